@@ -80,7 +80,7 @@ public abstract class AccountGroupComposables {
                 Composer composerImpl = (Composer) composer;
                 Object composable = UiComposerImpl.rememberedValue(composerImpl);
                 // z2 and z3 are passed to the click handler unchanged.
-                clickModifier = ClickHandler2.create(local, indication, (Function1) (changed || composable == EmptyValue.INSTANCE ? HatchUiAction.create(composerImpl, fieldEntry, function1, 137) : composable), z2, z3);
+                clickModifier = ClickHandler2.create(local, indication, (Function1) (changed || composable == ComposerEmpty.INSTANCE ? HatchUiAction.create(composerImpl, fieldEntry, function1, 137) : composable), z2, z3);
                 UiComposerImpl.updateBoolean(composerImpl, false);
             } else {
                 composer.startReplaceableGroup(595173052);
@@ -150,12 +150,12 @@ public abstract class AccountGroupComposables {
                 boolean changed = composer.changed(replaceAccountsLabel);
                 composerImpl = (Composer) composer;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-                semantics = LayoutHelpers.focusModifier(clickable, changed || remembered == EmptyValue.INSTANCE ? LabelFunction.createCopy(composerImpl, replaceAccountsLabel, 88) : remembered, false);
+                semantics = LayoutHelpers.focusModifier(clickable, changed || remembered == ComposerEmpty.INSTANCE ? LabelFunction.createCopy(composerImpl, replaceAccountsLabel, 88) : remembered, false);
             } else {
                 local = LayoutHelpers.createModifierScope(composer, -1011899809);
                 composerImpl = (Composer) composer;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-                semantics = LayoutHelpers.focusModifier(local, remembered == EmptyValue.INSTANCE ? SemanticsLambda.create(composerImpl, 3) : remembered, true);
+                semantics = LayoutHelpers.focusModifier(local, remembered == ComposerEmpty.INSTANCE ? SemanticsLambda.create(composerImpl, 3) : remembered, true);
             }
             UiComposerImpl.updateBoolean(composerImpl, false);
             // 8 units of vertical padding wrap the tagged, semantics-bearing modifier.
@@ -291,14 +291,14 @@ public abstract class AccountGroupComposables {
             if (i5 != 0) {
                 Composer composer2 = (Composer) composer;
                 Object composable = UiComposerImpl.rememberedValue(composer2);
-                function02 = (Function0) (composable == EmptyValue.INSTANCE ? HatchProviderLambda.attach(composer2, 158) : composable);
+                function02 = (Function0) (composable == ComposerEmpty.INSTANCE ? HatchProviderLambda.attach(composer2, 158) : composable);
             }
             // The expanded state is keyed on groupId: the first run, or a new group id, starts a
             // fresh state set to false, so the group shows collapsed.
             boolean keyChanged = composer.changed(accountGroup.groupId);
             Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-            MutableState expandedState = (MutableState) (keyChanged || remembered == EmptyValue.INSTANCE ? MutableStateFactory.create(composerImpl, false) : remembered);
+            MutableState expandedState = (MutableState) (keyChanged || remembered == ComposerEmpty.INSTANCE ? MutableStateFactory.create(composerImpl, false) : remembered);
             Modifier mod2 = LayoutHelpers.withDefaultPadding(modifier2);
             LayoutMeasurePolicy rememberSpec = MeasurePolicyFactory.rememberSpecCached(ArrangementTokens.START, composer, AlignmentTokens.LIST_ALIGNMENT, 0);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
@@ -320,7 +320,7 @@ public abstract class AccountGroupComposables {
             // reuse.
             boolean stateChanged = LayoutHelpers.changedStateOr(composer, expandedState, (i3 & 234881024) == 67108864);
             Object toggle = UiComposerImpl.rememberedValue(composerImpl);
-            if (stateChanged || toggle == EmptyValue.INSTANCE) {
+            if (stateChanged || toggle == ComposerEmpty.INSTANCE) {
                 toggle = new ExpandToggleLambda(expandedState, function02, 43);
                 UiComposerImpl.updateRememberedValue(composerImpl, toggle);
             }
@@ -405,7 +405,7 @@ public abstract class AccountGroupComposables {
             if (i5 != 0) {
                 Composer composer2 = (Composer) composer;
                 Object composable = UiComposerImpl.rememberedValue(composer2);
-                function02 = (Function0) (composable == EmptyValue.INSTANCE ? HatchProviderLambda.attach(composer2, 159) : composable);
+                function02 = (Function0) (composable == ComposerEmpty.INSTANCE ? HatchProviderLambda.attach(composer2, 159) : composable);
             }
             ThemeSpec theme = SnowfallStyles.currentTheme(composer);
             BrowserEnvironment environment = UiHelpers2.currentEnvironment(composer);

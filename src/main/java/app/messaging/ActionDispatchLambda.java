@@ -196,7 +196,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 // Height uses the same tag on the low half of packedSize, so width, height and
                 // measured size all carry it.
                 ComponentBox sizedBox = BoxUtils.withHeight(BoxUtils.withWidth(defaultStyle2, width), SignalLevelReader.lowBits(packedSize) | 0x7ff9000000000000L);
-                TextAlignMode direction = TextAlignMode.TEXT_START;
+                TextAlignment direction = TextAlignment.TEXT_START;
                 VerticalAlignment alignment2 = VerticalAlignment.TOP;
                 Component2 textComponent = new TextComponent2(null, sizedBox, direction, null, alignment2, color, alignment, DefaultConfig.INSTANCE, text, null, null, null, null, 3, 0, 0, false, false, false, false);
                 MeasuredSize measuredSize = new MeasuredSize(0);

@@ -43,10 +43,10 @@ public final class AiStudioBanner extends BaseComponent {
 
         // The title gets the zero-spacing box, while the description below gets no box (null), so
         // only the title carries explicit spacing.
-        arrayList4.add(new TextComponent2(null, titleBox, TextAlignment2.TEXT_START, null, VerticalAlignment.TOP, ColorToken.COLOR_2B, ContentAlignment.VALUE_05, BoundingBox.INSTANCE, title, null, null, null, null, 1, 0, 0, false, false, false, false));
+        arrayList4.add(new TextComponent2(null, titleBox, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.COLOR_2B, ContentAlignment.VALUE_05, BoundingBox.INSTANCE, title, null, null, null, null, 1, 0, 0, false, false, false, false));
         String str2 = StringResolver.getString(componentContext, 2132018518);
         ContentAlignment contentAlignment = ContentAlignment.VALUE_02;
-        arrayList4.add(new TextComponent2(null, null, TextAlignment2.TEXT_START, null, VerticalAlignment.TOP, ColorToken.COLOR_2B, contentAlignment, BoundingBox.INSTANCE, str2, null, null, null, null, 2, 0, 0, false, false, false, false));
+        arrayList4.add(new TextComponent2(null, null, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.COLOR_2B, contentAlignment, BoundingBox.INSTANCE, str2, null, null, null, null, 2, 0, 0, false, false, false, false));
         // The text column is added to arrayList3 before the image, so in the centered row the text
         // comes first and the illustration after it.
         arrayList3.add(new ComponentResult(textColumnBox, null, null, null, null, null, null, null, arrayList4, false));

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Shared callback whose kind picks the action run by invoke(). The Object fields are cast
@@ -85,7 +86,7 @@ public final class AnimatedSectionLoader extends Lambda implements Function0 {
                 boolean isSuppressed = this.suppressed;
                 boolean isEnabled = this.enabled;
                 Object itemOwner = this.payload;
-                BoundedList sections = RuntimeHelpers.newBoundedList();
+                ListBuilder sections = ListCopier2.create();
                 SectionInfo sectionInfo = sectionState.info;
                 String header = sectionInfo.header;
                 // The header section is added only for a non-null, non-empty header. Otherwise the

@@ -145,7 +145,7 @@ public abstract class BitmapPreviewKt {
             // Remembered slots are matched by call order. Adding, removing or reordering any
             // rememberedValue call here shifts every later slot onto the wrong object.
             Object primaryList = UiComposerImpl.rememberedValue(impl);
-            Object empty = EmptyValue.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (primaryList == empty) {
                 primaryList = new SnapshotStateList<>();
                 UiComposerImpl.storeRemembered(impl, primaryList);

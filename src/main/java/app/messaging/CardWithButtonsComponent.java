@@ -62,7 +62,7 @@ public final class CardWithButtonsComponent extends BaseComponent2 {
             String bodyText = StringResources2.getString(rows, 2132027586);
             ThemeColors themeColor = ThemeColors.BODY;
             long textSize = DimensionUtils.textSizeBody();
-            TextAlignment2 textAlignment2 = TextAlignment2.TEXT_START;
+            TextAlignment textAlignment2 = TextAlignment.TEXT_START;
             bodyChildren.add(new BodyTextRow(themeColor, null, textAlignment2, bodyText, ordinal0, 0, textSize, textSize, false));
             RowCollection.append(new ComponentResult(bodyStyle, null, null, null, null, null, null, null, bodyChildren, false), rows);
             // The section callback is bound to the same toggle state that the toggle row reads

@@ -67,7 +67,7 @@ public abstract class ChatMessageInputView {
             HatchChatViewModel viewModel = HatchMessageHelpers.resolveChatViewModel(impl, viewModelLocal);
             AnalyticsLogger logger = HatchMessageHelpers.resolveAnalyticsLogger(impl);
             Object firstState = ClockImpl.rememberedValue(impl);
-            Object empty = EmptyValue.INSTANCE;
+            Object empty = ComposerEmpty.INSTANCE;
             // The first state feeds only the focus callback. The second is shared by the action
             // handler and the focus callback.
             MutableState mutableState = (MutableState) HatchBridge.rememberBooleanState(impl, firstState, empty, firstState, false);

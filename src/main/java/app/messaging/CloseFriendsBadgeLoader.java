@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Type 0 turns the close friends badge stories query result into a list of feed items. Any other
@@ -209,7 +210,7 @@ public final class CloseFriendsBadgeLoader implements FlowEmitter2 {
                 LazyValue3 secondaryLazy = LazyFactory2.lazy(ActionCallbacks.create(fbUserSession, serviceRegistry2, 61));
                 LazyValue3 primaryLazy = LazyFactory2.lazy(ActionCallbacks.create(fbUserSession, serviceRegistry2, 60));
                 BooleanBox2 flagBox = new BooleanBox2(true);
-                BoundedList feedItems = ListCopier.newBuilder();
+                ListBuilder feedItems = ListCopier2.create();
                 // The original node order is kept, with quicksnap, regular and media items
                 // interleaved as they arrive.
                 Iterator storyNodeIterator = storyNodes.iterator();
@@ -297,7 +298,7 @@ public final class CloseFriendsBadgeLoader implements FlowEmitter2 {
                         }
                     }
                 }
-                BoundedList builtItems = ListCopier.build(feedItems);
+                List builtItems = ListCopier2.build(feedItems);
                 ContinuationState.resetLocals(continuationState);
                 continuationState.savedInt = 0;
                 // Label 1 makes a resume after this emit take the early-return branch above.

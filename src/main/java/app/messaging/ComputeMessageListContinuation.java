@@ -27,6 +27,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * One class serves two coroutine bodies picked by kind. Kind 0 fetches close-friends feed
@@ -496,7 +497,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
                     insertAt = mergedItems.size();
                 }
                 int capacity = mergedItems.size() + 1;
-                BoundedList withNotice = new BoundedList<>(capacity);
+                ListBuilder withNotice = new ListBuilder<>(capacity);
                 withNotice.addAll(mergedItems.subList(0, insertAt));
                 withNotice.add(notice);
                 withNotice.addAll(Utils.subListFrom(mergedItems, insertAt));
@@ -561,7 +562,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
                             "restore_big_card", "restore_big_card", "restore_big_card");
                     ResultWrapper4 restoreItem = new ResultWrapper4(restoreEntry, null, null, null, null, null, null);
                     int capacity = resultItems.size() + 1;
-                    BoundedList withRestore = new BoundedList<>(capacity);
+                    ListBuilder withRestore = new ListBuilder<>(capacity);
                     // Inserting at the notice's own index puts the card directly before that
                     // notice.
                     withRestore.addAll(resultItems.subList(0, insertAt));

@@ -149,7 +149,7 @@ public final class ConnectorNativeState extends DataClassSuper {
         int i3 = HashMixer.mix(this.tags, i2);
         int i4 = HashMixer.mixString(this.sdkVersion, i3);
         int i5 = HashMixer.mixString(this.countryCode, i4);
-        return StringHash.finish(this.locale, i5);
+        return StringHashes.addSafeHash(this.locale, i5);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ContentSectionComponent extends BaseComponent2 {
             ComponentBox textStyle = SpacingFactory.paddingOf(baseStyle, DimensionUtils.spacingXSmall());
             ContentAlignment contentAlignment = ContentAlignment.TITLE;
             ColorToken colorToken = ColorToken.PRIMARY_TEXT;
-            TextAlignment2 textAlignment2 = TextAlignment2.LEFT;
+            TextAlignment textAlignment2 = TextAlignment.LEFT;
             VerticalAlignment verticalAlignment2 = VerticalAlignment.TOP;
             DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
             children.add(new TextComponent2(null, textStyle, textAlignment2, null, verticalAlignment2, colorToken, contentAlignment, defaultConfig, str, null, null, null, null, 0, 0, 0, false, false,

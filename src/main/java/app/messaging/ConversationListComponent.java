@@ -48,7 +48,7 @@ public final class ConversationListComponent extends BaseComponent {
             string = "";
         }
         String title = UiFactory.formatCachedPair(componentContext, messageCount, string, 2132034815);
-        arrayList2.add(new TextComponent2(null, titleBox, TextAlignment2.TEXT_START, null, VerticalAlignment.TOP, ColorToken.COLOR_2N, ContentAlignment.VALUE_0D, BoundingBox.INSTANCE, title, null, null, null, null, 0, 0, 0, false, false, false, false));
+        arrayList2.add(new TextComponent2(null, titleBox, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.COLOR_2N, ContentAlignment.VALUE_0D, BoundingBox.INSTANCE, title, null, null, null, null, 0, 0, 0, false, false, false, false));
         // The rows come from mapList with 17. A null source list becomes the empty list, so the
         // loop adds no rows.
         List sortedWith = list != null ? ResultMapper.mapList(list, 17) : null;

@@ -24,6 +24,7 @@ import java.util.List;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
 
 public final class DeepLinkHandler extends BaseBridgeHost implements PageListener, BrowserEventListener, UrlFilter {
     /**
@@ -312,7 +313,7 @@ public final class DeepLinkHandler extends BaseBridgeHost implements PageListene
                             // entry becomes key=version, later key entries are dropped, and if
                             // none existed the pair is appended. With version 3, key=&x=1&key=
                             // becomes key=3&x=1, and x=1 becomes x=1&key=3.
-                            BoundedList newParams = ListCopier2.newList();
+                            ListBuilder newParams = ListCopier2.create();
                             boolean replaced = false;
                             Iterator iterator = originalParams.iterator();
                             while (iterator.hasNext()) {
@@ -331,7 +332,7 @@ public final class DeepLinkHandler extends BaseBridgeHost implements PageListene
                                 newParams.add(param);
                             }
 
-                            BoundedList list = ListCopier2.copyOf(newParams);
+                            List list = ListCopier2.build(newParams);
                             String joined = MessagingHelpers2.joinItems("&", list);
                             Uri.Builder b = deepUri.buildUpon();
                             // encodedQuery takes the already-encoded pairs as they are, so they

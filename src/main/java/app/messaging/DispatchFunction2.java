@@ -956,12 +956,12 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                     }
                     ContentAlignment contentAlignment = ContentAlignment.START;
                     ColorToken colorToken = ColorToken.PRIMARY_TEXT;
-                    TextAlignment2 textAlignment;
+                    TextAlignment textAlignment;
                     if (isEnabledFor) {
-                        textAlignment = TextAlignment2.CENTER;
+                        textAlignment = TextAlignment.CENTER;
                         applyInnerSpacing = BoxUtils.withSize(applyInnerSpacing, 100.0f);
                     } else {
-                        textAlignment = TextAlignment2.TEXT_START;
+                        textAlignment = TextAlignment.TEXT_START;
                     }
                     VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                     DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
@@ -1067,7 +1067,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                         String message = StringResolver.getStringById(bubbleWrapper2, 2132029337);
                         ContentAlignment contentAlignment = ContentAlignment.CENTER;
                         ColorToken colorToken = ColorToken.SECONDARY_TEXT;
-                        TextAlignment2 textAlignment = TextAlignment2.TEXT_START;
+                        TextAlignment textAlignment = TextAlignment.TEXT_START;
                         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                         DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
                         newArrayList9.add(new TextComponent2(null, null, textAlignment, null, verticalAlignment, colorToken, contentAlignment, defaultConfig, message, null, null, null,

@@ -842,7 +842,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                 // centres; 1 aligns to text start.
                 Integer titleRes = (modeValue == 9 || modeValue == 10) ? Integer.valueOf(2132029707) : (modeValue == 1) ? Integer.valueOf(2132029473) : null;
                 boolean autoSize = mode.intValue() != 1;
-                TextAlignment2 align = autoSize ? TextAlignment2.CENTER : TextAlignment2.TEXT_START;
+                TextAlignment align = autoSize ? TextAlignment.CENTER : TextAlignment.TEXT_START;
                 ContinuationLambda continuation = ContinuationLambda.create(view, 48);
                 ActionInvoker2 refresh = ActionInvoker2.create(view, 4);
                 ActionInvoker2 delivery = ActionInvoker2.create(view, 5);

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Applies message-edit deltas. Replaces message content and updates edit count.
@@ -186,7 +187,7 @@ public final class EditMessageDeltaApplicator implements MessageUpdateSource {
           }
 
           // Build the resolved replies
-          BoundedList updates = RuntimeHelpers.newBoundedList();
+          ListBuilder updates = ListCopier2.create();
           ResolutionOption resolution = t.resolution;
           StoreType source = vwa.source;
           DeltaWriter writer = builderFactory.createDeltaBuilder(threadInfo);
@@ -214,7 +215,7 @@ public final class EditMessageDeltaApplicator implements MessageUpdateSource {
             AttachmentPayload.addSnapshot(entry2, updates);
           }
 
-          BoundedList result = ListCopier2.immutableCopy(updates);
+          List result = ListCopier2.build(updates);
           return new ResolvedReplies(result);
         }
       }

@@ -1,7 +1,7 @@
 /*
  * Holds an immutable ordered set as a PersistentMapData plus its first and last elements.
  * Membership is a key lookup, and iteration hands first and the map to an ImmutableSetIterator.
- * EMPTY pairs PersistentMapData.EMPTY with EmptyValue.INSTANCE at both ends.
+ * EMPTY pairs PersistentMapData.EMPTY with EndOfChain.INSTANCE at both ends.
  */
 package app.messaging;
 
@@ -50,6 +50,6 @@ public final class EmptyImmutableSet2<E> extends PersistentSetBase<E> implements
     static {
         // Built once during class initialisation and shared from then on. All three fields are
         // final, so they cannot be reassigned afterwards.
-        EMPTY = new EmptyImmutableSet2<>(PersistentMapData.EMPTY, EmptyValue.INSTANCE, EmptyValue.INSTANCE);
+        EMPTY = new EmptyImmutableSet2<>(PersistentMapData.EMPTY, kotlinx.collections.immutable.internal.EndOfChain.INSTANCE, kotlinx.collections.immutable.internal.EndOfChain.INSTANCE);
     }
 }

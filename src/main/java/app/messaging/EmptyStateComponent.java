@@ -76,7 +76,7 @@ public final class EmptyStateComponent extends BaseComponent {
         ContentAlignment contentAlignment = ContentAlignment.STANDARD;
         ColorToken subtitleColor = ColorToken.SUBTITLE;
         ComponentBox subtitleBox = BoxBuilder.alignSelf(baseStyle, verticalFlat);
-        TextAlignment2 textAlignment = TextAlignment2.TEXT_START;
+        TextAlignment textAlignment = TextAlignment.TEXT_START;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
         innerList.add(new TextComponent2(null, subtitleBox, textAlignment, null, verticalAlignment, subtitleColor, contentAlignment, defaultConfig, resolvedSubtitle, null, null, null, null, 2, 0, 0, false, false, false, false));

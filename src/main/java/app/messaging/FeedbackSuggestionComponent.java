@@ -27,7 +27,7 @@ public final class FeedbackSuggestionComponent extends BaseComponent {
         // component.
         CallbackDispatcher7 callbackDispatcher = new CallbackDispatcher7(feedbackBadResultViewModel, 17);
         IndexedCallback indexedCallback = ProviderHelpers.wrapWithIndexN(feedbackBadResultViewModel, 53);
-        TextAlignment2 textAlignment = TextAlignment2.CENTER;
+        TextAlignment textAlignment = TextAlignment.CENTER;
         // The component is positional; the list and the two callbacks must stay in their slots.
         FeedbackSuggestionComponent2Component feedbackSuggestionComponent2 = new FeedbackSuggestionComponent2Component(
                 style,

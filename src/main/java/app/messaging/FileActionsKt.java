@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 
 /**
  * Composable helpers for the file action menu, the HTML save handler and the delete dialog. Each
@@ -308,7 +310,7 @@ public abstract class FileActionsKt {
             // endGroup.
             composer.startReplaceableGroup(1819120210);
             // Builds the list of action items shown in the menu
-            BoundedList actions = ListCopier2.createList();
+            ListBuilder actions = ListCopier2.create();
             // Owners with a non-blank display name get no open item. The empty group still keeps
             // the group structure balanced.
             if (fileActionOptions.isOwner() && !RuntimeHelpers.isBlank(repository.displayName)) {
@@ -445,7 +447,7 @@ public abstract class FileActionsKt {
             GroupComposerImpl.endGroup(composerImpl, sameFlag != 0);
             // Menu order follows the add order: open, copy, link, preview or details, edit,
             // delete, share.
-            BoundedList actionsCopy = ListCopier2.copyOf(actions);
+            List actionsCopy = ListCopier2.build(actions);
             GroupComposerImpl.endGroup(composerImpl, sameFlag != 0);
             boolean listChanged = composer.changed(actionsCopy);
             Object rememberedList = GroupComposerImpl.rememberedValue(composerImpl);

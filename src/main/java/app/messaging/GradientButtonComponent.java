@@ -39,7 +39,7 @@ public final class GradientButtonComponent extends BaseComponent {
         // style.
         ComponentBox buttonStyle = ActionLambda.clickable(ButtonHelper.createBackground(background, AnimationFinisher.withHeight(ComponentBox.EMPTY, 60)), this, 137);
         ArrayList arrayList = CollectionFactory.newList();
-        arrayList.add(new TextComponent2(null, null, TextAlignment2.CENTER, null, VerticalAlignment.TOP, MDSColor.PRIMARY_TEXT, ContentAlignment.BUTTON, BoundingBox.INSTANCE, this.title, null, null, null, null, 0, 0, 0, false, false, false, false));
+        arrayList.add(new TextComponent2(null, null, TextAlignment.CENTER, null, VerticalAlignment.TOP, MDSColor.PRIMARY_TEXT, ContentAlignment.BUTTON, BoundingBox.INSTANCE, this.title, null, null, null, null, 0, 0, 0, false, false, false, false));
         return new ComponentResult(buttonStyle, null, null, null, crossAxisAlignment, justifyContent, null, null, arrayList, false);
     }
 }

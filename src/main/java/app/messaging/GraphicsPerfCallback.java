@@ -60,7 +60,7 @@ public Object invoke(Object p1) {
             components.add(
                new TextComponentModel(
                   null,
-                  TextAlignment2.CENTER,
+                  TextAlignment.CENTER,
                   messageText,
                   none,
                   none,
@@ -71,7 +71,7 @@ public Object invoke(Object p1) {
             components.add(
                new TextComponentModel(
                   null,
-                  TextAlignment2.CENTER,
+                  TextAlignment.CENTER,
                   authorName,
                   LazyMode.DEFAULT,
                   none,

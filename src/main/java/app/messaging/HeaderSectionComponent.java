@@ -47,7 +47,7 @@ public final class HeaderSectionComponent extends BaseComponent {
         String rt = StringResolver.getString(componentContext3, 2132029434);
         ComponentBox titleStyle = BoxUtils.withDimension(baseStyle, SpacingFactory.getTextMargin());
         ContentAlignment requestedAlignment = ContentAlignment.HEADER;
-        TextAlignment2 gravity = TextAlignment2.TEXT_START;
+        TextAlignment gravity = TextAlignment.TEXT_START;
         VerticalAlignment verticalGravity = VerticalAlignment.TOP;
         BoundingBox boundingBoxStyle = BoundingBox.INSTANCE;
         headerChildren.add(new TextComponent2(null, titleStyle, gravity, null, verticalGravity, colorToken, requestedAlignment, boundingBoxStyle, rt, null, null, null, null, 0, 0, 0, false, false, false, false));

@@ -43,7 +43,7 @@ public final class IconLabelRow2 extends BaseComponent {
         );
         ArrayList arrayList = CollectionFactory.newArrayList();
         long labelMargin;
-        TextAlignment2 textAlignment;
+        TextAlignment textAlignment;
         if (drawable != null) {
             // The icon box is iconSpacing wide, and the drawable is scaled center-inside within
             // it.
@@ -54,10 +54,10 @@ public final class IconLabelRow2 extends BaseComponent {
             BundleReader.addDrawable(
                     drawable, ImageView.ScaleType.CENTER_INSIDE, item, arrayList);
             labelMargin = Clock4.cornerRadius();
-            textAlignment = TextAlignment2.TEXT_START;
+            textAlignment = TextAlignment.TEXT_START;
         } else {
             labelMargin = SpacingFactory.getDefaultSpacing();
-            textAlignment = TextAlignment2.CENTER;
+            textAlignment = TextAlignment.CENTER;
         }
         ComponentBox labelBox = BoxBuilder.buildB(BoxUtils.marginLeft(
                 style, Dimension2.ofPx(labelMargin)

@@ -52,7 +52,7 @@ public abstract class IconOrTextLabel {
             // Remembered on first composition, so later recompositions reuse the same
             // IconRegistry.INSTANCE.
             Object registry = ClockImpl.rememberedValue(impl);
-            if (registry == EmptyValue.INSTANCE) {
+            if (registry == ComposerEmpty.INSTANCE) {
                 registry = IconRegistry.INSTANCE;
                 ClockImpl.updateRememberedValue(impl, registry);
             }

@@ -40,7 +40,7 @@ public final class IconRowComponent2 extends BaseComponent2 {
         ContentAlignment contentAlignment = ContentAlignment.LABEL;
         ColorToken colorToken = ColorToken.PRIMARY_TEXT;
         SizedTextConfig textConfig = SizedTextConfig.of(DimensionUtils.textSizeBody());
-        TextAlignment2 textAlignment2 = TextAlignment2.CENTER;
+        TextAlignment textAlignment2 = TextAlignment.CENTER;
         VerticalAlignment verticalAlignment2 = VerticalAlignment.TOP;
         children.add(new TextComponent2(null, null, textAlignment2, null, verticalAlignment2, colorToken, contentAlignment, textConfig, title, null, null, null, null, 0, 0, 0, false, false, false, false));
         // The icon box is a square of the touch target size, has the drawable as its background,

@@ -21,7 +21,7 @@ public abstract class LabelKt {
         boolean localChanged = composer.changedInstance(localValue);
         boolean anyChanged = ComposeSupport.changedInstance(composer, callback) | localChanged;
         Object remembered = UiComposerImpl.rememberedValue(impl);
-        return (Function1) (anyChanged || remembered == EmptyValue.EMPTY
+        return (Function1) (anyChanged || remembered == ComposerEmpty.EMPTY
                 ? RememberedPairLambdas.rememberCallback(impl, localValue, callback, 134) : remembered);
     }
 
@@ -80,7 +80,7 @@ public abstract class LabelKt {
             // Thumb, moved by the animated offset.
             Boxes.Box(composer,
                     Backgrounds.background(Clips.clip(Modifiers.size(Offsets.offset(emptyModifier,
-                    (Function1) (offsetChanged || offsetCallback == EmptyValue.EMPTY
+                    (Function1) (offsetChanged || offsetCallback == ComposerEmpty.EMPTY
                             ? RememberedLambdas.rememberCallback(impl, animatedOffset, 10) : offsetCallback)),
                     39.0F, 24.0F), pill), rectangle, checked ? colors.checkedThumb : colors.uncheckedThumb), 0);
             UiComposerImpl.endGroup(impl, true);

@@ -47,7 +47,7 @@ public final class LanguagePickerComponent extends BaseComponent {
                 LanguageItemComponent languageItemComponentElement = new LanguageItemComponent(
                         ThemeColors.SECONDARY,
                         null,
-                        TextAlignment2.TEXT_START,
+                        TextAlignment.TEXT_START,
                         displayName,
                         LazyMode.MEDIUM,
                         0,

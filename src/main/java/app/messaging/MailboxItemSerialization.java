@@ -1189,7 +1189,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             fields.setValue("timestamp_ms", fragment.timestampMs_);
         }
         if ((fragment.bitField0_ & 8) != 0) {
-            fields.setEnum((SelectionType) EnumHelper.A00(fragment.selectionType_, SelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE),
+            fields.setEnum((MagicWordSelectionType) EnumHelper.A00(fragment.selectionType_, MagicWordSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE),
                     "selection_type");
         }
         GraphQlFieldWriter writer = builder.writer;
@@ -1662,7 +1662,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     magicWordFragment.bitField0_ |= 4;
                     magicWordFragment.timestampMs_ = timestamp;
                 }
-                Enum selectionType = magicWordFields.getEnum(-2126647795, SelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                Enum selectionType = magicWordFields.getEnum(-2126647795, MagicWordSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                 if (selectionType != null) {
                     String value = toEnumString(magicWordBuilder, selectionType);
                     AppThreadModelFragmentProto$MagicWordFragment magicWordFragment = (AppThreadModelFragmentProto$MagicWordFragment) magicWordBuilder.instance;

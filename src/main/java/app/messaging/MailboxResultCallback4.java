@@ -122,7 +122,7 @@ public final class MailboxResultCallback4 implements MailboxCallback {
                             Logger4.errorWithCause("MarketplaceNullStateDataSource",
                                     "Failed to process Marketplace null-state query", e2);
                             ErrorReporter errorReporter = ServiceLocator7.get(dataSource.errorReporterProvider);
-                            SoftErrorInfo errorInfo = ErrorInfo3.create("SearchDataSourceLoadFailure:marketplace_null_state",
+                            ErrorBuilder errorInfo = ErrorInfo3.create("SearchDataSourceLoadFailure:marketplace_null_state",
                                     "Marketplace null-state query failed");
                             errorInfo.cause = e2;
                             ErrorReports.report(errorReporter, errorInfo);

@@ -124,7 +124,7 @@ public abstract class MathContentRenderer {
                 colorChanged = 1;
             }
             Object rememberedColor = ClockImpl.rememberedValue(impl);
-            if (colorChanged != 0 || rememberedColor == EmptyValue.INSTANCE) {
+            if (colorChanged != 0 || rememberedColor == ComposerEmpty.INSTANCE) {
                 rememberedColor = ColorUtils.colorToRgbString(j);
                 ClockImpl.updateRememberedValue(impl, rememberedColor);
             }
@@ -139,7 +139,7 @@ public abstract class MathContentRenderer {
             Object rememberedBitmap = ClockImpl.rememberedValue(impl);
             // Rerenders only when the text, z, color string or font size change, so ordinary
             // recompositions reuse the bitmap.
-            if (renderInputsChanged || rememberedBitmap == EmptyValue.INSTANCE) {
+            if (renderInputsChanged || rememberedBitmap == ComposerEmpty.INSTANCE) {
                 rememberedBitmap = HatchKatexRenderer.INSTANCE.render(str, str2, i, z);
                 ClockImpl.updateRememberedValue(impl, rememberedBitmap);
             }
@@ -149,7 +149,7 @@ public abstract class MathContentRenderer {
             Object rememberedState = ClockImpl.rememberedValue(impl);
             // A fresh state is created when those inputs change. A null bitmap leaves the state
             // empty, which later selects the text fallback.
-            if (stateInputsChanged || rememberedState == EmptyValue.INSTANCE) {
+            if (stateInputsChanged || rememberedState == ComposerEmpty.INSTANCE) {
                 BitmapValue bitmapValue;
                 if (bitmap != null) {
                     bitmapValue = new BitmapValue();
@@ -168,7 +168,7 @@ public abstract class MathContentRenderer {
             Object rememberedEffect = ClockImpl.rememberedValue(impl);
             // The effect object is rebuilt when the state, context, color string, text, flag, z or
             // font size change, and it is applied with effectKeys.
-            if (effectInputsChanged || rememberedEffect == EmptyValue.INSTANCE) {
+            if (effectInputsChanged || rememberedEffect == ComposerEmpty.INSTANCE) {
                 rememberedEffect = new HatchMathContentKt$HatchMathContent$1$1(context, mutableState, str, str2, null, i, booleanValue, z);
                 ClockImpl.updateRememberedInstance(impl, rememberedEffect);
             }

@@ -54,12 +54,12 @@ public final class MediaCacheErrorReporter implements CacheErrorListener {
         }
         // Example: code 14 from class a.B with message "x" gives category
         // MEDIACACHE_ERROR_EVICTION and detail "a.B:x".
-        builder = ErrorReporter2.create(StringHelpers.concatStrings("MEDIACACHE_ERROR_", str2), StringHelpers.concatThreeStrings(cls.getName(), ":", str));
+        builder = ErrorInfo3.create(StringHelpers.concatStrings("MEDIACACHE_ERROR_", str2), StringHelpers.concatThreeStrings(cls.getName(), ":", str));
         // The cause is optional; a null throwable leaves the builder's cause unset.
         if (th != null) {
             builder.cause = th;
         }
-        ErrorReporter2 errorReport = new ErrorReporter2(builder);
+        ErrorInfo3 errorReport = new ErrorInfo3(builder);
         CoroutineUtils.asReporter(this.errorReporter).report(errorReport);
         ((CacheDebugLogWriter) this.debugLog.get()).writer.write(StringFormatUtil.formatStrLocaleSafe("%s %s %s", errorReport.category, errorReport.detail.get(), errorReport.message));
         AppContext.reset();

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.List;
+import kotlin.collections.builders.ListBuilder;
 
 public abstract class MediaIdCollector {
     /**
@@ -14,7 +15,7 @@ public abstract class MediaIdCollector {
         String postId = MediaSource.resolveId(mediaSource, storedStringId, "topLevelPostId", mediaSource.topLevelPostId);
         String videoId = MediaSource.resolveId(mediaSource, storedStringId, "videoId", mediaSource.videoId);
 
-        BoundedList mediaIds = ListCopier2.newBoundedList();
+        ListBuilder mediaIds = ListCopier2.create();
 
         boolean qidEmpty = "EMPTY".equals(qid);
 

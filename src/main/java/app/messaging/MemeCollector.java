@@ -12,6 +12,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Flow collector that accumulates memes into the tray.
@@ -53,7 +54,7 @@ public final class MemeCollector implements FlowSink {
         objectBox.element = new Long(elapsed);
       }
       MemeTrayViewModel memeTrayViewModel = this.model;
-      BoundedList newItems = RuntimeHelpers.newBoundedList();
+      ListBuilder newItems = ListCopier2.create();
       Iterator it = memes.iterator();
       while (it.hasNext()) {
         MemeItem memeItem = (MemeItem) it.next();
@@ -72,7 +73,7 @@ public final class MemeCollector implements FlowSink {
           }
         }
       }
-      BoundedList built = ListCopier2.build(newItems);
+      List built = ListCopier2.build(newItems);
       if (!built.isEmpty()) {
         MutableStateFlow stateFlowHolder = memeTrayViewModel.uiState;
         MemeItem lastItem = (MemeItem) ListUtils.lastOrNull(((FetchResult) stateFlowHolder.getValue()).items);

@@ -79,7 +79,7 @@ public final class MemuCardComponent extends BaseComponent {
         // mode is matched by identity against the LazyMode constants. ALTERNATE and COMPACT pick
         // the same title, and any other value, including null, picks the other one.
         String string = StringResolver.getString(context, num == num2 ? 2132028174 : num == LazyMode.COMPACT ? 2132028174 : 2132028187);
-        TextAlignment2 textAlignment2 = TextAlignment2.CENTER;
+        TextAlignment textAlignment2 = TextAlignment.CENTER;
         ColorToken colorToken = ColorToken.PRIMARY;
         ContentAlignment contentAlignment = ContentAlignment.END;
         long tinySpacing = Clock4.getTinySpacing();

@@ -68,7 +68,7 @@ public final class MenuSectionComponent extends BaseComponent {
         ComponentBox withSpacing = SpacingFactory.withDimensionPair(spacerBox, Dimension2.ofValue(smallSpacing), smallSpacing);
         ArrayList newArrayList2 = CollectionFactory.newArrayList();
         String string = StringResolver.getString(context, 2132028145);
-        TextAlignment2 textAlignment2 = TextAlignment2.CENTER;
+        TextAlignment textAlignment2 = TextAlignment.CENTER;
         ColorToken colorToken = ColorToken.PRIMARY;
         ContentAlignment contentAlignment = ContentAlignment.START;
         long tinySpacing = Clock4.getTinySpacing();

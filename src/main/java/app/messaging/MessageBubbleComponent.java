@@ -37,7 +37,7 @@ public final class MessageBubbleComponent extends BaseComponent {
         ColorToken color1 = ColorToken.COLOR_2N;
         long sideSpacing = Clock4.dimensionFromDp(42.0f);
         ComponentBox headerBox = UiHelpers.applyStartLong(style, sideSpacing);
-        arrayList3.add(new TextComponent2(null, headerBox, TextAlignment2.TEXT_START, null, VerticalAlignment.TOP, color1, alignment2, BoundingBox.INSTANCE, str, null, null, null, null, 1, 0, 0, false, false, false, false));
+        arrayList3.add(new TextComponent2(null, headerBox, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, color1, alignment2, BoundingBox.INSTANCE, str, null, null, null, null, 1, 0, 0, false, false, false, false));
 
         ArrayList arrayList4 = CollectionFactory.newArrayList();
         ImageSource source = ImageSourceFactory2.create(metaAiPsiMessageModel.A02, null);
@@ -65,12 +65,12 @@ public final class MessageBubbleComponent extends BaseComponent {
         // spans the whole row.
         ComponentBox bubbleBox = BoxUtils.maxWidthPercent(UiHelpers.applyStartLong(BoxBuilder.buildBase(BoxUtils.paddingAll(BackgroundBuilder.withDrawable(bubbleBackground, style), SpacingFactory.getDefaultPadding())), messageSpacing), 85.0f);
 
-        arrayList4.add(new TextComponent2(null, bubbleBox, TextAlignment2.TEXT_START, null, VerticalAlignment.TOP, ColorToken.COLOR_2B, ContentAlignment.VALUE_02, BoundingBox.INSTANCE, body, null, null, null, null, 0, 0, 0, false, false, false, false));
+        arrayList4.add(new TextComponent2(null, bubbleBox, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.COLOR_2B, ContentAlignment.VALUE_02, BoundingBox.INSTANCE, body, null, null, null, null, 0, 0, 0, false, false, false, false));
         arrayList3.add(new ColumnComponent(style, null, null, null, null, Alignment3.CENTER, null, null, null, arrayList4, false));
         String str4 = metaAiPsiMessageModel.A03;
 
         ComponentBox footerBox = UiHelpers.applyStartLong(style, sideSpacing);
-        arrayList3.add(new TextComponent2(null, footerBox, TextAlignment2.TEXT_START, null, VerticalAlignment.TOP, color1, alignment2, BoundingBox.INSTANCE, str4, null, null, null, null, 1, 0, 0, false, false, false, false));
+        arrayList3.add(new TextComponent2(null, footerBox, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, color1, alignment2, BoundingBox.INSTANCE, str4, null, null, null, null, 1, 0, 0, false, false, false, false));
         // The divider starts from applyIntBitsA with 1, merges sideSpacing with j, fills the width
         // and takes COLOR_3B.
         ComponentBox dividerBox = ColorResolver3.colorWith(componentContext, BoxUtils.fillWidth(

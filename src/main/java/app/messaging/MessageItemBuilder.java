@@ -37,6 +37,7 @@ import java.util.AbstractCollection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.builders.ListBuilder;
 
 public abstract class MessageItemBuilder {
     /**
@@ -48,7 +49,7 @@ public abstract class MessageItemBuilder {
         ConsumptionRepositoryProvider consumptionRepositoryProvider = new ConsumptionRepositoryProvider(fbUserSession, 65649);
         // The order of these adds sets mapper precedence, because the search below stops at the
         // first mapper that accepts the message.
-        BoundedList listFactory2 = HashList.createList();
+        ListBuilder listFactory2 = ListCopier2.create();
         listFactory2.add(ServiceLocator4.get(fbUserSession, 82787));
         listFactory2.add(ServiceLocator4.get(fbUserSession, 82788));
         listFactory2.add(ServiceLocator4.get(fbUserSession, 82786));

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Interleaves the pre-cutover list, the main list and the resolved list into one list ordered by
@@ -68,7 +69,7 @@ public abstract class MessageListMerger {
             resolvedList = EmptyList.INSTANCE;
         }
         int size = preCutoverList.size() + list.size() + resolvedList.size();
-        BoundedList merged = new BoundedList<>(size);
+        ListBuilder merged = new ListBuilder<>(size);
         int preCutoverIndex = 0;
         int listIndex = 0;
         int resolvedIndex = 0;

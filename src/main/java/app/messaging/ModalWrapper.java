@@ -46,7 +46,7 @@ public abstract class ModalWrapper {
             // The focus label function is reused from the remembered slot unless the resolved
             // string changed or nothing has been remembered yet, so a different string always gets
             // a fresh label.
-            Modifier focusableWithKeyboard = LayoutHelpers.focusModifier(padded, changed || remembered == EmptyValue.INSTANCE ? LabelFunction.createCopy(composerImpl, string, 80) : remembered, false);
+            Modifier focusableWithKeyboard = LayoutHelpers.focusModifier(padded, changed || remembered == ComposerEmpty.INSTANCE ? LabelFunction.createCopy(composerImpl, string, 80) : remembered, false);
             LayoutMeasurePolicy createBoolState = UiHelpers2.createBoolState(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionContextField = UiComposerImpl.currentLocals(composerImpl);
@@ -117,7 +117,7 @@ public abstract class ModalWrapper {
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // Unlike renderTitle, this focus lambda has no key: it is created once when the slot
             // is empty and reused afterwards, even if the string changes.
-            Modifier focusableWithKeyboard = LayoutHelpers.focusModifier(padded, remembered == EmptyValue.INSTANCE ? HatchMultiLambda.create(composerImpl, 155) : remembered, false);
+            Modifier focusableWithKeyboard = LayoutHelpers.focusModifier(padded, remembered == ComposerEmpty.INSTANCE ? HatchMultiLambda.create(composerImpl, 155) : remembered, false);
             TextComposable.renderText(composer, focusableWithKeyboard, iconModel2, string);
         } else {
             composer.skipToGroupEnd();

@@ -3,6 +3,7 @@ package app.messaging;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Reports a thread that is present on the mdcore side but absent from msys, keyed by its source
@@ -13,7 +14,7 @@ public final class MsysMissingThreadsInconsistency implements Inconsistency {
 
    @Override
    public List getRows() {
-      BoundedList rowsBuilder = RuntimeHelpers.newBoundedList();
+      ListBuilder rowsBuilder = ListCopier2.create();
       rowsBuilder.addAll(InconsistencyRows.buildRows(this));
       // Each instance counts as exactly one missing thread, so summing the field gives the total.
       CountValue count = new CountValue();

@@ -845,25 +845,25 @@ public abstract class MsysThreadListAdapter {
                 String selectionValue = (String) ListUtils.getOrNull(selectionList, wordIndex);
                 String emoji = null;
                 Number selectionNumber;
-                SelectionType selectionType;
+                MagicWordSelectionType selectionType;
                 // A missing or non-numeric selection gives null, and a number outside 0 to 3 gives
                 // UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
                 if (selectionValue != null && (selectionNumber = NumberParsing.toIntOrNull(selectionValue)) != null) {
                     switch (selectionNumber.intValue()) {
                         case 0:
-                            selectionType = SelectionType.USER_GENERATED;
+                            selectionType = MagicWordSelectionType.USER_GENERATED;
                             break;
                         case 1:
-                            selectionType = SelectionType.UNIVERSAL_MAGIC_WORD;
+                            selectionType = MagicWordSelectionType.UNIVERSAL_MAGIC_WORD;
                             break;
                         case 2:
-                            selectionType = SelectionType.SUGGESTION;
+                            selectionType = MagicWordSelectionType.SUGGESTION;
                             break;
                         case 3:
-                            selectionType = SelectionType.THEMED_MAGIC_WORD;
+                            selectionType = MagicWordSelectionType.THEMED_MAGIC_WORD;
                             break;
                         default:
-                            selectionType = SelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+                            selectionType = MagicWordSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
                             break;
                     }
                 } else {

@@ -65,7 +65,7 @@ public final class NewspaperIconComponent extends BaseComponent {
         ArrayList iconChildren = CollectionFactory.newArrayList();
         iconChildren.add(new TextComponent2(
                 null, null,
-                TextAlignment2.CENTER, null,
+                TextAlignment.CENTER, null,
                 VerticalAlignment.TOP,
                 ColorToken.TEXT_PRIMARY,
                 ContentAlignment.CENTER,
@@ -83,7 +83,7 @@ public final class NewspaperIconComponent extends BaseComponent {
         ArrayList textItems = CollectionFactory.newArrayList();
         TextComponent2 title = new TextComponent2(
                 null, null,
-                TextAlignment2.TEXT_START, null,
+                TextAlignment.TEXT_START, null,
                 VerticalAlignment.TOP,
                 ColorToken.TEXT_PRIMARY,
                 ContentAlignment.START,
@@ -99,7 +99,7 @@ public final class NewspaperIconComponent extends BaseComponent {
         if (subtitle != null) {
             textItems.add(new TextComponent2(
                 null, null,
-                TextAlignment2.TEXT_START, null,
+                TextAlignment.TEXT_START, null,
                 VerticalAlignment.TOP,
                 ColorToken.TEXT_SECONDARY,
                 ContentAlignment.END,

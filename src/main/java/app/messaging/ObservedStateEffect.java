@@ -23,7 +23,7 @@ public abstract class ObservedStateEffect {
             Object observed = CompositionHelpers.readLocal(impl, local);
             ViewerSession session = ((SessionProvider) CompositionHelpers.readLocal(impl, CurveHolder6.curve)).getSession();
             Object token = ClockImpl.rememberedValue(impl);
-            Object empty = EmptyValue.INSTANCE;
+            Object empty = ComposerEmpty.INSTANCE;
             if (token == empty) {
                 // Created only on first composition, so the task and the disposer share the same
                 // token while this call stays in place.

@@ -213,7 +213,7 @@ public final class OnboardingState2 extends DataClassSuper {
         int i4 = (HashMixer.mix(this.items, i3) + NullableHash.of(this.selectedKey)) * 31;
         int i5 = BooleanHash.mix(this.isFirstRun, i4);
         int i6 = BooleanHash.mix(this.isSkippable, i5);
-        int i7 = (BooleanHash.mix(this.isComplete, i6) + StringHash.of(this.footer)) * 31;
+        int i7 = (BooleanHash.mix(this.isComplete, i6) + StringHashes.hashOrZero(this.footer)) * 31;
         int i8 = HashMixer.mix(this.primaryAction, i7);
         int i9 = HashMixer.mix(this.secondaryAction, i8);
         return HashCodes.addHash(this.tertiaryAction, i9);

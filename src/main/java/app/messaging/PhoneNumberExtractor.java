@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.builders.ListBuilder;
 
 public abstract class PhoneNumberExtractor {
     /**
@@ -30,7 +31,7 @@ public abstract class PhoneNumberExtractor {
      * found.
      */
     public static final String extractPhoneNumber(ArenaMarketItem message) {
-        BoundedList bindings = ListCopier2.newBoundedList();
+        ListBuilder bindings = ListCopier2.create();
 
         Binding binding = message.binding;
 
@@ -122,7 +123,7 @@ public abstract class PhoneNumberExtractor {
             return false;
         }
         ArenaMarketItem message = (ArenaMarketItem) info;
-        BoundedList bindings = ListCopier2.newBoundedList();
+        ListBuilder bindings = ListCopier2.create();
         List holders = message.bindingHolders;
         ArrayList candidates = CollectionFactory.newArrayList();
         Iterator it = holders.iterator();
@@ -158,7 +159,7 @@ public abstract class PhoneNumberExtractor {
             }
         }
 
-        BoundedList copied = ListCopier2.copyOf(bindings);
+        List copied = ListCopier2.build(bindings);
 
         // With no candidate bindings there is nothing to check, and the result is false.
         if (copied.isEmpty()) {

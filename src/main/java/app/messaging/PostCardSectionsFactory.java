@@ -191,7 +191,7 @@ public final class PostCardSectionsFactory extends LambdaBase implements Functio
             ColorToken iconTint = ColorToken.ICON_TINT;
             ComponentBox nameBox = UiHelpers.applyStartLong(base, contentPadding);
             TextUtils.TruncateAt truncateEnd = TextUtils.TruncateAt.END;
-            TextAlignment2 textStart = TextAlignment2.TEXT_START;
+            TextAlignment textStart = TextAlignment.TEXT_START;
             VerticalAlignment top = VerticalAlignment.TOP;
             BoundingBox bounds = BoundingBox.INSTANCE;
             // The name and the badge filter both use ICON_TINT rather than a text color token, so
@@ -229,7 +229,7 @@ public final class PostCardSectionsFactory extends LambdaBase implements Functio
                 ContentAlignment bodyAlignment = ContentAlignment.BODY;
                 ColorToken secondaryText = ColorToken.SECONDARY_TEXT;
                 TextUtils.TruncateAt truncateEnd = TextUtils.TruncateAt.END;
-                TextAlignment2 textStart = TextAlignment2.TEXT_START;
+                TextAlignment textStart = TextAlignment.TEXT_START;
                 VerticalAlignment top = VerticalAlignment.TOP;
                 BoundingBox bounds = BoundingBox.INSTANCE;
                 // Passes 3 in the position where every other text in this card passes 1.
@@ -258,7 +258,7 @@ public final class PostCardSectionsFactory extends LambdaBase implements Functio
                     long verticalPadding = StatusHolder.VERTICAL_PADDING;
                     ComponentBox textBox = BoxUtils.paddingAround(base, Dimension2.fromLong(contentPadding), Dimension2.fromLong(verticalPadding), Dimension2.fromLong(contentPadding));
                     TextUtils.TruncateAt truncateEnd = TextUtils.TruncateAt.END;
-                    TextAlignment2 textStart = TextAlignment2.TEXT_START;
+                    TextAlignment textStart = TextAlignment.TEXT_START;
                     VerticalAlignment top = VerticalAlignment.TOP;
                     BoundingBox bounds = BoundingBox.INSTANCE;
                     captionItems.add(new TextComponent2(truncateEnd, textBox, textStart, null, top, secondaryText, bodyAlignment, bounds, caption, null, null, null, null, 1, 0, 0, false, false, false, false));
@@ -300,7 +300,7 @@ public final class PostCardSectionsFactory extends LambdaBase implements Functio
             ArrayList statsItems = CollectionFactory.newList();
             ContentAlignment footerAlignment = ContentAlignment.FOOTER;
             ColorToken tertiaryText = ColorToken.TERTIARY_TEXT;
-            TextAlignment2 textStart = TextAlignment2.TEXT_START;
+            TextAlignment textStart = TextAlignment.TEXT_START;
             VerticalAlignment top = VerticalAlignment.TOP;
             BoundingBox bounds = BoundingBox.INSTANCE;
             statsItems.add(new TextComponent2(null, null, textStart, null, top, tertiaryText, footerAlignment, bounds, statsText, null, null, null, null, 1, 0, 0, false, false, false, false));
@@ -342,7 +342,7 @@ public final class PostCardSectionsFactory extends LambdaBase implements Functio
             }
             ContentAlignment footerAlignment = ContentAlignment.FOOTER;
             ColorToken tertiaryText = ColorToken.TERTIARY_TEXT;
-            TextAlignment2 textStart = TextAlignment2.TEXT_START;
+            TextAlignment textStart = TextAlignment.TEXT_START;
             VerticalAlignment top = VerticalAlignment.TOP;
             BoundingBox bounds = BoundingBox.INSTANCE;
             // Like the stats line, the footer text passes no truncation mode, unlike the author

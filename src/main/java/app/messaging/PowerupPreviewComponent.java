@@ -14,6 +14,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 
 /**
  * Renders the tappable preview of one powerup. The preview is a message bubble, with an optional
@@ -174,7 +176,7 @@ public final class PowerupPreviewComponent extends BaseComponent {
             traceSession.endTrace();
         }
 
-        BoundedList newBoundedList = ListCopier2.newBoundedList();
+        ListBuilder newBoundedList = ListCopier2.create();
         // The extra layer, when there is one, goes into the list ahead of the message item.
         if (component != null) {
             newBoundedList.add(component);
@@ -209,7 +211,7 @@ public final class PowerupPreviewComponent extends BaseComponent {
         newBoundedList.add(new PreviewMessageItem(this.userSession, baseStyle, source, threadViewConfig,
                 null, null, emojiText, null, null, textColor, 0, 2132410373, false, false));
         // The preview message receives a copy of the list, not the list being built.
-        BoundedList copyOf = ListCopier2.copyOf(newBoundedList);
+        List copyOf = ListCopier2.build(newBoundedList);
         ComponentBox withHeight = BoxUtils.withHeight(baseStyle, RuntimeHelpers.toLong(height));
         PreviewMessageComponent previewMessageComponent = new PreviewMessageComponent(this.userSession, null, withHeight, source,
                 threadViewConfig, null, null, copyOf, powerupTextMaxWidth, false, false);

@@ -9,6 +9,7 @@ import android.text.Editable;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.builders.ListBuilder;
 
 public final class PrefixPatternFinder implements MentionParser {
     public final DigestTextFormatter options;
@@ -31,7 +32,7 @@ public final class PrefixPatternFinder implements MentionParser {
         // offsets are relative to width; indexOfFirst is handed to addMatchRange so each range can
         // be moved back to editable positions.
         Matcher matcher = pattern.matcher(editable.subSequence(indexOfFirst, params.height));
-        BoundedList listOf = RuntimeHelpers.newBoundedList();
+        ListBuilder listOf = ListCopier2.create();
         while (matcher.find()) {
             MessagingUtils2.addMatchRange(listOf, matcher, atBoundary, indexOfFirst);
         }

@@ -70,11 +70,11 @@ public final class PrivacyEmptyStateComponent extends BaseComponent {
         ComponentBox size = BoxUtils.size(AnimationFinisher.animate(empty, Clock4.halfSize(), Clock4.baseSize()), Clock4.smallSize()).then(onClick);
         ArrayList list = CollectionFactory.newList();
         list.add(new ComponentResult(BackgroundBuilder.background(mutate, UiFactory.applyLongPair(empty, Clock4.mediumSize())), null, null, null, null, null, null, null, CollectionFactory.newList(), false));
-        list.add(new TextComponent2(null, BoxUtils.paddingStart(empty, Dimension2.fromPx(Clock4.baseSize())), TextAlignment2.TEXT_START, null, VerticalAlignment.TOP, colorToken, ContentAlignment.CENTER_START, BoundingBox.INSTANCE, StringResources2.getString(state, i), null, null, null, null, 0, 0, 0, false, false, false, false));
+        list.add(new TextComponent2(null, BoxUtils.paddingStart(empty, Dimension2.fromPx(Clock4.baseSize())), TextAlignment.TEXT_START, null, VerticalAlignment.TOP, colorToken, ContentAlignment.CENTER_START, BoundingBox.INSTANCE, StringResources2.getString(state, i), null, null, null, null, 0, 0, 0, false, false, false, false));
         if (this.onSecondaryClick != null) {
             // The secondary line gets the Button accessibility role and an action wrapper built
             // from this component. It is added only while onSecondaryClick is non-null.
-            list.add(new TextComponent2(null, ActionLambda.wrapWithFlow(LayoutSize.role(BoxUtils.paddingStart(empty, Dimension2.fromPx(Clock4.baseSize())), "android.widget.Button"), this, 25), TextAlignment2.TEXT_START, null, VerticalAlignment.TOP, colorToken, ContentAlignment.BOTTOM, BoundingBox.INSTANCE, StringResources2.getString(state, R.string.privacy_badge_empty_state_created_secondary_title), null, null, null, null, 0, 0, 0, false, false, false, false));
+            list.add(new TextComponent2(null, ActionLambda.wrapWithFlow(LayoutSize.role(BoxUtils.paddingStart(empty, Dimension2.fromPx(Clock4.baseSize())), "android.widget.Button"), this, 25), TextAlignment.TEXT_START, null, VerticalAlignment.TOP, colorToken, ContentAlignment.BOTTOM, BoundingBox.INSTANCE, StringResources2.getString(state, R.string.privacy_badge_empty_state_created_secondary_title), null, null, null, null, 0, 0, 0, false, false, false, false));
         }
         return new ColumnComponent(size, null, null, null, null, Alignment3.CENTER, Alignment2.CENTER, null, null, list, false);
     }

@@ -27,7 +27,7 @@ public final class PrivacyInfoComponent2 extends BaseComponent2 {
         String title = StringResources2.getString(componentContext, 2132018639);
         ContentAlignment contentAlignment = ContentAlignment.BODY;
         ColorToken colorToken = ColorToken.SECONDARY_TEXT;
-        TextAlignment2 textAlignment2 = TextAlignment2.CENTER;
+        TextAlignment textAlignment2 = TextAlignment.CENTER;
         VerticalAlignment verticalAlignment2 = VerticalAlignment.TOP;
         DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
         // The title and the body share the same body style, color and centered alignment.

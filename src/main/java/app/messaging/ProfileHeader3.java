@@ -251,7 +251,7 @@ public final class ProfileHeader3 extends BaseComponent {
         // it takes the space left beside the avatar.
         ComponentBox titleBox = BoxBuilder.withDimensions(UiHelpers.applyStartLong(base, TITLE_WIDTH), null, null, ProviderFactory.defaultFloat(), null);
         TextUtils.TruncateAt titleTruncateAt = TextUtils.TruncateAt.END;
-        TextAlignment2 title = TextAlignment2.TEXT_START;
+        TextAlignment title = TextAlignment.TEXT_START;
         VerticalAlignment rows = VerticalAlignment.TOP;
         BoundingBox alignBoundingBox = BoundingBox.INSTANCE;
         // The title shows profile.title in cardColor and truncates at the end when it overflows.
@@ -293,7 +293,7 @@ public final class ProfileHeader3 extends BaseComponent {
         // The caption is offset by the same spacing value used for the column's top margin,
         // keeping both gaps equal.
         ComponentBox textBox = UiHelpers.applyStartLong(base, spacing);
-        TextAlignment2 textAlignment = TextAlignment2.TEXT_START;
+        TextAlignment textAlignment = TextAlignment.TEXT_START;
         VerticalAlignment vAlignment = VerticalAlignment.TOP;
         BoundingBox boundingBox2 = BoundingBox.INSTANCE;
         children.add(new TextComponent2(null, textBox, textAlignment, null, vAlignment, color, alignment, boundingBox2, string, null, null, null, null, 1, 0, 0, false, false, false, false));
@@ -326,7 +326,7 @@ public final class ProfileHeader3 extends BaseComponent {
         ComponentBox componentBox = BoxUtils.marginTop(ComponentBox.DEFAULT_STYLE, SpacingFactory.defaultSpacing());
         ContentAlignment alignment7 = ContentAlignment.CENTER_START;
         ColorToken color2 = ColorToken.SECONDARY_TEXT;
-        TextAlignment2 textAlignment = TextAlignment2.TEXT_START;
+        TextAlignment textAlignment = TextAlignment.TEXT_START;
         VerticalAlignment valign = VerticalAlignment.TOP;
         BoundingBox boundingBox3 = BoundingBox.INSTANCE;
         return new TextComponent2(null, componentBox, textAlignment, null, valign, color2, alignment7, boundingBox3, string, null, null, null, null, 1, 0, 0, false, false, false, false);

@@ -22,7 +22,7 @@ public final class QuotedTextComponent extends BaseComponent2 {
         String quotedText = Strings2.concat("\"", this.text, "\"");
         ContentAlignment contentAlignment = ContentAlignment.QUOTE;
         ColorToken colorToken = ColorToken.SECONDARY_TEXT;
-        TextAlignment2 textAlignment2 = TextAlignment2.CENTER;
+        TextAlignment textAlignment2 = TextAlignment.CENTER;
         VerticalAlignment verticalAlignment2 = VerticalAlignment.TOP;
         DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
         children.add(new TextComponent2(null, null, textAlignment2, null, verticalAlignment2, colorToken, contentAlignment, defaultConfig, quotedText, null, null, null, null, 4, 0, 0, false, false, false, false));

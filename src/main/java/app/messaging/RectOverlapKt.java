@@ -61,7 +61,7 @@ public abstract class RectOverlapKt {
         NullChecks.checkParameter(config, 0);
         Composer impl = (Composer) composer;
         Object remembered = UiComposerImpl.rememberedValue(impl);
-        Object empty = EmptyValue.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         if (remembered == empty) {
             remembered = new AnchorStore(0);
             UiComposerImpl.storeRemembered(impl, remembered);

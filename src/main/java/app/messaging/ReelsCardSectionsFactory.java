@@ -138,7 +138,7 @@ public final class ReelsCardSectionsFactory extends LambdaBase implements Functi
         ColorToken primaryText = ColorToken.PRIMARY_TEXT;
         ComponentBox nameBox = BoxUtils.marginStart(BASE, ColorResolver3.resolvePadding(componentContext, PaddingToken.TEXT_PADDING));
         TextUtils.TruncateAt truncateEnd = TextUtils.TruncateAt.END;
-        TextAlignment2 textStart = TextAlignment2.TEXT_START;
+        TextAlignment textStart = TextAlignment.TEXT_START;
         VerticalAlignment top = VerticalAlignment.TOP;
         BoundingBox bounds = BoundingBox.INSTANCE;
         // The name ellipsizes at the end and uses PRIMARY_TEXT, the same styling as the optional

@@ -179,7 +179,7 @@ public final class RichResponseComponent extends BaseComponent {
         boolean truncated = StateUtils.isSet(scope);
         boolean embedded = component.isEmbedded;
         Integer num = 0;
-        return new TextComponent2(null, combined, TextAlignment2.TEXT_START, spacing, VerticalAlignment.TOP, textStyle,
+        return new TextComponent2(null, combined, TextAlignment.TEXT_START, spacing, VerticalAlignment.TOP, textStyle,
                 animationType, DefaultConfig.INSTANCE, content, label2, num, null, styleValue, 0, 0, 0, truncated, false,
                 false, embedded);
     }

@@ -10,17 +10,18 @@ package app.messaging;
 
 import java.util.AbstractCollection;
 import java.util.Collections;
+import kotlin.collections.builders.ListBuilder;
 
 public abstract class SampleSizeCalculator {
    /**
     * Cyclic order walked by rotateOrientation: each 90 degrees moves one step, wrapping after
     * four.
     */
-   public static final BoundedList FLIP_ORIENTATIONS;
+   public static final ListBuilder FLIP_ORIENTATIONS;
 
    static {
       Integer[] orientations = {2, 7, 4, 5};
-      BoundedList list = new BoundedList<>(4);
+      ListBuilder list = new ListBuilder<>(4);
       Collections.addAll(list, orientations);
       FLIP_ORIENTATIONS = list;
    }
@@ -110,7 +111,7 @@ public abstract class SampleSizeCalculator {
    public static final int rotateOrientation(RotationOptions rotationOptions, ImageInfo encodedImage) {
       ImageInfo.ensureMetadata(encodedImage);
       int orientation = encodedImage.exifOrientation;
-      BoundedList flipOrientations = FLIP_ORIENTATIONS;
+      ListBuilder flipOrientations = FLIP_ORIENTATIONS;
       int index = flipOrientations.indexOf(orientation);
       // Callers must pass an orientation from the list; computeSampleSize checks this before
       // calling.

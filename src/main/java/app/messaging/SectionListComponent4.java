@@ -43,7 +43,7 @@ public final class SectionListComponent4 extends BaseComponent {
         ContentAlignment bodyAlignment = ContentAlignment.BODY;
         MDSColor textColor = MDSColor.SECONDARY_TEXT;
         ComponentBox headerStyle = BoxUtils.fillMaxWidth(baseStyle, ColorResolver3.getPaddingDp(componentContext3, PaddingToken.HEADER_HORIZONTAL), ColorResolver3.getPaddingDp(componentContext3, PaddingToken.HEADER_VERTICAL));
-        TextAlignment2 gravity = TextAlignment2.TEXT_START;
+        TextAlignment gravity = TextAlignment.TEXT_START;
         VerticalAlignment verticalGravity = VerticalAlignment.TOP;
         BoundingBox boundingBox = BoundingBox.INSTANCE;
         arrayList.add(new TextComponent2(null, headerStyle, gravity, null, verticalGravity, textColor, bodyAlignment, boundingBox, headerText, null, null, null, null, 0, 0, 0, false, false,

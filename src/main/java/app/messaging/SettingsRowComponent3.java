@@ -44,7 +44,7 @@ public final class SettingsRowComponent3 extends BaseComponent {
         ArrayList arrayList3 = CollectionFactory.newList();
         ExtendedItem extendedItem = this.item;
         String str = extendedItem.title;
-        TextAlignment2 gravity = TextAlignment2.TEXT_START;
+        TextAlignment gravity = TextAlignment.TEXT_START;
         VerticalAlignment verticalGravity = VerticalAlignment.TOP;
         BoundingBox boundingBox = BoundingBox.INSTANCE;
         arrayList3.add(new TextComponent2(null, baseStyle, gravity, null, verticalGravity, MDSColor.PRIMARY_TEXT, ContentAlignment.ROW_TITLE, boundingBox, str, null, null, null, null, 0, 0, 0, false, false, false, false));

@@ -28,7 +28,7 @@ public final class SkeletonPlaceholderList extends BaseComponent {
         // textGap spaces the title and also sets the height of every bar, so each bar is as tall
         // as the gap under the title.
         ComponentBox titleBox = SpacingFactory.applySpacingC(style, textGap);
-        arrayList2.add(new TextComponent2(null, titleBox, TextAlignment2.TEXT_START, null, VerticalAlignment.TOP, ColorToken.COLOR_2B, ContentAlignment.VALUE_1W, BoundingBox.INSTANCE, text, null, null, null, null, 0, 0, 0, false, false, false, false));
+        arrayList2.add(new TextComponent2(null, titleBox, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.COLOR_2B, ContentAlignment.VALUE_1W, BoundingBox.INSTANCE, text, null, null, null, null, 0, 0, 0, false, false, false, false));
 
         // Four placeholder lines, each spaced from the one before it; the last one is shorter.
         Integer mode = LazyMode.VALUE_00;

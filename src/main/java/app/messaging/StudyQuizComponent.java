@@ -227,7 +227,7 @@ public final class StudyQuizComponent extends BaseComponent {
             BaseStyle base = ComponentBox.EMPTY_STYLE;
             long headerGap = Clock4.dimensionHeader();
             ComponentBox hPadding = SpacingFactory.withMargin(base, DimensionValue.ofPixels(headerGap));
-            TextAlignment2 textStart = TextAlignment2.TEXT_START;
+            TextAlignment textStart = TextAlignment.TEXT_START;
             VerticalAlignment valignTop = VerticalAlignment.TOP;
             DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
             arrayList.add(new TextComponent2(null, hPadding, textStart, null, valignTop, caption, contentAlignment, defaultConfig, scoreLabel, null, null, null, cardStyle, 0, 0, 0, false, false, false, false));
@@ -235,7 +235,7 @@ public final class StudyQuizComponent extends BaseComponent {
             // The title receives the truncated percentage computed above.
             String scoreTitle = StringResolver.getStringFormat(c, pct, 2132037834);
             ContentAlignment contentAlignment2 = ContentAlignment.CONTENT_CENTER;
-            TextAlignment2 center = TextAlignment2.CENTER;
+            TextAlignment center = TextAlignment.CENTER;
             ComponentBox fullWidth = SpacingFactory.fromStyle(base);
             long gap = Clock4.dimensionGap();
             ComponentBox useTitleStyle = BundleReader.withStringArgs(Spacing.withSpacing(fullWidth, gap), c, pct, 2132037835);
@@ -403,7 +403,7 @@ public final class StudyQuizComponent extends BaseComponent {
         String cardStyle2 = cfg.surfaceKey;
         BaseStyle base2 = ComponentBox.EMPTY_STYLE;
         ComponentBox spacerLarge = Spacing.withSpacing(base2, hasSubtitle ? Clock4.dimensionHeader() : Spacing.defaultSpacing());
-        TextAlignment2 textStart2 = TextAlignment2.TEXT_START;
+        TextAlignment textStart2 = TextAlignment.TEXT_START;
         VerticalAlignment valignTop2 = VerticalAlignment.TOP;
         DefaultConfig defaultConfig2 = DefaultConfig.INSTANCE;
         arrayList3.add(new TextComponent2(null, spacerLarge, textStart2, null, valignTop2, caption2, contentAlignment4, defaultConfig2, progressSubtitle, null, null, null, cardStyle2, 0, 0, 0, false, false, false, false));
@@ -653,7 +653,7 @@ public final class StudyQuizComponent extends BaseComponent {
         ContentAlignment contentAlignment = ContentAlignment.HEADLINE;
         ColorToken color = ColorToken.TEXT_PRIMARY;
         String cardStyle = config.surfaceKey;
-        TextAlignment2 textStart = TextAlignment2.TEXT_START;
+        TextAlignment textStart = TextAlignment.TEXT_START;
         VerticalAlignment valignTop = VerticalAlignment.TOP;
         DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
         return new TextComponent2(null, null, textStart, null, valignTop, color, contentAlignment, defaultConfig, value, null, null, null, cardStyle, 0, 0, 0, false, false, false, false);

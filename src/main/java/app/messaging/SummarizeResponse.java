@@ -24,7 +24,7 @@ public final class SummarizeResponse {
 
    public int hashCode() {
       // Multiply-by-31 combine of the two string hashes. With 4 and 9, the result is 4*31+9 = 133.
-      return StringFieldHelper.hash(this.promptContent) * 31 + StringHash.hash(this.responseId);
+      return StringHashes.hashOrZero(this.promptContent) * 31 + StringHashes.hashOrZero(this.responseId);
    }
 
    public String toString() {

@@ -254,7 +254,7 @@ public final class SwitchFunction4 extends LambdaBase implements Function1 {
          CharSequence text = (CharSequence)this.captured;
          Integer unlimited = LazyMode.NO_LIMIT;
          // Only difference from case 25 is the third argument, NO_LIMIT instead of ZERO.
-         return new TextComponentModel(TextAlignment2.CENTER, text, unlimited, LazyMode.ZERO);
+         return new TextComponentModel(TextAlignment.CENTER, text, unlimited, LazyMode.ZERO);
       }
       case 23: {
          Preconditions2.checkIndex(arg, 0);
@@ -269,7 +269,7 @@ public final class SwitchFunction4 extends LambdaBase implements Function1 {
 
          return Unit.INSTANCE;
       case 25:
-         return new TextComponentModel(TextAlignment2.CENTER, (CharSequence)this.captured, LazyMode.ZERO, LazyMode.ZERO);
+         return new TextComponentModel(TextAlignment.CENTER, (CharSequence)this.captured, LazyMode.ZERO, LazyMode.ZERO);
       case 26: {
          CallbackHolder3 holder = (CallbackHolder3)this.captured;
          CallerContext tracer = CallbackHolder3.context;

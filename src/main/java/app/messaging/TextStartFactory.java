@@ -33,6 +33,6 @@ public final class TextStartFactory extends LambdaBase implements Function1 {
     // mode only picks the trailing value: ORDINAL_1 for non-zero, ORDINAL_0 for 0. The start value
     // is always ORDINAL_12, and the received argument is unused.
     Integer trailing = mode != 0 ? LazyMode.ORDINAL_1 : LazyMode.ORDINAL_0;
-    return new TextComponentModel(null, TextAlignment2.TEXT_START, text, start, trailing, startMargin, endMargin);
+    return new TextComponentModel(null, TextAlignment.TEXT_START, text, start, trailing, startMargin, endMargin);
   }
 }

@@ -107,12 +107,12 @@ public final class ThreadAiPromptComponent extends BaseComponent {
             }
             // The summary text is hidden from accessibility and gets a handler built from this
             // component.
-            newList.add(new TextComponent2(null, ColumnFactory.withHandler(LayoutSize.importantForAccessibilityNo(style), DispatchFunction5.create(this, 30)), TextAlignment2.TEXT_START, null, VerticalAlignment.TOP, colorToken, center, TextStyle.of(seed), str2, null, null, null, null, maxLines, 0, 0, false, false, false, false));
+            newList.add(new TextComponent2(null, ColumnFactory.withHandler(LayoutSize.importantForAccessibilityNo(style), DispatchFunction5.create(this, 30)), TextAlignment.TEXT_START, null, VerticalAlignment.TOP, colorToken, center, TextStyle.of(seed), str2, null, null, null, null, maxLines, 0, 0, false, false, false, false));
             if (!alwaysExpanded) {
                 // The toggle appears only for collapsible summaries and is clickable through
                 // function1. Its label is "show less" when dispatcher5 is enabled and "show more"
                 // otherwise.
-                newList.add(new TextComponent2(null, BackgroundBuilder.clickable(SpacingFactory.withSpacing(BackgroundBuilder.selectable(LayoutSize.importantForAccessibilityNo(style), true), Clock4.baseSize()), function1), TextAlignment2.TEXT_START, null, VerticalAlignment.TOP, ColorToken.TEXT_PRIMARY, ContentAlignment.TOP, TextStyle.of(seed), StateUtils.isEnabled(dispatcher5) ? StringResources2.getString(state, R.string.meta_ai_summarize_section_show_less) : StringResources2.getString(state, R.string.meta_ai_summarize_section_show_more), null, null, null, null, 0, 0, 0, false, false, false, false));
+                newList.add(new TextComponent2(null, BackgroundBuilder.clickable(SpacingFactory.withSpacing(BackgroundBuilder.selectable(LayoutSize.importantForAccessibilityNo(style), true), Clock4.baseSize()), function1), TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.TEXT_PRIMARY, ContentAlignment.TOP, TextStyle.of(seed), StateUtils.isEnabled(dispatcher5) ? StringResources2.getString(state, R.string.meta_ai_summarize_section_show_less) : StringResources2.getString(state, R.string.meta_ai_summarize_section_show_more), null, null, null, null, 0, 0, 0, false, false, false, false));
             }
         } else {
             ArrayList newList2 = CollectionFactory.newList();

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Shared sync logic for two subclasses, chosen by runtime type. Any subclass that is not
@@ -247,12 +248,12 @@ public abstract class ThreadDeltaApplicatorBase implements SyncStoreDelegate {
                         writerFor.setTimestamp(state.getTimestampMs());
                         DeltaContextHelper.applyContext(writerFor, parsed.status);
                         DeltaPayload buildDelta = writerFor.buildDelta();
-                        BoundedList requests = RuntimeHelpers.newBoundedList();
+                        ListBuilder requests = ListCopier2.create();
                         requests.add(new UpsertThreadRequest(buildDelta, false));
                         for (CacheEntry cacheEntry : (List<CacheEntry>) parsed.items) {
                             AttachmentPayload.addToList(cacheEntry, requests);
                         }
-                        BoundedList copy = ListCopier2.immutableCopy(requests);
+                        List copy = ListCopier2.build(requests);
                         return new ResolvedReplies(copy);
                     }
                     // Any other result type is unexpected and throws.

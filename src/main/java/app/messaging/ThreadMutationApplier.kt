@@ -212,7 +212,7 @@ class ThreadMutationApplier {
                                     updater.setValue("timestamp_ms", value["timestampMs"])
                                     val selectionType = CollectionFactory.getString("selectionType", value)
                                     updater.setEnum(
-                                        if (selectionType != null) EnumHelper.A00(selectionType, SelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) as SelectionType else null,
+                                        if (selectionType != null) EnumHelper.A00(selectionType, MagicWordSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) as MagicWordSelectionType else null,
                                         StringTable11.getString(383),
                                     )
                                     val tree = updater.buildTree()

@@ -148,7 +148,7 @@ public final class ThreadSettingsComponent extends BaseComponent2 {
                     String title = StringResources2.getString(componentContext, 2132029525);
                     ContentAlignment contentAlignment = ContentAlignment.HEADLINE;
                     ColorToken colorToken = ColorToken.PRIMARY_TEXT;
-                    TextAlignment2 textAlignment2 = TextAlignment2.TEXT_START;
+                    TextAlignment textAlignment2 = TextAlignment.TEXT_START;
                     VerticalAlignment verticalAlignment2 = VerticalAlignment.TOP;
                     DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
                     emptyChildren.add(new TextComponent2(null, null, textAlignment2, null, verticalAlignment2, colorToken, contentAlignment, defaultConfig, title, null, null, null, null, 0, 0, 0, false,

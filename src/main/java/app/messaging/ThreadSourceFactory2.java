@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Builds the per-thread sources for a mailbox thread view: a message adapter from createSource and
@@ -46,7 +47,7 @@ public final class ThreadSourceFactory2 implements ThreadSourceProvider {
 
         // At most four items are added below, well under the 10 given here. The add order
         // (broadcast, media, session, group) is the order SourceChain receives.
-        BoundedList sourceItems = new BoundedList(10);
+        ListBuilder sourceItems = new ListBuilder(10);
 
         if (key.A1X()) {
             sourceItems.add(BroadcastItemSource.INSTANCE);
@@ -68,7 +69,7 @@ public final class ThreadSourceFactory2 implements ThreadSourceProvider {
             sourceItems.add(new GroupSource(userSession, context));
         }
 
-        BoundedList builtSources = ListCopier2.build(sourceItems);
+        List builtSources = ListCopier2.build(sourceItems);
 
         SourceChain chain = new SourceChain(builtSources);
 
@@ -300,7 +301,7 @@ public final class ThreadSourceFactory2 implements ThreadSourceProvider {
         });
 
         // Decorators reach RowList in the order they are added below.
-        BoundedList rowDecorators = new BoundedList(10);
+        ListBuilder rowDecorators = new ListBuilder(10);
 
         if (key.A1L()) {
             ReactionsConfig config2 = deps.config4;
@@ -436,7 +437,7 @@ public final class ThreadSourceFactory2 implements ThreadSourceProvider {
             rowDecorators.add(new TimedSource(clampedTimeout, currentTime));
         }
 
-        BoundedList builtDecorators = ListCopier2.build(rowDecorators);
+        List builtDecorators = ListCopier2.build(rowDecorators);
 
         RowList rowList = new RowList(builtDecorators);
         ResultSetResolver cursorResolver2 = deps.cursorResolver2;

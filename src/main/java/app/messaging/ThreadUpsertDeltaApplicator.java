@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Applies thread-upsert deltas. Resolves thread data from attribute bundles,
@@ -168,7 +169,7 @@ public final class ThreadUpsertDeltaApplicator
           }
 
           DeltaPayload payload = syncState.buildDelta();
-          BoundedList actions = RuntimeHelpers.newBoundedList();
+          ListBuilder actions = ListCopier2.create();
           // The thread update is always first. Enabled instances send an UpsertThreadRequest,
           // others a LocalStorePayload, and the snapshot action follows if present.
           actions.add(enabled
@@ -180,7 +181,7 @@ public final class ThreadUpsertDeltaApplicator
             AttachmentPayload.addSnapshot(snapshot, actions);
           }
 
-          List immutableActions = ListCopier2.immutableCopy(actions);
+          List immutableActions = ListCopier2.build(actions);
           return new ResolvedReplies(immutableActions);
         }
       }

@@ -66,6 +66,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Runs one of many small jobs, chosen by kind, on payload. Each kind casts payload to its own
@@ -227,7 +228,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
     */
    public static Object buildThreadParams(Context context, LifecycleOwner owner, FbUserSession session, BaseFragment4 fragment,
          ComponentContext componentContext, ThreadKey threadKey, ScrollOwner scrollOwner, ActionParams actionParams,
-         MailboxThreadSourceKey sourceKey, CallController2 callController, BoundedList renderListeners,
+         MailboxThreadSourceKey sourceKey, CallController2 callController, List renderListeners,
          ThreadViewDispatcher dispatcher) {
       // The initial render observer has to be in renderListeners before the array below is built,
       // because RenderState2 only takes listeners from that array.
@@ -1506,7 +1507,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
             FbUserSession session = scrollOwner.userSession;
             // Capacity is 10. This path adds at most four listeners: composer, thread state, the
             // optional extra source, and the initial render observer added in buildThreadParams.
-            BoundedList renderListeners = new BoundedList<>(10);
+            ListBuilder renderListeners = new ListBuilder<>(10);
             ComposerContext2 composerContext = scrollOwner.composerContext;
             renderListeners.add(new ComposerContextHandler(composerContext));
             renderListeners.add(new ThreadStateListener(scrollOwner));

@@ -29,10 +29,10 @@ public final class TitleSubtitleComponent5 extends BaseComponent {
         ComponentBox onClick = ActionLambda.wrapWithFlow(BoxUtils.paddingVertical(empty, SpacingFactory.smallSpacing()), this, 45);
         ArrayList newList = CollectionFactory.newList();
         // The title gets the default weight, so it takes the space left over by its siblings.
-        newList.add(new TextComponent2(null, BoundsReader.bounds(empty, null, ProviderFactory.defaultWeight(), null, null), TextAlignment2.TEXT_START, null, VerticalAlignment.TOP, ColorToken.TEXT_SECONDARY, ContentAlignment.START, BoundingBox.INSTANCE, this.title, null, null, null, null, 0, 0, 0, false, false, false, false));
+        newList.add(new TextComponent2(null, BoundsReader.bounds(empty, null, ProviderFactory.defaultWeight(), null, null), TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.TEXT_SECONDARY, ContentAlignment.START, BoundingBox.INSTANCE, this.title, null, null, null, null, 0, 0, 0, false, false, false, false));
         // This passes 1 in the same argument position where the summary text in
         // ThreadAiPromptComponent passes its maxLines, so the subtitle is capped at one line.
-        newList.add(new TextComponent2(null, BoxUtils.marginEnd(empty, SpacingFactory.mediumSpacing()), TextAlignment2.TEXT_START, null, VerticalAlignment.TOP, ColorToken.TEXT_PRIMARY, ContentAlignment.END, BoundingBox.INSTANCE, this.subtitle, null, null, null, null, 1, 0, 0, false, false, false, false));
+        newList.add(new TextComponent2(null, BoxUtils.marginEnd(empty, SpacingFactory.mediumSpacing()), TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.TEXT_PRIMARY, ContentAlignment.END, BoundingBox.INSTANCE, this.subtitle, null, null, null, null, 1, 0, 0, false, false, false, false));
         // Appends the icon item to the same list, with the accent colour resolved to an int.
         ViewHelpers.addIndexedItem(UiFactory.applyLongBits(empty, Clock4.halfSize()), IconType2.DEFAULT, ColorResolver3.resolveInt(state, ColorToken.ACCENT, null), newList);
         return new ColumnComponent(onClick, null, null, null, null, Alignment3.CENTER, null, null, null, newList, false);

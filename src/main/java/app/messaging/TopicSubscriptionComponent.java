@@ -47,7 +47,7 @@ public final class TopicSubscriptionComponent extends BaseComponent {
         MDSColor textColor = MDSColor.PRIMARY_TEXT;
         VerticalAlignment verticalGravity = VerticalAlignment.TOP;
         BoundingBox boundingBox = BoundingBox.INSTANCE;
-        arrayList3.add(new TextComponent2(null, null, TextAlignment2.CENTER, null, verticalGravity, textColor, ContentAlignment.EMOJI, boundingBox, str, null, null, null, null, 0, 0, 0, false, false,
+        arrayList3.add(new TextComponent2(null, null, TextAlignment.CENTER, null, verticalGravity, textColor, ContentAlignment.EMOJI, boundingBox, str, null, null, null, null, 0, 0, 0, false, false,
                 false, false));
         // The avatar result is passed to UiHelpers.addTo along with arrayList2 while the text
         // column style is built, and the value that call returns becomes the column's second flex
@@ -55,7 +55,7 @@ public final class TopicSubscriptionComponent extends BaseComponent {
         ComponentBox textColumnStyle = BoxBuilder.withFlexParams(emptyBox, null,
                 UiHelpers.addTo(new ComponentResult(avatarStyle, null, null, null, crossAxisAlignment, justifyContent, null, null, arrayList3, false), arrayList2), null, null);
         ArrayList arrayList4 = CollectionFactory.newList();
-        TextAlignment2 textStart = TextAlignment2.TEXT_START;
+        TextAlignment textStart = TextAlignment.TEXT_START;
         // The description passes 1 in the first integer slot, while the schedule line below passes
         // 0.
         arrayList4.add(new TextComponent2(null, null, textStart, null, verticalGravity, textColor, ContentAlignment.TITLE, boundingBox, topic.description, null, null, null, null, 1, 0, 0, false, false,

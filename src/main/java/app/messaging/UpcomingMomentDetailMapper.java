@@ -209,7 +209,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
             ArrayList initialsItems = CollectionFactory.newArrayList();
             TextStyleToken initialsStyle = TextStyleToken.TITLE_LARGE;
             ColorToken initialsColor = ColorToken.PRIMARY_TEXT;
-            TextAlignment2 initialsAlignment = TextAlignment2.TEXT_START;
+            TextAlignment initialsAlignment = TextAlignment.TEXT_START;
             VerticalAlignment initialsVertical = VerticalAlignment.TOP;
             DefaultConfig initialsConfig = DefaultConfig.INSTANCE;
             initialsItems.add(new ButtonRow(null, null, initialsAlignment, null, initialsVertical, initialsColor, initialsStyle, initialsConfig, initials, null, null, null, null, 0, 0, 48, false, false,
@@ -231,7 +231,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
         TextStyleToken titleStyle = TextStyleToken.TITLE;
         ColorToken primaryColor = ColorToken.PRIMARY_TEXT;
         ComponentBox titleModifier = BoxBuilder.withAlignment(SpacingFactory.withSize(empty, width), center);
-        TextAlignment2 textStart = TextAlignment2.TEXT_START;
+        TextAlignment textStart = TextAlignment.TEXT_START;
         VerticalAlignment top = VerticalAlignment.TOP;
         DefaultConfig config = DefaultConfig.INSTANCE;
         headerItems.add(new ButtonRow(null, titleModifier, textStart, null, top, primaryColor, titleStyle, config, titleLabel, null, null, null, null, 2, 0, 0, false, false, false,
@@ -286,7 +286,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
         }
         TextStyleToken bodyStyle = TextStyleToken.BODY;
         ColorToken secondaryColor = ColorToken.SECONDARY_TEXT;
-        TextAlignment2 textCenter = TextAlignment2.CENTER;
+        TextAlignment textCenter = TextAlignment.CENTER;
         long bodyHeight = Clock4.todayMillis();
         ComponentBox bodyModifier = BoxBuilder.withAlignment(SpacingFactory.withSize(empty, bodyHeight), center);
         headerItems.add(new ButtonRow(null, bodyModifier, textCenter, null, top, secondaryColor, bodyStyle, config, dateLabel, null, null, null, null, 3, 0, 0,

@@ -34,6 +34,7 @@ import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
 
 public abstract class WidgetSummaries {
     // Joins the conversation's text parts and the readable text of its referenced widgets into one summary.
@@ -242,7 +243,7 @@ public abstract class WidgetSummaries {
     public static final String buildIdeaSummary(IdeaWidgetData idea) {
         // Headline and description are added unconditionally, while subtitle, caption and footer
         // are added only when non-null, in that fixed order.
-        BoundedList parts = ListCopier2.newBoundedList();
+        ListBuilder parts = ListCopier2.create();
         parts.add(idea.headline);
         parts.add(idea.description);
         String subtitle = idea.subtitle;

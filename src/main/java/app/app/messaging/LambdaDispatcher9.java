@@ -1033,8 +1033,8 @@ public final class LambdaDispatcher9 extends FunctionBase implements Function1 {
     static Object getSelectionCode(Object it) {
         BaseModel2 p = (BaseModel2) it;
         Preconditions2.checkNotNull(p);
-        SelectionType selectionType = (SelectionType) p.tree.getEnum(-2126647795,
-                SelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        MagicWordSelectionType selectionType = (MagicWordSelectionType) p.tree.getEnum(-2126647795,
+                MagicWordSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
         // ordinals 4, 3, 1, 2 map to codes 0, 1, 2, 3; anything else is -2
         int code;
         if (selectionType != null) {

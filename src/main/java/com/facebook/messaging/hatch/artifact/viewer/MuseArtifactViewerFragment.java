@@ -9,7 +9,7 @@ import app.messaging.ArtifactArgs;
 import app.messaging.ArtifactShareData;
 import app.messaging.BannerViewFactory;
 import app.messaging.BoundLambda;
-import app.messaging.BoundedList;
+import kotlin.collections.builders.ListBuilder;
 import app.messaging.ButtonGroupModel;
 import app.messaging.ClickHandlerFactory3;
 import app.messaging.ClickableSpanProvider;
@@ -221,7 +221,7 @@ public final class MuseArtifactViewerFragment extends DelegateOwner implements C
         Context context = fragment.requireContext();
         Preconditions2.checkNotNullValue(artifactData);
 
-        BoundedList optionsList = ListCopier2.newMutableList();
+        ListBuilder optionsList = ListCopier2.create();
 
         String shareUrl = artifactData.shareUrl;
         if (shareUrl != null) {

@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.chat.actions;
 
 import app.messaging.ActionSink;
-import app.messaging.BoundedList;
+import kotlin.collections.builders.ListBuilder;
 import app.messaging.BrowserHelpers;
 import app.messaging.ChatNavigator;
 import common.ContinuationRef;
@@ -63,7 +63,7 @@ public final class HatchWidgetActionHandler$openMuse$1 extends SuspendLambda imp
      * package just leaves the provider intents.
      */
     public static final List buildLaunchIntents(PackageManager packageManager) {
-        BoundedList intents = ListCopier2.newBoundedList();
+        ListBuilder intents = ListCopier2.create();
         Intent intent = null;
         try {
             intent = packageManager.getLaunchIntentForPackage("com.example.companion");
@@ -74,7 +74,7 @@ public final class HatchWidgetActionHandler$openMuse$1 extends SuspendLambda imp
             intents.add(intent);
         }
         intents.addAll(MuseIntentProvider.getIntents());
-        AbstractCollection snapshot = ListCopier2.snapshot(intents);
+        AbstractCollection snapshot = ListCopier2.copyOf(intents);
         ArrayList result = ListCopier2.newSizedArrayList(snapshot);
         for (Intent launchIntent : (AbstractCollection<Intent>) snapshot) {
             result.add(launchIntent.addFlags(268435456));
@@ -111,7 +111,7 @@ public final class HatchWidgetActionHandler$openMuse$1 extends SuspendLambda imp
         // `addFallbacks` skips the deep link but still adds the fallbacks.
         resolved: {
             PackageManager packageManager;
-            BoundedList container;
+            ListBuilder container;
             addFallbacks: {
                 String keys;
                 Uri.Builder builder;
@@ -123,7 +123,7 @@ public final class HatchWidgetActionHandler$openMuse$1 extends SuspendLambda imp
                     NullChecks.checkNotNull(packageManager);
                     keys = $chatSessionId;
                     NullChecks.checkParameter(keys);
-                    container = ListCopier2.newBoundedList();
+                    container = ListCopier2.create();
                     // A blank session id adds no deep link, so the list holds only the fallbacks.
                     if (!StringUtils.isBlank(keys)) {
                         builder = new Uri.Builder().scheme("hatch").authority("thread");
@@ -139,7 +139,7 @@ public final class HatchWidgetActionHandler$openMuse$1 extends SuspendLambda imp
                     NullChecks.checkNotNull(packageManager);
                     uri = $browserCredentialUri;
                     NullChecks.checkParameter(uri);
-                    container = ListCopier2.newBoundedList();
+                    container = ListCopier2.create();
                     // Unsupported URIs get no deep link but still get the fallbacks.
                     if (UriPolicy.isSupported(uri)) {
                         intent = ThreadViewHelper.newViewIntentForUri(uri).setPackage("com.example.companion")
@@ -153,7 +153,7 @@ public final class HatchWidgetActionHandler$openMuse$1 extends SuspendLambda imp
                         NullChecks.checkNotNull(packageManager);
                         String filePath = $filePath;
                         NullChecks.checkParameter(filePath);
-                        container = ListCopier2.newBoundedList();
+                        container = ListCopier2.create();
                         if (StringUtils.isBlank(filePath)) {
                             break addFallbacks;
                         }
@@ -171,7 +171,7 @@ public final class HatchWidgetActionHandler$openMuse$1 extends SuspendLambda imp
                         NullChecks.checkNotNull(packageManager);
                         keys = $spaceSlug;
                         NullChecks.checkParameter(keys);
-                        container = ListCopier2.newBoundedList();
+                        container = ListCopier2.create();
                         if (StringUtils.isBlank(keys)) {
                             break addFallbacks;
                         }
@@ -187,7 +187,7 @@ public final class HatchWidgetActionHandler$openMuse$1 extends SuspendLambda imp
             }
             // The deep link, if any, stays first so it comes before the generic launch intents.
             container.addAll(buildLaunchIntents(packageManager));
-            intents = ListCopier2.snapshot(container);
+            intents = ListCopier2.copyOf(container);
         }
         Handler handler = this$0.handler;
         Uri browserCredentialUri = $browserCredentialUri;

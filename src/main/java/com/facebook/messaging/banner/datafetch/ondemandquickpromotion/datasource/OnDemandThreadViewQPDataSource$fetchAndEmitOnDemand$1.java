@@ -2,7 +2,7 @@ package com.facebook.messaging.banner.datafetch.ondemandquickpromotion.datasourc
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.messaging.BoundedList;
+import kotlin.collections.builders.ListBuilder;
 import app.messaging.ColorKey;
 import app.messaging.CoroutineUtils;
 import app.FetchReason;
@@ -121,7 +121,7 @@ public final class OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$1 extends
                         if (ordinal != 0) {
                             throw CoroutineUtils.noWhenBranchMatched();
                         }
-                        BoundedList triggers = ListCopier2.newBuilder();
+                        ListBuilder triggers = ListCopier2.create();
                         // The AI-thread trigger goes first, so it is asked before the generic view
                         // trigger, and only on this surface for threads the gating marks as AI.
                         if (surfaceId == SurfaceId.ANDROID_MESSENGER_THREAD_VIEW_QP

@@ -5,7 +5,7 @@ import app.messaging.AnalyticsEvent2;
 import app.messaging.AnalyticsLoggerProvider;
 import X.AppState2;
 import app.messaging.AppointmentEventHelper;
-import X.BoundedList;
+import kotlin.collections.builders.ListBuilder;
 import X.CharmFlags;
 import X.ConfigProvider5;
 import kotlin.coroutines.Continuation;
@@ -46,6 +46,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import java.util.List;
 
 /**
  * After a short delay, and if the composer is still eligible, this picks one ghost charm type by
@@ -118,7 +119,7 @@ public final class StatusComposerViewModel$scheduleWeightedGhostCharm$1 extends 
             boolean excludeText = this.$excludeText;
             // Holds pairs of charm type and weight. Each of the three blocks below adds at most
             // one pair.
-            BoundedList charms = ListCopier2.newList();
+            ListBuilder charms = ListCopier2.create();
             // Breaking out of a block only drops that candidate. An excluded type, or a failed
             // policy gate for the current mode, is not an error.
             photoCheck: {
@@ -250,7 +251,7 @@ public final class StatusComposerViewModel$scheduleWeightedGhostCharm$1 extends 
                     }
                 }
             }
-            BoundedList candidates = ListCopier2.copyOf(charms);
+            List candidates = ListCopier2.build(charms);
             Object picked;
             // Weighted random pick; negative weights count as zero.
             pick: {

@@ -24,7 +24,7 @@ public final class MsgrMessagingData {
 
    public int hashCode() {
       // Multiply-by-31 combine. With field hashes 2 and 5, the result is 2*31+5 = 67.
-      return StringFieldHelper.hash(this.botId) * 31 + StringHash.hash(this.threadId);
+      return StringHashes.hashOrZero(this.botId) * 31 + StringHashes.hashOrZero(this.threadId);
    }
 
    public String toString() {

@@ -28,7 +28,7 @@ public final class EmojiSelection implements ThriftStruct, Serializable, Cloneab
     /**
      * Sent as the enum's value field, not its ordinal or name.
      */
-    public SelectionType selectionType;
+    public MagicWordSelectionType selectionType;
 
     public String timestampMS;
 
@@ -62,7 +62,7 @@ public final class EmojiSelection implements ThriftStruct, Serializable, Cloneab
         }
         if (this.selectionType != null) {
             protocol.writeFieldBegin(SELECTION_TYPE_DESC);
-            SelectionType selectionType = this.selectionType;
+            MagicWordSelectionType selectionType = this.selectionType;
             // Writes the enum's value field as an i32, so a reader must map the integer back
             // through the same value numbering.
             protocol.writeI32(selectionType == null ? 0 : selectionType.value);
