@@ -590,7 +590,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
     public void openThreadWithCallback(Context context, FbUserSession fbUserSession, ThreadKey threadKey,
                                         AiMenuSource entryPoint, String sourceMessageId, String entryPointName,
                                         Function1 callback) {
-        ThreadType6 threadType = threadKey != null ? ThreadTypeMapper.fromThreadKey(threadKey) : null;
+        ImagineFlavor threadType = threadKey != null ? ThreadTypeMapper.fromThreadKey(threadKey) : null;
         ImagineSource imagineSource = ImagineSourceMapper.toImagineSource(entryPoint);
         String finalSourceMessageId = sourceMessageId != null ? sourceMessageId : "";
 
@@ -625,7 +625,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
                                         Function1 callback) {
         int useNewFlow = RuntimeHelpers.checkContextAndFragmentManager(context, fragmentManager) ? 1 : 0;
 
-        ThreadType6 threadType = threadKey != null ? ThreadTypeMapper.fromThreadKey(threadKey) : null;
+        ImagineFlavor threadType = threadKey != null ? ThreadTypeMapper.fromThreadKey(threadKey) : null;
         ImagineSource imagineSource = ImagineSourceMapper.toImagineSource(entryPoint);
         CreationResultListener listener = new CreationResultListener(imagineSource, callback, useNewFlow);
 
@@ -813,7 +813,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
 
     @Override
     public void openThreadWithLifecycle(Context context, FragmentManager fragmentManager, LifecycleOwner lifecycleOwner, FbUserSession fbUserSession, ThreadKey threadKey, AiMenuSource entryPoint, PromptType promptType, NavigationObjectSet navigationObjectSet, String sourceMessageId, String entryPointName, Function1 function1, boolean isFromThread, boolean sendResultToThread, boolean useLargeCanvas) {
-        ThreadType6 threadType = threadKey != null ? ThreadTypeMapper.fromThreadKey(threadKey) : null;
+        ImagineFlavor threadType = threadKey != null ? ThreadTypeMapper.fromThreadKey(threadKey) : null;
 
         int ordinal = entryPoint.ordinal();
         Integer nuxType;

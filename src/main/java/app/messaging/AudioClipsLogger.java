@@ -47,7 +47,7 @@ public abstract class AudioClipsLogger implements AudioClipsCallbacks {
     }
 
     @Override // app.messaging.AudioClipsCallbacks
-    public void logPlaybackStart(Uri uri, ThreadType6 threadType6, long j, long j2) {
+    public void logPlaybackStart(Uri uri, ImagineFlavor threadType6, long j, long j2) {
         AnalyticsEvent2 analyticsEventCreateEvent = getLoggerSource().createEvent("audio_clips_playback_start");
         if (analyticsEventCreateEvent.isSampled()) {
             logPositionAndDuration(analyticsEventCreateEvent, j, j2);
@@ -56,7 +56,7 @@ public abstract class AudioClipsLogger implements AudioClipsCallbacks {
     }
 
     @Override // app.messaging.AudioClipsCallbacks
-    public void logPlaybackResume(Uri uri, ThreadType6 threadType6, long j, long j2) {
+    public void logPlaybackResume(Uri uri, ImagineFlavor threadType6, long j, long j2) {
         AnalyticsEvent2 analyticsEventCreateEvent = getLoggerSource().createEvent("audio_clips_playback_resume");
         if (analyticsEventCreateEvent.isSampled()) {
             logPositionAndDuration(analyticsEventCreateEvent, j, j2);
@@ -65,7 +65,7 @@ public abstract class AudioClipsLogger implements AudioClipsCallbacks {
     }
 
     @Override // app.messaging.AudioClipsCallbacks
-    public void logPlaybackPause(Uri uri, ThreadType6 threadType6, long j, long j2) {
+    public void logPlaybackPause(Uri uri, ImagineFlavor threadType6, long j, long j2) {
         AnalyticsEvent2 analyticsEventCreateEvent = getLoggerSource().createEvent("audio_clips_playback_pause");
         if (analyticsEventCreateEvent.isSampled()) {
             logPositionAndDuration(analyticsEventCreateEvent, j, j2);
@@ -79,7 +79,7 @@ public abstract class AudioClipsLogger implements AudioClipsCallbacks {
      * logCommonParams.
      */
     @Override // app.messaging.AudioClipsCallbacks
-    public void logPlaybackScrub(ThreadType6 threadType6, long j, long j2) {
+    public void logPlaybackScrub(ImagineFlavor threadType6, long j, long j2) {
         AnalyticsEvent2 analyticsEventCreateEvent = getLoggerSource().createEvent("audio_clips_playback_scrub");
         if (analyticsEventCreateEvent.isSampled()) {
             logPositionAndDuration(analyticsEventCreateEvent, j, j2);
@@ -90,7 +90,7 @@ public abstract class AudioClipsLogger implements AudioClipsCallbacks {
     }
 
     @Override // app.messaging.AudioClipsCallbacks
-    public void logPlaybackError(Uri uri, ThreadType6 threadType6, long j, long j2) {
+    public void logPlaybackError(Uri uri, ImagineFlavor threadType6, long j, long j2) {
         AnalyticsEvent2 analyticsEventCreateEvent = getLoggerSource().createEvent("audio_clips_playback_error");
         if (analyticsEventCreateEvent.isSampled()) {
             logPositionAndDuration(analyticsEventCreateEvent, j, j2);
@@ -127,7 +127,7 @@ public abstract class AudioClipsLogger implements AudioClipsCallbacks {
     }
 
     @Override // app.messaging.AudioClipsCallbacks
-    public void logPlaybackCompleted(Uri uri, ThreadType6 threadType6, long j) {
+    public void logPlaybackCompleted(Uri uri, ImagineFlavor threadType6, long j) {
         AnalyticsEvent2 analyticsEventCreateEvent = getLoggerSource().createEvent("audio_clips_playback_completed");
         if (analyticsEventCreateEvent.isSampled()) {
             logDuration(analyticsEventCreateEvent, j);
@@ -139,7 +139,7 @@ public abstract class AudioClipsLogger implements AudioClipsCallbacks {
      * Repeats the token check inline because the speed field has to be put before log() is called.
      */
     @Override // app.messaging.AudioClipsCallbacks
-    public void logPlaybackSpeedClick(Uri uri, ThreadType6 threadType6, PlaybackSpeed playbackSpeed, long j, long j2) {
+    public void logPlaybackSpeedClick(Uri uri, ImagineFlavor threadType6, PlaybackSpeed playbackSpeed, long j, long j2) {
         AnalyticsEvent2 analyticsEventCreateEvent = getLoggerSource().createEvent("audio_clips_playback_speed_click");
         if (analyticsEventCreateEvent.isSampled()) {
             logPositionAndDuration(analyticsEventCreateEvent, j, j2);

@@ -1419,7 +1419,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
             }
             case 121: {
                 MessageSender sender = (MessageSender) this.payload;
-                MessageSender.send(null, ThreadType6.AI_BOT, null, sender, null, null, 1, 76, 7);
+                MessageSender.send(null, ImagineFlavor.AI_BOT, null, sender, null, null, 1, 76, 7);
                 return Unit.INSTANCE;
             }
             case 122: {

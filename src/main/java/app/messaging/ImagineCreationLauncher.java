@@ -25,7 +25,7 @@ public final class ImagineCreationLauncher extends Lambda implements Function0 {
     public final FbUserSession $foaUserSession;
     public final AiBotLauncher this$0;
     public final ThreadKey $threadKey;
-    public final ThreadType6 $lsThreadType;
+    public final ImagineFlavor $lsThreadType;
     public final FbUserSession $fbUserSession;
     public final CreationResultListener $resultListener;
     public final MessageSource $entryPoint;
@@ -33,7 +33,7 @@ public final class ImagineCreationLauncher extends Lambda implements Function0 {
     public final boolean $useIcebreakersOnMetaAIThread;
     public final String $surfaceSessionId;
 
-    public ImagineCreationLauncher(Context context, ThreadType6 threadType6, FbUserSession fbUserSession, FbUserSession fbUserSession2, AiBotLauncher aiBotLauncher, ThreadKey threadKey, CreationResultListener creationResultListener, MessageSource messageSource, String surfaceSessionId, boolean useIcebreakersOnMetaAIThread, boolean useIcebreakersOnFnfThread) {
+    public ImagineCreationLauncher(Context context, ImagineFlavor threadType6, FbUserSession fbUserSession, FbUserSession fbUserSession2, AiBotLauncher aiBotLauncher, ThreadKey threadKey, CreationResultListener creationResultListener, MessageSource messageSource, String surfaceSessionId, boolean useIcebreakersOnMetaAIThread, boolean useIcebreakersOnFnfThread) {
         super(0);
         this.$useIcebreakersOnMetaAIThread = useIcebreakersOnMetaAIThread;
         this.$useIcebreakersOnFnfThread = useIcebreakersOnFnfThread;
@@ -61,7 +61,7 @@ public final class ImagineCreationLauncher extends Lambda implements Function0 {
             if (surfaceSessionId == null) {
                 surfaceSessionId = "";
             }
-            ThreadType6 threadType6 = this.$lsThreadType;
+            ImagineFlavor threadType6 = this.$lsThreadType;
             AiBotLauncher.getAiBotStore(this.this$0);
             boolean isEnabled = ConfigChecker.isEnabled(ProviderFactory.getSessionConfigAt(this.$fbUserSession, 0), 36316929205742940L);
             ThreadKey threadKey = this.$threadKey;
@@ -98,7 +98,7 @@ public final class ImagineCreationLauncher extends Lambda implements Function0 {
             ImagineLambdaDispatcher create = ImagineLambdaDispatcher.createDispatcher(lambda, 77);
             // AI bot threads get the color sheet directly. Others get the lifecycle sheet, with a
             // fallback action carrying the same arguments.
-            if (ensureSessionId.lsThreadType == ThreadType6.AI_BOT) {
+            if (ensureSessionId.lsThreadType == ImagineFlavor.AI_BOT) {
                 BottomSheetLauncher2.showColorSheet(context, fbUserSession3, ensureSessionId, sessionScope, create, callbackFactory3, callbackFactory32);
             } else {
                 BottomSheetLauncher2.showLifecycleSheet(context, fbUserSession3, ensureSessionId, new CreationFallbackAction(9, context, fbUserSession3, ensureSessionId, sessionScope, create, callbackFactory3, callbackFactory32));
@@ -109,7 +109,7 @@ public final class ImagineCreationLauncher extends Lambda implements Function0 {
             if (surfaceSessionId == null) {
                 surfaceSessionId = "";
             }
-            ThreadType6 threadType62 = this.$lsThreadType;
+            ImagineFlavor threadType62 = this.$lsThreadType;
             AiBotLauncher.getAiBotStore(this.this$0);
             boolean isEnabled3 = ConfigChecker.isEnabled(ProviderFactory.getSessionConfigAt(this.$fbUserSession, 0), 36316929205742940L);
             ThreadKey threadKey2 = this.$threadKey;
@@ -143,7 +143,7 @@ public final class ImagineCreationLauncher extends Lambda implements Function0 {
             // The icebreaker branch passes a second dispatcher to whichever sheet opens.
             ImagineLambdaDispatcher create3 = ImagineLambdaDispatcher.createDispatcher(lambda3, 76);
             // Unlike the other branch, showCanvas alone is enough to open the canvas sheet.
-            if (ensureSessionId2.lsThreadType == ThreadType6.AI_BOT || ensureSessionId2.showCanvas) {
+            if (ensureSessionId2.lsThreadType == ImagineFlavor.AI_BOT || ensureSessionId2.showCanvas) {
                 BottomSheetLauncher2.showCanvasSheet(context2, fbUserSession7, ensureSessionId2, sessionScope2, create2, create3, callbackFactory33, callbackFactory34);
             } else {
                 // The fallback here is a DockedCanvasLauncher rather than the other branch's

@@ -54,7 +54,7 @@ object ImagineLauncher {
         val onPairGateResult = ImagineLambdaDispatcher.create(function, 78)
         // AI bot threads and params with bypassNuxGate launch directly. Everything else goes
         // through NuxGate first.
-        if (withSession.bypassNuxGate || withSession.flavor == ThreadType6.AI_BOT) {
+        if (withSession.bypassNuxGate || withSession.flavor == ImagineFlavor.AI_BOT) {
             DirectLauncher.launch(context, navigationSet, titleProvider, withSession, launchListener, onPairGateResult, onSuccess, onCancel)
         } else {
             // NuxGate needs a LifecycleOwner, so this falls back to the activity behind the
@@ -386,7 +386,7 @@ object ImagineLauncher {
         // This is the mirror of launchEditCanvas's test. Non-bot params without bypassNuxGate go
         // through the lifecycle sheet, which gates on NUX, and return. Only the others get the
         // fade sheet directly.
-        if (withSession.flavor != ThreadType6.AI_BOT && !withSession.bypassNuxGate) {
+        if (withSession.flavor != ImagineFlavor.AI_BOT && !withSession.bypassNuxGate) {
             BottomSheetLauncher2.showLifecycleSheet(
                 context,
                 titleProvider,

@@ -87,7 +87,7 @@ public final class TaskManagementFragment extends BaseMetaFragment {
         String str5 = taskSource.iconName;
         String str6 = taskSource.iconUrl;
         String str7 = taskSource.surfaceName;
-        ThreadType6 threadType6 = taskSource.threadType;
+        ImagineFlavor threadType6 = taskSource.threadType;
         String str8 = taskSource.footerText;
         boolean z3 = taskSource.isEnabled;
         boolean z4 = taskSource.isDismissible;

@@ -10,21 +10,21 @@ public final class ThreadTypeLogger {
      * Maps by ThreadType5 ordinal, so reordering ThreadType5 changes the result. Only ordinals 0,
      * 1, 7, 8 and 17 get named types; all others become UNKNOWN.
      */
-    public static final ThreadType6 mapThreadType(ThreadType5 threadType) {
+    public static final ImagineFlavor mapThreadType(ThreadType5 threadType) {
         // Cases are ordinals of ThreadType5.
         switch (threadType.ordinal()) {
             case 0:
-                return ThreadType6.ONE_TO_ONE;
+                return ImagineFlavor.ONE_TO_ONE;
             case 1:
-                return ThreadType6.GROUP;
+                return ImagineFlavor.GROUP;
             case 7:
-                return ThreadType6.ARMADILLO_ONE_TO_ONE;
+                return ImagineFlavor.ARMADILLO_ONE_TO_ONE;
             case 8:
-                return ThreadType6.ARMADILLO_GROUP;
+                return ImagineFlavor.ARMADILLO_GROUP;
             case 17:
-                return ThreadType6.MARKETPLACE;
+                return ImagineFlavor.MARKETPLACE;
             default:
-                return ThreadType6.UNKNOWN;
+                return ImagineFlavor.UNKNOWN;
         }
     }
 
@@ -34,7 +34,7 @@ public final class ThreadTypeLogger {
         boolean sampled = event.isSampled();
         // Unsampled events skip the type mapping and parameters entirely and are never logged.
         if (sampled) {
-            ThreadType6 mappedType = mapThreadType(threadType);
+            ImagineFlavor mappedType = mapThreadType(threadType);
             event.setStringParam("thread_id", null);
             ResultWrapper.putThreadType(mappedType, event, "creation_session_id", null);
             event.setViewType(ViewType.UNKNOWN, "view_name");

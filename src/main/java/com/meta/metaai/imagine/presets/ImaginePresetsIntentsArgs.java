@@ -14,7 +14,7 @@ import app.messaging.ProviderFactory;
 import app.messaging.MiscUtils;
 import app.messaging.BooleanHashHelper;
 import app.messaging.MessagingHelpers2;
-import app.messaging.ThreadType6;
+import app.messaging.ImagineFlavor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -28,7 +28,7 @@ import com.meta.metaai.imagine.model.ImagineSource;
 public final class ImaginePresetsIntentsArgs implements Parcelable, ContainerArgs {
 
     public static final Creator CREATOR = MultiTypeParcelCreator2.forKind(80);
-    public ThreadType6 lsThreadType;
+    public ImagineFlavor lsThreadType;
     public long presetsQueryFreshCacheTtlHours;
     public String promptText;
     public ImagineSource source;
@@ -82,7 +82,7 @@ public final class ImaginePresetsIntentsArgs implements Parcelable, ContainerArg
         // as a null marker.
         parcel.writeParcelable(this.source, flags);
         parcel.writeString(this.surfaceSessionId);
-        ThreadType6 threadType = this.lsThreadType;
+        ImagineFlavor threadType = this.lsThreadType;
         // A leading 0/1 marks whether the thread type is present.
         if (threadType == null) {
             // For a null thread type only this 0 goes out, so the very next int is the isEnabled

@@ -14,7 +14,7 @@ import app.messaging.StringFormatter3;
 import app.messaging.StringTable12;
 import app.messaging.StringTable13;
 import app.messaging.StringTable2;
-import app.messaging.ThreadType6;
+import app.messaging.ImagineFlavor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -43,7 +43,7 @@ public final class MetaAILoggingParams implements Parcelable {
     public final String igNuxEntrySurface;
     public final Integer integer;
     public final String intentPlatformEntrypoint;
-    public final ThreadType6 lsThreadType;
+    public final ImagineFlavor lsThreadType;
     public final String lsThreadId;
 
     /**
@@ -52,7 +52,7 @@ public final class MetaAILoggingParams implements Parcelable {
      * order, so callers should match arguments by name, not by position.
      */
     @NeverInline
-    public MetaAILoggingParams(DestinationName destinationName, ThreadType6 lsThreadType, Integer integer, String bottomSheetSessionId, String bottomSheetSource, String bottomSheetTrigger, String entrypoint, String cameraEntrypoint, String cameraDestination, String lsThreadId, String destinationId, String intentPlatformEntrypoint, String appContext, String igNuxEntrySurface) {
+    public MetaAILoggingParams(DestinationName destinationName, ImagineFlavor lsThreadType, Integer integer, String bottomSheetSessionId, String bottomSheetSource, String bottomSheetTrigger, String entrypoint, String cameraEntrypoint, String cameraDestination, String lsThreadId, String destinationId, String intentPlatformEntrypoint, String appContext, String igNuxEntrySurface) {
         Preconditions2.requireNonNullString(bottomSheetSessionId);
         Preconditions2.requireNonNull(destinationName);
         this.bottomSheetSessionId = bottomSheetSessionId;
@@ -103,7 +103,7 @@ public final class MetaAILoggingParams implements Parcelable {
         String entrypoint = this.entrypoint;
         String cameraEntrypoint = this.cameraEntrypoint;
         String cameraDestination = this.cameraDestination;
-        ThreadType6 lsThreadType = this.lsThreadType;
+        ImagineFlavor lsThreadType = this.lsThreadType;
         String lsThreadId = this.lsThreadId;
         DestinationName destinationName = this.destinationName;
         String destinationId = this.destinationId;

@@ -16,7 +16,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.StringFormatter3;
 import app.messaging.MiscUtils;
 import app.messaging.MessagingHelpers2;
-import app.messaging.ThreadType6;
+import app.messaging.ImagineFlavor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -30,7 +30,7 @@ public final class MEmuClientInteractionParams implements Parcelable {
      */
     public MEmuConsentType memuClientInteractionEntrypoint = null;
     public MEmuInteractionMode threadType = null;
-    public ThreadType6 lsThreadType = null;
+    public ImagineFlavor lsThreadType = null;
     public String threadId = null;
 
     public MEmuClientInteractionParams() {
@@ -79,7 +79,7 @@ public final class MEmuClientInteractionParams implements Parcelable {
     public String toString() {
         MEmuConsentType mEmuConsentType = this.memuClientInteractionEntrypoint;
         MEmuInteractionMode mEmuInteractionMode = this.threadType;
-        ThreadType6 threadType6 = this.lsThreadType;
+        ImagineFlavor threadType6 = this.lsThreadType;
         String str = this.threadId;
         // The builder is seeded with the opening label and the entrypoint value, and appendPair
         // finishes the text with threadId.
