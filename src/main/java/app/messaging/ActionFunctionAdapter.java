@@ -30,7 +30,7 @@ import com.facebook.messaging.communitymessaging.model.CommunityChannelPrivacyTy
 import com.facebook.messaging.crossappsaves.ui.BrireNexSavesBottomSheet;
 import com.facebook.messaging.crossappsaves.ui.BrireNexSavesCollectionsSheet;
 import com.facebook.messaging.crossappsaves.ui.BrireNexSavesPreviewScreen;
-import com.facebook.messaging.encryptedbackups.basefragment.BaseFragment;
+import app.messaging.BaseFragment;
 import com.facebook.messaging.encryptedbackups.onetimecode.restoreflow.fragment.EbOneTimeCodeRestoreFragment;
 import com.facebook.messaging.encryptedbackups.onetimecode.restoreflow.fragment.EbOneTimeCodeVerifiedDevicesBottomSheet;
 import com.facebook.messaging.encryptedbackups.onetimecode.restoreflow.fragment.EbOneTimeCodeWaitFragment;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.messaging.composer.rtcredirect.plugin.EndCallSurveyBottomSheet;
-import com.facebook.messaging.encryptedbackups.basefragment.BaseFragment;
+import app.messaging.BaseFragment;
 import com.facebook.messaging.encryptedbackups.hsm.ui.fragment.HsmPinCodeRestoreFragment;
 import com.facebook.messaging.encryptedbackups.nux.fragment.EbSetupRecoveryCodeFragment;
 import com.facebook.messaging.encryptedbackups.nux.fragment.EncryptedBackupsBaseFragment;

@@ -14,7 +14,7 @@ import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.messaging.communitymessaging.analytics.CommunityMessagingLoggerModel;
 import com.facebook.messaging.data.viewdata.threadsettings.magicwords.MagicWordsViewData;
-import com.facebook.messaging.encryptedbackups.basefragment.BaseFragment;
+import app.messaging.BaseFragment;
 import com.facebook.messaging.encryptedbackups.hsm.reminderv2.fragment.PinReminderConfirmFragment;
 import com.facebook.messaging.encryptedbackups.hsm.reminderv2.fragment.PinReminderSetupFragment;
 import com.facebook.messaging.encryptedbackups.hsm.ui.fragment.HsmPinCodeRestoreFragment;

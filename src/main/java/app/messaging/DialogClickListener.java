@@ -23,7 +23,7 @@ import com.facebook.messaging.encryptedbackups.nux.fragment.EncryptedBackupsBase
 import com.facebook.messaging.integrity.frx.messagepicker.MessagePickerFragment;
 import com.facebook.messaging.integrity.frx.selectmessages.ReviewSelectedMessagesFragment;
 import com.facebook.messaging.media.mediapicker.dialog.params.CropImageParams;
-import com.facebook.messaging.media.mediapicker.dialog.params.PickMediaDialogParams;
+import app.messaging.PickMediaDialogParams;
 import com.facebook.messaging.messengerprefs.advancedcrypto.activesessions.ActiveSessionsDetailMenuFragment;
 import com.facebook.messaging.msys.thread.aibot.reminders.taskdetail.MsgrMetaAITaskDetailBottomSheetFragment;
 import com.facebook.messaging.profile.bottomsheet.dialog.UnfriendBottomSheetDialogFragment;

@@ -18,7 +18,7 @@ import android.util.Pair;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.aibot.actiondrawer.listener.SendToMetaAiActionDrawerListener;
-import com.facebook.messaging.encryptedbackups.basefragment.BaseFragment;
+import app.messaging.BaseFragment;
 import com.facebook.messaging.encryptedbackups.minos.verifykeysinchat.actiondrawer.VerifyKeysActionDrawerListener;
 import com.facebook.messaging.encryptedbackups.minos.verifykeysinchat.actiondrawer.bottomsheet.VerifyKeysActionDrawerBottomSheetFragment;
 import com.facebook.messaging.encryptedbackups.onetimecode.restoreflow.model.ViewState;

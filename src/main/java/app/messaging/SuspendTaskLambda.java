@@ -37,7 +37,7 @@ import com.facebook.messaging.cuckoo.apimanager.CuckooApiManager;
 import com.facebook.messaging.cuckoo.thirdpartychats.mvvm.model.ThirdPartyAppsSettingsRepository;
 import com.facebook.messaging.encryptedbackups.alternaterestoresetup.SetupAlternateRestoreMethods;
 import com.facebook.messaging.encryptedbackups.autobackup.restore.AutoBackupRestoreManager;
-import com.facebook.messaging.encryptedbackups.basefragment.BaseFragment;
+import app.messaging.BaseFragment;
 import com.facebook.messaging.encryptedbackups.blockstore.setup.BlockStoreSetupManager;
 import com.facebook.messaging.encryptedbackups.gdrive.flow.GoogleAuthController;
 import com.facebook.messaging.encryptedbackups.gdrive.viewdata.GoogleDriveViewData;

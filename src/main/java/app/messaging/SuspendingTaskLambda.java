@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
 import com.facebook.messaging.aiagent.messagingconsent.MobiClawE2EESearchRunner;
-import com.facebook.messaging.encryptedbackups.basefragment.BaseFragment;
+import app.messaging.BaseFragment;
 import com.facebook.messaging.encryptedbackups.onetimecode.restoreflow.fragment.EbOneTimeCodeVerifiedDevicesBottomSheet;
 import com.facebook.messaging.encryptedbackups.onetimecode.restoreflow.model.BottomSheetState;
 import com.facebook.messaging.encryptedbackups.onetimecode.restoreflow.model.BottomSheetState$Error;

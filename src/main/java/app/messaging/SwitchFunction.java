@@ -26,7 +26,7 @@ import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 import com.facebook.litho.LithoView;
 import com.facebook.messaging.browser.util.MessengerBrowserLauncher;
 import com.facebook.messaging.communitymessaging.channelimageediting.model.EmojiGradientModel;
-import com.facebook.messaging.encryptedbackups.basefragment.BaseFragment;
+import app.messaging.BaseFragment;
 import com.facebook.messaging.encryptedbackups.nux.evergreenrestore.fragment.EbEvergreenResetBackupFragment;
 import com.facebook.messaging.encryptedbackups.nux.fragment.EbSetupOptOutFragment;
 import com.facebook.messaging.encryptedbackups.nux.fragment.EncryptedBackupsBaseFragment;

@@ -25,7 +25,7 @@ import com.facebook.litho.LithoView;
 import com.facebook.messaging.composer.plugins.liveupdatedmentions.LiveUpdatedMentionsComposerLifecycle;
 import com.facebook.messaging.data.repository.threadsummary.interfaces.ThreadSummaryDataModel;
 import com.facebook.messaging.data.viewdata.threadsettings.magicwords.MagicWordsViewData;
-import com.facebook.messaging.encryptedbackups.basefragment.BaseFragment;
+import app.messaging.BaseFragment;
 import com.facebook.messaging.encryptedbackups.hsm.reminderv2.fragment.PinReminderSetupFragment;
 import com.facebook.messaging.encryptedbackups.hsm.ui.fragment.HsmPinCodeRestoreFragment;
 import com.facebook.messaging.encryptedbackups.hsm.ui.viewdata.viewstate.ViewState$LockedOutError;

@@ -24,7 +24,7 @@ import com.facebook.bugreporter.imagepicker.BugReporterImagePickerDoodleFragment
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.imagepipeline.nativecode.NativeBlurFilter;
 import com.facebook.messaging.media.mediapicker.dialog.PickMediaDialogFragment;
-import com.facebook.messaging.media.mediapicker.dialog.params.PickMediaDialogParams;
+import app.messaging.PickMediaDialogParams;
 import com.facebook.messaging.neue.nux.profilepic.PartialNuxCameraFragment;
 import com.facebook.widget.tiles.BlurThreadTileView;
 import com.google.common.io.Closeables;

@@ -42,7 +42,7 @@ import com.facebook.messaging.marketplace.banner.plugins.reportbuyercta.Marketpl
 import com.facebook.messaging.marketplace.banner.plugins.reportsellercta.MarketplaceReportSellerCtaHandler;
 import com.facebook.messaging.media.mediapicker.dialog.PickMediaDialogFragment;
 import com.facebook.messaging.media.mediapicker.dialog.params.CropImageParams;
-import com.facebook.messaging.media.mediapicker.dialog.params.PickMediaDialogParams;
+import app.messaging.PickMediaDialogParams;
 import com.facebook.messaging.media.resharehub.model.ReshareHubTabModel;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.modularsync.plugins.threadsettings.error.ThreadSettingsMutationErrorDisplayHandler;

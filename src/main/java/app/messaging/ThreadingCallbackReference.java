@@ -46,7 +46,7 @@ import com.facebook.messaging.homebase.data.HomebaseMember;
 import com.facebook.messaging.homebase.onboarding.HomebaseChatEditorDialogFragment;
 import com.facebook.messaging.media.mediapicker.dialog.PickMediaDialogFragment;
 import com.facebook.messaging.media.mediapicker.dialog.params.CropImageParams;
-import com.facebook.messaging.media.mediapicker.dialog.params.PickMediaDialogParams;
+import app.messaging.PickMediaDialogParams;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.montage.logging.storyevent.MessengerStoryViewerLoggerData;
 import com.facebook.messaging.montage.model.MontageBucketPreview;

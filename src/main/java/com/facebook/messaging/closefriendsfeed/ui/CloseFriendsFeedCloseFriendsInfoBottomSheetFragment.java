@@ -19,7 +19,7 @@ import app.messaging.DefaultColorScheme;
 import app.messaging.DefaultStateContent;
 import app.messaging.ExceptionFactory;
 import androidx.fragment.app.FragmentManager;
-import X.HeaderModel;
+import app.messaging.HeaderModel;
 import X.HeaderSpec;
 import app.messaging.LoggerRef;
 import app.messaging.MiscUtils;

@@ -9,7 +9,7 @@ import app.messaging.DispatcherProvider;
 import shared.GadgetPetWidgetRegistry;
 import shared.KeyValuePair;
 import app.messaging.NullChecks;
-import shared.PrefKey;
+import app.messaging.PrefKey;
 import app.messaging.PrefsEditor2;
 import shared.ReceiverTracer;
 import shared.ResultFailure;

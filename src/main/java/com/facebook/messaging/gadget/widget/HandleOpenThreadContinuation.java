@@ -14,7 +14,7 @@ import shared.GadgetPetWidgetRegistry;
 import shared.MiscUtils;
 import app.messaging.NumberParsing;
 import shared.OpenThreadBlock;
-import shared.PrefKey;
+import app.messaging.PrefKey;
 import shared.ResultChecks;
 import shared.SessionAccess;
 import app.messaging.StringTable;

@@ -4,7 +4,7 @@ import X.AppContext2;
 import X.ChatHeadUtils;
 import kotlin.coroutines.Continuation;
 import app.messaging.E2eeSyncProvider;
-import X.E2eeSyncWrapper;
+import app.messaging.E2eeSyncWrapper;
 import X.EventLogger3;
 import app.messaging.FailureResult2;
 import X.Logger7;

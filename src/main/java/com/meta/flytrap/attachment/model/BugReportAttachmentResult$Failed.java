@@ -10,7 +10,7 @@ import app.messaging.MultiTypeParcelCreator2;
 import X.ObjectHelpers;
 import X.ParcelHelpers;
 import app.messaging.Preconditions2;
-import X.StringBuilders;
+import app.messaging.StringBuilders;
 import X.StringHelpers;
 import app.messaging.StringTable3;
 

@@ -19,7 +19,7 @@ import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.LithoView;
-import com.facebook.messaging.encryptedbackups.basefragment.BaseFragment;
+import app.messaging.BaseFragment;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import redex.$StoreFenceHelper;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import app.messaging.NullChecks;
 import app.messaging.ResultUtils;
-import app.SessionCallback;
+import app.messaging.SessionCallback;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -9,7 +9,7 @@ import app.LocationSessionHolder;
 import app.messaging.Logger4;
 import app.messaging.NullChecks;
 import app.messaging.ResultUtils;
-import app.SessionCallback;
+import app.messaging.SessionCallback;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -12,7 +12,7 @@ import app.messaging.ListCopier;
 import app.messaging.MathUtils;
 import app.ResultSetWrapper;
 import app.messaging.ResultUtils;
-import app.SessionCallback;
+import app.messaging.SessionCallback;
 import app.SharersResultTask;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -19,7 +19,7 @@ import app.messaging.ResultUtils;
 import app.messaging.ResultWrapper;
 import app.SafeResultContinuation;
 import app.messaging.ServiceLocator;
-import app.SessionCallback;
+import app.messaging.SessionCallback;
 import app.messaging.ShareCallback;
 import app.SharerLookup;
 import app.SharerUpdateCallback;

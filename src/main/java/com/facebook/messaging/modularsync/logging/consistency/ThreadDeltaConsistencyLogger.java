@@ -52,7 +52,7 @@ import app.messaging.SyncContext;
 import X.SyncGroupRegistry2;
 import X.ThreadCheckContinuation;
 import X.ThreadDiffFactory;
-import X.ThreadEntry4;
+import app.messaging.ThreadEntry4;
 import X.ThreadKeyWrapper;
 import app.messaging.ThreadOrderInconsistency;
 import X.ThreadSubscriptionType;

@@ -21,7 +21,7 @@ import X.ThreadRowDetailed;
 import X.MailboxItemMutator;
 import X.ThreadFolderState;
 import X.BuildKeyedStateContinuation;
-import X.ThreadEntry4;
+import app.messaging.ThreadEntry4;
 import app.messaging.ThreadSubscription;
 import app.messaging.Preconditions2;
 import app.messaging.LongParser;

@@ -20,7 +20,7 @@ import X.RemoteFetchCallback;
 import X.RemoteQueryState;
 import app.messaging.ResultUtils;
 import app.messaging.ValueHolder12;
-import X.StringBuilders;
+import app.messaging.StringBuilders;
 import app.messaging.StringConcat;
 import app.messaging.StringTable;
 import app.messaging.SuspendFunction2;

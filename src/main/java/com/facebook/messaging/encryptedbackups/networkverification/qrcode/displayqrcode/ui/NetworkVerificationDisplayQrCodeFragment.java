@@ -36,7 +36,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import com.facebook.auth.usersession.FbUserSession;
-import com.facebook.messaging.encryptedbackups.basefragment.BaseFragment;
+import app.messaging.BaseFragment;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 /**

@@ -9,7 +9,7 @@ import app.messaging.SurfaceRowComponent;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.LithoView;
-import com.facebook.messaging.encryptedbackups.basefragment.BaseFragment;
+import app.messaging.BaseFragment;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 /**

@@ -29,7 +29,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.LithoView;
-import com.facebook.messaging.encryptedbackups.basefragment.BaseFragment;
+import app.messaging.BaseFragment;
 import com.facebook.messaging.encryptedbackups.networkverification.qrcode.scanqrcode.confirmation.NetworkVerificationRestoreSuccessConfirmationFragment;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.orca.sheul.R;

@@ -8,7 +8,7 @@ import app.messaging.BottomSheetConfig5;
 import app.messaging.CollectionFactory;
 import app.messaging.ColorRole2;
 import app.messaging.Component2;
-import app.ComponentScope;
+import app.messaging.ComponentScope;
 import app.messaging.CoroutineUtils;
 import app.CropOutputException;
 
@@ -40,7 +40,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.facebook.messaging.media.mediapicker.dialog.params.CropImageParams;
-import com.facebook.messaging.media.mediapicker.dialog.params.PickMediaDialogParams;
+import app.messaging.PickMediaDialogParams;
 import com.facebook.mig.bottomsheet.MigBottomSheetDialogFragment;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.quicklog.reliability.UserFlowConfig;

@@ -2,7 +2,7 @@ package com.facebook.messaging.msys.thread.composer.plugin.replacement.retroacti
 
 import app.BottomSheetContent;
 import app.messaging.Component2;
-import app.ComponentScope;
+import app.messaging.ComponentScope;
 import app.messaging.Preconditions2;
 import app.SheetOptionAction;
 import app.messaging.TraceLogger2;

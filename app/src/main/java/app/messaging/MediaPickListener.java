@@ -1,6 +1,6 @@
 package app.messaging;
 
-import com.facebook.messaging.media.mediapicker.dialog.params.PickMediaDialogParams;
+import app.messaging.PickMediaDialogParams;
 import com.facebook.ui.media.attachments.model.MediaResource;
 
 /**
