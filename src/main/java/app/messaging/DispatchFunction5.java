@@ -842,7 +842,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                 // centres; 1 aligns to text start.
                 Integer titleRes = (modeValue == 9 || modeValue == 10) ? Integer.valueOf(2132029707) : (modeValue == 1) ? Integer.valueOf(2132029473) : null;
                 boolean autoSize = mode.intValue() != 1;
-                TextAlignment2 align = autoSize ? TextAlignment2.CENTER : TextAlignment2.TEXT_START;
+                TextAlignment align = autoSize ? TextAlignment.CENTER : TextAlignment.TEXT_START;
                 ContinuationLambda continuation = ContinuationLambda.create(view, 48);
                 ActionInvoker2 refresh = ActionInvoker2.create(view, 4);
                 ActionInvoker2 delivery = ActionInvoker2.create(view, 5);
@@ -1419,7 +1419,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
             }
             case 121: {
                 MessageSender sender = (MessageSender) this.payload;
-                MessageSender.send(null, ThreadType6.AI_BOT, null, sender, null, null, 1, 76, 7);
+                MessageSender.send(null, ImagineFlavor.AI_BOT, null, sender, null, null, 1, 76, 7);
                 return Unit.INSTANCE;
             }
             case 122: {
