@@ -22,6 +22,6 @@ public final class KeyChangeAlertActionCallback implements SecurityAlertCallback
     @Override
     public void onOpenSecurityAlerts() {
         ContentViewManager2 contentViewManager2 = this.handler.alertHandler;
-        PollQuestionHelper.showFragment(new SecurityAlertsManagementFragment(), contentViewManager2, "SecurityAlertsManagementFragment");
+        contentViewManager2.showFragment(new SecurityAlertsManagementFragment(), "SecurityAlertsManagementFragment");
     }
 }

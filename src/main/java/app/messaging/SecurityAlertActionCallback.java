@@ -16,12 +16,12 @@ public final class SecurityAlertActionCallback implements SecurityAlertCallback 
     @Override
     public void onDismissed() {
         ContentViewManager2 contentViewManager2 = this.handler.contentViewManager;
-        PollQuestionHelper.showFragment(new SessionState(), contentViewManager2, "ActiveSessionsFragment");
+        contentViewManager2.showFragment(new SessionState(), "ActiveSessionsFragment");
     }
 
     @Override
     public void onOpenSecurityAlerts() {
         ContentViewManager2 contentViewManager2 = this.handler.contentViewManager;
-        PollQuestionHelper.showFragment(new SecurityAlertsManagementFragment(), contentViewManager2, "SecurityAlertsManagementFragment");
+        contentViewManager2.showFragment(new SecurityAlertsManagementFragment(), "SecurityAlertsManagementFragment");
     }
 }

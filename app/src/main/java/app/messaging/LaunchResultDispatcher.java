@@ -21,9 +21,9 @@ public final class LaunchResultDispatcher implements Runnable {
         // A null result is reported as a failure with no payload and code 0. Otherwise the
         // holder's value is delivered under the same request code.
         if (valueHolder10 != null) {
-            this.registry.deliverResult(this.requestCode, valueHolder10.value);
+            this.registry.dispatchResult(this.requestCode, valueHolder10.value);
         } else {
-            this.registry.deliverFailure(null, this.requestCode, 0);
+            this.registry.dispatchResult(this.requestCode, 0, null);
         }
     }
 }

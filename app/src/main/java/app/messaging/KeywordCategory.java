@@ -48,7 +48,7 @@ public final class KeywordCategory extends DataClassSuper {
                 break;
         }
         // The type part seeds the terms combination, and the score's hash is added last.
-        return Float.hashCode(this.score) + StringFormatter3.combineListHash(this.terms, EnumHashHelper.IparentPrioritizer(str, intValue));
+        return Float.hashCode(this.score) + StringFormatter3.combineListHash(this.terms, BundleReader.combineStringHash(str, intValue));
     }
 
     public KeywordCategory(Integer categoryType, List terms, float score) {

@@ -8,7 +8,7 @@ public abstract class SparseIntArrayPool {
    /**
     * Each thread gets its own state, so nesting depths never mix across threads.
     */
-   public static final LazyThreadLocal pool = new LazyThreadLocal(SerializerFactory.create(121));
+   public static final LazyThreadLocal pool = new LazyThreadLocal(SparseIntState::new);
 
    // Returns the current array and moves the state on to a cleared array for the next nesting level
    public static final SparseIntArray acquireSparseIntArray() {
