@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.facebook.wearable.common.util.queue.JobQueue;
+
 public final class JobQueueHolder {
     public JobQueue jobQueue;
     public Supplier2 flagsA;

@@ -3,5 +3,5 @@
  */
 package app.messaging;
 
-public interface ItemComponentT {
+public final class ItemComponentT extends Component2 {
 }

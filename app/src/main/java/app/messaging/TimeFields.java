@@ -38,4 +38,8 @@ public interface TimeFields {
     default TimeValueLike getTimeValue() {
         return null;
     }
+
+    default PageLike getTime() {
+        return null;
+    }
 }

@@ -11,7 +11,7 @@ public final class StatusNode17 extends TreeWithGraphQL implements StatusFields2
 
     @Override // app.messaging.StatusFields
     public final String getStatusText() {
-        return getCachedStatusText();
+        return getStatusTextField();
     }
 
     @Override // app.messaging.StatusFields

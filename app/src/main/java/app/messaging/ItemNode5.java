@@ -20,7 +20,7 @@ public final class ItemNode5 extends GraphQlTree implements ItemNodeLike {
 
     @Override
     public PriorityEnum getPriority() {
-        return (PriorityEnum) readEnumValue(PriorityEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return (PriorityEnum) getCachedEnumField(PriorityEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override

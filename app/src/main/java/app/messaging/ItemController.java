@@ -1,0 +1,7 @@
+/*
+ * An item controller; ItemControllerHolder keeps one.
+ */
+package app.messaging;
+
+public interface ItemController {
+}
