@@ -5,6 +5,7 @@ package app.messaging;
  */
 public final class FieldShortcuts {
     private static final int VALUE = 111972721; // "value".hashCode()
+    private static final int TITLE = 110371416; // "title".hashCode()
 
     private FieldShortcuts() {
     }
@@ -17,5 +18,10 @@ public final class FieldShortcuts {
     /** The model's "value" string field, or null when the tree has none. */
     public static String readValue(BaseModel model) {
         return model.tree == null ? null : model.tree.getString(VALUE);
+    }
+
+    /** The model's "title" child node, or null when the tree has none or the child is absent. */
+    public static ElementNode readTitleNode(BaseModel model) {
+        return model.tree == null ? null : model.tree.getNode(TITLE);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Holds a state holder: the no-argument constructor sets it to a StateCell built with null, while
+ * Holds a state holder: the no-argument constructor sets it to a state flow built with null, while
  * the int constructor leaves it null.
  */
 package app.messaging;
@@ -8,12 +8,12 @@ import redex.$StoreFenceHelper;
 
 public final class LazyStickerState {
 
-    public StateHolder state;
+    public MutableStateHolder state;
 
     public LazyStickerState(int i) {}
 
     public LazyStickerState() {
-        StateCell stateCell = new StateCell(null);
+        MutableStateHolder stateCell = new MutableStateHolder((Object) null);
         this.state = stateCell;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }
