@@ -1,7 +1,7 @@
 /*
- * How much of a quicksnap tile shows at the screen's edge: hidden, a flyout peek, collapsed or
- * expanded, in that order (the dial's shadow stops go by the ordinal). visibleWidthRatio is the
- * share of the card's width that is on screen in the mode.
+ * How much of a quicksnap tile shows at the screen's edge: hidden, collapsed, expanded, or flown
+ * out whole, in that order (the peek's resting offsets and sizes, and the dial's shadow stops, are
+ * indexed by the ordinal). visibleWidthRatio is the share of the card's width that is on screen.
  */
 package app.messaging;
 
@@ -11,9 +11,9 @@ import java.util.List;
 
 public enum FlyoutMode {
     HIDDEN(0.0f),
-    FLYOUT(0.2f),
     COLLAPSED(0.4f),
-    EXPANDED(1.0f);
+    EXPANDED(1.0f),
+    FLYOUT(1.0f);
 
     /** Every mode, in declaration order. */
     public static final List<FlyoutMode> ALL_MODES = Collections.unmodifiableList(Arrays.asList(values()));
