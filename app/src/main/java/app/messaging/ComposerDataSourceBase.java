@@ -1,7 +1,38 @@
 package app.messaging;
 
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
- * Base of the data sources that feed a thread's composer.
+ * Base of the data sources that feed a thread's composer. The first listener added starts the
+ * source observing what it wraps (startObserving), and removing the last one stops it
+ * (stopObserving).
  */
 public abstract class ComposerDataSourceBase {
+    public final CopyOnWriteArrayList<ObjectListener> listeners = new CopyOnWriteArrayList<>();
+
+    public void addListener(ObjectListener listener) {
+        boolean wasEmpty = listeners.isEmpty();
+        listeners.add(listener);
+        if (wasEmpty) {
+            startObserving();
+        }
+    }
+
+    /** A listener that was never added changes nothing. */
+    public void removeListener(ObjectListener listener) {
+        if (listeners.remove(listener) && listeners.isEmpty()) {
+            stopObserving();
+        }
+    }
+
+    /**
+     * Starts watching what the source wraps. A source that holds its values itself watches
+     * nothing, so the base has nothing to start.
+     */
+    public void startObserving() {
+    }
+
+    /** Stops what startObserving started; as there, the base has nothing to stop. */
+    public void stopObserving() {
+    }
 }

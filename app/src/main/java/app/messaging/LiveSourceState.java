@@ -1,5 +1,5 @@
 /*
- * Holds a MutableLiveData and a LiveData with four ServiceLocator7 references, an InboxSource and
+ * Holds a MutableLiveData and a LiveData with four ServiceLocator7 references, a ThreadRowContext and
  * a CursorHolder; all are public references that start null.
  */
 package app.messaging;
@@ -13,7 +13,7 @@ public final class LiveSourceState {
     public ServiceLocator7 firstSource;
     public ServiceLocator7 secondSource;
     public ServiceLocator7 fourthSource;
-    public InboxSource handler;
+    public ThreadRowContext handler;
     public CursorHolder model;
     public ServiceLocator7 thirdSource;
 }

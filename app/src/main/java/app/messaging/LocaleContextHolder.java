@@ -11,5 +11,5 @@ import java.util.Locale;
 public final class LocaleContextHolder {
     public final Context context = AppContextProvider.get();
     public final Locale locale =
-            ((LocaleProvider) CallbackNotificationFallback.current()).getLocale();
+            ((LocaleProvider) ServiceLocator6.locate(16489)).getLocale();
 }
