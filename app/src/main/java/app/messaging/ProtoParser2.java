@@ -53,6 +53,15 @@ public abstract class ProtoParser2 extends MessageBase {
         }
     }
 
+    /**
+     * Copies the last part of a message-info table that is filled in two parts: tail from index
+     * from on goes to the end of table (the first part is copied in by CollectionUtils2.copyArray).
+     */
+    public static void copyFieldTail(Object[] tail, int from, Object[] table) {
+        int count = tail.length - from;
+        System.arraycopy(tail, from, table, table.length - count, count);
+    }
+
     /** A mutable copy of a repeated field's list, with room to grow, for a builder to change. */
     public static ProtoList mutableCopy(ProtoList list) {
         int size = list.size();

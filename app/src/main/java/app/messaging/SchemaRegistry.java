@@ -5,7 +5,9 @@
  * whose Java name is the same words (nameWords_), and the field's Java type gives its wire type
  * (String, bytes or message length-delimited; int, long, boolean varint; float, double fixed); a
  * repeated field's ProtoList holds the messages of the class that follows its name in the message
- * info, or else strings.
+ * info, or else strings; an IntList holds varints (packed when the class memoizes the field's
+ * size), and a ProtoMap holds the entries (key 1, value 2) that the EntryMetadata after its name
+ * describes. A field of one of protobuf-java's own messages (a MessageLite) is read with its parser.
  * Presence bits (bitField0_, ...) go to the singular fields in field-number order. A oneof is an
  * Object field x_ beside its int xCase_, which holds the set member's field number; its members are
  * the numbered constants that name no field, a message member's class being the one in the message
@@ -17,6 +19,8 @@ package app.messaging;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -41,8 +45,11 @@ public final class SchemaRegistry {
     private static final int DOUBLE = 5;
     private static final int BYTES = 6;
     private static final int MESSAGE = 7;
-    private static final int REPEATED_STRING = 8;
-    private static final int REPEATED_MESSAGE = 9;
+    private static final int LITE_MESSAGE = 8;
+    private static final int REPEATED_STRING = 9;
+    private static final int REPEATED_MESSAGE = 10;
+    private static final int REPEATED_INT = 11;
+    private static final int MAP = 12;
 
     private static final int WIRE_VARINT = 0;
     private static final int WIRE_FIXED64 = 1;
@@ -83,6 +90,8 @@ public final class SchemaRegistry {
         final Class<?> messageClass;
         int presenceWord = -1;
         int presenceMask;
+        boolean packed;
+        EntryMetadata entryMetadata;
 
         FieldEntry(int number, Field field, int kind, Class<?> messageClass) {
             this.number = number;
@@ -170,13 +179,21 @@ public final class SchemaRegistry {
                 }
                 Integer number = numbers.remove(words(base));
                 int kind = kindOf(field.getType());
-                Class<?> messageClass = kind == MESSAGE ? field.getType() : null;
+                Class<?> messageClass = kind == MESSAGE || kind == LITE_MESSAGE ? field.getType() : null;
                 if (field.getType() == ProtoList.class) {
                     messageClass = classAfter(objects, entry.getKey());
                     kind = messageClass != null ? REPEATED_MESSAGE : REPEATED_STRING;
+                } else if (field.getType() == IntList.class) {
+                    kind = REPEATED_INT;
+                } else if (field.getType() == ProtoMap.class) {
+                    kind = MAP;
                 }
                 if (number != null && kind >= 0) {
                     FieldEntry fieldEntry = new FieldEntry(number, field, kind, messageClass);
+                    fieldEntry.packed = hasField(cls, base + "MemoizedSerializedSize");
+                    if (kind == MAP) {
+                        fieldEntry.entryMetadata = (EntryMetadata) objectAfter(objects, entry.getKey());
+                    }
                     fields.add(fieldEntry);
                     fieldsByNumber.put(number, fieldEntry);
                 }
@@ -215,12 +232,27 @@ public final class SchemaRegistry {
 
         /** The message class that follows a repeated field's name in the message info, if any. */
         private static Class<?> classAfter(Object[] objects, String name) {
+            Object after = objectAfter(objects, name);
+            return after instanceof Class ? (Class<?>) after : null;
+        }
+
+        /** The object that follows a field's name in the message info, if any. */
+        private static Object objectAfter(Object[] objects, String name) {
             for (int i = 0; i + 1 < objects.length; i++) {
-                if (name.equals(objects[i]) && objects[i + 1] instanceof Class) {
-                    return (Class<?>) objects[i + 1];
+                if (name.equals(objects[i])) {
+                    return objects[i + 1];
                 }
             }
             return null;
+        }
+
+        private static boolean hasField(Class<?> cls, String name) {
+            for (Field field : cls.getDeclaredFields()) {
+                if (field.getName().equals(name)) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         private static int kindOf(Class<?> type) {
@@ -240,13 +272,15 @@ public final class SchemaRegistry {
                 return BYTES;
             } else if (MessageBase.class.isAssignableFrom(type)) {
                 return MESSAGE;
+            } else if (MessageLite.class.isAssignableFrom(type)) {
+                return LITE_MESSAGE;
             }
             return -1;
         }
 
         private boolean has(MessageBase message, FieldEntry entry) throws IllegalAccessException {
             Object value = entry.field.get(message);
-            if (entry.presenceWord >= 0 && entry.kind != MESSAGE) {
+            if (entry.presenceWord >= 0 && entry.kind != MESSAGE && entry.kind != LITE_MESSAGE) {
                 return value != null && (presenceWords.get(entry.presenceWord).getInt(message) & entry.presenceMask) != 0;
             }
             switch (entry.kind) {
@@ -266,7 +300,10 @@ public final class SchemaRegistry {
                     return value != null && !((ByteString) value).isEmpty();
                 case REPEATED_STRING:
                 case REPEATED_MESSAGE:
+                case REPEATED_INT:
                     return value != null && !((ProtoList) value).isEmpty();
+                case MAP:
+                    return value != null && !((ProtoMap) value).isEmpty();
                 default:
                     return value != null;
             }
@@ -285,6 +322,8 @@ public final class SchemaRegistry {
                 for (FieldEntry entry : fields) {
                     if (entry.kind == MESSAGE) {
                         freeze((MessageBase) entry.field.get(message));
+                    } else if (entry.kind == MAP && entry.field.get(message) != null) {
+                        ((ProtoMap) entry.field.get(message)).makeImmutable();
                     } else if (entry.kind >= REPEATED_STRING && entry.field.get(message) != null) {
                         ProtoList list = (ProtoList) entry.field.get(message);
                         list.makeImmutable();
@@ -324,6 +363,12 @@ public final class SchemaRegistry {
                     Object existing = entry.field.get(message);
                     if (entry.kind == MESSAGE && existing != null) {
                         value = merged((MessageBase) existing, (MessageBase) value);
+                    } else if (entry.kind == LITE_MESSAGE && existing != null) {
+                        value = ((MessageLite) existing).toBuilder().mergeFrom((MessageLite) value).build();
+                    } else if (entry.kind == MAP) {
+                        ProtoMap map = mutableMap((ProtoMap) existing);
+                        map.putAll((ProtoMap) value);
+                        value = map;
                     } else if (entry.kind >= REPEATED_STRING) {
                         ProtoList list = mutableList((ProtoList) existing);
                         list.addAll((ProtoList) value);
@@ -362,6 +407,14 @@ public final class SchemaRegistry {
             return ProtoParser2.mutableCopy(list);
         }
 
+        /** The map itself while it may change, else a mutable copy of it (a new one for null). */
+        private static ProtoMap mutableMap(ProtoMap map) {
+            if (map == null) {
+                return new ProtoMap();
+            }
+            return map.isMutable() ? map : map.mutableCopy();
+        }
+
         private static MessageBase merged(MessageBase first, MessageBase second) {
             MessageBase target = newMutable(first.getClass());
             Schema schema = INSTANCE.schemaFor(first.getClass());
@@ -383,7 +436,25 @@ public final class SchemaRegistry {
                     int wireType = tag & 7;
                     FieldEntry entry = fieldsByNumber.get(number);
                     OneofMember member = oneofMembers.get(number);
-                    if (entry != null && entry.kind >= REPEATED_STRING && wireType == WIRE_LENGTH_DELIMITED) {
+                    if (entry != null && entry.kind == REPEATED_INT
+                            && (wireType == WIRE_VARINT || wireType == WIRE_LENGTH_DELIMITED)) {
+                        ProtoList existing = (ProtoList) entry.field.get(message);
+                        IntList list = (IntList) mutableList(existing == null ? IntArrayList.EMPTY : existing);
+                        if (wireType == WIRE_VARINT) {
+                            list.addInt(input.readInt32());
+                        } else {
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            while (input.getBytesUntilLimit() > 0) {
+                                list.addInt(input.readInt32());
+                            }
+                            input.popLimit(limit);
+                        }
+                        entry.field.set(message, list);
+                    } else if (entry != null && entry.kind == MAP && wireType == WIRE_LENGTH_DELIMITED) {
+                        ProtoMap map = mutableMap((ProtoMap) entry.field.get(message));
+                        readEntry(input, entry.entryMetadata, map);
+                        entry.field.set(message, map);
+                    } else if (entry != null && entry.kind >= REPEATED_STRING && wireType == WIRE_LENGTH_DELIMITED) {
                         ProtoList list = mutableList((ProtoList) entry.field.get(message));
                         list.add(entry.kind == REPEATED_MESSAGE
                                 ? read(input, MESSAGE, entry.messageClass, null) : input.readStringRequireUtf8());
@@ -408,9 +479,44 @@ public final class SchemaRegistry {
             }
         }
 
+        /** Reads one map entry (key 1, value 2, either of which may be left out) into map. */
+        private static void readEntry(CodedInputStream input, EntryMetadata metadata, ProtoMap map) throws IOException {
+            Object key = metadata.keyKind == FieldKind.MESSAGE ? null : "";
+            Object value = metadata.defaultValue;
+            int limit = input.pushLimit(input.readRawVarint32());
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) {
+                    break;
+                } else if (tag >>> 3 == 1 && (tag & 7) == WIRE_LENGTH_DELIMITED) {
+                    key = readEntryPart(input, metadata.keyKind, null);
+                } else if (tag >>> 3 == 2 && (tag & 7) == WIRE_LENGTH_DELIMITED) {
+                    value = readEntryPart(input, metadata.valueKind, metadata.defaultValue);
+                } else if (!input.skipField(tag)) {
+                    break;
+                }
+            }
+            input.popLimit(limit);
+            map.put(key, value);
+        }
+
+        private static Object readEntryPart(CodedInputStream input, FieldKind kind, Object defaultValue)
+                throws IOException {
+            if (kind == FieldKind.MESSAGE && defaultValue != null) {
+                return read(input, MESSAGE, defaultValue.getClass(), null);
+            }
+            return input.readStringRequireUtf8();
+        }
+
         private static Object read(CodedInputStream input, int kind, Class<?> messageClass, Object existing)
                 throws IOException {
             switch (kind) {
+                case LITE_MESSAGE:
+                    MessageLite defaultMessage = Internal.getDefaultInstance((Class<MessageLite>) messageClass);
+                    MessageLite.Builder builder = existing != null
+                            ? ((MessageLite) existing).toBuilder() : defaultMessage.newBuilderForType();
+                    input.readMessage(builder, com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+                    return builder.build();
                 case STRING:
                     return input.readStringRequireUtf8();
                 case INT32:
@@ -477,7 +583,22 @@ public final class SchemaRegistry {
                     if (!has(message, entry)) {
                         continue;
                     }
-                    if (entry.kind >= REPEATED_STRING) {
+                    if (entry.kind == MAP) {
+                        for (Object mapEntry : ((ProtoMap) entry.field.get(message)).entrySet()) {
+                            output.writeByteArray(entry.number, entryBytes((Map.Entry) mapEntry));
+                        }
+                    } else if (entry.kind == REPEATED_INT && entry.packed) {
+                        IntList list = (IntList) entry.field.get(message);
+                        int size = 0;
+                        for (int i = 0; i < list.size(); i++) {
+                            size += CodedOutputStream.computeInt32SizeNoTag(list.getInt(i));
+                        }
+                        output.writeTag(entry.number, WIRE_LENGTH_DELIMITED);
+                        output.writeUInt32NoTag(size);
+                        for (int i = 0; i < list.size(); i++) {
+                            output.writeInt32NoTag(list.getInt(i));
+                        }
+                    } else if (entry.kind >= REPEATED_STRING) {
                         for (Object element : (ProtoList) entry.field.get(message)) {
                             write(output, entry.number, element);
                         }
@@ -499,6 +620,16 @@ public final class SchemaRegistry {
             return bytes.toByteArray();
         }
 
+        /** A map entry's wire form: its key as field 1 and its value as field 2. */
+        private static byte[] entryBytes(Map.Entry mapEntry) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            CodedOutputStream output = CodedOutputStream.newInstance(bytes);
+            write(output, 1, mapEntry.getKey());
+            write(output, 2, mapEntry.getValue());
+            output.flush();
+            return bytes.toByteArray();
+        }
+
         private static void write(CodedOutputStream output, int number, Object value) throws IOException {
             if (value instanceof String) {
                 output.writeString(number, (String) value);
@@ -516,6 +647,8 @@ public final class SchemaRegistry {
                 output.writeBytes(number, (ByteString) value);
             } else if (value instanceof MessageBase) {
                 output.writeByteArray(number, INSTANCE.schemaFor(value.getClass()).toByteArray((MessageBase) value));
+            } else if (value instanceof MessageLite) {
+                output.writeMessage(number, (MessageLite) value);
             }
         }
 

@@ -3,7 +3,7 @@ package com.lorletix.settings;
 import com.google.protobuf.ByteString;
 import app.messaging.CollectionFactory;
 import messaging.DeviceInfoResponseBuilder;
-import messaging.EmptyByteString;
+import app.messaging.ProtoMap;
 import app.messaging.EmptyPaymentConfigD;
 import app.messaging.EmptyProtoList;
 import app.messaging.FieldInfo;
@@ -59,7 +59,7 @@ public final class DeviceInfoResponse extends ProtoParser2 implements MessageOrB
     public String hardwareType_ = "";
     public String voiceInfo_ = "";
     public ProtoList deviceArtifacts_ = EmptyProtoList.EMPTY;
-    public EmptyByteString conversationVoiceInfo_ = EmptyByteString.EMPTY;
+    public ProtoMap conversationVoiceInfo_ = ProtoMap.EMPTY;
     public ProtoList deviceFeatures_ = EmptyProtoList.EMPTY;
     public ProtoList buildFlags_ = EmptyProtoList.EMPTY;
     public ByteString requestUuid_ = ByteString.EMPTY;

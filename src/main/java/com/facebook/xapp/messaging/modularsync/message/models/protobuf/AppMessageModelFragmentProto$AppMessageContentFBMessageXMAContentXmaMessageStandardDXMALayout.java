@@ -8,7 +8,7 @@ import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
-import app.messaging.RuntimeHelpers;
+import app.messaging.CollectionUtils2;
 import app.messaging.EmptyProtoList;
 
 import java.nio.ByteBuffer;
@@ -93,7 +93,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                 return null;
             case 2:
                 Object[] objArr = new Object[28];
-                int matchFieldNames = RuntimeHelpers.matchFieldNames(new Object[]{"bitField0_", "attachmentLoggingType_", "captionBodyText_", "collapsibleId_", "ctaButtons_", AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons.class, "eyebrowText_", "favicon_", "headerIcon_", "headerLayoutType_", "headerSubtitleText_", "headerTitleText_", "maxSubtitleNumOfLines_", "maxTitleNumOfLines_", "previewImage_", "shouldHideTextBody_", "sourceText_", "subtitleDecorationType_", "subtitleText_", "targetId_", "targetUrl_", "titleText_", "verifiedType_", "xmaContentType_", "facepile_", "defaultCta_", "defaultCtaType_"}, objArr) ? 1 : 0;
+                int matchFieldNames = CollectionUtils2.copyArray(new Object[]{"bitField0_", "attachmentLoggingType_", "captionBodyText_", "collapsibleId_", "ctaButtons_", AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons.class, "eyebrowText_", "favicon_", "headerIcon_", "headerLayoutType_", "headerSubtitleText_", "headerTitleText_", "maxSubtitleNumOfLines_", "maxTitleNumOfLines_", "previewImage_", "shouldHideTextBody_", "sourceText_", "subtitleDecorationType_", "subtitleText_", "targetId_", "targetUrl_", "titleText_", "verifiedType_", "xmaContentType_", "facepile_", "defaultCta_", "defaultCtaType_"}, objArr) ? 1 : 0;
                 System.arraycopy(new Object[]{"isShareable_"}, matchFieldNames, objArr, 27, 1);
                 return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
-import app.messaging.EmptyProtoLists;
+import app.messaging.EmptyProtoList;
 import app.messaging.EmptyProtoList;
 import app.messaging.ProtoParser;
 import app.messaging.FieldInfo;
@@ -19,7 +19,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageMultiM
     public static volatile Parser PARSER = null;
     public static final int TEXT_BODY_FIELD_NUMBER = 2;
     public int bitField0_;
-    public ProtoList orderedImagesVideos_ = EmptyEmptyProtoList.EMPTY;
+    public ProtoList orderedImagesVideos_ = EmptyProtoList.EMPTY;
     public String textBody_ = "";
 
     static {

@@ -3,12 +3,11 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 import app.messaging.CollectionFactory;
 import app.messaging.ProtoParser;
 import app.messaging.FieldInfo;
-import app.messaging.HeadFiller;
+import app.messaging.CollectionUtils2;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
 import app.messaging.RavenImageContentAttachmentBuilder;
-import app.messaging.TailFiller;
 
 import java.nio.ByteBuffer;
 
@@ -102,8 +101,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageRavenI
             case 2:
                 // The field table is filled in two parts: the leading entries, then the tail.
                 Object[] fieldNames = new Object[32];
-                int headResult = HeadFiller.fill(new Object[]{"bitField0_", "attachmentFbid_", "attachmentCdnUrl_", "attachmentCdnFallbackUrl_", "attachmentType_", "width_", "height_", "previewCdnUrl_", "previewCdnFallbackUrl_", "previewWidth_", "previewHeight_", "attachmentCdnUrlExpirationTimestampSeconds_", "previewCdnUrlExpirationTimestampSeconds_", "attachmentCdnUrlMimeType_", "previewCdnUrlMimeType_", "", "", "clientE2EeDirectPathMimeType_", "", "", "", "", "clientFileLength_", "clientScanLengths_", "", "clientPreviewObjectId_", "clientE2EePreviewDirectPath_"}, fieldNames) ? 1 : 0;
-                TailFiller.fill(new Object[]{"", "", "", "", ""}, headResult, fieldNames);
+                int headResult = CollectionUtils2.copyArray(new Object[]{"bitField0_", "attachmentFbid_", "attachmentCdnUrl_", "attachmentCdnFallbackUrl_", "attachmentType_", "width_", "height_", "previewCdnUrl_", "previewCdnFallbackUrl_", "previewWidth_", "previewHeight_", "attachmentCdnUrlExpirationTimestampSeconds_", "previewCdnUrlExpirationTimestampSeconds_", "attachmentCdnUrlMimeType_", "previewCdnUrlMimeType_", "", "", "clientE2EeDirectPathMimeType_", "", "", "", "", "clientFileLength_", "clientScanLengths_", "", "clientPreviewObjectId_", "clientE2EePreviewDirectPath_"}, fieldNames) ? 1 : 0;
+                ProtoParser2.copyFieldTail(new Object[]{"", "", "", "", ""}, headResult, fieldNames);
                 return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageRavenImageContentAttachment();

@@ -8,7 +8,7 @@ import app.messaging.ImagesContentImagesBuilder;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.CollectionUtils2;
 
 import java.nio.ByteBuffer;
 
@@ -103,8 +103,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageImages
             case 2:
                 // The field table is filled in two parts: the first 27 entries, then the remaining 5.
                 Object[] initFields = new Object[32];
-                int offset = ArgChecker.initFields(new Object[]{"bitField0_", "attachmentFbid_", "attachmentCdnUrl_", "attachmentType_", "width_", "height_", "previewCdnUrl_", "previewWidth_", "previewHeight_", "attachmentCdnFallbackUrl_", "previewCdnFallbackUrl_", "", "attachmentCdnUrlExpirationTimestampSeconds_", "previewCdnUrlExpirationTimestampSeconds_", "attachmentCdnUrlMimeType_", "previewCdnUrlMimeType_", "", "clientE2EeDirectPathMimeType_", "", "", "", "", "clientFileLength_", "clientScanLengths_", "", "clientPreviewObjectId_", "clientE2EePreviewDirectPath_"}, initFields) ? 1 : 0;
-                RuntimeHelpers.checkArgs(new Object[]{"", "", "", "", ""}, offset, initFields);
+                int offset = CollectionUtils2.copyArray(new Object[]{"bitField0_", "attachmentFbid_", "attachmentCdnUrl_", "attachmentType_", "width_", "height_", "previewCdnUrl_", "previewWidth_", "previewHeight_", "attachmentCdnFallbackUrl_", "previewCdnFallbackUrl_", "", "attachmentCdnUrlExpirationTimestampSeconds_", "previewCdnUrlExpirationTimestampSeconds_", "attachmentCdnUrlMimeType_", "previewCdnUrlMimeType_", "", "clientE2EeDirectPathMimeType_", "", "", "", "", "clientFileLength_", "clientScanLengths_", "", "clientPreviewObjectId_", "clientE2EePreviewDirectPath_"}, initFields) ? 1 : 0;
+                ProtoParser2.copyFieldTail(new Object[]{"", "", "", "", ""}, offset, initFields);
                 String str = "";
                 return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, str, initFields);
             case 3:

@@ -8,9 +8,9 @@ import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoList;
 import app.messaging.ProtoParser2;
-import app.messaging.StopList;
+import app.messaging.IntList;
 import app.messaging.CollectionFactory;
-import app.messaging.IntListFactory;
+import app.messaging.IntArrayList;
 
 import java.nio.ByteBuffer;
 
@@ -26,7 +26,7 @@ public final class PartnerAppSettingsProto$DisplayGlassesAppearance extends Prot
     public ProtoList iconBackgroundColors_ = EmptyProtoList.EMPTY;
     public String iconBackgroundInnerGlowColor_ = "";
     public int iconBackgroundStopsMemoizedSerializedSize = -1;
-    public StopList iconBackgroundStops_ = IntListFactory.EMPTY;
+    public IntList iconBackgroundStops_ = IntArrayList.EMPTY;
     public String iconType_ = "";
     public String iconUrl_ = "";
     public String themeColor_ = "";

@@ -1,6 +1,6 @@
 package com.lorletix.settings;
 
-import app.messaging.MessageList;
+import app.messaging.ProtoMap;
 import app.messaging.ProtoParser;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
@@ -16,7 +16,7 @@ public final class PartnerAppSettingsProto$PartnerAppSetting extends ProtoParser
     public static final PartnerAppSettingsProto$PartnerAppSetting DEFAULT_INSTANCE = new PartnerAppSettingsProto$PartnerAppSetting();
     public static final int PARAMS_FIELD_NUMBER = 1;
     public static volatile Parser PARSER = null;
-    public MessageList params_ = MessageList.EMPTY;
+    public ProtoMap params_ = ProtoMap.EMPTY;
 
     static {
         ProtoParser2.registerDefaultInstance(DEFAULT_INSTANCE, PartnerAppSettingsProto$PartnerAppSetting.class);

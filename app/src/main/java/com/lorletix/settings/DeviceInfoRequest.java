@@ -17,7 +17,7 @@ public final class DeviceInfoRequest extends ProtoParser2 implements MessageOrBu
     public static final int REQUESTUUID_FIELD_NUMBER = 3;
     public static final int TIMESTAMP_FIELD_NUMBER = 1;
     public static final int TIMEZONE_FIELD_NUMBER = 2;
-    public TimestampOuterClass$Timestamp timestamp_;
+    public com.google.protobuf.Timestamp timestamp_;
     public String timezone_ = "";
     public ByteString requestUuid_ = ByteString.EMPTY;
 

@@ -5,11 +5,10 @@ import app.messaging.EmptyProtoList;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import support.ProtoEmptyList;
+import app.messaging.CollectionUtils2;
 import app.messaging.ProtoList;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
-import app.messaging.RuntimeHelpers;
 import app.messaging.XmaStandardLayoutBuilder;
 
 import java.nio.ByteBuffer;
@@ -83,7 +82,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
     }
 
     public AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout() {
-        ProtoEmptyList emptyList = (ProtoEmptyList) (ctaButtons_ = EmptyProtoList.EMPTY);
+        EmptyProtoList emptyList = (EmptyProtoList) (ctaButtons_ = EmptyProtoList.EMPTY);
         defaultCtaType_ = "";
         eyebrowText_ = "";
         headerLayoutType_ = "";
@@ -142,7 +141,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                 }
                 // The first 27 field entries are filled in by the helper, the last 4 are copied after them
                 Object[] objArrFillFieldNames = new Object[31];
-                int i = RuntimeHelpers.fillFieldNames(new Object[]{"bitField0_", "captionBodyText_", "ctaButtons_", AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutCtaButtons.class, "eyebrowText_", "favicon_", "headerIcon_", "headerSubtitleText_", "headerTitleText_", "isQuoted_", "previewExtraUrlsInfo_", AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo.class, "previewImage_", "previewLayoutType_", "shouldHideTextBody_", "subtitleDecorationType_", "subtitleText_", "targetId_", "targetUrl_", "titleText_", "verifiedType_", "sourceText_", "headerLayoutType_", "attachmentLoggingType_", "maxSubtitleNumOfLines_", "maxTitleNumOfLines_", "xmaContentType_"}, objArrFillFieldNames) ? 1 : 0;
+                int i = CollectionUtils2.copyArray(new Object[]{"bitField0_", "captionBodyText_", "ctaButtons_", AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutCtaButtons.class, "eyebrowText_", "favicon_", "headerIcon_", "headerSubtitleText_", "headerTitleText_", "isQuoted_", "previewExtraUrlsInfo_", AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo.class, "previewImage_", "previewLayoutType_", "shouldHideTextBody_", "subtitleDecorationType_", "subtitleText_", "targetId_", "targetUrl_", "titleText_", "verifiedType_", "sourceText_", "headerLayoutType_", "attachmentLoggingType_", "maxSubtitleNumOfLines_", "maxTitleNumOfLines_", "xmaContentType_"}, objArrFillFieldNames) ? 1 : 0;
                 System.arraycopy(new Object[]{"collapsibleId_", "defaultCta_", "defaultCtaType_", "isShareable_"}, i, objArrFillFieldNames, 27, 4);
                 return ProtoParser2.buildMessageInfo(DEFAULT_INSTANCE, "", objArrFillFieldNames);
             }

@@ -18,7 +18,7 @@ public final class OtaErrorSummaryOuterClass$OtaErrorSummary extends ProtoParser
     public static volatile Parser PARSER = null;
     public static final int TARGETVERSION_FIELD_NUMBER = 5;
     public static final int TYPE_FIELD_NUMBER = 1;
-    public TimestampOuterClass$Timestamp errorRecordedTime_;
+    public com.google.protobuf.Timestamp errorRecordedTime_;
     public int errorType_;
     public int type_;
     public String baseVersion_ = "";

@@ -1,6 +1,6 @@
 package com.lorletix.settings;
 
-import app.messaging.MessageList;
+import app.messaging.ProtoMap;
 import app.messaging.ProtoParser;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
@@ -20,16 +20,16 @@ public final class PartnerAppSettingsProto$PartnerAppSettings extends ProtoParse
     public static volatile Parser PARSER = null;
     public static final int PARTNERCONFIGS_FIELD_NUMBER = 2;
     public static final int SETTINGS_FIELD_NUMBER = 1;
-    public MessageList displayConfigs_;
-    public MessageList partnerConfigs_;
-    public MessageList settings_;
+    public ProtoMap displayConfigs_;
+    public ProtoMap partnerConfigs_;
+    public ProtoMap settings_;
 
     static {
         ProtoParser2.registerDefaultInstance(DEFAULT_INSTANCE, PartnerAppSettingsProto$PartnerAppSettings.class);
     }
 
     public PartnerAppSettingsProto$PartnerAppSettings() {
-        MessageList messageList = MessageList.EMPTY;
+        ProtoMap messageList = ProtoMap.EMPTY;
         this.settings_ = messageList;
         this.partnerConfigs_ = messageList;
         this.displayConfigs_ = messageList;

@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
-import app.messaging.RuntimeHelpers;
+import app.messaging.CollectionUtils2;
 import app.messaging.VideosContentBuilder2;
 
 import java.nio.ByteBuffer;
@@ -109,7 +109,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageVideos
             case 2: {
                 Object[] objects = new Object[35];
                 // the first 27 entries are copied in; the returned flag sets the source offset of the rest
-                int offset = RuntimeHelpers.copyArray(
+                int offset = CollectionUtils2.copyArray(
                     new Object[]{
                             "bitField0_",
                             "bitField1_",

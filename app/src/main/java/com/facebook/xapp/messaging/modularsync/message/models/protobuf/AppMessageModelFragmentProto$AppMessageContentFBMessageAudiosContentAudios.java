@@ -7,8 +7,8 @@ import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import proto.ProtoMessage;
 import app.messaging.CollectionFactory;
-import proto.ByteStrings;
-import app.messaging.WaveformBytes;
+import app.messaging.IntArrayList;
+import app.messaging.IntList;
 
 import java.nio.ByteBuffer;
 
@@ -46,7 +46,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageAudios
     public long playableDurationMs_;
     public long samplingFrequencyHz_;
     public int waveformDataMemoizedSerializedSize = -1;
-    public WaveformBytes waveformData_ = ByteStrings.EMPTY;
+    public IntList waveformData_ = IntArrayList.EMPTY;
 
     @Override
     public final Object dynamicMethod(Integer methodToInvoke, Object arg1) {

@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.ProtoParser;
 import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
-import X.PreviewExtraUrlsFieldTable;
+import app.messaging.ChatHeadUtils;
 import app.messaging.ProtoParser2;
 import app.messaging.StandardPreviewExtraUrlsInfoBuilder;
 import app.messaging.MessageOrBuilder;
@@ -52,7 +52,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
             return null;
         }
         if (intValue == 2) {
-            return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", PreviewExtraUrlsFieldTable.previewExtraUrlsFields());
+            return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", ChatHeadUtils.getProtoFieldNames());
         } else if (intValue == 3) {
             return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo();
         } else {

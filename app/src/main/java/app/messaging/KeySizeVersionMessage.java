@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.protobuf.Parser;
+
 public final class KeySizeVersionMessage extends MessageBase implements MessageOrBuilder {
 	public static final KeySizeVersionMessage DEFAULT_INSTANCE;
 	public int keySize_;

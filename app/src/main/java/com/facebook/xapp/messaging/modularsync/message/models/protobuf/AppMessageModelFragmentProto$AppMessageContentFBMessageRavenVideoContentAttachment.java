@@ -8,7 +8,7 @@ import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
-import app.messaging.RuntimeHelpers;
+import app.messaging.CollectionUtils2;
 
 import java.nio.ByteBuffer;
 
@@ -101,8 +101,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageRavenV
             case 2:
                 // the 32 field slots are filled in two parts
                 Object[] objArr = new Object[32];
-                int i = ArgChecker.copyLeading(new Object[]{"bitField0_", "attachmentFbid_", "attachmentCdnUrl_", "attachmentCdnFallbackUrl_", "attachmentType_", "width_", "height_", "previewCdnUrl_", "previewCdnFallbackUrl_", "previewWidth_", "previewHeight_", "attachmentCdnUrlExpirationTimestampSeconds_", "previewCdnUrlExpirationTimestampSeconds_", "attachmentCdnUrlMimeType_", "previewCdnUrlMimeType_", "", "clientPlayableDurationMs_", "", "clientE2EeDirectPathMimeType_", "", "", "", "", "clientFileLength_", "", "clientPreviewObjectId_", "clientE2EePreviewDirectPath_"}, objArr) ? 1 : 0;
-                RuntimeHelpers.copyTrailing(new Object[]{"", "", "", "", ""}, i, objArr);
+                int i = CollectionUtils2.copyArray(new Object[]{"bitField0_", "attachmentFbid_", "attachmentCdnUrl_", "attachmentCdnFallbackUrl_", "attachmentType_", "width_", "height_", "previewCdnUrl_", "previewCdnFallbackUrl_", "previewWidth_", "previewHeight_", "attachmentCdnUrlExpirationTimestampSeconds_", "previewCdnUrlExpirationTimestampSeconds_", "attachmentCdnUrlMimeType_", "previewCdnUrlMimeType_", "", "clientPlayableDurationMs_", "", "clientE2EeDirectPathMimeType_", "", "", "", "", "clientFileLength_", "", "clientPreviewObjectId_", "clientE2EePreviewDirectPath_"}, objArr) ? 1 : 0;
+                ProtoParser2.copyFieldTail(new Object[]{"", "", "", "", ""}, i, objArr);
                 return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContentAttachment();
