@@ -30,10 +30,10 @@ public final class PollV1Builder extends AbstractMessageBuilder2 implements Mess
         // The replacement list is written back to options_ so the copied entries go to the list
         // the message refers to. Earlier options are not cleared.
         if (!((AbstractProtoList) protoList).isMutable) {
-            protoList = ZTv.A04(protoList);
+            protoList = ProtoParser2.mutableCopy(protoList);
             resolveLazy.options_ = protoList;
         }
-        ListCopier.copyInto(iterable, protoList);
+        ProtoParser2.addAll(iterable, protoList);
     }
 
     public void setPollStage(String pollStage_) {

@@ -38,9 +38,9 @@ public final class PollV2Builder extends AbstractMessageBuilder2 implements Mess
         // When options_ isn't modifiable, the result of ZTv.A04 is stored back before copying, so
         // the added options reach the message. Options from earlier calls are kept.
         if (!((AbstractProtoList) protoList).isMutable) {
-            protoList = ZTv.A04(protoList);
+            protoList = ProtoParser2.mutableCopy(protoList);
             resolveLazy.options_ = protoList;
         }
-        ListCopier.copyInto(iterable, protoList);
+        ProtoParser2.addAll(iterable, protoList);
     }
 }

@@ -9,6 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class ProtoParser2 extends MessageBase {
     public abstract Object dynamicMethod(Integer method, Object arg);
@@ -60,6 +62,21 @@ public abstract class ProtoParser2 extends MessageBase {
     public static void copyFieldTail(Object[] tail, int from, Object[] table) {
         int count = tail.length - from;
         System.arraycopy(tail, from, table, table.length - count, count);
+    }
+
+    /**
+     * Adds each of values to a repeated field's list, as a builder's addAll does; a null value is
+     * refused before the list changes.
+     */
+    public static void addAll(Iterable values, ProtoList list) {
+        List added = new ArrayList();
+        for (Object value : values) {
+            if (value == null) {
+                throw new NullPointerException("Element at index " + added.size() + " is null.");
+            }
+            added.add(value);
+        }
+        list.addAll(added);
     }
 
     /** A mutable copy of a repeated field's list, with room to grow, for a builder to change. */

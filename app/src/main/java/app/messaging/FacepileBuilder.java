@@ -29,11 +29,11 @@ public final class FacepileBuilder extends AbstractMessageBuilder2 implements Me
         // A list that isn't modifiable is replaced by the result of ZTv.A04, and that result is
         // stored back, so the copy below lands on the list the message holds.
         if (!((AbstractProtoList) protoList).isMutable) {
-            protoList = ZTv.A04(protoList);
+            protoList = ProtoParser2.mutableCopy(protoList);
             resolveLazy.facepileFallbackUrls_ = protoList;
         }
         // Nothing is cleared first, so entries from earlier calls stay.
-        ListCopier.copyInto(iterable, protoList);
+        ProtoParser2.addAll(iterable, protoList);
     }
 
     public void addAllFacepileUrls(Iterable iterable) {
@@ -41,9 +41,9 @@ public final class FacepileBuilder extends AbstractMessageBuilder2 implements Me
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile.FACEPILE_COUNT_FIELD_NUMBER;
         ProtoList protoList = resolveLazy.facepileUrls_;
         if (!((AbstractProtoList) protoList).isMutable) {
-            protoList = ZTv.A04(protoList);
+            protoList = ProtoParser2.mutableCopy(protoList);
             resolveLazy.facepileUrls_ = protoList;
         }
-        ListCopier.copyInto(iterable, protoList);
+        ProtoParser2.addAll(iterable, protoList);
     }
 }
