@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.protobuf.Parser;
+
 public final class VersionKeySizeMessage extends MessageBase implements MessageOrBuilder {
 	public static final VersionKeySizeMessage DEFAULT_INSTANCE;
 	public int keySize_;
