@@ -1,5 +1,7 @@
 package app.messaging;
 
+import messaging.MessageType;
+
 /**
  * Loading this class runs the static block once.
  */

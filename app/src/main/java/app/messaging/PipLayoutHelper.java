@@ -27,7 +27,7 @@ public final class PipLayoutHelper implements LayoutHelper3 {
             // The integer division happens before the float multiply: width 1200 gives 400, then a
             // height of 666.
             float f = (float) (this.containerWidth / 3);
-            int i = LayoutDimens.baseSpacing;
+            long i = SpacingFactory.baseSpacing();
             return (int) (f * 1.6666666f);
         }
         return this.containerHeight;
@@ -85,7 +85,7 @@ public final class PipLayoutHelper implements LayoutHelper3 {
         // never call each other in a loop.
         if (this.isPipMode) {
             float f = (float) getItemWidth();
-            int i2 = LayoutDimens.baseSpacing;
+            long i2 = SpacingFactory.baseSpacing();
             return (int) (f * 1.6666666f);
         }
         int i3 = this.numParticipants;
@@ -116,7 +116,7 @@ public final class PipLayoutHelper implements LayoutHelper3 {
             // Up to three tiles are portrait, with height 500 giving width 300; more tiles become
             // square.
             if (this.numParticipants <= 3) {
-                int i2 = LayoutDimens.baseSpacing;
+                long i2 = SpacingFactory.baseSpacing();
                 return (int) (((float) itemHeight) / 1.6666666f);
             }
             i = itemHeight;
