@@ -4,6 +4,7 @@
 package app.messaging;
 
 import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class MarketplaceBadgeListenerRunnable implements Runnable {
@@ -26,7 +27,7 @@ public final class MarketplaceBadgeListenerRunnable implements Runnable {
             }
             // Each call restarts the 300 ms delay, so three triggers 100 ms apart give one load
             // 300 ms after the last.
-            loader.scheduledLoad = ServiceLocator7.getScheduledExecutor(loader.schedulerProvider).schedule(new MarketplaceBadgeScheduleLoadRunnable(loader), 300L, TimeUnit.MILLISECONDS);
+            loader.scheduledLoad = ServiceLocator7.<ScheduledExecutorService>getScheduledExecutor(loader.schedulerProvider).schedule(new MarketplaceBadgeScheduleLoadRunnable(loader), 300L, TimeUnit.MILLISECONDS);
         }
     }
 }
