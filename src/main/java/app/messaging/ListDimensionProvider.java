@@ -14,10 +14,10 @@ public final class ListDimensionProvider implements StyleProvider {
     @Override
     public Integer getDimension(CornerRadiusKey key) {
         // Here 0 and null differ: 0 is a value supplied for the key, while null means nothing is
-        // supplied. Labels are StyleHelpers.switchIndex results, whereas
+        // supplied. Labels are IteratorUtil.mappedOrdinal results, whereas
         // BlueprintDimensionProvider switches on ordinalOf. Compare the two lists with that
         // difference in mind.
-        switch (StyleHelpers.switchIndex(key, 0)) {
+        switch (IteratorUtil.mappedOrdinal(key, 0)) {
             case 1:
             case 3:
             case 6:

@@ -15,11 +15,11 @@ public final class LinkResultActivityCallback implements ToggleCallback2 {
 
    @Override
    public void onDisable() {
-      LayoutHelpers.showToast(this.activity.context, "Linking successful", 1);
+      UiHelpers.showToast(this.activity.context, "Linking successful", 1);
    }
 
    @Override
    public void onEnable() {
-      LayoutHelpers.showToast(this.activity.context, "Linking unsuccessful", 1);
+      UiHelpers.showToast(this.activity.context, "Linking unsuccessful", 1);
    }
 }

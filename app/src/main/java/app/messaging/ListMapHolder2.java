@@ -7,7 +7,7 @@ package app.messaging;
 
 import dalvik.annotation.optimization.NeverInline;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public final class ListMapHolder2 {
 
     @NeverInline
     public ListMapHolder2(ItemListSource originalList) {
-        ArrayList flattenedList = originalList.getItemList();
+        List flattenedList = originalList.getItemList();
         int size = flattenedList.size();
         HashMap map = new HashMap<>(size);
         for (int i = 0; i < size; i++) {

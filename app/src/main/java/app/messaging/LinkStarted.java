@@ -29,8 +29,8 @@ public final class LinkStarted extends LinkSwitchEvent {
         int typeHash = DataHelpers.nullableHashCode(type);
         int versionCode = linkswitchVersion.intValue();
         // A version code of 1 picks the V3 label and any other code picks V2. The label, the code
-        // and the type hash are then combined by EnumHashHelpers.
-        return EnumHashHelpers.hashStateCode(1 != versionCode ? "V2" : "V3", versionCode, typeHash);
+        // and the type hash are then combined by StateUtils.combineStateHash.
+        return StateUtils.combineStateHash(1 != versionCode ? "V2" : "V3", versionCode, typeHash);
     }
 
     @Override
