@@ -23,7 +23,7 @@ public abstract class ActivityListUi {
      * Key for the value that ActivityListContent wraps into its view model factory; a provider for
      * this key must sit above this content.
      */
-    public static final ProvidableCompositionLocal activityViewModelKey = ClockHolderFactory.create(42);
+    public static final ProvidableCompositionLocal activityViewModelKey = MutableStateFactory.create(42);
 
     public static final void ActivityListContent(SlotComposer composer, int changed) {
         composer.startRestartGroup(-1150210104);

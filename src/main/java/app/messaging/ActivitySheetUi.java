@@ -27,7 +27,7 @@ public abstract class ActivitySheetUi {
      * ActivityDetailSheet reads the pack stored under this key, so it only works when composed
      * within an ActivitySheet.
      */
-    public static final ProvidableCompositionLocal sheetViewModelKey = ClockHolderFactory.create(46);
+    public static final ProvidableCompositionLocal sheetViewModelKey = MutableStateFactory.create(46);
 
     public static final void ActivitySheet(SlotComposer composer, ActivityDataSource dataSource, ContentLambda onDismiss, int changed, boolean z) {
         composer.startRestartGroup(-1558576658);

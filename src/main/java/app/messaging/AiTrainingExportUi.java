@@ -25,7 +25,7 @@ public abstract class AiTrainingExportUi {
      * ImportSettingsState, so whatever is provided under this key must be that type or the cast
      * fails.
      */
-    public static final ProvidableCompositionLocal viewModelKey = ClockHolderFactory.create(38);
+    public static final ProvidableCompositionLocal viewModelKey = MutableStateFactory.create(38);
 
     public static final void ExportContent(SlotComposer composer, int changed) {
         composer.startRestartGroup(1656865507);

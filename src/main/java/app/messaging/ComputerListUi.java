@@ -19,7 +19,7 @@ import com.meta.hatch.ui.status.browser.data.HatchComputerRepository;
 import redex.$StoreFenceHelper;
 
 public abstract class ComputerListUi {
-    public static final ProvidableCompositionLocal repositoryViewModelKey = ClockHolderFactory.create(55);
+    public static final ProvidableCompositionLocal repositoryViewModelKey = MutableStateFactory.create(55);
 
     public static final void ComputerItem(SlotComposer composer, Modifier modifier2, IconPainter painter, String str, float f, int changed, int defaults) {
         Modifier modifier22 = modifier2;

@@ -11,6 +11,6 @@ public final class SubscriptionListHolder {
      */
     public ClientSubscriptionCollector collector;
     public ConfigLifecycleListener source;
-    public SubscriptionState state;
+    public ConnectionServiceRef state;
     public List items;
 }

@@ -19,4 +19,7 @@ public interface ThreadSummaryStore {
     ImmutableList getRecentIds(long j);
 
     void processAsync(ImmutableSet immutableSet, Executor executor, Function1 function);
+
+    /** The UI state stored under key (e.g. "MULTI_REACT_EXPANSION_UI_STATE" plus a thread key). */
+    ThreadSummary3 get(String key, boolean z);
 }

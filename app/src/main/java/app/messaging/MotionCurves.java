@@ -8,7 +8,7 @@ public abstract class MotionCurves {
     public static final EasingValues slowCurve;
 
     static {
-        ProvidableCompositionLocal interpolator = ClockHolderFactory.create(1);
+        ProvidableCompositionLocal interpolator = MutableStateFactory.create(1);
         standardInterpolator = interpolator;
 
         EasingValues fast = new EasingValues(0.16f, 0.24f, 0.08f, 0.24f);

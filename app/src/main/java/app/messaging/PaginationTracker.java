@@ -10,7 +10,7 @@ public final class PaginationTracker {
     public Map markers;
 
     public static final void markPagination(PaginationTracker paginationTracker, String str) {
-        MarkerLogger markerLogger = paginationTracker.logger;
+        ActiveTraceHolder markerLogger = paginationTracker.logger;
         // With no logger, the call does nothing.
         if (markerLogger == null) {
             return;
