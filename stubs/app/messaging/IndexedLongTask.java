@@ -5,16 +5,15 @@
  * request's future with the started step, which its owner may call off; request 25 (a query over
  * a list) finds nothing in the empty store and resolves its future with an empty list. The empty
  * store answers at once, so the timeout never runs out here. A future called off meanwhile keeps
- * its state.
+ * its state. MailboxRequestTask is the same kind of task with its arguments in other orders.
  */
 package app.messaging;
 
-import com.facebook.msys.mca.MailboxCallback;
 import com.facebook.msys.mca.MailboxFutureImpl;
 
 import com.google.common.collect.ImmutableList;
 
-public final class IndexedLongTask implements MailboxCallback {
+public final class IndexedLongTask extends MailboxRequestTask {
     public final int request;
     public final long timeoutMs;
     public final Object first;
@@ -22,6 +21,7 @@ public final class IndexedLongTask implements MailboxCallback {
     public final Object third;
 
     public IndexedLongTask(int request, long timeoutMs, Object first, Object second, Object third) {
+        super(request, timeoutMs, first, second, third);
         this.request = request;
         this.timeoutMs = timeoutMs;
         this.first = first;
@@ -36,13 +36,13 @@ public final class IndexedLongTask implements MailboxCallback {
                 // The step comes first, the feature second and the request's future third.
                 MailboxFutureImpl future = (MailboxFutureImpl) third;
                 if (!future.isDone()) {
-                    future.setResult(((ApiTaskBase) first).runStep());
+                    resolve(future, ((ApiTaskBase) first).runStep());
                 }
                 break;
             }
             case 25:
                 // The future comes first, the feature second and the list third.
-                ((MailboxFutureImpl) first).setResult(ImmutableList.of());
+                resolve((MailboxFutureImpl) first, ImmutableList.of());
                 break;
             default:
                 throw new IllegalArgumentException("Unknown mailbox request " + request);

@@ -95,7 +95,7 @@ public final class CustomStickerUrlResolver {
                         "loadTamClientQueryCustomStickerCaskPath");
 
                 CoroutineUtils.startTask(RuntimeHelpers.cancelAndReturn(cancellableFuture,
-                        mailboxApiHandle, new MailboxQuery(cancellableFuture, eventLogger, joined, nextId, id)), nextId);
+                        mailboxApiHandle, new MailboxRequestTask(cancellableFuture, eventLogger, joined, nextId, id)), nextId);
 
                 MailboxFuture mailboxFuture = FutureHelper.toFuture(cancellableFuture);
                 Provider4 executorProvider = resolver.executorProvider.provider;

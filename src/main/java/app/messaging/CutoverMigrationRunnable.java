@@ -31,7 +31,7 @@ public final class CutoverMigrationRunnable implements Runnable {
         MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = new MailboxFutureImpl(apiHandle);
         // The future is cancelled when the task could not be queued on the mailbox
-        if (!apiHandle.dispatch(new MailboxTask(2, j, mailboxFeature, future))) {
+        if (!apiHandle.dispatch(new MailboxRequestTask(2, j, mailboxFeature, future))) {
             future.cancel(false);
         }
         // Both paths reach this line, so the executor is attached whether the task was queued or

@@ -129,7 +129,7 @@ public final class E2eeMessageHandler {
         }
         MailboxApiHandle mailboxApiHandle = RuntimeHelpers.getMailboxHandle(mailboxContext);
         MailboxFutureImpl mekTaskRespFuture = CancellableTask.createFuture(mailboxApiHandle);
-        RuntimeHelpers.cancelIfNotDone(mekTaskRespFuture, mailboxApiHandle, new MailboxTask(6, keyFbid, mailboxContext, mekTaskRespFuture));
+        RuntimeHelpers.cancelIfNotDone(mekTaskRespFuture, mailboxApiHandle, new MailboxRequestTask(6, keyFbid, mailboxContext, mekTaskRespFuture));
         mekTaskRespFuture.addResultCallback(new MekFetchCallback(userSession, listener, mekFetchListener, mailboxContext, eventTag, messageKey, messageId, registerCallback, logCallback, keyFbid, sendConverged, isRetry));
     }
 

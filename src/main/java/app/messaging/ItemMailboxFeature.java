@@ -11,7 +11,7 @@ public final class ItemMailboxFeature extends MailboxFeature {
     public final MailboxFutureImpl fetchFuture(MailboxCallback mailboxCallback, long id) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl mailboxFutureImpl = CancellableTask.createWithCallback(mailboxApiHandle, mailboxCallback);
-        if (!mailboxApiHandle.dispatch(new MailboxRunnable(0, id, this, mailboxFutureImpl))) {
+        if (!mailboxApiHandle.dispatch(new MailboxRequestTask(0, id, this, mailboxFutureImpl))) {
             mailboxFutureImpl.cancel(false);
         }
         return mailboxFutureImpl;
@@ -23,7 +23,7 @@ public final class ItemMailboxFeature extends MailboxFeature {
     public final void removeItem(String key, long id) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl create = CancellableTask.create(mailboxApiHandle);
-        if (!mailboxApiHandle.dispatch(new RemoveItemRunnable(this, create, key, 0, id))) {
+        if (!mailboxApiHandle.dispatch(new MailboxRequestTask(this, create, key, 0, id))) {
             create.cancel(false);
         }
     }
@@ -34,7 +34,7 @@ public final class ItemMailboxFeature extends MailboxFeature {
     public final void updateItem(String key, String value, int type, long id) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl create = CancellableTask.create(mailboxApiHandle);
-        if (!mailboxApiHandle.dispatch(new UpdateItemRunnable(this, create, key, value, type, id))) {
+        if (!mailboxApiHandle.dispatch(new MailboxRequestTask(this, create, key, value, type, id))) {
             create.cancel(false);
         }
     }

@@ -71,7 +71,7 @@ public final class JumpToMessageEventHandler implements EventHandler4 {
             MailboxFutureImpl cancellableTask = CancellableTask.create(mailboxApiHandle);
             // The mailbox lookup runs asynchronously, and the callback attached afterwards
             // receives the result together with the event.
-            RuntimeHelpers.cancelIfNotDoneWith(cancellableTask, mailboxApiHandle, new MailboxRunnable(2, msysId, id, mailboxFeature, cancellableTask), false);
+            RuntimeHelpers.cancelIfNotDoneWith(cancellableTask, mailboxApiHandle, new MailboxRequestTask(2, msysId, id, mailboxFeature, cancellableTask), false);
             cancellableTask.setResultCallback(new MailboxResultCallback(event, this, 28));
         }
     }

@@ -19,7 +19,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
       task.addResultCallback(callback);
     }
     BundleReader.scheduleOrCancel(
-        task, callback3, handle, new StringLongTask(task, callback3, this, str, 7, timeoutMs));
+        task, callback3, handle, new MailboxRequestTask(task, callback3, this, str, 7, timeoutMs));
     return new FuturePair(task, callback3);
   }
 
@@ -29,7 +29,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
   public void flushBatch(long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl task = CancellableTask.create(handle);
-    boolean result = handle.dispatch(FeatureTaskFactory.create(this, task, 54, timeoutMs));
+    boolean result = handle.dispatch(new MailboxRequestTask(this, task, 54, timeoutMs));
     if (!result) {
       task.cancel(false);
     }
@@ -41,7 +41,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
   public void closeBatch(long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl task = CancellableTask.create(handle);
-    boolean result = handle.dispatch(FeatureTaskFactory.create(this, task, 52, timeoutMs));
+    boolean result = handle.dispatch(new MailboxRequestTask(this, task, 52, timeoutMs));
     if (!result) {
       task.cancel(false);
     }

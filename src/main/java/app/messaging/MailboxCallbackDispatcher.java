@@ -110,7 +110,7 @@ public final class MailboxCallbackDispatcher implements MailboxCallback {
                             MailboxFutureImpl future = CancellableTask.create(executor);
                             // If the executor refuses the task, the future is cancelled, so
                             // nothing waits on a result that will never come.
-                            if (!executor.dispatch(new FeatureTask(12, threadId, future, mailboxFeature, taskArgument))) {
+                            if (!executor.dispatch(new MailboxRequestTask(12, threadId, future, mailboxFeature, taskArgument))) {
                                 future.cancel(false);
                             }
                         }

@@ -28,7 +28,7 @@ public abstract class MailboxCallbackDispatcher3 {
         MailboxApiHandle mailboxApi = mailboxHandle.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl create = CancellableTask.create(mailboxApi, mailboxRequest);
         // If the API refuses the task, the created task is cancelled so it doesn't run.
-        if (!mailboxApi.dispatch(new MailboxTask(mailboxHandle, create, str, 7))) {
+        if (!mailboxApi.dispatch(new MailboxRequestTask(mailboxHandle, create, str, 7))) {
             create.cancel(false);
         }
     }

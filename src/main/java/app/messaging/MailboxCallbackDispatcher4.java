@@ -484,7 +484,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
           MailboxApiHandle executor = CoroutineErrors.acquireApi(feature, 0);
           FeatureFuture future = FeatureFuture.create(executor);
           // The flag selects task variant 1 or 0. A rejected submit cancels the future with false.
-          if (!executor.dispatch(flagEnabled ? new FeatureTask(feature, future, 1) : new FeatureTask(feature, future, 0))) {
+          if (!executor.dispatch(flagEnabled ? new MailboxRequestTask(feature, future, 1) : new MailboxRequestTask(feature, future, 0))) {
             future.cancel(false);
             return;
           }

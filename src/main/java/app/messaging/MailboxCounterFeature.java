@@ -15,7 +15,7 @@ public final class MailboxCounterFeature extends MailboxFeature {
   public MailboxFutureImpl fetchCount(int i, long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl callback = CancellableTask.create(handle);
-    boolean result = handle.dispatch(new IntLongTask(i, 12, timeoutMs, this, callback));
+    boolean result = handle.dispatch(new MailboxRequestTask(i, 12, timeoutMs, this, callback));
     if (!result) {
       callback.cancel(false);
     }
@@ -26,7 +26,7 @@ public final class MailboxCounterFeature extends MailboxFeature {
   public void removeItem(String str) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl task = CancellableTask.create(handle);
-    boolean result = handle.dispatch(new StringTask(this, task, str, 7));
+    boolean result = handle.dispatch(new MailboxRequestTask(this, task, str, 7));
     if (!result) {
       task.cancel(false);
     }

@@ -25,7 +25,7 @@ public final class MailboxCryptoFeature extends MailboxFeature
     public void dispatch(final MailboxCallback mailboxCallback, final List list) {
         final MailboxApiHandle apiHandle = BooleanUtils2.getApiHandle(this);
         final MailboxFutureImpl future = CancellableTask.create(apiHandle, mailboxCallback);
-        if (!apiHandle.dispatch(new MailboxFeatureTask(0, this, future, list))) {
+        if (!apiHandle.dispatch(new MailboxRequestTask(0, this, future, list))) {
             future.cancel();
         }
     }

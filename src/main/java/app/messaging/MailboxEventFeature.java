@@ -21,7 +21,7 @@ public final class MailboxEventFeature extends MailboxFeature {
     MailboxFutureImpl callback2 = CancellableTask.create(handle);
     MailboxFutureImpl callback3 = CancellableTask.createWithCallback(handle, callback);
     boolean result = handle.dispatch(
-        new FlagRequestTask(this, callback3, callback2, bool, number, number2, str));
+        new MailboxRequestTask(this, callback3, callback2, bool, number, number2, str));
     if (!result) {
       callback2.cancel(false);
       callback3.cancel(false);
@@ -34,7 +34,7 @@ public final class MailboxEventFeature extends MailboxFeature {
   public void notifyEvent(MailboxCallback callback, String str) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl task = CancellableTask.createWithCallback(handle, callback);
-    boolean result = handle.dispatch(new StringTask(this, task, str, 6));
+    boolean result = handle.dispatch(new MailboxRequestTask(this, task, str, 6));
     if (!result) {
       task.cancel(false);
     }

@@ -30,7 +30,7 @@ public final class MailboxFetcher {
         MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = new MailboxFutureImpl(handle);
         // If the handle rejects the task, the future is cancelled so it does not stay pending.
-        if (!handle.dispatch(new MailboxTask(feature, future, 0))) {
+        if (!handle.dispatch(new MailboxRequestTask(feature, future, 0))) {
             future.cancel(false);
         }
         future.addResultCallback(new ResultCallback(function1, 0));

@@ -15,7 +15,7 @@ public final class MailboxNumberFeature extends MailboxFeature {
       long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl task = CancellableTask.createWithCallback(handle, callback);
-    boolean result = handle.dispatch(new StringLongTask(number, task, this, str, 1, timeoutMs));
+    boolean result = handle.dispatch(new MailboxRequestTask(number, task, this, str, 1, timeoutMs));
     if (!result) {
       task.cancel(false);
     }
@@ -28,7 +28,7 @@ public final class MailboxNumberFeature extends MailboxFeature {
   public void sendWithParams(String str, long durationMs, long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl task = CancellableTask.create(handle);
-    boolean result = handle.dispatch(new StringTwoLongTask(this, task, str, 2, timeoutMs, durationMs));
+    boolean result = handle.dispatch(new MailboxRequestTask(this, task, str, 2, timeoutMs, durationMs));
     if (!result) {
       task.cancel(false);
     }

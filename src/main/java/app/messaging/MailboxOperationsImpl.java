@@ -29,9 +29,9 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
         DeferredCompleter deferredCompleter = new DeferredCompleter(launchDeferred, 15);
         MailboxApiHandle apiHandle = service.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.create(apiHandle, deferredCompleter);
-        // MailboxTask is shared with recordEvent. Its first argument, 1 here and 2 there, tells
+        // MailboxRequestTask is shared with recordEvent. Its first argument, 1 here and 2 there, tells
         // the two calls apart.
-        BooleanUtils2.attach(future, apiHandle, new MailboxTask(1, j, service, future), false);
+        BooleanUtils2.attach(future, apiHandle, new MailboxRequestTask(1, j, service, future), false);
         return launchDeferred.await();
     }
 
@@ -69,7 +69,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
         DeferredCompleter deferredCompleter = new DeferredCompleter(launchSingleton, 17);
         MailboxApiHandle apiHandle = service.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.create(apiHandle, deferredCompleter);
-        BooleanUtils2.attach(future, apiHandle, new MailboxTask(2, j, service, future), false);
+        BooleanUtils2.attach(future, apiHandle, new MailboxRequestTask(2, j, service, future), false);
         return launchSingleton.await();
     }
 

@@ -16,7 +16,7 @@ public final class MailboxPairCallbackFeature extends MailboxFeature {
     MailboxFutureImpl task = CancellableTask.create(handle);
     MailboxFutureImpl task2 = CancellableTask.createLinked(handle, callback2);
     task.addResultCallback(callback);
-    boolean success = handle.dispatch(new StringLongTask(task, task2, this, str, 6, timeoutMs));
+    boolean success = handle.dispatch(new MailboxRequestTask(task, task2, this, str, 6, timeoutMs));
     if (!success) {
       task.cancel(false);
       task2.cancel(false);
@@ -37,7 +37,7 @@ public final class MailboxPairCallbackFeature extends MailboxFeature {
     MailboxFutureImpl task = CancellableTask.create(handle);
     MailboxFutureImpl task2 = CancellableTask.createLinked(handle, callback2);
     task.addResultCallback(callback);
-    boolean success = handle.dispatch(new CallbackPairTask(task2, task, this, str, 2, timeoutMs, rangeEnd));
+    boolean success = handle.dispatch(new MailboxRequestTask(task2, task, this, str, 2, timeoutMs, rangeEnd));
     if (!success) {
       task.cancel(false);
       task2.cancel(false);

@@ -21,7 +21,7 @@ public final class MailboxRequestFeature extends MailboxFeature {
         if (callback != null) {
             _futureImpl.addResultCallback(callback);
         }
-        if (!mailboxApiHandle.dispatch(new MailboxTask(3, mailboxProviderInstanceHandle, this, _futureImpl))) {
+        if (!mailboxApiHandle.dispatch(new MailboxRequestTask(3, mailboxProviderInstanceHandle, this, _futureImpl))) {
             _futureImpl.cancel(false);
         }
         return _futureImpl;

@@ -89,7 +89,7 @@ public final class MentionCandidatesLoader extends SuspendLambda implements Func
                         MailboxFutureImpl future = CancellableTask.newFuture(handleMeta);
                         // The task is submitted before awaiting. The user id is kept in longValue
                         // across the suspension.
-                        BooleanUtils2.attach(future, handleMeta, new MailboxTask(5, userId, feature, future), false);
+                        BooleanUtils2.attach(future, handleMeta, new MailboxRequestTask(5, userId, feature, future), false);
                         this.longValue = userId;
                         this.label = 1;
                         obj = MailboxAwait.await(future, this);

@@ -264,7 +264,7 @@ public final class MsysPushNotificationHandler {
         MailboxApiHandle apiHandle = syncer.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.create(apiHandle);
 
-        MailboxTask callback = new MailboxTask(syncer, future, threadKey2, feature1, feature2, feature3);
+        MailboxRequestTask callback = new MailboxRequestTask(syncer, future, threadKey2, feature1, feature2, feature3);
         RuntimeHelpers.attachCallback(future, apiHandle, callback, false);
 
         // Add completion handler to log result

@@ -109,7 +109,7 @@ public final class NewFriendBumpLogger {
                         MailboxFeature mailboxFeature = (MailboxFeature) ServiceLocator.get(fbUserSession, 83232);
                         MailboxApiHandle featureApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                         MailboxFutureImpl resultFuture = CancellableTask.create(featureApiHandle);
-                        if (!featureApiHandle.dispatch(new MailboxFeatureTask(15, threadId, mailboxFeature, resultFuture))) {
+                        if (!featureApiHandle.dispatch(new MailboxRequestTask(15, threadId, mailboxFeature, resultFuture))) {
                             resultFuture.cancel(false);
                         }
                     }

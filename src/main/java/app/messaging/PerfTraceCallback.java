@@ -100,7 +100,7 @@ public Object invoke(Object p1) {
             MailboxFutureImpl future = CancellableTask.create(handle);
             future.addResultCallback(adapter);
             // The result callback is attached to the future before the task is enqueued.
-            RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxTask(mailboxFeature, future, key, 6, timestamp, threadId), false);
+            RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxRequestTask(mailboxFeature, future, key, 6, timestamp, threadId), false);
             return Unit.INSTANCE;
          }
          case 4: {

@@ -1,5 +1,5 @@
 /*
- * Submits a MailboxTask with code 7 on the scam reporter's mailbox feature.
+ * Submits a MailboxRequestTask with code 7 on the scam reporter's mailbox feature.
  */
 package app.messaging;
 
@@ -20,7 +20,7 @@ public final class SafetyDetectionRemoveDataRunnable implements Runnable {
         // handle and submitted against it.
         MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.create(apiHandle);
-        RuntimeHelpers.cancelIfNotDoneWith(task, apiHandle, new MailboxTask(mailboxFeature, task, 7), false);
+        RuntimeHelpers.cancelIfNotDoneWith(task, apiHandle, new MailboxRequestTask(mailboxFeature, task, 7), false);
         // IgnoreResultCallback.INSTANCE is attached only after the task has been submitted.
         task.setCallback(IgnoreResultCallback.INSTANCE);
     }

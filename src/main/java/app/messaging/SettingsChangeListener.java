@@ -57,7 +57,7 @@ public final class SettingsChangeListener implements UiListener {
                MailboxFutureImpl future = CancellableTask.create(executor);
                // If the executor rejects the task, its future is cancelled without interrupting.
                // Either way the method returns without waiting.
-               if (!executor.dispatch(new MailboxTask(choiceValue, 1, feature, future))) {
+               if (!executor.dispatch(new MailboxRequestTask(choiceValue, 1, feature, future))) {
                   future.cancel(false);
                   return;
                }

@@ -36,7 +36,7 @@ public final class SocialContextListener implements ChangedListener {
       MailboxFutureImpl task = CancellableTask.create(handle, callback);
       // If the handle does not accept the runnable, the task is cancelled rather than left waiting
       // on work that never ran.
-      if (!handle.dispatch(new MailboxRunnable(10, parseLong, feature, task))) {
+      if (!handle.dispatch(new MailboxRequestTask(10, parseLong, feature, task))) {
         task.cancel(false);
       }
     }

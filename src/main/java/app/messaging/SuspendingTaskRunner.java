@@ -517,7 +517,7 @@ public final class SuspendingTaskRunner extends SuspendLambda implements Functio
                         ResultCallback resultCallback = new ResultCallback(pending, 108);
                         MailboxApiHandle task = CoroutineUtils.createMailboxTask(mailboxFeature, 0);
                         MailboxFutureImpl future = CancellableTask.create(task, resultCallback);
-                        BooleanUtils2.attach(future, task, new MailboxQuery(configValue, 28, requestedAt, mailboxFeature, future), false);
+                        BooleanUtils2.attach(future, task, new MailboxRequestTask(configValue, 28, requestedAt, mailboxFeature, future), false);
                         result = pending.getOrSuspend();
                     }
                     if (result == coroutineSuspended) {

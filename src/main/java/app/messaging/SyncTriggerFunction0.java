@@ -42,7 +42,7 @@ public final class SyncTriggerFunction0 extends LambdaBase implements Function0 
             // The mailbox task is dispatched first. Its future is then mapped twice inline,
             // bounded by timeoutMs, passed through FallbackHolder on any Exception (including a
             // timeout), and finally fed to SequenceSyncTask.
-            BooleanUtils2.attach(mailboxFuture, handle, new MailboxTask(feature, mailboxFuture, 12), false);
+            BooleanUtils2.attach(mailboxFuture, handle, new MailboxRequestTask(feature, mailboxFuture, 12), false);
             FluentChain chain = FluentChains.from(mailboxFuture);
             MailboxMapper mapper = MailboxMapper.INSTANCE;
             InlineExecutor executor = InlineExecutor.INSTANCE;

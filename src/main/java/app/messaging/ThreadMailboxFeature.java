@@ -62,10 +62,10 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "archiveThread");
-        // MailboxCallbackTask serves archive (4), unarchive (3), mark read (5) and mark unread
+        // MailboxRequestTask serves archive (4), unarchive (3), mark read (5) and mark unread
         // (2). Only that constant differs between the callers, so each operation has to keep its
         // own value.
-        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new MailboxCallbackTask(task, this, n2, 4, n)), n2);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new MailboxRequestTask(task, this, n2, 4, n)), n2);
         return task;
     }
 
@@ -168,7 +168,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "markAsReadThread");
-        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new MailboxCallbackTask(task, this, n2, 5, n)), n2);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new MailboxRequestTask(task, this, n2, 5, n)), n2);
         return task;
     }
 
@@ -176,7 +176,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "markAsUnreadThread");
-        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new MailboxCallbackTask(task, this, n2, 2, n)), n2);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new MailboxRequestTask(task, this, n2, 2, n)), n2);
         return task;
     }
 
@@ -346,7 +346,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "unarchiveThread");
-        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new MailboxCallbackTask(task, this, n2, 3, n)), n2);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new MailboxRequestTask(task, this, n2, 3, n)), n2);
         return task;
     }
 

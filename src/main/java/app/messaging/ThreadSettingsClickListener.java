@@ -950,7 +950,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // by the row with code 38.
                     MailboxApiHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = MailboxHelpers.newFuture(mailboxHandle);
-                    BooleanUtils2.attach(mailboxFuture, mailboxHandle, new MailboxTask(bumpApi, mailboxFuture, 8, threadFbid), false);
+                    BooleanUtils2.attach(mailboxFuture, mailboxHandle, new MailboxRequestTask(bumpApi, mailboxFuture, 8, threadFbid), false);
                     mailboxFuture.setCallbackExecutor(Lazies.getAsExecutor(threadSettingsBumpRow.uiExecutorLazy));
                     mailboxFuture.addResultCallback(RowCallbacks.create(threadSettingsBumpRow, 38));
                     // Community channels are logged to the community logger with the parent key
@@ -995,7 +995,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // on the unbump row.
                     MailboxApiHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = MailboxHelpers.newFuture(mailboxHandle);
-                    BooleanUtils2.attach(mailboxFuture, mailboxHandle, new MailboxTask(bumpApi, mailboxFuture, 17, threadFbid), false);
+                    BooleanUtils2.attach(mailboxFuture, mailboxHandle, new MailboxRequestTask(bumpApi, mailboxFuture, 17, threadFbid), false);
                     mailboxFuture.setCallbackExecutor(Lazies.getAsExecutor(threadSettingsUnbumpRow.uiExecutorLazy));
                     mailboxFuture.addResultCallback(RowCallbacks.create(threadSettingsUnbumpRow, 39));
                     // Community channels log hide_shortcut. Public channels log the unbump action.
@@ -1058,7 +1058,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     MailboxApiHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = MailboxHelpers.newFuture(mailboxHandle);
                     // The community bump is only submitted. No result callback is attached here.
-                    BooleanUtils2.attach(mailboxFuture, mailboxHandle, new MailboxTask(bumpApi, mailboxFuture, 26, threadFbid), false);
+                    BooleanUtils2.attach(mailboxFuture, mailboxHandle, new MailboxRequestTask(bumpApi, mailboxFuture, 26, threadFbid), false);
                     String threadId = CoreHelpers.keyToString(threadKey);
                     CommunityEventLogger eventLogger = Services.communityLogger();
                     FbUserSession fbUserSession = bumpCommunityContainerRowImplementation.fbUserSession;

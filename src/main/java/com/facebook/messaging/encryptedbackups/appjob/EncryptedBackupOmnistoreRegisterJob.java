@@ -7,7 +7,7 @@ import app.messaging.ChatSettings;
 import app.messaging.ControllerHolder;
 import app.messaging.CoroutineErrors;
 import app.messaging.DispatchingFunction;
-import app.messaging.FeatureCallback;
+import app.messaging.MailboxRequestTask;
 import app.messaging.FeatureType;
 import app.messaging.IdCallback;
 import app.messaging.IntArgFunction;
@@ -83,7 +83,7 @@ public final class EncryptedBackupOmnistoreRegisterJob {
               mailboxFeature2.mMailboxApiHandleMetaProvider.getApiHandle(2);
           MailboxFutureImpl future = CancellableTask.createFuture(handle, mailboxFutureListener);
           BooleanUtils2.attach(future, handle,
-              new FeatureCallback(mailboxFeature2, future, 1));
+              new MailboxRequestTask(mailboxFeature2, future, 1));
         }
 
         // The one-time code request is only registered once the device has been onboarded

@@ -39,7 +39,7 @@ import app.messaging.MessageTransformer;
 import app.messaging.PayloadHandles;
 import app.messaging.MessageConverter;
 import app.messaging.FetcherRunnable;
-import app.messaging.MailboxTask;
+import app.messaging.MailboxRequestTask;
 import app.messaging.ModelDownloadContinuation;
 import app.messaging.LoadMessageListPageContinuation;
 import app.messaging.LoadThreadContinuation;
@@ -1656,7 +1656,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                 long transactionId = RuntimeHelpers.nextLong(transactionIterator);
                 MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 MailboxFutureImpl future = CancellableTask.newFuture(handle);
-                RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxTask(9, transactionId, feature, future), false);
+                RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxRequestTask(9, transactionId, feature, future), false);
             }
         }
         // Without any status the original list instance is returned. Messages are rebuilt only

@@ -38,7 +38,7 @@ import app.messaging.MailboxFuture;
 import app.messaging.MailboxIdCallback;
 import app.messaging.MailboxIdTask;
 import app.messaging.MailboxStringTask;
-import app.messaging.MailboxTask;
+import app.messaging.MailboxRequestTask;
 import app.messaging.MobileConfigProvider;
 import app.messaging.PendingAttachment;
 import app.messaging.PerfLogger;
@@ -615,7 +615,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
                 Integer fetchLimit = Boxing.boxInt(50);
                 MailboxApiHandle apiHandle = mailbox.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 MailboxFutureImpl future = CancellableTask.create(apiHandle);
-                CommonHelpers.execute(future, apiHandle, new MailboxTask(10, future, fetchLimit, mailbox), false);
+                CommonHelpers.execute(future, apiHandle, new MailboxRequestTask(10, future, fetchLimit, mailbox), false);
                 FutureBinder.bind(future, call, 27);
                 result = call.getResult();
                 if (result == suspended) {

@@ -33,7 +33,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.Logger4;
 import app.messaging.MailboxApiHandle;
 import app.messaging.MailboxCallback2;
-import app.messaging.MailboxTask;
+import app.messaging.MailboxRequestTask;
 import app.messaging.MarkerLogger3;
 import app.messaging.MessageStats;
 import app.messaging.MessagingHelpers2;
@@ -962,7 +962,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
         CancellableContinuationImpl pending = HatchBridge.launchSingleton(continuation);
         MailboxApiHandle handle = attachmentFetcher.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl create = CancellableTask.create(handle);
-        RuntimeHelpers.cancelIfNotDoneWith(create, handle, new MailboxTask(12, rowId, attachmentFetcher, create), false);
+        RuntimeHelpers.cancelIfNotDoneWith(create, handle, new MailboxRequestTask(12, rowId, attachmentFetcher, create), false);
         create.setCompletionListener(new MailboxCallback2(pending, 6, rowId));
         Object awaitResult = pending.getResult();
         return awaitResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : awaitResult;

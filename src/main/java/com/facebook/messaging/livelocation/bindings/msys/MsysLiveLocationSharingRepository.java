@@ -14,7 +14,7 @@ import app.messaging.LocationSharingListener;
 import app.messaging.MailboxApiHandle;
 import app.messaging.MailboxCallbackDispatcher;
 import app.MailboxFuture;
-import app.messaging.MailboxTask;
+import app.messaging.MailboxRequestTask;
 import app.ReadSharerContinuation;
 import app.ResultSetWrapper;
 import app.messaging.ResultUtils;
@@ -125,7 +125,7 @@ public final class MsysLiveLocationSharingRepository implements LocationSharingL
         MailboxApiHandle api = CoroutineErrors.apiFor(mailbox, 0);
         MailboxFutureImpl future = CancellableTask.create(api, resultCallback);
         // If the api refuses the task, the future is cancelled without interrupting.
-        if (!api.dispatch(new MailboxTask(14, threadKey, mailbox, future))) {
+        if (!api.dispatch(new MailboxRequestTask(14, threadKey, mailbox, future))) {
             future.cancel(false);
         }
     }

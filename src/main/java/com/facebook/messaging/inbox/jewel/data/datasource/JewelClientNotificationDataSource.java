@@ -16,8 +16,7 @@ import app.messaging.LazyMode;
 import app.messaging.ListCopier2;
 import app.messaging.MailboxApiHandle;
 import app.messaging.MailboxCallbackRunnerB;
-import app.messaging.MailboxCallbackTask;
-import app.messaging.MailboxTask;
+import app.messaging.MailboxRequestTask;
 import app.messaging.NotificationOrigin;
 import app.messaging.ProviderFactory;
 import app.messaging.ResultUtils2;
@@ -74,7 +73,7 @@ public final class JewelClientNotificationDataSource implements ClientNotificati
             long parseLong = Long.parseLong(userId);
             MailboxApiHandle au = CoroutineUtils.getMailboxApiHandle(feature, 0);
             MailboxFutureImpl impl = CancellableTask.createFuture(au);
-            RuntimeHelpers.cancelIfNotDoneWith(impl, au, new MailboxCallbackTask(cursor, 1, parseLong, feature, impl), false);
+            RuntimeHelpers.cancelIfNotDoneWith(impl, au, new MailboxRequestTask(cursor, 1, parseLong, feature, impl), false);
             // Session and user id are not read after the await, so the saved state drops them.
             kga.session = null;
             kga.userId = null;
@@ -141,7 +140,7 @@ public final class JewelClientNotificationDataSource implements ClientNotificati
         MailboxApiHandle au = (feature.mMailboxApiHandleMetaProvider.getApiHandle(0));
         MailboxFutureImpl t = (CancellableTask.createFuture(au));
         // If the handle refuses the task, the future is cancelled instead of being left pending.
-        if (!au.dispatch(new MailboxTask(11, parseLong, feature, t))) {
+        if (!au.dispatch(new MailboxRequestTask(11, parseLong, feature, t))) {
             t.cancel(false);
         }
     }
@@ -153,7 +152,7 @@ public final class JewelClientNotificationDataSource implements ClientNotificati
         MailboxApiHandle au = (feature.mMailboxApiHandleMetaProvider.getApiHandle(0));
         MailboxFutureImpl t = (CancellableTask.createFuture(au));
         // Same flow as dismissal, but scheduled with task code 12 instead of 11.
-        if (!au.dispatch(new MailboxTask(12, parseLong, feature, t))) {
+        if (!au.dispatch(new MailboxRequestTask(12, parseLong, feature, t))) {
             t.cancel(false);
         }
     }

@@ -13,7 +13,7 @@ import app.messaging.InvitesCallbacks;
 import app.messaging.ItemCollector2;
 import app.messaging.MailboxApiHandle;
 import app.messaging.MailboxApiHandle;
-import app.messaging.MailboxRunnable;
+import app.messaging.MailboxRequestTask;
 import app.messaging.MailboxSessionBase;
 import app.messaging.MessagingUtils2;
 import app.messaging.PublicChannelsInvitesFolderItemHolder;
@@ -116,7 +116,7 @@ public final class PublicChannelsInvitesFolderItem {
         MailboxFutureImpl task = CancellableTask.create(query);
         // The query is submitted first. The completion callback is then attached to run on the
         // state's executor.
-        RuntimeHelpers.cancelIfNotDoneWith(task, query, new MailboxRunnable(mailboxCommunity, task, 15), false);
+        RuntimeHelpers.cancelIfNotDoneWith(task, query, new MailboxRequestTask(mailboxCommunity, task, 15), false);
         Executor executor = ServiceLocator7.getExecutor(registeredState.executorProvider);
         task.addCallback(new SessionSetCallback(registeredState, 4), executor);
     }

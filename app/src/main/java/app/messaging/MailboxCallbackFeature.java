@@ -11,7 +11,7 @@ public final class MailboxCallbackFeature extends MailboxFeature {
   public void subscribe(MailboxCallback callback, long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl task = CancellableTask.createWithCallback(handle, callback);
-    boolean result = handle.dispatch(FeatureTaskFactory.create(this, task, 74, timeoutMs));
+    boolean result = handle.dispatch(new MailboxRequestTask(this, task, 74, timeoutMs));
     if (!result) {
       task.cancel(false);
     }

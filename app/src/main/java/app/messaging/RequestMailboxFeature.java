@@ -11,7 +11,7 @@ public final class RequestMailboxFeature extends MailboxFeature {
     public final void dispatchCallback(MailboxCallback mailboxCallback, int value, long id) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl create = CancellableTask.createWithCallback(mailboxApiHandle, mailboxCallback);
-        if (!mailboxApiHandle.dispatch(new MailboxCallbackTask(value, 12, id, this, create))) {
+        if (!mailboxApiHandle.dispatch(new MailboxRequestTask(value, 12, id, this, create))) {
             create.cancel(false);
         }
     }

@@ -14,7 +14,7 @@ public final class MessageMailboxFeature extends MailboxFeature {
         if (mailboxCallback != null) {
             mailboxFutureImpl.addResultCallback(mailboxCallback);
         }
-        if (!mailboxApiHandle.dispatch(new MailboxTask(7, id, this, mailboxFutureImpl))) {
+        if (!mailboxApiHandle.dispatch(new MailboxRequestTask(7, id, this, mailboxFutureImpl))) {
             mailboxFutureImpl.cancel(false);
         }
         return mailboxFutureImpl;
@@ -29,7 +29,7 @@ public final class MessageMailboxFeature extends MailboxFeature {
         if (mailboxCallback != null) {
             mailboxFutureImpl.addResultCallback(mailboxCallback);
         }
-        if (!mailboxApiHandle.dispatch(new MailboxTask(9, id, this, mailboxFutureImpl))) {
+        if (!mailboxApiHandle.dispatch(new MailboxRequestTask(9, id, this, mailboxFutureImpl))) {
             mailboxFutureImpl.cancel(false);
         }
         return mailboxFutureImpl;
@@ -43,7 +43,7 @@ public final class MessageMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = new MailboxFutureImpl(mailboxApiHandle);
         task.addResultCallback(mailboxCallback);
-        if (!mailboxApiHandle.dispatch(new MailboxTask(8, id, this, task))) {
+        if (!mailboxApiHandle.dispatch(new MailboxRequestTask(8, id, this, task))) {
             task.cancel(false);
         }
     }

@@ -3,10 +3,10 @@ package app.messaging;
 import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxFeature;
 
-public final class MailboxSyncTask extends ApiTaskBase implements MailboxWatcher {
-    public final MailboxFeatureFour feature;
+public final class MailboxFetchTask extends ApiTaskBase implements TaskHandle {
+    public final MailboxFeatureTwo feature;
 
-    public MailboxSyncTask(final MailboxApiHandle mailboxApiHandle, final MailboxFeatureFour feature) {
+    public MailboxFetchTask(final MailboxFeatureTwo feature, final MailboxApiHandle mailboxApiHandle) {
         super(mailboxApiHandle);
         this.feature = feature;
     }
@@ -20,7 +20,7 @@ public final class MailboxSyncTask extends ApiTaskBase implements MailboxWatcher
         MailboxFutureImpl cancellable = CancellableTask.create(handle);
         // If execute rejects the callback, the task is cancelled here so it is not returned
         // pending.
-        if (!handle.dispatch(new FeatureCallback(13, cancellable, this, mailbox))) {
+        if (!handle.dispatch(new MailboxRequestTask(2, cancellable, this, mailbox))) {
             cancellable.cancel(false);
         }
         return cancellable;

@@ -1,5 +1,5 @@
 /*
- * Mailbox feature that creates a future on API handle 0 and schedules a FeatureTask with it.
+ * Mailbox feature that creates a future on API handle 0 and schedules a MailboxRequestTask with it.
  */
 package app.messaging;
 
@@ -19,7 +19,7 @@ public final class OpgXmaFeature extends MailboxFeature {
       MailboxFutureImpl future = new MailboxFutureImpl(handle);
       // When the handle refuses the task, the future is cancelled at once, so it does not stay
       // pending for work that was never queued.
-      if (!handle.dispatch(new FeatureTask(this, future, 0))) {
+      if (!handle.dispatch(new MailboxRequestTask(this, future, 0))) {
          future.cancel(false);
       }
 
