@@ -56,7 +56,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
     MailboxFutureImpl task = CancellableTask.create(handle);
     MailboxFutureImpl task2 = CancellableTask.create(handle);
     boolean result = handle.dispatch(
-        new LinkItemsTask(this, task2, task, str, str2, 1, secondId, firstId));
+        new MailboxRequestTask(this, task2, task, str, str2, 1, secondId, firstId));
     if (!result) {
       task.cancel(false);
       task2.cancel(false);
@@ -77,7 +77,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
     MailboxFutureImpl task = CancellableTask.create(handle);
     MailboxFutureImpl task2 = CancellableTask.createLinked(handle, callback);
     boolean result = handle.dispatch(
-        new AttachItemTask(task2, task, this, number, str, str2, i, 0));
+        new MailboxRequestTask(task2, task, this, number, str, str2, i, 0));
     if (!result) {
       task.cancel(false);
       task2.cancel(false);
@@ -91,7 +91,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
   public void deleteItem(String str, long timeoutMs) {
     MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl task = CancellableTask.create(handle);
-    boolean result = handle.dispatch(new KeyedLongTask(this, task, str, 6, timeoutMs));
+    boolean result = handle.dispatch(new MailboxRequestTask(this, task, str, 6, timeoutMs));
     if (!result) {
       task.cancel(false);
     }

@@ -18,7 +18,7 @@ public final class MailboxPairFeature extends MailboxFeature {
         callback,
         callback2,
         handle,
-        new PairRequestTask(this, callback2, callback, number, number2, str, str2, timeoutMs));
+        new MailboxRequestTask(this, callback2, callback, number, number2, str, str2, timeoutMs));
     return new FuturePair(callback, callback2);
   }
 
