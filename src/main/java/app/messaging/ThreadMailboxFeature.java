@@ -28,7 +28,7 @@ import java.util.Map;
 
 /**
  * Each public method queues one mailbox operation on API handle 0 and returns at once; the work
- * runs later on that handle. Sends return a SendFutures pair, a MailboxFutureImpl plus a
+ * runs later on that handle. Sends return a FuturePair, a MailboxFutureImpl plus a
  * MailboxFutureImpl. Other calls return one MailboxFutureImpl or nothing.
  */
 public final class ThreadMailboxFeature extends MailboxFeature {
@@ -47,7 +47,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
      * named after the operation, then submit. The id has to exist before submission because it
      * goes into the task and into trackTask.
      */
-    public final SendFutures addParticipantsToGroup(final String s, final List list) {
+    public final FuturePair addParticipantsToGroup(final String s, final List list) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.newFuture(mailboxApiHandle);
         MailboxFutureImpl impl = CancellableTask.newFutureImpl(mailboxApiHandle);
@@ -55,7 +55,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         // If the handle rejects the task, submitOrCancel cancels both futures. The caller then
         // gets cancelled futures rather than an exception.
         CoroutineUtils.trackTask(submitOrCancel(future, impl, mailboxApiHandle, new AddParticipantsTask(impl, future, this, s, list, n)), n);
-        return new SendFutures(future, impl);
+        return new FuturePair(future, impl);
     }
 
     public final MailboxFutureImpl archiveThread(final long n) {
@@ -108,13 +108,13 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         return task;
     }
 
-    public final SendFutures deleteMessage(final Number n, final String s, final String s2) {
+    public final FuturePair deleteMessage(final Number n, final String s, final String s2) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         MailboxFutureImpl impl = CancellableTask.newFutureImpl(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "deleteMessageWithThreadIdentifier");
         CoroutineUtils.trackTask(submitOrCancel(task, impl, mailboxApiHandle, new DeleteMessageTask(impl, task, this, n, s, s2, n2)), n2);
-        return new SendFutures(task, impl);
+        return new FuturePair(task, impl);
     }
 
     public final MailboxFutureImpl deleteMessages(final String s, final List list) {
@@ -258,7 +258,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         return cancellableFuture;
     }
 
-    public final SendFutures sendAudioAttachmentMessage(final AdminMessageItem adminMessageItem, final LoggingOption loggingOption, final MailboxSDK$MediaSendOptions mailboxSDK$MediaSendOptions, final MailboxSDK$Reply mailboxSDK$Reply, final Number n, final Number n2, final Number n3, final String s, final String s2, final String s3, final String s4, final String s5) {
+    public final FuturePair sendAudioAttachmentMessage(final AdminMessageItem adminMessageItem, final LoggingOption loggingOption, final MailboxSDK$MediaSendOptions mailboxSDK$MediaSendOptions, final MailboxSDK$Reply mailboxSDK$Reply, final Number n, final Number n2, final Number n3, final String s, final String s2, final String s3, final String s4, final String s5) {
         final MailboxApiHandle mailboxApiHandle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         final MailboxFutureImpl cancellableFuture = new MailboxFutureImpl(mailboxApiHandle);
         final MailboxFutureImpl futureImpl = new MailboxFutureImpl(mailboxApiHandle);
@@ -273,20 +273,20 @@ public final class ThreadMailboxFeature extends MailboxFeature {
             futureImpl.cancel(false);
         }
         PerfTracker.endTrace(startTrace, submitCallback);
-        return new SendFutures(cancellableFuture, futureImpl);
+        return new FuturePair(cancellableFuture, futureImpl);
     }
 
-    public final SendFutures sendFileAttachmentMessage(final MailboxSDKFileAttachmentMessageOptionalParams mailboxSDKFileAttachmentMessageOptionalParams, final LoggingOption loggingOption, final Number n, final String s, final String s2, final String s3, final String s4, final String s5) {
+    public final FuturePair sendFileAttachmentMessage(final MailboxSDKFileAttachmentMessageOptionalParams mailboxSDKFileAttachmentMessageOptionalParams, final LoggingOption loggingOption, final Number n, final String s, final String s2, final String s3, final String s4, final String s5) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         MailboxFutureImpl impl = CancellableTask.newFutureImpl(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "sendFileAttachmentMessageWithThreadIdentifier");
         LoggingOption option = PerfTracker.resolveOption(loggingOption);
         CoroutineUtils.trackTask(submitOrCancel(task, impl, mailboxApiHandle, new SendFileTask(impl, task, mailboxSDKFileAttachmentMessageOptionalParams, option, this, n, s, s2, s3, s4, s5, n2)), n2);
-        return new SendFutures(task, impl);
+        return new FuturePair(task, impl);
     }
 
-    public final SendFutures sendImageAttachmentMessage(final AdminMessageItem adminMessageItem, final MailboxSDKImageAttachmentMessageOptionalParams mailboxSDKImageAttachmentMessageOptionalParams, final LoggingOption loggingOption, final MailboxSDK$MediaSendOptions mailboxSDK$MediaSendOptions, final MailboxSDK$MentionsParams mailboxSDK$MentionsParams, final MailboxSDK$Reply mailboxSDK$Reply, final Number n, final String s, final String s2, final String s3, final List list, final List list2, final List list3, final List list4, final List list5, final List list6, final List list7, final List list8, final List list9) {
+    public final FuturePair sendImageAttachmentMessage(final AdminMessageItem adminMessageItem, final MailboxSDKImageAttachmentMessageOptionalParams mailboxSDKImageAttachmentMessageOptionalParams, final LoggingOption loggingOption, final MailboxSDK$MediaSendOptions mailboxSDK$MediaSendOptions, final MailboxSDK$MentionsParams mailboxSDK$MentionsParams, final MailboxSDK$Reply mailboxSDK$Reply, final Number n, final String s, final String s2, final String s3, final List list, final List list2, final List list3, final List list4, final List list5, final List list6, final List list7, final List list8, final List list9) {
         final MailboxApiHandle mailboxApiHandle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         final MailboxFutureImpl cancellableFuture = new MailboxFutureImpl(mailboxApiHandle);
         final MailboxFutureImpl futureImpl = new MailboxFutureImpl(mailboxApiHandle);
@@ -301,10 +301,10 @@ public final class ThreadMailboxFeature extends MailboxFeature {
             futureImpl.cancel(false);
         }
         PerfTracker.endTrace(startTrace, submitCallback);
-        return new SendFutures(cancellableFuture, futureImpl);
+        return new FuturePair(cancellableFuture, futureImpl);
     }
 
-    public final SendFutures sendStandaloneXmaAttachmentMessage(final LoggingOption loggingOption, final MailboxSDK$MentionsParams mailboxSDK$MentionsParams, final MailboxSDK$XMASendOptions mailboxSDK$XMASendOptions, final MailboxSDK$XMASenderCopyOptions mailboxSDK$XMASenderCopyOptions, final Number n, final String s, final String s2, final String s3, final String s4, final int n2) {
+    public final FuturePair sendStandaloneXmaAttachmentMessage(final LoggingOption loggingOption, final MailboxSDK$MentionsParams mailboxSDK$MentionsParams, final MailboxSDK$XMASendOptions mailboxSDK$XMASendOptions, final MailboxSDK$XMASenderCopyOptions mailboxSDK$XMASenderCopyOptions, final Number n, final String s, final String s2, final String s3, final String s4, final int n2) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         MailboxFutureImpl impl = CancellableTask.newFutureImpl(mailboxApiHandle);
@@ -313,20 +313,20 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         // n3 is the request id and n2 is the caller's int; they are adjacent ints in the
         // constructor.
         CoroutineUtils.trackTask(submitOrCancel(task, impl, mailboxApiHandle, new SendXmaTask(impl, task, option, mailboxSDK$MentionsParams, mailboxSDK$XMASendOptions, mailboxSDK$XMASenderCopyOptions, this, n, s, s2, s3, s4, n3, n2)), n3);
-        return new SendFutures(task, impl);
+        return new FuturePair(task, impl);
     }
 
-    public final SendFutures sendStickerPackAttachmentMessage(final LoggingOption loggingOption, final MailboxSDK$EncryptedStickerParams mailboxSDK$EncryptedStickerParams, final MailboxSDK$Reply mailboxSDK$Reply, final String s, final String s2, final String s3, final String s4, final byte[] array) {
+    public final FuturePair sendStickerPackAttachmentMessage(final LoggingOption loggingOption, final MailboxSDK$EncryptedStickerParams mailboxSDK$EncryptedStickerParams, final MailboxSDK$Reply mailboxSDK$Reply, final String s, final String s2, final String s3, final String s4, final byte[] array) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         MailboxFutureImpl impl = CancellableTask.newFutureImpl(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "sendStickerPackAttachmentMessageWithThreadIdentifier");
         LoggingOption option = PerfTracker.resolveOption(loggingOption);
         CoroutineUtils.trackTask(submitOrCancel(task, impl, mailboxApiHandle, new SendStickerTask(impl, task, option, mailboxSDK$EncryptedStickerParams, mailboxSDK$Reply, this, s, s2, s3, s4, array, n)), n);
-        return new SendFutures(task, impl);
+        return new FuturePair(task, impl);
     }
 
-    public final SendFutures sendTextMessage(final LoggingOption loggingOption, final MailboxSDK$SendTextMessageOptionalParams mailboxSDK$SendTextMessageOptionalParams, final String s, final String s2) {
+    public final FuturePair sendTextMessage(final LoggingOption loggingOption, final MailboxSDK$SendTextMessageOptionalParams mailboxSDK$SendTextMessageOptionalParams, final String s, final String s2) {
         final MailboxApiHandle mailboxApiHandle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         final MailboxFutureImpl cancellableFuture = new MailboxFutureImpl(mailboxApiHandle);
         final MailboxFutureImpl futureImpl = new MailboxFutureImpl(mailboxApiHandle);
@@ -339,7 +339,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
             futureImpl.cancel(false);
         }
         PerfTracker.endTrace(startTrace, submitCallback);
-        return new SendFutures(cancellableFuture, futureImpl);
+        return new FuturePair(cancellableFuture, futureImpl);
     }
 
     public final MailboxFutureImpl unarchiveThread(final long n) {
@@ -407,14 +407,14 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         return task;
     }
 
-    public final SendFutures sendVideoAttachmentMessage(final AdminMessageItem adminMessageItem, final MailboxSDKVideoAttachment mailboxSDKVideoAttachment, final MailboxSDKVideoAttachmentMessageOptionalParams mailboxSDKVideoAttachmentMessageOptionalParams, final LoggingOption loggingOption, final MailboxSDK$MediaSendOptions mailboxSDK$MediaSendOptions, final MailboxSDK$Reply mailboxSDK$Reply, final String s, final String s2) {
+    public final FuturePair sendVideoAttachmentMessage(final AdminMessageItem adminMessageItem, final MailboxSDKVideoAttachment mailboxSDKVideoAttachment, final MailboxSDKVideoAttachmentMessageOptionalParams mailboxSDKVideoAttachmentMessageOptionalParams, final LoggingOption loggingOption, final MailboxSDK$MediaSendOptions mailboxSDK$MediaSendOptions, final MailboxSDK$Reply mailboxSDK$Reply, final String s, final String s2) {
         final MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         final MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         final MailboxFutureImpl futureImpl = CancellableTask.newFutureImpl(mailboxApiHandle);
         final int assignId = CancellableTask.assignId(task, "sendVideoAttachmentMessageWithThreadIdentifier");
         final LoggingOption resolveOption = PerfTracker.resolveOption(loggingOption);
         CoroutineUtils.trackTask(submitOrCancel(task, futureImpl, mailboxApiHandle, new SendVideoTask(adminMessageItem, futureImpl, task, mailboxSDKVideoAttachment, mailboxSDKVideoAttachmentMessageOptionalParams, resolveOption, mailboxSDK$MediaSendOptions, mailboxSDK$Reply, this, s, s2, assignId)), assignId);
-        return new SendFutures(task, futureImpl);
+        return new FuturePair(task, futureImpl);
     }
 
     // Submits the callback; when the handle rejects it, both futures are cancelled.

@@ -123,4 +123,14 @@ public final class BundleReader {
     public static long getDimensionAsLong(android.content.res.Resources resources, int resId) {
         return ComponentContext2.px(resources.getDimensionPixelSize(resId));
     }
+
+    /** Hands task to handle; when the handle refuses it, both of the task's futures are cancelled. */
+    public static boolean scheduleOrCancel(com.facebook.msys.mca.MailboxFutureImpl future, com.facebook.msys.mca.MailboxFutureImpl future2, MailboxApiHandle handle, com.facebook.msys.mca.MailboxCallback task) {
+        boolean taken = handle.dispatch(task);
+        if (!taken) {
+            future.cancel(false);
+            future2.cancel(false);
+        }
+        return taken;
+    }
 }

@@ -7,7 +7,7 @@ import com.facebook.msys.mca.MailboxFutureImpl;
 import dalvik.annotation.optimization.NeverInline;
 
 public final class MailboxRequestFeature extends MailboxFeature {
-    public static FeatureProvider provider = new FeatureProviderImpl(0);
+    public static HeaderFieldsSource provider = new FallbackAdapter(0);
 
     /**
      * Returns the future even when the task is refused. The callback, if any, is attached before
@@ -31,18 +31,18 @@ public final class MailboxRequestFeature extends MailboxFeature {
      * Both futures share one handle, and only the second gets the callback. If the task is
      * refused, both are cancelled together, so the pair is never half-pending.
      */
-    public MailboxFuturePair submitPairedRequest(MailboxCallback callback, long mailboxProviderInstanceHandle) {
+    public FuturePair submitPairedRequest(MailboxCallback callback, long mailboxProviderInstanceHandle) {
         MailboxApiHandle mailboxApiHandle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl _futureImpl = new MailboxFutureImpl(mailboxApiHandle);
         MailboxFutureImpl _futureImpl2 = new MailboxFutureImpl(mailboxApiHandle);
         if (callback != null) {
             _futureImpl2.addResultCallback(callback);
         }
-        if (!mailboxApiHandle.dispatch(new PairedMailboxTask(1, mailboxProviderInstanceHandle, _futureImpl2, this, _futureImpl))) {
+        if (!mailboxApiHandle.dispatch(new MailboxRequestTask(1, mailboxProviderInstanceHandle, _futureImpl2, this, _futureImpl))) {
             _futureImpl.cancel(false);
             _futureImpl2.cancel(false);
         }
-        return new MailboxFuturePair(_futureImpl, _futureImpl2);
+        return new FuturePair(_futureImpl, _futureImpl2);
     }
 
     public MailboxRequestFeature(FeatureHost featureHost) {
