@@ -14,4 +14,9 @@ public abstract class MarkerHolder {
     public MarkerHolder(AppContextHolder contextHolder) {
         this.contextHolder = contextHolder;
     }
+
+    /** Logs an analytics event through this logger: the event's own record of it (AnalyticsEvent2.log). */
+    public void logEvent(AnalyticsEvent2 event) {
+        event.log();
+    }
 }

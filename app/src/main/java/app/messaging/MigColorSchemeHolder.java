@@ -6,5 +6,5 @@ public final class MigColorSchemeHolder {
   /**
    * The color scheme is fetched once at construction and kept in a final field.
    */
-  public final MigColorScheme colorScheme = ColorSchemeProvider3.get();
+  public final MigColorScheme colorScheme = BooleanUtils2.getColorScheme();
 }

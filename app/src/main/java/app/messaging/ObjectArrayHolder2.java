@@ -11,7 +11,7 @@ public final class ObjectArrayHolder2 {
    * elements pass through unchanged.
    */
   public static ObjectArrayHolder2 fromList(List al) {
-    AbstractCollection coll = RuntimeHelpers.newCollection(al);
+    AbstractCollection coll = ListHelpers.newListSizedLike(al);
     for (Object o : al) {
       // Floating-point numbers are stored truncated to Integer.
       if (o instanceof Double || o instanceof Float) {

@@ -17,6 +17,6 @@ public final class MetaAiHistorySearchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MentionTracker.requestFocus(this.component.context, this.item);
+        TextFieldProps.requestFocus(this.component.context, this.item);
     }
 }

@@ -38,6 +38,6 @@ public final class CacheKey extends DataClassSuper implements MessageMetadata3 {
     @Override
     public final int hashCode() {
         // The enabled hash and the url hash are added before the first multiply by 31.
-        return ((BooleanHashHelper.hash(this.enabled) + MessagingHelpers2.safeHash(this.url)) * 31 + MessagingHelpers2.safeHash(this.fallbackUrl)) * 31 + ArgChecks.safeHash(this.label);
+        return ((BooleanHashHelper.hash(this.enabled) + ArgChecks.safeHash(this.url)) * 31 + ArgChecks.safeHash(this.fallbackUrl)) * 31 + ArgChecks.safeHash(this.label);
     }
 }
