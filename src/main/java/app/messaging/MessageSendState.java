@@ -17,7 +17,7 @@ public final class MessageSendState extends DataClassSuper implements MessageMet
 
     public final long firstTimestamp;
 
-    public final MessageSendStatus status;
+    public final MessageStatus status;
 
     public final List items;
 
@@ -56,7 +56,7 @@ public final class MessageSendState extends DataClassSuper implements MessageMet
     }
 
     @NeverInline
-    public MessageSendState(MessageSendStatus messageSendStatus, String text, List items, int firstCount, int secondCount, long firstTimestamp, long secondTimestamp, boolean flag) {
+    public MessageSendState(MessageStatus messageSendStatus, String text, List items, int firstCount, int secondCount, long firstTimestamp, long secondTimestamp, boolean flag) {
         super(0);
         // items is checked before any field is set, so items is never null on a constructed
         // instance; text and status are not checked.

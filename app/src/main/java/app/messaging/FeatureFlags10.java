@@ -20,4 +20,15 @@ public final class FeatureFlags10 {
         }
         sb.append(')');
     }
+
+    /**
+     * Adds a field's label and value, then its paired value (the id it was derived from or replaces)
+     * after a comma, as appendField adds its trailing value.
+     */
+    public static void appendFieldPair(String label, String value, String pairedValue, StringBuilder sb) {
+        sb.append(label);
+        sb.append(value);
+        sb.append(", ");
+        sb.append(pairedValue);
+    }
 }
