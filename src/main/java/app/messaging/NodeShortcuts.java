@@ -1,0 +1,16 @@
+package app.messaging;
+
+/**
+ * Reads child nodes that many data models share.
+ */
+public final class NodeShortcuts {
+    private static final int CONTENT = 951530617; // "content".hashCode()
+
+    private NodeShortcuts() {
+    }
+
+    /** The model's "content" child node, or null when the tree has none. */
+    public static ElementNode readContentNode(BaseModel model) {
+        return model.tree == null ? null : model.tree.getNode(CONTENT);
+    }
+}
