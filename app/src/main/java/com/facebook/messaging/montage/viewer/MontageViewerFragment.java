@@ -80,6 +80,12 @@ public class MontageViewerFragment extends Fragment {
         advancePastControlMidCard(fragment);
     }
 
+    /** The stories of the given user were muted (for the given reason): the viewer moves past them. */
+    public static void muteUserStory(MontageViewerFragment fragment, Integer reason, String userId) {
+        fragment.midCardType = null;
+        fragment.advance();
+    }
+
     public void advanceFromActiveNowCard() {
         advance();
     }
