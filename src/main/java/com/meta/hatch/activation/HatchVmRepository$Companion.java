@@ -31,7 +31,7 @@ import app.messaging.IoDispatcherKey;
 import app.messaging.LayoutHelpers;
 import app.messaging.Logger4;
 import app.messaging.NamespacedId;
-import app.messaging.NetworkClient;
+import app.messaging.HttpClient;
 import app.messaging.Preconditions2;
 import app.messaging.PreferenceStore;
 import app.messaging.ProgressHolder;
@@ -107,7 +107,7 @@ public final class HatchVmRepository$Companion {
                 if (provider == null) {
                     provider = HatchVmRepository.defaultEndpoint;
                 }
-                NetworkClient httpClient = dispatcherHolder.httpClient;
+                HttpClient httpClient = dispatcherHolder.httpClient;
                 HatchControlPlaneClient controlPlaneClient = new HatchControlPlaneClient(provider, httpClient);
                 Preconditions2.checkNotNullValue(provider);
                 HatchVmWakeClient wakeClient = new HatchVmWakeClient();

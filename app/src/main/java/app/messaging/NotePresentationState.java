@@ -43,7 +43,7 @@ public final class NotePresentationState extends DataClassSuper {
    public int hashCode() {
       // The hash follows the same order: the createdAt hash seeds the presentation combination,
       // which in turn seeds the attachments combination.
-      return HashHelpers.combineHash(this.attachments, HashCodes.combineHash(this.presentation, LongSeedHashing.hashLong(this.createdAt)));
+      return HashHelpers.combineHash(this.attachments, HashCodes.combineHash(this.presentation, HashHelpers.hashLong(this.createdAt)));
    }
 
    public NotePresentationState() {

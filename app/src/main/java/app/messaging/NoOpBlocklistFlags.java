@@ -2,7 +2,7 @@
  * SignalLayerChecker whose first eight checks and isBlocked return false without any lookup, while
  * isBlocklistNineEnabled, isBlocklistTenEnabled and both limits still read ExperimentConfig with
  * the same keys as SessionBlocklistFlags. Each of those four first calls
- * IabFeatureInit.readParcelableInto(), and they can return true or non-zero values, so they are
+ * ContinuationHelper.ensureInitialized(), and they can return true or non-zero values, so they are
  * not constant.
  */
 package app.messaging;
@@ -60,14 +60,14 @@ public final class NoOpBlocklistFlags implements SignalLayerChecker {
     @Override
     public boolean isBlocklistNineEnabled() {
         // Called before the config fetch, in the same order as in the other three reading methods.
-        IabFeatureInit.readParcelableInto();
+        ContinuationHelper.ensureInitialized();
         ExperimentConfig config = MobileConfigProvider.getExperimentConfig();
         return CoroutineUtils.readBoolean(config, 72342552233127058L);
     }
 
     @Override
     public boolean isBlocklistTenEnabled() {
-        IabFeatureInit.readParcelableInto();
+        ContinuationHelper.ensureInitialized();
         ExperimentConfig config = MobileConfigProvider.getExperimentConfig();
         var unsafeConfig = (com.facebook.mobileconfig.factory.MobileConfigUnsafeContext) config;
         return unsafeConfig.B1R(72342552233127058L) && unsafeConfig.B1R(72342552233651352L);
@@ -75,14 +75,14 @@ public final class NoOpBlocklistFlags implements SignalLayerChecker {
 
     @Override
     public int getBlocklistLimitOne() {
-        IabFeatureInit.readParcelableInto();
+        ContinuationHelper.ensureInitialized();
         ExperimentConfig config = MobileConfigProvider.getExperimentConfig();
         return CoroutineUtils.readInt(config, 72624027210221423L);
     }
 
     @Override
     public int getBlocklistLimitTwo() {
-        IabFeatureInit.readParcelableInto();
+        ContinuationHelper.ensureInitialized();
         ExperimentConfig config = MobileConfigProvider.getExperimentConfig();
         return CoroutineUtils.readInt(config, 72624027210286960L);
     }
