@@ -1,0 +1,7 @@
+/*
+ * The source that an ObservedValue came from.
+ */
+package app.messaging;
+
+public interface ObservedSource {
+}

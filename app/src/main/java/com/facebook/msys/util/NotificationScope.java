@@ -1,0 +1,8 @@
+/*
+ * The handle of one registration with the mail store's notification center: what a callback
+ * manager's register gives back, and what a NotificationListener is told with each notification.
+ */
+package com.facebook.msys.util;
+
+public class NotificationScope {
+}
