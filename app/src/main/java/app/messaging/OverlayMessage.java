@@ -15,7 +15,7 @@ public final class OverlayMessage extends BaseComponent {
     public Component2 render(ComponentContext3 ca) {
         Preconditions2.checkParameter(ca, 0);
 
-        Pair2[] bindings = Pair2.of(
+        Pair2[] bindings = Pair2.ofArray(
                 FeatureCheck.class,
                 new FlagState4(
                         this.config,

@@ -23,7 +23,7 @@ public final class OtpDigitInputRunnable implements Runnable {
         // The list must be non-empty and start with a ComponentHandle; otherwise get or the cast
         // throws.
         ComponentHandle handle = (ComponentHandle) this.items.get(0);
-        MentionTracker.requestFocus(this.session, handle);
+        TextFieldProps.requestFocus(this.session, handle);
 
     }
 }
