@@ -17,7 +17,7 @@ public final class CacheEntryRecord2 extends DataClassSuper {
    public String tag;
    public Long expiresAt;
    public long sizeBytes;
-   public ThreadKeyType origin;
+   public ThreadType5 origin;
    public Map metadata;
    public List items;
 

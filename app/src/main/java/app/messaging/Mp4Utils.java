@@ -54,7 +54,11 @@ public abstract class Mp4Utils {
         } catch (Exception unused) {
             return "output_unreadable";
         } finally {
-            mediaMetadataRetriever.release();
+            try {
+                mediaMetadataRetriever.release();
+            } catch (java.io.IOException unused) {
+                // A failed release leaves the result already read unchanged.
+            }
         }
         if (number == null) {
             return "output_duration_missing";

@@ -28,6 +28,6 @@ public final class SummarizeResponse {
    }
 
    public String toString() {
-      return FieldText.concat("SummarizeResponse(promptContent=", this.promptContent, ", responseId=", this.responseId);
+      return PairFormatter.formatPair("SummarizeResponse(promptContent=", this.promptContent, ", responseId=", this.responseId);
    }
 }

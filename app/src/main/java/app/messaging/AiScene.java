@@ -27,6 +27,6 @@ public final class AiScene {
    }
 
    public String toString() {
-      return TextFormat.withThreeFields("AiScene(id=", this.id, ", title=", this.title, ", imageUrl=", this.imageUrl, ")");
+      return StringConcat.concatSeven("AiScene(id=", this.id, ", title=", this.title, ", imageUrl=", this.imageUrl, ")");
    }
 }

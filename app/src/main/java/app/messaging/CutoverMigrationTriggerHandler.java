@@ -36,12 +36,12 @@ public final class CutoverMigrationTriggerHandler implements EventHandler4 {
         // Any event name other than OnResume throws the error built by
         // MessagingUtils2.internalEventError.
         if (str.equals("com.facebook.xapp.messaging.events.common.lifecycle.OnResume")) {
-            JobBuilder jobBuilder = (JobBuilder) ServiceLocator8.getServiceWithContext(this.context, 65660);
+            FetchRequest2 jobBuilder = (FetchRequest2) ServiceLocator8.getServiceWithContext(this.context, 65660);
             JobScheduler2 jobScheduler2 = (JobScheduler2) this.jobSchedulerProvider.provider.get();
             // The callback keeps a reference to this handler and reads its fields when the job
             // runs.
-            jobBuilder.callback = new CutoverMigrationRunnable(this);
-            jobBuilder.setQueue("Default");
+            jobBuilder.task = new CutoverMigrationRunnable(this);
+            jobBuilder.setPolicy("Default");
             jobBuilder.jobName = "RunCutoverMigration";
             // Every resume builds a new job with the same name "RunCutoverMigration" and schedules
             // it with the "KeepExisting" policy string.
