@@ -30,6 +30,6 @@ public final class OpenThreadViewUiEffect extends UiEffect {
     public String toString() {
         String str = this.userPrompt;
         // Builds "OpenThreadViewUiEffect(userPrompt=..., conversation=...)".
-        return MessagingUtils2.appendWrapped(this.conversation, ", conversation=", CollectionFactory.concatToBuilder("OpenThreadViewUiEffect(userPrompt=", str));
+        return MessagingUtils2.appendWrapped(this.conversation, ", conversation=", CollectionFactory.concatBuilder("OpenThreadViewUiEffect(userPrompt=", str));
     }
 }

@@ -1,8 +1,8 @@
 package app.messaging;
 
 /**
- * A GraphQL node that exposes one RangeNode.
+ * A GraphQL node that exposes one review (comment) list node.
  */
 public interface RangeProvider extends GraphQlNodeMarker {
-    RangeNode getRange();
+    ReviewNodeModel getRange();
 }

@@ -2,9 +2,9 @@ package app.messaging;
 
 public interface StatusHolder extends GraphQlNodeMarker {
     /**
-     * Returns a StatusInfo object; the status is not a primitive.
+     * Returns the order group node that the status links to, or null when it is absent.
      */
-    default StatusInfo getStatusInfo() {
+    default OrderGroupHolder getStatusInfo() {
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.messaging;
 
 public final class OptionalCommentSummaryList extends BaseModel2 implements RangeProvider {
     @Override
-    public CommentSummaryListInfo getRange() {
+    public ReviewNodeModel getRange() {
         // Null when the range node is absent; callers must check.
         ElementNode node = delegate.getNode(-357295423);
         return node != null ? new CommentSummaryList(node) : null;

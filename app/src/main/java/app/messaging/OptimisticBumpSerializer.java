@@ -1,0 +1,94 @@
+/*
+ * Converts MessagingOptimisticBumpThreadMutationData to and from three elements: a required string
+ * (threadId), a required long (timestamp) and an optional nullable string (clientMutationId).
+ * deserialize throws when one of the required elements is absent; an absent clientMutationId stays
+ * null, as the data class's constructor leaves it, and serialize writes it only when it is set or
+ * the encoder asks for defaults.
+ */
+package app.messaging;
+
+import com.facebook.xapp.messaging.modularsync.mutation.optimisticbump.data.MessagingOptimisticBumpThreadMutationData;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class OptimisticBumpSerializer implements GeneratedSerializer {
+    public static final OptimisticBumpSerializer INSTANCE = new OptimisticBumpSerializer();
+    public static final SerialDescriptor DESCRIPTOR;
+
+    @Override
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = DESCRIPTOR;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        MessagingOptimisticBumpThreadMutationData data = new MessagingOptimisticBumpThreadMutationData();
+        int seen = 0;
+        while (true) {
+            int index = input.decodeElementIndex(descriptor);
+            if (index == -1) {
+                break;
+            }
+            if (index == 0) {
+                data.threadId = input.decodeStringElement(descriptor, 0);
+            } else if (index == 1) {
+                data.timestamp = input.decodeLongElement(descriptor, 1);
+            } else if (index == 2) {
+                data.clientMutationId = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, data.clientMutationId);
+            } else {
+                throw new UnknownFieldException(index);
+            }
+            seen |= 1 << index;
+        }
+        input.endStructure(descriptor);
+        // Elements 0 and 1 are required; element 2 has the default null.
+        if ((seen & 3) != 3) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, descriptor);
+        }
+        return data;
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        MessagingOptimisticBumpThreadMutationData data = (MessagingOptimisticBumpThreadMutationData) obj;
+        SerialDescriptor descriptor = DESCRIPTOR;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, data.threadId);
+        output.encodeLongElement(descriptor, 1, data.timestamp);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || data.clientMutationId != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, data.clientMutationId);
+        }
+        output.endStructure(descriptor);
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
+
+    static {
+        KeyWriter keyWriter = new KeyWriter("com.facebook.xapp.messaging.modularsync.mutation.optimisticbump.data.MessagingOptimisticBumpThreadMutationData", INSTANCE, 3);
+        keyWriter.addElement("threadId", false);
+        keyWriter.addElement("timestamp", false);
+        keyWriter.addElement("clientMutationId", true);
+        DESCRIPTOR = keyWriter;
+    }
+}
