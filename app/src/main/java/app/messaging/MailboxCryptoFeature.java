@@ -1,6 +1,6 @@
 /*
  * A mailbox feature that runs crypto work by posting tasks to its API handle. A shared
- * ExecutorHolderImpl is created when the class loads.
+ * ExecutorHolder is created when the class loads.
  */
 package app.messaging;
 
@@ -31,6 +31,6 @@ public final class MailboxCryptoFeature extends MailboxFeature
     }
 
     static {
-        MailboxCryptoFeature.executorHolder = new ExecutorHolderImpl(0);
+        MailboxCryptoFeature.executorHolder = new ExecutorHolder();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Describes an image by URI, width and height. Width and height come from static helpers,
- * CachedFieldReader.readHeight and AlphaMath.resolveWidth, that take this node as their argument.
+ * RectFactory.readHeight and AlphaMath.resolveWidth, that take this node as their argument.
  */
 package app.messaging;
 
@@ -11,7 +11,7 @@ public final class Image5 extends GraphQLTreeNode implements ImageInfoModel3 {
 
     @Override
     public int getHeight() {
-        return CachedFieldReader.readHeight(this);
+        return RectFactory.readHeight(this);
     }
 
     @Override

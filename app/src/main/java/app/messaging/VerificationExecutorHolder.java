@@ -4,5 +4,5 @@ public abstract class VerificationExecutorHolder {
     /**
      * A single executor holder, created once when this class loads.
      */
-    public static final ExecutorHolderImpl INSTANCE = new ExecutorHolderImpl(0);
+    public static final ExecutorHolder INSTANCE = new ExecutorHolder();
 }
