@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.protobuf.WireFormat.FieldType;
+
 /**
  * The values are untyped Objects, and neither is checked against a FieldType.
  */
