@@ -7,6 +7,9 @@ import com.facebook.graphservice.interfaces.GraphQLQuery;
 
 public interface QueryBuilder {
 
+    /** The request of the query; a builder builds it once. */
+    GraphQlRequest3 build();
+
     default GraphQLQuery buildQuery(QueryParams3 queryParams3, QueryContext3 queryContext3) {
         return null;
     }
