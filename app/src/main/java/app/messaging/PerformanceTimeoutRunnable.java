@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import com.facebook.quicklog.QuickPerformanceLogger;
+
 public final class PerformanceTimeoutRunnable implements Runnable {
     public static final String __redex_internal_original_name = "MainSectionsPerformanceLogger$timeoutRunnable$1";
     public final MainSectionsPerformanceLogger owner;
@@ -14,7 +16,7 @@ public final class PerformanceTimeoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ServiceLocator7.getCached(owner.markerProvider).markerEnd(5505121, (short) 113);
+        ((QuickPerformanceLogger) ServiceLocator7.getCached(owner.markerProvider)).markerEnd(5505121, (short) 113);
         owner.timeoutTask = null;
     }
 }
