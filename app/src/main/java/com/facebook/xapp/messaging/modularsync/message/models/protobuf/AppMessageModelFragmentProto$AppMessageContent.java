@@ -5,12 +5,12 @@ import proto.AppMessageContentBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import proto.ProtoMessage;
+import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContent extends ProtoMessage implements MessageOrBuilder {
+public final class AppMessageModelFragmentProto$AppMessageContent extends ProtoParser2 implements MessageOrBuilder {
     public static final AppMessageModelFragmentProto$AppMessageContent DEFAULT_INSTANCE;
     public static final int FB_MESSAGE_AUDIOS_CONTENT_FIELD_NUMBER = 5;
     public static final int FB_MESSAGE_FILES_CONTENT_FIELD_NUMBER = 6;
@@ -76,6 +76,6 @@ public final class AppMessageModelFragmentProto$AppMessageContent extends ProtoM
     static {
         AppMessageModelFragmentProto$AppMessageContent defaultInstance = new AppMessageModelFragmentProto$AppMessageContent();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessage.registerDefaultInstance(defaultInstance, AppMessageModelFragmentProto$AppMessageContent.class);
+        ProtoParser2.registerDefaultInstance(defaultInstance, AppMessageModelFragmentProto$AppMessageContent.class);
     }
 }

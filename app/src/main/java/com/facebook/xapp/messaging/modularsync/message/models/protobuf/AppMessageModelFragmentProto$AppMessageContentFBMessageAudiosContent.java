@@ -7,12 +7,12 @@ import proto.AudiosContentBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import proto.ProtoMessage;
+import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent extends ProtoMessage implements MessageOrBuilder {
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent extends ProtoParser2 implements MessageOrBuilder {
     public static final int AUDIOS_FIELD_NUMBER = 1;
     public static final AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
@@ -63,6 +63,6 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageAudios
     static {
         AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent defaultInstance = new AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessage.registerDefaultInstance(defaultInstance, AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent.class);
+        ProtoParser2.registerDefaultInstance(defaultInstance, AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent.class);
     }
 }

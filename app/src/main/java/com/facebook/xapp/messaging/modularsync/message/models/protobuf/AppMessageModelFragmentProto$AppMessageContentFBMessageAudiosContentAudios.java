@@ -5,14 +5,14 @@ import proto.AudiosContentAudiosBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import proto.ProtoMessage;
+import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
 import app.messaging.IntArrayList;
 import app.messaging.IntList;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContentAudios extends ProtoMessage implements MessageOrBuilder {
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContentAudios extends ProtoParser2 implements MessageOrBuilder {
     public static final AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContentAudios DEFAULT_INSTANCE;
     public static final int ATTACHMENT_CDN_FALLBACK_URL_FIELD_NUMBER = 5;
     public static final int ATTACHMENT_CDN_URL_EXPIRATION_TIMESTAMP_SECONDS_FIELD_NUMBER = 8;
@@ -93,6 +93,6 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageAudios
     static {
         AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContentAudios defaultInstance = new AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContentAudios();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessage.registerDefaultInstance(defaultInstance, AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContentAudios.class);
+        ProtoParser2.registerDefaultInstance(defaultInstance, AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContentAudios.class);
     }
 }

@@ -7,12 +7,12 @@ import proto.FilesContentBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import proto.ProtoMessage;
+import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContentFBMessageFilesContent extends ProtoMessage implements MessageOrBuilder {
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageFilesContent extends ProtoParser2 implements MessageOrBuilder {
     public static final int FILES_FIELD_NUMBER = 1;
     public static final AppMessageModelFragmentProto$AppMessageContentFBMessageFilesContent DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
@@ -63,6 +63,6 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageFilesC
     static {
         AppMessageModelFragmentProto$AppMessageContentFBMessageFilesContent defaultInstance = new AppMessageModelFragmentProto$AppMessageContentFBMessageFilesContent();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessage.registerDefaultInstance(defaultInstance, AppMessageModelFragmentProto$AppMessageContentFBMessageFilesContent.class);
+        ProtoParser2.registerDefaultInstance(defaultInstance, AppMessageModelFragmentProto$AppMessageContentFBMessageFilesContent.class);
     }
 }

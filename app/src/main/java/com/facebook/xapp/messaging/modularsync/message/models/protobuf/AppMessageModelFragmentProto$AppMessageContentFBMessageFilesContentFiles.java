@@ -5,12 +5,12 @@ import proto.FilesContentFilesBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import proto.ProtoMessage;
+import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContentFBMessageFilesContentFiles extends ProtoMessage implements MessageOrBuilder {
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageFilesContentFiles extends ProtoParser2 implements MessageOrBuilder {
     public static final int ATTACHMENT_CDN_FALLBACK_URL_FIELD_NUMBER = 7;
     public static final int ATTACHMENT_CDN_URL_EXPIRATION_TIMESTAMP_SECONDS_FIELD_NUMBER = 8;
     public static final int ATTACHMENT_CDN_URL_FIELD_NUMBER = 2;
@@ -86,6 +86,6 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageFilesC
     static {
         AppMessageModelFragmentProto$AppMessageContentFBMessageFilesContentFiles defaultInstance = new AppMessageModelFragmentProto$AppMessageContentFBMessageFilesContentFiles();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessage.registerDefaultInstance(defaultInstance, AppMessageModelFragmentProto$AppMessageContentFBMessageFilesContentFiles.class);
+        ProtoParser2.registerDefaultInstance(defaultInstance, AppMessageModelFragmentProto$AppMessageContentFBMessageFilesContentFiles.class);
     }
 }

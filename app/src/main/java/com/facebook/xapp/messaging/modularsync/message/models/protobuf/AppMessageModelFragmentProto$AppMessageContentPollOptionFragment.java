@@ -8,11 +8,11 @@ import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import proto.PollOptionBuilder;
 import app.messaging.ProtoList;
-import proto.ProtoMessage;
+import app.messaging.ProtoParser2;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContentPollOptionFragment extends ProtoMessage implements MessageOrBuilder {
+public final class AppMessageModelFragmentProto$AppMessageContentPollOptionFragment extends ProtoParser2 implements MessageOrBuilder {
     public static final int OPTION_ID_FIELD_NUMBER = 1;
     public static final int OPTION_TEXT_FIELD_NUMBER = 2;
     public static final int OPTION_USER_ID_FIELD_NUMBER = 3;
@@ -32,7 +32,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentPollOptionFragm
     static {
         AppMessageModelFragmentProto$AppMessageContentPollOptionFragment appMessageModelFragmentProto$AppMessageContentPollOptionFragment = new AppMessageModelFragmentProto$AppMessageContentPollOptionFragment();
         DEFAULT_INSTANCE = appMessageModelFragmentProto$AppMessageContentPollOptionFragment;
-        ProtoMessage.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentPollOptionFragment, AppMessageModelFragmentProto$AppMessageContentPollOptionFragment.class);
+        ProtoParser2.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentPollOptionFragment, AppMessageModelFragmentProto$AppMessageContentPollOptionFragment.class);
     }
 
     public static PollOptionBuilder newBuilder() {
@@ -40,7 +40,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentPollOptionFragm
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentPollOptionFragment parseFrom(ByteBuffer buffer) {
-        return (AppMessageModelFragmentProto$AppMessageContentPollOptionFragment) ProtoMessage.parseFromBuffer(DEFAULT_INSTANCE, buffer);
+        return (AppMessageModelFragmentProto$AppMessageContentPollOptionFragment) ProtoParser2.parseFromBuffer(DEFAULT_INSTANCE, buffer);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentPollOptionFragm
                 objArr[5] = "totalVoteCount_";
                 objArr[6] = "votes_";
                 objArr[7] = AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes.class;
-                return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentPollOptionFragment();
             case 4:

@@ -6,11 +6,11 @@ import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.PollOptionVotesBuilder;
-import proto.ProtoMessage;
+import app.messaging.ProtoParser2;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes extends ProtoMessage implements MessageOrBuilder {
+public final class AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes extends ProtoParser2 implements MessageOrBuilder {
     public static final int TIMESTAMP_MS_FIELD_NUMBER = 3;
     public static final int VOTER_ID_FIELD_NUMBER = 1;
     public static final int VOTE_COUNT_FIELD_NUMBER = 2;
@@ -24,7 +24,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentPollOptionFragm
     static {
         AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes appMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes = new AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes();
         DEFAULT_INSTANCE = appMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes;
-        ProtoMessage.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes, AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes.class);
+        ProtoParser2.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes, AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes.class);
     }
 
     public static PollOptionVotesBuilder newBuilder() {
@@ -32,7 +32,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentPollOptionFragm
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes parseFrom(ByteBuffer buffer) {
-        return (AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes) ProtoMessage.parseFromBuffer(DEFAULT_INSTANCE, buffer);
+        return (AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes) ProtoParser2.parseFromBuffer(DEFAULT_INSTANCE, buffer);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentPollOptionFragm
                 objArr[1] = "voterId_";
                 objArr[2] = "voteCount_";
                 objArr[3] = "timestampMs_";
-                return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes();
             case 4:

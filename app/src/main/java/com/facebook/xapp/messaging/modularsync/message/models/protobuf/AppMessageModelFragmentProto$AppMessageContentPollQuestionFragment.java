@@ -6,11 +6,11 @@ import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.PollQuestionBuilder;
-import proto.ProtoMessage;
+import app.messaging.ProtoParser2;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContentPollQuestionFragment extends ProtoMessage implements MessageOrBuilder {
+public final class AppMessageModelFragmentProto$AppMessageContentPollQuestionFragment extends ProtoParser2 implements MessageOrBuilder {
     public static final int POLL_ID_FIELD_NUMBER = 1;
     public static final int POLL_QUESTION_TEXT_FIELD_NUMBER = 3;
     public static final int POLL_TYPE_FIELD_NUMBER = 2;
@@ -26,7 +26,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentPollQuestionFra
     static {
         AppMessageModelFragmentProto$AppMessageContentPollQuestionFragment appMessageModelFragmentProto$AppMessageContentPollQuestionFragment = new AppMessageModelFragmentProto$AppMessageContentPollQuestionFragment();
         DEFAULT_INSTANCE = appMessageModelFragmentProto$AppMessageContentPollQuestionFragment;
-        ProtoMessage.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentPollQuestionFragment, AppMessageModelFragmentProto$AppMessageContentPollQuestionFragment.class);
+        ProtoParser2.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentPollQuestionFragment, AppMessageModelFragmentProto$AppMessageContentPollQuestionFragment.class);
     }
 
     public static PollQuestionBuilder newBuilder() {
@@ -34,7 +34,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentPollQuestionFra
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentPollQuestionFragment parseFrom(ByteBuffer buffer) {
-        return (AppMessageModelFragmentProto$AppMessageContentPollQuestionFragment) ProtoMessage.parseFromBuffer(DEFAULT_INSTANCE, buffer);
+        return (AppMessageModelFragmentProto$AppMessageContentPollQuestionFragment) ProtoParser2.parseFromBuffer(DEFAULT_INSTANCE, buffer);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentPollQuestionFra
                 objArr[2] = "pollType_";
                 objArr[3] = "pollQuestionText_";
                 objArr[4] = "viewerHasVoted_";
-                return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentPollQuestionFragment();
             case 4:

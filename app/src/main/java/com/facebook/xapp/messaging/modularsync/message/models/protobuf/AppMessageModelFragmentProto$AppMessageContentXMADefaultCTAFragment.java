@@ -5,12 +5,12 @@ import app.messaging.ProtoParser;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import proto.ProtoMessage;
+import app.messaging.ProtoParser2;
 import proto.XMADefaultCTABuilder;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContentXMADefaultCTAFragment extends ProtoMessage implements MessageOrBuilder {
+public final class AppMessageModelFragmentProto$AppMessageContentXMADefaultCTAFragment extends ProtoParser2 implements MessageOrBuilder {
     public static final int ACTION_CONTENT_BLOB_FIELD_NUMBER = 1;
     public static final int ACTION_URL_FIELD_NUMBER = 2;
     public static final int CTA_TYPE_FIELD_NUMBER = 3;
@@ -30,7 +30,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentXMADefaultCTAFr
     static {
         AppMessageModelFragmentProto$AppMessageContentXMADefaultCTAFragment appMessageModelFragmentProto$AppMessageContentXMADefaultCTAFragment = new AppMessageModelFragmentProto$AppMessageContentXMADefaultCTAFragment();
         DEFAULT_INSTANCE = appMessageModelFragmentProto$AppMessageContentXMADefaultCTAFragment;
-        ProtoMessage.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentXMADefaultCTAFragment, AppMessageModelFragmentProto$AppMessageContentXMADefaultCTAFragment.class);
+        ProtoParser2.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentXMADefaultCTAFragment, AppMessageModelFragmentProto$AppMessageContentXMADefaultCTAFragment.class);
     }
 
     public static XMADefaultCTABuilder newBuilder() {
@@ -38,7 +38,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentXMADefaultCTAFr
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentXMADefaultCTAFragment parseFrom(ByteBuffer buffer) {
-        return (AppMessageModelFragmentProto$AppMessageContentXMADefaultCTAFragment) ProtoMessage.parseFromBuffer(DEFAULT_INSTANCE, buffer);
+        return (AppMessageModelFragmentProto$AppMessageContentXMADefaultCTAFragment) ProtoParser2.parseFromBuffer(DEFAULT_INSTANCE, buffer);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentXMADefaultCTAFr
                 objArr[4] = "nativeUrl_";
                 objArr[5] = "targetId_";
                 objArr[6] = "title_";
-                return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentXMADefaultCTAFragment();
             case 4:

@@ -4,13 +4,13 @@ import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
 import common.LastUpdateMessageInfoBuilder;
 import com.google.protobuf.Parser;
-import common.ProtoMessage;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageModelFragmentClientPollV2LastUpdateMessageInfo extends ProtoParser2 implements ProtoMessage {
+public final class AppMessageModelFragmentProto$AppMessageModelFragmentClientPollV2LastUpdateMessageInfo extends ProtoParser2 implements MessageOrBuilder {
     public static final int LAST_UPDATE_MESSAGE_EVENT_TYPE_FIELD_NUMBER = 3;
     public static final int LAST_UPDATE_MESSAGE_ID_FIELD_NUMBER = 1;
     public static final int LAST_UPDATE_MESSAGE_TIMESTAMP_MS_FIELD_NUMBER = 2;

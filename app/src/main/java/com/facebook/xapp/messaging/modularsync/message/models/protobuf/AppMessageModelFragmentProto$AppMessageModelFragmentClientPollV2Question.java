@@ -3,14 +3,14 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
-import common.ProtoMessage;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import common.QuestionBuilder;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageModelFragmentClientPollV2Question extends ProtoParser2 implements ProtoMessage {
+public final class AppMessageModelFragmentProto$AppMessageModelFragmentClientPollV2Question extends ProtoParser2 implements MessageOrBuilder {
     public static volatile Parser PARSER;
     public static final int POLL_ID_FIELD_NUMBER = 1;
     public static final int POLL_TYPE_FIELD_NUMBER = 2;

@@ -4,14 +4,14 @@ import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
 import common.FBDiscoverablePublicBroadcastChatThreadMessageBuilder;
 import com.google.protobuf.Parser;
-import common.ProtoMessage;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.StringTable13;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageModelFragmentFBDiscoverablePublicBroadcastChatThreadMessage extends ProtoParser2 implements ProtoMessage {
+public final class AppMessageModelFragmentProto$AppMessageModelFragmentFBDiscoverablePublicBroadcastChatThreadMessage extends ProtoParser2 implements MessageOrBuilder {
     public static final int BC_MESSAGE_REPLY_COUNT_FIELD_NUMBER = 1;
     public static volatile Parser PARSER;
     public static final AppMessageModelFragmentProto$AppMessageModelFragmentFBDiscoverablePublicBroadcastChatThreadMessage DEFAULT_INSTANCE = new AppMessageModelFragmentProto$AppMessageModelFragmentFBDiscoverablePublicBroadcastChatThreadMessage(0);

@@ -4,13 +4,13 @@ import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
 import common.MagicWordsBuilder;
 import com.google.protobuf.Parser;
-import common.ProtoMessage;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageModelFragmentMagicWords extends ProtoParser2 implements ProtoMessage {
+public final class AppMessageModelFragmentProto$AppMessageModelFragmentMagicWords extends ProtoParser2 implements MessageOrBuilder {
     public static final int LENGTH_FIELD_NUMBER = 2;
     public static final int OFFSET_FIELD_NUMBER = 1;
     public static volatile Parser PARSER;

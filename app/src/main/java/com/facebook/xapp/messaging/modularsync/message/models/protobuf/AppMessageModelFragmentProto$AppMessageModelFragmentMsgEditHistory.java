@@ -4,13 +4,13 @@ import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
 import common.MsgEditHistoryBuilder;
-import common.ProtoMessage;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageModelFragmentMsgEditHistory extends ProtoParser2 implements ProtoMessage {
+public final class AppMessageModelFragmentProto$AppMessageModelFragmentMsgEditHistory extends ProtoParser2 implements MessageOrBuilder {
     public static final int BODY_FIELD_NUMBER = 1;
     public static final int OFFLINE_THREADING_ID_FIELD_NUMBER = 3;
     public static volatile Parser PARSER;

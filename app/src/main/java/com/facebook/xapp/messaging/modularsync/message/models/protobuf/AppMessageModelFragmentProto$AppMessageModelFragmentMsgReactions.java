@@ -4,13 +4,13 @@ import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
 import common.MsgReactionsBuilder;
-import common.ProtoMessage;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageModelFragmentMsgReactions extends ProtoParser2 implements ProtoMessage {
+public final class AppMessageModelFragmentProto$AppMessageModelFragmentMsgReactions extends ProtoParser2 implements MessageOrBuilder {
     public static final int CLIENT__REACTION_GROUPING_KEY_FIELD_NUMBER = 5;
     public static final int CLIENT__REACTION_LOCAL_DATA_ID_FIELD_NUMBER = 6;
     public static volatile Parser PARSER;
