@@ -394,4 +394,13 @@ public final class GraphQlUtil {
         EventData3.putParam(record, value, name);
         return record;
     }
+
+    public static EventData3 newCallInput(GraphQlInputName input, String value, String name) {
+        return createInitializedRecord(input, value, name);
+    }
+
+    /** The notification that the builder makes. */
+    public static android.app.Notification getNotification(NotificationBuilder2 builder) {
+        return builder.build();
+    }
 }

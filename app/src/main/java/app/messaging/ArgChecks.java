@@ -627,4 +627,19 @@ public abstract class ArgChecks {
         System.arraycopy(second, 0, result, first.length, second.length);
         return result;
     }
+
+    /** The digest of bytes by the named algorithm (MessageDigest's name), as lower-case hex. */
+    public static String digestHex(String algorithm, byte[] bytes) {
+        byte[] digest;
+        try {
+            digest = java.security.MessageDigest.getInstance(algorithm).digest(bytes);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        StringBuilder hex = new StringBuilder(digest.length * 2);
+        for (byte b : digest) {
+            hex.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+        }
+        return hex.toString();
+    }
 }

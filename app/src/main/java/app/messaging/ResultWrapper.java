@@ -1264,4 +1264,10 @@ public abstract class ResultWrapper {
     public static void setHeightSize(ButtonAccessibilityBuilder builder, SizeEnum size) {
         builder.paddingVerticalDp(size.getValue());
     }
+
+    // A thread event's type, under thread_type, and one more of its string fields.
+    public static void putThreadType(ImagineFlavor threadType, AnalyticsEvent2 event, String key, String value) {
+        event.putEnum(threadType, "thread_type");
+        event.putString(key, value);
+    }
 }

@@ -2,8 +2,8 @@
  * The table behind the service locators: each id that the code looks up, with the class that its
  * callers take the service as (for an interface, the one class in the tree that implements it).
  * An instance is made once per scope, with what its constructor takes: the application (scope null
- * or a Context), or the user session that the caller passes. Ids whose classes are not in the tree
- * (or not yet in the build) have no binding yet.
+ * or a Context), or the user session that the caller passes; a builder is made anew for each caller.
+ * Ids whose classes are not in the tree (or not yet in the build) have no binding yet.
  */
 package app.messaging;
 
@@ -42,12 +42,17 @@ public final class ServiceTable {
                 return null;
             }
             service = create(className, scope);
-            if (service == null) {
-                return null;
+            if (service == null || madeForEachCaller(id)) {
+                return service;
             }
             instances.put(id, service);
         }
         return service;
+    }
+
+    /** Ids whose callers fill in what they get (a builder): each look-up makes a new one. */
+    static boolean madeForEachCaller(int id) {
+        return id == 65660;
     }
 
     /** A new instance of the class, or null while the class is not in the build. */
@@ -108,6 +113,8 @@ public final class ServiceTable {
             case 49259: return "app.messaging.ThreadSessionProvider";
             case 65572: return "app.messaging.DelayedRunner";
             case 65630: return "app.messaging.GraphQlExecutor";
+            case 65656: return "app.messaging.JobScheduler2";
+            case 65660: return "app.messaging.FetchRequest2";
             case 65727: return "app.messaging.NullTextFormatter";
             case 65840: return "app.messaging.LazyProviderHolder3";
             case 65964: return "app.messaging.DefaultReactionsProvider";
