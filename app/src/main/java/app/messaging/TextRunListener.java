@@ -1,6 +1,7 @@
 /*
  * Declares callbacks for runs tracked by a config event: start, end, span bounds, a toggle with a
- * background flag, clear and select, and a config newly set at an index (nothing by default).
+ * background flag, clear and select, a config newly set at an index, and a navigation event
+ * (nothing by default for the last two).
  */
 package app.messaging;
 
@@ -18,5 +19,8 @@ public interface TextRunListener {
     void onRunSelected(ConfigEvent runTracker, int runType);
 
     default void configNewlySet(ConfigEvent runTracker, int index) {
+    }
+
+    default void historyScanForForwardLink(ConfigEvent navigation) {
     }
 }

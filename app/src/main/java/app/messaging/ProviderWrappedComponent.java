@@ -12,7 +12,7 @@ public final class ProviderWrappedComponent extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 c) {
-        Pair2[] providers = Pair2.of(EntryView.class, this.scope);
+        Pair2[] providers = Pair2.arrayOf(EntryView.class, this.scope);
         Component2 instance = (Component2) this.factory.invoke();
         return DrawableFactory.withProviders(instance, providers, null);
     }

@@ -6,6 +6,6 @@ package app.messaging;
 
 public final class ProviderHolder15 {
     public StateController controller;
-    public final ServiceLocator7 provider = RectFactory.defaultProvider();
+    public final ServiceLocator7 provider = ProviderFactory.newLazyProvider();
     public final ServiceLocator7 provider2 = ServiceLocator8.lazy(49209);
 }
