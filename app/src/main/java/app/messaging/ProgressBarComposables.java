@@ -19,24 +19,24 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 public final class ProgressBarComposables {
-    /** Compose's background(color, shape) and height(dp) modifiers, whose JVM names Java can't spell. */
-    private static final MethodHandle BACKGROUND = find(BackgroundKt.class, "background-bw27NRU", long.class, Shape.class);
-    private static final MethodHandle HEIGHT = find(SizeKt.class, "height-3ABfNKs", float.class);
+    /** Compose's background(color, shape) modifier, whose JVM name Java can't spell. */
+    private static final MethodHandle BACKGROUND = findBackground();
 
     private ProgressBarComposables() {
     }
 
-    private static MethodHandle find(Class<?> owner, String name, Class<?>... params) {
+    private static MethodHandle findBackground() {
         try {
-            return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(Modifier.class, Modifier.class, params));
+            return MethodHandles.publicLookup().findStatic(BackgroundKt.class, "background-bw27NRU",
+                    MethodType.methodType(Modifier.class, Modifier.class, long.class, Shape.class));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static Modifier call(MethodHandle handle, Object... args) {
+    private static Modifier background(Modifier modifier, long color) {
         try {
-            return (Modifier) handle.invokeWithArguments(args);
+            return (Modifier) BACKGROUND.invoke(modifier, color, RectangleShapeKt.getRectangleShape());
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {
@@ -50,10 +50,8 @@ public final class ProgressBarComposables {
      */
     public static void progressBar(Composer composer, Modifier modifier, float progress, int changed, int defaults, long trackColor, long fillColor) {
         float share = Math.max(0f, Math.min(1f, progress));
-        Modifier bar = call(HEIGHT, SizeKt.fillMaxWidth(modifier, 1f), 4f);
-        bar = call(BACKGROUND, bar, trackColor, RectangleShapeKt.getRectangleShape());
+        Modifier bar = background(Modifiers.height(SizeKt.fillMaxWidth(modifier, 1f), 4f), trackColor);
         Modifier filled = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(SizeKt.wrapContentWidth(bar, Alignment.Companion.getStart(), false), share), 1f);
-        filled = call(BACKGROUND, filled, fillColor, RectangleShapeKt.getRectangleShape());
-        BoxKt.Box(filled, composer, 0);
+        BoxKt.Box(background(filled, fillColor), composer, 0);
     }
 }
