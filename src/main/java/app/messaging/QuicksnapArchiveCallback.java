@@ -136,7 +136,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                         break;
                     }
                 }
-                ToastUtils.showRetryError(UiFactory.contextOf(this.first));
+                ToastUtils.showErrorToast(UiFactory.contextOf(this.first));
                 break;
             }
             case 6: {

@@ -44,7 +44,7 @@ public final class QuicksnapArchiveState extends DataClassSuper {
    public int hashCode() {
       // The title hash times 31 plus the archive hash, all times 31, is the seed handed to
       // HashHelpers.combineHash along with the tags.
-      return HashHelpers.combineHash(this.tags, (CoroutineUtils.hashCodeOrZero(this.title) * 31 + ObjectHashing.hashOrZero(this.archive)) * 31);
+      return HashHelpers.combineHash(this.tags, (CoroutineUtils.hashCodeOrZero(this.title) * 31 + HashHelpers.hashOrZero(this.archive)) * 31);
    }
 
    public QuicksnapArchiveState() {

@@ -8,7 +8,7 @@ public abstract class QueueClockHolder {
 
 
     static {
-        value = HatchQueueFactory.create(9);
+        value = MutableStateFactory.create(9);
     }
 
 }

@@ -15,6 +15,6 @@ public final class QuicksnapArchiveForwardFailedToastRunnable implements Runnabl
      * Shows the retry error toast using the Context captured when this runnable was created.
      */
     public final void run() {
-        ToastUtils.showRetryError(this.$context);
+        ToastUtils.showErrorToast(this.$context);
     }
 }
