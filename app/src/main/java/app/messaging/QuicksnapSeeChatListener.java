@@ -1,5 +1,5 @@
 /*
- * Handles the see-chat thread action by looking up a WatchPartyController through the context and
+ * Handles the see-chat thread action by looking up a ThreadViewOpener through the context and
  * opening the thread with the reply-see-chat source tag.
  */
 package app.messaging;
@@ -15,7 +15,7 @@ public final class QuicksnapSeeChatListener implements ThreadActionListener {
 
     @Override
     public void onThreadAction(Context context, FbUserSession fbUserSession, ThreadKey threadKey) {
-        ((WatchPartyController) ComponentLocator2.get(context, 115324)).openThread(fbUserSession, threadKey, "msgr_quicksnap_reply_see_chat");
+        ((ThreadViewOpener) ComponentLocator2.get(context, 115324)).openThread(fbUserSession, threadKey, "msgr_quicksnap_reply_see_chat");
     }
 
     /**
