@@ -1688,6 +1688,59 @@ public final class ThreadKey implements Parcelable {
         return fromMetaAiNonCanonicalId(threadId);
     }
 
+    /** A Meta AI thread given by the thread id a reply names, as fromThreadId. */
+    public static final ThreadKey forThreadId(long threadId) {
+        return fromThreadId(threadId);
+    }
+
+    /**
+     * The public community chat (a social channel): it shares the public chat name and the admin
+     * message collapsing with the community channel, and shows no group presence line.
+     */
+    public final boolean A1K() {
+        return isPublicChat();
+    }
+
+    /** A key that stands for a thread not made on the server yet: optimistic or pending. */
+    public final boolean isPlaceholder() {
+        return isLocalThread();
+    }
+
+    /** An interop thread, whose messages come through another app and show that app's attribution. */
+    public final boolean isThirdPartyAttributed() {
+        return isInteropThread();
+    }
+
+    /** A Meta AI side chat, which opens beside (under) another thread. */
+    public final boolean isSubThread() {
+        return isMetaAiSideChat();
+    }
+
+    /** One-to-one kinds show the other person's picture alone; group kinds show several. */
+    public final boolean usesSingleImage() {
+        return isOneToOneLike();
+    }
+
+    /** The encrypted group kinds, beside the plain group (see isStandardGroupType). */
+    public final boolean isSecondaryGroupType() {
+        return isEncryptedGroupLike();
+    }
+
+    /** The one-to-one kinds, whose look the two people can change (see isOneToOneFamilyKey). */
+    public static final boolean isOneToOneCustomizable(ThreadKey threadKey) {
+        return isOneToOneFamilyKey(threadKey);
+    }
+
+    /** The group kinds, whose look the members can change (see isGroupLike). */
+    public static final boolean isGroupCustomizable(ThreadKey threadKey) {
+        return threadKey != null && threadKey.isGroupLike();
+    }
+
+    /** The category of a thread type: its numeric code, shared by related types (see getTypeCode). */
+    public static final int categoryOf(ThreadType5 type) {
+        return getTypeCode(type);
+    }
+
     public final boolean isBroadcastChannel() {
         return this.type == ThreadType5.BROADCAST_CHANNEL;
     }
