@@ -68,7 +68,7 @@ public final class AccountSwitcherLoginLauncher {
         User user = (User) ServiceLocator5.getOptional(16696).orNull();
         String str = null;
         if (user != null) {
-            str = user.A18;
+            str = user.id;
         }
         if (!TextTrimmer.isBlank(str)) {
             MessengerAccountInfo accountInfo = ((UserEligibility) this.accountInfoProvider.get()).getAccountInfo(str);
@@ -468,7 +468,7 @@ public final class AccountSwitcherLoginLauncher {
             User user = (User) ServiceLocator5.getOptional(16696).orNull();
             String str2;
             if (user != null) {
-                str2 = user.A18;
+                str2 = user.id;
             } else {
                 str2 = "";
             }

@@ -623,9 +623,9 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                     RowIcon rowIcon = rowSpecBuilder.build();
                     ImmutableList.Builder builder1 = ImmutableList.builder();
                     LinkedList linkedList = new LinkedList<>();
-                    // Row ids are hashes: of A18 for users and of the group id for groups. The add
+                    // Row ids are hashes: of the user id for users and of the group id for groups. The add
                     // row uses a fixed constant.
-                    long j = MessagingUtils.hashOf(user2.A18);
+                    long j = MessagingUtils.hashOf(user2.id);
                     String userName = MessagingUtils.getUserKeyString(user2);
                     // A null key string falls back to "", the same as a null group label below.
                     if (userName != null) {

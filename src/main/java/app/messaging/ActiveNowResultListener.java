@@ -120,7 +120,7 @@ public final class ActiveNowResultListener {
                     String id;
                     User user;
                     if (contactEntry != null && (user = contactEntry.user) != null) {
-                        id = user.A18;
+                        id = user.id;
                     } else {
                         id = null;
                     }

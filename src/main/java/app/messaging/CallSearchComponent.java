@@ -526,7 +526,7 @@ public final class CallSearchComponent extends BaseComponent {
                         // This fence comes after the last row field is set and before the row is
                         // handed to the builder.
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                        String userId = user.A18;
+                        String userId = user.id;
                         // Row and divider keys share the user id but use different prefixes, which
                         // keeps a row's key apart from its divider's.
                         SectionListBuilder.addChild(personRow, builder, KeyStrings.concat("search_person_", userId));

@@ -465,7 +465,7 @@ public final class CallsSearchSuspendLambda extends SuspendLambda implements Fun
                         // it.
                         SynchronizedMap synchronizedMap = new SynchronizedMap<>(0);
                         NameProvider nameProvider = (NameProvider) ServiceLocator5.getService(131320);
-                        AbstractCollection participants = threadSummary.A16;
+                        AbstractCollection participants = threadSummary.participants;
                         ArrayList list = ListFactory.newArrayList(participants);
                         for (ThreadParticipant participant : (AbstractCollection<ThreadParticipant>) participants) {
                             String stringId = participant.participantInfo.getUserId();

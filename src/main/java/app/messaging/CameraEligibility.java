@@ -139,7 +139,7 @@ public final class CameraEligibility {
             if (AccountUtilsModule.getChannelType(threadSummary)) {
                 return false;
             }
-            Capabilities capabilities = threadSummary.A0y;
+            Capabilities capabilities = threadSummary.capabilities;
             if (capabilities != null && !capabilities.has(278)) {
                 return false;
             }

@@ -546,7 +546,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                                             // An already-invited user never uses up a slot.
                                                             while (userIterator.hasNext()) {
                                                                 User user = MessagingUtils.nextUser(userIterator);
-                                                                if (remaining > 0 && !directExistingInvites.containsKey(user.A18)) {
+                                                                if (remaining > 0 && !directExistingInvites.containsKey(user.id)) {
                                                                     usersToMessage.add(user);
                                                                     remaining--;
                                                                 }

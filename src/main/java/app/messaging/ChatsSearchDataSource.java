@@ -70,11 +70,11 @@ public final class ChatsSearchDataSource implements SearchDataSource2 {
                     if (summary == null) {
                         break;
                     }
-                    ThreadKey threadKey = summary.A0e;
+                    ThreadKey threadKey = summary.threadKey;
                     Attachment2 attachment;
                     if (threadKey.A1a()) {
                         // Group threads need at least two participants
-                        if (summary.A16.size() < 2) {
+                        if (summary.participants.size() < 2) {
                             continue;
                         }
                         OmnipickerRowType rowType = OmnipickerRowType.forThread(summary);
@@ -91,7 +91,7 @@ public final class ChatsSearchDataSource implements SearchDataSource2 {
                         String originalId = ThreadKeyHelper.threadKeyToString(threadKey);
 
                         // Find the participant matching the other side of the thread
-                        Iterator participantIterator = ProviderFactory.iteratorOf(summary.A16);
+                        Iterator participantIterator = ProviderFactory.iteratorOf(summary.participants);
                         ParticipantInfo currentParticipantInfo;
                         // This loop keeps advancing until a participant id equals the key string.
                         // If the list runs out first, the whole thread is skipped with no row

@@ -62,7 +62,7 @@ public final class ImageDebugInfo extends ConditionalDrawableAnimator {
                     callingClass,
                     -1);
             // String.valueOf turns a null chain into the text "null" rather than failing.
-            String chain = String.valueOf(context.A01);
+            String chain = String.valueOf(context.contextChain);
             canvas.add(
                     ExperimentFlags.isEnabled(shortLabels) ? "cchn" : "contextChain",
                     chain,

@@ -1936,7 +1936,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                         if (AuthTokenProvider.getAuthToken(session).mIsPageContext && event.isSampled()) {
                             final FbUserSessionImpl sessionImpl = (FbUserSessionImpl) session;
                             event.putLong("page_id", Long.parseLong(sessionImpl.userId));
-                            event.putLong("admin_id", Long.parseLong(sessionImpl.A01));
+                            event.putLong("admin_id", Long.parseLong(sessionImpl.actorId));
                             event.putObject("extra_data", null);
                             event.log();
                         }

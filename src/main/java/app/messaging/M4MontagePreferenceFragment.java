@@ -168,7 +168,7 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
             // falls through to the fetch.
             if (stringArray.length == 3) {
                 User currentUser = MessagingHelpers.getCurrentUser();
-                if (currentUser != null && Preconditions2.areEqual(currentUser.A18, stringArray[0])) {
+                if (currentUser != null && Preconditions2.areEqual(currentUser.id, stringArray[0])) {
                     // A non-numeric timestamp throws NumberFormatException, which propagates out
                     // to onStart.
                     long parseLong = Long.parseLong(stringArray[1]);

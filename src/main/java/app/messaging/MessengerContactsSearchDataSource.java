@@ -106,8 +106,8 @@ public final class MessengerContactsSearchDataSource implements SearchDataSource
             try {
                 while (searchUsers.hasNext()) {
                     User user = (User) searchUsers.next();
-                    String name = user.A18;
-                    // Users whose A18 field is null or empty are dropped before mapping and are
+                    String name = user.id;
+                    // Users whose id field is null or empty are dropped before mapping and are
                     // not counted in the first log line.
                     if (name != null && name.length() != 0) {
                         searchResults.add(user);

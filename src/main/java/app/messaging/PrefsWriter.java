@@ -24,7 +24,7 @@ public final class PrefsWriter {
             User user = (User) v;
             FbSharedPreferences fbSharedPreferences = RuntimeHelpers.getSharedPreferences();
             PrefKey baseKey = PrefKeys.BASE;
-            String id = user.A18;
+            String id = user.id;
             Preconditions.checkNotNull(id);
             PrefKey2 prefKey22 = PrefKeys.keyForMessage(threadKey, id);
             PrefKey2 prefKey2 = PrefKeys.keyForExpiry(threadKey, id);

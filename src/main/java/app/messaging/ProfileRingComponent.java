@@ -163,7 +163,7 @@ public final class ProfileRingComponent extends BaseComponent {
             spec = SIZE_SPEC;
         }
         User usr = user;
-        UserKey userKey = usr.A0p;
+        UserKey userKey = usr.userKey;
         MigColorScheme scheme = colorScheme;
         FbUserSession fbSession = userSession;
         PicSquare ps = usr.A03();

@@ -227,8 +227,8 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                             // from the original fetch.
                             String callingClass = caller.getCallerName();
                             editor2.putString(callingClassKey, callingClass);
-                            String analyticsValue = caller.A02;
-                            // A null caller.A02 is stored as "unknown".
+                            String analyticsValue = caller.analyticsTag;
+                            // A null caller.analyticsTag is stored as "unknown".
                             if (analyticsValue == null) {
                                 analyticsValue = "unknown";
                             }
@@ -362,15 +362,15 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                         LazyProvider4.getPrefs(prefsStore).edit();
                 fetchEditor.putString(key, endpoint.toString());
                 fetchEditor.putString(fetchCallingClassKey, caller.getCallerName());
-                // String.valueOf turns a null caller.A01 into the text "null" rather than skipping
+                // String.valueOf turns a null caller.contextChain into the text "null" rather than skipping
                 // the entry.
-                fetchEditor.putString(fetchContextChainKey, String.valueOf(caller.A01));
+                fetchEditor.putString(fetchContextChainKey, String.valueOf(caller.contextChain));
                 fetchEditor.putLong(fetchTimeKey, systemTime);
                 PrefsEditor2 prefetchEditor =
                         fetchEditor.putBoolean(isFetchPrefetchKey, isPrefetch);
                 prefetchEditor.putLong(contentLengthKey, sizeLong);
                 prefetchEditor.putString(fetchEndpointKey, currentEndpoint);
-                String analyticsStr = caller.A02;
+                String analyticsStr = caller.analyticsTag;
                 prefetchEditor.putString(
                         fetchAnalyticsKey, analyticsStr == null ? "unknown" : analyticsStr);
                 // Commits the whole record through one editor, then throws "Check failed." if

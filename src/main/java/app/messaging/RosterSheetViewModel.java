@@ -327,7 +327,7 @@ public final class RosterSheetViewModel extends RosterViewModelBase implements A
         if (currentLink2 != null) {
             User user = currentLink2.A06;
             if (user != null) {
-                id = user.A18;
+                id = user.id;
             }
         }
 

@@ -181,7 +181,7 @@ public final class ScreenConfigBundler {
 			// Policy 0 checks the shared rollout; policies 1 and 2 need a resolvable page session.
 			if (n2 != 0 ? (n2 == 1 || n2 == 2) && MessengerPageSessions.resolve(fbUserSession) != null : SharedRolloutSessions.isSupported(fbUserSession)) {
 				FbUserSessionImpl fbUserSessionImpl = (FbUserSessionImpl) fbUserSession;
-				if (string.equals(fbUserSessionImpl.currentUserId) && string2.equals(fbUserSessionImpl.A01)) {
+				if (string.equals(fbUserSessionImpl.currentUserId) && string2.equals(fbUserSessionImpl.actorId)) {
 					return true;
 				}
 			}

@@ -232,7 +232,7 @@ public final class StackedAttachmentsRenderer extends ComponentRenderer {
       boolean specialThread;
       // specialThread is true only when the summary and its key exist and A1X() returns true.
       if (summary != null) {
-         ThreadKey key = summary.A0e;
+         ThreadKey key = summary.threadKey;
          if (key != null) {
             boolean keyFlag = key.A1X();
             specialThread = true;

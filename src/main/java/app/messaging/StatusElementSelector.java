@@ -73,7 +73,7 @@ public final class StatusElementSelector {
         } else {
             // user is dereferenced without a check on this path, so it must be non-null whenever
             // no preview name is used.
-            Name name = user.A0b;
+            Name name = user.name;
             displayName = name.firstName;
             if (displayName == null || displayName.length() == 0) {
                 if (user.A0C()) {

@@ -462,7 +462,7 @@ public final class SuggestionsListComponent extends BaseComponent {
                                         // all others from A0c. A missing A0c key yields a null id,
                                         // which is still passed on to the eligibility check.
                                         if (subtype != null && subtype == ThreadSubtype.COMMUNITY_CHANNELS) {
-                                            threadKey = pluginThreadSummary.A0e;
+                                            threadKey = pluginThreadSummary.threadKey;
                                             threadId = UiUtils.threadIdOf(threadKey);
                                         } else {
                                             threadKey = pluginThreadSummary.A0c;

@@ -46,7 +46,7 @@ public final class SurveyClickListener implements DialogInterface.OnClickListene
                 MarketplaceSurveyHelper surveyHelper = (MarketplaceSurveyHelper) owner;
                 ThreadSummary threadSummary = surveyHelper.threadSummary;
                 if (threadSummary != null) {
-                    MarketplaceThreadData marketplaceData = threadSummary.A0h;
+                    MarketplaceThreadData marketplaceData = threadSummary.marketplaceThreadData;
                     if (marketplaceData != null) {
                         MarketplaceThreadUserData userData = marketplaceData.A00;
                         if (userData != null) {

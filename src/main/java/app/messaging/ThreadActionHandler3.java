@@ -251,7 +251,7 @@ public final class ThreadActionHandler3 implements SearchResultListener2 {
 
     @Override
     public void onUserClicked(RankingLoggingItem rankingLoggingItem, DataSourceIdentifier dataSourceIdentifier, OmnipickerRowType rowType, RowCallbackTarget rowCallbackTarget, User user, int i, int i2, int i3) {
-        UserKey userKey = user.A0p;
+        UserKey userKey = user.userKey;
         ThreadKey threadKey = ThreadKeyFactory.getThreadKey(this.threadKeyFactory, userKey);
         ImmutableList immutableList = this.fragment.selectedParticipants;
         // z ends true only when more than one participant is selected and
@@ -385,7 +385,7 @@ public final class ThreadActionHandler3 implements SearchResultListener2 {
                 long userId = AppointmentEventHelper.getUserId(user);
                 User user2 = this.fragment.otherUser;
                 Preconditions2.requireNonNull(user2);
-                String str2 = user2.A18;
+                String str2 = user2.id;
                 if (str2 == null) {
                     throw CollectionFactory.requiredValueException("Required value was null.");
                 }

@@ -44,7 +44,7 @@ public final class ThreadCapabilityFilter extends BaseFilter {
         // An unknown thread leaves hasCapability false, and a known thread without a Capabilities
         // object also fails.
         if (summary != null) {
-            Capabilities capabilities = summary.A0y;
+            Capabilities capabilities = summary.capabilities;
             if (capabilities == null) {
                 return false;
             }

@@ -327,7 +327,7 @@ public final class ThreadRowLambda extends LambdaBase implements Function0 {
                     Tracer.beginSection("DefaultThreadRowAdapter.getThreadRow", 1089779242);
                     ThreadRow threadRow;
                     try {
-                        ThreadKey threadKey = summary.A0e;
+                        ThreadKey threadKey = summary.threadKey;
                         RowVariant variant = RowVariant.DEFAULT;
                         Tracer.beginSection("DefaultThreadRowAdapter.createThreadName", -2060989876);
                         PluginScope scope;

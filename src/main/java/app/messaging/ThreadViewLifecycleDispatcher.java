@@ -1227,7 +1227,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                 FbUserSession fbUserSession2 = toastImplementation.A03;
                                 // The toast is considered only when a thread summary exists, A1X()
                                 // holds for it, and BroadcastChannelAdminUtil.A03 accepts it.
-                                if (threadSummary.A0e.A1X()) {
+                                if (threadSummary.threadKey.A1X()) {
                                     ServiceLocator7.A0K(toastImplementation.A05);
                                     if (BroadcastChannelAdminUtil.A03(threadSummary)) {
                                         Context context = toastImplementation.A02;

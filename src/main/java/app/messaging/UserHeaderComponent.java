@@ -33,7 +33,7 @@ public final class UserHeaderComponent extends BaseComponent {
         StringBuilder name = new StringBuilder();
         // StringBuilder appends a null displayName as the text "null", so the row would show that
         // word instead of failing.
-        name.append(user.A0b.displayName);
+        name.append(user.name.displayName);
         builder.setName(name.toString());
         builder.avatar = avatar;
         builder.subtitle = StringResolver.getString(c, 2132028994);

@@ -41,9 +41,9 @@ public final class UserHeaderComponent4 extends BaseComponent {
         Alignment2 center2 = Alignment2.CENTER;
         ArrayList children = CollectionFactory.newArrayList();
         User user = this.user;
-        // string starts as the value from A0b. The branch below decides whether it becomes the
+        // string starts as the value from the user name. The branch below decides whether it becomes the
         // subtitle or the title.
-        String string = user.A0b.A00();
+        String string = user.name.A00();
         String secondaryName = user.A1T;
         String string2;
         // When A1T is non-empty, for example "x", the title is NameFormatter.format("x") and the
@@ -61,7 +61,7 @@ public final class UserHeaderComponent4 extends BaseComponent {
         Float valueOf = 0.0f;
         ComponentBox headerBounds = BoxBuilder.withBounds(headerBox, null, null, valueOf, null);
         ArrayList headerChildren = CollectionFactory.newArrayList();
-        UserKey userKey = this.user.A0p;
+        UserKey userKey = this.user.userKey;
         MigColorScheme colorScheme2 = this.colorScheme;
         AvatarSpec avatarSpec = ImageDefaults.DEFAULT_AVATAR;
         OverflowMode overflowMode = OverflowMode.NONE;

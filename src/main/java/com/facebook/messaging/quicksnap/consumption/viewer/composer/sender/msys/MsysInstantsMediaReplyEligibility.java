@@ -219,7 +219,7 @@ public final class MsysInstantsMediaReplyEligibility implements CallerContextabl
         try {
             ThreadSummary threadSummary = (ThreadSummary) obj;
             // The summary must belong to the requested key, and its A2O must be false.
-            if (!Preconditions2.areEqual(threadSummary.A0e, threadKey) || threadSummary.A2O) {
+            if (!Preconditions2.areEqual(threadSummary.threadKey, threadKey) || threadSummary.A2O) {
                 return EmptyList.INSTANCE;
             }
             ThreadCapabilityFactory threadCapabilityFactory = (ThreadCapabilityFactory) ServiceLocator7.A0G(this.capabilityCheckerLazy);
