@@ -108,7 +108,7 @@ public final class ChatsSearchDataSource implements SearchDataSource2 {
                         // A participant with A0M set counts as a page outright. Otherwise it is a
                         // page only when its role is PAGE.
                         if (!currentParticipantInfo.A0M) {
-                            isPageAccount = currentParticipantInfo.A07 == ParticipantRole.PAGE;
+                            isPageAccount = currentParticipantInfo.role == PresenceState2.PAGE;
                         } else {
                             isPageAccount = true;
                         }
