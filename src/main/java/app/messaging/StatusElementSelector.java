@@ -79,7 +79,7 @@ public final class StatusElementSelector {
                 if (user.A0C()) {
                     String fullName = name.A00();
                     if (fullName == null || fullName.length() == 0) {
-                        return user.A1T;
+                        return user.secondaryName;
                     }
                 }
                 return name.A00();

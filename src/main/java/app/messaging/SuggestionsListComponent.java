@@ -458,7 +458,7 @@ public final class SuggestionsListComponent extends BaseComponent {
                                         ThreadSubtype subtype = pluginThreadSummary.A10;
                                         ThreadKey threadKey;
                                         Long threadId;
-                                        // COMMUNITY_CHANNELS threads take their id from A0e and
+                                        // COMMUNITY_CHANNELS threads take their id from threadKey and
                                         // all others from A0c. A missing A0c key yields a null id,
                                         // which is still passed on to the eligibility check.
                                         if (subtype != null && subtype == ThreadSubtype.COMMUNITY_CHANNELS) {

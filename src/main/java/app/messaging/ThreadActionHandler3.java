@@ -318,7 +318,7 @@ public final class ThreadActionHandler3 implements SearchResultListener2 {
                 // This dialog path returns early, so neither recordRecipient nor the selection log
                 // runs for it. It applies only when the user has that permission value and the
                 // config flag is on.
-                if (user.A0i == ParticipantPermission.UNREACHABLE_MESSAGE_REQUESTS_LIMIT_BLOCK
+                if (user.permission == ParticipantPermission.UNREACHABLE_MESSAGE_REQUESTS_LIMIT_BLOCK
                         && CoroutineUtils.isFeatureEnabled(MobileConfigProvider.getConfig(), 72339472743139536L)) {
                     ReactionDialogs reactionDialogs = ViewHelpers3.getProvidedC(this.fragment.reactionDialogsProvider);
                     Context context2 = this.fragment.context;
@@ -420,7 +420,7 @@ public final class ThreadActionHandler3 implements SearchResultListener2 {
             String displayName2 = MessagingUtils.getDisplayName(user);
             // Positions i2 and i3 are logged, and the label is derived from the thread key and
             // from the selection as it stands after the branch above.
-            omnipickerLogger.onResultSelected(rankingLoggingItem, (String) null, dataSourceIdentifier, OmnipickerRowType.fromUser(user), rowCallbackTarget, i2, i3, (String) null, pickDisplayName(threadKey, displayName2, immutableList3), str3, displayName2, user.A1T, true);
+            omnipickerLogger.onResultSelected(rankingLoggingItem, (String) null, dataSourceIdentifier, OmnipickerRowType.fromUser(user), rowCallbackTarget, i2, i3, (String) null, pickDisplayName(threadKey, displayName2, immutableList3), str3, displayName2, user.secondaryName, true);
             return;
         } else {
             // When the limit is reached, an error dialog is shown, but the recipient is still
@@ -454,7 +454,7 @@ public final class ThreadActionHandler3 implements SearchResultListener2 {
             Preconditions2.checkValidArg(immutableList4, 12);
             String displayName3 = MessagingUtils.getDisplayName(user);
             String pickDisplayName = pickDisplayName(threadKey, displayName3, immutableList4);
-            omnipickerLogger2.onResultSelected(rankingLoggingItem, (String) null, dataSourceIdentifier, OmnipickerRowType.fromUser(user), rowCallbackTarget, i2, i3, (String) null, pickDisplayName, str4, displayName3, user.A1T, true);
+            omnipickerLogger2.onResultSelected(rankingLoggingItem, (String) null, dataSourceIdentifier, OmnipickerRowType.fromUser(user), rowCallbackTarget, i2, i3, (String) null, pickDisplayName, str4, displayName3, user.secondaryName, true);
         }
     }
 }

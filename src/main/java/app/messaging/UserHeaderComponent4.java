@@ -44,10 +44,10 @@ public final class UserHeaderComponent4 extends BaseComponent {
         // string starts as the value from the user name. The branch below decides whether it becomes the
         // subtitle or the title.
         String string = user.name.A00();
-        String secondaryName = user.A1T;
+        String secondaryName = user.secondaryName;
         String string2;
-        // When A1T is non-empty, for example "x", the title is NameFormatter.format("x") and the
-        // subtitle is the A0b value. When A1T is null or "", the A0b value moves to the title and
+        // When the secondary name is non-empty, for example "x", the title is NameFormatter.format("x") and the
+        // subtitle is the user name. When the secondary name is null or "", the user name moves to the title and
         // the subtitle becomes a fixed resource string.
         if (secondaryName != null && secondaryName.length() != 0) {
             string2 = NameFormatter.format(secondaryName);

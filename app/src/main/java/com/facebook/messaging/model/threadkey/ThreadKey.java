@@ -1716,11 +1716,6 @@ public final class ThreadKey implements Parcelable {
         return isMetaAiSideChat();
     }
 
-    /** One-to-one kinds show the other person's picture alone; group kinds show several. */
-    public final boolean usesSingleImage() {
-        return isOneToOneLike();
-    }
-
     /** The encrypted group kinds, beside the plain group (see isStandardGroupType). */
     public final boolean isSecondaryGroupType() {
         return isEncryptedGroupLike();
