@@ -1711,6 +1711,11 @@ public final class ThreadKey implements Parcelable {
         return isInteropThread();
     }
 
+    /** A thread with an AI bot, whose title bar keeps the bot's AI studio and settings buttons. */
+    public final boolean isBotCapableThread() {
+        return isAiBot();
+    }
+
     /** A Meta AI side chat, which opens beside (under) another thread. */
     public final boolean isSubThread() {
         return isMetaAiSideChat();
