@@ -1,5 +1,5 @@
 /*
- * MessageInterface view: the actor child comes from ModelAccessors.getChildNode and is wrapped as
+ * MessageInterface view: the actor child comes from ContinuationHelper.readChildNode and is wrapped as
  * AuthorHolder2 when it is not null.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class Story extends BaseModel implements MessageInterface {
     @Override
     public ContentInterface getActor() {
-        ElementNode actualNode = ModelAccessors.getChildNode(this);
+        ElementNode actualNode = ContinuationHelper.readChildNode(this);
         if (actualNode != null) {
             return new AuthorHolder2(actualNode);
         }

@@ -1,5 +1,5 @@
 /*
- * StickerInterface view that finds the story child through ModelAccessors.getChildNode and wraps
+ * StickerInterface view that finds the story child through ContinuationHelper.readChildNode and wraps
  * it as ActorRef2, or returns null.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class StoryHolder2 extends BaseModel implements StickerInterface {
     @Override
     public PreviewInterface getStory() {
-        ElementNode actualNode = ModelAccessors.getChildNode(this);
+        ElementNode actualNode = ContinuationHelper.readChildNode(this);
         if (actualNode != null) {
             return new ActorRef2(actualNode);
         }

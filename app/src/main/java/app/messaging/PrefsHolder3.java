@@ -8,5 +8,5 @@ public abstract class PrefsHolder3 {
      * the service lookups.
      */
     public static final FbSharedPreferences prefs = BooleanUtils2.getSharedPrefs();
-    public static final PreferenceService prefsService = (PreferenceService) ServiceLocator6.getService(131129);
+    public static final PrefKeyFactory prefsService = (PrefKeyFactory) ServiceLocator6.getService(131129);
 }

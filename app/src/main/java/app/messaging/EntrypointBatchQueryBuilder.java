@@ -11,13 +11,13 @@ public final class EntrypointBatchQueryBuilder implements QueryBuilder {
     public GraphQlRequest request;
 
     @Override
-    public MetadataRequest build() {
+    public GraphQlRequest3 build() {
         GraphQlRequest builtRequest = this.request;
         if (builtRequest != null) {
             Logger4.warn("MetaSubsEntrypointExperienceBatchQueryResponse", "Incorrect usage of query builder. Query should only be built once.");
             return builtRequest;
         }
-        GraphQlRequestSpec requestSpec = new GraphQlRequestSpec(EntrypointBatchQueryResponse.class, "MetaSubsEntrypointExperienceBatchQuery", null, "subs-android", null, -468979306, 0, 2357823137L, 2357823137L, false, true);
+        GraphQlRequestFactory requestSpec = new GraphQlRequestFactory(EntrypointBatchQueryResponse.class, "MetaSubsEntrypointExperienceBatchQuery", null, "subs-android", null, -468979306, 0, 2357823137L, 2357823137L, false, true);
         // Parameters added after the first build never reach the returned request.
         requestSpec.setParams(this.params);
         return this.request = GraphQlRequest.create(requestSpec);

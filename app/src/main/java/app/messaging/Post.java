@@ -1,5 +1,5 @@
 /*
- * StickerRootLike view whose comment section is found through ModelAccessors.getChildNode rather
+ * StickerRootLike view whose comment section is found through ContinuationHelper.readChildNode rather
  * than a keyed lookup, and is wrapped as CommentsHolder when present.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class Post extends BaseModel implements StickerRootLike {
     @Override
     public StickerWrapperLikeC getCommentSection() {
-        ElementNode actualNode = ModelAccessors.getChildNode(this);
+        ElementNode actualNode = ContinuationHelper.readChildNode(this);
         if (actualNode != null) {
             return new CommentsHolder(actualNode);
         }

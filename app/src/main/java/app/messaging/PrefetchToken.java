@@ -1,12 +1,14 @@
 package app.messaging;
 
+import com.facebook.auth.usersession.FbUserSession;
+
 /**
  * Pairs container args with a user session. An identical reference short-circuits to equal;
  * otherwise both args and session must match.
  */
 public final class PrefetchToken {
    public ContainerArgs args;
-   public UserSession session;
+   public FbUserSession session;
 
    public boolean equals(Object other) {
       if (this != other) {
@@ -32,7 +34,7 @@ public final class PrefetchToken {
 
    public String toString() {
       ContainerArgs args = this.args;
-      UserSession session = this.session;
+      FbUserSession session = this.session;
       StringBuilder builder = StringBuilders.withObject(args, "PrefetchToken(args=");
       return ToStringHelper.appendLastField(session, StringPool.get(676), builder);
    }

@@ -8,6 +8,6 @@ public abstract class PreloadCxEnums {
 
     // Loads the enum class ahead of its first use.
     static {
-        PreloadedEnum.values();
+        EnumRegistry.values();
     }
 }

@@ -29,9 +29,9 @@ public final class TimestampFilter extends LambdaBase implements Function1 {
                 }
                 return false;
             case 1:
-                SessionEntry sessionEntry = (SessionEntry) obj;
-                Preconditions2.checkNotNullParameter(sessionEntry);
-                if (sessionEntry.elapsedMs == this.ItemReadReceiptLvt) {
+                SortedByteRangeRequest request = (SortedByteRangeRequest) obj;
+                Preconditions2.checkNotNullParameter(request);
+                if (request.requestBytes == this.ItemReadReceiptLvt) {
                     return true;
                 }
                 return false;
