@@ -349,6 +349,7 @@ public final class ServiceTable {
             case 229841: return "app.messaging.SessionHolder";
             case 229990: return "app.messaging.DefaultFlagProvider";
             case 230117: return "app.messaging.WarmupState";
+            case 230150: return "app.messaging.SessionContextHolder";
             case 230158: return "app.messaging.SessionStateHolder3";
             case 230188: return "app.messaging.SessionHolder3";
             case 230192: return "app.messaging.XmaConverter";

@@ -19,7 +19,7 @@ public final class ProfileAccessRecorder {
 
     public final void recordAccess(FbUserSession session) {
         Preconditions2.checkNotNullAt(session, 0);
-        CommunityRoles accessorProvider = new CommunityRoles(session, 230150);
+        ConsumptionRepositoryProvider accessorProvider = new ConsumptionRepositoryProvider(session, 230150);
         if (this.accessRecorded) {
             return;
         }
@@ -29,7 +29,7 @@ public final class ProfileAccessRecorder {
         if (clock.now() > 2000L) {
             return;
         }
-        ContextHolder3 holder = (ContextHolder3) accessorProvider.get();
+        SessionContextHolder holder = (SessionContextHolder) accessorProvider.get();
         MobileConfigUnsafeContext mc = (MobileConfigUnsafeContext) holder.context;
         if (mc.B1R(72341104829275821L)) {
             this.accessRecorded = true;

@@ -5,6 +5,6 @@ public abstract class PreloadMigEnums {
 
     // Loads the enum class ahead of its first use.
     static {
-        PreloadedMigEnum.values();
+        EnumRegistry.values();
     }
 }

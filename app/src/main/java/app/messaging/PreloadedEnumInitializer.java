@@ -4,7 +4,7 @@ public abstract class PreloadedEnumInitializer {
   public static final PreloadedEnumInitializer $redex_init_class = null;
 
   static {
-    // Calling values() forces PreloadedEnum to initialize whenever this class loads.
-    PreloadedEnum.values();
+    // Calling values() forces EnumRegistry to initialize whenever this class loads.
+    EnumRegistry.values();
   }
 }

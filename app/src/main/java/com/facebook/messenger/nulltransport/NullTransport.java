@@ -1,0 +1,8 @@
+/*
+ * The transport that TransportHolder keeps beside its channel; no caller in the build calls a
+ * member of it.
+ */
+package com.facebook.messenger.nulltransport;
+
+public class NullTransport {
+}
