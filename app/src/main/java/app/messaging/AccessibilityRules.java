@@ -4,6 +4,7 @@ import android.graphics.Rect;
 
 import java.util.Collections;
 import java.util.EnumSet;
+import java.util.Map;
 import java.util.Set;
 
 /** What every accessibility check shares: the properties it needs and which nodes it judges. */
@@ -21,5 +22,15 @@ public final class AccessibilityRules {
      */
     public static boolean isRelevant(AccessibilityNode node) {
         return node.view.isShown() && node.view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** Whether the node's recorded properties hold a value for the given property. */
+    public static boolean hasProperty(AccessibilityProperty property, Map properties) {
+        return properties.get(property) != null;
+    }
+
+    /** A recorded numeric property (such as VIEW_ID) as an int; the property must be recorded. */
+    public static int getIntValue(AccessibilityProperty property, Map properties) {
+        return ((Number) properties.get(property)).intValue();
     }
 }

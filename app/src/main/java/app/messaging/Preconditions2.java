@@ -4411,4 +4411,13 @@ public abstract class Preconditions2 {
         }
         return false;
     }
+
+    // The properties that the accessibility checks recorded for a node, which must be there.
+    public static Map requireNodeProperties(AccessibilityNode node) {
+        Map properties = node.getProperties();
+        if (properties == null) {
+            throw new NullPointerException("properties");
+        }
+        return properties;
+    }
 }

@@ -27,7 +27,7 @@ public class SmallTapTargetCheck : AccessibilityCheck() {
 			val isClickable = node.getProperties().get(AccessibilityProperty.CLICKABLE) as Boolean
 			val isLongClickable = node.getProperties().get(AccessibilityProperty.LONG_CLICKABLE) as Boolean
 			if (isClickable || isLongClickable) {
-				val hasClickable = AccessibilityRules.hasProperty(AccessibilityProperty.CLICKABLE, Preconditions2.requireProperties(node))
+				val hasClickable = AccessibilityRules.hasProperty(AccessibilityProperty.CLICKABLE, Preconditions2.requireNodeProperties(node))
 				val hasLongClickable = AccessibilityRules.hasProperty(AccessibilityProperty.LONG_CLICKABLE, Preconditions2.requireNodeProperties(node))
 				if (hasClickable || hasLongClickable) {
 					val properties = Preconditions2.requireNodeProperties(node)
@@ -40,7 +40,7 @@ public class SmallTapTargetCheck : AccessibilityCheck() {
 					outer@ while (true) {
 						// With no matching delegate among relevant ancestors, the node's own size
 						// is used, placed at the origin.
-						if (parentIter == null || !AccessibilityRules.isRelevantNode(parentIter)) {
+						if (parentIter == null || !AccessibilityRules.isRelevant(parentIter)) {
 							touchTargetBounds = Rect(0, 0, nodeBounds.width(), nodeBounds.height())
 							break
 						}
@@ -49,7 +49,7 @@ public class SmallTapTargetCheck : AccessibilityCheck() {
 							for (index in 0 until touchDelegateBounds.size) {
 								val touchDelegate = touchDelegateBounds[index] as RectLong
 								val touchDelegateId = touchDelegate.value!!.toLong()
-								val keyProperty = touchDelegate.property
+								val keyProperty = touchDelegate.owner
 								if (keyProperty != null) {
 									val ordinal = keyProperty.ordinal
 									val comparison: Int
@@ -80,7 +80,7 @@ public class SmallTapTargetCheck : AccessibilityCheck() {
 										}
 										val left = touchDelegateRect.left - offsetX
 										val top = touchDelegateRect.top - offsetY
-										touchTargetBounds = ViewUtils2.newRect(left, top, touchDelegateRect.width() + left, touchDelegateRect.height() + top)
+										touchTargetBounds = Rect(left, top, touchDelegateRect.width() + left, touchDelegateRect.height() + top)
 										// The nearest matching ancestor wins, and farther
 										// ancestors are not examined.
 										break@outer
