@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.TextView;
@@ -34,6 +35,11 @@ public enum TextStyle2 {
 
     /** The typeface of this style's weight (the scheme gives no typeface of its own). */
     public Typeface typeface(ComponentContext c, com.facebook.mig.scheme.interfaces.MigColorScheme colorScheme) {
+        return emphasized ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT;
+    }
+
+    /** The typeface of this style's weight, for a plain view. */
+    public Typeface getTypeface(Context context) {
         return emphasized ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT;
     }
 

@@ -916,7 +916,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                 // Lazily resolves whether the reactors dialog dismisser is enabled.
                 if (threadView.A0q == null) {
                     counter.getAndIncrement();
-                    String str = StringTable.A00(44);
+                    String str = StringTable.get(44);
                     // Resolution is traced with A02 and closed with A0o, unlike the plugin bodies,
                     // which use A04 and A0p.
                     tracer.A02(

@@ -7,12 +7,12 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme
 import com.facebook.orca.sheul.R
 import com.facebook.resources.ui.FbTextView
 import com.facebook.widget.CustomFrameLayout
-import app.messaging.ColorSchemeProvider3
-import messaging.FontUtils2
-import messaging.GraphQlUtil
-import messaging.IconType
+import app.messaging.BooleanUtils2
+import app.messaging.FontUtils2
+import app.messaging.GraphQlUtil
+import app.messaging.IconType
 import app.messaging.IteratorUtil
-import messaging.TextStyle2
+import app.messaging.TextStyle2
 import app.messaging.ViewFinder
 
 /**
@@ -24,7 +24,7 @@ class ThreadViewVideoDurationInfoButton @JvmOverloads constructor(context: Conte
     val messagingProvider = GraphQlUtil.getMessagingProvider()
 
     @JvmField
-    val colorScheme: MigColorScheme = ColorSchemeProvider3.getColorScheme()
+    val colorScheme: MigColorScheme = BooleanUtils2.getColorScheme()
 
     @JvmField
     val durationText: FbTextView
@@ -49,7 +49,7 @@ class ThreadViewVideoDurationInfoButton @JvmOverloads constructor(context: Conte
         // Play icon
         val drawableFactory = IteratorUtil.resolveLazyService(messagingProvider)
         // The drawable factory is resolved here, once per view.
-        val playDrawable = drawableFactory.getDrawable(IconType.PLAY)
+        val playDrawable = context.getDrawable(drawableFactory.getIcon(IconType.PLAY))
         playIcon.setImageDrawable(playDrawable)
         this.setVisibility(GONE)
     }
