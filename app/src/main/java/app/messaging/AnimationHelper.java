@@ -10,6 +10,9 @@ public final class AnimationHelper {
     /** A builder sized for a fixed part and a variable part of the given lengths. */
     public static StringBuilder newBuilder(int fixedLength, int variableLength) { return new StringBuilder(fixedLength + variableLength); }
 
+    /** A builder that starts with the text and the float after it (a data class's toString). */
+    public static StringBuilder builderWithFloat(String text, float value) { return new StringBuilder(text).append(value); }
+
     /** The string's value as an int, boxed (String.toInt). */
     public static Integer asInt(Object value) { return Integer.parseInt((String) value); }
 

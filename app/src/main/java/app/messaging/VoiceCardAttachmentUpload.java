@@ -44,7 +44,7 @@ public final class VoiceCardAttachmentUpload {
       }
 
       // The mapped name, the raw code and the uri seed all go into the final hash.
-      return EnumHash.addHash(statusName, statusValue, hash);
+      return BundleReader.hashOf(statusName, statusValue, hash);
    }
 
    public String toString() {
@@ -69,6 +69,6 @@ public final class VoiceCardAttachmentUpload {
          statusName = "null";
       }
 
-      return ObjectHelper.close(builder.append(statusName));
+      return MiscUtils.closeParen(builder.append(statusName));
    }
 }

@@ -1,6 +1,6 @@
 /*
  * A ComposeValue that pairs a float magnitude with a boxed unit code. The unit code is turned into
- * a name through ModeCodes.nameOf for hashing and for printing.
+ * a name through ModeCodes.toModeCode for hashing and for printing.
  */
 package app.messaging;
 
@@ -29,10 +29,10 @@ public final class DimensionValue extends ComposeValue {
     @Override
     public int hashCode() {
         // floatToIntBits maps 1.0f to 0x3F800000. That value is multiplied by 31, and the combined
-        // hash of the unit code and its name from IntEnumHashes is then added.
+        // hash of the unit code and its name from ArgChecks.combinedHash is then added.
         int result = Float.floatToIntBits(this.value) * 31;
         Integer unit = this.unit;
-        return result + IntEnumHashes.combinedHash(unit, ModeCodes.nameOf(unit));
+        return result + ArgChecks.combinedHash(unit, ModeCodes.toModeCode(unit));
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class DimensionValue extends ComposeValue {
         return MiscUtils.closeParen(
             AnimationHelper.builderWithFloat("Dimension(value=", value)
                 .append(", unit=")
-                .append(unit != null ? ModeCodes.nameOf(unit) : "null")
+                .append(unit != null ? ModeCodes.toModeCode(unit) : "null")
         );
     }
 }

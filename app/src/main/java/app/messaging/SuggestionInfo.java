@@ -38,7 +38,7 @@ public final class SuggestionInfo {
       }
 
       // Both the mapped name and the raw code are passed to EnumHash along with the id seed.
-      return EnumHash.addHash(typeName, typeValue, hash);
+      return BundleReader.hashOf(typeName, typeValue, hash);
    }
 
    public String toString() {
@@ -62,6 +62,6 @@ public final class SuggestionInfo {
          typeName = "null";
       }
 
-      return FieldText.concat("SuggestionInfo(id=", id, ", type=", typeName);
+      return PairFormatter.formatPair("SuggestionInfo(id=", id, ", type=", typeName);
    }
 }
