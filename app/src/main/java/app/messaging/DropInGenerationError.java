@@ -27,10 +27,10 @@ public final class DropInGenerationError {
       // The message seeds the hash and the retry flag is folded in, covering exactly what equals
       // checks.
       int hash = HashHelper.startStringHash(this.message);
-      return BooleanHash.addHash(this.isRetryable, hash);
+      return BoolHash.combine(this.isRetryable, hash);
    }
 
    public String toString() {
-      return TextFormat.withBoolean("DropInGenerationError(message=", this.message, ", isRetryable=", ")", this.isRetryable);
+      return Strings2.concatStringsBoolean("DropInGenerationError(message=", this.message, ", isRetryable=", ")", this.isRetryable);
    }
 }
