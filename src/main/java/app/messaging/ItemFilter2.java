@@ -49,7 +49,7 @@ public abstract class ItemFilter2 {
             if (arrayListNewArrayList.size() != list.size()) {
                 // The selected item keeps its place if it survived, else selection resets to 0.
                 // For example, position 2 in [a, b, c] with b dropped becomes 1.
-                VideoStory videoStory4 = (VideoStory) ListUtils.getItemOrNull(list, recordTypeB2.position);
+                VideoStory videoStory4 = (VideoStory) ListUtils.getOrNull(list, recordTypeB2.position);
                 int iIndexOf = videoStory4 != null ? arrayListNewArrayList.indexOf(videoStory4) : 0;
                 if (iIndexOf < 0) {
                     iIndexOf = 0;

@@ -813,4 +813,6 @@ public abstract class MessagingHelpers2 {
     /** The key that tells a thread's modal instances apart: the thread key's hash. */
     public static int instanceKeyOf(ThreadKey threadKey) { return threadKey.hashCode(); }
     public static void initializeLifecycle() { IteratorUtil.initializeLifecycle(); }
+    /** The session's icon resolver (the service that theme screens look up as 82375). */
+    public static IconResolver2 resolve(com.facebook.auth.usersession.FbUserSession session) { return (IconResolver2) ServiceLocator.lookupSession(session, 82375); }
 }

@@ -346,7 +346,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
                 Object obj6 = this.L$1;
                 String str4 = this.port;
                 logger.d("GattHandler",
-                        CollectionFactory.finishString(": Success", CollectionFactory.newBuilder(obj6, "LOW: [session=").append(StringPool.get(263)).append(str4)));
+                        CollectionFactory.joinLines(": Success", CollectionFactory.newBuilder(obj6, "LOW: [session=").append(StringPool.get(263)).append(str4)));
                 // Pairs the receiver kept by create() with the BluetoothGatt and always reports
                 // success.
                 Pair2 pair = Pair2.of(obj5, this.L$0);

@@ -949,7 +949,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
             return null;
         }
         ComponentContext4 ctx = (ComponentContext4) dh.second;
-        ImageRequestBuilder2 builder = StringUtils2.newImageOptions();
+        ImageRequestBuilder2 builder = ResultWrapper.newImageOptions();
         MigColorScheme scheme = schedule.colorScheme;
         builder.setPlaceholderColor(scheme.getSurfaceColor());
         builder.fadeIn = true;

@@ -39,7 +39,7 @@ public final class ZonedTextDecorator implements MessageDecorator {
                     if (IteratorUtil.matchesPattern(trimmed, UrlClassifier.PATTERN)) {
                         // Evaluate the decoration inside the messaging content privacy zone
                         ZonePolicy policy = ZonePolicy.MESSAGING_CONTENT_POLICY;
-                        String callerName = CollectionFactory.zoneIdOf(this);
+                        String callerName = CollectionFactory.className(this);
                         ZonedTextRequest request = new ZonedTextRequest(this, params, sendContext, text);
 
                         ZoneProvider provider = ZoneHolder.provider;

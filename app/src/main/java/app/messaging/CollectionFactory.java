@@ -925,4 +925,19 @@ public final class CollectionFactory {
     public static com.google.common.base.Optional wrapOptional(Object value) { return com.google.common.base.Optional.fromNullable(value); }
     public static boolean isOneOr(AgentContext context, AgentContext expected) { return context == expected; }
     public static boolean sameObject(Object first, Object second) { return first == second; }
+    /** The class of a value, as error messages name it. */
+    public static Class classOf(Object value) { return value.getClass(); }
+    /** A label's flag: true only for the text "true", in any case. */
+    public static boolean parseFlag(String text) { return Boolean.parseBoolean(text); }
+    /** A new flag, off until set. */
+    public static Boolean newBoolean() { return Boolean.FALSE; }
+    /** The default for a flag that is not set, as {@code Optional.or} takes it. */
+    public static Boolean absentValue() { return Boolean.FALSE; }
+    /** A flag that has no value. */
+    public static Boolean absent() { return null; }
+    /** What a map gives for a key it does not hold. */
+    public static Object absentMarker() { return null; }
+    public static Map emptyMapValue() { return Collections.emptyMap(); }
+    /** A marker object that equals nothing but itself. */
+    public static Object createPlaceholder() { return new Object(); }
 }

@@ -294,4 +294,6 @@ public final class CollectionUtils2 {
     public static StringBuilder newTimestampBuilder() { return new StringBuilder(); }
     public static String withLong(StringBuilder builder, long value) { return builder.append(value).toString(); }
     public static String prefixWith(String text, StringBuilder builder) { return builder.append(text).toString(); }
+    /** A new tag object, equal to no other. */
+    public static Object newTag() { return new Object(); }
 }

@@ -359,4 +359,6 @@ public final class CommonHelpers {
     public static boolean verifyArguments(Object first, Object second) { return BooleanUtils2.check(first, second); }
     /** The argument check at the top of a method that takes a context and a session (see BooleanUtils2.check). */
     public static boolean isSessionActive(android.content.Context context, com.facebook.auth.usersession.FbUserSession session) { return BooleanUtils2.check(context, session); }
+    /** Posts the task on the handle; a task the handle refuses cancels the future (see BooleanUtils2.attach). */
+    public static void execute(com.facebook.msys.mca.MailboxFutureImpl future, MailboxApiHandle handle, com.facebook.msys.mca.MailboxCallback task, boolean mayInterrupt) { BooleanUtils2.attach(future, handle, task, mayInterrupt); }
 }

@@ -981,4 +981,8 @@ public final class CoroutineUtils {
     }
     /** The name of the source's field at index, which a notification's callbacks are keyed by. */
     public static String buildKey(HeaderFieldsSource source, int index) { return source.keyAt(index); }
+    /** After a mailbox request is handed to its handle: a request the handle refused is logged under its id (its futures are already cancelled). */
+    public static void trackTask(boolean taken, int requestId) { if (!taken) { android.util.Log.w("CoroutineUtils", "Mailbox request " + requestId + " was not taken by its handle"); } }
+    public static void startTask(boolean taken, int requestId) { trackTask(taken, requestId); }
+    public static void checkResult(boolean taken, int requestId) { trackTask(taken, requestId); }
 }

@@ -154,4 +154,10 @@ public final class IntConstants {
     public static final Integer flagOff = -1;
     public static final Integer flagNeutral = 0;
     public static final Integer flagReverse = -1;
+
+    // Kinds of an audience picker row (AudiencePickerRow.kindName): 1 is the cancel row that has
+    // no list, and every audience row, selected or not, is a selection row.
+    public static final Integer rankNone = 1;
+    public static final Integer rankSelected = 0;
+    public static final Integer rankDefault = 0;
 }

@@ -247,4 +247,10 @@ public final class ListUtils {
     /** Adds the component that the builder builds to the children. */
     public static void addBuilt(ButtonAccessibilityBuilder builder, ArrayList children) { children.add(builder.build()); }
     public static boolean isFinished(AnimationHandle handle) { return !handle.isRunningAnimation(); }
+    /** Ends the span the builder has open with the text appended under it, and gives the text built. */
+    public static CharSequence appendText(AlertBuilder builder, String text) { return builder.append(text).popSpan().toSpannableString(); }
+    /** A column of the children with the style on it, top to bottom. */
+    public static ComponentResult createColumn(ComponentBox style, List children) { return ComponentBuilder4.createColumn(style, children, false); }
+    /** Builds the button under its test name and adds it to the children (the builder is a ButtonBuilder). */
+    public static void addItem(ComponentBuilder4 builder, String testName, ArrayList children) { builder.setTestName(testName); children.add(builder.build()); }
 }

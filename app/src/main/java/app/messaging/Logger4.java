@@ -191,4 +191,5 @@ public final class Logger4 {
     public static void release(int number) { android.os.Trace.endSection(); }
 
     public static final Logger4 instance = sLogger;
+    public static void i(String tag, String message) { log(android.util.Log.INFO, false, tag, message); }
 }

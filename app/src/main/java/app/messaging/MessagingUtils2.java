@@ -189,4 +189,6 @@ public final class MessagingUtils2 {
             event.log();
         }
     }
+    /** Whether a thread's verification status (a VerificationStatus when it has one) says verified. */
+    public static boolean isVerified(Object status) { return status instanceof VerificationStatus && ((VerificationStatus) status).isVerified(); }
 }

@@ -101,7 +101,7 @@ public final class TranslateMessageInThreadRepository {
             MailboxFutureImpl mailboxFuture = CancellableTask.create(apiHandle);
             // The write runs as a listener on the mailbox future, and the pending continuation
             // resumes through the future's completion.
-            BooleanUtils2.addListenerMarkCurrent(mailboxFuture, apiHandle, new MailboxRequestTask(mailboxFuture, feature, dialect, resumedMessageId, text, 1, threadFbid), false);
+            BooleanUtils2.attach(mailboxFuture, apiHandle, new MailboxRequestTask(mailboxFuture, feature, dialect, resumedMessageId, text, 1, threadFbid), false);
             pending.setCallback(ResultCallback5.bindResult(mailboxFuture, 22));
             CompletionBinder.bindCompletion(mailboxFuture, pending, 34);
             if (pending.awaitResult() == coroutineSingletons) {

@@ -72,7 +72,7 @@ public final class MEmuClientInteractionParams implements Parcelable {
     public int hashCode() {
         // The value is ((entrypoint*31 + threadType)*31 + lsThreadType)*31 + threadId hash; for
         // example, helper results 1, 2, 3 and 4 give ((31+2)*31+3)*31+4 = 31810.
-        return MessagingHelpers2.safeHash(this.threadId) + ((StringFormatter3.ordinalOrMinusOne(this.lsThreadType) + (StringFormatter3.ordinalOrMinusOne(this.threadType) + (StringFormatter3.ordinalOrMinusOne(this.memuClientInteractionEntrypoint) * 31)) * 31) * 31);
+        return MessagingHelpers2.safeHash(this.threadId) + ((MiscUtils.ordinalOrMinusOne(this.lsThreadType) + (MiscUtils.ordinalOrMinusOne(this.threadType) + (MiscUtils.ordinalOrMinusOne(this.memuClientInteractionEntrypoint) * 31)) * 31) * 31);
     }
 
     @Override

@@ -281,7 +281,7 @@ public final class StatusComposerViewModel$scheduleWeightedGhostCharm$1 extends 
                             do {
                                 // If rand never drops below zero, the last candidate is used.
                                 if (!iter2.hasNext()) {
-                                    fallback = ListUtils.pickLast(candidates);
+                                    fallback = ListUtils.last(candidates);
                                     break fallbackPick;
                                 }
                                 Pair2 pair = CoroutineUtils.nextPair(iter2);
