@@ -161,4 +161,8 @@ public final class AlphaMath {
     public static void tagSession(AnalyticsEvent2 event, String sessionId) { event.putString("session_id", sessionId); }
     /** A builder over a component that is already made, for setting its common props (size, margins, ...). */
     public static ComponentBuilder4 wrapAsBuilder(Component2 component, ComponentContext context) { return new ComponentBuilder4(component, context, 0) { }; }
+    /** A new image options builder from the default options (callers name it DrawableBuilder or ImageOptionsBuilder). */
+    public static ImageRequestBuilder2 newDrawableBuilder() { return ImageOptions2.newBuilder(); }
+    public static ImageRequestBuilder2 create() { return ImageOptions2.newBuilder(); }
+    public static ImageRequestBuilder2 newImageOptionsBuilder() { return ImageOptions2.newBuilder(); }
 }

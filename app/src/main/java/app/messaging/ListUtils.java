@@ -253,4 +253,7 @@ public final class ListUtils {
     public static ComponentResult createColumn(ComponentBox style, List children) { return ComponentBuilder4.createColumn(style, children, false); }
     /** Builds the button under its test name and adds it to the children (the builder is a ButtonBuilder). */
     public static void addItem(ComponentBuilder4 builder, String testName, ArrayList children) { builder.setTestName(testName); children.add(builder.build()); }
+    /** A new image options builder from the default options (callers name it DrawableBuilder). */
+    public static ImageRequestBuilder2 newDrawableBuilder() { return ImageOptions2.newBuilder(); }
+    public static ImageRequestBuilder2 newDrawableParams() { return ImageOptions2.newBuilder(); }
 }

@@ -82,4 +82,6 @@ public final class MapFactory2 {
     public static Map indexByKey(ArrayList pairs) { return fromList(pairs); }
     /** Puts each pair of the list into the map (kotlin's putAll of pairs). */
     public static void putPairs(Collection pairs, Map map) { for (Object p : pairs) { map.put(((Pair2) p).first, ((Pair2) p).second); } }
+    /** A new extras map with nothing in it yet (as newExtrasMap). */
+    public static HashMap emptyExtras() { return newExtrasMap(); }
 }
