@@ -73,6 +73,7 @@ import app.messaging.ItemEventListener;
 import app.messaging.TreeHolder;
 import app.messaging.TaskLambda2;
 import app.messaging.MontageInboxTrayLogger;
+import app.messaging.MediaSource2;
 
 /**
  * Shared one-argument function whose behaviour is selected by {@code kind}.

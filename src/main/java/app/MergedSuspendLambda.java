@@ -87,6 +87,10 @@ import redex.$StoreFenceHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import app.messaging.NodeUtils;
+import app.messaging.Launcher;
+import app.messaging.ContextRef;
+import app.messaging.HeaderMap;
 
 /**
  * Suspend lambdas of many call sites merged into one class; {@link #caseIndex} selects the body.

@@ -14,7 +14,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator6;
-import X.UserSessionProvider2;
+import app.messaging.UserSessionProvider2;
 import kotlin.collections.EmptyList;
 
 import com.facebook.auth.usersession.FbUserSession;

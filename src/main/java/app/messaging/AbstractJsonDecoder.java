@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.json.internal.WriteMode;
 
 /**
  * Base decoder whose real behaviour applies only when the instance is a StreamingJsonDecoder.

@@ -27,6 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.modifier.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class InboxMediaPrefetchHandler implements EventHandler4 {
     public Map previousUnreadThreads;

@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 
 import redex.$StoreFenceHelper;
+import com.fasterxml.jackson.databind.SerializationFeature;
 
 public abstract class MailboxUtil
 {

@@ -32,6 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.ui.modifier.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class SearchJourneyLogger {
    /**

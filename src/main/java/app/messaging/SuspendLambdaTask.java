@@ -26,6 +26,7 @@ import redex.$StoreFenceHelper;
 import androidx.compose.foundation.MutatePriority;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One continuation class holds eight coroutine bodies: switchingField 0 to 6 selects a body, and

@@ -6,6 +6,7 @@ import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import androidx.compose.ui.modifier.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class ThreadThemeMapper implements ThreadSettingsFunction {
     public final int kind;

@@ -16,6 +16,7 @@ import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.TreeMap;
+import com.fasterxml.jackson.core.util.ByteArrayBuilder;
 
 /**
  * Parser that reads tokens stored in a chain of {@link TokenBufferSegment}s.

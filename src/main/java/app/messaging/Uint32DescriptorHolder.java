@@ -1,4 +1,5 @@
 package app.messaging;
+import com.google.protobuf.FieldType;
 
 public abstract class Uint32DescriptorHolder {
     /**

@@ -1,4 +1,5 @@
 package app.messaging;
+import com.google.protobuf.ByteString;
 
 public final class VersionedKeyMessage extends MessageBase implements MessageOrBuilder {
 	public static final VersionedKeyMessage DEFAULT_INSTANCE;

@@ -72,6 +72,7 @@ import java.util.Set;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.MapsKt;
 
 /**
  * Resolves fetch requests into MessageMap results by combining the authoritative store, the

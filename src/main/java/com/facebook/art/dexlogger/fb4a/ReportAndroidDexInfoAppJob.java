@@ -23,7 +23,7 @@ import X.SetFactory2;
 import app.messaging.StringTable12;
 import app.messaging.Strings2;
 import X.TraceEvents;
-import X.UserSessionProvider2;
+import app.messaging.UserSessionProvider2;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

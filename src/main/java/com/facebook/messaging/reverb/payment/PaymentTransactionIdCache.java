@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
-import X.ControllerHelper;
+import app.messaging.ControllerHelper;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import X.RunWithMutexContinuation;

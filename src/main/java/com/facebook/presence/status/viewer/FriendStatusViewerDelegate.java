@@ -19,7 +19,7 @@ import X.CloseFriendsEventLogger;
 import X.CloseFriendsStarAction;
 import app.messaging.CommonHelpers;
 import X.ComposerAnalytics;
-import X.ComposerContext2;
+import app.messaging.ComposerContext2;
 import X.ComposerRevealRunnable;
 import X.ConsumptionParams;
 import X.ConsumptionViewController;

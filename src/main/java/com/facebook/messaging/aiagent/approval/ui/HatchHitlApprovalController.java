@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import X.Function1HolderB;
 import X.HitlApprovalContinuation;
 import app.messaging.InternalHelpers;
-import X.LaunchContext;
+import app.messaging.LaunchContext;
 import app.messaging.ListCopier2;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MessengerUtils;

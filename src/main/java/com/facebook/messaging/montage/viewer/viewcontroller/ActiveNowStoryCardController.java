@@ -36,7 +36,7 @@ import X.MathUtils;
 import X.MidCardContinuation;
 import X.MidCardPlacement;
 import app.messaging.MobileConfigProvider;
-import X.MontageViewerBucketHolder;
+import app.messaging.MontageViewerBucketHolder;
 import X.PagedList;
 import app.messaging.PanelController;
 import app.messaging.Preconditions2;

@@ -15,7 +15,7 @@ import app.messaging.ResultBuilder;
 import common.ResultChecks;
 import app.messaging.ResultFilter;
 import common.ResultListWrapper;
-import common.RuntimeHelpers;
+import app.messaging.RuntimeHelpers;
 import common.SessionConfigs;
 import common.SessionIdSource;
 import app.messaging.StringChangeDetector;

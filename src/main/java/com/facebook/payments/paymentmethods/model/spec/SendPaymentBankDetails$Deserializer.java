@@ -4,7 +4,7 @@ import app.messaging.ProviderHelpers;
 import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import app.messaging.ExceptionFactory;
-import app.messaging.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 import common.ParseCodec;
 import app.messaging.JsonParser2;

@@ -17,7 +17,7 @@ import X.EditorRequestBlock;
 import X.ErrorExtractor;
 import X.HttpError;
 import X.HttpRequest3;
-import X.HttpResponse2;
+import app.messaging.HttpResponse2;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ResultUnwrapper2;
 import X.SaveCallContinuation;

@@ -10,7 +10,7 @@ import X.AnalyticsEvent;
 import X.AnalyticsParam;
 import X.AnalyticsSection;
 import app.messaging.AnalyticsSink;
-import X.AnalyticsSurface;
+import app.messaging.AnalyticsSurface;
 import X.AnalyticsTarget;
 import X.AttachmentBlock;
 import X.AttachmentContinuation;

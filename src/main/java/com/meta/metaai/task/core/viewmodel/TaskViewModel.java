@@ -7,7 +7,7 @@ import app.messaging.ActiveTaskManagementHeaderItem;
 import X.AdminMessageSource;
 import X.AnalyticsAction;
 import X.AnalyticsEventType;
-import X.AnalyticsSurface;
+import app.messaging.AnalyticsSurface;
 import app.messaging.AppHelpers;
 import X.AppUtils;
 import X.ChunkIdle;

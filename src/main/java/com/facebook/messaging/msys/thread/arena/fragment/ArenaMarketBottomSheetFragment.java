@@ -11,7 +11,7 @@ import X.ArenaLambdas;
 import X.ArenaLogEvent;
 import X.ArenaMarketDetailComponent;
 import X.ArenaMarketState;
-import X.ArenaMarketViewModel;
+import app.messaging.ArenaMarketViewModel;
 import X.ArenaOnboardingComponent;
 import X.ArenaRequest;
 import X.ArenaSheetContainer;

@@ -105,7 +105,7 @@ import X.SingleNeedTrigger;
 import X.StreakDays;
 import X.StreakEndingTrigger;
 import X.StreakInfo;
-import X.SuspendBlock;
+import app.messaging.SuspendBlock;
 import app.messaging.SuspendContinuation;
 import X.ThreadFetchOptions;
 import X.ThreadSummaryFetcher;

@@ -23,7 +23,7 @@ import X.ContextUtil;
 import X.CustomQuestionsResolutionKillSwitch;
 import X.CustomThreadsCoreKillSwitch;
 import X.CustomUpdateMuteKillSwitch;
-import X.DimensionConverter;
+import app.messaging.DimensionConverter;
 import X.GamesBotfeedbackKillSwitch;
 import app.messaging.GatekeeperStore;
 import X.GroupsInviteLinkKillSwitch;

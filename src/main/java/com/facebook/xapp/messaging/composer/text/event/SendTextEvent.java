@@ -10,6 +10,7 @@ import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /** Event for sending text together with attachments and extras. */
 public final class SendTextEvent implements ComposerEvent {

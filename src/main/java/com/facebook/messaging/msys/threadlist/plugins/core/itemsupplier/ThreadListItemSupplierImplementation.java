@@ -151,6 +151,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.MapsKt;
 
 /**
  * Supplies the rows for one folder and filter (params) and drives its local reads and remote range

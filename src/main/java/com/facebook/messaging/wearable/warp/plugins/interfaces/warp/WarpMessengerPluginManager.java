@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AwaitPluginFuturesContinuation;
 import app.messaging.CollectionFactory;
 import app.messaging.CommonHelpers;
-import X.ControllerHelper;
+import app.messaging.ControllerHelper;
 import app.messaging.CoroutineLauncher;
 import X.CoroutineScopes;
 import app.messaging.EmptyLists;

@@ -3,7 +3,7 @@ package com.facebook.payments.dcp.xapp.billingclient.impl.retriablev2;
 import app.messaging.CoroutineUtils;
 import app.messaging.PaymentCallback;
 import app.messaging.Preconditions2;
-import X.ResultPair;
+import app.messaging.ResultPair;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
