@@ -50,8 +50,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.contracts.Effect;
 import app.messaging.Clock;
 import app.messaging.ErrorReporter;
-import app.messaging.Actions;
-import com.meta.wearable.comms.calling.hera.engine.base.EngineState;
 
 /**
  * Runs each engine event as one transition from the committed EngineState to the next. Handlers

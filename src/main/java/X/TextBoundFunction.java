@@ -57,7 +57,6 @@ import app.messaging.ProfileState;
 import app.messaging.KeyedItem;
 import app.messaging.StatusItemRenderer;
 import app.messaging.EventPayload;
-import app.messaging.FragmentHelper;
 
 /**
  * One-argument callback shared by many call sites; {@code kind} selects the behaviour,

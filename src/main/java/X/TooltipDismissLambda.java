@@ -6,7 +6,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.messaging.LambdaBase;
-import app.messaging.AnalyticsUtils;
 
 public final class TooltipDismissLambda extends LambdaBase implements Function0 {
     public final AtomicBoolean $isTooltipActive;

@@ -110,17 +110,8 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import app.messaging.Clock;
-import app.messaging.PermissionCallback;
-import app.messaging.PlayerEvent;
-import app.messaging.CoroutineTask;
-import app.messaging.CompletionListener;
-import app.messaging.ItemLists;
 import app.messaging.ReactionType;
 import app.messaging.ProfileSection;
-import app.messaging.CommonHelpers;
-import app.messaging.ModelHelpers;
-import app.messaging.LayoutHelpers;
-import app.messaging.UiHelpers;
 
 /**
  * One Function1 whose behaviour is chosen by type. Each case casts captured0, captured1 and the

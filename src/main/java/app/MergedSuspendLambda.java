@@ -87,9 +87,6 @@ import redex.$StoreFenceHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.messaging.NodeUtils;
-import app.messaging.Launcher;
-import app.messaging.ContextRef;
 import app.messaging.HeaderMap;
 
 /**

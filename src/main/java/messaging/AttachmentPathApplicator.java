@@ -32,7 +32,6 @@ import app.messaging.AudioList;
 import app.messaging.VideoList;
 import app.messaging.AttachmentList;
 import app.messaging.VideoAttachmentBuilder;
-import app.messaging.Utils;
 
 /**
  * Applies direct-path updates to the media of one stored message, matching each media item by its

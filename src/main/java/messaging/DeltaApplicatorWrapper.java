@@ -25,7 +25,6 @@ import app.messaging.MentionsBuilder;
 import app.messaging.ApprovalFields;
 import app.messaging.ComposeHelpers;
 import app.messaging.CacheEntry;
-import app.messaging.Utils;
 
 /**
  * Applies a message deletion, either replacing the message with delta.replacementMessage or

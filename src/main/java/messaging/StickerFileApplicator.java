@@ -13,7 +13,6 @@ import app.messaging.ImmutableSessionState;
 import app.messaging.BaseModel2;
 import app.messaging.GraphQlFieldWriter;
 import app.messaging.StickerContent;
-import app.messaging.Utils;
 
 /**
  * Sets the local file path on a message's sticker attachment.

@@ -20,7 +20,6 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DwellRecord;
 import app.messaging.Strings2;
 import app.messaging.ProviderFactory;
-import app.messaging.Utils;
 
 /**
  * Merges a transcription status and text into a message's read-only metadata under

@@ -35,6 +35,7 @@ import java.util.regex.Matcher;
 
 import redex.$StoreFenceHelper;
 import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.util.IgnorePropertiesUtil;
 
 public abstract class MailboxUtil
 {

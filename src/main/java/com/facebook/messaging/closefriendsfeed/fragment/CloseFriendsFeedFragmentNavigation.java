@@ -26,7 +26,7 @@ import app.messaging.ColorHelpers;
 import app.messaging.CommonHelpers;
 import X.CompositeFeedItem;
 import X.ConfigGate;
-import app.messaging.ConfigHelpers;
+import X.ConfigHelpers;
 import app.messaging.ConfigProvider;
 import X.ContentKinds;
 import app.messaging.ContentType;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.modularsync.expiry;
 
 import X.AppContext2;
-import app.messaging.ChatHeadUtils;
+import X.ChatHeadUtils;
 import kotlin.coroutines.Continuation;
 import app.messaging.E2eeSyncProvider;
 import app.messaging.E2eeSyncWrapper;

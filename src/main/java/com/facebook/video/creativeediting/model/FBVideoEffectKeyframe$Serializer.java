@@ -4,7 +4,7 @@
  */
 package com.facebook.video.creativeediting.model;
 
-import app.messaging.CallbackNotificationFallback;
+import X.CallbackNotificationFallback;
 import app.messaging.ExecutorHolder4;
 import X.JsonGeneratorWriter;
 import app.messaging.JsonHelper;

@@ -38,7 +38,7 @@ import app.messaging.ResultUnwrapper2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.SeekableTransitionHolder;
 import X.SheetConfig;
-import app.messaging.SheetHost;
+import X.SheetHost;
 import X.StateKey;
 import app.messaging.SuspendFunction2;
 import X.TransitionDefaults;

@@ -1,6 +1,6 @@
 package com.facebook.dialtone.plugins.messenger.messageattachment;
 
-import app.messaging.ArgumentChecks;
+import app.ArgumentChecks;
 import app.AttachmentModel;
 import app.AttachmentParent;
 import app.messaging.BottomSheetConfig2;

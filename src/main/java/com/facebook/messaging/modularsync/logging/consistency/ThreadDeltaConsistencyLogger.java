@@ -59,7 +59,7 @@ import X.ThreadSubscriptionType;
 import app.messaging.ThreadType2;
 import app.messaging.ThreadView;
 import app.messaging.ThreadViewHelper;
-import app.messaging.TimeSpan;
+import X.TimeSpan;
 import X.TimeUnit2;
 import X.TimeUnits;
 import X.TimeoutBlock;

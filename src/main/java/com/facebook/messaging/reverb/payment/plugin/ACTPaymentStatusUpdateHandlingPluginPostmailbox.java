@@ -3,7 +3,7 @@ package com.facebook.messaging.reverb.payment.plugin;
 import app.messaging.ApprovalFields;
 import X.BackfillContinuation;
 import app.messaging.BrowserControlCoroutine;
-import app.messaging.ChatHeadUtils;
+import X.ChatHeadUtils;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;

@@ -24,7 +24,7 @@ import app.messaging.ResultBuilder;
 import common.ResultChecks;
 import app.messaging.ResultFilter;
 import common.ResultListWrapper;
-import app.messaging.RuntimeHelpers;
+import common.RuntimeHelpers;
 import common.SearchBlock;
 import common.SearchHelper;
 import common.SessionConfigs;

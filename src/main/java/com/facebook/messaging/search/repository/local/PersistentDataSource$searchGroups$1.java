@@ -15,7 +15,7 @@ import app.messaging.ResultBuilder;
 import common.ResultChecks;
 import app.messaging.ResultFilter;
 import common.ResultListWrapper;
-import app.messaging.RuntimeHelpers;
+import common.RuntimeHelpers;
 import common.SessionConfigs;
 import common.SessionIdSource;
 import app.messaging.StringChangeDetector;

@@ -7,7 +7,7 @@ import X.CodecMuxerFactory;
 import app.messaging.CollectionFactory;
 import app.messaging.CombinedListener;
 import X.Composition;
-import app.messaging.CompositionBuilder;
+import X.CompositionBuilder;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineAwaiter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -23,7 +23,7 @@ import X.ContextUtil;
 import X.CustomQuestionsResolutionKillSwitch;
 import X.CustomThreadsCoreKillSwitch;
 import X.CustomUpdateMuteKillSwitch;
-import app.messaging.DimensionConverter;
+import X.DimensionConverter;
 import X.GamesBotfeedbackKillSwitch;
 import app.messaging.GatekeeperStore;
 import X.GroupsInviteLinkKillSwitch;

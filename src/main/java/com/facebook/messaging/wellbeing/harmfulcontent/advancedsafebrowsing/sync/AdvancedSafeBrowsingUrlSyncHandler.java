@@ -13,7 +13,7 @@ import common.UrlSafetyLookupResponse;
 import common.MailboxProvider;
 import app.messaging.SwitchingFunction13;
 import app.messaging.SwitchingSuspendLambda2;
-import app.messaging.MailboxResultCallback;
+import common.MailboxResultCallback;
 import app.messaging.AdvancedSafeBrowsingViewModel;
 import common.RuleSetStore;
 import common.RulesetProcessingCallback;

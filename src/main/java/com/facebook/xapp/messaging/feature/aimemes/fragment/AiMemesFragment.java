@@ -29,7 +29,7 @@ import app.messaging.LazyMode;
 import app.messaging.LazyValue;
 import app.LoggingStrings;
 import app.messaging.MemoizeUtils;
-import app.messaging.MessagingHelpers;
+import app.MessagingHelpers;
 import app.messaging.NullChecks;
 import app.messaging.MobileConfigProvider;
 import app.ObserverCallback;

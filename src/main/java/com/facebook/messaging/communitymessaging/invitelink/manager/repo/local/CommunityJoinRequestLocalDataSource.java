@@ -2,7 +2,7 @@ package com.facebook.messaging.communitymessaging.invitelink.manager.repo.local;
 
 import app.messaging.ArgChecker;
 import app.messaging.ChatTemplatesRepo;
-import kotlinx.coroutines.CompletableDeferred;
+import app.messaging.CompletableDeferred;
 import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -18,7 +18,7 @@ import app.messaging.Preconditions2;
 import app.messaging.PresenceState2;
 import app.messaging.Provider;
 import app.messaging.ProviderFactory;
-import app.messaging.RowBuilder;
+import X.RowBuilder;
 import X.RuntimeHelpers;
 import app.messaging.ServiceLocator5;
 import X.SettingsRowItem;

@@ -15,7 +15,7 @@ import X.ParticipantFilters;
 import X.PaymentsRowConfig;
 import app.messaging.Preconditions2;
 import app.messaging.ResultWrapper;
-import app.messaging.RowBuilder;
+import X.RowBuilder;
 import X.RuntimeHelpers;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator5;

@@ -47,7 +47,7 @@ import X.ThreadQuickReplyComponent;
 import X.ThreadSearchComponent;
 import X.ComposerDataResult;
 import X.ThreadBannerComponent;
-import app.messaging.ThreadActionsResolver;
+import X.ThreadActionsResolver;
 import app.messaging.ThreadStateFactory3;
 import X.ThreadBadgeComponent;
 import app.messaging.ComposerState;
