@@ -110,6 +110,8 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import app.messaging.Clock;
+import app.messaging.ReactionType;
+import app.messaging.ProfileSection;
 
 /**
  * One Function1 whose behaviour is chosen by type. Each case casts captured0, captured1 and the

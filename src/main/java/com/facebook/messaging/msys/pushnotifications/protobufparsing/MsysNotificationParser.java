@@ -25,7 +25,7 @@ import app.messaging.MobileConfigProvider;
 import X.MsysNotification;
 import app.messaging.MsysNotificationContentParser;
 import X.NoTextContentResult;
-import X.NotificationData2;
+import app.messaging.NotificationData2;
 import X.NotificationDecision;
 import X.NotificationOutcome;
 import X.NotificationSpec;

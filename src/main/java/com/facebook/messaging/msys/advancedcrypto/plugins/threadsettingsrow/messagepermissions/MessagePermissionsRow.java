@@ -16,7 +16,7 @@ import X.ParticipantUtil;
 import X.PaymentsRowConfig;
 import app.messaging.Preconditions2;
 import app.messaging.PresenceState2;
-import X.Provider;
+import app.messaging.Provider;
 import app.messaging.ProviderFactory;
 import X.RowBuilder;
 import X.RuntimeHelpers;
