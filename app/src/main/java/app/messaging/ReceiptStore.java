@@ -1,0 +1,7 @@
+/*
+ * The store of receipts that a ReceiptHolder wraps.
+ */
+package app.messaging;
+
+public class ReceiptStore {
+}
