@@ -92,4 +92,9 @@ public final class SetFactory2 {
         return values[index];
     }
     public static float[] firstRow(float[][] rows) { return rows[0]; }
+
+    /** The values separated by ", ", between the prefix and the postfix, as Kotlin's joinToString. */
+    public static String joinToString(String prefix, String postfix, long[] values) {
+        return ArraysKt.joinToString(values, ", ", prefix, postfix, -1, "...", null);
+    }
 }

@@ -25,7 +25,7 @@ public final class RoundedBorderDrawableFactory extends LambdaBase implements Fu
         int colorInt = this.borderColor;
         // The corner radius is set on the builder before the border is attached. Both are used
         // when build runs.
-        ImageRequestBuilder2 builder = AnimationFinisher.newBuilder();
+        ImageRequestBuilder2 builder = ImageOptions2.newBuilder();
         DrawableFactory.setCornerRadius(builder, cornerRadiusPx);
         builder.border = new ActionHandler8(widthPx, 0.0F, colorInt, false);
         return DrawableFactory.build(builder);
