@@ -10,7 +10,7 @@ public abstract class ScaledImageFactory {
      * source in the success state.
      */
     public static final ImageComponent buildCenterCropImage(ImageSource source, Modifier modifier, long durationMs) {
-        ImageState state = source != null ? SuccessState2.INSTANCE : LoadingState8.INSTANCE;
+        UiState2 state = source != null ? SuccessState2.INSTANCE : LoadingState8.INSTANCE;
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         return new ImageComponent(
                 scaleType,

@@ -2,7 +2,7 @@ package app.messaging;
 
 public final class ScaleLayout {
 
-    public LayoutStyle style;
+    public ComponentBox style;
     public float scale;
     /**
      * May be null, separate from the primitive scale that starts at 0.0.

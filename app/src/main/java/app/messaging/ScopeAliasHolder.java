@@ -12,7 +12,7 @@ public final class ScopeAliasHolder {
     public final MutableStateFlow scope;
 
     public ScopeAliasHolder() {
-        MutableStateFlow stateFlow = FlowFactory.of(EmptyElements.EMPTY);
+        MutableStateFlow stateFlow = FlowFactory.of(EmptyImmutableSet.EMPTY);
         this.scope = stateFlow;
         this.scopeAlias = stateFlow;
     }

@@ -14,6 +14,6 @@ public final class ThreadRepositoryHolder {
     public ThreadRepositoryHolder() {
         MutableStateFlow _threadScope = DrawableFactory.stateOf(CollectionUtils2.createEmptyList());
         this.threadScope = _threadScope;
-        this.threadStore = new CallbackWrapper(null, _threadScope);
+        this.threadStore = StateFlows.readOnly(_threadScope);
     }
 }

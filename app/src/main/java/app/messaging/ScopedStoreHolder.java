@@ -15,8 +15,8 @@ public final class ScopedStoreHolder {
 
     @NeverInline
     public ScopedStoreHolder() {
-        MutableStateFlow _storeScope = FlowFactory.of(EmptyElements.EMPTY);
+        MutableStateFlow _storeScope = FlowFactory.of(EmptyImmutableSet.EMPTY);
         this.storeScope = _storeScope;
-        this.storeProvider = new CallbackWrapper(null, _storeScope);
+        this.storeProvider = StateFlows.readOnly(_storeScope);
     }
 }
