@@ -28,7 +28,7 @@ public final class AppActivityStateResolver {
             // Idle under 4 s with a TriState other than NO usually gives UNKNOWN. pushProperty is
             // dereferenced only on this path.
             if (feature2.getIdleDurationMs() < 4000L && triState != TriState.NO) {
-                if (PushPropertyKind.ZP == pushProperty.kind && CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 36312758783252237L)) {
+                if (PushSource.ZP == pushProperty.pushSource && CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 36312758783252237L)) {
                     return activityState;
                 }
                 return ActivityState.UNKNOWN;

@@ -195,7 +195,7 @@ final public class ArchiveFlowLambda extends ContinuationImpl implements Functio
           // Items are listed only when the state is expanded. Otherwise an empty list is used.
           List items = peopleState.expanded ? PeopleTabPushViewViewModel.visibleItems((PeopleTabPushViewViewModel) p3)
               : EmptyList.INSTANCE;
-          StateValue filterValue = (StateValue) ((PeopleTabPushViewViewModel) p3).tabFilterFlow.getValue();
+          PeopleTabFilter filterValue = (PeopleTabFilter) ((PeopleTabPushViewViewModel) p3).tabFilterFlow.getValue();
           CombinedState combined = new CombinedState(sortOrder, peopleState, filterValue, items);
           p0 = null;
           p1 = null;
@@ -222,7 +222,7 @@ final public class ArchiveFlowLambda extends ContinuationImpl implements Functio
           } else {
             items = EmptyList.INSTANCE;
           }
-          StateValue filterValue = (StateValue) ((PeopleTabViewModel) p3).tabModeState.getValue();
+          PeopleTabFilter filterValue = (PeopleTabFilter) ((PeopleTabViewModel) p3).tabModeState.getValue();
           RuntimeHelpers.checkNotNullParameters(items, filterValue, archiveValue);
           CombinedState combined = new CombinedState();
           combined.sortOrder = sortOrder;

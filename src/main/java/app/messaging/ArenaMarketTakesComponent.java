@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.State;
 import android.content.Context;
 
 import com.facebook.arena.market.models.ArenaMarket;
@@ -98,7 +99,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
             throw t;
         }
         componentContext.startGroup(-21734677, 0);
-        final StateValue expandedState;
+        final State expandedState;
         try {
             expandedState = SpacingFactory.useState(componentContext, StateInitializers.create(162));
         } catch (Throwable t) {

@@ -39,7 +39,7 @@ public final class CacheRenderCallback extends LambdaBase implements Function5{
             RuntimeHelpers.checkNotNullArgs(str, onAlarmListener, handler);
             ((AlarmScheduler) this.owner).alarmManager.setExact(type, triggerAtMillis, str, onAlarmListener, handler);
         } else {
-            StateValue stateValue2 = (StateValue) arg0;
+            PeopleTabFilter stateValue2 = (PeopleTabFilter) arg0;
             int position = CollectionFactory.toUnSignedInt(arg1);
             boolean resultFlag = CollectionFactory.unboxBoolean(arg2);
             Summary summary2 = (Summary) arg3;
@@ -106,7 +106,7 @@ public final class CacheRenderCallback extends LambdaBase implements Function5{
                             boolean staleRendered = false;
                             // A stale render needs ACTIVE_NOW, a non-final summary, an active
                             // session and the first config flag.
-                            if (stateValue2 == StateValue.ACTIVE_NOW && !summary2.isFinal) {
+                            if (stateValue2 == PeopleTabFilter.ACTIVE_NOW && !summary2.isFinal) {
                                 SessionStatus sessionStatus = (SessionStatus) ServiceLocator7.resolve(peopleTabFragment.sessionProvider);
                                 if (peopleTabFragment.userSession == null) {
                                     Preconditions2.throwUninitialized("fbUserSession");
@@ -117,7 +117,7 @@ public final class CacheRenderCallback extends LambdaBase implements Function5{
                                 }
                             }
                             // The second config is only consulted when the stale-render path is not taken.
-                            if (!staleRendered && stateValue2 == StateValue.ACTIVE_NOW) {
+                            if (!staleRendered && stateValue2 == PeopleTabFilter.ACTIVE_NOW) {
                                 SessionStatus sessionStatus2 = (SessionStatus) ServiceLocator7.resolve(peopleTabFragment.sessionProvider);
                                 if (peopleTabFragment.userSession == null) {
                                     Preconditions2.throwUninitialized("fbUserSession");

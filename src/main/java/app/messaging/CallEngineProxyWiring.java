@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.auth.usersession.FbUserSession;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.closefriendsfeed.badging.CloseFriendsFeedBadgeRepository;
 import com.facebook.messaging.wearable.warp.callengine.WarpMessengerCallEngine;
@@ -90,7 +91,7 @@ public final class CallEngineProxyWiring extends SuspendLambda implements Functi
         Object coroutineSuspended;
         switch (this.tag) {
             case 0: {
-                InjectionScope injectionScope = (InjectionScope) this.savedArg;
+                FbUserSession injectionScope = (FbUserSession) this.savedArg;
                 String id = (String) this.L$0;
                 coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;

@@ -869,14 +869,14 @@ public final class ClickListener6 implements ClickListener8 {
                 // and 47 a default integer.
                 Integer zero = 0;
                 ViewHelpers4.requestPerformerOf(rb7.services).respond(rb7.location, null, rb7.source, null,
-                        ActionSource2.FRIEND_REQUEST_VIEW, rb7.userSession, null, StateValue.ACTIVE_NOW, null, zero,
+                        ActionSource2.FRIEND_REQUEST_VIEW, rb7.userSession, null, PeopleTabFilter.ACTIVE_NOW, null, zero,
                         IntegerHelpers.fromPosition(requestItem.position), requestItem.userId);
                 return;
             }
             case 46: {
                 FriendRequestRowBinder rb72 = (FriendRequestRowBinder) this.target;
                 FriendRequestItem requestItem = rb72.item;
-                rb72.actionsHandler.openProfile(null, requestItem, StateValue.ACTIVE_NOW, requestItem.userId, 0, 1, false);
+                rb72.actionsHandler.openProfile(null, requestItem, PeopleTabFilter.ACTIVE_NOW, requestItem.userId, 0, 1, false);
                 return;
             }
             case 47: {
@@ -890,14 +890,14 @@ public final class ClickListener6 implements ClickListener8 {
                 rb73.actionsHandler.refreshListener.refresh();
                 Integer zero = 0;
                 ViewHelpers4.requestPerformerOf(rb73.services).respond(rb73.location, null, rb73.source, null,
-                        ActionSource2.FRIEND_REQUEST_VIEW, rb73.userSession, null, StateValue.ACTIVE_NOW, null, zero,
+                        ActionSource2.FRIEND_REQUEST_VIEW, rb73.userSession, null, PeopleTabFilter.ACTIVE_NOW, null, zero,
                         ProviderHelpers.defaultInteger(), rb73.item.userId);
                 return;
             }
             case 48: {
                 PromoRowBinder promoRowBinder = (PromoRowBinder) this.target;
                 PromoItem promoItem = promoRowBinder.item;
-                promoRowBinder.actionsHandler.openProfile(null, promoItem, StateValue.ACTIVE_NOW, promoItem.userId, 0, 1, false);
+                promoRowBinder.actionsHandler.openProfile(null, promoItem, PeopleTabFilter.ACTIVE_NOW, promoItem.userId, 0, 1, false);
                 return;
             }
             case 49: {
@@ -960,7 +960,7 @@ public final class ClickListener6 implements ClickListener8 {
                 // seen.
                 FriendingActionsHandler sfj2 = r9v.actionsHandler;
                 FriendingItem item = r9v.item;
-                sfj2.openProfile(null, item, StateValue.ACTIVE_NOW, item.getUserId(), 0, 1, false);
+                sfj2.openProfile(null, item, PeopleTabFilter.ACTIVE_NOW, item.getUserId(), 0, 1, false);
                 return;
             }
             case 50: {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -22,7 +23,7 @@ public final class CloseFriendsOverlayRenderer extends LambdaBase implements Fun
     public final String $pinnedCardButtonText;
     public final Integer $occludedBottomPx;
     public final boolean $canRevealBufferedUpdates;
-    public final StateValue $updatesRevealSentinelVisible;
+    public final State $updatesRevealSentinelVisible;
     public final ComponentContext4 $this_useCloseFriendsFeedContent;
     public final MigColorScheme $currentColorScheme;
     public final WaveState $revealProgressController;
@@ -31,15 +32,15 @@ public final class CloseFriendsOverlayRenderer extends LambdaBase implements Fun
     public final Function1 $onRevealAffordanceTouch;
     public final Function0 $onReturnToInbox;
     public final boolean $showStandardEndOfFeed;
-    public final StateValue $returnToInboxGestureActive;
-    public final StateValue $returnToInboxVisible;
+    public final State $returnToInboxGestureActive;
+    public final State $returnToInboxVisible;
     public final WaveState $returnToInboxProgressController;
     public final float $returnToInboxBottomInsetPx;
     public final PillHeaderState $counterState;
     public final boolean $canRenderCounterPill;
     public final boolean $showsFloatingCounterPill;
     public final boolean $reduceMotion;
-    public final StateValue $revealNonce;
+    public final State $revealNonce;
     public final HeaderMorphController $morphController;
     public final boolean $showStandalonePullIndicator;
     public final FbUserSession $fbUserSession;
@@ -48,11 +49,11 @@ public final class CloseFriendsOverlayRenderer extends LambdaBase implements Fun
     public final boolean $allCaughtUp;
     public final boolean $isHeader;
     public final Pagination $pagination;
-    public final StateValue $newUpdatesCount;
-    public final StateValue $newUpdatesGeneration;
+    public final State $newUpdatesCount;
+    public final State $newUpdatesGeneration;
     public final Function1 $onPillScrollToTop;
     public final Function0 $onCounterPillImpression;
-    public final StateValue $isFloatingPillDismissed;
+    public final State $isFloatingPillDismissed;
     public final Function0 $onFloatingPillSwipeDismiss;
     public final boolean $areDragDismissHapticsEnabled;
     public final Integer $closeFriendsAccentColor;
@@ -152,11 +153,11 @@ public final class CloseFriendsOverlayRenderer extends LambdaBase implements Fun
             boolean z4 = this.$allCaughtUp;
             boolean z5 = this.$isHeader;
             Pagination pagination = this.$pagination;
-            StateValue newUpdatesCount = this.$newUpdatesCount;
-            StateValue newUpdatesGeneration = this.$newUpdatesGeneration;
+            State newUpdatesCount = this.$newUpdatesCount;
+            State newUpdatesGeneration = this.$newUpdatesGeneration;
             Function1 function12 = this.$onPillScrollToTop;
             Function0 function03 = this.$onCounterPillImpression;
-            StateValue isFloatingPillDismissed = this.$isFloatingPillDismissed;
+            State isFloatingPillDismissed = this.$isFloatingPillDismissed;
             Function0 function04 = this.$onFloatingPillSwipeDismiss;
             boolean z6 = this.$areDragDismissHapticsEnabled;
             HeaderMorphController headerMorphController = this.$morphController;
@@ -213,7 +214,7 @@ public final class CloseFriendsOverlayRenderer extends LambdaBase implements Fun
      * Arguments are grouped by type, so fields bind by position within each group. Swapping two
      * StateValues, Function0s or booleans compiles but wires the wrong behaviour.
      */
-    public CloseFriendsOverlayRenderer(FbUserSession fbUserSession, ComponentContext4 componentContext4, ArcadeArgs arcadeArgs, StateValue stateValue, StateValue stateValue2, StateValue stateValue3, StateValue stateValue4, StateValue stateValue5, StateValue stateValue6, StateValue stateValue7, HeaderMorphController headerMorphController, WaveState waveState, WaveState waveState2, PillHeaderState pillHeaderState, Pagination pagination, MigColorScheme migColorScheme, MigColorScheme migColorScheme2, Integer num, Integer num2, String str, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function1, Function1 function12, float f, float f2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9) {
+    public CloseFriendsOverlayRenderer(FbUserSession fbUserSession, ComponentContext4 componentContext4, ArcadeArgs arcadeArgs, State stateValue, State stateValue2, State stateValue3, State stateValue4, State stateValue5, State stateValue6, State stateValue7, HeaderMorphController headerMorphController, WaveState waveState, WaveState waveState2, PillHeaderState pillHeaderState, Pagination pagination, MigColorScheme migColorScheme, MigColorScheme migColorScheme2, Integer num, Integer num2, String str, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function1, Function1 function12, float f, float f2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9) {
         super(1);
         this.$pinnedCardButtonText = str;
         this.$occludedBottomPx = num;

@@ -12,7 +12,7 @@ public abstract class CommunityResumeCtaHandler {
         UriUtils.requireAll(composerContext, threadKey, fbUserSession);
         Checks.ensureNotNull(communityThreadHost);
         // A null thread info makes the handler a no-op even for a resume CTA.
-        if (ctaClickEvent.cta.getType() == CtaType.COMMUNITY_RESUME && communityThreadInfo != null) {
+        if (ctaClickEvent.cta.getType() == CapabilityInfo.COMMUNITY_RESUME && communityThreadInfo != null) {
             Context context = composerContext.context;
             ServiceLocator.get(231597);
             CommunityChatResumer communityChatResumer = new CommunityChatResumer("thread_view");

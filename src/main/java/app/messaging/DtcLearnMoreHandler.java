@@ -13,7 +13,7 @@ public abstract class DtcLearnMoreHandler {
         Preconditions2.checkArgument(threadKey);
         // Only the DTC E2EE notice CTA in one-to-one threads opens the sheet. Other clicks do
         // nothing.
-        if (ctaClickEvent.action.getActionType() == CtaType.LEARN_MORE_DTC_E2EE_NOTICE && ThreadKey.isOneToOneKey(threadKey)) {
+        if (ctaClickEvent.action.getActionType() == CapabilityInfo.LEARN_MORE_DTC_E2EE_NOTICE && ThreadKey.isOneToOneKey(threadKey)) {
             ImmutableList immutableList = ctaPayload.items;
             Preconditions2.checkExpressionValue(immutableList);
             // The first item's title is preferred, then its fallback text. With no items the sheet

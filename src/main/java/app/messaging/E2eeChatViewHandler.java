@@ -14,7 +14,7 @@ public abstract class E2eeChatViewHandler {
         UserKey userKey;
         UserKey targetUserKey;
         IteratorUtil.requireAsymmetric(composerContext2, threadKey, fbUserSession);
-        if (ctaClickEvent.action.getActionType() == CtaType.VIEW_E2EE_CHAT && ThreadKey.isOneToOneKey(threadKey)) {
+        if (ctaClickEvent.action.getActionType() == CapabilityInfo.VIEW_E2EE_CHAT && ThreadKey.isOneToOneKey(threadKey)) {
             ImmutableList immutableList = ctaPayload.items;
             Preconditions2.checkExpressionValue(immutableList);
             CtaMessage ctaMessage = (CtaMessage) ListUtils2.firstOrNull(immutableList);

@@ -69,7 +69,7 @@ public final class E2eeMessageHandler {
             String encodedPublicKey = AppointmentEventHelper.getStringField(jsonBlob, "m_em_s_pk", null);
             byte[] mmkDevice = encodedPublicKey != null ? Base64.decode(encodedPublicKey, 2) : null;
             // The push property's user id wins, and "uid" is read only when it is null.
-            String senderIdentity = pushProperty.userId;
+            String senderIdentity = pushProperty.senderId;
             if (senderIdentity == null) {
                 senderIdentity = AppointmentEventHelper.getStringField(jsonBlob, "uid", null);
             }

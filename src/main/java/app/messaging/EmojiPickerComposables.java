@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -509,7 +510,7 @@ public abstract class EmojiPickerComposables {
             ReactionPickerViewModel viewModel = (ReactionPickerViewModel) ViewModelResolver.resolve(modelFactory, owner, ScopeSupport.creationExtras(owner), null, KotlinSupport.kotlinClass(ReactionPickerViewModel.class));
             // Collecting uiState as state makes the panel content recompose whenever the view
             // model emits a new value.
-            StateValue state = FlowState.collectAsState(composer, viewModel.uiState);
+            State state = FlowState.collectAsState(composer, viewModel.uiState);
             // dirty >> 6 & 0xe moves the modifier's change bits into the first parameter group of
             // ChatPanel. The content lambda captures the view model, the collected state, action
             // and resultHandler.

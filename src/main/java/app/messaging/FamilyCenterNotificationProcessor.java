@@ -47,7 +47,7 @@ public final class FamilyCenterNotificationProcessor implements PushPropertyList
             }
         }
 
-        String rawType = property.A0D;
+        String rawType = property.notifType;
         String notifType;
         if (rawType == null) {
             notifType = "";

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.State;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +15,7 @@ public final class FinalCardDismissAction extends LambdaBase implements Function
     public final boolean[] $isAnimating;
     public final CardFlyout $cardDFlyout;
     public final AnimatableFloat $profileAlpha;
-    public final StateValue $isCardDConsumed;
+    public final State $isCardDConsumed;
     public final ValueRef $stackView;
     public final float $previewSize;
     public final List $slots;
@@ -22,7 +23,7 @@ public final class FinalCardDismissAction extends LambdaBase implements Function
     public final float $containerWidth;
 
     public FinalCardDismissAction(RenderScope renderScope, AnimatableFloat profileAlpha, ValueRef isFinalCardDismissed,
-            ValueRef stackView, StateValue isCardDConsumed, CardFlyout cardDFlyout, CardStackView owner, List slots,
+            ValueRef stackView, State isCardDConsumed, CardFlyout cardDFlyout, CardStackView owner, List slots,
             boolean[] isAnimating, float previewSize, float containerWidth) {
         super(0);
         this$0 = owner;
@@ -46,7 +47,7 @@ public final class FinalCardDismissAction extends LambdaBase implements Function
             boolean[] animating = $isAnimating;
             CardFlyout flyout = $cardDFlyout;
             AnimatableFloat alpha = $profileAlpha;
-            StateValue consumed = $isCardDConsumed;
+            State consumed = $isCardDConsumed;
             ValueRef stackViewRef = $stackView;
             float previewSize = $previewSize;
             List slots = $slots;

@@ -9,7 +9,7 @@ public abstract class GamesBotCtaHandler {
     public static final void handle(FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext2 composerContext, CtaClickEvent ctaClickEvent) {
         UriUtils.requireAll(composerContext, threadKey, fbUserSession);
         // Other CTA types are ignored.
-        if (ctaClickEvent.cta.getType() == CtaType.GAMES_BOT_THREAD_BUTTON) {
+        if (ctaClickEvent.cta.getType() == CapabilityInfo.GAMES_BOT_THREAD_BUTTON) {
             ScopedProvider scopedProvider = IdBasedProvider.create(composerContext.context, 116082);
             BotCtaState botCtaState = (BotCtaState) IdBasedLazy.getInstance(fbUserSession, 83724);
             // The flow id is passed into every object on both paths, so all of them report against

@@ -292,7 +292,7 @@ public final class HatchDispatchFunction extends LambdaBase implements Function1
             case 48:
                 return ServiceLocator4.getService(LayoutHelpers.checkedScope(obj), 98421);
             case 49:
-                InjectionScope gatewayScope = LayoutHelpers.checkedScope(obj);
+                FbUserSession gatewayScope = LayoutHelpers.checkedScope(obj);
                 ApiGateway gateway = ((GatewayProvider) ServiceLocator4.getService(gatewayScope, 98305)).forContext(gatewayScope).gateway;
                 Preconditions2.checkNotNull(gateway);
                 GatewayBinding gatewayBinding = new GatewayBinding();
@@ -420,7 +420,7 @@ public final class HatchDispatchFunction extends LambdaBase implements Function1
                 }
                 return false;
             case 87:
-                InjectionScope statusScope = LayoutHelpers.checkedScope(obj);
+                FbUserSession statusScope = LayoutHelpers.checkedScope(obj);
                 Preconditions2.checkNotNull(statusScope);
                 // The store is fetched only when findOptional(555) returns non-null. Otherwise the
                 // result is null.

@@ -1,5 +1,5 @@
 /*
- * Maps a HatchPendingCallStatus to an OperationOutcome by its enum ordinal, giving success only
+ * Maps a HatchPendingCallStatus to a CallRequestOutcome by its enum ordinal, giving success only
  * for the first constant and error outcomes otherwise.
  */
 package app.messaging;
@@ -29,7 +29,7 @@ public final class HatchPendingCallOutcomeMapper implements Function {
                         callOutcome = CallOutcome.HATCH_PENDING_CALL_NOT_ACCEPTED;
                     }
                 } else {
-                    return OperationOutcome.success(null);
+                    return CallRequestOutcome.success(null);
                 }
             } else {
                 callOutcome = CallOutcome.HATCH_PENDING_CALL_OUTCOME_UNKNOWN;
@@ -38,6 +38,6 @@ public final class HatchPendingCallOutcomeMapper implements Function {
             // A null status does not throw; it is reported as an unknown outcome.
             callOutcome = CallOutcome.HATCH_PENDING_CALL_OUTCOME_UNKNOWN;
         }
-        return OperationOutcome.error(callOutcome);
+        return CallRequestOutcome.error(callOutcome);
     }
 }

@@ -23,7 +23,7 @@ public abstract class HorizonBotCtaHandler {
     public static final void handleCta(FbUserSession userSession, ComposerContext2 config, CtaClickEvent event) {
         Preconditions2.checkNotNullAt(config, 0);
         Preconditions2.checkArgumentNotNull(userSession);
-        if (event.A00.getCtaType() == CtaType.HORIZON_BOT_THREAD_BUTTON) {
+        if (event.A00.getCtaType() == CapabilityInfo.HORIZON_BOT_THREAD_BUTTON) {
             ProviderFactory.preload(98449);
             GamingEventLogger.log(GamingEventType.CLIENT_THREAD_COMPOSER_CLICK, userSession, "");
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -52,7 +53,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
         component.endGroup();
 
         component.startGroup(-1922774851, 0);
-        final StateValue fallbackTitle;
+        final State fallbackTitle;
         try {
             // This remembered value is also the receiver of the haptic handlers built in the
             // active and retry branches.

@@ -521,7 +521,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
                     CommonHelpers.checkResult(result);
                     JewelCoordinator coordinator = DefaultFonts.getOrCreateJewelCoordinator((Context) slot2);
                     Preconditions.checkNotNull(coordinator);
-                    GraphQlExecutor executor = ServiceInjector.getInjectedIndexed((InjectionScope) slot3, 65630);
+                    GraphQlExecutor executor = ServiceInjector.getInjectedIndexed((FbUserSession) slot3, 65630);
                     RequestParams params = (RequestParams) slot4;
                     CompletionHandler completion = new CompletionHandler(scope, 6);
                     executor.execute(new ResultHandler(scope, 26), completion, params, (Executor) slot1);

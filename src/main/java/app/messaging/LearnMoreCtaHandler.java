@@ -8,7 +8,7 @@ public abstract class LearnMoreCtaHandler {
     public static final void handle(FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext2 composerContext, CtaClickEvent ctaClickEvent) {
         UriUtils.requireAll(composerContext, fbUserSession, threadKey);
         // Other CTA types are ignored.
-        if (ctaClickEvent.cta.getType() == CtaType.CANNES_UNREACHABLE_COMPOSER_BLOCK_LEARN_MORE) {
+        if (ctaClickEvent.cta.getType() == CapabilityInfo.CANNES_UNREACHABLE_COMPOSER_BLOCK_LEARN_MORE) {
             ServiceLocator.get(82245);
             // The config flag picks a string resource, otherwise a fixed help link.
             String o = CoroutineUtils.isEnabled(MobileConfigProvider.getDefaultSnapshot(), 72343518600771023L) ? StringT.getString(691)

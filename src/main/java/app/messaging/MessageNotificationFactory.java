@@ -157,7 +157,7 @@ public final class MessageNotificationFactory {
      * has type UNSENT_MESSAGE_DELTA and every other field null, zero or false.
      */
     public final NewMessageNotification buildUnsentNotification(Message message) {
-        return buildNotificationWithCustomization(message, ThreadCustomization.DEFAULT, ServerMessageAlertFlags.DEFAULT, new PushProperty(PushType.UNSENT_MESSAGE_DELTA, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0L, 0L, 0L, false));
+        return buildNotificationWithCustomization(message, ThreadCustomization.DEFAULT, ServerMessageAlertFlags.DEFAULT, new PushProperty(PushSource.UNSENT_MESSAGE_DELTA, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0L, 0L, 0L, false));
     }
 
     public final NewMessageNotification buildNotificationWithCustomization(Message message, ThreadCustomization threadCustomization, ServerMessageAlertFlags serverMessageAlertFlags, PushProperty pushProperty) {

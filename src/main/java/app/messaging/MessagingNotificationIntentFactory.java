@@ -42,7 +42,7 @@ public final class MessagingNotificationIntentFactory {
       generalThreadSettingsIntent.putExtra("notification_receiver_id", ((FbUserSessionImpl) fbUserSession).userId);
       generalThreadSettingsIntent.putExtra("notification_type", notification.notificationType);
       if (pushProperty != null) {
-         Number consistentThreadFbid = pushProperty.consistentThreadFbid;
+         Number consistentThreadFbid = pushProperty.threadId;
          // The consistent thread fbid is added only when it is positive; null, 0 and negative
          // values are left out.
          if (consistentThreadFbid != null) {

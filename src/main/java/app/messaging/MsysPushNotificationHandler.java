@@ -336,7 +336,7 @@ public final class MsysPushNotificationHandler {
         ServiceLocator7.ensureOpen(cryptoProvider);
         String thread = notif.recipientId;
         String message = notif.labText;
-        PushTransport pushTransport = PushTransport.ADVANCED_CRYPTO_TRANSPORT;
+        PushSource pushTransport = PushSource.ADVANCED_CRYPTO_TRANSPORT;
         PushProperty pushProperty = new PushProperty(pushTransport, null, null, null, notificationPk, null, null, null, null, null, null, null, null, null, null, null, 0, 0L, 0L, 0L, false);
         // Records whether the mode seen before this batch was Sync. handleNotification sets Sync
         // itself, so it passes the earlier mode in.

@@ -118,7 +118,7 @@ public final class MultiActionInvoker extends LambdaBase implements MessageOptio
                 // touched.
                 if (!peopleTabState.loading) {
                     MessageOptions messageOptions = peopleTabComponentProps.callback;
-                    StateValue stateValue = peopleTabComponentProps.combined.filter;
+                    PeopleTabFilter stateValue = peopleTabComponentProps.combined.filter;
                     Integer sizeOf = MessagingHelpers2.sizeOf(peopleTabState.items);
                     PeopleTabSummary peopleTabSummary = peopleTabComponentProps.combined.tabState.summaryHolder;
                     // Summary and timestamp stay null together when the tab has no summary holder.

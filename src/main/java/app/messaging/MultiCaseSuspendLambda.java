@@ -363,7 +363,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         DataHelpers.audienceRegistry(selector.registryProvider)
                                 .clear((FbUserSession) input, null, AudienceSurface.STORIES);
                         selector.pendingJob = null;
-                        ((AudiencePickerState) ServiceLocator.get((InjectionScope) input, 164039)).pending = null;
+                        ((AudiencePickerState) ServiceLocator.get((FbUserSession) input, 164039)).pending = null;
                         Function1 callback = (Function1) extra;
                         AudienceType type = AudienceSelector.currentAudienceType((FbUserSession) input, selector);
                         // A null audience type falls back to DefaultAudience.VALUE, as in the next

@@ -104,7 +104,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
             case 0: {
                 ScrollMetrics metrics = (ScrollMetrics) arg0;
                 NullChecks.checkNotNull(metrics);
-                InjectionScope scope = ((PlayerScopeHolder) this.capture1).scope;
+                FbUserSession scope = ((PlayerScopeHolder) this.capture1).scope;
                 PlayerManager playerManager = ViewUtils.playerManager(scope);
                 PlayerRequestHolder holder = (PlayerRequestHolder) this.capture2;
                 String videoId = holder.videoId;

@@ -709,7 +709,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                         Context context4 = peopleTab.context;
                         String str10 = ((UserKey) this.fourth).id;
                         Checks.checkString(str10);
-                        StateValue stateValue = (StateValue) this.second;
+                        PeopleTabFilter stateValue = (PeopleTabFilter) this.second;
                         EntryOrigin entryOrigin = PeopleTabController.toEntryOrigin(stateValue);
                         SurfaceLocation surfaceLocation;
                         // Ordinal 0 maps to ACTIVE_NOW, 2 to FRIEND_REQUESTS, and 1 and 3 to 6 to
@@ -741,7 +741,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                     FragmentManager fragmentHost2 = peopleTab.fragmentHost;
                     String str11 = ((UserKey) this.fourth).id;
                     Checks.checkString(str11);
-                    navigator.navigate(fragmentHost2, PeopleTabController.toEntryOrigin((StateValue) this.second), session5, null, null, null, str11);
+                    navigator.navigate(fragmentHost2, PeopleTabController.toEntryOrigin((PeopleTabFilter) this.second), session5, null, null, null, str11);
                     return Unit.INSTANCE;
                 }
                 LaunchScope launchScope = ScopeUtils.getScope(peopleTab.scopeProvider);

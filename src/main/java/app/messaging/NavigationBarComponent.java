@@ -59,7 +59,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
     /**
      * Creates a navbar_api_event from the logger held by the session-scoped holder.
      */
-    public static final AnalyticsEvent2 getNavBarApiEvent(InjectionScope scope) {
+    public static final AnalyticsEvent2 getNavBarApiEvent(FbUserSession scope) {
         return AnalyticsLoggerProvider.get(((NavApiHolder) ServiceLocator.getInstance(scope, 164162)).logger).createEvent("navbar_api_event");
     }
 

@@ -216,7 +216,7 @@ public final class OAuthCallbackHandler extends SuspendLambda implements Functio
                         ResultUnwrapper.throwOnFailure(o);
                     } else {
                         ResultUnwrapper.throwOnFailure(o);
-                        final InjectionScope scope = (InjectionScope) this.input;
+                        final FbUserSession scope = (FbUserSession) this.input;
                         // The injected instance is kept in callback across the flush suspension,
                         // because the mailbox query needs it afterwards.
                         injected = ServiceLocator.getInstance(scope, 114832);

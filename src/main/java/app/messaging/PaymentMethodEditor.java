@@ -51,7 +51,7 @@ public final class PaymentMethodEditor implements PaymentMethodListener {
         ArgumentChecks.checkArgument(paymentMethod instanceof PaymentCard);
         PaymentMethodsMessengerPayPreferences preferences = this.preferences;
         PaymentCard paymentCard = (PaymentCard) paymentMethod;
-        InjectionScope injectionScope = Utils.getInjectionScope(preferences.A0F);
+        FbUserSession injectionScope = Utils.getInjectionScope(preferences.A0F);
         // Lazily creates the shared settings logger
         if (PaymentSettingsLogger.instance == null) {
             // Double-checked locking: the outer test skips the lock once the logger exists, and

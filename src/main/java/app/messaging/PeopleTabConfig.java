@@ -22,11 +22,11 @@ public final class PeopleTabConfig implements ScreenProvider {
 
     @Override // app.messaging.ScreenProvider
     public SegmentStrategy createSegmentConfig(SegmentRequest request, Integer num) {
-        StateValue stateValue;
+        PeopleTabFilter stateValue;
         // A request of any other type, or one whose state is null, falls back to ACTIVE_NOW.
         SegmentRequestImpl segmentRequestImpl = request instanceof SegmentRequestImpl ? (SegmentRequestImpl) request : null;
         if (segmentRequestImpl == null || (stateValue = segmentRequestImpl.state) == null) {
-            stateValue = StateValue.ACTIVE_NOW;
+            stateValue = PeopleTabFilter.ACTIVE_NOW;
         }
         long ttlForState = ttlForState(stateValue);
         QueryWithCacheExpectation expectation = new QueryWithCacheExpectation();
@@ -72,7 +72,7 @@ public final class PeopleTabConfig implements ScreenProvider {
         return null;
     }
 
-    public static final long ttlForState(StateValue state) {
+    public static final long ttlForState(PeopleTabFilter state) {
         // Case indexes come from MessagingHelpers.ordinalOf, and any index outside 0 to 6 throws.
         switch (MessagingHelpers.ordinalOf(state)) {
             case 0:

@@ -173,11 +173,11 @@ public final class PeopleTabRenderer implements FlowEmitter2 {
             lithoView.A14(props);
          }
       } else {
-         StateValue stateValue = combinedState.stateValue;
+         PeopleTabFilter stateValue = combinedState.stateValue;
          PeopleTabFragment fragment = (PeopleTabFragment)this.host;
-         StateValue previousStateValue = fragment.currentStateValue;
+         PeopleTabFilter previousStateValue = fragment.currentStateValue;
          // The comparison is by reference, not equals. The first emission (previous null) leaves
-         // the cache metrics alone. A new StateValue instance clears cachedData and resets
+         // the cache metrics alone. A new PeopleTabFilter instance clears cachedData and resets
          // timestampMs to 0.
          if (previousStateValue != null && previousStateValue != stateValue) {
             CacheMetricsViewModel cacheMetrics = (CacheMetricsViewModel)fragment.cacheMetricsFlow.getValue();

@@ -16,13 +16,13 @@ public final class PeopleTabStoriesLoader extends LambdaBase implements Function
     public final PeopleTabFragment fragment;
     public final long startBucketId;
     public final ImmutableList storiesList;
-    public final StateValue currentSegment;
+    public final PeopleTabFilter currentSegment;
     public final int index;
     public final int numItems;
     public final MontageBucketPreview matchedStory;
 
     public PeopleTabStoriesLoader(MontageBucketPreview matchedStory, PeopleTabFragment fragment,
-                                 StateValue currentSegment, ImmutableList storiesList,
+                                 PeopleTabFilter currentSegment, ImmutableList storiesList,
                                  int index, int numItems, long startBucketId) {
         super(0);
         this.fragment = fragment;
@@ -40,7 +40,7 @@ public final class PeopleTabStoriesLoader extends LambdaBase implements Function
         
         long startBucketId = this.startBucketId;
         ImmutableList storiesList = this.storiesList;
-        StateValue currentSegment = this.currentSegment;
+        PeopleTabFilter currentSegment = this.currentSegment;
         int index = this.index;
         int numItems = this.numItems;
         MontageBucketPreview matchedStory = this.matchedStory;

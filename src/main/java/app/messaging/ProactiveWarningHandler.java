@@ -14,7 +14,7 @@ public abstract class ProactiveWarningHandler {
         IteratorUtil.requireAsymmetric(composerContext2, threadKey, fragment);
         Preconditions2.checkNotNullArgument(fbUserSession);
         // Only the negative proactive-warning CTA reaches the checker. Other actions are ignored.
-        if (ctaClickEvent.action.getActionType() == CtaType.PROACTIVE_WARNING_NEGATIVE) {
+        if (ctaClickEvent.action.getActionType() == CapabilityInfo.PROACTIVE_WARNING_NEGATIVE) {
             WarningChecker warningChecker = (WarningChecker) ServiceLocator2.getService(65560);
             // The fragment must implement BaseFragment4, or the cast throws.
             warningChecker.onNegative(composerContext2.context, fbUserSession, (BaseFragment4) fragment, threadKey);

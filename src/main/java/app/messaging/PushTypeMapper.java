@@ -65,13 +65,13 @@ public abstract class PushTypeMapper {
    /**
     * FBNS and FBNS_LITE share STATE_PAUSED. A null or unlisted type gives PRIORITY_DEFAULT.
     */
-   public static final Integer toPriority(PushType pushType) {
-      if (pushType == PushType.MQTT_PUSH) {
+   public static final Integer toPriority(PushSource pushType) {
+      if (pushType == PushSource.MQTT_PUSH) {
          return LazyMode.PRIORITY_MQTT;
-      } else if (pushType == PushType.C2DM) {
+      } else if (pushType == PushSource.C2DM) {
          return LazyMode.STATE_SENT;
       } else {
-         return pushType != PushType.FBNS && pushType != PushType.FBNS_LITE ? (pushType == PushType.ZP ? LazyMode.STATE_IDLE : LazyMode.PRIORITY_DEFAULT) : LazyMode.STATE_PAUSED;
+         return pushType != PushSource.FBNS && pushType != PushSource.FBNS_LITE ? (pushType == PushSource.ZP ? LazyMode.STATE_IDLE : LazyMode.PRIORITY_DEFAULT) : LazyMode.STATE_PAUSED;
       }
    }
 }

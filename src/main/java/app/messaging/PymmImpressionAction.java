@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PymmImpressionAction extends LambdaBase implements Function1 {
     public final PymmItemBinder host;
-    public final StateValue currentSegment;
+    public final PeopleTabFilter currentSegment;
     public final NotePresenceStatus presenceStatus;
     public final String contextType;
     public final int index;
@@ -28,7 +28,7 @@ public final class PymmImpressionAction extends LambdaBase implements Function1 
             AnimationHandle didFireContainerImpression,
             PymmItemBinder host,
             Marker512 item,
-            StateValue currentSegment,
+            PeopleTabFilter currentSegment,
             Double rankingScore,
             String contextType,
             int index,
@@ -78,7 +78,7 @@ public final class PymmImpressionAction extends LambdaBase implements Function1 
             PymmImpressionLogger pymmImpressionLogger2 = ViewHelpers4.getProvidedSfs(this.host.loggerProvider);
             PymmItemBinder binder2 = this.host;
             FbUserSession fbUserSession = binder2.session;
-            StateValue stateValue = this.currentSegment;
+            PeopleTabFilter stateValue = this.currentSegment;
             Marker512 pymmItem = this.item;
             int i = this.index;
             int i2 = this.numItems;
@@ -126,7 +126,7 @@ public final class PymmImpressionAction extends LambdaBase implements Function1 
             ServiceLocator7.ensureOpen(this.host.loggerProvider);
             PymmItemBinder binder3 = this.host;
             FbUserSession containerSession = binder3.session;
-            StateValue segment = this.currentSegment;
+            PeopleTabFilter segment = this.currentSegment;
             PymmImpressionLogger.logContainerImpression(null, binder3.surface, ActionSource2.PYMM_CONTAINER, containerSession, segment, null, null);
             this.didFireContainerImpression.fire();
         }

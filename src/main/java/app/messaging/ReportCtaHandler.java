@@ -18,7 +18,7 @@ public abstract class ReportCtaHandler {
         // The reporter is fetched before the action check, even when nothing gets reported.
         CommunityActionRouter reporter = frxComponentProvider.getReporter(composerContext2.context);
         // A null payload or a non-report action does nothing.
-        if (ctaClickEvent.action.getActionType() == CtaType.REPORT && ctaPayload != null) {
+        if (ctaClickEvent.action.getActionType() == CapabilityInfo.REPORT && ctaPayload != null) {
             ImmutableList immutableList = ctaPayload.items;
             // Details open only when the item count equals expectedSize and the last item has a
             // valid participant type. Anything else launches the report flow.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.State;
 import android.animation.ValueAnimator;
 import android.net.Uri;
 
@@ -13,19 +14,19 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RingSnapAdvanceAction extends LambdaBase implements Function0 {
     public final SnapRingComponent this$0;
-    public final StateValue $snapIndex;
+    public final State $snapIndex;
     public final ValueRef $ringSnapKeyRef;
     public final ValueRef $ringFractionRef;
     public final boolean $timerRunning;
-    public final StateValue $ringPaused;
+    public final State $ringPaused;
     public final RingController $ringController;
     public final SnapPile $pile;
     public final int $snapCount;
     public final ValueRef $ringTimerRef;
     public final Function1 $advanceToNext;
 
-    public RingSnapAdvanceAction(ValueRef snapKeyRef, ValueRef fractionRef, ValueRef timerRef, StateValue snapIndex,
-            StateValue ringPaused, SnapRingComponent owner, SnapPile pile, RingController controller,
+    public RingSnapAdvanceAction(ValueRef snapKeyRef, ValueRef fractionRef, ValueRef timerRef, State snapIndex,
+            State ringPaused, SnapRingComponent owner, SnapPile pile, RingController controller,
             Function1 advanceToNext, int snapCount, boolean timerRunning) {
         super(0);
         this$0 = owner;

@@ -20,7 +20,7 @@ public abstract class SeeMoreGamesCtaHandler {
     public static final void handleCta(FbUserSession userSession, ComposerContext2 config, CtaClickEvent event) {
         Preconditions2.checkNotNullAt(config, 0);
         Preconditions2.checkArgumentNotNull(userSession);
-        if (event.A00.getCtaType() == CtaType.SEE_MORE_GAMES_BUTTON) {
+        if (event.A00.getCtaType() == CapabilityInfo.SEE_MORE_GAMES_BUTTON) {
             GamingDestinationLogger gamesLauncher = (GamingDestinationLogger) ServiceLocator2.get(132220);
             AnalyticsEvent3 eventBuilder = AnalyticsLogger4.getEventLogger(userSession).createEventWithConfig(
                     LoginFlowEvents.SAMPLING_CONFIG, "gaming_destination_event_source_mobile");

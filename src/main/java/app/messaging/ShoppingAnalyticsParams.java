@@ -37,8 +37,8 @@ public abstract class ShoppingAnalyticsParams {
                 Number number = CoroutineUtils.getNumberOrNull(productId, indexes);
                 if (number != null) {
                     int intValue = number.intValue();
-                    HatchChatUtils.putStringValue(ParamKey.ProductIndex.value, builder, intValue);
-                    HatchChatUtils.putStringValue(ParamKey.ItemCount.value, builder, indexes.size());
+                    HatchChatUtils.putStringValue(ShoppingParamKey.ProductIndex.value, builder, intValue);
+                    HatchChatUtils.putStringValue(ShoppingParamKey.ItemCount.value, builder, indexes.size());
                 }
             }
         }
@@ -56,24 +56,24 @@ public abstract class ShoppingAnalyticsParams {
         builder.putAll(map);
         String strNormalizeOrNull = ImageUrls.normalizeOrNull(str2);
         if (strNormalizeOrNull != null) {
-            LayoutHelpers.putIntoMap(ParamKey.PrimaryImage, strNormalizeOrNull, builder);
+            LayoutHelpers.putIntoMap(ShoppingParamKey.PrimaryImage, strNormalizeOrNull, builder);
         }
         String strNormalizeOrNull2 = ImageUrls.normalizeOrNull(str3);
         if (strNormalizeOrNull2 != null && ProductIdParser.normalize(strNormalizeOrNull2) != null) {
-            LayoutHelpers.putIntoMap(ParamKey.SecondaryImage, strNormalizeOrNull2, builder);
+            LayoutHelpers.putIntoMap(ShoppingParamKey.SecondaryImage, strNormalizeOrNull2, builder);
         }
         if (shoppingProductType != null) {
-            builder.put(ParamKey.ProductType.value, ShoppingTypeMapper.toKey(shoppingProductType));
+            builder.put(ShoppingParamKey.ProductType.value, ShoppingTypeMapper.toKey(shoppingProductType));
         }
         if (shoppingFormat != null) {
-            builder.put(ParamKey.Format.value, shoppingFormat.value);
+            builder.put(ShoppingParamKey.Format.value, shoppingFormat.value);
         }
         String strNormalizeOrNull3 = ImageUrls.normalizeOrNull(str4);
         if (strNormalizeOrNull3 != null) {
-            LayoutHelpers.putIntoMap(ParamKey.TertiaryImage, strNormalizeOrNull3, builder);
+            LayoutHelpers.putIntoMap(ShoppingParamKey.TertiaryImage, strNormalizeOrNull3, builder);
         }
         if (str != null) {
-            LayoutHelpers.putIntoMap(ParamKey.Query, str, builder);
+            LayoutHelpers.putIntoMap(ShoppingParamKey.Query, str, builder);
         }
         return ExtensionsKt.toImmutableMap(builder.A06());
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.State;
 import android.os.Handler;
 
 import kotlin.jvm.functions.Function0;
@@ -13,17 +14,17 @@ public final class StorySeenScheduler extends LambdaBase implements Function0 {
     public final VideoStory $currentStory;
     public final String $playerKey;
     public final boolean $storyPaused;
-    public final StateValue $isCardVisible;
+    public final State $isCardVisible;
     public final boolean $isFeedVisible;
     public final boolean $hasEnded;
-    public final StateValue $frameLandedThisAttempt;
-    public final StateValue $frameWaitExpired;
+    public final State $frameLandedThisAttempt;
+    public final State $frameWaitExpired;
     public final Handler $mainHandler;
     public final long $seenDwellMs;
     public final Function1 $markStorySeen;
 
-    public StorySeenScheduler(Handler mainHandler, StateValue isCardVisible, StateValue frameLandedThisAttempt,
-            StateValue frameWaitExpired, VideoStory currentStory, String playerKey, Function1 markStorySeen,
+    public StorySeenScheduler(Handler mainHandler, State isCardVisible, State frameLandedThisAttempt,
+            State frameWaitExpired, VideoStory currentStory, String playerKey, Function1 markStorySeen,
             long seenDwellMs, boolean storyPaused, boolean isFeedVisible, boolean hasEnded) {
         super(0);
         $currentStory = currentStory;

@@ -332,7 +332,7 @@ public final class SwitchingCallback extends LambdaBase implements SuspendFuncti
                                             CryptoNotifier cryptoNotifier = (CryptoNotifier) ServiceLocator6.getInstance(131719);
                                             ThreadIdMode cryptoThreadIdMode = new ThreadIdMode(0);
                                             cryptoThreadIdMode.activate();
-                                            PushTransport transport = PushTransport.ADVANCED_CRYPTO_TRANSPORT;
+                                            PushSource transport = PushSource.ADVANCED_CRYPTO_TRANSPORT;
                                             PushProperty pushProperty = new PushProperty(transport, null, null, null, null, null,
                                                     null, null, null, null, null, null, null, null, null, null, 0, 0L,
                                                     0L, 0L, false);

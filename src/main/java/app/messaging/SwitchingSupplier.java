@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.auth.usersession.FbUserSession;
 import android.content.Context;
 
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
@@ -46,7 +47,7 @@ public final class SwitchingSupplier implements Supplier2 {
             case 5:
                 return InternalHelpers.lookup(16696);
             case 6: {
-                InjectionScope scope = (InjectionScope) ServiceLocator5.getInstance(164437);
+                FbUserSession scope = (FbUserSession) ServiceLocator5.getInstance(164437);
                 Context context = (Context) this.context;
                 // Dependencies below are resolved inside the injection scope
                 ServiceLocator5.enterScope(scope);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.State;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -21,10 +22,10 @@ public final class TabItemBuilder extends LambdaBase implements Function0 {
     public final TabBarComponent this$0;
     public final TabColors $tabColors$inlined;
     public final PerfLogger $perfLogger$inlined;
-    public final StateValue $reactionAvailable$inlined;
+    public final State $reactionAvailable$inlined;
 
     public TabItemBuilder(ThemeUtil themeUtil, PerfLogger perfLogger, OverlayType overlayType, TabColors tabColors,
-            Tab tab, TabBarComponent owner, TabItemScope scope, StateValue reactionAvailable,
+            Tab tab, TabBarComponent owner, TabItemScope scope, State reactionAvailable,
             BackgroundDrawable backgroundDrawable, String contentDescription, boolean isSelected,
             boolean addStartMargin) {
         super(0);

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import com.facebook.auth.usersession.FbUserSession;
 import android.content.Context;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public final class ThemedViewDispatcher implements ViewStateListener {
 
 	/**
 	 * Arguments arrive as kind, host, anchor, target, payload. For kinds 1 to 3 they must be a
-	 * Context, a View, an InjectionScope and a MigColorScheme. For kind 0 they are an object
+	 * Context, a View, an FbUserSession and a MigColorScheme. For kind 0 they are an object
 	 * handed to the listener, a ViewSnackbarHelper, a View and a Context.
 	 */
 	public ThemedViewDispatcher(int kind, Object host, Object anchor, Object target, Object payload) {
@@ -39,7 +40,7 @@ public final class ThemedViewDispatcher implements ViewStateListener {
 		switch (kind) {
 			case 3 : {
 				View view = (View) anchor;
-				InjectionScope scope = (InjectionScope) target;
+				FbUserSession scope = (FbUserSession) target;
 				ImmutableSet set = SharedConstants.DEFAULT_SET;
 				// The presenter is resolved from the injection scope on every call. No null or
 				// parent check runs before the label is bound.
@@ -58,7 +59,7 @@ public final class ThemedViewDispatcher implements ViewStateListener {
 		switch (kind) {
 			case 2 : {
 				View view = (View) anchor;
-				InjectionScope scope = (InjectionScope) target;
+				FbUserSession scope = (FbUserSession) target;
 				ImmutableSet set = SharedConstants.DEFAULT_SET;
 				SnackbarPresenter snackbarPresenter = ArgChecker.snackbarPresenterForScope(scope);
 				MigColorScheme scheme = (MigColorScheme) payload;
@@ -86,7 +87,7 @@ public final class ThemedViewDispatcher implements ViewStateListener {
 			// below.
 			case 1 : {
 				View view = (View) anchor;
-				InjectionScope scope = (InjectionScope) target;
+				FbUserSession scope = (FbUserSession) target;
 				ImmutableSet set = SharedConstants.DEFAULT_SET;
 				SnackbarPresenter snackbarPresenter = ArgChecker.snackbarPresenterForScope(scope);
 				MigColorScheme scheme = (MigColorScheme) payload;

@@ -614,7 +614,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
       // The scan stops at the first SEE_CHAT_HISTORY action. Even then the button is suppressed
       // for non-canonical Meta AI family threads when AI stickers are enabled.
       for (Iterator iterator = actions.iterator(); iterator.hasNext(); ) {
-        if (((CtaSource) iterator.next()).getCtaType() == CtaType.SEE_CHAT_HISTORY) {
+        if (((CtaSource) iterator.next()).getCtaType() == CapabilityInfo.SEE_CHAT_HISTORY) {
           showChatHistoryAction = !threadKey.isMetaAiNonCanonicalFamily()
               || !metaAiGating.isAiStickerEnabled(fbUserSession);
           break;

@@ -197,7 +197,7 @@ public final class ThreadOpenContinuation extends SuspendLambda implements Funct
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
-                    MailboxFeature feature = (MailboxFeature) ServiceLocator.getInstance((InjectionScope) this.session, 65749);
+                    MailboxFeature feature = (MailboxFeature) ServiceLocator.getInstance((FbUserSession) this.session, 65749);
                     long threadId = ((ThreadKey) this.threadKey).getCanonicalId();
                     MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl future = CancellableTask.create(handle);

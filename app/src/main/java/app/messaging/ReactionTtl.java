@@ -4,8 +4,15 @@
  */
 package app.messaging;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 public enum ReactionTtl {
     ;
+
+    /** Every constant, in which a decoded 32-bit value is looked up. */
+    public static final List<ReactionTtl> VALUES = Collections.unmodifiableList(Arrays.asList(values()));
 
     public final int value;
 

@@ -28,7 +28,7 @@ import app.messaging.MapFactory;
 import app.messaging.NavigationHandler;
 import app.messaging.NullChecks;
 import X.OnboardingStatusContinuation;
-import X.ParamKey;
+import app.messaging.ParamKey;
 import app.messaging.PendingResult;
 import X.PerformanceLogger;
 import app.messaging.PreferenceStore;

@@ -5,17 +5,26 @@ import android.os.Parcelable;
 
 import app.messaging.NotificationType2;
 
+import com.facebook.push.constants.PushProperty;
+
 /**
- * A notification that the messaging app shows: its type, and whether it was displayed and handled.
+ * A notification that the messaging app shows: its type, the push it came from (if any), and
+ * whether it was displayed and handled.
  * Subclasses add their own fields, written to a parcel after these.
  */
 public abstract class MessagingNotification implements Parcelable {
     public NotificationType2 notificationType;
     public boolean displayed;
     public boolean handled;
+    public PushProperty pushProperty;
 
     public MessagingNotification(NotificationType2 notificationType) {
         this.notificationType = notificationType;
+    }
+
+    public MessagingNotification(NotificationType2 notificationType, PushProperty pushProperty) {
+        this.notificationType = notificationType;
+        this.pushProperty = pushProperty;
     }
 
     public MessagingNotification(Parcel parcel) {
@@ -23,6 +32,7 @@ public abstract class MessagingNotification implements Parcelable {
         this.notificationType = type == null ? null : NotificationType2.valueOf(type);
         this.displayed = parcel.readInt() != 0;
         this.handled = parcel.readInt() != 0;
+        this.pushProperty = parcel.readParcelable(PushProperty.class.getClassLoader());
     }
 
     @Override
@@ -35,5 +45,6 @@ public abstract class MessagingNotification implements Parcelable {
         parcel.writeString(notificationType == null ? null : notificationType.name());
         parcel.writeInt(displayed ? 1 : 0);
         parcel.writeInt(handled ? 1 : 0);
+        parcel.writeParcelable(pushProperty, flags);
     }
 }

@@ -16,7 +16,7 @@ import app.messaging.CoroutineUtils;
 import X.HatchIds;
 import app.messaging.LayoutHelpers;
 import X.MessageIdCodec;
-import X.ParamKey;
+import app.messaging.ParamKey;
 import app.messaging.QueryParams;
 import app.messaging.ReactionListener;
 import app.messaging.ResultUnwrapper2;

@@ -114,7 +114,7 @@ class ReadReplyReminderPushDataHandlerImpl(
         capConfirmation.callback = uiCallback
         capConfirmation.flags = AppointmentEventHelper.newFlags()
         `$StoreFenceHelper`.DUMMY_VOLATILE = 0
-        val senderId = pushProperty.payloadId
+        val senderId = pushProperty.senderId
         // The confirmation has already been built at this point, so it must be finished before the
         // early return.
         if (senderId == null) {
@@ -218,7 +218,7 @@ class ReadReplyReminderPushDataHandlerImpl(
                     seenTracker,
                     senderId,
                     "read",
-                    pushProperty.notifTag,
+                    pushProperty.pushId,
                     null,
                     null
                 )
@@ -245,7 +245,7 @@ class ReadReplyReminderPushDataHandlerImpl(
                             reasonName,
                             senderId,
                             "read",
-                            pushProperty.notifTag,
+                            pushProperty.pushId,
                             null,
                             null
                         )
@@ -307,7 +307,7 @@ class ReadReplyReminderPushDataHandlerImpl(
                                 reasonName,
                                 senderId,
                                 "read",
-                                pushProperty.notifTag,
+                                pushProperty.pushId,
                                 rootId,
                                 null
                             )

@@ -12,6 +12,6 @@ public final class HatchPendingCallErrorHandler implements Function {
     @Override
     public final Object apply(Object obj) {
         Logger4.logError("HatchNotifyCallPendingOperationHandler", "Pending Hatch call failed", (Throwable) obj);
-        return OperationOutcome.error(CallOutcome.HATCH_PENDING_CALL_NOT_ACCEPTED);
+        return CallRequestOutcome.error(CallOutcome.HATCH_PENDING_CALL_NOT_ACCEPTED);
     }
 }

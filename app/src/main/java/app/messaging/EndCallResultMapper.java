@@ -1,5 +1,5 @@
 /*
- * Turns a Boolean into an OperationOutcome: true gives success with a null value; false logs that
+ * Turns a Boolean into a CallRequestOutcome: true gives success with a null value; false logs that
  * no call is active and gives the NOT_IN_CALL error.
  */
 package app.messaging;
@@ -15,9 +15,9 @@ public final class EndCallResultMapper implements Function {
         if (bool != null) {
             if (!bool.booleanValue()) {
                 Logger4.logDebug("EndCallRequestHandler", "Unable to handle end call because it's not in a call now.");
-                return OperationOutcome.error(CallOutcome.NOT_IN_CALL);
+                return CallRequestOutcome.error(CallOutcome.NOT_IN_CALL);
             }
-            return OperationOutcome.success(null);
+            return CallRequestOutcome.success(null);
         }
         // A null Boolean throws rather than mapping to either outcome.
         throw CollectionFactory.throwNullIllegalState();
