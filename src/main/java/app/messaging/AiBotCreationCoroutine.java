@@ -667,7 +667,7 @@ public final class AiBotCreationCoroutine extends SuspendLambda implements Funct
                                 ResultKt.throwOnFailure(obj);
                             } else {
                                 ResultKt.throwOnFailure(obj);
-                                VoiceDetailsRepository repository = (VoiceDetailsRepository) InjectionScope.get(((VoiceDetailsViewModel) target).repositoryProvider);
+                                VoiceDetailsRepository repository = (VoiceDetailsRepository) ServiceLocator.get(((VoiceDetailsViewModel) target).repositoryProvider);
                                 ValueChecks.requireNonNull(((VoiceDetailsViewModel) target).appContext);
                                 String id = str;
                                 label = 1;
@@ -744,12 +744,12 @@ public final class AiBotCreationCoroutine extends SuspendLambda implements Funct
                                 ViewHelpers2.addNonBlankString(nonBlank, iterator);
                             }
                             FbUserSession session = (FbUserSession) value;
-                            InjectionScope scope = (InjectionScope) target;
+                            FbUserSession scope = (FbUserSession) target;
                             AbstractCollection collection = CollectionHelpers.newArrayListFor(nonBlank);
                             Iterator idIterator = nonBlank.iterator();
                             while (idIterator.hasNext()) {
                                 String id = CollectionFactory.nextString(idIterator);
-                                InjectionScope.enter(scope);
+                                ServiceLocator5.enterScope(scope);
                                 // Each id string is parsed to a long before a key is made from it
                                 // with the session.
                                 builder.add_2(UserKeyFactory.create(session, Parsers.toLong(id)));
@@ -765,7 +765,7 @@ public final class AiBotCreationCoroutine extends SuspendLambda implements Funct
                                 throw CoroutineUtils.newIllegalStateException();
                             }
                             ResultKt.throwOnFailure(obj);
-                            ThreadOpener opener = (ThreadOpener) InjectionScope.get(((ThreadOpenAction) target).openerProvider);
+                            ThreadOpener opener = (ThreadOpener) ServiceLocator.get(((ThreadOpenAction) target).openerProvider);
                             FbUserSession session = (FbUserSession) value;
                             opener.open(((ThreadOpenAction) target).hostContext, ThreadKeyParser.parse(str), session, OpenSource.UNKNOWN);
                             break done;

@@ -11,7 +11,7 @@ public final class ErrorReporterHolder {
     public Throwable throwable;
 
     static {
-        ErrorReporter error = new ErrorReporter();
+        FallbackErrorReporter error = new FallbackErrorReporter();
         ErrorReporterHolder errorReporterHolder = new ErrorReporterHolder();
         boolean enabled = ErrorReporter4.enabled;
         errorReporterHolder.throwable = error;

@@ -189,7 +189,7 @@ public final class HatchConnectorSuspendTask extends SuspendLambda implements Fu
                         // Only spaces whose kind equals KIND_A can be deleted. Any other kind
                         // throws RestoreFailure with reason INVALID before any request or
                         // persistence happens.
-                        if (!RuntimeHelpers.isEqual(spaceInfo.kind, LazyMode.KIND_A)) {
+                        if (!RuntimeHelpers.isEqual(spaceInfo.type, LazyMode.KIND_A)) {
                             throw new RestoreFailure(RestoreFailureReason.INVALID);
                         }
                     }
@@ -202,11 +202,11 @@ public final class HatchConnectorSuspendTask extends SuspendLambda implements Fu
                             } else {
                                 // Example: id "a b" gives the path spaces/v2/a%20b, because
                                 // Uri.encode escapes the space.
-                                String concatStrings = StringUtils2.concatStrings("spaces/v2/", Uri.encode(spaceInfo.spaceId));
+                                String concatStrings = StringUtils2.concatStrings("spaces/v2/", Uri.encode(spaceInfo.id));
                                 HttpMethod httpMethod = HttpMethod.DELETE;
                                 // The source query parameter is "space" when the kind equals
                                 // KIND_B, and "saved_space" otherwise.
-                                String source = CollectionFactory.areEqual(spaceInfo.kind, LazyMode.KIND_B) ? "space" : "saved_space";
+                                String source = CollectionFactory.areEqual(spaceInfo.type, LazyMode.KIND_B) ? "space" : "saved_space";
                                 Map mapOf = MapFactory.mapOf("source", source);
                                 this.secondary = null;
                                 this.label = 1;

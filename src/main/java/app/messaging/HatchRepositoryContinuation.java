@@ -72,8 +72,8 @@ public final class HatchRepositoryContinuation extends SuspendLambda implements 
      */
     public static Object touchRecent(ShareEvent item, HatchLibraryRepository repo, HatchRepositoryContinuation cont, int stateLabel) {
         RichTextModelHelper2 params = new RichTextModelHelper2();
-        JsonFields.putString("source", AttachmentSaveHelper.keyFor(item.sourceType), params);
-        JsonFields.putString("item_key", item.itemKey, params);
+        JsonFields.putString("source", AttachmentSaveHelper.keyFor(item.type), params);
+        JsonFields.putString("item_key", item.key, params);
         JsonObject object = params.build();
         cont.firstArg = null;
         cont.stateLabel = stateLabel;

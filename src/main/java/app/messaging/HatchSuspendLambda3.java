@@ -603,7 +603,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     return Unit.INSTANCE;
                 }
                 HatchLibraryRepository repository = (HatchLibraryRepository) resumeWithValue(result, this);
-                String shareId = ((ShareEvent) extra).shareId;
+                String shareId = ((ShareEvent) extra).id;
                 label = 1;
                 if (repository.deleteItem(shareId, this) == coroutineSingletons) {
                     return coroutineSingletons;
@@ -619,7 +619,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     return Unit.INSTANCE;
                 }
                 HatchLibraryRepository repository = (HatchLibraryRepository) resumeWithValue(result, this);
-                String shareId = ((ShareEvent) extra).shareId;
+                String shareId = ((ShareEvent) extra).id;
                 label = 1;
                 if (repository.removeItem(shareId, this) == coroutineSingletons) {
                     return coroutineSingletons;

@@ -46,7 +46,7 @@ public final class IntFactorFunction extends LambdaBase implements Function1 {
             case 6:
                 ShareEvent shareEvent = (ShareEvent) object;
                 Preconditions2.checkNotNull(shareEvent);
-                return Strings2.concatIntStringString(this.factor, ":", Strings2.concatThreeStrings(ShareTargets.keyOf(shareEvent.target), ":", shareEvent.id));
+                return Strings2.concatIntStringString(this.factor, ":", Strings2.concatThreeStrings(ShareTargets.keyOf(shareEvent.type), ":", shareEvent.id));
             case 7:
                 return Strings2.concatStringIntStringInt(this.factor, CollectionFactory.asInt(object), "artifact-row-", "-");
             case 8:

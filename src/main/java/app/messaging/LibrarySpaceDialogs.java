@@ -80,7 +80,7 @@ public abstract class LibrarySpaceDialogs {
             // Deletes started from the space page log under a separate analytics name.
             final AnalyticsEventName analyticsEventName = deleteSpaceKey.fromSpacePage ? AnalyticsEventName.LIBRARY_SPACE_DELETE_FROM_PAGE : AnalyticsEventName.LIBRARY_SPACE_DELETE;
             String str;
-            if (shareEventFindSpace == null || (str = shareEventFindSpace.name) == null) {
+            if (shareEventFindSpace == null || (str = shareEventFindSpace.title) == null) {
                 str = "";
             }
             String formattedString = StringResources.getFormattedString(composer, str, 2132025199);

@@ -621,7 +621,7 @@ public final class MessageReplyComponent extends BaseComponent {
         // compact.
         if (fullWidth) {
             try {
-                InjectionScope.ensure(82500);
+                ServiceLocator.getInstance(82500);
             } catch (Throwable e) {
                 throw e;
             }

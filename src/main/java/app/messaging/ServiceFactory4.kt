@@ -54,7 +54,7 @@ class ServiceFactory4 {
          * so swapped arguments still compile when both are Any?.
          */
         @JvmStatic
-        fun createTierOneObject(service: Any?, tag: Int, injector: InjectionScope?, rawId: Int): Any? {
+        fun createTierOneObject(service: Any?, tag: Int, injector: FbUserSession?, rawId: Int): Any? {
             when (tag) {
                 94 -> {
                     val ctx = service as Context
@@ -131,7 +131,7 @@ class ServiceFactory4 {
          * argument order.
          */
         @JvmStatic
-        fun createTierTwoObject(tag: Int, rawId: Int, injector: InjectionScope?, service: Any?): Any? {
+        fun createTierTwoObject(tag: Int, rawId: Int, injector: FbUserSession?, service: Any?): Any? {
             when (tag) {
                 138 -> return FrameMetricsBinding(0)
                 139 -> return ScrollMetricsBinding(0)
@@ -175,7 +175,7 @@ class ServiceFactory4 {
          */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun createObjectById(id: Int, injector: InjectionScope?, context: Any?): Any? {
+        fun createObjectById(id: Int, injector: FbUserSession?, context: Any?): Any? {
             // Only the low 14 bits pick a branch, so a tag is always 0 to 16383. Ids handed to the
             // locators in this file use the same layout: 213180 and 0x3FFF is 188, the branch that
             // builds a LocationEligibility. The unmasked id goes on as rawId and is used only in
@@ -495,7 +495,7 @@ class ServiceFactory4 {
          * chain.
          */
         @JvmStatic
-        fun createTierOneSecondaryObject(service: Any?, tag: Int, injector: InjectionScope?, rawId: Int): Any? {
+        fun createTierOneSecondaryObject(service: Any?, tag: Int, injector: FbUserSession?, rawId: Int): Any? {
             when (tag) {
                 85 -> return ContextBoundFactory(service, 1)
                 86 -> {
@@ -608,7 +608,7 @@ class ServiceFactory4 {
          * the tiers.
          */
         @JvmStatic
-        fun createTierThreeObject(tag: Int, rawId: Int, injector: InjectionScope?, service: Any?): Any? {
+        fun createTierThreeObject(tag: Int, rawId: Int, injector: FbUserSession?, service: Any?): Any? {
             when (tag) {
                 151 -> {
                     val sessionId = service as FbUserSession
