@@ -448,7 +448,7 @@ public final class MailboxCallbackDispatcher implements MailboxCallback {
                         FbUserSession session = adminTextUpdater.userSession;
                         // The last argument is true only when the admin message's CTA type equals
                         // LIMIT_SHARING_SETTING.
-                        threadInfoUpdater.update(session, adminTextUpdater.threadKey, obj4.toString(), CollectionFactory.areEqual(onAdminTextVisibleEvent.adminMessage.getCtaType(), CtaType.LIMIT_SHARING_SETTING));
+                        threadInfoUpdater.update(session, adminTextUpdater.threadKey, obj4.toString(), CollectionFactory.areEqual(onAdminTextVisibleEvent.adminMessage.getCtaType(), CapabilityInfo.LIMIT_SHARING_SETTING));
                         return;
                     }
                     return;

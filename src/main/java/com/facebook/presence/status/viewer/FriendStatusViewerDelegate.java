@@ -93,7 +93,7 @@ import X.SaveSheetLauncher;
 import app.messaging.ServiceLocator;
 import app.messaging.SessionServices;
 import X.SheetHelpers;
-import X.StateValue;
+import kotlinx.coroutines.flow.StateFlow;
 import X.StatusActionHandler;
 import X.StatusHelpers;
 import app.messaging.StatusLocationOpener;
@@ -220,9 +220,9 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
      * only.
      */
     public Set seenNoteIds;
-    public StateValue bucketPreviewFlow;
-    public StateValue replyEnabledFlow;
-    public StateValue musicEnabledFlow;
+    public StateFlow bucketPreviewFlow;
+    public StateFlow replyEnabledFlow;
+    public StateFlow musicEnabledFlow;
     public Function1 onAudienceChanged;
     public Function1 onAudienceResolved;
     /**
