@@ -618,7 +618,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     ComponentCollector.add(ComposeHelpers.spacer(ModifierFactory2.fillMaxWidth(ModifierFactory2.height(style, cellWidth), 100.0F)), collector, columns, "footer_clearance_spacer",
                             false, false);
                 }
-                ListConfig listConfig = AccountStatusFactory.create(innerContext, scrollPolicy, AnalyticsLoggerFactory.createInsets(innerContext, 1, fadeSpace), columns, flagO, flagB);
+                ListConfig listConfig = ComponentFactory11.create(innerContext, scrollPolicy, AnalyticsLoggerFactory.createInsets(innerContext, 1, fadeSpace), columns, flagO, flagB);
                 ListBuilder childList = collector.items;
                 children.add(new AccountSectionSpec(layoutState, layoutConfig, selectionCallback, cellState, null, rowMod, null, listConfig, childList, carousel, clickListener, null, null, null, null,
                         null, null, null, null, null, null, null, null, zeroInt2, null, dismissFn, navFn,

@@ -602,7 +602,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         final ArrayList bottomSpacingChildren = KtxCommonUtils.newArrayList();
         RowCollection.addChild(new Section(bottomSpacing, null, null, null, null, null, null, null,
                 bottomSpacingChildren, false), rowCollection, "bottom_spacing");
-        final AccountStatus account = AccountStatusFactory.createOneNoWrapSpec(renderContext, scrollPolicy,
+        final AccountStatus account = ComponentFactory11.createOneNoWrapSpec(renderContext, scrollPolicy,
                 SpacingFactory.toPixels(renderContext, 1, defaultSize), overScrollEnabled, verticalScrollBarEnabled);
         final ListBuilder listBuilder = rowCollection.listBuilder;
         // The scroll listeners built from scrollFadeState are attached to the list, tying the fade

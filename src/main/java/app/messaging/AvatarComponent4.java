@@ -76,7 +76,7 @@ public final class AvatarComponent4 extends BaseComponent {
                 DispatcherHolder.create(dispatcher, this, 10));
 
         // The spacing is computed from the context, index 1 and the timestamp read just above.
-        ComponentSpec spec = AccountStatusFactory.createNoWrapMinSpec(componentContext2, scrollPolicy, SpacingFactory.getSpacing(componentContext2, 1, timestamp), useNestedScroll, useFocusTrap);
+        ComponentSpec spec = ComponentFactory11.createNoWrapMinSpec(componentContext2, scrollPolicy, SpacingFactory.getSpacing(componentContext2, 1, timestamp), useNestedScroll, useFocusTrap);
         ListBuilder listBuilder = listBuilder2.listBuilder;
 
         // The navigator and the model's badgeSpec also go into the FeedItem, alongside the list

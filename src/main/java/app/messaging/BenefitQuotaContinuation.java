@@ -171,7 +171,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                             throw KotlinHelpers.resumeBeforeInvoke();
                         }
                         ResultUnwrapper2.throwOnFailure(result);
-                        StateCell stateCell = ((ImagineGenerationImageRepository) target).state;
+                        MutableStateHolder stateCell = ((ImagineGenerationImageRepository) target).state;
                         boolean responseFlag = flag;
                         Object expected;
                         ImagineState current;
@@ -193,7 +193,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                             throw KotlinHelpers.resumeBeforeInvoke();
                         }
                         ResultUnwrapper2.throwOnFailure(result);
-                        StateCell stateCell = ((ImagineGenerationImageRepository) target).state;
+                        MutableStateHolder stateCell = ((ImagineGenerationImageRepository) target).state;
                         boolean responseFlag = flag;
                         Object expected;
                         ImagineState current;

@@ -20,7 +20,7 @@ public final class BiometricUsageSheetActionRunnable implements Runnable {
            
     @Override
     public final void run() {
-        MentionTracker.requestFocus(this.component.context, this.state.actionHandle);
+        TextFieldProps.requestFocus(this.component.context, this.state.actionHandle);
 
     }
 }

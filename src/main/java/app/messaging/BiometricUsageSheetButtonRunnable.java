@@ -21,6 +21,6 @@ public final class BiometricUsageSheetButtonRunnable implements Runnable {
            
     @Override
     public final void run() {
-        MentionTracker.requestFocus(this.component.context, this.state.actionHandle);
+        TextFieldProps.requestFocus(this.component.context, this.state.actionHandle);
     }
 }

@@ -19,7 +19,7 @@ public final class BiometricUsageSheetStateRunnable implements Runnable {
            
     @Override
     public final void run() {
-        MentionTracker.requestFocus(this.component.context, this.state.stateHandle);
+        TextFieldProps.requestFocus(this.component.context, this.state.stateHandle);
 
     }
 }

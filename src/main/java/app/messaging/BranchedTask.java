@@ -121,7 +121,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
                 // read after the first controller is built. The group is then given a 500 ms
                 // duration overall.
                 float residualReference = ComponentFactory.unboxFloatField(voReference);
-                StateCell state = (StateCell) slot3;
+                MutableStateHolder state = (MutableStateHolder) slot3;
                 AnimationController alphaController =
                     ComponentFactory.createInterpolatedAnimation(
                         voAlpha,
@@ -150,12 +150,12 @@ public final class BranchedTask extends LambdaBase implements Function0 {
             }
 
             case 1: {
-                StateCell textState = (StateCell) slot1;
+                MutableStateHolder textState = (MutableStateHolder) slot1;
                 Object currentText = textState.getValue();
                 TranscriptItem item = (TranscriptItem) slot4;
                 if (!Preconditions.areEqual(currentText, item.text)) {
-                    StateActions.dispatch((StateCell) slot2, 13);
-                    StateActions.dispatch((StateCell) slot0, 14);
+                    StateActions.dispatch((MutableStateHolder) slot2, 13);
+                    StateActions.dispatch((MutableStateHolder) slot0, 14);
                     PlaybackTracker tracker = (PlaybackTracker) slot3;
                     String text = item.text;
                     Preconditions.checkParameter(text, 1);
@@ -322,7 +322,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
 
             case 6: {
                 CarouselModel carousel = (CarouselModel) slot4;
-                StateCell currentDate = (StateCell) slot1;
+                MutableStateHolder currentDate = (MutableStateHolder) slot1;
                 AnimationHandle sync = (AnimationHandle) slot2;
                 // The scroll is synced to the current item before the listener is attached, so the
                 // listener only sees later changes.
@@ -524,7 +524,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
                 Timer pollTicker = new Timer();
                 PollTask pollTask = new PollTask((LazyProvider) slot0,
                     (TimerContext) slot2, pollHandle,
-                    (StateCell) slot1, (ProgressUpdater) slot4);
+                    (MutableStateHolder) slot1, (ProgressUpdater) slot4);
                 // The first poll runs immediately and then every 1000 ms. The timer is stored in
                 // the handle so the cleanup can reach it.
                 pollTicker.scheduleAtFixedRate(pollTask, 0L, 1000L);
@@ -605,7 +605,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
                 // Only the value state is touched, by reference comparison. loadJobRef stays
                 // empty, so the cleanup finds no job to act on.
                 if (noStreamingContent != 0 && !primaryMatch && !secondaryMatch) {
-                    StateCell valueState = (StateCell) slot1;
+                    MutableStateHolder valueState = (MutableStateHolder) slot1;
                     if (valueState.getValue() != slot2) {
                         valueState.setValue(slot2);
                     }
@@ -616,7 +616,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
                     // differs from the last one seen. An unchanged text still starts a new parse.
                     if (!Preconditions.areEqual(unwrappedUpdate, markdownRaw)) {
                         updateHandle.set(markdownRaw);
-                        StateCell valueState = (StateCell) slot1;
+                        MutableStateHolder valueState = (MutableStateHolder) slot1;
                         if (valueState.getValue() != slot2) {
                             valueState.setValue(slot2);
                         }
@@ -639,10 +639,10 @@ public final class BranchedTask extends LambdaBase implements Function0 {
             }
 
             case 19: {
-                StateCell framesState =
-                    (StateCell) slot2;
-                StateCell positionState =
-                    (StateCell) slot1;
+                MutableStateHolder framesState =
+                    (MutableStateHolder) slot2;
+                MutableStateHolder positionState =
+                    (MutableStateHolder) slot1;
                 List frames = (List) framesState.getValue();
                 int index = ComponentFactory.unboxInt(positionState);
                 Preconditions.checkNotNull(frames);
@@ -684,7 +684,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
                 frameHandle.set(frameStartRunnable);
                 PlaybackView videoController =
                     (PlaybackView) slot4;
-                StateCell frameDelay = (StateCell) slot0;
+                MutableStateHolder frameDelay = (MutableStateHolder) slot0;
                 long frameDelayMs = ComponentFactory.unboxLong(frameDelay);
                 if (frameStartRunnable != null) {
                     videoController.handler.postDelayed(frameStartRunnable, frameDelayMs);

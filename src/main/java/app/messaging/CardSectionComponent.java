@@ -47,7 +47,7 @@ public final class CardSectionComponent extends BaseComponent {
 
         // The status combines the tree's scroll policy, both config flags, and the unread count
         // read for the default color.
-        AccountStatus status = AccountStatusFactory.create(componentContext2, scrollPolicy, MessagingUtils.getUnreadCount(componentContext2, color), z, z2);
+        AccountStatus status = ComponentFactory11.create(componentContext2, scrollPolicy, MessagingUtils.getUnreadCount(componentContext2, color), z, z2);
         ListBuilder list = listBuilder2.list;
         return new SectionCard(cardStyle, null, null, null, null, modifier, null, status, list, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, variant, null, null, null, null, null, true,

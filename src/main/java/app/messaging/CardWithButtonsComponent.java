@@ -81,7 +81,7 @@ public final class CardWithButtonsComponent extends BaseComponent2 {
             RowCollection.append(new ComponentResult(toggleStyle, null, null, null, null, null, null, null, toggleChildren, false), rows);
             // The decoration depends on the environment's feature flags: scroll policy, enabled
             // and compact.
-            CardDecoration decoration = AccountStatusFactory.create(scopeContext, componentNode, MessagingUtils.resolve(scopeContext, baseSpacing), enabled, compact);
+            CardDecoration decoration = ComponentFactory11.create(scopeContext, componentNode, MessagingUtils.resolve(scopeContext, baseSpacing), enabled, compact);
             RowList items = rows.items;
             return new FeedItem(textStyle, null, null, null, null, style, null, decoration, items, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, ordinal0, null, null, null, null, null, true, true, true,

@@ -72,7 +72,7 @@ public final class ConditionalListComponent extends BaseComponent {
             ListBuilder2.populate(listBuilder, entries, DispatchFunction3.create(2), LambdaDispatcher6.create(this, 1),
                     new ViewStateBuilder(suspendFn, this, 0));
 
-            ComponentSpec unreadSpec = AccountStatusFactory.createOneNoWrapSpec(ctx, flagNode1,
+            ComponentSpec unreadSpec = ComponentFactory11.createOneNoWrapSpec(ctx, flagNode1,
                     MessagingUtils.getUnreadCount(ctx, ts), flag1, flag2);
             ListBuilder rows = listBuilder.builder;
             return new FeedItem(textStyle, null, null, null, null, style, null,

@@ -129,7 +129,7 @@ public final class ConfigSupplier extends LambdaBase implements Function0 {
                 {
                     SessionKey session = SessionKey.DEFAULT;
                     ListenerStateHolder stateHolder = new ListenerStateHolder(session);
-                    stateHolder.state = new StateCell(0);
+                    stateHolder.state = new MutableStateHolder(0);
                     stateHolder.callbacks = new CallbackList();
                     // The volatile write acts as a store fence, so the fields set above are stored
                     // before the object is handed out.

@@ -113,7 +113,7 @@ public final class ContentListComponent extends BaseComponent {
             RowCollection.add(new ColumnComponent(spinnerStyle, null, null, null, null, justify, alignItems, null, null, spinnerChildren, false), rows, -1L);
         }
 
-        final MadDogJni layout = AccountStatusFactory.createOneNoWrapSpec(componentContext, scrollPolicy, StringResolver.resolveIndexedLong(componentContext.cachedStore, 1, initTime), useFastPath, useBatching);
+        final MadDogJni layout = ComponentFactory11.createOneNoWrapSpec(componentContext, scrollPolicy, StringResolver.resolveIndexedLong(componentContext.cachedStore, 1, initTime), useFastPath, useBatching);
         ListBuilder listBuilder = rows.list;
         return new AccountSectionSpec(config, null, null, null, null, listStyle, null, layout, listBuilder, controller, clickListener, null, null, null, null, null, null, null, null, null, null, null, null, alignmentMode, null, null, snapTask, null, null, true, true, true, true, false);
     }

@@ -56,7 +56,7 @@ public final class ContentSwitchComponent extends BaseComponent {
 
             // Item spacing, scroll policy and the layout and mount options are read from the
             // tree's flags on every render.
-            CollectionLayout layout = AccountStatusFactory.create(componentContext, scrollPolicy,
+            CollectionLayout layout = ComponentFactory11.create(componentContext, scrollPolicy,
                     ViewHelpers.getItemSpacing(componentContext.resourceResolver, 1, itemSpacing), flag1, flag2);
             ListBuilder contentList = row.builder;
             content = new AccountSectionSpec(textStyle, null, null, null, null, token, null, layout, contentList, null, null, null, null, null, null, null, null, null, null, null, null, null, null, defaultMode, null, null, null, null, null, true, true, true, true, false);

@@ -141,7 +141,7 @@ public final class ContributionReactionsComponent extends BaseComponent {
         // shared config.
         RowCollection.addItems(sections, ListUtils2.copyOf(content.items), ItemKeyFactory.create(126), new ItemComponentFactory(config, this, 16));
         
-        AccountStatus status = AccountStatusFactory.createWithSpan(
+        AccountStatus status = ComponentFactory11.createWithSpan(
             lithoContext, scrollPolicy, 1, -1, 
             MessagingUtils.spacingDecoration(lithoContext, listSpacing), 
             useScreenPool, isLayoutComponentOnly

@@ -22,18 +22,18 @@ public final class CurationPersonCardBuilder extends MessagingRouterErrorType im
     public final ValueHolder $cardScrimAlpha;
     public final float $actionButtonHeightDp;
     public final float $skipHeightDp;
-    public final StateCell $selectedPeople;
-    public final StateCell $isTransitioning;
+    public final MutableStateHolder $selectedPeople;
+    public final MutableStateHolder $isTransitioning;
     public final StateHolder $activeAnimation;
     public final ValueHolder $cardScale;
     public final StateHolder $activePeopleToken;
     public final Object $peopleToken;
     public final boolean $isLastPerson;
     public final ValueHolder $recapAlpha;
-    public final StateCell $currentIndex;
-    public final StateCell $showLessCount;
+    public final MutableStateHolder $currentIndex;
+    public final MutableStateHolder $showLessCount;
 
-    public CurationPersonCardBuilder(ValueHolder cardScrimAlpha, ValueHolder cardScale, ValueHolder recapAlpha, StateHolder activeAnimation, StateHolder activePeopleToken, StateCell selectedPeople, StateCell isTransitioning, StateCell currentIndex, StateCell showLessCount, CurationRecapHost curationRecapHost, CurationPerson curationPerson, Object peopleToken, float cardHeightDp, float actionButtonHeightDp, float skipHeightDp, boolean isLastPerson) {
+    public CurationPersonCardBuilder(ValueHolder cardScrimAlpha, ValueHolder cardScale, ValueHolder recapAlpha, StateHolder activeAnimation, StateHolder activePeopleToken, MutableStateHolder selectedPeople, MutableStateHolder isTransitioning, MutableStateHolder currentIndex, MutableStateHolder showLessCount, CurationRecapHost curationRecapHost, CurationPerson curationPerson, Object peopleToken, float cardHeightDp, float actionButtonHeightDp, float skipHeightDp, boolean isLastPerson) {
         super(1);
         this.$currentPerson = curationPerson;
         this.$cardHeightDp = cardHeightDp;

@@ -108,7 +108,7 @@ public final class DbGroupSearchDataSource implements SearchDataSource2 {
         MailboxFutureImpl future = CancellableTask.create(task);
         int queryId = CancellableTask.register(future, "loadSearchResultsV2Query");
         CoroutineUtils.checkSubmitted(
-                MailboxDispatch.submit(future, task, new MailboxQueryTask(mailboxFeature, future, searchQueryStr, queryId, 3)),
+                MailboxDispatch.submit(future, task, new MailboxRequestTask(mailboxFeature, future, searchQueryStr, queryId, 3)),
                 queryId);
         AbstractCollection searchResultsList = CollectionFactory.newList();
         LazyProvider4.ensureOpen(loader.searchHolder);

@@ -260,7 +260,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                 // A fresh Random picks a name uniformly. An empty sample list makes nextInt(0)
                 // throw IllegalArgumentException.
                 String sampleName = CoroutineUtils.getElementAt(copyOf, new Random().nextInt(copyOf.size()));
-                MentionTracker.track(((ComponentContext3) this.tertiary).componentContext, ((MentionSource) this.secondary).threadKey, sampleName);
+                TextFieldProps.setText(((ComponentContext3) this.tertiary).componentContext, ((MentionSource) this.secondary).threadKey, sampleName);
                 break;
             }
             case 6: {

@@ -395,8 +395,8 @@ public final class DispatchFunction32 extends LambdaBase implements Function3 {
                         Preconditions2.throwUninitialized("memberStatus");
                         throw ExceptionFactory.createAndThrow();
                     }
-                    StateCell statusFlow = memberStatus.statusFlow;
-                    Set statusIds = StateCell.readSet(statusFlow);
+                    MutableStateHolder statusFlow = memberStatus.statusFlow;
+                    Set statusIds = MutableStateHolder.readSet(statusFlow);
                     // This adds the user to the status set; a null set stays null.
                     statusFlow.setValue(statusIds != null ? SetUtils.plusElement(userId, statusIds) : null);
                     MsgrQuicksnapListEditorMemberRows memberRows = controller.memberRows;
@@ -406,8 +406,8 @@ public final class DispatchFunction32 extends LambdaBase implements Function3 {
                     }
                     // Rows for fixed ids are never moved.
                     if (!memberRows.fixedIds.contains(userId)) {
-                        StateCell rowsState = memberRows.rowsState;
-                        Iterable currentRows = StateCell.readIterable(rowsState);
+                        MutableStateHolder rowsState = memberRows.rowsState;
+                        Iterable currentRows = MutableStateHolder.readIterable(rowsState);
                         ArrayList remainingRows = CollectionFactory.newArrayList();
                         // Every row for this user is dropped, so adding it back cannot create a
                         // duplicate.
@@ -541,13 +541,13 @@ public final class DispatchFunction32 extends LambdaBase implements Function3 {
             MessagingUtils.throwMissingViewModel();
             throw ExceptionFactory.createAndThrow();
         }
-        StateCell statusFlow = hiddenState.saveState;
+        MutableStateHolder statusFlow = hiddenState.saveState;
         // Only an idle save state switches to edited; any other state is left as it is.
         if (statusFlow.getValue() instanceof IdleSaveState) {
             statusFlow.setValue(EditedSaveState.DEFAULT);
         }
-        StateCell stateFlow = hiddenState.initialHiddenSet;
-        Iterable metrics = StateCell.readIterable(stateFlow);
+        MutableStateHolder stateFlow = hiddenState.initialHiddenSet;
+        Iterable metrics = MutableStateHolder.readIterable(stateFlow);
         ArrayList folder = CollectionFactory.newArrayList();
         // Every occurrence of the user's id is removed, and with prioritize it is added back once
         // at the end. For example, [a, b, a] with a excluded gives [b, a].

@@ -627,7 +627,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
                 // stores 2. An empty list throws ArithmeticException.
                 int currentIndex = StateAccessors.getInt(index) % textList.size();
                 StateSetters.setInt(index, currentIndex + 1);
-                MentionTracker.setText(componentContext, args2.target, (CharSequence) textList.get(currentIndex));
+                TextFieldProps.setText(componentContext, args2.target, (CharSequence) textList.get(currentIndex));
                 break;
             }
 

@@ -48,7 +48,7 @@ public final class EmojiPickerComponent extends LayoutComponent {
     public boolean headerOnTop;
 
     // Selects the section that contains the first visible list position.
-    public static final void syncSelectedSection(RecyclerLayoutManager layoutManager, StateCell selectedSection, int[] sectionStarts) {
+    public static final void syncSelectedSection(RecyclerLayoutManager layoutManager, MutableStateHolder selectedSection, int[] sectionStarts) {
         // Other layout managers leave the selected section unchanged.
         if (layoutManager instanceof LinearLayoutManager) {
             int firstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
@@ -101,7 +101,7 @@ public final class EmojiPickerComponent extends LayoutComponent {
                 }
                 scope.startGroup(458408845, 0);
                 Object[] noKeys;
-                StateCell selectedSection;
+                MutableStateHolder selectedSection;
                 try {
                     IndexedSupplier initialSection = IndexedSupplier.of(81);
                     noKeys = Keys.EMPTY;
@@ -124,7 +124,7 @@ public final class EmojiPickerComponent extends LayoutComponent {
                     break group;
                 }
                 scope.startGroup(458408847, 0);
-                StateCell emojiSets;
+                MutableStateHolder emojiSets;
                 try {
                     emojiSets = StateCalls.useState(scope, ComponentSupplier.of(this, 157), noKeys);
                 } catch (Throwable t) {

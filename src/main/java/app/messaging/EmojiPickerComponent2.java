@@ -181,7 +181,7 @@ public final class EmojiPickerComponent2 extends BaseComponent {
               null,
               spacer,
               null,
-              AccountStatusFactory.createOneNoWrapSpec(
+              ComponentFactory11.createOneNoWrapSpec(
                   cC6,
                   rM,
                   Clock4.toPixels(resources, zeroBits),

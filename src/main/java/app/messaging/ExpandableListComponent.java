@@ -140,7 +140,7 @@ public final class ExpandableListComponent extends BaseComponent {
             ComponentCollector.collect(collector, ListUtils.requireItems(items),
                     DispatchFunction3.create(4),
                     new ExpandableLambda(0, this, stateLambda, expanded));
-            SizedSpec unreadSpec = AccountStatusFactory.createSizedSpec(ctx, node,
+            SizedSpec unreadSpec = ComponentFactory11.createSizedSpec(ctx, node,
                     MessagingUtils.getUnreadCount(ctx, ts), 3, enableFirst, enableSecond);
             childResults.add(new FeedItem(null, null, null, null, null, gridBox, null,
                     unreadSpec, collector.builder, null, null, null, null, null, null,

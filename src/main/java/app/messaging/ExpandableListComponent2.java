@@ -112,7 +112,7 @@ public final class ExpandableListComponent2 extends BaseComponent {
 
         // The scroll policy, screen pool and layout-only setting all come from the debug flags
         // read above.
-        AccountStatus status = AccountStatusFactory.create(c.baseContext, scrollPolicy, MessagingUtils.spacingDecoration(c.baseContext, medium), useScreenPool, layoutOnly);
+        AccountStatus status = ComponentFactory11.create(c.baseContext, scrollPolicy, MessagingUtils.spacingDecoration(c.baseContext, medium), useScreenPool, layoutOnly);
         
         return new AccountSectionSpec(
             style, insets, null, null, null, modifier, null, 

@@ -357,8 +357,8 @@ public abstract class FeedDataSource {
             DeviceStateCollector deviceState = new DeviceStateCollector(scope);
             collector = deviceState;
             deviceState.entries = CoroutineUtils.newSet();
-        } else if (this instanceof InboxSource) {
-            InboxSource source = (InboxSource) this;
+        } else if (this instanceof ThreadRowContext) {
+            ThreadRowContext source = (ThreadRowContext) this;
             Preconditions2.checkParameter(scope);
             FbUserSession session = source.session;
             Preconditions2.requireNonNull(session);
@@ -868,7 +868,7 @@ public abstract class FeedDataSource {
                 }
             }
             return true;
-        } else if (this instanceof InboxSource) {
+        } else if (this instanceof ThreadRowContext) {
             MetricKey k = event.key;
             if (!(k == MetricKey.INBOX_OPENED)) {
                 return k == MetricKey.INBOX_UPDATED;

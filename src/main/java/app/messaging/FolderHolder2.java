@@ -11,7 +11,7 @@ import com.facebook.auth.usersession.FbUserSession;
 public final class FolderHolder2 {
     public final FolderDataSource folder;
 
-    public FolderHolder2(Context context, FbUserSession fbUserSession, InboxSource inboxSource, String str) {
+    public FolderHolder2(Context context, FbUserSession fbUserSession, ThreadRowContext inboxSource, String str) {
         FolderDataSource dataSource;
         // A string switch matches names exactly and case-sensitively. A null str throws
         // NullPointerException before any case is tried.

@@ -285,7 +285,7 @@ public final class FolderSectionsComponent extends BaseComponent {
 		// two attached lambdas, this component, the second state callback and the gating flag.
 		RowCollection.addItems(rowCollection, ListUtils.toList(mediaItems), KeyFactory.createDispatchFunction(9), new FolderClickHandler(0, attachLambda3, attachLambda2, this, attachState2, z));
 		// One-column no-wrap list spec that also takes the unread count computed for nowMillis.
-		ListLayoutSpec create = AccountStatusFactory.createOneNoWrapSpec(layoutContext, scrollPolicy, MessagingUtils.getUnreadCount(layoutContext, nowMillis), z2, true);
+		ListLayoutSpec create = ComponentFactory11.createOneNoWrapSpec(layoutContext, scrollPolicy, MessagingUtils.getUnreadCount(layoutContext, nowMillis), z2, true);
 		AndroidList rowList = rowCollection.builder;
 		// FeedItem gathers text style, touch interceptor, header and section state, bounds, list
 		// spec, rows, cleanup holder, thresholds and lazy mode into one result.

@@ -191,7 +191,7 @@ public abstract class GateState {
                 if (interfaceName.equals("com_facebook_messaging_inboxfolders_plugins_interfaces_bottomsheet_FoldersBottomSheetInterfaceSpec")) {
                     // The session is in slot 0, where most cases put a Context, and no Context is
                     // passed at all.
-                    return new ThreadViewHolder3((FragmentManager) args[2], (FbUserSession) args[0], (ThreadKey) args[3], (HatchKitContent) args[5], (InboxSource) args[1], (ParcelableSecondaryData) args[4], instanceKey);
+                    return new ThreadViewHolder3((FragmentManager) args[2], (FbUserSession) args[0], (ThreadKey) args[3], (HatchKitContent) args[5], (ThreadRowContext) args[1], (ParcelableSecondaryData) args[4], instanceKey);
                 }
                 break;
             case -1878750547:

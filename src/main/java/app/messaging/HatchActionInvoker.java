@@ -989,7 +989,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     String link44 = ShoppingProductShareKt.shareLink(viewModel44.uiState.product.shareUrl);
                     if (viewModel44.shareEnabled && link44 != null) {
                         Context context44 = ctx44.getApplicationContext();
-                        StateCell state44 = viewModel44.state;
+                        MutableStateHolder state44 = viewModel44.state;
                         Object expected44;
                         Object current44;
                         do {
@@ -1573,7 +1573,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     VoiceSettingsViewModel viewModel76 = (VoiceSettingsViewModel) arg0;
                     Function1 nameResolver = ((VoiceStrings) arg2).nameResolver;
                     Preconditions2.checkNotNull(nameResolver);
-                    StateCell busyState = viewModel76.busy;
+                    MutableStateHolder busyState = viewModel76.busy;
                     if (!ColorUtils2.isTrue(busyState)) {
                         String voiceOptionId = (String) viewModel76.selectedVoice.getValue();
                         if (voiceOptionId != null) {
@@ -1734,7 +1734,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     AnalyticsScreen screen89 = AnalyticsScreen.PUBLISH_DISCLOSURE;
                     PublishLogger.log(AnalyticsEventName.DISCLOSURE_VIEW, logger89, screen89, spaceId89, true);
                     PublishSheetModel model89 = (PublishSheetModel) arg2;
-                    StateCell flow89 = model89.state;
+                    MutableStateHolder flow89 = model89.state;
                     if (((PublishState) flow89.getValue()).step == PublishStep.DISCLOSURE
                             && !((PublishState) flow89.getValue()).inProgress) {
                         String spaceId = model89.spaceId;
@@ -1897,7 +1897,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                             ComposeHelpers.pairsToMap(TaskEntry.of(ParamKey.AUTH_TYPE.value, "native"),
                                     TaskEntry.of(ParamKey.CONNECTOR.value, ((HatchConnectorNativeAuthSheetKey) arg1).connectorId)));
                     HatchConnectorNativeAuthViewModel authVm105 = (HatchConnectorNativeAuthViewModel) arg2;
-                    StateCell authFlow105 = authVm105.state;
+                    MutableStateHolder authFlow105 = authVm105.state;
                     NativeAuthState authState105 = ComposeHelpers.valueOf(authFlow105);
                     if (!authState105.submitting && !authState105.accounts.isEmpty()) {
                         ConnectorInfo connectorInfo105 = ConnectorRegistry.find(authVm105.sheetKey.connectorId);
@@ -1961,7 +1961,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                 case 114: {
                     ChatMessageStore store111 = (ChatMessageStore) arg2;
                     if (Preconditions2.areEqual(ChatMessageStore.top(store111), arg1)) {
-                        StateCell sheetCell = ((SheetVisibility) arg0).state;
+                        MutableStateHolder sheetCell = ((SheetVisibility) arg0).state;
                         SheetState sheetState = (SheetState) sheetCell.getValue();
                         int hidden;
                         if (sheetState.visible) {
@@ -2081,7 +2081,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     ErrorLogger.log(AnalyticsEventName.SUBMIT, logger120, AnalyticsScreen.ERROR);
                     RetryViewModel viewModel120 = (RetryViewModel) arg2;
                     Object newData = arg0;
-                    StateCell flow120 = viewModel120.state;
+                    MutableStateHolder flow120 = viewModel120.state;
                     Object current120 = flow120.getValue();
                     LoadingState loading120 = LoadingState.INSTANCE;
                     if (!Preconditions2.areEqual(current120, loading120)) {
@@ -2109,7 +2109,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     AnalyticsSubsurface sub122 = AnalyticsSubsurface.ENTRY_POINT_BANNER;
                     AnalyticsScreen screen122 = AnalyticsScreen.ENTRY_POINT;
                     AnalyticsLogger.logWithSubsurface(AnalyticsEventName.ENTRY_POINT_DISMISS, logger122, screen122, sub122);
-                    StateCell flow122 = ((EntryPointViewModel) arg2).state;
+                    MutableStateHolder flow122 = ((EntryPointViewModel) arg2).state;
                     Object expected122;
                     EntryPointState state122;
                     String userId122;

@@ -267,7 +267,7 @@ public final class HatchActionLambda extends LambdaBase implements Function1 {
                     // the coroutine starts, so a second invoke cannot start it again.
                     if (authViewModel.pendingAuth && "foa_auth".equals(authViewModel.request.authMethod)) {
                         authViewModel.pendingAuth = false;
-                        StateCell uiState = authViewModel.uiState;
+                        MutableStateHolder uiState = authViewModel.uiState;
                         // The loading state is set before the coroutine starts.
                         uiState.setValue(AuthUiState.withLoading(StateReader.read(uiState)));
                         CoroutineStarter.start(authViewModel, ViewModelKt.getViewModelScope(authViewModel), 78);

@@ -659,7 +659,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                            }
                            // The new state copies every field of the current ui state except the
                            // connector.
-                           StateCell state = model.state;
+                           MutableStateHolder state = model.state;
                            ConnectorFlowState current = (ConnectorFlowState) model.uiState.getValue();
                            Integer selectedIndex = current.selectedIndex;
                            Integer pendingIndex = current.pendingIndex;
@@ -839,7 +839,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                }
             }
             HatchAttachmentFile file = (HatchAttachmentFile) downloaded;
-            StateCell stateFlow = ((ActionBinding) this.receiver).stateFlow;
+            MutableStateHolder stateFlow = ((ActionBinding) this.receiver).stateFlow;
             Object current;
             ActionState state;
             VoiceAction action;
@@ -992,7 +992,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                }
             }
             File file = (File) outcome;
-            StateCell stateFlow = ((ShareController) this.receiver).stateFlow;
+            MutableStateHolder stateFlow = ((ShareController) this.receiver).stateFlow;
             Object current;
             PrefetchState state;
             boolean loading;
@@ -1284,7 +1284,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
     * write.
     */
    private void applyActionLabel(String text) {
-      StateCell stateFlow = ((ActionBinding) this.receiver).stateFlow;
+      MutableStateHolder stateFlow = ((ActionBinding) this.receiver).stateFlow;
       Object current;
       ActionState state;
       VoiceAction action;

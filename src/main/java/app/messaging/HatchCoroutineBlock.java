@@ -638,7 +638,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                         }
                         // Compare-and-set loop: every field is copied from the value read in the
                         // same pass, so a concurrent update is retried and never lost.
-                        StateCell stateCell = ((SelectionStore) this.target).state;
+                        MutableStateHolder stateCell = ((SelectionStore) this.target).state;
                         Object current;
                         ProductDetailsPresentation presentation;
                         ProductPageState pageState;
@@ -671,7 +671,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                     }
                     // After a failure the fourth flag is cleared, the fifth is set and the sixth
                     // keeps the value read from dirtyB.
-                    StateCell stateCell = ((SelectionStore) this.target).state;
+                    MutableStateHolder stateCell = ((SelectionStore) this.target).state;
                     Object current;
                     ProductDetailsPresentation presentation;
                     ProductPageState pageState;
@@ -732,7 +732,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                     } catch (Exception e) {
                         succeeded = false;
                     }
-                    StateCell uiState = ((HatchShoppingCartViewModel) this.target).uiState;
+                    MutableStateHolder uiState = ((HatchShoppingCartViewModel) this.target).uiState;
                     Object current;
                     ShoppingCartPresentation presentation;
                     ShoppingCartOptions options;
@@ -1505,7 +1505,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                     }
                     SharingState loaded = (SharingState) result;
                     IdeaCardsController controller = (IdeaCardsController) this.target;
-                    StateCell stateCell = controller.stateFlow;
+                    MutableStateHolder stateCell = controller.stateFlow;
                     SharingState previous = (SharingState) this.subject;
                     Object current;
                     SelectionSnapshot snapshot;

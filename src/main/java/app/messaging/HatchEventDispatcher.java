@@ -433,7 +433,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                 kept.add(keptItem);
                             }
                             HatchLibraryRepository.setNavigationItems(repository, kept, false);
-                            StateCell uiState = repository.uiState;
+                            MutableStateHolder uiState = repository.uiState;
                             Object expected;
                             LibraryUiState snapshot;
                             ArrayList remaining;
@@ -1400,7 +1400,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                             if (refreshing) {
                                                 break finished;
                                             }
-                                            StateCell uiState = repository.uiState;
+                                            MutableStateHolder uiState = repository.uiState;
                                             if (!((LibraryUiState) uiState.getValue()).hasMoreArtifacts
                                                     || ((LibraryUiState) uiState.getValue()).loadingMoreArtifacts) {
                                                 break finished;
@@ -1411,7 +1411,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                             if (refreshing) {
                                                 break finished;
                                             }
-                                            StateCell uiState = repository.uiState;
+                                            MutableStateHolder uiState = repository.uiState;
                                             if (!((LibraryUiState) uiState.getValue()).hasPreviousArtifacts
                                                     || ((LibraryUiState) uiState.getValue()).loadingPreviousArtifacts) {
                                                 break finished;
@@ -1438,7 +1438,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                             }
                                         }
                                         PersistentItems connectedItems = ImmutableLists.copyOf(connected);
-                                        StateCell uiState = ((HatchOnboardingUiFlowViewModel) buffer).uiState;
+                                        MutableStateHolder uiState = ((HatchOnboardingUiFlowViewModel) buffer).uiState;
                                         Object current;
                                         // The copy is rebuilt from the latest state on every
                                         // retry, so concurrent changes to other fields survive.
@@ -1457,7 +1457,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                         if (latest != lastSeen.element) {
                                             lastSeen.element = latest;
                                             FeedRefresher refresher = (FeedRefresher) buffer;
-                                            StateCell feedState = refresher.state;
+                                            MutableStateHolder feedState = refresher.state;
                                             if (!((FeedState) feedState.getValue()).loading && !((FeedState) feedState.getValue()).refreshing) {
                                                 refresher.refresh();
                                             } else {

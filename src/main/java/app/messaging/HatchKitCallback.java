@@ -20,7 +20,7 @@ public final class HatchKitCallback implements ActionPairCallback {
         switch (this.kind) {
             case 0:
                 InboxFragmentState inboxFragmentState = (InboxFragmentState) this.owner;
-                InboxSource inboxSource = InboxFragmentState.defaultSource;
+                ThreadRowContext inboxSource = InboxFragmentState.defaultSource;
                 // Kind 0: the first action sets SECOND and the second action sets FIRST.
                 inboxFragmentState.stateHolder.setState(LazyMode.SECOND);
                 return;
@@ -39,7 +39,7 @@ public final class HatchKitCallback implements ActionPairCallback {
         switch (this.kind) {
             case 0:
                 InboxFragmentState inboxFragmentState = (InboxFragmentState) this.owner;
-                InboxSource inboxSource = InboxFragmentState.defaultSource;
+                ThreadRowContext inboxSource = InboxFragmentState.defaultSource;
                 inboxFragmentState.stateHolder.setState(LazyMode.FIRST);
                 return;
             case 1:

@@ -428,7 +428,7 @@ public final class HatchUiActionCallback extends LambdaBase implements Function0
                     AnalyticsLogger.logWithParams(event, logger, screen, subsurface, surface, permissionId, null, MapHelpers.mapOfPlusPairs(ParamKey.TARGET_ID.value, value, actionPair, typePair));
                     HatchRecipientPermissionsViewModel model = (HatchRecipientPermissionsViewModel) owner;
                     Preconditions2.checkNotNull(permission);
-                    StateCell stateCell = model.uiState;
+                    MutableStateHolder stateCell = model.uiState;
                     RecipientPermissionsState state = (RecipientPermissionsState) stateCell.getValue();
                     // A revoke starts only if the permission is revocable, nothing is busy, no
                     // error is shown and the permission is still listed. Otherwise the click is

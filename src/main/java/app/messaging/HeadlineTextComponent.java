@@ -16,7 +16,7 @@ public final class HeadlineTextComponent extends BaseComponent {
     public Component render(ComponentContext c) {
         NullChecks.checkParameterNotNull(c, 0);
 
-        ComponentBox box = BoxUtils.boxWithDimension(ComponentBox.EMPTY, StyleHelpers.getLargeDimension());
+        ComponentBox box = BoxUtils.boxWithDimension(ComponentBox.EMPTY, Clock4.getLargeDimension());
 
         // The 2 in the line-count position caps the headline at two lines. Longer text is
         // truncated at the end.

@@ -105,7 +105,7 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
                             hasSavedImagine));
 
             // The timing uses currentInstant, which was captured before the rows were built.
-            AccountStatus status = AccountStatusFactory.create(innerContext, scrollPolicy, 1, Integer.MAX_VALUE,
+            AccountStatus status = ComponentFactory11.create(innerContext, scrollPolicy, 1, Integer.MAX_VALUE,
                     MessagingUtils.createTiming(innerContext, currentInstant), primaryFlag, secondaryFlag);
             ListBuilder list = rows.content;
             // The arguments are positional. This branch differs from the other only in passing
@@ -170,7 +170,7 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
                     new ImagineSelectionCallback(longPressedCard, base, target, callback, 1, width,
                             hasSavedImagine));
 
-            AccountStatus status = AccountStatusFactory.create(innerContext, scrollPolicy, 1, Integer.MAX_VALUE,
+            AccountStatus status = ComponentFactory11.create(innerContext, scrollPolicy, 1, Integer.MAX_VALUE,
                     MessagingUtils.createTiming(innerContext, currentInstant), primaryFlag, secondaryFlag);
             ListBuilder list = rows.content;
             return new AccountSectionSpec(null, null, null, sectionSpec, null, sectionModifier, null, status, list,

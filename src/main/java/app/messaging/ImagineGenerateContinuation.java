@@ -152,7 +152,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                         throw KotlinHelpers.resumeBeforeInvoke();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
-                    StateCell stateCell = ((ImagineGenerationImageRepository) receiver).state;
+                    MutableStateHolder stateCell = ((ImagineGenerationImageRepository) receiver).state;
                     int index = intParam;
                     Object expected;
                     ImagineState updated;
@@ -180,7 +180,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                         throw KotlinHelpers.resumeBeforeInvoke();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
-                    StateCell stateCell = ((ImagineGenerationImageRepository) receiver).state;
+                    MutableStateHolder stateCell = ((ImagineGenerationImageRepository) receiver).state;
                     int index = intParam;
                     Object expected;
                     ImagineState updated;
@@ -287,7 +287,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                         // latest advances even for a null result or payload. An empty newer result
                         // still outranks older ones, but the state is left unchanged.
                         if (emuResult != null && emuResult.payload != null) {
-                            StateCell stateFlow = flowState.stateFlow;
+                            MutableStateHolder stateFlow = flowState.stateFlow;
                             // Retry until the state update succeeds.
                             while (!CommonHelpers.tryUpdateState(emuResult, stateFlow)) {}
                         }

@@ -33,12 +33,12 @@ public final class InboxSubTabsComponent extends BaseComponent {
 
     public final boolean enabled;
 
-    public final InboxSource filterParams;
+    public final ThreadRowContext filterParams;
 
     public final boolean isEmbedded;
     public final FilterSelection selectedFilter;
 
-    public InboxSubTabsComponent(FbUserSession session, ComponentHandle tabState, TabFactory tabFactory, SubtabConfig subtabConfig, FilterSelection selectedFilter, InboxSource filterParams, MigColorScheme colorScheme, IndexCallback tabListener, int selectedTab, boolean scrollable, boolean centeredTabs, boolean isEmbedded) {
+    public InboxSubTabsComponent(FbUserSession session, ComponentHandle tabState, TabFactory tabFactory, SubtabConfig subtabConfig, FilterSelection selectedFilter, ThreadRowContext filterParams, MigColorScheme colorScheme, IndexCallback tabListener, int selectedTab, boolean scrollable, boolean centeredTabs, boolean isEmbedded) {
         // tabState and subtabConfig are checked before any field is set, so a null for either one
         // fails construction. The other references are stored as given.
         Preconditions2.checkNotNull(tabState);
@@ -210,7 +210,7 @@ public final class InboxSubTabsComponent extends BaseComponent {
         int primaryCount = CollectionFactory.toInt(contentPadding.getValue());
         int secondaryCount = CollectionFactory.toInt(maxHeight.getValue());
 
-        InboxSource filterParams = this.filterParams;
+        ThreadRowContext filterParams = this.filterParams;
         SubtabConfig subtabConfig = this.subtabConfig;
         int inboxFolderUnreadCount = subtabConfig.badgeCount;
         // Both flags come from one badge count. The first needs the count to exceed badgeLimit:

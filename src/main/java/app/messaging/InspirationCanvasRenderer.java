@@ -384,7 +384,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                 // Re-read on every pass; only the value from the last row reaches the count spec
                 // below.
                 fonts = context2.fonts;
-                ColorRequest rowSpec = AccountStatusFactory.createMatchFirstSpec(
+                ColorRequest rowSpec = ComponentFactory11.createMatchFirstSpec(
                         context2, scrollPolicy, DimensionUtils.resolve(fonts, glimmerCols), compact, rtl);
                 items.add(new AccountSectionSpec(
                         textStyle,
@@ -421,7 +421,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                 }
             }
 
-            SizedSpec countSpec = AccountStatusFactory.createCountSpec(
+            SizedSpec countSpec = ComponentFactory11.createCountSpec(
                     context2, scrollPolicy, DimensionUtils.resolve(fonts, glimmerCols), compact, rtl);
 
             body = new AccountSectionSpec(
@@ -571,7 +571,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                             activeCount, 0, thumbSize, cornerSize, borderSize,
                             cellWidth, bottomSpacing));
 
-            SizedSpec countSpec = AccountStatusFactory.createCountSpec(
+            SizedSpec countSpec = ComponentFactory11.createCountSpec(
                     context2, scrollPolicy,
                     FragmentTransactionFactory.getUnreadCount(context2, gridSize), perfEnabled, rtl);
 
@@ -709,7 +709,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                             nextTokenAlt, 1, thumbSize, cornerSize, borderSize,
                             cellWidth, bottomSpacing));
 
-            SizedSpec countSpec = AccountStatusFactory.createCountSpec(
+            SizedSpec countSpec = ComponentFactory11.createCountSpec(
                     context2, scrollPolicy,
                     FragmentTransactionFactory.getUnreadCount(context2, gridSize), perfEnabled, rtl);
 

@@ -159,7 +159,7 @@ public final class ItemCardComponent extends BaseComponent {
         // Rows are keyed by ItemKeyFunction 82, and each row receives the avatar spec, callbacks,
         // height, padding and icon size computed above.
         ListBuilder2.populate(listBuilder2, itemModel.items, new ItemKeyFunction(82), new ItemRowRenderer(this, avatarSpec, function, fr1, fr2, rowSize, innerPadding, iconSize));
-        ComponentSpec spec = AccountStatusFactory.createMatchFirstSpec(componentContext2, scrollPolicy, SpacingFactory.getSpacing(componentContext2, 1, timestamp), useNestedScroll, useFocusTrap);
+        ComponentSpec spec = ComponentFactory11.createMatchFirstSpec(componentContext2, scrollPolicy, SpacingFactory.getSpacing(componentContext2, 1, timestamp), useNestedScroll, useFocusTrap);
         // LARGE sizes are passed as pixels on both axes, with the shared false flag twice and a
         // fixed Integer 1.
         children.add(new FeedItem(ViewMeasureState.TEXT, null, null, null, null, listBox, null, spec, listBuilder2.listBuilder, null, null, DimensionValue.ofPx(horizontalSize), DimensionValue.ofPx(verticalSize), null, null, null, flag, flag, null, null, Integer.valueOf(1), null, null, LazyMode.NONE, null, null, null, null, null, true, true, true, true, false));

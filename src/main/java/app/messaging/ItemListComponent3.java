@@ -111,7 +111,7 @@ public final class ItemListComponent3 extends BaseComponent {
                     CommunityActionFunction.create(item, this, cache, 0), rowIndex), listBuilder, itemId);
             results.add(Unit.INSTANCE);
         }
-        ComponentSpec unreadSpec = AccountStatusFactory.createOneNoWrapSpec(ctx, flagNode1,
+        ComponentSpec unreadSpec = ComponentFactory11.createOneNoWrapSpec(ctx, flagNode1,
                 MessagingUtils.getUnreadCount(ctx, ts), flag1, flag2);
         topRowIList.add(new FeedItem(textStyle, null, null, null, null, btnBox, null,
                 unreadSpec, listBuilder, null, null, null, null, null, null,

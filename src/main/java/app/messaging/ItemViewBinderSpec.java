@@ -30,7 +30,7 @@ public final class ItemViewBinderSpec {
       ItemViewCallbacks itemViewCallbacks,
       ItemViewListener itemViewListener,
       ThreadViewListener2 threadViewListener,
-      InboxSource inboxSource,
+      ThreadRowContext inboxSource,
       EventLogger15 eventLogger,
       String registryName,
       String surfaceName

@@ -321,7 +321,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             return provider;
          }
          case 44: {
-            StateCell stateFlow = ThreadSettingsHelpers.getStateValue((ThreadSettingsController)this.relatedViewModel).stateFlow;
+            MutableStateHolder stateFlow = ThreadSettingsHelpers.getStateValue((ThreadSettingsController)this.relatedViewModel).stateFlow;
             ThreadUiState current = (ThreadUiState)stateFlow.getValue();
             int size = current.participants.size();
             List participantList = current.participantList;
@@ -365,7 +365,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             return Unit.INSTANCE;
          }
          case 45: {
-            StateCell stateFlow = ThreadSettingsHelpers.getStateValue((ThreadSettingsController)this.relatedViewModel).stateFlow;
+            MutableStateHolder stateFlow = ThreadSettingsHelpers.getStateValue((ThreadSettingsController)this.relatedViewModel).stateFlow;
             Object expected;
             ThreadUiState state;
             EmptyImmutableSet emptySet;
@@ -385,7 +385,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             // While the memory state is enabled, this only clears the selection and turns loading
             // off. The screen is left open.
             if (MemoryState.ofState(stateLazy).enabled) {
-               StateCell stateFlow = ((MemoryState)stateLazy.getValue()).stateFlow;
+               MutableStateHolder stateFlow = ((MemoryState)stateLazy.getValue()).stateFlow;
                Object expected;
                ThreadUiState state;
                EmptyImmutableSet emptySet;

@@ -109,7 +109,7 @@ public abstract class LoadState2 {
           return new ThreadMenuItem((Context)args[0],
             (ResultHandler4)args[10], (FragmentManager)args[2],
             (FbUserSession)args[6], (CallerContext)args[7], (ContentViewManager2)args[3],
-            (InboxTrackableItem)args[9], (ThreadSummary)args[1], (InboxSource)args[4],
+            (InboxTrackableItem)args[9], (ThreadSummary)args[1], (ThreadRowContext)args[4],
             (User)args[8], (Capabilities)args[5], threadId);
         }
         break;
@@ -220,7 +220,7 @@ public abstract class LoadState2 {
           // throws ClassCastException.
           return new FoldersSubheader((Context)args[0],
             (FbUserSession)args[3], (LithoView)args[4],
-            (FoldersThreadListHost)args[2], (ThreadKey)args[6], (InboxSource)args[1],
+            (FoldersThreadListHost)args[2], (ThreadKey)args[6], (ThreadRowContext)args[1],
             (Long)args[5], threadId);
         }
         break;
@@ -608,7 +608,7 @@ public abstract class LoadState2 {
                FragmentManager fragmentManager = (FragmentManager)args[4];
                FbUserSession session = (FbUserSession)args[5];
                ThreadViewListener2 threadViewListener = (ThreadViewListener2)args[6];
-               InboxSource inboxSource = (InboxSource)args[7];
+               ThreadRowContext inboxSource = (ThreadRowContext)args[7];
                // Function0 is Kotlin's zero-argument function interface. The cast does not check
                // its return type, and the value is passed as the last constructor argument, after
                // the list.

@@ -28,7 +28,7 @@ public final class MailboxLoader {
         String magicGroupId = req.magicGroupId;
         MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = new MailboxFutureImpl(handle);
-        RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxQueryTask(feature, future, userId, magicGroupId, 0), false);
+        RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxRequestTask(feature, future, userId, magicGroupId, 0), false);
 
         // The previous call is cancelled under the lock so that only the newest future stays
         // pending. This is reentrant when called from load.

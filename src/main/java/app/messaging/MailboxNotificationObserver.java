@@ -366,7 +366,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                         long trackedId = clientAttachmentsObserver.trackedId.get();
                         MailboxApiHandle attachmentsApiHandle = attachmentsFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                         MailboxFutureImpl attachmentsFuture = new MailboxFutureImpl(attachmentsApiHandle);
-                        if (!attachmentsApiHandle.dispatch(new MailboxQueryTask(18, trackedId, attachmentsFeature, attachmentsFuture))) {
+                        if (!attachmentsApiHandle.dispatch(new MailboxRequestTask(18, trackedId, attachmentsFeature, attachmentsFuture))) {
                             attachmentsFuture.cancel(false);
                         }
                         Executor executor = clientAttachmentsObserver.executor;

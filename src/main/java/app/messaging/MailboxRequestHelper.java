@@ -22,7 +22,7 @@ public final class MailboxRequestHelper {
         MailboxFutureImpl cancellableTask = CancellableTask.create(messagesMailboxApi, mailboxCallback);
         // If the API refuses the task, the future is cancelled at once rather than left pending
         // with no task to complete it.
-        if (!messagesMailboxApi.dispatch(new MailboxQueryTask(asMailboxFeatureJNI, cancellableTask, str, 0, j))) {
+        if (!messagesMailboxApi.dispatch(new MailboxRequestTask(asMailboxFeatureJNI, cancellableTask, str, 0, j))) {
             cancellableTask.cancel(false);
         }
     }

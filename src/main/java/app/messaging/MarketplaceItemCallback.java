@@ -15,13 +15,13 @@ public final class MarketplaceItemCallback implements FutureCallback2 {
     public final MarketplaceThreadBanner banner;
     public final Context $context;
     public final BannerUpdateListener $listener;
-    public final ThreadBannerContext $animatedListener;
+    public final MarketplaceBannerHost $animatedListener;
 
     /**
-     * The constructor takes the banner second and the ThreadBannerContext before the
+     * The constructor takes the banner second and the MarketplaceBannerHost before the
      * BannerUpdateListener.
      */
-    public MarketplaceItemCallback(Context arg0, MarketplaceThreadBanner arg1, ThreadBannerContext arg2, BannerUpdateListener arg3) {
+    public MarketplaceItemCallback(Context arg0, MarketplaceThreadBanner arg1, MarketplaceBannerHost arg2, BannerUpdateListener arg3) {
         this.banner = arg1;
         this.$context = arg0;
         this.$listener = arg3;

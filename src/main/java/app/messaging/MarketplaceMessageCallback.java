@@ -3,7 +3,7 @@
  * banner, replacing any earlier one. When a model is present, it is bound into several presenters
  * and its thread id is copied into five of them. A success always ends by setting messageLoaded
  * and calling MarketplaceThreadBanner.update. A failure only sets the loaded and failed flags and
- * signals the ThreadBannerContext.
+ * signals the MarketplaceBannerHost.
  */
 package app.messaging;
 
@@ -17,12 +17,12 @@ public final class MarketplaceMessageCallback implements FutureCallback2 {
     public final Context context;
     public final BannerUpdateListener $listener;
     /**
-     * Despite its name this is the ThreadBannerContext, while $listener holds the
+     * Despite its name this is the MarketplaceBannerHost, while $listener holds the
      * BannerUpdateListener.
      */
-    public final ThreadBannerContext listener;
+    public final MarketplaceBannerHost listener;
 
-    public MarketplaceMessageCallback(Context arg0, MarketplaceThreadBanner arg1, ThreadBannerContext arg2, BannerUpdateListener arg3) {
+    public MarketplaceMessageCallback(Context arg0, MarketplaceThreadBanner arg1, MarketplaceBannerHost arg2, BannerUpdateListener arg3) {
         this.banner = arg1;
         this.context = arg0;
         this.$listener = arg3;
@@ -82,7 +82,7 @@ public final class MarketplaceMessageCallback implements FutureCallback2 {
         Logger4.warn("MarketplaceBannerObserver", "msg onFailure: ", throwable);
         MarketplaceThreadBanner banner = this.banner;
         banner.messageLoaded = true;
-        // Failure does not call update; only onEvent is invoked on the ThreadBannerContext.
+        // Failure does not call update; only onEvent is invoked on the MarketplaceBannerHost.
         banner.messageFailed = true;
         this.listener.onEvent();
     }

@@ -129,7 +129,7 @@ public final class MediaBubbleRenderer extends BaseComponent {
                 // controller, lists and sizes as the carousel state above.
                 RowCollection.addRows(rowCollection, list3, new FunctionDispatcher(14), DispatchFunction5.create(listCreateList, 118),
                         new CarouselItemDispatch(drawable, carouselController, this, listCreateList, listCreateList2, chunkSize, iResolveDimension, iEncodeDimensionBits3, iResolveDimension2, iResolveDimension3, iEncodeDimensionBits2, iResolveIntToken, iEncodeDimensionBits4));
-                AccountStatus accountStatus = AccountStatusFactory.createNoWrapSpec(null, scopedContext, scrollPolicy, wrapMode, 2147483646, MessagingUtils.getUnreadCount(scopedContext, nowMillis), zUseWrap, zUseFill);
+                AccountStatus accountStatus = ComponentFactory11.createNoWrapSpec(null, scopedContext, scrollPolicy, wrapMode, 2147483646, MessagingUtils.getUnreadCount(scopedContext, nowMillis), zUseWrap, zUseFill);
                 ListBuilder listBuilder = rowCollection.builder;
                 arrayListNewArrayList.add(new AccountSectionSpec(listStyle, carouselModel, null, carouselState, null, colorToken, null, accountStatus, listBuilder, carouselController, null, null, null, null, null,
                         null, boolValueOf, boolValueOf, null, null, orientation, null, null, numTYPE_NONE, null, null, null, null, null, true, true,

@@ -241,9 +241,9 @@ public final class MultiActionLambda extends ArityLambda implements BiInvokable 
                     Iterable items = (Iterable) this.payload;
                     Boolean nestedScrolling = false;
                     Number minNumber = itemDetails.minNumber;
-                    Dimension startPadding = minNumber != null ? StyleHelpers.toLongDimensionInt(minNumber.intValue()) : null;
+                    Dimension startPadding = minNumber != null ? UiHelpers.toLongDimensionInt(minNumber.intValue()) : null;
                     Number maxNumber = itemDetails.maxNumber;
-                    Dimension endPadding = maxNumber != null ? StyleHelpers.toLongDimensionInt(maxNumber.intValue()) : null;
+                    Dimension endPadding = maxNumber != null ? UiHelpers.toLongDimensionInt(maxNumber.intValue()) : null;
                     Integer spanCount = 2;
                     // The touch-slop interceptor is attached only when snapping is enabled.
                     TouchSlopInterceptor touchSlopInterceptor = !itemDetails.snappingDisabled ? new TouchSlopInterceptor() : null;

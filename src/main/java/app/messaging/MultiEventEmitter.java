@@ -107,13 +107,13 @@ public final class MultiEventEmitter implements FlowCollector2 {
                 }
                 controller.job = null;
                 ThreadKey currentKey = ((ThreadStateHolder4) controller.stateHolder.lazy.get()).currentKey;
-                StateCell stateHolder;
+                MutableStateHolder stateHolder;
                 Object loadingState;
                 if (request != null) {
                     // The request is shown only if no thread is current or the current one is this
                     // controller's thread; for another thread the pill is dismissed instead.
                     if (currentKey == null || currentKey.equals(controller.threadKey)) {
-                        StateCell loadingFlow = controller.loadingFlow;
+                        MutableStateHolder loadingFlow = controller.loadingFlow;
                         Object loadingValue = loadingFlow.getValue();
                         LoadingState2 loadingState2 = LoadingState2.INSTANCE;
                         String requestText = request.text;
@@ -190,7 +190,7 @@ public final class MultiEventEmitter implements FlowCollector2 {
                 } else {
                     // A null request clears the data state to an empty result through
                     // `StateFlowHolder`, then dismisses the pill through the shared update below.
-                    StateCell stateFlow = controller.loadState;
+                    MutableStateHolder stateFlow = controller.loadState;
                     ThreadDataState dataState = new ThreadDataState(null);
                     MutableStateFlow.updateState(null, dataState, (MutableStateFlow) stateFlow);
                     stateHolder = controller.loadingFlow;

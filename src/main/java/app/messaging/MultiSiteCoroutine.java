@@ -178,8 +178,8 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
      */
     public static FlowSource combinedStateFlow(MultiSiteCoroutine coroutine) {
         SheetModel model = (SheetModel) coroutine.capturedFirst;
-        StateCell primary = model.primaryState;
-        StateCell secondary = model.secondaryState;
+        MutableStateHolder primary = model.primaryState;
+        MutableStateHolder secondary = model.secondaryState;
         CombinedFlow combined = FlowCombiners.combine(new CombineBlock(2, null), primary, secondary);
         return FlowDedup.deduplicate(FlowMapping.transform(new StateMapper(model, null, 1), combined));
     }
@@ -749,7 +749,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         // below gives max(count - 1, 0). For example, a count of 3
                                         // becomes 2, and 0 stays 0.
                                         int minimum = SharedHelpers.checkAll(1, activityId, commentId) ? 1 : 0;
-                                        StateCell uiState = model.uiState;
+                                        MutableStateHolder uiState = model.uiState;
                                         Object expected;
                                         ProfileUiState uiValue;
                                         // Compare-and-set loop. Every field is read again from the
@@ -876,7 +876,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         try {
                                             try {
                                                 List items = (List) outcome;
-                                                StateCell uiState = ((ImmersiveProfileModel) capturedSecond).uiState;
+                                                MutableStateHolder uiState = ((ImmersiveProfileModel) capturedSecond).uiState;
                                                 Object expected;
                                                 ProfileUiState uiValue;
                                                 ProfileContent content;
@@ -902,7 +902,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     }
                                     // The failure path uses the same compare-and-set loop, with
                                     // FailedState in listState.
-                                    StateCell uiState = ((ImmersiveProfileModel) capturedSecond).uiState;
+                                    MutableStateHolder uiState = ((ImmersiveProfileModel) capturedSecond).uiState;
                                     Object expected;
                                     ProfileUiState uiValue;
                                     ProfileContent content;
@@ -960,7 +960,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         try {
                                             try {
                                                 ProfileResult profile = (ProfileResult) outcome;
-                                                StateCell uiState = ((ImmersiveProfileModel) capturedSecond).uiState;
+                                                MutableStateHolder uiState = ((ImmersiveProfileModel) capturedSecond).uiState;
                                                 Object expected;
                                                 ProfileUiState uiValue;
                                                 ProfileContent content;
@@ -982,7 +982,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             error = caught;
                                         }
                                     }
-                                    StateCell uiState = ((ImmersiveProfileModel) capturedSecond).uiState;
+                                    MutableStateHolder uiState = ((ImmersiveProfileModel) capturedSecond).uiState;
                                     Object expected;
                                     ProfileUiState uiValue;
                                     ProfileContent content;
@@ -1042,7 +1042,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         try {
                                             try {
                                                 DetailsResult details = (DetailsResult) outcome;
-                                                StateCell uiState = ((ImmersiveProfileModel) capturedSecond).uiState;
+                                                MutableStateHolder uiState = ((ImmersiveProfileModel) capturedSecond).uiState;
                                                 Object expected;
                                                 ProfileUiState uiValue;
                                                 ProfileContent content;
@@ -1065,7 +1065,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             error = caught;
                                         }
                                     }
-                                    StateCell uiState = ((ImmersiveProfileModel) capturedSecond).uiState;
+                                    MutableStateHolder uiState = ((ImmersiveProfileModel) capturedSecond).uiState;
                                     Object expected;
                                     ProfileUiState uiValue;
                                     ProfileContent content;
@@ -1128,7 +1128,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             try {
                                                 SuggestionsResult suggestions = (SuggestionsResult) outcome;
                                                 ((ImmersiveProfileModel) capturedSecond).suggestions = suggestions;
-                                                StateCell uiState = ((ImmersiveProfileModel) capturedSecond).uiState;
+                                                MutableStateHolder uiState = ((ImmersiveProfileModel) capturedSecond).uiState;
                                                 Object expected;
                                                 ProfileUiState uiValue;
                                                 ProfileContent content;
@@ -1151,7 +1151,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             error = caught;
                                         }
                                     }
-                                    StateCell uiState = ((ImmersiveProfileModel) capturedSecond).uiState;
+                                    MutableStateHolder uiState = ((ImmersiveProfileModel) capturedSecond).uiState;
                                     Object expected;
                                     ProfileUiState uiValue;
                                     ProfileContent content;
@@ -1403,7 +1403,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                 }
                                             }
                                         }
-                                        StateCell uiState = ((JewelListModel) capturedSecond).uiState;
+                                        MutableStateHolder uiState = ((JewelListModel) capturedSecond).uiState;
                                         Object expected;
                                         JewelUiState uiValue;
                                         // Retries the compare-and-set until the done state is
@@ -1511,11 +1511,11 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             try {
                                                 PetStateStore store = (PetStateStore) Lazies.get(((GadgetPetOverlayViewCreator) capturedSecond).petStateStore);
                                                 String petId = ((GadgetPetOverlayViewCreator) capturedSecond).petId;
-                                                StateCell states = store.states;
+                                                MutableStateHolder states = store.states;
                                                 PetStateFlow petState = new PetStateFlow(petId, states, 3);
                                                 EventStream events = ((PetSheetState) capturedFirst).events;
                                                 GadgetPetOverlayViewCreator creator = (GadgetPetOverlayViewCreator) capturedSecond;
-                                                StateCell sheetVisible = creator.sheetVisible;
+                                                MutableStateHolder sheetVisible = creator.sheetVisible;
                                                 CombinedFlow3 combined = FlowCombiners.combine3(new SheetCombiner(creator), petState, events, sheetVisible);
                                                 IndexedCollector collector = IndexedCollector.of(creator, 28);
                                                 label = 1;
@@ -1592,8 +1592,8 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     }
                                     ResultUnwrapper2.throwOnFailure(result);
                                     SheetModel model = (SheetModel) capturedFirst;
-                                    StateCell primary = model.primaryState;
-                                    StateCell secondary = model.secondaryState;
+                                    MutableStateHolder primary = model.primaryState;
+                                    MutableStateHolder secondary = model.secondaryState;
                                     CombinedFlow combined = FlowCombiners.combine(new CombineBlock(1, null), primary, secondary);
                                     MappedFlow mapped = FlowMapping.transform(new StateMapper(model, null, 0), combined);
                                     FlowSource stateFlow = combinedStateFlow(this);
@@ -1641,8 +1641,8 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     } else {
                                         ResultUnwrapper2.throwOnFailure(result);
                                         SheetModel model = (SheetModel) capturedFirst;
-                                        StateCell primary = model.primaryState;
-                                        StateCell secondary = model.secondaryState;
+                                        MutableStateHolder primary = model.primaryState;
+                                        MutableStateHolder secondary = model.secondaryState;
                                         CombinedFlow combined = FlowCombiners.combine(new CombineBlock(1, null), primary, secondary);
                                         MappedFlow mapped = FlowMapping.transform(new StateMapper(model, null, 0), combined);
                                         FlowSource stateFlow = combinedStateFlow(this);
@@ -1761,7 +1761,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         } else {
                                             keys = ImmutableList.of();
                                         }
-                                        StateCell uiState = ((MsgrCloseFriendsMemberStore) capturedSecond).uiState;
+                                        MutableStateHolder uiState = ((MsgrCloseFriendsMemberStore) capturedSecond).uiState;
                                         Object expected;
                                         MembersUiState uiValue;
                                         boolean loading;
@@ -2521,7 +2521,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                                 }
                                                                 MsgrQuicksnapAudienceOption matched = (MsgrQuicksnapAudienceOption) match;
                                                                 if (matched != null && !OptionChecks.isLocal(matched)) {
-                                                                    OptionState optionState = (OptionState) StateCell.snapshotOf(((AudienceSnapshotStore) Lazies.get(store.snapshotProvider)).optionStates)
+                                                                    OptionState optionState = (OptionState) MutableStateHolder.snapshotOf(((AudienceSnapshotStore) Lazies.get(store.snapshotProvider)).optionStates)
                                                                             .get(ItemAccess.keyOf(matched));
                                                                     if (optionState != null && !optionState.pending) {
                                                                         MsgrQuicksnapAudienceOption applied = OptionStates.apply(matched,
@@ -2555,7 +2555,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     // The loaded state is set again with the same page so
                                     // observers recompute with the new pending selection. Any
                                     // other state is left alone.
-                                    StateCell optionsState = store.state;
+                                    MutableStateHolder optionsState = store.state;
                                     Object value = optionsState.getValue();
                                     if (value instanceof OptionsLoaded) {
                                         OptionsLoaded loaded = (OptionsLoaded) value;
@@ -2674,7 +2674,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     int hadOptions = 0;
                                     boolean enabled;
                                     if (!cleared) {
-                                        OptionState previous = (OptionState) StateCell.snapshotOf(((AudienceSnapshotStore) capturedSecond).optionStates).get(((OptionChange) capturedFirst).key);
+                                        OptionState previous = (OptionState) MutableStateHolder.snapshotOf(((AudienceSnapshotStore) capturedSecond).optionStates).get(((OptionChange) capturedFirst).key);
                                         if (previous == null || !previous.enabled) {
                                             enabled = false;
                                         } else {
@@ -2835,8 +2835,8 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     if (hadOptions != 0 && (members == null || AudienceState.needsRefresh(audienceState, optionState))) {
                                         audienceState.refreshAt(DeviceClock.now(audienceState.clock).timestamp);
                                     }
-                                    StateCell optionStates = ((AudienceSnapshotStore) capturedSecond).optionStates;
-                                    Map stateMap = StateCell.snapshotOf(optionStates);
+                                    MutableStateHolder optionStates = ((AudienceSnapshotStore) capturedSecond).optionStates;
+                                    Map stateMap = MutableStateHolder.snapshotOf(optionStates);
                                     optionStates.setValue(MapOps.plus(((OptionChange) capturedFirst).key, optionState, stateMap));
                                     ChangeStore changeStore = (ChangeStore) ((AudienceSnapshotStore) capturedSecond).changeStore.getValue();
                                     List changeMembers = (List) ((AudienceState) ((AudienceSnapshotStore) capturedSecond).audienceState.getValue()).membersByChange

@@ -53,9 +53,9 @@ public final class MultiStepCallback extends LambdaBase implements Function1 {
                 // "ab/"). A three-character label drops one character. Anything else just stores
                 // the value.
                 if (value.length() == 2 && this.label.length() == 1) {
-                    MentionTracker.track(((ComponentContext3) this.owner).context, ((TextInputState) this.holder).handle, StringsJVM.plus(value, "/"));
+                    TextFieldProps.setText(((ComponentContext3) this.owner).context, ((TextInputState) this.holder).handle, StringsJVM.plus(value, "/"));
                 } else if (value.length() == 2 && this.label.length() == 3) {
-                    MentionTracker.track(((ComponentContext3) this.owner).context, ((TextInputState) this.holder).handle, CharSequenceHelpers.dropChars(value, 1));
+                    TextFieldProps.setText(((ComponentContext3) this.owner).context, ((TextInputState) this.holder).handle, CharSequenceHelpers.dropChars(value, 1));
                 } else {
                     ((TextInputState) this.holder).liveValue.setValue(value);
                 }

@@ -162,7 +162,7 @@ public final class PageLoaderComponent extends BaseComponent {
 
         // The sizing spec is built from the component's feature flags (scroll policy and the two
         // booleans) plus a count derived from the default height.
-        SizedSpec sizedSpec = AccountStatusFactory.createSizedSpec(
+        SizedSpec sizedSpec = ComponentFactory11.createSizedSpec(
                 ctx,
                 loadMode,
                 MessagingUtils.getUnreadCount(

@@ -113,7 +113,7 @@ public final class PagedListComponent extends BaseComponent {
         }
         // The scroll policy and the two flags come from the context's feature flags, and the
         // unread count is computed from the spacing value read above.
-        RecyclerCollectionComponent component = AccountStatusFactory.createOneNoWrapSpec(componentContext, scrollPolicy, MessagingUtils.getUnreadCount(componentContext, spacing), flagA, flagB);
+        RecyclerCollectionComponent component = ComponentFactory11.createOneNoWrapSpec(componentContext, scrollPolicy, MessagingUtils.getUnreadCount(componentContext, spacing), flagA, flagB);
         return new FeedItem(measureState, null, null, null, null, componentBoxEmpty2, null, component, listBuilder.rows, null, thresholds, null, null, null, null, null, null, null, null, null, null, null, null, lazyMode, null, null, null, null, null, true, true, true, true, false);
     }
 }

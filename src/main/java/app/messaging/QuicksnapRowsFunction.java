@@ -177,7 +177,7 @@ public final class QuicksnapRowsFunction extends LambdaBase implements SuspendFu
       }
 
       // insetValue here is null unless the layout is paged, per the step above.
-      ScrollBehavior scrollBehavior = AccountStatusFactory.create(null, renderContext, defaultNode, null, matchMode, insetValue, 0, Integer.MAX_VALUE, ListEffects.create(renderContext.cache, 1, spacing), false, nestedScrollEnabled, false, false, overscrollEnabled);
+      ScrollBehavior scrollBehavior = ComponentFactory11.create(null, renderContext, defaultNode, null, matchMode, insetValue, 0, Integer.MAX_VALUE, ListEffects.create(renderContext.cache, 1, spacing), false, nestedScrollEnabled, false, false, overscrollEnabled);
       ListBuilder listContent = listBuilder.content;
       FeedItem feedItem = new FeedItem(textSpec, null, null, null, null, listBox, null, scrollBehavior, listContent, lazyListController, null, null, null, null, null, null, falseValue, firstModeValue, null, null, null, null, null, firstMode, scrollListeners, null, scrollCallback, null, null, true, true, true, true, false);
       // The list row is always added last, after the header when there is one.

@@ -271,7 +271,7 @@ public final class RecurrenceEditor extends BaseComponent {
             RowCollection.addChild(endsCard, rowCollection, "ends_card");
         }
 
-        AccountStatus resultSpec = AccountStatusFactory.createOneNoWrapSpec(
+        AccountStatus resultSpec = ComponentFactory11.createOneNoWrapSpec(
                 componentContext, scrollPolicy, Dimension2.ofSpacing(c.currentSlot(), spacingKey), z, z2);
         ListBuilder childrenList = rowCollection.children;
 

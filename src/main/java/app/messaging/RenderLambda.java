@@ -209,7 +209,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                             Integer integer = IntConstants.DEFAULT_VALUE;
                             RowCollection rows = DrawableFactory.createRowCollection(context1);
                             RowCollection.add(rows, chunkItems, DispatchFunction.forIndex(124), MultiFunction.create(counter, renderState, 20));
-                            AccountStatus accountStatus = AccountStatusFactory.createNoWrapMinSpec(context1, scrollPolicy, StringResolver.resolveIndexedLong(composeScope.getArgs(), 1, timeMillis), compactLayout, legacyRow);
+                            AccountStatus accountStatus = ComponentFactory11.createNoWrapMinSpec(context1, scrollPolicy, StringResolver.resolveIndexedLong(composeScope.getArgs(), 1, timeMillis), compactLayout, legacyRow);
                             ListBuilder listBuilder = rows.listBuilder;
                             sectionChildren.add(new AccountSectionSpec(textStyle, badge, null, null, null, listModifier, null, accountStatus, listBuilder, null, null, null, null, null, null, null, falseFlag, falseFlag, null, null, null, null, null, integer, null, null, null, null, null, true, true, true, true, false));
                         }

@@ -40,7 +40,7 @@ public final class SectionComponent3 extends BaseComponent {
 
         // The spacing from SpacingFactory goes through MessagingUtils.getUnreadCount with the
         // context before it reaches the status.
-        AccountStatus status = AccountStatusFactory.createOneNoWrapSpec(
+        AccountStatus status = ComponentFactory11.createOneNoWrapSpec(
                 context, scrollPolicy, MessagingUtils.getUnreadCount(context, spacing), featureA, featureB
         );
 

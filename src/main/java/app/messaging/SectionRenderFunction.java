@@ -130,7 +130,7 @@ public final class SectionRenderFunction extends LambdaBase implements Function2
                     RowCollection.add(InternalHelpers.createListedRecord(withHandler, cardListComponent, dynamicProps, false), rowCollection, key);
                     index2 = index3;
                 }
-                AccountStatus factory = AccountStatusFactory.createNoWrapSpec(null, c2, scrollPolicy, mode, -1, ViewHelpers.resolveIndexedLong(c2.cacheHolder, 1, slotSize), primaryOption, includeDrawableData);
+                AccountStatus factory = ComponentFactory11.createNoWrapSpec(null, c2, scrollPolicy, mode, -1, ViewHelpers.resolveIndexedLong(c2.cacheHolder, 1, slotSize), primaryOption, includeDrawableData);
                 ListBuilder rows = rowCollection.builder;
                 return new AccountSectionSpec(null, null, null, null, null, cb, null, factory, rows, null, null, null, null, null, null,
                         null, fixedHeightCard, fixedHeightCard, null, null, null, null, null, invisibleLayoutConfig, null, null, null, eventHandler, null, true, true, true, true, false);

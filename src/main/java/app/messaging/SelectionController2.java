@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 public final class SelectionController2 implements SelectionControl {
     public final ArrayList selectedItems;
     public final StringMapHolder deps;
-    public final StateCell selectionFlow;
+    public final MutableStateHolder selectionFlow;
     public final MutableStateFlow selectionState;
     public Function0 onDismiss;
     public Dismissable2 sheet;
@@ -35,7 +35,7 @@ public final class SelectionController2 implements SelectionControl {
     @Override
     public final void selectItem( final String itemId) {
         if (this.deps.map.containsKey(new SelectionItem2(itemId))) {
-            StateCell selectionFlow = this.selectionFlow;
+            MutableStateHolder selectionFlow = this.selectionFlow;
             SelectionSnapshot2 currentState = (SelectionSnapshot2) selectionFlow.getValue();
             List selectedItems = currentState.items;
             if (!itemId.equals(((SelectionItem2) ListUtils.firstElement(selectedItems)).itemId)) {
@@ -52,7 +52,7 @@ public final class SelectionController2 implements SelectionControl {
      */
     @Override
     public final void keepSingleSelection() {
-        StateCell selectionFlow = this.selectionFlow;
+        MutableStateHolder selectionFlow = this.selectionFlow;
         SelectionSnapshot2 currentState = (SelectionSnapshot2) selectionFlow.getValue();
         List selectedItems = currentState.items;
         if (selectedItems.size() != 1) {

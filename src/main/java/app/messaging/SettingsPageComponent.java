@@ -210,7 +210,7 @@ public final class SettingsPageComponent extends BaseComponent {
         // Display metrics must be present to convert the list spacing to pixels for the status.
         Preconditions2.checkParam(metrics, 1);
 
-        AccountStatus statusWrapper = AccountStatusFactory.createOneNoWrapSpec(
+        AccountStatus statusWrapper = ComponentFactory11.createOneNoWrapSpec(
                 rootContext,
                 scrollPolicy,
                 Clock4.getPixels(metrics, listSpacing),

@@ -14,7 +14,7 @@ public final class ShadowColorProvider implements StyleProvider {
     public ShadowSpec getShadow(ShadowKey key) {
         // Only the shadow key whose ordinalOf result is 7 gets a spec; every other key returns
         // null.
-        if (StyleHelpers.ordinalOf(key) != 7) {
+        if (StyleSpecUtils.ordinalOf(key) != 7) {
             return null;
         }
         // The same BackgroundType is passed as both of the first two arguments, with 6.0f as the
@@ -26,7 +26,7 @@ public final class ShadowColorProvider implements StyleProvider {
     @Override
     public ColorData getColorData(BackgroundType key) {
         // Only ordinals 17 and 267 are coloured: 17 as a pair, 267 with one value in both slots.
-        switch (StyleHelpers.ordinalOf(key)) {
+        switch (StyleSpecUtils.ordinalOf(key)) {
             case 17:
                 return MessagingHelpers2.colorData(642140235, 218103807);
             case 267:

@@ -62,6 +62,6 @@ public final class SuggestionInfo {
          typeName = "null";
       }
 
-      return FieldText.concat("SuggestionInfo(id=", id, ", type=", typeName);
+      return PairFormatter.formatPair("SuggestionInfo(id=", id, ", type=", typeName);
    }
 }

@@ -637,7 +637,7 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
                 final MailboxFutureImpl runnable = CancellableTask.create(handle);
                 // The caller always receives the task. When submit refuses it, the task is already
                 // cancelled.
-                if (!MailboxTaskRunner.submit(handle, runnable, source, new MailboxQueryTask(source, handle), 0)) {
+                if (!MailboxTaskRunner.submit(handle, runnable, source, new MailboxRequestTask(source, handle), 0)) {
                     runnable.cancel(false);
                     return runnable;
                 }

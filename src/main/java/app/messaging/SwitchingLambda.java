@@ -284,7 +284,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                 // Items come from the carousel state, and each item is built with the computed
                 // item width n7.
                 RowCollection.addItems(bw, carouselSpec.state.items, new KeyExtractor(9), new MultiActionLambda(n7, 0, controller, carouselSpec));
-                final ScrollConfig scrollConfig = AccountStatusFactory.create(null, vl, scrollPolicy, v, -1, DimensionUtils.toPadding(vn, padding), layoutFlag, renderFlag);
+                final ScrollConfig scrollConfig = ComponentFactory11.create(null, vl, scrollPolicy, v, -1, DimensionUtils.toPadding(vn, padding), layoutFlag, renderFlag);
                 final ItemList items = bw.items;
                 return new AccountSectionSpec(textStyle, badge, null, controller, null, applyIntBits, null, scrollConfig, items, null, null, width, height, null, null, null, false, false, null, null, null, null, null, defaultValue, null, null, null, callback, null, true, true, true, true, false);
             }

@@ -302,7 +302,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 ComponentContext4 componentContext4 = (ComponentContext4) this.secondary;
                 ComponentContext2 componentContext2 = componentContext4.baseContext;
                 ScrollRequest scrollRequest = (ScrollRequest) this.primary;
-                MentionTracker.bind(componentContext2, scrollRequest.target, "");
+                TextFieldProps.setText(componentContext2, scrollRequest.target, "");
                 // Posting to the main handler defers the work until the current main-thread
                 // message has finished, even when this is already running on the main thread.
                 CollectionUtils2.mainHandler().post(new ScrollRequestRunnable(scrollRequest, componentContext4));
@@ -312,7 +312,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 ComponentContext4 componentContext4 = (ComponentContext4) this.primary;
                 ComponentContext2 componentContext2 = componentContext4.baseContext;
                 ComponentHandle handle = (ComponentHandle) this.secondary;
-                MentionTracker.bind(componentContext2, handle, "");
+                TextFieldProps.setText(componentContext2, handle, "");
                 CollectionUtils2.mainHandler().post(new HandleAttachRunnable(componentContext4, handle));
                 return Unit.INSTANCE;
             }

@@ -20,6 +20,6 @@ public final class TextInputBoxRunnable implements Runnable {
            
     @Override
     public final void run() {
-        MentionTracker.requestFocus(this.component.context, this.state.textConfig);
+        TextFieldProps.requestFocus(this.component.context, this.state.textConfig);
     }
 }

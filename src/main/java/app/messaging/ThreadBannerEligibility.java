@@ -11,9 +11,9 @@ public abstract class ThreadBannerEligibility {
      * True only for non-pending one-to-one or group threads outside community, channel, public,
      * spam and disappearing contexts, and only when in context.
      */
-    public static final boolean shouldShowThreadBanner(ThreadSummary threadSummary, InboxSource inboxSource) {
+    public static final boolean shouldShowThreadBanner(ThreadSummary threadSummary, ThreadRowContext inboxSource) {
         boolean isThreadSummaryInContext = RuntimeHelpers.isThreadSummaryInContext(threadSummary, inboxSource);
-        if (inboxSource != InboxSource.COMMUNITY_FOLDER) {
+        if (inboxSource != ThreadRowContext.COMMUNITY_FOLDER) {
             MsysThreadTypeMetadata metadata = (MsysThreadTypeMetadata) threadSummary.getMetadata().get(MsysThreadTypeMetadata.KEY);
             Number number = null;
             if (metadata != null) {
@@ -23,7 +23,7 @@ public abstract class ThreadBannerEligibility {
             // A folder key whose metadata type is 17 is excluded; missing metadata does not
             // exclude it.
             if ((!threadKey.isFolder() || number == null || number.intValue() != 17) && !threadKey.isCommunityOrAnnouncement() && !threadKey.isSocialOrBroadcastChannel()
-                    && inboxSource != InboxSource.COMMUNITY_CHANNELS) {
+                    && inboxSource != ThreadRowContext.COMMUNITY_CHANNELS) {
                 ThreadFolder folder = threadSummary.folder;
                 // Both the ephemeral TTL and the TTL setting must be off.
                 if (folder != ThreadFolder.COMMUNITY_CHANNELS && threadSummary.ephemeralTtl == 0L && !PublicChatUtil.isPublicChatThread(threadSummary) && !ThreadSummaryUtils.hasOtherParticipants(threadSummary)

@@ -242,7 +242,7 @@ public final class ThreadDataLoadCallbacks {
      * start, run the loader and the theme transform, log the trace end, set readiness and publish.
      */
     public void onNewResult(ThreadBannerContext themeBucket) {
-        ThreadSummary summary = themeBucket.summary;
+        ThreadSummary summary = themeBucket.threadSummary;
         ThreadStateHolder6 source = this.dataSource;
         FrameListener2 secondaryLoader = source.secondaryLoader;
         if (secondaryLoader != null) {

@@ -340,7 +340,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
                             ChannelJoiner channelJoiner = (ChannelJoiner) LazyProviders.get(implementation.channelJoinerProvider);
                             FbUserSession session = implementation.session;
                             ThreadListListener rowListener = implementation.listener;
-                            InboxSource source = rowItem.source;
+                            ThreadRowContext source = rowItem.source;
                             Integer unreadCount = rowItem.getStatus().count;
                             String label = rowItem.getLabel();
                             Integer rowInviteStatus = rowInviteMetadata != null ? Integer.valueOf(rowInviteMetadata.inviteStatus) : null;
@@ -357,7 +357,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
                             // source before navigating to the folder.
                             String threadIdString = String.valueOf(boxedThreadId);
                             ((FolderLoggerImpl) LazyProviders.get(implementation.folderLoggerProvider))
-                                    .logOpen(implementation.session, InboxSource.COMMUNITY_CHANNELS, threadIdString, "messenger_inbox");
+                                    .logOpen(implementation.session, ThreadRowContext.COMMUNITY_CHANNELS, threadIdString, "messenger_inbox");
                             implementation.listener.onMessageAction(navigationData);
                         }
                     } else {

@@ -334,7 +334,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                 ThreadWarningHost warningHost = ((ThreadWarningHostHolder) ServiceLocator2.get(clickContext.warningHostHolderProvider)).host;
                 CallerContext callerContext = clickContext.callerContext;
                 String analyticsTag = clickContext.analyticsTag;
-                InboxSource folder = clickContext.folder;
+                ThreadRowContext folder = clickContext.folder;
                 ResultHandler4 resultHandler = clickContext.resultHandler;
                 ThreadViewListener2 listener = clickContext.threadViewListener;
                 args[1] = threadData;
@@ -530,7 +530,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                             // Only rows from the marketplace folder enable this
                                             // plugin. For any other folder the state becomes
                                             // DISABLED and stays so for this handlers object.
-                                            if (rowData.folder == InboxSource.MARKETPLACE_FOLDER) {
+                                            if (rowData.folder == ThreadRowContext.MARKETPLACE_FOLDER) {
                                                 FbUserSession pluginSession = handlers.session;
                                                 handlers.marketplaceHandler = new MarketplaceClickHandlerImpl(pluginSession);
                                                 state = LoadState2.ENABLED;
@@ -749,7 +749,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                             // type is group-like or their key is a group key. A
                                             // one-to-one row in another folder is therefore never
                                             // offered the block dialog.
-                                            if (rowData.folder != InboxSource.INBOX) {
+                                            if (rowData.folder != ThreadRowContext.INBOX) {
                                                 ThreadSummary rowSummary = rowData.summary;
                                                 ThreadFolder folderType = rowSummary.folderType;
                                                 if ((folderType == null || !folderType.isGroupLike())
@@ -885,7 +885,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                             // only, a non-zero warning type, a stored dismissal
                                             // that differs from the current type, and a key that
                                             // names another user.
-                                            if (rowData.folder == InboxSource.INBOX) {
+                                            if (rowData.folder == ThreadRowContext.INBOX) {
                                                 ReportedThreadWarningController controller = (ReportedThreadWarningController) controllerService.get();
                                                 Preconditions2.checkNotNullParam(rowSummary, 0);
                                                 ThreadKey rowKey = rowSummary.threadKey;
@@ -1133,7 +1133,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                     ThreadViewListener2 channelListener = implementation.threadViewListener;
                                     Preconditions2.checkNotNullParam(channelSession, 0);
                                     Preconditions2.checkNotNullParam(channelListener, 1);
-                                    InboxSource channelFolder = channelData.folder;
+                                    ThreadRowContext channelFolder = channelData.folder;
                                     Long folderIdValue = folderId;
                                     // The row position and folder id are passed only as logging
                                     // parameters. The channel itself is opened by its key and
@@ -1859,7 +1859,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 // is current. Every other row logs inbox_thread_list, including an
                                 // invite clicked from another tab.
                                 funnelLogger.logEntry(currentData.summary.isInvite && (currentData.folder
-                                        == InboxSource.PUBLIC_CHANNEL_INVITES
+                                        == ThreadRowContext.PUBLIC_CHANNEL_INVITES
                                         || ((InboxTabState) ServiceLocator2.get(implementation.tabStateProvider)).currentTab
                                         == InboxTab.CHANNELS) ? "left_nav_invites"
                                         : "inbox_thread_list");
@@ -2429,7 +2429,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                         ThreadWarningHost warningHost = ((ThreadWarningHostHolder) clickContext.warningHostHolderProvider.provider.get()).host;
                         CallerContext callerContext = clickContext.callerContext;
                         String analyticsTag = clickContext.analyticsTag;
-                        InboxSource folder = clickContext.folder;
+                        ThreadRowContext folder = clickContext.folder;
                         ResultHandler4 resultHandler = clickContext.resultHandler;
                         ThreadViewListener2 listener = clickContext.threadViewListener;
                         args[6] = warningHost;

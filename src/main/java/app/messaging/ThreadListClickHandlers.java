@@ -55,7 +55,7 @@ public final class ThreadListClickHandlers {
     public InboxUnitThreadItem threadInput;
     public CallerContext callerContext;
     public ThreadViewListener2 threadListEnv;
-    public InboxSource threadRowContext;
+    public ThreadRowContext threadRowContext;
 
     /**
      * clickThreadLogger is passed to the handlers as their threadWarningHost.
@@ -161,7 +161,7 @@ public final class ThreadListClickHandlers {
      * threadRowContext and registry are stored without a null check. Every other argument is
      * checked before any field is assigned.
      */
-    public static InboxCommunityRowClickHandlerImplementation createInboxCommunityRowClickHandlerImplementation(Context context, ResultHandler4 registry, FragmentManager fragmentManager, FbUserSession userSession, CallerContext callerContext, ContentViewManager2 channelSession, ThreadViewListener2 threadListEnv, InboxSource threadRowContext, InboxUnitThreadItem threadData, String threadKey) {
+    public static InboxCommunityRowClickHandlerImplementation createInboxCommunityRowClickHandlerImplementation(Context context, ResultHandler4 registry, FragmentManager fragmentManager, FbUserSession userSession, CallerContext callerContext, ContentViewManager2 channelSession, ThreadViewListener2 threadListEnv, ThreadRowContext threadRowContext, InboxUnitThreadItem threadData, String threadKey) {
         MessagingUtils2.checkFourNotNull(context, threadData, threadListEnv, callerContext);
         Preconditions2.checkParamNotNull(threadKey);
         Preconditions2.checkFragmentManagerNotNull(fragmentManager);
@@ -620,7 +620,7 @@ public final class ThreadListClickHandlers {
                         ThreadViewListener2 threadListEnv = self.threadListEnv;
                         CallerContext callerContext = self.callerContext;
                         String threadKey = self.threadKey;
-                        InboxSource threadRowContext = self.threadRowContext;
+                        ThreadRowContext threadRowContext = self.threadRowContext;
                         FragmentManager threadCache = self.threadCache;
                         ContentViewManager2 channelSession = self.channelSession;
                         FbUserSession userSession = self.userSession;
@@ -687,7 +687,7 @@ public final class ThreadListClickHandlers {
                             ThreadViewListener2 threadListEnv = self.threadListEnv;
                             CallerContext callerContext = self.callerContext;
                             String threadKey = self.threadKey;
-                            InboxSource threadRowContext = self.threadRowContext;
+                            ThreadRowContext threadRowContext = self.threadRowContext;
                             FragmentManager threadCache = self.threadCache;
                             ContentViewManager2 channelSession = self.channelSession;
                             FbUserSession userSession = self.userSession;

@@ -705,7 +705,7 @@ public final class ThreadListPresenter implements ThreadListEnv {
     ThreadCta cta;
     // The CTA is matched as "category:name", so category "a" and name "b" are looked up as "a:b".
     // A missing CTA gives null, which is never contained, and non-INBOX rows always skip.
-    if (item.rowContext != InboxSource.INBOX
+    if (item.rowContext != ThreadRowContext.INBOX
         || !CollectionUtils.contains(
             InboxHelper.SUPPORTED_KEYS,
             (cta = (ThreadCta) item.attributes.getOrDefault("THREAD_ITEM_CTA", null)) != null
@@ -834,7 +834,7 @@ public final class ThreadListPresenter implements ThreadListEnv {
     // With a non-null item, its summary and trackable item must be non-null. A null item gives a
     // summary-less open: navigation, perf logging, tracing and an open event without row data.
     if (item != null) {
-      InboxSource rowContext =
+      ThreadRowContext rowContext =
           item.rowContext;
       threadSummary =
           item.threadSummary;

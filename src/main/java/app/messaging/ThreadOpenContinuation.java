@@ -201,7 +201,7 @@ public final class ThreadOpenContinuation extends SuspendLambda implements Funct
                     long threadId = ((ThreadKey) this.threadKey).getCanonicalId();
                     MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl future = CancellableTask.create(handle);
-                    BooleanUtils2.attach(future, handle, new MailboxQueryTask(6, threadId, feature, future), false);
+                    BooleanUtils2.attach(future, handle, new MailboxRequestTask(6, threadId, feature, future), false);
                     this.fallback = null;
                     this.repository = null;
                     this.label = 1;

@@ -262,7 +262,7 @@ public final class ThreadRowLambda extends LambdaBase implements Function0 {
                     // This is only a starting capacity; the list still grows past it.
                     int capacity = SizeOps.sizeOrDefault(sources, 10);
                     AbstractCollection processors = new ArrayList<>(capacity);
-                    for (InboxSource source : (List<InboxSource>) sources) {
+                    for (ThreadRowContext source : (List<ThreadRowContext>) sources) {
                         String itemListProcessorRegistry = SurfaceConfigs.of(source).itemListProcessorRegistry;
                         // One source without a registry fails the whole call, so no partial list
                         // is returned. Processors keep the order of sources.
@@ -295,7 +295,7 @@ public final class ThreadRowLambda extends LambdaBase implements Function0 {
                     InboxUnitThreadItem threadItem = params.threadItem;
                     Context context = surfaceContext.environment.context;
                     AdapterCache cache = (AdapterCache) dependencies.get(229800);
-                    InboxSource source = threadItem.source;
+                    ThreadRowContext source = threadItem.source;
                     // The session is not part of the key, so a changed session alone does not
                     // build a new adapter.
                     AdapterKey key = new AdapterKey(context, fragmentHost, threadViewListener, source, colorScheme);
@@ -317,7 +317,7 @@ public final class ThreadRowLambda extends LambdaBase implements Function0 {
                     InboxUnitThreadItem threadItem = params.threadItem;
                     ServiceLocator.get(229807);
                     Context context = surfaceContext.environment.context;
-                    InboxSource source = threadItem.source;
+                    ThreadRowContext source = threadItem.source;
                     DefaultThreadRowAdapter rowAdapter = new DefaultThreadRowAdapter(context, session, source);
                     ThreadSummary summary = threadItem.threadSummary;
                     HeterogeneousMap extras = threadItem.extras;

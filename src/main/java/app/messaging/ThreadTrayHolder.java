@@ -11,7 +11,7 @@ import com.facebook.auth.usersession.FbUserSession;
 public final class ThreadTrayHolder {
     public final LazyValue4 folderSupplier;
 
-    public ThreadTrayHolder(Context context, FbUserSession fbUserSession, InboxSource inboxSource) {
+    public ThreadTrayHolder(Context context, FbUserSession fbUserSession, ThreadRowContext inboxSource) {
         this.folderSupplier = LazyFactory2.create(new ContextSessionSupplier(context, fbUserSession, inboxSource, 4));
     }
 }

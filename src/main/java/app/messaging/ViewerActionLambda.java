@@ -262,12 +262,12 @@ public final class ViewerActionLambda extends AbstractFunction1LambdaBase2 imple
             case 44: {
                 ModelState modelState = (ModelState) this.payload;
                 if (modelState != null) {
-                    StateCell selectedFlow = modelState.selectedFlow;
+                    MutableStateHolder selectedFlow = modelState.selectedFlow;
                     if (BrowserHelpers.readBooleanState(selectedFlow)) {
                         Boolean flag = CollectionFactory.booleanValue();
                         Object nextValue = ComposeHelpers.nullAfterCall(selectedFlow, flag);
                         FlowUtils.updateValue(modelState.selectedValue, nextValue, flag);
-                        StateCell valueFlow = modelState.valueFlow;
+                        MutableStateHolder valueFlow = modelState.valueFlow;
                         Object key = valueFlow.getValue();
                         if (key != null) {
                             StatusElementModel$StatusMusicElementModel musicModel = (StatusElementModel$StatusMusicElementModel) modelState.modelsByKey.get(key);

@@ -71,7 +71,7 @@ public final class ViewerMessageSender implements AsyncFunction {
             MailboxFutureImpl mailboxFuture = CancellableTask.create(handleMeta);
             // Dispatching the query task completes mailboxFuture. The task uses the same minValue
             // and timestampMs that are handed to the mapper.
-            BooleanUtils2.attach(mailboxFuture, handleMeta, new MailboxQueryTask(3, minValue, timestampMs, feature, mailboxFuture), false);
+            BooleanUtils2.attach(mailboxFuture, handleMeta, new MailboxRequestTask(3, minValue, timestampMs, feature, mailboxFuture), false);
             ListenableFuture listenable = CancellableTask.toListenable(mailboxFuture);
             ListenableFuture mapped = FutureTransformer.transform(new ViewerMessagesMapper(minValue, timestampMs), listenable);
             String cueId = this.cue.cueId;

@@ -1,6 +1,7 @@
 /*
  * The surface a thread row is shown on: the inbox, the history inbox, a folder or the channels
- * management category. Callers compare it by identity to pick a row's path.
+ * management category, the community folder and channels, or the public channel invites.
+ * Callers compare it by identity to pick a row's path.
  */
 package app.messaging;
 
@@ -9,5 +10,8 @@ public enum ThreadRowContext {
     HISTORY_INBOX,
     META_AI_FOLDER,
     MARKETPLACE_FOLDER,
-    CATEGORY_CHANNELS_MANAGEMENT
+    CATEGORY_CHANNELS_MANAGEMENT,
+    COMMUNITY_FOLDER,
+    COMMUNITY_CHANNELS,
+    PUBLIC_CHANNEL_INVITES
 }

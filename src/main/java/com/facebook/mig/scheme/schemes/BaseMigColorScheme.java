@@ -3,7 +3,7 @@ package com.facebook.mig.scheme.schemes;
 import messaging.ExtraPalette;
 import app.messaging.ColorRole;
 import messaging.ButtonState;
-import messaging.AlignmentDefaults;
+import app.messaging.AlignmentDefaults;
 import app.messaging.TextColor;
 import messaging.BasePalette;
 import messaging.StatusColorRole;

@@ -1,7 +1,7 @@
 package com.facebook.mig.scheme.schemes;
 
 import app.messaging.Preconditions2;
-import messaging.AlignmentDefaults;
+import app.messaging.AlignmentDefaults;
 import messaging.StatusColorRole;
 import app.messaging.MigColorMapping;
 import messaging.SimulationAccents;

@@ -2,7 +2,7 @@ package com.facebook.mig.scheme.premiumapptheme.overlay;
 
 import app.messaging.ColorRole;
 import messaging.ButtonState;
-import messaging.AlignmentDefaults;
+import app.messaging.AlignmentDefaults;
 import app.messaging.TextColor;
 import messaging.OverlayColors;
 import messaging.SwitchColorRole;

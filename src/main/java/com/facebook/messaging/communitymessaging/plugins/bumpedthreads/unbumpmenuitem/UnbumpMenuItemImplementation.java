@@ -1,6 +1,6 @@
 package com.facebook.messaging.communitymessaging.plugins.bumpedthreads.unbumpmenuitem;
 
-import app.messaging.InboxSource;
+import app.messaging.ThreadRowContext;
 import app.messaging.ServiceLocator7;
 
 import android.content.Context;
@@ -21,6 +21,6 @@ public final class UnbumpMenuItemImplementation {
     public ServiceLocator7 unbumpStateProvider;
     public ServiceLocator7 unbumpActionProvider;
     public ServiceLocator7 unbumpLoggerProvider;
-    public InboxSource bumpHandler;
+    public ThreadRowContext bumpHandler;
     public InboxTrackableItem item;
 }

@@ -8,7 +8,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.FilterType;
 import app.messaging.IndexCallback;
 import app.messaging.InboxCounts;
-import app.messaging.InboxSource;
+import app.messaging.ThreadRowContext;
 import app.messaging.InboxSubtabsCallback;
 import app.messaging.InboxSubtabsCallbackImpl;
 import app.messaging.LazyFactory2;
@@ -43,7 +43,7 @@ public final class InboxSubtabsItemViewBinderImplementation {
    public final ComponentRegistry2 pluginHost;
    public final ComponentContext viewContext;
    public final FbUserSession userSession;
-   public final InboxSource itemViewState;
+   public final ThreadRowContext itemViewState;
    public SegmentedController segmentedController;
    public MarketplaceLoader marketplaceLoader;
    public IndexCallback tabSelectedListener;
@@ -71,7 +71,7 @@ public final class InboxSubtabsItemViewBinderImplementation {
     * Requires componentContext, registry and session to be non-null, but source is not checked.
     * The lazy fields resolve on first use. subtabCounts is read from the registry right away.
     */
-   public InboxSubtabsItemViewBinderImplementation(FbUserSession session, ComponentRegistry2 registry, ComponentContext componentContext, InboxSource source) {
+   public InboxSubtabsItemViewBinderImplementation(FbUserSession session, ComponentRegistry2 registry, ComponentContext componentContext, ThreadRowContext source) {
       Preconditions2.checkNotNullParameter(componentContext, 0);
       Preconditions2.checkNotNullParameter(registry, 1);
       Preconditions2.checkNotNullParameter(session, 2);
@@ -130,7 +130,7 @@ public final class InboxSubtabsItemViewBinderImplementation {
     */
    public static final List getSubtabs(InboxSubtabsItemViewBinderImplementation binder) {
       SubtabsProvider provider = (SubtabsProvider)binder.subtabsLazy.provider.get();
-      InboxSource source = binder.itemViewState;
+      ThreadRowContext source = binder.itemViewState;
       InboxCounts counts = binder.subtabCounts;
       int count = counts.count;
       int limit = counts.limit;

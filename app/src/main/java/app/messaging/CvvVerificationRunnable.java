@@ -17,7 +17,7 @@ public final class CvvVerificationRunnable implements Runnable {
            
     @Override
     public final void run() {
-        MentionTracker.requestFocus(this.component.context, this.item);
+        TextFieldProps.requestFocus(this.component.context, this.item);
 
     }
 }
