@@ -44,7 +44,7 @@ public final class VoiceCardAttachmentUpload {
       }
 
       // The mapped name, the raw code and the uri seed all go into the final hash.
-      return EnumHash.addHash(statusName, statusValue, hash);
+      return NameHashes.combine(statusName, statusValue, hash);
    }
 
    public String toString() {

@@ -1,14 +1,15 @@
 /*
  * The colour roles that icons (glyphs) take in the colour schemes, each with its colour on a
- * light and on a dark background (ARGB). A scheme resolves one with getColor.
+ * light and on a dark background (ARGB). A scheme resolves one with getColor. The colour-blind
+ * schemes pick the accent by its ordinal (1).
  */
 package app.messaging;
 
 public enum AlignmentDefaults implements MigColorMapping {
     PRIMARY(0xFF050505, 0xFFE4E6EB),
+    ACCENT(0xFF0A7CFF, 0xFF0A7CFF),
     SECONDARY(0xFF65676B, 0xFFB0B3B8),
     TERTIARY(0xFF8A8D91, 0xFF8A8D91),
-    ACCENT(0xFF0A7CFF, 0xFF0A7CFF),
     ACTIVE(0xFF0064D1, 0xFF4599FF),
     INACTIVE(0xFF8A8D91, 0xFF8A8D91),
     UNSELECTED(0xFF65676B, 0xFFB0B3B8),

@@ -37,8 +37,8 @@ public final class SuggestionInfo {
             break;
       }
 
-      // Both the mapped name and the raw code are passed to EnumHash along with the id seed.
-      return EnumHash.addHash(typeName, typeValue, hash);
+      // Both the mapped name and the raw code are passed to NameHashes along with the id seed.
+      return NameHashes.combine(typeName, typeValue, hash);
    }
 
    public String toString() {
