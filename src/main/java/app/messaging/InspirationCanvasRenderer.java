@@ -385,7 +385,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                 // Re-read on every pass; only the value from the last row reaches the count spec
                 // below.
                 fonts = context2.fonts;
-                ColorRequest rowSpec = AccountStatusFactory.createMatchFirstSpec(
+                ColorRequest rowSpec = ComponentFactory11.createMatchFirstSpec(
                         context2, scrollPolicy, DimensionUtils.resolve(fonts, glimmerCols), compact, rtl);
                 items.add(new AccountSectionSpec(
                         textStyle,
@@ -422,7 +422,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                 }
             }
 
-            SizedSpec countSpec = AccountStatusFactory.createCountSpec(
+            SizedSpec countSpec = ComponentFactory11.createCountSpec(
                     context2, scrollPolicy, DimensionUtils.resolve(fonts, glimmerCols), compact, rtl);
 
             body = new AccountSectionSpec(
@@ -572,7 +572,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                             activeCount, 0, thumbSize, cornerSize, borderSize,
                             cellWidth, bottomSpacing));
 
-            SizedSpec countSpec = AccountStatusFactory.createCountSpec(
+            SizedSpec countSpec = ComponentFactory11.createCountSpec(
                     context2, scrollPolicy,
                     FragmentTransactionFactory.getUnreadCount(context2, gridSize), perfEnabled, rtl);
 
@@ -710,7 +710,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                             nextTokenAlt, 1, thumbSize, cornerSize, borderSize,
                             cellWidth, bottomSpacing));
 
-            SizedSpec countSpec = AccountStatusFactory.createCountSpec(
+            SizedSpec countSpec = ComponentFactory11.createCountSpec(
                     context2, scrollPolicy,
                     FragmentTransactionFactory.getUnreadCount(context2, gridSize), perfEnabled, rtl);
 
