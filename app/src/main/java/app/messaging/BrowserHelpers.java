@@ -24,6 +24,11 @@ public final class BrowserHelpers {
     public static Uri parseHttpsUri(String text) { return Uri.parse(text); }
     public static String buildUriString(Uri.Builder builder) { return builder.build().toString(); }
 
+    /** Sets the state that target holds to flag. */
+    public static void applyWithoutValue(boolean flag, Object target) {
+        MutableStateHolder.update(null, flag, (MutableStateHolder) target);
+    }
+
     public static boolean containsIgnoreCase(String text, Set<String> values) {
         for (String value : values) {
             if (value.equalsIgnoreCase(text)) {

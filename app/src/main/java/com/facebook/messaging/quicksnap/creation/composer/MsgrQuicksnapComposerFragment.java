@@ -6,6 +6,7 @@
 package com.facebook.messaging.quicksnap.creation.composer;
 
 import app.messaging.BaseFragment4;
+import app.messaging.MutableStateHolder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,4 +16,6 @@ public final class MsgrQuicksnapComposerFragment extends BaseFragment4 {
      * the composer sets it and clears it to null when it lets the composer go.
      */
     public Function1 onVisibilityChanged;
+    /** Whether a capture is loading; false until the caption is set up and sent. */
+    public final MutableStateHolder isCaptureLoading = new MutableStateHolder((Object) Boolean.FALSE);
 }
