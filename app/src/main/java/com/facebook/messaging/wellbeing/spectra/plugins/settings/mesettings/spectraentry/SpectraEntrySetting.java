@@ -2,7 +2,7 @@ package com.facebook.messaging.wellbeing.spectra.plugins.settings.mesettings.spe
 
 import app.messaging.Preconditions2;
 import app.messaging.ServiceLocator5;
-import common.SpectraEntryProvider;
+import app.messaging.SpectraEntryProvider;
 
 import android.content.Context;
 

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class SettingRefNode extends GraphQlTree implements OptionsHolder {
+public final class SettingRefNode extends GraphQlTree implements OptionsProvider {
 	public SettingRefNode(int _position, int[] _values) {
 		super(_position, _values);
 	}
