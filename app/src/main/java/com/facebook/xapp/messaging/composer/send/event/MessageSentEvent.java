@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.composer.send.event;
 
-import app.messaging.MessageThreadInfo;
+import app.messaging.SendContext;
 import app.messaging.StringTable;
 
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;
@@ -18,10 +18,10 @@ public final class MessageSentEvent implements ComposerEvent {
     * throws.
     */
    public static final List supertypeNames = Arrays.asList(new String[]{"com.facebook.xapp.messaging.composer.event.ComposerEvent"});
-   public final MessageThreadInfo message;
+   public final SendContext message;
    public final String messageId;
 
-   public MessageSentEvent(MessageThreadInfo message, String messageId) {
+   public MessageSentEvent(SendContext message, String messageId) {
       this.message = message;
       this.messageId = messageId;
    }

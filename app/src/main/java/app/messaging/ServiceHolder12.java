@@ -5,6 +5,6 @@ public final class ServiceHolder12 {
 
     public ServiceHolder12() {
         // Looked up once at construction; the cast fails if the service has another type.
-        this.service = (AppContextHolder) ServiceLocator6.getService(AppServices.contextKey(), 131260);
+        this.service = (AppContextHolder) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 131260);
     }
 }

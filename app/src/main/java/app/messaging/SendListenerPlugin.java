@@ -87,7 +87,7 @@ public final class SendListenerPlugin implements ComposerPlugin {
             ensureListenerSet();
             // The set is ensured first, so the notifier always gets a non-null set, which is empty
             // if nothing registered.
-            SendListenerNotifier.notifyListeners(this.threadKey, (MessageSentEvent) composerEvent, (Set) this.listeners.value);
+            SendListenerNotifier.notifyMessageSent(this.threadKey, (MessageSentEvent) composerEvent, (Set) this.listeners.value);
         }
     }
 
