@@ -1,7 +1,7 @@
 /*
  * What a browser extension is created from: the Android context, the intent that opened the
  * browser, the browser's configuration, and the title provider and URI handler that extensions
- * hand on.
+ * hand on; registry holds the browser's services by type.
  */
 package app.messaging;
 
@@ -14,4 +14,5 @@ public class ExtensionContext {
     public BrowserConfig2 config;
     public TitleProvider titleProvider;
     public UriRequestHandler uriHandler;
+    public IabRegistry registry;
 }

@@ -18,7 +18,7 @@ public final class ServiceLookupAction implements BrowserExtensionFactory {
         Preconditions2.checkNotNull(context);
 
         // A null registry makes this throw before the return.
-        context.registry.entries.get(LookupService.class);
+        context.registry.map.get(LookupService.class);
         return null;
     }
 

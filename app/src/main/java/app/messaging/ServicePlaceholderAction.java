@@ -18,7 +18,7 @@ public final class ServicePlaceholderAction implements BrowserExtensionFactory {
     public Extension createExtension(ExtensionContext context) {
         // A null context fails here before the registry is touched.
         Preconditions2.checkNotNull(context);
-        context.registry.entries.get(LookupService.class);
+        context.registry.map.get(LookupService.class);
         return null;
     }
 

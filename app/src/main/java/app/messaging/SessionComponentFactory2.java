@@ -15,7 +15,7 @@ public abstract class SessionComponentFactory2 {
         // at the cast.
         Preconditions2.requireNonNull(fbUserSession);
         ThreadBadgeCalculator threadBadgeCalculator = new ThreadBadgeCalculator();
-        threadBadgeCalculator.computeBadgeCount = fbUserSession;
+        threadBadgeCalculator.session = fbUserSession;
         threadBadgeCalculator.cacheA = ServiceLocator.getSessionProvider(fbUserSession, 147546);
         threadBadgeCalculator.cacheC = ServiceLocator.getSessionProvider(fbUserSession, 114725);
         threadBadgeCalculator.cacheB = ServiceLocator4.getProvider(16455);

@@ -1,0 +1,7 @@
+/*
+ * What handles the actions of a session (logins, switches, opening the app); state holders keep one.
+ */
+package app.messaging;
+
+public class SessionActionHandler {
+}
