@@ -51,11 +51,16 @@ public final class TextFieldProps extends Component2 {
         return view;
     }
 
-    /** The first trigger (id -33316469) moves the focus to the field's view. */
+    /** The first trigger (id -33316469) moves the focus to the field's view; the second (id -1805052673) sets its text. */
     @Override
     public Object onEvent(EventHandler6 handler, Object event) {
         if (handler.id == -33316469 && view != null) {
             return view.requestFocus();
+        }
+        if (handler.id == -1805052673 && view != null) {
+            text = (CharSequence) handler.params[0];
+            view.setText(text);
+            return null;
         }
         return super.onEvent(handler, event);
     }
@@ -65,6 +70,14 @@ public final class TextFieldProps extends Component2 {
         Invoker trigger = Component2.getEventTrigger(c, -33316469, handle);
         if (trigger != null) {
             trigger.invoke(handle, new Object[0]);
+        }
+    }
+
+    /** Fires the text trigger of the text field that holds the handle, if one was built in this tree. */
+    public static void setText(ComponentContext c, ComponentHandle handle, CharSequence text) {
+        Invoker trigger = Component2.getEventTrigger(c, -1805052673, handle);
+        if (trigger != null) {
+            trigger.invoke(handle, new Object[] {text});
         }
     }
 }

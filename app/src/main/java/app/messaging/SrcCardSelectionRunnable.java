@@ -18,7 +18,7 @@ public final class SrcCardSelectionRunnable implements Runnable {
     public final void run() {
         // Clearing comes first, so the field gains focus already empty; swapping the calls would
         // focus it before the text is reset.
-        MentionTracker.setText(this.component.context, this.item, "");
-        MentionTracker.requestFocus(this.component.context, this.item);
+        TextFieldProps.setText(this.component.context, this.item, "");
+        TextFieldProps.requestFocus(this.component.context, this.item);
     }
 }

@@ -91,13 +91,13 @@ public final class SpacesFavoritesRequestJsonSerializer implements GeneratedSeri
     public void serialize(Encoder encoder, Object obj) {
         SpacesFavoritesRequestJson value = (SpacesFavoritesRequestJson) obj;
         // the argument check's result is used as the element index of favorite_order
-        int favoriteOrderIndex = SerializerChecks.checkArguments(encoder, value) ? 1 : 0;
+        int favoriteOrderIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Both fields are written unconditionally, with no encodeDefaults check, matching the
         // decoder's demand that both keys be present.
         compositeEncoder.encodeStringElement(serialDescriptor, 0, value.slug);
-        compositeEncoder.AgD(serialDescriptor, value.favoriteOrder, favoriteOrderIndex);
+        compositeEncoder.encodeDoubleElement(serialDescriptor, favoriteOrderIndex, value.favoriteOrder);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

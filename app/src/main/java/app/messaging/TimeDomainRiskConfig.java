@@ -1,0 +1,9 @@
+/*
+ * The time-domain risk (v2) settings of the adaptive bitrate player: the readiness, buffer, segment
+ * and congestion policies that the playback policy is built from. SourceCountHolder only holds it
+ * beside a count.
+ */
+package app.messaging;
+
+public final class TimeDomainRiskConfig {
+}
