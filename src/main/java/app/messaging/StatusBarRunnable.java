@@ -6,19 +6,21 @@ package app.messaging;
 
 import android.view.Window;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 public final class StatusBarRunnable implements AnimationEndListener5 {
     public final int statusBarColor;
     public final ViewModelHolder viewModelHolder;
     public final boolean openBrowser;
     public final boolean parser;
-    public final StatusBarController parseTripleQuoted;
+    public final WindowInsetsControllerCompat parseTripleQuoted;
     public final Window proxy;
 
     /**
      * Argument order differs from field order: z sets the light status bar flag and z2 the light
      * navigation bar flag.
      */
-    public StatusBarRunnable(Window window, StatusBarController statusBarController, ViewModelHolder viewModelHolder, int i, boolean z, boolean z2) {
+    public StatusBarRunnable(Window window, WindowInsetsControllerCompat statusBarController, ViewModelHolder viewModelHolder, int i, boolean z, boolean z2) {
         this.viewModelHolder = viewModelHolder;
         this.proxy = window;
         this.statusBarColor = i;
@@ -30,8 +32,8 @@ public final class StatusBarRunnable implements AnimationEndListener5 {
     @Override // app.messaging.AnimationEndListener5
     public void onAnimationEnd() {
         this.proxy.setStatusBarColor(this.statusBarColor);
-        StatusBarController statusBarController = this.parseTripleQuoted;
-        statusBarController.setLightStatusBars(this.parser);
-        statusBarController.setLightNavigationBars(this.openBrowser);
+        WindowInsetsControllerCompat statusBarController = this.parseTripleQuoted;
+        statusBarController.setAppearanceLightStatusBars(this.parser);
+        statusBarController.setAppearanceLightNavigationBars(this.openBrowser);
     }
 }

@@ -1,0 +1,7 @@
+/*
+ * The state that StateHolderViewModel keeps across configuration changes. Callers only hold it.
+ */
+package app.messaging;
+
+public final class HeldState {
+}
