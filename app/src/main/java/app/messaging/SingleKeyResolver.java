@@ -10,7 +10,7 @@ public final class SingleKeyResolver {
     public final ServiceLocator7 provider;
 
     public SingleKeyResolver() {
-        this.provider = RectFactory.configRef();
+        this.provider = ProviderFactory.configRef();
     }
 
     /**
