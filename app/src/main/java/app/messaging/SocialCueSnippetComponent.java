@@ -25,7 +25,7 @@ public final class SocialCueSnippetComponent extends BaseComponent {
   }
 
   @Override
-  public Component render(RenderScope caliper) {
+  public Component2 render(RenderScope caliper) {
     Preconditions.requireNonNullAt(caliper, 0);
     String s = text;
     TextStyle2 ts = TextStyle2.META_1;
