@@ -195,6 +195,13 @@ public abstract class ComponentBuilder4 {
         }
         return dips(kind, dips);
     }
+    /**
+     * Widens the area that takes the component's touches by the given dips on the given edges,
+     * without changing its layout (as for small photos that still take a 44dp touch).
+     */
+    public ComponentBuilder4 setGravityOffset(BorderPosition edges, int dips) {
+        return dips > 0 ? add(new StyleItemTouchExpansion(edges, dips)) : this;
+    }
     public ComponentBuilder4 setMinWidth(float dips) { return dips(StyleItem.Kind.MIN_WIDTH, dips); }
     public ComponentBuilder4 setMarginStart(float dips) { return dips(StyleItem.Kind.MARGIN_START, dips); }
     public ComponentBuilder4 setMarginEnd(float dips) { return dips(StyleItem.Kind.MARGIN_END, dips); }
@@ -349,6 +356,44 @@ public abstract class ComponentBuilder4 {
         public void applyTo(android.view.View view, ComponentContext c) {
             view.setOutlineProvider(provider);
             view.setClipToOutline(provider != null);
+        }
+    }
+
+    /**
+     * Widens the view's touch area on its edges: after each layout, a TouchDelegate on the parent
+     * view sends it the touches that land in its bounds grown by the given dips.
+     */
+    static final class StyleItemTouchExpansion implements ComponentBox.Item {
+        final BorderPosition edges;
+        final int dips;
+
+        StyleItemTouchExpansion(BorderPosition edges, int dips) {
+            this.edges = edges;
+            this.dips = dips;
+        }
+
+        @Override
+        public void applyTo(View view, ComponentContext c) {
+            final int px = c.toPixels((float) dips);
+            view.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+                if (!(v.getParent() instanceof View)) {
+                    return;
+                }
+                boolean rtl = v.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+                Rect bounds = new Rect(left, top, right, bottom);
+                switch (edges) {
+                    case LEFT: bounds.left -= px; break;
+                    case TOP: bounds.top -= px; break;
+                    case RIGHT: bounds.right += px; break;
+                    case BOTTOM: bounds.bottom += px; break;
+                    case START: if (rtl) { bounds.right += px; } else { bounds.left -= px; } break;
+                    case END: if (rtl) { bounds.left -= px; } else { bounds.right += px; } break;
+                    case HORIZONTAL: bounds.left -= px; bounds.right += px; break;
+                    case VERTICAL: bounds.top -= px; bounds.bottom += px; break;
+                    default: bounds.inset(-px, -px); break;
+                }
+                ((View) v.getParent()).setTouchDelegate(new android.view.TouchDelegate(bounds, v));
+            });
         }
     }
 

@@ -56,6 +56,7 @@ public class ComponentContext extends RenderContext {
         if (scope == null) {
             setScope(new ComponentScope(this));
         }
+        this.layoutContext = this instanceof LayoutContext ? (LayoutContext) this : new LayoutContext(this);
     }
 
     public ComponentContext(ComponentContext parent) {
@@ -77,6 +78,7 @@ public class ComponentContext extends RenderContext {
         this.A0B = parent.A0B;
         this.layoutDirection = parent.layoutDirection;
         this.globalKey = parent.globalKey;
+        this.layoutContext = this instanceof LayoutContext ? (LayoutContext) this : new LayoutContext(this);
     }
 
     public ComponentContext getComponentContext() {

@@ -10,4 +10,9 @@ public class LayoutContext extends ComponentContext {
     public LayoutContext(Context androidContext) {
         super(androidContext);
     }
+
+    /** The layout context of a component context (its layoutContext): the same tree, scope and component. */
+    public LayoutContext(ComponentContext context) {
+        super(context);
+    }
 }

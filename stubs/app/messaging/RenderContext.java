@@ -27,6 +27,12 @@ public class RenderContext extends ComponentContext2 {
      * LifecycleOwner, through any wrappers), or null when the context has none.
      */
     public final LifecycleProvider lifecycleProvider;
+    /**
+     * The context that layout and measure code takes: for a component context, a LayoutContext made
+     * from it (ComponentContext sets it); otherwise that of the component context this context was
+     * made from, or one made with its Android context.
+     */
+    public LayoutContext layoutContext;
 
     public RenderContext(Context androidContext) {
         super(androidContext);
@@ -36,6 +42,9 @@ public class RenderContext extends ComponentContext2 {
         this.baseContext = androidContext;
         this.handler = new Handler(Looper.getMainLooper());
         this.lifecycleProvider = lifecycleProviderOf(androidContext);
+        if (!(this instanceof ComponentContext)) {
+            this.layoutContext = new LayoutContext(androidContext);
+        }
     }
 
     public RenderContext(ComponentContext2 parent) {
@@ -48,6 +57,9 @@ public class RenderContext extends ComponentContext2 {
         this.handler = parent instanceof RenderContext ? ((RenderContext) parent).handler : new Handler(Looper.getMainLooper());
         this.lifecycleProvider = parent instanceof RenderContext ? ((RenderContext) parent).lifecycleProvider
                 : lifecycleProviderOf(parent.androidContext);
+        if (!(this instanceof ComponentContext)) {
+            this.layoutContext = componentContext != null ? componentContext.layoutContext : new LayoutContext(parent.androidContext);
+        }
     }
 
     private static LifecycleProvider lifecycleProviderOf(Context context) {

@@ -674,6 +674,8 @@ public final class SpacingFactory {
     /** A styled string builder over the context's resources. */
     public static AlertBuilder createAlert(ComponentContext2 c) { return new AlertBuilder(c.getResources()); }
     public static AlertBuilder createAlertBuilder(ComponentContext2 c) { return createAlert(c); }
+    public static AlertBuilder createTextBuilder(ComponentContext2 c) { return createAlert(c); }
+    public static AlertBuilder newStyledText(ComponentContext2 c) { return createAlert(c); }
     public static AlertBuilder newTextBuilder(ComponentContext2 c) { return createAlert(c); }
     public static AlertBuilder styledString(ComponentContext2 c) { return createAlert(c); }
     public static AlertBuilder createAlertBuilder(android.content.Context context) { return new AlertBuilder(context.getResources()); }

@@ -169,7 +169,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                 // A null render is returned unwrapped. Wrapping also requires
                 // FeatureFlags5.wrapResults to be set.
                 if (component2Render != null && FeatureFlags5.wrapResults) {
-                    ComponentResult componentResult = new ComponentResult();
+                    NamedComponent componentResult = new NamedComponent();
                     componentResult.component = component2Render;
                     componentResult.name = strGetName;
                     return componentResult;
