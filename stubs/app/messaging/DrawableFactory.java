@@ -614,6 +614,9 @@ public final class DrawableFactory {
     public static SpannableStringBuilder newSpannableBuilder(String text) { return new SpannableStringBuilder(text); }
     public static SpannableString spannableOf(CharSequence text) { return new SpannableString(text); }
     public static SpannableString toSpannable(CharSequence text) { return new SpannableString(text); }
+    /** The provider of the secondary service that list item implementations share (ViewHelpers2 holds it). */
+    public static ServiceLocator7 getSecondaryProvider() { return ViewHelpers2.getSecondaryProvider(); }
+
     /** The text a styled string builder has built, with its spans. */
     public static SpannableString buildText(AlertBuilder builder) { return builder.toSpannableString(); }
 

@@ -675,6 +675,14 @@ public final class SpacingFactory {
     public static AlertBuilder createAlert(ComponentContext2 c) { return new AlertBuilder(c.getResources()); }
     public static AlertBuilder createAlertBuilder(ComponentContext2 c) { return createAlert(c); }
     public static AlertBuilder createTextBuilder(ComponentContext2 c) { return createAlert(c); }
+
+    /** The community logger service (UiHelpers resolves it). */
+    public static <T> T communityLogger() { return UiHelpers.communityLogger(); }
+
+    /** The given width, and a height given as a packed size. */
+    public static ComponentBox sizedSpacing(ComponentBox style, Dimension2 width, long height) {
+        return BoxBuilder.combine(style, width, Dimension2.of(height));
+    }
     public static AlertBuilder newStyledText(ComponentContext2 c) { return createAlert(c); }
     public static AlertBuilder newTextBuilder(ComponentContext2 c) { return createAlert(c); }
     public static AlertBuilder styledString(ComponentContext2 c) { return createAlert(c); }

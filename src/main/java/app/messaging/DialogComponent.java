@@ -49,7 +49,7 @@ public final class DialogComponent extends BaseComponent {
         // All later content goes into container, which is wrapped and appended at the end.
         ArrayList container = UiFactory.addAndNewList(new ColumnComponent(addBox, null, null, null, null, null, di, null, null, arrayList2, false), arrayList);
         Drawable arg = StringResolver.getDrawable(context, 2132607460);
-        DimensionValue dim = DimensionValue.ofLong(m);
+        Dimension2 dim = Dimension2.ofLong(m);
         // This gap is used three times: as the image height, as the title's bottom margin and as
         // the description's top margin.
         long dim2 = Clock4.gapHeader();

@@ -33,7 +33,7 @@ public final class MapEntryListSection extends BaseComponent {
         // and the value 1.
         long currentTime = SpacingFactory.getCurrentTime();
         ComponentContext componentContext = c.componentContext;
-        RowCollectionBuilder rowCollection = DrawableFactory.getRowCollection(componentContext);
+        ListBuilder2 rowCollection = DrawableFactory.createRowCollection(componentContext);
         RowCollections.sync(rowCollection, map.entrySet(), this, ToggleCallback.forIndex(77), 27);
         newList.add(new AccountSectionSpec(TextDefaults.DEFAULT, null, null, null, null, root, null, AccountStatusFactory.createNoWrapMin(componentContext, componentContext.treeConfig.scrollPolicy, ViewHelpers.getCachedSpacing(componentContext.config, 1, currentTime), componentContext.treeConfig.incrementalMountEnabled, componentContext.treeConfig.visibilityProcessingEnabled), rowCollection.builder, null, null, null, null, null, null, null, null, null, null, null, null, null, null, LazyMode.VALUE, null, null, null, null, null, true, true, true, true, false));
         return new ComponentResult(widthPercent, null, null, null, null, null, null, null, newList, false);

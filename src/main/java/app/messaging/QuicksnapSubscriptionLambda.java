@@ -74,10 +74,10 @@ public final class QuicksnapSubscriptionLambda extends LambdaBase implements Fun
             MutableStateHolder2 pk = (MutableStateHolder2) this.messageOrState;
             Object obj2 = this.sessionOrData;
             FlowStepHandler handler = new FlowStepHandler(current, obj2, 15);
-            ValueRef latest = DrawableFactory.newValueRef();
+            kotlin.jvm.internal.Ref.ObjectRef latest = DrawableFactory.newObjectRef();
             latest.element = current;
             boolean committed = false;
-            FlagRef done = LayoutHelpers.newFlagRef();
+            kotlin.jvm.internal.Ref.BooleanRef done = DrawableFactory.createStateRef();
             FriendshipCallback callback = new FriendshipCallback(8, latest, current, view, dispatcher, handler, done);
             try {
               Context context = componentContext.scope.androidContext;

@@ -1075,6 +1075,26 @@ fun withMargins(style: ComponentBox, horizontal: Dimension2?, top: Long, bottom:
 fun heightPercent(style: ComponentBox, percent: Float): ComponentBox =
     style.addModifier(StyleItem.value(StyleItem.Kind.HEIGHT_PERCENT, percent))
 
+/**
+ * Adds a loading placeholder to the items: a grey box as tall as its parent and the given percent
+ * as wide (its own width when null), its corners rounded by the eight radii in dips (x and y of
+ * each corner, clockwise from the top left).
+ */
+fun addShimmer(widthPercent: Float?, items: java.util.ArrayList<Any?>, radii: FloatArray) {
+    val density = android.content.res.Resources.getSystem().displayMetrics.density
+    val placeholder = android.graphics.drawable.GradientDrawable()
+    placeholder.cornerRadii = FloatArray(radii.size) { radii[it] * density }
+    placeholder.setColor(SHIMMER_COLOR)
+    var style = heightPercent(BackgroundBuilder.background(placeholder, ComponentBox.EMPTY), 100f)
+    if (widthPercent != null) {
+        style = style.addModifier(StyleItem.value(StyleItem.Kind.WIDTH_PERCENT, widthPercent))
+    }
+    items.add(ComponentResult(style, null, null, null, null, null, null, null, java.util.ArrayList<Any?>(), false))
+}
+
+/** The grey of a loading placeholder. */
+private const val SHIMMER_COLOR = 0xFFE4E6EB.toInt()
+
 fun heightDp(style: ComponentBox, dips: Int): ComponentBox =
     style.addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, Component2.dp(dips.toFloat())))
 
