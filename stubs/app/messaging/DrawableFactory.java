@@ -1228,6 +1228,7 @@ public final class DrawableFactory {
     public static ButtonAccessibilityBuilder createBottomSheetRow(ComponentContext2 c) { return newTextBuilder(c); }
     public static ButtonAccessibilityBuilder createSheetRow(ComponentContext2 c) { return newTextBuilder(c); }
     public static ButtonAccessibilityBuilder textBuilder(ComponentContext4 c) { return newTextBuilder(c); }
+    public static ButtonAccessibilityBuilder getButton(ComponentContext4 c) { return newTextBuilder(c); }
 
     /** A text builder in the context with the text given. */
     public static TextBuilder textBuilder(ComponentContext2 c, CharSequence text) {
@@ -1258,9 +1259,13 @@ public final class DrawableFactory {
     public static OmnipickerBuilder createItemBuilder() { return new OmnipickerBuilder(); }
     public static OmnipickerBuilder createToggleBuilder() { return new OmnipickerBuilder(); }
     public static OmnipickerBuilder createOmnipicker() { return new OmnipickerBuilder(); }
+    public static OmnipickerBuilder newListItemBuilder() { return new OmnipickerBuilder(); }
+    public static OmnipickerBuilder newRowDataBuilder() { return new OmnipickerBuilder(); }
 
     /** The children of a list, collected in the context. */
     public static ListBuilder2 createRowCollection(ComponentContext2 c) { return new ListBuilder2(c); }
+    public static ListBuilder2 newItemsBuilder(ComponentContext2 c) { return createRowCollection(c); }
+    public static ListBuilder2 createRowBuilder(ComponentContext2 c) { return createRowCollection(c); }
     public static ListBuilder2 createListBuilder(ComponentContext2 c) { return new ListBuilder2(c); }
     public static ListBuilder2 newListBuilder(ComponentContext2 c) { return new ListBuilder2(c); }
     public static RowCollection newRowCollection(ComponentContext2 c) { return new RowCollection(c); }

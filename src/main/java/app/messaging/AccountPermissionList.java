@@ -172,7 +172,7 @@ public final class AccountPermissionList extends BaseComponent {
       boolean recyclingEnabled = config.incrementalMountEnabled;
       boolean prefetchEnabled = config.visibilityProcessingEnabled;
       Integer listMode = LazyMode.DEFAULT;
-      ListItemsBuilder itemsBuilder = DrawableFactory.newItemsBuilder(context);
+      ListBuilder2 itemsBuilder = DrawableFactory.newItemsBuilder(context);
       // Each row sees the same selectedIds and busy as the buttons below.
       ListItemsBuilder.addItems(itemsBuilder, this.accounts, FieldSelectors.select(56), new AccountRowBinder(0, onItemClick, this, selectedIds, busy));
       ListConfig listConfig = ListConfigFactory.create(context, scrollSettings, SizeHelpers.toPixels(resolver, 1, noSpacing), recyclingEnabled, prefetchEnabled);

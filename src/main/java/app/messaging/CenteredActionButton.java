@@ -24,7 +24,7 @@ public final class CenteredActionButton extends BaseComponent {
         // centering.
         Modifier modifier = UiHelpers.sizeTo100(Modifier.Companion);
         ArrayList<Component> children = CollectionUtils2.newArrayList();
-        BottomSheetRow button = DrawableFactory.getButton(ctx);
+        ButtonAccessibilityBuilder button = DrawableFactory.getButton(ctx);
         // Sets a 35f floor on height. The text can still make the button taller.
         button.setMinHeight(35f);
         button.setColorScheme(colorScheme);

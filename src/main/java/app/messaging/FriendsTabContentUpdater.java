@@ -187,7 +187,7 @@ public final class FriendsTabContentUpdater implements Runnable {
                 // 0 is a single user, 1 is a group; other kinds are skipped
                 int ordinal = EnumHelpers.ordinalOf(entity.kind);
                 RowItem row;
-                RowDataBuilder rowBuilder;
+                OmnipickerBuilder rowBuilder;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         continue;

@@ -255,7 +255,7 @@ public final class MicDropComposeComponent extends ComponentBase {
             boolean enableEndpointArgs = flags.incrementalMountEnabled;
             boolean enableChronos = flags.visibilityProcessingEnabled;
             Integer scrollPolicy = LazyMode.DEFAULT;
-            RowBuilder rowBuilder = DrawableFactory.createRowBuilder(componentContext);
+            ListBuilder2 rowBuilder = DrawableFactory.createRowBuilder(componentContext);
             // i is the position of the current element and counts from 0. It indexes both
             // itemDrawables and the row keys.
             for (Object element : items) {
@@ -302,7 +302,7 @@ public final class MicDropComposeComponent extends ComponentBase {
                         1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));
                 ComponentResult cell = new ComponentResult(background, null, null, null, justify, horizontalAlignment,
                         null, null, overlay, false);
-                RowBuilder.addRow(new ReplyPreviewItem(cell, content, scheme, true), rowBuilder, stableId);
+                RowCollection.addRow(new ReplyPreviewItem(cell, content, scheme, true), rowBuilder, stableId);
                 // i is advanced only after the cell has been added, so every callback built above
                 // keeps the position it was created with.
                 i = nextIndex;

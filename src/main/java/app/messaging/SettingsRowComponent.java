@@ -24,7 +24,7 @@ public final class SettingsRowComponent extends BaseComponent {
         BaseStyle box = ComponentBox.EMPTY;
         ComponentBox rootStyle = BoxUtils.fillWidth(UiFactory.schemeBackground(box, migColorScheme));
         ArrayList children = CollectionFactory.newArrayList();
-        ListItemBuilder itemBuilder = DrawableFactory.newListItemBuilder();
+        OmnipickerBuilder itemBuilder = DrawableFactory.newListItemBuilder();
         itemBuilder.setColorScheme(migColorScheme);
         // A missing string throws here instead of passing a null title to the builder.
         if (settings == null) {
