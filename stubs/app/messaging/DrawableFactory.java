@@ -655,6 +655,8 @@ public final class DrawableFactory {
     public static BaseStyle getColorToken(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
     public static BaseStyle getToken(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
     public static BaseStyle getModifier(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle styleBuilder(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getResourceContext(ComponentContext2 c) { return BaseStyle.INSTANCE; }
     public static BaseStyle createToken(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
     public static BaseStyle createBase(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
     public static BaseStyle baseModifier(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }

@@ -516,7 +516,7 @@ public final class MultiFunction2 extends LambdaBase implements Function1 {
                 return transition;
             }
             case 71: {
-                modifier = DrawableFactory.toModifier(obj, 0);
+                modifier = DrawableFactory.emptyBoxOf(obj, 0);
                 alignment = Alignment2.CENTER;
                 timeAlignment = LayoutPresets.SPEAKER;
                 slots = CollectionFactory.newMutableList();
@@ -538,7 +538,7 @@ public final class MultiFunction2 extends LambdaBase implements Function1 {
                 break;
             }
             case 72: {
-                modifier = DrawableFactory.toModifier(obj, 0);
+                modifier = DrawableFactory.emptyBoxOf(obj, 0);
                 alignment = Alignment2.CENTER;
                 timeAlignment = LayoutPresets.SPEAKER;
                 slots = CollectionFactory.newMutableList();

@@ -74,7 +74,7 @@ public final class SwitchingAction extends AbstractFunction1 implements Function
         switch (this.$arity) {
             case 0: {
                 ComponentScope scope = (ComponentScope) paramObject;
-                StyleBuilder builder = DrawableFactory.styleBuilder(scope, 0);
+                BaseStyle builder = DrawableFactory.styleBuilder(scope, 0);
                 ComponentStyle style = Spacing.padding(builder, StyleSupport.defaultSpacing());
                 ListRowSpec spec = (ListRowSpec) this.target;
                 int rowIndex = this.$id;

@@ -26,7 +26,7 @@ public final class UserTranscriptionText extends BaseComponent {
          context.exitScope();
          throw e;
       }
-      ColorToken2 root = DrawableFactory.getResourceContext(context);
+      BaseStyle root = DrawableFactory.getResourceContext(context);
       ComponentBox container = ModifierFactory2.applyWidth(root, ModifierRef.getLargeDimension());
       ArrayList list = CollectionUtils2.create();
       ComponentBox textBox = BoundsWrapper.wrap(ButtonHelper.applyFlex(BoundsReader.create(BoundsReader.fill(root), null, null, 1.0F, null), true));
