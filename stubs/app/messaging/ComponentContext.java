@@ -30,6 +30,8 @@ public class ComponentContext extends RenderContext {
     public final ComponentContext environment;
     /** The Android context (under its short name). */
     public final Context A0B;
+    /** The Android context with the theme that theme attributes are resolved against. */
+    public final Context themeWrapper;
     /** The layout direction of the context's configuration (View.LAYOUT_DIRECTION_LTR or _RTL). */
     public final int layoutDirection;
     /** The keys of the components this context is scoped under, from the root in (null at the root). */
@@ -52,6 +54,7 @@ public class ComponentContext extends RenderContext {
         this.treeContext = this;
         this.environment = this;
         this.A0B = androidContext;
+        this.themeWrapper = androidContext;
         this.layoutDirection = resources.getConfiguration().getLayoutDirection();
         if (scope == null) {
             setScope(new ComponentScope(this));
@@ -76,6 +79,7 @@ public class ComponentContext extends RenderContext {
         this.treeContext = parent.rootContext;
         this.environment = this;
         this.A0B = parent.A0B;
+        this.themeWrapper = parent.themeWrapper;
         this.layoutDirection = parent.layoutDirection;
         this.globalKey = parent.globalKey;
         this.layoutContext = this instanceof LayoutContext ? (LayoutContext) this : new LayoutContext(this);

@@ -71,13 +71,13 @@ public final class TabBackgroundLambda extends LambdaBase implements Function0 {
             BadgeStyle badgeStyle = BadgeFactory.create(context, null, DimensionValue.of(marginValue), DimensionValue.of(borderValue), DimensionValue.of(secondBorderValue));
             long timestamp = SpacingFactory.getTimestamp();
             TextAppearance textAppearance = TextDefaults.TEXT_DEFAULT;
-            LayoutScope layoutScope = context.layoutScope;
+            LayoutContext layoutScope = context.layoutContext;
             FeatureFlags5 flags = context.treeConfig;
             ScrollPolicy densityConfig = flags.scrollPolicy;
             boolean clipEnabled = flags.incrementalMountEnabled;
             boolean snapEnabled = flags.visibilityProcessingEnabled;
             Integer initialMode = LazyMode.INITIAL;
-            SectionState sectionState = DrawableFactory.createSectionState(layoutScope);
+            ListBuilder2 sectionState = DrawableFactory.createRowCollection(layoutScope);
             // Tabs are added only when this strip is selected and both drawables are present.
             // Otherwise the carousel is built with empty section content.
             if (this.isSelected) {
