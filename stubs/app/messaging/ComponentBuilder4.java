@@ -24,8 +24,9 @@ public abstract class ComponentBuilder4 {
     public final Component2 component;
     public final ComponentContext2 context;
     public final int defStyleAttr;
-    /** What builders resolve resources and sizes with: their context (four names for it). */
+    /** What builders resolve resources and sizes with: their context (five names for it). */
     public final ComponentContext2 resources;
+    public final ComponentContext2 resourceLookup;
     public final ComponentContext2 resolver;
     public final ComponentContext2 resourceResolver;
     public final ComponentContext2 displayMetrics;
@@ -36,6 +37,7 @@ public abstract class ComponentBuilder4 {
         this.context = context;
         this.defStyleAttr = defStyleAttr;
         this.resources = context;
+        this.resourceLookup = context;
         this.resolver = context;
         this.resourceResolver = context;
         this.displayMetrics = context;

@@ -374,6 +374,8 @@ public class ComponentContext2 {
         return androidContext.getColor(resId);
     }
 
+    public int resolveColor(int resId) { return getColor(resId); }
+
     public android.graphics.drawable.Drawable getDrawable(int resId) {
         return androidContext.getDrawable(resId);
     }

@@ -39,6 +39,7 @@ public final class DrawableFactory {
 
     public static GradientDrawable newGradientDrawable() { return new GradientDrawable(); }
     public static GradientDrawable createGradientDrawable() { return new GradientDrawable(); }
+    public static GradientDrawable createDrawableHandle() { return newGradientDrawable(); }
     public static GradientDrawable newGradient() { return new GradientDrawable(); }
     public static GradientDrawable createColorDrawable() { return new GradientDrawable(); }
     public static ColorDrawable colorDrawable(int color) { return new ColorDrawable(color); }

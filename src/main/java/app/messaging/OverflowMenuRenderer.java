@@ -12,7 +12,7 @@ public final class OverflowMenuRenderer extends BaseComponent {
     @Override // app.messaging.BaseComponent
     public Component2 render(ComponentContext3 c) {
         Preconditions2.checkAt(c, 0);
-        DrawableHandle createDrawableHandle = DrawableFactory.createDrawableHandle();
+        android.graphics.drawable.GradientDrawable createDrawableHandle = DrawableFactory.createDrawableHandle();
         ComponentContext viewContext = c.viewContext;
         // Color and corner radius are applied to the same drawable handle before it becomes the
         // background.
