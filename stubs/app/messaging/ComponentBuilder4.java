@@ -99,6 +99,7 @@ public abstract class ComponentBuilder4 {
     public static void setBits(BitSet set, String[] names, int count) { checkSet(set, names, count); }
     public static void applyBits(BitSet set, String[] names, int count) { checkSet(set, names, count); }
     public static void checkRequiredCount(BitSet set, String[] names, int count) { checkSet(set, names, count); }
+    public static void checkRequiredPropsCount(BitSet set, String[] names, int count) { checkSet(set, names, count); }
     public static void checkRequiredPropsUpTo(BitSet set, String[] names, int count) { checkSet(set, names, count); }
     public static void checkRequiredNamesAt(BitSet set, String[] names, int count) { checkSet(set, names, count); }
 
@@ -142,6 +143,35 @@ public abstract class ComponentBuilder4 {
     public void prepareBuild() { finishBuild(); }
     public void finish() { finishBuild(); }
     public void release() { built = true; }
+    /** The last step of build, after the required props are checked: the builder takes no more props. */
+    public void applyDefaults() { release(); }
+    public void prepareState() { release(); }
+
+    /**
+     * Under the zero-alpha logging switch (FeatureFlags5.isZeroAlphaLoggingEnabled), which build
+     * checks before calling this: reports a component built fully transparent (alpha 0), which is
+     * laid out and takes touches but shows nothing.
+     */
+    public void recordZeroAlpha() {
+        ComponentBox style = component != null ? component.mCommonStyle : null;
+        if (style == null) {
+            return;
+        }
+        for (Object item : style.items()) {
+            if (item instanceof StyleItem && ((StyleItem) item).kind == StyleItem.Kind.ALPHA
+                    && ((StyleItem) item).value == 0f) {
+                android.util.Log.w("ComponentBuilder4", component.getSimpleName() + " is built with alpha 0");
+                return;
+            }
+        }
+    }
+
+    public void logZeroAlpha() { recordZeroAlpha(); }
+    public void resetBuilder() { recordZeroAlpha(); }
+    public void attachAlphaLogging() { recordZeroAlpha(); }
+    public void onBuild() { recordZeroAlpha(); }
+    public void logState() { recordZeroAlpha(); }
+    public void markDebug() { recordZeroAlpha(); }
     public void recycle() { built = true; }
     public void releaseBuilder() { built = true; }
 
