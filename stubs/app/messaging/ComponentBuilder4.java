@@ -24,9 +24,10 @@ public abstract class ComponentBuilder4 {
     public final Component2 component;
     public final ComponentContext2 context;
     public final int defStyleAttr;
-    /** What builders resolve resources and sizes with: their context (five names for it). */
+    /** What builders resolve resources and sizes with: their context (six names for it). */
     public final ComponentContext2 resources;
     public final ComponentContext2 resourceLookup;
+    public final ComponentContext2 sizeHelper;
     public final ComponentContext2 resolver;
     public final ComponentContext2 resourceResolver;
     public final ComponentContext2 displayMetrics;
@@ -38,6 +39,7 @@ public abstract class ComponentBuilder4 {
         this.defStyleAttr = defStyleAttr;
         this.resources = context;
         this.resourceLookup = context;
+        this.sizeHelper = context;
         this.resolver = context;
         this.resourceResolver = context;
         this.displayMetrics = context;

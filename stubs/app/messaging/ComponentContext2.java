@@ -434,6 +434,7 @@ public class ComponentContext2 {
     }
 
     public int toPx(float dips) { return toPixels(dips); }
+    public int resolve(float dips) { return toPixels(dips); }
     public int toPixelSize(float dips) { return toPixels(dips); }
 
     /** Pixels, unrounded, for a size in dips. */
