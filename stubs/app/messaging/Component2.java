@@ -76,6 +76,15 @@ public abstract class Component2 implements Cloneable {
         }
     }
 
+    /** A copy with a new id that keeps this component's state, or starts without one. */
+    public Component2 makeShallowCopy(boolean preserveState) {
+        Component2 copy = makeShallowCopy();
+        if (!preserveState) {
+            copy.state = null;
+        }
+        return copy;
+    }
+
     /** The common props (size, padding, background, ...) set on this component, or null. */
     public ComponentBox getCommonProps() {
         return mCommonStyle;

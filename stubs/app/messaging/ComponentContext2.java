@@ -531,6 +531,7 @@ public class ComponentContext2 {
     public void enterSection(int key, int flags) { startGroup(key, flags); }
     public void markSection(int key, int flags) { startGroup(key, flags); }
     public void enterScope(int key, int flags) { startGroup(key, flags); }
+    public void enterScope(int key) { startGroup(key); }
     public void exitScope() { endGroup(); }
     public void beginScope(int key, int flags) { startGroup(key, flags); }
     public void endScope() { endGroup(); }
@@ -538,6 +539,7 @@ public class ComponentContext2 {
     public void pushScope(int key, int flags) { startGroup(key, flags); }
     public void popScope() { endGroup(); }
     public void openScope(int key, int flags) { startGroup(key, flags); }
+    public void openScope(int key) { startGroup(key); }
     public void closeScope() { endGroup(); }
     public void startCache(int key, int flags) { startGroup(key, flags); }
     public void endCache() { endGroup(); }

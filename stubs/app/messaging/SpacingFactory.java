@@ -80,6 +80,10 @@ public final class SpacingFactory {
     public static long getHorizontalSpacing() { return dp(DEFAULT); }
     public static long horizontalPadding() { return dp(DEFAULT); }
     public static long verticalPadding() { return dp(DEFAULT); }
+    /** The same default spacing, asked for in a context (a packed size, which the context resolves later). */
+    public static long horizontalPadding(ComponentContext2 c) { return horizontalPadding(); }
+    public static long verticalPadding(ComponentContext2 c) { return verticalPadding(); }
+    public static long getPadding(ComponentContext2 c) { return getPadding(); }
     public static long getPaddingStart() { return dp(DEFAULT); }
     public static long getPaddingEnd() { return dp(DEFAULT); }
     public static long getPaddingTop() { return dp(DEFAULT); }
