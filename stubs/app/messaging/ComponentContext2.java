@@ -273,6 +273,7 @@ public class ComponentContext2 {
     }
 
     public void updateState(SurfaceState2 update, String name) { enqueueStateUpdate(update, name); }
+    public void updateState(SurfaceState2 update, Class<?> type, String name) { enqueueStateUpdate(update, type, name); }
     public void updateStateAsync(SurfaceState2 update, String name) { enqueueStateUpdate(update, name); }
 
     /** Builds the views of the shown tree again, on the view's thread. */

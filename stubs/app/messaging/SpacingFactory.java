@@ -49,6 +49,7 @@ public final class SpacingFactory {
     public static long getSmall() { return dp(SMALL); }
     public static long getSmallDimension() { return dp(SMALL); }
     public static long smallMargin() { return dp(SMALL); }
+    public static long smallMargin(ComponentContext2 c) { return smallMargin(); }
     public static long smallPadding() { return dp(SMALL); }
     public static long getSmallPadding() { return dp(SMALL); }
     public static long compactSpacing() { return dp(SMALL); }
@@ -270,6 +271,7 @@ public final class SpacingFactory {
     public static Dimension2 horizontalSpacing() { return Dimension2.of(DEFAULT); }
     public static Dimension2 smallSpacing() { return Dimension2.of(SMALL); }
     public static Dimension2 titleSpacing() { return Dimension2.of(EXTRA_SMALL); }
+    public static Dimension2 titleSpacing(ComponentContext2 c) { return titleSpacing(); }
     public static Dimension2 subtitleSpacing() { return Dimension2.of(EXTRA_SMALL); }
     public static Dimension2 getVerticalDimension() { return Dimension2.of(DEFAULT); }
     public static Dimension2 getLargePadding() { return Dimension2.of(LARGE); }
