@@ -130,6 +130,14 @@ public final class BoxBuilder {
                 .addModifier(StyleItem.size(StyleItem.Kind.TRANSLATION_Y, top.value));
     }
 
+    /**
+     * Keeps every edge of the component at the given offset (a packed size) inside its parent's
+     * edges; a negative offset reaches beyond them (as an overlay that rims the item it covers).
+     */
+    public static ComponentBox withOffset(ComponentBox style, long offset) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_ALL, offset));
+    }
+
     public static ComponentBox positioned(ComponentBox style, Dimension2 left, long top) {
         return withPosition(style, left, new Dimension2(top));
     }
