@@ -24,8 +24,10 @@ public abstract class ComponentBuilder4 {
     public final Component2 component;
     public final ComponentContext2 context;
     public final int defStyleAttr;
-    /** What builders resolve resources and sizes with: their context (four names for it). */
+    /** What builders resolve resources and sizes with: their context (six names for it). */
     public final ComponentContext2 resources;
+    public final ComponentContext2 resourceLookup;
+    public final ComponentContext2 sizeHelper;
     public final ComponentContext2 resolver;
     public final ComponentContext2 resourceResolver;
     public final ComponentContext2 displayMetrics;
@@ -36,6 +38,8 @@ public abstract class ComponentBuilder4 {
         this.context = context;
         this.defStyleAttr = defStyleAttr;
         this.resources = context;
+        this.resourceLookup = context;
+        this.sizeHelper = context;
         this.resolver = context;
         this.resourceResolver = context;
         this.displayMetrics = context;
@@ -97,6 +101,7 @@ public abstract class ComponentBuilder4 {
     public static void setBits(BitSet set, String[] names, int count) { checkSet(set, names, count); }
     public static void applyBits(BitSet set, String[] names, int count) { checkSet(set, names, count); }
     public static void checkRequiredCount(BitSet set, String[] names, int count) { checkSet(set, names, count); }
+    public static void checkRequiredPropsCount(BitSet set, String[] names, int count) { checkSet(set, names, count); }
     public static void checkRequiredPropsUpTo(BitSet set, String[] names, int count) { checkSet(set, names, count); }
     public static void checkRequiredNamesAt(BitSet set, String[] names, int count) { checkSet(set, names, count); }
 
@@ -140,6 +145,35 @@ public abstract class ComponentBuilder4 {
     public void prepareBuild() { finishBuild(); }
     public void finish() { finishBuild(); }
     public void release() { built = true; }
+    /** The last step of build, after the required props are checked: the builder takes no more props. */
+    public void applyDefaults() { release(); }
+    public void prepareState() { release(); }
+
+    /**
+     * Under the zero-alpha logging switch (FeatureFlags5.isZeroAlphaLoggingEnabled), which build
+     * checks before calling this: reports a component built fully transparent (alpha 0), which is
+     * laid out and takes touches but shows nothing.
+     */
+    public void recordZeroAlpha() {
+        ComponentBox style = component != null ? component.mCommonStyle : null;
+        if (style == null) {
+            return;
+        }
+        for (Object item : style.items()) {
+            if (item instanceof StyleItem && ((StyleItem) item).kind == StyleItem.Kind.ALPHA
+                    && ((StyleItem) item).value == 0f) {
+                android.util.Log.w("ComponentBuilder4", component.getSimpleName() + " is built with alpha 0");
+                return;
+            }
+        }
+    }
+
+    public void logZeroAlpha() { recordZeroAlpha(); }
+    public void resetBuilder() { recordZeroAlpha(); }
+    public void attachAlphaLogging() { recordZeroAlpha(); }
+    public void onBuild() { recordZeroAlpha(); }
+    public void logState() { recordZeroAlpha(); }
+    public void markDebug() { recordZeroAlpha(); }
     public void recycle() { built = true; }
     public void releaseBuilder() { built = true; }
 
@@ -194,6 +228,13 @@ public abstract class ComponentBuilder4 {
             default: kind = StyleItem.Kind.PADDING_ALL; break;
         }
         return dips(kind, dips);
+    }
+    /**
+     * Widens the area that takes the component's touches by the given dips on the given edges,
+     * without changing its layout (as for small photos that still take a 44dp touch).
+     */
+    public ComponentBuilder4 setGravityOffset(BorderPosition edges, int dips) {
+        return dips > 0 ? add(new StyleItemTouchExpansion(edges, dips)) : this;
     }
     public ComponentBuilder4 setMinWidth(float dips) { return dips(StyleItem.Kind.MIN_WIDTH, dips); }
     public ComponentBuilder4 setMarginStart(float dips) { return dips(StyleItem.Kind.MARGIN_START, dips); }
@@ -349,6 +390,44 @@ public abstract class ComponentBuilder4 {
         public void applyTo(android.view.View view, ComponentContext c) {
             view.setOutlineProvider(provider);
             view.setClipToOutline(provider != null);
+        }
+    }
+
+    /**
+     * Widens the view's touch area on its edges: after each layout, a TouchDelegate on the parent
+     * view sends it the touches that land in its bounds grown by the given dips.
+     */
+    static final class StyleItemTouchExpansion implements ComponentBox.Item {
+        final BorderPosition edges;
+        final int dips;
+
+        StyleItemTouchExpansion(BorderPosition edges, int dips) {
+            this.edges = edges;
+            this.dips = dips;
+        }
+
+        @Override
+        public void applyTo(View view, ComponentContext c) {
+            final int px = c.toPixels((float) dips);
+            view.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+                if (!(v.getParent() instanceof View)) {
+                    return;
+                }
+                boolean rtl = v.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+                Rect bounds = new Rect(left, top, right, bottom);
+                switch (edges) {
+                    case LEFT: bounds.left -= px; break;
+                    case TOP: bounds.top -= px; break;
+                    case RIGHT: bounds.right += px; break;
+                    case BOTTOM: bounds.bottom += px; break;
+                    case START: if (rtl) { bounds.right += px; } else { bounds.left -= px; } break;
+                    case END: if (rtl) { bounds.left -= px; } else { bounds.right += px; } break;
+                    case HORIZONTAL: bounds.left -= px; bounds.right += px; break;
+                    case VERTICAL: bounds.top -= px; bounds.bottom += px; break;
+                    default: bounds.inset(-px, -px); break;
+                }
+                ((View) v.getParent()).setTouchDelegate(new android.view.TouchDelegate(bounds, v));
+            });
         }
     }
 

@@ -273,6 +273,7 @@ public class ComponentContext2 {
     }
 
     public void updateState(SurfaceState2 update, String name) { enqueueStateUpdate(update, name); }
+    public void updateState(SurfaceState2 update, Class<?> type, String name) { enqueueStateUpdate(update, type, name); }
     public void updateStateAsync(SurfaceState2 update, String name) { enqueueStateUpdate(update, name); }
 
     /** Builds the views of the shown tree again, on the view's thread. */
@@ -374,6 +375,8 @@ public class ComponentContext2 {
         return androidContext.getColor(resId);
     }
 
+    public int resolveColor(int resId) { return getColor(resId); }
+
     public android.graphics.drawable.Drawable getDrawable(int resId) {
         return androidContext.getDrawable(resId);
     }
@@ -432,6 +435,7 @@ public class ComponentContext2 {
     }
 
     public int toPx(float dips) { return toPixels(dips); }
+    public int resolve(float dips) { return toPixels(dips); }
     public int toPixelSize(float dips) { return toPixels(dips); }
 
     /** Pixels, unrounded, for a size in dips. */
@@ -528,6 +532,7 @@ public class ComponentContext2 {
     public void enterSection(int key, int flags) { startGroup(key, flags); }
     public void markSection(int key, int flags) { startGroup(key, flags); }
     public void enterScope(int key, int flags) { startGroup(key, flags); }
+    public void enterScope(int key) { startGroup(key); }
     public void exitScope() { endGroup(); }
     public void beginScope(int key, int flags) { startGroup(key, flags); }
     public void endScope() { endGroup(); }
@@ -535,6 +540,7 @@ public class ComponentContext2 {
     public void pushScope(int key, int flags) { startGroup(key, flags); }
     public void popScope() { endGroup(); }
     public void openScope(int key, int flags) { startGroup(key, flags); }
+    public void openScope(int key) { startGroup(key); }
     public void closeScope() { endGroup(); }
     public void startCache(int key, int flags) { startGroup(key, flags); }
     public void endCache() { endGroup(); }

@@ -39,6 +39,7 @@ public final class DrawableFactory {
 
     public static GradientDrawable newGradientDrawable() { return new GradientDrawable(); }
     public static GradientDrawable createGradientDrawable() { return new GradientDrawable(); }
+    public static GradientDrawable createDrawableHandle() { return newGradientDrawable(); }
     public static GradientDrawable newGradient() { return new GradientDrawable(); }
     public static GradientDrawable createColorDrawable() { return new GradientDrawable(); }
     public static ColorDrawable colorDrawable(int color) { return new ColorDrawable(color); }
@@ -614,6 +615,11 @@ public final class DrawableFactory {
     public static SpannableStringBuilder newSpannableBuilder(String text) { return new SpannableStringBuilder(text); }
     public static SpannableString spannableOf(CharSequence text) { return new SpannableString(text); }
     public static SpannableString toSpannable(CharSequence text) { return new SpannableString(text); }
+    /** The provider of the secondary service that list item implementations share (ViewHelpers2 holds it). */
+    public static ServiceLocator7 getSecondaryProvider() { return ViewHelpers2.getSecondaryProvider(); }
+
+    /** The text a styled string builder has built, with its spans. */
+    public static SpannableString buildText(AlertBuilder builder) { return builder.toSpannableString(); }
 
     // More drawables
 
@@ -650,6 +656,8 @@ public final class DrawableFactory {
     public static BaseStyle getColorToken(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
     public static BaseStyle getToken(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
     public static BaseStyle getModifier(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle styleBuilder(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getResourceContext(ComponentContext2 c) { return BaseStyle.INSTANCE; }
     public static BaseStyle createToken(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
     public static BaseStyle createBase(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
     public static BaseStyle baseModifier(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
@@ -1223,6 +1231,7 @@ public final class DrawableFactory {
     public static ButtonAccessibilityBuilder createBottomSheetRow(ComponentContext2 c) { return newTextBuilder(c); }
     public static ButtonAccessibilityBuilder createSheetRow(ComponentContext2 c) { return newTextBuilder(c); }
     public static ButtonAccessibilityBuilder textBuilder(ComponentContext4 c) { return newTextBuilder(c); }
+    public static ButtonAccessibilityBuilder getButton(ComponentContext4 c) { return newTextBuilder(c); }
 
     /** A text builder in the context with the text given. */
     public static TextBuilder textBuilder(ComponentContext2 c, CharSequence text) {
@@ -1253,9 +1262,13 @@ public final class DrawableFactory {
     public static OmnipickerBuilder createItemBuilder() { return new OmnipickerBuilder(); }
     public static OmnipickerBuilder createToggleBuilder() { return new OmnipickerBuilder(); }
     public static OmnipickerBuilder createOmnipicker() { return new OmnipickerBuilder(); }
+    public static OmnipickerBuilder newListItemBuilder() { return new OmnipickerBuilder(); }
+    public static OmnipickerBuilder newRowDataBuilder() { return new OmnipickerBuilder(); }
 
     /** The children of a list, collected in the context. */
     public static ListBuilder2 createRowCollection(ComponentContext2 c) { return new ListBuilder2(c); }
+    public static ListBuilder2 newItemsBuilder(ComponentContext2 c) { return createRowCollection(c); }
+    public static ListBuilder2 createRowBuilder(ComponentContext2 c) { return createRowCollection(c); }
     public static ListBuilder2 createListBuilder(ComponentContext2 c) { return new ListBuilder2(c); }
     public static ListBuilder2 newListBuilder(ComponentContext2 c) { return new ListBuilder2(c); }
     public static RowCollection newRowCollection(ComponentContext2 c) { return new RowCollection(c); }

@@ -49,6 +49,7 @@ public final class SpacingFactory {
     public static long getSmall() { return dp(SMALL); }
     public static long getSmallDimension() { return dp(SMALL); }
     public static long smallMargin() { return dp(SMALL); }
+    public static long smallMargin(ComponentContext2 c) { return smallMargin(); }
     public static long smallPadding() { return dp(SMALL); }
     public static long getSmallPadding() { return dp(SMALL); }
     public static long compactSpacing() { return dp(SMALL); }
@@ -80,6 +81,10 @@ public final class SpacingFactory {
     public static long getHorizontalSpacing() { return dp(DEFAULT); }
     public static long horizontalPadding() { return dp(DEFAULT); }
     public static long verticalPadding() { return dp(DEFAULT); }
+    /** The same default spacing, asked for in a context (a packed size, which the context resolves later). */
+    public static long horizontalPadding(ComponentContext2 c) { return horizontalPadding(); }
+    public static long verticalPadding(ComponentContext2 c) { return verticalPadding(); }
+    public static long getPadding(ComponentContext2 c) { return getPadding(); }
     public static long getPaddingStart() { return dp(DEFAULT); }
     public static long getPaddingEnd() { return dp(DEFAULT); }
     public static long getPaddingTop() { return dp(DEFAULT); }
@@ -266,6 +271,7 @@ public final class SpacingFactory {
     public static Dimension2 horizontalSpacing() { return Dimension2.of(DEFAULT); }
     public static Dimension2 smallSpacing() { return Dimension2.of(SMALL); }
     public static Dimension2 titleSpacing() { return Dimension2.of(EXTRA_SMALL); }
+    public static Dimension2 titleSpacing(ComponentContext2 c) { return titleSpacing(); }
     public static Dimension2 subtitleSpacing() { return Dimension2.of(EXTRA_SMALL); }
     public static Dimension2 getVerticalDimension() { return Dimension2.of(DEFAULT); }
     public static Dimension2 getLargePadding() { return Dimension2.of(LARGE); }
@@ -674,6 +680,16 @@ public final class SpacingFactory {
     /** A styled string builder over the context's resources. */
     public static AlertBuilder createAlert(ComponentContext2 c) { return new AlertBuilder(c.getResources()); }
     public static AlertBuilder createAlertBuilder(ComponentContext2 c) { return createAlert(c); }
+    public static AlertBuilder createTextBuilder(ComponentContext2 c) { return createAlert(c); }
+
+    /** The community logger service (UiHelpers resolves it). */
+    public static <T> T communityLogger() { return UiHelpers.communityLogger(); }
+
+    /** The given width, and a height given as a packed size. */
+    public static ComponentBox sizedSpacing(ComponentBox style, Dimension2 width, long height) {
+        return BoxBuilder.combine(style, width, Dimension2.of(height));
+    }
+    public static AlertBuilder newStyledText(ComponentContext2 c) { return createAlert(c); }
     public static AlertBuilder newTextBuilder(ComponentContext2 c) { return createAlert(c); }
     public static AlertBuilder styledString(ComponentContext2 c) { return createAlert(c); }
     public static AlertBuilder createAlertBuilder(android.content.Context context) { return new AlertBuilder(context.getResources()); }
