@@ -9,7 +9,7 @@ public final class SuccessCallbackAdapter implements ExitCallback {
 
     @Override
     public final void onSuccess() {
-        // Success is reported as onFinished. No other exit event is forwarded.
-        this.listener.onFinished();
+        // Success is reported as onClosed. No other exit event is forwarded.
+        this.listener.onClosed();
     }
 }

@@ -2,7 +2,7 @@ package app.messaging;
 
 import android.graphics.SurfaceTexture;
 
-import com.facebook.wearable.common.comms.rtc.hera.video.core.EglBase;
+import org.webrtc.EglBase;
 
 /**
  * texture defaults to 0, a name that OpenGL ES glGenTextures never hands out.
