@@ -12,8 +12,8 @@ public final class SystemPropertyContext {
     public SystemPropertyContext() {
         String property = System.getProperty(StringPool.get(60));
         // An unset property becomes an empty string, and a set one is passed twice to
-        // StringHelpers.combine.
-        this.property = property == null ? "" : StringHelpers.combine(property, property);
+        // StringHelpers.concatStrings.
+        this.property = property == null ? "" : StringHelpers.concatStrings(property, property);
         this.context = AppContextProvider.get();
     }
 }

@@ -1,12 +1,13 @@
 package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
+import com.google.android.gms.common.api.ApiException;
 
 /**
  * Wrapper whose equality and hash depend only on the wrapped state.
  */
 public final class SyncStateValue extends DataClassSuper implements StateWrapperBase {
-    public SyncState4 state;
+    public ApiException state;
 
     public SyncStateValue() {
         super(0);

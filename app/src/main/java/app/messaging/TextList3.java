@@ -17,13 +17,13 @@ final public class TextList3 extends BaseModel2 implements TextEntryList {
 
     @Override
     public boolean isFlagged() {
-        // The flag is read through ModelListUtils, not by a keyed lookup like the title.
-        return ModelListUtils.readFlag(this);
+        // The flag is the has_next_page field, read through MessagingUiHelpers.hasFlag.
+        return MessagingUiHelpers.hasFlag(this);
     }
 
     @Override
     public ImmutableList getTextEntries() {
-        AbstractCollection nodes = ModelListUtils.getEntryCollection(this);
+        AbstractCollection nodes = ModelListUtils.getNodeCollection(this);
         AbstractCollection items = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {

@@ -1,5 +1,5 @@
 /*
- * Pairs an Android Uri with a MediaKind3 media type as a value key.
+ * Pairs an Android Uri with a StyleKind media type as a value key.
  */
 package app.messaging;
 
@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class UriWithType extends DataClassSuper {
-   public MediaKind3 mediaType;
+   public StyleKind mediaType;
    public Uri uri;
 
    @Override
@@ -17,7 +17,7 @@ public final class UriWithType extends DataClassSuper {
          if (other instanceof UriWithType) {
             UriWithType that = (UriWithType)other;
             // mediaType is compared with ==, so it matches only when both fields hold the same
-            // MediaKind3 instance.
+            // StyleKind instance.
             if (Preconditions2.areEqual(this.uri, that.uri) && this.mediaType == that.mediaType) {
                return true;
             } else {
