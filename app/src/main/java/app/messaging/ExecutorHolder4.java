@@ -84,4 +84,9 @@ public abstract class ExecutorHolder4 {
             builder.add(item);
         }
     }
+
+    // The crash reporter handled failures go to: the log-writing reporter, until the app sets its own.
+    public static ErrorReporter9 getCrashReporter() {
+        return CallbackNotificationFallback.getFallback();
+    }
 }

@@ -62,7 +62,7 @@ public final class ThreadPriorityList extends DataClassSuper {
       }
 
       // The name, the raw value and the threads hash are combined into the result.
-      return OrdinalSteps.combineNamed(name, value, hash);
+      return BundleReader.combineNamed(name, value, hash);
    }
 
    public ThreadPriorityList() {
