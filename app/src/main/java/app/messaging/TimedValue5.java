@@ -10,7 +10,7 @@ public final class TimedValue5 {
     static {
         TimedValue5 timedValue = new TimedValue5();
         timedValue.timestamp = -9223372036854775807L;
-        timedValue.state = new StateHolder();
+        timedValue.state = new StateHolder() {};
         // Orders the field stores before publication.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         DEFAULT = timedValue;
