@@ -1,5 +1,5 @@
 /*
- * Creates a StateFlowHolder from ExperimentFactory.create(null), then an ActionFlow derived from
+ * Creates a StateFlowHolder from DrawableFactory.create(null), then an ActionFlow derived from
  * it.
  */
 package app.messaging;
@@ -11,7 +11,7 @@ public final class TwoSlotHolder {
     public final MutableStateFlow second;
 
     public TwoSlotHolder() {
-        this.first = ExperimentFactory.create(null);
+        this.first = DrawableFactory.create(null);
         // Depends on first, so it must be assigned after it.
         this.second = LayoutHelpers.newWithNull(first);
     }

@@ -24,7 +24,7 @@ public final class TransparentOutlineProvider extends ViewOutlineProvider {
                 return;
             default:
                 // Other variants fall back to the platform default outline.
-                super.getOutline(view, outline);
+                ViewOutlineProvider.BACKGROUND.getOutline(view, outline);
                 return;
         }
     }
