@@ -11,6 +11,7 @@ public final class MutableStickerModel extends StickerBaseModel {
     public String secondaryLabel;
     public Sticker sticker;
     public String url;
+    public String description;
     public Boolean enabled;
 
     @Override

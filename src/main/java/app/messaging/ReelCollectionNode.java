@@ -19,7 +19,7 @@ public final class ReelCollectionNode extends GraphQlTree implements ReelCollect
 
     @Override
     public ImmutableList getReelSummaries() {
-        return cachedTreeListOf(this, ReelSizeContainerNode.class, -1259614519);
+        return readTreeList(this, ReelSizeContainerNode.class, -1259614519);
     }
 
     @Override

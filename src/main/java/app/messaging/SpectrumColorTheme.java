@@ -27,20 +27,20 @@ public final class SpectrumColorTheme implements StyleProvider {
                 return new ColorData(new DspSpectrumRef(null, "color_theme", 50), new DspSpectrumRef(null, "color_theme", 50), -2284748, -2284748);
             case 214:
                 // Entries 45 and 40 differ only in the first reference and first int. Their second
-                // reference comes from StateUtils.defaultSpectrumRef().
-                return new ColorData(new DspSpectrumRef(null, "color_theme", 45), StateUtils.defaultSpectrumRef(), -3466194, -3601);
+                // reference comes from SpectrumColorUtils.newSpectrumRef().
+                return new ColorData(new DspSpectrumRef(null, "color_theme", 45), SpectrumColorUtils.newSpectrumRef(), -3466194, -3601);
             case 250:
             case 254:
-                return new ColorData(new DspSpectrumRef(null, "color_theme", 40), StateUtils.defaultSpectrumRef(), -4646872, -3601);
+                return new ColorData(new DspSpectrumRef(null, "color_theme", 40), SpectrumColorUtils.newSpectrumRef(), -4646872, -3601);
             case 117:
             case 212:
-                return StateUtils.defaultColorData(-3601, -11987949);
+                return SpectrumColorUtils.buildColorPair(-3601, -11987949);
             case 205:
             case 209:
                 return new ColorData(null, null, -1, -1);
             case 243:
             case 244:
-                return StateUtils.fallbackColorData(-8487, -10217960);
+                return SpectrumColorUtils.buildColorPairAlt(-8487, -10217960);
             default:
                 return null;
         }

@@ -10,7 +10,7 @@ public final class ThreadContainerNode extends GraphQlTree implements ThreadCont
     }
 
     @Override
-    public ThreadHolder getThreadHolder() {
-        return (ThreadHolder) getCachedNullableTree(308773152, ThreadHolderNode.class, -59921941);
+    public ThreadHolder3 getThreadHolder() {
+        return (ThreadHolder3) getCachedNullableTree(308773152, ThreadHolderNode.class, -59921941);
     }
 }

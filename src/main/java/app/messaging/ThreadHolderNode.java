@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ThreadHolderNode extends GraphQlTree implements ThreadHolder {
+public final class ThreadHolderNode extends GraphQlTree implements ThreadHolder3 {
     public ThreadHolderNode(int i, int[] iArr) {
         super(i, iArr, 0);
     }

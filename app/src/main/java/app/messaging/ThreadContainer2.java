@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface ThreadContainer2 {
-    ThreadHolder getThreadHolder();
+    ThreadHolder3 getThreadHolder();
 }

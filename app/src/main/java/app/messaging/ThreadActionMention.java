@@ -50,6 +50,6 @@ public final class ThreadActionMention extends DataClassSuper implements Mention
         Integer num = this.mentionId;
         // Builds the text in two steps: first the type is prefixed with the class label, then the
         // ", mentionId=" part and the id are appended.
-        return MessagingUtils2.appendWrapped(num, ", mentionId=", CollectionFactory.prefixed(mentionType, "ThreadActionMention(mentionType="));
+        return MessagingUtils2.appendWrapped(num, ", mentionId=", CollectionFactory.prefixedBuilder(mentionType, "ThreadActionMention(mentionType="));
     }
 }

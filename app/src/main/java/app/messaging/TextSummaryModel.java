@@ -19,6 +19,6 @@ public final class TextSummaryModel extends GraphQLTreeNode implements Reinterpr
 
    @Override
    public final boolean isVerified() {
-      return RectFactory.readBoolean(this);
+      return RectFactory.readBooleanField(this);
    }
 }
