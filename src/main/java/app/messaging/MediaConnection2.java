@@ -16,7 +16,7 @@ public final class MediaConnection2 extends BaseModel implements MediaConnection
         // newListFor sizes the working list from the nodes. The loop then wraps each node in
         // order, so position i of the result matches position i of the node list.
         AbstractCollection nodes = node.getNodeList(-1422944994);
-        AbstractCollection items = CollectionShortcuts.newListFor(nodes);
+        AbstractCollection items = CollectionHelpers.newArrayListFor(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
             ElementNode child = TreeShortcuts.nextNode(iterator);
@@ -31,7 +31,7 @@ public final class MediaConnection2 extends BaseModel implements MediaConnection
     public ImmutableList getImageEdges() {
         // Same copy loop as getEdges, but over the list from FieldShortcuts.readEdgeList.
         AbstractCollection nodes = FieldShortcuts.readEdgeList(this);
-        AbstractCollection items = CollectionShortcuts.newListFor(nodes);
+        AbstractCollection items = CollectionHelpers.newArrayListFor(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
             ElementNode child = TreeShortcuts.nextNode(iterator);

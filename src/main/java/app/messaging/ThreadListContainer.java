@@ -16,7 +16,7 @@ public final class ThreadListContainer extends BaseModel implements TripleListHo
         // newListFor is given the node list so the working list can be made to match it. The loop
         // then wraps every node, and copyOf freezes the result.
         AbstractCollection nodes = node.getNodeList(280343529);
-        AbstractCollection items = CollectionShortcuts.newListFor(nodes);
+        AbstractCollection items = CollectionHelpers.newArrayListFor(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
             ElementNode child = TreeShortcuts.nextNode(iterator);
@@ -30,7 +30,7 @@ public final class ThreadListContainer extends BaseModel implements TripleListHo
         // Items in list B and list C share the same thread info read and differ only in the
         // interface they present.
         AbstractCollection nodes = node.getNodeList(3359524);
-        AbstractCollection items = CollectionShortcuts.newListFor(nodes);
+        AbstractCollection items = CollectionHelpers.newArrayListFor(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
             ElementNode child = TreeShortcuts.nextNode(iterator);
@@ -42,7 +42,7 @@ public final class ThreadListContainer extends BaseModel implements TripleListHo
     @Override // app.messaging.TripleListHolder
     public ImmutableList getListC() {
         AbstractCollection nodes = node.getNodeList(-12099033);
-        AbstractCollection items = CollectionShortcuts.newListFor(nodes);
+        AbstractCollection items = CollectionHelpers.newArrayListFor(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
             ElementNode child = TreeShortcuts.nextNode(iterator);

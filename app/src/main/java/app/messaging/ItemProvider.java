@@ -1,8 +1,11 @@
 package app.messaging;
 
 /**
- * Has a single getter returning ExtensionCallbacks, usable as a supplier lambda.
+ * Gives ExtensionCallbacks, and the item at an index.
  */
 public interface ItemProvider {
     ExtensionCallbacks get();
+
+    /** The item at the given index. */
+    Object getItem(int index);
 }
