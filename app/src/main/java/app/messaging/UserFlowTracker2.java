@@ -1,7 +1,7 @@
 package app.messaging;
 
 public final class UserFlowTracker2 {
-    public final LazyProvider4 userFlowLoggerProvider = FragmentTransactionFactory.getFeature131105();
+    public final LazyProvider4 userFlowLoggerProvider = ProviderFactory.get(131105);
     public Long flowId;
 
     /**

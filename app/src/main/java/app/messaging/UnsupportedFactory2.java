@@ -12,7 +12,7 @@ public final class UnsupportedFactory2 implements RenderFactory2 {
 
     @Override
     public Component2 createComponent(FbUserSession fbUserSession, ComponentContext context, SameItemChecker sameItemChecker, RenderOptions2 options) {
-        EventParams.validateSession(fbUserSession);
+        Preconditions2.checkSession(fbUserSession);
         throw ExceptionFactory.createAndThrow();
     }
 

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A callback told of an update, as UpdateCallbackHolder keeps it.
+ */
+public class UpdateCallback {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Tracks the upload state of media; UploadListenerNotifyRunnable is bound to one.
+ */
+public class UploadStatusChecker {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * What a labelled URL belongs to, as UrlHolder2 keeps it.
+ */
+public class UrlOwner {
+}
