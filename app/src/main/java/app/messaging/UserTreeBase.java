@@ -6,7 +6,7 @@ package app.messaging;
 
 public abstract class UserTreeBase extends GraphQlTree implements GraphQlNodeMarker {
 	public static GraphTreeBuilder2 newUserBuilder() {
-		return (GraphTreeBuilder2) GraphServiceFactory.forApp("fbandroid").newTreeBuilder("User", GraphTreeBuilder2.class, 1977820515);
+		return (GraphTreeBuilder2) GraphServiceFactory.getForPlatform("fbandroid").newTreeBuilder("User", GraphTreeBuilder2.class, 1977820515);
 	}
 
 	protected UserTreeBase() {
