@@ -1,6 +1,6 @@
 /*
  * Captures a modifier, a changed mask and three booleans. Each two-argument invoke passes them to
- * ConnectorStatusBadge.render, with the normalized mask placed before the filled, active and
+ * ConnectorStatusComposables.ConnectorStatusBadge, with the normalized mask placed before the filled, active and
  * isError flags.
  */
 package app.messaging;
@@ -37,7 +37,7 @@ public final class StatusIndicatorLambda extends LambdaBase implements SuspendFu
     boolean z = this.$filled;
     boolean z2 = this.$active;
     boolean z3 = this.$isError;
-    ConnectorStatusBadge.render(composer, this.$modifier, ChangeFlags.normalize(this.$$changed), z, z2, z3);
+    ConnectorStatusComposables.ConnectorStatusBadge(composer, this.$modifier, ChangeFlags.normalize(this.$$changed), z, z2, z3);
     return Unit.INSTANCE;
   }
 }

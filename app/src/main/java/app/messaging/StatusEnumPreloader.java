@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.messaging.socialmessenger.creation.audience.model.AudienceType;
 import com.facebook.presence.note.settings.model.NotesAudienceControlType;
 import com.facebook.presence.status.data.model.StatusElementType;
 
@@ -11,7 +12,7 @@ public abstract class StatusEnumPreloader {
 
     // Forces the enums to be initialized
     static {
-        NoteAudienceOption.values();
+        AudienceType.values();
         StatusElementType.values();
         LazyMode.ensureInitialized(3);
         NotesAudienceControlType.values();
