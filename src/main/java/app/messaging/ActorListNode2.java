@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class ActorListNode2 extends BaseModel2 implements ActorListFields {
+public final class ActorListNode2 extends BaseModel2 implements HasActorList {
     @Override
     public ImmutableList getItems() {
         // The list comes from the inherited getTreeNodeList, and every element becomes a new

@@ -58,7 +58,7 @@ public final class StoryNode10 extends BaseModel2 implements StoryFields2 {
     }
 
     @Override
-    public ActorListFields getActorList() {
+    public HasActorList getActorList() {
         ElementNode tree = node.getTree(57992033);
         return tree != null ? new ActorListNode2(tree) : null;
     }

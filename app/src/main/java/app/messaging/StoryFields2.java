@@ -5,7 +5,7 @@
 package app.messaging;
 
 public interface StoryFields2 {
-    ActorListFields getActorList();
+    HasActorList getActorList();
     ItemListFields3 getItemList();
     PostListFields getPostList();
     ReactionType getReactionType();
