@@ -27,4 +27,13 @@ public class GrootPlayer {
     public void attachToView(View view) {
         this.playerView = view;
     }
+
+    /**
+     * Releases the player: its container refit stops, it leaves its view and the actions queued
+     * for it are dropped. reason tells what asked for the release; the player keeps no record of it.
+     */
+    public void release(PlaybackReason reason) {
+        new GrootReuseReturnContainerStopRunnable(this).run();
+        new GrootVideoRenderUnmountRunnable(this).run();
+    }
 }

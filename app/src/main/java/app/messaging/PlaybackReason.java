@@ -26,7 +26,8 @@ public enum PlaybackReason {
     BY_HDMI_CONNECTION,
     BY_DIALOG,
     BY_THREAD_VIEW_DISMISS,
-    BY_MESSENGER_NOTES_CONSUMPTION;
+    BY_MESSENGER_NOTES_CONSUMPTION,
+    BY_GROOT_TRANSITION;
 
     public static final EnumEntries ENTRIES = CoroutineErrors.enumEntries(values());
 

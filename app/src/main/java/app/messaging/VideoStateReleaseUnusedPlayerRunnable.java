@@ -14,6 +14,6 @@ public final class VideoStateReleaseUnusedPlayerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.player.release(PlaybackTrigger.BY_GROOT_TRANSITION);
+        this.player.release(PlaybackReason.BY_GROOT_TRANSITION);
     }
 }
