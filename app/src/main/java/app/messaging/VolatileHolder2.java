@@ -6,5 +6,5 @@ public abstract class VolatileHolder2 {
    * Being volatile makes a write visible to other threads without taking a lock.
    */
   public static volatile EventLoggerProvider volatileValue;
-  public static final LockHolder lockHolder = new LockHolder(0);
+  public static final LockHolder lockHolder = new LockHolder();
 }
