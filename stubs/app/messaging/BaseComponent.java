@@ -21,6 +21,11 @@ public abstract class BaseComponent extends Component2 {
         super(type);
     }
 
+    /** A component that names itself (see Component2(String)). */
+    public BaseComponent(String simpleName) {
+        super(simpleName);
+    }
+
     /** The int that subclasses hand up is not read. */
     public BaseComponent(int unused) {
     }

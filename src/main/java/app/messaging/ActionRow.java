@@ -15,7 +15,7 @@ public final class ActionRow extends BaseComponent {
 
    @Override
    public Component render(ComponentContext context) {
-      ColorToken2 root = DrawableFactory.getModifier(context, 0);
+      BaseStyle root = DrawableFactory.getModifier(context, 0);
       ComponentBox container = ModifierFactory2.createRow(root);
       ArrayList list = CollectionUtils2.create();
       Alignment2 flexStart = Alignment2.FLEX_START;

@@ -26,7 +26,7 @@ public final class ActionRowComponent2 extends BaseComponent {
     public Component render(ComponentContext4 c) {
         Alignment3 alignment = DrawableFactory.getAlignment(c, 0);
         Alignment2 crossAlignment = Alignment2.CENTER;
-        ColorToken2 colorToken2 = Modifier.Companion;
+        BaseStyle colorToken2 = Modifier.Companion;
         Modifier withHeight = ModifierFactory2.withHeight(colorToken2, DimensionUtils.dp(89.0f));
         ArrayList arrayList = CollectionUtils2.newList();
         Modifier aligned = BoundsReader.withAlignment(colorToken2, alignment);

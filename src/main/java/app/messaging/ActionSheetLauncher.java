@@ -11,7 +11,7 @@ public abstract class ActionSheetLauncher {
      */
     public static final void showPollSheet(ComposeScope composeScope, NoteEventSink sink, String title, Function0 function, boolean boom) {
         Preconditions2.requireNotBlank(title);
-        ColorToken2 style = Modifier.Companion;
+        BaseStyle style = Modifier.Companion;
         Modifier modifier = ModifierFactory2.create(style);
         long spacing = DimensionUtils.getDefaultSpacing();
         DimensionValue topDimension = DimensionValue.ofPixels(spacing);

@@ -27,7 +27,7 @@ public final class ActionSheetRow extends BaseComponent {
 
         // The empty token is the base for both the body text padding and the outer section, so
         // neither starts with inherited modifiers.
-        ColorToken2 token = Modifier.Companion;
+        BaseStyle token = Modifier.Companion;
         ArrayList<Component> children = CollectionUtils2.newArrayList();
         children.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END,
                 DefaultAction.fontStyle, null, null, null, VerticalAlignment.TOP,

@@ -14,7 +14,7 @@ public final class AiStudioCreateList extends BaseComponent {
    public Component render(ComponentContext context) {
       Preconditions2.checkParam(context, 0);
       ServiceLocator7 provider = ModifierRef.getPrimaryProvider();
-      ColorToken2 root = ComponentBox.EMPTY;
+      BaseStyle root = ComponentBox.EMPTY;
       // The tag string identifies the create row.
       ComponentBox tagged = ButtonHelper.applyTag(BoundsReader.copy(ModifierFactory2.createRow(root)), "ai_studio_list_item_create");
       SheetKey2 large = SheetKey2.LARGE;

@@ -19,7 +19,7 @@ public final class AlbumItemList extends BaseComponent {
 
     @Override
     public Component render(ComponentContext4 ctx) {
-        ColorToken2 modifier = DrawableFactory.getToken(ctx, 0);
+        BaseStyle modifier = DrawableFactory.getToken(ctx, 0);
         long startSize = DimensionUtils.getStartSize();
         // Default spacing and start size set the column's range, and start size also sets the
         // start spacing. The primary color is drawn from colorScheme.

@@ -94,7 +94,7 @@ public final class ArchiveGridComponent extends BaseComponent {
         MigColorScheme scheme = colorScheme;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
         TextColor textColor = TextColor.SECONDARY;
-        ColorToken2 colorToken = Modifier.Companion;
+        BaseStyle colorToken = Modifier.Companion;
         SheetKey2 sheetKey = SheetKey2.XSMALL;
         // The inner padding takes XSMALL and the negative of XSMALL's size, and a top margin of
         // XSMALL is added on the outside. Keep the sign if the spacing tokens change.
@@ -288,7 +288,7 @@ public final class ArchiveGridComponent extends BaseComponent {
         AnimationCounter animCounter2 = new AnimationCounter(0);
         LongHolder longRef = new LongHolder(0);
         FlagHolder flagRef = ComposerUtils.newFlag();
-        ColorToken2 style = Modifier.Companion;
+        BaseStyle style = Modifier.Companion;
         Modifier sized = LayoutFactory.fillMaxSize(style, 100.0F);
         Alignment3 centerAlign = Alignment3.CENTER;
         // The size-change handler shares two counters, a long and a flag with this component. The

@@ -39,7 +39,7 @@ public final class AssistantCardRenderer extends BaseComponent {
         } else {
             componentBuildIcon = null;
         }
-        ColorToken2 colorToken = ComponentBox.EMPTY;
+        BaseStyle colorToken = ComponentBox.EMPTY;
         long defaultSpacing = DimensionUtils.getDefaultSpacing();
         ComponentBox builderSized = ModifierFactory2.sized(colorToken, DimensionValue.ofLong(defaultSpacing));
         ArrayList arrayListNewArrayList = CollectionUtils2.newArrayList();

@@ -16,7 +16,7 @@ public final class AvatarRowSkeletonComponent extends BaseComponent {
 
         Alignment3 rowAlignment = Alignment3.STRETCH;
         Alignment2 rowJustify = Alignment2.FLEX_START;
-        ColorToken2 emptyModifier = Modifier.Companion;
+        BaseStyle emptyModifier = Modifier.Companion;
         long baseSize = DimensionUtils.getBaseSize();
 
         // Create main container modifier

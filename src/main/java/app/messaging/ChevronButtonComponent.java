@@ -17,7 +17,7 @@ public final class ChevronButtonComponent extends BaseComponent {
     public Component2 render(ComponentContext3 componentContext3) {
         IconProvider2 iconProvider = AnimationFinisher.iconProvider(componentContext3, 0);
         TypeScale theme = ThemeProvider.getTheme();
-        ColorToken2 emptyBox = ComponentBox.EMPTY;
+        BaseStyle emptyBox = ComponentBox.EMPTY;
         ComponentBox baseStyle = BoxUtils.withInnerPadding(BoxUtils.withMinHeight(emptyBox, Clock4.rowHeight()), Clock4.dp(20.0F));
         ComponentContext componentContext = componentContext3.componentContext;
         // The 20dp corner radius is converted to pixels with the Android context and matches the

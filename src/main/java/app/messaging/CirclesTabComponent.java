@@ -30,7 +30,7 @@ public final class CirclesTabComponent extends BaseComponent {
         Context context = c.componentContext.context;
         String title = context.getString(titleRes);
         String description = context.getString(descriptionRes);
-        ColorToken2 colorToken2 = Modifier.Companion;
+        BaseStyle colorToken2 = Modifier.Companion;
         Modifier withAccessibility = SpacingFactory.withAccessibility(ButtonHelper.withClickHandler(colorToken2, new DispatchingFunction2(handle, this, key, 0)), AccessibilityRole.ON_INITIALIZE_ACCESSIBILITY_NODE_INFO, new TextActionLambda(description, 0));
         CirclesColorScheme scheme = this.colorScheme;
         return new ColumnComponent(BoundsReader.withBounds(colorToken2, null, ContextUtil.defaultBounds(), null, null), null, null, null, null, null, null, null, null, ContextUtil.listOf(new TabSpec(null, withAccessibility, ClickableTextMode.NORMAL, ToggleStyle.DEFAULT, scheme, title, title, true)), false);
@@ -59,7 +59,7 @@ public final class CirclesTabComponent extends BaseComponent {
             c.exitSection();
             throw th;
         }
-        ColorToken2 colorToken2 = DrawableFactory.createBase(c);
+        BaseStyle colorToken2 = DrawableFactory.createBase(c);
         Modifier filled = ModifierFactory2.fill(colorToken2);
         // The field is a CirclesColorScheme, and this assignment compiles only because it is also
         // a DelegatingMigColorScheme.

@@ -19,7 +19,7 @@ public final class ColorStripComponent extends BaseComponent {
         
         Alignment2 contentAlignment = Alignment2.CENTER;
         
-        ColorToken2 emptyModifier = Modifier.Companion;
+        BaseStyle emptyModifier = Modifier.Companion;
         ArrayList outerChildren = CollectionUtils2.newArrayList();
         
         // Create inner section with badge component

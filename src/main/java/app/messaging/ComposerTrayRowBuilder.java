@@ -58,7 +58,7 @@ public final class ComposerTrayRowBuilder extends LambdaBase implements Function
       int inactiveColor = this.$inactiveGlyphColor;
       boolean otherTrayActive = this.$anyOtherTrayActive;
       boolean showReactions = this.$showReactions;
-      ColorToken2 empty = Modifier.Companion;
+      BaseStyle empty = Modifier.Companion;
       ArrayList rows = CollectionUtils2.newArrayList();
       Modifier rowModifier = LayoutFactory.applyIntBitsB(ComponentFactory2.applyIntDimension(empty, rowWidthDp), 52);
       SheetKey2 small = SheetKey2.SMALL;

@@ -78,7 +78,7 @@ public final class ContactInfoRowComponent extends BaseComponent {
         }
         // flexStart aligns children at the start; otherwise they are centred.
         Alignment2 alignment2 = this.flexStart ? Alignment2.FLEX_START : Alignment2.CENTER;
-        ColorToken2 colorToken2 = Modifier.Companion;
+        BaseStyle colorToken2 = Modifier.Companion;
         ArrayList arrayList = new ArrayList();
         FbUserSession fbUserSession = this.userSession;
         MigColorScheme migColorScheme = this.colorScheme;

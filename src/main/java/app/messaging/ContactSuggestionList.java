@@ -19,7 +19,7 @@ public final class ContactSuggestionList extends BaseComponent {
       Preconditions2.checkParam(context, 0);
       // A single handler that is bound to this component.
       SuggestionHandler handler = new SuggestionHandler(this, 0);
-      ColorToken2 root = ComponentBox.EMPTY;
+      BaseStyle root = ComponentBox.EMPTY;
       long spacing = SpacingFactory.getSpacing();
       // The same spacing is used for both dimensions.
       ComponentBox container = ModifierFactory2.createSized(root, DimensionValue.of(spacing), DimensionValue.of(spacing));

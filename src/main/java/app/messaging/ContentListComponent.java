@@ -67,7 +67,7 @@ public final class ContentListComponent extends BaseComponent {
         config.pollIntervalMs = 100L;
         config.enabled = false;
         Function0 load = onAction;
-        ColorToken2 style = Modifier.Companion;
+        BaseStyle style = Modifier.Companion;
         Modifier listStyle = BoundsReader.createBounds(style, null, ContextUtil.zeroFloat(), null, null);
         // No click listener is attached when onAction is null.
         final ClickListenerFactory4 clickListener = load != null

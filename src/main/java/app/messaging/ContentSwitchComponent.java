@@ -27,7 +27,7 @@ public final class ContentSwitchComponent extends BaseComponent {
     @Override
     public Component render(ComponentContext4 c) {
         Alignment2 alignment = Alignment2.CENTER;
-        ColorToken2 token = Modifier.Companion;
+        BaseStyle token = Modifier.Companion;
         Modifier sized = UiFactory.applyMinSize(token, 300);
         Modifier widthModifier = ModifierFactory2.applyWidth(sized, ViewHelpers2.getSheetKey(SheetKey2.XLARGE));
 

@@ -497,7 +497,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
             }
             case 29: {
                 BubbleWrapper colorData = (BubbleWrapper) arg;
-                ColorToken2 headerColor = DrawableFactory.createStyle(colorData, 0);
+                BaseStyle headerColor = DrawableFactory.createStyle(colorData, 0);
                 NoteEventSink builder = DrawableFactory.newSectionList();
                 builder.add(SpinnerSection.divider());
                 long now = SpacingFactory.nowMillis();
@@ -786,7 +786,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                 // those cases changes what the card's buttons do.
                 DispatchFunction5 regenerate = create(view, 60);
                 DispatchFunction5 dismiss = create(view, 61);
-                ColorToken2 emptyProps = ComponentBox.EMPTY;
+                BaseStyle emptyProps = ComponentBox.EMPTY;
                 FeedbackSuggestionCard card = new FeedbackSuggestionCard(emptyProps, preview, viewState, regenerate, dismiss, null, false);
                 return card;
             }
@@ -848,7 +848,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                 ActionInvoker2 delivery = ActionInvoker2.create(view, 5);
                 // The dismiss slot is kind 59, which forwards the chosen string to selectReason.
                 DispatchFunction5 dismiss = create(view, 59);
-                ColorToken2 EMPTY3 = ComponentBox.EMPTY;
+                BaseStyle EMPTY3 = ComponentBox.EMPTY;
                 FeedbackSuggestionComponent2 component = new FeedbackSuggestionComponent2(EMPTY3, align, preview2, fp2, titleRes, items, refresh, delivery, dismiss, continuation, false, autoSize);
                 return component;
             }

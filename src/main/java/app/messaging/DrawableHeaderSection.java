@@ -27,7 +27,7 @@ public final class DrawableHeaderSection extends BaseComponent {
          throw e;
       }
       Alignment3 center = Alignment3.CENTER;
-      ColorToken2 root = ComponentBox.EMPTY;
+      BaseStyle root = ComponentBox.EMPTY;
       ComponentBox container = ModifierFactory2.createBox(root, SpacingFactory.getSmallSpacing(), SpacingFactory.getMediumDimension());
       ArrayList list = CollectionUtils2.create();
       Alignment2 justify = Alignment2.CENTER;

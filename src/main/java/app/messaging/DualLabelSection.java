@@ -13,7 +13,7 @@ public final class DualLabelSection extends BaseComponent {
       // Builds a column with three children in this order: a start-icon button, a centred label,
       // and an end-icon button.
       Alignment3 center = DrawableFactory.getCenterAlignment(context, 0);
-      ColorToken2 root = ComponentBox.EMPTY;
+      BaseStyle root = ComponentBox.EMPTY;
       ComponentBox container = ModifierFactory2.createColumn(root, SpacingFactory.getSmallSpacing(), SpacingFactory.getZeroSpacing());
       ArrayList list = CollectionUtils2.create();
       Alignment2 justify = Alignment2.CENTER;

@@ -43,7 +43,7 @@ public final class EditorLoadingComponent extends BaseComponent {
         
         ComponentScope[] componentScopes = ScopeFactory.createEmptyScope();
         
-        ColorToken2 emptyModifier = Modifier.Companion;
+        BaseStyle emptyModifier = Modifier.Companion;
         // The width is applied on top of the gradient background, so both end up on the outer
         // section.
         Modifier modifier = ModifierFactory2.applyWidth(

@@ -18,7 +18,7 @@ public final class GradientCircleComponent extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 componentContext3) {
-        ColorToken2 emptyBox = DrawableFactory.emptyBox(componentContext3, 0);
+        BaseStyle emptyBox = DrawableFactory.emptyBox(componentContext3, 0);
         PositionType positionType = PositionType.ABSOLUTE;
         ComponentBox style = BoxBuilder.withSize(BoxBuilder.withPositionType(emptyBox, positionType), Dimension2.fromLong(9221401712017801216L));
         ArrayList children = Helpers.newArrayList();

@@ -32,7 +32,7 @@ public final class HeaderBannerComponent extends BaseComponent {
     public static final long bottomInset = DimensionUtils.defaultBottomInset();
 
     @Override public Component render(final ComponentContext c) {
-        final ColorToken2 style = DrawableFactory.createStyle(c, 0);
+        final BaseStyle style = DrawableFactory.createStyle(c, 0);
         // The background comes from the color scheme, so colorScheme must be non-null.
         final Modifier withBackgroundColor = ButtonHelper.withBackgroundColor(LayoutFactory.applyScaledPadding(style, 100.0f), colorScheme.B0R());
         final Insets2 insets2 = timestampRange;

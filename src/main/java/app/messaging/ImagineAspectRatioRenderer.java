@@ -52,7 +52,7 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
             ImageAspectRatio portrait = ImageAspectRatio.PORTRAIT;
             boolean isPortrait = aspect == portrait;
 
-            ColorToken2 baseModifier = Modifier.Companion;
+            BaseStyle baseModifier = Modifier.Companion;
             // Portrait gets a fixed size of 100. Every other ratio takes its bounds from
             // aspect.value.
             Modifier base = isPortrait
@@ -126,7 +126,7 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
             ImageAspectRatio portrait = ImageAspectRatio.PORTRAIT;
             boolean isPortrait = aspect == portrait;
 
-            ColorToken2 baseModifier = Modifier.Companion;
+            BaseStyle baseModifier = Modifier.Companion;
             Modifier base = isPortrait
                     ? ModifierFactory2.fixedSize(baseModifier, 100.0F)
                     : BoundsReader.aspectRatioBounds(baseModifier, aspect.value);

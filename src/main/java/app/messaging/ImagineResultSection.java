@@ -101,7 +101,7 @@ public final class ImagineResultSection extends BaseComponent {
                 bottomPadding = DpUtils.fromPx(inset + c.resolveInt(sidePadding));
             }
             ArrayList arrayList = CollectionUtils2.newArrayList();
-            ColorToken2 empty = Modifier.Companion;
+            BaseStyle empty = Modifier.Companion;
             Modifier previewModifier = ModifierFactory2.fillMaxWidth(BoundsReader.padding(BoundsReader.insetPadding(empty), Dimension2.of(zero), Dimension2.of(zero), Dimension2.of(zero), Dimension2.of(zero)));
             ArrayList previewChildren = CollectionUtils2.newArrayList();
             List list = this.mediaItems;

@@ -188,7 +188,7 @@ public final class ImagineSearchSection extends BaseComponent {
                 throw th;
             }
             Alignment3 alignment3 = Alignment3.CENTER;
-            ColorToken2 empty = Modifier.Companion;
+            BaseStyle empty = Modifier.Companion;
             Modifier rootModifier = Padding2.withLayout(ModifierFactory2.fillMaxWidth(empty), ModifierLambda.of(this, 37)).then(this.modifier);
             ChildListBuilder children = DrawableFactory.newChildList();
             boolean collapsed = state.collapsed;

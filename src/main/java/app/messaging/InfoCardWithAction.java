@@ -24,7 +24,7 @@ public final class InfoCardWithAction extends BaseComponent {
     public Component render(ComponentContext4 ctx) {
         // Despite its name, this holds an alignment. It sets the section's main-axis alignment.
         Alignment3 scheme = DrawableFactory.getAlignment(ctx, 0);
-        ColorToken2 modifier = Modifier.Companion;
+        BaseStyle modifier = Modifier.Companion;
         // Default spacing is applied as content padding around all three children.
         Modifier cardModifier = ModifierFactory2.withContentPadding(modifier,
                 DimensionValue.fromLong(DimensionUtils.getDefaultSpacing()));

@@ -26,7 +26,7 @@ public final class InputWithButtonComponent extends BaseComponent {
 
     @Override
     public Component render(ComponentContext4 c) {
-        ColorToken2 token = DrawableFactory.getColorToken(c, 0);
+        BaseStyle token = DrawableFactory.getColorToken(c, 0);
         Modifier paddedToken = UiFactory.applyColorScheme(token, colorScheme);
         Modifier bounds = ModifierFactory2.applyPadding(paddedToken, ViewHelpers2.getOffset());
 

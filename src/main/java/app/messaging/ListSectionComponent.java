@@ -17,7 +17,7 @@ public final class ListSectionComponent extends BaseComponent {
         NullChecks.checkParameter(componentContext3, 0);
         ResultNode model = this.headerModel;
         if (model != null) {
-            ColorToken2 emptyBox = ComponentBox.EMPTY;
+            BaseStyle emptyBox = ComponentBox.EMPTY;
             ArrayList children = Helpers.newArrayList();
             ListRowBuilder rowBuilder = ComponentActionSpec.create(componentContext3.componentContext);
             rowBuilder.setAction(model);
@@ -40,7 +40,7 @@ public final class ListSectionComponent extends BaseComponent {
         // Without a model, three shimmer placeholder rows are shown.
         Alignment3 alignment3 = Alignment3.FLEX_START;
         Alignment2 alignment2 = Alignment2.SPACE_AROUND;
-        ColorToken2 emptyBox = ComponentBox.EMPTY;
+        BaseStyle emptyBox = ComponentBox.EMPTY;
         ArrayList rows = Helpers.newArrayList();
         int i = 0;
         // A do-while loop, so the body runs before the test. Rows are built for i = 0, 1 and 2.

@@ -31,7 +31,7 @@ public final class MarkAsShippedSheetComponent extends BaseComponent {
 
     @Override
     public Component render(ComponentContext c) {
-        final ColorToken2 style = DrawableFactory.createStyle(c, 0);
+        final BaseStyle style = DrawableFactory.createStyle(c, 0);
 
         final ArrayList list = CollectionUtils2.newList();
 

@@ -52,7 +52,7 @@ public final class MaskedValidationRenderer extends LambdaBase implements Functi
         boolean loading = isLoading;
         boolean locked = isLocked;
         Number number = errorMessageResId;
-        ColorToken2 token = Modifier.Companion;
+        BaseStyle token = Modifier.Companion;
         ArrayList list = CollectionUtils2.newArrayList();
         // The channel string must be non-null; it is split on commas, and empty parts are dropped
         // before the search below.

@@ -49,7 +49,7 @@ public final class MediaAttachmentDecorator extends Decorator {
             // Unlike the snippet decorators, no ColorOverride2 is consulted, so the style always
             // comes from resolve.
             SchemeStyle style = StyleResolver.resolve(threadContext6.emphasized, this.isVideo, z);
-            ColorToken2 colorToken2 = Modifier.Companion;
+            BaseStyle colorToken2 = Modifier.Companion;
             ArrayList arrayList = new ArrayList();
             // The original component is the first child, ahead of the label row, so it is
             // preserved rather than replaced.

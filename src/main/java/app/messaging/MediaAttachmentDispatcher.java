@@ -72,7 +72,7 @@ public final class MediaAttachmentDispatcher extends LambdaBase implements Funct
             int index = this.index;
             MutableStateHolder2 progressState = (MutableStateHolder2)this.stateHolder;
             ImageAttachment attachment = (ImageAttachment)this.extra;
-            ColorToken2 empty = Modifier.Companion;
+            BaseStyle empty = Modifier.Companion;
             ArrayList children = CollectionUtils2.newArrayList();
             ComponentBuilder2 image = StringResolver.createUriRequest(uri, scope.getComponentContext());
             image.setScaleType(ImageAttachment.DEFAULT_SCALE);

@@ -111,7 +111,7 @@ public final class MediaBubbleRenderer extends BaseComponent {
                     error = th;
                     break failed;
                 }
-                ColorToken2 colorToken = DrawableFactory.getLocalColorToken(componentContext);
+                BaseStyle colorToken = DrawableFactory.getLocalColorToken(componentContext);
                 ArrayList arrayListNewArrayList = CollectionUtils2.newArrayList();
                 WrapMode wrapMode = WrapMode.MatchFirstChild;
                 Integer orientation = 2;

@@ -1183,7 +1183,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     builder.height = height;
                     builder.component = header;
                 } else {
-                    ColorToken2 backgroundToken = Modifier.Companion;
+                    BaseStyle backgroundToken = Modifier.Companion;
                     // Height packed into the upper bits used by the modifier factory.
                     long packedHeight = dimensions.height | 0x7ff9000000000000L;
                     // With a header, a centered section holding it is returned, and no picker is

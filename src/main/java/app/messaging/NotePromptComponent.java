@@ -74,7 +74,7 @@ public final class NotePromptComponent extends BaseComponent {
                 break;
         }
 
-        ColorToken2 bgToken = Modifier.Companion;
+        BaseStyle bgToken = Modifier.Companion;
         Float noShrink = 0.0F;
         Modifier padded = ComponentPadding.applyPadding(
                 ViewHelpers.applyContentDescription(

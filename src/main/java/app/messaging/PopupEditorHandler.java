@@ -159,7 +159,7 @@ public final class PopupEditorHandler extends LambdaBase implements Function1 {
         ChatEditorContent row = (ChatEditorContent) first;
         ShareMarkerTwentySix markerState = (ShareMarkerTwentySix) second;
         List allItems = ChatEditorContent.DEFAULT_ITEMS;
-        ColorToken2 borderToken;
+        BaseStyle borderToken;
         ComponentNode avatar;
         build: {
           FbUserSession fbUserSession;

@@ -20,7 +20,7 @@ public final class ProfileActionRowComponent extends BaseComponent {
         Alignment2 alignmentIndex = Alignment2.CENTER;
         
         // Create base modifier with padding
-        ColorToken2 baseModifier = Modifier.Companion;
+        BaseStyle baseModifier = Modifier.Companion;
         
         // Horizontal and vertical padding come from the leading and trailing spacing values.
         Modifier paddedModifier = ModifierFactory2.applyPaddingXY(

@@ -21,7 +21,7 @@ public final class ProfileHeader extends BaseComponent {
 
     @Override
     public Component render(ComponentContext4 ctx) {
-        ColorToken2 token = DrawableFactory.getToken(ctx, 0);
+        BaseStyle token = DrawableFactory.getToken(ctx, 0);
         // The 56dp value sets the width of both the outer column and the gradient section. The
         // gradient's own height is set to the same 56f.
         long height = DimensionUtils.dp(56f);

@@ -11,7 +11,7 @@ public final class ProfilePictureRow extends BaseComponent {
    @Override
    public Component render(ComponentContext context) {
       Preconditions2.checkParam(context, 0);
-      ColorToken2 root = ComponentBox.EMPTY;
+      BaseStyle root = ComponentBox.EMPTY;
       // The padding is derived from paddingDp.
       ComponentBox padded = BoundsReader.copy(UiFactory.applyPadding(root, DrawableFactory.getPaddingDp(this.paddingDp)));
       // colorScheme must be set, because its background colour is read directly.

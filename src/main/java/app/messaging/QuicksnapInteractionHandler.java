@@ -224,7 +224,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
       }
       case 7: {
         ListSink d = (ListSink) event;
-        ColorToken2 token = DrawableFactory.getColorToken(d, 0);
+        BaseStyle token = DrawableFactory.getColorToken(d, 0);
         Modifier mod = ModifierFactory2.createModifier(token);
         boolean flag = enabled;
         ValueHolder4 holder = (ValueHolder4) secondary;

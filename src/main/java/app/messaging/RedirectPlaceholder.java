@@ -13,7 +13,7 @@ public final class RedirectPlaceholder extends BaseComponent {
 
    @Override
    public Component render(ComponentContext context) {
-      ColorToken2 root = DrawableFactory.getModifier(context, 0);
+      BaseStyle root = DrawableFactory.getModifier(context, 0);
       // The container and the image both use a fixed size of 100, so the image spans the
       // container.
       ComponentBox container = ScopedModifiers.wrap(UiFactory.applyFixedSize(root, 100.0F), context, this, 51);

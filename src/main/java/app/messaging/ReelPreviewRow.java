@@ -17,7 +17,7 @@ public final class ReelPreviewRow extends BaseComponent {
 
     @Override
     public Component render(ComponentContext4 ctx) {
-        ColorToken2 modifier = DrawableFactory.getToken(ctx, 0);
+        BaseStyle modifier = DrawableFactory.getToken(ctx, 0);
 
         ArrayList<Component> children = CollectionUtils2.newArrayList();
 

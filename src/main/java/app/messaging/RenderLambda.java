@@ -67,7 +67,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                 ChunkInfo chunkInfo = (ChunkInfo) chunk;
                 String fallback = fallbackText;
                 boolean partial = isPartial;
-                ColorToken2 token = Modifier.Companion;
+                BaseStyle token = Modifier.Companion;
                 ArrayList list = CollectionUtils2.newArrayList();
                 SheetKey2 medium = SheetKey2.MEDIUM;
                 DimensionValue mediumDim = DimensionValue.ofSize(medium);

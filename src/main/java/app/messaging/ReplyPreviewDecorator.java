@@ -36,7 +36,7 @@ public final class ReplyPreviewDecorator extends Decorator {
             if (str == null) {
                 return component;
             }
-            ColorToken2 colorToken2 = Modifier.Companion;
+            BaseStyle colorToken2 = Modifier.Companion;
             // Unlike SocialCueSnippetDecorator, the original component is kept as the first child
             // instead of being replaced.
             ArrayList children = ContextUtil.arrayListOf(component);

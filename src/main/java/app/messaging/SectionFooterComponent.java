@@ -21,7 +21,7 @@ public final class SectionFooterComponent extends BaseComponent {
         // The divider color is resolved against the current scheme, so it follows the theme.
         int dividerColor = colorResolver.resolve(NuxIllustration.DIVIDER_COLOR, migColorScheme);
         Alignment3 alignment3 = Alignment3.CENTER;
-        ColorToken2 emptyBox = ComponentBox.EMPTY;
+        BaseStyle emptyBox = ComponentBox.EMPTY;
         ComponentBox style = BoxUtils.withHeight(emptyBox, Dimension2.fromDp(44));
         ArrayList children = Helpers.newArrayList();
         AnimationFinisher.addWrapped(StringResolver.colorDivider(componentContext3, dividerColor), emptyBox, children);

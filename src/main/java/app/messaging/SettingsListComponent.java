@@ -35,7 +35,7 @@ public final class SettingsListComponent extends BaseComponent {
             throw e;
         }
 
-        ColorToken2 emptyModifier = Modifier.Companion;
+        BaseStyle emptyModifier = Modifier.Companion;
 
         // Build list cell items
         ArrayList listItems = CollectionUtils2.newArrayList();

@@ -15,7 +15,7 @@ public final class SettingsRowWithToggle extends BaseComponent {
    public Component render(ComponentContext context) {
       Preconditions2.checkParam(context, 0);
       String title = StringResources2.getString(context, R.string.string_0x7f140055);
-      ColorToken2 root = ComponentBox.EMPTY;
+      BaseStyle root = ComponentBox.EMPTY;
       ComponentBox container = DispatchFunction.wrap(root, this, 10);
       ArrayList list = CollectionUtils2.create();
       Alignment3 center = Alignment3.CENTER;

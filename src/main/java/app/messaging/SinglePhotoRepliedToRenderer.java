@@ -81,7 +81,7 @@ public final class SinglePhotoRepliedToRenderer implements Renderer {
 
         FbUserSession session = this.userSession;
 
-        ColorToken2 chromeToken = Modifier.Companion;
+        BaseStyle chromeToken = Modifier.Companion;
         TypedValue typedValue = this.typedValue;
         // data stays 0 until the first load, so the resource is read only on the first build. A
         // resource whose raw data is 0 is re-read each time but gives the same alpha.

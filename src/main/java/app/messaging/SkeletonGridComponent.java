@@ -29,7 +29,7 @@ public final class SkeletonGridComponent extends BaseComponent {
         // rows.
         int rowHeight = (remainingHeight - headerHeight) / columnWidth;
         
-        ColorToken2 emptyModifier = Modifier.Companion;
+        BaseStyle emptyModifier = Modifier.Companion;
         Modifier containerModifier = LayoutFactory.applyScaledPadding(emptyModifier, 100.0f);
         
         ArrayList rowComponents = CollectionUtils2.newArrayList();

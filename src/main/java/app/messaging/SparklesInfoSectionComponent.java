@@ -21,7 +21,7 @@ public final class SparklesInfoSectionComponent extends BaseComponent {
 
     @Override
     public Component render(ComponentContext4 componentContext) {
-        ColorToken2 viewBuilderBase = DrawableFactory.createRootStyle(componentContext, 0);
+        Modifier2 viewBuilderBase = DrawableFactory.createRootStyle(componentContext, 0);
         ArrayList newArrayList = CollectionUtils2.newArrayList();
         String string = StringResources2.getString(componentContext, 2132022937);
         IconType iconType = IconType.SPARKLES;

@@ -15,7 +15,7 @@ public final class SplitRowLayout extends BaseComponent {
 
     @Override
     public Component render(ComponentContext4 ctx) {
-        ColorToken2 token = DrawableFactory.getToken(ctx, 0);
+        BaseStyle token = DrawableFactory.getToken(ctx, 0);
         Modifier modifier = ModifierFactory2.withSize(
                 ModifierFactory2.withWidth(token, DimensionUtils.getLargeSpacing()), 100f);
         Alignment2 align = Alignment2.CENTER;

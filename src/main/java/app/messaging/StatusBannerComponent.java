@@ -19,7 +19,7 @@ public final class StatusBannerComponent extends BaseComponent {
 
     @Override
     public Component render(ComponentContext4 c) {
-        ColorToken2 bg = DrawableFactory.getColorToken(c, 0);
+        BaseStyle bg = DrawableFactory.getColorToken(c, 0);
         Modifier padded = ModifierFactory2.applyPadding(bg, InternalHelpers.getResourceValue(c, 2132410395));
 
         List children = CollectionUtils2.newArrayList();

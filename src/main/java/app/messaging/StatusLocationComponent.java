@@ -58,7 +58,7 @@ public final class StatusLocationComponent extends BaseComponent {
         Alignment3 outerAlignment = Alignment3.CENTER;
         Alignment2 innerAlignment = Alignment2.CENTER;
         
-        ColorToken2 emptyModifier = Modifier.Companion;
+        BaseStyle emptyModifier = Modifier.Companion;
         Modifier outerMod = BackgroundStyle.buildModifier(
                 BackgroundStyle.applyClickable(
                         BackgroundStyle.applyTestTag(emptyModifier, "StatusBubbleLocationElement"),

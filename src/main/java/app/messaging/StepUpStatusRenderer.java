@@ -60,7 +60,7 @@ public final class StepUpStatusRenderer extends LambdaBase implements Function1 
       boolean isLoading = this.$isLoading;
       boolean isLocked = this.$isLocked;
       Number errorMessageResId = this.$errorMessageResId;
-      ColorToken2 empty = Modifier.Companion;
+      BaseStyle empty = Modifier.Companion;
       ArrayList children = CollectionUtils2.newArrayList();
       // Only the exact value "OTP_EMAIL" selects the first title. Any other value, including null,
       // selects the second.

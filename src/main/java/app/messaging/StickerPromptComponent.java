@@ -119,7 +119,7 @@ public final class StickerPromptComponent extends BaseComponent {
             BuiltComponent image = builder.built;
             Preconditions2.requireNonNullValue(image);
 
-            ColorToken2 style = Modifier.Companion;
+            BaseStyle style = Modifier.Companion;
             // The order of layers is size, weight 1, background, then the click handler outermost.
             final Modifier clickableStyle =
                     ComponentPadding.withClickHandler(

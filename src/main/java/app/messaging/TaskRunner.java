@@ -325,7 +325,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 DimensionValue sectionDimension = AnalyticsLoggerFactory.defaultDimension();
                 SelectorRowSpec spec = (SelectorRowSpec) this.primary;
                 ComponentContext4 componentContext4 = (ComponentContext4) this.secondary;
-                ColorToken2 colorToken2 = Modifier.Companion;
+                BaseStyle colorToken2 = Modifier.Companion;
                 ArrayList rows = CollectionUtils2.newArrayList();
                 Alignment2 alignment2 = Alignment2.SPACE_BETWEEN;
                 Alignment3 alignment3 = Alignment3.CENTER;
@@ -1410,7 +1410,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 ListLayoutState layoutState = (ListLayoutState) this.primary;
                 Checks.checkStateNotNull(layoutState);
                 int count = UiHelpers.intValue((MutableStateHolder2) this.secondary);
-                ColorToken2 colorToken2 = Modifier.Companion;
+                BaseStyle colorToken2 = Modifier.Companion;
                 ListConfig config = new ListConfig();
                 config.state = layoutState;
                 config.count = count;

@@ -25,7 +25,7 @@ public final class TextButtonComponent2 extends BaseComponent {
         Alignment2 alignIndex = Alignment2.FLEX_START;
 
         // Create modifier
-        ColorToken2 modifier = Modifier.Companion;
+        BaseStyle modifier = Modifier.Companion;
 
         // Create children array
         ArrayList children = CollectionUtils2.newArrayList();

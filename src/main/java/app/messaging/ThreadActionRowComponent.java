@@ -42,7 +42,7 @@ public final class ThreadActionRowComponent extends BaseComponent {
         }
 
         Alignment3 stretch = Alignment3.STRETCH;
-        ColorToken2 bg = Modifier.Companion;
+        BaseStyle bg = Modifier.Companion;
         SheetKey2 key = SheetKey2.SMALL;
         Modifier sized = ModifierFactory2.applySizeBoth(bg, DimensionValue.of(key), DimensionValue.of(key));
         Modifier colored = UiFactory.applyColorScheme(sized, colorScheme);

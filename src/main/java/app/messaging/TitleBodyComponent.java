@@ -20,7 +20,7 @@ public final class TitleBodyComponent extends BaseComponent {
         Alignment3 alignment = DrawableFactory.createAlignment(scope, 0);
 
         // Create outer container with full width constraint
-        ColorToken2 emptyModifier = Modifier.Companion;
+        BaseStyle emptyModifier = Modifier.Companion;
         Modifier outerModifier = ModifierFactory2.applyMaxWidth(
                 emptyModifier,
                 DimensionValue.fromLong(DimensionUtils.getFullWidth())

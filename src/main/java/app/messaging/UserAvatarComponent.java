@@ -30,7 +30,7 @@ public final class UserAvatarComponent extends BaseComponent {
         }
         Alignment3 alignment3 = Alignment3.CENTER;
         Alignment2 alignment2 = Alignment2.CENTER;
-        ColorToken2 style = ComponentBox.EMPTY;
+        BaseStyle style = ComponentBox.EMPTY;
         ArrayList children = Helpers.newArrayList();
         IconBuilder3 imageBuilder = DrawableFactory.imageBuilder(componentContext3);
         imageBuilder.setUri(uri);

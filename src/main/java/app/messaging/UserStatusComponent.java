@@ -31,7 +31,7 @@ public final class UserStatusComponent extends BaseComponent {
         UserKey userKey = user.userKey;
         String formatUsername = AtomicFlags.formatUsername(user.getDisplayName());
 
-        ColorToken2 root = Modifier.Companion;
+        BaseStyle root = Modifier.Companion;
         Modifier modifier2 = BoundsReader.withAlignment(root, Alignment3.CENTER);
         ArrayList arrayList = CollectionUtils2.newList();
 
