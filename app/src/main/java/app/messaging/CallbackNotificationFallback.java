@@ -3,6 +3,7 @@
  */
 package app.messaging;
 
+import android.os.Parcel;
 import android.util.Log;
 
 public final class CallbackNotificationFallback {
@@ -27,5 +28,11 @@ public final class CallbackNotificationFallback {
                 Log.w(s, msg);
             }
         };
+    }
+
+    /** The int that a parcel writer puts for a nullable Integer: its value, or 0 for null. */
+    public static int intValueOrZero(Parcel parcel, Integer value) {
+        Preconditions2.checkNotNull(parcel);
+        return MessagingUtils2.intOrZero(value);
     }
 }
