@@ -30,6 +30,6 @@ public final class WindowEvent {
     @Override
     public String toString() {
         long j = this.windowMs;
-        return BuilderHelpers.appendWrapped(this.event, ", event=", ProviderFactory.buildPrefix("Window(windowMs=", j));
+        return MessagingUtils2.appendWrapped(this.event, ", event=", ProviderFactory.buildPrefix("Window(windowMs=", j));
     }
 }
