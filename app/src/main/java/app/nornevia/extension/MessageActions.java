@@ -200,7 +200,7 @@ public final class MessageActions {
         return words.isEmpty() ? name : Character.toUpperCase(words.charAt(0)) + words.substring(1);
     }
 
-    private static int compareByRank(List<String> names, List<String> saved,
+    static int compareByRank(List<String> names, List<String> saved,
                                      Integer a, Integer b) {
         return Integer.compare(rank(names.get(a), saved), rank(names.get(b), saved));
     }

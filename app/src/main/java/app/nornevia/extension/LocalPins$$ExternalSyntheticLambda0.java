@@ -35,7 +35,7 @@ public final class LocalPins$$ExternalSyntheticLambda0 implements Comparator {
                     throw new IllegalStateException(e);
                 }
             default:
-                return MessageActions.$r8$lambda$RWeyTR3m_e4utoquZlw5Io6glDY(list, (List) captured, (Integer) left, (Integer) right);
+                return MessageActions.compareByRank(list, (List) captured, (Integer) left, (Integer) right);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.alvador;
 
-import app.messaging.ThreadContext2;
+import app.messaging.RestoreDeviceContext;
 
 import com.mcftypeholder.McfTypeHolder;
 
@@ -12,19 +12,19 @@ public abstract class AlvaDorMCFBridgeCallbacks$MPSEBRestoreGetDeviceContextSucc
     public AlvaDorMCFBridgeCallbacks$MPSEBRestoreGetDeviceContextSuccessCallback(final int i) {
     }
 
-    public abstract void callback(final ThreadContext2 deviceContext);
+    public abstract void callback(final RestoreDeviceContext deviceContext);
     
     /**
-     * A null holder reaches callback as null. Otherwise it is wrapped in ThreadContext2 with tag
+     * A null holder reaches callback as null. Otherwise it is wrapped in RestoreDeviceContext with tag
      * 2043742070 before dispatch.
      */
     private void callbackJNI(final McfTypeHolder mcfTypeHolder) {
-        ThreadContext2 threadContext2;
+        RestoreDeviceContext threadContext2;
         if (mcfTypeHolder == null) {
             threadContext2 = null;
         }
         else {
-            threadContext2 = new ThreadContext2(2043742070, mcfTypeHolder);
+            threadContext2 = new RestoreDeviceContext(2043742070, mcfTypeHolder);
         }
         this.callback(threadContext2);
     }
