@@ -34,6 +34,9 @@ public final class StyleableAttrs {
     /** 0 text: the title of a deactivations item. */
     public static final int[] DEACTIVATIONS_STYLEABLE = {android.R.attr.text};
 
+    /** 0 text: the string resource an IorgTextView shows, kept from the superclass when 0. */
+    public static final int[] IORG_TEXT_VIEW = {android.R.attr.text};
+
     /** 0 textColor: the footer button's text colour, kept from the layout when 0. */
     public static final int[] PaymentsFooterTextButtonView = {android.R.attr.textColor};
 
