@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * A1e always returns false, whatever orientation and reverse-layout values the constructor
+ * canScrollVertically always returns false, whatever orientation and reverse-layout values the constructor
  * receives.
  */
 public final class MessagingSearchCapSectionFragment$linearLayoutInfoFactory$1$1 extends LinearLayoutManager {
     @Override // androidx.recyclerview.widget.LinearLayoutManager
-    public final boolean A1e() {
+    public final boolean canScrollVertically() {
         return false;
     }
 

@@ -1,8 +1,8 @@
 package com.facebook.messaging.search.cache.room;
 
-import X._38T;
+import androidx.room.RoomDatabase;
 
-public abstract class RecentSearchDatabase extends _38T {
+public abstract class RecentSearchDatabase extends RoomDatabase {
     public RecentSearchDatabase() {
     }
 

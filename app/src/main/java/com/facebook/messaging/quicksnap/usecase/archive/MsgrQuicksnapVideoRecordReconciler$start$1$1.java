@@ -5,13 +5,13 @@ import app.messaging.CoroutineUtils;
 import kotlin.jvm.functions.Function5;
 import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.TripleValue;
+import kotlin.Triple;
 
 import kotlin.Unit;
 
 /**
  * Five-argument suspending function whose last argument is the continuation; it packs the first
- * three arguments into a TripleValue.
+ * three arguments into a Triple.
  */
 public final class MsgrQuicksnapVideoRecordReconciler$start$1$1 extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public Object L$0;
