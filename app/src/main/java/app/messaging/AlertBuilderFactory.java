@@ -88,6 +88,11 @@ public final class AlertBuilderFactory {
         return tree.reinterpretAs(ImageMetadataType.class, 0);
     }
 
+    /** The tree itself read as an image fragment (its uri, width and height). */
+    public static ImageMetadataType toImageFragment(GraphQlTree tree) {
+        return tree.reinterpretAs(ImageMetadataType.class, 0);
+    }
+
     /**
      * The message-info objects of the XMA layouts' image messages (favicon, header icon): their
      * presence bits, then their fields in field-number order.

@@ -11,4 +11,5 @@ public interface ImageHolderType {
     default ImageUrlType getCaptionDetail() { return null; }
     default ImageModelType getImageHolder() { return null; }
     default ImageUrlType getImageNode() { return null; }
+    default ImageMetadataType getImageFragment() { return null; }
 }

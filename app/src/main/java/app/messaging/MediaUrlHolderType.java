@@ -7,4 +7,8 @@ public interface MediaUrlHolderType extends GraphQlNodeMarker {
     default MarkerLinkC getMarker() {
         return null;
     }
+
+    default ImageMetadataType getImageFragment() {
+        return null;
+    }
 }

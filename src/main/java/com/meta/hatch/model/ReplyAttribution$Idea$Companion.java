@@ -1,6 +1,6 @@
 package com.meta.hatch.model;
 
-import common.ReplyAttributionIdeaSerializer;
+import app.messaging.IdeaSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class ReplyAttribution$Idea$Companion {
@@ -11,7 +11,7 @@ public final class ReplyAttribution$Idea$Companion {
      * Returns the idea serializer, not the discriminated ReplyAttributionSerializer.
      */
     public final KSerializer serializer() {
-        return ReplyAttributionIdeaSerializer.INSTANCE;
+        return IdeaSerializer.INSTANCE;
     }
 
     public ReplyAttribution$Idea$Companion(int i) {

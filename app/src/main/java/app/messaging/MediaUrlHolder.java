@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class MediaUrlHolder extends BaseModelWithTree implements MediaUrlHolderType {
     @Override
-    public final ImageFragment getImageFragment() {
+    public final ImageMetadataType getImageFragment() {
         return AlertBuilderFactory.toImageFragment(this);
     }
 

@@ -10,7 +10,7 @@ public final class ImageHolder15 extends BaseModelWithTree implements ImageHolde
     }
 
     @Override
-    public final ImageFragment getImageFragment() {
+    public final ImageMetadataType getImageFragment() {
         return AlertBuilderFactory.toImageFragment(this);
     }
 }

@@ -23,7 +23,7 @@ public final class SignalUnknownCredentialRequest {
         // Bits 0 and 1 of seen mark rpId and credentialId. Both are required, so both bits must be
         // set. For example, seen 1 means credentialId was missing.
         if (3 != (seen & 3)) {
-            MissingFieldHelper.throwMissingField(SignalUnknownCredentialRequestSerializer.descriptor, seen, 3);
+            MissingFieldHelper.throwMissingFields(SignalUnknownCredentialRequestSerializer.descriptor, seen, 3);
             // Reached only if throwMissingField returns, so no object is built with a field
             // missing.
             throw ExceptionFactory.createAndThrow();
