@@ -7,7 +7,6 @@
 package app.messaging;
 
 import com.google.common.collect.ImmutableList;
-import kotlin.RequiresOptIn.Level;
 
 public final class ThreadModel extends GraphQlTree implements ListingConnectionFields {
   public ThreadModel(int offset, int[] rawData) {
