@@ -4,7 +4,7 @@ import app.messaging.BooleanHashHelper;
 import app.messaging.BooleanHelper;
 import app.messaging.BooleanUtils2;
 import app.messaging.CoroutineErrors;
-import app.messaging.ComposerEventChecks;
+import app.messaging.EventMatcher;
 import app.messaging.IteratorUtil;
 import app.messaging.ParcelableCreators;
 import app.messaging.Preconditions2;
@@ -102,7 +102,7 @@ public final class JewelFbContextSnippetData extends DataClassSuper implements P
     int badgeHash = (BooleanHashHelper.hashBoolean(this.isUnread, thumbnailHash) + IteratorUtil.safeHash(this.badgeText)) * 31;
     int messageHash = StringConcat.hashWithSeed(this.messageText, badgeHash);
     int contextHash = StringConcat.hashWithSeed(this.contextText, messageHash);
-    int timestampHash = ComposerEventChecks.combineLongHash(this.timestamp, contextHash);
+    int timestampHash = EventMatcher.combineLongHash(this.timestamp, contextHash);
     return BooleanHashHelper.hashBooleanWithSeed(this.isEnabled, timestampHash);
   }
 

@@ -18,9 +18,9 @@ public abstract class ShapeDrawer {
       Preconditions2.checkNotNull(paint);
       canvas.drawPath(pathShape.path, paint);
     } else {
-      // Any subclass not matched above is cast to CircleShape, so an unknown shape throws
+      // Any subclass not matched above is cast to CircleShape2, so an unknown shape throws
       // ClassCastException.
-      CircleShape circleShape = (CircleShape) this;
+      CircleShape2 circleShape = (CircleShape2) this;
       Preconditions2.checkNotNull(paint);
       Boolean b = circleShape.antiAlias;
       // A null antiAlias leaves the caller's paint setting as it is.

@@ -1,0 +1,54 @@
+package app.messaging;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.messaging.inbox.jewel.fbcontextsnippet.model.JewelFbContextSnippetData;
+
+/**
+ * Parcelable.Creator shared by several parcelable classes: kind, the number a class registers its
+ * CREATOR under, selects the class it reads back, in the order that class's writeToParcel wrote
+ * it. Kind 11: JewelFbContextSnippetData. Kinds whose classes have no case here yet fail.
+ */
+public final class ParcelableCreators implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelableCreators(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        Preconditions2.checkNotNull(parcel);
+        switch (kind) {
+            case 11: {
+                // The parcel holds isUnread after thumbnailUrl; the constructor takes it after timestamp.
+                String title = parcel.readString();
+                String subtitle = parcel.readString();
+                String category = parcel.readString();
+                String imageUrl = parcel.readString();
+                String linkUrl = parcel.readString();
+                String thumbnailUrl = parcel.readString();
+                boolean isUnread = parcel.readInt() != 0;
+                String badgeText = parcel.readString();
+                String messageText = parcel.readString();
+                String contextText = parcel.readString();
+                long timestamp = parcel.readLong();
+                boolean isEnabled = parcel.readInt() != 0;
+                return new JewelFbContextSnippetData(title, subtitle, category, imageUrl, linkUrl, thumbnailUrl, badgeText, messageText, contextText, timestamp, isUnread, isEnabled);
+            }
+            default:
+                throw new IllegalStateException("No parcel reader for kind " + kind);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        switch (kind) {
+            case 11:
+                return new JewelFbContextSnippetData[size];
+            default:
+                return new Object[size];
+        }
+    }
+}
