@@ -1,7 +1,7 @@
 /*
  * A GraphQL model interface for an image's metadata: its name, which some models read as getLabel
- * and others as getStockImageName (the same field), so each name hands on to the other. (The
- * models also read a placement, whose enum type is not written yet.)
+ * and others as getStockImageName (the same field), so each name hands on to the other. The same
+ * goes for the placement, read as getPlacement or getImageType.
  */
 package app.messaging;
 
@@ -12,5 +12,13 @@ public interface Meta extends GraphQlNodeMarker {
 
     default String getStockImageName() {
         return getLabel();
+    }
+
+    default Placement getPlacement() {
+        return getImageType();
+    }
+
+    default Placement getImageType() {
+        return getPlacement();
     }
 }
