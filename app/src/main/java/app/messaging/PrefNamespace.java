@@ -19,6 +19,7 @@ public final class PrefNamespace {
     public static final PrefKey2 locationStore = root;
     public static final PrefKey2 AI_SETTINGS = root;
     public static final PrefKey2 defaultNamespace = root;
+    public static final PrefKey2 SEEN_STATE = root;
 
     private PrefNamespace() {}
 }

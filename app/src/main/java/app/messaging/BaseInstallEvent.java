@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public abstract class BaseInstallEvent extends EventBase implements KeyedInstallMarker {
+public abstract class BaseInstallEvent extends InstallEventBase implements KeyedInstallMarker {
     public BaseInstallEvent(EventSpec spec) {
         super(spec);
     }

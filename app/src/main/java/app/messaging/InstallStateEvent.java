@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class InstallStateEvent extends EventBase implements StateMarker {
+public final class InstallStateEvent extends InstallEventBase implements StateMarker {
     public InstallStateEvent(EventSpec spec) {
         super(spec);
     }

@@ -14,7 +14,7 @@ public final class SeenStateStore {
    public SeenStateStore() {
       // Preference key named seen_state_manager under SEEN_STATE; renaming it stops reading states
       // saved under the old key.
-      this.prefKey = ((PrefStoreFactory)((ProviderHolder12)EmojiPickerViewHolder.getProvider(115657).get()).provider.get()).createPrefKey(PrefNamespace.SEEN_STATE, "seen_state_manager");
+      this.prefKey = ((PrefStoreFactory)((ProviderHolder12)ComponentLocator.getProvider(115657).get()).provider.get()).createPrefKey(PrefNamespace.SEEN_STATE, "seen_state_manager");
       this.seenStates = CollectionFactory.newHashMap();
       this.loaded = AtomicFlags.newAtomicBoolean();
       this.executor = ExecutorHolder.getExecutor();

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class InstallStatusEvent extends EventBase implements StateMarker {
+public final class InstallStatusEvent extends InstallEventBase implements StateMarker {
     public InstallStatusEvent(EventSpec spec) {
         super(spec);
     }
