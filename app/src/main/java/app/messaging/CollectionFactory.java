@@ -933,10 +933,6 @@ public final class CollectionFactory {
     public static Boolean newBoolean() { return Boolean.FALSE; }
     /** The default for a flag that is not set, as {@code Optional.or} takes it. */
     public static Boolean absentValue() { return Boolean.FALSE; }
-    /** A flag that has no value. */
-    public static Boolean absent() { return null; }
-    /** What a map gives for a key it does not hold. */
-    public static Object absentMarker() { return null; }
     public static Map emptyMapValue() { return Collections.emptyMap(); }
     /** A marker object that equals nothing but itself. */
     public static Object createPlaceholder() { return new Object(); }
