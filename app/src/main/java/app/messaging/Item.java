@@ -1,7 +1,8 @@
 package app.messaging;
 
 /**
- * A GraphQL item node with: composer or action holder, type name, display name, id, count.
+ * A GraphQL item node with: composer or action holder, type name, display name, id, count, entry
+ * type.
  */
 public interface Item extends GraphQlNodeMarker {
     default SpanProvider6 getComposer() {
@@ -26,5 +27,9 @@ public interface Item extends GraphQlNodeMarker {
 
     default int getCount() {
         return 0;
+    }
+
+    default EntryType getEntryType() {
+        return null;
     }
 }

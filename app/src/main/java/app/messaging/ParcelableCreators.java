@@ -4,17 +4,24 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.messaging.inbox.jewel.fbcontextsnippet.model.JewelFbContextSnippetData;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.rollcall.model.RollCallArgs;
 
 /**
  * Parcelable.Creator shared by several parcelable classes: kind, the number a class registers its
  * CREATOR under, selects the class it reads back, in the order that class's writeToParcel wrote
- * it. Kind 11: JewelFbContextSnippetData. Kinds whose classes have no case here yet fail.
+ * it. Kind 11: JewelFbContextSnippetData; kind 22: RollCallArgs. Kinds whose classes have no case
+ * here yet fail.
  */
 public final class ParcelableCreators implements Parcelable.Creator {
     public final int kind;
 
     public ParcelableCreators(int kind) {
         this.kind = kind;
+    }
+
+    public static ParcelableCreators get(int kind) {
+        return new ParcelableCreators(kind);
     }
 
     @Override
@@ -37,6 +44,14 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 boolean isEnabled = parcel.readInt() != 0;
                 return new JewelFbContextSnippetData(title, subtitle, category, imageUrl, linkUrl, thumbnailUrl, badgeText, messageText, contextText, timestamp, isUnread, isEnabled);
             }
+            case 22: {
+                // Read in the order RollCallArgs.writeToParcel wrote them: title, subtitle, threadKey.
+                RollCallArgs args = new RollCallArgs();
+                args.title = parcel.readString();
+                args.subtitle = parcel.readString();
+                args.threadKey = (ThreadKey) parcel.readParcelable(ThreadKey.class.getClassLoader());
+                return args;
+            }
             default:
                 throw new IllegalStateException("No parcel reader for kind " + kind);
         }
@@ -47,6 +62,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
         switch (kind) {
             case 11:
                 return new JewelFbContextSnippetData[size];
+            case 22:
+                return new RollCallArgs[size];
             default:
                 return new Object[size];
         }

@@ -1,6 +1,6 @@
 /*
- * Readers of the plain fields that several small models share (their "count", "height", "text"
- * and "label" fields), each taking the model whose tree it reads.
+ * Readers of the plain fields that several small models share (their "count", "height", "width",
+ * "text" and "label" fields), each taking the model whose tree it reads.
  */
 package app.messaging;
 
@@ -16,6 +16,11 @@ public final class SizeShortcuts {
     /** The model's "height" field, 0 when it is missing. */
     public static int readHeight(BaseModel model) {
         return model.node.getInt(-1221029593);
+    }
+
+    /** The model's "width" field, 0 when it is missing. */
+    public static int readWidth(BaseModel model) {
+        return model.node.getInt(113126854);
     }
 
     /** The model's "text" field, or null. */

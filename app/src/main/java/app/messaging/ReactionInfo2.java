@@ -64,9 +64,9 @@ public final class ReactionInfo2 implements Serializable, Cloneable, ThriftStruc
 
    @Override
    public void write(ProtocolBase protocol) {
-      // A missing reaction throws from ComponentHelper before anything is written.
+      // A missing reaction throws a ProtocolException before anything is written.
       if (this.reaction == null) {
-         throw ComponentHelper.requiredFieldError(this, "Required field 'reaction' was not present! Struct: ");
+         throw ProtocolException.requiredFieldMissing(this, "Required field 'reaction' was not present! Struct: ");
       } else {
          protocol.writeStructBegin();
          if (this.reaction != null) {

@@ -44,8 +44,8 @@ public final class MediaImage extends BaseModel implements MediaImageModel {
 
     @Override // app.messaging.MediaImageModel
     public int getWidth() {
-        // Width is read with WidthShortcuts, while height is read with SizeShortcuts.
-        return WidthShortcuts.readWidth(this);
+        // Width is read with SizeShortcuts, as height is.
+        return SizeShortcuts.readWidth(this);
     }
 
     public MediaImage(ElementNode streamNode) {

@@ -3,7 +3,7 @@ package com.facebook.messaging.rollcall.model;
 import app.messaging.Checks;
 import app.messaging.CommonHelpers;
 import app.messaging.HashHelpers;
-import X.ParcelableCreators;
+import app.messaging.ParcelableCreators;
 
 import android.os.Parcel;
 import android.os.Parcelable;

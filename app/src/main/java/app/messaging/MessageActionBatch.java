@@ -21,7 +21,7 @@ public final class MessageActionBatch implements ThriftStruct, Serializable, Clo
 
     public String messageId;
 
-    public ActorInfo actor;
+    public ThriftStruct actor;
 
     public List<ReactionInfo2> actions;
 

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What its implementers give: image container.
+ */
+public interface MediaEdgeContainerModel {
+    MediaImageContainerModel getImageContainer();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What its implementers give: image.
+ */
+public interface MediaImageWrapperModel {
+    MediaImageModel getImage();
+}
