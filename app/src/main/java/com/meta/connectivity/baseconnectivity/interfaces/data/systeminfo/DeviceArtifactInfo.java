@@ -45,6 +45,6 @@ public final class DeviceArtifactInfo {
 
     @Override
     public String toString() {
-        return StringConcat.concat("DeviceArtifactInfo(artifactId=", this.artifactId, ", artifactVersion=", this.artifactVersion, ", artifactType=", this.artifactType, ")");
+        return StringConcat.concatSeven("DeviceArtifactInfo(artifactId=", this.artifactId, ", artifactVersion=", this.artifactVersion, ", artifactType=", this.artifactType, ")");
     }
 }
