@@ -25,6 +25,13 @@ public abstract class ComposerDataSourceBase {
         }
     }
 
+    /** Hands the value (an event or new data of the source) to each listener, in the order added. */
+    public void post(Object value) {
+        for (ObjectListener listener : listeners) {
+            listener.onObject(value);
+        }
+    }
+
     /**
      * Starts watching what the source wraps. A source that holds its values itself watches
      * nothing, so the base has nothing to start.

@@ -61,7 +61,7 @@ public final class ArtifactConfirmationSectionContent implements ThreadFlags {
     public int hashCode() {
         // Fields are folded in the order headerTitle, title, description, ctas, headerImageUri,
         // with a multiply by 31 between steps. The final | 0 leaves the int unchanged.
-        return (ReferenceHelper.hashOf(this.headerImageUri) + StringFormatter3.addHashCode(this.ctas, (MiscUtils.hashCodeOrZero(this.description) + StringFormatter3.addStringHash(this.title, MiscUtils.hashCodeOrZero(this.headerTitle) * 31)) * 31)) | 0;
+        return (MiscUtils.hashCodeOrZero(this.headerImageUri) + StringFormatter3.addHashCode(this.ctas, (MiscUtils.hashCodeOrZero(this.description) + StringFormatter3.addStringHash(this.title, MiscUtils.hashCodeOrZero(this.headerTitle) * 31)) * 31)) | 0;
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class ThreadLabelUpdater {
         Preconditions2.checkNotNull(threadKey);
         PreviewCallbacks holder = (PreviewCallbacks) this.threadStates.get(threadKey.primaryId);
         if (holder == null) return;
-        ComposerDataSourceBase dataSource = holder.dataSource;
+        ComposerDataSourceBase dataSource = holder.callbacks;
         ThreadLabelEvent event = new ThreadLabelEvent();
         event.label = label;
         // Store fence so the event's fields are published before it is posted.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        ColorKey colorKey = ThreadLabelKeys.COLOR_KEY;
+        MetadataKey colorKey = ThreadPreviewComposerDataSource.TAG;
         dataSource.post(event);
     }
 }
