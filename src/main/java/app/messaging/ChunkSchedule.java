@@ -86,7 +86,7 @@ public final class ChunkSchedule implements Timeline4 {
                 // Only the first DEFAULT-mode entry in sorted order sets firstTimestamp; it stays
                 // null when no entry has that mode.
                 if (firstTimestamp == null) {
-                    firstTimestamp = entry.timestamp;
+                    firstTimestamp = entry.boxed;
                 }
             } else {
                 if (amount > Long.MAX_VALUE - secondaryBytes) {

@@ -1,17 +1,17 @@
 package com.facebook.messaging.gadget.repository.dock;
 
-import X.DockPositionSerializer;
-import X.StoredValueSerializer;
+import app.messaging.StoredDockPositionSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class GadgetPetDockPositionPrefs$StoredDockPosition$Companion {
     public GadgetPetDockPositionPrefs$StoredDockPosition$Companion() {
     }
 
     /**
-     * Every call returns DockPositionSerializer.INSTANCE; no new serializer is built.
+     * Every call returns StoredDockPositionSerializer.INSTANCE; no new serializer is built.
      */
-    public final StoredValueSerializer serializer() {
-        return DockPositionSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return StoredDockPositionSerializer.INSTANCE;
     }
 
     /**

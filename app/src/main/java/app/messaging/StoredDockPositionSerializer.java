@@ -1,7 +1,7 @@
 /*
  * Reads and writes a DockPositionState as a three-element structure named t, e and p. The two
- * required strings map to name and value, and the optional boolean maps to locked. On decode a
- * missing p leaves locked false. On encode p is written only when locked is true or the encoder
+ * required strings map to position and side, and the optional boolean maps to docked. On decode a
+ * missing p leaves docked false. On encode p is written only when docked is true or the encoder
  * asks for defaults, so a false flag survives being left out. The static descriptor, shared by
  * every method, fixes indices 0 to 2.
  */
@@ -18,6 +18,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class StoredDockPositionSerializer implements GeneratedSerializer {
@@ -31,7 +32,7 @@ public final class StoredDockPositionSerializer implements GeneratedSerializer {
     static {
         // optionalElement on p is what lets deserialize accept input without it, while t and e
         // stay required.
-        PluginDescriptor entry = PluginHelpers.newNamedEntry("com.facebook.messaging.gadget.repository.dock.GadgetPetDockPositionPrefs.StoredDockPosition",
+        KeyWriter entry = LayoutHelpers.newNamedEntry("com.facebook.messaging.gadget.repository.dock.GadgetPetDockPositionPrefs.StoredDockPosition",
                 INSTANCE, 3);
         entry.element("t");
         entry.element("e");
@@ -55,7 +56,7 @@ public final class StoredDockPositionSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        GsonHelpers.checkVersion(decoder, 0);
+        Preconditions2.checkArg(decoder, 0);
         SerialDescriptor desc = getDescriptor();
         boolean reading = true;
         CompositeDecoder composite = decoder.beginStructure(desc);
@@ -71,7 +72,7 @@ public final class StoredDockPositionSerializer implements GeneratedSerializer {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            throw PluginHelpers.newSized(index);
+                            throw LayoutHelpers.newSized(index);
                         } else {
                             locked = composite.decodeBooleanElement(desc, 2);
                             seen |= 4;
@@ -93,17 +94,17 @@ public final class StoredDockPositionSerializer implements GeneratedSerializer {
         if (3 != (seen & 3)) {
             // Only bits 1 and 2 are checked. So seen = 3 (p absent) passes, while seen = 5 (e
             // absent) fails because 5 & 3 = 1.
-            LayoutHelpers2.throwMissingFields(desc, seen, 3);
+            MissingFieldHelper.throwMissingFields(desc, seen, 3);
             throw ExceptionFactory.createAndThrow();
         } else {
             DockPositionState state = new DockPositionState();
-            state.name = name;
-            state.value = value;
-            // Without p, locked gets false, the same value that serialize leaves out.
+            state.position = name;
+            state.side = value;
+            // Without p, docked gets false, the same value that serialize leaves out.
             if ((seen & 4) == 0) {
-                state.locked = false;
+                state.docked = false;
             } else {
-                state.locked = locked;
+                state.docked = locked;
             }
             // The volatile write keeps the field stores from being reordered past it before the
             // state is returned.
@@ -121,24 +122,24 @@ public final class StoredDockPositionSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         DockPositionState value = (DockPositionState) obj;
         // index of the second element
-        int second = UIHelpers2.shouldEncodeDefaults(encoder, value) ? 1 : 0;
+        int second = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(desc);
 
-        composite.encodeStringElement(desc, 0, value.name);
+        composite.encodeStringElement(desc, 0, value.position);
 
-        composite.encodeStringElement(desc, second, value.value);
-        // When this is false, a false locked value is not written at all.
+        composite.encodeStringElement(desc, second, value.side);
+        // When this is false, a false docked value is not written at all.
         boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 0);
-        if (encodeDefaults || value.locked) {
-            composite.encodeBooleanElement(desc, 2, value.locked);
+        if (encodeDefaults || value.docked) {
+            composite.encodeBooleanElement(desc, 2, value.docked);
         }
         composite.endStructure(desc);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return StackLayoutHelpers2.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public StoredDockPositionSerializer(int unused) {
