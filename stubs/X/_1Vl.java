@@ -18,6 +18,11 @@ public class _1Vl extends ComponentContext {
         this(context, null, null);
     }
 
+    /** The context under its short name in the same tree and scope as the given component context. */
+    public _1Vl(ComponentContext parent) {
+        super(parent);
+    }
+
     public Context A03() {
         return A0B;
     }
