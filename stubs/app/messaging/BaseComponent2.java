@@ -66,6 +66,41 @@ public abstract class BaseComponent2 extends BaseComponent {
         return false;
     }
 
+    /** Whether the layout may be kept and used again for equal props: when it depends on them alone. */
+    public boolean isCacheable() {
+        return isPureRender();
+    }
+
+    /** Whether the mounted content may be kept for another component of the same kind; hands on to supportsRecycling. */
+    public boolean isRecyclable() {
+        return supportsRecycling();
+    }
+
+    /** Whether the mounted content may be recycled, under its other name; the framework's default is yes. */
+    public boolean supportsRecycling() {
+        return true;
+    }
+
+    /** Whether the mounted content may be cached once it is unmounted: when it may be recycled. */
+    public boolean canCacheMountContent() {
+        return isRecyclable();
+    }
+
+    /** Whether the content may be made before it is first mounted; the base makes it when it is mounted. */
+    public boolean canPreallocateMount() {
+        return false;
+    }
+
+    /** Whether this instance may be used again in another layout; hands on to isSafeToReuse. */
+    public boolean isReusable() {
+        return isSafeToReuse();
+    }
+
+    /** Whether this instance may be used again, under its other name; the base may not (it keeps what it rendered). */
+    public boolean isSafeToReuse() {
+        return false;
+    }
+
     /** Whether the component decides itself when it is laid out again; the base does not. */
     public boolean implementsShouldUpdate() {
         return false;
@@ -282,8 +317,13 @@ public abstract class BaseComponent2 extends BaseComponent {
         attachListeners(c, layout, content);
     }
 
-    /** Binds the mounted content, under its other name; the base binds nothing. */
+    /** Binds the mounted content, under its other name; hands on to bindCallbacks. */
     public void attachListeners(ComponentContext c, ComponentLayout layout, Object content) {
+        bindCallbacks(c);
+    }
+
+    /** Binds, in the form that takes the context alone; the base binds nothing. */
+    public void bindCallbacks(ComponentContext c) {
     }
 
     /** Unbinds the content when it is detached from its window; hands on to detachListeners. */
@@ -301,8 +341,13 @@ public abstract class BaseComponent2 extends BaseComponent {
         onUnbind(c);
     }
 
-    /** Unbinds, in the form that takes the context alone; the base unbinds nothing. */
+    /** Unbinds, in the form that takes the context alone; hands on to unbindCallbacks. */
     public void onUnbind(ComponentContext c) {
+        unbindCallbacks(c);
+    }
+
+    /** Unbinds, in the context-alone form under its other name; the base unbinds nothing. */
+    public void unbindCallbacks(ComponentContext c) {
     }
 
     /** Unmounts the content after it is unbound; hands on to releaseView. */

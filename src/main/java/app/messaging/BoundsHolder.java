@@ -5,7 +5,7 @@ package app.messaging;
 
 import android.graphics.Rect;
 
-public final class BoundsHolder implements ComponentRenderer {
+public final class BoundsHolder implements ComponentLayout {
   public Rect bounds;
   public Disposable2 measurements;
   public ProducerArgs layoutState;

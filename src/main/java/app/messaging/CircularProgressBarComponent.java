@@ -49,8 +49,8 @@ public final class CircularProgressBarComponent extends BaseComponent2 {
     }
 
     @Override
-    public ComponentMountType getMountType() {
-        return ComponentMountType.DRAWABLE;
+    public MountType getMountType() {
+        return MountType.DRAWABLE;
     }
 
     @Override

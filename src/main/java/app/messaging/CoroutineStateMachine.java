@@ -225,7 +225,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Functi
                                         ResultUnwrapper2.throwOnFailure(result);
                                         emitter = (FlowEmitter2) first;
                                         objectSet = new ObjectSet(6);
-                                        observer = new Dispatcher4(objectSet, 26);
+                                        observer = new ReadSetObserver(objectSet, 26);
                                         record = MutableSnapshotFactory.newRecord();
                                         handle = Snapshot.A02(new FutureHandler(record, 1));
                                         Object blockRef;

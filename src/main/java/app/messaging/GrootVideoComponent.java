@@ -250,8 +250,8 @@ public final class GrootVideoComponent extends BaseComponent2 {
      * Mount content is an Android View, created by onCreateMountContent.
      */
     @Override
-    public MountKind getMountType() {
-        return MountKind.VIEW;
+    public MountType getMountType() {
+        return MountType.VIEW;
     }
 
     /**

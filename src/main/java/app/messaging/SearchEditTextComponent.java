@@ -572,8 +572,8 @@ public final class SearchEditTextComponent extends BaseComponent2 {
     }
 
     @Override
-    public MountKind getMountType() {
-        return MountKind.VIEW;
+    public MountType getMountType() {
+        return MountType.VIEW;
     }
 
     @Override

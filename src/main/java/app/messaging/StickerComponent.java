@@ -251,8 +251,8 @@ public final class StickerComponent extends BaseComponent2 {
     }
 
     @Override
-    public MountKind getMountType() {
-        return MountKind.DRAWABLE;
+    public MountType getMountType() {
+        return MountType.DRAWABLE;
     }
 
     @Override
