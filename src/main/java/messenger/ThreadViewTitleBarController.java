@@ -156,7 +156,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
         this.userSession = fbUserSession;
         Context context = lithoView2.getContext();
         this.contextWrapper = new LithoContext(context, null, null);
-        this.titleBarSettings = (TitleBarSettings) AppServices.get(66056);
+        this.titleBarSettings = (TitleBarSettings) ServiceLocator6.get(66056);
         this.titleBarSubtitleController = new ThreadTitleBarSubtitleController(fbUserSession, context);
         this.subtitleListener = new SubtitleListener(this);
         this.hostListener = new TitleBarHostListener(this);
@@ -178,7 +178,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
         this.upButtonConfig = UpButtonConfigs.DEFAULT;
         this.threadActions = ThreadActions.EMPTY;
         this.capabilities = CapabilitiesBuilder.EMPTY;
-        this.sessionControllerFactory = (ThreadSessionControllerFactory) AppServices.get(114759);
+        this.sessionControllerFactory = (ThreadSessionControllerFactory) ServiceLocator6.get(114759);
         Context context1 = this.contextWrapper.androidContext;
         this.omnipickerSessionManager = ThreadSessionControllerFactory.create(context1, fbUserSession);
         this.isReady = true;
@@ -390,7 +390,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
             if (parentKey != null) {
                 ThreadKey summaryKey = summary1.threadKey;
                 if (summaryKey != null && summaryKey.isCommunityOrAnnouncement()) {
-                    CommunityMessagingLogger logger = (CommunityMessagingLogger) AppServices.get(115562);
+                    CommunityMessagingLogger logger = (CommunityMessagingLogger) ServiceLocator6.get(115562);
                     String parentId = ThreadKeyHelpers.toIdString(parentKey);
                     ThreadKey currentKey = controller.threadKey;
                     String threadId = currentKey != null ? ThreadKeyHelpers.toIdString(currentKey) : null;
@@ -1041,7 +1041,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
                             if (summary2 != null && ThreadTypeChecks.isMarketplaceThread(summary2)) {
                                 logCallButtonImpression(buttonSession, buttonKey);
                             }
-                            AudioCallButtonFactory audioCallButtonFactory = (AudioCallButtonFactory) AppServices.get(83508);
+                            AudioCallButtonFactory audioCallButtonFactory = (AudioCallButtonFactory) ServiceLocator6.get(83508);
                             CallButtonClickListener clickListener = new CallButtonClickListener(voipButton, actionBarClickListener1, encrypted);
                             MigColorScheme buttonScheme = buttonColorScheme.migColorScheme;
                             int style = TitleBarButton.DEFAULT_STYLE;
@@ -1054,7 +1054,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
                             titleBarBuilder.testTag = "audio_call_button";
                             callButton = new TitleBarComponent(titleBarBuilder);
                         } else {
-                            CallOptionsHelper callOptionsHelper = (CallOptionsHelper) AppServices.get(81924);
+                            CallOptionsHelper callOptionsHelper = (CallOptionsHelper) ServiceLocator6.get(81924);
                             eligibilityInstance.get();
                             CapabilityStore buttonCapabilities = voipButton.threadActions.capabilityStore;
                             boolean audioMatches;
@@ -1154,7 +1154,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
                                 // skipped when buttons are wrapped further down.
                                 callButton = null;
                             } else {
-                                VideoCallButtonFactory videoCallButtonFactory = (VideoCallButtonFactory) AppServices.get(83507);
+                                VideoCallButtonFactory videoCallButtonFactory = (VideoCallButtonFactory) ServiceLocator6.get(83507);
                                 MigColorScheme buttonScheme = buttonColorScheme.migColorScheme;
                                 int style = TitleBarButton.DEFAULT_STYLE;
                                 String label = CommonHelpers.getString(videoCallButtonFactory.context.getResources(),
@@ -1214,7 +1214,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
                             ongoing = false;
                         }
                         String callId = summary2.activeCallId;
-                        JoinCallFactory joinCallFactory = (JoinCallFactory) AppServices.get(83506);
+                        JoinCallFactory joinCallFactory = (JoinCallFactory) ServiceLocator6.get(83506);
                         // joinCallFactory is a shared service instance. isOngoing and callId must
                         // both be set on every call, right before createButton. A skipped
                         // assignment would build the button with the previous thread's values.
@@ -1370,7 +1370,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
                         if (summary2 == null) {
                             throw OutlinedHelpers.illegalState("Required value was null.");
                         }
-                        ChannelInviteButtonFactory inviteButtonFactory = (ChannelInviteButtonFactory) AppServices.get(82719);
+                        ChannelInviteButtonFactory inviteButtonFactory = (ChannelInviteButtonFactory) ServiceLocator6.get(82719);
                         FbUserSession buttonSession = inviteButton.session;
                         Context buttonContext = inviteButton.context;
                         ThreadKey buttonKey = SharedHelpers.threadKeyOf(summary2);

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -62,7 +64,7 @@ public abstract class ActionButtonsRenderer {
             ProvidableCompositionLocal environmentKey = EnvironmentLocals.primaryKey;
             GroupComposerImpl composerImpl = (GroupComposerImpl) composer;
             Modifier shaped = CardShapeUtils.applyShape(aligned, ChangedFlags.currentEnvironment(composerImpl, environmentKey).dimensions);
-            LayoutPolicy measurePolicy = LocalHelpers.createDefaultMeasurePolicy(composer);
+            MeasurePolicy measurePolicy = LocalHelpers.createDefaultMeasurePolicy(composer);
             int keyHash = LocalHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap nodeState = GroupComposerImpl.nodeState(composerImpl);
             Modifier composed = ModifierCompositor.compose(composer, shaped);

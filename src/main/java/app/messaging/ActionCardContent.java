@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -378,7 +380,7 @@ public abstract class ActionCardContent {
             // which leaves about 28 of content height in a compact card (36 − 8) and 20 in a
             // regular one (40 − 20).
             Modifier boxModifier = PaddingModifiers.symmetricPadding(clickableModifier.then(borderModifier), 12.0F, compact ? 4 : 10);
-            LayoutPolicy boxPolicy = ComposeLayouts.boxMeasurePolicy(false);
+            MeasurePolicy boxPolicy = ComposeLayouts.boxMeasurePolicy(false);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
@@ -399,7 +401,7 @@ public abstract class ActionCardContent {
             ComposeFunction2 modifierSetter = NodeUpdates.setModifier(composer, materialized, modifierUpdater);
             // The row is hidden while loading so the spinner shows in its place.
             Modifier rowModifier = AlphaModifier.alpha(emptyModifier, loading ? 0.0F : 1.0F);
-            LayoutPolicy rowPolicy = ComposeLayouts.rowPolicy(Arrangements.DEFAULT, composer);
+            MeasurePolicy rowPolicy = ComposeLayouts.rowPolicy(Arrangements.DEFAULT, composer);
             int rowKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
@@ -773,7 +775,7 @@ public abstract class ActionCardContent {
             Composer composerImpl = (Composer) composer;
             Object semanticsSlot = UiComposerImpl.nextSlot(composerImpl);
             Modifier rowModifier = ComposeGroups.semantics(actualModifier, semanticsSlot == ComposerSlots.EMPTY ? SlotLambdas.create(composerImpl, 60) : semanticsSlot, true);
-            LayoutPolicy rowPolicy = ComposeGroupHelpers.rowPolicyFor(Arrangements.start(), composer);
+            MeasurePolicy rowPolicy = ComposeGroupHelpers.rowPolicyFor(Arrangements.start(), composer);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
@@ -807,7 +809,7 @@ public abstract class ActionCardContent {
             UiComposerImpl.endGroup(composerImpl, false);
             // weight with fill true gives the text column all the width left after the icon.
             Modifier columnModifier = rowScope.weight(Modifier.Companion, true);
-            LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
+            MeasurePolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             int columnKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
@@ -885,7 +887,7 @@ public abstract class ActionCardContent {
             // Padding of 16, 12, 16 and 16 wraps the content, and the column below spaces its
             // children 12 apart, starting from the start edge.
             Modifier padded = PaddingModifiers.padding(Backgrounds.background(clipped, background), 16.0F, 12.0F, 16.0F, 16.0F);
-            LayoutPolicy columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(12.0F), composer, Alignments.START, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(12.0F), composer, Alignments.START, 6);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, padded);
@@ -1271,7 +1273,7 @@ public abstract class ActionCardContent {
             float iconSize = 0.45F * size;
             // The tile is size by size, clipped to radius 14 and filled with the surface colour.
             Modifier boxModifier = Backgrounds.background(ClipModifiers.clipRounded(SizeModifiers.size(actualModifier, size), 14.0F), colors.surface);
-            LayoutPolicy boxPolicy = ComposeLayouts.boxMeasurePolicy(false);
+            MeasurePolicy boxPolicy = ComposeLayouts.boxMeasurePolicy(false);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
@@ -1390,7 +1392,7 @@ public abstract class ActionCardContent {
             // padding comes after it in the chain, so the padding is part of the touch target.
             Modifier rowModifier = PaddingModifiers.symmetricPadding(Clickables.simpleClickable(fill, indication, null,
                     (Function0) (clickChanged || clickSlot == ComposerSlots.EMPTY ? ClickWrappers.withFeedback(composerImpl, feedback, onClick, 140) : clickSlot), enabled), 14.0F, 12.0F);
-            LayoutPolicy rowPolicy = ComposeGroupHelpers.centeredRowPolicy(composer);
+            MeasurePolicy rowPolicy = ComposeGroupHelpers.centeredRowPolicy(composer);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
@@ -1417,7 +1419,7 @@ public abstract class ActionCardContent {
                 RowAlignModifier alignModifier = new RowAlignModifier();
                 alignModifier.alignment = centerVertically;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                LayoutPolicy iconPolicy = ComposeGroups.contentBoxPolicy(false);
+                MeasurePolicy iconPolicy = ComposeGroups.contentBoxPolicy(false);
                 int iconKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
                 CompositionLocalMap iconLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier iconMaterialized = ModifierCompositor.materialize(composer, alignModifier);
@@ -1433,7 +1435,7 @@ public abstract class ActionCardContent {
             }
             EmptyUiModifier empty = Modifier.Companion;
             Modifier textColumn = rowScope.weight(empty, true);
-            LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
+            MeasurePolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             int columnKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, textColumn);
@@ -1531,7 +1533,7 @@ public abstract class ActionCardContent {
                 actualModifier = Modifier.Companion;
             }
             Modifier rowModifier = ComposeGroups.fillWidth(actualModifier);
-            LayoutPolicy rowPolicy = RowPolicies.row(Arrangements.start(), composer, Alignments.CENTER_VERTICALLY);
+            MeasurePolicy rowPolicy = RowPolicies.row(Arrangements.start(), composer, Alignments.CENTER_VERTICALLY);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -1551,7 +1553,7 @@ public abstract class ActionCardContent {
             // dirty >> 3 & 0xe hands the leading lambda its own change field from field 1.
             ComposableCalls.invoke(composer, leading, dirty >> 3 & 0xe);
             Modifier titleModifier = rowScope.weight(Modifier.Companion, argsPresent != 0);
-            LayoutPolicy titlePolicy = ComposeValues.columnPolicyDefault(composer);
+            MeasurePolicy titlePolicy = ComposeValues.columnPolicyDefault(composer);
             int titleKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
             CompositionLocalMap titleLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier titleMaterialized = ModifierCompositor.materialize(composer, titleModifier);
@@ -1621,7 +1623,7 @@ public abstract class ActionCardContent {
             // below brings it back to field 1 of the content call, and 6 marks the scope at field
             // 0 as static.
             int contentFlags = dirty << 6 & 0x1c00 | 0x30;
-            LayoutPolicy columnPolicy = ColumnPolicies.column(arrangement, composer, Alignments.START, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.column(arrangement, composer, Alignments.START, 6);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, padded);
@@ -1684,7 +1686,7 @@ public abstract class ActionCardContent {
             // The content field moves from field 2 (0x380) up to 0x1c00 here, and the >> 6 & 0x70
             // below places it in field 1 of the content call.
             int contentFlags = dirty << 3 & 0x1c00 | 0x30;
-            LayoutPolicy boxPolicy = BoxPolicies.box(alignment, false);
+            MeasurePolicy boxPolicy = BoxPolicies.box(alignment, false);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -1761,7 +1763,7 @@ public abstract class ActionCardContent {
                     // The background override wins over the theme card background, as in the other
                     // cards.
                     Modifier columnModifier = Backgrounds.background(clipped, backgroundOverride != null ? backgroundOverride.value : colors.cardBackground);
-                    LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
+                    MeasurePolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
                     int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);

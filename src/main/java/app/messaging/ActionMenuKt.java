@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -181,7 +183,7 @@ public abstract class ActionMenuKt {
                     Modifier scrollModifier = ScrollModifiers.scroll(ScrollModifiers.rememberState(composer, 0), widthModifier);
                     VerticalArrangement arrangement = Arrangements.TOP;
                     AlignmentValue alignment = AlignmentTokens.START;
-                    LayoutPolicy columnPolicy = ColumnPolicies.column(arrangement, composer, alignment, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.column(arrangement, composer, alignment, 0);
                     int keyHash = ComposerOps.currentKeyHash(impl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
                     Modifier materialized = ModifierCompositor.materialize(composer, scrollModifier);
@@ -264,7 +266,7 @@ public abstract class ActionMenuKt {
                             // horizontal padding lies inside those bounds.
                             Modifier rowLayout = PaddingModifiers.symmetricPadding(Modifiers.sizeIn(ComposerOps.semantics(clickable, semanticsBlock, false), 128.0F, 44.0F, 372.0F, 68.0F), 16.0F,
                                     0.0F);
-                            LayoutPolicy rowPolicy = ComposerReads.rowPolicy(composer);
+                            MeasurePolicy rowPolicy = ComposerReads.rowPolicy(composer);
                             int rowKeyHash = ComposerOps.currentKeyHash(impl);
                             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowLayout);

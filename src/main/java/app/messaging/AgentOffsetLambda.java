@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -77,7 +79,7 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
             ContentBlock leading = (ContentBlock) anchor;
             float verticalPadding = spacing;
             ModifierRoot root = Modifier.Companion;
-            LayoutPolicy rowPolicy = RowPolicies.createDefault(Arrangements.START, composer, alignment);
+            MeasurePolicy rowPolicy = RowPolicies.createDefault(Arrangements.START, composer, alignment);
             Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.hashOf(composerImpl.groupKey);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -107,7 +109,7 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
             // gap from the row edge; when leading content is present it provides that spacing
             // instead.
             Modifier padded = Modifiers.withPaddingEdges(rowScope.fillWeight(root, true), leading == null ? 20.0f : 0.0f, verticalPadding, 20.0f, verticalPadding);
-            LayoutPolicy columnPolicy = LayoutHelpers.columnPolicy(false);
+            MeasurePolicy columnPolicy = LayoutHelpers.columnPolicy(false);
             int innerKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier innerModifier = ModifierChain.composeModifier(composer, padded);

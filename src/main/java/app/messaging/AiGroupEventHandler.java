@@ -53,8 +53,8 @@ public final class AiGroupEventHandler implements ThreadEventHandler {
 
         this.sessionProvider = SessionServices.getLazy(userSession, 114691);
         this.composerProvider = ServiceLocator7.getProvider(82271);
-        this.nuxProvider = AppServices.getProvider(180254);
-        this.eventBusProvider = AppServices.getProvider(82479);
+        this.nuxProvider = ServiceLocator6.getProvider(180254);
+        this.eventBusProvider = ServiceLocator6.getProvider(82479);
     }
 
     // Shows the bystander NUX when the matching participant was not added

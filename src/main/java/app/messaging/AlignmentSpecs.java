@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -17,8 +19,8 @@ import redex.$StoreFenceHelper;
 public abstract class AlignmentSpecs {
     public static final AlignmentMap fillAlignments = createAlignmentMap(true);
     public static final AlignmentMap wrapAlignments = createAlignmentMap(false);
-    public static final LayoutPolicy defaultAlignment;
-    public static final LayoutPolicy emptyAlignment;
+    public static final MeasurePolicy defaultAlignment;
+    public static final MeasurePolicy emptyAlignment;
 
     static {
         Alignment center = Alignments.CENTER;
@@ -47,9 +49,9 @@ public abstract class AlignmentSpecs {
         return map;
     }
 
-    public static final LayoutPolicy alignmentFor(Alignment alignment, boolean fill) {
+    public static final MeasurePolicy alignmentFor(Alignment alignment, boolean fill) {
         // Cached policies cover the common alignments; any other one gets a fresh policy.
-        LayoutPolicy measurePolicy = (LayoutPolicy) (fill ? fillAlignments : wrapAlignments).get(alignment);
+        MeasurePolicy measurePolicy = (MeasurePolicy) (fill ? fillAlignments : wrapAlignments).get(alignment);
         if (measurePolicy == null) {
             // This branch returns a new instance on every call, so uncached alignments never share
             // a policy.
@@ -77,7 +79,7 @@ public abstract class AlignmentSpecs {
         if (ComposeGroups.shouldCompose(composer, dirty, ComposeFlags.isActive(dirty))) {
             // The empty policy is used because this box is drawn only through its modifier and has
             // no children.
-            LayoutPolicy policy = emptyAlignment;
+            MeasurePolicy policy = emptyAlignment;
             Composer composerState = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerState);
             Modifier composeOrIdentity = ModifierCompositor.compose(composer, modifier);

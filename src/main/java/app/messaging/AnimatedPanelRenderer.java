@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -97,7 +99,7 @@ public abstract class AnimatedPanelRenderer {
          // The box spans the full width and is pushed down by topPadding. Only the top edge gets
          // padding.
          Modifier padded = PaddingModifiers.padding(GroupHelpers.fillWidth(currentModifier), 0.0F, topPadding, 0.0F, 0.0F);
-         LayoutPolicy policy = BoxPolicies.of(Alignments.PANEL_ALIGNMENT, false);
+         MeasurePolicy policy = BoxPolicies.of(Alignments.PANEL_ALIGNMENT, false);
          int keyHash = GroupHelpers.currentKeyHash(state);
          CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
          Modifier materialized = ModifierCompositor.materialize(composer, padded);
@@ -122,7 +124,7 @@ public abstract class AnimatedPanelRenderer {
          // The order matters: shadow first, then clip to the same shape, then background. The
          // shadow is drawn outside the clip, and the surface color fills only the clipped shape.
          Modifier panel = BackgroundModifiers.background(ClipModifiers.clip(ShadowModifiers.shadow(offsetModifier, shape, 4.0F, shadowColor, shadowColor, CornerShapes.rounded(4.0F)), shape), colors.surfaceColor);
-         LayoutPolicy innerPolicy = NodeHelpers.boxPolicyFor(false);
+         MeasurePolicy innerPolicy = NodeHelpers.boxPolicyFor(false);
          int innerKeyHash = GroupHelpers.currentKeyHash(state);
          CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(state);
          Modifier innerMaterialized = ModifierCompositor.materialize(composer, panel);
@@ -221,7 +223,7 @@ public abstract class AnimatedPanelRenderer {
          // restarts it.
          NodeHelpers.launchPairEffect(composer, effectChanged || effect == ComposerConstants.EMPTY ? EffectLambda.remember(state, recorder, refreshState, 23) : effect, refreshState, recorder);
          Modifier refreshModifier = RefreshModifiers.pullRefresh(composer, currentModifier, refreshState);
-         LayoutPolicy policy = GroupHelpers.boxPolicy(false);
+         MeasurePolicy policy = GroupHelpers.boxPolicy(false);
          int keyHash = GroupHelpers.currentKeyHash(state);
          CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
          Modifier materialized = ModifierCompositor.materialize(composer, refreshModifier);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -157,7 +159,7 @@ public abstract class AttachmentComposables {
                             ? ClickLambda.create(composerCore, res, function0, 83)
                             : clickSlot),
                     !disabled);
-            LayoutPolicy boxPolicy = MapperUtil.boxPolicy(false);
+            MeasurePolicy boxPolicy = MapperUtil.boxPolicy(false);
             int keyHash = GroupUtil.keyHash(composerCore);
             CompositionLocalMap locals = ComposerCore.currentLocals(composerCore);
             Modifier materialized = ModifierChain.materialize(composeNetworkState, clickable);

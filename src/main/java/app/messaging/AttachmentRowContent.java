@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -126,7 +128,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             HatchAttachmentFile file = (HatchAttachmentFile) attachment;
             MutableState expandedFlag = (MutableState) expandedState;
             MutableState visibleFlag = (MutableState) visibleState;
-            LayoutPolicy policy = LayoutHelpers.stackPolicy(false);
+            MeasurePolicy policy = LayoutHelpers.stackPolicy(false);
             Composer composerImpl = (Composer) composer;
             int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -146,7 +148,7 @@ public abstract class AttachmentSection {
                             : remembered,
                     false);
             Alignment center = AlignmentTokens.CENTER;
-            LayoutPolicy boxPolicy = AlignmentSpecs.alignmentFor(center, false);
+            MeasurePolicy boxPolicy = AlignmentSpecs.alignmentFor(center, false);
             int keyHash = MapperUtil.keyHashOf(composerCore.keyState);
             CompositionLocalMap locals = ComposerCore.currentLocals(composerCore);
             Modifier materialized = ModifierChain.materialize(composer, boxModifier);
@@ -191,7 +193,7 @@ public abstract class AttachmentSection {
                     Modifier overlay = CardShapeUtils.background(
                             Boxing.clipDefault(Modifiers.fillMaxSize(baseModifier)), rectangle,
                             browserEnvironment.overlay);
-                    LayoutPolicy overlayPolicy = AlignmentSpecs.alignmentFor(center, false);
+                    MeasurePolicy overlayPolicy = AlignmentSpecs.alignmentFor(center, false);
                     int overlayKeyHash = MapperUtil.currentKeyHash(composerCore);
                     CompositionLocalMap overlayLocals = ComposerCore.currentLocals(composerCore);
                     Modifier overlayMaterialized = ModifierChain.materialize(composer, overlay);
@@ -210,7 +212,7 @@ public abstract class AttachmentSection {
                 composer.startReplaceGroup(2064973805);
                 // The row holds the type icon tinted iconColor, a 12-wide spacer, then the label
                 // in the body style recoloured to the same iconColor.
-                LayoutPolicy rowPolicy = HatchMessageHelpers.rowMeasurePolicy(composer);
+                MeasurePolicy rowPolicy = HatchMessageHelpers.rowMeasurePolicy(composer);
                 int rowKeyHash = MapperUtil.currentKeyHash(composerCore);
                 CompositionLocalMap rowLocals = ComposerCore.currentLocals(composerCore);
                 Modifier rowMaterialized = ModifierChain.materialize(composer, baseModifier);
@@ -290,7 +292,7 @@ public abstract class AttachmentSection {
                 currentModifier = Modifier.Companion;
             }
             Modifier rowModifier = Modifiers.requiredWidth(currentModifier, 150.0F);
-            LayoutPolicy columnPolicy = HatchMessageHelpers.columnMeasurePolicy(composer);
+            MeasurePolicy columnPolicy = HatchMessageHelpers.columnMeasurePolicy(composer);
             ComposerCore composerCore = (ComposerCore) composer;
             int keyHash = GroupUtil.keyHash(composerCore);
             CompositionLocalMap locals = ComposerCore.currentLocals(composerCore);
@@ -369,7 +371,7 @@ public abstract class AttachmentSection {
             }
             FillModifier fillMaxWidth = Modifiers.FILL_MAX_WIDTH;
             Modifier outerModifier = currentModifier.then(fillMaxWidth);
-            LayoutPolicy outerPolicy = MeasurePolicyFactory.rememberSpecCached(ArrangementTokens.start(), composer,
+            MeasurePolicy outerPolicy = MeasurePolicyFactory.rememberSpecCached(ArrangementTokens.start(), composer,
                     AlignmentTokens.CENTER_VERTICALLY, 6);
             ComposerCore composerCore = (ComposerCore) composer;
             int keyHash = MapperUtil.keyHashOf(composerCore.keyState);
@@ -398,7 +400,7 @@ public abstract class AttachmentSection {
                             false),
                     textSize, title, 24624, 100, true);
             Modifier columnModifier = OffsetBuilder.build(composer, fillMaxWidth);
-            LayoutPolicy columnPolicy = ColumnMeasure.create(ArrangementTokens.start(), composer,
+            MeasurePolicy columnPolicy = ColumnMeasure.create(ArrangementTokens.start(), composer,
                     AlignmentTokens.START, 6);
             int columnKeyHash = MapperUtil.currentKeyHash(composerCore);
             CompositionLocalMap columnLocals = ComposerCore.currentLocals(composerCore);

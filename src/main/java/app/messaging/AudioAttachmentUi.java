@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -242,7 +244,7 @@ public abstract class AudioAttachmentUi {
             VerticalAlignment alignment = Alignments.centerVertically;
             // The row centres its children vertically, so the 36-unit indicator or the icon button
             // lines up with the slider.
-            LayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, $composer, alignment, 48);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, $composer, alignment, 48);
             int keyHash = GroupOps.keyHash(composerImpl.compositeKey);
             CompositionLocalMap localMap = SlotComposer.currentLocalMap(composerImpl);
             Modifier rowModifier = ModifierCompositor.materialize($composer, bubbleModifier);
@@ -265,7 +267,7 @@ public abstract class AudioAttachmentUi {
             if (isLoading) {
                 baseModifier = GroupOps.beginGroup($composer, -1623758380);
                 Modifier indicatorModifier = Modifiers.size(baseModifier, 36.0F);
-                LayoutPolicy boxPolicy = NodeOps.boxPolicy(false);
+                MeasurePolicy boxPolicy = NodeOps.boxPolicy(false);
                 int boxKeyHash = GroupOps.currentKeyHash(composerImpl);
                 CompositionLocalMap boxLocals = SlotComposer.currentLocalMap(composerImpl);
                 Modifier boxModifier = ModifierCompositor.materialize($composer, indicatorModifier);
@@ -594,7 +596,7 @@ public abstract class AudioAttachmentUi {
             // slider.
             String sliderDescription = StringResources.resolveString($composer, 2132025343);
             VerticalAlignment alignment = Alignments.centerVertically;
-            LayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, $composer, alignment, 48);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, $composer, alignment, 48);
             int keyHash = ComposeOps.currentKeyHash(composerImpl);
             CompositionLocalMap localMap = SlotComposer.currentLocalMap(composerImpl);
             Modifier rowModifier = ModifierCompositor.materialize($composer, modifier);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -60,7 +62,7 @@ public abstract class AvatarShareCard {
             ModifierElement fillWidth = Modifiers.fillWidth;
             Modifier filledModifier = currentModifier.then(fillWidth);
             VerticalAlignment top = Alignments.top;
-            LayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(InnerColors.secondaryArrangement(), composer, top);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(InnerColors.secondaryArrangement(), composer, top);
             int hash = LayoutHelpers.hashOf(composerImpl.compoundKey);
             InnerTypography23 currentNode = UiComposerImpl.currentNode(composerImpl);
             Modifier composedModifier = ModifierCompositor.compose(composer, filledModifier);
@@ -92,7 +94,7 @@ public abstract class AvatarShareCard {
             int dataChanged = dataFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(data)) ? 0 : 1;
             Object semanticsSlot = UiComposerImpl.nextSlot(composerImpl);
             Modifier imageBox = LayoutHelpers.semantics(clickableImage, dataChanged != 0 || semanticsSlot == ComposerEmpty.EMPTY ? HatchDispatchFunction2.remember(composerImpl, data, 90) : semanticsSlot, false);
-            LayoutPolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
+            MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int boxHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 boxNode = UiComposerImpl.currentNode(composerImpl);
             Modifier composedBox = ModifierCompositor.compose(composer, imageBox);
@@ -111,7 +113,7 @@ public abstract class AvatarShareCard {
             // The footer background uses the override color when an override is present, and the
             // theme surface otherwise.
             Modifier footerBackground = PaddingModifier.paddingDefault(CardShapeUtils.background(footerModifier, rectangle, colorOverride != null ? colorOverride.color : appColors.surface));
-            LayoutPolicy footerPolicy = ColumnLayouts.rowPolicy(InnerColors.primaryArrangement(), composer, top);
+            MeasurePolicy footerPolicy = ColumnLayouts.rowPolicy(InnerColors.primaryArrangement(), composer, top);
             int footerHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 footerNode = UiComposerImpl.currentNode(composerImpl);
             Modifier composedFooter = ModifierCompositor.compose(composer, footerBackground);
@@ -121,7 +123,7 @@ public abstract class AvatarShareCard {
             LayoutHelper.applyHash(composer, setModifier, hashSetter, footerHash);
             LayoutHelper.apply(composer, composedFooter, modifierSetter);
             // A nested row inside the footer holds the subtitle text and the caption.
-            LayoutPolicy textPolicy = ColumnLayouts.rowPolicy(InnerColors.secondaryArrangement(), composer, top);
+            MeasurePolicy textPolicy = ColumnLayouts.rowPolicy(InnerColors.secondaryArrangement(), composer, top);
             int textHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 textNode = UiComposerImpl.currentNode(composerImpl);
             Modifier composedText = ModifierCompositor.compose(composer, emptyModifier);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -414,7 +416,7 @@ public abstract class BrowserTaskCard {
                 UiComposerImpl.updateRememberedValue(impl, onClick);
             }
             Modifier rowModifier = Paddings.padding(Clickables.clickable(withBackground, cardIndication, onClick), 12.0F, 8.0F);
-            LayoutPolicy rowPolicy = ComposeScopes.rowPolicy(composer);
+            MeasurePolicy rowPolicy = ComposeScopes.rowPolicy(composer);
             int rowKey = ComposeSupport.keyHash(impl.compoundKeyHash);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
@@ -467,7 +469,7 @@ public abstract class BrowserTaskCard {
                 UiComposerImpl.updateRememberedValue(impl, onToggle);
             }
             Modifier thumbnailModifier = Clickables.selectable(thumbnail, thumbnailIndication, onToggle, label, selected);
-            LayoutPolicy boxPolicy = ComposeNodes.boxPolicy(false);
+            MeasurePolicy boxPolicy = ComposeNodes.boxPolicy(false);
             int boxKey = ComposeSupport.currentKeyHash(impl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl);
             Modifier boxMaterialized = ModifierCompositor.materialize(composer, thumbnailModifier);
@@ -519,7 +521,7 @@ public abstract class BrowserTaskCard {
             // weight lets the text column take the row width left over by the thumbnail, spacers
             // and button.
             Modifier columnModifier = rowScope.weight(base, true);
-            LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
+            MeasurePolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             int columnKey = ComposeSupport.currentKeyHash(impl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);

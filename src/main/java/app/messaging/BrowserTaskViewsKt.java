@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -126,7 +128,7 @@ public abstract class BrowserTaskViewsKt {
             }
             String str2 = (String) remembered;
             Modifier cardModifier = PaddingModifier.symmetricPadding(ButtonContent.clickable(LayoutHelpers.fillWidth(modifier22), null, function0, 0, z), 16.0f, 12.0f);
-            LayoutPolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 16.0f);
+            MeasurePolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 16.0f);
             int i4 = LayoutHelpers.keyHash(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, cardModifier);
@@ -160,7 +162,7 @@ public abstract class BrowserTaskViewsKt {
             }
             UiComposerImpl.closeGroup(composerImpl, false);
             Modifier expanded = rowScope.expand(Modifier.Companion, true);
-            LayoutPolicy columnPolicy = HatchChatUtils.columnPolicy(composer);
+            MeasurePolicy columnPolicy = HatchChatUtils.columnPolicy(composer);
             int i5 = LayoutHelpers.compoundKeyHash(composerImpl);
             CompositionLocalMap localMap2 = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized2 = ModifierCompositor.materialize(composer, expanded);
@@ -313,7 +315,7 @@ public abstract class BrowserTaskViewsKt {
                     composer.startReplaceGroup(1536099458);
                     // The last padding value adds both offsets, e.g. f = 8 and f2 = 24 give 32.
                     Modifier paddedModifier = PaddingModifier.sidePadding(modifier22, 16.0f, f, 16.0f, f2 + f);
-                    LayoutPolicy boxPolicy = ComposeHelpers.boxPolicy(composer, 0);
+                    MeasurePolicy boxPolicy = ComposeHelpers.boxPolicy(composer, 0);
                     int i4 = ComposeHelpers.currentKeyHash(composerImpl2);
                     CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl2);
                     Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
@@ -405,7 +407,7 @@ public abstract class BrowserTaskViewsKt {
             ProvidableCompositionLocal clockHolder2 = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             Modifier background = BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).surfaceColor);
-            LayoutPolicy boxPolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.CONTENT_ALIGN, false);
+            MeasurePolicy boxPolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.CONTENT_ALIGN, false);
             int i4 = ComposeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, background);
@@ -473,7 +475,7 @@ public abstract class BrowserTaskViewsKt {
             ProvidableCompositionLocal clockHolder2 = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             Modifier buttonModifier = PaddingModifier.contentPadding(ButtonContent.clickableWithLabel(BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).buttonColor), LayoutHelpers.clickRole(0), label, function0, true), 8.0f);
-            LayoutPolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 8.0f);
+            MeasurePolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 8.0f);
             int i4 = ComposeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, buttonModifier);
@@ -526,7 +528,7 @@ public abstract class BrowserTaskViewsKt {
                 modifier22 = Modifier.Companion;
             }
             Modifier paddedModifier = PaddingModifier.symmetricPadding(LayoutHelpers.fillWidth(modifier22), 16.0f, 6.0f);
-            LayoutPolicy rowPolicy = UiHelpers2.rowPolicyFor(ArrangementTokens.SPACED, composer);
+            MeasurePolicy rowPolicy = UiHelpers2.rowPolicyFor(ArrangementTokens.SPACED, composer);
             Composer composerImpl = (Composer) composer;
             int i5 = ComposeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);

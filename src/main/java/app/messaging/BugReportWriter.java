@@ -558,7 +558,7 @@ public final class BugReportWriter {
         if (isPartOneMarkerOn) {
             ((BugReportPerfLogger) LazyProvider4.get(markerLazy)).markPoint(bugReportId, "reportBuilderPartOne_saveVideos_end");
         }
-        ViewerContext viewerContext = ((ViewerContextProvider) AppServices.get(114947)).getViewerContext(SessionScope.current());
+        ViewerContext viewerContext = ((ViewerContextProvider) ServiceLocator6.get(114947)).getViewerContext(SessionScope.current());
         String userId = viewerContext.mUserId;
         // A null viewer user id is stored as "".
         reportBuilder.viewerUserId = userId == null ? "" : userId;

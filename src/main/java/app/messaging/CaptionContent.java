@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -67,7 +69,7 @@ public abstract class CaptionContent {
             Modifier padded = Boxing.padding(modifier2.applyTokens(tokens), 16.0F);
             RoundShape shape = ProviderHolder6.provider;
             Modifier background = CardShapeUtils.background(padded, shape, ownerColorLong);
-            LayoutPolicy policy = LayoutHelpers.boxPolicy(false);
+            MeasurePolicy policy = LayoutHelpers.boxPolicy(false);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier apply = ModifierChain.apply(composer, background);
@@ -257,7 +259,7 @@ public abstract class CaptionContent {
             // The scroll state is remembered with initial offset 0, and insets padding is applied
             // after verticalScroll, so the padding scrolls with the content.
             Modifier scrolled = Paddings.insets(ScrollHelpers.verticalScroll(ScrollHelpers.rememberScrollState(composer, 0), modifier2));
-            LayoutPolicy policy = ComposeHelpers.columnPolicy(composer, 0);
+            MeasurePolicy policy = ComposeHelpers.columnPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int hashLong = LayoutHelpers.hashLong(composerImpl.compoundKey);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
@@ -358,7 +360,7 @@ public abstract class CaptionContent {
             }
             TokenModifier tokens = Modifiers.tokens;
             Modifier applyTokens = modifier2.applyTokens(tokens);
-            LayoutPolicy policy = ComposeHelpers.columnPolicy(composer, 0);
+            MeasurePolicy policy = ComposeHelpers.columnPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
@@ -595,7 +597,7 @@ public abstract class CaptionContent {
             Object controller = ComposeHelpers.consume(composerImpl, controllerLocal);
             TokenModifier tokens = Modifiers.tokens;
             Modifier applyTokens = modifier2.applyTokens(tokens);
-            LayoutPolicy policy = ComposeHelpers.columnPolicy(composer, 0);
+            MeasurePolicy policy = ComposeHelpers.columnPolicy(composer, 0);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier apply = ModifierChain.apply(composer, applyTokens);
@@ -726,7 +728,7 @@ public abstract class CaptionContent {
             // The semantics lambda is created only while the slot is empty and is never rebuilt
             // afterwards.
             Modifier withSemantics = LayoutHelpers.semantics(background, remembered == EmptySlot.VALUE ? SemanticsLambda.create(composerImpl, 34) : remembered, true);
-            LayoutPolicy policy = UiHelpers2.rowPolicy(RowAlignments.defaultAlignment(), composer);
+            MeasurePolicy policy = UiHelpers2.rowPolicy(RowAlignments.defaultAlignment(), composer);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier apply = ModifierChain.apply(composer, withSemantics);

@@ -572,7 +572,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                                         usersToMessage.addAll(newUsers);
                                                         threadsToMessage.addAll(directThreads);
                                                     }
-                                                    DirectMessageSender messageSender = (DirectMessageSender) AppServices.get(83840);
+                                                    DirectMessageSender messageSender = (DirectMessageSender) ServiceLocator6.get(83840);
                                                     // The same request id goes to both sends. Both are
                                                     // called even when one of the lists is empty.
                                                     String requestId = ValueHelpers.randomId();

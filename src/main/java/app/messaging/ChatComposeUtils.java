@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -254,7 +256,7 @@ public abstract class ChatComposeUtils {
             Object rememberedValue = UiComposerImpl.rememberedValue(impl);
             Modifier focusModifier = LayoutHelpers.focusModifier(applySurface,
                     titleChanged || rememberedValue == ComposerEmpty.empty ? LabelFunction.createCopy(impl, title, 48) : rememberedValue, false);
-            LayoutPolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
+            MeasurePolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = LayoutHelpers.hashLong(impl.compositionKey);
             CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(impl);
             Modifier composed = ComposeHelpers.compose(composer, focusModifier);
@@ -294,7 +296,7 @@ public abstract class ChatComposeUtils {
             Modifier then = sizeModifier.then(modifierApply);
             // Second, nested layout node inside the row: its policy, key and composed modifier are
             // written to the composer in the order given here.
-            LayoutPolicy policy2 = UiHelpers2.createBoolState(false);
+            MeasurePolicy policy2 = UiHelpers2.createBoolState(false);
             int keyHash2 = LayoutHelpers.hashLongField(impl);
             CompositionLocalMap compositionContext2 = UiComposerImpl.currentLocals(impl);
             Modifier composed2 = ComposeHelpers.compose(composer, then);
@@ -428,7 +430,7 @@ public abstract class ChatComposeUtils {
             // children are aligned to AlignmentTokens.contentAlignment inside it.
             Modifier sized = Modifiers.size(modifier, dimens.width, dimens.height);
             Alignment alignment = AlignmentTokens.contentAlignment;
-            LayoutPolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
+            MeasurePolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = StateHelpers.currentKeyHash(impl);
             CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(impl);
             Modifier composed = ComposeHelpers.compose(composer, sized);

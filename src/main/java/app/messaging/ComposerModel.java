@@ -173,7 +173,7 @@ public final class ComposerModel extends BaseFragment4 {
                         }
                     }
                 }
-                SearchGate gate = (SearchGate) AppServices.get(82362);
+                SearchGate gate = (SearchGate) ServiceLocator6.get(82362);
                 FbUserSession session = fragment.userSession;
                 boolean gateEnabled = gate.isEnabled(session);
                 int nullStateMarkerFlag;

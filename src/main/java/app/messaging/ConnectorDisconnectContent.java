@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -59,7 +61,7 @@ public final class ConnectorDisconnectContent extends LambdaBase implements Func
             String connectorId = this.$connectorId;
             ChatNavigator hdr = this.$navigator;
             ConnectorStateHolder k = this.$state$delegate;
-            LayoutPolicy xm = ComposeHelpers.columnMeasurePolicy(s, 0);
+            MeasurePolicy xm = ComposeHelpers.columnMeasurePolicy(s, 0);
             ComposeContext sa = (ComposeContext) s;
             int hash = ComposeHelpers.currentHash(sa);
             CompositionLocalMap zd = ComposeContext.currentNodeState(sa);

@@ -13,6 +13,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -1360,7 +1362,7 @@ public abstract class ConnectorSheetComposable {
                 labelValue = null;
             }
             Modifier.Companion companion = Modifier.Companion;
-            LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
+            MeasurePolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             Composer impl = (Composer) composer;
             int keyHash = ComposeLocals.compoundKeyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
@@ -1596,7 +1598,7 @@ public abstract class ConnectorSheetComposable {
             Modifier rowModifier = TestTagModifier.withTestTag(Modifiers.defaultPadding(ClickHandler2.clickableWith(
                     SizeModifiers.expanded(SizeModifiers.FILL_MAX_WIDTH), ComposeEffects.role(1), onCheckedChange, checked,
                     enabled)), "hatch-credential-persist");
-            LayoutPolicy rowPolicy = ComposeNodes.rowPolicy(ArrangementTokens.defaultArrangement(), composer);
+            MeasurePolicy rowPolicy = ComposeNodes.rowPolicy(ArrangementTokens.defaultArrangement(), composer);
             int keyHash = ComposeLocals.compoundKeyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -86,7 +88,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             String usernameLabel = $usernameLabel;
             Context context = $context;
             String passwordLabel = $passwordLabel;
-            LayoutPolicy columnPolicy = ColumnPolicies.create(AlignmentTokens.defaultArranger, composer, horizontalAlignment, 48);
+            MeasurePolicy columnPolicy = ColumnPolicies.create(AlignmentTokens.defaultArranger, composer, horizontalAlignment, 48);
             Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.hashKey(composerImpl.compositeKeyHash);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
@@ -121,7 +123,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             Modifier shadowed = ShadowModifier.apply(iconBoxModifier, iconShape, 3.0F, shadowColor = ShadowColors.DEFAULT, shadowColor, elevated);
             ThemeLocal colorsLocal = ThemeLocals.COLORS;
             Modifier iconBox = BackgroundModifier.apply(shadowed, 14.0F, CompositionHelpers.colors(composerImpl, colorsLocal).iconBackground);
-            LayoutPolicy boxPolicy = NodeHelpers.boxPolicy(false);
+            MeasurePolicy boxPolicy = NodeHelpers.boxPolicy(false);
             int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier boxMaterialized = ModifierCompositor.materialize(composer, iconBox);

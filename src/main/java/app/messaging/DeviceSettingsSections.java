@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -238,7 +240,7 @@ public abstract class DeviceSettingsSections {
             Modifier rowModifier = Paddings.symmetric(Sizes.constrained(Clickables.clickableShaped(
                     ComposeGroupHelpers.fillWidth(resolvedModifier), ComposeGroupHelpers.shapeOf(0), null, onClick, true),
                     128.0F, 44.0F, Float.NaN, Float.NaN), 16.0F, 0.0F);
-            LayoutPolicy policy = ComposeRememberHelpers.defaultRowPolicy(composer);
+            MeasurePolicy policy = ComposeRememberHelpers.defaultRowPolicy(composer);
             Composer composerState = (Composer) composer;
             int compositeHash = CompositionLocalHelpers.currentHash(composerState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerState);
@@ -652,7 +654,7 @@ public abstract class DeviceSettingsSections {
                     Clickables.clickableWith(null, interaction, resolvedModifier, null, null, (Function0) cachedClick,
                             true), shape), shape, colors.surfaceColor), shape, colors.borderColor), 10.0F);
             Modifier sizedModifier = IntrinsicModifiers.width(IntrinsicMode.Max, boxModifier);
-            LayoutPolicy policy = CompositionLocalHelpers.boxPolicy(composer, 0);
+            MeasurePolicy policy = CompositionLocalHelpers.boxPolicy(composer, 0);
             int compositeHash = CompositionLocalHelpers.currentHash(composerState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerState);
             Modifier materialized = ModifierCompositor.materialize(composer, sizedModifier);

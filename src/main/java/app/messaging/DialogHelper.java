@@ -324,7 +324,7 @@ public final class DialogHelper extends ContentViewManager {
 
     public static final void handleImageSelected(DialogHelper $this, MediaResource mediaResource, String str2) {
         // The saver's bitmapCropperLazy supplies the cropper used below.
-        AvatarImageSaver imageSaver = (AvatarImageSaver) AppServices.getInstance(83697);
+        AvatarImageSaver imageSaver = (AvatarImageSaver) ServiceLocator6.getInstance(83697);
         AiBotCreationViewModel viewModel = $this.viewModel;
         Pair2 cropSize = null;
         ObservableState avatarState;

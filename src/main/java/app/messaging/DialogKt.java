@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -55,7 +57,7 @@ public abstract class DialogKt {
             // button's changed flags.
             int skipBit = ComposeGroups.startGroup(composer, composerImpl, 10885655) ? 1 : 0;
             Modifier modifier2 = Modifiers.fillMax(modifier1);
-            LayoutPolicy policy = ComposeNodes.rememberPolicy(ArrangementTokens.defaultArrangement(), composer);
+            MeasurePolicy policy = ComposeNodes.rememberPolicy(ArrangementTokens.defaultArrangement(), composer);
             int density = ComposeLocals.keyHash(composerImpl);
             CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier3 = ModifierChain.materialize(composer, modifier2);
@@ -183,7 +185,7 @@ public abstract class DialogKt {
             }
             Modifier modifier3 = Modifiers.wrapContent(modifier1).then(modifier2);
             Alignment alignment = AlignmentTokens.Center;
-            LayoutPolicy policy = AlignmentSpecs.measurePolicy(alignment, false);
+            MeasurePolicy policy = AlignmentSpecs.measurePolicy(alignment, false);
             int density = LayoutHelpers.hashOf(composerImpl.keyTracker);
             CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier4 = ModifierChain.materialize(composer, modifier3);
@@ -210,7 +212,7 @@ public abstract class DialogKt {
             // The label lambda is recreated when the text flag bits changed or the slot is still
             // empty. Otherwise it keeps the previous text.
             Modifier modifier6 = LayoutHelpers.focusModifier(modifier5, textChanged || labelSlot == empty ? LabelFunction.create(composerImpl, text, 51) : labelSlot, false);
-            LayoutPolicy policy1 = AlignmentSpecs.measurePolicy(alignment, false);
+            MeasurePolicy policy1 = AlignmentSpecs.measurePolicy(alignment, false);
             int density1 = LayoutHelpers.currentHash(composerImpl);
             CompositionLocalMap layoutNodeState1 = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier7 = ModifierChain.materialize(composer, modifier6);
@@ -328,7 +330,7 @@ public abstract class DialogKt {
             }
             Modifier modifier2 = LayoutHelpers.withDefaultPadding(modifier1);
             Alignment alignment = AlignmentTokens.TopStart;
-            LayoutPolicy policy = AlignmentSpecs.measurePolicy(alignment, false);
+            MeasurePolicy policy = AlignmentSpecs.measurePolicy(alignment, false);
             int density = ComposeLocals.keyHash(composerImpl);
             CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier3 = ModifierChain.materialize(composer, modifier2);

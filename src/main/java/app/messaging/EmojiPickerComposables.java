@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -289,7 +291,7 @@ public abstract class EmojiPickerComposables {
             // The column fills the available space and keeps 16 units of padding at the bottom
             // only.
             Modifier columnModifier = PaddingModifier.padding(currentModifier.then(fillWidth).then(Modifiers.FILL_MAX_SIZE), 0.0F, 0.0F, 0.0F, 16.0F);
-            LayoutPolicy columnPolicy = StateSupport.columnMeasurePolicy(composer, 0);
+            MeasurePolicy columnPolicy = StateSupport.columnMeasurePolicy(composer, 0);
             int columnKey = ComposeSupport.keyHashOf(impl.groupState);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             Modifier columnMaterialized = ModifierChain.materialize(composer, columnModifier);
@@ -334,7 +336,7 @@ public abstract class EmojiPickerComposables {
                     // Row of category tabs.
                     composer.startReplaceGroup(422646341);
                     Modifier rowModifier = PaddingModifier.paddingSymmetric(ScrollModifiers.scrollable(composer, fillWidth), 16.0F, 0.0F);
-                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start(), composer, AlignmentTokens.CENTER_VERTICAL, 6);
+                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start(), composer, AlignmentTokens.CENTER_VERTICAL, 6);
                     int rowKey = ComposeSupport.currentKeyHash(impl);
                     CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                     Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
@@ -385,7 +387,7 @@ public abstract class EmojiPickerComposables {
                             UiComposerImpl.updateSlot(impl, onClick);
                         }
                         Modifier tabClickable = Clickables.clickable(combined, shape, onClick, null, true);
-                        LayoutPolicy boxPolicy = GroupSupport.boxMeasurePolicy(false);
+                        MeasurePolicy boxPolicy = GroupSupport.boxMeasurePolicy(false);
                         int boxKey = ComposeSupport.currentKeyHash(impl);
                         CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl);
                         Modifier boxMaterialized = ModifierChain.materialize(composer, tabClickable);

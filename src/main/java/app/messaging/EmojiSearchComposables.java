@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -174,7 +176,7 @@ public abstract class EmojiSearchComposables {
                 // same shape.
                 Modifier chipModifier = Backgrounds.withShape(Modifiers.size(PaddingModifier.paddingAll(Backgrounds.withShape(described, shape, surface), 2.0F), 29.0F, 24.0F), shape, colors.outline);
                 Modifier rowModifier = PaddingModifier.innerPadding(Modifiers.align(Alignments.CENTER, chipModifier, false), 5.0F);
-                LayoutPolicy rowPolicy = LocalSupport.rowMeasurePolicy(composer, 3.0F);
+                MeasurePolicy rowPolicy = LocalSupport.rowMeasurePolicy(composer, 3.0F);
                 int rowKey = StateSupport.currentKeyHash(impl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                 Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -77,7 +79,7 @@ public abstract class ExpandableHeader {
             animationSpec.spec = sizeSpec;
             animationSpec.alignment = alignment;
             Modifier animatedModifier = LayoutHelpers.animateContentSize(clippedModifier, animationSpec);
-            LayoutPolicy columnPolicy = ComposeHelpers.measurePolicyOf(composer, 0);
+            MeasurePolicy columnPolicy = ComposeHelpers.measurePolicyOf(composer, 0);
             int hash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 currentNode = UiComposerImpl.currentNode(composerImpl);
             Modifier composedModifier = ModifierCompositor.compose(composer, animatedModifier);
@@ -112,7 +114,7 @@ public abstract class ExpandableHeader {
             boolean labelChanged = composer.changed(stateLabel);
             Object labelSlot = UiComposerImpl.nextSlot(composerImpl);
             Modifier rowModifier = LayoutHelpers.semantics(clickableRow, labelChanged || labelSlot == empty ? LabelLambda.remember(composerImpl, stateLabel, 62) : labelSlot, false);
-            LayoutPolicy rowPolicy = HatchMessageHelpers.rowMeasurePolicy(composer, 6.0F);
+            MeasurePolicy rowPolicy = HatchMessageHelpers.rowMeasurePolicy(composer, 6.0F);
             int rowHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 rowNode = UiComposerImpl.currentNode(composerImpl);
             Modifier composedRowModifier = ModifierCompositor.compose(composer, rowModifier);

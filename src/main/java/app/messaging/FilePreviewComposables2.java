@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -407,7 +409,7 @@ public abstract class FilePreviewComposables2 {
             Modifier emptyModifier = Modifier.Companion;
             // The outer node uses a layout policy with no modifier of its own. The overlay text is
             // placed into it after the inner frame.
-            LayoutPolicy outerPolicy = ComposeHelpers.rememberLayoutPolicy(composer, 0);
+            MeasurePolicy outerPolicy = ComposeHelpers.rememberLayoutPolicy(composer, 0);
             int outerKeyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKey);
             CompositionLocalMap outerLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier outerModifier = ModifierCompositor.materialize(composer, emptyModifier);
@@ -434,7 +436,7 @@ public abstract class FilePreviewComposables2 {
                     Palette.BACKGROUND);
             // The inner frame fills the width at clipRect's aspect ratio, clips the corners by 8
             // and paints the palette background behind the page.
-            LayoutPolicy innerPolicy = UiHelpers2.stackPolicy(false);
+            MeasurePolicy innerPolicy = UiHelpers2.stackPolicy(false);
             int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier innerModifier = ModifierCompositor.materialize(composer, frameModifier);

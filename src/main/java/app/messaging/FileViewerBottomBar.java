@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -155,7 +157,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 ChatNavigator navigator = $navigator;
                 boolean isPdf = $isPdf;
                 Modifier.Companion modifier = Modifier.Companion;
-                LayoutPolicy policy = BoxPolicies.create(alignment, false);
+                MeasurePolicy policy = BoxPolicies.create(alignment, false);
                 int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
                 CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier materialized = ModifierCompositor.materialize(composer, modifier);

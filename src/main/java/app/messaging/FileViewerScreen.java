@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -501,7 +503,7 @@ public abstract class FileViewerScreen {
             // system-bar padding, and then applies insets.
             Modifier boxModifier = ModifierChains.withInsets(
                     Paddings.systemBars(SurfaceModifiers.background(resolvedModifier.then(rootModifier))));
-            LayoutPolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
+            MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int keyHash = LayoutHelpers.hashLong(current.compositeKeyHash);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(current);
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -530,7 +532,7 @@ public abstract class FileViewerScreen {
                 column = LayoutHelpers.startColumn(composer, 1208148306);
                 Modifier columnModifier = Paddings.padding(
                         ScrollStates.verticalScroll(verticalState, ModifierRoots.CONTENT), 16.0F);
-                LayoutPolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
+                MeasurePolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int columnHash = LayoutHelpers.currentCompositeKeyHash(current);
                 CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(current);
                 Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -631,7 +633,7 @@ public abstract class FileViewerScreen {
                 // padding that the markdown column applies.
                 column = LayoutHelpers.startColumn(composer, 1208220939);
                 Modifier columnModifier = ScrollStates.verticalScroll(verticalState, ModifierRoots.CONTENT);
-                LayoutPolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
+                MeasurePolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int columnHash = LayoutHelpers.currentCompositeKeyHash(current);
                 CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(current);
                 Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -879,7 +881,7 @@ public abstract class FileViewerScreen {
             BrowserEvents events = BrowserHelpers.getBrowserEvents(current);
             Object local = HatchMessageHelpers.resolveLocalObject(current);
             Modifier columnModifier = Paddings.paddingAround(ModifierRoots.BASE, 28.0F);
-            LayoutPolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
+            MeasurePolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
             int keyHash = ComposeHelpers.compositeKeyHash(current);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(current);
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);

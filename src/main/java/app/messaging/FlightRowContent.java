@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -117,7 +119,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         FlightRowData rowInfo = (FlightRowData) rowData;
 
         // Measure policy for the outer layout, remembered from the arrangement and alignment.
-        LayoutPolicy remember =
+        MeasurePolicy remember =
             MeasurePolicyFactory.rememberSpec(
                 arrangement,
                 composer,
@@ -309,7 +311,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
 
 
         // Inner layout policy built with 12 spacing.
-        LayoutPolicy policy = SpacingHelpers.createSizedModifierFloat(composer, 12.0F);
+        MeasurePolicy policy = SpacingHelpers.createSizedModifierFloat(composer, 12.0F);
           int compositeKeyHash = LayoutHelpers.hashLongField(compose);
           CompositionLocalMap previousLayoutNode = ComposerImpl.layoutNodeOf(compose);
 

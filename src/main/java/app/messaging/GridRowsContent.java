@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.ranges.IntRange;
 
 import kotlin.jvm.functions.Function4;
@@ -77,7 +79,7 @@ public final class GridRowsContent implements Function4 {
         // before incrementing, so row never overflows even when lastRow is Integer.MAX_VALUE.
         if (row <= lastRow) {
             while (true) {
-                LayoutPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, composer, Alignments.VERTICAL_TOP, 0);
+                MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, composer, Alignments.VERTICAL_TOP, 0);
                 SlotComposer composerImpl = (SlotComposer) composer;
                 int keyHash = ComposeOps.groupHash(composerImpl.compoundKeyHash);
                 CompositionLocalMap localMap = SlotComposer.localMap(composerImpl);
@@ -130,7 +132,7 @@ public final class GridRowsContent implements Function4 {
                         // reports include that padding.
                         Modifier cellModifier = Padding.paddingAll(
                                 LayoutCallbacks.onPositioned(sizeModifier, (Function1) onPositioned), 8.0F);
-                        LayoutPolicy boxPolicy = ComposeOps.boxMeasurePolicy(false);
+                        MeasurePolicy boxPolicy = ComposeOps.boxMeasurePolicy(false);
                         int cellKeyHash = ComposeOps.currentGroupHash(composerImpl);
                         CompositionLocalMap cellLocals = SlotComposer.localMap(composerImpl);
                         Modifier cellMaterialized = ModifierCompositor.materialize(composer, cellModifier);

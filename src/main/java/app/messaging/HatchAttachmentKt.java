@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -305,7 +307,7 @@ public abstract class HatchAttachmentKt {
                 UiComposerImpl.writeSlot(impl, progressSlot);
             }
             ComposerEffects.launchEffectPair(composer, progressSlot, player, startedValue);
-            LayoutPolicy outerPolicy = ComposerEffects.boxPolicy(nodeFlag != 0);
+            MeasurePolicy outerPolicy = ComposerEffects.boxPolicy(nodeFlag != 0);
             int outerHash = ComposerUtils.keyHash(impl.groupState);
             CompositionLocalMap outerLocals = UiComposerImpl.currentLocals(impl);
             Modifier outerModifier = ModifierCompositor.materialize(composer, currentModifier);
@@ -335,7 +337,7 @@ public abstract class HatchAttachmentKt {
                 base = Modifier.Companion;
                 surfaceModifier = Sizes.FILL_SIZE;
             }
-            LayoutPolicy innerPolicy = ComposerUtils.stackPolicy(nodeFlag != 0);
+            MeasurePolicy innerPolicy = ComposerUtils.stackPolicy(nodeFlag != 0);
             int innerHash = ComposerUtils.currentKeyHash(impl);
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(impl);
             Modifier innerModifier = ModifierCompositor.materialize(composer, surfaceModifier);
@@ -383,7 +385,7 @@ public abstract class HatchAttachmentKt {
             if (showControls && currentControls == null) {
                 composer.beginReplaceGroup(419362282);
                 Modifier barModifier = ComposerUtils.controlsBarModifier(box.align(AlignmentTokens.BOTTOM_CENTER, base));
-                LayoutPolicy rowPolicy = ComposerGroups.rowPolicy(composer, AlignmentTokens.CENTER_VERTICAL);
+                MeasurePolicy rowPolicy = ComposerGroups.rowPolicy(composer, AlignmentTokens.CENTER_VERTICAL);
                 int rowHash = ComposerUtils.currentKeyHash(impl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                 Modifier rowModifier = ModifierCompositor.materialize(composer, barModifier);
@@ -729,7 +731,7 @@ public abstract class HatchAttachmentKt {
                     // fresh subtree instead of reusing the previous attempt's state.
                     composer.beginKeyedGroup(-116046006, composer.combineKeys(composer.combineKeys(mediaId, store),
                             MutableStates.A03(attempts)));
-                    LayoutPolicy policy = ComposerUtils.stackPolicy(false);
+                    MeasurePolicy policy = ComposerUtils.stackPolicy(false);
                     int keyHash = ComposerUtils.currentKeyHash(impl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
                     Modifier materialized = ModifierCompositor.materialize(composer, imageModifier);
@@ -1033,7 +1035,7 @@ public abstract class HatchAttachmentKt {
             } else {
                 composer.beginReplaceGroup(1664944864);
                 Modifier background = Backgrounds.color(currentModifier, ComposerFlags.colors(impl).surfaceColor);
-                LayoutPolicy policy = ComposerEffects.boxPolicy(flag != 0);
+                MeasurePolicy policy = ComposerEffects.boxPolicy(flag != 0);
                 int keyHash = ComposerChecks.keyHashOf(impl);
                 CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
                 Modifier materialized = ModifierCompositor.materialize(composer, background);
@@ -1160,7 +1162,7 @@ public abstract class HatchAttachmentKt {
                 UiComposerImpl.writeSlot(impl, dragSlot);
             }
             Modifier withDrag = ComposerUtils.pointerInput(withTap, dragSlot, durationKey);
-            LayoutPolicy policy = Boxes.policy(AlignmentTokens.CENTER_START, false);
+            MeasurePolicy policy = Boxes.policy(AlignmentTokens.CENTER_START, false);
             int keyHash = ComposerUtils.currentKeyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ModifierCompositor.materialize(composer, withDrag);

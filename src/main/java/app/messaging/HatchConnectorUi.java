@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -42,7 +44,7 @@ public abstract class HatchConnectorUi {
             String message = StringResources.getString(composer, 2132024990);
             FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
             Modifier flowModifier = TestTagModifier.testTag(modifier.then(fillMaxWidth), "hatch-connector-flow");
-            LayoutPolicy boxPolicy = ComposerSupport.boxPolicy(composer, 0);
+            MeasurePolicy boxPolicy = ComposerSupport.boxPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -180,7 +182,7 @@ public abstract class HatchConnectorUi {
                     screen, subsurface, surface, extras, 224256);
             AlignmentSpec centerAlignment = AlignmentTokens.CENTER;
             ArrangementSpec arrangement = Arrangements.DEFAULT;
-            LayoutPolicy columnPolicy = LinearLayouts.policy(arrangement, composer, centerAlignment, 48);
+            MeasurePolicy columnPolicy = LinearLayouts.policy(arrangement, composer, centerAlignment, 48);
             int keyHash = ComposerUtil.keyHashOf(composerImpl.compositeKey);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, loggedModifier);
@@ -241,7 +243,7 @@ public abstract class HatchConnectorUi {
             UiComposerImpl.end(composerImpl, false);
             SpacerComposable.weighted(composer, empty);
             Modifier consentModifier = TestTagModifier.testTag(fillMaxWidth, "hatch-connector-consent");
-            LayoutPolicy consentPolicy = LinearLayouts.policy(arrangement, composer, AlignmentTokens.START, 0);
+            MeasurePolicy consentPolicy = LinearLayouts.policy(arrangement, composer, AlignmentTokens.START, 0);
             int consentKeyHash = ComposerUtil.keyHash(composerImpl);
             CompositionLocalMap consentLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier consentMaterialized = ModifierCompositor.materialize(composer, consentModifier);
@@ -443,7 +445,7 @@ public abstract class HatchConnectorUi {
             Modifier loggedModifier = ImpressionLogger.logImpression(composer, contentModifier,
                     AnalyticsEventName.CONNECTOR_API_KEY_IMPRESSION, hatchOrigin, screen, subsurface, surface,
                     MapBuilder.of(ParamKey.CONNECTOR_ID.value, connectorId), 224256);
-            LayoutPolicy columnPolicy = ComposerParams.columnPolicy(composer);
+            MeasurePolicy columnPolicy = ComposerParams.columnPolicy(composer);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, loggedModifier);
@@ -565,7 +567,7 @@ public abstract class HatchConnectorUi {
             Modifier columnModifier = resolvedModifier.then(fillMaxWidth);
             ArrangementSpec arrangement = Arrangements.DEFAULT;
             AlignmentSpec startAlignment = AlignmentTokens.START;
-            LayoutPolicy columnPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
+            MeasurePolicy columnPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
             int keyHash = ComposerUtil.keyHashOf(composerImpl.compositeKey);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
@@ -586,7 +588,7 @@ public abstract class HatchConnectorUi {
             if (!items.isEmpty()) {
                 Modifier empty = ComposerUtil.startGroupModifier(composer, -1820767308);
                 Modifier itemsModifier = PaddingModifier.symmetric(fillMaxWidth, 24.0F, 4.0F);
-                LayoutPolicy itemsPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
+                MeasurePolicy itemsPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
                 int itemsKeyHash = ComposerUtil.keyHash(composerImpl);
                 CompositionLocalMap itemsLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier itemsMaterialized = ModifierCompositor.materialize(composer, itemsModifier);
@@ -621,7 +623,7 @@ public abstract class HatchConnectorUi {
                         UiComposerImpl.updateRememberedValue(composerImpl, rowSemantics);
                     }
                     Modifier rowModifier = SemanticsModifiers.semantics(fillMaxWidth, (Function1) rowSemantics, true);
-                    LayoutPolicy rowPolicy = ComposerSupport.rowPolicy(composer);
+                    MeasurePolicy rowPolicy = ComposerSupport.rowPolicy(composer);
                     int rowKeyHash = ComposerUtil.keyHash(composerImpl);
                     CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
@@ -667,7 +669,7 @@ public abstract class HatchConnectorUi {
                     ImageComposable.tinted(composer, iconModifier, painter, textColor);
                     SpacerComposable.horizontal(composer, empty, 12.0F);
                     Modifier textModifier = rowScope.weight(empty, true);
-                    LayoutPolicy textPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
+                    MeasurePolicy textPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
                     int textKeyHash = ComposerUtil.keyHash(composerImpl);
                     CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier textMaterialized = ModifierCompositor.materialize(composer, textModifier);
@@ -877,7 +879,7 @@ public abstract class HatchConnectorUi {
             // The placeholder background is added only when there is no icon URL to load.
             Modifier boxModifier = iconModifier.then(
                     iconUrl == null ? Surfaces.background(empty, palette.placeholder) : empty);
-            LayoutPolicy stackPolicy = ComposerNodes.stackPolicy(false);
+            MeasurePolicy stackPolicy = ComposerNodes.stackPolicy(false);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
@@ -945,7 +947,7 @@ public abstract class HatchConnectorUi {
             TypeScale typeScale = ComposerFlags.typeScale(composerImpl);
             FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
             Modifier flowModifier = TestTagModifier.testTag(resolvedModifier.then(fillMaxWidth), "hatch-connector-flow");
-            LayoutPolicy columnPolicy = ComposerParams.columnPolicy(composer);
+            MeasurePolicy columnPolicy = ComposerParams.columnPolicy(composer);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, flowModifier);
@@ -1100,7 +1102,7 @@ public abstract class HatchConnectorUi {
             }
             FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
             Modifier flowModifier = TestTagModifier.testTag(resolvedModifier.then(fillMaxWidth), "hatch-connector-flow");
-            LayoutPolicy boxPolicy = ComposerSupport.boxPolicy(composer, 0);
+            MeasurePolicy boxPolicy = ComposerSupport.boxPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);

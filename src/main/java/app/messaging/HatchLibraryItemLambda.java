@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.Modifier;
@@ -84,7 +86,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements Function
             int columns = this.count;
             HatchLibraryRepository repository = (HatchLibraryRepository)this.listener;
             Object clickTarget = this.model;
-            LayoutPolicy policy = ColumnMeasure.rememberPaddingCached(arrangement, composer, AlignmentTokens.top, 6);
+            MeasurePolicy policy = ColumnMeasure.rememberPaddingCached(arrangement, composer, AlignmentTokens.top, 6);
             Composer composerImpl = (Composer)composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
             ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.Job;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -186,24 +188,24 @@ public abstract class HatchMessageHelpers {
         return composer.endScope();
     }
 
-    public static LayoutPolicy createSizeModifier(ComposerApi composer) {
+    public static MeasurePolicy createSizeModifier(ComposerApi composer) {
         return MeasurePolicyFactory.create(ArrangementTokens.start(), composer, AlignmentTokens.top);
     }
 
-    public static LayoutPolicy createSizeModifierAlt(ComposerApi composer) {
+    public static MeasurePolicy createSizeModifierAlt(ComposerApi composer) {
         return MeasurePolicyFactory.create(ArrangementTokens.end(), composer, AlignmentTokens.top);
     }
 
-    public static LayoutPolicy createModifierWith48(ComposerApi composer) {
+    public static MeasurePolicy createModifierWith48(ComposerApi composer) {
         ArrangementSpec arrangement = AlignmentTokens.start;
         return MeasurePolicyFactory.createWithFlags(ArrangementTokens.center, composer, arrangement, 48);
     }
 
-    public static LayoutPolicy createSizedModifierFloat(ComposerApi composer, float f) {
+    public static MeasurePolicy createSizedModifierFloat(ComposerApi composer, float f) {
         return MeasurePolicyFactory.create(ArrangementTokens.spacedBy(f), composer, AlignmentTokens.top);
     }
 
-    public static LayoutPolicy createSizedModifierFloatAlt(ComposerApi composer, float f) {
+    public static MeasurePolicy createSizedModifierFloatAlt(ComposerApi composer, float f) {
         return ColumnMeasure.create(ArrangementTokens.spacedBy(f), composer, AlignmentTokens.center);
     }
 

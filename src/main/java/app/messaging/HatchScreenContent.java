@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -224,7 +226,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     // The loading indicator sits in a box that fills the width. Cases 8 and 67
                     // build the same box before their content.
                     Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
-                    LayoutPolicy policy = UiHelpers2.boxPolicy(false);
+                    MeasurePolicy policy = UiHelpers2.boxPolicy(false);
                     Composer composerImpl = (Composer) composer;
                     // The composite key, current locals and materialized modifier are read before
                     // the node is created, because update writes all three into the new node. The
@@ -255,7 +257,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskTwelve(changed, obj))) {
                     Modifier empty = Modifier.Companion;
                     Modifier modifier = SizingModifiers.padding(Modifiers.FILL_WIDTH, 0.0F, 48.0F, 0.0F, 48.0F);
-                    LayoutPolicy policy = HatchChatUtils.columnPolicy(composer);
+                    MeasurePolicy policy = HatchChatUtils.columnPolicy(composer);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -287,7 +289,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
-                    LayoutPolicy policy = UiHelpers2.columnPolicy(Arrangements.CENTER, composer);
+                    MeasurePolicy policy = UiHelpers2.columnPolicy(Arrangements.CENTER, composer);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -311,7 +313,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
-                    LayoutPolicy policy = UiHelpers2.columnPolicy(Arrangements.CENTER, composer);
+                    MeasurePolicy policy = UiHelpers2.columnPolicy(Arrangements.CENTER, composer);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -335,7 +337,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
-                    LayoutPolicy policy = UiHelpers2.boxPolicy(false);
+                    MeasurePolicy policy = UiHelpers2.boxPolicy(false);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -362,7 +364,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     // box policy.
                     Alignment alignment = AlignmentTokens.CENTER;
                     FillModifier fill = Modifiers.FILL_WIDTH;
-                    LayoutPolicy policy = BoxPolicies.rememberBoxPolicy(alignment, false);
+                    MeasurePolicy policy = BoxPolicies.rememberBoxPolicy(alignment, false);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -888,7 +890,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
-                    LayoutPolicy policy = UiHelpers2.boxPolicy(false);
+                    MeasurePolicy policy = UiHelpers2.boxPolicy(false);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);

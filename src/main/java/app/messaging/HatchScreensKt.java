@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -133,7 +135,7 @@ public abstract class HatchScreensKt {
             }
             LayoutHelpers.applyFrLambda(composer, objNextSlot8, flowStatus);
             Modifier taggedModifier = TestTagModifier.testTag(UiHelpers2.withDefault(modifier23), "hatch-ideas-screen");
-            LayoutPolicy layoutPolicy = LayoutHelpers.visibleSpec(false);
+            MeasurePolicy layoutPolicy = LayoutHelpers.visibleSpec(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerCompositionLocal);
             CompositionLocalMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
             Modifier modifier2Compose = ModifierCompositor.compose(composer, taggedModifier);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -35,7 +37,7 @@ public abstract class HatchShoppingResults {
             BrowserEnvironment browserEnvironment = BrowserHelpers.currentEnvironment(composerImpl, EnvironmentLocals.LOCAL);
             BrowserEvents browserEvents = BrowserHelpers.currentEvents(composerImpl);
             Modifier paddedModifier = PaddingModifier.wrapContentHeight(PaddingModifier.padding(UiHelpers2.fillMaxWidth(modifier22), 0.0f, f, 0.0f, 0.0f));
-            LayoutPolicy layoutPolicy = HatchChatUtils.columnPolicy(composer);
+            MeasurePolicy layoutPolicy = HatchChatUtils.columnPolicy(composer);
             int compositeKey = ComposeHelpers.currentCompositeKey(composerImpl);
             LocalScopeMap scopeMap = UiComposerImpl.currentScopeMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
@@ -89,7 +91,7 @@ public abstract class HatchShoppingResults {
                 obj = LabelFunction.createCopy(composerImpl, label, 19);
             }
             Modifier semanticsModifier = LayoutHelpers.semantics(paddedModifier, obj, false);
-            LayoutPolicy layoutPolicy = UiHelpers2.boxPolicy(false);
+            MeasurePolicy layoutPolicy = UiHelpers2.boxPolicy(false);
             int compositeKey = ComposeHelpers.currentCompositeKey(composerImpl);
             LocalScopeMap scopeMap = UiComposerImpl.currentScopeMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, semanticsModifier);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -151,7 +153,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 Object buttonFifth = fifth;
                                 List selectedKeys = (List) third;
                                 Object chipTarget = fourth;
-                                LayoutPolicy rowPolicy = RowPolicies.row(spacing, composer, centerVertically);
+                                MeasurePolicy rowPolicy = RowPolicies.row(spacing, composer, centerVertically);
                                 int keyHash = ComposerCalls.keyHash(state.keyState);
                                 CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
                                 Modifier materialized = Modifiers.materialize(composer, rowModifier);
@@ -177,7 +179,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     // The inner chip row reuses the outer row's update functions.
                                     // It is created and updated in the same order: node, policy,
                                     // locals, key, modifier.
-                                    LayoutPolicy chipsPolicy = ComposerGroups.rowPolicy(composer, centerVertically, -2.0F);
+                                    MeasurePolicy chipsPolicy = ComposerGroups.rowPolicy(composer, centerVertically, -2.0F);
                                     int chipsKeyHash = ComposerCalls.keyHashOf(state);
                                     CompositionLocalMap chipsLocals = UiComposerImpl.currentLocals(state);
                                     Modifier chipsMaterialized = Modifiers.materialize(composer, scrollingModifier);
@@ -298,7 +300,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     MutableState sheetState = (MutableState) fifth;
                                     ObservedState libraryState = (ObservedState) fourth;
                                     BaseModifier empty = Modifier.Companion;
-                                    LayoutPolicy boxPolicy = ComposerCalls.boxPolicy(false);
+                                    MeasurePolicy boxPolicy = ComposerCalls.boxPolicy(false);
                                     Composer boxState = (Composer) composer;
                                     int keyHash = ComposerCalls.keyHash(boxState.keyState);
                                     CompositionLocalMap locals = UiComposerImpl.currentLocals(boxState);
@@ -396,7 +398,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 Object actionSecond = second;
                                 Object actionFirst = first;
                                 Object actionFifth = fifth;
-                                LayoutPolicy columnPolicy = ColumnPolicies.column(Arrangements.COLUMN_DEFAULT, composer, centerHorizontally, 48);
+                                MeasurePolicy columnPolicy = ColumnPolicies.column(Arrangements.COLUMN_DEFAULT, composer, centerHorizontally, 48);
                                 Composer columnState = (Composer) composer;
                                 int keyHash = ComposerSlots.currentKeyHash(columnState);
                                 CompositionLocalMap locals = UiComposerImpl.currentLocals(columnState);

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -79,7 +81,7 @@ public abstract class HatchThreadDetailsComposables {
             // first composition and reused after that. The test tag lets UI tests find the button.
             Modifier applyShape = TestTagModifier.testTag(BackgroundModifiers.background(ModifierSelector.select(sized, rememberedValue == ComposerEmpty.EMPTY ? IndexedLambdas.remember(composerImpl, 13) : rememberedValue), ownerEntry.surfaceColor),
                     "hatch_thread_details_avatar_edit_button");
-            LayoutPolicy layoutPolicy = UiHelpers2.createBoolState(false);
+            MeasurePolicy layoutPolicy = UiHelpers2.createBoolState(false);
             int hash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localValuesMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier composedModifier = ModifierCompositor.compose(composer, applyShape);
@@ -175,7 +177,7 @@ public abstract class HatchThreadDetailsComposables {
             // The box takes the avatar size f as its size, and the edit button is later placed
             // relative to it.
             Modifier sized = Modifiers.sized(modifier, f);
-            LayoutPolicy layoutPolicy = LayoutHelpers.boxPolicy(false);
+            MeasurePolicy layoutPolicy = LayoutHelpers.boxPolicy(false);
             int hash = LayoutHelpers.currentHashKey(composerImpl);
             CompositionLocalMap localValuesMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier composedModifier = ModifierCompositor.compose(composer, sized);

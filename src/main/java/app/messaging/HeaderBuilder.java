@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -107,7 +109,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     Modifier modifier = LayoutHelpers.focusModifier(withWidth,
                             changedValue || rememberedValue == RememberSentinel.EMPTY ? LabelFunction.create(composerImpl, text, 30) : rememberedValue, false);
-                    LayoutPolicy policy = UiHelpers2.boxPolicy(false);
+                    MeasurePolicy policy = UiHelpers2.boxPolicy(false);
                     int keyHash = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier composeModifier = ModifierChain.composeModifier(composer, modifier);
@@ -146,7 +148,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     AlignmentValue alignment = Alignments.VERTICAL_CENTER;
                     ArrangementSpec arrangement = Arrangements.spacedBy(8.0f);
                     String text = $text;
-                    LayoutPolicy rowPolicy = RowPolicies.create(arrangement, composer, alignment);
+                    MeasurePolicy rowPolicy = RowPolicies.create(arrangement, composer, alignment);
                     int keyHash = LayoutHelpers.hashOf(composerImpl.groupKey);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier rowModifier = ModifierChain.composeModifier(composer, cardModifier);
@@ -171,7 +173,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     // The column takes all the row width left after the icon, through a fill
                     // weight of true.
                     Modifier weighted = rowScope.fillWeight(root, true);
-                    LayoutPolicy columnPolicy = LayoutHelpers.columnPolicy(false);
+                    MeasurePolicy columnPolicy = LayoutHelpers.columnPolicy(false);
                     int innerKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
                     CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier innerModifier = ModifierChain.composeModifier(composer, weighted);
@@ -239,7 +241,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     ModifierRoot root = Modifier.Companion;
                     // The row uses the default spacing and the root modifier, so its children are
                     // just the resource title followed by the captured text as the body.
-                    LayoutPolicy policy = UiHelpers2.rowPolicy(arrangement, composer);
+                    MeasurePolicy policy = UiHelpers2.rowPolicy(arrangement, composer);
                     composerImpl = (Composer) composer;
                     int keyHash = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);

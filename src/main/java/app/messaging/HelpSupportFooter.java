@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.Modifier;
@@ -60,7 +62,7 @@ public final class HelpSupportFooter extends LambdaBase implements Function4 {
          AnalyticsLogger logger = this.$logger;
          SuspendFunction2 onOpenHelpCenter = this.$onOpenHelpCenter;
          Function0 onContactSupport = this.$onContactSupport;
-         LayoutPolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
+         MeasurePolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
          Composer composerImpl = (Composer)composer;
          int hash = ComposeHelpers.hashLongField(composerImpl);
          ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);

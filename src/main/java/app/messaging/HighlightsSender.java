@@ -431,7 +431,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
             } else if (threadInfo instanceof StickerThreadInfo) {
                Sticker sticker = ((StickerThreadInfo)threadInfo).sticker;
                if (sticker != null) {
-                  StickerUriResolver ogStickerManager = (StickerUriResolver)AppServices.getService(147495);
+                  StickerUriResolver ogStickerManager = (StickerUriResolver)ServiceLocator6.getService(147495);
                   Uri ogStickerUri = sticker.uri;
                   // The sticker's own URI is replaced by a resolved one when the manager flags it
                   // or it is absent. With no URI at all, the sticker path is dropped and the text

@@ -219,7 +219,7 @@ public final class HomeDrawerFolders2 implements HomeDrawerFolderInterface {
                         // Runs only on the kill switch path, before the session is handed to the
                         // eligibility service.
                         Preconditions2.requireNonNull(session, 0);
-                        if (((CloseFriendsEligibility) AppServices.get(147784)).isEnabled(session)) {
+                        if (((CloseFriendsEligibility) ServiceLocator6.get(147784)).isEnabled(session)) {
                             closeFriendsFolderItem = new CloseFriendsFolderItem(context, session, folderListener);
                             closeFriendsState = LoadState2.ENABLED;
                         } else {
@@ -418,7 +418,7 @@ public final class HomeDrawerFolders2 implements HomeDrawerFolderInterface {
                     }
                     if (killSwitch) {
                         Preconditions2.requireNonNull(session, 0);
-                        if (((ProModeAdsEligibility) AppServices.get(114882)).isEligible(session, true)) {
+                        if (((ProModeAdsEligibility) ServiceLocator6.get(114882)).isEligible(session, true)) {
                             proModeAdsCreationFolderItem = ProModeAdsCreationFolderItemFactory.createProModeAdsCreationFolderItem(context, session, folderListener);
                             proModeAdsCreationState = LoadState2.ENABLED;
                         } else {

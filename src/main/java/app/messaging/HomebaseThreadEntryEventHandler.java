@@ -101,8 +101,8 @@ public final class HomebaseThreadEntryEventHandler implements ThreadEventHandler
                 }
             }
 
-            LazyService consentManager = AppServices.getProvider(180254);
-            LazyService consentCache = AppServices.getProvider(115339);
+            LazyService consentManager = ServiceLocator6.getProvider(180254);
+            LazyService consentCache = ServiceLocator6.getProvider(115339);
 
             AiBotNuxLaunchAction launchAction = new AiBotNuxLaunchAction(
                     fragmentHost, consentCache, consentManager, handler,

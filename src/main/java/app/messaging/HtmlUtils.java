@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -230,7 +232,7 @@ public abstract class HtmlUtils {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            LayoutPolicy policy = UiHelpers2.boxPolicy(false);
+            MeasurePolicy policy = UiHelpers2.boxPolicy(false);
             ComposerImpl2 impl = (ComposerImpl2) composer;
             int keyHash = ComposeHelpers.compoundKeyHash(impl);
             CompositionLocalMap localMap = ComposerImpl2.currentLocalMap(impl);
@@ -598,7 +600,7 @@ public abstract class HtmlUtils {
             }
             Modifier contentModifier = Modifiers.fillSize;
             Modifier boxModifier = resolvedModifier.then(contentModifier);
-            LayoutPolicy policy = UiHelpers2.boxPolicy(false);
+            MeasurePolicy policy = UiHelpers2.boxPolicy(false);
             int keyHash = ComposeHelpers.compoundKeyHash(impl);
             CompositionLocalMap localMap = ComposerImpl2.currentLocalMap(impl);
             Modifier materialized = ModifierCompositor.attach(composer, boxModifier);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -401,7 +403,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
             String str2 = this.$description;
             LongCombiner longCombiner = this.$contentScale;
             IdeaImageState w5 = this.$state;
-            LayoutPolicy xm = LayoutHelpers.boxMeasurePolicy(false);
+            MeasurePolicy xm = LayoutHelpers.boxMeasurePolicy(false);
             int hash = ComposeHelpers.currentHash(sa);
             CompositionLocalMap zd = ComposeContext.currentNodeState(sa);
             Modifier yg3 = ModifierChain.materialize(s, yg2);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -176,7 +178,7 @@ public abstract class IdeaOnboardingComposables {
             // tapped.
             Modifier padding = ModifierBuilder.paddingAll(ClickableModifiers.clickable(border, newSizedBuffer, (Function0) onClick, z, true), 12.0f);
             // The row has 10dp spacing between children. The column below uses 2dp.
-            LayoutPolicy rowPolicy = ComposeFlags.rowPolicy(composer, 10.0f);
+            MeasurePolicy rowPolicy = ComposeFlags.rowPolicy(composer, 10.0f);
             int compoundKeyHash = LayoutHelpers.hashLongField(composerState);
             CompositionLocalMap currentLocalScope = ComposerState.currentLocalScope(composerState);
             Modifier materializeModifier = ModifierCompositor.compose(composer, padding);
@@ -210,7 +212,7 @@ public abstract class IdeaOnboardingComposables {
             }
             // The column takes the remaining width after the image.
             Modifier columnModifier = rowScope.weight(Modifier.Companion, true);
-            LayoutPolicy columnPolicy = ComposeFlags.columnPolicy(composer, 2.0f);
+            MeasurePolicy columnPolicy = ComposeFlags.columnPolicy(composer, 2.0f);
             int compoundKeyHash2 = LayoutHelpers.hashLongField(composerState);
             CompositionLocalMap currentLocalScope2 = ComposerState.currentLocalScope(composerState);
             Modifier materializeModifier2 = ModifierCompositor.compose(composer, columnModifier);
@@ -331,7 +333,7 @@ public abstract class IdeaOnboardingComposables {
             // The impression is logged with ONBOARDING for origin, screen, subsurface and surface.
             // Changing any of them changes how the event is attributed.
             Modifier impressionModifier = ImpressionLogger.logImpression(composer, contentModifier, AnalyticsEventName.ONBOARDING_SHOWN, origin, screen, subsurface, surface);
-            LayoutPolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
+            MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             Composer composerState = (Composer) composer;
             int compoundKeyHash = ComposeHelpers.compoundKeyHash(composerState);
             CompositionLocalMap currentLocalScope = ComposerState.currentLocalScope(composerState);

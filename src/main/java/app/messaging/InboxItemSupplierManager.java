@@ -130,7 +130,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
                     if (loaded) {
                         FbUserSession userSession = session;
                         Preconditions2.checkNotNullAt(userSession, 0);
-                        if (((ThreadListGate) ServiceLocator6.getService(AppServices.getKey(), 114864)).isEnabled(userSession)) {
+                        if (((ThreadListGate) ServiceLocator6.getService(ServiceLocatorKeys.getKey(), 114864)).isEnabled(userSession)) {
                             subtabsSupplier = new InboxSubtabsItemSupplierImplementation(context, userSession, inboxDataSource, inboxConfig, threadListContext);
                             result = LoadState2.LOADED;
                         } else {
@@ -192,7 +192,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
                         ThreadListClientFilter clientFilter = threadKey.clientFilter;
                         // Loads only for the marketplace folder with no client filter, and only
                         // when the policy service enables it for the session.
-                        if (threadType == ThreadFolder.MARKETPLACE && clientFilter == null && ((MarketplaceInboxPolicy) ServiceLocator6.getService(AppServices.getKey(), 114736)).isEnabled(userSession)) {
+                        if (threadType == ThreadFolder.MARKETPLACE && clientFilter == null && ((MarketplaceInboxPolicy) ServiceLocator6.getService(ServiceLocatorKeys.getKey(), 114736)).isEnabled(userSession)) {
                             musePromoSupplier = new MarketplaceInboxMusePromoItemSupplierImplementation(context, userSession, inboxDataSource, inboxConfig);
                             result = LoadState2.LOADED;
                         } else {

@@ -270,7 +270,7 @@ public final class IndexedFunction0 extends LambdaBase implements Function0 {
                         // half-read mix of real and default values is never returned, because the
                         // config object is only created after every read succeeds.
                         try {
-                            ((UserSessionProvider2) ServiceLocator6.A03(AppServices.A00_2(), 82373)).A0G();
+                            ((UserSessionProvider2) ServiceLocator6.A03(ServiceLocatorKeys.current(), 82373)).A0G();
                             MobileConfigUnsafeContext context = (MobileConfigUnsafeContext) MobileConfigProvider.A08();
                             // Two boolean flags and one int are read from the same context object,
                             // so all three come from one snapshot of that provider.
@@ -706,7 +706,7 @@ public final class IndexedFunction0 extends LambdaBase implements Function0 {
             }
             // The shared lookup for cases 12, 14, 22, 24, 25 and 30. Only branches that set
             // serviceId and break reach it.
-            return ServiceLocator6.A03(AppServices.A00_2(), serviceId);
+            return ServiceLocator6.A03(ServiceLocatorKeys.current(), serviceId);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

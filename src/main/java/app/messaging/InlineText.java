@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -262,7 +264,7 @@ public abstract class InlineText {
             // two positions.
             Modifier rowModifier = Paddings.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
                     Paddings.start(direction, paddingConfig), 12.0F, Paddings.end(direction, paddingConfig), 12.0F);
-            LayoutPolicy rowPolicy = LinearLayouts.spacedRowPolicy(composer, Alignments.ROW_CENTER, 12.0F);
+            MeasurePolicy rowPolicy = LinearLayouts.spacedRowPolicy(composer, Alignments.ROW_CENTER, 12.0F);
             // Each node is emitted in the same sequence: read the key hash and current locals,
             // materialize the modifier, then startNode and apply policy, locals, key hash and
             // modifier. Child content follows, and the node is closed with endGroup(..., true).
@@ -327,7 +329,7 @@ public abstract class InlineText {
             // Weighted with true, the text column takes the width left over by the icon and the
             // trailing status.
             Modifier textColumnModifier = row.weighted(emptyModifier, true);
-            LayoutPolicy textColumnPolicy = LinearLayouts.columnPolicy(composer);
+            MeasurePolicy textColumnPolicy = LinearLayouts.columnPolicy(composer);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
@@ -363,7 +365,7 @@ public abstract class InlineText {
                 // The description joins the title and the status label through a format resource.
                 // It is attached below only when not loading.
                 String menuDescription = Strings.format2(composer, title, statusLabel, 2132018340);
-                LayoutPolicy menuBoxPolicy = ComposeCalls.contentBoxPolicy(false);
+                MeasurePolicy menuBoxPolicy = ComposeCalls.contentBoxPolicy(false);
                 int menuBoxKeyHash = ComposeCalls.currentKeyHash(composerImpl);
                 CompositionLocalMap menuBoxLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier menuBoxMaterialized = ModifierCompositor.materialize(composer, emptyModifier);
@@ -402,7 +404,7 @@ public abstract class InlineText {
                     UiComposerImpl.endGroup(composerImpl, false);
                 }
                 Modifier paddedModifier = Paddings.all(clickableModifier.then(semanticsModifier), 8.0F);
-                LayoutPolicy innerPolicy = NodeCalls.boxPolicy(false);
+                MeasurePolicy innerPolicy = NodeCalls.boxPolicy(false);
                 int innerKeyHash = ComposeCalls.currentKeyHash(composerImpl);
                 CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier innerMaterialized = ModifierCompositor.materialize(composer, paddedModifier);
@@ -509,7 +511,7 @@ public abstract class InlineText {
             BrowserEnvironment colors = ChangeBits.colorsOf(composerImpl, colorsKey);
             String loadingDescription = Strings.get(composer, 2132018343);
             VerticalAlignment alignment = Alignments.ROW_CENTER;
-            LayoutPolicy rowPolicy = RowPolicies.row(Arrangements.spacedStart(), composer, alignment);
+            MeasurePolicy rowPolicy = RowPolicies.row(Arrangements.spacedStart(), composer, alignment);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, modifierValue);
@@ -681,7 +683,7 @@ public abstract class InlineText {
                 UiComposerImpl.updateRememberedValue(composerImpl, chipsValue);
             }
             ImmutableList chips = (ImmutableList) chipsValue;
-            LayoutPolicy outerPolicy = ComposeCalls.contentBoxPolicy(false);
+            MeasurePolicy outerPolicy = ComposeCalls.contentBoxPolicy(false);
             // The outer box takes the caller's modifier. The clickable row is nested inside it,
             // and the menu is aligned to the box's MENU_ANCHOR.
             int outerKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
@@ -716,7 +718,7 @@ public abstract class InlineText {
             Modifier rowModifier = Paddings.padding(Clickables.clickable(rowSize, indication, (Function0) clickAction, enabled),
                     Paddings.start(direction, paddingConfig), 14.0F, Paddings.end(direction, paddingConfig), 14.0F);
             VerticalAlignment alignment = Alignments.ROW_CENTER;
-            LayoutPolicy rowPolicy = RowPolicies.rowWithFlags(Arrangements.START, composer, alignment, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowWithFlags(Arrangements.START, composer, alignment, 48);
             int rowKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
@@ -822,7 +824,7 @@ public abstract class InlineText {
             // applied to the text column instead.
             Modifier rowModifier = Paddings.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
                     Paddings.start(direction, paddingConfig), 0.0F, Paddings.end(direction, paddingConfig), 0.0F);
-            LayoutPolicy rowPolicy = LinearLayouts.rowPolicy(composer, Alignments.ROW_CENTER);
+            MeasurePolicy rowPolicy = LinearLayouts.rowPolicy(composer, Alignments.ROW_CENTER);
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
@@ -840,7 +842,7 @@ public abstract class InlineText {
             RowArea row = RowArea.INSTANCE;
             Modifier emptyModifier = Modifier.Companion;
             Modifier textColumnModifier = Paddings.symmetric(row.weighted(emptyModifier, nullChecked), 0.0F, 14.0F);
-            LayoutPolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, 0);
+            MeasurePolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, 0);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
@@ -1030,7 +1032,7 @@ public abstract class InlineText {
             // fallback icon is then drawn on it.
             Modifier boxModifier = Backgrounds.withColor(Clips.clip(modifierValue, shape),
                     iconResValue == null && imageUrl == null ? colors.placeholderColor : colors.iconBackgroundColor);
-            LayoutPolicy boxPolicy = NodeCalls.boxPolicy(false);
+            MeasurePolicy boxPolicy = NodeCalls.boxPolicy(false);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
@@ -1119,7 +1121,7 @@ public abstract class InlineText {
             // here because the action box below supplies it.
             Modifier rowModifier = Paddings.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 80.0F),
                     Paddings.start(direction, paddingConfig), 10.0F, 0.0F, 10.0F);
-            LayoutPolicy rowPolicy = LinearLayouts.plainRowPolicy(composer);
+            MeasurePolicy rowPolicy = LinearLayouts.plainRowPolicy(composer);
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
@@ -1137,7 +1139,7 @@ public abstract class InlineText {
             RowArea row = RowArea.INSTANCE;
             Modifier emptyModifier = Modifier.Companion;
             Modifier textColumnModifier = row.weighted(emptyModifier, true);
-            LayoutPolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, nullChecked);
+            MeasurePolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, nullChecked);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
@@ -1159,7 +1161,7 @@ public abstract class InlineText {
             // before it and the direction-aware end inset after it.
             Modifier buttonModifier = Paddings.padding(Clickables.clickableWith(Sizes.minSize(emptyModifier, 48.0F, 48.0F), null,
                     onAction, nullChecked, enabled), 16.0F, 0.0F, Paddings.end(direction, paddingConfig), 0.0F);
-            LayoutPolicy buttonPolicy = NodeCalls.boxPolicy(nullChecked != 0);
+            MeasurePolicy buttonPolicy = NodeCalls.boxPolicy(nullChecked != 0);
             int buttonKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap buttonLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier buttonMaterialized = ModifierCompositor.materialize(composer, buttonModifier);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
@@ -67,7 +69,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             String label = $label;
             Function2 trailing = $trailing;
             ChatColors colors = $colors;
-            LayoutPolicy rowPolicy = ColumnMeasure.create(ArrangementTokens.START, composer, alignment, 0);
+            MeasurePolicy rowPolicy = ColumnMeasure.create(ArrangementTokens.START, composer, alignment, 0);
             Composer impl = (Composer) composer;
             int rowKey = LayoutHelpers.hashLong(impl.compositeKey);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
@@ -111,7 +113,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             // The weight gives the text column the width left over by the leading and trailing
             // slots.
             Modifier textModifier = PaddingModifier.withPadding(textPadding, scope.weighted(base, true));
-            LayoutPolicy columnPolicy = ComposeHelpers.defaultBoxPolicy(composer, 0);
+            MeasurePolicy columnPolicy = ComposeHelpers.defaultBoxPolicy(composer, 0);
             int columnKey = LayoutHelpers.hashLongField(impl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, textModifier);
@@ -137,7 +139,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             }
             UiComposerImpl.endGroup(impl, false);
             FillModifier fill = Modifiers.FILL;
-            LayoutPolicy boxPolicy = LayoutHelpers.visibleSpec(true);
+            MeasurePolicy boxPolicy = LayoutHelpers.visibleSpec(true);
             int boxKey = LayoutHelpers.hashLongField(impl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl);
             Modifier boxMaterialized = ModifierCompositor.materialize(composer, fill);
@@ -167,7 +169,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
                 TextStyleHolder alignmentElement = new TextStyleHolder();
                 alignmentElement.alignment = centered;
                 Modifier trailingModifier = LayoutHelpers.chain(trailingBase, alignmentElement);
-                LayoutPolicy trailingPolicy = UiHelpers2.createBoolState(false);
+                MeasurePolicy trailingPolicy = UiHelpers2.createBoolState(false);
                 int trailingKey = LayoutHelpers.hashLongField(impl);
                 CompositionLocalMap trailingLocals = UiComposerImpl.currentLocals(impl);
                 Modifier trailingMaterialized = ModifierCompositor.materialize(composer, trailingModifier);

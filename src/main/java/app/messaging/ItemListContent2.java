@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -59,7 +61,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
             Function1 onItemClick = this.$onItemClick;
             int firstFocusable = this.$firstFocusable;
             ImageWorker focusRequester = this.$focusRequester;
-            LayoutPolicy measurePolicy = ComposerStateReader.measurePolicy(composer, 0);
+            MeasurePolicy measurePolicy = ComposerStateReader.measurePolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int helpersHashCode = ComposerUtils.hashKey(composerImpl.compoundKeyHash);
             CompositionLocalMap rememberCompositionContextWrapper = UiComposerImpl.getLayoutNodeState(composerImpl);

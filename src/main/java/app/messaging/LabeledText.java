@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -86,7 +88,7 @@ public abstract class LabeledText {
             ThemeValues tokens = ThemeTokens.current($composer);
             FillModifier fillWidth = FillModifiers.WIDTH;
             Modifier columnModifier = LayoutModifiers.wrapHeight(modifier2.then(fillWidth));
-            LayoutPolicy policy = ComposerUtils.columnMeasurePolicy($composer, 0);
+            MeasurePolicy policy = ComposerUtils.columnMeasurePolicy($composer, 0);
             Composer state = (Composer) $composer;
             int keyHash = ComposerUtils.compositeKeyHash(state);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(state);

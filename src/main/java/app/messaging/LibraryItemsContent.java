@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.Modifier;
@@ -87,7 +89,7 @@ public final class LibraryItemsContent extends LambdaBase implements Function4 {
                 HatchLibraryRepository hatchLibraryRepository = (HatchLibraryRepository) this.repository;
                 Object itemKey = this.key;
                 Object itemState = this.state;
-                LayoutPolicy layoutPolicy = ComposeStateUtils.measurePolicyFor(arrangement, composer);
+                MeasurePolicy layoutPolicy = ComposeStateUtils.measurePolicyFor(arrangement, composer);
 
                 Composer composerImpl = (Composer) composer;
                 int compositeKey = ComposeHelpers.textLength(composerImpl);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -358,7 +360,7 @@ public abstract class LibraryScreenKt {
                 ComposeContextImpl composerImpl = HatchChatUtils.startGroup(composer, 1069763462, false);
                 Modifier paddedModifier = PaddingModifier.defaultPadding(LayoutHelpers.fillMaxSizeOf(resolvedModifier));
                 HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-                LayoutPolicy columnPolicy = MeasurePolicyFactory.column(Arrangements.center(), composer, centerHorizontally);
+                MeasurePolicy columnPolicy = MeasurePolicyFactory.column(Arrangements.center(), composer, centerHorizontally);
                 int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
                 CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier materialized = ModifierChain.materialize(composer, paddedModifier);
@@ -723,7 +725,7 @@ public abstract class LibraryScreenKt {
                         ? MutableStateFactory.create(composerImpl, false) : rememberedIconState);
                 long placeholderTint = BrowserHelpers.colors(composerImpl).placeholderTint;
                 Modifier boxModifier = Modifiers.iconSize(resolvedModifier);
-                LayoutPolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
+                MeasurePolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
                 int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
                 CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier materialized = ModifierChain.materialize(composer, boxModifier);
@@ -857,7 +859,7 @@ public abstract class LibraryScreenKt {
                 previewUrl = (String) (result instanceof Result.Failure ? null : result);
             }
             Modifier boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.colors(composerImpl).surface);
-            LayoutPolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
+            MeasurePolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierChain.materialize(composer, boxModifier);
@@ -963,7 +965,7 @@ public abstract class LibraryScreenKt {
             BrowserEnvironment colors = BrowserHelpers.colors(composerImpl);
             Alignment contentAlignment;
             Alignment overlayAlignment = contentAlignment = Alignments.TOP_START;
-            LayoutPolicy outerPolicy = BoxPolicies.box(contentAlignment, false);
+            MeasurePolicy outerPolicy = BoxPolicies.box(contentAlignment, false);
             int outerKeyHash = LayoutHelpers.keyHashOf(composerImpl.keyState);
             CompositionLocalMap outerLocals = ComposeContextImpl.currentLocals(composerImpl);
             Modifier outerMaterialized = ModifierChain.materialize(composer, resolvedModifier);
@@ -1000,7 +1002,7 @@ public abstract class LibraryScreenKt {
                 Modifier clippedModifier = ModifierOps.clipped(fillModifier);
                 long outlineColor = colors.outline;
                 Modifier cardModifier = Borders.border(clippedModifier, CardShapes.cardShape(), 1.0F, outlineColor).then(clickableModifier);
-                LayoutPolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
+                MeasurePolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int columnKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap columnLocals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier columnMaterialized = ModifierChain.materialize(composer, cardModifier);
@@ -1030,7 +1032,7 @@ public abstract class LibraryScreenKt {
                 Object semanticsSlot = ComposeContextImpl.rememberedValue(composerImpl);
                 Modifier semanticModifier = LayoutHelpers.semantics(rowModifier, semanticsChanged || semanticsSlot == ComposeContextDefaults.EMPTY
                         ? SemanticsLambda.remember(composerImpl, item, openLabel, 17) : semanticsSlot, false);
-                LayoutPolicy rowPolicy = HatchChatUtils.rowPolicy(composer, Alignments.CENTER_VERTICALLY, 10.0F);
+                MeasurePolicy rowPolicy = HatchChatUtils.rowPolicy(composer, Alignments.CENTER_VERTICALLY, 10.0F);
                 int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap rowLocals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier rowMaterialized = ModifierChain.materialize(composer, semanticModifier);
@@ -1044,7 +1046,7 @@ public abstract class LibraryScreenKt {
                 ItemPreview(composer, ModifierOps.rounded(LayoutHelpers.thumbnailSize(base)), item, hatchLibraryRepository,
                         LayoutHelpers.combineFlags(dirty, itemBits | 0x180 | 0x40), 0, false);
                 Modifier textColumnModifier = rowScope.weighted(base, true);
-                LayoutPolicy textColumnPolicy = ComposeHelpers.columnPolicy(composer, 0);
+                MeasurePolicy textColumnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int textColumnKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap textColumnLocals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier textColumnMaterialized = ModifierChain.materialize(composer, textColumnModifier);
@@ -1054,7 +1056,7 @@ public abstract class LibraryScreenKt {
                 LayoutHelper.setKeyHash(composer, setKeyHash, setKeyHashAndLocals, textColumnKeyHash);
                 LayoutHelper.set(composer, textColumnMaterialized, setModifier);
                 VerticalAlignment startAlignment = Alignments.START;
-                LayoutPolicy titleRowPolicy = RowPolicies.row(Arrangements.TOP, composer, startAlignment);
+                MeasurePolicy titleRowPolicy = RowPolicies.row(Arrangements.TOP, composer, startAlignment);
                 int titleRowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap titleRowLocals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier titleRowMaterialized = ModifierChain.materialize(composer, base);
@@ -1068,7 +1070,7 @@ public abstract class LibraryScreenKt {
                 LocalKey typographyLocalForType = typographyLocal = EnvironmentLocals.TYPOGRAPHY;
                 TextComposable.SingleLineText(composer, titleModifier,
                         BrowserEnvironment.withPrimaryText(BrowserEvents.titleStyle(composerImpl, typographyLocal), colors), title, 1);
-                LayoutPolicy detailRowPolicy = HatchChatUtils.rowPolicyAligned(composer, startAlignment);
+                MeasurePolicy detailRowPolicy = HatchChatUtils.rowPolicyAligned(composer, startAlignment);
                 int detailRowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap detailRowLocals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier detailRowMaterialized = ModifierChain.materialize(composer, base);
@@ -1101,7 +1103,7 @@ public abstract class LibraryScreenKt {
                     ComposeContextImpl.updateRememberedValue(composerImpl, moreClickSlot);
                 }
                 Modifier moreModifier = Clickables.clickable(moreTargetModifier, moreClickSource, moreClickSlot, null, true);
-                LayoutPolicy morePolicy = BoxPolicies.box(centerAlignment, false);
+                MeasurePolicy morePolicy = BoxPolicies.box(centerAlignment, false);
                 int moreKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap moreLocals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier moreMaterialized = ModifierChain.materialize(composer, moreModifier);
@@ -1126,7 +1128,7 @@ public abstract class LibraryScreenKt {
             }
             // The menu overlay anchors top-end or bottom-end, depending on anchorAtTop.
             Modifier overlayModifier = boxScope.align(MutableStates.A0Z(anchorAtTop) ? Alignments.TOP_END : Alignments.BOTTOM_END, base);
-            LayoutPolicy overlayPolicy = BoxPolicies.box(overlayAlignment, false);
+            MeasurePolicy overlayPolicy = BoxPolicies.box(overlayAlignment, false);
             int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap overlayLocals = ComposeContextImpl.currentLocals(composerImpl);
             Modifier overlayMaterialized = ModifierChain.materialize(composer, overlayModifier);
@@ -1445,7 +1447,7 @@ public abstract class LibraryScreenKt {
             }
             LocalKey colorsLocal = EnvironmentLocals.COLORS;
             Modifier boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.colorsOf(composerImpl, colorsLocal).mediaBackground);
-            LayoutPolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
+            MeasurePolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierChain.materialize(composer, boxModifier);

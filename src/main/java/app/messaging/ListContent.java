@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -100,7 +102,7 @@ public abstract class ListContent {
             AlignmentToken alignment = AlignmentTokens.START;
             // The outer column uses center arrangement and start alignment. The same alignment
             // token is reused for the inner column further down.
-            LayoutPolicy cm = ColumnMeasure.measureColumn(ArrangementTokens.CENTER, composer, alignment);
+            MeasurePolicy cm = ColumnMeasure.measureColumn(ArrangementTokens.CENTER, composer, alignment);
             int hashLong = LayoutHelpers.hashLong(composerImpl.compoundKey);
             CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
             Modifier mod2 = ModifierCompositor.materialize(composer, focusedCard);
@@ -125,7 +127,7 @@ public abstract class ListContent {
             // The row takes a weighted share of the outer column's width, with fill enabled.
             Modifier row1 = gem.fillWeight(empty, true);
 
-            LayoutPolicy rowMeasure = HatchChatUtils.createSpacedLayout(composer);
+            MeasurePolicy rowMeasure = HatchChatUtils.createSpacedLayout(composer);
             int hashLongField = LayoutHelpers.hashLongField(composerImpl);
             CompositionLocalMap rowState = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMod = ModifierCompositor.materialize(composer, row1);
@@ -162,7 +164,7 @@ public abstract class ListContent {
             Modifier row2 = gem.fillWeight(empty, true);
             // This inner column uses top arrangement instead of the outer column's center
             // arrangement.
-            LayoutPolicy columnMeasure = ColumnMeasure.measureColumnTop(ArrangementTokens.TOP, composer, alignment);
+            MeasurePolicy columnMeasure = ColumnMeasure.measureColumnTop(ArrangementTokens.TOP, composer, alignment);
             int hashLongField2 = LayoutHelpers.hashLongField(composerImpl);
             CompositionLocalMap columnState = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnMod = ModifierCompositor.materialize(composer, row2);
@@ -237,7 +239,7 @@ public abstract class ListContent {
             Preconditions2.checkResult(wrappedTitle);
             String actionLabel = StringResources.stringWithArg(composer, wrappedTitle, 2132037603);
             Modifier mod2 = LayoutHelpers.withDefaultPadding(modifier);
-            LayoutPolicy centered = HatchChatUtils.createCenteredLayout(composer);
+            MeasurePolicy centered = HatchChatUtils.createCenteredLayout(composer);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
             Modifier mod3 = ModifierCompositor.materialize(composer, mod2);
@@ -445,7 +447,7 @@ public abstract class ListContent {
             Modifier mod2 = PaddingModifier.paddingSides(
                     LayoutHelpers.withDefaultPadding(effectiveModifier), 0.0F, 0.0F, 0.0F, 16.0F);
 
-            LayoutPolicy stackPolicy = ComposeHelpers.createStackPolicy(composer, 0);
+            MeasurePolicy stackPolicy = ComposeHelpers.createStackPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
@@ -753,7 +755,7 @@ public abstract class ListContent {
             if (isLoading) {
                 composer.startReplaceGroup(-632243147);
                 Modifier paddedMod = PaddingModifier.paddingDefault(focusedMod);
-                LayoutPolicy cm = UiHelpers2.createBoolState(false);
+                MeasurePolicy cm = UiHelpers2.createBoolState(false);
                 int hashLong = ComposeHelpers.hashLongField(composerImpl);
                 CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
                 Modifier mod2 = ModifierCompositor.materialize(composer, paddedMod);
@@ -828,7 +830,7 @@ public abstract class ListContent {
 
             Modifier row = LayoutHelpers.withDefaultPadding(effectiveModifier);
             // The row places its children with 16 units of spacing between them.
-            LayoutPolicy rowMeasure = HatchMessageHelpers.createSizedModifierFloatAlt(composer, 16.0F);
+            MeasurePolicy rowMeasure = HatchMessageHelpers.createSizedModifierFloatAlt(composer, 16.0F);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -208,7 +210,7 @@ public abstract class LoadingIndicators {
                 // The clip shape is read from the environment through envKey, so the box follows
                 // the current theme's shape.
                 Modifier modifierClip = Clipping.clip(modifierPadded, ChangeFlags.environment(composerImpl, envKey).shape);
-                LayoutPolicy boxPolicy = ComposeGroups.boxPolicy(false);
+                MeasurePolicy boxPolicy = ComposeGroups.boxPolicy(false);
                 int keyHash = ComposeNodes.currentKeyHash(composerImpl);
                 CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materialized = ModifierCompositor.materialize(composer, modifierClip);
@@ -302,7 +304,7 @@ public abstract class LoadingIndicators {
             }
             // The outer column node is started here and closed by the final endGroupOrNode(true)
             // call; the setters returned while it is filled are reused to fill the inner row node.
-            LayoutPolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
+            MeasurePolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeCalls.keyHashOf(composerImpl.keyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -323,7 +325,7 @@ public abstract class LoadingIndicators {
             Modifier emptyModifier = Modifier.Companion;
             // Row children are aligned by their vertical centres, so the title and a 24-sized icon
             // line up.
-            LayoutPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, composer, centerVertically, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, composer, centerVertically, 48);
             int rowKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, emptyModifier);
@@ -725,7 +727,7 @@ public abstract class LoadingIndicators {
                 rowModifier = pointerModifier;
             }
             Modifier outerModifier = ComposeCalls.paddedFullWidth(modifier2);
-            LayoutPolicy rowPolicy = ComposeScopes.rowPolicy(Arrangements.spacedBy(10.0F), composer);
+            MeasurePolicy rowPolicy = ComposeScopes.rowPolicy(Arrangements.spacedBy(10.0F), composer);
             int keyHash = ComposeCalls.keyHashOf(composerImpl.keyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, outerModifier);
@@ -748,7 +750,7 @@ public abstract class LoadingIndicators {
             // The pointer modifier is applied after the fill, so dismiss input covers the column's
             // full remaining width.
             Modifier contentModifier = rowScope.fillRemaining(rowModifier, fill).then(pointerModifier);
-            LayoutPolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
+            MeasurePolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
             int columnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, contentModifier);

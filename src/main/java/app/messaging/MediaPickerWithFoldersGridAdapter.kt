@@ -340,7 +340,7 @@ class MediaPickerWithFoldersGridAdapter : BaseListAdapter() {
         thumbnailState.selectionTracker = SelectionTracker(thumbnailState)
         thumbnailState.thumbnailLoader = Injector.getInstance(147643) as ThumbnailLoader
         thumbnailState.appContext = AppContextProvider.get()
-        thumbnailState.dateFormatter = AppServices.getServiceById(66096) as DateFormatter
+        thumbnailState.dateFormatter = ServiceLocator6.getServiceById(66096) as DateFormatter
         thumbnailState.logger = Loggers.createLogger()
         val thumbnailView = mediaItemView.requireViewById<ImageViewWithAspectRatio>(R.id.id_0x7f0b1384)
         thumbnailState.thumbnailView = thumbnailView
@@ -351,7 +351,7 @@ class MediaPickerWithFoldersGridAdapter : BaseListAdapter() {
         thumbnailState.checkBadge = mediaItemView.requireViewById(R.id.id_0x7f0b1386)
         thumbnailState.pendingQueue = QueueFactory.newQueue()
         thumbnailState.cropProvider =
-            AppServices.getServiceById(149283) as CropProvider
+            ServiceLocator6.getServiceById(149283) as CropProvider
         // showBorder selects ratio 0.5625, which is 9/16, with FIT_CENTER. Otherwise it uses 1.0
         // with CENTER_CROP. The same flag picks the large layout for the inline video.
         thumbnailState.isVideoLayout = showBorder
@@ -387,7 +387,7 @@ class MediaPickerWithFoldersGridAdapter : BaseListAdapter() {
         // build duration holder
         Injector.getInstance(180838)
         val inlineHolder = MediaDurationHolder()
-        inlineHolder.formatter = AppServices.getServiceById(148999) as DurationFormatter
+        inlineHolder.formatter = ServiceLocator6.getServiceById(148999) as DurationFormatter
         val durationView =
             TextViewFinders.requireTextView(mediaItemView, R.id.id_0x7f0b14a7)
         inlineHolder.durationView = durationView

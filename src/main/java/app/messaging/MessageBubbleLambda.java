@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
@@ -62,7 +64,7 @@ public final class MessageBubbleLambda extends LambdaBase implements Function3 {
             long textColor = $textColor;
             MarkdownStyle markdown = $markdown;
             Function2 content = $content;
-            LayoutPolicy policy = MeasurePolicyFactory.column(arrangement, composer, AlignmentTokens.START, 0);
+            MeasurePolicy policy = MeasurePolicyFactory.column(arrangement, composer, AlignmentTokens.START, 0);
             Composer impl = (Composer) composer;
             int keyHash = ComposeHelpers.currentKeyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.Composer;
@@ -180,7 +182,7 @@ public abstract class MessageGesturesKt {
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
             PointerInputEventList defaultEvents = PointerDefaults.DEFAULT;
             ViewModifier pointerModifier = sizedModifier.chain(new SwipeInputModifier(handler, null, null, pointerKeys));
-            LayoutPolicy boxPolicy = LayoutHelpers.visibleSpec(false);
+            MeasurePolicy boxPolicy = LayoutHelpers.visibleSpec(false);
             int keyHash = ComposeHelpers.hashLongField(backend);
             LocalsSnapshot locals = ComposerBackend.localMap(backend);
             ViewModifier materialized = ModifierCompositor.materialize(composer, pointerModifier);

@@ -756,7 +756,7 @@ public final class MomentShareCoroutine extends SuspendLambda implements Functio
                                     // cancellation it runs a handler built from the upload's
                                     // return value and the uploader.
                                     CancellableWaiter waiter = ContinuationFactory.cancellable(this, 1);
-                                    MediaUploader uploader = ((UploaderHolder) AppServices.get(49210)).uploader;
+                                    MediaUploader uploader = ((UploaderHolder) ServiceLocator6.get(49210)).uploader;
                                     KeyValue momentIdParam = KeyValue.of("moment_id", momentId);
                                     KeyValue handlerParam = KeyValue.of("desired_upload_handler", "photo_bucket_image");
                                     LinkedHashMap params = MapHelpers.linkedMapOf(PairArrays.of("image_type", StringTable.get(1021), momentIdParam, handlerParam));

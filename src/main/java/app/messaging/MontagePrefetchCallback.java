@@ -30,7 +30,7 @@ public final class MontagePrefetchCallback implements ObjectCallback{
             // It also needs the fragment's hostView and context; without them this returns
             // silently. If the session is null here, it throws.
             if(fragment.hostView != null && context != null){
-                PlayerPrefetcher b = (PlayerPrefetcher) AppServices.getInstance(148910);
+                PlayerPrefetcher b = (PlayerPrefetcher) ServiceLocator6.getInstance(148910);
                 WarmupMode hi = WarmupMode.PREFETCH_STORIES_AND_WARMUP_VIDEO_PLAYER;
                 PrefetchCallback puy = new PrefetchCallback(fragment, prefetchId);
                 FbUserSession session  = MontageViewerFragment.getUserSession(fragment);

@@ -173,7 +173,7 @@ public final class MontageViewerComposerConfiguration implements SectionsProvide
         NullChecks.checkNotNullParameter(request, 0);
         Class pluginClass = request.pluginClass;
         BlueServiceOperationFactory operationFactory = MessagingHelpers.getBlueServiceOperationFactory();
-        ExecutorService executor = (ExecutorService) AppServices.getService(16408);
+        ExecutorService executor = (ExecutorService) ServiceLocator6.getService(16408);
         ConfigProvider configProvider = (ConfigProvider) ServiceLocator7.getInstance(82002);
         StickerDataSource stickerDataSource = (StickerDataSource) ServiceLocator7.getInstance(82254);
         FbUserSession session = userSession;
@@ -182,7 +182,7 @@ public final class MontageViewerComposerConfiguration implements SectionsProvide
         ClientApp clientApp = ClientApp.MESSENGER;
         ContentFetcher fetcher = new ContentFetcher(session, operationFactory, clientApp);
         StickerPluginState stickerState = new StickerPluginState(0);
-        ThreadTypeChecker threadTypeChecker = (ThreadTypeChecker) AppServices.getService(114938);
+        ThreadTypeChecker threadTypeChecker = (ThreadTypeChecker) ServiceLocator6.getService(114938);
         int activityFound;
         // Without an Activity behind context, the capture, camera-roll and shortcut plugins are
         // left out. The error is only logged, and the rest of the list is still built.

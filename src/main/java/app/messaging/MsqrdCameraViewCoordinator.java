@@ -73,7 +73,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
         }
         this.cameraPipeline = new VideoEffectController(context, userSession, this, fpsSettings, callState, pipelineExecutor, targetFps, isFullSession);
 
-        String idFormatted = ((IdFormatter) AppServices.get(114962)).format(this.context);
+        String idFormatted = ((IdFormatter) ServiceLocator6.get(114962)).format(this.context);
         if (idFormatted != null) {
             Long.parseLong(idFormatted);
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -141,7 +143,7 @@ public abstract class OnboardingComposables {
             Object layerLambda = ComposerEngine.nextSlot(engine);
             Modifier layerModifier = LayerModifiers.graphicsLayer(offsetModifier,
                     progressChanged || layerLambda == empty ? StateLambdas.create(engine, progress, 167) : layerLambda);
-            LayoutPolicy policy = DiffOps.columnPolicy(composer);
+            MeasurePolicy policy = DiffOps.columnPolicy(composer);
             int hash = SlotOps.currentHash(engine);
             CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
             Modifier materialized = ModifierCompositor.materialize(composer, layerModifier);
@@ -318,7 +320,7 @@ public abstract class OnboardingComposables {
                 currentModifier = Modifier.Companion;
             }
             Modifier sized = Modifiers.height(currentModifier, height);
-            LayoutPolicy policy = LayoutOps.boxPolicy(false);
+            MeasurePolicy policy = LayoutOps.boxPolicy(false);
             ComposerEngine engine = (ComposerEngine) composer;
             int hash = RuntimeOps.hashOf(engine.groupState);
             CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
@@ -538,7 +540,7 @@ public abstract class OnboardingComposables {
                 SizingModifier fillWidth = Modifiers.FILL_WIDTH;
                 Modifier animated = SizeAnimations.animate(composer, currentModifier.then(fillWidth), 600, 0,
                         NullChecks.isSame(stage, IdeaStage.NAME));
-                LayoutPolicy columnPolicy = SlotOps.columnPolicy(composer, 0);
+                MeasurePolicy columnPolicy = SlotOps.columnPolicy(composer, 0);
                 int hash = RuntimeOps.hashOf(engine.groupState);
                 CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
                 Modifier materialized = ModifierCompositor.materialize(composer, animated);
@@ -562,7 +564,7 @@ public abstract class OnboardingComposables {
                 Spacers.draw(composer, BackgroundModifiers.backgroundBrush(gradientModifier, fade, rectangle));
                 Modifier barModifier = PaddingModifiers.paddingAll(
                         BackgroundModifiers.backgroundShaped(fillWidth, rectangle, background), 12.0F);
-                LayoutPolicy boxPolicy = RuntimeOps.boxPolicy(false);
+                MeasurePolicy boxPolicy = RuntimeOps.boxPolicy(false);
                 int innerHash = RuntimeOps.compoundHash(engine);
                 CompositionLocalMap innerLocals = ComposerEngine.currentLocals(engine);
                 Modifier innerMaterialized = ModifierCompositor.materialize(composer, barModifier);
@@ -788,7 +790,7 @@ public abstract class OnboardingComposables {
             Modifier screenModifier = InsetModifiers.apply(composer, InsetPadding.consumed(InsetPadding.padding(
                     ScreenModifiers.decorate(composer, BackgroundModifiers.background(LayoutOps.fillMaxSize(currentModifier),
                             ChangeOps.currentColors(engine).background)), WindowInsetSets.SYSTEM_BARS, 49)));
-            LayoutPolicy policy = RuntimeOps.boxPolicy(false);
+            MeasurePolicy policy = RuntimeOps.boxPolicy(false);
             int hash = RuntimeOps.hashOf(engine.groupState);
             CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
             Modifier materialized = ModifierCompositor.materialize(composer, screenModifier);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -57,7 +59,7 @@ public abstract class OnboardingSection {
             // Wraps the full-size modifier with impression logging tagged with the onboarding
             // origin, source and surfaces.
             Modifier logged = ImpressionLogging.impressionModifier($composer, filled, null, origin, ImpressionSurface.ONBOARDING, source, surface, null, null, null, 0.0F, 805334448, 3824);
-            LayoutPolicy policy = ComposerSupport.defaultMeasurePolicy(false);
+            MeasurePolicy policy = ComposerSupport.defaultMeasurePolicy(false);
             int keyHash = ComposerUtils.compositeKeyHash(state);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
             Modifier materialized = ModifierCompositor.materialize($composer, logged);

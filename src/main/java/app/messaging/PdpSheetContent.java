@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlinx.collections.immutable.ImmutableMap;
 
 import androidx.compose.ui.Modifier;
@@ -198,7 +200,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 AnalyticsContext analytics = this.analytics;
                 VerticalArrangement arrangement = ArrangementTokens.TOP;
                 HorizontalAlignment startAlignment = AlignmentTokens.START;
-                LayoutPolicy columnPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
+                MeasurePolicy columnPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 // The outer column uses the composer's group key hash, while the nested nodes read
                 // the current key hash at their own position.
                 int keyHash = LayoutHelpers.toKeyHash(composerImpl.groupKeyHash);
@@ -219,7 +221,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 SuspendFunction2 setKeyHash = NodeUpdater.setLocals(composer, locals, setLocals, keyHash);
                 Function1 updateKeyHash = ColorDefaults.UPDATE_KEY_HASH;
                 SuspendFunction2 setModifier = NodeUpdater.setModifier(composer, materialized, updateKeyHash);
-                LayoutPolicy boxPolicy = LayoutHelpers.boxPolicy(false);
+                MeasurePolicy boxPolicy = LayoutHelpers.boxPolicy(false);
                 int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier boxModifier = ModifierCompositor.materialize(composer, fillWidth);
@@ -248,7 +250,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 UiComposerImpl.endGroup(composerImpl, true);
                 // Content sections get 20 units of horizontal padding and no vertical padding.
                 Modifier contentPadding = PaddingModifier.symmetric(fillWidth, 20.0F, 0.0F);
-                LayoutPolicy contentPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
+                MeasurePolicy contentPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 int contentKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier contentModifier = ModifierCompositor.materialize(composer, contentPadding);
@@ -316,7 +318,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // Size changes animate over 280 ms. The 16-unit top gap is added only when
                 // variants exist, so an empty column adds no space.
                 Modifier variantsModifier = LayoutHelpers.animateContentSize(clipped, sizeAnimation).then(!noVariants ? PaddingModifier.only(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F) : emptyModifier);
-                LayoutPolicy variantsPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
+                MeasurePolicy variantsPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 int variantsKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap variantsLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier variantsMaterialized = ModifierCompositor.materialize(composer, variantsModifier);

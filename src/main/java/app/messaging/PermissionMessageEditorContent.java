@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.Modifier;
@@ -75,7 +77,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                   Modifier modifier = OffsetBuilder.modify(composer, Modifiers.fillModifier, 0);
                   HatchPermissionMessageEditorViewModel model = (HatchPermissionMessageEditorViewModel)this.viewModel;
                   String title = this.title;
-                  LayoutPolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
+                  MeasurePolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
                   Composer composerImpl = (Composer)composer;
                   int hash = ComposeHelpers.hashLongField(composerImpl);
                   ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
@@ -154,7 +156,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                MutableState visible = (MutableState)this.stateDelegate;
                // This body lays out in a box-style layout, with the policy coming from
                // visibleSpec(false) and not from the column policy used in case 0.
-               LayoutPolicy policy = ComposeUtils.visibleSpec(false);
+               MeasurePolicy policy = ComposeUtils.visibleSpec(false);
                Composer composerImpl = (Composer)composer;
                int hash = ComposeHelpers.hashLongField(composerImpl);
                ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);

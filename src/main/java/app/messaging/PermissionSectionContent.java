@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.Modifier;
@@ -53,7 +55,7 @@ public final class PermissionSectionContent extends LambdaBase implements Functi
                String secondary = this.secondaryText;
                ImmutableList entries = (ImmutableList)this.data;
                Modifier companion = Modifier.Companion;
-               LayoutPolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
+               MeasurePolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
                composerImpl = (Composer)composer;
                int hash = ComposeHelpers.hashLongField(composerImpl);
                ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);

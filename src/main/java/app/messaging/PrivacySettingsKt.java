@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -230,7 +232,7 @@ public abstract class PrivacySettingsKt {
             SelectionAnchor selectionAnchor = annotatedStringBuilder.toAnnotatedString();
             UiComposerImpl.endGroup(composerImpl, false);
             Modifier rowModifier = PaddingModifier.standard(LayoutHelpers.withDefaultPadding(resolvedModifier));
-            LayoutPolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
+            MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             int rowKeyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
@@ -256,7 +258,7 @@ public abstract class PrivacySettingsKt {
             SpacerComposable.horizontal(composer, modifierScope, 12.0F);
             // The column takes the width left after the icon and the 12 spacer.
             Modifier columnModifier = rowScope.fillRemaining(modifierScope, true);
-            LayoutPolicy columnPolicy = ComposeHelpers.defaultLayoutPolicy(composer, 0);
+            MeasurePolicy columnPolicy = ComposeHelpers.defaultLayoutPolicy(composer, 0);
             int columnKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);

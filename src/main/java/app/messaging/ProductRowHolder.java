@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -99,7 +101,7 @@ public abstract class ProductRowHolder {
             // Background uses surfaceColor only when both str and num2 are null, which is the
             // placeholder tile; otherwise it uses borderColor.
             Modifier modifier2PadModifier = Boxing.padding(CardShapeUtils.backgroundWithShape(ShadowModifiers.shadow(modifier2SizeModifier, new ShadowDrawLambda(messageShapeDp, j)), messageShapeDp, (str == null && num2 == null) ? browserEnvironment.surfaceColor : browserEnvironment.borderColor), messageShapeDp);
-            LayoutPolicy layoutPolicy = UiHelpers2.createBoolState(false);
+            MeasurePolicy layoutPolicy = UiHelpers2.createBoolState(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerCompositionLocal);
             CompositionLocalMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
             Modifier modifier2Compose = ModifierCompositor.compose(composer, modifier2PadModifier);

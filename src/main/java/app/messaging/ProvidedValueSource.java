@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -454,7 +456,7 @@ public abstract class ProvidedValueSource {
             // The outer node's measure policy and setter lambdas are created once here. The same
             // setters are reused for every nested node emitted below, so each nested node must be
             // written in the same order: policy, state, key block, modifier.
-            LayoutPolicy measurePolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, startAlign, 0);
+            MeasurePolicy measurePolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, startAlign, 0);
             int compCtx = LayoutHelpers.hashLong(composerImpl.contextKey);
             CompositionLocalMap layoutState = UiComposerImpl.currentLayoutState(composerImpl);
             Modifier mergedRowModifier = ModifierCompositor.compose(composer, rowModifier);
@@ -483,7 +485,7 @@ public abstract class ProvidedValueSource {
                 bubbleContent = ModifierAlpha.applyAlpha(bubbleContent, 1.5f);
                 bubbleContent = Boxing.withShape(bubbleContent, bubbleShape);
                 bubbleContent = CardShapeUtils.withBrush(bubbleContent, contentShape, browserEnvironment.borderColor);
-                LayoutPolicy bubblePolicy = LayoutHelpers.visibleSpec(false);
+                MeasurePolicy bubblePolicy = LayoutHelpers.visibleSpec(false);
                 int valueLayoutCtx = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap bubbleState = UiComposerImpl.currentLayoutState(composerImpl);
                 Modifier mergedBubbleModifier = ModifierCompositor.compose(composer, bubbleContent);
@@ -524,7 +526,7 @@ public abstract class ProvidedValueSource {
             // The icon slot has a fixed 40 height, so rows stay the same height whether the
             // generic or the file-type icon is drawn.
             Modifier iconSizeModifier = Boxing.withHeight(innerModifier, 40.0f);
-            LayoutPolicy boxAlignment = UiHelpers2.createBoolState(false);
+            MeasurePolicy boxAlignment = UiHelpers2.createBoolState(false);
             compCtx = LayoutHelpers.hashLongField(composerImpl);
             layoutState = UiComposerImpl.currentLayoutState(composerImpl);
             mergedRowModifier = ModifierCompositor.compose(composer, iconSizeModifier);
@@ -848,7 +850,7 @@ public abstract class ProvidedValueSource {
             Modifier stackedModifier = modifier.then(
                     new BorderModifier(isSendingLocationLocal, rotatedLength, 4.0f, 0.0f, 4.0f, false));
 
-            LayoutPolicy rootPolicy = LayoutHelpers.visibleSpec(false);
+            MeasurePolicy rootPolicy = LayoutHelpers.visibleSpec(false);
             Composer composerImpl = (Composer) composer;
             int currentContext = ComposeHelpers.compoundKeyHash(composerImpl);
             CompositionLocalMap currentState = UiComposerImpl.currentLayoutState(composerImpl);

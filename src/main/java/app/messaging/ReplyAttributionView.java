@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -366,7 +368,7 @@ public abstract class ReplyAttributionView {
             AlignmentValue horizontalAlignment = alignToEnd != 0 ? Alignments.END : Alignments.START;
             // The outer column stacks the header and the bubble from the top and aligns them to
             // the end or the start according to alignToEnd.
-            LayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top(), composer, horizontalAlignment, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top(), composer, horizontalAlignment, 6);
             int columnKeyHash = ComposeSupport.hashOf(composerImpl.keyState);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier columnContent = ModifierCompositor.materialize(composer, columnModifier);
@@ -391,7 +393,7 @@ public abstract class ReplyAttributionView {
                 Modifier headerBase = ComposeSupport.startGroupWithModifier(composer, -273133855);
                 float headerPadding = style.labelPaddingHorizontal;
                 Modifier headerModifier = Paddings.symmetric(headerBase, headerPadding < 0.0F ? 0.0F : headerPadding, 0.0F);
-                LayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(style.labelSpacing), composer, Alignments.CENTER_VERTICAL);
+                MeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(style.labelSpacing), composer, Alignments.CENTER_VERTICAL);
                 int rowKeyHash = ComposeSupport.compositeKeyHash(composerImpl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier rowContent = ModifierCompositor.materialize(composer, headerModifier);
@@ -512,7 +514,7 @@ public abstract class ReplyAttributionView {
                     }
                 }
                 composer.startReplaceGroup(-273061454);
-                LayoutPolicy rowPolicy = ComposeContext.rowPolicy(composer, 10.0F);
+                MeasurePolicy rowPolicy = ComposeContext.rowPolicy(composer, 10.0F);
                 int rowKeyHash = ComposeSupport.compositeKeyHash(composerImpl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier rowContent = ModifierCompositor.materialize(composer, padded);
@@ -622,7 +624,7 @@ public abstract class ReplyAttributionView {
             if (maxLines < 1) {
                 maxLines = 1;
             }
-            LayoutPolicy columnPolicy = ComposeLayouts.columnPolicy(composer);
+            MeasurePolicy columnPolicy = ComposeLayouts.columnPolicy(composer);
             int keyHash = ComposeRuntime.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier content = ModifierCompositor.materialize(composer, actualModifier);

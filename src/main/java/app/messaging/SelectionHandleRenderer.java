@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.text.TextLayoutResult;
 
 import androidx.compose.ui.Modifier;
@@ -275,7 +277,7 @@ public abstract class SelectionHandleRenderer {
          List rangeList = (List) ranges;
          SizeElement fill = SizeModifiers.FILL;
          Modifier filled = currentModifier.then(fill);
-         LayoutPolicy policy = GroupHelpers.boxPolicy(false);
+         MeasurePolicy policy = GroupHelpers.boxPolicy(false);
          int keyHash = GroupHelpers.compoundKeyHash(state.compoundKey);
          CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
          Modifier materialized = ModifierCompositor.materialize(composer, filled);

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -489,7 +491,7 @@ public abstract class SettingsComposables {
             Modifier columnModifier = ContainerModifiers.decorate(UiHelpers2.orEmpty(resolvedModifier));
             ArrangementSpec arrangement = Arrangements.TOP;
             AlignmentSpec alignment = Alignments.START;
-            LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.compoundKeyHash(composerImpl.keyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -515,7 +517,7 @@ public abstract class SettingsComposables {
             // The inner column gets a filling weight from the outer column scope, an offset and 16
             // units of horizontal padding.
             Modifier innerModifier = PaddingModifier.paddingSymmetric(OffsetBuilder.offset(composer, column.weight(companion, true), 0), 16.0F, 0.0F);
-            LayoutPolicy innerPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
+            MeasurePolicy innerPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
             int innerKeyHash = LayoutHelpers.compoundKeyHashOf(composerImpl);
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier innerMaterialized = ModifierCompositor.materializeModifier(composer, innerModifier);
@@ -635,7 +637,7 @@ public abstract class SettingsComposables {
             }
             LayoutHelpers.launchEffect(composer, effect, draftViewModel);
             Modifier boxModifier = UiHelpers2.orEmpty(resolvedModifier);
-            LayoutPolicy boxPolicy = LayoutHelpers.visibleSpec(boxFlag);
+            MeasurePolicy boxPolicy = LayoutHelpers.visibleSpec(boxFlag);
             int keyHash = FlagBits.keyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materializeModifier(composer, boxModifier);
@@ -706,7 +708,7 @@ public abstract class SettingsComposables {
             // onClick, in addition to steering the icon below.
             Modifier rowModifier = PaddingModifier.padding(Modifiers.height(SurfaceModifiers.clickableSurface(LayoutHelpers.fillWidth(resolvedModifier),
                     RowDefaults.interactionSource(), onClick, showAction, isExternalLinkIcon), 56.0F), 8.0F);
-            LayoutPolicy rowPolicy = RowDefaults.createCenteredLayout(composer);
+            MeasurePolicy rowPolicy = RowDefaults.createCenteredLayout(composer);
             Composer composerImpl = (Composer) composer;
             int keyHash = FlagBits.keyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -777,7 +779,7 @@ public abstract class SettingsComposables {
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Modifier columnModifier = LayoutHelpers.semanticsOf(paddedModifier,
                     remembered == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 37) : remembered, false);
-            LayoutPolicy columnPolicy = ChangeFlagsExt.columnPolicy(composer);
+            MeasurePolicy columnPolicy = ChangeFlagsExt.columnPolicy(composer);
             int keyHash = FlagBits.keyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materializeModifier(composer, columnModifier);

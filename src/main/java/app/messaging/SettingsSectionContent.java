@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.Modifier;
@@ -110,7 +112,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
             Object stateRef = this.stateHolder;
             Object modelRef = this.viewModel;
             ObservedState k = (ObservedState) this.owner;
-            LayoutPolicy columnPolicy = ComposeHelpers.alignmentOf(composer, 0);
+            MeasurePolicy columnPolicy = ComposeHelpers.alignmentOf(composer, 0);
 
             Composer composerImpl = (Composer) composer;
             int zeroPadding = LayoutHelpers.zeroPadding(composerImpl.compoundKey);
@@ -216,7 +218,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                 // padding, tinted with the theme's primary colour.
                 if (sectionState instanceof LoadingState) {
                     Modifier paddingTop = ModifierBuilder.paddingTop(UiHelpers2.startRestart(composer, -362026748), 0.0f, 48.0f);
-                    LayoutPolicy boxPolicy = UiHelpers2.createSpec(false);
+                    MeasurePolicy boxPolicy = UiHelpers2.createSpec(false);
                     int zeroPaddingAlt = LayoutHelpers.zeroPaddingAlt(composerImpl);
                     CompositionLocals boxLocals = UiComposerImpl.compositionContextOf(composerImpl);
                     Modifier boxContent = ModifierCompositor.wrap(composer, paddingTop);
@@ -329,7 +331,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     Alignment boxAlignment = AlignmentTokens.boxAlignment;
                     Object modelRef = this.viewModel;
                     Object ownerRef = this.owner;
-                    LayoutPolicy alignmentFor = AlignmentSpecs.alignmentFor(boxAlignment, false);
+                    MeasurePolicy alignmentFor = AlignmentSpecs.alignmentFor(boxAlignment, false);
 
                     Composer sa2 = (Composer) composer2;
                     int zeroPadding2 = LayoutHelpers.zeroPadding(sa2.compoundKey);
@@ -352,7 +354,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     HorizontalAlignment columnAlignment = AlignmentTokens.columnAlignment;
                     // Inside the box, a column is laid out with the shared column spacing and
                     // alignment, and its node reuses the box's setters.
-                    LayoutPolicy rememberSpecCached = MeasurePolicyFactory.rememberSpecCached(Alignments.columnSpacing, composer2, columnAlignment, 48);
+                    MeasurePolicy rememberSpecCached = MeasurePolicyFactory.rememberSpecCached(Alignments.columnSpacing, composer2, columnAlignment, 48);
                     int zeroPaddingAlt2 = LayoutHelpers.zeroPaddingAlt(sa2);
                     CompositionLocals columnLocals = UiComposerImpl.compositionContextOf(sa2);
                     Modifier columnContent = ModifierCompositor.wrap(composer2, companion);

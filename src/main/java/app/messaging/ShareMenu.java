@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -91,7 +93,7 @@ public abstract class ShareMenu {
                             ? ClickHandlers.remembered(composerImpl, onClick, 150)
                             : remembered),
                     enabled);
-            LayoutPolicy rowPolicy = RowLayout.policy(arrangement, composer, vertical);
+            MeasurePolicy rowPolicy = RowLayout.policy(arrangement, composer, vertical);
             int rowKeyHash = ComposeRuntime.keyHashOf(composerImpl.keySource);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ModifierCompositor.materialize(composer, clickable);
@@ -113,7 +115,7 @@ public abstract class ShareMenu {
             Modifier empty = Modifier.Companion;
             // The 60-unit icon box sits inside the 80-unit wide item.
             Modifier iconBox = BackgroundModifiers.background(Modifiers.size(empty, 60.0F), colors.iconBackground);
-            LayoutPolicy boxPolicy = BoxLayout.policy(alignment, false);
+            MeasurePolicy boxPolicy = BoxLayout.policy(alignment, false);
             int boxKeyHash = ComposeRuntime.compositeKeyHash(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier boxModifier = ModifierCompositor.materialize(composer, iconBox);
@@ -352,7 +354,7 @@ public abstract class ShareMenu {
                             BackgroundModifiers.surfaceBackground(filled,
                                     ChangeTracking.currentColors(composerImpl, colorsLocal).surface)),
                     12.0F, 12.0F, 12.0F, 0.0F);
-            LayoutPolicy rowPolicy = ComposeLayouts.rowPolicy(arrangement, composer);
+            MeasurePolicy rowPolicy = ComposeLayouts.rowPolicy(arrangement, composer);
             int keyHash = ComposeValues.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ModifierCompositor.materialize(composer, container);

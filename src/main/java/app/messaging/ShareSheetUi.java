@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -80,7 +82,7 @@ public abstract class ShareSheetUi {
             }
             Modifier padded = Paddings.padding(actualModifier, 4.0F, 12.0F);
             HorizontalAlignment horizontal = Alignments.HORIZONTAL;
-            LayoutPolicy policy = MeasurePolicyFactory.create(Arrangements.spacedBy(12.0F), composer, horizontal);
+            MeasurePolicy policy = MeasurePolicyFactory.create(Arrangements.spacedBy(12.0F), composer, horizontal);
             Composer composerState = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(composerState);
             CompositionLocalMap nodeState = UiComposerImpl.nodeStateOf(composerState);
@@ -380,7 +382,7 @@ public abstract class ShareSheetUi {
                             ? ClickLambdas.forLink(composerState, linkUrl, 13)
                             : clickValue,
                     false);
-            LayoutPolicy outerPolicy = ComposeGroups.boxPolicy(false);
+            MeasurePolicy outerPolicy = ComposeGroups.boxPolicy(false);
             int outerKeyHash = ComposeGroups.compoundKeyOf(composerState.reader);
             CompositionLocalMap outerNodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier outerComposed = ModifierCompositor.compose(composer, clickableModifier);
@@ -398,7 +400,7 @@ public abstract class ShareSheetUi {
             NodeSetter modifierSetter = LayoutHelper.modifierSetterFor(composer, outerComposed, keyHashAction);
             Modifier empty = Modifier.Companion;
             FillSpec fill = SizeModifiers.FILL_SIZE;
-            LayoutPolicy innerPolicy = ComposeNodes.defaultBoxPolicy(composer);
+            MeasurePolicy innerPolicy = ComposeNodes.defaultBoxPolicy(composer);
             int innerKeyHash = ComposeGroups.currentCompoundKey(composerState);
             CompositionLocalMap innerNodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier innerComposed = ModifierCompositor.compose(composer, fill);
@@ -416,7 +418,7 @@ public abstract class ShareSheetUi {
             Modifier card = Backgrounds.background(Clips.clip(Borders.border(cardBase, innerShape, 12.0F,
                     ColorValue.withAlpha(0.2F, outline), ColorValue.withAlpha(0.2F, outline),
                     DpMath.isPositive(12.0F)), innerShape), rectangle, ColorValue.BASE);
-            LayoutPolicy cardPolicy = UiHelpers2.stackPolicy(false);
+            MeasurePolicy cardPolicy = UiHelpers2.stackPolicy(false);
             int cardKeyHash = ComposeGroups.currentCompoundKey(composerState);
             CompositionLocalMap cardNodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier cardComposed = ModifierCompositor.compose(composer, card);
@@ -493,7 +495,7 @@ public abstract class ShareSheetUi {
             // The whole bubble group, including its circles, is tilted 3 degrees
             // counter-clockwise.
             Modifier rotated = Rotations.rotate(actualModifier, -3.0F);
-            LayoutPolicy policy = AlignmentSpecs.alignmentFor(Alignments.START, false);
+            MeasurePolicy policy = AlignmentSpecs.alignmentFor(Alignments.START, false);
             int keyHash = ComposeHelpers.hashLongField(composerState);
             CompositionLocalMap nodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier composed = ModifierCompositor.compose(composer, rotated);

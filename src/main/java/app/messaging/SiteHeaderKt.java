@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ImmutableList;
@@ -211,7 +213,7 @@ public abstract class SiteHeaderKt {
             AlignmentSpec rowAlignment = AlignmentTokens.ROW_ALIGNMENT;
             // The row node supplies the policy, locals, hash and modifier setters, and the nested
             // box and column nodes reuse them to apply their own values.
-            LayoutPolicy rowPolicy = MeasurePolicyFactory.row(start, composer, rowAlignment, 0);
+            MeasurePolicy rowPolicy = MeasurePolicyFactory.row(start, composer, rowAlignment, 0);
             int rowHash = LayoutHelpers.keyHash(backend.reader);
             LocalsSnapshot rowLocals = ComposerBackend.localMap(backend);
             ViewModifier rowModifier = ModifierCompositor.materialize(composer, clickable);
@@ -233,7 +235,7 @@ public abstract class SiteHeaderKt {
             ViewModifier iconModifier = BackgroundModifiers.background(RatioModifiers.ratio(ShapeModifiers.clip(
                     Paddings.padding(base, 4.0F, 4.0F, 4.0F, 0.0F), ShapeAdapters.inner(shape)), 1.5F), rectangle,
                     colors.iconBackground);
-            LayoutPolicy boxPolicy = UiHelpers2.boxPolicy(false);
+            MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
             int boxHash = LayoutHelpers.currentHash(backend);
             LocalsSnapshot boxLocals = ComposerBackend.localMap(backend);
             ViewModifier boxModifier = ModifierCompositor.materialize(composer, iconModifier);
@@ -269,7 +271,7 @@ public abstract class SiteHeaderKt {
             ComposerBackend.closeGroup(backend, true);
             // Text column padded 12 horizontally and 10 vertically and stacked from the top.
             ViewModifier columnModifier = Paddings.paddingSymmetric(base, 12.0F, 10.0F);
-            LayoutPolicy columnPolicy = MeasurePolicyFactory.column(ArrangementTokens.top(), composer, rowAlignment);
+            MeasurePolicy columnPolicy = MeasurePolicyFactory.column(ArrangementTokens.top(), composer, rowAlignment);
             int columnHash = LayoutHelpers.currentHash(backend);
             LocalsSnapshot columnLocals = ComposerBackend.localMap(backend);
             ViewModifier materializedColumn = ModifierCompositor.materialize(composer, columnModifier);
@@ -358,7 +360,7 @@ public abstract class SiteHeaderKt {
             // The tile is 72 units square on the surface colour, and both branches draw inside it.
             ViewModifier boxModifier = BackgroundModifiers.backgroundColor(ShapeModifiers.size(resolvedModifier, 72.0F),
                     colors.surface);
-            LayoutPolicy boxPolicy = UiHelpers2.boxPolicy(false);
+            MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
             int keyHash = ComposeHelpers.hashLongField(backend);
             LocalsSnapshot locals = ComposerBackend.localMap(backend);
             ViewModifier materialized = ModifierCompositor.materialize(composer, boxModifier);

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -281,7 +283,7 @@ public abstract class SpaceScreenKt {
             // fillMaxSize is appended to the caller's modifier, so the box fills its parent
             // whatever modifier is passed.
             Modifier boxModifier = modifier2.then(fillMaxSize);
-            LayoutPolicy policy = BoxPolicies.boxPolicy(AlignmentTokens.CENTER, false);
+            MeasurePolicy policy = BoxPolicies.boxPolicy(AlignmentTokens.CENTER, false);
             int keyHash = ComposeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize($composer, boxModifier);

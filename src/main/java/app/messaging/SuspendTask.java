@@ -747,7 +747,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     // The failure is logged, soft-reported and recorded as an event carrying the
                     // thread id and a newly generated id. The result is then false.
                     Logger4.error("PhotoBucketNuxBottomSheet", "Failed to set photo bucket user enabled", e);
-                    ((ErrorReporter9) AppServices.get(131134)).softReport("PhotoBucketNux",
+                    ((ErrorReporter9) ServiceLocator6.get(131134)).softReport("PhotoBucketNux",
                             "PhotoBucketSetUserEnabledMutation failed", e);
                     EventLogger eventLogger = ComponentHelpers.eventLogger();
                     long threadId = ((ThreadKey) this.L$1).getCanonicalId();

@@ -615,7 +615,7 @@ public abstract class TabNavigationHelper {
                             // filled in right after build. This lets the callback reach the dialog
                             // it was created for.
                             DialogRef dialogRef = new DialogRef(0);
-                            AppServices.get(82820);
+                            ServiceLocator6.get(82820);
                             Context context2 = closeFriendsTabContentImplementation.context;
                             MigColorScheme migColorScheme = closeFriendsTabContentImplementation.colorScheme;
                             List listSingletonList = Collections.singletonList("Reset NUX");

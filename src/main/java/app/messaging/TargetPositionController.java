@@ -254,7 +254,7 @@ public final class TargetPositionController extends SchemeSource {
                 }
                 // The current user, which may be null. Only its display name is used, and only for
                 // the state 1 and state 2 strings.
-                User user = (User) AppServices.getInstance(16696);
+                User user = (User) ServiceLocator6.getInstance(16696);
                 String displayName;
                 if (user != null) {
                     displayName = user.name.displayName;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -134,7 +136,7 @@ public abstract class TextBlockKt {
             Modifier clipped = ClipModifiers.clip(modifier, cornerShape);
             Modifier fillWidth = SizeModifiers.FILL_WIDTH;
             Modifier columnModifier = clipped.then(fillWidth);
-            LayoutPolicy columnPolicy = ComposeHelpers.rememberColumnPolicy(composer, 0);
+            MeasurePolicy columnPolicy = ComposeHelpers.rememberColumnPolicy(composer, 0);
             int columnKey = LayoutHelpers.keyHash(composerImpl.compoundKey);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
@@ -171,7 +173,7 @@ public abstract class TextBlockKt {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
             // A space-between arrangement puts the weighted label at the start and the copy button
             // at the end, both centered vertically.
-            LayoutPolicy headerPolicy = RowPolicies.rememberRowPolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
+            MeasurePolicy headerPolicy = RowPolicies.rememberRowPolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
             int headerKey = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap headerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier headerMaterialized = ModifierCompositor.materialize(composer, headerModifier);
@@ -221,7 +223,7 @@ public abstract class TextBlockKt {
             // padding of 8 and 4 is then applied around the clickable area.
             Modifier buttonModifier = PaddingModifiers.paddingSymmetric(LayoutHelpers.withSemantics(clickable, semanticsChanged || semantics == ComposerEmpty.EMPTY ? CopySemantics.create(composerImpl, copied, strings, 60) : semantics, false), 8.0F,
                     4.0F);
-            LayoutPolicy buttonPolicy = RowPolicies.rememberSpacedRowPolicy(Arrangements.spacedBy(Alignments.START, 8.0F), composer, centerVertically);
+            MeasurePolicy buttonPolicy = RowPolicies.rememberSpacedRowPolicy(Arrangements.spacedBy(Alignments.START, 8.0F), composer, centerVertically);
             int buttonKey = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap buttonLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier buttonMaterialized = ModifierCompositor.materialize(composer, buttonModifier);

@@ -325,7 +325,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     Context context = row.context;
                     // Garvoria is initialized before the paywall launch uses the session's host.
                     GarvoriaInit.ensureInitialized(context);
-                    AppServices.get(231050);
+                    ServiceLocator6.get(231050);
                     PaywallLauncher.launch(context, GarvoriaHosts.forSession(context, fbUserSession), "NME_MSGR_AI_THREAD_SETTINGS_ENTRYPOINT",
                             "nme_aura", CollectionHelpers.emptyMap());
                     traceEndId = -32965830;
@@ -1146,7 +1146,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     Boolean joinRequestsDisabled = community.joinSetting == JoinRequestSetting.DISABLE_REQUESTED;
                     ParcelableSecondaryData secondaryData = MessagingHelpers.wrapSecondaryData(new CommunityExtraData(null, null, joinRequestsDisabled, null, null, null,
                             fbGroupId, null, communityId), new ParcelableBundleBuilder());
-                    QuickPerformanceLogger performanceLogger = (QuickPerformanceLogger) AppServices.get(16390);
+                    QuickPerformanceLogger performanceLogger = (QuickPerformanceLogger) ServiceLocator6.get(16390);
                     // The perf marker is started and annotated with the entry point just before
                     // the member list opens.
                     performanceLogger.markerStart(231286113);
@@ -1317,7 +1317,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // The picker opens with the thread's current customization, theme id and theme
                     // info. The open is logged afterwards.
                     ThemePicker.show(fragmentManager, threadKey, threadCustomization, themeSource.getThemeId(), themeInfo, pickerMode, "group_null_state_setting");
-                    ((ThemeLogger) AppServices.get(115820)).logOpen(changeThemeGroupPromptAccessoryImplementation.fbUserSession, threadKey, "group_null_state_setting");
+                    ((ThemeLogger) ServiceLocator6.get(115820)).logOpen(changeThemeGroupPromptAccessoryImplementation.fbUserSession, threadKey, "group_null_state_setting");
                     traceEndId = 175704282;
                     break outer;
                 }
@@ -1556,7 +1556,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     GroupLinkLogger groupLinkLogger = (GroupLinkLogger) SessionScopedServices.get(addMemberGroupPromptAccessoryImplementation.fbUserSession, 116127);
                     ThreadKey threadKey = addMemberGroupPromptAccessoryImplementation.threadKey;
                     groupLinkLogger.logAddMembers(EntryPointType.THREAD_VIEW, threadKey, null);
-                    ((OmniPickerLauncherProvider) AppServices.get(114716))
+                    ((OmniPickerLauncherProvider) ServiceLocator6.get(114716))
                             .launchAddMembers(addMemberGroupPromptAccessoryImplementation.context, addMemberGroupPromptAccessoryImplementation.launchHost, threadKey, OmnipickerEntryPoint.GROUP_THREAD_VIEW_ADD_MEMBERS);
                     traceEndId = 1887240499;
                     break outer;
@@ -1859,7 +1859,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     if (currentThreadKey.usesInlineAddMembers()) {
                         AddMembersScreens.open(ContentViewManagers.fromView(view), addMembersThreadSettingsAction.groupParams, 0L, true);
                     } else {
-                        OmniPickerLauncherProvider launcherProvider = (OmniPickerLauncherProvider) AppServices.get(114716);
+                        OmniPickerLauncherProvider launcherProvider = (OmniPickerLauncherProvider) ServiceLocator6.get(114716);
                         Context context = addMembersThreadSettingsAction.context;
                         LaunchHost launchHost = addMembersThreadSettingsAction.launchHost;
                         NullChecks.checkContext(context);

@@ -82,7 +82,7 @@ public abstract class ThreadViewQpAttributesBuilder {
                         // user_id is written only for this otherUserId value; for any other thread
                         // key the key is absent.
                         if (coreSummary.threadKey.firstUserId == -1L) {
-                            builder.put("user_id", String.valueOf(AppServices.getInstance(16729)));
+                            builder.put("user_id", String.valueOf(ServiceLocator6.getInstance(16729)));
                         }
                         Capabilities capabilities = coreSummary.capabilities;
                         // Without capabilities the key is left out entirely rather than written

@@ -766,8 +766,8 @@ public final class TitleBarActionButtonFactory {
                     } else {
                         animationType = IntConstants.ZERO;
                     }
-                    TooltipPrefs tooltipPrefs = (TooltipPrefs) AppServices.get(82271);
-                    AppClock clock = (AppClock) AppServices.get(197313);
+                    TooltipPrefs tooltipPrefs = (TooltipPrefs) ServiceLocator6.get(82271);
+                    AppClock clock = (AppClock) ServiceLocator6.get(197313);
                     String sessionId = PlatformHelpers.newUuid();
                     String entryId = PlatformHelpers.newUuid();
                     String threadId = CommonHelpers.threadIdString(key);
@@ -792,7 +792,7 @@ public final class TitleBarActionButtonFactory {
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         clickListener = debouncedListener;
                     }
-                    boolean sideChat = ((SideChatGate) AppServices.get(65554)).isEnabled(session);
+                    boolean sideChat = ((SideChatGate) ServiceLocator6.get(65554)).isEnabled(session);
                     ExperimentConfig tooltipExperiments = MobileConfigs.getExperiments();
                     TitleBarButton metaAiTitleBarButton;
                     buttonBuilt: {
@@ -828,7 +828,7 @@ public final class TitleBarActionButtonFactory {
                                     break noTooltip;
                                 }
                             }
-                            SideChatTooltipTracker tooltipTracker = (SideChatTooltipTracker) AppServices.get(180785);
+                            SideChatTooltipTracker tooltipTracker = (SideChatTooltipTracker) ServiceLocator6.get(180785);
                             AtomicBoolean tooltipShown = ConfigHelpers.newAtomicBoolean(false);
                             // In side chat mode, clicks go through a wrapper that shares the
                             // tooltipShown flag with the shown and dismiss listeners. Otherwise

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlinx.collections.immutable.ImmutableMap;
 
 import kotlin.collections.EmptyList;
@@ -153,7 +155,7 @@ public abstract class VariantSection {
                 UiComposerImpl.updateRemembered(composerImpl, semanticsSlot);
             }
             Modifier chipModifier = BorderStrokePair.transformFlow(clickable, (Function1) semanticsSlot);
-            LayoutPolicy boxPolicy = BrowserHelpers.boxPolicy(false);
+            MeasurePolicy boxPolicy = BrowserHelpers.boxPolicy(false);
             int keyHash = ComposeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = Composables.modifierForceStartRestartGroup(composer, chipModifier);
@@ -458,7 +460,7 @@ public abstract class VariantSection {
             Composer composerImpl = (Composer) composer;
             Modifier padded = PaddingModifiers.padding(
                     BackgroundModifiers.background(filled, ComposerChanges.currentEnvironment(composerImpl, themeKey).surfaceColor), 4.0F);
-            LayoutPolicy columnPolicy = BrowserHelpers.columnPolicy(Arrangements.top(), composer);
+            MeasurePolicy columnPolicy = BrowserHelpers.columnPolicy(Arrangements.top(), composer);
             int keyHash = LayoutHelpers.keyHash(composerImpl.compoundKeyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = Composables.modifierForceStartRestartGroup(composer, padded);

@@ -32,8 +32,8 @@ public final class VideoCallTitlebarButtonListener implements ActionBarClickList
    @Override
    public void onClick(View view, String source, int actionId) {
       Preconditions2.checkParamNotNull(view, 1);
-      CallLabelFormatter formatter = (CallLabelFormatter)AppServices.get(115978);
-      AppServices.get(83491);
+      CallLabelFormatter formatter = (CallLabelFormatter)ServiceLocator6.get(115978);
+      ServiceLocator6.get(83491);
       Context context = view.getContext();
       // True on foldables or tablets; this value affects only the formatted entry-point label.
       boolean largeScreen = FoldableCheck.isFoldable(context) || TabletCheck.isTablet(context);
@@ -52,7 +52,7 @@ public final class VideoCallTitlebarButtonListener implements ActionBarClickList
       if (actionId != 10) {
          throw CoroutineUtils.exceptionOf("VideoCallTitlebarButtonListener can only handle video call actions");
       }
-      CallHandler handler = (CallHandler)AppServices.get(82081);
+      CallHandler handler = (CallHandler)ServiceLocator6.get(82081);
       // Plain, secure and pending one-to-one keys take the else branch. Group and secure-group
       // keys start a group call with all participant ids. Any other key type only reports a soft
       // error naming key.type, and no call starts.

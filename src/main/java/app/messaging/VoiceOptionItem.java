@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -88,7 +90,7 @@ public final class VoiceOptionItem implements Function4 {
             Modifier rowModifier = Padding.paddingEach(fillWidth, 16.0F, 8.0F, 0.0F, 8.0F);
             VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
             HorizontalArrangement start = Arrangements.START;
-            LayoutPolicy rowPolicy = RowLayouts.rowPolicy(start, composer, centerVertically, 48);
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(start, composer, centerVertically, 48);
             SlotComposer composerImpl = (SlotComposer) composer;
             int keyHash = ComposeOps.groupHash(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = SlotComposer.localMap(composerImpl);
@@ -136,7 +138,7 @@ public final class VoiceOptionItem implements Function4 {
                             : rememberedSemantics,
                     false);
             // The button is a box node nested inside the outer row.
-            LayoutPolicy boxPolicy = ComposeNodes.stackMeasurePolicy(false);
+            MeasurePolicy boxPolicy = ComposeNodes.stackMeasurePolicy(false);
             int buttonKeyHash = ComposeOps.currentGroupHash(composerImpl);
             CompositionLocalMap buttonLocals = SlotComposer.localMap(composerImpl);
             Modifier buttonMaterialized = ModifierCompositor.materialize(composer, buttonSemantics);
@@ -187,7 +189,7 @@ public final class VoiceOptionItem implements Function4 {
                             ? PairLambdas.remember(composerImpl, viewModel, voiceOptionData, 138)
                             : rememberedSelect),
                     selected, true)), 0.0F, 0.0F, 16.0F, 0.0F);
-            LayoutPolicy labelRowPolicy = RowLayouts.rowPolicy(start, composer, centerVertically, 48);
+            MeasurePolicy labelRowPolicy = RowLayouts.rowPolicy(start, composer, centerVertically, 48);
             int labelKeyHash = ComposeOps.currentGroupHash(composerImpl);
             CompositionLocalMap labelLocals = SlotComposer.localMap(composerImpl);
             Modifier labelMaterialized = ModifierCompositor.materialize(composer, labelModifier);
@@ -199,7 +201,7 @@ public final class VoiceOptionItem implements Function4 {
             // The text column is weighted inside the label row, so the check icon that follows
             // keeps its own size at the end.
             Modifier textModifier = Padding.paddingSymmetric(rowScope.weight(modifier, true), 8.0F, 0.0F);
-            LayoutPolicy columnPolicy = ComposeSupport.columnMeasurePolicy(composer, 0);
+            MeasurePolicy columnPolicy = ComposeSupport.columnMeasurePolicy(composer, 0);
             int textKeyHash = ComposeOps.currentGroupHash(composerImpl);
             CompositionLocalMap textLocals = SlotComposer.localMap(composerImpl);
             Modifier textMaterialized = ModifierCompositor.materialize(composer, textModifier);

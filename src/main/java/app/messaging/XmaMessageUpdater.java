@@ -989,7 +989,7 @@ public final class XmaMessageUpdater implements XmaMetadata {
                                 // Falls back to AppContext.get() when the static context has not
                                 // been set.
                                 Context resourceContext = appContext == null ? AppContextProvider.get() : appContext;
-                                int iconRes = ((IconResolver) AppServices.get(82375)).getIconRes(IconGlyph.PROFILE_DEFAULT, IconSize.SIZE_32);
+                                int iconRes = ((IconResolver) ServiceLocator6.get(82375)).getIconRes(IconGlyph.PROFILE_DEFAULT, IconSize.SIZE_32);
                                 Resources resources = resourceContext.getResources();
                                 Uri uri = Uri.parse(StringUtils.concat("android.resource://",
                                         resources.getResourcePackageName(iconRes),

@@ -953,8 +953,8 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 // A null controller makes this whole body a no-op.
                                                 GamePlayerController playerController = InstantGamePlayerActivity.access$getController((InstantGamePlayerActivity) this.L$0);
                                                 if (playerController != null) {
-                                                    UnifiedServiceHolder unifiedServiceHolder = (UnifiedServiceHolder) AppServices.get(197507);
-                                                    ProviderConfig providerConfig = (ProviderConfig) AppServices.get(197483);
+                                                    UnifiedServiceHolder unifiedServiceHolder = (UnifiedServiceHolder) ServiceLocator6.get(197507);
+                                                    ProviderConfig providerConfig = (ProviderConfig) ServiceLocator6.get(197483);
                                                     ContextHelper contextHelper = new ContextHelper();
                                                     StatusBarController statusBarController = new StatusBarController();
                                                     PurchaseHelper purchaseHelper = new PurchaseHelper();

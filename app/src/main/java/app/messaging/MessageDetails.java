@@ -12,6 +12,11 @@ public interface MessageDetails {
 
     HeterogeneousMap getParams();
 
+    /** The parameter map, where the thread's state (its flags) is kept. */
+    default HeterogeneousMap getState() {
+        return getParams();
+    }
+
     ThreadKey2 getNotificationSettings();
 
     Capabilities getCapabilities();

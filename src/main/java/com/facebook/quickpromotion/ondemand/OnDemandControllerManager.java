@@ -39,7 +39,7 @@ import messaging.SurfaceRequestFactory;
 import messaging.SurfaceStore;
 import vendor.meta.parfait.TriggerContext;
 import app.messaging.TriggerEvaluation;
-import app.messaging.AppServices;
+import app.messaging.ServiceLocatorKeys;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
@@ -185,10 +185,10 @@ public final class OnDemandControllerManager {
                     Preconditions2.checkNotEmpty(str3, 1);
                     OnDemandFetcher onDemandFetcher = (OnDemandFetcher) ServiceLocator4.getService(fbUserSession, 131326);
                     InterstitialRegistry interstitialRegistry = (InterstitialRegistry) ServiceLocator4.getService(fbUserSession, 131327);
-                    SurfaceStore surfaceStore = (SurfaceStore) ServiceLocator6.getService(AppServices.getInstance(), 131325);
-                    ErrorReporter9 crashReporter2 = (ErrorReporter9) ServiceLocator6.getService(AppServices.getInstance(), 131134);
+                    SurfaceStore surfaceStore = (SurfaceStore) ServiceLocator6.getService(ServiceLocatorKeys.getInstance(), 131325);
+                    ErrorReporter9 crashReporter2 = (ErrorReporter9) ServiceLocator6.getService(ServiceLocatorKeys.getInstance(), 131134);
                     SurfaceBundle surfaceBundle = new SurfaceBundle(crashReporter2, surfaceStore, interstitialRegistry, onDemandFetcher);
-                    SurfaceHost surfaceHost = (SurfaceHost) ServiceLocator6.getService(AppServices.getInstance(), 131328);
+                    SurfaceHost surfaceHost = (SurfaceHost) ServiceLocator6.getService(ServiceLocatorKeys.getInstance(), 131328);
                     LazyProvider lazyProvider = new LazyProvider(112);
                     DefaultSettings defaultSettings = DefaultSettings.INSTANCE;
                     obj4 = new QPSdkOnDemandSurfaceController(surfaceHost, surfaceBundle, str3, lazyProvider, defaultSettings);

@@ -7,7 +7,7 @@
  */
 package com.facebook.mobileconfig.init.appinit.fb;
 
-import app.messaging.AppServices;
+import app.messaging.ServiceLocatorKeys;
 import common.DelegatedProperty;
 import app.messaging.DelegatedPropertyReference;
 import app.messaging.ProviderFactory2;
@@ -55,7 +55,7 @@ public final class FbMobileConfigAppInitRegistrar {
     public final void onSessionedMobileConfigLaterInit() {
         // The session is read when this method runs, not when the registrar is built, so it
         // reflects whichever user is current at that moment.
-        UserSessionProvider2 sessionManager = (UserSessionProvider2)ServiceLocator6.getService(AppServices.get(), 82373);
+        UserSessionProvider2 sessionManager = (UserSessionProvider2)ServiceLocator6.getService(ServiceLocatorKeys.current(), 82373);
         FbUserSession currentSession = sessionManager.getCurrentSession();
         getAppInitCallbacks().onSessionedMobileConfigLaterInit(currentSession);
     }

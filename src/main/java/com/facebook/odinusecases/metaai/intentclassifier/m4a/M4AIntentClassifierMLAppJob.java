@@ -18,7 +18,7 @@ import redex.$StoreFenceHelper;
 public final class M4AIntentClassifierMLAppJob {
     public static final void initializeClassifier() {
         try {
-            FbUserSession userSession = ((UserSessionProvider) AppServices.getService(82373)).getCurrentSession();
+            FbUserSession userSession = ((UserSessionProvider) ServiceLocator6.getService(82373)).getCurrentSession();
             SessionClassifier sessionClassifier = new SessionClassifier(userSession);
             IntentClassifier intentClassifier = new IntentClassifier();
             intentClassifier.classifier = sessionClassifier;

@@ -4,7 +4,7 @@ import app.messaging.CancellableTask;
 import app.messaging.AccountConfigs;
 import app.messaging.AllowAllPredicate;
 import app.messaging.AnnotatingLogger;
-import app.messaging.AppServices;
+import app.messaging.ServiceLocatorKeys;
 import app.messaging.AtomicRefUtils;
 import app.messaging.BoxedConstants;
 import app.messaging.CacheHolder5;
@@ -1121,7 +1121,7 @@ public final class ThreadListItemSupplierImplementation {
                     if (filterParams.get(MarketplaceKeys.KEY) != null
                             && ((filterType = threadKey3.getFilter()) == FilterType.MARKETPLACE_UNRESPONDED || filterType == FilterType.MARKETPLACE_RESPONDED)) {
                         initFiltered = true;
-                    } else if (((HomeDrawerGatingProxy) InjectorScope.get(AppServices.instance(), 229386)).isEnabled()) {
+                    } else if (((HomeDrawerGatingProxy) InjectorScope.get(ServiceLocatorKeys.current(), 229386)).isEnabled()) {
                         maybeInitThreadRangeFromRemote();
                     }
                 } else if (folder == ThreadFolder.JOBS_V2 || folder == ThreadFolder.BUSINESS_CHATS) {

@@ -1,3 +1,8 @@
+@file:JvmName("SharedUtils")
+@file:JvmMultifileClass
+
+// The functions of SharedUtils.kt that wait for the types they name; they join the same facade.
+
 package app.messaging
 
 import android.app.Activity
@@ -63,23 +68,6 @@ fun applyTextStyle(context: Context, view: TextView, textStyle: TextMetrics, col
     return StyleUtils.getLineHeight(textStyle.lineHeight)
 }
 
-// Falls back to 1 when no execution context is set.
-@NeverInline
-fun getExecutionContextOrDefault(): Int {
-    // A context of 0 counts as unset. Any other value, negative ones included, is returned as
-    // read.
-    return if (Execution.getExecutionContext() != 0) {
-        Execution.getExecutionContext()
-    } else {
-        1
-    }
-}
-
-fun getSchemeColorValue(provider: InstanceProvider): Int {
-    val scheme = provider.get() as MigColorScheme
-    return scheme.surfaceColor
-}
-
 fun configureAccessibilityRow(builder: AccessibilityBuilder, textStyle: TypographyStyle, sequence: CharSequence?, count: Int): Int {
     builder.setText(sequence)
     builder.setContentDescription(sequence)
@@ -90,21 +78,6 @@ fun configureAccessibilityRow(builder: AccessibilityBuilder, textStyle: Typograp
     builder.setHeight(22.0f)
     // Counts of 10 or more give 6, and 9 or less give 0.
     return if (count > 9) 6 else 0
-}
-
-@NeverInline
-fun getApplication(fragment: Fragment): Application {
-    val context = fragment.requireContext()
-    // requireContext throws IllegalStateException when the fragment is not attached.
-    return context.applicationContext as Application
-}
-
-fun createUrlBundle(url: String?, list: ArrayList<String>?): Bundle {
-    val bundle = Bundle()
-    // Readers must use these same keys. Null values are stored as null entries.
-    bundle.putString("KEY_URL", url)
-    bundle.putStringArrayList("KEY_STRING_ARRAY", list)
-    return bundle
 }
 
 fun wrapWithFadeInLayout(context: Context, view: View): LinearLayout {
@@ -143,16 +116,6 @@ fun buildWithClass(factory: FactoryBuilder, c: Class<*>, function: Function1<*, 
 fun createLoginFlowLogger(session: FbUserSession): AnalyticsEvent {
     return AnalyticsLoggerProvider.getLogger(session)
         .newEvent(LoginFlowEvents.LOGIN_FLOW, "msgr_account_login_flow")
-}
-
-fun parseContentOwnership(s: String?): ContentOwnership? {
-    return if (s == null) {
-        null
-    } else if (s.equals("Meta")) {
-        ContentOwnership.FIRST_PARTY
-    } else {
-        ContentOwnership.UGC
-    }
 }
 
 fun getSessionFromActivity(activity: Activity): FbUserSession {
@@ -194,10 +157,6 @@ fun createErrorResult(tag: String?, message: String?, cause: Throwable?): ErrorI
     builder.code = 1
     builder.cause = cause
     return ErrorInfo(builder)
-}
-
-fun getDefaultService(): DefaultService {
-    return ServiceLocator.getService(131269) as DefaultService
 }
 
 fun buildFromParams(factory: GraphQlRequestFactory, builder: ListItemBuilder, value: Int): GraphQlRequest {
@@ -243,21 +202,6 @@ fun getLoadingActionHelper(fragment: BaseLoadingActionDialogFragment): LoadingAc
     return fragment.helperProvider.provider.get() as LoadingActionHelper
 }
 
-fun createDownloadedMediaFromFile(context: Context, file: File): DownloadedMedia {
-    val uri = Uri.fromFile(file)
-    // The scan request lets the media store index the file. The file must already be written when
-    // this is sent.
-    context.sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri))
-    val integer = LazyMode.DEFAULT_TYPE
-    return DownloadedMedia(uri, integer)
-}
-
-fun readThreadKey(parcel: Parcel): ThreadKey? {
-    // ThreadKey's own class loader is passed so that unparceling can find the class. The result is
-    // null when null was written.
-    return parcel.readParcelable(ThreadKey::class.java.classLoader) as ThreadKey?
-}
-
 fun getThreadSyncConverter(provider: InstanceProvider): ThreadSyncConverter {
     return provider.get() as ThreadSyncConverter
 }
@@ -274,20 +218,10 @@ fun createThemedDrawable(context: Context, provider1: ColorSchemeProvider, provi
     return AlertDialogFactory.createDialog(context, p2)
 }
 
-fun createEmptyResult(o: Any): ExperimentConfig {
-    val marker = EmptyMarker.INSTANCE
-    return MobileConfigProvider.getConfig()
-}
-
 fun getCachedValue(locator: ServiceHolder): CachedValue {
     val provider = locator.provider
     val provider2 = provider.get() as CacheHolder
     return provider2.cachedValue
-}
-
-@NeverInline
-fun getQuickPerformanceLogger(): QuickPerformanceLogger {
-    return ServiceLocator.getService(16390) as QuickPerformanceLogger
 }
 
 fun getStateValue(resolver: StateResolver): StateData {
@@ -313,12 +247,6 @@ fun lookupRouteByName(s: String?): ParsedNode {
     val parser = ContextualParser.getInstance()
     val w: ParsedNode = parser.parse(s)
     return w
-}
-
-fun loadSettingsRowItems(trace: TraceSession): ImmutableList<*>? {
-    trace.begin("messaging.settings.mesettings.settingsitem.MeSettingsItemInterfaceSpec", "createSettingsRowItems")
-    trace.end()
-    return null
 }
 
 fun <T> toImmutableList(list: List<T>): ImmutableList<T> {
@@ -356,64 +284,12 @@ fun getUnifiedIntentParams(holder: LazyValue): UnifiedIntentParams {
     return holder.getValue() as UnifiedIntentParams
 }
 
-fun createBadOption(source: FeedbackSource, index: Int): FeedbackBadOption {
-    return FeedbackBadOption(source, index)
-}
-
-fun checkFlag(placeholder: TextSource): Boolean {
-    return StringUtils.isEmpty(placeholder.getText())
-}
-
-fun createMissingBindingException(o: Any?): IllegalArgumentException {
-    // A null key is printed as "null".
-    val s = java.lang.String.format("No implementation bound to key: %s", o)
-    return IllegalArgumentException(s)
-}
-
-fun getCachedIntValue(tree: GraphQlTree, c: Class<*>, i: Int): Int? {
-    val nullableTree: TreeJNI? = tree.getCachedNullableTree(1481625679, c, i)
-    return nullableTree?.getIntValue(3059181)
-}
-
 fun getRegisteredValue(holder: RegistryEntry): Any? {
     val key = holder.key
     val registry = holder.registry
     // The lookup key is the key text followed by "_", so key 42 is looked up as "42_".
     val s1 = StringHelpers.concatThreeStrings(key.toString(), "_", "")
     return registry.map.get(s1)
-}
-
-fun createViaReflection(c: Class<*>): Any? {
-    // This needs a public static no-argument "create". It throws NoSuchMethodException when that
-    // method is absent, and NullPointerException from invoke when the method is not static.
-    val method = c.getMethod("create")
-    val result = method.invoke(null)
-    return result
-}
-
-fun createInstanceViaReflection(c: Class<*>): Any? {
-    val method = c.getMethod("create")
-    val result = method.invoke(null)
-    return result
-}
-
-fun createWithArgCount(c: Class<*>, count: Int): Any? {
-    val types = arrayOfNulls<Class<*>>(count)
-    val method = c.getMethod("create", *types)
-    val args = arrayOfNulls<Any>(count)
-    val result = method.invoke(null, *args)
-    return result
-}
-
-@NeverInline
-fun readNullableString(parcel: Parcel): String? {
-    // The parcel holds an int flag before the string. The writer must put a nonzero int and then
-    // the string, or 0 alone for null, or every later read shifts.
-    return if (parcel.readInt() != 0) {
-        parcel.readString()
-    } else {
-        null
-    }
 }
 
 fun getOpenThreadId(fragment: Fragment): String? {
@@ -469,36 +345,6 @@ fun getTextOrDefault(sequence: CharSequence?, s: String?): String? {
     }
 }
 
-// Strips the "for (;;);" guard prefix; otherwise returns the fallback.
-fun stripJsonPrefix(s: String, s1: String?): String? {
-    return if (s.startsWith("for (;;);")) {
-        // The 9 is the length of "for (;;);", so only the guard is cut: "for (;;);{\"a\":1}"
-        // becomes "{\"a\":1}". The prefix must start at index 0, so leading whitespace leaves the
-        // text unstripped.
-        s.substring(9)
-    } else {
-        // Without the prefix the fallback is returned, not s itself.
-        s1
-    }
-}
-
-fun formatDate(s: String, calendar: Calendar, locale: Locale): String {
-    val simpleDateFormat = SimpleDateFormat(s, locale)
-    // A fresh formatter per call avoids sharing SimpleDateFormat, which is not thread-safe. Only
-    // the instant is taken from the calendar, so the formatter's default time zone applies, not
-    // the calendar's.
-    return simpleDateFormat.format(calendar.time)
-}
-
-fun createExperimentMap(o: Any?): HashMap<String, Any?> {
-    val map = HashMap<String, Any?>()
-    // Experiment and group are always "none". HashMap accepts a null area.
-    map.put("experiment", "none")
-    map.put("group", "none")
-    map.put("area", o)
-    return map
-}
-
 fun createPairMap(o: Any?, o1: Any?): LinkedHashMap<Any?, Any?> {
     val pair = ValuePair(o, o1)
     return MapFactory.fromPair(pair)
@@ -510,46 +356,6 @@ fun getSizePair(bitmap: Bitmap): ValuePair<Int?, Int?> {
     val integer: Int? = width
     val integer1: Int? = height
     return ValuePair(integer, integer1)
-}
-
-@NeverInline
-fun setContentDescriptionFromResource(context: Context, array: TypedArray, view: View, index: Int) {
-    // Resource id 0 means the attribute is unset, and then the view is left unchanged.
-    val resourceId = array.getResourceId(index, 0)
-    if (resourceId != 0) {
-        val text = context.getText(resourceId)
-        view.contentDescription = text
-    }
-}
-
-@NeverInline
-fun setTextFromResource(context: Context, array: TypedArray, view: TextView) {
-    // This always reads index 0 of the array.
-    val resourceId = array.getResourceId(0, 0)
-    if (resourceId != 0) {
-        val text = context.getText(resourceId)
-        view.text = text
-    }
-}
-
-@NeverInline
-fun setImeActionLabelFromResource(context: Context, array: TypedArray, view: TextView, index: Int) {
-    val resourceId = array.getResourceId(index, 0)
-    if (resourceId != 0) {
-        val text = context.getText(resourceId)
-        // The current action id is passed back so that only the label changes.
-        val imeActionId = view.imeActionId
-        view.setImeActionLabel(text, imeActionId)
-    }
-}
-
-@NeverInline
-fun setHintFromResource(context: Context, array: TypedArray, view: TextView, index: Int) {
-    val resourceId = array.getResourceId(index, 0)
-    if (resourceId != 0) {
-        val text = context.getText(resourceId)
-        view.hint = text
-    }
 }
 
 fun applyLetterSpacing(context: Context, view: TextView, textStyle: TextMetrics, f: Float) {
@@ -567,21 +373,9 @@ fun downloadGeneratedMedia(context: Context, downloader: ImageDownloader, media:
     downloader.download(context, media.mediaSource, s, s1, s2)
 }
 
-fun startActivityNewTask(context: Context, c: Class<*>) {
-    val intent = Intent(context, c)
-    // FLAG_ACTIVITY_NEW_TASK
-    intent.addFlags(268435456)
-    ActivityLauncher.startActivity(context, intent)
-}
-
 fun setEmptyViewVisible(view: View) {
     val emptyListViewItem = view.requireViewById<EmptyListViewItem>(R.id.id_0x7f0b1197)
     emptyListViewItem.setShowing(true)
-}
-
-fun setTextColorFromScheme(view: TextView, provider: InstanceProvider) {
-    val scheme = provider.get() as MigColorScheme
-    view.setTextColor(scheme.secondaryTextColor)
 }
 
 fun addFragmentToContainer(fragment: Fragment, activity: FragmentActivity) {
@@ -660,11 +454,6 @@ fun dispatchCtaClick(host: ActionHost, action: CallToAction, layout: XMALinearLa
     layout.dispatchEvent(event)
 }
 
-fun disposeSettingsRowItems(trace: TraceSession) {
-    trace.begin("messaging.settings.mesettings.settingsitem.MeSettingsItemInterfaceSpec", "dispose")
-    trace.end()
-}
-
 fun configureButtonAccessibility(builder: ButtonAccessibilityBuilder, sequence: CharSequence?) {
     builder.setText(sequence)
     builder.setClassName("android.widget.Button")
@@ -693,28 +482,6 @@ fun sendWithValue(environment: BkGarvoriaEnvironment, callback: GarvoriaCallback
     builder.setValue(value)
     val event = builder.build()
     GarvoriaStateHandler.send(environment, event, callback)
-}
-
-// 5 = Log.WARN
-fun logInstallReferrerWarning(s: String) {
-    // The message is dropped unless the tag is loggable at WARN.
-    if (android.util.Log.isLoggable("InstallReferrerClient", 5)) {
-        android.util.Log.w("InstallReferrerClient", s)
-    }
-}
-
-// 11 = Calendar.HOUR_OF_DAY, 12 = Calendar.MINUTE
-fun setHourAndMinute(calendar: Calendar, hour: Int, minute: Int) {
-    // Seconds and milliseconds keep their old values.
-    calendar.set(11, hour)
-    calendar.set(12, minute)
-}
-
-fun putEntryIntoJson(iterator: java.util.Iterator<*>, json: JSONObject) {
-    val entry = iterator.next() as Map.Entry<*, *>
-    // This consumes one entry. A key that is not a String throws ClassCastException.
-    val key = entry.key as String?
-    json.put(key, entry.value)
 }
 
 fun isFeatureEnabled(): Boolean {

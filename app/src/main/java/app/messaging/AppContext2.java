@@ -1,0 +1,75 @@
+/*
+ * The session of the signed-in user, for code that has none at hand: the one the user session
+ * service (id 82373) holds now. Callers that only need the session to be there call it and drop
+ * the result; those that scope services pass it on as the scope.
+ */
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+public final class AppContext2 {
+    private AppContext2() {
+    }
+
+    public static FbUserSession getSession() {
+        return ((UserSessionProvider2) ServiceLocator6.getService(82373)).getCurrentSession();
+    }
+
+    public static FbUserSession getUserSession() {
+        return getSession();
+    }
+
+    public static FbUserSession getCurrentSession() {
+        return getSession();
+    }
+
+    public static FbUserSession getCurrentUserSession() {
+        return getSession();
+    }
+
+    public static FbUserSession getForegroundSession() {
+        return getSession();
+    }
+
+    public static FbUserSession currentSession() {
+        return getSession();
+    }
+
+    public static FbUserSession get() {
+        return getSession();
+    }
+
+    public static FbUserSession getCurrent() {
+        return getSession();
+    }
+
+    public static FbUserSession current() {
+        return getSession();
+    }
+
+    /** The session as the scope that services are looked up in. */
+    public static FbUserSession currentScope() {
+        return getSession();
+    }
+
+    public static FbUserSession resolveSession() {
+        return getSession();
+    }
+
+    /** Called before a config is read: a signed-in session must be there. */
+    public static FbUserSession ensureInitialized() {
+        return getSession();
+    }
+
+    public static FbUserSession ensureSession() {
+        return getSession();
+    }
+
+    public static FbUserSession requireSession() {
+        return getSession();
+    }
+
+    public static FbUserSession verifySession() {
+        return getSession();
+    }
+}
