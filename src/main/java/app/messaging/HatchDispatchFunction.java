@@ -258,23 +258,23 @@ public final class HatchDispatchFunction extends LambdaBase implements Function1
                 boolean cacheUpdated = false;
                 try {
                     EventLoggerProvider errorReporter10 = AdsContextData.reporter;
-                    PrefKeyFactory prefKeyFactory = (PrefKeyFactory) BuilderFactory.get(131129);
+                    PrefKeyFactory prefKeyFactory = (PrefKeyFactory) ServiceLocator6.get(131129);
                     PrefKey base = InAppBrowserPath.path;
                     PrefKey stateKey = prefKeyFactory.derive(RuntimeHelpers.child(base, "helium_bytecode_cache_state"), cacheKeyName);
-                    String storedState = ((FbSharedPreferences) BuilderFactory.get(98331)).getString(stateKey);
+                    String storedState = ((FbSharedPreferences) ServiceLocator6.get(98331)).getString(stateKey);
                     // A missing stored value counts as a mismatch, so the first run for a key
                     // always writes and returns true. An equal stored value leaves preferences
                     // untouched and returns false.
                     if (storedState == null || !storedState.equals(cacheState)) {
-                        PrefKey prefKeyInvoke = ((PrefKeyFactory) BuilderFactory.get(131129)).derive(RuntimeHelpers.child(base, "helium_bytecode_cache_state"), "");
-                        PrefsEditor2 editorEdit = ((FbSharedPreferences) BuilderFactory.get(98331)).edit();
+                        PrefKey prefKeyInvoke = ((PrefKeyFactory) ServiceLocator6.get(131129)).derive(RuntimeHelpers.child(base, "helium_bytecode_cache_state"), "");
+                        PrefsEditor2 editorEdit = ((FbSharedPreferences) ServiceLocator6.get(98331)).edit();
                         // The removal is committed on its own before the new value is written. If
                         // the second commit fails, the removed entry is gone and the new one is
                         // not written.
                         editorEdit.remove(prefKeyInvoke);
                         editorEdit.commitImmediately();
-                        PrefKey prefKeyInvoke2 = ((PrefKeyFactory) BuilderFactory.get(131129)).derive(RuntimeHelpers.child(base, "helium_bytecode_cache_state"), cacheKeyName);
-                        PrefsEditor2 editorEdit2 = ((FbSharedPreferences) BuilderFactory.get(98331)).edit();
+                        PrefKey prefKeyInvoke2 = ((PrefKeyFactory) ServiceLocator6.get(131129)).derive(RuntimeHelpers.child(base, "helium_bytecode_cache_state"), cacheKeyName);
+                        PrefsEditor2 editorEdit2 = ((FbSharedPreferences) ServiceLocator6.get(98331)).edit();
                         editorEdit2.putString(prefKeyInvoke2, cacheState);
                         editorEdit2.commitImmediately();
                         cacheUpdated = true;
