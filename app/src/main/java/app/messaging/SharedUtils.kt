@@ -284,3 +284,22 @@ fun putEntryIntoJson(iterator: java.util.Iterator<*>, json: JSONObject) {
     val key = entry.key as String?
     json.put(key, entry.value)
 }
+
+fun unexpectedValue(value: String?): IllegalStateException {
+    return IllegalStateException("Unexpected value: $value")
+}
+
+fun checkAllNotNull(first: Any?, second: Any?, third: Any?) {
+    java.util.Objects.requireNonNull(first)
+    java.util.Objects.requireNonNull(second)
+    java.util.Objects.requireNonNull(third)
+}
+
+fun buildImmutableList(builder: ImmutableList.Builder<Any>, list: List<Any>): ImmutableList<Any> {
+    builder.addAll(list)
+    return builder.build()
+}
+
+fun getBoolean(holder: MutableStateHolder2<*>): Boolean {
+    return holder.getValue() as Boolean
+}
