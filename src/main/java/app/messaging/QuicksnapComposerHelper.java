@@ -128,7 +128,7 @@ public abstract class QuicksnapComposerHelper {
     public static final void setUpCaptionEditor(View view, MsgrQuicksnapComposerFragment fragment) {
         MsgrQuicksnapCaptionEditText editText = (MsgrQuicksnapCaptionEditText) LayoutUtils.findCaptionEditText(view);
         MsgrQuicksnapCaptionFocusClearOverlay overlay = (MsgrQuicksnapCaptionFocusClearOverlay) view.findViewById(R.id.id_0x7f0b0c7f);
-        editText.setTypeface(TextStyleSpec.forStyle(TextStyle2.BODY_1_EMPHASIZED).getTypeface(fragment.requireContext()));
+        editText.setTypeface(TextSizeSpec.forStyle(TextStyle2.BODY_1_EMPHASIZED).getTypeface(fragment.requireContext()));
         editText.setTextColor(-1);
         if (CommonUtils.getBoolean(MiscUtils.getMobileConfig(fragment.session, 0), 72343737644103489L)) {
             int currentTextColor = editText.getCurrentTextColor();

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.threadview.model.imagine;
 
-import X.AiMenuSource;
+import app.messaging.AiMenuSource;
 import app.messaging.MessageMetadata3;
 import app.messaging.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
