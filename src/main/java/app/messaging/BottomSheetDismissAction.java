@@ -89,7 +89,7 @@ public final class BottomSheetDismissAction extends LambdaBase implements Functi
                             ServiceLocator5.getService(132096);
                             AnimationEventSnapshot event = AnimationEventSnapshot.DISMISS;
                             Preconditions2.checkNotNullArg(environment);
-                            GarvoriaStateHandler.dispatchEvent(environment, event, callback);
+                            GarvoriaStateHandler.dispatch(environment, event, callback);
                             dialog.dismiss();
                         }
                     } else if (dialog == null) {

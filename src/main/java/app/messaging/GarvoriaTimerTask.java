@@ -26,7 +26,7 @@ public final class GarvoriaTimerTask implements Runnable {
             AnimationEventBuilder builder = GarvoriaArgumentsFactory.newBuilder();
             builder.withName(weakViewRef.name);
             builder.withValue(obj);
-            GarvoriaStateHandler.execute(weakViewRef.owner, builder.build(), callbackFunction1);
+            GarvoriaStateHandler.dispatch(weakViewRef.owner, builder.build(), callbackFunction1);
         }
         GarvoriaTimer garvoriaTimer = this.timer;
         if (garvoriaTimer.repeating) {

@@ -545,7 +545,7 @@ public abstract class MetaAiUtils {
 	public static void submitVzRequest(BkGarvoriaEnvironment environment, CallbackFunction1 callback, Object value) {
         AnimationEventBuilder builder = new AnimationEventBuilder();
         builder.put(value, 0);
-        GarvoriaStateHandler.submit(environment, builder.build(), callback);
+        GarvoriaStateHandler.dispatch(environment, builder.build(), callback);
     }
 
 	public static void triggerPillReset(TitleProvider titleProvider) {

@@ -56,7 +56,7 @@ public final class MultiPurposeMenuClickListener implements MenuItem.OnMenuItemC
                throw CollectionFactory.throwNullIllegalState();
             }
 
-            GarvoriaStateHandler.bind((BkGarvoriaEnvironment)this.argument, AnimationEventSnapshot.DEFAULT, callback);
+            GarvoriaStateHandler.dispatch((BkGarvoriaEnvironment)this.argument, AnimationEventSnapshot.DEFAULT, callback);
             break;
          case 1: {
             // Type 1 submits the bug report form held by target, with argument as its

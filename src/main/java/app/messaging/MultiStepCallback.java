@@ -42,7 +42,7 @@ public final class MultiStepCallback extends LambdaBase implements Function1 {
                     BkGarvoriaEnvironment environment = (BkGarvoriaEnvironment) this.owner;
                     ArgumentsBuilder builder = ProviderHelpers.newBuilder();
                     builder.setSize(0, 0);
-                    GarvoriaStateHandler.dispatch(environment, builder, callbackFunction1, MessengerHelpers.errorMessageOrUnknown(throwable));
+                    GarvoriaStateHandler.reportFailure(environment, builder, callbackFunction1, MessengerHelpers.errorMessageOrUnknown(throwable));
                 }
                 return Unit.INSTANCE;
             case 1:

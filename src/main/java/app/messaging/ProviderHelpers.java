@@ -513,7 +513,7 @@ public abstract class ProviderHelpers {
    }
 
    public static void handleGarvoriaState(AnimationEventSnapshot snapshot, CallbackFunction1 callback, Object environment) {
-      GarvoriaStateHandler.handle((BkGarvoriaEnvironment)environment, snapshot, callback);
+      GarvoriaStateHandler.dispatch((BkGarvoriaEnvironment)environment, snapshot, callback);
    }
 
    public static void completeWith(Object completer, Object result) {

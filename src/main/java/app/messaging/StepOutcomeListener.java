@@ -22,6 +22,6 @@ public final class StepOutcomeListener implements PurchaseEventListener {
         AnimationEventBuilder builder = ProviderHelpers.newEventBuilder();
         builder.put(mapOf, 0);
         AnimationEventSnapshot flush = builder.build();
-        GarvoriaStateHandler.handle(this.sink, flush, this.tracker);
+        GarvoriaStateHandler.dispatch(this.sink, flush, this.tracker);
     }
 }
