@@ -17,4 +17,11 @@ public interface ViewTouchListener4 extends ClickHandler {
     default boolean dispatchAction(View view, Binding binding, ContentSubtype contentSubtype) {
         return false;
     }
+
+    /**
+     * Handles a tap on an XMA template's call to action; false when this listener does not.
+     */
+    default boolean handleCta(View view, TemplateBinding templateBinding, ContentSubtype contentSubtype) {
+        return false;
+    }
 }
