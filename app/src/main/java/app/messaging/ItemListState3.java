@@ -30,6 +30,6 @@ public final class ItemListState3 extends StateBase {
       int hash = CoroutineUtils.safeHash(this.items);
       // This is a plain sum of the two hashes. For example, 3 + 4 and 4 + 3 both give 7, so
       // different states can share a hash.
-      return hash + StringFormatter.hashValue(this.value);
+      return hash + StringFormatter.hashOf(this.value);
    }
 }

@@ -22,6 +22,6 @@ public final class ColoredTextComponent extends BaseComponent2 {
         builder.setColorScheme(this.colorScheme);
         // The button is always enabled; nothing here depends on the props.
         builder.setEnabled(true);
-        return ResultWrapper.build(builder);
+        return builder.build();
     }
 }

@@ -18,7 +18,7 @@ public final class ListRowBuilderF extends ComponentBuilder4 {
         // object this builder filled is returned.
         checkRequiredProps(setPropsBits, requiredProps);
         applyDefaults();
-        return this.sectionModel;
+        return (Component2) this.sectionModel;
     }
 
     public ListRowBuilderF(Component2 component2, ComponentContext componentContext, int i) {

@@ -36,7 +36,7 @@ public final class FileMetadata {
         long l2 = this.fileSize;
         // The separator before the size comes from a shared string table, and the creation time is
         // appended last.
-        return BuilderHelpers.appendWrapped(this.creationTime, ", creationTime=",
+        return MessagingUtils2.appendWrapped(this.creationTime, ", creationTime=",
                 ProviderFactory.buildPrefix("FileMetadata(lastModified=", l).append(SharedStrings.getStringByIndex(269)).append(l2));
     }
 }

@@ -30,6 +30,6 @@ public final class PresentationState extends StateBase {
       int hash = CoroutineUtils.safeHash(this.presentation);
       // This is a plain sum, unweighted. It stays consistent with equals because it hashes exactly
       // the two fields equals compares.
-      return hash + StringFormatter.hashValue(this.value);
+      return hash + StringFormatter.hashOf(this.value);
    }
 }
