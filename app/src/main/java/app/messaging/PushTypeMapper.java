@@ -51,7 +51,7 @@ public abstract class PushTypeMapper {
             }
 
             // The exception is caught just below, so callers never see its message.
-            NoSuchElementException notFound = new NoSuchElementException(sizeResponse.getStringByIndex(0));
+            NoSuchElementException notFound = new NoSuchElementException(StringTable13.getStringByIndex(0));
             throw notFound;
          } catch (NoSuchElementException e) {
             return LazyMode.PRIORITY_DEFAULT;
