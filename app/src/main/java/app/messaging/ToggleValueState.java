@@ -30,7 +30,7 @@ public final class ToggleValueState extends StateBase {
    @Override
    public int hashCode() {
       int hash = CoroutineUtils.safeHash(this.config);
-      hash = StringFormatter.mixHash(this.value, hash);
+      hash = StringConcat.mixHash(this.value, hash);
       // enabled is part of the hash, so states that differ only in the toggle usually land in
       // different buckets.
       return BooleanHashHelper.hashWithBoolean(this.enabled, hash);

@@ -33,7 +33,7 @@ public abstract class TrustedUrls {
       // rejection.
       try {
         String queryParameter = uri.getQueryParameter("entity_id");
-        if (queryParameter == null || TextHelpers.isEmpty(queryParameter)) {
+        if (queryParameter == null || StringUtils.isEmpty(queryParameter)) {
           return false;
         }
       } catch (RuntimeException unused2) {
@@ -117,7 +117,7 @@ public abstract class TrustedUrls {
           boolean hasEntityId;
           try {
             String queryParameter = uri.getQueryParameter("entity_id");
-            hasEntityId = queryParameter != null && !TextHelpers.isEmpty(queryParameter);
+            hasEntityId = queryParameter != null && !StringUtils.isEmpty(queryParameter);
           } catch (RuntimeException unused2) {
             hasEntityId = false;
           }
