@@ -1,38 +1,40 @@
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import java.util.Map;
 
 /**
- * A disabled event. isEnabled is always false, and every annotate, flush, logEvent and reset call
+ * A disabled event. isEmpty (whether it logs) is always false, and every put, flush and clear call
  * does nothing, so nothing reaches any sink.
  */
 public final class NoOpMarkerLogger extends QuickEvent {
     @Override // app.messaging.QuickEvent
-    public void annotateBoolean(String str, boolean z) {
+    public void putBoolean(String str, boolean z) {
     }
 
     @Override // app.messaging.QuickEvent
-    public void annotateDouble(String str, double d) {
+    public void putDouble(String str, double d) {
     }
 
     @Override // app.messaging.QuickEvent
-    public void annotateInt(String str, int i) {
+    public void putInt(String str, int i) {
     }
 
     @Override // app.messaging.QuickEvent
-    public void annotateLong(String str, long j) {
+    public void putLong(String str, long j) {
     }
 
     @Override // app.messaging.QuickEvent
-    public void annotateMap(Map map) {
+    public void putAll(Map map) {
     }
 
     @Override // app.messaging.QuickEvent
-    public void annotateObject(Object obj, String str) {
+    public void putObject(Object obj, String str) {
     }
 
     @Override // app.messaging.QuickEvent
-    public void annotateString(String str, String str2) {
+    public void putString(String str, String str2) {
     }
 
     @Override // app.messaging.QuickEvent
@@ -40,23 +42,23 @@ public final class NoOpMarkerLogger extends QuickEvent {
     }
 
     /**
-     * Returns version 1 even though nothing is ever recorded.
+     * Returns 1 even though nothing is ever recorded.
      */
     @Override // app.messaging.QuickEvent
-    public int getVersion() {
+    public int size() {
         return 1;
     }
 
     @Override // app.messaging.QuickEvent
-    public boolean isEnabled() {
+    public boolean isEmpty() {
         return false;
     }
 
     @Override // app.messaging.QuickEvent
-    public void logEvent(BuiltResult user, String str) {
+    public void putNode(JsonNode user, String str) {
     }
 
     @Override // app.messaging.QuickEvent
-    public void reset() {
+    public void clear() {
     }
 }
