@@ -14,6 +14,11 @@ public interface MigColorScheme extends Parcelable {
 
     int getAccentColor();
 
+    /** The second accent colour; a scheme that gives none shows its accent colour there. */
+    default int getAccentSecondaryColor() {
+        return getAccentColor();
+    }
+
     default int getDefaultColor() {
         return 0;
     }
@@ -301,6 +306,11 @@ public interface MigColorScheme extends Parcelable {
 
     /** The same lookup as getColor, under the name most callers use. */
     default int Eps(MigColorMapping migColorMapping) {
+        return getColor(migColorMapping);
+    }
+
+    /** The same lookup as getColor, under the name the delegating schemes and many callers use. */
+    default int resolveColor(MigColorMapping migColorMapping) {
         return getColor(migColorMapping);
     }
 

@@ -44,7 +44,7 @@ public final class IconComponent5 extends BaseComponent2 {
     }
 
     @Override
-    public Component2 render(_1Vl context) {
+    public Component2 render(ComponentContext context) {
         int color = this.color;
         android.graphics.drawable.Drawable drawable = this.drawable;
         android.widget.ImageView.ScaleType scaleType = this.scaleType;
@@ -54,7 +54,7 @@ public final class IconComponent5 extends BaseComponent2 {
         Preconditions2.checkNotNullResult(res);
         // The tint is applied on every render from the current color and drawable. FIT_CENTER is
         // used when no scale type was set.
-        android.graphics.drawable.Drawable tinted = DrawableFactory2.withColor(res, drawable, color);
+        android.graphics.drawable.Drawable tinted = BadgeIconProvider.tint(res, drawable, color);
 
         if (scaleType == null) {
             scaleType = android.widget.ImageView.ScaleType.FIT_CENTER;

@@ -701,7 +701,7 @@ public class DelegatingMigColorScheme implements MigColorScheme {
    @Override
    public Object getTokenValue(BottomSheetKey key) {
       // The key is checked first, and the delegate's result is also passed to checkNotNull before
-      // it is returned. Only this method and resolveColor check anything; the plain getters
+      // it is returned. Only this method and getColor check anything; the plain getters
       // forward without checks.
       Preconditions2.checkArgumentNotNull(key, 0);
       Object value = this.delegate.getTokenValue(key);
@@ -716,7 +716,7 @@ public class DelegatingMigColorScheme implements MigColorScheme {
    }
 
    @Override
-   public int resolveColor(MigColorMapping mapping) {
+   public int getColor(MigColorMapping mapping) {
       Preconditions2.checkArgumentNotNull(mapping, 0);
       return this.delegate.resolveColor(mapping);
    }
