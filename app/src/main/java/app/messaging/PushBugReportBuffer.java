@@ -10,6 +10,8 @@ package app.messaging;
 
 import android.content.Context;
 
+import kotlin.io.CloseableKt;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
@@ -95,7 +97,7 @@ public final class PushBugReportBuffer {
                 dataInputStream.readByte();
                 persisted = new BufferIndex(dataInputStream.readInt(), dataInputStream.readInt(), dataInputStream.readInt());
             } catch (Throwable readError) {
-                ExceptionHelper.addSuppressed(dataInputStream, readError);
+                CloseableKt.closeFinally(dataInputStream, readError);
                 throw readError;
             }
 
@@ -167,7 +169,7 @@ public final class PushBugReportBuffer {
                 dataOutputStream.writeInt(nextId);
                 dataOutputStream.writeInt(rotations);
             } catch (Throwable writeError) {
-                ExceptionHelper.addSuppressed(dataOutputStream, writeError);
+                CloseableKt.closeFinally(dataOutputStream, writeError);
                 throw writeError;
             }
 
@@ -235,7 +237,7 @@ public final class PushBugReportBuffer {
                     fileWriter.write(line);
                 }
             } catch (Throwable writeError) {
-                ExceptionHelper.addSuppressed(fileWriter, writeError);
+                CloseableKt.closeFinally(fileWriter, writeError);
                 throw writeError;
             }
 
