@@ -1741,6 +1741,68 @@ public final class ThreadKey implements Parcelable {
         return getTypeCode(type);
     }
 
+    /** A one-to-one key from the other participant's id and the viewer's id, as fromUserIds. */
+    public static final ThreadKey forOneToOne(long otherUserId, long viewerId) {
+        return fromOneToOneIds(otherUserId, viewerId);
+    }
+
+    /** A subthread: a Meta AI side chat, opened under another thread (see isSubThread). */
+    public final boolean isSubthreadKey() {
+        return isSubThread();
+    }
+
+    /** Threads with one other person, whose identity the settings remind of (see isOneToOneFamilyKey). */
+    public static final boolean supportsIdentityReinforcement(ThreadKey threadKey) {
+        return isOneToOneFamilyKey(threadKey);
+    }
+
+    /**
+     * Threads with one other person show that person's active status only after the status check;
+     * other threads show the subheading without it.
+     */
+    public static final boolean requiresActiveStatusCheck(ThreadKey threadKey) {
+        return isOneToOneFamilyKey(threadKey);
+    }
+
+    /** In a thread with one other person the sender of a found message goes without saying. */
+    public static final boolean isSenderHidden(ThreadKey threadKey) {
+        return isOneToOneFamilyKey(threadKey);
+    }
+
+    /**
+     * The Meta AI bot thread, whose title bar carries the Meta AI overflow button; the callers
+     * leave out the threading (non-canonical) Meta AI threads themselves.
+     */
+    public final boolean supportsMetaAiOverflow() {
+        return isAiBot();
+    }
+
+    /**
+     * End-to-end encrypted threads are kept on the device, so a batch action on the server can't
+     * reach them and each one is handled on its own.
+     */
+    public final boolean needsPerThreadHandling() {
+        return isEncryptedLike();
+    }
+
+    /**
+     * Pausing and resuming a public (social or broadcast) channel asks for confirmation first;
+     * community chats use their own sheet, which the callers check before this.
+     */
+    public final boolean supportsPauseDialog() {
+        return isSocialOrBroadcastChannel();
+    }
+
+    /** A newly made Meta AI side chat of one person (not of a group), keyed by its thread id. */
+    public static final ThreadKey ofUserThread(long threadId) {
+        return fromMetaAiSideChatId(threadId);
+    }
+
+    /** The key's text form, under which the inbox keeps a thread's follow-up tags ("tk"). */
+    public final String getLookupKey() {
+        return buildKeyString();
+    }
+
     public final boolean isBroadcastChannel() {
         return this.type == ThreadType5.BROADCAST_CHANNEL;
     }
