@@ -1,8 +1,8 @@
 /*
- * The state of a game session or a match: its host profile, its session id, and its round and
- * win and loss counts. Its nodes read one key under two names (getProfileRef or getHostWrapper,
- * getSessionId or getScoreText, getRound or getHomeScore, getWins or getAwayScore, getLosses or
- * getDrawScore), so each hands on to its pair.
+ * The state of a game session or a match: its host profile, its state, its session id, and its
+ * round and win and loss counts. Its nodes read one key under two names (getProfileRef or
+ * getHostWrapper, getState or getOutcome, getSessionId or getScoreText, getRound or getHomeScore,
+ * getWins or getAwayScore, getLosses or getDrawScore), so each hands on to its pair.
  */
 package app.messaging;
 
@@ -13,6 +13,14 @@ public interface GamingStateType extends GraphQlNodeMarker {
 
     default ProfileRefType getHostWrapper() {
         return getProfileRef();
+    }
+
+    default GamingState2 getState() {
+        return getOutcome();
+    }
+
+    default GamingState2 getOutcome() {
+        return getState();
     }
 
     default String getSessionId() {

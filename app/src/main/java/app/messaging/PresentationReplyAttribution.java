@@ -64,6 +64,6 @@ public final class PresentationReplyAttribution extends DataClassSuper implement
     // (93+3)*31 = 2976, then 2976+4 = 2980. Overflow wraps as usual for int arithmetic.
     int hashCodeOrZero = (CoroutineUtils.hashOfNullable(this.title) + MiscUtils.hashCodeOrZero(this.subtitle)) * 31;
     int hashCodeOrZero2 = (hashCodeOrZero + MiscUtils.hashCodeOrZero(this.image)) * 31;
-    return hashCodeOrZero2 + StringHashHelper.safeHash(this.footer);
+    return hashCodeOrZero2 + IteratorUtil.safeHash(this.footer);
   }
 }
