@@ -1,12 +1,14 @@
 /*
  * The kind of social entity a text span or profile points at, with the type name the server
- * sends for it. A name this app does not know reads as UNKNOWN, which is never reported.
+ * sends for it. A name this app does not know reads as UNKNOWN, which is never reported; a tree
+ * model's enum field that is unset or unknown reads as UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
  */
 package app.messaging;
 
 public enum EntityType {
     UNKNOWN("unknown"),
-    AI_BOT("ai_bot");
+    AI_BOT("ai_bot"),
+    UNSET_OR_UNRECOGNIZED_ENUM_VALUE("unset_or_unrecognized_enum_value");
 
     public final String value;
 

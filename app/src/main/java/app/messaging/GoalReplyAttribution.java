@@ -40,8 +40,8 @@ public final class GoalReplyAttribution extends DataClassSuper implements ReplyA
 
   @Override
   public int hashCode() {
-    // The goal hash from hashOfNullable is the seed into which StringHashHelper.hashWithSeed folds
+    // The goal hash from hashOfNullable is the seed into which IteratorUtil.hashWithSeed folds
     // goalValue, so the two fields are not combined the same way.
-    return StringHashHelper.hashWithSeed(this.goalValue, CoroutineUtils.hashOfNullable(this.goal));
+    return IteratorUtil.hashWithSeed(this.goalValue, CoroutineUtils.hashOfNullable(this.goal));
   }
 }

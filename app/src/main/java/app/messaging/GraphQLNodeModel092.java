@@ -36,8 +36,8 @@ public final class GraphQLNodeModel092 extends cch
   @Override
   public EntityType getStyle()
   {
-    // The style lookup takes no key; getCachedEntityType receives only the default enum value.
-    return (EntityType)super.getCachedEntityType(EntityType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    // The style lookup takes no key; getCachedEnumValue receives only the default enum value.
+    return (EntityType)super.getCachedEnumValue(EntityType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
   @Override
