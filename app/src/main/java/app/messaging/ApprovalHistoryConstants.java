@@ -109,10 +109,10 @@ public final class ApprovalHistoryConstants {
     */
    public static final String rawFsPath(String value) {
       Preconditions2.checkParameterIsNotNull(value, 0);
-      // Splits the value into pieces, maps each through the keyed transform and rejoins them with
+      // Splits the value on '/', percent-encodes each piece and rejoins them with
       // "/"; the fixed "fs/raw/" prefix means the blank and leading-slash checks can never fail
       // here, leaving the "://" and ".." checks to decide.
-      String checked = StringUtils2.concat("fs/raw/", ListUtils2.joinToString("/", "", "", StringUtils.splitPath(value, 1), StringKeyFactory.forId(122)));
+      String checked = StringUtils2.concat("fs/raw/", ListUtils2.joinToString("/", "", "", StringUtils.splitPath(value, new char[1], '/'), BrowserHelpers::encodeUriComponent));
       validatePath(checked);
       return checked;
    }
@@ -125,7 +125,7 @@ public final class ApprovalHistoryConstants {
       }
       // Splitting on '/' yields empty segments for inputs like "a//b"; those pass, because only a
       // segment equal to ".." after decoding is refused.
-      List segments = StringUtils.split(value, new char[1], '/');
+      List segments = StringUtils.splitPath(value, new char[1], '/');
       if (!(segments instanceof Collection) || !segments.isEmpty()) {
          Iterator iterator = segments.iterator();
          while (iterator.hasNext()) {

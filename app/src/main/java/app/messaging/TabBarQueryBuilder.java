@@ -16,7 +16,7 @@ public final class TabBarQueryBuilder implements GraphQlQueryBuilder {
     }
 
     @Override
-    public RequestHandle toRequestHandle() {
+    public GraphQlRequest3 toRequestHandle() {
         return buildQuery();
     }
 
