@@ -1,6 +1,6 @@
 package com.meta.hatch.model;
 
-import common.ReplyAttributionGoalSerializer;
+import app.messaging.GoalSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class ReplyAttribution$Goal$Companion {
@@ -11,7 +11,7 @@ public final class ReplyAttribution$Goal$Companion {
      * Returns the goal serializer, not the discriminated ReplyAttributionSerializer.
      */
     public final KSerializer serializer() {
-        return ReplyAttributionGoalSerializer.INSTANCE;
+        return GoalSerializer.INSTANCE;
     }
 
     public ReplyAttribution$Goal$Companion(int i) {

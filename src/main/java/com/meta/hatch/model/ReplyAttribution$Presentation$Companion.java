@@ -1,6 +1,6 @@
 package com.meta.hatch.model;
 
-import common.ReplyAttributionPresentationSerializer;
+import app.messaging.PresentationSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class ReplyAttribution$Presentation$Companion {
@@ -11,7 +11,7 @@ public final class ReplyAttribution$Presentation$Companion {
      * Returns the presentation serializer, not the discriminated ReplyAttributionSerializer.
      */
     public final KSerializer serializer() {
-        return ReplyAttributionPresentationSerializer.INSTANCE;
+        return PresentationSerializer.INSTANCE;
     }
 
     public ReplyAttribution$Presentation$Companion(int i) {
