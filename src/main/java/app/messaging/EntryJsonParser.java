@@ -9,7 +9,7 @@ import redex.$StoreFenceHelper;
 public abstract class EntryJsonParser {
     public static void parseEntry(AbstractCollection collection, Iterator it, RowRequest request) {
         // Consumes exactly one element; an exhausted iterator throws NoSuchElementException.
-        MetadataJson entryData = (MetadataJson) it.next();
+        GraphQlNode entryData = (GraphQlNode) it.next();
         EntryFactory factory = EntryFactory.INSTANCE;
         JsonPayload payload = new JsonPayload(entryData.json);
 

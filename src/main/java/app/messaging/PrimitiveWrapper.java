@@ -2,7 +2,7 @@ package app.messaging;
 
 public final class PrimitiveWrapper extends EntryJsonParser {
 
-    public Primitive primitive;
+    public GraphQlNode primitive;
 
     public boolean equals(Object other) {
         if (this != other) {

@@ -21,6 +21,10 @@ public interface ActionBundle {
     default MenuListHolder getImageList() {
         return null;
     }
+
+    default ItemHistory getExtraInfo() {
+        return null;
+    }
     default ColorProvider getActionNode() { return null; }
     default ColorProvider getInternalAction() { return null; }
     default ActionKind getKind() { return null; }

@@ -5,7 +5,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public interface IconTagHolder {
+public interface IconTagHolder extends ItemVersion {
     ImmutableList<String> getTags();
     TitleTextHolder getIconHolder();
     int getRowCount();

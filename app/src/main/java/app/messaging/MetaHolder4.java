@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public interface MetaHolder4 {
+public interface MetaHolder4 extends DiffSummary {
     ItemTimestamps getMeta();
     String getMetaText();
 }

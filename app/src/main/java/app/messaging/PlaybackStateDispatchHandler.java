@@ -1,9 +1,9 @@
 package app.messaging;
 
 public final class PlaybackStateDispatchHandler extends TargetClassProvider {
-   public final HandlerHolder handlerHolder;
+   public final ListenerPair handlerHolder;
 
-   public PlaybackStateDispatchHandler(HandlerHolder handlerHolder) {
+   public PlaybackStateDispatchHandler(ListenerPair handlerHolder) {
       super(false);
       this.handlerHolder = handlerHolder;
       super.targetClass = PlaybackStateEvent.class;
@@ -11,10 +11,10 @@ public final class PlaybackStateDispatchHandler extends TargetClassProvider {
 
    @Override
    public void onEvent(PlayerEvent event) {
-      HandlerHolder holder = this.handlerHolder;
-      PlayerEventListener sub = holder.listener;
-      int loopCount = holder.loopCount;
-      // The event argument is ignored. loopCount is read from the holder at dispatch time.
+      ListenerPair holder = this.handlerHolder;
+      PlayerEventListener sub = holder.callback;
+      int loopCount = holder.count;
+      // The event argument is ignored. The count is read from the pair at dispatch time.
       sub.onLoopCompleted(new LoopCompletedEvent(loopCount));
    }
 }

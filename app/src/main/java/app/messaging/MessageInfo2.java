@@ -13,15 +13,15 @@ public final class MessageInfo2 extends GraphQlTree implements ItemHistory {
     }
 
     @Override // app.messaging.ItemHistory
-    public FirstVersionNode getFirstVersion() {
+    public ItemVersion getFirstVersion() {
         // Returns whatever the inherited lookup builds from IconHolderNode.class, cast to
-        // FirstVersionNode rather than to that class.
-        return (FirstVersionNode) super.getCachedNullableTree(1451597680, IconHolderNode.class, -70797743);
+        // ItemVersion rather than to that class.
+        return (ItemVersion) super.getCachedNullableTree(1451597680, IconHolderNode.class, -70797743);
     }
 
     @Override // app.messaging.ItemHistory
-    public LastVersionNode getLastVersion() {
-        return (LastVersionNode) super.getCachedNullableTree(-1697892844, TagListNode2.class, 659367457);
+    public ItemRevision getLastVersion() {
+        return (ItemRevision) super.getCachedNullableTree(-1697892844, TagListNode2.class, 659367457);
     }
 
     @Override // app.messaging.ItemHistory
@@ -30,8 +30,8 @@ public final class MessageInfo2 extends GraphQlTree implements ItemHistory {
     }
 
     @Override // app.messaging.ItemHistory
-    public DiffSummaryNode getDiffSummary() {
-        return (DiffSummaryNode) super.getCachedNullableTree(2003997606, MetaWrapper.class, 657658670);
+    public DiffSummary getDiffSummary() {
+        return (DiffSummary) super.getCachedNullableTree(2003997606, MetaWrapper.class, 657658670);
     }
 
     @Override // app.messaging.ItemHistory

@@ -1,9 +1,9 @@
 package app.messaging;
 
 public final class EventDispatchHandler extends TargetClassProvider {
-   public final HandlerHolder handlerHolder;
+   public final ListenerPair handlerHolder;
 
-   public EventDispatchHandler(HandlerHolder handlerHolder) {
+   public EventDispatchHandler(ListenerPair handlerHolder) {
       super(false);
       this.handlerHolder = handlerHolder;
       super.targetClass = VolumeChangedEvent.class;
@@ -11,10 +11,10 @@ public final class EventDispatchHandler extends TargetClassProvider {
 
    @Override
    public void onEvent(PlayerEvent event) {
-      HandlerHolder holder = this.handlerHolder;
-      PlayerEventListener listener = holder.listener;
-      int loopCount = holder.loopCount;
-      // The event argument is ignored. loopCount is read from the holder at dispatch time.
+      ListenerPair holder = this.handlerHolder;
+      PlayerEventListener listener = holder.callback;
+      int loopCount = holder.count;
+      // The event argument is ignored. The count is read from the pair at dispatch time.
       listener.onLoopCompleted(new LoopCompletedEvent(loopCount));
    }
 }
