@@ -4,6 +4,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collection;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
 // Future helpers of compiled code, handed on to guava's Futures: done futures, waiting for a
@@ -38,5 +39,10 @@ public abstract class FutureCallbacks {
 
     public static ListenableFuture combineFutures(Collection futures) {
         return Futures.allAsList(futures);
+    }
+
+    // Hands the future's outcome to callback, run on executor.
+    public static void addCallback(FutureCallback2 callback, ListenableFuture future, Executor executor) {
+        Futures.addCallback(future, callback, executor);
     }
 }

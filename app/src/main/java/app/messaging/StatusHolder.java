@@ -7,4 +7,11 @@ public interface StatusHolder extends GraphQlNodeMarker {
     default OrderGroupHolder getStatusInfo() {
         return null;
     }
+
+    /**
+     * Returns the media bundle that the status holds, or null when it is absent.
+     */
+    default MediaBundleInfo getMediaBundle() {
+        return null;
+    }
 }

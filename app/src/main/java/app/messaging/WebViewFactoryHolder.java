@@ -6,14 +6,15 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import redex.$StoreFenceHelper;
 
 public abstract class WebViewFactoryHolder {
-    public static final HcK factory;
+    public static final WebViewProviderFactory factory;
 
     static {
-        HcK entry;
+        WebViewProviderFactory entry;
         lookup: {
             InvocationHandler handler;
             try {
@@ -30,7 +31,7 @@ public abstract class WebViewFactoryHolder {
                 break lookup;
             }
             // A proxy exposes the reflective handler through the boundary interface.
-            WebViewProviderFactoryBoundaryInterface boundary = (WebViewProviderFactoryBoundaryInterface) ProxyFactory.newProxy(WebViewProviderFactoryBoundaryInterface.class, handler);
+            WebViewProviderFactoryBoundaryInterface boundary = (WebViewProviderFactoryBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderFactoryBoundaryInterface.class, handler);
             WebViewProviderFactoryImpl impl = new WebViewProviderFactoryImpl();
             entry = impl;
             impl.boundary = boundary;

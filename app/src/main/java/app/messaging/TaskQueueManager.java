@@ -7,8 +7,8 @@
  */
 package app.messaging;
 
-import com.google.common.collect.AbstractMapBasedMultimap;
 import com.google.common.collect.ArrayListMultimap;
+import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.AbstractCollection;
@@ -67,7 +67,7 @@ public final class TaskQueueManager {
 
     public void submitTask(DisposableSubscription callback, ListenableFuture future, Object key) {
         // Unlike the other submit methods, this one does not cancel earlier tasks for the key.
-        DisposableSubscription wrapper = new TaskRemovalObserver(callback, this, key);
+        DisposableSubscription wrapper = new TaskObserver(callback, this, key);
         this.enqueue(wrapper, future, key, this.executor);
     }
 
@@ -94,7 +94,7 @@ public final class TaskQueueManager {
             List list = multimap.get(key);
             // Entries are copied under the lock and cancelled outside it, so the list is never
             // iterated while another thread changes it.
-            entries = ArrayListFactory.copyOf(list);
+            entries = Lists.newArrayList(list);
         }
         for (TaskEntry entry : (AbstractCollection<TaskEntry>) entries) {
             entry.cancel(false);
@@ -127,6 +127,6 @@ public final class TaskQueueManager {
     }
 
     public synchronized boolean hasTasks(Object key) {
-        return ((AbstractMapBasedMultimap) this.pendingTasks).map.containsKey(key);
+        return this.pendingTasks.containsKey(key);
     }
 }
