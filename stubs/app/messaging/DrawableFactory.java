@@ -1303,4 +1303,20 @@ public final class DrawableFactory {
 
     /** The design system's default text style on the builder. */
     public static ButtonAccessibilityBuilder applyDefaultStyle(ButtonAccessibilityBuilder builder) { return builder.applyDefaults(); }
+
+    /** A new toggle's builder in the component context. */
+    public static ToggleBuilder newToggleBuilder(ComponentContext3 c) {
+        ToggleComponent component = new ToggleComponent();
+        ToggleBuilder builder = new ToggleBuilder(component, c, 0);
+        builder.component = component;
+        builder.context = c;
+        builder.requiredPropNames = new String[0];
+        builder.initFlags = new BitSet(0);
+        return builder;
+    }
+
+    /** A drawable of the design-system key's colour in the context's theme. */
+    public static ColorDrawable getDrawable(Context context, ColorKey key) {
+        return new ColorDrawable(resolveColor(context, key));
+    }
 }

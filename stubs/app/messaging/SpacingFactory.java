@@ -517,6 +517,29 @@ public final class SpacingFactory {
     }
 
     public static ComponentBox withSpacingValue(ComponentBox s, long size) { return withSpacing(s, size); }
+    /** Padding of the packed size on every side, under the name the cards use. */
+    public static ComponentBox applyPadding(ComponentBox s, long size) { return withSpacing(s, size); }
+
+    /** The smallest height the component takes. */
+    public static ComponentBox withMinValue(ComponentBox style, long height) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.MIN_HEIGHT, height));
+    }
+
+    /** The smallest width and height the component takes. */
+    public static ComponentBox withMinValue(ComponentBox style, long width, long height) {
+        return withMinValue(style.addModifier(StyleItem.size(StyleItem.Kind.MIN_WIDTH, width)), height);
+    }
+
+    /** Moves the drawn component down by the packed size, leaving its place in the layout. */
+    public static ComponentBox withTranslation(ComponentBox style, long offset) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.TRANSLATION_Y, offset));
+    }
+
+    /** The padding around a text: the first packed size at the sides, the second above and below. */
+    public static ComponentBox withTextStyle(ComponentBox style, long horizontal, long vertical) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.PADDING_HORIZONTAL, horizontal))
+                .addModifier(StyleItem.size(StyleItem.Kind.PADDING_VERTICAL, vertical));
+    }
     public static ComponentBox withStyle(ComponentBox s, long size) { return withSpacing(s, size); }
     /** The gap below the component. */
     public static ComponentBox withGap(ComponentBox s, long size) { return withBottomSpacing(s, size); }
@@ -730,6 +753,15 @@ public final class SpacingFactory {
     public static void logRemoval(int mask, com.facebook.auth.usersession.FbUserSession session, com.facebook.messaging.model.threadkey.ThreadKey key, java.util.List removed) {
         AnalyticsEvent2 event = threadEvent("items_removed", key);
         event.putLong("count", removed == null ? 0 : removed.size());
+        event.log();
+    }
+
+    /** Logs an instant game's share: the game's app id, the shared payload and whether media goes with it. */
+    public static void logShare(int mask, String appId, Object payload, com.facebook.quicksilver.common.sharing.InstantGameShareMedia media) {
+        AnalyticsEvent2 event = new AnalyticsEvent2("instant_game_share");
+        event.putString("app_id", appId);
+        event.putString("payload", payload == null ? null : payload.toString());
+        event.putString("has_media", String.valueOf(media != null));
         event.log();
     }
 

@@ -116,10 +116,6 @@ fun putIabSessionId(ev: AnalyticsEvent3, value: String) {
     ev.putParam("iab_session_id", value)
 }
 
-fun putIntoMap(key: ParamKey, value: Any?, params: QueryParams<Any?, Any?>) {
-    params.put(key.value, value)
-}
-
 fun dispatchChange(dispatcher: Any?, first: Any?, second: Any?) {
     MutableStateHolder.dispatch(first, second, dispatcher as MutableStateHolder?)
 }

@@ -44,6 +44,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size as composeSize
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
@@ -1242,4 +1243,40 @@ fun createText(context: ComponentContext, colorScheme: com.facebook.mig.scheme.i
         attributes.recycle()
     }
     return builder
+}
+
+/** Puts the value into the query's parameters under the key's name. */
+fun putIntoMap(key: ParamKey, value: Any?, params: QueryParams<Any?, Any?>) {
+    params.put(key.value, value)
+}
+
+/**
+ * Sets a state flow's or Compose state's value: always when expected is null, otherwise only
+ * while the value is still the expected one.
+ */
+@Suppress("UNCHECKED_CAST")
+fun updateState(state: Any?, expected: Any?, value: Any?) {
+    when (state) {
+        is MutableStateFlow<*> -> {
+            val flow = state as MutableStateFlow<Any?>
+            if (expected == null) flow.value = value else flow.compareAndSet(expected, value)
+        }
+        is androidx.compose.runtime.MutableState<*> -> {
+            val holder = state as androidx.compose.runtime.MutableState<Any?>
+            if (expected == null || holder.value == expected) holder.value = value
+        }
+        else -> throw IllegalArgumentException("not a mutable state: $state")
+    }
+}
+
+/** A fixed size: the packed DpSize's width (upper 32 bits) and height (lower 32 bits), in dips. */
+fun withSize(m: UiModifier, size: Long): UiModifier =
+    m.composeSize(androidx.compose.ui.unit.DpSize(Float.fromBits((size ushr 32).toInt()).dp, Float.fromBits(size.toInt()).dp))
+
+/** Takes the iterator's next name and adds its known value to the list, once. */
+fun addIfMissing(list: ArrayList<Any?>, names: Iterator<*>, known: Map<*, *>) {
+    val value = known[names.next()]
+    if (value != null && !list.contains(value)) {
+        list.add(value)
+    }
 }

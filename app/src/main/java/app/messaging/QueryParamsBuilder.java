@@ -15,7 +15,7 @@ public abstract class QueryParamsBuilder {
         QueryParams params = LayoutHelpers.newQueryParams();
         params.putAll(map);
         if (extraValue != null) {
-            LayoutHelpers.putParam(ParamKey.EXTRA_VALUE, extraValue, params);
+            LayoutHelpers.putIntoMap(ParamKey.EXTRA_VALUE, extraValue, params);
         }
         ImmutableMap result = ExtensionsKt.toImmutableMap(params.build());
         return result.isEmpty() ? null : result;
