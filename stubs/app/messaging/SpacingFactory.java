@@ -687,6 +687,8 @@ public final class SpacingFactory {
         builder.setColorScheme(scheme).setTextStyle(style);
     }
 
+    /** The space between a message's title and the poll below it. */
+    public static void addPollSpacing(ButtonAccessibilityBuilder builder) { builder.marginBottomDip(SMALL); }
     public static void setBottomSheetText(ButtonAccessibilityBuilder builder, CharSequence text) { builder.setText(text); }
 
     /** A row that shows a subtitle: its text in the secondary colour. */
