@@ -4,5 +4,5 @@ package app.messaging;
  * A node with its next banner.
  */
 public interface BannerRefInfo extends GraphQlNodeMarker {
-    CardInfo getNextBanner();
+    CardInfo3 getNextBanner();
 }

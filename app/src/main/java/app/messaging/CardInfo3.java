@@ -13,4 +13,7 @@ public interface CardInfo3 {
     NameUriInfo getOwner();
     SecondaryImageInfo getSecondaryImage();
     int getRank();
+    String getSubtitle();
+    String getTitle();
+    String getId();
 }

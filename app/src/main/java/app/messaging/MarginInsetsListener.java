@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +15,7 @@ public final class MarginInsetsListener implements OnApplyWindowInsetsListener {
     public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsets) {
         Preconditions2.checkNotNullObject(view);
         Preconditions2.checkNotNullArgument(windowInsets);
-        final Insets2 insets = windowInsets.A00.getInsets(519);
+        final Insets insets = windowInsets.getInsets(519);
         Preconditions2.checkNotNullValue(insets);
         final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams != null) {

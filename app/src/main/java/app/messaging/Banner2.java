@@ -10,7 +10,7 @@ public final class Banner2 extends GraphQlTree implements BannerRefInfo {
     }
 
     @Override
-    public CardInfo getNextBanner() {
-        return (CardInfo) getCachedNullableReinterpret(489985542, Card5.class, -1111471385);
+    public CardInfo3 getNextBanner() {
+        return (CardInfo3) getCachedNullableReinterpret(489985542, Card5.class, -1111471385);
     }
 }

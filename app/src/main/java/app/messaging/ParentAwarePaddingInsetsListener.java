@@ -14,15 +14,15 @@ public final class ParentAwarePaddingInsetsListener implements OnApplyWindowInse
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsets) {
         final boolean layoutRtl = BooleanUtils2.isLayoutRtl(view, windowInsets);
-        final Insets values = windowInsets.A00;
-        final Insets2 insets = values.getInsets(519);
+        final WindowInsetsCompat values = windowInsets;
+        final Insets insets = values.getInsets(519);
         Preconditions2.checkNotNullValue(insets);
-        final Insets2 insets2 = values.getInsets(8);
+        final Insets insets2 = values.getInsets(8);
         Preconditions2.checkNotNullValue(insets2);
         int n;
         // With type 8 present and its bottom larger, bottom padding is 0. For example, 900 against
         // a 519 bottom of 120 gives 0. Otherwise the 519 bottom is used.
-        if (values.hasInsetType(8) && insets2.bottom > insets.bottom) {
+        if (values.isVisible(8) && insets2.bottom > insets.bottom) {
             n = 0;
         } else {
             n = insets.bottom;

@@ -13,13 +13,13 @@ public final class PaddingInsetsListener implements OnApplyWindowInsetsListener 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsets) {
         final boolean layoutRtl = BooleanUtils2.isLayoutRtl(view, windowInsets);
-        final Insets values = windowInsets.A00;
-        final Insets2 insets = values.getInsets(519);
+        final WindowInsetsCompat values = windowInsets;
+        final Insets insets = values.getInsets(519);
         Preconditions2.checkNotNullValue(insets);
         int bottom;
         // Any type 8 presence zeroes the bottom, whatever its size. The top always takes the 519
         // top.
-        if (values.hasInsetType(8)) {
+        if (values.isVisible(8)) {
             bottom = 0;
         }else {
             bottom = insets.bottom;
