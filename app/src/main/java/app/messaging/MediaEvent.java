@@ -39,6 +39,6 @@ public final class MediaEvent {
     }
 
     public static void post(PlayerListener2 listener, PlayerErrorType errorType, FeatureSource mediaType, String label) {
-        listener.onMediaEvent(new MediaEvent(errorType, mediaType, label));
+        listener.onMediaEventOnly(new MediaEvent(errorType, mediaType, label));
     }
 }

@@ -1,0 +1,9 @@
+/*
+ * A typed value of an item's metadata (ItemMeta.getMetaD), read from its GraphQL enum field by name; a
+ * value this app does not know reads as UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
+ */
+package app.messaging;
+
+public enum SecondaryMetaType {
+    UNSET_OR_UNRECOGNIZED_ENUM_VALUE
+}
