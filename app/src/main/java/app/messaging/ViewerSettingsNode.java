@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ViewerSettingsNode extends GraphQLTreeNode implements ViewerSettingsProvider {
+public final class ViewerSettingsNode extends GraphQLTreeNode implements ViewerSettingsFields {
     public ViewerSettingsNode(int i, int[] iArr) {
         super(i, iArr);
     }
@@ -35,8 +35,8 @@ public final class ViewerSettingsNode extends GraphQLTreeNode implements ViewerS
 
     // Not fetched when the query variable disables this field.
     @Override
-    public RootNodeProvider getReactionSettings() {
-        return CollectionUtils2.disabledFlag().equals(getBooleanVariable("include_reactions")) ? null : (RootNodeProvider) getCachedNullableReinterpret(544925747, RootNode5.class, 222838671);
+    public RootNode getReactionSettings() {
+        return CollectionUtils2.disabledFlag().equals(getBooleanVariable("include_reactions")) ? null : (RootNode) getCachedNullableReinterpret(544925747, RootNode5.class, 222838671);
     }
 
     @Override
