@@ -40,7 +40,7 @@ public abstract class ThreadParticipants {
         Preconditions2.checkNotNull(participants);
 
         ArrayList users = new ArrayList(
-                CollectionSizer.capacityFor(participants, 10));
+                ListUtils2.collectionSizeOrDefault(participants, 10));
 
         for (ThreadParticipant participant : participants) {
             Preconditions2.checkElementNotNull(participant);

@@ -61,11 +61,11 @@ public final class FriendRequestItem extends DataClassSuper implements Messaging
     @Override
     public int hashCode() {
         int result = HashCodes.stringSeed(this.petId);
-        int result2 = (DataClassOps.mixString(this.headline, result) + StringHashes.hashString(this.summary)) * 31;
+        int result2 = (ArgChecks.mixString(this.headline, result) + StringHashes.hashString(this.summary)) * 31;
         // position is added as a raw int after the kind step, and the sum is then scaled by 31; a
         // position of 3 contributes 3 * 31 = 93 before the later fields are folded in.
-        int result3 = (DataClassOps.mixObject(this.kind, result2) + this.position) * 31;
-        int result4 = DataClassOps.mixObject(this.vitals, result3);
+        int result3 = (ArgChecks.mixObject(this.kind, result2) + this.position) * 31;
+        int result4 = ArgChecks.mixObject(this.vitals, result3);
         return BooleanHashHelper.mixBoolean(this.pinned, result4) + NullableHashes.stringHashOrZero(this.footer);
     }
 
