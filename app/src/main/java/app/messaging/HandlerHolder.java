@@ -5,10 +5,14 @@ package app.messaging;
  *
  * Fields:
  *   handler: PowerupType
+ *   handlerKey: service id of the Handler that runs task
+ *   task: what HandlerDispatcher posts to that Handler
  */
 public class HandlerHolder
 {
     public PowerupType handler;
+    public int handlerKey;
+    public Runnable task;
 
     /**
      * Returns the field as stored; null if never assigned.
