@@ -28,12 +28,12 @@ public final class DepBodyState {
    public int hashCode() {
       // The hash covers visibleSections and then the flag, matching the two checks in equals.
       int hash = HashHelper.startHash(this.visibleSections);
-      return BooleanHash.addHash(this.isEmptyResponse, hash);
+      return BooleanHashHelper.addHash(this.isEmptyResponse, hash);
    }
 
    public String toString() {
       List visibleSections = this.visibleSections;
       boolean isEmptyResponse = this.isEmptyResponse;
-      return BooleanText.appendLastField(", isEmptyResponse=", StringBuilders.withObject(visibleSections, "DepBodyState(visibleSections="), isEmptyResponse);
+      return ContinuationHelper.appendBoolean(", isEmptyResponse=", StringBuilders.withObject(visibleSections, "DepBodyState(visibleSections="), isEmptyResponse);
    }
 }

@@ -25,12 +25,12 @@ public final class ComposerInsets {
       // The seed is the bottom inset times 31. For 48 px that is 1488, before the keyboard flag is
       // folded in.
       int hash = this.navigationBarBottomPx * 31;
-      return BooleanHash.addHash(this.isImeVisible, hash);
+      return BooleanHashHelper.addHash(this.isImeVisible, hash);
    }
 
    public String toString() {
       int navigationBarBottomPx = this.navigationBarBottomPx;
       boolean isImeVisible = this.isImeVisible;
-      return BooleanText.appendLastField(", isImeVisible=", StringBuilders.withInt(navigationBarBottomPx, "ComposerInsets(navigationBarBottomPx="), isImeVisible);
+      return ContinuationHelper.appendBoolean(", isImeVisible=", StringBuilders.withInt(navigationBarBottomPx, "ComposerInsets(navigationBarBottomPx="), isImeVisible);
    }
 }
