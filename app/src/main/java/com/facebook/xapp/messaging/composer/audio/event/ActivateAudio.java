@@ -7,7 +7,7 @@
  */
 package com.facebook.xapp.messaging.composer.audio.event;
 
-import X.AudioSource;
+import app.messaging.ComposerAudioSource;
 import app.messaging.Preconditions2;
 import app.messaging.SearchResults;
 import app.messaging.StringTable;
@@ -26,14 +26,14 @@ public final class ActivateAudio implements ActivateEvent, NeedsPermissionsEvent
      */
     public static final List INTERFACE_NAMES = Arrays.asList("com.facebook.xapp.messaging.composer.activate.event.ActivateEvent", "com.facebook.xapp.messaging.composer.event.ComposerEvent", "com.facebook.xapp.messaging.composer.permission.event.NeedsPermissionsEvent");
     public final VoicemailLoggingContext loggingContext;
-    public final AudioSource audioSource;
+    public final ComposerAudioSource audioSource;
     /**
      * This class is returned by getPermissionClass.
      */
     public final Class permissionClass;
     public final boolean enabled;
 
-    public ActivateAudio(AudioSource audioSource, VoicemailLoggingContext voicemailLoggingContext, Class cls, boolean z) {
+    public ActivateAudio(ComposerAudioSource audioSource, VoicemailLoggingContext voicemailLoggingContext, Class cls, boolean z) {
         this.permissionClass = cls;
         this.enabled = z;
         this.audioSource = audioSource;
@@ -41,7 +41,7 @@ public final class ActivateAudio implements ActivateEvent, NeedsPermissionsEvent
     }
 
     /**
-     * Fills in AudioSource.NONE and a null logging context, and takes the permission class from
+     * Fills in ComposerAudioSource.NONE and a null logging context, and takes the permission class from
      * the argument's runtime type. If a subclass instance of SearchResults is passed, that
      * subclass is recorded, not SearchResults itself.
      */
@@ -49,7 +49,7 @@ public final class ActivateAudio implements ActivateEvent, NeedsPermissionsEvent
         Preconditions2.checkParameterNotNull(searchResults, 0);
         // getClass is only reached after the parameter check; on a null argument, getClass would
         // itself throw.
-        return new ActivateAudio(AudioSource.NONE, null, searchResults.getClass(), z);
+        return new ActivateAudio(ComposerAudioSource.NONE, null, searchResults.getClass(), z);
     }
 
     @Override

@@ -38,7 +38,7 @@ public abstract class BubbleLaunchDetector {
         Boolean bool = (Boolean) cache.get(context);
         // A false result is cached too, including when no activity is found for the context.
         if (bool == null) {
-            Activity activity = ActivityFinder.findActivity(context);
+            Activity activity = (Activity) ActivityCaster.castTo(context, Activity.class);
             boolean inBubble = false;
             if (activity != null) {
                 // On API 31 and above the platform flag decides. The intent extra is checked only
