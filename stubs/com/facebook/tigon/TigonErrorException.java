@@ -13,4 +13,14 @@ public class TigonErrorException extends IOException {
         super(message);
         this.tigonError = tigonError;
     }
+
+    /**
+     * The text of a failed request's error: its category and domain error code, then details
+     * when there are any.
+     */
+    public static String describe(TigonError tigonError, String details) {
+        String text = tigonError == null ? "TigonError(null)"
+                : "TigonError(category=" + tigonError.category + ", domainErrorCode=" + tigonError.domainErrorCode + ")";
+        return details == null || details.isEmpty() ? text : text + ": " + details;
+    }
 }

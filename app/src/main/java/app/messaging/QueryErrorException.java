@@ -16,20 +16,20 @@ public final class QueryErrorException extends TigonErrorException {
      * resolved name, e.g. "..., queryName=Unknown" when neither source gives one.
      */
     public QueryErrorException(Summary summary, TigonErrorException tigonErrorException, String queryNameFromContext) {
-        super(StringUtils2.concatThreeStrings(TigonErrorException.A01(tigonErrorException.tigonError, ""), ", queryName=", getQueryName(summary, queryNameFromContext)), tigonErrorException.tigonError);
+        super(StringUtils2.concatThreeStrings(TigonErrorException.describe(tigonErrorException.tigonError, ""), ", queryName=", getQueryName(summary, queryNameFromContext)), tigonErrorException.tigonError);
         this.summary = summary;
         this.isEnhancedWithDetails = false;
     }
 
     private static String getQueryName(Summary summary, String queryNameFromContext) {
-        GraphQLQuery query;
+        String query;
         if (summary != null) {
             query = summary.query;
             // A summary with no query gives an empty name, never the context name.
             if (query == null) {
                 return "";
             }
-            String queryName = query.queryName();
+            String queryName = query;
             return queryName != null ? queryName : queryNameFromContext != null ? queryNameFromContext : "Unknown";
         }
         return queryNameFromContext != null ? queryNameFromContext : "Unknown";

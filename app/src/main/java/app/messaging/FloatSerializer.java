@@ -1,6 +1,6 @@
 /*
  * Serializes a single float value as a primitive, using a descriptor built from the serial name
- * kotlin.Float and FloatTypeHelper.INSTANCE.
+ * kotlin.Float and the float primitive kind.
  */
 package app.messaging;
 
@@ -8,6 +8,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 public final class FloatSerializer implements KSerializer {
     public static final FloatSerializer INSTANCE;
@@ -20,7 +22,7 @@ public final class FloatSerializer implements KSerializer {
     static {
         FloatSerializer kSerializer = new FloatSerializer(0);
         INSTANCE = kSerializer;
-        descriptor = new PrimitiveDescriptor("kotlin.Float", FloatTypeHelper.INSTANCE);
+        descriptor = new PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT.INSTANCE);
     }
 
     @Override
@@ -32,7 +34,7 @@ public final class FloatSerializer implements KSerializer {
     public void serialize(Encoder encoder, Object obj) {
         // The argument arrives as Object and is unboxed to a float before being handed to
         // encodeFloat.
-        float floatValue = Unboxing.unboxFloat(obj);
+        float floatValue = BooleanUtils2.unboxFloat(obj);
         Preconditions2.checkNotNull(encoder);
         encoder.encodeFloat(floatValue);
     }

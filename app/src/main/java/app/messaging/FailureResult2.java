@@ -5,11 +5,16 @@
  */
 package app.messaging;
 
-public final class FailureResult2 extends BaseResult {
+public final class FailureResult2 extends ResultBase {
     public final BinaryPayload outputData;
 
     public FailureResult2(BinaryPayload binaryPayload) {
         this.outputData = binaryPayload;
+    }
+
+    @Override
+    public BinaryPayload getOutputData() {
+        return this.outputData;
     }
 
     public boolean equals(Object obj) {

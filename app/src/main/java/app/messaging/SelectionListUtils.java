@@ -22,7 +22,7 @@ public abstract class SelectionListUtils {
       int position = 0;
       // positions count only the ids that are not excluded
       while (iterator.hasNext()) {
-         String id = IdExtractor.nextId(iterator);
+         String id = CollectionHelpers.nextString(iterator);
          if (!excluded.contains(id)) {
             CollectionFactory.putIndex(id, positions, position);
             position++;
@@ -34,7 +34,7 @@ public abstract class SelectionListUtils {
       Iterator stateIterator = ids.iterator();
 
       while (stateIterator.hasNext()) {
-         String id = IdExtractor.nextId(stateIterator);
+         String id = CollectionHelpers.nextString(stateIterator);
          boolean isExcluded = excluded.contains(id);
          Number found;
          int index;
@@ -70,7 +70,7 @@ public abstract class SelectionListUtils {
          Iterator iterator = ids.iterator();
          int position = 0;
          while (iterator.hasNext()) {
-            String current = IdExtractor.nextId(iterator);
+            String current = CollectionHelpers.nextString(iterator);
             if (!excluded.contains(current)) {
                if (Preconditions2.areEqual(current, id)) {
                   return position == 0 || position == 1 && !excluded.isEmpty();
