@@ -4,4 +4,6 @@
 package app.messaging;
 
 public interface Attachment2 {
+    /** The search result item's variant: which kind of row it is and the data that row shows. */
+    ItemDataProvider getVariant();
 }

@@ -1,7 +1,7 @@
 package app.messaging;
 
 /**
- * An immutable pair of two boolean flags taken from a {@link FlagSource}.
+ * An immutable pair of two boolean flags taken from a {@link FlagHolder64}.
  */
 public final class FlagPair implements RenderInput {
 
@@ -12,7 +12,7 @@ public final class FlagPair implements RenderInput {
     /**
      * Copies the flags at construction, so later changes to the source do not show here.
      */
-    public FlagPair(FlagSource source) {
+    public FlagPair(FlagHolder64 source) {
         this.firstFlag = source.first;
         this.secondFlag = source.second;
     }

@@ -181,18 +181,18 @@ public final class ScreenSession extends DataClassSuper {
 
     @Override
     public int hashCode() {
-        int i = BooleanHash.seed(this.isReady);
-        int i1 = BooleanHash.mix(this.isOpen, i);
+        int i = BooleanHashHelper.seed(this.isReady);
+        int i1 = BooleanHashHelper.mix(this.isOpen, i);
         int i2 = HashMixer.mixString(this.fileName, i1);
         int i3 = HashMixer.mixString(this.mimeType, i2);
-        int i4 = BooleanHash.mix(this.isEditable, i3);
-        int i5 = BooleanHash.mix(this.isReadOnly, i4);
-        int i6 = BooleanHash.mix(this.isShared, i5);
+        int i4 = BooleanHashHelper.mix(this.isEditable, i3);
+        int i5 = BooleanHashHelper.mix(this.isReadOnly, i4);
+        int i6 = BooleanHashHelper.mix(this.isShared, i5);
         // Fields are folded in the order equals compares them; the nullable fileSource and file go
         // through hashOrZero.
-        int i7 = ((BooleanHash.mix(this.isPreviewing, i6) + HashMixer.hashOrZero(this.fileSource)) * 31 + HashMixer.hashOrZero(this.file)) * 31;
-        int i8 = (BooleanHash.mix(this.isLoading, i7) + ObjectHash.of(this.viewerMode)) * 31;
-        return BooleanHash.finish(this.isError, i8);
+        int i7 = ((BooleanHashHelper.mix(this.isPreviewing, i6) + HashMixer.hashOrZero(this.fileSource)) * 31 + HashMixer.hashOrZero(this.file)) * 31;
+        int i8 = (BooleanHashHelper.mix(this.isLoading, i7) + HashMixer.hashOrZero(this.viewerMode)) * 31;
+        return BooleanHashHelper.finish(this.isError, i8);
     }
 
     @Override
