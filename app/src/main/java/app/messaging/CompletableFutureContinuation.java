@@ -19,6 +19,6 @@ public final class CompletableFutureContinuation extends ContinuationImpl {
         // Setting the sign bit marks this continuation as resumed, so the suspend function reads
         // result.
         this.label |= Integer.MIN_VALUE;
-        return CompletableFutureExtensionsKt.A01(null, this);
+        return CompletableFutureExtensionsKt.awaitNonNull(null, this);
     }
 }

@@ -6,7 +6,7 @@ import app.messaging.CompletableFutureContinuation;
 import app.messaging.CoroutineUtils;
 import kotlin.Result;
 import app.messaging.Preconditions2;
-import X.RequestExecutor;
+import kotlinx.coroutines.guava.ListenableFutureKt;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SettableFutureCallback3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,7 +22,7 @@ public abstract class CompletableFutureExtensionsKt {
   public static final Object await(BackupCallback backupCallback, Continuation continuation) {
     SettableFuture newSettableFuture = CoroutineUtils.newSettableFuture();
     backupCallback.register(new SettableFutureCallback3(newSettableFuture));
-    return RequestExecutor.awaitFuture(newSettableFuture, continuation);
+    return ListenableFutureKt.await(newSettableFuture, continuation);
   }
 
   public static final Object awaitNonNull(BackupCallback backupCallback, Continuation continuation) {
@@ -62,7 +62,7 @@ public abstract class CompletableFutureExtensionsKt {
       backupCallback.register(new SettableFutureCallback3(newSettableFuture));
       completableFutureContinuation.L$0 = null;
       completableFutureContinuation.label = 1;
-      obj = RequestExecutor.awaitFuture(newSettableFuture, completableFutureContinuation);
+      obj = ListenableFutureKt.await(newSettableFuture, completableFutureContinuation);
       // awaitFuture suspended. The result arrives later through the label 1 path.
       if (obj == coroutineSingletons) {
         return coroutineSingletons;
