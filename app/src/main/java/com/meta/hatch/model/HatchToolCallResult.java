@@ -2,7 +2,7 @@ package com.meta.hatch.model;
 
 import app.messaging.BooleanHashHelper;
 import app.messaging.BooleanHelper;
-import app.messaging.MessagingHelpers2;
+import app.messaging.StringHashes;
 import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 
@@ -58,7 +58,7 @@ public final class HatchToolCallResult extends DataClassSuper {
         (BooleanHelper.hashCodeOrZero(this.message) + result) * 31
             + BooleanHelper.hashCodeOrZero(this.name);
     result = result * 31 + StringFormatter3.nullableHash(this.content);
-    return result * 31 + MessagingHelpers2.safeHash(this.id);
+    return result * 31 + StringHashes.safeHash(this.id);
   }
 
   static {

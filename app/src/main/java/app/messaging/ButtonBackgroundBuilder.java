@@ -67,7 +67,7 @@ public abstract class ButtonBackgroundBuilder {
         int[][] states = stateLists;
         int[] colors = {rippleColor};
         ColorStateList colorStateList = new ColorStateList(states, colors);
-        StateListDrawable2 stateDrawable = new StateListDrawable2();
+        TintedStateListDrawable stateDrawable = new TintedStateListDrawable();
         ShapeDrawable background = createRoundRectDrawable(cornerRadius, color);
         // The same shape is added three times with different colors: disabledColor for the
         // disabled state, color for enabled, and color again under the wildcard, so that any other

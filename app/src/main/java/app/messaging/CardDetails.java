@@ -15,7 +15,7 @@ public final class CardDetails extends DataClassSuper implements ListItem {
     public final String title;
     public final String subtitle;
     public final String description;
-    public final RowKind kind;
+    public final CardKind kind;
     public final ImmutableList vitals;
     public final Boolean flag;
     public final Long expiresAt;
@@ -31,7 +31,7 @@ public final class CardDetails extends DataClassSuper implements ListItem {
      * match this order, because several neighbouring parameters share a type and a swap would
      * still compile.
      */
-    public CardDetails(RowKind kind, Boolean flag, Long expiresAt, String title, String subtitle, String description, String imageUrl, String footer, ImmutableList vitals, long timestamp, boolean pinned, boolean dismissed) {
+    public CardDetails(CardKind kind, Boolean flag, Long expiresAt, String title, String subtitle, String description, String imageUrl, String footer, ImmutableList vitals, long timestamp, boolean pinned, boolean dismissed) {
         super(0);
         this.vitals = vitals;
         this.timestamp = timestamp;
@@ -98,10 +98,10 @@ public final class CardDetails extends DataClassSuper implements ListItem {
     @Override
     public int hashCode() {
         int result = HashCodes.stringSeed(this.title);
-        int result2 = (DataClassOps.mixString(this.subtitle, result) + StringHashes.hashString(this.description)) * 31;
-        int result3 = DataClassOps.mixObject(this.kind, result2);
-        int result4 = (((DataClassOps.mixObject(this.vitals, result3) + DataClassOps.hashOrZero(this.flag)) * 31
-                + DataClassOps.hashOrZero(this.expiresAt)) * 31 + StringHashes.hashString(this.imageUrl)) * 31;
+        int result2 = (HashMixer.mixString(this.subtitle, result) + StringHashes.hashString(this.description)) * 31;
+        int result3 = HashMixer.mixObject(this.kind, result2);
+        int result4 = (((HashMixer.mixObject(this.vitals, result3) + HashMixer.hashOrZero(this.flag)) * 31
+                + HashMixer.hashOrZero(this.expiresAt)) * 31 + StringHashes.hashString(this.imageUrl)) * 31;
         int result5 = (BooleanHashHelper.mixBoolean(this.pinned, result4) + NullableHashes.stringHashOrZero(this.footer)) * 31;
         // timestamp is mixed in as a long, and dismissed then closes the hash.
         int result6 = LongHashes.mixLong(this.timestamp, result5);
