@@ -74,7 +74,7 @@ public abstract class AudioClipsLogger implements AudioClipsCallbacks {
     }
 
     /**
-     * Scrub gets no Uri, so the token flag comes from CollectionFactory.hasAccessToken() instead
+     * Scrub gets no Uri, so the token flag comes from CollectionFactory.falseValue() instead
      * of a query parameter. The event is therefore filled and logged inline rather than through
      * logCommonParams.
      */
@@ -83,7 +83,7 @@ public abstract class AudioClipsLogger implements AudioClipsCallbacks {
         AnalyticsEvent2 analyticsEventCreateEvent = getLoggerSource().createEvent("audio_clips_playback_scrub");
         if (analyticsEventCreateEvent.isSampled()) {
             logPositionAndDuration(analyticsEventCreateEvent, j, j2);
-            analyticsEventCreateEvent.putBoolean("has_access_token", CollectionFactory.hasAccessToken());
+            analyticsEventCreateEvent.putBoolean("has_access_token", CollectionFactory.falseValue());
             analyticsEventCreateEvent.putEnumValue(threadType6, "thread_type");
             analyticsEventCreateEvent.log();
         }

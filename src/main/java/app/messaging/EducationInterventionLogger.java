@@ -33,7 +33,7 @@ public final class EducationInterventionLogger {
         Integer num = ThreadSettingsHelpers.getDefaultInt();
         Long zeroLong = BooleanUtils2.getDefaultLong();
         Byte zeroByte = (byte) 0;
-        Integer defaultInt = AlphaMath.getBoxedInt();
+        Integer defaultInt = ResultWrapper.getIntegerThree();
         Byte oneByte = (byte) 1;
         Integer mapType = 21;
         Object[] objArr2 = new Object[52];

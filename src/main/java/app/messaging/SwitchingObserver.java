@@ -589,7 +589,7 @@ public final class SwitchingObserver implements Observer {
                 final Map map = inviteViewDataModel.sectionStates;
                 // The entry becomes true only when its current value equals the absent marker. Any
                 // other value, including true, turns it into false.
-                map.put("SUGGESTED_GROUP", DrawableFactory.boxBoolean(CollectionUtils.areEqual(map.get("SUGGESTED_GROUP"), CollectionFactory.absentMarker())));
+                map.put("SUGGESTED_GROUP", DrawableFactory.boxBoolean(CollectionUtils.areEqual(map.get("SUGGESTED_GROUP"), CollectionFactory.absentValue())));
                 ChannelInviteFragment.refreshList(((InviteFragmentRef)this.extra).fragment);
                 final AbstractCollection presetIds = CollectionFactory.newArrayList();
                 final AbstractCollection currentPresets = inviteViewDataModel.presets;

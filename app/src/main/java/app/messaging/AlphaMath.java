@@ -165,4 +165,8 @@ public final class AlphaMath {
     public static ImageRequestBuilder2 newDrawableBuilder() { return ImageOptions2.newBuilder(); }
     public static ImageRequestBuilder2 create() { return ImageOptions2.newBuilder(); }
     public static ImageRequestBuilder2 newImageOptionsBuilder() { return ImageOptions2.newBuilder(); }
+    /** The default color scheme (service 82400, as BooleanUtils2.getColorScheme), looked up on first use. */
+    public static LazyInstance getDefaultProvider() { return LazyInstance.of(82400); }
+    /** The component that a finished text builder makes. */
+    public static ToggleFactory buildItem(TextBuilder builder) { return builder.build(); }
 }

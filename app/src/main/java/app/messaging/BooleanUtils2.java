@@ -326,4 +326,8 @@ public final class BooleanUtils2 {
     }
     /** The id of the user logged in, as a number (null while none is). */
     public static Long getCurrentUserId() { com.facebook.user.model.User user = MessagingUtils2.getLoggedInUser(); return user == null ? null : Long.valueOf(user.id); }
+    /** The app's mobile config, read for gates. */
+    public static com.facebook.mobileconfig.factory.MobileConfigUnsafeContext mobileConfig() { return MobileConfigProvider.getMobileConfigContext(); }
+    /** A transaction on the fragment's own child fragments (the fragments it hosts in its layout). */
+    public static androidx.fragment.app.FragmentTransaction beginTransaction(androidx.fragment.app.Fragment fragment) { return fragment.getChildFragmentManager().beginTransaction(); }
 }

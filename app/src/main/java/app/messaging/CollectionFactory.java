@@ -936,4 +936,28 @@ public final class CollectionFactory {
     public static Map emptyMapValue() { return Collections.emptyMap(); }
     /** A marker object that equals nothing but itself. */
     public static Object createPlaceholder() { return new Object(); }
+    /** Kotlin's empty list, which callers hand on as "no suggestions", "no attachments" or "nothing loaded yet". */
+    public static List emptyValue() { return kotlin.collections.CollectionsKt.emptyList(); }
+    public static Boolean defaultValue() { return getDefaultValue(); }
+    public static Boolean absent() { return absentValue(); }
+    /** The constant among values whose 32-bit value is value (null when none is). */
+    public static ReactionTtl findEnumByValue(List<ReactionTtl> values, int value) {
+        for (ReactionTtl ttl : values) {
+            if (ttl.value == value) {
+                return ttl;
+            }
+        }
+        return null;
+    }
+    /** The user logged in now (null while none is). */
+    public static com.facebook.user.model.User loggedInUser() { return MessagingUtils2.getLoggedInUser(); }
+    public static boolean isLoggedIn() { return MessagingUtils2.getLoggedInUser() != null; }
+    /** A failed kotlin.Result, for resuming a continuation whose step failed. */
+    public static Object createFailure() { return kotlin.ResultKt.createFailure(new IllegalStateException("Step failed")); }
+    /** Whether a suspend call's result is the empty result (Unit). */
+    public static boolean isEmptyResult(Object result) { return emptyResult().equals(result); }
+    /** The empty answer of a yes/no read (no opt-out, no tpid): false. */
+    public static Boolean empty() { return Boolean.FALSE; }
+    /** The flag that error callbacks pass on (false: not a success). */
+    public static Boolean getBooleanFlag() { return Boolean.FALSE; }
 }

@@ -256,4 +256,6 @@ public final class ListUtils {
     /** A new image options builder from the default options (callers name it DrawableBuilder). */
     public static ImageRequestBuilder2 newDrawableBuilder() { return ImageOptions2.newBuilder(); }
     public static ImageRequestBuilder2 newDrawableParams() { return ImageOptions2.newBuilder(); }
+    /** A new styled text builder on the context's resources. */
+    public static AlertBuilder newAlertBuilder(android.content.Context context) { return new AlertBuilder(context.getResources()); }
 }
