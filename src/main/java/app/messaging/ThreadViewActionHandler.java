@@ -545,7 +545,7 @@ public final class ThreadViewActionHandler extends LambdaBase implements Functio
                 }
             case 5:
                 {
-                    int index = CollectionFactory.indexOf(input);
+                    int index = CollectionFactory.toIndex(input);
                     if (index >= 0) {
                         GalleryItem galleryItem = (GalleryItem) arg1;
                         if (galleryItem != null) {
