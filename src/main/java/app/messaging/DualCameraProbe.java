@@ -243,6 +243,6 @@ public final class DualCameraProbe {
         this.clock = function02;
         this.tierSupplier = function0;
         this.markerLogger = GraphQlUtil.getStoreProvider();
-        this.lock = CollectionFactory.getFourthBucket();
+        this.lock = CollectionFactory.newLock();
     }
 }

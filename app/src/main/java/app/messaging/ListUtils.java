@@ -258,4 +258,6 @@ public final class ListUtils {
     public static ImageRequestBuilder2 newDrawableParams() { return ImageOptions2.newBuilder(); }
     /** A new styled text builder on the context's resources. */
     public static AlertBuilder newAlertBuilder(android.content.Context context) { return new AlertBuilder(context.getResources()); }
+    /** The items as a sequence that walks them again on each pass (Kotlin's asSequence). */
+    public static kotlin.sequences.Sequence asMultiIterable(Iterable items) { return kotlin.collections.CollectionsKt.asSequence(items); }
 }
