@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class ErrorStatusResult extends StatusResultBase {
+public final class ErrorStatusResult extends AgeRangeStatusResult {
    public Integer statusCode;
 
    @Override

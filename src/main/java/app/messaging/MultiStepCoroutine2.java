@@ -387,7 +387,7 @@ public final class MultiStepCoroutine2
                             return coroutineSingletons;
                         }
                     }
-                    StatusResult statusResult = (StatusResult) object;
+                    AgeRangeStatusResult statusResult = (AgeRangeStatusResult) object;
                     if (statusResult instanceof SuccessStatusResult) {
                         AnimationEventBuilder receiver$0 = ProviderHelpers.newEventBuilder();
                         receiver$0.setContext((Context) this.host);

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public final class PermissionState {
   public Context context;
-  public PermissionChecker permissionChecker;
+  public GatekeeperChecker permissionChecker;
   public PermissionRequester permissionRequester;
   public GraphQlExecutor permissionStore;
   public Boolean isGranted;

@@ -36,7 +36,7 @@ public final class ConstructionStatusMapper extends LambdaBase implements Functi
             SpaceConstructionStatus status = (SpaceConstructionStatus) arg;
             // A null status returns fallbackValue.
             if (status != null) {
-                ConstructionStatusMappings mappings = ConstructionStatusMappings.$redex_init_class;
+                SpaceConstructionStatusInitializer mappings = SpaceConstructionStatusInitializer.$redex_init_class;
                 int i = status.ordinal();
                 if (i != -1) {
                     // Ordinal 0 gives rightValue, 1 and 2 give leftValue, and 3 and 4 give

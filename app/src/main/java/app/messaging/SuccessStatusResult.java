@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class SuccessStatusResult extends StatusResultBase {
+public final class SuccessStatusResult extends AgeRangeStatusResult {
    public Integer status;
 
    /**

@@ -8,7 +8,7 @@ package com.facebook.messaging.aibot.digest.settings.mainscreen.ui;
 
 import kotlin.jvm.functions.Function4;
 
-import X.Unboxing;
+import app.messaging.CollectionFactory;
 import app.messaging.CoroutineErrors;
 import app.messaging.IteratorUtil;
 import kotlin.Triple;
@@ -30,8 +30,8 @@ public final class BaseAiDigestSettingsHelper$initialize$1$1$1$1 extends Suspend
 
     @Override // X.Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        boolean booleanValue = Unboxing.asBoolean(obj);
-        int intValue = Unboxing.asInt(obj3);
+        boolean booleanValue = CollectionFactory.asBoolean(obj);
+        int intValue = CollectionFactory.asInt(obj3);
         Continuation continuation = (Continuation) obj4;
         // A new instance per call keeps each invocation's values apart, so invoke never writes
         // this object's own fields.
