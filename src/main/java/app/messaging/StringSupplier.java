@@ -16,6 +16,6 @@ public final class StringSupplier extends LambdaBase implements Function0 {
     public final Object invoke() {
         // Selector 0 stores the transformed string, and any other selector stores str unchanged.
         // Each call wraps the result in a new mutable state.
-        return FlowCollector2.mutableStateOf(this.selector != 0 ? this.str : StringTransforms.transform(this.str));
+        return MutableStateFactory.create(this.selector != 0 ? this.str : StringTransforms.transform(this.str));
     }
 }

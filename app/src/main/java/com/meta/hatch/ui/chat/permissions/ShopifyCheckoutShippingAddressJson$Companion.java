@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.chat.permissions;
 
 import kotlinx.serialization.KSerializer;
-import messaging.ShopifyCheckoutShippingAddressJsonSerializer;
+import app.messaging.ShopifyCheckoutShippingAddressJsonSerializer;
 
 public final class ShopifyCheckoutShippingAddressJson$Companion {
     public ShopifyCheckoutShippingAddressJson$Companion() {}

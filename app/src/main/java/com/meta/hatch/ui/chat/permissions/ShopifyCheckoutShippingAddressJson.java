@@ -5,7 +5,7 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import app.messaging.MessagingHelpers2;
+import app.messaging.ArgChecks;
 import app.messaging.MiscUtils;
 import app.messaging.Preconditions2;
 
@@ -69,7 +69,7 @@ public final class ShopifyCheckoutShippingAddressJson extends DataClassSuper {
             + MiscUtils.hashCodeOrZero(region)) * 31
             + MiscUtils.hashCodeOrZero(postalCode)) * 31
             + MiscUtils.hashCodeOrZero(country)) * 31
-            + MessagingHelpers2.safeHash(phone);
+            + ArgChecks.safeHash(phone);
     }
 
     /**

@@ -5,7 +5,7 @@
  */
 package com.meta.hatch.ui.fileviewer.data;
 
-import app.messaging.MessagingHelpers2;
+import app.messaging.ArgChecks;
 import app.messaging.NullableHashes;
 import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
@@ -50,7 +50,7 @@ public final class HatchFsReadResponse extends DataClassSuper {
         // Folds the six field hashes in declaration order, content first and error last,
         // multiplying by 31 at each step.
         return ((((NullableHashes.hashOrZero(this.content) * 31 + StringFormatter3.hashNullable(this.offset)) * 31 + StringFormatter3.hashNullable(this.size)) * 31 + StringFormatter3.hashNullable(this.eof)) * 31 + NullableHashes.hashOrZero(this.encoding))
-                * 31 + MessagingHelpers2.safeHash(this.error);
+                * 31 + ArgChecks.safeHash(this.error);
     }
 
     /**

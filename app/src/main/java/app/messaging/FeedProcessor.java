@@ -1,0 +1,7 @@
+/*
+ * The processor type that FlagHolder70 keeps beside its running flag.
+ */
+package app.messaging;
+
+public interface FeedProcessor {
+}
