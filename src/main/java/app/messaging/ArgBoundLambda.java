@@ -918,7 +918,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
             final HashSet fieldSet = CollectionFactory.newHashSet();
             final ShareSource shareSource = ShareSource.SHARE_EXTERNAL;
             CallEntry entry = CallEntry.EMPTY_LOBBY;
-            final HashSet versionedSet = SetHelper.createSetWith("creationVersion", fieldSet, fieldSet);
+            final HashSet versionedSet = SetHelpers.withEntry("creationVersion", fieldSet, fieldSet);
             final CallSheetType sheetType = CallSheetType.LOBBY_CALL_SHEET;
             final String roomUrl = answer.getRoomUrl();
             final java.util.Set presentFields = Collections.unmodifiableSet(versionedSet);

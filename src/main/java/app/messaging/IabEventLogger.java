@@ -657,7 +657,7 @@ public final class IabEventLogger implements IabEventListener {
 				CopyLinkEvent copyLink = (CopyLinkEvent) event;
 				// The id set is built before the sample check, so it is created even for events
 				// that are then dropped.
-				HashSet ids = SetHelper.INSTANCE.toHashSet(copyLink.ids);
+				HashSet ids = ListUtils.toHashSet(copyLink.ids);
 				sample = Sampling.sample(api.createEvent(loginState, "iab_copy_link"), 121);
 				if (!EventBuilder.isLoggable(sample)) {
 					return;
@@ -833,7 +833,7 @@ public final class IabEventLogger implements IabEventListener {
 						totalSelectors != null ? NullableBoxing.toLong(totalSelectors) : null);
 			} else if (event instanceof LandingPageFinishedEvent) {
 				LandingPageFinishedEvent finished = (LandingPageFinishedEvent) event;
-				HashSet ids = SetHelper.INSTANCE.toHashSet(finished.ids);
+				HashSet ids = ListUtils.toHashSet(finished.ids);
 				sample = Sampling.sample(api.createEvent(loginState, "iab_landing_page_finished"), 127);
 				if (!EventBuilder.isLoggable(sample)) {
 					return;
@@ -847,7 +847,7 @@ public final class IabEventLogger implements IabEventListener {
 				sample.putString("tracking_token", tokens.tokenFor(finished));
 			} else if (event instanceof LandingPageInteractiveEvent) {
 				LandingPageInteractiveEvent interactive = (LandingPageInteractiveEvent) event;
-				HashSet ids = SetHelper.INSTANCE.toHashSet(interactive.ids);
+				HashSet ids = ListUtils.toHashSet(interactive.ids);
 				sample = Sampling.sample(api.createEvent(loginState, "iab_landing_page_interactive"), 128);
 				if (!EventBuilder.isLoggable(sample)) {
 					return;
@@ -865,7 +865,7 @@ public final class IabEventLogger implements IabEventListener {
 				sample.putString("tracking_token", tokens.tokenFor(interactive));
 			} else if (event instanceof LandingPageStartedEvent) {
 				LandingPageStartedEvent started = (LandingPageStartedEvent) event;
-				HashSet ids = SetHelper.INSTANCE.toHashSet(started.ids);
+				HashSet ids = ListUtils.toHashSet(started.ids);
 				sample = Sampling.sample(api.createEvent(loginState, "iab_landing_page_started"), 129);
 				if (!EventBuilder.isLoggable(sample)) {
 					return;
@@ -881,7 +881,7 @@ public final class IabEventLogger implements IabEventListener {
 				sample.putString("tracking_token", tokens.tokenFor(started));
 			} else if (event instanceof LandingPageViewEndedEvent) {
 				LandingPageViewEndedEvent viewEnded = (LandingPageViewEndedEvent) event;
-				HashSet ids = SetHelper.INSTANCE.toHashSet(viewEnded.ids);
+				HashSet ids = ListUtils.toHashSet(viewEnded.ids);
 				sample = Sampling.sample(api.createEvent(loginState, "iab_landing_page_view_ended"), 130);
 				if (!EventBuilder.isLoggable(sample)) {
 					return;
@@ -909,7 +909,7 @@ public final class IabEventLogger implements IabEventListener {
 				sample.putNumber("flags", launch.flags);
 				IabTimestampParams.logEventTimestampFromLong(sample, launch.timestamp);
 				putTrackingToken(sample, tokens, launch);
-				sample.putSet(SetHelper.INSTANCE.toHashSet(launch.ids));
+				sample.putSet(ListUtils.toHashSet(launch.ids));
 				IABViewModeLaunchConfig config = launch.viewModeLaunchConfig;
 				Long profileId = null;
 				// A null config or trait logs null; otherwise its toString is logged.
@@ -1052,7 +1052,7 @@ public final class IabEventLogger implements IabEventListener {
 				sample.putString("browser_metrics_join_key", CollectionUtil.getString(sessionId, provider.joinKeys));
 			} else if (event instanceof OpenExternalEvent) {
 				OpenExternalEvent openExternal = (OpenExternalEvent) event;
-				HashSet ids = SetHelper.INSTANCE.toHashSet(openExternal.ids);
+				HashSet ids = ListUtils.toHashSet(openExternal.ids);
 				sample = Sampling.sample(api.createEvent(loginState, "iab_open_external"), 135);
 				if (!EventBuilder.isLoggable(sample)) {
 					return;
@@ -1335,7 +1335,7 @@ public final class IabEventLogger implements IabEventListener {
 				sample.putString("tracking_token", tokens.tokenFor(reportStart));
 			} else if (event instanceof ShareEvent) {
 				ShareEvent share = (ShareEvent) event;
-				HashSet ids = SetHelper.INSTANCE.toHashSet(share.ids);
+				HashSet ids = ListUtils.toHashSet(share.ids);
 				sample = Sampling.sample(api.createEvent(loginState, "iab_share"), 140);
 				if (!EventBuilder.isLoggable(sample)) {
 					return;
@@ -1479,7 +1479,7 @@ public final class IabEventLogger implements IabEventListener {
 				sample.putNumber("stack_size", Boxing.toLong(webviewEnd.stackSize));
 				sample.putNumber("stack_size_max", Boxing.toLong(webviewEnd.stackSizeMax));
 				sample.putString("helium_startup_class", webviewEnd.heliumStartupClass);
-				sample.putSet(SetHelper.INSTANCE.toHashSet(webviewEnd.ids));
+				sample.putSet(ListUtils.toHashSet(webviewEnd.ids));
 				List viewModeTimePairs = webviewEnd.viewModeTimePairs;
 				sample.builder.putList("view_mode_time_pairs", viewModeTimePairs);
 				sample.putString("deeplink_url", webviewEnd.deeplinkUrl);

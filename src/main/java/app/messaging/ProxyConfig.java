@@ -24,7 +24,7 @@ public interface ProxyConfig {
         HashSet set = CollectionFactory.newHashSet();
         // Proxy.Type.DIRECT is the java.net type for a connection that uses no proxy.
         Proxy.Type type = Proxy.Type.DIRECT;
-        HashSet types = SetHelper.addAndReturn("type", set, set);
+        HashSet types = SetHelpers.withEntry("type", set, set);
         return new ProxySettings(null, type, types, 0);
     }
 

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Fields:
@@ -32,7 +33,7 @@ public final class ScheduledTaskHolder {
             return;
         }
 
-        ElementRef ref = DrawableFactory.newElementRef();
+        Ref.ObjectRef ref = DrawableFactory.newElementRef();
 
         ScheduledRunnable scheduledTask = new ScheduledRunnable(
                 this,

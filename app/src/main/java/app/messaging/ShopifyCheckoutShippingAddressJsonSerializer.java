@@ -1,6 +1,6 @@
 /*
  * kotlinx.serialization serializer of ShopifyCheckoutShippingAddressJson: eight optional, nullable
- * string elements (recipient, line1, line2, city, region, postalCode, country, phone). A null
+ * string elements (recipient, line1, line2, city, region, postal_code, country, phone). A null
  * element is written only when the format asks for defaults; an element missing from the input
  * stays null.
  */
@@ -36,7 +36,7 @@ public final class ShopifyCheckoutShippingAddressJsonSerializer implements Gener
         elements.addElement("line2", true);
         elements.addElement("city", true);
         elements.addElement("region", true);
-        elements.addElement("postalCode", true);
+        elements.addElement("postal_code", true);
         elements.addElement("country", true);
         elements.addElement("phone", true);
         descriptor = elements;

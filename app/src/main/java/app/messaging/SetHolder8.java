@@ -5,6 +5,6 @@ package app.messaging;
  */
 public final class SetHolder8 {
     public SetService service;
-    public SetHelper helper;
+    public SetHelpers helper;
     public java.util.Set items;
 }

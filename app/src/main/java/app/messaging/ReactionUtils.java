@@ -29,7 +29,7 @@ public abstract class ReactionUtils {
                 // The key check sits inside the loop, so a null key fails only when it has at
                 // least one value.
                 Preconditions2.ensureNonNullKey(key);
-                lArrayListMultimap.put(new Reaction(key, ReactionTypes.DEFAULT_TYPE), value);
+                lArrayListMultimap.put(new Reaction(key, LazyMode.DEFAULT), value);
             }
         }
         return lArrayListMultimap;
@@ -46,7 +46,7 @@ public abstract class ReactionUtils {
         ArrayList lArrayList = CollectionFactory.createArrayList();
         for (Object obj : list) {
             reaction = (Reaction) obj;
-            EventMatcher.match(reaction.key, obj, lHashSet, lArrayList);
+            EventMatcher.addIfNew(reaction.emoji, obj, lHashSet, lArrayList);
         }
         return lArrayList;
     }
