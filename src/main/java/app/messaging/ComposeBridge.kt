@@ -42,7 +42,7 @@ class ComposeBridge(@JvmField val captured: Any?, @JvmField val kind: Int) : Non
                 // int, giving a box anchored at 0,0.
                 val width = highInt(compare).toFloat()
                 val height = ContextUtil.lowInt(compare).toFloat()
-                val selectionBehavior = RectBox(0.0f, 0.0f, width, height)
+                val selectionBehavior = BringIntoViewRequest(0.0f, 0.0f, width, height)
                 val compare1 = position.packed
                 val contents = TextLayoutState.resolvePosition(
                     state,

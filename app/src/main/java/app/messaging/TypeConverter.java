@@ -3,7 +3,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class TypeConverter {
-    public static final ProvidableCompositionLocal resultEventBusKey = EventBusLocalFactory.create(136);
+    public static final ProvidableCompositionLocal resultEventBusKey = MutableStateFactory.create(136);
 
     public static final LibraryResults resultEventBus(Composer composer) {
         Object contextFromValue = BrowserHelpers.getContextFromValue(resultEventBusKey, composer);
