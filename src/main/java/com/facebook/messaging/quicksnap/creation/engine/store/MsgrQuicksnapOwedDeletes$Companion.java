@@ -1,6 +1,6 @@
 package com.facebook.messaging.quicksnap.creation.engine.store;
 
-import app.messaging.OwedDeletesSerializer;
+import app.messaging.MsgrQuicksnapOwedDeletesSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class MsgrQuicksnapOwedDeletes$Companion {
@@ -15,6 +15,6 @@ public final class MsgrQuicksnapOwedDeletes$Companion {
     }
 
     public final KSerializer serializer() {
-        return OwedDeletesSerializer.INSTANCE;
+        return MsgrQuicksnapOwedDeletesSerializer.INSTANCE;
     }
 }
