@@ -1,7 +1,8 @@
 /*
  * The unbind step of a mount binding, chosen by kind: it undoes on the view what the binding set
- * when it was bound (42: ElevationResetBinding's elevation, 98: RotationYBinding's rotation, 99:
- * StateAnimatorBinding's animator).
+ * when it was bound (9: RotationXModifier's rotation, 10: IdModifier's id, 42:
+ * ElevationResetBinding's elevation, 98: RotationYBinding's rotation, 99: StateAnimatorBinding's
+ * animator).
  */
 package app.messaging;
 
@@ -22,6 +23,12 @@ public final class ImageSourceFunctionFactory implements Function0 {
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 9:
+                ((View) this.target).setRotationX(0.0f);
+                return Unit.INSTANCE;
+            case 10:
+                ((View) this.target).setId(View.NO_ID);
+                return Unit.INSTANCE;
             case 42:
                 ((View) this.target).setElevation(0.0f);
                 return Unit.INSTANCE;

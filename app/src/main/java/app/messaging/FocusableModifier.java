@@ -10,13 +10,13 @@ public final class FocusableModifier implements ViewFactory {
     }
 
     @Override
-    public final FlowWrapper2 apply(ViewContext2 viewContext, Object obj, Object obj2) {
+    public final MountResult apply(ViewContext2 viewContext, Object obj, Object obj2) {
         View castToView = MiscUtils.castToView(viewContext, obj);
         // The focusable mode is an int such as FOCUSABLE_AUTO; it is saved first so the returned
         // action can put it back.
         int focusable = castToView.getFocusable();
         castToView.setFocusable(this.enabled);
-        return new FlowWrapper2(new FocusRestoreAction(castToView, focusable, 0));
+        return new MountResult(new FocusRestoreAction(castToView, focusable, 0));
     }
 
     @Override

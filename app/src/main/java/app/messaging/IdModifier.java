@@ -10,11 +10,11 @@ public final class IdModifier implements ViewFactory {
     }
 
     @Override
-    public final FlowWrapper2 apply(ViewContext2 viewContext, Object obj, Object obj2) {
+    public final MountResult apply(ViewContext2 viewContext, Object obj, Object obj2) {
         View castToView = MiscUtils.castToView(viewContext, obj);
         // The previous id is not read before the new one is set.
         castToView.setId(this.id);
-        return new FlowWrapper2(Binder2.bind(castToView, 10));
+        return new MountResult(new ImageSourceFunctionFactory(castToView, 10));
     }
 
     @Override
