@@ -14,7 +14,7 @@ public final class LongClickModifier implements ViewFactory {
     }
 
     @Override
-    public final FlowWrapper2 apply(ViewContext2 viewContext, Object obj, Object obj2) {
+    public final MountResult apply(ViewContext2 viewContext, Object obj, Object obj2) {
         Preconditions2.checkParameterNotNull(viewContext);
         View view = (View) obj;
         boolean resolveLongClickable = RuntimeHelpers.resolveLongClickable(viewContext, view);
@@ -37,7 +37,7 @@ public final class LongClickModifier implements ViewFactory {
         // setOnLongClickListener makes a view long-clickable, so the resolved value has to be
         // applied afterwards.
         view.setLongClickable(resolveLongClickable);
-        return new FlowWrapper2(new RestoreAction(0, view, isLongClickable));
+        return new MountResult(new RestoreAction(0, view, isLongClickable));
     }
 
     @Override

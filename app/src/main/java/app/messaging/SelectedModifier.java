@@ -10,12 +10,12 @@ public final class SelectedModifier implements ViewFactory {
     }
 
     @Override
-    public final FlowWrapper2 apply(ViewContext2 viewContext, Object obj, Object obj2) {
+    public final MountResult apply(ViewContext2 viewContext, Object obj, Object obj2) {
         View castToView = MiscUtils.castToView(viewContext, obj);
         // The old selected state is read before the change and handed to RestoreAction.
         boolean isSelected = castToView.isSelected();
         castToView.setSelected(this.selected);
-        return new FlowWrapper2(new RestoreAction(1, castToView, isSelected));
+        return new MountResult(new RestoreAction(1, castToView, isSelected));
     }
 
     @Override

@@ -10,11 +10,11 @@ public final class RotationXModifier implements ViewFactory {
     }
 
     @Override
-    public final FlowWrapper2 apply(ViewContext2 viewContext, Object obj, Object obj2) {
+    public final MountResult apply(ViewContext2 viewContext, Object obj, Object obj2) {
         View castToView = MiscUtils.castToView(viewContext, obj);
         // The previous rotation is not read before this value is set.
         castToView.setRotationX(this.rotationX);
-        return new FlowWrapper2(Binder2.bind(castToView, 9));
+        return new MountResult(new ImageSourceFunctionFactory(castToView, 9));
     }
 
     @Override
