@@ -72,4 +72,9 @@ public final class AppContext2 {
     public static FbUserSession verifySession() {
         return getSession();
     }
+
+    /** The application, as the scope of the services that live as long as the app. */
+    public static android.content.Context getContext() {
+        return AppContextProvider.get();
+    }
 }

@@ -1,7 +1,7 @@
 package com.facebook.fbpay.ptt.pttmanagerprovider;
 
 import app.messaging.AppContext2;
-import shared.PttManager;
+import app.messaging.PttManager;
 import app.messaging.ServiceLocator4;
 
 public abstract class FBPttManagerProvider {

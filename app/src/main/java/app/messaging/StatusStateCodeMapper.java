@@ -22,6 +22,6 @@ public abstract class StatusStateCodeMapper {
                 str = "FROM_SERVER";
                 break;
         }
-        return ViewUtils2.hashWithSeed(str, intValue);
+        return PaintFactory.hashWithSeed(str, intValue);
     }
 }

@@ -38,9 +38,9 @@ public final class CandidateHolder extends DataClassSuper {
 
    @Override
    public int hashCode() {
-      // The retry count enters the hash through StatusStateCodes.getStatusStateCode and is added
+      // The retry count enters the hash through StatusStateCodeMapper.getStatusStateCode and is added
       // to the session hash. That sum times 31 plus the deadline hash is the result.
-      return (HashHelpers.hashOrZero(this.session) + StatusStateCodes.getStatusStateCode(this.retryCount)) * 31 + HashCodes.hashOrZero(this.deadline);
+      return (HashHelpers.hashOrZero(this.session) + StatusStateCodeMapper.getStatusStateCode(this.retryCount)) * 31 + HashCodes.hashOrZero(this.deadline);
    }
 
    public CandidateHolder() {
