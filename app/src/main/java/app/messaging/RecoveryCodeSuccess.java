@@ -28,11 +28,11 @@ public final class RecoveryCodeSuccess extends ResultBase {
     */
    @Override
    public int hashCode() {
-      return CoroutineUtils.leadingHash(this.recoveryCode) + HashCodeUtil.hashCodeOrZero(this.source);
+      return CoroutineUtils.leadingHash(this.recoveryCode) + MiscUtils.hashCodeOrZero(this.source);
    }
 
    @Override
    public String toString() {
-      return DataStrings.concat("Success(recoveryCode=", this.recoveryCode, ", source=", this.source);
+      return PairFormatter.formatPair("Success(recoveryCode=", this.recoveryCode, ", source=", this.source);
    }
 }
