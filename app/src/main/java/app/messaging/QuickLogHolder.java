@@ -10,4 +10,8 @@ public final class QuickLogHolder {
      * A single counter shared by every instance, unlike the per-instance logger field.
      */
     public static final AtomicInteger counter = AppointmentEventHelper.newAtomicInteger();
+
+    /** Made empty; its logger is set right after. */
+    public QuickLogHolder(int i) {
+    }
 }

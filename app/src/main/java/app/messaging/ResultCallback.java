@@ -7,6 +7,9 @@ public interface ResultCallback {
     default void onResult(CallbackResult result) {
     }
 
+    default void onResult(Integer result) {
+    }
+
     default void onFailure(Throwable th) {
     }
 

@@ -1,14 +1,14 @@
 /*
- * Mounts a new ReactionsDrawerView as view content. The component has no props, so any two
- * instances of the class compare as equivalent.
+ * Mounts a new HaloAddPeopleView as view content. The component has no props, so any two instances
+ * of the class compare as equivalent.
  */
 package app.messaging;
 
 import android.content.Context;
 
-public final class ReactionsDrawerMount extends BaseComponent2 {
-    public ReactionsDrawerMount() {
-        super("ReactionsDrawerMount");
+public final class HaloAddPeopleMount extends BaseComponent2 {
+    public HaloAddPeopleMount() {
+        super("HaloAddPeopleMount");
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class ReactionsDrawerMount extends BaseComponent2 {
     public Object onCreateMountContent(Context context) {
         Preconditions2.checkNotNullContext(context);
         // A fresh view is built on each call, and the component binds nothing into it afterwards.
-        return new ReactionsDrawerView(context);
+        return new AddPeopleView(context);
     }
 }

@@ -29,7 +29,7 @@ public final class CircularProgressBarComponent extends BaseComponent2 {
     }
 
     @Override
-    public void onMount(ComponentContext componentContext, MountPropsContainer mountState, Object content) {
+    public void onMount(ComponentContext componentContext, ComponentLayout mountState, Object content) {
         CircularProgressBarDrawable circularProgressBarContent = (CircularProgressBarDrawable) content;
         float f = this.progress;
         int i = this.color;

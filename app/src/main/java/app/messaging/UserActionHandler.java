@@ -23,7 +23,7 @@ public final class UserActionHandler implements UserSelectionListener3 {
         GarvoriaScreenQuery screenQuery = this.screenQuery;
         CallbackFunction1 callback = this.callback;
         AnimationEventBuilder builder = new AnimationEventBuilder();
-        builder.setUserId(user.id);
+        builder.add(user.id);
         AnimationEventSnapshot args = builder.build();
         UserActionLauncher.launch(screenQuery, this.context, args, callback);
     }

@@ -7,7 +7,7 @@ import redex.$StoreFenceHelper;
 public final class LoggerHolder3 {
     public boolean firstFlag;
     public boolean secondFlag;
-    public LoggerWrapper performanceLogger;
+    public QuickLogHolder performanceLogger;
 
     /**
      * Construction fails at checkNotNull if no performance logger is available, so a built
@@ -16,7 +16,7 @@ public final class LoggerHolder3 {
     public LoggerHolder3() {
         QuickPerformanceLogger qPL = SharedUtils.getQuickPerformanceLogger();
         Preconditions2.checkNotNull(qPL);
-        LoggerWrapper helper = new LoggerWrapper(0);
+        QuickLogHolder helper = new QuickLogHolder(0);
         helper.logger = qPL;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         // The wrapper's logger is set before the wrapper is published through this field.
