@@ -5,5 +5,5 @@ public interface BezierEase {
     /**
      * Implicitly public static final, so this is not part of any implementation's state.
      */
-    BezierPresets PRESET = BezierPresets.STANDARD;
+    BezierCurve PRESET = BezierPresets.STANDARD;
 }

@@ -45,14 +45,14 @@ public final class ConsentEntry {
 
     @Override
     public int hashCode() {
-        // The first six fields go through HashAccumulator.mix, viewMetadata is added last, and the
+        // The first six fields go through ArgChecks.mixHash, viewMetadata is added last, and the
         // sum is multiplied by 31.
         int hash = CoroutineUtils.hashOf(this.entryPoint);
-        hash = HashAccumulator.mix(this.nuxType, hash);
-        hash = HashAccumulator.mix(this.impressionState, hash);
-        hash = HashAccumulator.mix(this.viewController, hash);
-        hash = HashAccumulator.mix(this.text, hash);
-        return (HashAccumulator.mix(this.detail, hash) + BooleanHelper.hashCodeOrZero(this.viewMetadata)) * 31;
+        hash = ArgChecks.mixHash(this.nuxType, hash);
+        hash = ArgChecks.mixHash(this.impressionState, hash);
+        hash = ArgChecks.mixHash(this.viewController, hash);
+        hash = ArgChecks.mixHash(this.text, hash);
+        return (ArgChecks.mixHash(this.detail, hash) + BooleanHelper.hashCodeOrZero(this.viewMetadata)) * 31;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ConsentEntry {
         // The label before detail comes from StringTable11 rather than a literal, and the null
         // passed first becomes the consentSource value.
         return BooleanHelper.appendLastField(", consentSource=", null,
-                StringBuilders.createWith("StoreConsentParams(entryPoint=", this.entryPoint).append(", nuxType=").append(this.nuxType)
+                StringBuilders.newBuilder("StoreConsentParams(entryPoint=", this.entryPoint).append(", nuxType=").append(this.nuxType)
                 .append(", impressionState=").append(this.impressionState).append(", viewController=").append(this.viewController)
                 .append(", text=").append(this.text).append(StringTable11.getString(430)).append(this.detail)
                 .append(", viewMetadata=").append(this.viewMetadata));
