@@ -24,7 +24,7 @@ public final class DurationKey implements DurationKeyType {
      */
     @Override
     public int hashCode() {
-        int hashCode = ((CommonUtils.stringHashOrZero(this.label) + StringHelpers.safeHashCode(this.name)) * 31 + HashDefaults.get()) * 31;
+        int hashCode = ((CommonUtils.stringHashOrZero(this.label) + MiscUtils.safeHashCode(this.name)) * 31 + HashDefaults.get()) * 31;
         int type = this.durationType.intValue();
         String typeName;
         // Every type other than 1 and 2 maps to "Short". Adding the raw type still keeps the
