@@ -20,7 +20,7 @@ public final class ActionButtonGroupParser implements RowFactory {
     public ActionButtonGroupParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput request) {
+    public RowModel createRow(ComponentInput request) {
         EntryJsonParser content = ComponentInput.getContent(request);
         if (content instanceof PrimitiveWrapper) {
             GraphQlNode graphQlNode = ((PrimitiveWrapper) content).node;
@@ -84,7 +84,7 @@ public final class ActionButtonGroupParser implements RowFactory {
                 actionGroupSectionContent.buttons = buttons;
                 actionGroupSectionContent.recommendedActionId = recommendedActionId;
                 actionGroupSectionContent.children = EmptyList.INSTANCE;
-                return ComponentResult3.ofContent(actionGroupSectionContent);
+                return RowModel.ofContent(actionGroupSectionContent);
             }
         }
         return null;
@@ -94,7 +94,7 @@ public final class ActionButtonGroupParser implements RowFactory {
      * Priority 0 for ActionGroupSectionContent, null for every other content type.
      */
     @Override
-    public Integer getPriority(SectionContent contentType) {
+    public Integer getPriority(ThreadFlags contentType) {
         return contentType instanceof ActionGroupSectionContent ? Integer.valueOf(0) : null;
     }
 
@@ -102,8 +102,8 @@ public final class ActionButtonGroupParser implements RowFactory {
      * Makes a renderer only for ActionGroupSectionContent, consistent with getPriority.
      */
     @Override
-    public Renderer2 buildHeader(HeaderRequest context) {
-        return !(ComponentResult3.contentOf(context) instanceof ActionGroupSectionContent) ? null : HeaderRequest.createRenderer(context);
+    public HeaderModel buildHeader(HeaderRequest context) {
+        return !(RowModel.contentOf(context) instanceof ActionGroupSectionContent) ? null : HeaderRequest.createRenderer(context);
     }
 
     public ActionButtonGroupParser(int i) {}

@@ -17,7 +17,7 @@ public final class AttachmentLinkParser implements RowFactory {
     public AttachmentLinkParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput item) {
+    public RowModel createRow(ComponentInput item) {
         Preconditions2.requireAt(item, 0);
         EntryJsonParser entry = item.entry;
         if (!(entry instanceof PrimitiveWrapper)) return null;
@@ -30,7 +30,7 @@ public final class AttachmentLinkParser implements RowFactory {
         String url = JsonStrings.checked("url", componentNode.json);
         // Both fields must be non-empty; otherwise no row is produced for this component.
         if (title.length() != 0 && url.length() != 0) {
-            return ComponentResult3.of(createLinkAttachment(title, url));
+            return RowModel.of(createLinkAttachment(title, url));
         } else {
             return null;
         }
@@ -50,7 +50,7 @@ public final class AttachmentLinkParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest context) {
+    public HeaderModel buildHeader(HeaderRequest context) {
         return null;
     }
 

@@ -3,7 +3,7 @@
  * constant. createRow first settles a task-state code, taken from the state enum's ordinal when it
  * is recognised, or else derived from normalised status and reason strings. It then resolves an
  * optional deeplink, reads the task's identity, progress, site and encrypted screenshot fields,
- * and assembles them with ComponentResult3.ofContent. Non-primitive content, a mismatched type tag
+ * and assembles them with RowModel.ofContent. Non-primitive content, a mismatched type tag
  * or an empty status string all give null. getPriority and buildHeader claim only
  * BrowserTaskContent.
  */
@@ -20,10 +20,10 @@ public final class BrowserTaskParser implements RowFactory {
     public BrowserTaskParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput request) {
+    public RowModel createRow(ComponentInput request) {
         // Stays null unless the content is a PrimitiveWrapper; the other failure cases return
         // early instead.
-        ComponentResult3 componentResult3 = null;
+        RowModel componentResult3 = null;
         EntryJsonParser content = ComponentInput.getContent(request);
         if (content instanceof PrimitiveWrapper) {
             GraphQlNode graphQlNode = ((PrimitiveWrapper) content).node;
@@ -239,21 +239,21 @@ public final class BrowserTaskParser implements RowFactory {
             browserTaskContent.successorCardId = successorCardId;
             browserTaskContent.openLink = openLink;
             browserTaskContent.children = EmptyList.INSTANCE;
-            componentResult3 = ComponentResult3.ofContent(browserTaskContent);
+            componentResult3 = RowModel.ofContent(browserTaskContent);
         }
         return componentResult3;
     }
 
     @Override
-    public Integer getPriority(SectionContent contentType) {
+    public Integer getPriority(ThreadFlags contentType) {
         // Priority 0 for BrowserTaskContent and null for anything else, mirroring buildHeader's
         // check.
         return !(contentType instanceof BrowserTaskContent) ? null : 0;
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest context) {
-        return !(ComponentResult3.contentOf(context) instanceof BrowserTaskContent) ? null : HeaderRequest.createRenderer(context);
+    public HeaderModel buildHeader(HeaderRequest context) {
+        return !(RowModel.contentOf(context) instanceof BrowserTaskContent) ? null : HeaderRequest.createRenderer(context);
     }
 
     public BrowserTaskParser(int i) {}

@@ -17,7 +17,7 @@ import org.json.JSONObject;
         public CommentParser() {}
 
         @Override
-        public ComponentResult3 createRow(ComponentInput input) {
+        public RowModel createRow(ComponentInput input) {
             EntryJsonParser parser = ComponentInput.parserOf(input);
             if (parser instanceof PrimitiveWrapper) {
                 GraphQlNode node = ((PrimitiveWrapper) parser).primitive;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
                 Integer replyCount = UiFactory.optIntValue("replies_count", jsonObj);
                 boolean isVerified = json.getBoolean("is_verified");
 
-                return ComponentResult3.create(new CommentModel(link, likeCount, replyCount,
+                return RowModel.create(new CommentModel(link, likeCount, replyCount,
                         actorName, actorUsername, commentText, profileImage, isVerified));
             }
             return null;
@@ -66,8 +66,8 @@ import org.json.JSONObject;
         }
 
         @Override
-        public Renderer2 buildHeader(HeaderRequest context) {
-            ThreadFlags content = ComponentResult3.getContent(context);
+        public HeaderModel buildHeader(HeaderRequest context) {
+            ThreadFlags content = RowModel.getContent(context);
             if (content instanceof CommentModel) return HeaderRequest.headerOf(context);
             return null;
         }

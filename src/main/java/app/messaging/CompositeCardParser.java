@@ -1,7 +1,7 @@
 /*
  * Expands a layout view model whose type tag matches this factory's constant into a group of rows,
  * by routing each of its primitives through ComponentRouter. Unlike the primitive-based factories,
- * it accepts LayoutViewModelWrapper content and returns ComponentResult3.ofGroup around a
+ * it accepts LayoutViewModelWrapper content and returns RowModel.ofGroup around a
  * CompositeSectionContent. Primitives that resolve to nothing are dropped, and if none resolve,
  * the whole card yields null.
  */
@@ -18,7 +18,7 @@ public final class CompositeCardParser implements RowFactory {
     public CompositeCardParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput request) {
+    public RowModel createRow(ComponentInput request) {
         EntryJsonParser content = ComponentInput.getContent(request);
         if (content instanceof LayoutViewModelWrapper) {
             GraphQlNode graphQlNode = ((LayoutViewModelWrapper) content).viewModel;
@@ -32,14 +32,14 @@ public final class CompositeCardParser implements RowFactory {
                     // Each primitive's JSON gets a fresh PrimitiveNode inside a new
                     // PrimitiveWrapper. This is the same content shape the primitive-based
                     // factories check for.
-                    PrimitiveNode primitiveNode = new PrimitiveNode(primitiveJson);
+                    GraphQlNode primitiveNode = new GraphQlNode(primitiveJson);
                     PrimitiveWrapper primitiveWrapper = new PrimitiveWrapper();
-                    primitiveWrapper.node = primitiveNode;
+                    primitiveWrapper.primitive = primitiveNode;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     // The child input keeps the parent's rowId, screensData and isEmbedded, but
                     // passes null for the two middle arguments and 0L for the long. All children
                     // therefore share the card's row id.
-                    ComponentResult3 resolvedRow = componentRouter.resolveRow(new ComponentInput(request.rowId, null, null, primitiveWrapper, request.screensData, 0L, request.isEmbedded));
+                    RowModel resolvedRow = componentRouter.resolveRow(new ComponentInput(request.key, null, null, primitiveWrapper, request.screens, 0L, request.flagged));
                     if (resolvedRow != null) {
                         rows.add(resolvedRow);
                     }
@@ -47,21 +47,21 @@ public final class CompositeCardParser implements RowFactory {
                 if (rows.isEmpty()) {
                     return null;
                 }
-                return ComponentResult3.ofGroup(new CompositeSectionContent(rows));
+                return RowModel.ofGroup(new CompositeSectionContent(rows));
             }
         }
         return null;
     }
 
     @Override
-    public Integer getPriority(SectionContent contentType) {
+    public Integer getPriority(ThreadFlags contentType) {
         // Priority 0 only for CompositeSectionContent; null for any other type.
         return !(contentType instanceof CompositeSectionContent) ? null : 0;
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest context) {
-        return !(ComponentResult3.contentOf(context) instanceof CompositeSectionContent) ? null : HeaderRequest.createRenderer(context);
+    public HeaderModel buildHeader(HeaderRequest context) {
+        return !(RowModel.contentOf(context) instanceof CompositeSectionContent) ? null : HeaderRequest.createRenderer(context);
     }
 
     public CompositeCardParser(int i) {}

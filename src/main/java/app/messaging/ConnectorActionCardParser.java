@@ -2,7 +2,7 @@
  * Turns a primitive node whose type tag matches this factory's constant into a
  * ConnectorActionCardContent row. createRow checks that the input wraps a PrimitiveWrapper, maps
  * the action enum to an IntConstants code, copies the card's string fields, maps the optional
- * status enum, and wraps the result with ComponentResult3.ofContent. getPriority and buildHeader
+ * status enum, and wraps the result with RowModel.ofContent. getPriority and buildHeader
  * recognise that same content type, so parsing, priority and renderer lookup all agree on which
  * content this factory owns.
  */
@@ -19,7 +19,7 @@ public final class ConnectorActionCardParser implements RowFactory {
      * node's type tag differs, or the action is unsupported. Only the last case logs a warning.
      */
     @Override
-    public ComponentResult3 createRow(ComponentInput request) {
+    public RowModel createRow(ComponentInput request) {
         EntryJsonParser content = ComponentInput.getContent(request);
         Integer status = null;
         if (content instanceof PrimitiveWrapper) {
@@ -91,7 +91,7 @@ public final class ConnectorActionCardParser implements RowFactory {
                     connectorActionCardContent.accountId = accountId;
                     connectorActionCardContent.status = status;
                     connectorActionCardContent.children = EmptyList.INSTANCE;
-                    return ComponentResult3.ofContent(connectorActionCardContent);
+                    return RowModel.ofContent(connectorActionCardContent);
                 }
                 Logger4.warn("ConnectorActionCardImpl", StringUtils2.concatStrings("Unsupported connector action: ", actionName));
             }
@@ -104,7 +104,7 @@ public final class ConnectorActionCardParser implements RowFactory {
      * type, leaving those to other factories.
      */
     @Override
-    public Integer getPriority(SectionContent contentType) {
+    public Integer getPriority(ThreadFlags contentType) {
         return !(contentType instanceof ConnectorActionCardContent) ? null : 0;
     }
 
@@ -113,8 +113,8 @@ public final class ConnectorActionCardParser implements RowFactory {
      * getPriority; otherwise returns null.
      */
     @Override
-    public Renderer2 buildHeader(HeaderRequest context) {
-        return !(ComponentResult3.contentOf(context) instanceof ConnectorActionCardContent) ? null : HeaderRequest.createRenderer(context);
+    public HeaderModel buildHeader(HeaderRequest context) {
+        return !(RowModel.contentOf(context) instanceof ConnectorActionCardContent) ? null : HeaderRequest.createRenderer(context);
     }
 
     public ConnectorActionCardParser(int i) {}

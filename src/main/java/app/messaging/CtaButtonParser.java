@@ -15,7 +15,7 @@ public final class CtaButtonParser implements RowFactory {
     public CtaButtonParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput item) {
+    public RowModel createRow(ComponentInput item) {
         EntryJsonParser entry = ComponentInput.entryOf(item);
 
         if (!(entry instanceof PrimitiveWrapper)) return null;
@@ -28,7 +28,7 @@ public final class CtaButtonParser implements RowFactory {
 
         JSONObject json = componentNode.json;
 
-        String id = item.id;
+        String id = item.key;
         // The key for the button text is StringTable3 entry 51.
         String text = JsonStrings.checked(StringTable3.lookupString(51), json);
 
@@ -52,10 +52,10 @@ public final class CtaButtonParser implements RowFactory {
         }
 
         // The input's items list reference is handed to the Loader as its content hashes.
-        List contentHashes = item.items;
+        List contentHashes = item.children;
         String ctaUrl = OptionalFields.optStringValue("cta_url", json);
 
-        return ComponentResult3.of(new Loader(ctaType, id, text, ctaUrl, contentHashes));
+        return RowModel.of(new Loader(ctaType, id, text, ctaUrl, contentHashes));
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class CtaButtonParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest context) {
-        if (!(ComponentResult3.getModel(context) instanceof Loader)) return null;
+    public HeaderModel buildHeader(HeaderRequest context) {
+        if (!(RowModel.getModel(context) instanceof Loader)) return null;
         return HeaderRequest.rendererOf(context);
     }
 

@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
         public DividerParser() {}
 
         @Override
-        public ComponentResult3 createRow(ComponentInput input) {
+        public RowModel createRow(ComponentInput input) {
             EntryJsonParser parser = ComponentInput.parserOf(input);
             if (parser instanceof PrimitiveWrapper) {
                 GraphQlNode node = ((PrimitiveWrapper) parser).primitive;
@@ -43,9 +43,9 @@ import kotlin.collections.EmptyList;
 
                 DividerSectionContent content = new DividerSectionContent();
                 content.dividerType = dividerType;
-                content.items = EmptyList.INSTANCE;
+                content.attributes = EmptyList.INSTANCE;
 
-                return ComponentResult3.of(content);
+                return RowModel.of(content);
             }
             return null;
         }
@@ -59,8 +59,8 @@ import kotlin.collections.EmptyList;
         }
 
         @Override
-        public Renderer2 buildHeader(HeaderRequest context) {
-            ThreadFlags content = ComponentResult3.getContent(context);
+        public HeaderModel buildHeader(HeaderRequest context) {
+            ThreadFlags content = RowModel.getContent(context);
             if (content instanceof DividerSectionContent) return HeaderRequest.headerOf(context);
             return null;
         }

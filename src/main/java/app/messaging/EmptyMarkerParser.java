@@ -9,16 +9,16 @@ public final class EmptyMarkerParser implements RowFactory {
     public EmptyMarkerParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput entry) {
+    public RowModel createRow(ComponentInput entry) {
         EntryJsonParser payload = ComponentInput.payloadOf(entry);
         boolean isPrimitive = payload instanceof PrimitiveWrapper;
-        ComponentResult3 result = null;
+        RowModel result = null;
         if (isPrimitive) {
-            TreeNodePrimitive primitive = ((PrimitiveWrapper) payload).primitive;
+            GraphQlNode primitive = ((PrimitiveWrapper) payload).primitive;
             // A null primitive or any other type id leaves result null, so the entry falls to
             // another factory.
             if (primitive != null && GraphQlNode.getTypeId(primitive) == -2079590493) {
-                result = ComponentResult3.wrapContent(new EmptyMarkerContent());
+                result = RowModel.wrapContent(new EmptyMarkerContent());
             }
         }
         return result;
@@ -33,8 +33,8 @@ public final class EmptyMarkerParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest renderContext) {
-        ThreadFlags contentOf = ComponentResult3.contentOf(renderContext);
+    public HeaderModel buildHeader(HeaderRequest renderContext) {
+        ThreadFlags contentOf = RowModel.contentOf(renderContext);
         if (!(contentOf instanceof EmptyMarkerContent)) {
             return null;
         }

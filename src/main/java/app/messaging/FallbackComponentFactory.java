@@ -16,7 +16,7 @@ public final class FallbackComponentFactory implements TaskFactory {
     }
 
     @Override
-    public long getDurationFor(ComponentResult3 component) {
+    public long getDurationFor(RowModel component) {
         return SpacingFactory.getDefaultDuration();
     }
 

@@ -10,10 +10,10 @@ public final class GarvoriaUiParser implements RowFactory {
     public GarvoriaUiParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput componentInput) {
+    public RowModel createRow(ComponentInput componentInput) {
         EntryJsonParser payload = ComponentInput.payloadOf(componentInput);
         boolean isPrimitive = payload instanceof PrimitiveWrapper;
-        ComponentResult3 result = null;
+        RowModel result = null;
         if (isPrimitive) {
             GraphQlNode node = ((PrimitiveWrapper) payload).primitive;
             // A null node or another type id leaves result null.
@@ -23,8 +23,8 @@ public final class GarvoriaUiParser implements RowFactory {
                 String payload2 = MessagingHelpers2.optStringChecked("payload", node.json);
                 GarvoriaSectionContent garvoriaSectionContent = new GarvoriaSectionContent();
                 garvoriaSectionContent.payload = payload2;
-                garvoriaSectionContent.type = "garvoria_ui";
-                result = ComponentResult3.wrapSection(garvoriaSectionContent);
+                garvoriaSectionContent.contentType = "garvoria_ui";
+                result = RowModel.wrapSection(garvoriaSectionContent);
             }
         }
         return result;
@@ -40,8 +40,8 @@ public final class GarvoriaUiParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest renderContext) {
-        ThreadFlags contentOf = ComponentResult3.contentOf(renderContext);
+    public HeaderModel buildHeader(HeaderRequest renderContext) {
+        ThreadFlags contentOf = RowModel.contentOf(renderContext);
         if (!(contentOf instanceof GarvoriaSectionContent)) {
             return null;
         }

@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
         public HeaderParser() {}
 
         @Override
-        public ComponentResult3 createRow(ComponentInput input) {
+        public RowModel createRow(ComponentInput input) {
             EntryJsonParser parser = ComponentInput.parserOf(input);
             if (parser instanceof PrimitiveWrapper) {
                 GraphQlNode node = ((PrimitiveWrapper) parser).primitive;
@@ -46,7 +46,7 @@ import kotlin.collections.EmptyList;
                 content.steps = empty;
                 content.sources = empty;
 
-                return ComponentResult3.of(content);
+                return RowModel.of(content);
             }
             return null;
         }
@@ -63,8 +63,8 @@ import kotlin.collections.EmptyList;
         }
 
         @Override
-        public Renderer2 buildHeader(HeaderRequest context) {
-            ThreadFlags content = ComponentResult3.getContent(context);
+        public HeaderModel buildHeader(HeaderRequest context) {
+            ThreadFlags content = RowModel.getContent(context);
             if (content instanceof ChainOfThoughtStepSectionContent) return HeaderRequest.headerOf(context);
             if (content instanceof SubtitleModel) return HeaderRequest.headerOf(context);
             return null;

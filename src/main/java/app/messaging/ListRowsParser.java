@@ -20,9 +20,9 @@ public final class ListRowsParser implements RowFactory {
     public ListRowsParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput request) {
+    public RowModel createRow(ComponentInput request) {
         String iconUrl;
-        EntryJsonParser content = request.content;
+        EntryJsonParser content = request.entry;
         if (content instanceof PrimitiveWrapper) {
             GraphQlNode graphQlNode = ((PrimitiveWrapper) content).node;
             if (graphQlNode != null && GraphQlNode.typeOf(graphQlNode) == 506973403) {
@@ -73,21 +73,21 @@ public final class ListRowsParser implements RowFactory {
                 ListRowsSectionContent listRowsSectionContent = new ListRowsSectionContent();
                 listRowsSectionContent.rows = rows;
                 listRowsSectionContent.children = EmptyList.INSTANCE;
-                return ComponentResult3.ofContent(listRowsSectionContent);
+                return RowModel.ofContent(listRowsSectionContent);
             }
         }
         return null;
     }
 
     @Override
-    public Integer getPriority(SectionContent contentType) {
+    public Integer getPriority(ThreadFlags contentType) {
         // Priority 0 for ListRowsSectionContent, null otherwise.
         return !(contentType instanceof ListRowsSectionContent) ? null : 0;
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest context) {
-        return !(ComponentResult3.contentOf(context) instanceof ListRowsSectionContent) ? null : HeaderRequest.createRenderer(context);
+    public HeaderModel buildHeader(HeaderRequest context) {
+        return !(RowModel.contentOf(context) instanceof ListRowsSectionContent) ? null : HeaderRequest.createRenderer(context);
     }
 
     public ListRowsParser(int i) {}

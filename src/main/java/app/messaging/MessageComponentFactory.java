@@ -33,7 +33,7 @@ public final class MessageComponentFactory implements TaskFactory {
     }
 
     @Override
-    public final long getDurationFor(ComponentResult3 component) {
+    public final long getDurationFor(RowModel component) {
         Preconditions2.checkNotNull(component);
         ThreadFlags flags = component.flags;
         // ItemListFlags, ContentItem2 and PlainContentItem map to 4 and every other kind maps to
@@ -161,7 +161,7 @@ public final class MessageComponentFactory implements TaskFactory {
         filter.titleProvider = titleProvider;
         filter.containerConfig = config;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        ThreadFlags flags = ComponentResult3.getFlags(list, index);
+        ThreadFlags flags = RowModel.getFlags(list, index);
         // Consecutive ContentItem2 and PlainContentItem entries starting at index, in any mix, are
         // collected into one reply chip component.
         if ((flags instanceof ContentItem2) || (flags instanceof PlainContentItem)) {
@@ -169,7 +169,7 @@ public final class MessageComponentFactory implements TaskFactory {
             int i = 0;
             int size = list.size();
             for (int i2 = index; i2 < size; i2++) {
-                ThreadFlags item = ComponentResult3.getFlags(list, i2);
+                ThreadFlags item = RowModel.getFlags(list, i2);
                 String title;
                 String subtitle;
                 String footer;
@@ -210,17 +210,17 @@ public final class MessageComponentFactory implements TaskFactory {
         }
         // A step followed directly by an EmphasisContent item absorbs it. Both items are then
         // consumed, and the emphasis is rendered inside the step rather than on its own.
-        boolean isStep = ComponentResult3.getFlags(list, index) instanceof ChainOfThoughtStepSectionContent;
+        boolean isStep = RowModel.getFlags(list, index) instanceof ChainOfThoughtStepSectionContent;
         int consumed = 1;
 
         EmphasisContent emphasis;
         if (isStep) {
             int nextIndex = index + 1;
-            ComponentResult3 next = (ComponentResult3) ListUtils2.getOrNull(list, nextIndex);
+            RowModel next = (RowModel) ListUtils2.getOrNull(list, nextIndex);
             ThreadFlags nextFlags = next != null ? next.flags : null;
             if (nextFlags instanceof EmphasisContent) {
                 consumed = 2;
-                emphasis = (EmphasisContent) ComponentResult3.getFlags(list, nextIndex);
+                emphasis = (EmphasisContent) RowModel.getFlags(list, nextIndex);
             } else {
                 emphasis = null;
             }

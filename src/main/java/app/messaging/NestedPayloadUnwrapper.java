@@ -16,7 +16,7 @@ public final class NestedPayloadUnwrapper implements RowFactory {
     public NestedPayloadUnwrapper() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput componentInput) {
+    public RowModel createRow(ComponentInput componentInput) {
         EntryJsonParser payload = ComponentInput.payloadOf(componentInput);
         if (!(payload instanceof LayoutViewModelWrapper)) {
             return null;
@@ -32,7 +32,7 @@ public final class NestedPayloadUnwrapper implements RowFactory {
             return null;
         }
         JSONObject nodeJson = containerNode.getNodeContainer().json;
-        TreeNodePrimitive unwrapped = new TreeNodePrimitive(nodeJson);
+        GraphQlNode unwrapped = new GraphQlNode(nodeJson);
         RowDispatcher rowDispatcher = RowDispatcher.INSTANCE;
         PrimitiveWrapper primitiveWrapper = new PrimitiveWrapper();
         primitiveWrapper.primitive = unwrapped;
@@ -41,7 +41,7 @@ public final class NestedPayloadUnwrapper implements RowFactory {
         // the payload is replaced and the second constructor argument is passed as null.
         String key = componentInput.key;
         List children = componentInput.children;
-        ScreenContext screens = componentInput.screens;
+        EmbeddedScreensDataModel screens = componentInput.screens;
         long position = componentInput.position;
         boolean flagged = componentInput.flagged;
         // Re-dispatch the inner node as a plain primitive
@@ -54,7 +54,7 @@ public final class NestedPayloadUnwrapper implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest renderContext) {
+    public HeaderModel buildHeader(HeaderRequest renderContext) {
         return null;
     }
 

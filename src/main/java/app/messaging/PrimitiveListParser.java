@@ -25,7 +25,7 @@ public final class PrimitiveListParser implements RowFactory {
     public PrimitiveListParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput componentInput) {
+    public RowModel createRow(ComponentInput componentInput) {
         boolean isHorizontal;
         EntryJsonParser payload = ComponentInput.payloadOf(componentInput);
         if (!(payload instanceof LayoutViewModelWrapper)) {
@@ -94,14 +94,14 @@ public final class PrimitiveListParser implements RowFactory {
                     if (!resultIterator.hasNext()) {
                         return null;
                     }
-                } while (!(ComponentResult3.nextContent(resultIterator) instanceof PrimitiveContent));
+                } while (!(RowModel.nextContent(resultIterator) instanceof PrimitiveContent));
             }
             // Results whose content is a journal entry section are split from the rest, so they
             // can be combined into one section placed in front of the others.
             AbstractCollection sectionResults = CollectionFactory.newArrayList();
             AbstractCollection otherResults = CollectionFactory.newArrayList();
             for (Object result : results) {
-                if (((ComponentResult3) result).content instanceof AcsJournalEntrySectionContent) {
+                if (((RowModel) result).content instanceof AcsJournalEntrySectionContent) {
                     sectionResults.add(result);
                     continue;
                 }
@@ -111,7 +111,7 @@ public final class PrimitiveListParser implements RowFactory {
                 AbstractCollection combinedResults = ListCopier2.copyOf(sectionResults);
                 Iterator sectionIterator = sectionResults.iterator();
                 while (sectionIterator.hasNext()) {
-                    combinedResults.add(ComponentResult3.nextContent(sectionIterator));
+                    combinedResults.add(RowModel.nextContent(sectionIterator));
                 }
                 ArrayList all = CollectionFactory.newArrayList();
                 for (AcsJournalEntrySectionContent entry : (AbstractCollection<AcsJournalEntrySectionContent>) combinedResults) {
@@ -130,11 +130,11 @@ public final class PrimitiveListParser implements RowFactory {
                 acsJournalEntrySectionContent.items = EmptyList.INSTANCE;
                 // The combined section is prepended, and the other results keep their original
                 // relative order behind it.
-                results = ListUtils.prepend(ComponentResult3.wrapSection(acsJournalEntrySectionContent), otherResults);
+                results = ListUtils.prepend(RowModel.wrapSection(acsJournalEntrySectionContent), otherResults);
             }
             // Results are wrapped as one list content, whether or not the journal sections were
             // combined.
-            return ComponentResult3.wrapContent(new PrimitiveListContent(results));
+            return RowModel.wrapContent(new PrimitiveListContent(results));
         }
         return null;
     }
@@ -147,7 +147,7 @@ public final class PrimitiveListParser implements RowFactory {
             int length = 0;
             // The priority is the total measured size of the children, e.g. sizes 3, 5 and 2 give
             // 10; other content gets null.
-            for (ComponentResult3 element : (List<ComponentResult3>) ((PrimitiveListContent) threadFlags).items) {
+            for (RowModel element : (List<RowModel>) ((PrimitiveListContent) threadFlags).items) {
                 length += RowDispatcher.INSTANCE.measure(element.content);
             }
             priority = length;
@@ -156,7 +156,7 @@ public final class PrimitiveListParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest renderContext) {
+    public HeaderModel buildHeader(HeaderRequest renderContext) {
         ThreadFlags contentOf = renderContext.component.content;
         if (!(contentOf instanceof PrimitiveListContent)) {
             return null;
@@ -168,7 +168,7 @@ public final class PrimitiveListParser implements RowFactory {
         int pos = 0;
         // Children are kept in order while each fits in what is left of the budget, e.g. budget 10
         // with sizes 4, 5 and 3 keeps the first two (pos 9), then handles the third with remain 1.
-        for (ComponentResult3 component : (List<ComponentResult3>) items) {
+        for (RowModel component : (List<RowModel>) items) {
             int superSize = RowDispatcher.INSTANCE.measure(component.content);
             int remain = budget - pos;
             if (superSize <= remain) {
@@ -187,7 +187,7 @@ public final class PrimitiveListParser implements RowFactory {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             // First factory that can fit the overflowing item wins
             Iterator factories = RowFactories.getFactoriesInOrder(275);
-            Renderer2 header;
+            HeaderModel header;
             // Factories are asked in order until one returns a header; if none does, the default
             // header for the item context is used.
             do {
@@ -201,9 +201,9 @@ public final class PrimitiveListParser implements RowFactory {
             // keeps it as it is, and a dropped header stops without adding it; in every case the
             // loop ends at the first overflowing child.
             if (header instanceof TruncatedSection) {
-                component = ((TruncatedSection) header).component;
-            } else if (!(header instanceof UnchangedSection)) {
-                if (!(header instanceof DroppedSection)) {
+                component = ((TruncatedSection) header).section;
+            } else if (!(header instanceof EmptyHeaderOne)) {
+                if (!(header instanceof EmptyHeaderTwo)) {
                     // Any header type other than these three throws.
                     throw ExceptionFactory.noWhenBranchMatched();
                 }
@@ -215,13 +215,13 @@ public final class PrimitiveListParser implements RowFactory {
         // Whenever at least one child was kept the result is reported as truncated, even if every
         // child fit; only when nothing fits is the whole list dropped.
         if (!chosenItems.isEmpty()) {
-            ComponentResult3 truncatedList = ComponentResult3.wrapContent(new PrimitiveListContent(chosenItems));
+            RowModel truncatedList = RowModel.wrapContent(new PrimitiveListContent(chosenItems));
             TruncatedSection truncatedSection = new TruncatedSection();
-            truncatedSection.component = truncatedList;
+            truncatedSection.section = truncatedList;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             return truncatedSection;
         }
-        return DroppedSection.INSTANCE;
+        return EmptyHeaderTwo.INSTANCE;
     }
 
     public PrimitiveListParser(int i) {}

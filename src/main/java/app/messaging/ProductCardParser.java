@@ -15,7 +15,7 @@ public final class ProductCardParser implements RowFactory {
     public ProductCardParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput input) {
+    public RowModel createRow(ComponentInput input) {
         Preconditions2.requireAt(input, 0);
         EntryJsonParser entry = input.entry;
         // Any entry that is not a PrimitiveWrapper is not a component this parser handles;
@@ -31,7 +31,7 @@ public final class ProductCardParser implements RowFactory {
     }
 
 
-    private ComponentResult3 build(ComponentInput input, GraphQlNode component) {
+    private RowModel build(ComponentInput input, GraphQlNode component) {
         JSONObject compJson = component.json;
 
         String shoppingCardTitle = JsonStrings.checked("title", compJson);
@@ -71,7 +71,7 @@ public final class ProductCardParser implements RowFactory {
                 fileExtension, mediaWrappedUrl, null, null, null, null, null, null,
                 null, false, false);
 
-        return ComponentResult3.of(productCard);
+        return RowModel.of(productCard);
     }
 
 
@@ -86,8 +86,8 @@ public final class ProductCardParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest context) {
-        if (!(ComponentResult3.getModel(context) instanceof ProductCardModel)) return null;
+    public HeaderModel buildHeader(HeaderRequest context) {
+        if (!(RowModel.getModel(context) instanceof ProductCardModel)) return null;
         return HeaderRequest.rendererOf(context);
     }
 

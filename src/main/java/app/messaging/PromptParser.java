@@ -13,7 +13,7 @@ import org.json.JSONObject;
         public PromptParser() {}
 
         @Override
-        public ComponentResult3 createRow(ComponentInput input) {
+        public RowModel createRow(ComponentInput input) {
             EntryJsonParser parser = ComponentInput.parserOf(input);
             if (parser instanceof PrimitiveWrapper) {
                 GraphQlNode node = ((PrimitiveWrapper) parser).primitive;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
                 // The text and category fill the second and third arguments, and the first and
                 // fourth are always null.
-                return ComponentResult3.create(new PromptModel(null, promptText, category, null));
+                return RowModel.create(new PromptModel(null, promptText, category, null));
             }
             return null;
         }
@@ -38,7 +38,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public Renderer2 buildHeader(HeaderRequest context) {
+        public HeaderModel buildHeader(HeaderRequest context) {
             return null;
         }
 

@@ -11,7 +11,7 @@ public final class PromptParser2 implements RowFactory {
     public PromptParser2() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput item) {
+    public RowModel createRow(ComponentInput item) {
         // The entry is fetched through ComponentInput.entryOf and is then filtered by wrapper type
         // and type id, as in the other parsers.
         EntryJsonParser entry = ComponentInput.entryOf(item);
@@ -33,7 +33,7 @@ public final class PromptParser2 implements RowFactory {
         Destination destination = (Destination) EnumParsing.parseEnumOrNull(Destination.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, "destination", json);
 
         // The model's third argument is always null here.
-        return ComponentResult3.of(new PromptModel(destination, text, null, label));
+        return RowModel.of(new PromptModel(destination, text, null, label));
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class PromptParser2 implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest context) {
-        if (!(ComponentResult3.getModel(context) instanceof PromptModel)) return null;
+    public HeaderModel buildHeader(HeaderRequest context) {
+        if (!(RowModel.getModel(context) instanceof PromptModel)) return null;
         return HeaderRequest.rendererOf(context);
     }
 

@@ -13,10 +13,10 @@ public final class ScheduledTaskParser implements RowFactory {
     public ScheduledTaskParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput componentInput) {
+    public RowModel createRow(ComponentInput componentInput) {
         EntryJsonParser payload = ComponentInput.payloadOf(componentInput);
         boolean isPrimitive = payload instanceof PrimitiveWrapper;
-        ComponentResult3 result = null;
+        RowModel result = null;
         if (isPrimitive) {
             GraphQlNode node = ((PrimitiveWrapper) payload).primitive;
             if (GraphQlNode.getTypeId(node) == -1309824918) {
@@ -44,7 +44,7 @@ public final class ScheduledTaskParser implements RowFactory {
                     // Scheduled tasks have no child rows, so items is always the shared empty
                     // list.
                     scheduledTaskContent.items = EmptyList.INSTANCE;
-                    result = ComponentResult3.wrapSection(scheduledTaskContent);
+                    result = RowModel.wrapSection(scheduledTaskContent);
                 }
             }
         }
@@ -61,8 +61,8 @@ public final class ScheduledTaskParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest renderContext) {
-        ThreadFlags contentOf = ComponentResult3.contentOf(renderContext);
+    public HeaderModel buildHeader(HeaderRequest renderContext) {
+        ThreadFlags contentOf = RowModel.contentOf(renderContext);
         if (!(contentOf instanceof ScheduledTaskContent)) {
             return null;
         }

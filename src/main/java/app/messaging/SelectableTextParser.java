@@ -25,7 +25,7 @@ public final class SelectableTextParser implements RowFactory {
     public SelectableTextParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput componentInput) {
+    public RowModel createRow(ComponentInput componentInput) {
         EntryJsonParser payload = ComponentInput.payloadOf(componentInput);
         // Only primitive payloads are considered; any other payload type returns null so another
         // factory can claim the row.
@@ -156,7 +156,7 @@ public final class SelectableTextParser implements RowFactory {
                 }
             }
             section.attachments = DrawableFactory.toUnmodifiable(imageAttachments);
-            return ComponentResult3.wrapSection(section);
+            return RowModel.wrapSection(section);
         }
         return null;
     }
@@ -172,8 +172,8 @@ public final class SelectableTextParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest renderContext) {
-        ThreadFlags contentOf = ComponentResult3.contentOf(renderContext);
+    public HeaderModel buildHeader(HeaderRequest renderContext) {
+        ThreadFlags contentOf = RowModel.contentOf(renderContext);
         if (!(contentOf instanceof SelectableTextSectionContent)) {
             return null;
         }

@@ -14,7 +14,7 @@ public final class SingleItemParser implements RowFactory {
     public SingleItemParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput componentInput) {
+    public RowModel createRow(ComponentInput componentInput) {
         EntryJsonParser payload = ComponentInput.payloadOf(componentInput);
         if (!(payload instanceof PrimitiveWrapper)) {
             return null;
@@ -32,7 +32,7 @@ public final class SingleItemParser implements RowFactory {
             // singletonList gives an immutable one-element list, so the list content always holds
             // exactly this one video.
             List list = Collections.singletonList(mapped);
-            return ComponentResult3.wrapContent(new VideoListContent(list));
+            return RowModel.wrapContent(new VideoListContent(list));
         }
         return null;
     }
@@ -48,8 +48,8 @@ public final class SingleItemParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest renderContext) {
-        ThreadFlags contentOf = ComponentResult3.contentOf(renderContext);
+    public HeaderModel buildHeader(HeaderRequest renderContext) {
+        ThreadFlags contentOf = RowModel.contentOf(renderContext);
         if (contentOf instanceof UnifiedResponseVideoContent) {
             return HeaderRequest.headerFor(renderContext);
         }

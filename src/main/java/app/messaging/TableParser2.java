@@ -21,7 +21,7 @@ public final class TableParser2 implements RowFactory {
     public TableParser2() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput item) {
+    public RowModel createRow(ComponentInput item) {
         EntryJsonParser entry = ComponentInput.entryOf(item);
 
         if (!(entry instanceof PrimitiveWrapper)) return null;
@@ -159,9 +159,9 @@ public final class TableParser2 implements RowFactory {
         section.labelColumnIndex = labelColumnIndex;
         section.pinLabelColumn = pinLabelColumn;
 
-        // Tables are wrapped with ComponentResult3.ofTable, unlike the other parsers, which use
-        // ComponentResult3.of.
-        return ComponentResult3.ofTable(section);
+        // Tables are wrapped with RowModel.ofTable, unlike the other parsers, which use
+        // RowModel.of.
+        return RowModel.ofTable(section);
     }
 
     @Override
@@ -175,8 +175,8 @@ public final class TableParser2 implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest context) {
-        if (!(ComponentResult3.getModel(context) instanceof FusedComparisonSectionContent)) return null;
+    public HeaderModel buildHeader(HeaderRequest context) {
+        if (!(RowModel.getModel(context) instanceof FusedComparisonSectionContent)) return null;
         return HeaderRequest.rendererOf(context);
     }
 

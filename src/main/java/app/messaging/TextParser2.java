@@ -12,7 +12,7 @@ public final class TextParser2 implements RowFactory {
     public TextParser2() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput componentInput) {
+    public RowModel createRow(ComponentInput componentInput) {
         EntryJsonParser payload = ComponentInput.payloadOf(componentInput);
         if (payload instanceof PrimitiveWrapper) {
             GraphQlNode node = ((PrimitiveWrapper) payload).primitive;
@@ -21,7 +21,7 @@ public final class TextParser2 implements RowFactory {
                 // blank check.
                 String text = MessagingHelpers2.optStringChecked("text", node.json);
                 TextContent textContent = new TextContent(text);
-                return ComponentResult3.wrapContent(textContent);
+                return RowModel.wrapContent(textContent);
             }
             return null;
         }
@@ -39,7 +39,7 @@ public final class TextParser2 implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest renderContext) {
+    public HeaderModel buildHeader(HeaderRequest renderContext) {
         ThreadFlags contentOf = renderContext.component.content;
         if (contentOf instanceof TextContent) {
             // The budget comes from the caller's render context, and false is passed through as
@@ -51,7 +51,7 @@ public final class TextParser2 implements RowFactory {
             // Only a shortened text gets a replacement component; text that already fits gets the
             // default header, so the caller keeps the original content.
             if (wasTruncated) {
-                ComponentResult3 component = ComponentResult3.wrapContent(new TextContent(truncatedText.toString()));
+                RowModel component = RowModel.wrapContent(new TextContent(truncatedText.toString()));
                 TruncatedSection truncatedSection = new TruncatedSection();
                 truncatedSection.component = component;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;

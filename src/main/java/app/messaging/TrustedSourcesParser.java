@@ -19,7 +19,7 @@ public final class TrustedSourcesParser implements RowFactory {
     public TrustedSourcesParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput componentInput) {
+    public RowModel createRow(ComponentInput componentInput) {
         List parseStringArray;
         EntryJsonParser payload = ComponentInput.payloadOf(componentInput);
         if (!(payload instanceof PrimitiveWrapper)) {
@@ -58,7 +58,7 @@ public final class TrustedSourcesParser implements RowFactory {
         // the content is built.
         String payload2 = MessagingHelpers2.optStringChecked("payload", json);
         String url = StateUtils.optString("url", json);
-        return ComponentResult3.wrapContent(new TrustedSourcesContent(payload2, url, parseStringArray));
+        return RowModel.wrapContent(new TrustedSourcesContent(payload2, url, parseStringArray));
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class TrustedSourcesParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest renderContext) {
-        ThreadFlags contentOf = ComponentResult3.contentOf(renderContext);
+    public HeaderModel buildHeader(HeaderRequest renderContext) {
+        ThreadFlags contentOf = RowModel.contentOf(renderContext);
         if (!(contentOf instanceof TrustedSourcesContent)) {
             return null;
         }

@@ -4,9 +4,29 @@
  */
 package app.messaging;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class EntryFactory {
     public static final EntryFactory INSTANCE = new EntryFactory();
 
+    /** The row factories that build asks, in the order they are asked. */
+    public final List<RowFactory> factories = new ArrayList<>();
+
     private EntryFactory() {
+    }
+
+    /**
+     * The row that the first of the factories builds from the input (EntryJsonParser.parseEntry
+     * hands each entry here); null when none of them recognises the input.
+     */
+    public RowModel build(ComponentInput input) {
+        for (RowFactory factory : factories) {
+            RowModel row = factory.createRow(input);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
     }
 }

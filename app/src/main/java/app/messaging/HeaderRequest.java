@@ -7,7 +7,7 @@
 package app.messaging;
 
 public final class HeaderRequest {
-    public ComponentResult3 component;
+    public RowModel component;
     public int budget;
     public boolean allowSplit;
     public boolean forced;
@@ -16,11 +16,11 @@ public final class HeaderRequest {
     }
 
     /** The default header: the section stays unchanged. */
-    public static Renderer2 headerFor(HeaderRequest request) {
-        return UnchangedSection.INSTANCE;
+    public static HeaderModel headerFor(HeaderRequest request) {
+        return EmptyHeaderOne.INSTANCE;
     }
 
-    public static Renderer2 headerOf(HeaderRequest request) { return headerFor(request); }
-    public static Renderer2 createRenderer(HeaderRequest request) { return headerFor(request); }
-    public static Renderer2 rendererOf(HeaderRequest request) { return headerFor(request); }
+    public static HeaderModel headerOf(HeaderRequest request) { return headerFor(request); }
+    public static HeaderModel createRenderer(HeaderRequest request) { return headerFor(request); }
+    public static HeaderModel rendererOf(HeaderRequest request) { return headerFor(request); }
 }

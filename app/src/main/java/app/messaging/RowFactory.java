@@ -6,7 +6,7 @@ package app.messaging;
 public interface RowFactory {
     HeaderModel buildHeader(HeaderRequest headerRequest);
 
-    RowModel createRow(RowRequest rowRequest);
+    RowModel createRow(ComponentInput rowRequest);
 
     Integer getPriority(ThreadFlags threadFlags);
 }

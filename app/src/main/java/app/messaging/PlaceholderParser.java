@@ -10,7 +10,7 @@ public final class PlaceholderParser implements RowFactory {
     public PlaceholderParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput componentInput) {
+    public RowModel createRow(ComponentInput componentInput) {
         EntryJsonParser payload = ComponentInput.payloadOf(componentInput);
         if (payload instanceof PrimitiveWrapper) {
             GraphQlNode node = ((PrimitiveWrapper) payload).primitive;
@@ -20,8 +20,8 @@ public final class PlaceholderParser implements RowFactory {
                 String placeholder = StateUtils.optString("placeholder", node.json);
                 TimestampPlaceholderSectionContent section = new TimestampPlaceholderSectionContent();
                 section.placeholder = placeholder;
-                section.items = EmptyList.INSTANCE;
-                return ComponentResult3.wrapSection(section);
+                section.attributes = EmptyList.INSTANCE;
+                return RowModel.wrapSection(section);
             }
             // A null node or another type id returns null, leaving the entry to other factories.
             return null;
@@ -38,8 +38,8 @@ public final class PlaceholderParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest renderContext) {
-        ThreadFlags contentOf = ComponentResult3.contentOf(renderContext);
+    public HeaderModel buildHeader(HeaderRequest renderContext) {
+        ThreadFlags contentOf = RowModel.contentOf(renderContext);
         if (contentOf instanceof TimestampPlaceholderSectionContent) {
             return HeaderRequest.headerFor(renderContext);
         }
