@@ -20,7 +20,7 @@ import org.json.JSONObject;
                 if (node == null || GraphQlNode.typeOf(node) != -1764220598) return null;
 
                 JSONObject json = node.json;
-                String promptText = MessagingHelpers2.optStringChecked("prompt_text", json);
+                String promptText = IteratorUtil.optStringChecked("prompt_text", json);
                 String category = StateUtils.optString("intent_category", json);
 
                 // The text and category fill the second and third arguments, and the first and

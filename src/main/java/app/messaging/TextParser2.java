@@ -19,7 +19,7 @@ public final class TextParser2 implements RowFactory {
             if (node != null && GraphQlNode.getTypeId(node) == -1802682238) {
                 // The text is read with the checked helper, and the content is built without a
                 // blank check.
-                String text = MessagingHelpers2.optStringChecked("text", node.json);
+                String text = IteratorUtil.optStringChecked("text", node.json);
                 TextContent textContent = new TextContent(text);
                 return RowModel.wrapContent(textContent);
             }

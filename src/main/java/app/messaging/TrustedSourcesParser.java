@@ -56,7 +56,7 @@ public final class TrustedSourcesParser implements RowFactory {
         }
         // payload and url are read with two different helpers, and neither value is checked before
         // the content is built.
-        String payload2 = MessagingHelpers2.optStringChecked("payload", json);
+        String payload2 = IteratorUtil.optStringChecked("payload", json);
         String url = StateUtils.optString("url", json);
         return RowModel.wrapContent(new TrustedSourcesContent(payload2, url, parseStringArray));
     }

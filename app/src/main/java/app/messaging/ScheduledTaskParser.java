@@ -21,12 +21,12 @@ public final class ScheduledTaskParser implements RowFactory {
             GraphQlNode node = ((PrimitiveWrapper) payload).primitive;
             if (GraphQlNode.getTypeId(node) == -1309824918) {
                 JSONObject json = node.json;
-                String taskId = MessagingHelpers2.optStringChecked("task_id", json);
+                String taskId = IteratorUtil.optStringChecked("task_id", json);
                 // task_id gates the whole section: a blank or missing id returns null even when
                 // the other fields are present.
                 if (!StringChecks.isBlank(taskId)) {
-                    String title = MessagingHelpers2.optStringChecked("title", json);
-                    String subtitle = MessagingHelpers2.optStringChecked("subtitle", json);
+                    String title = IteratorUtil.optStringChecked("title", json);
+                    String subtitle = IteratorUtil.optStringChecked("subtitle", json);
                     String prompt = StateUtils.optString("prompt_to_run", json);
                     // optInt returns 0 when version is missing or not numeric, so such a node gets
                     // version 0 rather than null; the int is widened to long and boxed below.

@@ -20,7 +20,7 @@ public final class GarvoriaUiParser implements RowFactory {
             if (node != null && GraphQlNode.getTypeId(node) == 674343604) {
                 // The payload string is copied as read; no check is made here on whether it is
                 // blank.
-                String payload2 = MessagingHelpers2.optStringChecked("payload", node.json);
+                String payload2 = IteratorUtil.optStringChecked("payload", node.json);
                 GarvoriaSectionContent garvoriaSectionContent = new GarvoriaSectionContent();
                 garvoriaSectionContent.payload = payload2;
                 garvoriaSectionContent.contentType = "garvoria_ui";
