@@ -29,4 +29,9 @@ public final class EntryFactory {
         }
         return null;
     }
+
+    /** The name CompositeCardParser gives build, for the inputs of a card's children. */
+    public RowModel resolveRow(ComponentInput input) {
+        return build(input);
+    }
 }

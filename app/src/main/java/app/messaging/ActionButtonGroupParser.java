@@ -23,25 +23,25 @@ public final class ActionButtonGroupParser implements RowFactory {
     public RowModel createRow(ComponentInput request) {
         EntryJsonParser content = ComponentInput.getContent(request);
         if (content instanceof PrimitiveWrapper) {
-            GraphQlNode graphQlNode = ((PrimitiveWrapper) content).node;
+            GraphQlNode graphQlNode = ((PrimitiveWrapper) content).primitive;
             if (graphQlNode != null && GraphQlNode.typeOf(graphQlNode) == -909347722) {
                 JSONObject json = graphQlNode.json;
-                GraphQlNode group = new JsonWrapper3(json);
-                // The buttons are read as JsonWrapper2 items. The loop walks these raw nodes and
-                // rewraps each button's JSON in JsonWrapper1 to read its fields.
-                AbstractCollection buttonNodes = group.getList("buttons", JsonWrapper2.class);
+                GraphQlNode group = new GraphQlNode(json);
+                // The buttons are read as GraphQlNode items. The loop walks these raw nodes and
+                // rewraps each button's JSON in GraphQlNode to read its fields.
+                AbstractCollection buttonNodes = group.getList("buttons", GraphQlNode.class);
                 ArrayList buttons = CollectionUtils2.copyOf(buttonNodes);
                 Iterator iterator = buttonNodes.iterator();
                 while (iterator.hasNext()) {
                     JSONObject buttonJson = GraphQlNode.nextJson(iterator);
-                    GraphQlNode button = new JsonWrapper1(buttonJson);
+                    GraphQlNode button = new GraphQlNode(buttonJson);
                     // The deeplink is optional. When it is absent, deeplinkUrl ends up null and
                     // the button carries only its ids and label.
-                    GraphQlNode node = button.getNode(DeeplinkWrapper.class, "deeplink");
+                    GraphQlNode node = button.getNode(GraphQlNode.class, "deeplink");
                     GraphQlNode deeplink;
                     if (node != null) {
                         JSONObject deeplinkJson = node.json;
-                        deeplink = new JsonWrapper40(deeplinkJson);
+                        deeplink = new GraphQlNode(deeplinkJson);
                     } else {
                         deeplink = null;
                     }
@@ -83,7 +83,7 @@ public final class ActionButtonGroupParser implements RowFactory {
                 actionGroupSectionContent.groupId = groupId;
                 actionGroupSectionContent.buttons = buttons;
                 actionGroupSectionContent.recommendedActionId = recommendedActionId;
-                actionGroupSectionContent.children = EmptyList.INSTANCE;
+                actionGroupSectionContent.attributes = EmptyList.INSTANCE;
                 return RowModel.ofContent(actionGroupSectionContent);
             }
         }

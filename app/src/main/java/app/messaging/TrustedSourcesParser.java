@@ -34,7 +34,7 @@ public final class TrustedSourcesParser implements RowFactory {
         // case takes the empty-list branch below.
         JSONArray optJSONArray = json.optJSONArray("trusted_sources");
         if (optJSONArray != null) {
-            ImmutableList.Builder builder = ThreadViewHelper.newListBuilder();
+            ImmutableList.Builder builder = MessengerHelpers.newListBuilder();
             int length = optJSONArray.length();
             // Every element is added by index in array order through optString; none is skipped,
             // so an array of three values always gives a three-entry list.
@@ -43,7 +43,7 @@ public final class TrustedSourcesParser implements RowFactory {
             }
             ImmutableList immutableList = builder.build();
             if (immutableList != null) {
-                parseStringArray = ListUtils.toUnmodifiable(immutableList);
+                parseStringArray = ListUtils.unmodifiableCopy(immutableList);
                 // Each null result along the way is replaced by the shared empty list.
                 if (parseStringArray == null) {
                     parseStringArray = EmptyList.INSTANCE;

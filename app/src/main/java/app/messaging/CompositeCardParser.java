@@ -24,10 +24,10 @@ public final class CompositeCardParser implements RowFactory {
             GraphQlNode graphQlNode = ((LayoutViewModelWrapper) content).viewModel;
             if (graphQlNode != null && GraphQlNode.typeOf(graphQlNode) == -746415474) {
                 JSONObject json = graphQlNode.json;
-                AbstractCollection primitives = new JsonWrapper8(json).getList("primitives", JsonWrapper7.class);
+                AbstractCollection primitives = new GraphQlNode(json).getList("primitives", GraphQlNode.class);
                 ArrayList rows = CollectionFactory.newArrayList();
                 for (GraphQlNode primitive : (AbstractCollection<GraphQlNode>) primitives) {
-                    ComponentRouter componentRouter = ComponentRouter.INSTANCE;
+                    EntryFactory componentRouter = EntryFactory.INSTANCE;
                     JSONObject primitiveJson = primitive.json;
                     // Each primitive's JSON gets a fresh PrimitiveNode inside a new
                     // PrimitiveWrapper. This is the same content shape the primitive-based
