@@ -26,7 +26,7 @@ public final class BrowserTaskParser implements RowFactory {
         RowModel componentResult3 = null;
         EntryJsonParser content = ComponentInput.getContent(request);
         if (content instanceof PrimitiveWrapper) {
-            GraphQlNode graphQlNode = ((PrimitiveWrapper) content).node;
+            GraphQlNode graphQlNode = ((PrimitiveWrapper) content).primitive;
             if (graphQlNode == null || GraphQlNode.typeOf(graphQlNode) != 1348595218) {
                 return null;
             }

@@ -23,7 +23,7 @@ public final class ConnectorActionCardParser implements RowFactory {
         EntryJsonParser content = ComponentInput.getContent(request);
         Integer status = null;
         if (content instanceof PrimitiveWrapper) {
-            GraphQlNode graphQlNode = ((PrimitiveWrapper) content).node;
+            GraphQlNode graphQlNode = ((PrimitiveWrapper) content).primitive;
             if (graphQlNode != null && GraphQlNode.typeOf(graphQlNode) == -1659326938) {
                 JSONObject json = graphQlNode.json;
                 // The action is compared by enum name, not by constant. Any value not spelled out

@@ -24,10 +24,10 @@ public final class ListRowsParser implements RowFactory {
         String iconUrl;
         EntryJsonParser content = request.entry;
         if (content instanceof PrimitiveWrapper) {
-            GraphQlNode graphQlNode = ((PrimitiveWrapper) content).node;
+            GraphQlNode graphQlNode = ((PrimitiveWrapper) content).primitive;
             if (graphQlNode != null && GraphQlNode.typeOf(graphQlNode) == 506973403) {
                 JSONObject json = graphQlNode.json;
-                AbstractCollection rowNodes = new JsonWrapper5(json).getList("rows", JsonWrapper4.class);
+                AbstractCollection rowNodes = new GraphQlNode(json).getList("rows", GraphQlNode.class);
                 ArrayList rows = CollectionUtils2.copyOf(rowNodes);
                 Iterator iterator = rowNodes.iterator();
                 while (iterator.hasNext()) {
@@ -35,19 +35,19 @@ public final class ListRowsParser implements RowFactory {
                     String title = MessagingHelpers2.getJsonString("title", rowJson);
                     String subtitle = StateUtils.optJsonString("subtitle", rowJson);
                     String action = MessagingHelpers2.getJsonString("action", rowJson);
-                    // The icon is optional. When present, it is wrapped in JsonWrapper6 by
+                    // The icon is optional. When present, it is wrapped in GraphQlNode by
                     // reflection and passed through LatexImageNode.fromNode, and the URL is taken
                     // from that result.
                     JSONObject iconJson = rowJson.optJSONObject("icon");
                     if (iconJson != null) {
                         GraphQlNode iconImage = null;
                         try {
-                            GraphQlNode icon = (GraphQlNode) JsonWrapper6.class.getConstructor(new Class[]{JSONObject.class}).newInstance(iconJson);
+                            GraphQlNode icon = (GraphQlNode) GraphQlNode.class.getConstructor(new Class[]{JSONObject.class}).newInstance(iconJson);
                             if (icon != null) {
                                 iconImage = LatexImageNode.fromNode(icon);
                             }
                         } catch (IllegalAccessException | NoSuchMethodException | InstantiationException | InvocationTargetException e) {
-                            GraphQlNode.lastError = e;
+                            GraphQlNode.lastReflectionError = e;
                         }
                         iconUrl = iconImage != null ? iconImage.getOptString("url") : null;
                     } else {

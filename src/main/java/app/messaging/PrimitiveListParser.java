@@ -49,7 +49,7 @@ public final class PrimitiveListParser implements RowFactory {
             if (GraphQlNode.getTypeCode(first) != -1467746608) {
                 isHorizontal = false;
             } else {
-                new JsonWrapper81(first.json);
+                new GraphQlNode(first.json);
                 List tail = ListUtils.tail(list, 1);
                 if ((tail instanceof Collection) && tail.isEmpty()) {
                     isHorizontal = true;
@@ -68,7 +68,7 @@ public final class PrimitiveListParser implements RowFactory {
                             isHorizontal = false;
                             break;
                         }
-                        new JsonWrapper35(cardNode.json);
+                        new GraphQlNode(cardNode.json);
                     }
                 }
             }
@@ -76,9 +76,9 @@ public final class PrimitiveListParser implements RowFactory {
         ArrayList results = CollectionFactory.newArrayList();
         Iterator primitiveIterator = list.iterator();
         while (primitiveIterator.hasNext()) {
-            // parseEntries receives the shared iterator and must advance it itself, since this
+            // parseEntry receives the shared iterator and must advance it itself, since this
             // loop never calls next; each pass may append zero or more results.
-            EntryJsonParser.parseEntries(results, primitiveIterator, componentInput);
+            EntryJsonParser.parseEntry(results, primitiveIterator, componentInput);
         }
         // If no primitive parsed into a result, the whole row is null.
         if (!results.isEmpty()) {

@@ -1,5 +1,5 @@
 /*
- * Maps a prompt component to a PromptModel holding its prompt text, optional label and
+ * Maps a prompt component to a PromptContent holding its prompt text, optional label and
  * destination. It supplies a priority and a header renderer only for that model type.
  */
 package app.messaging;
@@ -33,23 +33,23 @@ public final class PromptParser2 implements RowFactory {
         Destination destination = (Destination) EnumParsing.parseEnumOrNull(Destination.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, "destination", json);
 
         // The model's third argument is always null here.
-        return RowModel.of(new PromptModel(destination, text, null, label));
+        return RowModel.of(new PromptContent(destination, text, null, label));
     }
 
     @Override
     public Integer getPriority(ThreadFlags item) {
         Preconditions2.requireAt(item, 0);
-        if (!(item instanceof PromptModel))
+        if (!(item instanceof PromptContent))
             return null;
 
-        // Every PromptModel gets priority 0, while any other type gets null.
+        // Every PromptContent gets priority 0, while any other type gets null.
         return 0;
 
     }
 
     @Override
     public HeaderModel buildHeader(HeaderRequest context) {
-        if (!(RowModel.getModel(context) instanceof PromptModel)) return null;
+        if (!(RowModel.getModel(context) instanceof PromptContent)) return null;
         return HeaderRequest.rendererOf(context);
     }
 

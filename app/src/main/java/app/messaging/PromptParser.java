@@ -1,5 +1,5 @@
 /*
- * Maps a prompt node of one type code to a PromptModel that carries its prompt text and intent
+ * Maps a prompt node of one type code to a PromptContent that carries its prompt text and intent
  * category, and returns null for every other input.
  */
 package app.messaging;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
                 // The text and category fill the second and third arguments, and the first and
                 // fourth are always null.
-                return RowModel.create(new PromptModel(null, promptText, category, null));
+                return RowModel.create(new PromptContent(null, promptText, category, null));
             }
             return null;
         }
@@ -33,7 +33,7 @@ import org.json.JSONObject;
         @Override
         public Integer getPriority(ThreadFlags content) {
             // This returns null for all content, so this factory never claims priority or builds a
-            // header, even for the PromptModel it creates.
+            // header, even for the PromptContent it creates.
             return null;
         }
 
