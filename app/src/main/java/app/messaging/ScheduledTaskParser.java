@@ -13,20 +13,20 @@ public final class ScheduledTaskParser implements RowFactory {
     public ScheduledTaskParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput componentInput) {
+    public RowModel createRow(ComponentInput componentInput) {
         EntryJsonParser payload = ComponentInput.payloadOf(componentInput);
         boolean isPrimitive = payload instanceof PrimitiveWrapper;
-        ComponentResult3 result = null;
+        RowModel result = null;
         if (isPrimitive) {
             GraphQlNode node = ((PrimitiveWrapper) payload).primitive;
             if (GraphQlNode.getTypeId(node) == -1309824918) {
                 JSONObject json = node.json;
-                String taskId = MessagingHelpers2.optStringChecked("task_id", json);
+                String taskId = IteratorUtil.optStringChecked("task_id", json);
                 // task_id gates the whole section: a blank or missing id returns null even when
                 // the other fields are present.
                 if (!StringChecks.isBlank(taskId)) {
-                    String title = MessagingHelpers2.optStringChecked("title", json);
-                    String subtitle = MessagingHelpers2.optStringChecked("subtitle", json);
+                    String title = IteratorUtil.optStringChecked("title", json);
+                    String subtitle = IteratorUtil.optStringChecked("subtitle", json);
                     String prompt = StateUtils.optString("prompt_to_run", json);
                     // optInt returns 0 when version is missing or not numeric, so such a node gets
                     // version 0 rather than null; the int is widened to long and boxed below.
@@ -44,7 +44,7 @@ public final class ScheduledTaskParser implements RowFactory {
                     // Scheduled tasks have no child rows, so items is always the shared empty
                     // list.
                     scheduledTaskContent.items = EmptyList.INSTANCE;
-                    result = ComponentResult3.wrapSection(scheduledTaskContent);
+                    result = RowModel.wrapSection(scheduledTaskContent);
                 }
             }
         }
@@ -61,8 +61,8 @@ public final class ScheduledTaskParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest renderContext) {
-        ThreadFlags contentOf = ComponentResult3.contentOf(renderContext);
+    public HeaderModel buildHeader(HeaderRequest renderContext) {
+        ThreadFlags contentOf = RowModel.contentOf(renderContext);
         if (!(contentOf instanceof ScheduledTaskContent)) {
             return null;
         }

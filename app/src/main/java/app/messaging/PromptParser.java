@@ -1,5 +1,5 @@
 /*
- * Maps a prompt node of one type code to a PromptModel that carries its prompt text and intent
+ * Maps a prompt node of one type code to a PromptContent that carries its prompt text and intent
  * category, and returns null for every other input.
  */
 package app.messaging;
@@ -13,19 +13,19 @@ import org.json.JSONObject;
         public PromptParser() {}
 
         @Override
-        public ComponentResult3 createRow(ComponentInput input) {
+        public RowModel createRow(ComponentInput input) {
             EntryJsonParser parser = ComponentInput.parserOf(input);
             if (parser instanceof PrimitiveWrapper) {
                 GraphQlNode node = ((PrimitiveWrapper) parser).primitive;
                 if (node == null || GraphQlNode.typeOf(node) != -1764220598) return null;
 
                 JSONObject json = node.json;
-                String promptText = MessagingHelpers2.optStringChecked("prompt_text", json);
+                String promptText = IteratorUtil.optStringChecked("prompt_text", json);
                 String category = StateUtils.optString("intent_category", json);
 
                 // The text and category fill the second and third arguments, and the first and
                 // fourth are always null.
-                return ComponentResult3.create(new PromptModel(null, promptText, category, null));
+                return RowModel.create(new PromptContent(null, promptText, category, null));
             }
             return null;
         }
@@ -33,12 +33,12 @@ import org.json.JSONObject;
         @Override
         public Integer getPriority(ThreadFlags content) {
             // This returns null for all content, so this factory never claims priority or builds a
-            // header, even for the PromptModel it creates.
+            // header, even for the PromptContent it creates.
             return null;
         }
 
         @Override
-        public Renderer2 buildHeader(HeaderRequest context) {
+        public HeaderModel buildHeader(HeaderRequest context) {
             return null;
         }
 

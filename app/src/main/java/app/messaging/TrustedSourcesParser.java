@@ -19,7 +19,7 @@ public final class TrustedSourcesParser implements RowFactory {
     public TrustedSourcesParser() {}
 
     @Override
-    public ComponentResult3 createRow(ComponentInput componentInput) {
+    public RowModel createRow(ComponentInput componentInput) {
         List parseStringArray;
         EntryJsonParser payload = ComponentInput.payloadOf(componentInput);
         if (!(payload instanceof PrimitiveWrapper)) {
@@ -34,7 +34,7 @@ public final class TrustedSourcesParser implements RowFactory {
         // case takes the empty-list branch below.
         JSONArray optJSONArray = json.optJSONArray("trusted_sources");
         if (optJSONArray != null) {
-            ImmutableList.Builder builder = ThreadViewHelper.newListBuilder();
+            ImmutableList.Builder builder = MessengerHelpers.newListBuilder();
             int length = optJSONArray.length();
             // Every element is added by index in array order through optString; none is skipped,
             // so an array of three values always gives a three-entry list.
@@ -43,7 +43,7 @@ public final class TrustedSourcesParser implements RowFactory {
             }
             ImmutableList immutableList = builder.build();
             if (immutableList != null) {
-                parseStringArray = ListUtils.toUnmodifiable(immutableList);
+                parseStringArray = ListUtils.unmodifiableCopy(immutableList);
                 // Each null result along the way is replaced by the shared empty list.
                 if (parseStringArray == null) {
                     parseStringArray = EmptyList.INSTANCE;
@@ -56,9 +56,9 @@ public final class TrustedSourcesParser implements RowFactory {
         }
         // payload and url are read with two different helpers, and neither value is checked before
         // the content is built.
-        String payload2 = MessagingHelpers2.optStringChecked("payload", json);
+        String payload2 = IteratorUtil.optStringChecked("payload", json);
         String url = StateUtils.optString("url", json);
-        return ComponentResult3.wrapContent(new TrustedSourcesContent(payload2, url, parseStringArray));
+        return RowModel.wrapContent(new TrustedSourcesContent(payload2, url, parseStringArray));
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class TrustedSourcesParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(HeaderRequest renderContext) {
-        ThreadFlags contentOf = ComponentResult3.contentOf(renderContext);
+    public HeaderModel buildHeader(HeaderRequest renderContext) {
+        ThreadFlags contentOf = RowModel.contentOf(renderContext);
         if (!(contentOf instanceof TrustedSourcesContent)) {
             return null;
         }
