@@ -143,7 +143,7 @@ public final class CallToActionButtonContainer extends BaseComponent2 {
                 int componentSpacing = displayMetrics.dpToPx(8.0f);
                 // width each button may take when laid out side by side
                 int maxComponentWidth = (componentWidth - displayMetrics.dpToPx(12.0f) * 2) / components.size() - componentSpacing;
-                MeasureResult measureResult = new MeasureResult(0);
+                Size2 measureResult = new Size2(0);
                 boolean tooWide = false;
                 Iterator ctaComponent = components.iterator();
                 while (ctaComponent.hasNext()) {

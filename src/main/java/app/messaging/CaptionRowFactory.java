@@ -93,7 +93,7 @@ public final class CaptionRowFactory {
                 // The thumbnail is measured with zero width and height specs. It joins the row
                 // only when its measured width is positive, so a zero-width thumbnail takes up no
                 // space and gets no MEDIUM margin.
-                MeasureResult measureResult = new MeasureResult(0);
+                Size2 measureResult = new Size2(0);
                 thumbnailComponent.measure(componentContext, 0, 0, measureResult);
                 if (measureResult.width > 0) {
                     Float zero = 0.0F;

@@ -47,7 +47,7 @@ public final class CheckBoxImplComponent extends BaseComponent2 {
     }
 
     @Override
-    public void measure(ComponentContext c, Measurable measurable, ComponentLayout layout, MeasureResult result, int width, int height) {
+    public void measure(ComponentContext c, Measurable measurable, ComponentLayout layout, Size2 result, int width, int height) {
         Preconditions2.checkNotNull(c);
         Preconditions2.checkOutputNotNull(result);
         Context context = c.androidContext;

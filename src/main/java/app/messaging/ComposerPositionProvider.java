@@ -4,8 +4,10 @@
  */
 package app.messaging;
 
+import com.fasterxml.jackson.core.JsonParser;
+
 public interface ComposerPositionProvider {
-    ComposerPosition createPosition(RequestOptions2 requestOptions, TraceUploadTask task, JsonParser2 jsonParser);
+    ComposerPosition createPosition(RequestOptions2 requestOptions, TraceUploadTask task, JsonParser jsonParser);
 
     void onEvent(EventData3 eventData);
 }

@@ -113,7 +113,7 @@ class DebugOverlayComponent : BaseComponent2("DebugOverlayComponent") {
         renderScope: RenderScope?,
         layoutInfo: LayoutInfo?,
         stageProps: StageProps?,
-        size: MeasureResult,
+        size: Size2,
         widthSpec: Int,
         heightSpec: Int,
     ) {

@@ -601,7 +601,7 @@ final public class IconComponent3 extends BaseComponent2 {
     }
 
     @Override
-    public void onDraw(ComponentContext context, Measurable layout, ComponentLayout layoutData, MeasureResult size, int widthSpec, int heightSpec) {
+    public void onDraw(ComponentContext context, Measurable layout, ComponentLayout layoutData, Size2 size, int widthSpec, int heightSpec) {
         float f2 = this.alpha;
         Preconditions2.checkNotNull(size, 4);
         ImageDrawing.draw(size, (f2 > 0.0f ? 1 : 0) == 0 ? 1.0f : f2, widthSpec, heightSpec);

@@ -32,7 +32,7 @@ public final class MinTouchTargetComponent extends BaseComponent2 {
     public Component createLayoutWithSizeSpec(ComponentContext10 c, int i, int i2) {
         Component component = this.content;
         int i3 = this.minTouchTargetSize;
-        MeasureResult measureResult = new MeasureResult(0);
+        Size2 measureResult = new Size2(0);
         // content must be non-null; it is measured with the same width and height specs this
         // component received.
         component.measure(c, i, i2, measureResult, false);

@@ -467,7 +467,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
                 // and rounded before summing. Two items of 20.4dp therefore add up to 40, not 41.
                 for (Object leadingItem : leading) {
                     Preconditions2.checkNotNullParameter(leadingItem, 0);
-                    MeasureResult measured = new MeasureResult(0);
+                    Size2 measured = new Size2(0);
                     Style wrapStyle = BoxBuilder.wrap(base, null, null, ProviderFactory.defaultFlag(), null);
                     ArrayList wrapped = ProviderFactory.listOf(leadingItem);
                     AudienceStoreAccessor.measure(new ColumnComponent(wrapStyle, null, null, null, null, null, null, null, null, wrapped, false), componentContext, measured);
@@ -481,7 +481,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
                 while (trailingIterator.hasNext()) {
                     Object trailingItem = trailingIterator.next();
                     Preconditions2.checkNotNullParameter(trailingItem, 0);
-                    MeasureResult measured = new MeasureResult(0);
+                    Size2 measured = new Size2(0);
                     Style wrapStyle = BoxBuilder.wrap(base, null, null, ProviderFactory.defaultFlag(), null);
                     ArrayList wrapped = ProviderFactory.listOf(trailingItem);
                     AudienceStoreAccessor.measure(new ColumnComponent(wrapStyle, null, null, null, null, null, null, null, null, wrapped, false), componentContext, measured);

@@ -187,7 +187,7 @@ public final class PaymentBubbleMediaComponent extends BaseComponent2 {
     }
 
     @Override
-    public void onMeasure(ComponentContext componentContext, MeasureContext measureContext, ComponentState componentState, MeasureResult measureResult, int widthSpec, int heightSpec) {
+    public void onMeasure(ComponentContext componentContext, MeasureContext measureContext, ComponentState componentState, Size2 measureResult, int widthSpec, int heightSpec) {
         PaymentBubbleMediaModel model = this.paymentBubbleMediaModel;
         float f;
         if (model.mediaTree == null && model.themeInfo == null) {

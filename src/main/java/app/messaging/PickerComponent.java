@@ -96,7 +96,7 @@ public final class PickerComponent extends BaseComponent2 {
         headerChildren.add(title);
         Component header = new ColumnComponent(emptyStyle, null, null, null, null, null, null, null, headerChildren, false);
         // Measure the header unconstrained to know how much height is left for the grid.
-        MeasureResult headerSize = new MeasureResult(0);
+        Size2 headerSize = new Size2(0);
         // Mode 0 is MeasureSpec.UNSPECIFIED, so the zero sizes are ignored and the header reports
         // its natural height.
         header.measure(componentContext, View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0), headerSize);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.fasterxml.jackson.core.JsonParser;
+
 import com.google.common.util.concurrent.SettableFuture;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
@@ -396,9 +398,9 @@ public abstract class ProviderHelpers {
    }
 
    // Reads the current text and moves the parser past it.
-   public static String consumeText(JsonParser2 parser) {
+   public static String consumeText(JsonParser parser) throws java.io.IOException {
       String text = parser.getText();
-      parser.advance();
+      parser.nextToken();
       return text;
    }
 

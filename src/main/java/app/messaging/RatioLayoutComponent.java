@@ -45,7 +45,7 @@ public final class RatioLayoutComponent extends BaseComponent2 {
         }
         ComponentBuilder4 componentBuilder = AlphaMath.wrapAsBuilder(component, componentContext);
         float f = naTemplate.getFloat(55, 1.0f);
-        MeasureResult measure = new MeasureResult(0);
+        Size2 measure = new Size2(0);
         // The reciprocal of key 55 is passed. The default 1.0 stays 1.0 and 2.0 becomes 0.5. A
         // value of 0 yields Infinity by float division, not an exception.
         AspectRatioMeasurer.measure(measure, 1.0f / f, widthSpec, heightSpec);

@@ -112,7 +112,7 @@ public final class RecordingControlsWaveformSpec extends Component2 {
      * lookup.
      */
     @Override
-    public void onMeasure(ComponentContext componentContext, Measurable measurable, ComponentLayout componentLayout, MeasureResult measureResult, int i, int i2) {
+    public void onMeasure(ComponentContext componentContext, Measurable measurable, ComponentLayout componentLayout, Size2 measureResult, int i, int i2) {
         boolean z = this.expandedMode;
         if (componentContext == null) {
             throw new NullPointerException();

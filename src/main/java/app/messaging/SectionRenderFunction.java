@@ -145,7 +145,7 @@ public final class SectionRenderFunction extends LambdaBase implements Function2
                 Drawable coverPhoto = (Drawable) this.drawable;
                 Function1 delivery2 = (Function1) this.callback;
                 // Receives the measured size of the section built on the next line.
-                MeasureResult mi = new MeasureResult(0);
+                Size2 mi = new Size2(0);
                 // This build, using this.index, exists only to be measured. Its output is
                 // discarded.
                 SectionBuilder.buildSection(coverPhoto, c3, builder, tapCallback, null, null, delivery2, index4).measure(globalKey, 0, 0, mi, false);

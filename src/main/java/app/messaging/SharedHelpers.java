@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.fasterxml.jackson.core.JsonParser;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
@@ -173,7 +175,7 @@ public abstract class SharedHelpers {
         return readableMapBuffer.offsetToMapBuffer + 2 + (readableMapBuffer.count * 12) + readableMapBuffer.buffer.getInt(i);
     }
 
-    public static int selectIntResult(JsonParser2 parser, Object obj, String name, int fallback) {
+    public static int selectIntResult(JsonParser parser, Object obj, String name, int fallback) {
         if (name.equals(obj)) {
             return parser.getIntValue();
         }
@@ -278,11 +280,11 @@ public abstract class SharedHelpers {
         return null;
     }
 
-    public static MediaData getMediaDataValue(JsonParser2 parser, ParseContext context) {
+    public static MediaData getMediaDataValue(JsonParser parser, ParseContext context) {
         return (MediaData) ParseCodec.readAs(parser, context, MediaData.class);
     }
 
-    public static PersistableRect getPersistableRectValue(final JsonParser2 parser, ParseContext context) {
+    public static PersistableRect getPersistableRectValue(final JsonParser parser, ParseContext context) {
         return (PersistableRect) ParseCodec.readAs(parser, context, PersistableRect.class);
     }
 
@@ -303,7 +305,7 @@ public abstract class SharedHelpers {
         return ClassRegistryHolder.INSTANCE.get(obj.getClass());
     }
 
-    public static ImmutableMap getImmutableMapValue(JsonParser2 parser, ParseContext context, ValueType valueType, Class cls) {
+    public static ImmutableMap getImmutableMapValue(JsonParser parser, ParseContext context, ValueType valueType, Class cls) {
         return (ImmutableMap) ParseCodec.readAsType(parser, context, TypeBuilder.constructMapType(valueType, TypeConstructor.fromClass(cls)));
     }
 
@@ -330,7 +332,7 @@ public abstract class SharedHelpers {
         return new ArrayIndexOutOfBoundsException(String.format(format, args));
     }
 
-    public static Boolean getBooleanValue(final JsonParser2 parser, ParseContext context) {
+    public static Boolean getBooleanValue(final JsonParser parser, ParseContext context) {
         return (Boolean) ParseCodec.readAs(parser, context, Boolean.class);
     }
 

@@ -159,7 +159,7 @@ class ThreadNameFunction : LambdaBase, TwoArgFunction {
                 // Candidates are measured unconstrained, giving their natural width to compare
                 // against availableWidth.
                 val tryMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0)
-                val measureSize = MeasureResult(0)
+                val measureSize = Size2(0)
                 val formatter = lazyContextInjector.get() as ThreadNameFormatter
                 // The check above guarantees at least two names here.
                 val firstText = ThreadNameText(nameGroup[0] as String)

@@ -239,7 +239,7 @@ public final class VideoStateListenerComponent extends BaseComponent2 {
             ComponentContext componentContext,
             Measurable measurable,
             ComponentLayout componentLayout,
-            MeasureResult measureResult,
+            Size2 measureResult,
             int i,
             int k
     ) {

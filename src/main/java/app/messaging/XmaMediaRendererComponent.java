@@ -190,7 +190,7 @@ public final class XmaMediaRendererComponent extends BaseComponent2 {
      * not.
      */
     @Override
-    public void onMeasure(ComponentContext componentContext, MeasureContext measureContext, ComponentState componentState, MeasureResult measureResult, int widthSpec, int heightSpec) {
+    public void onMeasure(ComponentContext componentContext, MeasureContext measureContext, ComponentState componentState, Size2 measureResult, int widthSpec, int heightSpec) {
         AspectRatioHelper.applyAspectRatio(measureResult, this.imageUri != null ? 1.0f : 1.7777778f, widthSpec, heightSpec);
     }
 

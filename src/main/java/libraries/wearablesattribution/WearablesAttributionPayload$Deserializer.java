@@ -2,7 +2,7 @@ package libraries.wearablesattribution;
 
 import X.DeserializationErrors;
 import app.messaging.ExceptionFactory;
-import X.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import X.ParseCodec;
 import X.ParseContext;
@@ -25,7 +25,7 @@ public class WearablesAttributionPayload$Deserializer extends JsonDeserializer {
      * repeated key keeps the last value read.
      */
     @Override
-    public Object A0d(JsonParser2 jsonParser2, ParseContext context) {
+    public Object A0d(JsonParser jsonParser2, ParseContext context) {
         String str = null;
         String str2 = null;
         String str3 = null;

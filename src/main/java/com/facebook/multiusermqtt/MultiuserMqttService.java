@@ -16,7 +16,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.ErrorReporter9;
 import app.messaging.GdprComponentFactory;
 import app.messaging.IntentDispatcher2;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.LazyMode;
 import app.messaging.LocatorUtils;
 import app.messaging.Logger4;
@@ -103,7 +103,7 @@ public class MultiuserMqttService extends Service {
                 try {
                     // Any exception while parsing or deserializing is caught here and treated the
                     // same as a null result.
-                    JsonParser2 parser = multiuserMqttService.viewerContextDecoder.parser.createParser(str2);
+                    JsonParser parser = multiuserMqttService.viewerContextDecoder.parser.createParser(str2);
                     viewerContext = (ViewerContext) new ViewerContextDeserializer().deserialize(parser, null);
                 } catch (Exception e) {
                     Logger4.error("VCUtils", e, "decodeViewerContext: failure");

@@ -5,7 +5,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.ContextualParser;
 import app.messaging.DefaultTypes;
 import app.messaging.JsonParseExceptions;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import shared.ParseContext;
 import shared.ParserToken;
 import app.messaging.TokenReader;
@@ -39,7 +39,7 @@ public class ArrayListDeserializer extends JsonDeserializer {
   }
 
   @Override
-  public Object A0d(JsonParser2 jsonParser, ParseContext context) {
+  public Object A0d(JsonParser jsonParser, ParseContext context) {
     try {
       AbstractDataSource ctxt = jsonParser.getDataSource();
       if(jsonParser.hasCurrentToken()) {

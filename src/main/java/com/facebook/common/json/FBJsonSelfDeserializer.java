@@ -3,7 +3,7 @@ package com.facebook.common.json;
 import app.messaging.CollectionFactory;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import shared.ParseContext;
 
 import com.google.common.base.Throwables;
@@ -16,7 +16,7 @@ public class FBJsonSelfDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public Object A0d(JsonParser2 jsonParser, ParseContext context) {
+  public Object A0d(JsonParser jsonParser, ParseContext context) {
     try {
       // If this returns normally, the operation is still rejected as unsupported.
       this.rejectSelfDeserialization();

@@ -11,7 +11,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.DeserializeContext;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
@@ -27,7 +27,7 @@ public final class InspirationBackgroundStyleModel$Deserializer extends JsonDese
     }
 
     @Override
-    public Object A0d(JsonParser2 parser, DeserializeContext context) {
+    public Object A0d(JsonParser parser, DeserializeContext context) {
         Preconditions2.requireNotNull(parser);
         // Defaults for missing keys are a null URI, both flags false, collection index 0 and style
         // index -1. An object holding only hero_image_uri therefore yields style index -1.

@@ -9,7 +9,7 @@ package com.facebook.inspiration.model;
 import app.messaging.DeserializationErrors;
 import app.messaging.DeserializeContext;
 import app.messaging.ExceptionFactory;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
 import app.messaging.TokenType;
@@ -24,7 +24,7 @@ public class InspirationClipBackground$Deserializer extends JsonDeserializer {
     }
 
     @Override
-    public Object A0d(JsonParser2 parser, DeserializeContext context) {
+    public Object A0d(JsonParser parser, DeserializeContext context) {
         // A color missing from the input stays 0.
         int bottomColor = 0;
         int topColor = 0;

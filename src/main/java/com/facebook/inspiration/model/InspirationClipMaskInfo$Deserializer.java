@@ -10,7 +10,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.DeserializeContext;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
 import app.messaging.TokenType;
@@ -25,7 +25,7 @@ public class InspirationClipMaskInfo$Deserializer extends JsonDeserializer {
     }
 
     @Override
-    public Object A0d(JsonParser2 parser, DeserializeContext context) {
+    public Object A0d(JsonParser parser, DeserializeContext context) {
         // Either key may be absent, leaving its field null. An object holding only path_data gives
         // a model whose client mask data is null.
         String clientMaskData = null;

@@ -9,7 +9,7 @@ package com.facebook.inspiration.model;
 import app.messaging.DeserializationErrors;
 import app.messaging.DeserializeContext;
 import app.messaging.ExceptionFactory;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
 import app.messaging.TokenType;
@@ -24,7 +24,7 @@ public class InspirationClipTransformInfo$Deserializer extends JsonDeserializer 
     }
 
     @Override
-    public Object A0d(JsonParser2 parser, DeserializeContext context) {
+    public Object A0d(JsonParser parser, DeserializeContext context) {
         // Height, scale and width default to 1.0, while the offsets and rotation default to 0.0.
         // An input holding only offset_x 5 therefore yields height 1, width 1, scale 1 and offsetX
         // 5.

@@ -10,7 +10,7 @@ import app.messaging.CallbackNotificationFallback;
 import app.messaging.DeserializationErrors;
 import app.messaging.DeserializeContext;
 import app.messaging.ExceptionFactory;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
@@ -26,7 +26,7 @@ public final class InspirationCloseFriendsModel$Deserializer extends JsonDeseria
     }
 
     @Override
-    public Object A0d(JsonParser2 parser, DeserializeContext context) {
+    public Object A0d(JsonParser parser, DeserializeContext context) {
         Preconditions2.requireNotNull(parser);
         Preconditions2.requireNotNull(context);
         // Missing keys give a null count and false flags, so an empty object yields a null count

@@ -13,7 +13,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import app.messaging.ErrorReporter2;
 import app.messaging.ErrorReporter4;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import app.messaging.JsonHelper;
@@ -55,7 +55,7 @@ public final class InspirationVideoSegment$Deserializer extends JsonDeserializer
     }
 
     @Override // com.fasterxml.jackson.databind.JsonDeserializer
-    public Object A0d(JsonParser2 parser, BeanProperty ctxt) {
+    public Object A0d(JsonParser parser, BeanProperty ctxt) {
         Preconditions2.checkParameterNotNull(parser);
         Preconditions2.checkArgumentNotNull(ctxt);
         // The codec is needed both to build the tree and to create each tree-backed parser below.
@@ -70,13 +70,13 @@ public final class InspirationVideoSegment$Deserializer extends JsonDeserializer
         }
         JsonNode coupledMedia = jsonNode.get("coupled_media");
         if (coupledMedia == null) {
-            JsonParser2 jp = new TreeNodeParser(codec, jsonNode);
+            JsonParser jp = new TreeNodeParser(codec, jsonNode);
             // Moves the fresh tree parser onto the node's first token before the object reader
             // runs; the same step comes before each readObject below.
             jp.nextToken();
             return JsonHelper.readObject(jp, ctxt, BaseInspirationVideoSegment.class);
         }
-        JsonParser2 jp2 = new TreeNodeParser(codec, coupledMedia);
+        JsonParser jp2 = new TreeNodeParser(codec, coupledMedia);
         jp2.nextToken();
         BaseInspirationVideoSegment media = (BaseInspirationVideoSegment) JsonHelper.readObject(jp2, ctxt, BaseInspirationVideoSegment.class);
         // Without a readable media segment there is nothing to couple, so the overlay is never
@@ -91,7 +91,7 @@ public final class InspirationVideoSegment$Deserializer extends JsonDeserializer
                 // The cast throws for a coupled_overlay that is not a JSON object. That exception,
                 // like any other from reading the overlay, is caught below and reduces the result
                 // to the media segment alone.
-                JsonParser2 jp3 = new TreeNodeParser(codec, (ObjectJsonNode) coupledOverlay);
+                JsonParser jp3 = new TreeNodeParser(codec, (ObjectJsonNode) coupledOverlay);
                 jp3.nextToken();
                 overlay = (BaseInspirationVideoSegment) JsonHelper.readObject(jp3, ctxt, BaseInspirationVideoSegment.class);
             }

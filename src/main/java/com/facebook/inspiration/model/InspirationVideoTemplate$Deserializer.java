@@ -13,7 +13,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.GraphQlTreeModel20;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.BeanProperty;
 import app.messaging.TokenReader;
@@ -31,7 +31,7 @@ public class InspirationVideoTemplate$Deserializer extends JsonDeserializer {
     }
 
     @Override // com.fasterxml.jackson.databind.JsonDeserializer
-    public Object A0d(JsonParser2 jsonParser2, BeanProperty beanProperty) {
+    public Object A0d(JsonParser jsonParser2, BeanProperty beanProperty) {
         String consumeText;
         // Starts as an empty string so an object without template_id still builds a template.
         // Every other field stays null when its key is absent.

@@ -10,7 +10,7 @@ import app.messaging.ArgChecks;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.BeanProperty;
 import app.messaging.TokenReader;
@@ -27,7 +27,7 @@ public class InspirationVideoTemplateAudioTrack$Deserializer extends JsonDeseria
     }
 
     @Override // com.fasterxml.jackson.databind.JsonDeserializer
-    public Object A0d(JsonParser2 jsonParser2, BeanProperty beanProperty) {
+    public Object A0d(JsonParser jsonParser2, BeanProperty beanProperty) {
         InspirationVideoTemplateAudioTrack inspirationVideoTemplateAudioTrack;
         String consumeText;
         // With these empty defaults, {} produces a track with two empty lists.

@@ -11,7 +11,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.BeanProperty;
 import app.messaging.TokenReader;
@@ -28,7 +28,7 @@ public final class InspirationVideoTemplateMusicAudioClip$Deserializer extends J
     }
 
     @Override // com.fasterxml.jackson.databind.JsonDeserializer
-    public Object A0d(JsonParser2 jsonParser2, BeanProperty beanProperty) {
+    public Object A0d(JsonParser jsonParser2, BeanProperty beanProperty) {
         // The duration is declared outside the try, while the other values are set inside it.
         // Either way, every value has a default before the loop runs.
         int i = 0;

@@ -10,7 +10,7 @@ package com.facebook.inspiration.model;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
 import app.messaging.ReadContext;
 import app.messaging.SharedHelpers;
@@ -29,7 +29,7 @@ public class VideoSegmentContext$Deserializer extends JsonDeserializer {
     }
 
     @Override
-    public Object deserialize(JsonParser2 jp, ReadContext property) {
+    public Object deserialize(JsonParser jp, ReadContext property) {
         // These are the defaults kept when a key is absent: null for the boxed and reference
         // fields, and 0 for both sizes.
         Boolean hasAudioTrack = null;

@@ -11,7 +11,7 @@ import app.messaging.ArgChecks;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
 import app.messaging.ReadContext;
 import app.messaging.TokenReader;
@@ -30,7 +30,7 @@ public class InspirationLoggingInfo$Deserializer extends JsonDeserializer {
   }
 
   @Override
-  public Object A0d(JsonParser2 parser, ReadContext at) {
+  public Object A0d(JsonParser parser, ReadContext at) {
     String inspirationGroupSession = null;
     ImmutableList inspirationMediaStates = ImmutableList.of();
     try {

@@ -9,7 +9,7 @@ package com.facebook.composer.focuspoint.model;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.ReadContext;
@@ -27,7 +27,7 @@ public final class ComposerFocusPoint$Deserializer extends JsonDeserializer {
     }
 
     @Override
-    public Object A0d(JsonParser2 jp, ReadContext prop) {
+    public Object A0d(JsonParser jp, ReadContext prop) {
         Preconditions2.checkParser(jp);
         Preconditions2.checkContext(prop);
         

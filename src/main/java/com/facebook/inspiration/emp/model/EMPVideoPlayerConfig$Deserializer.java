@@ -10,7 +10,7 @@ import shared.DeserializationContext2;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import shared.JsonToken2;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
@@ -26,7 +26,7 @@ public final class EMPVideoPlayerConfig$Deserializer extends JsonDeserializer {
     }
 
     @Override
-    public Object A0d(JsonParser2 jsonParser, DeserializationContext2 beanProperty) {
+    public Object A0d(JsonParser jsonParser, DeserializationContext2 beanProperty) {
         // Defaults for keys the JSON leaves out: auto-play and looping are on, unmute is off, the
         // radius is 0.0f and both objects stay null. For example, {"player_surface":"feed"} yields
         // surface "feed", auto-play true, loop true, unmute false and radius 0.0f.

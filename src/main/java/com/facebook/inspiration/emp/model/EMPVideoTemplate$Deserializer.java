@@ -13,7 +13,7 @@ import shared.DeserializationContext2;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import shared.JsonToken2;
 import app.messaging.MessengerUtils;
 import app.messaging.ProviderHelpers;
@@ -36,7 +36,7 @@ public class EMPVideoTemplate$Deserializer extends JsonDeserializer {
     }
 
     @Override
-    public Object A0d(JsonParser2 jsonParser, DeserializationContext2 beanProperty) {
+    public Object A0d(JsonParser jsonParser, DeserializationContext2 beanProperty) {
         HashSet explicitlySetFields = CollectionFactory.newHashSet();
         // Both lists start empty, so JSON without video_segments or video_i_g_l_u_effects yields
         // empty lists rather than null. An explicit null value for either key fails the check

@@ -9,7 +9,7 @@ package com.facebook.inspiration.model.attribution;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
 import app.messaging.ReadContext;
 import app.messaging.TokenKind;
@@ -25,7 +25,7 @@ public class AttributedAsset$Deserializer extends JsonDeserializer {
     }
 
     @Override
-    public Object deserialize(JsonParser2 jp, ReadContext property) {
+    public Object deserialize(JsonParser jp, ReadContext property) {
         // Every field defaults to null, so a missing key leaves the matching field null in the
         // result.
         String assetIdentifier = null;

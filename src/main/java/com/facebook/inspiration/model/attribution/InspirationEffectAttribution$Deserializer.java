@@ -10,7 +10,7 @@ import app.messaging.ArgChecks;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
 import app.messaging.ReadContext;
 import app.messaging.TokenKind;
@@ -27,7 +27,7 @@ public class InspirationEffectAttribution$Deserializer extends JsonDeserializer 
     }
 
     @Override
-    public Object deserialize(JsonParser2 jp, ReadContext property) {
+    public Object deserialize(JsonParser jp, ReadContext property) {
         // The list starts empty rather than null, so an object with no "licenses" key still
         // reaches the later check with an empty list.
         ImmutableList<License> licenses = ImmutableList.of();

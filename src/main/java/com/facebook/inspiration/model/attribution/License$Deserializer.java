@@ -11,7 +11,7 @@ import app.messaging.ArgChecks;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
 import app.messaging.ReadContext;
 import app.messaging.TokenKind;
@@ -28,7 +28,7 @@ public class License$Deserializer extends JsonDeserializer {
     }
 
     @Override
-    public Object deserialize(JsonParser2 jp, ReadContext property) {
+    public Object deserialize(JsonParser jp, ReadContext property) {
         String identifier = null;
         String name = null;
         String url = null;

@@ -13,7 +13,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ListUtils;
 import app.messaging.MessengerUtils;
@@ -36,7 +36,7 @@ public final class InspirationThreadsReshareLinkStickerInfo$Deserializer extends
     }
 
     @Override
-    public Object A0d(JsonParser2 _parser, ParseContext ctxt) {
+    public Object A0d(JsonParser _parser, ParseContext ctxt) {
         Preconditions2.checkParser(_parser);
         Preconditions2.checkContext(ctxt);
         // Both stay null when their keys are absent. The set starts empty, so an object with no

@@ -11,7 +11,7 @@ import app.messaging.AnimationHelper;
 import app.messaging.CollectionFactory;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ListUtils;
 import app.messaging.MessengerUtils;
@@ -34,7 +34,7 @@ public final class InspirationVoterRegistrationInfo$Deserializer extends JsonDes
     }
 
     @Override
-    public Object A0d(JsonParser2 _parser, ParseContext ctxt) {
+    public Object A0d(JsonParser _parser, ParseContext ctxt) {
         Preconditions2.checkParser(_parser);
         Preconditions2.checkContext(ctxt);
         // Without an overlay_position key, the position stays null and presentFields stays empty.

@@ -9,7 +9,7 @@ package com.facebook.inspiration.model.movableoverlay;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ParseContext;
 import app.messaging.Preconditions2;
@@ -30,7 +30,7 @@ public final class InspirationWeatherInfo$Deserializer extends JsonDeserializer 
     }
 
     @Override
-    public Object A0d(JsonParser2 _parser, ParseContext ctxt) {
+    public Object A0d(JsonParser _parser, ParseContext ctxt) {
         Preconditions2.checkParser(_parser);
         // This initial value is kept when the JSON has no temperature key. A missing key and an
         // explicit null are therefore treated differently: only the null is rejected.

@@ -9,7 +9,7 @@ package com.facebook.inspiration.model.movableoverlay;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ParseContext;
 import app.messaging.Preconditions2;
@@ -30,7 +30,7 @@ public final class InspirationWhatsappInfo$Deserializer extends JsonDeserializer
     }
 
     @Override
-    public Object A0d(JsonParser2 _parser, ParseContext ctxt) {
+    public Object A0d(JsonParser _parser, ParseContext ctxt) {
         Preconditions2.checkParser(_parser);
         // stickerText stays null when absent. url keeps its initial value when its key is missing,
         // so only an explicit JSON null for url fails the parse.

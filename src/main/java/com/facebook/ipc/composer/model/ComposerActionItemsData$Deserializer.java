@@ -4,7 +4,7 @@ import app.messaging.ArgChecks;
 import app.messaging.DeserializationErrors;
 import app.messaging.DeserializerContext;
 import app.messaging.ExceptionFactory;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseCodec;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
@@ -24,7 +24,7 @@ public class ComposerActionItemsData$Deserializer extends JsonDeserializer {
     }
 
     @Override
-    public Object A0d(JsonParser2 jp, DeserializerContext beanProperty) {
+    public Object A0d(JsonParser jp, DeserializerContext beanProperty) {
         String str = null;
         // Starts as an empty list, so an object with no "items" field still yields a non-null
         // list.

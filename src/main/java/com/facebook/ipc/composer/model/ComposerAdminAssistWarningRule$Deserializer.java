@@ -5,7 +5,7 @@ import app.messaging.CallbackNotificationFallback;
 import app.messaging.DeserializationErrors;
 import app.messaging.DeserializerContext;
 import app.messaging.ExceptionFactory;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseCodec;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
@@ -24,7 +24,7 @@ public class ComposerAdminAssistWarningRule$Deserializer extends JsonDeserialize
     }
 
     @Override
-    public Object A0d(JsonParser2 jp, DeserializerContext beanProperty) {
+    public Object A0d(JsonParser jp, DeserializerContext beanProperty) {
         String str = null;
         String str2 = null;
         Integer num = null;

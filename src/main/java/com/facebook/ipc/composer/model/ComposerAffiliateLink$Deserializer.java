@@ -3,7 +3,7 @@ package com.facebook.ipc.composer.model;
 import app.messaging.DeserializationErrors;
 import app.messaging.DeserializerContext;
 import app.messaging.ExceptionFactory;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseCodec;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
@@ -24,7 +24,7 @@ public final class ComposerAffiliateLink$Deserializer extends JsonDeserializer {
     }
 
     @Override
-    public Object A0d(JsonParser2 jp, DeserializerContext beanProperty) {
+    public Object A0d(JsonParser jp, DeserializerContext beanProperty) {
         // Fails fast on a null parser before any field is read.
         Preconditions2.requireNotNull(jp);
         String str2 = null;

@@ -3,7 +3,7 @@ package com.facebook.ipc.composer.model;
 import app.messaging.DeserializationErrors;
 import app.messaging.DeserializerContext;
 import app.messaging.ExceptionFactory;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseCodec;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
@@ -23,7 +23,7 @@ public class ComposerAffiliateLinksData$Deserializer extends JsonDeserializer {
     }
 
     @Override
-    public Object A0d(JsonParser2 jp, DeserializerContext beanProperty) {
+    public Object A0d(JsonParser jp, DeserializerContext beanProperty) {
         // Stays null when "affiliate_links" is absent, and no presence check is applied.
         ImmutableList list = null;
         boolean z = false;

@@ -3,7 +3,7 @@ package com.facebook.ipc.composer.model;
 import app.messaging.DeserializationErrors;
 import app.messaging.DeserializerContext;
 import app.messaging.ExceptionFactory;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseCodec;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
@@ -22,7 +22,7 @@ public class ComposerAiTitleHistoryEntry$Deserializer extends JsonDeserializer {
     }
 
     @Override
-    public Object A0d(JsonParser2 jp, DeserializerContext beanProperty) {
+    public Object A0d(JsonParser jp, DeserializerContext beanProperty) {
         Boolean bool = null;
         String str = null;
         String str2 = null;

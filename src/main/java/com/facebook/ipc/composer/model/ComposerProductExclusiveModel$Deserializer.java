@@ -10,7 +10,7 @@ import app.messaging.CallbackNotificationFallback;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ProviderHelpers;
 import app.messaging.SharedHelpers;
@@ -33,7 +33,7 @@ public class ComposerProductExclusiveModel$Deserializer extends JsonDeserializer
      * other field null.
      */
     @Override
-    public Object A0d(JsonParser2 p, BeanProperty ctxt) {
+    public Object A0d(JsonParser p, BeanProperty ctxt) {
         // All locals start null, so a key missing from the JSON leaves the matching model field
         // null rather than a default value.
         Boolean notifEnabled = null;

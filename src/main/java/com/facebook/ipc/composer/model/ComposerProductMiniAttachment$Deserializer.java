@@ -9,7 +9,7 @@ import app.messaging.BeanProperty;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
@@ -27,7 +27,7 @@ public class ComposerProductMiniAttachment$Deserializer extends JsonDeserializer
      * Runs until END_OBJECT; a later duplicate key overwrites the earlier value.
      */
     @Override
-    public Object A0d(JsonParser2 p, BeanProperty ctxt) {
+    public Object A0d(JsonParser p, BeanProperty ctxt) {
         // Starts at 0, so an object with no id produces an attachment whose id is 0, which cannot
         // be told apart from an explicit 0.
         long id = 0;

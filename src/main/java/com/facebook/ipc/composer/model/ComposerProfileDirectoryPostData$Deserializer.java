@@ -9,7 +9,7 @@ import app.messaging.BeanProperty;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
@@ -25,7 +25,7 @@ public class ComposerProfileDirectoryPostData$Deserializer extends JsonDeseriali
     }
 
     @Override
-    public Object A0d(JsonParser2 p, BeanProperty ctxt) {
+    public Object A0d(JsonParser p, BeanProperty ctxt) {
         // Starts as an empty list, so an object without items_ids yields an empty list rather than
         // null.
         ImmutableList immutableList = ImmutableList.of();

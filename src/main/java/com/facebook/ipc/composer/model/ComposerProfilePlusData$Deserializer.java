@@ -10,7 +10,7 @@ import app.messaging.BeanProperty;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
@@ -25,7 +25,7 @@ public class ComposerProfilePlusData$Deserializer extends JsonDeserializer {
     }
 
     @Override
-    public Object A0d(JsonParser2 p, BeanProperty ctxt) {
+    public Object A0d(JsonParser p, BeanProperty ctxt) {
         String connectedWhatsAppNumber = null;
         String coverPhotoUri = null;
         // The required strings start as empty strings, not null, so an object missing

@@ -8,7 +8,7 @@ package com.facebook.ipc.composer.model;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
@@ -28,7 +28,7 @@ public class ComposerPublishJobPostCrosspostLocationData$Deserializer extends Js
      * {"crosspost_location":"a","crosspost_location":"b"} yields "b".
      */
     @Override
-    public Object A0d(JsonParser2 p, BeanProperty ctxt) {
+    public Object A0d(JsonParser p, BeanProperty ctxt) {
         String crosspostLocation = null;
         String crosspostLocationId = null;
         try {

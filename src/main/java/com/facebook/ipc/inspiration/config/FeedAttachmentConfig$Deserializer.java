@@ -3,7 +3,7 @@ package com.facebook.ipc.inspiration.config;
 import app.messaging.DeserializationErrors;
 import app.messaging.DeserializationState;
 import app.messaging.ExceptionFactory;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseCodec;
 import app.messaging.ParserToken;
 import app.messaging.ProviderHelpers;
@@ -21,7 +21,7 @@ public class FeedAttachmentConfig$Deserializer extends JsonDeserializer {
      * keys keep null or false.
      */
     @Override
-    public Object deserialize(JsonParser2 jsonParser, DeserializationState ctxt) {
+    public Object deserialize(JsonParser jsonParser, DeserializationState ctxt) {
         String challengeId = null;
         String challengePrompt = null;
         boolean isPostLevelMusicEnabled = false;

@@ -9,7 +9,7 @@ import app.messaging.DeserializationContext;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
@@ -26,7 +26,7 @@ public final class InspirationArAdsConfiguration$Deserializer extends JsonDeseri
   }
 
   @Override
-  public final Object A0d(JsonParser2 jp, DeserializationContext ctxt) {
+  public final Object A0d(JsonParser jp, DeserializationContext ctxt) {
     Preconditions2.checkStrictNulls(jp);
     String tableKeyedValue = null;
     String arAdsEffectId = null;

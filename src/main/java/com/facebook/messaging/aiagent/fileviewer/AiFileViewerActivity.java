@@ -8,7 +8,7 @@ import X.BannerViewFactory;
 import X.ButtonStyle;
 import X.CloseUtils;
 import app.messaging.CollectionFactory;
-import X.ColorRole;
+import app.messaging.ColorRole;
 import X.CompiledPattern;
 import app.messaging.CoroutineUtils;
 import X.DispatchLambda;

@@ -5,7 +5,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.ParserToken;
 import app.messaging.TokenReader;
 import app.messaging.ParseCodec;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseContext;
 import app.messaging.DeserializationErrors;
 
@@ -20,7 +20,7 @@ public class SearchTypeaheadSuggestionKeys$Deserializer extends JsonDeserializer
     }
 
     @Override
-    public Object A0d(JsonParser2 jsonParser, ParseContext context) {
+    public Object A0d(JsonParser jsonParser, ParseContext context) {
         // Despite its name, tier holds the index of the matched field name, with -1 for unknown;
         // the parsed tier value goes into i.
         int tier;

@@ -3,7 +3,7 @@ package com.facebook.video.creativeediting.model;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonToken;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseCodec;
 import app.messaging.ParseContext;
 import app.messaging.ProviderHelpers;
@@ -26,7 +26,7 @@ extends JsonDeserializer {
     }
 
     @Override
-    public Object deserialize(JsonParser2 jsonParser2, ParseContext context) {
+    public Object deserialize(JsonParser jsonParser2, ParseContext context) {
         // These defaults stand for absent keys: null for objects, false for flags, 0 for speed and
         // length. An absent number therefore cannot be told apart from an explicit 0.
         ImmutableList effects = null;

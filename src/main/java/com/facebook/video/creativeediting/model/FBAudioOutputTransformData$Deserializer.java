@@ -3,7 +3,7 @@ package com.facebook.video.creativeediting.model;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonToken;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseCodec;
 import app.messaging.ParseContext;
 import app.messaging.Preconditions2;
@@ -24,7 +24,7 @@ extends JsonDeserializer {
     }
 
     @Override
-    public Object deserialize(JsonParser2 jsonParser2, ParseContext context) {
+    public Object deserialize(JsonParser jsonParser2, ParseContext context) {
         Preconditions2.checkNotNull(jsonParser2);
         // The context is checked here as well, because the two Float reads below hand it to
         // readObject.

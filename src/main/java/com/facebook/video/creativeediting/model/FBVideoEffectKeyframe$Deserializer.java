@@ -14,7 +14,7 @@ import X.DeserializationErrors;
 import X.DeserializeContext;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import X.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ListUtils;
 import app.messaging.MessengerUtils;
@@ -34,7 +34,7 @@ public final class FBVideoEffectKeyframe$Deserializer extends JsonDeserializer {
    }
 
    @Override
-   public Object A0d(JsonParser2 parser, DeserializeContext context) {
+   public Object A0d(JsonParser parser, DeserializeContext context) {
       Preconditions2.checkParserNotNull(parser);
       Preconditions2.checkContextNotNull(context);
       // Defaults for absent keys; curveType stays null, but getCurveType never returns it because

@@ -11,7 +11,7 @@ import X.DeserializationErrors;
 import X.DeserializeContext;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import X.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
@@ -28,7 +28,7 @@ public final class FBVolumeKeyframe$Deserializer extends JsonDeserializer {
    }
 
    @Override
-   public Object A0d(JsonParser2 parser, DeserializeContext context) {
+   public Object A0d(JsonParser parser, DeserializeContext context) {
       Preconditions2.checkParserNotNull(parser);
       Preconditions2.checkContextNotNull(context);
       CurveType curveType = null;

@@ -10,7 +10,7 @@ import app.messaging.BeanProperty;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
@@ -26,7 +26,7 @@ public class EditComposerPreFilledData$Deserializer extends JsonDeserializer {
    }
 
    @Override
-   public Object A0d(JsonParser2 parser, BeanProperty p) {
+   public Object A0d(JsonParser parser, BeanProperty p) {
       ComposerLookingForPlayersModel model = null;
 
       try {

@@ -10,7 +10,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.ArgChecks;
 import app.messaging.TokenReader;
 import app.messaging.ParseCodec;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.DeserializationErrors;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -27,7 +27,7 @@ public class LocationPickerResultLocation$Deserializer extends JsonDeserializer 
    }
 
    @Override
-   public Object A0d(JsonParser2 parser, _37C context) {
+   public Object A0d(JsonParser parser, _37C context) {
       String contextualName = "";
       String locationId = "";
       int index = 0;

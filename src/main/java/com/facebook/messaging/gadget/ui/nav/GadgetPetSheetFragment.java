@@ -2,7 +2,7 @@ package com.facebook.messaging.gadget.ui.nav;
 
 import app.messaging.BottomSheetConfig4;
 import X.BottomSheetConfig5;
-import X.ColorRole;
+import app.messaging.ColorRole;
 import app.messaging.Component2;
 import app.messaging.ComponentContext2;
 import app.messaging.DrawableFactory;

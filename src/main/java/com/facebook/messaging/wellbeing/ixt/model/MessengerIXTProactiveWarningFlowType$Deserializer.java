@@ -14,7 +14,7 @@ import app.messaging.ExceptionFactory;
 import common.TokenKind;
 import app.messaging.TokenReader;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import common.DeserializationState;
 import app.messaging.DeserializationErrors;
 
@@ -28,7 +28,7 @@ public final class MessengerIXTProactiveWarningFlowType$Deserializer extends Jso
    }
 
    @Override
-   public Object A0d(JsonParser2 parser, DeserializationState context) {
+   public Object A0d(JsonParser parser, DeserializationState context) {
       Preconditions2.checkNotNull(parser);
       String location = "";
       String requestContext;

@@ -7,7 +7,7 @@ import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 import common.ParseCodec;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.BeanProperty;
 import app.messaging.DeserializationErrors;
 
@@ -24,7 +24,7 @@ public final class SendPaymentBankDetails$Deserializer extends JsonDeserializer 
     }
 
     @Override
-    public final java.lang.Object deserialize(JsonParser2 jsonParser, BeanProperty ctxt)
+    public final java.lang.Object deserialize(JsonParser jsonParser, BeanProperty ctxt)
     {
         Preconditions2.checkNotNull(jsonParser);
         java.lang.String data = null;

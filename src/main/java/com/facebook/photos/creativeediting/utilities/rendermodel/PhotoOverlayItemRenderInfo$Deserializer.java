@@ -11,7 +11,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.NodeEdgeReader;
 import app.messaging.OverlayItemType;
 import app.messaging.ParseContext;
@@ -32,7 +32,7 @@ public class PhotoOverlayItemRenderInfo$Deserializer extends JsonDeserializer {
     }
 
     @Override
-    public Object deserialize(JsonParser2 jp, ParseContext ctx) {
+    public Object deserialize(JsonParser jp, ParseContext ctx) {
         PhotoOverlayItemRenderInfo model = new PhotoOverlayItemRenderInfo();
         // Collects the names of tracked fields actually seen; it stays empty when
         // overlay_item_type is missing, which makes the getter return UNKNOWN later.

@@ -10,7 +10,7 @@ import app.messaging.ArgChecks;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseContext;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenKind;
@@ -27,7 +27,7 @@ public class RenderInfo$Deserializer extends JsonDeserializer {
     }
 
     @Override
-    public Object deserialize(JsonParser2 jp, ParseContext ctx) {
+    public Object deserialize(JsonParser jp, ParseContext ctx) {
         // Because the list starts empty, a missing list key yields an empty list rather than null,
         // and missing sizes stay zero.
         ImmutableList photoOverlayItemRenderInfoList = ImmutableList.of();

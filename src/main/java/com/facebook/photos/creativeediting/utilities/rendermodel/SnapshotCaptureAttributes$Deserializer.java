@@ -9,7 +9,7 @@ import app.messaging.ArgChecks;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.MapTypeHelper;
 import app.messaging.ParseContext;
 import app.messaging.ProviderHelpers;
@@ -28,7 +28,7 @@ public class SnapshotCaptureAttributes$Deserializer extends JsonDeserializer {
     }
 
     @Override
-    public Object deserialize(JsonParser2 jp, ParseContext ctx) {
+    public Object deserialize(JsonParser jp, ParseContext ctx) {
         // Starting from the empty map means an object with no extra_data still yields a non-null
         // map.
         ImmutableMap extraData = ImmutableMap.of();

@@ -24,7 +24,7 @@ import app.messaging.BaseComponent;
 import X.BundleExtras;
 import app.messaging.ClassKey;
 import X.ClassKeys;
-import X.ColorRole;
+import app.messaging.ColorRole;
 import X.CommonAccessors;
 import app.messaging.CommonUtils;
 import X.CoreErrors;

@@ -8,5 +8,5 @@ public interface AspectRatioProvider {
 
     float getAspectRatio();
 
-    void onSize(MeasureResult measureResult, int i, int i2);
+    void onSize(Size2 measureResult, int i, int i2);
 }
