@@ -52,19 +52,19 @@ public final class EMPVideoPlayerConfig$Deserializer extends JsonDeserializer {
                                 eMPVideoGrootPlayerConfig = (EMPVideoGrootPlayerConfig) JsonHelper.readObject(jsonParser, beanProperty, EMPVideoGrootPlayerConfig.class);
                                 break;
                             case "should_loop_video":
-                                shouldLoopVideo = jsonParser.nextBoolean();
+                                shouldLoopVideo = jsonParser.getBooleanValue();
                                 break;
                             case "should_auto_play":
-                                shouldAutoPlay = jsonParser.nextBoolean();
+                                shouldAutoPlay = jsonParser.getBooleanValue();
                                 break;
                             case "player_surface":
                                 playerSurface = JsonHelper.readString(jsonParser);
                                 break;
                             case "corner_radius_dp":
-                                cornerRadiusDp = jsonParser.nextFloat();
+                                cornerRadiusDp = jsonParser.getFloatValue();
                                 break;
                             case "should_unmute_by_default":
-                                shouldUnmuteByDefault = jsonParser.nextBoolean();
+                                shouldUnmuteByDefault = jsonParser.getBooleanValue();
                                 break;
                             default:
                                 // For an unrecognised key, the whole value is skipped, including

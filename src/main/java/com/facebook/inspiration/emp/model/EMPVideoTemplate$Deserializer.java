@@ -72,7 +72,7 @@ public class EMPVideoTemplate$Deserializer extends JsonDeserializer {
                             explicitlySetFields = MessengerUtils.addToSetCopy("videoTemplate", explicitlySetFields);
                             break;
                         case "video_duration":
-                            videoDuration = jsonParser.nextLong();
+                            videoDuration = jsonParser.getLongValue();
                             break;
                         default:
                             // For an unrecognised key, its whole value is skipped, nested content

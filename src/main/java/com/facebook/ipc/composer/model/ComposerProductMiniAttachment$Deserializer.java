@@ -56,7 +56,7 @@ public class ComposerProductMiniAttachment$Deserializer extends JsonDeserializer
                             if (s.equals("id")) {
                                 // The numeric value is read straight into the primitive; any
                                 // exception raised by the readers lands in the catch below.
-                                id = p.readLong();
+                                id = p.getLongValue();
                                 continue;
                             }
                             break;

@@ -63,7 +63,7 @@ public class ComposerProfilePlusData$Deserializer extends JsonDeserializer {
                             continue;
                         case "has_connected_whats_app_number":
                             // The value is read straight into the primitive boolean.
-                            hasConnectedWhatsAppNumber = p.readBoolean();
+                            hasConnectedWhatsAppNumber = p.getBooleanValue();
                             continue;
                         default:
                             break;

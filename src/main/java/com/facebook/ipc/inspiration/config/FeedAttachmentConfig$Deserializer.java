@@ -36,7 +36,7 @@ public class FeedAttachmentConfig$Deserializer extends JsonDeserializer {
                         // Keys are matched by name, so their order in the input does not matter. A
                         // repeated key overwrites the earlier value.
                         case "is_post_level_music_enabled":
-                            isPostLevelMusicEnabled = jsonParser.readBooleanValue();
+                            isPostLevelMusicEnabled = jsonParser.getBooleanValue();
                             break;
                         case "challenge_prompt":
                             challengePrompt = ParseCodec.readString(jsonParser);
@@ -45,7 +45,7 @@ public class FeedAttachmentConfig$Deserializer extends JsonDeserializer {
                             challengeId = ParseCodec.readString(jsonParser);
                             break;
                         case "temp_field_replace_me":
-                            tempFieldReplaceMe = jsonParser.readBooleanValue();
+                            tempFieldReplaceMe = jsonParser.getBooleanValue();
                             break;
                         default:
                             jsonParser.skipChildren();

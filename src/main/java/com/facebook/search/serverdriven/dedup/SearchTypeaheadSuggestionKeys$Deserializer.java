@@ -64,7 +64,7 @@ public class SearchTypeaheadSuggestionKeys$Deserializer extends JsonDeserializer
                             keys = ParseCodec.readList(jsonParser, context, String.class);
                             break;
                         case 2:
-                            i = jsonParser.readInt();
+                            i = jsonParser.getIntValue();
                             break;
                         default:
                             // Unknown fields are skipped along with any nested content, so extra

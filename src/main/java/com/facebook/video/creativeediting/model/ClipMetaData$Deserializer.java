@@ -68,13 +68,13 @@ extends JsonDeserializer {
                             photoMakerNote = ParseCodec.readString(jsonParser2);
                             continue;
                         case "speed":
-                            f = jsonParser2.getFloat();
+                            f = jsonParser2.getFloatValue();
                             continue;
                         case "video_description":
                             string = ParseCodec.readString(jsonParser2);
                             continue;
                         case "video_length":
-                            d = jsonParser2.getDouble();
+                            d = jsonParser2.getDoubleValue();
                             continue;
                         default:
                             break;

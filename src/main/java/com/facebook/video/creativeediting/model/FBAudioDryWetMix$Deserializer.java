@@ -42,7 +42,7 @@ extends JsonDeserializer {
                                 dryFilePath = ParseCodec.readString(jsonParser2);
                                 continue;
                             case "mix_amount":
-                                f = jsonParser2.getFloat();
+                                f = jsonParser2.getFloatValue();
                                 continue;
                             case "wet_file_path":
                                 wetFilePath = ParseCodec.readString(jsonParser2);

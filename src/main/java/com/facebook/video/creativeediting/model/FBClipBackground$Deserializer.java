@@ -35,7 +35,7 @@ extends JsonDeserializer {
                     // bottom_color is read directly. Every other key, top_color included, goes
                     // through selectIntResult along with the current top value.
                     if ("bottom_color".equals(string)) {
-                        n = jsonParser2.getInt();
+                        n = jsonParser2.getIntValue();
                     } else {
                         n2 = SharedHelpers.selectIntResult(jsonParser2, string, "top_color", n2);
                     }

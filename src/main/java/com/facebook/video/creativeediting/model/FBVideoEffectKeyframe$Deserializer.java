@@ -69,7 +69,7 @@ public final class FBVideoEffectKeyframe$Deserializer extends JsonDeserializer {
                      continue;
                   }
                   case "value":
-                     value = parser.readFloat();
+                     value = parser.getFloatValue();
                      continue;
                   case "param_name":
                      paramName = JsonHelper.readString(parser);
@@ -79,7 +79,7 @@ public final class FBVideoEffectKeyframe$Deserializer extends JsonDeserializer {
 
                      continue;
                   case "timestamp_ms":
-                     timestampMs = parser.readInt();
+                     timestampMs = parser.getIntValue();
                      continue;
                   default:
                      break;

@@ -50,7 +50,7 @@ public final class FBVolumeKeyframe$Deserializer extends JsonDeserializer {
                      curveType = (CurveType)JsonHelper.readValue(parser, context, CurveType.class);
                      continue;
                   case "volume":
-                     volume = parser.readFloat();
+                     volume = parser.getFloatValue();
                      continue;
                   case "uuid":
                      uuid = JsonHelper.readString(parser);
@@ -62,7 +62,7 @@ public final class FBVolumeKeyframe$Deserializer extends JsonDeserializer {
 
                      continue;
                   case "timestamp_ms":
-                     timestampMs = parser.readInt();
+                     timestampMs = parser.getIntValue();
                      continue;
                   default:
                      break;

@@ -72,7 +72,7 @@ public class LocationPickerResultLocation$Deserializer extends JsonDeserializer 
                   ArgChecks.requireField(contextualName, "contextualName");
                   break;
                case 2:
-                  index = parser.getInt();
+                  index = parser.getIntValue();
                   break;
                case 3:
                   placeTopicId = ParseCodec.readString(parser);
@@ -81,7 +81,7 @@ public class LocationPickerResultLocation$Deserializer extends JsonDeserializer 
                default:
                   // An unknown field's value is skipped whole, so a nested object or array does
                   // not leave the parser mid-value.
-                  parser.skipValue();
+                  parser.skipChildren();
                }
             }
          } while(TokenReader.nextToken(parser) != JsonToken.END_OBJECT);

@@ -62,7 +62,7 @@ public final class MessengerIXTMessengerFRXInputType$Deserializer extends JsonDe
                   case "page_id":
                      // page_id and responsible_id are read directly as longs, with no null check
                      // of their own.
-                     pageId = parser.readLong();
+                     pageId = parser.getLongValue();
                      continue;
                   case "entry_point":
                      entryPoint = JsonHelper.readStringValue(parser);
@@ -71,7 +71,7 @@ public final class MessengerIXTMessengerFRXInputType$Deserializer extends JsonDe
                      }
                      continue;
                   case "responsible_id":
-                     responsibleId = parser.readLong();
+                     responsibleId = parser.getLongValue();
                      continue;
                   case "content_id":
                      // content_id and reported_message_data may be JSON null; whatever is read is
