@@ -14,7 +14,7 @@ import app.messaging.ExceptionFactory;
 import common.TokenKind;
 import app.messaging.TokenReader;
 import app.messaging.JsonHelper;
-import app.messaging.JsonParser2;
+import com.fasterxml.jackson.core.JsonParser;
 import common.DeserializationState;
 import app.messaging.DeserializationErrors;
 
@@ -26,7 +26,7 @@ public final class MessengerIXTMessengerFRXInputType$Deserializer extends JsonDe
    }
 
    @Override
-   public Object A0d(JsonParser2 parser, DeserializationState context) {
+   public Object A0d(JsonParser parser, DeserializationState context) {
       Preconditions2.checkNotNull(parser);
       String contentId = null;
       long pageId = 0L;
@@ -62,7 +62,7 @@ public final class MessengerIXTMessengerFRXInputType$Deserializer extends JsonDe
                   case "page_id":
                      // page_id and responsible_id are read directly as longs, with no null check
                      // of their own.
-                     pageId = parser.readLong();
+                     pageId = parser.getLongValue();
                      continue;
                   case "entry_point":
                      entryPoint = JsonHelper.readStringValue(parser);
@@ -71,7 +71,7 @@ public final class MessengerIXTMessengerFRXInputType$Deserializer extends JsonDe
                      }
                      continue;
                   case "responsible_id":
-                     responsibleId = parser.readLong();
+                     responsibleId = parser.getLongValue();
                      continue;
                   case "content_id":
                      // content_id and reported_message_data may be JSON null; whatever is read is
