@@ -5,14 +5,14 @@
 package app.messaging;
 
 public final class CleanupTask implements Runnable {
-    public final MatchPlayerCallback callback;
+    public final CleanupDelegate callback;
 
-    public CleanupTask(MatchPlayerCallback matchPlayerCallback) {
+    public CleanupTask(CleanupDelegate matchPlayerCallback) {
         this.callback = matchPlayerCallback;
     }
 
     @Override
     public final void run() {
-        MatchPlayerCallback.cleanup(this.callback);
+        CleanupDelegate.cleanupIfIdle(this.callback);
     }
 }

@@ -27,12 +27,12 @@ public final class BoolValue extends ComposeValue {
     public int hashCode() {
         // BooleanHelpers turns the boolean into an int hash, so true and false map to two fixed
         // codes.
-        return BooleanHelpers.hashBoolean(this.value);
+        return BooleanHashHelper.hashBoolean(this.value);
     }
 
     @Override
     public String toString() {
         // FormatHelpers places the boolean between the Bool prefix and the closing parenthesis.
-        return FormatHelpers.formatBoolean("Bool(value=", ")", this.value);
+        return Strings2.concatBooleanAfter("Bool(value=", ")", this.value);
     }
 }

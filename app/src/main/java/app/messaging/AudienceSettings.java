@@ -8,6 +8,7 @@ package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.EmptyList;
@@ -26,13 +27,13 @@ public final class AudienceSettings extends DataClassSuper {
     public AudienceSettings() {
         // Every default instance gets its own new map, while all five lists share the
         // EmptyList.INSTANCE instance.
-        this("ONLY_ME", null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, (MutableHashMap) MapFactory2.newHashMap(), false);
+        this("ONLY_ME", null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, (HashMap) MapFactory2.newHashMap(), false);
     }
 
     public AudienceSettings(String str, String str2, List list, List list2, List list3, List list4, List list5, Map map, boolean z) {
         super(0);
         // Only the five lists are checked; visibility, label and extras are stored as given.
-        ArgumentChecks.checkNotNullAll(list, list2, list3);
+        BooleanUtils2.checkNotNullAll(list, list2, list3);
         Preconditions2.checkArgumentNotNull(list4);
         Preconditions2.checkParameterNotNull(list5);
         this.visibility = str;
