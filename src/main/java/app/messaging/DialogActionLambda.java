@@ -58,7 +58,7 @@ public final class DialogActionLambda extends Lambda implements Function2 {
 			String str2 = this.label;
 			Integer num = (Integer) this.second;
 			String str3 = this.tag;
-			CountedItemView.render(composer, (Modifier) this.first, num, str, str2, str3, function1, itemState,
+			SellerListingsRail.sellerListingsRail(composer, (Modifier) this.first, num, str, str2, str3, function1, itemState,
 					ChangeFlags.update(this.changedFlags), this.defaultFlags);
 		} else {
 			String str4 = this.label;

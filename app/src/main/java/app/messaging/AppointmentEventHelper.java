@@ -156,6 +156,8 @@ public final class AppointmentEventHelper {
     public static <T> T getPerformanceLogger(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
     public static UserFlowLogger getUserFlowLogger(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
     public static UserFlowLogger getUserFlowLogger(LazyProvider4 handle) { return ServiceLocator7.get(handle); }
+    /** Adds the service behind the handle to the list (an animation scheduler's animators). */
+    public static void populate(ServiceLocator7 handle, List list) { list.add(ServiceLocator7.get(handle)); }
 
     // Users
 

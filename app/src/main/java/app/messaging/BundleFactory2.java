@@ -20,7 +20,7 @@ public abstract class BundleFactory2 {
         // The executor is checked only after the animators have been populated.
         Preconditions2.checkNotNull(scheduledExecutorService);
         AnimationSchedulerState animationSchedulerState = new AnimationSchedulerState();
-        animationSchedulerState.animators = animators;
+        animationSchedulerState.entries = animators;
         animationSchedulerState.executor = scheduledExecutorService;
         animationSchedulerState.tracker = new AnimatorTracker();
         // This volatile write follows all field stores, ordering them before the object is
