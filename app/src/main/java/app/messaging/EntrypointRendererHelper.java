@@ -17,4 +17,9 @@ public final class EntrypointRendererHelper {
     public static String readContent(BaseModel2 model) {
         return model.runtime.getStringValue(951530617);
     }
+
+    /** The model's "height". */
+    public static int readHeight(BaseModel2 model) {
+        return model.model.getInt(-1221029593);
+    }
 }

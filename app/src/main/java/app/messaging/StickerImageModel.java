@@ -12,7 +12,7 @@ public final class StickerImageModel extends ReactionEntry implements MapInterfa
 
     @Override
     public int getWidth() {
-        return ButtonPluginFactory.readWidth(this);
+        return MessagingUiHelpers.getWidth(this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.MissingFieldHelper;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import shared.SignalCurrentUserDetailsRequestSerializer;
-import app.messaging.TraceUtils;
+import app.messaging.ArgChecks;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -30,7 +30,7 @@ public final class SignalCurrentUserDetailsRequest {
         // the mask must be 15 (binary 1111). For example, seen 7 means displayName was absent, and
         // decoding fails.
         if (15 != (seen & 15)) {
-            MissingFieldHelper.throwMissingField(SignalCurrentUserDetailsRequestSerializer.descriptor, seen, 15);
+            MissingFieldHelper.throwMissingFields(SignalCurrentUserDetailsRequestSerializer.descriptor, seen, 15);
             // Reached only if throwMissingField returns, so a partly filled object is never built.
             throw ExceptionFactory.createAndThrow();
         }
@@ -42,7 +42,7 @@ public final class SignalCurrentUserDetailsRequest {
 
     public SignalCurrentUserDetailsRequest(String rpId, String userId, String name, String displayName) {
         // All four arguments must be non-null.
-        TraceUtils.checkFourNotNull(rpId, userId, name, displayName);
+        ArgChecks.checkFourNotNull(rpId, userId, name, displayName);
         this.rpId = rpId;
         this.userId = userId;
         this.name = name;
