@@ -27,16 +27,15 @@ public final class ActionModeCallback implements ActionMode.Callback {
 
     @Override
     public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        boolean primary = ArgChecks.isPrimaryMenu(mode, menu);
+        ArgChecks.isPrimaryMenu(mode, menu);
         for (Object entry : this.pendingActions) {}
-        return primary;
+        return true;
     }
 
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        // The default handling always runs first, but its result is returned only when a
-        // formatting item is applied.
-        boolean handled = ArgChecks.handleActionItem(mode, item);
+        // Both arguments are checked for null first.
+        ArgChecks.handleActionItem(mode, item);
 
         for (FormatAction2 action : pendingActions) {
             // All three callbacks are invoked for each action, even when the clicked id matches
@@ -66,13 +65,12 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     continue;
             }
 
-            SpannableFormatter.toggleWrapper(editable, token, start, end);
+            TextWrapHelper.toggleWrapper(editable, token, start, end);
             // Only the first action that reaches this point is applied.
-            return handled;
+            return true;
         }
 
-        // Reached with an empty list or an unmatched id, and the default handling's result is
-        // dropped.
+        // Reached with an empty list or an unmatched id.
         return false;
     }
 
@@ -86,11 +84,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
     @Override
     public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         int actionPosition = 0;
-        // When isPrimaryMenu is true, the items get order 1 instead of 0.
-        boolean requiresSubmenu = ArgChecks.isPrimaryMenu(mode, menu);
-        if (requiresSubmenu) {
-            actionPosition = 1;
-        }
+        ArgChecks.isPrimaryMenu(mode, menu);
 
         boolean hasPendingActions = false;
         for (FormatAction2 action : this.pendingActions) {

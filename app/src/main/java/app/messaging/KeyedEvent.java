@@ -6,7 +6,7 @@ package app.messaging;
 
 import java.util.Objects;
 
-public final class KeyedEvent extends EventBase implements KeyedMarker {
+public final class KeyedEvent extends InstallEventBase implements KeyedMarker {
     public int count;
     public long elapsedMillis;
     public String key;
