@@ -14,8 +14,8 @@ public final class RequestBridge extends java.lang.Object {
     @JavascriptInterface
     public final void sendRequest(String target, String payload, String method, String headers, String body,
             String callbackId, boolean sync) {
-        // When TextOps.isBlank reports the payload blank, nothing is posted.
-        if (!TextOps.isBlank(payload)) {
+        // When StringBlankChecker.isBlank reports the payload blank, nothing is posted.
+        if (!StringBlankChecker.isBlank(payload)) {
             secureWebView.post(new RequestTask(this, payload));
         }
     }

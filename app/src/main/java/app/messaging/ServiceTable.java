@@ -237,6 +237,7 @@ public final class ServiceTable {
             case 131141: return "app.messaging.ThreadViewColorSchemeCache";
             case 131172: return "com.facebook.mobileconfig.factory.MobileConfigUnsafeContext";
             case 131181: return "app.messaging.AuthStoreDependencies";
+            case 131206: return "app.messaging.StorageDirectoryProvider";
             case 131220: return "com.facebook.quicklog.LocalPerformanceLogger";
             case 131240: return "app.messaging.ExecutorHolder";
             case 131260: return "app.messaging.AppContextHolder";

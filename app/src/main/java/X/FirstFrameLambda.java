@@ -5,6 +5,7 @@ import android.view.AttachedSurfaceControl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.messaging.LambdaBase;
+import app.messaging.SurfaceTransaction;
 
 public final class FirstFrameLambda extends LambdaBase implements Function0 {
     public final AttachedSurfaceControl $asc;
