@@ -1,0 +1,10 @@
+/*
+ * The priority of an action item, read from its GraphQL enum field by name; a value this app does
+ * not know reads as UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
+ */
+package app.messaging;
+
+public enum ActionPriority {
+    UNSET_OR_UNRECOGNIZED_ENUM_VALUE,
+    PRIMARY
+}
