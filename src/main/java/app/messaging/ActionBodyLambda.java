@@ -33,7 +33,7 @@ public final class ActionBodyLambda extends LambdaBase implements SuspendFunctio
             MessageBubbleComposables.renderBubble(skipWrappedComposer, widthModifier, body, 8, 0, z);
             return Unit.INSTANCE;
         }
-        skipWrappedComposer.skip();
+        skipWrappedComposer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

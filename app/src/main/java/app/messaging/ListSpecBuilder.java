@@ -22,11 +22,11 @@ public final class ListSpecBuilder extends ComponentBuilder4 {
    }
 
    /**
-    * Not tracked in definedProps. The stored value is what UiHelpers.createComponent returns, not
+    * Not tracked in definedProps. The stored value is what UiHelpers.shallowCopyOrNull returns, not
     * the argument itself.
     */
    public void setComponent(final Component component) {
-      this.spec.component = UiHelpers.createComponent(component);
+      this.spec.component = UiHelpers.shallowCopyOrNull(component);
    }
 
    public void setColorScheme(final MigColorScheme colorScheme) {
