@@ -25,7 +25,7 @@ import kotlin.collections.EmptyList;
 
                 JSONObject json = node.json;
                 Object dividerTypeValue = AnimationFinisher.optValue(
-                        EnumDefaults.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, "type", json);
+                        GraphQLEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, "type", json);
                 String dividerTypeName = dividerTypeValue.toString();
 
                 Integer dividerType;

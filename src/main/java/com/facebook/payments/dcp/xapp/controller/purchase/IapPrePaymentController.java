@@ -58,7 +58,7 @@ import app.messaging.ErrorCode4;
 import X.PurchaseFlowContinuation;
 import X.CartLine;
 import app.messaging.PaymentSubFlowParams;
-import X.DynamicToken;
+import app.messaging.DynamicToken;
 import X.XGradeRequest;
 import X.PreparedPayment;
 import app.messaging.IapExternalSkuDetails;

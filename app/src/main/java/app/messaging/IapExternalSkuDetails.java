@@ -37,7 +37,7 @@ public final class IapExternalSkuDetails extends DataClassSuper {
    public int hashCode() {
       // The seeded hash of billingType and the hash of platformMode are added directly. After
       // that, dynamicToken and then loggingPayload each join after a multiply by 31.
-      return ((ObjectSteps.startObject(this.billingType) + DataClassSteps.hashOrZero(this.platformMode)) * 31 + DataClassSteps.hashOrZero(this.dynamicToken)) * 31 + NullableSteps.hashOrZero(this.loggingPayload);
+      return ((ObjectSteps.startObject(this.billingType) + HashHelpers.hashOrZero(this.platformMode)) * 31 + HashHelpers.hashOrZero(this.dynamicToken)) * 31 + HashHelpers.hashOrZero(this.loggingPayload);
    }
 
    @Override
@@ -47,8 +47,8 @@ public final class IapExternalSkuDetails extends DataClassSuper {
       DynamicToken token = this.dynamicToken;
       // The builder holds everything up to the token, and finishWithString appends the payload
       // label and value last.
-      return StringSteps.finishWithString(", loggingPayload=", this.loggingPayload,
-         TextSteps.startWith(billing, "IapExternalSkuDetails(billingType=").append(", platformMode=").append(mode)
+      return BooleanHelper.appendPair(", loggingPayload=", this.loggingPayload,
+         CollectionFactory.startWith(billing, "IapExternalSkuDetails(billingType=").append(", platformMode=").append(mode)
             .append(", dynamicToken=").append(token));
    }
 

@@ -17,6 +17,6 @@ public final class Vector2 {
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         ZERO = v;
         // Computed once at class load from the default spring value.
-        NORM_SCALE = Math.sqrt(SpringConfig.DEFAULT.value);
+        NORM_SCALE = Math.sqrt(SpringConfig.DEFAULT_STIFFNESS);
     }
 }
