@@ -7,7 +7,7 @@
  */
 package app.messaging;
 
-public enum ColorRole implements MigColorMapping {
+public enum ColorRole implements LegacyCounts, MigColorMapping {
     ACCENT(0xFF0084FF, 0xFF2D88FF),
     ALWAYS_TRANSPARENT(0x00000000, 0x00000000),
     ALWAYS_WHITE(0xFFFFFFFF, 0xFFFFFFFF),

@@ -124,6 +124,7 @@ public final class StringUtils {
     public static String joinParts(String first, String second, String third) { return first + second + third; }
     public static String join(String first, String second, String third, String fourth) { return first + second + third + fourth; }
     public static String replace(String text, char oldChar, char newChar) { return text.replace(oldChar, newChar); }
+    public static String replace(String text, String oldText, String newText) { return text.replace(oldText, newText); }
     public static android.net.Uri parseUri(String text) { return android.net.Uri.parse(text); }
     public static List<String> splitByChars(String text, char[] delimiters, int limit) { return kotlin.text.StringsKt.split(text, delimiters, false, limit); }
     public static List<String> splitByCharsLimit(CharSequence text, char[] delimiters, int limit) { return kotlin.text.StringsKt.split(text, delimiters, false, limit); }

@@ -32,7 +32,7 @@ public final class MarketplaceFriendRole extends DataClassSuper {
    public int hashCode() {
       // contactId is multiplied by 31 and threadRoles is added unscaled, so helper results 2 and 7
       // give 2 * 31 + 7 = 69. The int arithmetic wraps silently on overflow.
-      return StringSteps.hashOrZero(this.contactId) * 31 + NullableSteps.hashOrZero(this.threadRoles);
+      return StringHashes.hashOrZero(this.contactId) * 31 + NullableHashes.hashOrZero(this.threadRoles);
    }
 
    @Override

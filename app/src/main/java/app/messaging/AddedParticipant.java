@@ -32,7 +32,7 @@ public final class AddedParticipant extends DataClassSuper {
    public int hashCode() {
       // Standard 31-multiplier combination: if the helpers yield 3 and 5, the hash is 3 * 31 + 5 =
       // 98, so swapping the two field values changes the hash.
-      return StringSteps.hashOrZero(this.contactId) * 31 + NullableSteps.hashOrZero(this.joinState);
+      return StringHashes.hashOrZero(this.contactId) * 31 + NullableHashes.hashOrZero(this.joinState);
    }
 
    @Override

@@ -3,8 +3,8 @@
  */
 package app.messaging;
 
-public final class Aes128GcmConfig extends BaseAeadConfig {
+public final class Aes128GcmConfig extends AesGcmKeySize {
     public Aes128GcmConfig() {
-        super(AeadAlgorithm.AES128GCM.nk);
+        super(AesMode.AES128GCM.nk);
     }
 }

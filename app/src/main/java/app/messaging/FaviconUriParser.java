@@ -22,9 +22,9 @@ public abstract class FaviconUriParser {
             }
             Enum colorParam = ColorParamParser.getColorParam(uri, "circleColor");
             if (colorParam == null) {
-                colorParam = ColorRole2.SECONDARY;
+                colorParam = ColorRole.SECONDARY;
             }
-            // The parsed mapping and the ColorRole2 default are both passed on as LegacyCounts,
+            // The parsed mapping and the ColorRole default are both passed on as LegacyCounts,
             // the type the factory takes.
             secondary = (LegacyCounts) colorParam;
             try {
@@ -34,7 +34,7 @@ public abstract class FaviconUriParser {
                     Preconditions2.checkNotNullValue(locale);
                     // Locale.US keeps upper-casing independent of the device locale, so valueOf
                     // gets the same constant name on every device.
-                    String iconName = StringUtil.replace(queryParameter.toUpperCase(locale), "-", "_");
+                    String iconName = StringUtils.replace(queryParameter.toUpperCase(locale), "-", "_");
                     if (iconName != null) {
                         try {
                             iconType = IconType.valueOf(iconName);
@@ -48,7 +48,7 @@ public abstract class FaviconUriParser {
             }
         } else {
             migFaviconColorMapping = MigFaviconColorMapping.STATIC_WHITE;
-            secondary = ColorRole2.SECONDARY;
+            secondary = ColorRole.SECONDARY;
         }
         return FaviconStyleFactory.create(iconType, migFaviconColorMapping, secondary);
     }
