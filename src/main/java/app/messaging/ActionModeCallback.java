@@ -27,15 +27,16 @@ public final class ActionModeCallback implements ActionMode.Callback {
 
     @Override
     public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        ArgChecks.isPrimaryMenu(mode, menu);
+        boolean primary = ArgChecks.isPrimaryMenu(mode, menu);
         for (Object entry : this.pendingActions) {}
-        return true;
+        return primary;
     }
 
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        // Both arguments are checked for null first.
-        ArgChecks.handleActionItem(mode, item);
+        // The default handling always runs first, but its result is returned only when a
+        // formatting item is applied.
+        boolean handled = ArgChecks.handleActionItem(mode, item);
 
         for (FormatAction2 action : pendingActions) {
             // All three callbacks are invoked for each action, even when the clicked id matches
@@ -67,10 +68,11 @@ public final class ActionModeCallback implements ActionMode.Callback {
 
             TextWrapHelper.toggleWrapper(editable, token, start, end);
             // Only the first action that reaches this point is applied.
-            return true;
+            return handled;
         }
 
-        // Reached with an empty list or an unmatched id.
+        // Reached with an empty list or an unmatched id, and the default handling's result is
+        // dropped.
         return false;
     }
 
@@ -84,7 +86,11 @@ public final class ActionModeCallback implements ActionMode.Callback {
     @Override
     public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         int actionPosition = 0;
-        ArgChecks.isPrimaryMenu(mode, menu);
+        // When isPrimaryMenu is true, the items get order 1 instead of 0.
+        boolean requiresSubmenu = ArgChecks.isPrimaryMenu(mode, menu);
+        if (requiresSubmenu) {
+            actionPosition = 1;
+        }
 
         boolean hasPendingActions = false;
         for (FormatAction2 action : this.pendingActions) {
