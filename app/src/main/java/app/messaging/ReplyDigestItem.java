@@ -45,7 +45,7 @@ public final class ReplyDigestItem extends DataClassSuper {
       // Seeds from first, mixes in second, then adds third. equals checks the same order, so each
       // string is matched only against the same slot of the other item.
       int hash = ObjectSteps.startString(this.first);
-      int hash1 = DataClassSteps.mixString(this.second, hash);
-      return NullableSteps.addString(this.third, hash1);
+      int hash1 = HashMixer.mixString(this.second, hash);
+      return NullableHashes.addStringHash(this.third, hash1);
    }
 }
