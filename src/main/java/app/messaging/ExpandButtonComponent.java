@@ -20,10 +20,10 @@ public final class ExpandButtonComponent extends BaseComponent {
     @Override
     public final Component2 render(ComponentContext3 componentContext3) {
         NullChecks.checkParameter(componentContext3, 0);
-        ToggleBuilder builder = ToggleFactory.create(componentContext3.androidContext, 0);
+        ButtonAccessibilityBuilder builder = ToggleFactory.create(componentContext3.androidContext, 0);
         builder.setLabel(StringResolver.getString(componentContext3, 2132032130));
         ActionSource actionSource = this.props;
-        ResultWrapper.applySource(actionSource, builder);
+        ResultWrapper.applyActionSource(actionSource, builder);
         builder.applyDefaults();
         builder.alignSelf(this.alignEnd ? Alignment3.FLEX_END : Alignment3.FLEX_START);
         builder.setEdgeResource(this.alignEnd ? BorderPosition.END : BorderPosition.START, this.alignEnd ? 2132410388 : 2132410384);

@@ -14,7 +14,7 @@ public abstract class JsonResults {
       ResultRef resultRef = DrawableFactory.newRef();
       ReadBlock consumer = ReadBlock.create(resultRef, 67);
       TreeJsonEncoder encoder = new TreeJsonEncoder(consumer, settings);
-      encoder.options = CoroutineErrors.defaultOptions();
+      encoder.options = CoroutineErrors.newLinkedHashMap();
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
       encoder.encode(value, serializer);
       Object element = resultRef.element;

@@ -15,7 +15,7 @@ public abstract class QuicksnapMediaUpdater {
         try {
             CallbackFactory4 factory = CallbackFactory4.create(callback9, 121);
             args = ArgsHolder.EMPTY;
-            callbackState = ResultWrapper.resolveWrapped(c, factory, args);
+            callbackState = ResultWrapper.remember(c, factory, args);
         } catch (Throwable e) {
             c.endSection();
             throw e;
@@ -25,7 +25,7 @@ public abstract class QuicksnapMediaUpdater {
             c.beginSection(461965196, 0);
             MutableStateHolder2 mediaState;
             try {
-                mediaState = ResultWrapper.resolveWrapped(c, CallbackFactory4.create(media, 122), args);
+                mediaState = ResultWrapper.remember(c, CallbackFactory4.create(media, 122), args);
             } catch (Throwable e) {
                 c.endSection();
                 throw e;

@@ -30,11 +30,11 @@ public final class TopicSubscriptionHandler implements ContextCallback {
             // Only sessions that are also TitleProviders subscribe; with any other session the CTA
             // is ignored without notice.
             if (sess instanceof TitleProvider) {
-                ThreadSubscriptionManager manager = (ThreadSubscriptionManager) ServiceLocator7.get(this.threadSubscriptionProvider);
+                ThreadViewModelFactory2 manager = (ThreadViewModelFactory2) ServiceLocator7.get(this.threadSubscriptionProvider);
                 ThreadKey tk = this.threadKey;
                 // The result goes to a SubscriptionCallback that holds the context, this handler
                 // and the session.
-                ResultWrapper.createSubscription(sess, manager, tk, "TopicSubscriptionViewCallToActionHandler")
+                ResultWrapper.observeThread(sess, manager, tk, "TopicSubscriptionViewCallToActionHandler")
                         .subscribe(new SubscriptionCallback(4, context, this, sess));
             }
         }

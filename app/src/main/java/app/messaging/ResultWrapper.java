@@ -495,6 +495,41 @@ public abstract class ResultWrapper {
         return (T) new ServiceLocator7(UNBOUND, null);
     }
 
+    // More handles that factories store beside the ones they look up by id (a URI handler
+    // registry, a tool's default, a CTA handler's services); their ids are not in the tree either.
+    public static ServiceLocator7 createDefault() {
+        return new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static ServiceLocator7 defaultValue() {
+        return new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static ServiceLocator7 defaultInstance() {
+        return new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static ServiceLocator7 getLoggerService() {
+        return new ServiceLocator7(UNBOUND, null);
+    }
+
+    public static LazyProvider4 getComponentScope() {
+        return new LazyProvider4(UNBOUND, null);
+    }
+
+    // Handles of the session's services (its call session, a presenter's roster and store).
+    public static ServiceLocator7 getLazyCache(FbUserSession session) {
+        return new ServiceLocator7(UNBOUND, session);
+    }
+
+    public static ServiceLocator7 createSessionRoster(FbUserSession session) {
+        return new ServiceLocator7(UNBOUND, session);
+    }
+
+    public static ServiceLocator7 createSessionStore(FbUserSession session) {
+        return new ServiceLocator7(UNBOUND, session);
+    }
+
     // The end of a data class's toString whose last field is a boolean.
     public static String describeBoolean(String prefix, boolean value) {
         return prefix + value + ")";
