@@ -9,13 +9,17 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.graphql.enums.EnumHelper;
+
+import org.json.JSONObject;
+
 import java.text.DateFormat;
 import java.util.Date;
 
 /**
- * Helpers that the screens share: matching an event to the name it was dispatched under, plain
- * drawables, animator durations, sizes read from resources, a time formatted for display, and the
- * square sizes a style is given.
+ * Helpers that the screens share: matching an event to the name it was dispatched under, an enum
+ * field read from JSON, plain drawables, animator durations, sizes read from resources, a time
+ * formatted for display, and the square sizes a style is given.
  */
 public final class AnimationFinisher {
     private AnimationFinisher() {
@@ -24,6 +28,11 @@ public final class AnimationFinisher {
     /** Whether the event is the one dispatched under this name. */
     public static boolean matchesEvent(ComposerEvent3 event, String eventName) {
         return eventName != null && eventName.equals(event.getEventName());
+    }
+
+    /** The enum field key of json as a constant of unset's type, or unset when absent or unknown. */
+    public static <E extends Enum<E>> E optValue(E unset, String key, JSONObject json) {
+        return EnumHelper.fromString(json.optString(key, null), unset);
     }
 
     public static GradientDrawable newGradientDrawable() {

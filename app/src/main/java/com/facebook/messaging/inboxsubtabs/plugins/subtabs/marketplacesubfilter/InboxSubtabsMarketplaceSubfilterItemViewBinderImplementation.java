@@ -6,8 +6,8 @@ import app.messaging.InboxCounts;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
-import app.messaging.SubfilterHost;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -20,14 +20,14 @@ public final class InboxSubtabsMarketplaceSubfilterItemViewBinderImplementation 
    public final ComponentRegistry2 pluginHost;
    public final ComponentContext viewContext;
    public final LifecycleOwner lifecycleOwner;
-   public final SubfilterHost lifecycleScope;
+   public final FragmentManager lifecycleScope;
    public final FbUserSession userSession;
    public final InboxCounts subfilterConfig;
    public final ServiceLocator7 userScopedProvider;
    public final ServiceLocator7 contextProvider;
    public final ServiceLocator7 sessionProvider;
 
-   public InboxSubtabsMarketplaceSubfilterItemViewBinderImplementation(SubfilterHost host, LifecycleOwner owner, FbUserSession session, ComponentRegistry2 registry, ComponentContext componentContext) {
+   public InboxSubtabsMarketplaceSubfilterItemViewBinderImplementation(FragmentManager host, LifecycleOwner owner, FbUserSession session, ComponentRegistry2 registry, ComponentContext componentContext) {
       Preconditions2.checkNotNullParameter(componentContext, 0);
       Preconditions2.checkNotNullParameter(registry, 1);
       Preconditions2.checkNotNullParameter(session, 2);
