@@ -52,7 +52,7 @@ public final class ActivePermissionGroupSerializer implements GeneratedSerialize
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue4[] lazyValue4Arr = ActivePermissionGroupJson.childSerializers;
-        return HatchBridge.createSlots2FromFirst(
+        return HatchBridge.createSlots2FromArray(
                 BuiltinSerializersKt.getNullable(ActivePermissionScopeSerializer.INSTANCE),
                 lazyValue4Arr);
     }
@@ -70,7 +70,7 @@ public final class ActivePermissionGroupSerializer implements GeneratedSerialize
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ActivePermissionGroupJson value = (ActivePermissionGroupJson) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.encodesDefaults(encoder, value);
+        boolean shouldEncodeDefaults = EncoderChecks.encodesDefaults(encoder, value);
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = ActivePermissionGroupJson.childSerializers;

@@ -38,11 +38,11 @@ public final class ActivePermissionScopeSerializer implements GeneratedSerialize
 
     static {
         // Six slots are reserved. Four names are added directly and "session_scope_id" goes
-        // through HatchHelpers.putDisplayNameField, all in index order after "scope_type" at index
+        // through HatchChatUtils.putDisplayNameField, all in index order after "scope_type" at index
         // 0.
         KeyWriter entry = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.settings.permissions.ActivePermissionScopeJson", INSTANCE, 6);
         entry.addName("scope_type");
-        HatchHelpers.putDisplayNameField("session_scope_id", entry);
+        HatchChatUtils.putDisplayNameField("session_scope_id", entry);
         entry.addName("space_slug");
         entry.addName("schedule_id");
         entry.addName("idea_scope_id");
@@ -69,7 +69,7 @@ public final class ActivePermissionScopeSerializer implements GeneratedSerialize
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ActivePermissionScopeJson value = (ActivePermissionScopeJson) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.encodesDefaults(encoder, value);
+        boolean shouldEncodeDefaults = EncoderChecks.encodesDefaults(encoder, value);
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Fetched once so every field is tested against the same setting; when it is true, null

@@ -48,7 +48,7 @@ public final class ActivePermissionTargetSerializer implements GeneratedSerializ
     public final KSerializer[] childSerializers() {
         // Combines the connector serializer with the value from HatchChatUtils.createDefaultSpec
         // to form the element serializer array.
-        return HatchHelpers.pairWithSerializer(ActivePermissionConnectorTargetSerializer.INSTANCE, HatchChatUtils.createDefaultSpec());
+        return HatchChatUtils.pairWithSerializer(ActivePermissionConnectorTargetSerializer.INSTANCE, HatchChatUtils.createDefaultSpec());
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ActivePermissionTargetSerializer implements GeneratedSerializ
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ActivePermissionTargetJson value = (ActivePermissionTargetJson) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.encodesDefaults(encoder, value);
+        boolean shouldEncodeDefaults = EncoderChecks.encodesDefaults(encoder, value);
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // When true, both elements are written even if null.

@@ -39,9 +39,9 @@ public final class ActivePermissionsGroupedPageSerializer implements GeneratedSe
 
     static {
         KeyWriter entry = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.settings.permissions.ActivePermissionsGroupedPageJson", INSTANCE, 2);
-        // Two slots are reserved; "groups" is added through HatchHelpers.putNextCursorField. The
+        // Two slots are reserved; "groups" is added through HatchChatUtils.putNextCursorField. The
         // encode and decode paths use index 0 for groups and index 1 for title.
-        HatchHelpers.putNextCursorField("groups", entry);
+        HatchChatUtils.putNextCursorField("groups", entry);
         descriptor = entry;
     }
 
@@ -65,7 +65,7 @@ public final class ActivePermissionsGroupedPageSerializer implements GeneratedSe
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ActivePermissionsGroupedPageJson value = (ActivePermissionsGroupedPageJson) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.encodesDefaults(encoder, value);
+        boolean shouldEncodeDefaults = EncoderChecks.encodesDefaults(encoder, value);
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = ActivePermissionsGroupedPageJson.childSerializers;
@@ -117,9 +117,9 @@ public final class ActivePermissionsGroupedPageSerializer implements GeneratedSe
             } else {
                 beginStructure.endStructure(descriptor2);
                 ActivePermissionsGroupedPageJson activePermissionsGroupedPageJson = new ActivePermissionsGroupedPageJson(0);
-                // HatchHelpers.emptyListIfEven receives the decoded list and the whole mask, whose
+                // HatchChatUtils.emptyListIfEven receives the decoded list and the whole mask, whose
                 // bit 0 tells whether groups appeared in the input.
-                activePermissionsGroupedPageJson.groups = HatchHelpers.emptyListIfEven(list, i);
+                activePermissionsGroupedPageJson.groups = HatchChatUtils.emptyListIfEven(list, i);
                 // For example, input holding only "groups" gives i = 1, so (1 & 2) == 0 leaves
                 // title null.
                 activePermissionsGroupedPageJson.title = (i & 2) == 0 ? null : title;

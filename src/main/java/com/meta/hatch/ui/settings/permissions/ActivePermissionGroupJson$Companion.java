@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.settings.permissions;
 
-import app.ActivePermissionGroupJsonSerializer;
+import app.messaging.ActivePermissionGroupSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class ActivePermissionGroupJson$Companion {
@@ -16,6 +16,6 @@ public final class ActivePermissionGroupJson$Companion {
      * no-arg one.
      */
     public final KSerializer serializer() {
-        return ActivePermissionGroupJsonSerializer.INSTANCE;
+        return ActivePermissionGroupSerializer.INSTANCE;
     }
 }

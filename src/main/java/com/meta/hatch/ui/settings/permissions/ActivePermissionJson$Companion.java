@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.settings.permissions;
 
-import app.ActivePermissionJsonSerializer;
+import app.messaging.ActivePermissionSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class ActivePermissionJson$Companion {
@@ -15,6 +15,6 @@ public final class ActivePermissionJson$Companion {
      * Returns the shared serializer singleton; the same instance on every call.
      */
     public final KSerializer serializer() {
-        return ActivePermissionJsonSerializer.INSTANCE;
+        return ActivePermissionSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.settings.permissions;
 
-import app.ActivePermissionScopeJsonSerializer;
+import app.messaging.ActivePermissionScopeSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class ActivePermissionScopeJson$Companion {
@@ -15,6 +15,6 @@ public final class ActivePermissionScopeJson$Companion {
      * Returns the shared serializer singleton; the same instance on every call.
      */
     public final KSerializer serializer() {
-        return ActivePermissionScopeJsonSerializer.INSTANCE;
+        return ActivePermissionScopeSerializer.INSTANCE;
     }
 }

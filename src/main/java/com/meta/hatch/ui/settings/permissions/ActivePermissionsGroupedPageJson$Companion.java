@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.settings.permissions;
 
-import app.ActivePermissionsGroupedPageJsonSerializer;
+import app.messaging.ActivePermissionsGroupedPageSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class ActivePermissionsGroupedPageJson$Companion {
@@ -15,6 +15,6 @@ public final class ActivePermissionsGroupedPageJson$Companion {
      * Returns the shared serializer singleton; the int constructor only delegates.
      */
     public final KSerializer serializer() {
-        return ActivePermissionsGroupedPageJsonSerializer.INSTANCE;
+        return ActivePermissionsGroupedPageSerializer.INSTANCE;
     }
 }

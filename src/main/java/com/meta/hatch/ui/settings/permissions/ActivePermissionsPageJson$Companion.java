@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.settings.permissions;
 
-import app.ActivePermissionsPageJsonSerializer;
+import app.messaging.ActivePermissionsPageSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class ActivePermissionsPageJson$Companion {
@@ -15,6 +15,6 @@ public final class ActivePermissionsPageJson$Companion {
      * Returns the shared serializer singleton; the same instance on every call.
      */
     public final KSerializer serializer() {
-        return ActivePermissionsPageJsonSerializer.INSTANCE;
+        return ActivePermissionsPageSerializer.INSTANCE;
     }
 }
