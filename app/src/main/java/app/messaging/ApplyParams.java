@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The params that AuthController.apply takes in.
+ */
+public interface ApplyParams {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The environment that an AiBotQueryRunner runs its query in.
+ */
+public interface QueryEnvironment {
+}
