@@ -18,7 +18,7 @@ public interface PrefetchController {
     }
 
     default void bindSession(
-            PrefetchSource prefetchTracker,
+            AnimatedImage prefetchTracker,
             BitmapCache3 newSessionView,
             PrefetchContext callback,
             Function0 prefetchId,
