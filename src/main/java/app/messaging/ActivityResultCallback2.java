@@ -36,7 +36,7 @@ public final class ActivityResultCallback2 implements ActivityResultConsumer3 {
                 Preconditions2.requireNonNull(activityResult);
                 OnActivityResult OnActivityResult = new OnActivityResult();
                 OnActivityResult.activityResult = activityResult;
-                activityResultSink.dispatch(OnActivityResult);
+                activityResultSink.onEvent(OnActivityResult);
             }
         }
     }

@@ -1,6 +1,6 @@
 /*
  * The reference view that ActorNode12 and RefNode2 implement and that ModelRootView hands out:
- * the slug, id and name that both of them read.
+ * the slug, id and name that both of them read, and ActorNode12's avatar and cover photo.
  */
 package app.messaging;
 
@@ -10,4 +10,8 @@ public interface RefView {
     String getId();
 
     String getName();
+
+    FlowPairType getAvatar();
+
+    PosterView getCoverPhoto();
 }

@@ -1,0 +1,8 @@
+/*
+ * A node holding a game's status (GameStatusWrapper; GameInstanceNode.getStatusNode returns it).
+ */
+package app.messaging;
+
+public interface GameStatusWrapperType {
+    GameStatus getStatus();
+}
