@@ -11,8 +11,8 @@ public final class ActorNode12 extends GraphQlTree implements RefView {
     }
 
     @Override
-    public LinkView2 getAvatar() {
-        return (LinkView2) getCachedNullableTree(-124360823, FlowPairNode.class, -1266820868);
+    public FlowPairType getAvatar() {
+        return (FlowPairType) getCachedNullableTree(-124360823, FlowPairNode.class, -1266820868);
     }
 
     @Override

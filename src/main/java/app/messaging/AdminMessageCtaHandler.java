@@ -8,7 +8,7 @@ public final class AdminMessageCtaHandler implements ContextCallback {
     public FbUserSession session;
 
     @Override
-    public void onContextReady(Context context, CtaSource source) {
+    public void onContextReady(Context context, Binding source) {
         Preconditions2.requireNonNull(context);
         Preconditions2.checkNotNull(source);
         // Only admin CTA messages open notification preferences, tagged "admin_message_cta"; other

@@ -8,7 +8,7 @@ package app.messaging;
 
 public final class RefNode2 extends BaseModel2 implements RefView {
     @Override
-    public LinkView2 getLink() {
+    public FlowPairType getLink() {
         ElementNode child = modelRuntime.getObjectField(-124360823);
         if (child != null) {
             return new SummaryHolder7(child);

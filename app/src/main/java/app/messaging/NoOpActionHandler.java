@@ -9,7 +9,7 @@ public final class NoOpActionHandler implements ContextCallback {
     public FbUserSession session;
 
     @Override
-    public void onCtaClicked(Context context, CtaSource ctaSource) {
+    public void onCtaClicked(Context context, Binding ctaSource) {
         // Only the context is checked; every CTA is ignored.
         Preconditions2.checkNotNullArgument(context);
     }

@@ -23,11 +23,11 @@ public final class AddChatheadStatePluginComposerEventHandler extends AbstractTh
     boolean isChatHead = this.isChatHead;
     // This check runs after the event-type check, so a wrong id throws the event error first.
     NullChecks.checkNotNullValue(perfLogger);
-    String messageId = messageSentEvent.message.getMessageId();
+    String messageId = messageSentEvent.message.getId();
     // Messages without an id are skipped. The marker key is the id's hashCode, so ids with equal
     // hashes share a key.
     if (messageId != null) {
-      perfLogger.logMarker(messageId.hashCode(), "is_chathead", String.valueOf(isChatHead));
+      perfLogger.annotate(messageId.hashCode(), "is_chathead", String.valueOf(isChatHead));
     }
   }
 }

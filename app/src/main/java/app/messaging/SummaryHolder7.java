@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class SummaryHolder7 extends BaseModel2 implements LinkView2 {
+public final class SummaryHolder7 extends BaseModel2 implements FlowPairType {
 	@Override
 	public app.messaging.FlowDetailType getSummary() {
 		ElementNode rt = modelRuntime.getTree(-1458646552);
