@@ -1,14 +1,14 @@
 package com.facebook.xapp.messaging.feature.tee.data;
 
 import kotlinx.serialization.KSerializer;
-import app.AiClientActionSerializer;
+import app.messaging.AiAskMetaAiActionSerializer;
 
 public final class AiClientAction$AiAskMetaAiAction$Companion {
     /**
      * Returns the shared serializer instance instead of building one per call.
      */
     public final KSerializer serializer() {
-        return AiClientActionSerializer.INSTANCE;
+        return AiAskMetaAiActionSerializer.INSTANCE;
     }
 
     public AiClientAction$AiAskMetaAiAction$Companion() {

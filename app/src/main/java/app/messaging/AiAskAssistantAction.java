@@ -42,8 +42,8 @@ public final class AiAskAssistantAction extends DataClassSuper implements AiClie
     @Override
     public int hashCode() {
         int result = CoroutineUtils.stringHashOrZero(this.prompt);
-        // prompt's hash becomes the seed with which MessagingHelpers2.hashWithSeed combines
+        // prompt's hash becomes the seed with which CoroutineUtils.hashWithSeed combines
         // threadId.
-        return MessagingHelpers2.hashWithSeed(this.threadId, result);
+        return CoroutineUtils.hashWithSeed(this.threadId, result);
     }
 }

@@ -68,16 +68,16 @@ public final class AiAskMetaAiActionSerializer implements GeneratedSerializer {
         // Both bits must be set. For input holding only prompt, i is 1 and 1 & 3 is 1, not 3, so
         // the missing-field path runs with the seen and required masks.
         if ((i & 3) != 3) {
-            MissingFieldErrors.throwMissingFieldException(descriptor2, i, 3);
+            MissingFieldHelper.throwMissingFields(descriptor2, i, 3);
             // The explicit throw guarantees this branch ends in a throw, even though the call
             // above is expected to throw already.
-            throw Unreachable.createAndThrow();
+            throw ExceptionFactory.createAndThrow();
         }
         // Fields are assigned only after the completeness check passes, so a half-filled payload
         // is never returned.
-        AiAskMetaAiPayload payload = new AiAskMetaAiPayload();
+        AiAskAssistantAction payload = new AiAskAssistantAction();
         payload.prompt = str;
-        payload.title = str2;
+        payload.threadId = str2;
         // store fence before the new object is published
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return payload;
@@ -88,13 +88,13 @@ public final class AiAskMetaAiActionSerializer implements GeneratedSerializer {
         return descriptor;
     }
 
-    public void serialize(Encoder encoder, AiAskMetaAiPayload other) {
+    public void serialize(Encoder encoder, AiAskAssistantAction other) {
         // the argument check yields 1 as the index of the title element
-        int titleIndex = ArgumentChecks.checkNotNullArguments(encoder, other) ? 1 : 0;
+        int titleIndex = ArgumentChecks.checkEncoderAndValue(encoder, other) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         beginStructure.encodeStringElement(descriptor2, 0, other.prompt);
-        beginStructure.encodeStringElement(descriptor2, titleIndex, other.title);
+        beginStructure.encodeStringElement(descriptor2, titleIndex, other.threadId);
         beginStructure.endStructure(descriptor2);
     }
 
@@ -105,7 +105,7 @@ public final class AiAskMetaAiActionSerializer implements GeneratedSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        serialize(encoder, (AiAskMetaAiPayload) obj);
+        serialize(encoder, (AiAskAssistantAction) obj);
     }
 
     public AiAskMetaAiActionSerializer(int i) {
