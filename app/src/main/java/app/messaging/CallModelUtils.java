@@ -1,0 +1,43 @@
+/*
+ * Questions about a call that its model answers: whether it is a video call, whether the local
+ * participant is connected, and whether any remote participant is connected or connecting.
+ * Participant state 7 is "in the meeting" (connected); state 6 is the step before it
+ * (connecting), the two states the call status presenter counts as connected.
+ */
+package app.messaging;
+
+import com.facebook.rsys.call.gen.CallModel;
+import com.facebook.rsys.call.gen.CallParticipant;
+
+public final class CallModelUtils {
+    private static final int STATE_CONNECTING = 6;
+    private static final int STATE_CONNECTED = 7;
+
+    private CallModelUtils() {
+    }
+
+    /** True when at least one remote participant is connecting or connected. */
+    public static boolean isAnyParticipantConnectedOrConnecting(CallModel callModel) {
+        if (callModel.remoteParticipants == null) {
+            return false;
+        }
+        for (CallParticipant participant : callModel.remoteParticipants) {
+            if (participant != null
+                    && (participant.state == STATE_CONNECTING || participant.state == STATE_CONNECTED)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True when the local participant is connected (in the meeting). */
+    public static boolean isSelfInConnectedState(CallModel callModel) {
+        CallParticipant self = callModel.selfParticipant;
+        return self != null && self.state == STATE_CONNECTED;
+    }
+
+    /** True for a call that was started with video: its invite asked for video. */
+    public static boolean isVideoCall(CallModel callModel) {
+        return callModel.inviteRequestedVideo;
+    }
+}
