@@ -1,5 +1,5 @@
 /*
- * Holds a list of ArticleRefNode wrappers read from one multi-valued child field and an optional
+ * Holds a list of ArticleEdgeNode wrappers read from one multi-valued child field and an optional
  * ListNodeB reached through a single child key; only the latter can be null.
  */
 package app.messaging;
@@ -19,7 +19,7 @@ public final class ListHolder20 extends BaseModel2 implements ListHolderProvider
         AbstractCollection listCopier = ListCopier2.newMutableList(c);
         Iterator it = c.iterator();
         while (it.hasNext()) {
-            listCopier.add(new ArticleRefNode(MessagingHelpers2.nextElement(it)));
+            listCopier.add(new ArticleEdgeNode(MessagingHelpers2.nextElement(it)));
         }
         return ImmutableList.copyOf(listCopier);
     }
