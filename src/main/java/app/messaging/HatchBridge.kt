@@ -145,7 +145,7 @@ fun createViewModel(
     extras: CreationExtras2,
     c: Class<*>
 ): ViewModel =
-    ViewModelResolver.resolveViewModel(factory, owner, extras, null, KClassRef(c))
+    ViewModelResolver.resolveViewModel(factory, owner, extras, null, c.kotlin)
 
 /**
  * Each branch opens a group with its own key so the two paths stay distinct. The fallback cast

@@ -109,7 +109,7 @@ fun wrapWithFadeInLayout(context: Context, view: View): LinearLayout {
 
 @NeverInline
 fun buildWithClass(factory: FactoryBuilder, c: Class<*>, function: Function1<*, *>): FactoryResult {
-    factory.register(function, KClassRef(c))
+    factory.register(function, c.kotlin)
     return factory.build()
 }
 
