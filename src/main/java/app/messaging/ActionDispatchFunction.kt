@@ -707,7 +707,7 @@ class ActionDispatchFunction(
                 if (anchor != null) {
                     val media = result.state.selectedMedia
                     if (media != null) {
-                        val scope = captured1 as ComposeScope
+                        val scope = captured1 as ComponentScope
                         val componentContext = scope.componentContext()
                         // A negative x offset shifts the menu toward the start by the medium
                         // dimension.
@@ -729,7 +729,7 @@ class ActionDispatchFunction(
                     val gallery = captured2 as ImagineGalleryState
                     val media = gallery.state.currentMedia
                     if (media != null) {
-                        val scope = captured1 as ComposeScope
+                        val scope = captured1 as ComponentScope
                         val componentContext = scope.componentContext()
                         val offsetX = -scope.toPx(DimensionUtils.medium())
                         val offsetY = scope.toPx(SpacingFactory.small())
@@ -789,7 +789,7 @@ class ActionDispatchFunction(
                 }
             }
             28 -> {
-                val scope = o as ComposeScope
+                val scope = o as ComponentScope
                 val horizontal = DjAlign.CENTER
                 val vertical = AlignmentCenter.CENTER
                 val base = ComponentBox.EMPTY
@@ -916,7 +916,7 @@ class ActionDispatchFunction(
                 return RowComponent(rowStyle, null, null, null, null, align, null, null, null, children, false)
             }
             30 -> {
-                val scope = o as ComposeScope
+                val scope = o as ComponentScope
                 val entries = captured1 as List<*>
                 val owner = captured2
                 val sheet = captured0

@@ -712,7 +712,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         // optional count header, the range line, a chart 200
                                                         // high inside a box 220 high, and up to three count
                                                         // rows.
-                                                        ComposeScope scope = (ComposeScope) o;
+                                                        ComponentScope scope = (ComponentScope) o;
                                                         BaseStyle style = DrawableFactory.getStyle(scope, 0);
                                                         ThreadInfoComponent component = (ThreadInfoComponent) second;
                                                         MigColorScheme scheme = component.colorScheme;
@@ -919,7 +919,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         // Builds a banner: a megaphone icon, a bold italic
                                                         // title, a small italic subtitle, an optional badge
                                                         // button, and then a toggle row.
-                                                        ComposeScope scope = (ComposeScope) o;
+                                                        ComponentScope scope = (ComponentScope) o;
                                                         Preconditions2.checkNotNullParameter(scope, 0);
                                                         Alignment2 align = Alignment2.CENTER;
                                                         BaseStyle style = ComponentBox.DEFAULT;
@@ -1017,7 +1017,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                     }
                                                 case 25:
                                                     {
-                                                        ComposeScope scope = (ComposeScope) o;
+                                                        ComponentScope scope = (ComponentScope) o;
                                                         BaseStyle style = DrawableFactory.getStyle(scope, 0);
                                                         Float f = ThreadViewHelper.zeroFloat();
                                                         ComponentBox box = BoxBuilder.withWeight(style, null, null, f, null);
@@ -1277,7 +1277,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                     break l5;
                                                 case 43:
                                                     {
-                                                        ComposeScope scope = (ComposeScope) o;
+                                                        ComponentScope scope = (ComponentScope) o;
                                                         Alignment3 justify = DrawableFactory.getAlignment(scope, 0);
                                                         ComponentBox box = BoxUtils.withWeight(ComponentBox.DEFAULT, SpacingFactory.getDimensionZero());
                                                         RatingStars stars = (RatingStars) second;
@@ -1820,7 +1820,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                 case 81:
                                                     {
                                                         SettingsLauncherHolder holder = (SettingsLauncherHolder) second;
-                                                        ComposeScope scope = (ComposeScope) first;
+                                                        ComponentScope scope = (ComponentScope) first;
                                                         ServiceLocator2.get(115904);
                                                         SettingsLauncher.launch(holder.target, DrawableFactory.getActivity(scope));
                                                         break l1;
@@ -1840,7 +1840,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                 case 86:
                                                     {
                                                         CommunityEditHolder holder = (CommunityEditHolder) second;
-                                                        ComposeScope scope = (ComposeScope) first;
+                                                        ComponentScope scope = (ComponentScope) first;
                                                         ServiceLocator2.get(83804);
                                                         EditSheetFactory factory = EditSheetProvider.get(DrawableFactory.getActivity(scope), holder.target);
                                                         FbUserSession session = holder.session;
@@ -2102,7 +2102,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                     {
                                                         HighlightItemHolder item = (HighlightItemHolder) second;
                                                         HighlightNavigatorFactory factory = item.navigatorFactory;
-                                                        ComposeScope scope = (ComposeScope) first;
+                                                        ComponentScope scope = (ComponentScope) first;
                                                         HighlightNavigator navigator = factory.create(DrawableFactory.getActivity(scope));
                                                         FbUserSession session = item.session;
                                                         HighlightsFeedContent content = item.content;

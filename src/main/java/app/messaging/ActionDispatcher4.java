@@ -584,7 +584,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                ComponentScope composeScope = (ComponentScope) obj;
                 Preconditions2.requireValid(composeScope, 0);
                 PeopleListState peopleListState = (PeopleListState) this.primary;
                 ServiceLocator7 iconProvider = (ServiceLocator7) this.tertiary;

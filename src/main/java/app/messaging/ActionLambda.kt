@@ -911,7 +911,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 val drawScope = obj as CanvasDrawScope
                 val width = drawScope.width()
                 val height = DimensionUtils.getHeight()
-                val scope = this.target as ComposeScope
+                val scope = this.target as ComponentScope
                 // The radius is half the height: a height of 48 gives 24.
                 val radius = DimensionValue.heightOf(scope.size(), height) / 2.0f
                 val offset = Vector22(width, radius)
@@ -1415,7 +1415,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
             }
 
             147 -> {
-                val scope = obj as ComposeScope
+                val scope = obj as ComponentScope
                 val alignment = Alignment2.CENTER
                 val box = BoxUtils.withSize(
                     ComponentBox.EMPTY,

@@ -9,7 +9,7 @@ public abstract class ActionSheetLauncher {
      * Posts a note event and then an action button to sink, in that order; a blank title fails the
      * precondition before anything is posted.
      */
-    public static final void showPollSheet(ComposeScope composeScope, NoteEventSink sink, String title, Function0 function, boolean boom) {
+    public static final void showPollSheet(ComponentScope composeScope, NoteEventSink sink, String title, Function0 function, boolean boom) {
         Preconditions2.requireNotBlank(title);
         BaseStyle style = Modifier.Companion;
         Modifier modifier = ModifierFactory2.create(style);

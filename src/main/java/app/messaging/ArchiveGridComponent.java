@@ -88,7 +88,7 @@ public final class ArchiveGridComponent extends BaseComponent {
      * shows. It is placed above the grid on large layouts and as a row inside the grid (or
      * skeleton) otherwise, never both.
      */
-    private final TextComponent buildFooterText(ComposeScope scope) {
+    private final TextComponent buildFooterText(ComponentScope scope) {
         String text = StringResources2.getString(scope, CoroutineErrors.getBoolean(ContextUtil.getMobileConfig(userSession, 0), 72343982457370863L) ? 2132030544 : 2132030513);
         TextStyle2 style = TextStyle2.BODY_1;
         MigColorScheme scheme = colorScheme;

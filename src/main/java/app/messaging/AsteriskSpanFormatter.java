@@ -10,7 +10,7 @@ public abstract class AsteriskSpanFormatter {
      * Wraps the whitespace-normalized name for bidi isolation and marks it with asterisks inside
      * the formatted string. applyBoldMarkers then bolds it and strips the markers.
      */
-    public static final SpannableStringBuilder formatWithBoldName(ComposeScope composeScope, String str) {
+    public static final SpannableStringBuilder formatWithBoldName(ComponentScope composeScope, String str) {
         NullChecks.checkNotNull(str);
         String normalized = CharSeqUtils.normalizeWhitespace(str, str, ' ');
         String unicodeWrap = BidiFormatter.getInstance().unicodeWrap(normalized);
@@ -71,7 +71,7 @@ public abstract class AsteriskSpanFormatter {
      * is bolded at its first occurrence. If the formatted text no longer contains it, the plain
      * string is returned.
      */
-    public static final CharSequence formatMessageWithBoldName(ComposeScope composeScope, Integer num, String str) {
+    public static final CharSequence formatMessageWithBoldName(ComponentScope composeScope, Integer num, String str) {
         String formatted;
         NullChecks.checkNotNullAt(str, 1);
         String unicodeWrap = BidiFormatter.getInstance().unicodeWrap(CharSeqUtils.normalizeWhitespace(str, str, ' '));
@@ -99,7 +99,7 @@ public abstract class AsteriskSpanFormatter {
         return builder;
     }
 
-    public static final String formatName(ComposeScope composeScope, String str) {
+    public static final String formatName(ComponentScope composeScope, String str) {
         NullChecks.checkNotNull(str);
         return CardUpdater.formatResource(composeScope, CharSeqUtils.normalizeWhitespace(str, str, ' '), 2132020865);
     }

@@ -7,9 +7,9 @@ import android.text.style.StyleSpan;
  * Bold span that takes the link colour from the theme but never underlines.
  */
 public final class BoldNoUnderlineSpan extends StyleSpan {
-    public final ComposeScope textStyle;
+    public final ComponentScope textStyle;
 
-    public BoldNoUnderlineSpan(ComposeScope composeScope) {
+    public BoldNoUnderlineSpan(ComponentScope composeScope) {
         // Style 1 is Typeface.BOLD.
         super(1);
         this.textStyle = composeScope;

@@ -192,7 +192,7 @@ public final class BubbleRenderer extends BaseComponent{
      * delegate wrapped in a StatusRenderLambda with mode 3. In the old layout it builds a
      * StatusBubble anchored BOTTOM_CENTER with the same delegate under mode 4.
      */
-    private final BaseComponent buildBubble(final Component2 delegate, final ComposeScope scope, final StatusElementModel elementModel, final String description, final float horizontalPadding) {
+    private final BaseComponent buildBubble(final Component2 delegate, final ComponentScope scope, final StatusElementModel elementModel, final String description, final float horizontalPadding) {
         if (this.isNewLayout) {
             // Icon width is one of two dimension resources chosen by ContextFlags.isSet on the
             // scope's context, the same choice buildPadding makes. When showIcon is false the
@@ -213,7 +213,7 @@ public final class BubbleRenderer extends BaseComponent{
      * horizontally and by a vertical tail offset. render uses it for deferred components, and
      * buildContainer uses it when the new layout shows an icon with a tail.
      */
-    private final ComponentBox buildPadding(final ComposeScope scope) {
+    private final ComponentBox buildPadding(final ComponentScope scope) {
         final Context context = DrawableFactory.getContext(scope);
         final boolean flagged = ContextFlags.isSet(context);
         // The base offset given to tailOffset: -4 when the context flag is set and -14 otherwise,
@@ -237,7 +237,7 @@ public final class BubbleRenderer extends BaseComponent{
      * there. Otherwise the result is a box with side and 50dp bottom padding when an icon is
      * shown, plus topPadding, aligned FLEX_END or CENTER.
      */
-    private final FlexLayoutSpec buildContainer(final Component2 content, final ComposeScope scope, final float topPadding, final boolean alignEnd, final boolean compact, final boolean withTail) {
+    private final FlexLayoutSpec buildContainer(final Component2 content, final ComponentScope scope, final float topPadding, final boolean alignEnd, final boolean compact, final boolean withTail) {
         if (this.isNewLayout && this.showIcon) {
             final Alignment3 center = Alignment3.CENTER;
             final ComponentBox componentBox = withTail ? this.buildPadding(scope) : ComponentBox.EMPTY;
@@ -286,7 +286,7 @@ public final class BubbleRenderer extends BaseComponent{
      * constraintScope is needed only by the note-style location and text paths, which throw if it
      * is null.
      */
-    public static final FlexLayoutSpec createStatusContent(final ComposeScope composeScope, final ConstraintScope constraintScope, final BubbleRenderer bubbleRenderer, final boolean withTail) {
+    public static final FlexLayoutSpec createStatusContent(final ComponentScope composeScope, final ConstraintScope constraintScope, final BubbleRenderer bubbleRenderer, final boolean withTail) {
         final StatusElementModel elementModel = bubbleRenderer.elementModel;
         if (elementModel == null) {
             if (bubbleRenderer.hasPlaceholder) {

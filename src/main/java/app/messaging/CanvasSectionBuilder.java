@@ -472,7 +472,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          break;
       }
       case 8: {
-         // Cases 8 and 9 are identical; case 10 differs only in taking a ComposeScope as
+         // Cases 8 and 9 are identical; case 10 differs only in taking a ComponentScope as
          // firstCapture.
          ItemData item = (ItemData) first;
          PromptState promptState = (PromptState) second;
@@ -494,7 +494,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          PromptState promptState = (PromptState) second;
          Preconditions2.checkNotNull(item);
          ItemHandler handler = (ItemHandler) this.secondCapture;
-         ItemHandler.handle((ComposeScope) this.firstCapture, handler.target, item, handler, promptState);
+         ItemHandler.handle((ComponentScope) this.firstCapture, handler.target, item, handler, promptState);
          break;
       }
       case 11: {
@@ -652,7 +652,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          break;
       }
       case 13: {
-         // Case 14 differs from this one only in taking a ComposeScope as firstCapture.
+         // Case 14 differs from this one only in taking a ComponentScope as firstCapture.
          ItemData item = (ItemData) first;
          Preconditions2.checkNotNull(item);
          ItemActionHandler handler = (ItemActionHandler) this.secondCapture;
@@ -663,7 +663,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          ItemData item = (ItemData) first;
          Preconditions2.checkNotNull(item);
          ItemActionHandler handler = (ItemActionHandler) this.secondCapture;
-         ItemActionHandler.handle((ComposeScope) this.firstCapture, handler.target, item, handler);
+         ItemActionHandler.handle((ComponentScope) this.firstCapture, handler.target, item, handler);
          break;
       }
       // Every caseId above 14 lands here.

@@ -127,7 +127,7 @@ public final class CheckoutCardLambda extends LambdaBase implements Function3 {
                 break;
             }
             default: {
-                ComposeScope scope = (ComposeScope) first;
+                ComponentScope scope = (ComponentScope) first;
                 CharSequence text = (CharSequence) second;
                 ComponentBox box = (ComponentBox) third;
                 // All three arguments are checked before any captured dependency is used.

@@ -55,7 +55,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
    public MediaInterface cacheStore;
    public FriendsTabSource friendsTabSource;
    public ReplyMode replyMode;
-   public ComposeScope storyOwner;
+   public CloseFriendsPost storyOwner;
    public MediaSelectionStore mediaSelectionStore;
    public Banner lifeEventBubbleComponentFactoryParams;
    public ValueMapStore profileInfoStore;
@@ -636,7 +636,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
       String inlineTimestampText = null;
       CharSequence titleDescription = null;
       CharSequence styledTitle = null;
-      ComposeScope post = storyOwner;
+      CloseFriendsPost post = storyOwner;
       Long startTime = sessionStartTime;
       String authorName = post.authorName;
       int hasInlineTimestamp = 0;

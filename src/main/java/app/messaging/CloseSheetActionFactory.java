@@ -9,7 +9,7 @@ public abstract class CloseSheetActionFactory {
      * Builds the close button for the current bottom sheet, with its width capped at 25dp after
      * text styling is applied.
      */
-    public static final ActionButton buildCloseSheetAction(ComposeScope composeScope, Modifier baseModifier, Function0 function) {
+    public static final ActionButton buildCloseSheetAction(ComponentScope composeScope, Modifier baseModifier, Function0 function) {
         ColorRequest closeIcon = ColorRequest.CLOSE_BUTTON;
         int primary = ItemBuilder.resolveColor(composeScope, ItemKind.ICON_COLOR, null);
         int secondary = ItemBuilder.resolveColor(composeScope, ItemKind.ICON_COLOR_PRESSED, null);

@@ -275,7 +275,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
             }
             case 11: {
                 UnreadBadgeComponent unreadBadgeComponent = (UnreadBadgeComponent) this.secondArg;
-                ComposeScope composeScope = (ComposeScope) this.firstArg;
+                ComponentScope composeScope = (ComponentScope) this.firstArg;
                 FbUserSession userSession = (FbUserSession) this.thirdArg;
                 CommunityInsightsDashboardUnit communityInsightsDashboardUnit = unreadBadgeComponent.badgeState;
                 String communityId = String.valueOf(communityInsightsDashboardUnit.communityId);

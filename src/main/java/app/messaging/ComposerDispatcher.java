@@ -491,7 +491,7 @@ public final class ComposerDispatcher extends LambdaBase implements Function1 {
             case 35:
                 // The context comes from the scope held in value. The argument passed to invoke is
                 // ignored.
-                Context context3 = ((ComposeScope) obj2).getScope().context;
+                Context context3 = ((ComponentScope) obj2).getScope().context;
                 Intent intent = CoroutineErrors.createIntent(context3, MessagingAdsInterstitialActivity.class);
                 // The entry point is sent as its server value, not as the enum name.
                 intent.putExtra("entry_point", InterstitialEntryPoint.INBOX_NULL_STATE.serverValue);

@@ -62,7 +62,7 @@ public final class ConfigSource2 extends LambdaBase implements SuspendFunction2 
             }
             case 3: {
                 ItemListener itemListener = (ItemListener) arg0;
-                ComposeScope composeScope = (ComposeScope) arg1;
+                ComponentScope composeScope = (ComponentScope) arg1;
                 ComposeHost2 composeHost2 = (ComposeHost2) itemListener;
                 composeHost2.scope = composeScope;
                 // Density and the timing source are set on every call. Only the layout-direction

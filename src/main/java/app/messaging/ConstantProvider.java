@@ -36,19 +36,19 @@ public final class ConstantProvider extends LambdaBase implements Function0 {
      * Ends the current compose group after creating the state, so the caller must have one open.
      * The same holds for the next two factories.
      */
-    public static MutableStateHolder createWithArgs(ComposeScope composeScope, Object[] objArr, int i) {
+    public static MutableStateHolder createWithArgs(ComponentScope composeScope, Object[] objArr, int i) {
         MutableStateHolder holder = StateFactory.create(composeScope, new ConstantProvider(i), objArr);
         composeScope.endGroup();
         return holder;
     }
 
-    public static MutableStateHolder createWithDefaultProvider(ComposeScope composeScope, int i) {
+    public static MutableStateHolder createWithDefaultProvider(ComponentScope composeScope, int i) {
         MutableStateHolder holder = StateFactory.create(composeScope, new ConstantProvider(i), ArgsHolder.EMPTY);
         composeScope.endGroup();
         return holder;
     }
 
-    public static AnimatorController createObserved(ComposeScope composeScope, int i) {
+    public static AnimatorController createObserved(ComponentScope composeScope, int i) {
         AnimatorController controller = CallbackFactory.create(composeScope, new ConstantProvider(i));
         composeScope.endGroup();
         return controller;
@@ -57,7 +57,7 @@ public final class ConstantProvider extends LambdaBase implements Function0 {
     /**
      * Unlike the other factories, this one does not end a group.
      */
-    public static Object invokeWithArgs(ComposeScope composeScope, Object[] objArr, int i) {
+    public static Object invokeWithArgs(ComponentScope composeScope, Object[] objArr, int i) {
         return CachedValues.compute(composeScope, new ConstantProvider(i), objArr);
     }
 

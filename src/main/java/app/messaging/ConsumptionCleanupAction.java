@@ -29,7 +29,7 @@ public final class ConsumptionCleanupAction extends Lambda implements Function1 
     /**
      * Fixes caseKind 0 and flag false; target and owner hold the types that case 0 casts them to.
      */
-    public ConsumptionCleanupAction(ComposeScope composeScope, MediaDispatcher mediaDispatcher) {
+    public ConsumptionCleanupAction(ComponentScope composeScope, MediaDispatcher mediaDispatcher) {
         super(1);
         this.caseKind = 0;
         this.target = mediaDispatcher;
@@ -45,7 +45,7 @@ public final class ConsumptionCleanupAction extends Lambda implements Function1 
                     View view = (View) object;
                     NullChecks.requireNonNull(view);
                     MediaDispatcher mediaDispatcher = (MediaDispatcher) target;
-                    MediaDispatcher.updateRequestState(view, (ComposeScope) owner, mediaDispatcher.suggestion, mediaDispatcher, flag);
+                    MediaDispatcher.updateRequestState(view, (ComponentScope) owner, mediaDispatcher.suggestion, mediaDispatcher, flag);
                     break;
                 }
             case 1:

@@ -25,7 +25,7 @@ import redex.$StoreFenceHelper;
  */
 public final class CoplayEditPermissionsRenderer extends LambdaBase implements Function1 {
     public final CoplayEditPermissionsController this$0;
-    public final ComposeScope $this_getEditButton;
+    public final ComponentScope $this_getEditButton;
     public final FbUserSession $fbUserSession;
     public final PermissionsFragment $appFragment;
     public final MigColorScheme $colorScheme;
@@ -38,7 +38,7 @@ public final class CoplayEditPermissionsRenderer extends LambdaBase implements F
     public final MutableStateHolder2 $selectedTogglesState;
     public final MutableStateHolder2 $selectedPrivacyOptionState;
 
-    public CoplayEditPermissionsRenderer(FbUserSession fbUserSession, ComposeScope editButtonScope, MutableStateHolder2 privacyTextState, MutableStateHolder2 isProfileSelectedState, MutableStateHolder2 selectedTogglesState, MutableStateHolder2 selectedPrivacyOptionState, PermissionsFragment appFragment, CoplayEditPermissionsController controller, PermissionsHelper permissionsUtils, MigColorScheme colorScheme, String selectedPrivacyOption, List selectedToggles, boolean isProfileSelected) {
+    public CoplayEditPermissionsRenderer(FbUserSession fbUserSession, ComponentScope editButtonScope, MutableStateHolder2 privacyTextState, MutableStateHolder2 isProfileSelectedState, MutableStateHolder2 selectedTogglesState, MutableStateHolder2 selectedPrivacyOptionState, PermissionsFragment appFragment, CoplayEditPermissionsController controller, PermissionsHelper permissionsUtils, MigColorScheme colorScheme, String selectedPrivacyOption, List selectedToggles, boolean isProfileSelected) {
         super(1);
         this.this$0 = controller;
         this.$this_getEditButton = editButtonScope;
@@ -60,7 +60,7 @@ public final class CoplayEditPermissionsRenderer extends LambdaBase implements F
         // The argument is only null-checked and is otherwise unused.
         Preconditions2.checkNotNullAt(obj, 0);
         CoplayEditPermissionsController controller = this.this$0;
-        ComposeScope editButtonScope = this.$this_getEditButton;
+        ComponentScope editButtonScope = this.$this_getEditButton;
         FbUserSession fbSession = this.$fbUserSession;
         CoplayState state = controller.state;
         PermissionsFragment appFragment = this.$appFragment;

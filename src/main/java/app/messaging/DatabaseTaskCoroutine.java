@@ -236,7 +236,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
                         MDCorePendingSendMetadataLoader mDCorePendingSendMetadataLoader = (MDCorePendingSendMetadataLoader) this.primary;
                         this.label = 1;
                         ColorKey colorKey = MDCorePendingSendMetadataLoader.METADATA_KEY;
-                        JobBuilder newJobBuilder = BuilderFactory.newJobBuilder();
+                        JobBuilder newJobBuilder = JobBuilderFactory.newJobBuilder();
                         Object obj5 = mDCorePendingSendMetadataLoader.fetchPoolProvider.get();
                         NullChecks.checkNotNull(obj5);
                         SubscriptionScheduler subscriptionScheduler = (SubscriptionScheduler) obj5;

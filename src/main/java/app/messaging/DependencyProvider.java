@@ -307,7 +307,7 @@ public final class DependencyProvider extends LambdaBase implements Function0 {
             case 167:
                 return CollectionFactory.newPoolInstance();
             case 146: {
-                OptionsBuilder builder = BuilderFactory.newOptionsBuilder();
+                OptionsBuilder builder = OptionsBuilderFactory.newOptionsBuilder();
                 builder.enabled = true;
                 return ValueFactory.build(builder);
             }

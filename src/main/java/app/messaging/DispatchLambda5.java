@@ -147,7 +147,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
             }
 
             case 1: {
-                ComposeScope scope = (ComposeScope) this.fourth;
+                ComponentScope scope = (ComponentScope) this.fourth;
                 EffectItem item = (EffectItem) this.second;
                 FbUserSession session = (FbUserSession) this.third;
                 EffectShareHolder holder = (EffectShareHolder) ServiceLocator4.get(session, 147617);
@@ -338,7 +338,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
                 StringHolder6 text = (StringHolder6) obj;
                 Preconditions.checkNotNull(text);
                 PinReminderArgs pinArgs = (PinReminderArgs) this.first;
-                ComposeScope scope = (ComposeScope) this.fourth;
+                ComponentScope scope = (ComponentScope) this.fourth;
                 String pin = text.value;
                 MutableStateHolder2 pinState = (MutableStateHolder2) this.third;
                 // While the flag is set, input is ignored completely, including the state update.
@@ -390,7 +390,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
             case 9: {
                 SelectionRange selectionRange = (SelectionRange) obj;
                 Preconditions.checkParameter(selectionRange, 0);
-                ComponentContext composeContext = ((ComposeScope) this.fourth).getComposeContext();
+                ComponentContext composeContext = ((ComponentScope) this.fourth).getComposeContext();
                 int end = selectionRange.end;
                 int start = selectionRange.start;
                 FieldListener fieldListener = (FieldListener) this.third;
@@ -496,7 +496,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
             case 14: {
                 ClickEvent3 clickEvent = ViewHelpers3.asClickEvent(obj);
                 MontageXmaArgs montageXmaArgs = (MontageXmaArgs) this.first;
-                ComposeScope componentScope = (ComposeScope) this.fourth;
+                ComponentScope componentScope = (ComponentScope) this.fourth;
                 FbUserSession userSession = (FbUserSession) this.second;
                 Message message = montageXmaArgs.message;
                 LinkageCacheHolder linkageCacheHolder = (LinkageCacheHolder) this.third;
@@ -634,7 +634,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
             case 17: {
                 ClickEvent3 clickEvent3 = (ClickEvent3) obj;
                 Preconditions.checkParameter(clickEvent3, 0);
-                ComposeScope state3 = (ComposeScope) this.fourth;
+                ComponentScope state3 = (ComponentScope) this.fourth;
                 clickEvent3.consume();
                 FbUserSession session3 = (FbUserSession) this.third;
                 SheetInfo sheetData = ((SheetArgs) this.first).sheetInfo;

@@ -254,7 +254,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                 gamingLoginNativeToSProfileCardComponent.helper.reset();
                 ContextHolderB x = (ContextHolderB) this.capture2;
                 TitleProvider nfv = (TitleProvider) this.capture0;
-                ComposeScope composeScope = (ComposeScope) this.capture3;
+                ComponentScope composeScope = (ComponentScope) this.capture3;
                 Context context3 = DrawableFactory.getContext(composeScope);
                 String str2 = ((AvatarState) this.capture1).avatarUrl;
                 StateLambda ssz = StateLambda.create(gamingLoginNativeToSProfileCardComponent, composeScope, 24);
@@ -715,7 +715,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
             }
             case 15: {
                 CoplayState fv = (CoplayState) this.capture4;
-                ComposeScope composeScope2 = (ComposeScope) this.capture3;
+                ComponentScope composeScope2 = (ComponentScope) this.capture3;
                 CoplayCallback s9c = (CoplayCallback) this.capture0;
                 CoplayLogger qis = AudienceStoreAccessor.createLogger();
                 if (fv.showSheet) {
@@ -878,7 +878,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                 return Unit.INSTANCE;
             }
             case 20: {
-                ComposeScope scope = (ComposeScope) obj;
+                ComponentScope scope = (ComponentScope) obj;
                 Dimension zeroSize = DrawableFactory.dimensionOf(scope, 0);
                 ContentAlignment center = ContentAlignment.CENTER;
                 Modifier empty = ComponentBox.EMPTY;

@@ -16,7 +16,7 @@ public abstract class EntityLinkSpanner {
      * With no entities, the plain model text is returned as is; otherwise a spannable copy gets
      * the linked ranges.
      */
-    public static final CharSequence buildEntityText(Context context, ComposeScope composeScope, ExecutorContext executorContext, MAITextWithEntitiesModel model) {
+    public static final CharSequence buildEntityText(Context context, ComponentScope composeScope, ExecutorContext executorContext, MAITextWithEntitiesModel model) {
         IteratorUtil.requireLeading(executorContext, model, context);
 
         CharSequence sequence;

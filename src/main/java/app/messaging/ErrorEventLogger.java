@@ -38,7 +38,7 @@ public final class ErrorEventLogger extends LambdaBase implements Function1 {
       switch(this.caseId) {
       case 0:
          Object prefsArg = this.fallbackConfig;
-         ComposeScope scope = (ComposeScope)this.graphQlInput;
+         ComponentScope scope = (ComponentScope)this.graphQlInput;
          ComponentHandle anchor = (ComponentHandle)this.productConfig;
          MutableStateHolder2 stateHolder = (MutableStateHolder2)this.extraData;
          DecelerateInterpolator interpolator = AnimConstants.DEFAULT_INTERPOLATOR;

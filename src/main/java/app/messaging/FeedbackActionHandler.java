@@ -161,7 +161,7 @@ public final class FeedbackActionHandler extends Lambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 8: {
-            ComposeScope scope = (ComposeScope) arg;
+            ComponentScope scope = (ComponentScope) arg;
             Intrinsics.checkNotNull(scope);
             ComponentBox modifier = DrawableFactory.modifier();
             ToolbarItemFactory factory = (ToolbarItemFactory) this.captured0;

@@ -27,7 +27,7 @@ public abstract class GradientBadgeFactory {
      * An inactive badge is dimmed to 0.4 alpha but still gets the click handler; isActive is also
      * passed to the button.
      */
-    public static final ButtonComponent5 createGradientBadge(ActionIcon icon, ComposeScope composeScope, MigColorScheme colorScheme, Function0 onClick, int labelResId, boolean isActive) {
+    public static final ButtonComponent5 createGradientBadge(ActionIcon icon, ComponentScope composeScope, MigColorScheme colorScheme, Function0 onClick, int labelResId, boolean isActive) {
         IconSize size = IconSize.SIZE_36;
         String label = StringResources2.resolveLabel(composeScope, labelResId);
         AlignmentDefaults textColor = AlignmentDefaults.BLACK;

@@ -68,7 +68,7 @@ public final class InboxSubTabsComponent extends BaseComponent {
      */
     public static final ComponentResult buildSubtabsSection(
             AnimatedAlpha animatedAlpha,
-            ComposeScope scope,
+            ComponentScope scope,
             MutableStateHolder2 contentPadding,
             MutableStateHolder2 tabsLayoutState,
             InboxSubTabsComponent component,
@@ -186,7 +186,7 @@ public final class InboxSubTabsComponent extends BaseComponent {
      * from computeTabs. The three trailing flags use the same config ids the section reads, again
      * only when isRtl is true.
      */
-    private final TabRowOptions buildTabs(ComposeScope composeScope, MutableStateHolder2 contentPadding, MutableStateHolder2 maxHeight, boolean isRtl) {
+    private final TabRowOptions buildTabs(ComponentScope composeScope, MutableStateHolder2 contentPadding, MutableStateHolder2 maxHeight, boolean isRtl) {
         ComponentLocator previewEnabled = ComponentLocator.locate(114864);
         boolean subtabEntranceA11yChangesEnabled = false;
         boolean subtabEntrancePxVChangesEnabled = false;

@@ -768,7 +768,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
      * index, and the action at the end carries the same values plus the highlight flag.
      */
     public static ItemLayout buildItem(Drawable imageDrawable,
-            ComposeScope composeScope,
+            ComponentScope composeScope,
             Modifier container,
             Modifier placeholder,
             InspirationCanvasRenderer self,

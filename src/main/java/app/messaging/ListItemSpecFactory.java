@@ -14,7 +14,7 @@ public abstract class ListItemSpecFactory {
      * Builds a centered column on a j-dp square background coloured by i. It shows the drawable
      * tinted and sized k, or the formatted title when integer is null.
      */
-    public static final ColumnComponent buildListItemSpec(ComposeScope composescope, MigColorMapping pfxcolormapping, MigColorScheme migcolorscheme, Integer integer, String title, int i, int j, int k) {
+    public static final ColumnComponent buildListItemSpec(ComponentScope composescope, MigColorMapping pfxcolormapping, MigColorScheme migcolorscheme, Integer integer, String title, int i, int j, int k) {
         Preconditions2.checkParameterIsNotNull(title, 1);
         Preconditions2.checkArgument(migcolorscheme);
         Alignment3 alignment = Alignment3.CENTER;

@@ -11,7 +11,7 @@ public abstract class ListItemTextFactory {
      * colour, then the subtitle in the default typeface with the secondary colour, padded at the
      * start.
      */
-    public static final ColumnComponent createTextPair(ComposeScope composeScope, ComponentBox box, ColorPalette palette, String title, String subtitle) {
+    public static final ColumnComponent createTextPair(ComponentScope composeScope, ComponentBox box, ColorPalette palette, String title, String subtitle) {
         ArrayList newArrayList = ComposeHelpers.newArrayList(title, 1);
         int resolveColor = StringResolver.resolveColor(composeScope, palette.foreground);
         // Style 0 is Typeface.NORMAL; the weight comes from the family name.

@@ -243,7 +243,7 @@ public final class MediaActionFunction extends LambdaBase implements Function1 {
                 BaseCollections baseCollections = (BaseCollections) input;
                 Intrinsics.checkNotNull(baseCollections);
                 // Here the matrix field carries the List argument.
-                return ComposeViewHelper.compose((ComposeConfig) this.state, (ComposeState) this.paint, baseCollections, (ComposeScope) this.callback, ComposeViewHelper.INSTANCE, (List) this.matrix, 0);
+                return ComposeViewHelper.compose((ComposeConfig) this.state, (ComposeState) this.paint, baseCollections, (ComponentScope) this.callback, ComposeViewHelper.INSTANCE, (List) this.matrix, 0);
             default:
                 Manifest manifest = (Manifest) input;
                 Intrinsics.checkNotNull(manifest);

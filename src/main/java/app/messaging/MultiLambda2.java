@@ -255,7 +255,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 return InternalHelpers.buildSectionList(companion, annotations, sections, false);
             }
             case 8: {
-                ComposeScope composeScope = (ComposeScope) arg0;
+                ComponentScope composeScope = (ComponentScope) arg0;
                 StyleModifier modifier = ModifierFactory.finish(ComposeHelpers.backgroundColor(KtxHelpers.modifierCompanion(composeScope, 0), DesignTokens.backgroundColor()));
                 // Reuses this instance's captures as kind 7, so they must also satisfy kind 7's
                 // casts.
@@ -1105,7 +1105,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 break;
             }
             case 37: {
-                ComposeScope composeScope = (ComposeScope) arg0;
+                ComponentScope composeScope = (ComponentScope) arg0;
                 StyleModifierCompanion companion = KtxHelpers.modifierCompanion(composeScope, 0);
                 Float weight = 1.0F;
                 StyleModifier root = LayoutModifiers.weight(companion, null, weight, null, null);

@@ -215,7 +215,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
             case 5:
                 RoundedBackgroundDrawable pressedBackground = DrawableFactory.newBackground();
                 ButtonStyle buttonStyle = (ButtonStyle) this.second;
-                ComposeScope composeScope = (ComposeScope) this.third;
+                ComponentScope composeScope = (ComponentScope) this.third;
                 ComponentContext componentContext = composeScope.getComponentContext();
                 BackgroundType backgroundType = BackgroundType.NON_MEDIA_PRESSED;
                 // Ordinals 0 and 1 keep NON_MEDIA_PRESSED, and any ordinal above 3 also falls back

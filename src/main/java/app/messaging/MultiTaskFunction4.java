@@ -257,7 +257,7 @@ public final class MultiTaskFunction4 extends LambdaBase implements Function1 {
             }
             case 9: {
                 ExecutorContext executorContext = (ExecutorContext) this.$key;
-                ComposeLauncher.launch(((ComposeScope) this.$extras).getState().threadKeyProvider, (ComposeLauncher) ServiceLocator.get(executorContext, 116062), ComposeSource.INBOX_NULL_STATE, ComposeMode.CREATE_AD, null, true);
+                ComposeLauncher.launch(((ComponentScope) this.$extras).getState().threadKeyProvider, (ComposeLauncher) ServiceLocator.get(executorContext, 116062), ComposeSource.INBOX_NULL_STATE, ComposeMode.CREATE_AD, null, true);
                 break;
             }
             default:

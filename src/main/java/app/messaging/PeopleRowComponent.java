@@ -45,7 +45,7 @@ public final class PeopleRowComponent extends BaseComponent {
      * secondary text colour. The outer row takes its width from the medium spacing plus a
      * dimension resource.
      */
-    private final ComponentResult buildTextRow(Component2 component, ComposeScope scope, ComponentBox modifier, String text) {
+    private final ComponentResult buildTextRow(Component2 component, ComponentScope scope, ComponentBox modifier, String text) {
         BoxBuilder empty = ComponentBox.EMPTY;
         long spacing = Clock4.spacingMedium();
         ComponentBox rowModifier = UiFactory.withDimenRes(ModifierFactory2.withWidth(empty, DimensionValue.ofLong(spacing)), scope, 2132410416);
@@ -67,7 +67,7 @@ public final class PeopleRowComponent extends BaseComponent {
      * button, then the secondary-button text row, then the compact text row. If none of those
      * flags is set, the slot holds only the title and description column.
      */
-    private final ColumnComponent buildAvatarRow(Drawable drawable, ComposeScope scope) {
+    private final ColumnComponent buildAvatarRow(Drawable drawable, ComponentScope scope) {
         Alignment3 alignment = Alignment3.CENTER;
         BoxBuilder empty = ComponentBox.EMPTY;
         ComponentBox fillModifier = ModifierFactory2.fillMaxWidth(empty);
@@ -171,7 +171,7 @@ public final class PeopleRowComponent extends BaseComponent {
      * Returns null unless both subtitle and onPrimaryClick are set. Callers must handle null; the
      * modifier is used only when a block is built.
      */
-    private final ColumnComponent buildTitleBlock(ComposeScope scope, ComponentBox modifier) {
+    private final ColumnComponent buildTitleBlock(ComponentScope scope, ComponentBox modifier) {
         String subtitleText = subtitle;
         if (subtitleText != null && onPrimaryClick != null) {
             Alignment3 horizontalAlignment = Alignment3.CENTER;
@@ -211,7 +211,7 @@ public final class PeopleRowComponent extends BaseComponent {
      * secondary text and medium end padding. With false (the standard path), it uses on-media text
      * and padding taken from model.gap.
      */
-    private final ButtonComponent5 buildActionButton(ComposeScope scope, boolean includePadding) {
+    private final ButtonComponent5 buildActionButton(ComponentScope scope, boolean includePadding) {
         BoxBuilder empty = ComponentBox.EMPTY;
         ColumnComponent titleBlock = buildTitleBlock(scope, empty);
         if (titleBlock == null) {

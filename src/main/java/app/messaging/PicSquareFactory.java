@@ -20,7 +20,7 @@ public abstract class PicSquareFactory {
         return null;
     }
 
-    public static final Modifier buildProfilePicComponent(ComposeScope composeScope, ProfilePicSize profilePicSize, String str, boolean z, boolean z2) {
+    public static final Modifier buildProfilePicComponent(ComponentScope composeScope, ProfilePicSize profilePicSize, String str, boolean z, boolean z2) {
         boolean z3;
         Preconditions2.checkNotNullAt(profilePicSize, 2);
         // z3 marks a missing or empty name and selects the alternate string resource for each

@@ -78,7 +78,7 @@ public final class ProfileRingComponent extends BaseComponent {
      * builds a FriendTileComponent from the user's key and A03(). Both the fallback and the
      * flagged path dereference user, so user must be non-null there.
      */
-    private final Component2 buildProfilePic(ComposeScope composeScope, float ringSize) {
+    private final Component2 buildProfilePic(ComponentScope composeScope, float ringSize) {
         String url = picUrl;
         if (url != null) {
             ImageSource fromUri;

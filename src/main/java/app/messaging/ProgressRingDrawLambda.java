@@ -40,7 +40,7 @@ public final class ProgressRingDrawLambda extends LambdaBase implements Function
 
             long size = ((PathCanvas) sizeProvider).getSize();
             long arcDiameter = DimensionUtils.arcDiameter();
-            ComposeScope composeScope = (ComposeScope) this.density;
+            ComponentScope composeScope = (ComponentScope) this.density;
 
             // The ring radius is half the arc diameter, converted to pixels with the current
             // density.

@@ -56,7 +56,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
    * Builds a kind 10 handler: the component goes in target, the scope in secondary and the archive
    * in primary, and enabled is always true.
    */
-  public QuicksnapInteractionHandler(ComposeScope scope, QuicksnapArchiveComponent2 component,
+  public QuicksnapInteractionHandler(ComponentScope scope, QuicksnapArchiveComponent2 component,
       MsgrQuicksnapArchive archive) {
     super(1);
     this.kind = 10;
@@ -316,7 +316,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
       case 10: {
         Preconditions2.checkNotNull(event);
         QuicksnapArchiveComponent2 component = (QuicksnapArchiveComponent2) target;
-        ComposeScope scope = (ComposeScope) secondary;
+        ComponentScope scope = (ComponentScope) secondary;
         MsgrQuicksnapArchive archive = (MsgrQuicksnapArchive) primary;
         SwitchLambda5 wrapper = SwitchLambda5.newWrapper(event, 161);
         // The completion callback carries the same scope and component that the archive is

@@ -12,7 +12,7 @@ import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 import redex.$StoreFenceHelper;
 
 public abstract class ReactionSummaries {
-   public static final CloseFriendsFeedReactor buildReactionSummary(FbUserSession session, ComposeScope scope, ReactionSource2 source) {
+   public static final CloseFriendsFeedReactor buildReactionSummary(FbUserSession session, ComponentScope scope, ReactionSource2 source) {
       Preconditions2.requireNonNullValue(session);
       String emoji;
       if (source instanceof PlainText) {

@@ -48,7 +48,7 @@ public final class RenderDispatchFunction extends LambdaBase implements Function
                 return function.invoke(new PlayerOriginEvent(origin, timestamp, mode, position));
             }
             case 2: {
-                ComposeScope composer = (ComposeScope) second;
+                ComponentScope composer = (ComponentScope) second;
                 int flags = CollectionFactory.toInt(third);
                 // Only bits 0 and 4 of the flags are read. Otherwise the composer's flag is
                 // cleared instead of binding text.

@@ -50,7 +50,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
     public Object invoke(Object value) {
         switch (switchId) {
             case 0: {
-                ComposeScope composeScope = (ComposeScope) value;
+                ComponentScope composeScope = (ComponentScope) value;
                 Preconditions2.requireArg(composeScope, 0);
                 FeatureKey featureKey = new FeatureKey(FeatureCheck.class);
                 ComponentContext2 context = composeScope.getContext();

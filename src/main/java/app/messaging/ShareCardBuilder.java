@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one of two share cards. A nonzero kind expects a ComponentContext3 argument and a
- * LoopProgress12 payload; zero expects a ComposeScope argument and a ShareCardModel payload. A
+ * LoopProgress12 payload; zero expects a ComponentScope argument and a ShareCardModel payload. A
  * mismatch fails with ClassCastException at the casts.
  */
 public final class ShareCardBuilder extends LambdaBase implements Function1 {
@@ -157,7 +157,7 @@ public final class ShareCardBuilder extends LambdaBase implements Function1 {
         }
         // The kind == 0 card is an optional image, a link row, a text field, a second input, and
         // an optional toggle row, added in that order.
-        ComposeScope scope = (ComposeScope) obj;
+        ComponentScope scope = (ComponentScope) obj;
         Alignment3 alignment = DrawableFactory.getAlignment(scope, 0);
         ShareCardModel model = (ShareCardModel) payload;
         // These locals shadow the fields of the same name and carry the constructor values.

@@ -103,7 +103,7 @@ public final class ShareStatusComponent extends BaseComponent {
     this.onMoreClick = onMoreClick;
   }
 
-  private DialogFactory buildToolbar(ComposeScope c) {
+  private DialogFactory buildToolbar(ComponentScope c) {
     MutableStateFlow state = this.stateSource;
     PickerEntryPoint hideNotes = PickerEntryPoint.HIDE_NOTES_FROM;
     int i2;

@@ -30,7 +30,7 @@ public final class SpanLayoutFactory implements TaskFactory {
     }
 
     @Override // app.messaging.TaskFactory
-    public Component2 createTask(ComposeScope scope, Integer messageId, long windowStart, boolean endOfDay, boolean isOutgoing, boolean canAdd, boolean canRemove, boolean isEdited) {
+    public Component2 createTask(ComponentScope scope, Integer messageId, long windowStart, boolean endOfDay, boolean isOutgoing, boolean canAdd, boolean canRemove, boolean isEdited) {
         return null;
     }
 

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SpinnerArcRenderer extends LambdaBase implements Function1 {
     public final long $iconSize;
-    public final ComposeScope $this_spinning;
+    public final ComponentScope $this_spinning;
     public final float $plannerIconStrokeWidth;
     public final float $plannerIconPadding;
     public final float $arcLength;
 
-    public SpinnerArcRenderer(ComposeScope scope, float strokeWidth, float padding, float arcLength, long iconSize) {
+    public SpinnerArcRenderer(ComponentScope scope, float strokeWidth, float padding, float arcLength, long iconSize) {
         super(1);
         this.$iconSize = iconSize;
         this.$this_spinning = scope;

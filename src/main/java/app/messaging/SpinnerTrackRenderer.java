@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 public final class SpinnerTrackRenderer extends LambdaBase implements Function1 {
     public final CanvasDrawScope $this_CanvasComponent;
     public final float $iconSize;
-    public final ComposeScope $this_loadingIndicator;
+    public final ComponentScope $this_loadingIndicator;
     public final float $strokeWidth;
     public final float $degree;
 
-    public SpinnerTrackRenderer(ComposeScope scope, CanvasDrawScope canvas, float iconSize, float strokeWidth, float degree) {
+    public SpinnerTrackRenderer(ComponentScope scope, CanvasDrawScope canvas, float iconSize, float strokeWidth, float degree) {
         super(1);
         this.$this_CanvasComponent = canvas;
         this.$iconSize = iconSize;

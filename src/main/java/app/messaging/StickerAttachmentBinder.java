@@ -14,7 +14,7 @@ import com.facebook.stickers.model.Sticker;
  */
 public final class StickerAttachmentBinder implements StickerBinder {
     public final StickerSendParams size;
-    public final ComposeScope trailingSpacer;
+    public final ComponentScope trailingSpacer;
     public final int leadingSpacer;
     public final AvatarKind primaryTransform;
     public final TimestampValue leadingPadding;
@@ -25,7 +25,7 @@ public final class StickerAttachmentBinder implements StickerBinder {
     public final AlphaBinding trailingPadding;
 
     public StickerAttachmentBinder(TimestampValue leadingPadding, AlphaBinding stickerRenderer,
-            AlphaBinding trailingPadding, ComposeScope trailingSpacer, StickerCallback actionHandler, StickerCallback stickerSource, StickerSendParams size,
+            AlphaBinding trailingPadding, ComponentScope trailingSpacer, StickerCallback actionHandler, StickerCallback stickerSource, StickerSendParams size,
             AvatarKind primaryTransform, int i, boolean z) {
         this.size = size;
         this.trailingSpacer = trailingSpacer;

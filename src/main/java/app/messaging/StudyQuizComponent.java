@@ -583,7 +583,7 @@ public final class StudyQuizComponent extends BaseComponent {
      * @param onBack     action for the back button; null hides it
      * @param enabled    whether the primary button is enabled; also picks its variant
      */
-    public static ColumnComponent buildFooter(ComposeScope c, QuizButtonType buttonType, Function0 onPrimary, Function0 onBack, boolean enabled) {
+    public static ColumnComponent buildFooter(ComponentScope c, QuizButtonType buttonType, Function0 onPrimary, Function0 onBack, boolean enabled) {
         Integer idx;
         // The enabled flag picks the primary button's variant. Through the section keys, it also
         // separates the keys of the enabled and disabled footers.
@@ -637,7 +637,7 @@ public final class StudyQuizComponent extends BaseComponent {
     /**
      * The header surface is coloured from the surface key, and clicking it runs clickAction.
      */
-    private ComponentBox buildHeader(ViewOutlineProvider extra, ComposeScope c, Function0 clickAction) {
+    private ComponentBox buildHeader(ViewOutlineProvider extra, ComponentScope c, Function0 clickAction) {
         ComponentBox style = ColorResolver3.resolveModifier(c,
                 UiHelpers.addNonNullItem(
                         DrawableFactory.wrapDrawable(BackgroundBuilder.withBackground(extra, BoxBuilder.fromStyle(DrawableFactory.defaultShape()))),
@@ -675,7 +675,7 @@ public final class StudyQuizComponent extends BaseComponent {
     }
 
     /** Builds the accessibility text of an option: its letter, its text and its answer state. */
-    public static String describeOption(ComposeScope c, QuizBlock option, Integer optionState, int index) {
+    public static String describeOption(ComponentScope c, QuizBlock option, Integer optionState, int index) {
         // Uses the same labelling as the visible option letter, so the spoken letter matches the
         // one on screen.
         String letter = index < 26 ? String.valueOf((char) (index + 65)) : String.valueOf(index + 1);

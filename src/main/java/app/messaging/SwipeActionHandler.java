@@ -137,14 +137,14 @@ public final class SwipeActionHandler extends LambdaBase implements Function1 {
                 Function1 callback = holder.callback;
                 // With no callback set, the compose state is not read.
                 if (callback != null) {
-                    ComposeScope composeScope = (ComposeScope) payload;
+                    ComponentScope composeScope = (ComponentScope) payload;
                     ComposeState state = composeScope.getState();
                     callback.invoke(state);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                ComposeScope composeScope = (ComposeScope) payload;
+                ComponentScope composeScope = (ComponentScope) payload;
                 int defaultFlags = TabState.DEFAULT_FLAGS;
                 ComposeState state = composeScope.getState();
                 boolean visible = state.visible;

@@ -123,7 +123,7 @@ public final class SwitchableTask extends LambdaBase implements Function0 {
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     // The event is dispatched before the expanded card is launched.
                     ComposerEvents.dispatch(composerContext, event);
-                    Context context = ((ComposeScope) extra).getScope().context;
+                    Context context = ((ComponentScope) extra).getScope().context;
                     FbUserSession session = subscriber.fbUserSession;
                     String s = key;
                     ExpandedCardLauncher.launch(context, session, (ExpandedCardHandler) ScopedServiceLocator.getService(148335), s, null);

@@ -16,7 +16,7 @@ public final class SyncRequestHandler extends LambdaBase implements Function1 {
     public final Object context;
 
     @NeverInline
-    public SyncRequestHandler(ComposeScope context, SyncRequestHelper handler, SyncRequest request, int type) {
+    public SyncRequestHandler(ComponentScope context, SyncRequestHelper handler, SyncRequest request, int type) {
         super(1);
         this.type = type;
         this.handler = handler;
@@ -44,13 +44,13 @@ public final class SyncRequestHandler extends LambdaBase implements Function1 {
                 );
             }
             case 2: {
-                ComposeScope composeScope = (ComposeScope) context;
+                ComponentScope composeScope = (ComponentScope) context;
                 SyncRequest syncRequest = (SyncRequest) request;
                 SyncRequestHelper.applyRequest(composeScope, syncRequest);
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeScope composeScope = (ComposeScope) context;
+                ComponentScope composeScope = (ComponentScope) context;
                 SyncRequest syncRequest = (SyncRequest) request;
                 int caseValue = SyncRequestHelper.SYNC_FLAG;
                 ResnapshotRequest resnapshotRequest = syncRequest.resnapshot;

@@ -722,7 +722,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
             case 21: {
                 // A true argument selects PRIMARY; anything else selects SECONDARY.
                 AccountKind accountKind = CollectionFactory.isTrueValue(p0) ? AccountKind.PRIMARY : AccountKind.SECONDARY;
-                OfferRequestBuilder requestBuilder = ((BuilderFactory) capture1).newBuilder(accountKind, (FbUserSession) capture2);
+                OfferRequestBuilder requestBuilder = ((OfferRequestBuilderFactory) capture1).newBuilder(accountKind, (FbUserSession) capture2);
                 requestBuilder.offerType = OfferType.COPLAY_WINBACK_OFA;
                 requestBuilder.source = (OfferSource) capture3;
                 Account account3 = (Account) capture0;

@@ -8,9 +8,9 @@ public final class TripleHolder22 {
     public final SessionWfHolderC sessionHolder;
     public final CommunityLogger communityLogger;
     public final MutableStateHolder2 dispatcher;
-    public final ComposeScope composeScope;
+    public final ComponentScope composeScope;
 
-    public TripleHolder22(ComposeScope composeScope, MutableStateHolder2 dispatcher, CommunityLogger communityLogger, SessionWfHolderC sessionHolder) {
+    public TripleHolder22(ComponentScope composeScope, MutableStateHolder2 dispatcher, CommunityLogger communityLogger, SessionWfHolderC sessionHolder) {
         this.communityLogger = communityLogger;
         this.sessionHolder = sessionHolder;
         this.dispatcher = dispatcher;

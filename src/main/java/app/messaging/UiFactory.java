@@ -74,7 +74,7 @@ public abstract class UiFactory {
     }
     @NeverInline
     public static Context contextOf(Object obj) {
-        Context value = ((ComposeScope) obj).getScopeContext().androidContext;
+        Context value = ((ComponentScope) obj).getScopeContext().androidContext;
         return value;
     }
     public static Typeface loadTypeface(Context context, TextStyle2 style) {
@@ -239,7 +239,7 @@ public abstract class UiFactory {
     public static ThreadViewAiBotParamsMetadata getAiBotParams(HeterogeneousMap params) {
         return (ThreadViewAiBotParamsMetadata) params.get(ThreadViewAiBotParamsMetadata.logger);
     }
-    public static BottomSheetRow getSessionState(ComposeScope scope) {
+    public static BottomSheetRow getSessionState(ComponentScope scope) {
         return BottomSheetRowFactory.create(scope.getScopeContext(), 0);
     }
     /**

@@ -12,7 +12,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import java.util.ArrayList;
 
 public final class ViewInsetsHelper {
-    public static final Component buildFooterComponent(ComposeScope composeScope, ItemListener itemListener, MigColorScheme migColorScheme, float f, int i, boolean z, boolean z2) {
+    public static final Component buildFooterComponent(ComponentScope composeScope, ItemListener itemListener, MigColorScheme migColorScheme, float f, int i, boolean z, boolean z2) {
         String str;
         if (itemListener instanceof PlainText) {
             str = ((PlainText) itemListener).text;

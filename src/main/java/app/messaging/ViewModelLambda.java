@@ -26,7 +26,7 @@ public final class ViewModelLambda extends BaseComponent {
      * Builds one row. Header items show headerTitle as is, and all other items resolve textResId.
      * Only highlighted rows get a key, and that key is their label.
      */
-    public static final RowSpec buildRowSpec(ComposeScope scope, ItemModel item, ViewModelLambda component, Function0 onClick, long iconHeight) {
+    public static final RowSpec buildRowSpec(ComponentScope scope, ItemModel item, ViewModelLambda component, Function0 onClick, long iconHeight) {
         String label;
         if (item instanceof HeaderItemModel) {
             label = item.headerTitle;

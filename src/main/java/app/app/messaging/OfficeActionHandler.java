@@ -520,7 +520,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
             case 17: {
                 Context context = (Context) input;
                 ArrayList arrayList = ArrayListHelpers.newList(context, 0);
-                ComposeScope composeScope = (ComposeScope) this.primary;
+                ComponentScope composeScope = (ComponentScope) this.primary;
                 MutableState mutableState = (MutableState) this.quaternary;
                 AddImageObjects.addImage("/assets/", AssetPathHandlers.create(context, ConnectorBrowserAction.build(mutableState, composeScope, 156)), arrayList);
                 File file = (File) this.secondary;
@@ -555,7 +555,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
             case 19: {
                 Context context = (Context) input;
                 ArrayList arrayList = ArrayListHelpers.newList(context, 0);
-                ComposeScope composeScope = (ComposeScope) this.primary;
+                ComponentScope composeScope = (ComponentScope) this.primary;
                 MutableState mutableState = (MutableState) this.quaternary;
                 AddImageObjects.addImage("/assets/", AssetPathHandlers.create(context, ConnectorBrowserAction.build(mutableState, composeScope, 162)), arrayList);
                 File file = (File) this.secondary;
@@ -585,7 +585,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
             case 20: {
                 Context context = (Context) input;
                 ArrayList arrayList = ArrayListHelpers.newList(context, 0);
-                ComposeScope composeScope = (ComposeScope) this.primary;
+                ComponentScope composeScope = (ComponentScope) this.primary;
                 MutableState mutableState = (MutableState) this.quaternary;
                 AddImageObjects.addImage("/assets/", AssetPathHandlers.create(context, ConnectorBrowserAction.build(mutableState, composeScope, 163)), arrayList);
                 File file = (File) this.secondary;
@@ -640,7 +640,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 // goes to onSelect.
                 boolean modeSet = mode != LazyMode.NOT_SET;
                 AnalyticsLogger.logSurfaceEvent(modeSet ? AnalyticsEventName.LIBRARY_ITEM_MODE_CHANGED : AnalyticsEventName.LIBRARY_ITEM_OPENED, analyticsLogger, libraryScreen, librarySurface, LibraryScreenKt.buildAnalyticsParams(event));
-                ComposeScope composeScope = (ComposeScope) this.primary;
+                ComponentScope composeScope = (ComponentScope) this.primary;
                 Object requestGroup = this.quaternary;
                 // The coroutine is launched before the selection callback runs. The callback does
                 // not wait for it.

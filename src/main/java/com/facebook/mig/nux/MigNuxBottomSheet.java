@@ -4,7 +4,7 @@ import app.messaging.AppVariant;
 import app.messaging.AssetNuxImage;
 import app.messaging.BiimGating;
 import app.messaging.BoundClickListener;
-import app.messaging.BuilderFactory;
+import app.messaging.StyledTextBuilderFactory;
 import app.messaging.BundleHelper;
 import app.messaging.Checks;
 import app.messaging.ClickableSpanFactory;
@@ -278,7 +278,7 @@ public abstract class MigNuxBottomSheet extends MigBottomSheetDialogFragment {
                 }
             }
             int placeholderRes = UiHelpers.isLazyTrue(receiverState) ? 2132018949 : 2132018951;
-            StyledTextBuilder builder = BuilderFactory.createAlertBuilder(context);
+            StyledTextBuilder builder = StyledTextBuilderFactory.createAlertBuilder(context);
             builder.setScheme(scheme, 33);
             builder.setTitleRes(bodyRes);
             builder.build();
@@ -419,7 +419,7 @@ public abstract class MigNuxBottomSheet extends MigBottomSheetDialogFragment {
             String bodyText = context.getString(bodyRes);
             String learnMoreText = context.getString(2132039415);
             ClickableTextSpan learnMoreSpan = Services.getSecondaryService().buildClickable(context, BoundClickListener.create(fbUserSession, this, 40), scheme, learnMoreText);
-            StyledTextBuilder builder = BuilderFactory.createAlertBuilder(context);
+            StyledTextBuilder builder = StyledTextBuilderFactory.createAlertBuilder(context);
             builder.setTitle(bodyText);
             // The "[[learn-more]]" marker in the body text is replaced by the learn-more label,
             // which carries the clickable span.
@@ -522,7 +522,7 @@ public abstract class MigNuxBottomSheet extends MigBottomSheetDialogFragment {
             String title = getString(2132020461);
             String body = getString(2132020459);
             IllustrationImage illustration = IllustrationImage.of(NuxIllustrationType.CHANNEL, null);
-            StyledTextBuilder builder = BuilderFactory.createAlertBuilder(requireContext());
+            StyledTextBuilder builder = StyledTextBuilderFactory.createAlertBuilder(requireContext());
             builder.setTitle(getString(2132020463));
             String linkText = getString(2132020462);
             // The "[[community_standards]]" marker is replaced by the link text, which opens the
@@ -873,7 +873,7 @@ public abstract class MigNuxBottomSheet extends MigBottomSheetDialogFragment {
             TrackedUrlSpan communityStandardsSpan = new TrackedUrlSpan("https://policies.example/community-standards/");
             communityStandardsSpan.clickCallback = clickCallback;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            StyledTextBuilder builder = BuilderFactory.createAlertBuilder(fragment.requireContext());
+            StyledTextBuilder builder = StyledTextBuilderFactory.createAlertBuilder(fragment.requireContext());
             builder.setTitle(fragment.requireContext().getString(2132035137));
             SpannableString body4 = SpannableTemplates.buildSpannableWithPlaceholder(builder, communityStandardsSpan, "[[community_standards]]", fragment.getString(2132035136), 33);
             // The four items are fixed: only the fourth has a link and none has a title.

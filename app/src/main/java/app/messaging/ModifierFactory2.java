@@ -1,0 +1,149 @@
+/*
+ * Size, padding and margin helpers under the names that the screens use here, for both kinds of
+ * style they chain: a component style (ComponentBox), where sizes are packed dimensions and
+ * BoxUtils and StyleItem do the work, and a Compose Modifier, where a packed dimension is turned
+ * into dp and Modifiers and Compose's own modifiers do the work. A float size is in dp; a float
+ * share of the width is a percentage.
+ */
+package app.messaging;
+
+import android.content.res.Resources;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.ScaleKt;
+
+public final class ModifierFactory2 {
+    private ModifierFactory2() {
+    }
+
+    /** A packed dimension (dips, pixels or scaled pixels) in dp on this device. */
+    private static float toDp(long packed) {
+        Resources resources = Resources.getSystem();
+        return Dimension2.resolve(resources, packed) / resources.getDisplayMetrics().density;
+    }
+
+    private static Dimension2 dimensionOf(Long packed) {
+        return packed != null ? Dimension2.of(packed.longValue()) : null;
+    }
+
+    // Component styles
+
+    public static ComponentBox height(ComponentBox style, long height) {
+        return BoxUtils.height(style, height);
+    }
+
+    public static ComponentBox width(ComponentBox style, long width) {
+        return BoxUtils.width(style, width);
+    }
+
+    public static ComponentBox fillWidth(ComponentBox style) {
+        return BoxUtils.fillWidth(style);
+    }
+
+    public static ComponentBox fillMaxWidth(ComponentBox style) {
+        return BoxUtils.fillMaxWidth(style);
+    }
+
+    /** The given percentage of the parent's width. */
+    public static ComponentBox fillMaxWidth(ComponentBox style, float percent) {
+        return BoxUtils.widthPercent(style, percent);
+    }
+
+    public static ComponentBox fillWidthPercent(ComponentBox style, float percent) {
+        return BoxUtils.widthPercent(style, percent);
+    }
+
+    /** The parent's whole width and height. */
+    public static ComponentBox fill(ComponentBox style) {
+        return BoxUtils.fillHeight(BoxUtils.fillWidth(style));
+    }
+
+    /** A square of the given size in dp. */
+    public static ComponentBox withSize(ComponentBox style, float sizeDp) {
+        long size = Component2.dp(sizeDp);
+        return BoxUtils.height(BoxUtils.width(style, size), size);
+    }
+
+    public static ComponentBox fixedSize(ComponentBox style, float sizeDp) {
+        return withSize(style, sizeDp);
+    }
+
+    public static ComponentBox withPadding(ComponentBox style, long padding) {
+        return BoxUtils.paddingAll(style, Dimension2.of(padding));
+    }
+
+    public static ComponentBox applyMargin(ComponentBox style, long margin) {
+        return BoxUtils.marginAll(style, Dimension2.of(margin));
+    }
+
+    /**
+     * Margins by slot, as BoxUtils.applyMargins takes them: all, horizontal, vertical, start, top,
+     * end, bottom, left, right; a null slot is left as it is.
+     */
+    public static ComponentBox withMargins(ComponentBox style, Long all, Long horizontal, Long vertical, Long start, Long top, Long end, Long bottom, Long left, Long right) {
+        return BoxUtils.applyMargins(style, dimensionOf(all), dimensionOf(horizontal), dimensionOf(vertical), dimensionOf(start), dimensionOf(top), dimensionOf(end), dimensionOf(bottom), dimensionOf(left), dimensionOf(right));
+    }
+
+    /** Width over height. */
+    public static ComponentBox applyAspectRatio(ComponentBox style, float ratio) {
+        return style.addModifier(StyleItem.value(StyleItem.Kind.ASPECT_RATIO, ratio));
+    }
+
+    // Compose modifiers
+
+    public static Modifier width(Modifier modifier, long width) {
+        return Modifiers.width(modifier, toDp(width));
+    }
+
+    public static Modifier withWidth(Modifier modifier, float widthDp) {
+        return Modifiers.width(modifier, widthDp);
+    }
+
+    public static Modifier height(Modifier modifier, long height) {
+        return Modifiers.height(modifier, toDp(height));
+    }
+
+    public static Modifier withHeight(Modifier modifier, float heightDp) {
+        return Modifiers.height(modifier, heightDp);
+    }
+
+    public static Modifier withSize(Modifier modifier, float sizeDp) {
+        return Modifiers.size(modifier, sizeDp);
+    }
+
+    public static Modifier padding(Modifier modifier, long padding) {
+        return Modifiers.padding(modifier, toDp(padding));
+    }
+
+    /** Space around the content: in Compose, padding set before the size. */
+    public static Modifier margin(Modifier modifier, long margin) {
+        return Modifiers.padding(modifier, toDp(margin));
+    }
+
+    public static Modifier fillWidth(Modifier modifier) {
+        return Modifiers.fillWidth(modifier);
+    }
+
+    public static Modifier fill(Modifier modifier) {
+        return Modifiers.fillMaxSize(modifier);
+    }
+
+    /** The given percentage of the parent's width. */
+    public static Modifier widthPercent(Modifier modifier, float percent) {
+        return SizeKt.fillMaxWidth(modifier, percent / 100f);
+    }
+
+    public static Modifier withAlpha(Modifier modifier, float alpha) {
+        return AlphaKt.alpha(modifier, alpha);
+    }
+
+    public static Modifier scaleX(Modifier modifier, float scale) {
+        return ScaleKt.scale(modifier, scale, 1f);
+    }
+
+    public static Modifier scaleY(Modifier modifier, float scale) {
+        return ScaleKt.scale(modifier, 1f, scale);
+    }
+}
