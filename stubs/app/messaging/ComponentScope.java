@@ -36,6 +36,12 @@ public class ComponentScope extends ComponentContext3 {
         return this;
     }
 
+    /** The scope is the context it renders in, under the other names that callers use. */
+    public ComponentScope getComposeContext() { return this; }
+    public ComponentScope getScopeContext() { return this; }
+    public ComponentScope getContextHolder() { return this; }
+    public RenderContext getRenderContext() { return this; }
+
     /** The state of the component rendering in this scope (see getState), or null. */
     public StateContainer getStateContainer() {
         Object state = getState();

@@ -48,6 +48,10 @@ public final class ButtonHelper {
         return style.addModifier(StyleItem.object(StyleItem.Kind.BACKGROUND, background));
     }
 
+    public static ComponentBox background(Drawable background, ComponentBox style) {
+        return createBackground(background, style);
+    }
+
     public static ComponentBox alpha(ComponentBox style, float alpha) {
         return style.addModifier(StyleItem.value(StyleItem.Kind.ALPHA, alpha));
     }

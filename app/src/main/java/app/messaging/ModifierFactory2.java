@@ -86,6 +86,16 @@ public final class ModifierFactory2 {
         return BoxUtils.applyMargins(style, dimensionOf(all), dimensionOf(horizontal), dimensionOf(vertical), dimensionOf(start), dimensionOf(top), dimensionOf(end), dimensionOf(bottom), dimensionOf(left), dimensionOf(right));
     }
 
+    /** As wide and high as the content needs. */
+    public static ComponentBox wrap(ComponentBox style) {
+        return BoxBuilder.wrapContent(style);
+    }
+
+    /** The same size across and down. */
+    public static ComponentBox withDimensions(ComponentBox style, long size) {
+        return BoxUtils.height(BoxUtils.width(style, size), size);
+    }
+
     /** Width over height. */
     public static ComponentBox applyAspectRatio(ComponentBox style, float ratio) {
         return style.addModifier(StyleItem.value(StyleItem.Kind.ASPECT_RATIO, ratio));
@@ -122,6 +132,19 @@ public final class ModifierFactory2 {
         return Modifiers.padding(modifier, toDp(margin));
     }
 
+    public static Modifier withHorizontalPadding(Modifier modifier, long padding) {
+        return Modifiers.padding(modifier, toDp(padding), 0f);
+    }
+
+    /** Horizontal padding on the start and end, vertical on the top and bottom. */
+    public static Modifier spacingXY(Modifier modifier, long horizontal, long vertical) {
+        return Modifiers.padding(modifier, toDp(horizontal), toDp(vertical));
+    }
+
+    public static Modifier paddingTopValue(Modifier modifier, long top) {
+        return Modifiers.padding(modifier, 0f, toDp(top), 0f, 0f);
+    }
+
     public static Modifier fillWidth(Modifier modifier) {
         return Modifiers.fillWidth(modifier);
     }
@@ -133,6 +156,11 @@ public final class ModifierFactory2 {
     /** The given percentage of the parent's width. */
     public static Modifier widthPercent(Modifier modifier, float percent) {
         return SizeKt.fillMaxWidth(modifier, percent / 100f);
+    }
+
+    /** The given percentage of the parent's height. */
+    public static Modifier heightPercent(Modifier modifier, float percent) {
+        return SizeKt.fillMaxHeight(modifier, percent / 100f);
     }
 
     public static Modifier withAlpha(Modifier modifier, float alpha) {
