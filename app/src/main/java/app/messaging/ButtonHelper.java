@@ -8,32 +8,13 @@ package app.messaging;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.RotateKt;
 import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.platform.TestTagKt;
 
-import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-
 public final class ButtonHelper {
-    /** Compose's background(color, shape) modifier, whose JVM name Java can't spell. */
-    private static final MethodHandle BACKGROUND = findBackground();
-
     private ButtonHelper() {
-    }
-
-    private static MethodHandle findBackground() {
-        try {
-            return MethodHandles.publicLookup().findStatic(BackgroundKt.class, "background-bw27NRU",
-                    MethodType.methodType(Modifier.class, Modifier.class, long.class, Shape.class));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // Component styles
@@ -77,13 +58,7 @@ public final class ButtonHelper {
 
     /** A rectangle of the colour behind the content. */
     public static Modifier backgroundColor(Modifier modifier, int argb) {
-        try {
-            return (Modifier) BACKGROUND.invoke(modifier, ColorKt.Color(argb), RectangleShapeKt.getRectangleShape());
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable e) {
-            throw new IllegalStateException(e);
-        }
+        return ProgressBarComposables.background(modifier, ColorKt.Color(argb));
     }
 
     public static Modifier withColor(Modifier modifier, int argb) {

@@ -34,7 +34,7 @@ public final class ProgressBarComposables {
         }
     }
 
-    private static Modifier background(Modifier modifier, long color) {
+    static Modifier background(Modifier modifier, long color) {
         try {
             return (Modifier) BACKGROUND.invoke(modifier, color, RectangleShapeKt.getRectangleShape());
         } catch (RuntimeException | Error e) {
