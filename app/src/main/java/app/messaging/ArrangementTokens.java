@@ -85,6 +85,11 @@ public final class ArrangementTokens {
         return Top;
     }
 
+    /** A column's default arrangement, as the callers that take the default column policy pass it. */
+    public static Arrangement.Vertical defaultSpacing() {
+        return Top;
+    }
+
     public static Arrangement.Horizontal start() {
         return Start;
     }
@@ -114,6 +119,10 @@ public final class ArrangementTokens {
     }
 
     public static Arrangement.HorizontalOrVertical standard() {
+        return defaultArrangement;
+    }
+
+    public static Arrangement.HorizontalOrVertical spacedArrangement() {
         return defaultArrangement;
     }
 
