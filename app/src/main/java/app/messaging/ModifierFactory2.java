@@ -14,8 +14,24 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.draw.ScaleKt;
 
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
 public final class ModifierFactory2 {
+    /** Compose's heightIn(min, max) modifier, whose JVM name Java can't spell. */
+    private static final MethodHandle HEIGHT_IN = findHeightIn();
+
     private ModifierFactory2() {
+    }
+
+    private static MethodHandle findHeightIn() {
+        try {
+            return MethodHandles.publicLookup().findStatic(SizeKt.class, "heightIn-VpY3zN4",
+                    MethodType.methodType(Modifier.class, Modifier.class, float.class, float.class));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A packed dimension (dips, pixels or scaled pixels) in dp on this device. */
@@ -117,6 +133,17 @@ public final class ModifierFactory2 {
 
     public static Modifier withHeight(Modifier modifier, float heightDp) {
         return Modifiers.height(modifier, heightDp);
+    }
+
+    /** At least the given height; no upper bound (an unspecified Dp is NaN). */
+    public static Modifier withMinHeight(Modifier modifier, long minHeight) {
+        try {
+            return (Modifier) HEIGHT_IN.invoke(modifier, toDp(minHeight), Float.NaN);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Modifier withSize(Modifier modifier, float sizeDp) {
