@@ -29,7 +29,7 @@ public final class AudioManagerProvider {
             if (looper != null && looper != Looper.getMainLooper()) {
                 // Off the main thread: load it on a background executor and wait for the loader to store it.
                 BlockingResult result = new BlockingResult();
-                BackgroundExecutors.getExecutor().execute(new AudioManagerLoader(context, result));
+                BackgroundExecutorHolder.backgroundExecutor.execute(new AudioManagerLoader(context, result));
                 result.await();
             } else {
                 audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);

@@ -21,6 +21,6 @@ public final class AudioSessionIdFunction implements Function {
       // A nonzero default such as 7 is returned boxed, unchanged.
       int sessionId = this.defaultSessionId;
       // A zero id means a fresh session id has to be generated.
-      return sessionId == 0 ? AudioManagers.get(audioSession.context).generateAudioSessionId() : sessionId;
+      return sessionId == 0 ? AudioManagerProvider.getAudioManager(audioSession.context).generateAudioSessionId() : sessionId;
    }
 }
