@@ -4,13 +4,13 @@
  */
 package app.messaging;
 
-public final class AuthorRootWrapper extends GraphQLTreeNode implements GridEdges {
+public final class AuthorRootWrapper extends GraphQLTreeNode implements GridData {
     public AuthorRootWrapper(int i, int[] iArr) {
         super(i, iArr);
     }
 
     @Override
-    public GridData getAuthorRootNode() {
-        return (GridData) getRootTree(AuthorRootNode.class, -25406625);
+    public GridEdges getAuthorRootNode() {
+        return (GridEdges) getRootTree(AuthorRootNode.class, -25406625);
     }
 }

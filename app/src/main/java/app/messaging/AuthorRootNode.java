@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class AuthorRootNode extends GraphQLTreeNode implements GridData {
+public final class AuthorRootNode extends GraphQLTreeNode implements GridEdges {
     public AuthorRootNode(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -4,13 +4,15 @@ import kotlin.jvm.functions.Function4;
 
 import android.view.ViewStructure;
 
+import androidx.compose.ui.autofill.AutofillApi26Helper;
+
 import kotlin.Unit;
 
 public final class AutofillPopulateCallback extends LambdaBase implements Function4 {
    public final ViewStructure $this_populate;
-   public final AutofillApi $autofillApi;
+   public final AutofillApi26Helper $autofillApi;
 
-   public AutofillPopulateCallback(ViewStructure structure, AutofillApi autofillApi) {
+   public AutofillPopulateCallback(ViewStructure structure, AutofillApi26Helper autofillApi) {
       super(4);
       this.$autofillApi = autofillApi;
       this.$this_populate = structure;
@@ -18,10 +20,10 @@ public final class AutofillPopulateCallback extends LambdaBase implements Functi
 
    @Override
    public Object invoke(Object rawLeft, Object rawTop, Object rawRight, Object rawBottom) {
-      int left = Boxing.unboxInt(rawLeft);
-      int top = Boxing.unboxInt(rawTop);
-      int right = Boxing.unboxInt(rawRight);
-      int bottom = Boxing.unboxInt(rawBottom);
+      int left = CommonHelpers.unboxInt(rawLeft);
+      int top = CommonHelpers.unboxInt(rawTop);
+      int right = CommonHelpers.unboxInt(rawRight);
+      int bottom = CommonHelpers.unboxInt(rawBottom);
       // setDimens takes left, top, scrollX, scrollY, width and height. Scroll is reported as zero,
       // and the edges become a size: left 10 and right 110 give width 100.
       this.$this_populate.setDimens(left, top, 0, 0, right - left, bottom - top);
