@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.Modifier;
@@ -188,13 +189,13 @@ public abstract class ActionButtons2 {
                 if ((defaultsMask & 0x20) != 0) {
                     // The local is read so the default stays tied to the text-field context, but
                     // the height offset itself is always reset to zero.
-                    LocalKey contextKey = EnvironmentLocals.TEXT_FIELD_CONTEXT;
+                    ProvidableCompositionLocal contextKey = EnvironmentLocals.TEXT_FIELD_CONTEXT;
                     GroupSupport.readLocal((Composer) composer, contextKey);
                     heightOffset = 0.0F;
                     changedFlags &= ~0x70000;
                 }
                 if ((defaultsMask & 0x40) != 0) {
-                    LocalKey tokensKey = EnvironmentLocals.COLOR_TOKENS_KEY;
+                    ProvidableCompositionLocal tokensKey = EnvironmentLocals.COLOR_TOKENS_KEY;
                     // The default subtitle style comes from the colour tokens, with sizes 12 and
                     // 16.
                     iconModel2 = IconModel.withSizes(ColorTokens.resolveLocal((Composer) composer, tokensKey), TextUnitKt.getSp(12), TextUnitKt.getSp(16));
@@ -212,11 +213,11 @@ public abstract class ActionButtons2 {
                 overrideEnabled = ComposeSupport.defaultIfMissing(enabledDefault, overrideEnabled);
             }
             composer.endDefaults();
-            LocalKey ownerKey = EnvironmentLocals.OWNER_ENTRY_KEY;
+            ProvidableCompositionLocal ownerKey = EnvironmentLocals.OWNER_ENTRY_KEY;
             Composer composerImpl = (Composer) composer;
             ThemeColors colors = BrowserHelpers.currentColors(composerImpl, ownerKey);
             ColorTokens typography = BrowserHelpers.currentTypography(composerImpl);
-            LocalKey contextKey = EnvironmentLocals.TEXT_FIELD_CONTEXT;
+            ProvidableCompositionLocal contextKey = EnvironmentLocals.TEXT_FIELD_CONTEXT;
             // The bar metrics from the context decide alignment, font size, touch size and bar
             // height. The context's title alignment wins over the parameter when present.
             BarMetrics metrics = ((TextFieldContext) ComposeHelpers.consume(composerImpl, contextKey)).barMetrics;
@@ -266,7 +267,7 @@ public abstract class ActionButtons2 {
             // one.
             if (fileTypeValue2 == iconOnly) {
                 composer.startReplaceGroup(1673944065);
-                LocalKey mapperKey = EnvironmentLocals.INTEGER_MAPPER_KEY;
+                ProvidableCompositionLocal mapperKey = EnvironmentLocals.INTEGER_MAPPER_KEY;
                 isIconOnly = 1;
                 iconRes = ((IntegerMapper) ComposeHelpers.consume(composerImpl, mapperKey)).mapIcon(iconOnly);
             } else {

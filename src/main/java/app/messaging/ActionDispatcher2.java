@@ -1249,7 +1249,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                 case 41:
                                                     {
                                                         CommunityAiBotMentionsNuxFragment fragment = (CommunityAiBotMentionsNuxFragment) second;
-                                                        BottomSheetConfig config = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                                                        MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                                                         ActionDispatcher dispatcher = fragment.dispatcher;
                                                         // A missing dispatcher is reported and then ends in
                                                         // the shared throw, so nothing is dispatched.

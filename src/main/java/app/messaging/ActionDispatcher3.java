@@ -146,7 +146,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 MessageEvent event = (MessageEvent) arg;
                 Preconditions2.checkNotNull(event);
                 BaseFragment3 fragment = (BaseFragment3) this.target;
-                BottomSheetConfig config = MigBottomSheetDialogFragment.defaultConfig;
+                MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                 // The parent fragment manager is only reached while the fragment is added, so a
                 // detached fragment posts no result. The sheet is dismissed in either case.
                 if (fragment.isAdded()) {
@@ -791,7 +791,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 if (fragment4 != null) {
                     PromptResponseEntry entry2 = holder10.entry;
                     Preconditions2.checkNotNull(entry2);
-                    BottomSheetConfig config2 = MigBottomSheetDialogFragment.defaultConfig;
+                    MigBottomSheetCompanion config2 = MigBottomSheetDialogFragment.companion;
                     FragmentManager fragmentManager = DrawableFactory.fragmentManagerOf(fragment4);
                     PromptResponseEntryMenuBottomSheetFragment bottomSheet = new PromptResponseEntryMenuBottomSheetFragment();
                     bottomSheet.entry = entry2;
@@ -1293,7 +1293,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
             case 65: {
                 DuplicateUnnamedGroupChatBottomSheet sheet = ((DuplicateSheetHolder) this.target).owner.sheet;
                 GroupExistsAction action = GroupExistsAction.ENTER_GROUP_NAME;
-                BottomSheetConfig config = MigBottomSheetDialogFragment.defaultConfig;
+                MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                 GroupCreationLogger logger = sheet.groupCreationLogger;
                 if (logger == null) {
                     Preconditions2.checkState("groupCreationLogger");
@@ -1316,7 +1316,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
             case 67: {
                 DuplicateUnnamedGroupChatBottomSheet sheet = ((DuplicateSheetHolder) this.target).owner.sheet;
                 GroupExistsAction action = GroupExistsAction.GO_TO_EXISTING_GROUP;
-                BottomSheetConfig config = MigBottomSheetDialogFragment.defaultConfig;
+                MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                 GroupCreationLogger logger = sheet.groupCreationLogger;
                 if (logger == null) {
                     Preconditions2.checkState("groupCreationLogger");
@@ -1968,7 +1968,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
             case 141: {
                 Preconditions2.checkNotNull(arg);
                 SharedByParticipantPickerFragment picker = (SharedByParticipantPickerFragment) this.target;
-                BottomSheetConfig config4 = MigBottomSheetDialogFragment.defaultConfig;
+                MigBottomSheetCompanion config4 = MigBottomSheetDialogFragment.companion;
                 Function1 onSubmitted = picker.onSharedByParticipantsPickedSubmitted;
                 // A missing submit callback throws, and the sheet is not dismissed.
                 if (onSubmitted == null) {
@@ -1983,7 +1983,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
             case 142: {
                 Preconditions2.checkNotNull(arg);
                 OmSharedByParticipantPickerFragment picker = (OmSharedByParticipantPickerFragment) this.target;
-                BottomSheetConfig config5 = MigBottomSheetDialogFragment.defaultConfig;
+                MigBottomSheetCompanion config5 = MigBottomSheetDialogFragment.companion;
                 Function1 onSubmitted = picker.onSharedByParticipantsPickedSubmitted;
                 if (onSubmitted == null) {
                     Preconditions2.checkState("onSharedByParticipantsPickedSubmitted");
@@ -2107,7 +2107,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
             }
             case 153: {
                 CutoutStickerNuxFragment nuxFragment = (CutoutStickerNuxFragment) this.target;
-                BottomSheetConfig config = MigBottomSheetDialogFragment.defaultConfig;
+                MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                 NuxCallback callback = nuxFragment.callback;
                 // Nothing is posted when no callback is attached.
                 if (callback != null) {
@@ -2117,7 +2117,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
             }
             case 154: {
                 StorageManagementUpsellBottomSheetFragment upsell = ((UpsellSheetHolder) this.target).owner.fragment;
-                BottomSheetConfig config = MigBottomSheetDialogFragment.defaultConfig;
+                MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                 ((UpsellLogger) ServiceLocator7.get(upsell.logger)).logEvent("STORAGE_UPSELL_DISMISSED");
                 // The log event is written first. The user flow is then ended as cancelled, but
                 // only when a flow id was started.
@@ -2132,7 +2132,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
             }
             case 155: {
                 StorageManagementUpsellBottomSheetFragment upsell = ((UpsellSheetHolder) this.target).owner.fragment;
-                BottomSheetConfig config = MigBottomSheetDialogFragment.defaultConfig;
+                MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                 ((UpsellLogger) ServiceLocator7.get(upsell.logger)).logEvent("STORAGE_UPSELL_PRIMARY_CTA_CLICKED");
                 UpsellLogger logger = (UpsellLogger) ServiceLocator7.get(upsell.logger);
                 Number flowId = logger.flowId;

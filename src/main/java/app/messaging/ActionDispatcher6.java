@@ -107,7 +107,7 @@ public final class ActionDispatcher6 extends LambdaBase implements Function0 {
                     SendToMetaAiActionDrawerListener.sendToMetaAi(context, sendToMetaAiActionDrawerListener, messageThreadInfo);
                 } else {
                     CallbackState callbackState = CallbackStates.create();
-                    BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.defaultConfig;
+                    MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                     MetaAiSharingCallback sharingCallback = new MetaAiSharingCallback(context, lazyProvider, sendToMetaAiActionDrawerListener, featureGate, messageThreadInfo, callbackState);
                     ThreadKey threadKey = sendToMetaAiActionDrawerListener.threadKey;
                     BaseSheetFragment nuxFragment = MetaAiMessageSharingFeatureNuxFragment.create(AgentSurface.THREAD, sharingCallback, threadKey, threadSummaryMode);

@@ -681,7 +681,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
             }
             case 8: {
                 ChatsViewModel chatsViewModel = (ChatsViewModel) this.receiver;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 CreateFolderDialogFragment.show(chatsViewModel.getParentFragmentManager(), EntryFactory.getColorScheme(chatsViewModel.colorSchemeLazy), ActionListener2.create(chatsViewModel, 5));
                 break;
             }
@@ -1214,7 +1214,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
             }
             case 47: {
                 HomebaseCalendarPickerFragment calendarPickerFragment = (HomebaseCalendarPickerFragment) this.receiver;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 // A non-null connectJob means a connection is already running, so further taps are
                 // ignored until it is cleared.
                 if (calendarPickerFragment.connectJob == null) {
@@ -1251,7 +1251,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                 ChatEditorController editorController = (ChatEditorController) this.receiver;
                 ChatConfiguration chatConfiguration = editorController.chatConfiguration;
                 if (chatConfiguration != null && ShareMarkerTwentyFive.isSubscriptionEligible(chatConfiguration)) {
-                    BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.Companion;
+                    MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                     AppFragmentManager fragmentManager = ContextUtil.getFragmentManager(editorController);
                     MigColorScheme colorScheme = EntryFactory.getColorScheme(editorController.colorSchemeLazy);
                     String chatName = editorController.chatName;
@@ -1298,7 +1298,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
             }
             case 53: {
                 AppDialogFragment dialogFragment = (AppDialogFragment) this.receiver;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 Dialog dialog = dialogFragment.getShownDialog();
                 if (dialog != null) {
                     View currentFocus = dialog.getCurrentFocus();
@@ -1319,7 +1319,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
             }
             case 54: {
                 AppDialogFragment editorFragment = (AppDialogFragment) this.receiver;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 // Plain dismiss throws once the manager has saved state. A detached or saved
                 // fragment falls back to dismissAllowingStateLoss.
                 if (editorFragment.isAdded() && !editorFragment.getParentFragmentManager().isStateSaved()) {
@@ -1536,7 +1536,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                 return ((MobileConfigUnsafeContext) MobileConfigProvider.get()).getBooleanValue(72343363984176396L, false);
             case 75: {
                 ScheduledMessagesListBottomSheet scheduledMessagesBottomSheet = (ScheduledMessagesListBottomSheet) this.receiver;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 // A detached sheet is not refreshed. The content is rebuilt only while the Litho
                 // view has a component tree.
                 if (scheduledMessagesBottomSheet.isAdded()) {
@@ -1781,7 +1781,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
             }
             case 89: {
                 WatchPartyLiveUpdatesBottomSheet liveUpdatesSheet = (WatchPartyLiveUpdatesBottomSheet) this.receiver;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 Iterator teamIterator = liveUpdatesSheet.teams.iterator();
                 WatchPartyTeam selectedTeam = null;
                 while (teamIterator.hasNext()) {
@@ -1846,7 +1846,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
             }
             case 90: {
                 WatchPartyLiveUpdatesBottomSheet partyLiveUpdatesBottomSheet = (WatchPartyLiveUpdatesBottomSheet) this.receiver;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 Iterator teamIterator = partyLiveUpdatesBottomSheet.teams.iterator();
                 WatchPartyTeam selectedTeam = null;
                 while (teamIterator.hasNext()) {
@@ -1881,7 +1881,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
             }
             case 91: {
                 WatchPartyLiveUpdatesBottomSheet updatesBottomSheet = (WatchPartyLiveUpdatesBottomSheet) this.receiver;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 // unlinking blocks a second unlink while one is pending. Without a linked match,
                 // match id or context nothing happens.
                 if (!updatesBottomSheet.unlinking) {

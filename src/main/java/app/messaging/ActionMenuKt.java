@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -522,7 +523,7 @@ public abstract class ActionMenuKt {
                 }
             }
             composer.endDefaults();
-            LocalKey key = MenuLocals.LOCAL_MENU;
+            ProvidableCompositionLocal key = MenuLocals.LOCAL_MENU;
             Composer impl = (Composer) composer;
             ActionMenuState menuState = ((TextFieldContext) ComposerBits.currentValue(impl, key)).menuState;
             // A host that provides its own menu draws the items itself.

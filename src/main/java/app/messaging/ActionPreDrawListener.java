@@ -77,7 +77,7 @@ public final class ActionPreDrawListener implements ViewTreeObserver.OnPreDrawLi
             }
             case 3: {
                 CloseFriendsFeedReactionsCommentsSheetFragment closeFriendsFeedReactionsCommentsSheetFragment = (CloseFriendsFeedReactionsCommentsSheetFragment) this.primary_;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 ScrollContainerTracker scrollContainerTracker = closeFriendsFeedReactionsCommentsSheetFragment.scrollContainers;
                 View view2 = (View) this.secondary_;
                 boolean z = false;

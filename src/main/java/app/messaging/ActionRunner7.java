@@ -104,7 +104,7 @@ public final class ActionRunner7 extends LambdaBase implements Function0 {
                 // DialogFragment.show commits a transaction, which throws once state is saved. The
                 // tag lookup stops a second sheet from opening on repeated taps.
                 if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag("marketplace_subfilter_bottom_sheet") == null) {
-                    BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.config;
+                    MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                     Preconditions.checkNotNull(filterType);
                     MarketplaceSubfilterBottomSheetDialogFragment marketplaceSubfilterBottomSheetDialogFragment = new MarketplaceSubfilterBottomSheetDialogFragment(0);
                     Bundle bundle = CollectionFactory.newBundle();
@@ -118,7 +118,7 @@ public final class ActionRunner7 extends LambdaBase implements Function0 {
                 }
                 break;
             case 9:
-                BottomSheetConfig bottomSheetConfig2 = MigBottomSheetDialogFragment.config;
+                MigBottomSheetCompanion bottomSheetConfig2 = MigBottomSheetDialogFragment.companion;
                 MarketplaceInboxSectionHeaderViewBinderImplementation marketplaceInboxSectionHeaderViewBinderImplementation = (MarketplaceInboxSectionHeaderViewBinderImplementation)this.receiver;
                 FragmentManager fragmentManager2 = marketplaceInboxSectionHeaderViewBinderImplementation.fragmentManager;
                 MigColorScheme migColorScheme = (MigColorScheme)this.argument;

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -72,7 +73,7 @@ public abstract class ActionSectionKt {
                 }
             }
             composer.endDefaults();
-            LocalKey environmentKey = EnvironmentLocals.environment;
+            ProvidableCompositionLocal environmentKey = EnvironmentLocals.environment;
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment contextFromLocal = BrowserHelpers.getContextFromLocal(composerImpl, environmentKey);
             Object localValue = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.getLocalContext());

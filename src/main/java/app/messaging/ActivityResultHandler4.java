@@ -284,7 +284,7 @@ public final class ActivityResultHandler4 implements ResultCallback6 {
                 ActivityResult activityResult4 = (ActivityResult) obj;
                 WatchPartyGroupPickerBottomSheet watchPartyGroupPickerBottomSheet = (WatchPartyGroupPickerBottomSheet) this.target;
                 Preconditions2.checkNotNull(activityResult4);
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 // Only RESULT_OK continues. Any other code, or a missing context, intent or thread
                 // summary, returns silently.
                 if (activityResult4.getResultCode() == -1) {

@@ -217,7 +217,7 @@ public final class AiFlowContinuation extends SuspendLambda implements Function2
 					} else {
 						ResultUnwrapper2.throwIfFailure(result);
 						ServiceLocator7 locator = (ServiceLocator7) this.arg2;
-						BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.config;
+						MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
 						CallsTabFavoritesRepository repository = (CallsTabFavoritesRepository) ServiceLocator7.resolveFavoritesRepository(locator);
 						List list = (List) this.arg1;
 						this.label = 1;

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -65,7 +66,7 @@ public abstract class AnimationDrawers {
             if (sizeDefault != 0) {
                 size = 16.0f;
             }
-            LocalKey localKey = EnvironmentLocals.LOCAL_COLORS;
+            ProvidableCompositionLocal localKey = EnvironmentLocals.LOCAL_COLORS;
             Composer composerImpl = (Composer) composer;
             // The unfilled part of each layer uses the muted color from LOCAL_COLORS.
             long trackColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).mutedColor;

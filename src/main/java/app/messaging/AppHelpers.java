@@ -74,7 +74,7 @@ public abstract class AppHelpers {
 
     public static int dpToPx(Fragment fragment, int i) {
         Context context = fragment.getContext();
-        BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.CONFIG;
+        MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         float f = 1.0f;
         if (context != null) {
             Resources resources = context.getResources();

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.text.format.DateUtils;
@@ -37,7 +38,7 @@ public final class ApprovalCard extends LambdaBase implements Function3 {
         int dirty = CollectionFactory.toInt(flags);
         if (MessagingHelpersKt.flagBit(composer, dirty, DirtyFlags.isDirty(dirty, value))) {
             ApprovalRecord record = $currentApproval.record;
-            LocalKey clockLocal;
+            ProvidableCompositionLocal clockLocal;
             Composer composerImpl;
             long expiryTime;
             // Timed out wins over denied. A null record makes every comparison unequal, so it

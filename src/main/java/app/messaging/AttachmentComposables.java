@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -32,7 +33,7 @@ public abstract class AttachmentComposables {
     public static final AttachmentPreviewState rememberAttachmentStore(ComposeNetworkState composeNetworkState,
             String str, int changed) {
         Preconditions.checkNotNull(str);
-        LocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
+        ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
         ComposerCore composerCore = (ComposerCore) composeNetworkState;
         Context context = IteratorUtil.currentContext(composerCore, contextKey);
         Object environment = GroupUtil.currentValue(composerCore, EnvironmentLocals.ENVIRONMENT);
@@ -124,7 +125,7 @@ public abstract class AttachmentComposables {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            LocalKey environmentKey = EnvironmentLocals.ENVIRONMENT;
+            ProvidableCompositionLocal environmentKey = EnvironmentLocals.ENVIRONMENT;
             ComposerCore composerCore = (ComposerCore) composeNetworkState;
             BrowserEnvironment browserEnvironment = IteratorUtil.currentEnvironment(composerCore, environmentKey);
             Object res = HatchMessageHelpers.resolveLocalObject(composerCore);

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -58,7 +59,7 @@ public abstract class AttachmentSection {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            LocalKey environmentKey = EnvironmentLocals.ENVIRONMENT;
+            ProvidableCompositionLocal environmentKey = EnvironmentLocals.ENVIRONMENT;
             ComposerCore composerCore = (ComposerCore) composer;
             BrowserEnvironment browserEnvironment = IteratorUtil.currentEnvironment(composerCore, environmentKey);
             String label = entry.label;

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -50,7 +51,7 @@ public abstract class AvatarShareCard {
                 currentModifier = Modifier.Companion;
             }
             AppColors appColors = ThemeProvider.colors(composer);
-            LocalKey styleKey = EnvironmentLocals.messageStyle;
+            ProvidableCompositionLocal styleKey = EnvironmentLocals.messageStyle;
             Composer composerImpl = (Composer) composer;
             MessageStyle messageStyle = (MessageStyle) ComposeHelpers.getResultFromState(composerImpl, styleKey);
             float largeRadius = messageStyle.largeRadius;

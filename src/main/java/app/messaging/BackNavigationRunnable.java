@@ -83,7 +83,7 @@ public final class BackNavigationRunnable implements ClickHandler6 {
               {
                 EndCallSurveyBottomSheet sheet = (EndCallSurveyBottomSheet) owner;
                 b = sheet;
-                BottomSheetConfig config = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                 // The sheet is marked as closing before onSheetClosed and close() run.
                 sheet.closing = true;
                 CallModelFactory.onSheetClosed(sheet);

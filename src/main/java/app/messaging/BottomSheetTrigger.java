@@ -22,7 +22,7 @@ public final class BottomSheetTrigger implements BottomSheetAction {
         switch (this.kind) {
             case 2: {
                 MetaAiThreadSummaryBottomSheet sheet = (MetaAiThreadSummaryBottomSheet) this.target;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 state = ViewHelpers.getSheetState(sheet);
                 LoggingUtil loggingUtil = (LoggingUtil) CoroutineUtils.resolve(state.loggerRef);
                 LoggingUtil.logEventWithUser(loggingUtil, null, state.threadId, 6L);
@@ -30,7 +30,7 @@ public final class BottomSheetTrigger implements BottomSheetAction {
             }
             case 3: {
                 MetaAiThreadSummaryBottomSheet sheet = (MetaAiThreadSummaryBottomSheet) this.target;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 state = ViewHelpers.getSheetState(sheet);
                 LoggingUtil loggingUtil = (LoggingUtil) CoroutineUtils.resolve(state.loggerRef);
                 LoggingUtil.logEventWithUser(loggingUtil, null, state.threadId, 0L);

@@ -191,7 +191,7 @@ public final class BottomSheetViewTask
 				return;
 			}
 			SnackbarPresenter snackbarPresenter = ArgChecker.snackbarPresenterForContext(context);
-			BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+			MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
 			MigColorScheme migColorScheme = fragment.colorScheme;
 			if (migColorScheme == null) {
 				DrawableFactory.reportUninitialized();
@@ -215,7 +215,7 @@ public final class BottomSheetViewTask
 				return;
 			}
 			SnackbarPresenter snackbarPresenter = ArgChecker.snackbarPresenterForContext(context);
-			BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+			MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
 			MigColorScheme migColorScheme = fragment.colorScheme;
 			if (migColorScheme == null) {
 				DrawableFactory.reportUninitialized();

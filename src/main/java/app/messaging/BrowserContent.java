@@ -12,6 +12,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.ui.Modifier;
@@ -263,7 +264,7 @@ public abstract class BrowserContent {
             IconPainter resolvedIcon = Resolver.resolveIcon(composer, 2132542059, 0);
             Modifier combined = LayoutHelpers.paddingSixteen(modifier2);
 
-            LocalKey directionKey = BrowserLocals.layoutDirection;
+            ProvidableCompositionLocal directionKey = BrowserLocals.layoutDirection;
             Composer composerImpl = (Composer) composer;
             // Worked case: in a left-to-right layout the icon turns -90 degrees, and in a
             // right-to-left layout 90 degrees, so the two directions mirror each other.
@@ -399,7 +400,7 @@ public abstract class BrowserContent {
             }
             // The repository comes from a composition local and is shared by the view-model
             // factories, the collected connector flows and the content lambda.
-            LocalKey repositoryKey = ServiceKeys.catalogRepositoryKey;
+            ProvidableCompositionLocal repositoryKey = ServiceKeys.catalogRepositoryKey;
             Composer composerImpl = (Composer) composer;
             HatchConnectorCatalogRepository catalogRepository =
                 (HatchConnectorCatalogRepository) ComposeHelpers.getResultFromState(composerImpl, repositoryKey);
@@ -533,7 +534,7 @@ public abstract class BrowserContent {
             if (modifierDefault != 0) {
                 modifier3 = Modifier.Companion;
             }
-            LocalKey navigatorKey = NavigationLocals.navigator;
+            ProvidableCompositionLocal navigatorKey = NavigationLocals.navigator;
             Composer composerImpl = (Composer) composer;
             Object backStack = ComposeHelpers.getResultFromState(composerImpl, navigatorKey);
             Object repo = ComposeHelpers.getResultFromState(composerImpl, ServiceKeys.catalogRepositoryKey);
@@ -902,7 +903,7 @@ public abstract class BrowserContent {
             if (flag != 0) {
                 modifier3 = Modifier.Companion;
             }
-            LocalKey repositoryKey = ServiceKeys.catalogRepositoryKey;
+            ProvidableCompositionLocal repositoryKey = ServiceKeys.catalogRepositoryKey;
             Composer composerImpl = (Composer) composer;
             HatchConnectorCatalogRepository catalogRepository =
                 (HatchConnectorCatalogRepository) ComposeHelpers.getResultFromState(composerImpl, repositoryKey);
@@ -1016,7 +1017,7 @@ public abstract class BrowserContent {
             if (flag != 0) {
                 modifier3 = Modifier.Companion;
             }
-            LocalKey repositoryKey = ServiceKeys.catalogRepositoryKey;
+            ProvidableCompositionLocal repositoryKey = ServiceKeys.catalogRepositoryKey;
             Composer composerImpl = (Composer) composer;
             HatchConnectorCatalogRepository catalogRepository =
                 (HatchConnectorCatalogRepository) ComposeHelpers.getResultFromState(composerImpl, repositoryKey);
@@ -1122,11 +1123,11 @@ public abstract class BrowserContent {
             modifier = i;
         }
         if (LayoutHelpers.shouldRun(composer, modifier, MessagingHelpers2.notEqual(modifier & 3, 2))) {
-            LocalKey navigatorKey = NavigationLocals.navigator;
+            ProvidableCompositionLocal navigatorKey = NavigationLocals.navigator;
             Composer composerImpl = (Composer) composer;
             NavigationHandle backStack = (NavigationHandle) ComposeHelpers.getResultFromState(composerImpl, navigatorKey);
             AnalyticsLogger analytics = HatchMessageHelpers.currentAnalytics(composerImpl);
-            LocalKey envKey = EnvironmentLocals.localEnvKey;
+            ProvidableCompositionLocal envKey = EnvironmentLocals.localEnvKey;
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, envKey);
             String string = StringResources.getString(composer, 2132024972);
             Modifier.Companion companion = Modifier.Companion;
@@ -1272,7 +1273,7 @@ public abstract class BrowserContent {
             modifier |= BrowserHelpers.changedInstanceSlot1(composer, onTabSelected);
         }
         if (LayoutHelpers.shouldRun(composer, modifier, MessagingHelpers2.notEqual(modifier & 0x13, 18))) {
-            LocalKey deviceKey = EnvironmentLocals.deviceInfoKey;
+            ProvidableCompositionLocal deviceKey = EnvironmentLocals.deviceInfoKey;
             Composer composerImpl = (Composer) composer;
             // The layout counts as compact when the device form factor is the same reference as
             // LazyMode.DEFAULT.

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -89,7 +90,7 @@ public abstract class BrowserTaskCard {
                     currentModifier = Modifier.Companion;
                 }
                 hidden = Defaults.booleanDefault(hiddenDefault, hidden);
-                LocalKey controllerKey = ChatLocals.CHAT_CONTROLLER;
+                ProvidableCompositionLocal controllerKey = ChatLocals.CHAT_CONTROLLER;
                 Composer impl = (Composer) composer;
                 ChatController controller = (ChatController) ComposeLocals.readLocal(impl, controllerKey);
                 // Without a chat controller nothing is drawn. The restart group is still closed,
@@ -354,7 +355,7 @@ public abstract class BrowserTaskCard {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            LocalKey colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
             Composer impl = (Composer) composer;
             HatchColors colors = ComposeFlags.currentColors(impl, colorsKey);
             HatchTypography typography = ComposeFlags.currentTypography(impl);

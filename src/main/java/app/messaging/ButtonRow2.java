@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import com.facebook.orca.sheul.R;
@@ -344,7 +345,7 @@ public abstract class ButtonRow2 {
                 subtitle = null;
             }
 
-            LocalKey localEnv = EnvironmentLocals.LOCAL;
+            ProvidableCompositionLocal localEnv = EnvironmentLocals.LOCAL;
             Composer impl = (Composer) composer;
             // The environment and events are read before layout because the badge color, text size
             // and base text style below come from them.

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -279,7 +280,7 @@ public abstract class ButtonSection2 {
             // The volatile write after the holder's fields are set orders those stores before
             // anything that follows.
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            LocalKey modeKey = BrowserLocals.clockKey;
+            ProvidableCompositionLocal modeKey = BrowserLocals.clockKey;
             Composer composerImpl = (Composer) composer;
             ModeSetter modeSetter = (ModeSetter) ComposeHelpers.getResultFromState(composerImpl, modeKey);
             float elevation = textStyles.elevation;

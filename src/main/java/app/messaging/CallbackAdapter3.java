@@ -321,7 +321,7 @@ public final class CallbackAdapter3 extends FunctionReferenceImpl implements Fun
                 // Nothing to do for this callback
             } else if (i == 12) {
                 XappRecordingControlsDialogFragment xappRecordingControlsDialogFragment = (XappRecordingControlsDialogFragment) this.receiver;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 MediaResource resource = RenderState3.currentMediaResource(xappRecordingControlsDialogFragment);
                 if (resource != null) {
                     String path = resource.uri.getPath();
@@ -386,7 +386,7 @@ public final class CallbackAdapter3 extends FunctionReferenceImpl implements Fun
                 ((XappRecordingControlsDialogFragment) this.receiver).startTranscription();
             } else if (i == 14) {
                 XappRecordingControlsDialogFragment xappRecordingControlsDialogFragment2 = (XappRecordingControlsDialogFragment) this.receiver;
-                BottomSheetConfig bottomSheetConfig2 = MigBottomSheetDialogFragment.CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig2 = MigBottomSheetDialogFragment.companion;
                 WaveformState waveformState = xappRecordingControlsDialogFragment2.getWaveformState();
                 waveformState.editingEnabled = false;
                 AudioPlayerWaveformBubbleView audioPlayerWaveformBubbleView2 = waveformState.waveformView;
@@ -417,7 +417,7 @@ public final class CallbackAdapter3 extends FunctionReferenceImpl implements Fun
                 }
             } else if (i == 15) {
                 XappRecordingControlsDialogFragment xappRecordingControlsDialogFragment3 = (XappRecordingControlsDialogFragment) this.receiver;
-                BottomSheetConfig bottomSheetConfig3 = MigBottomSheetDialogFragment.CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig3 = MigBottomSheetDialogFragment.companion;
                 RenderState3 renderState = xappRecordingControlsDialogFragment3.getRenderState();
                 // While editing, undo only leaves editing mode and rewrites the field from
                 // textState, treating null as empty. The stack is not touched.
@@ -470,7 +470,7 @@ public final class CallbackAdapter3 extends FunctionReferenceImpl implements Fun
                 XappRecordingControlsDialogFragment.disableWaveformEditingView((XappRecordingControlsDialogFragment) this.receiver);
             } else if (i == 17) {
                 XappRecordingControlsDialogFragment xappRecordingControlsDialogFragment4 = (XappRecordingControlsDialogFragment) this.receiver;
-                BottomSheetConfig bottomSheetConfig4 = MigBottomSheetDialogFragment.CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig4 = MigBottomSheetDialogFragment.companion;
                 WaveformState waveformState = xappRecordingControlsDialogFragment4.getWaveformState();
                 AudioPlayerWaveformBubbleView audioPlayerWaveformBubbleView3 = waveformState.waveformView;
                 if (audioPlayerWaveformBubbleView3 != null) {

@@ -367,7 +367,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
                 Function1 function12 = (Function1) p1;
                 Preconditions2.requireNonNullIndexed(function12, 1);
                 Fragment fragment = (Fragment) this.receiver;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 Calendar createCalendarFromMillis = ThreadSettingsHelpers.createCalendarFromMillis(longValue);
                 Context requireContext = fragment.requireContext();
                 // The listener receives the original millis so that the time of day can be carried
@@ -386,7 +386,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
                 Function1 function13 = (Function1) p1;
                 Preconditions2.requireNonNullValue(function13);
                 Fragment fragment2 = (Fragment) this.receiver;
-                BottomSheetConfig bottomSheetConfig2 = MigBottomSheetDialogFragment.CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig2 = MigBottomSheetDialogFragment.companion;
                 Calendar createCalendarFromMillis2 = ThreadSettingsHelpers.createCalendarFromMillis(longValue2);
                 Context requireContext2 = fragment2.requireContext();
                 TimeSetListener timeSetListener = new TimeSetListener(function13, longValue2);
@@ -402,7 +402,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
                 Function1 function14 = (Function1) p1;
                 Preconditions2.requireNonNullIndexed(function14, 1);
                 HomebaseEventEditorDialogFragment homebaseEventEditorDialogFragment = (HomebaseEventEditorDialogFragment) this.receiver;
-                BottomSheetConfig bottomSheetConfig3 = MigBottomSheetDialogFragment.CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig3 = MigBottomSheetDialogFragment.companion;
                 Calendar createCalendarFromMillis3 = ThreadSettingsHelpers.createCalendarFromMillis(longValue3);
                 Context requireContext3 = homebaseEventEditorDialogFragment.requireContext();
                 // Unlike the other date pickers, this listener is given the fragment and not the
@@ -417,7 +417,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
                 long longValue4 = CollectionFactory.unboxLong(p0);
                 Preconditions2.requireNonNullValue(p1);
                 Fragment fragment3 = (Fragment) this.receiver;
-                BottomSheetConfig bottomSheetConfig4 = MigBottomSheetDialogFragment.CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig4 = MigBottomSheetDialogFragment.companion;
                 Calendar createCalendarFromMillis4 = ThreadSettingsHelpers.createCalendarFromMillis(longValue4);
                 Context requireContext4 = fragment3.requireContext();
                 EventTimeSetListener eventTimeSetListener = new EventTimeSetListener(fragment3, p1, 0);

@@ -180,7 +180,7 @@ public final class CallbackDispatcher9 extends FunctionReferenceImpl implements 
                     NullChecks.checkSecondParam(entryPoint);
                     FragmentManagerWrapper fragmentManager = ProviderFactory.fragmentManagerOf((Fragment) this.receiver);
                     String callTrigger = CallTriggers.fromEntryPoint(entryPoint);
-                    BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.defaultConfig;
+                    MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                     CallLogBottomSheetFragment.show(BundleHelpers.bundleOf(PairHelpers.pairArray("callTrigger", callTrigger,
                             KeyValuePair.of("callLog", callLog), KeyValuePair.of("entryPoint", entryPoint.name()))),
                             fragmentManager);
@@ -201,7 +201,7 @@ public final class CallbackDispatcher9 extends FunctionReferenceImpl implements 
                     if (session != null) {
                         CallFlowTracker tracker = (CallFlowTracker) ServiceLocator8.get(session, 148462);
                         CallFlow flow = tracker.start(CallTriggers.fromEntryPoint(entryPoint));
-                        BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.defaultConfig;
+                        MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                         // If the sheet is not shown, the flow just started is finished at once so
                         // it is not left open.
                         if (!NewCallBottomSheetFragment.show(ProviderFactory.fragmentManagerOf(controller), entryPoint, flow,

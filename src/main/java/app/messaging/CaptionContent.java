@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -54,14 +55,14 @@ public abstract class CaptionContent {
                 // default was used.
                 modifier2 = Modifier.Companion;
             }
-            LocalKey hostLocal = AppLocals.LOCAL_HOST;
+            ProvidableCompositionLocal hostLocal = AppLocals.LOCAL_HOST;
             Composer composerImpl = (Composer) composer;
             Object host = ComposeHelpers.consume(composerImpl, hostLocal);
             // The remembered scope and the consumed host are both captured by the button's click
             // action at 61.
             Object rememberedScope = HatchMessageHelpers.rememberScope(composerImpl);
             String title = StringResources.getString(composer, 2132036791);
-            LocalKey colorsKey = DimensKey.EnvironmentSize;
+            ProvidableCompositionLocal colorsKey = DimensKey.EnvironmentSize;
             long ownerColorLong = OwnerEntry.ownerColorLong(composerImpl, colorsKey);
             TokenModifier tokens = Modifiers.tokens;
             // Padding is applied before the background, so the 16dp inset lies outside the colored
@@ -277,9 +278,9 @@ public abstract class CaptionContent {
             // and bottom gaps. A zero value still emits a spacer.
             SpacerComposable.spacer(composer, base, f);
             String string = StringResources.getString(composer, 2132036788);
-            LocalKey typographyKey = DimensKey.iconKey;
+            ProvidableCompositionLocal typographyKey = DimensKey.iconKey;
             IconModel style = BrowserHelpers.typographyOf(composerImpl, typographyKey).bodyStyle;
-            LocalKey colorsKey = DimensKey.EnvironmentSize;
+            ProvidableCompositionLocal colorsKey = DimensKey.EnvironmentSize;
             StyledTextDefault(composer, style, string, OwnerEntry.ownerTextColorLong(composerImpl, colorsKey));
             SpacerComposable.spacer(composer, base, 16.0F);
             // Flags 0 and default mask 1 make PromptWithButton fall back to Modifier.Companion.
@@ -374,9 +375,9 @@ public abstract class CaptionContent {
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.measure(composer, policy, locals, apply, hashLongField);
             String string = StringResources.getString(composer, 2132036776);
-            LocalKey typographyKey = DimensKey.iconKey;
+            ProvidableCompositionLocal typographyKey = DimensKey.iconKey;
             IconModel style = BrowserHelpers.typographyOf(composerImpl, typographyKey).bodyStyle;
-            LocalKey colorsKey = DimensKey.EnvironmentSize;
+            ProvidableCompositionLocal colorsKey = DimensKey.EnvironmentSize;
             StyledTextDefault(composer, style, string, OwnerEntry.ownerTextColorLong(composerImpl, colorsKey));
             Modifier.Companion base = Modifier.Companion;
             SpacerComposable.spacerOf(composer, Modifiers.gap(base));
@@ -517,7 +518,7 @@ public abstract class CaptionContent {
             // The collected state is passed to the screen content rather than read here, so
             // updates to the state recompose only that content lambda.
             StateHolder state = StateHelpers.collect(composer, captionModel.uiState);
-            LocalKey contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
+            ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerImpl = (Composer) composer;
             Object context = ComposeHelpers.consume(composerImpl, contextLocal);
             Object rememberedScope = HatchMessageHelpers.rememberScope(composerImpl);
@@ -590,7 +591,7 @@ public abstract class CaptionContent {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }
-            LocalKey controllerLocal = InputLocals.CONTROLLER;
+            ProvidableCompositionLocal controllerLocal = InputLocals.CONTROLLER;
             Composer composerImpl = (Composer) composer;
             // The consumed controller is captured together with function0 in the click action
             // built at 484.
@@ -673,7 +674,7 @@ public abstract class CaptionContent {
             }
             String str2 = StringResources.getString(composer, 2132036790);
             CornerShape shape = Shapes.rounded(16.0F);
-            LocalKey colorsKey = DimensKey.EnvironmentSize;
+            ProvidableCompositionLocal colorsKey = DimensKey.EnvironmentSize;
             Composer composerImpl = (Composer) composer;
             long textColor = BrowserHelpers.colorsOf(composerImpl, colorsKey).textColor;
             long hintColor = BrowserHelpers.colorsOf(composerImpl, colorsKey).hintColor;
@@ -721,7 +722,7 @@ public abstract class CaptionContent {
             // Width is filled and padded before the background, and then padded again inside it,
             // giving 16dp outer and 16dp inner spacing.
             Modifier padded = Boxing.padding(LayoutHelpers.fillWidth(modifier2), 16.0F);
-            LocalKey colorsKey = DimensKey.EnvironmentSize;
+            ProvidableCompositionLocal colorsKey = DimensKey.EnvironmentSize;
             Composer composerImpl = (Composer) composer;
             Modifier background = Paddings.all(CardShapeUtils.backgroundColor(padded, OwnerEntry.ownerColorLong(composerImpl, colorsKey)), 16.0F);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);

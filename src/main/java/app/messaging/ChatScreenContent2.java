@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
@@ -75,7 +76,7 @@ public final class ChatScreenContent2 extends LambdaBase implements Function2 {
         int changed = CollectionFactory.unboxInt(p2);
         boolean customTheme = false;
         if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotTwoFlag(changed & 3))) {
-            LocalKey gatingKey = GatingConfigLocal.value;
+            ProvidableCompositionLocal gatingKey = GatingConfigLocal.value;
             // A new gating config is built on every run that gets this far. It is handed to
             // BridgeStateCapture.resetGating and only then bound under GatingConfigLocal.value.
             HatchGatingConfig gatingConfig = new HatchGatingConfig(0);
@@ -93,7 +94,7 @@ public final class ChatScreenContent2 extends LambdaBase implements Function2 {
             // The two theme flags are bound through ComposeHelpers.getBooleanResult with a key and
             // a boolean, rather than through provide.
             LocalBinding useAgentTheme = ComposeHelpers.getBooleanResult(ChatAgentScreens.contentStateKey, this.$useAgentTheme);
-            LocalKey customThemeKey = ChatAgentScreens.lifecycleKey;
+            ProvidableCompositionLocal customThemeKey = ChatAgentScreens.lifecycleKey;
             // Host colors always count as custom; otherwise only a selected non-default agent theme does
             if (!this.$keepHostColors) {
                 if (this.$agentTheme) {

@@ -379,7 +379,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
             }
             case 12: {
                 baseFragment3 = (BaseFragment3) this.target;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 Context context = baseFragment3.getContext();
                 if (context != null) {
                     GarvoriaLauncher createLauncher = GarvoriaRenderer.instance.createLauncher(context, null, true);

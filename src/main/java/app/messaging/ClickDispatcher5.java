@@ -739,7 +739,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                     ImmersiveProfileActions actions = (ImmersiveProfileActions) actionListener;
                     ImmersiveProfileBottomSheetFragment fragment = actions.fragment;
                     sheet = fragment;
-                    BottomSheetConfig config = MigBottomSheetDialogFragment.CONFIG;
+                    MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                     // Cases 26 and 28 log the button click with the entry origin, target user id
                     // and thread key, and each must be present or the case throws. Case 27 skips
                     // this logging.
@@ -810,7 +810,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                     ImmersiveProfileBottomSheetFragment fragment =
                             ((ImmersiveProfileActions) ((EventHost) this.target).listener).fragment;
                     sheet = fragment;
-                    BottomSheetConfig config = MigBottomSheetDialogFragment.CONFIG;
+                    MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                     ServiceLocator7.ensureOpen(fragment.serviceLocator);
                     FbUserSession session11 = sheet.fbUserSession;
                     EntryOrigin entryOrigin = fragment.entryOrigin;
@@ -868,7 +868,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                     ListenerHolder holder = (ListenerHolder) this.target;
                     ImmersiveProfileBottomSheetFragment fragment = ((ImmersiveProfileActions) holder.host).fragment;
                     ImmersiveProfileBottomSheetFragment fragment2 = fragment;
-                    BottomSheetConfig config = MigBottomSheetDialogFragment.CONFIG;
+                    MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                     ServiceLocator7.ensureOpen(fragment.serviceLocator);
 
                     FbUserSession session12 = fragment2.fbUserSession;
@@ -1075,7 +1075,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                 }
                 case 41: {
                     UnreadReelsViewerActionMenuDialogFragment fragment = (UnreadReelsViewerActionMenuDialogFragment) this.target;
-                    BottomSheetConfig config4 = MigBottomSheetDialogFragment.CONFIG;
+                    MigBottomSheetCompanion config4 = MigBottomSheetDialogFragment.companion;
                     UnreadReelsMenuListener listener2 = fragment.listener;
                     if (listener2 == null) {
                         Preconditions2.throwIfNull("listener");

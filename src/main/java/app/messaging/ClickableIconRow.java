@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -46,7 +47,7 @@ public abstract class ClickableIconRow {
             Modifier base = Modifier.Companion;
             // With onClick null the row gets the plain base modifier, so it has no click handling.
             Modifier rowModifier = modifier2.then(onClick2 != null ? Clickables.clickable(base, ComposerSupport.indication(0), null, onClick2, true) : base);
-            LocalKey typographyKey = ThemeLocals.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = ThemeLocals.TYPOGRAPHY;
             ComposerState state = (ComposerState) $composer;
             // The typography local is recolored with the current link color. $dirty & 0xe forwards
             // message's change field.

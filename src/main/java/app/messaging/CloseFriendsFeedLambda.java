@@ -261,7 +261,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
           Context ctx = cfrf.getContext();
           // Nothing opens when the fragment has no context.
           if (ctx != null) {
-            FbUserSession ufsess = cfrf.fbUserSession; String rawUrl = ((ExternalLinkEvent) event).url; BottomSheetConfig sheetCls = MigBottomSheetDialogFragment.Companion; DialogLauncher3 navigator = (DialogLauncher3) LazyProvider4.resolve(cfrf.linkHandler);
+            FbUserSession ufsess = cfrf.fbUserSession; String rawUrl = ((ExternalLinkEvent) event).url; MigBottomSheetCompanion sheetCls = MigBottomSheetDialogFragment.companion; DialogLauncher3 navigator = (DialogLauncher3) LazyProvider4.resolve(cfrf.linkHandler);
             StringUtils.requireAsymmetric(ufsess, rawUrl, navigator);
             Uri uri = null;
             // If parsing throws one of these exceptions, or returns nothing, uri stays null. The
@@ -277,7 +277,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         String str2 = (String) parameter0;
         Preconditions2.checkIndex(str2, 0);
         CloseFriendsFeedReactionsCommentsSheetFragment core = (CloseFriendsFeedReactionsCommentsSheetFragment) this.captured;
-        BottomSheetConfig unused_bsc = MigBottomSheetDialogFragment.Companion;
+        MigBottomSheetCompanion unused_bsc = MigBottomSheetDialogFragment.companion;
         Number ownerId = core.ownerId;
         // The tap is logged only when ownerId is set and the id parses as a long; the profile
         // opens in every case.
@@ -306,7 +306,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
       case 22:  {
         ReactionEvent rawReaction = (ReactionEvent) parameter0;
         CloseFriendsFeedReactionsCommentsSheetFragment core_1 = (CloseFriendsFeedReactionsCommentsSheetFragment) unwrapCaptured(rawReaction, this);
-        BottomSheetConfig unused_bsc_1 = MigBottomSheetDialogFragment.Companion;
+        MigBottomSheetCompanion unused_bsc_1 = MigBottomSheetDialogFragment.companion;
         ReactionHandler rh = core_1.reactionHandler;
         // Returns the handler's result, or null when reactionHandler is unset; case 23 treats null
         // as a failed post.
@@ -315,7 +315,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
       case 23:  {
         Preconditions2.checkIndex(parameter0, 0);
         CloseFriendsFeedReactionsCommentsSheetFragment sheet = (CloseFriendsFeedReactionsCommentsSheetFragment) this.captured;
-        BottomSheetConfig unused_bsc_2 = MigBottomSheetDialogFragment.Companion;
+        MigBottomSheetCompanion unused_bsc_2 = MigBottomSheetDialogFragment.companion;
         // Nothing is posted unless commentsEnabled reads true. Both paths below trim the text and
         // post nothing when it is empty.
         if (BooleanUtils2.readFlag(sheet.commentsEnabled)) {
@@ -498,7 +498,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         } else {
           cfrll_1 = (CloseFriendsFeedTaggedPeopleBottomSheetFragment) this.captured;
           String targetId = fre.userId;
-          BottomSheetConfig unused_bsc = MigBottomSheetDialogFragment.Companion;
+          MigBottomSheetCompanion unused_bsc = MigBottomSheetDialogFragment.companion;
           Context c_1 = cfrll_1.getContext();
           // Sending needs an attached context and a numeric user id; otherwise nothing is sent or
           // logged.
@@ -528,7 +528,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
       case 28:  {
         String targetUserId_1 = ResultWrapper.asString(parameter0);
         CloseFriendsFeedTaggedPeopleBottomSheetFragment cfrf_1 = (CloseFriendsFeedTaggedPeopleBottomSheetFragment) this.captured;
-        BottomSheetConfig unused_bsc_3 = MigBottomSheetDialogFragment.Companion;
+        MigBottomSheetCompanion unused_bsc_3 = MigBottomSheetDialogFragment.companion;
         Number cohortId_3 = cfrf_1.ownerId;
         if (cohortId_3 != null) { long cohortId_4 = cohortId_3.longValue();
           Long reactedId_1 = LongParser.toLongOrNull(targetUserId_1);

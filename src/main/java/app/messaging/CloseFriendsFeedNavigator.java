@@ -400,7 +400,7 @@ public final class CloseFriendsFeedNavigator implements ThreadRepository2 {
       Preconditions2.checkNotNull(permissions, 0);
       FragmentManager fm = (FragmentManager) hostFragmentManagerSupplier.invoke();
       if (fm != null) {
-         BottomSheetConfig sheetConfig = MigBottomSheetDialogFragment.Companion;
+         MigBottomSheetCompanion sheetConfig = MigBottomSheetDialogFragment.companion;
          BottomSheetHost.present(fm, sheetContent, permissions, 0, 0);
       }
    }

@@ -273,7 +273,7 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements 
                         }
                         ContentType contentType = ((InfoSheetRequest) this.requestOrStateA).contentType;
                         Function0 function = (Function0) this.callbackOrHost;
-                        BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.Companion;
+                        MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                         FragmentRegistry fragmentManager = ProviderFactory.fragmentManagerOf(navigation2.fragment);
                         IntrinsicChecks.checkParameter(authorId, 2);
                         boolean shown = false;

@@ -25,7 +25,7 @@ public final class CloseFriendsMessageSentTask implements Runnable {
         if (!sheet.eventLogged) {
             Bundle bundle = CollectionFactory.createBundle();
             CloseFriendsFeedMessageSheetFragment fragment = this.fragment;
-            BottomSheetConfig companion = MigBottomSheetDialogFragment.companion;
+            MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
             // The author id is read from the fragment when this runs and is added even if it is
             // null.
             bundle.putString("author_id", fragment.authorId);

@@ -32,7 +32,7 @@ public final class ComponentFactory4 implements BottomSheetContent {
 
                 // The fragment's session must already be set, or the assert below fails.
                 BaseMigBottomSheetDialogFragment fragment = (BaseMigBottomSheetDialogFragment) target;
-                BottomSheetConfig config = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
 
                 FbUserSession session = fragment.fbUserSession;
                 String title = fragment.getString(2132030692);

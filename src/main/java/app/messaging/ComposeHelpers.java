@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.Modifier;
@@ -256,7 +257,7 @@ public abstract class ComposeHelpers {
         return UiComposerImpl.nextSlot(target);
     }
 
-    public static Object getResultFromState(Composer impl, LocalKey stateKey) {
+    public static Object getResultFromState(Composer impl, ProvidableCompositionLocal stateKey) {
         return EntryLookup.lookup(stateKey, UiComposerImpl.currentLocalMap(impl));
     }
 

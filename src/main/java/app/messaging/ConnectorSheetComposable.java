@@ -13,6 +13,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -96,7 +97,7 @@ public abstract class ConnectorSheetComposable {
      * key, while a disconnect flow for that credential uses a different one.
      */
     public static final LoadingViewModel obtainRemovalViewModel(Composer composer, String credentialId, boolean disconnect) {
-        LocalKey dependenciesKey = DependenciesLocal.KEY;
+        ProvidableCompositionLocal dependenciesKey = DependenciesLocal.KEY;
         Composer impl = (Composer) composer;
         Object dependencies = ComposeLocals.current(impl, dependenciesKey);
         AnalyticsLogger logger = ComposeValues.analyticsLogger(impl);
@@ -150,7 +151,7 @@ public abstract class ConnectorSheetComposable {
         // shouldCompose receives the changed flags and the result of BitChecks.isNotSkipping; when
         // it returns false, the else branch keeps the previous output.
         if (ComposeEffects.shouldCompose(composer, changedFlags, BitChecks.isNotSkipping(changedFlags))) {
-            LocalKey loggerKey = AnalyticsLocals.LOGGER;
+            ProvidableCompositionLocal loggerKey = AnalyticsLocals.LOGGER;
             Composer impl = (Composer) composer;
             AnalyticsLogger logger = (AnalyticsLogger) ComposeLocals.current(impl, loggerKey);
             boolean loggerChanged = composer.changed(logger);
@@ -351,7 +352,7 @@ public abstract class ConnectorSheetComposable {
             if (modifierDefault != 0) {
                 modifierValue = Modifier.Companion;
             }
-            LocalKey loggerKey = AnalyticsLocals.LOGGER;
+            ProvidableCompositionLocal loggerKey = AnalyticsLocals.LOGGER;
             Composer impl = (Composer) composer;
             AnalyticsLogger logger = (AnalyticsLogger) ComposeLocals.current(impl, loggerKey);
             boolean loggerChanged = composer.changed(logger);
@@ -741,7 +742,7 @@ public abstract class ConnectorSheetComposable {
                 }
             }
             composer.endDefaults();
-            LocalKey colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
             Composer impl = (Composer) composer;
             ConnectionHolder colors = ComposeChanges.colorsOf(impl, colorsKey);
             ThemeHolder2 overrides = (ThemeHolder2) ComposeLocals.current(impl, ThemeOverrideLocal.KEY);
@@ -861,7 +862,7 @@ public abstract class ConnectorSheetComposable {
             dirty = changedFlags;
         }
         if (ComposeEffects.shouldCompose(composer, dirty, ComposeChanges.isActive(dirty))) {
-            LocalKey backStackKey = BackStackLocal.KEY;
+            ProvidableCompositionLocal backStackKey = BackStackLocal.KEY;
             Composer impl = (Composer) composer;
             Object backStack = ComposeLocals.current(impl, backStackKey);
             boolean savedChanged = ComposeChanges.changedInstances(composer, backStack, key);
@@ -903,7 +904,7 @@ public abstract class ConnectorSheetComposable {
             dirty = changedFlags;
         }
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 3, 2))) {
-            LocalKey backStackKey = BackStackLocal.KEY;
+            ProvidableCompositionLocal backStackKey = BackStackLocal.KEY;
             Composer impl = (Composer) composer;
             Object backStack = ComposeLocals.current(impl, backStackKey);
             AnalyticsLogger logger = ComposeValues.analyticsLogger(impl);
@@ -987,7 +988,7 @@ public abstract class ConnectorSheetComposable {
             dirty = changedFlags;
         }
         if (ComposeEffects.shouldCompose(composer, dirty, ComposeChanges.isActive(dirty))) {
-            LocalKey loggerKey = AnalyticsLocals.LOGGER;
+            ProvidableCompositionLocal loggerKey = AnalyticsLocals.LOGGER;
             Composer impl = (Composer) composer;
             AnalyticsLogger logger = (AnalyticsLogger) ComposeLocals.current(impl, loggerKey);
             boolean loggerChanged = composer.changed(logger);
@@ -1048,7 +1049,7 @@ public abstract class ConnectorSheetComposable {
             dirty = changedFlags;
         }
         if (ComposeEffects.shouldCompose(composer, dirty, ComposeChanges.isActive(dirty))) {
-            LocalKey loggerKey = AnalyticsLocals.LOGGER;
+            ProvidableCompositionLocal loggerKey = AnalyticsLocals.LOGGER;
             Composer impl = (Composer) composer;
             AnalyticsLogger logger = (AnalyticsLogger) ComposeLocals.current(impl, loggerKey);
             boolean loggerChanged = composer.changed(logger);
@@ -1192,7 +1193,7 @@ public abstract class ConnectorSheetComposable {
             dirty = changedFlags;
         }
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 3, 2))) {
-            LocalKey loggerKey = AnalyticsLocals.LOGGER;
+            ProvidableCompositionLocal loggerKey = AnalyticsLocals.LOGGER;
             Composer impl = (Composer) composer;
             AnalyticsLogger logger = (AnalyticsLogger) ComposeLocals.current(impl, loggerKey);
             boolean loggerChanged = composer.changed(logger);
@@ -1248,7 +1249,7 @@ public abstract class ConnectorSheetComposable {
             dirty = changedFlags;
         }
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 3, 2))) {
-            LocalKey typographyKey = ThemeLocals.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = ThemeLocals.TYPOGRAPHY;
             Composer impl = (Composer) composer;
             TextStyleHolder3 typography = ComposeChanges.typographyOf(impl, typographyKey);
             ConnectorTitle usernameTooLong = ConnectorTitle.USERNAME_TOO_LONG;
@@ -1453,7 +1454,7 @@ public abstract class ConnectorSheetComposable {
         }
         // The body is skipped only when dirty & 0x13 equals 18, meaning both slots read unchanged.
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 0x13, 18))) {
-            LocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
+            ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer impl = (Composer) composer;
             Object platformContext = ComposeLocals.current(impl, contextKey);
             String message = StringResources.getString(composer, errorMessageRes(error));
@@ -1539,7 +1540,7 @@ public abstract class ConnectorSheetComposable {
                     UiComposerImpl.recordValueWithKey(impl, onDismissValue);
                 }
             }
-            LocalKey backStackKey = BackStackLocal.KEY;
+            ProvidableCompositionLocal backStackKey = BackStackLocal.KEY;
             Composer impl = (Composer) composer;
             Object backStack = ComposeLocals.current(impl, backStackKey);
             // dismissChanged is true when the onDismiss slot, masked by 0xe000, reads exactly
@@ -1589,7 +1590,7 @@ public abstract class ConnectorSheetComposable {
             dirty |= ComposeChanges.changedInstanceSlot2(composer, onCheckedChange);
         }
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 0x93, 146))) {
-            LocalKey colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
             Composer impl = (Composer) composer;
             ConnectionHolder colors = ComposeChanges.colorsOf(impl, colorsKey);
             Modifier.Companion companion = Modifier.Companion;

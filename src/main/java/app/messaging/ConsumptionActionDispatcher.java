@@ -129,7 +129,7 @@ public final class ConsumptionActionDispatcher implements UserListListener {
          return;
       case 2:
          NotePromptResponseFragment promptFragment = (NotePromptResponseFragment)this.target;
-         BottomSheetConfig sheetConfig = MigBottomSheetDialogFragment.CONFIG;
+         MigBottomSheetCompanion sheetConfig = MigBottomSheetDialogFragment.companion;
          ThreadKey threadKey = promptFragment.consumptionState.threadKey;
          if (threadKey == null) {
             throw CollectionFactory.createIllegalArgument("threadKey required");

@@ -517,7 +517,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     ResultUnwrapper2.throwOnFailure(obj);
                     try {
                         SpectraFriendRequestBottomSheetFragment spectraFriendRequestBottomSheetFragment = (SpectraFriendRequestBottomSheetFragment) target;
-                        BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                        MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                         ObservableFlow events = ((SpectraViewModel) spectraFriendRequestBottomSheetFragment.viewModel.getValue()).collectorFlow;
                         // Variant 11 collects the fragment's collectorFlow. Kind 20 uses variant
                         // 12 on actionFlow.
@@ -550,7 +550,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     ResultUnwrapper2.throwOnFailure(obj);
                     try {
                         SpectraFriendRequestBottomSheetFragment spectraFriendRequestBottomSheetFragment2 = (SpectraFriendRequestBottomSheetFragment) target;
-                        BottomSheetConfig bottomSheetConfig2 = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                        MigBottomSheetCompanion bottomSheetConfig2 = MigBottomSheetDialogFragment.companion;
                         ObservableState actions = ((SpectraViewModel) spectraFriendRequestBottomSheetFragment2.viewModel.getValue()).actionFlow;
                         if (collectWithLabel((SpectraFriendRequestBottomSheetFragment) target, this, actions, 12, 1) == suspended) {
                             return suspended;

@@ -153,7 +153,7 @@ public final class CoroutineTask2 extends SuspendLambda implements Function2<Obj
                 } else {
                     ResultUnwrapper2.throwOnFailure(result);
                     MetaAiDigestBottomsheetFragment fragment = (MetaAiDigestBottomsheetFragment) target;
-                    BottomSheetConfig config = MigBottomSheetDialogFragment.CONFIG;
+                    MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                     MutableStateFlow actionFlow = ((DigestUiState) fragment.uiState.getValue()).actionFlow;
                     // The collection is expected to run until it is cancelled. If collectState
                     // returns without suspending, the flow has ended, and the line below throws.

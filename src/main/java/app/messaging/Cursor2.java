@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -44,7 +45,7 @@ public final class Cursor2 {
         // The third argument is true unless the low two bits equal 2; with i1 = 2 it is false,
         // with i1 = 4 it is true, and the else branch jumps to the group end.
         if (ComposeHelpers.shouldExecute(composer, i1, Comparisons.notEqual(i1 & 3, 2))) {
-            LocalKey localKey = BrowserLocals.resultKey;
+            ProvidableCompositionLocal localKey = BrowserLocals.resultKey;
             Composer composerImpl = (Composer) composer;
             Object object = BrowserHelpers.consume(composerImpl, localKey);
             SelectionAnchor selectionAnchor = this.textAnchor;

@@ -96,7 +96,7 @@ public final class CutoutStickerMenuItem implements ViewModelBinder {
                         }
                     }
                     Preconditions2.checkResultNotNull(authorName);
-                    BottomSheetConfig config = MigBottomSheetDialogFragment.CONFIG;
+                    MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                     // The URI is checked only here, after the author name has been resolved, so a
                     // message with no URI fails before any fragment is created.
                     Preconditions2.requireNotNull(uri);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -170,7 +171,7 @@ public abstract class DeviceSettingsSections {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            LocalKey environmentKey = CardLocals.environment;
+            ProvidableCompositionLocal environmentKey = CardLocals.environment;
             Composer composerState = (Composer) composer;
             CardEnvironment environment = (CardEnvironment) CompositionLocalHelpers.currentLocal(composerState,
                     environmentKey);
@@ -306,7 +307,7 @@ public abstract class DeviceSettingsSections {
                 resolvedModifier = Modifier.Companion;
             }
             CollectedState uiState = StateCollectors.collect(composer, viewModel.stateFlow);
-            LocalKey gatingKey = GatingLocals.config;
+            ProvidableCompositionLocal gatingKey = GatingLocals.config;
             Composer composerState = (Composer) composer;
             // The local must hold a HatchGatingConfig, or the cast throws ClassCastException.
             boolean gatingEnabled = ((HatchGatingConfig) CompositionLocalHelpers.currentLocal(composerState,
@@ -460,7 +461,7 @@ public abstract class DeviceSettingsSections {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            LocalKey managerKey = DeviceLocals.manager;
+            ProvidableCompositionLocal managerKey = DeviceLocals.manager;
             Composer composerState = (Composer) composer;
             Object manager = CompositionLocalHelpers.currentLocal(composerState, managerKey);
             String displayName = device.name;
@@ -624,7 +625,7 @@ public abstract class DeviceSettingsSections {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            LocalKey colorsKey = ThemeLocals.colors;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.colors;
             Composer composerState = (Composer) composer;
             ThemeColors colors = ComposeHelpers.colorsFor(composerState, colorsKey);
             CornerShape shape = Shapes.rounded();

@@ -207,7 +207,7 @@ public final class DispatchCallback2 extends LambdaBase implements Function4{
                     return Unit.INSTANCE;
                 }
                 InboxActionLambda inboxActionLambda = InboxActionLambda.forCase(LayoutHelpers.newZeroState(), 76);
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.sheetConfig;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 // These callbacks are built before the check below, even when the sheet then is
                 // not shown.
                 UpsellAction upsellAction = new UpsellAction(15, inboxActionLambda, arg1, activeNowUpsellInboxTrayImplementation, arg2, rootView);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
@@ -52,7 +53,7 @@ public abstract class EasingCurves {
             if (strokeDefault != 0) {
                 strokeWidth = 4.0f;
             }
-            LocalKey settingsKey = BrowserLocals.SETTINGS;
+            ProvidableCompositionLocal settingsKey = BrowserLocals.SETTINGS;
             Composer composerImpl = (Composer) composer;
             // The stroke width is in the units `toPx` takes, so the default 4.0f becomes pixels
             // only here, through the current settings.
@@ -221,7 +222,7 @@ public abstract class EasingCurves {
                 // The defaults are a 4.0f stroke, a 40.0f size and a counter-clockwise sweep.
                 resolvedDirection = SweepDirection.COUNTER_CLOCKWISE;
             }
-            LocalKey settingsKey = BrowserLocals.SETTINGS;
+            ProvidableCompositionLocal settingsKey = BrowserLocals.SETTINGS;
             Composer composerImpl = (Composer) composer;
             BrushUtils stroke = BrushUtils.create(null, ((BrowserSettings) IteratorUtil.consume(composerImpl, settingsKey)).toPx(strokeWidth), 0);
             // Semantics reports progress against the range 0 to 1. Progress itself is passed on

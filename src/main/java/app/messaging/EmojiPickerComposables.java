@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.State;
@@ -311,13 +312,13 @@ public abstract class EmojiPickerComposables {
             Function1 keyUpdater = NodeOps.KEY_UPDATER;
             NodeSetter setModifier = NodeUpdater.modifierSetter(composer, columnMaterialized, keyUpdater);
             LayoutScope layoutScope = LayoutScope.INSTANCE;
-            LocalKey typographyKey = ThemeLocals.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = ThemeLocals.TYPOGRAPHY;
             // The search text uses semi-bold body type in the theme text color, and the cursor is
             // drawn with the theme accent color.
             TextStyleSpec bodyStyle = ChangeSupport.currentTypography(impl, typographyKey).body;
             FontWeightSpec weight = FontWeightSpec.SEMI_BOLD;
             TextStyleSpec weightedStyle = TextStyleSpec.withWeight(bodyStyle, weight);
-            LocalKey colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
             TextStyleSpec fieldStyle = TextStyleSpec.withColor(weightedStyle, ThemeColors.textColor(impl, colorsKey));
             long accent = ChangeSupport.currentColors(impl, colorsKey).accent;
             ColorBrush cursorBrush = new ColorBrush(accent);
@@ -486,7 +487,7 @@ public abstract class EmojiPickerComposables {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            LocalKey viewModelKey = ChatLocals.VIEW_MODEL;
+            ProvidableCompositionLocal viewModelKey = ChatLocals.VIEW_MODEL;
             Composer impl = (Composer) composer;
             // The chat view model comes from a composition local, and the environment state from
             // the current environment. Both feed the factory below.

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -90,7 +91,7 @@ public abstract class EmojiSearchComposables {
                 if (modifierDefault != 0) {
                     currentModifier = Modifier.Companion;
                 }
-                LocalKey colorsKey = ThemeLocals.COLORS;
+                ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
                 Composer impl = (Composer) composer;
                 ThemeColors colors = ChangeSupport.currentColors(impl, colorsKey);
                 EnvironmentState environmentState = ScopeSupport.currentEnvironment(impl).environmentState;

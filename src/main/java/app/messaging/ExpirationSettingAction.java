@@ -34,7 +34,7 @@ public final class ExpirationSettingAction implements ContextCallback {
                // The event is already recorded, so a null thread key still counts but shows no
                // sheet.
                if (threadKey != null) {
-                  BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
+                  MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                   Bundle arguments = CollectionFactory.createBundle();
                   long cryptoId = threadKey.cryptoId;
                   boolean isGroupThread = threadKey.isAdvancedCryptoGroupType();

@@ -34,7 +34,7 @@ public final class FaqCompletenessCallback implements VoidSuccessListener {
         // window or content view and no snackbar is shown.
         onDone.invoke();
         FaqCompletenessBottomSheet sheet = this.sheet;
-        BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+        MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         FragmentActivity activity = sheet.getActivity();
         if (activity == null) {
             return;
@@ -65,7 +65,7 @@ public final class FaqCompletenessCallback implements VoidSuccessListener {
     @Override
     public void onSuccess() {
         FaqCompletenessBottomSheet sheet = this.sheet;
-        BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+        MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         Function1 pendingCallback = sheet.pendingCallback;
         // Any pending callback is called with false, then cleared even when it was already null,
         // so it can run at most once.

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -41,7 +42,7 @@ public abstract class FileThumbnailView {
             if (modifierDefault != 0) {
                 modifier22 = Modifier.Companion;
             }
-            LocalKey localKey = EnvironmentLocals.localKey;
+            ProvidableCompositionLocal localKey = EnvironmentLocals.localKey;
             Composer composerImpl = (Composer) $composer;
             BrowserEnvironment browserEnvironment = ChangeTracking.currentEnvironment(composerImpl, localKey);
             BrowserEvents browserEvents = ChangeTracking.currentEvents(composerImpl);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -99,7 +100,7 @@ public abstract class FileViewer {
             if (defaultModifier != 0) {
                 modifier1 = Modifier.Companion;
             }
-            LocalKey configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+            ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Composer composerImpl = (Composer) composer;
             float maxHeight = ((Configuration) ComposeHelpers.consume(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import android.content.res.Configuration;
@@ -103,7 +104,7 @@ public abstract class FileViewerWithLabel {
             if (defaultModifier != 0) {
                 modifier1 = Modifier.Companion;
             }
-            LocalKey configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+            ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Composer composerImpl = (Composer) composer;
             float maxHeight = ((Configuration) ComposeHelpers.consume(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);

@@ -83,7 +83,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                         if (hashCode != -1654804568) {
                             if (hashCode != -1335458389) {
                                 if (hashCode == -934594754 && string2.equals("rename")) {
-                                    BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                                    MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                                     MetaAiHistoryController metaAiHistoryController = (MetaAiHistoryController) this.target;
                                     RenameFolderDialogFragment.show(metaAiHistoryController.getParentFragmentManager(), InternalHelpers.getProvidedColorScheme(metaAiHistoryController.colorSchemeProvider), readString, new NicknameClickHandler(string, metaAiHistoryController, 0));
                                     return;
@@ -102,7 +102,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                                 return;
                             }
                         } else if (string2.equals("change_icon")) {
-                            BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                            MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                             ChangeFolderIconDialogFragment.show(((Fragment) this.target).getParentFragmentManager(), FileTypeMapper.fromName(bundle.getString("folder_icon")), string);
                             return;
                         } else {
@@ -438,7 +438,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
             }
             case 14: {
                 boolean readBooleanFlag = RuntimeHelpers.readBooleanFlag(str, bundle);
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 String viewType = bundle.getString("view_type");
                 if (viewType != null) {
                     CalendarViewMode calendarViewMode;
@@ -534,7 +534,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
             }
             case 15: {
                 Preconditions2.checkNotNull(bundle);
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 // Bundle.getLong returns 0 for a missing key. Without this check, a result without
                 // a day would select day 0.
                 if (bundle.containsKey("day_start_seconds")) {
@@ -722,7 +722,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                         View decorView = window.getDecorView();
                         if (decorView != null) {
                             Context requireContext = profileFragment.requireContext();
-                            BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                            MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                             MigColorScheme migColorScheme = profileFragment.colorScheme;
                             // A missing colour scheme throws before anything is shown.
                             if (migColorScheme == null) {
@@ -751,7 +751,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                         View decorView2 = window2.getDecorView();
                         if (decorView2 != null) {
                             Context requireContext2 = profileFragment2.requireContext();
-                            BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                            MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                             MigColorScheme migColorScheme2 = profileFragment2.colorScheme;
                             if (migColorScheme2 == null) {
                                 DrawableFactory.throwMissingScheme();

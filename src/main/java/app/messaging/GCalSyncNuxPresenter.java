@@ -11,7 +11,7 @@ public abstract class GCalSyncNuxPresenter {
      * config strings are present.
      */
     public static final void showGCalSyncNux(AppFragmentManager fragmentManager, String str, Function0 function0) {
-        BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+        MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         NuxCallback nuxCallback = new NuxCallback(function0, fragmentManager, str, 9);
         // Showing a dialog after state is saved throws in androidx. In that case this returns
         // silently, with no warning.

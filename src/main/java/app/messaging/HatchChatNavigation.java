@@ -11,6 +11,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import android.app.Application;
@@ -35,7 +36,7 @@ import androidx.compose.runtime.Composer;
 
 public abstract class HatchChatNavigation {
     public static final NavBackStack createBackStack(Composer composer) {
-        LocalKey zgu = OnboardingGateKeys.onboardingKey;
+        ProvidableCompositionLocal zgu = OnboardingGateKeys.onboardingKey;
         Composer composerImpl = (Composer) composer;
         int i;
         Object obj;
@@ -192,7 +193,7 @@ public abstract class HatchChatNavigation {
                 }
             }
             composer.endDefaults();
-            LocalKey zgu = AndroidCompositionLocals_androidKt.getLocalContext();
+            ProvidableCompositionLocal zgu = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerImpl = (Composer) composer;
             // The local Context's application context must be non-null and is cast to Application.
             // A non-Application context makes the cast throw.

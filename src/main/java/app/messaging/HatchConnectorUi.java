@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -142,7 +143,7 @@ public abstract class HatchConnectorUi {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            LocalKey loggerKey = AnalyticsLocals.LOGGER;
+            ProvidableCompositionLocal loggerKey = AnalyticsLocals.LOGGER;
             Composer composerImpl = (Composer) composer;
             ConnectorLogger logger = (ConnectorLogger) ComposerSupport.consume(composerImpl, loggerKey);
             Connector connector = state.connector;
@@ -559,7 +560,7 @@ public abstract class HatchConnectorUi {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            LocalKey paletteKey = ThemeLocals.PALETTE;
+            ProvidableCompositionLocal paletteKey = ThemeLocals.PALETTE;
             Composer composerImpl = (Composer) composer;
             Palette palette = ComposerFlags.paletteOf(composerImpl, paletteKey);
             TypeScale typeScale = ComposerFlags.typeScale(composerImpl);
@@ -871,7 +872,7 @@ public abstract class HatchConnectorUi {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            LocalKey paletteKey = ThemeLocals.PALETTE;
+            ProvidableCompositionLocal paletteKey = ThemeLocals.PALETTE;
             Composer composerImpl = (Composer) composer;
             Palette palette = ComposerFlags.paletteOf(composerImpl, paletteKey);
             Modifier iconModifier = Clips.rounded(SizeModifiers.fillWidth(resolvedModifier), 14.0F);
@@ -941,7 +942,7 @@ public abstract class HatchConnectorUi {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            LocalKey paletteKey = ThemeLocals.PALETTE;
+            ProvidableCompositionLocal paletteKey = ThemeLocals.PALETTE;
             Composer composerImpl = (Composer) composer;
             Palette palette = ComposerFlags.paletteOf(composerImpl, paletteKey);
             TypeScale typeScale = ComposerFlags.typeScale(composerImpl);

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
@@ -55,11 +56,11 @@ public abstract class HatchFileViewerScreenKt {
                 combineOrDefault = Modifier.Companion;
             }
             ConnectorStateHolder connectorStateHolder = StateFlowHelper.collectState(composer, viewModel.uiState);
-            LocalKey backStackKey = BackStackRemember.backStackKey;
+            ProvidableCompositionLocal backStackKey = BackStackRemember.backStackKey;
             Composer composerImpl = (Composer) composer;
             BackStackResultStore backStackResultStore = (BackStackResultStore) ComposeHelpers.getResultFromState(composerImpl, backStackKey);
             AnalyticsLogger analyticsLogger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
-            LocalKey environmentKey = EnvironmentLocals.environment;
+            ProvidableCompositionLocal environmentKey = EnvironmentLocals.environment;
             BrowserEnvironment contextFromLocal = BrowserHelpers.getContextFromLocal(composerImpl, environmentKey);
             BrowserEvents browserEvents = BrowserHelpers.getBrowserEvents(composerImpl);
             Context context = BrowserHelpers.getContext(composerImpl);

@@ -246,7 +246,7 @@ public abstract class HatchMessageHelpers {
         return obj;
     }
 
-    public static HatchChatViewModel resolveChatViewModel(ComposerCore composerImpl, LocalKey compositionLocal) {
+    public static HatchChatViewModel resolveChatViewModel(ComposerCore composerImpl, ProvidableCompositionLocal compositionLocal) {
         return (HatchChatViewModel) CompositionLocals.read(compositionLocal, ComposerCore.currentLocals(composerImpl));
     }
 

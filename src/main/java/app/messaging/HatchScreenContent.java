@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -593,7 +594,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 46: {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
-                LocalKey local = NavigatorLocals.NAVIGATOR;
+                ProvidableCompositionLocal local = NavigatorLocals.NAVIGATOR;
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean changed = composer.changed(navigator);
@@ -664,7 +665,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     HatchIcon icon = HatchIcon.CHEVRON_RIGHT;
-                    LocalKey local = ThreadDetailsStyle.LOCAL;
+                    ProvidableCompositionLocal local = ThreadDetailsStyle.LOCAL;
                     Composer composerImpl = (Composer) composer;
                     ThreadStyle threadStyle = (ThreadStyle) ComposeHelpers.getResultFromState(composerImpl, local);
                     ThreadPalette palette;
@@ -713,7 +714,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(hatchFileReviewSheetKey, 0);
                 FileViewerHolder fileViewerHolder = new FileViewerHolder(0);
-                LocalKey local = FileViewerLocals.OWNER;
+                ProvidableCompositionLocal local = FileViewerLocals.OWNER;
                 Composer composerImpl = (Composer) composer;
                 ViewModelStoreOwner owner = ViewModelHelpers.currentOwner(composer, composerImpl, local);
                 UiComposerImpl.setSkipping(composerImpl, false);
@@ -760,7 +761,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 HatchFileViewerScreenKey hatchFileViewerScreenKey = (HatchFileViewerScreenKey) obj;
                 Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchFileViewerScreenKey) ? 1 : 0;
-                LocalKey local = FileTypeChecker.LOCAL;
+                ProvidableCompositionLocal local = FileTypeChecker.LOCAL;
                 Composer composerImpl = (Composer) composer;
                 FileStore fileStore = (FileStore) ComposeHelpers.getResultFromState(composerImpl, local);
                 Object navigator = HatchChatUtils.resolveOpaqueValue(composerImpl);
@@ -973,7 +974,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 HatchSpacesModalScreenKey hatchSpacesModalScreenKey = (HatchSpacesModalScreenKey) obj;
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 Preconditions2.checkNotNull(hatchSpacesModalScreenKey);
-                LocalKey local = NavigatorLocals.NAVIGATOR;
+                ProvidableCompositionLocal local = NavigatorLocals.NAVIGATOR;
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 HatchLibraryRepository hatchLibraryRepository = ((LibraryDependencies) ComposeHelpers.getResultFromState(composerImpl, LibraryLocals.DEPENDENCIES)).repository;
@@ -1008,7 +1009,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 76: {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
-                LocalKey local = OnboardingLocals.SESSION;
+                ProvidableCompositionLocal local = OnboardingLocals.SESSION;
                 Composer composerImpl = (Composer) composer;
                 Object sessionValue = ComposeHelpers.getResultFromState(composerImpl, local);
                 // An onboarding session must be provided above this screen. Without one,
@@ -1047,7 +1048,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 77: {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
-                LocalKey local = OnboardingLocals.SESSION;
+                ProvidableCompositionLocal local = OnboardingLocals.SESSION;
                 Composer composerImpl = (Composer) composer;
                 Object sessionValue = ComposeHelpers.getResultFromState(composerImpl, local);
                 // The session rule is the same as for the flow screen. Without a session this
@@ -1094,7 +1095,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 HatchBugReportScreenKey hatchBugReportScreenKey = (HatchBugReportScreenKey) obj;
                 Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchBugReportScreenKey) ? 1 : 0;
-                LocalKey local = NavigatorLocals.NAVIGATOR;
+                ProvidableCompositionLocal local = NavigatorLocals.NAVIGATOR;
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
@@ -1394,7 +1395,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isNotSkippingWith(changed, obj))) {
                     String text = StringResources.getString(composer, 2132021921);
                     Modifier modifier = SizingModifiers.padding(Modifiers.FILL_WIDTH, 16.0F, 0.0F, 16.0F, 16.0F);
-                    LocalKey local = TextLocals.BODY_STYLE;
+                    ProvidableCompositionLocal local = TextLocals.BODY_STYLE;
                     Composer composerImpl = (Composer) composer;
                     HatchTextView.body(composer, modifier, IconModel.merge(OwnerEntry.style(composerImpl, local), DefaultSize.resolve(composerImpl)), text);
                     return Unit.INSTANCE;
@@ -1444,7 +1445,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 120: {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
-                LocalKey local = NavigatorLocals.NAVIGATOR;
+                ProvidableCompositionLocal local = NavigatorLocals.NAVIGATOR;
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 // The devices view model comes from the composition. The back and open-device
@@ -1466,7 +1467,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 HatchDeviceDetailsScreenKey hatchDeviceDetailsScreenKey = (HatchDeviceDetailsScreenKey) obj;
                 Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchDeviceDetailsScreenKey) ? 1 : 0;
-                LocalKey local = NavigatorLocals.NAVIGATOR;
+                ProvidableCompositionLocal local = NavigatorLocals.NAVIGATOR;
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 // The device id and name come from the screen key. Only the back callback is
@@ -1521,7 +1522,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchLegalWebPageScreenKey) ? 1 : 0;
                 String url = hatchLegalWebPageScreenKey.url;
                 String title = hatchLegalWebPageScreenKey.title;
-                LocalKey local = NavigatorLocals.NAVIGATOR;
+                ProvidableCompositionLocal local = NavigatorLocals.NAVIGATOR;
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
@@ -1534,7 +1535,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 126: {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
-                LocalKey local = NavigatorLocals.NAVIGATOR;
+                ProvidableCompositionLocal local = NavigatorLocals.NAVIGATOR;
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
@@ -1550,7 +1551,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 127: {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
-                LocalKey local = NavigatorLocals.NAVIGATOR;
+                ProvidableCompositionLocal local = NavigatorLocals.NAVIGATOR;
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
@@ -1660,7 +1661,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 142: {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
-                LocalKey local = NavigatorLocals.NAVIGATOR;
+                ProvidableCompositionLocal local = NavigatorLocals.NAVIGATOR;
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
@@ -1689,7 +1690,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 145: {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
-                LocalKey local = ConnectorCatalogLocals.CONFIG;
+                ProvidableCompositionLocal local = ConnectorCatalogLocals.CONFIG;
                 Composer composerImpl = (Composer) composer;
                 ConnectorCatalogConfig config = (ConnectorCatalogConfig) ComposeHelpers.getResultFromState(composerImpl, local);
                 Object navigator = HatchChatUtils.resolveOpaqueValue(composerImpl);
@@ -1764,7 +1765,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             case 151: {
                 Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, obj) ? 1 : 0;
-                LocalKey local = NavigatorLocals.NAVIGATOR;
+                ProvidableCompositionLocal local = NavigatorLocals.NAVIGATOR;
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 String title = StringResources.getString(composer, 2132037593);
@@ -1777,7 +1778,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             case 152: {
                 Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, obj) ? 1 : 0;
-                LocalKey local = NavigatorLocals.NAVIGATOR;
+                ProvidableCompositionLocal local = NavigatorLocals.NAVIGATOR;
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 String title = StringResources.getString(composer, 2132024817);
@@ -1825,7 +1826,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             case 158: {
                 Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, obj) ? 1 : 0;
-                LocalKey local = NavigatorLocals.NAVIGATOR;
+                ProvidableCompositionLocal local = NavigatorLocals.NAVIGATOR;
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 String title = StringResources.getString(composer, 2132037595);

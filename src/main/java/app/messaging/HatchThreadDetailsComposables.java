@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -70,7 +71,7 @@ public abstract class HatchThreadDetailsComposables {
             // The offset is half the button size minus 0.1464 of the avatar size. For buttonSize
             // 28 and f 90 it is 14 - 13.176 = 0.824, applied equally on both axes.
             float offset = buttonSize / 2.0F - 0.1464F * f;
-            LocalKey zgu = EnvironmentLocals.localKey;
+            ProvidableCompositionLocal zgu = EnvironmentLocals.localKey;
             Composer composerImpl = (Composer) composer;
             OwnerEntry ownerEntry = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, zgu);
             // The offset is applied before sizing, so the square of buttonSize is laid out at the
@@ -144,7 +145,7 @@ public abstract class HatchThreadDetailsComposables {
             if (i3 != 0) {
                 modifier = Modifier.Companion;
             }
-            LocalKey zgu = EditLocals.localKey;
+            ProvidableCompositionLocal zgu = EditLocals.localKey;
             Composer composerImpl = (Composer) composer;
             Object localValue = ComposeHelpers.consumeLocal(composerImpl, zgu);
             Object hostValue = HatchChatUtils.consumeHostLocal(composerImpl);

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -136,7 +137,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     changed |= BrowserHelpers.changedObjectFlagBit1(composer, content);
                 }
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskThree(changed))) {
-                    LocalKey environmentLocal = EnvironmentLocals.LOCAL;
+                    ProvidableCompositionLocal environmentLocal = EnvironmentLocals.LOCAL;
                     composerImpl = (Composer) composer;
                     BrowserEnvironment browserEnvironment = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal);
                     ModifierRoot root = Modifier.Companion;

@@ -73,7 +73,7 @@ public final class HomebaseRouteAfterDismissRunnable implements Runnable {
                 List list = this.$participants;
                 Context sheetContext = this.$sheetContext;
                 long j = this.$todayMillis;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 // Every route below needs a color scheme, so without one the user only gets the
                 // toast.
                 if (migColorScheme == null) {

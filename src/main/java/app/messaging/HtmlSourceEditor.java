@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import android.content.res.Configuration;
@@ -80,11 +81,11 @@ public abstract class HtmlSourceEditor {
             if (defaultController != 0) {
                 controller = null;
             }
-            LocalKey configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+            ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Composer composerImpl = (Composer) composer;
             // Caps the editor at 80% of the screen height; a screen of 800 dp gives 640 dp.
             float maxHeight = ((Configuration) ComposeHelpers.consume(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
-            LocalKey colorsLocal = ThemeLocals.colors;
+            ProvidableCompositionLocal colorsLocal = ThemeLocals.colors;
             String backgroundHex = colorToHexString(BrowserEnvironment.backgroundColor(composerImpl, colorsLocal));
             String textHex = colorToHexString(BrowserEnvironment.contentColor(composerImpl, colorsLocal));
             Object html = UiComposerImpl.rememberedValue(composerImpl);

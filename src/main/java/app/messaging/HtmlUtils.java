@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -166,7 +167,7 @@ public abstract class HtmlUtils {
             if (onUrlEventDefault != 0) {
                 resolvedOnUrlEvent = null;
             }
-            LocalKey configurationLocal = AndroidCompositionLocals_androidKt.LocalConfiguration;
+            ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.LocalConfiguration;
             ComposerImpl2 impl = (ComposerImpl2) composer;
             float maxHeight = ((Configuration) ComposeHelpers.getResultFromState(impl, configurationLocal)).screenHeightDp * 0.8F;
             if (pagerState == null || isStreaming && pages.isEmpty()) {
@@ -316,7 +317,7 @@ public abstract class HtmlUtils {
             if (onUrlEventDefault != 0) {
                 resolvedOnUrlEvent = null;
             }
-            LocalKey clientLocal = ClientLocals.LocalClient;
+            ProvidableCompositionLocal clientLocal = ClientLocals.LocalClient;
             ComposerImpl2 impl = (ComposerImpl2) composer;
             ClassResolver client = (ClassResolver) ComposeHelpers.getResultFromState(impl, clientLocal);
             MutableState browserState = MutableStateFactory.rememberState(composer, ComposeHelpers.getResultFromState(impl, BrowserLocals.browserLocal));
@@ -326,7 +327,7 @@ public abstract class HtmlUtils {
             Object host = ComposeHelpers.getResultFromState(impl, HostLocals.value);
             MutableState clientState = MutableStateFactory.rememberState(composer, client);
             MutableState hostState = MutableStateFactory.rememberState(composer, host);
-            LocalKey gatingLocal = GatingLocals.value;
+            ProvidableCompositionLocal gatingLocal = GatingLocals.value;
             MutableState gatingState = MutableStateFactory.rememberState(composer, ComposeHelpers.getResultFromState(impl, gatingLocal));
             int htmlBits = dirty & 0xe;
             boolean htmlChanged = BrowserHelpers.isFlagFour(htmlBits);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
@@ -71,7 +72,7 @@ public abstract class IconButtonHelper {
                 flags &= ~0xe000;
             }
             composer.endDefaults();
-            LocalKey contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
+            ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer sa = (Composer) composer;
             Context context = BrowserHelpers.readLocal(sa, contextLocal);
             boolean schemeChanged = composer.changed(migColorScheme);

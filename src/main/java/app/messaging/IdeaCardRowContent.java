@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.analytics.HatchOrigin;
@@ -75,7 +76,7 @@ public final class IdeaCardRowContent extends LambdaBase implements Function3 {
         // When this check declines, the else branch skips to the group end and keeps the previous
         // output.
         if (ComposeChecks.shouldCompose(composer, changedFlags, IntOps.notEqual(changedFlags & 0x11, 16))) {
-            LocalKey localKey = IdeaLocals.ACTION_CONTEXT;
+            ProvidableCompositionLocal localKey = IdeaLocals.ACTION_CONTEXT;
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
             ActionContext actionContext = (ActionContext) LocalReader.read(composerImpl, localKey);
             Object coroutineScope = ComposeScopes.currentScope(composerImpl);

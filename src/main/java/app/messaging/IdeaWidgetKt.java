@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.Job;
 import androidx.compose.ui.Modifier;
@@ -43,7 +44,7 @@ public abstract class IdeaWidgetKt {
             if (modifierDefault != 0) {
                 combineOrDefault = Modifier.Companion;
             }
-            LocalKey browserHostKey = IdeaLocals.browserHost;
+            ProvidableCompositionLocal browserHostKey = IdeaLocals.browserHost;
             Composer composerImpl = (Composer) composer;
             BrowserHost browserHost = (BrowserHost) ComposeHelpers.getResultFromState(composerImpl, browserHostKey);
             ViewModelState viewModelState = browserHost.model;

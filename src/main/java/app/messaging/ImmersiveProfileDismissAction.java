@@ -33,7 +33,7 @@ public final class ImmersiveProfileDismissAction extends LambdaBase implements M
             }
         } else {
             ImmersiveProfileBottomSheetFragment immersiveProfileBottomSheetFragment = (ImmersiveProfileBottomSheetFragment) this.target;
-            BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+            MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
             ImmersiveProfileTTRCLogger ttrcLogger = immersiveProfileBottomSheetFragment.ttrcLogger;
             // An unset ttrcLogger throws instead of skipping the trace.
             if (ttrcLogger == null) {

@@ -12,6 +12,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -195,7 +196,7 @@ public abstract class InlineText {
             // Layout direction and PaddingConfig come from composition locals, so the row's start
             // and end insets follow the surrounding layout and its text direction.
             UiDirection direction = Directions.current(composer);
-            LocalKey paddingKey = LayoutLocals.PADDING_CONFIG;
+            ProvidableCompositionLocal paddingKey = LayoutLocals.PADDING_CONFIG;
             Composer composerImpl = (Composer) composer;
             PaddingConfig paddingConfig = (PaddingConfig) ComposeLocals.consume(composerImpl, paddingKey);
             // Keyed on entry.key. When the row is reused for another entry, a fresh flag starting
@@ -506,7 +507,7 @@ public abstract class InlineText {
             // highlightDeny is resolved from its defaults bit before the color choice below reads
             // it.
             highlightDeny = ComposeCalls.defaultedFlag(highlightDefault, highlightDeny);
-            LocalKey colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment colors = ChangeBits.colorsOf(composerImpl, colorsKey);
             String loadingDescription = Strings.get(composer, 2132018343);
@@ -656,7 +657,7 @@ public abstract class InlineText {
                 onClickValue = (Function0) remembered;
             }
             UiDirection direction = Directions.current(composer);
-            LocalKey paddingKey = LayoutLocals.PADDING_CONFIG;
+            ProvidableCompositionLocal paddingKey = LayoutLocals.PADDING_CONFIG;
             Composer composerImpl = (Composer) composer;
             PaddingConfig paddingConfig = (PaddingConfig) ComposeLocals.consume(composerImpl, paddingKey);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
@@ -815,7 +816,7 @@ public abstract class InlineText {
                 modifierValue = Modifier.Companion;
             }
             UiDirection direction = Directions.current(composer);
-            LocalKey paddingKey = LayoutLocals.PADDING_CONFIG;
+            ProvidableCompositionLocal paddingKey = LayoutLocals.PADDING_CONFIG;
             Composer composerImpl = (Composer) composer;
             PaddingConfig paddingConfig = (PaddingConfig) ComposeLocals.consume(composerImpl, paddingKey);
             BrowserEnvironment colors = ChangeBits.colors(composerImpl);
@@ -1013,7 +1014,7 @@ public abstract class InlineText {
                 }
             }
             composer.endDefaults();
-            LocalKey colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment colors = ChangeBits.colorsOf(composerImpl, colorsKey);
             RoundShape shape = Shapes.rounded(cornerRadius);
@@ -1112,7 +1113,7 @@ public abstract class InlineText {
                 modifierValue = Modifier.Companion;
             }
             UiDirection direction = Directions.current(composer);
-            LocalKey paddingKey = LayoutLocals.PADDING_CONFIG;
+            ProvidableCompositionLocal paddingKey = LayoutLocals.PADDING_CONFIG;
             Composer composerImpl = (Composer) composer;
             PaddingConfig paddingConfig = (PaddingConfig) ComposeLocals.consume(composerImpl, paddingKey);
             BrowserEnvironment colors = ChangeBits.colors(composerImpl);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -47,7 +48,7 @@ public abstract class ItemList3 {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
-            LocalKey featuresKey = ThemeLocals.FEATURES;
+            ProvidableCompositionLocal featuresKey = ThemeLocals.FEATURES;
             Composer state = (Composer) $composer;
             PickerDelegate picker = ((FeatureSet) ComposerUtils.consumeLocal(state, featuresKey)).picker;
             Object rememberedValue = UiComposerImpl.rememberedValue(state);

@@ -23,7 +23,7 @@ public final class JewelFriendRequestActionsListener implements FriendRequestAct
     @Override
     public final void onFriendRequestAction(int i, long id) {
         JewelFriendRequestActionsBottomSheetFragment jewelFriendRequestActionsBottomSheetFragment = this.fragment;
-        BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+        MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         FbUserSession fbUserSession = jewelFriendRequestActionsBottomSheetFragment.fbUserSession;
         // The sheet's session must already be set. The consumption provider is fetched for every
         // code, even those that do not use it.

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -51,7 +52,7 @@ public abstract class LazyListScrollButton {
                 currentModifier = Modifier.Companion;
             }
             hidden = MiscUtils.boolIfZero(hiddenDefault, hidden);
-            LocalKey densityKey = DensityLocals.density;
+            ProvidableCompositionLocal densityKey = DensityLocals.density;
             Composer composerImpl = (Composer) composer;
             // The pixel threshold depends on density, so the effect below is keyed on it and
             // rebuilt if the density changes.

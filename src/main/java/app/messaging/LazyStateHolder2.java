@@ -1,11 +1,12 @@
 /*
- * Remembers a LazyStateSource per call site and exposes it to content through a LocalKey.
+ * Remembers a LazyStateSource per call site and exposes it to content through a ProvidableCompositionLocal.
  * rememberLazyState creates the source with options, a ScrollPosition and a null visible state,
  * then attaches a lambda tied to that instance. lazyStateContent adds a remembered MutableState,
  * provides the source under the key, and composes LazyStateLambda.
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -49,7 +50,7 @@ public abstract class LazyStateHolder2 {
     }
 
     public static final void lazyStateContent(Composer composer,
-            LocalKey key,
+            ProvidableCompositionLocal key,
             Modifier modifier,
             SuspendFunction2 content,
             MessageOptions options,

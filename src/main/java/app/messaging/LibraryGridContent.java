@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -59,7 +60,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			i3 |= BrowserHelpers.changedStableFlagBit1(composer, layoutMeasurable);
 		}
 		if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isUnmatchedMaskThree(i3))) {
-			LocalKey localKey = BrowserLocals.localKey;
+			ProvidableCompositionLocal localKey = BrowserLocals.localKey;
 			Composer sa = (Composer) composer;
 			BrowserSettings hei = (BrowserSettings) ComposeHelpers.getResultFromState(sa, localKey);
 			long defaultTextSize = TextListLayouts.DefaultTextSize;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -191,7 +192,7 @@ public abstract class LibraryScreenKt {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            LocalKey callbacksLocal = LibraryLocals.CALLBACKS;
+            ProvidableCompositionLocal callbacksLocal = LibraryLocals.CALLBACKS;
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
             // The repository taken from this local feeds every effect, menu and card below.
             SheetCallbacks callbacks = (SheetCallbacks) ComposeHelpers.readLocal(composerImpl, callbacksLocal);
@@ -375,12 +376,12 @@ public abstract class LibraryScreenKt {
                 LayoutHelper.setNodeProperties(composer, columnPolicy, locals, materialized, keyHash);
                 IconSpec emptyIcon = IconPainterFactory.painter(composer, FileTypeValue.EMPTY_STATE);
                 Modifier iconModifier = Modifiers.iconSize(Modifier.Companion);
-                LocalKey colorsLocal = EnvironmentLocals.COLORS;
+                ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
                 ImageComposable.Icon(composer, iconModifier, emptyIcon, BrowserEnvironment.secondary(composerImpl, colorsLocal));
                 // RecentImmersive switches both the title and the body strings, so the pair always
                 // matches.
                 String title = StringResources.get(composer, recentImmersive ? 2132026844 : 2132024471);
-                LocalKey typographyLocal = EnvironmentLocals.TYPOGRAPHY;
+                ProvidableCompositionLocal typographyLocal = EnvironmentLocals.TYPOGRAPHY;
                 IconModel titleStyle = BrowserEvents.titleStyle(composerImpl, typographyLocal);
                 long secondaryColor = BrowserEnvironment.secondary(composerImpl, colorsLocal);
                 TextComposable.Text(composer, IconModel.withWeightAndColor(titleStyle, IntHolder.SEMI_BOLD, secondaryColor), title);
@@ -578,7 +579,7 @@ public abstract class LibraryScreenKt {
                                 // ends here.
                                 fileKind = IntConstants.OTHER;
                             }
-                            LocalKey iconsLocal = EnvironmentLocals.FILE_ICONS;
+                            ProvidableCompositionLocal iconsLocal = EnvironmentLocals.FILE_ICONS;
                             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
                             FileIconResolver iconResolver = ((TextFieldContext) ComposeHelpers.readLocal(composerImpl, iconsLocal)).fileIcons;
                             // With no resolver, or no icon for this kind, control drops through to
@@ -1016,7 +1017,7 @@ public abstract class LibraryScreenKt {
                 Spacing.Spacer(composer, Backgrounds.background(Modifiers.height(fillModifier, 1.0F), outlineColor));
                 Spacing.VerticalSpace(composer, base, 12.0F);
                 Modifier titleModifier = PaddingModifier.symmetric(base, 12.0F, 0.0F);
-                LocalKey typographyLocal = EnvironmentLocals.TYPOGRAPHY;
+                ProvidableCompositionLocal typographyLocal = EnvironmentLocals.TYPOGRAPHY;
                 TextComposable.TextWithModifier(composer, titleModifier,
                         BrowserEnvironment.withPrimaryText(BrowserHelpers.typographyOf(composerImpl, typographyLocal).body, colors), title, 1597488);
                 Spacing.VerticalSpace(composer, base, 2.0F);
@@ -1066,8 +1067,8 @@ public abstract class LibraryScreenKt {
                 LayoutHelper.setKeyHash(composer, setKeyHash, setKeyHashAndLocals, titleRowKeyHash);
                 LayoutHelper.set(composer, titleRowMaterialized, setModifier);
                 Modifier titleModifier = rowScope.weighted(base, true);
-                LocalKey typographyLocal;
-                LocalKey typographyLocalForType = typographyLocal = EnvironmentLocals.TYPOGRAPHY;
+                ProvidableCompositionLocal typographyLocal;
+                ProvidableCompositionLocal typographyLocalForType = typographyLocal = EnvironmentLocals.TYPOGRAPHY;
                 TextComposable.SingleLineText(composer, titleModifier,
                         BrowserEnvironment.withPrimaryText(BrowserEvents.titleStyle(composerImpl, typographyLocal), colors), title, 1);
                 MeasurePolicy detailRowPolicy = HatchChatUtils.rowPolicyAligned(composer, startAlignment);
@@ -1238,7 +1239,7 @@ public abstract class LibraryScreenKt {
             // A movable group keyed on "typeName:path" keeps this menu's remembered slots with its
             // item when the list order changes.
             composer.startMovableGroup(1100891502, StringUtils2.join3(typeName, ":", itemPath));
-            LocalKey callbacksLocal = LibraryLocals.CALLBACKS;
+            ProvidableCompositionLocal callbacksLocal = LibraryLocals.CALLBACKS;
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
             SheetCallbacks callbacks = (SheetCallbacks) ComposeHelpers.readLocal(composerImpl, callbacksLocal);
             Object router = HatchMessageHelpers.currentRouter(composerImpl);
@@ -1445,7 +1446,7 @@ public abstract class LibraryScreenKt {
             } else {
                 unavailable = 1;
             }
-            LocalKey colorsLocal = EnvironmentLocals.COLORS;
+            ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
             Modifier boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.colorsOf(composerImpl, colorsLocal).mediaBackground);
             MeasurePolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
@@ -1554,7 +1555,7 @@ public abstract class LibraryScreenKt {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            LocalKey preferencesLocal = SettingsLocals.PREFERENCES;
+            ProvidableCompositionLocal preferencesLocal = SettingsLocals.PREFERENCES;
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
             Object preferences = ComposeHelpers.readLocal(composerImpl, preferencesLocal);
             String gridLabel = StringResources.get(composer, 2132026845);
@@ -1654,7 +1655,7 @@ public abstract class LibraryScreenKt {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            LocalKey hapticsLocal = InputLocals.HAPTICS;
+            ProvidableCompositionLocal hapticsLocal = InputLocals.HAPTICS;
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
             Object haptics = ComposeHelpers.readLocal(composerImpl, hapticsLocal);
             String firstLabel = StringResources.get(composer, 2132026853);

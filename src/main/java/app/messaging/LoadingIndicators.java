@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -128,7 +129,7 @@ public abstract class LoadingIndicators {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
-            LocalKey tintKey = EnvironmentLocals.tintKey;
+            ProvidableCompositionLocal tintKey = EnvironmentLocals.tintKey;
             Composer composerImpl = (Composer) composer;
             TextStyleSpec baseStyle = TextStyles.titleStyle(composerImpl, tintKey);
             long fontSize = TextUnitKt.getSp(24);
@@ -206,7 +207,7 @@ public abstract class LoadingIndicators {
                 // when showLabel flips between executions.
                 Composer composerImpl = ComposeScopes.startGroup(composer, -1700061048, false);
                 Modifier modifierPadded = ModifierDefaults.withLeadingPadding(ColumnsKt.fillWidth(modifier2));
-                LocalKey envKey = EnvironmentLocals.envKey;
+                ProvidableCompositionLocal envKey = EnvironmentLocals.envKey;
                 // The clip shape is read from the environment through envKey, so the box follows
                 // the current theme's shape.
                 Modifier modifierClip = Clipping.clip(modifierPadded, ChangeFlags.environment(composerImpl, envKey).shape);
@@ -334,12 +335,12 @@ public abstract class LoadingIndicators {
             NodeUpdater.set(composer, rowLocals, localsSetter);
             NodeUpdater.setHash(composer, modifierSetter, hashSetter, rowKeyHash);
             RowLayoutScope rowScope = NodeUpdater.rowScopeWith(composer, rowMaterialized, materializedSetter);
-            LocalKey tintKey = EnvironmentLocals.tintKey;
+            ProvidableCompositionLocal tintKey = EnvironmentLocals.tintKey;
             TextStyleSpec baseStyle = TextStyles.titleStyle(composerImpl, tintKey);
             FontTextStyle bold = FontTextStyle.Bold;
             String description = null;
             TextStyleSpec titleStyle = TextStyleSpec.withWeight(baseStyle, bold);
-            LocalKey envKey = EnvironmentLocals.envKey;
+            ProvidableCompositionLocal envKey = EnvironmentLocals.envKey;
             long titleColor = Colors.primaryText(composerImpl, envKey);
             // fillRemaining(..., true) gives the title all width left after the icon; dirty & 0xe
             // forwards title's slot-0 flags.
@@ -689,7 +690,7 @@ public abstract class LoadingIndicators {
                 }
                 clickCallback = (Function0) rememberedValue;
             }
-            LocalKey paddingKey = BrowserLocals.paddingKey;
+            ProvidableCompositionLocal paddingKey = BrowserLocals.paddingKey;
             Composer composerImpl = (Composer) composer;
             // Provides the density conversion used for the pixel offsets below.
             BrowserSettings browserSettings = (BrowserSettings) ComposeNodes.consume(composerImpl, paddingKey);

@@ -27,7 +27,7 @@ public final class MarketplaceSubfilterResultListener implements ResultCallback7
    public final void onFilterResult(String requestKey, Bundle result) {
       // The result bundle must be non-null; the request key is never read.
       Preconditions2.checkNotNull(result);
-      BottomSheetConfig sheetConfig = MigBottomSheetDialogFragment.CONFIG;
+      MigBottomSheetCompanion sheetConfig = MigBottomSheetDialogFragment.companion;
       // A missing key yields null, and the whole result is then ignored.
       String filterName = result.getString("marketplace_subfilter_result_filter");
       if (filterName != null) {

@@ -87,7 +87,7 @@ public final class MediaLoadedHandler {
         if (key != null && controller.model.multimediaController.mode == LazyMode.BOOMERANG_PLAYBACK
                 && AnalyticsUtils.getNuxEligibility(controller.editWithAiEligibility).isEligible(session, key, summary, fragment.entryPoint)
                 && fragment.isAdded()) {
-            BottomSheetConfig config = MigBottomSheetDialogFragment.Companion;
+            MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
             FragmentManager fragmentManager = ProviderFactory.getFragmentManager(fragment);
             EditWithAiNuxListener listener = new EditWithAiNuxListener(controller);
             // A null summary skips both checks. A read-only thread, or capabilities that lack 278,

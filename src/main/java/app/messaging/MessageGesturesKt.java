@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function4;
@@ -30,7 +31,7 @@ public abstract class MessageGesturesKt {
      * Local key read during composition to obtain the ConnectorStateHolder that the pointer
      * handler captures and that is also one of its pointer keys.
      */
-    public static final LocalKey GestureKey = HatchProviderLambda.wrap(60);
+    public static final ProvidableCompositionLocal GestureKey = HatchProviderLambda.wrap(60);
 
     /**
      * Composable entry point; changed carries per-parameter change bits from the caller and
@@ -286,7 +287,7 @@ public abstract class MessageGesturesKt {
                 resolvedModifier = ViewModifier.NONE;
             }
             FileTypeValue icon = FileTypeValue.REPLY;
-            LocalKey colorKey = EnvironmentLocals.CONTENT_COLOR;
+            ProvidableCompositionLocal colorKey = EnvironmentLocals.CONTENT_COLOR;
             ComposerBackend backend = (ComposerBackend) composer;
             long color = BrowserEnvironment.readColor(backend, colorKey);
             // The click handler is rebuilt only when either callback slot reports a change, so

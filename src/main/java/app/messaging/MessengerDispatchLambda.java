@@ -89,7 +89,7 @@ public final class MessengerDispatchLambda extends LambdaBase implements Functio
             Preconditions2.checkNotNull(arg);
             if (arg instanceof DispatchSuccess) {
                CloseFriendsFeedMessageSheetFragment fragment = (CloseFriendsFeedMessageSheetFragment)this.target;
-               BottomSheetConfig config = MigBottomSheetDialogFragment.sheetConfig;
+               MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                Handler handler = fragment.handler;
                SheetController controller = (SheetController)this.secondary;
                // Posting runs the task on the fragment's handler thread, not on the thread that
@@ -101,7 +101,7 @@ public final class MessengerDispatchLambda extends LambdaBase implements Functio
             if (arg.equals(DispatchNotDispatched.INSTANCE)) {
                Logger4.info("CloseFriendsFeedMessageSheetFragment", "Message send did not dispatch");
                CloseFriendsFeedMessageSheetFragment fragment = (CloseFriendsFeedMessageSheetFragment)this.target;
-               BottomSheetConfig config = MigBottomSheetDialogFragment.sheetConfig;
+               MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                FeedStateCache lock = fragment.cacheLock;
                String key = fragment.feedStateKey;
                String text = this.text;

@@ -24,7 +24,7 @@ public final class MetaAiNuxCtaHandler implements ContextCallback {
             // The tag lookup keeps a second copy from stacking when this fires again. The same tag
             // is used when showing it.
             if (parentFragmentManager.findFragmentByTag("MetaAiFeatureNuxFragment") == null) {
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 MetaAiMessageSharingFeatureNuxFragment.newInstance(AgentSurface.THREAD, new NuxOptions(), this.threadKey, ThreadSummaryMode.META_AI_AS_PARTICIPANT_LEARN_MORE).show(parentFragmentManager, "MetaAiFeatureNuxFragment");
             }
         }

@@ -850,7 +850,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
          // dropped. With none left, nothing happens and no marker starts.
          case 39: {
             ShareMomentBottomSheetFragment fragment = (ShareMomentBottomSheetFragment) receiver;
-            BottomSheetConfig config = MigBottomSheetDialogFragment.Companion;
+            MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
 
             ShareMomentViewModel viewModel = (ShareMomentViewModel) fragment.viewModel.getValue();
             java.util.Set selectedIds = (java.util.Set) viewModel.selectedIds.getValue();
@@ -915,7 +915,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
          // link, an smsto: intent carries it as sms_body.
          case 41: {
             ShareMomentBottomSheetFragment fragment = (ShareMomentBottomSheetFragment) receiver;
-            BottomSheetConfig config = MigBottomSheetDialogFragment.Companion;
+            MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
             LazyValue4 viewModelLazy = fragment.viewModel;
             if (ViewHelpers.shareLink(viewModelLazy) == null) {
                ShareMomentBottomSheetFragment.createLinkAndShare(fragment, "sms");
@@ -936,7 +936,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
          case 42:
          case 43: {
             ShareMomentBottomSheetFragment fragment = (ShareMomentBottomSheetFragment) receiver;
-            BottomSheetConfig config = MigBottomSheetDialogFragment.Companion;
+            MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
             LazyValue4 viewModelLazy = fragment.viewModel;
             if (ViewHelpers.shareLink(viewModelLazy) == null) {
                ShareMomentBottomSheetFragment.createLinkAndShare(fragment, dispatchId == 42 ? "instagram" : "whatsapp");
@@ -951,7 +951,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
 
          case 44: {
             ShareMomentBottomSheetFragment fragment = (ShareMomentBottomSheetFragment) receiver;
-            BottomSheetConfig config = MigBottomSheetDialogFragment.Companion;
+            MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
             LazyValue4 viewModelLazy = fragment.viewModel;
             if (ViewHelpers.shareLink(viewModelLazy) == null) {
                ShareMomentBottomSheetFragment.createLinkAndShare(fragment, "share_sheet");
@@ -971,7 +971,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
             BaseMigBottomSheetDialogFragment fragment = (BaseMigBottomSheetDialogFragment) receiver;
             Bundle arguments = fragment.requireArguments();
 
-            BottomSheetConfig config = MigBottomSheetDialogFragment.Companion;
+            MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
             MomentRepositoryImpl momentRepository = (MomentRepositoryImpl) UiFactory.getService(fragment, 114977);
             MomentShareRepositoryImpl shareRepository = (MomentShareRepositoryImpl) UiFactory.getService(fragment, 114755);
             String momentId = arguments.getString("moment_id");
@@ -1558,14 +1558,14 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
          case 106:
          case 107: {
             SharedAlbumBottomSheetFragment fragment = (SharedAlbumBottomSheetFragment) receiver;
-            BottomSheetConfig config = MigBottomSheetDialogFragment.Companion;
+            MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
             ServiceLocator7.executor(fragment.executorRef).execute(new SharedAlbumUpdateTask(fragment));
             break;
          }
 
          case 108: {
             SharedAlbumBottomSheetFragment fragment = (SharedAlbumBottomSheetFragment) receiver;
-            BottomSheetConfig config = MigBottomSheetDialogFragment.Companion;
+            MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
 
             String creatorName = fragment.creatorName;
             if (creatorName == null) {
@@ -1577,7 +1577,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
 
          case 109: {
             SharedAlbumBottomSheetFragment fragment = (SharedAlbumBottomSheetFragment) receiver;
-            BottomSheetConfig config = MigBottomSheetDialogFragment.Companion;
+            MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
             ServiceLocator7.executor(fragment.executorRef).execute(new SharedAlbumRefreshTask(fragment));
             break;
          }
@@ -1588,7 +1588,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
             AlbumSheetCallbacks callbacks = ((AlbumNuxHost) receiver).callbacks;
             ColorSchemeProvider2 provider = ColorSchemeProvider2.of(115257);
             SharedAlbumBottomSheetFragment fragment = callbacks.fragment;
-            BottomSheetConfig config = MigBottomSheetDialogFragment.Companion;
+            MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
             ThreadKey threadKey = fragment.threadKey;
             if (threadKey != null) {
                provider.get();

@@ -394,7 +394,7 @@ public final class MontageViewerMenuClickListener implements MenuItemCallback {
                             if (reactionTexts.isEmpty()) {
                                 return;
                             }
-                            BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.Companion;
+                            MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                             String authorName = StoryViewerState.getAuthorName(storyViewerState);
                             MontageReactionUndoBottomSheetFragment montageReactionUndoBottomSheetFragment = new MontageReactionUndoBottomSheetFragment(0);
                             Bundle newBundle = CollectionFactory.newBundle();

@@ -221,7 +221,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                 // it even when state, the listener or the composer is absent.
                 filter.selectedItem = selected;
                 FilterBottomSheetFragment self = (FilterBottomSheetFragment) second;
-                BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 FilterState state = self.state;
                 if (state != null) {
                     SearchController controller = state.searchController;
@@ -328,7 +328,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                 // rebind dispatch below runs in every case.
                 if (result.isConfirmed) {
                     SharedAlbumBottomSheetFragment self = ((SharedAlbumHolder) second).sheetHolder.fragment;
-                    BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
+                    MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                     ThreadKey threadKey = self.threadKey;
                     if (threadKey != null) {
                         LazyProvider4.ensureOpen(self.stateProvider);
@@ -377,7 +377,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
             }
             case 17: {
                 SharedAlbumNuxFragment self = (SharedAlbumNuxFragment) first;
-                BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 ThreadKey threadKey = self.key;
                 // Without a thread key, neither the counter nor the impression is recorded.
                 if (threadKey != null) {
@@ -461,7 +461,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     self.userSession,
                     "shared_by"
                 );
-                BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 FragmentManagerHandle manager = self.viewHelper;
                 ThreadRangeController model = self.galleryViewModel;
                 java.util.Set selectedSenders = self.selectedSenderIds;
@@ -521,7 +521,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     self2.userSession,
                     "shared_by"
                 );
-                BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 FragmentManagerHandle fragmentManager = self2.fragmentManager;
                 MediaDataSource mediaDataSource = self2.dataSource;
                 java.util.Set selectedSenderIds2 = self2.selectedSenderIds;

@@ -356,7 +356,7 @@ public final class MultiPurposeMenuClickListener implements MenuItem.OnMenuItemC
             SummarySheetHandler handler = ((ColorSchemeHolder)this.argument).handler;
             boolean enabled = RuntimeHelpers.getBoolean(((SummaryFlagHolder)this.target).enabled, true);
             MetaAiThreadSummaryBottomSheet sheet = handler.sheet;
-            BottomSheetConfig defaultConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+            MigBottomSheetCompanion defaultConfig = MigBottomSheetDialogFragment.companion;
             if (enabled) {
                LazyValue4 stateValue = sheet.stateValue;
                BottomSheetState2 state = (BottomSheetState2)stateValue.getValue();

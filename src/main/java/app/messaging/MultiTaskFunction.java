@@ -406,7 +406,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
             case 18:
                 SheetAction sheetAction = (SheetAction) this.second;
                 Fragment fragment = (Fragment) this.third;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.defaultConfig;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 // Cases 18 and 19 differ only in the last SheetResultJob flag, false here and true
                 // in 19. The job runs in the fragment's lifecycle scope, so it is cancelled when
                 // that lifecycle is destroyed.
@@ -415,7 +415,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
             case 19:
                 SheetAction sheetAction2 = (SheetAction) this.second;
                 Fragment fragment2 = (Fragment) this.third;
-                BottomSheetConfig bottomSheetConfig2 = MigBottomSheetDialogFragment.defaultConfig;
+                MigBottomSheetCompanion bottomSheetConfig2 = MigBottomSheetDialogFragment.companion;
                 CoroutineLauncher2.launch(new SheetResultJob(this.fourth, fragment2, this.first, sheetAction2.actionId, null, 2, true), LifecycleOwnerKt.getLifecycleScope(fragment2));
                 return Unit.INSTANCE;
             case 20:
@@ -991,7 +991,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 56:
                 CloseFriendsConsumptionBottomSheetFragment closeFriendsSheet = (CloseFriendsConsumptionBottomSheetFragment) this.third;
-                BottomSheetConfig bottomSheetConfig3 = MigBottomSheetDialogFragment.defaultConfig;
+                MigBottomSheetCompanion bottomSheetConfig3 = MigBottomSheetDialogFragment.companion;
                 // manageTapped is set before logging and before the sheet closes.
                 closeFriendsSheet.manageTapped = true;
                 FbUserSession fbUserSession3 = (FbUserSession) this.second;

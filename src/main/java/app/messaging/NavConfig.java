@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -57,7 +58,7 @@ public abstract class NavConfig {
             }
             String string = StringResources.getString(composer, 2132024937);
             DimensionDp shape = CornerShapes.rounded(28.0f);
-            LocalKey localKey = EnvironmentLocals.LOCAL_COLORS;
+            ProvidableCompositionLocal localKey = EnvironmentLocals.LOCAL_COLORS;
             Composer composerImpl = (Composer) composer;
             long borderColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).borderColor;
             long overlayColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).overlayColor;

@@ -145,7 +145,7 @@ public final class NoteViewerActions implements UserListListener {
                   }
                }
 
-               BottomSheetConfig sheetConfig = MigBottomSheetDialogFragment.CONFIG;
+               MigBottomSheetCompanion sheetConfig = MigBottomSheetDialogFragment.companion;
                ConsumptionViewModel viewModel = fragment.viewModel;
                if (viewModel == null) {
                   Preconditions2.failWith("consumptionViewDataModel");

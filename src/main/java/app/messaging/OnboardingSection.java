@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -43,7 +44,7 @@ public abstract class OnboardingSection {
                 modifier2 = Modifier.Companion;
             }
             CollectedState baseState = StateCollectors.collectAsState($composer, viewModel.state);
-            LocalKey localKey = OnboardingLocals.CURRENT;
+            ProvidableCompositionLocal localKey = OnboardingLocals.CURRENT;
             Composer state = (Composer) $composer;
             Object local = ComposerUtils.consumeLocal(state, localKey);
             // The effect is keyed on stepKey, so it restarts on each step change. Its block is

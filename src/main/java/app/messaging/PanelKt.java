@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.MutableState;
@@ -205,7 +206,7 @@ public abstract class PanelKt {
                 }
                 if ((defaults & 0x40) != 0) {
                     // Default dismiss action is derived from the current back stack local
-                    LocalKey backStackKey = BackStackRemember.backStackKey;
+                    ProvidableCompositionLocal backStackKey = BackStackRemember.backStackKey;
                     Composer composerImpl = (Composer) composer;
                     Object backStack = LocalHelpers.currentLocal(composerImpl, backStackKey);
                     boolean backStackChanged = composer.changedInstance(backStack);
@@ -223,7 +224,7 @@ public abstract class PanelKt {
                 thirdFlag = DefaultHelpers.resolveBooleanDefault(thirdFlagDefaulted, thirdFlag);
             }
             composer.endDefaults();
-            LocalKey environmentKey = EnvironmentLocals.environment;
+            ProvidableCompositionLocal environmentKey = EnvironmentLocals.environment;
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentKey);
             long sideColor;

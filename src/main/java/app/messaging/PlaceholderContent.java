@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -108,7 +109,7 @@ public abstract class PlaceholderContent {
                 modifier2 = Modifier.Companion;
             }
 
-            LocalKey firstKey = LoadingLocals.first;
+            ProvidableCompositionLocal firstKey = LoadingLocals.first;
             Composer impl = (Composer) composer;
             Object loadingState = ComposeHelpers.getResultFromState(impl, firstKey);
             boolean shouldShowLoading = CollectionUtils2.isTrue(loadingState);

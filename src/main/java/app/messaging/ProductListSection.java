@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -67,7 +68,7 @@ public abstract class ProductListSection {
                 obj4 = null;
             }
             Modifier modifier2 = Modifiers.sized(Modifier.Companion, DefaultSizes.standard());
-            LocalKey localKey = EnvironmentLocals.localKey;
+            ProvidableCompositionLocal localKey = EnvironmentLocals.localKey;
             Composer composerImpl = (Composer) $composer;
             Modifier backgroundModifier = ModifierChain.applyBackground(modifier2, ChangeTracking.currentEnvironment(composerImpl, localKey).backgroundLevel2Color);
             MeasureRules measureRules = RuntimeHelpers.measureRules($composer, argsFlag);

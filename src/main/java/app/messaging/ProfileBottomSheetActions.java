@@ -74,7 +74,7 @@ public final class ProfileBottomSheetActions implements SecondaryDataSender {
         ProfileBottomSheetFragmentParams profileBottomSheetFragmentParams;
         ThreadFolder threadFolder;
         ProfileBottomSheetFragment profileBottomSheetFragment = this.fragment;
-        BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.sheetConfig;
+        MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         MemberListPresenter memberListPresenter = MemberListPresenter.forFragment(profileBottomSheetFragment);
         if (profileBottomSheetFragment.threadSummary == null && (profileBottomSheetFragmentParams = profileBottomSheetFragment.params) != null && (threadFolder = profileBottomSheetFragmentParams.folder) != null
                 && threadFolder == ThreadFolder.COMMUNITY_FOLDER) {
@@ -108,7 +108,7 @@ public final class ProfileBottomSheetActions implements SecondaryDataSender {
     @Override
     public void setSecondaryData(ParcelableSecondaryData parcelableSecondaryData, String str, String str2) {
         ProfileBottomSheetFragment profileBottomSheetFragment = this.fragment;
-        BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.sheetConfig;
+        MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         ProfileBottomSheetFragmentParams profileBottomSheetFragmentParams = profileBottomSheetFragment.params;
         if (profileBottomSheetFragmentParams != null) {
             User user = profileBottomSheetFragmentParams.getUser();

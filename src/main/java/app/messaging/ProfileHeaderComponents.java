@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -42,7 +43,7 @@ public abstract class ProfileHeaderComponents {
             currentModifier = Modifier.Companion;
          }
 
-         LocalKey colorsKey = ThemeLocals.COLORS;
+         ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
          Composer composerImpl = (Composer) composer;
          ThemeColors colors = ComposeFlagCalls.currentColors(composerImpl, colorsKey);
          ThemeTypography typography = ComposeFlagCalls.currentTypography(composerImpl);
@@ -112,7 +113,7 @@ public abstract class ProfileHeaderComponents {
 
       // Only bit 0 and the character slot's low bit are kept; 2 means unchanged.
       if (ComposeCalls.shouldExecute(composer, dirty, KtHelpers.differs(dirty & 3, 2))) {
-         LocalKey colorsKey = ThemeLocals.COLORS;
+         ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
          Composer composerImpl = (Composer) composer;
          ThemeColors colors = ComposeFlagCalls.currentColors(composerImpl, colorsKey);
          TextStyleSpec baseStyle = ComposeFlagCalls.currentTypography(composerImpl).headlineStyle;

@@ -57,7 +57,7 @@ public final class PymkTaskRunner implements DismissListener {
                 return;
             case 5:
                 MontagePYMKSeeMoreBottomSheetFragment montagePYMKSeeMoreBottomSheetFragment = (MontagePYMKSeeMoreBottomSheetFragment) this.target;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 // Builds a new request from the see-more view model's own source key and submits
                 // it back to the same view model.
                 montagePYMKSeeMoreBottomSheetFragment.getSeeMoreViewModel().submitRequest(montagePYMKSeeMoreBottomSheetFragment.createRequest(montagePYMKSeeMoreBottomSheetFragment.getSeeMoreViewModel().sourceKey));

@@ -28,7 +28,7 @@ public abstract class QrCodeSheetLauncher {
         if (strResolve == null) {
             strResolve = str;
         }
-        BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+        MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         Bundle bundle = CollectionFactory.newBundle();
         bundle.putString("INVITE_LINK", strResolve);
         // threadSummary may be null and is stored in the bundle as is.

@@ -385,7 +385,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
         // Trying the filter is offered only while no camera session is active in the composer.
         boolean canReply = !visible;
         boolean interactions = enabled;
-        BottomSheetConfig unusedConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+        MigBottomSheetCompanion unusedConfig = MigBottomSheetDialogFragment.companion;
         Preconditions2.checkNotEmpty(instantId);
         Preconditions2.checkNotBlank(action.filterName);
         // FragmentManager throws IllegalStateException on commits after state is saved, so showing

@@ -46,7 +46,7 @@ public final class RecapSheetController {
         // the view model.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         msgrQuicksnapArchiveGridViewModel.archiveState = recapRequest;
-        BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.config;
+        MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         // fragment must be a MsgrQuicksnapArchiveGridFragment or this cast throws.
         RecapRequest archiveState = ((RecapSheetController) ((MsgrQuicksnapArchiveGridFragment) fragment).recapSheetHolder.getValue()).viewModel.archiveState;
         boolean z = true;

@@ -309,7 +309,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
          }
          case 2: {
             Fragment fragment = (Fragment) this.receiver;
-            BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
+            MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
             BaseBundle arguments = fragment.getArguments();
             if (arguments != null) {
                result = arguments.getString("callTrigger");
@@ -323,7 +323,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
          case 3: {
             FavoritesPickerBottomSheetFragment favoritesPicker = (FavoritesPickerBottomSheetFragment) this.receiver;
             dialog = favoritesPicker;
-            BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
+            MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
             SearchSource source = (SearchSource) DrawableFactory.getService(favoritesPicker, 148461);
             SearchSource.log(MessageType2.FAVORITES_CANCEL, source, favoritesPicker.sessionId);
             // Cancel is logged either way. Dismiss is skipped when the sheet is not added or its
@@ -384,7 +384,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
          case 9: {
             Fragment host = (Fragment) this.receiver;
             Logger4.log("CallsTabFragment", "showFavoritesPicker", CoroutineUtils.currentStack());
-            BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
+            MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
             FragmentManager fragmentManager = ContextUtil.getFragmentManager(host);
             // A new picker is created, reset and shown only when neither fragment manager check
             // holds.
@@ -473,7 +473,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
          }
          case 20: {
             BaseMigBottomSheetDialogFragment sheet = (BaseMigBottomSheetDialogFragment) this.receiver;
-            BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
+            MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
             view = sheet.mView;
             // Shows the same label as kind 17 but without the isShowing check. A null scheme is
             // left to checkNotNull.

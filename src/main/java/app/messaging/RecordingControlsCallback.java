@@ -15,7 +15,7 @@ public final class RecordingControlsCallback implements RecordingControlsListene
     @Override
     public void onPreviewShown() {
         final BaseRecordingControlsDialogFragment fragment = this.fragment;
-        final BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.SHARED_CONFIG;
+        final MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         final RecordingHost host = fragment.recordingHost;
         // The session manager is enabled only when a recording host exists.
         if (host != null) {
@@ -26,7 +26,7 @@ public final class RecordingControlsCallback implements RecordingControlsListene
     @Override
     public void onSendClicked() {
         final RecordingControlsDialogFragment fragment = this.fragment;
-        final BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.SHARED_CONFIG;
+        final MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         final ComposerCallback composerCallback = fragment.composerCallback;
         // composerCallback is required. A missing one throws before the recording state or the
         // sheet changes.
@@ -47,7 +47,7 @@ public final class RecordingControlsCallback implements RecordingControlsListene
     @Override
     public void onCancelRecording() {
         final RecordingControlsDialogFragment fragment = this.fragment;
-        final BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.SHARED_CONFIG;
+        final MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         final AudioRecorder recorder = fragment.recorder;
         if (recorder != null) {
             recorder.cancel();
@@ -57,7 +57,7 @@ public final class RecordingControlsCallback implements RecordingControlsListene
     @Override
     public void onRecordingResumed() {
         final RecordingControlsDialogFragment fragment = this.fragment;
-        final BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.SHARED_CONFIG;
+        final MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         final AudioRecorder recorder = fragment.recorder;
         if (recorder != null) {
             recorder.state = LazyMode.THIRTEENTH;
@@ -69,7 +69,7 @@ public final class RecordingControlsCallback implements RecordingControlsListene
     @Override
     public void onPreviewReady() {
         final RecordingControlsDialogFragment fragment = this.fragment;
-        final BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.SHARED_CONFIG;
+        final MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         final AudioRecorder recorder = fragment.recorder;
         if (recorder != null) {
             // Recording stops before the preview is taken from the previewer.
@@ -102,7 +102,7 @@ public final class RecordingControlsCallback implements RecordingControlsListene
     @Override
     public void onDiscardClicked() {
         final RecordingControlsDialogFragment fragment = this.fragment;
-        final BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.SHARED_CONFIG;
+        final MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         final AudioRecorder recorder = fragment.recorder;
         if (recorder != null) {
             // The view is reset and the recorder marked unfinished before the recording is
@@ -116,7 +116,7 @@ public final class RecordingControlsCallback implements RecordingControlsListene
     @Override
     public void onStopClicked() {
         final RecordingControlsDialogFragment fragment = this.fragment;
-        final BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.SHARED_CONFIG;
+        final MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         final AudioRecorder recorder = fragment.recorder;
         if (recorder != null) {
             // Cancel runs before release, and each step reads fragment.recorder again.
@@ -131,7 +131,7 @@ public final class RecordingControlsCallback implements RecordingControlsListene
     @Override
     public void onCancelClicked() {
         final RecordingControlsDialogFragment fragment = this.fragment;
-        final BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.SHARED_CONFIG;
+        final MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         final ComposerCallback composerCallback = fragment.composerCallback;
         if (composerCallback == null) {
             Preconditions2.reportUninitializedProperty("composerCallback");

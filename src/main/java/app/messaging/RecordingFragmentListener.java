@@ -45,7 +45,7 @@ public final class RecordingFragmentListener implements AudioRecordingListener4 
     @Override
     public final void onRecordingPaused() {
         BaseRecordingControlsDialogFragment baseRecordingControlsDialogFragment = this.fragment;
-        BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
+        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         RecordingTracker recordingTracker = baseRecordingControlsDialogFragment.tracker;
         if (recordingTracker != null) {
             RecordingEventListener recordingEventListener = recordingTracker.listener;
@@ -58,7 +58,7 @@ public final class RecordingFragmentListener implements AudioRecordingListener4 
     @Override
     public final void onRecordingResumed() {
         BaseRecordingControlsDialogFragment baseRecordingControlsDialogFragment = this.fragment;
-        BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
+        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         RecordingTracker recordingTracker = baseRecordingControlsDialogFragment.tracker;
         if (recordingTracker != null) {
             RecordingEventListener recordingEventListener = recordingTracker.listener;
@@ -89,7 +89,7 @@ public final class RecordingFragmentListener implements AudioRecordingListener4 
     @Override
     public final void onRecordingDiscarded() {
         BaseRecordingControlsDialogFragment baseRecordingControlsDialogFragment = this.fragment;
-        BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
+        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         RecordingTracker recordingTracker = baseRecordingControlsDialogFragment.tracker;
         if (recordingTracker != null) {
             RecordingEventListener recordingEventListener = recordingTracker.listener;
@@ -102,7 +102,7 @@ public final class RecordingFragmentListener implements AudioRecordingListener4 
     @Override
     public final void onRecordingStopping() {
         BaseRecordingControlsDialogFragment baseRecordingControlsDialogFragment = this.fragment;
-        BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
+        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         RecordingTracker recordingTracker = baseRecordingControlsDialogFragment.tracker;
         if (recordingTracker != null) {
             RecordingEventListener recordingEventListener = recordingTracker.listener;
@@ -115,7 +115,7 @@ public final class RecordingFragmentListener implements AudioRecordingListener4 
     @Override
     public final void onRecordingStarted() {
         RecordingControlsDialogFragment recordingControlsDialogFragment = this.fragment;
-        BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
+        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         AudioRecorder audioRecorder = recordingControlsDialogFragment.audioRecorder;
         if (audioRecorder != null) {
             // A recording start only switches the recorder mode and commits it. A null recorder

@@ -292,7 +292,7 @@ public final class ReflectiveCallbackFunction extends FunctionReferenceImpl impl
                 List selections = (List) raw;
                 Preconditions2.checkNotNull(selections);
                 FavoritesPickerBottomSheetFragment fragment = (FavoritesPickerBottomSheetFragment) receiver;
-                BottomSheetConfig c = MigBottomSheetDialogFragment.CONFIG;
+                MigBottomSheetCompanion c = MigBottomSheetDialogFragment.companion;
                 FbUserSession fbUserSession = fragment.fbUserSession;
                 // The search source is resolved from the session and logs the favorites save
                 // before the selections are written.
@@ -374,7 +374,7 @@ public final class ReflectiveCallbackFunction extends FunctionReferenceImpl impl
                 CallLog callLog = (CallLog) raw;
                 Preconditions2.checkNotNull(callLog);
                 FragmentManager host3 = ProviderFactory.fragmentManagerOf((Fragment) receiver);
-                BottomSheetConfig c2 = MigBottomSheetDialogFragment.CONFIG;
+                MigBottomSheetCompanion c2 = MigBottomSheetDialogFragment.companion;
                 CallLogBottomSheetFragment.showWithArgs(
                         BundleFactory.bundleOf(PairArrays.arrayOf("callTrigger", "call_tab_search",
                                 Pair2.of("callLog", callLog),

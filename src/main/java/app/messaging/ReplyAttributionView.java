@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -172,7 +173,7 @@ public abstract class ReplyAttributionView {
             // From here on, the view model, colours, the idea opener, the action dispatcher, the
             // reply style and the click handler are read from composition locals. The agent flow
             // is collected into state whose display name the header reads later.
-            LocalKey viewModelKey = HatchLocals.CHAT_VIEW_MODEL;
+            ProvidableCompositionLocal viewModelKey = HatchLocals.CHAT_VIEW_MODEL;
             Composer composerImpl = (Composer) composer;
             HatchChatViewModel viewModel = ComposeContext.consumeViewModel(composerImpl, viewModelKey);
             ObservedState agentState = FlowStates.collectAsState(composer, viewModel.session.agentFlow);
@@ -607,7 +608,7 @@ public abstract class ReplyAttributionView {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            LocalKey colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             ColorPalette colors = ComposeState.consumeColors(composerImpl, colorsKey);
             ReplyStyle style = ComposeEnvironment.currentTheme(composerImpl).replyStyle;

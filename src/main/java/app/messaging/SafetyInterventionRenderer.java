@@ -64,7 +64,7 @@ public final class SafetyInterventionRenderer implements ComponentFactory3 {
         if (type == 12 || type == 13) {
             Preconditions2.checkNotNullParam(listener, enabled);
             if (fragmentHost.findFragmentByTag("ODNCBottomSheetFragment") == null && fragmentHost.findFragmentByTag(ConstStrings.get(109)) == null) {
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 if (FragmentHostUtil.isSafeToShow(fragmentHost)) {
                     ODNCBottomSheetFragment oDNCBottomSheetFragment = new ODNCBottomSheetFragment(0);
                     oDNCBottomSheetFragment.dialogParams = dialogParams;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -189,7 +190,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 if (list.isEmpty()) {
                     rememberedValue = EmptyMaps.empty();
                 } else {
-                    LocalKey densityKey = BrowserLocals.density;
+                    ProvidableCompositionLocal densityKey = BrowserLocals.density;
                     Composer impl = (Composer) composer3;
                     // Density and the markdown text style come from composition locals. The
                     // style's font size falls back to fontSize16 when it equals TextUnit.Unspecified.
@@ -470,7 +471,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 int intValue5 = BoxHelpers.intValue(obj3);
                 if (LayoutHelpers.shouldExecute(composer, intValue5, UiHelpers2.shouldRunWithArg(intValue5, obj))) {
                     String label = StringResources.getString(composer, 2132024999);
-                    LocalKey colorsKey = ThemeLocals.colors;
+                    ProvidableCompositionLocal colorsKey = ThemeLocals.colors;
                     Composer impl = (Composer) composer;
                     long color = ComposeFlags.currentColors(impl, colorsKey).textColor;
                     ConnectorStateHolder connectorState = (ConnectorStateHolder) this.options;

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -57,7 +58,7 @@ public abstract class SecureFlagEffect {
                 placement2 = LabelStart.INSTANCE;
             }
             SnowfallColors colors = SnowfallStyles.rememberSnowfallColors($composer);
-            LocalKey environmentLocal = EnvironmentLocals.LocalBrowserEnvironment;
+            ProvidableCompositionLocal environmentLocal = EnvironmentLocals.LocalBrowserEnvironment;
             Composer composerState = (Composer) $composer;
             BrowserEnvironment environment = DirtyFlags.consumeEnvironment(composerState, environmentLocal);
             TextStyleHolder3 textStyle = colors.textStyle;
@@ -168,7 +169,7 @@ public abstract class SecureFlagEffect {
         // The flag is false only when bits 1, 4 and 7 are set and bit 0 is clear, which is 146
         // under the 0x93 mask.
         if (ComposeSupport.shouldExecute($composer, $dirty, IntChecks.notEqual($dirty & 0x93, 146))) {
-            LocalKey colorsLocal = SnowfallStyles.LocalSnowfallColors;
+            ProvidableCompositionLocal colorsLocal = SnowfallStyles.LocalSnowfallColors;
             Composer composerState = (Composer) $composer;
             // Provided colors may be absent; both the style and the palette below fall back to
             // locally built values when they are.
@@ -331,7 +332,7 @@ public abstract class SecureFlagEffect {
         ScopeUpdateScope endRestartGroup;
         int lambdaKind;
         if (ComposeSupport.shouldExecute($composer, $dirty, DirtyFlags.anyParamChanged($dirty))) {
-            LocalKey contextLocal = EnvironmentLocals.LocalTextFieldContext;
+            ProvidableCompositionLocal contextLocal = EnvironmentLocals.LocalTextFieldContext;
             Composer composerState = (Composer) $composer;
             // The TextFieldContext from the local is dereferenced directly; only its measure is
             // tested for null.

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -48,7 +49,7 @@ public abstract class SelectedItemsList {
             // The text is read fresh on every pass, and the change check below decides whether
             // matching reruns.
             String text = MutableState.A0C(textInputState).A02.toString();
-            LocalKey localKey = LinkLocals.LOCAL;
+            ProvidableCompositionLocal localKey = LinkLocals.LOCAL;
             Composer composerImpl = (Composer) $composer;
             Object localValue = RuntimeHelpers.currentValue(composerImpl, localKey);
             // Matches are recomputed only when the text or the local value changes, or on first

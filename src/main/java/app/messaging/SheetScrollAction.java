@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 
 import android.view.View;
@@ -94,8 +95,8 @@ public final class SheetScrollAction extends LambdaBase implements Function3 {
                 if (ComposerUtils.flagBit(composer, changed, IteratorUtil.notEqual(changed & 17, 16))) {
                     BottomSheetSceneStrategyKt.applyDialogWindow(composer, (SheetSceneProperties) this.holder, 0);
 
-                    LocalKey backStackKey = StateKey.backStackKey;
-                    ProvidedEntry opt1 = backStackKey.wrap(this.target);
+                    ProvidableCompositionLocal backStackKey = StateKey.backStackKey;
+                    ProvidedEntry opt1 = backStackKey.provides(this.target);
                     ProvidedEntry opt2 = SheetStateKey.key.wrap(this.source);
                     // The wide-width value is always provided as true.
                     ProvidedEntry opt3 = ComposerStateReader.getBooleanResult(LinkedResourceRow.wideWidthKey, true);

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.Composer;
@@ -27,7 +28,7 @@ public abstract class SiteHeaderKt {
      * Local key read to obtain the ValueProvider22 that the site-info loader uses, and its
      * identity is part of the loader's key.
      */
-    public static final LocalKey SiteKey = HatchProviderLambda.wrap(67);
+    public static final ProvidableCompositionLocal SiteKey = HatchProviderLambda.wrap(67);
 
     /**
      * Every parameter except url can be defaulted, and a defaulted colour becomes null so a theme
@@ -91,7 +92,7 @@ public abstract class SiteHeaderKt {
             }
             TimingState colors = ThemeProvider4.getAppColors(composer);
             Ui2TextAppearance typography = ThemeProvider4.getAppTypography(composer);
-            LocalKey openerKey = ThemeKeyHolder.OPENER;
+            ProvidableCompositionLocal openerKey = ThemeKeyHolder.OPENER;
             ComposerBackend backend = (ComposerBackend) composer;
             Object opener = ComposeHelpers.getResultFromState(backend, openerKey);
             Object localObject = HatchMessageHelpers.resolveLocalObject(backend);

@@ -51,7 +51,7 @@ public final class SpectraProfileActions implements EventListener {
     @Override
     public void onCancel() {
         SpectraProfileBottomSheetFragment spectraProfileBottomSheetFragment = this.fragment;
-        BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.sheetConfig;
+        MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         User user = spectraProfileBottomSheetFragment.user;
         if (user != null) {
             UserKey userKey = KeyUtils.userKeyOf(user.id);

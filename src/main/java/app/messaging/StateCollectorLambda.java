@@ -1036,7 +1036,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                     ResultUnwrapper2.unwrap(result);
                                                 } else {
                                                     ImmersiveProfileBottomSheetFragment fragment = (ImmersiveProfileBottomSheetFragment) getCapturedValue(result, this);
-                                                    BottomSheetConfig config = MigBottomSheetDialogFragment.Companion;
+                                                    MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                                                     ImmersiveProfileViewModel viewModel = fragment.viewModel;
                                                     // Without a view model nothing is collected and the
                                                     // coroutine ends with Unit.
@@ -1773,7 +1773,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                 }
                                                 HomebaseEventEditorDialogFragment fragment = (HomebaseEventEditorDialogFragment) getCapturedValue(result,
                                                         this);
-                                                BottomSheetConfig config = MigBottomSheetDialogFragment.Companion;
+                                                MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                                                 // The fragment's view model is read through
                                                 // getValue. Its effects go to target kind 76.
                                                 FlowCollector4 effects = ((EventEditorViewModel) fragment.viewModel.getValue()).effects;
@@ -3376,7 +3376,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                 } else {
                                                     MessengerQpBottomSheetFragment fragment = (MessengerQpBottomSheetFragment) getCapturedValue(result,
                                                             this);
-                                                    BottomSheetConfig config = MigBottomSheetDialogFragment.Companion;
+                                                    MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                                                     QuickPromotionMsysManager msysManager = fragment.msysManager;
                                                     String clientContextId = null;
                                                     if (msysManager == null) {
@@ -3437,7 +3437,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                 } else {
                                                     MessengerQpBottomSheetFragment fragment = (MessengerQpBottomSheetFragment) getCapturedValue(result,
                                                             this);
-                                                    BottomSheetConfig config = MigBottomSheetDialogFragment.Companion;
+                                                    MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                                                     QuickPromotionMsysManager msysManager = fragment.msysManager;
                                                     String clientContextId = null;
                                                     if (msysManager == null) {

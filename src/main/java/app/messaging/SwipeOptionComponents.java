@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -56,11 +57,11 @@ public abstract class SwipeOptionComponents {
             currentModifier = Modifier.Companion;
          }
 
-         LocalKey colorsKey = ThemeLocals.COLORS;
+         ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
          Composer composerImpl = (Composer) composer;
          ThemeColors colors = ComposeFlagCalls.currentColors(composerImpl, colorsKey);
          ThemeTypography typography = ComposeFlagCalls.currentTypography(composerImpl);
-         LocalKey environmentKey = PlatformLocals.ENVIRONMENT;
+         ProvidableCompositionLocal environmentKey = PlatformLocals.ENVIRONMENT;
          Object environment = ComposeLocalCalls.consume(composerImpl, environmentKey);
          ShapeSpec shape = Shapes.rounded(20.0F);
          Number kind = option.kind;
@@ -367,7 +368,7 @@ public abstract class SwipeOptionComponents {
             editable = false;
          }
 
-         LocalKey keyboardKey = UiLocals.KEYBOARD_CONTROLLER;
+         ProvidableCompositionLocal keyboardKey = UiLocals.KEYBOARD_CONTROLLER;
          Composer composerImpl = (Composer) composer;
          KeyboardController keyboard = (KeyboardController) ComposeLocalCalls.consume(composerImpl, keyboardKey);
          // The effect is rebuilt when the dismiss holder, the keyboard controller, the editable

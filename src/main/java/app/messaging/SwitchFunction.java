@@ -1289,7 +1289,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 FragmentManager fragmentHost = model.fragmentHost;
                 // With no fragment host, the menu is silently not shown.
                 if (fragmentHost != null) {
-                    BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.CONFIG;
+                    MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                     ManagePartialPermissionMenuFragment.show(fragmentHost, new SwitchMenuListener(model, 1));
                 }
                 return Unit.INSTANCE;
@@ -1396,7 +1396,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 return LazyProvider4.unwrap(((ListenerHolder) this.target).listenerProvider);
             case 152: {
                 ChangePasswordBottomSheetFragment fragment = (ChangePasswordBottomSheetFragment) this.target;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 LoggerProvider loggerProvider = fragment.loggerHolder.loggerProvider;
                 // The marker point is logged before the launch attempt. The markerEnd below runs
                 // on both branches, so the marker is always closed.
@@ -1423,7 +1423,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
             }
             case 153: {
                 ChangePasswordBottomSheetFragment fragment = (ChangePasswordBottomSheetFragment) this.target;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.CONFIG;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 LoggerProvider loggerProvider = fragment.loggerHolder.loggerProvider;
                 // The dismissal point and the marker end are logged before dismissDialog, so both
                 // are recorded even if dismissal tears the fragment down.

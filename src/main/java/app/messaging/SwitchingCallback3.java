@@ -130,7 +130,7 @@ public final class SwitchingCallback3 extends LambdaBase implements Function1 {
                 // Without data on the pinned item the click is ignored and the sheet stays open.
                 if (((PinnedMessageItem) this.secondary).data != null) {
                     FeaturedPinnedMessagesBottomSheet featuredPinnedMessagesBottomSheet = (FeaturedPinnedMessagesBottomSheet) this.primary;
-                    BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.Companion;
+                    MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                     PinnedBannerClickHolder pinnedBannerClickHolder = featuredPinnedMessagesBottomSheet.featuredMessagesCallback;
                     // featuredMessagesCallback is late-initialised. A click before it is set
                     // throws rather than being dropped.

@@ -1286,7 +1286,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                             case 87: {
                                                 ApprovalScope scope = (ApprovalScope) o;
                                                 HatchHitlApprovalScopeBottomSheet scopeSheet = (HatchHitlApprovalScopeBottomSheet) getTarget(scope, this);
-                                                BottomSheetConfig sheetConfig = MigBottomSheetDialogFragment.CONFIG;
+                                                MigBottomSheetCompanion sheetConfig = MigBottomSheetDialogFragment.companion;
                                                 if (!scope.equals(scopeSheet.scope)) {
                                                     scopeSheet.scope = scope;
                                                     scopeSheet.contentView().setComponent(scopeSheet.createContent(UiFactory.createContext(scopeSheet.requireContext())));

@@ -568,7 +568,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 } else {
                     ResultUnwrapper.throwOnFailure(resumeResult);
                     HomebaseCalendarPickerFragment fragment = (HomebaseCalendarPickerFragment) target;
-                    BottomSheetConfig sheetCompanion = MigBottomSheetDialogFragment.Companion;
+                    MigBottomSheetCompanion sheetCompanion = MigBottomSheetDialogFragment.companion;
                     HomebaseRepository repository = fragment.repository;
                     if (repository == null) {
                         Preconditions.throwNotInitialized("repository");
@@ -582,7 +582,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     }
                 }
                 HomebaseCalendarPickerFragment fragment = (HomebaseCalendarPickerFragment) target;
-                BottomSheetConfig sheetCompanion = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion sheetCompanion = MigBottomSheetDialogFragment.companion;
                 // Cleared first, so a stale pending callback cannot run after this result.
                 fragment.pendingDone = null;
                 CalendarSyncResult calendarResult = (CalendarSyncResult) (syncResult instanceof Result.Failure ? null : syncResult);

@@ -1102,7 +1102,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                 {
                     BaseMigBottomSheetDialogFragment fragment = (BaseMigBottomSheetDialogFragment) dh.first;
                     Uri uri = (Uri) dh.second;
-                    BottomSheetConfig config = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                    MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                     Context context = fragment.requireContext();
                     MessengerBrowserLauncher launcher = ComponentFactory2.getBrowserLauncher();
                     DrawableFactory.openBrowser(context, uri, fragment.fbUserSession, launcher, CtaSource.MESSENGER_USERNAMES_UPSELL_LEARN_MORE);
@@ -1380,7 +1380,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                     // Without a fragment manager the sheet is not shown and the click is not
                     // logged.
                     if (fragmentManager != null) {
-                        BottomSheetConfig config = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                        MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                         ComponentContextRef media = (ComponentContextRef) dh.second;
                         List list = PresendHolder.getMediaIds(media);
                         ODNCPresendBottomSheetFragment.show(fragmentManager, holder.threadKey, list);
@@ -2214,7 +2214,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                     case 44:
                         {
                             AiStoryDisclosureBottomSheetFragment fragment = (AiStoryDisclosureBottomSheetFragment) first;
-                            BottomSheetConfig config = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+                            MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                             Function0 onLearnMore = fragment.onLearnMore;
                             // onLearnMore is optional and runs before the help page is opened.
                             if (onLearnMore != null) {

@@ -278,7 +278,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                 return new ThreadArgs(baseBundleRequireArguments.containsKey("initial_time_seconds") ? UiFactory.getLongValue(baseBundleRequireArguments, "initial_time_seconds") : null, session, strBuildTitle, 1);
             case 23:
                 BaseMigBottomSheetDialogFragment baseMigBottomSheetDialogFragment = (BaseMigBottomSheetDialogFragment) this.target;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 FbUserSession fbUserSession = baseMigBottomSheetDialogFragment.fbUserSession;
                 // A null session fails here, before SessionArgs is built.
                 Preconditions2.requireNonNullValue(fbUserSession);
@@ -500,7 +500,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                 return new ThreadContextArgs(session2, sourceThreadFbid, sourceHouseholdId, sourceLabel);
             case 45:
                 BaseMigBottomSheetDialogFragment baseMigBottomSheetDialogFragment2 = (BaseMigBottomSheetDialogFragment) this.target;
-                BottomSheetConfig bottomSheetConfig2 = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion bottomSheetConfig2 = MigBottomSheetDialogFragment.companion;
                 FbUserSession fbUserSession2 = baseMigBottomSheetDialogFragment2.fbUserSession;
                 Preconditions2.requireNonNullValue(fbUserSession2);
                 return new SessionArgs(fbUserSession2, 0);

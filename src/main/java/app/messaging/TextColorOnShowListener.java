@@ -39,7 +39,7 @@ public final class TextColorOnShowListener implements DialogInterface.OnShowList
         switch (i) {
             case 0:
                 BaseMigBottomSheetDialogFragment baseMigBottomSheetDialogFragment = (BaseMigBottomSheetDialogFragment) this.target;
-                BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.defaultConfig;
+                MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 migColorScheme = baseMigBottomSheetDialogFragment.getColorScheme();
                 break;
             case 1:
@@ -47,7 +47,7 @@ public final class TextColorOnShowListener implements DialogInterface.OnShowList
                 break;
             case 2:
                 PromptResponsesThreeDotMenusBottomSheetFragment promptResponsesThreeDotMenusBottomSheetFragment = (PromptResponsesThreeDotMenusBottomSheetFragment) this.target;
-                BottomSheetConfig bottomSheetConfig2 = MigBottomSheetDialogFragment.defaultConfig;
+                MigBottomSheetCompanion bottomSheetConfig2 = MigBottomSheetDialogFragment.companion;
                 MigColorScheme migColorScheme2 = promptResponsesThreeDotMenusBottomSheetFragment.colorScheme;
                 // A prompt sheet whose scheme field is still null is treated as a hard failure,
                 // and the title stays uncolored.
@@ -62,7 +62,7 @@ public final class TextColorOnShowListener implements DialogInterface.OnShowList
             // prompt-responses sheet as target.
             default:
                 PromptResponsesThreeDotMenusBottomSheetFragment promptResponsesThreeDotMenusBottomSheetFragment2 = (PromptResponsesThreeDotMenusBottomSheetFragment) this.target;
-                BottomSheetConfig bottomSheetConfig3 = MigBottomSheetDialogFragment.defaultConfig;
+                MigBottomSheetCompanion bottomSheetConfig3 = MigBottomSheetDialogFragment.companion;
                 MigColorScheme migColorScheme3 = promptResponsesThreeDotMenusBottomSheetFragment2.colorScheme;
                 if (migColorScheme3 != null) {
                     migColorScheme = migColorScheme3;

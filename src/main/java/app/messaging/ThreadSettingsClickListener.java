@@ -895,7 +895,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     traceToken = ClickTrace.begin(-1975766655);
                     UriLauncher uriLauncher = Services.uriLauncher();
                     BaseMigBottomSheetDialogFragment sheetFragment = (BaseMigBottomSheetDialogFragment) this.this$0;
-                    BottomSheetConfig sheetConfig = MigBottomSheetDialogFragment.CONFIG;
+                    MigBottomSheetCompanion sheetConfig = MigBottomSheetDialogFragment.companion;
                     FbUserSession fbUserSession = sheetFragment.fbUserSession;
                     uriLauncher.openUri(sheetFragment.requireContext(), ParseHelpers.parseUri(LinkStrings.get(365)), fbUserSession, OnboardingEntryPoint.UNKNOWN);
                     traceEndId = 1714645800;
@@ -1680,7 +1680,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     traceToken = ClickTrace.begin(-662155997);
                     SheetHolder sheetHolder = ((DestinationOptionsController) this.this$0).sheet;
                     BaseMigBottomSheetDialogFragment sheetFragment = sheetHolder.fragment;
-                    BottomSheetConfig sheetConfig = MigBottomSheetDialogFragment.CONFIG;
+                    MigBottomSheetCompanion sheetConfig = MigBottomSheetDialogFragment.companion;
                     MessengerBrowserLauncher browserLauncher = Services.browserLauncher();
                     FbUserSession fbUserSession = sheetFragment.fbUserSession;
                     BrowserHelpers.open(sheetHolder.host.context, fbUserSession, browserLauncher, LinkStrings.get(78));
@@ -1981,7 +1981,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                 case 83: {
                     traceToken = ClickTrace.begin(222689283);
                     HomebaseGCalSyncNuxFragment homebaseGCalSyncNuxFragment = (HomebaseGCalSyncNuxFragment) this.this$0;
-                    BottomSheetConfig sheetConfig = MigBottomSheetDialogFragment.CONFIG;
+                    MigBottomSheetCompanion sheetConfig = MigBottomSheetDialogFragment.companion;
                     // The authorizer is built only on the first click. While it exists, later
                     // clicks do nothing apart from the trace.
                     if (homebaseGCalSyncNuxFragment.authorizer == null) {
@@ -2490,7 +2490,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                 case 100: {
                     traceToken = ClickTrace.begin(-1473192837);
                     NewFriendBumpTurnOnUpsellBottomSheetFragment newFriendBumpTurnOnUpsellBottomSheetFragment = (NewFriendBumpTurnOnUpsellBottomSheetFragment) this.this$0;
-                    BottomSheetConfig sheetConfig = MigBottomSheetDialogFragment.CONFIG;
+                    MigBottomSheetCompanion sheetConfig = MigBottomSheetDialogFragment.companion;
                     FbUserSession fbUserSession = newFriendBumpTurnOnUpsellBottomSheetFragment.fbUserSession;
                     GraphQlQueryParamSet params = ValueHelpers.newParamSet();
                     params.addInputParam("input");

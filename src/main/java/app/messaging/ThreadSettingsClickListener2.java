@@ -959,7 +959,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 traceId = TraceLogger2.begin(696033295);
                 BaseMigBottomSheetDialogFragment baseMigBottomSheetDialogFragment = (BaseMigBottomSheetDialogFragment) this.secondary;
                 Uri uri2 = (Uri) this.primary;
-                BottomSheetConfig config = MigBottomSheetDialogFragment.CONFIG;
+                MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                 PaymentsLauncher paymentsLauncher = UiHelpers.getCacheService();
                 FbUserSession fbUserSession = baseMigBottomSheetDialogFragment.fbUserSession;
                 paymentsLauncher.openUri(baseMigBottomSheetDialogFragment.requireContext(), uri2, fbUserSession, OnboardingEntryPoint.UNKNOWN);

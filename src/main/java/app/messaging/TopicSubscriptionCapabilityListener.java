@@ -27,7 +27,7 @@ public final class TopicSubscriptionCapabilityListener implements ThreadSummaryL
             capabilities = threadCaps;
         }
 
-        BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.defaultConfig;
+        MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
         sheet.capabilities = capabilities;
     }
 }

@@ -42,7 +42,7 @@ public final class VoicePreviewActionRouter implements ChatMessageStore {
             this.previewController.selectVoiceOption(((PreviewVoiceAction) voiceAction).voice);
         } else if (voiceAction.equals(BrowseVoicesAction.INSTANCE)) {
             // Browse opens the voice catalog screen through navigator, passing false.
-            this.navigator.setVoiceSelected(HatchVoiceCatalogScreenKey.INSTANCE, false);
+            this.navigator.push(HatchVoiceCatalogScreenKey.INSTANCE, false);
         } else {
             this.delegate.removeMessage(voiceAction);
         }

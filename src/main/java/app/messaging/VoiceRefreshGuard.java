@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wraps a ChatNavigator whose upstream and delegate are the same object. Beyond null checks, only
- * trySyncVoices and limitVisibleCount add behaviour.
+ * pop and popBottomSheets add behaviour.
  */
 public final class VoiceRefreshGuard implements ChatNavigator {
     public final ChatNavigator delegate;
@@ -32,14 +32,14 @@ public final class VoiceRefreshGuard implements ChatNavigator {
     }
 
     @Override
-    public void afterReady(Function0 function0) {
-        this.upstream.afterReady(function0);
+    public void addListener(Function0 function0) {
+        this.upstream.addListener(function0);
     }
 
     @Override
-    public boolean trySyncVoices() {
+    public boolean pop() {
         ChatNavigator upstream = this.delegate;
-        MediaViewerResult voice = upstream.getVoiceSnapshot(true);
+        MediaViewerResult voice = upstream.peek(true);
         // Returns false when there is no snapshot, the scope is inactive, or the snapshot is not
         // the selected voice.
         if (voice == null || !CoroutineRunner.isActive(this.scope) || !voice.equals(this.selectedVoiceState.getValue())) {
@@ -48,7 +48,7 @@ public final class VoiceRefreshGuard implements ChatNavigator {
         // With more than one voice, the delegate syncs directly. Only a list of zero or one voice
         // leads to a background refresh.
         if (ConnectorStateHolder.countOf(this.voiceListState) > 1) {
-            return this.delegate.trySyncVoices();
+            return this.delegate.pop();
         }
         // Only one background refresh may run at a time
         if (!this.refreshInFlight.compareAndSet(false, true)) {
@@ -62,59 +62,59 @@ public final class VoiceRefreshGuard implements ChatNavigator {
     }
 
     @Override
-    public MediaViewerResult getVoiceSnapshot(boolean z) {
-        return this.upstream.getVoiceSnapshot(z);
+    public MediaViewerResult peek(boolean z) {
+        return this.upstream.peek(z);
     }
 
     @Override
-    public void limitVisibleCount(int i) {
+    public void popBottomSheets(int i) {
         // Never asks for more than the list holds. For example, i = 10 with 3 voices passes 3.
-        this.delegate.limitVisibleCount(Math.min(i, ConnectorStateHolder.countOf(this.voiceListState)));
+        this.delegate.popBottomSheets(Math.min(i, ConnectorStateHolder.countOf(this.voiceListState)));
     }
 
     @Override
-    public boolean containsVoice(MediaViewerResult mediaViewerResult) {
+    public boolean contains(MediaViewerResult mediaViewerResult) {
         Preconditions2.checkNotNull(mediaViewerResult);
-        return this.upstream.containsVoice(mediaViewerResult);
+        return this.upstream.contains(mediaViewerResult);
     }
 
     @Override
-    public void setVoiceSelected(MediaViewerResult mediaViewerResult, boolean z) {
+    public void push(MediaViewerResult mediaViewerResult, boolean z) {
         Preconditions2.checkNotNull(mediaViewerResult);
-        this.upstream.setVoiceSelected(mediaViewerResult, z);
+        this.upstream.push(mediaViewerResult, z);
     }
 
     @Override
-    public void setVoiceIndex(MediaViewerResult mediaViewerResult, Integer visibleCount) {
+    public void navigate(MediaViewerResult mediaViewerResult, Integer visibleCount) {
         Preconditions2.checkNotNull(mediaViewerResult);
         Preconditions2.checkParameterNotNull(visibleCount);
-        this.upstream.setVoiceIndex(mediaViewerResult, visibleCount);
+        this.upstream.navigate(mediaViewerResult, visibleCount);
     }
 
     @Override
-    public void setVoices(Collection collection) {
+    public void removeAll(Collection collection) {
         Preconditions2.checkNotNull(collection);
-        this.upstream.setVoices(collection);
+        this.upstream.removeAll(collection);
     }
 
     @Override
-    public void observeVoices(Function1 function1) {
-        this.upstream.observeVoices(function1);
+    public void removeIf(Function1 function1) {
+        this.upstream.removeIf(function1);
     }
 
     @Override
-    public void setPageSize(int i) {
-        this.upstream.setPageSize(i);
+    public void popCount(int i) {
+        this.upstream.popCount(i);
     }
 
     @Override
-    public void clearVoices() {
-        this.upstream.clearVoices();
+    public void popToRoot() {
+        this.upstream.popToRoot();
     }
 
     @Override
-    public void runOnVoiceLoad(Function0 function0) {
+    public void removeListener(Function0 function0) {
         Preconditions2.checkNotNull(function0);
-        this.upstream.runOnVoiceLoad(function0);
+        this.upstream.removeListener(function0);
     }
 }

@@ -18,7 +18,7 @@ public final class WatchPartyBottomSheetActions implements WatchPartyTeamSource 
         Preconditions2.checkNotBlank(str3);
         WatchPartyActionRouter watchPartyActionRouter = WatchPartyActionRouter.INSTANCE;
         WatchPartyLiveUpdatesBottomSheet watchPartyLiveUpdatesBottomSheet = this.sheet;
-        BottomSheetConfig config = MigBottomSheetDialogFragment.CONFIG;
+        MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
         // The context comes from the sheet together with its viewerContext.
         watchPartyActionRouter.route(FragmentHelpers.getContext(watchPartyLiveUpdatesBottomSheet, watchPartyLiveUpdatesBottomSheet.viewerContext), actionCallback, str, str2, str3, z);
     }

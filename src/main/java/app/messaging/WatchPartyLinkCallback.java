@@ -26,7 +26,7 @@ public final class WatchPartyLinkCallback implements LinkCallback {
     @Override
     public final void onError(Throwable th) {
         WatchPartyLiveUpdatesBottomSheet watchPartyLiveUpdatesBottomSheet = this.sheet;
-        BottomSheetConfig config = MigBottomSheetDialogFragment.CONFIG;
+        MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
         watchPartyLiveUpdatesBottomSheet.linking = false;
         // The error is logged and not rethrown, and no change event is sent.
         Logger4.logError("WatchPartyLiveUpdatesBottomSheet", th, "Failed to link watch party thread");

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -154,7 +155,7 @@ public abstract class WebUriConstant {
             // The theme pair, stream opener, message store, context value, strings, browser
             // settings, lifecycle owner and shape all come from composition locals rather than
             // parameters, so changes to them never show up in light.
-            LocalKey themeKey = HatchLocals.themeLocal;
+            ProvidableCompositionLocal themeKey = HatchLocals.themeLocal;
             Composer5 composer5 = (Composer5) composer;
             ObjectPair objectPairV2 = (ObjectPair) ComposeHelpers.readLocal(composer5, themeKey);
             StreamOpener streamOpenerV = (StreamOpener) ComposeHelpers.readLocal(composer5, HatchLocals.streamOpenerLocal);

@@ -7,7 +7,7 @@ import app.messaging.DefaultTypes;
 import app.messaging.JsonParseExceptions;
 import com.fasterxml.jackson.core.JsonParser;
 import shared.ParseContext;
-import shared.ParserToken;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 import shared.TypeDescriptor;
 
@@ -43,9 +43,9 @@ public class ArrayListDeserializer extends JsonDeserializer {
     try {
       AbstractDataSource ctxt = jsonParser.getDataSource();
       if(jsonParser.hasCurrentToken()) {
-        ParserToken t = jsonParser.nextToken();
-        if(t != ParserToken.VALUE_NULL) {
-          if(t != ParserToken.START_ARRAY) {
+        JsonToken t = jsonParser.nextToken();
+        if(t != JsonToken.VALUE_NULL) {
+          if(t != JsonToken.START_ARRAY) {
             throw JsonParseExceptions.create(jsonParser, "Failed to deserialize to a list - missing start_array token");
           }
 
@@ -58,7 +58,7 @@ public class ArrayListDeserializer extends JsonDeserializer {
           AbstractCollection l = CollectionFactory.newArrayList();
 
           // Null elements are skipped.
-          while(TokenReader.nextToken(jsonParser) != ParserToken.END_ARRAY) {
+          while(TokenReader.nextToken(jsonParser) != JsonToken.END_ARRAY) {
             Object v = this.valueDeserializer.A0d(jsonParser, context);
             if(v != null) {
               l.add(v);

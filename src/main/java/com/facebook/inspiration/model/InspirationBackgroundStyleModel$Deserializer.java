@@ -15,7 +15,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
-import app.messaging.TokenType;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
@@ -40,7 +40,7 @@ public final class InspirationBackgroundStyleModel$Deserializer extends JsonDese
             do {
                 // Tokens that are not field names are passed over. The first pass checks the
                 // parser's current token without advancing it.
-                if (parser.getCurrentToken() == TokenType.FIELD_NAME) {
+                if (parser.getCurrentToken() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(parser);
                     // A null name skips the switch and goes straight to skipChildren.
                     if (fieldName != null) {
@@ -70,7 +70,7 @@ public final class InspirationBackgroundStyleModel$Deserializer extends JsonDese
                     // value, so its inner fields are not mistaken for this model's keys.
                     parser.skipChildren();
                 }
-            } while (TokenReader.nextToken(parser) != TokenType.END_OBJECT);
+            } while (TokenReader.nextToken(parser) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             // Any exception from the parser or from a value read is reported with the target
             // class, and the throw that follows means the caller gets no model.

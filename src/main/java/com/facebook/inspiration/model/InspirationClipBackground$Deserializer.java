@@ -12,7 +12,7 @@ import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
-import app.messaging.TokenType;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
@@ -30,7 +30,7 @@ public class InspirationClipBackground$Deserializer extends JsonDeserializer {
         int topColor = 0;
         try {
             do {
-                if (parser.getCurrentToken() == TokenType.FIELD_NAME) {
+                if (parser.getCurrentToken() == JsonToken.FIELD_NAME) {
                     String text = ProviderHelpers.consumeText(parser);
                     // The name is switched on without a null check, so a null name throws inside
                     // the try and goes through the same failure report.
@@ -49,7 +49,7 @@ public class InspirationClipBackground$Deserializer extends JsonDeserializer {
                     // object or array.
                     parser.skipChildren();
                 }
-            } while (TokenReader.nextToken(parser) != TokenType.END_OBJECT);
+            } while (TokenReader.nextToken(parser) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             DeserializationErrors.reportFailure(parser, InspirationClipBackground.class, e);
             throw ExceptionFactory.createAndThrow();

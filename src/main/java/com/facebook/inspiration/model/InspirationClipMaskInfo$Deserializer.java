@@ -13,7 +13,7 @@ import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
-import app.messaging.TokenType;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
@@ -32,7 +32,7 @@ public class InspirationClipMaskInfo$Deserializer extends JsonDeserializer {
         String pathData = null;
         try {
             do {
-                if (parser.getCurrentToken() == TokenType.FIELD_NAME) {
+                if (parser.getCurrentToken() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(parser);
                     // No null check comes before the switch, so a null name throws inside the try
                     // and is reported like any other failure.
@@ -51,7 +51,7 @@ public class InspirationClipMaskInfo$Deserializer extends JsonDeserializer {
                     // Skips the value of an unknown key, nested content included.
                     parser.skipChildren();
                 }
-            } while (TokenReader.nextToken(parser) != TokenType.END_OBJECT);
+            } while (TokenReader.nextToken(parser) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             DeserializationErrors.reportFailure(parser, InspirationClipMaskInfo.class, e);
             throw ExceptionFactory.createAndThrow();

@@ -12,7 +12,7 @@ import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
-import app.messaging.TokenType;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
@@ -36,7 +36,7 @@ public class InspirationClipTransformInfo$Deserializer extends JsonDeserializer 
         float width = 1.0f;
         try {
             do {
-                if (parser.getCurrentToken() == TokenType.FIELD_NAME) {
+                if (parser.getCurrentToken() == JsonToken.FIELD_NAME) {
                     // The switch takes the consumed name directly, so a null name throws inside
                     // the try and reaches the failure report.
                     switch (ProviderHelpers.consumeText(parser)) {
@@ -67,7 +67,7 @@ public class InspirationClipTransformInfo$Deserializer extends JsonDeserializer 
                     // array.
                     parser.skipChildren();
                 }
-            } while (TokenReader.nextToken(parser) != TokenType.END_OBJECT);
+            } while (TokenReader.nextToken(parser) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             DeserializationErrors.reportFailure(parser, InspirationClipTransformInfo.class, e);
             throw ExceptionFactory.createAndThrow();

@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
-import app.messaging.TokenType;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
@@ -36,7 +36,7 @@ public final class InspirationCloseFriendsModel$Deserializer extends JsonDeseria
         boolean isOutdated = false;
         try {
             do {
-                if (parser.getCurrentToken() == TokenType.FIELD_NAME) {
+                if (parser.getCurrentToken() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(parser);
                     // A null name skips the switch and goes straight to skipChildren.
                     if (fieldName != null) {
@@ -61,7 +61,7 @@ public final class InspirationCloseFriendsModel$Deserializer extends JsonDeseria
                     // Skips the value of an unknown key together with any nested content.
                     parser.skipChildren();
                 }
-            } while (TokenReader.nextToken(parser) != TokenType.END_OBJECT);
+            } while (TokenReader.nextToken(parser) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             DeserializationErrors.reportFailure(parser, InspirationCloseFriendsModel.class, e);
             throw ExceptionFactory.createAndThrow();

@@ -14,7 +14,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
 import app.messaging.ReadContext;
 import app.messaging.SharedHelpers;
-import app.messaging.TokenKind;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -42,7 +42,7 @@ public class VideoSegmentContext$Deserializer extends JsonDeserializer {
             do {
                 // Tokens other than FIELD_NAME are passed over. consumeText takes the key, so the
                 // read in the matching case sees that key's value.
-                if (jp.getCurrentToken() == TokenKind.FIELD_NAME) {
+                if (jp.getCurrentToken() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(jp);
                     // A key that appears twice is read twice and the later value wins. For
                     // example, original_media_width 640 followed by 1280 leaves 1280.
@@ -72,7 +72,7 @@ public class VideoSegmentContext$Deserializer extends JsonDeserializer {
                             break;
                     }
                 }
-            } while (TokenReader.advance(jp) != TokenKind.END_OBJECT);
+            } while (TokenReader.advance(jp) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             // Any exception from the reads is reported together with the parser and the target
             // class, and then control leaves by a throw. Construction below is therefore reached

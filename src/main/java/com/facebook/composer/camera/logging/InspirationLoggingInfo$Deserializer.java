@@ -15,7 +15,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
 import app.messaging.ReadContext;
 import app.messaging.TokenReader;
-import app.messaging.TokenType;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.facebook.ipc.inspiration.model.InspirationMediaState;
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -36,7 +36,7 @@ public class InspirationLoggingInfo$Deserializer extends JsonDeserializer {
     try {
       fieldLoop:
       do {
-        if (parser.nextToken() == TokenType.FIELD_NAME) {
+        if (parser.nextToken() == JsonToken.FIELD_NAME) {
           String fieldName = ProviderHelpers.consumeText(parser);
           // The switch picks a case by the name's hash, and equals then confirms the exact key, so
           // a different name that shares that hash falls through to skipChildren.
@@ -59,7 +59,7 @@ public class InspirationLoggingInfo$Deserializer extends JsonDeserializer {
           }
           parser.skipChildren();
         }
-      } while (TokenReader.advance(parser) != TokenType.END_OBJECT);
+      } while (TokenReader.advance(parser) != JsonToken.END_OBJECT);
     } catch (Exception e) {
       DeserializationErrors.reportError(parser, InspirationLoggingInfo.class, e);
       throw ExceptionFactory.createAndThrow();

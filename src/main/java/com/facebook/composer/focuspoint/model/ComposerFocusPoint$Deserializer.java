@@ -14,7 +14,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.ReadContext;
 import app.messaging.TokenReader;
-import app.messaging.TokenType;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
@@ -37,7 +37,7 @@ public final class ComposerFocusPoint$Deserializer extends JsonDeserializer {
             while (true) {
                 // After a field is handled, control falls through to the advance below, and the
                 // loop ends only when that advance lands on END_OBJECT.
-                if (jp.nextToken() == TokenType.FIELD_NAME) {
+                if (jp.nextToken() == JsonToken.FIELD_NAME) {
                     String fieldText = ProviderHelpers.consumeText(jp);
                     if ("x".equals(fieldText)) {
                         focusX = (Float)JsonHelper.readObject(jp, prop, Float.class);
@@ -47,7 +47,7 @@ public final class ComposerFocusPoint$Deserializer extends JsonDeserializer {
                         jp.skipChildren();
                     }
                 } 
-                if (TokenReader.advance(jp) == TokenType.END_OBJECT) {
+                if (TokenReader.advance(jp) == JsonToken.END_OBJECT) {
                     break;
                 }
             }

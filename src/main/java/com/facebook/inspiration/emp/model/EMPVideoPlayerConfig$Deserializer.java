@@ -11,7 +11,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
-import shared.JsonToken2;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
@@ -42,7 +42,7 @@ public final class EMPVideoPlayerConfig$Deserializer extends JsonDeserializer {
             while (true) {
                 // Each pass handles at most one key: on a field name, the matching value is read.
                 // The parser is then advanced, and the loop stops at the object's closing brace.
-                if (jsonParser.nextToken() == JsonToken2.FIELD_NAME) {
+                if (jsonParser.nextToken() == JsonToken.FIELD_NAME) {
                     String text = ProviderHelpers.consumeText(jsonParser);
                     // A null field name is skipped together with its value rather than matched
                     // against the cases below.
@@ -77,7 +77,7 @@ public final class EMPVideoPlayerConfig$Deserializer extends JsonDeserializer {
                         jsonParser.skipChildren();
                     }
                 }
-                if (TokenReader.advanceToken(jsonParser) == JsonToken2.END_OBJECT) {
+                if (TokenReader.advanceToken(jsonParser) == JsonToken.END_OBJECT) {
                     break;
                 }
             }

@@ -14,7 +14,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
-import shared.JsonToken2;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.MessengerUtils;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
@@ -49,7 +49,7 @@ public class EMPVideoTemplate$Deserializer extends JsonDeserializer {
         EMPMediaGradientBackground eMPMediaGradientBackground = null;
         while (true) {
             try {
-                if (jsonParser.nextToken() == JsonToken2.FIELD_NAME) {
+                if (jsonParser.nextToken() == JsonToken.FIELD_NAME) {
                     String text = ProviderHelpers.consumeText(jsonParser);
                     switch (text) {
                         case "gradient_background":
@@ -84,7 +84,7 @@ public class EMPVideoTemplate$Deserializer extends JsonDeserializer {
                 // The loop ends only at END_OBJECT. Because the catch sits inside the loop, any
                 // failure during reading leaves through the wrapped exception instead of reaching
                 // the construction below.
-                if (TokenReader.advanceToken(jsonParser) == JsonToken2.END_OBJECT) {
+                if (TokenReader.advanceToken(jsonParser) == JsonToken.END_OBJECT) {
                     break;
                 }
             } catch (Exception e) {

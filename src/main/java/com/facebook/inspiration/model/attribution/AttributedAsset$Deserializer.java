@@ -12,7 +12,7 @@ import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
 import app.messaging.ReadContext;
-import app.messaging.TokenKind;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -35,7 +35,7 @@ public class AttributedAsset$Deserializer extends JsonDeserializer {
         String title = null;
         try {
             do {
-                if (jp.getCurrentToken() == TokenKind.FIELD_NAME) {
+                if (jp.getCurrentToken() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(jp);
                     // A repeated key overwrites the earlier value. For example, "author" given
                     // twice keeps only the second string.
@@ -62,7 +62,7 @@ public class AttributedAsset$Deserializer extends JsonDeserializer {
                             break;
                     }
                 }
-            } while (TokenReader.advance(jp) != TokenKind.END_OBJECT);
+            } while (TokenReader.advance(jp) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             // Any read exception is reported with the parser and the AttributedAsset class, and a
             // throw follows. The construction below therefore runs only after a full read.

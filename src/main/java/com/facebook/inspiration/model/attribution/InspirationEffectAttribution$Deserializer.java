@@ -13,7 +13,7 @@ import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
 import app.messaging.ReadContext;
-import app.messaging.TokenKind;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -34,7 +34,7 @@ public class InspirationEffectAttribution$Deserializer extends JsonDeserializer 
 
         try {
             do {
-                if (jp.getCurrentToken() == TokenKind.FIELD_NAME) {
+                if (jp.getCurrentToken() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(jp);
                     switch (fieldName) {
                         case "licenses":
@@ -48,7 +48,7 @@ public class InspirationEffectAttribution$Deserializer extends JsonDeserializer 
                             break;
                     }
                 }
-            } while (TokenReader.advance(jp) != TokenKind.END_OBJECT);
+            } while (TokenReader.advance(jp) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             DeserializationErrors.wrapDeserializationError(
                     jp, InspirationEffectAttribution.class, e);

@@ -14,7 +14,7 @@ import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
 import app.messaging.ReadContext;
-import app.messaging.TokenKind;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -38,7 +38,7 @@ public class License$Deserializer extends JsonDeserializer {
 
         try {
             do {
-                if (jp.getCurrentToken() == TokenKind.FIELD_NAME) {
+                if (jp.getCurrentToken() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(jp);
                     // The switch accepts keys in any order. A repeated key overwrites the earlier
                     // value, so two "url" entries keep the second.
@@ -63,7 +63,7 @@ public class License$Deserializer extends JsonDeserializer {
                             break;
                     }
                 }
-            } while (TokenReader.advance(jp) != TokenKind.END_OBJECT);
+            } while (TokenReader.advance(jp) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             DeserializationErrors.wrapDeserializationError(jp, License.class, e);
             throw ExceptionFactory.createAndThrow();

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseCodec;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
-import app.messaging.TokenType;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.google.common.collect.ImmutableList;
@@ -31,7 +31,7 @@ public class ComposerActionItemsData$Deserializer extends JsonDeserializer {
         ImmutableList list = ImmutableList.of();
         try {
             do {
-                if (jp.nextToken() == TokenType.FIELD_NAME) {
+                if (jp.nextToken() == JsonToken.FIELD_NAME) {
                     String text = ProviderHelpers.consumeText(jp);
                     // Dispatch on the hash codes of "items" and "title"
                     int hash = text.hashCode();
@@ -52,7 +52,7 @@ public class ComposerActionItemsData$Deserializer extends JsonDeserializer {
                     // and arrays.
                     jp.skipChildren();
                 }
-            } while (TokenReader.advance(jp) != TokenType.END_OBJECT);
+            } while (TokenReader.advance(jp) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             DeserializationErrors.reportError(jp, ComposerActionItemsData.class, e);
             throw ExceptionFactory.createAndThrow();

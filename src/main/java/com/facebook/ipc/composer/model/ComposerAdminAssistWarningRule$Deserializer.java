@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseCodec;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
-import app.messaging.TokenType;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
@@ -35,7 +35,7 @@ public class ComposerAdminAssistWarningRule$Deserializer extends JsonDeserialize
         String text = "";
         try {
             do {
-                if (jp.nextToken() == TokenType.FIELD_NAME) {
+                if (jp.nextToken() == JsonToken.FIELD_NAME) {
                     switch (ProviderHelpers.consumeText(jp)) {
                         case "condition_type":
                             text = ParseCodec.readString(jp);
@@ -66,7 +66,7 @@ public class ComposerAdminAssistWarningRule$Deserializer extends JsonDeserialize
                     // arrays.
                     jp.skipChildren();
                 }
-            } while (TokenReader.advance(jp) != TokenType.END_OBJECT);
+            } while (TokenReader.advance(jp) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             // Any parse failure is reported against this class and then replaced by the factory's
             // exception.

@@ -9,7 +9,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
-import app.messaging.TokenType;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
@@ -34,7 +34,7 @@ public final class ComposerAffiliateLink$Deserializer extends JsonDeserializer {
         String str = "";
         try {
             do {
-                if (jp.nextToken() == TokenType.FIELD_NAME) {
+                if (jp.nextToken() == JsonToken.FIELD_NAME) {
                     String text = ProviderHelpers.consumeText(jp);
                     // A null field name falls through to skipChildren.
                     if (text != null) {
@@ -62,7 +62,7 @@ public final class ComposerAffiliateLink$Deserializer extends JsonDeserializer {
                     }
                     jp.skipChildren();
                 }
-            } while (TokenReader.advance(jp) != TokenType.END_OBJECT);
+            } while (TokenReader.advance(jp) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             DeserializationErrors.reportError(jp, ComposerAffiliateLink.class, e);
             throw ExceptionFactory.createAndThrow();

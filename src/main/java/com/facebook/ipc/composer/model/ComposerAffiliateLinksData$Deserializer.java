@@ -7,7 +7,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseCodec;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
-import app.messaging.TokenType;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.google.common.collect.ImmutableList;
@@ -29,7 +29,7 @@ public class ComposerAffiliateLinksData$Deserializer extends JsonDeserializer {
         boolean z = false;
         try {
             do {
-                if (jp.nextToken() == TokenType.FIELD_NAME) {
+                if (jp.nextToken() == JsonToken.FIELD_NAME) {
                     String text = ProviderHelpers.consumeText(jp);
                     // Dispatch on the hash codes of "affiliate_links" and "enabled_paid_partnership_label"
                     int hash = text.hashCode();
@@ -47,7 +47,7 @@ public class ComposerAffiliateLinksData$Deserializer extends JsonDeserializer {
                     // Skips the whole value of any other field.
                     jp.skipChildren();
                 }
-            } while (TokenReader.advance(jp) != TokenType.END_OBJECT);
+            } while (TokenReader.advance(jp) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             DeserializationErrors.reportError(jp, ComposerAffiliateLinksData.class, e);
             throw ExceptionFactory.createAndThrow();

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseCodec;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
-import app.messaging.TokenType;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
@@ -29,7 +29,7 @@ public class ComposerAiTitleHistoryEntry$Deserializer extends JsonDeserializer {
         String str3 = null;
         try {
             do {
-                if (jp.nextToken() == TokenType.FIELD_NAME) {
+                if (jp.nextToken() == JsonToken.FIELD_NAME) {
                     switch (ProviderHelpers.consumeText(jp)) {
                         case "is_llm_generated":
                             // Read through the context as a boxed Boolean, so isLlmGenerated stays
@@ -52,7 +52,7 @@ public class ComposerAiTitleHistoryEntry$Deserializer extends JsonDeserializer {
                     }
                     jp.skipChildren();
                 }
-            } while (TokenReader.advance(jp) != TokenType.END_OBJECT);
+            } while (TokenReader.advance(jp) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             // Errors are reported against this class and then rethrown from the factory.
             DeserializationErrors.reportError(jp, ComposerAiTitleHistoryEntry.class, e);

@@ -5,7 +5,7 @@ import app.messaging.DeserializationState;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseCodec;
-import app.messaging.ParserToken;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
 
@@ -30,7 +30,7 @@ public class FeedAttachmentConfig$Deserializer extends JsonDeserializer {
             // A do-while examines the current token before advancing. Tokens that are not field
             // names are passed over.
             do {
-                if (jsonParser.currentToken() == ParserToken.FIELD_NAME) {
+                if (jsonParser.currentToken() == JsonToken.FIELD_NAME) {
                     String consumeText = ProviderHelpers.consumeText(jsonParser);
                     switch (consumeText) {
                         // Keys are matched by name, so their order in the input does not matter. A
@@ -52,7 +52,7 @@ public class FeedAttachmentConfig$Deserializer extends JsonDeserializer {
                             break;
                     }
                 }
-            } while (TokenReader.nextToken(jsonParser) != ParserToken.END_OBJECT);
+            } while (TokenReader.nextToken(jsonParser) != JsonToken.END_OBJECT);
             return new FeedAttachmentConfig(challengeId, challengePrompt, isPostLevelMusicEnabled, tempFieldReplaceMe);
         } catch (Exception e) {
             // On any failure the error is reported with the target class and an exception is

@@ -5,7 +5,7 @@ import common.DeserializerContext;
 import app.messaging.ExceptionFactory;
 import common.JsonHelpers;
 import common.JsonInput;
-import common.JsonTokenType;
+import com.fasterxml.jackson.core.JsonToken;
 import common.ParseCodec;
 import app.messaging.Preconditions;
 import app.messaging.TokenReader;
@@ -41,7 +41,7 @@ public final class UserInfoModel$Deserializer extends JsonDeserializer {
     try {
 
       do {
-        if (p.nextToken() == JsonTokenType.FIELD_NAME) {
+        if (p.nextToken() == JsonToken.FIELD_NAME) {
           fieldName = JsonHelpers.currentFieldName(p);
           if (fieldName == null) {
             // Skipping the value's children keeps the reader on the next key, so nested content is
@@ -68,7 +68,7 @@ public final class UserInfoModel$Deserializer extends JsonDeserializer {
                 p.skipChildren();
           }
         }
-      } while (TokenReader.advance(p) != JsonTokenType.END_OBJECT);
+      } while (TokenReader.advance(p) != JsonToken.END_OBJECT);
 
       UserInfoModel $m = new UserInfoModel();
       $m.fullName = fullName;

@@ -2,7 +2,7 @@ package com.facebook.search.serverdriven.dedup;
 
 import app.messaging.ProviderHelpers;
 import app.messaging.ExceptionFactory;
-import app.messaging.ParserToken;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 import app.messaging.ParseCodec;
 import com.fasterxml.jackson.core.JsonParser;
@@ -29,8 +29,8 @@ public class SearchTypeaheadSuggestionKeys$Deserializer extends JsonDeserializer
         ImmutableList keys = null;
         try {
             do {
-                ParserToken token = jsonParser.nextToken();
-                if (token == ParserToken.FIELD_NAME) {
+                JsonToken token = jsonParser.nextToken();
+                if (token == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(jsonParser);
                     // Case labels are String.hashCode values, and equals guards against
                     // collisions. A hash match with a different name falls through the later
@@ -73,7 +73,7 @@ public class SearchTypeaheadSuggestionKeys$Deserializer extends JsonDeserializer
                             break;
                     }
                 }
-            } while (TokenReader.advanceToken(jsonParser) != ParserToken.END_OBJECT);
+            } while (TokenReader.advanceToken(jsonParser) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             // Any parse failure is reported against this class and rethrown, so no partly filled
             // object is returned.

@@ -11,7 +11,7 @@ import app.messaging.ProviderHelpers;
 import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import app.messaging.ExceptionFactory;
-import common.TokenKind;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
@@ -38,7 +38,7 @@ public final class MessengerIXTEnrolmentInputType$Deserializer extends JsonDeser
          // to advanceToken in the loop condition, and the loop ends when that call returns
          // END_OBJECT.
          do {
-            if(parser.currentToken() == TokenKind.FIELD_NAME) {
+            if(parser.currentToken() == JsonToken.FIELD_NAME) {
                // consumeText yields the key, and the matching case then reads its value.
                String fieldName = ProviderHelpers.consumeText(parser);
                if(fieldName != null) {
@@ -73,7 +73,7 @@ public final class MessengerIXTEnrolmentInputType$Deserializer extends JsonDeser
                // Unknown fields are skipped.
                parser.skipChildren();
             }
-         } while(TokenReader.advanceToken(parser) != TokenKind.END_OBJECT);
+         } while(TokenReader.advanceToken(parser) != JsonToken.END_OBJECT);
       } catch(Exception e) {
          // Reports the failure against the parser and target class before throwing; nothing is
          // returned on this path.

@@ -11,7 +11,7 @@ import app.messaging.ProviderHelpers;
 import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import app.messaging.ExceptionFactory;
-import common.TokenKind;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
@@ -43,7 +43,7 @@ public final class MessengerIXTMessengerFRXInputType$Deserializer extends JsonDe
          // The token already held is examined before advancing. Each continue goes straight to
          // advanceToken, and the loop stops when that call returns END_OBJECT.
          do {
-            if(parser.currentToken() == TokenKind.FIELD_NAME) {
+            if(parser.currentToken() == JsonToken.FIELD_NAME) {
                String fieldName = ProviderHelpers.consumeText(parser);
                if(fieldName != null) {
                   switch(fieldName) {
@@ -96,7 +96,7 @@ public final class MessengerIXTMessengerFRXInputType$Deserializer extends JsonDe
                // Unknown fields are skipped.
                parser.skipChildren();
             }
-         } while(TokenReader.advanceToken(parser) != TokenKind.END_OBJECT);
+         } while(TokenReader.advanceToken(parser) != JsonToken.END_OBJECT);
       } catch(Exception e) {
          // Reports the failure against the target class before throwing; the method never returns
          // on this path.

@@ -11,7 +11,7 @@ import app.messaging.ProviderHelpers;
 import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import app.messaging.ExceptionFactory;
-import common.TokenKind;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
@@ -41,7 +41,7 @@ public final class MessengerIXTProactiveWarningFlowType$Deserializer extends Jso
          // The held token is checked before advancing. Each continue jumps to advanceToken, and
          // END_OBJECT from that call ends the read.
          do {
-            if(parser.currentToken() == TokenKind.FIELD_NAME) {
+            if(parser.currentToken() == JsonToken.FIELD_NAME) {
                String fieldName = ProviderHelpers.consumeText(parser);
                if(fieldName != null) {
                   switch(fieldName) {
@@ -80,7 +80,7 @@ public final class MessengerIXTProactiveWarningFlowType$Deserializer extends Jso
                // Unknown fields are skipped.
                parser.skipChildren();
             }
-         } while(TokenReader.advanceToken(parser) != TokenKind.END_OBJECT);
+         } while(TokenReader.advanceToken(parser) != JsonToken.END_OBJECT);
       } catch(Exception e) {
          // Reports and then throws, so no instance is built after a failure.
          DeserializationErrors.report(parser, MessengerIXTProactiveWarningFlowType.class, e);

@@ -16,7 +16,7 @@ import app.messaging.NodeEdgeReader;
 import app.messaging.OverlayItemType;
 import app.messaging.ParseContext;
 import app.messaging.ProviderHelpers;
-import app.messaging.TokenKind;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -41,7 +41,7 @@ public class PhotoOverlayItemRenderInfo$Deserializer extends JsonDeserializer {
             // A do-while examines the token the parser is on at entry before the first advance; a
             // START_OBJECT there is not a FIELD_NAME, so the loop simply steps past it.
             do {
-                if (jp.currentToken() == TokenKind.FIELD_NAME) {
+                if (jp.currentToken() == JsonToken.FIELD_NAME) {
                     // Once the name is consumed, every case below reads the parser as that field's
                     // value.
                     String currentTokenText = ProviderHelpers.consumeText(jp);
@@ -97,7 +97,7 @@ public class PhotoOverlayItemRenderInfo$Deserializer extends JsonDeserializer {
                     // model.
                     jp.skipChildren();
                 }
-            } while (TokenReader.nextToken(jp) != TokenKind.END_OBJECT);
+            } while (TokenReader.nextToken(jp) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             // Any failure inside the loop is reported against this class and turned into a thrown
             // exception, so no partly filled model is returned.

@@ -13,7 +13,7 @@ import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseContext;
 import app.messaging.ProviderHelpers;
-import app.messaging.TokenKind;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -35,7 +35,7 @@ public class RenderInfo$Deserializer extends JsonDeserializer {
         int bitmapHeight = 0;
         try {
             do {
-                if (jp.currentToken() == TokenKind.FIELD_NAME) {
+                if (jp.currentToken() == JsonToken.FIELD_NAME) {
                     String currentTokenText = ProviderHelpers.consumeText(jp);
                     // No case below uses 65535, so a name that matches nothing lands in default.
                     char c = 65535;
@@ -82,7 +82,7 @@ public class RenderInfo$Deserializer extends JsonDeserializer {
                 } else {
                     continue;
                 }
-            } while (TokenReader.nextToken(jp) != TokenKind.END_OBJECT);
+            } while (TokenReader.nextToken(jp) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             DeserializationErrors.reportError(jp, RenderInfo.class, e);
             throw ExceptionFactory.createAndThrow();

@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.MapTypeHelper;
 import app.messaging.ParseContext;
 import app.messaging.ProviderHelpers;
-import app.messaging.TokenKind;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 import app.messaging.TypeHelper;
 
@@ -35,7 +35,7 @@ public class SnapshotCaptureAttributes$Deserializer extends JsonDeserializer {
         long timestamp = 0;
         try {
             do {
-                if (jp.currentToken() == TokenKind.FIELD_NAME) {
+                if (jp.currentToken() == JsonToken.FIELD_NAME) {
                     String currentTokenText = ProviderHelpers.consumeText(jp);
                     char c = 65535;
                     // The marker 65535 matches no case in the second switch; hashCode picks a
@@ -75,7 +75,7 @@ public class SnapshotCaptureAttributes$Deserializer extends JsonDeserializer {
                 } else {
                     continue;
                 }
-            } while (TokenReader.nextToken(jp) != TokenKind.END_OBJECT);
+            } while (TokenReader.nextToken(jp) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             DeserializationErrors.reportError(jp, SnapshotCaptureAttributes.class, e);
             throw ExceptionFactory.createAndThrow();

@@ -3,7 +3,7 @@ package com.meta.images.metadata.gen_ai.model;
 import app.messaging.ArgChecks;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
-import app.messaging.JsonTokenType;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ParseCodec;
 import app.messaging.ParseContext;
 import app.messaging.ParseFilter;
@@ -32,7 +32,7 @@ public class ImageUploadProvenanceMetadata$Deserializer extends JsonDeserializer
         boolean isGenAi = false;
         try {
             do {
-                if (parser.nextToken() == JsonTokenType.FIELD_NAME) {
+                if (parser.nextToken() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(parser);
                     // The hash compare is only a quick filter. equals confirms the name, and a
                     // collision or any unknown key falls through to skipChildren.
@@ -56,7 +56,7 @@ public class ImageUploadProvenanceMetadata$Deserializer extends JsonDeserializer
                     // token stream aligned for the next field.
                     parser.skipChildren();
                 }
-            } while (TokenReader.advance(parser) != JsonTokenType.END_OBJECT);
+            } while (TokenReader.advance(parser) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             // Any parse failure is wrapped with the target class and rethrown, so no partly filled
             // object is ever returned.

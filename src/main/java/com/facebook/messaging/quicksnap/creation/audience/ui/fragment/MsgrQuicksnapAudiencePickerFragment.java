@@ -8,7 +8,7 @@ import app.messaging.ArgChecker;
 import app.messaging.AudienceSearchController;
 import app.messaging.AudienceType;
 import app.messaging.BannerViewFactory;
-import app.messaging.BottomSheetConfig;
+import app.messaging.MigBottomSheetCompanion;
 import app.messaging.BrowserHelpers;
 import app.messaging.BundleExtras;
 import app.messaging.CallbackFactory4;
@@ -815,7 +815,7 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 					true);
 				final FragmentManager nuxFragmentManager = ProviderFactory.getFragmentManager(this);
 				final CallbackFactory4 actionHandler = CallbackFactory4.createCallback(this, 110);
-				final BottomSheetConfig defaults = MigBottomSheetDialogFragment.DEFAULTS;
+				final MigBottomSheetCompanion defaults = MigBottomSheetDialogFragment.companion;
 				final String nuxTag = "MsgrQuicksnapFamilyInstructionsBottomSheet";
 				// The tag check keeps a second NUX sheet from being stacked on one that is already
 				// showing.
@@ -831,7 +831,7 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 		// Any NUX sheet found under the tag gets this fragment's callbacks. A sheet restored by
 		// the fragment manager comes back as a new instance whose callback fields were never set,
 		// so without this step it could not reach this picker.
-		final BottomSheetConfig defaults = MigBottomSheetDialogFragment.DEFAULTS;
+		final MigBottomSheetCompanion defaults = MigBottomSheetDialogFragment.companion;
 		final FragmentManager fragmentManager = ProviderFactory.getFragmentManager(this);
 		final CallbackFactory4 leaveCallback = CallbackFactory4.createCallback(this, 106);
 		final CallbackFactory4 selectCallback = CallbackFactory4.createCallback(this, 107);

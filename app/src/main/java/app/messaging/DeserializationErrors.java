@@ -1,0 +1,40 @@
+package app.messaging;
+
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.JsonMappingException;
+
+/**
+ * Reports a failure of a generated deserializer: the exception is thrown again as a
+ * JsonMappingException that names the class being read and where the parser stood. None of these
+ * returns normally; the callers follow them with a throw so the compiler sees the end.
+ */
+public final class DeserializationErrors {
+    private DeserializationErrors() {
+    }
+
+    public static void reportError(JsonParser parser, Class<?> type, Exception error) {
+        throw DeserializationErrors.<RuntimeException>sneakyThrow(
+                JsonMappingException.from(parser, "Failed to deserialize to instance " + type.getSimpleName(), error));
+    }
+
+    public static void report(JsonParser parser, Class<?> type, Exception error) { reportError(parser, type, error); }
+
+    public static void reportDeserializationError(JsonParser parser, Class<?> type, Exception error) { reportError(parser, type, error); }
+
+    public static void reportFailure(JsonParser parser, Class<?> type, Exception error) { reportError(parser, type, error); }
+
+    public static void handleError(JsonParser parser, Class<?> type, Exception error) { reportError(parser, type, error); }
+
+    public static void wrap(JsonParser parser, Class<?> type, Exception error) { reportError(parser, type, error); }
+
+    public static void wrapDeserializationError(JsonParser parser, Class<?> type, Exception error) { reportError(parser, type, error); }
+
+    public static void wrapError(JsonParser parser, Class<?> type, Exception error) { reportError(parser, type, error); }
+
+    public static void wrapException(JsonParser parser, Class<?> type, Exception error) { reportError(parser, type, error); }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

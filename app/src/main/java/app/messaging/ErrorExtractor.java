@@ -1,0 +1,32 @@
+package app.messaging;
+
+/**
+ * A boxed Kotlin Result: what a coroutine resumes with, held as an object. value is either the
+ * value itself or a failure that carries the exception (kotlin.Result.Failure). The static methods
+ * take the failure's exception out of a result (boxed or not), or give null for a value.
+ */
+public final class ErrorExtractor {
+    public final Object value;
+
+    public ErrorExtractor(Object value) {
+        this.value = value;
+    }
+
+    /** The failure's exception, or null for a value. */
+    public static Throwable extract(Object result) {
+        if (result instanceof ErrorExtractor) {
+            result = ((ErrorExtractor) result).value;
+        }
+        return ResultUtils.exceptionOrNull(result);
+    }
+
+    public static Throwable getError(Object result) { return extract(result); }
+
+    public static Throwable extractError(Object result) { return extract(result); }
+
+    public static Throwable exceptionOrNull(Object result) { return extract(result); }
+
+    public static Throwable errorOf(Object result) { return extract(result); }
+
+    public static Throwable exceptionOf(Object result) { return extract(result); }
+}
