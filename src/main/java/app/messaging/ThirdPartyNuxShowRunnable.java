@@ -19,7 +19,7 @@ public final class ThirdPartyNuxShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         androidx.fragment.app.FragmentManager fragmentManager = CoroutineUtils.getFragmentManager(this.activity);
         // Each run creates a fresh sheet without first looking for one under the tag, so the
         // caller decides whether showing it is needed. The class name serves as the tag, so other
