@@ -51,7 +51,7 @@ public final class BottomSheetViewTask
 		View view;
 		ImmersiveProfileBottomSheetFragment fragment;
 		SnackbarPresenter snackbarPresenter;
-		BottomSheetConfig bottomSheetConfig;
+		MigBottomSheetCompanion bottomSheetConfig;
 		MigColorScheme migColorScheme;
 		switch (dis) {
 			case 2:
@@ -80,7 +80,7 @@ public final class BottomSheetViewTask
 			return;
 		}
 		snackbarPresenter = ArgChecker.snackbarPresenterForContext(context);
-		bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+		bottomSheetConfig = MigBottomSheetDialogFragment.companion;
 		migColorScheme = fragment.colorScheme;
 		// A null color scheme is reported and then thrown rather than skipped, so the fragment's
 		// colorScheme must be set before these callbacks fire.
@@ -98,7 +98,7 @@ public final class BottomSheetViewTask
 		View view1;
 		ImmersiveProfileBottomSheetFragment fragment;
 		SnackbarPresenter snackbarPresenter;
-		BottomSheetConfig bottomSheetConfig;
+		MigBottomSheetCompanion bottomSheetConfig;
 		MigColorScheme migColorScheme;
 		switch (dis) {
 			case 1:
@@ -124,7 +124,7 @@ public final class BottomSheetViewTask
 			return;
 		}
 		snackbarPresenter = ArgChecker.snackbarPresenterForContext(context);
-		bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+		bottomSheetConfig = MigBottomSheetDialogFragment.companion;
 		migColorScheme = fragment.colorScheme;
 		if (migColorScheme == null) {
 			DrawableFactory.reportUninitialized();
@@ -142,7 +142,7 @@ public final class BottomSheetViewTask
 		View view1;
 		ImmersiveProfileBottomSheetFragment fragment;
 		SnackbarPresenter snackbarPresenter;
-		BottomSheetConfig bottomSheetConfig;
+		MigBottomSheetCompanion bottomSheetConfig;
 		MigColorScheme migColorScheme;
 		switch (dis) {
 			case 1:
@@ -166,7 +166,7 @@ public final class BottomSheetViewTask
 			return;
 		}
 		snackbarPresenter = ArgChecker.snackbarPresenterForContext(context);
-		bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
+		bottomSheetConfig = MigBottomSheetDialogFragment.companion;
 		migColorScheme = fragment.colorScheme;
 		if (migColorScheme == null) {
 			DrawableFactory.reportUninitialized();

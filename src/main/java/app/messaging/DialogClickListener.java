@@ -814,8 +814,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ActiveSessionsDetailMenuFragment sessionsFragment =
                         activeSessionsHolder.fragment;
 
-                BottomSheetConfig bottomSheetConfig =
-                        MigBottomSheetDialogFragment.A00;
+                MigBottomSheetCompanion bottomSheetConfig =
+                        MigBottomSheetDialogFragment.companion;
 
                 // Uses the same marker id as branch 21. Only the point label distinguishes logout
                 // from cancel.
@@ -851,8 +851,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ActiveSessionsDetailMenuFragment sessionsFragment2 =
                         activeSessionsHolder2.fragment;
 
-                BottomSheetConfig bottomSheetConfig2 =
-                        MigBottomSheetDialogFragment.A00;
+                MigBottomSheetCompanion bottomSheetConfig2 =
+                        MigBottomSheetDialogFragment.companion;
 
                 // Only marks the point. The sheet is not dismissed here.
                 ServiceLocator7.getService(sessionsFragment2.userSession).markerPoint(
@@ -867,8 +867,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 MsgrMetaAITaskDetailBottomSheetFragment detailSheet =
                         (MsgrMetaAITaskDetailBottomSheetFragment) target;
 
-                BottomSheetConfig bottomSheetConfig3 =
-                        MigBottomSheetDialogFragment.A00;
+                MigBottomSheetCompanion bottomSheetConfig3 =
+                        MigBottomSheetDialogFragment.companion;
 
                 // The started flag makes repeated clicks launch the flow only once.
                 if (!detailSheet.started) {
@@ -1127,8 +1127,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ChannelHeaderBiimRedirectBottomSheet biimSheet =
                         (ChannelHeaderBiimRedirectBottomSheet) target;
 
-                BottomSheetConfig bottomSheetConfig4 =
-                        MigBottomSheetDialogFragment.A00;
+                MigBottomSheetCompanion bottomSheetConfig4 =
+                        MigBottomSheetDialogFragment.companion;
 
                 ServiceLocator7.loadService(biimSheet.serviceProvider);
 
@@ -1207,8 +1207,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 PromptResponsesThreeDotMenusBottomSheetFragment promptResponsesSheet =
                         (PromptResponsesThreeDotMenusBottomSheetFragment) target;
 
-                BottomSheetConfig bottomSheetConfig5 =
-                        MigBottomSheetDialogFragment.A00;
+                MigBottomSheetCompanion bottomSheetConfig5 =
+                        MigBottomSheetDialogFragment.companion;
 
                 UserSessionAndPagesHolder4 promptResponsesService =
                         promptResponsesSheet.promptService;

@@ -35,8 +35,8 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
                 MsgrMetaAITaskDetailBottomSheetFragment msgrFragment =
                         (MsgrMetaAITaskDetailBottomSheetFragment) target;
 
-                BottomSheetConfig config =
-                        MigBottomSheetDialogFragment.A00;
+                MigBottomSheetCompanion config =
+                        MigBottomSheetDialogFragment.companion;
 
                 // Cleared on dismiss so the fragment no longer holds the closed sheet.
                 msgrFragment.detailSheet = null;

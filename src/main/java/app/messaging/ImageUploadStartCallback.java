@@ -33,7 +33,7 @@ public final class ImageUploadStartCallback extends LambdaBase implements Functi
         MDCoreE2EEMediaUploadMCFBridgejniDispatcher.MDCoreE2EEStartImageUploadNative(
                 accountSession,
                 str,
-                CallModelFactory.toLongId(str),
+                ProviderFactory.toLongId(str),
                 this.$localPath,
                 false,
                 this.$isRetry,

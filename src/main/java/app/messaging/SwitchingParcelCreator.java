@@ -351,7 +351,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     Integer rank = StringEnumParser.parse(parcel.readString());
                     long volume = parcel.readLong();
                     int score = parcel.readInt();
-                    Integer leaderboardRank = CallModelFactory.readOptionalInt(parcel);
+                    Integer leaderboardRank = readNullableInt(parcel);
                     Long createdAt = ComponentHelper.readOptionalLong(parcel);
                     boolean isPublic = CollectionUtils2.intToBoolean(parcel.readInt());
                     Long closesAt = ComponentHelper.readOptionalLong(parcel);
@@ -421,7 +421,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     for (int i = 0; i != marketCount; i = AppHelpers.readParcelInto(parcel, ArenaMarket.CREATOR, markets, i)) {
                     }
                     ArenaUpvoteState upvoteState = (ArenaUpvoteState) BooleanUtils2.readParcelableOfClass(parcel, ArenaMarketGroup.class);
-                    Integer rank = CallModelFactory.readOptionalInt(parcel);
+                    Integer rank = readNullableInt(parcel);
                     boolean isPublic = TraceUtils.readBooleanFlag(parcel);
                     String token = parcel.readString();
                     BooleanUtils2.requireAllNonNull(groupId, groupName, groupSlug);
@@ -936,7 +936,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     for (int i = 0; i != adsTypeCount; i++) {
                         adsTypes.add(AdsType.valueOf(parcel.readString()));
                     }
-                    Integer number6 = CallModelFactory.readOptionalInt(parcel);
+                    Integer number6 = readNullableInt(parcel);
                     String text7 = parcel.readString();
                     Integer surface;
                     // surface is null when its flag is 0. Otherwise the name maps by check order
@@ -1786,7 +1786,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     boolean flag = TraceUtils.readBooleanFlag(parcel);
                     // score is the only optional field here, and it is read through its helper
                     // between flag and text.
-                    Integer score = CallModelFactory.readOptionalInt(parcel);
+                    Integer score = readNullableInt(parcel);
                     String text = parcel.readString();
                     // Arguments go in as score, gameId, emoji, text, flag, not in parcel order.
                     result = new EmojiGameInput(score, gameId, emoji, text, flag);

@@ -79,7 +79,7 @@ public final class ThreadKeyListReader {
 
         Iterator iterator = keyList.iterator();
         while (iterator.hasNext()) {
-            ThreadKey threadKey = ExtrasParserConfig.parseThreadKey(parser, CallModelFactory.nextString(iterator));
+            ThreadKey threadKey = ExtrasParserConfig.parseThreadKey(parser, CollectionFactory.nextString(iterator));
             // One unparseable string aborts the whole read instead of being skipped.
             if (threadKey == null) {
                 throw CollectionFactory.throwNullIllegalState();

@@ -117,13 +117,13 @@ public final class ToolbarConfig {
     public int hashCode() {
         // Hashes the same eight values equals compares; any value added to equals must be added
         // here too, or equal objects can hash differently.
-        int i = (((CallModelFactory.mixHash(navBarConfig, 40545) + 1237) * 31 + 1237) * 31 + 1237) * 31 + 1237;
+        int i = (((ArgChecks.mixHash(navBarConfig, 40545) + 1237) * 31 + 1237) * 31 + 1237) * 31 + 1237;
         int i1 = ArgChecks.combineHash(statusBarConfig, i);
-        int i2 = ((CallModelFactory.mixHash(getIconActionButtonConfigs(), i1) + 1237) * 31 + 1237) * 31 + 1237;
+        int i2 = ((ArgChecks.mixHash(getIconActionButtonConfigs(), i1) + 1237) * 31 + 1237) * 31 + 1237;
         int i3 = ArgChecks.combineHash(getNavBarTheme(), i2);
-        int i4 = CallModelFactory.mixHash(getNavBarTransparency(), i3) * 31;
-        int i5 = CallModelFactory.mixHash(getSearchScopeConfig(), i4) * 31;
+        int i4 = ArgChecks.mixHash(getNavBarTransparency(), i3) * 31;
+        int i5 = ArgChecks.mixHash(getSearchScopeConfig(), i4) * 31;
         int i6 = ArgChecks.combineHash(tabConfig, i5);
-        return (CallModelFactory.mixHash(toolbarConfig, i6) + 1237) * 31 + 1237;
+        return (ArgChecks.mixHash(toolbarConfig, i6) + 1237) * 31 + 1237;
     }
 }

@@ -75,8 +75,12 @@ public class DialogBuilder {
         setPositiveButton(listener, labelResId);
     }
 
-    public void setPositiveListener(DialogInterface.OnClickListener listener) {
+    public void setPositiveButton(DialogInterface.OnClickListener listener) {
         setPositiveButton(listener, android.R.string.ok);
+    }
+
+    public void setPositiveListener(DialogInterface.OnClickListener listener) {
+        setPositiveButton(listener);
     }
 
     public void setPrimaryButton(DialogInterface.OnClickListener listener, int labelResId) {
@@ -88,7 +92,7 @@ public class DialogBuilder {
     }
 
     public void setButton(DialogInterface.OnClickListener listener) {
-        setPositiveListener(listener);
+        setPositiveButton(listener);
     }
 
     public void setButtonText(DialogInterface.OnClickListener listener, CharSequence label) {

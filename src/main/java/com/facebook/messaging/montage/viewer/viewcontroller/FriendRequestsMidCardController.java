@@ -11,7 +11,7 @@ package com.facebook.messaging.montage.viewer.viewcontroller;
 
 import app.messaging.ActionTarget;
 import app.messaging.BucketSpacing;
-import app.messaging.CallModelFactory;
+import app.messaging.CommonHelpers;
 import app.messaging.CollectionFactory;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineScopes;
@@ -182,7 +182,7 @@ public final class FriendRequestsMidCardController implements PanelController {
         if (CollectionFactory.isNonNull(showCard) && pagedList2.hasMore()) {
             // The same config value is used as the PanelConfig limit in obj, so both paths share
             // one limit.
-            int mobileConfig = CallModelFactory.getInt(MobileConfigProvider.getMobileConfig(), 72626380852103823L);
+            int mobileConfig = CommonHelpers.getInt(MobileConfigProvider.getMobileConfig(), 72626380852103823L);
             // Chooses an insertion index near position i, using the shared bucket spacing. A null
             // result means no suitable slot.
             Number number = StoryIndexPicker.INSTANCE.pick(pagedList2, null, storyBucketSpacing, i, CoroutineUtils.getInt(MobileConfigProvider.getMobileConfig(), 72626380852038286L), mobileConfig, false);
@@ -409,7 +409,7 @@ public final class FriendRequestsMidCardController implements PanelController {
         this.midcardVisible = true;
         int hasPref = flaggedSizeHolderAlt.height;
         int i = CoroutineUtils.getInt(MobileConfigProvider.getMobileConfig(), 72626380852038286L);
-        int i2 = CallModelFactory.getInt(MobileConfigProvider.getMobileConfig(), 72626380852103823L);
+        int i2 = CommonHelpers.getInt(MobileConfigProvider.getMobileConfig(), 72626380852103823L);
         BucketSpacing bucketSpacing = storyBucketSpacing;
         PanelConfig panelConfig = new PanelConfig();
         panelConfig.height = hasPref;

@@ -1,6 +1,6 @@
 package com.facebook.presence.note.models.shared;
 
-import app.messaging.CallModelFactory;
+import app.messaging.ProviderFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.ParcelableCreators;
 import app.messaging.Preconditions2;
@@ -41,7 +41,7 @@ public final class MentionData extends DataClassSuper implements Parcelable {
         this.length = str2.length();
         // userId is parsed from the string form, so the two ID fields always come from the same
         // input.
-        this.userId = CallModelFactory.parseUserId(str);
+        this.userId = ProviderFactory.userIdAsLong(str);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }
 

@@ -4,7 +4,6 @@ import app.messaging.AttachmentSendContinuation;
 import app.messaging.BinderContinuation;
 import app.messaging.BitmapEncoder;
 import app.messaging.CacheKeyHelper;
-import app.messaging.CallModelFactory;
 import app.messaging.CollectionFactory;
 import app.messaging.ContextRunner;
 import kotlin.coroutines.Continuation;
@@ -171,7 +170,7 @@ public final class StatusReplyMessageSendBinder {
                 return EMPTY_RESULT;
             }
             GalleryPrefetcher prefetcher = (GalleryPrefetcher) ServiceLocator7.get(binder.galleryPrefetcherProvider);
-            CacheKeyHelper request = CallModelFactory.fromUri(uri);
+            CacheKeyHelper request = CacheKeyHelper.fromUri(uri);
             continuation.spill0 = tam;
             continuation.spill1 = null;
             continuation.spill2 = null;

@@ -1,0 +1,30 @@
+package app.messaging;
+
+import android.os.Parcel;
+
+import java.util.Map;
+
+/**
+ * Static helpers that the parcel creators share. The map readers take one entry of a map that
+ * writeToParcel wrote as its size followed by key and value strings: each call reads one key and
+ * its value into the map and returns the next index, so a loop runs them until the size is reached.
+ * A key written twice keeps its last value.
+ */
+public final class CallModelFactory {
+    private CallModelFactory() {
+    }
+
+    public static int readMapEntry(Parcel parcel, Map map, int index) {
+        String key = parcel.readString();
+        map.put(key, parcel.readString());
+        return index + 1;
+    }
+
+    public static int readMapEntryIndex(Parcel parcel, Map map, int index) {
+        return readMapEntry(parcel, map, index);
+    }
+
+    public static int readMapEntryInto(Parcel parcel, Map map, int index) {
+        return readMapEntry(parcel, map, index);
+    }
+}
