@@ -42,6 +42,11 @@ public interface ChatNavigator {
     /** Pops every entry above the root. */
     void popToRoot();
 
+    /** A key that is no longer on the stack was dismissed. */
+    default boolean isDismissed(MediaViewerResult key) { return !contains(key); }
+
+    default void unregisterDismissListener(Function0 listener) { removeListener(listener); }
+
     default void navigate(MediaViewerResult key, boolean alternate) { push(key, alternate); }
 
     default void showSheet(MediaViewerResult key, boolean alternate) { push(key, alternate); }

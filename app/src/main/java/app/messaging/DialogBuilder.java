@@ -45,6 +45,10 @@ public class DialogBuilder {
         setTitle(titleResId);
     }
 
+    public void setTitleResId(int titleResId) {
+        setTitle(titleResId);
+    }
+
     public void setMessage(int messageResId) {
         this.builder.setMessage(messageResId);
     }
@@ -54,6 +58,10 @@ public class DialogBuilder {
     }
 
     public void setMessageRes(int messageResId) {
+        setMessage(messageResId);
+    }
+
+    public void setMessageResId(int messageResId) {
         setMessage(messageResId);
     }
 
@@ -80,6 +88,10 @@ public class DialogBuilder {
     }
 
     public void setPositiveListener(DialogInterface.OnClickListener listener) {
+        setPositiveButton(listener);
+    }
+
+    public void setPositiveAction(DialogInterface.OnClickListener listener) {
         setPositiveButton(listener);
     }
 
@@ -123,6 +135,10 @@ public class DialogBuilder {
         setNegativeButton(listener);
     }
 
+    public void setNegativeAction(DialogInterface.OnClickListener listener) {
+        setNegativeButton(listener);
+    }
+
     public void setSecondaryButton(DialogInterface.OnClickListener listener, int labelResId) {
         setNegativeButton(listener, labelResId);
     }
@@ -143,6 +159,10 @@ public class DialogBuilder {
 
     public void setCancelable() {
         setCancelable(true);
+    }
+
+    public void setNotCancelable() {
+        setCancelable(false);
     }
 
     public void setOnCancelListener(DialogInterface.OnCancelListener listener) {
