@@ -29,7 +29,7 @@ public final class DetectedFace {
     public int hashCode() {
         // The hash starts from the rectangle, then folds in the X angle and then the Y angle, so
         // swapping the two angles changes the input order.
-        return FloatHashes.hashFloatInto(NullableHashes.combineFloatHash(HashHelpers.hashOf(this.boundingBox), this.headEulerAngleX), this.headEulerAngleY);
+        return NullableHashes.combineFloatHash(NullableHashes.combineFloatHash(HashHelpers.hashOf(this.boundingBox), this.headEulerAngleX), this.headEulerAngleY);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class DetectedFace {
         Rect rect = this.boundingBox;
         float f = this.headEulerAngleX;
         float f2 = this.headEulerAngleY;
-        return MiscUtils.closeParen(TextBuilders.labeledValueBuilder(rect, "MlKitDetectedFace(boundingBox=").append(", headEulerAngleX=").append(f).append(", headEulerAngleY=").append(f2));
+        return MiscUtils.closeParen(CollectionFactory.beginBuilderWithValue(rect, "MlKitDetectedFace(boundingBox=").append(", headEulerAngleX=").append(f).append(", headEulerAngleY=").append(f2));
     }
 }

@@ -12,13 +12,13 @@ public abstract class UrlMimeUtils {
    * a non-empty host. Every other input gives null.
    */
   public static final Uri parseHttpsUri(String str) {
-    if (!TextHelpers.isEmpty(str)) {
+    if (!StringChecks.isNullOrEmpty(str)) {
       Uri parse = Uri.parse(str);
       if (parse != null) {
         String scheme = parse.getScheme();
         if (scheme != null && scheme.equalsIgnoreCase("https")) {
           String host = parse.getHost();
-          if (host == null || TextHelpers.isEmpty(host)) {
+          if (host == null || StringChecks.isNullOrEmpty(host)) {
             return null;
           }
           return parse;
@@ -39,7 +39,7 @@ public abstract class UrlMimeUtils {
     if (str != null) {
       String trimmed = CommonHelpers.trimToString(str);
       if (trimmed != null) {
-        String extension = TextHelpers.getSubstringAfterLast(trimmed, '.');
+        String extension = StringUtils.extensionOf(trimmed);
         if (extension != null) {
           // Locale.ROOT keeps the lowercasing independent of the device locale, so "PDF" always
           // becomes "pdf".

@@ -21,7 +21,7 @@ public final class AspectRatioSizer implements Sizer {
       if(cached == null) {
          // The result is stored, so any parent height passed in later is used only by the chosen
          // sizer, not to redecide.
-         ratioEnabled = Comparisons.isLessThan(view.getMeasuredHeight(), parentHeight - this.offset);
+         ratioEnabled = SpacingFactory.isLess(view.getMeasuredHeight(), parentHeight - this.offset);
          this.useRatio = ratioEnabled;
       }
 
