@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class StoryNode5 extends ReactionEntry implements HeaderProvider {
+public final class StoryNode5 extends ReactionEntry implements HeaderSourceProvider {
     @Override
     public ArchiveNode getHeader() {
         ElementNode node = this.node.getNode("Story", 731434814);

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class StoryRefHolder extends ReactionEntry implements HeaderHolder2 {
     @Override
-    public HeaderProvider getHeaderProvider() {
+    public HeaderSourceProvider getHeaderProvider() {
         ElementNode wrappedNode = ReactionEntry.getWrappedNode(this);
         if (wrappedNode != null) {
             return new StoryNode5(wrappedNode);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class AudiencePreviewNode extends GraphQLTreeNode implements HeaderProvider {
+public final class AudiencePreviewNode extends GraphQLTreeNode implements HeaderSourceProvider {
     public AudiencePreviewNode(int i, int[] iArr) {
         super(i, iArr);
     }

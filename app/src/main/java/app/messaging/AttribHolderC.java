@@ -5,11 +5,11 @@
 package app.messaging;
 
 public abstract class AttribHolderC {
-    public final ContextSpec descriptor;
+    public final GlConfigSpec descriptor;
     public final int[] attribs;
 
-    public AttribHolderC(ContextSpec descriptor, int[] attribs) {
+    public AttribHolderC(GlConfigSpec descriptor, int[] attribs) {
         this.descriptor = descriptor;
-        this.attribs = RenderUtils.extendEglAttribs(attribs, descriptor.clientVersion);
+        this.attribs = RenderUtils.extendEglAttribs(attribs, descriptor.version);
     }
 }

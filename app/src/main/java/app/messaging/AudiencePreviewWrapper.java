@@ -10,7 +10,7 @@ public final class AudiencePreviewWrapper extends GraphQLTreeNode implements Hea
     }
 
     @Override
-    public HeaderProvider getHeaderProvider() {
-        return (HeaderProvider) getNodeTree(AudiencePreviewNode.class, -1183308335);
+    public HeaderSourceProvider getHeaderProvider() {
+        return (HeaderSourceProvider) getNodeTree(AudiencePreviewNode.class, -1183308335);
     }
 }

@@ -5,11 +5,11 @@
 package app.messaging;
 
 public abstract class AttribHolderD {
-    public final GlesSpec descriptor;
+    public final GlConfigSpec descriptor;
     public final int[] attribs;
 
-    public AttribHolderD(GlesSpec descriptor, int[] attribs) {
+    public AttribHolderD(GlConfigSpec descriptor, int[] attribs) {
         this.descriptor = descriptor;
-        this.attribs = RenderUtils.extendEglAttribs(attribs, descriptor.clientVersion);
+        this.attribs = RenderUtils.extendEglAttribs(attribs, descriptor.version);
     }
 }
