@@ -300,7 +300,7 @@ public final class AccountCallbackHandler implements ResultCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        AnalyticsEvent event;
+        AnalyticsEvent2 event;
         Function1 function;
         Object value;
         switch (this.type) {

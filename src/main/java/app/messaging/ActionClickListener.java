@@ -324,7 +324,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Function0 onSettingsUpdated = (Function0) host;
                 WinbackAnalytics winbackAnalytics = (WinbackAnalytics) ServiceLocator2.getService(83785);
                 FbUserSession fbUserSession = component.userSession;
-                AnalyticsEvent analyticsEvent = AnalyticsLogger4.getLogger(fbUserSession).createEvent("business_inbox_inactive_faq_winback_click");
+                AnalyticsEvent2 analyticsEvent = AnalyticsLogger4.getLogger(fbUserSession).createEvent("business_inbox_inactive_faq_winback_click");
                 // The click is logged only for sampled events; the settings update below runs
                 // either way.
                 if (analyticsEvent.isSampled()) {

@@ -13,7 +13,7 @@ public final class AdEventLogger {
             String pageId, String userId, String actionName,
             String adImpressionToken, int position) {
         // Nothing, including the page id parse, runs unless the event is sampled.
-        AnalyticsEvent id = AnalyticsLoggerProvider.getLogger(pillData).newEvent(StringTable.getString(2078));
+        AnalyticsEvent2 id = AnalyticsLoggerProvider.getLogger(pillData).newEvent(StringTable.getString(2078));
         if (id.isSampled()) {
             // pageId must be a decimal long, since Long.parseLong throws otherwise.
             SpecRuntime.addPageId(id, Long.parseLong(pageId));
@@ -34,7 +34,7 @@ public final class AdEventLogger {
     public static final void logIceBreakerRender(
             FbUserSession pillData, String pageId, String adId, String actionName,
             String userId, String adImpressionToken, List renderItems) {
-        AnalyticsEvent id = AnalyticsLoggerProvider.getLogger(pillData).newEvent("messenger_ads_ice_breaker_render");
+        AnalyticsEvent2 id = AnalyticsLoggerProvider.getLogger(pillData).newEvent("messenger_ads_ice_breaker_render");
         if (id.isSampled()) {
             ArrayList list = CommonHelpers.newArrayList();
             for (QuickReplyRenderItem quickReplyRenderItem : (List<QuickReplyRenderItem>) renderItems) {

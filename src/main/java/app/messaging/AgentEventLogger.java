@@ -12,7 +12,7 @@ public final class AgentEventLogger {
      */
     public static final void logAgentClicked(ContentOwnership contentOwnership, AgentSurface agentSurface, SectionName sectionName, FbUserSession fbUserSession, String str, String str2, String str3, int i, long j) {
         String string = EventNames.get(340);
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLogger(fbUserSession).newEvent(string);
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLogger(fbUserSession).newEvent(string);
         if (event.isSampled()) {
             SharedUtils.putThreadKey(event, j, str, str2);
             ValueUtils.putInt(event, "screen_type", i);
@@ -28,7 +28,7 @@ public final class AgentEventLogger {
 
     public static final void logAgentCreation(ContentOwnership contentOwnership, AgentSurface agentSurface, FbUserSession fbUserSession, String str, String str2) {
         String string = EventNames.get(2080);
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(string);
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(string);
         if (event.isSampled()) {
             DrawableFactory.putAgentContext(agentSurface, event);
             event.putString("agent_name", str);
@@ -40,7 +40,7 @@ public final class AgentEventLogger {
 
     public static final void logProfileView(AgentSurface agentSurface, FbUserSession fbUserSession) {
         String string = EventNames.get(2081);
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLogger(fbUserSession).newEvent(string);
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLogger(fbUserSession).newEvent(string);
         if (event.isSampled()) {
             DrawableFactory.putAgentContext(agentSurface, event);
             event.log();
@@ -49,7 +49,7 @@ public final class AgentEventLogger {
 
     public static final void logSearchResultClick(AgentSurface agentSurface, FbUserSession fbUserSession) {
         String string = EventNames.get(2083);
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLogger(fbUserSession).newEvent(string);
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLogger(fbUserSession).newEvent(string);
         if (event.isSampled()) {
             DrawableFactory.putAgentContext(agentSurface, event);
             event.log();
@@ -63,7 +63,7 @@ public final class AgentEventLogger {
         // dropped.
         String resolveKey = nuxKeyResolver.resolveKey(fbUserSession, str2, str5);
         String string = EventNames.get(2082);
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(string);
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(string);
         if (event.isSampled()) {
             MessagingUtils.putEvent(event, str);
             event.putMap("extra_data", PairMaps.mapOf(PairUtils.booleanPair(ExtraDataKeys.get(127), z), InternalHelpers.createStringPair("nux_type", str2), InternalHelpers.createStringPair(ExtraDataKeys.get(378), str3), InternalHelpers.createStringPair("nux_key", resolveKey), InternalHelpers.createStringPair(ExtraDataKeys.get(146), str4)));
@@ -74,7 +74,7 @@ public final class AgentEventLogger {
 
     public static final void logEntryPoint(AgentSurface agentSurface, FbUserSession fbUserSession, boolean z) {
         String string = EventNames.get(729);
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLogger(fbUserSession).newEvent(string);
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLogger(fbUserSession).newEvent(string);
         if (event.isSampled()) {
             DrawableFactory.putAgentContext(agentSurface, event);
             event.putBoolean("is_garvoria", z);
@@ -93,7 +93,7 @@ public final class AgentEventLogger {
         // ones.
         ArgChecks.checkNotNull(fbUserSession, 0);
         String string = EventNames.get(2079);
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(string);
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(string);
         if (event.isSampled()) {
             ShareOption shareOption = ShareOption.SEND_MESSAGE;
             // num is unboxed only for sampled events, where a null num throws

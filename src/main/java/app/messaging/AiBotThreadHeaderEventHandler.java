@@ -46,7 +46,7 @@ public final class AiBotThreadHeaderEventHandler implements EventHandler4 {
             long viewerId = key.secondUserId;
             long authorId = key.firstUserId;
             Intrinsics.checkNotNull(fbUserSession);
-            AnalyticsEvent newEvent = AnalyticsLoggerProvider.get(fbUserSession).newEvent(StringTable11.getString(2637));
+            AnalyticsEvent2 newEvent = AnalyticsLoggerProvider.get(fbUserSession).newEvent(StringTable11.getString(2637));
             if (newEvent.isSampled()) {
                 newEvent.setLong("viewer_fbid", viewerId);
                 newEvent.setString("surface", "ai_agent_thread");

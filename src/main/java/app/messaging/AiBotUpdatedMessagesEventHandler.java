@@ -302,7 +302,7 @@ public final class AiBotUpdatedMessagesEventHandler implements EventHandler {
             // response metadata are ignored.
             if (contentType != null) {
                 int contentTypeValue = contentType.intValue();
-                AnalyticsEvent event = AnalyticsLoggerProvider.getLogger(userSession).newEvent(LoggingEventTable.lookupString(12));
+                AnalyticsEvent2 event = AnalyticsLoggerProvider.getLogger(userSession).newEvent(LoggingEventTable.lookupString(12));
                 // The event is built only when sampled, so unsampled events cost no payload work.
                 if (event.isSampled()) {
                     ProviderFactory.putInt(event, "action_type", 1);
@@ -328,7 +328,7 @@ public final class AiBotUpdatedMessagesEventHandler implements EventHandler {
             Number nudgeType = botResponseMetadata.proactiveNudgeType;
             if (nudgeType != null) {
                 int nudgeTypeValue = nudgeType.intValue();
-                AnalyticsEvent event = AnalyticsLoggerProvider.getLogger(userSession).newEvent(LoggingEventTable.lookupString(12));
+                AnalyticsEvent2 event = AnalyticsLoggerProvider.getLogger(userSession).newEvent(LoggingEventTable.lookupString(12));
                 if (event.isSampled()) {
                     ProviderFactory.putInt(event, "action_type", 1);
                     ProviderFactory.putInt(event, "view_name", 52);
@@ -473,7 +473,7 @@ public final class AiBotUpdatedMessagesEventHandler implements EventHandler {
                                 // order.
                                 photoFlags.add(forceSend || photo.isAiGenerated);
                             }
-                            AnalyticsEvent analyticsEvent = AnalyticsLoggerProvider.getLogger(session).newEvent(EventNameTable.lookupString(1246));
+                            AnalyticsEvent2 analyticsEvent = AnalyticsLoggerProvider.getLogger(session).newEvent(EventNameTable.lookupString(1246));
                             if (analyticsEvent.isSampled()) {
                                 analyticsEvent.addBoolean("is_e2ee", key.isEncryptedLike());
                                 analyticsEvent.addObject(LoggingThreadTypes.fromThreadKey(key), "thread_type");

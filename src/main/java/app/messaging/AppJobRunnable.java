@@ -2344,7 +2344,7 @@ public final class AppJobRunnable implements Runnable {
                         break;
                     }
                 }
-                AnalyticsEvent analyticsLogEvt;
+                AnalyticsEvent2 analyticsLogEvt;
                 // A skipped job logs one event and goes straight to the finish notification. There
                 // is no module check, wait time or trace section.
                 if (!shouldRun) {
@@ -2405,7 +2405,7 @@ public final class AppJobRunnable implements Runnable {
                     // beyond the int range would wrap.
                     int waitTime = (int) (now - ((TriggersQueue) appJobsSchedulerTriggersQueue).enqueuedAt);
                     LazyProvider loggersProvider = appJobsSchedulerTriggersQueue.appWideLoggers.provider;
-                    AnalyticsEvent startedEvt = AnalyticsEvents.forLogger(((AnalyticsLoggerHolder) ((AnalyticsStateHolder) ((AppWideLoggers) loggersProvider.get()).analyticsState.provider.get()).loggerHolder.provider.get()).getAnalyticsLogger())
+                    AnalyticsEvent2 startedEvt = AnalyticsEvents.forLogger(((AnalyticsLoggerHolder) ((AnalyticsStateHolder) ((AppWideLoggers) loggersProvider.get()).analyticsState.provider.get()).loggerHolder.provider.get()).getAnalyticsLogger())
                             .createEvent("appjobs_android_job_started");
                     // Same sampling rule as the skipped event. The started event is created even
                     // when it is not logged.

@@ -47,7 +47,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
      * Returns the target's component without logging it, so the caller decides how to flatten a
      * null component.
      */
-    public static ComponentName logTarget(AnalyticsEvent analyticsEvent, IntentHolder target, String targetRole, String sanitizedUri) {
+    public static ComponentName logTarget(AnalyticsEvent2 analyticsEvent, IntentHolder target, String targetRole, String sanitizedUri) {
         analyticsEvent.addParameter("target_role", targetRole);
         analyticsEvent.addParameter("target_intent_sanitized_uri", sanitizedUri);
         analyticsEvent.addParameter("target_intent_package", target.getPackageName());
@@ -67,7 +67,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
      * request must be a DeepLinkLauncherSource, or the cast throws; every caller catches that.
      * link_destination is always "UNKNOWN".
      */
-    public static void logLaunchContext(AnalyticsEvent analyticsEvent, Enum launchType, Object request, String callsiteId, String joinId) {
+    public static void logLaunchContext(AnalyticsEvent2 analyticsEvent, Enum launchType, Object request, String callsiteId, String joinId) {
         String launchTypeName = launchType.name();
         analyticsEvent.addParameter(CommonStrings.get(214), launchTypeName);
         analyticsEvent.addParameter("link_source", ((DeepLinkLauncherSource) request).name());
@@ -80,7 +80,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
      * Sets the launch intent fields to null for events that have no launch intent. It calls log(),
      * so it must be the last call made on the event.
      */
-    public static void logWithoutLaunchIntent(AnalyticsEvent analyticsEvent, String targetComponent) {
+    public static void logWithoutLaunchIntent(AnalyticsEvent2 analyticsEvent, String targetComponent) {
         analyticsEvent.addParameter("target_intent_component", targetComponent);
         analyticsEvent.addParameter("launch_intent_sanitized_uri", null);
         analyticsEvent.addParameter("launch_intent_package", null);
@@ -92,7 +92,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
      * The stage is always LAUNCH_REQUEST, because these events are reported from their own fields
      * rather than from the invocation state.
      */
-    public static void logEngineError(AnalyticsEvent analyticsEvent, String errorType, String errorMessage) {
+    public static void logEngineError(AnalyticsEvent2 analyticsEvent, String errorType, String errorMessage) {
         analyticsEvent.addParameter("error_type", errorType);
         analyticsEvent.addParameter("engine_stage", "LAUNCH_REQUEST");
         analyticsEvent.addParameter("engine_component", "engine");
@@ -124,7 +124,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
         // the cast in logLaunchContext. Any failure becomes a warning and never propagates into
         // the launch.
         try {
-            AnalyticsEvent analyticsEvent = createErrorEvent(this);
+            AnalyticsEvent2 analyticsEvent = createErrorEvent(this);
             // Unsampled events skip every step below, including fetching the sanitizer.
             if (RawEvent.isSampled(analyticsEvent)) {
                 LazyInstance sanitizerProvider = LazyInstance.of(132985);
@@ -442,7 +442,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                     // target_intent_component as null.
                     String targetComponent = null;
                     try {
-                        AnalyticsEvent analyticsEvent = createErrorEvent(this);
+                        AnalyticsEvent2 analyticsEvent = createErrorEvent(this);
                         if (RawEvent.isSampled(analyticsEvent)) {
                             LazyInstance sanitizerProvider = LazyInstance.of(132985);
                             // destination and its primary are dereferenced without checks. A null
@@ -553,7 +553,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                     }
                     String targetComponent = null;
                     try {
-                        AnalyticsEvent analyticsEvent = createErrorEvent(this);
+                        AnalyticsEvent2 analyticsEvent = createErrorEvent(this);
                         if (RawEvent.isSampled(analyticsEvent)) {
                             LazyInstance sanitizerProvider = LazyInstance.of(132985);
                             IntentHolder primary = destination.primary;
@@ -702,7 +702,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                     String errorMessage = invalidArguments.errorMessage;
                     String targetComponent = null;
                     try {
-                        AnalyticsEvent analyticsEvent = createErrorEvent(this);
+                        AnalyticsEvent2 analyticsEvent = createErrorEvent(this);
                         if (RawEvent.isSampled(analyticsEvent)) {
                             LazyInstance sanitizerProvider = LazyInstance.of(132985);
                             IntentHolder primary = destination.primary;

@@ -922,7 +922,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
             final CallSheetType sheetType = CallSheetType.LOBBY_CALL_SHEET;
             final String roomUrl = answer.getRoomUrl();
             final java.util.Set presentFields = Collections.unmodifiableSet(versionedSet);
-            final AnalyticsEvent analytics = MessageSupport.getAnalytics(callContext);
+            final AnalyticsEvent2 analytics = MessageSupport.getAnalytics(callContext);
             if (AnalyticsGate.isEnabled(analytics)) {
               final CallParams callParams = new CallParams(0);
               final String callId = CallIdProvider.getCallId(callContext);

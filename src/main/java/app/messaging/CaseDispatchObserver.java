@@ -511,7 +511,7 @@ public final class CaseDispatchObserver implements Observer {
                     }
                     else if (PublicChatUtil.isBroadcast(threadSummary)) {
                         ProviderFactory2.get(82965);
-                        AnalyticsEvent event = AnalyticsLoggerFactory.get(handler2.context).createEvent(LogStrings.get(14));
+                        AnalyticsEvent2 event = AnalyticsLoggerFactory.get(handler2.context).createEvent(LogStrings.get(14));
                         // The analytics event is filled and sent only when sampled. Navigation
                         // happens either way.
                         if (event.isSampled()) {

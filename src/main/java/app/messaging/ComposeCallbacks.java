@@ -243,7 +243,7 @@ public final class ComposeCallbacks
                 return result;
             }
             case 8: {
-                AnalyticsEvent fpd = (AnalyticsEvent) arg;
+                AnalyticsEvent2 fpd = (AnalyticsEvent2) arg;
                 Preconditions2.checkNotNull(fpd);
                 AnalyticsLogger logger = (AnalyticsLogger) first;
                 ShareEvent xu = (ShareEvent) second;

@@ -269,7 +269,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                                         // being resolved, because the result is cached afterwards.
                                         // An exception while logging reaches the catch below and
                                         // leaves send file DISABLED.
-                                        AnalyticsEvent event = AnalyticsLoggerProvider.forSession(userSession)
+                                        AnalyticsEvent2 event = AnalyticsLoggerProvider.forSession(userSession)
                                                 .newEvent(StringTable11.getString(2105));
 
                                         if (event.isSampled()) {
@@ -608,7 +608,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     Preconditions2.requireNotNull(userSession);
 
                     ServiceLocator7.ensureOpen(SendFileComposerExpressionImplementation.KEY);
-                    AnalyticsEvent event = AnalyticsLoggerProvider.forSession(userSession)
+                    AnalyticsEvent2 event = AnalyticsLoggerProvider.forSession(userSession)
                             .newEvent(StringTable11.getString(2104));
 
                     // The event is created on every send file selection, but it is sent only when
@@ -652,7 +652,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                         long otherUserId = key.firstUserId;
                         long senderId = key.secondUserId;
 
-                        AnalyticsEvent event = AnalyticsLoggerProvider.forSession(userSession)
+                        AnalyticsEvent2 event = AnalyticsLoggerProvider.forSession(userSession)
                                 .newEvent(StringTable11.getString(1350));
 
                         if (event.isSampled()) {
@@ -689,7 +689,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                         String loggingId = ResultWrapper.keyToString(key);
                         String additionalLogInfo = ThreadViewHelper.threadKeyToString(key);
 
-                        AnalyticsEvent event = AnalyticsLoggerProvider.forSession(userSession)
+                        AnalyticsEvent2 event = AnalyticsLoggerProvider.forSession(userSession)
                                 .newEvent("services_booking_mobile_client_event");
 
                         if (event.isSampled()) {

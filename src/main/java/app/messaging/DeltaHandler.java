@@ -1801,7 +1801,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
         if (timestamp != null) {
           latency = nowMs - timestamp.longValue();
         }
-        AnalyticsEvent event =
+        AnalyticsEvent2 event =
             AnalyticsLoggers.forSession(fbUserSession).newEvent("android_messenger_sync_latency");
         if (event.isSampled()) {
           event.addLong("latency", latency);

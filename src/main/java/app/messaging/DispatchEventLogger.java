@@ -13,7 +13,7 @@ public final class DispatchEventLogger implements ActionHandler {
         // Every action except DispatchedEventAction is logged. Unsampled events are dropped before
         // any fields are added.
         if (!(storeAction instanceof DispatchedEventAction)) {
-            AnalyticsEvent event = AnalyticsLoggerProvider.forSession(this.dependencies.session).newEvent("zero_sdk_dispatched_event");
+            AnalyticsEvent2 event = AnalyticsLoggerProvider.forSession(this.dependencies.session).newEvent("zero_sdk_dispatched_event");
             if (event.isSampled()) {
                 event.addString("action_name", storeAction.getActionName());
                 event.addLong("dispatch_time", storeAction.dispatchTime);

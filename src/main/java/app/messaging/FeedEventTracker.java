@@ -53,7 +53,7 @@ public final class FeedEventTracker extends MetricTracker {
                 if (StringUtils.isEmpty(item2) || parseLongOrNull == null || parseLongOrNull.longValue() <= 0) {
                     return;
                 }
-                AnalyticsEvent newEvent = AnalyticsLoggerProvider.getLogger(currentSession).newEvent("news_feed_photo_zoom_falco_event");
+                AnalyticsEvent2 newEvent = AnalyticsLoggerProvider.getLogger(currentSession).newEvent("news_feed_photo_zoom_falco_event");
                 if (newEvent.isSampled()) {
                     newEvent.putString(StringResources.getString(292), item3);
                     newEvent.putLong("photo_id", NumberHelpers.parseLong(item2));
@@ -69,7 +69,7 @@ public final class FeedEventTracker extends MetricTracker {
                 }
                 return;
             case 53:
-                AnalyticsEvent newEvent2 = AnalyticsLoggerProvider.getLogger(currentSession).newEvent("fb_feed_sigmate");
+                AnalyticsEvent2 newEvent2 = AnalyticsLoggerProvider.getLogger(currentSession).newEvent("fb_feed_sigmate");
                 // The event's string value keys the VIDEO-scope state below and, parsed as a long,
                 // supplies the timestamp; a non-numeric value gives timestamp 0.
                 long longOrZero = MessagingUtils.longOrZero(LongParser.parseLongOrNull(uiEvent.getStringValue()));

@@ -370,7 +370,7 @@ public final class GenericXmaCtaHandler {
                     Context context = view.getContext();
                     FbUserSession session = rtcCallHoursCtaHandler.session;
                     String pageId = ((FbUserSessionImpl) session).actorId;
-                    AnalyticsEvent event = AnalyticsLoggers.get(session).newEvent("missed_call_xma_call_hours_click");
+                    AnalyticsEvent2 event = AnalyticsLoggers.get(session).newEvent("missed_call_xma_call_hours_click");
                     if (event.isSampled()) {
                         event.addString("page_id", pageId);
                         event.log();
@@ -1232,7 +1232,7 @@ public final class GenericXmaCtaHandler {
                     }
                     GarvoriaLauncher garvoriaLauncher = (GarvoriaLauncher) ServiceLocator7.get(fillInThreadFormCtaHandler.garvoriaLauncher);
                     MessagingUtils.launchGarvoria(AndroidUtils.getViewContext(view), garvoriaLauncher, params);
-                    AnalyticsEvent event = AnalyticsLoggers.get(fillInThreadFormCtaHandler.session).newEvent("open_new_in_thread_form_xma_click");
+                    AnalyticsEvent2 event = AnalyticsLoggers.get(fillInThreadFormCtaHandler.session).newEvent("open_new_in_thread_form_xma_click");
                     if (!event.isSampled()) {
                         return;
                     }
@@ -1268,7 +1268,7 @@ public final class GenericXmaCtaHandler {
                     }
                     GarvoriaLauncher garvoriaLauncher = (GarvoriaLauncher) ServiceLocator7.get(filledInThreadFormSuccessCtaHandler.garvoriaLauncher);
                     MessagingUtils.launchGarvoria(AndroidUtils.getViewContext(view), garvoriaLauncher, params);
-                    AnalyticsEvent event = AnalyticsLoggers.get(filledInThreadFormSuccessCtaHandler.session).newEvent("open_submitted_in_thread_form_xma_click");
+                    AnalyticsEvent2 event = AnalyticsLoggers.get(filledInThreadFormSuccessCtaHandler.session).newEvent("open_submitted_in_thread_form_xma_click");
                     if (!event.isSampled()) {
                         return;
                     }
@@ -1389,7 +1389,7 @@ public final class GenericXmaCtaHandler {
                         PollLogger pollLogger = (PollLogger) ServiceLocator7.get(pollDetailsPlanningActionsCtaHandlerImplementation.pollLogger);
                         FbUserSession session = pollDetailsPlanningActionsCtaHandlerImplementation.session;
                         ThreadKey threadKey15 = message.threadKey;
-                        AnalyticsEvent event = AnalyticsLoggers.get(session).newEvent(EventStrings.get(2773));
+                        AnalyticsEvent2 event = AnalyticsLoggers.get(session).newEvent(EventStrings.get(2773));
                         if (event.isSampled()) {
                             ParamBag pollParams = new EventParams(0);
                             pollParams.putString("thread_id", PollLogger.formatThreadId(pollLogger,
@@ -1634,7 +1634,7 @@ public final class GenericXmaCtaHandler {
                                 // The see-details click is logged, when sampled, before the screen
                                 // request is built. A failure while building or executing the
                                 // request therefore does not prevent the log.
-                                AnalyticsEvent event = AnalyticsLoggerProvider.getMessengerConfig(userSession)
+                                AnalyticsEvent2 event = AnalyticsLoggerProvider.getMessengerConfig(userSession)
                                         .newEvent("rtc_summary_see_details_click");
                                 if (event.isSampled()) {
                                     event.withString("page_id", pageId);
@@ -1772,7 +1772,7 @@ public final class GenericXmaCtaHandler {
                             .open(ProviderFactory.getContext(view), screenParams);
                     // The event name comes from StringResources. The event is logged only when
                     // sampled, and only after the sheet has been asked to open.
-                    AnalyticsEvent event = AnalyticsLoggerProvider.getMessengerConfig(handler.userSession)
+                    AnalyticsEvent2 event = AnalyticsLoggerProvider.getMessengerConfig(handler.userSession)
                             .newEvent(StringResources.getString(629));
                     if (event.isSampled()) {
                         ThreadKey threadKey = message.threadKey;
@@ -2211,7 +2211,7 @@ public final class GenericXmaCtaHandler {
                             actionId = "-1";
                         }
                         FbUserSession userSession = ctxBusinessWhatsAppShareCtaHandler.userSession;
-                        AnalyticsEvent event = AnalyticsLoggerProvider.getMessengerConfig(userSession)
+                        AnalyticsEvent2 event = AnalyticsLoggerProvider.getMessengerConfig(userSession)
                                 .newEvent(StringResources.getString(2865));
                         if (event.isSampled()) {
                             AtomicFlags.addLongValue(event, Long.parseLong(actionId));

@@ -118,7 +118,7 @@ public final class GroupMnetScoreRunnable implements Runnable {
         // Nothing is logged without a journey session id. The event is filled and sent only when
         // sampled.
         if (sessionId != null) {
-            AnalyticsEvent event = AnalyticsLoggerProvider.getLogger(loggerSession).newEvent(StringTable.get(2819));
+            AnalyticsEvent2 event = AnalyticsLoggerProvider.getLogger(loggerSession).newEvent(StringTable.get(2819));
             if (event.isSampled()) {
                 EventHelpers.putSessionId(event, sessionId);
                 event.putLong("total_group_threads_count",

@@ -693,7 +693,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 if (LayoutHelpers.flagBit(composer21, changed20, flag10)) {
                     // The colors are read from the environment local through the composer, so this
                     // must run inside composition.
-                    BrowserEvents colors = (BrowserEvents) BrowserHelpers.getContextFromValue(EnvironmentLocals.ENVIRONMENT, composer21);
+                    BrowserEnvironment colors = (BrowserEnvironment) BrowserHelpers.getContextFromValue(EnvironmentLocals.ENVIRONMENT, composer21);
                     ModalWrapper.show(composer21, null, colors.background, 0, 1);
                     return Unit.INSTANCE;
                 }

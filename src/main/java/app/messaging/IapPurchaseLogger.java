@@ -48,7 +48,7 @@ public final class IapPurchaseLogger {
         logParams.putString("view_name", "instant_game_iap_purchases");
     }
 
-    public static void fillEventPayload(AnalyticsEvent analyticsEvent, LogParams logParams, IapPurchaseLogger logger, Map map, boolean z) {
+    public static void fillEventPayload(AnalyticsEvent2 analyticsEvent, LogParams logParams, IapPurchaseLogger logger, Map map, boolean z) {
         // app_id is added before the params are attached, so it goes out inside event_payload.
         logParams.putLong("app_id", Long.parseLong(logger.appId));
         analyticsEvent.putPayload(logParams, "event_payload");
@@ -56,7 +56,7 @@ public final class IapPurchaseLogger {
     }
 
     // The request id doubles as the session id
-    public static void addCommonFields(AnalyticsEvent analyticsEvent, IapPurchaseLogger logger, String str) {
+    public static void addCommonFields(AnalyticsEvent2 analyticsEvent, IapPurchaseLogger logger, String str) {
         analyticsEvent.putString("session_id", str);
         analyticsEvent.putObject(logger.productType, "product_type");
         analyticsEvent.putObject(PlatformInfo.platform, "platform");
@@ -64,7 +64,7 @@ public final class IapPurchaseLogger {
     }
 
     public static final void logRequestEvent(FbUserSession fbUserSession, IapPurchaseLogger logger, Map map) {
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(1447));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(1447));
         // Unsampled events are dropped without building any payload, so none of the work below
         // runs for them.
         if (event.isSampled()) {
@@ -78,7 +78,7 @@ public final class IapPurchaseLogger {
     }
 
     public static final void logRequestStarted(FbUserSession fbUserSession, IapPurchaseLogger logger, Map map) {
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(1470));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(1470));
         if (event.isSampled()) {
             String str = logger.requestId;
             addCommonFields(event, logger, str);
@@ -88,7 +88,7 @@ public final class IapPurchaseLogger {
     }
 
     public final void logError(FbUserSession fbUserSession, ProcessResult processResult, String str, String str2, Map map) {
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(1486));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(1486));
         if (event.isSampled()) {
             String str4;
             String str5;
@@ -158,7 +158,7 @@ public final class IapPurchaseLogger {
     public final void logGetCatalogError(FbUserSession fbUserSession, String str, String str2, Map map, boolean z) {
         // logGetPurchasesError uses this same event name. Only flow_step in the payload tells the
         // two apart.
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(575));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(575));
         if (event.isSampled()) {
             String str3 = requestId;
             addCommonFields(event, this, str3);
@@ -172,7 +172,7 @@ public final class IapPurchaseLogger {
     }
 
     public final void logGetPurchasesError(FbUserSession fbUserSession, String str, String str2, Map map, boolean z) {
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(575));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(575));
         if (event.isSampled()) {
             String str3 = requestId;
             addCommonFields(event, this, str3);
@@ -186,7 +186,7 @@ public final class IapPurchaseLogger {
     }
 
     public final void logConsumeInit(FbUserSession fbUserSession, String str, Map map, boolean z) {
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent("client_consume_gamingteamiap_init");
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent("client_consume_gamingteamiap_init");
         if (event.isSampled()) {
             String str2 = requestId;
             addCommonFields(event, this, str2);
@@ -202,7 +202,7 @@ public final class IapPurchaseLogger {
     }
 
     public final void logConsumeSuccess(FbUserSession fbUserSession, String str, Map map, boolean z) {
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent("client_consume_gamingteamiap_success");
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent("client_consume_gamingteamiap_success");
         if (event.isSampled()) {
             String str2 = requestId;
             addCommonFields(event, this, str2);
@@ -220,7 +220,7 @@ public final class IapPurchaseLogger {
      * event is sampled.
      */
     public final void logInitializeStart(FbUserSession fbUserSession, Map map) {
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(1422));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(1422));
         if (event.isSampled()) {
             // Copy the entries with their keys converted to strings
             Set set = map.entrySet();
@@ -246,7 +246,7 @@ public final class IapPurchaseLogger {
      * flow step.
      */
     public final void logInitializeSuccess(FbUserSession fbUserSession, Map map) {
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(1423));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(1423));
         if (event.isSampled()) {
             // Copy the entries with their keys converted to strings
             Set set = map.entrySet();
@@ -268,7 +268,7 @@ public final class IapPurchaseLogger {
     public final void logGetCatalogStart(FbUserSession fbUserSession, Map map, boolean z) {
         // Start events for catalog and purchases share one name, as do the success events below.
         // flow_step separates them.
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(576));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(576));
         if (event.isSampled()) {
             String str = requestId;
             addCommonFields(event, this, str);
@@ -280,7 +280,7 @@ public final class IapPurchaseLogger {
     }
 
     public final void logGetCatalogSuccess(FbUserSession fbUserSession, Map map, boolean z) {
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(577));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(577));
         if (event.isSampled()) {
             String str = requestId;
             addCommonFields(event, this, str);
@@ -292,7 +292,7 @@ public final class IapPurchaseLogger {
     }
 
     public final void logGetPurchasesStart(FbUserSession fbUserSession, Map map, boolean z) {
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(576));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(576));
         if (event.isSampled()) {
             String str = requestId;
             addCommonFields(event, this, str);
@@ -304,7 +304,7 @@ public final class IapPurchaseLogger {
     }
 
     public final void logGetPurchasesSuccess(FbUserSession fbUserSession, Map map, boolean z) {
-        AnalyticsEvent event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(577));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(577));
         if (event.isSampled()) {
             String str = requestId;
             addCommonFields(event, this, str);

@@ -487,7 +487,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
                             // Both events can fire in one dispatch: the displayed event for the
                             // ICE_BREAKER type and the ad render event for a non-empty ad id.
                             if (isIceBreaker) {
-                                AnalyticsEvent id = AnalyticsLoggerProvider.getLogger(pillData)
+                                AnalyticsEvent2 id = AnalyticsLoggerProvider.getLogger(pillData)
                                         .newEvent(StringTable.getString(714));
                                 if (id.isSampled()) {
                                     EventParams itemIdParams = new ItemIdParams(0);

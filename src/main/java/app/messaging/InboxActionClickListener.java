@@ -426,7 +426,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                 final long ownerId = threadKey.secondUserId;
                 final long buyerId = threadKey.firstUserId;
                 final String requestId = adsConversionsQPData2.requestId;
-                final AnalyticsEvent event = AnalyticsLoggers.getLogger(session).createEvent("smart_suggestion_accept");
+                final AnalyticsEvent2 event = AnalyticsLoggers.getLogger(session).createEvent("smart_suggestion_accept");
                 // Fields are added and logged only for sampled events. A null request id is logged
                 // as "".
                 if (event.isSampled()) {
@@ -554,7 +554,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                         threadKey = threadSummary.threadKey;
                     }
                 }
-                final AnalyticsEvent event = AnalyticsLoggers.getDefaultLogger(session).createEvent(EventNames.get(12));
+                final AnalyticsEvent2 event = AnalyticsLoggers.getDefaultLogger(session).createEvent(EventNames.get(12));
                 if (event.isSampled()) {
                     BugProneFixedThreadPoolFactory.putIntValue(event, "view_name", 2);
                     BugProneFixedThreadPoolFactory.putIntValue(event, "action_type", 0);

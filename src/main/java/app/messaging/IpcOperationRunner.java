@@ -145,7 +145,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
         switch (this.taskType) {
             case 0: {
                 AnalyticsLogger logger = (AnalyticsLogger) this.context;
-                AnalyticsEvent event = AnalyticsEvent.DECISION_TAP;
+                AnalyticsEventName event = AnalyticsEventName.DECISION_TAP;
                 EventSource source = EventSource.DETAILS;
                 DetailsState detailsState = (DetailsState) this.extra;
                 ApprovalEvents.logDecision(event, logger, source, (ApprovalDecisionEvent) this.primary, detailsState, null, 1);
@@ -155,7 +155,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
             }
             case 1: {
                 AnalyticsLogger logger = (AnalyticsLogger) this.primary;
-                AnalyticsEvent event = AnalyticsEvent.IDEA_WIDGET_TAP;
+                AnalyticsEventName event = AnalyticsEventName.IDEA_WIDGET_TAP;
                 KeyValue idEntry = KeyValue.of(AnalyticsParam.IDEA_ID.value, ((IdeaWidgetData) this.payload).loggingId);
                 // code is logged as the widget position, so position 3 is sent as "3".
                 AnalyticsLogger.logEvent(event, logger, MapBuilders.mapOf(AnalyticsParam.POSITION.value, String.valueOf(this.code), idEntry));

@@ -120,7 +120,7 @@ public final class MediaReactionsController {
         // The pill-click event is logged before any early return below, so it is recorded even
         // when the normal path later finds no reactors and shows nothing.
         try {
-            AnalyticsEvent event = logger.eventLogger.newEvent(
+            AnalyticsEvent2 event = logger.eventLogger.newEvent(
                     StringResources.getString(2033));
             if (event.isSampled()) {
                 MediaViewerHelpers.attachSession(event, logger.sessionContext);
@@ -282,7 +282,7 @@ public final class MediaReactionsController {
             // Log reactors fragment shown
             if (logger != null) {
                 try {
-                    AnalyticsEvent event2 = logger.eventLogger.newEvent(
+                    AnalyticsEvent2 event2 = logger.eventLogger.newEvent(
                             StringResources.getString(2035));
                     if (event2.isSampled()) {
                         MediaViewerHelpers.attachSession(event2, logger.sessionContext);
@@ -477,7 +477,7 @@ public final class MediaReactionsController {
         MediaViewerReactionsLogger logger = mediaLogger;
         String mediaType = mediaItem.getMediaResource().type.name();
         try {
-            AnalyticsEvent event = logger.eventLogger.newEvent(
+            AnalyticsEvent2 event = logger.eventLogger.newEvent(
                     StringResources.getString(2031));
             if (event.isSampled()) {
                 MediaViewerHelpers.attachSession(event, logger.sessionContext);
@@ -699,7 +699,7 @@ public final class MediaReactionsController {
             if (tk == null || !tk.isCommunityOrAnnouncement()) {
                 // Log reaction pill impression
                 try {
-                    AnalyticsEvent event = logger.eventLogger.newEvent(
+                    AnalyticsEvent2 event = logger.eventLogger.newEvent(
                             StringResources.getString(2034));
                     if (event.isSampled()) {
                         MediaViewerHelpers.attachSession(event, logger.sessionContext);

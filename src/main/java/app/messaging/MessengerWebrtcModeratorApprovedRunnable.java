@@ -16,7 +16,7 @@ public final class MessengerWebrtcModeratorApprovedRunnable implements Runnable 
     public final void run() {
         RtcLog.log("MessengerWebrtcUiHandler", "onCallModeratorApproved", CommonHelpers.emptyArgs());
         CallLinksLogger logger = (CallLinksLogger) this.uiHandler.callLinksLogger.get();
-        AnalyticsEvent event = CallLinksLogger.createEvent(logger, "approved_to_join");
+        AnalyticsEvent2 event = CallLinksLogger.createEvent(logger, "approved_to_join");
         String linkUrl = CallLinksLogger.getLinkUrl(logger);
         // createEvent can return null, and then only the analytics event is skipped. The link
         // helper call below still runs with the same URL.

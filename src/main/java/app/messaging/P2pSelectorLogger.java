@@ -17,7 +17,7 @@ public final class P2pSelectorLogger {
         // The session is checked before the provider is invoked with it.
         NullChecks.checkNotNull(fbUserSession);
         AnalyticsLogger analyticsLogger = (AnalyticsLogger) ((IndexedFunction) p2pSelectorLogger.analyticsLoggerProvider).invoke(fbUserSession);
-        if (AnalyticsEvent.isLoggable(analyticsLogger)) {
+        if (AnalyticsEvent2.isLoggable(analyticsLogger)) {
             HoneyClientEvent payloadParams = new PayloadParams(0);
             payloadParams.putObject(paymentSurface, "entry_point");
             payloadParams.putObject(paymentEntryType, "view_name");

@@ -38,7 +38,7 @@ public final class PinnedMessageActionHandler implements ActionBinder {
         String titleFromHolder = ViewHelpers2.getTitleFromHolder(messageHolder);
         Preconditions2.requireNotNull(threadKey2);
         Preconditions2.checkNotNullParameter(id);
-        AnalyticsEvent newEvent = AnalyticsLogger4.getLogger(fbUserSession).newEvent(StringResources.getString(1819));
+        AnalyticsEvent2 newEvent = AnalyticsLogger4.getLogger(fbUserSession).newEvent(StringResources.getString(1819));
         // The payload is only built and logged when the event is sampled.
         if (newEvent.isSampled()) {
             EventPayload2 eventPayload = new EventPayloadImpl(0);

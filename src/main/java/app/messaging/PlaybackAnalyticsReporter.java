@@ -134,7 +134,7 @@ public final class PlaybackAnalyticsReporter implements AnalyticsListener {
                 ThreadKey threadKey = threadHandle.threadKey;
                 String threadId = threadKey != null ? MessagingHelpers2.threadKeyToString(threadKey) : "";
                 AnalyticsEvent2 analyticsEvent = AnalyticsLoggerProvider.getMessengerConfig(userSession).createEvent(StringTable11.getString(533));
-                AnalyticsEvent3 analyticsEvent2 = new AnalyticsEvent(analyticsEvent, 1);
+                AnalyticsEvent3 analyticsEvent2 = new AnalyticsEvent3(analyticsEvent, 1);
                 if (analyticsEvent2.event.isSampled()) {
                     if (transitionInfo != null) {
                         currentState = transitionInfo.current;
@@ -180,7 +180,7 @@ public final class PlaybackAnalyticsReporter implements AnalyticsListener {
                 ThreadKey threadKey = threadHandle.threadKey;
                 String threadId = threadKey != null ? MessagingHelpers2.threadKeyToString(threadKey) : "";
                 AnalyticsEvent2 analyticsEvent = AnalyticsLoggerProvider.getMessengerConfig(userSession).createEvent(StringTable11.getString(533));
-                AnalyticsEvent3 analyticsEvent2 = new AnalyticsEvent(analyticsEvent, 1);
+                AnalyticsEvent3 analyticsEvent2 = new AnalyticsEvent3(analyticsEvent, 1);
                 if (analyticsEvent2.event.isSampled()) {
                     if (transitionInfo != null) {
                         currentState = transitionInfo.current;
@@ -226,7 +226,7 @@ public final class PlaybackAnalyticsReporter implements AnalyticsListener {
                 // fields instead of transition fields. retry_count comes from
                 // RuntimeHelpers.defaultCount rather than from any argument. The field written at
                 // the StringTable13 index is always the empty string.
-                AnalyticsEvent3 analyticsEvent2 = new AnalyticsEvent(analyticsEvent, 0);
+                AnalyticsEvent3 analyticsEvent2 = new AnalyticsEvent3(analyticsEvent, 0);
                 if (analyticsEvent2.event.isSampled()) {
                     String sessionId = CollectionFactory.buildThreadSessionId(threadId, chatLogger.sessionId);
                     analyticsEvent2.putString("video_id", prefetchId);

@@ -92,7 +92,7 @@ public final class PushTokenUnregisterRunnable implements Runnable {
                 // requestId must be non-null here, and this check runs only after the server call
                 // has succeeded.
                 NullChecks.checkParameterNotNull(requestId);
-                AnalyticsEvent event = logger.createEvent(StringTable11.getString(1501));
+                AnalyticsEvent2 event = logger.createEvent(StringTable11.getString(1501));
                 PushServiceKind serviceKind = PushEventLogger.toServiceKind(channelType);
                 event.isSampled();
                 event.addEnum(PushRequestType.TOKEN_UNREGISTRATION, "request_type");

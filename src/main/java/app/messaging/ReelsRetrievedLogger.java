@@ -8,7 +8,7 @@ import com.facebook.auth.usersession.FbUserSession;
 
 public abstract class ReelsRetrievedLogger {
     public static final void logReelsRetrieved(FbUserSession fbUserSession, Integer num, Integer num2) {
-        AnalyticsEvent newEvent = AnalyticsLoggerProvider.getSessionConfig(fbUserSession).newEvent(EventNameTable.getString(2238));
+        AnalyticsEvent2 newEvent = AnalyticsLoggerProvider.getSessionConfig(fbUserSession).newEvent(EventNameTable.getString(2238));
         if (newEvent.isSampled()) {
             String str = "POG_IMPRESSION";
             // num must be non-null. Codes 0, 1 and 2 pick named stages, and any other value keeps

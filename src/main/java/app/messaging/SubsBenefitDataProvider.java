@@ -407,7 +407,7 @@ public final class SubsBenefitDataProvider {
                 entries[0] = new KeyValue("diagnostic_reason", "legacy_gate_would_skip");
                 entries[1] = new KeyValue("is_benefit_active", String.valueOf(hasBenefitInMemory));
                 Map params = MapHelpers.mapOf(entries);
-                AnalyticsEvent event = AnalyticsClients.from(holder.source).createEvent("nme_benefits");
+                AnalyticsEvent2 event = AnalyticsClients.from(holder.source).createEvent("nme_benefits");
                 AnalyticsLogger5 analytics = new AnalyticsLogger5(event, 249);
                 if (analytics.event.isSampled()) {
                     analytics.setString("event_type", eventType);
@@ -552,9 +552,9 @@ public final class SubsBenefitDataProvider {
             if (lastErrorMessage != null) {
                 params.put("error_message", lastErrorMessage);
             }
-            AnalyticsEvent event = AnalyticsClients.from(holder.source).createEvent("nme_benefits");
+            AnalyticsEvent2 event = AnalyticsClients.from(holder.source).createEvent("nme_benefits");
             AnalyticsLogger5 analytics = new AnalyticsLogger5(event, 249);
-            if (AnalyticsEvent.isLoggable(analytics)) {
+            if (AnalyticsEvent2.isLoggable(analytics)) {
                 analytics.setString("event_type", "benefit_eligibility_check_error");
                 analytics.setString(benefitKey, searchBenefitId);
                 analytics.setString(StringTable5.lookupString(117), "viewer");

@@ -439,7 +439,7 @@ public abstract class TabNavigationHelper {
                                 } else {
                                     num = null;
                                 }
-                                AnalyticsEvent analyticsEventCreateEvent = AnalyticsLoggerProvider.get(fbUserSession3)
+                                AnalyticsEvent2 analyticsEventCreateEvent = AnalyticsLoggerProvider.get(fbUserSession3)
                                         .createEvent("messenger_business_tools_tab_tab_button_click");
                                 if (analyticsEventCreateEvent.isSampled()) {
                                     CoroutineUtils.tagEvent(analyticsEventCreateEvent, "biim_tools_tab");

@@ -490,7 +490,7 @@ public final class TaggedFutureCallback extends DisposableFutureCallback {
                     } else {
                         FbUserSession fbUserSession = reportDetailState.session;
                         String itemId = reportDetailState.itemId;
-                        AnalyticsEvent newEvent = AnalyticsLoggerProvider.forSession(fbUserSession).newEvent(EventNameStrings.get(2424));
+                        AnalyticsEvent2 newEvent = AnalyticsLoggerProvider.forSession(fbUserSession).newEvent(EventNameStrings.get(2424));
                         // The analytics event is logged only when it is sampled.
                         if (newEvent.isSampled()) {
                             newEvent.addParam("item_id", itemId);

@@ -407,7 +407,7 @@ public final class TaskCallback implements ResultCallback {
                 StickerStoreFragment stickerStoreFragment = (StickerStoreFragment) this.primary;
                 LazyProvider4.errorReporter(stickerStoreFragment.errorReporterLazy).softReport(StickerStoreFragment.class.getName(), StringConcat.concat("Fetching store packs tab failed: ", storeTab), th);
                 StickerStoreLogger storeLogger = stickerStoreFragment.storeLogger;
-                AnalyticsEvent storeEvent = ExecutorHolder4.newEvent("sticker_store");
+                AnalyticsEvent2 storeEvent = ExecutorHolder4.newEvent("sticker_store");
                 storeEvent.put("action", "sticker_store_tab_load_error");
                 storeEvent.put("store_tab", storeTab.toString());
                 // A missing session throws IllegalStateException. The analytics event is logged

@@ -125,7 +125,7 @@ public final class ThreadDataSource3 {
      */
     private final void logProfileActionClick(ThreadKey threadKey) {
         AnalyticsLogger logger = AnalyticsLoggerProvider.getMessengerConfig(this.session);
-        AnalyticsEvent event = logger.newEvent("p2b_diff_msgr_consumer_actions_click");
+        AnalyticsEvent2 event = logger.newEvent("p2b_diff_msgr_consumer_actions_click");
         if (event.isSampled()) {
             StateUtils.addThreadKey(event, threadKey);
             event.addParam(EntryPoint.IN_NULL_STATE, "entrypoint");
@@ -559,7 +559,7 @@ public final class ThreadDataSource3 {
                             ThreadKey threadKey = this.threadKey;
                             FbUserSession contextSession = sessionContext.session;
                             AnalyticsLogger logger = AnalyticsLoggerProvider.getMessengerConfig(contextSession);
-                            AnalyticsEvent event = logger.newEvent("p2b_diff_msgr_consumer_actions_click");
+                            AnalyticsEvent2 event = logger.newEvent("p2b_diff_msgr_consumer_actions_click");
                             ServiceLocator.getService(82965);
                             if (event.isSampled()) {
                                 StateUtils.addThreadKey(event, threadKey);
@@ -579,7 +579,7 @@ public final class ThreadDataSource3 {
                             if (channelLink != null) {
                                 ThreadKey threadKey = this.threadKey;
                                 AnalyticsLogger logger = AnalyticsLoggerProvider.getMessengerConfig(this.session);
-                                AnalyticsEvent event = logger.newEvent("p2b_diff_msgr_consumer_actions_click");
+                                AnalyticsEvent2 event = logger.newEvent("p2b_diff_msgr_consumer_actions_click");
                                 if (event.isSampled()) {
                                     StateUtils.addThreadKey(event, threadKey);
                                     event.addParam(EntryPoint.IN_NULL_STATE, "entrypoint");

@@ -43,7 +43,7 @@ public abstract class VoiceCatalogRemember {
         HatchOrigin origin = HatchOrigin.CHAT;
         AnalyticsSurface surface = AnalyticsSurface.VOICE_MODE;
         AnalyticsSubsurface subsurface = AnalyticsSubsurface.voiceCatalog;
-        AnalyticsScreen screen = AnalyticsScreen.chat;
+        AnalyticsScreen screen = AnalyticsScreen.CHAT;
         long catalogId = voiceCatalogState.catalogId;
         String eventValue = analyticsEventName.value;
         String sourceValue;

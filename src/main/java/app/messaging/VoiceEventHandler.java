@@ -793,18 +793,18 @@ public final class VoiceEventHandler implements FlowCollector2 {
                   analytics = (AnalyticsContext2)LazyProvider4.get(((PillViewModel)this.target).loggerLazy);
                   Integer surface = analytics.surface;
                   event = new AnalyticsEvent(0);
-                  Integer defaultValue = event.firstIntValue = IntConstants.DEFAULT_VALUE;
-                  event.eventType = IntConstants.ALT_VALUE;
-                  event.threadKeyValue = surface;
-                  event.secondIntValue = defaultValue;
+                  Integer defaultValue = event.stage = IntConstants.DEFAULT_VALUE;
+                  event.kind = IntConstants.ALT_VALUE;
+                  event.id = surface;
+                  event.revision = defaultValue;
                } else if (value instanceof PillTappedEvent) {
                   analytics = (AnalyticsContext2)LazyProvider4.get(((PillViewModel)this.target).loggerLazy);
                   Integer surface = analytics.surface;
                   event = new AnalyticsEvent(0);
-                  Integer defaultValue = event.firstIntValue = IntConstants.DEFAULT_VALUE;
-                  event.eventType = IntConstants.OTHER_VALUE;
-                  event.threadKeyValue = surface;
-                  event.secondIntValue = defaultValue;
+                  Integer defaultValue = event.stage = IntConstants.DEFAULT_VALUE;
+                  event.kind = IntConstants.OTHER_VALUE;
+                  event.id = surface;
+                  event.revision = defaultValue;
                } else if (value instanceof PillClosedEvent) {
                   analytics = (AnalyticsContext2)LazyProvider4.get(((PillViewModel)this.target).loggerLazy);
                   event = AnalyticsEvents.createWithFlag(analytics.surface, false);

@@ -39,6 +39,9 @@ public class AnalyticsEvent2 {
     /** Whether the event that a logger built is to be logged: a logger that built none (null) logs nothing. */
     public static boolean isSampled(AnalyticsEvent2 event) { return event != null && event.isSampled(); }
     public static boolean isEnabled(AnalyticsEvent2 event) { return isSampled(event); }
+    public static boolean isLoggable(AnalyticsEvent2 event) { return isSampled(event); }
+    /** A logger that is there logs what it builds: nothing samples events away. */
+    public static boolean isLoggable(AnalyticsLogger logger) { return logger != null; }
 
     // Strings
 
@@ -54,6 +57,11 @@ public class AnalyticsEvent2 {
     public void setStringParam(String key, String value) { params.put(key, value); }
     public void addStringParam(String key, String value) { params.put(key, value); }
     public void putNullString(String key, String value) { params.put(key, value); }
+    public void putParam(String key, String value) { params.put(key, value); }
+    public void putExtra(String key, String value) { params.put(key, value); }
+    public void addExtra(String key, String value) { params.put(key, value); }
+    /** Puts the value and hands back this event, for the next put. */
+    public AnalyticsEvent2 withString(String key, String value) { params.put(key, value); return this; }
     public void put(String key, String value) { params.put(key, value); }
 
     // Numbers and flags
@@ -64,6 +72,7 @@ public class AnalyticsEvent2 {
     public void addLong(String key, long value) { params.put(key, value); }
     public void addLong(String key, Number value) { params.put(key, value); }
     public void setLong(String key, long value) { params.put(key, value); }
+    public AnalyticsEvent2 withLong(String key, long value) { params.put(key, value); return this; }
     public void putNumber(String key, Number value) { params.put(key, value); }
     public void addInt(String key, Number value) { params.put(key, value); }
     public void addInteger(String key, Number value) { params.put(key, value); }
@@ -96,6 +105,8 @@ public class AnalyticsEvent2 {
     public void putParam(Object value, String key) { params.put(key, value); }
     public void putObject(Object value, String key) { params.put(key, value); }
     public void put(Object value, String key) { params.put(key, value); }
+    public void addObject(Object value, String key) { params.put(key, value); }
+    public void addParam(Object value, String key) { params.put(key, value); }
 
     // Parameter blocks, nested under a key
 
@@ -107,6 +118,10 @@ public class AnalyticsEvent2 {
     public void setPayload(LogParams2 block, String key) { params.put(key, block); }
     public void logPayload(LogParams2 block, String key) { params.put(key, block); }
     public void addThread(LogParams2 block, String key) { params.put(key, block); }
+    public void addParams(EventParams block, String key) { params.put(key, block); }
+    public void putPayload(EventPayload block, String key) { params.put(key, block); }
+    /** Puts the payload under key; the event is logged by flush() or log(). */
+    public void log(EventPayload2 payload, String key) { params.put(key, payload); }
 
     // Logging
 
