@@ -42,7 +42,7 @@ public abstract class VoiceCatalogRemember {
         Map loggingParams = (Map) slot;
         HatchOrigin origin = HatchOrigin.CHAT;
         AnalyticsSurface surface = AnalyticsSurface.VOICE_MODE;
-        AnalyticsSubsurface subsurface = AnalyticsSubsurface.voiceCatalog;
+        AnalyticsSubsurface subsurface = AnalyticsSubsurface.VOICE_CATALOG;
         AnalyticsScreen screen = AnalyticsScreen.CHAT;
         long catalogId = voiceCatalogState.catalogId;
         String eventValue = analyticsEventName.value;

@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 public final class BrowserEnvironment {
     public long secondaryColor;
@@ -337,6 +338,17 @@ public final class BrowserEnvironment {
 
     public static BrowserEnvironment currentEnvironment(Composer composer) { return current(composer); }
     public static BrowserEnvironment getEnvironment(Composer composer) { return current(composer); }
+
+    /** The colour of the content (text, spinners) where the screen sets no other. */
+    public static long currentColor(Composer composer) { return current(composer).contentColor; }
+    public static long currentColor(Composer composer, CompositionLocal local) { return read(composer, local).contentColor; }
+    public static long fromComposer(Composer composer) { return current(composer).textColor; }
+
+    // A text style drawn in one of the colours
+
+    public static TextStyle styled(TextStyle style, BrowserEnvironment colors) { return BrowserEvents.withColor(style, colors.textColor); }
+    public static TextStyle withPrimaryText(TextStyle style, BrowserEnvironment colors) { return BrowserEvents.withColor(style, colors.primaryTextColor); }
+    public static TextStyle labelStyle(TextStyle style, BrowserEnvironment colors) { return BrowserEvents.withColor(style, colors.labelColor); }
 
     public static long primaryColor(Composer composer, CompositionLocal local) { return read(composer, local).primaryColor; }
     public static long readPrimaryColor(Composer composer, CompositionLocal local) { return read(composer, local).primaryColor; }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -61,7 +62,16 @@ class BrowserEvents(
         @JvmStatic fun read(composer: Composer, local: CompositionLocal<*>): BrowserEvents =
             composer.consume(local) as BrowserEvents
 
+        /** The styles that the screen around the composer provides. */
+        @JvmStatic fun typography(composer: Composer): BrowserEvents = composer.consume(LOCAL)
+
         @JvmStatic fun current(composer: Composer): TextStyle = composer.consume(LOCAL).bodyStyle
+        @JvmStatic fun fromComposer(composer: Composer): TextStyle = composer.consume(LOCAL).bodyStyle
+        @JvmStatic fun resolveDefault(composer: Composer): TextStyle = composer.consume(LOCAL).bodyStyle
+        @JvmStatic fun mediumStyle(composer: Composer): TextStyle = composer.consume(LOCAL).subtitleStyle
+        @JvmStatic fun iconModel(composer: Composer): TextStyle = composer.consume(LOCAL).icon
+        @JvmStatic fun getIconModel(composer: Composer): TextStyle = composer.consume(LOCAL).icon
+        @JvmStatic fun getDefaultIcon(composer: Composer): TextStyle = composer.consume(LOCAL).icon
         @JvmStatic fun currentBodyStyle(composer: Composer): TextStyle = composer.consume(LOCAL).bodyStyle
         @JvmStatic fun defaultTextStyle(composer: Composer): TextStyle = composer.consume(LOCAL).bodyStyle
         @JvmStatic fun defaultStyle(composer: Composer): TextStyle = composer.consume(LOCAL).bodyStyle
@@ -69,6 +79,9 @@ class BrowserEvents(
         @JvmStatic fun smallStyle(composer: Composer): TextStyle = composer.consume(LOCAL).captionStyle
         @JvmStatic fun titleStyle(composer: Composer, local: CompositionLocal<*>): TextStyle = read(composer, local).titleStyle
         @JvmStatic fun bodyStyle(composer: Composer, local: CompositionLocal<*>): TextStyle = read(composer, local).bodyStyle
+        /** The style drawn in the colour (Compose's packed Color value). */
+        @JvmStatic fun withColor(style: TextStyle, color: Long): TextStyle = style.copy(color = Color(color.toULong()))
+
         @JvmStatic fun resolveEvents(composer: Composer, local: CompositionLocal<*>): BrowserEvents = read(composer, local)
     }
 }

@@ -1,10 +1,12 @@
 package app.messaging;
 
+import android.content.Context;
 import android.net.Uri;
 import android.text.Layout;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Date;
 import java.util.Set;
@@ -250,6 +252,29 @@ public final class BrowserHelpers {
 
     /** The value that a composition local holds where the composer is. */
     public static Object getContextFromValue(CompositionLocal local, Composer composer) { return composer.consume(local); }
+
+    /** What the local holds where the composer is (what the screen around it provides). */
+    @SuppressWarnings("unchecked")
+    public static <T> T getContextFromLocal(Composer composer, CompositionLocal local) { return (T) composer.consume(local); }
+    @SuppressWarnings("unchecked")
+    public static <T> T getContext(Composer composer, CompositionLocal local) { return (T) composer.consume(local); }
+    /** The Android context that the composition runs in. */
+    public static Context getContext(Composer composer) { return (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()); }
+
+    // The theme's colours and text styles where the composer is (EnvironmentLocals hands them down)
+
+    public static BrowserEnvironment getBrowserEnvironment(Composer composer) { return BrowserEnvironment.current(composer); }
+    public static BrowserEnvironment getBrowserEnv(Composer composer) { return BrowserEnvironment.current(composer); }
+    public static BrowserEnvironment currentEnvironment(Composer composer) { return BrowserEnvironment.current(composer); }
+    public static BrowserEnvironment getBrowserEnvironment(Composer composer, CompositionLocal local) { return BrowserEnvironment.read(composer, local); }
+    public static BrowserEnvironment getBrowserEnvironmentFromLocal(Composer composer, CompositionLocal local) { return BrowserEnvironment.read(composer, local); }
+    public static BrowserEnvironment currentEnvironment(Composer composer, CompositionLocal local) { return BrowserEnvironment.read(composer, local); }
+    public static BrowserEnvironment colorsFor(Composer composer, CompositionLocal local) { return BrowserEnvironment.read(composer, local); }
+    public static BrowserEnvironment consumeTheme(Composer composer, CompositionLocal local) { return BrowserEnvironment.read(composer, local); }
+    public static BrowserEvents getBrowserEvents(Composer composer) { return BrowserEvents.typography(composer); }
+    public static BrowserEvents currentEvents(Composer composer) { return BrowserEvents.typography(composer); }
+    public static BrowserEvents getBrowserEventsFromLocal(Composer composer, CompositionLocal local) { return BrowserEvents.read(composer, local); }
+    public static BrowserEvents typographyFor(Composer composer, CompositionLocal local) { return BrowserEvents.read(composer, local); }
     public static Object consumeLocal(CompositionLocal local, Composer composer) { return composer.consume(local); }
 
     /** A size of 1 by 1, packed as two floats' halves hold. */
