@@ -14,7 +14,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
-public final class BrowserEnvironment {
+public final class BrowserEnvironment implements Cloneable {
     public long secondaryColor;
     public long primaryColor;
     public long accentColor;
@@ -318,6 +318,40 @@ public final class BrowserEnvironment {
         env.headerTextColor = textPrimary;
         env.buttonBackgroundColor = accent;
         return env;
+    }
+
+    /**
+     * The palette whose text reads best on a colour: the dark palette (light text) where light
+     * text has the higher contrast, else the light one.
+     */
+    public static BrowserEnvironment fromContrast(boolean lightTextContrastsMore) {
+        return create(lightTextContrastsMore);
+    }
+
+    /** A copy of the colours with the accent and the foregrounds drawn on it in place of its own. */
+    public static BrowserEnvironment withAccent(BrowserEnvironment colors, long accent, long foreground, long secondaryForeground) {
+        BrowserEnvironment copy = colors.copyOf();
+        copy.accentColor = accent;
+        copy.foreground = foreground;
+        copy.secondaryForeground = secondaryForeground;
+        return copy;
+    }
+
+    public static BrowserEnvironment withColor(BrowserEnvironment colors, long accent, long foreground, long foregroundVariant) {
+        BrowserEnvironment copy = colors.copyOf();
+        copy.accentColor = accent;
+        copy.foreground = foreground;
+        copy.foregroundVariant = foregroundVariant;
+        return copy;
+    }
+
+    /** The same colours, shapes and flags in a new object, to change without touching these. */
+    public BrowserEnvironment copyOf() {
+        try {
+            return (BrowserEnvironment) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** An ARGB colour as Compose packs it (sRGB): the ARGB bits in the upper half. */

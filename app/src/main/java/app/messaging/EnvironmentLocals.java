@@ -4,8 +4,8 @@
  * colour local below is the one local of the theme's colours (a BrowserEnvironment; the light
  * palette where no screen provides one), every typography local the one local of its text styles
  * (a BrowserEvents; the default styles where none is provided). The other locals hold what a
- * screen provides (its dimensions, text field context, icon mapper, device info, navigator, ...)
- * and read null where nothing provides them.
+ * screen provides (its dimensions, text field context, chat text theme, icon mapper, device info,
+ * navigator, ...) and read null where nothing provides them.
  */
 package app.messaging;
 
@@ -27,7 +27,6 @@ public final class EnvironmentLocals {
     public static final ProvidableCompositionLocal LOCAL_ENVIRONMENT = COLORS;
     public static final ProvidableCompositionLocal LocalEnvironment = COLORS;
     public static final ProvidableCompositionLocal LocalBrowserEnvironment = COLORS;
-    public static final ProvidableCompositionLocal browserEnvironmentKey = COLORS;
     public static final ProvidableCompositionLocal ENVIRONMENT = COLORS;
     public static final ProvidableCompositionLocal environment = COLORS;
     public static final ProvidableCompositionLocal environmentLocal = COLORS;
@@ -41,7 +40,6 @@ public final class EnvironmentLocals {
     public static final ProvidableCompositionLocal localKey = COLORS;
     public static final ProvidableCompositionLocal LOCAL_PALETTE = COLORS;
     public static final ProvidableCompositionLocal OWNER_KEY = COLORS;
-    public static final ProvidableCompositionLocal OWNER_ENTRY_KEY = COLORS;
     public static final ProvidableCompositionLocal colorSchemeLocal = COLORS;
     public static final ProvidableCompositionLocal CONTENT_COLOR = COLORS;
     public static final ProvidableCompositionLocal dotColor = COLORS;
@@ -78,6 +76,10 @@ public final class EnvironmentLocals {
     public static final ProvidableCompositionLocal LocalTextFieldContext = TEXT_FIELD_CONTEXT;
     public static final ProvidableCompositionLocal localTextFieldContext = TEXT_FIELD_CONTEXT;
     public static final ProvidableCompositionLocal FILE_ICONS = TEXT_FIELD_CONTEXT;
+
+    /** The chat's text theme (its base, strong and emphasis styles; ThemeColors). */
+    public static final ProvidableCompositionLocal OWNER_ENTRY_KEY = providedOnly();
+    public static final ProvidableCompositionLocal browserEnvironmentKey = OWNER_ENTRY_KEY;
 
     /** Maps a file type to the icon that shows it. */
     public static final ProvidableCompositionLocal INTEGER_MAPPER_KEY = providedOnly();
