@@ -3,11 +3,14 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.text.SimpleDateFormat;
+import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Static helpers that the component and composable files share under this name: argument checks,
- * comparisons, a date format and the analytics logger of a session; each does what its name says.
+ * comparisons, a list filter, a date format and the analytics logger of a session; each does what
+ * its name says.
  */
 public final class AnalyticsLoggerFactory {
     private AnalyticsLoggerFactory() {
@@ -39,6 +42,13 @@ public final class AnalyticsLoggerFactory {
 
     public static boolean isLessThan(int value, int limit) { return value < limit; }
     public static boolean isEqual(int first, int second) { return first == second; }
+
+    /** Adds the item to the list when its id differs from the other id (the one to leave out). */
+    public static void addIfDifferent(Object id, Object otherId, Object item, List list) {
+        if (!Objects.equals(id, otherId)) {
+            list.add(item);
+        }
+    }
 
     /** The width and height that a size pair holds. */
     public static int firstInt(Pair2 size) { return ((Number) size.first).intValue(); }
