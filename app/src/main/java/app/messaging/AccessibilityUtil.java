@@ -36,8 +36,11 @@ public final class AccessibilityUtil {
         return null;
     }
 
-    /** Moves accessibility focus to view and tells the services that it took it. */
+    /** Moves accessibility focus to view (null does nothing) and tells the services it took it. */
     public static void requestAccessibilityFocus(View view) {
+        if (view == null) {
+            return;
+        }
         view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
         view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
     }

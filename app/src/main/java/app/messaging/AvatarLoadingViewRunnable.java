@@ -19,6 +19,6 @@ public final class AvatarLoadingViewRunnable implements Runnable {
             // When rootView is null, view stays null and null is passed on.
             view = view.findViewWithTag("A11yLoadingAvatarTag");
         }
-        ViewResetter.requestAccessibilityFocus(view);
+        AccessibilityUtil.requestAccessibilityFocus(view);
     }
 }
