@@ -18,10 +18,10 @@ public final class AutofillPopulateCallback extends LambdaBase implements Functi
 
    @Override
    public Object invoke(Object rawLeft, Object rawTop, Object rawRight, Object rawBottom) {
-      int left = Boxing.unboxInt(rawLeft);
-      int top = Boxing.unboxInt(rawTop);
-      int right = Boxing.unboxInt(rawRight);
-      int bottom = Boxing.unboxInt(rawBottom);
+      int left = CommonHelpers.unboxInt(rawLeft);
+      int top = CommonHelpers.unboxInt(rawTop);
+      int right = CommonHelpers.unboxInt(rawRight);
+      int bottom = CommonHelpers.unboxInt(rawBottom);
       // setDimens takes left, top, scrollX, scrollY, width and height. Scroll is reported as zero,
       // and the edges become a size: left 10 and right 110 give width 100.
       this.$this_populate.setDimens(left, top, 0, 0, right - left, bottom - top);

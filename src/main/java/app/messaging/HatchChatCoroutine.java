@@ -47,6 +47,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 import redex.$StoreFenceHelper;
 

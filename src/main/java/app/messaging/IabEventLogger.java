@@ -611,7 +611,7 @@ public final class IabEventLogger implements IabEventListener {
 				}
 				sample.putString("url", bookmark.url);
 				sample.putString("domain", bookmark.domain);
-				sample.putNumber("scroll_attempt", Boxing.toLong(bookmark.scrollAttempt));
+				sample.putNumber("scroll_attempt", CommonHelpers.toLong(bookmark.scrollAttempt));
 				sample.putString("scroll_result", bookmark.scrollResult);
 				String scrollInfo = bookmark.scrollInfo;
 				sample.putString(CommonStrings.get(27), scrollInfo);
@@ -707,7 +707,7 @@ public final class IabEventLogger implements IabEventListener {
 				sample.putNumber("initial_url_error_code", background.initialUrlErrorCode);
 				IabPageParams.setLandingPageStatusCode(sample, background.statusCode);
 				IabTimestampParams.logInitialUrlOpen(sample, background.initialUrlOpen);
-				sample.putNumber("ssl_error_code", Boxing.toLong(background.sslErrorCode));
+				sample.putNumber("ssl_error_code", CommonHelpers.toLong(background.sslErrorCode));
 				putTrackingToken(sample, tokens, background);
 				// The join key is looked up by session id, and the session id is rejected if null
 				// before the lookup. The first-on-pause and on-pause branches repeat this step.
@@ -743,8 +743,8 @@ public final class IabEventLogger implements IabEventListener {
 				IabEventParams.putDoubleParam(sample, (double) firstOnPause.browserCloseTs, "browser_close_ts");
 				IabPageParams.setInteractionCount(sample, firstOnPause.interactionCount);
 				IabPageParams.setLandingPageStatusCode(sample, firstOnPause.statusCode);
-				sample.putNumber("ssl_error_code", Boxing.toLong(firstOnPause.sslErrorCode));
-				sample.putNumber("dismiss_method", Boxing.toLong(firstOnPause.dismissMethod));
+				sample.putNumber("ssl_error_code", CommonHelpers.toLong(firstOnPause.sslErrorCode));
+				sample.putNumber("dismiss_method", CommonHelpers.toLong(firstOnPause.dismissMethod));
 				IabTimestampParams.logEventTimestampFromLong(sample, firstOnPause.timestamp);
 				IabTimestampParams.logInitialUrlOpen(sample, firstOnPause.initialUrlOpen);
 				sample.putString("deeplink_url", firstOnPause.deeplinkUrl);
@@ -858,9 +858,9 @@ public final class IabEventLogger implements IabEventListener {
 				IabEventParams.putIabContext(sample, TraitFormat.contextOf(interactive.trait));
 				IabTimestampParams.logEventTimestampFromLong(sample, interactive.timestamp);
 				sample.putBoolean("is_cookie_load_complete", interactive.isCookieLoadComplete);
-				Long keyFortyValue = Boxing.toLong(interactive.keyFortyInt);
+				Long keyFortyValue = CommonHelpers.toLong(interactive.keyFortyInt);
 				sample.putNumber(SharedStrings.get(40), keyFortyValue);
-				sample.putNumber("page_content_width", Boxing.toLong(interactive.pageContentWidthInt));
+				sample.putNumber("page_content_width", CommonHelpers.toLong(interactive.pageContentWidthInt));
 				sample.putSet(ids);
 				sample.putString("tracking_token", tokens.tokenFor(interactive));
 			} else if (event instanceof LandingPageStartedEvent) {
@@ -1044,7 +1044,7 @@ public final class IabEventLogger implements IabEventListener {
 				sample.putNumber("initial_url_error_code", onPause.initialUrlErrorCode);
 				IabPageParams.setLandingPageStatusCode(sample, onPause.statusCode);
 				IabTimestampParams.logInitialUrlOpen(sample, onPause.initialUrlOpen);
-				sample.putNumber("ssl_error_code", Boxing.toLong(onPause.sslErrorCode));
+				sample.putNumber("ssl_error_code", CommonHelpers.toLong(onPause.sslErrorCode));
 				putTrackingToken(sample, tokens, onPause);
 				StateProvider provider = (StateProvider) LazyProvider4.get(tokens.sharedState.stateProvider);
 				String sessionId = onPause.iabSessionId;
@@ -1224,7 +1224,7 @@ public final class IabEventLogger implements IabEventListener {
 						} else if (ordinal == 2) {
 							result = FbeventsPrecacheResult.PRECACHE_PASSTHROUGH;
 						} else {
-							throw Boxing.noWhenBranchMatched();
+							throw CommonHelpers.noWhenBranchMatched();
 						}
 					}
 					builder.putEnum(result, "fbevents_precache_result");
@@ -1375,7 +1375,7 @@ public final class IabEventLogger implements IabEventListener {
 						category = BrowserStrings.get(323);
 						break;
 					default:
-						throw Boxing.noWhenBranchMatched();
+						throw CommonHelpers.noWhenBranchMatched();
 				}
 				sample.putString("category", category);
 				String sessionId = unified.iabSessionId;
@@ -1456,9 +1456,9 @@ public final class IabEventLogger implements IabEventListener {
 				Integer sslErrorCode = webviewEnd.sslErrorCode;
 				Long profileId = null;
 				// A null SSL error code is logged as null here, while other branches unbox it
-				// through Boxing.toLong.
+				// through CommonHelpers.toLong.
 				sample.putNumber("ssl_error_code", sslErrorCode != null ? NullableBoxing.toLong(sslErrorCode) : null);
-				sample.putNumber("dismiss_method", Boxing.toLong(webviewEnd.dismissMethod));
+				sample.putNumber("dismiss_method", CommonHelpers.toLong(webviewEnd.dismissMethod));
 				IabTimestampParams.logInitialUrlOpen(sample, webviewEnd.initialUrlOpen);
 				sample.putBoolean("google_oauth2_encountered", webviewEnd.googleOauth2Encountered);
 				sample.putBoolean("google_oauth2_error_encountered", webviewEnd.googleOauth2ErrorEncountered);
@@ -1476,8 +1476,8 @@ public final class IabEventLogger implements IabEventListener {
 				sample.putBoolean("fb_login_encountered", webviewEnd.fbLoginEncountered);
 				sample.putBoolean("bytecode_caching_api_used", webviewEnd.bytecodeCachingApiUsed);
 				sample.putBoolean("bytecode_cache_creation_needed", webviewEnd.bytecodeCacheCreationNeeded);
-				sample.putNumber("stack_size", Boxing.toLong(webviewEnd.stackSize));
-				sample.putNumber("stack_size_max", Boxing.toLong(webviewEnd.stackSizeMax));
+				sample.putNumber("stack_size", CommonHelpers.toLong(webviewEnd.stackSize));
+				sample.putNumber("stack_size_max", CommonHelpers.toLong(webviewEnd.stackSizeMax));
 				sample.putString("helium_startup_class", webviewEnd.heliumStartupClass);
 				sample.putSet(ListUtils.toHashSet(webviewEnd.ids));
 				List viewModeTimePairs = webviewEnd.viewModeTimePairs;
@@ -1582,7 +1582,7 @@ public final class IabEventLogger implements IabEventListener {
 			} else {
 				// Any other event type throws. A new IabEvent subtype needs a branch above or a
 				// place in the silent list.
-				throw Boxing.noWhenBranchMatched();
+				throw CommonHelpers.noWhenBranchMatched();
 			}
 			// The single log call shared by every branch that filled sample. Performance
 			// navigation and silent events never reach it.

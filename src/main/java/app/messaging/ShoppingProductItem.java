@@ -62,9 +62,9 @@ public final class ShoppingProductItem implements Function4 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        int index = Boxing.unboxInt(obj2);
+        int index = CommonHelpers.unboxInt(obj2);
         Composer composer = (Composer) obj3;
-        int flags = Boxing.unboxInt(obj4);
+        int flags = CommonHelpers.unboxInt(obj4);
         // Change flags for the item scope and the index parameter.
         int changed;
         if ((flags & 6) == 0) {

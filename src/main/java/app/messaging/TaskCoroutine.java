@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 // Suspend lambda shared by several call sites; caseIndex selects which body runs.
 public final class TaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

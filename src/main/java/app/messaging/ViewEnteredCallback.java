@@ -25,10 +25,10 @@ public final class ViewEnteredCallback extends LambdaBase implements Function4 {
    public Object invoke(Object rawLeft, Object rawTop, Object rawRight, Object rawBottom) {
       // The boxed arguments come in left, top, right, bottom order, the same order newRect
       // receives them.
-      int left = Boxing.unboxInt(rawLeft);
-      int top = Boxing.unboxInt(rawTop);
-      int right = Boxing.unboxInt(rawRight);
-      int bottom = Boxing.unboxInt(rawBottom);
+      int left = CommonHelpers.unboxInt(rawLeft);
+      int top = CommonHelpers.unboxInt(rawTop);
+      int right = CommonHelpers.unboxInt(rawRight);
+      int bottom = CommonHelpers.unboxInt(rawBottom);
       SemanticsHost host = this.this$0;
       // The listener must be a ViewListenerImpl, because it is cast to that type below.
       ViewListener listener = host.listener;

@@ -55,9 +55,9 @@ public final class VoiceOptionItem implements Function4 {
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // obj is the item scope, obj2 the boxed index, obj3 the Composer, and obj4 the boxed
         // change flags from the caller.
-        int index = Boxing.unboxInt(obj2);
+        int index = CommonHelpers.unboxInt(obj2);
         Composer composer = (Composer) obj3;
-        int flags = Boxing.unboxInt(obj4);
+        int flags = CommonHelpers.unboxInt(obj4);
         // Change flags for the item scope and the index parameter.
         int changed;
         // When the caller left the bits under mask 6 clear, the composer is asked about obj and
