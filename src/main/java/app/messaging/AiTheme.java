@@ -37,7 +37,7 @@ public final class AiTheme implements ColorScheme {
     }
 
     @Override
-    public ColorData getColorData(ThemeColors themeColors) {
+    public ColorData getColorData(ColorToken themeColors) {
         int ordinalOf = MessagingHelpers2.ordinalOf(themeColors);
         int firstColor;
         int secondColor;

@@ -60,7 +60,7 @@ public final class CardWithButtonsComponent extends BaseComponent2 {
             ComponentBox bodyStyle = SpacingFactory.paddingWith(baseStyle, spacingLarge);
             ArrayList bodyChildren = CollectionFactory.newArrayList();
             String bodyText = StringResources2.getString(rows, 2132027586);
-            ThemeColors themeColor = ThemeColors.BODY;
+            ColorToken themeColor = ColorToken.BODY;
             long textSize = DimensionUtils.textSizeBody();
             TextAlignment textAlignment2 = TextAlignment.TEXT_START;
             bodyChildren.add(new BodyTextRow(themeColor, null, textAlignment2, bodyText, ordinal0, 0, textSize, textSize, false));

@@ -33,7 +33,7 @@ public final class ColorStyleProvider2 implements ThemeSpec {
     }
 
     @Override
-    public ColorData getColors(ThemeColors colors) {
+    public ColorData getColors(ColorToken colors) {
         // Each branch that breaks assigns both fg and bg, which satisfies definite assignment
         // before the final newColorData call; a new branch must set both or return early.
         int bg;

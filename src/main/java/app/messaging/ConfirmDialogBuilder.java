@@ -19,7 +19,7 @@ public abstract class ConfirmDialogBuilder {
     public static final void showConfirmDialog(BubbleWrapper bubbleWrapper, CdsDialogButton confirmButton, CdsDialogButton cancelButton, CharSequence title, CharSequence message) {
         FeatureCheck featureCheck = FeatureCheckResolver.resolveFeatureCheck(bubbleWrapper);
         ComponentSize componentSize = MetricCalculator.sizeFor(featureCheck);
-        ThemeColors themeColors = ThemeColors.PRIMARY;
+        ColorToken themeColors = ColorToken.PRIMARY;
         ColorData colorData = ColorSchemeProvider.get(componentSize).getColor(themeColors);
         int primaryLight, primaryDark;
         if (colorData != null) {
@@ -31,7 +31,7 @@ public abstract class ConfirmDialogBuilder {
             primaryLight = -1;
         }
 
-        ThemeColors themeColors2 = ThemeColors.SECONDARY;
+        ColorToken themeColors2 = ColorToken.SECONDARY;
         ColorData colorData2 = ColorSchemeProvider.get(componentSize).getColor(themeColors2);
         int secondaryLight, secondaryDark;
         if (colorData2 != null) {

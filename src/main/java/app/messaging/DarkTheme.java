@@ -145,7 +145,7 @@ final public class DarkTheme implements ColorScheme {
     }
 
     @Override
-    public ColorData getColorData(ThemeColors key) {
+    public ColorData getColorData(ColorToken key) {
         // The key goes through Preconditions2.checkNotNull before anything else. This scheme has
         // no colour table, so every key that passes resolves through the default registry scheme.
         Preconditions2.checkNotNull(key);

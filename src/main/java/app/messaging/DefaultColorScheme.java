@@ -27,11 +27,11 @@ public final class DefaultColorScheme implements ColorScheme {
     }
 
     @Override
-    public ColorData getColorData(ThemeColors themeColors) {
+    public ColorData getColorData(ColorToken themeColors) {
         // A few theme entries get their own colors; the rest come from the base scheme.
         int ordinal = MessagingHelpers2.ordinalOf(themeColors);
         int color;
-        // The matches rest on the number returned by ordinalOf, so renumbering ThemeColors changes
+        // The matches rest on the number returned by ordinalOf, so renumbering ColorToken changes
         // which entries get these colors.
         if (ordinal == 65) {
             color = 0xFF152127;

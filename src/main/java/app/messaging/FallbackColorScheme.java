@@ -1,6 +1,6 @@
 /*
  * Supplies a fixed colour scheme: fixed tables of stroke styles, colour pairs and text styles
- * keyed by an integer or a ThemeColors key. Any key missing from these tables is passed on,
+ * keyed by an integer or a ColorToken key. Any key missing from these tables is passed on,
  * unchanged, to ValueConverterRegistry.DEFAULT, so that scheme decides every case not listed here.
  * Shadow, count, scale and ratio lookups have no table of their own and go straight to MailboxUtil
  * helpers. The class keeps no fields, so every method depends only on its argument, and the shared
@@ -65,8 +65,8 @@ final public class FallbackColorScheme implements ColorScheme {
         // gives a SECONDARY border of width 2f. Each call builds a new BorderStyle. Every other
         // value leaves the switch through the default break.
         switch (ViewHelpers4.requireIntValue(value, 0)) {
-            case 0: return new BorderStyle(ThemeColors.PRIMARY, 1f);
-            case 15: return new BorderStyle(ThemeColors.SECONDARY, 2f);
+            case 0: return new BorderStyle(ColorToken.PRIMARY, 1f);
+            case 15: return new BorderStyle(ColorToken.SECONDARY, 2f);
             default: break;
         }
         // Values without a stroke of their own are looked up in the default registry scheme, using
@@ -76,9 +76,9 @@ final public class FallbackColorScheme implements ColorScheme {
     }
 
     @Override
-    public ColorData getColorData(ThemeColors key) {
+    public ColorData getColorData(ColorToken key) {
         // The case labels are the integers that MessagingHelpers2.ordinalOf gives for each
-        // ThemeColors key. Each label stays tied to the intended colour only while that mapping
+        // ColorToken key. Each label stays tied to the intended colour only while that mapping
         // from key to integer stays the same. Labels that share one return line share one colour
         // pair, so changing that line changes every key in the group.
         switch (MessagingHelpers2.ordinalOf(key)) {

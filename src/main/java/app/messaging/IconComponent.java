@@ -22,13 +22,13 @@ public final class IconComponent extends BaseComponent {
         // Only styles 0 and 2 get a tint; styles 1 and 3 keep it null.
         switch (this.style.intValue()) {
             case 0:
-                tint = TimeQuery.resolveColor(ThemeColors.ICON_PRIMARY, featureCheck);
+                tint = TimeQuery.resolveColor(ColorToken.ICON_PRIMARY, featureCheck);
                 break;
             case 1:
                 // no tint
                 break;
             case 2:
-                tint = TimeQuery.resolveColor(ThemeColors.ICON_SECONDARY, featureCheck);
+                tint = TimeQuery.resolveColor(ColorToken.ICON_SECONDARY, featureCheck);
                 break;
             case 3:
                 // no tint

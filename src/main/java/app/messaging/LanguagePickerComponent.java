@@ -45,7 +45,7 @@ public final class LanguagePickerComponent extends BaseComponent {
                 // A single item shows the name, bounded by the min and max pixel sizes from
                 // Clock4.
                 LanguageItemComponent languageItemComponentElement = new LanguageItemComponent(
-                        ThemeColors.SECONDARY,
+                        ColorToken.SECONDARY,
                         null,
                         TextAlignment.TEXT_START,
                         displayName,

@@ -36,7 +36,7 @@ public final class ListSectionComponent3 extends BaseComponent {
         CharSequence charSequence = this.title;
         // A header is built for any non-null title, even an empty one. A null title leaves header
         // null.
-        SectionHeaderRow header = charSequence != null ? new SectionHeaderRow(ThemeColors.ACCENT, null, TextAlignment.TEXT_START, charSequence, LazyMode.LARGE, 2, Clock4.minSize(), Clock4.minSize(), false) : null;
+        SectionHeaderRow header = charSequence != null ? new SectionHeaderRow(ColorToken.ACCENT, null, TextAlignment.TEXT_START, charSequence, LazyMode.LARGE, 2, Clock4.minSize(), Clock4.minSize(), false) : null;
         List list = this.items;
         int size = list.size();
         boolean fitsWithTitle = false;

@@ -26,7 +26,7 @@ public final class OptimisticColorScheme implements ColorScheme {
     }
 
     @Override
-    public ColorData getColorData(ThemeColors themeColors) {
+    public ColorData getColorData(ColorToken themeColors) {
         Preconditions2.checkNotNull(themeColors);
         return BaseColorScheme.INSTANCE.getColorData(themeColors);
     }

@@ -1,6 +1,6 @@
 /*
  * Implements the Optimistic ColorScheme as a set of lookup tables. Each method switches on an
- * integer token, or on a ThemeColors or ColorValue index, and returns a fixed padding, emphasis,
+ * integer token, or on a ColorToken or ColorValue index, and returns a fixed padding, emphasis,
  * color pair, compact flag, letter scale or text appearance. Any input a method does not list
  * falls back to BaseColorScheme.DEFAULT. getFontFamily and getLineSpacing are the exceptions: they
  * always compute through CommonHelpers. OptimisticThemeWrapper forwards its calls here, so editing
@@ -65,16 +65,16 @@ public final class OptimisticTheme implements ColorScheme {
 
     @Override
     public BorderStyle getTextEmphasis(Integer num) {
-        ThemeColors themeColors;
+        ColorToken themeColors;
         float f;
         // Only 12 and 13 are overridden. 12 gives PRIMARY_TEXT with 1.0f and 13 gives
         // SECONDARY_TEXT with 0.0f; every other token is resolved by the base scheme.
         int requireIntValue = CommonHelpers.requireIntValue(num);
         if (requireIntValue == 12) {
-            themeColors = ThemeColors.PRIMARY_TEXT;
+            themeColors = ColorToken.PRIMARY_TEXT;
             f = 1.0f;
         } else if (requireIntValue == 13) {
-            themeColors = ThemeColors.SECONDARY_TEXT;
+            themeColors = ColorToken.SECONDARY_TEXT;
             f = 0.0f;
         } else {
             return BaseColorScheme.DEFAULT.getTextEmphasis(num);
@@ -83,7 +83,7 @@ public final class OptimisticTheme implements ColorScheme {
     }
 
     @Override
-    public ColorData getColorData(ThemeColors themeColors) {
+    public ColorData getColorData(ColorToken themeColors) {
         // Colors not overridden here come from the base scheme.
         int ordinalOf = MessagingHelpers2.ordinalOf(themeColors);
         // The outer switch covers the low ordinals plus 260, 262, 303, 304, 306, 313 and 314. Any

@@ -32,7 +32,7 @@ public final class OptimisticThemeWrapper implements ColorScheme {
     }
 
     @Override
-    public ColorData getColorData(ThemeColors themeColors) {
+    public ColorData getColorData(ColorToken themeColors) {
         NullChecks.checkNotNull(themeColors);
         // Colors therefore follow OptimisticTheme's two-level switch and its
         // BaseColorScheme.DEFAULT fallback unchanged.

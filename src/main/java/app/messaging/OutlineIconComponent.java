@@ -31,7 +31,7 @@ public final class OutlineIconComponent extends BaseComponent {
         ButtonVariant variant = BooleanUtils3.isTrue(state) ? ButtonVariant.PRIMARY : ButtonVariant.SECONDARY;
         ButtonShape shape = ButtonShape.OUTLINE;
         ButtonSize size = ButtonSize.SIZE_24;
-        ThemeColors color = ThemeColors.PRIMARY;
+        ColorToken color = ColorToken.PRIMARY;
         String text = BooleanUtils3.isTrue(state) ? resolveContext : resolveContext3;
         ComponentBox componentBox = TextModifiers.ofText(text);
         ComponentBox background = BackgroundBuilder.withBackground(

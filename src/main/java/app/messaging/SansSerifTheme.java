@@ -30,7 +30,7 @@ public final class SansSerifTheme implements ColorScheme {
     }
 
     @Override
-    public ColorData getColorData(ThemeColors themeColors) {
+    public ColorData getColorData(ColorToken themeColors) {
         // Ordinal 167 is the only color override here; OptimisticTheme maps 167 to a different
         // pair, so the two themes differ for it.
         if (MessagingHelpers2.ordinalOf(themeColors) == 167) {

@@ -27,7 +27,7 @@ public final class TextStyleColorScheme implements ColorScheme {
     }
 
     @Override
-    public ColorData getColorData(ThemeColors themeColors) {
+    public ColorData getColorData(ColorToken themeColors) {
         Preconditions2.checkNotNull(themeColors);
         return FallbackColorScheme.INSTANCE.getColorData(themeColors);
     }

@@ -34,7 +34,7 @@ public final class ThemeColorResolver2 implements ColorScheme {
      * rather than editing the shared values.
      */
     @Override
-    public ColorData getColorData(ThemeColors themeColor) {
+    public ColorData getColorData(ColorToken themeColor) {
         // Declared without a value on purpose. Every case that ends in break assigns both bg and
         // fg, and every other path returns. This is what lets Java's definite-assignment check
         // accept the newColorData call after the switch, so a new case that breaks without setting

@@ -76,7 +76,7 @@ public final class ThemeTokenMapper2 implements ColorScheme {
     }
 
     /**
-     * Pairs a ThemeColors token with a weight of 0.0 or 1.0 for each listed style type and wraps
+     * Pairs a ColorToken token with a weight of 0.0 or 1.0 for each listed style type and wraps
      * them in a BorderStyle. Several types share a token: 1, 2, 4 and 11 all give ACCENT with 0.0,
      * and 12 and 13 both give SURFACE with 1.0. Types 0, 8, 9 and 15, and anything above 16, have
      * no case and go to the default.
@@ -88,7 +88,7 @@ public final class ThemeTokenMapper2 implements ColorScheme {
         // Both locals are declared without a value. Java's definite-assignment rule means every
         // case that breaks must set colorToken and weight, or the final constructor call will not
         // compile.
-        ThemeColors colorToken;
+        ColorToken colorToken;
         float weight;
 
         switch (typeValue) {
@@ -98,17 +98,17 @@ public final class ThemeTokenMapper2 implements ColorScheme {
             case 11:
                 // Only ACCENT, ON_ACCENT and ERROR get a weight of 0.0; every other listed token
                 // gets 1.0.
-                colorToken = ThemeColors.ACCENT; weight = 0.0F; break;
-            case 3: colorToken = ThemeColors.ON_ACCENT; weight = 0.0F; break;
-            case 5: colorToken = ThemeColors.BACKGROUND; weight = 1.0F; break;
-            case 6: colorToken = ThemeColors.ON_SURFACE; weight = 1.0F; break;
-            case 7: colorToken = ThemeColors.ON_BACKGROUND; weight = 1.0F; break;
-            case 10: colorToken = ThemeColors.ERROR; weight = 0.0F; break;
+                colorToken = ColorToken.ACCENT; weight = 0.0F; break;
+            case 3: colorToken = ColorToken.ON_ACCENT; weight = 0.0F; break;
+            case 5: colorToken = ColorToken.BACKGROUND; weight = 1.0F; break;
+            case 6: colorToken = ColorToken.ON_SURFACE; weight = 1.0F; break;
+            case 7: colorToken = ColorToken.ON_BACKGROUND; weight = 1.0F; break;
+            case 10: colorToken = ColorToken.ERROR; weight = 0.0F; break;
             case 12:
             case 13:
-                colorToken = ThemeColors.SURFACE; weight = 1.0F; break;
-            case 14: colorToken = ThemeColors.SURFACE_VARIANT; weight = 1.0F; break;
-            case 16: colorToken = ThemeColors.OUTLINE; weight = 1.0F; break;
+                colorToken = ColorToken.SURFACE; weight = 1.0F; break;
+            case 14: colorToken = ColorToken.SURFACE_VARIANT; weight = 1.0F; break;
+            case 16: colorToken = ColorToken.OUTLINE; weight = 1.0F; break;
 
             // Unlisted types return the default's result directly and skip the construction below.
             default: return BaseColorScheme.DEFAULT.getFontStyle(styleType);
@@ -119,13 +119,13 @@ public final class ThemeTokenMapper2 implements ColorScheme {
     }
 
     /**
-     * Maps a ThemeColors token, through its ordinal, to a ColorData. Tokens with two distinct
+     * Maps a ColorToken token, through its ordinal, to a ColorData. Tokens with two distinct
      * values set foreground and background, then fall through to the single newColorData call at
      * the end. Ordinals with no case go to the default with the original token object. These
      * include 23, 25, 28 to 54, and anything above 318.
      */
     @Override
-    public ColorData getColorData(ThemeColors colorToken) {
+    public ColorData getColorData(ColorToken colorToken) {
         // As in getFontStyle, both locals start unassigned, so every breaking case must set both
         // or compilation fails. Returning cases set neither.
         int foreground;

@@ -1,7 +1,7 @@
 /*
  * Supplies a ColorScheme whose only logic of its own is a large color table. Every other lookup,
  * and any color ordinal the table lacks, goes to ThemeTokenMapper2.INSTANCE. getColors switches on
- * the index MessagingHelpers2.ordinalOf returns for the ThemeColors argument. Most cases set a
+ * the index MessagingHelpers2.ordinalOf returns for the ColorToken argument. Most cases set a
  * pair a, b and meet at the final MessagingHelpers2.newColorData(a, b), while single-value cases
  * return new ColorData(null, null, a, a) from inside the case. Many ordinals share one case, so
  * changing a grouped case changes every ordinal in it. No state is held, so all instances behave
@@ -38,7 +38,7 @@ public final class ThreadBackgroundPalette implements ColorScheme {
      * that returns ColorData directly assigns only a and never touches b.
      */
     @Override
-    public ColorData getColors(ThemeColors t) {
+    public ColorData getColors(ColorToken t) {
         int a, b;
         switch (MessagingHelpers2.ordinalOf(t)) {
             // Fifteen ordinals share this pair. Ordinal 8's group uses the same two values in the
@@ -544,7 +544,7 @@ public final class ThreadBackgroundPalette implements ColorScheme {
                 b = -1447189;
                 break;
             // Ordinals without a label, such as 2, 3, 18 or 21, get ThemeTokenMapper2's answer for
-            // the same ThemeColors value.
+            // the same ColorToken value.
             default:
                 return ThemeTokenMapper2.INSTANCE.getColors(t);
         }

@@ -1,7 +1,7 @@
 /*
  * Supplies a ColorScheme that overrides a few color ordinals and text-style keys and hands every
  * other key, and every other lookup, to ThemeTokenMapper2.INSTANCE. getColors switches on the
- * index MessagingHelpers2.ordinalOf returns for the ThemeColors argument, and getTextStyle
+ * index MessagingHelpers2.ordinalOf returns for the ColorToken argument, and getTextStyle
  * switches on the unboxed Integer key. A miss in either switch goes to the same delegate with the
  * original argument. No instance state is kept, so all instances answer alike.
  */
@@ -36,7 +36,7 @@ public final class ThreadColorPalette implements ColorScheme {
      * answered by ThemeTokenMapper2.
      */
     @Override
-    public ColorData getColors(ThemeColors t) {
+    public ColorData getColors(ColorToken t) {
         int a, b;
         switch (MessagingHelpers2.ordinalOf(t)) {
             case 24:

@@ -24,7 +24,7 @@ public final class ThreadDisplayRules implements ColorScheme {
     }
 
     @Override
-    public ColorData getColors(ThemeColors t) {
+    public ColorData getColors(ColorToken t) {
         ArgumentChecks.checkNotNull(t);
         return BaseColorScheme.DEFAULT.getColors(t);
     }

@@ -19,7 +19,7 @@ public final class ThreadSpacingRules implements ColorScheme {
     }
 
     /**
-     * Keys 12 and 13 get a fresh BorderStyle(ThemeColors.BORDER, 1.0f) on every call. Any other
+     * Keys 12 and 13 get a fresh BorderStyle(ColorToken.BORDER, 1.0f) on every call. Any other
      * key, such as 11, is answered by OptimisticTheme with the original boxed Integer.
      */
     @Override
@@ -28,14 +28,14 @@ public final class ThreadSpacingRules implements ColorScheme {
         if (val != 12 && val != 13) {
             return OptimisticTheme.INSTANCE.getSizeSpec(s);
         } else {
-            ThemeColors t = ThemeColors.BORDER;
+            ColorToken t = ColorToken.BORDER;
             float w = 1.0f;
             return new BorderStyle(t, w);
         }
     }
 
     @Override
-    public ColorData getColors(ThemeColors t) {
+    public ColorData getColors(ColorToken t) {
         int a, b;
         // Ordinals 106 and 248 share the value -14931149, once as a and once as b. Every other
         // ordinal is answered by OptimisticTheme.

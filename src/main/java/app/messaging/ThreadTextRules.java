@@ -30,7 +30,7 @@ public final class ThreadTextRules implements ColorScheme {
     }
 
     @Override
-    public ColorData getColors(ThemeColors t) {
+    public ColorData getColors(ColorToken t) {
         ArgumentChecks.checkNotNull(t);
         return ThemeColorResolver2.INSTANCE.getColors(t);
     }

@@ -408,7 +408,7 @@ public abstract class UiComponentsKt {
             // remembered, and otherwise reuses the remembered value.
             Modifier titleModifier = LayoutHelpers.withModifier(root, objRememberedValue == empty ? HeadingSemantics.create(composerImpl, 7) : objRememberedValue, false);
             TextStyleSpec bodyStyle = ComposeSupport.typographyOf(composerImpl).bodyStyle;
-            ColorToken colorToken = ThemeColors.PRIMARY;
+            ColorToken colorToken = ColorToken.PRIMARY;
             long color = ColorResolver.resolve(composerImpl, colorToken);
             long fontSize = TextUnitKt.getSp(20);
             long lineHeight = TextUnitKt.getSp(25);

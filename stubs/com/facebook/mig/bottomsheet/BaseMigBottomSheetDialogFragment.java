@@ -2,7 +2,8 @@
  * Stand-in for the maker's bottom sheet library (not available): the base of the sheets that show a
  * view of their own (createContentView) or, when they give none, a component as
  * MigBottomSheetDialogFragment does. It holds the signed-in user's session from the time it is
- * attached, gives the colour scheme, and closes the sheet on dismissDialog.
+ * attached, gives the colour scheme and the thread the sheet is about, and closes the sheet on
+ * dismissDialog.
  */
 package com.facebook.mig.bottomsheet;
 
@@ -18,6 +19,7 @@ import app.messaging.ColorSchemeProvider3;
 import app.messaging.MigBottomSheetCompanion;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 public abstract class BaseMigBottomSheetDialogFragment extends MigBottomSheetDialogFragment {
@@ -40,6 +42,9 @@ public abstract class BaseMigBottomSheetDialogFragment extends MigBottomSheetDia
     /** The sheet's own view, or null to show the component a content hook gives. */
     public View createContentView() { return null; }
     public View onCreateContentView() { return null; }
+
+    /** The thread the sheet is about, when a subclass knows one. */
+    public ThreadKey getThreadKey() { return null; }
 
     public BottomSheetConfig4 createLoadingState() { return null; }
     public BottomSheetConfig4 createLoggingConfig() { return null; }
@@ -64,6 +69,15 @@ public abstract class BaseMigBottomSheetDialogFragment extends MigBottomSheetDia
 
     public MigColorScheme getColorScheme() {
         return ColorSchemeProvider3.getColorScheme();
+    }
+
+    /** The thread the sheet is about: the subclass's, else the one its arguments carry, else null. */
+    public ThreadKey getThreadKeyOrNull() {
+        ThreadKey threadKey = getThreadKey();
+        if (threadKey == null && getArguments() != null) {
+            threadKey = getArguments().getParcelable("thread_key");
+        }
+        return threadKey;
     }
 
     public void dismissDialog() {

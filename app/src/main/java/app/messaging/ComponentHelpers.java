@@ -55,6 +55,15 @@ public final class ComponentHelpers {
         return ((Function1) callback).invoke(argument);
     }
 
+    /** Builds the text (or other component) the builder holds and adds it to the children. */
+    public static void addText(ButtonAccessibilityBuilder builder, List children) {
+        children.add(builder.build());
+    }
+
+    public static void buildInto(ButtonAccessibilityBuilder builder, List children) {
+        addText(builder, children);
+    }
+
     /** The string prop of the screen query under the field id (null when it has none). */
     public static String getQueryString(GarvoriaScreenQuery props, int fieldId) {
         return props.getString(fieldId);
