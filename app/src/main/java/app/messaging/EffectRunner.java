@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
  * Runs a component's effect (a useEffect) in the scope of the group that is open on the context.
  * The effect runs on the first render and again whenever its keys differ from the last run's;
  * before it runs again, the cleanup that its last run handed back (a function, a runnable or a
- * disposable) runs. The last keys and cleanup are kept in the context's cache under the group path.
+ * disposable) runs. The last keys and cleanup are kept in the context's cache under the group path
+ * and the effect's class.
  * run, dispatch, runEffect, useEffect and launch are the names that components call it by.
  */
 public final class EffectRunner {
@@ -29,7 +30,7 @@ public final class EffectRunner {
     }
 
     public static void run(ComponentContext2 c, Function0<?> effect, Object[] keys) {
-        Object slot = c.groupPathKey();
+        Object slot = Arrays.asList(c.groupPathKey(), effect.getClass());
         LastRun last = (LastRun) c.getCachedValue(CACHE_KEY, slot);
         if (last != null && Arrays.equals(last.keys, keys)) {
             return;
