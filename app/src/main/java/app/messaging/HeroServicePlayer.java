@@ -16,6 +16,8 @@ public class HeroServicePlayer {
     public boolean blackscreenCheckEnabled;
     /** Set when the decoder was re-initialised on surface restore; the resync seek clears it. */
     public boolean resyncSeekPending;
+    /** Told when a black screen is confirmed (BlackscreenReportTask). */
+    public HeroPlayerListener listener;
 
     /** The clock the player times itself by (elapsed realtime, ms). */
     public static long nowMs(HeroServicePlayer player) {

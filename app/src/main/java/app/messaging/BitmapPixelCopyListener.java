@@ -45,7 +45,7 @@ public final class BitmapPixelCopyListener
                ((Bitmap)this.primary).eraseColor(-12303292);
             }
 
-            ((BitmapCallback)this.secondary).accept((Bitmap)this.primary, null);
+            ((BitmapCallback)this.secondary).onBitmap((Bitmap)this.primary, null);
             return;
          case 2:
             // The new bitmap is shown only if the copy succeeded and the view is still attached;
