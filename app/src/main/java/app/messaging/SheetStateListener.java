@@ -9,4 +9,9 @@ public interface SheetStateListener {
     void setVisible(boolean visible);
 
     void updateCount(boolean decrement, int count);
+
+    /** Visibility with a lock on the margin; a listener that keeps no lock just takes the visibility. */
+    default void setVisibleOverride(boolean visible, boolean locked) {
+        setVisible(visible);
+    }
 }
