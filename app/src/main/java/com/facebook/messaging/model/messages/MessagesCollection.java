@@ -18,6 +18,8 @@ public final class MessagesCollection {
     public final boolean includesFirstMessage;
     public final boolean includesLastMessage;
     public final boolean modified;
+    /** Whether the run holds any fetched message: false for an empty run. */
+    public final boolean hasFetched;
 
     public MessagesCollection(MessagesCollectionBuilder builder) {
         this.threadKey = builder.threadKey;
@@ -25,6 +27,7 @@ public final class MessagesCollection {
         this.includesFirstMessage = builder.includesFirstMessage;
         this.includesLastMessage = builder.includesLastMessage;
         this.modified = builder.modified;
+        this.hasFetched = !messages.isEmpty();
     }
 
     /** The messages as they stand, keyed by the first one's thread; an empty run has no key. */
