@@ -3,6 +3,8 @@ package com.facebook.messaging.model.messages;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.messaging.RepliedMessageType;
+
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -14,6 +16,8 @@ import com.google.common.collect.ImmutableList;
 public final class MessageRepliedTo implements Parcelable {
     public final String messageId;
     public final String messageType;
+    /** The kind of reply that messageType names. */
+    public final RepliedMessageType type;
     public final ParticipantInfo author;
     public final ParticipantInfo sender;
     public final String senderName;
@@ -27,6 +31,7 @@ public final class MessageRepliedTo implements Parcelable {
             ImmutableList attachments, String linkUrl, long timestamp, boolean unavailable) {
         this.messageId = messageId;
         this.messageType = messageType;
+        this.type = RepliedMessageType.fromName(messageType);
         this.author = author;
         this.sender = author;
         this.senderName = senderName;
