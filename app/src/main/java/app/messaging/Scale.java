@@ -12,16 +12,16 @@ public final class Scale {
     public String toString() {
         StringBuilder builder = StringBuilders.newBuilderWrapped("Scale(scale=").append(this.scale).append(", transformOrigin=");
         long origin = this.transformOrigin;
-        long defaultOrigin = OriginDefaults.defaultOrigin;
+        long defaultOrigin = OriginPoints.CENTER;
         // The origin is printed as TransformOrigin(packedValue=...) holding the raw long, not
         // unpacked into coordinates.
-        return StringBuilders.appendCharToString(builder.append((Object) Strings2.concatCharLong("TransformOrigin(packedValue=", ')', origin))
+        return CollectionFactory.appendCharToString(builder.append((Object) Strings2.concatCharLong("TransformOrigin(packedValue=", ')', origin))
                 .append(", animationSpec=").append(this.animationSpec), ')');
     }
 
     public int hashCode() {
         int hash = LayoutHelpers.hashFloat(this.scale);
-        long defaultOrigin = OriginDefaults.defaultOrigin;
+        long defaultOrigin = OriginPoints.CENTER;
         // The hash chains scale first, then the packed origin as a long, then the animation spec.
         int originHash = LongHashes.addLongHash(this.transformOrigin, hash);
         return HashCodes.addHash(this.animationSpec, originHash);
@@ -40,7 +40,7 @@ public final class Scale {
         if (Float.compare(this.scale, other.scale) != 0) {
             return false;
         }
-        long defaultOrigin = OriginDefaults.defaultOrigin;
+        long defaultOrigin = OriginPoints.CENTER;
         return this.transformOrigin == other.transformOrigin && Preconditions2.areEqual(this.animationSpec, other.animationSpec);
     }
 }

@@ -63,7 +63,7 @@ public final class CheckpointsProvider {
             }
             CollectionUtils.addAll(arrayList, linkedHashSet);
         } while (++n < 4);
-        Logger logger = Logger.INSTANCE;
+        MutationLogger logger = MutationLogger.INSTANCE;
         String string4 = mDCoreInstance.identifier;
         logger.i("MDCoreResnapshotCheckpoints", "Resnapshot checkpoints for " + string4 + ": " + linkedHashSet);
         return linkedHashSet;

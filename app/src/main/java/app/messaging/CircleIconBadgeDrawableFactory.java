@@ -48,7 +48,7 @@ public final class CircleIconBadgeDrawableFactory implements BadgeDrawableFactor
         Drawable icon = context.getDrawable(this.drawableRes);
 
         color = colorScheme.getAlwaysWhiteColor();
-        layers[1] = DrawableFactory2.tint(themed, icon, color);
+        layers[1] = BadgeIconProvider.tint(themed.getResources(), icon, color);
 
         // The inset is 2dp per side. For example, at density 3.0 that is 6px, so a 48px badge
         // leaves a 36px icon.
@@ -76,7 +76,7 @@ public final class CircleIconBadgeDrawableFactory implements BadgeDrawableFactor
         Drawable icon = context.getDrawable(this.drawableRes);
 
         color = colorScheme.getAlwaysWhiteColor();
-        layers[1] = DrawableFactory2.tint(themed, icon, color);
+        layers[1] = BadgeIconProvider.tint(themed.getResources(), icon, color);
 
         // No inset here, so the icon spans the whole circle.
         LayerDrawable badge = new LayerDrawable(layers);

@@ -19,7 +19,7 @@ public abstract class ChangeThemeGroupPromptAccessoryFactory {
     public static ChangeThemeGroupPromptAccessoryImplementation create(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, ActionSource actionSource, ThreadKey threadKey) {
         // Four references are checked in one call and the action source separately. Nothing is
         // stored until both calls return, so a throw leaves no instance.
-        MultiArgChecks.checkFourNotNull(fbUserSession, context, fragmentManager, threadKey);
+        NullChecks.checkFourNotNull(fbUserSession, context, fragmentManager, threadKey);
         NullChecks.requireNonNull(actionSource);
         ChangeThemeGroupPromptAccessoryImplementation changeThemeGroupPromptAccessoryImplementation = new ChangeThemeGroupPromptAccessoryImplementation();
         changeThemeGroupPromptAccessoryImplementation.userSession = fbUserSession;

@@ -22,7 +22,7 @@ public final class ChangeSize {
         int hashCode = HashCodes.objectSeed(this.alignment);
         // The hash chain starts from the alignment seed, then adds size and then animationSpec,
         // and folds clip in last.
-        return BooleanHashHelper.combineBooleanHash(this.clip, StringHasher.nullableHashWithSeed(this.animationSpec, StringHasher.nullableHashWithSeed(this.size, hashCode)));
+        return BooleanHashHelper.combineBooleanHash(this.clip, CoroutineUtils.nullableHashWithSeed(this.animationSpec, CoroutineUtils.nullableHashWithSeed(this.size, hashCode)));
     }
 
     public boolean equals(Object obj) {
