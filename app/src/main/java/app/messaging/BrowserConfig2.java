@@ -7,4 +7,7 @@ package app.messaging;
 public interface BrowserConfig2 {
     /** The signal-layer settings, which gate the link-history signals. */
     SignalLayerChecker getSignalLayerConfig();
+
+    /** Whether the in-app browser sends its busy signal while a page loads. */
+    boolean isIabBusySignalEnabled();
 }

@@ -74,7 +74,7 @@ public final class BusinessCtaMetadata extends DataClassSuper implements XmaComp
       // appendWrappedField to add cta3.
       CtaTarget first = this.cta1Fields;
       CtaTarget second = this.cta2Fields;
-      return MessagingUtils2.appendWrappedField(this.cta3Fields, ", cta3Fields=", CoreUtils.startBuilder(first, "BusinessCtaMetadata(cta1Fields=").append(", cta2Fields=").append(second));
+      return MessagingUtils2.appendWrapped(this.cta3Fields, ", cta3Fields=", CommonUtils.startBuilder(first, "BusinessCtaMetadata(cta1Fields=").append(", cta2Fields=").append(second));
    }
 
    public int hashCode() {
