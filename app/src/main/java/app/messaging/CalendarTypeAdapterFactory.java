@@ -34,10 +34,10 @@ public final class CalendarTypeAdapterFactory implements AdapterFactory {
   @Override
   public String toString() {
     Class<Calendar> calendarType = Calendar.class;
-    StringBuilder builder = CommonUtil.newStringBuilderWith("Factory[type=");
+    StringBuilder builder = CollectionFactory.newStringBuilderWith("Factory[type=");
     ClassNameUtil.appendClassName(calendarType, builder);
     builder.append("+");
     ClassNameUtil.appendClassName(GregorianCalendar.class, builder);
-    return CommonUtil.appendAndToString("]", builder.append(",adapter=").append(this.adapter));
+    return CollectionFactory.appendAndToString("]", builder.append(",adapter=").append(this.adapter));
   }
 }
