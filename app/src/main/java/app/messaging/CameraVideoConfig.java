@@ -6,14 +6,16 @@ package app.messaging;
 
 import android.util.Size;
 
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.internal.compat.quirk.RepeatingStreamConstraintForVideoRecordingQuirk;
+import androidx.camera.core.impl.utils.CompareSizesByArea;
 
 import java.util.Comparator;
 
 public final class CameraVideoConfig {
 
     public final RepeatingStreamConstraintForVideoRecordingQuirk videoRecordingQuirk =
-            (RepeatingStreamConstraintForVideoRecordingQuirk) QuirkRegistry.instance.get(RepeatingStreamConstraintForVideoRecordingQuirk.class);
-    public static final Comparator sizeComparator = new SizeComparator();
+            (RepeatingStreamConstraintForVideoRecordingQuirk) DeviceQuirks.get(RepeatingStreamConstraintForVideoRecordingQuirk.class);
+    public static final Comparator sizeComparator = new CompareSizesByArea();
     public static final Size defaultSize = MontageUtils.newSize(320, 240);
 }
