@@ -13,12 +13,12 @@ public final class Candidate2 {
         StringBuilder newBuilderWrapped = StringBuilders.newBuilderWithObject(this.range, "Candidate(range=");
         newBuilderWrapped.append(", expression=");
         newBuilderWrapped.append(this.expression);
-        return BooleanTail.appendAndClose(", isBlock=", newBuilderWrapped, this.isBlock);
+        return BooleanStringHelper.appendBooleanField(", isBlock=", newBuilderWrapped, this.isBlock);
     }
 
     public int hashCode() {
         // Hashing starts from the range, then mixes in the expression, and folds isBlock in last.
-        return BooleanHashHelper.combineBooleanHash(this.isBlock, StringHasher.stringHashWithSeed(this.expression, HashCodes.objectSeed(this.range)));
+        return BooleanHashHelper.combineBooleanHash(this.isBlock, HashCodes.addHash(this.expression, HashCodes.objectSeed(this.range)));
     }
 
     public boolean equals(Object obj) {
