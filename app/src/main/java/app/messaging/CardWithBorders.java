@@ -36,7 +36,7 @@ public final class CardWithBorders extends SectionContentStyle {
         int i = this.borderColor;
         float f2 = this.secondaryDimension;
         // The label before the secondary dimension comes from SharedStrings rather than a literal.
-        return BuilderUtils.closeAndBuild(CollectionFactory.newStringBuilder("CardWithBorders(cornerRadius=").append(f)
+        return StringFormatter3.closeAndBuild(CollectionFactory.newStringBuilder("CardWithBorders(cornerRadius=").append(f)
                 .append(", borderColor=").append(i).append(SharedStrings.lookupString(134)).append(f2));
     }
 }

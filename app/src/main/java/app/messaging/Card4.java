@@ -38,8 +38,8 @@ public final class Card4 extends SectionContentStyle {
         int i = this.secondaryColor;
         int i2 = this.backgroundColor;
         // Two labels come from StringPool rather than literals. backgroundColor is appended last
-        // and the text is closed by appendIntAndClose.
-        return BundleReader.appendIntAndClose(", backgroundColor=",
+        // and the text is closed by appendIntField.
+        return BundleReader.appendIntField(", backgroundColor=",
                 CollectionFactory.newStringBuilder("Card4(cornerRadius=").append(f).append(StringPool.lookupString(805))
                 .append(f2).append(StringPool.lookupString(804)).append(i), i2);
     }
