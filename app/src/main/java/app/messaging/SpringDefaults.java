@@ -2,6 +2,11 @@ package app.messaging;
 
 public abstract class SpringDefaults {
    public static final SpringConfig instance;
+   /**
+    * How much a slowed spring is slowed: its stiffness is divided by FACTOR² (ColorSpecs'
+    * blended spring starts from 204.4 / 1.4² = 104.28571).
+    */
+   public static final float FACTOR = 1.4F;
 
    static {
       long bits = LayoutHelpers.floatRawBitsAsLong(3.0F);
