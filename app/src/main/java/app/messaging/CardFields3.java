@@ -9,6 +9,6 @@ public interface CardFields3 {
     NamedFields getPrimaryImage();
     String getId();
     String getTitleText();
-    SummaryFields getFooter();
+    SummaryNode7Api getFooter();
     boolean isEnabled();
 }

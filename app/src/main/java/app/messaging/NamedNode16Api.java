@@ -3,6 +3,6 @@ package app.messaging;
 /**
  * A node with its name.
  */
-public interface NamedNode16Api extends GraphQlNodeMarker {
+public interface NamedNode16Api extends GraphQlNodeMarker, NamedFields {
     String getName();
 }

@@ -1,6 +1,5 @@
 /*
- * The footer of a card (CardFields3.getFooter): a summary with header, body and footer texts,
- * each read by LambdaDispatcher9.
+ * A summary with header, body and footer texts, each read by LambdaDispatcher9.
  */
 package app.messaging;
 

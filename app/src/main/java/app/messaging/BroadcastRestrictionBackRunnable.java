@@ -6,6 +6,7 @@ package app.messaging;
 import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
 public final class BroadcastRestrictionBackRunnable implements Runnable {
     public static final String __redex_internal_original_name = "BroadcastChannelRestrictionEventHandler$onNewLoaderResult$1";
@@ -24,7 +25,7 @@ public final class BroadcastRestrictionBackRunnable implements Runnable {
             // Activity.onBackPressed directly.
             ComponentActivity componentActivity = activity instanceof ComponentActivity ? (ComponentActivity) activity : null;
             if (componentActivity != null) {
-                BackPressDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
+                OnBackPressedDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
                 // A null dispatcher also ends the run quietly.
                 if (dispatcher != null) {
                     dispatcher.onBackPressed();

@@ -32,7 +32,7 @@ public final class CardNode3 extends BaseModel2 implements CardFields3 {
     }
 
     @Override
-    public SummaryFields getFooter() {
+    public SummaryNode7Api getFooter() {
         // This key is the one ActionNode18 reads as a link and BodyNode3 reads as media; here it
         // is wrapped as SummaryNode7.
         ElementNode h = node.getNodeField(-2045132926);

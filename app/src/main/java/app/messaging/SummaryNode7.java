@@ -1,6 +1,6 @@
 /*
  * Returns owner info, a display name and a name, each computed by a static helper from this
- * wrapper: TypedInfoHelpers.readTypedInfo, CommonHelpers.getStringFieldOne and
+ * wrapper: NodeEdgeReader.getTypedInfo, CommonHelpers.getStringFieldOne and
  * ContinuationHelper.readName.
  */
 package app.messaging;
@@ -8,7 +8,7 @@ package app.messaging;
 public final class SummaryNode7 extends BaseModel2 implements SummaryNode7Api {
     @Override
     public TypedInfo getOwner() {
-        return TypedInfoHelpers.readTypedInfo(this);
+        return NodeEdgeReader.getTypedInfo(this);
     }
 
     @Override
