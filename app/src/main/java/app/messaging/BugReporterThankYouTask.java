@@ -26,7 +26,7 @@ public final class BugReporterThankYouTask implements Runnable {
             Fragment fragment = this.fragment;
             // Runs only while the fragment is still added and its state is not yet saved.
             if (fragment.isAdded() && !fragment.isStateSaved()) {
-                baseFragment.onFragmentReady();
+                baseFragment.dismiss();
             }
         }
     }
