@@ -27,10 +27,10 @@ public final class ColdStartListener2 implements ColdStartCallback {
       } else {
         z2 = true;
       }
-      receiver.onModeChanged(i, z, z2);
+      receiver.onColdStart(i, z, z2);
       return;
     }
-    ModeSwitch modeSwitch = (ModeSwitch) this.target;
+    LoggerLifecycle modeSwitch = (LoggerLifecycle) this.target;
     // Kind 0 enables the switch when the flag is set and disables it otherwise.
     if (z) {
       modeSwitch.enable();
