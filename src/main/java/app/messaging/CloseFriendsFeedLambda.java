@@ -283,7 +283,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         // opens in every case.
         if (ownerId != null) {
           long j = ownerId.longValue();
-          Long parsedInt = LongListParser.toLongOrNull(str2);
+          Long parsedInt = LongParser.toLongOrNull(str2);
           if (parsedInt != null) {
             InteractionLogger logger2 = (InteractionLogger) LazyProvider4.resolve(core.interactionLogger);
             Integer U_EVENT = LazyMode.DEFAULT;

@@ -25,7 +25,7 @@ public abstract class FriendStoryUtils {
         if ("friend".equals(friendRequestModel.type) && friendRequestModel.visibility == StoryVisibility.VISIBLE_AFTER_ACCEPT) {
             String str = friendRequestModel.friendId;
             if (str != null) {
-                Number parsedId = LongListParser.parseLong(str);
+                Number parsedId = LongParser.parseLong(str);
                 if (parsedId != null && parsedId.longValue() > 0L) {
                     Object obj = null;
                     // Linear scan that keeps the first request whose targetId equals the id; later

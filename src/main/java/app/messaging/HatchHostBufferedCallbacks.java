@@ -132,7 +132,7 @@ public final class HatchHostBufferedCallbacks extends TigonCallbacks {
         if (entry != null) {
             final String s2 = CollectionFactory.entryValue(entry);
             if (s2 != null) {
-                longNumber = LongListParser.parseNumber(s2);
+                longNumber = LongParser.parseNumber(s2);
             }
         }
         // The unlimited flag skips the early check. Unlike the VM callbacks, this fails and

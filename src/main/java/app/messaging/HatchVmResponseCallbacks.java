@@ -154,7 +154,7 @@ public final class HatchVmResponseCallbacks extends TigonCallbacks {
         if (entry != null) {
             final String s2 = CollectionFactory.entryValue(entry);
             if (s2 != null) {
-                final Number longNumber = LongListParser.parseNumber(s2);
+                final Number longNumber = LongParser.parseNumber(s2);
                 // A missing or unparsable length leaves the limit to onBody. This only records and
                 // cancels; the continuation is not resumed here.
                 if (longNumber != null && longNumber.longValue() > this.limits.maxBytes) {

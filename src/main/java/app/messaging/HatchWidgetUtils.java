@@ -129,7 +129,7 @@ public abstract class HatchWidgetUtils {
                     if (versionText != null) {
                         // Versions that are not whole numbers become null, and so do negative ones
                         // just below, so neither can mark the object as versioned.
-                        parsedVersion = LongListParser.parseLongOrNull(versionText);
+                        parsedVersion = LongParser.parseLongOrNull(versionText);
                         if (parsedVersion != null && parsedVersion.longValue() < 0L) {
                             parsedVersion = null;
                         }

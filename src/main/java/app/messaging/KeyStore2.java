@@ -60,7 +60,7 @@ public final class KeyStore2 extends SessionExtension implements BrowserEventLis
 
         // A null session id leaves the log context's id null instead of failing the parse.
         if (sessionIdText != null) {
-            lLongValue = LongListParser.parse(sessionIdText);
+            lLongValue = LongParser.parse(sessionIdText);
         }
 
         declutterJob.model2 = new InteractionLogContext(lLongValue, str, "js_interaction", "ai_agent_declutter");

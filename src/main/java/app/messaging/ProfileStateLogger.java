@@ -89,7 +89,7 @@ public final class ProfileStateLogger {
     // Handle optional content/user IDs
     Long contentIdValue = null;
     if (contentId != null) {
-      contentIdValue = LongListParser.parseId(contentId);
+      contentIdValue = LongParser.parseLong(contentId);
     }
 
     // A given targetUserId overrides the logger's profileId.

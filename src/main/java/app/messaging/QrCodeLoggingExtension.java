@@ -89,7 +89,7 @@ public final class QrCodeLoggingExtension extends BaseBridgeHost implements Brow
         if (ads != null) {
             String contextStr = ads.adId;
             if (contextStr != null) {
-                adsContextId = LongListParser.parseLong(contextStr);
+                adsContextId = LongParser.parseLong(contextStr);
             }
         }
 

@@ -101,7 +101,7 @@ public final class QrCodeScreenshotExtension extends BaseBridgeHost implements B
         if (ads != null) {
             String contextStr = ads.adId;
             if (contextStr != null) {
-                adsContextId = LongListParser.parseLong(contextStr);
+                adsContextId = LongParser.parseLong(contextStr);
             }
         }
 

@@ -195,7 +195,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                     fbUserSession = component.userSession;
                     String str = msgrQuicksnapArchive3.media.timestamp;
                     // A missing timestamp is passed on as null rather than parsed.
-                    Long parsedTimestamp = str != null ? LongListParser.parseLong(str) : null;
+                    Long parsedTimestamp = str != null ? LongParser.parseLong(str) : null;
                     ArchiveStore archiveStore = component.archiveStore;
                     String pendingArchiveId = archiveStore.pendingArchiveId;
                     loadAction = null;
@@ -207,7 +207,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                     ReactionMutationService.logAction(null, null, logSource, logScreen, LogEntry.QUICKSNAP_ARCHIVE, fbUserSession, create);
                     // The timestamp is parsed again here, so this request does not reuse the first
                     // one.
-                    ReactionMutationRequest viewRequest = ReactionMutationRequest.create(null, str != null ? LongListParser.parseLong(str) : null, fbUserSession, archiveStore.pendingArchiveId);
+                    ReactionMutationRequest viewRequest = ReactionMutationRequest.create(null, str != null ? LongParser.parseLong(str) : null, fbUserSession, archiveStore.pendingArchiveId);
                     ReactionMutationService.logView(null, null, logSource, logScreen, LogEntry.AUDIENCE_LIST, fbUserSession, viewRequest);
                     List list = msgrQuicksnapArchive3.audience;
                     // The audience must be non-null before it is copied into an immutable list.
@@ -245,7 +245,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                     copyOf = ImmutableList.copyOf((Iterable) list3);
                     fbUserSession = component2.userSession;
                     String str3 = msgrQuicksnapArchive4.media.timestamp;
-                    Long parsedTimestamp2 = str3 != null ? LongListParser.parseLong(str3) : null;
+                    Long parsedTimestamp2 = str3 != null ? LongParser.parseLong(str3) : null;
                     ArchiveStore archiveStore2 = component2.archiveStore;
                     String pendingArchiveId2 = archiveStore2.pendingArchiveId;
                     loadAction = null;
@@ -253,7 +253,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                     LogSource logSource2 = LogSource.QUICKSNAP_ARCHIVE;
                     LogScreen logScreen2 = LogScreen.QUICKSNAP_ARCHIVE_AUDIENCE_SHEET;
                     ReactionMutationService.logAction(null, null, logSource2, logScreen2, LogEntry.QUICKSNAP_ARCHIVE, fbUserSession, create2);
-                    ReactionMutationRequest viewRequest2 = ReactionMutationRequest.create(null, str3 != null ? LongListParser.parseLong(str3) : null, fbUserSession, archiveStore2.pendingArchiveId);
+                    ReactionMutationRequest viewRequest2 = ReactionMutationRequest.create(null, str3 != null ? LongParser.parseLong(str3) : null, fbUserSession, archiveStore2.pendingArchiveId);
                     ReactionMutationService.logView(null, null, logSource2, logScreen2, LogEntry.AUDIENCE_LIST, fbUserSession, viewRequest2);
                     charSequence = !StringUtils.isEmpty(msgrQuicksnapArchive4.title) ? QuicksnapArchiveComponent2.audienceLabel((BubbleWrapper) this.first, msgrQuicksnapArchive4) : "";
                     dispatchLambda7 = DispatchLambda7.create(component2, msgrQuicksnapArchive4, 158);

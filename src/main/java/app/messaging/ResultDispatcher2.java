@@ -824,7 +824,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                     // invalid data, just like a null result.
                     if (name != null && photoUri != null) {
                         ChannelContext channelContext = (ChannelContext) this.payload2;
-                        ImmutableList.Builder builder2 = ListBuilders.newBuilder();
+                        ImmutableList.Builder builder2 = ListBuilders.newImmutableListBuilder();
                         ChannelInfo channelInfo3 = groupResult.getChannelInfo();
                         ChannelMembers channelMembers;
                         ImmutableList users;

@@ -535,7 +535,7 @@ public final class SubsBenefitDataProvider {
             } catch (IllegalArgumentException e) {
             }
             String parsedId = pbsOwnerId.get();
-            Long ownerFbid = parsedId != null ? LongListParser.parseLongOrNull(parsedId) : null;
+            Long ownerFbid = parsedId != null ? LongParser.parseLongOrNull(parsedId) : null;
             AbstractMap params = CoroutineUtils.newHashMap();
             params.put("fail_reason", failReason);
             params.put("sync_fail_reason", syncFailReason);

@@ -566,7 +566,7 @@ public final class ViewerActionLambda extends AbstractFunction1LambdaBase2 imple
                 }
                 String str = consumptionViewModel.statusModel.threadIdString;
                 if (str != null) {
-                    Number number = LongListParser.parseNumber(str);
+                    Number number = LongParser.parseNumber(str);
                     if (number != null) {
                         long longValue = number.longValue();
                         FbUserSession fbUserSession = friendStatusViewerDelegate.userSession;
@@ -679,7 +679,7 @@ public final class ViewerActionLambda extends AbstractFunction1LambdaBase2 imple
                 }
                 String str2 = consumptionViewModel2.statusModel.threadIdString;
                 if (str2 != null) {
-                    Number number2 = LongListParser.parseNumber(str2);
+                    Number number2 = LongParser.parseNumber(str2);
                     if (number2 != null) {
                         long longValue2 = number2.longValue();
                         FbUserSession fbUserSession4 = statusViewerController.userSession;

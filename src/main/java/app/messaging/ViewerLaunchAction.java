@@ -148,7 +148,7 @@ public final class ViewerLaunchAction extends LambdaBase implements Function1 {
         Number parsed;
         // A missing or unparseable numericId becomes 0. For example, "42" gives 42, and "abc" or
         // null gives 0.
-        long longValue = str4 != null && (parsed = LongListParser.parseLongOrNull(str4)) != null ? parsed.longValue() : 0L;
+        long longValue = str4 != null && (parsed = LongParser.parseLongOrNull(str4)) != null ? parsed.longValue() : 0L;
         String str5 = ((ViewerItem) this.item).label;
         String str6 = ((ViewerItem) this.item).caption;
         String str7 = ((ViewerItem) this.item).subtitle;

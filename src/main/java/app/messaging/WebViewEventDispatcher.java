@@ -216,7 +216,7 @@ public abstract class WebViewEventDispatcher implements BrowserLifecycleListener
                                 PayPalLoginFetchParams loginParams = new PayPalLoginFetchParams(0);
                                 // ad_id is left out when adId does not parse as a long.
                                 // iab_session_id is always set.
-                                Long parsedAdId = LongListParser.parseLong(adId);
+                                Long parsedAdId = LongParser.parseLong(adId);
                                 if (parsedAdId != null) {
                                     loginParams.putLong("ad_id", parsedAdId);
                                 }

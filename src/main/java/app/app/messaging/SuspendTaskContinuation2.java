@@ -364,7 +364,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Fun
                         Number parsedUserId;
                         long longValue;
                         // A null or non-numeric other-user id is logged as -1.
-                        if (otherUserIdText != null && (parsedUserId = LongListParser.toLongOrNull(otherUserIdText)) != null) {
+                        if (otherUserIdText != null && (parsedUserId = LongParser.toLongOrNull(otherUserIdText)) != null) {
                             longValue = parsedUserId.longValue();
                         } else {
                             longValue = -1L;

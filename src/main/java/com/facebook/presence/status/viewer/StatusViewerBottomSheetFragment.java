@@ -34,7 +34,7 @@ import app.messaging.KClassRef;
 import app.messaging.LazyValue4;
 import app.messaging.ListCopier2;
 import app.messaging.ListUtils;
-import app.messaging.LongListParser;
+import app.messaging.LongParser;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MessagingUtils;
 import app.messaging.MobileConfigProvider;
@@ -239,7 +239,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                     preview = this.montagePreview;
                     return preview;
                 }
-                Number parsedId = LongListParser.parseLong(userId);
+                Number parsedId = LongParser.parseLong(userId);
                 if (parsedId == null) {
                     preview = this.montagePreview;
                     return preview;

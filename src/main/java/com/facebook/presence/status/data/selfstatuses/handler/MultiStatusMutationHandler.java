@@ -30,7 +30,7 @@ import app.messaging.Job;
 import app.messaging.LatestResult;
 import app.messaging.LatestStatusResult;
 import app.messaging.ListUtils;
-import app.messaging.LongListParser;
+import app.messaging.LongParser;
 import app.messaging.MapFactory;
 import app.messaging.MapFactory2;
 import app.messaging.MessagingHelpers2;
@@ -291,7 +291,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                         if (noteIdText == null) {
                             continue;
                         }
-                        Number parsedNoteId = LongListParser.toLongOrNull(noteIdText);
+                        Number parsedNoteId = LongParser.toLongOrNull(noteIdText);
                         if (parsedNoteId == null) {
                             continue;
                         }

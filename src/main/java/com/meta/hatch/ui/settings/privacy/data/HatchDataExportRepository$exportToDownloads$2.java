@@ -24,7 +24,7 @@ import app.messaging.HeaderLookup;
 import app.messaging.HttpMethod;
 import app.messaging.HttpRequest3;
 import app.messaging.HttpResponse2;
-import app.messaging.LongListParser;
+import app.messaging.LongParser;
 import app.messaging.LongRef;
 import app.messaging.Logger4;
 import app.messaging.MapBuilder;
@@ -339,7 +339,7 @@ public final class HatchDataExportRepository$exportToDownloads$2 extends Suspend
                                             // only a parsed value that differs from the counted
                                             // bytes, such as 2048 against 1024, gives incomplete.
                                             if (contentLength == null
-                                                    || (contentLengthBytes = LongListParser.parseNumber(contentLength)) == null
+                                                    || (contentLengthBytes = LongParser.parseNumber(contentLength)) == null
                                                     || contentLengthBytes.longValue() == bytes) {
                                                 // The display name comes from the filename=
                                                 // parameter of the header looked up below, and falls

@@ -25,6 +25,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.ListCopier2;
 import app.messaging.ListUtils;
 import app.messaging.LongListParser;
+import app.messaging.LongParser;
 import app.messaging.MessageBody;
 import app.messaging.MessageLink;
 import app.messaging.Preconditions2;
@@ -342,7 +343,7 @@ public final class ActivityEntryJson extends DataClassSuper {
             // The count is null when the key is absent or its value is not a primitive. Otherwise
             // the primitive's text goes through LongListParser.parseLong, so 12 and "12" both give
             // the parser the same text.
-            Long longOrNull = (!(jsonElement5 instanceof JsonPrimitive) || (jsonPrimitive5 = (JsonPrimitive) jsonElement5) == null || (content5 = jsonPrimitive5.getContent()) == null) ? null : LongListParser.parseLong(content5);
+            Long longOrNull = (!(jsonElement5 instanceof JsonPrimitive) || (jsonPrimitive5 = (JsonPrimitive) jsonElement5) == null || (content5 = jsonPrimitive5.getContent()) == null) ? null : LongParser.parseLong(content5);
             // Both flags default to false when the key is missing.
             boolean goalActionsHasMore = JsonFields.getBoolean("goal_actions_has_more", jsonObject, false);
             boolean goalActionsLazy = JsonFields.getBoolean("goal_actions_lazy", jsonObject, false);

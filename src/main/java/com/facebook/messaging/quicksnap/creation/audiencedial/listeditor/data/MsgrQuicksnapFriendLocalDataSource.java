@@ -34,7 +34,7 @@ import app.messaging.LazyValue4;
 import app.messaging.ListBuilders;
 import app.messaging.ListPairFlagState;
 import app.messaging.Logger4;
-import app.messaging.LongListParser;
+import app.messaging.LongParser;
 import app.messaging.PresenceState2;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
@@ -361,7 +361,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
         for (User user : (AbstractCollection<User>) users) {
             String str = user.id;
             Preconditions2.checkNotNullString(str);
-            Long parseLongOrNull = LongListParser.parseLongOrNull(str);
+            Long parseLongOrNull = LongParser.parseLongOrNull(str);
             if (parseLongOrNull != null) {
                 newArrayList2.add(parseLongOrNull);
             }
