@@ -27,7 +27,7 @@ public final class AttentionLeverBudgetSerializer implements GeneratedSerializer
     public static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = SerializerFactory.createDescriptor(
+        DescriptorBuilder builder = SerialDescriptorFactory.createDescriptor(
                 "com.facebook.browser.common.browsermobileconfig.facebook.AttentionLeverBudget", INSTANCE, 3);
         builder.addElement("lever_type");
         builder.addElement("extension");
@@ -65,7 +65,7 @@ public final class AttentionLeverBudgetSerializer implements GeneratedSerializer
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
-                        throw SerializerFactory.unknownFieldException(index);
+                        throw SerialDescriptorFactory.unknownFieldException(index);
                     }
                     value = input.decodeIntElement(descriptor, 2);
                     seen |= 4;

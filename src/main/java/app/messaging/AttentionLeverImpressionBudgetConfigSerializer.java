@@ -31,7 +31,7 @@ public final class AttentionLeverImpressionBudgetConfigSerializer implements Gen
     public static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = SerializerFactory.createDescriptor(
+        DescriptorBuilder builder = SerialDescriptorFactory.createDescriptor(
                 "com.facebook.browser.common.browsermobileconfig.facebook.AttentionLeverImpressionBudgetConfig",
                 INSTANCE, 3);
         builder.addElement("session_cap");
@@ -72,7 +72,7 @@ public final class AttentionLeverImpressionBudgetConfigSerializer implements Gen
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
-                        throw SerializerFactory.unknownFieldException(index);
+                        throw SerialDescriptorFactory.unknownFieldException(index);
                     }
                     // Array elements go through StateUtils.decodeField with their own index, so
                     // index 2 reads life_time_cap using the lazy array's entry 2; the current

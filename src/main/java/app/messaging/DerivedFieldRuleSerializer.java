@@ -27,7 +27,7 @@ public final class DerivedFieldRuleSerializer implements GeneratedSerializer {
         // Element indices follow the order of the addElement calls, so "source" is index 0 and
         // "type" is index 1; the index branches in deserialize and serialize rely on that
         // numbering.
-        DescriptorBuilder builder = SerializerFactory.createDescriptor(
+        DescriptorBuilder builder = SerialDescriptorFactory.createDescriptor(
                 "com.facebook.browser.common.analytics.extraction.DerivedFieldRule", INSTANCE, 2);
         builder.addElement("source");
         builder.addElement("type");
@@ -60,7 +60,7 @@ public final class DerivedFieldRuleSerializer implements GeneratedSerializer {
             }
             if (index != 0) {
                 if (index != 1) {
-                    throw SerializerFactory.unknownFieldException(index);
+                    throw SerialDescriptorFactory.unknownFieldException(index);
                 }
                 type = input.decodeStringElement(descriptor, 1);
                 seen |= 2;

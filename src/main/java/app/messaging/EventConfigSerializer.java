@@ -31,7 +31,7 @@ public final class EventConfigSerializer implements GeneratedSerializer {
     public static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = SerializerFactory.createDescriptor(
+        DescriptorBuilder builder = SerialDescriptorFactory.createDescriptor(
                 "com.facebook.browser.common.analytics.extraction.EventConfig", INSTANCE, 3);
         builder.addOptionalElement("raw_names");
         builder.addOptionalElement("fields");
@@ -73,7 +73,7 @@ public final class EventConfigSerializer implements GeneratedSerializer {
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
-                        throw SerializerFactory.unknownFieldException(index);
+                        throw SerialDescriptorFactory.unknownFieldException(index);
                     }
                     map2 = (Map) StateUtils.decodeField(map2, descriptor, input, serializers, 2);
                     seen |= 4;

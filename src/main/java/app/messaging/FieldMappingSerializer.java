@@ -79,7 +79,7 @@ public final class FieldMappingSerializer implements GeneratedSerializer {
                 if (index != 1) {
                     if (index != 2) {
                         if (index != 3) {
-                            throw SerializerFactory.unknownFieldException(index);
+                            throw SerialDescriptorFactory.unknownFieldException(index);
                         }
                         // Elements 0 and 3 go through the nullable-string reader, which is handed
                         // the value read so far.

@@ -73,7 +73,7 @@ public final class ItemsConfigSerializer implements GeneratedSerializer {
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
-                        throw SerializerFactory.unknownFieldException(index);
+                        throw SerialDescriptorFactory.unknownFieldException(index);
                     }
                     map = (Map) StateUtils.decodeField(map, descriptor, input, serializers, 2);
                     seen |= 4;

@@ -1,6 +1,9 @@
 package app.messaging;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.List;
 import java.util.Locale;
@@ -122,5 +125,28 @@ public final class TextHelpers {
 
     public static Integer sizeOf(List list) {
         return Integer.valueOf(list.size());
+    }
+
+    public static List splitBy(String text, String... delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** The text from start to end, both included, as a trimming loop leaves them. */
+    public static String slice(int end, int start, String text) {
+        return text.substring(start, end + 1);
+    }
+
+    /** The values written one after another with the separator between them. */
+    public static String join(String separator, Iterable values) {
+        return TextUtils.join(separator, values);
+    }
+
+    /** What the field holds now, as a string. */
+    public static String getText(EditText editText) {
+        return String.valueOf(editText.getText());
+    }
+
+    public static void setIntText(TextView textView, int value) {
+        textView.setText(String.valueOf(value));
     }
 }
