@@ -51,7 +51,7 @@ public final class ListBuilders {
 
     /** A new empty ArrayList with room for as many entries as items holds (10 when its size is unknown). */
     public static ArrayList withCapacityOf(Iterable items) {
-        return new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+        return CollectionHelpers.newList(items);
     }
 
     public static ArrayList sizedLike(Iterable items) {
