@@ -6,9 +6,9 @@
 package app.messaging;
 
 public final class GatingConfig implements MediaItemData {
-    public final GridAdapter delegate;
+    public final MediaPickerWithFoldersGridAdapter delegate;
 
-    public GatingConfig(GridAdapter adapter) {
+    public GatingConfig(MediaPickerWithFoldersGridAdapter adapter) {
         this.delegate = adapter;
     }
 

@@ -40,7 +40,7 @@ class MediaPickerWithFoldersGridAdapter : BaseListAdapter() {
     var mediaLongClickHandler: MediaLongClickListener? = null
     var headerView: View? = null
     var headerSlots = 0
-    var selectionListener: SelectionCallbacks? = null
+    @JvmField var selectionListener: SelectionCallbacks? = null
     var playbackPolicy: PlaybackPolicy? = null
     var gatingConfig: GatingConfig? = null
     lateinit var pickerState: PickerDisplayState

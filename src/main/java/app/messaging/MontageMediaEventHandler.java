@@ -80,7 +80,7 @@ public final class MontageMediaEventHandler implements SelectionCallbacks {
         // The display state is always built with true as its second argument, plus the first
         // boolean flag from the caller.
         PickerDisplayState display = CameraSettings.createDisplayState(cameraSettings.userSession, true, z);
-        GridAdapter gridAdapter = cameraSettings.gridAdapter;
+        MediaPickerWithFoldersGridAdapter gridAdapter = cameraSettings.gridAdapter;
         if (gridAdapter != null) {
             gridAdapter.setPickerState(display);
         }

@@ -7,4 +7,9 @@ public interface NameLookup {
     default NamedEntry getByName(String name) {
         return null;
     }
+
+    /** The value under a name; implementers that give only getByName answer with its entry. */
+    default Object lookupByName(String name) {
+        return getByName(name);
+    }
 }

@@ -36,7 +36,7 @@ public final class ComputePositionInfo {
     }
 
     public final String toString() {
-        StringBuilder sb = StringBuilderFactory.startWithInt(screenWidth, "OnComputePositionInfo(screenWidth=");
+        StringBuilder sb = CollectionFactory.builderStartingWithInt(screenWidth, "OnComputePositionInfo(screenWidth=");
         sb.append(", screenHeight=");
         sb.append(screenHeight);
         sb.append(", anchorX=");
@@ -51,6 +51,6 @@ public final class ComputePositionInfo {
         sb.append(tooltipIntrinsicWidth);
         sb.append(", tooltipIntrinsicHeight=");
         sb.append(tooltipIntrinsicHeight);
-        return ToStringEndings.endWithBoolean(", isRtl=", sb, this.isRtl);
+        return BooleanStringHelper.appendBooleanField(", isRtl=", sb, this.isRtl);
     }
 }

@@ -40,7 +40,7 @@ public final class ContextMerger implements BinaryOperator2 {
         if (ctaPayload == null) {
             return ctaPayload2;
         }
-        if (ctaPayload2 == null || ctaPayload2.equals(CtaPayloads.EMPTY)) {
+        if (ctaPayload2 == null || ctaPayload2.equals(CtaPayload.EMPTY)) {
             return ctaPayload;
         }
 
