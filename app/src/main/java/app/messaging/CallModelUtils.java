@@ -9,6 +9,9 @@ package app.messaging;
 import com.facebook.rsys.call.gen.CallModel;
 import com.facebook.rsys.call.gen.CallParticipant;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class CallModelUtils {
     private static final int STATE_CONNECTING = 6;
     private static final int STATE_CONNECTED = 7;
@@ -34,6 +37,29 @@ public final class CallModelUtils {
     public static boolean isSelfInConnectedState(CallModel callModel) {
         CallParticipant self = callModel.selfParticipant;
         return self != null && self.state == STATE_CONNECTED;
+    }
+
+    /**
+     * The participants in the meeting (connected): the remote ones in their order, after the
+     * local participant when includeSelf is set.
+     */
+    public static List<CallParticipant> getConnectedParticipants(CallModel callModel, boolean includeSelf) {
+        List<CallParticipant> connected = new ArrayList<>();
+        if (callModel == null) {
+            return connected;
+        }
+        CallParticipant self = callModel.selfParticipant;
+        if (includeSelf && self != null && self.state == STATE_CONNECTED) {
+            connected.add(self);
+        }
+        if (callModel.remoteParticipants != null) {
+            for (CallParticipant participant : callModel.remoteParticipants) {
+                if (participant != null && participant.state == STATE_CONNECTED) {
+                    connected.add(participant);
+                }
+            }
+        }
+        return connected;
     }
 
     /** True for a call that was started with video: its invite asked for video. */

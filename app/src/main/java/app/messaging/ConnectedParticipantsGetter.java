@@ -7,8 +7,9 @@ package app.messaging;
 import com.facebook.rsys.call.gen.CallModel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ConnectedParticipantsGetter extends FunctionRef implements Function1 {
+public final class ConnectedParticipantsGetter extends FunctionReferenceImpl implements Function1 {
     public static final ConnectedParticipantsGetter INSTANCE = new ConnectedParticipantsGetter();
 
     public ConnectedParticipantsGetter() {
