@@ -8,7 +8,7 @@ import java.util.List;
  * Factory for creating renderer task plans for feed items.
  */
 public abstract class RendererFactory {
-	public static TaskPlan createRenderer(final Context context, final List feedItems, final ItemList itemList,
+	public static ResolvedSection createRenderer(final Context context, final List feedItems, final ItemList itemList,
 			final LauncherFactory liquidSectionRenderer, final int index){
 		Helpers4.checkNonNullAt(context, 1);
 		Helpers4.ensureNotNull(itemList);
@@ -23,6 +23,6 @@ public abstract class RendererFactory {
 					CollectionFactory.isEvenProductId(index, CoroutineUtils.sizeOf(feedItems)), false, true, false,
 					false);
 		}
-		return new TaskPlan(bindingList, 1, false);
+		return new ResolvedSection(bindingList, 1, false);
 	}
 }

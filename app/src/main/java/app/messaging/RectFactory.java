@@ -48,6 +48,9 @@ public final class RectFactory {
     /** A table column: its name and its SQL type. */
     public static ColumnSpec2 columnSpec(String name, String type) { return new ColumnSpec2(name, type); }
 
+    /** The shared provider that holders take at construction: the default service locator. */
+    public static ServiceLocator7 sharedProvider() { return SharedProviders.defaultLocator(); }
+
     // Rects and state sets
 
     public static Rect newRect() { return new Rect(); }

@@ -26,8 +26,8 @@ public final class Option3 extends BaseModel2 implements ItemFooter {
     }
 
     @Override
-    public AuthorKind getAuthor() {
-        return (AuthorKind) ModelRuntime.getEnum(-1205184890, AuthorKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    public AuthorRole getAuthor() {
+        return (AuthorRole) ModelRuntime.getEnum(-1205184890, AuthorRole.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override

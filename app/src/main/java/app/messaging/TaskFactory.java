@@ -17,7 +17,7 @@ public interface TaskFactory {
     /**
      * Raw List; the trailing int and boolean are positional.
      */
-    TaskPlan createPlan(Context context, List list, ClassIterables classIterables, LauncherFactory launcherFactory, int n, boolean bl);
+    ResolvedSection createPlan(Context context, List list, ClassIterables classIterables, LauncherFactory launcherFactory, int n, boolean bl);
 
     /**
      * Five trailing booleans; reordering them would still compile silently.
