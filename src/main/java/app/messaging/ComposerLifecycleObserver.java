@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ComposerLifecycleObserver implements DefaultLifecycleObserver {
     public final AppEventBus eventBus;
-    public final ListenerRegistry composerDelegate;
+    public final ObjectListenerRegistry composerDelegate;
     public final ExecutorService executor;
     public final AtomicLong lastStartTime;
     public final AtomicLong lastStopTime;
@@ -22,7 +22,7 @@ public final class ComposerLifecycleObserver implements DefaultLifecycleObserver
     public final AtomicReference pendingSecondaryFuture;
     public final ObjectListener refreshTask;
 
-    public ComposerLifecycleObserver(ListenerRegistry composerDelegate, AppEventBus eventBus, ExecutorService executor) {
+    public ComposerLifecycleObserver(ObjectListenerRegistry composerDelegate, AppEventBus eventBus, ExecutorService executor) {
         Preconditions2.checkNotNull(executor, 2);
         this.eventBus = eventBus;
         this.composerDelegate = composerDelegate;
