@@ -352,7 +352,7 @@ public abstract class ActionButtons2 {
             FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
             Boxes.draw(composer, BackgroundModifiers.gradientBackground(SizeModifiers.height(fillWidth, totalHeight), brush, shape), 0);
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.height(fillWidth, barHeight), 0.0F, 0.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
+            VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICAL;
             MeasurePolicy2 rowPolicy = RowPolicies.create(Arrangements.OUTER_ROW, composer, centerVertically);
             int rowHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);

@@ -352,7 +352,7 @@ public abstract class ActionCardContent {
             // dirty1 reports a change, when the feedback instance changed, or when the slot is
             // still empty on first composition.
             boolean feedbackChanged = composer.changedInstance(feedback);
-            boolean clickChanged = ComposeFlags.paramChanged4(dirty1) | feedbackChanged;
+            boolean clickChanged = BrowserHelpers.paramChanged4(dirty1) | feedbackChanged;
             Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
             // The modifier chain runs size, then the clickable area with the optional
             // accessibility label, then the rounded clip, then the background. A non-clickable
@@ -608,17 +608,17 @@ public abstract class ActionCardContent {
                 if (collected != null) {
                     statuses = (Map) collected.getValue();
                     if (statuses == null) {
-                        statuses = MapUtils.empty();
+                        statuses = MapHelpers.empty();
                     }
                 } else {
-                    statuses = MapUtils.empty();
+                    statuses = MapHelpers.empty();
                 }
             } else {
                 // initialFlag records the skipGroup result on the no-flow path and stays 0 when a
                 // flow is collected. It seeds the animation state and is passed to the tween
                 // below.
                 initialFlag = ComposeGroupHelpers.skipGroup(composer, composerImpl, 718317837) ? 1 : 0;
-                statuses = MapUtils.empty();
+                statuses = MapHelpers.empty();
             }
             String connectorId = presentation.connectorId;
             ConnectorStatus status;
@@ -871,8 +871,8 @@ public abstract class ActionCardContent {
             FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             // The card fills the width and is clipped to the shape from the card-shape local, so
             // every card reading that local shares its corners.
-            Modifier clipped = ClipModifiers.clip(actualModifier.then(fillWidth), ComposeFlags.shapeOf(composerImpl, HatchLocals.LOCAL_CARD_SHAPE));
-            ColorValue backgroundOverride = ComposeFlags.backgroundOverride(composerImpl);
+            Modifier clipped = ClipModifiers.clip(actualModifier.then(fillWidth), BrowserHelpers.shapeOf(composerImpl, HatchLocals.LOCAL_CARD_SHAPE));
+            ColorValue backgroundOverride = BrowserHelpers.backgroundOverride(composerImpl);
             long background;
             // A background override from the composer wins. Otherwise the theme card background is
             // read inside a group opened by colorsInGroup and closed right after.
@@ -887,7 +887,7 @@ public abstract class ActionCardContent {
             // Padding of 16, 12, 16 and 16 wraps the content, and the column below spaces its
             // children 12 apart, starting from the start edge.
             Modifier padded = PaddingModifiers.padding(Backgrounds.background(clipped, background), 16.0F, 12.0F, 16.0F, 16.0F);
-            MeasurePolicy columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(12.0F), composer, Alignments.START, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(12.0F), composer, AlignmentTokens.START, 6);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, padded);
@@ -1369,7 +1369,7 @@ public abstract class ActionCardContent {
             dirty |= iconBits;
         }
         ComposeFunction2 actualIcon;
-        if (ComposeGroups.shouldExecute(composer, dirty, ComposeFlags.changedMask7(dirty))) {
+        if (ComposeGroups.shouldExecute(composer, dirty, BrowserHelpers.changedMask7(dirty))) {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
@@ -1386,7 +1386,7 @@ public abstract class ActionCardContent {
             boolean feedbackChanged = composer.changedInstance(feedback);
             // The click wrapper is rebuilt when onClick's field (read by argChanged4) or the
             // feedback instance changes, or when the slot is empty.
-            boolean clickChanged = ComposeFlags.argChanged4(dirty) | feedbackChanged;
+            boolean clickChanged = BrowserHelpers.argChanged4(dirty) | feedbackChanged;
             Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
             // The clickable area covers the full width, and the 14 horizontal and 12 vertical
             // padding comes after it in the chain, so the padding is part of the touch target.
@@ -1415,7 +1415,7 @@ public abstract class ActionCardContent {
                 UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 EmptyUiModifier groupModifier = ComposeGroups.replaceGroupModifier(composer, 1790001778);
-                VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICALLY;
                 RowAlignModifier alignModifier = new RowAlignModifier();
                 alignModifier.alignment = centerVertically;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -1533,7 +1533,7 @@ public abstract class ActionCardContent {
                 actualModifier = Modifier.Companion;
             }
             Modifier rowModifier = ComposeGroups.fillWidth(actualModifier);
-            MeasurePolicy rowPolicy = RowPolicies.row(Arrangements.start(), composer, Alignments.CENTER_VERTICALLY);
+            MeasurePolicy rowPolicy = RowPolicies.row(Arrangements.start(), composer, AlignmentTokens.CENTER_VERTICALLY);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -1605,8 +1605,8 @@ public abstract class ActionCardContent {
             Modifier intrinsic = IntrinsicModifiers.height(IntrinsicDimension.Max, limited);
             CompositionKey shapeKey = HatchLocals.LOCAL_CARD_SHAPE;
             Composer composerImpl = (Composer) composer;
-            Modifier clipped = ClipModifiers.clip(intrinsic, ComposeFlags.shapeOf(composerImpl, shapeKey));
-            ColorValue backgroundOverride = ComposeFlags.backgroundOverride(composerImpl);
+            Modifier clipped = ClipModifiers.clip(intrinsic, BrowserHelpers.shapeOf(composerImpl, shapeKey));
+            ColorValue backgroundOverride = BrowserHelpers.backgroundOverride(composerImpl);
             long background;
             if (backgroundOverride == null) {
                 background = HatchTheme.colorsInGroup(composer, -1321687089).cardBackground;
@@ -1623,7 +1623,7 @@ public abstract class ActionCardContent {
             // below brings it back to field 1 of the content call, and 6 marks the scope at field
             // 0 as static.
             int contentFlags = dirty << 6 & 0x1c00 | 0x30;
-            MeasurePolicy columnPolicy = ColumnPolicies.column(arrangement, composer, Alignments.START, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.column(arrangement, composer, AlignmentTokens.START, 6);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, padded);
@@ -1682,7 +1682,7 @@ public abstract class ActionCardContent {
             // on the filled width.
             Modifier boxModifier = ClipModifiers.clip(Backgrounds.shapedBackground(Shadows.shadow(SizeModifiers.fillMaxWidth(actualModifier), shape, 3.0F, shadowColor, shadowColor, ShadowOffsets.of(3.0F)), shape, selected ? colors.selectedSurface : colors.surface),
                     shape);
-            Alignment alignment = Alignments.CENTER;
+            Alignment alignment = AlignmentTokens.CENTER;
             // The content field moves from field 2 (0x380) up to 0x1c00 here, and the >> 6 & 0x70
             // below places it in field 1 of the content call.
             int contentFlags = dirty << 3 & 0x1c00 | 0x30;
@@ -1758,8 +1758,8 @@ public abstract class ActionCardContent {
                     // controlType is reset to null after every entry, so one row's control type
                     // never carries into the next.
                     String controlType = null;
-                    Modifier clipped = ClipModifiers.clip(ComposeGroups.fillWidth(actualModifier), ComposeFlags.shapeOf(composerImpl, HatchLocals.LOCAL_CARD_SHAPE));
-                    ColorValue backgroundOverride = ComposeFlags.backgroundOverride(composerImpl);
+                    Modifier clipped = ClipModifiers.clip(ComposeGroups.fillWidth(actualModifier), BrowserHelpers.shapeOf(composerImpl, HatchLocals.LOCAL_CARD_SHAPE));
+                    ColorValue backgroundOverride = BrowserHelpers.backgroundOverride(composerImpl);
                     // The background override wins over the theme card background, as in the other
                     // cards.
                     Modifier columnModifier = Backgrounds.background(clipped, backgroundOverride != null ? backgroundOverride.value : colors.cardBackground);
@@ -2131,7 +2131,7 @@ public abstract class ActionCardContent {
                                 }
                                 // The click is rebuilt when action, chat or store changes, or when
                                 // the slot is empty.
-                                boolean clickChanged = ComposeFlags.changedTriple(composer, action, chat, store);
+                                boolean clickChanged = BrowserHelpers.changedTriple(composer, action, chat, store);
                                 Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
                                 if (clickChanged || clickSlot == ComposerSlots.EMPTY) {
                                     clickSlot = NavigationClick.create(composerImpl, action, store, chat, 78);

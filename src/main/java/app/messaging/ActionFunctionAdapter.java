@@ -571,8 +571,8 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                 // The diff is computed in both directions against the base set. Example: base {a,
                 // b} and result {b, c} give removedIds {a} and addedIds {c}. Equal sets give two
                 // empty sets, and the coroutine still launches with them.
-                Set removedIds = SetUtils.minus(set, value);
-                Set addedIds = SetUtils.minus((Iterable) resultFlow.getValue(), set);
+                Set removedIds = SetHelpers.minus(set, value);
+                Set addedIds = SetHelpers.minus((Iterable) resultFlow.getValue(), set);
                 CoroutineScope scope = ViewModelKt.getViewModelScope(y);
                 CoroutineLauncher2.launch(new ReceiverCoroutine(removedIds, addedIds, y, null, 2), scope);
                 break;

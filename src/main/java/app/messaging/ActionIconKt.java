@@ -34,7 +34,7 @@ public abstract class ActionIconKt {
             i |= ComposerChanges.changedModifierFlag32(composer, modifier);
         }
         // The icon is rebuilt unless the flags masked with 19 equal exactly 18.
-        if (ComposerUtils.flagBit(composer, i, ComposeFlags.notEqual(i & 19, 18))) {
+        if (ComposerUtils.flagBit(composer, i, BrowserHelpers.notEqual(i & 19, 18))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }

@@ -42,18 +42,18 @@ public abstract class ActionMenu {
         compose.startRestartGroup(1541000693);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeFlags.booleanFlags0(compose, expanded) | changed;
+            dirty = BrowserHelpers.booleanFlags0(compose, expanded) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeFlags.instanceFlags1(compose, onDismiss);
+            dirty |= BrowserHelpers.instanceFlags1(compose, onDismiss);
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ComposeFlags.changedFlags2(compose, modifier);
+            dirty |= BrowserHelpers.changedFlags2(compose, modifier);
         }
         int firstDefault = defaults & 8;
         // The position slot is set to 2048 when position changed, and to 1024 when it did not.
@@ -61,13 +61,13 @@ public abstract class ActionMenu {
         if (firstDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ComposeFlags.instanceFlags3(compose, onFirstItem);
+            dirty |= BrowserHelpers.instanceFlags3(compose, onFirstItem);
         }
         int secondDefault = defaults & 0x10;
         if (secondDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ComposeFlags.instanceFlags4(compose, onSecondItem);
+            dirty |= BrowserHelpers.instanceFlags4(compose, onSecondItem);
         }
         int fifthDefault = defaults & 0x20;
         int fifthFlags = 196608;
@@ -104,7 +104,7 @@ public abstract class ActionMenu {
         if (fourthDefault == 0) {
             if ((changed & 0x6000000) == 0) {
                 fourthDefault = 0;
-                fourthFlags = ComposeFlags.instanceFlags8(compose, onFourthItem);
+                fourthFlags = BrowserHelpers.instanceFlags8(compose, onFourthItem);
                 dirty |= fourthFlags;
             }
         } else {
@@ -115,7 +115,7 @@ public abstract class ActionMenu {
         if (seventhDefault == 0) {
             if ((changed & 0x30000000) == 0) {
                 seventhDefault = 0;
-                seventhFlags = ComposeFlags.instanceFlags9(compose, onSeventhItem);
+                seventhFlags = BrowserHelpers.instanceFlags9(compose, onSeventhItem);
                 dirty |= seventhFlags;
             }
         } else {
@@ -128,7 +128,7 @@ public abstract class ActionMenu {
         } else {
             lastDefault = 0;
             if ((changed1 & 6) == 0) {
-                dirty1 = changed1 | ComposeFlags.instanceFlags0(compose, onLastItem);
+                dirty1 = changed1 | BrowserHelpers.instanceFlags0(compose, onLastItem);
             } else {
                 dirty1 = changed1;
             }
@@ -139,14 +139,14 @@ public abstract class ActionMenu {
         } else {
             titleDefault = 0;
             if ((changed1 & 0x30) == 0) {
-                dirty1 |= ComposeFlags.changedFlags1(compose, title);
+                dirty1 |= BrowserHelpers.changedFlags1(compose, title);
             }
         }
         int extraItemsDefault = defaults & 0x1000;
         if (extraItemsDefault != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x180) == 0) {
-            dirty1 |= ComposeFlags.changedFlags2(compose, extraItems);
+            dirty1 |= BrowserHelpers.changedFlags2(compose, extraItems);
         }
         int positionDefault = defaults & 0x2000;
         if (positionDefault != 0) {
@@ -311,8 +311,8 @@ public abstract class ActionMenu {
             UiComposerImpl.endGroup(impl, false);
             FrozenList frozenRows = FrozenLists.of(builtRows);
             int dismissFlags = dirty & 0x70;
-            boolean selectChanged = ComposeFlags.changedPair(compose, list, menuHandler,
-                    ComposeFlags.isChangedSlot1(dismissFlags));
+            boolean selectChanged = BrowserHelpers.changedPair(compose, list, menuHandler,
+                    BrowserHelpers.isChangedSlot1(dismissFlags));
             Object selectCallback = UiComposerImpl.rememberedValue(impl);
             if (selectChanged || selectCallback == ComposerSentinel.EMPTY) {
                 // Rebuilt when list, menuHandler or the onDismiss slot changes. A selected row
@@ -321,7 +321,7 @@ public abstract class ActionMenu {
                 UiComposerImpl.updateRememberedValue(impl, selectCallback);
             }
             Function1 onSelect = (Function1) selectCallback;
-            boolean dismissChanged = compose.changedInstance(menuHandler) | ComposeFlags.isChangedSlot1(dismissFlags);
+            boolean dismissChanged = compose.changedInstance(menuHandler) | BrowserHelpers.isChangedSlot1(dismissFlags);
             Object dismissCallback = UiComposerImpl.rememberedValue(impl);
             Function0 dismiss = (Function0) (dismissChanged || dismissCallback == ComposerSentinel.EMPTY
                     ? MenuDismissCallbacks.remember(impl, menuHandler, onDismiss, 111) : dismissCallback);

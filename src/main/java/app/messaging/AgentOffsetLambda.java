@@ -73,7 +73,7 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
             changed |= BrowserHelpers.changedObjectFlagBit1(composer, content);
         }
         if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskThree(changed))) {
-            AlignmentValue alignment = Alignments.VERTICAL_CENTER;
+            AlignmentValue alignment = AlignmentTokens.VERTICAL_CENTER;
             // Here the anchor is read as a leading composable that may be null, and the spacing is
             // reused as the column's top and bottom padding.
             ContentBlock leading = (ContentBlock) anchor;

@@ -23,7 +23,7 @@ public abstract class AlignmentSpecs {
     public static final MeasurePolicy emptyAlignment;
 
     static {
-        Alignment center = Alignments.CENTER;
+        Alignment center = AlignmentTokens.CENTER;
         AlignmentMeasurePolicy alignmentMeasurePolicy = new AlignmentMeasurePolicy();
         alignmentMeasurePolicy.alignment = center;
         alignmentMeasurePolicy.fill = false;
@@ -37,15 +37,15 @@ public abstract class AlignmentSpecs {
     public static final AlignmentMap createAlignmentMap(boolean fill) {
         // A capacity of 9 matches the nine alignments stored below.
         AlignmentMap map = new AlignmentMap(9);
-        putAlignment(map, Alignments.CENTER, fill);
-        putAlignment(map, Alignments.START, fill);
-        putAlignment(map, Alignments.END, fill);
-        putAlignment(map, Alignments.TOP, fill);
-        putAlignment(map, Alignments.BOTTOM, fill);
-        putAlignment(map, Alignments.TOP_END, fill);
-        putAlignment(map, Alignments.BOTTOM_END, fill);
-        putAlignment(map, Alignments.CENTER_START, fill);
-        putAlignment(map, Alignments.CENTER_END, fill);
+        putAlignment(map, AlignmentTokens.CENTER, fill);
+        putAlignment(map, AlignmentTokens.START, fill);
+        putAlignment(map, AlignmentTokens.END, fill);
+        putAlignment(map, AlignmentTokens.TOP, fill);
+        putAlignment(map, AlignmentTokens.BOTTOM, fill);
+        putAlignment(map, AlignmentTokens.TOP_END, fill);
+        putAlignment(map, AlignmentTokens.BOTTOM_END, fill);
+        putAlignment(map, AlignmentTokens.CENTER_START, fill);
+        putAlignment(map, AlignmentTokens.CENTER_END, fill);
         return map;
     }
 
@@ -72,11 +72,11 @@ public abstract class AlignmentSpecs {
         composer.startRestartGroup(-211209833);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeFlags.changedAt0(composer, modifier) | changed;
+            dirty = BrowserHelpers.changedAt0(composer, modifier) | changed;
         } else {
             dirty = changed;
         }
-        if (ComposeGroups.shouldCompose(composer, dirty, ComposeFlags.isActive(dirty))) {
+        if (ComposeGroups.shouldCompose(composer, dirty, BrowserHelpers.isActive(dirty))) {
             // The empty policy is used because this box is drawn only through its modifier and has
             // no children.
             MeasurePolicy policy = emptyAlignment;

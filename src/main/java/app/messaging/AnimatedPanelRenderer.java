@@ -99,7 +99,7 @@ public abstract class AnimatedPanelRenderer {
          // The box spans the full width and is pushed down by topPadding. Only the top edge gets
          // padding.
          Modifier padded = PaddingModifiers.padding(GroupHelpers.fillWidth(currentModifier), 0.0F, topPadding, 0.0F, 0.0F);
-         MeasurePolicy policy = BoxPolicies.of(Alignments.PANEL_ALIGNMENT, false);
+         MeasurePolicy policy = BoxPolicies.of(AlignmentTokens.PANEL_ALIGNMENT, false);
          int keyHash = GroupHelpers.currentKeyHash(state);
          CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
          Modifier materialized = ModifierCompositor.materialize(composer, padded);
@@ -251,7 +251,7 @@ public abstract class AnimatedPanelRenderer {
          // position 1; for example, 0x2 becomes 0x10. topPadding's bits (0x1c00) already sit in
          // slot 3 on both sides, so they pass through unchanged. zIndex 1 keeps the bar above the
          // content.
-         drawAnimatedBar(composer, StackingModifiers.zIndex(boxScope.align(Alignments.PANEL_ALIGNMENT, root), 1.0F), progressSource, offsetSource, topPadding, dirty << 3 & 0x70 | dirty & 0x1c00, 0, refreshing);
+         drawAnimatedBar(composer, StackingModifiers.zIndex(boxScope.align(AlignmentTokens.PANEL_ALIGNMENT, root), 1.0F), progressSource, offsetSource, topPadding, dirty << 3 & 0x70 | dirty & 0x1c00, 0, refreshing);
          UiComposerImpl.endGroup(state, true);
       } else {
          composer.skipToGroupEnd();

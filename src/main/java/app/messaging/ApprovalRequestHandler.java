@@ -49,7 +49,7 @@ public final class ApprovalRequestHandler extends ViewModel {
          state.getValue();
          // The new id set is derived from the requested ids and the ids already in uiState, and it
          // is published before the coroutine is launched.
-         LinkedHashSet pendingIds = SetUtils.difference(ids, ((ActionList2)state.getValue()).ids);
+         LinkedHashSet pendingIds = SetHelpers.difference(ids, ((ActionList2)state.getValue()).ids);
          ActionList2 next = new ActionList2(0);
          next.ids = pendingIds;
          $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -163,7 +163,7 @@ public abstract class AttachmentComposablesKt {
             // from 0x30 into 0x180, and the combiner bits shift right by 3, from 0x6000 into
             // 0xc00.
             renderAttachment(composer, modifier, imagePreviewCombiner2, actions, attachmentId, ComposeSupport.packFlags(i7, i7 & 0xe | 0x30 | i7 << 3 & 0x380 | i7 >> 3 & 0x1c00));
-            ComposeFlags.endReplaceableGroup(composer);
+            BrowserHelpers.endReplaceableGroup(composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -185,7 +185,7 @@ public abstract class AttachmentComposablesKt {
         composer.startRestartGroup(236541598);
         int i3;
         if ((i & 6) == 0) {
-            i3 = ComposeFlags.flagSlot0(ChangeChecks.isInstanceChanged(composer, file, i) ? 1 : 0) | i;
+            i3 = BrowserHelpers.flagSlot0(ChangeChecks.isInstanceChanged(composer, file, i) ? 1 : 0) | i;
         } else {
             i3 = i;
         }
@@ -196,19 +196,19 @@ public abstract class AttachmentComposablesKt {
             i3 |= ChangeChecks.changedSlot1(composer, modifier);
         }
         if ((i & 0x180) == 0) {
-            i3 |= ComposeFlags.flagSlot2(ChangeChecks.isChanged(composer, actions, i & 0x200) ? 1 : 0);
+            i3 |= BrowserHelpers.flagSlot2(ChangeChecks.isChanged(composer, actions, i & 0x200) ? 1 : 0);
         }
         if (ComposeSupport.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf3(i3))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }
             FieldInfo[] fields = HatchAttachmentFile.fields;
-            int i5 = ComposeFlags.joinFlags(i3, i3 & 0xe);
+            int i5 = BrowserHelpers.joinFlags(i3, i3 & 0xe);
             NullChecks.checkNotNullArg(modifier2);
             composer.startReplaceableGroup(-41860915);
             // Passes default mask 0 because the modifier is already resolved, so
             // renderAttachmentFileByName never puts in its own default.
-            renderAttachmentFileByName(composer, modifier2, file, actions, ComposeFlags.joinFlags(i5, i5 & 0xe), 0);
+            renderAttachmentFileByName(composer, modifier2, file, actions, BrowserHelpers.joinFlags(i5, i5 & 0xe), 0);
             ComposeSupport.endGroup(composer, false);
         } else {
             composer.skipToGroupEnd();
@@ -230,7 +230,7 @@ public abstract class AttachmentComposablesKt {
         composer.startRestartGroup(-504550355);
         int i3;
         if ((i & 6) == 0) {
-            i3 = ComposeFlags.flagSlot0(ChangeChecks.isInstanceChanged(composer, file, i) ? 1 : 0) | i;
+            i3 = BrowserHelpers.flagSlot0(ChangeChecks.isInstanceChanged(composer, file, i) ? 1 : 0) | i;
         } else {
             i3 = i;
         }
@@ -241,14 +241,14 @@ public abstract class AttachmentComposablesKt {
             i3 |= ChangeChecks.changedSlot1(composer, modifier);
         }
         if ((i & 0x180) == 0) {
-            i3 |= ComposeFlags.flagSlot2(ChangeChecks.isChanged(composer, actions, i & 0x200) ? 1 : 0);
+            i3 |= BrowserHelpers.flagSlot2(ChangeChecks.isChanged(composer, actions, i & 0x200) ? 1 : 0);
         }
         if (ComposeSupport.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf3(i3))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }
             FieldInfo[] fields = HatchAttachmentFile.fields;
-            int i5 = ComposeFlags.joinFlags(i3, i3 & 0xe);
+            int i5 = BrowserHelpers.joinFlags(i3, i3 & 0xe);
             NullChecks.checkNotNullArg(modifier2);
             composer.startReplaceableGroup(670935730);
             String fileId = file.id;
@@ -257,7 +257,7 @@ public abstract class AttachmentComposablesKt {
             // & 0x380 moves the modifier bits from 0x30 to 0x180, and i5 << 9 carries the actions
             // bits from 0x180 to 0x30000.
             renderAttachment(composer, modifier2, AttachmentPreviewContent.DEFAULT_COMBINER, actions, fileId, ComposeSupport.packFlags(i5 << 9, i5 << 3 & 0x380 | 0xc30));
-            ComposeFlags.endReplaceableGroup(composer);
+            BrowserHelpers.endReplaceableGroup(composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -314,7 +314,7 @@ public abstract class AttachmentComposablesKt {
             i3 |= i6;
         }
         if ((0x180000 & i) == 0) {
-            i3 |= ComposeFlags.flagSlot6(ChangeChecks.isChanged(composer, actions, 0x200000 & i) ? 1 : 0);
+            i3 |= BrowserHelpers.flagSlot6(ChangeChecks.isChanged(composer, actions, 0x200000 & i) ? 1 : 0);
         }
         if (ComposeSupport.shouldExecute(composer, i3, ComposeMasks.anyChangedOf7(i3))) {
             if (i4 != 0) {
@@ -330,7 +330,7 @@ public abstract class AttachmentComposablesKt {
             // from 0x30000 to 0x6000 and actions from 0x180000 to 0x30000; str and modifier
             // already sit where the callee expects them.
             renderAttachmentWithOptions(composer, modifier, AttachmentPreviewContent.DEFAULT_COMBINER_ALT, actions, attachmentId, str, function02,
-                    ComposeMasks.blendFlags(i7 >> 3, ComposeFlags.joinFlags(i7, i7 & 0xe | 0xc00)), 0);
+                    ComposeMasks.blendFlags(i7 >> 3, BrowserHelpers.joinFlags(i7, i7 & 0xe | 0xc00)), 0);
             ComposeSupport.endGroup(composer, false);
         } else {
             composer.skipToGroupEnd();

@@ -181,8 +181,8 @@ public abstract class AudienceEditor {
                 java.util.Set initialIds = editor.initialMemberIds;
                 // The two differences take current and initial ids in opposite orders; both empty
                 // means membership is unchanged.
-                java.util.Set removedIds = SetUtils.difference(selectedIds, initialIds);
-                java.util.Set addedIds = SetUtils.difference(initialIds, selectedIds);
+                java.util.Set removedIds = SetHelpers.difference(selectedIds, initialIds);
+                java.util.Set addedIds = SetHelpers.difference(initialIds, selectedIds);
                 // Nothing to send: mark the editor exited and close. PRIMARY mode closes through
                 // finishSave; other modes commit and close the host.
                 if (removedIds.isEmpty() && addedIds.isEmpty())

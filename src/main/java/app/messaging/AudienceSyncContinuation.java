@@ -384,7 +384,7 @@ public final class AudienceSyncContinuation extends SuspendLambda implements Fun
         // When enabled the stored items are merged regardless of what the lookup returned.
         Iterable selection = this.isEnabled ? (Iterable) this.thirdArg : iterable;
         // Merged with the current selection, so items are only ever added here, never removed.
-        Set union = SetUtils.union(selection, set);
+        Set union = SetHelpers.union(selection, set);
         Preconditions2.checkNotNull(union);
 
         SelectionState newState = new SelectionState(0);

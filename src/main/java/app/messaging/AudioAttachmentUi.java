@@ -241,7 +241,7 @@ public abstract class AudioAttachmentUi {
             Modifier bubbleModifier = Paddings.paddingSymmetric(
                     Backgrounds.background(Clips.clip(gestureModifier, shape == null ? Shapes.rectangle() : shape), backgroundColor),
                     12.0F, 6.0F);
-            VerticalAlignment alignment = Alignments.centerVertically;
+            VerticalAlignment alignment = AlignmentTokens.centerVertically;
             // The row centres its children vertically, so the 36-unit indicator or the icon button
             // lines up with the slider.
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, $composer, alignment, 48);
@@ -595,7 +595,7 @@ public abstract class AudioAttachmentUi {
             // semantics, while the row's own elapsed string is shown as the text beside the
             // slider.
             String sliderDescription = StringResources.resolveString($composer, 2132025343);
-            VerticalAlignment alignment = Alignments.centerVertically;
+            VerticalAlignment alignment = AlignmentTokens.centerVertically;
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, $composer, alignment, 48);
             int keyHash = ComposeOps.currentKeyHash(composerImpl);
             CompositionLocalMap localMap = SlotComposer.currentLocalMap(composerImpl);

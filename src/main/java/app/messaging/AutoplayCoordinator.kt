@@ -80,7 +80,7 @@ class AutoplayCoordinator(
     }
     // The key also leaves visibleKeys, so a position added again later counts as not yet played.
     val stateBeforeUpdate = visibilityState
-    val updatedVisibleKeys = SetUtils.remove(pos, stateBeforeUpdate.visibleKeys)
+    val updatedVisibleKeys = SetHelpers.remove(pos, stateBeforeUpdate.visibleKeys)
     visibilityState =
       stateBeforeUpdate.copy(
         selected = stateBeforeUpdate.selected,
@@ -127,7 +127,7 @@ class AutoplayCoordinator(
               ProviderFactory.addPair(pos, state, visibleEntries)
             }
           }
-          val candidateEntries = MapUtils.fromList(visibleEntries)
+          val candidateEntries = MapHelpers.fromList(visibleEntries)
           val configHolder = coordinator.configHolder
           val st = coordinator.visibilityState
           val cfg = configHolder.config

@@ -231,7 +231,7 @@ public abstract class AvatarContent {
                     UiHelpers2.insertNode(s, impl, function0);
                     LayoutHelper.updateLayoutNode(s, measurePolicy, localMap, nodeModifier, keyHash);
                     chevrons(s, 0, j);
-                    String label = StringResources.stringResource(s, MapUtils.toArgs(NumberUtils.intOrZero(line.userId)), 2132023792);
+                    String label = StringResources.stringResource(s, MapHelpers.toArgs(NumberUtils.intOrZero(line.userId)), 2132023792);
                     TextComposable.renderText(s, null, IconModel.withWeightAndColor(baseStyle, FontWeights.BOLD, j), label, 0, 1, 1572864, 954);
                     modifier = LayoutHelpers.setTwoFlags(impl, modifier, true, false);
                 } else {

@@ -62,7 +62,7 @@ public abstract class AvatarShareCard {
             MessageShape footerShape = DimensionDp.corners(smallRadius, largeRadius, largeRadius, largeRadius);
             ModifierElement fillWidth = Modifiers.fillWidth;
             Modifier filledModifier = currentModifier.then(fillWidth);
-            VerticalAlignment top = Alignments.top;
+            VerticalAlignment top = AlignmentTokens.top;
             MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(InnerColors.secondaryArrangement(), composer, top);
             int hash = LayoutHelpers.hashOf(composerImpl.compoundKey);
             InnerTypography23 currentNode = UiComposerImpl.currentNode(composerImpl);

@@ -176,7 +176,7 @@ public final class BannerActionClickListener implements View.OnClickListener {
                     NullChecks.reportUninitializedProperty("safetyInterventionInteractionLogger");
                     throw ErrorFactory.createAndThrow();
                 }
-                SafetyInterventionInteractionLogger.log(logger, MapUtils.mapOf(KeyValue.pair("dismissed", "true")), DismissInteraction.INSTANCE);
+                SafetyInterventionInteractionLogger.log(logger, MapHelpers.mapOf(KeyValue.pair("dismissed", "true")), DismissInteraction.INSTANCE);
                 Number number = ((ThreadSummary) this.payload).interventionTargetId;
                 // The dismissal count is kept only when the thread carries a target id, the store
                 // knows the intervention and that intervention has a type.

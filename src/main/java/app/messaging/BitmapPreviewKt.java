@@ -51,7 +51,7 @@ public abstract class BitmapPreviewKt {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
             Composer impl = (Composer) composer;
             int keyHash = ComposerUtils.keyHash(impl);
@@ -218,7 +218,7 @@ public abstract class BitmapPreviewKt {
                 // 0. For example, 0x100 becomes 0x4. The other flags are passed as 0, so
                 // ActionButtonRow checks onConfirm and modifier itself.
                 ActionButtonRow(composer, Paddings.padding(InsetPaddings.insetsPadding(Backgrounds.background(
-                        boxScope.align(Alignments.BOTTOM_CENTER, widthElement), rectangle, Colors.withAlpha(0.6F, backgroundColor)),
+                        boxScope.align(AlignmentTokens.BOTTOM_CENTER, widthElement), rectangle, Colors.withAlpha(0.6F, backgroundColor)),
                         Insets.DEFAULT, 51), 8.0F), onDismiss, onConfirm, dirty >> 6 & 0xe, 0);
                 UiComposerImpl.endGroup(impl, false);
             } else {
@@ -228,9 +228,9 @@ public abstract class BitmapPreviewKt {
                 composer.startReplaceGroup(-911706958);
                 UiComposerImpl.endGroup(impl, false);
                 ModifierElement widthElement = SizeModifiers.FILL_MAX_WIDTH;
-                Modifier rowModifier = Paddings.padding(Backgrounds.background(boxScope.align(Alignments.BOTTOM_END, widthElement),
+                Modifier rowModifier = Paddings.padding(Backgrounds.background(boxScope.align(AlignmentTokens.BOTTOM_END, widthElement),
                         rectangle, Colors.withAlpha(0.6F, backgroundColor)), 16.0F);
-                VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
                 int rowKeyHash = ComposeUtils.compositeKeyHash(impl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);

@@ -55,12 +55,12 @@ public abstract class BrowserTaskCard {
         // empty, the composer compares the argument with its last value and ORs the result in, so
         // dirty ends up describing all four parameters.
         if ((changed & 6) == 0) {
-            dirty = ComposeFlags.changedSlot0(composer, listState) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, listState) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeFlags.changedLambdaSlot1(composer, onOpenTask);
+            dirty |= BrowserHelpers.changedLambdaSlot1(composer, onOpenTask);
         }
         int modifierDefault = defaults & 4;
         // A set bit in defaults means the caller omitted that argument. Its slot is then filled
@@ -69,7 +69,7 @@ public abstract class BrowserTaskCard {
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ComposeFlags.changedSlot2(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot2(composer, modifier);
         }
         int hiddenDefault = defaults & 8;
         // Same rule for hidden: bit 8 of defaults marks it omitted and fills slot 3 with 0xc00
@@ -77,7 +77,7 @@ public abstract class BrowserTaskCard {
         if (hiddenDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ComposeFlags.changedBooleanSlot3(composer, hidden);
+            dirty |= BrowserHelpers.changedBooleanSlot3(composer, hidden);
         }
         RestartScope scope;
         // 12 when the chat controller is missing, 11 otherwise
@@ -284,14 +284,14 @@ public abstract class BrowserTaskCard {
                         UiComposerImpl.updateRememberedValue(impl, primaryAction);
                     }
                     Function0 onPrimary = (Function0) primaryAction;
-                    boolean secondaryChanged = ComposeFlags.changedPair(composer, taskActions, opened);
+                    boolean secondaryChanged = BrowserHelpers.changedPair(composer, taskActions, opened);
                     Object secondaryAction = UiComposerImpl.rememberedValue(impl);
                     if (secondaryChanged || secondaryAction == empty) {
                         secondaryAction = new TaskStateCallback(openedTask, taskActions, opened, 69);
                         UiComposerImpl.updateRememberedValue(impl, secondaryAction);
                     }
                     Function0 onSecondary = (Function0) secondaryAction;
-                    boolean tertiaryChanged = ComposeFlags.changedPair(composer, taskActions, opened);
+                    boolean tertiaryChanged = BrowserHelpers.changedPair(composer, taskActions, opened);
                     Object tertiaryAction = UiComposerImpl.rememberedValue(impl);
                     if (tertiaryChanged || tertiaryAction == empty) {
                         tertiaryAction = new TaskStateCallback(openedTask, taskActions, opened, 70);
@@ -331,25 +331,25 @@ public abstract class BrowserTaskCard {
         // Same per-parameter change tracking as in renderActiveTaskCard. Here presentation is slot
         // 0, the two lambdas are slots 2 and 3, and modifier is slot 4 with default bit 0x10.
         if ((changed & 6) == 0) {
-            dirty = ComposeLocals.changedBits(ComposeFlags.isChangedSlot0(composer, presentation, changed) ? 1 : 0) | changed;
+            dirty = ComposeLocals.changedBits(BrowserHelpers.isChangedSlot0(composer, presentation, changed) ? 1 : 0) | changed;
         } else {
             dirty = changed;
         }
         String imageUrl = screenshotUrl;
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeFlags.changedStringSlot1(composer, screenshotUrl);
+            dirty |= BrowserHelpers.changedStringSlot1(composer, screenshotUrl);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposeFlags.changedLambdaSlot2(composer, onOpenTerminal);
+            dirty |= BrowserHelpers.changedLambdaSlot2(composer, onOpenTerminal);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ComposeFlags.changedLambdaSlot3(composer, onCardClick);
+            dirty |= BrowserHelpers.changedLambdaSlot3(composer, onCardClick);
         }
         int modifierDefault = defaults & 0x10;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ComposeFlags.changedSlot4(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot4(composer, modifier);
         }
         if (ComposeSupport.shouldExecute(composer, dirty, ComposeNodes.hasChangesFiveParams(dirty))) {
             if (modifierDefault != 0) {
@@ -357,8 +357,8 @@ public abstract class BrowserTaskCard {
             }
             ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
             Composer impl = (Composer) composer;
-            HatchColors colors = ComposeFlags.currentColors(impl, colorsKey);
-            HatchTypography typography = ComposeFlags.currentTypography(impl);
+            HatchColors colors = BrowserHelpers.currentColors(impl, colorsKey);
+            HatchTypography typography = BrowserHelpers.currentTypography(impl);
             SelectionTracker tracker = (SelectionTracker) ComposeLocals.readLocal(impl, SelectionLocals.SELECTION_TRACKER);
             CornerShape shape = CornerShapes.of(20.0F);
             // presentation must be non-null; the check fails before anything is drawn.

@@ -391,7 +391,7 @@ public abstract class ButtonSection2 {
             UiComposerImpl.endNode(composerImpl, false);
             Modifier textModifier = rowScope.weight(empty, true);
             // The column's arrangement comes from the theme style, and its children are centred.
-            MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(ArrangementTokens.toArrangement(style.arrangement), composer, Alignments.centered, 0);
+            MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(ArrangementTokens.toArrangement(style.arrangement), composer, AlignmentTokens.centered, 0);
             int columnHash = LayoutHelpers.compoundHash(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnComposed = ModifierCompositor.compose(composer, textModifier);
@@ -482,7 +482,7 @@ public abstract class ButtonSection2 {
             FillModifier fillWidth = Modifiers.fillWidth;
             Modifier sized = Modifiers.width(actualModifier.then(fillWidth), captionStyle.spacing);
             Modifier padded = PaddingModifier.padding(captionStyle.padding, sized);
-            MeasurePolicy measurePolicy = AlignmentSpecs.alignmentFor(Alignments.startAligned, false);
+            MeasurePolicy measurePolicy = AlignmentSpecs.alignmentFor(AlignmentTokens.startAligned, false);
             Composer composerImpl = (Composer) composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);

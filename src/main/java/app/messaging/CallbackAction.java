@@ -110,7 +110,7 @@ public final class CallbackAction extends LambdaBase implements Function1 {
                         if (values.isEmpty()) {
                             return MapRemovals.minus(s, map);
                         }
-                        return MapUtils.plus(s, values, map);
+                        return MapHelpers.plus(s, values, map);
                     }
                     return result;
                 }

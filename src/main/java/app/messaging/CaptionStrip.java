@@ -59,7 +59,7 @@ public abstract class CaptionStrip {
             // callback without being relaunched when only the callback changes.
             MutableState rememberUpdatedState = RememberedState.remember(composer, onLoadMore);
             Integer valueOf = i;
-            boolean changed = ComposeFlags.changedWithFlags(composer, rememberUpdatedState, ComposeExtras.slot1Forced(i4), ComposeConditions.slot0Forced(i4));
+            boolean changed = BrowserHelpers.changedWithFlags(composer, rememberUpdatedState, ComposeExtras.slot1Forced(i4), ComposeConditions.slot0Forced(i4));
             ComposerCore composerCore = (ComposerCore) composer;
             Object rememberedValue = ComposerCore.rememberedValue(composerCore);
             // The effect body is built on first composition (rememberedValue is EMPTY) or when
@@ -218,7 +218,7 @@ public abstract class CaptionStrip {
             ComposerCore composerCore = (ComposerCore) composer;
             // The BrowserHost is read from the composition local keyed by ideaCardsKey. Its
             // onChange turns the key into an item value, and its model2 draws that value.
-            BrowserHost browserHost = (BrowserHost) ComposeFlags.readLocal(composerCore, clockHolder2);
+            BrowserHost browserHost = (BrowserHost) BrowserHelpers.readLocal(composerCore, clockHolder2);
             Function1 function1 = browserHost.onChange;
             // The lookup is redone when onChange differs from the remembered one or when the key
             // field reads 4, the value a changed key gets. Otherwise the cached result is reused.
@@ -231,7 +231,7 @@ public abstract class CaptionStrip {
             }
             if (rememberedValue == null) {
                 // Nothing resolved for this key: run the fallback effect and draw a plain box.
-                Object remembered = ComposeFlags.startGroupRemembered(composer, composerCore, 586879199);
+                Object remembered = BrowserHelpers.startGroupRemembered(composer, composerCore, 586879199);
                 ComposeSupport.runEffect(composer, remembered == ComposerEmpty.EMPTY ? EffectFactory.create(composerCore, 101) : remembered, key);
                 Boxes.coloredBox(composer, modifier2, ChangeChecks.currentPalette(composerCore).surfaceColor);
                 // This branch closes its groups through endGroupsAndRestart and returns early,
@@ -277,7 +277,7 @@ public abstract class CaptionStrip {
         composer.startRestartGroup(-1828974863);
         int i3;
         if ((i & 6) == 0) {
-            i3 = ComposeFlags.flagSlot0(ChangeChecks.isInstanceChanged(composer, painter, i) ? 1 : 0) | i;
+            i3 = BrowserHelpers.flagSlot0(ChangeChecks.isInstanceChanged(composer, painter, i) ? 1 : 0) | i;
         } else {
             i3 = i;
         }

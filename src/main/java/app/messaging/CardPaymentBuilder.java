@@ -224,7 +224,7 @@ public final class CardPaymentBuilder {
         mapNewMap.put("device_id", BlueDeviceInfoProvider.A01());
         mapNewMap.put("csc", cscValue);
         mapNewMap.put("credit_card", strJoinStrings);
-        HashSet setOf = SetUtils.setOf("csc", "credit_card");
+        HashSet setOf = SetHelpers.setOf("csc", "credit_card");
         boolean zIsGroupEnabled = CoroutineErrors.isGroupEnabled(ExperimentGroup.PTT_GROUP, BlueFBPayGatingProvider.A00(), 36311307103833038L);
         AbstractMap mapNewHashMap = CollectionFactory.newHashMap();
         mapNewHashMap.put("session_id", RequestIds.newSessionId());

@@ -746,7 +746,7 @@ class CloseFriendsFeedHelper {
                     if (viewportLog.shouldReset()) {
                         FeedViewState.reset(viewState)
                     }
-                    ListUtils2.toList(MapUtils.valuesOf(viewportLog.entries))
+                    ListUtils2.toList(MapHelpers.valuesOf(viewportLog.entries))
                 }
             val edges =
                 if (viewportEvents.isEmpty()) {

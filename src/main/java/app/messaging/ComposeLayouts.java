@@ -115,7 +115,7 @@ public abstract class ComposeLayouts {
             dirty |= BrowserHelpers.changedFlagsAt3(composer, modifier);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ComposeFlags.longFlagsAt4(composer, backgroundColor);
+            dirty |= BrowserHelpers.longFlagsAt4(composer, backgroundColor);
         }
         int shapeDefault = defaults & 0x20;
         if (shapeDefault != 0) {
@@ -135,7 +135,7 @@ public abstract class ComposeLayouts {
         if (secondaryDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= ComposeFlags.instanceFlagsAt7(composer, onSecondaryAction);
+            dirty |= BrowserHelpers.instanceFlagsAt7(composer, onSecondaryAction);
         }
         int enabledDefault = defaults & 0x100;
         if (enabledDefault != 0) {
@@ -355,7 +355,7 @@ public abstract class ComposeLayouts {
             FillModifier fill = Modifiers.fillWidth;
             // The same fill modifier is also handed to both buttons.
             Modifier filledModifier = rowModifier.then(fill);
-            MeasurePolicy rowPolicy = ComposeFlags.rowMeasurePolicy(composer);
+            MeasurePolicy rowPolicy = BrowserHelpers.rowMeasurePolicy(composer);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.currentHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentNodeState(composerImpl);
@@ -375,7 +375,7 @@ public abstract class ComposeLayouts {
                 // is EXECUTING.
                 if (state == DialogState2.SUCCESS) {
                     Modifier companion = LayoutHelpers.startGroupWithModifier(composer, 1479678334);
-                    SuccessIcon(composer, alignScope.alignIn(Alignments.end, companion), 0, 0);
+                    SuccessIcon(composer, alignScope.alignIn(AlignmentTokens.end, companion), 0, 0);
                 } else {
                     composer.startReplaceableGroup(1479766312);
                     // Passes the label's slot (dirty & 0xe) and onAction's slot (dirty & 0xe000)

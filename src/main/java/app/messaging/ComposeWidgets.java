@@ -245,7 +245,7 @@ public abstract class ComposeWidgets {
             Function1 layoutBlock = ColorDefaults.layoutBlock;
             SuspendFunction2 setModifierAction = LayoutHelper.createModifierBlock(composer, boxModifier, layoutBlock);
             ArrangementSpec spacing = Arrangements.spacedBy(6.0F);
-            AlignmentValue rowAlignment = Alignments.centered;
+            AlignmentValue rowAlignment = AlignmentTokens.centered;
             Modifier.Companion companion = Modifier.Companion;
             AlignmentSpec rowMeasurePolicy = RowLayouts.measurePolicy(spacing, composer, rowAlignment);
             int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);

@@ -402,7 +402,7 @@ public final class ConstantLambda extends LambdaBase implements Function0 {
                     CollectionFactory.addInt(list2, Math.abs(i));
                 }
                 // Duplicate codes collapse in the set, and -1 is always present.
-                return SetUtils.union(Collections.singleton(-1), ListUtils.toSet(list2));
+                return SetHelpers.union(Collections.singleton(-1), ListUtils.toSet(list2));
             }
             case 33: {
                 return Unit.INSTANCE;

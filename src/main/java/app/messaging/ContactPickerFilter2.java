@@ -865,7 +865,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                             cachedResults = ImmutableList.of();
                         } else {
                             synchronized (queryCache.lock) {
-                                Collection entries = MapUtils.valuesOf(queryCache.entries);
+                                Collection entries = MapHelpers.valuesOf(queryCache.entries);
                                 // An empty cache and an empty key match both give an empty list
                                 // without building view models.
                                 if (entries.isEmpty()) {

@@ -1165,11 +1165,11 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                             return suspended;
                         }
                     }
-                    Map loaded = MapUtils.toMap((Iterable) outcome);
+                    Map loaded = MapHelpers.toMap((Iterable) outcome);
                     EmojiLoadRequest request = (EmojiLoadRequest) argument;
                     // Entries from the seed are overridden by the freshly loaded ones with the
                     // same key.
-                    Map merged = MapUtils.plus(request.seed, loaded);
+                    Map merged = MapHelpers.plus(request.seed, loaded);
                     return ValuePair.of(loaded,
                             CategoryBuilder.build(CollectionSizes.sizeOrDefault(merged.keySet(), 10), request.order,
                                     request.limit, merged, request.variant));
@@ -1223,12 +1223,12 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                                 Map existing = current.categoryMap;
                                 QuickEmojiPickerController.submitItems(current,
                                         QuickEmojiPickerController.buildItems(current,
-                                                existing == null ? MapUtils.emptyMap() : existing));
+                                                existing == null ? MapHelpers.emptyMap() : existing));
                                 return Unit.INSTANCE;
                             }
                             boolean complete = ((EmojiLoadRequest) argument).isComplete();
                             Map existing = ((QuickEmojiPickerController) receiver).categoryMap;
-                            LinkedHashMap merged = MapUtils.plus(existing == null ? MapUtils.emptyMap()
+                            LinkedHashMap merged = MapHelpers.plus(existing == null ? MapHelpers.emptyMap()
                                     : existing, loaded);
                             List items = QuickEmojiPickerController.buildItems((QuickEmojiPickerController) receiver,
                                     merged);
@@ -1290,7 +1290,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     Map existing = current.categoryMap;
                     QuickEmojiPickerController.submitItems(current,
                             QuickEmojiPickerController.buildItems(current,
-                                    existing == null ? MapUtils.emptyMap() : existing));
+                                    existing == null ? MapHelpers.emptyMap() : existing));
                     return Unit.INSTANCE;
                 }
                 case 21: {

@@ -258,7 +258,7 @@ public final class DefaultStreamGroup implements IStreamGroup {
     // CLOSING leads only to CLOSED, and CLOSED has no entry, so it is terminal. A stream can close
     // from CONNECTING without ever reaching CONNECTED.
     Map transitions =
-        MapUtils.mapOf(
+        MapHelpers.mapOf(
             closing, Collections.singleton(closed), fromQueued, fromConnecting, fromConnected);
     StreamStateListener stateListener = new StreamStateListener(state, 4);
     StateMachine stateMachine = new StateMachine();

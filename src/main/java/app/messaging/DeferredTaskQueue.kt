@@ -52,7 +52,7 @@ class DeferredTaskQueue {
       val map = queue.pendingTasks
       // Runs from a copy taken before clearing, so tasks that enqueue new work while running leave
       // it in the map for a later flush.
-      val snapshot = ListUtils.toList(MapUtils.values(map))
+      val snapshot = ListUtils.toList(MapHelpers.values(map))
       map.clear()
       for (runnable in snapshot) {
         (runnable as Runnable).run()

@@ -33,7 +33,7 @@ public abstract class DialogKt {
         composer.startRestartGroup(-1148745887);
         int changed1;
         if ((changed & 6) == 0) {
-            changed1 = ComposeFlags.pickFlag4Or2(composer, height) | changed;
+            changed1 = BrowserHelpers.pickFlag4Or2(composer, height) | changed;
         } else {
             changed1 = changed;
         }
@@ -90,7 +90,7 @@ public abstract class DialogKt {
         composer.startRestartGroup(2019143477);
         int changed1;
         if ((changed & 6) == 0) {
-            changed1 = ComposeFlags.pickFlag4Or2(composer, height) | changed;
+            changed1 = BrowserHelpers.pickFlag4Or2(composer, height) | changed;
         } else {
             changed1 = changed;
         }
@@ -163,7 +163,7 @@ public abstract class DialogKt {
             changed1 |= ComposeHelpers.changedStableFlagBit11(composer, modifier);
         }
         if ((changed & 0x6000) == 0) {
-            changed1 |= ComposeFlags.pickFlag16384Or8192(composer, height);
+            changed1 |= BrowserHelpers.pickFlag16384Or8192(composer, height);
         }
         if (LayoutHelpers.flagBit(composer, changed1, ComposeNodes.isNotSkippableWide(changed1))) {
             if (defaultsBit != 0) {
@@ -206,7 +206,7 @@ public abstract class DialogKt {
             ColorTokens colors = Modifiers.indication;
             Object slot = UiComposerImpl.nextSlot(composerImpl);
             Object empty = ComposerEmpty.INSTANCE;
-            Modifier modifier5 = ButtonContent.clickable(null, (AnchorAnimator) ComposeFlags.rememberSlot(composerImpl, slot, empty, slot), colors, LayoutHelpers.roleOf(0), null, function, true);
+            Modifier modifier5 = ButtonContent.clickable(null, (AnchorAnimator) BrowserHelpers.rememberSlot(composerImpl, slot, empty, slot), colors, LayoutHelpers.roleOf(0), null, function, true);
             boolean textChanged = ComposeGroups.isBit5Changed(changed1);
             Object labelSlot = UiComposerImpl.nextSlot(composerImpl);
             // The label lambda is recreated when the text flag bits changed or the slot is still
@@ -241,12 +241,12 @@ public abstract class DialogKt {
         composer.startRestartGroup(713354066);
         int changed1;
         if ((changed & 6) == 0) {
-            changed1 = ComposeFlags.pickFlag4Or2(composer, offset) | changed;
+            changed1 = BrowserHelpers.pickFlag4Or2(composer, offset) | changed;
         } else {
             changed1 = changed;
         }
         if ((changed & 0x30) == 0) {
-            changed1 |= ComposeFlags.pickFlag32Or16(composer, height);
+            changed1 |= BrowserHelpers.pickFlag32Or16(composer, height);
         }
         if ((changed & 0x180) == 0) {
             changed1 |= ComposeHelpers.changedObjectFlagBit8(composer, function);
@@ -270,7 +270,7 @@ public abstract class DialogKt {
             Modifier modifier2 = Modifiers.height(LayoutHelpers.withDefaultPadding(modifier1), offset);
             // The cached drawer captures function, height and color, so it must be replaced
             // whenever any of those may have changed.
-            boolean shouldUpdate = LayoutHelpers.orChangedLong(composer, color, ComposeFlags.isFlag32(changed1) | ((changed1 & 0x380) != 256 ? false : isChanged));
+            boolean shouldUpdate = LayoutHelpers.orChangedLong(composer, color, BrowserHelpers.isFlag32(changed1) | ((changed1 & 0x380) != 256 ? false : isChanged));
             Object drawer = UiComposerImpl.nextSlot(composerImpl);
             if (shouldUpdate || drawer == ComposerEmpty.INSTANCE) {
                 drawer = new SlideDrawLambda(function, height, 0, color);
@@ -320,7 +320,7 @@ public abstract class DialogKt {
             Composer composerImpl = (Composer) composer;
             Object stateLocal = ComposeLocals.read(composerImpl, lazy);
             Object controller = ComposeLocals.read(composerImpl, TextFieldPadding.controllerLocal);
-            Object launchScope = ComposeFlags.readScope(composerImpl);
+            Object launchScope = BrowserHelpers.readScope(composerImpl);
             Object visibleState = UiComposerImpl.nextSlot(composerImpl);
             Object empty = ComposerEmpty.INSTANCE;
             // The int state starts at 0 and is created only on the first composition. Later passes

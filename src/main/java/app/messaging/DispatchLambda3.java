@@ -1330,7 +1330,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                                 // Toggling removes the id when it is selected and adds it
                                 // otherwise. All other fields of the state are kept.
                                 t7c3.setValue(NativeAuthUiState.copy(feg, null, null, null, null, null, null, null,
-                                        set.contains(str21) ? SetUtils.minus(str21, set) : SetUtils.plus(str21, set),
+                                        set.contains(str21) ? SetHelpers.minus(str21, set) : SetHelpers.plus(str21, set),
                                         1919, false, false, false));
                             }
                         }

@@ -181,7 +181,7 @@ public final class DispatchingAction extends LambdaBase implements Function0 {
                 // run more than once and must not have side effects.
                 do {
                     value2 = idSetState.getValue();
-                } while (!idSetState.compareAndSet(value2, SetUtils.update(str6, (java.util.Set) value2)));
+                } while (!idSetState.compareAndSet(value2, SetHelpers.update(str6, (java.util.Set) value2)));
                 return Unit.INSTANCE;
             }
             case 18: {

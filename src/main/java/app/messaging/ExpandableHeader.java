@@ -74,7 +74,7 @@ public abstract class ExpandableHeader {
             // Clipping happens before animateContentSize, so content stays inside the bounds while
             // the size animates.
             Modifier clippedModifier = ClipModifiers.clipToBounds(filledModifier);
-            Alignment alignment = Alignments.topStart;
+            Alignment alignment = AlignmentTokens.topStart;
             SizeAnimationSpec animationSpec = new SizeAnimationSpec();
             animationSpec.spec = sizeSpec;
             animationSpec.alignment = alignment;

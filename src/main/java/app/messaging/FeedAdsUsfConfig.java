@@ -221,8 +221,8 @@ public final class FeedAdsUsfConfig {
          ImmutableSet mcKeys = (ImmutableSet)mcKeySet;
          // The two differences collect keys found on only one side; shared keys are checked field
          // by field below.
-         Set missingInQp = SetUtils.difference(qpKeys, mcKeys);
-         Set extraInQp = SetUtils.difference(mcKeys, qpKeys);
+         Set missingInQp = SetHelpers.difference(qpKeys, mcKeys);
+         Set extraInQp = SetHelpers.difference(mcKeys, qpKeys);
          AbstractCollection commonKeys = ListUtils.intersect(mcKeys, qpKeys);
          ArrayList mismatched = CollectionFactory.newArrayList();
 

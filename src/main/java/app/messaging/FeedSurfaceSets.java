@@ -144,7 +144,7 @@ public abstract class FeedSurfaceSets {
             endMarkers.add(((DwellPointRange) endIt.next()).end);
         }
         sEndMarkers = ListUtils.toSet(endMarkers);
-        sUnmatchedMarkers = SetUtils.difference(sEndMarkers, sStartMarkers);
+        sUnmatchedMarkers = SetHelpers.difference(sEndMarkers, sStartMarkers);
         Collection values = specs.values();
         // Capacity comes from a size hint that falls back to 10, and is raised to at least 16.
         int capacity = MapCapacity.capacityFor(CollectionSizer.sizeHint(values, 10));

@@ -274,7 +274,7 @@ public final class FeedbackPageComponent extends BaseComponent {
                     rating = 0.0F;
                 } else {
                     String ratingKey = ratingTag.ratingKey;
-                    Number ratingNumber = MapUtils.get(ratingKey, RatingValues.KEY_TO_RATING);
+                    Number ratingNumber = MapHelpers.get(ratingKey, RatingValues.KEY_TO_RATING);
                     rating = ratingNumber != null ? ratingNumber.intValue() : 0.0F;
                 }
                 IconType starIcon = IconType.STAR;

@@ -147,7 +147,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
             // opens an empty group so the endGroup below stays balanced.
             if (!ApprovalsStateFlow.currentState($state$delegate).editing) {
                 composer.startReplaceGroup(844535139);
-                Alignment alignment = Alignments.BOX_ALIGNMENT;
+                Alignment alignment = AlignmentTokens.BOX_ALIGNMENT;
                 AnalyticsLogger interactionLogger = $interactionLogger;
                 MutableState showContextMenu = $showContextMenu$delegate;
                 BrowserEnvironment pageColors = $pageColors;

@@ -254,7 +254,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                                 // loaded list.
                                 while (true) {
                                     Object value2 = stateFlowHolder2.getValue();
-                                    Object without = SetUtils.without(string4, (Set) value2);
+                                    Object without = SetHelpers.without(string4, (Set) value2);
                                     if (stateFlowHolder2.compareAndSet(value2, without)) {
                                         break;
                                     }

@@ -376,7 +376,7 @@ public final class GenericXmaCtaHandler {
                         event.log();
                     }
                     String timeZoneId = timeZone.getID();
-                    Map params = MapUtils.toMap(SharedHelpers.pairsOf("jump_to_time_zone_picker", null,
+                    Map params = MapHelpers.toMap(SharedHelpers.pairsOf("jump_to_time_zone_picker", null,
                             Pair2.of(GarvoriaStrings.get(114), pageId), Pair2.of(GarvoriaStrings.get(116), timeZoneId)));
                     LinkedHashMap screenParams = CommonUtils.newLinkedHashMap();
                     Boolean enabled = true;
@@ -387,7 +387,7 @@ public final class GenericXmaCtaHandler {
                             Map.Entry entry = CoreUtils.nextEntry(iterator);
                             GarvoriaHelpers.putMapped(entry.getKey(), mappedParams, entry, GarvoriaValueMapper.INSTANCE);
                         }
-                        Map paramsCopy = MapUtils.copyMap(screenParams);
+                        Map paramsCopy = MapHelpers.copyMap(screenParams);
                         GarvoriaScreenRequest request = new GarvoriaScreenRequest(enabled, null, "com.garvoria.www.screen_query.PageCallHoursScreenQuery",
                                 null, null, paramsCopy, mappedParams, 719983200, 0L, true);
                         GarvoriaHostFactory hostFactory = GarvoriaHostFactory.INSTANCE;
@@ -803,7 +803,7 @@ public final class GenericXmaCtaHandler {
                             FunnelAction funnelAction = FunnelAction.OPEN_SCAN_TO_PAY;
                             FunnelFlow funnelFlow = FunnelFlow.SCAN_TO_PAY;
                             funnelLogger.log(null, ScanEntryPoint.QR_SCAN_XMA, funnelAction, funnelFlow, product,
-                                    fbUserSession, pageIdValue, threadFbId, null, null, MapUtils.emptyMap());
+                                    fbUserSession, pageIdValue, threadFbId, null, null, MapHelpers.emptyMap());
                             QrScanSource scanSource = QrScanSource.P2M_THREAD_TOP;
                             QRScannerFragment fragment = new QRScannerFragment();
                             fragment.scanSource = scanSource;
@@ -1122,7 +1122,7 @@ public final class GenericXmaCtaHandler {
                     ValueHolder expiration = new ValueHolder(0);
                     Map map = (Map) new Gson().fromJson(payload == null ? "{}" : payload, new MapTypeToken().type);
                     if (map == null) {
-                        map = MapUtils.emptyMap();
+                        map = MapHelpers.emptyMap();
                     }
                     String entryPoint;
                     if (map.containsKey("expiration_date")) {

@@ -79,7 +79,7 @@ public final class GridRowsContent implements Function4 {
         // before incrementing, so row never overflows even when lastRow is Integer.MAX_VALUE.
         if (row <= lastRow) {
             while (true) {
-                MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, composer, Alignments.VERTICAL_TOP, 0);
+                MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, composer, AlignmentTokens.VERTICAL_TOP, 0);
                 SlotComposer composerImpl = (SlotComposer) composer;
                 int keyHash = ComposeOps.groupHash(composerImpl.compoundKeyHash);
                 CompositionLocalMap localMap = SlotComposer.localMap(composerImpl);

@@ -44,7 +44,7 @@ public abstract class HatchCardComposables {
                 resolvedModifier = Modifier.Companion;
             }
             Modifier columnModifier = ComposeUtils.fillMaxWidth(resolvedModifier);
-            MeasurePolicy2 policy = LayoutHelpers.rememberMeasurePolicy(Alignments.centered(), composer);
+            MeasurePolicy2 policy = LayoutHelpers.rememberMeasurePolicy(AlignmentTokens.centered(), composer);
             Composer impl = (Composer) composer;
             int keyHash = UiHelpers2.compositeKeyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
@@ -209,7 +209,7 @@ public abstract class HatchCardComposables {
             }
             // The row fills the width and is at least 44 tall.
             Modifier rowModifier = Layouts.minHeight(ComposeUtils.fillMaxWidth(modifier), 44.0F);
-            MeasurePolicy2 rowPolicy = LayoutHelpers.rememberMeasurePolicy(Alignments.start(), composer);
+            MeasurePolicy2 rowPolicy = LayoutHelpers.rememberMeasurePolicy(AlignmentTokens.start(), composer);
             Composer impl = (Composer) composer;
             int rowKeyHash = ComposeUtils.hashOf(impl.keyState);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);

@@ -40,22 +40,22 @@ public abstract class HatchChatScreen {
         // Each parameter owns a 3-bit slot in dirty. A zero slot in changed means the caller gave
         // no information, so the composer is asked instead.
         if ((changed & 6) == 0) {
-            dirty = ComposeFlags.instanceFlags0(compose, session) | changed;
+            dirty = BrowserHelpers.instanceFlags0(compose, session) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeFlags.instanceFlags1(compose, onOpenApprovalCenter);
+            dirty |= BrowserHelpers.instanceFlags1(compose, onOpenApprovalCenter);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposeFlags.instanceFlags2(compose, onHexentDeeplinkHandled);
+            dirty |= BrowserHelpers.instanceFlags2(compose, onHexentDeeplinkHandled);
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
             // A defaulted modifier fills its whole slot, so the passed modifier is never compared.
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ComposeFlags.changedFlags3(compose, modifier);
+            dirty |= BrowserHelpers.changedFlags3(compose, modifier);
         }
         if ((changed & 0x6000) == 0) {
             int inputFlags;
@@ -106,7 +106,7 @@ public abstract class HatchChatScreen {
         int handlersEnabledFlags = 100663296;
         if (handlersEnabledDefault == 0) {
             if ((changed & 0x6000000) == 0) {
-                handlersEnabledFlags = ComposeFlags.booleanFlags8(compose, handlersEnabled);
+                handlersEnabledFlags = BrowserHelpers.booleanFlags8(compose, handlersEnabled);
                 dirty |= handlersEnabledFlags;
             }
         } else {
@@ -173,7 +173,7 @@ public abstract class HatchChatScreen {
             Effects.sideEffect(compose, session, sessionEffect);
             // A closed session draws nothing after the side effect. The restart scope still
             // records every argument, so a later recomposition enters here again.
-            if (ComposeFlags.isSet(session.closed)) {
+            if (BrowserHelpers.isSet(session.closed)) {
                 scope = compose.endRestartGroup();
                 if (scope != null) {
                     restart = new ChatScreenRestart(currentModifier, session, currentInput, onOpenApprovalCenter,
@@ -186,7 +186,7 @@ public abstract class HatchChatScreen {
             }
             HatchChatClient client = session.chatClient;
             Boolean handlersBoxed = handlersValue;
-            boolean clientChanged = ComposeFlags.changedInstancePair(compose, client, session,
+            boolean clientChanged = BrowserHelpers.changedInstancePair(compose, client, session,
                     IntChecks.equal(dirty & 0xe000000, 67108864));
             Object clientCallback = UiComposerImpl.rememberedValue(impl);
             if (clientChanged || clientCallback == ComposerSentinel.EMPTY) {

@@ -27,7 +27,7 @@ public final class HatchPanelLambda extends LambdaBase implements Function4 {
             case 0: {
                 PanelModel panelModel = (PanelModel) obj;
                 Composer composer = (Composer) obj3;
-                boolean flag = ComposeFlags.checkNotNullFlag(obj4, panelModel);
+                boolean flag = BrowserHelpers.checkNotNullFlag(obj4, panelModel);
                 Checks.checkNotNullParameter(obj2);
                 Modifier modifier = (Modifier) this.content;
                 Modifier sizeModifier;

@@ -114,7 +114,7 @@ public final class HatchRemoteFileCache implements HatchKitFactory {
     @NeverInline
     public static final void markPresent(HatchRemoteFileCache cache, String entryName) {
         synchronized (cache.lock) {
-            cache.evicted = SetUtils.with(entryName, cache.evicted);
+            cache.evicted = SetHelpers.with(entryName, cache.evicted);
         }
     }
 
@@ -201,7 +201,7 @@ public final class HatchRemoteFileCache implements HatchKitFactory {
             // The fetch produced no file, so the path is unmarked and null is returned.
             if(file == null) {
                 synchronized (this.lock) {
-                    this.evicted = SetUtils.without(path, this.evicted);
+                    this.evicted = SetHelpers.without(path, this.evicted);
                 }
                 return stream;
             }
@@ -238,7 +238,7 @@ public final class HatchRemoteFileCache implements HatchKitFactory {
                 }
 
                 synchronized (this.lock) {
-                    this.evicted = SetUtils.without(name, this.evicted);
+                    this.evicted = SetHelpers.without(name, this.evicted);
                 }
                 // Even after a restart this call returns null; the caller must ask again to get a
                 // stream.

@@ -157,7 +157,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 StyledTextNode styledTextNode = (StyledTextNode) obj;
                 MarkdownStyle markdownStyle = (MarkdownStyle) obj2;
                 Composer composer = (Composer) obj3;
-                boolean flag = ComposeFlags.checkNotNullFlag(obj4, styledTextNode);
+                boolean flag = BrowserHelpers.checkNotNullFlag(obj4, styledTextNode);
                 Checks.checkNotNullParameter(markdownStyle);
                 String text = styledTextNode.text;
                 long fontSize = markdownStyle.typography.bodyStyle.fontSize;
@@ -310,7 +310,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
             case 6: {
                 MathNode mathNode = (MathNode) obj;
                 Composer composer = (Composer) obj3;
-                int flag = ComposeFlags.checkNotNullFlag(obj4, mathNode) ? 1 : 0;
+                int flag = BrowserHelpers.checkNotNullFlag(obj4, mathNode) ? 1 : 0;
                 String latex = mathNode.latex;
                 // The formula is parsed again only when its source text changes.
                 boolean changed = composer.changed(latex);
@@ -336,7 +336,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
             case 7: {
                 AttachmentList attachmentList = (AttachmentList) obj;
                 Composer composer = (Composer) obj3;
-                boolean flag = ComposeFlags.checkNotNullFlag(obj4, attachmentList);
+                boolean flag = BrowserHelpers.checkNotNullFlag(obj4, attachmentList);
                 List items = attachmentList.items;
                 // Pre-sized to the number of attachments.
                 AbstractCollection files = ListCopier.newListFor(items);
@@ -364,7 +364,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 HatchAttachmentFile[] files = new HatchAttachmentFile[1];
                 AttachmentItem attachmentItem = (AttachmentItem) obj;
                 Composer composer = (Composer) obj3;
-                boolean flag = ComposeFlags.checkNotNullFlag(obj4, attachmentItem);
+                boolean flag = BrowserHelpers.checkNotNullFlag(obj4, attachmentItem);
                 String url = attachmentItem.url;
                 String fileName = attachmentItem.fileName;
                 files[0] = new HatchAttachmentFile(null, null, null, url, fileName, "image/*", null, flag);
@@ -375,7 +375,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
             case 10: {
                 ItemEntry itemEntry = (ItemEntry) obj;
                 Composer composer = (Composer) obj3;
-                int flag = ComposeFlags.checkNotNullFlag(obj4, itemEntry) ? 1 : 0;
+                int flag = BrowserHelpers.checkNotNullFlag(obj4, itemEntry) ? 1 : 0;
                 Checks.checkNotNullParameter(obj2);
                 String url = itemEntry.url;
                 String fileName = itemEntry.fileName;
@@ -441,7 +441,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 }
                 if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.needsCompose(changedFlags))) {
                     LazySerializer[] serializers = IdeaWidgetData.childSerializers;
-                    IdeaWidget.render(composer, modifier, ideaWidgetData, ComposeFlags.shiftFlags(changedFlags), flag);
+                    IdeaWidget.render(composer, modifier, ideaWidgetData, BrowserHelpers.shiftFlags(changedFlags), flag);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -502,12 +502,12 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 int flags = CollectionFactory.unboxInt(obj4);
                 int changedFlags;
                 if ((flags & 6) == 0) {
-                    changedFlags = ComposeFlags.firstFloatFlag(composer, f) | flags;
+                    changedFlags = BrowserHelpers.firstFloatFlag(composer, f) | flags;
                 } else {
                     changedFlags = flags;
                 }
                 if ((flags & 0x30) == 0) {
-                    changedFlags |= ComposeFlags.secondFloatFlag(composer, f2);
+                    changedFlags |= BrowserHelpers.secondFloatFlag(composer, f2);
                 }
                 if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.needsCompose(changedFlags))) {
                     // Moves both floats' bits 1–6 up to bits 7–12; for example, 0x36 becomes
@@ -526,12 +526,12 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 int flags = CollectionFactory.unboxInt(obj4);
                 int changedFlags;
                 if ((flags & 6) == 0) {
-                    changedFlags = ComposeFlags.firstFloatFlag(composer, f) | flags;
+                    changedFlags = BrowserHelpers.firstFloatFlag(composer, f) | flags;
                 } else {
                     changedFlags = flags;
                 }
                 if ((flags & 0x30) == 0) {
-                    changedFlags |= ComposeFlags.secondFloatFlag(composer, f2);
+                    changedFlags |= BrowserHelpers.secondFloatFlag(composer, f2);
                 }
                 if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.needsCompose(changedFlags))) {
                     // The 0x7e mask keeps both floats' change bits in place.
@@ -548,12 +548,12 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 int flags = CollectionFactory.unboxInt(obj4);
                 int changedFlags;
                 if ((flags & 6) == 0) {
-                    changedFlags = ComposeFlags.firstFloatFlag(composer, f) | flags;
+                    changedFlags = BrowserHelpers.firstFloatFlag(composer, f) | flags;
                 } else {
                     changedFlags = flags;
                 }
                 if ((flags & 0x30) == 0) {
-                    changedFlags |= ComposeFlags.secondFloatFlag(composer, f2);
+                    changedFlags |= BrowserHelpers.secondFloatFlag(composer, f2);
                 }
                 if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.needsCompose(changedFlags))) {
                     NoValue noValue = NoValue.DEFAULT;

@@ -146,7 +146,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 BaseModifier empty = Modifier.Companion;
                                 Modifier rowModifier = Paddings.symmetric(empty, 8.0F, 6.0F);
                                 Spacing spacing = Arrangements.spacedBy(-2.0F);
-                                VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
+                                VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICAL;
                                 String buttonLabel = label;
                                 Object buttonSecond = second;
                                 Object buttonFirst = first;
@@ -391,7 +391,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 BaseModifier empty = Modifier.Companion;
                                 FillModifier fillWidth = Sizes.FILL_WIDTH;
                                 Modifier columnModifier = Paddings.sides(Paddings.symmetric(fillWidth, 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 24.0F);
-                                HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTAL;
+                                HorizontalAlignment centerHorizontally = AlignmentTokens.CENTER_HORIZONTAL;
                                 String reason = label;
                                 TextStyles styles = (TextStyles) fourth;
                                 Palette palette = (Palette) third;

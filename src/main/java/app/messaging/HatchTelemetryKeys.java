@@ -18,7 +18,7 @@ public abstract class HatchTelemetryKeys {
             keyValues.add(telemetryKey.value);
         }
 
-        allowedKeys = SetUtils.union(keyValues, baseKeys);
+        allowedKeys = SetHelpers.union(keyValues, baseKeys);
         // Allows ASCII letters, digits and underscore, with a length from 1 to 64.
         keyPattern = LayoutHelpers.newFromString("[A-Za-z0-9_]{1,64}");
     }

@@ -146,7 +146,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     Modifier cardModifier = Modifiers.withPadding(
                             Cards.createAppCard(Sizes.FILL_WIDTH, 10.0f, browserEnvironment.isRounded ? browserEnvironment.radiusLarge : browserEnvironment.radiusSmall),
                             10.0f, 8.0f);
-                    AlignmentValue alignment = Alignments.VERTICAL_CENTER;
+                    AlignmentValue alignment = AlignmentTokens.VERTICAL_CENTER;
                     ArrangementSpec arrangement = Arrangements.spacedBy(8.0f);
                     String text = $text;
                     MeasurePolicy rowPolicy = RowPolicies.create(arrangement, composer, alignment);

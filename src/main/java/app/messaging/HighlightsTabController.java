@@ -441,7 +441,7 @@ public final class HighlightsTabController implements SectionsProvider {
             Map triggers = NavigationTriggers.BY_ITEM_TYPE;
             Integer itemType = feedContent.itemType;
             NullChecks.checkParameterNotNull(triggers, 0);
-            trigger = (NavigationTrigger) MapUtils.getValue(itemType, triggers);
+            trigger = (NavigationTrigger) MapHelpers.getValue(itemType, triggers);
          }
 
          ThreadKey key = threadKey;

@@ -28,16 +28,16 @@ public abstract class IconBox {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeFlags.longFlags1(compose, tint);
+            dirty |= BrowserHelpers.longFlags1(compose, tint);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposeFlags.floatFlags2(compose, size);
+            dirty |= BrowserHelpers.floatFlags2(compose, size);
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ComposeFlags.changedFlags3(compose, modifier);
+            dirty |= BrowserHelpers.changedFlags3(compose, modifier);
         }
         ScopeUpdateScope scope;
         IconRestart restart;
@@ -55,12 +55,12 @@ public abstract class IconBox {
                 // When the intrinsic size equals this value, no dimension is measured and both
                 // width and height become size.
                 int hasSize = intrinsicSize == 9205357640488583168L ? 0 : 1;
-                ScreenDensity density = ComposeFlags.currentDensity(impl);
+                ScreenDensity density = BrowserHelpers.currentDensity(impl);
                 int measured;
                 if (hasSize != 0) {
                     width = density.toDp(ComposeValues.sizeWidth(intrinsicSize));
                     measured = 1;
-                    height = density.toDp(ComposeFlags.sizeHeight(intrinsicSize));
+                    height = density.toDp(BrowserHelpers.sizeHeight(intrinsicSize));
                 } else {
                     measured = 0;
                 }

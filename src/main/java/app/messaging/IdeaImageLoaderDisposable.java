@@ -35,7 +35,7 @@ public final class IdeaImageLoaderDisposable implements ScopeDisposable {
             Set set = (Set) map.get(str);
             // A new set without the listener is built, and a missing key counts as empty. An empty
             // result removes the key instead of storing an empty set.
-            Set without = SetUtils.without(function0, set == null ? EmptySet.INSTANCE : set);
+            Set without = SetHelpers.without(function0, set == null ? EmptySet.INSTANCE : set);
             if (without.isEmpty()) {
                 map.remove(str);
             } else {

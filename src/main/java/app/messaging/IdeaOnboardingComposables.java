@@ -137,7 +137,7 @@ public abstract class IdeaOnboardingComposables {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= ComposeFlags.changedBooleanFlagBit5(composer, z);
+            i3 |= BrowserHelpers.changedBooleanFlagBit5(composer, z);
         }
         if ((i & 384) == 0) {
             i3 |= ComposeHelpers.mediumSizeFor(BrowserHelpers.changedStableOrInstance(composer, ideaImageLoader, i & 512) ? 1 : 0);
@@ -168,7 +168,7 @@ public abstract class IdeaOnboardingComposables {
             // The click action is rebuilt only when localValue or function0 has changed. Otherwise
             // the remembered instance is reused, so clickable sees a stable lambda across
             // recompositions.
-            boolean changed = LayoutHelpers.orChangedObjectX(composer, localValue, ComposeFlags.isMatchedMaskFive(i3)) | MaskUtil.isMaskEqual(i3 & 7168, 2048);
+            boolean changed = LayoutHelpers.orChangedObjectX(composer, localValue, BrowserHelpers.isMatchedMaskFive(i3)) | MaskUtil.isMaskEqual(i3 & 7168, 2048);
             Object onClick = UiComposerImpl.rememberedValue(composerState);
             if (changed || onClick == ComposerCompanion.Empty) {
                 onClick = new IdeaClickAction(2, function0, localValue, z);
@@ -178,7 +178,7 @@ public abstract class IdeaOnboardingComposables {
             // tapped.
             Modifier padding = ModifierBuilder.paddingAll(ClickableModifiers.clickable(border, newSizedBuffer, (Function0) onClick, z, true), 12.0f);
             // The row has 10dp spacing between children. The column below uses 2dp.
-            MeasurePolicy rowPolicy = ComposeFlags.rowPolicy(composer, 10.0f);
+            MeasurePolicy rowPolicy = BrowserHelpers.rowPolicy(composer, 10.0f);
             int compoundKeyHash = LayoutHelpers.hashLongField(composerState);
             CompositionLocalMap currentLocalScope = ComposerState.currentLocalScope(composerState);
             Modifier materializeModifier = ModifierCompositor.compose(composer, padding);
@@ -212,7 +212,7 @@ public abstract class IdeaOnboardingComposables {
             }
             // The column takes the remaining width after the image.
             Modifier columnModifier = rowScope.weight(Modifier.Companion, true);
-            MeasurePolicy columnPolicy = ComposeFlags.columnPolicy(composer, 2.0f);
+            MeasurePolicy columnPolicy = BrowserHelpers.columnPolicy(composer, 2.0f);
             int compoundKeyHash2 = LayoutHelpers.hashLongField(composerState);
             CompositionLocalMap currentLocalScope2 = ComposerState.currentLocalScope(composerState);
             Modifier materializeModifier2 = ModifierCompositor.compose(composer, columnModifier);
@@ -277,13 +277,13 @@ public abstract class IdeaOnboardingComposables {
             i3 |= BrowserHelpers.changedObjectFlagBit14(composer, function1);
         }
         if ((196608 & i) == 0) {
-            i3 |= ComposeFlags.changedInstanceFlagBit17(composer, function0);
+            i3 |= BrowserHelpers.changedInstanceFlagBit17(composer, function0);
         }
         int i4 = i2 & 64;
         int i5 = 1572864;
         if (i4 == 0) {
             if ((1572864 & i) == 0) {
-                i5 = ComposeFlags.changedFlagBit20(composer, modifier);
+                i5 = BrowserHelpers.changedFlagBit20(composer, modifier);
                 i3 |= i5;
             }
         } else {
@@ -293,7 +293,7 @@ public abstract class IdeaOnboardingComposables {
         int i7 = 12582912;
         if (i6 == 0) {
             if ((12582912 & i) == 0) {
-                i7 = ComposeFlags.changedFlagBit23(composer, str2);
+                i7 = BrowserHelpers.changedFlagBit23(composer, str2);
                 i3 |= i7;
             }
         } else {
@@ -397,13 +397,13 @@ public abstract class IdeaOnboardingComposables {
             i3 |= BrowserHelpers.changedObjectFlagBit14(composer, function1);
         }
         if ((i & 196608) == 0) {
-            i3 |= ComposeFlags.changedInstanceFlagBit17(composer, function0);
+            i3 |= BrowserHelpers.changedInstanceFlagBit17(composer, function0);
         }
         int i4 = i2 & 64;
         int i5 = 1572864;
         if (i4 == 0) {
             if ((i & 1572864) == 0) {
-                i5 = ComposeFlags.changedFlagBit20(composer, modifier);
+                i5 = BrowserHelpers.changedFlagBit20(composer, modifier);
                 i3 |= i5;
             }
         } else {
@@ -413,7 +413,7 @@ public abstract class IdeaOnboardingComposables {
         int i7 = 12582912;
         if (i6 == 0) {
             if ((i & 12582912) == 0) {
-                i7 = ComposeFlags.changedFlagBit23(composer, str2);
+                i7 = BrowserHelpers.changedFlagBit23(composer, str2);
                 i3 |= i7;
             }
         } else {
@@ -476,7 +476,7 @@ public abstract class IdeaOnboardingComposables {
             // DimensSpec below.
             float f1 = ((TextDelegate) ComposeHelpers.getResultFromState(composerState, BrowserLocals.textStyleLocal)).longToFloat(IconModel.withSize(BrowserHelpers.getBrowserEvents(composerState).iconSize, IntHolder.sizeLarge).style.fontSize);
             UiComposerImpl.endGroup(composerState, false);
-            Object scope = ComposeFlags.rememberedScope(composerState);
+            Object scope = BrowserHelpers.rememberedScope(composerState);
             Modifier contentModifier = UiHelpers2.contentModifier(modifier2);
             // The second value works out to f + f1 + 42. With f at 80 it is 122 plus the large
             // font size in f1, so it grows with both screen height and text size.

@@ -265,7 +265,7 @@ public abstract class InlineText {
             // two positions.
             Modifier rowModifier = Paddings.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
                     Paddings.start(direction, paddingConfig), 12.0F, Paddings.end(direction, paddingConfig), 12.0F);
-            MeasurePolicy rowPolicy = LinearLayouts.spacedRowPolicy(composer, Alignments.ROW_CENTER, 12.0F);
+            MeasurePolicy rowPolicy = LinearLayouts.spacedRowPolicy(composer, AlignmentTokens.ROW_CENTER, 12.0F);
             // Each node is emitted in the same sequence: read the key hash and current locals,
             // materialize the modifier, then startNode and apply policy, locals, key hash and
             // modifier. Child content follows, and the node is closed with endGroup(..., true).
@@ -437,7 +437,7 @@ public abstract class InlineText {
                 Object dismissValue = UiComposerImpl.rememberedValue(composerImpl);
                 Function0 onDismiss = (Function0) (stateChanged || dismissValue == RememberSentinel.EMPTY
                         ? StateActions.remember(composerImpl, menuOpen, 15) : dismissValue);
-                ChipMenu.render(composer, box.align(Alignments.MENU_ANCHOR, emptyModifier), onDismiss, chips, 0, 0, expanded);
+                ChipMenu.render(composer, box.align(AlignmentTokens.MENU_ANCHOR, emptyModifier), onDismiss, chips, 0, 0, expanded);
                 UiComposerImpl.endGroup(composerImpl, true);
             }
             // Closes the replace group opened for the chosen status branch, then the outer row
@@ -511,7 +511,7 @@ public abstract class InlineText {
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment colors = ChangeBits.colorsOf(composerImpl, colorsKey);
             String loadingDescription = Strings.get(composer, 2132018343);
-            VerticalAlignment alignment = Alignments.ROW_CENTER;
+            VerticalAlignment alignment = AlignmentTokens.ROW_CENTER;
             MeasurePolicy rowPolicy = RowPolicies.row(Arrangements.spacedStart(), composer, alignment);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -718,7 +718,7 @@ public abstract class InlineText {
             }
             Modifier rowModifier = Paddings.padding(Clickables.clickable(rowSize, indication, (Function0) clickAction, enabled),
                     Paddings.start(direction, paddingConfig), 14.0F, Paddings.end(direction, paddingConfig), 14.0F);
-            VerticalAlignment alignment = Alignments.ROW_CENTER;
+            VerticalAlignment alignment = AlignmentTokens.ROW_CENTER;
             MeasurePolicy rowPolicy = RowPolicies.rowWithFlags(Arrangements.START, composer, alignment, 48);
             int rowKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -746,7 +746,7 @@ public abstract class InlineText {
             Object dismissValue = UiComposerImpl.rememberedValue(composerImpl);
             // onDismiss is created once, with no key, from the same menuOpen state.
             Function0 onDismiss = (Function0) (dismissValue == empty ? StateActions.rememberUnkeyed(composerImpl, menuOpen, 16) : dismissValue);
-            ChipMenu.render(composer, box.align(Alignments.MENU_ANCHOR, emptyModifier), onDismiss, chips, 48, 0, expanded);
+            ChipMenu.render(composer, box.align(AlignmentTokens.MENU_ANCHOR, emptyModifier), onDismiss, chips, 48, 0, expanded);
             UiComposerImpl.endGroup(composerImpl, nullChecked);
         } else {
             composer.skipToGroupEnd();
@@ -825,7 +825,7 @@ public abstract class InlineText {
             // applied to the text column instead.
             Modifier rowModifier = Paddings.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
                     Paddings.start(direction, paddingConfig), 0.0F, Paddings.end(direction, paddingConfig), 0.0F);
-            MeasurePolicy rowPolicy = LinearLayouts.rowPolicy(composer, Alignments.ROW_CENTER);
+            MeasurePolicy rowPolicy = LinearLayouts.rowPolicy(composer, AlignmentTokens.ROW_CENTER);
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);

@@ -49,12 +49,12 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
         int changed = CollectionUtils2.unboxInt(changedArg);
         // When the composer reports nothing changed and skipping is allowed, control drops to
         // skipToGroupEnd below and no rows are emitted.
-        if (ComposerUtils.flagBit(composer, changed, ComposeFlags.isChangedMaskFor(changed, receiver))) {
+        if (ComposerUtils.flagBit(composer, changed, BrowserHelpers.isChangedMaskFor(changed, receiver))) {
             Modifier modifier = Modifier.Companion;
             DpValue dp = this.$maxHeight;
             // A null maxHeight sends Float.NaN into widthOf instead of a number. The 10 is padding
             // applied on top of that width.
-            Modifier scrollingListPadding = ModifierBuilder.padding(ComposeFlags.widthOf(modifier, dp != null ? dp.value : Float.NaN), 10.0F);
+            Modifier scrollingListPadding = ModifierBuilder.padding(BrowserHelpers.widthOf(modifier, dp != null ? dp.value : Float.NaN), 10.0F);
             Modifier m0 = IntrinsicModifiers.height(SizeMode.Max, scrollingListPadding);
             Modifier verticalScroll = BoxLayoutHost.verticalScroll(this.$scrollState, m0);
             ImmutableList items = this.$items;
@@ -70,7 +70,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
             // A null applier reports a tracking failure and then reaches the throw after this
             // block. A normal pass leaves only through the return inside the loop.
             if (composerImpl.getApplier() != null) {
-                ComposeFlags.startNodeGroup(composer, composerImpl, function0);
+                BrowserHelpers.startNodeGroup(composer, composerImpl, function0);
                 LayoutNodes.update(composer, measurePolicy, rememberCompositionContextWrapper, materialized, helpersHashCode);
                 Iterator iterator = BooleanStateFactory.getIteratorAfterGroup(composer, items, 615438355);
                 // i counts every row, dividers and headers included, so firstFocusable is an index
@@ -97,7 +97,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
                     // is drawn as a divider.
                     if (actionMenuRowData.isDivider) {
                         composer.startReplaceableGroup(-527603832);
-                        Modifier background = ComposeFlags.asBackground(ComposerUtils.withDefaultPadding(ModifierBuilder.paddingAll(modifier, 4.0F)));
+                        Modifier background = BrowserHelpers.asBackground(ComposerUtils.withDefaultPadding(ModifierBuilder.paddingAll(modifier, 4.0F)));
                         BackgroundModifier.drawBackground(composer, background, ColorUtils2.getBrowserEnvironment(composerImpl).colorValue);
                     } else if (actionMenuRowData.isHeader) {
                         composer.startReplaceableGroup(-527362466);

@@ -88,7 +88,7 @@ public final class JewelViewModel extends ViewModel {
         for (Object obj : list) {
             FriendRequestModel model = (FriendRequestModel) obj;
             // Each model is appended to the list for its bucket, which is created on first use.
-            ContextUtil.add(MapUtils.getOrCreateList(BucketKeyProvider.INSTANCE.bucketFor(model), itemsByBucket), obj);
+            ContextUtil.add(MapHelpers.getOrCreateList(BucketKeyProvider.INSTANCE.bucketFor(model), itemsByBucket), obj);
         }
         List order = SECTION_ORDER;
         ArrayList sections = CollectionFactory.newArrayList();

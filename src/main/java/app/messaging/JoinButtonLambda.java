@@ -40,7 +40,7 @@ public final class JoinButtonLambda extends LambdaBase implements Function3 {
         // If the caller passed no change state for joined, it is computed from the composer so the
         // skip test can notice a changed boolean.
         if ((intValue & 6) == 0) {
-            intValue |= ComposeFlags.changedBooleanFlagBit1(composer, joined);
+            intValue |= BrowserHelpers.changedBooleanFlagBit1(composer, joined);
         }
         boolean joiningFlag = true;
         if (LayoutHelpers.shouldExecute(composer, intValue, MessagingHelpers2.notEqual(intValue & 0x13, 18))) {

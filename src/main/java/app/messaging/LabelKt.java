@@ -62,7 +62,7 @@ public abstract class LabelKt {
             long trackColor = checked ? colors.checkedTrack : colors.uncheckedTrack;
             Shape rectangle = Shapes.RECTANGLE;
             Modifier trackModifier = Backgrounds.background(track, rectangle, trackColor);
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.CENTER_START, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(AlignmentTokens.CENTER_START, false);
             int keyHash = ComposerUtils.keyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = Modifiers.materialize(composer, trackModifier);

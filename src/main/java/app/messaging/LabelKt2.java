@@ -36,7 +36,7 @@ public abstract class LabelKt2 {
         // it.
         int maxLines = 1;
         // The body is skipped only when the flags masked with 19 equal exactly 18.
-        if (ComposerUtils.flagBit(composer, i, ComposeFlags.notEqual(i & 19, 18))) {
+        if (ComposerUtils.flagBit(composer, i, BrowserHelpers.notEqual(i & 19, 18))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }

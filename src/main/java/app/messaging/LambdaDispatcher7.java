@@ -162,7 +162,7 @@ public final class LambdaDispatcher7 extends LambdaBase implements Function3 {
                                         // rowActionsEnabled as false, hiding row actions while the
                                         // mutation runs. Returning here skips the re-enable check
                                         // below.
-                                        stateFlow.setValue(ListViewState.create(homebaseChangeList, SetUtils.withElement(Integer.valueOf(position), set), listViewState.isLoading, listViewState.isExpanded, false));
+                                        stateFlow.setValue(ListViewState.create(homebaseChangeList, SetHelpers.withElement(Integer.valueOf(position), set), listViewState.isLoading, listViewState.isExpanded, false));
                                         return Unit.INSTANCE;
                                     }
                                     return Unit.INSTANCE;
@@ -225,7 +225,7 @@ public final class LambdaDispatcher7 extends LambdaBase implements Function3 {
                             Preconditions2.checkNotNullAt(totalCount, 0);
                             // Clears the pending position and keeps rowActionsEnabled unchanged;
                             // re-enabling happens in the check below.
-                            stateFlow.setValue(ListViewState.create(new HomebaseChangeList(totalCount, updatedChanges), SetUtils.withoutElement(Integer.valueOf(position), set2), listViewState.isLoading, listViewState.isExpanded, listViewState.rowActionsEnabled));
+                            stateFlow.setValue(ListViewState.create(new HomebaseChangeList(totalCount, updatedChanges), SetHelpers.withoutElement(Integer.valueOf(position), set2), listViewState.isLoading, listViewState.isExpanded, listViewState.rowActionsEnabled));
                             // Only a success reloads; a failure relies on the restored snapshot.
                             if (succeeded) {
                                 HomebaseChangeListViewModel.reloadChanges(viewModel);
@@ -254,7 +254,7 @@ public final class LambdaDispatcher7 extends LambdaBase implements Function3 {
                             resetChanges.set(position, resetChange);
                             Integer resetTotalCount = homebaseChangeList.totalCount;
                             Preconditions2.checkNotNullAt(resetTotalCount, 0);
-                            stateFlow.setValue(ListViewState.create(new HomebaseChangeList(resetTotalCount, resetChanges), SetUtils.withoutElement(Integer.valueOf(position), set3), listViewState.isLoading, listViewState.isExpanded, listViewState.rowActionsEnabled));
+                            stateFlow.setValue(ListViewState.create(new HomebaseChangeList(resetTotalCount, resetChanges), SetHelpers.withoutElement(Integer.valueOf(position), set3), listViewState.isLoading, listViewState.isExpanded, listViewState.rowActionsEnabled));
                             Logger4.warn("HomebaseChangeListViewModel", "Unknown Homebase mutation callback state; withholding row actions");
                             // Set after the state write so that the check below can re-enable
                             // actions once nothing is pending.

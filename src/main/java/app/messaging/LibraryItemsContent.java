@@ -83,7 +83,7 @@ public final class LibraryItemsContent extends LambdaBase implements Function4 {
             if (LayoutHelpers.flagBit(composer, changedFlags, MessagingHelpers2.notEqual(changedFlags & 145, 144))) {
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier rowModifier = ModifierBuilder.sized(ModifierFactory.fillWidth, 1.0F);
-                HorizontalArrangement arrangement = Alignments.layoutPolicy();
+                HorizontalArrangement arrangement = AlignmentTokens.layoutPolicy();
                 List rows = (List) this.items;
                 int columns = this.columnCount;
                 HatchLibraryRepository hatchLibraryRepository = (HatchLibraryRepository) this.repository;

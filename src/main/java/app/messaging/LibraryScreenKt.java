@@ -360,7 +360,7 @@ public abstract class LibraryScreenKt {
                 }
                 ComposeContextImpl composerImpl = HatchChatUtils.startGroup(composer, 1069763462, false);
                 Modifier paddedModifier = PaddingModifier.defaultPadding(LayoutHelpers.fillMaxSizeOf(resolvedModifier));
-                HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                HorizontalAlignment centerHorizontally = AlignmentTokens.CENTER_HORIZONTALLY;
                 MeasurePolicy columnPolicy = MeasurePolicyFactory.column(Arrangements.center(), composer, centerHorizontally);
                 int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
                 CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
@@ -965,7 +965,7 @@ public abstract class LibraryScreenKt {
             }
             BrowserEnvironment colors = BrowserHelpers.colors(composerImpl);
             Alignment contentAlignment;
-            Alignment overlayAlignment = contentAlignment = Alignments.TOP_START;
+            Alignment overlayAlignment = contentAlignment = AlignmentTokens.TOP_START;
             MeasurePolicy outerPolicy = BoxPolicies.box(contentAlignment, false);
             int outerKeyHash = LayoutHelpers.keyHashOf(composerImpl.keyState);
             CompositionLocalMap outerLocals = ComposeContextImpl.currentLocals(composerImpl);
@@ -1033,7 +1033,7 @@ public abstract class LibraryScreenKt {
                 Object semanticsSlot = ComposeContextImpl.rememberedValue(composerImpl);
                 Modifier semanticModifier = LayoutHelpers.semantics(rowModifier, semanticsChanged || semanticsSlot == ComposeContextDefaults.EMPTY
                         ? SemanticsLambda.remember(composerImpl, item, openLabel, 17) : semanticsSlot, false);
-                MeasurePolicy rowPolicy = HatchChatUtils.rowPolicy(composer, Alignments.CENTER_VERTICALLY, 10.0F);
+                MeasurePolicy rowPolicy = HatchChatUtils.rowPolicy(composer, AlignmentTokens.CENTER_VERTICALLY, 10.0F);
                 int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap rowLocals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier rowMaterialized = ModifierChain.materialize(composer, semanticModifier);
@@ -1056,7 +1056,7 @@ public abstract class LibraryScreenKt {
                 LayoutHelper.set(composer, textColumnLocals, setLocals);
                 LayoutHelper.setKeyHash(composer, setKeyHash, setKeyHashAndLocals, textColumnKeyHash);
                 LayoutHelper.set(composer, textColumnMaterialized, setModifier);
-                VerticalAlignment startAlignment = Alignments.START;
+                VerticalAlignment startAlignment = AlignmentTokens.START;
                 MeasurePolicy titleRowPolicy = RowPolicies.row(Arrangements.TOP, composer, startAlignment);
                 int titleRowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap titleRowLocals = ComposeContextImpl.currentLocals(composerImpl);
@@ -1090,7 +1090,7 @@ public abstract class LibraryScreenKt {
                     ComposeContextImpl.endGroup(composerImpl, false);
                 }
                 Modifier moreBaseModifier = Modifiers.smallSize(base);
-                Alignment centerAlignment = Alignments.CENTER;
+                Alignment centerAlignment = AlignmentTokens.CENTER;
                 // The more button keeps a 48 dp touch target around a small icon.
                 Modifier moreTargetModifier = Modifiers.size(Modifiers.wrapContentSize(centerAlignment, moreBaseModifier, true), 48.0F);
                 ClickSource moreClickSource = LayoutHelpers.newClickSource(0);
@@ -1128,7 +1128,7 @@ public abstract class LibraryScreenKt {
                 ComposeContextImpl.endGroup(composerImpl, false);
             }
             // The menu overlay anchors top-end or bottom-end, depending on anchorAtTop.
-            Modifier overlayModifier = boxScope.align(MutableStates.A0Z(anchorAtTop) ? Alignments.TOP_END : Alignments.BOTTOM_END, base);
+            Modifier overlayModifier = boxScope.align(MutableStates.A0Z(anchorAtTop) ? AlignmentTokens.TOP_END : AlignmentTokens.BOTTOM_END, base);
             MeasurePolicy overlayPolicy = BoxPolicies.box(overlayAlignment, false);
             int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap overlayLocals = ComposeContextImpl.currentLocals(composerImpl);

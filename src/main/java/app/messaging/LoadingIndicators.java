@@ -322,7 +322,7 @@ public abstract class LoadingIndicators {
             NodeSetter hashSetter = NodeUpdater.setLocalsAndHash(composer, locals, localsSetter, keyHash);
             Function1 modifierSetter = NodeSetters.SET_MODIFIER;
             NodeSetter materializedSetter = NodeUpdater.setModifier(composer, materialized, modifierSetter);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
+            VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICAL;
             Modifier emptyModifier = Modifier.Companion;
             // Row children are aligned by their vertical centres, so the title and a 24-sized icon
             // line up.
@@ -568,7 +568,7 @@ public abstract class LoadingIndicators {
             ComposeCalls.keyedEffect(composer, syncChanged || rememberedSync == empty ? StateSyncLambdas.remember(composerImpl, visibilityCallback, sheetState, 4) : rememberedSync, currentState);
             // The content lambda is remembered under a fixed key, so the animated host receives
             // the same lambda object across re-runs.
-            AnimatedVisibilityHost.show(TransitionDefaults.INSTANCE, Transitions.expandIn(startSpec, Alignments.EXPAND_ORIGIN, InitialSizeLambda.create(17)).plus(Transitions.fadeIn(endSpec)), sheetState, composer, null, null,
+            AnimatedVisibilityHost.show(TransitionDefaults.INSTANCE, Transitions.expandIn(startSpec, AlignmentTokens.EXPAND_ORIGIN, InitialSizeLambda.create(17)).plus(Transitions.fadeIn(endSpec)), sheetState, composer, null, null,
                     ComposableLambdas.remember(composer,
                     new ExpandableSectionContent(counter, expandedState, alpha, modifier2, browserSettings, label, detail, description, actionLabel, onToggle, onSecondaryClick, onClick, onValueChanged, onSelected,
                     onProgressChanged, progress, verified, expanded, showChevron, selected), 1396298707), 199680, 18);

@@ -19,7 +19,7 @@ public abstract class LoadingSpinner2 {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = ComposeFlags.changedFlags0(compose, modifier) | changed;
+            dirty = BrowserHelpers.changedFlags0(compose, modifier) | changed;
         } else {
             dirty = changed;
         }

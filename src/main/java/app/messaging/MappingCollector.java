@@ -831,7 +831,7 @@ public final class MappingCollector implements FlowEmitter2 {
                                     }
                                 }
                             }
-                            java.util.Set retrySet = SetUtils.difference(ListUtils.toSet(deletedIds), idsSet);
+                            java.util.Set retrySet = SetHelpers.difference(ListUtils.toSet(deletedIds), idsSet);
                             if (retrySet.isEmpty()) {
                                 return Unit.INSTANCE;
                             }
@@ -892,7 +892,7 @@ public final class MappingCollector implements FlowEmitter2 {
                     // never runs while holding it.
                     synchronized (lockObj) {
                         java.util.Set cachedIds = cache.entries.keySet();
-                        result = SetUtils.union(cache.pendingEntries.keySet(), cachedIds);
+                        result = SetHelpers.union(cache.pendingEntries.keySet(), cachedIds);
                     }
                     ContinuationState.markResumable(state);
                     if (emitter.emit(result, state) == suspended26) {

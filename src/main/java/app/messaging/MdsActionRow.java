@@ -20,7 +20,7 @@ public abstract class MdsActionRow {
         composer.startRestartGroup(-409167977);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeFlags.changedSlot0(composer, title) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, title) | changed;
         } else {
             dirty = changed;
         }
@@ -28,19 +28,19 @@ public abstract class MdsActionRow {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= ComposeFlags.changedSlot1(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot1(composer, modifier);
         }
         int enabledDefault = defaults & 4;
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ComposeFlags.changedBooleanSlot2(composer, enabled);
+            dirty |= BrowserHelpers.changedBooleanSlot2(composer, enabled);
         }
         int onClickDefault = defaults & 8;
         if (onClickDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ComposeFlags.changedInstanceSlot3(composer, onClick);
+            dirty |= BrowserHelpers.changedInstanceSlot3(composer, onClick);
         }
         int unchangedFlag = 0;
         // 0x493 selects bit 0 and the low bit of each of the four fields. The row is skipped only

@@ -26,7 +26,7 @@ public abstract class MdsCheckbox {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = ComposeFlags.changedSlot0(composer, modifier) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, modifier) | changed;
         } else {
             dirty = changed;
         }
@@ -40,14 +40,14 @@ public abstract class MdsCheckbox {
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ComposeFlags.changedBooleanSlot2(composer, enabled);
+            dirty |= BrowserHelpers.changedBooleanSlot2(composer, enabled);
         }
         int emphasisDefault = defaults & 8;
         if (emphasisDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
             // The emphasis is tracked as an int through its ordinal, not as an object.
-            dirty |= ComposeFlags.changedIntSlot3(composer, DefaultArgs.ordinalOf(emphasis));
+            dirty |= BrowserHelpers.changedIntSlot3(composer, DefaultArgs.ordinalOf(emphasis));
         }
         // When shouldExecute is false, the body is replaced by skipToGroupEnd, and the output from
         // the previous composition stays in place.

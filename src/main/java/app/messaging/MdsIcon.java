@@ -35,7 +35,7 @@ public abstract class MdsIcon {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= ComposeFlags.changedSlot1(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot1(composer, modifier);
         }
         // The tint is compared with changedLong. A changed tint sets 256 (binary 10 in field
         // 0x180) and an unchanged one sets 128 (01). A defaulted tint also gets 128, because its
@@ -57,13 +57,13 @@ public abstract class MdsIcon {
         if (sizeDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ComposeFlags.changedIntSlot3(composer, DefaultArgs.ordinalOf(size));
+            dirty |= BrowserHelpers.changedIntSlot3(composer, DefaultArgs.ordinalOf(size));
         }
         int scalingDefault = defaults & 0x10;
         if (scalingDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ComposeFlags.changedSlot4(composer, scaling);
+            dirty |= BrowserHelpers.changedSlot4(composer, scaling);
         }
         int descriptionDefault = defaults & 0x20;
         // 196608 is 0x30000, the whole description field, and it is used as is when the
@@ -72,7 +72,7 @@ public abstract class MdsIcon {
         String description = contentDescription;
         if (descriptionDefault == 0) {
             if ((0x30000 & changed) == 0) {
-                descriptionFlag = ComposeFlags.changedSlot5(composer, contentDescription);
+                descriptionFlag = BrowserHelpers.changedSlot5(composer, contentDescription);
                 dirty |= descriptionFlag;
             }
         } else {
@@ -85,7 +85,7 @@ public abstract class MdsIcon {
             // are reused as they are. Defaults are not recomputed, and resolvedDescription keeps
             // the string that was passed.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                dirty = ComposeFlags.skipDefaults(composer, defaults, dirty);
+                dirty = BrowserHelpers.skipDefaults(composer, defaults, dirty);
                 resolvedDescription = description;
             } else {
                 if (modifierDefault != 0) {

@@ -20,7 +20,7 @@ public abstract class MdsIconButton {
         composer.startRestartGroup(775397474);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeFlags.changedSlot0(composer, label) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, label) | changed;
         } else {
             dirty = changed;
         }
@@ -28,7 +28,7 @@ public abstract class MdsIconButton {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= ComposeFlags.changedSlot1(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot1(composer, modifier);
         }
         // The avatar spec field is compared with changed. It gets 256 when the value differs, and
         // 128 when it matches or is defaulted.
@@ -49,12 +49,12 @@ public abstract class MdsIconButton {
         if (colorDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ComposeFlags.changedSlot3(composer, color);
+            dirty |= BrowserHelpers.changedSlot3(composer, color);
         }
         if (ComposeSupport.shouldExecute(composer, dirty, ComposeChecks.hasChanges4(dirty))) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                dirty = ComposeFlags.skipDefaults(composer, defaults, dirty);
+                dirty = BrowserHelpers.skipDefaults(composer, defaults, dirty);
             } else {
                 if (modifierDefault != 0) {
                     resolvedModifier = Modifier.Companion;

@@ -26,7 +26,7 @@ public abstract class MdsRadioButton {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = ComposeFlags.changedSlot0(composer, modifier) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, modifier) | changed;
         } else {
             dirty = changed;
         }
@@ -40,13 +40,13 @@ public abstract class MdsRadioButton {
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ComposeFlags.changedBooleanSlot2(composer, enabled);
+            dirty |= BrowserHelpers.changedBooleanSlot2(composer, enabled);
         }
         int emphasisDefault = defaults & 8;
         if (emphasisDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ComposeFlags.changedIntSlot3(composer, DefaultArgs.ordinalOf(emphasis));
+            dirty |= BrowserHelpers.changedIntSlot3(composer, DefaultArgs.ordinalOf(emphasis));
         }
         // hasChanges4 checks the four fields. If it finds nothing new, the group is skipped and
         // the earlier icon stays.

@@ -36,7 +36,7 @@ public abstract class MdsSwitch {
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ComposeFlags.changedBooleanSlot2(composer, enabled);
+            dirty |= BrowserHelpers.changedBooleanSlot2(composer, enabled);
         }
         // 0x91 selects bit 0 and the low bits of the two fields. For example, 0x90 skips, while
         // 0x110 (enabled changed) gives 0x10 and runs.

@@ -60,7 +60,7 @@ public final class MessageBubbleLambda3 extends LambdaBase implements Function5 
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= ComposeFlags.changedBooleanFlagBit16($composer, z2);
+            $dirty |= BrowserHelpers.changedBooleanFlagBit16($composer, z2);
         }
         if (($changed & 384) == 0) {
             $dirty |= RuntimeHelpers.changedObjectFlagBit8($composer, scroll);

@@ -220,7 +220,7 @@ public abstract class MessageGesturesKt {
             // sizeState.
             if (fromUser) {
                 AlignedGroup alignedGroup = LayoutHelpers.beginAlignedGroup(composer, -712601605);
-                alignedModifier = boxScope.align(Alignments.USER_SIDE, alignedGroup);
+                alignedModifier = boxScope.align(AlignmentTokens.USER_SIDE, alignedGroup);
                 boolean badgeChanged = composer.changedObject(arrowStyle);
                 offsetCallback = ComposerBackend.readRemembered(backend);
                 if (badgeChanged || offsetCallback == empty) {
@@ -228,7 +228,7 @@ public abstract class MessageGesturesKt {
                 }
             } else {
                 AlignedGroup alignedGroup = LayoutHelpers.beginAlignedGroup(composer, -712345297);
-                alignedModifier = boxScope.align(Alignments.OTHER_SIDE, alignedGroup);
+                alignedModifier = boxScope.align(AlignmentTokens.OTHER_SIDE, alignedGroup);
                 boolean badgeChanged = composer.changedObject(arrowStyle);
                 offsetCallback = ComposerBackend.readRemembered(backend);
                 if (badgeChanged || offsetCallback == empty) {

@@ -12,7 +12,7 @@ public abstract class MessageStatusUpdater {
             // Inactive filters are never reactivated here.
             if (itemWrapping.active) {
                 ThreadPredicates threadPredicates = ThreadPredicates.INSTANCE;
-                itemWrapping.active = !threadPredicates.matches(itemWrapping.filterA, itemWrapping.filterB, itemWrapping.label, threadId, predicateType, SetUtils.keyedSet("message_id", predicateValue));
+                itemWrapping.active = !threadPredicates.matches(itemWrapping.filterA, itemWrapping.filterB, itemWrapping.label, threadId, predicateType, SetHelpers.keyedSet("message_id", predicateValue));
             }
         }
     }

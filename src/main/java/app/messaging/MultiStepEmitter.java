@@ -131,9 +131,9 @@ public final class MultiStepEmitter implements FlowEmitter2, kotlin.jvm.internal
                 java.util.Set keySetOf = viewModel.windowStates.keySet();
                 // removeArchives gets the nearby archive ids together with the keys present in
                 // both reactionJobs and windowStates.
-                LinkedHashSet intersectKeys = SetUtils.intersectKeys(viewModel.reactionJobs.keySet(), keySetOf);
+                LinkedHashSet intersectKeys = SetHelpers.intersectKeys(viewModel.reactionJobs.keySet(), keySetOf);
                 java.util.Set nearbyArchiveIds = QuicksnapArchiveViewModel.nearbyArchiveIds(viewModel);
-                QuicksnapArchiveViewModel.removeArchives(viewModel, SetUtils.union(nearbyArchiveIds, intersectKeys));
+                QuicksnapArchiveViewModel.removeArchives(viewModel, SetHelpers.union(nearbyArchiveIds, intersectKeys));
                 QuicksnapArchiveViewModel.refreshWindowStates(viewModel);
                 // Both counters are bumped before hydrateWindow runs, so hydration sees the new
                 // versions.

@@ -447,10 +447,10 @@ public final class MultiStepTask extends LambdaBase implements Function0 {
                     ServiceLocator5.ensureLoaded(82183);
                     KeyValue sessionIdPair = KeyValue.of("session_id", CommonUtils.newUuidString());
                     KeyValue surfacePair = KeyValue.of("surface", "sticker_tray");
-                    Map loggingParameters = MapUtils.mapOf("mechanism", StringTable.get(182), sessionIdPair, surfacePair);
+                    Map loggingParameters = MapHelpers.mapOf("mechanism", StringTable.get(182), sessionIdPair, surfacePair);
                     String referralSource = EntryPoints.referralSource(entryPoint);
                     Boolean isFirstScreen = true;
-                    Map screenParams = MapUtils.mapOf("referral_source", referralSource,
+                    Map screenParams = MapHelpers.mapOf("referral_source", referralSource,
                             KeyValue.of("is_first_screen", isFirstScreen),
                             KeyValue.of("logging_parameters", loggingParameters));
                     Map params = CoreUtils.newLinkedHashMap();

@@ -2017,7 +2017,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         stringMap = null;
                     } else {
                         int mapSize = parcel.readInt();
-                        stringMap = MapUtils.newMap(mapSize);
+                        stringMap = MapHelpers.newMap(mapSize);
                         for (int i4 = 0; i4 != mapSize; i4++) {
                             stringMap.put(parcel.readString(), parcel.readString());
                         }

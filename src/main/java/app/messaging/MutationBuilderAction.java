@@ -47,7 +47,7 @@ public final class MutationBuilderAction extends LambdaBase implements Function1
             return Unit.INSTANCE;
         }
         String reaction = AlphaMath.toStringKey(p0);
-        Map extras = MapUtils.mapOf("sdkMutationExtras", BindingChecks.wrapExtras(new SdkMutationExtras(this.sdkExtrasId)));
+        Map extras = MapHelpers.mapOf("sdkMutationExtras", BindingChecks.wrapExtras(new SdkMutationExtras(this.sdkExtrasId)));
         // In kind 0, quickReactionValue must be a Long or null; any other type fails this cast.
         Long reactionValue = (Long) this.quickReactionValue;
         FieldDescriptor[] descriptors = MessagingChangeQuickReactionMutationData.fieldDescriptors;

@@ -13,7 +13,7 @@ public abstract class NodeCardComposables {
       composer.startRestartGroup(539990815);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = ComposeFlags.changedLow(composer, holder) | changed;
+         dirty = BrowserHelpers.changedLow(composer, holder) | changed;
       } else {
          dirty = changed;
       }
@@ -22,7 +22,7 @@ public abstract class NodeCardComposables {
       if (modifierDefault != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x30) == 0) {
-         dirty |= ComposeFlags.changedHigh(composer, modifier);
+         dirty |= BrowserHelpers.changedHigh(composer, modifier);
       }
 
       RestartScope scope;

@@ -823,7 +823,7 @@ public abstract class OnboardingComposables {
             HatchIdeaImageLoader headerLoader = (HatchIdeaImageLoader) client.imageLoaderState.getValue();
             String fallbackImageUri = (String) ObservedState.collectValue(composer, client.fallbackImageState);
             UiModifierCompanion emptyModifier = Modifier.Companion;
-            drawStepHeader(composer, box.align(Alignments.TOP_CENTER, emptyModifier), videoPlayer, headerLoader, stage,
+            drawStepHeader(composer, box.align(AlignmentTokens.TOP_CENTER, emptyModifier), videoPlayer, headerLoader, stage,
                     imageUri, text, playerSource, fallbackImageUri, 2097152, 0, heroVisible);
             // The skip button fades together with the hero's visibility.
             ObservedState skipAlpha = Animations.animateFloat(null, composer, null,
@@ -835,7 +835,7 @@ public abstract class OnboardingComposables {
             Object skipSlot = ComposerEngine.nextSlot(engine);
             Function0 onSkip = (Function0) (ViewModelAction) (skipChanged || skipSlot == empty
                     ? SlotOps.viewModelAction(engine, flowVm, 57) : skipSlot);
-            Modifier skipModifier = box.align(Alignments.TOP_END, emptyModifier);
+            Modifier skipModifier = box.align(AlignmentTokens.TOP_END, emptyModifier);
             boolean alphaChanged = SlotOps.changedBoth(composer, skipAlpha, launchScope);
             Object alphaSlot = ComposerEngine.nextSlot(engine);
             drawSkipButton(composer, LayerModifiers.graphicsLayer(skipModifier, alphaChanged || alphaSlot == empty
@@ -851,7 +851,7 @@ public abstract class OnboardingComposables {
             Object submitSlot = ComposerEngine.nextSlot(engine);
             Function0 onSubmit = (Function0) (submitChanged || submitSlot == empty
                     ? MessageLambdas.create(engine, flowVm, submitLabel, 19) : submitSlot);
-            drawBottomBar(composer, box.align(Alignments.BOTTOM_CENTER, emptyModifier), barStep, onContinue, onSubmit, 0, 0);
+            drawBottomBar(composer, box.align(AlignmentTokens.BOTTOM_CENTER, emptyModifier), barStep, onContinue, onSubmit, 0, 0);
             currentModifier = LayoutOps.closeLayout(engine, currentModifier);
         } else {
             composer.skipToGroupEnd();

@@ -85,7 +85,7 @@ public abstract class OnboardingSection {
                 UiModifierCompanion companion = Modifier.Companion;
                 ContinueButton.show($composer,
                         InsetsPadding.apply($composer,
-                        LayoutModifiers.padding(ModifierBuilders.build(ComposerSupport.fillWidth(scope.align(Alignments.BOTTOM, companion)), InspectorHelpers.NONE, 49), 20.0F, 0.0F, 20.0F, 20.0F)),
+                        LayoutModifiers.padding(ModifierBuilders.build(ComposerSupport.fillWidth(scope.align(AlignmentTokens.BOTTOM, companion)), InspectorHelpers.NONE, 49), 20.0F, 0.0F, 20.0F, 20.0F)),
                         onContinue, 0, 0);
             } else {
                 // The other branch opens a group with its own key, so showing or hiding the button

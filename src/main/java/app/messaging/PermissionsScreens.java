@@ -835,7 +835,7 @@ public abstract class PermissionsScreens {
                                 // tokensHaveDivider is true when the theme's divider height is
                                 // above zero. Only when it is not does this list draw its own
                                 // divider between rows.
-                                boolean tokensHaveDivider = ComposeFlags.isPositive(DpCompare.compare(DesignTokens.current(composer).dimens.dividerHeight, 0.0F));
+                                boolean tokensHaveDivider = BrowserHelpers.isPositive(DpCompare.compare(DesignTokens.current(composer).dimens.dividerHeight, 0.0F));
                                 PermissionGroups currentGroups = ((ConnectorPermissionsState) state.getValue()).groups;
                                 ImmutableItems currentSections;
                                 // groups and its sections are read again from the state. If either
@@ -932,7 +932,7 @@ public abstract class PermissionsScreens {
      */
     public static final void RecipientAvailabilityToggle(Composer composer, Modifier modifier2, String recipientId, String recipientName, int changedFlags, int defaultFlags) {
         Modifier modifier = modifier2;
-        int enabledFlag = ComposeFlags.checkToggleArgs(recipientId, recipientName) ? 1 : 0;
+        int enabledFlag = BrowserHelpers.checkToggleArgs(recipientId, recipientName) ? 1 : 0;
         composer.startRestartGroup(1624911434);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -1048,7 +1048,7 @@ public abstract class PermissionsScreens {
      */
     public static final void RecipientPermissionsScreen(Composer composer, Modifier modifier2, String recipientId, String recipientName, int changedFlags, int defaultFlags) {
         Modifier modifier = modifier2;
-        int enabledFlag = ComposeFlags.checkScreenArgs(recipientId, recipientName) ? 1 : 0;
+        int enabledFlag = BrowserHelpers.checkScreenArgs(recipientId, recipientName) ? 1 : 0;
         composer.startRestartGroup(-1673400354);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -1104,7 +1104,7 @@ public abstract class PermissionsScreens {
                 LinkedHashMap grouped = MapFactory.newLinkedHashMap();
                 groupSlot = grouped;
                 for (Object grant : grants) {
-                    ((List) MapUtils.getOrPutList(((RecipientGrant) grant).group, grouped)).add(grant);
+                    ((List) MapHelpers.getOrPutList(((RecipientGrant) grant).group, grouped)).add(grant);
                 }
                 UiComposerImpl.updateValue(composerImpl, groupSlot);
             }
@@ -1220,7 +1220,7 @@ public abstract class PermissionsScreens {
      */
     public static final void PermissionDetailRow(Composer composer, Modifier modifier2, String title, String subtitle, int changedFlags, int defaultFlags, boolean selected, boolean highlighted) {
         Modifier modifier = modifier2;
-        boolean providedFlag = ComposeFlags.checkRowArgs(title, subtitle);
+        boolean providedFlag = BrowserHelpers.checkRowArgs(title, subtitle);
         composer.startRestartGroup(904429026);
         int dirty;
         if ((changedFlags & 6) == 0) {

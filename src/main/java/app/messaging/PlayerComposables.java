@@ -153,7 +153,7 @@ public abstract class PlayerComposables {
             // The updater is rebuilt when the player or any of the four state objects it receives
             // changes; it is stored, not launched, here.
             boolean updaterChanged = ComposeMasks.changedAll(composer, player, durationState, readyState,
-                    ComposeFlags.changedEither(composer, seekingState, positionState));
+                    BrowserHelpers.changedEither(composer, seekingState, positionState));
             Object remembered5 = UiComposerImpl.rememberedValue(composerState);
             if (updaterChanged || remembered5 == SlotMarkers.EMPTY) {
                 remembered5 = new PositionEffects(player, durationState, seekingState, positionState, readyState, null, 17);
@@ -235,7 +235,7 @@ public abstract class PlayerComposables {
                 UiComposerImpl.updateRememberedValue(composerState, remembered6);
             }
             String timeText = (String) remembered6;
-            boolean seekChanged = ComposeFlags.changedEither(composer, seekingState, seekFractionState);
+            boolean seekChanged = BrowserHelpers.changedEither(composer, seekingState, seekFractionState);
             Object remembered7 = UiComposerImpl.rememberedValue(composerState);
             if (seekChanged || remembered7 == SlotMarkers.EMPTY) {
                 // The onSeek callback captures the seek fraction and seeking states, and is
@@ -287,7 +287,7 @@ public abstract class PlayerComposables {
                 // that constant false.
                 if (!isPlaying) {
                     ModifierRoot root = ComposeSupport.startGroupModifier(composer, 1668224347);
-                    PlayerHeaderIcon(composer, boxScope.align(Alignments.CENTER, root), onSkipNext,
+                    PlayerHeaderIcon(composer, boxScope.align(AlignmentTokens.CENTER, root), onSkipNext,
                             dirty >> 24 & 0x70 | 6, 0, false);
                 } else {
                     composer.startReplaceGroup(1668389639);
@@ -301,7 +301,7 @@ public abstract class PlayerComposables {
                 if (!hideBackground) {
                     ModifierRoot root = ComposeSupport.startGroupModifier(composer, 1668425196);
                     Boxes.box(composer,
-                            Backgrounds.brush(Sizes.height(ComposeSupport.fillWidth(boxScope.align(Alignments.BOTTOM_CENTER, root)), 56.0F),
+                            Backgrounds.brush(Sizes.height(ComposeSupport.fillWidth(boxScope.align(AlignmentTokens.BOTTOM_CENTER, root)), 56.0F),
                             Gradients.vertical(ComposeMasks.listOf(ComposeSupport.boxColor(ColorValues.TRANSPARENT),
                                     ColorValues.withAlpha(0.4F, ColorValues.BLACK))), ShapeValues.RECTANGLE));
                 } else {
@@ -309,7 +309,7 @@ public abstract class PlayerComposables {
                 }
                 UiComposerImpl.endGroup(composerState, false);
                 ModifierRoot root = Modifier.Companion;
-                Modifier barModifier = ComposeSupport.fillWidth(boxScope.align(Alignments.BOTTOM_CENTER, root));
+                Modifier barModifier = ComposeSupport.fillWidth(boxScope.align(AlignmentTokens.BOTTOM_CENTER, root));
                 float alpha = AnimatedFloat.valueOf(timeAlphaState);
                 // The row's own gradient ends at alpha times 0.2 black, so it is transparent while
                 // the time is hidden and reaches 20 percent black at full alpha; padding is 12 on
@@ -318,7 +318,7 @@ public abstract class PlayerComposables {
                         Gradients.vertical(ComposeMasks.listOf(ComposeSupport.boxColor(ColorValues.TRANSPARENT),
                                 ColorValues.withAlpha(alpha * 0.2F, ColorValues.BLACK))), ShapeValues.RECTANGLE),
                         12.0F, 12.0F, 12.0F, 4.0F);
-                VerticalAlign verticalAlign = Alignments.CENTER_VERTICALLY;
+                VerticalAlign verticalAlign = AlignmentTokens.CENTER_VERTICALLY;
                 MeasurePolicyHandle rowPolicy = RowPolicies.rowPolicy(Arrangements.START, composer, verticalAlign, 48);
                 int rowKeyHash = ComposeSupport.currentKeyHash(composerState);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerState);
@@ -463,7 +463,7 @@ public abstract class PlayerComposables {
                     (InteractionState) ComposeChecks.rememberInteractions(composerState, remembered, SlotMarkers.EMPTY, remembered),
                     backgroundModifier, null, null, onClick, true);
             MeasurePolicyHandle boxPolicy = ComposeUtils.centerBoxPolicy(false);
-            int keyHash = ComposeFlags.compositeKeyHash(composerState);
+            int keyHash = BrowserHelpers.compositeKeyHash(composerState);
             CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerState);
             Modifier materialized = ModifierCompositor.materialize(composer, clickModifier);
             Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
@@ -522,7 +522,7 @@ public abstract class PlayerComposables {
         if ((0x180000 & changed) == 0) {
             // The colour's change result is turned into flag bits by changedLongFlag rather than
             // returned as bits directly.
-            dirty |= ComposeFlags.changedLongFlag(composer.changedLong(color) ? 1 : 0);
+            dirty |= BrowserHelpers.changedLongFlag(composer.changedLong(color) ? 1 : 0);
         }
         int modifierDefault = defaults & 0x80;
         // 12582912 is 0xc00000, the full modifier slot; when modifier is omitted it is OR-ed in so
@@ -675,7 +675,7 @@ public abstract class PlayerComposables {
         if ((changed & 6) == 0) {
             // The painter's change result comes back as a boolean and is converted to flag bits,
             // while the other parameters return bits directly.
-            dirty = ComposeFlags.changedPainterFlag(ComposeChanges.changedPainter(composer, painter, changed) ? 1 : 0) | changed;
+            dirty = BrowserHelpers.changedPainterFlag(ComposeChanges.changedPainter(composer, painter, changed) ? 1 : 0) | changed;
         } else {
             dirty = changed;
         }

@@ -256,7 +256,7 @@ public abstract class ProductDetailRenderer {
                 // while a compare price of USD 25 shows both. Equality comes from PdpPrice.equals.
                 shownComparePrice = null;
             }
-            MeasurePolicy measurePolicy = ComposeGroups.rowPolicyFor(composer, Alignments.START);
+            MeasurePolicy measurePolicy = ComposeGroups.rowPolicyFor(composer, AlignmentTokens.START);
             int keyHash = ComposeChanges.keyHash(impl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
             Modifier materialized = ModifierCompositor.materialize(composer, currentModifier);
@@ -396,7 +396,7 @@ public abstract class ProductDetailRenderer {
                 builder.pop(styleIndex);
                 AnnotatedText ratingText = builder.toAnnotatedString();
                 SpacingArrangement arrangement = Arrangements.start();
-                VerticalAlignment centerAlignment = Alignments.CENTER;
+                VerticalAlignment centerAlignment = AlignmentTokens.CENTER;
                 // The outer row is centered vertically. The setter callbacks returned while
                 // initializing it are reused below for every nested node.
                 MeasurePolicy rowPolicy = RowPolicies.remember(arrangement, composer, centerAlignment, 6);
@@ -431,7 +431,7 @@ public abstract class ProductDetailRenderer {
                 TextContent.semanticText(composer, ComposeSupport.semantics(empty, semantics, false),
                         typography.titleStyle, headerText, 112, primaryColor = environment.primaryColor);
                 SpacingArrangement columnArrangement = Arrangements.start();
-                HorizontalAlignment startAlignment = Alignments.START;
+                HorizontalAlignment startAlignment = AlignmentTokens.START;
                 MeasurePolicy columnPolicy = ColumnPolicies.remember(columnArrangement, composer, startAlignment);
                 int columnKeyHash = ComposeSupport.keyHash(impl);
                 CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocalMap(impl);
@@ -461,7 +461,7 @@ public abstract class ProductDetailRenderer {
                 if (imageUrl != null) {
                     composer.startReplaceableGroup(964701171);
                     RemoteImages.image(composer, ImageDefaults.FILL, ContentScales.CROP,
-                            ComposeFlags.currentImageLoader(impl), imageUrl, dirty >> 6 & 0xe | 0xdb0);
+                            BrowserHelpers.currentImageLoader(impl), imageUrl, dirty >> 6 & 0xe | 0xdb0);
                     UiComposerImpl.endGroup(impl, false);
                 } else {
                     composer.startReplaceableGroup(964878956);
@@ -564,7 +564,7 @@ public abstract class ProductDetailRenderer {
         if ((changed & 0x180) == 0) {
             // hydrationState is compared by ordinal, so a null hydrationState fails here with a
             // NullPointerException.
-            dirty |= ComposeFlags.changedOrdinal(composer, hydrationState.ordinal());
+            dirty |= BrowserHelpers.changedOrdinal(composer, hydrationState.ordinal());
         }
         int slot3Changed = 2048;
         if ((changed & 0xc00) == 0) {
@@ -572,19 +572,19 @@ public abstract class ProductDetailRenderer {
         }
         int slot4Unchanged = 8192;
         if ((changed & 0x6000) == 0) {
-            dirty |= ComposeFlags.changedBoolSlot4(composer, buyEnabled);
+            dirty |= BrowserHelpers.changedBoolSlot4(composer, buyEnabled);
         }
         if ((changed & 0x30000) == 0) {
             dirty |= ComposeParams.changedBoolSlot5(composer, showFirstNotice);
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= ComposeFlags.changedBoolSlot6(composer, cartActive);
+            dirty |= BrowserHelpers.changedBoolSlot6(composer, cartActive);
         }
         if ((changed & 0xc00000) == 0) {
             dirty |= ComposeParams.changedBoolSlot7(composer, showSecondNotice);
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= ComposeFlags.changedSlot8(composer, productId);
+            dirty |= BrowserHelpers.changedSlot8(composer, productId);
         }
         if ((changed & 0x30000000) == 0) {
             dirty |= ComposeParams.changedSlot9(composer, onVariantChange);
@@ -613,7 +613,7 @@ public abstract class ProductDetailRenderer {
             dirty1 |= ComposeParams.changedSlot5(composer, analyticsContext);
         }
         if ((changed1 & 0x180000) == 0) {
-            dirty1 |= ComposeFlags.changedInstanceSlot6(composer, footerContent);
+            dirty1 |= BrowserHelpers.changedInstanceSlot6(composer, footerContent);
         }
         // Bit 17 of defaults (0x20000) marks modifier as omitted and fills its slot-7 field with
         // 0xc00000.
@@ -621,7 +621,7 @@ public abstract class ProductDetailRenderer {
         if (modifierDefault != 0) {
             dirty1 |= 0xc00000;
         } else if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= ComposeFlags.changedSlot7(composer, modifier);
+            dirty1 |= BrowserHelpers.changedSlot7(composer, modifier);
         }
         boolean needsCompose;
         // Skipping needs both words to match: dirty & 0x12492493 must equal 0x12492492, and dirty1
@@ -817,7 +817,7 @@ public abstract class ProductDetailRenderer {
             }
             long startNanos = Primitives.toLong(startTime);
             long surfaceColor = ComposeParams.currentEnvironment(impl).surfaceColor;
-            ContentMetrics metrics = ComposeFlags.currentMetrics(impl);
+            ContentMetrics metrics = BrowserHelpers.currentMetrics(impl);
             // The scaffold gets a scroll state starting at 0, a background lambda with the surface
             // color, and the content lambda that captures every derived value. dirty1 >> 21 & 0xe
             // moves modifier's slot (bits 22–24) into bits 1–3 of the flags passed on.
@@ -1053,7 +1053,7 @@ public abstract class ProductDetailRenderer {
         }
         if ((changed & 0x180) == 0) {
             // type is compared by ordinal, so a null type fails here with a NullPointerException.
-            dirty |= ComposeFlags.changedOrdinal(composer, type.ordinal());
+            dirty |= BrowserHelpers.changedOrdinal(composer, type.ordinal());
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
@@ -1171,25 +1171,25 @@ public abstract class ProductDetailRenderer {
         }
         int slot2Changed = 256;
         if ((changed & 0x180) == 0) {
-            dirty |= ComposeFlags.changedOrdinal(composer, type.ordinal());
+            dirty |= BrowserHelpers.changedOrdinal(composer, type.ordinal());
         }
         if ((changed & 0xc00) == 0) {
             dirty |= ComposeParams.changedBoolSlot3(composer, buyActive);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ComposeFlags.changedBoolSlot4(composer, buyEnabled);
+            dirty |= BrowserHelpers.changedBoolSlot4(composer, buyEnabled);
         }
         if ((changed & 0x30000) == 0) {
             dirty |= ComposeParams.changedBoolSlot5(composer, showFirstNotice);
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= ComposeFlags.changedBoolSlot6(composer, cartActive);
+            dirty |= BrowserHelpers.changedBoolSlot6(composer, cartActive);
         }
         if ((changed & 0xc00000) == 0) {
             dirty |= ComposeParams.changedBoolSlot7(composer, showSecondNotice);
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= ComposeFlags.changedSlot8(composer, priceLabel);
+            dirty |= BrowserHelpers.changedSlot8(composer, priceLabel);
         }
         if ((changed & 0x30000000) == 0) {
             dirty |= ComposeParams.changedStableSlot9(composer, logParams);
@@ -1271,7 +1271,7 @@ public abstract class ProductDetailRenderer {
                 // The row fills the width with 20 units of horizontal padding, spaces the buttons
                 // out and centers them vertically.
                 Modifier padded = Paddings.horizontalPadding(ComposeSupport.fillMaxWidth(currentModifier), 20.0F);
-                MeasurePolicy measurePolicy = RowPolicies.remember(Arrangements.SPACED, composer, Alignments.CENTER, 0);
+                MeasurePolicy measurePolicy = RowPolicies.remember(Arrangements.SPACED, composer, AlignmentTokens.CENTER, 0);
                 int keyHash = ComposeSupport.keyHashOf(impl.nodeState);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier materialized = ModifierCompositor.materialize(composer, padded);
@@ -1302,7 +1302,7 @@ public abstract class ProductDetailRenderer {
                             label = customLabel;
                         }
                         boolean clickChanged = ComposeSupport.changedInstanceOr(composer, intent,
-                                ComposeFlags.firstSlotChanged(dirty1));
+                                BrowserHelpers.firstSlotChanged(dirty1));
                         Object click = UiComposerImpl.rememberedValue(impl);
                         if (clickChanged || click == Current.EMPTY) {
                             click = ActionClickLambdas.remember(impl, intent, onAction, 149);
@@ -1327,9 +1327,9 @@ public abstract class ProductDetailRenderer {
                             // intent instance changes, or when any combined slot flag is set,
                             // including logParams' slot 9 reporting changed (0x20000000).
                             boolean clickChanged = ComposeParams.changedInstanceEither(composer, actionHandler, intent)
-                                    | ComposeFlags.secondSlotChanged(dirty1) | ComposeFlags.firstSlotChanged(dirty)
+                                    | BrowserHelpers.secondSlotChanged(dirty1) | BrowserHelpers.firstSlotChanged(dirty)
                                     | Primitives.equalTo(0x70000000 & dirty, 536870912)
-                                    | ComposeFlags.firstSlotChanged(dirty1);
+                                    | BrowserHelpers.firstSlotChanged(dirty1);
                             Object click = UiComposerImpl.rememberedValue(impl);
                             if (clickChanged || click == Current.EMPTY) {
                                 click = new FindActionClickLambda(intent, onAction, logParams, actionHandler, merchantId,
@@ -1392,9 +1392,9 @@ public abstract class ProductDetailRenderer {
                             }
                             boolean clickChanged = ComposeChanges.changedInstanceOr(composer, intent,
                                     ComposeChanges.startGroupAndCheck(composer, actionHandler, -1517806439)
-                                    | ComposeFlags.firstSlotChanged(dirty)
+                                    | BrowserHelpers.firstSlotChanged(dirty)
                                     | Primitives.equalTo(0x70000000 & dirty, 536870912),
-                                    ComposeFlags.firstSlotChanged(dirty1));
+                                    BrowserHelpers.firstSlotChanged(dirty1));
                             Object click = UiComposerImpl.rememberedValue(impl);
                             if (clickChanged || click == Current.EMPTY) {
                                 click = new LinkActionClickLambda(actionHandler, intent, logParams, onAction, productId, 2);
@@ -1435,7 +1435,7 @@ public abstract class ProductDetailRenderer {
                         }
                         UiComposerImpl.endGroup(impl, false);
                         boolean clickChanged = ComposeSupport.changedInstanceOr(composer, intent,
-                                ComposeFlags.firstSlotChanged(dirty1));
+                                BrowserHelpers.firstSlotChanged(dirty1));
                         Object click = UiComposerImpl.rememberedValue(impl);
                         if (clickChanged || click == Current.EMPTY) {
                             click = ActionClickLambdas.remember(impl, intent, onAction, 150);
@@ -1644,7 +1644,7 @@ public abstract class ProductDetailRenderer {
             // false.
             Modifier rowModifier = ComposeSupport.semantics(padded,
                     semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 76) : semantics, true);
-            MeasurePolicy rowPolicy = ComposeFlags.spacedRowPolicy(composer, 12.0F);
+            MeasurePolicy rowPolicy = BrowserHelpers.spacedRowPolicy(composer, 12.0F);
             int keyHash = ComposeSupport.keyHashOf(impl.nodeState);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
@@ -1770,7 +1770,7 @@ public abstract class ProductDetailRenderer {
         if (activeDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ComposeFlags.changedBoolSlot4(composer, active);
+            dirty |= BrowserHelpers.changedBoolSlot4(composer, active);
         }
         if (ComposeSupport.shouldCompose(composer, dirty, ComposeNodes.buttonChanged(dirty))) {
             if (modifierDefault != 0) {
@@ -1843,7 +1843,7 @@ public abstract class ProductDetailRenderer {
                 // a change. Otherwise the stored text and its click lambda are reused.
                 boolean colorChanged = ComposeSupport.changedLongOr(composer, linkColor,
                         ComposeChanges.changedAny(composer, fullText, linkText));
-                boolean linkChanged = ComposeFlags.secondSlotChanged(dirty) | colorChanged;
+                boolean linkChanged = BrowserHelpers.secondSlotChanged(dirty) | colorChanged;
                 boolean textChanged = ComposeChanges.changedInstanceWith(composer, actionHandler,
                         ComposeNodes.thirdSlotChanged(dirty), linkChanged);
                 Object rememberedText = UiComposerImpl.rememberedValue(impl);

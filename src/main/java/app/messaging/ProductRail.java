@@ -81,7 +81,7 @@ public abstract class ProductRail {
         ProductRailRestart restartLambda;
         // shouldExecute reads the folded flags and flagBit decides whether the body runs. When it
         // does not, only the replaceable group is ended.
-        if (LayoutHelpers.flagBit(composer, changedStableIfMasked, ComposeFlags.shouldExecute(changedStableIfMasked))) {
+        if (LayoutHelpers.flagBit(composer, changedStableIfMasked, BrowserHelpers.shouldExecute(changedStableIfMasked))) {
             if (defaultModifierBit != 0) {
                 modifier = Modifier.Companion;
             }
@@ -134,10 +134,10 @@ public abstract class ProductRail {
             // The content lambda depends on the callback, items, subtitle, event, str2 and format
             // slots. A change in any one of them, or an EMPTY slot, rebuilds it.
             boolean changed = ComposerValues.changedSecondParam(changedStableIfMasked) | itemsChanged
-                    | ComposeFlags.changedInMask(29360128, changedStableIfMasked)
+                    | BrowserHelpers.changedInMask(29360128, changedStableIfMasked)
                     | UiHelpers2.changedThirdParam(changedStableIfMasked)
-                    | ComposeFlags.changedInMaskAt(458752, changedStableIfMasked)
-                    | ComposeFlags.changedLastParam(changedStableIfMasked);
+                    | BrowserHelpers.changedInMaskAt(458752, changedStableIfMasked)
+                    | BrowserHelpers.changedLastParam(changedStableIfMasked);
             Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
             if (changed || rememberedValue2 == empty) {
                 rememberedValue2 = new ProductRailContent(analyticsEventName, shoppingFormat, itemState, function1, subtitle, str2, 3);

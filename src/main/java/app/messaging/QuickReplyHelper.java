@@ -182,7 +182,7 @@ public abstract class QuickReplyHelper {
         adCacheHit.value = null;
         populatedSuggestion.value = null;
         lastReportedTrayId.value = null;
-        pendingSuggestions.value = MapUtils.emptyMap();
+        pendingSuggestions.value = MapHelpers.emptyMap();
         adGroupId.value = null;
         shownSequenceId.value = null;
         shownTrayIds.value = EmptySet.INSTANCE;
@@ -367,7 +367,7 @@ public abstract class QuickReplyHelper {
             java.util.Set seen = (java.util.Set) seenDraftIds.value;
             if (!(seen == null ? EmptySet.INSTANCE : seen).contains(draftId)) {
                 java.util.Set seenSoFar = (java.util.Set) seenDraftIds.value;
-                seenDraftIds.value = SetUtils.plus(draftId, seenSoFar == null ? EmptySet.INSTANCE : seenSoFar);
+                seenDraftIds.value = SetHelpers.plus(draftId, seenSoFar == null ? EmptySet.INSTANCE : seenSoFar);
                 if (suggestions != null) {
                     publishWithHidePills(registry, suggestions, suggestions.suggestionList, valid);
                 }
@@ -388,7 +388,7 @@ public abstract class QuickReplyHelper {
                 if (clientMessageId != null) {
                     Map pending = (Map) pendingSuggestions.value;
                     if (pending == null) {
-                        pending = MapUtils.emptyMap();
+                        pending = MapHelpers.emptyMap();
                     }
                     if (!pending.containsKey(clientMessageId)) {
                         populatedSuggestion.value = null;
@@ -404,7 +404,7 @@ public abstract class QuickReplyHelper {
                             // The entry is stamped with the send time, replacing the 0 from
                             // handlePopulateComposer, so the 10 s pruning in handleQuickReplySend
                             // counts from here.
-                            pendingSuggestions.value = MapUtils.plus(pending,
+                            pendingSuggestions.value = MapHelpers.plus(pending,
                                     KeyValuePair.of(clientMessageId, new PendingSuggestion(tap, populatedTrayId, now)));
                         }
                     }
@@ -522,7 +522,7 @@ public abstract class QuickReplyHelper {
         }
         long now = timeSource.now();
         Map held = (Map) pendingSuggestions.value;
-        Map pending = held == null ? MapUtils.emptyMap() : held;
+        Map pending = held == null ? MapHelpers.emptyMap() : held;
         AbstractMap recent = Factories.newLinkedHashMap();
         Iterator iterator = JavaUtils.entryIterator(pending);
         while (iterator.hasNext()) {
@@ -650,7 +650,7 @@ public abstract class QuickReplyHelper {
             }
             // Only tray-backed sends are recorded, and the same write stores the pruned map,
             // dropping expired entries.
-            pendingSuggestions.value = MapUtils.plus(recent,
+            pendingSuggestions.value = MapHelpers.plus(recent,
                     KeyValuePair.of(clientMessageId, new PendingSuggestion(tap, trayId, now)));
         }
         MessageBuilder builder = new MessageBuilder(0);
@@ -739,7 +739,7 @@ public abstract class QuickReplyHelper {
                 java.util.Set sent = (java.util.Set) sentDraftIds.value;
                 // Recording the draft as sent makes handleNewSuggestions ignore any later list
                 // ending in this draft.
-                sentDraftIds.value = SetUtils.plus(draftId, sent == null ? EmptySet.INSTANCE : sent);
+                sentDraftIds.value = SetHelpers.plus(draftId, sent == null ? EmptySet.INSTANCE : sent);
                 if (suggestions != null) {
                     SuggestionList suggestionList = suggestions.suggestionList;
                     String participantName = suggestions.participantName;
@@ -972,7 +972,7 @@ public abstract class QuickReplyHelper {
             Map.Entry entry = JavaUtils.nextEntry(iterator);
             GarvoriaHelpers.putConverted(entry.getKey(), convertedParams, entry, GarvoriaValueConverter.INSTANCE);
         }
-        Map immutableParams = MapUtils.toMap(screenParams);
+        Map immutableParams = MapHelpers.toMap(screenParams);
         GarvoriaScreenRequest request = new GarvoriaScreenRequest(enabled, null,
                 "com.garvoria.www.marketplace.smartreply.draft_menu.sq", null, null, immutableParams, convertedParams,
                 719983200, 0L, true);
@@ -1354,7 +1354,7 @@ public abstract class QuickReplyHelper {
                             String currentTrayId = currentInfo.trayId;
                             if (currentTrayId != null) {
                                 java.util.Set shown = (java.util.Set) shownTrayIds.value;
-                                shownTrayIds.value = SetUtils.plus(currentTrayId,
+                                shownTrayIds.value = SetHelpers.plus(currentTrayId,
                                         shown == null ? EmptySet.INSTANCE : shown);
                             }
                         }
@@ -1928,7 +1928,7 @@ public abstract class QuickReplyHelper {
                 populatedSuggestion.value = null;
             }
             Map held = (Map) pendingSuggestions.value;
-            Map pending = held == null ? MapUtils.emptyMap() : held;
+            Map pending = held == null ? MapHelpers.emptyMap() : held;
             LinkedHashMap remaining = Factories.newLinkedHashMap();
             Iterator iterator = JavaUtils.entryIterator(pending);
             while (iterator.hasNext()) {
@@ -2084,7 +2084,7 @@ public abstract class QuickReplyHelper {
         String draftId = getSmartReplyDraftId(suggestions != null ? suggestions.suggestionList : null);
         if (draftId != null) {
             java.util.Set seen = (java.util.Set) seenDraftIds.value;
-            seenDraftIds.value = SetUtils.plus(draftId, seen == null ? EmptySet.INSTANCE : seen);
+            seenDraftIds.value = SetHelpers.plus(draftId, seen == null ? EmptySet.INSTANCE : seen);
         }
         if (suggestions != null) {
             SuggestionList suggestionList = suggestions.suggestionList;
@@ -2195,12 +2195,12 @@ public abstract class QuickReplyHelper {
         Preconditions2.checkParameterAt(pendingSuggestions, 3);
         Map pending = (Map) pendingSuggestions.value;
         if (pending == null) {
-            pending = MapUtils.emptyMap();
+            pending = MapHelpers.emptyMap();
         }
         String clientMessageId = event.clientMessageId;
         PendingSuggestion pendingSuggestion = (PendingSuggestion) pending.get(clientMessageId);
         if (pendingSuggestion != null) {
-            pendingSuggestions.value = MapUtils.minus(clientMessageId, pending);
+            pendingSuggestions.value = MapHelpers.minus(clientMessageId, pending);
             if (onSuggestionSent != null) {
                 onSuggestionSent.invoke(pendingSuggestion.trayId);
             }
@@ -2253,7 +2253,7 @@ public abstract class QuickReplyHelper {
                 String trayId = threadInfo.trayId;
                 if (trayId != null && !trayId.equals(newTrayId)) {
                     java.util.Set shown = (java.util.Set) shownTrayIds.value;
-                    shownTrayIds.value = SetUtils.plus(trayId, shown == null ? EmptySet.INSTANCE : shown);
+                    shownTrayIds.value = SetHelpers.plus(trayId, shown == null ? EmptySet.INSTANCE : shown);
                 }
             }
         }

@@ -220,7 +220,7 @@ public final class QuicksnapCreationEngine {
         Set owedIds = owedDeletes.A03;
         Iterable pending = (Iterable) PENDING_DELETES_BY_PATH.get(folder.getPath());
         // Sends with these ids are left out of pending sends and recoverable media.
-        LinkedHashSet deletedIds = SetUtils.union(pending == null ? EmptySet.INSTANCE : pending, owedIds);
+        LinkedHashSet deletedIds = SetHelpers.union(pending == null ? EmptySet.INSTANCE : pending, owedIds);
 
         SendsScanner loadedScanner = loaded.scanner;
         File scanDir = loadedScanner.sendsDir;
@@ -479,7 +479,7 @@ public final class QuicksnapCreationEngine {
         while (reservedIterator.hasNext()) {
             Map.Entry entry = CollectionUtils2.nextEntry(reservedIterator);
             if (!deletedIds.contains(entry.getKey())) {
-                MapUtils.putEntry(keptMedia, entry);
+                MapHelpers.putEntry(keptMedia, entry);
             }
         }
         // Each kept reserved file gets a fresh id on every load.

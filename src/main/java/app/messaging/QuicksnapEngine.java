@@ -652,7 +652,7 @@ public final class QuicksnapEngine {
             if (!state.cancelled) {
                 java.util.Set existingExcludedIds = state.excludedIds;
                 String fileKey = file.key;
-                ctx.state = EngineState2.copyWith(state, null, SetUtils.withKey(fileKey, existingExcludedIds), 0, 31457279, false, false, false);
+                ctx.state = EngineState2.copyWith(state, null, SetHelpers.withKey(fileKey, existingExcludedIds), 0, 31457279, false, false, false);
                 return;
             }
         }
@@ -729,7 +729,7 @@ public final class QuicksnapEngine {
         boolean ready = snapshot.ready;
         java.util.Set pinnedKeys = ctx.state.pinnedKeys;
         // Keys pinned before the restore stay in the restored id set alongside the snapshot's ids.
-        java.util.Set restoredIds = SetUtils.union(snapshot.ids, pinnedKeys);
+        java.util.Set restoredIds = SetHelpers.union(snapshot.ids, pinnedKeys);
         EngineState2 restoredState = EngineState2.create(null, prevState, options, routing, null, null, fileSpec, null, fileIndex, matchingProgress, null, null, restoredIds, 0, 4062467, nextSendFileSeq, true, false, dirty, false, false, false, false, false, ready, snapshot.strict);
         ctx.state = restoredState;
         // Each pending item gets an initial retry record, a bumped seqNo and a placeholder send
@@ -913,7 +913,7 @@ public final class QuicksnapEngine {
                         return;
                     }
                     java.util.Set existingExcludedIds = nextState.pinnedKeys;
-                    java.util.Set updatedExcludedIds = SetUtils.withKey(requestedKey, existingExcludedIds);
+                    java.util.Set updatedExcludedIds = SetHelpers.withKey(requestedKey, existingExcludedIds);
                     ctx.state = EngineState2.withExcluded(nextState, updatedExcludedIds);
                     EventReporter.report(SendEventType.UNDO_NOT_SAVED, null, file, ctx);
                     return;

@@ -372,14 +372,14 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          AnimatorController controller = (AnimatorController) this.first;
          // The NUX key is added to the stored set before the callback runs, so the callback sees
          // the new state. Id 13 removes it the same way.
-         Set seen = SetUtils.plus("single_stack_nux", (Set) StateHelpers.value(controller));
+         Set seen = SetHelpers.plus("single_stack_nux", (Set) StateHelpers.value(controller));
          controller.set(seen);
          ((Function0) this.second).invoke();
          return Unit.INSTANCE;
       }
       case 13: {
          AnimatorController controller = (AnimatorController) this.first;
-         Set seen = SetUtils.minus("single_stack_nux", (Set) StateHelpers.value(controller));
+         Set seen = SetHelpers.minus("single_stack_nux", (Set) StateHelpers.value(controller));
          controller.set(seen);
          ((Function0) this.second).invoke();
          return Unit.INSTANCE;
@@ -1744,7 +1744,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
                   Map.Entry entry = CollectionUtils2.nextEntry(iterator);
                   // Only entries with a track become playable keys, in insertion order.
                   if (((StatusElementModel$StatusMusicElementModel) entry.getValue()).track() != null) {
-                     MapUtils.put(playable, entry);
+                     MapHelpers.put(playable, entry);
                   }
                }
                snapshot.trackKeys = Lists.toList(playable.keySet());

@@ -580,7 +580,7 @@ public final class RangeQueryFetchCallback implements ResponseHandler4 {
                   isB2C,
                   threadDesc,
                   CollectionFactory.toImmutableList(participantsList),
-                  MapUtils.toImmutableMap(keyMap),
+                  MapHelpers.toImmutableMap(keyMap),
                   dmaListLocal,
                   rangeStart,
                   rangeEnd);

@@ -366,7 +366,7 @@ public abstract class ReplyAttributionView {
                 UiComposerImpl.updateRememberedValue(composerImpl, drawBackground);
             }
             Modifier columnModifier = ModifierComposition.composed(fullWidth, (Function3) drawBackground);
-            AlignmentValue horizontalAlignment = alignToEnd != 0 ? Alignments.END : Alignments.START;
+            AlignmentValue horizontalAlignment = alignToEnd != 0 ? AlignmentTokens.END : AlignmentTokens.START;
             // The outer column stacks the header and the bubble from the top and aligns them to
             // the end or the start according to alignToEnd.
             MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top(), composer, horizontalAlignment, 6);
@@ -394,7 +394,7 @@ public abstract class ReplyAttributionView {
                 Modifier headerBase = ComposeSupport.startGroupWithModifier(composer, -273133855);
                 float headerPadding = style.labelPaddingHorizontal;
                 Modifier headerModifier = Paddings.symmetric(headerBase, headerPadding < 0.0F ? 0.0F : headerPadding, 0.0F);
-                MeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(style.labelSpacing), composer, Alignments.CENTER_VERTICAL);
+                MeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(style.labelSpacing), composer, AlignmentTokens.CENTER_VERTICAL);
                 int rowKeyHash = ComposeSupport.compositeKeyHash(composerImpl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier rowContent = ModifierCompositor.materialize(composer, headerModifier);

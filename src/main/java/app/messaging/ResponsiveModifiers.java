@@ -21,7 +21,7 @@ public abstract class ResponsiveModifiers {
         long time = ((TimeProvider) ComposeHelpers.getResultFromState(composerImpl, BrowserLocals.TIME_PROVIDER)).getDuration();
         BrowserSettings density = BrowserHelpers.getBrowserSettings(composerImpl);
         SpacingProvider2 spacingProvider = Locals.currentLocals(composer).spacing;
-        Configuration configuration = ComposeFlags.readConfiguration(composerImpl);
+        Configuration configuration = BrowserHelpers.readConfiguration(composerImpl);
         // Width and height come from the Configuration in dp and go through the same settings
         // object, so a density change alters both remembered inputs at once.
         int px = density.toPx(configuration.screenWidthDp);

@@ -187,8 +187,8 @@ public abstract class RevealAnimations {
             // functions, that the block renders. This keeps the stored count in step with the
             // words applyWordReveal sees.
             int count = SequenceUtils.count(LinkFilter.findAll(MarkdownTextBuilder.build(style, function1, function12, null, children).annotated.text, WORD_REGEX));
-            MapUtils.putInt(node, hashMap, offset.element);
-            MapUtils.putInt(node, hashMap2, count);
+            MapHelpers.putInt(node, hashMap, offset.element);
+            MapHelpers.putInt(node, hashMap2, count);
             // offset is shared by every recursive call, so it accumulates across the whole tree
             // rather than per container.
             offset.element += count;

@@ -224,11 +224,11 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     // The rebuild key combines the weight list, the density converter, the font
                     // size, holder, map and title. A change in any of them, or an EMPTY slot on
                     // first run, recomputes the whole map.
-                    boolean changed = ComposeFlags.changedStablePair(composer3, copyList, floatConverter,
+                    boolean changed = BrowserHelpers.changedStablePair(composer3, copyList, floatConverter,
                             LayoutHelpers.orChangedLong(composer3, fontSize,
                                     ComposeHelpers.changedOrFlags(composer3, holder,
-                                            listChanged | ComposeFlags.changedStable(composer3, map),
-                                            ComposeFlags.changedStable(composer3, title))));
+                                            listChanged | BrowserHelpers.changedStable(composer3, map),
+                                            BrowserHelpers.changedStable(composer3, title))));
                     rememberedValue = UiComposerImpl.rememberedValue(impl);
                     // When nothing changed, the previously stored map is returned as is, so the
                     // pill lambdas are not recreated.
@@ -445,7 +445,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 int intValue4 = BoxHelpers.intValue(obj3);
                 // Kinds 4, 8 and 9 share the isNotSkippingFlagBit4 test on the mask to decide
                 // whether to run or skip.
-                if (LayoutHelpers.shouldExecute(composer, intValue4, ComposeFlags.isNotSkippingFlagBit4(intValue4))) {
+                if (LayoutHelpers.shouldExecute(composer, intValue4, BrowserHelpers.isNotSkippingFlagBit4(intValue4))) {
                     PublishSheetModel publishSheetModel = (PublishSheetModel) this.stateHolder;
                     // options is unwrapped to the current PublishState on every run, so the field
                     // always receives the latest state. Its callback is keyed only on anchor and
@@ -473,7 +473,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     String label = StringResources.getString(composer, 2132024999);
                     ProvidableCompositionLocal colorsKey = ThemeLocals.colors;
                     Composer impl = (Composer) composer;
-                    long color = ComposeFlags.currentColors(impl, colorsKey).textColor;
+                    long color = BrowserHelpers.currentColors(impl, colorsKey).textColor;
                     ConnectorStateHolder connectorState = (ConnectorStateHolder) this.options;
                     boolean enabled;
                     // The reconnect row is enabled only when the connector state is neither
@@ -551,7 +551,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 // composer computes it, so the skip test below sees whether the content slot
                 // changed.
                 if ((intValue7 & 6) == 0) {
-                    intValue7 |= ComposeFlags.changedFlag(composer, content);
+                    intValue7 |= BrowserHelpers.changedFlag(composer, content);
                 }
                 if (LayoutHelpers.shouldExecute(composer, intValue7, UiHelpers2.isNotSkippingFlag(intValue7))) {
                     UiModifierCompanion companion = Modifier.Companion;
@@ -641,7 +641,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
             case 8: {
                 composer = (Composer) obj2;
                 int intValue8 = BoxHelpers.intValue(obj3);
-                if (LayoutHelpers.shouldExecute(composer, intValue8, ComposeFlags.isNotSkippingFlagBit4(intValue8))) {
+                if (LayoutHelpers.shouldExecute(composer, intValue8, BrowserHelpers.isNotSkippingFlagBit4(intValue8))) {
                     SheetContent sheetContent = (SheetContent) this.anchor;
                     String title = this.title;
                     SheetController controller = (SheetController) this.options;
@@ -657,7 +657,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
             case 9: {
                 composer = (Composer) obj2;
                 int intValue9 = BoxHelpers.intValue(obj3);
-                if (LayoutHelpers.shouldExecute(composer, intValue9, ComposeFlags.isNotSkippingFlagBit4(intValue9))) {
+                if (LayoutHelpers.shouldExecute(composer, intValue9, BrowserHelpers.isNotSkippingFlagBit4(intValue9))) {
                     EventListModel model = (EventListModel) this.options;
                     // true for every title other than exactly "upcoming", including a null title,
                     // because equals on null returns false.

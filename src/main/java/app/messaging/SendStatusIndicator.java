@@ -86,7 +86,7 @@ public abstract class SendStatusIndicator {
             Modifier paddedModifier = PaddingModifier.padding(LayoutHelpers.withDefaultPadding(currentModifier), 0.0F, 4.0F, 0.0F, 0.0F);
             // The row uses the end arrangement for USER messages and the start arrangement
             // otherwise, so the status sits on the same side as the bubble.
-            MeasurePolicy measurePolicy = ColumnMeasure.rememberPaddingCached(conversationItem.author == MessageAuthor.USER ? InnerColors.endArrangement : InnerColors.startArrangement, composer, Alignments.centerVertically, 48);
+            MeasurePolicy measurePolicy = ColumnMeasure.rememberPaddingCached(conversationItem.author == MessageAuthor.USER ? InnerColors.endArrangement : InnerColors.startArrangement, composer, AlignmentTokens.centerVertically, 48);
             int hash = ComposeHelpers.hashLongField(composerImpl);
             InnerTypography23 currentNode = UiComposerImpl.currentNode(composerImpl);
             Modifier composedModifier = ModifierCompositor.compose(composer, paddedModifier);

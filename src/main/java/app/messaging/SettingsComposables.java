@@ -490,7 +490,7 @@ public abstract class SettingsComposables {
             }
             Modifier columnModifier = ContainerModifiers.decorate(UiHelpers2.orEmpty(resolvedModifier));
             ArrangementSpec arrangement = Arrangements.TOP;
-            AlignmentSpec alignment = Alignments.START;
+            AlignmentSpec alignment = AlignmentTokens.START;
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.compoundKeyHash(composerImpl.keyState);
@@ -657,7 +657,7 @@ public abstract class SettingsComposables {
             Modifier.Companion companion = Modifier.Companion;
             // The host is aligned to the bottom of the box and padded by insets, so snackbars
             // appear at the box's lower edge.
-            SnackbarHosts.snackbarHost(snackbarHostState, composer, PaddingModifier.insetsPadding(box.align(Alignments.BOTTOM, companion)), null, 6, 4);
+            SnackbarHosts.snackbarHost(snackbarHostState, composer, PaddingModifier.insetsPadding(box.align(AlignmentTokens.BOTTOM, companion)), null, 6, 4);
             // The return value of endColumn replaces resolvedModifier, and that value is what the
             // restart scope receives.
             resolvedModifier = UiHelpers2.endColumn(composerImpl, resolvedModifier);

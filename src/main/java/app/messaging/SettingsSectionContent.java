@@ -88,12 +88,12 @@ public final class SettingsSectionContent extends LambdaBase implements Function
             // Bits under mask 6 track p1 and bits under mask 48 track p2. Each value is compared
             // by the composer only when the caller left its bits unset.
             if ((flags & 6) == 0) {
-                changed = flags | ComposeFlags.changedFloat(composer, f);
+                changed = flags | BrowserHelpers.changedFloat(composer, f);
             } else {
                 changed = flags;
             }
             if ((flags & 48) == 0) {
-                changed |= ComposeFlags.changedFloat2(composer, size);
+                changed |= BrowserHelpers.changedFloat2(composer, size);
             }
 
             // When flagBit says nothing needs recomposing, the group is skipped and the previous
@@ -141,7 +141,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
 
                 // The filtered list is recomputed only when the list or isEditable changes, or on
                 // first composition.
-                boolean changedItems = ComposeFlags.changedItems(composer, hatchItemList, z);
+                boolean changedItems = BrowserHelpers.changedItems(composer, hatchItemList, z);
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 List items;
                 if (changedItems || remembered == ComposerEmpty.EMPTY) {
@@ -273,12 +273,12 @@ public final class SettingsSectionContent extends LambdaBase implements Function
             int flags2 = CollectionFactory.unboxInt(p4);
             int changed2;
             if ((flags2 & 6) == 0) {
-                changed2 = flags2 | ComposeFlags.changedFloat(composer2, f);
+                changed2 = flags2 | BrowserHelpers.changedFloat(composer2, f);
             } else {
                 changed2 = flags2;
             }
             if ((flags2 & 48) == 0) {
-                changed2 |= ComposeFlags.changedFloat2(composer2, f1);
+                changed2 |= BrowserHelpers.changedFloat2(composer2, f1);
             }
             // z stays true and only feeds the firstChanged computation further down.
             boolean z = true;
@@ -354,7 +354,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     HorizontalAlignment columnAlignment = AlignmentTokens.columnAlignment;
                     // Inside the box, a column is laid out with the shared column spacing and
                     // alignment, and its node reuses the box's setters.
-                    MeasurePolicy rememberSpecCached = MeasurePolicyFactory.rememberSpecCached(Alignments.columnSpacing, composer2, columnAlignment, 48);
+                    MeasurePolicy rememberSpecCached = MeasurePolicyFactory.rememberSpecCached(AlignmentTokens.columnSpacing, composer2, columnAlignment, 48);
                     int zeroPaddingAlt2 = LayoutHelpers.zeroPaddingAlt(sa2);
                     CompositionLocals columnLocals = UiComposerImpl.compositionContextOf(sa2);
                     Modifier columnContent = ModifierCompositor.wrap(composer2, companion);

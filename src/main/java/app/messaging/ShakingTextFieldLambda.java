@@ -59,7 +59,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
         rememberedShake = actionLambda4;
       }
       Modifier shakeModifier = ModifierSelector.select(tokens, rememberedShake);
-      LayoutMeasure layoutMeasure = Alignments.defaultMeasurePolicy();
+      LayoutMeasure layoutMeasure = AlignmentTokens.defaultMeasurePolicy();
       String value = this.$value;
       boolean isError = this.$isError;
       MutableState delegate = this.$isFocused$delegate;

@@ -80,7 +80,7 @@ public abstract class ShareMenu {
             if (enabled) {
                 alpha = 1.0F;
             }
-            VerticalAlignment vertical = Alignments.VERTICAL;
+            VerticalAlignment vertical = AlignmentTokens.VERTICAL;
             SpacingArrangement arrangement = Arrangements.spaced();
             Modifier sized = Modifiers.width(modifier1, 80.0F);
             ClickFeedback feedback = ComposeRuntime.clickFeedback(0);
@@ -111,7 +111,7 @@ public abstract class ShareMenu {
             Function2 hashUpdater = NodeUpdater.localsSetter(composer, rowLocals, setLocals, rowKeyHash);
             Function1 keyHashUpdate = NodeOps.SET_KEY_HASH;
             Function2 modifierUpdater = NodeUpdater.modifierSetter(composer, rowModifier, keyHashUpdate);
-            Alignment alignment = Alignments.CONTENT;
+            Alignment alignment = AlignmentTokens.CONTENT;
             Modifier empty = Modifier.Companion;
             // The 60-unit icon box sits inside the 80-unit wide item.
             Modifier iconBox = BackgroundModifiers.background(Modifiers.size(empty, 60.0F), colors.iconBackground);

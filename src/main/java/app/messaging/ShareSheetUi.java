@@ -48,21 +48,21 @@ public abstract class ShareSheetUi {
         // Collect the change flags of every parameter that the caller has not already resolved.
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeFlags.changedAt0(composer, pages) | changed;
+            dirty = BrowserHelpers.changedAt0(composer, pages) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeFlags.changedAt1(composer, title);
+            dirty |= BrowserHelpers.changedAt1(composer, title);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposeFlags.changedAt2(composer, state);
+            dirty |= BrowserHelpers.changedAt2(composer, state);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ComposeFlags.changedAt3(composer, body);
+            dirty |= BrowserHelpers.changedAt3(composer, body);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ComposeFlags.changedAt4(composer, label);
+            dirty |= BrowserHelpers.changedAt4(composer, label);
         }
         int modifierDefault = defaults & 0x20;
         // 196608 is 0x30000, the modifier slot. When the modifier is defaulted, that slot is
@@ -70,7 +70,7 @@ public abstract class ShareSheetUi {
         int modifierFlags = 196608;
         if (modifierDefault == 0) {
             if ((0x30000 & changed) == 0) {
-                modifierFlags = ComposeFlags.changedAt5(composer, modifier);
+                modifierFlags = BrowserHelpers.changedAt5(composer, modifier);
                 dirty |= modifierFlags;
             }
         } else {
@@ -81,7 +81,7 @@ public abstract class ShareSheetUi {
                 actualModifier = Modifier.Companion;
             }
             Modifier padded = Paddings.padding(actualModifier, 4.0F, 12.0F);
-            HorizontalAlignment horizontal = Alignments.HORIZONTAL;
+            HorizontalAlignment horizontal = AlignmentTokens.HORIZONTAL;
             MeasurePolicy policy = MeasurePolicyFactory.create(Arrangements.spacedBy(12.0F), composer, horizontal);
             Composer composerState = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(composerState);
@@ -135,7 +135,7 @@ public abstract class ShareSheetUi {
             // A defaulted modifier fills its slot (6) without comparing the argument.
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = ComposeFlags.changedAt0(composer, modifier) | changed;
+            dirty = BrowserHelpers.changedAt0(composer, modifier) | changed;
         } else {
             dirty = changed;
         }
@@ -146,7 +146,7 @@ public abstract class ShareSheetUi {
             }
             CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerState = (Composer) composer;
-            Context context = ComposeFlags.consumeContext(composerState, contextKey);
+            Context context = BrowserHelpers.consumeContext(composerState, contextKey);
             HatchEnvironment environment = (HatchEnvironment) ComposeHelpers.getResultFromState(composerState,
                     HatchLocals.ENVIRONMENT);
             HatchAnalyticsProxy analytics = ComposeLocals.currentAnalytics(composerState);
@@ -265,7 +265,7 @@ public abstract class ShareSheetUi {
                     2132025360);
             String joinAction = StringResources.resolveWithArg(composer, "Muse", 2132025377);
             Object value = ((FontResolver) ComposeHelpers.getResultFromState(composerState, TextLocals.FONT_RESOLVER))
-                    .resolve(ComposeFlags.currentTextStyle(composerState).fontFamily, FontWeights.TITLE, 0, 65535)
+                    .resolve(BrowserHelpers.currentTextStyle(composerState).fontFamily, FontWeights.TITLE, 0, 65535)
                     .getValue();
             Typeface typeface;
             // The font resolver may produce a non-Typeface value; any such value falls back to
@@ -315,24 +315,24 @@ public abstract class ShareSheetUi {
         composer.startRestartGroup(595041459);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeFlags.changedAt0(composer, videoUrl) | changed;
+            dirty = BrowserHelpers.changedAt0(composer, videoUrl) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeFlags.changedAt1(composer, imageUrl);
+            dirty |= BrowserHelpers.changedAt1(composer, imageUrl);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposeFlags.changedBooleanAt2(composer, playing);
+            dirty |= BrowserHelpers.changedBooleanAt2(composer, playing);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ComposeFlags.changedAt3(composer, style);
+            dirty |= BrowserHelpers.changedAt3(composer, style);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ComposeFlags.changedAt4(composer, linkUrl);
+            dirty |= BrowserHelpers.changedAt4(composer, linkUrl);
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= ComposeFlags.changedAt5(composer, caption);
+            dirty |= BrowserHelpers.changedAt5(composer, caption);
         }
         // 1572864 is 0x180000, the modifier slot, filled without comparing when the modifier is
         // defaulted.
@@ -355,7 +355,7 @@ public abstract class ShareSheetUi {
             }
             CompositionLocalKey colorsKey = ThemeLocals.COLORS;
             Composer composerState = (Composer) composer;
-            long outline = ComposeFlags.consumeColors(composerState, colorsKey).outline;
+            long outline = BrowserHelpers.consumeColors(composerState, colorsKey).outline;
             // The gradient is rebuilt only when the style slot (0x1c00) reads exactly 0x800.
             boolean styleChanged = BasicSupport.equalInts(dirty & 0x1c00, 2048);
             Object colorsValue = UiComposerImpl.rememberedValue(composerState);
@@ -470,18 +470,18 @@ public abstract class ShareSheetUi {
         composer.startRestartGroup(-2116253433);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeFlags.changedAt0(composer, text) | changed;
+            dirty = BrowserHelpers.changedAt0(composer, text) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeFlags.changedLongAt1(composer, textColor);
+            dirty |= BrowserHelpers.changedLongAt1(composer, textColor);
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ComposeFlags.changedAt2(composer, modifier);
+            dirty |= BrowserHelpers.changedAt2(composer, modifier);
         }
         // Under mask 0x93 the bubble may skip only at 0x92 (146): bit 0 clear, with bits 1, 4 and
         // 7 set for text, color and modifier.
@@ -491,11 +491,11 @@ public abstract class ShareSheetUi {
             }
             CompositionLocalKey colorsKey = ThemeLocals.COLORS;
             Composer composerState = (Composer) composer;
-            long outline = ComposeFlags.consumeColors(composerState, colorsKey).outline;
+            long outline = BrowserHelpers.consumeColors(composerState, colorsKey).outline;
             // The whole bubble group, including its circles, is tilted 3 degrees
             // counter-clockwise.
             Modifier rotated = Rotations.rotate(actualModifier, -3.0F);
-            MeasurePolicy policy = AlignmentSpecs.alignmentFor(Alignments.START, false);
+            MeasurePolicy policy = AlignmentSpecs.alignmentFor(AlignmentTokens.START, false);
             int keyHash = ComposeHelpers.hashLongField(composerState);
             CompositionLocalMap nodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier composed = ModifierCompositor.compose(composer, rotated);
@@ -548,11 +548,11 @@ public abstract class ShareSheetUi {
         int dirty;
         if ((changed & 6) == 0) {
             // The model is compared by instance, not by equality.
-            dirty = ComposeFlags.changedInstanceAt0(composer, model) | changed;
+            dirty = BrowserHelpers.changedInstanceAt0(composer, model) | changed;
         } else {
             dirty = changed;
         }
-        if (ComposeGroups.shouldCompose(composer, dirty, ComposeFlags.isActive(dirty))) {
+        if (ComposeGroups.shouldCompose(composer, dirty, BrowserHelpers.isActive(dirty))) {
             CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerState = (Composer) composer;
             Object context = ComposeHelpers.getResultFromState(composerState, contextKey);
@@ -570,7 +570,7 @@ public abstract class ShareSheetUi {
             }
             ResultContract contract = (ResultContract) contractValue;
             // The save callback is rebuilt when the model or the context changes.
-            boolean callbackChanged = ComposeFlags.changedEither(composer, model, context);
+            boolean callbackChanged = BrowserHelpers.changedEither(composer, model, context);
             Object callbackValue = UiComposerImpl.rememberedValue(composerState);
             ResultLauncher launcher = ResultLaunchers.rememberLauncher(contract, composer,
                     (Function1) (callbackChanged || callbackValue == ComposerEmpty.EMPTY

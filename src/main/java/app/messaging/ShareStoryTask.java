@@ -244,7 +244,7 @@ public final class ShareStoryTask extends SuspendLambda implements Function2<Obj
                                     }
                                 }
                                 repliesById = commentsState.repliesById;
-                            } while (!stateHolder.compareAndSet(current, CommentsState.copyWith(null, commentsState, null, null, HatchChatUtils.putPairIntoMap(str3, ListUtils.concat(unmatched, ListUtils.concat(unrelatedReplies, items)), repliesById), null, null, SetUtils.addElement(str3, commentsState.loadedIds), SetUtils.toggleElement(str3, commentsState.loadingIds), 129407)));
+                            } while (!stateHolder.compareAndSet(current, CommentsState.copyWith(null, commentsState, null, null, HatchChatUtils.putPairIntoMap(str3, ListUtils.concat(unmatched, ListUtils.concat(unrelatedReplies, items)), repliesById), null, null, SetHelpers.addElement(str3, commentsState.loadedIds), SetHelpers.toggleElement(str3, commentsState.loadingIds), 129407)));
                             return Unit.INSTANCE;
                         }
                         // A stale success leaves the replies untouched and only toggles the
@@ -255,7 +255,7 @@ public final class ShareStoryTask extends SuspendLambda implements Function2<Obj
                         do {
                             current = stateHolder.getValue();
                             commentsState = (CommentsState) current;
-                        } while (!stateHolder.compareAndSet(current, CommentsState.copyWithSets(commentsState, null, SetUtils.toggleElement(str3, commentsState.loadingIds), 130047)));
+                        } while (!stateHolder.compareAndSet(current, CommentsState.copyWithSets(commentsState, null, SetHelpers.toggleElement(str3, commentsState.loadingIds), 130047)));
                     } else {
                         if (!(loadResult instanceof LoadFailure)) {
                             throw CoroutineUtils.unexpected();
@@ -283,10 +283,10 @@ public final class ShareStoryTask extends SuspendLambda implements Function2<Obj
                         do {
                             current = stateHolder.getValue();
                             commentsState = (CommentsState) current;
-                            loadingIds = SetUtils.toggleElement(str3, commentsState.loadingIds);
+                            loadingIds = SetHelpers.toggleElement(str3, commentsState.loadingIds);
                             expandedIds = commentsState.expandedIds;
                             if (clearExpanded) {
-                                expandedIds = SetUtils.toggleElement(str3, expandedIds);
+                                expandedIds = SetHelpers.toggleElement(str3, expandedIds);
                             }
                         } while (!stateHolder.compareAndSet(current, CommentsState.copyWithSets(commentsState, expandedIds, loadingIds, 129791)));
                         // A current failure ends here without retrying. A stale failure goes on to

@@ -102,7 +102,7 @@ public abstract class ShoppingApprovalComponents {
             BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, EnvironmentLocals.ENVIRONMENT);
             AnalyticsLogger analyticsLogger = (AnalyticsLogger) ComposeHelpers.getResultFromState(composerImpl, ThemeKey2.LOGGER);
             Modifier filled = UiHelpers2.withFill(modifier2);
-            SurfaceComposable.render(state, Alignments.topStart, filled, bF6.A00(state, new PreviewMenuSheet(context2, request, settingsFromState, analyticsLogger, state3, menuViewModel, browserEnvironmentFromLocal, context, chatNavigator, resultEventBus, string, function0, function3), -153045981), 3072, 4, false);
+            SurfaceComposable.render(state, AlignmentTokens.topStart, filled, bF6.A00(state, new PreviewMenuSheet(context2, request, settingsFromState, analyticsLogger, state3, menuViewModel, browserEnvironmentFromLocal, context, chatNavigator, resultEventBus, string, function0, function3), -153045981), 3072, 4, false);
         } else {
             state.endReplaceGroup();
         }

@@ -93,7 +93,7 @@ public abstract class ShoppingCartSummary {
         // compares width itself and ORs the result in; otherwise the caller's verdict is kept as
         // is.
         if ((changed & 6) == 0) {
-            dirty = ComposeFlags.changedFloatArg0(composer, width) | changed;
+            dirty = BrowserHelpers.changedFloatArg0(composer, width) | changed;
         } else {
             dirty = changed;
         }
@@ -253,22 +253,22 @@ public abstract class ShoppingCartSummary {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeFlags.changedBooleanArg1(composer, enabled);
+            dirty |= BrowserHelpers.changedBooleanArg1(composer, enabled);
         }
         if ((changed & 0x180) == 0) {
             dirty |= ComposeChanges.changedBooleanArg2(composer, showDisclaimer);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ComposeFlags.changedFloatArg3(composer, contentTop);
+            dirty |= BrowserHelpers.changedFloatArg3(composer, contentTop);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ComposeFlags.changedFloatArg4(composer, contentBottom);
+            dirty |= BrowserHelpers.changedFloatArg4(composer, contentBottom);
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= ComposeFlags.changedInstanceArg5(composer, onPrimary);
+            dirty |= BrowserHelpers.changedInstanceArg5(composer, onPrimary);
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= ComposeFlags.changedInstanceArg6(composer, onSecondary);
+            dirty |= BrowserHelpers.changedInstanceArg6(composer, onSecondary);
         }
         // The modifier is the eighth argument, so its default bit is 0x80 and its field is
         // 0xc00000 (12582912). That field is ORed in whole when the modifier was defaulted.
@@ -276,7 +276,7 @@ public abstract class ShoppingCartSummary {
         int modifierFlags = 12582912;
         if (modifierDefault == 0) {
             if ((0xc00000 & changed) == 0) {
-                modifierFlags = ComposeFlags.changedArg7(composer, modifier);
+                modifierFlags = BrowserHelpers.changedArg7(composer, modifier);
                 dirty |= modifierFlags;
             }
         } else {
@@ -374,7 +374,7 @@ public abstract class ShoppingCartSummary {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeFlags.changedBooleanArg1(composer, enabled);
+            dirty |= BrowserHelpers.changedBooleanArg1(composer, enabled);
         }
         if ((changed & 0x180) == 0) {
             dirty |= ComposeChanges.changedBooleanArg2(composer, showDisclaimer);
@@ -506,7 +506,7 @@ public abstract class ShoppingCartSummary {
                         false);
             }
             // endNodes closes both the row and the enclosing column.
-            ComposeFlags.endNodes(impl, false);
+            BrowserHelpers.endNodes(impl, false);
         } else {
             composer.endReplaceGroup();
         }
@@ -529,7 +529,7 @@ public abstract class ShoppingCartSummary {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeFlags.changedFloatArg1(composer, contentTop);
+            dirty |= BrowserHelpers.changedFloatArg1(composer, contentTop);
         }
         if ((changed & 0x180) == 0) {
             dirty |= ComposeChanges.changedFloatArg2(composer, contentBottom);
@@ -546,14 +546,14 @@ public abstract class ShoppingCartSummary {
         if (footerDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ComposeFlags.changedBooleanArg4(composer, inlineFooter);
+            dirty |= BrowserHelpers.changedBooleanArg4(composer, inlineFooter);
         }
         int contentDefault = defaults & 0x20;
         int contentFlags = 196608;
         Function2 content = itemContent;
         if (contentDefault == 0) {
             if ((0x30000 & changed) == 0) {
-                contentFlags = ComposeFlags.changedInstanceArg5(composer, itemContent);
+                contentFlags = BrowserHelpers.changedInstanceArg5(composer, itemContent);
                 dirty |= contentFlags;
             }
         } else {
@@ -1020,7 +1020,7 @@ public abstract class ShoppingCartSummary {
                     : errorSlot);
             // url's flags are passed on with 0x30 added, so the loader can skip when the address
             // is unchanged.
-            RemoteImages.load(composer, clipped, null, ComposeFlags.imageLoader(impl), url, null, onError,
+            RemoteImages.load(composer, clipped, null, BrowserHelpers.imageLoader(impl), url, null, onError,
                     urlFlags | 0x30, 8);
         } else {
             composer.endReplaceGroup();
@@ -1169,7 +1169,7 @@ public abstract class ShoppingCartSummary {
                         : errorSlot);
                 // GSX.A00 is passed as the image's scale. onError is remembered against the failed
                 // state.
-                RemoteImages.load(composer, framed, scale, ComposeFlags.imageLoader(impl), secureUrl, null, onError,
+                RemoteImages.load(composer, framed, scale, BrowserHelpers.imageLoader(impl), secureUrl, null, onError,
                         3120, 0);
             } else {
                 composer.startReplaceGroup(-496415865);
@@ -1300,7 +1300,7 @@ public abstract class ShoppingCartSummary {
             Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             ThemeTypography typography = ComposeChanges.typography(impl);
-            MeasurePolicy policy = ComposeFlags.columnPolicy(composer);
+            MeasurePolicy policy = BrowserHelpers.columnPolicy(composer);
             int keyHash = ComposeQueries.keyHashOf(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, current);

@@ -199,7 +199,7 @@ public final class ShoppingProductItem implements Function4 {
             // The position is the index as a string. Example: index 3 gives "3".
             ImmutableList clickParams = ShoppingAnalyticsParams.build(shoppingFormat, shoppingContext,
                     shoppingResultProduct, requestId, sessionId,
-                    MapUtils.mapOf(AnalyticsParam.POSITION.value, String.valueOf(index)), true);
+                    MapHelpers.mapOf(AnalyticsParam.POSITION.value, String.valueOf(index)), true);
             AnalyticsConfig analyticsConfig = new AnalyticsConfig(eventName, action, clickParams);
             boolean changedSave = ChangeFlags.changedEither(composer, savedProducts, summary);
             Object rememberedSave = SlotComposer.rememberedValue(composerImpl);

@@ -46,7 +46,7 @@ public final class ShoppingResultProductJsonSerializer implements GeneratedSeria
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerializerSupport.newDescriptor("com.meta.hatch.shopping.model.ShoppingResultProductJson", INSTANCE, 17);
         pluginGeneratedSerialDescriptor.addElement("brand", true);
         BooleanStateFactory.addOptionalElement("citation_id", pluginGeneratedSerialDescriptor);
-        ComposeFlags.addDefaultElements(pluginGeneratedSerialDescriptor);
+        BrowserHelpers.addDefaultElements(pluginGeneratedSerialDescriptor);
         pluginGeneratedSerialDescriptor.addElement("price", true);
         pluginGeneratedSerialDescriptor.addElement("product_id", true);
         pluginGeneratedSerialDescriptor.addElement("sale_price", true);
@@ -286,7 +286,7 @@ public final class ShoppingResultProductJsonSerializer implements GeneratedSeria
                     i |= 1;
                     break;
                 case 1:
-                    name = ComposeFlags.decodeStringAtIndex1(serialDesc, status);
+                    name = BrowserHelpers.decodeStringAtIndex1(serialDesc, status);
                     i |= 2;
                     break;
                 case 2:

@@ -280,7 +280,7 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
                     i |= 1;
                     break;
                 case 1:
-                    name = ComposeFlags.decodeStringAtIndex1(serialDesc, status);
+                    name = BrowserHelpers.decodeStringAtIndex1(serialDesc, status);
                     i |= 2;
                     break;
                 case 2:

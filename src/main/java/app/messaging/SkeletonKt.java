@@ -44,7 +44,7 @@ public abstract class SkeletonKt {
             long j = z ? fem.primaryColor : fem.trackColor;
             ShapeProvider provider = ProviderHolder6.provider;
             Modifier background = Backgrounds.background(clipped, provider, j);
-            BoxMeasurePolicy measurePolicy = AlignmentSpecs.measurePolicy(Alignments.boxAlignment, false);
+            BoxMeasurePolicy measurePolicy = AlignmentSpecs.measurePolicy(AlignmentTokens.boxAlignment, false);
             int keyHash = ComposeLocals.currentCompositeKeyHash(composerCore);
             CompositionLocalMap localMap = ComposerCore.currentLocalMap(composerCore);
             Modifier materialized = ModifierCompositor.materialize(composer, background);

@@ -494,7 +494,7 @@ public final class SocialCueController {
                 AbstractMap subscribers = threadEventBus.subscribersByKey;
                 synchronized (subscribers) {
                     java.util.Set set = (java.util.Set) subscribers.get(key);
-                    subscribers.put(key, SetUtils.plus(function1, set == null ? EmptySet.INSTANCE : set));
+                    subscribers.put(key, SetHelpers.plus(function1, set == null ? EmptySet.INSTANCE : set));
                     ThreadValue latestValue = (ThreadValue) threadEventBus.latestValuesByKey.get(key);
                     AbstractMap weakListeners = threadEventBus.weakListenersByKey;
                     Object listenerMap = weakListeners.get(key);
@@ -532,7 +532,7 @@ public final class SocialCueController {
                 AbstractMap subscribers = threadEventBus.subscribersByKey;
                 synchronized (subscribers) {
                     java.util.Set set = (java.util.Set) subscribers.get(key);
-                    java.util.Set remaining = SetUtils.minus(function1, set == null ? EmptySet.INSTANCE : set);
+                    java.util.Set remaining = SetHelpers.minus(function1, set == null ? EmptySet.INSTANCE : set);
                     if (remaining.isEmpty()) {
                         subscribers.remove(key);
                         threadEventBus.latestValuesByKey.remove(key);

@@ -42,7 +42,7 @@ public final class StudyQuizComponent extends BaseComponent {
         // Without a stored state the quiz starts with no index, no highlight or selection, no
         // answers, and both flags false.
         QuizState state = rawState != null ? rawState
-                : new QuizState(null, null, null, MapUtils.emptyMap(), false, false);
+                : new QuizState(null, null, null, MapHelpers.emptyMap(), false, false);
         int total = items.size();
 
         Integer index;

@@ -25,7 +25,7 @@ public final class SubscriptionRegistry {
             Iterator iterator = set2.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
-                    set = SetUtils.addElement(multipleConnectionsSamplingEvent_SamplingEvent, set2);
+                    set = SetHelpers.addElement(multipleConnectionsSamplingEvent_SamplingEvent, set2);
                     break;
                 }
                 Object item = iterator.next();
@@ -37,15 +37,15 @@ public final class SubscriptionRegistry {
                         // source the existing set is kept unchanged.
                         if (multipleConnectionsSamplingEvent_SamplingEvent.source == SubscriptionSource.MDCORE) {
                             // an MDCORE entry replaces the matching one; other sources leave the set as it is
-                            set = SetUtils.removeElement(item, set2);
-                            set = SetUtils.addElement(multipleConnectionsSamplingEvent_SamplingEvent, set);
+                            set = SetHelpers.removeElement(item, set2);
+                            set = SetHelpers.addElement(multipleConnectionsSamplingEvent_SamplingEvent, set);
                             break;
                         } else {
                             set = set2;
                             break;
                         }
                     } else {
-                        set = SetUtils.addElement(multipleConnectionsSamplingEvent_SamplingEvent, set2);
+                        set = SetHelpers.addElement(multipleConnectionsSamplingEvent_SamplingEvent, set2);
                         break;
                     }
                 }

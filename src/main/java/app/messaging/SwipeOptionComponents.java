@@ -381,7 +381,7 @@ public abstract class SwipeOptionComponents {
          }
 
          ComposeNodeCalls.launchedEffect(composer, effect, option, keyboard);
-         Sheets.show(composer, Alignments.BOTTOM, new DialogOptions(false, false, false), null,
+         Sheets.show(composer, AlignmentTokens.BOTTOM, new DialogOptions(false, false, false), null,
                ComposableLambdas.remember(composer, new SheetContentLambda(7, currentModifier, onSelect, onDismiss, option), 824896772), 27654, 6, 0L);
       } else {
          composer.skipToGroupEnd();

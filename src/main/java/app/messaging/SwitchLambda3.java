@@ -572,9 +572,9 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 boolean contains = set.contains(member.memberId);
                 String memberId = member.memberId;
                 if (contains) {
-                    return SetUtils.minus(memberId, set);
+                    return SetHelpers.minus(memberId, set);
                 }
-                return SetUtils.plus(memberId, set);
+                return SetHelpers.plus(memberId, set);
             }
             case 70:
                 Preconditions2.checkNotNull(obj);

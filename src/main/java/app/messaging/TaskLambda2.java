@@ -176,7 +176,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                         // Metadata is an empty map when it was not requested or the contacts query
                         // returned null. The extended result always carries a non-null map.
                         if (metadata == null) {
-                            metadata = MapUtils.emptyMap();
+                            metadata = MapHelpers.emptyMap();
                         }
                         ExtendedContactsResult extendedResult = new ExtendedContactsResult();
                         // The raw-contacts cursor is left open here and handed to the result,

@@ -148,7 +148,7 @@ public abstract class TaskPermissionsUi {
                     Modifier of = PaddingModifier.of(companion);
                     // The list lambda is rebuilt when the map changes or when the flag helpers
                     // report changes in the str or str2 slots.
-                    boolean changed = composer.changed(map) | HatchBridge.hasLowNibbleFour(flags) | ComposeFlags.isSecondSlotChanged(flags);
+                    boolean changed = composer.changed(map) | HatchBridge.hasLowNibbleFour(flags) | BrowserHelpers.isSecondSlotChanged(flags);
                     Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl2);
                     if (changed || rememberedValue2 == ComposerEmpty.Empty) {
                         rememberedValue2 = new PermissionsListLambda(str, str2, 6, map);
@@ -272,7 +272,7 @@ public abstract class TaskPermissionsUi {
             ProvidableCompositionLocal clockHolder2 = BackStackRemember.backStackKey;
             Composer composerImpl2 = (Composer) composer;
             Object resultFromState = ComposeHelpers.readLocal(composerImpl2, clockHolder2);
-            Object context = ComposeFlags.currentContext(composerImpl2);
+            Object context = BrowserHelpers.currentContext(composerImpl2);
             ImmutableList itemState = permissionEntry.items;
             String string;
             resolved: {
@@ -300,7 +300,7 @@ public abstract class TaskPermissionsUi {
             boolean anyChanged = HatchBridge.anyChanged(composer, context, permissionEntry, resultFromState);
             // The click lambda is rebuilt when the context, entry, back-stack value or collector
             // changed, or when the str or str2 slots flag a change.
-            boolean changed = ComposeHelpers.hasFlagOrValue(composer, itemCollector, ComposeFlags.isFirstSlotChanged(i3) | anyChanged, ComposeFlags.isSecondSlotChanged(i3));
+            boolean changed = ComposeHelpers.hasFlagOrValue(composer, itemCollector, BrowserHelpers.isFirstSlotChanged(i3) | anyChanged, BrowserHelpers.isSecondSlotChanged(i3));
             Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl2);
             if (changed || rememberedValue == ComposerEmpty.Empty) {
                 rememberedValue = new PermissionItemLambda(context, itemCollector, permissionEntry, resultFromState, str2, str, 3);
@@ -352,7 +352,7 @@ public abstract class TaskPermissionsUi {
         }
         // quadFunction takes the sixth slot, after modifier at 0x6000.
         if ((0x30000 & i) == 0) {
-            i3 |= ComposeFlags.changedFlagBit17(composer, quadFunction);
+            i3 |= BrowserHelpers.changedFlagBit17(composer, quadFunction);
         }
         if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.changedMask6(i3))) {
             if (defaultModifier != 0) {

@@ -765,7 +765,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                     // The persona id is parsed in base 10 for logging, and the "shown" event is
                     // logged only after show() has been called.
                     PreviewLogger.logEvent(agentContext, previewLogger, LongParser.parseLong(personaId, 10), "hide_ai_dialog_shown", surface,
-                            PreviewLogger.botType(true, ownedByViewer, published), MapUtils.emptyMap());
+                            PreviewLogger.botType(true, ownedByViewer, published), MapHelpers.emptyMap());
                 }
                 return Unit.INSTANCE;
             }

@@ -22,21 +22,21 @@ public abstract class TextActionButton {
         compose.startRestartGroup(-131814035);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeFlags.changedFlags0(compose, text) | changed;
+            dirty = BrowserHelpers.changedFlags0(compose, text) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeFlags.instanceFlags1(compose, onClick);
+            dirty |= BrowserHelpers.instanceFlags1(compose, onClick);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposeFlags.instanceFlags2(compose, onMaybeLater);
+            dirty |= BrowserHelpers.instanceFlags2(compose, onMaybeLater);
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ComposeFlags.changedFlags3(compose, modifier);
+            dirty |= BrowserHelpers.changedFlags3(compose, modifier);
         }
         if (ComposeCalls.shouldExecute(compose, dirty, ComposeGroups.notSkippable4(dirty))) {
             if (modifierDefault != 0) {
@@ -44,8 +44,8 @@ public abstract class TextActionButton {
             }
             CompositionKey themeKey = HatchLocals.THEME;
             ComposerImpl impl = (ComposerImpl) compose;
-            HatchTheme theme = ComposeFlags.currentTheme(impl, themeKey);
-            HatchTypography typography = ComposeFlags.currentTypography(impl);
+            HatchTheme theme = BrowserHelpers.currentTheme(impl, themeKey);
+            HatchTypography typography = BrowserHelpers.currentTypography(impl);
             // dirty >> 6 & 0xe moves the onMaybeLater slot (0x180) into the first slot, which
             // matches the handler argument.
             Buttons.textButton(compose, null, onMaybeLater,

@@ -33,7 +33,7 @@ public final class TextActionLambda extends LambdaBase implements Function1 {
     public static LinkedHashSet unionWith(final Object o, final TextActionLambda lambda) {
         final Set set = (Set) o;
         Preconditions2.checkNotNull(set);
-        return SetUtils.plus(lambda.text, set);
+        return SetHelpers.plus(lambda.text, set);
     }
 
     @Override

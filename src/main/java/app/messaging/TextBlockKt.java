@@ -170,7 +170,7 @@ public abstract class TextBlockKt {
                 UiComposerImpl.updateRememberedValue(composerImpl, headerBorder);
             }
             Modifier headerModifier = PaddingModifiers.paddingHorizontal(DrawModifiers.drawBehind(headerBackground, (Function1) headerBorder), 12.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
+            VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICAL;
             // A space-between arrangement puts the weighted label at the start and the copy button
             // at the end, both centered vertically.
             MeasurePolicy headerPolicy = RowPolicies.rememberRowPolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
@@ -223,7 +223,7 @@ public abstract class TextBlockKt {
             // padding of 8 and 4 is then applied around the clickable area.
             Modifier buttonModifier = PaddingModifiers.paddingSymmetric(LayoutHelpers.withSemantics(clickable, semanticsChanged || semantics == ComposerEmpty.EMPTY ? CopySemantics.create(composerImpl, copied, strings, 60) : semantics, false), 8.0F,
                     4.0F);
-            MeasurePolicy buttonPolicy = RowPolicies.rememberSpacedRowPolicy(Arrangements.spacedBy(Alignments.START, 8.0F), composer, centerVertically);
+            MeasurePolicy buttonPolicy = RowPolicies.rememberSpacedRowPolicy(Arrangements.spacedBy(AlignmentTokens.START, 8.0F), composer, centerVertically);
             int buttonKey = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap buttonLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier buttonMaterialized = ModifierCompositor.materialize(composer, buttonModifier);

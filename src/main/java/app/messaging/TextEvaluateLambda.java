@@ -26,10 +26,10 @@ public final class TextEvaluateLambda extends LambdaBase implements Function1 {
             boolean add = this.enabled;
             String value = this.text;
             if (add) {
-               return SetUtils.addToSet(value, set);
+               return SetHelpers.addToSet(value, set);
             }
 
-            return SetUtils.removeFromSet(value, set);
+            return SetHelpers.removeFromSet(value, set);
          }
          case 1: {
             AvatarPresenter presenter = (AvatarPresenter)arg;

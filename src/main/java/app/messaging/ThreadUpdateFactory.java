@@ -153,7 +153,7 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
                   }
 
                   // Sorted with a limit of 26 passed to sortWithLimit.
-                  List sortedReactions = RunComparator.sortWithLimit(MapUtils.valuesOf(reactionsByKey), 26);
+                  List sortedReactions = RunComparator.sortWithLimit(MapHelpers.valuesOf(reactionsByKey), 26);
                   AbstractCollection reactionRows = ListCopier.copyList(sortedReactions);
                   Iterator sortedIterator = sortedReactions.iterator();
 

@@ -49,7 +49,7 @@ public class ThreadViewPerfEvents(
 	 * route only to 6, and MDCoreMessageListPaginationFetchSource, which routes only to 5. Adding
 	 * an id here also needs a matching case in createHandler.
 	 */
-	public val eventsByName: Map<String, EventRuleSet> = MapUtils.fromEntries(arrayOf(
+	public val eventsByName: Map<String, EventRuleSet> = MapHelpers.fromEntries(arrayOf(
 		EventEntry("com.facebook.xapp.messaging.threadpre.events.events.common.threadviewlifecycle.ThreadViewOnFragmentCreateStart", handlers(0, 1)),
 		EventEntry("com.facebook.xapp.messaging.threadpre.events.events.common.threadviewlifecycle.ThreadViewOnFragmentCreateEnd", handlers(0, 1, 6)),
 		EventEntry("com.facebook.xapp.messaging.threadpre.events.events.common.threadviewlifecycle.ThreadViewOnCreateViewStart", handlers(0, 1)),

@@ -74,7 +74,7 @@ public abstract class TileBadgeKt {
         body: {
             // The body runs unless flags masked with 1171 equal exactly 1170. Otherwise the whole
             // group is skipped and the previous output stays.
-            if (ComposerUtils.flagBit(composer, flags, ComposeFlags.notEqual(flags & 1171, 1170))) {
+            if (ComposerUtils.flagBit(composer, flags, BrowserHelpers.notEqual(flags & 1171, 1170))) {
                 if (modifierDefault != 0) {
                     currentModifier = Modifier.Companion;
                 }

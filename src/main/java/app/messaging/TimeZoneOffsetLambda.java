@@ -28,10 +28,10 @@ public final class TimeZoneOffsetLambda extends LambdaBase implements Function1 
             boolean add = this.flag;
             Long boxed = this.timestamp;
             if (add) {
-               return SetUtils.addToSet(boxed, set);
+               return SetHelpers.addToSet(boxed, set);
             }
 
-            return SetUtils.removeFromSet(boxed, set);
+            return SetHelpers.removeFromSet(boxed, set);
          }
          case 3: {
             AnimationConfig config = (AnimationConfig)arg;

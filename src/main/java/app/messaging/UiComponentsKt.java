@@ -78,7 +78,7 @@ public abstract class UiComponentsKt {
             }
             ModifierElement fill = Modifiers.FILL;
             Modifier A23 = modifier11.then(fill);
-            VerticalArrangement verticalArrangement = Alignments.DEFAULT;
+            VerticalArrangement verticalArrangement = AlignmentTokens.DEFAULT;
             Arranger arranger = AlignmentTokens.DEFAULT;
             MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, arranger, 0);
             Composer composerImpl = (Composer) composer;
@@ -187,7 +187,7 @@ public abstract class UiComponentsKt {
             ConcatComposable concatComposable = AssistantActionCardContent.rememberState(composer, null, 0, 3, false);
             // The column gets horizontal padding 20 and 20 units of spacing between children.
             Modifier modifier3WithPadding = Boxing.paddingHorizontal(LayoutHelpers.withDefaultPadding(modifier32), 20.0f);
-            MeasurePolicy measurePolicyRememberSpecCached = MeasurePolicyFactory.rememberSpecCached(Alignments.spaced(20.0f), composer, AlignmentTokens.DEFAULT, 6);
+            MeasurePolicy measurePolicyRememberSpecCached = MeasurePolicyFactory.rememberSpecCached(AlignmentTokens.spaced(20.0f), composer, AlignmentTokens.DEFAULT, 6);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
@@ -393,7 +393,7 @@ public abstract class UiComponentsKt {
             Modifier modifier3A0H = Boxing.paddingEach(Modifiers.weight(root), 0.0f, 0.0f, function03 != null ? 48.0f : f, 0.0f);
             // The inner box is centred and holds the title and the optional footnote. It reuses
             // the outer node's setters for its updates.
-            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = UiHelpers2.createArrangement(Alignments.CENTER, composer);
+            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = UiHelpers2.createArrangement(AlignmentTokens.CENTER, composer);
             int hashLongField2 = LayoutHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMapOf2 = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier3A012 = ModifierCompositor.materialize(composer, modifier3A0H);

@@ -262,7 +262,7 @@ class UnitConfigs(@JvmField val session: FbUserSession) {
                                     val swapped = ArrayList(rankedRows)
                                     swapped[highIndex] = rankedRows[lowIndex]
                                     swapped[lowIndex] = rankedRows[highIndex]
-                                    val changed = SetUtils.setOf(arrayOf(highIndex, lowIndex))
+                                    val changed = SetHelpers.setOf(arrayOf(highIndex, lowIndex))
                                     return@rerank RerankResult(swapped, EmptyMapHolder.INSTANCE, changed)
                                 }
                             }

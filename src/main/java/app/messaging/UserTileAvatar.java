@@ -40,18 +40,18 @@ public abstract class UserTileAvatar {
         // 0x6000, background color 0x30000, icon config 0x180000. The source and description have
         // no default bits, so the defaults bits start at 4.
         if ((changed & 6) == 0) {
-            dirty = ComposeFlags.changedInstanceSlot0(composer, uriImageSource) | changed;
+            dirty = BrowserHelpers.changedInstanceSlot0(composer, uriImageSource) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeFlags.changedSlot1(composer, contentDescription);
+            dirty |= BrowserHelpers.changedSlot1(composer, contentDescription);
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ComposeFlags.changedSlot2(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot2(composer, modifier);
         }
         int sizeDefault = defaults & 8;
         if (sizeDefault != 0) {
@@ -63,7 +63,7 @@ public abstract class UserTileAvatar {
         if (shapeDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ComposeFlags.changedSlot4(composer, shape);
+            dirty |= BrowserHelpers.changedSlot4(composer, shape);
         }
         int colorDefault = defaults & 0x20;
         int colorFlag = 196608;
@@ -127,8 +127,8 @@ public abstract class UserTileAvatar {
             composer.endDefaults();
             CompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer impl = (Composer) composer;
-            Context context = ComposeFlags.consumeContext(impl, contextLocal);
-            Density density = ComposeFlags.consumeDensity(impl);
+            Context context = BrowserHelpers.consumeContext(impl, contextLocal);
+            Density density = BrowserHelpers.consumeDensity(impl);
             // The request is rebuilt when the config, context, density, image source or the dirty
             // checks report a change. The mask 458752 (0x70000) selects the background color
             // field.

@@ -218,7 +218,7 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                         throw CollectionFactory.unsupported("getId");
                     }
                     java.util.Set set = map.keySet();
-                    LinkedHashSet set2 = SetUtils.union(map2.keySet(), set);
+                    LinkedHashSet set2 = SetHelpers.union(map2.keySet(), set);
                     Comparator<String> comparator = String.CASE_INSENSITIVE_ORDER;
                     Preconditions2.checkNotNullValue(comparator);
                     // Keys from both maps are merged without duplicates, then sorted by

@@ -88,7 +88,7 @@ public final class VoiceOptionItem implements Function4 {
             Modifier.Companion modifier = Modifier.Companion;
             FillModifier fillWidth = Sizing.FILL_WIDTH;
             Modifier rowModifier = Padding.paddingEach(fillWidth, 16.0F, 8.0F, 0.0F, 8.0F);
-            VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;
+            VerticalAlignment centerVertically = AlignmentTokens.VERTICAL_CENTER;
             HorizontalArrangement start = Arrangements.START;
             MeasurePolicy rowPolicy = RowLayouts.rowPolicy(start, composer, centerVertically, 48);
             SlotComposer composerImpl = (SlotComposer) composer;

@@ -1375,7 +1375,7 @@ public abstract class XmaBodyExtraFactory
                                         Logger4.warn("XmaBodyExtraImplementation",
                                                 "avatarViewUrlFallbackList & avatarViewTitleList do not match");
                                     }
-                                    avatarTitleMap = MapUtils.toMap(ListUtils.zip(uris, titles));
+                                    avatarTitleMap = MapHelpers.toMap(ListUtils.zip(uris, titles));
                                 }
                                 sectionRow.setContent(new LabeledAvatarGroup(session, iconProvider, scheme, avatarTitleMap,
                                         false));

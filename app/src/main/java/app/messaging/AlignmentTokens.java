@@ -28,6 +28,23 @@ public final class AlignmentTokens {
     public static final Alignment.Vertical CENTER_VERTICAL = CENTER_VERTICALLY;
     public static final Alignment.Vertical rowCenter = CENTER_VERTICALLY;
 
+    // Where a child sits in a box (BoxScope.align): a corner, the middle of an edge
+    public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final Alignment topStart = TOP_START;
+    public static final Alignment TOP_CENTER = Alignment.Companion.getTopCenter();
+    public static final Alignment TOP = TOP_CENTER;
+    public static final Alignment TOP_END = Alignment.Companion.getTopEnd();
+    public static final Alignment CENTER_START = Alignment.Companion.getCenterStart();
+    public static final Alignment CENTER_END = Alignment.Companion.getCenterEnd();
+    public static final Alignment BOTTOM_CENTER = Alignment.Companion.getBottomCenter();
+    public static final Alignment BOTTOM = BOTTOM_CENTER;
+    public static final Alignment BOTTOM_END = Alignment.Companion.getBottomEnd();
+
+    public static final Alignment.Horizontal CENTER_HORIZONTALLY = Center;
+    public static final Alignment.Horizontal CENTER_HORIZONTAL = Center;
+    public static final Alignment.Vertical centerVertically = CENTER_VERTICALLY;
+    public static final Alignment.Vertical VERTICAL_TOP = top;
+
     private AlignmentTokens() {
     }
 }

@@ -313,4 +313,82 @@ public final class BrowserHelpers {
 
     public static boolean anyChanged(Composer composer, Object first, Object second) { return changedEither(composer, first, second); }
     public static boolean changedPair(Composer composer, Object first, Object second) { return changedEither(composer, first, second); }
+
+    // A parameter's "changed" bits in a composable's $changed flags, by slot (3 bits a slot:
+    // 4 << 3n for "different", 2 << 3n for "same"), and checks of those bits
+
+    public static int booleanFlags0(Composer composer, boolean value) { return composer.changed(value) ? 4 : 2; }
+    public static int booleanFlags8(Composer composer, boolean value) { return composer.changed(value) ? 67108864 : 33554432; }
+    public static int changedArg7(Composer composer, Object value) { return composer.changed(value) ? 8388608 : 4194304; }
+    public static int changedAt2(Composer composer, Object value) { return composer.changed(value) ? 256 : 128; }
+    public static int changedAt5(Composer composer, Object value) { return composer.changed(value) ? 131072 : 65536; }
+    public static int changedBoolSlot4(Composer composer, boolean value) { return composer.changed(value) ? 16384 : 8192; }
+    public static int changedBoolSlot6(Composer composer, boolean value) { return composer.changed(value) ? 1048576 : 524288; }
+    public static int changedBooleanArg1(Composer composer, boolean value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedBooleanArg4(Composer composer, boolean value) { return composer.changed(value) ? 16384 : 8192; }
+    public static int changedBooleanAt2(Composer composer, boolean value) { return composer.changed(value) ? 256 : 128; }
+    public static int changedBooleanFlagBit5(Composer composer, boolean value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedBooleanSlot2(Composer composer, boolean value) { return composer.changed(value) ? 256 : 128; }
+    public static int changedBooleanSlot3(Composer composer, boolean value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedFlagBit17(Composer composer, Object value) { return composer.changed(value) ? 131072 : 65536; }
+    public static int changedFlagBit20(Composer composer, Object value) { return composer.changed(value) ? 1048576 : 524288; }
+    public static int changedFlagBit23(Composer composer, Object value) { return composer.changed(value) ? 8388608 : 4194304; }
+    public static int changedFlags0(Composer composer, Object value) { return composer.changed(value) ? 4 : 2; }
+    public static int changedFlags1(Composer composer, Object value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedFlags2(Composer composer, Object value) { return composer.changed(value) ? 256 : 128; }
+    public static int changedFlags3(Composer composer, Object value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedFloat2(Composer composer, float value) { return composer.changed(value) ? 256 : 128; }
+    public static int changedFloatArg0(Composer composer, float value) { return composer.changed(value) ? 4 : 2; }
+    public static int changedFloatArg1(Composer composer, float value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedFloatArg3(Composer composer, float value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedFloatArg4(Composer composer, float value) { return composer.changed(value) ? 16384 : 8192; }
+    public static int changedInstanceArg5(Composer composer, Object value) { return composer.changedInstance(value) ? 131072 : 65536; }
+    public static int changedInstanceArg6(Composer composer, Object value) { return composer.changedInstance(value) ? 1048576 : 524288; }
+    public static int changedInstanceFlagBit17(Composer composer, Object value) { return composer.changedInstance(value) ? 131072 : 65536; }
+    public static int changedInstanceSlot6(Composer composer, Object value) { return composer.changedInstance(value) ? 1048576 : 524288; }
+    public static int changedIntSlot3(Composer composer, int value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedLambdaSlot1(Composer composer, Object value) { return composer.changedInstance(value) ? 32 : 16; }
+    public static int changedLambdaSlot2(Composer composer, Object value) { return composer.changedInstance(value) ? 256 : 128; }
+    public static int changedLambdaSlot3(Composer composer, Object value) { return composer.changedInstance(value) ? 2048 : 1024; }
+    public static int changedLongAt1(Composer composer, long value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedSlot7(Composer composer, Object value) { return composer.changed(value) ? 8388608 : 4194304; }
+    public static int changedSlot8(Composer composer, Object value) { return composer.changed(value) ? 67108864 : 33554432; }
+    public static int changedStringSlot1(Composer composer, Object value) { return composer.changed(value) ? 32 : 16; }
+    public static int floatFlags2(Composer composer, float value) { return composer.changed(value) ? 256 : 128; }
+    public static int instanceFlags0(Composer composer, Object value) { return composer.changedInstance(value) ? 4 : 2; }
+    public static int instanceFlags1(Composer composer, Object value) { return composer.changedInstance(value) ? 32 : 16; }
+    public static int instanceFlags2(Composer composer, Object value) { return composer.changedInstance(value) ? 256 : 128; }
+    public static int instanceFlags3(Composer composer, Object value) { return composer.changedInstance(value) ? 2048 : 1024; }
+    public static int instanceFlags4(Composer composer, Object value) { return composer.changedInstance(value) ? 16384 : 8192; }
+    public static int instanceFlags8(Composer composer, Object value) { return composer.changedInstance(value) ? 67108864 : 33554432; }
+    public static int instanceFlags9(Composer composer, Object value) { return composer.changedInstance(value) ? 536870912 : 268435456; }
+    public static int instanceFlagsAt7(Composer composer, Object value) { return composer.changedInstance(value) ? 8388608 : 4194304; }
+    public static int longFlags1(Composer composer, long value) { return composer.changed(value) ? 32 : 16; }
+    public static int longFlagsAt4(Composer composer, long value) { return composer.changed(value) ? 16384 : 8192; }
+    public static int pickFlag4Or2(Composer composer, float value) { return composer.changed(value) ? 4 : 2; }
+    public static int pickFlag32Or16(Composer composer, float value) { return composer.changed(value) ? 32 : 16; }
+    public static int pickFlag16384Or8192(Composer composer, float value) { return composer.changed(value) ? 16384 : 8192; }
+    public static int firstFloatFlag(Composer composer, float value) { return composer.changed(value) ? 4 : 2; }
+    public static int secondFloatFlag(Composer composer, float value) { return composer.changed(value) ? 32 : 16; }
+
+    /** The bits of one parameter's slot (0, 2 or 6) from a 1 for "different" or a 0 for "same". */
+    public static int flagSlot0(int different) { return different != 0 ? 4 : 2; }
+    public static int flagSlot2(int different) { return different != 0 ? 256 : 128; }
+    public static int flagSlot6(int different) { return different != 0 ? 1048576 : 524288; }
+
+    /** The first (mask 14) or second (mask 112) parameter's bits say "different". */
+    public static boolean firstSlotChanged(int flags) { return isFirstArgChanged(flags); }
+    public static boolean isFirstSlotChanged(int flags) { return isFirstArgChanged(flags); }
+    public static boolean secondSlotChanged(int flags) { return secondArgChanged(flags); }
+    public static boolean isSecondSlotChanged(int flags) { return secondArgChanged(flags); }
+    public static boolean isChangedSlot1(int flags) { return secondArgChanged(flags); }
+
+    public static boolean notEqual(int value, int other) { return value != other; }
+    public static int joinFlags(int flags, int more) { return flags | more; }
+
+    public static boolean changedTriple(Composer composer, Object first, Object second, Object third) {
+        return composer.changed(first) | composer.changed(second) | composer.changed(third);
+    }
+
+    public static void endReplaceableGroup(Composer composer) { composer.endReplaceableGroup(); }
 }

@@ -269,4 +269,68 @@ public final class MapHelpers {
             ((Job) previous).cancel(null);
         }
     }
+
+    // Maps that the callers name in Kotlin's manner (empty, of one entry, from pairs, copies,
+    // less a key or keys, one map plus another)
+
+    public static <K, V> Map<K, V> empty() {
+        return Collections.emptyMap();
+    }
+
+    public static Map singleton(Object key, Object value) {
+        return singletonMap(key, value);
+    }
+
+    public static Map singleEntry(Object key, Object value) {
+        return singletonMap(key, value);
+    }
+
+    /** The map of the pairs given (one pair, an array or an iterable of them, or a map's entries). */
+    public static Map toMap(Object pairs) {
+        return linkedMapOf(pairs);
+    }
+
+    public static HashMap newMap(int expectedSize) {
+        return new HashMap(mapCapacity(expectedSize));
+    }
+
+    public static Map toImmutableMap(Map map) {
+        return immutableCopy(map);
+    }
+
+    public static LinkedHashMap copyOf(Map map) {
+        return toMutableMap(map);
+    }
+
+    public static LinkedHashMap copyMap(Map map) {
+        return toMutableMap(map);
+    }
+
+    public static Map minus(Object key, Map map) {
+        return minusKey(key, map);
+    }
+
+    /** A copy of map without any of keys. */
+    public static Map minusKeys(Iterable keys, Map map) {
+        LinkedHashMap copy = new LinkedHashMap(map);
+        for (Object key : keys) {
+            copy.remove(key);
+        }
+        return copy;
+    }
+
+    /** A copy of first with the entries of second put over it. */
+    public static LinkedHashMap plus(Map first, Map second) {
+        LinkedHashMap copy = new LinkedHashMap(first);
+        copy.putAll(second);
+        return copy;
+    }
+
+    public static void put(Map map, Map.Entry entry) {
+        putEntry(map, entry);
+    }
+
+    public static int putAllCount(Map target, Map source) {
+        return copyInto(target, source);
+    }
 }

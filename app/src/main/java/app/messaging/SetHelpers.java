@@ -93,4 +93,110 @@ public final class SetHelpers {
     public static HashSet newSetWithKey(String key, HashSet set, HashSet target) {
         return withEntry(key, set, target);
     }
+
+    // Sets made from two others, and one element more, less or toggled (new sets, in the callers'
+    // order: the element first, then the set)
+
+    public static LinkedHashSet union(Iterable first, Iterable second) {
+        LinkedHashSet result = new LinkedHashSet();
+        for (Object value : first) {
+            result.add(value);
+        }
+        for (Object value : second) {
+            result.add(value);
+        }
+        return result;
+    }
+
+    public static LinkedHashSet combine(Iterable first, Iterable second) {
+        return union(first, second);
+    }
+
+    /** The values of the first that the second lacks. */
+    public static LinkedHashSet difference(Iterable values, Iterable removed) {
+        LinkedHashSet result = new LinkedHashSet();
+        for (Object value : values) {
+            result.add(value);
+        }
+        for (Object value : removed) {
+            result.remove(value);
+        }
+        return result;
+    }
+
+    public static Set minus(Iterable values, Set removed) {
+        return difference(values, removed);
+    }
+
+    /** The values of the first that the second holds too. */
+    public static LinkedHashSet intersectKeys(Iterable values, Collection kept) {
+        LinkedHashSet result = new LinkedHashSet();
+        for (Object value : values) {
+            if (kept.contains(value)) {
+                result.add(value);
+            }
+        }
+        return result;
+    }
+
+    public static Set add(Object element, Set set) {
+        return plus(element, set);
+    }
+
+    public static Set with(Object element, Set set) {
+        return plus(element, set);
+    }
+
+    public static Set withElement(Object element, Set set) {
+        return plus(element, set);
+    }
+
+    public static Set plusElement(Object element, Set set) {
+        return plus(element, set);
+    }
+
+    public static Set addElement(Object element, Set set) {
+        return plus(element, set);
+    }
+
+    public static Set addToSet(Object element, Set set) {
+        return plus(element, set);
+    }
+
+    public static Set withKey(Object element, Set set) {
+        return plus(element, set);
+    }
+
+    public static Set setWith(Object element, Set set) {
+        return plus(element, set);
+    }
+
+    public static Set unionWith(Object element, Set set) {
+        return plus(element, set);
+    }
+
+    public static Set remove(Object element, Set set) {
+        return minus(element, set);
+    }
+
+    public static Set without(Object element, Set set) {
+        return minus(element, set);
+    }
+
+    public static Set withoutElement(Object element, Set set) {
+        return minus(element, set);
+    }
+
+    public static Set removeElement(Object element, Set set) {
+        return minus(element, set);
+    }
+
+    public static Set removeFromSet(Object element, Set set) {
+        return minus(element, set);
+    }
+
+    /** The set less the element where it holds it, else the set with it. */
+    public static Set toggleElement(Object element, Set set) {
+        return set.contains(element) ? minus(element, set) : plus(element, set);
+    }
 }

@@ -50,7 +50,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.ProviderFactory;
 import app.messaging.RuntimeHelpers;
 import app.messaging.MessagingUtils2;
-import app.messaging.SetUtils;
+import app.messaging.SetHelpers;
 import app.messaging.ConfigProvider5;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ControllerHelper;
@@ -938,7 +938,7 @@ public final class Casper {
                     }
                     Set storedNameSet = ListUtils.toSet(storedNames);
                     if (storedNameSet != null) {
-                        Set namesToClear = SetUtils.difference(configuredNameSet, storedNameSet);
+                        Set namesToClear = SetHelpers.difference(configuredNameSet, storedNameSet);
                         if (namesToClear != null) {
                             Iterator nameIter = namesToClear.iterator();
                             while (nameIter.hasNext()) {

@@ -34,7 +34,7 @@ import app.messaging.ScanOutcome;
 import app.messaging.ScanResult;
 import app.messaging.ScopeHelpers;
 import app.messaging.ScopedInjector;
-import app.messaging.SetUtils;
+import app.messaging.SetHelpers;
 import app.messaging.SizedLists;
 import app.messaging.SnapshotCallbacks;
 import app.messaging.SnapshotLoadTask;
@@ -88,7 +88,7 @@ public final class PendingMessageScanWorker extends Worker {
     static {
         // Only these two suppression outcomes emit a "suppressed" event. The others (feature
         // disabled, no session, nothing eligible, already notified) end the run silently.
-        SUPPRESSION_REASONS = SetUtils.setOf(new ScanOutcome[]{ScanOutcome.BELOW_THRESHOLD, ScanOutcome.DEDUP_WINDOW});
+        SUPPRESSION_REASONS = SetHelpers.setOf(new ScanOutcome[]{ScanOutcome.BELOW_THRESHOLD, ScanOutcome.DEDUP_WINDOW});
     }
 
     public PendingMessageScanWorker(Context context, WorkerParameters workerParameters) {

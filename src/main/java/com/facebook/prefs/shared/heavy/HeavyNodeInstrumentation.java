@@ -22,7 +22,7 @@ import app.messaging.MiscSelectorFunction;
 import app.messaging.Preconditions2;
 import app.messaging.PrefKeyFormatter;
 import app.messaging.ServiceLocator6;
-import app.messaging.SetUtils;
+import app.messaging.SetHelpers;
 import app.messaging.StringUtils;
 import app.messaging.SwitchComparator;
 import app.messaging.TopNodeCollector;
@@ -205,11 +205,11 @@ public final class HeavyNodeInstrumentation {
 
     // Deduplicate prefixes
     LinkedHashSet<LongTextQuadHolder> union1 =
-        SetUtils.union(valuesCheckedForSizeNodes, valuesCheckedForCountNodes);
+        SetHelpers.union(valuesCheckedForSizeNodes, valuesCheckedForCountNodes);
     LinkedHashSet<LongTextQuadHolder> union2 =
-        SetUtils.union(valuesCheckedForInclusiveCountNodes, union1);
+        SetHelpers.union(valuesCheckedForInclusiveCountNodes, union1);
     AbstractCollection<LongTextQuadHolder> sortedOrderedUniqueResults =
-        SetUtils.union(valuesCheckedForInclusiveSizeNodes, union2);
+        SetHelpers.union(valuesCheckedForInclusiveSizeNodes, union2);
 
     // Create map to return preserving order.
     AbstractCollection<LongTextQuadHolder> tmp1 = sortedOrderedUniqueResults;

@@ -32,7 +32,7 @@ import app.messaging.ListSizing;
 import app.messaging.ListUtils;
 import app.messaging.Logger4;
 import app.messaging.MapEntries;
-import app.messaging.MapUtils;
+import app.messaging.MapHelpers;
 import app.messaging.MediaFilter;
 import app.messaging.MutationState;
 import app.messaging.MutationType;
@@ -50,7 +50,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator;
 import app.messaging.ServiceLocator6;
 import app.messaging.SessionListener;
-import app.messaging.SetUtils;
+import app.messaging.SetHelpers;
 import app.messaging.SwitchThunk;
 import app.messaging.UriParser;
 
@@ -771,7 +771,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                     for (MsgrQuicksnapArchive archive : (List<MsgrQuicksnapArchive>) archiveList) {
                         archiveIds.add(archive.id);
                     }
-                    AbstractCollection knownIds = SetUtils.combine(publishedIds, archiveIds);
+                    AbstractCollection knownIds = SetHelpers.combine(publishedIds, archiveIds);
                     Map uploads = (Map) ((AtomicStateFlow) tracker.uploadsState.getValue()).getValue();
                     AbstractMap staleUploads = CoroutineUtils.newLinkedHashMap();
                     Iterator entryIterator = CollectionFactory.entryIterator(uploads);
@@ -795,7 +795,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                             Object value;
                             current = value = stateFlow.getValue();
                             currentMap = (Map) value;
-                        } while (!stateFlow.compareAndSet(current, MapUtils.minusKeys(staleUploads.keySet(), currentMap)));
+                        } while (!stateFlow.compareAndSet(current, MapHelpers.minusKeys(staleUploads.keySet(), currentMap)));
                         PendingUploadTracker.notifyChanged(tracker);
                     }
                 }

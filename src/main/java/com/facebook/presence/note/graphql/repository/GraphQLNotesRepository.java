@@ -25,7 +25,7 @@ import app.messaging.Clock3;
 import app.messaging.CoroutineUtils;
 import app.messaging.ProviderFactory;
 import app.messaging.MessagingUtils2;
-import app.messaging.SetUtils;
+import app.messaging.SetHelpers;
 import app.messaging.ServiceLocator4;
 import app.messaging.TimeUnit2;
 import app.messaging.TimeUnits;
@@ -369,7 +369,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
             Object value;
             do {
                 value = stateFlowHolder.getValue();
-            } while (!stateFlowHolder.compareAndSet(value, SetUtils.plus(Long.valueOf(j), (Set) value)));
+            } while (!stateFlowHolder.compareAndSet(value, SetHelpers.plus(Long.valueOf(j), (Set) value)));
         } else if (i == 1) {
             j = markStatusSeenContinuation.J$0;
             ResultUnwrapper2.throwOnFailure(obj);

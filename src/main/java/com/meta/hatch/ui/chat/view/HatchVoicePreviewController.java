@@ -55,7 +55,7 @@ import app.messaging.RequestPaths;
 import app.messaging.ResultContinuation;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SetHelpers;
-import app.messaging.SetUtils;
+import app.messaging.SetHelpers;
 import app.messaging.StateCasts;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
@@ -657,7 +657,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                     CollectionsHelper.addAll((Iterable) CoroutineErrors.nextPair(keyListIterator).second, allKeys);
                 }
                 this.currentKeys = ListUtils.toSet(allKeys);
-                for (Object key : SetUtils.minus(this.currentKeys, previousKeys)) {
+                for (Object key : SetHelpers.minus(this.currentKeys, previousKeys)) {
                     if (!this.keptKeys.contains(key)) {
                         File file = (File) this.fileCache.remove(key);
                         if (file != null) {

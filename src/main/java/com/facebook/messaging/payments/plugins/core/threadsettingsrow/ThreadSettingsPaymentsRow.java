@@ -29,7 +29,7 @@ import app.messaging.RowVisibility;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;
-import app.messaging.SetUtils;
+import app.messaging.SetHelpers;
 import app.messaging.StringPairHolderB;
 import app.messaging.ThreadEncryptionMode2;
 import app.messaging.ThreadSettingsState;
@@ -183,8 +183,8 @@ public final class ThreadSettingsPaymentsRow {
             }
             // Data issues come first in the union, then the disabled issue, and the thread issues
             // are added to them below.
-            LinkedHashSet combinedIssues = SetUtils.union(CollectionUtil.copyOf(dataIssues), disabledIssues);
-            contraryMessage = P2pEligibilityChecker.evaluateVisibility(paymentSurface, fbUserSession, mergedState, startNanos, SetUtils.union(P2pEligibilityChecker.collectThreadIssues(threadKey, P2pEligibilityChecker.resolveThreadInfo(fbUserSession, threadSummary)), combinedIssues));
+            LinkedHashSet combinedIssues = SetHelpers.union(CollectionUtil.copyOf(dataIssues), disabledIssues);
+            contraryMessage = P2pEligibilityChecker.evaluateVisibility(paymentSurface, fbUserSession, mergedState, startNanos, SetHelpers.union(P2pEligibilityChecker.collectThreadIssues(threadKey, P2pEligibilityChecker.resolveThreadInfo(fbUserSession, threadSummary)), combinedIssues));
         } else {
             Long startNanos = P2pEligibilityChecker.getStartNanos(pec);
             // With the first flag on, the deny reasons decide visibility and their issues are
@@ -229,7 +229,7 @@ public final class ThreadSettingsPaymentsRow {
                         capabilityIssues = Collections.singleton(missingIssue);
                     } else {
                         Set missingSet = Collections.singleton(missingIssue);
-                        capabilityIssues = SetUtils.union(((PaymentEligibilityResolver) ServiceLocator4.getService(fbUserSession, 65992)).resolve(threadKey, threadSummary, user).issues, missingSet);
+                        capabilityIssues = SetHelpers.union(((PaymentEligibilityResolver) ServiceLocator4.getService(fbUserSession, 65992)).resolve(threadKey, threadSummary, user).issues, missingSet);
                     }
                 }
                 hashSet.addAll(capabilityIssues);

@@ -21,7 +21,7 @@ import app.messaging.RuntimeHelpers;
 import app.messaging.SendCardValue;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;
-import app.messaging.SetUtils;
+import app.messaging.SetHelpers;
 import app.messaging.SwitchingFlow;
 import app.messaging.SwitchingLifecycleObserver;
 import app.messaging.TitleProvider;
@@ -134,7 +134,7 @@ public final class MsgrQuicksnapCreationEngineStarterImpl {
             Set<String> flags = FeatureFlags4.getFeatureSet(session);
             // Session flags are merged with the stored override set. The job is launched only if
             // the union has at least one entry.
-            Set<String> merged = SetUtils.union(flags, storedOverrides);
+            Set<String> merged = SetHelpers.union(flags, storedOverrides);
             if (!merged.isEmpty()) {
                 CoroutineFactory.launch(merged, DispatcherProvider.getDispatcher(), 93);
             }

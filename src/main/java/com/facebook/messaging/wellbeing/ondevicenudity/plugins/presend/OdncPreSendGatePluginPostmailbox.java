@@ -9,7 +9,7 @@ import app.messaging.InvalidationObserver;
 import app.messaging.LazyMode;
 import app.messaging.LongParser;
 import app.messaging.Logger4;
-import app.messaging.MapUtils;
+import app.messaging.MapHelpers;
 import app.messaging.PreSendBlockedEvent;
 import app.messaging.PreSendGateController;
 import app.messaging.PreSendScanner;
@@ -99,7 +99,7 @@ public final class OdncPreSendGatePluginPostmailbox extends Postmailbox {
 
                         String key = CoroutineUtils.getString(mediaKeys, 0);
                         IndexedLambda result2 = IndexedLambda.create(completion, 23);
-                        ((List) MapUtils.getOrCreateList(key, scanner.pendingCallbacks)).add(result2);
+                        ((List) MapHelpers.getOrCreateList(key, scanner.pendingCallbacks)).add(result2);
                     }
                 }
                 return;
@@ -129,7 +129,7 @@ public final class OdncPreSendGatePluginPostmailbox extends Postmailbox {
                         }
                         ScanResultCallback resultCallback = ScanResultCallback.create(
                                 mediaKeys, completion, scanner, 94);
-                        ((List) MapUtils.getOrCreateList(key, scanner.pendingCallbacks)).add(resultCallback);
+                        ((List) MapHelpers.getOrCreateList(key, scanner.pendingCallbacks)).add(resultCallback);
                     }
                 }
             }

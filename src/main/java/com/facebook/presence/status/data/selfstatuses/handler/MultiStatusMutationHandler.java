@@ -52,7 +52,7 @@ import app.messaging.SequenceIterator;
 import app.messaging.SequenceUtils;
 import app.messaging.ServiceLocator7;
 import app.messaging.SessionListener;
-import app.messaging.SetUtils;
+import app.messaging.SetHelpers;
 import app.messaging.SizedCollections;
 import app.messaging.SortComparators;
 import app.messaging.SortComparators2;
@@ -790,7 +790,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                 LinkedHashSet deletingNoteIds = CoroutineUtils.newSet();
                 SequenceIterator deletionIterator = new SequenceIterator(deletionSequence);
                 while (deletionIterator.hasNext()) {
-                    SetUtils.addTo(((StatusDeletionModel) ((EventPayload) deletionIterator.next()).model).noteId,
+                    SetHelpers.addTo(((StatusDeletionModel) ((EventPayload) deletionIterator.next()).model).noteId,
                             deletingNoteIds);
                 }
                 // A failure to publish the list is reported, but self-note reconciliation still

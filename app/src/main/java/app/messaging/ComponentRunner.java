@@ -1,0 +1,50 @@
+/*
+ * Runs a component's value factory once for the place it renders at and keeps its result: the
+ * next render at the same place with equal keys gets the kept value, other keys run the factory
+ * again (outside a render scope the factory runs each time). Values, drawables and child
+ * components that a render builds are made through it.
+ */
+package app.messaging;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ComponentRunner {
+    private ComponentRunner() {
+    }
+
+    public static <T> T run(ComponentContext2 c, Function0 factory, Object keys) {
+        return SpacingFactory.remember(c, factory, keys);
+    }
+
+    public static <T> T remember(ComponentContext2 c, Function0 factory, Object keys) {
+        return run(c, factory, keys);
+    }
+
+    public static <T> T runCached(ComponentContext2 c, Function0 factory, Object keys) {
+        return run(c, factory, keys);
+    }
+
+    public static <T> T runWithArgs(ComponentContext2 c, Function0 factory, Object keys) {
+        return run(c, factory, keys);
+    }
+
+    public static <T> T runComponent(ComponentContext2 c, Function0 factory, Object keys) {
+        return run(c, factory, keys);
+    }
+
+    public static <T> T invoke(ComponentContext2 c, Function0 factory, Object keys) {
+        return run(c, factory, keys);
+    }
+
+    public static <T> T create(ComponentContext2 c, Function0 factory, Object keys) {
+        return run(c, factory, keys);
+    }
+
+    public static <T> T resolve(ComponentContext2 c, Function0 factory, Object keys) {
+        return run(c, factory, keys);
+    }
+
+    public static <T> T getLazyDrawable(ComponentContext2 c, Function0 factory, Object keys) {
+        return run(c, factory, keys);
+    }
+}
