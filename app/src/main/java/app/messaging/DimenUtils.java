@@ -1,6 +1,7 @@
 /*
  * Converts sizes given in density-independent pixels (dp) or scaled pixels (sp) to whole pixels for
- * a context's, resources' or given density's display, rounded to the nearest pixel.
+ * a context's, resources' or given density's display, rounded to the nearest pixel, and makes the
+ * sizes (Dimension2) that the style helpers take.
  */
 package app.messaging;
 
@@ -48,6 +49,24 @@ public final class DimenUtils {
 
     public static int toPx(Resources resources, float dp) {
         return dpToPx(resources, dp);
+    }
+
+    public static int toDimension(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    // Sizes for the style helpers (Dimension2): a packed size, dips, a size step
+
+    public static Dimension2 dimensionFromBits(long packed) {
+        return Dimension2.of(packed);
+    }
+
+    public static Dimension2 dimensionFromFloat(float dips) {
+        return Dimension2.of(dips);
+    }
+
+    public static Dimension2 dimensionFromSize(SizeEnum size) {
+        return Dimension2.of(size);
     }
 
     // sp to pixels (follows the user's font scale)
