@@ -78,6 +78,11 @@ public final class StateHelpers {
         holder.setInt(value);
     }
 
+    /** The value the controller holds now. */
+    public static Object value(AnimatorController controller) {
+        return controller.value;
+    }
+
     // Flags
 
     /** True only for Boolean.TRUE, or a state that holds it; null and anything else are false. */
