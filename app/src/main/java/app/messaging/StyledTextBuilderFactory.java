@@ -9,7 +9,7 @@ public final class StyledTextBuilderFactory {
     private StyledTextBuilderFactory() {
     }
 
-    public static StyledTextBuilder createAlertBuilder(Context context) {
-        return new StyledTextBuilder(context);
+    public static AlertBuilder createAlertBuilder(Context context) {
+        return new AlertBuilder(context.getResources());
     }
 }

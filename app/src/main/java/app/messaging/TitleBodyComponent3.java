@@ -23,7 +23,7 @@ public final class TitleBodyComponent3 extends BaseComponent {
         Alignment3 alignment = DrawableFactory.createAlignment(c, 0);
         // The zero dimension fills the second argument of the returned result, and nothing else in
         // this method reads it.
-        Dimension2 zero = SpacingFactory.getZeroSpacing();
+        Dimension2 zero = SpacingFactory.getZeroDimension2();
         BaseStyle box = ComponentBox.EMPTY;
 
         ArrayList<Component2> children = CollectionFactory.newList();

@@ -19,7 +19,7 @@ public final class BoldNoUnderlineSpan extends StyleSpan {
     public void updateDrawState(TextPaint textPaint) {
         Preconditions2.checkArgNotNull(textPaint, 0);
         super.updateDrawState(textPaint);
-        ColorResolver3.resolveColor(textPaint, this.textStyle, ColorToken.LINK, null);
+        ColorResolver3.applyColorToPaint(textPaint, this.textStyle, ColorToken.LINK, null);
         // Cleared last, so neither the super call nor the colour resolver can turn the underline
         // back on.
         textPaint.setUnderlineText(false);

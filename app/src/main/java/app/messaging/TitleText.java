@@ -11,7 +11,7 @@ public final class TitleText extends BaseComponent {
     public Component2 render(ComponentContext3 componentContext) {
         Preconditions2.checkArgument(componentContext, 0);
         String str = label;
-        ComponentBox box = BoxUtils.paddingVertical(ComponentBox.EMPTY, SpacingFactory.getDefaultInsets());
+        ComponentBox box = BoxUtils.paddingVertical(ComponentBox.EMPTY, SpacingFactory.getPaddingSize());
         return new TextComponent2(null, box, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.COLOR_2N, ContentAlignment.VALUE_05, BoundingBox.INSTANCE, str, null, null, null, null, 0, 0, 0, false, false, false, false);
     }
 }
