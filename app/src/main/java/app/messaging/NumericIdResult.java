@@ -24,8 +24,8 @@ public final class NumericIdResult {
 
   @Override
   public String toString() {
-    String valueString = IntFormatter.format(value);
-    String maxValueString = maxValue != null ? LongFormatter.format(maxValue) : null;
+    String valueString = String.valueOf(value);
+    String maxValueString = maxValue != null ? String.valueOf(maxValue) : null;
     return DrawableFactory.concat("Result(", valueString, ", ", maxValueString);
   }
 }
