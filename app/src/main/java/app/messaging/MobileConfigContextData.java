@@ -10,7 +10,6 @@ package app.messaging;
 
 import com.facebook.mobileconfig.common.MobileConfigContextTracker;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,7 +59,18 @@ public final class MobileConfigContextData implements ContextDataProvider {
         keysAndVersions[17] = zero;
         keysAndVersions[18] = "mc_last_full_fetch_comp";
         keysAndVersions[19] = zeroAgain;
-        freshInstallKeys = RegularImmutableMap.A00(null, keysAndVersions, 10);
+        freshInstallKeys = pairsOf(keysAndVersions, 10);
+    }
+
+    /**
+     * Pairs the first 2 * size slots of keysAndValues, alternating key and value, into a map.
+     */
+    private static ImmutableMap pairsOf(Object[] keysAndValues, int size) {
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(size);
+        for (int i = 0; i < size; i++) {
+            builder.put(keysAndValues[2 * i], keysAndValues[2 * i + 1]);
+        }
+        return builder.buildOrThrow();
     }
 
     public MobileConfigContextData(MobileConfigContextTracker tracker) {
