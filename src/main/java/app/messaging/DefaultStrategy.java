@@ -4,5 +4,5 @@ public abstract class DefaultStrategy {
     /**
      * One shared strategy, constructed with index 0.
      */
-    public static final Strategy instance = new IndexedStrategy(0);
+    public static final AsyncFetcher instance = new IndexedStrategy(0);
 }

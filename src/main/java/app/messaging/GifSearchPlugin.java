@@ -27,10 +27,10 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.collections.EmptyList;
 
 public final class GifSearchPlugin implements ComposerListener3 {
-    public final Strategy alternateStrategy;
+    public final AsyncFetcher alternateStrategy;
     public final ColorStateList activeColors;
     public final View anchorView;
-    public final Strategy defaultStrategy;
+    public final AsyncFetcher defaultStrategy;
     /**
      * Null until createRow runs; onRowClicked skips logging while it is null.
      */
@@ -58,7 +58,7 @@ public final class GifSearchPlugin implements ComposerListener3 {
     public final StatusProvider featureGate;
 
     public GifSearchPlugin(ColorStateList colorStateList, ColorStateList colorStateList2, View view, FragmentManager fragmentManager, RecyclerScrollListener recyclerScrollListener, FbUserSession fbUserSession,
-            ComposerSurface composerSurface, StatusProvider statusProvider, MediaProvider4 mediaProvider, ExternalMediaPresenter externalMediaPresenter, Strategy strategy, Strategy strategy2, int i) {
+            ComposerSurface composerSurface, StatusProvider statusProvider, MediaProvider4 mediaProvider, ExternalMediaPresenter externalMediaPresenter, AsyncFetcher strategy, AsyncFetcher strategy2, int i) {
         Preconditions2.checkNotNullParameter(composerSurface, 1);
         this.userSession = fbUserSession;
         this.dataSource = composerSurface;
@@ -112,7 +112,7 @@ public final class GifSearchPlugin implements ComposerListener3 {
         // True when there is no status provider; otherwise the negated search-disabled read must
         // equal enabled.
         boolean z = statusProvider == null || !MobileConfigUnsafeContext.isSearchDisabled() == enabled;
-        Strategy strategy2 = this.alternateStrategy;
+        AsyncFetcher strategy2 = this.alternateStrategy;
         // The alternate strategy is used only when it exists and the capabilities include 325;
         // otherwise the default strategy is used.
         if (strategy2 == null || !capabilities.has(325)) {

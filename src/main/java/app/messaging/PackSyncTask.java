@@ -15,7 +15,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import java.util.concurrent.ExecutorService;
 import androidx.camera.core.impl.utils.futures.FutureChain;
 
-public final class PackSyncTask implements Strategy {
+public final class PackSyncTask implements AsyncFetcher {
     public final FbUserSession session;
     public final DataProvider3 dataProvider;
     public final StickerQuery packStore;

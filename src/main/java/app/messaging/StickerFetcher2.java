@@ -27,7 +27,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import java.util.AbstractCollection;
 import java.util.List;
 
-public final class StickerFetcher2 implements Strategy, BooleanCallback3 {
+public final class StickerFetcher2 implements AsyncFetcher, BooleanCallback3 {
     /**
      * Cancelled and cleared by cancelPending at the start of every fetchStickers call.
      */
