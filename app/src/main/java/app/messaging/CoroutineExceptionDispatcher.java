@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlin.ExceptionsKt;
 import kotlin.coroutines.CoroutineContext;
 import dalvik.annotation.optimization.NeverInline;
 
@@ -30,7 +31,7 @@ public abstract class CoroutineExceptionDispatcher {
             // to the global path.
             if (th != th2) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", th2);
-                StackTraceHelper.addSuppressed(runtimeException, th);
+                ExceptionsKt.addSuppressed(runtimeException, th);
                 th = runtimeException;
             }
         }
