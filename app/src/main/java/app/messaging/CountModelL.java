@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class CountModelL extends BaseModel2 implements CountHolder {
+public final class CountModelL extends BaseModel2 implements TimedItemBase {
     public CountModelL(ElementNode node) {
         super(node);
     }
