@@ -51,4 +51,7 @@ public interface HatchKitContent extends ThreadLifecycleListener {
     void setVisible(boolean z);
 
     void setCounts(int i, int i2);
+
+    // Ends the content's session; a closing session calls it once.
+    void finish();
 }

@@ -29,6 +29,6 @@ public final class DelegatingInboxSession implements Closeable3 {
     @Override
     public void pushEvent(FolderEntryParams folderEntryParams) {
         Checks.checkNotNull(folderEntryParams);
-        this.sink.accept(folderEntryParams);
+        this.sink.setFolderParams(folderEntryParams);
     }
 }
