@@ -13,7 +13,7 @@ public final class DelegatingDeltaFactory implements DeltaFactory {
    @Override
    public ResolutionResult createApplicator(Object delta) {
       ResolutionResult result = this.delegate.createApplicator(delta);
-      return ApplicatorWrapper.wrap(result, new RetryPolicy4(9));
+      return ApplicatorWrapper.wrap(result, new RetryPolicy42(9));
    }
 
    @Override

@@ -521,8 +521,8 @@ public final class E2eeDeltaParser implements DeltaParser {
                         perfLogger.onAnnotateParseResult(transcriptionResolved.describe());
                     }
                     // This returns early, so the result skips the wrapping loop at the end of
-                    // parse. It gets its RetryPolicy4(9) wrapper only once, here.
-                    return Collections.singletonList(ApplicatorWrapper.wrap(transcriptionResolved, new RetryPolicy4(9)));
+                    // parse. It gets its RetryPolicy42(9) wrapper only once, here.
+                    return Collections.singletonList(ApplicatorWrapper.wrap(transcriptionResolved, new RetryPolicy42(9)));
                 } else if (clientDelta instanceof ClientDelta$UpdateMessageXmaClientDelta) {
                     ClientDelta$UpdateMessageXmaClientDelta xmaDelta = (ClientDelta$UpdateMessageXmaClientDelta) clientDelta;
                     long sequenceId = xmaDelta.syncId;
@@ -814,11 +814,11 @@ public final class E2eeDeltaParser implements DeltaParser {
         }
 
         // Every result from every branch except the early transcription return is wrapped here
-        // with RetryPolicy4(9). A null entry fails the check and throws out of parse.
+        // with RetryPolicy42(9). A null entry fails the check and throws out of parse.
         ArrayList result = ListCopier2.sizedListFor(resultList);
         for (ResolutionResult item : (List<ResolutionResult>) resultList) {
             Preconditions2.requireNonNullAt(item, 0);
-            result.add(ApplicatorWrapper.wrap(item, new RetryPolicy4(9)));
+            result.add(ApplicatorWrapper.wrap(item, new RetryPolicy42(9)));
         }
         return result;
     }
