@@ -28,7 +28,7 @@ public final class ArtJsonSerializer implements GeneratedSerializer {
     public static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.chat.actions.ArtJson", INSTANCE, 1);
+        KeyWriter generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.chat.actions.ArtJson", INSTANCE, 1);
         generatedDescriptor.addField("text", true);
         descriptor = generatedDescriptor;
     }

@@ -31,7 +31,7 @@ public final class AttentionLeverImpressionBudgetConfigSerializer implements Gen
     public static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = SerialDescriptorFactory.createDescriptor(
+        KeyWriter builder = SerialDescriptorFactory.createDescriptor(
                 "com.facebook.browser.common.browsermobileconfig.facebook.AttentionLeverImpressionBudgetConfig",
                 INSTANCE, 3);
         builder.addElement("session_cap");

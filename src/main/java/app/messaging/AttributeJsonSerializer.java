@@ -29,7 +29,7 @@ public final class AttributeJsonSerializer implements GeneratedSerializer {
     static {
         // The descriptor is created for two elements, and value is added as the element that
         // deserialize reads at index 1.
-        GeneratedDescriptor generatedDescriptor = Values.createDescriptorWithOptionalFields("com.meta.hatch.ui.chat.actions.AttributeJson", INSTANCE, 2);
+        KeyWriter generatedDescriptor = Values.createDescriptorWithOptionalFields("com.meta.hatch.ui.chat.actions.AttributeJson", INSTANCE, 2);
         generatedDescriptor.addOptionalField("value");
         descriptor = generatedDescriptor;
     }

@@ -23,7 +23,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
-public final class CalendarCardEventJsonSerializer implements StructureSerializer {
+public final class CalendarCardEventJsonSerializer implements GeneratedSerializer {
     /**
      * Created in the static block with the int constructor; the descriptor is registered against
      * this same object.
@@ -57,7 +57,7 @@ public final class CalendarCardEventJsonSerializer implements StructureSerialize
         // takes the next index. The order of these calls therefore defines the indices 0 to 5 that
         // deserialize and serialize hard-code. With four explicit addElement calls after
         // addElements, start_time must land at 2 and location at 5.
-        KeyWriter keyWriter = SerializerSupport.newDescriptor("com.meta.hatch.ui.chat.widgets.node.CalendarCardEventJson", calendarCardEventJsonSerializer, 6);
+        KeyWriter keyWriter = SerialDescriptorFactory.newDescriptor("com.meta.hatch.ui.chat.widgets.node.CalendarCardEventJson", calendarCardEventJsonSerializer, 6);
         // Registers the leading elements, including event_id
         ElementSupport.addElements("event_id", keyWriter);
         keyWriter.addElement("start_time");
@@ -155,7 +155,7 @@ public final class CalendarCardEventJsonSerializer implements StructureSerialize
                     break;
                 default:
                     // Any index outside 0 to 5 ends decoding with the exception built here.
-                    throw SerializerSupport.unknownField(decodeElementIndex);
+                    throw SerialDescriptorFactory.unknownField(decodeElementIndex);
             }
         }
     }

@@ -27,7 +27,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
-public final class CalendarCardJsonSerializer implements StructureSerializer {
+public final class CalendarCardJsonSerializer implements GeneratedSerializer {
     public static final CalendarCardJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 

@@ -21,7 +21,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
-public final class CallingCardJsonSerializer implements StructureSerializer {
+public final class CallingCardJsonSerializer implements GeneratedSerializer {
     public static final CallingCardJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 

@@ -20,6 +20,7 @@ import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
@@ -32,7 +33,7 @@ public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
     public static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.CheckoutTabJson", INSTANCE, 3);
+        KeyWriter builder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.CheckoutTabJson", INSTANCE, 3);
         HatchChatUtils.putUrlField("title", builder);
         builder.optionalElement("domain");
         descriptor = builder;
@@ -113,9 +114,9 @@ public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         CheckoutTabJson checkoutTabJson = (CheckoutTabJson) obj;
         // the check's result also serves as the second element's index
-        int secondIndex = SerializerChecks.checkEncodeArgs(encoder, checkoutTabJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkEncodeArgs(encoder, checkoutTabJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        ContextScope writer = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = writer.shouldEncodeElementDefault(serialDescriptor, 0);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The default-encoding flag is read once for the whole structure. When it is false, a null

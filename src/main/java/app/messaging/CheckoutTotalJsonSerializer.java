@@ -20,6 +20,7 @@ import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CheckoutTotalJsonSerializer implements GeneratedSerializer {
@@ -32,7 +33,7 @@ public final class CheckoutTotalJsonSerializer implements GeneratedSerializer {
 
     static {
         // The element count of 4 must equal the highest index handled in deserialize, 3, plus one.
-        DescriptorBuilder builder = HatchMessageHelpers.createTypeDescriptorAlt("com.meta.hatch.ui.chat.permissions.CheckoutTotalJson", INSTANCE, 4);
+        KeyWriter builder = HatchMessageHelpers.createTypeDescriptorAlt("com.meta.hatch.ui.chat.permissions.CheckoutTotalJson", INSTANCE, 4);
         HatchMessageHelpers.addAmountAndCurrency("display_text", builder);
         descriptor = builder;
     }
@@ -122,9 +123,9 @@ public final class CheckoutTotalJsonSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         CheckoutTotalJson checkoutTotalJson = (CheckoutTotalJson) obj;
         // the check's result also serves as the second element's index
-        int secondIndex = SerializerChecks.checkEncodeArgs(encoder, checkoutTotalJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkEncodeArgs(encoder, checkoutTotalJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        ContextScope writer = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = writer.shouldEncodeElementDefault(serialDescriptor, 0);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Each field is tested on its own. With encodeDefaults false, an object holding only

@@ -68,6 +68,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.builders.MapBuilder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * One click listener shared by many screens, switched on kind. The object in target must have the
@@ -265,7 +266,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                             entries = EmptyList.INSTANCE;
                         }
                         final CapabilityEntrySerializer entrySerializer = CapabilityEntrySerializer.INSTANCE;
-                        final String capabilitiesJson = serializer.encode(entries, new ElementListSerializer(entrySerializer));
+                        final String capabilitiesJson = serializer.encode(entries, new ArrayListSerializer(entrySerializer));
                         // A null session throws here, before the logger is looked up.
                         Preconditions2.checkNotNullParameter(session, 0);
                         final AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
@@ -404,7 +405,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         entries = EmptyList.INSTANCE;
                     }
                     final CapabilityEntrySerializer entrySerializer = CapabilityEntrySerializer.INSTANCE;
-                    final String capabilitiesJson = serializer.encode(entries, new ElementListSerializer(entrySerializer));
+                    final String capabilitiesJson = serializer.encode(entries, new ArrayListSerializer(entrySerializer));
                     MutableStateCell remixState;
                     CreationState remixBot;
                     boolean remixEnabled;

@@ -26,7 +26,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
-public final class ClockCardJsonSerializer implements StructureSerializer {
+public final class ClockCardJsonSerializer implements GeneratedSerializer {
     public static final ClockCardJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 

@@ -20,7 +20,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
-public final class ContactsCardItemJsonSerializer implements StructureSerializer {
+public final class ContactsCardItemJsonSerializer implements GeneratedSerializer {
     public static final ContactsCardItemJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -43,7 +43,7 @@ public final class ContactsCardItemJsonSerializer implements StructureSerializer
     static {
         ContactsCardItemJsonSerializer contactsCardItemJsonSerializer = new ContactsCardItemJsonSerializer(0);
         INSTANCE = contactsCardItemJsonSerializer;
-        KeyWriter keyWriter = SerializerSupport.newDescriptor("com.meta.hatch.ui.chat.widgets.node.ContactsCardItemJson", contactsCardItemJsonSerializer, 2);
+        KeyWriter keyWriter = SerialDescriptorFactory.newDescriptor("com.meta.hatch.ui.chat.widgets.node.ContactsCardItemJson", contactsCardItemJsonSerializer, 2);
         // FieldSupport.addLeadingElement registers element 0, which deserialize maps to name,
         // before number takes index 1. The count 2 covers both.
         FieldSupport.addLeadingElement(keyWriter);
@@ -86,7 +86,7 @@ public final class ContactsCardItemJsonSerializer implements StructureSerializer
                 str2 = DecodeSupport.readNullableString(str2, serialDescriptor, beginStructure, 0);
                 i |= 1;
             } else if (decodeElementIndex != 1) {
-                throw SerializerSupport.unknownField(decodeElementIndex);
+                throw SerialDescriptorFactory.unknownField(decodeElementIndex);
             } else {
                 // The previous value is passed in, so a repeated number replaces the earlier one.
                 str = DecodeSupport.readNullableString(str, serialDescriptor, beginStructure, 1);

@@ -20,6 +20,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class DecideApprovalsRequestJsonSerializer implements GeneratedSerializer {
@@ -31,7 +32,7 @@ public final class DecideApprovalsRequestJsonSerializer implements GeneratedSeri
     public static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.DecideApprovalsRequestJson", INSTANCE, 1);
+        KeyWriter builder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.DecideApprovalsRequestJson", INSTANCE, 1);
         builder.element("decisions");
         descriptor = builder;
     }
@@ -96,7 +97,7 @@ public final class DecideApprovalsRequestJsonSerializer implements GeneratedSeri
         Preconditions2.checkNotNull(encoder);
         Preconditions2.checkValueNotNull(decideApprovalsRequestJson);
         SerialDescriptor serialDescriptor = descriptor;
-        ContextScope writer = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         // There is no default or null test here: decisions is written on every call, matching its
         // required status on decode.
         writer.encodeSerializableElement(decideApprovalsRequestJson.decisions, MessagingHelpers2.valueAt(DecideApprovalsRequestJson.serializers, 0), serialDescriptor, 0);

@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -31,7 +31,7 @@ public final class DecideApprovalsResultJsonSerializer implements GeneratedSeria
     public static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.DecideApprovalsResultJson", INSTANCE, 1);
+        KeyWriter builder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.DecideApprovalsResultJson", INSTANCE, 1);
         builder.element("snapshot");
         descriptor = builder;
     }
@@ -91,7 +91,7 @@ public final class DecideApprovalsResultJsonSerializer implements GeneratedSeria
         Preconditions2.checkNotNull(encoder);
         Preconditions2.checkValueNotNull(decideApprovalsResultJson);
         SerialDescriptor serialDescriptor = descriptor;
-        ContextScope writer = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         // Unlike the other serialize methods here, no endStructure call follows. The writer itself
         // goes to encodeAndEndField, together with the snapshot and the descriptor.
         HatchChatUtils.encodeAndEndField(decideApprovalsResultJson.snapshot, ApprovalSnapshotJsonSerializer.INSTANCE, serialDescriptor, writer);

@@ -27,7 +27,7 @@ public final class DerivedFieldRuleSerializer implements GeneratedSerializer {
         // Element indices follow the order of the addElement calls, so "source" is index 0 and
         // "type" is index 1; the index branches in deserialize and serialize rely on that
         // numbering.
-        DescriptorBuilder builder = SerialDescriptorFactory.createDescriptor(
+        KeyWriter builder = SerialDescriptorFactory.createDescriptor(
                 "com.facebook.browser.common.analytics.extraction.DerivedFieldRule", INSTANCE, 2);
         builder.addElement("source");
         builder.addElement("type");

@@ -18,6 +18,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class DeviceApprovalTargetJsonSerializer implements GeneratedSerializer {
@@ -29,7 +30,7 @@ public final class DeviceApprovalTargetJsonSerializer implements GeneratedSerial
     public static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.DeviceApprovalTargetJson", INSTANCE, 2);
+        KeyWriter builder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.DeviceApprovalTargetJson", INSTANCE, 2);
         builder.element("kind");
         builder.element("command");
         descriptor = builder;
@@ -95,9 +96,9 @@ public final class DeviceApprovalTargetJsonSerializer implements GeneratedSerial
     public void serialize(Encoder encoder, Object obj) {
         DeviceApprovalTargetJson deviceApprovalTargetJson = (DeviceApprovalTargetJson) obj;
         // the check's result also serves as the second element's index
-        int secondIndex = SerializerChecks.checkEncodeArgs(encoder, deviceApprovalTargetJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkEncodeArgs(encoder, deviceApprovalTargetJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        ContextScope writer = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         // Both fields are written on every call, with no shouldEncodeElementDefault test, since
         // neither element is optional.
         writer.encodeStringElement(deviceApprovalTargetJson.kind, serialDescriptor, 0);

@@ -24,6 +24,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class EditApprovalMessageRequestJsonSerializer implements GeneratedSerializer {
@@ -35,7 +36,7 @@ public final class EditApprovalMessageRequestJsonSerializer implements Generated
     public static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.EditApprovalMessageRequestJson", INSTANCE, 4);
+        KeyWriter builder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.EditApprovalMessageRequestJson", INSTANCE, 4);
         builder.element("subject");
         builder.element("body");
         builder.element("attachment_ids");
@@ -121,9 +122,9 @@ public final class EditApprovalMessageRequestJsonSerializer implements Generated
     public void serialize(Encoder encoder, Object obj) {
         EditApprovalMessageRequestJson editApprovalMessageRequestJson = (EditApprovalMessageRequestJson) obj;
         // the check's result also serves as the second element's index
-        int secondIndex = SerializerChecks.checkEncodeArgs(encoder, editApprovalMessageRequestJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkEncodeArgs(encoder, editApprovalMessageRequestJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        ContextScope writer = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         LazyValue4[] fieldSerializers = EditApprovalMessageRequestJson.childSerializers;
         writer.encodeStringElement(editApprovalMessageRequestJson.approvalId, serialDescriptor, 0);
         writer.encodeStringElement(editApprovalMessageRequestJson.threadId, serialDescriptor, secondIndex);

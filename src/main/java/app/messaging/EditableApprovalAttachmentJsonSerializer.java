@@ -22,6 +22,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class EditableApprovalAttachmentJsonSerializer implements GeneratedSerializer {
@@ -33,7 +34,7 @@ public final class EditableApprovalAttachmentJsonSerializer implements Generated
     public static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = HatchMessageHelpers.createIdDescriptor("com.meta.hatch.ui.chat.permissions.EditableApprovalAttachmentJson", INSTANCE, 3);
+        KeyWriter builder = HatchMessageHelpers.createIdDescriptor("com.meta.hatch.ui.chat.permissions.EditableApprovalAttachmentJson", INSTANCE, 3);
         builder.element("name");
         builder.optionalElement("preview");
         descriptor = builder;
@@ -110,9 +111,9 @@ public final class EditableApprovalAttachmentJsonSerializer implements Generated
     public void serialize(Encoder encoder, Object obj) {
         EditableApprovalAttachmentJson editableApprovalAttachmentJson = (EditableApprovalAttachmentJson) obj;
         // the check's result also serves as the second element's index
-        int secondIndex = SerializerChecks.checkEncodeArgs(encoder, editableApprovalAttachmentJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkEncodeArgs(encoder, editableApprovalAttachmentJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        ContextScope writer = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         writer.encodeStringElement(editableApprovalAttachmentJson.fileName, serialDescriptor, 0);
         writer.encodeStringElement(editableApprovalAttachmentJson.mimeType, serialDescriptor, secondIndex);
         // With defaults off, a null metadata is left out. A later decode then sees index 2 as

@@ -31,7 +31,7 @@ public final class EventConfigSerializer implements GeneratedSerializer {
     public static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = SerialDescriptorFactory.createDescriptor(
+        KeyWriter builder = SerialDescriptorFactory.createDescriptor(
                 "com.facebook.browser.common.analytics.extraction.EventConfig", INSTANCE, 3);
         builder.addOptionalElement("raw_names");
         builder.addOptionalElement("fields");

@@ -32,7 +32,7 @@ public final class FieldMappingSerializer implements GeneratedSerializer {
     public static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = SerializerHelpers.createDescriptor(
+        KeyWriter builder = SerializerHelpers.createDescriptor(
                 "com.facebook.browser.common.analytics.extraction.FieldMapping", INSTANCE, 4);
         builder.addOptionalElement("paths");
         builder.addOptionalElement("type");

@@ -211,7 +211,7 @@ public final class GadgetPetSerializer implements GeneratedSerializer {
     }
 
     static {
-        GeneratedDescriptor descriptor = HatchMessageHelpers.createIdDescriptor("com.facebook.messaging.gadget.data.model.GadgetPet", INSTANCE, 9);
+        KeyWriter descriptor = HatchMessageHelpers.createIdDescriptor("com.facebook.messaging.gadget.data.model.GadgetPet", INSTANCE, 9);
         descriptor.element("name");
         descriptor.element("snapshot");
         descriptor.optionalElement("threadId");

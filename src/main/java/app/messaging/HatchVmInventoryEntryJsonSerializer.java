@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class HatchVmInventoryEntryJsonSerializer implements StructureSerializer {
+public final class HatchVmInventoryEntryJsonSerializer implements GeneratedSerializer {
     /**
      * Shared instance. It is declared before the static block and so is set before that block
      * passes it to createDescriptor.
@@ -100,7 +100,7 @@ public final class HatchVmInventoryEntryJsonSerializer implements StructureSeria
     }
 
     static {
-        GeneratedDescriptor generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.settings.privacy.data.HatchVmInventoryEntryJson", INSTANCE, 1);
+        KeyWriter generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.settings.privacy.data.HatchVmInventoryEntryJson", INSTANCE, 1);
         // The second argument is true here, and deserialize treats a missing vm_ws_url as null.
         generatedDescriptor.addElement("vm_ws_url", true);
         descriptor = generatedDescriptor;

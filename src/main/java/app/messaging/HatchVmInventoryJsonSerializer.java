@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class HatchVmInventoryJsonSerializer implements StructureSerializer {
+public final class HatchVmInventoryJsonSerializer implements GeneratedSerializer {
     public static final HatchVmInventoryJsonSerializer INSTANCE = new HatchVmInventoryJsonSerializer(0);
     public static final SerialDescriptor descriptor;
 
@@ -157,7 +157,7 @@ public final class HatchVmInventoryJsonSerializer implements StructureSerializer
     static {
         // Declares four elements under the model's qualified name, with INSTANCE as the owning
         // serializer.
-        GeneratedDescriptor generatedDescriptor = DescriptorHelpers.createDescriptor("com.meta.hatch.ui.settings.privacy.data.HatchVmInventoryJson", INSTANCE, 4);
+        KeyWriter generatedDescriptor = DescriptorHelpers.createDescriptor("com.meta.hatch.ui.settings.privacy.data.HatchVmInventoryJson", INSTANCE, 4);
         generatedDescriptor.addElement("backend_error_code");
         descriptor = generatedDescriptor;
     }

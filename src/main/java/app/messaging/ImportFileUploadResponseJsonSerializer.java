@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ImportFileUploadResponseJsonSerializer implements StructureSerializer {
+public final class ImportFileUploadResponseJsonSerializer implements GeneratedSerializer {
     public static final ImportFileUploadResponseJsonSerializer INSTANCE = new ImportFileUploadResponseJsonSerializer(0);
     public static final SerialDescriptor descriptor;
 
@@ -106,7 +106,7 @@ public final class ImportFileUploadResponseJsonSerializer implements StructureSe
     }
 
     static {
-        GeneratedDescriptor generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.settings.privacy.data.ImportFileUploadResponseJson", INSTANCE, 2);
+        KeyWriter generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.settings.privacy.data.ImportFileUploadResponseJson", INSTANCE, 2);
         // The order of these calls puts ok at index 0 and path at index 1.
         generatedDescriptor.addElement("ok");
         generatedDescriptor.addElement("path");

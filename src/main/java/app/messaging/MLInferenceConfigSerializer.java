@@ -134,7 +134,7 @@ public final class MLInferenceConfigSerializer implements GeneratedSerializer {
     }
 
     static {
-        GeneratedDescriptor descriptor = LayoutHelpers.newNamedEntry("com.facebook.camerarollprocessor.mlinferenceengine.mlmodelprovider.config.MLInferenceConfig", INSTANCE, 3);
+        KeyWriter descriptor = LayoutHelpers.newNamedEntry("com.facebook.camerarollprocessor.mlinferenceengine.mlmodelprovider.config.MLInferenceConfig", INSTANCE, 3);
         descriptor.optionalElement("enableCacheVocabMap");
         descriptor.optionalElement("modulePoolSize");
         descriptor.optionalElement("xnnpackWorkspaceSharingMode");

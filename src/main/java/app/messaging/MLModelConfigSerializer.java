@@ -146,7 +146,7 @@ public final class MLModelConfigSerializer implements GeneratedSerializer {
     }
 
     static {
-        GeneratedDescriptor descriptor = LayoutHelpers.newNamedEntry("com.facebook.camerarollprocessor.mlinferenceengine.mlmodelprovider.config.MLModelConfig", INSTANCE, 5);
+        KeyWriter descriptor = LayoutHelpers.newNamedEntry("com.facebook.camerarollprocessor.mlinferenceengine.mlmodelprovider.config.MLModelConfig", INSTANCE, 5);
         descriptor.element("modelName");
         descriptor.element("modelVersion");
         descriptor.element("modelAssetName");

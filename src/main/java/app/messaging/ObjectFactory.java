@@ -32,6 +32,9 @@ import java.lang.annotation.Annotation;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
@@ -64,21 +67,21 @@ public final class ObjectFactory extends LambdaBase implements Function0 {
     String serializerClassName;
     switch (this.kind) {
       case 0:
-        return new ElementListSerializer(ChatMessageData2Serializer.INSTANCE);
+        return new ArrayListSerializer(ChatMessageData2Serializer.INSTANCE);
       case 1:
-        return new ElementListSerializer(ChatMessageDataSerializer.INSTANCE);
+        return new ArrayListSerializer(ChatMessageDataSerializer.INSTANCE);
       case 2:
-        return new ElementListSerializer(ClosedCaptionsInfoSerializer.INSTANCE);
+        return new ArrayListSerializer(ClosedCaptionsInfoSerializer.INSTANCE);
       case 3:
-        return new ElementListSerializer(ConnectInfoSerializer.INSTANCE);
+        return new ArrayListSerializer(ConnectInfoSerializer.INSTANCE);
       case 4:
-        return new ElementListSerializer(ConnectionStatus2Serializer.INSTANCE);
+        return new ArrayListSerializer(ConnectionStatus2Serializer.INSTANCE);
       case 5:
-        return new ElementListSerializer(IgdActionsResponseSerializer.INSTANCE);
+        return new ArrayListSerializer(IgdActionsResponseSerializer.INSTANCE);
       case 6:
-        return new ElementListSerializer(MessageActionSerializer.INSTANCE);
+        return new ArrayListSerializer(MessageActionSerializer.INSTANCE);
       case 7:
-        return new ElementListSerializer(TextSerializer.INSTANCE);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 8:
         // Reads the value held in the enum's cachedSerializer, whereas kind 9 builds a new enum
         // serializer on every call.
@@ -88,7 +91,7 @@ public final class ObjectFactory extends LambdaBase implements Function0 {
       case 10:
         return EnumSerializers.create("com.meta.hatch.model.HatchBlockStatus", HatchBlockStatus.values());
       case 11:
-        return new ElementListSerializer(HatchContentBlockSerializer.INSTANCE);
+        return new ArrayListSerializer(HatchContentBlockSerializer.INSTANCE);
       case 12:
         return HatchBlockStatus.cachedSerializer.getValue();
       case 13:
@@ -99,13 +102,13 @@ public final class ObjectFactory extends LambdaBase implements Function0 {
       case 15:
         return HatchTranscriptStatus.cachedSerializer.getValue();
       case 16:
-        return new ElementListSerializer(HatchItemSerializer.INSTANCE);
+        return new ArrayListSerializer(HatchItemSerializer.INSTANCE);
       case 17:
-        return new KeyValueMapSerializer(TextSerializer.INSTANCE, HatchMetadataValueSerializer.INSTANCE);
+        return new LinkedHashMapSerializer(StringSerializer.INSTANCE, HatchMetadataValueSerializer.INSTANCE);
       case 18:
         return EnumSerializers.create("com.meta.hatch.model.HatchMediaLayout", HatchMediaLayout.values());
       case 19:
-        return new KeyValueMapSerializer(TextSerializer.INSTANCE, TextSerializer.INSTANCE);
+        return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
       case 20:
         lazySingleton = UnrenderablePresentationData.INSTANCE;
         annotations = UiHelpers2.emptyAnnotations();
@@ -115,9 +118,9 @@ public final class ObjectFactory extends LambdaBase implements Function0 {
         return EnumSerializers.create("com.meta.hatch.model.HatchToolCallStatus", HatchToolCallStatus.values());
       case 22:
         // Same result as kind 11.
-        return new ElementListSerializer(HatchContentBlockSerializer.INSTANCE);
+        return new ArrayListSerializer(HatchContentBlockSerializer.INSTANCE);
       case 23:
-        return new ElementListSerializer(MessageBlockOptionsPickSerializer.INSTANCE);
+        return new ArrayListSerializer(MessageBlockOptionsPickSerializer.INSTANCE);
       case 24:
         return EnumSerializers.create("com.meta.hatch.model.HatchTranscriptStatus", HatchTranscriptStatus.values());
       case 25:
@@ -144,7 +147,7 @@ public final class ObjectFactory extends LambdaBase implements Function0 {
       case 155:
       case 156:
         // All of these kinds yield a list serializer of plain text elements.
-        return new ElementListSerializer(TextSerializer.INSTANCE);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 26:
       case 61:
         // Kinds 26 and 61 both describe UnrenderableWidgetData.
@@ -153,21 +156,21 @@ public final class ObjectFactory extends LambdaBase implements Function0 {
         serializerClassName = "com.meta.hatch.model.UnrenderableWidgetData";
         return new SingletonSerializer(lazySingleton, serializerClassName, annotations);
       case 28:
-        return new ElementListSerializer(IdeaContentSerializer.INSTANCE);
+        return new ArrayListSerializer(IdeaContentSerializer.INSTANCE);
       case 29:
         return IdeaSharingKind.cachedSerializer.getValue();
       case 30:
         return EnumSerializers.create("com.meta.hatch.model.IdeaSharingKind", IdeaSharingKind.values());
       case 31:
-        return new ElementListSerializer(SharedIdeaSerializer.INSTANCE);
+        return new ArrayListSerializer(SharedIdeaSerializer.INSTANCE);
       case 33:
       case 62:
-        return new ElementListSerializer(ActionResponseSerializer.INSTANCE);
+        return new ArrayListSerializer(ActionResponseSerializer.INSTANCE);
       case 35:
-        return new ElementListSerializer(UiHelpers2.createDefaultSpec());
+        return new ArrayListSerializer(UiHelpers2.createDefaultSpec());
       case 36:
       case 64:
-        return new ElementListSerializer(ContentPermissionSerializer.INSTANCE);
+        return new ArrayListSerializer(ContentPermissionSerializer.INSTANCE);
       case 37:
         return EnumSerializers.create("com.meta.hatch.model.OptionWidgetButtonStyle", OptionWidgetButtonStyle.values());
       case 39:
@@ -181,7 +184,7 @@ public final class ObjectFactory extends LambdaBase implements Function0 {
       case 165:
       case 166:
         // All of these kinds yield a list serializer over raw JSON elements.
-        return new ElementListSerializer(JsonElementSerializer.INSTANCE);
+        return new ArrayListSerializer(JsonElementSerializer.INSTANCE);
       case 45:
         return EnumSerializers.create("com.meta.hatch.model.SpaceConstructionStatus", SpaceConstructionStatus.values());
       case 47:
@@ -198,13 +201,13 @@ public final class ObjectFactory extends LambdaBase implements Function0 {
       case 53:
         return TextWithButtonTextFormat.cachedSerializer.getValue();
       case 55:
-        return new ElementListSerializer(TextWithButtonDataSerializer.INSTANCE);
+        return new ArrayListSerializer(TextWithButtonDataSerializer.INSTANCE);
       case 56:
-        return new ElementListSerializer(TextWithButtonCtaSerializer.INSTANCE);
+        return new ArrayListSerializer(TextWithButtonCtaSerializer.INSTANCE);
       case 57:
         return EnumSerializers.create("com.meta.hatch.model.TextWithButtonTextFormat", TextWithButtonTextFormat.values());
       case 59:
-        return new ElementListSerializer(ConstructionResultDataSerializer.INSTANCE);
+        return new ArrayListSerializer(ConstructionResultDataSerializer.INSTANCE);
       case 60:
         // Identical to kind 20.
         lazySingleton = UnrenderablePresentationData.INSTANCE;
@@ -214,7 +217,7 @@ public final class ObjectFactory extends LambdaBase implements Function0 {
       case 63:
         return HatchMediaLayout.cachedSerializer.getValue();
       case 65:
-        return new ElementListSerializer(CreateIdeaResponseSerializer.INSTANCE);
+        return new ArrayListSerializer(CreateIdeaResponseSerializer.INSTANCE);
       case 66:
         // Loads the native library once before creating the holder.
         NoiseChannelManagerHolderCompanion companion = NoiseChannelManagerHolder.Companion;
@@ -238,11 +241,11 @@ public final class ObjectFactory extends LambdaBase implements Function0 {
         noiseChannelManagerHolder.setHttpEnabled(false);
         return noiseChannelManagerHolder;
       case 67:
-        return new ElementListSerializer(ContentActionResponseSerializer.INSTANCE);
+        return new ArrayListSerializer(ContentActionResponseSerializer.INSTANCE);
       case 70:
-        return new ElementListSerializer(ResendActionSerializer.INSTANCE);
+        return new ArrayListSerializer(ResendActionSerializer.INSTANCE);
       case 71:
-        return new ElementListSerializer(SendTextActionSerializer.INSTANCE);
+        return new ArrayListSerializer(SendTextActionSerializer.INSTANCE);
       case 72:
         return PdpActionStyle.cachedSerializer.getValue();
       case 73:
@@ -250,25 +253,25 @@ public final class ObjectFactory extends LambdaBase implements Function0 {
       case 74:
       case 76:
       case 78:
-        return new ElementListSerializer(ShoppingPdpActionSerializer.INSTANCE);
+        return new ArrayListSerializer(ShoppingPdpActionSerializer.INSTANCE);
       case 77:
-        return new ElementListSerializer(ShoppingProductDataSerializer.INSTANCE);
+        return new ArrayListSerializer(ShoppingProductDataSerializer.INSTANCE);
       case 80:
-        return new ElementListSerializer(ShoppingEmptyDataSerializer.INSTANCE);
+        return new ArrayListSerializer(ShoppingEmptyDataSerializer.INSTANCE);
       case 81:
       case 88:
       case 99:
-        return new ElementListSerializer(ShoppingModuleEntrySerializer.INSTANCE);
+        return new ArrayListSerializer(ShoppingModuleEntrySerializer.INSTANCE);
       case 82:
-        return new KeyValueMapSerializer(TextSerializer.INSTANCE, ShoppingMetadataValueSerializer.INSTANCE);
+        return new LinkedHashMapSerializer(StringSerializer.INSTANCE, ShoppingMetadataValueSerializer.INSTANCE);
       case 84:
-        return new ElementListSerializer(ShoppingFormModuleSerializer.INSTANCE);
+        return new ArrayListSerializer(ShoppingFormModuleSerializer.INSTANCE);
       case 85:
-        return new ElementListSerializer(ShoppingProductDetailsSerializer.INSTANCE);
+        return new ArrayListSerializer(ShoppingProductDetailsSerializer.INSTANCE);
       case 86:
-        return new ElementListSerializer(ShoppingProductGridModuleSerializer.INSTANCE);
+        return new ArrayListSerializer(ShoppingProductGridModuleSerializer.INSTANCE);
       case 87:
-        return new ElementListSerializer(ShoppingCartItemSerializer.INSTANCE);
+        return new ArrayListSerializer(ShoppingCartItemSerializer.INSTANCE);
       case 89:
       case 97:
       case 106:
@@ -278,11 +281,11 @@ public final class ObjectFactory extends LambdaBase implements Function0 {
       case 107:
         return ShoppingPrimaryAction.cachedSerializer.getValue();
       case 91:
-        return new ElementListSerializer(ShoppingToolsModuleSerializer.INSTANCE);
+        return new ArrayListSerializer(ShoppingToolsModuleSerializer.INSTANCE);
       case 92:
-        return new ElementListSerializer(ShoppingUnsupportedModuleSerializer.INSTANCE);
+        return new ArrayListSerializer(ShoppingUnsupportedModuleSerializer.INSTANCE);
       case 93:
-        return new ElementListSerializer(ShoppingUnsupportedFormModuleSerializer.INSTANCE);
+        return new ArrayListSerializer(ShoppingUnsupportedFormModuleSerializer.INSTANCE);
       case 94:
         return EnumSerializers.create("com.meta.hatch.shopping.model.ShoppingFormat", ShoppingFormat.values());
       case 95:
@@ -290,7 +293,7 @@ public final class ObjectFactory extends LambdaBase implements Function0 {
       case 96:
         return EnumSerializers.create("com.meta.hatch.shopping.model.ShoppingProductType", ShoppingProductType.values());
       case 100:
-        return new ElementListSerializer(ShoppingResultSerializer.INSTANCE);
+        return new ArrayListSerializer(ShoppingResultSerializer.INSTANCE);
       case 101:
         // A new state starting at false on each call.
         return MutableStateFactory.create(false);
@@ -329,85 +332,85 @@ public final class ObjectFactory extends LambdaBase implements Function0 {
         throw CollectionFactory.newException("Provide HatchWidgetActionHandler before rendering action destinations");
 
       case 115:
-        return new ElementListSerializer(ActionDestinationSerializer.INSTANCE);
+        return new ArrayListSerializer(ActionDestinationSerializer.INSTANCE);
       case 117:
-        return new ElementListSerializer(ActionRequiredFormBlockSerializer.INSTANCE);
+        return new ArrayListSerializer(ActionRequiredFormBlockSerializer.INSTANCE);
       case 118:
-        return new ElementListSerializer(ActionRequiredSubmissionOutcomeSerializer.INSTANCE);
+        return new ArrayListSerializer(ActionRequiredSubmissionOutcomeSerializer.INSTANCE);
       case 119:
-        return new ElementListSerializer(ActionRequiredFormFieldSerializer.INSTANCE);
+        return new ArrayListSerializer(ActionRequiredFormFieldSerializer.INSTANCE);
       case 120:
       case 130:
-        return new ElementListSerializer(WidgetDataSerializer.INSTANCE);
+        return new ArrayListSerializer(WidgetDataSerializer.INSTANCE);
       case 121:
-        return new ElementListSerializer(PendingToolConfirmationSerializer.INSTANCE);
+        return new ArrayListSerializer(PendingToolConfirmationSerializer.INSTANCE);
       case 122:
-        return new ElementListSerializer(ToolConfirmationResultSerializer.INSTANCE);
+        return new ArrayListSerializer(ToolConfirmationResultSerializer.INSTANCE);
       case 123:
-        return new ElementListSerializer(ReceiptPayloadSerializer.INSTANCE);
+        return new ArrayListSerializer(ReceiptPayloadSerializer.INSTANCE);
       case 124:
-        return new ElementListSerializer(LegacyShoppingFindResultsSerializer.INSTANCE);
+        return new ArrayListSerializer(LegacyShoppingFindResultsSerializer.INSTANCE);
       case 125:
-        return new ElementListSerializer(HatchAppReactionSerializer.INSTANCE);
+        return new ArrayListSerializer(HatchAppReactionSerializer.INSTANCE);
       case 126:
       case 127:
-        return new ElementListSerializer(ImagePreviewDataSerializer.INSTANCE);
+        return new ArrayListSerializer(ImagePreviewDataSerializer.INSTANCE);
       case 129:
-        return new ElementListSerializer(ToolCallSerializer.INSTANCE);
+        return new ArrayListSerializer(ToolCallSerializer.INSTANCE);
       case 132:
-        return new ElementListSerializer(TextPreviewDataSerializer.INSTANCE);
+        return new ArrayListSerializer(TextPreviewDataSerializer.INSTANCE);
       case 134:
-        return new ElementListSerializer(ContentSourceSerializer.INSTANCE);
+        return new ArrayListSerializer(ContentSourceSerializer.INSTANCE);
       case 135:
-        return new ElementListSerializer(PreviewDataSerializer.INSTANCE);
+        return new ArrayListSerializer(PreviewDataSerializer.INSTANCE);
       case 136:
-        return new ElementListSerializer(FileContentSourceSerializer.INSTANCE);
+        return new ArrayListSerializer(FileContentSourceSerializer.INSTANCE);
       case 137:
-        return new ElementListSerializer(LocalPhotoContentSourceSerializer.INSTANCE);
+        return new ArrayListSerializer(LocalPhotoContentSourceSerializer.INSTANCE);
       case 138:
-        return new ElementListSerializer(LocalMediaSetSerializer.INSTANCE);
+        return new ArrayListSerializer(LocalMediaSetSerializer.INSTANCE);
       case 139:
         lazySingleton = LibraryContentSource.INSTANCE;
         annotations = UiHelpers2.emptyAnnotations();
         serializerClassName = "com.meta.hatch.ui.chat.content.HatchContentSource.Library";
         return new SingletonSerializer(lazySingleton, serializerClassName, annotations);
       case 142:
-        return new ElementListSerializer(ChatGptAppSyncShareIdeaPayloadSerializer.INSTANCE);
+        return new ArrayListSerializer(ChatGptAppSyncShareIdeaPayloadSerializer.INSTANCE);
       case 143:
-        return new ElementListSerializer(ApprovalRequestPreviewBlockJsonSerializer.INSTANCE);
+        return new ArrayListSerializer(ApprovalRequestPreviewBlockJsonSerializer.INSTANCE);
       case 144:
-        return new ElementListSerializer(CacheableImagePreviewSerializer.INSTANCE);
+        return new ArrayListSerializer(CacheableImagePreviewSerializer.INSTANCE);
       case 145:
-        return new ElementListSerializer(CacheablePreviewDataSerializer.INSTANCE);
+        return new ArrayListSerializer(CacheablePreviewDataSerializer.INSTANCE);
       case 147:
-        return new ElementListSerializer(ApprovalRequestSerializer.INSTANCE);
+        return new ArrayListSerializer(ApprovalRequestSerializer.INSTANCE);
       case 149:
-        return new ElementListSerializer(FilePreviewDataSerializer.INSTANCE);
+        return new ArrayListSerializer(FilePreviewDataSerializer.INSTANCE);
       case 150:
-        return new ElementListSerializer(ApprovalRequestDetailsSerializer.INSTANCE);
+        return new ArrayListSerializer(ApprovalRequestDetailsSerializer.INSTANCE);
       case 151:
       case 162:
-        return new ElementListSerializer(AudioPreviewDataSerializer.INSTANCE);
+        return new ArrayListSerializer(AudioPreviewDataSerializer.INSTANCE);
       case 152:
-        return new ElementListSerializer(ApprovalDecisionSerializer.INSTANCE);
+        return new ArrayListSerializer(ApprovalDecisionSerializer.INSTANCE);
       case 157:
-        return new ElementListSerializer(MessageReactionDetailsResponseSerializer.INSTANCE);
+        return new ArrayListSerializer(MessageReactionDetailsResponseSerializer.INSTANCE);
       case 158:
-        return new ElementListSerializer(MultiOptionPickActionPayloadSerializer.INSTANCE);
+        return new ArrayListSerializer(MultiOptionPickActionPayloadSerializer.INSTANCE);
       case 159:
-        return new ElementListSerializer(MultiOptionPickActionPayloadResultSerializer.INSTANCE);
+        return new ArrayListSerializer(MultiOptionPickActionPayloadResultSerializer.INSTANCE);
       case 160:
       case 168:
-        return new ElementListSerializer(MultiOptionPickOptionSerializer.INSTANCE);
+        return new ArrayListSerializer(MultiOptionPickOptionSerializer.INSTANCE);
       case 161:
       case 169:
-        return new ElementListSerializer(MessageReactionSerializer.INSTANCE);
+        return new ArrayListSerializer(MessageReactionSerializer.INSTANCE);
       case 163:
-        return new ElementListSerializer(MultiOptionPickSelectionSerializer.INSTANCE);
+        return new ArrayListSerializer(MultiOptionPickSelectionSerializer.INSTANCE);
       case 164:
-        return new ElementListSerializer(CustomAlertButtonSerializer.INSTANCE);
+        return new ArrayListSerializer(CustomAlertButtonSerializer.INSTANCE);
       case 167:
-        return new ElementListSerializer(VideoPreviewDataSerializer.INSTANCE);
+        return new ArrayListSerializer(VideoPreviewDataSerializer.INSTANCE);
     }
     // Reached for kinds with no case, such as 112 or 140.
     return null;

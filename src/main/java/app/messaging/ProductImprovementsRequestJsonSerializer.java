@@ -20,7 +20,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ProductImprovementsRequestJsonSerializer implements StructureSerializer {
+public final class ProductImprovementsRequestJsonSerializer implements GeneratedSerializer {
     public static final ProductImprovementsRequestJsonSerializer INSTANCE = new ProductImprovementsRequestJsonSerializer(0);
     public static final SerialDescriptor descriptor;
 
@@ -95,7 +95,7 @@ public final class ProductImprovementsRequestJsonSerializer implements Structure
     }
 
     static {
-        GeneratedDescriptor generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.settings.privacy.data.ProductImprovementsRequestJson", INSTANCE, 1);
+        KeyWriter generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.settings.privacy.data.ProductImprovementsRequestJson", INSTANCE, 1);
         // Registered as required, which is the rule the seen1 check after the loop enforces.
         generatedDescriptor.addRequiredElement("training_enabled");
         descriptor = generatedDescriptor;

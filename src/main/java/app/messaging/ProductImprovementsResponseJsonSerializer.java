@@ -19,7 +19,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ProductImprovementsResponseJsonSerializer implements StructureSerializer {
+public final class ProductImprovementsResponseJsonSerializer implements GeneratedSerializer {
     public static final ProductImprovementsResponseJsonSerializer INSTANCE = new ProductImprovementsResponseJsonSerializer(0);
     public static final SerialDescriptor descriptor;
 
@@ -92,7 +92,7 @@ public final class ProductImprovementsResponseJsonSerializer implements Structur
     }
 
     static {
-        GeneratedDescriptor generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.settings.privacy.data.ProductImprovementsResponseJson", INSTANCE, 1);
+        KeyWriter generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.settings.privacy.data.ProductImprovementsResponseJson", INSTANCE, 1);
         // Flagged true, in line with the default that deserialize applies when the element is
         // missing.
         generatedDescriptor.addElement("training_enabled", true);

@@ -21,7 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ProductImprovementsUpdateResponseJsonSerializer implements StructureSerializer {
+public final class ProductImprovementsUpdateResponseJsonSerializer implements GeneratedSerializer {
     public static final ProductImprovementsUpdateResponseJsonSerializer INSTANCE = new ProductImprovementsUpdateResponseJsonSerializer(0);
     public static final SerialDescriptor descriptor;
 
@@ -116,7 +116,7 @@ public final class ProductImprovementsUpdateResponseJsonSerializer implements St
     }
 
     static {
-        GeneratedDescriptor generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.settings.privacy.data.ProductImprovementsUpdateResponseJson", INSTANCE, 2);
+        KeyWriter generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.settings.privacy.data.ProductImprovementsUpdateResponseJson", INSTANCE, 2);
         // Added in index order, so result is index 0 and training_enabled is index 1.
         generatedDescriptor.addElement("result");
         generatedDescriptor.addElement("training_enabled");

@@ -37,7 +37,7 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
     static {
         // The element names and the order of the addElement calls define the wire format. Renaming
         // or reordering one changes which key maps to which index in deserialize and serialize.
-        GeneratedDescriptor builder = SerialSupport.buildDescriptor("com.meta.hatch.model.ReplyAttributionSerializer.Surrogate", INSTANCE, 8);
+        KeyWriter builder = SerialSupport.buildDescriptor("com.meta.hatch.model.ReplyAttributionSerializer.Surrogate", INSTANCE, 8);
         builder.addElement("message");
         builder.addElement("idea");
         builder.addElement("presentation");

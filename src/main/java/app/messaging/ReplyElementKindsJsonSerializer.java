@@ -32,7 +32,7 @@ public final class ReplyElementKindsJsonSerializer implements GeneratedSerialize
     public static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor builder = PluginSupport.createDescriptor("com.meta.hatch.model.ReplyElementKindsJson", INSTANCE, 3);
+        KeyWriter builder = PluginSupport.createDescriptor("com.meta.hatch.model.ReplyElementKindsJson", INSTANCE, 3);
         builder.addElement("target_type");
         builder.addElement("targetType");
         builder.addElement("kinds");

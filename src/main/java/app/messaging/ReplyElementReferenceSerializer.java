@@ -33,7 +33,7 @@ public final class ReplyElementReferenceSerializer implements GeneratedSerialize
     static {
         // The element names and their addElement order fix which key maps to which index in
         // deserialize and serialize.
-        GeneratedDescriptor builder = SerialSupport.buildDescriptor("com.meta.hatch.model.ReplyElementReference", INSTANCE, 8);
+        KeyWriter builder = SerialSupport.buildDescriptor("com.meta.hatch.model.ReplyElementReference", INSTANCE, 8);
         builder.addElement("widgetId");
         builder.addElement("index");
         builder.addElement("elementKey");

@@ -34,7 +34,7 @@ public final class ReplyElementSupportJsonSerializer implements GeneratedSeriali
     static {
         // The addElement order fixes which key maps to which index, and therefore to which lazy
         // slot.
-        GeneratedDescriptor builder = PluginSupport.createDescriptor("com.meta.hatch.model.ReplyElementSupportJson", INSTANCE, 4);
+        KeyWriter builder = PluginSupport.createDescriptor("com.meta.hatch.model.ReplyElementSupportJson", INSTANCE, 4);
         builder.addElement("supported_reply_to_target_types");
         builder.addElement("supportedReplyToTargetTypes");
         builder.addElement("supported_reply_element_kinds");

@@ -39,7 +39,7 @@ public final class ShoppingProductEntityJsonSerializer implements GeneratedSeria
         // The descriptor is sized for 18 slots, and the decode switch and the encode calls address
         // them as 0 (citation_id) through 17 (secondary_action). The names added below must fill
         // exactly those indices in this order.
-        GeneratedDescriptor generated = LayoutHelpers.createDescriptor("com.meta.hatch.ui.chat.protocol.ShoppingProductEntityJson", INSTANCE, 18);
+        KeyWriter generated = LayoutHelpers.createDescriptor("com.meta.hatch.ui.chat.protocol.ShoppingProductEntityJson", INSTANCE, 18);
         generated.addOptionalElement("citation_id");
         // This goes through a helper rather than addOptionalElement. The decode switch reads index
         // 1 into productName and index 2 into productNameExtra, and product_id then sits at index
@@ -308,7 +308,7 @@ public final class ShoppingProductEntityJsonSerializer implements GeneratedSeria
     public void serialize(Encoder encoder, Object value) {
         ShoppingProductEntityJson entity = (ShoppingProductEntityJson) value;
         // the check returns true, so this is 1: the index of product_name and the default of is_image_available
-        int one = SerializerChecks.checkArguments(encoder, entity) ? 1 : 0;
+        int one = EncoderChecks.checkArguments(encoder, entity) ? 1 : 0;
         SerialDescriptor d = descriptor;
         CompositeEncoder composite = encoder.beginStructure(d);
         // This is read once. When it is true, every element 0–17 is written whatever its value.

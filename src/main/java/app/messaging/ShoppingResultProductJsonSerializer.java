@@ -43,7 +43,7 @@ public final class ShoppingResultProductJsonSerializer implements GeneratedSeria
         // Some names are registered through helper calls rather than A01 directly. All calls in
         // this block together must yield the 17 elements the rest of the class addresses by
         // number.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerializerSupport.newDescriptor("com.meta.hatch.shopping.model.ShoppingResultProductJson", INSTANCE, 17);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialDescriptorFactory.newDescriptor("com.meta.hatch.shopping.model.ShoppingResultProductJson", INSTANCE, 17);
         pluginGeneratedSerialDescriptor.addElement("brand", true);
         BooleanStateFactory.addOptionalElement("citation_id", pluginGeneratedSerialDescriptor);
         ComposeFlags.addDefaultElements(pluginGeneratedSerialDescriptor);
@@ -181,7 +181,7 @@ public final class ShoppingResultProductJsonSerializer implements GeneratedSeria
             switch (elementIndex) {
                 default:
                     // Indices outside -1..16 are rejected rather than skipped.
-                    throw SerializerSupport.unknownFieldException(elementIndex);
+                    throw SerialDescriptorFactory.unknownFieldException(elementIndex);
                 case -1:
                     // -1 ends the input, and endStructure runs before any field is assigned.
                     status.endStructure(serialDesc);

@@ -51,7 +51,7 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
         // The count 19 covers indices 0–18. Names are added in the same order as the indices
         // serialize uses, from productId at 0 to secondaryAction at 18. The names added through
         // A00 sit at 0–5 and 7, the same set the mask 191 in deserialize requires.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerializerSupport.newDescriptor("com.meta.hatch.shopping.model.ShoppingResultProduct", INSTANCE, 19);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialDescriptorFactory.newDescriptor("com.meta.hatch.shopping.model.ShoppingResultProduct", INSTANCE, 19);
         pluginGeneratedSerialDescriptor.addElement("productId", false);
         pluginGeneratedSerialDescriptor.addElement("name", false);
         pluginGeneratedSerialDescriptor.addElement("brand", false);
@@ -199,7 +199,7 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
             switch (elementIndex) {
                 default:
                     // Any index outside -1..18 fails here instead of being skipped.
-                    throw SerializerSupport.unknownFieldException(elementIndex);
+                    throw SerialDescriptorFactory.unknownFieldException(elementIndex);
                 case -1:
                     // -1 ends the structure. endStructure runs before the required check, so the
                     // whole structure is consumed even when a field turns out to be missing.

@@ -34,7 +34,7 @@ public final class ShoppingResultsAttributionJsonSerializer implements Generated
     static {
         // The element count 3 must match the three indexes handled in deserialize and the three
         // entries built in childSerializers.
-        GeneratedDescriptor generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.shopping.model.ShoppingResultsAttributionJson", INSTANCE, 3);
+        KeyWriter generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.shopping.model.ShoppingResultsAttributionJson", INSTANCE, 3);
         SerializerHelpers.addLeadingOptionalFields("provider", generatedDescriptor);
         generatedDescriptor.addOptionalField("icon_url");
         descriptor = generatedDescriptor;

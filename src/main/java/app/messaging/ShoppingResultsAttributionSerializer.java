@@ -82,7 +82,7 @@ public final class ShoppingResultsAttributionSerializer implements GeneratedSeri
                 // Any index other than 0, 1 or -1 throws, and a repeated index just replaces its
                 // local.
                 if (elementIndex != 1) {
-                    throw SerializerSupport.unknownFieldException(elementIndex);
+                    throw SerialDescriptorFactory.unknownFieldException(elementIndex);
                 }
                 iconUrl = ComposerStateReader.decodeNullableString(iconUrl, serialDesc, status, 1);
                 i |= 2;

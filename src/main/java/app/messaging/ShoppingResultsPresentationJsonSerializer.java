@@ -36,7 +36,7 @@ public final class ShoppingResultsPresentationJsonSerializer implements Generate
 
     static {
         // Two elements: products at index 0 and attribution at index 1, both added as optional.
-        GeneratedDescriptor generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.shopping.model.ShoppingResultsPresentationJson", INSTANCE, 2);
+        KeyWriter generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.shopping.model.ShoppingResultsPresentationJson", INSTANCE, 2);
         generatedDescriptor.addOptionalField("products");
         generatedDescriptor.addOptionalField("attribution");
         descriptor = generatedDescriptor;

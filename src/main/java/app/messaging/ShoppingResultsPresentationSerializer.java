@@ -38,7 +38,7 @@ public final class ShoppingResultsPresentationSerializer implements GeneratedSer
     public static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.shopping.model.ShoppingResultsPresentation", INSTANCE, 4);
+        KeyWriter generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.shopping.model.ShoppingResultsPresentation", INSTANCE, 4);
         // The order of these calls fixes indexes 0 to 3 as used by deserialize, serialize and
         // childSerializers.
         generatedDescriptor.addRequiredField("products");

@@ -32,7 +32,7 @@ public final class ShoppingSecondaryActionJsonSerializer implements GeneratedSer
     static {
         // The count 3 must match the three indexes handled in deserialize and the three
         // serializers in childSerializers.
-        GeneratedDescriptor generatedDescriptor = Values.createOptionalDescriptor("com.meta.hatch.shopping.model.ShoppingSecondaryActionJson", INSTANCE, 3);
+        KeyWriter generatedDescriptor = Values.createOptionalDescriptor("com.meta.hatch.shopping.model.ShoppingSecondaryActionJson", INSTANCE, 3);
         SerializerHelpers.addTrailingOptionalFields("label", generatedDescriptor);
         descriptor = generatedDescriptor;
     }

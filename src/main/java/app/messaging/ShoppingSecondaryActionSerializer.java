@@ -30,7 +30,7 @@ public final class ShoppingSecondaryActionSerializer implements GeneratedSeriali
     static {
         // createDescriptorWithRequiredField sets up the two-element descriptor; url is added after
         // that call and is read back as index 1.
-        GeneratedDescriptor generatedDescriptor = Values.createDescriptorWithRequiredField("com.meta.hatch.shopping.model.ShoppingSecondaryAction", INSTANCE, 2);
+        KeyWriter generatedDescriptor = Values.createDescriptorWithRequiredField("com.meta.hatch.shopping.model.ShoppingSecondaryAction", INSTANCE, 2);
         generatedDescriptor.addRequiredField("url");
         descriptor = generatedDescriptor;
     }

@@ -219,7 +219,7 @@ public final class SignalConfigSerializer implements GeneratedSerializer {
     }
 
     static {
-        GeneratedDescriptor descriptor = LayoutHelpers.newNamedEntry("com.facebook.darts.SignalConfig", INSTANCE, 9);
+        KeyWriter descriptor = LayoutHelpers.newNamedEntry("com.facebook.darts.SignalConfig", INSTANCE, 9);
         descriptor.element("event");
         descriptor.element("window");
         descriptor.element("aggregation");

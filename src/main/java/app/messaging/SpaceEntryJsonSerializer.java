@@ -324,7 +324,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         SpaceEntryJson value = (SpaceEntryJson) obj;
         // the argument check's result is used as the element index of space_id
-        int spaceIdIndex = SerializerChecks.checkArguments(encoder, value) ? 1 : 0;
+        int spaceIdIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Read once from the composite encoder and applied to all eighteen fields; when true, null

@@ -43,7 +43,7 @@ public final class SpaceProposalPresentationJsonSerializer implements GeneratedS
         // The 7 is the element count and must equal the length of the array from childSerializers.
         // Element indices follow the order in which elements are added here, so reordering these
         // calls renumbers the cases in deserialize and serialize.
-        GeneratedDescriptor generated = SerialSupport.newDescriptor("com.meta.hatch.model.SpaceProposalPresentationJson", INSTANCE, 7);
+        KeyWriter generated = SerialSupport.newDescriptor("com.meta.hatch.model.SpaceProposalPresentationJson", INSTANCE, 7);
         ElementSupport.addFirstElement(generated);
         generated.addOptionalElement("slug");
         generated.addOptionalElement("description");

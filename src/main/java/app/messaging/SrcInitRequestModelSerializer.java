@@ -43,7 +43,7 @@ public final class SrcInitRequestModelSerializer implements GeneratedSerializer 
     static {
         // All five elements are added with element rather than optionalElement, so each one is
         // required when decoding.
-        GeneratedDescriptor descriptor = LayoutHelpers.newNamedEntry("com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcInitRequestModel", INSTANCE, 5);
+        KeyWriter descriptor = LayoutHelpers.newNamedEntry("com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcInitRequestModel", INSTANCE, 5);
         descriptor.element("srcInitiatorId");
         descriptor.element("srciDpaId");
         descriptor.element("srciTransactionId");

@@ -26,7 +26,7 @@ public final class TextEntitySegmentJsonSerializer implements GeneratedSerialize
     public static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generated = LayoutHelpers.createDescriptor("com.meta.hatch.ui.chat.protocol.TextEntitySegmentJson", INSTANCE, 1);
+        KeyWriter generated = LayoutHelpers.createDescriptor("com.meta.hatch.ui.chat.protocol.TextEntitySegmentJson", INSTANCE, 1);
         // Index 0 is the only slot and is passed the true flag. deserialize treats the element as
         // optional, falling back to null when it is absent.
         generated.addElement("segment", true);

@@ -28,7 +28,7 @@ public final class TextEntitySegmentOneofJsonSerializer implements GeneratedSeri
     public static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generated = LayoutHelpers.createDescriptor("com.meta.hatch.ui.chat.protocol.TextEntitySegmentOneofJson", INSTANCE, 2);
+        KeyWriter generated = LayoutHelpers.createDescriptor("com.meta.hatch.ui.chat.protocol.TextEntitySegmentOneofJson", INSTANCE, 2);
         generated.addOptionalElement("text");
         generated.addOptionalElement("product");
         descriptor = generated;
@@ -101,7 +101,7 @@ public final class TextEntitySegmentOneofJsonSerializer implements GeneratedSeri
     public void serialize(Encoder encoder, Object value) {
         TextEntitySegmentOneofJson entity = (TextEntitySegmentOneofJson) value;
         // the check returns true, so this is 1: the index of product
-        int one = SerializerChecks.checkArguments(encoder, entity) ? 1 : 0;
+        int one = EncoderChecks.checkArguments(encoder, entity) ? 1 : 0;
         SerialDescriptor d = descriptor;
         CompositeEncoder composite = encoder.beginStructure(d);
         boolean encodeDefaults = composite.shouldEncodeElementDefault(d, 0);

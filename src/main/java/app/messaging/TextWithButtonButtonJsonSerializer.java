@@ -37,7 +37,7 @@ public final class TextWithButtonButtonJsonSerializer implements GeneratedSerial
     static {
         // Element indices follow the order in which elements are added, so reordering these calls
         // shifts the cases in deserialize and serialize.
-        GeneratedDescriptor generated = SerialSupport.newDescriptor("com.meta.hatch.model.TextWithButtonButtonJson", INSTANCE, 4);
+        KeyWriter generated = SerialSupport.newDescriptor("com.meta.hatch.model.TextWithButtonButtonJson", INSTANCE, 4);
         HatchChatUtils.addNamedElement("label", generated);
         generated.addOptionalElement("style");
         generated.addOptionalElement("disabled");

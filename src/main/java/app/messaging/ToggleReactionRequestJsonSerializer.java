@@ -28,7 +28,7 @@ public final class ToggleReactionRequestJsonSerializer implements GeneratedSeria
     public static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generated = LayoutHelpers.createDescriptor("com.meta.hatch.ui.chat.protocol.ToggleReactionRequestJson", INSTANCE, 3);
+        KeyWriter generated = LayoutHelpers.createDescriptor("com.meta.hatch.ui.chat.protocol.ToggleReactionRequestJson", INSTANCE, 3);
         generated.addRequiredElement("message_id");
         generated.addRequiredElement("emoji");
         generated.addOptionalElement("session_id");
@@ -107,7 +107,7 @@ public final class ToggleReactionRequestJsonSerializer implements GeneratedSeria
     public void serialize(Encoder encoder, Object value) {
         ToggleReactionRequestJson request = (ToggleReactionRequestJson) value;
         // the check returns true, so this is 1: the index of emoji
-        int one = SerializerChecks.checkArguments(encoder, request) ? 1 : 0;
+        int one = EncoderChecks.checkArguments(encoder, request) ? 1 : 0;
         SerialDescriptor d = descriptor;
         CompositeEncoder composite = encoder.beginStructure(d);
         // Both required fields are written unconditionally, whatever shouldEncodeDefaults says.

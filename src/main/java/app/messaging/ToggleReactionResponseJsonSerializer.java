@@ -31,7 +31,7 @@ public final class ToggleReactionResponseJsonSerializer implements GeneratedSeri
     public static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generated = LayoutHelpers.createDescriptor("com.meta.hatch.ui.chat.protocol.ToggleReactionResponseJson", INSTANCE, 2);
+        KeyWriter generated = LayoutHelpers.createDescriptor("com.meta.hatch.ui.chat.protocol.ToggleReactionResponseJson", INSTANCE, 2);
         generated.addOptionalElement("ok");
         generated.addOptionalElement("reactions");
         descriptor = generated;
@@ -96,7 +96,7 @@ public final class ToggleReactionResponseJsonSerializer implements GeneratedSeri
     public void serialize(Encoder encoder, Object value) {
         ToggleReactionResponseJson response = (ToggleReactionResponseJson) value;
         // the check returns true, so this is 1: the index of reactions
-        int one = SerializerChecks.checkArguments(encoder, response) ? 1 : 0;
+        int one = EncoderChecks.checkArguments(encoder, response) ? 1 : 0;
         SerialDescriptor d = descriptor;
         CompositeEncoder composite = encoder.beginStructure(d);
         boolean encodeDefaults = composite.shouldEncodeElementDefault(d, 0);

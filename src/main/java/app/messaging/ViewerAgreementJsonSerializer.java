@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ViewerAgreementJsonSerializer implements StructureSerializer {
+public final class ViewerAgreementJsonSerializer implements GeneratedSerializer {
     /**
      * Created before the static block, which needs it to build the descriptor.
      */
@@ -97,7 +97,7 @@ public final class ViewerAgreementJsonSerializer implements StructureSerializer 
     }
 
     static {
-        GeneratedDescriptor generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.settings.subscription.data.ViewerAgreementJson", INSTANCE, 1);
+        KeyWriter generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.settings.subscription.data.ViewerAgreementJson", INSTANCE, 1);
         // The true flag goes with the null fallback that deserialize uses.
         generatedDescriptor.addElement("status", true);
         descriptor = generatedDescriptor;

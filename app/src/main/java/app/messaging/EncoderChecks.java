@@ -25,6 +25,10 @@ public final class EncoderChecks {
         return checkArguments(encoder, value);
     }
 
+    public static boolean checkEncodeArgs(Encoder encoder, Object value) {
+        return checkArguments(encoder, value);
+    }
+
     public static boolean checkSerializeArguments(Encoder encoder, Object value) {
         return checkArguments(encoder, value);
     }

@@ -35,6 +35,8 @@ public class KeyWriter extends PluginGeneratedSerialDescriptor {
     public final void addNamedElement(String name) { addElement(name, false); }
     public final void addAnnotatedElement(String name) { addElement(name, false); }
     public final void setLabel(String name) { addElement(name, false); }
+    public final void addRequiredField(String name) { addElement(name, false); }
+    public final void addElements(String name) { addElement(name, false); }
     /** A nullable element without a default is still required. */
     public final void addNullable(String name) { addElement(name, false); }
 
@@ -45,6 +47,7 @@ public class KeyWriter extends PluginGeneratedSerialDescriptor {
     public final void optionalElement(String name) { addElement(name, true); }
     public final void addOptionalName(String name) { addElement(name, true); }
     public final void addElementWithDefault(String name) { addElement(name, true); }
+    public final void addOptionalField(String name) { addElement(name, true); }
 
     // Optional when the flag says so
 
@@ -56,6 +59,8 @@ public class KeyWriter extends PluginGeneratedSerialDescriptor {
     public final void addKeyWithDefault(String name, boolean optional) { addElement(name, optional); }
     public final void addKeyOptional(String name, boolean optional) { addElement(name, optional); }
     public final void addElementWithFlag(String name, boolean optional) { addElement(name, optional); }
+    public final void addField(String name, boolean optional) { addElement(name, optional); }
+    public final void addElementWithOption(String name, boolean optional) { addElement(name, optional); }
 
     // Annotations of the element added last
 

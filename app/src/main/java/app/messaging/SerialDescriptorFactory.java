@@ -24,7 +24,15 @@ public final class SerialDescriptorFactory {
         return createDescriptor(serialName, serializer, elementsCount);
     }
 
+    public static KeyWriter newDescriptor(String serialName, GeneratedSerializer serializer, int elementsCount) {
+        return createDescriptor(serialName, serializer, elementsCount);
+    }
+
     public static UnknownFieldException unknownFieldException(int index) {
         return new UnknownFieldException(index);
+    }
+
+    public static UnknownFieldException unknownField(int index) {
+        return unknownFieldException(index);
     }
 }

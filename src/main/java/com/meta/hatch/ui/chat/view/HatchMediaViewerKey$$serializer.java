@@ -15,7 +15,7 @@ import X.ClassSerializer;
 import app.messaging.EmptyLists;
 import X.EncodingStrategy;
 import app.messaging.ExceptionFactory;
-import X.GeneratedDescriptor;
+import app.messaging.KeyWriter;
 import app.messaging.HatchBridge;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.LayoutHelpers;
@@ -53,7 +53,7 @@ public final class HatchMediaViewerKey$$serializer
   {
     // Element indices 0 to 7 follow this order and are the indices used by decodeElementIndex, by
     // the seen-bit mask and by every encode call.
-    GeneratedDescriptor localDescriptor = LayoutHelpers.newDescriptor("com.meta.hatch.ui.chat.view.HatchMediaViewerKey", INSTANCE, 8);
+    KeyWriter localDescriptor = LayoutHelpers.newDescriptor("com.meta.hatch.ui.chat.view.HatchMediaViewerKey", INSTANCE, 8);
     localDescriptor.addElement("initialPath");
     localDescriptor.addElement("label");
     localDescriptor.addElement("mime");

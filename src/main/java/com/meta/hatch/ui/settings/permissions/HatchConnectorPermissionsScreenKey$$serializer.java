@@ -5,7 +5,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import app.messaging.ExceptionFactory;
-import app.GeneratedDescriptor;
+import app.messaging.KeyWriter;
 import app.messaging.GeneratedSerializer;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
@@ -29,7 +29,7 @@ public final class HatchConnectorPermissionsScreenKey$$serializer implements Gen
         INSTANCE = hatchConnectorPermissionsScreenKey$$serializer;
         // The element count of 4 must agree with childSerializers and with the indexes 0 to 3 used
         // when decoding and encoding.
-        GeneratedDescriptor generatedDescriptor = SerializationHelpers.newDescriptor("com.meta.hatch.ui.settings.permissions.HatchConnectorPermissionsScreenKey", hatchConnectorPermissionsScreenKey$$serializer, 4);
+        KeyWriter generatedDescriptor = SerializationHelpers.newDescriptor("com.meta.hatch.ui.settings.permissions.HatchConnectorPermissionsScreenKey", hatchConnectorPermissionsScreenKey$$serializer, 4);
         generatedDescriptor.addElements("connectorName");
         generatedDescriptor.addElement("local");
         generatedDescriptor.addElement("custom");

@@ -27,7 +27,7 @@ public final class AttentionLeverBudgetSerializer implements GeneratedSerializer
     public static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = SerialDescriptorFactory.createDescriptor(
+        KeyWriter builder = SerialDescriptorFactory.createDescriptor(
                 "com.facebook.browser.common.browsermobileconfig.facebook.AttentionLeverBudget", INSTANCE, 3);
         builder.addElement("lever_type");
         builder.addElement("extension");
