@@ -2,6 +2,8 @@ package app.messaging;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.wellbeing.safetyecosystem.communitymessaging.plugins.postsendfriction.mustachetext.PostSendFrictionMustacheTextImplementation;
 
@@ -14,7 +16,7 @@ public abstract class PostSendFrictionTextFactory {
      * separately. Returns a new instance holding all five.
      */
     @NeverInline
-    public static PostSendFrictionMustacheTextImplementation createPostSendFrictionText(Context context, FragmentManagerHandle fragmentManager, FbUserSession fbUserSession, ActionSource actionSource, BottomSheetConfig2 bottomSheetConfig2) {
+    public static PostSendFrictionMustacheTextImplementation createPostSendFrictionText(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, ActionSource actionSource, BottomSheetConfig2 bottomSheetConfig2) {
         MessagingUtils2.checkFourNotNull(bottomSheetConfig2, actionSource, context, fragmentManager);
         Preconditions2.checkArgNotNull(fbUserSession);
         PostSendFrictionMustacheTextImplementation postSendFrictionMustacheTextImplementation = new PostSendFrictionMustacheTextImplementation();

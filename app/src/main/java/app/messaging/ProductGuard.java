@@ -1,6 +1,12 @@
 package app.messaging;
 
 public interface ProductGuard {
+    /** The product that owns a ProductSurface. */
+    enum ProductType {
+        MESSENGER,
+        META_AI
+    }
+
     /**
      * A null surface skips the product comparison entirely.
      */
