@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import com.facebook.messaging.encryptedbackups.restoreflow.bottomsheet.comprehension.EbRestoreComprehensionBottomSheetFragment;
 
 public final class EbRestoreComprehensionShowRunnable implements Runnable {
@@ -16,7 +17,7 @@ public final class EbRestoreComprehensionShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        FragmentManagerHandle fragmentManager = this.controller.value.host.getFragmentManager();
+        FragmentManager fragmentManager = this.controller.value.host.getFragmentManager();
         // With no fragment manager there is nothing to present into, so the run ends.
         if (fragmentManager != null) {
             String string = StringTable.getString(1007);

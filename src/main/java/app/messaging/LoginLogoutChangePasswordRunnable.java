@@ -4,13 +4,14 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import com.facebook.messaging.messengerprefs.advancedcrypto.improvedsecurityalerts.ChangePasswordBottomSheetFragment;
 
 public final class LoginLogoutChangePasswordRunnable implements Runnable {
     public static final String __redex_internal_original_name = "LoginActivityFragment$handleLogoutDeviceClick$1$onSuccess$2";
-    public final FragmentManagerHandle fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public LoginLogoutChangePasswordRunnable(FragmentManagerHandle fragmentManager) {
+    public LoginLogoutChangePasswordRunnable(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 

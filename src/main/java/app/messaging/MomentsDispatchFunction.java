@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
@@ -194,7 +195,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
                // it.
                if (savedSource != null) {
                   ((MomentViewerViewModel) viewModelLazy.getValue()).setPaused(true);
-                  FragmentManagerHandle parentFragmentManager = fragment.getParentFragmentManager();
+                  FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                   String momentId = savedSource.momentId;
                   long entrypoint = RuntimeHelpers.unboxLong(fragment.entrypoint);
                   String sessionId = (String) fragment.momentsSessionId.getValue();
@@ -1592,7 +1593,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
             ThreadKey threadKey = fragment.threadKey;
             if (threadKey != null) {
                provider.get();
-               FragmentManagerHandle childFragmentManager = fragment.getChildFragmentManager();
+               FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                SharedAlbumPrefKey nuxKey = SharedAlbumNuxPrefs.NUX_KEY;
                if (childFragmentManager != null) {
                   SharedAlbumNuxFragment.show(childFragmentManager, threadKey, false);
@@ -1643,7 +1644,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
             boolean threadFlag = RuntimeHelpers.evaluateThread(session, threadKey);
             AlbumSurface surface = AlbumSurface.ALBUM_VIEWER;
             SharedAlbumLogger.log(AlbumSection.ALBUM_VIEWER_GRID, surface, session, threadKey, "click", 0, referenceId);
-            FragmentManagerHandle fragmentManager = fragment.fragmentManager;
+            FragmentManager fragmentManager = fragment.fragmentManager;
             Checks.checkNotNullParameter(fragmentManager, 0);
             SharedAlbumNavigator.open(fragmentManager, args, threadFlag, false);
             break;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -55,7 +56,7 @@ public final class MontagePickerCallbacks implements PickerEventListener {
                 // Both pass the STORY menu source and the composer's montage session id.
                 boolean enabled = CoroutineUtils.isEnabled(MobileConfigProvider.getMobileConfig(), 36316929218588064L);
                 Context context = composerController3.context;
-                FragmentManagerHandle fragmentManager = CommonHelpers.getChildFragmentManager(ComposerAccessors.getFragment(composerController3));
+                FragmentManager fragmentManager = CommonHelpers.getChildFragmentManager(ComposerAccessors.getFragment(composerController3));
                 AiMenuSource aiMenuSource = AiMenuSource.STORY;
                 if (!enabled) {
                     launcher.openThreadWithImagine(context, fragmentManager, fbUserSession, null, aiMenuSource, null, null, composerController3.montageSessionId, ClickHandlerFactory5.create(composerController3, 73), false, false);
@@ -268,7 +269,7 @@ public final class MontagePickerCallbacks implements PickerEventListener {
             Context context = composerController3.context;
             MontageComposerFragment fragment = composerController3.composerFragment;
             ThreadKey threadKey = ComposerAccessors.getThreadKey(fragment);
-            FragmentManagerHandle childFragmentManager = fragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             ClickHandlerFactory5 clickHandler = ClickHandlerFactory5.create(composerHolder, 74);
             // The composer launcher is bound to the fragment's child fragment manager and view

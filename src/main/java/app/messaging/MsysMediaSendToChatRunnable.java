@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,7 +22,7 @@ public final class MsysMediaSendToChatRunnable implements Runnable {
         Context context = this.handler.context;
         // Any other kind of context ends the run without navigating.
         if (context instanceof FragmentActivity) {
-            FragmentManagerHandle supportFragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+            FragmentManager supportFragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
             if (supportFragmentManager != null) {
                 // The launcher may return null for this manager, and then nothing navigates;
                 // navigate always gets null and 0.

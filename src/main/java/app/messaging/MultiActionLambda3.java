@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -462,7 +463,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     "shared_by"
                 );
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                FragmentManagerHandle manager = self.viewHelper;
+                FragmentManager manager = self.viewHelper;
                 ThreadRangeController model = self.galleryViewModel;
                 java.util.Set selectedSenders = self.selectedSenderIds;
                 Function1 onSelected = (Function1) first;
@@ -522,7 +523,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     "shared_by"
                 );
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                FragmentManagerHandle fragmentManager = self2.fragmentManager;
+                FragmentManager fragmentManager = self2.fragmentManager;
                 MediaDataSource mediaDataSource = self2.dataSource;
                 java.util.Set selectedSenderIds2 = self2.selectedSenderIds;
                 Function1 onSelected2 = (Function1) first;
@@ -957,7 +958,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     // A cleared context drops the click silently.
                     if (context != null) {
                         FbUserSession session = handle.session;
-                        FragmentManagerHandle fragmentManager = handle.fragmentManager;
+                        FragmentManager fragmentManager = handle.fragmentManager;
                         ThreadKey threadKey = handle.threadKey;
                         SessionListener callback = handle.callback;
                         MessengerUtils.getCommunityThreadState(session, threadKey)
@@ -986,7 +987,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     Context context = (Context) entryRef.contextRef.get();
                     if (context != null) {
                         FbUserSession session = entryRef.session;
-                        FragmentManagerHandle fragmentManager = entryRef.fragmentManager;
+                        FragmentManager fragmentManager = entryRef.fragmentManager;
                         ThreadKey threadKey = entryRef.threadKey;
                         SessionListener callback = entryRef.callback;
                         MessengerUtils.getCommunityThreadState(session, threadKey)
@@ -1085,7 +1086,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     throw ExceptionFactory.createAndThrow();
                 }
                 ThreadSummary summary = fragment.getSummary();
-                FragmentManagerHandle parentFragmentManager = fragment.getParentFragmentManager();
+                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 Context context = fragment.requireContext();
                 String targetId = ContextUtil.getDefaultString();
                 FbUserSession session = fragment.userSession;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import com.facebook.graphql.executor.GraphQLResult;
 
 import android.content.Context;
@@ -1123,7 +1124,7 @@ public final class TaskCallback implements ResultCallback {
                 if (pendingOmnipickerFragment.isAdded()) {
                     PickerConfig pickerConfig = PendingOmnipickerFragment.CONFIG;
                     LazyProvider4.load(pendingOmnipickerFragment.userCacheLazy);
-                    FragmentManagerHandle parentFragmentManager = pendingOmnipickerFragment.getParentFragmentManager();
+                    FragmentManager parentFragmentManager = pendingOmnipickerFragment.getParentFragmentManager();
                     Object pendingUser = this.primary;
                     // When the dialog is shown, the typed tokens are restored and the user is not
                     // resolved here. BlockedUserCallback holds the fragment and the pending user.

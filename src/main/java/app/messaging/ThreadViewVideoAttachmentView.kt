@@ -1,5 +1,6 @@
 package app.messaging
 
+import androidx.fragment.app.FragmentManager
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -1055,7 +1056,7 @@ class ThreadViewVideoAttachmentView(session: FbUserSession, context: Context) :
     var playPauseButton: ImageView? = null
     var progressSeekBar: SeekBar? = null
     var currentTimeView: TextView? = null
-    var fragmentManager: FragmentManagerHandle? = null
+    var fragmentManager: FragmentManager? = null
     var videoAttachmentData: VideoAttachmentData? = null
     var xmaCacheData: XMACacheData? = null
     var message: Message? = null

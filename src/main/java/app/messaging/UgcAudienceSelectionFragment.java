@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
@@ -80,7 +81,7 @@ public final class UgcAudienceSelectionFragment extends BaseFragment4 implements
         this.uiStateHolder = ControllerFactory2.getHost(view);
         Context context = requireContext();
         FbUserSession session = DrawableFactory.getSessionFrom(this.entryPointDelegate);
-        FragmentManagerHandle fm = DrawableFactory.getFragmentManager(this);
+        FragmentManager fm = DrawableFactory.getFragmentManager(this);
         ContentViewManager2 stateHost = this.uiStateHolder;
         if (stateHost == null) {
             DrawableFactory.reportMissingHost();

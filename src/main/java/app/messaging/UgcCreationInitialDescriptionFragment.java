@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public final class UgcCreationInitialDescriptionFragment extends BaseFragment4 i
         Context context = requireContext();
         LazyValue4 sessionArg = this.sessionDelegate;
         FbUserSession session = DrawableFactory.getSessionFrom(sessionArg);
-        FragmentManagerHandle fm = DrawableFactory.getFragmentManager(this);
+        FragmentManager fm = DrawableFactory.getFragmentManager(this);
         LazyValue4 modelArg = this.modelDelegate;
         AiBotCreationViewModel viewModel = DrawableFactory.getViewModel(modelArg);
         EntryPoint2 PRESENTER_EDIT_MODE = EntryPoint2.CREATE;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,7 +62,7 @@ public final class UgcKnowledgeSelectionFragment extends BaseFragment4 implement
         ContentViewManager2 host = ControllerFactory2.getHost(view);
         Context context = requireContext();
         FbUserSession session = DrawableFactory.getSessionFrom(this.sessionDelegate);
-        FragmentManagerHandle fm = DrawableFactory.getFragmentManager(this);
+        FragmentManager fm = DrawableFactory.getFragmentManager(this);
         AiBotCreationViewModel viewModel = DrawableFactory.getViewModel(this.modelDelegate);
         EntryPoint2 PRESENTER_EDIT_MODE = EntryPoint2.EDIT;
         // The context is optional. A missing bundle, a missing key, or a value that is not an

@@ -23,7 +23,7 @@ import X.CoroutineResults;
 import X.CoroutineScopeHandle;
 import X.DefaultSheetConfig;
 import X.EntryPointHolder;
-import X.FragmentManagerHandle;
+import androidx.fragment.app.FragmentManager;
 import X.FragmentServices;
 import X.FragmentTransactions;
 import X.GlobalLayoutListener;
@@ -179,7 +179,7 @@ public final class MetaAiThreadingChatsBottomSheetFragment extends BaseMigBottom
       return Unit.INSTANCE;
    }
 
-   public static final void showIfAbsent(FragmentManagerHandle fragmentManager, ThreadKey currentViewingThreadKey, boolean launchedFromMetaAiTab) {
+   public static final void showIfAbsent(FragmentManager fragmentManager, ThreadKey currentViewingThreadKey, boolean launchedFromMetaAiTab) {
       // If a sheet with this tag already exists, the call does nothing, and the new key and flag
       // are not applied to it.
       if (fragmentManager.findFragmentByTag("MetaAiThreadingChatsBottomSheetFragment") == null) {
@@ -344,7 +344,7 @@ public final class MetaAiThreadingChatsBottomSheetFragment extends BaseMigBottom
          // The chats state may not be available yet; fall through to folder handling.
       }
       if (this.folderIdProvider.orNull() != null) {
-         FragmentManagerHandle fragmentManager = ProviderFactory.fragmentManagerOf(this);
+         FragmentManager fragmentManager = ProviderFactory.fragmentManagerOf(this);
          if (fragmentManager.findFragmentByTag("MetaAiFolderDetailFragment") != null) {
             fragmentManager.popBackStack("MetaAiFolderDetailFragment", 1);
             return true;
