@@ -68,7 +68,7 @@ public final class AiBotSurveyPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             String str = this.entrypointName;
             BooleanUtils2.checkNotNullTriple(fbUserSession, threadKey, str);
-            List list = deleteBulkDeleteMessageEvent.sendContexts;
+            List list = deleteBulkDeleteMessageEvent.messages;
             // The empty check runs first, so list.get(0) below never sees an empty list and the AI
             // bot lookup is skipped when nothing was deleted.
             if (!list.isEmpty() && ((AiBotChecker) ServiceLocator3.getService(82480)).isAiBotThread(fbUserSession, threadKey)) {
