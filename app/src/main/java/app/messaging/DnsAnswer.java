@@ -20,7 +20,7 @@ public final class DnsAnswer {
     // null array.
     String str = Arrays.toString(this.rdata);
     int i2 = this.numOfBytes;
-    return StringBuilders.finish(CollectionFactory.newBuilder("DnsAnswer{mName=", e)
+    return CollectionFactory.finish(StringBuilders.newBuilder("DnsAnswer{mName=", e)
         .append(", mType=")
         .append(s)
         .append(", mKlass=")

@@ -16,16 +16,16 @@ public final class DispatchingTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        TouchListenerDelegate listener;
+        View.OnTouchListener listener;
         // Modes 0 and 1 both reject null arguments and then forward to the delegate.
         switch (mode) {
             case 0:
                 Preconditions2.requireNonNull(view);
                 Preconditions2.requireArgNonNull(event);
-                listener = (TouchListenerDelegate) delegate;
+                listener = (View.OnTouchListener) delegate;
                 break;
             case 1:
-                listener = (TouchListenerDelegate) delegate;
+                listener = (View.OnTouchListener) delegate;
                 if (view == null) {
                     throw CollectionFactory.newException("Required value was null.");
                 }
