@@ -1,10 +1,12 @@
 /*
  * Bundles what a network monitor needs: the platform ConnectivityManager, a MonitorCallback
- * listener, a MonitorClock and a ScheduledExecutorService for timed work.
+ * listener, the AppStateSyncer and a ScheduledExecutorService for timed work.
  */
 package app.messaging;
 
 import android.net.ConnectivityManager;
+
+import com.facebook.realtime.common.appstate.AppStateSyncer;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -13,7 +15,7 @@ public final class NetworkMonitorDeps {
 
     public final MonitorCallback listener;
 
-    public final MonitorClock clock;
+    public final AppStateSyncer clock;
 
     public final ScheduledExecutorService scheduler;
 
@@ -21,7 +23,7 @@ public final class NetworkMonitorDeps {
      * Parameters come in the order manager, listener, clock, scheduler, and all four are stored
      * without null checks.
      */
-    public NetworkMonitorDeps(ConnectivityManager cm, MonitorCallback listener, MonitorClock clock, ScheduledExecutorService se) {
+    public NetworkMonitorDeps(ConnectivityManager cm, MonitorCallback listener, AppStateSyncer clock, ScheduledExecutorService se) {
         this.connectivityManager = cm;
         this.scheduler = se;
         this.clock = clock;

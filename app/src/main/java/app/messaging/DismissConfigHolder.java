@@ -12,7 +12,7 @@ public abstract class DismissConfigHolder {
 
     static {
         DismissConfig dismissConfig = new DismissConfig();
-        dismissConfig.enabled = true;
+        dismissConfig.dismissible = true;
         // Fields are set before this volatile write and before the publication below; keep that
         // order.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
