@@ -2,6 +2,8 @@ package app.messaging;
 
 import com.meta.metaai.shared.consentnux.data.MAINuxPrivacyConfig;
 
+import kotlin.collections.EmptyList;
+
 import redex.$StoreFenceHelper;
 
 public abstract class DefaultPrivacyConfig {
@@ -11,15 +13,15 @@ public abstract class DefaultPrivacyConfig {
      * entry points are nuxed.
      */
     private static Object init$0() {
-        EmptyListValue emptyList = EmptyListValue.instance;
+        EmptyList emptyList = EmptyList.INSTANCE;
         MAINuxPrivacyConfig config = new MAINuxPrivacyConfig();
-        // Every text field except the button text stays null.
+        // Every text field except the consent key stays null.
         config.fetchedAt = null;
         config.nuxRequired = false;
         config.nuxType = null;
         config.attributedText = null;
         config.descriptionText = null;
-        config.buttonText = "Android_Default";
+        config.consentKey = "Android_Default";
         config.minimumDurationMs = 0;
         config.isBlocking = false;
         config.entryPointsNuxed = emptyList;

@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.chat.protocol;
 
-import app.messaging.EmptyListValue;
+import kotlin.collections.EmptyList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
@@ -20,7 +20,7 @@ public final class ToggleReactionResponseJson extends DataClassSuper {
         this.added = false;
         // After this constructor, reactions is an empty array rather than null. The int
         // constructor leaves it null.
-        this.reactions = new JsonArray(EmptyListValue.INSTANCE);
+        this.reactions = new JsonArray(EmptyList.INSTANCE);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }
 

@@ -52,7 +52,7 @@ public final class TimedRange2 extends DataClassSuper {
    @Override
    public int hashCode() {
       // Seeds from timestamp, mixes in start and then end, and adds count unscaled at the end.
-      int hash = LongSteps.startLong(this.timestamp);
+      int hash = AppointmentEventHelper.startLongHash(this.timestamp);
       int hash1 = DoubleSteps.mixDouble(this.start, hash);
       return DoubleSteps.mixDouble(this.end, hash1) + this.count;
    }

@@ -75,7 +75,7 @@ public final class CompositeState2 extends DataClassSuper {
       int hash = BooleanSteps.startBoolean(this.enabled);
       int hash1 = DoubleSteps.mixDouble(this.scaleX, hash);
       int hash2 = DoubleSteps.mixDouble(this.scaleY, hash1);
-      int hash3 = DataClassSteps.mixObject(this.flagRange, hash2);
+      int hash3 = HashMixer.mixObject(this.flagRange, hash2);
       return ObjectSteps.addObject(this.transform, hash3);
    }
 

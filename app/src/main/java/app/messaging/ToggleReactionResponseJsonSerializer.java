@@ -65,7 +65,7 @@ public final class ToggleReactionResponseJsonSerializer implements GeneratedSeri
                 }
                 // reactions is read with the non-nullable element call and passed the array
                 // decoded so far as its previous value.
-                reactions = (JsonArray) composite.decodeSerializableElement(reactions, JsonArraySerializer.INSTANCE, d, 1);
+                reactions = (JsonArray) composite.decodeSerializableElement(d, 1, JsonArraySerializer.INSTANCE, reactions);
                 seen |= 2;
                 continue;
             }
@@ -75,7 +75,7 @@ public final class ToggleReactionResponseJsonSerializer implements GeneratedSeri
         composite.endStructure(d);
         ToggleReactionResponseJson result = new ToggleReactionResponseJson(0);
         // ok defaults to false when it is absent.
-        result.ok = (seen & 1) == 0 ? false : ok;
+        result.added = (seen & 1) == 0 ? false : ok;
         if ((seen & 2) == 0) {
             // A missing reactions element becomes a new empty array, so a response without
             // reactions decodes with an empty array.
@@ -101,8 +101,8 @@ public final class ToggleReactionResponseJsonSerializer implements GeneratedSeri
         CompositeEncoder composite = encoder.beginStructure(d);
         boolean encodeDefaults = composite.shouldEncodeElementDefault(d, 0);
         // ok is written only when it is true or when defaults are requested.
-        if (encodeDefaults || response.ok) {
-            composite.encodeBooleanElement(d, 0, response.ok);
+        if (encodeDefaults || response.added) {
+            composite.encodeBooleanElement(d, 0, response.added);
         }
         JsonArraySerializer jsonArraySerializer;
         // With defaults off, reactions is compared with a newly built empty JsonArray and skipped
