@@ -72,7 +72,7 @@ public final class CompositeState2 extends DataClassSuper {
    @Override
    public int hashCode() {
       // The order is enabled, scaleX, scaleY, flagRange, transform, matching equals.
-      int hash = BooleanSteps.startBoolean(this.enabled);
+      int hash = BooleanHashHelper.startBooleanHash(this.enabled);
       int hash1 = DoubleSteps.mixDouble(this.scaleX, hash);
       int hash2 = DoubleSteps.mixDouble(this.scaleY, hash1);
       int hash3 = HashMixer.mixObject(this.flagRange, hash2);

@@ -51,9 +51,9 @@ public final class FlagRange extends DataClassSuper {
    public int hashCode() {
       // The chain runs active, lower, enabled, and then adds the hash of upper, the same order
       // that equals uses.
-      int hash = BooleanSteps.startBoolean(this.active);
+      int hash = BooleanHashHelper.startBooleanHash(this.active);
       int hash1 = DoubleSteps.mixDouble(this.lower, hash);
-      return BooleanSteps.mixBoolean(this.enabled, hash1) + DoubleSteps.hashDouble(this.upper);
+      return BooleanSteps.mixBoolean(this.enabled, hash1) + DoubleHasher.hashDouble(this.upper);
    }
 
    // Leaves every field at its zero value; callers fill them in.
