@@ -9,9 +9,8 @@ public final class DisplayUtils2 {
     private DisplayUtils2() {
     }
 
-    /** dp times the display density, rounded half away from zero: 2dp at density 3.0 gives 6px. */
+    /** dp times the display density, rounded: 2dp at density 3.0 gives 6px (DimenUtils does the work). */
     public static int dpToPx(Context context, float dp) {
-        float px = dp * ProviderFactory.getDensity(context);
-        return px < 0.0F ? -(int) (-px + 0.5F) : (int) (px + 0.5F);
+        return DimenUtils.dpToPx(context, dp);
     }
 }
