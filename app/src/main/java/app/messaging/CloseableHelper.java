@@ -1,9 +1,11 @@
 /*
- * Closing helpers that keep the failure that was already under way.
+ * Closing helpers that keep the failure that was already under way (kotlin.io's closeFinally does the work).
  */
 package app.messaging;
 
 import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
 
 public final class CloseableHelper {
     private CloseableHelper() {
@@ -11,15 +13,6 @@ public final class CloseableHelper {
 
     /** Closes closeable; a failure while closing is added to cause as suppressed. */
     public static void closeAndSuppress(Closeable closeable, Throwable cause) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable closeError) {
-            if (cause != null && cause != closeError) {
-                cause.addSuppressed(closeError);
-            }
-        }
+        CloseableKt.closeFinally(closeable, cause);
     }
 }
