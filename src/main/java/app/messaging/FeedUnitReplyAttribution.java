@@ -44,9 +44,9 @@ public final class FeedUnitReplyAttribution extends DataClassSuper implements Re
   @Override
   public int hashCode() {
     // The hash is nested: sourceId is the seed, body is folded in via MessagingHelpers2, then
-    // subtitle the same way, and finally title via StringHashHelper. Each step's result seeds the
+    // subtitle the same way, and finally title the same way. Each step's result seeds the
     // next.
     int hashOfNullable = CoroutineUtils.hashOfNullable(this.sourceId);
-    return StringHashHelper.hashWithSeed(this.title, MessagingHelpers2.hashWithSeed(this.subtitle, MessagingHelpers2.hashWithSeed(this.body, hashOfNullable)));
+    return MessagingHelpers2.hashWithSeed(this.title, MessagingHelpers2.hashWithSeed(this.subtitle, MessagingHelpers2.hashWithSeed(this.body, hashOfNullable)));
   }
 }

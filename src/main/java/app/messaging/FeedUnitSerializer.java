@@ -132,7 +132,7 @@ public final class FeedUnitSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         FeedUnitReplyAttribution attribution = (FeedUnitReplyAttribution) value;
         // the result of the defaults check doubles as the index of element 1
-        int bodyIndex = RuntimeHelpers.shouldWriteDefaults(encoder, attribution) ? 1 : 0;
+        int bodyIndex = EncoderChecks.checkArguments(encoder, attribution) ? 1 : 0;
         SerialDescriptor serialDesc = getDescriptor();
         CompositeEncoder target = encoder.beginStructure(serialDesc);
         boolean encodeAll = UiHelpers2.shouldEncodeAll(attribution.sourceId, serialDesc, target);

@@ -1,6 +1,6 @@
 package com.meta.hatch.model;
 
-import common.ReplyAttributionFeedUnitSerializer;
+import app.messaging.FeedUnitSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class ReplyAttribution$FeedUnit$Companion {
@@ -11,7 +11,7 @@ public final class ReplyAttribution$FeedUnit$Companion {
      * Returns the feed unit serializer, not the discriminated ReplyAttributionSerializer.
      */
     public final KSerializer serializer() {
-        return ReplyAttributionFeedUnitSerializer.INSTANCE;
+        return FeedUnitSerializer.INSTANCE;
     }
 
     public ReplyAttribution$FeedUnit$Companion(int i) {

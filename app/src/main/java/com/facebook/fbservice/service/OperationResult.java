@@ -15,6 +15,11 @@ public class OperationResult {
         this.resultDataString = resultDataString;
     }
 
+    // A successful operation's result: the value alone, with no string form.
+    public static OperationResult success(Object resultData) {
+        return new OperationResult(resultData, null);
+    }
+
     public Object getResult() {
         return resultData;
     }

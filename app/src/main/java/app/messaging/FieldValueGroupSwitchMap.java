@@ -4,12 +4,14 @@
  */
 package app.messaging;
 
+import com.google.protobuf.WireFormat;
+
 public abstract class FieldValueGroupSwitchMap {
    /**
     * Writes reach index 17, so FieldValueType must have at least 18 constants or initialization
     * fails with ArrayIndexOutOfBoundsException.
     */
-   public static final int[] $SwitchMap$app$messaging$FieldValueType = new int[FieldValueType.values().length];
+   public static final int[] $SwitchMap$app$messaging$FieldValueType = new int[WireFormat.FieldType.values().length];
 
    static {
       try {
@@ -90,6 +92,6 @@ public abstract class FieldValueGroupSwitchMap {
       }
       // Result discarded; the call makes FieldValueGroup initialize whenever this table first
       // loads.
-      FieldValueGroup.values();
+      WireFormat.JavaType.values();
    }
 }

@@ -1,0 +1,19 @@
+/*
+ * The result of fetching the messages around one message of a thread: the messages, where they came from and when they were fetched.
+ */
+package com.facebook.messaging.service.model;
+
+import com.facebook.messaging.model.messages.MessagesCollection;
+
+public class FetchMessagesContextResult {
+    // Where the messages came from (the fetch's data disposition: cache, local or server).
+    public final Object disposition;
+    public final MessagesCollection messages;
+    public final long timestamp;
+
+    public FetchMessagesContextResult(Object disposition, MessagesCollection messages, long timestamp) {
+        this.disposition = disposition;
+        this.messages = messages;
+        this.timestamp = timestamp;
+    }
+}
