@@ -1,19 +1,13 @@
 /*
- * The result of fetching the messages around one message of a thread: the messages, where they came from and when they were fetched.
+ * The result of fetching the messages around one message of a thread: a page of messages like
+ * FetchMoreMessagesResult (the messages, where they came from and when they were fetched).
  */
 package com.facebook.messaging.service.model;
 
 import com.facebook.messaging.model.messages.MessagesCollection;
 
-public class FetchMessagesContextResult {
-    // Where the messages came from (the fetch's data disposition: cache, local or server).
-    public final Object disposition;
-    public final MessagesCollection messages;
-    public final long timestamp;
-
+public class FetchMessagesContextResult extends FetchMoreMessagesResult {
     public FetchMessagesContextResult(Object disposition, MessagesCollection messages, long timestamp) {
-        this.disposition = disposition;
-        this.messages = messages;
-        this.timestamp = timestamp;
+        super(disposition, messages, timestamp);
     }
 }
