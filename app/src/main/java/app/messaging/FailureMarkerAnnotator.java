@@ -28,14 +28,14 @@ public final class FailureMarkerAnnotator extends LambdaBase implements Function
     int marker = CollectionFactory.toInt(o);
     // Five annotations are always written, and the error code only when it is non-null. Each call
     // resolves the perf logger again.
-    ServiceLocator7.resolvePerfLogger(this$0.perfLoggerLazy).markerAnnotate(553066561, marker, "failure_step", $failureStep);
-    ServiceLocator7.resolvePerfLogger(this$0.perfLoggerLazy).markerAnnotate(553066561, marker, StringPool.lookupString(66), $isTransient);
+    CollectionUtils2.perfLoggerOf(this$0.perfLoggerLazy).markerAnnotate(553066561, marker, "failure_step", $failureStep);
+    CollectionUtils2.perfLoggerOf(this$0.perfLoggerLazy).markerAnnotate(553066561, marker, StringPool.lookupString(66), $isTransient);
     String errorCode = $errorCode;
     if (errorCode != null) {
-      ServiceLocator7.resolvePerfLogger(this$0.perfLoggerLazy).markerAnnotate(553066561, marker, "error_code", errorCode);
+      CollectionUtils2.perfLoggerOf(this$0.perfLoggerLazy).markerAnnotate(553066561, marker, "error_code", errorCode);
     }
-    ServiceLocator7.resolvePerfLogger(this$0.perfLoggerLazy).markerAnnotate(553066561, marker, "retry_count", $retryCount);
-    ServiceLocator7.resolvePerfLogger(this$0.perfLoggerLazy).markerAnnotate(553066561, marker, StringStore.lookupString(201), $retryExhausted);
+    CollectionUtils2.perfLoggerOf(this$0.perfLoggerLazy).markerAnnotate(553066561, marker, "retry_count", $retryCount);
+    CollectionUtils2.perfLoggerOf(this$0.perfLoggerLazy).markerAnnotate(553066561, marker, StringStore.lookupString(201), $retryExhausted);
     return Unit.INSTANCE;
   }
 }

@@ -24,7 +24,7 @@ public final class ExperimentGate4 implements FeatureGate7 {
     public boolean isEnabled() {
         experimentProvider.provider.get();
         CachedResult cachedConfig = MobileConfigProvider.getConfig();
-        ExperimentGroup group = ExperimentGroup.DEFAULT;
-        return ((MobileConfigUnsafeContext) cachedConfig).getBooleanWithGroup(group, 72339644540980491L);
+        MobileConfigOptions group = MobileConfigOptions.DEFAULT;
+        return ((MobileConfigUnsafeContext) cachedConfig).getBoolean(group, 72339644540980491L);
     }
 }

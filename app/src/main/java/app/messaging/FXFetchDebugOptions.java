@@ -26,11 +26,11 @@ public final class FXFetchDebugOptions {
    public int hashCode() {
       // disableAccountManager seeds the hash and useUnifiedContentProvider is folded in, so
       // flipping either switch can change it.
-      int hash = BooleanHash.hash(this.disableAccountManager);
-      return BooleanHash.addHash(this.useUnifiedContentProvider, hash);
+      int hash = BooleanHashHelper.hash(this.disableAccountManager);
+      return BooleanHashHelper.addHash(this.useUnifiedContentProvider, hash);
    }
 
    public String toString() {
-      return TextFormat.withTwoBooleans("FXFetchDebugOptions(disableAccountManager=", ", useUnifiedContentProvider=", ")", this.disableAccountManager, this.useUnifiedContentProvider);
+      return Strings2.concatStringsTwoBooleans("FXFetchDebugOptions(disableAccountManager=", ", useUnifiedContentProvider=", ")", this.disableAccountManager, this.useUnifiedContentProvider);
    }
 }

@@ -27,10 +27,10 @@ public final class FaceSwapGenerationError {
       // The message seeds the hash and the retry flag is folded in, covering exactly what equals
       // checks.
       int hash = HashHelper.startStringHash(this.message);
-      return BooleanHash.addHash(this.isRetryable, hash);
+      return BooleanHashHelper.addHash(this.isRetryable, hash);
    }
 
    public String toString() {
-      return TextFormat.withBoolean("FaceSwapGenerationError(message=", this.message, ", isRetryable=", ")", this.isRetryable);
+      return Strings2.concatStringsBoolean("FaceSwapGenerationError(message=", this.message, ", isRetryable=", ")", this.isRetryable);
    }
 }
