@@ -751,7 +751,7 @@ class ActionDispatchFunction(
                     // A uri with no last segment gets an empty name. The thumbnail query then uses
                     // a null argument.
                     val name = uri.lastPathSegment ?: ""
-                    val cursor = ContentQueries.query(
+                    val cursor = ContentQuery.query(
                         context.contentResolver,
                         MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
                         "image_id = ?",

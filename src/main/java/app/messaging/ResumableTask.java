@@ -1105,7 +1105,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
             // Lookup failures leave the contact empty.
             try {
-                Cursor cursor = ContentQueries.query(context.getContentResolver(), uri, null, null,
+                Cursor cursor = ContentQuery.query(context.getContentResolver(), uri, null, null,
                         new String[]{"display_name", "photo_uri"}, null, 886410378);
                 if (cursor != null) {
                     ContactInfo found = null;

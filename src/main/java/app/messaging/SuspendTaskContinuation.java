@@ -1313,7 +1313,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                                 mediaStoreFailed: {
                                                                                     Cursor cursor;
                                                                                     try {
-                                                                                        cursor = ContentQueries.query(context.getContentResolver(),
+                                                                                        cursor = ContentQuery.query(context.getContentResolver(),
                                                                                                 uri, null, null,
                                                                                                 new String[]{"orientation"}, null,
                                                                                                 1296281229);

@@ -43,7 +43,7 @@ public final class FloatOffsetState extends DataClassSuper {
 
    @Override
    public int hashCode() {
-      return FloatHashing.combineHashFloat(MixedHashing.combineFloatHash(MixedHashing.combineFloatHash(FloatHashing.hashFloat(this.offsetX), this.offsetY), 0.0F), this.offsetZ);
+      return NullableHashes.combineFloatHash(NullableHashes.combineFloatHash(NullableHashes.combineFloatHash(Float.hashCode(this.offsetX), this.offsetY), 0.0F), this.offsetZ);
    }
 
    public FloatOffsetState() {

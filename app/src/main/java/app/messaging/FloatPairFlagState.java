@@ -39,7 +39,7 @@ public final class FloatPairFlagState extends DataClassSuper {
    @Override
    public int hashCode() {
       // The scale hash seeds the alpha combination, and visible is mixed in last.
-      return BooleanHashHelper.mixBoolean(this.visible, MixedHashing.combineFloatHash(FloatHashing.hashFloat(this.scale), this.alpha));
+      return BooleanHashHelper.mixBoolean(this.visible, NullableHashes.combineFloatHash(Float.hashCode(this.scale), this.alpha));
    }
 
    public FloatPairFlagState() {

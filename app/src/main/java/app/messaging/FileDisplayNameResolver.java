@@ -18,7 +18,7 @@ public abstract class FileDisplayNameResolver {
         if (BaseUtils.hasScheme(uri, "content")) {
             // Only content Uris are queried; a null cursor, an empty result or a null column value
             // all fall through to the path-based name.
-            Cursor cursor = ContentQueries.query(context.getContentResolver(), uri, null, null, null, null, -502970481);
+            Cursor cursor = ContentQuery.query(context.getContentResolver(), uri, null, null, null, null, -502970481);
             if (cursor != null) {
                 try {
                     if (cursor.moveToFirst()) {
