@@ -22,16 +22,16 @@ public final class EntryClassProvider {
         incubatingField.append(StringTable9.getString(6));
         incubatingField.append(this.contentKey);
         incubatingField.append(", content=");
-        return ObjectTail.appendAndClose(this.content, incubatingField);
+        return BrowserHelpers.appendWrapped(this.content, incubatingField);
     }
 
     public int hashCode() {
         // clazz.hashCode() is called directly, so hashing needs clazz to be set. The two key
-        // functions are chained through StringHasher.nullableHashWithSeed, and content is added
+        // functions are chained through SeededHashes.objectHashWithSeed, and content is added
         // last.
         int hashCode = this.clazz.hashCode() * 31;
-        int clazzContentKeyHash = StringHasher.nullableHashWithSeed(this.clazzContentKey, hashCode);
-        int contentKeyHash = StringHasher.nullableHashWithSeed(this.contentKey, clazzContentKeyHash);
+        int clazzContentKeyHash = SeededHashes.objectHashWithSeed(this.clazzContentKey, hashCode);
+        int contentKeyHash = SeededHashes.objectHashWithSeed(this.contentKey, clazzContentKeyHash);
         return HashCodes.addHash(this.content, contentKeyHash);
     }
 
