@@ -5,19 +5,19 @@
 package app.messaging;
 
 public final class EventTriggerRunner {
-    public final ComponentOwner owner;
+    public final ComponentContext owner;
     public final ComponentHandle eventSource;
 
-    public EventTriggerRunner(ComponentOwner owner, ComponentHandle eventSource) {
+    public EventTriggerRunner(ComponentContext owner, ComponentHandle eventSource) {
         this.owner = owner;
         this.eventSource = eventSource;
     }
 
     public void triggerEvent() {
-        ComponentTrigger trigger = Component2.getEventTrigger(this.owner, 1261848766, this.eventSource);
+        Invoker trigger = Component2.getEventTrigger(this.owner, 1261848766, this.eventSource);
         // A missing trigger makes the call a no-op.
         if (trigger != null) {
-            trigger.trigger(new TriggerArgs(0), new Object[0]);
+            trigger.invoke(new TriggerArgs(0), new Object[0]);
         }
     }
 }

@@ -9,13 +9,13 @@ package app.messaging;
 import kotlin.jvm.functions.Function0;
 
 public final class EventTriggerListener implements SelectionListener {
-    public final TriggerContext eventSource;
+    public final ComponentContext eventSource;
     public final Function0 onComplete;
     public final ComponentHandle primaryTrigger;
     public final ComponentHandle secondaryTrigger;
     public final ComponentHandle tertiaryTrigger;
 
-    public EventTriggerListener(TriggerContext source, ComponentHandle primary, ComponentHandle secondary, ComponentHandle tertiary, Function0 complete) {
+    public EventTriggerListener(ComponentContext source, ComponentHandle primary, ComponentHandle secondary, ComponentHandle tertiary, Function0 complete) {
         Preconditions2.checkNotNull(primary, 1);
         Preconditions2.checkNotNull(secondary, 2);
         this.eventSource = source;
@@ -27,33 +27,33 @@ public final class EventTriggerListener implements SelectionListener {
 
     @Override
     public void onSelection(int position, boolean selected) {
-        TriggerContext componentContext = this.eventSource;
+        ComponentContext componentContext = this.eventSource;
         // The lookup may return null, for example when no trigger is registered for that handle,
         // and then that event is simply skipped.
-        ComponentTrigger primaryTrigger = Component2.getEventTrigger(componentContext, 2042417689, this.primaryTrigger);
+        Invoker primaryTrigger = Component2.getEventTrigger(componentContext, 2042417689, this.primaryTrigger);
         if (primaryTrigger != null) {
             FlagHolder210 flagHolder = new FlagHolder210(0);
             flagHolder.count = position;
             // Only the primary event is given the selected flag; the other two events carry the
             // position alone.
             flagHolder.enabled = selected;
-            primaryTrigger.dispatch(flagHolder, new Object[0]);
+            primaryTrigger.invoke(flagHolder, new Object[0]);
         }
-        ComponentTrigger secondaryTrigger = Component2.getEventTrigger(componentContext, -1203683575, this.secondaryTrigger);
+        Invoker secondaryTrigger = Component2.getEventTrigger(componentContext, -1203683575, this.secondaryTrigger);
         if (secondaryTrigger != null) {
             FlagHolder210 flagHolder2 = new FlagHolder210(0);
             flagHolder2.count = position;
-            secondaryTrigger.dispatch(flagHolder2, new Object[0]);
+            secondaryTrigger.invoke(flagHolder2, new Object[0]);
         }
         ComponentHandle componentHandle = this.tertiaryTrigger;
         // The tertiary handle is optional, so it is checked before the lookup, unlike the two
         // required handles.
         if (componentHandle != null) {
-            ComponentTrigger tertiaryTrigger = Component2.getEventTrigger(componentContext, -548600449, componentHandle);
+            Invoker tertiaryTrigger = Component2.getEventTrigger(componentContext, -548600449, componentHandle);
             if (tertiaryTrigger != null) {
                 FlagHolder210 flagHolder3 = new FlagHolder210(0);
                 flagHolder3.count = position;
-                tertiaryTrigger.dispatch(flagHolder3, new Object[0]);
+                tertiaryTrigger.invoke(flagHolder3, new Object[0]);
             }
         }
         Function0 function0 = this.onComplete;

@@ -38,13 +38,13 @@ public final class ExpandCollapseAnimator {
         // frame.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.height = firstStart;
-        ValueAnimator val = AnimatorFactory.createIntAnimator(firstStart, firstEnd);
+        ValueAnimator val = ValueAnimator.ofInt(firstStart, firstEnd);
         val.setDuration(500L);
         val.addUpdateListener(new HeightUpdateListener(layoutParams, view, 2));
         AnimatorSet.Builder firstBuilder = animatorSet.play(val);
         ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
         layoutParams2.height = secondStart;
-        ValueAnimator val2 = AnimatorFactory.createIntAnimator(secondStart, secondEnd);
+        ValueAnimator val2 = ValueAnimator.ofInt(secondStart, secondEnd);
         val2.setDuration(500L);
         val2.addUpdateListener(new HeightUpdateListener(layoutParams2, view2, 2));
         // Using with makes the second height animator run at the same time as the first.
