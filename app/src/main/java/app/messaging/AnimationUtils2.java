@@ -1,6 +1,8 @@
 package app.messaging;
 
 import android.animation.ValueAnimator;
+import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Looper;
 
 import java.util.Collection;
@@ -180,4 +182,12 @@ public final class AnimationUtils2 {
     public static android.view.ViewPropertyAnimator animate(com.facebook.litho.LithoView view) { return view.animate(); }
 
     public static <T> T checkedValue(Object result) { return getResult(result); }
+
+    /** The resource's Uri on the builder (its scheme already set): package, type and entry name, e.g. android.resource://pkg/raw/ring. */
+    public static Uri buildResourceUri(Resources resources, Uri.Builder builder, int resId) {
+        return builder.authority(resources.getResourcePackageName(resId))
+                .appendPath(resources.getResourceTypeName(resId))
+                .appendPath(resources.getResourceEntryName(resId))
+                .build();
+    }
 }

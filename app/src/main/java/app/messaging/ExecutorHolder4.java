@@ -1,5 +1,6 @@
 package app.messaging;
 
+import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,5 +89,11 @@ public abstract class ExecutorHolder4 {
     // The crash reporter handled failures go to: the log-writing reporter, until the app sets its own.
     public static ErrorReporter9 getCrashReporter() {
         return CallbackNotificationFallback.getFallback();
+    }
+
+    // Readies a drawable to be drawn on its own: it gets bounds of its intrinsic size (none where it
+    // has no intrinsic size, as a colour has).
+    public static void prepareDrawable(Drawable drawable) {
+        drawable.setBounds(0, 0, Math.max(drawable.getIntrinsicWidth(), 0), Math.max(drawable.getIntrinsicHeight(), 0));
     }
 }

@@ -30,7 +30,7 @@ public abstract class DrawableToImageConverter {
             // A pixelGridScale of zero throws here, because this is integer division.
             bitmapSource.sourceRect = new Rect(0, 0, bitmap.getWidth() / pixelGridScale, bitmap.getHeight() / 1);
         } else {
-            DrawableSource drawableSource2 = new DrawableSource();
+            DrawableImageSource drawableSource2 = new DrawableImageSource();
             drawableSource = drawableSource2;
             drawableSource2.drawable = drawable;
             drawableSource2.scale = pixelGridScale;

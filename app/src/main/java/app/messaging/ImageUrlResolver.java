@@ -18,7 +18,7 @@ public final class ImageUrlResolver {
         if (uri != null) {
             return String.valueOf(uri);
         }
-        return CoroutineUtils.toStringOf(AnimationUtils2.buildResourceUri(this.resources,
+        return CoroutineUtils.stringOf(AnimationUtils2.buildResourceUri(this.resources,
                 new Uri.Builder().scheme("android.resource"),
                 imageSource.resourceId));
     }
