@@ -6,7 +6,7 @@ import com.facebook.messaging.montage.composer.ui.EditorToolsIcon;
 
 public abstract class EditorToolsIconStyler {
     public static final void applyGradientStyle(EditorToolsIcon editorToolsIcon) {
-        int[] iArr = ((GradientConfig) ServiceLocator6.getService(180600)).gradientHolder.colors;
+        int[] iArr = ((MontageBackgroundPicker) ServiceLocator6.getService(180600)).currentColor.gradientColors;
         GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TL_BR;
         // The configured gradient colors run diagonally from top-left to bottom-right.
         GradientDrawable gradientDrawable = new GradientDrawable(orientation, iArr);

@@ -11,7 +11,7 @@ public final class EditTextFactory2 implements ComponentFactory7 {
    @Override
    public Object createView(Context context) {
       Preconditions2.requireNonNull(context);
-      EditTextView editText = new EditTextView(context);
+      EditTextWithEventHandlers editText = new EditTextWithEventHandlers(context);
       editText.maxLines = -1;
       // The view is registered as its own editor-action listener.
       editText.setOnEditorActionListener(editText);
