@@ -15,7 +15,7 @@ public final class MontageBackgroundPicker {
     public static final MontageBackgroundColor[] DEFAULT_COLORS;
     public int selectedIndex;
     public List colorOptions;
-    public final ServiceLocator7 serviceHandle = SharedHelpers.newServiceHandle();
+    public final ServiceLocator7 serviceHandle = SharedProviders.defaultLocator();
     /**
      * Field initialisers run in order, and selectedIndex is still 0 here, so a new picker always
      * starts on DEFAULT_COLORS[0].
