@@ -33,7 +33,7 @@ public class EmojiRegistry2 {
     }
 
     /** One user-perceived character that shows as an emoji. */
-    private static boolean isEmoji(String cluster) {
+    static boolean isEmoji(String cluster) {
         int first = cluster.codePointAt(0);
         if (UCharacter.hasBinaryProperty(first, UProperty.EMOJI_PRESENTATION)
                 || UCharacter.hasBinaryProperty(first, UProperty.REGIONAL_INDICATOR)) {

@@ -14,7 +14,7 @@ public final class PlaceholderLayoutCreator implements ComponentFactory14 {
 
     @Override
     public Component2 createLayout(FbUserSession userSession, RenderContext context, RowComponent input) {
-        FeatureFlags10.validateSession(userSession);
+        Preconditions2.checkSessionNotNull(userSession);
 
         throw ExceptionFactory.createAndThrow();
     }

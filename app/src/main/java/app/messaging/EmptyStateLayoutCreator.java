@@ -1,5 +1,5 @@
 /*
- * Binds EmptyStateSpec to a factory that validates the session through FeatureFlags10. It then
+ * Binds EmptyStateSpec to a factory that checks the session through Preconditions2. It then
  * ends with ExceptionFactory.createAndThrow(), so createLayout never returns a component.
  */
 package app.messaging;
@@ -14,7 +14,7 @@ public final class EmptyStateLayoutCreator implements ComponentFactory14 {
 
     @Override
     public Component2 createLayout(FbUserSession userSession, RenderContext context, RowComponent input) {
-        FeatureFlags10.validateSession(userSession);
+        Preconditions2.checkSessionNotNull(userSession);
 
         throw ExceptionFactory.createAndThrow();
     }
