@@ -4,5 +4,5 @@
  */
 package app.messaging;
 
-public interface SegmentInfo {
+public class SegmentInfo {
 }
