@@ -9,4 +9,12 @@ import android.app.Dialog;
 public final class FolderPickerOwner {
     public ShareDialogListener listener;
     public Dialog dialog;
+
+    /** Closes the owner's dialog when there is one and it is showing. */
+    public static void dismissDialog(FolderPickerOwner owner) {
+        Dialog dialog = owner.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
 }

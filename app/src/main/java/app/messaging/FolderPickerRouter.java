@@ -1,6 +1,6 @@
 /*
  * Forwards folder picker events to the owner's share dialog listener and then asks
- * FolderPickerRouterOwner.dismissDialog to close the dialog. Unlike the per-call showing checks
+ * FolderPickerOwner.dismissDialog to close the dialog. Unlike the per-call showing checks
  * used elsewhere, the dismissal rules live in that helper.
  */
 package app.messaging;
@@ -10,41 +10,41 @@ import android.content.Intent;
 import com.facebook.messaging.media.folder.Folder;
 
 public final class FolderPickerRouter implements FolderPickerListener {
-    public final FolderPickerRouterOwner owner;
+    public final FolderPickerOwner owner;
 
-    public FolderPickerRouter(FolderPickerRouterOwner owner) {
+    public FolderPickerRouter(FolderPickerOwner owner) {
         this.owner = owner;
     }
 
     @Override // app.messaging.FolderPickerListener
     public void onFolderSelected(Folder folder) {
-        FolderPickerRouterOwner owner = this.owner;
+        FolderPickerOwner owner = this.owner;
         ShareDialogListener shareDialogListener = owner.listener;
         if (shareDialogListener != null) {
             shareDialogListener.onFolderChosen(folder);
         }
         // Dismissal runs even when no listener is set.
-        FolderPickerRouterOwner.dismissDialog(owner);
+        FolderPickerOwner.dismissDialog(owner);
     }
 
     @Override // app.messaging.FolderPickerListener
     public void onIntentResult(Intent intent) {
-        FolderPickerRouterOwner owner = this.owner;
+        FolderPickerOwner owner = this.owner;
         ShareDialogListener shareDialogListener = owner.listener;
         if (shareDialogListener != null) {
             shareDialogListener.onShareIntent(intent);
         }
-        FolderPickerRouterOwner.dismissDialog(owner);
+        FolderPickerOwner.dismissDialog(owner);
     }
 
     @Override // app.messaging.FolderPickerListener
     public void onOpen() {
-        FolderPickerRouterOwner owner = this.owner;
+        FolderPickerOwner owner = this.owner;
         ShareDialogListener shareDialogListener = owner.listener;
         if (shareDialogListener != null) {
             // Open is reported as a null folder choice, so listeners must handle null.
             shareDialogListener.onFolderChosen(null);
         }
-        FolderPickerRouterOwner.dismissDialog(owner);
+        FolderPickerOwner.dismissDialog(owner);
     }
 }

@@ -23,9 +23,9 @@ public final class FloatRangeHolder {
                 maxValue = Math.max(maxValue, ((FloatItem) iterator.next()).value);
             }
 
-            // The offset is 80 plus the maximum times 1000, passed through DimensionUtils.clamp; a
-            // maximum of 0.05 gives 130 before clamping.
-            offset = DimensionUtils.clamp(80.0F + maxValue * 1000.0F);
+            // The offset is 80 plus the maximum times 1000, rounded by DimensionUtils.roundToInt; a
+            // maximum of 0.05 gives 130.
+            offset = DimensionUtils.roundToInt(80.0F + maxValue * 1000.0F);
         }
     }
 

@@ -1,0 +1,43 @@
+/*
+ * The shape of an imagined image. Callers map the constants by ordinal (0 vertical, 1 square,
+ * 2 landscape: ImagineMediaMapper's orientationName and pickRequestConfig), so they keep their
+ * order; value is the width over the height, and parcels carry a constant by name.
+ */
+package com.meta.metaai.imagine.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public enum ImageAspectRatio implements Parcelable {
+    PORTRAIT(9.0f / 16.0f),
+    SQUARE(1.0f),
+    LANDSCAPE(16.0f / 9.0f);
+
+    public static final Parcelable.Creator<ImageAspectRatio> CREATOR = new Parcelable.Creator<ImageAspectRatio>() {
+        @Override
+        public ImageAspectRatio createFromParcel(Parcel parcel) {
+            return ImageAspectRatio.valueOf(parcel.readString());
+        }
+
+        @Override
+        public ImageAspectRatio[] newArray(int size) {
+            return new ImageAspectRatio[size];
+        }
+    };
+
+    public final float value;
+
+    ImageAspectRatio(float value) {
+        this.value = value;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(name());
+    }
+}
