@@ -1,7 +1,7 @@
 /*
  * The shape of an imagined image. Callers map the constants by ordinal (0 vertical, 1 square,
  * 2 landscape: ImagineMediaMapper's orientationName and pickRequestConfig), so they keep their
- * order; value is the width over the height, and parcels carry a constant by name.
+ * order; parcels carry a constant by name.
  */
 package com.meta.metaai.imagine.model;
 
@@ -9,9 +9,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public enum ImageAspectRatio implements Parcelable {
-    PORTRAIT(9.0f / 16.0f),
-    SQUARE(1.0f),
-    LANDSCAPE(16.0f / 9.0f);
+    PORTRAIT,
+    SQUARE,
+    LANDSCAPE;
 
     public static final Parcelable.Creator<ImageAspectRatio> CREATOR = new Parcelable.Creator<ImageAspectRatio>() {
         @Override
@@ -24,12 +24,6 @@ public enum ImageAspectRatio implements Parcelable {
             return new ImageAspectRatio[size];
         }
     };
-
-    public final float value;
-
-    ImageAspectRatio(float value) {
-        this.value = value;
-    }
 
     @Override
     public int describeContents() {
