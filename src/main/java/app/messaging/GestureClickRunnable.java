@@ -1,22 +1,22 @@
 /*
- * Stores a SessionSnapshot as the GestureHandler's pendingSnapshot and then flushes the handler.
- * The field is set first, so it is already in place when flush is called.
+ * Stores a SessionSnapshot as the GestureTracker2's pending navigation state and then has it log
+ * the gesture event. The field is set first, so it is already in place when the event is logged.
  */
 package app.messaging;
 
 public final class GestureClickRunnable implements Runnable {
-    public final GestureHandler handler;
+    public final GestureTracker2 handler;
     public final SessionSnapshot snapshot;
 
-    public GestureClickRunnable(GestureHandler gestureHandler, SessionSnapshot sessionSnapshot) {
+    public GestureClickRunnable(GestureTracker2 gestureHandler, SessionSnapshot sessionSnapshot) {
         this.handler = gestureHandler;
         this.snapshot = sessionSnapshot;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        GestureHandler gestureHandler = this.handler;
-        gestureHandler.pendingSnapshot = this.snapshot;
-        GestureHandler.flush(gestureHandler);
+        GestureTracker2 gestureHandler = this.handler;
+        gestureHandler.navigationState = this.snapshot;
+        GestureTracker2.logGestureEvent(gestureHandler);
     }
 }

@@ -18,6 +18,7 @@ public final class FriendRequestItem extends DataClassSuper implements Messaging
     public String headline;
     public String petId;
     public ImmutableList vitals;
+    public String storyOwnerId;
 
     public FriendRequestItem() {
         super(0);
@@ -55,7 +56,10 @@ public final class FriendRequestItem extends DataClassSuper implements Messaging
         if (this.pinned != that.pinned) {
             return false;
         }
-        return Equality.areEqual(this.footer, that.footer);
+        if (!Equality.areEqual(this.footer, that.footer)) {
+            return false;
+        }
+        return Equality.areEqual(this.storyOwnerId, that.storyOwnerId);
     }
 
     @Override
@@ -66,7 +70,8 @@ public final class FriendRequestItem extends DataClassSuper implements Messaging
         // position of 3 contributes 3 * 31 = 93 before the later fields are folded in.
         int result3 = (ArgChecks.mixObject(this.kind, result2) + this.position) * 31;
         int result4 = ArgChecks.mixObject(this.vitals, result3);
-        return BooleanHashHelper.mixBoolean(this.pinned, result4) + NullableHashes.stringHashOrZero(this.footer);
+        int result5 = BooleanHashHelper.mixBoolean(this.pinned, result4) + NullableHashes.stringHashOrZero(this.footer);
+        return ArgChecks.mixString(this.storyOwnerId, result5);
     }
 
 }

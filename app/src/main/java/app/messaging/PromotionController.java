@@ -12,4 +12,12 @@ public class PromotionController {
     public Context context;
     public FbUserSession session;
     public String flag;
+    public Object callback;
+
+    /**
+     * Sets the callback that the promotion's surface reports to; null clears it.
+     */
+    public void setCallback(Object callback) {
+        this.callback = callback;
+    }
 }

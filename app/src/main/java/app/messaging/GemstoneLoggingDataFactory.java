@@ -14,11 +14,11 @@ public abstract class GemstoneLoggingDataFactory {
         String subSurfaceSessionId = ProviderFactory.generateSessionId();
         GemstoneLoggingData data = new GemstoneLoggingData();
         // Both ids must be non-empty before they are stored.
-        FieldChecks.requireNonEmpty(datingSessionId, "datingSessionId");
+        ArgChecks.checkNonEmpty(datingSessionId, "datingSessionId");
         data.A00 = datingSessionId;
         data.A01 = null;
         data.A02 = "MESSAGE_THREAD_VIEW";
-        FieldChecks.requireNonEmpty(subSurfaceSessionId, "subSurfaceSessionId");
+        ArgChecks.checkNonEmpty(subSurfaceSessionId, "subSurfaceSessionId");
         data.A03 = subSurfaceSessionId;
         if (data.A00 == null) {
             throw CollectionFactory.throwIllegalStateWithMessage("Required value was null.");

@@ -41,7 +41,7 @@ public final class GarvoriaActionRunner implements ResultHandler {
                 try {
                     // The context is fetched inside the try, so a throwing provider is swallowed
                     // too and the result still counts as handled.
-                    FlowCollector3.execute(garvoriaParseResult.screenQuery, (GarvoriaContext) this.contextProvider.invoke(), AnimationEventSnapshot.NONE, callbackFunction1);
+                    UserActionLauncher.launch(garvoriaParseResult.screenQuery, (GarvoriaContext) this.contextProvider.invoke(), AnimationEventSnapshot.NONE, callbackFunction1);
                 } catch (Throwable e) {
                     // Failures are ignored; the result still counts as handled.
                 }
@@ -52,7 +52,7 @@ public final class GarvoriaActionRunner implements ResultHandler {
                     return false;
                 }
                 try {
-                    FlowCollector3.execute(this.parseResult.screenQuery, (GarvoriaContext) this.contextProvider.invoke(), AnimationEventSnapshot.NONE, callbackFunction12);
+                    UserActionLauncher.launch(this.parseResult.screenQuery, (GarvoriaContext) this.contextProvider.invoke(), AnimationEventSnapshot.NONE, callbackFunction12);
                 } catch (Throwable e) {
                     // Failures are ignored; the result still counts as handled.
                 }
@@ -63,7 +63,7 @@ public final class GarvoriaActionRunner implements ResultHandler {
                     return false;
                 }
                 try {
-                    FlowCollector3.execute(this.parseResult.screenQuery, (GarvoriaContext) this.contextProvider.invoke(), AnimationEventSnapshot.NONE, callbackFunction13);
+                    UserActionLauncher.launch(this.parseResult.screenQuery, (GarvoriaContext) this.contextProvider.invoke(), AnimationEventSnapshot.NONE, callbackFunction13);
                 } catch (Throwable e) {
                     // Failures are ignored; the result still counts as handled.
                 }

@@ -2,7 +2,7 @@ package com.facebook.messenger.fbpay.garvoria;
 
 import app.messaging.CheckoutSession;
 import app.messaging.Preconditions2;
-import app.messaging.SessionHolder2;
+import app.messaging.AppContext2;
 
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -10,7 +10,7 @@ import redex.$StoreFenceHelper;
 
 public abstract class GarvoriaCheckoutLauncherMsgrProvider {
     public static void initCheckoutSession() {
-        FbUserSession session = SessionHolder2.getCurrentSession();
+        FbUserSession session = AppContext2.getCurrentSession();
         // The session is checked before it is assigned to the checkout session.
         Preconditions2.checkSession(session);
         new CheckoutSession().session = session;
