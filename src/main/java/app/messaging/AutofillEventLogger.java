@@ -7,7 +7,7 @@ package app.messaging;
 import java.util.LinkedHashMap;
 
 public abstract class AutofillEventLogger {
-    public static final void logAutofillEvent(AutofillEventInfo eventInfo, CheckoutContext checkoutContext, String param, String selectedFieldValue) {
+    public static final void logAutofillEvent(AutofillEventInfo eventInfo, AutofillService2 checkoutContext, String param, String selectedFieldValue) {
         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
         if (checkoutContext.sessionId != null) {
             AutofillDataHolder dataHolder = checkoutContext.dataHolder;

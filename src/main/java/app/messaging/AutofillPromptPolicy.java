@@ -196,7 +196,7 @@ public abstract class AutofillPromptPolicy {
         ArrayList newArrayList3 = CollectionUtils2.newArrayList();
         for (Object next3 : newArrayList2) {
             // booleanOrDefault is called with true as the default for the verified value.
-            if (RuntimeHelpers.booleanOrDefault(((CardDetails) next3).verified, true)) {
+            if (RuntimeHelpers.booleanOrDefault(((CardDetails) next3).A03, true)) {
                 newArrayList3.add(next3);
             }
         }
@@ -205,7 +205,7 @@ public abstract class AutofillPromptPolicy {
         // unverified and have tokens.
         for (Object next4 : newArrayList2) {
             CardDetails cardDetails = (CardDetails) next4;
-            if (!RuntimeHelpers.booleanOrDefault(cardDetails.verified, true)) {
+            if (!RuntimeHelpers.booleanOrDefault(cardDetails.A03, true)) {
                 AbstractCollection abstractCollection = cardDetails.tokens;
                 if (!(abstractCollection == null || abstractCollection.isEmpty())) {
                     newArrayList4.add(next4);

@@ -10,7 +10,7 @@ import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import java.util.Set;
 
 public abstract class AutopromptLogger {
-    public static final void logAutopromptGateDecision(CheckoutContext checkoutContext, Integer decision) {
+    public static final void logAutopromptGateDecision(AutofillService2 checkoutContext, Integer decision) {
         Integer card = IntConstants.SIX;
         Integer financialEntitySize = IntConstants.FORTY_ONE;
         Integer managedConsentState = IntConstants.ZERO;
@@ -103,6 +103,6 @@ public abstract class AutopromptLogger {
                 only = "null_click_source_eligible";
                 break;
         }
-        CheckoutContext.putParam(checkoutContext, event, "autoprompt_entry_point_match", only);
+        AutofillService2.putParam(checkoutContext, event, "autoprompt_entry_point_match", only);
     }
 }

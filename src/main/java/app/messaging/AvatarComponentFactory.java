@@ -44,7 +44,7 @@ public final class AvatarComponentFactory implements Renderer {
             // requires the provider to be an AvatarSpecHolder.
             AvatarSpecConfig avatarSpecConfig = (AvatarSpecConfig) ((AvatarSpecHolder) this.avatarSpecProvider).lazySpec.getValue();
             create.setHeaderComponent(AvatarSpecFactory.create(componentContext2, avatarSpecConfig, floatProvider, contentSubtype));
-            create.setContent(AdminMessageGroup.buildMessageGroup(applyResourceScale, contentSubtype));
+            create.setContent(MessageGroupContentBuilder.buildMessageGroup(applyResourceScale, contentSubtype));
             return create.build();
         }
         // Only the size-22 path delegates to childFactory; the template path never calls it.
@@ -52,7 +52,7 @@ public final class AvatarComponentFactory implements Renderer {
         orCreate.setChild(this.childFactory.buildLayout(componentContext2, bidiWrapper, componentContextRef, list, index));
         Resources applyResourceScale2 = ViewHelpers2.applyResourceScale(orCreate, componentContext2);
         UiFactory.applySize(orCreate, SizeEnum.XXLARGE);
-        orCreate.setContent(AdminMessageGroup.buildMessageGroup(applyResourceScale2, contentSubtype));
+        orCreate.setContent(MessageGroupContentBuilder.buildMessageGroup(applyResourceScale2, contentSubtype));
         return orCreate.build();
     }
 }

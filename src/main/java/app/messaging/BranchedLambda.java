@@ -198,7 +198,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                             if (resultCode == 0) {
                                                                 CardScanRequest cancelled = CardScanState.session;
                                                                 if (cancelled != null) {
-                                                                    CheckoutContext checkout = cancelled.state.checkoutContext;
+                                                                    AutofillService2 checkout = cancelled.state.checkoutContext;
                                                                     PaymentLogger.logClose(PaymentSource.Camera, checkout);
                                                                 }
                                                                 break handled;
@@ -266,7 +266,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                                                 FieldMap built = params.build();
 
                                                                                 AutofillSession state = active.state;
-                                                                                CheckoutContext checkout = state.checkoutContext;
+                                                                                AutofillService2 checkout = state.checkoutContext;
 
                                                                                 PaymentSource source = PaymentSource.Camera;
                                                                                 // The filled field names are logged before the
@@ -294,7 +294,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                             }
                                                             reason = "missing_card_data";
                                                         }
-                                                        CheckoutContext checkout = scan.state.checkoutContext;
+                                                        AutofillService2 checkout = scan.state.checkoutContext;
                                                         // On the error path, the reason is logged, the
                                                         // checkout's error sink gets the localized message,
                                                         // and a status report is sent for this checkout.
@@ -317,7 +317,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                     // event without an error. Events that carry an error
                                                     // change nothing here.
                                                     if (event.error == null) {
-                                                        CheckoutContext checkout = (CheckoutContext) receiver;
+                                                        AutofillService2 checkout = (AutofillService2) receiver;
                                                         AutofillStateHolder holder = checkout.autofillState;
                                                         if (holder == null) {
                                                             AutofillReset.reset(checkout);
@@ -342,7 +342,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                     CardDetailsBuilder builder = new CardDetailsBuilder(details);
                                                     builder.token = token;
                                                     CardDetails updated = new CardDetails(builder);
-                                                    CheckoutContext checkout = (CheckoutContext) receiver;
+                                                    AutofillService2 checkout = (AutofillService2) receiver;
                                                     Integer mode = LazyMode.NONE;
                                                     PromptCategory category = PromptCategory.Payment;
                                                     PaymentSaveLauncher.launch(new PromptTypeModel(category, null, mode, mode), checkout, updated, mode);
@@ -354,7 +354,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                     AddressSelection selection = (AddressSelection) input2;
                                                     Preconditions2.checkNotNull(details);
                                                     AddressFormHolder holder = (AddressFormHolder) receiver;
-                                                    CheckoutContext checkout = holder.checkout;
+                                                    AutofillService2 checkout = holder.checkout;
                                                     ScanFormRef formRef = ScanFormRefs.create(checkout);
                                                     // The field map is built from the billing config and
                                                     // the detail map. Only entries with a non-empty
@@ -383,7 +383,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                     // With no billing address selection, the field is
                                                     // logged as null.
                                                     logEvent.addField("selected_billing_address", selection != null ? selection.value : null);
-                                                    CheckoutContext.applyExtras(checkout, logEvent);
+                                                    AutofillService2.applyExtras(checkout, logEvent);
                                                     PaymentFillHelper.fillFromCard(checkout, details, null);
                                                     // The save callback is this class with tag 3 and the
                                                     // checkout as receiver. The token event from the

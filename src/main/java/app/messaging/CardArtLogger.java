@@ -4,7 +4,7 @@
 package app.messaging;
 
 public abstract class CardArtLogger {
-    public static final void logCardArtToast(CheckoutContext checkoutContext, Boolean vv, Boolean cc, Integer location, Integer reason, String cardUid) {
+    public static final void logCardArtToast(AutofillService2 checkoutContext, Boolean vv, Boolean cc, Integer location, Integer reason, String cardUid) {
         Preconditions2.checkNotNull(checkoutContext);
         Integer eventType = IntConstants.EIGHTY_EIGHT;
         Integer trackingInt = IntConstants.TWO;
@@ -14,6 +14,6 @@ public abstract class CardArtLogger {
         // A non-zero reason means loading failed; zero means there was no card art at all.
         newEvent.put("fail_reason", reason.intValue() != 0 ? "card_art_load_failed" : "null_card_art");
         CardRequestFields.addCardFields(newEvent, vv, cc, cardUid);
-        CheckoutContext.logEvent(checkoutContext, newEvent);
+        AutofillService2.logEvent(checkoutContext, newEvent);
     }
 }

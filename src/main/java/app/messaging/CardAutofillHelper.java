@@ -48,8 +48,8 @@ public abstract class CardAutofillHelper {
             return null;
         }
         CardDetails cardDetails = findSelectedCard.details;
-        Integer expiryMonth = cardDetails.expiryMonth;
-        Integer num = cardDetails.expiryYear;
+        Integer expiryMonth = cardDetails.A07;
+        Integer num = cardDetails.A08;
         String autocompleteToken = getAutocompleteToken(autofillService2);
         if (autocompleteToken == null) {
             return null;

@@ -116,9 +116,9 @@ public final class CardDetailsResultCallback implements ErrorCallback3 {
                     // The card id decides success. Without it the step and state updates are
                     // skipped and only the failure is logged and reported.
                     if (cardIdText != null) {
-                        String credentialId = cardDetails.credentialId;
+                        String credentialId = cardDetails.A0J;
                         Boolean enrolled = cardDetails.enrolled;
-                        Boolean verified = cardDetails.verified;
+                        Boolean verified = cardDetails.A03;
                         Preconditions2.requireNonNull(session);
                         // State is set before the outcome is known, so it is updated even when the
                         // card later fails the strategy check.
@@ -128,7 +128,7 @@ public final class CardDetailsResultCallback implements ErrorCallback3 {
                         if (w3CCardDetail != null) {
                             CardDetails fbCardDetailsModel2 = w3CCardDetail.cardDetails;
                             if (fbCardDetailsModel2 != null) {
-                                AbstractCollection authorizationStrategies = fbCardDetailsModel2.authorizationStrategies;
+                                AbstractCollection authorizationStrategies = fbCardDetailsModel2.A01;
                                 // Binding continues only with at least one authorization strategy.
                                 // No card detail or an empty strategy list leads to the failure
                                 // report below.
@@ -150,29 +150,29 @@ public final class CardDetailsResultCallback implements ErrorCallback3 {
                                 cardDetails);
                         return;
                     } else {
-                        BindingLogger.logFailure(session, this.cardDetails.enrolled, this.cardDetails.verified, expiryMonth, expiryYear,
-                                this.cardDetails.credentialId, "add_virtual_card_failed", null);
+                        BindingLogger.logFailure(session, this.cardDetails.enrolled, this.cardDetails.A03, expiryMonth, expiryYear,
+                                this.cardDetails.A0J, "add_virtual_card_failed", null);
                         BindingFailureReporter.reportFailure(host,
-                                BindingFailureReporter.errorCodeOf(cardDetails.credentialId),
+                                BindingFailureReporter.errorCodeOf(cardDetails.A0J),
                                 session,
                                 cardDetails);
                         return;
                     }
                 } else {
-                    BindingLogger.logFailure(session, this.cardDetails.enrolled, this.cardDetails.verified, expiryMonth, expiryYear,
-                            this.cardDetails.credentialId, "add_virtual_card_failed", null);
+                    BindingLogger.logFailure(session, this.cardDetails.enrolled, this.cardDetails.A03, expiryMonth, expiryYear,
+                            this.cardDetails.A0J, "add_virtual_card_failed", null);
                     BindingFailureReporter.reportFailure(host,
-                            BindingFailureReporter.errorCodeOf(cardDetails.credentialId),
+                            BindingFailureReporter.errorCodeOf(cardDetails.A0J),
                             session,
                             cardDetails);
                     return;
                 }
             }
         }
-        BindingLogger.logFailure(session, cardDetails.enrolled, cardDetails.verified, expiryMonth, expiryYear,
-                cardDetails.credentialId, "add_virtual_card_failed", null);
+        BindingLogger.logFailure(session, cardDetails.enrolled, cardDetails.A03, expiryMonth, expiryYear,
+                cardDetails.A0J, "add_virtual_card_failed", null);
         BindingFailureReporter.reportFailure(host,
-                BindingFailureReporter.errorCodeOf(cardDetails.credentialId),
+                BindingFailureReporter.errorCodeOf(cardDetails.A0J),
                 session,
                 cardDetails);
     }

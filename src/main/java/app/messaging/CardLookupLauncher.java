@@ -24,7 +24,7 @@ import java.util.List;
 import redex.$StoreFenceHelper;
 
 public abstract class CardLookupLauncher {
-    public static final void startCardLookup(BindingContext bindingContext, CheckoutContext checkoutContext, W3CCardDetail w3cCard, String lastFourN, String networkW, String vcToken, String presentmentMode, String avsOverride, String billLabel) {
+    public static final void startCardLookup(BindingContext bindingContext, AutofillService2 checkoutContext, W3CCardDetail w3cCard, String lastFourN, String networkW, String vcToken, String presentmentMode, String avsOverride, String billLabel) {
         // lastFourN must be non-null: it is used as a lookup key and later as the receiver of
         // equals() in the saved-card scan.
         Preconditions2.checkNotNullAt(lastFourN, 1);
@@ -79,7 +79,7 @@ public abstract class CardLookupLauncher {
         Boolean cc2 = card != null ? card.A03 : null;
         Preconditions2.checkNotNull(checkoutContext);
         LogEventBuilder bindingStart = OtpAnalytics.createBindingEvent(checkoutContext, vv2, cc2, cardPromptType, IntConstants.ONE, networkW, null, null, v2, null);
-        CheckoutContext.logEvent(checkoutContext, bindingStart);
+        AutofillService2.logEvent(checkoutContext, bindingStart);
 
         // The card details are read again after presenting, and these later values, not the first
         // lookup, go to the observer and the VC request event.
@@ -89,7 +89,7 @@ public abstract class CardLookupLauncher {
         Boolean vv3 = latestCard != null ? latestCard.A06 : null;
         Boolean cc3 = latestCard != null ? latestCard.A03 : null;
         LogEventBuilder newEvent = BindingLogger.createVcRequest(checkoutContext, vv3, cc3, cardPromptType, IntConstants.ZERO, eventType, networkName, null);
-        CheckoutContext.logEvent(checkoutContext, newEvent);
+        AutofillService2.logEvent(checkoutContext, newEvent);
 
         CardBindingRequest bindingRequest = CardBindingProvider.create();
         String requestId = bindingRequest.requestId();

@@ -89,7 +89,7 @@ public final class CardSaveObserver implements Observer {
                         break;
                     }
                     element = iterator.next();
-                } while (!Preconditions2.areEqual(((W3CCardDetail) element).cardDetails.cardId, cardId));
+                } while (!Preconditions2.areEqual(((W3CCardDetail) element).cardDetails.A0J, cardId));
                 W3CCardDetail savedCard = (W3CCardDetail) element;
                 String tokenToDeliver = this.$tokenToDeliver;
                 if (savedCard != null) {

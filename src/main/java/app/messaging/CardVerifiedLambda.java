@@ -41,8 +41,8 @@ public final class CardVerifiedLambda extends LambdaBase implements Function0 {
         Boolean verified;
         // With no card details, both flags are logged as null.
         if (cardDetails != null) {
-            tokenized = cardDetails.isTokenized;
-            verified = cardDetails.isVerified;
+            tokenized = cardDetails.A06;
+            verified = cardDetails.A03;
         } else {
             tokenized = null;
             verified = null;

@@ -67,7 +67,7 @@ public final class CheckoutCardLambda extends LambdaBase implements Function3 {
                             break;
                         }
                         match = iterator.next();
-                    } while (!credentialId.equals(((CardDetails) match).credentialId));
+                    } while (!credentialId.equals(((CardDetails) match).A0J));
 
                     CardDetails card = (CardDetails) match;
                     String cardLabel;

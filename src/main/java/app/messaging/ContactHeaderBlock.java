@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * image, a title and body text. checkoutContext must be non-null.
  */
 public final class ContactHeaderBlock extends BaseComponent {
-    public CheckoutContext checkoutContext;
+    public AutofillService2 checkoutContext;
     public Function0 onClick;
 
     @Override
@@ -26,7 +26,7 @@ public final class ContactHeaderBlock extends BaseComponent {
         Alignment2 justify = Alignment2.SPACE_BETWEEN;
         ComponentBox headerStyle = BoxUtils.fillWidth(box);
         ComponentList headerChildren = DrawableFactory.newComponentList();
-        CheckoutContext context = checkoutContext;
+        AutofillService2 context = checkoutContext;
         ComponentContext2 componentContext = c.componentContext;
         ThemeColorSet colors = context.colors;
         // Both header icons are square, 28 dp on each side.

@@ -115,7 +115,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
      * For any other tag the callback is in captured1 and the binding in captured2, as case 6 reads
      * them. The checkout context is in captured0 either way.
      */
-    public ContinuationDispatcher(BindingContext binding, CheckoutContext ctx, Function0 callback, int tag) {
+    public ContinuationDispatcher(BindingContext binding, AutofillService2 ctx, Function0 callback, int tag) {
         super(1);
         this.tag = tag;
         if (4 - tag != 0) {
@@ -279,7 +279,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
             case 3: {
                 String contactValue = (String) arg0;
                 Preconditions2.requireNonNullAt(contactValue, 0);
-                CheckoutContext checkoutContext = (CheckoutContext) this.captured0;
+                AutofillService2 checkoutContext = (AutofillService2) this.captured0;
                 Object onDismiss = this.captured2;
                 BindingContext binding = (BindingContext) this.captured1;
                 ArgChecks.checkNotNulls(0, checkoutContext, onDismiss, binding);
@@ -310,7 +310,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                 MutableLiveData hasError = screen.hasError = Utils.liveDataOf(initialFlag);
                 MutableLiveData isComplete = screen.isComplete = Utils.liveDataOf(initialFlag);
                 MutableLiveData contactValueData = screen.contactValueData = Utils.liveDataOf(screen.contactValue);
-                CheckoutContext screenContext = screen.checkoutContext;
+                AutofillService2 screenContext = screen.checkoutContext;
                 ConfigLambdaProvider onVerify = ConfigLambdaProvider.create(screen, 106);
                 ConfigLambdaProvider onResend = ConfigLambdaProvider.create(screen, 107);
                 Preconditions2.requireNonNullAt(screenContext, 0);
@@ -351,7 +351,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                 CheckoutError error = (CheckoutError) arg0;
                 Preconditions2.requireNonNull(error);
                 ResultWrapper.invokeCallback(this.captured2);
-                CheckoutContext checkoutContext = (CheckoutContext) this.captured0;
+                AutofillService2 checkoutContext = (AutofillService2) this.captured0;
                 checkoutContext.pendingRequest = null;
                 BindingContext binding = (BindingContext) this.captured1;
                 String message = error.message;
@@ -365,13 +365,13 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
             case 5: {
                 CheckoutError error = (CheckoutError) arg0;
                 Preconditions2.requireNonNull(error);
-                CheckoutContext checkoutContext = (CheckoutContext) this.captured0;
+                AutofillService2 checkoutContext = (AutofillService2) this.captured0;
                 String message = error.message;
                 Preconditions2.requireNonNull(checkoutContext);
                 MessengerAnalyticsEvent event = PhoneEmailLogger.newEvent(checkoutContext, LazyMode.SRC_REQUEST,
                         LazyMode.SUCCESS, LazyMode.PERMANENT_FAILURE);
                 event.put("src_request_type", "resend_otp");
-                CheckoutContext.logWithExtra(checkoutContext, event, "fail_reason", message);
+                AutofillService2.logWithExtra(checkoutContext, event, "fail_reason", message);
                 ResultWrapper.invokeCallbackWith(this.captured2, error);
                 checkoutContext.pendingRequest = null;
                 SrcCardHelper.showError(checkoutContext, message);
@@ -383,14 +383,14 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
             case 6: {
                 CheckoutError error = (CheckoutError) arg0;
                 Preconditions2.requireNonNull(error);
-                CheckoutContext checkoutContext = (CheckoutContext) this.captured0;
+                AutofillService2 checkoutContext = (AutofillService2) this.captured0;
                 String message = error.message;
                 Preconditions2.requireNonNull(checkoutContext);
                 MessengerAnalyticsEvent event = CheckoutEventFactory.newEvent(checkoutContext, LazyMode.SRC_REQUEST,
                         LazyMode.SUCCESS, LazyMode.PERMANENT_FAILURE);
                 event.put("src_request_type", "checkout");
                 event.put("fail_reason", message);
-                CheckoutContext.log(checkoutContext, event);
+                AutofillService2.log(checkoutContext, event);
                 SrcCardHelper.showError(checkoutContext, message);
                 ResultWrapper.invokeCallback(this.captured1);
                 SrcCardHelper.handleError((BindingContext) this.captured2, checkoutContext, error);
@@ -399,7 +399,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
             case 7: {
                 SrcDigitalCardsModel digitalModel = (SrcDigitalCardsModel) arg0;
                 Preconditions2.requireNonNull(digitalModel);
-                CheckoutContext checkoutContext = (CheckoutContext) this.captured0;
+                AutofillService2 checkoutContext = (AutofillService2) this.captured0;
                 IdentityFlowState flowState = (IdentityFlowState) this.captured2;
                 SrcCardHelper.handleDigitalCards((BindingContext) this.captured1, checkoutContext, flowState,
                         digitalModel);

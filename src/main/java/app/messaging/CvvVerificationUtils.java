@@ -28,18 +28,18 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class CvvVerificationUtils {
     /**
-     * Does nothing unless isCardMatch accepts the card with string. string is the value bound to
+     * Does nothing unless matches accepts the card with string. string is the value bound to
      * the card, and string2 and the callbacks are only forwarded to the observer.
      */
     public static final void bindCardCredential(LifecycleOwner lifecycleOwner, PromptTypeModel promptTypeModel, AutofillService2 autofillService2, CardDetails cardDetails, String string, String string2, Function1 function1, SuspendFunction2 suspendFunction2) {
-        boolean cardMatch = CardDetailsMapper.isCardMatch(cardDetails, string);
+        boolean cardMatch = CardDetailsMapper.matches(cardDetails, string);
         if (cardMatch) {
             CardBindingRequest cardBindingRequest = CardBindingProvider.get();
             SystemClock2 systemClock22 = SystemClock2.INSTANCE;
             // Start time is taken before the request and handed to the observer together with the
             // clock.
             long l2 = System.currentTimeMillis();
-            String string3 = cardDetails.cardId;
+            String string3 = cardDetails.A0J;
             // Without a card id there is nothing to bind, so only an error is reported and no
             // observer is attached.
             if (string3 != null) {
@@ -126,7 +126,7 @@ public abstract class CvvVerificationUtils {
             CvvAnalytics.track(promptTypeModel, autofillService2, cardDetails, n);
         }
         FlowType3 flowType34 = FlowType3.Payment;
-        String string3 = cardDetails.cardId;
+        String string3 = cardDetails.A0J;
         AutofillLogger.logCardAction(promptTypeModel, autofillService2, n, string3);
         if (autofillService2.getConfig().options.enabled && AutofillHelpers.findMatch(savedCards, cardDetails) != null) {
             String string4 = sessionConfig2.checkoutConfig.merchantName;
@@ -143,7 +143,7 @@ public abstract class CvvVerificationUtils {
         CardBindingRequest cardBindingRequest = CardBindingProvider.get();
         SystemClock2 systemClock22 = SystemClock2.INSTANCE;
         long l = System.currentTimeMillis();
-        String string2 = cardDetails.cardId;
+        String string2 = cardDetails.A0J;
         // A null card id ends the call after reporting, before any logging or request.
         if (string2 == null) {
             ErrorLogger8.logError(autofillService2.errorReporter, StringUtils2.concatFourStrings("Gap between card verification accept and verify init: ", "biometric", " - ", "Card ID is null"));
@@ -300,7 +300,7 @@ public abstract class CvvVerificationUtils {
         AutofillEventData autofillEventData = new AutofillEventData(duration, null, null, null, null, null, null, null, string3, string5, map5, enabledFlow);
         AutofillEventLogger3.logAutofillEvent(autofillEventData, autofillService2, "SUCCEEDED_CVV_VERIFICATION");
         FlowType3 flowType4 = FlowType3.Payment;
-        String string7 = cardDetails.cardId;
+        String string7 = cardDetails.A0J;
         EventLog eventLog = FillRequestFactory.buildEvent(autofillService2, IntConstants.BASE, IntConstants.PAYMENT_ROW, n2, n);
         BindingContext bindingContext = SyncResult.create(autofillService2);
         FormDetectionParamsBuilder.addFormDetectionParams(bindingContext, autofillService2, eventLog);

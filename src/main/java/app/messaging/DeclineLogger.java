@@ -8,7 +8,7 @@ import dalvik.annotation.optimization.NeverInline;
 
 public abstract class DeclineLogger {
     @NeverInline
-    public static final void logDeclineMethod(BindingContext bindingContext, CheckoutContext checkoutContext, Integer method) {
+    public static final void logDeclineMethod(BindingContext bindingContext, AutofillService2 checkoutContext, Integer method) {
         Preconditions2.ensureNotNull(bindingContext);
         LogEventBuilder promptEvent = EventBuilderFactory.buildBaseEvent(checkoutContext, IntConstants.FOUR, IntConstants.NINETEEN);
         FormDetectionParamsBuilder.addFormDetectionParams(bindingContext, checkoutContext, promptEvent);
@@ -16,6 +16,6 @@ public abstract class DeclineLogger {
         FormDetectionLogger.addFormDetectionFramework(bindingContext, promptEvent);
         // method is turned into its logged name by DeclineMethodNames.nameOf.
         promptEvent.put("decline_method", DeclineMethodNames.nameOf(method));
-        CheckoutContext.logEventImmediate(checkoutContext, promptEvent);
+        AutofillService2.logEventImmediate(checkoutContext, promptEvent);
     }
 }

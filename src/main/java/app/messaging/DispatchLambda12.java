@@ -149,13 +149,13 @@ public final class DispatchLambda12 extends LambdaBase implements Function1 {
                 // If the function in second reports a dismissal, only that is logged and the card
                 // is not saved.
                 boolean dismissed = BooleanUtils2.invokeBoolean((Function0) this.second);
-                CheckoutContext checkoutContext = (CheckoutContext) this.first;
+                AutofillService2 checkoutContext = (AutofillService2) this.first;
                 if (dismissed) {
                     SrcLogger.log(checkoutContext, "USER_DISMISSED_LOADING");
                     break;
                 } else {
                     Preconditions2.checkNotNullAt2(checkoutContext);
-                    CheckoutContext.log(checkoutContext, SrcLogger.logFor(checkoutContext, IntConstants.SRC_REQUEST_TYPE, IntConstants.SRC_REQUEST_TYPE_KEY, IntConstants.SRC_REQUEST_TYPE_VALUE), "src_request_type", "fetch");
+                    AutofillService2.log(checkoutContext, SrcLogger.logFor(checkoutContext, IntConstants.SRC_REQUEST_TYPE, IntConstants.SRC_REQUEST_TYPE_KEY, IntConstants.SRC_REQUEST_TYPE_VALUE), "src_request_type", "fetch");
                     ((SrcState) this.fifth).pending = null;
                     // The pending request, presenter and pending card are cleared before the
                     // tokenized card is saved.

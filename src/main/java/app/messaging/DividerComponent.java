@@ -3,7 +3,7 @@ package app.messaging;
 import java.util.ArrayList;
 
 public final class DividerComponent extends BaseComponent {
-   public CheckoutContext props;
+   public AutofillService2 props;
 
    @Override
    public Component render(RenderContext ca) {

@@ -1,10 +1,10 @@
 package app.messaging;
 
 public abstract class FailReasonLogger {
-    public static final void logFailReason(FailureReason3 failureReason, CheckoutContext checkoutContext) {
+    public static final void logFailReason(FailureReason3 failureReason, AutofillService2 checkoutContext) {
         Integer card = IntConstants.ZERO;
-        LogEventBuilder logEvent = CheckoutContext.newEvent(checkoutContext, card, IntConstants.THIRTY, card, IntConstants.TWO);
-        logEvent.put("network_type", CheckoutContext.networkType(checkoutContext));
-        CheckoutContext.putParam(checkoutContext, logEvent, "fail_reason", failureReason.value);
+        LogEventBuilder logEvent = AutofillService2.newEvent(checkoutContext, card, IntConstants.THIRTY, card, IntConstants.TWO);
+        logEvent.put("network_type", AutofillService2.networkType(checkoutContext));
+        AutofillService2.putParam(checkoutContext, logEvent, "fail_reason", failureReason.value);
     }
 }

@@ -7,7 +7,7 @@ package app.messaging;
 import java.util.Map;
 
 public abstract class FieldStateLogger {
-    public static final void addFieldStateParams(BindingContext bindingContext, CheckoutContext checkoutContext, LogEventBuilder logEventBuilder, String str) {
+    public static final void addFieldStateParams(BindingContext bindingContext, AutofillService2 checkoutContext, LogEventBuilder logEventBuilder, String str) {
         AutofillDataHolder dataHolder = checkoutContext.dataHolder;
         Integer num = bindingContext.framework;
         logEventBuilder.put("selected_field_tag", HintNormalizer.fieldTag(dataHolder, num));

@@ -7,7 +7,7 @@ import com.facebook.orca.sheul.R;
 import java.util.List;
 
 public final class FooterComponent extends BaseComponent {
-   public CheckoutContext props;
+   public AutofillService2 props;
 
    @Override
    public Component render(RenderContext ca) {
@@ -19,7 +19,7 @@ public final class FooterComponent extends BaseComponent {
       long padding = DimensionUtils.getSpacing();
       EmptyBox base = ComponentBox.EMPTY;
       DimensionValue spacing = DimensionValue.ofLong(padding);
-      CheckoutContext model = this.props;
+      AutofillService2 model = this.props;
       ThemeColorSet themeColors = model.themeColors;
       ColorKey dividerKey = ColorKey.DIVIDER;
       Context context = themeColors.context;

@@ -20,7 +20,7 @@ import java.util.Set;
 import kotlin.collections.builders.MapBuilder;
 
 public abstract class FormDetectionParamsBuilder {
-    public static final void addFormDetectionParams(BindingContext bindingContext, CheckoutContext checkoutContext, LogEventBuilder logEventBuilder) {
+    public static final void addFormDetectionParams(BindingContext bindingContext, AutofillService2 checkoutContext, LogEventBuilder logEventBuilder) {
         Preconditions2.checkNotNullAt(bindingContext, 2);
         Integer num = bindingContext.framework;
         // Framework ZERO selects the billing policy below; any other framework selects the contact

@@ -65,7 +65,7 @@ public final class FriendPhoneNumberXmaProvider implements Renderer {
             return null;
         }
 
-        String messageId = ((AdminMessageGroup) message).id;
+        String messageId = ((AdminMessageGroup) message).messageId;
 
         // The link check result is cached per message id, including false, so hasOnlyAllowedLinks
         // runs once per message while the entry stays cached.

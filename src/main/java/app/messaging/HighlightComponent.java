@@ -9,13 +9,13 @@ import redex.$StoreFenceHelper;
  * bottom-sheet background.
  */
 public final class HighlightComponent extends BaseComponent {
-   public CheckoutContext props;
+   public AutofillService2 props;
 
    @Override
    public Component render(RenderContext ca) {
       EmptyBox base = DrawableFactory.getColorToken(ca, 0);
       ComponentBox paddedBox = UiFactory.applyScaledPadding(BoundsReader.createBox(base), 100.0F);
-      CheckoutContext theme = this.props;
+      AutofillService2 theme = this.props;
       ComponentBox highlightBox = BoundsWrapper.withBounds(IndexedDispatchFunction.liftWithIndex(ButtonHelper.applyBackground(paddedBox, ThemeColorSet.resolveColor(theme.themeColors, ColorKey.BOTTOM_SHEET_BACKGROUND_DEEMPHASIZED)), 0), ConstantTable.getConstant(148));
       CenterAlignment centerAlignment = CenterAlignment.CENTER;
       Alignment2 centerVertically = Alignment2.CENTER;

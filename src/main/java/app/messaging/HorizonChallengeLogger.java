@@ -61,8 +61,8 @@ public final class HorizonChallengeLogger {
                 Long l = templateBinding.challengeId;
                 newEvent.putStringParam("challenge_id", l != null ? ProviderFactory.longToString(l) : null);
                 AnimationUtils2.setThreadKey(newEvent, threadKey);
-                // contentSubtype must be an AdminMessageGroup here or the cast throws.
-                newEvent.putStringParam("message_id", ((AdminMessageGroup) contentSubtype).messageId);
+                // contentSubtype must be an XmaMessageContent here or the cast throws.
+                newEvent.putStringParam("message_id", ((XmaMessageContent) contentSubtype).messageId);
                 int ordinal = threadKey.type.ordinal();
                 // Thread type ordinals 0, 1, 7 and 8 map to categories and all others log null.
                 // This depends on enum declaration order, so reordering that enum changes the

@@ -58,7 +58,7 @@ public final class IconComponentFactory2 implements Renderer {
         orCreate.setChild(this.childFactory.buildLayout(componentContext2, bidiWrapper, componentContextRef, list, index));
         Resources applyResourceScale = ViewHelpers2.applyResourceScale(orCreate, componentContext2);
         orCreate.setScale(scale);
-        orCreate.setContent(AdminMessageGroup.buildMessageGroup(applyResourceScale, (AdminMessageGroup) messageThreadInfo));
+        orCreate.setContent(MessageGroupContentBuilder.buildMessageGroup(applyResourceScale, (AdminMessageGroup) messageThreadInfo));
         return orCreate.build();
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 public final class ImageDrawableComponent extends BaseComponent {
     public long sizeDimen;
-    public CheckoutContext model;
+    public AutofillService2 model;
 
     @Override
     public Component2 render(ComponentContext3 c) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * colors are read unchecked. label is passed through as given.
  */
 public final class LinkTextComponent extends BaseComponent {
-    public CheckoutContext checkoutContext;
+    public AutofillService2 checkoutContext;
     public String label;
 
     @Override

@@ -163,7 +163,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                         throw RuntimeHelpers.resumeBeforeInvoke();
                     }
                     ResultUnwrapper2.throwOnFailure(obj);
-                    CheckoutContext checkoutContext = (CheckoutContext) arg0;
+                    AutofillService2 checkoutContext = (AutofillService2) arg0;
                     FormGroup formGroup = (FormGroup) arg2;
                     CheckoutRunner.runCheckout((CheckoutCallback) arg1, checkoutContext, formGroup);
                     return Unit.INSTANCE;

@@ -111,7 +111,7 @@ public final class MaskedValidationRenderer extends LambdaBase implements Functi
             }
         }
         long dimension = StringResources2.getLongResource(context, 2132410391);
-        CheckoutContext checkoutContext = validationHost.checkoutContext;
+        AutofillService2 checkoutContext = validationHost.checkoutContext;
         list.add(TimestampText.create(context, message, ThemeColorSet.resolve(checkoutContext.colorScheme, ColorKey.PRIMARY_TEXT), dimension));
         long rowComponentId = ValidationRow.componentId;
         MutableLiveData data = validationHost.errorLiveData;

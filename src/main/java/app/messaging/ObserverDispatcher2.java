@@ -161,12 +161,12 @@ public final class ObserverDispatcher2 implements Observer {
                         // card number.
                         CardNetwork network = CardNetwork.fromType(cardDetails.cardType);
                         if (network == CardNetwork.UNKNOWN) {
-                            network = CardNetwork.fromCardNumber(cardDetails.cardNumber);
+                            network = CardNetwork.fromCardNumber(cardDetails.A0I);
                         }
                         // Prefer the stored last four digits, else take them from the card number
                         String lastFour = cardDetails.lastFour;
                         if (lastFour == null) {
-                            String cardNumber = cardDetails.cardNumber;
+                            String cardNumber = cardDetails.A0I;
                             if (cardNumber != null) {
                                 lastFour = StringSlices.takeLast(cardNumber, 4);
                             } else {

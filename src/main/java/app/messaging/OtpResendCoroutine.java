@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class OtpResendCoroutine {
-    public static final Cancellable runStepUpQuery(CheckoutContext checkoutContext, final String lastFourN, final String otpProvider, final String otpSource, final String otpType, final String otpMedium, final Function0 onSuccess, final Function1 onFailure) {
+    public static final Cancellable runStepUpQuery(AutofillService2 checkoutContext, final String lastFourN, final String otpProvider, final String otpSource, final String otpType, final String otpMedium, final Function0 onSuccess, final Function1 onFailure) {
         AutofillChecks.checkNonNullArgs(checkoutContext, lastFourN, otpProvider);
 
         CardDetails card = MapUtils.getCardDetails(checkoutContext, lastFourN);
@@ -29,7 +29,7 @@ public abstract class OtpResendCoroutine {
             cc = card.A03;
         }
         LogEventBuilder logEvent = BindingLogger.createVcRequest(checkoutContext, vv, cc, start, IntConstants.ZERO, resend, otpMedium, validatedOtpType);
-        CheckoutContext.logEvent(checkoutContext, logEvent);
+        AutofillService2.logEvent(checkoutContext, logEvent);
 
         String sessionId = checkoutContext.requestState.checkoutConfig.sessionId;
         // otpProvider becomes client_reference_id and lastFourN becomes credential_id; auto_send

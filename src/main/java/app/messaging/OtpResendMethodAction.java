@@ -73,7 +73,7 @@ public final class OtpResendMethodAction extends LambdaBase implements SuspendFu
         Boolean isTokenized = null;
         Boolean is3DS2Supported = null;
         if (card != null) {
-            isTokenized = card.isTokenized;
+            isTokenized = card.A06;
             is3DS2Supported = card.is3DS2Supported;
         }
         Preconditions2.checkNotNullReceiver(autofillService);

@@ -67,7 +67,7 @@ public final class OtpResendStepUpAction extends LambdaBase implements SuspendFu
         // The tokenized and 3DS2 flags stay null when there is no card.
         Boolean tokenized = null;
         if (card != null) {
-            tokenized = card.isTokenized;
+            tokenized = card.A06;
         }
         Boolean isTokenized = tokenized;
         Boolean is3DS2Supported = null;
@@ -135,7 +135,7 @@ public final class OtpResendStepUpAction extends LambdaBase implements SuspendFu
             CardDetails card3 = this.$card;
             Boolean tokenized3 = null;
             if (card3 != null) {
-                tokenized3 = card3.isTokenized;
+                tokenized3 = card3.A06;
             }
             Boolean supported3 = null;
             if (card3 != null) {
@@ -162,7 +162,7 @@ public final class OtpResendStepUpAction extends LambdaBase implements SuspendFu
             CardDetails card4 = this.$card;
             Boolean tokenized4 = null;
             if (card4 != null) {
-                tokenized4 = card4.isTokenized;
+                tokenized4 = card4.A06;
             }
             Boolean supported4 = null;
             if (card4 != null) {
@@ -183,7 +183,7 @@ public final class OtpResendStepUpAction extends LambdaBase implements SuspendFu
         CardDetails card5 = this.$card;
         Boolean isTokenized2 = null;
         if (card5 != null) {
-            isTokenized2 = card5.isTokenized;
+            isTokenized2 = card5.A06;
         }
         Boolean is3DS2Supported2 = null;
         if (card5 != null) {

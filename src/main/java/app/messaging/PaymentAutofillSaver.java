@@ -38,7 +38,7 @@ public abstract class PaymentAutofillSaver {
         // With no usable contact, one is built from the card's billing address. Otherwise the
         // caller's model is used as is, even if it is null.
         if (PaymentUtils.isContactMissing(service, details)) {
-            ContactValuesModel contactValues = ContactMapUtils.toContactValues(details.billingAddress);
+            ContactValuesModel contactValues = ContactMapUtils.toContactValues(details.A00);
             contactEntry = new ContactEntryModel(contactValues, null, ContactKind.Meta, null, null, null, null, null, null);
         } else {
             contactEntry = model;
@@ -195,18 +195,18 @@ public abstract class PaymentAutofillSaver {
         {
             // Reject incomplete card details before contacting the server
             try {
-                Number expiryYear = details.expiryYear;
+                Number expiryYear = details.A08;
                 // Rules a request must meet: a year of 2000 or later, a month from 1 to 12, a CSC
                 // of 3 or 4 characters after trimming, and a non-blank PAN. For example, a CSC of
                 // " 123 " passes and "12345" fails.
                 if (expiryYear == null || expiryYear.intValue() < 2000) {
                     throw CollectionFactory.newIllegalArgument("expiryYear is not defined");
                 }
-                Number expiryMonth = details.expiryMonth;
+                Number expiryMonth = details.A07;
                 if (expiryMonth == null || 12 < expiryMonth.intValue() || expiryMonth.intValue() < 1) {
                     throw CollectionFactory.newIllegalArgument("expiryMonth is not defined");
                 }
-                String csc = details.csc;
+                String csc = details.A0K;
                 if (csc == null) {
                     throw CollectionFactory.newIllegalArgument("csc is not defined");
                 }
@@ -214,7 +214,7 @@ public abstract class PaymentAutofillSaver {
                 if (3 > cscLength || cscLength >= 5) {
                     throw CollectionFactory.newIllegalArgument("csc is not defined");
                 }
-                String pan = details.pan;
+                String pan = details.A0I;
                 if (pan == null || StringHelpers.isBlank(pan)) {
                     throw CollectionFactory.newIllegalArgument("pan is not defined");
                 }
@@ -236,7 +236,7 @@ public abstract class PaymentAutofillSaver {
 
             MobileConfig mobileConfig = BlueFBPayGatingProvider.get();
             boolean countryGateOn = CoroutineUtils.isFlagOn(mobileConfig, 36310405156766085L);
-            Address billingAddress = details.billingAddress;
+            Address billingAddress = details.A00;
             CardDetails updatedDetails = null;
             // Only while this gate is on: if the billing address has no non-blank postal code, a
             // copy of it gets an upper-cased country code from the device. With no address at all,
@@ -284,8 +284,8 @@ public abstract class PaymentAutofillSaver {
             CardPaymentBuilder cardPayment = supplier.provider.get();
             SparseArray paymentParams = new SparseArray();
             CardDetails cd = w3cDetail.cardDetails;
-            Integer month = cd.expiryMonth;
-            Number yearNumber = cd.expiryYear;
+            Integer month = cd.A07;
+            Number yearNumber = cd.A08;
             Integer yearShort = null;
             if (yearNumber != null) {
                 // The year is cut to two digits for the MMYY string: month 3 with year 2027 gives
@@ -297,13 +297,13 @@ public abstract class PaymentAutofillSaver {
             // above exclude these for the caller's details.
             String formatted = String.format("%02d%02d", monthYear);
             paymentParams.append(0xe, formatted);
-            paymentParams.append(0xf, cd.csc);
-            paymentParams.append(0xd, cd.pan);
+            paymentParams.append(0xf, cd.A0K);
+            paymentParams.append(0xd, cd.A0I);
 
             // A non-blank recipient name on the billing address takes priority over the cardholder
             // name. Slot 2 is filled at most once, and not at all when both names are blank.
             String name = null;
-            Address address = cd.billingAddress;
+            Address address = cd.A00;
             if (address != null) {
                 String recipientName = address.recipientName;
                 if (recipientName != null && !StringHelpers.isBlank(recipientName)) {
@@ -638,7 +638,7 @@ public abstract class PaymentAutofillSaver {
             screenState.service = service;
             screenState.cardDetails = details;
 
-            String csc = details.csc;
+            String csc = details.A0K;
             int cscValid = 0;
             if (csc != null) {
                 int cscLen = csc.length();
@@ -648,12 +648,12 @@ public abstract class PaymentAutofillSaver {
             }
 
             int expiryInvalid = 1;
-            Integer expMonth = details.expiryMonth;
+            Integer expMonth = details.A07;
             if (expMonth != null) {
                 int monthVal = expMonth.intValue();
                 // The lower bound here is eligible (0 or 1), not a fixed 1.
                 if (eligible <= monthVal && monthVal < 13) {
-                    Integer expYear = details.expiryYear;
+                    Integer expYear = details.A08;
                     if (expYear != null && expYear.intValue() >= 2000) {
                         boolean valid = ExpiryValidator.isValid(expMonth, expYear);
                         expiryInvalid = !valid ? 1 : 0;

@@ -71,8 +71,8 @@ public final class PaymentCardComponent extends BaseComponent {
         if (cardNetwork == CardNetwork.UNKNOWN) {
             cardNetwork = CardNetwork.fromName(cardDetails.brandName);
         }
-        Integer num = cardDetails.expiryMonth;
-        Integer num2 = cardDetails.expiryYear;
+        Integer num = cardDetails.A07;
+        Integer num2 = cardDetails.A08;
         boolean hasExpiryDate = ExpiryValidator.hasExpiryDate(num, num2);
         // A null isPrimary counts as not primary.
         boolean booleanOrDefault = BooleanUtils2.booleanOrDefault(cardDetails.isPrimary, false);
@@ -166,7 +166,7 @@ public final class PaymentCardComponent extends BaseComponent {
                 r7 = null;
             }
         }
-        Address address = cardDetails.address;
+        Address address = cardDetails.A00;
         String addressCity = null;
         String addressStreetStr = null;
         String addressPostalLine = null;
@@ -176,9 +176,9 @@ public final class PaymentCardComponent extends BaseComponent {
             String city = address.city;
             if (city != null && city.length() > 0) {
                 addressCity = city;
-                String line1 = address.line1;
+                String line1 = address.addressLine1;
                 String streetLine = (line1 == null || line1.length() <= 0) ? null : line1;
-                String line2 = address.line2;
+                String line2 = address.addressLine2;
                 String streetLine_2 = (line2 == null || line2.length() <= 0) ? null : line2;
                 addressStreetStr = IteratorUtil.joinItems(", ", UiFactory.listOfStrings(streetLine, streetLine_2));
             }

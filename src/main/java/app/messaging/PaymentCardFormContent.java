@@ -90,7 +90,7 @@ public final class PaymentCardFormContent extends LambdaBase implements Function
       ComponentList components = (ComponentList)arg;
       // A null list fails here, before any component is built.
       Preconditions2.checkNotNull(components, 0);
-      CheckoutContext checkoutContext = this.$state.checkoutContext;
+      AutofillService2 checkoutContext = this.$state.checkoutContext;
       // The dropdown is always added first, in both layout variants.
       components.add(new PaymentEntryDropdownComponent(checkoutContext, this.$state.paymentEntries, this.$setSelectedPaymentEntryIndex, this.$setIsShowingPaymentEntryDropdown, this.$selectedPaymentEntryIndex, StateUtils.readBoolean(this.$isShowingPaymentEntryDropdown), false, this.$isMetaBrandingEnabled));
       if(this.$isSelectedCardUnbound) {

@@ -7,7 +7,7 @@ package app.messaging;
 import com.facebook.browser.lite.extensions.autofill.base.model.prompt.PromptTypeModel;
 
 public abstract class PaymentFailLogger {
-    public static final void logPaymentFailure(CheckoutContext checkoutContext, Integer eventType, Integer trackingInt, Integer trackingLong, Integer paymentName, String cardId) {
+    public static final void logPaymentFailure(AutofillService2 checkoutContext, Integer eventType, Integer trackingInt, Integer trackingLong, Integer paymentName, String cardId) {
         LogEventBuilder newEvent = EventBuilderFactory.buildEvent(checkoutContext, eventType, trackingInt, trackingLong, paymentName);
         BindingContext bindingContext = AutofillPrefs.bindingContextOf(checkoutContext);
         FormDetectionParamsBuilder.addFormDetectionParams(bindingContext, checkoutContext, newEvent);
@@ -19,6 +19,6 @@ public abstract class PaymentFailLogger {
         PromptTypeAttributes.addPromptTypeParams(promptType, newEvent, null, IntConstants.THREE);
 
         // The cardId argument is what gets recorded as fail_reason.
-        CheckoutContext.putParam(checkoutContext, newEvent, "fail_reason", cardId);
+        AutofillService2.putParam(checkoutContext, newEvent, "fail_reason", cardId);
     }
 }

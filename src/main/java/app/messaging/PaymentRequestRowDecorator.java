@@ -63,9 +63,9 @@ public final class PaymentRequestRowDecorator implements MessageDecorator {
             return input;
         }
         ParticipantNameItem nameItem = (ParticipantNameItem) sub.findByKey(ParticipantNameFilterFactory.INSTANCE);
-        // Assumes every type-3001 ContentSubtype is an AdminMessageGroup. Any other class throws
+        // Assumes every type-3001 ContentSubtype is an XmaMessageContent. Any other class throws
         // ClassCastException here.
-        boolean paymentAllowed = ((AdminMessageGroup) sub).isPaymentAllowed;
+        boolean paymentAllowed = ((XmaMessageContent) sub).isPaymentAllowed;
         String amountStr = sub.text;
         boolean isOneToOne = threadKey.isAdvancedCryptoOneToOneType();
         if (nameItem != null) {

@@ -64,7 +64,7 @@ public final class PhoneNumberXmaCappedProvider implements Renderer {
         }
 
         AdminMessageGroup msg = (AdminMessageGroup) item;
-        String messageId = msg.id;
+        String messageId = msg.messageId;
         // A message without an id is never rendered, since the id keys both the impression entries
         // and the store cache.
         if (messageId.length() == 0) {

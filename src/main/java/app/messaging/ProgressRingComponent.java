@@ -8,11 +8,11 @@ import android.content.Context;
  */
 public final class ProgressRingComponent extends BaseComponent {
     public long sizeDimen;
-    public CheckoutContext model;
+    public AutofillService2 model;
 
     @Override
     public Component2 render(ComponentContext3 c) {
-        CheckoutContext checkoutContext = model;
+        AutofillService2 checkoutContext = model;
         Context androidContext = checkoutContext.androidContext;
         if (androidContext == null) {
             androidContext = c.componentContext.androidContext;

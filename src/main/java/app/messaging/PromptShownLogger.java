@@ -11,13 +11,13 @@ import dalvik.annotation.optimization.NeverInline;
 
 public abstract class PromptShownLogger {
     @NeverInline
-    public static final void logPromptShown(BindingContext bindingContext, PromptTypeModel promptType, CheckoutContext checkoutContext) {
+    public static final void logPromptShown(BindingContext bindingContext, PromptTypeModel promptType, AutofillService2 checkoutContext) {
         Preconditions2.checkNotNull(checkoutContext);
         Preconditions2.assertNotNull(bindingContext);
         LogEventBuilder promptEvent = EventBuilderFactory.buildBaseEvent(checkoutContext, IntConstants.THREE, IntConstants.FIFTEEN);
         FormDetectionParamsBuilder.addFormDetectionParams(bindingContext, checkoutContext, promptEvent);
         PromptTypeAttributes.addPromptTypeParams(promptType, promptEvent, null, null);
         FormDetectionLogger.addFormDetectionFramework(bindingContext, promptEvent);
-        CheckoutContext.logEventImmediate(checkoutContext, promptEvent);
+        AutofillService2.logEventImmediate(checkoutContext, promptEvent);
     }
 }

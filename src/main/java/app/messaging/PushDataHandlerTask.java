@@ -99,14 +99,14 @@ public final class PushDataHandlerTask extends LambdaBase implements Function1 {
                 TokenResult result = (TokenResult) obj;
                 Preconditions2.checkNotNull(result);
                 if (BooleanUtils2.isCancelledFlag((Function0) this.handlerInput)) {
-                    CheckoutEventLogger.logEvent((CheckoutContext) this.owner, "USER_DISMISSED_LOADING");
+                    CheckoutEventLogger.logEvent((AutofillService2) this.owner, "USER_DISMISSED_LOADING");
                 } else {
                     ((ValueHolder) this.payload).value = null;
                     ResultPresenter.clear((ResultPresenter) this.callback);
-                    CheckoutContext checkoutContext = (CheckoutContext) this.owner;
+                    AutofillService2 checkoutContext = (AutofillService2) this.owner;
                     checkoutContext.pendingToken = null;
                     if (result instanceof FallbackTokenResult) {
-                        CheckoutContext.updatePendingIntent(checkoutContext, CheckoutEventLogger.buildLogParams(checkoutContext, IntConstants.REQUEST_EVENT, IntConstants.REQUEST_SURFACE, IntConstants.REQUEST_STEP), "src_request_type", "fetch_fallback_token");
+                        AutofillService2.updatePendingIntent(checkoutContext, CheckoutEventLogger.buildLogParams(checkoutContext, IntConstants.REQUEST_EVENT, IntConstants.REQUEST_SURFACE, IntConstants.REQUEST_STEP), "src_request_type", "fetch_fallback_token");
                         FallbackTokenResult fallbackResult = (FallbackTokenResult) result;
                         CardNetwork cardNetwork = (CardNetwork) this.dataSource;
                         SrcCardHelper.handleFallbackCard(cardNetwork, checkoutContext, SrcCardHelper.buildCardDetails(cardNetwork, fallbackResult), this.requestId, this.tag, "src_fallback");

@@ -80,8 +80,8 @@ public final class ReferrerAttributionFilter implements MessageDecorator {
                               }
 
                               // This cast throws ClassCastException for content that is not an
-                              // AdminMessageGroup. The display name is preferred over the name.
-                              AdminMessageGroup group = (AdminMessageGroup) contentSubtype;
+                              // XmaMessageContent. The display name is preferred over the name.
+                              XmaMessageContent group = (XmaMessageContent) contentSubtype;
                               String name = group.message.displayName;
                               if (name == null) {
                                  name = group.message.name;

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 public abstract class ResendRequestFactory {
-    public static final LogEventBuilder buildOtpResendParams(CheckoutContext checkoutContext, Boolean vv, Boolean cc, Integer entryPoint, String cvv, List<ResendOption> optOutFlags) {
+    public static final LogEventBuilder buildOtpResendParams(AutofillService2 checkoutContext, Boolean vv, Boolean cc, Integer entryPoint, String cvv, List<ResendOption> optOutFlags) {
         LogEventBuilder newEvent = EventBuilderFactory.buildBaseEvent(checkoutContext, IntConstants.ONE, IntConstants.THIRTY_FOUR);
         String actionStr;
         // entryPoint 0 is submit_otp and 1 is resend_otp; any other value is submit_resend_otp.

@@ -49,7 +49,7 @@ public final class ResultHandler2 extends LambdaBase implements SuspendFunction2
                 CardDetails cardDetails = (CardDetails) this.sharedCheckoutOptions$delegate;
                 // cardDetails may be null; verified and primary are then logged as null instead of
                 // failing.
-                Boolean verified = cardDetails != null ? cardDetails.isVerified : null;
+                Boolean verified = cardDetails != null ? cardDetails.A03 : null;
                 Boolean primary = cardDetails != null ? cardDetails.isPrimary : null;
                 // Maps the OTP service error codes to their logging keys.
                 String errorCode;
@@ -71,7 +71,7 @@ public final class ResultHandler2 extends LambdaBase implements SuspendFunction2
                         errorCode = "otp_" + number;
                     }
                 }
-                CheckoutContext checkoutContext = (CheckoutContext) this.markSuccess$delegate;
+                AutofillService2 checkoutContext = (AutofillService2) this.markSuccess$delegate;
                 String network = this.childSet$delegate;
                 // The result is logged before any UI branch, so it is also recorded for the two
                 // codes that leave early below.

@@ -26,7 +26,7 @@ public abstract class SrcCardHelper {
      * Records the failure before showing anything, then uses the same generic resource pair that
      * handleErrorCode falls back to for unknown codes.
      */
-    public static final void showFailureAndRecord(BindingContext binding, CheckoutContext context, String errorCode) {
+    public static final void showFailureAndRecord(BindingContext binding, AutofillService2 context, String errorCode) {
         recordFailure(context, errorCode);
         showErrorMessage(binding, context, R.string.string_0x7f1401db, R.string.string_0x7f1401da);
     }
@@ -35,7 +35,7 @@ public abstract class SrcCardHelper {
      * Builds an empty-state component, runs it through CheckoutExecutor and presents the result. A
      * null result means nothing is shown and no error is raised.
      */
-    public static final void showErrorMessage(BindingContext binding, CheckoutContext context, int iconRes, int titleRes) {
+    public static final void showErrorMessage(BindingContext binding, AutofillService2 context, int iconRes, int titleRes) {
         Preconditions2.checkNotNull(context);
         ResultHolder2 request = new ResultHolder2();
         request.context = context;
@@ -67,7 +67,7 @@ public abstract class SrcCardHelper {
      * encrypted payload is given. With a null payload the card is stored but never tokenized or
      * logged.
      */
-    public static final void saveTokenizedCard(CardNetwork network, CheckoutContext context, CardDetails cardDetails, String encryptedCardFromPayload, String decryptedCardExpiry, String ipAddress) {
+    public static final void saveTokenizedCard(CardNetwork network, AutofillService2 context, CardDetails cardDetails, String encryptedCardFromPayload, String decryptedCardExpiry, String ipAddress) {
         boolean isTruthy = RuntimeHelpers.isSrcEnabled(context, network);
         CardDetails normalize = CardDetailsMapper.normalize(cardDetails);
         CardDetailsBuilder cardDetailsBuilder = new CardDetailsBuilder(normalize);
@@ -87,7 +87,7 @@ public abstract class SrcCardHelper {
                 cardDetailsBuilder.firstFour = CharSequenceHelpers.substringPrefix(digits, 4);
             }
         }
-        Integer expiryYear = normalize.expiryYear;
+        Integer expiryYear = normalize.A08;
         // If the year is absent or convertYear returns null, the normalized year stays as it is.
         if (expiryYear != null) {
             Integer convertYear = CardExpiryMapper.convertYear(expiryYear);
@@ -108,17 +108,17 @@ public abstract class SrcCardHelper {
         EventLogger5.log(new ResetEventFactory(state), eventLogger5, "RESET");
         if (encryptedCardFromPayload != null) {
             context.srcHandler.tokenize(network, context, null, null, encryptedCardFromPayload, decryptedCardExpiry, null, isTruthy);
-            LogEventBuilder logEventBuilder = CheckoutContext.buildLogEvent(context, IntConstants.SRC_CARD_EVENT, IntConstants.SRC_CARD_ACTION, IntConstants.DEFAULT_CODE, IntConstants.SRC_CARD_STATUS);
+            LogEventBuilder logEventBuilder = AutofillService2.buildLogEvent(context, IntConstants.SRC_CARD_EVENT, IntConstants.SRC_CARD_ACTION, IntConstants.DEFAULT_CODE, IntConstants.SRC_CARD_STATUS);
             logEventBuilder.put("network_type", network.value);
             if (context.srcState != null && MessagingUtils2.isTrueEquals(null)) {
                 logEventBuilder.put("src_is_recognized", "true");
             }
-            CheckoutContext.submitLogEvent(context, logEventBuilder);
+            AutofillService2.submitLogEvent(context, logEventBuilder);
         }
     }
 
     @NeverInline
-    public static final void recordFailure(CheckoutContext context, String errorCode) {
+    public static final void recordFailure(AutofillService2 context, String errorCode) {
         // A null code, or any code outside FailureCodeSet.errorCodes, increments the failure
         // count. Only listed codes are exempt.
         if (errorCode == null || !FailureCodeSet.errorCodes.contains(errorCode)) {
@@ -133,7 +133,7 @@ public abstract class SrcCardHelper {
      * the candidates and equals confirms the match. Any code that does not match exactly gets the
      * generic resource pair.
      */
-    public static final void handleErrorCode(BindingContext binding, CheckoutContext context, CheckoutError checkoutError) {
+    public static final void handleErrorCode(BindingContext binding, AutofillService2 context, CheckoutError checkoutError) {
         int messageRes;
         int titleRes;
         String cardErrorMessage = checkoutError.errorCode;
@@ -209,7 +209,7 @@ public abstract class SrcCardHelper {
         showErrorMessage(binding, context, messageRes, titleRes);
     }
 
-    public static final void checkSavedPhoneOrEmail(BindingContext binding, CheckoutContext context, SrcValidationHolder wss, boolean hasPhone) {
+    public static final void checkSavedPhoneOrEmail(BindingContext binding, AutofillService2 context, SrcValidationHolder wss, boolean hasPhone) {
         RuntimeHelpers.requireNonNullArgs(context, wss, binding);
         List cachedList = SavedContactRepository.getSavedContacts(context);
         // With no saved contacts the callback is never invoked. Only the failure is logged.
@@ -238,7 +238,7 @@ public abstract class SrcCardHelper {
         }
     }
 
-    public static final void loadConsumerIdentity(BindingContext binding, CheckoutContext context, SrcValidationHolder wss) {
+    public static final void loadConsumerIdentity(BindingContext binding, AutofillService2 context, SrcValidationHolder wss) {
         RuntimeHelpers.requireNonNullArgs(context, wss, binding);
         IdentityRequest request = wss.session.request;
         ConsumerIdentityModel consumerIdentity = request.consumerIdentity;
@@ -253,7 +253,7 @@ public abstract class SrcCardHelper {
         wss.validator.initiateValidation(request, continuationDispatcher, multiTaskLambda2);
     }
 
-    public static final void handleDigitalCards(BindingContext binding, CheckoutContext context, SrcValidationHolder wss, SrcDigitalCardsModel digitalCard) {
+    public static final void handleDigitalCards(BindingContext binding, AutofillService2 context, SrcValidationHolder wss, SrcDigitalCardsModel digitalCard) {
         List cards = digitalCard.cards;
         ArrayList result = CommonFactories.newArrayList();
         // A card is skipped entirely if cardId, brand, last4 or either expiry part is missing, or
@@ -345,7 +345,7 @@ public abstract class SrcCardHelper {
         if (result2 == null) {
             FailureReason3 failureReason = FailureReason3.DialogIsNull;
             Integer defaultCode = IntConstants.DEFAULT_CODE;
-            CheckoutContext.putParam(context, FailureLogger.createFailureEvent(context, defaultCode, defaultCode, IntConstants.SRC_CARD_TAG), "fail_reason", failureReason.value);
+            AutofillService2.putParam(context, FailureLogger.createFailureEvent(context, defaultCode, defaultCode, IntConstants.SRC_CARD_TAG), "fail_reason", failureReason.value);
             return;
         }
         ResultPresenter.present(binding, context, result2);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 
 class SrcCheckoutInvoker(
     private val notificationModel: BindingContext,
-    private val autofillService: CheckoutContext,
+    private val autofillService: AutofillService2,
     private val callback: ActionOptions,
     private val thirdPartyGateway: IdentityFlowState,
     private val srcDigitalCardId: String?,

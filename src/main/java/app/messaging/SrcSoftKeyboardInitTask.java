@@ -2,7 +2,7 @@
  * Builds the soft-keyboard parameters for one host view when run. It looks up a LithoView by
  * resource id under the view. When that view exists, it gets a fresh component tree tied to the
  * view tree's lifecycle. The task then schedules an attach-time action on the root view and
- * finally stores the parameters on the CheckoutContext as srcSoftKeyboard. A missing LithoView
+ * finally stores the parameters on the AutofillService2 as srcSoftKeyboard. A missing LithoView
  * only skips the tree setup, and the parameters are still stored with a null lithoView.
  */
 package app.messaging;
@@ -19,9 +19,9 @@ import redex.$StoreFenceHelper;
 
 public final class SrcSoftKeyboardInitTask implements Runnable {
     public final /* synthetic */ View $view;
-    public final /* synthetic */ CheckoutContext this$0;
+    public final /* synthetic */ AutofillService2 this$0;
     public static final String __redex_internal_original_name = "FBAutofillSoftKeyboardInitHandler$initializeSrcSoftKeyboard$1";
-    public SrcSoftKeyboardInitTask(View view, CheckoutContext fBAutofillSoftKeyboardInitHandler) {
+    public SrcSoftKeyboardInitTask(View view, AutofillService2 fBAutofillSoftKeyboardInitHandler) {
         this.$view = view;
         this.this$0 = fBAutofillSoftKeyboardInitHandler;
     }
@@ -30,7 +30,7 @@ public final class SrcSoftKeyboardInitTask implements Runnable {
     public final void run() {
         View rootView = this.$view;
         LithoView lithoView = ViewLookup.findLithoView(rootView, R.id.id_0x7f0b0942);
-        CheckoutContext checkoutContext = this.this$0;
+        AutofillService2 checkoutContext = this.this$0;
         SrcSoftKeyboardParams softKeyboardParams = new SrcSoftKeyboardParams();
         softKeyboardParams.handler = checkoutContext;
         softKeyboardParams.lithoView = lithoView;

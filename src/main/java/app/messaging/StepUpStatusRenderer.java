@@ -68,7 +68,7 @@ public final class StepUpStatusRenderer extends LambdaBase implements Function1 
          context, maskedContactChannel, "OTP_EMAIL".equals(stepUpType) ? R.string.string_0x7f14024f : R.string.string_0x7f140250
       );
       long titleSize = DimensionUtils.defaultDimension();
-      CheckoutContext theme = screen.theme;
+      AutofillService2 theme = screen.theme;
       ThemeColorSet colors = theme.colors;
       children.add(TimestampText.createWithColor(context, title, ThemeColorSet.getColor(colors, ColorKey.PRIMARY_TEXT), titleSize));
       Modifier inputModifier = AnalyticsLoggerFactory.applyBottomSpacing(empty, DimensionUtils.spacingDimension());

@@ -165,7 +165,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                      // Prefer lastFourDigits. Otherwise take the last four characters of
                      // cardNumber, so a 16-digit number gives its final four.
                      if (lastDigits == null) {
-                        String cardNumber = cardDetails.cardNumber;
+                        String cardNumber = cardDetails.A0I;
                         if (cardNumber != null) {
                            lastDigits = StringHelpers.takeLast(cardNumber, 4);
                         } else {
@@ -181,7 +181,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                         throw CollectionFactory.illegalState("Required value was null.");
                      }
                      $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                     if (cardDetails.cardNumber == null) {
+                     if (cardDetails.A0I == null) {
                         throw CollectionFactory.illegalState("Required value was null.");
                      }
                      $StoreFenceHelper.DUMMY_VOLATILE = 0;

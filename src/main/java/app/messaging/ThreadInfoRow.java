@@ -13,7 +13,7 @@ import redex.$StoreFenceHelper;
  */
 public final class ThreadInfoRow extends BaseComponent {
     public NetworkInfo network;
-    public CheckoutContext checkoutContext;
+    public AutofillService2 checkoutContext;
 
     @Override
     public Component2 render(ComponentContext3 c) {
@@ -22,7 +22,7 @@ public final class ThreadInfoRow extends BaseComponent {
         BaseStyle box = ComponentBox.EMPTY;
         ComponentBox rootStyle = BoxUtils.margin(box, SpacingFactory.getExtraSmall());
         ArrayList children = CollectionFactory.newArrayList();
-        CheckoutContext context = checkoutContext;
+        AutofillService2 context = checkoutContext;
         long progressSize = ThreadInfoDimens.PROGRESS_SIZE;
         ProgressRingComponent progressRing = new ProgressRingComponent();
         // The ring gets the same checkout context, so its colors follow this row's theme.

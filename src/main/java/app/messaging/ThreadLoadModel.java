@@ -42,7 +42,7 @@ public final class ThreadLoadModel implements Renderer {
             // before any event is logged.
             return null;
         }
-        String str = ((AdminMessageGroup) contentSubtype).threadId;
+        String str = ((XmaMessageContent) contentSubtype).threadId;
         FbUserSession fbUserSession = this.session;
         Binding binding = contentSubtype.binding;
         String str2 = contentSubtype.label;

@@ -70,7 +70,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                     if (MessageSender4.isSuccess(messsageLoadingStatus)) {
                         Boolean booleanTrue = CollectionFactory.booleanTrue();
                         if (Preconditions2.areEqual(messsageLoadingStatus.value, booleanTrue)) {
-                            CheckoutContext checkoutContext = (CheckoutContext) this.delegate;
+                            AutofillService2 checkoutContext = (AutofillService2) this.delegate;
                             VaultActionHandler.prepare(checkoutContext);
                             Notifier3 lastKnownActiveNotifier = checkoutContext.notifier;
                             String sessionId = checkoutContext.checkout.config.sessionId;
@@ -91,7 +91,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                     if (!MessageSender4.isFailure(messsageLoadingStatus) && !Preconditions2.areEqual(messsageLoadingStatus.value, CollectionFactory.booleanFalse())) {
                         break;
                     }
-                    CheckoutContext checkoutContext2 = (CheckoutContext) this.delegate;
+                    AutofillService2 checkoutContext2 = (AutofillService2) this.delegate;
                     Notifier3 lastKnownActiveNotifier2 = checkoutContext2.notifier;
                     String sessionId2 = checkoutContext2.checkout.config.sessionId;
                     PromptSource promptSource2 = PromptSource.Payment;

@@ -4,7 +4,7 @@ package app.messaging;
  * Shows one of two drawables depending on isActive, at the toggle icon size.
  */
 public final class ToggleIconComponent extends BaseComponent {
-    public CheckoutContext checkoutContext;
+    public AutofillService2 checkoutContext;
     public boolean isActive;
 
     @Override

@@ -1,26 +1,26 @@
 /*
- * Builder holding a VideoAttachment, whose buildModel wraps the builder itself in a
+ * Builder holding a VideoAttachment, whose asImmutable wraps the builder itself in a
  * ReactionsAllowedMessageAlt.
  */
 package app.messaging;
 
 import com.facebook.xapp.messaging.threadview.model.video.VideoAttachment;
 
-public final class VideoAttachmentBuilder2 extends AdminMessageGroup {
+public final class VideoAttachmentBuilder2 extends StickerBaseModel {
     public VideoAttachment videoAttachment;
 
     public VideoAttachmentBuilder2() {
-        // A fresh builder starts with needsBuild set. The state-taking constructor leaves that
+        // A fresh builder starts active. The state-taking constructor leaves that
         // flag to the superclass.
-        this.needsBuild = true;
+        this.active = true;
     }
 
     @Override
-    public MessageThreadInfo buildModel() {
+    public MessageThreadInfo asImmutable() {
         return new ReactionsAllowedMessageAlt(this);
     }
 
-    public VideoAttachmentBuilder2(ModelBuilderState state) {
+    public VideoAttachmentBuilder2(AdminMessageGroup state) {
         super(state);
     }
 }

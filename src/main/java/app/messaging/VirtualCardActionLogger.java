@@ -5,7 +5,7 @@
 package app.messaging;
 
 public abstract class VirtualCardActionLogger {
-    public static final void logVirtualCardAction(CheckoutContext checkoutContext, Boolean vv, Boolean cc, Integer flowType, Integer actionType, String virtualCardMode, String cardId) {
+    public static final void logVirtualCardAction(AutofillService2 checkoutContext, Boolean vv, Boolean cc, Integer flowType, Integer actionType, String virtualCardMode, String cardId) {
         Preconditions2.checkNotNull(checkoutContext);
         LogEventBuilder newEvent = EventBuilderFactory.buildBaseEvent(checkoutContext, IntConstants.ONE, flowType);
         String actionStr;
@@ -26,6 +26,6 @@ public abstract class VirtualCardActionLogger {
         newEvent.put("vc_mode", virtualCardMode);
         newEvent.put("initial_mode", checkoutContext.dataHolder.autofillPrefs.initialMode);
         CardRequestFields.addCardFields(newEvent, vv, cc, cardId);
-        CheckoutContext.logEvent(checkoutContext, newEvent);
+        AutofillService2.logEvent(checkoutContext, newEvent);
     }
 }

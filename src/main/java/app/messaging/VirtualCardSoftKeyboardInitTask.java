@@ -1,7 +1,7 @@
 /*
  * Does the same setup as the SRC soft keyboard task, but for a CardDetailsPresenter. It finds the
  * LithoView by a different resource id and gives it a lifecycle-aware component tree when the view
- * exists. It then publishes the presenter as virtualCardSoftKeyboard on the CheckoutContext.
+ * exists. It then publishes the presenter as virtualCardSoftKeyboard on the AutofillService2.
  * Unlike the SRC variant, it stores no root view and schedules no attach-time action.
  */
 package app.messaging;
@@ -18,9 +18,9 @@ import redex.$StoreFenceHelper;
 
 public final class VirtualCardSoftKeyboardInitTask implements Runnable {
     public final /* synthetic */ View $view;
-    public final /* synthetic */ CheckoutContext this$0;
+    public final /* synthetic */ AutofillService2 this$0;
     public static final String __redex_internal_original_name = "FBAutofillSoftKeyboardInitHandler$initializeVirtualCardSoftKeyboard$1";
-    public VirtualCardSoftKeyboardInitTask(View view, CheckoutContext fBAutofillSoftKeyboardInitHandler) {
+    public VirtualCardSoftKeyboardInitTask(View view, AutofillService2 fBAutofillSoftKeyboardInitHandler) {
         this.$view = view;
         this.this$0 = fBAutofillSoftKeyboardInitHandler;
     }
@@ -28,7 +28,7 @@ public final class VirtualCardSoftKeyboardInitTask implements Runnable {
     @Override
     public final void run() {
         LithoView lithoView = ViewLookup.findLithoView(this.$view, R.id.id_0x7f0b0943);
-        CheckoutContext checkoutContext = this.this$0;
+        AutofillService2 checkoutContext = this.this$0;
         CardDetailsPresenter softKeyboardParams = new CardDetailsPresenter();
         softKeyboardParams.handler = checkoutContext;
         softKeyboardParams.lithoView = lithoView;

@@ -107,7 +107,7 @@ public final class XmaBubbleRenderer implements Renderer {
         } else {
             binding = item.binding;
         }
-        boolean fromViewer = ((AdminMessageGroup) item).isFromViewer;
+        boolean fromViewer = ((XmaMessageContent) item).isFromViewer;
         ThreadKey2 topPosition = groupPosition;
         // Top corners use FIRST for case 0 and MIDDLE for case 3. Every other position keeps its
         // own corners.

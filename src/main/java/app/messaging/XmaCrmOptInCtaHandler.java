@@ -29,8 +29,8 @@ public final class XmaCrmOptInCtaHandler implements ViewTouchListener4 {
         if ("xma_crm_opt_in".equals(templateBinding.type)) {
             String contentId = contentSubtype.contentId;
             if (contentId != null) {
-                // The subtype is cast to AdminMessageGroup here, so for this type it must be one.
-                String secondaryContentId = ((AdminMessageGroup) contentSubtype).secondaryContentId;
+                // The subtype is cast to XmaMessageContent here, so for this type it must be one.
+                String secondaryContentId = ((XmaMessageContent) contentSubtype).secondaryContentId;
                 long msysId = this.threadKey.getMsysId();
                 Long targetId = templateBinding.targetId;
                 ((MailboxPairFeature) SessionServices.get(this.session, 66268)).openPair(msysId, targetId, contentId, secondaryContentId, msysId);

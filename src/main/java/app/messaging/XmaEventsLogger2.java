@@ -1153,14 +1153,14 @@ public final class XmaEventsLogger2 {
 
     /**
      * map must be non-null because it is copied with new LinkedHashMap(map), and d2 must be an
-     * AdminMessageGroup. Advanced-crypto keys go to logEvent; all other keys go to logEventFields
+     * XmaMessageContent. Advanced-crypto keys go to logEvent; all other keys go to logEventFields
      * on the calling thread.
      */
     public static final void dispatchThreadEvent(ClickCategory ab, ClickTarget bi, AnalyticsEvent2 ab2, FbUserSession session, XmaEventsLogger2 xmaEventsLogger2, ThreadKey key, ThreadViewMode d, ContentSubtype d2, Boolean bool, String str, List list, Map map) {
         List contentList = list;
         AbstractMap linkedHashMap = new LinkedHashMap(map);
-        String messageId = ((AdminMessageGroup) d2).messageId;
-        String offlineThreadingId = ((AdminMessageGroup) d2).offlineThreadingId;
+        String messageId = ((XmaMessageContent) d2).messageId;
+        String offlineThreadingId = ((XmaMessageContent) d2).offlineThreadingId;
         addDebugParams(key, messageId, offlineThreadingId, linkedHashMap);
         UnifiedApiFlag unifiedApiFlag = (UnifiedApiFlag) d2.getExtension(UnifiedApiKey.KEY);
         // An absent flag logs "false".
@@ -1170,10 +1170,10 @@ public final class XmaEventsLogger2 {
             if (offlineThreadingId == null || offlineThreadingId.length() <= 0) {
                 offlineThreadingId = messageId;
             }
-            String senderText = ((AdminMessageGroup) d2).timestamp.json;
+            String senderText = ((XmaMessageContent) d2).timestamp.json;
             Preconditions2.checkNotEmpty(senderText);
             Long senderId = senderText.length() > 0 ? Long.valueOf(Long.parseLong(senderText)) : null;
-            String sentTime = String.valueOf(((AdminMessageGroup) d2).senderId);
+            String sentTime = String.valueOf(((XmaMessageContent) d2).senderId);
             FbContentFlag fbContentFlag = (FbContentFlag) d2.getExtension(FbContentFlagKey.KEY);
             boolean isFbContent;
             if (fbContentFlag != null) {
@@ -1206,10 +1206,10 @@ public final class XmaEventsLogger2 {
                     attributionHolder != null ? attributionHolder.value : null, linkedHashMap, availabilityFlags, hasSendMetadata, isForward);
             return;
         }
-        String senderText = ((AdminMessageGroup) d2).timestamp.json;
+        String senderText = ((XmaMessageContent) d2).timestamp.json;
         Preconditions2.checkNotEmpty(senderText);
         Long senderId = senderText.length() > 0 ? ContextUtil.parseLongOrNull(senderText) : null;
-        String sentTime = String.valueOf(((AdminMessageGroup) d2).senderId);
+        String sentTime = String.valueOf(((XmaMessageContent) d2).senderId);
         Uri uri = null;
         CtaSource ctaSource = d2.ctaSource;
         if (ctaSource instanceof TemplateBinding) {

@@ -152,7 +152,7 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
                         }
 
                         KeyValue broadcast = KeyValue.of("broadcast_type", broadcastType);
-                        e.putMap("extra_info", BooleanStringHelper.buildExtraInfo("message_id", ((AdminMessageGroup)contentSubtype).messageId, emitter, loggingType, broadcast));
+                        e.putMap("extra_info", BooleanStringHelper.buildExtraInfo("message_id", ((XmaMessageContent)contentSubtype).messageId, emitter, loggingType, broadcast));
                         e.log();
                      }
                   }
@@ -336,7 +336,7 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
                      itemsParams,
                      XmaEventsLogger2.buildClickParams(xmaCtx, loggerSession, xmaEvents, threadKey, content, clickIndex, itemIndex)
                   );
-                  ((ThreadEventLogger)ServiceLocator4.get(loggerSession, 131661)).recordOpened(threadKey, ((AdminMessageGroup)content).messageId);
+                  ((ThreadEventLogger)ServiceLocator4.get(loggerSession, 131661)).recordOpened(threadKey, ((XmaMessageContent)content).messageId);
                }
             } else {
                xmaEvents.logXmaClick(this.context, clickTarget, loggerSession, threadKey, this.threadViewContext, content, clickIndex == null ? Integers.DEFAULT_VALUE : clickIndex);
@@ -361,7 +361,7 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
                PaymentMode paymentMode = PaymentMode.MOR;
                Long moneyTransferId = getProductId(content);
                PaymentLogger paymentLogger = (PaymentLogger)ServiceLocator7.get(this.paymentEventLoggerLazy);
-               boolean initiator = ((AdminMessageGroup)content).isInitiator;
+               boolean initiator = ((XmaMessageContent)content).isInitiator;
                String method = "open";
                if (ThreadKey.isEncryptedOneToOneKey(threadKey)) {
                   method = "e2ee";
@@ -373,7 +373,7 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
                PaymentMode paymentMode = PaymentMode.OPG;
                Long moneyTransferId = getMoneyTransferId(content);
                PaymentLogger paymentLogger = (PaymentLogger)ServiceLocator7.get(this.paymentEventLoggerLazy);
-               boolean initiator = ((AdminMessageGroup)content).isInitiator;
+               boolean initiator = ((XmaMessageContent)content).isInitiator;
                String method = "open";
                if (ThreadKey.isEncryptedOneToOneKey(threadKey)) {
                   method = "e2ee";
@@ -392,7 +392,7 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
                if (transferState != null && transferState.intValue() == 2) {
                   PaymentLogger paymentLogger = (PaymentLogger)ServiceLocator7.get(this.paymentEventLoggerLazy);
                   PaymentMode paymentMode = PaymentMode.OPG;
-                  boolean initiator = ((AdminMessageGroup)content).isInitiator;
+                  boolean initiator = ((XmaMessageContent)content).isInitiator;
                   String method = "open";
                   if (ThreadKey.isEncryptedOneToOneKey(threadKey)) {
                      method = "e2ee";
@@ -407,7 +407,7 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
                if (transferState != null && transferState.intValue() == 3) {
                   PaymentLogger paymentLogger = (PaymentLogger)ServiceLocator7.get(this.paymentEventLoggerLazy);
                   PaymentMode paymentMode = PaymentMode.OPG;
-                  boolean initiator = ((AdminMessageGroup)content).isInitiator;
+                  boolean initiator = ((XmaMessageContent)content).isInitiator;
                   String method = "open";
                   if (ThreadKey.isEncryptedOneToOneKey(threadKey)) {
                      method = "e2ee";
@@ -424,7 +424,7 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
                if (transferState != null && transferState.intValue() == 1) {
                   PaymentLogger paymentLogger = (PaymentLogger)ServiceLocator7.get(this.paymentEventLoggerLazy);
                   PaymentMode paymentMode = PaymentMode.OPG;
-                  boolean initiator = ((AdminMessageGroup)content).isInitiator;
+                  boolean initiator = ((XmaMessageContent)content).isInitiator;
                   String method = "open";
                   if (ThreadKey.isEncryptedOneToOneKey(threadKey)) {
                      method = "e2ee";
@@ -461,11 +461,11 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
                String attachmentType = content.attachmentType;
                if (attachmentType != null && (attachmentType.startsWith("bizclaw_broadcast_") || attachmentType.startsWith("bizai_insight_"))) {
                   String threadId = MessagingHelpers2.threadKeyToString(this.threadKey);
-                  String stableMessageId = ((AdminMessageGroup)content).stableMessageId;
+                  String stableMessageId = ((XmaMessageContent)content).stableMessageId;
                   // The key is thread id, ":", then the stable message id, or the message id when
                   // the stable id is null or empty. Example: "t1:m9". Only the first add of a key
                   // logs, so each broadcast message logs once per handler instance.
-                  String impressionKey = StringUtils2.concatThreeStrings(threadId, ":", stableMessageId == null || stableMessageId.length() <= 0 ? ((AdminMessageGroup)content).messageId : stableMessageId);
+                  String impressionKey = StringUtils2.concatThreeStrings(threadId, ":", stableMessageId == null || stableMessageId.length() <= 0 ? ((XmaMessageContent)content).messageId : stableMessageId);
                   if (this.seenBroadcastImpressionKeys.add(impressionKey)) {
                      this.logBizclawEvent(content, "conversation_bot_broadcast_impression");
                   }
@@ -480,11 +480,11 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
                   long firstUserId = appointmentThreadKey.firstUserId;
                   if (firstUserId > 0L) {
                      String threadId = MessagingHelpers2.threadKeyToString(appointmentThreadKey);
-                     String stableMessageId = ((AdminMessageGroup)content).stableMessageId;
+                     String stableMessageId = ((XmaMessageContent)content).stableMessageId;
                      // This applies only to non-page viewers in one-to-one threads with a positive
                      // firstUserId. The key is prefixed, for example "bizai_1p_appointment:t1:m9",
                      // and firstUserId is what gets sent as the appointment id.
-                     String appointmentKey = StringUtils2.concatFourStrings("bizai_1p_appointment:", threadId, ":", stableMessageId == null || stableMessageId.length() <= 0 ? ((AdminMessageGroup)content).messageId : stableMessageId);
+                     String appointmentKey = StringUtils2.concatFourStrings("bizai_1p_appointment:", threadId, ":", stableMessageId == null || stableMessageId.length() <= 0 ? ((XmaMessageContent)content).messageId : stableMessageId);
                      if (this.seenAppointmentImpressionKeys.add(appointmentKey)) {
                         AnalyticsEvent2 appointmentEvent = AnalyticsLoggerProvider.get(loggerSession).newEvent("bm_gen_ai_business_event");
                         if (appointmentEvent.isSampled()) {
@@ -492,7 +492,7 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
                            AppointmentEventHelper.putAppointmentId(appointmentEvent, firstUserId);
                            KeyValue emitter = KeyValue.of("emitter", "android");
                            KeyValue audience = KeyValue.of("audience", "consumer");
-                           appointmentEvent.putMap("extra_info", AnimationUtils2.buildExtraInfo("message_id", ((AdminMessageGroup)content).messageId, emitter, audience));
+                           appointmentEvent.putMap("extra_info", AnimationUtils2.buildExtraInfo("message_id", ((XmaMessageContent)content).messageId, emitter, audience));
                            appointmentEvent.log();
                         }
                      }
@@ -517,9 +517,9 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
             seenCheck: {
                // Already-seen messages only record the thread event instead of a full impression
                if (CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 72344708306714779L)) {
-                  String messageKey = ((AdminMessageGroup)content).stableMessageId;
+                  String messageKey = ((XmaMessageContent)content).stableMessageId;
                   if (messageKey == null || messageKey.length() <= 0) {
-                     messageKey = ((AdminMessageGroup)content).messageId;
+                     messageKey = ((XmaMessageContent)content).messageId;
                   }
 
                   SeenXmaState seenState = (SeenXmaState)ServiceLocator7.get(this.seenXmaState);
@@ -633,11 +633,11 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
             InstanceProvider stateProvider = this.paymentStateLazy.provider;
             PaymentEventState eventState = (PaymentEventState)stateProvider.get();
             String threadId = MessagingHelpers2.threadKeyToString(threadKey);
-            String stableMessageId = ((AdminMessageGroup)content).stableMessageId;
+            String stableMessageId = ((XmaMessageContent)content).stableMessageId;
             // This dedupe key falls back to messageId only when stableMessageId is null. An empty
             // stable id is used as it is, unlike the impression keys above. Example: thread "t1"
             // and stable id "m9" give "t1:m9".
-            String messageKey = StringUtils2.concatThreeStrings(threadId, ":", stableMessageId == null ? ((AdminMessageGroup)content).messageId : stableMessageId);
+            String messageKey = StringUtils2.concatThreeStrings(threadId, ":", stableMessageId == null ? ((XmaMessageContent)content).messageId : stableMessageId);
             String shownState = ctaDetails != null ? ctaDetails.shownState : null;
             String outcome = "shown";
             // A CTA in the "shown" state gets its own key, "t1:m9:shown". A message logged earlier
@@ -654,7 +654,7 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
             PaymentDetails paymentDetails = isOpg ? P2pHelper.getPaymentDetails(content) : null;
             Long moneyTransferId = isMor ? getProductId(content) : (paymentDetails != null ? Long.valueOf(paymentDetails.moneyTransferId) : null);
             PaymentEventState loggingState = (PaymentEventState)stateProvider.get();
-            boolean isInitiator = ((AdminMessageGroup)content).isInitiator;
+            boolean isInitiator = ((XmaMessageContent)content).isInitiator;
             String method = "open";
             // Threads with an encrypted one-to-one key report "e2ee" as the thread type; all
             // others report "open".

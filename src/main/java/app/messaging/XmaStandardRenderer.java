@@ -594,9 +594,9 @@ public final class XmaStandardRenderer implements Renderer {
                             boolean isConstantLabel = entryLabel.equals(StringTable8.getConstant(47));
                             if (isConstantLabel || entryLabel.equals("GAME")) {
                                 // Only these two labels require the subtype to be an
-                                // AdminMessageGroup. adminOnly changes only the GAME icon colour,
+                                // XmaMessageContent. adminOnly changes only the GAME icon colour,
                                 // to inactive instead of blue.
-                                AdminMessageGroup adminGroup = (AdminMessageGroup) subtype;
+                                XmaMessageContent adminGroup = (XmaMessageContent) subtype;
                                 boolean isAdminOnly = adminGroup.adminOnly;
 
                                 IconProvider2 iconProvider;

@@ -81,8 +81,8 @@ public abstract class XmaTemplateRenderer implements ModelRenderer {
                 }
             }
             // the toggle button is only shown for media sent by someone else
-            if (!Preconditions2.areEqual(((AdminMessageGroup) contentSubtype).sender.userId, ((FbUserSessionImpl) mediaRenderer.session).userId) && mediaModel.showAction) {
-                // The condition above casts the item to AdminMessageGroup and the session to
+            if (!Preconditions2.areEqual(((XmaMessageContent) contentSubtype).sender.userId, ((FbUserSessionImpl) mediaRenderer.session).userId) && mediaModel.showAction) {
+                // The condition above casts the item to XmaMessageContent and the session to
                 // FbUserSessionImpl, so both must be those types whenever this branch runs.
                 // showAction must also be true for the toggle to appear.
                 MigColorScheme migColorScheme = mediaRenderer.scheme;

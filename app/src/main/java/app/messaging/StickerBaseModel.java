@@ -16,6 +16,25 @@ public abstract class StickerBaseModel {
     public long sortTimestamp;
     public long timestamp;
 
+    public StickerBaseModel() {
+    }
+
+    /**
+     * A model to edit a built message: the message's base fields copied back, the reverse of
+     * AdminMessageGroup's constructor.
+     */
+    public StickerBaseModel(AdminMessageGroup message) {
+        this.clientId = message.clientId;
+        this.messageId = message.messageId;
+        this.userId = message.userId;
+        this.tag = message.tag;
+        this.outgoing = message.outgoing;
+        this.self = message.self;
+        this.active = message.active;
+        this.sortTimestamp = message.sortTimestamp;
+        this.timestamp = message.timestamp;
+    }
+
     public MessageThreadInfo asImmutable() {
         return null;
     }

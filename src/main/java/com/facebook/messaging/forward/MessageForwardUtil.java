@@ -2,6 +2,7 @@ package com.facebook.messaging.forward;
 
 import app.messaging.MetadataKey;
 import app.messaging.AdminMessageGroup;
+import app.messaging.XmaMessageContent;
 import app.messaging.AiForwardedMetadataKey;
 import app.messaging.AiImagineType;
 import app.messaging.AttributionKey;
@@ -207,7 +208,7 @@ public final class MessageForwardUtil {
                 return contentSubtype.execute(forwardTarget, forwardRequest);
             }
             MsysRichResponseService msysRichResponseService = (MsysRichResponseService) ServiceLocator6.getService(83834);
-            String str = ((AdminMessageGroup) contentSubtype).threadId;
+            String str = ((XmaMessageContent) contentSubtype).threadId;
             long j = CoroutineUtils.getLong(MobileConfigProvider.getConfig(), 36601247441491643L);
             // After resuming, only the thread info and the config long are needed. The other slots
             // are cleared so they keep no references.

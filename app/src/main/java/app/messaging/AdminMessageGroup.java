@@ -1,0 +1,81 @@
+/*
+ * The immutable base of a message in a thread, built from the mutable model (StickerBaseModel)
+ * that mappers and row builders fill: the ids of the message, its client and its user, its tag,
+ * whether it is outgoing, the viewer's own or active, and its sort and display timestamps.
+ * A message is an item of its thread (MessageThreadInfo) whose id is its message id; each kind of
+ * message gives its own title. toBuilder turns a message back into its mutable model; canEqual
+ * lets a subclass keep equality to its own kind, and the subclasses add their fields to equals,
+ * hashCode and toString.
+ */
+package app.messaging;
+
+import java.util.Objects;
+
+public abstract class AdminMessageGroup implements MessageThreadInfo {
+    public final String clientId;
+    public final String messageId;
+    public final String userId;
+    public final String tag;
+    public final boolean outgoing;
+    public final boolean self;
+    public final boolean active;
+    public final long sortTimestamp;
+    public final long timestamp;
+
+    public AdminMessageGroup(StickerBaseModel model) {
+        this.clientId = model.clientId;
+        this.messageId = model.messageId;
+        this.userId = model.userId;
+        this.tag = model.tag;
+        this.outgoing = model.outgoing;
+        this.self = model.self;
+        this.active = model.active;
+        this.sortTimestamp = model.sortTimestamp;
+        this.timestamp = model.timestamp;
+    }
+
+    public abstract StickerBaseModel toBuilder();
+
+    @Override
+    public String getId() {
+        return this.messageId;
+    }
+
+    public boolean canEqual(Object obj) {
+        return obj instanceof AdminMessageGroup;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof AdminMessageGroup)) {
+            return false;
+        }
+        AdminMessageGroup other = (AdminMessageGroup) obj;
+        return other.canEqual(this) && Preconditions2.areEqual(this.clientId, other.clientId)
+                && Preconditions2.areEqual(this.messageId, other.messageId)
+                && Preconditions2.areEqual(this.userId, other.userId) && Preconditions2.areEqual(this.tag, other.tag)
+                && this.outgoing == other.outgoing && this.self == other.self && this.active == other.active
+                && this.sortTimestamp == other.sortTimestamp && this.timestamp == other.timestamp;
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = Objects.hash(this.clientId, this.messageId, this.userId, this.tag);
+        hash = hash * 31 + Boolean.hashCode(this.outgoing);
+        hash = hash * 31 + Boolean.hashCode(this.self);
+        hash = hash * 31 + Boolean.hashCode(this.active);
+        hash = hash * 31 + Long.hashCode(this.sortTimestamp);
+        return hash * 31 + Long.hashCode(this.timestamp);
+    }
+
+    @Override
+    public String toString() {
+        return "[AdminMessageGroup clientId=" + this.clientId + ", messageId=" + this.messageId + ", userId="
+                + this.userId + ", tag=" + this.tag + ", outgoing=" + this.outgoing + ", self=" + this.self
+                + ", active=" + this.active + ", sortTimestamp=" + this.sortTimestamp + ", timestamp="
+                + this.timestamp + "]";
+    }
+}
