@@ -158,8 +158,8 @@ public abstract class CvvVerificationUtils {
             // Skip the binding request and hand back the card with a fixed card number
             Json extrasSerializer = CardDetailsMapper.DEFAULT_SERIALIZER;
             CardDetailsBuilder cardDetailsBuilder = new CardDetailsBuilder(cardDetails);
-            cardDetailsBuilder.cardNumber = "4000000000000002";
-            cardDetailsBuilder.verificationCode = string;
+            cardDetailsBuilder.A0I = "4000000000000002";
+            cardDetailsBuilder.A0K = string;
             suspendFunction2.invoke(new CardDetails(cardDetailsBuilder), BooleanUtils2.noContinuation());
             return;
         }

@@ -257,7 +257,7 @@ public abstract class PaymentAutofillSaver {
                     builder.countryCode = countryCode;
                     Address updatedAddress = new Address(builder);
                     CardDetailsBuilder cardBuilder = new CardDetailsBuilder(details);
-                    cardBuilder.billingAddress = updatedAddress;
+                    cardBuilder.A00 = updatedAddress;
                     updatedDetails = new CardDetails(cardBuilder);
                 }
             }

@@ -92,7 +92,7 @@ public abstract class SrcCardHelper {
         if (expiryYear != null) {
             Integer convertYear = CardExpiryMapper.convertYear(expiryYear);
             if (convertYear != null) {
-                cardDetailsBuilder.expiryYear = ViewHelpers3.toIntegerValue(convertYear);
+                cardDetailsBuilder.A08 = ViewHelpers3.toIntegerValue(convertYear);
             }
         }
         CardDetails excludedCardDetails = new CardDetails(cardDetailsBuilder);

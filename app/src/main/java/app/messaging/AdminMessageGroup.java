@@ -2,8 +2,11 @@
  * The immutable base of a message in a thread, built from the mutable model (StickerBaseModel)
  * that mappers and row builders fill: the ids of the message, its client and its user, its tag,
  * whether it is outgoing, the viewer's own or active, and its sort and display timestamps.
- * A message is an item of its thread (MessageThreadInfo) whose id is its message id; each kind of
- * message gives its own title. toBuilder turns a message back into its mutable model; canEqual
+ * A message is an item of its thread (MessageThreadInfo) and a message as the thread view holds
+ * it (SendContext): its id is its message id, its client id the client's, its preferred id the
+ * message id once the server gave one and the client id before, and it was created at its
+ * timestamp. Each kind of message gives its own title, snippet, later times, archived state, key
+ * prefix and keyed metadata. toBuilder turns a message back into its mutable model; canEqual
  * lets a subclass keep equality to its own kind, and the subclasses add their fields to equals,
  * hashCode and toString.
  */
@@ -11,7 +14,7 @@ package app.messaging;
 
 import java.util.Objects;
 
-public abstract class AdminMessageGroup implements MessageThreadInfo {
+public abstract class AdminMessageGroup implements MessageThreadInfo, SendContext {
     public final String clientId;
     public final String messageId;
     public final String userId;
@@ -40,6 +43,42 @@ public abstract class AdminMessageGroup implements MessageThreadInfo {
     public String getId() {
         return this.messageId;
     }
+
+    @Override
+    public String getClientId() {
+        return this.clientId;
+    }
+
+    @Override
+    public String getPreferredId() {
+        return this.messageId != null ? this.messageId : this.clientId;
+    }
+
+    @Override
+    public boolean isActive() {
+        return this.active;
+    }
+
+    @Override
+    public long getCreatedTime() {
+        return this.timestamp;
+    }
+
+    // Both interfaces name these; each kind of message answers them.
+    @Override
+    public abstract String getSnippet();
+
+    @Override
+    public abstract long getUpdatedTime();
+
+    @Override
+    public abstract Long getLastReadTime();
+
+    @Override
+    public abstract Long getLastActivityTime();
+
+    @Override
+    public abstract boolean isArchived();
 
     public boolean canEqual(Object obj) {
         return obj instanceof AdminMessageGroup;

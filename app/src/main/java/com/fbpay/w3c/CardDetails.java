@@ -1,11 +1,14 @@
 /*
  * A W3C payment card as the autofill flow holds it: its 21 parts in the order the constructor
  * takes them, kept in fields A00 to A0K. What the readers show of them: A00 the billing address,
- * A01 the authorization strategies, A03 and A06 the two card flags that the card events log
- * (cc and vv), A07 and A08 the expiry month and year, A0C the card network or brand name, A0I
- * the card number, A0J the credential id and A0K the security code. Any part may be null.
+ * A01 the authorization strategies, A03 whether the card is verified and A06 whether it is
+ * tokenized (the card events log them as cc and vv), A07 and A08 the expiry month and year, A0C the card network or brand name, A0I
+ * the card number, A0J the credential id and A0K the security code. Any part may be null. A
+ * CardDetailsBuilder gives a copy with some parts changed.
  */
 package com.fbpay.w3c;
+
+import app.messaging.CardDetailsBuilder;
 
 import com.google.common.collect.ImmutableList;
 
@@ -56,5 +59,14 @@ public final class CardDetails {
         this.A0I = a0I;
         this.A0J = a0J;
         this.A0K = a0K;
+    }
+
+    /**
+     * The card that a CardDetailsBuilder holds, with the parts its callers changed.
+     */
+    public CardDetails(CardDetailsBuilder builder) {
+        this(builder.A00, builder.A01, builder.A02, builder.A03, builder.A04, builder.A05, builder.A06, builder.A07,
+                builder.A08, builder.A09, builder.A0A, builder.A0B, builder.A0C, builder.A0D, builder.A0E, builder.A0F,
+                builder.A0G, builder.A0H, builder.A0I, builder.A0J, builder.A0K);
     }
 }
