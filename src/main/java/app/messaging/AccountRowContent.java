@@ -34,7 +34,7 @@ public final class AccountRowContent extends LambdaBase implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = CollectionUtils2.unboxInt(changedArg);
         // When the composer can skip and the flag bit shows no change, the row is not redrawn.
-        if (ComposerUtils.flagBit(composer, changed, ColorUtils2.isNotSkippingFlagBit4(changed))) {
+        if (LayoutHelpers.flagBit(composer, changed, ColorUtils2.isNotSkippingFlagBit4(changed))) {
             ChipItem accountModel = this.$account;
             boolean requiresSelection = this.$requiresAccountSelection;
             // Selection is looked up by account id, so two account models with the same id show

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -142,7 +143,7 @@ public abstract class ActionButtons {
             // enabled.
             long textColor = enabled ? actionStyle.enabledContainerColor : actionStyle.disabledContainerColor;
             long fontSize = TextDefaults.fontSize;
-            FontWeights fontWeight = TextDefaults.fontWeight;
+            FontWeight fontWeight = TextDefaults.fontWeight;
             long lineHeight = TextDefaults.lineHeight;
             long letterSpacing = TextDefaults.letterSpacing;
             ButtonStyle defaultStyle = ButtonStyle.defaultStyle;
@@ -251,9 +252,9 @@ public abstract class ActionButtons {
             // This shifts the content slot so it can be extracted later: content bits 0x180 become
             // 0xc00 here, and the shift by 6 below turns them into 0x30.
             int contentFlags = dirty << 3 & 0x1c00;
-            MeasurePolicy columnPolicy = ComposerUtils.defaultColumnPolicy(composer, 0);
+            MeasurePolicy columnPolicy = LayoutHelpers.defaultColumnPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
-            int keyHash = ComposerUtils.compositeKeyHash(composerImpl);
+            int keyHash = LayoutHelpers.compositeKeyHash(composerImpl);
             ControllerManager currentLayoutNode = ComposerImpl.currentLayoutNode(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, padding2);
             Function0 nodeFactory = ColorDefaults.defaultCallback;

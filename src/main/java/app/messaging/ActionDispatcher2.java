@@ -332,7 +332,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         ArrayList list1 = CollectionFactory.newArrayList();
                                                         MigColorScheme scheme = spec.scheme;
                                                         String s2 = StringResolver.getString(context, 2132025121);
-                                                        FontStyle font = Typography.HEADER;
+                                                        ClickableSpanProvider font = Typography.HEADER;
                                                         // Adds the header to list1 and returns the iterator
                                                         // over first. The header therefore always comes
                                                         // first, even when the list is empty.
@@ -384,7 +384,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                             MigColorScheme scheme1 = spec.scheme;
                                                             IconType iconType = second1.icon;
                                                             IconSize iconSize = IconSize.SIZE_32;
-                                                            ColorRole2 role = ColorRole2.SECONDARY;
+                                                            ColorRole role = ColorRole.SECONDARY;
                                                             Integer integer = LazyMode.DEFAULT;
                                                             ImageView.ScaleType type = ImageView.ScaleType.CENTER_INSIDE;
                                                             MigColorScheme scheme2;
@@ -396,7 +396,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                             TextColor textColor = TextColor.PRIMARY;
                                                             TextUtils.TruncateAt at = TextUtils.TruncateAt.END;
                                                             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                                                            FontStyle font1 = Typography.BODY;
+                                                            ClickableSpanProvider font1 = Typography.BODY;
                                                             VerticalAlignment vertical = VerticalAlignment.TOP;
                                                             MigColorScheme scheme3;
                                                             list3.add(new TextComponent5(alignment, at, font1, null, null, null, vertical, textColor, null, textStyle, scheme3 = scheme1, null, null, s4, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
@@ -413,7 +413,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                             if (areEqual) {
                                                                 IconType checkmark = IconType.CHECKMARK;
                                                                 IconSize iconSize2 = IconSize.SIZE_24;
-                                                                ColorRole2 role1 = ColorRole2.ACCENT;
+                                                                ColorRole role1 = ColorRole.ACCENT;
                                                                 ComponentBox box4 = BoxUtils.withHeight(style, Dimension2.ofSize(size1));
                                                                 list2.add(new IconDrawable2(type, checkmark, iconSize2, box4, role1, scheme2, integer));
                                                             }
@@ -470,7 +470,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         ComponentBox box2 = LayoutHelpers.withTopMargin(style, DimensionUtils.smallSpacing());
                                                         TextUtils.TruncateAt at = TextUtils.TruncateAt.END;
                                                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                                                        FontStyle font = Typography.BODY;
+                                                        ClickableSpanProvider font = Typography.BODY;
                                                         VerticalAlignment vertical = VerticalAlignment.TOP;
                                                         list1.add(new TextComponent5(alignment, at, font, null, box2, null, vertical, textColor, null, textStyle, scheme, null, null, s3, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
                                                         String s4 = StringResolver.getString(context, 2132032188);
@@ -549,7 +549,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                                 MenuSection section4 = (MenuSection) o2;
                                                                 String s5 = StringResolver.getString(context, section4.titleRes);
                                                                 ComponentBox box4 = i == 0 ? null : ListUtils.withMargin(style);
-                                                                FontStyle font1 = Typography.HEADER;
+                                                                ClickableSpanProvider font1 = Typography.HEADER;
                                                                 list.add(new ActionRowItem(null, font1, box4, scheme, s5, null, null, 1, false));
                                                                 for (MenuItemSpec item5 : (List<MenuItemSpec>) section4.items) {
                                                                     ComponentBox box5 = UiFactory.withRowHeight(style, 52);
@@ -566,7 +566,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                                     IconType iconType = item5.icon;
                                                                     IconSize iconSize = IconSize.SIZE_32;
                                                                     boolean destructive = item5.destructive;
-                                                                    ColorRole2 role = destructive ? ColorRole2.DESTRUCTIVE : ColorRole2.SECONDARY;
+                                                                    ColorRole role = destructive ? ColorRole.DESTRUCTIVE : ColorRole.SECONDARY;
                                                                     list8.add(UiHelpers.createIcon(iconType, iconSize, LayoutHelpers.withEndMargin(style, l1), role, scheme1));
                                                                     // Item titles resolve through owner, while the
                                                                     // section titles above resolve through context.
@@ -1733,7 +1733,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         MigColorScheme scheme = buttons.scheme;
                                                         IconType chevronUp = IconType.CHEVRON_UP;
                                                         IconSize iconSize = IconSize.SIZE_32;
-                                                        ColorRole2 role = ColorRole2.SECONDARY;
+                                                        ColorRole role = ColorRole.SECONDARY;
                                                         ImageView.ScaleType type = ImageView.ScaleType.FIT_CENTER;
                                                         long l1 = DimensionUtils.iconPadding();
                                                         ComponentBox box4 = UiFactory.getPadding(style, l1);
@@ -1749,7 +1749,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         // icon padding. Any other icon is drawn at size 36
                                                         // in the card colour, centred, without padding.
                                                         if (icon == chevronUp) {
-                                                            ColorRole2 role1 = ColorRole2.ALWAYS_WHITE;
+                                                            ColorRole role1 = ColorRole.ALWAYS_WHITE;
                                                             ComponentBox box7 = UiFactory.getPadding(style, l1);
                                                             list3.add(new IconDrawable2(type, icon, iconSize, box7, role1, scheme1, integer));
                                                         } else {
@@ -1784,10 +1784,10 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         MigColorScheme scheme = holder.colorScheme;
                                                         String s2 = StringResolver.getString(sink, 2132022420);
                                                         HeaderFlag flag = HeaderFlag.TRANSPARENT_ENABLED;
-                                                        ColorRole2 role = ColorRole2.SECONDARY;
+                                                        ColorRole role = ColorRole.SECONDARY;
                                                         ClickLambda onClose = ClickLambda.of(holder, 89);
                                                         ButtonActionSpec action = new ButtonActionSpec(null, null, onClose);
-                                                        ColorRole2 role1 = ColorRole2.PRIMARY;
+                                                        ColorRole role1 = ColorRole.PRIMARY;
                                                         list2.add(new ImageTitleButton(closeIcon, iconSize, action, null, null, role, null, null, role1, flag, null, scheme, s2, true));
                                                         ViewHelpers.addToList(new ColumnComponent(box2, null, null, null, null, null, align, null, null, list2, false), sink, null, list1);
                                                         break l1;
@@ -2048,7 +2048,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         MigColorScheme scheme = row.scheme;
                                                         TextUtils.TruncateAt at = TextUtils.TruncateAt.END;
                                                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                                                        FontStyle font = Typography.BODY;
+                                                        ClickableSpanProvider font = Typography.BODY;
                                                         VerticalAlignment vertical = VerticalAlignment.TOP;
                                                         list.add(new TextComponent5(alignment, at, font, null, null, null, vertical, textColor, null, textStyle, scheme, null, null, s2, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
                                                         return new ComponentResult(box, null, null, null, justify, align, null, null, list, false);
@@ -2311,7 +2311,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         TextColor textColor = TextColor.PRIMARY;
                                                         TextUtils.TruncateAt at = TextUtils.TruncateAt.END;
                                                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                                                        FontStyle font = Typography.BODY;
+                                                        ClickableSpanProvider font = Typography.BODY;
                                                         VerticalAlignment vertical = VerticalAlignment.TOP;
                                                         MigColorScheme scheme1;
                                                         list1.add(new TextComponent5(alignment, at, font, null, null, null, vertical, textColor, null, textStyle, scheme1 = scheme, null, null, s3, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
@@ -2395,7 +2395,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         TextColor textColor = TextColor.PRIMARY;
                                                         TextUtils.TruncateAt at = TextUtils.TruncateAt.END;
                                                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                                                        FontStyle font = Typography.BODY;
+                                                        ClickableSpanProvider font = Typography.BODY;
                                                         VerticalAlignment vertical = VerticalAlignment.TOP;
                                                         list3.add(new TextComponent5(alignment, at, font, null, null, null, vertical, textColor, null, textStyle, scheme, null, null, s3, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
                                                         TextStyle2 textStyle1 = TextStyle2.BODY_2;
@@ -2454,7 +2454,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         TextColor textColor = TextColor.PRIMARY;
                                                         TextUtils.TruncateAt at = TextUtils.TruncateAt.END;
                                                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                                                        FontStyle font = Typography.BODY;
+                                                        ClickableSpanProvider font = Typography.BODY;
                                                         VerticalAlignment vertical = VerticalAlignment.TOP;
                                                         MigColorScheme scheme1;
                                                         list1.add(new TextComponent5(alignment, at, font, null, null, null, vertical, textColor, null, textStyle, scheme1 = scheme, null, null, s2, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));

@@ -34,7 +34,7 @@ public abstract class ActionIconKt {
             i |= ComposerChanges.changedModifierFlag32(composer, modifier);
         }
         // The icon is rebuilt unless the flags masked with 19 equal exactly 18.
-        if (ComposerUtils.flagBit(composer, i, BrowserHelpers.notEqual(i & 19, 18))) {
+        if (LayoutHelpers.flagBit(composer, i, BrowserHelpers.notEqual(i & 19, 18))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -44,14 +44,14 @@ public abstract class ActionIconKt {
             SourceType2 source = action.source;
             IconName iconName = source.type.iconName;
             long iconColor = ThemeTokens.currentSurfaceStyleAt(composer, 2050346728).iconColor;
-            ComposerUtils.currentInline(composer, false);
+            LayoutHelpers.currentInline(composer, false);
             MdsIcon.renderIcon(composer, clickableModifier, null, iconName, null, StringResolver2.stringResource(composer, source.type.contentDescriptionResId), 0, 24, iconColor);
         } else {
             composer.skipGroupToEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.finishRestartGroup();
         if (endRestartGroup != null) {
-            ComposerUtils.setBVRContent(endRestartGroup, RestartLambdas.create(currentModifier, action, flagAndChecksum, sourceMask, 8));
+            LayoutHelpers.setBVRContent(endRestartGroup, RestartLambdas.create(currentModifier, action, flagAndChecksum, sourceMask, 8));
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class ActionIconKt {
         } else if ((changed & 48) == 0) {
             i |= ComposerChanges.changedModifierFlag32(composer, modifier);
         }
-        if (ComposerUtils.flagBit(composer, i, ComposerOps.isChanged18(i))) {
+        if (LayoutHelpers.flagBit(composer, i, ComposerOps.isChanged18(i))) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
@@ -86,7 +86,7 @@ public abstract class ActionIconKt {
                     throw ComposerOps.unexpectedBranch(composer, -490901098);
                 }
                 composer.beginReplaceGroup(-490897351);
-                AlignmentSpec maybeCachedBoxMeasurePolicy = ComposerUtils.maybeCachedBoxMeasurePolicy(false);
+                AlignmentSpec maybeCachedBoxMeasurePolicy = LayoutHelpers.maybeCachedBoxMeasurePolicy(false);
                 Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
                 CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
@@ -106,7 +106,7 @@ public abstract class ActionIconKt {
                 ((ComposableSource) action).Content(composer, i & 14);
                 UiComposerImpl.endNode(composerImpl, true);
             }
-            ComposerUtils.currentInline(composer, false);
+            LayoutHelpers.currentInline(composer, false);
         } else {
             composer.skipGroupToEnd();
         }
@@ -114,7 +114,7 @@ public abstract class ActionIconKt {
         if (endRestartGroup != null) {
             // The restart is built with the modifier after defaulting, so a replay does not fall
             // back to the passed-in value.
-            ComposerUtils.setBVRContent(endRestartGroup, RestartLambdas.create(modifier, action, changed, sourceMask, 7));
+            LayoutHelpers.setBVRContent(endRestartGroup, RestartLambdas.create(modifier, action, changed, sourceMask, 7));
         }
     }
 }

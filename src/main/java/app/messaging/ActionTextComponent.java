@@ -90,7 +90,7 @@ public final class ActionTextComponent extends BaseComponent {
                 new SwitchLambda(animation, this, 10), 0.0F, 0.0F);
         TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle fontStyle = Typography.DEFAULT_ACTION;
+        ClickableSpanProvider fontStyle = Typography.DEFAULT_ACTION;
         VerticalAlignment vAlign = VerticalAlignment.TOP;
         return new TextComponent5(alignment, truncate, fontStyle, null, box, null, vAlign, colorRole, null, textStyle,
                 scheme, null, null, text, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true,

@@ -459,7 +459,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
                         String label = StringResolver.getString(scope, isVideoMuted ? 2132030711 : 2132030678);
                         ButtonActionSpec action = new ButtonActionSpec(null, null, QuicksnapDispatchLambda.create(reactionDetailState3, 18));
                         StyleModifier buttonModifier = MarginModifiers.margin(FlexModifiers.fill(root), ReactionDetailState.BUTTON_PADDING);
-                        layers.add(new ButtonComponent5(closeIcon, iconSizeSpec, action, null, buttonModifier, null, null, null, ColorRole2.PRIMARY, ActionSheetFlag.DEFAULT, null, migColorScheme2, label, true));
+                        layers.add(new ButtonComponent5(closeIcon, iconSizeSpec, action, null, buttonModifier, null, null, null, ColorRole.PRIMARY, ActionSheetFlag.DEFAULT, null, migColorScheme2, label, true));
                     }
                 }
             }

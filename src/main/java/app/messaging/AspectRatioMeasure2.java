@@ -36,7 +36,7 @@ public final class AspectRatioMeasure2 extends LambdaBase implements Function3 {
         long layoutSize = this.$layoutSize;
         // layoutSize packs width in its high 32 bits and height in its low 32 bits. A non-positive
         // half is replaced by the matching fallback.
-        int width = ComposerUtils.highInt(layoutSize);
+        int width = LayoutHelpers.highInt(layoutSize);
         if (width <= 0) {
             width = $fallbackWidth;
         }
@@ -61,7 +61,7 @@ public final class AspectRatioMeasure2 extends LambdaBase implements Function3 {
         // Example: width 1080 with ratio 2.0 gives 540. If verticalInsetsHeight is 1000, the cap
         // is 500, so the height becomes 500 before it is constrained.
         int roundToInt = ClampUtil.roundToInt(constrainWidth / f);
-        int roundedProduct = ComposerUtils.roundedProduct(verticalInsetsHeight, 0.5f);
+        int roundedProduct = LayoutHelpers.roundedProduct(verticalInsetsHeight, 0.5f);
         if (roundToInt > roundedProduct) {
             roundToInt = roundedProduct;
         }

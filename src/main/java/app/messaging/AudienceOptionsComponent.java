@@ -115,7 +115,7 @@ public final class AudienceOptionsComponent extends BaseComponent {
             ArrayList sectionChildren = CollectionFactory.newList();
             Alignment3 alignment = Alignment3.FLEX_START;
             ArrayList rowChildren = CollectionFactory.newList();
-            rowChildren.add(UiHelpers.createCenterInsideImage(IconType.INFO_CIRCLE, IconSize.SIZE_24, AnimationFinisher.paddingOf(styleRoot), ColorRole2.PRIMARY, colorScheme));
+            rowChildren.add(UiHelpers.createCenterInsideImage(IconType.INFO_CIRCLE, IconSize.SIZE_24, AnimationFinisher.paddingOf(styleRoot), ColorRole.PRIMARY, colorScheme));
             ComponentBox applyStartLong = UiHelpers.applyStartLong(BoxBuilder.buildBox(styleRoot, null, Float.valueOf(1.0f), null, null), xs);
             ArrayList textChildren = CollectionFactory.newList();
             String resolveString = StringResolver.resolveString(parentContext, 2132037797);
@@ -260,7 +260,7 @@ public final class AudienceOptionsComponent extends BaseComponent {
             String contentDescription = item2.title;
 
             MigColorScheme migColorScheme = this.colorScheme;
-            IconLeading iconLeading = new IconLeading(type, IconSize.SIZE_32, ColorRole2.PRIMARY, migColorScheme, null, 2);
+            IconLeading iconLeading = new IconLeading(type, IconSize.SIZE_32, ColorRole.PRIMARY, migColorScheme, null, 2);
             rowBuilder.icon = iconLeading;
             rowBuilder.contentDescription = contentDescription;
             // Unlike the collapse filter, this is a plain equals on a non-null key, so a null
@@ -362,7 +362,7 @@ public final class AudienceOptionsComponent extends BaseComponent {
             seeAllBuilder.setTitle(coloredTextSeeAll);
             IconType seeAllIcon = IconType.CHEVRON_DOWN;
             IconSize seeAllIconSize = IconSize.SIZE_32;
-            ColorRole2 seeAllColorRole = ColorRole2.PRIMARY;
+            ColorRole seeAllColorRole = ColorRole.PRIMARY;
             MigColorScheme migColorScheme3 = this.colorScheme;
             IconLeading seeAllIconLeading = new IconLeading(seeAllIcon, seeAllIconSize, seeAllColorRole, migColorScheme3, null, 2);
             seeAllBuilder.icon = seeAllIconLeading;

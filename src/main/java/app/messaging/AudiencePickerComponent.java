@@ -116,7 +116,7 @@ public final class AudiencePickerComponent extends BaseComponent {
             // A resource of type ArchiveGridMapperWithRefresh shows the accent header instead of
             // the empty-state text.
             if (resource instanceof ArchiveGridMapperWithRefresh) {
-                emptyContent = new AccentHeader(null, ColorRole2.ACCENT, this.colorScheme, null);
+                emptyContent = new AccentHeader(null, ColorRole.ACCENT, this.colorScheme, null);
             } else {
                 emptyContent = createEmptyState(componentContext3, this);
             }
@@ -180,7 +180,7 @@ public final class AudiencePickerComponent extends BaseComponent {
                     omnipickerBuilder.setTitle(new ColoredText(createLabel));
                     omnipickerBuilder.icon = plusIcon;
                     omnipickerBuilder.contentDescription = createLabel;
-                    IconParams iconParams = new IconParams(IconType.CHEVRON_RIGHT, IconSize.SIZE_32, ColorRole2.SECONDARY, this.colorScheme, null, 2);
+                    IconParams iconParams = new IconParams(IconType.CHEVRON_RIGHT, IconSize.SIZE_32, ColorRole.SECONDARY, this.colorScheme, null, 2);
                     long l = UiHelpers.toLongBits(SizeEnum.XSMALL);
                     ItemRow itemRow = new ItemRow();
                     itemRow.icon = iconParams;
@@ -212,7 +212,7 @@ public final class AudiencePickerComponent extends BaseComponent {
                     if (z) {
                         loadMoreContent = createEmptyState(componentContext3, this);
                     } else {
-                        loadMoreContent = new AccentHeader(null, ColorRole2.ACCENT, migColorScheme2, null);
+                        loadMoreContent = new AccentHeader(null, ColorRole.ACCENT, migColorScheme2, null);
                     }
                     newList.add(loadMoreContent);
                     rowComponent = new ColumnComponent(loadMoreBox, null, null, null, null, Alignment3.CENTER, Alignment2.CENTER, null, null, newList, false);

@@ -61,7 +61,7 @@ public final class AvatarHeaderComponent2 extends BaseComponent {
                 IconType.AI_THIRD_PARTY,
                 IconSize.SIZE_32,
                 SpacingFactory.createSpacing(AnimationFinisher.wrapFilled(style), size),
-                ColorRole2.PRIMARY,
+                ColorRole.PRIMARY,
                 colorScheme,
                 LazyMode.DEFAULT_VALUE
         ));

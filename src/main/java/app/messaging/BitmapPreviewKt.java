@@ -54,7 +54,7 @@ public abstract class BitmapPreviewKt {
             VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
             Composer impl = (Composer) composer;
-            int keyHash = ComposerUtils.keyHash(impl);
+            int keyHash = LayoutHelpers.keyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = Modifiers.materialize(composer, actualModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
@@ -141,7 +141,7 @@ public abstract class BitmapPreviewKt {
             useActionRow = DefaultUtils.withDefault(flagDefault, useActionRow);
             CompositionLocalKey localKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer impl = (Composer) composer;
-            Object localValue = ComposerUtils.readLocal(impl, localKey);
+            Object localValue = LayoutHelpers.readLocal(impl, localKey);
             // Remembered slots are matched by call order. Adding, removing or reordering any
             // rememberedValue call here shifts every later slot onto the wrong object.
             Object primaryList = UiComposerImpl.rememberedValue(impl);
@@ -268,7 +268,7 @@ public abstract class BitmapPreviewKt {
                 UiComposerImpl.endGroup(impl, true);
             }
             // Closes the outer box node.
-            ComposerUtils.closeGroup(impl, false);
+            LayoutHelpers.closeGroup(impl, false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -403,7 +404,7 @@ public abstract class ButtonRow2 {
 
             UiComposerImpl.endGroup(impl, false);
             IconModel baseIcon = events.icon;
-            FontWeights weight = FontWeights.BOLD;
+            FontWeight weight = FontWeights.BOLD;
             IconModel titleIcon = IconModel.withStyle(baseIcon, weight, env.textSize);
             // The title's change bits (`adjusted & 14`) are passed on so `Text` can reuse the
             // comparison.

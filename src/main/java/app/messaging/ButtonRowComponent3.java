@@ -105,7 +105,7 @@ public final class ButtonRowComponent3 extends BaseComponent {
                 IconType.FILTER,
                 IconSize.SIZE_24,
                 null,
-                ColorRole2.SECONDARY,
+                ColorRole.SECONDARY,
                 colorScheme,
                 LazyMode.SIZE_ONE
         ));

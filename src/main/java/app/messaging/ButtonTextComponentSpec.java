@@ -32,7 +32,7 @@ public final class ButtonTextComponentSpec implements MatchSpec {
     TextColor secondaryColor = TextColor.SECONDARY;
     MigColorScheme colorScheme = model2.colorScheme;
     boolean isSelectable = params.isSelectable;
-    FontStyle fontStyle = Typography.bodyFontStyle;
+    ClickableSpanProvider fontStyle = Typography.bodyFontStyle;
     VerticalAlignment topAlignment = VerticalAlignment.TOP;
 
     // The box is tagged with the Button class name and the model label for accessibility, and

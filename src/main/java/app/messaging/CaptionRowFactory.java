@@ -207,7 +207,7 @@ public final class CaptionRowFactory {
                         create3.setEdgeSpacing(BorderPosition.START, ResultWrapper.getDimension(medium));
                         factory.applyShadow(migColorScheme, create3, overlay);
                         AppointmentEventHelper.collect(create3, captionList);
-                        int resolveColor = migColorScheme.resolveColor(ColorRole2.ACCENT);
+                        int resolveColor = migColorScheme.resolveColor(ColorRole.ACCENT);
                         IconComponentBuilder create4 = IconComponent5.create(componentContext);
                         create4.setColor(resolveColor);
                         create4.setDrawable(localSingletonB2.getIconDrawable(IconType.BADGE_CHECKMARK, resolveColor));

@@ -228,7 +228,7 @@ public final class ChallengeXmaAction extends LambdaBase implements Function3 {
                 int flags = CollectionUtils2.unboxInt(third);
                 // When the composer can skip and the flag bit shows no change, the pager is not
                 // redrawn.
-                if (ComposerUtils.flagBit(composer, flags, ColorUtils2.isNotSkippingFlagBit4(flags))) {
+                if (LayoutHelpers.flagBit(composer, flags, ColorUtils2.isNotSkippingFlagBit4(flags))) {
                     ImmutableList files = (ImmutableList) keyOrPayload;
                     // The recipient name is the label of the state holder looked up from
                     // sessionOrKey.

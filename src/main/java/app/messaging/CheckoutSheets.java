@@ -185,7 +185,7 @@ public abstract class CheckoutSheets {
         // When the composer allows skipping, the else branch calls FAX and nothing is drawn.
         // resolvedModifier and resolvedScreen then keep the raw arguments, and those are what the
         // restart lambda captures.
-        if (ComposerUtils.shouldRender(composer, dirty, ComposerChecks.canSkip(dirty))) {
+        if (LayoutHelpers.shouldRender(composer, dirty, ComposerChecks.canSkip(dirty))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
@@ -358,7 +358,7 @@ public abstract class CheckoutSheets {
             Arrangement.HorizontalOrVertical spacing = GbL.A04(16.0F);
             Alignment.Horizontal centerVertically = GSf.A02;
             MeasurePolicy rowPolicy = GXw.A02(spacing, composer, centerVertically, 6);
-            int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
+            int rowKey = LayoutHelpers.compoundKey(composerImpl.A04);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0 nodeFactory = GSc.A00;
@@ -382,7 +382,7 @@ public abstract class CheckoutSheets {
             // The inner column aligns children to the start and holds the headline. The row around
             // it holds the icon.
             MeasurePolicy columnPolicy = GXx.A02(GbL.A01, composer, startAlignment, 48);
-            int columnKey = ComposerUtils.currentCompoundKey(composerImpl);
+            int columnKey = LayoutHelpers.currentCompoundKey(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -493,8 +493,8 @@ public abstract class CheckoutSheets {
                     long background = BrowserHelpers.colors(composerImpl).imageBackground;
                     Shape shape = RectangleShapeKt.getRectangleShape();
                     Modifier boxModifier = GaF.A05(imageModifier, shape, background);
-                    MeasurePolicy boxPolicy = ComposerUtils.stackPolicy(false);
-                    int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
+                    MeasurePolicy boxPolicy = LayoutHelpers.stackPolicy(false);
+                    int boxKey = LayoutHelpers.currentCompoundKey(composerImpl);
                     CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -523,7 +523,7 @@ public abstract class CheckoutSheets {
                         // rebuilt when the screen slot of dirty equals 0x100000, which is the
                         // state value 2 in that slot. That test is the only way a changed screen
                         // is noticed here.
-                        boolean linkChanged = ComposerUtils.changedString(composer, displayHost,
+                        boolean linkChanged = LayoutHelpers.changedString(composer, displayHost,
                                 BrowserHelpers.changedImage(composer, imageUrl, image,
                                 ComposerChecks.changedMedia(composer, details, logger, linkLabel,
                                 composer.changedInstance(navigator) | IntChecks.equalsInt(dirty & 0x380000, 1048576))));
@@ -558,7 +558,7 @@ public abstract class CheckoutSheets {
                 ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
                 Modifier boxModifier = GaF.A03(frameModifier, ThemeColors.background(composerImpl, colorsLocal));
                 MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
-                int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
+                int boxKey = LayoutHelpers.currentCompoundKey(composerImpl);
                 CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -602,7 +602,7 @@ public abstract class CheckoutSheets {
                 Shape shape = RectangleShapeKt.getRectangleShape();
                 Modifier boxModifier = GaF.A05(listModifier, shape, background);
                 MeasurePolicy listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
-                int listKey = ComposerUtils.currentCompoundKey(composerImpl);
+                int listKey = LayoutHelpers.currentCompoundKey(composerImpl);
                 CompositionLocalMap listLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -659,7 +659,7 @@ public abstract class CheckoutSheets {
                         UiComposerImpl.endGroup(composerImpl, false);
                         itemDetail = MessagingHelpers2.join(", ", (Iterable) cart.itemTitles.getValue());
                         composer.startReplaceGroup(1895386788);
-                        boolean itemsChanged = ComposerUtils.changedBoolean(composer, inSheet,
+                        boolean itemsChanged = LayoutHelpers.changedBoolean(composer, inSheet,
                                 UiHelpers2.changedDetails(composer, details, context,
                                 BrowserHelpers.changedBoth(composer, content, navigator),
                                 IntChecks.equalsInt(dirty & 0x380000, 1048576)));
@@ -668,7 +668,7 @@ public abstract class CheckoutSheets {
                             openItems = new CheckoutAction(3, details, resolvedScreen, navigator, context, content, inSheet);
                             UiComposerImpl.updateRememberedValue(composerImpl, openItems);
                         }
-                        onItemsClick = ComposerUtils.asAction(composerImpl, openItems);
+                        onItemsClick = LayoutHelpers.asAction(composerImpl, openItems);
                         itemImage = null;
                     }
                     // defaults 8 defaults only the modifier. changed 1572864 marks the maxLines
@@ -767,7 +767,7 @@ public abstract class CheckoutSheets {
                 // The cart's payment handler is an OpenSheetAction built with code 2 and the
                 // chosen action. It is rebuilt when action, inSheet, details, context, content,
                 // navigator or the screen slot changes.
-                boolean paymentChanged = BrowserHelpers.changedAction(composer, action, ComposerUtils.changedBoolean(composer,
+                boolean paymentChanged = BrowserHelpers.changedAction(composer, action, LayoutHelpers.changedBoolean(composer,
                         inSheet, UiHelpers2.changedDetails(composer, details, context, contextChanged,
                         IntChecks.equalsInt(eventBits, 1048576))));
                 Object openPayment = UiComposerImpl.rememberedValue(composerImpl);
@@ -799,7 +799,7 @@ public abstract class CheckoutSheets {
                                 linkLabel = ((LegalLink) iterator.next()).label;
                             } while (linkLabel == null || StringUtils.isBlank(linkLabel));
                             composer.startReplaceGroup(416892719);
-                            boolean legalChanged = ComposerUtils.changedBoolean(composer, inSheet,
+                            boolean legalChanged = LayoutHelpers.changedBoolean(composer, inSheet,
                                     UiHelpers2.changedDetails(composer, details, context,
                                     BrowserHelpers.changedBoth(composer, content, navigator),
                                     IntChecks.equalsInt(eventBits, 1048576)));
@@ -809,7 +809,7 @@ public abstract class CheckoutSheets {
                                         inSheet);
                                 UiComposerImpl.updateRememberedValue(composerImpl, openLegal);
                             }
-                            onLegalClick = ComposerUtils.asAction(composerImpl, openLegal);
+                            onLegalClick = LayoutHelpers.asAction(composerImpl, openLegal);
                             break resolveLegalClick;
                         }
                     }
@@ -832,7 +832,7 @@ public abstract class CheckoutSheets {
                 // exist.
                 Modifier listModifier = GaF.A03(GbA.A02(fillWidth), BrowserHelpers.colors(composerImpl).surface);
                 MeasurePolicy listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
-                int listKey = ComposerUtils.currentCompoundKey(composerImpl);
+                int listKey = LayoutHelpers.currentCompoundKey(composerImpl);
                 CompositionLocalMap listLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -998,8 +998,8 @@ public abstract class CheckoutSheets {
                                     // The leg index is one of the change keys, so the cached
                                     // handler at this position is rebuilt when a different leg
                                     // index lands here.
-                                    boolean legChanged = ComposerUtils.changedInt(composer, index,
-                                            ComposerUtils.changedBoolean(composer, inSheet,
+                                    boolean legChanged = LayoutHelpers.changedInt(composer, index,
+                                            LayoutHelpers.changedBoolean(composer, inSheet,
                                             UiHelpers2.changedDetails(composer, details, context,
                                             BrowserHelpers.changedBoth(composer, content, navigator),
                                             IntChecks.equalsInt(dirty & 0x380000, 1048576))));
@@ -1009,7 +1009,7 @@ public abstract class CheckoutSheets {
                                                 index, 2, inSheet);
                                         UiComposerImpl.updateRememberedValue(composerImpl, openLeg);
                                     }
-                                    onLegClick = ComposerUtils.asAction(composerImpl, openLeg);
+                                    onLegClick = LayoutHelpers.asAction(composerImpl, openLeg);
                                     break resolveLegClick;
                                 }
                             }
@@ -1081,7 +1081,7 @@ public abstract class CheckoutSheets {
                                 linkLabel = ((LegalLink) iterator.next()).label;
                             } while (linkLabel == null || StringUtils.isBlank(linkLabel));
                             composer.startReplaceGroup(478678847);
-                            boolean termsChanged = ComposerUtils.changedBoolean(composer, inSheet,
+                            boolean termsChanged = LayoutHelpers.changedBoolean(composer, inSheet,
                                     UiHelpers2.changedDetails(composer, details, context,
                                     BrowserHelpers.changedBoth(composer, content, navigator),
                                     IntChecks.equalsInt(dirty & 0x380000, 1048576)));
@@ -1091,7 +1091,7 @@ public abstract class CheckoutSheets {
                                         inSheet);
                                 UiComposerImpl.updateRememberedValue(composerImpl, openTerms);
                             }
-                            onTermsClick = ComposerUtils.asAction(composerImpl, openTerms);
+                            onTermsClick = LayoutHelpers.asAction(composerImpl, openTerms);
                             break resolveTermsClick;
                         }
                     }
@@ -1184,7 +1184,7 @@ public abstract class CheckoutSheets {
                     // The checkout handler for sectioned content is keyed like the others by
                     // inSheet, details, context, content, navigator and the screen slot. Its first
                     // argument is checked, where other call sites pass fixed codes.
-                    boolean checkoutChanged = ComposerUtils.changedBoolean(composer, inSheet,
+                    boolean checkoutChanged = LayoutHelpers.changedBoolean(composer, inSheet,
                             UiHelpers2.changedDetails(composer, details, context,
                             BrowserHelpers.changedBoth(composer, content, navigator),
                             IntChecks.equalsInt(dirty & 0x380000, 1048576)));
@@ -1252,7 +1252,7 @@ public abstract class CheckoutSheets {
                 String provider = payment != null ? payment.provider : null;
                 boolean contextChanged = BrowserHelpers.changedBoth(composer, content, navigator);
                 int eventBits = dirty & 0x380000;
-                boolean paymentChanged = BrowserHelpers.changedAction(composer, action, ComposerUtils.changedBoolean(composer,
+                boolean paymentChanged = BrowserHelpers.changedAction(composer, action, LayoutHelpers.changedBoolean(composer,
                         inSheet, UiHelpers2.changedDetails(composer, details, context, contextChanged,
                         IntChecks.equalsInt(eventBits, 1048576))));
                 Object openPayment = UiComposerImpl.rememberedValue(composerImpl);
@@ -1283,7 +1283,7 @@ public abstract class CheckoutSheets {
                     Function0 onSummaryClick;
                     if (isMedia) {
                         composer.startReplaceGroup(422992527);
-                        boolean summaryChanged = ComposerUtils.changedBoolean(composer, inSheet,
+                        boolean summaryChanged = LayoutHelpers.changedBoolean(composer, inSheet,
                                 UiHelpers2.changedDetails(composer, details, context,
                                 BrowserHelpers.changedBoth(composer, content, navigator),
                                 eventBits == 1048576 ? true : fallback));
@@ -1293,7 +1293,7 @@ public abstract class CheckoutSheets {
                                     inSheet);
                             UiComposerImpl.updateRememberedValue(composerImpl, openSummary);
                         }
-                        onSummaryClick = ComposerUtils.asAction(composerImpl, openSummary);
+                        onSummaryClick = LayoutHelpers.asAction(composerImpl, openSummary);
                     } else {
                         composer.startReplaceGroup(423201838);
                         UiComposerImpl.endGroup(composerImpl, false);
@@ -1410,7 +1410,7 @@ public abstract class CheckoutSheets {
         // equivalent arguments.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposerUtils.updateScope(scope, new CheckoutCardRestart(details, resolvedModifier, resolvedScreen, onEvent,
+            LayoutHelpers.updateScope(scope, new CheckoutCardRestart(details, resolvedModifier, resolvedScreen, onEvent,
                     handled, assistantName, changed, defaults, checked, enabled));
         }
     }
@@ -1490,7 +1490,7 @@ public abstract class CheckoutSheets {
         }
         // dirty & 0x492493 keeps bit 0 and one bit of each of the eight slots. Only when the
         // result equals 0x492492 exactly does the check report that the body may be skipped.
-        if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x492493, 4793490))) {
+        if (LayoutHelpers.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x492493, 4793490))) {
             // Defaults are applied only here, inside the render path, so the skip path and the
             // restart lambda still see the caller's raw values for any defaulted argument.
             if (clickDefault != 0) {
@@ -1511,7 +1511,7 @@ public abstract class CheckoutSheets {
             if (labelDefault != 0) {
                 clickLabel = null;
             }
-            Modifier rowBase = ComposerUtils.fillWidth(resolvedModifier);
+            Modifier rowBase = LayoutHelpers.fillWidth(resolvedModifier);
             Modifier companion = Modifier.Companion;
             // The row is clickable only when there is a handler, with clickLabel as its click
             // description. The resulting modifier then gets spacing of 16 and 12.
@@ -1520,7 +1520,7 @@ public abstract class CheckoutSheets {
                     12.0F);
             MeasurePolicy rowPolicy = HatchChatUtils.spacedRowPolicy(composer, GSf.A04, 12.0F);
             Composer composerImpl = (Composer) composer;
-            int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
+            int rowKey = LayoutHelpers.compoundKey(composerImpl.A04);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
@@ -1544,7 +1544,7 @@ public abstract class CheckoutSheets {
                 composer.startReplaceGroup(1423035570);
                 Modifier boxModifier = Gc5.A0B(companion);
                 MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
-                int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
+                int boxKey = LayoutHelpers.currentCompoundKey(composerImpl);
                 CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -1573,7 +1573,7 @@ public abstract class CheckoutSheets {
             }
             Modifier textModifier = rowScope.FMu(companion, true);
             MeasurePolicy textPolicy = ComposerStateReader.columnPolicy(composer, 0);
-            int textKey = ComposerUtils.currentCompoundKey(composerImpl);
+            int textKey = LayoutHelpers.currentCompoundKey(composerImpl);
             CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -1609,13 +1609,13 @@ public abstract class CheckoutSheets {
             } else {
                 composer.startReplaceGroup(1424292713);
             }
-            resolvedModifier = ComposerUtils.endNodes(composerImpl, resolvedModifier, false, true);
+            resolvedModifier = LayoutHelpers.endNodes(composerImpl, resolvedModifier, false, true);
         } else {
             composer.endReplaceGroup();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposerUtils.updateScope(scope, new ListItemLambda(resolvedModifier, resolvedIcon, title, subtitle,
+            LayoutHelpers.updateScope(scope, new ListItemLambda(resolvedModifier, resolvedIcon, title, subtitle,
                     resolvedImage, clickLabel, resolvedClick, maxLines, changed, defaults));
         }
     }
@@ -1639,7 +1639,7 @@ public abstract class CheckoutSheets {
         } else if ((changed & 0x30) == 0) {
             dirty |= BrowserHelpers.slot1ValueBits(composer, modifier);
         }
-        if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x13, 18))) {
+        if (LayoutHelpers.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
@@ -1654,7 +1654,7 @@ public abstract class CheckoutSheets {
                     String trimmed = MessagingHelpers2.trimToString(brand);
                     if (trimmed != null) {
                         String lower = MessagingHelpers2.lowercase(trimmed);
-                        String normalized = ComposerUtils.regex("[^a-z0-9]").A03(lower, "");
+                        String normalized = LayoutHelpers.regex("[^a-z0-9]").A03(lower, "");
                         int iconRes;
                         resolveIcon: {
                             String alias;
@@ -1719,7 +1719,7 @@ public abstract class CheckoutSheets {
             } else {
                 composer.startReplaceGroup(255701377);
                 Painter icon = GPR.A00(composer, 2132542182, 0);
-                GbP.A0A(composer, ComposerUtils.iconSize(Modifier.Companion), icon, BrowserHelpers.colors(composerImpl).iconTint);
+                GbP.A0A(composer, LayoutHelpers.iconSize(Modifier.Companion), icon, BrowserHelpers.colors(composerImpl).iconTint);
             }
             ComposerStateReader.endNode(composerImpl, false);
         } else {
@@ -1729,7 +1729,7 @@ public abstract class CheckoutSheets {
         if (scope != null) {
             // The restart lambda is created by SwitchableSectionContent.create with selector 6;
             // the icon box below uses the same factory with 7.
-            ComposerUtils.updateScope(scope, SwitchableSectionContent.create(resolvedModifier, brand, changed, defaults, 6));
+            LayoutHelpers.updateScope(scope, SwitchableSectionContent.create(resolvedModifier, brand, changed, defaults, 6));
         }
     }
 
@@ -1752,7 +1752,7 @@ public abstract class CheckoutSheets {
         } else if ((changed & 0x30) == 0) {
             dirty |= BrowserHelpers.slot1ValueBits(composer, modifier);
         }
-        if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x13, 18))) {
+        if (LayoutHelpers.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
@@ -1775,7 +1775,7 @@ public abstract class CheckoutSheets {
             if (iconUrl != null) {
                 // dirty & 0xe passes iconUrl's own slot straight through as the image call's first
                 // slot.
-                RemoteImages.image(composer, boxScope.Da7(ComposerUtils.groupModifier(composer, 2067218723)), GSX.A00,
+                RemoteImages.image(composer, boxScope.Da7(LayoutHelpers.groupModifier(composer, 2067218723)), GSX.A00,
                         HatchMessageHelpers.imageLoader(composerImpl), iconUrl, dirty & 0xe | 0xc30);
             } else {
                 composer.startReplaceGroup(2067223310);
@@ -1790,7 +1790,7 @@ public abstract class CheckoutSheets {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposerUtils.updateScope(scope, SwitchableSectionContent.create(resolvedModifier, iconUrl, changed, defaults, 7));
+            LayoutHelpers.updateScope(scope, SwitchableSectionContent.create(resolvedModifier, iconUrl, changed, defaults, 7));
         }
     }
 
@@ -1839,19 +1839,19 @@ public abstract class CheckoutSheets {
         }
         // Same skip test as the other helpers over six slots: bit 0 plus one bit per slot,
         // compared with 0x12492.
-        if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x12493, 74898))) {
+        if (LayoutHelpers.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x12493, 74898))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
             if (brandDefault != 0) {
                 resolvedBrand = null;
             }
-            Modifier clickableModifier = GaG.A03(ComposerUtils.fillWidth(resolvedModifier),
-                    ComposerUtils.interactionSource(0), null, onClick, true);
+            Modifier clickableModifier = GaG.A03(LayoutHelpers.fillWidth(resolvedModifier),
+                    LayoutHelpers.interactionSource(0), null, onClick, true);
             Alignment.Vertical startAlignment = GSf.A04;
             MeasurePolicy rowPolicy = GXx.A00(GbL.A00(), composer, startAlignment);
             Composer composerImpl = (Composer) composer;
-            int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
+            int rowKey = LayoutHelpers.compoundKey(composerImpl.A04);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
@@ -1872,7 +1872,7 @@ public abstract class CheckoutSheets {
             renderCardBrandIcon(composer, Gc5.A0B(companion), resolvedBrand, dirty >> 15 & 0xe | 0x30, 0);
             Modifier textModifier = rowScope.FMu(companion, true);
             MeasurePolicy textPolicy = ComposerStateReader.columnPolicy(composer, 0);
-            int textKey = ComposerUtils.currentCompoundKey(composerImpl);
+            int textKey = LayoutHelpers.currentCompoundKey(composerImpl);
             CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -1911,7 +1911,7 @@ public abstract class CheckoutSheets {
             }
             ApprovalBadgeContent.title(composer, shownLabel);
             MeasurePolicy providerPolicy = GXx.A00(GbL.A01(), composer, startAlignment);
-            int providerKey = ComposerUtils.currentCompoundKey(composerImpl);
+            int providerKey = LayoutHelpers.currentCompoundKey(composerImpl);
             CompositionLocalMap providerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier providerModifier = ComposedModifierKt.materializeModifier(composer, companion);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -1951,14 +1951,14 @@ public abstract class CheckoutSheets {
             UiComposerImpl.endGroup(composerImpl, true);
             UiComposerImpl.endGroup(composerImpl, true);
             Painter chevron = GPR.A00(composer, 2132542044, 0);
-            GbP.A0A(composer, ComposerUtils.iconSize(companion), chevron, BrowserHelpers.colors(composerImpl).chevronTint);
+            GbP.A0A(composer, LayoutHelpers.iconSize(companion), chevron, BrowserHelpers.colors(composerImpl).chevronTint);
             UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposerUtils.updateScope(scope, new ButtonLambda(resolvedModifier, onClick, resolvedBrand, label, provider,
+            LayoutHelpers.updateScope(scope, new ButtonLambda(resolvedModifier, onClick, resolvedBrand, label, provider,
                     detail, changed, defaults, 0));
         }
     }
@@ -1988,11 +1988,11 @@ public abstract class CheckoutSheets {
         }
         // Skip test over three slots (text, onClick, modifier): bit 0 plus one bit per slot,
         // compared with 0x92.
-        if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x93, 146))) {
+        if (LayoutHelpers.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            Modifier clickableModifier = GaG.A03(Gc5.A02(resolvedModifier), ComposerUtils.interactionSource(0), null, onClick,
+            Modifier clickableModifier = GaG.A03(Gc5.A02(resolvedModifier), LayoutHelpers.interactionSource(0), null, onClick,
                     true);
             MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
             Composer composerImpl = (Composer) composer;
@@ -2016,7 +2016,7 @@ public abstract class CheckoutSheets {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposerUtils.updateScope(scope, new ActionLambda3Gamma(resolvedModifier, onClick, text, changed, defaults, 2));
+            LayoutHelpers.updateScope(scope, new ActionLambda3Gamma(resolvedModifier, onClick, text, changed, defaults, 2));
         }
     }
 
@@ -2055,7 +2055,7 @@ public abstract class CheckoutSheets {
         SectionHeaderLambda restart;
         int variant;
         restartWithVariant: {
-            if (ComposerUtils.shouldRender(composer, dirty, UiHelpers2.isSkippable(dirty))) {
+            if (LayoutHelpers.shouldRender(composer, dirty, UiHelpers2.isSkippable(dirty))) {
                 if (modifierDefault != 0) {
                     resolvedModifier = Modifier.Companion;
                 }
@@ -2118,7 +2118,7 @@ public abstract class CheckoutSheets {
                         scope = composer.endRestartGroup();
                         if (scope != null) {
                             restart = new SectionHeaderLambda(resolvedModifier, text, onClick, changed, defaults);
-                            ComposerUtils.updateScope(scope, restart);
+                            LayoutHelpers.updateScope(scope, restart);
                             // The collapsed path returns early with its own five-argument restart
                             // lambda and never reaches the variant-based restart at the end.
                             return;
@@ -2138,11 +2138,11 @@ public abstract class CheckoutSheets {
                     return;
                 }
                 String closeLabel = StringResources.text(composer, 2132024706);
-                Modifier columnBase = Gbq.A08(ComposerUtils.fillWidth(resolvedModifier), 8.0F);
+                Modifier columnBase = Gbq.A08(LayoutHelpers.fillWidth(resolvedModifier), 8.0F);
                 Alignment.Vertical startAlignment = GSf.A04;
                 Arrangement.Horizontal arrangement = GbL.A01;
                 MeasurePolicy columnPolicy = GXx.A01(arrangement, composer, startAlignment);
-                int columnKey = ComposerUtils.compoundKey(composerImpl.A04);
+                int columnKey = LayoutHelpers.compoundKey(composerImpl.A04);
                 CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnBase);
                 Function0 nodeFactory = GSc.A00;
@@ -2160,7 +2160,7 @@ public abstract class CheckoutSheets {
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier headerModifier = rowScope.FMu(companion, true);
                 MeasurePolicy headerPolicy = GXx.A01(arrangement, composer, startAlignment);
-                int headerKey = ComposerUtils.currentCompoundKey(composerImpl);
+                int headerKey = LayoutHelpers.currentCompoundKey(composerImpl);
                 CompositionLocalMap headerLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -2175,17 +2175,17 @@ public abstract class CheckoutSheets {
                 // remembered and rebuilt only when closeLabel changes.
                 if (onClick != null) {
                     composer.startReplaceGroup(-1936580567);
-                    Modifier closeModifier = GaG.A06(GbA.A07(ComposerUtils.iconButtonBase(companion), 20.0F), null, onClick, 0,
+                    Modifier closeModifier = GaG.A06(GbA.A07(LayoutHelpers.iconButtonBase(companion), 20.0F), null, onClick, 0,
                             true);
                     boolean labelChanged = composer.changed(closeLabel);
                     Object labelAction = UiComposerImpl.rememberedValue(composerImpl);
-                    Modifier labeledModifier = ComposerUtils.withSemantics(closeModifier,
+                    Modifier labeledModifier = LayoutHelpers.withSemantics(closeModifier,
                             labelChanged || labelAction == Composer.Companion.getEmpty()
                                     ? AccessibilityLabelAction.create(composerImpl, closeLabel, 20)
                                     : labelAction,
                             false);
                     MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
-                    int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
+                    int boxKey = LayoutHelpers.currentCompoundKey(composerImpl);
                     CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, labeledModifier);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -2217,7 +2217,7 @@ public abstract class CheckoutSheets {
             variant = 7;
         }
         restart = new SectionHeaderLambda(resolvedModifier, text, onClick, changed, defaults, variant, expanded);
-        ComposerUtils.updateScope(scope, restart);
+        LayoutHelpers.updateScope(scope, restart);
     }
 
     /**
@@ -2252,7 +2252,7 @@ public abstract class CheckoutSheets {
         ScopeUpdateScope scope;
         int variant;
         restartWithVariant: {
-            if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x493, 1170))) {
+            if (LayoutHelpers.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x493, 1170))) {
                 if (modifierDefault != 0) {
                     resolvedModifier = Modifier.Companion;
                 }
@@ -2271,7 +2271,7 @@ public abstract class CheckoutSheets {
                 }
                 // Exactly two options: side by side, the last one first.
                 Composer composerImpl = HatchChatUtils.startGroup(composer, -577767777, false);
-                Modifier rowBase = ComposerUtils.fillWidth(resolvedModifier);
+                Modifier rowBase = LayoutHelpers.fillWidth(resolvedModifier);
                 MeasurePolicy rowPolicy = HatchChatUtils.arrangedRowPolicy(GbL.A00(), composer);
                 int rowKey = ComposerStateReader.compoundKey(composerImpl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -2296,7 +2296,7 @@ public abstract class CheckoutSheets {
                     Modifier optionModifier = rowScope.FMu(Modifier.Companion, true);
                     // Each button's handler is keyed by its option and by whether onSelect's slot
                     // reads 0x100, the state value 2 in that slot.
-                    boolean optionChanged = ComposerUtils.changedObject(composer, option,
+                    boolean optionChanged = LayoutHelpers.changedObject(composer, option,
                             IntChecks.equalsInt(dirty & 0x380, 256));
                     Object clickAction = UiComposerImpl.rememberedValue(composerImpl);
                     if (optionChanged || clickAction == Composer.Companion.getEmpty()) {
@@ -2307,7 +2307,7 @@ public abstract class CheckoutSheets {
                     ApprovalBadgeContent.optionButton(null, composer, optionModifier, optionLabel, (Function0) clickAction,
                             0, dirty & 0x70, 112, enabled, isFirst, false);
                 }
-                resolvedModifier = ComposerUtils.endNodes(composerImpl, resolvedModifier, false, true);
+                resolvedModifier = LayoutHelpers.endNodes(composerImpl, resolvedModifier, false, true);
             } else {
                 composer.endReplaceGroup();
             }
@@ -2317,7 +2317,7 @@ public abstract class CheckoutSheets {
             }
             variant = 4;
         }
-        ComposerUtils.updateScope(scope, new OptionListLambda(options, onSelect, resolvedModifier, changed, defaults, variant,
+        LayoutHelpers.updateScope(scope, new OptionListLambda(options, onSelect, resolvedModifier, changed, defaults, variant,
                 enabled));
     }
 

@@ -86,7 +86,7 @@ public final class ChevronListComponent extends BaseComponent {
             MigColorScheme itemScheme = colorScheme;
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-            FontStyle fontStyle = Typography.DEFAULT_FONT;
+            ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
             VerticalAlignment top = VerticalAlignment.TOP;
             MigColorScheme textScheme;
             // The title follows maxLines: one line at normal font scale, unlimited when the scale
@@ -123,7 +123,7 @@ public final class ChevronListComponent extends BaseComponent {
         ComponentBox footerBox = SpacingFactory.textPadding(base, Dimension2.of(innerSpacing), innerSpacing);
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle fontStyle = Typography.DEFAULT_FONT;
+        ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
         VerticalAlignment top = VerticalAlignment.TOP;
         // The footer has no line limit, unlike the rows' one-line default.
         children.add(new TextComponent(alignment, truncateAt, fontStyle, null, footerBox, null, top, secondary, null,

@@ -47,7 +47,7 @@ public final class ChevronRowListComponent extends BaseComponent {
             toggleRowModelCreate.clickHandler = new RowClickListener(listItem, this, 21);
             // The chevron uses IconType.CHEVRON_RIGHT, SIZE_32, the SECONDARY role and the
             // component's scheme, and is set as the row's icon.
-            IconComponent4 iconComponent4 = new IconComponent4(IconType.CHEVRON_RIGHT, IconSize.SIZE_32, ColorRole2.SECONDARY, colorScheme, null, 2);
+            IconComponent4 iconComponent4 = new IconComponent4(IconType.CHEVRON_RIGHT, IconSize.SIZE_32, ColorRole.SECONDARY, colorScheme, null, 2);
             toggleRowModelCreate.icon = iconComponent4;
             toggleRowModelCreate.hasDivider = false;
             RowComponent rowComponent = toggleRowModelCreate.build();

@@ -80,7 +80,7 @@ public final class ClickableTextComponent extends BaseComponent {
         TextColor colorRole = TextColor.SECONDARY;
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
-        FontStyle fontStyle = FontStyles.REGULAR;
+        ClickableSpanProvider fontStyle = FontStyles.REGULAR;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         textChildren.add(new TextComponentEmptySpec(textAlignment, truncateAt, fontStyle, null, null, null, verticalAlignment, colorRole, null, textSize, scheme, null, null, text, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, true, true, false, false, false, false));
         children.add(new ColumnComponent(columnStyle, null, null, null, null, alignment, justification, null, null, textChildren, false));

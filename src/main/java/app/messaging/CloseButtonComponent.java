@@ -32,7 +32,7 @@ public final class CloseButtonComponent extends BaseComponent {
         DispatchFunction clickAction = DispatchFunction.create(this, 129);
         ClickHandlerWrapper clickHandler = new ClickHandlerWrapper(null, null, clickAction);
         ButtonStyle buttonStyle = ButtonStyle.DEFAULT;
-        ColorRole2 colorRole = ColorRole2.PRIMARY;
+        ColorRole colorRole = ColorRole.PRIMARY;
         children.add(new ButtonComponent5(icon, iconSize, clickHandler, null, null, null, null, role, colorRole,
                 buttonStyle, null, scheme, contentDescription, true));
         return new ColumnComponentCompanion(style, null, null, null, null, align, justify, null, null, children, false);

@@ -26,7 +26,7 @@ public final class CloseButtonSection extends BaseComponent {
     ArrayList v4 = CollectionFactory.newList();
     MigColorScheme scheme = this.colorScheme;
     // isInverted forces a white icon whatever the scheme's primary color is.
-    v4.add(UiHelpers.createCenterInsideImage(backMode ? IconType.ARROW_LEFT : IconType.CROSS, IconSize.SIZE_32, null, this.isInverted ? ColorRole2.ALWAYS_WHITE : ColorRole2.PRIMARY,
+    v4.add(UiHelpers.createCenterInsideImage(backMode ? IconType.ARROW_LEFT : IconType.CROSS, IconSize.SIZE_32, null, this.isInverted ? ColorRole.ALWAYS_WHITE : ColorRole.PRIMARY,
             scheme));
     return new ColumnComponent(clickable, null, null, null, null, v1, v2, null, null, v4, false);
   }

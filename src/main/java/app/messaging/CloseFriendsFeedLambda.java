@@ -956,7 +956,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
           MigColorScheme multiplier_OC_5 = ((HeaderSpec) this.captured).colorScheme;
           TextUtils.TruncateAt limit_OC = TextUtils.TruncateAt.END;
           Layout.Alignment invalidate_OC = Layout.Alignment.ALIGN_NORMAL;
-          FontStyle e0_OC = Typography.REGULAR;
+          ClickableSpanProvider e0_OC = Typography.REGULAR;
           VerticalAlignment timeReturn = VerticalAlignment.TOP;
           return new TextComponent(invalidate_OC, limit_OC, e0_OC, null, null, null, timeReturn, color3_OC, null, style_OC, multiplier_OC_5, null, null, str4, null, null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false);
         } else if (!(mod3 instanceof HeaderAttributionItem)) { throw CoroutineUtils.noWhenBranchMatched(); }

@@ -42,7 +42,7 @@ public abstract class ColumnMeasure {
         // The default arrangement and alignment share one policy instance
         if (horizontalArrangement.equals(ArrangementTokens.startArrangement) && Intrinsics.areEqual(fontFamilyToken, AlignmentTokens.defaultFontFamily)) {
             composer.startReplaceableGroup(-1073830487);
-            ComposerUtils.endGroup(composer);
+            LayoutHelpers.endGroup(composer);
             return defaultSpec;
         }
         composer.startReplaceableGroup(-1073779616);

@@ -143,7 +143,7 @@ public final class ConnectorActionHandler extends LambdaBase implements Function
             otcViewModel.state = DrawableFactory.createState(new ValueSource(EmptyList2.instance, -1));
             Holder2 holder2 = FlowFactory.create(ErrorFactory.instance);
             otcViewModel.resultHolder = holder2;
-            otcViewModel.callbackWrapper = ComposerUtils.newWithNull(holder2);
+            otcViewModel.callbackWrapper = LayoutHelpers.newWithNull(holder2);
             otcViewModel.flagHolder = CoroutineUtils.createFlag(false);
             otcViewModel.loggerProvider = ProviderFactory.getProvider(196944);
             otcViewModel.secondaryProvider = ProviderFactory.getProvider(131715);

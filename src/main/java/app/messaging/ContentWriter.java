@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -174,7 +175,7 @@ public abstract class ContentWriter {
                 ColorFactory foreground = rawStyle.foreground;
                 long color = foreground.getColor();
                 long fontSize = rawStyle.fontSize;
-                FontWeights fontWeight = rawStyle.fontWeight;
+                FontWeight fontWeight = rawStyle.fontWeight;
                 IntSlot intSlot = rawStyle.intSlot;
                 FlagSlot flagSlot = rawStyle.flagSlot;
                 ColorSpaceRegistry colorSpaceRegistry = rawStyle.colorSpaceRegistry;
@@ -221,7 +222,7 @@ public abstract class ContentWriter {
                         }
                     }
                     long color = style.linkColor;
-                    FontWeights fontWeight = style.linkFontWeight;
+                    FontWeight fontWeight = style.linkFontWeight;
                     // The link span takes its colour and weight from the style, and the label is
                     // passed as the annotation's string, so the rendered children carry it across
                     // their whole range.
@@ -241,7 +242,7 @@ public abstract class ContentWriter {
                     builder.append(code);
                 } else {
                     long color = style.linkColor;
-                    FontWeights fontWeight = style.linkFontWeight;
+                    FontWeight fontWeight = style.linkFontWeight;
                     IntStorage decoration = IntStorage.ALPHANUMERIC;
                     // Unlike file links, inline code always gets the ALPHANUMERIC decoration, and
                     // its own text is passed as the annotation's string.
@@ -363,7 +364,7 @@ public abstract class ContentWriter {
                             FileLinkAttributes attributes = (FileLinkAttributes) payload;
                             String path = attributes.path;
                             long color = style.linkColor;
-                            FontWeights fontWeight = style.linkFontWeight;
+                            FontWeight fontWeight = style.linkFontWeight;
                             IntStorage decoration = IntStorage.ALPHANUMERIC;
                             TextSpanStyle spanStyle = new TextSpanStyle(null, null, null, fontWeight, decoration, 61434, color, 0L, 0L);
                             GridConstraints linkStyles = new GridConstraints(spanStyle, null, null, null);

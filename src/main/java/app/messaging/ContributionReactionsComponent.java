@@ -102,7 +102,7 @@ public final class ContributionReactionsComponent extends BaseComponent {
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_CENTER;
         Modifier bodyModifier = ModifierFactory2.fillWidth(emptyModifier);
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
-        FontStyle fontStyle = Typography.DEFAULT;
+        ClickableSpanProvider fontStyle = Typography.DEFAULT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         TextComponent sectionLabel = new TextComponent(textAlignment, truncateAt, fontStyle, null, bodyModifier, null,
                 verticalAlignment, primaryRole, null, bodyStyle, scheme, null, null, sectionText, null, null,

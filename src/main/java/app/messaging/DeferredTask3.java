@@ -140,7 +140,7 @@ public final class DeferredTask3 extends LambdaBase implements Function0 {
                         ExecutorContext executorContext = (ExecutorContext) this.payload;
                         MontageBucketStore store = (MontageBucketStore) ServiceLocator.get(executorContext, 65624);
                         ThreadSummaryStore store2 = store;
-                        BooleanFlag cancelled = ComposerUtils.newZeroState();
+                        BooleanFlag cancelled = LayoutHelpers.newZeroState();
                         // With limit 0, the cached preview is published at once and summaries come
                         // from the montage store. Otherwise another store fetches them and no
                         // cached preview is shown. The same flag goes to both the callback and the

@@ -68,7 +68,7 @@ public final class DialogComponent5 extends BaseComponent {
         indexedRowComponent.bounds = indexedBounds;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         items.add(indexedRowComponent);
-        ColorRole2 colorRole = ColorRole2.PRIMARY;
+        ColorRole colorRole = ColorRole.PRIMARY;
         // The first action row has a LINK icon and the cancel row a CAUTION_TRIANGLE icon; both
         // use the primary color role and appear in this order.
         IconActionRow iconActionRow = new IconActionRow(IconType.LINK, colorRole, scheme, StringResolver.getString(ctx, R.string.string_0x7f140112), this.onFirstAction);

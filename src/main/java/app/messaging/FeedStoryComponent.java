@@ -60,7 +60,7 @@ public final class FeedStoryComponent extends BaseComponent {
       otBuilder.setColorScheme(this.colorScheme);
       otBuilder.setIcon(IconType.CROSS);
       otBuilder.setFlag(ActionSheetFlag.TRANSPARENT_ENABLED);
-      otBuilder.setAlignment(ColorRole2.PRIMARY);
+      otBuilder.setAlignment(ColorRole.PRIMARY);
       otBuilder.finishSetup();
       TextWatcherFactory dkh = TextWatcherFactory.create(this, 13);
       otBuilder.setClickHandler(new ButtonActionSpec(null, null, dkh));

@@ -158,7 +158,7 @@ public final class FolderScreenComponent extends BaseComponent {
 			TextColor textColor = TextColor.PRIMARY;
 			TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
 			Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-			FontStyle defaultFont = Typography.defaultFont;
+			ClickableSpanProvider defaultFont = Typography.defaultFont;
 			VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
 			children.add(new TextComponent(alignment, truncateAt, defaultFont, null, null, textAlignment, verticalAlignment, textColor, null, typographyStyle, scheme, null, null, resolveString, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
 			content = new ComponentResult(bounds, null, null, null, null, null, null, null, children, false);
@@ -179,7 +179,7 @@ public final class FolderScreenComponent extends BaseComponent {
 			Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
 			Box titleSpacing = ComponentHelpers.withSpacing(box, SpacingSize.MEDIUM);
 			TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
-			FontStyle defaultFont = Typography.defaultFont;
+			ClickableSpanProvider defaultFont = Typography.defaultFont;
 			VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
 			children.add(new TextComponent(alignment, truncateAt, defaultFont, null, titleSpacing, null, verticalAlignment, primaryColor, null, titleStyle, scheme1, null, null, title, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, true, false));
 			String body = ResourceHelpers.resolveString(componentContext, 2132018718);

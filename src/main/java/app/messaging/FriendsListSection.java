@@ -54,7 +54,7 @@ public abstract class FriendsListSection {
         if ((changed & 0xc00) == 0) {
             // For the callback objects, the slot's third bit is passed along with the object to
             // decide whether it changed.
-            flags |= ComposerUtils.toFlag2048(
+            flags |= LayoutHelpers.toFlag2048(
                     BrowserHelpers.changedBooleanFlagBit11(composer, rowCallbacks, changed & 0x1000) ? 1 : 0);
         }
         if ((changed & 0x6000) == 0) {
@@ -172,7 +172,7 @@ public abstract class FriendsListSection {
             boolean showRequests = CollectionFactory.unboxBoolean(requestsSlot);
             Modifier background = ModifierBackgrounds.background(Modifiers.FULL_SIZE,
                     ThemeValues.colors(composer).background);
-            ColumnPolicy policy = ComposerUtils.defaultMeasurePolicy(composer, 0);
+            ColumnPolicy policy = LayoutHelpers.defaultMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.keyHash(composer6.compoundKeyHash);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composer6);
             Modifier materialized = ModifierCompositor.materialize(composer, background);
@@ -208,7 +208,7 @@ public abstract class FriendsListSection {
             // The calculator is recreated only when the threshold's flags change; otherwise the
             // remembered instance is reused.
             Object nearEndSlot = thresholdChanged || thresholdSlot == ComposerEmpty.EMPTY
-                    ? ComposerUtils.rememberValue(composer6, new ScrollThresholdCalc(state, loadMoreThreshold, 2))
+                    ? LayoutHelpers.rememberValue(composer6, new ScrollThresholdCalc(state, loadMoreThreshold, 2))
                     : thresholdSlot;
             // The effect runs again whenever the near-end value, hasMore, isLoading or entries
             // differ from the previous composition.
@@ -218,7 +218,7 @@ public abstract class FriendsListSection {
             effectKeys[1] = pagingState.hasMore;
             effectKeys[2] = pagingState.isLoading;
             effectKeys[3] = pagingState.entries;
-            boolean effectChanged = ComposerUtils.changedPair(composer, nearEnd, pagingState)
+            boolean effectChanged = LayoutHelpers.changedPair(composer, nearEnd, pagingState)
                     | ComposeSupport.changedFlagSlot3(flags1);
             Object effect = UiComposerImpl.nextSlot(composer6);
             if (effectChanged || effect == ComposerEmpty.EMPTY) {
@@ -228,7 +228,7 @@ public abstract class FriendsListSection {
             LayoutHelpers.runEffect(composer, effect, effectKeys);
             // The row content lambda is rebuilt when any of the states, callbacks, scheme,
             // session, showExtras or showRequests change.
-            boolean contentChanged = ComposerUtils.changedWith(composer, pagingState,
+            boolean contentChanged = LayoutHelpers.changedWith(composer, pagingState,
                     HatchBridge.changedAll(composer, friendsState, migColorScheme, session)
                     | ((flags & 0x1c00) == 2048 || (flags & 0x1000) != 0 && composer.changedInstance(rowCallbacks))
                     | CollectionFactory.isEqual(0x70000000 & flags, 536870912), composer.changed(showRequests))

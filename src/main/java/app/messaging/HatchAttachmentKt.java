@@ -159,7 +159,7 @@ public abstract class HatchAttachmentKt {
         VideoRestartBlock block;
         // Defaults are resolved only when the body runs. On a skip, the incoming arguments go
         // unchanged into the restart block.
-        if (ComposerUtils.shouldCompose(composer, dirty, shouldRun)) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, shouldRun)) {
             if (modifierMask != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -169,13 +169,13 @@ public abstract class HatchAttachmentKt {
                 fill = false;
             }
             muted = DefaultsOps.maskedDefault(mutedMask, muted);
-            showControls = ComposerUtils.maskedFlag(showControlsMask, showControls);
+            showControls = LayoutHelpers.maskedFlag(showControlsMask, showControls);
             crop = DefaultsOps.maskedDefault(cropMask, crop);
             Function0 clickHandler = null;
             if (progressMask != 0) {
                 onProgress = null;
             }
-            showStatus = ComposerUtils.maskedFlag(statusMask, showStatus);
+            showStatus = LayoutHelpers.maskedFlag(statusMask, showStatus);
             if (clickMask == 0) {
                 clickHandler = currentOnClick;
             }
@@ -206,7 +206,7 @@ public abstract class HatchAttachmentKt {
                     block = new VideoRestartBlock(uri, currentModifier, clickHandler, onProgress, currentControls,
                             changed, changed1, defaults, 0, autoPlay, loop, fill, muted, showControls, crop,
                             showStatus);
-                    ComposerUtils.setRestartBlock(scope, block);
+                    LayoutHelpers.setRestartBlock(scope, block);
                     return;
                 }
                 return;
@@ -259,7 +259,7 @@ public abstract class HatchAttachmentKt {
             // are not restarted when the caller passes a new one.
             MutableState progressCallback = UpdatedStates.remember(composer, onProgress);
             MutableState clickCallback = UpdatedStates.remember(composer, clickHandler);
-            boolean callbacksChanged = ComposerUtils.changedOr(composer, playing, ComposerUtils.changedOr(composer,
+            boolean callbacksChanged = LayoutHelpers.changedOr(composer, playing, LayoutHelpers.changedOr(composer,
                     clickCallback, ComposerEffects.changedThreeOr(composer, aspectRatio, buffering, progressCallback,
                     composer.changedRef(player))));
             // The muted group (bits 16 to 18) equals 0x20000 only when muted is known to have
@@ -284,7 +284,7 @@ public abstract class HatchAttachmentKt {
                 UiComposerImpl.writeSlot(impl, playSlot);
             }
             // autoPlay is the key here, so the effect relaunches whenever autoPlay changes.
-            ComposerUtils.launchEffect(composer, playSlot, autoPlayKey);
+            LayoutHelpers.launchEffect(composer, playSlot, autoPlayKey);
             boolean playbackChanged = ComposerState.changedPair(composer, player, playing);
             int loopBits = dirty & 0x1c00;
             // PlaybackEffect captures loop. A known change in the loop group (bits 10 to 12 equal
@@ -295,7 +295,7 @@ public abstract class HatchAttachmentKt {
                 playbackSlot = new PlaybackEffect(1, playing, started, player, loop);
                 UiComposerImpl.writeSlot(impl, playbackSlot);
             }
-            ComposerUtils.sideEffect(composer, playbackSlot);
+            LayoutHelpers.sideEffect(composer, playbackSlot);
             // Reading started here makes its value a key of the progress effect, so that effect
             // restarts whenever started flips.
             Object startedValue = started.getValue();
@@ -308,7 +308,7 @@ public abstract class HatchAttachmentKt {
             }
             ComposerEffects.launchEffectPair(composer, progressSlot, player, startedValue);
             MeasurePolicy outerPolicy = ComposerEffects.boxPolicy(nodeFlag != 0);
-            int outerHash = ComposerUtils.keyHash(impl.groupState);
+            int outerHash = LayoutHelpers.keyHash(impl.groupState);
             CompositionLocalMap outerLocals = UiComposerImpl.currentLocals(impl);
             Modifier outerModifier = ModifierCompositor.materialize(composer, currentModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
@@ -337,8 +337,8 @@ public abstract class HatchAttachmentKt {
                 base = Modifier.Companion;
                 surfaceModifier = Sizes.FILL_SIZE;
             }
-            MeasurePolicy innerPolicy = ComposerUtils.stackPolicy(nodeFlag != 0);
-            int innerHash = ComposerUtils.currentKeyHash(impl);
+            MeasurePolicy innerPolicy = LayoutHelpers.stackPolicy(nodeFlag != 0);
+            int innerHash = LayoutHelpers.currentKeyHash(impl);
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(impl);
             Modifier innerModifier = ModifierCompositor.materialize(composer, surfaceModifier);
             ComposerEffects.emitNode(composer, impl, constructor);
@@ -384,9 +384,9 @@ public abstract class HatchAttachmentKt {
             // Supplied controls are invoked whatever showControls says.
             if (showControls && currentControls == null) {
                 composer.beginReplaceGroup(419362282);
-                Modifier barModifier = ComposerUtils.controlsBarModifier(box.align(AlignmentTokens.BOTTOM_CENTER, base));
+                Modifier barModifier = LayoutHelpers.controlsBarModifier(box.align(AlignmentTokens.BOTTOM_CENTER, base));
                 MeasurePolicy rowPolicy = ComposerGroups.rowPolicy(composer, AlignmentTokens.CENTER_VERTICAL);
-                int rowHash = ComposerUtils.currentKeyHash(impl);
+                int rowHash = LayoutHelpers.currentKeyHash(impl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                 Modifier rowModifier = ModifierCompositor.materialize(composer, barModifier);
                 ComposerEffects.emitNode(composer, impl, constructor);
@@ -430,7 +430,7 @@ public abstract class HatchAttachmentKt {
                 if (currentControls != null) {
                     composer.beginReplaceGroup(567763365);
                     // Only the controls group from dirty1 is passed on to the controls call.
-                    ComposerUtils.invokeControls(player, composer, currentControls, dirty1 & 0x70);
+                    LayoutHelpers.invokeControls(player, composer, currentControls, dirty1 & 0x70);
                 } else {
                     composer.beginReplaceGroup(420795132);
                 }
@@ -449,7 +449,7 @@ public abstract class HatchAttachmentKt {
         // resolved again when the function is rerun.
         block = new VideoRestartBlock(uri, currentModifier, currentOnClick, onProgress, currentControls, changed,
                 changed1, defaults, 1, autoPlay, loop, fill, muted, showControls, crop, showStatus);
-        ComposerUtils.setRestartBlock(scope, block);
+        LayoutHelpers.setRestartBlock(scope, block);
     }
 
     public static final void renderStyledImage(Composer composer, Modifier modifier, PlaceholderStyle placeholder,
@@ -575,7 +575,7 @@ public abstract class HatchAttachmentKt {
         } else {
             shouldRun = true;
         }
-        if (ComposerUtils.shouldCompose(composer, dirty, shouldRun)) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, shouldRun)) {
             if (modifierMask != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -600,9 +600,9 @@ public abstract class HatchAttachmentKt {
             if (infoMask != 0) {
                 currentOnImageInfo = null;
             }
-            showSpinner = ComposerUtils.maskedFlag(spinnerMask, showSpinner);
-            retry = ComposerUtils.maskedFlag(retryMask, retry);
-            showError = ComposerUtils.maskedFlag(errorMask, showError);
+            showSpinner = LayoutHelpers.maskedFlag(spinnerMask, showSpinner);
+            retry = LayoutHelpers.maskedFlag(retryMask, retry);
+            showError = LayoutHelpers.maskedFlag(errorMask, showError);
             if (failureMask != 0) {
                 currentOnFailure = null;
             }
@@ -610,32 +610,32 @@ public abstract class HatchAttachmentKt {
             // a new mediaId or store discards them. The attempt count starts again at 0 and the
             // ratio at 1.0.
             int idBits = dirty & 0xe;
-            boolean uriKeyChanged = ComposerUtils.changedOr(composer, store, ComposerFlags.firstSlotChanged(idBits));
+            boolean uriKeyChanged = LayoutHelpers.changedOr(composer, store, ComposerFlags.firstSlotChanged(idBits));
             Composer impl = (Composer) composer;
             Object uriSlot = UiComposerImpl.readSlot(impl);
             MutableState uriState = (MutableState) (uriKeyChanged || uriSlot == ComposerSlots.EMPTY
                     ? States.newRememberedState(impl, null) : uriSlot);
-            boolean failedKeyChanged = ComposerUtils.changedOr(composer, store,
+            boolean failedKeyChanged = LayoutHelpers.changedOr(composer, store,
                     ComposerFlags.firstSlotChanged(idBits));
             Object failedSlot = UiComposerImpl.readSlot(impl);
             MutableState failed = (MutableState) (failedKeyChanged || failedSlot == ComposerSlots.EMPTY
                     ? States.newRememberedState(impl, Boolean.valueOf(false)) : failedSlot);
-            boolean loadedKeyChanged = ComposerUtils.changedOr(composer, store,
+            boolean loadedKeyChanged = LayoutHelpers.changedOr(composer, store,
                     ComposerFlags.firstSlotChanged(idBits));
             Object loadedSlot = UiComposerImpl.readSlot(impl);
             MutableState loaded = (MutableState) (loadedKeyChanged || loadedSlot == ComposerSlots.EMPTY
                     ? States.newRememberedState(impl, Boolean.valueOf(false)) : loadedSlot);
-            boolean retryableKeyChanged = ComposerUtils.changedOr(composer, store,
+            boolean retryableKeyChanged = LayoutHelpers.changedOr(composer, store,
                     ComposerFlags.firstSlotChanged(idBits));
             Object retryableSlot = UiComposerImpl.readSlot(impl);
             MutableState canRetry = (MutableState) (retryableKeyChanged || retryableSlot == ComposerSlots.EMPTY
                     ? States.newRememberedState(impl, Boolean.valueOf(initialFlag)) : retryableSlot);
-            boolean attemptsKeyChanged = ComposerUtils.changedOr(composer, store,
+            boolean attemptsKeyChanged = LayoutHelpers.changedOr(composer, store,
                     ComposerFlags.firstSlotChanged(idBits));
             Object attemptsSlot = UiComposerImpl.readSlot(impl);
             MutableState attempts = (MutableState) (attemptsKeyChanged || attemptsSlot == ComposerSlots.EMPTY
                     ? States.newRememberedState(impl, Integer.valueOf(0)) : attemptsSlot);
-            boolean ratioKeyChanged = ComposerUtils.changedOr(composer, store, ComposerFlags.firstSlotChanged(idBits));
+            boolean ratioKeyChanged = LayoutHelpers.changedOr(composer, store, ComposerFlags.firstSlotChanged(idBits));
             Object ratioSlot = UiComposerImpl.readSlot(impl);
             if (ratioKeyChanged || ratioSlot == ComposerSlots.EMPTY) {
                 ratioSlot = new ParcelableSnapshotMutableFloatState(1.0F);
@@ -669,7 +669,7 @@ public abstract class HatchAttachmentKt {
             MutableState loadRef = UpdatedStates.remember(composer, currentOnLoad);
             MutableState failureRef = UpdatedStates.remember(composer, currentOnFailure);
             MutableState infoRef = UpdatedStates.remember(composer, currentOnImageInfo);
-            boolean listenerChanged = ComposerUtils.changedOr(composer, store, ComposerFlags.firstSlotChanged(idBits));
+            boolean listenerChanged = LayoutHelpers.changedOr(composer, store, ComposerFlags.firstSlotChanged(idBits));
             Object listenerSlot = UiComposerImpl.readSlot(impl);
             if (listenerChanged || listenerSlot == ComposerSlots.EMPTY) {
                 ImageStateListener created;
@@ -696,7 +696,7 @@ public abstract class HatchAttachmentKt {
                 loadSlot = new ImageLoadEffect(uriState, canRetry, failed, store, mediaId, null, 2, suspended);
                 UiComposerImpl.writeSlot(impl, loadSlot);
             }
-            ComposerUtils.launchEffectKeys(composer, loadSlot, loadKeys);
+            LayoutHelpers.launchEffectKeys(composer, loadSlot, loadKeys);
             Object[] retryKeys = new Object[4];
             Object failedValue = failed.getValue();
             Integer attemptCount = MutableStates.A03(attempts);
@@ -707,7 +707,7 @@ public abstract class HatchAttachmentKt {
             retryKeys[3] = retryKey;
             boolean failedChanged = composer.changedValue(failed);
             boolean retryChanged = ComposerEffects.changedThreeOr(composer, loaded, loadRef, failureRef,
-                    ComposerUtils.changedInstanceOr(composer, store,
+                    LayoutHelpers.changedInstanceOr(composer, store,
                     ComposerFlags.changedBothOr(composer, canRetry, attempts, BitOps.isEqual(suspendedBits, 8388608)
                     | failedChanged | BitOps.isEqual(dirty1 & 0x70, 32)))
                     | (idBits != 4 ? false : always));
@@ -717,7 +717,7 @@ public abstract class HatchAttachmentKt {
                         store, mediaId, null, suspended, retry);
                 UiComposerImpl.storeSlot(impl, retrySlot);
             }
-            ComposerUtils.launchEffectKeys(composer, retrySlot, retryKeys);
+            LayoutHelpers.launchEffectKeys(composer, retrySlot, retryKeys);
             Uri uri = (Uri) uriState.getValue();
             // Up to six retries are allowed before the failure placeholder stays.
             if (!suspended && (!MutableStates.A0Z(failed)
@@ -731,8 +731,8 @@ public abstract class HatchAttachmentKt {
                     // fresh subtree instead of reusing the previous attempt's state.
                     composer.beginKeyedGroup(-116046006, composer.combineKeys(composer.combineKeys(mediaId, store),
                             MutableStates.A03(attempts)));
-                    MeasurePolicy policy = ComposerUtils.stackPolicy(false);
-                    int keyHash = ComposerUtils.currentKeyHash(impl);
+                    MeasurePolicy policy = LayoutHelpers.stackPolicy(false);
+                    int keyHash = LayoutHelpers.currentKeyHash(impl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
                     Modifier materialized = ModifierCompositor.materialize(composer, imageModifier);
                     Function0 constructor = NodeOps.CONSTRUCTOR;
@@ -792,7 +792,7 @@ public abstract class HatchAttachmentKt {
         }
         RestartScope scope = composer.finishRestartGroup();
         if (scope != null) {
-            ComposerUtils.setRestartBlock(scope,
+            LayoutHelpers.setRestartBlock(scope,
                     new ImageRestartBlock(currentModifier, currentPlaceholder, store, mediaId, currentDescription,
                     currentOnLoad, currentOnFailure, currentOnStateChange, currentOnImageInfo, changed, changed1,
                     defaults, keepAspect, suspended, showSpinner, retry, showError));
@@ -935,7 +935,7 @@ public abstract class HatchAttachmentKt {
         }
         RestartScope scope;
         AttachmentRestartBlock block;
-        if (ComposerUtils.shouldCompose(composer, dirty, shouldRun)) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, shouldRun)) {
             if (modifierMask != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -947,13 +947,13 @@ public abstract class HatchAttachmentKt {
             }
             fill = DefaultsOps.maskedDefault(fillMask, fill);
             muted = DefaultsOps.maskedDefault(mutedMask, muted);
-            showControls = ComposerUtils.maskedFlag(showControlsMask, showControls);
+            showControls = LayoutHelpers.maskedFlag(showControlsMask, showControls);
             crop = DefaultsOps.maskedDefault(cropMask, crop);
             if (progressMask != 0) {
                 currentOnProgress = null;
             }
             refresh = DefaultsOps.maskedDefault(refreshMask, refresh);
-            showStatus = ComposerUtils.maskedFlag(statusMask, showStatus);
+            showStatus = LayoutHelpers.maskedFlag(statusMask, showStatus);
             if (clickMask != 0) {
                 currentOnClick = null;
             }
@@ -976,7 +976,7 @@ public abstract class HatchAttachmentKt {
                     block = new AttachmentRestartBlock(currentModifier, store, source, currentOnClick,
                             currentOnProgress, currentControls, changed, changed1, defaults, flag, autoPlayValue, loop,
                             fill, muted, showControls, crop, refresh, showStatus);
-                    ComposerUtils.setRestartBlock(scope, block);
+                    LayoutHelpers.setRestartBlock(scope, block);
                     return;
                 }
                 return;
@@ -1083,7 +1083,7 @@ public abstract class HatchAttachmentKt {
         block = new AttachmentRestartBlock(currentModifier, store, source, currentOnClick, currentOnProgress,
                 currentControls, changed, changed1, defaults, 1, autoPlayValue, loop, fill, muted, showControls, crop,
                 refresh, showStatus);
-        ComposerUtils.setRestartBlock(scope, block);
+        LayoutHelpers.setRestartBlock(scope, block);
     }
 
     /**
@@ -1113,7 +1113,7 @@ public abstract class HatchAttachmentKt {
             dirty |= ComposerFlags.fourthObjectChanged(composer, modifier);
         }
         // This is skippable only when bit 0 is clear and all four groups report unchanged.
-        if (ComposerUtils.shouldCompose(composer, dirty, IntOps.differs(dirty & 0x493, 1170))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, IntOps.differs(dirty & 0x493, 1170))) {
             if (modifierMask != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -1122,10 +1122,10 @@ public abstract class HatchAttachmentKt {
             Composer impl = (Composer) composer;
             ColorPalette palette = ComposerFlags.consumeColors(impl, colorsKey);
             float fraction;
-            // A zero or negative duration never reaches ComposerUtils.fraction, and the bar then
+            // A zero or negative duration never reaches LayoutHelpers.fraction, and the bar then
             // shows empty.
             if (duration > 0L) {
-                fraction = ComposerUtils.fraction(position, duration);
+                fraction = LayoutHelpers.fraction(position, duration);
             } else {
                 fraction = 0.0F;
             }
@@ -1143,7 +1143,7 @@ public abstract class HatchAttachmentKt {
                 semanticsSlot = new SeekSemantics(seekLabel, onSeek, fraction, duration);
                 UiComposerImpl.storeSlot(impl, semanticsSlot);
             }
-            Modifier withSemantics = ComposerUtils.semantics(sized, semanticsSlot, false);
+            Modifier withSemantics = LayoutHelpers.semantics(sized, semanticsSlot, false);
             Long durationKey = duration;
             // Tap and drag use separate SeekGesture instances, built with 0 and 1. Each is rebuilt
             // on a known change of onSeek or duration. duration is also their pointerInput key, so
@@ -1154,16 +1154,16 @@ public abstract class HatchAttachmentKt {
                 tapSlot = new SeekGesture(onSeek, 0, duration);
                 UiComposerImpl.writeSlot(impl, tapSlot);
             }
-            Modifier withTap = ComposerUtils.pointerInput(withSemantics, tapSlot, durationKey);
+            Modifier withTap = LayoutHelpers.pointerInput(withSemantics, tapSlot, durationKey);
             boolean dragChanged = BitOps.isEqual(seekBits, 256) | BitOps.isEqual(durationBits, 32);
             Object dragSlot = UiComposerImpl.readSlot(impl);
             if (dragChanged || dragSlot == ComposerSlots.EMPTY) {
                 dragSlot = new SeekGesture(onSeek, 1, duration);
                 UiComposerImpl.writeSlot(impl, dragSlot);
             }
-            Modifier withDrag = ComposerUtils.pointerInput(withTap, dragSlot, durationKey);
+            Modifier withDrag = LayoutHelpers.pointerInput(withTap, dragSlot, durationKey);
             MeasurePolicy policy = Boxes.policy(AlignmentTokens.CENTER_START, false);
-            int keyHash = ComposerUtils.currentKeyHash(impl);
+            int keyHash = LayoutHelpers.currentKeyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ModifierCompositor.materialize(composer, withDrag);
             Function0 constructor = NodeOps.CONSTRUCTOR;
@@ -1189,7 +1189,7 @@ public abstract class HatchAttachmentKt {
         }
         RestartScope scope = composer.finishRestartGroup();
         if (scope != null) {
-            ComposerUtils.setRestartBlock(scope,
+            LayoutHelpers.setRestartBlock(scope,
                     new ProgressRestartBlock(currentModifier, onSeek, changed, defaults, position, duration));
         }
     }

@@ -90,7 +90,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                 {
                     HatchHostService hostService = null;
                     FbHatchTigonRequests tigonRequests = null;
-                    Context hostContext = ComposerUtils.applicationContextOrThrow((Context) this.context);
+                    Context hostContext = LayoutHelpers.applicationContextOrThrow((Context) this.context);
                     FbUserSession fbUserSession = (FbUserSession) this.session;
                     Object tigonMarker = this.initialState;
                     HatchHostDelegate hostDelegate = (HatchHostDelegate) this.hostConfig;
@@ -274,7 +274,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     hatchSession.pendingState = StateFlowFactory.create(null);
                     hatchSession.loadingFlag = StateFlows.mutableOf(initialFlag);
                     hatchSession.busyFlag = StateFlows.mutableOf(initialFlag);
-                    hatchSession.listeners = ComposerUtils.newCollection();
+                    hatchSession.listeners = LayoutHelpers.newCollection();
                     hatchSession.visibleFlag = StateFlows.mutableOf(initialFlag);
                     hatchSession.errorState = StateFlowFactory.create(null);
                     hatchSession.statusState = StateFlowFactory.create(null);
@@ -360,12 +360,12 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     networkClient.pingTask = HatchBiLambdas.bind(networkExecutor, networkClient, 44);
                     networkClient.timeoutTask = HatchBiLambdas.bind(networkExecutor, networkClient, 43);
                     ConnectionState initialConnectionState = ConnectionState.INITIAL;
-                    networkClient.connectionState = ComposerUtils.newWithNull(networkClient.mutableConnectionState = StateFlowFactory.create(initialConnectionState));
-                    networkClient.connected = ComposerUtils.newWithNull(networkClient.mutableConnected = StateFlows.mutableOf(initialFlag));
+                    networkClient.connectionState = LayoutHelpers.newWithNull(networkClient.mutableConnectionState = StateFlowFactory.create(initialConnectionState));
+                    networkClient.connected = LayoutHelpers.newWithNull(networkClient.mutableConnected = StateFlows.mutableOf(initialFlag));
                     Integer defaultStart = StartModes.DEFAULT;
                     EventFlow networkEvents = (EventFlow) (networkClient.mutableEvents = SharedFlows.create(defaultStart, 0, 64));
                     networkClient.events = new ReadOnlyEventFlow(null, networkEvents);
-                    networkClient.lastMessage = ComposerUtils.newWithNull(networkClient.mutableLastMessage = StateFlowFactory.create(null));
+                    networkClient.lastMessage = LayoutHelpers.newWithNull(networkClient.mutableLastMessage = StateFlowFactory.create(null));
                     networkClient.pendingRequest = new AtomicReference<>(null);
                     networkClient.messageBuffer = new MessageBuffer();
                     networkClient.retryEnabled = true;
@@ -384,7 +384,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     chatClient.config = hatchConfig;
                     chatClient.logging = networkLogging;
                     chatClient.sessionKey = hatchConfig.sessionKey;
-                    chatClient.context = ComposerUtils.applicationContextOrThrow(applicationContext);
+                    chatClient.context = LayoutHelpers.applicationContextOrThrow(applicationContext);
                     HatchChatClient$themeColorsPersistence$1$1 noThemePersistence = null;
                     ContextScope chatScope = ComposerStateReader.createQeFromFlow(new SupervisorContext(null, 0), ((HatchConfig) chatClient.config).mainContext);
                     chatClient.scope = chatScope;
@@ -415,10 +415,10 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     // not a live view of it.
                     MutableFlow agentStateFlow = (MutableFlow) (chatClient.mutableAgentState = StateFlowFactory.create(((HatchConfig) chatClient.config).agentState.getValue()));
                     MutableFlow replyFlow = (MutableFlow) (chatClient.mutableReply = StateFlowFactory.create(null));
-                    chatClient.agentState = ComposerUtils.newWithNull(agentStateFlow);
-                    chatClient.reply = ComposerUtils.newWithNull(replyFlow);
-                    chatClient.selection = ComposerUtils.newWithNull(chatClient.mutableSelection = StateFlowFactory.create(null));
-                    chatClient.focus = ComposerUtils.newWithNull(chatClient.mutableFocus = StateFlowFactory.create(null));
+                    chatClient.agentState = LayoutHelpers.newWithNull(agentStateFlow);
+                    chatClient.reply = LayoutHelpers.newWithNull(replyFlow);
+                    chatClient.selection = LayoutHelpers.newWithNull(chatClient.mutableSelection = StateFlowFactory.create(null));
+                    chatClient.focus = LayoutHelpers.newWithNull(chatClient.mutableFocus = StateFlowFactory.create(null));
                     chatClient.onSend = ChatClientLambdas.create(chatClient, 3);
                     chatClient.onRetry = HatchLambdas.createLazy(chatClient, 158);
                     chatClient.onCancel = HatchLambdas.createLazy(chatClient, 163);
@@ -444,9 +444,9 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                         chatStorage = null;
                     }
                     chatClient.conversationStorage = chatStorage;
-                    chatClient.attachments = ComposerUtils.newWithNull(chatClient.mutableAttachments = StateFlowFactory.create(emptyList));
-                    chatClient.error = ComposerUtils.newWithNull(chatClient.mutableError = StateFlowFactory.create(null));
-                    chatClient.inputEnabled = ComposerUtils.newWithNull(chatClient.mutableInputEnabled = ChatClientSupport.mutableFlowOf(true));
+                    chatClient.attachments = LayoutHelpers.newWithNull(chatClient.mutableAttachments = StateFlowFactory.create(emptyList));
+                    chatClient.error = LayoutHelpers.newWithNull(chatClient.mutableError = StateFlowFactory.create(null));
+                    chatClient.inputEnabled = LayoutHelpers.newWithNull(chatClient.mutableInputEnabled = ChatClientSupport.mutableFlowOf(true));
                     Context chatMediaContext = chatClient.context;
                     HatchChatConfig chatMediaConfig = chatClient.config;
                     HatchNetworkClient chatMediaClient = chatClient.networkClient;
@@ -490,8 +490,8 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     conversationRepository.loggingBridge = repositoryBridge;
                     conversationRepository.loggingAdapter = new LoggingAdapter(networkLogging);
-                    conversationRepository.pendingIds = ComposerUtils.newCollection();
-                    conversationRepository.loadedIds = ComposerUtils.newCollection();
+                    conversationRepository.pendingIds = LayoutHelpers.newCollection();
+                    conversationRepository.loadedIds = LayoutHelpers.newCollection();
                     RepositoryLambdas debounceAction = RepositoryLambdas.create(conversationRepository, 18);
                     conversationRepository.debouncer = new Debouncer(debounceAction);
                     Debouncer idleDebouncer = new Debouncer(null);
@@ -515,10 +515,10 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     ConversationFilter filter = new ConversationFilter(0);
                     filter.items = emptyList;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                    conversationRepository.filterResult = ComposerUtils.newWithNull(conversationRepository.mutableFilterResult = StateFlows.mutableOf(Results.of(null, filter)));
+                    conversationRepository.filterResult = LayoutHelpers.newWithNull(conversationRepository.mutableFilterResult = StateFlows.mutableOf(Results.of(null, filter)));
                     MutableFlow composerFlow = (MutableFlow) (conversationRepository.mutableComposerState = StateFlows.mutableOf(new ComposerState(null, "", null, 0, false)));
-                    conversationRepository.listState = ComposerUtils.newWithNull(listStateFlow);
-                    conversationRepository.composerState = ComposerUtils.newWithNull(composerFlow);
+                    conversationRepository.listState = LayoutHelpers.newWithNull(listStateFlow);
+                    conversationRepository.composerState = LayoutHelpers.newWithNull(composerFlow);
                     EventFlow repositoryEvents = (EventFlow) (conversationRepository.mutableEvents = SharedFlows.create(defaultStart, 0, 1));
                     conversationRepository.events = new ReadOnlyEventFlow(null, repositoryEvents);
                     EventFlow repositoryUpdates = (EventFlow) (conversationRepository.mutableUpdates = SharedFlows.create(defaultStart, 0, 1));
@@ -538,7 +538,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     if (cacheStorage != null) {
                         cache = new HatchConversationCache();
                         cache.storage = cacheStorage;
-                        cache.entries = ComposerUtils.newCollection();
+                        cache.entries = LayoutHelpers.newCollection();
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     } else {
                         cache = null;
@@ -561,7 +561,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     // here.
                     if (conversationRepository.autoSync) {
                         CoroutineScope syncScope = conversationRepository.scope;
-                        ComposerUtils.launch(StartModes.LAZY, SuspendTask.newInstance(conversationRepository, null, 67), syncScope);
+                        LayoutHelpers.launch(StartModes.LAZY, SuspendTask.newInstance(conversationRepository, null, 67), syncScope);
                     }
                     CoroutineScope repositoryScope = conversationRepository.scope;
                     RepositoryTask repositoryTask = new RepositoryTask(conversationRepository, null, 2);
@@ -639,10 +639,10 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     hatchSession.eligibilityFetch = eligibilityFetch;
                     // These read-only views wrap the same flows created when the session fields
                     // were set up, so writes to the mutable fields show through.
-                    hatchSession.current = ComposerUtils.newWithNull(currentFlow);
-                    hatchSession.active = ComposerUtils.newWithNull(activeFlow);
-                    hatchSession.selection = ComposerUtils.newWithNull(selectionFlow);
-                    hatchSession.detail = ComposerUtils.newWithNull(detailFlow);
+                    hatchSession.current = LayoutHelpers.newWithNull(currentFlow);
+                    hatchSession.active = LayoutHelpers.newWithNull(activeFlow);
+                    hatchSession.selection = LayoutHelpers.newWithNull(selectionFlow);
+                    hatchSession.detail = LayoutHelpers.newWithNull(detailFlow);
                     String configKey = ((HatchConfig) hatchSession.config).sessionKey;
                     NullChecks.checkParameterNotNull(configKey, 0);
                     AbstractMap configEntries = ConfigRegistry.entries;
@@ -705,7 +705,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     ContextScope supervisedScope = Contexts.plus(new SupervisorContext(parentTask, 0), kitBaseScope);
                     ContextScope kitScope = (ContextScope) (kitSession.scope = Contexts.plus(MessengerHatchKitSession.EXCEPTION_HANDLER, supervisedScope));
                     CoroutineLauncher2.launch(defaultStart, new CoroutineLabel("chat shown"), KitSessionTasks.create(kitSession, null, 79), kitScope);
-                    kitSession.chatShown = ComposerUtils.newWithNull(chatShownFlow);
+                    kitSession.chatShown = LayoutHelpers.newWithNull(chatShownFlow);
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     return kitSession;
                 }

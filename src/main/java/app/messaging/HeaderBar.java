@@ -60,7 +60,7 @@ public final class HeaderBar extends BaseComponent {
                                 ca,
                                 2132024143),
                         new SwitchLambda3(this, 47)),
-                ColorRole2.PRIMARY,
+                ColorRole.PRIMARY,
                 this.colorScheme));
 
         Float one = 1.0f;

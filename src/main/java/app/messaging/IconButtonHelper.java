@@ -79,7 +79,7 @@ public abstract class IconButtonHelper {
             boolean iconChanged;
             // The icon counts as changed when the caller flagged it so, or when its bits are
             // undecided and the composer reports a new value.
-            if ((0xe000 & flags ^ 0x6000) <= 16384 || !ComposerUtils.changedIcon(composer, actualIcon)) {
+            if ((0xe000 & flags ^ 0x6000) <= 16384 || !LayoutHelpers.changedIcon(composer, actualIcon)) {
                 iconChanged = false;
                 if ((flags & 0x6000) == 16384) {
                     iconChanged = true;
@@ -87,7 +87,7 @@ public abstract class IconButtonHelper {
             } else {
                 iconChanged = true;
             }
-            boolean invalid = schemeChanged | iconChanged | ComposerUtils.functionChanged(flags);
+            boolean invalid = schemeChanged | iconChanged | LayoutHelpers.functionChanged(flags);
             Object remembered = UiComposerImpl.nextSlot(sa);
             // Size is not among these checks, so a change of size alone reuses the cached
             // drawable.

@@ -78,7 +78,7 @@ public final class IconContent {
             Context context = ComposerHelpers.currentContext(composerImpl, contextLocal);
             // The drawable is reloaded when either the icon or the Context read from the local
             // changes.
-            boolean changed = ComposerUtils.changedBoth(composer, icon, context);
+            boolean changed = LayoutHelpers.changedBoth(composer, icon, context);
             Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             if (changed || rememberedValue == ComposerCompanion.empty) {
                 // loadDrawable runs during composition, on first use or after either key changes,

@@ -45,7 +45,7 @@ public final class IconLabelRowComponent extends BaseComponent {
         ComponentBox labelBox = BoxUtils.paddingStart(base, ViewHelpers2.defaultPadding());
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle fontStyle = Typography.DEFAULT_FONT;
+        ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
         VerticalAlignment top = VerticalAlignment.TOP;
         // The label is capped at one line and truncated at the end, so long labels never grow the
         // row.

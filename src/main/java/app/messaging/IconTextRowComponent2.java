@@ -24,7 +24,7 @@ public final class IconTextRowComponent2 extends BaseComponent {
       IconType iconType = IconType.APP_FACEBOOK;
       IconSize iconSize = IconSize.SIZE_32;
       MigColorScheme scheme = this.colorScheme;
-      ColorRole2 role = ColorRole2.ACCENT;
+      ColorRole role = ColorRole.ACCENT;
       ComponentBox root = ComponentBox.ROOT_STYLE;
       // The icon box passes 0.0F where the text box passes 1.0F. Only the text's value differs
       // from zero.

@@ -50,7 +50,7 @@ public abstract class ItemList3 {
             }
             ProvidableCompositionLocal featuresKey = ThemeLocals.FEATURES;
             Composer state = (Composer) $composer;
-            PickerDelegate picker = ((FeatureSet) ComposerUtils.consumeLocal(state, featuresKey)).picker;
+            PickerDelegate picker = ((FeatureSet) LayoutHelpers.consumeLocal(state, featuresKey)).picker;
             Object rememberedValue = UiComposerImpl.rememberedValue(state);
             Object empty = RememberSentinel.EMPTY;
             // PickerState is remembered without keys and kept for as long as this call site stays
@@ -105,7 +105,7 @@ public abstract class ItemList3 {
             } else if (visible) {
                 // With no picker and visible set, the sheet content is remembered once and passed
                 // into the content lambda.
-                Object started = ComposerUtils.startGroupAndRemember($composer, state, 1383865381);
+                Object started = LayoutHelpers.startGroupAndRemember($composer, state, 1383865381);
                 Object content = DirtyChecks.rememberOrDefault(state, started, empty, started);
                 // All three sheet options take allEnabled.
                 PickerSheet.show($composer, pickerState, new SheetOptions(allEnabled, allEnabled, allEnabled), onDismiss, ComposableLambdas.create($composer, new SheetContentLambda(8, content, items, onDismiss, modifier2), 1530000045),

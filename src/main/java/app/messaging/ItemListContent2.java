@@ -49,7 +49,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
         int changed = CollectionUtils2.unboxInt(changedArg);
         // When the composer reports nothing changed and skipping is allowed, control drops to
         // skipToGroupEnd below and no rows are emitted.
-        if (ComposerUtils.flagBit(composer, changed, BrowserHelpers.isChangedMaskFor(changed, receiver))) {
+        if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isChangedMaskFor(changed, receiver))) {
             Modifier modifier = Modifier.Companion;
             DpValue dp = this.$maxHeight;
             // A null maxHeight sends Float.NaN into widthOf instead of a number. The 10 is padding
@@ -63,7 +63,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
             ImageWorker focusRequester = this.$focusRequester;
             MeasurePolicy measurePolicy = ComposerStateReader.measurePolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
-            int helpersHashCode = ComposerUtils.hashKey(composerImpl.compoundKeyHash);
+            int helpersHashCode = LayoutHelpers.hashKey(composerImpl.compoundKeyHash);
             CompositionLocalMap rememberCompositionContextWrapper = UiComposerImpl.getLayoutNodeState(composerImpl);
             Modifier materialized = ModifierChain.applyModifiers(composer, verticalScroll);
             Function0 function0 = ComposeCallbacks.MODIFIER_SCHEME_SWAPPED_LAYOUTS;
@@ -97,7 +97,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
                     // is drawn as a divider.
                     if (actionMenuRowData.isDivider) {
                         composer.startReplaceableGroup(-527603832);
-                        Modifier background = BrowserHelpers.asBackground(ComposerUtils.withDefaultPadding(ModifierBuilder.paddingAll(modifier, 4.0F)));
+                        Modifier background = BrowserHelpers.asBackground(LayoutHelpers.withDefaultPadding(ModifierBuilder.paddingAll(modifier, 4.0F)));
                         BackgroundModifier.drawBackground(composer, background, ColorUtils2.getBrowserEnvironment(composerImpl).colorValue);
                     } else if (actionMenuRowData.isHeader) {
                         composer.startReplaceableGroup(-527362466);

@@ -17,7 +17,7 @@ public abstract class LabelKt {
         NullChecks.checkNotNull(callback);
         CompositionLocalKey localKey = Locals.LOCAL_OWNER;
         Composer impl = (Composer) composer;
-        Object localValue = ComposerUtils.readLocal(impl, localKey);
+        Object localValue = LayoutHelpers.readLocal(impl, localKey);
         boolean localChanged = composer.changedInstance(localValue);
         boolean anyChanged = ComposeSupport.changedInstance(composer, callback) | localChanged;
         Object remembered = UiComposerImpl.rememberedValue(impl);
@@ -63,7 +63,7 @@ public abstract class LabelKt {
             Shape rectangle = Shapes.RECTANGLE;
             Modifier trackModifier = Backgrounds.background(track, rectangle, trackColor);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(AlignmentTokens.CENTER_START, false);
-            int keyHash = ComposerUtils.keyHash(impl);
+            int keyHash = LayoutHelpers.keyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = Modifiers.materialize(composer, trackModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;

@@ -36,7 +36,7 @@ public abstract class LabelKt2 {
         // it.
         int maxLines = 1;
         // The body is skipped only when the flags masked with 19 equal exactly 18.
-        if (ComposerUtils.flagBit(composer, i, BrowserHelpers.notEqual(i & 19, 18))) {
+        if (LayoutHelpers.flagBit(composer, i, BrowserHelpers.notEqual(i & 19, 18))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -54,7 +54,7 @@ public abstract class LabelKt2 {
                 composer.beginReplaceGroup(1112005894);
                 buttonStyle = ThemeTokens.currentSurfaceTokens(composer).titleStyle;
             }
-            Composer composerImpl = ComposerUtils.castAndSetFlag(composer, false);
+            Composer composerImpl = LayoutHelpers.castAndSetFlag(composer, false);
             AlignmentSpec measurePolicy = ComposerHelpers.createAlignmentSpec(composer, 0);
             int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
             CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
@@ -86,7 +86,7 @@ public abstract class LabelKt2 {
         }
         ScopeUpdateScope endRestartGroup = composer.finishRestartGroup();
         if (endRestartGroup != null) {
-            ComposerUtils.setBVRContent(endRestartGroup, RestartLambdas.create(currentModifier, label, changed, sourceMask, 9));
+            LayoutHelpers.setBVRContent(endRestartGroup, RestartLambdas.create(currentModifier, label, changed, sourceMask, 9));
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class LabelKt2 {
         } else if ((changed & 48) == 0) {
             i |= ComposerChanges.changedModifierFlag32(composer, modifier);
         }
-        if (ComposerUtils.flagBit(composer, i, ComposerOps.isChanged18(i))) {
+        if (LayoutHelpers.flagBit(composer, i, ComposerOps.isChanged18(i))) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
@@ -126,7 +126,7 @@ public abstract class LabelKt2 {
                     throw ComposerOps.unexpectedBranch(composer, 923852639);
                 }
                 composer.beginReplaceGroup(923856696);
-                AlignmentSpec maybeCachedBoxMeasurePolicy = ComposerUtils.maybeCachedBoxMeasurePolicy(false);
+                AlignmentSpec maybeCachedBoxMeasurePolicy = LayoutHelpers.maybeCachedBoxMeasurePolicy(false);
                 Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
                 CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
@@ -145,7 +145,7 @@ public abstract class LabelKt2 {
                 ((ComposableKind) k).Content(composer, i & 14);
                 UiComposerImpl.endNode(composerImpl, true);
             }
-            ComposerUtils.currentInline(composer, false);
+            LayoutHelpers.currentInline(composer, false);
         } else {
             composer.skipGroupToEnd();
         }
@@ -153,7 +153,7 @@ public abstract class LabelKt2 {
         if (endRestartGroup != null) {
             // The restart keeps the resolved modifier along with the caller's original changed and
             // sourceMask values.
-            ComposerUtils.setBVRContent(endRestartGroup, RestartLambdas.create(modifier, k, changed, sourceMask, 10));
+            LayoutHelpers.setBVRContent(endRestartGroup, RestartLambdas.create(modifier, k, changed, sourceMask, 10));
         }
     }
 }

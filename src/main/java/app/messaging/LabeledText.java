@@ -47,7 +47,7 @@ public abstract class LabeledText {
         if (tintDefault != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            $dirty |= ComposerUtils.slot3Bits($composer.changedLong(iconTint) ? 1 : 0);
+            $dirty |= LayoutHelpers.slot3Bits($composer.changedLong(iconTint) ? 1 : 0);
         }
         int subtitleDefault = $default & 0x10;
         if (subtitleDefault != 0) {
@@ -88,9 +88,9 @@ public abstract class LabeledText {
             ThemeValues tokens = ThemeTokens.current($composer);
             FillModifier fillWidth = FillModifiers.WIDTH;
             Modifier columnModifier = LayoutModifiers.wrapHeight(modifier2.then(fillWidth));
-            MeasurePolicy policy = ComposerUtils.columnMeasurePolicy($composer, 0);
+            MeasurePolicy policy = LayoutHelpers.columnMeasurePolicy($composer, 0);
             Composer state = (Composer) $composer;
-            int keyHash = ComposerUtils.compositeKeyHash(state);
+            int keyHash = LayoutHelpers.compositeKeyHash(state);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
             Modifier materialized = ModifierCompositor.materialize($composer, columnModifier);
             Function0 factory = NodeFactories.CONSTRUCTOR;
@@ -138,7 +138,7 @@ public abstract class LabeledText {
                 // The detail sits 4 below in secondary text color, using the row subtitle style.
                 TextViews.plainText($composer, LayoutModifiers.padding(fillWidth, 0.0F, 4.0F, 0.0F, 0.0F), IconModel.withColor(rowStyle.subtitleStyle, colors.secondaryText), shownDetail);
             }
-            ComposerUtils.closeGroup(state, false);
+            LayoutHelpers.closeGroup(state, false);
             // After this, a restart passes null for a defaulted detail; $default still carries
             // 0x20 and marks it defaulted.
             detail2 = shownDetail;

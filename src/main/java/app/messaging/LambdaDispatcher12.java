@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Function;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -136,7 +137,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
         if (textChanged || text == ComposerEmpty.INSTANCE) {
             SpanStyle style = normalized.style;
             ColorSpaceRegistry color = style.colorSpace;
-            FontWeights weight = style.fontWeight;
+            FontWeight weight = style.fontWeight;
             // A missing font weight falls back to FontWeights.Normal rather than passing null to
             // createLayout.
             if (weight == null) {

@@ -3,6 +3,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 public interface LayoutFactory2 {
-    ConnectorStateHolder createLayout(ColorSpaceRegistry registry, FontWeights fontWeights, int i, int i2);
+    ConnectorStateHolder createLayout(ColorSpaceRegistry registry, FontWeight fontWeights, int i, int i2);
 }

@@ -31,7 +31,7 @@ public abstract class LearnMoreText {
             StyledText onClick;
             // Without a URL the formatted string is not used, so no link label appears.
             if (url == null) {
-                onClick = ComposerUtils.plainText(info.message);
+                onClick = LayoutHelpers.plainText(info.message);
             } else {
                 boolean fallback = false;
                 String linkLabel = StringResources.getString(composer, 2132023920);
@@ -44,7 +44,7 @@ public abstract class LearnMoreText {
                 // If the formatted text lacks the placeholder, it is shown as plain text and no
                 // link is attached.
                 if (placeholderIndex < 0) {
-                    onClick = ComposerUtils.plainText(fullText);
+                    onClick = LayoutHelpers.plainText(fullText);
                 } else {
                     long linkColor = ThemeValues.colors(composer).linkColor;
                     long color;

@@ -70,7 +70,7 @@ public final class LinkTextComponent2 extends BaseComponent {
         MigColorScheme migColorScheme = this.colorScheme;
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle fontStyle = Typography.DEFAULT;
+        ClickableSpanProvider fontStyle = Typography.DEFAULT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         // The text stays on one line and is truncated at the end.
         children.add(new TextComponent5(alignment, truncateAt, fontStyle, null, null, null, verticalAlignment, textColorRole, null, textStyle2, migColorScheme, null, null, str, null, null,

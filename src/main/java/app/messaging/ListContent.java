@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -144,7 +145,7 @@ public abstract class ListContent {
             // The title uses the body style at medium weight with the primary text color. The
             // subtitle below uses the caption style with the secondary text color.
             IconModel bodyStyle = BrowserHelpers.readTypography(composerImpl, companion5).bodyStyle;
-            FontWeights weight = FontWeights.MEDIUM;
+            FontWeight weight = FontWeights.MEDIUM;
             IconModel icon1 = IconModel.withWeight(bodyStyle, weight);
 
             Companion companion6 = EnvironmentLocals.COLORS;

@@ -35,7 +35,7 @@ public abstract class ListItemSpecFactory {
             TextStyle2 textStyle2 = TextStyle2.TITLE_2;
             TextUtils.TruncateAt at = TextUtils.TruncateAt.END;
             Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
-            FontStyle fontStyle = Typography.DEFAULT;
+            ClickableSpanProvider fontStyle = Typography.DEFAULT;
             VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
             list.add(new TextComponent5(textAlignment, at, fontStyle, null, null, null, verticalAlignment, pfxcolormapping, null, textStyle2, migcolorscheme, null, null, text, null,
                     null, 1.0F, 0.0F, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));

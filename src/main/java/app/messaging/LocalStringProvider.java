@@ -67,7 +67,7 @@ public abstract class LocalStringProvider {
             } else {
                 invalid = true;
             }
-            boolean changed = ComposerUtils.changedInstanceOrFlag($composer, content, invalid, ComposerUtils.isSlot0Dirty($dirty));
+            boolean changed = LayoutHelpers.changedInstanceOrFlag($composer, content, invalid, LayoutHelpers.isSlot0Dirty($dirty));
             Composer state = (Composer) $composer;
             Object effect = UiComposerImpl.rememberedValue(state);
             // The block is rebuilt when content, value or key changed, or on first composition;

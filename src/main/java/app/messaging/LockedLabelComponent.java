@@ -34,7 +34,7 @@ public final class LockedLabelComponent extends BaseComponent {
         ComponentBox alphaBox = BackgroundBuilder.withAlpha(iconMargin, 0.8f);
         // The icon is marked not important for accessibility, so screen readers announce only the
         // text that follows it.
-        children.add(UiHelpers.createIconWithColor(IconType.LOCK, IconSize.SIZE_12, LayoutSize.importantForAccessibilityNo(alphaBox), ColorRole2.ALWAYS_WHITE, colorScheme));
+        children.add(UiHelpers.createIconWithColor(IconType.LOCK, IconSize.SIZE_12, LayoutSize.importantForAccessibilityNo(alphaBox), ColorRole.ALWAYS_WHITE, colorScheme));
 
         children.add(new TextComponent5(
                 Layout.Alignment.ALIGN_NORMAL,

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlinx.collections.immutable.ImmutableMap;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -38,11 +39,11 @@ public abstract class MarkdownRevealRenderer {
      * arguments and are swapped for defaults below, so the restart lambdas always receive the
      * resolved values.
      */
-    public static final void RevealTextComposable(ComposeHost composer, Modifier modifier, ColorUtil color, ColorUtil secondaryColor, IconModel iconModel, FontWeights fontWeights, String text, String textKey, String docId,
+    public static final void RevealTextComposable(ComposeHost composer, Modifier modifier, ColorUtil color, ColorUtil secondaryColor, IconModel iconModel, FontWeight fontWeights, String text, String textKey, String docId,
             Function0 onReveal, ImmutableMap linkTransforms, int changed, int changed1, int defaultsMask, boolean boldDefault, boolean italicDefault, boolean underlineDefault) {
         ColorUtil currentColor = color;
         ColorUtil currentSecondaryColor = secondaryColor;
-        FontWeights currentFontWeights = fontWeights;
+        FontWeight currentFontWeights = fontWeights;
         String currentTextKey = textKey;
         Function0 currentOnReveal = onReveal;
         Modifier currentModifier = modifier;
@@ -483,7 +484,7 @@ public abstract class MarkdownRevealRenderer {
             // Repacks slots for the style checks: iconModel into bits 1-3, color 4-6, fontWeights
             // 7-9, secondaryColor 10-12 and italicDefault 13-15, as read by the tests below.
             int styleFlags = styleShift & 0xe000 | (ComposeHelpers.combineFlags(styleShift, dirty >> 6 & 0xe | 0x30000) | styleShift & 0x1c00);
-            FontWeights resolvedFontWeights = currentFontWeights;
+            FontWeight resolvedFontWeights = currentFontWeights;
             boolean unchanged = false;
             MarkdownStyle baseStyle = (MarkdownStyle) ComposeHelpers.getResultFromState(composerImpl, MarkdownStyleLocal.CURRENT);
             boolean baseStyleChanged = composer.changed(baseStyle);

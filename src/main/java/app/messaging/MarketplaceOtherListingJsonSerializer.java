@@ -33,7 +33,7 @@ public final class MarketplaceOtherListingJsonSerializer implements TrackerSourc
 
     /**
      * This is initialised before the static block runs, because static initialisers execute in
-     * source order. The block passes INSTANCE to ComposerUtils.newNamedEntry, so moving this line
+     * source order. The block passes INSTANCE to LayoutHelpers.newNamedEntry, so moving this line
      * below it would hand over null.
      */
     public static final MarketplaceOtherListingJsonSerializer INSTANCE = new MarketplaceOtherListingJsonSerializer(0);
@@ -116,9 +116,9 @@ public final class MarketplaceOtherListingJsonSerializer implements TrackerSourc
                     i |= 32;
                     break;
                 // Any index outside 0..5 ends decoding with the exception that
-                // ComposerUtils.newSized builds from that index.
+                // LayoutHelpers.newSized builds from that index.
                 default:
-                    throw ComposerUtils.newSized(elemIndex);
+                    throw LayoutHelpers.newSized(elemIndex);
             }
         }
     }
@@ -162,7 +162,7 @@ public final class MarketplaceOtherListingJsonSerializer implements TrackerSourc
     static {
         // Creates the descriptor under the model's serial name with an element count of 6, then
         // registers keys in index order, so call order fixes the key for each index.
-        DeltaTracker tracker = ComposerUtils.newNamedEntry("com.meta.hatch.ui.chat.actions.MarketplaceOtherListingJson", INSTANCE, 6);
+        DeltaTracker tracker = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.actions.MarketplaceOtherListingJson", INSTANCE, 6);
         HatchChatUtils.putTitleField("listing_id", tracker);
         tracker.addField("image_url");
         tracker.addField("price");

@@ -153,8 +153,8 @@ public final class MarketplaceSellerInfoJsonSerializer implements TrackerSource 
                     break;
                 default:
                     // An index outside 0..8 ends decoding with the exception that
-                    // ComposerUtils.newSized builds from that index.
-                    throw ComposerUtils.newSized(elemIndex);
+                    // LayoutHelpers.newSized builds from that index.
+                    throw LayoutHelpers.newSized(elemIndex);
             }
         }
     }
@@ -211,7 +211,7 @@ public final class MarketplaceSellerInfoJsonSerializer implements TrackerSource 
     static {
         // Builds the descriptor with an element count of 9. The registration calls that follow run
         // in index order, and that order decides which key maps to each index.
-        DeltaTracker tracker = ComposerUtils.newNamedEntry("com.meta.hatch.ui.chat.actions.MarketplaceSellerInfoJson", INSTANCE, 9);
+        DeltaTracker tracker = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.actions.MarketplaceSellerInfoJson", INSTANCE, 9);
         tracker.addField("seller_id");
         UiHelpers2.addDefaultField(tracker);
         tracker.addField("profile_url");

@@ -41,7 +41,7 @@ public abstract class MeasurePolicyFactory {
         // The default arrangement and alignment share one policy instance
         if (Intrinsics.areEqual(verticalArrangement, ArrangementTokens.defaultVertical) && Intrinsics.areEqual(arranger, AlignmentTokens.centerAlignment)) {
             composer.startReplaceableGroup(-1446604504);
-            ComposerUtils.endGroup(composer);
+            LayoutHelpers.endGroup(composer);
             return defaultSpec;
         }
         composer.startReplaceableGroup(-1446550657);

@@ -77,7 +77,7 @@ public final class MediaAttributionSection extends BaseComponent {
         ComponentBox titleBox = BoxBuilder.withAlignment(root, crossAxisStart);
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle fontStyle = Typography.DEFAULT_STYLE;
+        ClickableSpanProvider fontStyle = Typography.DEFAULT_STYLE;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         rowChildren.add(
             new TextComponent(

@@ -88,8 +88,8 @@ public final class MerchantJsonSerializer implements TrackerSource {
                     break;
                 default:
                     // Indices other than 0 and 1 stop decoding with the exception from
-                    // ComposerUtils.newSized.
-                    throw ComposerUtils.newSized(elemIndex);
+                    // LayoutHelpers.newSized.
+                    throw LayoutHelpers.newSized(elemIndex);
             }
         }
     }
@@ -119,7 +119,7 @@ public final class MerchantJsonSerializer implements TrackerSource {
     }
 
     static {
-        DeltaTracker tracker = ComposerUtils.newNamedEntry("com.meta.hatch.ui.chat.actions.MerchantJson", INSTANCE, 2);
+        DeltaTracker tracker = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.actions.MerchantJson", INSTANCE, 2);
         HatchChatUtils.putImageUrlField("name", tracker);
         descriptor = tracker;
     }

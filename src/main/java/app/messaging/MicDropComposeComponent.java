@@ -227,7 +227,7 @@ public final class MicDropComposeComponent extends ComponentBase {
                 MigColorScheme scheme = colorScheme;
                 IconType iconLight = IconType.GEN_AI_MUSIC;
                 IconSize size = IconSize.SIZE_12;
-                ColorRole2 secondaryRole = ColorRole2.SECONDARY;
+                ColorRole secondaryRole = ColorRole.SECONDARY;
                 row.add(UiHelpers.createCenterInsideImage(iconLight, size,
                         LayoutSize.wrap(BoxBuilder.create(root, null, null, 0.0f, null)), secondaryRole, scheme));
                 // The format resource receives title as its argument, so the header shows the

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -426,7 +427,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 }
                 Modifier clickable = PaddingModifier.paddingStart(ButtonContent.create(combined, indent, onClick, null, true), 11.0F);
                 IconModel icon = BrowserHelpers.getBrowserEvents(composerImpl).icon;
-                FontWeights fontWeight = FontWeights.Regular;
+                FontWeight fontWeight = FontWeights.Regular;
                 long color;
                 // Enabled items use the environment's secondaryColor and disabled items use
                 // primaryColor. Each branch runs under its own FCJ key followed by A16(false).

@@ -108,7 +108,7 @@ public final class MultiStepAction extends LambdaBase implements SuspendFunction
                 Preconditions2.checkRange(userSession, 0);
                 VoiceBackend backend = (VoiceBackend) ServiceLocator.getService(userSession, 131563);
                 SessionHook sessionHook = new SessionHook(userSession, backend);
-                Context appContext = ComposerUtils.applicationContextOrThrow(blockContext);
+                Context appContext = LayoutHelpers.applicationContextOrThrow(blockContext);
 
                 CameraHook cameraHook = new NoopHook(0);
                 // The wrapper is stored in sessionState before prepare, so the later steps that
@@ -748,7 +748,7 @@ public final class MultiStepAction extends LambdaBase implements SuspendFunction
                             }
                         } else {
                             // Removal passes this owner as the expected value for the category.
-                            ComposerUtils.removeIfValueMatches(category, stamped, transport.categoryMap);
+                            LayoutHelpers.removeIfValueMatches(category, stamped, transport.categoryMap);
                         }
                     }
                 }

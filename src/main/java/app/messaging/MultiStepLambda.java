@@ -315,7 +315,7 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
         TextAlignment textAlignment = TextAlignment.CENTER;
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment layoutAlignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle fontStyle = Typography.DEFAULT_FONT;
+        ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         children.add(new TextComponent(layoutAlignment, truncateAt, fontStyle, null, null, textAlignment, verticalAlignment, textColor, null, textStyle, migColorScheme, null, null, charSequence, null,
                 null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, true, true, false, false, false,
@@ -430,7 +430,7 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
         String contentDescription = UiFactory.formatString(layoutScope, number, total, 2132020844);
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment layoutAlignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle fontStyle = Typography.DEFAULT_FONT;
+        ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         list.add(new TextComponent(layoutAlignment, truncateAt, fontStyle, null, null, null, verticalAlignment, textColor, null, textStyle, migColorScheme, null, null, label, null, contentDescription, 1.0F,
                 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
@@ -481,7 +481,7 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
                 StyleModifier modifier = ModifierOps.withWidth(ComponentHelpers.baseModifier(), UiHelpers.toDimension(this.index));
                 TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                 Layout.Alignment layoutAlignment = Layout.Alignment.ALIGN_NORMAL;
-                FontStyle fontStyle = Typography.DEFAULT_FONT;
+                ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
                 VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                 return new TextComponent(layoutAlignment, truncateAt, fontStyle, null, modifier, null, verticalAlignment, textColor, null, textStyle, migColorScheme, null, null, charSequence,
                         null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false,

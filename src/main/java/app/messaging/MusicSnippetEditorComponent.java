@@ -649,7 +649,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
             actionSheetBuilder.setTitle(2132037178);
             actionSheetBuilder.setCompactDefaults();
             actionSheetBuilder.setIcon(IconType.TRASH);
-            actionSheetBuilder.setColorRole(ColorRole2.ACCENT);
+            actionSheetBuilder.setColorRole(ColorRole.ACCENT);
             actionSheetBuilder.setFlag(ActionSheetFlag.TRANSPARENT_ENABLED);
             SheetAction2 sheetAction = SheetAction2.of(this, 25);
             ButtonActionSpec trashButton = new ButtonActionSpec(null, null, sheetAction);

@@ -34,13 +34,13 @@ public final class NavIconButtonComponent extends BaseComponent {
             IconSize iconSize = IconSize.SIZE_24;
             MigColorScheme migColorScheme = colorSchemeSource.scheme;
             boolean enabled = navIconModel.enabled;
-            ColorRole2 primary;
+            ColorRole primary;
             // The enabled flag sets both the icon's color role and the enabled state of the
             // modifier, so a disabled button looks and acts disabled.
             if (enabled) {
-                primary = ColorRole2.PRIMARY;
+                primary = ColorRole.PRIMARY;
             } else {
-                primary = ColorRole2.DISABLED;
+                primary = ColorRole.DISABLED;
             }
             ComponentBox modifier = BackgroundBuilder.withEnabled(UiHelpers.withButtonText(navIconModel.modifier, navIconModel.label), enabled);
             createCenterInsideImage = UiHelpers.createCenterInsideImage(iconType2, iconSize, InboxActionLambda.wrapLambda(BackgroundBuilder.withBackground(ButtonBackgroundBuilder.forScheme(migColorScheme, UiFactory.encodeDimensionBits(componentContext, 22)), modifier), this, 100), primary, migColorScheme);
@@ -69,7 +69,7 @@ public final class NavIconButtonComponent extends BaseComponent {
             }
             boolean z = navIconModel.useSurface;
             // useSurface picks the SURFACE role; otherwise the button uses PRIMARY.
-            BottomSheetFragmentDelegate colorRole = z ? ColorRole.SURFACE : ColorRole2.PRIMARY;
+            BottomSheetFragmentDelegate colorRole = z ? ColorRole.SURFACE : ColorRole.PRIMARY;
             String str2 = navIconModel.label;
             boolean z2 = navIconModel.enabled;
             InboxActionLambda lambda = InboxActionLambda.forCase(this, 101);
@@ -82,7 +82,7 @@ public final class NavIconButtonComponent extends BaseComponent {
                 Field field = ContentDefaults.DEFAULT_LOGGER;
                 modifier2 = UiHelpers.applyLongValue(colored, Clock4.getDimenSmall());
             }
-            createCenterInsideImage = new ButtonComponent5(closeIcon, iconSizeSpec2, actionSpec, null, modifier2, colorRole, null, colorKey, ColorRole2.PRIMARY, flag, null, migColorScheme2, str2, z2);
+            createCenterInsideImage = new ButtonComponent5(closeIcon, iconSizeSpec2, actionSpec, null, modifier2, colorRole, null, colorKey, ColorRole.PRIMARY, flag, null, migColorScheme2, str2, z2);
         }
         return createCenterInsideImage;
     }

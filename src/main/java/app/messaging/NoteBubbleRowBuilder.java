@@ -166,7 +166,7 @@ public final class NoteBubbleRowBuilder extends LambdaBase implements Function2 
                 MigColorScheme migColorScheme = dus.scheme;
                 TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                 Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                FontStyleSpec fontStyle = FontStyle.DEFAULT;
+                FontStyleSpec fontStyle = ClickableSpanProvider.DEFAULT;
                 VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                 // Styled text is ellipsized at the end and top-aligned, using the BODY_2 style and
                 // the note's colour scheme.

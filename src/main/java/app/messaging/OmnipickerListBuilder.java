@@ -589,7 +589,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                     } else if (isSelected && searchSurface == OmnipickerMode.OMNIPICKER_M3) {
                                         IconType checkmark = IconType.CHECKMARK;
                                         IconSize iconSize = IconSize.SIZE_32;
-                                        ColorRole2 colorRole = ColorRole2.PRIMARY;
+                                        ColorRole colorRole = ColorRole.PRIMARY;
                                         endComponentsBuilder.addAll(ImmutableList.of(
                                                 new IconComponent4(checkmark, iconSize, colorRole, colorScheme, "", 0)));
                                     }
@@ -946,7 +946,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                 } else {
                     MigColorScheme colorScheme = $colorScheme;
                     Alignment2 alignment = Alignment2.CENTER;
-                    ColorRole2 colorRole = ColorRole2.ACCENT;
+                    ColorRole colorRole = ColorRole.ACCENT;
                     loadingBuilder.setComponent(new LoadingSpinner(null, colorRole, colorScheme, alignment, null));
                     loadingBuilder.setKey("loading_spinner");
                 }
@@ -1055,7 +1055,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
             trailingBuilder = ComponentBuilderFactory2.create(componentContext);
             MigColorScheme colorScheme = $colorScheme;
             Alignment2 alignment = Alignment2.CENTER;
-            ColorRole2 colorRole = ColorRole2.ACCENT;
+            ColorRole colorRole = ColorRole.ACCENT;
             trailingBuilder.setComponent(new LoadingSpinner(null, colorRole, colorScheme, alignment, null));
             trailingBuilder.setKey("loading_spinner");
         }

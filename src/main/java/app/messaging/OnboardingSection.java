@@ -46,11 +46,11 @@ public abstract class OnboardingSection {
             CollectedState baseState = StateCollectors.collectAsState($composer, viewModel.state);
             ProvidableCompositionLocal localKey = OnboardingLocals.CURRENT;
             Composer state = (Composer) $composer;
-            Object local = ComposerUtils.consumeLocal(state, localKey);
+            Object local = LayoutHelpers.consumeLocal(state, localKey);
             // The effect is keyed on stepKey, so it restarts on each step change. Its block is
             // rebuilt when the collected state or the consumed local changes.
             StepKey stepKey = ((OnboardingUiState) baseState.getValue()).stepKey;
-            boolean invalid = ComposerUtils.changedEither($composer, baseState, local);
+            boolean invalid = LayoutHelpers.changedEither($composer, baseState, local);
             Object effect = UiComposerImpl.rememberedValue(state);
             ComposerSupport.launchEffect($composer, invalid || effect == RememberSentinel.EMPTY ? EffectBlocks.create(state, local, baseState, 18) : effect, stepKey);
             Modifier filled = BrowserHelpers.fillSize(modifier2);
@@ -61,7 +61,7 @@ public abstract class OnboardingSection {
             // origin, source and surfaces.
             Modifier logged = ImpressionLogging.impressionModifier($composer, filled, null, origin, ImpressionSurface.ONBOARDING, source, surface, null, null, null, 0.0F, 805334448, 3824);
             MeasurePolicy policy = ComposerSupport.defaultMeasurePolicy(false);
-            int keyHash = ComposerUtils.compositeKeyHash(state);
+            int keyHash = LayoutHelpers.compositeKeyHash(state);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
             Modifier materialized = ModifierCompositor.materialize($composer, logged);
             Function0 factory = NodeFactories.CONSTRUCTOR;
@@ -79,9 +79,9 @@ public abstract class OnboardingSection {
             if (((OnboardingUiState) baseState.getValue()).showContinue) {
                 // The click handler is remembered per viewModel instance, so the button keeps the
                 // same lambda across recompositions.
-                boolean changed = ComposerUtils.startGroupAndCheckInstance($composer, viewModel, 2133509597);
+                boolean changed = LayoutHelpers.startGroupAndCheckInstance($composer, viewModel, 2133509597);
                 Object action = UiComposerImpl.rememberedValue(state);
-                Function0 onContinue = (Function0) (LambdaBase) (changed || action == RememberSentinel.EMPTY ? ComposerUtils.newActionLambda(state, viewModel, 53) : action);
+                Function0 onContinue = (Function0) (LambdaBase) (changed || action == RememberSentinel.EMPTY ? LayoutHelpers.newActionLambda(state, viewModel, 53) : action);
                 UiModifierCompanion companion = Modifier.Companion;
                 ContinueButton.show($composer,
                         InsetsPadding.apply($composer,

@@ -104,7 +104,7 @@ public final class OptionListComponent extends BaseComponent {
             if (optionEnum == this.selectedOption) {
                 IconType symbol = IconType.CHECKMARK;
                 IconSize size = IconSize.SIZE_24;
-                ColorRole2 color2 = ColorRole2.ACCENT;
+                ColorRole color2 = ColorRole.ACCENT;
                 children.add(UiHelpers.createCenterInsideImage(symbol, size, null, color2, colorScheme));
             }
 

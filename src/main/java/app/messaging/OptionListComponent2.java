@@ -102,7 +102,7 @@ public final class OptionListComponent2 extends BaseComponent {
         if (items.isEmpty()) {
             // With no items, only an accent spacer sized by the small spacing follows the header,
             // and no rows or separators are built.
-            UiFactory.addStyledItem(SpacingFactory.sizedBox(root, spacing), ColorRole2.ACCENT, scheme, null, bodyChildren);
+            UiFactory.addStyledItem(SpacingFactory.sizedBox(root, spacing), ColorRole.ACCENT, scheme, null, bodyChildren);
         } else {
             ComponentBox rowBase = BoxBuilder.createBox(root, null, null, f, null);
 
@@ -226,7 +226,7 @@ public final class OptionListComponent2 extends BaseComponent {
                 // type.
                 Integer iconVariant = IntegerEnums.SECOND;
                 ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
-                entryChildren.add(new IconImage2(scaleType, icon, IconSize.SIZE_32, null, ColorRole2.PRIMARY, entryScheme, iconVariant));
+                entryChildren.add(new IconImage2(scaleType, icon, IconSize.SIZE_32, null, ColorRole.PRIMARY, entryScheme, iconVariant));
 
                 TextStyle2 labelStyle = TextStyle2.LABEL;
                 ComponentBox labelBox = SpacingFactory.createSpacedBox(
@@ -269,7 +269,7 @@ public final class OptionListComponent2 extends BaseComponent {
                 // The trailing icon depends on the current theme, so it can differ between themes
                 // while the leading icon depends only on the item.
                 IconType trailingIcon = IconResolver.resolve(c.componentContext.theme);
-                entryChildren.add(new IconImage2(scaleType, trailingIcon, IconSize.SIZE_24, null, ColorRole2.SECONDARY, entryScheme, iconVariant));
+                entryChildren.add(new IconImage2(scaleType, trailingIcon, IconSize.SIZE_24, null, ColorRole.SECONDARY, entryScheme, iconVariant));
 
                 // Each row is a column box aligned to center, with its children in the order
                 // leading icon, label, trailing icon.

@@ -45,7 +45,7 @@ public final class PagedContentLoader extends LambdaBase implements Function3 {
         if ((intValue & 6) == 0) {
             intValue |= ColorUtils2.changedBooleanFlag(composer, booleanValue);
         }
-        if (ComposerUtils.flagBit(composer, intValue, BrowserHelpers.isChangedMask(intValue))) {
+        if (LayoutHelpers.flagBit(composer, intValue, BrowserHelpers.isChangedMask(intValue))) {
             Modifier paddingXy = ModifierBuilder.paddingXy(ModifierDefaults.BASE, 16.0f, 0.0f);
             boolean disabled = !booleanValue;
             ArrangementSpec vertical = Arrangements.defaultArrangement();
@@ -53,10 +53,10 @@ public final class PagedContentLoader extends LambdaBase implements Function3 {
             // The change checks are chained by OR, so any single change rebuilds the handler.
             // Every check still runs on each pass because each one reads its own composer slot.
             boolean changed = composer.changed(this.$pages$delegate);
-            boolean changedLong = ComposerUtils.orChangedLong(composer, this.$window, changed);
-            boolean changedInstance = ComposerUtils.orChangedObjectX(composer, this.$renderer, changedLong);
-            boolean changedInstance2 = ComposerUtils.orChangedObjectX(composer, this.$ioDispatcher, changedInstance);
-            boolean changed2 = ComposerUtils.orChanged(composer, this.$loadError$delegate, changedInstance2);
+            boolean changedLong = LayoutHelpers.orChangedLong(composer, this.$window, changed);
+            boolean changedInstance = LayoutHelpers.orChangedObjectX(composer, this.$renderer, changedLong);
+            boolean changedInstance2 = LayoutHelpers.orChangedObjectX(composer, this.$ioDispatcher, changedInstance);
+            boolean changed2 = LayoutHelpers.orChanged(composer, this.$loadError$delegate, changedInstance2);
             MutableState pages = this.$pages$delegate;
             long window = this.$window;
             PdfDocumentHolder renderer = this.$renderer;

@@ -84,7 +84,7 @@ public final class ParticipantsSection extends BaseComponent {
 
       Layout.Alignment alignNormal = Layout.Alignment.ALIGN_NORMAL;
       TextUtils.TruncateAt truncateAtEnd = TextUtils.TruncateAt.END;
-      FontStyle typographyDefaultStyle = Typography.DEFAULT_STYLE;
+      ClickableSpanProvider typographyDefaultStyle = Typography.DEFAULT_STYLE;
       VerticalAlignment verticalAlignTop = VerticalAlignment.TOP;
 
 

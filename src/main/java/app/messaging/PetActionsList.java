@@ -33,7 +33,7 @@ public final class PetActionsList extends BaseComponent {
         ComponentBox baseStyle = BackgroundBuilder.alpha(style, !isEnabled ? 0.4F : 1.0F);
 
         SizeEnum actionButtonSizeContent = SizeEnum.MEDIUM;
-        ColorRole2 primary = ColorRole2.PRIMARY;
+        ColorRole primary = ColorRole.PRIMARY;
 
         ComponentBox withAlpha = AccessibilityBoxes.asButton(ComponentFactory2.contentDescription(BoxUtils.paddingVerticalHorizontal(baseStyle, Dimension2.ofSize(actionButtonSizeContent), AnalyticsLoggerFactory.horizontalPadding()), subtitle));
         // A disabled row keeps its button semantics but is not clickable, so onClick is ignored
@@ -43,7 +43,7 @@ public final class PetActionsList extends BaseComponent {
         ArrayList children3 = CollectionUtils2.newArrayList();
 
         MigColorScheme colorScheme = mColorScheme;
-        ColorRole2 primaryColor = primary;
+        ColorRole primaryColor = primary;
         children3.add(ComponentFactory2.icon(icon, IconSize.SIZE_32,
                 BoundsReader.flex(ListUtils.iconBox(style), null, null, 0.0F, null),
                 primaryColor,

@@ -75,7 +75,7 @@ public final class PollOptionsComponent extends BaseComponent {
          boolean _disabled = _pollData.disabled;
          MigColorScheme _scheme = this.colorScheme;
          // A disabled poll draws every bar and selected indicator in the disabled color.
-         int _barColor = _scheme.resolveColor(_disabled ? ColorRole2.DISABLED : ColorRole2.DECORATIVE_YELLOW);
+         int _barColor = _scheme.resolveColor(_disabled ? ColorRole.DISABLED : ColorRole.DECORATIVE_YELLOW);
          boolean _selected = option.selected;
          Integer _indicatorStroke = null;
          Integer _indicatorFill;
@@ -225,7 +225,7 @@ public final class PollOptionsComponent extends BaseComponent {
          // Only the primary option's bar gets the accent background. Other bars keep their size
          // and spacing but get no background here.
          if (_primary) {
-            _barNode = ViewHelpers.withRoleBackground(UiHelpers3.withDefaultInsets(_barNode), ColorRole2.ACCENT, _scheme);
+            _barNode = ViewHelpers.withRoleBackground(UiHelpers3.withDefaultInsets(_barNode), ColorRole.ACCENT, _scheme);
          }
 
          ArrayList _barChildren = CollectionFactory.newList();

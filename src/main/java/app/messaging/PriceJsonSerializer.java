@@ -61,13 +61,13 @@ public final class PriceJsonSerializer implements TrackerSource {
                 break;
             }
             // Index 0 is amount, index 1 is currency, and any other index throws the exception
-            // from ComposerUtils.newSized.
+            // from LayoutHelpers.newSized.
             if (elemIndex != 0) {
                 if (elemIndex == 1) {
                     currency = structure.decodeStringElement(desc, 1);
                     i |= 2;
                 } else {
-                    throw ComposerUtils.newSized(elemIndex);
+                    throw LayoutHelpers.newSized(elemIndex);
                 }
             } else {
                 amount = structure.decodeIntElement(desc, 0);
@@ -106,9 +106,9 @@ public final class PriceJsonSerializer implements TrackerSource {
         if (shouldEncodeAll || priceJson.amount != 0) {
             structure.encodeIntElement(desc, 0, priceJson.amount);
         }
-        // The currency is skipped when ComposerUtils.isEmptyString reports it empty, matching the
+        // The currency is skipped when LayoutHelpers.isEmptyString reports it empty, matching the
         // empty default that deserialize applies.
-        if (shouldEncodeAll || !ComposerUtils.isEmptyString(priceJson.currency)) {
+        if (shouldEncodeAll || !LayoutHelpers.isEmptyString(priceJson.currency)) {
             structure.encodeStringElement(priceJson.currency, desc, 1);
         }
         structure.endStructure(desc);
@@ -122,7 +122,7 @@ public final class PriceJsonSerializer implements TrackerSource {
     static {
         // Registers amount then currency, so their call order must stay aligned with indices 0 and
         // 1.
-        DeltaTracker tracker = ComposerUtils.newNamedEntry("com.meta.hatch.ui.chat.actions.PriceJson", INSTANCE, 2);
+        DeltaTracker tracker = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.actions.PriceJson", INSTANCE, 2);
         tracker.addField("amount");
         tracker.addField("currency");
         descriptor = tracker;

@@ -70,7 +70,7 @@ public abstract class PullRefreshStateHolder {
             MutableState currentValue = UpdatedState.remember($composer, RememberHelpers.currentRememberedValue(composerState));
             CollectedState refreshingValue = StateCollectors.collectAsState($composer, state.refreshing);
             Unit unit = Unit.INSTANCE;
-            boolean invalid = ComposerUtils.changedEitherInstance($composer, refreshingValue, currentValue);
+            boolean invalid = LayoutHelpers.changedEitherInstance($composer, refreshingValue, currentValue);
             Object effect = UiComposerImpl.rememberedValue(composerState);
             ComposerSupport.launchEffect($composer, invalid || effect == empty ? EffectBlocks.create(composerState, currentValue, refreshingValue, 24) : effect, unit);
         } else {

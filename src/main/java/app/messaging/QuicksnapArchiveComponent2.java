@@ -309,7 +309,7 @@ extends BaseComponent {
             Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
             ComponentBox subtitleStyle = StyleBuilders.from(defaultStyle).plus(timestamp == null ? ComponentPadding.createPadding(defaultStyle, 4) : null);
             TextUtils.TruncateAt ellipsize = TextUtils.TruncateAt.END;
-            FontStyle font = Typography.DEFAULT_FONT;
+            ClickableSpanProvider font = Typography.DEFAULT_FONT;
             VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
             children.add(new TextComponent5(alignment, ellipsize, font, null, subtitleStyle, null, verticalAlignment, color, null, style, scheme, null, null, subtitle, null,
                     null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false,

@@ -77,7 +77,7 @@ public final class ReactionRowSection extends BaseComponent {
             ArrayList iconChildren = ListFactory.newArrayList();
             ComponentBuilder builder = BuiltComponent.builder(ca.context);
             builder.iconRes(iconRes);
-            builder.tintColor(this.colorScheme.resolveColor(ColorRole2.ALWAYS_WHITE));
+            builder.tintColor(this.colorScheme.resolveColor(ColorRole.ALWAYS_WHITE));
             SpacingFactory.applyIconSize(builder);
             AnimationFinisher.buildInto(builder, iconChildren);
             icon = new ComponentResult(iconBox, null, null, null, horizontal, vertical, null, null, iconChildren, false);
@@ -109,7 +109,7 @@ public final class ReactionRowSection extends BaseComponent {
       if (onOther != null) {
          ComponentBuilder builder = BuiltComponent.builder(ca.context);
          builder.iconRes(2132476366);
-         builder.tintColor(this.colorScheme.resolveColor(ColorRole2.ALWAYS_WHITE));
+         builder.tintColor(this.colorScheme.resolveColor(ColorRole.ALWAYS_WHITE));
          SpacingFactory.applyIconSize(builder);
          // The builder has to be completed before its component is read.
          builder.complete();
@@ -129,7 +129,7 @@ public final class ReactionRowSection extends BaseComponent {
       MigColorScheme scheme = this.colorScheme;
       ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
       IconSize iconSize = IconSize.SIZE_32;
-      ColorRole2 tint = ColorRole2.ALWAYS_WHITE;
+      ColorRole tint = ColorRole.ALWAYS_WHITE;
       ComponentBox moreIconBox = LayoutSize.clipped(AnimationFinisher.withDefaultSize(base));
       Integer mode = LazyMode.ALTERNATE;
       // The more item is always added, whether or not the react and other callbacks exist.

@@ -98,7 +98,7 @@ public final class ReactionTrayLambda extends LambdaBase implements Function1 {
         FbUserSession fbUserSession = reactionTrayHost.userSession;
         ValueSlot valueSlot2 = reactionTrayHost.context;
         ActionDispatcher actionDispatcher = reactionTrayHost.dispatcher;
-        FontStyle fontStyle = reactionTrayHost.fontStyle;
+        ClickableSpanProvider fontStyle = reactionTrayHost.fontStyle;
         ComposerState4 composerState4 = (ComposerState4) actionDispatcher.lookup(ComposerState4.class);
         ThreadLifecycleDispatch threadLifecycleDispatch = new ThreadLifecycleDispatch(8, controller, notesLogger2, reactionTrayHost, z);
         ReactionTrayStore reactionTrayStore = reactionTrayHost.store;

@@ -298,7 +298,7 @@ public final class RecurrenceEditor extends BaseComponent {
                 Dimension2.sizeOf(SizeEnum.SMALL));
         TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle defaultTypeface = Typography.DEFAULT;
+        ClickableSpanProvider defaultTypeface = Typography.DEFAULT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         return new TextComponent5(
                 alignment, end, defaultTypeface, null, componentBoxWithBounds, null,
@@ -318,7 +318,7 @@ public final class RecurrenceEditor extends BaseComponent {
                 ContinuationDispatcher2.create(function0, 76));
         TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle defaultTypeface = Typography.DEFAULT;
+        ClickableSpanProvider defaultTypeface = Typography.DEFAULT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         return new TextComponent5(
                 alignment, end, defaultTypeface, null, componentBoxWithClick, null, verticalAlignment, textColor, null, textStyle2,
@@ -338,7 +338,7 @@ public final class RecurrenceEditor extends BaseComponent {
         ComponentBox alignSelf = BoxBuilder.withWeight(baseStyle, null, 1.0f, null, null);
         TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle defaultTypeface = Typography.DEFAULT;
+        ClickableSpanProvider defaultTypeface = Typography.DEFAULT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
 
         arrayListNewArrayList.add(new TextComponent5(
@@ -351,7 +351,7 @@ public final class RecurrenceEditor extends BaseComponent {
                     IconType.CHECKMARK,
                     IconSize.SIZE_24,
                     null,
-                    ColorRole2.ACCENT,
+                    ColorRole.ACCENT,
                     colorScheme,
                     LazyMode.DEFAULT_COUNT));
         }

@@ -144,7 +144,7 @@ public final class RelativeTimeComponent extends BaseComponent {
         TextColor colorRole = TextColor.PRIMARY_ON_MEDIA;
         TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle fontStyle = Typography.DEFAULT_ACTION;
+        ClickableSpanProvider fontStyle = Typography.DEFAULT_ACTION;
         VerticalAlignment vAlign = VerticalAlignment.TOP;
 
         TextComponent5 tcomp = new TextComponent5(

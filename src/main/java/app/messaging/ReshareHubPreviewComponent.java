@@ -82,7 +82,7 @@ public final class ReshareHubPreviewComponent extends BaseComponent {
         // the same alignment and truncation.
         TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle fontStyle = Typography.DEFAULT_ACTION;
+        ClickableSpanProvider fontStyle = Typography.DEFAULT_ACTION;
         VerticalAlignment top = VerticalAlignment.TOP;
         titleChildren.add(new TextComponent5(
                 alignment, truncate,

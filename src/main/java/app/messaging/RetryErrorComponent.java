@@ -50,7 +50,7 @@ public final class RetryErrorComponent extends BaseComponent {
         ComponentBox renderState2 = UiFactory.getRenderState(rootStyle, colorScheme);
 
         TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
-        FontStyle serifFont = Typography.DEFAULT;
+        ClickableSpanProvider serifFont = Typography.DEFAULT;
         VerticalAlignment top = VerticalAlignment.TOP;
 
         // The headline is centered, truncated at the end and top-aligned; its numeric and boolean

@@ -130,7 +130,7 @@ public final class ScheduleCardRenderer extends BaseComponent {
                 ComponentBox textBox = BoxBuilder.createBox(baseStyle, null, null, 0.0F, null);
                 TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                 Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
-                FontStyle font = Typography.DEFAULT_FONT;
+                ClickableSpanProvider font = Typography.DEFAULT_FONT;
                 VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                 headerChildren.add(new TextComponent(textAlignment, truncateAt, font, null, textBox, null,
                         verticalAlignment, textColor, null, textStyle, scheme, null, null, subtitleText, null, null,
@@ -170,7 +170,7 @@ public final class ScheduleCardRenderer extends BaseComponent {
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         ComponentBox textBox = BoxBuilder.createBox(baseStyle, null, weight, weight, null);
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle font = Typography.DEFAULT_FONT;
+        ClickableSpanProvider font = Typography.DEFAULT_FONT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         headerChildren.add(new TextComponent(textAlignment, truncateAt, font, null, textBox, null, verticalAlignment,
                 textColor, null, textStyle, scheme, null, null, titleText, null, null, 1.0F, 0.0F, Float.MAX_VALUE,
@@ -282,7 +282,7 @@ public final class ScheduleCardRenderer extends BaseComponent {
         ComponentBox headingBox = BoxUtils.withMaxWidth(BoxBuilder.createBox(baseStyle, null, weight, weight, null),
                 DimensionUtils.fromDp(104));
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle font = Typography.DEFAULT_FONT;
+        ClickableSpanProvider font = Typography.DEFAULT_FONT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         // The visible heading is the raw heading text. The description uses the name-formatted
         // heading.
@@ -353,7 +353,7 @@ public final class ScheduleCardRenderer extends BaseComponent {
         ComponentBox textBox = BoxBuilder.createBox(textBase, null, weight, weight, null);
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle font = Typography.DEFAULT_FONT;
+        ClickableSpanProvider font = Typography.DEFAULT_FONT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         Iterator iterator = ViewHelpers.addAndGetIterator(new TextComponent(textAlignment, truncateAt, font, null,
                 textBox, null, verticalAlignment, textColor, null, textStyle, scheme, null, null, text, null, null,
@@ -390,7 +390,7 @@ public final class ScheduleCardRenderer extends BaseComponent {
                 null, 0.0F, null);
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle font = Typography.DEFAULT_FONT;
+        ClickableSpanProvider font = Typography.DEFAULT_FONT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         return new TextComponent(textAlignment, truncateAt, font, null, box, alignment, verticalAlignment, textColor,
                 null, textStyle, scheme, null, null, text, null, null, 1.0F, 0.0F, Float.MAX_VALUE, 1, 0, -1, true,
@@ -414,7 +414,7 @@ public final class ScheduleCardRenderer extends BaseComponent {
                 null, 0.0F, null);
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle font = Typography.DEFAULT_FONT;
+        ClickableSpanProvider font = Typography.DEFAULT_FONT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         return new TextComponent(textAlignment, truncateAt, font, null, box, alignment, verticalAlignment, textColor,
                 null, textStyle, scheme, null, null, text, null, null, 1.0F, 0.0F, Float.MAX_VALUE, 1, 0, -1, true,

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -202,7 +203,7 @@ public abstract class SecureFlagEffect {
                             ColorSpaceRegistry colorSpace = context.colorScheme.colorSpace;
                             NullChecks.checkParameterNotNull(colorSpace, 0);
                             DimensSpec textPadding = DimensSpec.of(0.0F, 11.0F);
-                            FontWeights bold = FontWeights.Bold;
+                            FontWeight bold = FontWeights.Bold;
                             TypeStyle headlineType = SnowfallStyles.createTextStyle(colorSpace, bold, 16, 20);
                             // The supporting type is 12 over 16 bold with 0.01 letter spacing
                             // added.

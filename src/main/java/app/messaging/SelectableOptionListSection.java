@@ -46,7 +46,7 @@ public final class SelectableOptionListSection extends BaseComponent {
             // The match uses reference equality, so selectedOption must be the same instance held
             // in OPTIONS; a null selectedOption marks no row.
             if (selectableOption == this.selectedOption) {
-                children.add(UiHelpers.createIcon(IconType.CHECKMARK, IconSize.SIZE_24, null, ColorRole2.ACCENT, optionScheme));
+                children.add(UiHelpers.createIcon(IconType.CHECKMARK, IconSize.SIZE_24, null, ColorRole.ACCENT, optionScheme));
             }
             // CENTER alignment lines up the label and the optional checkmark inside each row.
             newList.add(new ColumnComponent(optionBox, null, null, null, null, Alignment3.CENTER, null, null, null, children, false));

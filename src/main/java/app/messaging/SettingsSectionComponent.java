@@ -69,7 +69,7 @@ public final class SettingsSectionComponent extends BaseComponent {
         ComponentBox titleBox = ViewHelpers2.bottomMargin(base, large);
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        FontStyle fontStyle = Typography.DEFAULT_FONT;
+        ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
         VerticalAlignment top = VerticalAlignment.TOP;
         children.add(new TextComponent(alignment, truncateAt, fontStyle, null, titleBox, textAlignment, top, primary,
                 null, titleStyle, scheme, null, null, title, null, null, 1.0F, 0.0F, Float.MAX_VALUE,

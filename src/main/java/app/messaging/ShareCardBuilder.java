@@ -84,7 +84,7 @@ public final class ShareCardBuilder extends LambdaBase implements Function1 {
                     IconType.PHOTO_SPARKLES,
                     IconSize.SIZE_32,
                     iconBox,
-                    ColorRole2.PRIMARY,
+                    ColorRole.PRIMARY,
                     rowScheme,
                     LazyMode.ONE
             );

@@ -644,7 +644,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
                         // The same start value is used for the initial timed state, for the
                         // tracker and for launching the lazy jobs below.
                         Integer start = IntConstants.BASE_ID;
-                        jobTracker.job = ComposerUtils.newWithNull(jobTracker.stateHolder = DrawableFactory.newWithNull(new TimedState(start, 0L)));
+                        jobTracker.job = LayoutHelpers.newWithNull(jobTracker.stateHolder = DrawableFactory.newWithNull(new TimedState(start, 0L)));
                         jobTracker.eventSink = ServiceLocator4.get(65741);
                         jobTracker.scope = DefaultProviders.create();
                         voiceController.viewerState = jobTracker;
@@ -662,13 +662,13 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
                         recording.startCallback = startCallback;
                         recording.stopCallback = stopCallback;
                         recording.session = session;
-                        recording.state = ComposerUtils.newWithNull(recording.stateFlow = FlowFactory.create(null));
+                        recording.state = LayoutHelpers.newWithNull(recording.stateFlow = FlowFactory.create(null));
                         recording.pendingItems = CollectionUtils2.newArrayList();
                         recording.itemMap = CoroutineErrors.newMutableMap();
                         recording.lazyService = ProviderFactory.get(132043);
                         voiceController.recordingSession = recording;
                         voiceController.resourceTracker = start;
-                        voiceController.target = ComposerUtils.newWithNull(voiceController.pendingRequest = FlowFactory.create(null));
+                        voiceController.target = LayoutHelpers.newWithNull(voiceController.pendingRequest = FlowFactory.create(null));
                         // Adding the controller as an observer ties it to the owner's lifecycle
                         // before the lazy refresh job is created.
                         owner.getLifecycle().addObserver(voiceController);
@@ -701,7 +701,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
                         gifController.scope = LayoutFactory.createLifecycleScope(owner);
                         gifController.startSignal = ServiceLocator4.get(132067);
                         gifController.stopSignal = ServiceLocator4.get(132066);
-                        gifController.stateHolder = ComposerUtils.newWithNull(gifController.released = DrawableFactory.newWithNull(ViewerPhase.IDLE));
+                        gifController.stateHolder = LayoutHelpers.newWithNull(gifController.released = DrawableFactory.newWithNull(ViewerPhase.IDLE));
                         owner.getLifecycle().addObserver(gifController);
                         QuicksnapReplyController owningController = (QuicksnapReplyController) this.receiver;
                         owningController.gifController = gifController;

@@ -92,7 +92,7 @@ public final class SheetScrollAction extends LambdaBase implements Function3 {
                 int changed = CollectionUtils2.unboxInt(third);
                 // Content is skipped only when changed & 17 equals 16 and the composer allows
                 // skipping.
-                if (ComposerUtils.flagBit(composer, changed, IteratorUtil.notEqual(changed & 17, 16))) {
+                if (LayoutHelpers.flagBit(composer, changed, IteratorUtil.notEqual(changed & 17, 16))) {
                     BottomSheetSceneStrategyKt.applyDialogWindow(composer, (SheetSceneProperties) this.holder, 0);
 
                     ProvidableCompositionLocal backStackKey = StateKey.backStackKey;
@@ -107,7 +107,7 @@ public final class SheetScrollAction extends LambdaBase implements Function3 {
 
                     // The three provided values wrap the ModalFlowLambda under a fixed key. The
                     // lambda receives target, state and reverse.
-                    ComposerUtils.applyArrayWithKey(composer, new ModalFlowLambda(2, arg1, arg2, arg3), new ProvidedEntry[]{opt1, opt2, opt3}, -541010522);
+                    LayoutHelpers.applyArrayWithKey(composer, new ModalFlowLambda(2, arg1, arg2, arg3), new ProvidedEntry[]{opt1, opt2, opt3}, -541010522);
                 } else {
                     composer.skipToGroupEnd();
                 }

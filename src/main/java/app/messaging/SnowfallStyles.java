@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -66,7 +67,7 @@ public abstract class SnowfallStyles {
      * Converts i and i2 with TextUnitKt.A03 into the two size slots, with a converted zero between
      * them. Both colour slots are left as ColorValue.UNSPECIFIED.
      */
-    public static final IconModel createTextStyle(ColorSpaceRegistry colorSpaceRegistry, FontWeights fontWeights, int i, int i2) {
+    public static final IconModel createTextStyle(ColorSpaceRegistry colorSpaceRegistry, FontWeight fontWeights, int i, int i2) {
         long sizeValue = TextUnitKt.getSp(i);
         long secondSizeValue = TextUnitKt.getSp(i2);
         long zeroValue = TextUnitKt.getSp(0);

@@ -78,7 +78,7 @@ public final class SocialCuesCarouselComponent extends BaseComponent {
             while (iterator.hasNext()) {
                 // For example, with 3 cues and selectedIndex 1, the dots are DISABLED, PRIMARY,
                 // DISABLED.
-                ColorRole2 role = CollectionUtils.nextInt(iterator) == selectedIndex ? ColorRole2.PRIMARY : ColorRole2.DISABLED;
+                ColorRole role = CollectionUtils.nextInt(iterator) == selectedIndex ? ColorRole.PRIMARY : ColorRole.DISABLED;
                 long dotSize = Clock4.getSmall();
                 ComponentBox colored = ViewHelpers.applySchemeColor(UiFactory.applyLongPair(empty, dotSize), role, migColorScheme);
                 ComponentBox dotBox = UiHelpers.applyLongValue(colored, dotSize);

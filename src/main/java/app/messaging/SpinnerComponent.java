@@ -48,7 +48,7 @@ public final class SpinnerComponent extends BaseComponent {
         if (showSpinner) {
             MigColorScheme scheme = colorScheme;
             Float radius1 = 40.0f;
-            ColorRole2 colorRole = ColorRole2.PRIMARY;
+            ColorRole colorRole = ColorRole.PRIMARY;
             UiFactory.addProgressIndicator(BoxBuilder.toBox(style), colorRole, scheme, radius1, arrayList);
         }
 

@@ -60,7 +60,7 @@ public abstract class SpinnerKt {
             // The size is compared through an int derived from its ordinal, not by reference.
             flags |= ComposerChanges.changedIntFlag2048(composer, EnumUtils.ordinalOrMinusOne(size));
         }
-        if (ComposerUtils.flagBit(composer, flags, ComposerOps.isChanged1170(flags))) {
+        if (LayoutHelpers.flagBit(composer, flags, ComposerOps.isChanged1170(flags))) {
             composer.beginDefaults();
             // When bit 1 of changed is set and the defaults are still valid, the default block is
             // skipped and the passed values stand. A defaulted colour still has its bits cleared,
@@ -112,7 +112,7 @@ public abstract class SpinnerKt {
         if (scopeUpdate != null) {
             // The restart carries the resolved modifier, size, progress and colour, but the
             // original changed and defaults.
-            ComposerUtils.setBVRContent(scopeUpdate, new SpinnerRestart(modifier2, size2, progress2, changed, defaults, 0, color));
+            LayoutHelpers.setBVRContent(scopeUpdate, new SpinnerRestart(modifier2, size2, progress2, changed, defaults, 0, color));
         }
     }
 }

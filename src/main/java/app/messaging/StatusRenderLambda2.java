@@ -166,7 +166,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
             TextAlignment textAlignment = TextAlignment.CENTER;
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
             Layout.Alignment layoutAlignment = Layout.Alignment.ALIGN_NORMAL;
-            FontStyle fontStyle = FontStyles.DEFAULT;
+            ClickableSpanProvider fontStyle = FontStyles.DEFAULT;
             VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
             children.add(new TextComponent(layoutAlignment, truncateAt, fontStyle, null, nameBox, textAlignment, verticalAlignment, colorRole, null, style, colorScheme, null, null,
                   firstName, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, argsChecked != 0,

@@ -73,7 +73,7 @@ public final class StatusTextComponent extends BaseComponent {
          Float size = 14.0F;
          UiFactory.addStyledItem(
             SpacingFactory.withIconSpacing(ComponentBox.ROOT_STYLE, Clock4.getIndicatorGap()),
-            ColorRole2.PRIMARY,
+            ColorRole.PRIMARY,
             scheme,
             size,
             children

@@ -160,23 +160,23 @@ public final class StickiesReplyComposerConfig implements ThreadViewModel4 {
             lastItem = new RowSelectorItemBuilder(0);
             lastItem.event = new ActivateSuggested(0);
             lastItem.labelRes = 2132024451;
-            lastItem.iconRes = ComposerUtils.getIconProvider(this.iconProvider).getIcon(IconType.STAR);
+            lastItem.iconRes = LayoutHelpers.getIconProvider(this.iconProvider).getIcon(IconType.STAR);
             lastPosition = -1;
         } else {
             RowSelectorItemBuilder emojiItem = new RowSelectorItemBuilder(0);
             emojiItem.event = ActivateEmoji.INSTANCE_ROW_SELECTOR;
             emojiItem.labelRes = 2132023013;
-            emojiItem.iconRes = ComposerUtils.getIconProvider(this.iconProvider).getIcon(IconType.FACE_HAPPY);
+            emojiItem.iconRes = LayoutHelpers.getIconProvider(this.iconProvider).getIcon(IconType.FACE_HAPPY);
             ComposerHelpers.addRowItem(emojiItem, builder, -1);
             RowSelectorItemBuilder stickersItem = new RowSelectorItemBuilder(0);
             stickersItem.event = new ActivateStickers(null, false);
             stickersItem.labelRes = 2132037681;
-            stickersItem.iconRes = ComposerUtils.getIconProvider(this.iconProvider).getIcon(IconType.STICKERS_FACE);
+            stickersItem.iconRes = LayoutHelpers.getIconProvider(this.iconProvider).getIcon(IconType.STICKERS_FACE);
             ComposerHelpers.addRowItem(stickersItem, builder, 3);
             lastItem = new RowSelectorItemBuilder(0);
             lastItem.event = new ActivateGif(false);
             lastItem.labelRes = 2132024451;
-            lastItem.iconRes = ComposerUtils.getIconProvider(this.iconProvider).getIcon(IconType.GIF);
+            lastItem.iconRes = LayoutHelpers.getIconProvider(this.iconProvider).getIcon(IconType.GIF);
             lastPosition = 4;
         }
         // Shared add for whatever the branch left in lastItem, so each mode adds its last row item
@@ -387,14 +387,14 @@ public final class StickiesReplyComposerConfig implements ThreadViewModel4 {
                 // The audio clip state depends on whether the thread key reports advanced crypto.
                 boolean advancedCrypto = threadKey.isAdvancedCrypto();
                 AudioClipState audioClipState = new AudioClipState(advancedCrypto);
-                String audioClipTag = ComposerUtils.toStringChecked(MessageRow2.COMPOSER_AUDIO_CLIP_TAB, 0);
+                String audioClipTag = LayoutHelpers.toStringChecked(MessageRow2.COMPOSER_AUDIO_CLIP_TAB, 0);
                 AudioClipPlugin audioClipPlugin = new AudioClipPlugin(fbUserSession, threadKey, audioClipState, audioComposerTriggers, null, null, null, null, off, off, off, fifteen, audioClipTag);
                 // appConfig is checked only here, just before ThreadAdapterImpl uses it, not where
                 // it is fetched.
                 NullChecks.checkNotNull(appConfig, 0);
                 SessionBundle2 sessionBundle = new SessionBundle2(fbUserSession, blueServiceOperationFactory, executorService, false);
                 ThreadAdapterImpl threadAdapter = new ThreadAdapterImpl(fbUserSession, appConfig, null, null, null, null, sessionBundle, off, null);
-                String contentSearchTag = ComposerUtils.toStringChecked(MessageRow2.COMPOSER_CONTENT_SEARCH, 0);
+                String contentSearchTag = LayoutHelpers.toStringChecked(MessageRow2.COMPOSER_CONTENT_SEARCH, 0);
                 GifAdapterImpl gifAdapter = new GifAdapterImpl(fbUserSession, null, null, null, composerLogger, null, off, fifteen, null, contentSearchTag);
                 SuggestionProvider suggestionProvider = BirthdayConstants.SUGGESTION_PROVIDER;
                 ComposerEventListener eventListener = BirthdayConstants.EVENT_LISTENER;
@@ -413,7 +413,7 @@ public final class StickiesReplyComposerConfig implements ThreadViewModel4 {
                 // drawable directly.
                 Drawable likeDrawable = (Drawable) this.likeDrawable.getValue();
                 NullChecks.checkNotNull(likeDrawable, 0);
-                String hotLikeTag = ComposerUtils.toStringChecked(MessageRow2.COMPOSER_HOT_LIKE, 0);
+                String hotLikeTag = LayoutHelpers.toStringChecked(MessageRow2.COMPOSER_HOT_LIKE, 0);
                 HotLikeShortcutPlugin hotLikePlugin = new HotLikeShortcutPlugin(likeDrawable, fbUserSession, null, null, thirteen, hotLikeTag);
                 DraftListenerPlugin draftListenerPlugin = new DraftListenerPlugin();
                 morePlugins[0] = audioClipPlugin;
@@ -441,7 +441,7 @@ public final class StickiesReplyComposerConfig implements ThreadViewModel4 {
                 stickerStoreStateBuilder.requestCode = 7376;
                 stickerStoreStateBuilder.activityClass = MontageComposerActivity.class;
                 StickerStoreState build = stickerStoreStateBuilder.build(fbUserSession);
-                String stringChecked = ComposerUtils.toStringChecked(MessageRow2.MONTAGE_VIEWER_CAMERA_REPLY, 0);
+                String stringChecked = LayoutHelpers.toStringChecked(MessageRow2.MONTAGE_VIEWER_CAMERA_REPLY, 0);
                 MontageReplyPlugin montageReplyPlugin = new MontageReplyPlugin(fbUserSession, threadKey, triggerRoute, build, null, fifteen, stringChecked);
                 // From here plugins are added straight to the builder with no null filter; each
                 // one is freshly constructed.
@@ -460,7 +460,7 @@ public final class StickiesReplyComposerConfig implements ThreadViewModel4 {
                 galleryConfig.threadKey = threadKey;
                 galleryConfig.gallerySource = this.gallerySource;
                 galleryConfig.galleryItem = (GalleryItem) this.galleryItem.getValue();
-                galleryConfig.sendSessionId = ComposerUtils.toStringChecked(MessageRow2.SWIPEABLE_MEDIA_PICKER_GALLERY, 0);
+                galleryConfig.sendSessionId = LayoutHelpers.toStringChecked(MessageRow2.SWIPEABLE_MEDIA_PICKER_GALLERY, 0);
                 pluginsBuilder.add(new GalleryPlugin(galleryConfig));
                 // If the context cannot be cast to an Activity, a warning is logged and the method
                 // returns: the plugins added so far stay registered, but permissions, action bar
@@ -584,8 +584,8 @@ public final class StickiesReplyComposerConfig implements ThreadViewModel4 {
             ComposerComponentContext drawerComponentContext = this.componentContext;
             FrameLayout containerView = this.containerView;
             Fragment fragment = this.fragment;
-            int searchIcon = ComposerUtils.getIconProvider(this.iconProvider).getIcon(IconType.MAGNIFYING_GLASS);
-            int marketplaceIcon = ComposerUtils.getIconProvider(this.iconProvider).getIcon(IconType.MARKETPLACE);
+            int searchIcon = LayoutHelpers.getIconProvider(this.iconProvider).getIcon(IconType.MAGNIFYING_GLASS);
+            int marketplaceIcon = LayoutHelpers.getIconProvider(this.iconProvider).getIcon(IconType.MARKETPLACE);
             StickerRepository stickerRepository = this.stickerRepository;
             boolean gifEligible = ((GifEligibility) LazyProvider4.get(this.gifEligibilityProvider)).isEligible(session, GifKind.GIF);
             boolean disableInputStatus = this.disableInputStatus;
@@ -652,7 +652,7 @@ public final class StickiesReplyComposerConfig implements ThreadViewModel4 {
             ClickHandler clickHandler = new ClickHandler(clickService, this, 1);
             // The photo icon is tinted with the sticker state's tintColor, so stickerState must be
             // set on this path.
-            Drawable photoDrawable = ComposerUtils.getIconProvider(this.iconProvider).getTintedDrawable(IconType.PHOTO, this.stickerState.tintColor);
+            Drawable photoDrawable = LayoutHelpers.getIconProvider(this.iconProvider).getTintedDrawable(IconType.PHOTO, this.stickerState.tintColor);
             drawerConfig = new DrawerConfig(photoDrawable, containerView, null, fragment, session, drawerComponentContext, null, null, null, colorSchemeHolder, null, gallerySource, null, pickerSession,
                     null, sendOptions, defaultGate, searchListener, null, null, null, null, contentFormatter, null, defaultHandler, defaultHandler, galleryItem, null, null, null, clickHandler, null,
                     null, null, null, firstSupplier, secondSupplier, null, null, null, false, false, false, false, false, true, false,

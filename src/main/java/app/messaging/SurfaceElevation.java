@@ -89,7 +89,7 @@ public abstract class SurfaceElevation {
         float elevation3 = ((DpValue) ComposerHelpers.currentValue(elevationLocal, $composer)).value + tonalElevation;
         // For example, an enclosing value of 2 and a tonal elevation of 3 provide 5 to the
         // content, and any nested elevationBackground call adds to 5.
-        ProvidedLocal[] providedValues = ComposerUtils.providedValues(elevationLocal, LocalProviders.providesColor(ContentColorLocals.contentColor, resolvedContentColor), DpValue.box(elevation3));
+        ProvidedLocal[] providedValues = LayoutHelpers.providedValues(elevationLocal, LocalProviders.providesColor(ContentColorLocals.contentColor, resolvedContentColor), DpValue.box(elevation3));
         ComposerSupport.provideLocals($composer, new ElevationBackgroundContent($this$elevationBackground, shape, content, elevation3, shadowElevation, tintColor), providedValues, -70914509);
     }
 }

@@ -31,7 +31,7 @@ public final class TakeOutcomeComponent extends BaseComponent {
       MigColorScheme scheme = this.colorScheme;
       int backgroundColor = scheme.resolveColor(ColorRole.REPLY_BUBBLE);
       int strokeColor = ColorHelper.applyAlpha(scheme.resolveColor(ColorRole.LINE), 128);
-      ColorRole2 greenRole = ColorRole2.DECORATIVE_GREEN;
+      ColorRole greenRole = ColorRole.DECORATIVE_GREEN;
       int dashColor = scheme.resolveColor(greenRole);
       float strokeWidth = DrawableFactory.resolveDimension(context0, Clock4.getWidthValue());
       int encodedStrokeWidth = SizeHelper.toPixels(context0, 1);

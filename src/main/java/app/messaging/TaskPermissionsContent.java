@@ -41,7 +41,7 @@ public final class TaskPermissionsContent extends LambdaBase implements Function
         int flags = CollectionUtils2.unboxInt(changedArg);
         // Content is skipped only when flags & 17 equals 16 and the composer allows skipping. For
         // example, flags 16 skips and flags 17 composes.
-        if (ComposerUtils.flagBit(composer, flags, IteratorUtil.notEqual(flags & 17, 16))) {
+        if (LayoutHelpers.flagBit(composer, flags, IteratorUtil.notEqual(flags & 17, 16))) {
             // Keying the group by methodId keeps each method's cached callbacks tied to that
             // method.
             composer.startReplaceableGroupKeyed(1339252146, this.$method.methodId);
@@ -51,12 +51,12 @@ public final class TaskPermissionsContent extends LambdaBase implements Function
             boolean enabled = !listState5.isEmpty();
             boolean areEqual = Preconditions2.areEqual(listState5.selectedId, method.methodId);
             boolean changed = composer.changedInstance(this.$interactionLogger);
-            boolean changedInstance = ComposerUtils.orChangedObjectX(composer, this.$method, changed);
+            boolean changedInstance = LayoutHelpers.orChangedObjectX(composer, this.$method, changed);
             // Every check runs on each pass and is OR-ed in, so a change to any of the five inputs
             // rebuilds the toggle handler.
-            boolean changed2 = ComposerUtils.orChanged(composer, this.$connectorId, changedInstance);
-            boolean changed3 = ComposerUtils.orChangedObjectX(composer, this.$viewModel, changed2);
-            boolean changed4 = ComposerUtils.orChanged(composer, this.$taskName, changed3);
+            boolean changed2 = LayoutHelpers.orChanged(composer, this.$connectorId, changedInstance);
+            boolean changed3 = LayoutHelpers.orChangedObjectX(composer, this.$viewModel, changed2);
+            boolean changed4 = LayoutHelpers.orChanged(composer, this.$taskName, changed3);
             AnalyticsLogger2 logger = this.$interactionLogger;
             PermissionMethod method1 = this.$method;
             TaskPermissionsViewModel viewModel = this.$viewModel;
@@ -74,8 +74,8 @@ public final class TaskPermissionsContent extends LambdaBase implements Function
             // This second chain tracks only three inputs. A change in the view model or task name
             // alone keeps the existing Function0.
             boolean changed5 = composer.changedInstance(this.$interactionLogger);
-            boolean changedInstance2 = ComposerUtils.orChangedObjectX(composer, this.$method, changed5);
-            boolean changed6 = ComposerUtils.orChanged(composer, this.$connectorId, changedInstance2);
+            boolean changedInstance2 = LayoutHelpers.orChangedObjectX(composer, this.$method, changed5);
+            boolean changed6 = LayoutHelpers.orChanged(composer, this.$connectorId, changedInstance2);
             AnalyticsLogger2 logger2 = this.$interactionLogger;
             PermissionMethod method2 = this.$method;
             String connectorId2 = this.$connectorId;

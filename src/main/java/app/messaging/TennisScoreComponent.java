@@ -161,7 +161,7 @@ public final class TennisScoreComponent extends BaseComponent {
 			ComponentBox box = BoxBuilder.build(padding8, null, null, 0.0f, null);
 			TextUtils.TruncateAt ellipsize = TextUtils.TruncateAt.END;
 			Layout.Alignment alignStart = Layout.Alignment.ALIGN_NORMAL;
-			FontStyle fontStyle = Typography.DEFAULT_FONT;
+			ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
 			VerticalAlignment valign = VerticalAlignment.TOP;
 			MigColorScheme cs = colorScheme;
 			TextComponent5 tc = new TextComponent5(alignStart, ellipsize, fontStyle, null, box, null, 
@@ -190,7 +190,7 @@ public final class TennisScoreComponent extends BaseComponent {
 					hasTitle ? DimensionUtils.nothing() : SpacingFactory.getDefaultSpacing());
 			TextUtils.TruncateAt ellipsize = TextUtils.TruncateAt.END;
 			Layout.Alignment alignStart = Layout.Alignment.ALIGN_NORMAL;
-			FontStyle fontStyle = Typography.DEFAULT_FONT;
+			ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
 			VerticalAlignment valign = VerticalAlignment.TOP;
 			TextColor gray = TextColor.SECONDARY;
 			MigColorScheme cs = colorScheme;
@@ -204,7 +204,7 @@ public final class TennisScoreComponent extends BaseComponent {
 		MigColorScheme cs = colorScheme;
 		TextUtils.TruncateAt ellipsize = TextUtils.TruncateAt.END;
 		Layout.Alignment alignStart = Layout.Alignment.ALIGN_NORMAL;
-		FontStyle fontStyle = Typography.DEFAULT_FONT;
+		ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
 		VerticalAlignment valign = VerticalAlignment.TOP;
 		TextStyle2 bodyStyle;
 		if (isWinner) {

@@ -37,7 +37,7 @@ public final class TextComponentSpec implements MatchSpec {
     config.gravity = params.gravity;
 
     // Font style follows locale direction: start for right-to-left, end otherwise.
-    FontStyle style = TextStyles2.getTextAlignment(context.context);
+    ClickableSpanProvider style = TextStyles2.getTextAlignment(context.context);
     builder.config.fontStyle = style;
 
     builder.finish();

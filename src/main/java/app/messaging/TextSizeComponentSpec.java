@@ -64,7 +64,7 @@ public final class TextSizeComponentSpec implements MatchSpec {
     // Ellipsizing at the end applies in both cases, though it only cuts text once a limit is
     // reached.
     config3.ellipsize = TextUtils.TruncateAt.END;
-    FontStyle style = TextStyles2.getTextAlignment(context1);
+    ClickableSpanProvider style = TextStyles2.getTextAlignment(context1);
     builder.config.fontStyle = style;
 
     builder.finish();

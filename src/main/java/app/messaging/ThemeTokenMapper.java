@@ -20,7 +20,7 @@ public abstract class ThemeTokenMapper {
             color = TextColor.DISABLED;
             break;
          case 4:
-            color = ColorRole2.DECORATIVE_GREEN;
+            color = ColorRole.DECORATIVE_GREEN;
             break;
          case 5:
             color = TextColor.ERROR;
@@ -49,10 +49,10 @@ public abstract class ThemeTokenMapper {
             color = ColorRole.SELECTED;
             break;
          case 14:
-            color = ColorRole2.PRIMARY;
+            color = ColorRole.PRIMARY;
             break;
          case 15:
-            color = ColorRole2.SECONDARY;
+            color = ColorRole.SECONDARY;
             break;
          case 16:
          case 20:
@@ -75,7 +75,7 @@ public abstract class ThemeTokenMapper {
             throw CoroutineUtils.unexpectedValue();
       }
 
-      // Every branch's constant is cast to LegacyCounts. Each TextColor, ColorRole, ColorRole2 and
+      // Every branch's constant is cast to LegacyCounts. Each TextColor, ColorRole, ColorRole and
       // ButtonState value used here must be of that type, or this throws ClassCastException.
       return (LegacyCounts)color;
    }

@@ -145,7 +145,7 @@ public final class ThemedHeaderComponent extends BaseComponent {
                         titleTokens,
                         null,
                         subtitleTokens,
-                        ColorRole2.PRIMARY,
+                        ColorRole.PRIMARY,
                         ActionSheetFlag.DEFAULT,
                         null,
                         colorscheme,

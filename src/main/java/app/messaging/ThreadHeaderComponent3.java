@@ -237,7 +237,7 @@ public final class ThreadHeaderComponent3 extends BaseComponent {
             ComponentBox textBox = BoundsReader.withBoundsArgs(style, null, null, 1.0f, null);
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-            FontStyle fontStyle = Typography.DEFAULT;
+            ClickableSpanProvider fontStyle = Typography.DEFAULT;
             VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
             // Long names are cut at the end rather than wrapping.
             rowItems.add(new TextComponent5(alignment, truncateAt, fontStyle, null, textBox, null, verticalAlignment, textColorRole, null, textStyle2, migColorScheme, null, null, str2,

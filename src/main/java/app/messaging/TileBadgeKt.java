@@ -74,7 +74,7 @@ public abstract class TileBadgeKt {
         body: {
             // The body runs unless flags masked with 1171 equal exactly 1170. Otherwise the whole
             // group is skipped and the previous output stays.
-            if (ComposerUtils.flagBit(composer, flags, BrowserHelpers.notEqual(flags & 1171, 1170))) {
+            if (LayoutHelpers.flagBit(composer, flags, BrowserHelpers.notEqual(flags & 1171, 1170))) {
                 if (modifierDefault != 0) {
                     currentModifier = Modifier.Companion;
                 }
@@ -140,6 +140,6 @@ public abstract class TileBadgeKt {
         }
         // The restart gets the resolved modifier and description together with the original
         // changed and defaults. restartKind records which exit produced it.
-        ComposerUtils.setBVRContent(scopeUpdate, new TileBadgeRestart(currentModifier, statusWithMessage, avatarSpec, description, changed, defaults, restartKind));
+        LayoutHelpers.setBVRContent(scopeUpdate, new TileBadgeRestart(currentModifier, statusWithMessage, avatarSpec, description, changed, defaults, restartKind));
     }
 }

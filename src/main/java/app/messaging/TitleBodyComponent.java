@@ -35,7 +35,7 @@ public final class TitleBodyComponent extends BaseComponent {
         MigColorScheme scheme = colorScheme;
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_CENTER;
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
-        FontStyle fontStyle = FontStyles.DEFAULT;
+        ClickableSpanProvider fontStyle = FontStyles.DEFAULT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
 
         // Title and body share alignment, truncation, font, color role and scheme. Only the text

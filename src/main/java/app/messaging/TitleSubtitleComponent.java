@@ -30,7 +30,7 @@ public final class TitleSubtitleComponent extends BaseComponent {
       TextColor titleColor = TextColor.PRIMARY;
       TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
       Layout.Alignment layoutAlignment = Layout.Alignment.ALIGN_NORMAL;
-      FontStyle fontStyle = FontStyles.DEFAULT_FONT;
+      ClickableSpanProvider fontStyle = FontStyles.DEFAULT_FONT;
       VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
       // The title has no box of its own. Only the subtitle gets a box, sized by
       // MiscHelpers.getSmallDimension.

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -17,7 +18,7 @@ public final class TitleText2 extends LambdaBase implements SuspendFunction2 {
     public final boolean title;
     public final Modifier modifier;
     public final TextSize2 size;
-    public final FontWeights weight;
+    public final FontWeight weight;
     public final int maxLines;
     public final int changed;
     public final int defaultFlags;
@@ -26,7 +27,7 @@ public final class TitleText2 extends LambdaBase implements SuspendFunction2 {
      * weight and size come before text, and secondary and title are the last two booleans. Both
      * booleans share a type, so reversing them at a call site is not caught by the compiler.
      */
-    public TitleText2(Modifier modifier, FontWeights weight, TextSize2 size, String text, int maxLines, int changed, int defaultFlags, boolean secondary, boolean title) {
+    public TitleText2(Modifier modifier, FontWeight weight, TextSize2 size, String text, int maxLines, int changed, int defaultFlags, boolean secondary, boolean title) {
         super(2);
         this.text = text;
         this.secondary = secondary;

@@ -33,7 +33,7 @@ public final class TypefaceComponentSpec implements MatchSpec {
     int textColor = params.textColor;
 
     // Font style follows locale direction: start for right-to-left, end otherwise.
-    FontStyle textAlignment = TextStyles2.getTextAlignment(context.context);
+    ClickableSpanProvider textAlignment = TextStyles2.getTextAlignment(context.context);
     // enabledForLayout is passed on as 1 or 0.
     return new TypefaceComponent(
         typeface, null, null, normalAlignment, textAlignment, session, layoutStart, typefaceSource, textSize, textColor, enabledForLayout, false, false);

@@ -58,17 +58,17 @@ public final class XmaCtaRenderer {
         // Only type values 1 and 3 get an icon and a color variant; any other value leaves both
         // null when they reach XmaItem.
         int ctaType = ((GraphQlTree) modelMarker).getIntValue(-1390416064);
-        ColorRole2 variant;
+        ColorRole variant;
         IconType iconType;
         if (ctaType == 1) {
             IconType iconType2 = IconType.APP_FACEBOOK;
             // ACCENT is chosen only when the chosen icon's ordinal is 21, otherwise PRIMARY.
-            ColorRole2 variant2 = iconType2.ordinal() == 21 ? ColorRole2.ACCENT : ColorRole2.PRIMARY;
+            ColorRole variant2 = iconType2.ordinal() == 21 ? ColorRole.ACCENT : ColorRole.PRIMARY;
             variant = variant2;
             iconType = iconType2;
         } else if (ctaType == 3) {
             IconType iconType3 = IconType.DOTS_3_HORIZONTAL;
-            ColorRole2 variant3 = iconType3.ordinal() == 21 ? ColorRole2.ACCENT : ColorRole2.PRIMARY;
+            ColorRole variant3 = iconType3.ordinal() == 21 ? ColorRole.ACCENT : ColorRole.PRIMARY;
             variant = variant3;
             iconType = iconType3;
         } else {

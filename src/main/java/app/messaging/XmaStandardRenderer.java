@@ -702,16 +702,16 @@ public final class XmaStandardRenderer implements Renderer {
             BindingHolder binding = (BindingHolder) rawBinding;
             CellState cellState = binding.cellState;
             IconType bindingIcon = null;
-            ColorRole2 colorRole = null;
+            ColorRole colorRole = null;
             // A binding without a cellState gets no icon and no colour role. The icon at ordinal
             // 21 gets ACCENT and every other icon gets PRIMARY.
             if (cellState != null) {
                 bindingIcon = ColorRoleMapper.map(cellState);
                 int ordinal = bindingIcon.ordinal();
                 if (ordinal != 21) {
-                    colorRole = ColorRole2.PRIMARY;
+                    colorRole = ColorRole.PRIMARY;
                 } else {
-                    colorRole = ColorRole2.ACCENT;
+                    colorRole = ColorRole.ACCENT;
                 }
             }
 

@@ -35,8 +35,13 @@ public final class ProgressBarComposables {
     }
 
     static Modifier background(Modifier modifier, long color) {
+        return background(modifier, color, RectangleShapeKt.getRectangleShape());
+    }
+
+    /** The colour drawn behind the content in the given shape. */
+    static Modifier background(Modifier modifier, long color, Shape shape) {
         try {
-            return (Modifier) BACKGROUND.invoke(modifier, color, RectangleShapeKt.getRectangleShape());
+            return (Modifier) BACKGROUND.invoke(modifier, color, shape);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 import app.messaging.ButtonState;
 import app.messaging.ColorPalette;
 import app.messaging.ColorRole;
-import app.messaging.ColorRole2;
 import app.messaging.ColorToken;
 import app.messaging.ColorUtils;
 import app.messaging.ParcelCreator2;
@@ -44,7 +43,7 @@ public final class CirclesColorScheme extends DelegatingMigColorScheme {
 
    @Override
    public int getAccentColor() {
-      return this.resolveColor(ColorRole2.ACCENT);
+      return this.resolveColor(ColorRole.ACCENT);
    }
 
    @Override
@@ -64,7 +63,7 @@ public final class CirclesColorScheme extends DelegatingMigColorScheme {
 
    @Override
    public int getInactiveColor() {
-      return this.resolveColor(ColorRole2.INACTIVE);
+      return this.resolveColor(ColorRole.INACTIVE);
    }
 
    @Override
@@ -99,7 +98,7 @@ public final class CirclesColorScheme extends DelegatingMigColorScheme {
 
    @Override
    public int getPrimaryColor() {
-      return this.resolveColor(ColorRole2.PRIMARY);
+      return this.resolveColor(ColorRole.PRIMARY);
    }
 
    @Override
@@ -129,7 +128,7 @@ public final class CirclesColorScheme extends DelegatingMigColorScheme {
 
    @Override
    public int getSecondaryColor() {
-      return this.resolveColor(ColorRole2.SECONDARY);
+      return this.resolveColor(ColorRole.SECONDARY);
    }
 
    @Override
@@ -150,7 +149,7 @@ public final class CirclesColorScheme extends DelegatingMigColorScheme {
 
    @Override
    public int getTertiaryColor() {
-      return this.resolveColor(ColorRole2.TERTIARY);
+      return this.resolveColor(ColorRole.TERTIARY);
    }
 
    @Override
@@ -221,14 +220,14 @@ public final class CirclesColorScheme extends DelegatingMigColorScheme {
       }
 
       // Icons
-      if (role == ColorRole2.PRIMARY) {
+      if (role == ColorRole.PRIMARY) {
          return this.palette.primaryColor;
       }
       // Icon roles other than PRIMARY and ACCENT share neutralColor with HANDLE and PLACEHOLDER.
-      if (role == ColorRole2.SECONDARY || role == ColorRole2.TERTIARY || role == ColorRole2.INACTIVE) {
+      if (role == ColorRole.SECONDARY || role == ColorRole.TERTIARY || role == ColorRole.INACTIVE) {
          return this.palette.neutralColor;
       }
-      if (role == ColorRole2.ACCENT) {
+      if (role == ColorRole.ACCENT) {
          return this.palette.accentColor;
       }
 

@@ -14,7 +14,7 @@ import app.messaging.ButtonGroupModel;
 import app.messaging.ClickHandlerFactory3;
 import app.messaging.ClickableSpanProvider;
 import app.messaging.CollectionFactory;
-import app.messaging.ColorRole2;
+import app.messaging.ColorRole;
 import app.messaging.ContextProvider;
 import app.messaging.CoroutineFactory;
 import app.messaging.CoroutineLauncher2;
@@ -416,7 +416,7 @@ public final class MuseArtifactViewerFragment extends DelegateOwner implements C
         FrameLayout buttonContainer = new FrameLayout(context);
         MigColorScheme accentColor = ViewHelpers.getColorScheme(schemeProvider);
         Float buttonWidth = 44.0F;
-        AccentButton accentButton = new AccentButton(null, ColorRole2.ACCENT, accentColor, buttonWidth);
+        AccentButton accentButton = new AccentButton(null, ColorRole.ACCENT, accentColor, buttonWidth);
 
         LithoView actionButton = BannerViewFactory.create(requireContext(), accentButton);
         actionButton.A1C(new ViewListener(this));

@@ -6,7 +6,7 @@ import app.messaging.Alignment2;
 import app.messaging.BottomSheetConfig4;
 import app.messaging.BottomSheetConfig5;
 import app.messaging.CollectionFactory;
-import app.messaging.ColorRole2;
+import app.messaging.ColorRole;
 import app.messaging.Component2;
 import app.messaging.ComponentScope;
 import app.messaging.CoroutineUtils;
@@ -183,7 +183,7 @@ public final class CustomThemeCreationFragment extends MigBottomSheetDialogFragm
 	public Component2 createBottomSheetContent(ComponentScope context) {
 		MigColorScheme scheme = getColorScheme();
 		Alignment2 alignment = Alignment2.CENTER;
-		ColorRole2 colorRole = ColorRole2.ACCENT;
+		ColorRole colorRole = ColorRole.ACCENT;
 		return new LoadingSpinner(null, colorRole, scheme, alignment, null);
 	}
 
