@@ -6,12 +6,15 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 
 /**
  * Lazy sequence steps in the order the callers write them (the step's function first, then the
- * sequence), handed on to kotlin.sequences; toList, toSet, count and firstOrNull run the
+ * sequence), built of kotlin.sequences' own filtering and transforming sequences or handed on to
+ * kotlin.sequences; toList, toSet, count and firstOrNull run the
  * sequence. flatMapSource and concatFlow build a FlatMapSequence, whose items may be sequences or
  * iterables.
  */
@@ -23,23 +26,23 @@ public final class SequenceUtils {
     private SequenceUtils() {
     }
 
-    public static <T> Sequence<T> filter(Function1<? super T, Boolean> predicate, Sequence<? extends T> sequence) {
-        return SequencesKt.filter((Sequence<T>) sequence, predicate);
+    public static <T> FilteringSequence<T> filter(Function1<? super T, Boolean> predicate, Sequence<? extends T> sequence) {
+        return new FilteringSequence<>(sequence, true, predicate);
     }
 
-    public static <T> Sequence<T> filterSequence(Function1<? super T, Boolean> predicate, Sequence<? extends T> sequence) {
+    public static <T> FilteringSequence<T> filterSequence(Function1<? super T, Boolean> predicate, Sequence<? extends T> sequence) {
         return filter(predicate, sequence);
     }
 
-    public static <T> Sequence<T> filterNot(Function1<? super T, Boolean> predicate, Sequence<? extends T> sequence) {
-        return SequencesKt.filterNot((Sequence<T>) sequence, predicate);
+    public static <T> FilteringSequence<T> filterNot(Function1<? super T, Boolean> predicate, Sequence<? extends T> sequence) {
+        return new FilteringSequence<>(sequence, false, predicate);
     }
 
-    public static <T, R> Sequence<R> map(Function1<? super T, ? extends R> transform, Sequence<? extends T> sequence) {
-        return SequencesKt.map((Sequence<T>) sequence, transform);
+    public static <T, R> TransformingSequence<T, R> map(Function1<? super T, ? extends R> transform, Sequence<? extends T> sequence) {
+        return new TransformingSequence<>(sequence, transform);
     }
 
-    public static <T, R> Sequence<R> mapSequence(Function1<? super T, ? extends R> transform, Sequence<? extends T> sequence) {
+    public static <T, R> TransformingSequence<T, R> mapSequence(Function1<? super T, ? extends R> transform, Sequence<? extends T> sequence) {
         return map(transform, sequence);
     }
 

@@ -55,6 +55,11 @@ public final class ValueHelpers {
         return ProviderFactory.oneFloat();
     }
 
+    /** The boxed first ordinal that stands for a default choice. */
+    public static Integer defaultInteger() {
+        return LazyMode.DEFAULT_INTEGER;
+    }
+
     public static Integer zero() {
         return Integer.valueOf(0);
     }
