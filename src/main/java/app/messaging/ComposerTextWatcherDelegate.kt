@@ -44,7 +44,7 @@ class ComposerTextWatcherDelegate(
         val textLength = editable.toString().length
         if (textLength > 0) {
             val textTracker = LazyProvider4.get(composer.textTrackerProvider) as ComposerTextTracker
-            val textContent = LayoutHelpers.getText(composer)
+            val textContent = ComposerUtils.getText(composer)
             textTracker.onText(textContent)
         } else {
             val emptyTextListener = composer.emptyTextListener
@@ -570,7 +570,7 @@ class ComposerTextWatcherDelegate(
                             val threadKey = threadViewParams?.threadKey
                             if (threadKey != null) {
                                 val map = ThreadInfoMap(0)
-                                LayoutHelpers.putThreadKey(map, threadKey)
+                                ComposerUtils.putThreadKey(map, threadKey)
                                 val metadataMap = AnalyticsState.threadInfo(threadKey, true)
                                 CoroutineErrors.putAll(metadataMap, map)
                                 threadKeyMap = map
@@ -604,7 +604,7 @@ class ComposerTextWatcherDelegate(
                             val threadKey = threadViewParams?.threadKey
                             if (threadKey != null) {
                                 val map = ThreadInfoMap(0)
-                                LayoutHelpers.putThreadKey(map, threadKey)
+                                ComposerUtils.putThreadKey(map, threadKey)
                                 val metadataMap = AnalyticsState.threadInfo(threadKey, true)
                                 CoroutineErrors.putAll(metadataMap, map)
                                 threadKeyMap = map
@@ -1244,13 +1244,13 @@ class ComposerTextWatcherDelegate(
 
                                                 if (StringUtils.contains(stringBuilder1, appName, false) || StringUtils.contains(stringBuilder1, filteredNumber, false)) {
                                                     // A field-name set is built from
-                                                    // LayoutHelpers.addField and then extended with
+                                                    // ComposerUtils.addField and then extended with
                                                     // "pageName" and "sessionId" where missing.
                                                     // CoroutineErrors.copySet is applied before each
                                                     // add. ArgChecks.checkNotNull throws when the
                                                     // manager has no sessionId.
                                                     val arrayListCollection = CollectionUtils2.newHashSet()
-                                                    var contactFields = LayoutHelpers.addField("whatsappNumber", arrayListCollection, arrayListCollection)
+                                                    var contactFields = ComposerUtils.addField("whatsappNumber", arrayListCollection, arrayListCollection)
                                                     if (!contactFields.contains("pageName")) {
                                                         contactFields = CoroutineErrors.copySet(contactFields)
                                                         contactFields.add("pageName")
