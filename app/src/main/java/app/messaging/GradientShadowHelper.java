@@ -16,7 +16,7 @@ public abstract class GradientShadowHelper {
      * 34 shorter (84), both scaled by display density.
      */
     public static final void addShadow(FrameLayout frameLayout, Integer direction) {
-        float density = ContactsHelper.getDisplayDensity(frameLayout);
+        float density = ProviderFactory.getDensity(frameLayout.getContext());
         boolean top = direction.intValue() == 0;
         float sizeOffset = top ? 0.0f : 34.0f;
         int shadowHeight = LayoutHelpers.roundedProduct(118.0f - sizeOffset, density);

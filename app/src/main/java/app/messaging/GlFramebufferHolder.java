@@ -30,7 +30,7 @@ public final class GlFramebufferHolder {
     public void release() {
         int texture = this.textureId;
         if (texture != -1) {
-            GlHelpers.deleteTexture(texture);
+            RenderUtils.deleteTexture(texture);
             GlErrors.check();
         }
         int framebuffer = this.framebufferId;

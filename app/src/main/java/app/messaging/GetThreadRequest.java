@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class GetThreadRequest extends BaseRequest {
+public final class GetThreadRequest extends BaseQuery {
     public final String threadId;
 
     public GetThreadRequest(String threadId) {

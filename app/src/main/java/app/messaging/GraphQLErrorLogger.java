@@ -19,14 +19,14 @@ public abstract class GraphQLErrorLogger {
                 ErrorReporter2 report = BooleanUtils2.getLogger().createReport("graphql_request_failure", eventId);
                 // A null report skips that error, and the loop goes on to the next one.
                 if (report != null) {
-                    report.putString("surface", surfaceName);
-                    report.putInt("error_code", error.getErrorCode());
-                    report.putString("error_message", error.getDescription());
-                    report.putString(StringPool.get(932), error.severity);
-                    report.putString("error_summary", error.summary);
-                    report.putString("error_debug_info", error.debugInfo);
-                    report.putString("error_user_title", error.getDescription());
-                    report.putString("error_user_message", error.mErrorUserTitle);
+                    report.setString("surface", surfaceName);
+                    report.setInt("error_code", error.getErrorCode());
+                    report.setString("error_message", error.getDescription());
+                    report.setString(StringPool.get(932), error.severity);
+                    report.setString("error_summary", error.summary);
+                    report.setString("error_debug_info", error.debugInfo);
+                    report.setString("error_user_title", error.getDescription());
+                    report.setString("error_user_message", error.mErrorUserTitle);
                     report.report();
                 }
             }

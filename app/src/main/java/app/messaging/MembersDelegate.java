@@ -1,0 +1,7 @@
+/*
+ * The group-members service that a ThreadSettingsSeeGroupMembersGroupRow is given.
+ */
+package app.messaging;
+
+public interface MembersDelegate {
+}
