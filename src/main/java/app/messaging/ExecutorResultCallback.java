@@ -30,7 +30,7 @@ public final class ExecutorResultCallback implements EffectUrlListener {
     }
 
     @Override
-    public void onEffectLoaded(EffectItem effectItem, EffectLoadResult result) {
+    public void onEffectLoaded(EffectItem effectItem, EffectData result) {
         if (kind != 0) {
             EffectSessionState effectSessionState = (EffectSessionState) host;
             AppointmentEventHelper.getHandler(effectSessionState.handlerProvider)

@@ -108,8 +108,8 @@ public final class HaloDetailsViewState extends DataClassSuper implements Render
         builder.append(", useNewCallSettings=");
         builder.append(useNewCallSettings);
         // shouldShowKaiCallDisclaimer and its label are appended last by
-        // ToStringHelpers.appendFlagAndFinish, which produces the final string.
-        return ToStringHelpers.appendFlagAndFinish(
+        // ContinuationHelper.formatBooleanTail, which produces the final string.
+        return ContinuationHelper.formatBooleanTail(
                 ", shouldShowKaiCallDisclaimer=",
                 builder,
                 shouldShowKaiCallDisclaimer);

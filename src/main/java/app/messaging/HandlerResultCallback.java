@@ -30,7 +30,7 @@ public final class HandlerResultCallback implements EffectUrlListener {
     }
 
     @Override
-    public void onEffectLoaded(EffectItem effectItem, EffectLoadResult result) {
+    public void onEffectLoaded(EffectItem effectItem, EffectData result) {
         EffectController2 effectController = controller;
         AppointmentEventHelper.getHandler(
                 effectController.handlerProvider

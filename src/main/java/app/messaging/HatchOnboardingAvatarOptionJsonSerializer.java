@@ -83,9 +83,9 @@ public final class HatchOnboardingAvatarOptionJsonSerializer implements Generate
             hatchOnboardingAvatarOptionJson.optionId = optionId;
         }
         if ((seen & 2) == 0) {
-            hatchOnboardingAvatarOptionJson.uri = "";
+            hatchOnboardingAvatarOptionJson.displayName = "";
         } else {
-            hatchOnboardingAvatarOptionJson.uri = uri;
+            hatchOnboardingAvatarOptionJson.displayName = uri;
         }
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return hatchOnboardingAvatarOptionJson;
@@ -99,7 +99,7 @@ public final class HatchOnboardingAvatarOptionJsonSerializer implements Generate
     @Override
     public void serialize(Encoder encoder, Object obj) {
         HatchOnboardingAvatarOptionJson value = (HatchOnboardingAvatarOptionJson) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, value);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, value);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // When defaults are requested, both strings are written and the early return closes the
@@ -108,14 +108,14 @@ public final class HatchOnboardingAvatarOptionJsonSerializer implements Generate
         if (encodeAll || !"".equals(value.optionId)) {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.optionId);
             if (encodeAll) {
-                compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, value.uri);
+                compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, value.displayName);
                 compositeEncoder.endStructure(serialDescriptor);
                 return;
             }
         }
         // An empty uri equals its default and is left out of the output.
-        if (!"".equals(value.uri)) {
-            compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, value.uri);
+        if (!"".equals(value.displayName)) {
+            compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, value.displayName);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -1,6 +1,6 @@
 package com.meta.hatch.onboarding;
 
-import app.messaging.AvatarOptionSerializers;
+import app.messaging.HatchOnboardingAvatarOptionJsonSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class HatchOnboardingAvatarOptionJson$Companion {
@@ -11,7 +11,7 @@ public final class HatchOnboardingAvatarOptionJson$Companion {
      * Returns the shared serializer instance rather than creating one per call.
      */
     public final KSerializer serializer() {
-        return AvatarOptionSerializers.instance;
+        return HatchOnboardingAvatarOptionJsonSerializer.INSTANCE;
     }
 
     public HatchOnboardingAvatarOptionJson$Companion(int i) {

@@ -23,11 +23,11 @@ public final class HalfScreen extends SheetBehavior {
     }
 
     public int hashCode() {
-        return ContextChain.hashBoolean(this.skipCollapsed);
+        return BooleanHashHelper.hashBoolean(this.skipCollapsed);
     }
 
     public String toString() {
-        return TextFormat.formatBoolean("HalfScreen(skipCollapsed=", this.skipCollapsed);
+        return ResultWrapper.formatFlag("HalfScreen(skipCollapsed=", this.skipCollapsed);
     }
 
     public HalfScreen(int i) {}

@@ -276,7 +276,7 @@ public final class HatchGatingConfigSerializer implements kotlinx.serialization.
         // The cast requires a HatchGatingConfig, and any other type fails here with
         // ClassCastException before any element is written.
         HatchGatingConfig config = (HatchGatingConfig) value;
-        int argsChecked = EncodeChecks.checkArguments(encoder, config) ? 1 : 0;
+        int argsChecked = EncoderChecks.checkArguments(encoder, config) ? 1 : 0;
         SerialDescriptor descriptor = HatchGatingConfigSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // When this is false, a flag is written only if it differs from its default, which for the
