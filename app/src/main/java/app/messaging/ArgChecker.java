@@ -3,6 +3,8 @@ package app.messaging;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -33,6 +35,10 @@ public final class ArgChecker {
 
     public static Long boxLong(long value) {
         return value;
+    }
+
+    public static List createLongList(long value) {
+        return Collections.singletonList(value);
     }
 
     public static ThreadKey threadKeyOf(ThreadSummary summary) {

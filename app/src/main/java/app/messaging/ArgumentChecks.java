@@ -33,4 +33,15 @@ public abstract class ArgumentChecks {
         java.util.Objects.requireNonNull(value, "value");
         return true;
     }
+
+    /**
+     * Five required arguments, checked in order; the first null one throws.
+     */
+    public static void checkNotNulls(Object first, Object second, Object third, Object fourth, Object fifth) {
+        java.util.Objects.requireNonNull(first);
+        java.util.Objects.requireNonNull(second);
+        java.util.Objects.requireNonNull(third);
+        java.util.Objects.requireNonNull(fourth);
+        java.util.Objects.requireNonNull(fifth);
+    }
 }

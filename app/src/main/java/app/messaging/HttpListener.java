@@ -1,5 +1,6 @@
 /*
- * Receives start, long progress values and the Apache HttpResponse as separate callbacks.
+ * Receives start, cancel, long progress and bytes-read values and the Apache HttpResponse as
+ * separate callbacks.
  */
 package app.messaging;
 
@@ -12,5 +13,11 @@ public interface HttpListener {
     void onResponse(HttpResponse httpResponse);
 
     default void onStart() {
+    }
+
+    default void onCancel() {
+    }
+
+    default void onBytesRead(long bytesRead) {
     }
 }

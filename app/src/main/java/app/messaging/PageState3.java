@@ -1,12 +1,34 @@
 /*
  * Mutable following flag for a page. Two instances are equal exactly when their isFollowing values
  * match, and toString prints the object as Page(isFollowing=...).
+ * It also keeps the hour and hourOfAmPm values that HourProperty and HourOfAmPmProperty read and
+ * write; equals, hashCode and toString leave them out.
  */
 package app.messaging;
 
 public final class PageState3 implements BooleanState {
 
     public boolean isFollowing;
+
+    public Integer hourOfAmPm;
+
+    public Integer hour;
+
+    public Integer getHourOfAmPm() {
+        return this.hourOfAmPm;
+    }
+
+    public void setHourOfAmPm(Integer hourOfAmPm) {
+        this.hourOfAmPm = hourOfAmPm;
+    }
+
+    public Integer getHour() {
+        return this.hour;
+    }
+
+    public void setHour(Integer hour) {
+        this.hour = hour;
+    }
 
     @Override
     public boolean equals(Object other) {

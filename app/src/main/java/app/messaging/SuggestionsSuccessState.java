@@ -36,6 +36,6 @@ public final class SuggestionsSuccessState implements SuggestionsState {
 
    @Override
    public String toString() {
-      return ToStringHelper.appendLast(this.spotlightUnit, ", spotlightUnit=", Builders.prefixed(this.suggestions, "Success(suggestions="));
+      return ToStringHelper.appendLast(this.spotlightUnit, ", spotlightUnit=", CollectionFactory.beginWithPrefix(this.suggestions, "Success(suggestions="));
    }
 }

@@ -7,6 +7,8 @@ package app.messaging;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchResult;
 import kotlin.text.RegexOption;
 
 /** Compiled HTML tag regexes and a search for matches outside protected ranges. */
@@ -27,13 +29,13 @@ public abstract class HtmlPatterns {
         int i = 0;
         for (Iterator iterator = LinkFilter.findMatches(input, pattern).iterator(); iterator.hasNext();) {
             MatchResult match = (MatchResult) iterator.next();
-            int start = ((IntRange) match.range()).start;
+            int start = match.getRange().getFirst();
             // Matches arrive in start order, so once one reaches limit no later match can qualify.
             if (start >= limit) break;
-            while (i < protectedRanges.size() && ((IntRange) protectedRanges.get(i)).end < start) i++;
+            while (i < protectedRanges.size() && protectedRanges.get(i).getLast() < start) i++;
             // With a single range [5,9], a match at 3 is returned and a match at 7 is passed over.
             if (i == protectedRanges.size()
-                    || start < ((IntRange) protectedRanges.get(i)).start) {
+                    || start < protectedRanges.get(i).getFirst()) {
                 return match;
             }
         }

@@ -37,6 +37,6 @@ public final class IcebreakersState implements IdeasState {
 
    @Override
    public String toString() {
-      return ToStringHelper.appendLast(this.spotlightUnit, ", spotlightUnit=", Builders.prefixed(this.icebreakers, "Icebreakers(icebreakers="));
+      return ToStringHelper.appendLast(this.spotlightUnit, ", spotlightUnit=", CollectionFactory.beginWithPrefix(this.icebreakers, "Icebreakers(icebreakers="));
    }
 }
