@@ -36,6 +36,22 @@ public class BaseModel {
         return typeName == null ? 0 : typeName.hashCode();
     }
 
+    /**
+     * The model's JSON field name, an object, as a model of the given type (made through its
+     * JSONObject constructor); null when the field is missing or not an object.
+     */
+    protected final <T extends BaseModel> T getModel(Class<T> type, String name) {
+        JSONObject object = json == null ? null : json.optJSONObject(name);
+        if (object == null) {
+            return null;
+        }
+        try {
+            return type.getConstructor(JSONObject.class).newInstance(object);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The model's one list (the first list field of its tree, as ElementNode.getDefaultList reads it). */
     public static ImmutableList readCollection(BaseModel model) {
         return model.tree.getDefaultList();

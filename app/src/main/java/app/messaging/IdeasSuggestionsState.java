@@ -31,11 +31,11 @@ public final class IdeasSuggestionsState implements IdeasState {
    public int hashCode() {
       // The list hash and region hash are summed without a multiplier; equal states still always
       // hash equally, which is all the contract requires.
-      return DataClassSupport.hashList(this.suggestions) + StringFields.hashOrZero(this.region);
+      return DataClassSupport.hashList(this.suggestions) + HashHelpers.hashOrZero(this.region);
    }
 
    @Override
    public String toString() {
-      return StringFields.finishWith(", region=", this.region, Builders.prefixed(this.suggestions, "Suggestions(suggestions="));
+      return MiscUtils.appendAndClose(", region=", this.region, CollectionUtils2.startBuilder(this.suggestions, "Suggestions(suggestions="));
    }
 }

@@ -44,7 +44,7 @@ public final class ThresholdMapper extends LambdaBase implements Function1 {
       case 3: {
         Iterable iterable = (Iterable) o;
         Preconditions2.checkNotNull(iterable);
-        Set set = CollectionUtils.toMutableSet(iterable);
+        Set set = ListUtils.toMutableSet(iterable);
         set.add(this.$dismissThresholdMs);
         return set;
       }

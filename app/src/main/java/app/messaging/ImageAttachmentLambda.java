@@ -45,7 +45,7 @@ public final class ImageAttachmentLambda extends LambdaBase implements Function1
       int width = this.$width;
       int height = this.$height;
       AttachmentImageMap imageMap = MessagesFeatureGatingSpecifierMapSerializer.buildImageMap(fullUrl, thumbnailUrl);
-      ImageSource3 source = ImageSourceType.NONQUICKCAM;
+      ImageSourceType source = ImageSourceType.NONQUICKCAM;
       attachment.imageData = new ImageData(imageMap, null, source, null, null, width, height, false);
       // The builder's attachment list is set to this single image attachment.
       messageBuilder.setAttachments(ImmutableList.of(new Attachment(attachment)));

@@ -36,7 +36,7 @@ public final class ImpressionCounterSnapshot {
         String str = this.surfaceSessionId;
         // The printed label is longer than the class name, so log searches should use the label
         // text.
-        return BuilderHelpers.appendWrapped(this.adObservations, ", adObservations=",
-                TextBuilders.labeledBuilder("FBSignalImpressionCounterSurfaceSnapshot(surfaceSessionId=", str));
+        return ToStringHelper.appendLast(this.adObservations, ", adObservations=",
+                StringBuilders.withString("FBSignalImpressionCounterSurfaceSnapshot(surfaceSessionId=", str));
     }
 }

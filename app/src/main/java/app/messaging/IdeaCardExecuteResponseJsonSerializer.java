@@ -44,7 +44,7 @@ public final class IdeaCardExecuteResponseJsonSerializer implements GeneratedSer
 
   @Override
   public Object deserialize(Decoder decoder) {
-    Intrinsics.checkParameter(decoder, 0);
+    Preconditions2.checkParameter(decoder, 0);
     SerialDescriptor serialDesc = descriptor;
     CompositeDecoder input = decoder.beginStructure(serialDesc);
     String str1 = null;
@@ -108,7 +108,7 @@ public final class IdeaCardExecuteResponseJsonSerializer implements GeneratedSer
   public void serialize(Encoder encoder, Object value) {
     IdeaCardExecuteResponseJson ideaCardExecuteResponseJson = (IdeaCardExecuteResponseJson) value;
     // Index of the second element, taken from the argument check
-    int executionIdIndex = EncodeChecks.checkEncodeArgs(encoder, ideaCardExecuteResponseJson) ? 1 : 0;
+    int executionIdIndex = EncoderChecks.checkEncodeArgs(encoder, ideaCardExecuteResponseJson) ? 1 : 0;
     SerialDescriptor serialDesc = descriptor;
     CompositeEncoder output = encoder.beginStructure(serialDesc);
     // Read once for all three checks; when false, only non-empty strings are written.
@@ -135,12 +135,12 @@ public final class IdeaCardExecuteResponseJsonSerializer implements GeneratedSer
   public IdeaCardExecuteResponseJsonSerializer(int i) {}
 
   static {
-    // Sized for three elements: cardId is added directly, and HatchChatUtils.putTrailingElements
+    // Sized for three elements: cardId is added directly, and HatchChatUtils.putStatusEntry
     // receives "executionId" and the descriptor. The resulting order must leave status at index 2,
     // as deserialize and serialize expect.
     PluginGeneratedSerialDescriptor generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.ideas.data.IdeaCardExecuteResponseJson", INSTANCE, 3);
     generatedDescriptor.addElement("cardId", true);
-    HatchChatUtils.putTrailingElements("executionId", generatedDescriptor);
+    HatchChatUtils.putStatusEntry("executionId", generatedDescriptor);
     descriptor = generatedDescriptor;
   }
 }
