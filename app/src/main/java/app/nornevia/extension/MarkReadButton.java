@@ -1,12 +1,12 @@
 package app.nornevia.extension;
 
 import app.messaging.CloseClickListener;
-import app.messaging.IconProvider;
+import app.messaging.IconProvider2;
 import app.messaging.IconType;
-import app.messaging.MessagingHelpers2;
-import app.messaging.ThreadViewHelper;
-import messaging.ThreadViewParams;
-import app.messaging.TitleBarActionButtonFactory;
+import app.messaging.IteratorUtil;
+import app.messaging.ProviderFactory2;
+import app.messaging.ServiceLocator7;
+import messaging.TitleBarButtonArgs;
 import app.messaging.TitleBarBuilder;
 import app.messaging.TitleBarComponent;
 
@@ -287,12 +287,12 @@ public final class MarkReadButton {
     }
 
     public static Object build(Object buttonArguments) {
-        if (!(buttonArguments instanceof ThreadViewParams)) return null;
-        ThreadViewParams carrier = (ThreadViewParams) buttonArguments;
+        if (!(buttonArguments instanceof TitleBarButtonArgs)) return null;
+        TitleBarButtonArgs carrier = (TitleBarButtonArgs) buttonArguments;
         // Without a thread scheme there are no colors, so no mark is built. place then returns
         // false on the null mark.
         if (carrier.threadScheme == null) return null;
-        return button(carrier.userSession, carrier.threadKey, carrier.threadScheme.colors);
+        return button(carrier.userSession, carrier.threadKey, carrier.threadScheme.migColorScheme);
     }
 
     public static Object button(Object who, Object thread, Object colors) {
@@ -302,9 +302,9 @@ public final class MarkReadButton {
                 (com.facebook.mig.scheme.interfaces.MigColorScheme) colors;
         TitleBarBuilder builder = new TitleBarBuilder(label());
         builder.colorScheme = scheme;
-        IconProvider icons = MessagingHelpers2.resolveLazyService(ThreadViewHelper.getMessagingProvider());
-        TitleBarActionButtonFactory.setButtonIcon(IconType.ENVELOPE_OPEN, icons, builder);
-        builder.tag = VIEW_TAG;
+        IconProvider2 icons = IteratorUtil.resolveLazyService(ProviderFactory2.<ServiceLocator7>createProvider(0x141C7));
+        builder.icon = icons.getIcon(IconType.ENVELOPE_OPEN);
+        builder.testId = VIEW_TAG;
         builder.clickListener = new CloseClickListener(tag, 3);
         return new TitleBarComponent(builder);
     }
