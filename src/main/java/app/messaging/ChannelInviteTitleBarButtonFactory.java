@@ -19,12 +19,12 @@ public final class ChannelInviteTitleBarButtonFactory {
         Preconditions2.checkNotNull(fbUserSession);
         Preconditions2.checkArgumentNotNull(context);
         int defaultSize = LayoutConstants.defaultSize;
-        TitleBarButtonBuilder builder = new TitleBarButtonBuilder(context.getResources().getString(2132038727));
+        TitleBarBuilder builder = new TitleBarBuilder(context.getResources().getString(2132038727));
         builder.colorScheme = migColorScheme;
         // The icon comes from the provider created once per factory, resolved through
         // IteratorUtil.resolveLazyService each time a button is built.
         builder.icon = IteratorUtil.resolveLazyService(this.titleBarButtonProvider).getIcon(IconType.FRIEND_GENERIC_ADD);
-        builder.testKey = "thread_view_title_bar_channel_invite_button";
+        builder.testId = "thread_view_title_bar_channel_invite_button";
         // The listener receives both thread keys, the callback, the long value and this factory,
         // so it keeps a reference back to the factory.
         builder.clickListener = new ChannelInviteClickListener(context, fbUserSession, threadKey, threadKey2, this, function0, j);

@@ -22,7 +22,7 @@ public final class HomebaseTitleBarButtonFactory {
         TitleBarBuilder titleBarBuilder = new TitleBarBuilder(str);
         titleBarBuilder.colorScheme = migColorScheme;
         titleBarBuilder.icon = IteratorUtil.resolveLazyService(factory.contextProvider).getIcon(iconType);
-        titleBarBuilder.testKey = "thread_view_title_bar_homebase_button";
+        titleBarBuilder.testId = "thread_view_title_bar_homebase_button";
         titleBarBuilder.clickListener = new FunctionClickListener(function1, 1);
         return new TitleBarComponent(titleBarBuilder);
     }
