@@ -14,6 +14,16 @@ public final class StyleSpecUtils {
         return IteratorUtil.ordinalOf(key);
     }
 
+    /** A line height in sp, as IteratorUtil.newFloatValue makes it. */
+    public static FontSize2 newFloatValue(float size) {
+        return IteratorUtil.newFloatValue(size);
+    }
+
+    /** A text style of a line height, weight, family and font size, as IteratorUtil.newTypedValue makes it. */
+    public static TextStyle3 newTypedValue(FontSize2 lineHeight, Integer weight, Object family, float fontSize) {
+        return IteratorUtil.newTypedValue(lineHeight, weight, family, fontSize);
+    }
+
     /** A colour with no spectrum shade on either side: lightColor for the light theme, darkColor for the dark. */
     public static ColorData newColorData(int lightColor, int darkColor) {
         return new ColorData(null, null, lightColor, darkColor);

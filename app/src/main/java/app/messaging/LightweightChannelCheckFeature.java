@@ -6,7 +6,7 @@ public final class LightweightChannelCheckFeature extends MailboxFeature {
     /**
      * Shared provider using variant 0, which returns the lightweight channel check header fields.
      */
-    public static ExecutorHolder provider = new HeaderFieldsProvider(0);
+    public static HeaderFieldsSource provider = new HeaderFieldsProvider(0);
 
     public LightweightChannelCheckFeature(final FeatureHost mailboxApi) {
         super(mailboxApi);

@@ -6,7 +6,7 @@ public final class MinosManagerFeature extends MailboxFeature {
     /**
      * Shared provider using variant 1, which returns the Minos manager header fields.
      */
-    public static ExecutorHolder provider = new HeaderFieldsProvider(1);
+    public static HeaderFieldsSource provider = new HeaderFieldsProvider(1);
 
     public MinosManagerFeature(final FeatureHost mailboxApi) {
         super(mailboxApi);

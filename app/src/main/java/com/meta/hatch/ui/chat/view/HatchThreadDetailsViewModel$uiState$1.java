@@ -25,7 +25,7 @@ import redex.$StoreFenceHelper;
  * Combines the upstream model and four flags with the view model's item state
  * into a {@link ThreadDetailsUiState}.
  */
-public final class HatchThreadDetailsViewModel$uiState$1 extends SuspendLambda implements Function6 {
+public final class HatchThreadDetailsViewModel$uiState$1 extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     /**
      * Arguments staged by invoke: L$0 holds the model, and Z$0 to Z$3 hold the four flags in
      * argument order.

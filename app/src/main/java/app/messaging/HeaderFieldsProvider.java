@@ -9,7 +9,7 @@ import java.util.List;
  * One class serves two features. The variant chosen at construction decides which JNI source is
  * read.
  */
-public final class HeaderFieldsProvider extends ExecutorHolder {
+public final class HeaderFieldsProvider extends HeaderFieldsSource {
     public final int variant;
 
     public HeaderFieldsProvider(final int variant) {
