@@ -1,5 +1,6 @@
 package app.messaging;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.view.View;
@@ -52,6 +53,11 @@ public abstract class ExecutorHolder4 {
         if (view != null) {
             view.setVisibility(View.GONE);
         }
+    }
+
+    // The input method service of the view's context; null where the context has none.
+    public static Object getSystemService(View view) {
+        return view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
     // A shown flag (non-zero) as a view visibility.

@@ -23,7 +23,7 @@ public final class SessionPool {
     public Long pendingKey;
 
     public SessionPool() {
-        LazyProvider2 f = new LazyProvider2(26);
+        Function0 f = ElapsedRealtimeClock.INSTANCE;
         this.clock = f;
         this.slots = new PoolSlot[32];
         // Before any flush, the state is all zeros with a null key.

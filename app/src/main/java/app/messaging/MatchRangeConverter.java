@@ -49,7 +49,7 @@ public abstract class MatchRangeConverter {
                             // Decoding each byte prefix and taking its length turns byte offsets
                             // into char offsets. For "aé", start 1 with length 2 gives the range 1
                             // to 2.
-                            newArrayList.add(MathUtils.newRange(new String(bytes, 0, i, charset).length(), new String(bytes, 0, min, charset).length()));
+                            newArrayList.add(MathUtils.rangeOf(new String(bytes, 0, i, charset).length(), new String(bytes, 0, min, charset).length()));
                         }
                     }
                 }
@@ -66,7 +66,7 @@ public abstract class MatchRangeConverter {
                         int i4 = messageSearchMatchRangesModel2.length;
                         if (i4 >= 0) {
                             int offsetByCodePoints = obj.offsetByCodePoints(0, i3);
-                            newArrayList.add(MathUtils.newRange(offsetByCodePoints, obj.offsetByCodePoints(offsetByCodePoints, Math.min(i4, codePointCount - i3))));
+                            newArrayList.add(MathUtils.rangeOf(offsetByCodePoints, obj.offsetByCodePoints(offsetByCodePoints, Math.min(i4, codePointCount - i3))));
                         }
                     }
                 }
@@ -88,7 +88,7 @@ public abstract class MatchRangeConverter {
                                 if (i6 <= codePointCount2) {
                                     codePointCount2 = i6;
                                 }
-                                newArrayList.add(MathUtils.newRange(length, obj.offsetByCodePoints(length, codePointCount2)));
+                                newArrayList.add(MathUtils.rangeOf(length, obj.offsetByCodePoints(length, codePointCount2)));
                             }
                         }
                     }
@@ -105,7 +105,7 @@ public abstract class MatchRangeConverter {
                 if (i7 >= 0 && i7 < obj.length()) {
                     int i8 = messageSearchMatchRangesModel4.length;
                     if (i8 >= 0) {
-                        newArrayList.add(MathUtils.newRange(i7, (int) Math.min(((long) i7) + ((long) i8), (long) obj.length())));
+                        newArrayList.add(MathUtils.rangeOf(i7, (int) Math.min(((long) i7) + ((long) i8), (long) obj.length())));
                     }
                 }
             }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Function reference to hideIme; it always returns Unit, even when nothing was hidden.
+ * Function reference to ViewHelpers2.hideKeyboard; it always returns Unit, even when nothing was hidden.
  */
 public final class HideImeFunction extends FunctionReferenceImpl implements Function1 {
     public static final HideImeFunction INSTANCE = new HideImeFunction();
 
     public HideImeFunction() {
-        super(1, ImeHelper.class, "hideIme", "hideIme(Landroid/view/View;)V", 1);
+        super(1, ViewHelpers2.class, "hideKeyboard", "hideKeyboard(Landroid/view/View;)V", 1);
     }
 
     @Override
