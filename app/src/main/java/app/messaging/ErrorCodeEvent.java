@@ -8,7 +8,7 @@ import com.facebook.oxygen.sdk.app.installapi.contract.common.ErrorType;
 
 import java.util.Objects;
 
-public abstract class ErrorCodeEvent extends EventBase implements ErrorCodeMarker {
+public abstract class ErrorCodeEvent extends InstallEventBase implements ErrorCodeMarker {
     public ErrorType errorType;
 
     @Override
