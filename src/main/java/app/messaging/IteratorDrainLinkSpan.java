@@ -11,11 +11,11 @@ import java.util.Iterator;
  * in the state's items.
  */
 public final class IteratorDrainLinkSpan extends ClickableSpan {
-    public final SpanCallback callback;
-    public final SpanState state;
+    public final ReplaceTextEntity callback;
+    public final ReplaceTextSpan state;
 
 
-    public IteratorDrainLinkSpan(SpanState state, SpanCallback callback) {
+    public IteratorDrainLinkSpan(ReplaceTextSpan state, ReplaceTextEntity callback) {
         this.state = state;
 
         this.callback = callback;
@@ -23,7 +23,7 @@ public final class IteratorDrainLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Iterator<AnalyticsLoggerA> iterator = ClassIterables.iterateAssignable(AnalyticsLoggerA.class, this.state.items);
+        Iterator<AnalyticsLoggerA> iterator = ClassIterables.iteratorOf(AnalyticsLoggerA.class, this.state.spanTree);
         while (iterator.hasNext()) {
             // The walk stops at the first entry the helper accepts. Otherwise it runs to the end.
             if (ViewHelpers2.isEntryAssignable(AnalyticsLoggerA.class, iterator)) {
@@ -37,7 +37,7 @@ public final class IteratorDrainLinkSpan extends ClickableSpan {
         NullChecks.checkNotNullOrDefault(textPaint, 0);
         super.updateDrawState(textPaint);
         // Set after super so the state color replaces the default link color.
-        textPaint.setColor(this.state.color);
+        textPaint.setColor(this.state.flags);
         textPaint.setUnderlineText(false);
     }
 }

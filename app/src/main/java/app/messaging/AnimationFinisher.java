@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,6 +67,11 @@ public final class AnimationFinisher {
 
     public static ComponentBox sizeOf(ComponentBox style, float dips) { return size(style, dips); }
     public static ComponentBox sizeBox(ComponentBox style, float dips) { return size(style, dips); }
+
+    /** The node info of the binder's view, on which a handler sets its selection and states. */
+    public static AccessibilityNodeInfoCompat getSelector(ViewBinder3 binder) {
+        return binder.info;
+    }
 
     /**
      * Whether the parent's list runs reversed (a LinearLayoutManager with reverseLayout), so that

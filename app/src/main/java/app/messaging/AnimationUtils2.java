@@ -183,6 +183,16 @@ public final class AnimationUtils2 {
 
     public static <T> T checkedValue(Object result) { return getResult(result); }
 
+    /**
+     * Lets the binder's super delegate fill the node info first, as a handler does before it adds
+     * its own values; a binder without view, info or delegate throws.
+     */
+    public static void validate(ViewBinder3 binder) {
+        java.util.Objects.requireNonNull(binder.view);
+        java.util.Objects.requireNonNull(binder.info);
+        binder.superDelegate.onInitializeAccessibilityNodeInfo(binder.view, binder.info);
+    }
+
     /** The resource's Uri on the builder (its scheme already set): package, type and entry name, e.g. android.resource://pkg/raw/ring. */
     public static Uri buildResourceUri(Resources resources, Uri.Builder builder, int resId) {
         return builder.authority(resources.getResourcePackageName(resId))

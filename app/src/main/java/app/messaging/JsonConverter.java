@@ -18,6 +18,7 @@ import java.util.Set;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonLiteral;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
@@ -27,21 +28,21 @@ public abstract class JsonConverter {
 
     public static final JsonElement toJsonElement(Object value) {
         if (value == null) {
-            value = JsonNull.A00;
+            value = JsonNull.INSTANCE;
         } else if (!(value instanceof JsonElement)) {
             if (value instanceof String) {
-                value = JsonPrimitives.ofString((String) value);
+                value = JsonElementKt.JsonPrimitive((String) value);
             } else if (value instanceof Boolean) {
-                SerialDescriptor descriptor = JsonPrimitives.descriptor;
+                SerialDescriptor descriptor = JsonElementKt.getJsonUnquotedLiteralDescriptor();
                 // A Boolean becomes a JsonLiteral that wraps the value object directly.
-                value = new JsonLiteral(value, null, false);
+                value = new JsonLiteral(value, false, null);
             } else if (value instanceof Number) {
-                value = JsonPrimitives.ofNumber((Number) value);
+                value = JsonElementKt.JsonPrimitive((Number) value);
             } else if (value instanceof Map) {
                 Set entries = ((Map) value).entrySet();
                 // The target map is sized from the entry set before copying, so filling it does
                 // not have to grow it repeatedly.
-                AbstractMap map = CoroutineUtils.newMapWithCapacity(CollectionSizing.mapCapacityFor(entries));
+                AbstractMap map = CoroutineErrors.newMapWithCapacity(ListCopier.mapCapacity(entries));
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = CollectionFactory.nextEntry(iterator);
@@ -62,7 +63,7 @@ public abstract class JsonConverter {
                 // above is checked first.
                 if (value instanceof Iterable) {
                     Iterable iterable = (Iterable) value;
-                    list = CollectionSizing.newListFor(iterable);
+                    list = ListCopier.copyOf(iterable);
                     for (Object item : iterable) {
                         list.add(toJsonElement(item));
                     }
@@ -73,7 +74,7 @@ public abstract class JsonConverter {
                     }
                     Object[] items = (Object[]) value;
                     int length = items.length;
-                    list = CollectionFactory.newArrayList(length);
+                    list = CollectionFactory.newArrayListOfSize(length);
                     for (int i = 0; i < length; i++) {
                         list.add(toJsonElement(items[i]));
                     }
