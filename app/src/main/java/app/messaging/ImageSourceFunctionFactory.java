@@ -2,11 +2,13 @@
  * The unbind step of a mount binding, chosen by kind: it undoes on the view what the binding set
  * when it was bound (9: RotationXModifier's rotation, 10: IdModifier's id, 42:
  * ElevationResetBinding's elevation, 98: RotationYBinding's rotation, 99: StateAnimatorBinding's
- * animator).
+ * animator, 157: KeyListenerBinder's key handler).
  */
 package app.messaging;
 
 import android.view.View;
+
+import com.facebook.litho.ComponentHost;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,6 +39,13 @@ public final class ImageSourceFunctionFactory implements Function0 {
                 return Unit.INSTANCE;
             case 99:
                 ((View) this.target).setStateListAnimator(null);
+                return Unit.INSTANCE;
+            case 157:
+                if (this.target instanceof ComponentHost) {
+                    ((ComponentHost) this.target).A0c(null);
+                } else {
+                    ((View) this.target).setOnKeyListener(null);
+                }
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No unbind step of kind " + this.kind);

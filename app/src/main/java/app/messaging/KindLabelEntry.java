@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
-public final class KindLabelEntry extends DataClassSuper implements KindBase {
+public final class KindLabelEntry extends DataClassSuper implements DisplayType2 {
   public String description;
   public KindType kind;
   public String title;

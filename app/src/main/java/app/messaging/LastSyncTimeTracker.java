@@ -7,7 +7,7 @@ package app.messaging;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class LastSyncTimeTracker {
-    public static final PrefKey lastSyncMsKey = (PrefKey) PrefRoots.GLOBAL_ROOT.extend("perf/").extend("messages_last_sync_ms");
+    public static final PrefKey lastSyncMsKey = (PrefKey) PrefNamespace.root.extend("perf/").extend("messages_last_sync_ms");
     public final LazyInstance prefsProvider;
     public final LazyInstance sessionPrefsProvider;
     public long lastSyncMs;

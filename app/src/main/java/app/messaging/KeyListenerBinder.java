@@ -31,7 +31,7 @@ public final class KeyListenerBinder implements ViewFactory {
             Function3 function = handler;
             view.setOnKeyListener(new ViewKeyListener(function, 6));
         }
-        MemoizeUtils unbinder = new MemoizeUtils(view, 157);
+        ImageSourceFunctionFactory unbinder = new ImageSourceFunctionFactory(view, 157);
         return new MountResult(unbinder);
     }
 
