@@ -8,11 +8,11 @@ import dalvik.annotation.optimization.NeverInline;
 
 public abstract class ItemCounts {
    @NeverInline
-   public static final int countItems(ItemSelection selection) {
+   public static final int countItems(Marker242 selection) {
       if (selection instanceof HeaderItemsData) {
          return 1;
       } else if (selection instanceof ItemListPairData) {
-         return ((ItemListPairData) selection).primaryItems.size();
+         return ((ItemListPairData) selection).firstItems.size();
       } else if (selection.equals(LocalItemSource.INSTANCE)) {
          return 0;
       } else {

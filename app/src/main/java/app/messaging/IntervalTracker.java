@@ -3,10 +3,11 @@ package app.messaging;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.Iterator;
+import kotlin.collections.ArrayDeque;
 
 // Tracks {start, end} intervals plus an optional open interval that began at startTime.
 public final class IntervalTracker {
-    public ItemDeque intervals;
+    public ArrayDeque intervals;
     public long lastEventTime;
     public long startTime;
     public long windowMs;
@@ -30,7 +31,7 @@ public final class IntervalTracker {
             // count rises by one per interval, so it goes negative only after wrapping past
             // Integer.MAX_VALUE.
             if (interval[1] - interval[0] >= minDuration && ++count < 0) {
-                CollectionsHelper.throwCountOverflow();
+                IterationGuard.throwCountOverflow();
                 throw ThrowHelper.createAndThrow();
             }
         }

@@ -27,7 +27,7 @@ public final class IntervalChecker {
       // ".../intervals/7".
       PrefKey prefKey = ExperimentStore.getKeyRoot(session)
           .child(StringFormatter3.concatLong("photo_bucket_mustache_sender_qp_intervals/", bucketId));
-      String cacheKey = ExperimentStore.getPreferences(experimentStore).readString(prefKey);
+      String cacheKey = ExperimentStore.getPreferences(experimentStore).getString(prefKey);
       result = false;
       if (cacheKey != null) {
         String storeKey = StringUtils.substringAfterDelimiter(cacheKey, cacheKey, ',');
