@@ -1,9 +1,11 @@
 /*
  * Callbacks that bindings and actions leave behind, each picking its body by kind: kind 48 undoes
- * ClipChildrenBinding, giving the view group back the clipChildren setting it had before.
+ * ClipChildrenBinding, giving the view group back the clipChildren setting it had before; kind 65
+ * takes a runnable back off the handler it was posted to.
  */
 package app.messaging;
 
+import android.os.Handler;
 import android.view.ViewGroup;
 
 import kotlin.Unit;
@@ -29,6 +31,10 @@ public final class ActionCallbacks implements Function0 {
                 if (target instanceof ViewGroup && value != null) {
                     ((ViewGroup) target).setClipChildren((Boolean) value);
                 }
+                return Unit.INSTANCE;
+            case 65:
+                // Takes the posted runnable back off its handler, so a disposed schedule never runs.
+                ((Handler) target).removeCallbacks((Runnable) value);
                 return Unit.INSTANCE;
             default:
                 return null;

@@ -22,8 +22,8 @@ public final class LongStringRecordFactory extends FunctionReferenceImpl impleme
         String str = (String) obj2;
         Preconditions2.checkSecondParameterNotNull(str);
         LongStringRecord longStringRecord = new LongStringRecord();
-        longStringRecord.id = asLong;
-        longStringRecord.value = str;
+        longStringRecord.first = asLong;
+        longStringRecord.second = str;
         // This volatile write acts as a store fence, so both field stores come before the record
         // is returned.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

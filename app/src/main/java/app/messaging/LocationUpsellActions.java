@@ -19,7 +19,7 @@ public final class LocationUpsellActions {
    static {
       // All four keys extend the LOCATION namespace. Changing a suffix makes previously saved
       // values unreachable under the new key.
-      PrefRoot root = PrefNamespace.LOCATION;
+      PrefKey root = LocationNodeHolder.locationNode;
       foregroundLocationNotFreshInstall = (PrefKey) root.extend("foreground_location_is_not_fresh_install");
       nfLocationResurrectionSeen = (PrefKey) root.extend("on_login_nf_location_settings_resurrection_seen");
       gmsDialogSeen = (PrefKey) root.extend("on_login_gms_dialog_seen");

@@ -12,13 +12,13 @@ public abstract class LocationSettingsBroadcaster {
         LocationSettingsStates locationSettingsStates;
         // Acts only on result code 1 with an intent that carries the settings states. Every other
         // case does nothing.
-        if (i == 1 && intent != null && (locationSettingsStates = (LocationSettingsStates) SafeParcelableSerializer.A00(intent, LocationSettingsStates.CREATOR, "com.google.android.gms.location.LOCATION_SETTINGS_STATES")) != null) {
+        if (i == 1 && intent != null && (locationSettingsStates = (LocationSettingsStates) SafeParcelableSerializer.deserializeFromIntentExtra(intent, "com.google.android.gms.location.LOCATION_SETTINGS_STATES", LocationSettingsStates.CREATOR)) != null) {
             Object systemService = context.getSystemService("location");
             Preconditions2.checkNotNullExpressionValue(systemService, StringTable8.getConstant(587));
             LocationManager locationManager = (LocationManager) systemService;
             // Reports enabled if either the returned states say so or the GPS provider is enabled
             // right now. Otherwise it reports disabled.
-            ActivityLauncher.launch(context, CollectionFactory.createIntent(locationSettingsStates.A00 || locationManager.isProviderEnabled("gps") ? "com.facebook.orca.location.permission.ACTION_LOCATION_SETTING_ENABLED" : "com.facebook.orca.location.permission.ACTION_LOCATION_SETTING_DISABLED"));
+            ActivityLauncher.launch(context, CollectionFactory.createIntent(locationSettingsStates.isGpsUsable() || locationManager.isProviderEnabled("gps") ? "com.facebook.orca.location.permission.ACTION_LOCATION_SETTING_ENABLED" : "com.facebook.orca.location.permission.ACTION_LOCATION_SETTING_DISABLED"));
         }
     }
 }
