@@ -33,7 +33,7 @@ public abstract class AutofillPromptPolicy {
         if (checkoutConfig.displayMode == IabDisplayMode.HALF_SHEET || checkoutConfig.displayMode == IabDisplayMode.PEEK || checkoutConfig.displayMode == IabDisplayMode.MINIMIZED) {
             return new FillDecision(false, LazyMode.SHEET_EXCLUDED);
         }
-        AutofillContext autofillContext = autofillService2.context;
+        AutofillContext autofillContext = autofillService2.autofillContext;
         if (!PolicyChecker.isEligibleFor(autofillContext, checkoutConfig)) {
             num = LazyMode.NOT_SUPPORTED;
         } else {
@@ -97,20 +97,20 @@ public abstract class AutofillPromptPolicy {
         }
         // Suppression applies only when the binding is suppressed and the mode flag equals that
         // exact string. Any other value, or no value, lets the checks continue.
-        if (HintNormalizer.isBindingSuppressed(bindingContext, autofillService2.getFormState()) && "never_suppress_email_only_and_show_meta_sk".equals(AutofillFlags.getStringFlag((AutofillFlags) autofillService2.context, FlagKey2.EMAIL_SUPPRESSION_MODE, true))) {
+        if (HintNormalizer.isBindingSuppressed(bindingContext, autofillService2.getFormState()) && "never_suppress_email_only_and_show_meta_sk".equals(AutofillFlags.getStringFlag((AutofillFlags) autofillService2.autofillContext, FlagKey2.EMAIL_SUPPRESSION_MODE, true))) {
             return LazyMode.SECONDARY_ID;
         }
         FieldState2 formState = autofillService2.getFormState();
         Integer num = bindingContext.fieldId;
-        if (HintNormalizer.hasField(formState, num) && AutofillFlags.isFlagEnabled((AutofillFlags) autofillService2.context, FlagKey2.SUPPRESS_FOR_FIELD, true)) {
+        if (HintNormalizer.hasField(formState, num) && AutofillFlags.isFlagEnabled((AutofillFlags) autofillService2.autofillContext, FlagKey2.SUPPRESS_FOR_FIELD, true)) {
             return LazyMode.SECONDARY_ID;
         }
         // The prompt is suppressed for an eligible field when prompting is enabled, unless the
         // field flags ask to skip it.
-        if (AutofillContext.isPromptEnabled(autofillService2.context, true) && HintNormalizer.isEligibleField(autofillService2.getFormState(), num) && !FieldState2.getFieldsFlags(autofillService2).skipPrompt) {
+        if (AutofillContext.isPromptEnabled(autofillService2.autofillContext, true) && HintNormalizer.isEligibleField(autofillService2.getFormState(), num) && !FieldState2.getFieldsFlags(autofillService2).skipPrompt) {
             return LazyMode.SECONDARY_ID;
         }
-        AutofillContext autofillContext = autofillService2.context;
+        AutofillContext autofillContext = autofillService2.autofillContext;
         Preconditions2.requireNonNull(autofillContext);
         PromptTypeModel promptTypeModel = new PromptTypeModel(FlowType3.Contact, null, LazyMode.PRIMARY_ID, LazyMode.PRIMARY_ID);
         String fieldKey = FieldState2.getFieldKey(autofillService2);
@@ -132,7 +132,7 @@ public abstract class AutofillPromptPolicy {
         // The blocking-entry scan runs only when that config group is enabled. Here only
         // STATE_FLAGGED entries whose second id is BLOCKED_ID or QUATERNARY_ID suppress the
         // prompt.
-        if (CoroutineUtils.isGroupEnabled(MobileConfigOptions.AUTOFILL_OPTIONS, ((AutofillFlags) autofillService2.context).config, 36311307103505355L)) {
+        if (CoroutineUtils.isGroupEnabled(MobileConfigOptions.AUTOFILL_OPTIONS, ((AutofillFlags) autofillService2.autofillContext).config, 36311307103505355L)) {
             Preconditions2.requireNonNull(blockingEntryList);
             Iterable<BlockingEntry> iterable = blockingEntryList.entries;
             for (BlockingEntry entry : iterable) {
@@ -240,7 +240,7 @@ public abstract class AutofillPromptPolicy {
      */
     public static final boolean isOptInEligible(AutofillService2 autofillService2, Integer num) {
         Preconditions2.requireNonNullAt(num, 1);
-        return HintNormalizer.isEligibleField(autofillService2.getFormState(), num) && autofillService2.state.optInInfo.status == OptInState.OPT_IN && AutofillContext.isPromptEnabled(autofillService2.context, true);
+        return HintNormalizer.isEligibleField(autofillService2.getFormState(), num) && autofillService2.state.optInInfo.status == OptInState.OPT_IN && AutofillContext.isPromptEnabled(autofillService2.autofillContext, true);
     }
 
     /**
@@ -251,7 +251,7 @@ public abstract class AutofillPromptPolicy {
     public static final boolean isCardNameMissing(AutofillService2 autofillService2, Integer num) {
         Preconditions2.requireNonNullAt(num, 1);
         FieldState2 formState = autofillService2.getFormState();
-        AutofillContext autofillContext = autofillService2.context;
+        AutofillContext autofillContext = autofillService2.autofillContext;
         Preconditions2.requireNonNullAt(autofillContext, 0);
         Preconditions2.requireNonNullAt(formState, 1);
         String resolveFieldName = HintNormalizer.resolveFieldName(formState, num);

@@ -97,7 +97,7 @@ public abstract class CardAutofillHelper {
      */
     public static final WrappedFillData buildCardFillData(AutofillService2 autofillService2) {
         String str;
-        if (!AutofillFlags.isFlagEnabled((AutofillFlags) autofillService2.context, FeatureFlag1.CARD_FILL, false) || findSelectedCard(autofillService2) == null) {
+        if (!AutofillFlags.isFlagEnabled((AutofillFlags) autofillService2.autofillContext, FeatureFlag1.CARD_FILL, false) || findSelectedCard(autofillService2) == null) {
             return null;
         }
         FieldState2 formState = autofillService2.getFormState();
@@ -233,7 +233,7 @@ public abstract class CardAutofillHelper {
      * them.
      */
     public static final boolean isCardField(AutofillService2 autofillService2) {
-        if (!AutofillContext.isAutofillAvailable(autofillService2.context, true) || findSelectedCard(autofillService2) == null) {
+        if (!AutofillContext.isAutofillAvailable(autofillService2.autofillContext, true) || findSelectedCard(autofillService2) == null) {
             return false;
         }
         String autocompleteToken = getAutocompleteToken(autofillService2);

@@ -137,7 +137,7 @@ public final class CardListScreen extends BaseComponent {
         }
         context.endSection();
         AutofillService2 theme = this.theme;
-        int titleColor = ColorResolver.resolveColor(theme.colors, BackgroundType.PRIMARY_TEXT);
+        int titleColor = ColorResolver.resolveColor(theme.themeColors, BackgroundType.PRIMARY_TEXT);
         long dimension = Clock4.toDimension(19.0f);
         // The action is allowed only when the list has cards, the sheet is not expanded, and
         // either the user is not verified or the selected card matches the input. Example:

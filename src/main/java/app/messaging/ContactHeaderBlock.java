@@ -28,7 +28,7 @@ public final class ContactHeaderBlock extends BaseComponent {
         ComponentList headerChildren = DrawableFactory.newComponentList();
         AutofillService2 context = checkoutContext;
         ComponentContext2 componentContext = c.componentContext;
-        ThemeColorSet colors = context.colors;
+        ThemeColorSet colors = context.themeColors;
         // Both header icons are square, 28 dp on each side.
         long buttonSize = ResourcesUtil.fromDp(28);
         ThemeColor primaryText = ThemeColor.PRIMARY_TEXT;

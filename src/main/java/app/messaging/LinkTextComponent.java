@@ -15,7 +15,7 @@ public final class LinkTextComponent extends BaseComponent {
         ComponentBox style = BoxUtils.margin(DrawableFactory.baseStyle(c, 0), SpacingFactory.getDefault());
         ArrayList children = CollectionFactory.newArrayList();
         String text = label;
-        int linkColor = ThemeColorSet.resolve(checkoutContext.colors, ThemeColor.BLUE_LINK);
+        int linkColor = ThemeColorSet.resolve(checkoutContext.themeColors, ThemeColor.BLUE_LINK);
         long textSize = ResourcesUtil.smallTextSize();
         ComponentContext2 componentContext = c.componentContext;
         children.add(TimestampText.createLink(DeltaCalculator.createTextStyle(componentContext.androidContext,

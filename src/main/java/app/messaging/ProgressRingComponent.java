@@ -18,7 +18,7 @@ public final class ProgressRingComponent extends BaseComponent {
             androidContext = c.componentContext.androidContext;
         }
         int size = c.toPixels(sizeDimen);
-        int ringColor = ThemeColorSet.resolve(checkoutContext.colors, ThemeColor.PROGRESS_RING_BLUE_FOREGROUND);
+        int ringColor = ThemeColorSet.resolve(checkoutContext.themeColors, ThemeColor.PROGRESS_RING_BLUE_FOREGROUND);
         c.beginSection(-766169917, 0);
         ProgressRingDrawable drawable;
         try {

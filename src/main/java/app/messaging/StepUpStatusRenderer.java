@@ -69,7 +69,7 @@ public final class StepUpStatusRenderer extends LambdaBase implements Function1 
       );
       long titleSize = DimensionUtils.defaultDimension();
       AutofillService2 theme = screen.theme;
-      ThemeColorSet colors = theme.colors;
+      ThemeColorSet colors = theme.themeColors;
       children.add(TimestampText.createWithColor(context, title, ThemeColorSet.getColor(colors, ColorKey.PRIMARY_TEXT), titleSize));
       Modifier inputModifier = AnalyticsLoggerFactory.applyBottomSpacing(empty, DimensionUtils.spacingDimension());
       ArrayList inputChildren = CollectionUtils2.newArrayList();

@@ -36,7 +36,7 @@ public final class ThreadInfoRow extends BaseComponent {
         ViewHelpers.addImage(StringResources2.getDrawable(c, 2132541472),
                 BoxUtils.withSize(box, ThreadInfoDimens.LOGO_SIZE), logoRowChildren);
         long plusTextSize = ThreadInfoDimens.PLUS_TEXT_SIZE;
-        ThemeColorSet colors = context.colors;
+        ThemeColorSet colors = context.themeColors;
         ThemeColor secondaryText = ThemeColor.SECONDARY_TEXT;
         logoRowChildren.add(TimestampText.create(c, "+", ThemeColorSet.resolve(colors, secondaryText), plusTextSize));
         NetworkInfo networkInfo = network;

@@ -1,5 +1,5 @@
 /*
- * Each new instance builds its own BindingContext from PromptEvent.FormSubmission and
+ * Each new instance builds its own BindingContext from PromptEventSource.FormSubmission and
  * EnumOrdinals.FIRST; code and label start null and pending false.
  */
 package app.messaging;
@@ -14,7 +14,7 @@ public final class FormSubmissionState {
     public BindingContext submission;
 
     public FormSubmissionState() {
-        PromptEvent promptEvent = PromptEvent.FormSubmission;
+        PromptEventSource promptEvent = PromptEventSource.FormSubmission;
         Integer mode = LazyMode.FIRST;
         this.submission = new BindingContext(promptEvent, mode);
     }
