@@ -27,7 +27,7 @@ public abstract class AutofillContactPrompt {
     }
 
     public static final void showContactPrompt(BindingContext bindingContext, ContactEntryModel contactEntryModel, AutofillService2 autofillService2) {
-        Integer num = bindingContext.sourceId;
+        Integer num = bindingContext.framework;
         SavePromptRequest savePromptRequest = new SavePromptRequest();
         savePromptRequest.service = autofillService2;
         savePromptRequest.entryModel = contactEntryModel;

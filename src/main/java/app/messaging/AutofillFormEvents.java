@@ -12,7 +12,7 @@ public abstract class AutofillFormEvents {
         // matches that contact data. Otherwise nothing is sent.
         if (contactData != null && ContactType.Contact != HintNormalizer.getHintType(autofillService2.autofillContext, autofillService2.fieldState) && HintNormalizer.isMatchingHint(autofillService2.autofillContext, autofillService2.sessionConfig, contactData, autofillService2.fieldState)) {
             Integer num = IntConstants.SCOPE_PAYMENT;
-            LogEventBuilder createEventBuilder = FillRequestFactory.create(autofillService2, num, num);
+            LogEventBuilder createEventBuilder = EventBuilderFactory.buildBaseEvent(autofillService2, num, num);
             BaseParams.add(bindingContext, createEventBuilder);
             FormParams.add(bindingContext, autofillService2, createEventBuilder);
             createEventBuilder.addParam("form_completion_type", "PAYMENT_AUTOFILL");
@@ -31,7 +31,7 @@ public abstract class AutofillFormEvents {
         if (formState.primaryValue == null && formState.secondaryValue == null) {
             return;
         }
-        LogEventBuilder createEventBuilder = FillRequestFactory.create(autofillService2, IntConstants.SCOPE_FORM, IntConstants.SCOPE_PROMPT);
+        LogEventBuilder createEventBuilder = EventBuilderFactory.buildBaseEvent(autofillService2, IntConstants.SCOPE_FORM, IntConstants.SCOPE_PROMPT);
         BaseParams.add(bindingContext, createEventBuilder);
         ValueParams.add(bindingContext, autofillService2, createEventBuilder, null);
         FormParams.add(bindingContext, autofillService2, createEventBuilder);
@@ -42,7 +42,7 @@ public abstract class AutofillFormEvents {
     public static final void logFormState(BindingContext bindingContext, AutofillService2 autofillService2) {
         Integer num = IntConstants.SCOPE_FORM;
         Integer num2 = IntConstants.SCOPE_SAVE;
-        LogEventBuilder createEventBuilder = FillRequestFactory.create(autofillService2, num, num2);
+        LogEventBuilder createEventBuilder = EventBuilderFactory.buildBaseEvent(autofillService2, num, num2);
         BaseParams.add(bindingContext, createEventBuilder);
         FormParams.add(bindingContext, autofillService2, createEventBuilder);
         // FillEventLogger gets the builder before the payment and contact params below are added.
@@ -64,7 +64,7 @@ public abstract class AutofillFormEvents {
 
     public static final void logFormFailure(BindingContext bindingContext, AutofillService2 autofillService2, String str) {
         Integer num = IntConstants.SCOPE_FORM;
-        LogEventBuilder createEventBuilder = FillRequestFactory.create(autofillService2, num, num);
+        LogEventBuilder createEventBuilder = EventBuilderFactory.buildBaseEvent(autofillService2, num, num);
         BaseParams.add(bindingContext, createEventBuilder);
         FormParams.add(bindingContext, autofillService2, createEventBuilder);
         // The failure text goes into the value params. logFormCompletion passes null at this

@@ -101,7 +101,7 @@ public abstract class AutofillPromptPolicy {
             return LazyMode.SECONDARY_ID;
         }
         FieldState2 formState = autofillService2.getFormState();
-        Integer num = bindingContext.fieldId;
+        Integer num = bindingContext.framework;
         if (HintNormalizer.hasField(formState, num) && AutofillFlags.isFlagEnabled((AutofillFlags) autofillService2.autofillContext, FlagKey2.SUPPRESS_FOR_FIELD, true)) {
             return LazyMode.SECONDARY_ID;
         }

@@ -14,7 +14,7 @@ public abstract class AutofillSkipEvents {
         Preconditions2.checkNotNull(bindingContext);
         // A form-scoped binding with no field states has nothing to report, so the skip is
         // dropped. logSaveSkipReason applies the same rule.
-        if (bindingContext.scope == IntConstants.SCOPE_FORM && FieldState2.getFieldStates(autofillService2).values.isEmpty()) {
+        if (bindingContext.framework == IntConstants.SCOPE_FORM && FieldState2.getFieldStates(autofillService2).values.isEmpty()) {
             return;
         }
         Integer num = IntConstants.SCOPE_SKIP;
@@ -32,7 +32,7 @@ public abstract class AutofillSkipEvents {
         Preconditions2.checkNotNull(num);
         // bindingContext is dereferenced here without a check, so null throws
         // NullPointerException.
-        if (bindingContext.scope == IntConstants.SCOPE_FORM && FieldState2.getFieldStates(autofillService2).values.isEmpty()) {
+        if (bindingContext.framework == IntConstants.SCOPE_FORM && FieldState2.getFieldStates(autofillService2).values.isEmpty()) {
             return;
         }
         Integer num2 = IntConstants.SCOPE_SKIP;
@@ -145,7 +145,7 @@ public abstract class AutofillSkipEvents {
     }
 
     public static final void logPromptShown(PromptTypeModel promptTypeModel, AutofillService2 autofillService2, Map map) {
-        LogEventBuilder createEventBuilder = FillRequestFactory.create(autofillService2, IntConstants.SCOPE_PROMPT, IntConstants.SCOPE_AUTOFILL);
+        LogEventBuilder createEventBuilder = EventBuilderFactory.buildBaseEvent(autofillService2, IntConstants.SCOPE_PROMPT, IntConstants.SCOPE_AUTOFILL);
         int ordinal = promptTypeModel.promptType.ordinal();
         FieldState2 fieldState = autofillService2.getFieldState();
         // Prompt-type ordinal 0 uses the primary prompt's binding context. Every other ordinal
@@ -166,7 +166,7 @@ public abstract class AutofillSkipEvents {
      */
     public static final void logPromptShownWithExtras(PromptTypeModel promptTypeModel, AutofillService2 autofillService2, Map map) {
         Integer num = IntConstants.SCOPE_AUTOFILL;
-        LogEventBuilder createEventBuilder = FillRequestFactory.create(autofillService2, num, num);
+        LogEventBuilder createEventBuilder = EventBuilderFactory.buildBaseEvent(autofillService2, num, num);
         int ordinal = promptTypeModel.promptType.ordinal();
         FieldState2 fieldState = autofillService2.getFieldState();
         BindingContext bindingContext = ordinal == 0 ? fieldState.primaryPrompt.bindingContext : fieldState.secondaryPrompt.bindingContext;

@@ -372,7 +372,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                     List editedList = ListUtils.copyOf(changed.keySet());
                                                     Preconditions2.checkNotNullArg(formRef);
                                                     Preconditions2.checkNotNullValue(editedList);
-                                                    LogEventBuilder logEvent = FillRequestFactory.create(checkout, LazyMode.MODE_ONE, LazyMode.MODE_TWO);
+                                                    LogEventBuilder logEvent = EventBuilderFactory.buildBaseEvent(checkout, LazyMode.MODE_ONE, LazyMode.MODE_TWO);
                                                     SessionFieldPopulator.populate(formRef, checkout, logEvent);
                                                     CheckoutFieldPopulator.populate(formRef, checkout, logEvent, null);
                                                     FormFieldPopulator.populate(formRef, logEvent);

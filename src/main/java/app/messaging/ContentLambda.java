@@ -75,11 +75,11 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                 Integer defaultType = LazyMode.defaultType;
                 // Both events are logged before the request is submitted, so they are already
                 // recorded if submission throws.
-                EventLogBuilder createResult = PhoneEmailLogger.create(service, defaultType, LazyMode.altType, defaultType);
+                LogEventBuilder createResult = PhoneEmailLogger.create(service, defaultType, LazyMode.altType, defaultType);
                 service.logger.log(createResult.build());
                 Integer emptyType = LazyMode.emptyType;
                 Integer nullType = LazyMode.nullType;
-                EventLogBuilder createResult2 = PhoneEmailLogger.create(service, emptyType, nullType, nullType);
+                LogEventBuilder createResult2 = PhoneEmailLogger.create(service, emptyType, nullType, nullType);
                 String getter = StringTable8.getConstant(698);
                 createResult2.put(StringTable8.getConstant(204), getter);
                 service.logger.log(createResult2.build());

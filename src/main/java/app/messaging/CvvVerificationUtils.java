@@ -46,7 +46,7 @@ public abstract class CvvVerificationUtils {
                 Integer n = IntConstants.BASE;
                 Integer n2 = IntConstants.PRIMARY;
                 Integer n3 = IntConstants.DEFAULT;
-                EventLog eventLog = FillRequestFactory.buildEvent(autofillService2, n, n2, n3, n3);
+                LogEventBuilder eventLog = EventBuilderFactory.buildEvent(autofillService2, n, n2, n3, n3);
                 eventLog.put("credential_id", string3);
                 AutofillService2.addParam(autofillService2, eventLog, "binding_source", "unbound_usage");
                 // Binds the card id and string with the "IAB_AUTOFILL" source. The outcome is
@@ -239,7 +239,7 @@ public abstract class CvvVerificationUtils {
         AutofillEventLogger3.logAutofillEvent(autofillEventData, autofillService2, "FAILED_CVV_VERIFICATION");
         // The row event here uses SOFT_KEYBOARD as its last argument, whereas the success path
         // passes SECONDARY.
-        EventLog eventLog = FillRequestFactory.buildEvent(autofillService2, IntConstants.BASE, IntConstants.PAYMENT_ROW, n, IntConstants.SOFT_KEYBOARD);
+        LogEventBuilder eventLog = EventBuilderFactory.buildEvent(autofillService2, IntConstants.BASE, IntConstants.PAYMENT_ROW, n, IntConstants.SOFT_KEYBOARD);
         BindingContext bindingContext = SyncResult.create(autofillService2);
         FormDetectionParamsBuilder.addFormDetectionParams(bindingContext, autofillService2, eventLog);
         PromptTypeAttributes.addPromptTypeParams(promptTypeModel, eventLog, null, n);
@@ -301,7 +301,7 @@ public abstract class CvvVerificationUtils {
         AutofillEventLogger3.logAutofillEvent(autofillEventData, autofillService2, "SUCCEEDED_CVV_VERIFICATION");
         FlowType3 flowType4 = FlowType3.Payment;
         String string7 = cardDetails.A0J;
-        EventLog eventLog = FillRequestFactory.buildEvent(autofillService2, IntConstants.BASE, IntConstants.PAYMENT_ROW, n2, n);
+        LogEventBuilder eventLog = EventBuilderFactory.buildEvent(autofillService2, IntConstants.BASE, IntConstants.PAYMENT_ROW, n2, n);
         BindingContext bindingContext = SyncResult.create(autofillService2);
         FormDetectionParamsBuilder.addFormDetectionParams(bindingContext, autofillService2, eventLog);
         PromptTypeAttributes.addPromptTypeParams(promptTypeModel, eventLog, null, n2);

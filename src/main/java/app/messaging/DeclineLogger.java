@@ -16,6 +16,6 @@ public abstract class DeclineLogger {
         FormDetectionLogger.addFormDetectionFramework(bindingContext, promptEvent);
         // method is turned into its logged name by DeclineMethodNames.nameOf.
         promptEvent.put("decline_method", DeclineMethodNames.nameOf(method));
-        AutofillService2.logEventImmediate(checkoutContext, promptEvent);
+        AutofillService2.logEventWithFlush(checkoutContext, promptEvent);
     }
 }

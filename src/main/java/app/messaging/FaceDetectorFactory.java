@@ -40,7 +40,7 @@ public abstract class FaceDetectorFactory {
         // records the field as present.
         detectorOptions.bitField |= 8;
         DetectorOptionsProto builtOptions = (DetectorOptionsProto) optionsBuilder.build();
-        LogEventBuilder eventBuilder = (LogEventBuilder) LogEventProto.DEFAULT_INSTANCE.dispatch(5, null);
+        ProtoBuilder eventBuilder = (ProtoBuilder) LogEventProto.DEFAULT_INSTANCE.dispatch(5, null);
         ProtoBuilder.ensureMutable(eventBuilder);
         LogEventProto logEvent = (LogEventProto) eventBuilder.instance;
         logEvent.detectorOptions = builtOptions;

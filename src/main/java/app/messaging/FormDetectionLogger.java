@@ -10,6 +10,6 @@ public abstract class FormDetectionLogger {
         Pair2 of = Pair2.of(StringTable2.getStringByIndex(467), sourceName);
         Pair2 of2 = Pair2.of(StringTable3.lookupString(139), bindingContext.detectionDetail);
         // The framework name comes from FormDetectionNames for the binding context's framework.
-        logEventBuilder.putAll(BindingChecks.createNamedEntry("form_detection_framework", FormDetectionNames.get(bindingContext.framework), of, of2));
+        logEventBuilder.addParams(BindingChecks.createNamedEntry("form_detection_framework", FormDetectionNames.get(bindingContext.framework), of, of2));
     }
 }

@@ -388,7 +388,7 @@ public final class MultiTaskFunction3 extends LambdaBase implements Function0 {
     final AutofillService2 autofillService2 = (AutofillService2) multiTaskFunction3.firstArg;
     final BindingContext bindingContext = (BindingContext) multiTaskFunction3.secondArg;
     final Integer promptMode = (Integer) multiTaskFunction3.thirdArg;
-    final Integer promptType = bindingContext.promptType;
+    final Integer promptType = bindingContext.framework;
     final List loadContacts = SavedContactRepository.loadContacts(autofillService2, promptType,
         SavedContactRepository.countFor(autofillService2, promptType));
 

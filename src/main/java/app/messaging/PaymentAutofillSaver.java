@@ -616,7 +616,7 @@ public abstract class PaymentAutofillSaver {
             EventLogger2.logEvent(eventPayload, service, eventName);
 
             Integer zero = LazyMode.ZERO;
-            LogEventBuilder logEvent = FillRequestFactory.create(service, zero, LazyMode.EIGHT, zero, zero);
+            LogEventBuilder logEvent = EventBuilderFactory.buildEvent(service, zero, LazyMode.EIGHT, zero, zero);
 
             FieldState2 fieldStateForSave = service.requireFieldState();
             // The binding context comes from the required field state, so this path needs one to
@@ -631,7 +631,7 @@ public abstract class PaymentAutofillSaver {
 
             SaveFieldsLogger.logFields(bindingContext, logEvent);
 
-            AutofillService2.attachLogEvent(service, logEvent);
+            AutofillService2.logEvent(service, logEvent);
 
             Integer reason = zero;
             SaveScreenState screenState = new SaveScreenState();

@@ -60,12 +60,12 @@ public abstract class PaymentFillHelper {
                     AutofillLogger.log(new FillPayload(null, null, null, null, null, null, null, null, null, tagValue, tags, false), logContext, null, autofillService2, "AUTOFILL_APPLY_INIT");
                 }
                 Preconditions2.requireNonNullValue(bindingContext);
-                LogEventBuilder logEvent = FillRequestFactory.create(autofillService2, LazyMode.FORM_FILL, LazyMode.AUTO, LazyMode.PENDING, LazyMode.PENDING);
+                LogEventBuilder logEvent = EventBuilderFactory.buildEvent(autofillService2, LazyMode.FORM_FILL, LazyMode.AUTO, LazyMode.PENDING, LazyMode.PENDING);
                 FillEventDispatcher.dispatch(bindingContext, autofillService2, logEvent);
                 AutofillDispatcher.dispatch(bindingContext, autofillService2, logEvent);
                 FillEventLogger.log(autofillService2, logEvent);
                 FillStatusReporter.annotate(autofillService2, logEvent, str);
-                AutofillService2.attachLogEvent(autofillService2, logEvent);
+                AutofillService2.logEvent(autofillService2, logEvent);
                 Integer status;
                 Integer reason;
                 if (browserController != null) {

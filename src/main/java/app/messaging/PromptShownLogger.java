@@ -18,6 +18,6 @@ public abstract class PromptShownLogger {
         FormDetectionParamsBuilder.addFormDetectionParams(bindingContext, checkoutContext, promptEvent);
         PromptTypeAttributes.addPromptTypeParams(promptType, promptEvent, null, null);
         FormDetectionLogger.addFormDetectionFramework(bindingContext, promptEvent);
-        AutofillService2.logEventImmediate(checkoutContext, promptEvent);
+        AutofillService2.logEventWithFlush(checkoutContext, promptEvent);
     }
 }

@@ -211,7 +211,7 @@ public final class ReceiverMethodFunction extends FunctionReferenceImpl implemen
                 Preconditions2.checkNotNull(autofillService2);
                 Integer num = LazyMode.INTERACTION;
                 Integer num2 = LazyMode.ALTERNATE;
-                LogEventBuilder keyboardEvent = AutofillService2.createEvent(autofillService2, num, LazyMode.SOFT_KEYBOARD, num2, num);
+                LogEventBuilder keyboardEvent = EventBuilderFactory.buildEvent(autofillService2, num, LazyMode.SOFT_KEYBOARD, num2, num);
                 keyboardEvent.put("network_type", AutofillService2.networkType(autofillService2));
                 AutofillService2.logEvent(autofillService2, keyboardEvent);
                 softKeyboardPresenter.refreshKeyboardState();
@@ -224,7 +224,7 @@ public final class ReceiverMethodFunction extends FunctionReferenceImpl implemen
                     break;
                 } else {
                     BindingContext binding = SyncResultFactory.create(autofillService2);
-                    SrcCardHelper.checkSavedPhoneOrEmail(new BindingContext(binding.source, binding.mode), autofillService2, targetField, true);
+                    SrcCardHelper.checkSavedPhoneOrEmail(new BindingContext(binding.source, binding.framework), autofillService2, targetField, true);
                     break;
                 }
             case 3:
@@ -264,7 +264,7 @@ public final class ReceiverMethodFunction extends FunctionReferenceImpl implemen
                 LogEventBuilder cardEvent = CardDetailsLogger.createEvent(autofillService22, num3, num3, LazyMode.INTERACTION);
                 // The logged action is chosen from the new visibility and is logged before the
                 // view refresh.
-                AutofillService2.logEventWith(autofillService22, cardEvent, "vc_action",
+                AutofillService2.putParam(autofillService22, cardEvent, "vc_action",
                         (z ? LazyMode.DEFAULT : num3).intValue() != 0 ? "hide_card_details" : "show_card_details");
                 cardDetailsPresenter2.refreshCardDetails();
                 break;

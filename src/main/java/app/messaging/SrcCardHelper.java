@@ -108,12 +108,12 @@ public abstract class SrcCardHelper {
         EventLogger5.log(new ResetEventFactory(state), eventLogger5, "RESET");
         if (encryptedCardFromPayload != null) {
             context.srcHandler.tokenize(network, context, null, null, encryptedCardFromPayload, decryptedCardExpiry, null, isTruthy);
-            LogEventBuilder logEventBuilder = AutofillService2.buildLogEvent(context, IntConstants.SRC_CARD_EVENT, IntConstants.SRC_CARD_ACTION, IntConstants.DEFAULT_CODE, IntConstants.SRC_CARD_STATUS);
+            LogEventBuilder logEventBuilder = EventBuilderFactory.buildEvent(context, IntConstants.SRC_CARD_EVENT, IntConstants.SRC_CARD_ACTION, IntConstants.DEFAULT_CODE, IntConstants.SRC_CARD_STATUS);
             logEventBuilder.put("network_type", network.value);
             if (context.srcState != null && MessagingUtils2.isTrueEquals(null)) {
                 logEventBuilder.put("src_is_recognized", "true");
             }
-            AutofillService2.submitLogEvent(context, logEventBuilder);
+            AutofillService2.logEvent(context, logEventBuilder);
         }
     }
 

@@ -10,8 +10,8 @@ import java.util.Map;
 /**
  * The autofill side of one checkout session: its id, under which its log events go, the Android
  * context and colours its screens use, the session its work runs for, and the events logged for
- * it. A plain logEvent keeps the built event until the next flush; the flushing and immediate
- * forms send it at once, with every event kept before it, in order. Sending writes each event to
+ * it. A plain logEvent keeps the built event until the next flush; logEventWithFlush sends it
+ * at once, with every event kept before it, in order. Sending writes each event to
  * the Android log under the tag "Autofill", as the app's record of it (the maker's logging
  * pipeline can't be had).
  */
@@ -27,14 +27,6 @@ public class AutofillService2 {
     public ThemeColorSet themeColors;
     private final List<Map<String, Object>> pendingEvents = new ArrayList<>();
 
-    public static final LogEventBuilder newEvent(AutofillService2 checkoutContext, Integer category, Integer event, Integer target, Integer result) {
-        return EventBuilderFactory.buildEvent(checkoutContext, category, event, target, result);
-    }
-
-    public static final LogEventBuilder createEvent(AutofillService2 checkoutContext, Integer category, Integer event, Integer target, Integer result) {
-        return newEvent(checkoutContext, category, event, target, result);
-    }
-
     public static final void logEvent(AutofillService2 checkoutContext, LogEventBuilder builder) {
         synchronized (checkoutContext.pendingEvents) {
             checkoutContext.pendingEvents.add(builder.build());
@@ -44,10 +36,6 @@ public class AutofillService2 {
     public static final void logEventWithFlush(AutofillService2 checkoutContext, LogEventBuilder builder) {
         logEvent(checkoutContext, builder);
         flush(checkoutContext);
-    }
-
-    public static final void logEventImmediate(AutofillService2 checkoutContext, LogEventBuilder builder) {
-        logEventWithFlush(checkoutContext, builder);
     }
 
     /** Puts the last param of an event and logs it. */

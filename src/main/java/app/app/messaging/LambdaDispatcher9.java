@@ -44,8 +44,8 @@ public final class LambdaDispatcher9 extends FunctionBase implements Function1 {
      * Shared by the navigation log branches. It sets the event type, and callers add the module or
      * entry point on the same builder.
      */
-    public static LogEventBuilder withNavigationEvent(Object o) {
-        LogEventBuilder event = (LogEventBuilder) o;
+    public static AnalyticsEvent2 withNavigationEvent(Object o) {
+        AnalyticsEvent2 event = (AnalyticsEvent2) o;
         Preconditions2.checkNotNull(event);
         event.putEnum(EventType.NAVIGATION, "event_type");
         return event;
@@ -733,7 +733,7 @@ public final class LambdaDispatcher9 extends FunctionBase implements Function1 {
     }
 
     static Object logLinkingUpsellError(Object o) {
-        LogEventBuilder event = (LogEventBuilder) o;
+        AnalyticsEvent2 event = (AnalyticsEvent2) o;
         Preconditions2.checkNotNull(event);
         event.putEnum(EventType.ERROR, "event_type");
         event.putString("current_module", "linking_upsell");
@@ -744,53 +744,53 @@ public final class LambdaDispatcher9 extends FunctionBase implements Function1 {
      * Cases 48, 51 and 52 all produce this same linking_upsell event.
      */
     static Object logLinkingUpsell(Object o) {
-        LogEventBuilder event = (LogEventBuilder) o;
+        AnalyticsEvent2 event = (AnalyticsEvent2) o;
         LambdaHelpers.prepareEvent(event);
         event.putString("current_module", "linking_upsell");
         return event;
     }
 
     static Object logMainGrid(Object o) {
-        LogEventBuilder event = (LogEventBuilder) o;
+        AnalyticsEvent2 event = (AnalyticsEvent2) o;
         LambdaHelpers.prepareEvent(event);
         event.putString("current_module", "main_grid");
         return event;
     }
 
     static Object logMainGridNavigation(Object o) {
-        LogEventBuilder event = withNavigationEvent(o);
+        AnalyticsEvent2 event = withNavigationEvent(o);
         event.putString("current_module", "main_grid");
         return event;
     }
 
     static Object logLinkingUpsellNavigation(Object o) {
-        LogEventBuilder event = withNavigationEvent(o);
+        AnalyticsEvent2 event = withNavigationEvent(o);
         event.putString("current_module", "linking_upsell");
         return event;
     }
 
     static Object logComposerDrawerNavigation(Object o) {
-        LogEventBuilder event = withNavigationEvent(o);
+        AnalyticsEvent2 event = withNavigationEvent(o);
         event.putEnum(EntryPoint.COMPOSER_DRAWER, "entry_point");
         return event;
     }
 
     static Object logCollectionsNavigation(Object o) {
-        LogEventBuilder event = withNavigationEvent(o);
+        AnalyticsEvent2 event = withNavigationEvent(o);
         event.putString("current_module", "collections");
         event.putString(StringTable.get(363), "main_grid");
         return event;
     }
 
     static Object logCollections(Object o) {
-        LogEventBuilder event = (LogEventBuilder) o;
+        AnalyticsEvent2 event = (AnalyticsEvent2) o;
         LambdaHelpers.prepareEvent(event);
         event.putString("current_module", "collections");
         return event;
     }
 
     static Object logComposerDrawer(Object o) {
-        LogEventBuilder event = (LogEventBuilder) o;
+        AnalyticsEvent2 event = (AnalyticsEvent2) o;
         LambdaHelpers.prepareEvent(event);
         event.putEnum(EntryPoint.COMPOSER_DRAWER, "entry_point");
         return event;
