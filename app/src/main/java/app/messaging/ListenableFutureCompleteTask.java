@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.Uninterruptibles;
+
 public final class ListenableFutureCompleteTask implements Runnable {
     @SuppressWarnings("unused")
     public static final String ORIGINAL_NAME = "JdkFutureAdapters$ListenableFutureAdapter$$ExternalSyntheticLambda0";
@@ -16,7 +18,7 @@ public final class ListenableFutureCompleteTask implements Runnable {
         // Any failure or cancellation of the delegate is swallowed, so the callback is always
         // notified once waiting ends.
         try {
-            FutureUtils.awaitCompletion(future.delegate);
+            Uninterruptibles.getUninterruptibly(future.delegate);
         } catch (Throwable th) {
         }
         future.callback.notifyComplete();
