@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import java.util.Arrays;
+
 import kotlin.jvm.functions.Function2;
 
 public class EventHandler6 {
@@ -31,5 +33,17 @@ public class EventHandler6 {
     /** Hands the event on to the component and returns what it answers (null with no component). */
     public Object handle(Object event) {
         return onEvent != null ? onEvent.invoke(this, event) : null;
+    }
+
+    /**
+     * The same kind of handler with the same params: a handler made again on the next render, whose
+     * function is a new object, still counts as the one before.
+     */
+    public boolean isEquivalentTo(EventHandler6 other) {
+        if (this == other) {
+            return true;
+        }
+        return other != null && other.getClass() == getClass() && other.id == id
+                && Arrays.equals(params, other.params);
     }
 }

@@ -13,7 +13,7 @@ public final class InvokingCallback implements LifecycleCallback {
     * Invokes the callback on every event. The context is ignored.
     */
    @Override
-   public final void onEvent(ViewContext context) {
+   public final void onEvent(ComponentContext context) {
       callback.invoke();
    }
 }

@@ -6,7 +6,7 @@ public final class LayerTypeTransition implements ViewFactory {
    public final int targetLayerType;
 
    @Override
-   public MountResult createView(ViewContext context, Object view, Object values) {
+   public MountResult apply(ViewContext2 context, Object view, Object values) {
       Preconditions2.checkNotNullValue(context);
       View targetView = (View) view;
       Preconditions2.checkNotNull(context);

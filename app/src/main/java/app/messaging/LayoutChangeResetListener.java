@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Ends a pending-layout wait after a layout pass, but only while the RecyclerView's A0b flag is
- * false.
+ * Ends a pending-layout wait after a layout pass, but only while the RecyclerView has no adapter
+ * updates pending.
  */
 public final class LayoutChangeResetListener implements View.OnLayoutChangeListener {
     public final RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public final class LayoutChangeResetListener implements View.OnLayoutChangeListe
 
     @Override
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        if (!this.recyclerView.A0b) {
+        if (!this.recyclerView.hasPendingAdapterUpdates()) {
             PendingLayoutState pendingLayoutState = this.layoutState;
             pendingLayoutState.waitingForLayout = false;
             // Holds the view and the layout listener registered on it.

@@ -8,14 +8,14 @@ package app.messaging;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class LinkTarget3 extends DataClassSuper {
-    public final OptionalValueHolder holder;
+    public final ObjectHolder9 holder;
     public final ItemHolder2 source;
     public final String url;
     public final String host;
 
     public LinkTarget3(ItemHolder2 holder2, String urlStr) {
         super(0);
-        OptionalValueHolder holder = new OptionalValueHolder(0);
+        ObjectHolder9 holder = new ObjectHolder9(0);
         holder.value = null;
         // host is read once, here; assigning a new value to holder2.host later does not update
         // this field, and a null source leaves host null.

@@ -16,13 +16,13 @@ public final class LinkInfo4 {
         newBuilderWrapped.append(StringTable2.getStringByIndex(191));
         newBuilderWrapped.append((Object) this.url);
         newBuilderWrapped.append(", title=");
-        return ObjectTail.appendAndClose(this.title, newBuilderWrapped);
+        return BrowserHelpers.appendWrapped(this.title, newBuilderWrapped);
     }
 
     public int hashCode() {
         // url is chained onto the node seed, while the title hash is simply added at the end
         // rather than multiplied in.
-        return StringHasher.nullableHashWithSeed(this.url, HashCodes.objectSeed(this.node)) + StringHasher.nullableHash(this.title);
+        return CoroutineUtils.nullableHashWithSeed(this.url, HashCodes.objectSeed(this.node)) + CoroutineUtils.nullableHash(this.title);
     }
 
     public boolean equals(Object obj) {
