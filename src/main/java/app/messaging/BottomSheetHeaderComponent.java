@@ -140,7 +140,7 @@ public final class BottomSheetHeaderComponent extends BaseComponent {
                             throw ExceptionFactory.createAndThrow();
                         }
                         HeaderSpec headerData = oldConfig.headerData;
-                        ExpandBehavior expandBehavior = oldConfig.expandBehavior;
+                        UtilityHolderQ expandBehavior = oldConfig.expandBehavior;
                         // Only expandBehavior and headerData are copied from the old config. Any
                         // other field is left as the constructor sets it.
                         NativeSheetConfig newConfig = new NativeSheetConfig();

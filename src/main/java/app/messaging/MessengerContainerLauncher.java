@@ -244,7 +244,7 @@ public abstract class MessengerContainerLauncher {
                 migBottomSheetOpenContainerArgs.callback = function0;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 Function0 configFactory = (Function0) ((HostAppBottomSheetConfig) containerConfig).configFactories.get(SheetExpandConfig.class);
-                ExpandBehavior expandBehavior = null;
+                UtilityHolderQ expandBehavior = null;
                 // Tracked separately from expandBehavior because a valid config may still carry a
                 // null behavior, and the sheet_config bundle is still written then.
                 boolean hasExpandConfig = false;

@@ -14,7 +14,7 @@ public final class MediaAttachmentNode extends GraphQlNode implements GraphQlNod
     // Only available when the typename hash matches
     public final ImageMediaNode getImage() {
         // A string has one hash, so at most one of getImage and getVideo is non-null.
-        if (getNonNullString("__typename").hashCode() != -913926842) {
+        if (getRequiredString("__typename").hashCode() != -913926842) {
             return null;
         }
         return new ImageMediaNode(this.json);
@@ -22,7 +22,7 @@ public final class MediaAttachmentNode extends GraphQlNode implements GraphQlNod
 
     // Only available when the typename hash matches
     public final PreviewContainerNode getVideo() {
-        if (getNonNullString("__typename").hashCode() != -898487548) {
+        if (getRequiredString("__typename").hashCode() != -898487548) {
             return null;
         }
         return new PreviewContainerNode(this.json);

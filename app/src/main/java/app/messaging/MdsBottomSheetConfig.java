@@ -1,7 +1,7 @@
 package app.messaging;
 
 public final class MdsBottomSheetConfig {
-   public ExpandBehavior expandBehavior;
+   public UtilityHolderQ expandBehavior;
    public HeaderData headerData;
 
    public boolean equals(Object other) {
@@ -24,11 +24,11 @@ public final class MdsBottomSheetConfig {
    public int hashCode() {
       // The hash is the sum of the expandBehavior seed and the headerData hash, the same two
       // fields equals checks.
-      return HashHelper.startHash(this.expandBehavior) + ObjectHelper.hash(this.headerData);
+      return HashHelper.startHash(this.expandBehavior) + ArgChecks.hash(this.headerData);
    }
 
    public String toString() {
-      ExpandBehavior expandBehavior = this.expandBehavior;
+      UtilityHolderQ expandBehavior = this.expandBehavior;
       return ToStringHelper.appendLastField(this.headerData, ", headerData=", StringBuilders.withObject(expandBehavior, "MdsBottomSheetConfig(expandBehavior="));
    }
 }

@@ -1,0 +1,7 @@
+/*
+ * The content of a media grid section, as a MediaGridViewModel holds it.
+ */
+package app.messaging;
+
+public interface MediaGridSectionContent {
+}
