@@ -15,19 +15,19 @@ public final class MediaUrlMapper implements Function<Object, Object> {
         BizDefinitionWrapperType bizDefinitionWrapperType = (BizDefinitionWrapperType) obj;
         if (bizDefinitionWrapperType != null) {
             BizDefinitionHolderType holder = bizDefinitionWrapperType.getHolder();
-            if (holder != null && holder.getDefinition() != null) {
+            if (holder != null && holder.getBizDefinition() != null) {
                 // The holder and definition are fetched again at each step and checked with
                 // requireNonNull, so the value comes from the last of three getHolder calls.
                 BizDefinitionHolderType holder2 = bizDefinitionWrapperType.getHolder();
                 Preconditions2.requireNonNull(holder2);
-                BizDefinitionType definition = holder2.getDefinition();
+                BizDefinitionType definition = holder2.getBizDefinition();
                 Preconditions2.requireNonNull(definition);
                 if (definition.isEnabled()) {
                     BizDefinitionHolderType holder3 = bizDefinitionWrapperType.getHolder();
                     Preconditions2.requireNonNull(holder3);
-                    BizDefinitionType definition2 = holder3.getDefinition();
+                    BizDefinitionType definition2 = holder3.getBizDefinition();
                     Preconditions2.requireNonNull(definition2);
-                    return definition2.getValue();
+                    return definition2.getGroupType();
                 }
             }
         }

@@ -40,7 +40,7 @@ public abstract class MediaStoreFavoriteSupport {
                 QueryTracer.trace(authority, -1519257155, LazyMode.DEFAULT);
                 query = contentResolver.query(contentUri, strArr, newBundle, null);
             } else {
-                query = TracedContentQuery.query(contentResolver, MediaStore.Files.getContentUri("external"), (String[]) null, StringConcat.concat("is_favorite", " limit 0"), new String[]{"is_favorite"}, (String) null, 685079643);
+                query = ContentQuery.query(contentResolver, MediaStore.Files.getContentUri("external"), StringConcat.concat("is_favorite", " limit 0"), (String) null, (String[]) null, new String[]{"is_favorite"}, 685079643);
             }
             // Any query that completes counts as support, even one that returns a null cursor;
             // only an IllegalArgumentException or SQLiteException yields false.

@@ -82,7 +82,7 @@ public final class MediaRenderingLoggingPlugin implements ComposerPlugin {
 
             // The same AtomicBoolean is passed on every event, so state set by one update is seen
             // by the next.
-            AtomicBooleanHelper.updateLoadingState(fbUserSession, threadKey, dataSourceItem, atomicBoolean);
+            AtomicBooleanHelper.logRenderingOnce(fbUserSession, threadKey, dataSourceItem, atomicBoolean);
          }
       }
    }

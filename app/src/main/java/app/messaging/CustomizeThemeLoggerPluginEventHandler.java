@@ -27,7 +27,7 @@ public final class CustomizeThemeLoggerPluginEventHandler extends AbstractThread
         // consumedFlag holds an AtomicBoolean that starts unset. themeHolder starts at the
         // placeholder, which is what the handler gets if no item arrives first.
         consumedFlag.value = AppointmentEventHelper.newAtomicBoolean();
-        themeHolder.value = PlaceholderItem.INSTANCE;
+        themeHolder.value = FallbackSentinel.INSTANCE;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class CustomizeThemeLoggerPluginEventHandler extends AbstractThread
             Preconditions2.requireNonNullHolder(holder);
 
             // Only the first non-placeholder item is kept.
-            if (!data.equals(PlaceholderItem.INSTANCE) && !consumed.getAndSet(true)) {
+            if (!data.equals(FallbackSentinel.INSTANCE) && !consumed.getAndSet(true)) {
                 // The placeholder test is evaluated first, so a placeholder never sets the flag.
                 // getAndSet then lets only one caller store, even if events arrive concurrently.
                 holder.value = data;
