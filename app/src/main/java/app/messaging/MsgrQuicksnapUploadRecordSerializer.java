@@ -1,11 +1,11 @@
 /*
- * Converts MsgrQuicksnapUploadProgress, which holds a single required uploadKey string, to and
+ * Converts MsgrQuicksnapUploadRecord, which holds a single required mediaHandle string, to and
  * from a one-element kotlinx.serialization structure described by DESCRIPTOR; INSTANCE is the
  * shared serializer.
  */
 package app.messaging;
 
-import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapUploadProgress;
+import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapUploadRecord;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -20,13 +20,13 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class MsgrQuicksnapUploadProgressSerializer implements GeneratedSerializer {
-	public static final MsgrQuicksnapUploadProgressSerializer INSTANCE;
+public final class MsgrQuicksnapUploadRecordSerializer implements GeneratedSerializer {
+	public static final MsgrQuicksnapUploadRecordSerializer INSTANCE;
 	public static final SerialDescriptor DESCRIPTOR;
 
-	public MsgrQuicksnapUploadProgressSerializer() {}
+	public MsgrQuicksnapUploadRecordSerializer() {}
 
-	public MsgrQuicksnapUploadProgressSerializer(int unused) {}
+	public MsgrQuicksnapUploadRecordSerializer(int unused) {}
 
 	@Override
 	public final KSerializer[] childSerializers() {
@@ -34,7 +34,7 @@ public final class MsgrQuicksnapUploadProgressSerializer implements GeneratedSer
 	}
 
 	/**
-	 * Loops until decodeElementIndex returns -1. Index 0 sets uploadKey and bit 1, and any other
+	 * Loops until decodeElementIndex returns -1. Index 0 sets mediaHandle and bit 1, and any other
 	 * index throws. If index 0 repeats, the last string read is kept.
 	 */
 	@Override
@@ -43,7 +43,7 @@ public final class MsgrQuicksnapUploadProgressSerializer implements GeneratedSer
 		Preconditions2.checkDecoder(decoder, 0);
 		SerialDescriptor descriptor = DESCRIPTOR;
 		CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-		String uploadKey = null;
+		String mediaHandle = null;
 		i = 0;
 		while (true) {
 			int elementIndex = compositeDecoder.decodeElementIndex(descriptor);
@@ -53,19 +53,19 @@ public final class MsgrQuicksnapUploadProgressSerializer implements GeneratedSer
 			if (elementIndex != 0) {
 				throw LayoutHelpers.newSized(elementIndex);
 			}
-			uploadKey = compositeDecoder.decodeStringElement(descriptor, 0);
+			mediaHandle = compositeDecoder.decodeStringElement(descriptor, 0);
 			i |= 1;
 		}
 		compositeDecoder.endStructure(descriptor);
-		// uploadKey has no default, so a stream that never yields index 0 leaves bit 1 clear and
+		// mediaHandle has no default, so a stream that never yields index 0 leaves bit 1 clear and
 		// ends in throwMissingFields followed by an unconditional throw.
 		if ((i & 1) == 1) {
-			MsgrQuicksnapUploadProgress progress = new MsgrQuicksnapUploadProgress();
-			progress.uploadKey = uploadKey;
-			// The volatile write keeps the uploadKey store ordered before any later store that
-			// publishes the object.
+			MsgrQuicksnapUploadRecord record = new MsgrQuicksnapUploadRecord();
+			record.mediaHandle = mediaHandle;
+			// The volatile write keeps the mediaHandle store ordered before any later store that
+			// publishes the record.
 			$StoreFenceHelper.DUMMY_VOLATILE = 0;
-			return progress;
+			return record;
 		}
 		MissingFieldThrower.throwMissingFields(descriptor, i, 1);
 		throw ExceptionFactory.createAndThrow();
@@ -87,27 +87,27 @@ public final class MsgrQuicksnapUploadProgressSerializer implements GeneratedSer
 	 */
 	@Override
 	public void serialize(Encoder encoder, Object obj) {
-		MsgrQuicksnapUploadProgress progress = (MsgrQuicksnapUploadProgress) obj;
+		MsgrQuicksnapUploadRecord record = (MsgrQuicksnapUploadRecord) obj;
 		Preconditions2.checkEncoder(encoder);
-		Preconditions2.checkValue(progress);
+		Preconditions2.checkValue(record);
 		SerialDescriptor descriptor = DESCRIPTOR;
 		CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-		compositeEncoder.encodeStringElement(descriptor, 0, progress.uploadKey);
+		compositeEncoder.encodeStringElement(descriptor, 0, record.mediaHandle);
 		compositeEncoder.endStructure(descriptor);
 	}
 
 	static {
-		MsgrQuicksnapUploadProgressSerializer progressSerializer = new MsgrQuicksnapUploadProgressSerializer(0);
-		INSTANCE = progressSerializer;
+		MsgrQuicksnapUploadRecordSerializer recordSerializer = new MsgrQuicksnapUploadRecordSerializer(0);
+		INSTANCE = recordSerializer;
 		KeyWriter writer = LayoutHelpers.newNamedEntry(
-			"com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapUploadProgress",
-			progressSerializer,
+			"com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapUploadRecord",
+			recordSerializer,
 			1
 		);
-		// addKey without the optional flag marks uploadKey as required; the number 1 is attached
+		// addKey without the optional flag marks mediaHandle as required; the number 1 is attached
 		// right after it.
-		writer.addKey("uploadKey");
-		ProtoNumberTag8.addTo(writer, 1);
+		writer.addKey("mediaHandle");
+		ProtoNumberTag8.addProtoNumber(writer, 1);
 		DESCRIPTOR = writer;
 	}
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class MulticastConsumerAdapter extends FunctionReferenceImpl implements Function1 {
     public MulticastConsumerAdapter(Object consumer) {
         super(1, consumer, MulticastConsumer.class, "accept", "accept(Landroidx/window/extensions/layout/WindowLayoutInfo;)V",
-                0, 0);
+                0);
     }
 
     @Override

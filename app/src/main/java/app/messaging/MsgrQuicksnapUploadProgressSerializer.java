@@ -1,11 +1,11 @@
 /*
- * Converts MsgrQuicksnapUploadRecord, which holds a single required mediaHandle string, to and
+ * Converts MsgrQuicksnapUploadProgress, which holds a single required uploadKey string, to and
  * from a one-element kotlinx.serialization structure described by DESCRIPTOR; INSTANCE is the
  * shared serializer.
  */
 package app.messaging;
 
-import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapUploadRecord;
+import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapUploadProgress;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -20,13 +20,13 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class MsgrQuicksnapUploadRecordSerializer implements GeneratedSerializer {
-	public static final MsgrQuicksnapUploadRecordSerializer INSTANCE;
+public final class MsgrQuicksnapUploadProgressSerializer implements GeneratedSerializer {
+	public static final MsgrQuicksnapUploadProgressSerializer INSTANCE;
 	public static final SerialDescriptor DESCRIPTOR;
 
-	public MsgrQuicksnapUploadRecordSerializer() {}
+	public MsgrQuicksnapUploadProgressSerializer() {}
 
-	public MsgrQuicksnapUploadRecordSerializer(int unused) {}
+	public MsgrQuicksnapUploadProgressSerializer(int unused) {}
 
 	@Override
 	public final KSerializer[] childSerializers() {
@@ -34,7 +34,7 @@ public final class MsgrQuicksnapUploadRecordSerializer implements GeneratedSeria
 	}
 
 	/**
-	 * Loops until decodeElementIndex returns -1. Index 0 sets mediaHandle and bit 1, and any other
+	 * Loops until decodeElementIndex returns -1. Index 0 sets uploadKey and bit 1, and any other
 	 * index throws. If index 0 repeats, the last string read is kept.
 	 */
 	@Override
@@ -43,7 +43,7 @@ public final class MsgrQuicksnapUploadRecordSerializer implements GeneratedSeria
 		Preconditions2.checkDecoder(decoder, 0);
 		SerialDescriptor descriptor = DESCRIPTOR;
 		CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-		String mediaHandle = null;
+		String uploadKey = null;
 		i = 0;
 		while (true) {
 			int elementIndex = compositeDecoder.decodeElementIndex(descriptor);
@@ -53,19 +53,19 @@ public final class MsgrQuicksnapUploadRecordSerializer implements GeneratedSeria
 			if (elementIndex != 0) {
 				throw LayoutHelpers.newSized(elementIndex);
 			}
-			mediaHandle = compositeDecoder.decodeStringElement(descriptor, 0);
+			uploadKey = compositeDecoder.decodeStringElement(descriptor, 0);
 			i |= 1;
 		}
 		compositeDecoder.endStructure(descriptor);
-		// mediaHandle has no default, so a stream that never yields index 0 leaves bit 1 clear and
+		// uploadKey has no default, so a stream that never yields index 0 leaves bit 1 clear and
 		// ends in throwMissingFields followed by an unconditional throw.
 		if ((i & 1) == 1) {
-			MsgrQuicksnapUploadRecord record = new MsgrQuicksnapUploadRecord();
-			record.mediaHandle = mediaHandle;
-			// The volatile write keeps the mediaHandle store ordered before any later store that
-			// publishes the record.
+			MsgrQuicksnapUploadProgress progress = new MsgrQuicksnapUploadProgress();
+			progress.uploadKey = uploadKey;
+			// The volatile write keeps the uploadKey store ordered before any later store that
+			// publishes the object.
 			$StoreFenceHelper.DUMMY_VOLATILE = 0;
-			return record;
+			return progress;
 		}
 		MissingFieldThrower.throwMissingFields(descriptor, i, 1);
 		throw ExceptionFactory.createAndThrow();
@@ -87,27 +87,27 @@ public final class MsgrQuicksnapUploadRecordSerializer implements GeneratedSeria
 	 */
 	@Override
 	public void serialize(Encoder encoder, Object obj) {
-		MsgrQuicksnapUploadRecord record = (MsgrQuicksnapUploadRecord) obj;
+		MsgrQuicksnapUploadProgress progress = (MsgrQuicksnapUploadProgress) obj;
 		Preconditions2.checkEncoder(encoder);
-		Preconditions2.checkValue(record);
+		Preconditions2.checkValue(progress);
 		SerialDescriptor descriptor = DESCRIPTOR;
 		CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-		compositeEncoder.encodeStringElement(descriptor, 0, record.mediaHandle);
+		compositeEncoder.encodeStringElement(descriptor, 0, progress.uploadKey);
 		compositeEncoder.endStructure(descriptor);
 	}
 
 	static {
-		MsgrQuicksnapUploadRecordSerializer recordSerializer = new MsgrQuicksnapUploadRecordSerializer(0);
-		INSTANCE = recordSerializer;
+		MsgrQuicksnapUploadProgressSerializer progressSerializer = new MsgrQuicksnapUploadProgressSerializer(0);
+		INSTANCE = progressSerializer;
 		KeyWriter writer = LayoutHelpers.newNamedEntry(
-			"com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapUploadRecord",
-			recordSerializer,
+			"com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapUploadProgress",
+			progressSerializer,
 			1
 		);
-		// addKey without the optional flag marks mediaHandle as required; the number 1 is attached
+		// addKey without the optional flag marks uploadKey as required; the number 1 is attached
 		// right after it.
-		writer.addKey("mediaHandle");
-		ProtoNumberTag8.addTo(writer, 1);
+		writer.addKey("uploadKey");
+		ProtoNumberTag8.addProtoNumber(writer, 1);
 		DESCRIPTOR = writer;
 	}
 }
