@@ -12,6 +12,7 @@ public final class MobileConfigOptions {
     public static final MobileConfigOptions BUSINESS_CHATS_FOLDER = new MobileConfigOptions();
     public static final MobileConfigOptions CLIENT_DEDUP = new MobileConfigOptions();
     public static final MobileConfigOptions CONTEXT_GROUP = new MobileConfigOptions();
+    public static final MobileConfigOptions CONTROL = new MobileConfigOptions();
     public static final MobileConfigOptions CORNER_PEEK_GROUP = new MobileConfigOptions();
     public static final MobileConfigOptions CREDIT_CARD_ROW_EXPERIMENT = new MobileConfigOptions();
     public static final MobileConfigOptions DEFAULT_GROUP = new MobileConfigOptions();

@@ -13,4 +13,9 @@ public abstract class MutationEvent {
     public String getActionName() {
         return getName();
     }
+
+    /** What the request is keyed under: its name, unless its parameters tell requests apart. */
+    public String getKey() {
+        return getName();
+    }
 }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class MessagesCachePublishAction extends ActionBase {
+public final class MessagesCachePublishAction extends MutationEvent {
     public final String cacheKey;
 
     public MessagesCachePublishAction(String cacheKey) {
