@@ -21,7 +21,7 @@ public final class PinnedMessagesV2Delta extends DataClassSuper implements React
     public String toString() {
         // The map is appended inline and appendAndClose adds unpinnedMessageIds last, so the map
         // always precedes the set in the text.
-        return ToStringTail.appendAndClose(this.unpinnedMessageIds, ", unpinnedMessageIds=",
+        return ToStringHelper.appendLast(this.unpinnedMessageIds, ", unpinnedMessageIds=",
                 DeltaToString.begin("FbnPinnedMessagesV2DeltaModel(sequenceId=", this.threadId, this.sequenceId)
                 .append(", pinnedTimestampsByMessageId=").append(this.pinnedTimestampsByMessageId));
     }

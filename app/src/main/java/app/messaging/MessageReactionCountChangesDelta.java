@@ -19,7 +19,7 @@ public final class MessageReactionCountChangesDelta extends DataClassSuper imple
 
     @Override
     public String toString() {
-        return ToStringTail.appendAndClose(this.reactionCountChanges, ", reactionCountChanges=",
+        return ToStringHelper.appendLast(this.reactionCountChanges, ", reactionCountChanges=",
                 DeltaToString.begin("FbnMessageReactionCountChangesDeltaModel(sequenceId=", this.threadId, this.sequenceId));
     }
 
