@@ -1,8 +1,8 @@
 /*
  * Mutable following flag for a page. Two instances are equal exactly when their isFollowing values
  * match, and toString prints the object as Page(isFollowing=...).
- * It also keeps the hour and hourOfAmPm values that HourProperty and HourOfAmPmProperty read and
- * write; equals, hashCode and toString leave them out.
+ * It also keeps the hour, hourOfAmPm and minute values that HourProperty, HourOfAmPmProperty and
+ * MinuteProperty read and write; equals, hashCode and toString leave them out.
  */
 package app.messaging;
 
@@ -13,6 +13,8 @@ public final class PageState3 implements BooleanState {
     public Integer hourOfAmPm;
 
     public Integer hour;
+
+    public Integer minute;
 
     public Integer getHourOfAmPm() {
         return this.hourOfAmPm;
@@ -28,6 +30,14 @@ public final class PageState3 implements BooleanState {
 
     public void setHour(Integer hour) {
         this.hour = hour;
+    }
+
+    public Integer getMinute() {
+        return this.minute;
+    }
+
+    public void setMinute(Integer minute) {
+        this.minute = minute;
     }
 
     @Override

@@ -16,7 +16,7 @@ public abstract class MiniPreviewJsonMerger {
             return item;
          }
 
-         JSONObject json = ((JsonBackedItem)item).json;
+         JSONObject json = ((SerializedMetadata)item).json;
          builder = new DwellRecord(json);
       } else {
          if (miniPreviews == null) {

@@ -25,10 +25,10 @@ public final class MetaAISummarizeSection {
    public int hashCode() {
       // The content seeds the hash and isFinal is folded in, covering both fields equals checks.
       int hash = HashHelper.startStringHash(this.content);
-      return BooleanHash.addHash(this.isFinal, hash);
+      return BooleanHashHelper.addHash(this.isFinal, hash);
    }
 
    public String toString() {
-      return TextFormat.withBoolean("MetaAISummarizeSection(content=", this.content, ", isFinal=", ")", this.isFinal);
+      return Strings2.concatStringsBoolean("MetaAISummarizeSection(content=", this.content, ", isFinal=", ")", this.isFinal);
    }
 }
