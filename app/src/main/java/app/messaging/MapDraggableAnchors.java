@@ -20,10 +20,10 @@ public final class MapDraggableAnchors implements AnchorResolver {
         } else {
             closest = iterator.next();
             if (iterator.hasNext()) {
-                float closestDistance = LayoutHelpers.absDifference(position, CommonUtils.toFloat(MapEntries.getValue(closest)));
+                float closestDistance = LayoutHelpers.absDifference(position, CommonUtils.toFloat(UiHelpers.entryValue(closest)));
                 do {
                     Object candidate = iterator.next();
-                    float distance = LayoutHelpers.absDifference(position, CommonUtils.toFloat(MapEntries.getValue(candidate)));
+                    float distance = LayoutHelpers.absDifference(position, CommonUtils.toFloat(UiHelpers.entryValue(candidate)));
                     // The comparison is strict, so on a tie the entry reached first is kept.
                     if (Float.compare(closestDistance, distance) > 0) {
                         closest = candidate;
@@ -50,7 +50,7 @@ public final class MapDraggableAnchors implements AnchorResolver {
             // replaces this first entry, so it is still returned.
             closest = iterator.next();
             if (iterator.hasNext()) {
-                float anchor = CommonUtils.toFloat(MapEntries.getValue(closest));
+                float anchor = CommonUtils.toFloat(UiHelpers.entryValue(closest));
                 float closestDistance;
                 if (searchUpwards) {
                     closestDistance = anchor - position;
@@ -62,7 +62,7 @@ public final class MapDraggableAnchors implements AnchorResolver {
                 }
                 do {
                     Object candidate = iterator.next();
-                    float candidateAnchor = CommonUtils.toFloat(MapEntries.getValue(candidate));
+                    float candidateAnchor = CommonUtils.toFloat(UiHelpers.entryValue(candidate));
                     float distance;
                     if (searchUpwards) {
                         distance = candidateAnchor - position;
@@ -118,6 +118,6 @@ public final class MapDraggableAnchors implements AnchorResolver {
     @Override
     public String toString() {
         StringBuilder builder = CollectionFactory.newStringBuilder("MapDraggableAnchors(");
-        return DebugStrings.finishMapString(this.anchors, builder);
+        return BrowserHelpers.appendWrapped(this.anchors, builder);
     }
 }
