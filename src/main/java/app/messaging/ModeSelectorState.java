@@ -7,7 +7,7 @@ public final class ModeSelectorState {
     public boolean isEligible;
     public SelectorMode defaultMode;
 
-    @Override public String toString() { return ToStringHelper.appendLast(defaultMode, ", defaultMode=", ValueHelper.builderWithBoolean("ModeSelectorState(isEligible=", isEligible)); }
+    @Override public String toString() { return ToStringHelper.appendLast(defaultMode, ", defaultMode=", ProviderFactory.builderWith("ModeSelectorState(isEligible=", isEligible)); }
     @Override public int hashCode() {
         // isEligible and defaultMode are summed, and equals checks the same two fields. The same
         // default mode with eligibility flipped is a different state.

@@ -24,6 +24,6 @@ public final class MontageCamNavigator {
         }
         Object client = ServiceLocator4.get(userSession, 147901);
         NavigationTrigger trigger = this.trigger;
-        ((MessagingClient)client).logNavigation(NavigationEntryPoint.COMPOSER_MONTAGE_CAM_TAB, message, trigger, "thread_view");
+        ((MessagingClient)client).logNavigation(MessageRow2.COMPOSER_MONTAGE_CAM_TAB, message, trigger, "thread_view");
     }
 }

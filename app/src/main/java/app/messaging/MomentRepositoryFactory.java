@@ -18,7 +18,7 @@ public abstract class MomentRepositoryFactory {
         MomentRepositoryImpl repository = new MomentRepositoryImpl();
         repository.userSession = session;
         // The service lookup needs the session, so the extraction above must run first.
-        repository.service = FalcoMigTypedCloseableReference.getService(session, 115384);
+        repository.service = ServiceLocator4.get(session, 115384);
         repository.storeProvider = GraphQlUtil.getStoreProvider();
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return repository;
