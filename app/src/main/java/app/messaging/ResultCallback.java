@@ -10,6 +10,9 @@ public interface ResultCallback {
     default void onResult(Integer result) {
     }
 
+    default void onResult(Tooltip result) {
+    }
+
     default void onFailure(Throwable th) {
     }
 

@@ -4,11 +4,11 @@ package app.messaging;
  * Ignores the result. Neither runnable runs here; the host and runnables are only stored.
  */
 public final class MontageViewerResultRunnables implements ResultCallback {
-    public final ViewerHost host;
+    public final MontageViewerHost host;
     public final Runnable primaryRunnable;
     public final Runnable secondaryRunnable;
 
-    public MontageViewerResultRunnables(ViewerHost viewerHost, Runnable runnable, Runnable runnable2) {
+    public MontageViewerResultRunnables(MontageViewerHost viewerHost, Runnable runnable, Runnable runnable2) {
         this.host = viewerHost;
         this.primaryRunnable = runnable;
         this.secondaryRunnable = runnable2;
