@@ -4,22 +4,22 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * A shared fractionOfSecond accessor that takes its target per call. A target other than
- * PageState3 throws ClassCastException.
+ * TimeFieldContainer throws ClassCastException.
  */
 public final class FractionOfSecondProperty extends MutablePropertyReference1Impl {
    public static final FractionOfSecondProperty instance = new FractionOfSecondProperty();
 
    public FractionOfSecondProperty() {
-      super(PageState3.class, "fractionOfSecond", "getFractionOfSecond()Lkotlinx/datetime/internal/DecimalFraction;", 0);
+      super(TimeFieldContainer.class, "fractionOfSecond", "getFractionOfSecond()Lkotlinx/datetime/internal/DecimalFraction;", 0);
    }
 
    @Override
    public void set(Object target, Object value) {
-      ((PageState3)target).setFractionOfSecond((ImageInfo)value);
+      ((TimeFieldContainer)target).setFractionOfSecond((ImageInfo)value);
    }
 
    @Override
    public Object get(Object target) {
-      return ((PageState3)target).getFractionOfSecond();
+      return ((TimeFieldContainer)target).getFractionOfSecond();
    }
 }

@@ -3,22 +3,22 @@ package app.messaging;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
- * A shared hourOfAmPm accessor, separate from hour. The target must be a PageState3.
+ * A shared hourOfAmPm accessor, separate from hour. The target must be a TimeFieldContainer.
  */
 public final class HourOfAmPmProperty extends MutablePropertyReference1Impl {
    public static final HourOfAmPmProperty instance = new HourOfAmPmProperty();
 
    public HourOfAmPmProperty() {
-      super(PageState3.class, "hourOfAmPm", "getHourOfAmPm()Ljava/lang/Integer;", 0);
+      super(TimeFieldContainer.class, "hourOfAmPm", "getHourOfAmPm()Ljava/lang/Integer;", 0);
    }
 
    @Override
    public void set(Object target, Object value) {
-      ((PageState3)target).setHourOfAmPm((Integer)value);
+      ((TimeFieldContainer)target).setHourOfAmPm((Integer)value);
    }
 
    @Override
    public Object get(Object target) {
-      return ((PageState3)target).getHourOfAmPm();
+      return ((TimeFieldContainer)target).getHourOfAmPm();
    }
 }
