@@ -114,10 +114,10 @@ public final class NamedCard extends DataClassSuper implements ListOption, ListI
         // count leads the hash and is scaled by 31. The boxed pinned, flag3 and flag2 come later,
         // and footer is added last without a further multiply.
         int result = NullableHashes.hashIntEnum(countValue, IntEnums.keyOf(countValue)) * 31;
-        int result2 = (DataClassOps.mixString(this.name, result) + StringHashes.hashString(this.title)) * 31;
-        return (((((DataClassOps.mixObject(this.items, result2) + StringHashes.hashString(this.subtitle)) * 31
-                + this.position) * 31 + DataClassOps.hashOrZero(this.pinned)) * 31
-                + DataClassOps.hashOrZero(this.flag3)) * 31 + DataClassOps.hashOrZero(this.flag2)) * 31
+        int result2 = (HashMixer.mixString(this.name, result) + StringHashes.hashString(this.title)) * 31;
+        return (((((HashMixer.mixObject(this.items, result2) + StringHashes.hashString(this.subtitle)) * 31
+                + this.position) * 31 + HashMixer.hashOrZero(this.pinned)) * 31
+                + HashMixer.hashOrZero(this.flag3)) * 31 + HashMixer.hashOrZero(this.flag2)) * 31
                 + NullableHashes.stringHashOrZero(this.footer);
     }
 

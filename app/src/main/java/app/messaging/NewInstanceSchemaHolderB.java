@@ -1,16 +1,16 @@
 package app.messaging;
 
 public abstract class NewInstanceSchemaHolderB {
-    public static final NewInstanceSchemaB FULL_SCHEMA;
-    public static final NewInstanceSchemaB LITE_SCHEMA;
+    public static final InstanceSchema FULL_SCHEMA;
+    public static final InstanceSchema LITE_SCHEMA;
 
     static {
         // FULL_SCHEMA is null when the lookup throws an Exception. Errors are not caught.
         // LITE_SCHEMA is always constructed.
-        NewInstanceSchemaB full = null;
+        InstanceSchema full = null;
 
         try {
-            full = (NewInstanceSchemaB) BooleanStringHelper.forName(
+            full = (InstanceSchema) BooleanStringHelper.forName(
                     "com.google.protobuf.NewInstanceSchemaFull"
             );
         } catch (Exception ignored) {
@@ -18,6 +18,6 @@ public abstract class NewInstanceSchemaHolderB {
         }
 
         FULL_SCHEMA = full;
-        LITE_SCHEMA = new NewInstanceSchemaImplB(0);
+        LITE_SCHEMA = new InstanceSchema(0);
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class NameInfo2 extends BaseModel2 implements cancelIfNotDoneWithFlag {
+public final class NameInfo2 extends BaseModel2 implements TextModel2Fields {
     @Override
     public String getFirstName() {
         return node.getStringField(338683180);

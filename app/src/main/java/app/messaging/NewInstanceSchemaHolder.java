@@ -1,16 +1,16 @@
 package app.messaging;
 
 public abstract class NewInstanceSchemaHolder {
-    public static final NewInstanceSchema FULL_SCHEMA;
-    public static final NewInstanceSchema LITE_SCHEMA;
+    public static final InstanceSchema FULL_SCHEMA;
+    public static final InstanceSchema LITE_SCHEMA;
 
     static {
         // FULL_SCHEMA is null when the lookup throws an Exception. Errors are not caught.
         // LITE_SCHEMA is always constructed.
-        NewInstanceSchema full = null;
+        InstanceSchema full = null;
 
         try {
-            full = (NewInstanceSchema) BooleanStringHelper.forName(
+            full = (InstanceSchema) BooleanStringHelper.forName(
                     "com.google.protobuf.NewInstanceSchemaFull"
             );
         } catch (Exception ignored) {
@@ -18,6 +18,6 @@ public abstract class NewInstanceSchemaHolder {
         }
 
         FULL_SCHEMA = full;
-        LITE_SCHEMA = new NewInstanceSchemaImpl(0);
+        LITE_SCHEMA = new InstanceSchema(0);
     }
 }
