@@ -2,10 +2,14 @@ package app.messaging;
 
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import redex.$StoreFenceHelper;
 
 public final class MapHolderB {
     public Map map;
+    /** The coroutine scope that the holder's owner puts on it before wrapping it. */
+    public CoroutineScope scope;
 
     public MapHolderB() {
         Map backingMap = MapFactory2.createMap();

@@ -13,4 +13,9 @@ public final class ParticipantNames {
     public static String nameOf(ThreadParticipant participant) {
         return participant.participantInfo.displayName;
     }
+
+    /** The participant's user id, as its participant info's user key holds it. */
+    public static String getId(ThreadParticipant participant) {
+        return participant.participantInfo.getUserId();
+    }
 }

@@ -37,6 +37,6 @@ public final class PendingShare {
         long j = this.openedAtMs;
         // The text form lists postId, videoId and openedAtMs, which differs from the order the
         // fields are declared in.
-        return LongAppender.appendLabeledLong(", openedAtMs=", TextBuilders.labeledBuilder("PendingShare(postId=", str).append(", videoId=").append(str2), j);
+        return RenderUtils.appendLabeledLong(", openedAtMs=", CollectionFactory.newLabeledBuilder("PendingShare(postId=", str).append(", videoId=").append(str2), j);
     }
 }

@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PaymentProviderHolder2 {
@@ -11,7 +12,7 @@ public final class PaymentProviderHolder2 {
     public final MutableStateFlow stateHolder;
 
     public PaymentProviderHolder2() {
-        ScopeHandle scope = MapFactory2.defaultScope();
+        CoroutineScope scope = MapFactory2.defaultScope();
         MapHolderB holder = new MapHolderB(0);
         // The scope is put on the holder before the dispatcher wraps it.
         holder.scope = scope;
