@@ -5,14 +5,23 @@
 package app.messaging;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 public class OmnipickerGroupCentricFragment extends Fragment {
     public FbUserSession userSession;
     public ThreadKey threadKey;
     public ThreadSummary thread;
     public boolean isReady;
+    /** The list that shows the sections; empty until the view is made, and it does not keep the view alive. */
+    public WeakReference<RecyclerView> recyclerViewHolder = new WeakReference<>(null);
+    /** The sections the list shows, in order. */
+    public final List<Object> sections = new ArrayList<>();
 }

@@ -10,4 +10,6 @@ import com.facebook.auth.usersession.FbUserSession;
  */
 public class PendingOmnipickerFragment extends Fragment {
     public FbUserSession fbUserSession;
+    /** The handle on the omnipicker's logger; its handlers open it before they log. */
+    public LazyProvider4 loggerProvider;
 }

@@ -13,10 +13,10 @@ public final class XmaCtaMap extends DataClassSuper implements XmaComponentInter
    public XmaCtaMap(Map map) {
       super(0);
       this.ctaMap = map;
-      // An empty map makes the constructor throw the exception built by CoreUtils.illegalArgument,
+      // An empty map makes the constructor throw the exception built by Checks.illegalArgument,
       // and a null map fails earlier, at the isEmpty call.
       if (this.ctaMap.isEmpty()) {
-         throw CoreUtils.illegalArgument("Map should contain all ctas and not be empty");
+         throw Checks.illegalArgument("Map should contain all ctas and not be empty");
       }
    }
 

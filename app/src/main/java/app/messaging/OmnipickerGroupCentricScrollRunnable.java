@@ -12,13 +12,13 @@ public final class OmnipickerGroupCentricScrollRunnable implements Runnable {
     }
 
     /**
-     * Skips when the RecyclerView is gone. The section count passed to A13 is read at run time,
+     * Skips when the RecyclerView is gone. The section count passed to scrollToPosition is read at run time,
      * not when posted.
      */
     public final void run() {
         RecyclerView recyclerView = this.fragment.recyclerViewHolder.get();
         if (recyclerView != null) {
-            recyclerView.A13(this.fragment.sections.size());
+            recyclerView.scrollToPosition(this.fragment.sections.size());
         }
     }
 }

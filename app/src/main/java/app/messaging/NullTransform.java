@@ -8,6 +8,6 @@ public final class NullTransform implements ObjectMapper {
   public Object transform(Object input) {
     // The reverse of NotNullTransform: a true input gives 4, and anything else 0.
     int visibility = CollectionUtils2.isTrue(input) ? 4 : 0;
-    return new VisibilityState(visibility);
+    return Integer.valueOf(visibility);
   }
 }
