@@ -47,6 +47,9 @@ public final class BrowserHelpers {
 
     public static Date epochSecondsToDate(long seconds) { return new Date(seconds * 1000L); }
 
+    /** The features a browser handler supports unless it names others. */
+    public static Set<FeatureSet> defaultFeatureSet() { return SetFactory2.newSet(FeatureSet.DEFAULT, FeatureSet.BWP_1P); }
+
     // Two floats packed in a long: the first in the high half, the second in the low half
 
     public static float floatFromHighBits(long packed) { return Float.intBitsToFloat((int) (packed >>> 32)); }

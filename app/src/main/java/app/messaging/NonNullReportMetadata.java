@@ -33,7 +33,7 @@ public final class NonNullReportMetadata {
         String str = this.path;
         // The separator printed before the value is taken from a shared string pool rather than a
         // literal.
-        return BuilderHelpers.appendWrapped(this.value, StringPool.getStringByIndex(73),
-                TextBuilders.labeledBuilder("NonNullReportMetadata(path=", str));
+        return MessagingUtils2.appendWrapped(this.value, StringPool.getStringByIndex(73),
+                CollectionFactory.beginLabeledBuilder("NonNullReportMetadata(path=", str));
     }
 }

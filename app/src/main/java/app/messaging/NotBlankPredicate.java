@@ -1,5 +1,5 @@
 /*
- * Guava predicate that accepts a TextItem whose text EmptyChecker does not treat as blank. Any
+ * Guava predicate that accepts a TextItem whose text is neither null nor blank. Any
  * other argument type throws ClassCastException.
  */
 package app.messaging;
@@ -11,6 +11,6 @@ public final class NotBlankPredicate implements Predicate {
 
     @Override // com.google.common.base.Predicate
     public boolean apply(Object obj) {
-        return !EmptyChecker.isBlank(((TextItem) obj).text);
+        return !StringChecks.isNullOrBlank(((TextItem) obj).getTextValue());
     }
 }

@@ -6,7 +6,7 @@ import com.facebook.xapp.messaging.datafetch.interfaces.QueryableDataSource$Fetc
  * Every callback ignores its argument. DEFAULT is the shared instance, and the int constructor
  * ignores its value.
  */
-public final class NoOpListener3 implements ObjectListenerRegistry, FetchListener {
+public final class NoOpListener3 implements ObjectListenerRegistry, FetchTypeListener {
     public static final NoOpListener3 DEFAULT = new NoOpListener3(0);
 
     public NoOpListener3() {}

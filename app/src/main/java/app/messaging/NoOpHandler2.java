@@ -1,5 +1,5 @@
 /*
- * Returns a new BasicExtension built with 0 for any context, without reading it. Reports the
+ * Returns a new DefaultExtension built with 0 for any context, without reading it. Reports the
  * default feature set captured once per instance.
  */
 package app.messaging;
@@ -12,7 +12,7 @@ public final class NoOpHandler2 implements BrowserExtensionFactory {
 
     @Override
     public Extension createExtension(ExtensionContext extensionContext) {
-        return new BasicExtension(0);
+        return new DefaultExtension(0);
     }
 
     @Override
