@@ -33,6 +33,10 @@ public interface ItemDiffer {
         return false;
     }
 
+    default boolean areContentsTheSame(MessageThreadInfo oldItem, MessageThreadInfo newItem) {
+        return false;
+    }
+
     default boolean hasContentChanged(MessageThreadInfo thread1, MessageThreadInfo thread2) {
         return false;
     }

@@ -22,7 +22,7 @@ public final class PlayerStatus {
     @Override
     public final String toString() {
         List errors = playerErrors;
-        return ToStringHelpers.appendLastFieldAndClose(currentMediaComposition, ", currentMediaComposition=",
+        return ToStringHelper.appendLastField(currentMediaComposition, ", currentMediaComposition=",
                 ProviderFactory.builderWithLong("PlayerStatus(currentRetryCount=", 0L).append(", playerErrors=").append(errors));
     }
 
