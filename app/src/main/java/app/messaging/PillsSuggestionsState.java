@@ -31,11 +31,11 @@ public final class PillsSuggestionsState implements PillsState {
    public int hashCode() {
       // Summing the list hash and region hash keeps equal states hashing equally; no multiplier
       // separates the two parts.
-      return DataClassSupport.hashList(this.suggestions) + StringFields.hashOrZero(this.region);
+      return DataClassSupport.hashList(this.suggestions) + HashHelpers.hashOrZero(this.region);
    }
 
    @Override
    public String toString() {
-      return StringFields.finishWith(", region=", this.region, Builders.prefixed(this.suggestions, "SuggestionPills(suggestions="));
+      return MiscUtils.appendAndClose(", region=", this.region, CollectionUtils2.startBuilder(this.suggestions, "SuggestionPills(suggestions="));
    }
 }

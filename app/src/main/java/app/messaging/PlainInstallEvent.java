@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class PlainInstallEvent extends EventBase implements PlainMarker {
+public final class PlainInstallEvent extends InstallEventBase implements PlainMarker {
     public PlainInstallEvent(EventSpec spec) {
         super(spec);
     }
