@@ -15,7 +15,7 @@ public abstract class PersonConverter {
         // A missing icon stays null in both directions; toPerson converts the icon with a null
         // context.
         if (person.getIcon() != null) {
-            iconCompat = IconHelper.fromIcon(person.getIcon());
+            iconCompat = IconCompat.createFromIcon(person.getIcon());
         }
         return new PersonData(iconCompat, name, person.getKey(), person.getUri(), person.isBot(), person.isImportant());
     }
@@ -23,6 +23,6 @@ public abstract class PersonConverter {
     public static Person toPerson(PersonData personData) {
         Person.Builder name = new Person.Builder().setName(personData.name);
         IconCompat iconCompat = personData.icon;
-        return name.setIcon(iconCompat != null ? IconHelper.toIcon(null, iconCompat) : null).setUri(personData.uri).setKey(personData.key).setBot(personData.bot).setImportant(personData.important).build();
+        return name.setIcon(iconCompat != null ? iconCompat.toIcon(null) : null).setUri(personData.uri).setKey(personData.key).setBot(personData.bot).setImportant(personData.important).build();
     }
 }
