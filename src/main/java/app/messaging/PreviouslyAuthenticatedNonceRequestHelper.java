@@ -13,7 +13,7 @@ public final class PreviouslyAuthenticatedNonceRequestHelper implements CallerCo
     /**
      * Attributed to this class with the MAGIC_LOGOUT_TAG tag.
      */
-    public static final CallerContext LOGOUT_CALLER_CONTEXT = CallerContext.fromName(PreviouslyAuthenticatedNonceRequestHelper.class, "MAGIC_LOGOUT_TAG");
+    public static final CallerContext LOGOUT_CALLER_CONTEXT = CallerContext.fromClass(PreviouslyAuthenticatedNonceRequestHelper.class, "MAGIC_LOGOUT_TAG");
     public final ComponentProvider userSessionProvider = ComponentLocator.getProvider(131078);
     public final ComponentProvider networkClientProvider = ComponentLocator.getProvider(16430);
     public final ComponentProvider nonceStoreProvider = ScopedComponentLocator.getProvider(229526);
