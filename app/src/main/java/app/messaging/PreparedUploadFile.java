@@ -29,12 +29,12 @@ public final class PreparedUploadFile {
       // The file seeds the hash and the delete flag is folded in, covering both fields equals
       // checks.
       int hash = HashHelper.startHash(this.file);
-      return BooleanHash.addHash(this.deleteAfterUpload, hash);
+      return BooleanHashHelper.addHash(this.deleteAfterUpload, hash);
    }
 
    public String toString() {
       File file = this.file;
       boolean deleteAfterUpload = this.deleteAfterUpload;
-      return BooleanText.appendLastField(", deleteAfterUpload=", StringBuilders.withObject(file, "PreparedUploadFile(file="), deleteAfterUpload);
+      return BooleanStringHelper.appendBooleanField(", deleteAfterUpload=", StringBuilders.withObject(file, "PreparedUploadFile(file="), deleteAfterUpload);
    }
 }
