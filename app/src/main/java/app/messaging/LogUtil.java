@@ -22,4 +22,11 @@ public abstract class LogUtil {
     public static void log(String tag, String message) {
         android.util.Log.d(tag, message);
     }
+
+    /**
+     * Writes message and the stack trace of error to the error log under tag.
+     */
+    public static void logException(String tag, String message, Throwable error) {
+        android.util.Log.e(tag, message, error);
+    }
 }
