@@ -55,7 +55,7 @@ public final class HomebaseNewBadgeTask implements Task {
                 // A canonical ID of 0 or below is logged as a null ID and a null list rather than
                 // as a number.
                 String valueOf = canonicalId > 0 ? String.valueOf(canonicalId) : null;
-                List singletonList = canonicalId > 0 ? ArgChecker.singletonList(canonicalId) : null;
+                List singletonList = canonicalId > 0 ? ArgChecker.createLongList(canonicalId) : null;
                 widgetEventLogger.logEvent(userSession, new WidgetImpressionEvent(null, "impression", "homebase_settings_new_badge", "badge", "thread_settings", "thread", null, null, valueOf, "THREAD", null, "system", singletonList, MapFactory2.newMap()));
             }
         }

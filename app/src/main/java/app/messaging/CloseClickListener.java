@@ -11,11 +11,9 @@ import app.nornevia.extension.MarkReadButton;
 
 public final class CloseClickListener implements View.OnClickListener {
     public final Object target;
-    public final int kind;
 
     public CloseClickListener(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -7,9 +7,6 @@ package app.messaging;
 import android.text.Editable;
 
 public final class EditableFactory extends Editable.Factory {
-    public final int kind;
-
     public EditableFactory(int kind) {
-        this.kind = kind;
     }
 }

@@ -12,13 +12,9 @@ import android.view.ViewGroup;
 public final class HeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final ViewGroup.LayoutParams layoutParams;
     public final View view;
-    /** The kind of listener the caller asked for; ExpandCollapseAnimator passes 2. */
-    public final int kind;
-
     public HeightUpdateListener(ViewGroup.LayoutParams layoutParams, View view, int kind) {
         this.layoutParams = layoutParams;
         this.view = view;
-        this.kind = kind;
     }
 
     @Override
