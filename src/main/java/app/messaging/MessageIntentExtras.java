@@ -21,7 +21,7 @@ public final class MessageIntentExtras implements IntentPopulator {
     @Override
     public void populateIntent(Context context, Intent intent, LaunchInput input) {
         boolean checkArgsTrue = InternalHelpers.checkArgsTrue(input, intent);
-        ContextHolder5 contextHolder = (ContextHolder5) ((InvocationContext) input).contextHolder;
+        ContextHolder5 contextHolder = (ContextHolder5) ((InvocationContext) input).source;
         Message message = contextHolder.message;
         if (message == null) {
             return;

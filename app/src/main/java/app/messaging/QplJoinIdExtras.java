@@ -29,7 +29,7 @@ public final class QplJoinIdExtras implements IntentPopulator {
         Bundle bundle = bundleExtra != null ? new Bundle(bundleExtra) : CollectionFactory.createBundle();
 
         // Overwrites any earlier qpl_join_id. A null id is stored as null.
-        bundle.putString("qpl_join_id", ((ContextHolder5) ((InvocationContext) input).contextHolder).qplJoinId);
+        bundle.putString("qpl_join_id", ((ContextHolder5) ((InvocationContext) input).source).qplJoinId);
         intent.putExtra(extrasKey, bundle);
     }
 }
