@@ -8,6 +8,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.ui.MsgrQuicksnapListEditorSaveTokens;
 
+import kotlin.collections.EmptyList;
+
 public final class SaveTokensHolder {
     public SavedStateHandle savedState;
 
@@ -16,7 +18,7 @@ public final class SaveTokensHolder {
         MsgrQuicksnapListEditorSaveTokens existing = savedState.get("save_tokens");
         if (existing == null) {
             // The default is built anew on every call and is not written back to the saved state.
-            result = new MsgrQuicksnapListEditorSaveTokens(null, null, EmptyListValue.INSTANCE, -1, 0L, false);
+            result = new MsgrQuicksnapListEditorSaveTokens(null, null, EmptyList.INSTANCE, -1, 0L, false);
         } else {
             result = existing;
         }

@@ -23,7 +23,7 @@ public final class ShareDomainConfig {
     private final Set parseWithFallback(String value, String fallback, boolean normalize) {
         Set parsed = parseDomains(value, normalize);
         if (parsed.isEmpty()) {
-            ShareDomainConfig companion = ShareDomainRules.COMPANION;
+            ShareDomainConfig companion = SafetyLabel.DOMAIN_CONFIG;
             return parseDomains(fallback, normalize);
         }
         return parsed;
@@ -32,8 +32,8 @@ public final class ShareDomainConfig {
     /**
      * Each set falls back on its own. Package names skip normalization; all the others apply it.
      */
-    public final ShareDomainRules buildConfig(String hostDomains, String appSchemes, String appIds, String storeHosts, String storeSchemes, String packageNames) {
-        ShareDomainConfig companion = ShareDomainRules.COMPANION;
+    public final SafetyLabel buildConfig(String hostDomains, String appSchemes, String appIds, String storeHosts, String storeSchemes, String packageNames) {
+        ShareDomainConfig companion = SafetyLabel.DOMAIN_CONFIG;
         Set hostDomainSet = parseWithFallback(hostDomains, "tiktok.com,tiktokv.com,tiktokcdn.com", true);
         Set appSchemeSet = parseWithFallback(appSchemes, "snssdk1233,snssdk1180,tiktok", true);
         Set appIdSet = parseWithFallback(appIds, "snssdk1233,id835599320", true);
@@ -44,7 +44,7 @@ public final class ShareDomainConfig {
         InternalHelpers.checkNotNullParams(1, appSchemeSet, appIdSet, storeHostSet);
         Preconditions2.checkNotNullValue(storeSchemeSet);
         Preconditions2.checkNotNullElement(packageNameSet);
-        ShareDomainRules rules = new ShareDomainRules();
+        SafetyLabel rules = new SafetyLabel();
         rules.hostDomains = hostDomainSet;
         rules.appSchemes = appSchemeSet;
         rules.appIds = appIdSet;

@@ -1,7 +1,7 @@
 package app.messaging;
 
 /**
- * Boolean states are read separately; getMediaInfo returns a MediaInfo object.
+ * Boolean states are read separately; getMediaInfo returns the SafetyLabel of link rules.
  */
 public abstract interface MediaStateReader {
 
@@ -13,5 +13,5 @@ public abstract interface MediaStateReader {
 
     // String/object
     public String getMediaUrl();
-    public MediaInfo getMediaInfo();
+    public SafetyLabel getMediaInfo();
 }

@@ -7,4 +7,5 @@ public final class TaskState {
     public TaskHelper helper;
     public Integer count;
     public CountedTask task;
+    public TaskViewState state;
 }

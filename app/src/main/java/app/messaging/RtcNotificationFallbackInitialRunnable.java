@@ -15,6 +15,6 @@ public final class RtcNotificationFallbackInitialRunnable implements Runnable {
     @Override
     public final void run() {
         DelayedTask2 task = this.state;
-        task.onFallback.invoke(task.notificationInfo);
+        task.callback.invoke(task.tag);
     }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import android.content.SharedPreferences;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -21,7 +23,7 @@ public final class SaveReliableDeliveryTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         FbnsBroadcastSender broadcastSender = this.sender;
-        MqttClient preferences = broadcastSender.preferencesProvider.get(broadcastSender.context, "rti.mqtt.reliable_delivery");
+        SharedPreferences preferences = broadcastSender.preferencesProvider.get(broadcastSender.context, "rti.mqtt.reliable_delivery");
         JSONObject json = CollectionFactory.newJSONObject();
         try {
             Map map = broadcastSender.reliableDeliveryModes;
@@ -36,7 +38,7 @@ public final class SaveReliableDeliveryTask implements Runnable {
                 }
                 map.size();
             }
-            PreferencesEditor editor = preferences.edit();
+            SharedPreferences.Editor editor = preferences.edit();
             String jSONObject = json.toString();
             Preconditions2.checkNotNullExpressionValue(jSONObject);
             editor.putString("reliable_delivery_packages", jSONObject);
