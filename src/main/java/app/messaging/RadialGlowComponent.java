@@ -30,13 +30,13 @@ public final class RadialGlowComponent extends BaseComponent {
         float f = this.radius;
         // The gradient reaches 35% of the radius in dp. For example, radius 100 gives 35 dp,
         // converted to pixels for the current density.
-        gradientDrawable.setGradientRadius(DisplayUtils2.dpToPx(resources, 0.35f * f));
+        gradientDrawable.setGradientRadius(DimenUtils.dpToPx(resources, 0.35f * f));
         ComponentBox wrapWithSize = BackgroundBuilder.backgroundOf(gradientDrawable, style);
-        ComponentBox wrapWithSize2 = AnimationFinisher.wrapWithSize(wrapWithSize, f);
+        ComponentBox wrapWithSize2 = AnimationFinisher.size(wrapWithSize, f);
         float f2 = this.radius;
         // Both shader dimensions use 15% of the radius, so radius 100 gives 15 dp each.
         float f3 = f2 * 0.15f;
-        ComponentBox box = BackgroundBuilder.shaderBackground(Shader.TileMode.CLAMP, wrapWithSize2, DisplayUtils2.dpToPx(resources, f3), DisplayUtils2.dpToPx(resources, f3)).withModifier(this.modifier);
+        ComponentBox box = BackgroundBuilder.shaderBackground(Shader.TileMode.CLAMP, wrapWithSize2, DimenUtils.dpToPx(resources, f3), DimenUtils.dpToPx(resources, f3)).withModifier(this.modifier);
         ArrayList createList = CollectionFactory.createList();
         return new ComponentResult(box, null, null, null, null, null, null, null, createList, false);
     }

@@ -1,5 +1,5 @@
 /*
- * Only fields, with no logic: three raw Sets, an ArrayListMultimap, a raw Map and two flags, with
+ * Only fields, with no logic: three raw Sets, an ArrayListMultimap, a raw Map and three flags, with
  * no synchronization.
  */
 package app.messaging;
@@ -19,4 +19,7 @@ public final class ViewRecycler {
 
     public boolean flagOne;
     public boolean flagTwo;
+
+    /** Whether recycling is on; a RecyclePolicy picks its flag by it when it is built. */
+    public boolean enabled;
 }

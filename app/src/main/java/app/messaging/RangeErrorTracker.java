@@ -14,7 +14,7 @@ public final class RangeErrorTracker implements ErrorTracker {
     public long startTime;
     public long duration;
     public long endTime;
-    public ListHolderRv curve;
+    public PiecewiseCurve curve;
 
     private final void updateErrorBounds(double sampleValue, long sampleTime) {
         // duration is converted to double, so a zero duration gives infinity or NaN instead of

@@ -16,6 +16,6 @@ public final class RecapSessionDirFinder extends FunctionReferenceImpl implement
 
     @Override
     public Object invoke(Object obj) {
-        return CollectionFactory.childFile(ContextCasts.toContext(obj).getCacheDir(), "quicksnap_recap_session");
+        return CollectionFactory.childFile(DrawableFactory.toContext(obj).getCacheDir(), "quicksnap_recap_session");
     }
 }

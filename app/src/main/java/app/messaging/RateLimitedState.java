@@ -36,6 +36,6 @@ public final class RateLimitedState implements IdeasState {
 
    @Override
    public String toString() {
-      return IntFields.finishWith(", rateLimitedUntil=", Builders.prefixed(this.ideas, "RateLimited(ideas="), this.rateLimitedUntil);
+      return IntTail.close(", rateLimitedUntil=", CollectionFactory.beginWithPrefix(this.ideas, "RateLimited(ideas="), this.rateLimitedUntil);
    }
 }
