@@ -33,6 +33,6 @@ public final class AttachmentChunk {
     @Override
     public String toString() {
         File file = this.file;
-        return BuilderHelpers.appendWrapped(this.sourceRange, ", sourceRange=", TextBuilders.labeledValueBuilder(file, "AttachmentChunk(file="));
+        return MessagingUtils2.appendWrapped(this.sourceRange, ", sourceRange=", CollectionFactory.beginBuilderWithValue(file, "AttachmentChunk(file="));
     }
 }

@@ -25,6 +25,8 @@ public class AutofillService2 {
     public ExecutorContext executorContext;
     /** The colours the checkout's screens are drawn in. */
     public ThemeColorSet themeColors;
+    /** What the session keeps for autofill, its prefs among them. */
+    public final AutofillDataHolder dataHolder = new AutofillDataHolder();
     private final List<Map<String, Object>> pendingEvents = new ArrayList<>();
 
     public static final void logEvent(AutofillService2 checkoutContext, LogEventBuilder builder) {

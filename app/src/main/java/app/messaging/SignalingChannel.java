@@ -12,6 +12,8 @@ public class SignalingChannel {
     public final CopyOnWriteArrayList<EmitterSubscriber> subscribers = new CopyOnWriteArrayList<>();
     public volatile boolean hasValue;
     public volatile Object lastValue;
+    /** Hands a value to the channel's subscribers, as emitEvent does. */
+    public final Dispatcher dispatcher = new Dispatcher();
 
     public static void emitEvent(SignalingChannel channel, Object value) {
         channel.lastValue = value;
@@ -25,6 +27,12 @@ public class SignalingChannel {
         channel.subscribers.addIfAbsent(subscriber);
         if (channel.hasValue) {
             subscriber.onEvent(channel.lastValue);
+        }
+    }
+
+    public final class Dispatcher {
+        public void dispatch(Object value) {
+            emitEvent(SignalingChannel.this, value);
         }
     }
 }

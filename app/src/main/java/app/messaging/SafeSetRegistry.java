@@ -8,8 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public abstract class SafeSetRegistry {
 
-    public static final LazyValue firstLookup = LazyFactory.lazyOf(new ConstantFactory(87));
-    public static final LazyValue secondLookup = LazyFactory.lazyOf(new ConstantFactory(86));
+    public static final LazyValue firstLookup = LazyFactory.lazyOf(new IntConstantFactory(87));
+    public static final LazyValue secondLookup = LazyFactory.lazyOf(new IntConstantFactory(86));
     /**
      * Backed by ConcurrentHashMap, so adding a null element throws NullPointerException.
      */

@@ -76,7 +76,7 @@ public final class PinnedMessagesV2Delta extends DataClassSuper implements React
         // pinnedTimestampsByMessageId must be non-null, since keySet() is called on it directly.
         Set keySet = this.pinnedTimestampsByMessageId.keySet();
         // The unpinned set is the first argument and the pinned ids the second in
-        // SetOperations.minus, then SetUtils.toList turns the result into the returned List.
-        return ListUtils.toList(SetOperations.minus(this.unpinnedMessageIds, keySet));
+        // SetHelpers.minus, then SetUtils.toList turns the result into the returned List.
+        return ListUtils.toList(SetHelpers.minus(this.unpinnedMessageIds, keySet));
     }
 }

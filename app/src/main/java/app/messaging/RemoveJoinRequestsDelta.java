@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 public final class RemoveJoinRequestsDelta extends DataClassSuper implements ThreadViewLabelSource,
-        NamedSource {
+        NamedSource3 {
     public long sequenceId;
     public String threadId;
     public List contactIds;
