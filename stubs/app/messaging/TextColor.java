@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public enum TextColor implements MigColorMapping {
+public enum TextColor implements LegacyCounts, MigColorMapping {
     PRIMARY(0xFF050505, 0xFFE4E6EB),
     SECONDARY(0xFF65676B, 0xFFB0B3B8),
     SECONDARY_EMPHASIZED(0xFF65676B, 0xFFB0B3B8),
