@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The close friends feed's overscroll reveal gesture: when it is on, how far a drag must go
- * before it starts, reveals and shows new updates (in pixels), and the list being dragged.
- * The composer panel it drives waits for ComposerPanel.
+ * before it starts, reveals and shows new updates (in pixels), the composer panel it drives and
+ * the list being dragged.
  */
 public final class RevealGestureConfig {
     public static final DecelerateInterpolator INTERPOLATOR = new DecelerateInterpolator();
@@ -20,5 +20,6 @@ public final class RevealGestureConfig {
     public float startThreshold;
     public float swipeUpDistance;
     public float revealDistance;
+    public ComposerPanel panel;
     public RecyclerView activeRecyclerView;
 }

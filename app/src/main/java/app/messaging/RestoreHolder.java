@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class RestoreHolder extends StateHolder {
+public final class RestoreHolder implements StateHolder {
   public LogEvent2 logEvent;
   /**
    * Java defaults this to false until a caller sets it.

@@ -57,7 +57,7 @@ public final class BoolSupplier extends LambdaBase implements Function0 {
                     String constant = StringTable8.getConstant(332);
                     String str = "No Garvoria host bound to render a Garvoria tree";
                     Logger4.logError(constant, str);
-                    ErrorLogger.reportError("metaai_garvoria_host_unavailable", str);
+                    Logger4.reportError("metaai_garvoria_host_unavailable", str);
                 }
                 return null;
             default:
