@@ -24,7 +24,7 @@ public final class SendCardState implements Marker60 {
      * secondary part. A null value counts as hidden.
      */
     public static final boolean isSendCardVisible(app.messaging.SendCardState sendCardState) {
-        if (((app.messaging.FeatureFlags4) ServiceLocator7.get(sendCardState.flagsLazy)).isFeatureEnabled()) {
+        if (((app.messaging.FeatureFlags4) ServiceLocator7.get(sendCardState.flagsLazy)).isEnabled()) {
             app.messaging.SendCardValue sendCardValue = (app.messaging.SendCardValue) sendCardState.cardFlow.getValue();
             if (sendCardValue != null && (sendCardValue.primary.isNotEmpty() || sendCardValue.secondary.isNotEmpty())) {
                 return true;

@@ -24,7 +24,7 @@ public final class SecondIteratorDrainLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Iterator<AnalyticsLoggerE> iterator = ClassIterables.iterateAssignable(AnalyticsLoggerE.class, this.state.items);
+        Iterator<AnalyticsLoggerE> iterator = ClassIterables.iteratorOf(AnalyticsLoggerE.class, this.state.items);
         while (iterator.hasNext()) {
             // The walk stops at the first entry the helper accepts. Otherwise it runs to the end.
             if (ViewHelpers2.isEntryAssignable(AnalyticsLoggerE.class, iterator)) {

@@ -30,7 +30,7 @@ public final class CardHolder {
                 File resolveChild = CollectionFactory.resolveChild(directory, "card_times.tmp");
                 Map map = (Map) StateUtils.read(cardHolder.cardTimes);
                 JSONObject jSONObject = new JSONObject(map);
-                FileUtils3.write(resolveChild, CoroutineUtils.toText(jSONObject), CharsetConstants.CHARSET);
+                kotlin.io.FilesKt.writeText(resolveChild, CoroutineUtils.toText(jSONObject), CharsetConstants.UTF_8);
                 File resolveChild2 = CollectionFactory.resolveChild(directory, "card_times");
                 // A failed rename throws into the catch below. Every failure is only logged, so
                 // callers get no signal that the save did not happen.
