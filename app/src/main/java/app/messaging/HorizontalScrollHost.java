@@ -8,6 +8,9 @@ import android.content.Context;
 import android.widget.HorizontalScrollView;
 
 public class HorizontalScrollHost extends HorizontalScrollView {
+    /** The scroll change listener, as ScrollChangeListenerBinder sets it (null when cleared). */
+    public BatteryHolder A03;
+
     public HorizontalScrollHost(Context context) {
         super(context);
     }

@@ -121,4 +121,9 @@ public final class MontageUtils {
     public static void recordPair(java.io.IOException error, String tag, String message) {
         android.util.Log.w(tag, message, error);
     }
+
+    /** The toast service (id 114780) of the user session. */
+    public static ToastPresenter getInjectedService(com.facebook.auth.usersession.FbUserSession session) {
+        return ServiceLocator4.getService(session, 114780);
+    }
 }

@@ -3,6 +3,7 @@ package app.messaging;
 import kotlin.collections.EmptyList;
 
 import android.content.Context;
+import android.widget.Toast;
 
 public interface ToastPresenter {
     boolean isShowing(ToastSource toastSource);
@@ -10,6 +11,19 @@ public interface ToastPresenter {
     void show(NotificationData notificationData);
 
     void dismiss(ToastSource toastSource);
+
+    /**
+     * Shows the message as a short system toast in context: its text, or else its string resource.
+     * The holder keeps the toast so that the caller can cancel it later.
+     */
+    default ToastHolder show(Context context, ToastMessage message) {
+        ToastHolder holder = new ToastHolder();
+        holder.toast = message.text != null
+                ? Toast.makeText(context, message.text, Toast.LENGTH_SHORT)
+                : Toast.makeText(context, message.messageResId, Toast.LENGTH_SHORT);
+        holder.toast.show();
+        return holder;
+    }
 
     /**
      * The resource id i is resolved through context. The toast uses the default icon and otherwise

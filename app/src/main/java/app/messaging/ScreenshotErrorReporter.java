@@ -23,8 +23,7 @@ public final class ScreenshotErrorReporter {
 
     public static final void reportScreenshotError(ScreenshotErrorReporter reporter, String s, String s1, Throwable e) {
         MontageUtils.getInjectedService(reporter.userSession).show(reporter.context, new ToastMessage(s));
-        // startReport may return null; in that case only the toast is shown.
-        ErrorReporter2 report = reporter.logger.startReport("screenshot_error", 30545840);
+        ErrorReporter2 report = reporter.logger.createErrorReport("screenshot_error", 30545840);
         if (report != null) {
             report.setThrowable(e);
             report.addField("message", s1);

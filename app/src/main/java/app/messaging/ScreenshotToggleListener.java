@@ -5,20 +5,20 @@
 package app.messaging;
 
 public final class ScreenshotToggleListener implements ClickCallback {
-    public final StateUpdateContext component;
+    public final ComponentContext2 component;
 
-    public ScreenshotToggleListener(StateUpdateContext context) {
+    public ScreenshotToggleListener(ComponentContext2 context) {
         this.component = context;
     }
 
     @Override
     public void onClick() {
-        StateUpdateContext context = this.component;
+        ComponentContext2 context = this.component;
         Boolean valueOf = false;
         if (context.scope != null) {
             // The child is built from false and 0, so each click writes the same value rather than
             // flipping the current one.
-            context.updateState(ChildBuilder.buildChild(valueOf, 0), ArcadeNavBar.class,
+            context.updateState(DrawableFactory.create(valueOf, 0), ArcadeNavBar.class,
                     "updateState:InstantGameArcadeNavBarComponent.toggleIsScreenshotIconClicked");
         }
     }
