@@ -15,13 +15,13 @@ public final class SecurityAlertActionCallback implements SecurityAlertCallback 
      */
     @Override
     public void onDismissed() {
-        ContentViewManager2 contentViewManager2 = this.handler.contentViewManager;
+        ContentViewManager2 contentViewManager2 = this.handler.alertHandler;
         contentViewManager2.showFragment(new SessionState(), "ActiveSessionsFragment");
     }
 
     @Override
     public void onOpenSecurityAlerts() {
-        ContentViewManager2 contentViewManager2 = this.handler.contentViewManager;
+        ContentViewManager2 contentViewManager2 = this.handler.alertHandler;
         contentViewManager2.showFragment(new SecurityAlertsManagementFragment(), "SecurityAlertsManagementFragment");
     }
 }

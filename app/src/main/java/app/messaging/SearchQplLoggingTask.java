@@ -15,8 +15,8 @@ public final class SearchQplLoggingTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ThreadViewSearchTracker tracker = this.tracker;
-        if (ThreadViewSearchTracker.getQplState(tracker, BooleanHelper.safeHashCode(tracker.query)) != null) {
-            tracker.logQplEvent(BooleanHelper.safeHashCode(tracker.query), StringTable4.getString(20), false);
+        if (ThreadViewSearchTracker.getQplState(tracker, BooleanHelper.safeHashCode(tracker.currentKey)) != null) {
+            tracker.logQplEvent(BooleanHelper.safeHashCode(tracker.currentKey), StringTable4.getString(20), false);
         }
     }
 }
