@@ -13,14 +13,14 @@ public abstract class RelativeFlagChecker {
         if (flagType == 56) {
             // The two flag types read different fields. A null or empty value makes charAt throw,
             // and that is caught and gives false. The match is case-sensitive, so 'A' is false.
-            String value = userProperty.getString(104, "relative");
+            String value = userProperty.getStringOrDefault(104, "relative");
             try {
                 return 'a' == value.charAt(0);
             } catch (Exception unused) {
                 // missing or empty value
             }
         } else if (flagType == 57) {
-            String value = userProperty.getString(96, "relative");
+            String value = userProperty.getStringOrDefault(96, "relative");
             try {
                 return 'a' == value.charAt(0);
             } catch (Exception unused2) {

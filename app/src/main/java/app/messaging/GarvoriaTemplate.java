@@ -97,4 +97,7 @@ public interface GarvoriaTemplate {
     long getLong(int i, long j);
 
     String getString(int i);
+
+    /** The kind of template this is, which tells which keys it holds. */
+    int getFlagType();
 }

@@ -8,4 +8,9 @@ public final class ProviderHandle {
     public ProviderHandle(ContextProvider2 provider) {
         this.provider = provider;
     }
+
+    /** The time of the clock behind a handle: the clock of the ids is the wall clock, in ms. */
+    public static long readMillis(ProviderHandle handle) {
+        return System.currentTimeMillis();
+    }
 }

@@ -202,6 +202,7 @@ public final class ServiceTable {
             case 114862: return "com.facebook.quicklog.LocalPerformanceLogger";
             case 114864: return "app.messaging.ThreadListGate";
             case 114868: return "app.messaging.ThresholdConfig";
+            case 114878: return "app.messaging.RefreshSettings";
             case 114882: return "app.messaging.MessagingAdEligibility";
             case 114886: return "app.messaging.RtcUpgradePolicy";
             case 114948: return "app.messaging.ConfigHolder3";

@@ -34,7 +34,7 @@ public final class ReleaseRecordSerializer implements kotlinx.serialization.inte
                         + ".MsgrQuicksnapReleaseRecord",
                 INSTANCE, 1);
         keyWriter.addRequired("audienceID");
-        ProtoNumberTag8.register(keyWriter, 1);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 1);
         descriptor = keyWriter;
     }
 
