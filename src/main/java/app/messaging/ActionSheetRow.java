@@ -30,7 +30,7 @@ public final class ActionSheetRow extends BaseComponent {
         BaseStyle token = Modifier.Companion;
         ArrayList<Component> children = CollectionUtils2.newArrayList();
         children.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END,
-                DefaultAction.fontStyle, null, null, null, VerticalAlignment.TOP,
+                Typography.DEFAULT, null, null, null, VerticalAlignment.TOP,
                 TextColor.PRIMARY, null, TextStyle2.TITLE_2, colorScheme, null, null,
                 StringResources2.getString(ctx, 2132028842),
                 null, null, 1f, 0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1,
@@ -38,7 +38,7 @@ public final class ActionSheetRow extends BaseComponent {
         // Only this body line gets item-gap spacing plus start and end padding. The title above
         // has no modifier.
         children.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END,
-                DefaultAction.fontStyle, null,
+                Typography.DEFAULT, null,
                 ModifierFactory2.paddingModifier(SpacingFactory.withSpacing(token, DimensionUtils.getItemGap()),
                         SpacingFactory.getPaddingStart(), SpacingFactory.getPaddingEnd()),
                 null, VerticalAlignment.TOP, TextColor.SECONDARY, null,

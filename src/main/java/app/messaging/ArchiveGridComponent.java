@@ -100,7 +100,7 @@ public final class ArchiveGridComponent extends BaseComponent {
         // XSMALL is added on the outside. Keep the sign if the spacing tokens change.
         Modifier modifier = ModifierFactory2.marginTop(ModifierFactory2.padding(colorToken, DimensionValue.fromSize(sheetKey), DimensionValue.fromLong(DimensionValue.times(ComponentFactory2.toLongBits(sheetKey), -1))), DimensionValue.fromSize(sheetKey));
         TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
-        ClickableSpanProvider fontStyle = DefaultAction.DEFAULT_FONT;
+        ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         return new TextComponent(alignment, truncate, fontStyle, null, modifier, null, verticalAlignment, textColor, null, style, scheme, null, null, text, null, null, 1.0F,
                 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false);
@@ -361,7 +361,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     long titleWidth = DimensionUtils.textHorizontalPadding();
                     Modifier titleModifier = AnalyticsLoggerFactory.padded(style, DimensionValue.fromLong(titleWidth), titleWidth);
                     TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
-                    ClickableSpanProvider fontStyle = DefaultAction.DEFAULT_FONT;
+                    ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
                     VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                     MigColorScheme titleScheme;
                     float titleSpacing;
@@ -447,7 +447,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     TextColor whiteRole = TextColor.WHITE;
                     TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                    ClickableSpanProvider fontStyle = DefaultAction.DEFAULT_FONT;
+                    ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
                     VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                     MigColorScheme textScheme;
                     float bannerSpacing;
@@ -712,7 +712,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                         Modifier selectedModifier = ListUtils.wrapContent(style);
                         TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                        ClickableSpanProvider fontStyle = DefaultAction.DEFAULT_FONT;
+                        ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
                         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                         footerItems.add(new TextComponent(alignment, truncate, fontStyle, null, selectedModifier, null, verticalAlignment, primaryRole, null, selectedStyle, scheme2,
                                 null, null, selectedText, null, null, 1.0F, spacingPx, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1,
@@ -772,7 +772,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     Modifier recapTextModifier = ComponentFactory2.withTextPadding(style, DimensionUtils.pillTextPadding());
                     TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                    ClickableSpanProvider fontStyle = DefaultAction.DEFAULT_FONT;
+                    ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
                     VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                     recapRow.add(new TextComponent(alignment, truncate, fontStyle, null, recapTextModifier, null, verticalAlignment, blackRole, null, recapStyle, scheme2, null,
                             null, recapText, null, null, 1.0F, spacingPx, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true,

@@ -46,7 +46,7 @@ public final class BitmapCardComponent extends BaseComponent {
         context.pushScope(-883873395, 0);
         BitmapDrawable bitmapDrawable;
         try {
-            bitmapDrawable = (BitmapDrawable) ComponentFactory8.run(context, new SwitchedLambda(paint, context, this, 132), new Object[]{bitmap, paint});
+            bitmapDrawable = (BitmapDrawable) SpacingFactory.remember(context, new SwitchedLambda(paint, context, this, 132), new Object[]{bitmap, paint});
         } catch (Throwable th) {
             context.popScope();
             throw th;
@@ -55,7 +55,7 @@ public final class BitmapCardComponent extends BaseComponent {
         context.pushScope(-883873394, 0);
         BitmapDrawable bitmapDrawable2;
         try {
-            bitmapDrawable2 = (BitmapDrawable) ComponentFactory8.run(context, new SwitchedLambda(paint2, context, this, 131), new Object[]{bitmap});
+            bitmapDrawable2 = (BitmapDrawable) SpacingFactory.remember(context, new SwitchedLambda(paint2, context, this, 131), new Object[]{bitmap});
         } catch (Throwable th) {
             context.popScope();
             throw th;

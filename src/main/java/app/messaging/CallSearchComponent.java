@@ -102,7 +102,7 @@ public final class CallSearchComponent extends BaseComponent {
             ctx.enterScope(-1391385388, 0);
             Handler handler;
             try {
-                handler = (Handler) ComponentFactory8.createComponent(ctx, StateLambdas.getKey(45), new Object[0]);
+                handler = (Handler) SpacingFactory.remember(ctx, StateLambdas.getKey(45), new Object[0]);
             } finally {
                 ctx.exitScope();
             }
@@ -177,21 +177,21 @@ public final class CallSearchComponent extends BaseComponent {
         ctx.enterScope(-1301355487, 0);
         CarouselController carouselController;
         try {
-            carouselController = (CarouselController) ComponentFactory8.createComponent(ctx, StateLambdas.getKey(40), new Object[0]);
+            carouselController = (CarouselController) SpacingFactory.remember(ctx, StateLambdas.getKey(40), new Object[0]);
         } finally {
             ctx.exitScope();
         }
         ctx.enterScope(-1301355486, 0);
         SearchRowRenderer searchRowRenderer;
         try {
-            searchRowRenderer = (SearchRowRenderer) ComponentFactory8.createComponent(ctx, StateLambdas.getKey(42), new Object[0]);
+            searchRowRenderer = (SearchRowRenderer) SpacingFactory.remember(ctx, StateLambdas.getKey(42), new Object[0]);
         } finally {
             ctx.exitScope();
         }
         ctx.enterScope(-1301355485, 0);
         SectionClickFactory sectionClickFactory;
         try {
-            sectionClickFactory = (SectionClickFactory) ComponentFactory8.createComponent(ctx, StateLambdas.getKey(41), new Object[0]);
+            sectionClickFactory = (SectionClickFactory) SpacingFactory.remember(ctx, StateLambdas.getKey(41), new Object[0]);
         } finally {
             ctx.exitScope();
         }
@@ -286,7 +286,7 @@ public final class CallSearchComponent extends BaseComponent {
             Presence presence = createUserItems.presence;
             present = CollectionFactory.isPresent(presence);
             Object[] objArr6 = {queryState, sizeOf, sizeOf2, Boolean.valueOf(present), presence, mutableStateHolder24.getValue()};
-            sizedOptionHolder = (SizedOptionHolder) ComponentFactory8.createComponent(ctx, new ConnectorScopedActionFactory(mutableStateHolder24, list3, list2, createUserItems, queryState, blindRobinLocal, 0), objArr6);
+            sizedOptionHolder = (SizedOptionHolder) SpacingFactory.remember(ctx, new ConnectorScopedActionFactory(mutableStateHolder24, list3, list2, createUserItems, queryState, blindRobinLocal, 0), objArr6);
         } finally {
             ctx.exitScope();
         }
@@ -329,7 +329,7 @@ public final class CallSearchComponent extends BaseComponent {
         Function0 function0;
         try {
             Object[] objArr9 = {sizedOptionHolder, this.onRowAction, sectionClickFactory};
-            function0 = (Function0) ComponentFactory8.createComponent(ctx, TypefaceRunnableFactory.createRunnable(sectionClickFactory, sizedOptionHolder, this, 5), objArr9);
+            function0 = (Function0) SpacingFactory.remember(ctx, TypefaceRunnableFactory.createRunnable(sectionClickFactory, sizedOptionHolder, this, 5), objArr9);
         } finally {
             ctx.exitScope();
         }

@@ -59,7 +59,7 @@ public final class ChatComposerComponent extends BaseComponent {
         Object[] os = {session};
         booleanValue =
             CollectionUtils2.asBoolean(
-                ComponentFactory8.runInContext(
+                SpacingFactory.remember(
                     caliper, new ProviderCheckLambda(isHeroLoaded, this, 44), os));
       } catch (Throwable e1) {
         e = e1;

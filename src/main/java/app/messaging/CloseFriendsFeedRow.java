@@ -451,7 +451,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
       String contentDescription = RelativeTimeFormatter2.format(formatter, context, timestampMillis, now, true);
       TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
       Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-      ClickableSpanProvider fontStyle = DefaultAction.DEFAULT_FONT_STYLE;
+      ClickableSpanProvider fontStyle = Typography.DEFAULT;
       VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
       return new TextComponent(
          alignment, truncateAt, fontStyle, null, modifier, null, verticalAlignment, color, null, textStyle, scheme, null, null, text, null,
@@ -484,7 +484,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
       ComponentBox modifier = linkUrl != null ? DrawableFactory.asButton(empty) : empty;
       TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
       Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-      ClickableSpanProvider fontStyle = DefaultAction.DEFAULT_FONT_STYLE;
+      ClickableSpanProvider fontStyle = Typography.DEFAULT;
       VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
       return new TextComponent(
          alignment, truncateAt, fontStyle, clickHandler, modifier, null, verticalAlignment, color, null, textStyle, scheme, null, null, spannable, null,
@@ -1149,7 +1149,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
             TextColor color = TextColor.SECONDARY;
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-            ClickableSpanProvider fontStyle = DefaultAction.DEFAULT_FONT_STYLE;
+            ClickableSpanProvider fontStyle = Typography.DEFAULT;
             VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
             titleChildren.add(
                new TextComponent(
@@ -1170,7 +1170,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
                MigColorScheme scheme = colorScheme;
                TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-               ClickableSpanProvider fontStyle = DefaultAction.DEFAULT_FONT_STYLE;
+               ClickableSpanProvider fontStyle = Typography.DEFAULT;
                VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                nameRowChildren.add(
                   new TextComponent(
@@ -1192,7 +1192,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
             MigColorScheme scheme = colorScheme;
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-            ClickableSpanProvider fontStyle = DefaultAction.DEFAULT_FONT_STYLE;
+            ClickableSpanProvider fontStyle = Typography.DEFAULT;
             VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
             titleChildren.add(
                new TextComponent(
@@ -1209,7 +1209,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
                ComponentBox flexibleNameModifier = BoxBuilder.flex(nameModifier, null, null, one, null);
                TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-               ClickableSpanProvider fontStyle = DefaultAction.DEFAULT_FONT_STYLE;
+               ClickableSpanProvider fontStyle = Typography.DEFAULT;
                VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                nameRowChildren.add(
                   new TextComponent(
@@ -1852,7 +1852,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
                ComponentBox reshareNameModifier = BoxBuilder.flex(nameBase, null, null, one, null);
                TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-               ClickableSpanProvider fontStyle = DefaultAction.DEFAULT_FONT_STYLE;
+               ClickableSpanProvider fontStyle = Typography.DEFAULT;
                VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                nameColumnChildren.add(
                   new TextComponent(
@@ -1883,7 +1883,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
                   ComponentBox separatorModifier = ComponentFactory2.marginLeft(empty, DimensionUtils.spacingXXSmall());
                   TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                   Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                  ClickableSpanProvider fontStyle = DefaultAction.DEFAULT_FONT_STYLE;
+                  ClickableSpanProvider fontStyle = Typography.DEFAULT;
                   VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                   metaChildren.add(
                      new TextComponent(
@@ -1911,7 +1911,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
                ComponentBox separatorModifier = ComponentFactory2.marginLeft(empty, DimensionUtils.spacingXXSmall());
                TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-               ClickableSpanProvider fontStyle = DefaultAction.DEFAULT_FONT_STYLE;
+               ClickableSpanProvider fontStyle = Typography.DEFAULT;
                VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                metaChildren.add(
                   new TextComponent(

@@ -212,7 +212,7 @@ public abstract class ComponentFactory2 {
     }
 
     public static GradientDrawable createGradientDrawable(ComponentContext3 context, Function0 function, Object[] objects) {
-        GradientDrawable d = (GradientDrawable) ComponentFactory8.create(context, function, objects);
+        GradientDrawable d = (GradientDrawable) SpacingFactory.remember(context, function, objects);
         // The context is released only after create has returned its value, so the result is taken
         // before release.
         context.release();
@@ -524,14 +524,14 @@ public abstract class ComponentFactory2 {
     public static List createList(ComponentContext3 context, Function0 function, Object[] objects) {
         // The caller gets the List from the same create call, and the context is released
         // afterwards.
-        List list = (List) ComponentFactory8.create(context, function, objects);
+        List list = (List) SpacingFactory.remember(context, function, objects);
         context.release();
         return list;
     }
 
     public static List createCachedList(ComponentContext3 context, Function0 function, Object[] objects) {
         // This does the same as createList and adds no caching of its own.
-        List list = (List) ComponentFactory8.create(context, function, objects);
+        List list = (List) SpacingFactory.remember(context, function, objects);
         context.release();
         return list;
     }

@@ -22,7 +22,7 @@ public abstract class ComposableMemo {
         CloseFriendsFeedSingleTapGate gate;
         try {
             Object[] inputs = {startTimeHolder, compute, key};
-            gate = (CloseFriendsFeedSingleTapGate) ComponentFactory8.run(componentContext3, MultiTaskFunction.create(compute, key, componentContext3, startTimeHolder, 21), inputs);
+            gate = (CloseFriendsFeedSingleTapGate) SpacingFactory.remember(componentContext3, MultiTaskFunction.create(compute, key, componentContext3, startTimeHolder, 21), inputs);
         } catch (Throwable th) {
             componentContext3.exitScope();
             throw th;
@@ -54,7 +54,7 @@ public abstract class ComposableMemo {
             inputs[1] = enabledValue;
             inputs[2] = compute;
             inputs[3] = key;
-            gate = (CloseFriendsFeedSingleTapGate) ComponentFactory8.run(componentContext3, new MemoizedComputation(5, componentContext3, compute, startTimeHolder, key, enabled), inputs);
+            gate = (CloseFriendsFeedSingleTapGate) SpacingFactory.remember(componentContext3, new MemoizedComputation(5, componentContext3, compute, startTimeHolder, key, enabled), inputs);
         } catch (Throwable th) {
             componentContext3.exitScope();
             throw th;

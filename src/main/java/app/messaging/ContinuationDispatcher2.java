@@ -293,7 +293,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                                 case 147:
                                     {
                                         ContinuationDispatcher2 self = (ContinuationDispatcher2) lambda;
-                                        ClickEvent clickEvent = (ClickEvent) arg;
+                                        TouchEvent clickEvent = (TouchEvent) arg;
                                         GestureTouchHandler touchHandler = (GestureTouchHandler) requireField(clickEvent, self);
                                         handled = false;
                                         if (touchHandler.enabled) {
@@ -1268,7 +1268,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
 
     public static Object handleSwipeTouch(Object lambda, Object arg) {
         ContinuationDispatcher2 self = (ContinuationDispatcher2) lambda;
-        ClickEvent clickEvent = (ClickEvent) arg;
+        TouchEvent clickEvent = (TouchEvent) arg;
         Preconditions2.checkNotNullParameter(clickEvent, 0);
         // Keeps ancestor views from intercepting the rest of this gesture. The view must have a
         // parent.

@@ -57,7 +57,7 @@ public final class DefaultValueSupplier extends LambdaBase implements Function0 
      * the caller.
      */
     public static Object invokeWithArgs(ComponentContext3 c, Object[] args, int kind) {
-        return ComponentFactory8.compute(c, new DefaultValueSupplier(kind), args);
+        return SpacingFactory.remember(c, new DefaultValueSupplier(kind), args);
     }
 
     public static LazyValue3 create(int kind) {

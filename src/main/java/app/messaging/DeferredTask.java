@@ -78,13 +78,13 @@ public final class DeferredTask extends LambdaBase implements Function0 {
     }
 
     public static Object invokeWith(ComponentContext3 context, Object obj, Object[] args, int type) {
-        return ComponentFactory8.run(context, new DeferredTask(obj, type), args);
+        return SpacingFactory.remember(context, new DeferredTask(obj, type), args);
     }
 
     public static Object invokeSelf(ComponentContext3 context, Object[] args, int type) {
         // The context doubles as the target, so types that cast target to ComponentContext3 fit
         // here.
-        return ComponentFactory8.run(context, new DeferredTask(context, type), args);
+        return SpacingFactory.remember(context, new DeferredTask(context, type), args);
     }
 
     public static LazyValue4 bindTo(Integer key, Object obj, int type) {

@@ -60,12 +60,12 @@ public final class DialogComponent extends BaseComponent {
         long textGap = Clock4.gapText();
         ComponentBox boxWithColor = SpacingFactory.applyResourceColor(titleMargin, textGap);
         // The title is capped at 2 lines; the description below it is not capped.
-        TextComponent5 titleText = new TextComponent5(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, DefaultAction.NONE, null, boxWithColor, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.HEADLINE_2, this.colorScheme, null, null, title, null, null, 1.0F, 0.0F, Float.MAX_VALUE, 2, 0, -1, true, false, false, false, false, true, false);
+        TextComponent5 titleText = new TextComponent5(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT, null, boxWithColor, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.HEADLINE_2, this.colorScheme, null, null, title, null, null, 1.0F, 0.0F, Float.MAX_VALUE, 2, 0, -1, true, false, false, false, false, true, false);
         container.add(titleText);
         String descText = StringResolver.getString(context, 2132034643);
         MigColorScheme descScheme = this.colorScheme;
         ComponentBox descBox = SpacingFactory.applyResourceColor(BoxUtils.marginVertical(componentBox, DimensionValue.ofLong(dim2), SpacingFactory.getTextSpacing()), textGap);
-        TextComponent5 descTextComponent = new TextComponent5(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, DefaultAction.NONE, null, descBox, null, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.LABEL, descScheme, null, null, descText, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, true, true, false, false, false, false);
+        TextComponent5 descTextComponent = new TextComponent5(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT, null, descBox, null, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.LABEL, descScheme, null, null, descText, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, true, true, false, false, false, false);
         container.add(descTextComponent);
         ComponentBox toggleRow = BoxBuilder.withSize(componentBox, null, 1.0F, null, null);
         SizeEnum large = SizeEnum.LARGE;

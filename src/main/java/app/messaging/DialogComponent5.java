@@ -44,7 +44,7 @@ public final class DialogComponent5 extends BaseComponent {
         ComponentBox paddingHorizontalVertical = BoxUtils.paddingHorizontalVertical(baseStyle, ofSize, Dimension2.ofSize(sizeEnum2));
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        ClickableSpanProvider clickableSpanProvider = DefaultAction.REGULAR;
+        ClickableSpanProvider clickableSpanProvider = Typography.DEFAULT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         headerItems.add(new TextComponent5(alignment, truncateAt, clickableSpanProvider, null, paddingHorizontalVertical, null, verticalAlignment, textColor, null, textStyle2, scheme, null, null, string, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         items.add(new ComponentResult(baseStyle, null, null, null, alignment3, null, null, null, headerItems, false));

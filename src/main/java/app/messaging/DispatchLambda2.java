@@ -224,7 +224,7 @@ public final class DispatchLambda2 extends LambdaBase implements Function1 {
                 final String text5 = this.text;
                 final TextListSection textListSection = (TextListSection) this.target;
                 final ArrayList newArrayList = CollectionFactory.newArrayList();
-                newArrayList.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.DEFAULT, null, null, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.BODY_1, textListSection.colorScheme, null, null, text5, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
+                newArrayList.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.BODY_1, textListSection.colorScheme, null, null, text5, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
                 return new Section(box, null, null, null, null, null, null, null, newArrayList, false);
             }
             case 13: {

@@ -156,7 +156,7 @@ public final class DispatchingCallback2 extends LambdaBase implements Function1 
                 String str = ((Set) this.target).contains(threadKey) ? " ADMITTED" : " dropped";
                 return Strings2.concat(threadSummary.level, name, "@level=", str);
             case 10:
-                ClickEvent clickEvent = (ClickEvent) p1;
+                TouchEvent clickEvent = (TouchEvent) p1;
                 Preconditions2.checkParamNotNull(clickEvent, 0);
                 // Action 0 is MotionEvent.ACTION_DOWN, so the item id is dispatched only on press.
                 // The case always returns false.

@@ -52,7 +52,7 @@ public final class DragDismissTouchHandler extends MessagingRouterErrorType impl
 
     @Override
     public Object invoke(Object obj) {
-        ClickEvent clickEvent = (ClickEvent) obj;
+        TouchEvent clickEvent = (TouchEvent) obj;
         Checks.checkParameter(clickEvent, 0);
         MotionEvent event = clickEvent.getMotionEvent();
         int actionMasked = event.getActionMasked();

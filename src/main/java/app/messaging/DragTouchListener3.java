@@ -74,7 +74,7 @@ public final class DragTouchListener3 extends Lambda implements Function1 {
         List list2;
         List list3;
         List list4;
-        ClickEvent clickEvent2 = (ClickEvent) obj;
+        TouchEvent clickEvent2 = (TouchEvent) obj;
         Preconditions2.requireNonNullAt(clickEvent2, 0);
         MotionEvent motionEvent = clickEvent2.getMotionEvent();
         // With no drag in progress, every event returns false and no state changes.

@@ -104,7 +104,7 @@ public final class DrawableFilterComponent extends Component4 {
             try {
                 // A fresh copy of the nine keys is passed, so the local array is not shared with
                 // the factory.
-                imageOptions = (ImageOptions2) ComponentFactory8.run(scope, factory, Arrays.copyOf(keys, 9));
+                imageOptions = (ImageOptions2) SpacingFactory.remember(scope, factory, Arrays.copyOf(keys, 9));
             } finally {
                 scope.endSection();
             }

@@ -36,7 +36,7 @@ public final class EditDeleteSection extends BaseComponent {
         // Text that does not fit is cut at the end with an ellipsis.
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
-        ClickableSpanProvider clickableSpanProvider = DefaultAction.DEFAULT_SPAN;
+        ClickableSpanProvider clickableSpanProvider = Typography.DEFAULT_SPAN;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         rowChildren.add(new TextComponent5(textAlignment, truncateAt, clickableSpanProvider, null, textBox, null, verticalAlignment, textColor, null, textStyle, scheme, null, null, text, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         return new ColumnComponent(clickableBox, null, null, null, null, alignment, null, null, null, rowChildren, false);

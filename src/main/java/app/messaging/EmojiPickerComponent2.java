@@ -62,7 +62,7 @@ public final class EmojiPickerComponent2 extends BaseComponent {
         // The background is keyed on the resolved background colour.
         Object[] os = {primaryColor};
         selectedBg =
-            (GradientDrawable) ComponentFactory8.runInContext(c, new EmojiBackgroundLambda(primaryColor, 26), os);
+            (GradientDrawable) SpacingFactory.remember(c, new EmojiBackgroundLambda(primaryColor, 26), os);
       } catch (Throwable e1) {
         e = e1;
         c.endGroup();
@@ -74,7 +74,7 @@ public final class EmojiPickerComponent2 extends BaseComponent {
       try {
         // With an empty key array, the row list depends on no input.
         Object[] os = new Object[0];
-        list = (List<List<String>>) ComponentFactory8.runInContext(c, new ConstantLambda(104), os);
+        list = (List<List<String>>) SpacingFactory.remember(c, new ConstantLambda(104), os);
       } catch (Throwable e1) {
         e = e1;
         c.endGroup();

@@ -164,7 +164,7 @@ public final class EmptyStateComponent4 extends BaseComponent {
             TextColor textColorRole = TextColor.SECONDARY;
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-            DefaultAction defaultAction = TextDefaults.DEFAULT_ACTION;
+            ClickableSpanProvider defaultAction = Typography.DEFAULT;
             VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
             // The plain variant shows a single line, ellipsized at the end.
             textComponent = new TextComponent(alignment, truncateAt, defaultAction, null, null, null,

@@ -98,7 +98,7 @@ public final class EventRowsBuilder extends LambdaBase implements Function0 {
         ArrayList createEphemeral = CollectionUtils2.newArrayList();
         createEphemeral.add(EventEditorSection.createIcon(iconType, section));
         MigColorScheme migColorScheme = section.colorScheme;
-        createEphemeral.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.defaultFont, null, BoundsReader.create(Modifier.Companion, null, Float.valueOf(1.0f), null, null), null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.LABEL, migColorScheme, null, null, string, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
+        createEphemeral.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.defaultFont, null, BoundsReader.create(Modifier.Companion, null, Float.valueOf(1.0f), null, null), null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.LABEL, migColorScheme, null, null, string, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         SwitchSpecBuilder switchBuilder = SwitchModel.create(context.scope);
         switchBuilder.setEnabledState(booleanValue);
         switchBuilder.setColorScheme(migColorScheme);
@@ -136,7 +136,7 @@ public final class EventRowsBuilder extends LambdaBase implements Function0 {
         ArrayList createEphemeral3 = CollectionUtils2.newArrayList();
         String string3 = StringResources2.getString(repeatContext, 2132025747);
         MigColorScheme migColorScheme2 = repeatSection.colorScheme;
-        createEphemeral3.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.defaultFont, null, null, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.LABEL, migColorScheme2, null, null, string3, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
+        createEphemeral3.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.defaultFont, null, null, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.LABEL, migColorScheme2, null, null, string3, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         Resources resources = ContextUtil.getResources(repeatContext.scope.context);
         Locale locale = repeatSection.locale;
         Preconditions2.checkArg(str, 1);
@@ -307,7 +307,7 @@ public final class EventRowsBuilder extends LambdaBase implements Function0 {
             summary = resources.getString(2132025757);
             Preconditions2.checkReturned(summary);
         }
-        createEphemeral3.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.defaultFont, null, null, null, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.META_1, migColorScheme2, null, null, summary, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
+        createEphemeral3.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.defaultFont, null, null, null, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.META_1, migColorScheme2, null, null, summary, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         createEphemeral2.add(new Section(textModifier, null, null, null, null, null, null, null, createEphemeral3, false));
         // Row order here is the order shown in the section.
         return EventEditorSection.toComponent(section, Arrays.asList(columnComponent, startRow, endRow, new ColumnComponent(repeatModifier, null, null, null, null, crossAlignment, null, null, null, createEphemeral2, false)));

@@ -45,7 +45,7 @@ public final class ExpandableListComponent extends BaseComponent {
         // rethrowing, and closed again right after the call succeeds.
         try {
             Object[] noKeys = new Object[0];
-            toggleClick = (ClickHandlerFactory2) ComponentFactory8.run(c,
+            toggleClick = (ClickHandlerFactory2) SpacingFactory.remember(c,
                     LazyActionInvoker.create(this, 64), noKeys);
         } catch (Throwable e) {
             c.endSection();

@@ -132,7 +132,7 @@ public final class FriendRequestHScrollComponent extends BaseComponent {
         headerChildren.add(new TextComponent5(
                 Layout.Alignment.ALIGN_NORMAL,
                 TextUtils.TruncateAt.END,
-                DefaultAction.DEFAULT_FONT,
+                Typography.DEFAULT_FONT,
                 null,
                 titleBox,
                 null,
@@ -206,7 +206,7 @@ public final class FriendRequestHScrollComponent extends BaseComponent {
         subtitleChildren.add(new TextComponent5(
                 Layout.Alignment.ALIGN_NORMAL,
                 TextUtils.TruncateAt.END,
-                DefaultAction.DEFAULT_FONT,
+                Typography.DEFAULT_FONT,
                 null,
                 null,
                 null,

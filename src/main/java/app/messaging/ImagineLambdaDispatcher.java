@@ -75,11 +75,11 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
     }
 
     /**
-     * The dispatcher is built with the given kind and handed to ComponentFactory8 together with
+     * The dispatcher is built with the given kind and handed to SpacingFactory.remember together with
      * args.
      */
     public static Object invokeWithArgs(ComponentContext3 context, Object target, Object[] args, int kind) {
-        return ComponentFactory8.run(context, new ImagineLambdaDispatcher(target, kind), args);
+        return SpacingFactory.remember(context, new ImagineLambdaDispatcher(target, kind), args);
     }
 
     /**

@@ -90,7 +90,7 @@ public final class ImmersiveVideoSection extends BaseComponent {
             Double boxedRatio = Double.valueOf(asDouble);
             session = this.userSession;
             Object[] keys = {videoPlayerParams, boxedRatio, session};
-            playerSource = (PlayerSource) ComponentFactory8.runComponent(componentContext, new VideoAspectRatioFunction0(this, videoPlayerParams, asDouble), keys);
+            playerSource = (PlayerSource) SpacingFactory.remember(componentContext, new VideoAspectRatioFunction0(this, videoPlayerParams, asDouble), keys);
         } catch (Throwable t) {
             componentContext.endGroup();
             throw t;

@@ -45,7 +45,7 @@ public final class InfoBannerComponent extends BaseComponent {
         MigColorScheme migColorScheme = this.colorScheme;
         ComponentBox textBox = SpacingFactory.spacing(baseStyle, Clock4.gapMedium());
         // The headline is capped at 3 lines and truncated at the end.
-        bannerChildren.add(new TextComponent5(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, DefaultAction.NONE, null, textBox, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.HEADLINE_2, migColorScheme, null, null, str, null, null, 1.0F, 0.0F, Float.MAX_VALUE, 3, 0, -1, true, false, true, false, false, true, false));
+        bannerChildren.add(new TextComponent5(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT, null, textBox, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.HEADLINE_2, migColorScheme, null, null, str, null, null, 1.0F, 0.0F, Float.MAX_VALUE, 3, 0, -1, true, false, true, false, false, true, false));
         ServiceLocator serviceLocator = ServiceLocator8.get(148335);
         ColorSchemeProvider2 scheme = ColorSchemeProvider2.of(82594);
         Context context2 = innerContext.androidContext;

@@ -33,7 +33,7 @@ public final class InfoCardWithAction extends BaseComponent {
         MigColorScheme textColor = colorScheme;
         // Centered layout alignment is used for both text lines.
         columnChildren.add(new TextComponent(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END,
-                DefaultAction.fontStyle, null, null, null, VerticalAlignment.TOP, TextColor.PRIMARY, null,
+                Typography.DEFAULT, null, null, null, VerticalAlignment.TOP, TextColor.PRIMARY, null,
                 TextStyle2.TITLE_1_EMPHASIZED, textColor, null, null,
                 StringResources2.getString(ctx, 2132036558), null, null, 1f, 0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1,
                 true, false, true, false, false, false, false));
@@ -42,7 +42,7 @@ public final class InfoCardWithAction extends BaseComponent {
         // same empty base.
         Modifier subtitleModifier = ViewHelpers2.withMinValue(modifier, SheetKey2.XSMALL);
         columnChildren.add(new TextComponent(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END,
-                DefaultAction.fontStyle, null, subtitleModifier, null, VerticalAlignment.TOP, TextColor.SECONDARY, null,
+                Typography.DEFAULT, null, subtitleModifier, null, VerticalAlignment.TOP, TextColor.SECONDARY, null,
                 TextStyle2.BODY_1, textColor, null, null,
                 StringResources2.getString(ctx, 2132036529), null, null, 1f, 0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1,
                 true, false, true, false, false, false, false));

@@ -23,7 +23,7 @@ public final class InfoRowComponent extends BaseComponent {
 
       try {
          Object[] emptyArgs = new Object[0];
-         ComponentFactory8.run(c, ValueSupplier2.forKind(102), emptyArgs);
+         SpacingFactory.remember(c, ValueSupplier2.forKind(102), emptyArgs);
       } finally {
          c.endCache();
       }

@@ -27,7 +27,7 @@ public final class InsetImageComponent extends BaseComponent {
             Object[] keysEqual = new Object[1];
             component = imageState;
             keysEqual[0] = component;
-            insetDrawable = (InsetDrawable) ComponentFactory8.run(c, LambdaDispatcher5.createDispatcher(c, this, 118), keysEqual);
+            insetDrawable = (InsetDrawable) SpacingFactory.remember(c, LambdaDispatcher5.createDispatcher(c, this, 118), keysEqual);
         } finally {
             c.exitScope();
         }

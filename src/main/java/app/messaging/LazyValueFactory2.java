@@ -62,7 +62,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
      * runs only after create returns, so an exception from create skips it.
      */
     public static ComponentHandle createCallbackResult(ComponentContext3 context, Object[] args, int type) {
-        ComponentHandle callbackHandle = (ComponentHandle)ComponentFactory8.create(context, new LazyValueFactory2(type), args);
+        ComponentHandle callbackHandle = (ComponentHandle)SpacingFactory.remember(context, new LazyValueFactory2(type), args);
         context.release();
         return callbackHandle;
     }

@@ -327,7 +327,7 @@ public final class LifeEventComponent extends BaseComponent {
       ArrayList texts = CollectionUtils2.newArrayList();
       // A blank title is still shown here, even though the media labels fell back to the default.
       if (eventTitle != null) {
-        texts.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.DEFAULT, null,
+        texts.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null,
             null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.HEADLINE_3,
             colorScheme, null, null, eventTitle, null, null, 1.0F, 0.0F, Float.MAX_VALUE, 2, 0, -1, true, false, true,
             false, false, false, false));
@@ -335,7 +335,7 @@ public final class LifeEventComponent extends BaseComponent {
       CharSequence timeText = formattedTime;
       // The time line appears only when a timestamp was given to the spec.
       if (timeText != null) {
-        texts.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.DEFAULT, null,
+        texts.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null,
             null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.BODY_2,
             colorScheme, null, null, timeText, null, null, 1.0F, 0.0F, Float.MAX_VALUE, 2, 0, -1, true, false, true,
             false, false, false, false));

@@ -48,12 +48,12 @@ public final class ListItemComponent3 extends BaseComponent {
         ArrayList pairs = CollectionFactory.newArrayList();
         // The title passes 1 in the position where ItemCardComponent passes Integer.MAX_VALUE, and
         // long text is ellipsized at the end.
-        pairs.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.DEFAULT, null, null, null, VerticalAlignment.TOP, textColor, null, TextStyle2.BODY_1, this.colorScheme, null, null, this.model.title, null, null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));
+        pairs.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, null, VerticalAlignment.TOP, textColor, null, TextStyle2.BODY_1, this.colorScheme, null, null, this.model.title, null, null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));
 
         // With a null subtitle the column holds only the title; otherwise a secondary-color META_1
         // line follows it.
         if (this.model.subtitle != null) {
-            pairs.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.DEFAULT, null, null, null, VerticalAlignment.TOP, TextColor.SECONDARY_ON_MEDIA, null, TextStyle2.META_1, this.colorScheme, null, null, this.model.subtitle, null, null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));
+            pairs.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, null, VerticalAlignment.TOP, TextColor.SECONDARY_ON_MEDIA, null, TextStyle2.META_1, this.colorScheme, null, null, this.model.subtitle, null, null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));
         }
 
         Component c = new ComponentResult(textBox, null, null, null, null, null, null, null, pairs, false);

@@ -27,7 +27,7 @@ public final class MediaItemDateComponent extends BaseComponent {
         ConnectionStatus2 status;
         try {
             Object[] deps = new Object[0];
-            status = (ConnectionStatus2) ComponentFactory8.run(ca, StateInitializers.create(ca, this, 106), deps);
+            status = (ConnectionStatus2) SpacingFactory.remember(ca, StateInitializers.create(ca, this, 106), deps);
         } finally {
             // popScope runs in finally, so a failing state lookup never leaves the scope pushed.
             ca.popScope();

@@ -66,7 +66,7 @@ public final class MessageHistoryComponent extends BaseComponent {
         BaseStyle baseStyle = ComponentBox.DEFAULT_STYLE;
         long regularGap = Clock4.gapRegular();
         ComponentBox headerBox = UiHelpers.applyStartLong(baseStyle, regularGap);
-        TextComponent5 previewHeader = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.NONE, null, headerBox, TextAlignment.TEXT_START, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.META_1, this.colorScheme, null, null, previewLabel, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false);
+        TextComponent5 previewHeader = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, headerBox, TextAlignment.TEXT_START, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.META_1, this.colorScheme, null, null, previewLabel, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false);
         container2.add(previewHeader);
         Alignment3 messageAlignment = Alignment3.FLEX_END;
         long tightGap = Clock4.gapTight();
@@ -119,7 +119,7 @@ public final class MessageHistoryComponent extends BaseComponent {
         // Style 1 is DateFormat.LONG, using the default locale.
         String formatted = AnimationFinisher.formatDate(DateFormat.getDateInstance(1), lastTimestamp);
         ComponentBox footerBox = AnimationFinisher.withTimeRange(baseStyle, regularGap, smallGap);
-        TextComponent5 previewFooter = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.NONE, null, footerBox, TextAlignment.TEXT_START, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.META_1, this.colorScheme, null, null, formatted, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false);
+        TextComponent5 previewFooter = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, footerBox, TextAlignment.TEXT_START, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.META_1, this.colorScheme, null, null, formatted, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false);
         container2.add(previewFooter);
         return new ComponentResult(container, null, null, null, null, null, null, null, container2, false);
     }

@@ -92,7 +92,7 @@ public final class MetaAiBanner extends BaseComponent {
                 children);
 
         children.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END,
-                DefaultAction.fontStyle, null,
+                Typography.DEFAULT, null,
                 BoundsReader.withAlignment(Modifier.Companion, mainAlign),
                 null, VerticalAlignment.TOP, TextColor.PRIMARY, null,
                 TextStyle2.TITLE_2, colorScheme, null, null,

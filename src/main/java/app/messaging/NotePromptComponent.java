@@ -197,7 +197,7 @@ public final class NotePromptComponent extends BaseComponent {
                         Double.doubleToRawLongBits(75.0)),
                 DimensionUtils.getLargeDimension());
         col1Children.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END,
-                DefaultAction.DEFAULT_FONT, null, linkMod, TextAlignment.CENTER, VerticalAlignment.TOP,
+                Typography.DEFAULT_FONT, null, linkMod, TextAlignment.CENTER, VerticalAlignment.TOP,
                 TextColor.PRIMARY, null, TextStyle2.META_1, colorScheme, null, null, responseText, null, null,
                 1.0F, 0.0F, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));
 

@@ -36,7 +36,7 @@ public final class OptionalActionComponent extends BaseComponent {
         TextColor textColor = TextColor.SECONDARY;
         TextAlignment label = TextAlignment.CENTER;
         String str = StringResolver.getString(context, 2132033715);
-        TextComponent5 textComponent = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.NONE, null, null, label, VerticalAlignment.TOP, textColor, null, viewStyle, colors, null, null, str, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, true, false);
+        TextComponent5 textComponent = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, label, VerticalAlignment.TOP, textColor, null, viewStyle, colors, null, null, str, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, true, false);
         labelChildren.add(textComponent);
         // The divider is added only when showDivider is set.
         if (this.showDivider) {

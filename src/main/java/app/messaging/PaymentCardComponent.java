@@ -208,7 +208,7 @@ public final class PaymentCardComponent extends BaseComponent {
             // replace it.
             brandRes = cardNetwork.getIconRes();
             args_3[0] = brandRes;
-            styledLogo = (ImageOptions2) ComponentFactory8.runComputation(c, new DeferredStyleComputation(cardNetwork, fRes, 1), args_3);
+            styledLogo = (ImageOptions2) SpacingFactory.remember(c, new DeferredStyleComputation(cardNetwork, fRes, 1), args_3);
         } catch (Throwable e) {
             c.popCacheKey();
             throw e;
@@ -238,7 +238,7 @@ public final class PaymentCardComponent extends BaseComponent {
             Object[] args_5 = {token, brandCode};
             // logoConfig is computed for every card, but it is only used as the image fallback for
             // tokenized cards.
-            logoConfig = (CardLogoResult) ComponentFactory8.runComputation(c, ConfigLambdaProvider.createConfigLambda(this, 132), args_5);
+            logoConfig = (CardLogoResult) SpacingFactory.remember(c, ConfigLambdaProvider.createConfigLambda(this, 132), args_5);
         } catch (Throwable e) {
             c.popCacheKey();
             throw e;

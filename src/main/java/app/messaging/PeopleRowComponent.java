@@ -194,7 +194,7 @@ public final class PeopleRowComponent extends BaseComponent {
             ComponentBox textModifier = LayoutSize.wrapBounds(BoundsReader.withDimensions(UiHelpers.withPadding(empty, Clock4.spacingMedium()), null, null, 1.0F, null));
 
             rowItems.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END,
-                    DefaultAction.BODY, null, textModifier, null,
+                    Typography.BODY, null, textModifier, null,
                     VerticalAlignment.TOP, textColor, null, textStyle, scheme, null, null, subtitleText, null,
                     null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true,
                     false, false, false, false, false, false));
@@ -347,7 +347,7 @@ public final class PeopleRowComponent extends BaseComponent {
                 DimensionValue.ofLong(useModelSize ? PixelUtils.roundToPx(currentModel.padding) : Clock4.spacingSmall()), null, null, null, null, null);
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
-        FontSpec font = DefaultAction.BODY;
+        ClickableSpanProvider font = Typography.DEFAULT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         topRowItems.add(new TextComponent5(textAlignment, truncateAt, font, null, titleModifier, null, verticalAlignment, textColor, null, largeTextStyle, scheme, null, null,
                 titleText, null, null, 1.0F, 0.0F, Float.MAX_VALUE, titleMaxLines, 0, -1, true, false, true, false, false, false, false));

@@ -72,7 +72,7 @@ public final class ProfileHeader extends BaseComponent {
         // One 10dp margin is shared by the name line and the timestamp line so they line up.
         long textMargin = DimensionUtils.dp(10f);
         children.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END,
-                DefaultAction.fontStyle, null,
+                Typography.DEFAULT, null,
                 SpacingFactory.withMinValue(
                         BoundsReader.withAlignment(token, Alignment3.CENTER),
                         SpacingFactory.getDimension(),
@@ -84,7 +84,7 @@ public final class ProfileHeader extends BaseComponent {
                 true, false, true, false, false, false, false));
 
         children.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END,
-                DefaultAction.fontStyle, null,
+                Typography.DEFAULT, null,
                 UiHelpers.applyEndLong(
                         BoundsReader.withAlignment(token, Alignment3.CENTER),
                         textMargin),

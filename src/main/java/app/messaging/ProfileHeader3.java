@@ -107,7 +107,7 @@ public final class ProfileHeader3 extends BaseComponent {
         context.startGroup(-2020569087, 0);
         PorterDuffColorFilter porterDuffColorFilter;
         try {
-            porterDuffColorFilter = (PorterDuffColorFilter) ComponentFactory8.invokeWithArgs(context, new ComposeLambda(context, this, 32), new Object[]{Unit.INSTANCE});
+            porterDuffColorFilter = (PorterDuffColorFilter) SpacingFactory.remember(context, new ComposeLambda(context, this, 32), new Object[]{Unit.INSTANCE});
         } catch (Throwable e) {
             context.endGroup();
             throw e;
@@ -140,7 +140,7 @@ public final class ProfileHeader3 extends BaseComponent {
         try {
             // Keyed on the subtitle text, so the image source is recomputed only when that string
             // changes.
-            imageSource = (ImageSource) ComponentFactory8.invokeWithArgs(context, new ComposeLambda(context, this, 35), new Object[]{contentItem2.subtitle});
+            imageSource = (ImageSource) SpacingFactory.remember(context, new ComposeLambda(context, this, 35), new Object[]{contentItem2.subtitle});
         } catch (Throwable e) {
             context.endGroup();
             throw e;
@@ -159,7 +159,7 @@ public final class ProfileHeader3 extends BaseComponent {
         try {
             // The cache strategy comes from the resolved size f and uses f as its key, so it
             // tracks the theme's SIZE dimension.
-            cacheStrategy = (CacheStrategy) ComponentFactory8.invokeWithArgs(context, new SizedDrawableSupplier(f, 13), new Object[]{f});
+            cacheStrategy = (CacheStrategy) SpacingFactory.remember(context, new SizedDrawableSupplier(f, 13), new Object[]{f});
         } catch (Throwable e) {
             context.endGroup();
             throw e;
@@ -180,7 +180,7 @@ public final class ProfileHeader3 extends BaseComponent {
         context.startGroup(-2020569082, 0);
         float[] fArray;
         try {
-            fArray = (float[]) ComponentFactory8.invokeWithArgs(context, ConstantLambda.create(66), new Object[]{Unit.INSTANCE});
+            fArray = (float[]) SpacingFactory.remember(context, ConstantLambda.create(66), new Object[]{Unit.INSTANCE});
         } catch (Throwable e) {
             context.endGroup();
             throw e;

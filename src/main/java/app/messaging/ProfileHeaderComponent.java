@@ -55,10 +55,10 @@ public final class ProfileHeaderComponent extends BaseComponent {
         ComponentBox textColumn = BoxBuilder.withSize(baseStyle, null, 1.0F, null, null);
         ArrayList textList = CollectionFactory.newArrayList();
         String greeting = StringResolver.getString(context, 2132018609);
-        TextComponent5 greetingText = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.NONE, null, null, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.BODY_1_EMPHASIZED, colors, null, null, greeting, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false);
+        TextComponent5 greetingText = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.BODY_1_EMPHASIZED, colors, null, null, greeting, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false);
         textList.add(greetingText);
         String subtitle = StringResolver.getString(context, 2132018607);
-        TextComponent5 subtitleText = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.NONE, null, SpacingFactory.spacing(baseStyle, m), null, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.BODY_2, colors, null, null, subtitle, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false);
+        TextComponent5 subtitleText = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, SpacingFactory.spacing(baseStyle, m), null, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.BODY_2, colors, null, null, subtitle, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false);
         textList.add(subtitleText);
         leftColumn.add(new ComponentResult(textColumn, null, null, null, null, null, null, null, textList, false));
         String manageLabel = StringResolver.getString(context, 2132018608);

@@ -411,7 +411,7 @@ public final class ProfileRingComponent extends BaseComponent {
             try {
                 Object[] scopeArgs = new Object[0];
                 ViewerActionLambda lambda2 = ViewerActionLambda.newInstance(primaryList, 35);
-                listPair = (VolatileListPair) ComponentFactory8.create(context, lambda2, scopeArgs);
+                listPair = (VolatileListPair) SpacingFactory.remember(context, lambda2, scopeArgs);
             } finally {
                 context.endScope();
             }

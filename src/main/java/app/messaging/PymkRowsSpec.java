@@ -162,7 +162,7 @@ public final class PymkRowsSpec extends BaseComponent {
                 Object[] objArr8 = {key, createList2};
                 // The result is cast to ListSetCountHolder. It is shared by RowCallback,
                 // MeasureRunnable, StoryStateHandler and DismissCallback.
-                listSetCountHolder = (ListSetCountHolder) ComponentFactory8.create(context, new ItemsCallback(createStateHolder, createList2, 31), objArr8);
+                listSetCountHolder = (ListSetCountHolder) SpacingFactory.remember(context, new ItemsCallback(createStateHolder, createList2, 31), objArr8);
             } catch (Throwable th) {
                 context.endSection();
                 throw th;
@@ -270,7 +270,7 @@ public final class PymkRowsSpec extends BaseComponent {
             ActionFlagHolderC actionFlagHolderC;
             try {
                 Object[] objArr9 = {key};
-                actionFlagHolderC = (ActionFlagHolderC) ComponentFactory8.create(context, new ActionCallbacks(createCallbackHolder, listHolderA3, 137), objArr9);
+                actionFlagHolderC = (ActionFlagHolderC) SpacingFactory.remember(context, new ActionCallbacks(createCallbackHolder, listHolderA3, 137), objArr9);
             } catch (Throwable th) {
                 context.endSection();
                 throw th;

@@ -87,7 +87,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
         return new TextComponent(
                 Layout.Alignment.ALIGN_NORMAL,
                 TextUtils.TruncateAt.END,
-                DefaultAction.STANDARD,
+                Typography.DEFAULT,
                 null,
                 modifier,
                 textAlignment,
@@ -229,7 +229,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
                     textChildren.add(new TextComponent(
                             Layout.Alignment.ALIGN_NORMAL,
                             TextUtils.TruncateAt.END,
-                            DefaultAction.STANDARD,
+                            Typography.DEFAULT,
                             null,
                             subtitleModifier,
                             textAlignment,
@@ -289,7 +289,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
                     textChildren.add(new TextComponent(
                             Layout.Alignment.ALIGN_NORMAL,
                             TextUtils.TruncateAt.END,
-                            DefaultAction.STANDARD,
+                            Typography.DEFAULT,
                             null,
                             modifier2,
                             textAlignment,

@@ -351,7 +351,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
             TextComponent replyTextComp = new TextComponent(
                     Layout.Alignment.ALIGN_NORMAL,
                     TextUtils.TruncateAt.END,
-                    DefaultAction.DEFAULT_FONT,
+                    Typography.DEFAULT_FONT,
                     null,
                     null,
                     null,
@@ -439,7 +439,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
                     TextComponent badgeTextComp = new TextComponent(
                             Layout.Alignment.ALIGN_NORMAL,
                             TextUtils.TruncateAt.END,
-                            DefaultAction.DEFAULT_FONT,
+                            Typography.DEFAULT_FONT,
                             null,
                             null,
                             null,
@@ -533,7 +533,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
             TextComponent titleComp = new TextComponent(
                     Layout.Alignment.ALIGN_NORMAL,
                     TextUtils.TruncateAt.END,
-                    DefaultAction.DEFAULT_FONT,
+                    Typography.DEFAULT_FONT,
                     null,
                     null,
                     null,

@@ -392,7 +392,7 @@ public final class QuicksnapPreviewComponent extends BaseComponent {
         c.startSection(1756059878, 0);
         Function0 upComingRowTapHandler;
         try {
-            upComingRowTapHandler = (Function0) ComponentFactory8.createFunction(c, new MenuClickAction(resolverSet, focusedImagePositionState, id, 11), new Object[]{id, resolverSet});
+            upComingRowTapHandler = (Function0) SpacingFactory.remember(c, new MenuClickAction(resolverSet, focusedImagePositionState, id, 11), new Object[]{id, resolverSet});
         } catch (Throwable t) {
             c.endSection();
             throw t;

@@ -178,29 +178,29 @@ public final class RecurrenceEditor extends BaseComponent {
             c.startGroup(-1094246079, 0);
             // Each card is keyed on the state values it shows, plus the locale where text is
             // formatted. A change to any other value reuses the card as built.
-            frequencyCard = (Component2) ComponentFactory8.create(c,
+            frequencyCard = (Component2) SpacingFactory.remember(c,
                     new BranchingLambda2(c, stateHolderRemember, this, boundCallback, 4),
                     new Object[]{stateHolderRemember.getValue()});
             c.endGroup();
             c.startGroup(-1094246057, 0);
-            intervalCard = (Component2) ComponentFactory8.create(c,
+            intervalCard = (Component2) SpacingFactory.remember(c,
                     new IntervalLambda(4, stateHolderRemember, stringCallback2, this,
                             stringCallback, stateHolderRememberIfChanged, c),
                     new Object[]{stateHolderRemember.getValue(), stateHolderRememberIfChanged.getValue()});
             c.endGroup();
             c.startGroup(-1094246056, 0);
-            weeklyCard = (Component2) ComponentFactory8.create(c,
+            weeklyCard = (Component2) SpacingFactory.remember(c,
                     new BranchingLambda2(c, stateHolderRemember2, this, boundCallback2, 5),
                     new Object[]{stateHolderRemember2.getValue(), this.locale});
             c.endGroup();
             c.startGroup(-1094246055, 0);
-            monthlyCard = (Component2) ComponentFactory8.create(c,
+            monthlyCard = (Component2) SpacingFactory.remember(c,
                     new RecurrenceSummaryTask(c, stateHolderRememberIfChanged2, this, weekday,
                             stringCallback3, stringCallback4, i, i2, 0),
                     new Object[]{stateHolderRememberIfChanged2.getValue(), this.locale});
             c.endGroup();
             c.startGroup(-1094246054, 0);
-            endsCard = (Component2) ComponentFactory8.create(c,
+            endsCard = (Component2) SpacingFactory.remember(c,
                     new EndsLambda(1, stateHolderRemember4, boundCallback3, stateHolderRemember3,
                             stateHolderRemember5, c, stringCallback5, stringCallback6, this),
                     new Object[]{stateHolderRemember3.getValue(), stateHolderRemember4.getValue(),

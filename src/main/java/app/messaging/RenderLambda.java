@@ -134,7 +134,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                         Modifier titleModifier = ModifierFactory2.createFillModifier(token, DimensionValue.ofSize(medium), DimensionValue.ofSize(small));
                         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                        ClickableSpanProvider fontStyle = DefaultAction.defaultStyle;
+                        ClickableSpanProvider fontStyle = Typography.DEFAULT;
                         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                         int i = 0;
                         sectionChildren.add(new TextComponent(alignment, truncateAt, fontStyle, null, titleModifier, null, verticalAlignment, primary, null, titleStyle, scheme, null, null, title, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
@@ -229,7 +229,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                         Modifier titleModifier = ModifierFactory2.createFillModifier(token, DimensionValue.ofSize(medium), DimensionValue.ofSize(small));
                         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                        ClickableSpanProvider fontStyle = DefaultAction.defaultStyle;
+                        ClickableSpanProvider fontStyle = Typography.DEFAULT;
                         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                         sectionChildren.add(new TextComponent(alignment, truncateAt, fontStyle, null, titleModifier, null, verticalAlignment, primary, null, titleStyle, scheme, null, null, title, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
                         Modifier itemModifier = ModifierFactory2.createEndModifier(token, DimensionValue.ofSize(medium));

@@ -62,7 +62,7 @@ public final class ReplyBubbleComponent extends BaseComponent {
         final Alignment3 center3 = Alignment3.CENTER;
         final Layout.Alignment layoutAlignment = Layout.Alignment.ALIGN_NORMAL;
         final TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
-        final ClickableSpanProvider fontStyle = DefaultAction.defaultFontStyle;
+        final ClickableSpanProvider fontStyle = Typography.DEFAULT;
         final VerticalAlignment alignV = VerticalAlignment.TOP;
         // Title text uses the headline style in black and is ellipsized at the end. Its other
         // layout arguments match the other text children in this file.

@@ -171,7 +171,7 @@ public abstract class ResourceResolver3 {
 
     /**
      * Wraps resolveFn with the matching cached theme, or null, and passes the result plus a flat
-     * array of flag, source and args to ComponentFactory8.create. Every session query below
+     * array of flag, source and args to SpacingFactory.remember. Every session query below
      * funnels through here.
      */
     public static final Object invokeWithArgs(ThemeSource source, ComponentContext3 context, Function1 resolveFn, Object[] args) {
@@ -190,7 +190,7 @@ public abstract class ResourceResolver3 {
             list.add(source);
             ArgsCollector.collect(args, list);
             Object[] array = list.toArray(new Object[list.size()]);
-            return ComponentFactory8.create(context, ActionContextFactory.build(resolveFn, themeResolved, source, 8), array);
+            return SpacingFactory.remember(context, ActionContextFactory.build(resolveFn, themeResolved, source, 8), array);
         } finally {
             context.endSection();
         }

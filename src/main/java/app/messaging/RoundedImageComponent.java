@@ -28,7 +28,7 @@ public final class RoundedImageComponent extends BaseComponent {
         context.pushScope(-1848653275, 0);
         CornerShape cornerShape;
         try {
-            cornerShape = (CornerShape) ComponentFactory8.run(context, new BindUtils(context, this, 116), new Object[]{this.drawable, this.style.cornerRadiusDp});
+            cornerShape = (CornerShape) SpacingFactory.remember(context, new BindUtils(context, this, 116), new Object[]{this.drawable, this.style.cornerRadiusDp});
         } catch (Throwable th) {
             context.popScope();
             throw th;

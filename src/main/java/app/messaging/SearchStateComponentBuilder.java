@@ -177,7 +177,7 @@ public final class SearchStateComponentBuilder extends LambdaBase implements Fun
             SpannableString footerText = AppointmentEventHelper.replaceWithLink(textBuilder, new LinkClickHandler(childContext, migColorScheme), "[[link_placeholder]]", linkText, 33);
             TextStyle2 textStyle2 = TextStyle2.BODY_2;
             ComponentBox footerBox = ViewHelpers2.withRange(componentBox, smallSize, SizeEnum.LARGE.value());
-            footerBuilder.child(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.DEFAULT, null, footerBox, null, VerticalAlignment.TOP, TextColor.SECONDARY, null, textStyle2, migColorScheme, null, null, footerText, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
+            footerBuilder.child(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, footerBox, null, VerticalAlignment.TOP, TextColor.SECONDARY, null, textStyle2, migColorScheme, null, null, footerText, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
             educationFooter = footerBuilder.build();
         } else {
             educationFooter = null;

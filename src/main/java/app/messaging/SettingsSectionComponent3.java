@@ -54,7 +54,7 @@ public final class SettingsSectionComponent3 extends BaseComponent {
         ComponentBox paddingHorizontalVertical = BoxUtils.paddingHorizontalVertical(baseStyle, ofSize, Dimension2.ofSize(sizeEnum2));
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        ClickableSpanProvider clickableSpanProvider = DefaultAction.REGULAR;
+        ClickableSpanProvider clickableSpanProvider = Typography.DEFAULT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         // The headline uses HEADLINE_3 in the primary color with large horizontal and medium
         // vertical padding; the long run of fixed numeric arguments is the same for every text

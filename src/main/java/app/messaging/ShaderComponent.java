@@ -42,7 +42,7 @@ public final class ShaderComponent extends Component4 {
         try {
             Object[] keys = new Object[0];
             // The shader is produced with an empty key array.
-            shader = (RuntimeShader) ComponentFactory8.run(scope, new RuntimeShaderFunction(), keys);
+            shader = (RuntimeShader) SpacingFactory.remember(scope, new RuntimeShaderFunction(), keys);
         } catch (Throwable t) {
             scope.endSection();
             throw t;

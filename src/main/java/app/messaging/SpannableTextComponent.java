@@ -1,6 +1,6 @@
 /*
  * Turns text into a Spannable and shows it in a full-width clickable text row. The Spannable comes
- * from a TaskTagLoader through ComponentFactory8.remember. The key objects are the text, an icon
+ * from a TaskTagLoader through SpacingFactory.remember. The key objects are the text, an icon
  * loader and the link text size in pixels, so a change in any of them produces a new Spannable.
  * The finally block closes the group opened on the context, even when remember throws. A click
  * dispatches id 82 back to this component, and the enabled field is passed on to the text
@@ -40,7 +40,7 @@ public final class SpannableTextComponent extends BaseComponent {
             str = text;
             Object[] objArr = {str, iconLoader, i};
             TaskTagLoader taskTagLoader = new TaskTagLoader(i, 6, iconLoader, this);
-            Object remembered = ComponentFactory8.remember(c, taskTagLoader, objArr);
+            Object remembered = SpacingFactory.remember(c, taskTagLoader, objArr);
             spannable = (Spannable) remembered;
         } finally {
             c.endGroup();

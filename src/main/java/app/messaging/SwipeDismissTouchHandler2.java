@@ -58,7 +58,7 @@ public final class SwipeDismissTouchHandler2 extends LambdaBase implements Funct
 
     @Override
     public Object invoke(Object p1) {
-        ClickEvent clickEvent = (ClickEvent) p1;
+        TouchEvent clickEvent = (TouchEvent) p1;
         boolean handled = false;
         Preconditions2.checkParameter(clickEvent, 0);
         // When dismissal is off, every event passes through and no gesture state is touched.

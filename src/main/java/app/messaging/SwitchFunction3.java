@@ -498,7 +498,7 @@ public final class SwitchFunction3 extends LambdaBase implements Function1 {
             case 142:
                 return CollectionFactory.emptyMapValue();
             case 63: {
-                ClickEvent clickEvent = (ClickEvent) p1;
+                TouchEvent clickEvent = (TouchEvent) p1;
                 Preconditions2.checkNotNullAt(clickEvent, 0);
                 ReactionPickerPopup reactionPopup63 = DialogHelper.activePopup;
                 if (reactionPopup63 == null) {

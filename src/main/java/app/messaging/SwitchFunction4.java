@@ -232,7 +232,7 @@ public final class SwitchFunction4 extends LambdaBase implements Function1 {
          return Unit.INSTANCE;
       }
       case 19: {
-         ClickEvent event = (ClickEvent)arg;
+         TouchEvent event = (TouchEvent)arg;
          Preconditions2.checkNotNull(event);
          // The listener's boolean decides whether the touch is consumed.
          return ((TouchHolder) this.captured).listener.onTouch(event.getView(), event.getMotionEvent());
@@ -341,7 +341,7 @@ public final class SwitchFunction4 extends LambdaBase implements Function1 {
       case 39:
          return ((EnabledHolder) this.captured).view.isEnabled();
       case 40: {
-         ClickEvent event = (ClickEvent)arg;
+         TouchEvent event = (TouchEvent)arg;
          Preconditions2.checkNotNull(event);
          MotionEvent motionEvent = event.getMotionEvent();
          TouchInterceptor interceptor = (TouchInterceptor) this.captured;
@@ -362,7 +362,7 @@ public final class SwitchFunction4 extends LambdaBase implements Function1 {
          return Unit.INSTANCE;
       }
       case 42: {
-         ClickEvent event = (ClickEvent)arg;
+         TouchEvent event = (TouchEvent)arg;
          Preconditions2.checkIndex(event, 0);
          // Reacts only to ACTION_DOWN, which is 0; returning false leaves the touch unconsumed so
          // other handlers still see it.

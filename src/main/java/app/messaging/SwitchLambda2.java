@@ -87,7 +87,7 @@ public final class SwitchLambda2 extends LambdaBase implements Function0 {
      * parameter order.
      */
     public static Object runLambda(final ComponentContext3 ca, final Object target, final Object[] array, final int n, final int n2) {
-        return ComponentFactory8.run(ca, new SwitchLambda2(target, n, n2), array);
+        return SpacingFactory.remember(ca, new SwitchLambda2(target, n, n2), array);
     }
 
     @Override

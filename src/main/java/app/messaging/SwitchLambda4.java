@@ -66,7 +66,7 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
     }
 
     public static Object createLambda(ComponentContext3 ctx, Object innerCaptured, Object[] deps, int id) {
-        return ComponentFactory8.computeCached(ctx, new SwitchLambda4(innerCaptured, id), deps);
+        return SpacingFactory.remember(ctx, new SwitchLambda4(innerCaptured, id), deps);
     }
 
     /**

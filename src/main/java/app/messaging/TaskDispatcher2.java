@@ -554,7 +554,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
         TextStyle2 textStyle = TextStyle2.BODY_1;
         MigColorScheme scheme = unreadCount.colorScheme;
         TextUtils.TruncateAt at = TextUtils.TruncateAt.END;
-        TextDecor decor = DefaultAction.DEFAULT;
+        ClickableSpanProvider decor = Typography.DEFAULT;
         VerticalAlignment textAlignment = VerticalAlignment.TOP;
         list.add(new TextComponent5(alignment, at, decor, null, null, null, textAlignment, colorRole, null, textStyle, scheme, null, null, s, null, null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));
         return new Section(modifier, null, null, null, verticalAlignment, horizontalAlignment, null, null, list, false);

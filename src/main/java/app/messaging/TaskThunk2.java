@@ -115,10 +115,10 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
     }
 
     /**
-     * Builds a thunk for taskType and passes it with args to ComponentFactory8.run.
+     * Builds a thunk for taskType and passes it with args to SpacingFactory.remember.
      */
     public static Object submit(ComponentContext3 context, Object target, Object[] args, int taskType) {
-        return ComponentFactory8.run(context, new TaskThunk2(target, taskType), args);
+        return SpacingFactory.remember(context, new TaskThunk2(target, taskType), args);
     }
 
     /**

@@ -60,7 +60,7 @@ public final class TextWithActionComponent extends BaseComponent {
         Modifier labelModifier = FlexModifiers.flexGrow(ComponentFactory2.withWidth(baseModifier, Dimens.labelWidth()));
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        DefaultAction defaultAction = TextDefaults.DEFAULT_ACTION;
+        ClickableSpanProvider defaultAction = Typography.DEFAULT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         // Integer.MAX_VALUE lines lets the label wrap with no line limit.
         newArrayList.add(new TextComponent(alignment, truncateAt, defaultAction, null, labelModifier, null,

@@ -55,7 +55,7 @@ public final class ThreadActionRowComponent extends BaseComponent {
         TextAlignment center2 = TextAlignment.CENTER;
         TextUtils.TruncateAt tr = TextUtils.TruncateAt.END;
         Layout.Alignment alignLeft = Layout.Alignment.ALIGN_NORMAL;
-        ClickableSpanProvider style = DefaultAction.DEFAULT_FONT;
+        ClickableSpanProvider style = Typography.DEFAULT_FONT;
         VerticalAlignment top = VerticalAlignment.TOP;
 
         // The banner text may wrap over any number of lines (Integer.MAX_VALUE).

@@ -80,7 +80,7 @@ public final class ThreadHeaderComponent3 extends BaseComponent {
             Object[] objArr2 = {animatedAlpha, animatedAlpha2};
             // The run lists both alphas as inputs. The task also receives the state holder that
             // the status indicator reads later.
-            headerRunResult = (HeaderRunResult) ComponentFactory8.run(componentContext3, new FaceUpdateTask(33, animatedAlpha, mutableStateHolder2, animatedAlpha2), objArr2);
+            headerRunResult = (HeaderRunResult) SpacingFactory.remember(componentContext3, new FaceUpdateTask(33, animatedAlpha, mutableStateHolder2, animatedAlpha2), objArr2);
         } catch (Throwable e) {
             componentContext3.endSection();
             throw e;
@@ -110,7 +110,7 @@ public final class ThreadHeaderComponent3 extends BaseComponent {
             // The background depends on backgroundSpec and the Boolean token, so both are passed
             // as inputs.
             Object[] objArr4 = {lyricsMetadata.backgroundSpec, bool};
-            gradientDrawableFactory = (GradientDrawableFactory) ComponentFactory8.run(componentContext3, new SessionArgs2(29, componentContext3, this, booleanValue), objArr4);
+            gradientDrawableFactory = (GradientDrawableFactory) SpacingFactory.remember(componentContext3, new SessionArgs2(29, componentContext3, this, booleanValue), objArr4);
         } catch (Throwable e) {
             componentContext3.endSection();
             throw e;

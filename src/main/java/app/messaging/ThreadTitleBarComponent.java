@@ -229,7 +229,7 @@ public final class ThreadTitleBarComponent extends BaseComponent {
             objArr2[23] = this.accessibilityLabel;
             objArr2[24] = Boolean.valueOf(this.isSilent);
             objArr2[25] = Integer.valueOf(i);
-            immutableList2 = (ImmutableList) ComponentFactory8.create(componentContext3, new TitleBarChildFactory(componentContext3, mutableStateHolderRemember, objRemember, mutableStateHolderRemember2, this, i), objArr2);
+            immutableList2 = (ImmutableList) SpacingFactory.remember(componentContext3, new TitleBarChildFactory(componentContext3, mutableStateHolderRemember, objRemember, mutableStateHolderRemember2, this, i), objArr2);
         } finally {
             componentContext3.endGroup();
         }

@@ -28,7 +28,7 @@ public final class TimedComponent2 extends Component4 {
         // follows.
         try {
             Object[] keys = new Object[0];
-            style = (LayerStyle) ComponentFactory8.run(scope, new WindowFocusAction(this, 52), keys);
+            style = (LayerStyle) SpacingFactory.remember(scope, new WindowFocusAction(this, 52), keys);
         } finally {
             scope.endSection();
         }

@@ -38,7 +38,7 @@ public final class TitleSubtitleComponent2 extends BaseComponent {
         ComponentBox titleBox = BoundsWrapper.createBounded(
                 SpacingFactory.withBottomMargin(box, ResourcesUtil.titleSpacing()), true);
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
-        TextAction textAction = DefaultAction.NONE;
+        ClickableSpanProvider textAction = Typography.DEFAULT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         // The title and body use the same arguments except for box, color, style and one flag.
         // Keep them in step when editing either one.

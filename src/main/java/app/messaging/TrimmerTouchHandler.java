@@ -8,7 +8,7 @@ public abstract class TrimmerTouchHandler {
      * Action 0 (down) reports true and 1 (up) reports false. Action 2 (move) passes raw x clamped
      * to [f, f2]. Every event is consumed, even unexpected ones.
      */
-    public static final boolean handleTouch(ClickEvent clickEvent, Function1 function1, Function1 function12, float f, float f2) {
+    public static final boolean handleTouch(TouchEvent clickEvent, Function1 function1, Function1 function12, float f, float f2) {
         Boolean pressed;
         int motionAction = ViewHelpers.getMotionAction(clickEvent);
         if (motionAction != 0) {

@@ -53,7 +53,7 @@ public final class TwoLineTextRowComponent extends BaseComponent {
         int primaryLines = this.primaryMaxLines;
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        DefaultAction defaultAction = TextDefaults.DEFAULT_ACTION;
+        ClickableSpanProvider defaultAction = Typography.DEFAULT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         // The primary text's line limit is primaryMaxLines. The secondary text below uses
         // secondaryMaxLines in the same way.

@@ -41,7 +41,7 @@ public final class UserTranscriptionText extends BaseComponent {
       TextColor colorRole = TextColor.SECONDARY;
       MigColorScheme scheme = this.colorScheme;
       Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-      ClickableSpanProvider fontStyle = DefaultAction.DEFAULT_FONT;
+      ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
       list.add(new TextComponent(alignment, truncateAt, fontStyle, null, transitionBox, textAlignment, verticalAlignment, colorRole, null, style, scheme, null, null, text, null, null, 1.0F, animatedValue, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));
       return new ColumnComponent(container, null, null, null, null, null, null, null, null, list, false);
    }

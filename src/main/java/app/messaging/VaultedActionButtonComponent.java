@@ -42,7 +42,7 @@ public final class VaultedActionButtonComponent extends BaseComponent {
         Drawable drawable;
         try {
             Object[] array = new Object[0];
-            drawable = (Drawable) ComponentFactory8.execute(componentContext3, new LambdaDispatcher8(this, 46), array);
+            drawable = (Drawable) SpacingFactory.remember(componentContext3, new LambdaDispatcher8(this, 46), array);
         } catch (Throwable th) {
             componentContext3.endCache();
             throw th;

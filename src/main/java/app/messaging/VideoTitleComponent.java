@@ -26,7 +26,7 @@ public final class VideoTitleComponent extends BaseComponent {
         String execute;
         try {
             Object[] array = {this.params};
-            execute = (String) ComponentFactory8.execute(componentContext3, new PlayerTask(this, 155), array);
+            execute = (String) SpacingFactory.remember(componentContext3, new PlayerTask(this, 155), array);
         } finally {
             componentContext3.endCache();
         }

@@ -190,7 +190,7 @@ public abstract class ViewHelpers4 {
     public static DrawableHandle executeWithCallback(ComponentContext3 ctx, Function0<?> factory, Object[] deps) {
         // The result is taken while the group is still open; endGroup must follow remember, not
         // precede it.
-        DrawableHandle result = (DrawableHandle) ComponentFactory8.remember(ctx, factory, deps);
+        DrawableHandle result = (DrawableHandle) SpacingFactory.remember(ctx, factory, deps);
         ctx.endGroup();
         return result;
     }

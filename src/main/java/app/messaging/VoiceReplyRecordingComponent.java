@@ -402,7 +402,7 @@ public final class VoiceReplyRecordingComponent extends BaseComponent {
         seekBarChildren.add(new TextComponent5(
                 Layout.Alignment.ALIGN_NORMAL,
                 TextUtils.TruncateAt.END,
-                DefaultAction.DEFAULT_FONT,
+                Typography.DEFAULT_FONT,
                 null,
                 rowTimerProp,
                 null,

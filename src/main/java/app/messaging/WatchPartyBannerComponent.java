@@ -76,7 +76,7 @@ public final class WatchPartyBannerComponent extends BaseComponent {
         try {
             // The drawable is rebuilt only when iconRes, iconSize, surfaceColor or iconColor
             // changes. Otherwise the memoized instance from the earlier render is reused.
-            background = (GradientDrawable) ComponentFactory8.memoize(componentContext3, new TaggedTask(this, surfaceColor, 0), new Object[]{Integer.valueOf(this.iconRes), Integer.valueOf(this.iconSize), Integer.valueOf(surfaceColor), this.iconColor});
+            background = (GradientDrawable) SpacingFactory.remember(componentContext3, new TaggedTask(this, surfaceColor, 0), new Object[]{Integer.valueOf(this.iconRes), Integer.valueOf(this.iconSize), Integer.valueOf(surfaceColor), this.iconColor});
         } catch (Throwable th) {
             // The scope is closed before rethrowing, so a failing memoize does not leave this
             // scope open for the rest of the render.
@@ -98,7 +98,7 @@ public final class WatchPartyBannerComponent extends BaseComponent {
         try {
             // The badge background is memoized on resolveColor alone, so a scheme change that
             // keeps this color reuses the same drawable.
-            gradientDrawable = (GradientDrawable) ComponentFactory8.memoize(componentContext3, new DrawableProvider3(resolveColor, 6), new Object[]{Integer.valueOf(resolveColor)});
+            gradientDrawable = (GradientDrawable) SpacingFactory.remember(componentContext3, new DrawableProvider3(resolveColor, 6), new Object[]{Integer.valueOf(resolveColor)});
         } catch (Throwable th) {
             componentContext3.endScope();
             throw th;

@@ -18,6 +18,11 @@ public final class TouchEvent {
         return this.view;
     }
 
+    /** The view the touch happened on, under the name that touch handlers use. */
+    public View getTargetView() {
+        return this.view;
+    }
+
     public MotionEvent getMotionEvent() {
         return this.event;
     }

@@ -676,7 +676,7 @@ public final class PhotoMessageComponent extends BaseComponent {
         context.startGroup(1630327268, 0);
         try {
             Object[] overlayDependencies = {source, photo, overlayVersion};
-            resolvedOverlay = (OverlayParams) ComponentFactory8.useMemo(context,
+            resolvedOverlay = (OverlayParams) SpacingFactory.remember(context,
                     new LazyComponentFactory(context, this, 88), overlayDependencies);
         } finally {
             context.endGroup();
@@ -686,7 +686,7 @@ public final class PhotoMessageComponent extends BaseComponent {
         try {
             // Empty dependencies: the controller is built once and reused on every later render.
             Object[] controllerDependencies = new Object[0];
-            retryController = (ServiceLocator7) ComponentFactory8.useMemo(context, new PlayerTask(this, 134),
+            retryController = (ServiceLocator7) SpacingFactory.remember(context, new PlayerTask(this, 134),
                     controllerDependencies);
         } finally {
             context.endGroup();
@@ -695,7 +695,7 @@ public final class PhotoMessageComponent extends BaseComponent {
         context.startGroup(-999462443, 0);
         try {
             Object[] ratioDependencies = {photo, isFlagged, null};
-            aspectRatio = ((Number) ComponentFactory8.useMemo(context, new PlayerTask(this, 136),
+            aspectRatio = ((Number) SpacingFactory.remember(context, new PlayerTask(this, 136),
                     ratioDependencies)).floatValue();
         } finally {
             context.endGroup();
@@ -743,7 +743,7 @@ public final class PhotoMessageComponent extends BaseComponent {
         context.startGroup(-999462441, 0);
         try {
             Object[] drawableDependencies = new Object[0];
-            playIconBackground = (CircleDrawable) ComponentFactory8.useMemo(context, new ComponentCreator(138),
+            playIconBackground = (CircleDrawable) SpacingFactory.remember(context, new ComponentCreator(138),
                     drawableDependencies);
         } finally {
             context.endGroup();
@@ -767,7 +767,7 @@ public final class PhotoMessageComponent extends BaseComponent {
             listenerDependencies[10] = revealedState.getValue();
             listenerDependencies[11] = displayId;
             listenerDependencies[12] = onIdSelected;
-            imageListener = (ImageLoadListener) ComponentFactory8.useMemo(context, new MediaResolverFactory(context,
+            imageListener = (ImageLoadListener) SpacingFactory.remember(context, new MediaResolverFactory(context,
                     manualDownloadState, boundsState, revealedState, this, displayId, onIdSelected),
                     listenerDependencies);
         } finally {
@@ -778,7 +778,7 @@ public final class PhotoMessageComponent extends BaseComponent {
         context.startGroup(-999462439, 0);
         try {
             Object[] gateDependencies = {userSession};
-            primaryGate = (Boolean) ComponentFactory8.useMemo(context, new PlayerTask(this, 140), gateDependencies);
+            primaryGate = (Boolean) SpacingFactory.remember(context, new PlayerTask(this, 140), gateDependencies);
             // The memo result is unboxed here, so it must not be null.
             primaryGateOpen = primaryGate;
         } finally {
@@ -789,7 +789,7 @@ public final class PhotoMessageComponent extends BaseComponent {
         context.startGroup(-999462438, 0);
         try {
             Object[] gateDependencies = {userSession};
-            secondaryGate = (Boolean) ComponentFactory8.useMemo(context, new PlayerTask(this, 138), gateDependencies);
+            secondaryGate = (Boolean) SpacingFactory.remember(context, new PlayerTask(this, 138), gateDependencies);
             secondaryGateOpen = secondaryGate;
         } finally {
             context.endGroup();
@@ -827,7 +827,7 @@ public final class PhotoMessageComponent extends BaseComponent {
             optionDependencies[24] = useRequestedWidth ? requestedWidth : null;
             // Only whether alt text is present affects the options, not its content.
             optionDependencies[25] = altText != null;
-            imageOptions = (ImageOptions2) ComponentFactory8.useMemo(context,
+            imageOptions = (ImageOptions2) SpacingFactory.remember(context,
                     new ImageRequestBuilder(blurHashBitmap, context, loadState, boundsState, playingState,
                             overlayParams, this, loop, secondaryGateOpen, primaryGateOpen),
                     optionDependencies);
