@@ -42,6 +42,10 @@ public final class Logger7 implements DebugLogger2 {
         Log.i(tag, message);
     }
 
+    public void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     @Override
     public void w(String tag, String message) {
         Log.w(tag, message);
@@ -68,6 +72,32 @@ public final class Logger7 implements DebugLogger2 {
     /** Writes the message under the tag at the given Android log priority (Log.DEBUG, Log.WARN, ...). */
     public static void log(String tag, String message, int priority) {
         Log.println(priority, tag, message);
+    }
+
+    /**
+     * A soft error report about an event that the source class met; the caller adds what it knows
+     * and reports it.
+     */
+    public static ErrorReporter2 createEvent(String name, String source, String key) {
+        ErrorReporter2 report = new ErrorReporter2(name, 0);
+        report.addString("source", source);
+        report.addString("key", key);
+        return report;
+    }
+
+    public static ErrorReporter2 create(String name, String source, String key) {
+        return createEvent(name, source, key);
+    }
+
+    public static ErrorReporter2 createSoftError(String name, String source, String key) {
+        return createEvent(name, source, key);
+    }
+
+    /** Reports at once that the source met the described fault, under the given marker. */
+    public static void reportError(String source, String message, int markerId) {
+        ErrorReporter2 report = new ErrorReporter2(source, markerId);
+        report.addString("message", message);
+        report.report();
     }
 
     /** Opens a named section of the system trace on this thread; endSection closes it. */

@@ -5,6 +5,7 @@ import com.facebook.messaging.model.threads.ThreadParticipant;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.user.model.UserKey;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,6 +47,15 @@ public final class ThreadSummaryUtils {
         return ThreadKey.isOneToOne(summary.threadKey);
     }
 
+    /** A plain one-to-one chat between two people. */
+    public static boolean isDirectThread(ThreadSummary summary) {
+        return ThreadKey.isOneToOneKey(summary.threadKey);
+    }
+
+    public static boolean isPublicChat(ThreadSummary summary) {
+        return summary.threadKey != null && summary.threadKey.isPublicChat();
+    }
+
     public static boolean isReadOnly(ThreadSummary summary) {
         return summary.readOnly;
     }
@@ -83,6 +93,11 @@ public final class ThreadSummaryUtils {
         return summary.participants != null && !summary.participants.isEmpty();
     }
 
+    /** Someone besides the user takes part in the chat. */
+    public static boolean hasOtherParticipants(ThreadSummary summary) {
+        return summary.otherParticipants != null && !summary.otherParticipants.isEmpty();
+    }
+
     /** Only one person takes part in the chat. */
     public static boolean isSingleParticipant(ThreadSummary summary) {
         return summary.participants != null && summary.participants.size() == 1;
@@ -104,5 +119,48 @@ public final class ThreadSummaryUtils {
     /** In a one-to-one chat, the person on the other side; null when the summary lacks them. */
     public static ThreadParticipant getOtherParticipant(ThreadSummary summary) {
         return findParticipant(summary, ThreadKey.getOtherUserKey(summary.threadKey));
+    }
+
+    public static ThreadParticipant findOtherParticipant(ThreadSummary summary) {
+        return getOtherParticipant(summary);
+    }
+
+    /** The user ids of the chat's participants, in the summary's order. */
+    public static ArrayList<String> getParticipantIds(ThreadSummary summary) {
+        ArrayList<String> ids = new ArrayList<>();
+        if (summary.participants != null) {
+            for (ThreadParticipant participant : summary.participants) {
+                if (participant.participantInfo != null && participant.participantInfo.userKey != null) {
+                    ids.add(participant.participantInfo.userKey.id);
+                }
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * The participants' user ids; when the summary names none, a one-to-one key still tells the
+     * person on the other side.
+     */
+    public static ArrayList<String> getParticipantIds(ThreadKey threadKey, ThreadSummary summary) {
+        ArrayList<String> ids = getParticipantIds(summary);
+        if (ids.isEmpty() && ThreadKey.isOneToOneKey(threadKey)) {
+            UserKey other = ThreadKey.getOtherUserKey(threadKey);
+            if (other != null) {
+                ids.add(other.id);
+            }
+        }
+        return ids;
+    }
+
+    public static ArrayList<String> participantIds(ThreadKey threadKey, ThreadSummary summary) {
+        return getParticipantIds(threadKey, summary);
+    }
+
+    /** A short line about the chat for the debug log: its key, folder, times and unread count. */
+    public static String describe(ThreadSummary summary) {
+        return "ThreadSummary{threadKey=" + summary.threadKey + ", folder=" + summary.folder + ", timestampMs="
+                + summary.timestampMs + ", lastReadTimestampMs=" + summary.lastReadTimestampMs + ", unreadCount="
+                + summary.unreadCount + "}";
     }
 }
