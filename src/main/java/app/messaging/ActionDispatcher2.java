@@ -210,7 +210,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                             switch (kind) {
                                                 case 0:
                                                     {
-                                                        ClickEvent event = (ClickEvent) o;
+                                                        TouchEvent event = (TouchEvent) o;
                                                         Preconditions2.checkNotNullParameter(event, 0);
                                                         View view = event.getView();
                                                         BackgroundStyle style = (BackgroundStyle) second;
@@ -1915,7 +1915,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                     break l1;
                                                 case 94:
                                                     {
-                                                        ClickEvent event = (ClickEvent) o;
+                                                        TouchEvent event = (TouchEvent) o;
                                                         Preconditions2.checkNotNull(event);
                                                         int i = ViewHelpers.getMotionAction(event);
                                                         // Action 0 runs the callback in second.

@@ -631,7 +631,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                 return Unit.INSTANCE;
             }
             case 13: {
-                ClickEvent vk = (ClickEvent) obj;
+                TouchEvent vk = (TouchEvent) obj;
                 Preconditions2.checkNotNullAt(vk, 0);
                 // Compared against MotionEvent's ACTION_DOWN (0) and ACTION_MOVE (2). Any other
                 // action, such as up or cancel, returns false.

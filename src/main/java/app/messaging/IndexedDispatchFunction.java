@@ -645,7 +645,7 @@ public final class IndexedDispatchFunction extends LambdaBase implements Functio
                 Preconditions2.checkNotNull(selectableItem2);
                 return Boolean.valueOf(selectableItem2.selected);
             case 160:
-                ClickEvent clickEvent = (ClickEvent) obj;
+                TouchEvent clickEvent = (TouchEvent) obj;
                 Preconditions2.checkNotNull(clickEvent);
                 View pressedView = clickEvent.getView();
                 int motionAction = ViewHelpers.getMotionAction(clickEvent);
@@ -664,7 +664,7 @@ public final class IndexedDispatchFunction extends LambdaBase implements Functio
                 PressAnimator.animate(pressedView, null, 0.85f);
                 return true;
             case 161:
-                ClickEvent clickEvent2 = (ClickEvent) obj;
+                TouchEvent clickEvent2 = (TouchEvent) obj;
                 Preconditions2.checkNotNull(clickEvent2);
                 View pressedView2 = clickEvent2.getView();
                 int motionAction2 = ViewHelpers.getMotionAction(clickEvent2);

@@ -63,7 +63,7 @@ public final class QuicksnapTouchHandler extends Lambda implements Function1 {
     public final SpringAnimator $tapSpring;
 
     public QuicksnapTouchHandler(MessagingQuicksnapCornerPeekGating msgrQuicksnapCornerPeekGatingDelegate, AnimatedAlpha scaleBinding, AnimatorController currentDragProgress, AnimatorController dragStartTileScale, AnimatorController dragStartProgress, AnimatorController didStartInSwipeToHideExpansion, AnimatorController hasSettledCreationTile, AnimatorController curvedTextAnimating, AnimatorController upsellEffectsJob, AnimatorController hasConsumedConsumptionDisplay, MutableStateHolder2 shouldMountCreationLottie, MutableStateHolder2 isSwipeHidden, MutableStateHolder2 isPreviewDataLoaded, MutableStateHolder2 previewData, MutableStateHolder2 showPreFilledNux, CreationDragController creationDragController, DragGestureHandler dragGestureHandler, IntensityVibrator dragHaptics, HeldTap heldTap, TouchForwarder inboxGestureArbitrator, SpringAnimator tapSpring, SpringAnimator consumptionTapSpring, QuicksnapCornerPeek cornerPeek, IdleMotionController compositeIdleMotionController, UpsellEventLogger upsellEventLogger, UpsellPrefsStore upsellPrefsStore, PostUpsellRouter postUpsellRouter, UpsellViewModel upsellViewModel, ViewerEventLogger viewerEventLogger, MessengerQuicksnapUserExperienceGating msgrQuicksnapConsumptionGating, String quicksnapToOpen, List previewMediaList, List orderedPreviewMediaList, Function0 onPreviewOpenedListener, int[] touchViewLocationOnScreen, int tileClipMarginPx, int cardPx, boolean isSwipeToHideGateEnabled, boolean showCreationEntryPoint, boolean isAwaitingFirstInventory) {
-        // Arity 1: invoke receives a single ClickEvent.
+        // Arity 1: invoke receives a single TouchEvent.
         super(1);
         this.$inboxGestureArbitrator = inboxGestureArbitrator;
         this.$tapSpring = tapSpring;
@@ -127,7 +127,7 @@ public final class QuicksnapTouchHandler extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         // The result is a Boolean. It is false only for a refused down and for an up with no drag
         // in progress. Every other path claims the event.
-        ClickEvent clickEvent = (ClickEvent) p1;
+        TouchEvent clickEvent = (TouchEvent) p1;
         Preconditions2.requireArg(clickEvent, 0);
         View view = clickEvent.view();
         MotionEvent motionEvent = clickEvent.event();

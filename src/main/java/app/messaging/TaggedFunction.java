@@ -1673,7 +1673,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                             // A null gesture handler means the touch is not
                                             // handled.
                                             case 111: {
-                                                ClickEvent touch = (ClickEvent) o;
+                                                TouchEvent touch = (TouchEvent) o;
                                                 GestureHandler gestureHandler = (GestureHandler) getTarget(touch, this);
                                                 if (gestureHandler != null) {
                                                     dispatchTouchEvent = gestureHandler.onTouch(touch.motionEvent());
@@ -1841,7 +1841,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                             // no RecyclerView the event is reported as not handled
                                             // and the state is left as it was.
                                             case 130: {
-                                                ClickEvent touch = (ClickEvent) o;
+                                                TouchEvent touch = (TouchEvent) o;
                                                 NullChecks.checkParameter(touch, 0);
                                                 SwipeTouchState swipeState = (SwipeTouchState) target;
                                                 MotionEvent motionEvent = touch.motionEvent();

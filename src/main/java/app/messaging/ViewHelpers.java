@@ -44,7 +44,7 @@ public abstract class ViewHelpers {
      * arrives as 0x3FF0000000000000.
      */
     @NeverInline public static int convertFloatArg(ComponentContext3 cc2,float f){return cc2.resolveDimension(Double.doubleToRawLongBits((double)f));}
-    @NeverInline public static int getMotionAction(ClickEvent e){return e.getMotionEvent().getAction();}
+    @NeverInline public static int getMotionAction(TouchEvent e){return e.getMotionEvent().getAction();}
     /**
      * Same bit-pattern encoding as convertFloatArg, but the double is used as given.
      */

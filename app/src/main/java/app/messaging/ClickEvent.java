@@ -15,4 +15,8 @@ public final class ClickEvent {
     public View getView() {
         return this.view;
     }
+
+    public View view() {
+        return this.view;
+    }
 }

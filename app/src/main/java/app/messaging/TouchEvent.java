@@ -26,4 +26,20 @@ public final class TouchEvent {
     public MotionEvent getMotionEvent() {
         return this.event;
     }
+
+    public MotionEvent getEvent() {
+        return this.event;
+    }
+
+    public MotionEvent motionEvent() {
+        return this.event;
+    }
+
+    public MotionEvent event() {
+        return this.event;
+    }
+
+    public View view() {
+        return this.view;
+    }
 }
