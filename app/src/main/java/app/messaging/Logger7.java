@@ -11,7 +11,7 @@ import android.util.Log;
 
 public final class Logger7 implements DebugLogger2 {
     /** The tag of messages that carry none of their own. */
-    public static final String TAG = "Messenger";
+    public static final String TAG = "app";
 
     public static final Logger7 INSTANCE = new Logger7();
     public static final Logger7 instance = INSTANCE;

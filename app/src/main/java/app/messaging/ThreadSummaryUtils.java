@@ -16,7 +16,7 @@ public final class ThreadSummaryUtils {
     private ThreadSummaryUtils() {
     }
 
-    /** Whether the chat is Messenger's own, not one shared with another app (interop). */
+    /** Whether the chat is the app's own, not one shared with another app (interop). */
     public static boolean isMessengerThread(ThreadSummary summary) {
         return summary.threadKey != null && !summary.threadKey.isInteropThread();
     }
