@@ -17,7 +17,7 @@ public final class TitledIconComponent extends BaseComponent {
         ComponentContext2 lithoContext = c.baseContext;
         ButtonAccessibilityBuilder row = BottomSheetRowFactory.create(lithoContext, 0);
         
-        DefaultAction action = viewModel;
+        DefaultActionModel action = viewModel;
         // The color scheme comes from the action's style, not from a scheme stored on this
         // component.
         row.setColorScheme(action.getStyle().colorScheme);
