@@ -10,8 +10,8 @@ import com.fbpay.w3c.W3CCardDetail;
 public abstract class SelectedFieldLogger {
     public static final LogEventBuilder buildSelectedFieldParams(AutofillService2 checkoutContext, Integer flowType, Integer actionType, Integer recoveryStartPoint) {
         LogEventBuilder baseEvent = EventBuilderFactory.buildEvent(checkoutContext, flowType, IntConstants.THIRTY_EIGHT, actionType, recoveryStartPoint);
-        baseEvent.put("selected_field_tag", SelectedFieldState.getAutocompleteToken(checkoutContext));
-        W3CCardDetail findSelectedCard = SelectedFieldState.findSelectedCard(checkoutContext);
+        baseEvent.put("selected_field_tag", CardAutofillHelper.getAutocompleteToken(checkoutContext));
+        W3CCardDetail findSelectedCard = CardAutofillHelper.findSelectedCard(checkoutContext);
         Boolean isAutomark = null;
         CardDetails cardDetails;
         String last4Digits;

@@ -10,7 +10,7 @@ public abstract class SelectionCallbackInstaller {
      */
     public static void installSelectionCallback(Context context, TextView textView) {
         if (context instanceof SelectionAware) {
-            textView.setCustomSelectionActionModeCallback(new SelectionCallback());
+            textView.setCustomSelectionActionModeCallback(new ActionModeCallback());
         }
     }
 }

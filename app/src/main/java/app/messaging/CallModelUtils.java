@@ -1,6 +1,6 @@
 /*
  * Questions about a call that its model answers: whether it is a video call, whether the local
- * participant is connected, and whether any remote participant is connected or connecting.
+ * participant is connected and has its microphone or camera on, and whether any remote participant is connected or connecting.
  * Participant state 7 is "in the meeting" (connected); state 6 is the step before it
  * (connecting), the two states the call status presenter counts as connected.
  */
@@ -60,6 +60,16 @@ public final class CallModelUtils {
             }
         }
         return connected;
+    }
+
+    /** True when the local participant's microphone is on (not muted). */
+    public static boolean isSelfAudioOn(CallModel callModel) {
+        return callModel.selfAudioOn;
+    }
+
+    /** True when the local participant's camera is on. */
+    public static boolean isSelfVideoOn(CallModel callModel) {
+        return callModel.selfVideoOn;
     }
 
     /** True for a call that was started with video: its invite asked for video. */

@@ -13,4 +13,11 @@ public final class ListenerHolder {
     public ListenerHolder(ChatListener listener) {
         this.listener = listener;
     }
+
+    /**
+     * A holder that no listener has been given to yet: listener stays null.
+     */
+    public ListenerHolder() {
+        this(null);
+    }
 }

@@ -18,10 +18,15 @@ public final class CallModel {
     public final boolean inviteRequestedVideo;
     public final int connectionQuality;
     public final long rejoinAttempts;
+    /** Whether the local participant's microphone is sending (not muted). */
+    public final boolean selfAudioOn;
+    /** Whether the local participant's camera is sending. */
+    public final boolean selfVideoOn;
 
     public CallModel(int inCallState, String sharedCallId, CallParticipant selfParticipant,
             ArrayList<CallParticipant> remoteParticipants, int initialDirection,
-            boolean inviteRequestedVideo, int connectionQuality, long rejoinAttempts) {
+            boolean inviteRequestedVideo, int connectionQuality, long rejoinAttempts,
+            boolean selfAudioOn, boolean selfVideoOn) {
         this.inCallState = inCallState;
         this.sharedCallId = sharedCallId;
         this.selfParticipant = selfParticipant;
@@ -30,5 +35,7 @@ public final class CallModel {
         this.inviteRequestedVideo = inviteRequestedVideo;
         this.connectionQuality = connectionQuality;
         this.rejoinAttempts = rejoinAttempts;
+        this.selfAudioOn = selfAudioOn;
+        this.selfVideoOn = selfVideoOn;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Holds an enabled flag and the same three-state KeyScope set for every instance: SENDING,
+ * Holds an enabled flag and the same three-state MessageStatus set for every instance: SENDING,
  * FAILED_RETRY and FAILED_NO_RETRY.
  */
 package app.messaging;
@@ -10,6 +10,6 @@ public final class SendStatusConfig {
 
     public SendStatusConfig(boolean enabled) {
         this.enabled = enabled;
-        this.retryableStates = SetFactory2.setOf(new KeyScope[]{KeyScope.SENDING, KeyScope.FAILED_RETRY, KeyScope.FAILED_NO_RETRY});
+        this.retryableStates = SetFactory2.setOf(new MessageStatus[]{MessageStatus.SENDING, MessageStatus.FAILED_RETRY, MessageStatus.FAILED_NO_RETRY});
     }
 }

@@ -1,0 +1,7 @@
+/*
+ * A service whose lifetime the app manages, held by a ServiceReference.
+ */
+package app.messaging;
+
+public interface ManagedService {
+}
