@@ -113,8 +113,8 @@ public final class CloseFriendsFeedRow extends BaseComponent {
    public ScrollRequest expandRequest;
    public ScrollRequest playbackRequest;
    public ScrollRequest reactionPickerRequest;
-   public ModelRuntime lifeEventRuntime;
-   public ModelRuntime noteRuntime;
+   public ElementNode lifeEventRuntime;
+   public ElementNode noteRuntime;
    public ProfileNavigator profileNavigator;
    public ProfileNavigator pageNavigator;
    public boolean showCommentTimestamps;
@@ -851,7 +851,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
       Function1 onVideoClick = overflowButtonClickHandler;
       Function1 onResharePhotoClick = resendButtonClickHandler;
       Function1 onReshareVideoClick = refreshButtonClickHandler;
-      ModelRuntime lifeEventState = lifeEventRuntime;
+      ElementNode lifeEventState = lifeEventRuntime;
       Function0 onReshareHeaderClick = reshareHeaderClickHandler;
       Function1 onCommentAction = photosGridClickHandler;
       Function1 onReshareAuthorClick = videoDoubleTapHandler;

@@ -130,7 +130,7 @@ public final class ComposerActionListener extends ThreadViewEventHandler2 {
 
             User threadUser = (User) ParentView.getViewModel(parent).args
                     .getArgument("otherUser", null);
-            ThreadSummary threadSummary = GraphQlUtil.getThreadSummary(parent);
+            ThreadSummary threadSummary = ThreadViewHelper.getThreadSummary(parent);
 
             // An existing user is kept, but the summary is always replaced with the current one.
             if (likeController.user == null) {
@@ -245,7 +245,7 @@ public final class ComposerActionListener extends ThreadViewEventHandler2 {
             throw CollectionUtils2.notNullError("Required value was null.");
         }
 
-        User senderUser = GraphQlUtil.getThreadInput(parent).viewState.otherUser;
+        User senderUser = ThreadViewHelper.getThreadInput(parent).viewState.otherUser;
         ThreadKey threadKey = parent.threadKey;
 
         // A prompt is considered only when both the other user and the thread key are known. The

@@ -219,8 +219,8 @@ public final class DrawableCacheTask extends LambdaBase implements Function0 {
                                     AnimationHandle cursor = (AnimationHandle) this.cursorHolder;
                                     // Animation only moves forward; a cursor at or past endIndex
                                     // starts nothing.
-                                    if (ModelRuntime.unboxInt(cursor) < endIndex) {
-                                        int cursorIndex = ModelRuntime.unboxInt(cursor);
+                                    if (MutableStates.getInt(cursor) < endIndex) {
+                                        int cursorIndex = MutableStates.getInt(cursor);
                                         TruncatingText.startLineAnimation(state, current, cursorIndex, endIndex);
                                         TruncatingText.pauseAnimator(state);
                                     }
@@ -251,7 +251,7 @@ public final class DrawableCacheTask extends LambdaBase implements Function0 {
                             if (current.spans.isEmpty()) {
                                 if (!running) {
                                     TruncatingText.startLineAnimation(state, current,
-                                            ModelRuntime.unboxInt((AnimationHandle) this.cursorHolder), endIndex);
+                                            MutableStates.getInt((AnimationHandle) this.cursorHolder), endIndex);
                                     TruncatingText.pauseAnimator(state);
                                 }
                                 break applyUpdate;
@@ -266,7 +266,7 @@ public final class DrawableCacheTask extends LambdaBase implements Function0 {
                         Animator animator = (Animator) DrawableFactory.getValue(state.animatorHolder);
                         if (animator == null || !animator.isRunning()) {
                             TruncatingText.revealLines(state, current, current.text, current.spans,
-                                    ModelRuntime.unboxInt(state.selectionHolder), true);
+                                    MutableStates.getInt(state.selectionHolder), true);
                             TruncatingText.pauseAnimator(state);
                         }
                     }

@@ -1727,7 +1727,7 @@ public final class GenericXmaCtaHandler {
                     // The session argument must be present here, because the mailbox is looked up
                     // from it. This branch uses no other session.
                     Checks.assertNotNull(session);
-                    Mailbox mailbox = GraphQlUtil.getMailbox(session);
+                    Mailbox mailbox = MailboxHelpers.getMailbox(session);
                     FeedbackMailboxApi mailboxApi = new FeedbackMailboxApi(mailbox);
                     if (model != null) {
                         // The feedback value is read from the cached model as an int field and

@@ -72,7 +72,7 @@ public abstract class MediaManager {
             if (receiverFetchId != null) {
                 XmaSession session = new XmaSession(host);
                 if (useHttp2) {
-                    MailboxApiHandle handle = ModelRuntime.createApiHandle(session, 0);
+                    MailboxApiHandle handle = CoroutineUtils.createApiHandle(session, 0);
                     MailboxFutureImpl task = CancellableTask.wrap(handle);
                     HandleRunnable action = new HandleRunnable(session, task, receiverFetchId, 2);
                     RuntimeHelpers.runWithHandle(task, handle, action, false);
@@ -145,7 +145,7 @@ public abstract class MediaManager {
     public static final String extractContentToken(Uri uri, long attachmentPk) {
         List<String> segs = uri.getPathSegments();
         if (segs != null && segs.size() >= 2) {
-            return ModelRuntime.getElement(segs, 1);
+            return CoroutineUtils.getElement(segs, 1);
         }
 
         String errorMessage = StringFormatter3.formatWithUri(uri, ". Cannot extract contentToken; unexpected URI format: ",

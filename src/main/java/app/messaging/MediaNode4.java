@@ -14,7 +14,6 @@ import android.util.SparseArray;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.modelutil.BaseModel;
-import com.facebook.graphservice.factory.GraphQLServiceFactory;
 import com.facebook.graphservice.interfaces.Tree;
 import com.facebook.graphservice.tree.TreeBuilderJNI;
 import com.facebook.graphservice.tree.TreeJNI;
@@ -201,7 +200,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     // Both builder paths come from one factory obtained for the "fbandroid" app
                     // name. The key must already exist, because both newTreeBuilder overloads take
                     // it as their first argument.
-                    GraphQLServiceFactory sFactory = GraphServiceFactory.forApp("fbandroid");
+                    GraphServiceFactory sFactory = GraphServiceFactory.forApp("fbandroid");
                     TreeBuilder treeBuilder;
                     if (jniTree != null) {
                         // With a tree present, the builder is made for TreeBuilderJNI.class with 0
@@ -1069,7 +1068,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     SparseArray fieldsCopy = typeNameFields.clone();
                     key = BaseModel.mergeKeys(typeNameFields, fieldsCopy);
                     BaseModel.checkTreeKey(key);
-                    GraphQLServiceFactory sFactory = GraphServiceFactory.forApp("fbandroid");
+                    GraphServiceFactory sFactory = GraphServiceFactory.forApp("fbandroid");
                     TreeBuilder treeBuilder;
                     // With a tree present, the TreeBuilderJNI overload takes 0 and the tree.
                     // Without one, the loop runs and then the key-only overload is used, as in

@@ -3,7 +3,6 @@ package app.messaging;
 import android.util.SparseArray;
 
 import com.facebook.graphql.modelutil.BaseModel;
-import com.facebook.graphservice.factory.GraphQLServiceFactory;
 import com.facebook.graphservice.interfaces.Tree;
 import com.facebook.graphservice.tree.TreeBuilderJNI;
 
@@ -275,7 +274,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 String treeKey = BaseModel.mergeKeys(sparseArray, sparseArray2);
                 // The merged key is checked before the factory is asked for a builder.
                 BaseModel.checkTreeKey(treeKey);
-                GraphQLServiceFactory treeBuilderFactory = GraphQLTreeFactory.create("fbandroid");
+                GraphServiceFactory treeBuilderFactory = GraphQLTreeFactory.create("fbandroid");
                 // When a node view exists, it is passed as the builder's source. When there is
                 // none, the builder is created from treeKey alone.
                 if (treeNodeModel != null) {
@@ -636,7 +635,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 SparseArray sparseArray2 = sparseArray.clone();
                 String treeKey = BaseModel.mergeKeys(sparseArray, sparseArray2);
                 BaseModel.checkTreeKey(treeKey);
-                GraphQLServiceFactory treeBuilderFactory = GraphQLTreeFactory.create("fbandroid");
+                GraphServiceFactory treeBuilderFactory = GraphQLTreeFactory.create("fbandroid");
                 if (treeNodeModel != null) {
                     result = treeBuilderFactory.newTreeBuilder(treeKey, TreeBuilderJNI.class, 0, treeNodeModel);
                 } else {

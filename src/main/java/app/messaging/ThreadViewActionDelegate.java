@@ -1,6 +1,6 @@
 /*
  * Turns message-level events from the thread view into work on the shared thread state in
- * threadView, or on controllers reached through GraphQlUtil.getThreadInput. These events include
+ * threadView, or on controllers reached through ThreadViewHelper.getThreadInput. These events include
  * touches, attribution thumbnail taps, replied-message taps, swipes, video playback callbacks,
  * admin-message games, blocking and payment requests. Almost every handler reads shared data from
  * that state: the user session, capabilities, thread key, autoplay queue and set of playing
@@ -139,7 +139,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                 Context context = threadState63.getContext();
                 ThreadKey threadKey = threadState63.threadKey;
                 User user = ThreadState6.getUserContext(threadState63).user;
-                ThreadSummary threadSummary = GraphQlUtil.getThreadSummary(threadState63);
+                ThreadSummary threadSummary = ThreadViewHelper.getThreadSummary(threadState63);
                 ScreenFragmentManager fragmentManager = ProviderFactory.getFragmentManager(threadState63);
                 // With no fragment on the attribution helper, none of these types is handled and
                 // the method returns silently.
@@ -309,7 +309,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                 if (fbUserSession2 == null) {
                     throw CollectionFactory.requiredValueError("Required value was null.");
                 }
-                ThreadSummary threadSummary = GraphQlUtil.getThreadSummary(threadState62);
+                ThreadSummary threadSummary = ThreadViewHelper.getThreadSummary(threadState62);
                 ContentAppAttribution contentAppAttribution2 = message.contentAppAttribution;
                 if (contentAppAttribution2 == null) {
                     throw CollectionFactory.requiredValueError("Required value was null.");
@@ -506,7 +506,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
         ImmutableSet immutableSet = ThreadState6.TAGS;
         // Forwards a touch move to the thread input as a bubble click, unconditionally, unlike the
         // start and end handlers, which check availability.
-        GraphQlUtil.getThreadInput(threadState6).bubbleClicked(motionEvent, view, threadDetails);
+        ThreadViewHelper.getThreadInput(threadState6).bubbleClicked(motionEvent, view, threadDetails);
     }
 
     @Override
@@ -516,7 +516,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
         // available, the message has an offline threading id, the item is a BottomSheetConfig2,
         // and the message is not filtered. Any failed condition ends the handler silently.
         if (!ThreadState6.isUnavailable(threadState6)) {
-            ThreadInput threadInput = GraphQlUtil.getThreadInput(threadState6);
+            ThreadInput threadInput = ThreadViewHelper.getThreadInput(threadState6);
             Capabilities capabilities = threadState6.capabilities;
             ReactionController reactionController = threadInput.reactionController;
             Message message = expandableItem.getMessage();
@@ -676,7 +676,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
         // The layout-suppression change is posted to the main handler rather than applied inline,
         // so it runs on the main thread after the current work finishes.
         ThreadState6.getMainHandler(threadState6).post(new ThreadViewSuppressLayoutEnabler(threadState6));
-        ThreadInput threadInput = GraphQlUtil.getThreadInput(threadState6);
+        ThreadInput threadInput = ThreadViewHelper.getThreadInput(threadState6);
         PlaybackReason playbackReason = PlaybackReason.BY_DIALOG;
         PlaybackCoordinator playbackCoordinator = threadInput.playbackCoordinator;
         PlaybackListener playbackListener = playbackCoordinator.listener;
@@ -706,7 +706,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
         String str = message.messageId;
         // Drops the message from the playing set before the others are resumed.
         set2.remove(str);
-        PlaybackCoordinator playbackCoordinator = GraphQlUtil.getThreadInput(threadState6).playbackCoordinator;
+        PlaybackCoordinator playbackCoordinator = ThreadViewHelper.getThreadInput(threadState6).playbackCoordinator;
         playbackCoordinator.listener.resumeAll(PlaybackCoordinator.currentState(playbackCoordinator));
         // The current autoplay message is always cleared here, whichever message stopped.
         threadState6.currentAutoplayMessage = null;
@@ -762,7 +762,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
             String str = message.messageId;
             set2.remove(str);
         }
-        PlaybackCoordinator playbackCoordinator = GraphQlUtil.getThreadInput(threadState6).playbackCoordinator;
+        PlaybackCoordinator playbackCoordinator = ThreadViewHelper.getThreadInput(threadState6).playbackCoordinator;
         playbackCoordinator.listener.resumeAll(PlaybackCoordinator.currentState(playbackCoordinator));
     }
 
@@ -776,7 +776,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
         if (str != null) {
             threadState6.playingMessageIds.add(str);
         }
-        ThreadInput threadInput = GraphQlUtil.getThreadInput(threadState6);
+        ThreadInput threadInput = ThreadViewHelper.getThreadInput(threadState6);
         PlaybackReason playbackReason = PlaybackReason.BY_PLAYER;
         PlaybackCoordinator playbackCoordinator = threadInput.playbackCoordinator;
         PlaybackListener playbackListener = playbackCoordinator.listener;
@@ -788,7 +788,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
     public void launchGameFromAdminMessage(Message message) {
         ThreadState6 threadState6 = this.threadView;
         ImmutableSet immutableSet = ThreadState6.TAGS;
-        ContextBinder contextBinder = GraphQlUtil.getThreadInput(threadState6).voiceController;
+        ContextBinder contextBinder = ThreadViewHelper.getThreadInput(threadState6).voiceController;
         GenericAdminMessageInfo genericAdminMessageInfo = message.genericAdminMessageInfo;
         String str;
         // The game id comes from the admin message's extensible data and stays null when the info
@@ -821,7 +821,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
     public void onCustomAdminMessageClick(Message customAdminMessage) {
         ThreadState6 threadState6 = this.threadView;
         ImmutableSet immutableSet = ThreadState6.TAGS;
-        ContextBinder contextBinder = GraphQlUtil.getThreadInput(threadState6).voiceController;
+        ContextBinder contextBinder = ThreadViewHelper.getThreadInput(threadState6).voiceController;
         GenericAdminMessageInfo genericAdminMessageInfo = customAdminMessage.genericAdminMessageInfo;
         // A message without admin info throws. Admin info whose data is missing returns without
         // launching.
@@ -871,7 +871,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
     @Override
     public void showManageBlockMenu(ManageBlockingParam param) {
         ThreadState6 threadState6 = this.threadView;
-        ThreadInput threadInput = GraphQlUtil.getThreadInput(threadState6);
+        ThreadInput threadInput = ThreadViewHelper.getThreadInput(threadState6);
         FbUserSession fbUserSession = threadState6.userSession;
         if (fbUserSession == null) {
             throw CollectionFactory.nullStateError();
@@ -976,7 +976,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
     public void onAmount(CurrencyAmount amount) {
         ThreadState6 threadState6 = this.threadView;
         ImmutableSet immutableSet = ThreadState6.TAGS;
-        P2pCommerceSendLifecycle p2pCommerceSendLifecycle = GraphQlUtil.getThreadInput(threadState6).stickerController;
+        P2pCommerceSendLifecycle p2pCommerceSendLifecycle = ThreadViewHelper.getThreadInput(threadState6).stickerController;
         ThreadSettingsThreadKeyProvider threadSettingsThreadKeyProvider = p2pCommerceSendLifecycle.threadProvider;
         ThreadKey threadKey = threadSettingsThreadKeyProvider.getThreadKey();
         // Without a thread key the payment flow is not started and the amount is dropped silently.
@@ -1182,7 +1182,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
     public void onMessageClicked(Message message) {
         ThreadState6 threadState6 = this.threadView;
         ImmutableSet immutableSet = ThreadState6.TAGS;
-        ThreadInput threadInput = GraphQlUtil.getThreadInput(threadState6);
+        ThreadInput threadInput = ThreadViewHelper.getThreadInput(threadState6);
         Capabilities capabilities = threadState6.capabilities;
         MessageMenuPresenter messageMenuPresenter = threadInput.cameraController;
         // Does nothing while a resend dialog is already showing, so repeated taps do not stack
@@ -1224,7 +1224,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
     public void onClear() {
         ThreadState6 threadState6 = this.threadView;
         ImmutableSet immutableSet = ThreadState6.TAGS;
-        ThreadInput threadInput = GraphQlUtil.getThreadInput(threadState6);
+        ThreadInput threadInput = ThreadViewHelper.getThreadInput(threadState6);
         FbUserSession fbUserSession = threadState6.userSession;
         if (fbUserSession == null) {
             throw CollectionFactory.nullStateError();

@@ -129,7 +129,7 @@ public abstract class ThreadViewEventHandler2 implements ThreadViewEvents {
             // thread-details provider is preloaded first, and a null controller session then
             // throws.
             if (controller.isActive) {
-                ThreadSummary summary = GraphQlUtil.getThreadSummary(controller);
+                ThreadSummary summary = ThreadViewHelper.getThreadSummary(controller);
                 if (summary != null) {
                     LazyProvider4.preload(controller.threadDetailsProvider);
                     if (controller.userSession == null) {

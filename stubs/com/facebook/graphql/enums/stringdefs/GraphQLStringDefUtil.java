@@ -5,7 +5,9 @@
  */
 package com.facebook.graphql.enums.stringdefs;
 
-public final class GraphQLStringDefUtil {
+import com.facebook.graphservice.interfaces.FromStringAble;
+
+public final class GraphQLStringDefUtil implements FromStringAble {
     private static final GraphQLStringDefUtil INSTANCE = new GraphQLStringDefUtil();
 
     private GraphQLStringDefUtil() {
