@@ -643,7 +643,7 @@ public final class PlaybackPolicyFactory {
         // Only video requests get a coordinator, and only when audio-video coordination is
         // enabled. Audio requests always have none.
         if (!audio && config.audioVideoCoordinationPolicy.isEnabled) {
-            WorkerExecutor workerExecutor = GraphQlUtil.newCountHolder(3);
+            WorkerExecutor workerExecutor = ThreadViewHelper.newCountHolder(3);
             coordinated = new AudioVideoCoordinator(workerExecutor);
         }
         request.coordinator = coordinated;

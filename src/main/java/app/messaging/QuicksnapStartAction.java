@@ -117,7 +117,7 @@ public final class QuicksnapStartAction extends LambdaBase implements SuspendFun
                     ((TaskScheduler2) ServiceLocator3.get(213010)).schedule(LazyMode.PRIORITY, LazyMode.ICON_INACTIVE, new SentSubscriptionRunnable(fbUserSession, this.this$0, this.$appStartType, exceptionFilter, generation, this.$requireSentSubscriptionEnabled, this.$isAppForeground, postStartRefreshEnabled), "start Quicksnap sent subscription and refresh consumption data");
                 }
                 else {
-                    MsgrQuicksnapAppJob.startSentSubscription(fbUserSession, job, this.$appStartType, exceptionFilter, null, GraphQlUtil.newCountHolder(25), this.$requireSentSubscriptionEnabled, this.$isAppForeground, argumentsVerified, postStartRefreshEnabled);
+                    MsgrQuicksnapAppJob.startSentSubscription(fbUserSession, job, this.$appStartType, exceptionFilter, null, ThreadViewHelper.newCountHolder(25), this.$requireSentSubscriptionEnabled, this.$isAppForeground, argumentsVerified, postStartRefreshEnabled);
                 }
             }
         }

@@ -45,7 +45,7 @@ public abstract class ThreadViewEventHandler2 implements ThreadViewEvents {
         if (this instanceof ComposerActionListener) {
             ThreadViewController controller = ((ComposerActionListener) this).controller;
             ImmutableSet set = ThreadViewController.KEYS;
-            RecyclerView view = GraphQlUtil.getMessageListHost(controller).recyclerView;
+            RecyclerView view = ThreadViewHelper.getMessageListHost(controller).recyclerView;
             if (view == null) {
                 throw CollectionUtils2.missingValue();
             }
@@ -218,12 +218,12 @@ public abstract class ThreadViewEventHandler2 implements ThreadViewEvents {
                 tracker.setResumed(true);
             }
             controller.eventDelegate.onResume();
-            ThemeApplier themeApplier = GraphQlUtil.getThemeHost(controller).themeApplier;
+            ThemeApplier themeApplier = ThreadViewHelper.getThemeHost(controller).themeApplier;
             // The theme is reattached only when the applier reports that it is already attached.
             if (ThemeApplier.isAttached(themeApplier)) {
                 ThemeApplier.reattach(themeApplier);
             }
-            GraphQlUtil.getThemeHost(controller).setActive(true);
+            ThreadViewHelper.getThemeHost(controller).setActive(true);
             ThreadViewContainer container = controller.container;
             Intrinsics.A0k(container);
             ThreadViewRenderState renderState = (ThreadViewRenderState) container.renderState.getValue();
@@ -369,7 +369,7 @@ public abstract class ThreadViewEventHandler2 implements ThreadViewEvents {
         if (this instanceof ComposerActionListener) {
             ThreadViewController controller = ((ComposerActionListener) this).controller;
             ImmutableSet set = ThreadViewController.KEYS;
-            RecyclerView view = GraphQlUtil.getMessageListHost(controller).recyclerView;
+            RecyclerView view = ThreadViewHelper.getMessageListHost(controller).recyclerView;
             if (view == null) {
                 throw CollectionUtils2.missingValue();
             }
