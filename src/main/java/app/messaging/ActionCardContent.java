@@ -18,6 +18,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -83,7 +84,7 @@ public abstract class ActionCardContent {
         }
         // endRestartGroup yields null when there is nothing to restart; otherwise the registered
         // lambda lets this scope rerun Divider alone with the same modifier and masks.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RestartLambdas.register(modifier, changed, scope, defaults, 30);
         }
@@ -455,7 +456,7 @@ public abstract class ActionCardContent {
         }
         // The restart holds the resolved values, with fallbacks already substituted, together with
         // the caller's original masks.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeGroups.updateScope(scope, new LinkCardRestart(actualModifier, actualContainerColor, actualBorderColor, actualContentColor, text, actualClickLabel, onClick, actualLeadingIcon, cornerRadius, disabledAlpha, maxLines, changed, changed1, defaults, enabled, primary, compact, loading));
         }
@@ -556,7 +557,7 @@ public abstract class ActionCardContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart keeps the resolved modifier, colour and label but the caller's original
             // onClick, because the wrapped click is rebuilt from it on each run.
@@ -679,7 +680,7 @@ public abstract class ActionCardContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeGroups.updateScope(scope, ArgumentRestart.create(presentation, actualModifier, changed, defaults, 74));
         }
@@ -705,7 +706,7 @@ public abstract class ActionCardContent {
         } else if ((changed & 0x30) == 0) {
             dirty |= ComposeChanges.changedBits1(composer, modifier);
         }
-        RestartScope scope;
+        ScopeUpdateScope scope;
         int lambdaId;
         if (ComposeGroups.shouldExecute(composer, dirty, ComposeLayouts.changedMask2(dirty))) {
             if (modifierDefault != 0) {
@@ -828,7 +829,7 @@ public abstract class ActionCardContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeGroups.updateScope(scope, ArgumentRestart.create(header, actualModifier, changed, defaults, 79));
         }
@@ -1000,7 +1001,7 @@ public abstract class ActionCardContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeGroups.updateScope(scope, new TextWithButtonRestart(presentation, actualModifier, itemId, changed, defaults, 11));
         }
@@ -1038,7 +1039,7 @@ public abstract class ActionCardContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeGroups.updateScope(scope, TextRestart.create(actualModifier, text, changed, defaults, 12));
         }
@@ -1123,7 +1124,7 @@ public abstract class ActionCardContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeGroups.updateScope(scope, new ExpandableRowRestart(actualModifier, text, variant, changed, defaults, color));
         }
@@ -1166,7 +1167,7 @@ public abstract class ActionCardContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeGroups.updateScope(scope, new TwoStringRestart(actualModifier, text, itemId, changed, defaults, 9));
         }
@@ -1210,7 +1211,7 @@ public abstract class ActionCardContent {
         } else {
             dirty |= modifierBits;
         }
-        RestartScope scope;
+        ScopeUpdateScope scope;
         ImageRestart restart;
         if (ComposeGroups.shouldExecute(composer, dirty, ComposeLayouts.changedMask6(dirty))) {
             if (modifierDefault != 0) {
@@ -1474,7 +1475,7 @@ public abstract class ActionCardContent {
             // On a skip the caller's icon is kept, so the restart reruns with it.
             actualIcon = initialIcon;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeGroups.updateScope(scope, new ActionRowRestart(actualModifier, title, subtitle, onClick, actualIcon, changed, defaults, showChevron, enabled));
         }
@@ -1569,7 +1570,7 @@ public abstract class ActionCardContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeGroups.updateScope(scope, new TitledSectionRestart(actualModifier, leading, trailing, title, changed, defaults, 7));
         }
@@ -1638,7 +1639,7 @@ public abstract class ActionCardContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeGroups.updateScope(scope, ArgumentRestart.create(content, modifier, changed, defaults, 80));
         }
@@ -1702,7 +1703,7 @@ public abstract class ActionCardContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeGroups.updateScope(scope, new GradientBoxRestart(changed, defaults, 16, content, actualModifier, selected));
         }
@@ -1730,7 +1731,7 @@ public abstract class ActionCardContent {
         } else if ((changed & 0x30) == 0) {
             dirty |= ComposeChanges.changedBits1(composer, modifier);
         }
-        RestartScope scope;
+        ScopeUpdateScope scope;
         int lambdaId;
         // The labelled blocks send every exit to one place. An empty list ends the group early and
         // registers restart 75, while the normal and skip paths fall through to register restart

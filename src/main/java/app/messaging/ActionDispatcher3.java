@@ -402,7 +402,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                     TextComponent nameComponent = ComponentContextRef.buildText(nameText);
                     if (UiHelpers.isTrue(data.verified, true)) {
                         Drawable drawable = ComponentHelpers2.iconResolver()
-                                .getDrawable(IconName.BADGE_CHECKMARK, card.scheme.getAccentColor());
+                                .getDrawable(IconType.BADGE_CHECKMARK, card.scheme.getAccentColor());
                         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the badge is 15 dp converted
                         // to pixels and truncated. At density 2.0 that is 30 px square.
                         int badgeSize = (int) TypedValue.applyDimension(1, 15.0F,
@@ -826,7 +826,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 avatar.widthDp(32.0F);
                 ImageOptions options = ComponentHelpers.newImageOptions();
                 options.setPlaceholder(MessagingHelpers2.iconResolverOf(PromptResponseHolder.ICON_PROVIDER)
-                        .drawableFor(IconName.ACCOUNT));
+                        .drawableFor(IconType.ACCOUNT));
                 options.cacheMode = CacheStrategy.DEFAULT_POLICY;
                 ImageBuilder.applyOptions(avatar, options);
                 ViewHelpers.setCallerTag(avatar, "PromptResponseEntryComponent");
@@ -938,7 +938,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                     IconResolver iconResolver = ComponentHelpers2.iconResolver();
                     IconButtonBuilder menuButton = IconButton.create(scope.getComponentContext());
                     menuButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    ViewHelpers.setIcon(menuButton, IconName.DOTS_3_HORIZONTAL, iconResolver);
+                    ViewHelpers.setIcon(menuButton, IconType.DOTS_3_HORIZONTAL, iconResolver);
                     ViewHelpers.setIconTint(menuButton, holder.scheme);
                     menuButton.widthDp(20.0F);
                     menuButton.heightDp(20.0F);
@@ -1475,43 +1475,43 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                             MigColorScheme chipScheme = details.scheme;
                             String topicName = topic.A00;
                             Preconditions2.checkIndex(topicId, 0);
-                            IconName icon;
+                            IconType icon;
                             // The topic id chooses the chip icon.
                             switch (topicId) {
                                 case "fandom_fan_club":
-                                    icon = IconName.DICE;
+                                    icon = IconType.DICE;
                                     break;
                                 case "gaming":
-                                    icon = IconName.GAMES;
+                                    icon = IconType.GAMES;
                                     break;
                                 case "social":
-                                    icon = IconName.ACTIVE_FRIENDS;
+                                    icon = IconType.ACTIVE_FRIENDS;
                                     break;
                                 case "sports":
-                                    icon = IconName.SPORTS;
+                                    icon = IconType.SPORTS;
                                     break;
                                 // "other" gets no icon at all.
                                 case "other":
                                     icon = null;
                                     break;
                                 case "study":
-                                    icon = IconName.SCHOOL;
+                                    icon = IconType.SCHOOL;
                                     break;
                                 case "neighborhood":
-                                    icon = IconName.HOUSE;
+                                    icon = IconType.HOUSE;
                                     break;
                                 case "finance_business":
-                                    icon = IconName.BANK;
+                                    icon = IconType.BANK;
                                     break;
                                 case "hobbies":
-                                    icon = IconName.PALETTE;
+                                    icon = IconType.PALETTE;
                                     break;
                                 case "career_learning":
-                                    icon = IconName.BRIEFCASE;
+                                    icon = IconType.BRIEFCASE;
                                     break;
                                 // Any id not listed above falls back to the filter icon.
                                 default:
-                                    icon = IconName.FILTER;
+                                    icon = IconType.FILTER;
                                     break;
                             }
                             IconSize iconSize = IconSize.SIZE_32;

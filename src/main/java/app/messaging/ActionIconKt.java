@@ -42,7 +42,7 @@ public abstract class ActionIconKt {
             // applied around the clickable modifier.
             Modifier clickableModifier = Paddings.padding(ClickableSpec.clickable(currentModifier, null, null, action.callback, true), 12.0f);
             SourceType2 source = action.source;
-            IconName iconName = source.type.iconName;
+            IconType iconName = source.type.iconName;
             long iconColor = ThemeTokens.currentSurfaceStyleAt(composer, 2050346728).iconColor;
             LayoutHelpers.currentInline(composer, false);
             MdsIcon.renderIcon(composer, clickableModifier, null, iconName, null, StringResolver2.stringResource(composer, source.type.contentDescriptionResId), 0, 24, iconColor);

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.collections.builders.ListBuilder;
 
 /**
@@ -316,7 +317,7 @@ public abstract class ActionMenuKt {
                 }
                 composer.skipToGroupEnd();
             }
-            RestartScope scope = composer.endRestartGroup();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
                 // The restart lambda keeps the original i and i2, so a restart resolves the same
                 // defaults again.
@@ -450,7 +451,7 @@ public abstract class ActionMenuKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerOps.updateScope(scope, new ActionMenuSectionComposable_1(modifier2, actionMenuState, function0, list, i, j, z));
         }
@@ -499,7 +500,7 @@ public abstract class ActionMenuKt {
             dirty |= offsetBits;
         }
         boolean hidden = false;
-        RestartScope scope;
+        ScopeUpdateScope scope;
         ActionMenuHostLambda restart;
         // The same skip rule applies here for five slots: the mask 0x2493 must give exactly 0x2492
         // (9362).

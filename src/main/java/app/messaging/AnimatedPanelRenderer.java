@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class AnimatedPanelRenderer {
 
@@ -55,7 +56,7 @@ public abstract class AnimatedPanelRenderer {
       } else if ((changedFlags & 0x6000) == 0) {
          dirty |= ChangeFlags.slot4ObjectFlag(composer, modifier);
       }
-      RestartScope scope;
+      ScopeUpdateScope scope;
       PanelRestarter restarter;
       if (GroupHelpers.shouldRun(composer, dirty, IteratorUtil.differs(dirty & 0x2493, 9362))) {
          if (modifierDefault != 0) {
@@ -256,7 +257,7 @@ public abstract class AnimatedPanelRenderer {
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restarter captures the content lambda and the resolved topPadding with selector 2,
          // so a restart replays this overlay call.

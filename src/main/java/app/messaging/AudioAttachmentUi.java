@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Holds only static members; the class is never instantiated for its behaviour.
@@ -283,7 +284,7 @@ public abstract class AudioAttachmentUi {
                 $composer.startReplaceGroup(-1623537226);
                 // The icon and its resource-backed description follow isPlaying: PAUSE while
                 // playing, PLAY otherwise.
-                IconName icon = isPlaying ? IconName.PAUSE : IconName.PLAY;
+                IconType icon = isPlaying ? IconType.PAUSE : IconType.PLAY;
                 String contentDescription = StringResources.resolveString($composer, isPlaying ? 2132025264 : 2132025298);
                 // The toggle action captures isCurrent, isPlaying, the player, the actions and the
                 // flag by value. It must be rebuilt whenever any of them changes, or a tap would
@@ -337,7 +338,7 @@ public abstract class AudioAttachmentUi {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda stores the original $changed and $default, so a restart resolves
             // defaults again instead of reusing this pass's values.
@@ -438,7 +439,7 @@ public abstract class AudioAttachmentUi {
             $composer.skipToGroupEnd();
         }
         // The restart lambda re-invokes this function with the same player, levels and duration.
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             GroupOps.updateScope(scope, new DurationRecomposer(modifier, playerHolder, seekLevels, totalDurationMs, $changed, $default, 2));
         }
@@ -512,7 +513,7 @@ public abstract class AudioAttachmentUi {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             GroupOps.updateScope(scope, new PlaybackRecomposer(playerHolder, seekLevels, modifier, totalDurationMs, $default, $changed, 0, canPlay, isPlaying));
         }
@@ -636,7 +637,7 @@ public abstract class AudioAttachmentUi {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             GroupOps.updateScope(scope, new PlaybackRowRecomposer(modifier, seekLevels, elapsed, remaining, positionProvider, onSeek2,
                     onSeekEnd2, progressFraction, $changed, $default));
@@ -763,7 +764,7 @@ public abstract class AudioAttachmentUi {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original callbacks and flags, so a restart reaches the
             // same seekable or display-only decision again.

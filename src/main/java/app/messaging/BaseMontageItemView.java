@@ -415,7 +415,7 @@ public abstract class BaseMontageItemView implements PageChangeListener {
                 if (view2 == null) {
                     return;
                 }
-                drawable = ProviderHelpers.getIconProvider(archiveBinder.iconSource).getDrawable(IconName.STORIES_ARCHIVE);
+                drawable = ProviderHelpers.getIconProvider(archiveBinder.iconSource).getDrawable(IconType.STORIES_ARCHIVE);
                 imageView = (ImageView) ViewHelpers.requireViewById(view2, R.id.id_0x7f0b013a);
             }
             // Shared tail for the status and archive kinds, which set the drawable they chose on

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -92,7 +93,7 @@ public abstract class BitmapPreviewKt {
         }
         // A null scope means nothing here can trigger recomposition. Otherwise the lambda re-runs
         // this function with the same arguments.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeUtils.updateScope(scope, new ModifierRestartLambda(actualModifier, onDismiss, onConfirm, changed, defaults, 50));
         }
@@ -272,7 +273,7 @@ public abstract class BitmapPreviewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeUtils.updateScope(scope,
                     new BitmapRestartLambda(bitmap, actualModifier, onDismiss, onResult, changed, defaults, 11, useActionRow));

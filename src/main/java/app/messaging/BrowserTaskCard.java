@@ -17,6 +17,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
@@ -79,7 +80,7 @@ public abstract class BrowserTaskCard {
         } else if ((changed & 0xc00) == 0) {
             dirty |= BrowserHelpers.changedBooleanSlot3(composer, hidden);
         }
-        RestartScope scope;
+        ScopeUpdateScope scope;
         // 12 when the chat controller is missing, 11 otherwise
         int restartKind;
         restart: {
@@ -565,7 +566,7 @@ public abstract class BrowserTaskCard {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // When the call read changeable state, a restart is registered that re-invokes it with the
         // same arguments and masks.
         if (scope != null) {

@@ -381,15 +381,15 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
             GridViewModelHolder holder = (GridViewModelHolder) this.secondCapture;
             ActionButtonHandler clickHandler = ActionButtonHandler.create(holder, 113);
             int titleRes;
-            IconName icon;
+            IconType icon;
             // Only the IG home layout uses the IG title and icon. The summary branch likewise uses
             // the default layout for every other layout.
             if (holder.layout == AiStudioHomeLayout.AI_HOME_IG) {
                titleRes = 2132018692;
-               icon = IconName.IG_HOME;
+               icon = IconType.IG_HOME;
             } else {
                titleRes = 2132018702;
-               icon = IconName.DEFAULT_HOME;
+               icon = IconType.DEFAULT_HOME;
             }
             GridViewModel gridViewModel = holder.gridViewModel;
             Modifier empty = Modifier.Companion;

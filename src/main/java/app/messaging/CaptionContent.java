@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Holds only static composables and keeps no state of its own; being abstract, it is never
@@ -117,7 +118,7 @@ public abstract class CaptionContent {
             composer.skipToGroupEnd();
         }
         // A restart lambda is registered only when the composer returns a scope.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Captures the original i and i2 rather than i4, so a restart recomputes the change
             // bits from scratch.
@@ -189,7 +190,7 @@ public abstract class CaptionContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.updateScope(restartScope, new CaptionLambda(modifier2, iconModel, str, i, i2, i3, i4, 2, j));
         }
@@ -310,7 +311,7 @@ public abstract class CaptionContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda captures the original flag words i, i2 and i3 together with
             // modifier2.
@@ -474,7 +475,7 @@ public abstract class CaptionContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda takes its arguments in a different order from the method's
             // parameters, so any change to this signature must also update StatusMessageRestart.
@@ -556,7 +557,7 @@ public abstract class CaptionContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.updateScope(restartScope, new CaptionScreenRestart(i2, i, 24, captionModel, modifier2, function0, function02));
         }
@@ -639,7 +640,7 @@ public abstract class CaptionContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.updateScope(restartScope, new ActionButtonRestart(modifier2, str, function0, i, i2, 14, z));
         }
@@ -688,7 +689,7 @@ public abstract class CaptionContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.updateScope(restartScope, new HatchActionLambda3(modifier2, str, function1, i, i2, 29));
         }
@@ -754,7 +755,7 @@ public abstract class CaptionContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.updateScope(restartScope, new HatchActionLambda3(modifier2, str, contentBlock, i, i2, 28));
         }

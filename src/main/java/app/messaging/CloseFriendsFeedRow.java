@@ -1277,7 +1277,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
       // The audience indicator is always added to the header.
       headerChildren.add(new AudienceIndicator(audienceModifier, audience, scheme, onAudienceClick, 32, 20, false, false));
       if (showOverflowButton) {
-         IconName icon = IconName.DOTS_3_HORIZONTAL;
+         IconType icon = IconType.DOTS_3_HORIZONTAL;
          IconSize iconSize = IconSize.SIZE_32;
          String overflowDescription = StringResolver.getString(context, 2132020739);
          ButtonStyle buttonStyle = ButtonStyle.TRANSPARENT_ENABLED;

@@ -1598,7 +1598,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                                     ViewStyle buttonStyle = StyleExtensions.backgroundColor(
                                             StyleExtensions.shape(buttonBase, new CornerShape(buttonRadius)), -436207616);
                                     ArrayList buttonChildren = CommonHelpers.newArrayList();
-                                    IconName replayIcon = IconName.REPLAY;
+                                    IconType replayIcon = IconType.REPLAY;
                                     IconSize iconSize = IconSize.SIZE_32;
                                     IconColor white = IconColor.ALWAYS_WHITE;
                                     buttonChildren.add(ValueHelpers.createIcon(replayIcon, iconSize,

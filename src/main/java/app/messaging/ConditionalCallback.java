@@ -180,7 +180,7 @@ public final class ConditionalCallback extends AbstractFunction1 implements Func
                 ListSink sink = (ListSink) obj;
                 NullChecks.checkNotNull(sink);
                 MigColorScheme scheme = ((GtmOverlaySpec) this.target).config.colorScheme;
-                IconName icon = IconName.CAMCORDER;
+                IconType icon = IconType.CAMCORDER;
                 IconSize iconSize = IconSize.SIZE_32;
                 // The flag chooses the icon colour: secondary when true, always white when false.
                 ColorRole role = this.$arity ? ColorRole.SECONDARY : ColorRole.ALWAYS_WHITE;

@@ -12,6 +12,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
@@ -172,7 +173,7 @@ public final class Cursor2 {
         }
         // endRestartGroup returns a scope only when the group can be recomposed on its own; the
         // scheduled restart calls renderLinks again with the original flags i.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             RestartUpdates.schedule(i, 5, this, restartScope);
         }
@@ -241,7 +242,7 @@ public final class Cursor2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda is given the original flags and arguments so a recomposition
             // calls this method again with the same inputs.

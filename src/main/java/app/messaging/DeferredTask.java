@@ -764,7 +764,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                     List items = ((PickerViewModel) fragment.getViewModel()).state.content.items;
                     String title = fragment.requireContext().getString(2132029272);
                     FragmentCallbacks onCancel = FragmentCallbacks.of(fragment, 147);
-                    IconName closeIcon = IconName.CLOSE;
+                    IconType closeIcon = IconType.CLOSE;
                     ColorToken cancelColor = ColorToken.SECONDARY_TEXT;
                     Integer kind = StyleKinds.BOLD;
                     ButtonEmphasis emphasis = ButtonEmphasis.SECONDARY;
@@ -1101,7 +1101,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                     StyleChainFactory styleFactory = StyleChain.FACTORY;
                     StyleChain style = StyleExtensions.background(ViewFactories.fillMaxSize(styleFactory), backgroundColor);
                     ArrayList children = CommonHelpers.newArrayList();
-                    IconDrawable icon = ThemeTokens.iconWithTint(context, IconName.GALLERY, iconColor);
+                    IconDrawable icon = ThemeTokens.iconWithTint(context, IconType.GALLERY, iconColor);
                     ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
                     StyleChain iconStyle = LayoutExtras.size(styleFactory, 50.0F);
                     children.add(new ImageComponent(null, null, null, scaleType, null, null, icon, null, iconStyle, "CameraRollOpenGalleryItem", 0,
@@ -1189,7 +1189,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
             case 124:
                 {
                     ComponentContext3 context = (ComponentContext3) target;
-                    return ThemeTokens.tintedIcon(context, IconName.CHEVRON, ThemeTokens.colorValue(context, ColorToken.TERTIARY_GLYPH, null));
+                    return ThemeTokens.tintedIcon(context, IconType.CHEVRON, ThemeTokens.colorValue(context, ColorToken.TERTIARY_GLYPH, null));
                 }
             case 125:
                 return ThemeTokens.dimension((ComponentContext3) target, DimensionToken.SMALL);
@@ -1244,7 +1244,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                     return null;
                 }
             case 133:
-                return ThemeTokens.icon((ComponentContext3) target, IconName.CHECK, ColorToken.ACCENT);
+                return ThemeTokens.icon((ComponentContext3) target, IconType.CHECK, ColorToken.ACCENT);
             case 134:
                 {
                     long duration = ScrimState.FADE_DURATION;
@@ -1280,12 +1280,12 @@ public final class DeferredTask extends LambdaBase implements Function0 {
             case 141:
                 {
                     ComponentContext3 context = (ComponentContext3) target;
-                    return ThemeTokens.tintedIcon(context, IconName.ARROW_BACK, ThemeTokens.colorValue(context, ColorToken.SECONDARY_GLYPH, null));
+                    return ThemeTokens.tintedIcon(context, IconType.ARROW_BACK, ThemeTokens.colorValue(context, ColorToken.SECONDARY_GLYPH, null));
                 }
             case 142:
                 {
                     ComponentContext3 context = (ComponentContext3) target;
-                    return ThemeTokens.tintedIcon(context, IconName.CROSS, ThemeTokens.colorValue(context, ColorToken.DISABLED_GLYPH, null));
+                    return ThemeTokens.tintedIcon(context, IconType.CROSS, ThemeTokens.colorValue(context, ColorToken.DISABLED_GLYPH, null));
                 }
             case 143:
                 return ThemeTokens.color((ComponentContext3) target, ColorToken.DIVIDER);

@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.MutableState;
 
@@ -69,7 +70,7 @@ public abstract class DeviceSettingsSections {
         }
         // This runs whether or not the body was skipped. The restart object keeps the original
         // arguments and changed, not dirty, so a rerun recomputes the mask.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ComposeGroupHelpers.updateScope(restartScope,
                     new DeviceSelectorRestart(changed, 7, onSecondary, scope, onPrimary, target));
@@ -113,7 +114,7 @@ public abstract class DeviceSettingsSections {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ComposeGroupHelpers.updateScope(restartScope,
                     new DeviceActionRowRestart(changed, 19, scope, onAction, target));
@@ -195,7 +196,7 @@ public abstract class DeviceSettingsSections {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ComposeGroupHelpers.updateScope(restartScope, new DeviceCardRestart(resolvedModifier, anchor, device,
                     onDismiss, onPrimaryAction, onSecondaryAction, title, changed, defaults, 1, isCurrent));
@@ -207,7 +208,7 @@ public abstract class DeviceSettingsSections {
      * onClick 10-12 and modifier 13-15. Bit 0x10 of defaults selects the empty modifier and marks
      * its slot as unchanged (0x6000).
      */
-    public static final void DeviceIconButton(Composer composer, Modifier modifier, IconName icon, String label,
+    public static final void DeviceIconButton(Composer composer, Modifier modifier, IconType icon, String label,
             Function0 onClick, int changed, int defaults, long tint) {
         Modifier resolvedModifier = modifier;
         composer.startRestartGroup(1639376915);
@@ -267,7 +268,7 @@ public abstract class DeviceSettingsSections {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ComposeGroupHelpers.updateScope(restartScope,
                     new DeviceIconButtonRestart(icon, resolvedModifier, onClick, label, changed, defaults, 0, tint));
@@ -328,7 +329,7 @@ public abstract class DeviceSettingsSections {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ComposeGroupHelpers.updateScope(restartScope, new ConnectedDevicesRestart(defaults, changed, 23, viewModel,
                     resolvedModifier, onBack, onDeviceSelected));
@@ -416,7 +417,7 @@ public abstract class DeviceSettingsSections {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart keeps the resolved, possibly null, actions together with defaults.
             ComposeGroupHelpers.updateScope(restartScope, new DeviceListItemRestart(device, clickAction,
@@ -455,7 +456,7 @@ public abstract class DeviceSettingsSections {
         } else if ((changed & 0x6000) == 0) {
             dirty |= ComposeHelpers.changedBits4(composer, modifier);
         }
-        RestartScope restartScope;
+        ScopeUpdateScope restartScope;
         DeviceStatusRestart restart;
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, ComposeSkipHelpers.flagsDiffer5(dirty))) {
             if (modifierDefault != 0) {
@@ -670,16 +671,16 @@ public abstract class DeviceSettingsSections {
             // dirty << 6 & 0x1c00 moves onToggle's slot (bits 4-6) into the button's onClick slot
             // (bits 10-12). 6 marks the constant icon slot as unchanged, and defaults 16 selects
             // the empty modifier.
-            DeviceIconButton(composer, null, IconName.PRIMARY_ACTION, toggleLabel, onToggle,
+            DeviceIconButton(composer, null, IconType.PRIMARY_ACTION, toggleLabel, onToggle,
                     dirty << 6 & 0x1c00 | 6, 16, colors.primaryTextColor);
             // dirty << 3 & 0x1c00 does the same for onRemove's slot (bits 7-9).
-            DeviceIconButton(composer, null, IconName.SECONDARY_ACTION, StringResources.get(composer, 2132021404),
+            DeviceIconButton(composer, null, IconType.SECONDARY_ACTION, StringResources.get(composer, 2132021404),
                     onRemove, dirty << 3 & 0x1c00 | 6, 16, colors.negativeColor);
             UiComposerImpl.endGroup(composerState, true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ComposeGroupHelpers.updateScope(restartScope,
                     new SettingsGroupRestart(resolvedModifier, onToggle, onRemove, changed, defaults, 21, enabled));
@@ -690,7 +691,7 @@ public abstract class DeviceSettingsSections {
      * Draws icon at spec's size and tint. spec must be a SizedIcon at runtime, or the cast throws
      * ClassCastException. icon is compared by its ordinal.
      */
-    public static final void DeviceIconRow(Composer composer, IconName icon, IconSpec spec, int changed) {
+    public static final void DeviceIconRow(Composer composer, IconType icon, IconSpec spec, int changed) {
         composer.startRestartGroup(-1291007292);
         int dirty;
         if ((changed & 6) == 0) {
@@ -709,7 +710,7 @@ public abstract class DeviceSettingsSections {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             IconRowRestart.schedule(changed, 23, spec, icon, restartScope);
         }
@@ -746,7 +747,7 @@ public abstract class DeviceSettingsSections {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ComposeGroupHelpers.updateScope(restartScope,
                     new ConfirmDialogRestart(onConfirm, onDismiss, deviceName, changed, 3));

@@ -46,7 +46,7 @@ public final class EffectAttributionLicensesComponent extends BaseComponent {
         ArrayList headerChildren = CollectionFactory.createList();
         ViewContext viewContext = renderContext.viewContext;
         IconComponentBuilder backButton = IconComponent.builder(viewContext);
-        ComponentHelpers.setIcon(backButton, IconName.CHEVRON_LEFT, iconProvider);
+        ComponentHelpers.setIcon(backButton, IconType.CHEVRON_LEFT, iconProvider);
         ComponentSupport.applyColorScheme(backButton, colors);
         backButton.widthRes(2132410505);
         backButton.heightRes(2132410505);

@@ -212,7 +212,7 @@ public final class EmojiPickerComponent extends LayoutComponent {
                 // Backspace button shown in the section tab bar
                 IconButtonBuilder backspace = IconButton.create(context);
                 Context androidContext = context.androidContext;
-                backspace.icon(IconFactory.get(androidContext, IconName.BACKSPACE, iconSize));
+                backspace.icon(IconFactory.get(androidContext, IconType.BACKSPACE, iconSize));
                 backspace.iconColor(palette.colorFor(IntConstants.ICON_COLOR));
                 BuilderCalls.applyDefaults(backspace);
                 ClickLambda onBackspace = ClickLambda.of(this, 112);

@@ -19,6 +19,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -451,7 +452,7 @@ public abstract class EmojiPickerComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda captures every argument and both flag words, so the composer can
             // re-run this function on its own when state it read has changed.
@@ -523,7 +524,7 @@ public abstract class EmojiPickerComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // As in EmojiPickerGrid, the restart lambda re-invokes this function with the captured
             // arguments and flags.

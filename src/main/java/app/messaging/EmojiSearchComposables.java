@@ -15,6 +15,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -84,7 +85,7 @@ public abstract class EmojiSearchComposables {
         } else if ((changedFlags & 0x30) == 0) {
             dirty |= ChangeSupport.changedModifierSlot1(composer, modifier);
         }
-        RestartScope restartScope;
+        ScopeUpdateScope restartScope;
         int lambdaId;
         done: {
             if (ComposeSupport.shouldExecute(composer, dirty, GroupSupport.hasChangedParams2(dirty))) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.Modifier;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -465,7 +467,7 @@ public abstract class FileActionsKt {
         }
         // Null means nothing can restart this group. Otherwise the restart reuses the resolved
         // modifier and target along with the original flag words.
-        RestartScope scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             RecomposeHelpers.updateScope(scopeUpdateScope, new FileActionsRestartLambda(modifierValue, targetValue, fileActionOptions, resolvedCid, voidCallback, copyAction, secondAction, i, i2, z, z2));
         }
@@ -530,7 +532,7 @@ public abstract class FileActionsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             RecomposeHelpers.updateScope(scopeUpdateScope, RestartLambdas.create(key, modifierValue, i, i2, 102));
         }
@@ -560,7 +562,7 @@ public abstract class FileActionsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             RestartScopes.scheduleRestart(i, 18, repository, onAddGroupMessage, scopeUpdateScope);
         }

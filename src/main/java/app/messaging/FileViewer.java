@@ -295,7 +295,7 @@ public abstract class FileViewer {
             // When the body is skipped, the passed action is still handed to the restart scope.
             resolvedAction = action;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeRuntime.updateScope(scope, new ViewerRestartAction(content, hatchFileRepository, secondaryHandler,
                     resolvedAction, primaryHandler, config, changed, defaults, 4));

@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 import android.net.Uri;
@@ -155,7 +156,7 @@ public abstract class HatchAttachmentKt {
         } else {
             shouldRun = true;
         }
-        RestartScope scope;
+        ScopeUpdateScope scope;
         VideoRestartBlock block;
         // Defaults are resolved only when the body runs. On a skip, the incoming arguments go
         // unchanged into the restart block.
@@ -790,7 +791,7 @@ public abstract class HatchAttachmentKt {
         } else {
             composer.skipGroup();
         }
-        RestartScope scope = composer.finishRestartGroup();
+        ScopeUpdateScope scope = composer.finishRestartGroup();
         if (scope != null) {
             LayoutHelpers.setRestartBlock(scope,
                     new ImageRestartBlock(currentModifier, currentPlaceholder, store, mediaId, currentDescription,
@@ -933,7 +934,7 @@ public abstract class HatchAttachmentKt {
         } else {
             shouldRun = true;
         }
-        RestartScope scope;
+        ScopeUpdateScope scope;
         AttachmentRestartBlock block;
         if (LayoutHelpers.shouldCompose(composer, dirty, shouldRun)) {
             if (modifierMask != 0) {
@@ -1187,7 +1188,7 @@ public abstract class HatchAttachmentKt {
         } else {
             composer.skipGroup();
         }
-        RestartScope scope = composer.finishRestartGroup();
+        ScopeUpdateScope scope = composer.finishRestartGroup();
         if (scope != null) {
             LayoutHelpers.setRestartBlock(scope,
                     new ProgressRestartBlock(currentModifier, onSeek, changed, defaults, position, duration));

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
@@ -208,7 +209,7 @@ public abstract class HatchScreensKt {
         }
         // endRestartGroup returns null when nothing read here can restart this function. Otherwise
         // the scope is handed modifier23, i and i2.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             IndexedDispatchLambda.register(modifier23, i, restartScope, i2, 41);
         }
@@ -240,7 +241,7 @@ public abstract class HatchScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ActionLambda5.register(restartScope, str, i, 4);
         }

@@ -10,7 +10,7 @@ import redex.$StoreFenceHelper;
 public abstract class IconBuilder2 extends ProfilePhotoHost {
     public boolean autoMirror;
     public BackgroundType iconColor;
-    public IconName iconName;
+    public IconType iconName;
     public ColorSpec iconSize;
     public ButtonVariant2 iconVariant;
     public int fallbackColor;
@@ -20,7 +20,7 @@ public abstract class IconBuilder2 extends ProfilePhotoHost {
         super(vl);
     }
 
-    public static final Drawable loadDrawable(Resources resources, IconName renderTarget, IconFactory iconFactory, ColorSpec iconSize, ButtonVariant2 iconVariant, PhotoContext photoContext, PerfLoggerHolder4 perfLoggerHolder, IconBuilder2 builder) {
+    public static final Drawable loadDrawable(Resources resources, IconType renderTarget, IconFactory iconFactory, ColorSpec iconSize, ButtonVariant2 iconVariant, PhotoContext photoContext, PerfLoggerHolder4 perfLoggerHolder, IconBuilder2 builder) {
         Object createDrawableResult;
         ExperimentGate gate = perfLoggerHolder.gate;
         // With the gate enabled the work runs inline; otherwise FdsGetTask runs through the gate.
@@ -99,7 +99,7 @@ public abstract class IconBuilder2 extends ProfilePhotoHost {
         return (Drawable) createDrawableResult;
     }
 
-    public static final Drawable createDrawable(IconName iconName, IconFactory iconFactory, ColorSpec colorSpec, ButtonVariant2 buttonVariant, PerfLoggerHolder4 perfLoggerHolder, IconBuilder2 iconBuilder2, SizeSpec sizeSpec, CacheKeySpec cacheKeySpec, int i) {
+    public static final Drawable createDrawable(IconType iconName, IconFactory iconFactory, ColorSpec colorSpec, ButtonVariant2 buttonVariant, PerfLoggerHolder4 perfLoggerHolder, IconBuilder2 iconBuilder2, SizeSpec sizeSpec, CacheKeySpec cacheKeySpec, int i) {
         Object drawableOrNull;
         ExperimentGate gate = perfLoggerHolder.gate;
         if (gate.isEnabled()) {
@@ -199,12 +199,12 @@ public abstract class IconBuilder2 extends ProfilePhotoHost {
 
             // iconName, iconVariant and iconSize must all be set before build, or it fails with
             // "Required value was null."
-            IconName finalIconName = iconName;
+            IconType finalIconName = iconName;
             if (finalIconName == null) {
                 throw CollectionFactory.throwIllegalStateWith("Required value was null.");
             }
 
-            IconName mirroredIconName = finalIconName;
+            IconType mirroredIconName = finalIconName;
             // The name is mirrored only when autoMirror is set and the flag is enabled for this
             // context.
             if (autoMirror && FeatureFlags.isFlagEnabled(context.androidContext)) {
@@ -271,7 +271,7 @@ public abstract class IconBuilder2 extends ProfilePhotoHost {
 
     public final void setIconFromSource(IconGlyph iconGlyph) {
         Preconditions2.checkNotNull(iconGlyph);
-        IconName renderTarget = resolveRenderTarget(iconGlyph);
+        IconType renderTarget = resolveRenderTarget(iconGlyph);
         // An unresolved glyph sets flag and clears iconName, so a later build fails.
         if (renderTarget == null) {
             this.flag = true;

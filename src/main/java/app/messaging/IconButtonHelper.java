@@ -20,9 +20,9 @@ public abstract class IconButtonHelper {
      * The bit groups in changed are, in order, size, contentDescription, onClick, migColorScheme,
      * icon and onIconClick. Bit 0x10 in defaults marks the icon as defaulted.
      */
-    public static final void iconButton(Composer composer, IconName icon, ButtonSize size, MigColorScheme migColorScheme,
+    public static final void iconButton(Composer composer, IconType icon, ButtonSize size, MigColorScheme migColorScheme,
             String contentDescription, Function0 onClick, Function0 onIconClick, int changed, int defaults) {
-        IconName actualIcon = icon;
+        IconType actualIcon = icon;
         ButtonSize originalSize = size;
         ComponentFactory2.checkAllNotNull(size, contentDescription, onClick, migColorScheme);
         composer.startRestartGroup(1269808957);

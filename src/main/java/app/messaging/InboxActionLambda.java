@@ -576,7 +576,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             nameText.flexShrink(1.0F);
                                             nameText.marginStartDp(12.0F);
                                             ChildHelpers.addBuilt(nameText, headerChildren);
-                                            IconName crossIcon = IconName.CROSS;
+                                            IconType crossIcon = IconType.CROSS;
                                             IconSize smallIcon = IconSize.SIZE_32;
                                             IconColor white = IconColor.ALWAYS_WHITE;
                                             long closeSize;
@@ -602,7 +602,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             ComponentStyle borderedStyle = Borders.apply(scope, circleStyle, new BorderSpec(borderWidth, borderColor), Dimension.wrap(Dimension.half(circleSize)));
                                             ChildStyle childStyle = ComponentHelpers.childStyle();
                                             MigColorScheme iconScheme = prompt.colorScheme;
-                                            IconName friendIcon = IconName.FRIEND_GENERIC;
+                                            IconType friendIcon = IconType.FRIEND_GENERIC;
                                             IconSize largeIcon = IconSize.SIZE_88;
                                             List iconChildren = ComponentHelpers.listOf(new IconComponent(type, friendIcon, largeIcon, null, white, iconScheme,
                                                     iconKind), childStyle);
@@ -1057,13 +1057,13 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             ComponentStyle dismissStyle = SpacingHelpers.marginEnd(flexStyle, small);
                                             ArrayList dismissChildren = Basics.newArrayList();
                                             String dismissLabel = prompt.dismissLabel;
-                                            dismissChildren.add(FeedbackPrompt.actionButton(IconName.CROSS, prompt, dismissLabel, CallbackSupport.of(prompt, 16)));
+                                            dismissChildren.add(FeedbackPrompt.actionButton(IconType.CROSS, prompt, dismissLabel, CallbackSupport.of(prompt, 16)));
                                             buttonRowChildren.add(new RowComponent(dismissStyle, null, null, null, null, null, null, null, null,
                                                     dismissChildren, false));
                                             ComponentStyle confirmStyle = MarginHelpers.marginStart(StyleBuilders.flex(base, null, flex, null, null), small);
                                             ArrayList confirmChildren = Basics.newArrayList();
                                             String confirmLabel = prompt.confirmLabel;
-                                            confirmChildren.add(FeedbackPrompt.actionButton(IconName.CHECKMARK, prompt, confirmLabel, CallbackSupport.of(prompt, 17)));
+                                            confirmChildren.add(FeedbackPrompt.actionButton(IconType.CHECKMARK, prompt, confirmLabel, CallbackSupport.of(prompt, 17)));
                                             buttonRowChildren.add(new RowComponent(confirmStyle, null, null, null, null, null, null, null, null,
                                                     confirmChildren, false));
                                             columnChildren.add(new RowComponent(buttonRowStyle, null, null, null, null, null, spaceBetween, null, null, buttonRowChildren,

@@ -846,7 +846,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                 List children = builder.children;
                 ViewOps.addChild(banner, builder, null, children);
                 MigColorScheme closeColorScheme = props.colorScheme;
-                IconName closeIcon = IconName.CLOSE;
+                IconType closeIcon = IconType.CLOSE;
                 IndexedFunction onClose = IndexedFunction.of(props, 135);
                 ComponentStyle closeStyle = Sizing.size(Styles.create(scope), ComposerOps.iconSize());
                 ButtonSize buttonSize = ButtonSize.NORMAL;

@@ -20,6 +20,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -450,7 +451,7 @@ public abstract class InlineText {
         // A non-null scope means this body can be restarted on its own. The lambda captures the
         // resolved modifier and onClick together with the caller's changed and defaults, so the
         // re-invocation repeats the same defaulting.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeCalls.updateScope(scope, new RestartLambda(entry, modifierValue, onRequest, onClickValue, onOptionSelected,
                     iconUrl, changed, defaults, 1, enabled, loading));
@@ -557,7 +558,7 @@ public abstract class InlineText {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the resolved modifier and highlightDeny together with the caller's changed
             // and defaults.
@@ -751,7 +752,7 @@ public abstract class InlineText {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the resolved optionList together with the caller's defaults bits, so a
             // defaulted options argument replays as DEFAULT_DECISIONS.
@@ -914,7 +915,7 @@ public abstract class InlineText {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeCalls.updateScope(scope, new HeaderRestartLambda(modifierValue, entry, primaryLabel, secondaryLabel, onRemove,
                     changed, defaults, buttonEnabled, buttonBusy, showHint));
@@ -1071,7 +1072,7 @@ public abstract class InlineText {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Replays with the resolved arguments, including a substituted fallbackRes, together
             // with the caller's changed and defaults.
@@ -1179,7 +1180,7 @@ public abstract class InlineText {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeCalls.updateScope(scope, new FooterRestartLambda(modifierValue, label, onAction, changed, defaults, 12, enabled));
         }

@@ -812,7 +812,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                         .getConfiguration().getLayoutDirection());
                                 GlyphIconComponent component = (GlyphIconComponent) payload;
                                 GlyphIcon glyph = component.glyph;
-                                IconName icon = glyph.icon;
+                                IconType icon = glyph.icon;
                                 IconSize size = IconSize.SIZE_32;
                                 MigColorScheme scheme = component.colorScheme;
                                 IconColor color = component.color;

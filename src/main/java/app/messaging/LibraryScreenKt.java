@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -309,7 +311,7 @@ public abstract class LibraryScreenKt {
         }
         // A null restart scope means no restart lambda is registered. Otherwise the group re-runs
         // with the same modifier, changed and defaults.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ScreenRestart.register(resolvedModifier, changed, restartScope, defaults, 46);
         }
@@ -338,7 +340,7 @@ public abstract class LibraryScreenKt {
         } else if ((changed & 0x180) == 0) {
             dirty |= BrowserHelpers.changedParam2Bits(composer, modifier);
         }
-        RestartScope restartScope;
+        ScopeUpdateScope restartScope;
         int restartKind;
         done: {
             // 0x93 masks bit 0 and the low state bit of three slots. 146 (0x92) means all three
@@ -425,7 +427,7 @@ public abstract class LibraryScreenKt {
         } else if ((changed & 0x180) == 0) {
             dirty |= BrowserHelpers.changedParam2Bits(composer, modifier);
         }
-        RestartScope restartScope;
+        ScopeUpdateScope restartScope;
         int restartKind;
         done: {
             if (LayoutHelpers.shouldCompose(composer, dirty, IteratorUtil.differs(dirty & 0x93, 146))) {
@@ -890,7 +892,7 @@ public abstract class LibraryScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.updateScope(restartScope, new PreviewRestart(hatchLibraryRepository, resolvedModifier, item, changed, defaults, 17, showFilename));
         }
@@ -1190,7 +1192,7 @@ public abstract class LibraryScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.updateScope(restartScope, new CardRestart(hatchLibraryRepository, item, resolvedModifier, onLongPress, changed, defaults, 8, gridLayout));
         }
@@ -1387,7 +1389,7 @@ public abstract class LibraryScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.updateScope(restartScope, new MenuRestart(item, onDismiss, resolvedModifier, changed, defaults, 9, nested, expanded));
         }
@@ -1511,7 +1513,7 @@ public abstract class LibraryScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.updateScope(restartScope, new ThumbnailRestart(hatchLibraryRepository, countHolder3, resolvedModifier, changed, defaults, 47));
         }
@@ -1622,7 +1624,7 @@ public abstract class LibraryScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.updateScope(restartScope, new SortMenuRestart(resolvedModifier, sortOrder, viewMode, onDismiss, hatchLibraryRepository, changed, defaults, 2, expanded));
         }
@@ -1680,7 +1682,7 @@ public abstract class LibraryScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.updateScope(restartScope, new TabsRestart(resolvedModifier, onSelect, selectedIndex, changed, defaults, 5));
         }

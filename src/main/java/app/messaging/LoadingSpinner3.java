@@ -8,6 +8,7 @@ package app.messaging;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class LoadingSpinner3 {
     public static final void renderLoadingSpinner(Composer $composer, Modifier modifier2, int $changed, int i) {
@@ -48,7 +49,7 @@ public abstract class LoadingSpinner3 {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             RestartCallbacks.register(modifier22, $changed, endRestartGroup, i, 9);
         }

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 // === app.messaging.LocalStringProvider
 public abstract class LocalStringProvider {
@@ -80,7 +81,7 @@ public abstract class LocalStringProvider {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             ComposerSupport.updateScope(endRestartGroup, new HatchComposeLambda1(content, value2, key, $changed, $default, 24));
         }

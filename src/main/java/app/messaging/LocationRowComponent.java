@@ -27,7 +27,7 @@ public final class LocationRowComponent extends BaseComponent {
          ComponentBox layout = this.layoutStyle;
          ArrayList children = CollectionFactory.newArrayList();
          MigColorScheme scheme = this.colorScheme;
-         children.add(new IconComponent(ComponentBox.ROOT_STYLE, ColorRole.SECONDARY, IconName.LOCATION, scheme));
+         children.add(new IconComponent(ComponentBox.ROOT_STYLE, ColorRole.SECONDARY, IconType.LOCATION, scheme));
          // The text box passes 1.0F, and the text is cut to one line with an end ellipsis.
          children.add(
             new TextComponent5(

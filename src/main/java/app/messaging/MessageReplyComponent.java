@@ -208,7 +208,7 @@ public final class MessageReplyComponent extends BaseComponent {
                         String pollText = Strings.concat(text, " #");
                         BubbleConfig bubbleConfig = createBubbleConfig(props, false);
                         List rows = Collections.singletonList(
-                                createIconTextRow(IconName.POLL, iconProvider, bubbleConfig, pollText));
+                                createIconTextRow(IconType.POLL, iconProvider, bubbleConfig, pollText));
                         StyleModifier style = ReplyClickHandler.withClickHandler(StyleModifier.EMPTY, this, 114);
                         return new PreviewMessageComponent(session, null, style, colorSchemeProvider, bubbleConfig,
                                 null, replyStyle, rows, 0, false, true);
@@ -699,7 +699,7 @@ public final class MessageReplyComponent extends BaseComponent {
         BubbleConfig bubbleConfig = createBubbleConfig(replyProps, false);
         String text = ResourceHelpers.getString(scope, 2132028406);
         FbUserSession session = this.session;
-        List rows = Collections.singletonList(createIconTextRow(IconName.PAPERCLIP, iconProvider, bubbleConfig, text));
+        List rows = Collections.singletonList(createIconTextRow(IconType.PAPERCLIP, iconProvider, bubbleConfig, text));
         ColorSchemeProvider colorSchemeProvider = themeProvider;
         StyleModifier style = ReplyClickHandler.withClickHandler(StyleModifier.EMPTY, this, 107);
         return new PreviewMessageComponent(session, null, style, colorSchemeProvider, bubbleConfig, null, replyStyle,
@@ -725,7 +725,7 @@ public final class MessageReplyComponent extends BaseComponent {
      * Builds a single text row in which the first "#" is drawn as an icon tinted with the
      * secondary text color.
      */
-    private final TextRowComponent createIconTextRow(IconName iconName, IconProvider iconProvider, BubbleConfig bubbleConfig, String text) {
+    private final TextRowComponent createIconTextRow(IconType iconName, IconProvider iconProvider, BubbleConfig bubbleConfig, String text) {
         ColorSchemeProvider colorSchemeProvider = themeProvider;
         Drawable drawable = iconProvider.getDrawable(iconName,
                 colorSchemeProvider.getMigColorScheme().getSecondaryTextColor());

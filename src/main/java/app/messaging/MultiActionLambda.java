@@ -104,7 +104,7 @@ public final class MultiActionLambda extends ArityLambda implements BiInvokable 
                         BuilderLists.addBuilt(image, imageChildren);
                         children.add(new ColumnComponent(imageModifier, null, null, null, align, justify, null, null, imageChildren, false));
                     } else {
-                        IconName icon = model.icon;
+                        IconType icon = model.icon;
                         if (icon != null) {
                             int ordinal = icon.ordinal();
                             // these icons use the smaller size

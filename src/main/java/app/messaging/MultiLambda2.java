@@ -1159,7 +1159,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                     int ordinal = ((BackupLocation) iterator.next()).ordinal();
                     Object value;
                     BackupLocation location;
-                    IconName iconName;
+                    IconType iconName;
                     int titleRes;
                     int subtitleRes;
                     int selectorKind;
@@ -1168,28 +1168,28 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                     if (ordinal == 1) {
                         value = selection.getValue();
                         location = BackupLocation.Gdrive;
-                        iconName = IconName.CLOUD_UPLOAD;
+                        iconName = IconType.CLOUD_UPLOAD;
                         titleRes = 2132018283;
                         subtitleRes = 2132018282;
                         selectorKind = 3;
                     } else if (ordinal == 2) {
                         value = selection.getValue();
                         location = BackupLocation.StoreLocally;
-                        iconName = IconName.MOBILE;
+                        iconName = IconType.MOBILE;
                         titleRes = 2132018279;
                         subtitleRes = 2132018278;
                         selectorKind = 5;
                     } else if (ordinal == 0) {
                         value = selection.getValue();
                         location = BackupLocation.Pin;
-                        iconName = IconName.PASSCODE;
+                        iconName = IconType.PASSCODE;
                         titleRes = 2132018285;
                         subtitleRes = 2132018284;
                         selectorKind = 4;
                     } else if (ordinal == 3) {
                         value = selection.getValue();
                         location = BackupLocation.FortyDigitCode;
-                        iconName = IconName.TEXT;
+                        iconName = IconType.TEXT;
                         titleRes = 2132018281;
                         subtitleRes = 2132018280;
                         selectorKind = 2;

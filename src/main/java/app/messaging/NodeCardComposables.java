@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class NodeCardComposables {
    public static final void renderNodeCard(RestartComposer composer, CardModifier modifier, DialerInfoHolder holder, int changed, int defaults) {
       CardModifier resolvedModifier = modifier;
@@ -25,7 +27,7 @@ public abstract class NodeCardComposables {
          dirty |= BrowserHelpers.changedHigh(composer, modifier);
       }
 
-      RestartScope scope;
+      ScopeUpdateScope scope;
       int restartKind;
       if (ComposeCalls.shouldRender(composer, dirty, MessagingHelpers.differs(dirty & 0x13, 18))) {
          if (modifierDefault != 0) {

@@ -57,10 +57,10 @@ public final class NoteReplyHandler implements MediaProgressListener {
                 menuBuilder.colorScheme = colorScheme;
                 ImmutableList.Builder itemsBuilder = ImmutableList.builder();
                 String thumbsUpLabel = context.getString(2132030373);
-                IconName thumbsUp = IconName.HAND_THUMBS_UP;
+                IconType thumbsUp = IconType.HAND_THUMBS_UP;
                 itemsBuilder.add(new ReactionMenuItem(thumbsUp, menuController, thumbsUpLabel, 76));
                 String thumbsDownLabel = context.getString(2132030371);
-                IconName thumbsDown = IconName.HAND_THUMBS_DOWN;
+                IconType thumbsDown = IconType.HAND_THUMBS_DOWN;
                 menuBuilder.items =
                     ExecutorHolder4.addAndBuild(
                         itemsBuilder, new ReactionMenuItem(thumbsDown, menuController, thumbsDownLabel, 77));

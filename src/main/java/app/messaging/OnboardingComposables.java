@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -200,7 +202,7 @@ public abstract class OnboardingComposables {
         }
         // The restart lambda re-enters with the caller's original changed and defaults, not the
         // dirty bits, so every field is compared again on restart.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RuntimeOps.updateScope(scope, new HeaderRestart(currentModifier, videoPlayer, imageLoader, stage, imageUri,
                     text, playerSource, fallbackImageUri, changed, defaults, showHero));
@@ -264,7 +266,7 @@ public abstract class OnboardingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RuntimeOps.updateScope(scope, new FlowStepRestart(videoPlayer, imageLoader, step, currentModifier, flowVm,
                     onResume, changed, defaults, 5));
@@ -383,7 +385,7 @@ public abstract class OnboardingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RuntimeOps.updateScope(scope, new HeroRestart(currentModifier, videoPlayer, imageLoader, imageUri, playerSource,
                     height, changed, defaults, overlayColor));
@@ -416,7 +418,7 @@ public abstract class OnboardingComposables {
         } else if ((changed & 0xc00) == 0) {
             dirty |= ChangeOps.slot3Changed(composer, modifier);
         }
-        RestartScope scope;
+        ScopeUpdateScope scope;
         int restartId;
         finish: {
             if (RuntimeOps.shouldExecute(composer, dirty, BitChecks.differs(dirty & 0x493, 1170))) {
@@ -515,7 +517,7 @@ public abstract class OnboardingComposables {
         } else if ((changed & 0xc00) == 0) {
             dirty |= ChangeOps.slot3Changed(composer, modifier);
         }
-        RestartScope scope;
+        ScopeUpdateScope scope;
         int restartId;
         finish: {
             if (RuntimeOps.shouldExecute(composer, dirty, BitChecks.differs(dirty & 0x493, 1170))) {
@@ -725,7 +727,7 @@ public abstract class OnboardingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RuntimeOps.updateScope(scope, new BarRestart(defaults, changed, 22, step, currentModifier, onContinue, onSubmit));
         }
@@ -856,7 +858,7 @@ public abstract class OnboardingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RuntimeOps.updateScope(scope, ScreenRestart.create(currentModifier, flowVm, changed, defaults, 120));
         }
@@ -897,7 +899,7 @@ public abstract class OnboardingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RuntimeOps.updateScope(scope, PillRestart.create(currentModifier, label, changed, defaults, 26));
         }
@@ -938,7 +940,7 @@ public abstract class OnboardingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RuntimeOps.updateScope(scope, new SkipRestart(currentModifier, onSkip, changed, defaults, 23, enabled));
         }
@@ -997,7 +999,7 @@ public abstract class OnboardingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RuntimeOps.updateScope(scope, new EffectsRestart(changed, 2, onEvent, flowVm, done));
         }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.meta.hatch.analytics.HatchOrigin;
 
@@ -96,7 +97,7 @@ public abstract class OnboardingSection {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // A restart re-invokes this function with the original $changed and $default.
             ComposerSupport.updateScope(endRestartGroup, HatchComposeLambda2.create(modifier2, viewModel, $changed, $default, 117));

@@ -26,16 +26,16 @@ public final class OptionsFactory extends ArityLambda implements Function2 {
                 // The first option is built and its resources resolved even when includeFirst is
                 // false, so the same resolve calls run either way.
                 String firstLabel = StringResources.resolve(composer, 2132024939);
-                AnimationEvent firstItem = new AnimationEvent(Drawables.resolve(composer, IconName.FIRST_OPTION_ICON, 2132542115), null, null, firstLabel, 1, false, false, false, true);
+                AnimationEvent firstItem = new AnimationEvent(Drawables.resolve(composer, IconType.FIRST_OPTION_ICON, 2132542115), null, null, firstLabel, 1, false, false, false, true);
                 // When includeFirst is false, this null is the first element passed to listOf.
                 AnimationEvent shownFirstItem = includeFirst ? firstItem : null;
                 String secondLabel = StringResources.resolve(composer, 2132024948);
-                AnimationEvent secondItem = new AnimationEvent(Drawables.resolve(composer, IconName.SECOND_OPTION_ICON, 2132542148), null, null, secondLabel, 2, false, false, false, true);
+                AnimationEvent secondItem = new AnimationEvent(Drawables.resolve(composer, IconType.SECOND_OPTION_ICON, 2132542148), null, null, secondLabel, 2, false, false, false, true);
                 String thirdLabel = StringResources.resolve(composer, 2132024955);
-                AnimationEvent thirdItem = new AnimationEvent(Drawables.resolve(composer, IconName.THIRD_OPTION_ICON, 2132542161), null, null, thirdLabel, 3, false, false, false, true);
+                AnimationEvent thirdItem = new AnimationEvent(Drawables.resolve(composer, IconType.THIRD_OPTION_ICON, 2132542161), null, null, thirdLabel, 3, false, false, false, true);
                 String fourthLabel = StringResources.resolve(composer, 2132025056);
                 // Ids 1 to 4 follow the array order of the four options.
-                CopiedItemList list = ImmutableLists.copyOf(CollectionFactory.listOf(new AnimationEvent[]{shownFirstItem, secondItem, thirdItem, new AnimationEvent(Drawables.resolve(composer, IconName.FOURTH_OPTION_ICON, 2132542135), null, null, fourthLabel, 4, false, false, false, true)}));
+                CopiedItemList list = ImmutableLists.copyOf(CollectionFactory.listOf(new AnimationEvent[]{shownFirstItem, secondItem, thirdItem, new AnimationEvent(Drawables.resolve(composer, IconType.FOURTH_OPTION_ICON, 2132542135), null, null, fourthLabel, 4, false, false, false, true)}));
                 LayoutHelpers.setFlagOnState(composer, false);
                 return list;
             default:

@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -259,7 +260,7 @@ public abstract class PanelKt {
         }
         // A null scope means nothing can restart this group; otherwise the lambda replays
         // renderPanel with the resolved values and the caller's original changed and defaults.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.updateScope(scope, new PanelRestartLambda(resolvedScrollState, resolvedModifier, resolvedSide, resolvedLabel, resolvedOnDismiss, resolvedDecoration, resolvedExtraContent, content, changed, changed1, defaults, firstFlag, secondFlag, thirdFlag));
         }
@@ -347,7 +348,7 @@ public abstract class PanelKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.updateScope(scope, RestartLambdas.create(label, modifier, _changed, _default, 113));
         }
@@ -375,7 +376,7 @@ public abstract class PanelKt {
         } else if ((_changed & 0x180) == 0) {
             dirty |= BrowserHelpers.changedStableFlagBit8(composer, modifier);
         }
-        RestartScope scope;
+        ScopeUpdateScope scope;
         ButtonRestartLambda restartLambda;
         // 0x93 keeps the force bit plus one bit from each of the three slots; 146 is 0x92.
         if (LayoutHelpers.flagBit(composer, dirty, FlagMath.notEqual(dirty & 0x93, 146))) {

@@ -10,6 +10,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -106,7 +107,7 @@ public abstract class PlayerComposables {
         } else {
             hasChanges = true;
         }
-        RestartScope restartScope;
+        ScopeUpdateScope restartScope;
         PanelRestart restart;
         if (ComposeSupport.shouldCompose(composer, dirty, hasChanges)) {
             if (modifierDefault != 0) {
@@ -484,7 +485,7 @@ public abstract class PlayerComposables {
         }
         // Registered even when the body was skipped, so a later state read can restart this call
         // alone.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ComposeSupport.updateScope(restartScope, new ButtonRestart(buttonModifier, onClick, changed, defaults, 15, isPlaying));
         }
@@ -586,7 +587,7 @@ public abstract class PlayerComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ComposeSupport.updateScope(restartScope, new SliderRestart(sliderModifier, onSeekStarted, onSeek, onSeekFinished,
                     progress, trackHeight, thumbRadius, changed, defaults, color));
@@ -657,7 +658,7 @@ public abstract class PlayerComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Unlike PlayerHeaderIcon's restart object, this one receives its arguments in a
             // different order; the constructor decides how they map.
@@ -696,7 +697,7 @@ public abstract class PlayerComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart object stores the caller's changed bits, not the computed dirty bits, so
             // a restart recomputes them.

@@ -177,7 +177,7 @@ public final class ReactionRowBuilder extends LambdaBase implements SuspendFunct
                             ComponentBox replyBox = ReactionClickModifiers.create(SpacingHelpers.padding(BackgroundBuilder.then(BackgroundModifiers.roundedBackground(ButtonColor.SECONDARY_BUTTON_ENABLED, scheme, radius), iconBox),
                                     ReactionDetailState.ACTION_PADDING), state, reaction, 159);
                             ArrayList iconChildren = CollectionFactory.newArrayList();
-                            IconHelpers.addIcon(IconName.QUICKSNAP, IconSize.SIZE_24, null, scheme, iconChildren);
+                            IconHelpers.addIcon(IconType.QUICKSNAP, IconSize.SIZE_24, null, scheme, iconChildren);
                             list.add(new ComponentResult(replyBox, null, null, null, center, verticalCenter, null, null, iconChildren, false));
                         } else if (isPending) {
                             break actions;

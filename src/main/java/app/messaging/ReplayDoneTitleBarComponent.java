@@ -29,13 +29,13 @@ public final class ReplayDoneTitleBarComponent extends BaseComponent {
         // replayListener.
         ActionButtonSpec replayButton = TitleBarActions.create(renderContext, 2132021989);
         replayButton.colorScheme(scheme);
-        replayButton.icon = iconProvider.getIcon(IconName.REPLAY);
+        replayButton.icon = iconProvider.getIcon(IconType.REPLAY);
         replayButton.clickListener = replayListener;
         // Actions appear in the order they are added, so replay comes before done.
         titleBar.addAction(new TitleBarAction(replayButton));
         ActionButtonSpec doneButton = TitleBarActions.create(renderContext, 2132021988);
         doneButton.colorScheme(scheme);
-        doneButton.icon = iconProvider.getIcon(IconName.CHECKMARK);
+        doneButton.icon = iconProvider.getIcon(IconType.CHECKMARK);
         // doneListener is attached as is; a null value is passed through unchecked.
         doneButton.clickListener = doneListener;
         titleBar.addAction(new TitleBarAction(doneButton));

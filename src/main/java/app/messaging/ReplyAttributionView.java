@@ -17,6 +17,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.graphics.ColorKt;
 
@@ -64,7 +65,7 @@ public abstract class ReplyAttributionView {
         } else if ((changed & 0x30) == 0) {
             dirty |= ComposeState.changedBitsSecond(composer, modifier);
         }
-        RestartScope restartScope;
+        ScopeUpdateScope restartScope;
         ItemRestartLambda restartLambda;
         // The body runs only when some argument changed or the composer cannot skip; otherwise
         // skipToGroupEnd keeps the previous output.
@@ -657,7 +658,7 @@ public abstract class ReplyAttributionView {
         }
         // The restart lambda captures the resolved modifier, so a rerun after a defaulted modifier
         // passes Modifier.Companion together with the original flags.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ComposeSupport.updateScope(restartScope, new TextRestartLambda(actualModifier, text, secondaryText, changed, defaults, 6));
         }

@@ -3,6 +3,7 @@ package app.messaging;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.facebook.orca.sheul.R;
 // === app.messaging.ResourceIcon
@@ -35,7 +36,7 @@ public abstract class ResourceIcon {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // A restart re-invokes this function with the original modifier and flags.
             HatchRecomposer.update(modifier, $changed, endRestartGroup, $default, 50);

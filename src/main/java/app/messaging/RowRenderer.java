@@ -391,7 +391,7 @@ public final class RowRenderer {
                 }
                 AppResources resources = getResources(this);
                 IconDrawableFactory factory = (IconDrawableFactory) LazyInjector.get(iconDrawableProvider);
-                IconName iconName = IconName.WORK_FOREIGN_ENTITY;
+                IconType iconName = IconType.WORK_FOREIGN_ENTITY;
                 IconSize size = IconSize.SIZE_16;
                 Drawable drawable = factory.getDrawable(context, iconName, size, variant);
                 ColorRole role = ColorRole.SECONDARY_ICON;

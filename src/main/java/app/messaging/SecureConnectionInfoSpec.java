@@ -72,7 +72,7 @@ public final class SecureConnectionInfoSpec extends BaseComponent {
 
         ConnectionSecurity type = connectionType;
         ConnectionSecurity secure = ConnectionSecurity.SECURE;
-        IconName icon = type == secure ? IconName.SECURE_CONNECTION : IconName.STANDARD_CONNECTION;
+        IconType icon = type == secure ? IconType.SECURE_CONNECTION : IconType.STANDARD_CONNECTION;
         IconVariant variant = IconVariant.FILLED;
         FdsIconSize iconSize = FdsIconSize.SIZE_20;
         ColorKey iconColor = ColorKey.PLACEHOLDER_ICON;

@@ -26,6 +26,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.ranges.IntRange;
 
@@ -145,7 +146,7 @@ public abstract class SelectionHandleRenderer {
       }
       // A non-null scope means this group can be recomposed on its own. The restarter keeps the
       // original arguments and flags so the call can be replayed with them.
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          GroupHelpers.updateScope(scope, new CursorHandleRestarter(currentModifier, layout, metrics, onTap, range, changedFlags, defaultFlags, color));
       }
@@ -341,7 +342,7 @@ public abstract class SelectionHandleRenderer {
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          GroupHelpers.updateScope(scope, new WordHighlightsRestarter(currentModifier, style, metrics, text, onTap, layoutCallback, changedFlags, defaultFlags, color, enabled));
       }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.Alignment;
 
@@ -252,7 +253,7 @@ public abstract class ShareMenu {
         }
         // On recomposition the item is called again with the same arguments and the original
         // change and default masks.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeRuntime.updateScope(scope,
                     new RestartAction(menuItemKind, onClick, modifier1, changed, defaults, 2, loading, enabled));
@@ -430,7 +431,7 @@ public abstract class ShareMenu {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeRuntime.updateScope(scope,
                     new MenuRestartAction(modifier1, selectedKind, onKind5, onKind0, onKind1, onKind2, onKind3, onKind4,

@@ -621,7 +621,7 @@ public final class SuggestionsListComponent extends BaseComponent {
                     emptyStateBuilder.setSize(EmptyStateSize.MEDIUM);
                     emptyStateBuilder.setTitle(ContextStrings.getString(componentContext4, 2132032762));
                     emptyStateBuilder.setSubtitle(ContextStrings.getString(componentContext4, 2132032761));
-                    int linkIcon = iconProvider.getIcon(IconName.LINK);
+                    int linkIcon = iconProvider.getIcon(IconType.LINK);
                     int iconColor = migColorScheme.CI9();
                     int backgroundColor = migColorScheme.CHy();
                     emptyStateBuilder.action = EmptyStateActions.create(ContextStrings.getString(componentContext4, 2132032760), linkIcon, iconColor, backgroundColor, 1);

@@ -104,7 +104,7 @@ public final class SwitchingLambda2 extends LambdaBase implements Function1 {
                     boolean isAi = threadKey.isAiOrMetaAi();
                     boolean isEncrypted = threadKey.isEncryptedLike();
                     LaunchOptions options = new LaunchOptions(0.0f, 1535, false, true);
-                    LaunchMode mode = LaunchMode.THREAD_DETERMINISTIC;
+                    ImagineLaunchMode mode = ImagineLaunchMode.THREAD_DETERMINISTIC;
                     ImagineFlavor flavor = ImagineFlavors.forThreadKey(threadKey);
                     String entryLabel = this.label;
                     TaskSource source = new TaskSource(flavor, mode, options, null, null, null, prompt, entryLabel, 512127, false, isEncrypted, isAi);

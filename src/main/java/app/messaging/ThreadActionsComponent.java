@@ -50,7 +50,7 @@ public final class ThreadActionsComponent extends BaseComponent {
      * Produces a 48x48 dip icon. The same color is passed both when fetching the drawable and as
      * the component tint, so the glyph and the tint always match.
      */
-    public static final IconComponent createIcon(IconName iconName, IconProvider2 icons, RenderScope scope, int color) {
+    public static final IconComponent createIcon(IconType iconName, IconProvider2 icons, RenderScope scope, int color) {
         IconComponentBuilder builder = IconComponent.create(scope.getComponentContext());
         builder.drawable(icons.getIcon(iconName, color));
         builder.color(color);
@@ -69,7 +69,7 @@ public final class ThreadActionsComponent extends BaseComponent {
         if (isEnabled && isHideEnabled(forShare)) {
             String label = scope.getResources().getString(2132026178);
             IconProvider2 icons = iconFactory;
-            IconName iconName = IconName.EYE_CROSS;
+            IconType iconName = IconType.EYE_CROSS;
             MigColorScheme scheme = colorScheme;
             IconComponent icon = createIcon(iconName, icons, scope, scheme.CI6());
             boolean disabled = isDisabled;
@@ -141,7 +141,7 @@ public final class ThreadActionsComponent extends BaseComponent {
                 list.add(hideItem);
             }
             String label = resources.getString(2132026181);
-            IconComponent icon = createIcon(IconName.SHARE, icons, scope, iconColor);
+            IconComponent icon = createIcon(IconType.SHARE, icons, scope, iconColor);
             // In this branch, isEnabled is already true, so hideItem was non-null exactly when
             // isHideEnabled(true) holds. With hide shown the pair is hide (START) and share (END);
             // otherwise share stands alone as STANDALONE.
@@ -153,7 +153,7 @@ public final class ThreadActionsComponent extends BaseComponent {
             if ((enabled || shareEnabled) && !hasMessage
                     && ("867051314767696".equals(threadKey) || isShareAllowed())) {
                 String label = resources.getString(2132026181);
-                IconComponent icon = createIcon(IconName.SHARE, iconFactory, scope, iconColor);
+                IconComponent icon = createIcon(IconType.SHARE, iconFactory, scope, iconColor);
                 list.add(new ThreadActionItem(icon, scheme, ItemPositions.START, label, onShareClick, isDisabled));
             }
             // The media avatar is offered only outside edit mode and only when a media URI exists.
@@ -178,7 +178,7 @@ public final class ThreadActionsComponent extends BaseComponent {
                 list.add(hideItem);
             }
             String label = resources.getString(2132026180);
-            IconComponent icon = createIcon(IconName.CAUTION_TRIANGLE, icons, scope, iconColor);
+            IconComponent icon = createIcon(IconType.CAUTION_TRIANGLE, icons, scope, iconColor);
             // Report closes the group unless more items follow it. For example, with showRefresh
             // false, enabled true and showEdit true, the edit item follows, so report gets MIDDLE.
             // With showEdit false it gets END.
@@ -186,7 +186,7 @@ public final class ThreadActionsComponent extends BaseComponent {
             list.add(new ThreadActionItem(icon, scheme, position, label, onReportClick, disabled));
             if (enabled && showEdit) {
                 String editLabel = resources.getString(2132026177);
-                IconComponent editIcon = createIcon(IconName.PENCIL, icons, scope, iconColor);
+                IconComponent editIcon = createIcon(IconType.PENCIL, icons, scope, iconColor);
                 list.add(new ThreadActionItem(editIcon, scheme, ItemPositions.MIDDLE, editLabel, onEditClick, disabled));
                 // Insights requires both the session-scoped flag and the default-config flag to be
                 // on.
@@ -196,7 +196,7 @@ public final class ThreadActionsComponent extends BaseComponent {
                     String insightsLabel = resources.getString(2132026184);
                     IconProvider2 insightsIcons = iconFactory;
                     MigColorScheme insightsScheme = colorScheme;
-                    IconComponent insightsIcon = createIcon(IconName.BAR_CHART, insightsIcons, scope, insightsScheme.CI6());
+                    IconComponent insightsIcon = createIcon(IconType.BAR_CHART, insightsIcons, scope, insightsScheme.CI6());
                     // Insights ends the group unless a refresh item will be appended later.
                     Integer insightsPosition = !showRefresh ? ItemPositions.END : ItemPositions.MIDDLE;
                     list.add(new ThreadActionItem(insightsIcon, insightsScheme, insightsPosition, insightsLabel, onInsightsClick, isDisabled));
@@ -209,7 +209,7 @@ public final class ThreadActionsComponent extends BaseComponent {
             Function0 onClick = onGroupClick;
             if (onClick != null) {
                 String label = resources.getString(2132026176);
-                IconComponent icon = createIcon(IconName.GROUP, icons, scope, iconColor);
+                IconComponent icon = createIcon(IconType.GROUP, icons, scope, iconColor);
                 list.add(new ThreadActionItem(icon, scheme, ItemPositions.END, label, onClick, disabled));
             }
         }
@@ -228,7 +228,7 @@ public final class ThreadActionsComponent extends BaseComponent {
             String label = resources.getString(2132026179);
             IconProvider2 refreshIcons = iconFactory;
             MigColorScheme refreshScheme = colorScheme;
-            IconComponent icon = createIcon(IconName.REFRESH, refreshIcons, scope, refreshScheme.CI6());
+            IconComponent icon = createIcon(IconType.REFRESH, refreshIcons, scope, refreshScheme.CI6());
             list.add(new ThreadActionItem(icon, refreshScheme, ItemPositions.END, label, onRefreshClick, isDisabled));
         }
         // Open-in-app is always added last with an END position when requested.
@@ -236,7 +236,7 @@ public final class ThreadActionsComponent extends BaseComponent {
             String label = resources.getString(2132026182);
             IconProvider2 appIcons = iconFactory;
             MigColorScheme appScheme = colorScheme;
-            IconComponent icon = createIcon(IconName.APP_FACEBOOK, appIcons, scope, appScheme.CI6());
+            IconComponent icon = createIcon(IconType.APP_FACEBOOK, appIcons, scope, appScheme.CI6());
             list.add(new ThreadActionItem(icon, appScheme, ItemPositions.END, label, onOpenInAppClick, isDisabled));
         }
         // The list order built above is the order in which items are shown.

@@ -645,7 +645,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                     callHighlight = false;
                 }
                 ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER;
-                SendButton sendButton = SendButtons.create(Icons.get(scope.androidContext, IconName.SEND, Tokens.PRIMARY),
+                SendButton sendButton = SendButtons.create(Icons.get(scope.androidContext, IconType.SEND, Tokens.PRIMARY),
                         scaleType, session, scope, onSend,
                         StyleExtensions.cornerRadius(Styles.fillWidth(UiFactory.withBackground(scope, emptyStyle, 2132410377)),
                                 ComponentUtils.dimen(scope, 2132410395)), listener,

@@ -519,7 +519,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                             ChatsMoreMenuItem menuItem = menuItems[index];
                                             int id = menuItem.id;
                                             int textResId = menuItem.textResId;
-                                            IconName iconName = menuItem.iconName;
+                                            IconType iconName = menuItem.iconName;
                                             boolean isDestructive = menuItem.isDestructive;
                                             items.add(new MenuItemModel(iconName, id, textResId, isDestructive));
                                         }

@@ -50,7 +50,7 @@ import app.messaging.IabNavigator;
 import app.messaging.IabSender;
 import app.messaging.IabSession;
 import app.messaging.IabViewModelHolder;
-import app.messaging.IconName;
+import app.messaging.IconType;
 import app.messaging.IconResolver;
 import app.messaging.ImmersivePolicy;
 import app.messaging.ImmutableThemeResolver;
@@ -501,14 +501,14 @@ public final class FBBrowserLiteChromeControllerFactory implements ChromeControl
     public final FeatureButtonModel metaAiFeatureButton(MetaAiStyle style) {
         IconResolver iconResolver = IconResolver.INSTANCE;
         int ordinal = style.ordinal();
-        IconName iconName;
+        IconType iconName;
         if (ordinal != 0 && ordinal != 2) {
             if (ordinal != 1) {
                 throw Exceptions.noWhenBranchMatched();
             }
-            iconName = IconName.Orbit7MonochromeIcon;
+            iconName = IconType.Orbit7MonochromeIcon;
         } else {
-            iconName = IconName.Orbit;
+            iconName = IconType.Orbit;
         }
         int icon = iconResolver.resolveIcon(iconName, null);
         ButtonTag tag = new ButtonTag();

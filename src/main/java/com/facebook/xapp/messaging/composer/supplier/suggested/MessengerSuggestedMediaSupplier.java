@@ -25,7 +25,7 @@ import app.messaging.GraphQlResult;
 import app.messaging.LazyProvider4;
 import app.messaging.InjectedProviders;
 import app.messaging.JobScopeFactory;
-import app.messaging.LaunchMode;
+import kotlinx.coroutines.CoroutineStart;
 import app.messaging.LocaleProvider;
 import app.messaging.MediaItemWithKey;
 import app.messaging.MediaListener;
@@ -618,7 +618,7 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
         // The returned future runs on this instance's background scope.
         CoroutineScope scope = coroutineScope;
         SuggestedMediaFetchLambda block = new SuggestedMediaFetchLambda(bundle, this, null, 2);
-        return FutureBridge.launch(LaunchMode.DEFAULT, block, scope);
+        return FutureBridge.launch(CoroutineStart.DEFAULT, block, scope);
     }
 
     @Override

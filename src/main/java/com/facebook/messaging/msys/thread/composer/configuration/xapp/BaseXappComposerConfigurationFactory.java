@@ -222,7 +222,7 @@ import app.messaging.HintConfig;
 import app.messaging.Holders;
 import app.messaging.HotLikePlugin;
 import app.messaging.HotLikeSpec;
-import app.messaging.IconName;
+import app.messaging.IconType;
 import app.messaging.IconProvider;
 import app.messaging.IconSize;
 import app.messaging.ImageEditorLauncher;
@@ -1060,8 +1060,8 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         ColorPalette palette = getComposerTheme().palette;
         FrameLayout container = this.container;
         Fragment fragment = this.fragment;
-        int searchIcon = getIconProvider().getIcon(IconName.MAGNIFYING_GLASS);
-        int marketplaceIcon = getIconProvider().getIcon(IconName.MARKETPLACE);
+        int searchIcon = getIconProvider().getIcon(IconType.MAGNIFYING_GLASS);
+        int marketplaceIcon = getIconProvider().getIcon(IconType.MARKETPLACE);
         ExpressionConfig expressionConfig = getExpressionConfig(this);
         ComposerEventEmitter emitter = eventEmitter;
         boolean compact = compactLayout;
@@ -1128,7 +1128,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
                                     hidableBuilder = new TabItemBuilder(0);
                                     hidableBuilder.event = new ActivateSuggested(0);
                                     hidableBuilder.titleRes = 2132037896;
-                                    hidableBuilder.iconRes = getIconProvider().getSizedIcon(IconName.STAR, IconSize.SIZE_32);
+                                    hidableBuilder.iconRes = getIconProvider().getSizedIcon(IconType.STAR, IconSize.SIZE_32);
                                     hidableType = 163;
                                     break hidable;
                                 }
@@ -1154,7 +1154,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
                                     itemBuilder.event = new ActivateStickers(null, aiStickers);
                                     itemBuilder.titleRes = 2132037681;
                                     itemBuilder.iconRes = getIconProvider()
-                                            .getSizedIcon(IconName.STICKERS_FACE, IconSize.SIZE_32);
+                                            .getSizedIcon(IconType.STICKERS_FACE, IconSize.SIZE_32);
                                     itemType = 3;
                                     break;
                                 }
@@ -1164,7 +1164,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
                                     ActivateGif gif = new ActivateGif(true);
                                     itemBuilder.event = new ZeroAwareComposerActivateGifEvent(gif);
                                     itemBuilder.titleRes = 2132024451;
-                                    itemBuilder.iconRes = getIconProvider().getSizedIcon(IconName.GIF, IconSize.SIZE_32);
+                                    itemBuilder.iconRes = getIconProvider().getSizedIcon(IconType.GIF, IconSize.SIZE_32);
                                     itemType = 4;
                                     break;
                                 }
@@ -1187,7 +1187,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
                     // tab can be missing entirely.
                     if (emojiMode != 0 ? suggestedEmoji : !suggestedEmoji) {
                         ActivateEmoji emojiEvent = ActivateEmoji.INSTANCE_ROW_SELECTOR;
-                        int emojiIcon = getIconProvider().getIcon(IconName.FACE_HAPPY);
+                        int emojiIcon = getIconProvider().getIcon(IconType.FACE_HAPPY);
                         // The emoji item is built directly rather than through a TabItemBuilder,
                         // with a fixed icon and title.
                         item = new ExpressionTabItem(emojiEvent, emojiIcon, 2132023013, -1);
@@ -1846,7 +1846,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             int maxLength = InputLimits.getMaxLength(context, session);
             TextLengthConfig lengthConfig = new TextLengthConfig(maxLength, false, false, false);
             LikeButtonBuilder likeBuilder = new LikeButtonBuilder(0);
-            likeBuilder.setIcon(getIconProvider().getTintedIcon(IconName.LIKE, UiHelpers.intValue(likeColorLazy)));
+            likeBuilder.setIcon(getIconProvider().getTintedIcon(IconType.LIKE, UiHelpers.intValue(likeColorLazy)));
             likeBuilder.emoji = (Emoji) likeEmojiLazy.getValue();
             LikeButtonConfig likeConfig = new LikeButtonConfig(likeBuilder);
             ImmutableList attachmentTypes = ImmutableList.of();
@@ -2204,7 +2204,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             layoutPlugin = new ComposerLayoutSpec(0);
         }
         IconProvider iconProvider = getIconProvider();
-        IconName likeIcon = IconName.LIKE;
+        IconType likeIcon = IconType.LIKE;
         IconSize iconSize = IconSize.SIZE_32;
         Drawable likeDrawable = iconProvider.getTintedDrawable(likeIcon, iconSize, UiHelpers.intValue(likeColorLazy));
         Emoji likeEmoji = (Emoji) likeEmojiLazy.getValue();
@@ -2289,7 +2289,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         StickerCatalog stickerCatalog = (StickerCatalog) LazyProvider.get(stickerCatalogLazy);
         StickerSuggestionProvider suggestionProvider = new StickerSuggestionProvider(messagingSession, stickerCatalog);
         ExpressionProvider emptyProvider = ExpressionProvider.EMPTY;
-        int bookmarkIcon = getIconProvider().getSizedIcon(IconName.BOOKMARK, iconSize);
+        int bookmarkIcon = getIconProvider().getSizedIcon(IconType.BOOKMARK, iconSize);
         // The favourites tab is always built. When favourites are off for this thread it is given
         // an empty item list instead of being left out.
         StickerTabBuilder favoritesTabBuilder = new StickerTabBuilder(0);
@@ -3521,9 +3521,9 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
                 ComposerEventEmitter eventEmitter = this.eventEmitter;
                 int aiStickersColor = getComposerTheme().palette.getColor(IntConstants.COLOR_AI_STICKERS);
                 IconProvider iconProvider = getIconProvider();
-                IconName marketplaceIcon = IconName.MARKETPLACE;
+                IconType marketplaceIcon = IconType.MARKETPLACE;
                 int marketplaceIconRes = iconProvider.getIcon(marketplaceIcon);
-                int emojiIconRes = getIconProvider().getIcon(IconName.FACE_HAPPY);
+                int emojiIconRes = getIconProvider().getIcon(IconType.FACE_HAPPY);
                 ExpressionConfig aiExpressionConfig = getExpressionConfig(this);
                 FavoriteStickersHelper favoritesHelper = (FavoriteStickersHelper) LazyProvider.get(favoritesLazy);
                 SendButtonState aiSendButtonState = (SendButtonState) KotlinHelpers.valueOf(sendButtonStateLazy);
@@ -3540,7 +3540,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
                         : null;
                 boolean stickerStore = showsStickerStore();
                 boolean searchBar = showsSearchBar();
-                int searchIconRes = getIconProvider().getIcon(IconName.MAGNIFYING_GLASS);
+                int searchIconRes = getIconProvider().getIcon(IconType.MAGNIFYING_GLASS);
                 int marketplaceIconRes2 = getIconProvider().getIcon(marketplaceIcon);
                 MigColorScheme colorScheme = UiHelpers.colorScheme();
                 boolean suggestedTab = suggestedTabEnabled;
@@ -3566,10 +3566,10 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
                 ExpressionConfig searchExpressionConfig = getExpressionConfig(this);
                 boolean searchFullHeight = usesFullHeightExpressions();
                 IconProvider iconProvider = getIconProvider();
-                IconName searchIcon = IconName.MAGNIFYING_GLASS;
+                IconType searchIcon = IconType.MAGNIFYING_GLASS;
                 IconSize iconSize = IconSize.SIZE_32;
                 iconProvider.getSizedIcon(searchIcon, iconSize);
-                getIconProvider().getSizedIcon(IconName.MARKETPLACE, iconSize);
+                getIconProvider().getSizedIcon(IconType.MARKETPLACE, iconSize);
                 MediaPickerController mediaPicker = (MediaPickerController) mediaPickerControllerLazy.getValue();
                 NoOpSearchListener searchListener = new NoOpSearchListener(0);
                 mediaSearchRenderer = new MediaSearchRenderer(primaryColorList, secondaryColorList, container,
@@ -3587,10 +3587,10 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
                 // Only one-to-one threads pass view callbacks to the stickers renderer.
                 ComposerViewCallbacks stickersCallbacks = oneToOne ? viewCallbacks : null;
                 IconProvider iconProvider = getIconProvider();
-                IconName searchIcon = IconName.MAGNIFYING_GLASS;
+                IconType searchIcon = IconType.MAGNIFYING_GLASS;
                 IconSize iconSize = IconSize.SIZE_32;
                 iconProvider.getSizedIcon(searchIcon, iconSize);
-                getIconProvider().getSizedIcon(IconName.MARKETPLACE, iconSize);
+                getIconProvider().getSizedIcon(IconType.MARKETPLACE, iconSize);
                 stickersRenderer = new StickersRenderer(primaryColorList, secondaryColorList, container, fragment,
                         parentFragmentManager, stickersCallbacks, accountSession, threadKey, eventEmitter,
                         stickersExpressionConfig, stickersSendButtonState);
@@ -3606,11 +3606,11 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
                     .get(fragmentRegistryLazy);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             IconProvider iconProvider = getIconProvider();
-            IconName searchIcon = IconName.MAGNIFYING_GLASS;
+            IconType searchIcon = IconType.MAGNIFYING_GLASS;
             IconSize iconSize = IconSize.SIZE_32;
             iconProvider.getSizedIcon(searchIcon, iconSize);
             IconProvider iconProvider2 = getIconProvider();
-            IconName marketplaceIcon = IconName.MARKETPLACE;
+            IconType marketplaceIcon = IconType.MARKETPLACE;
             iconProvider2.getSizedIcon(marketplaceIcon, iconSize);
             ExpressionSource fragmentsSearchSource = getCustomSearchSource();
             ExpressionFragmentsRenderer fragmentsRenderer = new ExpressionFragmentsRenderer(secondaryColorList,

@@ -4,7 +4,7 @@ import app.messaging.ArgChecker;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.EntryPoint4;
-import app.messaging.IconName;
+import app.messaging.IconType;
 import app.messaging.IconType;
 import app.messaging.ImmutableValue;
 import app.messaging.PaymentsRowConfig;
@@ -33,7 +33,7 @@ public final class ThreadSettingsNotificationSoundRow {
         if (threadSummary == null) {
             throw CollectionFactory.throwNullIllegalState();
         }
-        IconName iconName = IconName.BELL;
+        IconType iconName = IconType.BELL;
         ImmutableValue immutableValue = new ImmutableValue(iconName, null);
         RowBuilder pinnedState = RowBuilder.create();
         RowBuilder.setTitleResource(context, pinnedState, 2132038636);

@@ -1,0 +1,31 @@
+/*
+ * Loads a drawable resource, vector or bitmap, for menu items and views that name it by id: from a
+ * context (with the context's theme), or from resources with a given theme.
+ */
+package app.messaging;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.res.ResourcesCompat;
+
+public final class DrawableLoader {
+    private DrawableLoader() {
+    }
+
+    /** The drawable resId as the context's theme draws it; null when the id names none. */
+    public static Drawable load(Context context, int resId) {
+        return AppCompatResources.getDrawable(context, resId);
+    }
+
+    /** The drawable resId from resources, styled by theme; throws NotFoundException for an unknown id. */
+    public static Drawable loadDrawable(Resources.Theme theme, Resources resources, int resId) {
+        return ResourcesCompat.getDrawable(resources, resId, theme);
+    }
+
+    public static Drawable getDrawable(Resources.Theme theme, Resources resources, int resId) {
+        return loadDrawable(theme, resources, resId);
+    }
+}
