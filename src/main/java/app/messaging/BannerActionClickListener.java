@@ -114,11 +114,11 @@ public final class BannerActionClickListener implements View.OnClickListener {
                 // A dismissal is logged only for a known promotion. The inbox unit is removed and
                 // the repository refreshed either way.
                 if (promotion != null) {
-                    PromotionEventLogger logger = (PromotionEventLogger) Lazies.get(implementation.eventLoggerProvider);
+                    PromotionEventLogger logger = (PromotionEventLogger) LazyProvider4.get(implementation.eventLoggerProvider);
                     PromotionEventLogger.log(PromotionEvents.withSource(DismissEvents.create(promotion, 7L, false), 7L), logger);
                 }
-                ((InboxUnitController) Lazies.get(implementation.inboxControllerProvider)).remove(unit);
-                ((GrowthPromotionUnitRepository) Lazies.get(implementation.repositoryProvider)).refresh();
+                ((InboxUnitController) LazyProvider4.get(implementation.inboxControllerProvider)).remove(unit);
+                ((GrowthPromotionUnitRepository) LazyProvider4.get(implementation.repositoryProvider)).refresh();
                 endMarker = -1161219334;
                 break;
             }
@@ -127,7 +127,7 @@ public final class BannerActionClickListener implements View.OnClickListener {
                 MarketplaceBannerDeps deps = MarketplaceThreadBanner.getDeps((MarketplaceThreadBanner) this.target);
                 FbUserSession session = (FbUserSession) this.payload;
                 Context context = (Context) this.extra;
-                ((MarketplaceAction) Lazies.get(deps.actionProvider)).open(session, context);
+                ((MarketplaceAction) LazyProvider4.get(deps.actionProvider)).open(session, context);
                 endMarker = -1830292623;
                 break;
             }
@@ -181,7 +181,7 @@ public final class BannerActionClickListener implements View.OnClickListener {
                 // The dismissal count is kept only when the thread carries a target id, the store
                 // knows the intervention and that intervention has a type.
                 if (number != null) {
-                    InterventionStore store = (InterventionStore) Lazies.get(banner.interventionStoreProvider);
+                    InterventionStore store = (InterventionStore) LazyProvider4.get(banner.interventionStoreProvider);
                     FbUserSession session = (FbUserSession) this.extra;
                     long longValue = number.longValue();
                     ScopedInjector.prepare(82782);
@@ -208,7 +208,7 @@ public final class BannerActionClickListener implements View.OnClickListener {
             case 13: {
                 token = ClickLogger.markStart(-1064011557);
                 AudioPlayButtonState state = (AudioPlayButtonState) this.target;
-                PlaybackController controller = (PlaybackController) Lazies.get(state.playbackControllerProvider);
+                PlaybackController controller = (PlaybackController) LazyProvider4.get(state.playbackControllerProvider);
                 AudioClip clip = state.clip;
                 IllegalStateException e;
                 int failMarker;
@@ -230,7 +230,7 @@ public final class BannerActionClickListener implements View.OnClickListener {
                             Lazies.getLogger(perfLogger.qplProvider).markerStart(385615800, instanceKey);
                         }
                     }
-                    PlaybackController controller2 = (PlaybackController) Lazies.get(state.playbackControllerProvider);
+                    PlaybackController controller2 = (PlaybackController) LazyProvider4.get(state.playbackControllerProvider);
                     AudioClip clip2 = state.clip;
                     if (clip2 != null) {
                         AudioPlayer player = controller2.player;

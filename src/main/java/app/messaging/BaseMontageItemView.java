@@ -326,7 +326,7 @@ public abstract class BaseMontageItemView implements PageChangeListener {
         // The state is stored on the binder before the reactions work, so later reads on this
         // binder see the same state that was bound.
         reactionsBinder.state = montageState;
-        Lazies.load(reactionsBinder.reactionsSource);
+        LazyProvider4.load(reactionsBinder.reactionsSource);
         FbUserSession session = reactionsBinder.session;
         SessionConfig config = SessionUtils.getSessionConfig(session);
         // Reactions are bound only while this session config check reports disabled. When it
@@ -504,8 +504,8 @@ public abstract class BaseMontageItemView implements PageChangeListener {
                 // first resolved through the lazily loaded resolver and context factory and kept
                 // for bindContent.
                 if (card != null && card.status != 2) {
-                    CardStateResolver resolver = (CardStateResolver) Lazies.get(footerBinder.stateResolver);
-                    SessionContextFactory contextFactory = (SessionContextFactory) Lazies.get(footerBinder.contextFactory);
+                    CardStateResolver resolver = (CardStateResolver) LazyProvider4.get(footerBinder.stateResolver);
+                    SessionContextFactory contextFactory = (SessionContextFactory) LazyProvider4.get(footerBinder.contextFactory);
                     FbUserSession session = footerBinder.session;
                     footerBinder.footerState = resolver.resolve(session, contextFactory.create(session), card);
                     return true;
@@ -586,9 +586,9 @@ public abstract class BaseMontageItemView implements PageChangeListener {
                                                         Long boxedCardId = cardId;
                                                         MessengerStoryViewerLoggerData data = new MessengerStoryViewerLoggerData(loggedEntryPoint,
                                                                 boxedCardId, null, null, viewerId, false);
-                                                        StoryEventLogger logger = (StoryEventLogger) Lazies.get(addBinder.eventLoggerSource);
+                                                        StoryEventLogger logger = (StoryEventLogger) LazyProvider4.get(addBinder.eventLoggerSource);
                                                         Args.checkNotNull(session, 0);
-                                                        Lazies.load(logger.backend);
+                                                        LazyProvider4.load(logger.backend);
                                                         ViewerSurface surface = ViewerSurface.COMBINED_VIEWER;
                                                         ViewerSection section = ViewerSection.COMBINED_VIEWER_CONTENT;
                                                         ViewerElement element = ViewerElement.BUTTON;
@@ -661,8 +661,8 @@ public abstract class BaseMontageItemView implements PageChangeListener {
                                         if (card2 != null) {
                                             MontageMetadata metadata1 = card2.metadata;
                                             if (metadata1 != null && metadata1.isOwned) {
-                                                Integer cardState = ((CardStateResolver) Lazies.get(statusBinder.stateResolver))
-                                                        .resolve(session, ((SessionContextFactory) Lazies.get(statusBinder.contextFactory)).create(session), card2);
+                                                Integer cardState = ((CardStateResolver) LazyProvider4.get(statusBinder.stateResolver))
+                                                        .resolve(session, ((SessionContextFactory) LazyProvider4.get(statusBinder.contextFactory)).create(session), card2);
                                                 // Status 2 always shows. Otherwise the resolved
                                                 // state decides: PENDING and RESTRICTED hide, and
                                                 // any other state shows. Example: RESTRICTED passes

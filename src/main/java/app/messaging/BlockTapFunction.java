@@ -44,7 +44,7 @@ public final class BlockTapFunction extends LambdaBase implements SixArgFunction
         // The name and params arguments go through the null checks here, before any logging
         // starts.
         BlockFlowState blockFlowState = unwrapState(name, params, this);
-        BlockLogger logger = (BlockLogger) Lazies.get(blockFlowState.loggerProvider);
+        BlockLogger logger = (BlockLogger) LazyProvider4.get(blockFlowState.loggerProvider);
         FbUserSession session = blockFlowState.userSession;
         AnalyticsLogger eventSampler = EventLoggers.forSession(session);
         LoggedEvent analyticsLogger;

@@ -267,7 +267,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                                 // True when the item is already accepted, or its
                                                 // user id is in the accepted store. A null user id
                                                 // on an unaccepted item always yields false.
-                                                if (userId == null || !((AcceptedRequestStore) Lazies.get(((FriendRequestsSection) target).acceptedStoreLazy)).acceptedIds.contains(userId)) {
+                                                if (userId == null || !((AcceptedRequestStore) LazyProvider4.get(((FriendRequestsSection) target).acceptedStoreLazy)).acceptedIds.contains(userId)) {
                                                     matched = false;
                                                 }
                                             }
@@ -404,7 +404,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                                 throw ThrowHelper.createAndThrow();
                                             }
                                             fragment.itemCount = repository.size();
-                                            PymkLogger logger = (PymkLogger) Lazies.get(fragment.loggerLazy);
+                                            PymkLogger logger = (PymkLogger) LazyProvider4.get(fragment.loggerLazy);
                                             FbUserSession session = fragment.fbUserSession;
                                             if (session == null) {
                                                 CommonHelpers.throwSessionUninitialized();
@@ -438,7 +438,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             // The loading and failure flags are cleared either
                                             // way.
                                             if (entryPoint != null) {
-                                                PymkLogger logger = (PymkLogger) Lazies.get(fragment.loggerLazy);
+                                                PymkLogger logger = (PymkLogger) LazyProvider4.get(fragment.loggerLazy);
                                                 FbUserSession session = fragment.fbUserSession;
                                                 if (session == null) {
                                                     CommonHelpers.throwSessionUninitialized();
@@ -1013,7 +1013,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             InboxItemBuilder item = host.item;
                                             String itemId = item.itemId;
                                             dispatcher.dispatch(itemId, new TaggedAction("usefulness_feedback", 26));
-                                            ((FeedbackLogger) Lazies.get(extension.loggerLazy))
+                                            ((FeedbackLogger) LazyProvider4.get(extension.loggerLazy))
                                                     .logAction(extension.session, "usefulness_feedback", itemId, item.iconName, host.position);
                                             break done;
                                         }
@@ -1112,7 +1112,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             // 20 loaded plus a page of 10 gives 30, and the list
                                             // is then sliced at 30.
                                             controller.loadedCount += list.size();
-                                            PymkLogger logger = (PymkLogger) Lazies.get(controller.loggerLazy);
+                                            PymkLogger logger = (PymkLogger) LazyProvider4.get(controller.loggerLazy);
                                             FbUserSession session = controller.session;
                                             logger.logLoadMore(EntryPoint.JEWEL, session, controller.pageCount, controller.repository.size());
                                             MutableState stateFlow = controller.stateFlow;
@@ -1482,7 +1482,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             PetFrame frame = (PetFrame) o;
                                             // Copies the frame with only the timestamp replaced by
                                             // the current clock time.
-                                            long now = Lazies.nowMillis(((GadgetPetOverlayViewCreator) requireTarget(frame, this)).clockLazy);
+                                            long now = LazyProvider4.nowMillis(((GadgetPetOverlayViewCreator) requireTarget(frame, this)).clockLazy);
                                             PetState state = frame.state;
                                             Integer level = frame.level;
                                             PetAccessoryType type = frame.accessory;
@@ -1518,7 +1518,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             PetActionEvent event = (PetActionEvent) o;
                                             GadgetPetOverlayViewCreator creator = (GadgetPetOverlayViewCreator) requireTarget(event,
                                                     this);
-                                            PetState state = ((PetActionReducer) Lazies.get(creator.reducerLazy)).reduce(event, creator.userId);
+                                            PetState state = ((PetActionReducer) LazyProvider4.get(creator.reducerLazy)).reduce(event, creator.userId);
                                             OverlayAnimator overlayAnimator = creator.overlayAnimator;
                                             // Any running overlay animation is cancelled before
                                             // the new state is applied, so it cannot overwrite
@@ -1803,7 +1803,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                     case 141:
                                         {
                                             FriendRequestsBlock block = (FriendRequestsBlock) target;
-                                            Lazies.load(block.loggerLazy);
+                                            LazyProvider4.load(block.loggerLazy);
                                             FbUserSession session = block.session;
                                             ViewType viewType = ViewType.PEOPLE_FILTER_FRIEND_REQUESTS;
                                             ContainerType container = ContainerType.PYMM_CONTAINER;
@@ -1851,7 +1851,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                     case 144:
                                         {
                                             FriendRequestsList list = (FriendRequestsList) target;
-                                            Lazies.load(list.loggerLazy);
+                                            LazyProvider4.load(list.loggerLazy);
                                             FbUserSession session = list.session;
                                             ViewType viewType = ViewType.FRIEND_REQUESTS_CONTAINER;
                                             ContainerType container = ContainerType.FRIEND_REQUESTS_CONTAINER;
@@ -1861,7 +1861,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                     case 146:
                                         {
                                             PymkBlock block = (PymkBlock) target;
-                                            Lazies.load(block.loggerLazy);
+                                            LazyProvider4.load(block.loggerLazy);
                                             FbUserSession session = block.session;
                                             ViewType viewType = ViewType.PYMK_CONTAINER;
                                             ContainerType container = ContainerType.PYMM_CONTAINER;
@@ -2100,7 +2100,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             // Only non-broadcast channels log creation. The
                                             // session check below still applies to both kinds.
                                             if (!fragment.isBroadcast) {
-                                                Lazies.load(fragment.loggerLazy);
+                                                LazyProvider4.load(fragment.loggerLazy);
                                                 FbUserSession session = fragment.fbUserSession;
                                                 if (session == null) {
                                                     Checks.throwUninitialized("fbUserSession");

@@ -230,7 +230,7 @@ public final class InstantsSingleStackComposerFragment extends BaseFragment4 {
                         // firstShowLogged is set after them.
                         if (composer.trackFirstShow && !composer.firstShowLogged) {
                             if (composer.notifyOnFirstShow) {
-                                ((ComposerShowListener) Lazies.get(composer.showListenerProvider)).onShown(composer.showSource);
+                                ((ComposerShowListener) LazyProvider4.get(composer.showListenerProvider)).onShown(composer.showSource);
                             }
                             if (!composer.hasDualCameraPromo) {
                                 ComposerHelpers.markEvent(ProviderFactory.getService(ComposerHelpers.getSession(composer), 0), 72343772003973012L);

@@ -547,7 +547,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 // first, and this requires a session. The inbox view intent is
                                 // launched whether or not a key was present.
                                 if (threadKey != null) {
-                                    InboxNavigator navigator = (InboxNavigator) Lazies.get(fragment.navigatorProvider);
+                                    InboxNavigator navigator = (InboxNavigator) LazyProvider4.get(fragment.navigatorProvider);
                                     FbUserSession session = fragment.fbUserSession;
                                     if (session == null) {
                                         MiscHelpers.throwSessionUninitialized();
@@ -666,7 +666,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 // logging, no message, no call to host.onHandled.
                                 if (trigger != null) {
                                     ThreadKey threadKey = threadContext.threadKey;
-                                    Lazies.ensureLoaded(lazies.first);
+                                    LazyProvider4.ensureLoaded(lazies.first);
                                     ContextScopedLazy messageFactory = new ContextScopedLazy(context, 147902);
                                     LazyInstance loggerLazy = LazyInstance.of(115929);
                                     String text = item.text;
@@ -710,7 +710,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                                 threadKey, null, trigger, null, null, extras, null, null, null, null),
                                                 callToAction);
                                     }
-                                    Lazies.ensureLoaded(lazies.third);
+                                    LazyProvider4.ensureLoaded(lazies.third);
                                     LoggableEvent event = EventLoggerFactory.forSession(session)
                                             .newEvent(SharedStrings.get(715));
                                     // The analytics event is filled and logged only when sampled.
@@ -1165,7 +1165,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                     NullChecks.throwUninitialized("threadKey");
                                     throw ThrowHelper.createAndThrow();
                                 }
-                                Lazies.ensureLoaded(controller.dependencyLazy);
+                                LazyProvider4.ensureLoaded(controller.dependencyLazy);
                                 FbUserSession session = controller.fbUserSession;
                                 Integer controllerSurface = controller.surfaceType;
                                 NullChecks.checkNotNull(session);
@@ -1205,7 +1205,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                         case 67:
                             {
                                 InboxItemsResult result = (InboxItemsResult) argument;
-                                Lazies.ensureLoaded(((CommunityChannelsFragment) unwrapPayload(result, this)).dependencyLazy);
+                                LazyProvider4.ensureLoaded(((CommunityChannelsFragment) unwrapPayload(result, this)).dependencyLazy);
                                 // Splits inbox items into threads that come before any section
                                 // header, and a count of threads under each header. Example: [T1,
                                 // H1, T2, T3, H2] gives ungrouped [T1] and {H1: 2, H2: 0}. Only
@@ -1355,7 +1355,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 // Returns null for a summary without a thread key.
                                 if (threadKey != null) {
                                     long threadId = threadKey.getCanonicalId();
-                                    return ((ChannelsRepository) Lazies.get(((CommunityChatsViewModel) payload).repositoryLazy))
+                                    return ((ChannelsRepository) LazyProvider4.get(((CommunityChatsViewModel) payload).repositoryLazy))
                                             .channelsFor(threadId);
                                 }
                                 return null;
@@ -2479,7 +2479,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                             }
                                             ThreadSummary summary = ((ThreadItem) item).threadSummary;
                                             ThreadSummaryBuilder summaryBuilder = new ThreadSummaryBuilder(summary);
-                                            UnreadCounts counts = (UnreadCounts) Lazies.get(viewModel.countsLazy);
+                                            UnreadCounts counts = (UnreadCounts) LazyProvider4.get(viewModel.countsLazy);
                                             long threadId = ThreadOutlines.threadIdOf(summary);
                                             Map countMap = counts.counts;
                                             // The unread count comes from the counts map by thread
@@ -2557,7 +2557,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 NullChecks.checkNotNull(result);
                                 ThreadSummary summary = result.threadSummary;
                                 GroupMembersViewData viewData = (GroupMembersViewData) payload;
-                                return ((GroupMembersLoader) Lazies.get(viewData.loaderLazy))
+                                return ((GroupMembersLoader) LazyProvider4.get(viewData.loaderLazy))
                                         .load(viewData.context, viewData.fbUserSession, summary.parentThreadKey, summary,
                                         null, null);
                             }
@@ -2569,7 +2569,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 FbUserSession session = viewData.fbUserSession;
                                 NullChecks.checkNotNull(session);
                                 ThreadParticipantsSource source = (ThreadParticipantsSource) SessionScope.get(session, 49337);
-                                AdminStatusResolver resolver = (AdminStatusResolver) Lazies.get(deps.resolverLazy);
+                                AdminStatusResolver resolver = (AdminStatusResolver) LazyProvider4.get(deps.resolverLazy);
                                 NullChecks.checkNotNullDependency(source);
                                 NullChecks.checkNotNullField(resolver);
                                 GroupMembersLiveData liveData = new GroupMembersLiveData();
@@ -2657,7 +2657,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                             {
                                 EbIrbProgressBottomSheetFragment fragment = ((IrbCtaClick) payload).host.fragment;
                                 MigSheetCompanion companion = MigBottomSheetDialogFragment.COMPANION;
-                                IrbFlowLogger flowLogger = (IrbFlowLogger) Lazies.get(fragment.flowLoggerLazy);
+                                IrbFlowLogger flowLogger = (IrbFlowLogger) LazyProvider4.get(fragment.flowLoggerLazy);
                                 InvokeOutlines.userFlowLoggerOf(flowLogger.loggerProvider)
                                         .flowMarkPoint(flowLogger.flowId, "IRB_STATUS_BOTTOMSHEET_CTA_CLICK");
                                 IrbHost host = fragment.irbHost;

@@ -205,7 +205,7 @@ public abstract class MemberListHeaderBuilder {
                         ThreadKey threadKey = threadSummary.threadKey;
                         if (threadKey != null) {
                             long threadId = threadKey.getCanonicalId();
-                            if (((CommunityInviteChecker) Lazies.get(memberHelper.lazyInviteChecker)).isAllowed(1, threadId)) {
+                            if (((CommunityInviteChecker) LazyProvider4.get(memberHelper.lazyInviteChecker)).isAllowed(1, threadId)) {
                                 ParcelableSecondaryData secData = chatHeader.secondaryData;
                                 RequestToJoinChatInfo chatInfo;
                                 RequestToJoinVersion requestVersion;
@@ -236,7 +236,7 @@ public abstract class MemberListHeaderBuilder {
                         // read-only whenever that check fails or the thread has no key.
                         if (threadKey != null) {
                             long threadId = threadKey.getCanonicalId();
-                            isAllowed = ((CommunityInviteChecker) Lazies.get(memberHelper.lazyInviteChecker)).isAllowed(1, threadId);
+                            isAllowed = ((CommunityInviteChecker) LazyProvider4.get(memberHelper.lazyInviteChecker)).isAllowed(1, threadId);
                         } else {
                             isAllowed = false;
                         }
@@ -436,7 +436,7 @@ public abstract class MemberListHeaderBuilder {
                         long groupId = communityExtraData.fbGroupId;
                         // canApprove comes from check 1 on the lazy checker, while the secondary
                         // action uses check 9 on the directly fetched checker, both for fbGroupId.
-                        boolean canApprove = ((CommunityInviteChecker) Lazies.get(communityMemberHelper.lazyInviteChecker)).isAllowed(1, groupId);
+                        boolean canApprove = ((CommunityInviteChecker) LazyProvider4.get(communityMemberHelper.lazyInviteChecker)).isAllowed(1, groupId);
                         boolean isAllowed = inviteChecker.isAllowed(9, groupId);
                         // The caller's flag z hides both the description and the request list when
                         // true; for example, z false shows both.

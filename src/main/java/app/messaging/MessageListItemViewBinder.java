@@ -160,7 +160,7 @@ public final class MessageListItemViewBinder extends ItemConfig {
                                 // appended unless it is -1.
                                 if (current.totalCount - 1 == count && current.totalCount == 3 && receipts.size() == 1) {
                                     RowReceiptParticipant participant = (RowReceiptParticipant) receipts.get(0);
-                                    MessagesCache messagesCache = (MessagesCache) Lazies.get(receiptRowView.cacheProvider);
+                                    MessagesCache messagesCache = (MessagesCache) LazyProvider4.get(receiptRowView.cacheProvider);
                                     ThreadKey threadKey = current.message.threadKey;
                                     String displayName = messagesCache.getDisplayName(participant.participantId, threadKey);
                                     long readTimestamp = participant.readTimestamp;
@@ -193,7 +193,7 @@ public final class MessageListItemViewBinder extends ItemConfig {
                                 ThreadKey threadKey = message.threadKey;
                                 ArrayList names = ListFactory.withCapacity(receipts.size());
                                 for (RowReceiptParticipant participant : (List<RowReceiptParticipant>) receipts) {
-                                    names.add(((MessagesCache) Lazies.get(receiptRowView.cacheProvider))
+                                    names.add(((MessagesCache) LazyProvider4.get(receiptRowView.cacheProvider))
                                             .getDisplayName(participant.participantId, threadKey));
                                 }
                                 // This ReceiptText carries no text, only the thread, receipts and
@@ -321,9 +321,9 @@ public final class MessageListItemViewBinder extends ItemConfig {
                                         // The thread key, sender info and the sender's user key
                                         // are all required. The tile's user is built from them
                                         // together with the sender name.
-                                        Lazies.ensureLoaded(hScrollAttachmentView.lazyUserTileHelper);
+                                        LazyProvider4.ensureLoaded(hScrollAttachmentView.lazyUserTileHelper);
                                         String senderName = MessageUtil.getSenderName(message);
-                                        UserRowDataBuilder userRowDataBuilder = (UserRowDataBuilder) Lazies.get(hScrollAttachmentView.userRowDataBuilderProvider);
+                                        UserRowDataBuilder userRowDataBuilder = (UserRowDataBuilder) LazyProvider4.get(hScrollAttachmentView.userRowDataBuilderProvider);
                                         NullChecks.checkNotNullExpression(hScrollAttachmentView.getContext());
                                         ThreadKey threadKey2 = message.threadKey;
                                         NullChecks.checkNotNull(threadKey2);
@@ -414,7 +414,7 @@ public final class MessageListItemViewBinder extends ItemConfig {
                             iArr[2] = i14;
                             iArr[3] = i15;
                             HScrollPagerAdapter pagerAdapter = hScrollAttachmentContainer.getPagerAdapter();
-                            AttachmentLoader attachmentLoader = (AttachmentLoader) Lazies.get(hScrollAttachmentView.attachmentLoaderProvider);
+                            AttachmentLoader attachmentLoader = (AttachmentLoader) LazyProvider4.get(hScrollAttachmentView.attachmentLoaderProvider);
                             FbUserSession session = hScrollAttachmentView.userSession;
                             BottomSheetConfig2 current4 = hScrollAttachmentView.rowMessageItem;
                             NullChecks.checkNotNull(current4);
@@ -503,7 +503,7 @@ public final class MessageListItemViewBinder extends ItemConfig {
                             // The final tile visibility repeats the earlier rule: GONE for
                             // outgoing, otherwise VISIBLE, or INVISIBLE by group position. This
                             // time it reads the messageItem argument directly.
-                            Lazies.ensureLoaded(hScrollAttachmentView.lazyContentHelper);
+                            LazyProvider4.ensureLoaded(hScrollAttachmentView.lazyContentHelper);
                             int visibility;
                             if (isOutgoing) {
                                 visibility = 8;

@@ -116,7 +116,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                             } catch (SecurityException | UnsupportedOperationException e) {
                             }
                             if (uri != null) {
-                                ((MessengerBrowserLauncher) Lazies.get(creator.browserLauncherProvider))
+                                ((MessengerBrowserLauncher) LazyProvider4.get(creator.browserLauncherProvider))
                                         .launch(context, uri, creator.userSession, BrowserEntryPoint.MESSENGER_THREAD, BrowserLaunchExtras.NONE);
                             }
                         } else if (key != null) {
@@ -238,7 +238,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                         } catch (SecurityException | UnsupportedOperationException unused) {
                         }
                         if (uri != null) {
-                            ((DeepLinkRouter) Lazies.get(topicSubscriptionDigestBottomSheet.deepLinkRouterProvider))
+                            ((DeepLinkRouter) LazyProvider4.get(topicSubscriptionDigestBottomSheet.deepLinkRouterProvider))
                                     .route(context, uri, topicSubscriptionDigestBottomSheet.fbUserSession);
                         }
                     } catch (Exception e) {

@@ -226,7 +226,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 // result.
                 if (failure != null) {
                     GamingLoginNativeToSFragment.hideLoading(fragment);
-                    UiHelpers.showToast((ToastProvider) Lazies.getNonNull(extra), 2132024408);
+                    UiHelpers.showToast((ToastProvider) LazyProvider4.getNonNull(extra), 2132024408);
                     Lazies.getReporter(fragment.loggerProvider)
                             .softReport("GamingLoginNativeToSFragment",
                                     "Open Edit Permission Dialog failure on Native ToS", failure);
@@ -235,7 +235,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 GamingLoginNativeToSFragment.hideLoading(fragment);
                 // A null result builds no dialog.
                 if (tosResult == null) {
-                    UiHelpers.showToast((ToastProvider) Lazies.getNonNull(extra), 2132024408);
+                    UiHelpers.showToast((ToastProvider) LazyProvider4.getNonNull(extra), 2132024408);
                     return Unit.INSTANCE;
                 }
                 EditPermissionDialogBuilder builder = EditPermissionDialog.create(componentContext);
@@ -461,7 +461,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 if (cropWidth < cropHeight) {
                     side = cropHeight;
                 }
-                BitmapPool pool = (BitmapPool) Lazies.getValue(bitmapUtil.bitmapPool);
+                BitmapPool pool = (BitmapPool) LazyProvider4.getValue(bitmapUtil.bitmapPool);
                 // Square canvas with a 12px margin on every side, the crop centred in it.
                 int paddedSide = side + 24;
                 BitmapReference paddedRef = pool.acquire(paddedSide, paddedSide);
@@ -475,7 +475,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 // outlined bitmap is larger by twice that on each axis, so 179x179.
                 int outline = (int) (((Bitmap) paddedRef.get()).getWidth() * 0.015F);
                 Bitmap base = (Bitmap) paddedRef.get();
-                BitmapPool outlinePool = (BitmapPool) Lazies.getValue(outlineUtil.bitmapPool);
+                BitmapPool outlinePool = (BitmapPool) LazyProvider4.getValue(outlineUtil.bitmapPool);
                 int baseWidth = base.getWidth();
                 int margin = outline * 2;
                 int outlinedHeight = base.getHeight() + margin;
@@ -984,7 +984,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             ViewerActions.hideOverlays(fragment);
                             MigSheetCompanion sheetCompanion = MigBottomSheetDialogFragment.Companion;
                             FragmentManager fragmentHost = MiscHelpers.fragmentManagerOf(fragment);
-                            DarkColorScheme scheme = (DarkColorScheme) Lazies.getValue(fragment.colorSchemeProvider);
+                            DarkColorScheme scheme = (DarkColorScheme) LazyProvider4.getValue(fragment.colorSchemeProvider);
                             ViewerMedia media = item.media;
                             String thumbnailUri = media.source.thumbnailUri;
                             String instantId = media.id;
@@ -1021,7 +1021,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 } else {
                     ResultUnwrapper2.throwOnFailure(result);
                     MsgrQuicksnapServerCaller caller = (MsgrQuicksnapServerCaller) owner;
-                    MsgrQuicksnapGraphQLReader reader = (MsgrQuicksnapGraphQLReader) Lazies.getValue(caller.readerProvider);
+                    MsgrQuicksnapGraphQLReader reader = (MsgrQuicksnapGraphQLReader) LazyProvider4.getValue(caller.readerProvider);
                     FbUserSession session = (FbUserSession) input;
                     GraphQLRequest request = (GraphQLRequest) saved;
                     // The caller's request is configured in place, including a 40-second network
@@ -1057,7 +1057,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                                     case 0: {
                                         ResultUnwrapper2.throwOnFailure(result);
                                         recentSource = (MsgrQuicksnapListEditorCandidateLocalDataSource) owner;
-                                        MsgrQuicksnapServerFriendReader reader = (MsgrQuicksnapServerFriendReader) Lazies.getValue(recentSource.serverReader);
+                                        MsgrQuicksnapServerFriendReader reader = (MsgrQuicksnapServerFriendReader) LazyProvider4.getValue(recentSource.serverReader);
                                         // The collector and the source are kept in the fields so
                                         // they survive the suspension.
                                         input = collector;
@@ -1121,7 +1121,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         // results. A non-empty recent list is always followed by the full list.
                         if (candidates.isEmpty()) {
                             MsgrQuicksnapListEditorCandidateLocalDataSource localSource = (MsgrQuicksnapListEditorCandidateLocalDataSource) owner;
-                            if (((MsgrQuicksnapFriendLocalDataSource) Lazies.getValue(localSource.friendSource)).hasCachedFriends()) {
+                            if (((MsgrQuicksnapFriendLocalDataSource) LazyProvider4.getValue(localSource.friendSource)).hasCachedFriends()) {
                                 MsgrQuicksnapCandidateOrder order = localSource.candidateOrder;
                                 if (order == null || !order.includeServer) {
                                     return Unit.INSTANCE;
@@ -1129,7 +1129,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             }
                         }
                         allSource = (MsgrQuicksnapListEditorCandidateLocalDataSource) owner;
-                        MsgrQuicksnapServerFriendReader reader = (MsgrQuicksnapServerFriendReader) Lazies.getValue(allSource.serverReader);
+                        MsgrQuicksnapServerFriendReader reader = (MsgrQuicksnapServerFriendReader) LazyProvider4.getValue(allSource.serverReader);
                         input = collector;
                         extra = null;
                         saved = allSource;
@@ -1194,7 +1194,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                                 ResultUnwrapper2.throwOnFailure(result);
                             } else {
                                 ResultUnwrapper2.throwOnFailure(result);
-                                ListStore store = (ListStore) Lazies.getValue(((MsgrQuicksnapListEditorCandidateRepository) owner).listStore);
+                                ListStore store = (ListStore) LazyProvider4.getValue(((MsgrQuicksnapListEditorCandidateRepository) owner).listStore);
                                 Object key = input;
                                 label = 1;
                                 outcome = ListStore.runQuery(store, this, ListQuery.create(key, store, 55));

@@ -1191,7 +1191,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         ResultUnwrapper2.throwOnFailure(result);
                                         try {
                                             try {
-                                                ImmersiveProfileV2Repository repository = (ImmersiveProfileV2Repository) Lazies.get(((ImmersiveProfileModel) capturedSecond).repository);
+                                                ImmersiveProfileV2Repository repository = (ImmersiveProfileV2Repository) LazyProvider4.get(((ImmersiveProfileModel) capturedSecond).repository);
                                                 FbUserSession session = ((ImmersiveProfileModel) capturedSecond).session;
                                                 String userId = ((SuggestionItem) capturedFirst).userId;
                                                 label = 1;
@@ -1323,7 +1323,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         JewelDataProvider provider;
                                         LoadMoreParams params;
                                         try {
-                                            provider = (JewelDataProvider) Lazies.get(((JewelListModel) capturedSecond).dataProvider);
+                                            provider = (JewelDataProvider) LazyProvider4.get(((JewelListModel) capturedSecond).dataProvider);
                                             Integer priority = StatusValues.RESOLVED;
                                             params = new LoadMoreParams();
                                             params.priority = priority;
@@ -1363,7 +1363,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         Logger4.error("JewelListViewModel", "[jewel] Failed to load more jewels", error);
                                         return Unit.INSTANCE;
                                     }
-                                    ((JewelDataProvider) Lazies.get(model.dataProvider)).refresh();
+                                    ((JewelDataProvider) LazyProvider4.get(model.dataProvider)).refresh();
                                     break returnUnit;
                                 }
                                 // Waits for a delay taken from mobile config. If the list is still
@@ -1509,7 +1509,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         ResultUnwrapper2.throwOnFailure(result);
                                         try {
                                             try {
-                                                PetStateStore store = (PetStateStore) Lazies.get(((GadgetPetOverlayViewCreator) capturedSecond).petStateStore);
+                                                PetStateStore store = (PetStateStore) LazyProvider4.get(((GadgetPetOverlayViewCreator) capturedSecond).petStateStore);
                                                 String petId = ((GadgetPetOverlayViewCreator) capturedSecond).petId;
                                                 MutableStateHolder states = store.states;
                                                 PetStateFlow petState = new PetStateFlow(petId, states, 3);
@@ -1550,7 +1550,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             Lazies.ensure(((GadgetPetOverlayViewCreator) capturedSecond).configProvider);
                                             if (KotlinSupport.mobileConfigBoolean(SupportCalls.mobileConfig(((GadgetPetOverlayViewCreator) capturedSecond).config),
                                                     72344102716586499L)) {
-                                                PetRepository repository = (PetRepository) Lazies.get(((GadgetPetOverlayViewCreator) capturedSecond).petRepository);
+                                                PetRepository repository = (PetRepository) LazyProvider4.get(((GadgetPetOverlayViewCreator) capturedSecond).petRepository);
                                                 String petId = ((GadgetPetOverlayViewCreator) capturedSecond).petId;
                                                 PetSnapshot snapshot = (PetSnapshot) capturedFirst;
                                                 // Computed before taking the lock, so the locked
@@ -1668,7 +1668,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     } else {
                                         boolean useRequest = KotlinSupport.mobileConfigBoolean(SupportCalls.mobileConfig(((EmptyMaisaThreadProvider) targetAfter(result, this)).config),
                                                 72343840726202352L);
-                                        EmptyMaisaThreadDataCache cache = (EmptyMaisaThreadDataCache) Lazies.get(((EmptyMaisaThreadProvider) capturedSecond).cacheProvider);
+                                        EmptyMaisaThreadDataCache cache = (EmptyMaisaThreadDataCache) LazyProvider4.get(((EmptyMaisaThreadProvider) capturedSecond).cacheProvider);
                                         if (useRequest) {
                                             ThreadRequest request = (ThreadRequest) capturedFirst;
                                             label = 1;
@@ -1971,7 +1971,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         }
                                         ArchiveLoaded loaded = (ArchiveLoaded) archiveState;
                                         int size = ((ArchivePage) loaded.data).items.size();
-                                        PerfMarker marker = (PerfMarker) Lazies.get(fragment.perfMarker);
+                                        PerfMarker marker = (PerfMarker) LazyProvider4.get(fragment.perfMarker);
                                         String sizeText = String.valueOf(size);
                                         // The item count is annotated on every loaded update.
                                         // first_page_published is marked once per fragment, and
@@ -1979,9 +1979,9 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         marker.annotate("archive_item_count", sizeText);
                                         if (!fragment.firstPagePublished && size > 0) {
                                             fragment.firstPagePublished = true;
-                                            ((PerfMarker) Lazies.get(fragment.perfMarker)).point("first_page_published", sizeText);
+                                            ((PerfMarker) LazyProvider4.get(fragment.perfMarker)).point("first_page_published", sizeText);
                                         }
-                                        RecapTracker tracker = (RecapTracker) Lazies.get(((MsgrQuicksnapArchiveGridFragment) capturedSecond).recapTracker);
+                                        RecapTracker tracker = (RecapTracker) LazyProvider4.get(((MsgrQuicksnapArchiveGridFragment) capturedSecond).recapTracker);
                                         ArchivePage page = (ArchivePage) loaded.data;
                                         List items = page.items;
                                         int itemCount = items.size();
@@ -2001,11 +2001,11 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             MsgrQuicksnapArchiveGridFragment gridFragment = (MsgrQuicksnapArchiveGridFragment) capturedSecond;
                                             if (!gridFragment.loggingEnded) {
                                                 gridFragment.loggingEnded = true;
-                                                ((PerfMarker) Lazies.get(gridFragment.perfMarker))
+                                                ((PerfMarker) LazyProvider4.get(gridFragment.perfMarker))
                                                         .annotate("end_reason_detail", "empty_archive");
-                                                ((PerfMarker) Lazies.get(gridFragment.perfMarker))
+                                                ((PerfMarker) LazyProvider4.get(gridFragment.perfMarker))
                                                         .annotate("empty_reason", emptyReason.loggingValue);
-                                                ((PerfMarker) Lazies.get(gridFragment.perfMarker)).end();
+                                                ((PerfMarker) LazyProvider4.get(gridFragment.perfMarker)).end();
                                             }
                                         }
                                         MsgrQuicksnapArchiveGridFragment gridFragment = (MsgrQuicksnapArchiveGridFragment) capturedSecond;
@@ -2026,9 +2026,9 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                     }
                                                 }
                                                 gridFragment.loggingEnded = true;
-                                                ((PerfMarker) Lazies.get(gridFragment.perfMarker))
+                                                ((PerfMarker) LazyProvider4.get(gridFragment.perfMarker))
                                                         .annotate("end_reason_detail", "processing_only");
-                                                ((PerfMarker) Lazies.get(gridFragment.perfMarker)).end();
+                                                ((PerfMarker) LazyProvider4.get(gridFragment.perfMarker)).end();
                                             }
                                         }
                                         ScrollTracker scrollTracker = ((MsgrQuicksnapArchiveGridFragment) capturedSecond).scrollTracker;
@@ -2072,7 +2072,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         MsgrQuicksnapArchiveGridFragment fragment = (MsgrQuicksnapArchiveGridFragment) capturedSecond;
                                         if (!fragment.loggingEnded) {
                                             fragment.loggingEnded = true;
-                                            ((PerfMarker) Lazies.get(fragment.perfMarker)).fail("archive_first_load_failed");
+                                            ((PerfMarker) LazyProvider4.get(fragment.perfMarker)).fail("archive_first_load_failed");
                                         }
                                         Lazies.ensure(((MsgrQuicksnapArchiveGridFragment) capturedSecond).loggerProvider);
                                         MsgrQuicksnapArchiveGridFragment gridFragment = (MsgrQuicksnapArchiveGridFragment) capturedSecond;
@@ -2356,7 +2356,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         request.setMaxStaleness(Long.MAX_VALUE);
                                         request.setRetryCount(0);
                                         request.requestType = 2;
-                                        MsgrQuicksnapGraphQLReader reader = (MsgrQuicksnapGraphQLReader) Lazies.get(((AudienceListFetcher) capturedSecond).readerProvider);
+                                        MsgrQuicksnapGraphQLReader reader = (MsgrQuicksnapGraphQLReader) LazyProvider4.get(((AudienceListFetcher) capturedSecond).readerProvider);
                                         AudienceListFetcher fetcher = (AudienceListFetcher) capturedSecond;
                                         FbUserSession session = fetcher.session;
                                         Executor executor = fetcher.executor;
@@ -2521,7 +2521,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                                 }
                                                                 MsgrQuicksnapAudienceOption matched = (MsgrQuicksnapAudienceOption) match;
                                                                 if (matched != null && !OptionChecks.isLocal(matched)) {
-                                                                    OptionState optionState = (OptionState) MutableStateHolder.snapshotOf(((AudienceSnapshotStore) Lazies.get(store.snapshotProvider)).optionStates)
+                                                                    OptionState optionState = (OptionState) MutableStateHolder.snapshotOf(((AudienceSnapshotStore) LazyProvider4.get(store.snapshotProvider)).optionStates)
                                                                             .get(ItemAccess.keyOf(matched));
                                                                     if (optionState != null && !optionState.pending) {
                                                                         MsgrQuicksnapAudienceOption applied = OptionStates.apply(matched,
@@ -2551,7 +2551,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     entry.sequence = sequence;
                                     entry.time = now;
                                     byKey.put(key, entry);
-                                    ((Refresher) Lazies.get(store.refresherProvider)).refresh();
+                                    ((Refresher) LazyProvider4.get(store.refresherProvider)).refresh();
                                     // The loaded state is set again with the same page so
                                     // observers recompute with the new pending selection. Any
                                     // other state is left alone.

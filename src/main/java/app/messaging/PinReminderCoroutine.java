@@ -213,7 +213,7 @@ public final class PinReminderCoroutine extends SuspendLambda implements Functio
                                         try {
                                             // verifyPin runs here, and only the wait for its
                                             // pending result moves to the background dispatcher.
-                                            PendingResult pending = PinReminderClient.verifyPin((PinReminderClient) Lazies.get(((PinReminderConfirmViewModel) this.primary).clientLazy), this.input);
+                                            PendingResult pending = PinReminderClient.verifyPin((PinReminderClient) LazyProvider4.get(((PinReminderConfirmViewModel) this.primary).clientLazy), this.input);
                                             CoroutineContext dispatcher = DispatcherProvider.background();
                                             AwaitResultBlock block = new AwaitResultBlock(pending, null, 30);
                                             this.extra = null;
@@ -344,9 +344,9 @@ public final class PinReminderCoroutine extends SuspendLambda implements Functio
                                                                     Object[] formatArgs = new Object[1];
                                                                     // Absolute retry time, e.g. now plus 30000 ms,
                                                                     // formatted for display.
-                                                                    long retryAt = Lazies.nowMillis(viewModel.clockLazy) + delayMillis;
+                                                                    long retryAt = LazyProvider4.nowMillis(viewModel.clockLazy) + delayMillis;
                                                                     builder.append(" ");
-                                                                    formatArgs[0] = ((TimeFormatter) Lazies.get(viewModel.formatterLazy))
+                                                                    formatArgs[0] = ((TimeFormatter) LazyProvider4.get(viewModel.formatterLazy))
                                                                             .format(TimeFormats.DEFAULT, retryAt);
                                                                     builder.append(context.getString(2132026039, formatArgs));
                                                                 }

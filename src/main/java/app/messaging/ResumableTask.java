@@ -833,7 +833,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             if (bytes != null) {
                 int length = bytes.length;
                 if (1 <= length && length < 8388609) {
-                    DecodeExecutor executor = (DecodeExecutor) Lazies.resolve(j.arg2);
+                    DecodeExecutor executor = (DecodeExecutor) LazyProvider4.resolve(j.arg2);
                     Intrinsics2.checkParameterIsNotNull(executor, 1);
                     // Blocks on the decode future inside the body. Checked exceptions from get()
                     // leave through sneakyThrow unchanged.
@@ -1569,7 +1569,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             }
             if (candidate != null) {
                 IcebreakersViewModel viewModel = (IcebreakersViewModel) j.target;
-                Lazies.ensureLoaded(viewModel.sessionProvider);
+                LazyProvider4.ensureLoaded(viewModel.sessionProvider);
                 Intrinsics2.checkNotNullValue(viewModel.sessionId);
             }
             break;
@@ -1593,7 +1593,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                     String label = entry.label;
                     Integer height = entry.height;
                     boolean isVideo = entry.isVideo;
-                    Lazies.ensureLoaded(viewModel.sessionProvider);
+                    LazyProvider4.ensureLoaded(viewModel.sessionProvider);
                     Intrinsics2.checkNotNullValue(viewModel.sessionId);
                     String description = entry.description;
                     String trackingToken = entry.trackingToken;
@@ -1730,7 +1730,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
-            AiVoiceSettingFetchAndMutateService service = (AiVoiceSettingFetchAndMutateService) Lazies.get(((VoiceSettingsHost) j.target).serviceProvider);
+            AiVoiceSettingFetchAndMutateService service = (AiVoiceSettingFetchAndMutateService) LazyProvider4.get(((VoiceSettingsHost) j.target).serviceProvider);
             FbUserSession session = ((VoiceSettingsHost) j.target).session;
             j.label = 1;
             result = service.fetchSettings(session, j);
@@ -2099,7 +2099,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             ResultUnwrapper2.throwOnFailure(result);
             AppswitchGatingUtil util = (AppswitchGatingUtil) j.target;
             java.util.Set supportedApps = AppswitchGatingUtil.SUPPORTED_APPS;
-            ListenableFuture future = ((FbUserCheckerImpl) Lazies.get(util.userCheckerProvider))
+            ListenableFuture future = ((FbUserCheckerImpl) LazyProvider4.get(util.userCheckerProvider))
                     .checkUsers((FbUserSession) j.arg1, null, AppswitchGatingUtil.CHECK_TYPES, false);
             j.label = 1;
             result = FutureAwait.await(future, j);
@@ -2696,7 +2696,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                     return element;
                 }
                 ResultUnwrapper2.throwOnFailure(element);
-                CutoutStickerODMLService service = (CutoutStickerODMLService) Lazies.get(((CutoutStickerHost) target).serviceProvider);
+                CutoutStickerODMLService service = (CutoutStickerODMLService) LazyProvider4.get(((CutoutStickerHost) target).serviceProvider);
                 Bitmap bitmap = (Bitmap) arg2;
                 label = 1;
                 outcome = service.createCutout(bitmap, this);
@@ -2738,7 +2738,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 } else {
                     ResultUnwrapper2.throwOnFailure(element);
                     state = (StateHolder) arg1;
-                    MsgrQuicksnapAudienceOptionRepository repository = (MsgrQuicksnapAudienceOptionRepository) Lazies.get(((MsgrQuicksnapShareWithRowSource) target).repositoryProvider);
+                    MsgrQuicksnapAudienceOptionRepository repository = (MsgrQuicksnapAudienceOptionRepository) LazyProvider4.get(((MsgrQuicksnapShareWithRowSource) target).repositoryProvider);
                     arg2 = state;
                     label = 1;
                     value = repository.fetchAudienceOptions(this);

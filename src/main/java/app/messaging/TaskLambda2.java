@@ -623,7 +623,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                     break;
                 case 133: {
                     SelfieUiState uiState = (SelfieUiState) taskLambda2.target;
-                    Lazies.ensureOpen(uiState.sessionKey);
+                    LazyProvider4.ensureOpen(uiState.sessionKey);
                     uiState.titleFlow.getValue();
                     return Factories.newList();
                 }
@@ -654,7 +654,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                 case 140: {
                     ItemRef itemRef = ((RenderOwner) taskLambda2.target).itemRef;
                     if (itemRef != null) {
-                        return ((ValueProvider) Lazies.resolve(itemRef.key)).provider.get();
+                        return ((ValueProvider) LazyProvider4.resolve(itemRef.key)).provider.get();
                     }
                     return null;
                 }
@@ -813,7 +813,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                     ThreadDescriptor descriptor = ThreadViewState.buildDescriptor(viewState);
                     ThreadKey threadKey = viewState.threadKey;
                     Checks.checkNotNull(threadKey);
-                    ((ThreadActionHandler) Lazies.resolve(descriptor.handlerKey)).handle(threadKey, null);
+                    ((ThreadActionHandler) LazyProvider4.resolve(descriptor.handlerKey)).handle(threadKey, null);
                 }
             }
             return Unit.INSTANCE;
@@ -939,8 +939,8 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                 break;
             case 17: {
                 VoicemailPromptHandler handler = (VoicemailPromptHandler) target;
-                ((RtcAudioHandler) Lazies.resolve(handler.audioManager))
-                        .playPrompt(((RingtoneSource) Lazies.resolve(handler.voicePromptRef)).uri, create(handler, 16));
+                ((RtcAudioHandler) LazyProvider4.resolve(handler.audioManager))
+                        .playPrompt(((RingtoneSource) LazyProvider4.resolve(handler.voicePromptRef)).uri, create(handler, 16));
                 break;
             }
             case 18: {
@@ -948,7 +948,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                 // The replay lambda is built first, and the current audio is stopped before it
                 // plays, so the new prompt does not overlap the old one.
                 Function0 playPrompt = create(handler, 17);
-                ((RtcAudioHandler) Lazies.resolve(handler.audioManager)).stop();
+                ((RtcAudioHandler) LazyProvider4.resolve(handler.audioManager)).stop();
                 VoicemailLogger.logEvent("VOICE_PROMPT_COMPLETE");
                 handler.onHide.invoke();
                 playPrompt.invoke();
@@ -957,7 +957,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
             case 19: {
                 VoicemailPromptHandler handler = (VoicemailPromptHandler) target;
                 Function0 onComplete = SwitchSupplier.of(152);
-                ((RtcAudioHandler) Lazies.resolve(handler.audioManager)).stop();
+                ((RtcAudioHandler) LazyProvider4.resolve(handler.audioManager)).stop();
                 VoicemailLogger.logEvent("VOICE_PROMPT_COMPLETE");
                 handler.onHide.invoke();
                 onComplete.invoke();
@@ -1275,7 +1275,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                 return state;
             }
             case 83:
-                ((ImpressionLogger) Lazies.resolve(((PromotionController2) target).loggerRef)).logImpressions();
+                ((ImpressionLogger) LazyProvider4.resolve(((PromotionController2) target).loggerRef)).logImpressions();
                 break;
             case 84: {
                 QuickPromotionDefinition.Creative creative = ((QuickPromotionState2) target).promotion.getCreative();

@@ -258,7 +258,7 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                             // the session gate to be enabled.
                             if (!secondaryEnabled) {
                                 Object status = services.featureStatus.getValue();
-                                if (((FeatureStatus) status).isEnabled() && ((SessionGate) Lazies.get(services.gate)).isEnabledFor(session)) {
+                                if (((FeatureStatus) status).isEnabled() && ((SessionGate) LazyProvider4.get(services.gate)).isEnabledFor(session)) {
                                     entries.add(AvatarEntry.INSTANCE);
                                 }
                             }

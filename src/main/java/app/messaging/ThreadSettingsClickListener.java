@@ -384,14 +384,14 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // not a current user exists.
                     if (currentUser != null) {
                         BusinessRTCNuxView nuxView = (BusinessRTCNuxView) this.this$0;
-                        BizRtcNuxLogger nuxLogger = (BizRtcNuxLogger) Lazies.get(nuxView.nuxLoggerLazy);
+                        BizRtcNuxLogger nuxLogger = (BizRtcNuxLogger) LazyProvider4.get(nuxView.nuxLoggerLazy);
                         FbUserSession fbUserSession = nuxView.fbUserSession;
                         if (fbUserSession == null) {
                             NullChecks.throwUninitialized("fbUserSession");
                             break;
                         }
                         String userId = MessagingUtils.userIdOf(currentUser);
-                        Lazies.load(nuxView.callHoursLazy);
+                        LazyProvider4.load(nuxView.callHoursLazy);
                         FbUserSession callHoursSession = nuxView.fbUserSession;
                         if (callHoursSession == null) {
                             NullChecks.throwUninitialized("fbUserSession");
@@ -420,7 +420,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // the screen updates even when a later check throws.
                     settingsFragment.showingNux = false;
                     settingsFragment.refreshContent();
-                    BizRtcNuxLogger nuxLogger = (BizRtcNuxLogger) Lazies.get(settingsFragment.nuxLoggerLazy);
+                    BizRtcNuxLogger nuxLogger = (BizRtcNuxLogger) LazyProvider4.get(settingsFragment.nuxLoggerLazy);
                     FbUserSession fbUserSession = settingsFragment.fbUserSession;
                     // Failure paths in this case close the trace with their own id before
                     // throwing.
@@ -432,7 +432,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     }
                     // The user id for the log event is read from the session implementation.
                     String userId = ((FbUserSessionImpl) fbUserSession).userId;
-                    Lazies.load(settingsFragment.callHoursLazy);
+                    LazyProvider4.load(settingsFragment.callHoursLazy);
                     FbUserSession callHoursSession = settingsFragment.fbUserSession;
                     if (callHoursSession == null) {
                         failure = Factories.illegalState("Required value was null.");
@@ -570,7 +570,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                 // Public chats log the admin action before navigating. Other chats
                                 // navigate without logging.
                                 if (PublicChatUtil.isPublicChat(summary)) {
-                                    Lazies.load(communityChannelFragment.adminLoggerLazy);
+                                    LazyProvider4.load(communityChannelFragment.adminLoggerLazy);
                                     FbUserSession fbUserSession = communityChannelFragment.fbUserSession;
                                     if (fbUserSession == null) {
                                         NullChecks.throwUninitialized("fbUserSession");
@@ -851,7 +851,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // Logging runs only when a parent surface is set. The about-community sheet
                     // opens either way.
                     if (directAddDisclosureBottomSheetFragment.parentSurface != null) {
-                        DirectAddLogger directAddLogger = (DirectAddLogger) Lazies.get(directAddDisclosureBottomSheetFragment.directAddLoggerLazy);
+                        DirectAddLogger directAddLogger = (DirectAddLogger) LazyProvider4.get(directAddDisclosureBottomSheetFragment.directAddLoggerLazy);
                         FbUserSession fbUserSession = directAddDisclosureBottomSheetFragment.fbUserSession;
                         String sourceId = directAddDisclosureBottomSheetFragment.sourceId;
                         String communityId = String.valueOf(directAddDisclosureBottomSheetFragment.communityId);
@@ -969,7 +969,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                 new CommunityMessagingLoggerModel(null, null, parentId, communityId, threadId, null, "channel_item",
                                 "thread_settings", "add_to_shortcut", null, null, null));
                     } else if (PublicChatUtil.isPublicChannel(summary)) {
-                        Lazies.load(threadSettingsBumpRow.publicChatLazy);
+                        LazyProvider4.load(threadSettingsBumpRow.publicChatLazy);
                         FbUserSession fbUserSession = threadSettingsBumpRow.fbUserSession;
                         long rawId = threadKey.getCanonicalId();
                         NullChecks.checkParameter(fbUserSession, 0);
@@ -1011,7 +1011,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                 new CommunityMessagingLoggerModel(null, null, parentId, communityId, threadId, null, "channel_item",
                                 "thread_settings", "hide_shortcut", null, null, null));
                     } else if (PublicChatUtil.isPublicChannel(summary)) {
-                        Lazies.load(threadSettingsUnbumpRow.publicChatLazy);
+                        LazyProvider4.load(threadSettingsUnbumpRow.publicChatLazy);
                         FbUserSession fbUserSession = threadSettingsUnbumpRow.fbUserSession;
                         long rawId = threadKey.getCanonicalId();
                         NullChecks.checkParameter(fbUserSession, 0);
@@ -1026,7 +1026,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     FbUserSession fbUserSession = channelInviteButtonImplementation.fbUserSession;
                     NullChecks.checkValueNotNull(view);
                     String sessionId = RuntimeHelpers.newSessionId();
-                    Lazies.load(channelInviteButtonImplementation.inviteLauncherLazy);
+                    LazyProvider4.load(channelInviteButtonImplementation.inviteLauncherLazy);
                     Context context = channelInviteButtonImplementation.context;
                     FragmentManager fragmentManager = channelInviteButtonImplementation.fragmentManager;
                     ThreadKey threadKey = channelInviteButtonImplementation.threadKey;
@@ -1034,7 +1034,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // prepare and launch are given the same sessionId, so both belong to one
                     // invite session.
                     ChannelInviteLauncher.prepare(context, fragmentManager, LoggerEntryPoint.UNKNOWN, fbUserSession, threadKey, summary, sessionId, "thread_view", "thread_settings");
-                    Lazies.load(channelInviteButtonImplementation.inviteLauncherLazy);
+                    LazyProvider4.load(channelInviteButtonImplementation.inviteLauncherLazy);
                     ContentViewManager contentViewManager = ContentViewManagers.fromView(view);
                     // Without a summary the community id passed to the launcher is null.
                     String communityId = summary != null ? MessagingUtils.getTimestampString(summary) : null;
@@ -1076,7 +1076,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     CommunityInviteButtonImplementation communityInviteButtonImplementation = (CommunityInviteButtonImplementation) this.this$0;
                     NullChecks.checkValueNotNull(view);
                     String sessionId = RuntimeHelpers.newSessionId();
-                    Lazies.load(communityInviteButtonImplementation.inviteLauncherLazy);
+                    LazyProvider4.load(communityInviteButtonImplementation.inviteLauncherLazy);
                     FbUserSession fbUserSession = communityInviteButtonImplementation.fbUserSession;
                     ContentViewManager contentViewManager = ContentViewManagers.fromView(view);
                     ThreadKey threadKey = communityInviteButtonImplementation.threadKey;
@@ -1348,14 +1348,14 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     traceToken = ClickTrace.begin(-260262804);
                     String sessionId = RuntimeHelpers.newSessionId();
                     InviteGroupPromptAccessoryImplementation inviteGroupPromptAccessoryImplementation = (InviteGroupPromptAccessoryImplementation) this.this$0;
-                    Lazies.load(inviteGroupPromptAccessoryImplementation.inviteLauncherLazy);
+                    LazyProvider4.load(inviteGroupPromptAccessoryImplementation.inviteLauncherLazy);
                     FbUserSession fbUserSession = inviteGroupPromptAccessoryImplementation.fbUserSession;
                     Context context = inviteGroupPromptAccessoryImplementation.context;
                     FragmentManager fragmentManager = inviteGroupPromptAccessoryImplementation.fragmentManager;
                     ThreadKey threadKey = inviteGroupPromptAccessoryImplementation.threadKey;
                     ThreadSummary summary = inviteGroupPromptAccessoryImplementation.threadSummary;
                     ChannelInviteLauncher.prepare(context, fragmentManager, LoggerEntryPoint.UNKNOWN, fbUserSession, threadKey, summary, sessionId, "messenger", "thread_view");
-                    Lazies.load(inviteGroupPromptAccessoryImplementation.inviteLauncherLazy);
+                    LazyProvider4.load(inviteGroupPromptAccessoryImplementation.inviteLauncherLazy);
                     ContentViewManager contentViewManager = ContentViewManagers.fromView(view);
                     String communityId = summary != null ? MessagingUtils.getTimestampString(summary) : null;
                     ChannelInviteLauncher.launch(fbUserSession, contentViewManager, InviteSource.CONTEXT_BANNER_BUTTON, threadKey, communityId, sessionId);
@@ -1413,7 +1413,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     } else if (summary != null) {
                         ThreadKey currentThreadKey = summary.threadKey;
                         if (currentThreadKey != null && currentThreadKey.supportsPauseDialog()) {
-                            Lazies.load(pauseChatThreadSettingRowImplementation.dialogLazy);
+                            LazyProvider4.load(pauseChatThreadSettingRowImplementation.dialogLazy);
                             AlertDialogBuilder dialogBuilder = DialogBuilders.create(pauseChatThreadSettingRowImplementation.context, pauseChatThreadSettingRowImplementation.dialogTheme);
                             dialogBuilder.setTitle(2132033506);
                             dialogBuilder.setMessage(2132033504);
@@ -1437,7 +1437,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         // thread is not a cutover thread. Every other thread resumes immediately,
                         // and community threads log the resume first.
                         if (threadKey.supportsPauseDialog() && !PublicChatUtil.isCutoverThread(summary)) {
-                            Lazies.load(unpauseChatThreadSettingRowImplementation.dialogLazy);
+                            LazyProvider4.load(unpauseChatThreadSettingRowImplementation.dialogLazy);
                             AlertDialogBuilder dialogBuilder = DialogBuilders.create(unpauseChatThreadSettingRowImplementation.context, unpauseChatThreadSettingRowImplementation.dialogTheme);
                             dialogBuilder.setTitle(2132035657);
                             dialogBuilder.setMessage(2132035655);
@@ -1585,7 +1585,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         }
                         CommunityChannelFragment.openEditSheet(context, contentViewManager, threadKey, parentThreadId, "thread_view", "chat_creation_sheet");
                     } else if (summary != null) {
-                        Lazies.load(editNameGroupPromptAccessoryImplementation.nameDialogLazy);
+                        LazyProvider4.load(editNameGroupPromptAccessoryImplementation.nameDialogLazy);
                         FragmentManager fragmentManager = editNameGroupPromptAccessoryImplementation.fragmentManager;
                         CallerContext callerContext = CallerContext.fromName("GroupPromptContextBannerAccessoryManager",
                                 "messenger_thread_view_set_group_name");
@@ -1615,11 +1615,11 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // Large screens open the member list inline in the content view. Smaller
                     // screens open the member sheet.
                     if (!Devices.isLargeScreen(context)) {
-                        Lazies.load(viewMembersGroupPromptAccessoryImplementation.memberSheetLazy);
+                        LazyProvider4.load(viewMembersGroupPromptAccessoryImplementation.memberSheetLazy);
                         GroupMemberSheets.create(context, viewMembersGroupPromptAccessoryImplementation.fbUserSession, new MemberSheetCallback(viewMembersGroupPromptAccessoryImplementation, 3))
                                 .open(viewMembersGroupPromptAccessoryImplementation.memberListParams, listMode, true);
                     } else {
-                        Lazies.load(viewMembersGroupPromptAccessoryImplementation.inlineListLazy);
+                        LazyProvider4.load(viewMembersGroupPromptAccessoryImplementation.inlineListLazy);
                         FbUserSession fbUserSession = viewMembersGroupPromptAccessoryImplementation.fbUserSession;
                         ContentViewManager contentViewManager = ContentViewManagers.fromView(view);
                         InlineMemberListOpener opener = new InlineMemberListOpener();
@@ -1712,7 +1712,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     FbUserSession fbUserSession = threadSettingsViewPreviousChatRow.fbUserSession;
                     User user = threadSettingsViewPreviousChatRow.user;
                     PreviousChatLauncher.launch(context, user, "SECRET_CONVERSATION_E2EE_THREAD_SETTINGS");
-                    Lazies.load(threadSettingsViewPreviousChatRow.loggerLazy);
+                    LazyProvider4.load(threadSettingsViewPreviousChatRow.loggerLazy);
                     ThreadKey threadKey = threadSettingsViewPreviousChatRow.threadKey;
                     String userId = MessagingUtils.userIdOf(user);
                     String webSafeSpec = ThreadEventLogger.getWebSafeSpec(threadKey);
@@ -1749,7 +1749,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                 case 70: {
                     traceToken = ClickTrace.begin(-409734127);
                     ThreadSettingsShareContactRow threadSettingsShareContactRow = (ThreadSettingsShareContactRow) this.this$0;
-                    ShareContactLauncher shareContactLauncher = (ShareContactLauncher) Lazies.get(threadSettingsShareContactRow.shareLauncherLazy);
+                    ShareContactLauncher shareContactLauncher = (ShareContactLauncher) LazyProvider4.get(threadSettingsShareContactRow.shareLauncherLazy);
                     FbUserSession fbUserSession = threadSettingsShareContactRow.fbUserSession;
                     shareContactLauncher.launch(threadSettingsShareContactRow.context, fbUserSession, threadSettingsShareContactRow.contact, null);
                     traceEndId = -390541419;
@@ -2190,7 +2190,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     traceToken = ClickTrace.begin(1196225383);
                     ParentalControlsRow parentalControlsRow = (ParentalControlsRow) this.this$0;
                     long rowId = ParentalControlsRow.ROW_ID;
-                    Lazies.load(parentalControlsRow.parentalControlsLazy);
+                    LazyProvider4.load(parentalControlsRow.parentalControlsLazy);
                     FbUserSession fbUserSession = parentalControlsRow.fbUserSession;
                     Context context = parentalControlsRow.context;
                     User user = parentalControlsRow.user;
@@ -2220,7 +2220,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     ThreadSettingsMessageExpirationRow threadSettingsMessageExpirationRow = (ThreadSettingsMessageExpirationRow) this.this$0;
                     threadSettingsMessageExpirationRow.clickLogger.logClick(1011);
                     NullChecks.checkValueNotNull(view);
-                    MessageExpirationStore messageExpirationStore = (MessageExpirationStore) Lazies.get(threadSettingsMessageExpirationRow.expirationStoreLazy);
+                    MessageExpirationStore messageExpirationStore = (MessageExpirationStore) LazyProvider4.get(threadSettingsMessageExpirationRow.expirationStoreLazy);
                     // The click is logged before the dialog is shown.
                     MessageExpirationDialog.show(view, threadSettingsMessageExpirationRow.fbUserSession, messageExpirationStore);
                     traceEndId = -53093891;
@@ -2374,7 +2374,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                 case 96: {
                     traceToken = ClickTrace.begin(863473651);
                     ThreadActionSystemBanner threadActionSystemBanner = (ThreadActionSystemBanner) this.this$0;
-                    ThreadActionTracker threadActionTracker = (ThreadActionTracker) Lazies.get(threadActionSystemBanner.trackerLazy);
+                    ThreadActionTracker threadActionTracker = (ThreadActionTracker) LazyProvider4.get(threadActionSystemBanner.trackerLazy);
                     FbUserSession fbUserSession = threadActionSystemBanner.fbUserSession;
                     ThreadKey threadKey = threadActionSystemBanner.threadKey;
                     String threadId = ResultWrapper.threadIdString(threadKey);
@@ -2382,7 +2382,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // The click is tracked before the banner is shown in the host fragment's child
                     // fragment manager.
                     ThreadActionTracker.log(TrackerAction.CLICK, TrackerSurface.QP, fbUserSession, threadActionTracker, threadId, threadKeyString);
-                    ((BannerLauncher) Lazies.get(threadActionSystemBanner.bannerLauncherLazy))
+                    ((BannerLauncher) LazyProvider4.get(threadActionSystemBanner.bannerLauncherLazy))
                             .show(threadActionSystemBanner.context, threadActionSystemBanner.fragmentHost.getFragment().getChildFragmentManager(), fbUserSession, threadKey, "qp");
                     traceEndId = 1472997816;
                     break outer;
@@ -2501,7 +2501,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // The sheet closes right after the mutation is queued. The result is handled
                     // by the callback on callbackExecutor, not by waiting here.
                     newFriendBumpTurnOnUpsellBottomSheetFragment.closeDialog();
-                    Lazies.load(newFriendBumpTurnOnUpsellBottomSheetFragment.loggerLazy);
+                    LazyProvider4.load(newFriendBumpTurnOnUpsellBottomSheetFragment.loggerLazy);
                     FbUserSession loggingSession = newFriendBumpTurnOnUpsellBottomSheetFragment.fbUserSession;
                     String surface = newFriendBumpTurnOnUpsellBottomSheetFragment.surface;
                     NewFriendBumpMode newFriendBumpMode = newFriendBumpTurnOnUpsellBottomSheetFragment.mode;
@@ -2544,7 +2544,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         break;
                     }
                     nuxLogger.logSimple(fbUserSession, "notifications_permission_not_now_click");
-                    ((NotificationPromptListener) Lazies.get(androidTNotificationPermissionPostPromptNuxFragment.promptListenerLazy)).onNotNow();
+                    ((NotificationPromptListener) LazyProvider4.get(androidTNotificationPermissionPostPromptNuxFragment.promptListenerLazy)).onNotNow();
                     // The not-now choice is passed to the listener before the nux is dismissed.
                     UiHelpers.dismissNux(androidTNotificationPermissionPostPromptNuxFragment);
                     traceEndId = -1416609396;
@@ -2561,7 +2561,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         break;
                     }
                     nuxLogger.logSimple(fbUserSession, "notifications_permission_turn_on_notifications_click");
-                    NotificationPermissionHelper permissionHelper = (NotificationPermissionHelper) Lazies.get(androidTNotificationPermissionPostPromptNuxFragment.permissionHelperLazy);
+                    NotificationPermissionHelper permissionHelper = (NotificationPermissionHelper) LazyProvider4.get(androidTNotificationPermissionPostPromptNuxFragment.permissionHelperLazy);
                     NotificationManager notificationManager = permissionHelper.notificationManager;
                     // Settings open only when a notification manager exists and notifications are
                     // off. Otherwise the click only logs.

@@ -262,7 +262,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                 // The value runUpload returns is recorded as uploaded_count on the
                                 // perf marker before the marker is ended.
                                 int uploadedCount = CommonHelpers.toInt(outcome);
-                                ((MonotonicClock) Lazies.get(((PhotoBucketUploadWorker) owner).clock)).now();
+                                ((MonotonicClock) LazyProvider4.get(((PhotoBucketUploadWorker) owner).clock)).now();
                                 UploadPerfLogger perfLogger = PhotoBucketUploadWorker.getUploadLogger((PhotoBucketUploadWorker) owner);
                                 int instanceKey = ((PhotoBucketUploadWorker) owner).instanceKey;
                                 UploadPerfLogger.getQuickPerformanceLogger(perfLogger).markerAnnotate(475537393, instanceKey, "uploaded_count", uploadedCount);
@@ -277,7 +277,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                         }
                         // Elapsed time is measured from the start time passed to the constructor.
                         // A worker started at 1000 that fails at 1450 logs 450 ms.
-                        long elapsed = Lazies.currentTime(((PhotoBucketUploadWorker) owner).clock) - longValue;
+                        long elapsed = LazyProvider4.currentTime(((PhotoBucketUploadWorker) owner).clock) - longValue;
                         AppLog.failure(tag,
                                 Strings.joinWithValues("Upload worker failed after ", "ms, instanceKey=",
                                 ((PhotoBucketUploadWorker) owner).instanceKey, elapsed), failure);
@@ -384,9 +384,9 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                         if (media.mediaResource.mediaType != MediaType.VIDEO) {
                                             SharedAlbumController controller = (SharedAlbumController) owner;
                                             FbUserSession session = controller.session;
-                                            AlbumPhotoUploader photoUploader = (AlbumPhotoUploader) Lazies.get(controller.photoUploader);
-                                            MediaUploadManager uploadManager = (MediaUploadManager) Lazies.get(((SharedAlbumController) owner).mediaUploadManager);
-                                            AlbumUploadScheduler scheduler = (AlbumUploadScheduler) Lazies.get(((SharedAlbumController) owner).uploadScheduler);
+                                            AlbumPhotoUploader photoUploader = (AlbumPhotoUploader) LazyProvider4.get(controller.photoUploader);
+                                            MediaUploadManager uploadManager = (MediaUploadManager) LazyProvider4.get(((SharedAlbumController) owner).mediaUploadManager);
+                                            AlbumUploadScheduler scheduler = (AlbumUploadScheduler) LazyProvider4.get(((SharedAlbumController) owner).uploadScheduler);
                                             label = 2;
                                             // Non-video SharedMedia uses label 2 and Photos uses
                                             // label 1. Both resume into the same list handling
@@ -403,9 +403,9 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                     AlbumUploadCallback callback = new AlbumUploadCallback(controller, callbackTarget, albumKey, 4, value);
                                     if (isVideoAttachment) {
                                         VideoAttachment attachment = (VideoAttachment) parcelable;
-                                        MediaUploadManager uploadManager = (MediaUploadManager) Lazies.get(controller.mediaUploadManager);
-                                        AlbumUploadScheduler scheduler = (AlbumUploadScheduler) Lazies.get(controller.uploadScheduler);
-                                        RepositoryHelperKt.uploadVideo(session, (AlbumMediaClient) Lazies.get(controller.mediaClient), scheduler,
+                                        MediaUploadManager uploadManager = (MediaUploadManager) LazyProvider4.get(controller.mediaUploadManager);
+                                        AlbumUploadScheduler scheduler = (AlbumUploadScheduler) LazyProvider4.get(controller.uploadScheduler);
+                                        RepositoryHelperKt.uploadVideo(session, (AlbumMediaClient) LazyProvider4.get(controller.mediaClient), scheduler,
                                                 (AlbumUploadConfig) controller.uploadConfig.getValue(), uploadManager, attachment, callback);
                                         // Video uploads report through the callback instead of
                                         // suspending, so this break returns Unit without reaching
@@ -417,9 +417,9 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                     // above.
                                     if (parcelable instanceof SharedMedia) {
                                         MediaResource resource = ((SharedMedia) parcelable).mediaResource;
-                                        MediaUploadManager uploadManager = (MediaUploadManager) Lazies.get(controller.mediaUploadManager);
-                                        AlbumUploadScheduler scheduler = (AlbumUploadScheduler) Lazies.get(controller.uploadScheduler);
-                                        RepositoryHelperKt.uploadMediaResource(session, (AlbumMediaClient) Lazies.get(controller.mediaClient), scheduler, resource,
+                                        MediaUploadManager uploadManager = (MediaUploadManager) LazyProvider4.get(controller.mediaUploadManager);
+                                        AlbumUploadScheduler scheduler = (AlbumUploadScheduler) LazyProvider4.get(controller.uploadScheduler);
+                                        RepositoryHelperKt.uploadMediaResource(session, (AlbumMediaClient) LazyProvider4.get(controller.mediaClient), scheduler, resource,
                                                 (AlbumUploadConfig) controller.uploadConfig.getValue(), uploadManager, callback);
                                     }
                                     break;
@@ -427,9 +427,9 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                 SharedAlbumController controller = (SharedAlbumController) owner;
                                 FbUserSession session = controller.session;
                                 Photos photos = (Photos) parcelable;
-                                AlbumPhotoUploader photoUploader = (AlbumPhotoUploader) Lazies.get(controller.photoUploader);
-                                MediaUploadManager uploadManager = (MediaUploadManager) Lazies.get(((SharedAlbumController) owner).mediaUploadManager);
-                                AlbumUploadScheduler scheduler = (AlbumUploadScheduler) Lazies.get(((SharedAlbumController) owner).uploadScheduler);
+                                AlbumPhotoUploader photoUploader = (AlbumPhotoUploader) LazyProvider4.get(controller.photoUploader);
+                                MediaUploadManager uploadManager = (MediaUploadManager) LazyProvider4.get(((SharedAlbumController) owner).mediaUploadManager);
+                                AlbumUploadScheduler scheduler = (AlbumUploadScheduler) LazyProvider4.get(((SharedAlbumController) owner).uploadScheduler);
                                 label = 1;
                                 block = new PhotosUploadBlock(session, photos, scheduler, uploadManager, photoUploader, null);
                             }

@@ -118,7 +118,7 @@ public final class VoiceSessionEmitter implements FlowEmitter2 {
                     // instead.
                     VoiceSessionStatus status = VoiceSessionStatusMapper.map(sessionState, state);
                     MessengerMetaAiRealTimeSessionController sessionController = (MessengerMetaAiRealTimeSessionController) this.controller;
-                    Lazies.ensureInitialized(sessionController.stateHolder);
+                    LazyProvider4.ensureInitialized(sessionController.stateHolder);
                     FbUserSession userSession = sessionController.userSession;
                     // Voice response tracking runs when either the per-user flag or the global
                     // flag is on. All later work in this case runs whatever the flags say.
@@ -294,7 +294,7 @@ public final class VoiceSessionEmitter implements FlowEmitter2 {
                             voiceLogger.annotateConnectionEndSubreason(endedState.endSubreason);
                             voiceLogger.annotateIsConnectionDropped(endedState.connectionDropped);
                         }
-                        SessionUiState uiState = (SessionUiState) Lazies.get(sessionController.uiStateHolder);
+                        SessionUiState uiState = (SessionUiState) LazyProvider4.get(sessionController.uiStateHolder);
                         uiState.setActive(false);
                         MutableState currentCall = uiState.currentState;
                         // Pending and current call state are cleared only when a current call

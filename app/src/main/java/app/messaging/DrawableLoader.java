@@ -1,6 +1,7 @@
 /*
- * Loads a drawable resource, vector or bitmap, for menu items and views that name it by id: from a
- * context (with the context's theme), or from resources with a given theme.
+ * Loads a drawable resource, vector or bitmap, for menu items, views and components that name it by
+ * id: from a context or a component's scope (with the context's theme), or from resources with a
+ * given theme.
  */
 package app.messaging;
 
@@ -27,5 +28,10 @@ public final class DrawableLoader {
 
     public static Drawable getDrawable(Resources.Theme theme, Resources resources, int resId) {
         return loadDrawable(theme, resources, resId);
+    }
+
+    /** The drawable resId as the Android context of a component's scope draws it. */
+    public static Drawable get(ComponentScope scope, int resId) {
+        return load(scope.context.A0B, resId);
     }
 }

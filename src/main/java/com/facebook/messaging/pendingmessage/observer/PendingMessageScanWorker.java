@@ -13,6 +13,7 @@ import app.messaging.ImpressionLogger;
 import app.messaging.ImpressionParams;
 import app.messaging.Injector;
 import app.messaging.Lazies;
+import app.messaging.LazyProvider4;
 import app.messaging.LazyInstance;
 import app.messaging.LazyProvider;
 import app.messaging.ListUtils;
@@ -361,9 +362,9 @@ public final class PendingMessageScanWorker extends Worker {
                                     try {
                                         FbUserSession session = Lazies.getUserSession(eventLogger.userSession);
                                         if (session != UserSessions.EMPTY) {
-                                            Lazies.load(eventLogger.configLoader);
+                                            LazyProvider4.load(eventLogger.configLoader);
                                             if (ConfigHelpers.getBoolean(ScopeHelpers.getSessionConfig(session), 72341070469471894L)) {
-                                                ImpressionLogger impressionLogger = (ImpressionLogger) Lazies.get(eventLogger.impressionLogger);
+                                                ImpressionLogger impressionLogger = (ImpressionLogger) LazyProvider4.get(eventLogger.impressionLogger);
                                                 ImpressionEvent displayed = ImpressionEvent.NOTIF_DISPLAYED;
                                                 impressionLogger.logImpression(NotificationType.UNSENT_REMINDER, displayed, NotificationSource.SYNC, session, null, null,
                                                         String.valueOf(10288), null, null, null,
