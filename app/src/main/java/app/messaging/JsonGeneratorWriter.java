@@ -13,64 +13,41 @@ import java.io.UncheckedIOException;
 public class JsonGeneratorWriter {
     public final JsonGenerator generator;
 
+    /** One call on the generator. */
+    private interface Write {
+        void run() throws IOException;
+    }
+
     public JsonGeneratorWriter(JsonGenerator generator) {
         this.generator = generator;
     }
 
     public void writeStartObject() {
-        try {
-            generator.writeStartObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        run(() -> generator.writeStartObject());
     }
 
     public void writeEndObject() {
-        try {
-            generator.writeEndObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        run(() -> generator.writeEndObject());
     }
 
     public void writeFieldName(String name) {
-        try {
-            generator.writeFieldName(name);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        run(() -> generator.writeFieldName(name));
     }
 
     public void writeBoolean(boolean value) {
-        try {
-            generator.writeBoolean(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        run(() -> generator.writeBoolean(value));
     }
 
     public void writeNumber(int value) {
-        try {
-            generator.writeNumber(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        run(() -> generator.writeNumber(value));
     }
 
     public void writeNumber(long value) {
-        try {
-            generator.writeNumber(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        run(() -> generator.writeNumber(value));
     }
 
     public void writeNumber(float value) {
-        try {
-            generator.writeNumber(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        run(() -> generator.writeNumber(value));
     }
 
     public void writeInt(int value) {
@@ -82,8 +59,12 @@ public class JsonGeneratorWriter {
     }
 
     public void writeNull() {
+        run(() -> generator.writeNull());
+    }
+
+    private static void run(Write write) {
         try {
-            generator.writeNull();
+            write.run();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
