@@ -34,6 +34,10 @@ public class JsonGeneratorWriter {
         run(() -> generator.writeFieldName(name));
     }
 
+    public void writeString(String value) {
+        run(() -> generator.writeString(value));
+    }
+
     public void writeBoolean(boolean value) {
         run(() -> generator.writeBoolean(value));
     }

@@ -1,9 +1,42 @@
 /*
  * Helpers that the models' JSON serializers and deserializers call to write and read one field
- * (writeStringField, readString, readList ...). Their members take the writer and parser types
- * (JsonGeneratorWriter, JsonParser2) that are not in the build yet, and are added with them.
+ * (writeStringField, readString, readList ...). A field whose value is null is left out, so the
+ * deserializer reads it as absent (null). The write helpers of boxed values take the value before
+ * the field's name, as their callers give them.
  */
 package app.messaging;
 
 public final class JsonHelper {
+
+    public static void writeStringField(JsonGeneratorWriter writer, String name, String value) {
+        if (value != null) {
+            writer.writeFieldName(name);
+            writer.writeString(value);
+        }
+    }
+
+    public static void writeBooleanField(JsonGeneratorWriter writer, Boolean value, String name) {
+        if (value != null) {
+            writer.writeFieldName(name);
+            writer.writeBoolean(value);
+        }
+    }
+
+    public static void writeIntegerField(JsonGeneratorWriter writer, Integer value, String name) {
+        if (value != null) {
+            writer.writeFieldName(name);
+            writer.writeNumber(value.intValue());
+        }
+    }
+
+    public static void writeNullableIntField(JsonGeneratorWriter writer, Integer value, String name) {
+        writeIntegerField(writer, value, name);
+    }
+
+    public static void writeFloatField(JsonGeneratorWriter writer, Float value, String name) {
+        if (value != null) {
+            writer.writeFieldName(name);
+            writer.writeNumber(value.floatValue());
+        }
+    }
 }
