@@ -200,7 +200,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     if (currentSummary == null) {
                         throw ExceptionFactory.nullPointer();
                     }
-                    List participants = Collections.singletonList(ResultWrapper.wrapKey(currentSummary.threadKey));
+                    List participants = Collections.singletonList(ResultWrapper.keyToLong(currentSummary.threadKey));
                     long hostId = AppointmentEventHelper.getLongId(cancelInvite.user);
                     // The query result is observed on the implementation's lifecycle owner.
                     // Results are then delivered through CaptainResultObserver with this action
@@ -253,7 +253,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     if (currentSummary == null) {
                         throw ExceptionFactory.nullPointer();
                     }
-                    List participants = Collections.singletonList(ResultWrapper.wrapKey(currentSummary.threadKey));
+                    List participants = Collections.singletonList(ResultWrapper.keyToLong(currentSummary.threadKey));
                     long hostId = AppointmentEventHelper.getLongId(invite.user);
                     captainData = dataProvider.queryList(ChannelRole.CHAT_CAPTAIN, num, participants, hostId);
                     captainOwner = invite.lifecycleOwner;
@@ -305,7 +305,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     if (currentSummary == null) {
                         throw ExceptionFactory.nullPointer();
                     }
-                    List participants = Collections.singletonList(ResultWrapper.wrapKey(currentSummary.threadKey));
+                    List participants = Collections.singletonList(ResultWrapper.keyToLong(currentSummary.threadKey));
                     long hostId = AppointmentEventHelper.getLongId(removeChatCaptainImplementation.user);
                     captainData = dataProvider.queryList(ChannelRole.CHAT_CAPTAIN, num, participants, hostId);
                     captainOwner = removeChatCaptainImplementation.lifecycleOwner;

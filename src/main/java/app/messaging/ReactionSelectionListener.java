@@ -34,12 +34,12 @@ public final class ReactionSelectionListener implements ReactionListener {
             String emoji = reaction.emoji;
             Capabilities provider = holder.details.getCapabilities();
             Long updatedTime = info.getUpdatedTime();
-            listener.onReactionUpdate(provider, info.isArchived(), updatedTime, id, emoji, ResultWrapper.getCanonicalId(info));
+            listener.onReactionUpdate(provider, info.isArchived(), updatedTime, id, emoji, info.getMessageSource().encryption);
         } else {
             String id = info.getId();
             Capabilities provider = holder.details.getCapabilities();
             Long updatedTime = info.getUpdatedTime();
-            listener.onReaction(provider, reaction, info.isArchived(), null, updatedTime, id, ResultWrapper.getCanonicalId(info));
+            listener.onReaction(provider, reaction, info.isArchived(), null, updatedTime, id, info.getMessageSource().encryption);
         }
         ((ReactionLogger) viewModel.loggerLazy.getValue()).logReaction(info, StringTable5.lookupString(238), null, null, null);
     }

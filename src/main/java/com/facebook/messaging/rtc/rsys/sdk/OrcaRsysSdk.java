@@ -396,14 +396,14 @@ public final class OrcaRsysSdk implements RsysEngine {
    }
 
    /**
-    * Only an empty list is replaced. For thread type 1 or the AI thread type, the context's thread
+    * Only an empty list is replaced. For thread type 1 or 3 (the two one-to-one types), the context's thread
     * id becomes a one-element list, or a new empty list if that id is null. A non-empty input, or
     * any other thread type, is returned as the same instance. Example: an empty list with type 1
     * and thread id "42" gives ["42"].
     */
    public static ArrayList resolveThreadIds(final CallContext callContext, ArrayList threadIds) {
       if (threadIds.isEmpty()) {
-         final List threadTypes = Arrays.asList(new Integer[]{1, ResultWrapper.getAiThreadType()});
+         final List threadTypes = Arrays.asList(new Integer[]{1, ResultWrapper.getIntegerThree()});
          if (InternalHelpers.listContainsInt(CallingAppContextUtils$CProxy.getThreadType(callContext), threadTypes)) {
             final String threadId = CallingAppContextUtils$CProxy.getThreadId(callContext);
             if (threadId != null) {
