@@ -221,27 +221,27 @@ public final class MessageHandlerTask extends LambdaBase implements Function1 {
             }
 
             case 8:
-                ResultWrapper.listenerOf(arg).onErrorEvent((MediaEvent) payload);
+                ((GrootObserver) arg).onOverlayChanged((MediaEvent) payload);
                 return Unit.INSTANCE;
 
             case 9:
-                ResultWrapper.listenerOf(arg).onMessagesUpdated((List) payload);
+                ((GrootObserver) arg).onItemsAdded((List) payload);
                 return Unit.INSTANCE;
 
             case 10:
-                ResultWrapper.listenerOf(arg).onThreadsUpdated((List) payload);
+                ((GrootObserver) arg).onItemsRemoved((List) payload);
                 return Unit.INSTANCE;
 
             case 11:
-                ResultWrapper.listenerOf(arg).onParticipantEvent((ParticipantEvent) payload);
+                ((GrootObserver) arg).onCaptionsChanged((ParticipantEvent) payload);
                 return Unit.INSTANCE;
 
             case 12:
-                ResultWrapper.listenerOf(arg).onPlaybackStopped((PlaybackReason) payload);
+                ((GrootObserver) arg).onPlaybackSourceChanged((PlaybackReason) payload);
                 return Unit.INSTANCE;
 
             case 13:
-                ResultWrapper.listenerOf(arg).onListUpdated((List) payload);
+                ((GrootObserver) arg).onPlaylistChanged((List) payload);
                 return Unit.INSTANCE;
 
             case 14:
