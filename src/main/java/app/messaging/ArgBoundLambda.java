@@ -968,7 +968,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
       case 53: {
         final TouchEvent touchEvent = (TouchEvent) o;
         NullChecks.checkNotNullAt(touchEvent, 0);
-        final View targetView = touchEvent.getTargetView();
+        final View targetView = touchEvent.getView();
         final MotionEvent motionEvent = touchEvent.getMotionEvent();
         final GestureDetector gestureDetector = (GestureDetector) ArgUtils.unwrap(first);
         // The gesture detector sees the event only when the target cannot scroll up. False is

@@ -643,9 +643,9 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                     if (motionAction == 2) {
                         // Offsets are measured from the down event. A positive y means the finger
                         // moved down.
-                        float y = vk.getEvent().getY() - ((FloatRef) this.capture2).element;
-                        float x2 = vk.getEvent().getX() - ((FloatRef) this.capture1).element;
-                        long eventTime = vk.getEvent().getEventTime() - ((LongRef) this.capture3).element;
+                        float y = vk.getMotionEvent().getY() - ((FloatRef) this.capture2).element;
+                        float x2 = vk.getMotionEvent().getX() - ((FloatRef) this.capture1).element;
+                        long eventTime = vk.getMotionEvent().getEventTime() - ((LongRef) this.capture3).element;
                         // Vertical velocity in pixels per second.
                         float f3 = eventTime > 0L ? y / eventTime * 1000.0f : 0.0f;
                         // Only downward drags that are more vertical than horizontal count. A dy
@@ -685,9 +685,9 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                         z3 = false;
                     }
                 } else {
-                    ((FloatRef) this.capture2).element = vk.getEvent().getY();
-                    ((FloatRef) this.capture1).element = vk.getEvent().getX();
-                    ((LongRef) this.capture3).element = vk.getEvent().getEventTime();
+                    ((FloatRef) this.capture2).element = vk.getMotionEvent().getY();
+                    ((FloatRef) this.capture1).element = vk.getMotionEvent().getX();
+                    ((LongRef) this.capture3).element = vk.getMotionEvent().getEventTime();
                     ((BooleanRef) this.capture0).element = false;
                 }
                 return Boolean.valueOf(z3);

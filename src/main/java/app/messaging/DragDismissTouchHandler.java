@@ -79,7 +79,7 @@ public final class DragDismissTouchHandler extends MessagingRouterErrorType impl
                                 // This stops parent views from intercepting the rest of the
                                 // gesture once it is horizontal. It is released again on up or
                                 // cancel.
-                                UiHelpers.requestDisallowIntercept(clickEvent.getTargetView(), true);
+                                UiHelpers.requestDisallowIntercept(clickEvent.getView(), true);
                             } else {
                                 this.$rejectedVerticalDrag.begin();
                             }
@@ -108,7 +108,7 @@ public final class DragDismissTouchHandler extends MessagingRouterErrorType impl
             float delta4 = BundleReader.computeDelta(this.$downY, rawY2);
             this.$horizontalDrag.reset();
             this.$rejectedVerticalDrag.reset();
-            UiHelpers.requestDisallowIntercept(clickEvent.getTargetView(), false);
+            UiHelpers.requestDisallowIntercept(clickEvent.getView(), false);
             if (z) {
                 // Dismissal happens only on ACTION_UP, and only when the finger's straight-line
                 // travel reaches the threshold; ACTION_CANCEL always settles back. This uses the

@@ -201,7 +201,7 @@ public final class GalleryGroupSection extends SectionComponent {
       // It always returns FALSE, so the touch is not consumed.
       case -1407701663:
          TouchEvent var65 = (TouchEvent)var2;
-         MotionEvent var6 = var65.motionEvent;
+         MotionEvent var6 = var65.event;
          ImagePrefetcher var5 = ((GalleryGroupState)super.stateContainer).imagePrefetcher;
          int var3;
          // The compared action is 1 (ACTION_UP) when checkPairNotNull returns true, and 0

@@ -697,21 +697,21 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                         {
                                             ClickEvent event = ComponentHelpers.asClickEvent(o);
                                             ThreadRowActions actions = (ThreadRowActions) target;
-                                            actions.onLongClick.invoke(actions.thread, actions.position, event.view());
+                                            actions.onLongClick.invoke(actions.thread, actions.position, event.getView());
                                             break done;
                                         }
                                     case 23:
                                         {
                                             ClickEvent event = ComponentHelpers.asClickEvent(o);
                                             ThreadRowActions actions = (ThreadRowActions) target;
-                                            actions.onClick.invoke(actions.thread, event.view());
+                                            actions.onClick.invoke(actions.thread, event.getView());
                                             break done;
                                         }
                                     case 24:
                                         {
                                             ClickEvent event = ComponentHelpers.asClickEvent(o);
                                             ThreadRowActions actions = (ThreadRowActions) target;
-                                            actions.onAvatarClick.invoke(actions.user, event.view());
+                                            actions.onAvatarClick.invoke(actions.user, event.getView());
                                             break done;
                                         }
                                     case 26:
@@ -1153,7 +1153,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             Checks.checkNotNullParameter(touch, 0);
                                             // Masked action 0 is MotionEvent.ACTION_DOWN, so only
                                             // the initial touch is reported.
-                                            if (touch.motionEvent().getActionMasked() == 0) {
+                                            if (touch.getMotionEvent().getActionMasked() == 0) {
                                                 ((PymkRowActions) target).onTouchDown.invoke();
                                             }
                                             // Always returns false, so the touch is never consumed
@@ -1874,7 +1874,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             ContactRow row = (ContactRow) target;
                                             boolean menuEnabled = row.menuEnabled;
                                             ContactRowListener listener = row.listener;
-                                            View view = event.view();
+                                            View view = event.getView();
                                             String id = row.user.id;
                                             // With the menu enabled, the click is delivered as a
                                             // long press on the view. Otherwise it is a plain
@@ -2208,7 +2208,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                     }
                     // Reached from invokeWithView only. Click callbacks receive the clicked View,
                     // not the ClickEvent.
-                    argument = clickEvent.view();
+                    argument = clickEvent.getView();
                 }
                 callback.invoke(argument);
                 break done;

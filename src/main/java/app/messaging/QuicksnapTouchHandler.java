@@ -129,8 +129,8 @@ public final class QuicksnapTouchHandler extends Lambda implements Function1 {
         // in progress. Every other path claims the event.
         TouchEvent clickEvent = (TouchEvent) p1;
         Preconditions2.requireArg(clickEvent, 0);
-        View view = clickEvent.view();
-        MotionEvent motionEvent = clickEvent.event();
+        View view = clickEvent.getView();
+        MotionEvent motionEvent = clickEvent.getMotionEvent();
         // With no arbitrator the result below is -1, and the tile handles every event itself
         // exactly as with result 0.
         TouchForwarder touchForwarder = $inboxGestureArbitrator;

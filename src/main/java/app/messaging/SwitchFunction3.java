@@ -522,7 +522,7 @@ public final class SwitchFunction3 extends LambdaBase implements Function1 {
                     case MotionEvent.ACTION_MOVE:
                         // Stops ancestors from intercepting, so later MOVE events keep reaching
                         // this view during the drag.
-                        UiHelpers.requestDisallowIntercept(clickEvent.getTargetView(), true);
+                        UiHelpers.requestDisallowIntercept(clickEvent.getView(), true);
                         DialogHelper.moveDrag(motionEvent.getRawX(), motionEvent.getRawY());
                         break;
                     case MotionEvent.ACTION_CANCEL:

@@ -1676,7 +1676,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 TouchEvent touch = (TouchEvent) o;
                                                 GestureHandler gestureHandler = (GestureHandler) getTarget(touch, this);
                                                 if (gestureHandler != null) {
-                                                    dispatchTouchEvent = gestureHandler.onTouch(touch.motionEvent());
+                                                    dispatchTouchEvent = gestureHandler.onTouch(touch.getMotionEvent());
                                                 } else {
                                                     dispatchTouchEvent = false;
                                                 }
@@ -1844,7 +1844,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 TouchEvent touch = (TouchEvent) o;
                                                 NullChecks.checkParameter(touch, 0);
                                                 SwipeTouchState swipeState = (SwipeTouchState) target;
-                                                MotionEvent motionEvent = touch.motionEvent();
+                                                MotionEvent motionEvent = touch.getMotionEvent();
                                                 RecyclerView recyclerView = (RecyclerView) swipeState.recyclerViewProvider.invoke();
                                                 if (recyclerView != null) {
                                                     int touchAction = motionEvent.getActionMasked();

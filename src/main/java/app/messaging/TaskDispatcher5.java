@@ -797,7 +797,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                 TouchEvent touchEvent = (TouchEvent) p0;
                 boolean handled = false;
                 Preconditions2.checkNotNullAt(touchEvent, 0);
-                MotionEvent motionEvent = touchEvent.getEvent();
+                MotionEvent motionEvent = touchEvent.getMotionEvent();
                 // getAction is used, not getActionMasked: 0 is down, 1 up, 2 move and 3 cancel.
                 // Pointer-indexed actions match none of these and return false.
                 int action = motionEvent.getAction();
@@ -1208,7 +1208,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
             case 42: {
                 TouchEvent touchEvent2 = (TouchEvent) p0;
                 Preconditions2.checkNotNull(touchEvent2);
-                MotionEvent event2 = touchEvent2.getEvent();
+                MotionEvent event2 = touchEvent2.getMotionEvent();
                 AnimatorController firstController2 = (AnimatorController) capture2;
                 AnimatorController secondController2 = (AnimatorController) capture0;
                 int animatorIndex2 = AnimationUtils2.getAnimatorIndex((AnimatorController) capture1);

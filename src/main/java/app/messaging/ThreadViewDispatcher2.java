@@ -676,7 +676,7 @@ public final class ThreadViewDispatcher2 extends LambdaBase implements Function1
                 if (view == null) {
                     view = touchEvent.getView();
                 }
-                MotionEvent motionEvent = touchEvent.motionEvent;
+                MotionEvent motionEvent = touchEvent.event;
                 if (motionEvent == null) {
                     motionEvent = touchEvent.getMotionEvent();
                 }

@@ -15,8 +15,4 @@ public final class ClickEvent {
     public View getView() {
         return this.view;
     }
-
-    public View view() {
-        return this.view;
-    }
 }

@@ -18,28 +18,7 @@ public final class TouchEvent {
         return this.view;
     }
 
-    /** The view the touch happened on, under the name that touch handlers use. */
-    public View getTargetView() {
-        return this.view;
-    }
-
     public MotionEvent getMotionEvent() {
         return this.event;
-    }
-
-    public MotionEvent getEvent() {
-        return this.event;
-    }
-
-    public MotionEvent motionEvent() {
-        return this.event;
-    }
-
-    public MotionEvent event() {
-        return this.event;
-    }
-
-    public View view() {
-        return this.view;
     }
 }
