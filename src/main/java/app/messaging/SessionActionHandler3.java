@@ -45,7 +45,7 @@ public final class SessionActionHandler3 implements LifecycleCallbacks {
 
       // The helper is initialized for every type, including PUBLIC.
       StoriesConsentHelper helper = (StoriesConsentHelper)ServiceLocator7.get(this.factory);
-      Context context = this.host.context;
+      Context context = this.host.getHost().getContext();
       helper.initialize(context, this.session, new ActionResultCallback2(this.sink, this.onSuccess), this.type);
    }
 }

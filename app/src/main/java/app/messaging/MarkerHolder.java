@@ -6,6 +6,8 @@ package app.messaging;
  */
 public abstract class MarkerHolder {
     public final AppContextHolder contextHolder;
+    /** The analytics logger that this singleton makes its events with. */
+    public final QuickEventLogger logger = new QuickEventLogger();
 
     public MarkerHolder() {
         this(null);

@@ -20,7 +20,7 @@ public final class PigeonTriggerEventFactory {
                 }
             }
         }
-        QuickEvent event = ((MarkerHolder) PigeonTriggerLogger.sInstance).markers.createEvent(eventName);
+        QuickEvent event = ((MarkerHolder) PigeonTriggerLogger.sInstance).logger.createEvent(eventName);
         // null unless createEvent returned an empty event; only then are both string fields added.
         if (!event.isEmpty()) return null;
         event.putString("pigeon_reserved_keyword_module", StringTable5.lookupString(46));

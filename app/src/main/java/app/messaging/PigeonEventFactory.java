@@ -25,7 +25,7 @@ public final class PigeonEventFactory {
                 }
             }
         }
-        QuickEvent event = ((MarkerHolder) PigeonEventLogger.sInstance).markers.createEvent(eventName);
+        QuickEvent event = ((MarkerHolder) PigeonEventLogger.sInstance).logger.createEvent(eventName);
         // null comes back unless createEvent gave an empty event; only an empty event gets the
         // module field and is returned.
         if (!event.isEmpty()) return null;
