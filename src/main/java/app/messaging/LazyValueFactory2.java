@@ -543,7 +543,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                     return null;
                 }
                 case 102: {
-                    return ProviderFactory.getDefaultContext();
+                    return MobileConfigProvider.getDefaultContext();
                 }
                 case 103: 
                 case 104: 

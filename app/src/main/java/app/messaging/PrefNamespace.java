@@ -20,6 +20,7 @@ public final class PrefNamespace {
     public static final PrefKey2 AI_SETTINGS = root;
     public static final PrefKey2 defaultNamespace = root;
     public static final PrefKey2 SEEN_STATE = root;
+    public static final PrefKey2 MOBILE_CONFIG = root;
 
     private PrefNamespace() {}
 }

@@ -58,6 +58,11 @@ public final class ServiceLocator {
         return (T) ServiceTable.get(id, null);
     }
 
+    /** The scale service: ScaleProvider's one implementation in the tree (sizes kept as they are). */
+    public static ScaleProvider getAnimatedAlpha() {
+        return ScaleProvider.DEFAULT;
+    }
+
     public static <T> T getAlt(int id) {
         return (T) ServiceTable.get(id, null);
     }

@@ -172,6 +172,10 @@ public class ServiceLocator6 extends LazyProvider4 {
         return (T) ServiceTable.get(id, null);
     }
 
+    public static <T> T A03(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
     public static <T> T getCask(int id) {
         return (T) ServiceTable.get(id, null);
     }

@@ -5,6 +5,7 @@
 package app.messaging;
 
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.quicklog.QuickPerformanceLogger;
 
 @SuppressWarnings("unchecked")
 public final class ServiceLocator7 extends LazyInstance {
@@ -155,6 +156,10 @@ public final class ServiceLocator7 extends LazyInstance {
 
     public static <T> T getPerfLogger(ServiceLocator7 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static QuickPerformanceLogger resolvePerfLogger(ServiceLocator7 handle) {
+        return LazyProvider4.bindLogger(handle);
     }
 
     public static <T> T getPerformanceLogger(ServiceLocator7 handle) {

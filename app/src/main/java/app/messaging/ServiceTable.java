@@ -232,6 +232,9 @@ public final class ServiceTable {
             case 131086: return "app.messaging.ConfigHolder3";
             case 131087: return "app.messaging.ConfigHolder3";
             case 131088: return "app.messaging.SsoAccountStore";
+            case 131091: return "com.facebook.mobileconfig.init.MobileConfigInit";
+            case 131092: return "com.facebook.mobileconfig.init.MobileConfigSessionlessInit";
+            case 131093: return "com.facebook.mobileconfig.init.MobileConfigInit";
             case 131105: return "com.facebook.quicklog.reliability.UserFlowLogger";
             case 131129: return "app.messaging.UserPrefsResolver";
             case 131141: return "app.messaging.ThreadViewColorSchemeCache";

@@ -49,7 +49,7 @@ public final class ImagineMetadata extends DataClassSuper implements MessageMeta
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
         Preconditions2.checkNotNull(parcel);
-        ProviderFactory.writeObject(parcel, this.imagineData);
+        ProviderFactory.writeEnumValue(parcel, this.imagineData);
     }
 
     @NeverInline
