@@ -452,7 +452,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                     return "";
                 }
                 case 94: {
-                    return ProviderFactory.getDefaultValue();
+                    return CollectionFactory.getDefaultValue();
                 }
                 case 98: {
                     KeyGenSpecConfigurer configurer = KeyGenConfig.specConfigurer;

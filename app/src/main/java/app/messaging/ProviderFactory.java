@@ -1729,6 +1729,18 @@ public final class ProviderFactory {
         return ResultWrapper.newProvider();
     }
 
+    public static <T> T newProviderOrNull() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T getServiceNine() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T getContextHolder() {
+        return ResultWrapper.newProvider();
+    }
+
     public static <T> T newLazyProvider() {
         return ResultWrapper.newProvider();
     }
@@ -1860,6 +1872,11 @@ public final class ProviderFactory {
      */
     public static Float defaultFloat() {
         return 1f;
+    }
+
+    /** A new plain object on each call: a lock or a key that equals only itself. */
+    public static Object defaultObject() {
+        return new Object();
     }
 
     public static Float defaultSpacing() {

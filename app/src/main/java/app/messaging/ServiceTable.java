@@ -257,6 +257,7 @@ public final class ServiceTable {
             case 131771: return "app.messaging.WindowThemeController";
             case 131797: return "app.messaging.ValueHolderO";
             case 131800: return "app.messaging.FlagHolderY";
+            case 132018: return "com.facebook.mobileconfig.init.pageid.PageIdMcAsyncProviderImpl";
             case 132084: return "app.messaging.ListState";
             case 132149: return "app.messaging.ThreadListJsonBuilder";
             case 132747: return "app.messaging.UriIntentHandler";
