@@ -233,6 +233,9 @@ public final class ServiceTable {
             case 131086: return "app.messaging.ConfigHolder3";
             case 131087: return "app.messaging.ConfigHolder3";
             case 131088: return "app.messaging.SsoAccountStore";
+            case 131091: return "com.facebook.mobileconfig.init.MobileConfigInit";
+            case 131092: return "com.facebook.mobileconfig.init.MobileConfigSessionlessInit";
+            case 131093: return "com.facebook.mobileconfig.init.MobileConfigInit";
             case 131105: return "com.facebook.quicklog.reliability.UserFlowLogger";
             case 131129: return "app.messaging.UserPrefsResolver";
             case 131141: return "app.messaging.ThreadViewColorSchemeCache";
@@ -255,6 +258,7 @@ public final class ServiceTable {
             case 131771: return "app.messaging.WindowThemeController";
             case 131797: return "app.messaging.ValueHolderO";
             case 131800: return "app.messaging.FlagHolderY";
+            case 132018: return "com.facebook.mobileconfig.init.pageid.PageIdMcAsyncProviderImpl";
             case 132084: return "app.messaging.ListState";
             case 132149: return "app.messaging.ThreadListJsonBuilder";
             case 132747: return "app.messaging.UriIntentHandler";
