@@ -22,7 +22,7 @@ public final class SettingsState5 extends DataClassSuper {
     super(0);
     // The default config gets value 100, the same number createDefault passes to its own
     // LongConfig.
-    LongConfig defaultConfig = new LongConfig(IntegerEnumValues.FIRST, 1);
+    LongConfig defaultConfig = new LongConfig(LazyMode.FIRST, 1);
     defaultConfig.value = 100L;
     $StoreFenceHelper.DUMMY_VOLATILE = 0;
     this.enabled = false;

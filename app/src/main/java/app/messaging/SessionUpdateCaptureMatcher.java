@@ -2,11 +2,13 @@ package app.messaging;
 
 import android.hardware.camera2.TotalCaptureResult;
 
+import androidx.camera.core.impl.TagBundle;
+
 public final class SessionUpdateCaptureMatcher implements CaptureMatcher {
-    public final CaptureCallback callback;
+    public final ResultCompleter callback;
     public final long updateId;
 
-    public SessionUpdateCaptureMatcher(CaptureCallback captureCallback, long j) {
+    public SessionUpdateCaptureMatcher(ResultCompleter captureCallback, long j) {
         this.updateId = j;
         this.callback = captureCallback;
     }
@@ -19,10 +21,10 @@ public final class SessionUpdateCaptureMatcher implements CaptureMatcher {
     @Override
     public final boolean matches(TotalCaptureResult totalCaptureResult) {
         long j = this.updateId;
-        CaptureCallback captureCallback = this.callback;
+        ResultCompleter captureCallback = this.callback;
         if (totalCaptureResult.getRequest() != null) {
             Object tag = totalCaptureResult.getRequest().getTag();
-            Number number = (Number) (tag instanceof UpdateTag ? ((UpdateTag) tag).params.get("CameraControlSessionUpdateId") : null);
+            Number number = (Number) (tag instanceof TagBundle ? ((TagBundle) tag).getTag("CameraControlSessionUpdateId") : null);
             if (number != null && number.longValue() >= j) {
                 captureCallback.complete(null);
                 return true;
