@@ -8,18 +8,20 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 public final class SettingsViewState extends DataClassSuper implements RenderInput {
     public boolean isRoom;
     public List models;
     public boolean useNewCallSettings;
 
     /**
-     * Starts as a room, with the shared EmptyItemsList.INSTANCE as models and useNewCallSettings
+     * Starts as a room, with the shared EmptyList.INSTANCE as models and useNewCallSettings
      * false.
      */
     public SettingsViewState() {
         super(0);
-        List emptyList = EmptyItemsList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         this.isRoom = true;
         this.models = emptyList;
         this.useNewCallSettings = false;
@@ -56,7 +58,7 @@ public final class SettingsViewState extends DataClassSuper implements RenderInp
         StringBuilder builder = ProviderFactory.builderWithFlag("SettingsViewState(isRoom=", isRoom);
         builder.append(", models=");
         builder.append(models);
-        return ToStringHelpers.appendFlagAndFinish(
+        return ContinuationHelper.appendFlag(
                 ", useNewCallSettings=",
                 builder,
                 useNewCallSettings);
