@@ -1,10 +1,12 @@
 /*
  * Mutable settings made of an ImmutableList mode and three booleans. The no-arg constructor starts
- * mode at EmptyState8.INSTANCE with all flags false, while the int constructor leaves mode null.
+ * mode at the empty persistent list with all flags false, while the int constructor leaves mode
+ * null.
  * equals and hashCode cover all four fields in the order mode, enabled, muted, hidden.
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -19,8 +21,9 @@ public final class SettingsState4 extends DataClassSuper {
 
    public SettingsState4() {
       super(0);
-      // The default mode is EmptyState8.INSTANCE, stored in a field declared as ImmutableList.
-      EmptyState8 defaultMode = EmptyState8.INSTANCE;
+      // The default mode is the shared empty persistent list, stored in a field declared as
+      // ImmutableList.
+      ImmutableList defaultMode = ExtensionsKt.persistentListOf();
       this.mode = defaultMode;
       this.enabled = false;
       this.muted = false;
