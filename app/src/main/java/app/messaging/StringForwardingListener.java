@@ -14,7 +14,7 @@ public final class StringForwardingListener implements StringListener {
     public void onStringReceived(String str) {
         StringSink stringSink = this.owner.sink;
         if (stringSink != null) {
-            stringSink.onStringReceived(str);
+            stringSink.add(str);
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Wraps a Map as a value; equality compares the wrapped maps.
  */
-public final class StringIntMapValue implements ValueWrapper {
+public final class StringIntMapValue implements ValueType {
    public Map value;
 
    @Override
@@ -23,6 +23,6 @@ public final class StringIntMapValue implements ValueWrapper {
 
    @Override
    public String toString() {
-      return TextFormat.formatWithParen("StringIntMapValue(value=", this.value);
+      return MessagingUtils2.formatWithParen("StringIntMapValue(value=", this.value);
    }
 }

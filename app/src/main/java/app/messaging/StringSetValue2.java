@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * Wraps a Set as a value; equality compares the wrapped sets.
  */
-public final class StringSetValue2 implements ValueWrapper {
+public final class StringSetValue2 implements ValueType {
    public java.util.Set value;
 
    @Override
@@ -21,6 +21,6 @@ public final class StringSetValue2 implements ValueWrapper {
 
    @Override
    public String toString() {
-      return TextFormat.formatWithParen("StringSetValue(value=", this.value);
+      return MessagingUtils2.formatWithParen("StringSetValue(value=", this.value);
    }
 }
