@@ -148,7 +148,7 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
         // A cached entry "userId:timestamp:flag" less than a day old is used instead of fetching
         FbSharedPreferences audiencePrefs = LazyProvider4.getPrefs(userFlow.prefsProvider);
         PrefKey audienceKey = UserFlowHolder.audienceKey;
-        String string2 = audiencePrefs.Cff(audienceKey);
+        String string2 = audiencePrefs.getString(audienceKey);
         if (string2 != null) {
             // Split on ':' and drop trailing empty parts
             List parts = StringSplitter2.split(string2, ":", 0);
@@ -175,7 +175,7 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
                     // 86400000 ms is 24 hours. A stored time later than the clock gives a negative
                     // difference, which also counts as fresh.
                     if (LazyProvider4.getLong(userFlow.clockProvider) - parseLong < 86400000L) {
-                        String string = LazyProvider4.getPrefs(((UserFlowHolder) userFlowInstance.get()).prefsProvider).Cff(audienceKey);
+                        String string = LazyProvider4.getPrefs(((UserFlowHolder) userFlowInstance.get()).prefsProvider).getString(audienceKey);
                         boolean supervised;
                         if (string != null) {
                             List cachedParts = StringSplitter2.split(string, ":", 0);

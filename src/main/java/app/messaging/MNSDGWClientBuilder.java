@@ -143,7 +143,7 @@ public final class MNSDGWClientBuilder {
                 // Sandbox overrides are read only in non-production builds, or in production when
                 // the TriState lookup is exactly YES; any other value leaves str2 empty.
                 if (!BuildInfoProvider.get(ApplicationHolder.getApplication()).isProductionBuild || ServiceLocator5.get(114946) == TriState.YES) {
-                    String storedOverrides = ((FbSharedPreferences) this.sharedPreferences.provider.get()).Cff(SandboxKeys.SANDBOX_OVERRIDES);
+                    String storedOverrides = ((FbSharedPreferences) this.sharedPreferences.provider.get()).getString(SandboxKeys.SANDBOX_OVERRIDES);
                     // A missing preference gives null, so str2 stays the empty string and parsing
                     // below is skipped.
                     if (storedOverrides != null) {

@@ -581,7 +581,7 @@ public final class MetaAiGating {
     /** True when AI voice mode is enabled for the given thread (English locale only). */
     public final boolean isAiVoiceModeEnabled(FbUserSession session, ThreadKey threadKey) {
         boolean isAiBot = RuntimeHelpers.checkArgs(session, threadKey);
-        String modeKey = ((FbSharedPreferences) SessionServices.get(98331)).Cff(MetaAiPrefs.SELECTED_MODE);
+        String modeKey = ((FbSharedPreferences) SessionServices.get(98331)).getString(MetaAiPrefs.SELECTED_MODE);
         // A missing preference is treated as "not_selected", which matches neither case below and
         // falls through to the thread-type gates.
         if (modeKey == null) {

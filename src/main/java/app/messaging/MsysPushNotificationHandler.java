@@ -522,7 +522,7 @@ public final class MsysPushNotificationHandler {
                         if (dedupKey != null) {
                             // Load the persisted keys once, stored with semicolon delimiter
                             if (!dedupState.loaded) {
-                                String raw = ServiceLocator7.getSharedPreferences(dedupState.prefsProvider).Cff(MessageDedupState.KEY);
+                                String raw = ServiceLocator7.getSharedPreferences(dedupState.prefsProvider).getString(MessageDedupState.KEY);
                                 if (raw != null) {
                                     List parts = StringSplitter2.split(raw, ";", 0);
                                     ArrayList partsList = CollectionFactory.newArrayList();

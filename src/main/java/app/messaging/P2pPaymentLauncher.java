@@ -385,8 +385,8 @@ public final class P2pPaymentLauncher {
             // With this flag on, a stored verifier may be reused. With it off, a new verifier is
             // made and saved on every call.
             if (CoroutineUtils.isEnabled(EligibilityConfig.getConfigValue((EligibilityConfig) ServiceLocator5.get(83063)), 36311904091901843L)) {
-                verifier = ((FbSharedPreferences) ServiceLocator6.get(98331)).Cff(((ConfigSource) ServiceLocator4.getUserScoped(userSession, 131131)).keyFor("p2p_opg_pkce_verifier"));
-                String issuedAtValue = ((FbSharedPreferences) ServiceLocator6.get(98331)).Cff(((ConfigSource) ServiceLocator4.getUserScoped(userSession, 131131)).keyFor("p2p_opg_pkce_verifier_issued_at"));
+                verifier = ((FbSharedPreferences) ServiceLocator6.get(98331)).getString(((ConfigSource) ServiceLocator4.getUserScoped(userSession, 131131)).keyFor("p2p_opg_pkce_verifier"));
+                String issuedAtValue = ((FbSharedPreferences) ServiceLocator6.get(98331)).getString(((ConfigSource) ServiceLocator4.getUserScoped(userSession, 131131)).keyFor("p2p_opg_pkce_verifier_issued_at"));
                 Number issuedAt = null;
                 if (issuedAtValue != null) {
                     // An unparsable timestamp yields null, which forces a new verifier.

@@ -30,7 +30,7 @@ public final class PrefsWriter {
             PrefKey2 prefKey2 = PrefKeys.keyForExpiry(threadKey, id);
             long l2;
             if (bl) {
-                String v2 = fbSharedPreferences.Cff(prefKey22);
+                String v2 = fbSharedPreferences.getString(prefKey22);
                 String stored = v2 == null ? "" : v2;
                 // Example: with l = 1000 and stored text present, a stored expiry of 5000 is kept,
                 // while a stored expiry of 500 becomes 604801000.

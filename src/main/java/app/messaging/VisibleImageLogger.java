@@ -111,7 +111,7 @@ public final class VisibleImageLogger extends ImageTrackerBase implements Thread
                     // Cff supplies the stored URI string; if it differs from the cached record's
                     // URI, cache and storage disagree and illegalState is thrown rather than
                     // stamping the finish time onto another record.
-                    if (!Preconditions2.areEqual(record.uri.toString(), prefs.Cff(prefsStore.uriKey))) {
+                    if (!Preconditions2.areEqual(record.uri.toString(), prefs.getString(prefsStore.uriKey))) {
                         throw CoroutineErrors.illegalState();
                     }
                     PrefsEditor2 edit = prefs.edit();

@@ -127,7 +127,7 @@ public final class EarlyAccessSettingsRepository {
      */
     public static final ChannelProgram readCachedProgram() {
         FbSharedPreferences sp = RuntimeHelpers.getPreferences();
-        String key = sp.Cff(programKey);
+        String key = sp.getString(programKey);
         // A null or unknown stored string finds nothing in BY_KEY, and the opt-in flag then
         // decides.
         ChannelProgram program = (ChannelProgram) ChannelProgram.BY_KEY.get(key);

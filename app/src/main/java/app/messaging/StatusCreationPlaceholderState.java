@@ -20,7 +20,7 @@ public final class StatusCreationPlaceholderState {
     public volatile String sessionId;
 
     static {
-        CacheEntryKey root = PrefNamespace.ROOT;
+        PrefKey2 root = PrefNamespace.ROOT;
         placeholderIndexKey = (PrefKey) root.get("status_creation_placeholder_text_index");
         placeholderSessionIdKey = (PrefKey) root.get("status_creation_placeholder_session_id");
     }
@@ -39,6 +39,6 @@ public final class StatusCreationPlaceholderState {
         this.indexStore = new MutableStateHolder(Integer.valueOf(((FbSharedPreferences) this.prefsProvider.provider.get()).getInt(indexKey, 0)));
         this.placeholderStore = new DefaultLogger(null, this.indexStore);
         // Volatile, so a write from one thread is seen by readers on others.
-        this.sessionId = ((FbSharedPreferences) this.prefsProvider.provider.get()).Cff(sessionIdKey);
+        this.sessionId = ((FbSharedPreferences) this.prefsProvider.provider.get()).getString(sessionIdKey);
     }
 }
