@@ -4,4 +4,8 @@
 package app.messaging;
 
 public class SelectionState {
+    public SelectionState() {}
+
+    // The int only picks this constructor, as in the service factories' new SelectionState(0).
+    public SelectionState(int i) {}
 }
