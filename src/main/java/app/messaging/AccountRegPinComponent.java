@@ -93,7 +93,7 @@ public final class AccountRegPinComponent extends GeneratedComponent {
     SizeEnum xlarge = SizeEnum.XLARGE;
     long horizontalPadding = LayoutHelpers.toDimensionValue(xlarge);
     long verticalPadding = LayoutHelpers.toDimensionValue(xlarge);
-    ComponentStyle rootStyle = StyleBuilders.buildRootStyle(scope,
+    ComponentBox rootStyle = StyleBuilders.buildRootStyle(scope,
         StyleValues.fromDimension(xlarge), StyleValues.fromValue(horizontalPadding),
         StyleValues.fromValue(verticalPadding), height);
     ArrayList children = CollectionFactory.newArrayList();
@@ -116,7 +116,7 @@ public final class AccountRegPinComponent extends GeneratedComponent {
     Dimension medium = Dimension.MEDIUM;
     float mediumPadding = DimensionConverter.toFloat(medium);
     ContentAlignment center = ContentAlignment.CENTER;
-    ComponentStyle pinStyle = StyleBuilders.buildPaddingStyle(scope, largePadding, mediumPadding);
+    ComponentBox pinStyle = StyleBuilders.buildPaddingStyle(scope, largePadding, mediumPadding);
     ArrayList pinChildren = CollectionFactory.newArrayList();
     PinFieldComponentBuilder pinFieldBuilder = PinFieldComponent.create(context);
     pinFieldBuilder.component.userSession = userSession;
@@ -136,7 +136,7 @@ public final class AccountRegPinComponent extends GeneratedComponent {
     pinField.textChangedHandler = textChangedHandler;
     PinFieldComponentBuilder.finishAndAdd(pinFieldBuilder, pinField, colorScheme, pinChildren,
         checkResult);
-    ComponentStyle pinContainerStyle = StyleCombiner.combine(scope, null,
+    ComponentBox pinContainerStyle = StyleCombiner.combine(scope, null,
         LayoutHelpers.addChild(new ColumnNode(pinStyle, null, null, null, center, null, null, null,
             pinChildren, checkResult != 0), children),
         null, null);
@@ -147,9 +147,9 @@ public final class AccountRegPinComponent extends GeneratedComponent {
     // Change number button
     Integer buttonVariant = IntValues.BUTTON_VARIANT;
     String changeNumberText = StringResources.asString(context, 2132017979);
-    ComponentStyle changeNumberStyle = StyleModifiers.withTestKey(scope, "change_number_button");
+    ComponentBox changeNumberStyle = StyleModifiers.withTestKey(scope, "change_number_button");
     // This id must equal the change-number case in dispatchOnEvent.
-    ComponentStyle changeNumberClickStyle = ClickModifiers.onClick(
+    ComponentBox changeNumberClickStyle = ClickModifiers.onClick(
         context.newEventHandler(
             AccountRegPinComponent.class, "AccountRegPinRootComponent", -1733638550),
         changeNumberStyle, true);
@@ -185,7 +185,7 @@ public final class AccountRegPinComponent extends GeneratedComponent {
     LayoutEventHandler layoutEventHandler =
         layoutListener != null ? new LayoutEventHandler(layoutListener, 9) : null;
     int backgroundColor = colorScheme.getSurfaceColor();
-    ComponentStyle backgroundStyle =
+    ComponentBox backgroundStyle =
         StyleModifiers.withBackground(new SolidColor(backgroundColor), scope);
     return new RootLayoutComponent(content, backgroundStyle, null, null, layoutEventHandler, 14334,
         checkResult != 0, checkResult != 0, checkResult != 0, checkResult != 0, checkResult != 0);

@@ -113,13 +113,13 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                 ComponentStyleRoot root = StyleHelpers.rootOf(componentScope, 0);
                 // The tile is 86 px high, and the same default radius value is reused for the
                 // badge corners below.
-                ComponentStyle tileStyle = BoxBuilder.withStyle(AnimationFinisher.applyHeightPx(root, 86.0f), LifeEventStyles.sizeLarge43dp);
+                ComponentBox tileStyle = BoxBuilder.withStyle(AnimationFinisher.applyHeightPx(root, 86.0f), LifeEventStyles.sizeLarge43dp);
                 LifeEventComponent lifeEventComponent = (LifeEventComponent) this.primary;
                 MigColorScheme colorScheme = lifeEventComponent.colorScheme;
-                ComponentStyle backgroundStyle = ShapeStyles.clip(ComponentHelpers.withBackgroundColor(tileStyle, ColorRole.FILL, colorScheme));
+                ComponentBox backgroundStyle = ShapeStyles.clip(ComponentHelpers.withBackgroundColor(tileStyle, ColorRole.FILL, colorScheme));
                 Dimension2 dimension2 = SpacingFactory.getDefaultDimension();
                 long defaultLong = SpacingFactory.getDefaultLong();
-                ComponentStyle containerStyle = LayoutHelpers.withSize(ShapeStyles.rounded(backgroundStyle, dimension2, Dimension2.of(defaultLong)), SizeSpecs.defaultSize());
+                ComponentBox containerStyle = LayoutHelpers.withSize(ShapeStyles.rounded(backgroundStyle, dimension2, Dimension2.of(defaultLong)), SizeSpecs.defaultSize());
                 LifeEventProfile profile = (LifeEventProfile) this.tertiary;
                 PicSquare picSquare = (PicSquare) this.quaternary;
                 ArrayList newArrayList = CollectionFactory.newArrayList();
@@ -151,9 +151,9 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                 IconSource iconSource = (IconSource) this.secondary;
                 if (iconSource != null) {
                     Alignment3 alignment3 = Alignment3.CENTER;
-                    ComponentStyle badgeBox = BoxBuilder.withStyle(SizeHelpers.sized(root, SizeSpecs.smallSize()), LifeEventStyles.badgeSize);
+                    ComponentBox badgeBox = BoxBuilder.withStyle(SizeHelpers.sized(root, SizeSpecs.smallSize()), LifeEventStyles.badgeSize);
                     MigColorScheme scheme = lifeEventComponent.colorScheme;
-                    ComponentStyle badgeStyle = LayoutHelpers.withSize(CornerHelpers.rounded(ShapeStyles.clip(ComponentHelpers.withBackgroundColor(badgeBox, ButtonState.PRIMARY_BUTTON_ENABLED,
+                    ComponentBox badgeStyle = LayoutHelpers.withSize(CornerHelpers.rounded(ShapeStyles.clip(ComponentHelpers.withBackgroundColor(badgeBox, ButtonState.PRIMARY_BUTTON_ENABLED,
                             scheme)), defaultLong), SizeSpecs.iconSize());
                     ArrayList badgeChildren = CollectionFactory.newArrayList();
                     IconBuilder iconBuilder = IconComponent.builder(componentScope.context);
@@ -527,7 +527,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                 List iconItems = (List) this.quaternary;
                 IconListHolder iconListHolder = (IconListHolder) this.primary;
                 List drawables = (List) this.tertiary;
-                ComponentStyleRoot root = ComponentStyle.ROOT;
+                ComponentStyleRoot root = ComponentBox.ROOT;
                 ArrayList newArrayList2 = CollectionFactory.newArrayList();
                 // Labeled items are added before icon items, which fixes their order in the
                 // column.
@@ -590,7 +590,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                 ServiceLocator7 iconProvider = (ServiceLocator7) this.tertiary;
                 ServiceLocator7 rowBuilderProvider = (ServiceLocator7) this.secondary;
                 ServiceLocator7 keyProvider = (ServiceLocator7) this.quaternary;
-                ComponentStyleRoot root = ComponentStyle.ROOT;
+                ComponentStyleRoot root = ComponentBox.ROOT;
                 ArrayList newArrayList3 = CollectionFactory.newArrayList();
                 ImmutableList.Builder builder3 = ImmutableList.builder();
                 RowStyle rowStyle3 = RowStyle.DEFAULT;

@@ -23,7 +23,7 @@ public final class BitmapComponent extends Component4 {
         SizePair size = new SizePair(0, 0);
         // No fields are copied here. The draw lambda gets the component itself, and the size is
         // always zero by zero.
-        ChildSpec child = LayoutNodes.createNode(scope, SpecFactory.of(CallSpecC.INSTANCE, false),
+        ChildSpec child = ExecutorHolder4.buildComponent(scope, SpecFactory.of(CallSpecC.INSTANCE, false),
                 DrawLambda.create(this, 51));
         return ViewUtils2.build(this.key, size, child);
     }

@@ -16,7 +16,7 @@ public final class ChartComponent extends BaseComponent2 {
         SizePair sizePair = new SizePair(0, 0);
         ChartModel chartModel = ChartModel.INSTANCE;
         DefaultStyle defaultStyle = DefaultStyle.INSTANCE;
-        ChildSpec buildComponent = ExecutorHolder4.buildComponent(dispatcher4, new RenderSpecWrapper(defaultStyle, chartModel, 3, true), ComponentRunner2.create(this, dispatcher4, 79));
+        ChildSpec buildComponent = ExecutorHolder4.buildComponent(dispatcher4, new RenderSpecArgs(defaultStyle, chartModel, 3, true), ComponentRunner2.create(this, dispatcher4, 79));
         MeasuredContent measuredContent = new MeasuredContent(sizePair, buildComponent);
         // maxItems is applied to an empty box first, and this.style is then layered underneath as
         // the base.

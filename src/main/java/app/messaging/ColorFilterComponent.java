@@ -31,7 +31,7 @@ public final class ColorFilterComponent extends Component4 {
         measure.width = width;
         measure.height = height;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        ChildSpec child = LayoutNodes.createNode(scope, SpecFactory.of(ColorFilterSpec.INSTANCE, false),
+        ChildSpec child = ExecutorHolder4.buildComponent(scope, SpecFactory.of(ColorFilterSpec.INSTANCE, false),
                 RenderLambda.create(this, 8));
         return ViewUtils2.build(this.key, measure, child);
     }

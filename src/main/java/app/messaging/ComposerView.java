@@ -134,7 +134,7 @@ public final class ComposerView extends BaseComponent {
    public final ComposerToolbar toolbar;
    public final ComposerAccessibility accessibility;
    public final AiTrayState aiTrayState;
-   public final ComponentStyle style;
+   public final ComponentBox style;
    public final ActionCallback firstCallback;
    public final ActionCallback secondCallback;
    public final boolean showExtensions;
@@ -150,7 +150,7 @@ public final class ComposerView extends BaseComponent {
       ComposerTrigger primaryTrigger,
       ComposerTrigger secondaryTrigger,
       ComposerTrigger tertiaryTrigger,
-      ComponentStyle style,
+      ComponentBox style,
       MediaTrayState mediaTrayState,
       ThreadKey threadKey,
       ThreadParticipants participants,
@@ -863,12 +863,12 @@ public final class ComposerView extends BaseComponent {
          secondaryTypingState.set(showSecondaryTooltip);
       }
 
-      StyleCompanion styleCompanion = ComponentStyle.Companion;
-      ComponentStyle backgroundStyle = Styles.backgroundColor(styleCompanion, backgroundColor);
+      StyleCompanion styleCompanion = ComponentBox.Companion;
+      ComponentBox backgroundStyle = Styles.backgroundColor(styleCompanion, backgroundColor);
       boolean interactive = editState.interactive;
       // The background comes first, then a click handler using the overlay state and controller,
       // enabled according to editState.interactive. The caller's style is appended last.
-      ComponentStyle rootStyle = Styles.clickable(
+      ComponentBox rootStyle = Styles.clickable(
             backgroundStyle, new ComposerClickHandler(0, overlayState, scope, overlayController, this), interactive
          )
          .plus(this.style);
@@ -1061,7 +1061,7 @@ public final class ComposerView extends BaseComponent {
          int dividerColor = colorScheme.getColor(ColorToken.DIVIDER);
          // The row uses the surface color and a height derived from the input height. It gets
          // separate click and long-click handlers, each tied to this view and scope.
-         ComponentStyle suggestionStyle = GestureStyles.withLongClick(
+         ComponentBox suggestionStyle = GestureStyles.withLongClick(
             GestureStyles.withClick(
                SizeStyles.height(
                   Styles.backgroundColor(styleCompanion, colorScheme.getColor(ColorToken.SURFACE)),

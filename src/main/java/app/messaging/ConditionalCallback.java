@@ -158,8 +158,8 @@ public final class ConditionalCallback extends AbstractFunction1 implements Func
                 String label = config.label;
                 MigColorScheme scheme = config.colorScheme;
                 CharSequence title = config.title;
-                StyleBuilder builder = ComponentStyle.BUILDER;
-                ComponentStyle style = FillStyles.fill(builder);
+                StyleBuilder builder = ComponentBox.BUILDER;
+                ComponentBox style = FillStyles.fill(builder);
                 TextBlock block = new TextBlock(style, scheme, title, label);
                 List children = sink.children;
                 ComponentSupport.appendChild(block, sink, null, children);
@@ -168,7 +168,7 @@ public final class ConditionalCallback extends AbstractFunction1 implements Func
                 if (this.$arity) {
                     Alignment2 justify = Alignment2.CENTER;
                     Alignment3 align = Alignment3.CENTER;
-                    ComponentStyle boxStyle = Spacing.padding(UiSupport.height(ComponentSupport.width(builder, 248), 264), Dimensions.dp(88));
+                    ComponentBox boxStyle = Spacing.padding(UiSupport.height(ComponentSupport.width(builder, 248), 264), Dimensions.dp(88));
                     ArrayList boxChildren = CollectionUtils2.newArrayList();
                     ColorRole role = ColorRole.ALWAYS_WHITE;
                     boxChildren.add(new TintedIcon(null, role, scheme, null));
@@ -184,7 +184,7 @@ public final class ConditionalCallback extends AbstractFunction1 implements Func
                 IconSize iconSize = IconSize.SIZE_32;
                 // The flag chooses the icon colour: secondary when true, always white when false.
                 ColorRole role = this.$arity ? ColorRole.SECONDARY : ColorRole.ALWAYS_WHITE;
-                ComponentStyle style = DrawableFactory.defaultStyle();
+                ComponentBox style = DrawableFactory.defaultStyle();
                 SizeToken size = SizeToken.LARGE;
                 ViewSupport.addChild(IconSupport.createIcon(icon, iconSize, Sizing.size(style, Dimensions.of(size), Dimensions.of(size)), role, scheme), sink, null);
                 break;

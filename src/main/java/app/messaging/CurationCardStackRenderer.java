@@ -66,7 +66,7 @@ public final class CurationCardStackRenderer extends MessagingRouterErrorType im
     public Object invoke(Object obj) {
         ComponentScope componentScope = (ComponentScope) obj;
         Checks.checkParameter(componentScope, 0);
-        ComponentStyle style;
+        ComponentBox style;
         MessagingRouterErrorType content;
         if (this.$currentPerson != null) {
             // Layers peeking out behind the front card, deepest first.
@@ -104,25 +104,25 @@ public final class CurationCardStackRenderer extends MessagingRouterErrorType im
                 int count = layer4.count;
                 float scale = layer4.scale;
                 MigColorScheme migColorScheme = curationRecapHost.colorScheme;
-                ComponentStyle layerStyle = ViewHelpers.applySchemeColor(StyleHelpers.withHeight(ComponentStyle.EMPTY, f), ColorDefaults.STACK_BACKGROUND, migColorScheme);
+                ComponentBox layerStyle = ViewHelpers.applySchemeColor(StyleHelpers.withHeight(ComponentBox.EMPTY, f), ColorDefaults.STACK_BACKGROUND, migColorScheme);
                 ContentDefaults contentDefaults = ContentDefaultsHolder.INSTANCE;
                 // Layers fill the width and are not touchable.
-                ComponentStyle scaledStyle = SpacingOps.fillWidth(StyleOps.withTouchable(StyleOps.withScale(DrawableFactory.withDefaultLayout(UiHelpers.withPadding(layerStyle, DimensionUtils.getDefaultPadding())), scale), false));
+                ComponentBox scaledStyle = SpacingOps.fillWidth(StyleOps.withTouchable(StyleOps.withScale(DrawableFactory.withDefaultLayout(UiHelpers.withPadding(layerStyle, DimensionUtils.getDefaultPadding())), scale), false));
                 // Offsets grow with the layer count. Count 1 is inset 8 dp at the top and 10 dp at
                 // each side; count 2 is inset 16 dp and 20 dp.
                 long topOffset = DrawableFactory.toLongDp(count * 8);
                 long sideOffset = DrawableFactory.toLongDp(count * 10);
-                ComponentStyle offsetStyle = SpacingOps.withPaddingStartTopEnd(scaledStyle, DimensionValue.ofLong(sideOffset), DimensionValue.ofLong(topOffset), DimensionValue.ofLong(sideOffset));
+                ComponentBox offsetStyle = SpacingOps.withPaddingStartTopEnd(scaledStyle, DimensionValue.ofLong(sideOffset), DimensionValue.ofLong(topOffset), DimensionValue.ofLong(sideOffset));
                 ArrayList children = Lists.newArrayList();
                 ViewHelpers.logListSize(new BoxLayoutItem(offsetStyle, null, null, null, null, null, null, null, children, false), componentScope, null, componentScope.items);
             }
-            ComponentStyle base = StyleHelpers.withHeight(DrawableFactory.createBase(), this.$cardHeightDp);
+            ComponentBox base = StyleHelpers.withHeight(DrawableFactory.createBase(), this.$cardHeightDp);
             // The front card is scaled equally on both axes by the same card scale value.
-            ComponentStyle scaledX = AnimatorFactory.bindScaleX(this.$cardScale, base);
+            ComponentBox scaledX = AnimatorFactory.bindScaleX(this.$cardScale, base);
             style = AnimatorFactory.bindScaleY(this.$cardScale, scaledX);
             content = new CurationPersonCardBuilder(this.$cardScrimAlpha, this.$cardScale, this.$recapAlpha, this.$activeAnimation, this.$activePeopleToken, this.$selectedPeople, this.$isTransitioning, this.$currentIndex, this.$showLessCount, this.this$0, this.$currentPerson, this.$peopleToken, this.$cardHeightDp, this.$actionButtonHeightDp, this.$skipHeightDp, this.$isLastPerson);
         } else {
-            ComponentStyle base2 = StyleHelpers.withHeight(DrawableFactory.createBase(), this.$cardHeightDp);
+            ComponentBox base2 = StyleHelpers.withHeight(DrawableFactory.createBase(), this.$cardHeightDp);
             style = AnimatorFactory.bindAlpha(this.$recapAlpha, base2);
             content = new FriendsDeckBuilder(this.$recapIllustration, this.$selectedPeople, this.$showLessCount, this.this$0, this.$cardHeightDp);
         }

@@ -93,15 +93,15 @@ public final class CurationPersonCardBuilder extends MessagingRouterErrorType im
         // that list.
         ViewHelpers.logListSize(card, componentScope, null, items);
         // Scrim drawn over the card, faded by the scrim alpha.
-        ComponentStyle style = StyleHelpers.withHeight(DrawableFactory.createBase(), this.$cardHeightDp);
+        ComponentBox style = StyleHelpers.withHeight(DrawableFactory.createBase(), this.$cardHeightDp);
         MigColorScheme colorScheme = this.this$0.colorScheme;
-        ComponentStyle coloredStyle = ViewHelpers.applySchemeColor(style, ColorDefaults.CARD_BACKGROUND, colorScheme);
+        ComponentBox coloredStyle = ViewHelpers.applySchemeColor(style, ColorDefaults.CARD_BACKGROUND, colorScheme);
         // The scrim's alpha is bound to the scrim alpha value, so it changes whenever that value
         // changes.
-        ComponentStyle fadedStyle = AnimatorFactory.bindAlpha(this.$cardScrimAlpha, coloredStyle);
+        ComponentBox fadedStyle = AnimatorFactory.bindAlpha(this.$cardScrimAlpha, coloredStyle);
         ContentDefaults contentDefaults = ContentDefaultsHolder.INSTANCE;
         // Default padding is applied, and clipping is turned on for the scrim.
-        ComponentStyle scrimStyle = StyleOps.withClip(UiHelpers.withPadding(fadedStyle, DimensionUtils.getDefaultPadding()), true);
+        ComponentBox scrimStyle = StyleOps.withClip(UiHelpers.withPadding(fadedStyle, DimensionUtils.getDefaultPadding()), true);
         ArrayList children = Lists.newArrayList();
         // The scrim box has no children.
         ViewHelpers.logListSize(new BoxLayoutItem(scrimStyle, null, null, null, null, null, null, null, children, false), componentScope, null, items);

@@ -37,7 +37,7 @@ public final class DrawableComponent extends Component4 {
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         DrawableSpec spec = DrawableSpec.INSTANCE;
         RenderMode mode = RenderMode.DEFAULT;
-        ChildSpec child = LayoutNodes.createNode(scope, new RenderSpecWrapper(mode, spec, null, 15, true),
+        ChildSpec child = ExecutorHolder4.buildComponent(scope, new RenderSpecArgs(mode, spec, null, 15, true),
                 SwitchFunction4.build(this, 60));
         return ViewUtils2.build(this.key, bounds, child);
     }

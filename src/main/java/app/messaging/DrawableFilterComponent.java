@@ -122,7 +122,7 @@ public final class DrawableFilterComponent extends Component4 {
         MeasureHolder measureHolder = new MeasureHolder(0);
         ImageSizeSpec sizeSpecBody = ImageSizeSpec.INSTANCE;
         RenderMode mode = RenderMode.DEFAULT;
-        RenderSpecWrapper spec = new RenderSpecWrapper(mode, sizeSpecBody, null, 10, loadable);
+        RenderSpecArgs spec = new RenderSpecArgs(mode, sizeSpecBody, null, 10, loadable);
         ImageLoadFunction body = new ImageLoadFunction(listener, imageOptions, source, tag, animated);
         // The child spec carries the time read at the start of this step.
         ChildSpec child = new ChildSpec(spec, body, startTime);

@@ -30,7 +30,7 @@ public final class DualListComponent extends Component4 {
         NullChecks.checkParamNotNull(scope, 0);
         EmptySize size = EmptySize.INSTANCE;
         // The lambda captures both the scope and this component.
-        ChildSpec child = LayoutNodes.createNode(scope, SpecFactory.of(ListSpecB.INSTANCE, false),
+        ChildSpec child = ExecutorHolder4.buildComponent(scope, SpecFactory.of(ListSpecB.INSTANCE, false),
                 ContentLambda.create(scope, this, 130));
         return ViewUtils2.build(this.key, size, child);
     }

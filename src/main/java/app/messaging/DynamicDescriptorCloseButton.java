@@ -31,11 +31,11 @@ public final class DynamicDescriptorCloseButton extends BaseComponent2{
         IconGlyph glyph = IconGlyph.CLOSE;
         ButtonVariant2 variant = ButtonVariant2.OUTLINE;
         Drawable iconWithSize = iconFactory.createIconWithSize(context, glyph, ColorSpec.SIZE_24, variant);
-        EmptyComponentStyle emptyStyle = ComponentStyle.EMPTY;
+        EmptyComponentStyle emptyStyle = ComponentBox.EMPTY;
         EventHandler6 clickHandler = componentContext.newEventHandler(DynamicDescriptorCloseButton.class, "DynamicDescriptorCloseButton");
         // The click handler is attached through the style, wrapped together with the access flag
         // in a FilterPredicate.
-        ComponentStyle style = BackgroundBuilder.withPredicate(emptyStyle, new FilterPredicate(clickHandler, zHasAccess));
+        ComponentBox style = BackgroundBuilder.withPredicate(emptyStyle, new FilterPredicate(clickHandler, zHasAccess));
         ArrayList arrayListNewArrayList = CollectionFactory.newArrayList();
         IconComponent5Builder iconBuilder = IconComponent5.create(componentContext);
         iconBuilder.setDrawable(iconWithSize);

@@ -32,10 +32,10 @@ public final class DynamicDescriptorHelpButton extends BaseComponent2{
         IconGlyph glyph = IconGlyph.HELP;
         ButtonVariant2 variant = ButtonVariant2.OUTLINE;
         Drawable iconWithSize = iconFactory.createIconWithSize(context, glyph, ColorSpec.SIZE_24, variant);
-        ComponentStyle emptyStyle = ComponentStyle.EMPTY;
+        ComponentBox emptyStyle = ComponentBox.EMPTY;
         // The handler is wrapped with IndexedLambda.wrap and joined to the empty style with plus,
         // so the column's style holds only that wrapped handler.
-        ComponentStyle style = emptyStyle.plus(IndexedLambda.wrap(emptyStyle, componentContext.newEventHandler(DynamicDescriptorCloseButton.class, "DynamicDescriptorCloseButton"), 44));
+        ComponentBox style = emptyStyle.plus(IndexedLambda.wrap(emptyStyle, componentContext.newEventHandler(DynamicDescriptorCloseButton.class, "DynamicDescriptorCloseButton"), 44));
         ArrayList arrayListNewArrayList = CollectionFactory.newArrayList();
         IconComponent5Builder iconBuilder = IconComponent5.create(componentContext);
         iconBuilder.setDrawable(iconWithSize);

@@ -232,7 +232,7 @@ public final class ForwardRenderer {
         if (isLoading) {
             ForwardState loadingState = stateHolder.state;
             Alignment3 alignItems = Alignment3.CENTER;
-            BaseStyle style = ComponentStyle.EMPTY;
+            BaseStyle style = ComponentBox.EMPTY;
             ArrayList children = CollectionFactory.newArrayList();
             StatusMessage statusMessage = loadingState.statusMessage;
             RenderedComponent statusComponent;
@@ -320,7 +320,7 @@ public final class ForwardRenderer {
                 }
             }
 
-            ComponentStyle rootStyle = ComponentStyle.EMPTY;
+            ComponentBox rootStyle = ComponentBox.EMPTY;
             ArrayList children = CollectionFactory.newArrayList();
             RecipientListBuilder listBuilder;
             ForwardBuilder forwardBuilder;
@@ -353,9 +353,9 @@ public final class ForwardRenderer {
                     shareText = "";
                 }
                 boolean canShareToFacebook = forwardState.canShareToFacebook;
-                ComponentStyle fullWidthStyle = StyleFlags.withFlag(rootStyle, true);
+                ComponentBox fullWidthStyle = StyleFlags.withFlag(rootStyle, true);
                 SizeToken smallSize = SizeToken.SMALL;
-                ComponentStyle paddedStyle = Spacing.paddingHorizontal(fullWidthStyle, Dimension2.of(smallSize));
+                ComponentBox paddedStyle = Spacing.paddingHorizontal(fullWidthStyle, Dimension2.of(smallSize));
                 ContactShareModel contactShare = forwardState.contactShare;
                 ArrayList rows = CollectionFactory.newArrayList();
 
@@ -433,7 +433,7 @@ public final class ForwardRenderer {
                 if (showDoneRow) {
                     RendererClickHandler doneClickHandler = new RendererClickHandler(renderer, 5);
                     ButtonColors buttonColors = ButtonStyles.secondaryColors(renderer.colorScheme);
-                    ComponentStyle buttonStyle = rootStyle.plus(paddedStyle);
+                    ComponentBox buttonStyle = rootStyle.plus(paddedStyle);
                     rows.add(new ActionButton(null, null, buttonStyle, null, doneClickHandler, null, null, null, buttonColors, null, null, null, 6, true,
                             false, false, false, false));
                 }
@@ -552,7 +552,7 @@ public final class ForwardRenderer {
                                 Alignment2 justifyContent = Alignment2.CENTER;
                                 Alignment3 alignItems = Alignment3.CENTER;
                                 Dimension2 rowHeight = Dimension2.of(smallSize);
-                                ComponentStyle optionRowStyle = Spacing.paddingVertical(rootStyle, DefaultDimens.small());
+                                ComponentBox optionRowStyle = Spacing.paddingVertical(rootStyle, DefaultDimens.small());
                                 ArrayList optionChildren = CollectionFactory.newArrayList();
                                 Iterator optionIterator = ListBuilders.iteratorOf(options);
                                 while (optionIterator.hasNext()) {

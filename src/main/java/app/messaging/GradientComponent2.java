@@ -37,8 +37,8 @@ public final class GradientComponent2 extends Component4 {
         bounds.widthBits = width;
         bounds.heightBits = height;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        ChildSpec child = LayoutNodes.createNode(scope,
-                LayoutNodes.createSpec(LoadingIndicatorFactory.INSTANCE, null, true), SwitchFunction4.build(this, 74));
+        ChildSpec child = ExecutorHolder4.buildComponent(scope,
+                ExecutorHolder4.createSpec(LoadingIndicatorFactory.INSTANCE, null, true), SwitchFunction4.build(this, 74));
         ComponentBox key = this.key;
         // A null key falls back to ComponentBox.DEFAULT before it is wrapped.
         return ViewUtils2.build(LayoutSize.of(key == null ? ComponentBox.DEFAULT : key), bounds, child);

@@ -21,6 +21,6 @@ public final class GridComponent extends BaseComponent2 {
         GridMeasure gridMeasure = GridMeasure.INSTANCE;
         GridRenderer gridRenderer = GridRenderer.INSTANCE;
         DefaultStyle defaultStyle = DefaultStyle.INSTANCE;
-        return ViewUtils2.createRowState(this.style, gridMeasure, ExecutorHolder4.buildComponent(dispatcher4, new RenderSpecWrapper(defaultStyle, gridRenderer, 3, false), new GridItemsLambda(this, resolvePixels2, resolvePixels, 2)));
+        return ViewUtils2.createRowState(this.style, gridMeasure, ExecutorHolder4.buildComponent(dispatcher4, new RenderSpecArgs(defaultStyle, gridRenderer, 3, false), new GridItemsLambda(this, resolvePixels2, resolvePixels, 2)));
     }
 }

@@ -76,7 +76,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
         target = receiver;
     }
 
-    public static ComponentStyle withClickHandler(ComponentStyle style, Object receiver, int classId) {
+    public static ComponentBox withClickHandler(ComponentBox style, Object receiver, int classId) {
         return StyleModifiers.clickable(style, new InboxActionLambda(receiver, classId));
     }
 
@@ -469,7 +469,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                                 image.heightPercent(100.0F);
                                                 LayoutSupport.addChild(StyleHelpers.build(image), scope, null);
                                             }
-                                            ComponentStyle overlayStyle = StyleModifiers.heightPx(StyleHelpers.widthPercent(ComponentStyle.BASE, 100.0F), StoryRingPrompt.HEADER_HEIGHT);
+                                            ComponentBox overlayStyle = StyleModifiers.heightPx(StyleHelpers.widthPercent(ComponentBox.BASE, 100.0F), StoryRingPrompt.HEADER_HEIGHT);
                                             ArrayList overlayChildren = Basics.newArrayList();
                                             LayoutSupport.addChild(new ColumnComponent(overlayStyle, null, null, null, null, null, null, null, overlayChildren, false),
                                                     scope, null);
@@ -509,8 +509,8 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             Checks.checkNotNullParameter(scope, 0);
                                             StoryRingPrompt prompt = (StoryRingPrompt) target;
                                             int headerHeight = StoryRingPrompt.HEADER_HEIGHT;
-                                            BaseStyle base = ComponentStyle.BASE;
-                                            ComponentStyle backdropStyle = StyleBuilders.backgroundColor(StyleBuilders.fillParent(base), DecorHelpers.scrimColor());
+                                            BaseStyle base = ComponentBox.BASE;
+                                            ComponentBox backdropStyle = StyleBuilders.backgroundColor(StyleBuilders.fillParent(base), DecorHelpers.scrimColor());
                                             // Cases 13 to 17 are the pieces of this same prompt:
                                             // 13 is the header image, 14 confirm, 15 not now, 16
                                             // profile click and 17 close. Each is bound to the
@@ -518,12 +518,12 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             InboxActionLambda headerRenderer = create(prompt, 13);
                                             List children;
                                             ChildHelpers.addChild(new BoxComponent(backdropStyle, null, null, headerRenderer), scope, null, children = scope.children);
-                                            ComponentStyle rootStyle = StyleHelpers.widthPercent(base, 100.0F);
+                                            ComponentBox rootStyle = StyleHelpers.widthPercent(base, 100.0F);
                                             ArrayList rootChildren = Basics.newArrayList();
                                             VerticalAlign center = VerticalAlign.CENTER;
-                                            ComponentStyle headerStyle = SizeStyles.widthPercent(base, 100.0F);
+                                            ComponentBox headerStyle = SizeStyles.widthPercent(base, 100.0F);
                                             long large = Dimens.large();
-                                            ComponentStyle headerRowStyle = SpacingHelpers.paddingHorizontal(SpacingHelpers.paddingTop(headerStyle, large), Dimens.extraLarge());
+                                            ComponentBox headerRowStyle = SpacingHelpers.paddingHorizontal(SpacingHelpers.paddingTop(headerStyle, large), Dimens.extraLarge());
                                             ArrayList headerChildren = Basics.newArrayList();
                                             FbUserSession session = prompt.session;
                                             StoryInfo story = prompt.story;
@@ -541,7 +541,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             AvatarSize avatarSize = AvatarSizes.LARGE;
                                             InboxActionLambda profileClick = create(prompt, 16);
                                             ClickHandler profileHandler = new ClickHandler(null, null, profileClick);
-                                            ComponentStyle avatarStyle = DecorHelpers.withBackgroundRes(base, scope, 2132410460);
+                                            ComponentBox avatarStyle = DecorHelpers.withBackgroundRes(base, scope, 2132410460);
                                             ImmutableList badges = ImmutableList.of();
                                             BadgeType noBadge = BadgeType.NONE;
                                             AvatarShape shape;
@@ -581,7 +581,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             IconColor white = IconColor.ALWAYS_WHITE;
                                             long closeSize;
                                             long buttonRowPadding = closeSize = Dimens.medium();
-                                            ComponentStyle closeStyle = StyleModifiers.testKey(withClickHandler(ChildHelpers.withContentDescription(ComponentHelpers.circle(SpacingHelpers.marginEnd(StyleHelpers.size(base, closeSize), large)), scope,
+                                            ComponentBox closeStyle = StyleModifiers.testKey(withClickHandler(ChildHelpers.withContentDescription(ComponentHelpers.circle(SpacingHelpers.marginEnd(StyleHelpers.size(base, closeSize), large)), scope,
                                                     2132023844), prompt, 17), "fomo_story_ring_close_button");
                                             Integer iconKind = IntConstants.ALTERNATE_KIND;
                                             ImageView.ScaleType type = ImageView.ScaleType.CENTER_INSIDE;
@@ -590,16 +590,16 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                                     false));
                                             Justify justifyCenter = Justify.CENTER;
                                             Float flex = 1.0F;
-                                            ComponentStyle bodyStyle = SpacingHelpers.paddingVertical(SizeStyles.widthPercent(StyleBuilders.flex(base, null, flex, null, null), 100.0F),
+                                            ComponentBox bodyStyle = SpacingHelpers.paddingVertical(SizeStyles.widthPercent(StyleBuilders.flex(base, null, flex, null, null), 100.0F),
                                                     Dimens.dp(53));
                                             ArrayList bodyChildren = Basics.newArrayList();
                                             long circleSize = Dimens.dp(130);
-                                            ComponentStyle circleStyle = StyleHelpers.size(base, circleSize);
+                                            ComponentBox circleStyle = StyleHelpers.size(base, circleSize);
                                             Integer borderColor = -1;
                                             Dimension borderWidth = Dimension.fromDp(3);
                                             // A corner radius of half the size makes the 130 dp
                                             // square a circle, with a 65 dp radius.
-                                            ComponentStyle borderedStyle = Borders.apply(scope, circleStyle, new BorderSpec(borderWidth, borderColor), Dimension.wrap(Dimension.half(circleSize)));
+                                            ComponentBox borderedStyle = Borders.apply(scope, circleStyle, new BorderSpec(borderWidth, borderColor), Dimension.wrap(Dimension.half(circleSize)));
                                             ChildStyle childStyle = ComponentHelpers.childStyle();
                                             MigColorScheme iconScheme = prompt.colorScheme;
                                             IconName friendIcon = IconName.FRIEND_GENERIC;
@@ -607,7 +607,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             List iconChildren = ComponentHelpers.listOf(new IconComponent(type, friendIcon, largeIcon, null, white, iconScheme,
                                                     iconKind), childStyle);
                                             bodyChildren.add(new ColumnComponent(borderedStyle, null, null, null, center, justifyCenter, null, null, iconChildren, false));
-                                            ComponentStyle textBlockStyle = SpacingHelpers.paddingHorizontal(SizeStyles.widthPercent(base, 100.0F), Dimens.dp(22));
+                                            ComponentBox textBlockStyle = SpacingHelpers.paddingHorizontal(SizeStyles.widthPercent(base, 100.0F), Dimens.dp(22));
                                             ArrayList textChildren = Basics.newArrayList();
                                             TextBuilder titleText = TextComponent.create(context, 0);
                                             titleText.text(Strings.get(scope, 2132023848));
@@ -639,7 +639,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             bodyText.widthPercent(100.0F);
                                             bodyText.marginTopDp(4.0F);
                                             ChildHelpers.addBuilt(bodyText, textChildren);
-                                            ComponentStyle buttonRowStyle = SpacingHelpers.paddingHorizontal(SizeStyles.paddingTopPx(SizeStyles.widthPercent(base, 100.0F), buttonRowPadding), large);
+                                            ComponentBox buttonRowStyle = SpacingHelpers.paddingHorizontal(SizeStyles.paddingTopPx(SizeStyles.widthPercent(base, 100.0F), buttonRowPadding), large);
                                             ArrayList buttons = Basics.newArrayList();
                                             FbUserSession buttonSession = prompt.session;
                                             String confirmLabel = Strings.get(scope, 2132023845);
@@ -650,7 +650,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             ButtonState confirmState = prompt.isLoading ? ButtonState.LOADING : ButtonState.DEFAULT;
                                             InboxActionLambda confirmClick = create(prompt, 14);
                                             ClickHandler confirmHandler = new ClickHandler(null, null, confirmClick);
-                                            ComponentStyle confirmStyle = StyleModifiers.testKey(SizeStyles.maxWidthPercent(StyleBuilders.flex(base, null, flex, null, null), 100.0F),
+                                            ComponentBox confirmStyle = StyleModifiers.testKey(SizeStyles.maxWidthPercent(StyleBuilders.flex(base, null, flex, null, null), 100.0F),
                                                     "fomo_story_ring_confirm_button");
                                             ButtonSize normalSize = ButtonSize.NORMAL;
                                             buttons.add(new PrimaryButton(buttonSession, null, confirmHandler, confirmStyle, normalSize, confirmState, buttonScheme, confirmLabel, null,
@@ -658,7 +658,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             String notNowLabel = Strings.get(scope, 2132023849);
                                             InboxActionLambda notNowClick = create(prompt, 15);
                                             ClickHandler notNowHandler = new ClickHandler(null, null, notNowClick);
-                                            ComponentStyle notNowStyle = StyleModifiers.testKey(MarginHelpers.marginStart(SizeStyles.maxWidthPercent(StyleBuilders.flex(base, null, flex, null, null),
+                                            ComponentBox notNowStyle = StyleModifiers.testKey(MarginHelpers.marginStart(SizeStyles.maxWidthPercent(StyleBuilders.flex(base, null, flex, null, null),
                                                     100.0F), Dimens.small()), "fomo_story_ring_not_now_button");
                                             ButtonState defaultState = ButtonState.DEFAULT;
                                             ButtonVariant variant = ButtonVariant.DEFAULT;
@@ -908,7 +908,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                     case 48:
                                         {
                                             Justify justifyCenter = Justify.CENTER;
-                                            ComponentStyle style = StyleBuilders.flex(ComponentStyle.BASE, null, ValueHelpers.oneFloat(), null, null);
+                                            ComponentBox style = StyleBuilders.flex(ComponentBox.BASE, null, ValueHelpers.oneFloat(), null, null);
                                             ContentWrapper wrapper = (ContentWrapper) target;
                                             ArrayList children = Basics.newArrayList();
                                             children.add(wrapper.content);
@@ -1026,7 +1026,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             BaseStyle base = ComponentHelpers.baseStyleFor(scope, 0);
                                             long standard = Dimens.standard();
                                             long compact = Dimens.compact();
-                                            ComponentStyle rootStyle = SizeStyles.padding(base, null, null, null, null, Dimension.wrap(standard), null,
+                                            ComponentBox rootStyle = SizeStyles.padding(base, null, null, null, null, Dimension.wrap(standard), null,
                                                     Dimension.wrap(compact), Dimension.wrap(standard), Dimension.wrap(standard));
                                             FeedbackPrompt prompt = (FeedbackPrompt) target;
                                             ArrayList rootChildren = Basics.newArrayList();
@@ -1049,18 +1049,18 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             }
                                             columnChildren.add(new RowComponent(base, null, null, null, null, null, spaceBetween, null, null, headerChildren,
                                                     false));
-                                            ComponentStyle buttonRowStyle = SpacingHelpers.marginTop(base, compact);
+                                            ComponentBox buttonRowStyle = SpacingHelpers.marginTop(base, compact);
                                             ArrayList buttonRowChildren = Basics.newArrayList();
                                             Float flex = ValueHelpers.oneFloat();
-                                            ComponentStyle flexStyle = StyleBuilders.flex(base, null, flex, null, null);
+                                            ComponentBox flexStyle = StyleBuilders.flex(base, null, flex, null, null);
                                             long small = Dimens.small();
-                                            ComponentStyle dismissStyle = SpacingHelpers.marginEnd(flexStyle, small);
+                                            ComponentBox dismissStyle = SpacingHelpers.marginEnd(flexStyle, small);
                                             ArrayList dismissChildren = Basics.newArrayList();
                                             String dismissLabel = prompt.dismissLabel;
                                             dismissChildren.add(FeedbackPrompt.actionButton(IconName.CROSS, prompt, dismissLabel, CallbackSupport.of(prompt, 16)));
                                             buttonRowChildren.add(new RowComponent(dismissStyle, null, null, null, null, null, null, null, null,
                                                     dismissChildren, false));
-                                            ComponentStyle confirmStyle = MarginHelpers.marginStart(StyleBuilders.flex(base, null, flex, null, null), small);
+                                            ComponentBox confirmStyle = MarginHelpers.marginStart(StyleBuilders.flex(base, null, flex, null, null), small);
                                             ArrayList confirmChildren = Basics.newArrayList();
                                             String confirmLabel = prompt.confirmLabel;
                                             confirmChildren.add(FeedbackPrompt.actionButton(IconName.CHECKMARK, prompt, confirmLabel, CallbackSupport.of(prompt, 17)));
@@ -1204,14 +1204,14 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             SheetScope scope = (SheetScope) o;
                                             BaseStyle base = ComponentHelpers.baseStyleFor(scope, 0);
                                             long small = Dimens.small();
-                                            ComponentStyle rootStyle = SizeStyles.paddingAll(base, Dimension.wrap(small));
+                                            ComponentBox rootStyle = SizeStyles.paddingAll(base, Dimension.wrap(small));
                                             AudiencePicker picker = (AudiencePicker) target;
                                             ArrayList children = Basics.newArrayList();
                                             String title = Strings.get(scope, 2132028013);
                                             TextStyle2 titleStyle = TextStyle2.TITLE_1_EMPHASIZED;
                                             TextColor textColor = TextColor.PRIMARY_ON_MEDIA;
                                             MigColorScheme scheme = picker.colorScheme;
-                                            ComponentStyle titleMargins = SizeStyles.margins(base, SpacingHelpers.defaultFlex(), Dimension.wrap(small), Dimension.wrap(small));
+                                            ComponentBox titleMargins = SizeStyles.margins(base, SpacingHelpers.defaultFlex(), Dimension.wrap(small), Dimension.wrap(small));
                                             TextUtils.TruncateAt at = TextUtils.TruncateAt.END;
                                             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                                             TextSpec spec = TextSpecs.DEFAULT;
@@ -1690,10 +1690,10 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             boolean selectable = caption.selectable;
                                             VerticalAlignment gravity = VerticalAlignment.CENTER;
                                             Number maxWidth = caption.maxWidth;
-                                            ComponentStyle style;
+                                            ComponentBox style;
                                             if (maxWidth != null) {
                                                 int intValue = maxWidth.intValue();
-                                                style = LazySupport.width(ComponentStyle.BASE, intValue);
+                                                style = LazySupport.width(ComponentBox.BASE, intValue);
                                             } else {
                                                 style = null;
                                             }
@@ -1812,9 +1812,9 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                         }
                                     case 142:
                                         {
-                                            ComponentStyle style = StyleBuilders.flex(ComponentHelpers.baseStyleFor(o, 0), null, ValueHelpers.oneFloat(), null, null);
+                                            ComponentBox style = StyleBuilders.flex(ComponentHelpers.baseStyleFor(o, 0), null, ValueHelpers.oneFloat(), null, null);
                                             FriendRequestsBlock block = (FriendRequestsBlock) target;
-                                            ComponentStyle clickableStyle = Clickables.onClick(StyleHelpers.background(style, block.colorScheme), create(block, 141));
+                                            ComponentBox clickableStyle = Clickables.onClick(StyleHelpers.background(style, block.colorScheme), create(block, 141));
                                             ArrayList children = Basics.newArrayList();
                                             FbUserSession session = block.session;
                                             RequestsDataSource dataSource = block.dataSource;

@@ -84,7 +84,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
         return new CallbackHandler(null, null, new IndexedLambda(target, tag));
     }
 
-    public static ComponentStyle wrap(ComponentStyle component, Object target, int tag) {
+    public static ComponentBox wrap(ComponentBox component, Object target, int tag) {
         return StyleExtensions.withCallback(component, new IndexedLambda(target, tag));
     }
 
@@ -840,15 +840,15 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                 MigColorScheme colorScheme = props.colorScheme;
                 BannerContent content = props.content;
                 BannerBackground background = BannerBackground.TRANSPARENT;
-                StyleScope scope = ComponentStyle.SCOPE;
-                ComponentStyle bannerStyle = Styles.withWidth(scope, MiscOps.matchParent());
+                StyleScope scope = ComponentBox.SCOPE;
+                ComponentBox bannerStyle = Styles.withWidth(scope, MiscOps.matchParent());
                 RequestBannerComponent banner = new RequestBannerComponent(bannerStyle, background, content, null, colorScheme, false);
                 List children = builder.children;
                 ViewOps.addChild(banner, builder, null, children);
                 MigColorScheme closeColorScheme = props.colorScheme;
                 IconName closeIcon = IconName.CLOSE;
                 IndexedFunction onClose = IndexedFunction.of(props, 135);
-                ComponentStyle closeStyle = Sizing.size(Styles.create(scope), ComposerOps.iconSize());
+                ComponentBox closeStyle = Sizing.size(Styles.create(scope), ComposerOps.iconSize());
                 ButtonSize buttonSize = ButtonSize.NORMAL;
                 ViewOps.addChild(new IconButtonComponent(closeStyle, closeColorScheme, buttonSize, closeIcon, onClose, null, null, null, 0, 0, false, false,
                         false, true), builder, null, children);
@@ -1097,15 +1097,15 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
             case 115: {
                 StyleScope scope = ComponentOps.asStyleScope(arg1, 0);
                 StepPagerProps props = (StepPagerProps) this.target;
-                ComponentStyle columnStyle = HostOps.withSize(SharedOps.withBackground(scope, props.background), 44);
+                ComponentBox columnStyle = HostOps.withSize(SharedOps.withBackground(scope, props.background), 44);
                 ArrayList columnChildren = Common.newArrayList();
                 Alignment alignment = Alignment.CENTER;
                 Dimension2 rowGap = MiscOps.defaultGap();
-                ComponentStyle baseStyle = Sizing.base(scope);
+                ComponentBox baseStyle = Sizing.base(scope);
                 int index = 0;
                 long padding = ComposerOps.defaultPadding();
-                ComponentStyle paddedStyle = Sizing.paddings(baseStyle, Dimension2.of(padding), Dimension2.of(padding), Dimension2.of(padding));
-                ComponentStyle rowStyle = StyleExtensions.clip(Styles.withPadding(BackgroundStyles.apply(props.containerStyle, paddedStyle), UiUtils.dp(16.0)));
+                ComponentBox paddedStyle = Sizing.paddings(baseStyle, Dimension2.of(padding), Dimension2.of(padding), Dimension2.of(padding));
+                ComponentBox rowStyle = StyleExtensions.clip(Styles.withPadding(BackgroundStyles.apply(props.containerStyle, paddedStyle), UiUtils.dp(16.0)));
                 ArrayList rowChildren = Common.newArrayList();
                 List pages = props.pages;
                 for (Object page : pages) {

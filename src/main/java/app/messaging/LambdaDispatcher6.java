@@ -125,7 +125,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
     /**
      * Wraps a new dispatcher of this kind into the given modifier.
      */
-    public static ComponentStyle wrapLambda(ComponentStyle modifier, Object payload, int kind) {
+    public static ComponentBox wrapLambda(ComponentBox modifier, Object payload, int kind) {
         return ButtonHelper.addAndWrapModifier(modifier, new LambdaDispatcher6(payload, kind));
     }
 
@@ -760,20 +760,20 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 Dp spacing = DataOutlines.zeroDp();
                                 String threadId = rowData.threadId;
                                 Function1 onClick;
-                                ComponentStyle iconStyle;
-                                ComponentStyle rowModifier;
+                                ComponentBox iconStyle;
+                                ComponentBox rowModifier;
                                 // The row becomes clickable, padded and rippled, with its title as
                                 // content description, only when it has a threadId and the
                                 // component has an onClick. Otherwise both modifiers are EMPTY and
                                 // the row does not react to taps.
                                 if (threadId != null && (onClick = ((ThreadPreviewRowComponent) payload).onClick) != null) {
-                                    iconStyle = ComponentStyle.EMPTY;
+                                    iconStyle = ComponentBox.EMPTY;
                                     rowModifier = AccessibilityStyles.contentDescription(ComponentOutlines.withRipple(
                                             ButtonHelper.withPadding(ButtonHelper.addAndWrapModifier(iconStyle,
                                             new ClickLambda(threadId, onClick, 5)), Dp.of(Spacing.small()))),
                                             rowData.title.toString());
                                 } else {
-                                    rowModifier = ComponentStyle.EMPTY;
+                                    rowModifier = ComponentBox.EMPTY;
                                     iconStyle = rowModifier;
                                 }
                                 ThreadPreviewRowComponent component = (ThreadPreviewRowComponent) payload;
@@ -781,7 +781,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 GlyphIcon glyph = rowData.glyph;
                                 MigColorScheme scheme = component.colorScheme;
                                 IconTint tint = IconTint.ALWAYS_WHITE;
-                                ComponentStyle glyphStyle = AccessibilityStyles.clearClickable(iconStyle);
+                                ComponentBox glyphStyle = AccessibilityStyles.clearClickable(iconStyle);
                                 children.add(new GlyphIconComponent(glyphStyle, tint, glyph, scheme));
                                 CharSequence title = rowData.title;
                                 TypeScale typeScale = TypeScale.META_1;
@@ -789,7 +789,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 MigColorScheme textScheme = component.colorScheme;
                                 // A flex weight of 1 lets the title take the width the icon
                                 // leaves. Longer titles are ellipsized at the end.
-                                ComponentStyle textStyle = LayoutStyles.flex(iconStyle, null, null, 1.0F, null);
+                                ComponentBox textStyle = LayoutStyles.flex(iconStyle, null, null, 1.0F, null);
                                 TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                                 Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                                 FontFamily font = Typefaces.REGULAR;
@@ -819,8 +819,8 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 // Width and height are both scale × 16 and are passed as the raw
                                 // bit pattern of that value widened to double. noClip lets the
                                 // offset icon draw beyond this box.
-                                ComponentStyle style = LayoutStyles.noClip(SizeStyles.height(SizeStyles.width(
-                                        ComponentStyle.EMPTY, Double.doubleToRawLongBits(glyph.scale * 16.0F)),
+                                ComponentBox style = LayoutStyles.noClip(SizeStyles.height(SizeStyles.width(
+                                        ComponentBox.EMPTY, Double.doubleToRawLongBits(glyph.scale * 16.0F)),
                                         Double.doubleToRawLongBits(glyph.scale * 16.0F)));
                                 float glyphStartPx = glyph.glyphStartPx;
                                 // In right-to-left layouts the glyph's start is mirrored inside a

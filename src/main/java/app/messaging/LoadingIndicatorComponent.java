@@ -16,7 +16,7 @@ public final class LoadingIndicatorComponent extends Component4 {
       EmptySize size = EmptySize.instance;
       RenderSpecArgs args = CallModelFactory.createArgs(AnimatedSpinnerFactory.instance, false);
       ChildSpec child = ExecutorHolder4.createChild(context, args, ComponentLambdas.create(this, 163));
-      ComponentRef ref = new ComponentRef(size, child);
+      RenderPair ref = new RenderPair(size, child);
       return new LayoutResult(this.transition, ref);
    }
 

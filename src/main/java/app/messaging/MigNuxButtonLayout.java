@@ -53,12 +53,12 @@ public final class MigNuxButtonLayout extends BaseComponent2 {
             if (measuredWidth > iFloor) {
                 StackedLayoutBuilder stackedBuilder = StackedLayout.create(componentContext);
                 stackedBuilder.applyDefaults();
-                EmptyComponentStyle emptyStyle = ComponentStyle.EMPTY;
+                EmptyComponentStyle emptyStyle = ComponentBox.EMPTY;
                 Float weight = ProviderFactory.defaultWeight();
-                ComponentStyle firstStyle = FlexStyles.flex(emptyStyle, null, weight, null, null);
+                ComponentBox firstStyle = FlexStyles.flex(emptyStyle, null, weight, null, null);
                 ArrayList firstChildren = ProviderFactory.listOf(component2);
                 stackedBuilder.addChild(new ColumnComponent(firstStyle, null, null, null, null, null, null, null, null, firstChildren, false));
-                ComponentStyle thirdStyle = FlexStyles.flex(emptyStyle, null, weight, null, null);
+                ComponentBox thirdStyle = FlexStyles.flex(emptyStyle, null, weight, null, null);
                 ArrayList thirdChildren = ProviderFactory.listOf(component23);
                 stackedBuilder.addChild(new ColumnComponent(thirdStyle, null, null, null, null, null, null, null, null, thirdChildren, false));
                 stackedBuilder.finishBuild();
@@ -68,16 +68,16 @@ public final class MigNuxButtonLayout extends BaseComponent2 {
             }
         }
         ColumnComponent[] columns = new ColumnComponent[2];
-        EmptyComponentStyle emptyStyle = ComponentStyle.EMPTY;
+        EmptyComponentStyle emptyStyle = ComponentBox.EMPTY;
         // Each column takes half the row width, whatever the measured widths were.
-        ComponentStyle secondStyle = BoxUtils.widthPercent(emptyStyle, 50.0F);
+        ComponentBox secondStyle = BoxUtils.widthPercent(emptyStyle, 50.0F);
         ArrayList secondChildren = ProviderFactory.listOf(component22);
         columns[0] = new ColumnComponent(secondStyle, null, null, null, null, null, null, null, null, secondChildren, false);
-        ComponentStyle firstStyle = BoxUtils.widthPercent(emptyStyle, 50.0F);
+        ComponentBox firstStyle = BoxUtils.widthPercent(emptyStyle, 50.0F);
         ArrayList firstChildren = ProviderFactory.listOf(component2);
         columns[1] = new ColumnComponent(firstStyle, null, null, null, null, null, null, null, null, firstChildren, false);
         List columnList = Arrays.asList(columns);
-        ComponentStyle rowStyle = BoxUtils.fillWidth(emptyStyle);
+        ComponentBox rowStyle = BoxUtils.fillWidth(emptyStyle);
         // The row spaces its two columns by the same resolved gap used in the share calculation.
         return new SpacedRow(rowStyle, columnList, iResolve);
     }

@@ -103,7 +103,7 @@ public final class PaddedLayoutSpec extends LayoutComponent {
     public final LayoutResult createLayout(LayoutScope layoutScope) {
         NullChecks.checkNotNullParameter(layoutScope, 0);
         EmptySize emptySize = EmptySize.INSTANCE;
-        RenderSpecWrapper renderSpecWrapper = new RenderSpecWrapper(DefaultScheduler.INSTANCE, ContextFactory.INSTANCE, 3, false);
+        RenderSpecArgs renderSpecWrapper = new RenderSpecArgs(DefaultScheduler.INSTANCE, ContextFactory.INSTANCE, 3, false);
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(this, 6);
         long nowMillis = layoutScope.nowMillis();
         ChildSpec childSpec = new ChildSpec(renderSpecWrapper, lambdaDispatcher, nowMillis);

@@ -79,12 +79,12 @@ public final class PollPublishedOptionComponent extends BaseComponent2 {
         UserCache userCache = (UserCache) ServiceLocator4.getService(userSession, 65589);
         MigColorScheme migColorScheme = actionSource.getColorScheme();
         Edge center = Edge.CENTER;
-        EmptyComponentStyle emptyStyle = ComponentStyle.EMPTY;
-        ComponentStyle fullWidthStyle = BoxUtils.widthPercent(emptyStyle, 100.0F);
+        EmptyComponentStyle emptyStyle = ComponentBox.EMPTY;
+        ComponentBox fullWidthStyle = BoxUtils.widthPercent(emptyStyle, 100.0F);
         SizeEnum small = SizeEnum.SMALL;
         // The header spans the full width with a small top margin, and the same small size also
         // spaces the title.
-        ComponentStyle headerStyle = BoxUtils.marginTop(fullWidthStyle, Dimension2.of(small));
+        ComponentBox headerStyle = BoxUtils.marginTop(fullWidthStyle, Dimension2.of(small));
         ArrayList headerChildren = CollectionFactory.newArrayList();
         ToggleAccessibilityBuilder titleBuilder = ToggleFactory.create(componentContext, 0);
         titleBuilder.reset();
@@ -120,7 +120,7 @@ public final class PollPublishedOptionComponent extends BaseComponent2 {
         }
         int colorRes = actionSource.getColorRes();
         int lineColor = migColorScheme.getLineColor();
-        ComponentStyle rowStyle = BoxUtils.widthPercent(emptyStyle, 100.0F);
+        ComponentBox rowStyle = BoxUtils.widthPercent(emptyStyle, 100.0F);
         String textString = text.toString();
         // At most three voter names are listed, or two when more than three people voted
         int shownVoters = Math.min(voteCount > 3 ? Math.min(2, voteCount) : Math.min(voteCount, 3), immutableList.size());
@@ -149,11 +149,11 @@ public final class PollPublishedOptionComponent extends BaseComponent2 {
             descriptionRes = 2132018256;
             objArr = new Object[]{textString, percent, sbNewStringBuilder, remainingVoters};
         }
-        ComponentStyle describedRowStyle = AccessibilityStyles.contentDescription(rowStyle, componentContext.getString(descriptionRes, objArr));
+        ComponentBox describedRowStyle = AccessibilityStyles.contentDescription(rowStyle, componentContext.getString(descriptionRes, objArr));
         ArrayList rowChildren = CollectionFactory.newArrayList();
         // No-hide-descendants removes the header and bar from the accessibility tree, so the outer
         // row's content description is the only thing announced.
-        ComponentStyle hiddenStyle = AccessibilityStyles.importantForAccessibilityNoHideDescendants(emptyStyle);
+        ComponentBox hiddenStyle = AccessibilityStyles.importantForAccessibilityNoHideDescendants(emptyStyle);
         ArrayList arrayListListOf = ProviderFactory.listOf(columnComponentBuild);
         ProgressSpecBuilder progressSpecBuilderCreate = ProgressSpec.create(componentContext);
         progressSpecBuilderCreate.setProgress(progress);

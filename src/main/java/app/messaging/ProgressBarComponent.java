@@ -20,7 +20,7 @@ public final class ProgressBarComponent extends BaseComponent2 {
         DefaultStyle defaultStyle = DefaultStyle.INSTANCE;
         // The content spec is built with the flag true, and the content is measured by the
         // BooleanMeasure singleton.
-        ChildSpec buildComponent = ExecutorHolder4.buildComponent(dispatcher4, new RenderSpecWrapper(defaultStyle, progressRenderer, 3, true), ComponentRunner2.create(this, dispatcher4, 22));
+        ChildSpec buildComponent = ExecutorHolder4.buildComponent(dispatcher4, new RenderSpecArgs(defaultStyle, progressRenderer, 3, true), ComponentRunner2.create(this, dispatcher4, 22));
         MeasuredContent measuredContent = new MeasuredContent(booleanMeasure, buildComponent);
         // endTime is applied to an empty box, with this.style layered underneath as the base. The
         // output is built directly, not through createRowState.

@@ -59,7 +59,7 @@ public final class ReactionTrayLambda extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object obj) {
         RenderContext renderContext = (RenderContext) obj;
-        ComponentStyle style = UiFactory.styleOf(renderContext, 0);
+        ComponentBox style = UiFactory.styleOf(renderContext, 0);
         ComponentBox rootBox = BoxBuilder.withLayoutDirection(ComponentBox.Companion, $layoutDir);
         ContentSection2 contentSection2 = $textLayout;
         int i = $screenSize;

@@ -51,8 +51,8 @@ public final class ShaderComponent extends Component4 {
         SizePair size = new SizePair(0, 0);
         ShaderSpec spec = ShaderSpec.INSTANCE;
         RenderMode mode = RenderMode.DEFAULT;
-        return ViewUtils2.build(null, size, LayoutNodes.createNode(scope,
-                new RenderSpecWrapper(mode, spec, null, 3, false), new ShaderDrawFunction(shader, animatedTime, scope)));
+        return ViewUtils2.build(null, size, ExecutorHolder4.buildComponent(scope,
+                new RenderSpecArgs(mode, spec, null, 3, false), new ShaderDrawFunction(shader, animatedTime, scope)));
     }
 
     /**

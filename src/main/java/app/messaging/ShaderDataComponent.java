@@ -23,11 +23,11 @@ public final class ShaderDataComponent extends Component4 {
         NullChecks.checkParamNotNull(scope, 0);
         // Zero width and height are passed as the size.
         SizePair size = new SizePair(0, 0);
-        RenderSpecWrapper spec = LayoutNodes.createSpec(ShaderSpecA.INSTANCE, null, false);
+        RenderSpecArgs spec = ExecutorHolder4.createSpec(ShaderSpecA.INSTANCE, null, false);
         AnimatedAlpha dataProvider = this.dataProvider;
         RuntimeShader shader = this.shader;
         SourceData sourceData = this.sourceData;
-        return ViewUtils2.build(null, size, LayoutNodes.createNode(scope, spec,
+        return ViewUtils2.build(null, size, ExecutorHolder4.buildComponent(scope, spec,
                 new RenderShaderWithSourceDataFunction(shader, dataProvider, scope, sourceData)));
     }
 }

@@ -48,7 +48,7 @@ public final class ShimmerTextComponent extends Component4 {
       $StoreFenceHelper.DUMMY_VOLATILE = (byte)0;
       RenderSpecArgs args = CallModelFactory.createArgs(new ProviderAdapter(this), false);
       ChildSpec child = ExecutorHolder4.createChild(context, args, ValueLambdas.create(currentComponent, this, 83));
-      ComponentRef ref = new ComponentRef(alphaState, child);
+      RenderPair ref = new RenderPair(alphaState, child);
       ComponentBox box = ContainerUtils.attach(scope, BoxBuilder.withSize(AnimationFinisher.wrap(ComponentBox.EMPTY), localAlpha), shimmerAnimKey);
       return new LayoutResult(box, ref);
    }

@@ -96,7 +96,7 @@ public final class SpanLayoutFactory implements TaskFactory {
                 // ListFlags constructor order.
                 ListFlags listFlags = new ListFlags(false, false, true, true, true, true, true, false, true, false, true, false, false, false, false, true, false, false);
                 Map map = richResponseContainerConfig.imageSourceExtras;
-                ComponentStyle componentStyle = ComponentBox.DEFAULT_STYLE;
+                ComponentBox componentStyle = ComponentBox.DEFAULT_STYLE;
                 carouselComponent = new ListComponent(componentStyle, null, null, listFlags, subComponents, map, entryClickHandler, handleBottomSheetClick);
             }
             // Only this return wraps a locally built component; every other exit hands off to

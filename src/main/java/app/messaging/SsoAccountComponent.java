@@ -29,7 +29,7 @@ public final class SsoAccountComponent extends BaseComponent {
         ComponentCallbacks unlinkCallback = ComponentCallbacks.create(this, 22);
         ClickHandler2 unlinkAccountAction = new ClickHandler2(null, null, unlinkCallback);
         SsoAccountActions content = new SsoAccountActions(1, unlinkAccountAction, accountProvider, this, sessionProvider, selectAccountAction);
-        StyleRoot root = ComponentStyle.ROOT;
+        StyleRoot root = ComponentBox.ROOT;
         return new ComposableHost(root, content);
     }
 }

@@ -23,7 +23,7 @@ public final class SsoAccountListComponent extends BaseComponent {
     public Component2 render(ComponentContext4 ctx) {
         LazyProvider4 accountProvider = ServiceLocator8.lazy(116199);
         CanvasSectionBuilder sections = new CanvasSectionBuilder(accountProvider, this, 0);
-        StyleRoot root = ComponentStyle.ROOT;
+        StyleRoot root = ComponentBox.ROOT;
         return new ComposableHost(root, sections);
     }
 }

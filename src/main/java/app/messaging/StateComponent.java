@@ -30,7 +30,7 @@ public final class StateComponent extends Component4 {
         StateSpec spec = StateSpec.INSTANCE;
         RenderMode mode = RenderMode.DEFAULT;
         // The draw lambda receives this component itself, not copies of its fields.
-        ChildSpec child = LayoutNodes.createNode(scope, new RenderSpecArgs(mode, spec, 3, false),
+        ChildSpec child = ExecutorHolder4.buildComponent(scope, new RenderSpecArgs(mode, spec, 3, false),
                 DrawLambda.create(this, 81));
         return ViewUtils2.build(this.key, size, child);
     }

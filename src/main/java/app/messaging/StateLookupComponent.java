@@ -18,7 +18,7 @@ public final class StateLookupComponent extends Component4 {
         // without a null check.
         Object holder = ViewHelpers.getDrawableHost(scope).get(StateHolderSource.class);
         SpacerSize spacer = SpacerSize.INSTANCE;
-        ChildSpec child = LayoutNodes.createNode(scope, SpecFactory.of(StateLookupSpec.INSTANCE, false),
+        ChildSpec child = ExecutorHolder4.buildComponent(scope, SpecFactory.of(StateLookupSpec.INSTANCE, false),
                 ContentLambda.create(holder, this, 57));
         return ViewUtils2.build(this.key, spacer, child);
     }

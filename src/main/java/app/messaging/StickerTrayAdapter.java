@@ -148,7 +148,7 @@ public final class StickerTrayAdapter extends StickerTrayBaseAdapter {
                     // required prop, throws if it is missing.
                     requiredProps.set(0);
                     lithoComponent.parentSurface = ChatSurface.MESSENGER;
-                    lithoComponent.style = ComponentStyle.defaultStyle;
+                    lithoComponent.style = ComponentBox.defaultStyle;
                     lithoComponent.title = lithoItem.sectionTitle;
                     lithoComponent.subtitle = lithoItem.sectionSubtitle;
                     ComponentBuilder4.checkRequired(requiredProps, builder.propertyNames, 1);

@@ -31,13 +31,13 @@ public abstract class StyledBuilder extends ComponentBuilder {
     public final BuiltComponent component;
     public final String componentName;
     public final boolean useStyles;
-    public ComponentStyle style;
+    public ComponentBox style;
     public final List entries;
 
     /**
      * The resource id reaches the superclass only when styles are off. With styles on, super
      * receives 0 and a non-zero id becomes the first item of style, so the id is applied by one
-     * path only. An id of 0 leaves style as ComponentStyle.EMPTY with nothing added.
+     * path only. An id of 0 leaves style as ComponentBox.EMPTY with nothing added.
      */
     public StyledBuilder(BuildContext context, BuiltComponent component, String componentName, int defStyleRes) {
         super(component, context, !ComponentsConfig.defaultInstance.useStyles ? defStyleRes : 0);
@@ -48,7 +48,7 @@ public abstract class StyledBuilder extends ComponentBuilder {
         this.component = component;
         this.componentName = componentName;
         useStyles = styled;
-        ComponentStyle empty = ComponentStyle.EMPTY;
+        ComponentBox empty = ComponentBox.EMPTY;
         style = styled && defStyleRes != 0 ? empty.plus(new StyleResItem(defStyleRes)) : empty;
         entries = new ArrayList<>();
     }
@@ -59,7 +59,7 @@ public abstract class StyledBuilder extends ComponentBuilder {
      * overwrites builder.style. Passing an older style would drop any items added since.
      */
     @NeverInline
-    public static void addEventHandler(ComponentEventHandler handler, StyledBuilder builder, ComponentStyle current, EventField field) {
+    public static void addEventHandler(ComponentEventHandler handler, StyledBuilder builder, ComponentBox current, EventField field) {
         builder.style = current.plus(new EventStyleItem(handler, field));
     }
 
@@ -170,7 +170,7 @@ public abstract class StyledBuilder extends ComponentBuilder {
     @Override
     public void shadowElevation(float value) {
         if (useStyles) {
-            ComponentStyle current = style;
+            ComponentBox current = style;
             ObjectField field = ObjectField.SHADOW_ELEVATION_PX;
             // Boxed because ObjectStyleItem carries an Object. The px value is stored as given,
             // with no dp conversion.
@@ -365,9 +365,9 @@ public abstract class StyledBuilder extends ComponentBuilder {
     @Override
     public void visibleHandler(ComponentEventHandler handler, float widthRatio, float heightRatio) {
         if (useStyles) {
-            ComponentStyle current = style;
+            ComponentBox current = style;
             VisibilityEventField field = VisibilityEventField.ON_VISIBLE;
-            ComponentStyle updated = current.plus(new EventStyleItem(handler, field));
+            ComponentBox updated = current.plus(new EventStyleItem(handler, field));
             // A ratio of zero means the ratio is not set
             if (widthRatio != 0.0F) {
                 FloatField widthField = FloatField.VISIBLE_WIDTH_RATIO;
@@ -414,8 +414,8 @@ public abstract class StyledBuilder extends ComponentBuilder {
     @Override
     public void positionPercent(BorderPosition edge, float value) {
         if (useStyles) {
-            ComponentStyle current = style;
-            ComponentStyle updated;
+            ComponentBox current = style;
+            ComponentBox updated;
             // Only ordinals 1, 3 and 4 have their own cases. Every other edge, 0 and 2 included,
             // takes the default call, which fills a different slot from case 1.
             switch (edge.ordinal()) {
@@ -441,10 +441,10 @@ public abstract class StyledBuilder extends ComponentBuilder {
     @Override
     public void marginPercent(BorderPosition edge, float value) {
         if (useStyles) {
-            ComponentStyle current = style;
+            ComponentBox current = style;
             int ordinal = edge.ordinal();
             Float boxed = value;
-            ComponentStyle updated;
+            ComponentBox updated;
             // Same shape as positionPercent: ordinals 1, 3 and 4 each fill their own slot of
             // marginPercent, and all others share the default slot.
             switch (ordinal) {
@@ -470,8 +470,8 @@ public abstract class StyledBuilder extends ComponentBuilder {
     @Override
     public void paddingPercent(BorderPosition edge, float value) {
         if (useStyles) {
-            ComponentStyle current = style;
-            ComponentStyle updated;
+            ComponentBox current = style;
+            ComponentBox updated;
             // Ordinals 1 and 4 use the two-slot helper in opposite positions. Ordinal 3 and every
             // other edge fill separate slots of the seven-argument call.
             switch (edge.ordinal()) {
@@ -507,10 +507,10 @@ public abstract class StyledBuilder extends ComponentBuilder {
     @Override
     public void paddingDip(BorderPosition edge, int value) {
         if (useStyles) {
-            ComponentStyle current = style;
+            ComponentBox current = style;
             // Encoded once, then wrapped into a fresh Dimension inside whichever branch runs.
             long encoded = Units.dp(value);
-            ComponentStyle updated;
+            ComponentBox updated;
             // Ordinals 0 to 8 each map to one setter. Any other ordinal throws from
             // Failures.unexpectedBranch, so a new Edge constant needs its own case here before it
             // can be used with styles on.
@@ -554,9 +554,9 @@ public abstract class StyledBuilder extends ComponentBuilder {
     @Override
     public void touchExpansionDip(BorderPosition edge, int value) {
         if (useStyles) {
-            ComponentStyle current = style;
+            ComponentBox current = style;
             long encoded = Units.dp(value);
-            ComponentStyle updated;
+            ComponentBox updated;
             // Only ordinals 0, 1, 2, 3, 6 and 7 have their own cases. Ordinals 4, 5, 8 and any
             // others go through touchExpansionAll.
             switch (edge.ordinal()) {
@@ -717,7 +717,7 @@ public abstract class StyledBuilder extends ComponentBuilder {
      */
     public void applyFlex(float value) {
         if (useStyles) {
-            ComponentStyle current = style;
+            ComponentBox current = style;
             // Negative values shrink, others grow
             if (value < 0.0F) {
                 style = LayoutStyles.flex(current, null, null, -value, null);
@@ -771,7 +771,7 @@ public abstract class StyledBuilder extends ComponentBuilder {
 
     public void applyBackgroundColor(int color) {
         if (useStyles) {
-            ComponentStyle current = style;
+            ComponentBox current = style;
             // Any colour int, 0 included, marks the background as set.
             backgroundSet = true;
             style = ViewStyles.backgroundColor(current, color);
@@ -838,7 +838,7 @@ public abstract class StyledBuilder extends ComponentBuilder {
 
     public void applyBackground(Drawable drawable) {
         if (useStyles) {
-            ComponentStyle current = style;
+            ComponentBox current = style;
             // A null drawable sets the flag to false, even if an earlier background colour had set
             // it. The drawable is still passed on to ViewStyles.background.
             backgroundSet = NullChecks.isNotNull(drawable);
@@ -866,7 +866,7 @@ public abstract class StyledBuilder extends ComponentBuilder {
 
     public void applyBorder(BorderSpec border) {
         if (useStyles) {
-            ComponentStyle current = style;
+            ComponentBox current = style;
             // A null border appends nothing and leaves style as it was. A border item added
             // earlier stays in the chain.
             if (border != null) {
@@ -923,11 +923,11 @@ public abstract class StyledBuilder extends ComponentBuilder {
 
     public void applyPositionPx(BorderPosition edge, int value) {
         if (useStyles) {
-            ComponentStyle current = style;
+            ComponentBox current = style;
             // Encoded once with the px tag and shared by every branch. Any ordinal outside 0 to 8
             // throws.
             long encoded = value | 0x7ff9000000000000L;
-            ComponentStyle updated;
+            ComponentBox updated;
             switch (edge.ordinal()) {
                 case 0:
                     updated = SizeStyles.positionLeft(current, Dimension.valueOf(encoded));
@@ -967,9 +967,9 @@ public abstract class StyledBuilder extends ComponentBuilder {
 
     public void applyMarginPx(BorderPosition edge, int value) {
         if (useStyles) {
-            ComponentStyle current = style;
+            ComponentBox current = style;
             long encoded = value | 0x7ff9000000000000L;
-            ComponentStyle updated;
+            ComponentBox updated;
             switch (edge.ordinal()) {
                 case 0:
                     updated = SizeStyles.marginLeft(current, Dimension.valueOf(encoded));

@@ -143,14 +143,14 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
             Component2 header;
             if (isCenteredLayout) {
                 ColumnAlignment columnAlignment = ColumnAlignment.CENTER;
-                StyleBase baseStyle = ComponentStyle.EMPTY;
-                ComponentStyle columnStyle = StyleHelpers.withSpacing(baseStyle, SpacingValues.headerSpacing());
+                StyleBase baseStyle = ComponentBox.EMPTY;
+                ComponentBox columnStyle = StyleHelpers.withSpacing(baseStyle, SpacingValues.headerSpacing());
                 ArrayList children = CollectionFactory.newArrayList();
                 MigTextStyle textStyle = MigTextStyle.HEADLINE_3;
                 MigTextColor textColor = MigTextColor.PRIMARY;
                 MigColorScheme scheme = ColorSchemes.of(this);
                 Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
-                ComponentStyle textLayoutStyle = LayoutStyles.withFlex(baseStyle, true);
+                ComponentBox textLayoutStyle = LayoutStyles.withFlex(baseStyle, true);
                 StringResolver resolver = renderContext.resources;
                 AccountRowFactory factory = rowFactory;
                 if (factory == null) {

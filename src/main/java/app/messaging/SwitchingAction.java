@@ -75,13 +75,13 @@ public final class SwitchingAction extends AbstractFunction1 implements Function
             case 0: {
                 ComponentScope scope = (ComponentScope) paramObject;
                 BaseStyle builder = DrawableFactory.styleBuilder(scope, 0);
-                ComponentStyle style = Spacing.padding(builder, StyleSupport.defaultSpacing());
+                ComponentBox style = Spacing.padding(builder, StyleSupport.defaultSpacing());
                 ListRowSpec spec = (ListRowSpec) this.target;
                 int rowIndex = this.$id;
                 ArrayList children = CollectionUtils2.newArrayList();
                 long typeId = RowComponent.TYPE_ID;
                 RowContent content = spec.content;
-                ComponentStyle rowStyle = StyleSupport.withSize(builder, SizeSpecs.defaultSize());
+                ComponentBox rowStyle = StyleSupport.withSize(builder, SizeSpecs.defaultSize());
                 // The row's action is bound to this row's index $id.
                 IndexedAction action = IndexedAction.create(spec, rowIndex, 1);
                 children.add(new RowComponent(content, rowStyle, action, false, false, false));

@@ -34,10 +34,10 @@ public final class TextLabelComponent extends BaseComponent {
         // Only the enum constant with ordinal 0 start-aligns, and every other value centers.
         // Reordering TextDirection changes the layout.
         Alignment2 mainAlignment = textAlignment.ordinal() == 0 ? Alignment2.FLEX_START : Alignment2.CENTER;
-        StyleRoot root = ComponentStyle.ROOT;
+        StyleRoot root = ComponentBox.ROOT;
         long bottomPadding = ResUtil.mediumDimension();
         long sidePadding = ResUtil.xxsmallDimension();
-        ComponentStyle style = FlexParams.apply(StyleBuilder.paddingInsets(root, DimenValue.of(sidePadding), DimenValue.of(sidePadding), DimenValue.of(bottomPadding)), null, FlexDefaults.grow(), ShrinkDefaults.shrink(), null);
+        ComponentBox style = FlexParams.apply(StyleBuilder.paddingInsets(root, DimenValue.of(sidePadding), DimenValue.of(sidePadding), DimenValue.of(bottomPadding)), null, FlexDefaults.grow(), ShrinkDefaults.shrink(), null);
         ArrayList children = OutlinedHelpers.newArrayList();
         // With an accessory, the whole label text is wrapped in a remembered click span.
         if (hasAccessory) {

@@ -27,7 +27,7 @@ public final class TextSpanComponent extends Component4 {
       $StoreFenceHelper.DUMMY_VOLATILE = (byte)0;
       RenderSpecArgs args = CallModelFactory.createArgs(ConfigSix.instance, false);
       ChildSpec child = ExecutorHolder4.createChild(context, args, ComponentActions.create(this, 94));
-      ComponentRef ref = new ComponentRef(textSpan, child);
+      RenderPair ref = new RenderPair(textSpan, child);
       return new LayoutResult(this.transition, ref);
    }
 

@@ -76,25 +76,25 @@ public final class TitleBodyCardComponent extends BaseComponent {
                 ctx.endGroup();
                 throw error;
             }
-            StyleRoot root = ComponentStyle.ROOT;
-            ComponentStyle cardStyle = StyleExtras.background(cardBackground, root);
+            StyleRoot root = ComponentBox.ROOT;
+            ComponentBox cardStyle = StyleExtras.background(cardBackground, root);
             long topMargin;
             // Elevated cards get a shadow and a border and take the offset as top margin. Flat
             // cards take smallPadding instead.
             if (!isFlat) {
-                ComponentStyle elevated = StyleExtras.elevation(cardStyle, 1);
+                ComponentBox elevated = StyleExtras.elevation(cardStyle, 1);
                 long borderWidth = paddingTop;
                 cardStyle = BorderHelpers.border(elevated, DimenValue.of(borderWidth), DimenValue.of(borderWidth), cornerRadius);
                 topMargin = offset;
             } else {
                 topMargin = smallPadding;
             }
-            ComponentStyle outerStyle = StyleBuilder.marginTop(cardStyle, DimenValue.of(topMargin));
+            ComponentBox outerStyle = StyleBuilder.marginTop(cardStyle, DimenValue.of(topMargin));
             ArrayList children = OutlinedHelpers.newArrayList();
             Alignment3 crossAlignment = Alignment3.CENTER;
             // The whole row is clickable, with callback id 61. The body text has its own click
             // callback, with id 62.
-            ComponentStyle rowStyle = ComponentCallbacks.withClick(LayoutHelpers.paddingSymmetric(StyleBuilder.height(root, rowHeight), DimenValue.of(iconSize), iconSpacing), this, 61);
+            ComponentBox rowStyle = ComponentCallbacks.withClick(LayoutHelpers.paddingSymmetric(StyleBuilder.height(root, rowHeight), DimenValue.of(iconSize), iconSpacing), this, 61);
             ArrayList rowChildren = OutlinedHelpers.newArrayList();
             TitleBodyModel content = model;
             String iconText = content.iconText;
@@ -102,7 +102,7 @@ public final class TitleBodyCardComponent extends BaseComponent {
             // row's only child.
             if (iconText != null) {
                 Alignment2 mainAlignment = Alignment2.CENTER;
-                ComponentStyle iconStyle = StyleExtras.background(iconBackground, LayoutHelpers.padding(ShapeHelpers.squareSize(root, sidePadding), bodyPadding));
+                ComponentBox iconStyle = StyleExtras.background(iconBackground, LayoutHelpers.padding(ShapeHelpers.squareSize(root, sidePadding), bodyPadding));
                 ArrayList iconChildren = OutlinedHelpers.newArrayList();
                 TypeScale titleScale = TypeScale.TITLE_2;
                 TextColor titleColor = TextColor.PRIMARY;
@@ -138,7 +138,7 @@ public final class TitleBodyCardComponent extends BaseComponent {
             }
             TypeScale bodyScale = TypeScale.BODY_1;
             TextColor bodyColor = TextColor.PRIMARY;
-            ComponentStyle bodyStyle = TouchStyles.onClick(FlexParams.apply(root, null, 1.0F, null, null), ComponentCallbacks.create(this, 62), 0.0F, 0.0F);
+            ComponentBox bodyStyle = TouchStyles.onClick(FlexParams.apply(root, null, 1.0F, null, null), ComponentCallbacks.create(this, 62), 0.0F, 0.0F);
             TextUtils.TruncateAt ellipsize = TextUtils.TruncateAt.END;
             Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
             TextLayoutOptions layoutOptions = TextDefaults.DEFAULT_LAYOUT;

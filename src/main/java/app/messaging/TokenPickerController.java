@@ -196,7 +196,7 @@ public final class TokenPickerController {
         LayerDrawable layerDrawable = ExecutorHolder4.createLayerDrawable(oval,
                 ThemedDrawableFactory.createThemedDrawable(IconType.PLUS, iconProvider, RectFactory.getColorScheme(82400)));
 
-        ComponentStyle baseStyle = ComponentBox.baseStyle;
+        ComponentBox baseStyle = ComponentBox.baseStyle;
         SizeEnum size = SizeEnum.XLARGE;
         // The header button is an oval with a plus icon, sized XLARGE in both width and height.
         // Its click goes to the callback created with id 16.

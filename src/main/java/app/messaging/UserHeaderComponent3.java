@@ -44,8 +44,8 @@ public final class UserHeaderComponent3 extends BaseComponent {
     public static final ComponentResult createTitleRow(FbUserSession session, ScopeContext scope, TextSource titleText,
             SubtitleContent subtitleContent, MigColorScheme scheme, String subtitle, ParticipantList participants) {
         long spacing = Dimens.dp(5);
-        EmptyStyle emptyStyle = ComponentStyle.EMPTY;
-        ComponentStyle rowStyle = SizeStyles.fillWidth(emptyStyle);
+        EmptyStyle emptyStyle = ComponentBox.EMPTY;
+        ComponentBox rowStyle = SizeStyles.fillWidth(emptyStyle);
         Alignment3 alignItems = Alignment3.FLEX_START;
         Alignment2 justifyContent = Alignment2.CENTER;
         Dimension2 rowGap = Dimension2.of(spacing);
@@ -110,13 +110,13 @@ public final class UserHeaderComponent3 extends BaseComponent {
     public Component render(ComponentContext3 context) {
         boolean compact = isCompact;
         Float flexGrow = Floats.flexOne();
-        EmptyStyle emptyStyle = ComponentStyle.EMPTY;
+        EmptyStyle emptyStyle = ComponentBox.EMPTY;
         FbUserSession session;
         ComponentResult content;
         if (compact) {
             // Flex grow 1 with 100% width lets the compact header take all space left beside the
             // fixed avatar column.
-            ComponentStyle compactStyle = SizeStyles.widthPercent(FlexStyles.flex(emptyStyle, null, flexGrow, null, null), 100.0F);
+            ComponentBox compactStyle = SizeStyles.widthPercent(FlexStyles.flex(emptyStyle, null, flexGrow, null, null), 100.0F);
             Alignment2 justifyContent = Alignment2.CENTER;
             ArrayList children = CollectionFactory.newArrayList();
             session = userSession;
@@ -159,7 +159,7 @@ public final class UserHeaderComponent3 extends BaseComponent {
             children.add(header);
             content = new ComponentResult(compactStyle, null, null, null, null, justifyContent, null, null, children, false);
         } else {
-            ComponentStyle fullStyle = FlexStyles.flex(emptyStyle, null, flexGrow, null, null);
+            ComponentBox fullStyle = FlexStyles.flex(emptyStyle, null, flexGrow, null, null);
             Alignment2 justifyContent = Alignment2.CENTER;
             ArrayList children = CollectionFactory.newArrayList();
             session = userSession;
@@ -183,13 +183,13 @@ public final class UserHeaderComponent3 extends BaseComponent {
             if (primaryMatches || expected.equals(secondary.displayFlag)) {
                 long buttonSpacing = Dimens.defaultSpacing();
                 Alignment2 buttonsJustify = Alignment2.SPACE_EVENLY;
-                ComponentStyle buttonsStyle = SizeStyles.widthPercent(
+                ComponentBox buttonsStyle = SizeStyles.widthPercent(
                         SizeStyles.minHeight(MarginStyles.marginTop(emptyStyle, buttonSpacing), Dimens.buttonRowHeight()), 100.0F);
                 Dimension2 buttonsGap = Dimension2.of(buttonSpacing);
                 ArrayList buttons = CollectionFactory.newArrayList();
                 if (expected.equals(primaryFlag)) {
                     FbUserSession buttonSession = userSession;
-                    ComponentStyle buttonStyle = TestKeys.withTestKey(
+                    ComponentBox buttonStyle = TestKeys.withTestKey(
                             FlexStyles.flex(SizeStyles.heightPercent(emptyStyle, 100.0F), null, flexGrow, null, null), primary.testKey);
                     String text = primary.text;
                     String description = primary.description;
@@ -211,7 +211,7 @@ public final class UserHeaderComponent3 extends BaseComponent {
                             description, enabled));
                 }
                 if (expected.equals(secondary.displayFlag)) {
-                    ComponentStyle buttonStyle = TestKeys.withTestKey(
+                    ComponentBox buttonStyle = TestKeys.withTestKey(
                             FlexStyles.flex(SizeStyles.heightPercent(emptyStyle, 100.0F), null, flexGrow, null, null), secondary.testKey);
                     String text = secondary.text;
                     String description = secondary.description;
@@ -236,9 +236,9 @@ public final class UserHeaderComponent3 extends BaseComponent {
             content = new ComponentResult(fullStyle, null, null, null, null, justifyContent, null, null, children, false);
         }
         // The root column is full width and at least 100dp tall, with padding of 15dp and 5dp.
-        ComponentStyle rootStyle = HeightStyles.minHeightDp(SizeStyles.widthPercent(emptyStyle, 100.0F), 100);
+        ComponentBox rootStyle = HeightStyles.minHeightDp(SizeStyles.widthPercent(emptyStyle, 100.0F), 100);
         long verticalPadding = Dimens.dp(5);
-        ComponentStyle paddedStyle = PaddingStyles.padding(rootStyle, Dimens.dp(15), verticalPadding);
+        ComponentBox paddedStyle = PaddingStyles.padding(rootStyle, Dimens.dp(15), verticalPadding);
         ArrayList rootChildren = CollectionFactory.newArrayList();
         Boolean online = isOnline;
         Long lastActive = lastActiveTime;
@@ -247,11 +247,11 @@ public final class UserHeaderComponent3 extends BaseComponent {
         OverflowMode presence = BooleanUtils.isTrue(online) ? OverflowMode.ACTIVE_NOW
                 : lastActive != null ? OverflowMode.RECENTLY_ACTIVE : OverflowMode.NONE;
         boolean storyRing = showActiveStatus;
-        ComponentStyle avatarStyle;
+        ComponentBox avatarStyle;
         // Only with the story ring does the avatar style get its own click handler and a content
         // description built from contact.name. Otherwise the style is null.
         if (storyRing) {
-            ComponentStyle clickableStyle = ClickStyles.onClick(emptyStyle, CloseFriendsFeedLambda.create(this, 146));
+            ComponentBox clickableStyle = ClickStyles.onClick(emptyStyle, CloseFriendsFeedLambda.create(this, 146));
             int descriptionRes = hasUnread ? 2132030284 : 2132030349;
             avatarStyle = ComponentHelpers.withContentDescription(clickableStyle, context, contact.name, descriptionRes);
         } else {
@@ -261,7 +261,7 @@ public final class UserHeaderComponent3 extends BaseComponent {
         Alignment2 justifyContent = Alignment2.FLEX_START;
         // A fixed 90dp width and zero shrink keep the avatar column from being squeezed by the
         // flexing content beside it.
-        ComponentStyle avatarColumnStyle = DimensionStyles.widthDp(
+        ComponentBox avatarColumnStyle = DimensionStyles.widthDp(
                 SizeStyles.heightPercent(FlexStyles.flex(emptyStyle, null, null, FlexDefaults.shrinkZero(), null), 100.0F), 90);
         ArrayList avatarChildren = CollectionFactory.newArrayList();
         ImmutableList userKeys = ImmutableList.of(userKey);

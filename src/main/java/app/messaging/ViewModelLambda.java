@@ -34,15 +34,15 @@ public final class ViewModelLambda extends BaseComponent {
             label = StringResources2.getString(scope, item.textResId);
         }
         boolean highlighted = item.isHighlighted;
-        StyleRoot root = ComponentStyle.ROOT;
+        StyleRoot root = ComponentBox.ROOT;
         long padding = ResUtil.paddingDimension();
         // Highlighted rows pad only the start edge. All other rows pad both start and end by the
         // same amount.
-        ComponentStyle aligned = StyleBuilder.alignSelf(!highlighted ? StyleBuilder.paddingEnd(StyleBuilder.paddingStart(root, padding), padding) : StyleBuilder.paddingStart(root, padding), LayoutHelpers.centerAlignment());
+        ComponentBox aligned = StyleBuilder.alignSelf(!highlighted ? StyleBuilder.paddingEnd(StyleBuilder.paddingStart(root, padding), padding) : StyleBuilder.paddingStart(root, padding), LayoutHelpers.centerAlignment());
         String description = item.contentDescription;
         // A null contentDescription leaves the style without a description rather than setting an
         // empty one.
-        ComponentStyle described = description != null ? StyleExtras.contentDescription(aligned, description) : aligned;
+        ComponentBox described = description != null ? StyleExtras.contentDescription(aligned, description) : aligned;
         RetryAction retryAction = RetryAction.of(item, 30);
         long horizontalPadding = ThemeResolver.resolveDimen(scope, DimenToken.CONTENT_PADDING_HORIZONTAL);
         long verticalPadding = ThemeResolver.resolveDimen(scope, DimenToken.CONTENT_PADDING_VERTICAL);
@@ -51,10 +51,10 @@ public final class ViewModelLambda extends BaseComponent {
         ButtonSpec icon = item.icon;
         // The icon tint follows the owning component's compact flag, not the item.
         ColorToken iconTint = component.isCompact ? ColorToken.HIGHLIGHT : ColorToken.PRIMARY_ICON;
-        ComponentStyle iconStyle = ShapeHelpers.minHeight(root, iconHeight);
+        ComponentBox iconStyle = ShapeHelpers.minHeight(root, iconHeight);
         long iconSpacing = ThemeResolver.resolveDimen(scope, DimenToken.ICON_SPACING);
         boolean showDivider = item.hasDivider;
-        ComponentStyle style = StyleBuilder.paddingEdges(described, DimenValue.of(horizontalPadding), DimenValue.of(verticalPadding), DimenValue.of(horizontalPadding), DimenValue.of(verticalPadding));
+        ComponentBox style = StyleBuilder.paddingEdges(described, DimenValue.of(horizontalPadding), DimenValue.of(verticalPadding), DimenValue.of(horizontalPadding), DimenValue.of(verticalPadding));
         ClickCallbacks clickAction = ClickCallbacks.wrap(onClick, 40);
         ColorToken contentColor = ColorToken.PRIMARY_TEXT;
         Integer maxLines = IntConstants.DEFAULT_INT;
@@ -105,9 +105,9 @@ public final class ViewModelLambda extends BaseComponent {
                 throw error;
             }
             StyleRoot root = RootStyles.fromContext(ctx);
-            ComponentStyle sized = StyleBuilder.height(root, ResUtil.rowHeightDimension());
+            ComponentBox sized = StyleBuilder.height(root, ResUtil.rowHeightDimension());
             long spacing = ResUtil.smallDimension();
-            ComponentStyle containerStyle = StyleBuilder.paddingTop(StyleBuilder.padding(sized, DimenValue.of(spacing)), ThemeResolver.resolveDimenToken(ctx, DimenToken.CONTAINER_PADDING));
+            ComponentBox containerStyle = StyleBuilder.paddingTop(StyleBuilder.padding(sized, DimenValue.of(spacing)), ThemeResolver.resolveDimenToken(ctx, DimenToken.CONTAINER_PADDING));
             Alignment3 crossAlignment = Alignment3.CENTER;
             Alignment2 mainAlignment = Alignment2.CENTER;
             ArrayList children = OutlinedHelpers.newArrayList();
@@ -124,11 +124,11 @@ public final class ViewModelLambda extends BaseComponent {
                         GradientDrawable background = ShapeHelpers.newGradientDrawable(0);
                         ThemeResolver.applyColor(background, ctx, isCompact ? ColorToken.HIGHLIGHT : ColorToken.SURFACE);
                         ShapeHelpers.setCornerRadius(background, ctx, ResUtil.pxDimension(50));
-                        ComponentStyle sparkleStyle = LayoutHelpers.margin(StyleExtras.background(background, StyleBuilder.height(StyleBuilder.width(root, ResUtil.pxDimension(90)), ResUtil.paddingDimension())), spacing);
+                        ComponentBox sparkleStyle = LayoutHelpers.margin(StyleExtras.background(background, StyleBuilder.height(StyleBuilder.width(root, ResUtil.pxDimension(90)), ResUtil.paddingDimension())), spacing);
                         ArrayList sparkleChildren = OutlinedHelpers.newArrayList();
                         Integer animation = R.raw.white_sparkle_anim;
                         Integer tint = ThemeResolver.resolveColorOrNull(ctx, ColorToken.ON_SURFACE, null);
-                        ComponentStyle animationStyle = StyleExtras.aspectRatio(ShapeHelpers.squareSize(root, ResUtil.iconDimension()), 1.0F);
+                        ComponentBox animationStyle = StyleExtras.aspectRatio(ShapeHelpers.squareSize(root, ResUtil.iconDimension()), 1.0F);
                         ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
                         AnimationSpec animationSpec = new AnimationSpec(null, scaleType, animationStyle, animation, null, tint);
                         sparkleChildren.add(new AnimationView(animationSpec));

@@ -8,10 +8,10 @@ package app.messaging;
 import java.util.ArrayList;
 
 public final class WrappedRowComponent extends BaseComponent {
-    public final ComponentStyle style;
+    public final ComponentBox style;
     public final Component2 child;
 
-    public WrappedRowComponent(Component2 child, ComponentStyle style) {
+    public WrappedRowComponent(Component2 child, ComponentBox style) {
         Preconditions2.checkParameterNotNull(child);
         this.style = style;
         this.child = child;

@@ -27,4 +27,9 @@ public final class CallModelFactory {
     public static int readMapEntryInto(Parcel parcel, Map map, int index) {
         return readMapEntry(parcel, map, index);
     }
+
+    /** Render args for the content the factory makes, with no description of their own. */
+    public static RenderSpecArgs createArgs(Object factory, boolean canPreallocate) {
+        return ExecutorHolder4.createArgsWithDefault(factory, null, canPreallocate);
+    }
 }

@@ -102,4 +102,25 @@ public abstract class ExecutorHolder4 {
     public static void prepareDrawable(Drawable drawable) {
         drawable.setBounds(0, 0, Math.max(drawable.getIntrinsicWidth(), 0), Math.max(drawable.getIntrinsicHeight(), 0));
     }
+
+    // The child a component's layout hands on: made by the render args, bound by the body, and
+    // stamped with the time the layout pass started.
+    public static ChildSpec createChild(ComponentContext5 context, RenderSpecArgs args, Object body) {
+        return new ChildSpec(args, body, context.startTime());
+    }
+
+    // The same, for a component that renders in a render scope: stamped with the render's time.
+    public static ChildSpec buildComponent(RenderScope scope, RenderSpecArgs args, Object body) {
+        return new ChildSpec(args, body, scope.getTimeMs());
+    }
+
+    // Render args with no scheduler of their own (the content is made where it mounts) and the
+    // default pool of 3 contents kept for reuse.
+    public static RenderSpecArgs createArgsWithDefault(Object factory, Object description, boolean canPreallocate) {
+        return new RenderSpecArgs(null, factory, description, 3, canPreallocate);
+    }
+
+    public static RenderSpecArgs createSpec(Object factory, Object description, boolean canPreallocate) {
+        return createArgsWithDefault(factory, description, canPreallocate);
+    }
 }
