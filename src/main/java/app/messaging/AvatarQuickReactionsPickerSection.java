@@ -126,7 +126,7 @@ public final class AvatarQuickReactionsPickerSection extends Component3 {
         RebindParams rebind = (RebindParams) data;
         EventDispatch dispatch = eventHandler.dispatch;
         // Props are read from the section held by the dispatch, which need not be this instance.
-        ComponentRef ref = dispatch.ref;
+        Component2 ref = dispatch.ref;
         ComponentContext context = dispatch.context;
         StickerToggle stickerToggle = (StickerToggle) rebind.model;
         AvatarQuickReactionsPickerSection bound = (AvatarQuickReactionsPickerSection) ref;

@@ -81,7 +81,7 @@ public final class ButtonComponent4 extends BaseComponent2 {
         switch (handler.id) {
             case -1351902487:
                 ShareEvent2 clickEvent = (ShareEvent2) eventData;
-                ComponentRef componentRef = handler.ref.component;
+                Component2 componentRef = handler.ref.component;
                 View view = clickEvent.view;
                 ButtonComponent4 component = (ButtonComponent4) componentRef;
                 View.OnClickListener listener = component.clickListener;

@@ -87,7 +87,7 @@ public final class CloseFriendsOverlayRenderer extends LambdaBase implements Fun
         // button is emitted.
         if (this.$canRevealBufferedUpdates && BooleanUtils3.isTrue(this.$updatesRevealSentinelVisible)) {
             // An absent occluded height counts as 0 here.
-            int intOrZero = ChildBuilder.intOrZero(this.$occludedBottomPx);
+            int intOrZero = IntConstants.intOrZero(this.$occludedBottomPx);
             ComponentContext4 componentContext4 = this.$this_useCloseFriendsFeedContent;
             MigColorScheme migColorScheme3 = this.$currentColorScheme;
             WaveState waveState = this.$revealProgressController;

@@ -163,7 +163,7 @@ public final class ComponentExpandSpec extends BaseComponent2 {
         } else {
             ViewBinder3 viewBinder3 = (ViewBinder3) obj;
             EventDispatch eventDispatch = arcadeArgs.dispatchInfo;
-            ComponentRef componentRef = eventDispatch.owner;
+            Component2 componentRef = eventDispatch.owner;
             ComponentContext10 componentContext102 = eventDispatch.context;
             View view2 = viewBinder3.view;
             AccessibilityNodeInfoCompat accessibilityNodeInfoCompat = viewBinder3.info;

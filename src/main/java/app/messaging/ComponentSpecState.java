@@ -185,7 +185,7 @@ public final class ComponentSpecState extends BaseComponent2 {
         }
         ShareEvent2 shareEvent2 = (ShareEvent2) obj;
         EventDispatch eventDispatch = arcadeArgs.dispatchInfo;
-        ComponentRef componentRef = eventDispatch.owner;
+        Component2 componentRef = eventDispatch.owner;
         ComponentContext10 componentContext102 = eventDispatch.context;
         View view2 = shareEvent2.view;
         boolean z = ((ComponentSpecState) componentRef).checked;

@@ -142,7 +142,7 @@ public final class ComponentTextSpec extends BaseComponent2 {
         int i = arcadeArgs.id;
         if (i == -1351902487) {
             EventDispatch eventDispatch = arcadeArgs.dispatchInfo;
-            ComponentRef componentRef = eventDispatch.owner;
+            Component2 componentRef = eventDispatch.owner;
             ComponentContext10 componentContext102 = eventDispatch.context;
             // Props come from the owner, the instance that made the handler. The onToggleHandler
             // called below comes from the context's component instead.
@@ -171,7 +171,7 @@ public final class ComponentTextSpec extends BaseComponent2 {
                     return null;
                 }
                 ViewBinder3 viewBinder3 = (ViewBinder3) obj;
-                ComponentRef componentRef2 = arcadeArgs.dispatchInfo.owner;
+                Component2 componentRef2 = arcadeArgs.dispatchInfo.owner;
                 View view = viewBinder3.view;
                 AccessibilityNodeInfoCompat accessibilityNodeInfoCompat = viewBinder3.info;
                 AccessibilityDelegateCompat eventListener3 = viewBinder3.superDelegate;

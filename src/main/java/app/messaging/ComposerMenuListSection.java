@@ -97,7 +97,7 @@ public final class ComposerMenuListSection extends BaseSection {
       return null;
     } else {
       RebindParams rebindParams = (RebindParams) obj;
-      ComponentRef componentRef = eventHandler.dispatchInfo.owner;
+      Component2 componentRef = eventHandler.dispatchInfo.owner;
       // The rebind value is the item's ComposerMenuConfig, cast without a type check.
       ComposerMenuConfig composerMenuConfig = (ComposerMenuConfig) rebindParams.value;
       ComposerMenu composerMenu = ((ComposerMenuListSection) componentRef).menu;

@@ -115,7 +115,7 @@ public final class CoplayDrawerAppSection extends Component3 {
             // click handler.
             case -1338247159: {
                 EventDispatch dispatch = eventHandler6.dispatch;
-                ComponentRef reference = dispatch.ref;
+                Component2 reference = dispatch.ref;
                 ComponentContext2 context2 = (ComponentContext2) dispatch.context;
                 ComponentHandle xj = ((CoplayDrawerAppSection) reference).containerUnit;
                 Preconditions2.checkNotNull(context2);
@@ -132,7 +132,7 @@ public final class CoplayDrawerAppSection extends Component3 {
             // null.
             case -1172416699: {
                 RebindParams rebindParams = (RebindParams) eventState;
-                ComponentRef reference = eventHandler6.dispatch.ref;
+                Component2 reference = eventHandler6.dispatch.ref;
                 int index = rebindParams.index;
                 TreeNode139 treeNode = (TreeNode139) rebindParams.value;
                 FbUserSession fbUserSession = ((CoplayDrawerAppSection) reference).session;
@@ -180,7 +180,7 @@ public final class CoplayDrawerAppSection extends Component3 {
             // case -1338247159.
             case 1248834204: {
                 EventDispatch dispatch = eventHandler6.dispatch;
-                ComponentRef reference = dispatch.ref;
+                Component2 reference = dispatch.ref;
                 ComponentContext2 context2 = (ComponentContext2) dispatch.context;
                 CoplayDrawerAppSection coplayDrawerAppSection = (CoplayDrawerAppSection) reference;
                 FbUserSession session = coplayDrawerAppSection.session;
@@ -196,7 +196,7 @@ public final class CoplayDrawerAppSection extends Component3 {
             case 1935729872: {
                 SearchRenderState renderState = (SearchRenderState) eventState;
                 EventDispatch dispatch = eventHandler6.dispatch;
-                ComponentRef reference = dispatch.ref;
+                Component2 reference = dispatch.ref;
                 ComponentContext2 context2 = (ComponentContext2) dispatch.context;
                 GraphQlTree graphQlTree = (GraphQlTree) renderState.value;
                 LoadingState4 loadingState = renderState.loadingState;

@@ -65,7 +65,7 @@ public final class CoplayIneligiblePlayersSection extends BaseSection {
     // a list holding another type throws ClassCastException here.
     RebindParams rebindParams = (RebindParams) obj;
     EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
-    ComponentRef componentRef = dispatchInfo.owner;
+    Component2 componentRef = dispatchInfo.owner;
     RenderContext renderContext = dispatchInfo.context;
     IneligiblePlayer ineligiblePlayer = (IneligiblePlayer) rebindParams.value;
     // Props are read from the section that owns the handler, taken from dispatchInfo, not from the

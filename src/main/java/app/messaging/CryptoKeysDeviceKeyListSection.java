@@ -108,7 +108,7 @@ public final class CryptoKeysDeviceKeyListSection extends BaseSection {
     } else {
       RebindParams rebindParams = (RebindParams) obj;
       EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
-      ComponentRef componentRef = dispatchInfo.owner;
+      Component2 componentRef = dispatchInfo.owner;
       RenderContext renderContext = dispatchInfo.context;
       // For a rebind, the item value is the key string itself.
       String str3 = (String) rebindParams.value;

@@ -57,7 +57,7 @@ public final class DynamicDescriptorCloseButton extends BaseComponent2{
                 ShareEvent2 xq = (ShareEvent2) obj;
                 // Props are read from the component in the handler's ref, so the listener is the
                 // one on the instance that created the handler.
-                ComponentRef component = eventHandler.ref.component;
+                Component2 component = eventHandler.ref.component;
                 View view = xq.view;
                 View.OnClickListener onClickListener = ((DynamicDescriptorCloseButton) component).onClickListener;
                 if (onClickListener != null) {

@@ -56,7 +56,7 @@ public final class DynamicDescriptorHelpButton extends BaseComponent2{
         switch (eventHandler.id) {
             case -1351902487:
                 ShareEvent2 xq = (ShareEvent2) obj;
-                ComponentRef component = eventHandler.ref.component;
+                Component2 component = eventHandler.ref.component;
                 View view = xq.view;
                 // The component in the handler's ref is cast to this class before its listener is
                 // read; a null listener returns without a click.

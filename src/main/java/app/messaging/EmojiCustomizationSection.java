@@ -248,7 +248,7 @@ public final class EmojiCustomizationSection extends Component3 {
       case 1463818325: {
         final RebindParams rebind = (RebindParams) data;
         // Props are read from the section held by the dispatch, not from this instance.
-        final ComponentRef ref = eventHandler.dispatch.ref;
+        final Component2 ref = eventHandler.dispatch.ref;
         final Emoji emoji = (Emoji) rebind.model;
 
         final EmojiCustomizationSection model = (EmojiCustomizationSection) ref;

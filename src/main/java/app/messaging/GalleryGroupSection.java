@@ -226,7 +226,7 @@ public final class GalleryGroupSection extends SectionComponent {
       case -1182407184:
          RenderItemEvent var13 = (RenderItemEvent)var2;
          EventDispatchInfo var8 = var1.dispatchInfo;
-         ComponentRef var11 = var8.owner;
+         Component2 var11 = var8.owner;
          SectionRenderContext var12 = (SectionRenderContext)var8.context;
          GalleryMediaItem var9 = (GalleryMediaItem)var13.model;
          int var10 = var13.index;
@@ -270,7 +270,7 @@ public final class GalleryGroupSection extends SectionComponent {
       case -939748803:
          LoadStateEvent var23 = (LoadStateEvent)var2;
          EventDispatchInfo var28 = var1.dispatchInfo;
-         ComponentRef var27 = var28.owner;
+         Component2 var27 = var28.owner;
          SectionRenderContext var25 = (SectionRenderContext)var28.context;
          Integer var26 = var23.loadingState;
          boolean var24 = var23.isEmpty;
@@ -354,7 +354,7 @@ public final class GalleryGroupSection extends SectionComponent {
       case 1935729872:
          GalleryRenderEvent var46 = (GalleryRenderEvent)var2;
          EventDispatchInfo var57 = var1.dispatchInfo;
-         ComponentRef var58 = var57.owner;
+         Component2 var58 = var57.owner;
          SectionRenderContext var54 = (SectionRenderContext)var57.context;
          // second holds the child's items and may be null; fetchState decides whether anything is
          // shown.

@@ -147,7 +147,7 @@ public final class GamesDiscoveryDrawerSection extends Component3 {
          // source.
          case -1172416699: {
             RebindParams rebindParams = (RebindParams) event;
-            ComponentRef ref = handler.dispatch.ref;
+            Component2 ref = handler.dispatch.ref;
             int index = rebindParams.index;
             CounterHolder5 holder = (CounterHolder5) rebindParams.value;
             GamesDiscoveryDrawerSection section = (GamesDiscoveryDrawerSection) ref;
@@ -246,7 +246,7 @@ public final class GamesDiscoveryDrawerSection extends Component3 {
          case 1935729872: {
             SearchRenderState renderState = (SearchRenderState) event;
             EventDispatch dispatch = handler.dispatch;
-            ComponentRef ref = dispatch.ref;
+            Component2 ref = dispatch.ref;
             ComponentContext2 context = (ComponentContext2) dispatch.componentContext;
             AppsContainer apps = (AppsContainer) renderState.second;
             LoadingState2 loadingState = renderState.loadingState;

@@ -91,7 +91,7 @@ public final class LandingPageSection extends BaseSection {
     }
     RebindParams rebindParams = (RebindParams) obj;
     EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
-    ComponentRef componentRef = dispatchInfo.owner;
+    Component2 componentRef = dispatchInfo.owner;
     RenderContext renderContext = dispatchInfo.context;
     RowItem rowItem = (RowItem) rebindParams.value;
     LandingPageSection landingPageSection = (LandingPageSection) componentRef;

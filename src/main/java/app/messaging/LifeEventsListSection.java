@@ -195,7 +195,7 @@ public final class LifeEventsListSection extends Component3 {
      * by an impression-logging component, both added to items and wrapped in an item list. Props
      * come from componentRef, which must be a LifeEventsListSection.
      */
-    private Object _generatedOnBind(ComponentRef componentRef, ItemContext componentContext, LifeEvent lifeEvent, int index) {
+    private Object _generatedOnBind(Component2 componentRef, ItemContext componentContext, LifeEvent lifeEvent, int index) {
         BaseStyle style = ComponentBox.DEFAULT;
         ArrayList items = CollectionFactory.newArrayList();
         Context context = componentContext.androidContext;

@@ -60,7 +60,7 @@ public final class M3MigFlatButtonAccessoryLayout extends BaseComponent2 {
         switch (eventHandler.id) {
             case -1351902487:
                 ShareEvent2 clickEvent = (ShareEvent2) obj;
-                ComponentRef component = eventHandler.ref.component;
+                Component2 component = eventHandler.ref.component;
                 View view = clickEvent.view;
                 // The config is read from the component in the handler's ref, not from this
                 // instance.

@@ -372,7 +372,7 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
             // A row tap breaks out of the switch and runs the single bannerAction below.
             case -40421984: {
                 EventDispatch dispatch = eventHandler.dispatch;
-                ComponentRef component = dispatch.ref;
+                Component2 component = dispatch.ref;
                 context = dispatch.context;
                 bannerAction = (BannerAction) eventHandler.args[0];
                 fbUserSession = ((MarketplaceBannerComponent) component).userSession;
@@ -383,7 +383,7 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
             // action is executed.
             case 193257300: {
                 EventDispatch dispatch = eventHandler.dispatch;
-                ComponentRef component = dispatch.ref;
+                Component2 component = dispatch.ref;
                 context = dispatch.context;
                 bannerActionArr = (BannerAction[]) eventHandler.args[0];
                 MarketplaceBannerComponent marketplaceBannerComponent = (MarketplaceBannerComponent) component;
@@ -408,7 +408,7 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
             case 1407332025: {
                 StatusLabel status = (StatusLabel) obj;
                 EventDispatch dispatch = eventHandler.dispatch;
-                ComponentRef component = dispatch.ref;
+                Component2 component = dispatch.ref;
                 context = dispatch.context;
                 bannerAction = status.status;
                 String label = status.label;

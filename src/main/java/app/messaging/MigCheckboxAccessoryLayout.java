@@ -56,7 +56,7 @@ public final class MigCheckboxAccessoryLayout extends BaseComponent2{
                 // The checkbox is read from the component stored in the handler's ref, not from
                 // this instance, so the event reaches the props of the layout that created the
                 // handler.
-                ComponentRef component = eventHandler.ref.component;
+                Component2 component = eventHandler.ref.component;
                 boolean z = rww.flag;
                 ThreadCheckboxComponent threadCheckboxComponent = ((MigCheckboxAccessoryLayout) component).threadCheckbox;
                 Preconditions2.checkPropNotNull(threadCheckboxComponent);

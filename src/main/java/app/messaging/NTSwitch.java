@@ -32,7 +32,7 @@ public final class NTSwitch extends BaseComponent2 {
             // This id is the one given to newEventHandler in buildLayout.
             case -1554445437:
                 ViewFlagHolderA viewFlagHolder = (ViewFlagHolderA) object;
-                ComponentRef componentRef = eventHandler.dispatch.componentRef;
+                Component2 componentRef = eventHandler.dispatch.componentRef;
                 ComponentContext context = eventHandler.dispatch.context;
 
                 boolean isChecked = viewFlagHolder.flag;

@@ -23,7 +23,7 @@ public final class ProfileIconComponent extends BaseComponent {
   @Override
   public Component render(RenderScope c) {
     Preconditions.requireNonNull(c);
-    BuiltComponentBuilder Q = BuiltComponent.create(c.viewContext);
+    ComponentBuilder Q = BuiltComponent.create(c.viewContext);
     // The icon type is always CHAT_PAUSE. Only the session and the resolver vary.
     Q.setIcon(iconResolver.resolve(session, new IconRowModel(IconType.CHAT_PAUSE)));
     Q.setIconSize(this.iconSize);

@@ -627,7 +627,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
          case 34: {
             View searchView = ((SearchScreen) this.receiver).mView;
             if (searchView != null) {
-               Object service = ChildBuilder.getSystemService(searchView);
+               Object service = ExecutorHolder4.getSystemService(searchView);
                // A null system service fails here with the given message instead of reaching
                // hideKeyboard.
                Preconditions2.checkNotNull(service, BundleKeys.getString(0));

@@ -76,7 +76,7 @@ public final class ReshareHubMediaGallerySection extends Component3 {
          // Handles a tap on a gallery item. params[0] is the index and params[1] the item, in the
          // order the bind case fills selectParams.
          case -1640855808: {
-            ComponentRef ref = handler.dispatch.ref;
+            Component2 ref = handler.dispatch.ref;
             Object[] params = handler.params;
             int index = CollectionFactory.toInt(params[0]);
             ModelHolder item = (ModelHolder) params[1];
@@ -187,7 +187,7 @@ public final class ReshareHubMediaGallerySection extends Component3 {
          case 239392008: {
             RebindParams rebindParams = (RebindParams) event;
             EventDispatch dispatch = handler.dispatch;
-            ComponentRef ref = dispatch.ref;
+            Component2 ref = dispatch.ref;
             ComponentContext2 context = (ComponentContext2) dispatch.componentContext;
             ModelHolder item = (ModelHolder) rebindParams.value;
             int index = rebindParams.index;

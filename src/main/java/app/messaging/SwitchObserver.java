@@ -1681,7 +1681,7 @@ public final class SwitchObserver implements Observer {
                         // A null Boolean throws on unboxing. true maps to 1 and false to 0 before
                         // the visibility is chosen.
                         Boolean visible = (Boolean) value;
-                        ((View) target).setVisibility(ChildBuilder.toVisibility(visible.booleanValue() ? 1 : 0));
+                        ((View) target).setVisibility(ExecutorHolder4.toVisibility(visible.booleanValue() ? 1 : 0));
                         return;
                     }
                 case 42:

@@ -129,7 +129,7 @@ public final class ThreadCustomizationPickerColorSection extends Component2 {
 
     @Override
     public Object onEvent(ArcadeArgs arcadeEventArgs, Object eventState) {
-        ComponentRef componentRef;
+        Component2 componentRef;
         switch (arcadeEventArgs.id) {
             case -1351902487:
                 {

@@ -168,7 +168,7 @@ public final class ThreadCustomizationPickerEmojiSection extends Component3 {
                 RebindParams rebindParams = (RebindParams)object;
 
                 EventDispatch eventDispatch = eventHandler6.dispatch;
-                ComponentRef componentRef = eventDispatch.ref;
+                Component2 componentRef = eventDispatch.ref;
                 // The build context and the section both come from the handler's dispatch. All
                 // props used for the row are read from that section, not from this.
                 SectionBuildContext componentContext = (SectionBuildContext)eventDispatch.context;
@@ -234,7 +234,7 @@ public final class ThreadCustomizationPickerEmojiSection extends Component3 {
 
             // An emoji row was clicked; the emoji is the first event parameter
             case -230625247:
-                ComponentRef clickedRef = eventHandler6.dispatch.ref;
+                Component2 clickedRef = eventHandler6.dispatch.ref;
 
                 Emoji selectedEmoji = (Emoji)eventHandler6.params[0];
 

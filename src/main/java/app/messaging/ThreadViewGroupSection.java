@@ -689,7 +689,7 @@ public final class ThreadViewGroupSection extends Component3 {
          case 239257522: {
             KeyIndexPair keyIndexPair = (KeyIndexPair) eventState;
             EventDispatch dispatch = handler.dispatch;
-            ComponentRef component = dispatch.component;
+            Component2 component = dispatch.component;
             ComponentContext2 context = (ComponentContext2) dispatch.context;
             int index = keyIndexPair.index;
             ComponentContextRef item = (ComponentContextRef) keyIndexPair.key;

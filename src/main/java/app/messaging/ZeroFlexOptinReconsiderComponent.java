@@ -119,7 +119,7 @@ public final class ZeroFlexOptinReconsiderComponent extends BaseComponent2 {
             if (i != -411249613) {
                 if (i == 826983461) {
                     EventDispatch d = v.dispatch;
-                    ComponentRef ref1 = d.ref;
+                    Component2 ref1 = d.ref;
                     ComponentContext2 c2 = d.context;
                     OptinListener listener1 = ((ZeroFlexOptinReconsiderComponent) ref1).listener;
                     // Without a state manager the spinner is not shown, but the listener is still
@@ -135,7 +135,7 @@ public final class ZeroFlexOptinReconsiderComponent extends BaseComponent2 {
             // The spinner state is requested before onOptinRetry, so a re-render hides the
             // buttons.
             EventDispatch d = v.dispatch;
-            ComponentRef ref1 = d.ref;
+            Component2 ref1 = d.ref;
             ComponentContext2 c2 = d.context;
             OptinListener listener1 = ((ZeroFlexOptinReconsiderComponent) ref1).listener;
             if (c2.stateManager != null) {

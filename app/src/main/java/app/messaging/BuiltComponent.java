@@ -11,7 +11,7 @@ import android.widget.ImageView;
  * ComponentBuilder for it under each name they use, set its props and the common style there, and
  * read the finished component from the builder.
  */
-public class BuiltComponent extends Component2 {
+public class BuiltComponent extends Component {
     public Drawable drawable;
     public int drawableRes;
     public ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
