@@ -32,10 +32,10 @@ public final class DynamicDescriptorHelpButton extends BaseComponent2{
         IconGlyph glyph = IconGlyph.HELP;
         ButtonVariant2 variant = ButtonVariant2.OUTLINE;
         Drawable iconWithSize = iconFactory.createIconWithSize(context, glyph, ColorSpec.SIZE_24, variant);
-        ComponentStyle emptyStyle = ComponentStyle.EMPTY;
+        ComponentBox emptyStyle = ComponentBox.EMPTY;
         // The handler is wrapped with IndexedLambda.wrap and joined to the empty style with plus,
         // so the column's style holds only that wrapped handler.
-        ComponentStyle style = emptyStyle.plus(IndexedLambda.wrap(emptyStyle, componentContext.newEventHandler(DynamicDescriptorCloseButton.class, "DynamicDescriptorCloseButton"), 44));
+        ComponentBox style = emptyStyle.plus(IndexedLambda.wrap(emptyStyle, componentContext.newEventHandler(DynamicDescriptorCloseButton.class, "DynamicDescriptorCloseButton"), 44));
         ArrayList arrayListNewArrayList = CollectionFactory.newArrayList();
         IconComponent5Builder iconBuilder = IconComponent5.create(componentContext);
         iconBuilder.setDrawable(iconWithSize);
@@ -56,7 +56,7 @@ public final class DynamicDescriptorHelpButton extends BaseComponent2{
         switch (eventHandler.id) {
             case -1351902487:
                 ShareEvent2 xq = (ShareEvent2) obj;
-                ComponentRef component = eventHandler.ref.component;
+                Component2 component = eventHandler.ref.component;
                 View view = xq.view;
                 // The component in the handler's ref is cast to this class before its listener is
                 // read; a null listener returns without a click.
