@@ -29,7 +29,7 @@ public final class ShippingAddressRow extends PaymentsComponentViewGroup impleme
         ShippingParams shippingParams = this.model.params;
         Intent itemIntent = CoroutineUtils.newIntent(context, ShippingAddressActivity.class);
         itemIntent.putExtra("extra_shipping_address_params", shippingParams);
-        ActionRequest actionListener = super.A00;
+        ActionRequest actionListener = super.component;
         if (actionListener != null) {
             actionListener.requestActivity(itemIntent, 101);
         }

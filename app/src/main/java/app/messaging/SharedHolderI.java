@@ -2,14 +2,14 @@ package app.messaging;
 
 import dalvik.annotation.optimization.NeverInline;
 
-public final class SharedHolderI extends LogSink {
+public final class SharedHolderI extends MarkerHolder {
     public static volatile SharedHolderI INSTANCE;
 
     public SharedHolderI() {
     }
 
     @NeverInline
-    public static SharedHolderI getInstance(SessionEnv sessionEnv) {
+    public static SharedHolderI getInstance(AppContextHolder sessionEnv) {
         if (INSTANCE == null) {
             synchronized (SharedHolderI.class) {
                 if (INSTANCE == null) {
@@ -20,7 +20,7 @@ public final class SharedHolderI extends LogSink {
         return INSTANCE;
     }
 
-    public SharedHolderI(SessionEnv sessionEnv) {
+    public SharedHolderI(AppContextHolder sessionEnv) {
         super(sessionEnv);
     }
 }

@@ -3,13 +3,13 @@ package app.messaging;
 /**
  * INSTANCE is never assigned in this class, so it stays null here.
  */
-public final class SharedHolderE extends LogSink {
+public final class SharedHolderE extends MarkerHolder {
     public static volatile SharedHolderE INSTANCE;
 
     public SharedHolderE() {
     }
 
-    public SharedHolderE(SessionEnv sessionEnv) {
+    public SharedHolderE(AppContextHolder sessionEnv) {
         super(sessionEnv);
     }
 }

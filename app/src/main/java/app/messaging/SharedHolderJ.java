@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class SharedHolderJ extends LogSink {
+public final class SharedHolderJ extends MarkerHolder {
     public static volatile SharedHolderJ INSTANCE;
 
     public SharedHolderJ() {
@@ -9,7 +9,7 @@ public final class SharedHolderJ extends LogSink {
     /**
      * Double-checked lazy creation on volatile INSTANCE. Only the first call's sessionEnv is used.
      */
-    public static SharedHolderJ getInstance(SessionEnv sessionEnv) {
+    public static SharedHolderJ getInstance(AppContextHolder sessionEnv) {
         if (INSTANCE == null) {
             synchronized (SharedHolderJ.class) {
                 if (INSTANCE == null) {
@@ -20,7 +20,7 @@ public final class SharedHolderJ extends LogSink {
         return INSTANCE;
     }
 
-    public SharedHolderJ(SessionEnv sessionEnv) {
+    public SharedHolderJ(AppContextHolder sessionEnv) {
         super(sessionEnv);
     }
 }

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class SharedHolderK extends LogSink {
+public final class SharedHolderK extends MarkerHolder {
     public static volatile SharedHolderK INSTANCE;
 
     public SharedHolderK() {
@@ -9,7 +9,7 @@ public final class SharedHolderK extends LogSink {
     /**
      * Double-checked lazy creation on volatile INSTANCE. Only the first call's sessionEnv is used.
      */
-    public static SharedHolderK getInstance(SessionEnv sessionEnv) {
+    public static SharedHolderK getInstance(AppContextHolder sessionEnv) {
         if (INSTANCE == null) {
             synchronized (SharedHolderK.class) {
                 if (INSTANCE == null) {
@@ -20,7 +20,7 @@ public final class SharedHolderK extends LogSink {
         return INSTANCE;
     }
 
-    public SharedHolderK(SessionEnv sessionEnv) {
+    public SharedHolderK(AppContextHolder sessionEnv) {
         super(sessionEnv);
     }
 }

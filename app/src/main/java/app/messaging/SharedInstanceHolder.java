@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class SharedInstanceHolder extends LogSink {
+public final class SharedInstanceHolder extends MarkerHolder {
     /**
      * Volatile, so an instance written by one thread is visible to all threads.
      */
@@ -9,7 +9,7 @@ public final class SharedInstanceHolder extends LogSink {
     public SharedInstanceHolder() {
     }
 
-    public SharedInstanceHolder(LogSinkHost logSinkHost) {
+    public SharedInstanceHolder(AppContextHolder logSinkHost) {
         super(logSinkHost);
     }
 }
