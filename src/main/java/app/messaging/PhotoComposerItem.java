@@ -25,7 +25,7 @@ public final class PhotoComposerItem extends StickerBaseModel {
         return new PhotoMessage(this);
     }
 
-    public PhotoComposerItem(StickerBaseModelBuilder stickerBaseModelBuilder) {
+    public PhotoComposerItem(AdminMessageGroup stickerBaseModelBuilder) {
         super(stickerBaseModelBuilder);
     }
 }

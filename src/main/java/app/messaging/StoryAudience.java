@@ -10,7 +10,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class StoryAudience extends ReactionEntry implements SessionSource {
+public final class StoryAudience extends ReactionEntry implements ItemOwner {
   @Override
   public final ReachabilityType getProfile() {
     // UNSET_OR_UNRECOGNIZED_ENUM_VALUE is passed as the fallback, so callers should handle that

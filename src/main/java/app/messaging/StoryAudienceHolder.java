@@ -4,21 +4,21 @@
  */
 package app.messaging;
 
-public final class StoryAudienceHolder extends ReactionEntry implements StoryAudienceSource {
+public final class StoryAudienceHolder extends ReactionEntry implements ItemOwnerStamp {
   @Override
-  public final SessionSource getStoryAudience() {
+  public final ItemOwner getItemOwner() {
     ElementNode ElementNode = this.treeReader.getNode(580355094);
     return (ElementNode != null) ? new StoryAudience(ElementNode) : null;
   }
   
   @Override
-  public final StampSource getAudienceModeName() {
+  public final StampSource getStamp() {
     ElementNode ElementNode = this.treeReader.getNode(-374028873);
     return (ElementNode != null) ? new AudienceModeName(ElementNode) : null;
   }
   
   @Override
-  public final boolean isAudienceRestricted() {
+  public final boolean isEnabled() {
     return this.treeReader.getBoolean(-30554707);
   }
   

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class StoryAudienceWrapper extends ReactionEntry implements SortSource {
   @Override
-  public final StoryAudienceSource getSort() {
+  public final ItemOwnerStamp getSort() {
     ElementNode ElementNode = ContinuationHelper.getChildNode(this);
     return (ElementNode != null) ? new StoryAudienceHolder(ElementNode) : null;
   }

@@ -1,6 +1,8 @@
 package app.messaging;
 
-import X.BZF;
+import java.io.DataInput;
+import java.io.IOException;
+
 import redex.$StoreFenceHelper;
 
 public final class StreamHeader {
@@ -12,8 +14,8 @@ public final class StreamHeader {
      * count is read at position 0 of buffer and offset through nextLong. Both are set before the
      * store and the return.
      */
-    public static StreamHeader readFrom(SampleBuffer buffer, BZF input) {
-        input.Ebg(buffer.data, 0, 8);
+    public static StreamHeader readFrom(SampleBuffer buffer, DataInput input) throws IOException {
+        input.readFully(buffer.data, 0, 8);
         int count = ResultWrapper.readInt(buffer, 0);
         long offset = buffer.nextLong();
         StreamHeader header = new StreamHeader();

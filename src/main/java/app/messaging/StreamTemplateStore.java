@@ -35,7 +35,7 @@ public final class StreamTemplateStore {
         if (templates.size() != keys.size()) {
             int size = keys.size() - templates.size();
             int total = keys.size();
-            Preconditions4.warn("GarvoriaStreamStore",
+            Logger4.logWarn("GarvoriaStreamStore",
                     LogMessages.build(ListSavedState1.getString(463), " of ", " stream templates for path ", path, ".", size, total));
         }
         return templates;

@@ -15,15 +15,15 @@ public final class UnifiedResponseHolder extends GraphQlNode implements GraphNod
     }
 
     @NeverInline
-    public UserRef getUnifiedResponse() {
-        GraphQlNode node = getModelChild(UnifiedResponseNode.class, "unified_response");
-        // Builds a UserRef on the child's JSON, or returns null when getModelChild gives null.
-        return node != null ? new UserRef(node.json) : null;
+    public UnifiedResponseNode getUnifiedResponse() {
+        GraphQlNode node = getChild(UnifiedResponseNode.class, "unified_response");
+        // Builds a UnifiedResponseNode on the child's JSON, or returns null when getChild gives null.
+        return node != null ? new UnifiedResponseNode(node.json) : null;
     }
 
     @NeverInline
     public SearchMetadata getSearchMetadata() {
-        GraphQlNode meta = getModelChild(SearchMetadataNode.class, "search_metadata");
+        GraphQlNode meta = getChild(SearchMetadataNode.class, "search_metadata");
         // Same pattern: the SearchMetadataNode child's JSON becomes a SearchMetadata.
         return meta != null ? new SearchMetadata(meta.json) : null;
     }

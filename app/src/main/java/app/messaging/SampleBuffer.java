@@ -53,4 +53,18 @@ public final class SampleBuffer {
 		this.position = p + 4;
 		return (d[p] & 0xFF) << 24 | (d[p + 1] & 0xFF) << 16 | (d[p + 2] & 0xFF) << 8 | d[p + 3] & 0xFF;
 	}
+
+	/**
+	 * Reads eight bytes, most significant first.
+	 */
+	public long nextLong() {
+		byte[] d = this.data;
+		int p = this.position;
+		this.position = p + 8;
+		long value = 0;
+		for (int i = 0; i < 8; i++) {
+			value = value << 8 | d[p + i] & 0xFF;
+		}
+		return value;
+	}
 }

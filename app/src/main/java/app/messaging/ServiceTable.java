@@ -224,6 +224,7 @@ public final class ServiceTable {
             case 115880: return "app.messaging.NoOpValueProvider";
             case 115917: return "app.messaging.SubscriptionRegistry";
             case 116040: return "app.messaging.LongStateHolder";
+            case 116142: return "app.messaging.DialogBuilderFactory";
             case 116167: return "app.messaging.ProviderFactoryPair";
             case 116245: return "com.facebook.messaging.aibot.digest.loader.MetaAIDigestFetchService";
             case 116249: return "app.messaging.NoteCreationLauncher";

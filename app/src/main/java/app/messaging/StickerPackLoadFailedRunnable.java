@@ -24,7 +24,7 @@ public final class StickerPackLoadFailedRunnable implements Runnable {
             myDialog.dismiss();
         }
 
-        ToastPresenter3 presenter = (ToastPresenter3) ServiceLocator4.get(myHandler.session, 114780);
+        ToastPresenter presenter = (ToastPresenter) ServiceLocator4.get(myHandler.session, 114780);
         Context context = myHandler.appContext;
         String msg = myHandler.application.getResources().getString(2132024408);
 

@@ -16,8 +16,8 @@ public final class StickerResources {
      * resources: 227878347358915 has its own, and the other six share three in pairs. Unknown or
      * null ids get the default.
      */
-    public static final int getResIdForPack(PackType packType, String packId) {
-        if (packType == PackType.AVATAR) {
+    public static final int getResIdForPack(StickerCategory packType, String packId) {
+        if (packType == StickerCategory.AVATAR) {
             return 2132410412;
         }
         return "227878347358915".equals(packId)

@@ -12,8 +12,8 @@ import com.facebook.xapp.messaging.threadview.model.photo.Photo;
 public abstract class StickerPhotoFactory {
     public static final Photo stickerToPhoto(final Sticker sticker, final boolean b) {
         final Uri uri = sticker.uri;
-        // The sticker's Uri is preferred. Only when it is null is the url field used instead.
-        final String uriString = CoroutineErrors.toUriString(uri == null ? sticker.url : uri);
+        // The sticker's Uri is preferred. Only when it is null is its preview Uri used instead.
+        final String uriString = CoroutineErrors.toUriString(uri == null ? sticker.previewUri : uri);
         final PhotoBuilder photoBuilder = new PhotoBuilder();
         photoBuilder.isLocal = false;
         photoBuilder.shape = LazyMode.CIRCLE;
