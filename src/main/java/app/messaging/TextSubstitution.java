@@ -23,7 +23,7 @@ public final class TextSubstitution {
     public int hashCode() {
         // Hash order is the original seed, then substitution, then the flag through the seeded
         // helper, with the layoutCache hash added at the end.
-        return BooleanHashHelper.combineBooleanHashSeeded(this.isShowingSubstitution, StringHasher.stringHashWithSeed(this.substitution, HashCodes.stringSeed(this.original))) + StringHasher.nullableHash(this.layoutCache);
+        return BooleanHashHelper.combineBooleanHashSeeded(this.isShowingSubstitution, HashCodes.hashString(this.substitution, HashCodes.stringSeed(this.original))) + HashCodes.hashCodeOrZero(this.layoutCache);
     }
 
     public boolean equals(Object other) {

@@ -17,7 +17,7 @@ public final class ThemeCustomizationCtaHandler implements ContextCallback {
         if (binding instanceof ThemeCustomizationBinding) {
             EventBus3 eventBus3 = this.eventBus;
             Integer num = LazyMode.DEFAULT;
-            eventBus3.post(new OpenThemeCustomizationEvent(num));
+            eventBus3.dispatchEvent(new OpenThemeCustomizationEvent(num));
         }
     }
 }

@@ -11,7 +11,7 @@ public final class ThemeAwareComponent extends BaseComponent {
         // resulting flag is passed down keyed by FeatureCheck.class.
         Pair2[] pairs = Pair2.pairArrayOf(
                 FeatureCheck.class,
-                new MyFlagState(
+                new FlagState4(
                         ComponentSize.DEFAULT,
                         CollectionFactory.isEqual(
                                 AppointmentEventHelper.getConfiguration(
@@ -21,6 +21,6 @@ public final class ThemeAwareComponent extends BaseComponent {
                         )
                 )
         );
-        return new ComponentWrapper(content, pairs, null);
+        return DrawableFactory.withProviders(content, pairs, null);
     }
 }

@@ -16,7 +16,7 @@ public final class TextPairComponent extends BaseComponent {
      * Defaults are null strings and an EMPTY background, followed by the volatile write.
      */
     public TextPairComponent() {
-        BaseStyle colorToken2 = Modifier.Companion;
+        Modifier colorToken2 = Modifier.Companion;
         this.title = null;
         this.subtitle = null;
         this.background = colorToken2;
