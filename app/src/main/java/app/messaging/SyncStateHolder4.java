@@ -1,6 +1,6 @@
 /*
  * Holds sync state for one component: a source store, a target, a key and two shared AtomicBoolean
- * flags. applyUpdate ignores every update, so these fields change only when callers assign them
+ * flags. applyState ignores every update, so these fields change only when callers assign them
  * directly.
  */
 package app.messaging;
@@ -28,7 +28,7 @@ public final class SyncStateHolder4 extends StateContainer {
   }
 
   @Override
-  public void applyUpdate(ComponentStateUpdate update) {
+  public void applyState(SurfaceState2 update) {
   }
 
   /**

@@ -19,7 +19,7 @@ public final class TextClassificationResult {
         // range rather than the raw long.
         incubatingField.append((Object) TextRangeFormatter.format(this.selection));
         incubatingField.append(", textClassification=");
-        return ObjectTail.appendAndClose(this.textClassification, incubatingField);
+        return BrowserHelpers.appendWrapped(this.textClassification, incubatingField);
     }
 
     public int hashCode() {
