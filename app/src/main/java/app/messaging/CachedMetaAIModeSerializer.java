@@ -127,7 +127,7 @@ public final class CachedMetaAIModeSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         CachedMetaAIMode mode = (CachedMetaAIMode) value;
         // 0 or 1, computed from the encoder and the object before the structure opens.
-        int defaultFlag = RuntimeHelpers.requiresDefaultsFlag(encoder, mode) ? 1 : 0;
+        int defaultFlag = ArgumentChecks.checkEncoderAndValue(encoder, mode) ? 1 : 0;
         SerialDescriptor descriptor = CachedMetaAIModeSerializer.descriptor;
         CompositeEncoder encoderStructure = encoder.beginStructure(descriptor);
 

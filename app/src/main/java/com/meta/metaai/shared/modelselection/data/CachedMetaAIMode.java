@@ -3,7 +3,6 @@ package com.meta.metaai.shared.modelselection.data;
 import app.messaging.AppointmentEventHelper;
 import app.messaging.BooleanHashHelper;
 import app.messaging.BundleReader;
-import app.messaging.MessagingHelpers2;
 import app.messaging.MiscUtils;
 import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
@@ -44,7 +43,7 @@ public final class CachedMetaAIMode {
     public int hashCode() {
         // Folds the same five fields as equals, starting from modeId, so equal modes always hash
         // alike.
-        return MessagingHelpers2.hashWithSeed(this.subtitle, StringFormatter3.combineStringHash(this.displayName, BooleanHashHelper.combineBooleanHash(this.isExperimental, StringFormatter3.combineStringHash(this.type, AppointmentEventHelper.hashOfLong(this.modeId)))));
+        return StringFormatter3.combineStringHash(this.subtitle, StringFormatter3.combineStringHash(this.displayName, BooleanHashHelper.combineBooleanHash(this.isExperimental, StringFormatter3.combineStringHash(this.type, AppointmentEventHelper.hashOfLong(this.modeId)))));
     }
 
     @Override
