@@ -21,8 +21,8 @@ public final class ThreadSessionFactory {
         threadSession.fbUserSession = fbUserSession;
         threadSession.context = context;
         threadSession.intentListener = intentListener;
-        threadSession.lazyService = LazyLookup.get(115175);
-        threadSession.serviceProvider = ProviderLookup.get(229794);
+        threadSession.lazyService = LazyProviders.get(115175);
+        threadSession.serviceProvider = ProviderFactory2.getProvider(229794);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return threadSession;
     }

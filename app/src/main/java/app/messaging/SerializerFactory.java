@@ -1,0 +1,41 @@
+/*
+ * Makes the lazily created serializers that the mutation data classes keep for the fields that
+ * need their own one, by the number each class gives its field: the params maps of the mark read,
+ * mark unread and raven view mutations (string keys, JSON values) and the join request approval
+ * setting enum. A lazy is made under the mode given (see LazyMode), as kotlinx.serialization makes
+ * these under PUBLICATION.
+ */
+package app.messaging;
+
+import com.facebook.xapp.messaging.modularsync.mutation.joinrequest.data.JoinRequestApprovalSetting;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+
+public final class SerializerFactory {
+    private SerializerFactory() {
+    }
+
+    /** A lazy, made under the given mode, of the serializer numbered id. */
+    public static LazyValue4 lazySerializer(Integer mode, int id) {
+        return LazyFactory2.create(mode, () -> serializerFor(id));
+    }
+
+    private static KSerializer serializerFor(int id) {
+        switch (id) {
+            case 59:
+                return EnumsKt.createSimpleEnumSerializer(
+                        "com.facebook.xapp.messaging.modularsync.mutation.joinrequest.data.JoinRequestApprovalSetting",
+                        JoinRequestApprovalSetting.values());
+            case 61:
+            case 62:
+            case 63:
+                return BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, JsonElement.Companion.serializer());
+            default:
+                throw new IllegalArgumentException("No field serializer numbered " + id);
+        }
+    }
+}
