@@ -10,7 +10,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 import java.util.Set;
 
 public final class ChangeMuteSettingsDelta extends DataClassSuper implements ThreadViewLabelSource,
-        NamedSource {
+        NamedSource3 {
     public long sequenceId;
     public String threadId;
     public boolean isMutedNow;
@@ -19,9 +19,9 @@ public final class ChangeMuteSettingsDelta extends DataClassSuper implements Thr
 
     @Override
     public String toString() {
-        // appendLastAndClose wraps the builder last, so offlineThreadingId always ends the text
+        // appendPair wraps the builder last, so offlineThreadingId always ends the text
         // after isMutedNow and muteUntilTimeMs.
-        return MiscUtils.appendLastAndClose(", offlineThreadingId=", this.offlineThreadingId,
+        return MiscUtils.appendPair(", offlineThreadingId=", this.offlineThreadingId,
                 DeltaToString.begin("FbnChangeMuteSettingsDelta(sequenceId=", this.threadId, this.sequenceId)
                 .append(", isMutedNow=").append(this.isMutedNow)
                 .append(", muteUntilTimeMs=").append(this.muteUntilTimeMs));

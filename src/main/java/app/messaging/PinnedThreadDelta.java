@@ -10,7 +10,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 import java.util.Set;
 
 public final class PinnedThreadDelta extends DataClassSuper implements ThreadViewLabelSource,
-        NamedSource {
+        NamedSource3 {
     public long sequenceId;
     public String threadId;
     public boolean isPinned;
@@ -19,9 +19,9 @@ public final class PinnedThreadDelta extends DataClassSuper implements ThreadVie
 
     @Override
     public String toString() {
-        // appendLastAndClose is the outermost call, so offlineThreadingId ends the text after
+        // appendPair is the outermost call, so offlineThreadingId ends the text after
         // isPinned and pinnedTimestampMs.
-        return MiscUtils.appendLastAndClose(", offlineThreadingId=", this.offlineThreadingId,
+        return MiscUtils.appendPair(", offlineThreadingId=", this.offlineThreadingId,
                 DeltaToString.begin("FbnPinnedThreadDelta(sequenceId=", this.threadId, this.sequenceId)
                 .append(", isPinned=").append(this.isPinned)
                 .append(", pinnedTimestampMs=").append(this.pinnedTimestampMs));

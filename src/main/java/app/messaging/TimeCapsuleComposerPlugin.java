@@ -52,7 +52,7 @@ public final class TimeCapsuleComposerPlugin implements ComposerPlugin {
                 this.activated = true;
             }
             FbUserSession currentSession = this.session;
-            TimeCapsuleLogger.logFeatureOpen(currentSession, this.threadKey);
+            TimeCapsuleLauncher.logFeatureOpen(currentSession, this.threadKey);
         }
     }
 

@@ -28,7 +28,7 @@ public final class TimeCapsuleEventHandler extends AbstractThreadEventHandler {
         if (eventName.equals("com.facebook.messaging.timecapsule.msys.composer.activateevent.ActivateTimeCapsuleEvent")) {
             FbUserSession session = userSession;
             ThreadKey key = threadKey;
-            TimeCapsuleLogger.logFeatureOpen(session, key);
+            TimeCapsuleLauncher.logFeatureOpen(session, key);
         } else {
             throw MessagingUtils.internalEventError(eventName);
         }

@@ -10,7 +10,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 import java.util.Set;
 
 public final class ToggleTypingIndicatorDelta extends DataClassSuper implements ThreadViewLabelSource,
-        NamedSource {
+        NamedSource3 {
     public long sequenceId;
     public String threadId;
     public boolean isTypingIndicatorDisabled;
@@ -19,8 +19,8 @@ public final class ToggleTypingIndicatorDelta extends DataClassSuper implements 
     @Override
     public String toString() {
         // Built inside-out: begin writes the header with threadId and sequenceId, the boolean is
-        // appended, and appendLastAndClose adds offlineThreadingId last around that builder.
-        return MiscUtils.appendLastAndClose(", offlineThreadingId=", this.offlineThreadingId,
+        // appended, and appendPair adds offlineThreadingId last around that builder.
+        return MiscUtils.appendPair(", offlineThreadingId=", this.offlineThreadingId,
                 DeltaToString.begin("FbnToggleTypingIndicatorDelta(sequenceId=", this.threadId, this.sequenceId)
                 .append(", isTypingIndicatorDisabled=").append(this.isTypingIndicatorDisabled));
     }

@@ -4,9 +4,9 @@
  */
 package app.messaging;
 
-public final class TimestampContainer extends BaseModel2 implements TimestampContainerHolder {
+public final class TimestampContainer extends BaseModel2 implements TimestampWrapperApi {
     @Override
-    public final TimedValue3 getTimestampModel() {
+    public final TimedValue3 getTimestamp() {
         ElementNode node = BaseModel2.getElement(this);
         if (node != null) {
             return new TimestampModel3(node);
