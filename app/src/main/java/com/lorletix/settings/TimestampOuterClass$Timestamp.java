@@ -8,16 +8,12 @@ import app.messaging.ProtoParser2;
 import app.messaging.TimestampBuilder;
 import com.google.protobuf.Parser;
 
-import java.nio.ByteBuffer;
-
 /**
  * A point in time as whole seconds since the epoch and the nanoseconds past them.
  */
 public final class TimestampOuterClass$Timestamp extends ProtoParser2 implements MessageOrBuilder {
     public static final TimestampOuterClass$Timestamp DEFAULT_INSTANCE;
-    public static final int NANOS_FIELD_NUMBER = 2;
     public static volatile Parser PARSER = null;
-    public static final int SECONDS_FIELD_NUMBER = 1;
     public int nanos_;
     public long seconds_;
 
@@ -28,14 +24,6 @@ public final class TimestampOuterClass$Timestamp extends ProtoParser2 implements
         TimestampOuterClass$Timestamp timestamp = new TimestampOuterClass$Timestamp();
         DEFAULT_INSTANCE = timestamp;
         ProtoParser2.registerDefaultInstance(timestamp, TimestampOuterClass$Timestamp.class);
-    }
-
-    public static TimestampBuilder newBuilder() {
-        return (TimestampBuilder) DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static TimestampOuterClass$Timestamp parseFrom(ByteBuffer data) {
-        return (TimestampOuterClass$Timestamp) ProtoParser2.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override // app.messaging.ProtoParser2
