@@ -60,7 +60,7 @@ public final class ActionInvoker3 extends LambdaBase implements Function3 {
                     GarvoriaScreenQuery screenQuery = (GarvoriaScreenQuery) this.target;
                     Preconditions2.checkNotNullAt(screenQuery, 0);
                     StringBuilder builder = CollectionFactory.newStringBuilderWith("Failed to ", screenQuery.getCloseType());
-                    ErrorLogger.logError("BKGarvoriaActionScreenCloseImpl",
+                    Logger4.logError("BKGarvoriaActionScreenCloseImpl",
                             CollectionFactory.appendAndBuild(". Current screen is not a Garvoria ScreenQuery.", builder));
                     CrashReporter.report();
                 } else {
@@ -131,7 +131,7 @@ public final class ActionInvoker3 extends LambdaBase implements Function3 {
                     // check failed.
                     String unrecognizedType = screenQuery.getCloseType();
                     StringBuilder builder = CollectionFactory.newStringBuilder("Unrecognized close type: ");
-                    ErrorLogger.logError("BKGarvoriaActionScreenCloseImpl", CollectionFactory.appendAndBuild(unrecognizedType, builder));
+                    Logger4.logError("BKGarvoriaActionScreenCloseImpl", CollectionFactory.appendAndBuild(unrecognizedType, builder));
                     CrashReporter.report();
                 }
                 break;

@@ -19,7 +19,7 @@ public final class ActiveAccountLoader {
         // an FbUserSession.
         final FbUserSession fbUserSession = (FbUserSession) titleProvider;
         final Context context = AppContextProvider.getContext();
-        final AccountStore forSession = AccountStore.forSession(context, fbUserSession);
+        final MailboxLookup forSession = MailboxLookup.forSession(context, fbUserSession);
         final Object value = forSession.getValue();
         CacheStore cacheStore;
         // A null value also fails instanceof, so a missing value or one of another type makes the

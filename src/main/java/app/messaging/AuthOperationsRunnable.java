@@ -1,18 +1,18 @@
 /*
  * Defers a logout until run() is called, for example by a thread or executor. It captures an
- * AccountStore, a helper and an executor, and run() passes the helper and the executor to
- * AccountStore.runLogout.
+ * AuthOperations, a helper and an executor, and run() passes the helper and the executor to
+ * AuthOperations.runLogout.
  */
 package app.messaging;
 
 import java.util.concurrent.ExecutorService;
 
 public final class AuthOperationsRunnable implements Runnable {
-   public final AccountStore operations;
+   public final AuthOperations operations;
    public final AuthLogoutHelper helper;
    public final ExecutorService executor;
 
-   public AuthOperationsRunnable(AccountStore operations, AuthLogoutHelper helper, ExecutorService executorService) {
+   public AuthOperationsRunnable(AuthOperations operations, AuthLogoutHelper helper, ExecutorService executorService) {
       this.operations = operations;
       this.helper = helper;
       this.executor = executorService;

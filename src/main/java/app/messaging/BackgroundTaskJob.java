@@ -171,7 +171,7 @@ public final class BackgroundTaskJob extends SuspendLambda implements Function2<
                 } catch (Exception e) {
                     // Any other failure is logged and the job still completes with Unit, so
                     // callers never see send errors.
-                    ErrorLogger.logException("CloseFriendsFeedReactionSender", "Failed to send story reaction", e);
+                    Logger4.logException("CloseFriendsFeedReactionSender", "Failed to send story reaction", e);
                 }
                 return Unit.INSTANCE;
             }

@@ -82,7 +82,7 @@ public final class BubbleShortcutFinder {
                         HostScreens.messengerPushed((ShortcutManager) LazyProvider.resolve(this.shortcutManagerProvider), openThreadData.shortcutInfo);
                         return openThreadData;
                     } catch (SecurityException e) {
-                        ErrorLogger.warn("BubbleShortcutFinder", "Prevent crash caused by Parallel Apps - T90299451", e);
+                        Logger4.warn("BubbleShortcutFinder", "Prevent crash caused by Parallel Apps - T90299451", e);
                     }
                 } else if (openThreadShortcut != null) {
                     ArrayList shortcutIds = CollectionFactory.newArrayList();
@@ -90,7 +90,7 @@ public final class BubbleShortcutFinder {
                     ((ShortcutManager) LazyProvider.resolve(this.shortcutManagerProvider)).removeDynamicShortcuts(shortcutIds);
                 }
             } else {
-                ErrorLogger.error("BubbleShortcutFinder", "failed to create openThreadKey with cutoverOpenThreadId");
+                Logger4.error("BubbleShortcutFinder", "failed to create openThreadKey with cutoverOpenThreadId");
             }
         }
         BubbleShortcutFactory bubbleShortcutFactory2 = (BubbleShortcutFactory) this.shortcutFactoryProvider.provider.get();
@@ -100,7 +100,7 @@ public final class BubbleShortcutFinder {
             HostScreens.messengerPushed((ShortcutManager) this.shortcutManagerProvider.provider.get(), shortcutData.shortcutInfo);
             return shortcutData;
         } catch (SecurityException e2) {
-            ErrorLogger.warn("BubbleShortcutFinder", "Prevent crash caused by Parallel Apps - T90299451", e2);
+            Logger4.warn("BubbleShortcutFinder", "Prevent crash caused by Parallel Apps - T90299451", e2);
             return null;
         }
     }
@@ -119,7 +119,7 @@ public final class BubbleShortcutFinder {
             HostScreens.messengerPushed((ShortcutManager) LazyProvider.resolve(this.shortcutManagerProvider), createFallbackShortcut.shortcutInfo);
             return createFallbackShortcut;
         } catch (SecurityException e) {
-            ErrorLogger.warn("BubbleShortcutFinder", "Prevent crash caused by Parallel Apps - T90299451", e);
+            Logger4.warn("BubbleShortcutFinder", "Prevent crash caused by Parallel Apps - T90299451", e);
             return null;
         }
     }
@@ -144,7 +144,7 @@ public final class BubbleShortcutFinder {
             }
             return null;
         } catch (RuntimeException e) {
-            ErrorLogger.warn("BubbleShortcutFinder", "getActiveNotifications failed", e);
+            Logger4.warn("BubbleShortcutFinder", "getActiveNotifications failed", e);
             return null;
         }
     }

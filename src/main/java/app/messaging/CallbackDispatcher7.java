@@ -147,14 +147,14 @@ public final class CallbackDispatcher7 extends FunctionReferenceImpl implements 
                     String message = (String) p2;
                     // Only the message is required. The error may be null and is passed on as is.
                     Preconditions2.requireNonNullValue(message);
-                    ErrorLogger.logError("CdsContainerLauncher", message, error);
+                    Logger4.logError("CdsContainerLauncher", message, error);
                     break;
                 }
                 case 2: {
                     Throwable error = (Throwable) p;
                     String message = (String) p2;
                     Preconditions2.requireNonNullValue(message);
-                    ErrorLogger.logError("CdsContainerLauncher", message, error);
+                    Logger4.logError("CdsContainerLauncher", message, error);
                     break;
                 }
                 case 3: {

@@ -13,11 +13,11 @@ import redex.$StoreFenceHelper;
 
 public final class DetermineUserTypeCallable implements Callable, CallerContextable {
     public static final String __redex_internal_original_name = "AuthOperations$DetermineUserTypeOperation";
-    public final AccountStore authOps;
+    public final AuthOperations authOps;
     public final String sessionKey;
     public final String userId;
 
-    public DetermineUserTypeCallable(final AccountStore authOperations, String userId, String sessionKey) {
+    public DetermineUserTypeCallable(final AuthOperations authOperations, String userId, String sessionKey) {
         this.authOps = authOperations;
         this.userId = userId;
         this.sessionKey = sessionKey;
@@ -36,6 +36,6 @@ public final class DetermineUserTypeCallable implements Callable, CallerContexta
         ProtocolRunner runner = AppUtils.getProtocolRunner();
         // Same flow as the Instagram authentication, but it passes the account store's stored user
         // instead of its stored state.
-        return (UserTypeResult) ProtocolRunner.execute(SessionHolder2.currentSession(), runner, AccountStore.storedUserOf(this.authOps), this, args);
+        return (UserTypeResult) ProtocolRunner.execute(SessionHolder2.currentSession(), runner, AuthOperations.storedUserOf(this.authOps), this, args);
     }
 }

@@ -189,7 +189,7 @@ public final class GameSessionTracker {
             if (!this.jsConsole.isEmpty()) {
                 newJsonObject.put("jsConsole", new JSONArray(this.jsConsole));
             }
-            JSONArray newJsonArray = ErrorLogger.newJsonArray();
+            JSONArray newJsonArray = MontageUtils.newJsonArray();
             Iterator it2 = this.loadingPhases.iterator();
             Preconditions2.checkIterator(it2);
             while (it2.hasNext()) {
@@ -212,7 +212,7 @@ public final class GameSessionTracker {
                 newJsonArray.put(newJsonObject6);
             }
             newJsonObject.put("loadingPhases", newJsonArray);
-            JSONArray newJsonArray2 = ErrorLogger.newJsonArray();
+            JSONArray newJsonArray2 = MontageUtils.newJsonArray();
             Iterator it3 = this.timeline.iterator();
             Preconditions2.checkIterator(it3);
             while (it3.hasNext()) {
@@ -231,7 +231,7 @@ public final class GameSessionTracker {
             if (!this.suppressedCalls.isEmpty()) {
                 newJsonObject.put("suppressedCalls", new JSONArray(this.suppressedCalls));
             }
-            JSONArray newJsonArray3 = ErrorLogger.newJsonArray();
+            JSONArray newJsonArray3 = MontageUtils.newJsonArray();
             // sdkCalls is kept newest first, so these are the 20 most recent calls.
             for (SdkCallRecord sdkCallRecord : (List<SdkCallRecord>) ListUtils.firstItems(this.sdkCalls, 20)) {
                 JSONObject newJsonObject8 = CollectionFactory.newJsonObject();
@@ -246,7 +246,7 @@ public final class GameSessionTracker {
                 newJsonArray3.put(newJsonObject8);
             }
             newJsonObject.put("sdkCalls", newJsonArray3);
-            JSONArray newJsonArray4 = ErrorLogger.newJsonArray();
+            JSONArray newJsonArray4 = MontageUtils.newJsonArray();
             // Only the first 10 errors are listed; errorCount below is written separately and can
             // be larger.
             for (ErrorRecord errorRecord : (List<ErrorRecord>) ListUtils.firstItems(this.errors, 10)) {

@@ -64,7 +64,7 @@ public abstract class GarvoriaBundleParser {
                     }
                     parser.close();
                 } catch (IOException e) {
-                    ErrorLogger.logError("GarvoriaBundleParser", e);
+                    Logger4.logError("GarvoriaBundleParser", e);
                     // A template may already have been read when closing fails. The marker then
                     // ends as success, but the call still returns null.
                     if (traceStarted) {

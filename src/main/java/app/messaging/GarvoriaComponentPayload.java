@@ -17,7 +17,7 @@ public final class GarvoriaComponentPayload {
     public static Pair parseStringPayload(PayloadValue payloadValue) {
         Integer valueType = payloadValue.getValueType();
         if (valueType != IntConstants.STRING_TYPE) {
-            ErrorLogger.report(StringUtils2.concatStrings("Expected string while parsing string-encoded component payload, got ", TypeNames.describe(valueType)), "GarvoriaComponentQueryPayload");
+            Logger4.report(StringUtils2.concatStrings("Expected string while parsing string-encoded component payload, got ", TypeNames.describe(valueType)), "GarvoriaComponentQueryPayload");
             return null;
         }
         String value = payloadValue.getStringNode().getValue();

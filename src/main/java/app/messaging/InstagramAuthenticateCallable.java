@@ -17,10 +17,10 @@ public final class InstagramAuthenticateCallable implements Callable, CallerCont
     /**
      * Account store whose stored state is passed to each run.
      */
-    public final AccountStore authOps;
+    public final AuthOperations authOps;
     public final InstagramPasswordCredentials credentials;
 
-    public InstagramAuthenticateCallable(final AccountStore authOperations, InstagramPasswordCredentials credentials) {
+    public InstagramAuthenticateCallable(final AuthOperations authOperations, InstagramPasswordCredentials credentials) {
         this.authOps = authOperations;
         this.credentials = credentials;
     }
@@ -38,6 +38,6 @@ public final class InstagramAuthenticateCallable implements Callable, CallerCont
 
         // Runs with the current session and the runner, passing this object as the caller and the
         // holder as the request.
-        return (UserTypeResult) ProtocolRunner.execute(SessionHolder2.currentSession(), runner, AccountStore.storedStateOf(this.authOps), this, holder);
+        return (UserTypeResult) ProtocolRunner.execute(SessionHolder2.currentSession(), runner, AuthOperations.storedStateOf(this.authOps), this, holder);
     }
 }

@@ -75,7 +75,7 @@ public final class MultiStepAction extends LambdaBase implements SuspendFunction
                 // only when flag is 1, so a false flag ends the branch with
                 // ArrayIndexOutOfBoundsException.
                 int flag = BooleanUtils2.toBooleanFlag(param1, productPreviewBlock) ? 1 : 0;
-                Matrix matrix = ErrorLogger.newMatrix();
+                Matrix matrix = MontageUtils.newMatrix();
                 TransformParams params = (TransformParams) state;
                 float scale = params.scale;
                 // Scaling is uniform, so the preview keeps its aspect ratio.

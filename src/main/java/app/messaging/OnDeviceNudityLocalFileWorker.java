@@ -54,7 +54,7 @@ public final class OnDeviceNudityLocalFileWorker implements Runnable {
         } catch (Exception e2) {
             error = e2;
         }
-        ErrorLogger.logError("OnDeviceNudityInferencingWorker", message, error);
+        Logger4.logError("OnDeviceNudityInferencingWorker", message, error);
         EntityKeyHolder entityKeyHolder = this.listener;
         if (entityKeyHolder != null) {
             NudityResultReporter.report(entityKeyHolder.entity, entityKeyHolder.key, false);

@@ -35,7 +35,7 @@ public final class OnDeviceNudityWorker implements Runnable {
                     CoroutineLauncher.launch(WorkerScope.INSTANCE, task);
                 }
             } catch (Exception e) {
-                ErrorLogger.logError("OnDeviceNudityInferencingWorker", "Error running on device nudity inference", e);
+                Logger4.logError("OnDeviceNudityInferencingWorker", "Error running on device nudity inference", e);
                 failed = true;
             }
         } catch (Throwable t) {

@@ -72,7 +72,7 @@ public final class RootActionHandler implements ModelListener {
         if (action != null) {
             action.performAction();
         } else {
-            ErrorLogger.log("NativeTemplatesRootAction", "Attempting to perform a null action");
+            Logger4.log("NativeTemplatesRootAction", "Attempting to perform a null action");
         }
     }
 

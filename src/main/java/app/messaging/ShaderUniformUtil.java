@@ -29,7 +29,7 @@ public abstract class ShaderUniformUtil
                 continue;
             if(GarvoriaCompiler.RESERVED_UNIFORMS.contains(s))
             {
-                ErrorLogger.warn("BkShaderEffect", Strings2.concat("Dropping uniform with reserved name '", s, "'; the host manages this uniform"));
+                Logger4.warn("BkShaderEffect", Strings2.concat("Dropping uniform with reserved name '", s, "'; the host manages this uniform"));
                 continue;
             }
             List values = query.getList(36);

@@ -120,7 +120,7 @@ public final class VideoResizer {
                 // A missing input fails here and is wrapped as a VideoResizeException by the outer
                 // handler.
                 if (!file.exists()) {
-                    throw ErrorLogger.newIllegalArgument("Input file does not exist: ", file.getPath());
+                    throw StringUtils2.newIllegalArgument("Input file does not exist: ", file.getPath());
                 }
                 file.length();
 
@@ -198,7 +198,7 @@ public final class VideoResizer {
                             }
                         }
                         if (audioTrack == null) {
-                            String unsupportedMsg = ErrorLogger.concat(
+                            String unsupportedMsg = StringUtils2.concat(
                                     "Unsupported audio codec. Contained ", CodecSelector.describeTracks(audioTracks));
                             throw new CodecException(unsupportedMsg);
                         }
@@ -406,7 +406,7 @@ public final class VideoResizer {
                                     // throws instead.
                                     if (actualEndTimeUs <= 0L && failIfEndTimeInvalid) {
                                         reporter.reportWarning("VideoResizeOperation_InvalidEndTime",
-                                                ErrorLogger.concatStringStringStringLong(
+                                                StringUtils2.concatStringStringStringLong(
                                                         "file:",
                                                         file.getName(),
                                                         ",endTimeUs:",

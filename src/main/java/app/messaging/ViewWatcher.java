@@ -161,13 +161,13 @@ public final class ViewWatcher implements WatcherApi {
                             // On failure both messages are logged, nothing is registered, and
                             // pause is skipped.
                             if (failure != null) {
-                                ErrorLogger.logError(activityHandler2.tag, failure);
-                                ErrorLogger.logError(activityHandler2.tag, "unable to watch activity");
+                                Logger4.logError(activityHandler2.tag, failure);
+                                Logger4.logError(activityHandler2.tag, "unable to watch activity");
                             } else {
                                 String str = target.key;
                                 // The activity is read again, since it may have gone away.
                                 if ((Activity) activitySupplier.get() == null) {
-                                    ErrorLogger.logError(activityHandler2.tag, "active activity unavailable");
+                                    Logger4.logError(activityHandler2.tag, "active activity unavailable");
                                 } else {
                                     WatchCallbackModel callbackModel = new WatchCallbackModel(watchCallback);
                                     String str2 = target.label;

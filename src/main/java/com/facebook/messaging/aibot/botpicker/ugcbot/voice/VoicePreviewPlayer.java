@@ -15,7 +15,7 @@ import app.messaging.ContinuationHelpers;
 import app.messaging.CoroutineUtils;
 import app.messaging.Dispatcher;
 import app.messaging.ErrorExtractor;
-import app.messaging.ErrorLogger;
+import app.messaging.Logger4;
 import kotlin.Result;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestFactory;
@@ -165,7 +165,7 @@ public final class VoicePreviewPlayer {
         // below then skips playback.
         if (ErrorExtractor.extractError(outcome) != null) {
             Dispatcher.logStatus(LazyMode.FAILURE, 400896933);
-            ErrorLogger.logError("VoicePreviewPlayer", "Failed to generate preview url", "");
+            Logger4.logError("VoicePreviewPlayer", "Failed to generate preview url", "");
         }
         // A failure outcome becomes null here, so the null checks below cover failed, empty and
         // URL-less responses alike.
