@@ -21,11 +21,11 @@ public final class ServiceProvider implements Supplier2 {
             case 1:
                 return DefaultInstances.get();
             case 2:
-                return InternalHelpers.getOptionalValue(135);
+                return ServiceLocator.getOptionalValue(135);
             case 3:
                 return ServiceLocator5.getService(132596);
             case 4:
-                return InternalHelpers.getOptionalValue(16710);
+                return ServiceLocator.getOptionalValue(16710);
             case 5:
                 return ProviderFactory.getContext();
             case 6:
