@@ -7,4 +7,6 @@ public interface LocalHiddenInputSetter extends BaseQuery2 {
     default ThreadIdInputSetter withValue(String hiddenFolderId) {
         return null;
     }
+
+    ThreadIdInputSetter setId(String id);
 }

@@ -237,4 +237,9 @@ public final class RectFactory {
     public static GraphTreeBuilder2 createTreeBuilder(GraphServiceFactory factory, String typeName, int typeTag) {
         return (GraphTreeBuilder2) factory.newTreeBuilder(typeName, GraphTreeBuilder2.class, typeTag);
     }
+
+    /** Puts the id among the arguments of a mutation's input, under the field "id". */
+    public static void setIdValue(com.facebook.graphql.calls.GraphQlCallInput input, String id) {
+        input.setString("id", id);
+    }
 }

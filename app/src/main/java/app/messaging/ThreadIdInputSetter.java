@@ -11,4 +11,8 @@ public interface ThreadIdInputSetter extends BaseQuery2 {
     }
     default void setFlag(Boolean flag) {
     }
+
+    void publish(GraphQLBaseConsistency consistency);
+
+    void setLocalIsHidden(Boolean hidden);
 }
