@@ -8,7 +8,7 @@ import com.facebook.presence.note.models.NoteViewerDataModel;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ModelCallbackHolder extends PairHolderBase {
+public final class ModelCallbackHolder extends ValueHolderBase {
     public final NoteViewerDataModel model;
     public final Function1 callback;
 

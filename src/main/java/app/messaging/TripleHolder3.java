@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class TripleHolder3 extends PairHolderBase {
+public final class TripleHolder3 extends ValueHolderBase {
     public final String label;
     public final ContentSource source;
     public final ThemeConfig2 dispatcher;

@@ -32,6 +32,11 @@ public final class ColorValue {
 		return new ColorValue(color);
 	}
 
+	/** An ARGB colour as an object, packed as Compose packs an sRGB colour (the ARGB bits in the upper half). */
+	public static ColorValue box(int argb) {
+		return new ColorValue((long) argb << 32);
+	}
+
 	public static float alpha(long color) {
 		return get(ALPHA, color);
 	}

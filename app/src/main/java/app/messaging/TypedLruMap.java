@@ -1,11 +1,13 @@
 /*
- * Four-entry access-order cache of AiThreadLoader values that keeps stateHolder.cache in step by
- * removing the same key there whenever an entry is evicted.
+ * Four-entry access-order cache of Deferred values (the AI thread loaders) that keeps
+ * stateHolder.cache in step by removing the same key there whenever an entry is evicted.
  */
 package app.messaging;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlinx.coroutines.Deferred;
 
 /**
  * Access-order LRU map with a fixed capacity of 4.
@@ -22,12 +24,12 @@ public final class TypedLruMap
     }
 
     @Override public boolean containsValue(Object value) {
-        // A value that is not an AiThreadLoader is reported absent without scanning the map.
-        return value instanceof AiThreadLoader && super.containsValue(value);
+        // A value that is not a Deferred is reported absent without scanning the map.
+        return value instanceof Deferred && super.containsValue(value);
     }
 
     @Override public boolean remove(Object key, Object value) {
-        return key != null && value instanceof AiThreadLoader && super.remove(key, value);
+        return key != null && value instanceof Deferred && super.remove(key, value);
     }
 
     @Override public boolean removeEldestEntry(Map.Entry eldest) {

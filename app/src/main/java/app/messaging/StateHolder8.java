@@ -3,6 +3,7 @@ package app.messaging;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
@@ -18,13 +19,13 @@ public final class StateHolder8 {
 
    public StateHolder8() {
       ElapsedRealtimeRefG clockRef = ElapsedRealtimeRefG.INSTANCE;
-      CoroutineDispatcher dispatcher = DispatcherRegistry.getComputeDispatcher();
+      CoroutineDispatcher dispatcher = DispatcherProvider.getComputeDispatcher();
       this.clock = clockRef;
-      this.scope = dispatcher;
+      this.scope = CoroutineScopeKt.CoroutineScope(dispatcher);
       this.cache = CoroutineUtils.newMutableMap();
       this.value = CollectionFactory.newObject();
-      // EntriesMap receives this, so it is created after clock, scope, cache and value are set.
-      this.entries = new EntriesMap(this);
+      // TypedLruMap receives this, so it is created after clock, scope, cache and value are set.
+      this.entries = new TypedLruMap(this);
       // store fence so the fields above are published safely
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
    }

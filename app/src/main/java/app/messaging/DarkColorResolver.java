@@ -20,6 +20,6 @@ public final class DarkColorResolver extends FunctionReferenceImpl implements Fu
         Preconditions2.checkNotNullParameter(migColorMapping);
         ResolverHolder holder = MigColorMappingResolvers.HOLDER;
         // Boxes the long from getLegacyWidth so Function1 can return it as an object.
-        return ColorValues.box(migColorMapping.getLegacyWidth());
+        return ColorValue.box(migColorMapping.getLegacyWidth());
     }
 }

@@ -20,6 +20,6 @@ public final class LightColorMappingResolver extends FunctionReferenceImpl imple
         Preconditions2.checkNotNullParameter(migColorMapping);
         ResolverHolder holder = MigColorMappingResolvers.HOLDER;
         // Boxes the long from getLegacyHeight, since Function1 can only return an object.
-        return ColorValues.box(migColorMapping.getLegacyHeight());
+        return ColorValue.box(migColorMapping.getLegacyHeight());
     }
 }

@@ -4,7 +4,10 @@
  */
 package app.messaging;
 
+import com.fasterxml.jackson.databind.DatabindContext;
 import com.fasterxml.jackson.databind.JavaType;
+
+import java.io.IOException;
 
 public interface TypeNamer {
     String getDefaultName();
@@ -19,5 +22,5 @@ public interface TypeNamer {
      */
     String getNameOfSubType(Class baseType, Object value);
 
-    JavaType resolveType(TypeContext ctxt, String id) throws TypeException;
+    JavaType resolveType(DatabindContext ctxt, String id) throws IOException;
 }
