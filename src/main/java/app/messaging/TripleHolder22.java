@@ -5,12 +5,12 @@
 package app.messaging;
 
 public final class TripleHolder22 {
-    public final SessionWfHolderC sessionHolder;
+    public final UserSessionWfHolder sessionHolder;
     public final CommunityLogger communityLogger;
     public final MutableStateHolder2 dispatcher;
     public final ComponentScope composeScope;
 
-    public TripleHolder22(ComponentScope composeScope, MutableStateHolder2 dispatcher, CommunityLogger communityLogger, SessionWfHolderC sessionHolder) {
+    public TripleHolder22(ComponentScope composeScope, MutableStateHolder2 dispatcher, CommunityLogger communityLogger, UserSessionWfHolder sessionHolder) {
         this.communityLogger = communityLogger;
         this.sessionHolder = sessionHolder;
         this.dispatcher = dispatcher;
