@@ -120,7 +120,7 @@ public final class OxygenChannelStatusLambda extends SuspendLambda implements Fu
         // Example: with no reliable response required and no settings, the result is null, which
         // fetchStatusForGroup treats as neither false nor a failure. With one required, settings
         // lacking confirmation throw.
-        SettingsSource settingsSource = (SettingsSource) ResultWrapper.getData(result);
+        SettingsSource<OxygenChannelStatus> settingsSource = (SettingsSource<OxygenChannelStatus>) ResultWrapper.getData(result);
         OxygenChannelStatus settings2 = settingsSource != null ? settingsSource.getSettings() : null;
         if (this.$requireReliableResponse) {
             if (settings2 == null || !settings2.hasIsConfirmed()) {
