@@ -30,6 +30,6 @@ public final class TrackedWindowSnapshot {
     @Override
     public String toString() {
         SurfaceTracker tracker = this.tracker;
-        return BuilderHelpers.appendWrapped(this.event, ", event=", TextBuilders.labeledValueBuilder(tracker, "Window(tracker="));
+        return BuilderHelpers.appendWrapped(this.event, ", event=", CollectionFactory.beginBuilderWithValue(tracker, "Window(tracker="));
     }
 }
