@@ -21,9 +21,9 @@ public final class DataSource3pData {
     }
 
     public DataSource3pData() {
-        // fields starts as the shared ImmutableEmptyList, while provider and attributionLink start
+        // fields starts as the shared EmptyLists, while provider and attributionLink start
         // null.
-        List list = ImmutableEmptyList.INSTANCE;
+        List list = EmptyLists.INSTANCE;
         this.provider = null;
         this.fields = list;
         this.attributionLink = null;

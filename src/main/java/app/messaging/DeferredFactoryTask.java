@@ -124,7 +124,7 @@ public final class DeferredFactoryTask extends LambdaBase implements Function0 {
                     waveform.style = style;
                     waveform.tag = s;
                     // itemsState.items and waveform.items share the same empty list instance.
-                    ImmutableEmptyList empty = ImmutableEmptyList.INSTANCE;
+                    EmptyLists empty = EmptyLists.INSTANCE;
                     ItemsState itemsState = new ItemsState();
                     itemsState.items = empty;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
-public final class DeleteAction extends DataClassSuper implements ActionSerializable {
+public final class DeleteAction extends DataClassSuper implements TaggedPayload2 {
 
     /**
      * Stays null after the no-argument constructor until it is assigned; equals and hashCode both

@@ -161,7 +161,7 @@ public final class QuicksnapAudienceTask extends LambdaBase implements Function0
                             }
                             return Unit.INSTANCE;
                         }
-                        playedTimes = ImmutableEmptyList.INSTANCE;
+                        playedTimes = EmptyLists.INSTANCE;
                     } else {
                         long[] memberIds = audienceList.memberIds;
                         Preconditions2.requireNonNullAt(memberIds, 0);

@@ -20,7 +20,7 @@ import app.messaging.ErrorExtractor;
 import kotlin.Result;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestFactory;
-import app.messaging.ImmutableEmptyList;
+import app.messaging.EmptyLists;
 import app.messaging.LazyMode;
 import app.messaging.LegacyEventLogger;
 import app.messaging.ListItem;
@@ -178,7 +178,7 @@ public final class UgcAiBotSearchService {
         LegacyEventLogger logger = LegacyEventLogger.INSTANCE;
         if (failure != null) {
             logger.logEvent(LazyMode.FAILURE, query);
-            ImmutableEmptyList empty = ImmutableEmptyList.INSTANCE;
+            EmptyLists empty = EmptyLists.INSTANCE;
             // On failure both lists are empty and the last flag is true, the same shape as a
             // search that found nothing.
             return new SearchResult(empty, empty, false, true);
@@ -210,10 +210,10 @@ public final class UgcAiBotSearchService {
                 }
             }
         } else {
-            items = ImmutableEmptyList.INSTANCE;
+            items = EmptyLists.INSTANCE;
         }
         boolean isEmpty = items.isEmpty();
-        ImmutableEmptyList empty = ImmutableEmptyList.INSTANCE;
+        EmptyLists empty = EmptyLists.INSTANCE;
         // The flag follows the row list: zero rows after filtering gives true even though the
         // request succeeded.
         return new SearchResult(empty, items, false, isEmpty);
@@ -301,7 +301,7 @@ public final class UgcAiBotSearchService {
         if (failure != null) {
             // The request's toString result is logged where searchBots logs the query text.
             logger.logEvent(LazyMode.FAILURE, savedRequest.toString());
-            ImmutableEmptyList empty = ImmutableEmptyList.INSTANCE;
+            EmptyLists empty = EmptyLists.INSTANCE;
             return new SearchResult(empty, empty, false, true);
         }
         logger.logEvent(LazyMode.SUCCESS, savedRequest.toString());
@@ -332,18 +332,18 @@ public final class UgcAiBotSearchService {
                             }
                         }
                     } else {
-                        items = ImmutableEmptyList.INSTANCE;
+                        items = EmptyLists.INSTANCE;
                     }
                 } else {
-                    items = ImmutableEmptyList.INSTANCE;
+                    items = EmptyLists.INSTANCE;
                 }
             } else {
-                items = ImmutableEmptyList.INSTANCE;
+                items = EmptyLists.INSTANCE;
             }
         } else {
             // With no response, nullState stays null, so the media list below is also empty.
             nullState = null;
-            items = ImmutableEmptyList.INSTANCE;
+            items = EmptyLists.INSTANCE;
         }
         MediaRefConnection mediaRefs;
         AbstractCollection mediaEdges;
@@ -368,7 +368,7 @@ public final class UgcAiBotSearchService {
                 createdMediaItems.add(tripleStrings);
             }
         } else {
-            mediaItems = ImmutableEmptyList.INSTANCE;
+            mediaItems = EmptyLists.INSTANCE;
         }
         boolean isEmpty = items.isEmpty();
         // The flag counts only suggestion rows: three media triples with zero suggestions still

@@ -1,6 +1,6 @@
 /*
  * Mutable selection state: a list of modes and the id of the current mode. modes starts as the
- * shared ImmutableEmptyList and currentModeId starts null.
+ * shared EmptyLists and currentModeId starts null.
  */
 package app.messaging;
 
@@ -14,7 +14,7 @@ public final class UIState {
 
     public UIState() {
         // This one static list object is shared by every default instance.
-        ImmutableEmptyList emptyList = ImmutableEmptyList.INSTANCE;
+        EmptyLists emptyList = EmptyLists.INSTANCE;
         this.modes = emptyList;
         this.currentModeId = null;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

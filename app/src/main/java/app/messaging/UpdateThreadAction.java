@@ -6,10 +6,10 @@ package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
-public final class UpdateThreadAction extends DataClassSuper implements ActionSerializable {
-    public final ThreadEntry5 updatePayload;
+public final class UpdateThreadAction extends DataClassSuper implements TaggedPayload2 {
+    public final ThreadEntry updatePayload;
 
-    public UpdateThreadAction(ThreadEntry5 updatePayload) {
+    public UpdateThreadAction(ThreadEntry updatePayload) {
         super(0);
         this.updatePayload = updatePayload;
     }
