@@ -77,6 +77,16 @@ public final class AnimationUtils2 {
         return map;
     }
 
+    /** A bundle holding value under key, then each pair's second under its first. */
+    public static android.os.Bundle createBundle(String key, Object value, Pair2... pairs) {
+        kotlin.Pair[] entries = new kotlin.Pair[pairs.length + 1];
+        entries[0] = new kotlin.Pair(key, value);
+        for (int i = 0; i < pairs.length; i++) {
+            entries[i + 1] = new kotlin.Pair(pairs[i].first, pairs[i].second);
+        }
+        return androidx.core.os.BundleKt.bundleOf(entries);
+    }
+
     public static boolean isMainLooper(Looper looper) { return looper == Looper.getMainLooper(); }
     public static boolean isOnMainLooper(Looper looper) { return isMainLooper(looper); }
 

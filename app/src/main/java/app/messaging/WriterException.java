@@ -9,7 +9,7 @@ public final class WriterException extends ProtoError {
     * The message is built from the state's name, and the state itself is kept for callers.
     */
    public WriterException(WriterState state) {
-      super(StringFormatter3.concatStringObjectObject(" writer", state.name, CollectionFactory.newEmptyString()));
+      super(StringFormatter3.concat3(" writer", state.name, CollectionFactory.newEmptyString()));
       this.writerState = state;
       List states = WriterState.EMPTY_STATES;
    }

@@ -10,7 +10,7 @@ import redex.$StoreFenceHelper;
  * Reports one cache eviction to the detail callback, then passes the evicted video id to
  * videoCallback. Both callbacks are optional and skipped when null.
  */
-public final class EvictionDetailCallback extends ArityLambda implements Function0 {
+public final class EvictionDetailCallback extends LambdaBase implements Function0 {
     public final Function1 detail;
     public final String videoId;
     public final VideoCache owner;
