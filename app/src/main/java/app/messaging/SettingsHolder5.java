@@ -16,4 +16,16 @@ public interface SettingsHolder5 {
    default boolean isVisible2() {
        return false;
    }
+   default NullableFlag getSettings$voip_app_messaging() {
+       return null;
+   }
+   default CameraFacing getState$voip_app_messaging() {
+       return null;
+   }
+   default boolean isEnabled$voip_app_messaging() {
+       return false;
+   }
+   default boolean isVisible$voip_app_messaging() {
+       return false;
+   }
 }
