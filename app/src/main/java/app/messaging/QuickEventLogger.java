@@ -1,8 +1,7 @@
 /*
  * The shared analytics logger of the app-wide singletons (MarkerHolder.logger): createEvent makes a
  * QuickEvent under the given name whose values are kept by an AnalyticsEvent2 and logged by it on
- * flush. Every event is kept (no sampling), so isEmpty, which callers read as "this event logs",
- * is true.
+ * flush; isEmpty and size report the values it holds so far.
  */
 package app.messaging;
 
@@ -79,7 +78,7 @@ public final class QuickEventLogger {
 
         @Override
         public boolean isEmpty() {
-            return true;
+            return event.extras.isEmpty();
         }
 
         @Override
