@@ -16,10 +16,10 @@ public final class VpsDelegatingListener implements VpsListener {
     }
     @Override
     public void attachConsumer(VideoPrefetchRequest videoPrefetchRequest, Consumer consumer) {
-        ((VpsListener) LazyProvider4.resolve(this.controller.A0Q)).attachConsumer(videoPrefetchRequest, consumer);
+        ((VpsListener) LazyProvider4.resolveHandle(this.controller.A0Q)).attachConsumer(videoPrefetchRequest, consumer);
     }
     @Override
     public boolean isRecoverable(Exception exc) {
-        return ((VpsListener) LazyProvider4.resolve(this.controller.A0Q)).isRecoverable(exc);
+        return ((VpsListener) LazyProvider4.resolveHandle(this.controller.A0Q)).isRecoverable(exc);
     }
 }
