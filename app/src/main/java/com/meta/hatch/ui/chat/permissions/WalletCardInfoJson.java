@@ -4,7 +4,6 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import app.messaging.MessagingHelpers2;
 import app.messaging.MiscUtils;
 import app.messaging.Preconditions2;
 
@@ -40,9 +39,9 @@ public final class WalletCardInfoJson extends DataClassSuper {
     @Override
     public int hashCode() {
         // With brand hashing to 2 and last4 to 5, the result is 2*31+5 = 67. last4 uses
-        // MessagingHelpers2.safeHash.
+        // MiscUtils.safeHashCode.
         return MiscUtils.hashCodeOrZero(brand) * 31
-            + MessagingHelpers2.safeHash(last4);
+            + MiscUtils.safeHashCode(last4);
     }
 
     /**

@@ -1,0 +1,37 @@
+/*
+ * A warning section keyed "warning" (see WarningFactory). Every ThreadFlags flag is fixed at
+ * false.
+ */
+package app.messaging;
+
+public final class WarningSectionContent implements ThreadFlags {
+    @Override
+    public String getKey() {
+        return "warning";
+    }
+
+    @Override
+    public boolean isArchived() {
+        return false;
+    }
+
+    @Override
+    public boolean isBlocked() {
+        return false;
+    }
+
+    @Override
+    public boolean isEditable() {
+        return false;
+    }
+
+    @Override
+    public boolean isMuted() {
+        return false;
+    }
+
+    @Override
+    public boolean isPinned() {
+        return false;
+    }
+}
