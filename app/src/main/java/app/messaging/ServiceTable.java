@@ -238,6 +238,7 @@ public final class ServiceTable {
             case 131092: return "com.facebook.mobileconfig.init.MobileConfigSessionlessInit";
             case 131093: return "com.facebook.mobileconfig.init.MobileConfigInit";
             case 131105: return "com.facebook.quicklog.reliability.UserFlowLogger";
+            case 131123: return "app.messaging.DefaultDeviceId";
             case 131129: return "app.messaging.UserPrefsResolver";
             case 131141: return "app.messaging.ThreadViewColorSchemeCache";
             case 131172: return "com.facebook.mobileconfig.factory.MobileConfigUnsafeContext";

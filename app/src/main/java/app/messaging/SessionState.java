@@ -8,4 +8,5 @@ import com.facebook.auth.usersession.FbUserSession;
  */
 public class SessionState {
     public FbUserSession session;
+    public ServiceLocator7 lazyService;
 }

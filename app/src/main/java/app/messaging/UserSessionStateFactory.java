@@ -9,7 +9,7 @@ public abstract class UserSessionStateFactory {
         FbUserSession session = ResultWrapper.getSession(source);
         // Each call builds a fresh SessionState with its own lazy service; nothing is shared.
         SessionState sessionState = new SessionState();
-        sessionState.lazyService = LazyInjector.create(131322);
+        sessionState.lazyService = LazyServices.create(131322);
         sessionState.session = session;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return sessionState;
