@@ -6,4 +6,10 @@ package app.messaging;
 public final class NamedValue {
     public String label;
     public PluginSelectorBase source;
+    public ValueSource provider;
+
+    public NamedValue(String label, ValueSource provider) {
+        this.label = label;
+        this.provider = provider;
+    }
 }
