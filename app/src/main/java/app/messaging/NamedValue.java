@@ -1,7 +1,7 @@
 package app.messaging;
 
 /**
- * label and source start null; readers must handle either one being unset.
+ * The constructor sets label and provider; source starts null, and readers must handle it being unset.
  */
 public final class NamedValue {
     public String label;
