@@ -556,7 +556,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                         parcel.recycle();
                         parcel = Parcel.obtain();
                         long color = style.color.getPacked();
-                        long unspecifiedColor = ColorValues.UNSPECIFIED;
+                        long unspecifiedColor = ColorValue.UNSPECIFIED;
                         // Each field is written only when it is set, preceded by its tag byte: 1
                         // color, 2 font size, 3 weight, 4 style, 5 synthesis, 6 family, 7 letter
                         // spacing, 8 baseline shift, 9 geometric transform, 10 background, 11

@@ -139,7 +139,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 				boolean bl5;
 				// True only when the session is disabled and the holder has a value.
 				if (!bl3) {
-					long defaultColor = ColorValues.DEFAULT;
+					long defaultColor = ColorValue.DEFAULT;
 					Object current = holder.getValue();
 					bl5 = true;
 					if (current == null) {
@@ -156,7 +156,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 				// paired.
 				ComposerImpl.setBooleanFlag(sa, true);
 				int spacerKey = SpacerComposable.spacerHeight(composer, context, 12.0f);
-				long defaultColor = ColorValues.DEFAULT;
+				long defaultColor = ColorValue.DEFAULT;
 				Object value = holder.getValue();
 				// Each branch uses its own group key, so the composer does not reuse one branch's
 				// slots for the other.

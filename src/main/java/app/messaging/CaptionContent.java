@@ -98,7 +98,7 @@ public abstract class CaptionContent {
             // gradient goes from transparent to the same ownerColorLong used for the card
             // background, so the title text under it fades into the card.
             Boxes.emptyBox(composer, CardShapeUtils.gradientBackground(box.align(AlignmentTokens.overlayAlignment, gradientSize),
-                    Gradients.vertical(MiscHelpers.listOf2(LayoutHelpers.colorValue(ColorValues.TRANSPARENT), ownerColorLong)), shape), 0);
+                    Gradients.vertical(MiscHelpers.listOf2(LayoutHelpers.colorValue(ColorValue.TRANSPARENT), ownerColorLong)), shape), 0);
             String buttonLabel = StringResources.getString(composer, 2132036785);
             Modifier buttonModifier = Paddings.all(box.align(AlignmentTokens.buttonAlignment, base), 6.0F);
             // The click lambda is rebuilt only when scope, host or title changed or when the slot

@@ -212,7 +212,7 @@ public final class ChannelInviteTask implements ActionHandler {
                         // presetType must not be null here. preset_type is added only when it is
                         // non-empty, and only for the suggested members list.
                         if (str4.length() > 0) {
-                            communityMessagingLoggerModel.A02 = SingletonMaps.of("preset_type", str4);
+                            communityMessagingLoggerModel.extras = SingletonMaps.of("preset_type", str4);
                         }
                     }
                     CommunityMessagingLogger communityMessagingLogger = LoggerAccessors.getCommunityLogger(channelInviteFragment.loggerProvider);

@@ -303,8 +303,8 @@ public abstract class PlayerComposables {
                     ModifierRoot root = ComposeSupport.startGroupModifier(composer, 1668425196);
                     Boxes.box(composer,
                             Backgrounds.brush(Sizes.height(ComposeSupport.fillWidth(boxScope.align(AlignmentTokens.BOTTOM_CENTER, root)), 56.0F),
-                            Gradients.vertical(ComposeMasks.listOf(ComposeSupport.boxColor(ColorValues.TRANSPARENT),
-                                    ColorValues.withAlpha(0.4F, ColorValues.BLACK))), ShapeValues.RECTANGLE));
+                            Gradients.vertical(ComposeMasks.listOf(ComposeSupport.boxColor(ColorValue.TRANSPARENT),
+                                    ColorValue.withAlpha(0.4F, ColorValue.BLACK))), ShapeValues.RECTANGLE));
                 } else {
                     composer.startReplaceGroup(1668820167);
                 }
@@ -316,8 +316,8 @@ public abstract class PlayerComposables {
                 // the time is hidden and reaches 20 percent black at full alpha; padding is 12 on
                 // the left, top and right and 4 at the bottom.
                 Modifier rowModifier = Paddings.padding(Backgrounds.brush(barModifier,
-                        Gradients.vertical(ComposeMasks.listOf(ComposeSupport.boxColor(ColorValues.TRANSPARENT),
-                                ColorValues.withAlpha(alpha * 0.2F, ColorValues.BLACK))), ShapeValues.RECTANGLE),
+                        Gradients.vertical(ComposeMasks.listOf(ComposeSupport.boxColor(ColorValue.TRANSPARENT),
+                                ColorValue.withAlpha(alpha * 0.2F, ColorValue.BLACK))), ShapeValues.RECTANGLE),
                         12.0F, 12.0F, 12.0F, 4.0F);
                 VerticalAlign verticalAlign = AlignmentTokens.CENTER_VERTICALLY;
                 MeasurePolicyHandle rowPolicy = RowPolicies.rowPolicy(Arrangements.START, composer, verticalAlign, 48);
@@ -333,7 +333,7 @@ public abstract class PlayerComposables {
                 RowScopeHandle rowScope = NodeUpdates.applyRow(composer, rowMaterialized, setMaterialized);
                 if (showTime) {
                     composer.startReplaceGroup(-390799907);
-                    long textColor = ColorValues.WHITE;
+                    long textColor = ColorValue.WHITE;
                     TextStyleSpec timeStyle = TextStyleSpec.copy(ComposeChanges.currentTypography(composerState).labelStyle,
                             null, 0, 16777213, 0L, TextUnitKt.getSp(11), 0L);
                     boolean alphaChanged = composer.changed(timeAlphaState);
@@ -345,7 +345,7 @@ public abstract class PlayerComposables {
                             ? AlphaLayers.remember(composerState, timeAlphaState, 85) : remembered10),
                             timeStyle, timeText, 3072, 48, textColor);
                     Boxes.horizontalSpace(composer, root, 4.0F);
-                    long trackColor = ColorValues.withAlpha(0.3F, textColor);
+                    long trackColor = ColorValue.withAlpha(0.3F, textColor);
                     // The slider takes the remaining row width through weight and is 48 tall;
                     // below it is given track height 3 and thumb radius 12 with a track colour of
                     // 30 percent white.
@@ -457,7 +457,7 @@ public abstract class PlayerComposables {
             // The button is 56 square with a 40 percent black background, and is clickable with an
             // interaction state remembered in the next slot.
             Modifier backgroundModifier = Backgrounds.color(Sizes.size(buttonModifier, 56.0F),
-                    ColorValues.withAlpha(0.4F, ColorValues.BLACK));
+                    ColorValue.withAlpha(0.4F, ColorValue.BLACK));
             Composer composerState = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerState);
             Modifier clickModifier = Clickables.clickable(null,
@@ -478,7 +478,7 @@ public abstract class PlayerComposables {
             // Icon and content description are each picked from one of two resources by isPlaying,
             // then drawn white at size 32.
             PlayerLabel(composer, PainterResources.load(composer, isPlaying ? 2132542145 : 2132542150, 0),
-                    StringResources.get(composer, isPlaying ? 2132025264 : 2132025298), 32.0F, 3464, ColorValues.WHITE);
+                    StringResources.get(composer, isPlaying ? 2132025264 : 2132025298), 32.0F, 3464, ColorValue.WHITE);
             UiComposerImpl.endGroup(composerState, true);
         } else {
             composer.skipToGroupEnd();
@@ -653,7 +653,7 @@ public abstract class PlayerComposables {
             // Icon and description are each picked from one of two resources by isFullscreen and
             // drawn white at size 24.
             PlayerLabel(composer, PainterResources.load(composer, isFullscreen ? 2132542204 : 2132542203, 0),
-                    StringResources.get(composer, isFullscreen ? 2132025490 : 2132025489), 24.0F, 3464, ColorValues.WHITE);
+                    StringResources.get(composer, isFullscreen ? 2132025490 : 2132025489), 24.0F, 3464, ColorValue.WHITE);
             UiComposerImpl.endGroup(composerState, true);
         } else {
             composer.skipToGroupEnd();

@@ -255,7 +255,7 @@ public final class SectionEmitter implements FlowEmitter2 {
                                                                                             // it cannot parse throws IllegalArgumentException,
                                                                                             // which escapes emit and loses the whole section,
                                                                                             // not just this entry.
-                                                                                            colors.add(ColorValues.box(Color.parseColor(TextConcat.concat("#",
+                                                                                            colors.add(ColorValue.box(Color.parseColor(TextConcat.concat("#",
                                                                                                     CollectionFactory.nextString(colorIterator)))));
                                                                                         }
                                                                                         themeColors = ExtensionsKt.toImmutableList(colors);

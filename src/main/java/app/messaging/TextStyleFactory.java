@@ -22,7 +22,7 @@ public abstract class TextStyleFactory {
         PlatformStyle platformStyle = new PlatformStyle();
         FontFamilyRef fontFamily = FontFamilies.DEFAULT;
         IconModel defaultStyle = IconModel.DEFAULT;
-        long unspecifiedColor = ColorValues.UNSPECIFIED;
+        long unspecifiedColor = ColorValue.UNSPECIFIED;
         long unspecifiedUnit = TextUnitKt.pack(0L, Float.NaN);
         return new IconModel(platformStyle, fontFamily, weight, 0, 0, unspecifiedColor, fontSize, unspecifiedUnit,
                 unspecifiedColor, unspecifiedUnit);

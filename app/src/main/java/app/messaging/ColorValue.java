@@ -22,6 +22,15 @@ public final class ColorValue {
 	/** The colour left unspecified (Compose's Color.Unspecified): the default of a colour setting. */
 	public static final long defaultValue = unspecified();
 
+	/** Compose's Color.Unspecified, under the names its callers use. */
+	public static final long UNSPECIFIED = defaultValue;
+	public static final long DEFAULT = defaultValue;
+
+	/** Packed sRGB colours: the ARGB bits in the upper half, as Compose packs them. */
+	public static final long TRANSPARENT = 0L;
+	public static final long BLACK = 0xFF000000L << 32;
+	public static final long WHITE = 0xFFFFFFFFL << 32;
+
 	public final long value;
 
 	public ColorValue(long value) {

@@ -11,8 +11,20 @@ public class ProgressLayout extends View {
     /** The angle, in degrees, that the progress is turned by. */
     public float turnDegrees;
 
+    /** The mode flag its binding sets; the binding redraws the layout when it changes. */
+    public boolean indeterminate;
+
+    /** The amount done, from 0 to 1. */
+    public float progress;
+
     public ProgressLayout(Context context) {
         super(context);
+    }
+
+    /** Stores the amount done and redraws the layout to show it. */
+    public void setProgress(float progress) {
+        this.progress = progress;
+        invalidate();
     }
 
     /** Redraws the layout so that it shows the angle now stored. */
