@@ -1,5 +1,6 @@
 package messenger;
 
+import app.messaging.CommunityLogger;
 import app.messaging.AnalyticsEvent3;
 import app.messaging.BaseComponent;
 import app.messaging.CallButtonClickListener;
@@ -390,7 +391,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
             if (parentKey != null) {
                 ThreadKey summaryKey = summary1.threadKey;
                 if (summaryKey != null && summaryKey.isCommunityOrAnnouncement()) {
-                    CommunityMessagingLogger logger = (CommunityMessagingLogger) ServiceLocator6.get(115562);
+                    CommunityLogger logger = (CommunityLogger) ServiceLocator6.get(115562);
                     String parentId = ThreadKeyHelpers.toIdString(parentKey);
                     ThreadKey currentKey = controller.threadKey;
                     String threadId = currentKey != null ? ThreadKeyHelpers.toIdString(currentKey) : null;

@@ -183,7 +183,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 traceToken = TraceLogger2.beginTrace(1358014862);
                 CommunityChannelArgs communityChannelArgs = (CommunityChannelArgs) payload;
                 FbUserSession fbUserSession7 = communityChannelArgs.session;
-                CommunityMessagingLogger communityMessagingLogger = (CommunityMessagingLogger) LazyProvider4.resolveService(extra);
+                CommunityLogger communityMessagingLogger = (CommunityLogger) LazyProvider4.resolveService(extra);
                 // Branches on enum declaration order: 1 logs and shows suggested actions, 3
                 // applies the menu config, 0 and 2 do nothing, anything else throws. Reordering
                 // the enum changes which branch runs.

@@ -767,7 +767,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                     str3 = "";
                 }
                 ComponentHelper.logWithValue(AnalyticsLoggerProvider.getLogger(fbUserSession11), "request_reset_qr_code", str3);
-                EventLogger17 eventLogger17 = SpacingFactory.createEventLogger(qrCodeBottomSheetFragment.loggerProvider);
+                CommunityLogger eventLogger17 = SpacingFactory.createEventLogger(qrCodeBottomSheetFragment.loggerProvider);
                 FbUserSession fbUserSession12 = qrCodeBottomSheetFragment.fbUserSession;
                 ThreadSummary threadSummary = qrCodeBottomSheetFragment.threadSummary;
                 // Both labels depend only on the thread key's kind. A null summary is passed
@@ -781,7 +781,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
             case 48:
                 QrCodeBottomSheetFragment qrCodeBottomSheetFragment2 = (QrCodeBottomSheetFragment) this.target;
                 MigBottomSheetCompanion companion2 = MigBottomSheetDialogFragment.Companion;
-                EventLogger17 eventLogger172 = SpacingFactory.createEventLogger(qrCodeBottomSheetFragment2.loggerProvider);
+                CommunityLogger eventLogger172 = SpacingFactory.createEventLogger(qrCodeBottomSheetFragment2.loggerProvider);
                 FbUserSession fbUserSession13 = qrCodeBottomSheetFragment2.fbUserSession;
                 // Dismissal logs "dismiss" as the action, then closes the dialog.
                 eventLogger172.logEvent(fbUserSession13, new CommunityMessagingLoggerModel(null, null, null, null, null, null, null, "reset_qr_link_confirmation", "dismiss", ThreadKey.isCommunityOrAnnouncementKey(ArgChecker.threadKeyOf(qrCodeBottomSheetFragment2.threadSummary)) ? "chat_qr_code" : "community_qr_code", null, null));

@@ -255,7 +255,7 @@ public final class CaseDispatchObserver implements Observer {
                             // The thread_open event is logged only when a log context was
                             // supplied. The listener is called either way.
                             if (logContext != null) {
-                                EventLogger17 chw1 = (EventLogger17) logContext.loggerProvider.get();
+                                CommunityLogger chw1 = (CommunityLogger) logContext.loggerProvider.get();
                                 FbUserSession session2 = logContext.params.session;
                                 String stringValue = String.valueOf(logContext.communityId);
                                 String string3 = logContext.parentSurface;

@@ -215,7 +215,7 @@ public final class ChannelInviteTask implements ActionHandler {
                             communityMessagingLoggerModel.extras = SingletonMaps.of("preset_type", str4);
                         }
                     }
-                    CommunityMessagingLogger communityMessagingLogger = LoggerAccessors.getCommunityLogger(channelInviteFragment.loggerProvider);
+                    CommunityLogger communityMessagingLogger = LoggerAccessors.getCommunityLogger(channelInviteFragment.loggerProvider);
                     FbUserSession fbUserSession = channelInviteFragment.userSession;
                     if (fbUserSession == null) {
                         Checks.reportUninitialized("fbUserSession");

@@ -457,7 +457,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 baseFragment3 = unpinFragment;
                 IntroCardUnpinController introCardUnpinController = unpinFragment.controller;
                 if (introCardUnpinController != null) {
-                    EventLogger17 eventLogger17 = introCardUnpinController.logger;
+                    CommunityLogger eventLogger17 = introCardUnpinController.logger;
                     UnpinData unpinData = introCardUnpinController.data;
                     eventLogger17.logEvent(unpinData.threadKey,
                             new CommunityMessagingLoggerModel(null, null, null, null, null, null, null,
@@ -476,7 +476,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 baseFragment3 = unpinFragment;
                 IntroCardUnpinController introCardUnpinController2 = unpinFragment.controller;
                 if (introCardUnpinController2 != null) {
-                    EventLogger17 eventLogger172 = introCardUnpinController2.logger;
+                    CommunityLogger eventLogger172 = introCardUnpinController2.logger;
                     UnpinData unpinData2 = introCardUnpinController2.data;
                     eventLogger172.logEvent(unpinData2.threadKey,
                             new CommunityMessagingLoggerModel(null, null, null, null, null, null, null,

@@ -931,7 +931,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         throw ExceptionFactory.createAndThrow();
                     }
                     // The first event is logged before the create call and carries no entry point.
-                    final EventLogger17 highlightsService = UiHelpers.getHighlightsService();
+                    final CommunityLogger highlightsService = UiHelpers.getHighlightsService();
                     final CommunityCreationState createState = CommunityCreationViewData.getState(createViewData);
                     highlightsService.log(session,
                             new CommunityMessagingLoggerModel(null, null, null, null, null, null,
@@ -1006,7 +1006,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                             }
                         }
                     }
-                    final EventLogger17 logger = SpacingFactory.loggerFrom(fragment.loggerLazy);
+                    final CommunityLogger logger = SpacingFactory.loggerFrom(fragment.loggerLazy);
                     final FbUserSession logSession = fragment.fbUserSession;
                     if (logSession == null) {
                         Preconditions2.throwUninitialized("fbUserSession");
@@ -1089,7 +1089,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                             final Boolean pinned = communityPresenterA.pinned;
                             if (pinned != null) {
                                 final boolean booleanValue = pinned;
-                                final EventLogger17 logger = SpacingFactory.loggerFrom(communityPresenterA.loggerLazy);
+                                final CommunityLogger logger = SpacingFactory.loggerFrom(communityPresenterA.loggerLazy);
                                 final FbUserSession logSession = communityPresenterA.fbUserSession;
                                 // Pinning logs and then runs the pin mutation for everyone.
                                 // Unpinning logs and then calls unpin.
@@ -1151,7 +1151,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                 }
                 case 25: {
                     final CommunityPresenterB communityPresenterB = ((CategoryNextButton) this.target).fragment;
-                    final EventLogger17 logger = SpacingFactory.loggerFrom(communityPresenterB.loggerLazy);
+                    final CommunityLogger logger = SpacingFactory.loggerFrom(communityPresenterB.loggerLazy);
                     final FbUserSession session = communityPresenterB.fbUserSession;
                     if (session == null) {
                         Preconditions2.throwUninitialized("fbUserSession");
@@ -1189,7 +1189,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     // The send flag is set before logging and navigation, so it is already set if
                     // anything below throws.
                     communityCreationState2.sendClicked = true;
-                    final EventLogger17 logger = SpacingFactory.loggerFrom(communityCreationState2.loggerLazy);
+                    final CommunityLogger logger = SpacingFactory.loggerFrom(communityCreationState2.loggerLazy);
                     final FbUserSession session = communityCreationState2.fbUserSession;
                     if (session == null) {
                         Preconditions2.throwUninitialized("fbUserSession");

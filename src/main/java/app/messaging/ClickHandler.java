@@ -443,7 +443,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The event and the logger call run before the group id check, so they still fire
                 // when the id is null and the branch then throws.
                 ServiceLocator5.recordEvent(231153);
-                EventLogger17 highlightService = UiHelpers.getHighlightsService();
+                CommunityLogger highlightService = UiHelpers.getHighlightsService();
                 FbUserSession fbUserSession = adminAssistSheet.fbUserSession;
                 String groupName = adminAssistSheet.groupName;
                 String groupId = adminAssistSheet.groupId;

@@ -280,7 +280,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                 CommunityInsightsDashboardUnit communityInsightsDashboardUnit = unreadBadgeComponent.badgeState;
                 String communityId = String.valueOf(communityInsightsDashboardUnit.communityId);
                 GarvoriaHost garvoriaHost = GarvoriaHelpers.getHost();
-                CommunityMessagingLogger messagingLogger = CommunityLoggers.getMessagingLogger();
+                CommunityLogger messagingLogger = CommunityLoggers.getMessagingLogger();
                 String groupId = String.valueOf(communityInsightsDashboardUnit.groupId);
                 LoggingSurface surface = LoggingSurface.MESSENGER_COMMUNITY_MESSAGING_CHANNEL_LIST;
                 messagingLogger.log(userSession,

@@ -23,7 +23,7 @@ public abstract class CommunityCtaHandler {
             // fetch is keyed by the thread's primary id.
             case 89: {
                 Context context = composerState.context;
-                CommunityMessagingLogger loggingService = CommunityServices.getHighlightsService();
+                CommunityLogger loggingService = CommunityServices.getHighlightsService();
                 CommunityQueryService chatTemplatesService = SessionServices.getChatTemplates(session);
                 LazyInstance migFragmentSource = LazyServices.get(115781);
                 String threadKeyString = RuntimeHelpers.getThreadIdString(threadKey);

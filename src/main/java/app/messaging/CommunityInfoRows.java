@@ -931,7 +931,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
           // the first.
           int count = community.reportCount;
           if (count > 0) {
-            EventLogger17 logger = SpacingFactory.getProvidedLogger(impl.provider);
+            CommunityLogger logger = SpacingFactory.getProvidedLogger(impl.provider);
             FbUserSession session = impl.userSession;
             String communityId = community.id;
             LoggerEntryPoint entryPoint = LoggerEntryPoint.MESSENGER_COMMUNITY_MESSAGING_GROUP_DETAILS;
@@ -987,7 +987,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
             // The community is read again for logging; hasCount guarantees the first read was
             // non-null.
             Community community2 = (Community) impl.rowState.get(null, Community.class);
-            EventLogger17 logger = UiHelpers.getHighlightsService();
+            CommunityLogger logger = UiHelpers.getHighlightsService();
             String name = community2 != null ? community2.communityName : null;
             String communityId = community2 != null ? community2.id : null;
             Integer count = community2 != null ? community2.chatRequestCount : null;

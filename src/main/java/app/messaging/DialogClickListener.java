@@ -314,7 +314,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (key == "community_creation_sheet_guided"
                             || key == "community_edit_sheet") {
 
-                        EventLogger17 highlightsService =
+                        CommunityLogger highlightsService =
                                 UiHelpers.getHighlightsService();
 
                         FbUserSession userSession =

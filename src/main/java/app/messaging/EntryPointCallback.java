@@ -53,7 +53,7 @@ public final class EntryPointCallback extends LambdaBase implements Function1 {
                // navigation always agree.
                String buttonName = create ? "chat_create_button" : "chat_suggest_button";
                String actionName = StringTable4.getString(create ? 179 : 557);
-               EventLogger17 logger = (EventLogger17) LazyProvider4.get(implementation.loggerProvider);
+               CommunityLogger logger = (CommunityLogger) LazyProvider4.get(implementation.loggerProvider);
                FbUserSession loggerSession = implementation.fbUserSession;
                String communityIdText = String.valueOf(model.communityId);
                String entityIdText = String.valueOf(model.entityId);

@@ -223,7 +223,7 @@ public final class InboxImpressionTrackListener2 implements ImpressionTrackListe
                             // tracker a non-channel first item reaches failMissingField and
                             // throws. Values set by an earlier channel call carry over to later
                             // calls.
-                            EventLogger17 eventLogger17 = (EventLogger17) ServiceLocator5.get(115562);
+                            CommunityLogger eventLogger17 = (CommunityLogger) ServiceLocator5.get(115562);
                             FbUserSession fbUserSession4 = communityMessagingImpressionTracker.userSession;
                             String str2 = communityMessagingImpressionTracker.communityId;
                             String str3 = communityMessagingImpressionTracker.groupId;

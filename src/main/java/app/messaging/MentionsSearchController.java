@@ -553,7 +553,7 @@ public final class MentionsSearchController {
                     LoggerEventType eventType = LoggerEventType.COMMUNITY_COMPOSER_TAP;
                     CommunityMessagingLoggerModel loggerModel = new CommunityMessagingLoggerModel(eventType, entryPoint, null, null, threadId, null, null, "thread_view", "tap_composer_recipient_options_meta_ai", null, null, null);
                     if (threadKey.isCommunityOrAnnouncement() && StateUtils.getInstance().isSyncEnabled()) {
-                        ((EventLogger17) ServiceLocator5.getService(115562)).logEvent(session, loggerModel);
+                        ((CommunityLogger) ServiceLocator5.getService(115562)).logEvent(session, loggerModel);
                     }
                 }
 

@@ -155,7 +155,7 @@ public final class ResultDispatchCallback implements ResultCallback {
                     MailboxApiHandle handleMeta = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = CancellableTask.create(handleMeta);
                     RuntimeHelpers.cancelIfNotDoneWith(mailboxFuture, handleMeta, new MailboxRequestTask(1, parsedUploadId, threadKey, mailboxFeature, mailboxFuture), false);
-                    EventLogger17 highlightsService = UiHelpers.getHighlightsService();
+                    CommunityLogger highlightsService = UiHelpers.getHighlightsService();
                     String valueOf = String.valueOf(threadKey);
                     CommunityMessagingLoggerModel communityMessagingLoggerModel = new CommunityMessagingLoggerModel(null, null, valueOf, null, null, null, StringTable2.lookupString(478), StringTable2.lookupString(325), StringTable2.lookupString(324), StringTable4.getString(7), null, null);
                     highlightsService.log(fbUserSession, communityMessagingLoggerModel);

@@ -610,7 +610,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
                                             NullChecks.checkResult(update);
                                             communityUpdates.add(update);
                                         }
-                                        CommunityMessagingLogger messagingLogger = (CommunityMessagingLogger) LazyProviders.get(folderState.communityManager);
+                                        CommunityLogger messagingLogger = (CommunityLogger) LazyProviders.get(folderState.communityManager);
                                         FbUserSession session = folderState.session;
                                         java.util.Set allIds = folderState.allIds;
                                         java.util.Set visibleIds = folderState.visibleIds;

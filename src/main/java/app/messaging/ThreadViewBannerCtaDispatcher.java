@@ -536,7 +536,7 @@ public final class ThreadViewBannerCtaDispatcher {
                                                                                     // recreated.
                                                                                     bottomSheet.listener = clickHolder;
                                                                                     bottomSheet.showSheet(childFmgr, SharedStrings.getString(251));
-                                                                                    EventLogger17 eventLogger = (EventLogger17) LazyProvider4.resolve(handler.loggerProvider);
+                                                                                    CommunityLogger eventLogger = (CommunityLogger) LazyProvider4.resolve(handler.loggerProvider);
                                                                                     FbUserSession userSession = handler.userSession;
                                                                                     ThreadKey summaryKey;
                                                                                     String fbTrackingInfo;
@@ -602,7 +602,7 @@ public final class ThreadViewBannerCtaDispatcher {
                                                                                             deepLinkInfo.openInNewWindow = true;
                                                                                             hostFragment.openDeepLink(new MessageDeepLinkInfo(deepLinkInfo));
                                                                                         }
-                                                                                        EventLogger17 eventLogger = (EventLogger17) LazyProvider4.resolve(handler.loggerProvider);
+                                                                                        CommunityLogger eventLogger = (CommunityLogger) LazyProvider4.resolve(handler.loggerProvider);
                                                                                         FbUserSession userSession = handler.userSession;
                                                                                         String parentKeyString = null;
                                                                                         ThreadKey summaryKey;
@@ -644,7 +644,7 @@ public final class ThreadViewBannerCtaDispatcher {
                                                                                             // When threadSummary is null, nothing happens at
                                                                                             // all, not even logging.
                                                                                             if (threadSummary != null) {
-                                                                                                EventLogger17 eventLogger = (EventLogger17) ServiceLocator5.getService(115562);
+                                                                                                CommunityLogger eventLogger = (CommunityLogger) ServiceLocator5.getService(115562);
                                                                                                 FbUserSession userSession = handler.userSession;
                                                                                                 // parentThreadKey must be non-null because its
                                                                                                 // primaryId is read for the template lookup below.

@@ -1,7 +1,7 @@
 package com.facebook.messaging.communitymessaging.plugins.channelediting.channeleditingoperation;
 
 import app.messaging.ChannelEditor;
-import app.messaging.EventLogger17;
+import app.messaging.CommunityLogger;
 import app.messaging.ProviderFactory;
 import app.messaging.ResultWrapper;
 import app.messaging.UiHelpers;
@@ -26,7 +26,7 @@ public final class ChatChannelEditingImplementation {
      */
     public static final void logThreadEdit(ChatChannelEditingImplementation chatChannelEditingImplementation, ThreadSummary threadSummary, Long l, String str, String str2, String str3, String str4) {
         String str5;
-        EventLogger17 highlightsService = UiHelpers.getHighlightsService();
+        CommunityLogger highlightsService = UiHelpers.getHighlightsService();
         FbUserSession fbUserSession = chatChannelEditingImplementation.userSession;
         String longToString = l != null ? ProviderFactory.longToString(l) : null;
         ThreadKey threadKey = threadSummary.channelKey;
