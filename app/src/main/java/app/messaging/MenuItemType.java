@@ -11,5 +11,6 @@ public enum MenuItemType {
     REIMAGINE,
     SUBSCRIBE,
     UNSUBSCRIBE,
-    THREAD_SETTINGS
+    THREAD_SETTINGS,
+    AVATAR_DETAIL
 }

@@ -1,7 +1,6 @@
 package com.facebook.messaging.channels.plugins.pause.pausedthreadmetadataprovider;
 
 import app.messaging.LazyService;
-import shared.ServiceLookup;
 
 import android.content.Context;
 
@@ -12,6 +11,6 @@ public final class PausedThreadMetaDataProviderImplementation {
     public PausedThreadMetaDataProviderImplementation(Context context) {
         this.appContext = context;
         // The service is held as a lazy handle rather than resolved inside the constructor.
-        this.serviceProvider = ServiceLookup.lazy(229416);
+        this.serviceProvider = LazyService.of(229416);
     }
 }

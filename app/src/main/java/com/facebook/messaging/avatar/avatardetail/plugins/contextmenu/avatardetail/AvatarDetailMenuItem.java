@@ -1,6 +1,6 @@
 package com.facebook.messaging.avatar.avatardetail.plugins.contextmenu.avatardetail;
 
-import app.messaging.ContextMenuItemId;
+import app.messaging.MenuItemType;
 import app.messaging.ServiceLocator7;
 
 import android.content.Context;
@@ -19,5 +19,5 @@ public final class AvatarDetailMenuItem {
     public ServiceLocator7 locator;
     public Message message;
     public ThreadSummary threadSummary;
-    public static final ContextMenuItemId ITEM_ID = ContextMenuItemId.AVATAR_DETAIL;
+    public static final MenuItemType ITEM_ID = MenuItemType.AVATAR_DETAIL;
 }
