@@ -206,6 +206,10 @@ public final class LocalSearchActivity extends Activity {
     status.setText(coverage(result));
   }
 
+  static boolean $r8$lambda$i5cns9nb9_UshvrJtmsesCnDJzY(LocalSearchActivity page, TextView view, int action, KeyEvent event) {
+    return page.onFieldAction(view, action, event);
+  }
+
   private boolean onFieldAction(TextView view, int action, KeyEvent event) {
     if (action != EditorInfo.IME_ACTION_SEARCH) {
       return false;

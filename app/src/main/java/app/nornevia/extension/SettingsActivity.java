@@ -308,6 +308,7 @@ public final class SettingsActivity extends Activity {
         search = ui.field(text.get("search"), 80, true);
         search.setTag("search");
         search.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        search.setOnEditorActionListener(new SettingsActivity$$ExternalSyntheticLambda39(this, (byte) 0));
         search.addTextChangedListener(new SearchWatcher(this));
         searchRow.addView(search, new LinearLayout.LayoutParams(0, -2, 1));
         Button clear = ui.button(text.get("search_clear"));
@@ -974,6 +975,15 @@ public final class SettingsActivity extends Activity {
             if (row.getParent() instanceof ViewGroup list) list.removeView(row);
             page.feedback(page.text.get("hidden_chats_shown"), Toast.LENGTH_SHORT);
         }
+    }
+
+    /** Search key on the search field: applies the words at once. */
+    static boolean $r8$lambda$_niEe4gdyXm1hhMqVn8nC1R1OcE(SettingsActivity page, TextView view, int action, android.view.KeyEvent event) {
+        if (action != EditorInfo.IME_ACTION_SEARCH) {
+            return false;
+        }
+        page.filter();
+        return true;
     }
 
     /** Click with a bubble mode: chooses it. */

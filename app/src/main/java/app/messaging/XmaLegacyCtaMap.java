@@ -21,7 +21,7 @@ public final class XmaLegacyCtaMap extends DataClassSuper implements XmaComponen
       // message, each CTA's target list may itself be empty, so a map with one entry whose list is
       // empty passes.
       if (this.targetsByCta.isEmpty()) {
-         throw CoreUtils.illegalArgument("Map should contain all CTA the XMA has. List for each can be empty if no targets are needed");
+         throw Checks.illegalArgument("Map should contain all CTA the XMA has. List for each can be empty if no targets are needed");
       }
    }
 
