@@ -6,7 +6,7 @@
  */
 package com.facebook.messaging.analytics.perf.classpreload;
 
-import app.messaging.PreloadScheduler;
+import app.messaging.ClassPreloader;
 import app.messaging.Preloader;
 import app.messaging.ProviderFactory2;
 import app.messaging.MobileConfigProvider;
@@ -34,7 +34,7 @@ public final class StoriesInitialLoadClassPreloader {
    * Uses executorService from the line above; instance field initializers run in textual order, so
    * swapping the two lines would pass null.
    */
-  public final PreloadScheduler classPreloader = new PreloadScheduler(executorService);
+  public final ClassPreloader classPreloader = new ClassPreloader(executorService, true);
 
   @NeverInline
   public StoriesInitialLoadClassPreloader() {
@@ -97,7 +97,7 @@ public final class StoriesInitialLoadClassPreloader {
     if (preloader != null) {
       // The first argument is always null here, and repeated calls pass the same shared preloader
       // instance.
-      classPreloader.A01(null, preloader);
+      classPreloader.preload(null, preloader);
     }
   }
 }
