@@ -5,7 +5,7 @@
  */
 package com.facebook.mobileconfig.init.appinit.fb;
 
-import common.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import app.messaging.DelegatedPropertyReference;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
@@ -13,11 +13,11 @@ import app.messaging.ServiceLocator7;
 import com.facebook.mobileconfig.init.MobileConfigSessionlessInit;
 
 public final class FbMobileConfigSessionlessAppInitRegistrar {
-    public static final DelegatedProperty[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final ServiceLocator7 appInitCallbacks$delegate;
 
     static {
-        DelegatedProperty[] properties = new DelegatedProperty[1];
+        KProperty[] properties = new KProperty[1];
         Class<FbMobileConfigSessionlessAppInitRegistrar> cls = FbMobileConfigSessionlessAppInitRegistrar.class;
         properties[0] = new DelegatedPropertyReference((Class<?>)cls, "appInitCallbacks", "getAppInitCallbacks()Lcom/facebook/mobileconfig/init/appinit/interfaces/MobileConfigSessionlessAppInitCallbacks;", 0);
         $$delegatedProperties = properties;

@@ -8,7 +8,7 @@
 package com.facebook.mobileconfig.init.appinit.fb;
 
 import app.messaging.ServiceLocatorKeys;
-import common.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import app.messaging.DelegatedPropertyReference;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator6;
@@ -19,11 +19,11 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mobileconfig.init.MobileConfigInit;
 
 public final class FbMobileConfigAppInitRegistrar {
-    public static final DelegatedProperty[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final ServiceLocator7 appInitCallbacks$delegate;
 
     static {
-        DelegatedProperty[] properties = new DelegatedProperty[1];
+        KProperty[] properties = new KProperty[1];
         Class<FbMobileConfigAppInitRegistrar> cls = FbMobileConfigAppInitRegistrar.class;
         properties[0] = new DelegatedPropertyReference((Class<?>)cls, "appInitCallbacks", "getAppInitCallbacks()Lcom/facebook/mobileconfig/init/appinit/interfaces/MobileConfigAppInitCallbacks;", 0);
         $$delegatedProperties = properties;
