@@ -1,6 +1,6 @@
 package com.facebook.messaging.msys.pushnotifications.presence;
 
-import X.AppStateSettings;
+import app.messaging.AppStateSettings;
 import X.NotificationPresenceListener;
 import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator7;
