@@ -374,7 +374,7 @@ public final class QuicksnapCreationEngine {
                         // bytes; a file under 4 bytes decodes an empty array.
                         byte[] headerBytes = Arrays.copyOf(bytes, Math.max(bytes.length - 4, 0));
                         Preconditions2.checkNotNullResult(headerBytes);
-                        FileHeaderSerializer serializer = FileHeaderSerializer.INSTANCE;
+                        MsgrQuicksnapFileHeaderSerializer serializer = MsgrQuicksnapFileHeaderSerializer.INSTANCE;
                         Object decoded;
                         try {
                             decoded = JsonCodec.DEFAULT.decode(serializer, headerBytes);
@@ -383,10 +383,10 @@ public final class QuicksnapCreationEngine {
                         }
                         MsgrQuicksnapFileHeader header = (MsgrQuicksnapFileHeader) decoded;
                         if (header != null) {
-                            long ownerId = header.A01;
+                            long ownerId = header.ownerUserID;
                             // A missing header or an owner of 0 does not move the record aside; it
                             // goes on to the reserved file check.
-                            moveAside = ownerId != 0L && (ownerId != scanLayout.accountId || header.A00 < 2);
+                            moveAside = ownerId != 0L && (ownerId != scanLayout.accountId || header.format < 2);
                         }
                     }
                 }

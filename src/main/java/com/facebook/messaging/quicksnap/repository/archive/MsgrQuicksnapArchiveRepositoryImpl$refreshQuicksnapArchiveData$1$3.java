@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.messaging.NumberUtils;
+import app.messaging.CommonHelpers;
 import app.messaging.ResultUtils;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -54,7 +54,7 @@ public final class MsgrQuicksnapArchiveRepositoryImpl$refreshQuicksnapArchiveDat
                 MsgrQuicksnapArchiveRepositoryImpl msgrQuicksnapArchiveRepositoryImpl = this.this$0;
                 String str = this.$endCursor;
                 boolean z = this.$forceNetwork;
-                Long valueOf = NumberUtils.boxLong(this.$requestId);
+                Long valueOf = CommonHelpers.boxLong(this.$requestId);
                 boolean z2 = this.$keepsPages;
                 // The label is set before the call, so a suspended refreshArchive resumes in case
                 // 1.

@@ -97,7 +97,7 @@ public final class MsgrQuicksnapFileHeaderSerializer implements GeneratedSeriali
 	public void serialize(Encoder encoder, Object obj) {
 		MsgrQuicksnapFileHeader header = (MsgrQuicksnapFileHeader) obj;
 		// the helper's result doubles as the element index of ownerUserID
-		int ownerUserIdIndex = RuntimeHelpers.requiresFullEncoding(encoder, header) ? 1 : 0;
+		int ownerUserIdIndex = EncoderChecks.checkArguments(encoder, header) ? 1 : 0;
 		SerialDescriptor descriptor = getDescriptor();
 		CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 		boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);

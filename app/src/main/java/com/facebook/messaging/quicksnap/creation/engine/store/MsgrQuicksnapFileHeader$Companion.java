@@ -1,6 +1,6 @@
 package com.facebook.messaging.quicksnap.creation.engine.store;
 
-import app.messaging.FileHeaderSerializer;
+import app.messaging.MsgrQuicksnapFileHeaderSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class MsgrQuicksnapFileHeader$Companion {
@@ -15,6 +15,6 @@ public final class MsgrQuicksnapFileHeader$Companion {
     }
 
     public final KSerializer serializer() {
-        return FileHeaderSerializer.INSTANCE;
+        return MsgrQuicksnapFileHeaderSerializer.INSTANCE;
     }
 }
