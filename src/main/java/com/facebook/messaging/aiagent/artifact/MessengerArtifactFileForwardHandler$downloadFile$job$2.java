@@ -8,7 +8,7 @@ package com.facebook.messaging.aiagent.artifact;
 
 import kotlin.jvm.functions.Function4;
 
-import app.messaging.BuiltObject;
+import app.messaging.CacheFile;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
@@ -47,7 +47,7 @@ public final class MessengerArtifactFileForwardHandler$downloadFile$job$2 extend
 
     @Override
     public final Object invokeSuspend(Object _result) {
-        BuiltObject buildResult = (BuiltObject) this.L$0;
+        CacheFile buildResult = (CacheFile) this.L$0;
         String downloadUrl = (String) this.L$1;
         switch (this.label) {
             case 0:
