@@ -37,10 +37,6 @@ public class PrefKey implements Comparable<PrefKey> {
         return child(name);
     }
 
-    public PrefKey appendMemoizedHash(String name) {
-        return child(name);
-    }
-
     @Override
     public int compareTo(PrefKey other) {
         return key.compareTo(other.key);

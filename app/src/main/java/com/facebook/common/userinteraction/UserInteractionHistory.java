@@ -15,7 +15,7 @@ import dalvik.annotation.optimization.NeverInline;
 public final class UserInteractionHistory {
 
   public static final PrefKey USER_LAST_USED_APP_TIME =
-      (PrefKey) MessagingPrefKeys.ROOT.appendMemoizedHash("user_last_used_app_time");
+      (PrefKey) MessagingPrefKeys.ROOT.child("user_last_used_app_time");
 
   // Lazily resolved dependencies, looked up by numeric id.
   public final LazyProvider4 mAppCache = ProviderFactory2.create(98331);
