@@ -1285,14 +1285,6 @@ public abstract class CoroutineErrors {
         return new ServiceLocator7(0, null);
     }
 
-    public static ServiceLocator7 createErrorHandler() {
-        return new ServiceLocator7(0, null);
-    }
-
-    public static ServiceLocator7 createFallback() {
-        return new ServiceLocator7(0, null);
-    }
-
     // Calls of the thread-list plugins' trace code whose arguments were stripped from the tree;
     // nothing is left for them to do.
     public static void verifyState() {

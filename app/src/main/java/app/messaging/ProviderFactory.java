@@ -1077,7 +1077,6 @@ public final class ProviderFactory {
         return map.put(key, value);
     }
 
-
     // One caller each: what the name and the caller show.
     public static String newVisitId() {
         return UUID.randomUUID().toString();
@@ -1509,7 +1508,6 @@ public final class ProviderFactory {
         return true;
     }
 
-
     public static void putField(AnalyticsEvent2 event, String key, int value) {
         event.addProperty(key, Integer.valueOf(value));
     }
@@ -1726,18 +1724,6 @@ public final class ProviderFactory {
     }
 
     public static <T> T newEmptyProvider() {
-        return ResultWrapper.newProvider();
-    }
-
-    public static <T> T newProviderOrNull() {
-        return ResultWrapper.newProvider();
-    }
-
-    public static <T> T getServiceNine() {
-        return ResultWrapper.newProvider();
-    }
-
-    public static <T> T getContextHolder() {
         return ResultWrapper.newProvider();
     }
 

@@ -495,43 +495,6 @@ public abstract class ResultWrapper {
         return (T) new ServiceLocator7(UNBOUND, null);
     }
 
-    public static <T> T createDefault() {
-        return (T) new ServiceLocator7(UNBOUND, null);
-    }
-
-    public static ServiceLocator7 defaultValue() {
-        return new ServiceLocator7(UNBOUND, null);
-    }
-
-    public static ServiceLocator7 defaultInstance() {
-        return new ServiceLocator7(UNBOUND, null);
-    }
-
-    public static ServiceLocator7 getLoggerService() {
-        return new ServiceLocator7(UNBOUND, null);
-    }
-
-    public static ServiceLocator7 createResult() {
-        return new ServiceLocator7(UNBOUND, null);
-    }
-
-    public static ServiceLocator7 getComponentScope() {
-        return new ServiceLocator7(UNBOUND, null);
-    }
-
-    // The same with the user session as their scope.
-    public static ServiceLocator7 getLazyCache(FbUserSession session) {
-        return new ServiceLocator7(UNBOUND, session);
-    }
-
-    public static ServiceLocator7 createSessionRoster(FbUserSession session) {
-        return new ServiceLocator7(UNBOUND, session);
-    }
-
-    public static ServiceLocator7 createSessionStore(FbUserSession session) {
-        return new ServiceLocator7(UNBOUND, session);
-    }
-
     // The end of a data class's toString whose last field is a boolean.
     public static String describeBoolean(String prefix, boolean value) {
         return prefix + value + ")";
