@@ -347,7 +347,7 @@ public final class ServiceTable {
             case 197122: return "com.facebook.messaging.msys.thread.aibot.repository.MetaAiRepository";
             case 197136: return "com.facebook.messaging.aiagent.messagingconsent.MobiClawMessengerSendStateStore";
             case 197147: return "com.facebook.messaging.cuckoo.thirdpartychats.mvvm.model.ThirdPartyAppsSettingsRepository";
-            case 197313: return "app.messaging.Clock2";
+            case 197313: return "app.messaging.WallClock";
             case 197477: return "app.messaging.WakeLockHolder";
             case 212992: return "app.messaging.ThreadCacheHolder";
             case 213028: return "app.messaging.CallerContextUtils";
