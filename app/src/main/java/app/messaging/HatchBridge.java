@@ -287,6 +287,17 @@ public final class HatchBridge {
         return descriptor;
     }
 
+    /**
+     * The descriptor of a bridge call's success response: message (index 0) and result (index 1),
+     * both required.
+     */
+    public static SerialDescriptor messageEventSchema(String name, kotlinx.serialization.internal.GeneratedSerializer<?> serializer) {
+        KeyWriter descriptor = new KeyWriter(name, serializer, 2);
+        descriptor.addRequired("message");
+        descriptor.addRequired("result");
+        return descriptor;
+    }
+
     /** The optional fields of a card payment. */
     public static void addPaymentFields(kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor) {
         descriptor.addElement("payment_method_label", true);

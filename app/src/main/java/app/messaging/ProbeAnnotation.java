@@ -1,7 +1,7 @@
 /*
  * Runtime instance of the marker annotation that MinificationProbeSerializer puts on the probe
- * element: it has no values, so all instances are equal and hash to 0, as Java's annotation
- * instances with no members do.
+ * element (and the mutation extras' serializers on each of their elements): it has no values, so
+ * all instances are equal and hash to 0, as Java's annotation instances with no members do.
  */
 package app.messaging;
 

@@ -1,0 +1,8 @@
+/*
+ * Holds column specs built with a null name and the column ids 2 and 1.
+ */
+package app.messaging;
+
+public abstract class AiTaskEventsHolder {
+    public static ColumnSpec[] aiTaskEvents = ColumnSpec.createColumnSpecs(null, new long[]{2, 1}, 2, 2634);
+}

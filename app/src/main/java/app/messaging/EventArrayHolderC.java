@@ -1,0 +1,21 @@
+package app.messaging;
+
+public abstract class EventArrayHolderC {
+    public static ColumnSpec[] events;
+
+    static {
+        long[] columnIds = new long[9];
+        columnIds[0] = 3;
+        columnIds[1] = 2;
+        columnIds[2] = 0;
+        columnIds[3] = 5;
+        columnIds[4] = 8;
+        columnIds[5] = 1;
+        columnIds[6] = 7;
+        columnIds[7] = 4;
+        columnIds[8] = 6;
+        // Nine column ids covering 0–8 exactly once. Their order is the order passed to
+        // createColumns with the event name.
+        events = ColumnSpec.createColumnSpecs("msgr_friends_tab_interaction_event", columnIds, 1, 2457L);
+    }
+}

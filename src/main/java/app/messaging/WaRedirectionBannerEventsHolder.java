@@ -1,8 +1,0 @@
-/*
- * Holds column specs for wa_redirection_banner_impression with the single column id 0.
- */
-package app.messaging;
-
-public abstract class WaRedirectionBannerEventsHolder {
-    public static ColumnSpec[] waRedirectionBannerEvents = RuntimeHelpers.buildColumns("wa_redirection_banner_impression", new long[]{0}, 1, 2484);
-}
