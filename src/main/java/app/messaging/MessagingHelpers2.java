@@ -815,4 +815,11 @@ public abstract class MessagingHelpers2 {
     public static void initializeLifecycle() { IteratorUtil.initializeLifecycle(); }
     /** The session's icon resolver (the service that theme screens look up as 82375). */
     public static IconResolver2 resolve(com.facebook.auth.usersession.FbUserSession session) { return (IconResolver2) ServiceLocator.lookupSession(session, 82375); }
+    /** A design-system text style: line height (absolute or relative), weight, family and font size, with no letter spacing. */
+    public static TextStyle3 newTypedValue(Object lineHeight, Object fontWeight, Object fontFamily, float fontSize) { return new TextStyle3(lineHeight, fontWeight, fontFamily, fontSize, 0f); }
+    /** The mobile config of the session; the int is the caller's options flag and picks nothing. */
+    public static Object getSessionConfig(com.facebook.auth.usersession.FbUserSession session, int options) { return CommonHelpers.sessionConfig(session); }
+    public static Object getUserConfig(com.facebook.auth.usersession.FbUserSession session, int options) { return CommonHelpers.sessionConfig(session); }
+    /** The AI bot config (service 82511), looked up on first use. */
+    public static LazyProvider4 newConfigLazy() { return new LazyProvider4(82511, null); }
 }

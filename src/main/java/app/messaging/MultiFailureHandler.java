@@ -102,7 +102,7 @@ public final class MultiFailureHandler implements ErrorListener3 {
                 if (!((AtomicBoolean) first).get()) {
                     Logger4.warning(StringFormatter.lookupString(238), "Content preference mutation failed", t);
                     Function1 callback = (Function1) second;
-                    Object o = MessagingHelpers2.getErrorData(t);
+                    Object o = CommonHelpers.createFailure(t);
                     ErrorExtractor extractor = new ErrorExtractor(o);
                     callback.invoke(extractor);
                     return;

@@ -124,7 +124,7 @@ public abstract class ScoreHelper {
         Preconditions2.checkNotNull(immutableList);
         ReactionSource edgeForScoreType = findEdgeForScoreType(broadcastFlowThread, immutableList);
         if (edgeForScoreType == null) {
-            throw new ContactScoreParseException(StringFormatter3.formatMessage("Edge could not be found for score type: ", broadcastFlowThread));
+            throw new ContactScoreParseException(StringFormatter3.concatObject("Edge could not be found for score type: ", broadcastFlowThread));
         }
         Reaction reaction = edgeForScoreType.getReaction();
         if (reaction == null) {

@@ -580,7 +580,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
         ArrayList list = IteratorUtil.mutableListOf(actions);
         FbUserSession session1 = state.getSession();
         Preconditions2.checkParamNotNull(session1, 0);
-        ItemList3 items = BooleanUtils2.createItemList();
+        ArrayList items = ListCopier.createList();
         items.add(new SessionHolder(session1));
         MobileConfigUnsafeContext context = (MobileConfigUnsafeContext) MobileConfigProvider.getMobileConfigContext();
         // Either flag alone adds the ActivityHandler. It goes into items after SessionHolder, and

@@ -361,4 +361,6 @@ public final class CommonHelpers {
     public static boolean isSessionActive(android.content.Context context, com.facebook.auth.usersession.FbUserSession session) { return BooleanUtils2.check(context, session); }
     /** Posts the task on the handle; a task the handle refuses cancels the future (see BooleanUtils2.attach). */
     public static void execute(com.facebook.msys.mca.MailboxFutureImpl future, MailboxApiHandle handle, com.facebook.msys.mca.MailboxCallback task, boolean mayInterrupt) { BooleanUtils2.attach(future, handle, task, mayInterrupt); }
+    /** The absent Optional: the second choice that leaves an absent service absent. */
+    public static com.google.common.base.Optional absentValue() { return com.google.common.base.Optional.absent(); }
 }

@@ -985,4 +985,8 @@ public final class CoroutineUtils {
     public static void trackTask(boolean taken, int requestId) { if (!taken) { android.util.Log.w("CoroutineUtils", "Mailbox request " + requestId + " was not taken by its handle"); } }
     public static void startTask(boolean taken, int requestId) { trackTask(taken, requestId); }
     public static void checkResult(boolean taken, int requestId) { trackTask(taken, requestId); }
+    public static String formatCount(int count) { return String.valueOf(count); }
+    public static void setEventName(AnalyticsEvent2 event, String name) { event.putString("event_name", name); }
+    public static void setLoggerTag(AnalyticsEvent2 event, String tag) { event.putString("tag", tag); }
+    public static void tagEvent(AnalyticsEvent2 event, String tag) { setLoggerTag(event, tag); }
 }

@@ -185,4 +185,11 @@ public final class StringFormatter3 {
     /** The builder's text, then separator, then value: "prefix, value". */
     public static String joinWith(Object value, String separator, StringBuilder builder) { return builder.append(separator).append(value).toString(); }
     public static String finishWith(Object value, String separator, StringBuilder builder) { return builder.append(separator).append(value).toString(); }
+    /** A handler on the thread's looper, starting the thread first if nothing has started it. */
+    public static android.os.Handler wrap(android.os.HandlerThread thread) {
+        if (thread.getState() == Thread.State.NEW) {
+            thread.start();
+        }
+        return createHandler(thread);
+    }
 }

@@ -107,4 +107,5 @@ public final class StringUtils2 {
     public static String normalize(String text) { return text.toLowerCase(Locale.ROOT); }
     /** A URL path's segments, split on '/'; the int is the caller's leftover check flag and does not limit the split. */
     public static List<String> split(String path, int unusedFlag) { return kotlin.text.StringsKt.split(path, new char[] {'/'}, false, 0); }
+    public static PrefKey2 extendKey(PrefKey2 key, String name) { return key.extend(name); }
 }
