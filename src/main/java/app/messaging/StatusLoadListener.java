@@ -73,7 +73,7 @@ public final class StatusLoadListener implements ChangedListener {
         // The request is registered under an id first. The submitted task's result is then bound
         // to that same id.
         int requestId = CancellableTask.register(mailboxCallback, future, "loadMetaAITypeaheadStatusForQuery");
-        CoroutineUtils.setRequestResult(RuntimeHelpers.cancelAndReturn(future, handle, new MailboxRequestTask(searchExecutor, future, paramBoxed, paramText, requestId, 6)), requestId);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(future, handle, new MailboxRequestTask(searchExecutor, future, paramBoxed, paramText, requestId, 6)), requestId);
         return;
       }
     } else if (set.contains("load_status_for_filtered_query")) {
