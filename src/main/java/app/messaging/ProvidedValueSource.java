@@ -826,7 +826,7 @@ public abstract class ProvidedValueSource {
 
             // The first item is checked before any node is emitted, so an empty list leaves no box
             // behind.
-            List unwrapped = ListUtils.toListOf(files, 4);
+            List unwrapped = ListUtils.take(files, 4);
             Object firstItem = ListUtils.firstOrNull(unwrapped);
             if (firstItem == null) {
                 scopeUpdate = composer.endRestartGroup();

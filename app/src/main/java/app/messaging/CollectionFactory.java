@@ -960,4 +960,23 @@ public final class CollectionFactory {
     public static Boolean empty() { return Boolean.FALSE; }
     /** The flag that error callbacks pass on (false: not a success). */
     public static Boolean getBooleanFlag() { return Boolean.FALSE; }
+    /** A capability's id from a capability table's entry value. */
+    public static int asCapability(Object value) { return ((Number) value).intValue(); }
+    /** What a payment flow's future resolves to: true once the flow succeeded, false when it was cancelled. */
+    public static Boolean createSuccessResult() { return Boolean.TRUE; }
+    public static Boolean createCancelledResult() { return Boolean.FALSE; }
+    public static Boolean successResult() { return createSuccessResult(); }
+    /** What a lambda that only acts gives back (Unit). */
+    public static Object defaultResult() { return emptyResult(); }
+    /** Whether a user is logged in now, boxed. */
+    public static Boolean getLoggedInFlag() { return isLoggedIn(); }
+    /** Whether a colour picked for a drawing or a text shows at all (its alpha is not 0). */
+    public static boolean isValidColor(int color) { return android.graphics.Color.alpha(color) != 0; }
+    public static boolean isAcceptedInt(int color) { return isValidColor(color); }
+    /** Whether a lambda's boolean argument is true. */
+    public static boolean isValidArg(Object value) { return Boolean.TRUE.equals(value); }
+    /** The activity as a report names it: its class name. */
+    public static String wrapActivity(androidx.fragment.app.FragmentActivity activity) { return activity.getClass().getName(); }
+    /** A new empty list (a host's listeners, an extension's items or pending events). */
+    public static ArrayList newInstance() { return new ArrayList(); }
 }

@@ -148,4 +148,8 @@ public final class IteratorUtil {
     /** The icon provider behind a lazy handle (as MessagingHelpers2.resolveLazyInstance reads it). */
     public static IconProvider2 resolveLazyService(LazyProvider4 handle) { return (IconProvider2) LazyProvider4.resolveHandle(handle); }
     public static IconProvider2 resolveLazyService(ServiceLocator7 handle) { return (IconProvider2) LazyProvider4.resolveHandle(handle); }
+    /** The value that the composition local holds where the composer is now. */
+    public static Object consume(androidx.compose.runtime.Composer composer, androidx.compose.runtime.CompositionLocal local) { return composer.consume(local); }
+    /** Fires an event trigger (an Invoker; callers hold it under other types) with the event and no further arguments. */
+    public static void invokeNoArgs(Object trigger, Object event) { ((Invoker) trigger).invoke(event, new Object[0]); }
 }

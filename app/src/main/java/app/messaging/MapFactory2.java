@@ -84,4 +84,6 @@ public final class MapFactory2 {
     public static void putPairs(Collection pairs, Map map) { for (Object p : pairs) { map.put(((Pair2) p).first, ((Pair2) p).second); } }
     /** A new extras map with nothing in it yet (as newExtrasMap). */
     public static HashMap emptyExtras() { return newExtrasMap(); }
+    /** A map of each pair's first to its second, in order (kotlin's toMap). */
+    public static Map putAllResults(Collection pairs) { return kotlin.collections.MapsKt.toMap((Iterable<kotlin.Pair<Object, Object>>) pairs); }
 }
