@@ -260,16 +260,6 @@ public final class ListUtils {
     public static AlertBuilder newAlertBuilder(android.content.Context context) { return new AlertBuilder(context.getResources()); }
     /** The items as a sequence that walks them again on each pass (Kotlin's asSequence). */
     public static kotlin.sequences.Sequence asMultiIterable(Iterable items) { return kotlin.collections.CollectionsKt.asSequence(items); }
-    /**
-     * Names a click event and puts the persona it is about (as "remix_creation_screen_suggestion_pill_clicked"
-     * is logged). Callers hold the event under several types; it is an AnalyticsEvent2.
-     */
-    public static void logEvent(Object event, String name, long personaId) {
-        AnalyticsEvent2 analyticsEvent = (AnalyticsEvent2) event;
-        analyticsEvent.putString("event", name);
-        analyticsEvent.putLong("persona_id", personaId);
-    }
-    public static void logTimed(AnalyticsLogger5 logger, String name, long personaId) { logEvent(logger, name, personaId); }
     /** The list, or null when it is empty. */
     public static List nullIfEmpty(List list) { return list.isEmpty() ? null : list; }
     public static List unmodifiable(List list) { return Collections.unmodifiableList(list); }
