@@ -53,7 +53,7 @@ public final class CatchUpConversionComposerPlugin implements ComposerPlugin {
             if (!this.hasHandledEvent) {
                 this.hasHandledEvent = true;
             }
-            CatchUpConversionHelper.startCatchUpConversion(
+            CatchUpConversionHandler.startCatchUpConversion(
                 this.session,
                 this.threadKey,
                 (MessageSentEvent) event,

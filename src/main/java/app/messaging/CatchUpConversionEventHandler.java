@@ -27,7 +27,7 @@ public final class CatchUpConversionEventHandler extends AbstractThreadEventHand
         // may be routed here.
         if (EventMatcher.matchesMessageSent(event, eventName)) {
             MessageSentEvent messageEvent = (MessageSentEvent) event;
-            CatchUpConversionHelper.startCatchUpConversion(userSession, threadKey, messageEvent, params);
+            CatchUpConversionHandler.startCatchUpConversion(userSession, threadKey, messageEvent, params);
         } else {
             throw MessagingUtils.internalEventError(eventName);
         }

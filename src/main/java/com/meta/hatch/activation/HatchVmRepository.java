@@ -516,8 +516,8 @@ public final class HatchVmRepository {
                                     JsonFormat json = HatchJson.DEFAULT;
                                     HatchLeaseVmRequestJsonSerializer serializer = HatchLeaseVmRequestJsonSerializer.INSTANCE;
                                     HatchLeaseVmRequestJson request = new HatchLeaseVmRequestJson();
-                                    request.vmCount = 1;
-                                    request.allowCreate = true;
+                                    request.hatchlingVmType = 1;
+                                    request.notaryToken = true;
                                     // The encoded JSON string becomes UTF-8 bytes for the request
                                     // payload.
                                     byte[] payload = LayoutHelpers.toUtf8Bytes(json.encode(request, serializer));

@@ -26,7 +26,7 @@ public final class ThreadSettingsMetaAiTasksRow {
     public static final boolean shouldShow(FbUserSession fbUserSession, ThreadKey threadKey) {
         // This runs before the branch, so the argument checks always happen, even when the result
         // is then ignored for fixed AI bot threads.
-        boolean checked = RuntimeHelpers.checkArgs(fbUserSession, threadKey);
+        boolean checked = RuntimeHelpers.checkSecondFalse(fbUserSession, threadKey);
         // For fixed AI bot threads, visibility follows the config flag. Any other thread gets the
         // checkArgs result.
         return threadKey.isFixedAiBotThread() ? CoroutineUtils.isEnabled(MobileConfigProvider.get(), 72344716896649374L) : checked;

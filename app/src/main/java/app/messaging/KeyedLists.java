@@ -20,7 +20,7 @@ public final class KeyedLists extends DataClassSuper {
     public KeyedLists(PaymentCallback2 key, List primaryItems, List secondaryItems) {
         super(0);
         // Checks all three arguments in one call before any field is assigned.
-        RuntimeHelpers.checkNotNullTriple(key, primaryItems, secondaryItems);
+        BooleanUtils2.checkNotNullTriple(key, primaryItems, secondaryItems);
         this.key = key;
         this.primaryItems = primaryItems;
         this.secondaryItems = secondaryItems;

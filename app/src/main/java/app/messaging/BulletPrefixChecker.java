@@ -27,7 +27,7 @@ public abstract class BulletPrefixChecker {
         // tried before the bullets.
         if (str2.length() > 0 && str.startsWith(str2, i3)) {
             i4 = str2.length();
-        } else if (!RuntimeHelpers.containsInt(bulletCodePoints, str.codePointAt(i3))) {
+        } else if (!BooleanUtils2.containsInt(bulletCodePoints, str.codePointAt(i3))) {
             return false;
         } else {
             // charCount handles bullets outside the Basic Multilingual Plane, although all four

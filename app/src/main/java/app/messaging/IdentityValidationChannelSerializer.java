@@ -71,12 +71,12 @@ public final class IdentityValidationChannelSerializer implements GeneratedSeria
             int index = d.decodeElementIndex(desc);
             if (index == -1) break;
             if (index == 0) {
-                // Optional elements are read through DecoderHelpers.readStringFromSerial with
+                // Optional elements are read through Arrow_OpticsKt.readStringFromSerial with
                 // their current value, while the required ones use decodeStringElement directly.
-                validationChannelId = DecoderHelpers.readStringFromSerial(validationChannelId, desc, d, 0);
+                validationChannelId = Arrow_OpticsKt.readStringFromSerial(validationChannelId, desc, d, 0);
                 read |= 1;
             } else if (index == 1) {
-                identityProvider = DecoderHelpers.readStringFromSerial(identityProvider, desc, d, 1);
+                identityProvider = Arrow_OpticsKt.readStringFromSerial(identityProvider, desc, d, 1);
                 read |= 2;
             } else if (index == 2) {
                 maskedValidationChannel = d.decodeStringElement(desc, 2);
@@ -117,7 +117,7 @@ public final class IdentityValidationChannelSerializer implements GeneratedSeria
     @Override
     public void serialize(Encoder encoder, Object obj) {
         IdentityValidationChannel value = (IdentityValidationChannel) obj;
-        int index = RuntimeHelpers.shouldEncodeElementDefault(encoder, value) ? 1 : 0;
+        int index = EncoderChecks.encodesDefaults(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder out = encoder.beginStructure(desc);
         // shouldEncodeElementDefault is queried once, and the result is reused for both optional fields.

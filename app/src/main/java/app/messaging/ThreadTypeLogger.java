@@ -37,7 +37,7 @@ public final class ThreadTypeLogger {
             ImagineFlavor mappedType = mapThreadType(threadType);
             event.setStringParam("thread_id", null);
             ResultWrapper.putThreadType(mappedType, event, "creation_session_id", null);
-            event.setViewType(ViewType.UNKNOWN, "view_name");
+            event.setEnumParam(ViewType.UNKNOWN, "view_name");
             ProviderFactory.setIntParam(event, "major_entry_point", 20);
             event.log();
         }
