@@ -1,7 +1,7 @@
 /*
  * Makes keyboard confirm keys act like a tap. For the listed key codes, it turns the key's down
  * and up into a touch down and up at the view's center and dispatches them to the view itself. The
- * returned value starts as RuntimeHelpers.isConsumed and is replaced by the dispatch result
+ * returned value starts as RuntimeHelpers.checkSecondFalse and is replaced by the dispatch result
  * whenever a touch is sent.
  */
 package app.messaging;
@@ -20,7 +20,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        boolean isConsumed = RuntimeHelpers.isConsumed(view, keyEvent);
+        boolean isConsumed = RuntimeHelpers.checkSecondFalse(view, keyEvent);
         switch (keyEvent.getKeyCode()) {
             // Key codes 23, 62, 66, 108 and 109 are KEYCODE_DPAD_CENTER, KEYCODE_SPACE,
             // KEYCODE_ENTER, KEYCODE_BUTTON_START and KEYCODE_BUTTON_SELECT.

@@ -22,6 +22,7 @@ public final class PrefNamespace {
     public static final PrefKey2 SEEN_STATE = root;
     public static final PrefKey2 MOBILE_CONFIG = root;
     public static final PrefKey2 APP_UPDATE = root;
+    public static final PrefKey2 USER = root;
 
     private PrefNamespace() {}
 }

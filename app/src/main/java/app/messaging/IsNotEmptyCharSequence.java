@@ -1,6 +1,6 @@
 /*
- * One-argument predicate that casts its input with ObjectCasts.asString. It returns
- * RuntimeHelpers.isNonZero applied to the string's length.
+ * One-argument predicate that casts its input with CoroutineUtils.asString. It returns
+ * BooleanUtils2.isNonZero applied to the string's length.
  */
 package app.messaging;
 
@@ -16,6 +16,6 @@ public final class IsNotEmptyCharSequence extends FunctionReferenceImpl implemen
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        return RuntimeHelpers.isNonZero(ObjectCasts.asString(obj).length());
+        return BooleanUtils2.isNonZero(CoroutineUtils.asString(obj).length());
     }
 }

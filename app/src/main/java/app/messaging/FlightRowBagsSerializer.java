@@ -1,14 +1,14 @@
 /*
- * Converts FlightRowBagsJson using the same logic as FlightRowBagsSerializer. It handles two
- * nullable Long counts, tracked by bits 1 and 2 of seenFields while decoding; each is set to null
- * when absent and written only when it is non-null or when shouldEncodeElementDefault returns true. The difference is
- * the name of element 0, which is carry_on here while the Java field stays carryOn. Decoding
- * switches on indexes, so the decoder resolves the key spelling from the descriptor before this
- * code sees it.
+ * Converts FlightRowBags, which carries two nullable Long counts: carryOn at index 0 and checked
+ * at index 1. deserialize records each element in its own bit of seenFields (1 for carryOn, 2 for
+ * checked), and after the decoder signals the end it sets every absent field to null rather than
+ * throwing. serialize reads shouldEncodeElementDefault once and writes each count only when that flag is set or the
+ * count is non-null. The static block registers both element names in index order, and
+ * childSerializers returns the Long serializers as a pair.
  */
 package app.messaging;
 
-import com.meta.hatch.model.FlightRowBagsJson;
+import com.meta.hatch.model.FlightRowBags;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -24,11 +24,11 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class FlightRowBagsJsonSerializer implements GeneratedSerializer {
-    public static final FlightRowBagsJsonSerializer INSTANCE = new FlightRowBagsJsonSerializer(0);
+public final class FlightRowBagsSerializer implements GeneratedSerializer {
+    public static final FlightRowBagsSerializer INSTANCE = new FlightRowBagsSerializer(0);
     public static final SerialDescriptor descriptor;
 
-    public FlightRowBagsJsonSerializer() {}
+    public FlightRowBagsSerializer() {}
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -41,8 +41,8 @@ public final class FlightRowBagsJsonSerializer implements GeneratedSerializer {
         Preconditions2.checkNotNullAt(input, 0);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = input.beginStructure(serialDescriptor);
-        // seenFields accumulates with OR: 1 for carry_on, 2 for checked, and 3 when both have
-        // arrived.
+        // Bits are OR-ed, unlike in the single-field serializers, so the order in which elements
+        // appear in the input does not matter.
         int seenFields = 0;
         Long checked = null;
         Long carryOn = null;
@@ -50,8 +50,8 @@ public final class FlightRowBagsJsonSerializer implements GeneratedSerializer {
             int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex == 0) {
-                    // Index 0 is the carry_on key; decodeLongField receives the previous value,
-                    // the descriptor, the open decoder and the index.
+                    // The previous carryOn is passed in, so on a repeated carryOn key the helper
+                    // has the earlier value available.
                     carryOn = HatchChatUtils.decodeLongField(carryOn, serialDescriptor, beginStructure, 0);
                     seenFields |= 1;
                 } else if (decodeElementIndex != 1) {
@@ -61,24 +61,25 @@ public final class FlightRowBagsJsonSerializer implements GeneratedSerializer {
                     seenFields |= 2;
                 }
             } else {
-                // Reached when decodeElementIndex returns -1; the structure is closed before the
-                // object is built and returned.
+                // This end branch closes the structure and returns from inside the loop; the only
+                // other way out of the loop is the throw above.
                 beginStructure.endStructure(serialDescriptor);
-                FlightRowBagsJson flightRowBagsJson = new FlightRowBagsJson(0);
-                // For example, input with only carry_on gives seenFields 1, so carryOn keeps its
-                // value and checked is set to null.
+                FlightRowBags flightRowBags = new FlightRowBags(0);
+                // For example, an input that holds only checked leaves seenFields at 2, so carryOn
+                // becomes null and checked keeps its decoded value; an empty input gives
+                // seenFields 0 and both fields null.
                 if ((seenFields & 1) == 0) {
-                    flightRowBagsJson.carryOn = null;
+                    flightRowBags.carryOn = null;
                 } else {
-                    flightRowBagsJson.carryOn = carryOn;
+                    flightRowBags.carryOn = carryOn;
                 }
                 if ((seenFields & 2) == 0) {
-                    flightRowBagsJson.checked = null;
+                    flightRowBags.checked = null;
                 } else {
-                    flightRowBagsJson.checked = checked;
+                    flightRowBags.checked = checked;
                 }
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                return flightRowBagsJson;
+                return flightRowBags;
             }
         }
     }
@@ -90,19 +91,19 @@ public final class FlightRowBagsJsonSerializer implements GeneratedSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        FlightRowBagsJson flightRowBagsJson = (FlightRowBagsJson) obj;
-        int checkedIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, flightRowBagsJson) ? 1 : 0;
+        FlightRowBags flightRowBags = (FlightRowBags) obj;
+        int checkedIndex = EncoderChecks.encodesDefaults(encoder, flightRowBags) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        // Read only once, so carry_on and checked are filtered by the same answer.
+        // Read once and reused for both fields, so both decisions see the same answer.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
-        if (shouldEncodeElementDefault || flightRowBagsJson.carryOn != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, flightRowBagsJson.carryOn);
+        // A null count with the flag false writes nothing for that element, so an object with both
+        // counts null encodes as an empty structure.
+        if (shouldEncodeElementDefault || flightRowBags.carryOn != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, flightRowBags.carryOn);
         }
-        // A null checked with the flag false writes no checked key; a non-null checked is always
-        // written.
-        if (shouldEncodeElementDefault || flightRowBagsJson.checked != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, checkedIndex, LongSerializer.INSTANCE, flightRowBagsJson.checked);
+        if (shouldEncodeElementDefault || flightRowBags.checked != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, checkedIndex, LongSerializer.INSTANCE, flightRowBags.checked);
         }
         beginStructure.endStructure(serialDescriptor);
     }
@@ -113,14 +114,14 @@ public final class FlightRowBagsJsonSerializer implements GeneratedSerializer {
     }
 
     static {
-        // The 2 matches the two registered elements; keeping carry_on first ties it to index 0,
-        // which is the index deserialize reads into carryOn.
-        KeyWriter newNamedEntry = LayoutHelpers.newNamedEntry("com.meta.hatch.model.FlightRowBagsJson", INSTANCE, 2);
-        newNamedEntry.addRequiredElement("carry_on");
+        // The element count 2 matches the two addRequiredElement calls, and their order gives
+        // carryOn index 0 and checked index 1, the indexes that deserialize switches on.
+        KeyWriter newNamedEntry = LayoutHelpers.newNamedEntry("com.meta.hatch.model.FlightRowBags", INSTANCE, 2);
+        newNamedEntry.addRequiredElement("carryOn");
         newNamedEntry.addRequiredElement("checked");
         descriptor = newNamedEntry;
     }
 
     // Used to build the shared INSTANCE.
-    public FlightRowBagsJsonSerializer(int tag) {}
+    public FlightRowBagsSerializer(int tag) {}
 }

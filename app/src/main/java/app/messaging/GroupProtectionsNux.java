@@ -34,8 +34,8 @@ public final class GroupProtectionsNux {
    */
   @NeverInline
   public static final PrefKey buildTapKey(final ThreadKey threadKey) {
-    return RuntimeHelpers.appendKey(
-        PrefsAccessHelper.ROOT.extend("group_protections_nux/").extend("group_protections_messages_tapped/"),
+    return BooleanUtils2.extendKey(
+        PrefKey.ROOT.extend("group_protections_nux/").extend("group_protections_messages_tapped/"),
         StringUtils2.concatStrings(threadKey.buildKeyString(), "/"));
   }
 }

@@ -23,7 +23,7 @@ public abstract class InboxFiltersKillSwitch {
       traceSession.begin("messaging.inbox.filters.InboxFiltersKillSwitch");
 
       try {
-        cachedKillSwitchValue = RuntimeHelpers.booleanFromConfig(MobileConfigProvider.snapshot(), 72341620225614800L);
+        cachedKillSwitchValue = BooleanUtils2.getBooleanConfig(MobileConfigProvider.snapshot(), 72341620225614800L);
         // Set only after the read succeeds, so a failed read keeps the previous version.
         lastKillSwitchVersion = killSwitchVersion;
       } catch (Exception e) {

@@ -1,7 +1,7 @@
 package app.messaging;
 
 /**
- * Stores two objects and whether RuntimeHelpers.equalPair judged them equal. The result is
+ * Stores two objects and whether BooleanUtils2.areEqual judged them equal. The result is
  * computed once, so later mutation of either object does not update it.
  */
 public final class EqualityPair {
@@ -12,6 +12,6 @@ public final class EqualityPair {
     public EqualityPair(Object obj, Object obj2) {
         this.first = obj;
         this.second = obj2;
-        this.equal = RuntimeHelpers.equalPair(obj, obj2);
+        this.equal = BooleanUtils2.areEqual(obj, obj2);
     }
 }
