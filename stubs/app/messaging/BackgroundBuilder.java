@@ -32,6 +32,7 @@ public final class BackgroundBuilder {
     public static ComponentBox buildBackground(Drawable d, ComponentBox s) { return background(d, s); }
     public static ComponentBox createIconBox(Drawable d, ComponentBox s) { return background(d, s); }
     public static ComponentBox applyBackground(Drawable d, ComponentBox s) { return background(d, s); }
+    public static ComponentBox apply(Drawable d, ComponentBox s) { return background(d, s); }
     /** The style as it is: every component here already has a view of its own to carry it (see BoxBuilder.wrap). */
     public static ComponentBox build(ComponentBox s) { return s; }
     public static ComponentBox backgroundDrawable(Drawable d, ComponentBox s) { return background(d, s); }
@@ -46,6 +47,18 @@ public final class BackgroundBuilder {
     public static ComponentBox withBackgroundColor(ComponentBox s, int color) { return backgroundColor(s, color); }
     public static ComponentBox withColor(ComponentBox s, int color) { return backgroundColor(s, color); }
     public static ComponentBox colorBackground(int color, ComponentBox s) { return backgroundColor(s, color); }
+
+    /**
+     * Blurs what the component draws by the radii in pixels; the mode says how the edges are
+     * filled. Views draw such an effect from Android 12 on; before it the style stays as it is.
+     */
+    public static ComponentBox shaderBackground(android.graphics.Shader.TileMode mode, ComponentBox style, int radiusX, int radiusY) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
+            return style;
+        }
+        return style.addModifier(StyleItem.object(StyleItem.Kind.RENDER_EFFECT,
+                android.graphics.RenderEffect.createBlurEffect(radiusX, radiusY, mode)));
+    }
 
     /** A drawable drawn over the component's content. */
     public static ComponentBox withForeground(Drawable drawable, ComponentBox style) {

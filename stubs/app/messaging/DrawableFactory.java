@@ -287,6 +287,7 @@ public final class DrawableFactory {
     public static void logSurface(AgentSurface surface, AnalyticsEvent2 event) { applySurface(surface, event); }
     public static void setSurface(AgentSurface surface, AnalyticsEvent2 event) { applySurface(surface, event); }
     public static void tagSurface(AgentSurface surface, AnalyticsEvent2 event) { applySurface(surface, event); }
+    public static void putAgentContext(AgentSurface surface, AnalyticsEvent2 event) { applySurface(surface, event); }
     public static void attachAgentContext(AgentContext context, AnalyticsEvent2 event) { event.putEnum(context, "entrypoint"); }
 
     /** Tags an analytics event with the surface it was logged on (as "surface_type"). */
@@ -755,6 +756,9 @@ public final class DrawableFactory {
     public static int getCountAt(List list, int n) { return sizeMinus(list, n); }
     public static Context unwrapContext(Object owner) { return getContext(owner); }
 
+    /** The activity that the scope's Android context is, or wraps; null when it is none. */
+    public static android.app.Activity getActivity(ComponentScope scope) { return app.nornevia.extension.ChatJump.activity(scope.androidContext); }
+
     /** The items of a collection as a set, in their order (a set stays as it is). */
     @SuppressWarnings("unchecked")
     public static java.util.Set toSet(Object items) {
@@ -1057,6 +1061,7 @@ public final class DrawableFactory {
     }
 
     public static void dismissFragment(Object target) { dismissTarget(target); }
+    public static void dismiss(androidx.fragment.app.Fragment fragment) { dismissTarget(fragment); }
 
     /** A disposable that runs the cleanup a lambda hands back when its scope ends (a DisposableEffect's onDispose). */
     public static ScopeDisposable toDisposable(kotlin.jvm.functions.Function0 onDispose) {
@@ -1122,6 +1127,17 @@ public final class DrawableFactory {
     public static List createList(Object child, List children) { return appendAndBuild(child, children); }
     public static List toChildList(Object child, List children) { return appendAndBuild(child, children); }
     public static List addToList(Object child, List children) { return appendAndBuild(child, children); }
+    public static List toList(Object child, List children) { return appendAndBuild(child, children); }
+    public static List wrapItems(Object child, List children) { return appendAndBuild(child, children); }
+    public static List withTrailing(Object child, List children) { return appendAndBuild(child, children); }
+
+    /** Puts the child (when there is one) before the children, and hands the list back. */
+    public static List prepend(Object child, List children) {
+        if (child != null) {
+            children.add(0, child);
+        }
+        return children;
+    }
 
     /** The number of items in a collection, map or array, or of characters in a text. */
     public static int sizeOf(Object items) {
@@ -1223,6 +1239,9 @@ public final class DrawableFactory {
     // Builders of the design system's texts, rows and lists
 
     /** A text builder in the context. */
+    /** A builder of an icon component in the scope's component context. */
+    public static IconComponentBuilder newIconBuilder(ComponentContext3 c) { return IconComponent5.create(new X._1Vl(c)); }
+
     public static ButtonAccessibilityBuilder newTextBuilder(ComponentContext2 c) { return ToggleFactory.create(c, 0); }
     public static ButtonAccessibilityBuilder getButtonBuilder(ComponentContext2 c) { return newTextBuilder(c); }
     public static ButtonAccessibilityBuilder newButtonBuilder(ComponentContext2 c) { return newTextBuilder(c); }

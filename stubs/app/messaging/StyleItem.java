@@ -31,7 +31,7 @@ public final class StyleItem implements ComponentBox.Item {
         WEIGHT, ALPHA, ROTATION, SCALE, TRANSLATION_X, TRANSLATION_Y, ELEVATION,
         BACKGROUND, BACKGROUND_COLOR, CLICK, LONG_CLICK, TOUCH, CLICKABLE, ENABLED, FOCUSABLE, CONTENT_DESCRIPTION,
         IMPORTANT_FOR_ACCESSIBILITY, CLIP_CHILDREN, CLIP_TO_OUTLINE, TAG, ALIGN_SELF, ACCESSIBILITY_ROLE,
-        GAP, ASPECT_RATIO, FOREGROUND, VISIBLE, SELECTABLE
+        GAP, ASPECT_RATIO, FOREGROUND, VISIBLE, SELECTABLE, RENDER_EFFECT
     }
 
     public final Kind kind;
@@ -187,6 +187,7 @@ public final class StyleItem implements ComponentBox.Item {
                 break;
             case CLIP_TO_OUTLINE: view.setClipToOutline(value != 0); break;
             case TAG: view.setTag(object); break;
+            case RENDER_EFFECT: view.setRenderEffect((android.graphics.RenderEffect) object); break;
             case ACCESSIBILITY_ROLE:
                 view.setAccessibilityDelegate(new View.AccessibilityDelegate() {
                     @Override

@@ -36,7 +36,7 @@ public final class RadialGlowComponent extends BaseComponent {
         float f2 = this.radius;
         // Both shader dimensions use 15% of the radius, so radius 100 gives 15 dp each.
         float f3 = f2 * 0.15f;
-        ComponentBox box = BackgroundBuilder.shaderBackground(Shader.TileMode.CLAMP, wrapWithSize2, DimenUtils.dpToPx(resources, f3), DimenUtils.dpToPx(resources, f3)).withModifier(this.modifier);
+        ComponentBox box = BackgroundBuilder.shaderBackground(Shader.TileMode.CLAMP, wrapWithSize2, DimenUtils.dpToPx(resources, f3), DimenUtils.dpToPx(resources, f3)).plus(this.modifier);
         ArrayList createList = CollectionFactory.createList();
         return new ComponentResult(box, null, null, null, null, null, null, null, createList, false);
     }
