@@ -72,7 +72,7 @@ public abstract class AccountGroupComposables {
             // built and the modifier stays Empty.
             if (z) {
                 Modifier local = LayoutHelpers.createModifierScope(composer, 595168684);
-                ClickIndication indication = LayoutHelpers.newIndication(1);
+                ClickIndication indication = LayoutHelpers.createIndication(1);
                 // 57344 covers function1's slot (bits 13–15), and 16384 means bit 14, the changed
                 // state. The click lambda is rebuilt when the entry changed or function1 did;
                 // otherwise the remembered one is reused.

@@ -44,7 +44,7 @@ public abstract class ActionIconKt {
             SourceType2 source = action.source;
             IconType iconName = source.type.iconName;
             long iconColor = ThemeTokens.currentSurfaceStyleAt(composer, 2050346728).iconColor;
-            LayoutHelpers.currentInline(composer, false);
+            LayoutHelpers.endGroup(composer, false);
             MdsIcon.renderIcon(composer, clickableModifier, null, iconName, null, StringResolver2.stringResource(composer, source.type.contentDescriptionResId), 0, 24, iconColor);
         } else {
             composer.skipGroupToEnd();
@@ -86,7 +86,7 @@ public abstract class ActionIconKt {
                     throw ComposerOps.unexpectedBranch(composer, -490901098);
                 }
                 composer.beginReplaceGroup(-490897351);
-                AlignmentSpec maybeCachedBoxMeasurePolicy = LayoutHelpers.maybeCachedBoxMeasurePolicy(false);
+                AlignmentSpec maybeCachedBoxMeasurePolicy = LayoutHelpers.boxMeasurePolicy(false);
                 Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
                 CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
@@ -106,7 +106,7 @@ public abstract class ActionIconKt {
                 ((ComposableSource) action).Content(composer, i & 14);
                 UiComposerImpl.endNode(composerImpl, true);
             }
-            LayoutHelpers.currentInline(composer, false);
+            LayoutHelpers.endGroup(composer, false);
         } else {
             composer.skipGroupToEnd();
         }

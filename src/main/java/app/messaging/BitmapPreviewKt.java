@@ -55,7 +55,7 @@ public abstract class BitmapPreviewKt {
             VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
             Composer impl = (Composer) composer;
-            int keyHash = LayoutHelpers.keyHash(impl);
+            int keyHash = LayoutHelpers.hashLongField(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = Modifiers.materialize(composer, actualModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;

@@ -129,7 +129,7 @@ public abstract class BrowserTaskViewsKt {
             String str2 = (String) remembered;
             Modifier cardModifier = PaddingModifier.symmetricPadding(ButtonContent.clickable(LayoutHelpers.fillWidth(modifier22), null, function0, 0, z), 16.0f, 12.0f);
             MeasurePolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 16.0f);
-            int i4 = LayoutHelpers.keyHash(composerImpl.compoundKeyHash);
+            int i4 = LayoutHelpers.hashLongField(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, cardModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;

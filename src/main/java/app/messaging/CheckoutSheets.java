@@ -382,7 +382,7 @@ public abstract class CheckoutSheets {
             // The inner column aligns children to the start and holds the headline. The row around
             // it holds the icon.
             MeasurePolicy columnPolicy = GXx.A02(GbL.A01, composer, startAlignment, 48);
-            int columnKey = LayoutHelpers.currentCompoundKey(composerImpl);
+            int columnKey = LayoutHelpers.hashLongField(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -494,7 +494,7 @@ public abstract class CheckoutSheets {
                     Shape shape = RectangleShapeKt.getRectangleShape();
                     Modifier boxModifier = GaF.A05(imageModifier, shape, background);
                     MeasurePolicy boxPolicy = LayoutHelpers.stackPolicy(false);
-                    int boxKey = LayoutHelpers.currentCompoundKey(composerImpl);
+                    int boxKey = LayoutHelpers.hashLongField(composerImpl);
                     CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -558,7 +558,7 @@ public abstract class CheckoutSheets {
                 ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
                 Modifier boxModifier = GaF.A03(frameModifier, ThemeColors.background(composerImpl, colorsLocal));
                 MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
-                int boxKey = LayoutHelpers.currentCompoundKey(composerImpl);
+                int boxKey = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -602,7 +602,7 @@ public abstract class CheckoutSheets {
                 Shape shape = RectangleShapeKt.getRectangleShape();
                 Modifier boxModifier = GaF.A05(listModifier, shape, background);
                 MeasurePolicy listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
-                int listKey = LayoutHelpers.currentCompoundKey(composerImpl);
+                int listKey = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap listLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -668,7 +668,7 @@ public abstract class CheckoutSheets {
                             openItems = new CheckoutAction(3, details, resolvedScreen, navigator, context, content, inSheet);
                             UiComposerImpl.updateRememberedValue(composerImpl, openItems);
                         }
-                        onItemsClick = LayoutHelpers.asAction(composerImpl, openItems);
+                        onItemsClick = LayoutHelpers.functionWithFlag(composerImpl, openItems);
                         itemImage = null;
                     }
                     // defaults 8 defaults only the modifier. changed 1572864 marks the maxLines
@@ -809,7 +809,7 @@ public abstract class CheckoutSheets {
                                         inSheet);
                                 UiComposerImpl.updateRememberedValue(composerImpl, openLegal);
                             }
-                            onLegalClick = LayoutHelpers.asAction(composerImpl, openLegal);
+                            onLegalClick = LayoutHelpers.functionWithFlag(composerImpl, openLegal);
                             break resolveLegalClick;
                         }
                     }
@@ -832,7 +832,7 @@ public abstract class CheckoutSheets {
                 // exist.
                 Modifier listModifier = GaF.A03(GbA.A02(fillWidth), BrowserHelpers.colors(composerImpl).surface);
                 MeasurePolicy listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
-                int listKey = LayoutHelpers.currentCompoundKey(composerImpl);
+                int listKey = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap listLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -1009,7 +1009,7 @@ public abstract class CheckoutSheets {
                                                 index, 2, inSheet);
                                         UiComposerImpl.updateRememberedValue(composerImpl, openLeg);
                                     }
-                                    onLegClick = LayoutHelpers.asAction(composerImpl, openLeg);
+                                    onLegClick = LayoutHelpers.functionWithFlag(composerImpl, openLeg);
                                     break resolveLegClick;
                                 }
                             }
@@ -1091,7 +1091,7 @@ public abstract class CheckoutSheets {
                                         inSheet);
                                 UiComposerImpl.updateRememberedValue(composerImpl, openTerms);
                             }
-                            onTermsClick = LayoutHelpers.asAction(composerImpl, openTerms);
+                            onTermsClick = LayoutHelpers.functionWithFlag(composerImpl, openTerms);
                             break resolveTermsClick;
                         }
                     }
@@ -1293,7 +1293,7 @@ public abstract class CheckoutSheets {
                                     inSheet);
                             UiComposerImpl.updateRememberedValue(composerImpl, openSummary);
                         }
-                        onSummaryClick = LayoutHelpers.asAction(composerImpl, openSummary);
+                        onSummaryClick = LayoutHelpers.functionWithFlag(composerImpl, openSummary);
                     } else {
                         composer.startReplaceGroup(423201838);
                         UiComposerImpl.endGroup(composerImpl, false);
@@ -1544,7 +1544,7 @@ public abstract class CheckoutSheets {
                 composer.startReplaceGroup(1423035570);
                 Modifier boxModifier = Gc5.A0B(companion);
                 MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
-                int boxKey = LayoutHelpers.currentCompoundKey(composerImpl);
+                int boxKey = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -1573,7 +1573,7 @@ public abstract class CheckoutSheets {
             }
             Modifier textModifier = rowScope.FMu(companion, true);
             MeasurePolicy textPolicy = ComposerStateReader.columnPolicy(composer, 0);
-            int textKey = LayoutHelpers.currentCompoundKey(composerImpl);
+            int textKey = LayoutHelpers.hashLongField(composerImpl);
             CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -1609,7 +1609,7 @@ public abstract class CheckoutSheets {
             } else {
                 composer.startReplaceGroup(1424292713);
             }
-            resolvedModifier = LayoutHelpers.endNodes(composerImpl, resolvedModifier, false, true);
+            resolvedModifier = LayoutHelpers.setTwoFlags(composerImpl, resolvedModifier, false, true);
         } else {
             composer.endReplaceGroup();
         }
@@ -1775,7 +1775,7 @@ public abstract class CheckoutSheets {
             if (iconUrl != null) {
                 // dirty & 0xe passes iconUrl's own slot straight through as the image call's first
                 // slot.
-                RemoteImages.image(composer, boxScope.Da7(LayoutHelpers.groupModifier(composer, 2067218723)), GSX.A00,
+                RemoteImages.image(composer, boxScope.Da7(LayoutHelpers.startGroupModifier(composer, 2067218723)), GSX.A00,
                         HatchMessageHelpers.imageLoader(composerImpl), iconUrl, dirty & 0xe | 0xc30);
             } else {
                 composer.startReplaceGroup(2067223310);
@@ -1872,7 +1872,7 @@ public abstract class CheckoutSheets {
             renderCardBrandIcon(composer, Gc5.A0B(companion), resolvedBrand, dirty >> 15 & 0xe | 0x30, 0);
             Modifier textModifier = rowScope.FMu(companion, true);
             MeasurePolicy textPolicy = ComposerStateReader.columnPolicy(composer, 0);
-            int textKey = LayoutHelpers.currentCompoundKey(composerImpl);
+            int textKey = LayoutHelpers.hashLongField(composerImpl);
             CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -1911,7 +1911,7 @@ public abstract class CheckoutSheets {
             }
             ApprovalBadgeContent.title(composer, shownLabel);
             MeasurePolicy providerPolicy = GXx.A00(GbL.A01(), composer, startAlignment);
-            int providerKey = LayoutHelpers.currentCompoundKey(composerImpl);
+            int providerKey = LayoutHelpers.hashLongField(composerImpl);
             CompositionLocalMap providerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier providerModifier = ComposedModifierKt.materializeModifier(composer, companion);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -2160,7 +2160,7 @@ public abstract class CheckoutSheets {
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier headerModifier = rowScope.FMu(companion, true);
                 MeasurePolicy headerPolicy = GXx.A01(arrangement, composer, startAlignment);
-                int headerKey = LayoutHelpers.currentCompoundKey(composerImpl);
+                int headerKey = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap headerLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -2185,7 +2185,7 @@ public abstract class CheckoutSheets {
                                     : labelAction,
                             false);
                     MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
-                    int boxKey = LayoutHelpers.currentCompoundKey(composerImpl);
+                    int boxKey = LayoutHelpers.hashLongField(composerImpl);
                     CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, labeledModifier);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -2296,7 +2296,7 @@ public abstract class CheckoutSheets {
                     Modifier optionModifier = rowScope.FMu(Modifier.Companion, true);
                     // Each button's handler is keyed by its option and by whether onSelect's slot
                     // reads 0x100, the state value 2 in that slot.
-                    boolean optionChanged = LayoutHelpers.changedObject(composer, option,
+                    boolean optionChanged = LayoutHelpers.orChangedObject(composer, option,
                             IntChecks.equalsInt(dirty & 0x380, 256));
                     Object clickAction = UiComposerImpl.rememberedValue(composerImpl);
                     if (optionChanged || clickAction == Composer.Companion.getEmpty()) {
@@ -2307,7 +2307,7 @@ public abstract class CheckoutSheets {
                     ApprovalBadgeContent.optionButton(null, composer, optionModifier, optionLabel, (Function0) clickAction,
                             0, dirty & 0x70, 112, enabled, isFirst, false);
                 }
-                resolvedModifier = LayoutHelpers.endNodes(composerImpl, resolvedModifier, false, true);
+                resolvedModifier = LayoutHelpers.setTwoFlags(composerImpl, resolvedModifier, false, true);
             } else {
                 composer.endReplaceGroup();
             }

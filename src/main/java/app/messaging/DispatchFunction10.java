@@ -225,7 +225,7 @@ public final class DispatchFunction10 implements Function, SuspendFunction2 {
                 boolean z = textFieldSelectionState.A0O && !textFieldSelectionState.A0R;
                 TransformedTextFieldState transformedTextFieldState = textFieldSelectionState.A04;
                 CharSequence text = transformedTextFieldState.A07().A02;
-                LongBox longBox = LayoutHelpers.newLongBox(TextHolder3.getLength(transformedTextFieldState));
+                LongBox longBox = LayoutHelpers.boxLong(TextHolder3.getLength(transformedTextFieldState));
                 TextRenderer.renderText(context, textOp, textFieldSelectionState.A07, longBox, text, new EffectCallback2(7, obj3, textFieldSelectionState, context), z);
                 return Unit.INSTANCE;
             // Composes first before anything else. Handles are drawn only when showHandles and
@@ -351,7 +351,7 @@ public final class DispatchFunction10 implements Function, SuspendFunction2 {
                 SelectionAnchor selectionAnchor = textFieldSelectionManager.A05();
                 CharSequence charSequence = selectionAnchor != null ? selectionAnchor.text : null;
                 LongBox cursorBox = textFieldSelectionManager.A0B;
-                LongBox longBoxNewLongBox = cursorBox != null ? LayoutHelpers.newLongBox(TextLayoutUtils.getCursorRect(textFieldSelectionManager.A0C, cursorBox.offset)) : null;
+                LongBox longBoxNewLongBox = cursorBox != null ? LayoutHelpers.boxLong(TextLayoutUtils.getCursorRect(textFieldSelectionManager.A0C, cursorBox.offset)) : null;
                 TextRenderer.renderText(context2, textOp2, textFieldSelectionManager.A05, longBoxNewLongBox, charSequence, new EffectCallback2(10, obj4, textFieldSelectionManager, context2), z2);
                 return Unit.INSTANCE;
             // p1 is the BrowserController handed to every listener, and p2 is a Number read as a

@@ -109,7 +109,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
       case 6:
         return CollectionUtils2.defaultValue();
       case 7: {
-        ExecutorContext executorContext = LayoutHelpers.asExecutorContext(o);
+        ExecutorContext executorContext = LayoutHelpers.getExecutorContext(o);
         ExecutorHolder executorHolder = ThreadMailboxFeature.executorHolder;
         MailboxApi mailboxApi = (MailboxApi) ServiceLocator.getService(executorContext, 131518);
         return new ThreadMailboxFeature(mailboxApi);
@@ -649,7 +649,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
         return ComponentLocator2.getComponent(context, 147902);
       }
       case 132:
-        return ServiceLocator.getService(LayoutHelpers.asExecutorContext(o), 147901);
+        return ServiceLocator.getService(LayoutHelpers.getExecutorContext(o), 147901);
       case 133: {
         Mapping m = (Mapping) o;
         Preconditions2.checkNotNull(m);

@@ -54,7 +54,7 @@ public abstract class FriendsListSection {
         if ((changed & 0xc00) == 0) {
             // For the callback objects, the slot's third bit is passed along with the object to
             // decide whether it changed.
-            flags |= LayoutHelpers.toFlag2048(
+            flags |= LayoutHelpers.slot3Bits(
                     BrowserHelpers.changedBooleanFlagBit11(composer, rowCallbacks, changed & 0x1000) ? 1 : 0);
         }
         if ((changed & 0x6000) == 0) {
@@ -172,8 +172,8 @@ public abstract class FriendsListSection {
             boolean showRequests = CollectionFactory.unboxBoolean(requestsSlot);
             Modifier background = ModifierBackgrounds.background(Modifiers.FULL_SIZE,
                     ThemeValues.colors(composer).background);
-            ColumnPolicy policy = LayoutHelpers.defaultMeasurePolicy(composer, 0);
-            int keyHash = LayoutHelpers.keyHash(composer6.compoundKeyHash);
+            ColumnPolicy policy = LayoutHelpers.defaultColumnPolicy(composer, 0);
+            int keyHash = LayoutHelpers.hashLongField(composer6.compoundKeyHash);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composer6);
             Modifier materialized = ModifierCompositor.materialize(composer, background);
             Function0 nodeFactory = NodeFactory.CONSTRUCTOR;

@@ -309,7 +309,7 @@ public abstract class HatchAttachmentKt {
             }
             ComposerEffects.launchEffectPair(composer, progressSlot, player, startedValue);
             MeasurePolicy outerPolicy = ComposerEffects.boxPolicy(nodeFlag != 0);
-            int outerHash = LayoutHelpers.keyHash(impl.groupState);
+            int outerHash = LayoutHelpers.hashLongField(impl.groupState);
             CompositionLocalMap outerLocals = UiComposerImpl.currentLocals(impl);
             Modifier outerModifier = ModifierCompositor.materialize(composer, currentModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;

@@ -64,7 +64,7 @@ public abstract class LabelKt {
             Shape rectangle = Shapes.RECTANGLE;
             Modifier trackModifier = Backgrounds.background(track, rectangle, trackColor);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(AlignmentTokens.CENTER_START, false);
-            int keyHash = LayoutHelpers.keyHash(impl);
+            int keyHash = LayoutHelpers.hashLongField(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = Modifiers.materialize(composer, trackModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;

@@ -126,7 +126,7 @@ public abstract class LabelKt2 {
                     throw ComposerOps.unexpectedBranch(composer, 923852639);
                 }
                 composer.beginReplaceGroup(923856696);
-                AlignmentSpec maybeCachedBoxMeasurePolicy = LayoutHelpers.maybeCachedBoxMeasurePolicy(false);
+                AlignmentSpec maybeCachedBoxMeasurePolicy = LayoutHelpers.boxMeasurePolicy(false);
                 Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
                 CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
@@ -145,7 +145,7 @@ public abstract class LabelKt2 {
                 ((ComposableKind) k).Content(composer, i & 14);
                 UiComposerImpl.endNode(composerImpl, true);
             }
-            LayoutHelpers.currentInline(composer, false);
+            LayoutHelpers.endGroup(composer, false);
         } else {
             composer.skipGroupToEnd();
         }

@@ -89,7 +89,7 @@ public abstract class LabeledText {
             ThemeValues tokens = ThemeTokens.current($composer);
             FillModifier fillWidth = FillModifiers.WIDTH;
             Modifier columnModifier = LayoutModifiers.wrapHeight(modifier2.then(fillWidth));
-            MeasurePolicy policy = LayoutHelpers.columnMeasurePolicy($composer, 0);
+            MeasurePolicy policy = LayoutHelpers.defaultColumnPolicy($composer, 0);
             Composer state = (Composer) $composer;
             int keyHash = LayoutHelpers.compositeKeyHash(state);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(state);

@@ -131,7 +131,7 @@ public final class LibraryItemsContent extends LambdaBase implements Function4 {
                         );
 
                         Modifier padded = Boxing.padding(weighted, itemPadding);
-                        ClickSource clickSource = LayoutHelpers.zeroKey(0);
+                        ClickSource clickSource = LayoutHelpers.interactionSource(0);
                         // changed folds together whether itemState, itemKey, item or the
                         // repository differ from the last composition; the click action is rebuilt
                         // only then or on first composition.

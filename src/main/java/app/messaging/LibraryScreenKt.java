@@ -985,7 +985,7 @@ public abstract class LibraryScreenKt {
             SuspendFunction2 setModifier = LayoutHelper.setModifierWith(composer, outerMaterialized, setKeyHash);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Modifier base = Modifier.Companion;
-            ClickSource cardClickSource = LayoutHelpers.newClickSource(0);
+            ClickSource cardClickSource = LayoutHelpers.interactionSource(0);
             boolean routerChanged = composer.changedInstance(router);
             int itemBits = dirty & 0xe;
             // The click lambda is rebuilt when either state holder, the item slot or the router
@@ -1095,7 +1095,7 @@ public abstract class LibraryScreenKt {
                 Alignment centerAlignment = AlignmentTokens.CENTER;
                 // The more button keeps a 48 dp touch target around a small icon.
                 Modifier moreTargetModifier = Modifiers.size(Modifiers.wrapContentSize(centerAlignment, moreBaseModifier, true), 48.0F);
-                ClickSource moreClickSource = LayoutHelpers.newClickSource(0);
+                ClickSource moreClickSource = LayoutHelpers.interactionSource(0);
                 boolean moreClickChanged = BrowserHelpers.changedStatesOr(composer, anchorAtTop, menuExpanded,
                         composer.changedInstance(router) | BrowserHelpers.isParamChanged(itemBits));
                 Object moreClickSlot = ComposeContextImpl.rememberedValue(composerImpl);

@@ -145,7 +145,7 @@ public final class ResnapshotJob extends SuspendLambda implements Function2<Obje
                     SelectionAnchor selectionAnchor = MutableState.A0H(state).A01;
                     function1.invoke(new SelectionUpdate(selectionAnchor, null, distance));
                     // A0B keeps the boxed distance that was just reported.
-                    textFieldSelectionManager.A0B = LayoutHelpers.newLongBox(distance);
+                    textFieldSelectionManager.A0B = LayoutHelpers.boxLong(distance);
                 }
             }
         }

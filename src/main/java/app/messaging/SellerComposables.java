@@ -155,7 +155,7 @@ public abstract class SellerComposables {
             // and local map, materialize the modifier, start the node, then push each value
             // through the shared setters.
             AlignmentSpec rowPolicy = RowPolicyFactory.rememberRowPolicy(ArrangementTokens.defaultArrangement(), composer, verticalAlign);
-            int rowKeyHash = LayoutHelpers.currentCompoundKey(composerCore);
+            int rowKeyHash = LayoutHelpers.hashLongField(composerCore);
             CompositionLocalMap rowLocalMap = ComposerCore.currentLocalMap(composerCore);
             Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
             UiHelpers2.startNode(composer, composerCore, nodeFactory);
@@ -178,7 +178,7 @@ public abstract class SellerComposables {
             ComposerCore.endGroup(composerCore, false);
             Modifier textColumnModifier = rowScope.applyWeight(modifierScope, argsValid != 0);
             AlignmentSpec textColumnPolicy = MeasurePolicyFactory.rememberDefaultSpec(ArrangementTokens.spacedArrangement(), composer, horizontalAlign);
-            int textColumnKeyHash = LayoutHelpers.currentCompoundKey(composerCore);
+            int textColumnKeyHash = LayoutHelpers.hashLongField(composerCore);
             CompositionLocalMap textColumnLocalMap = ComposerCore.currentLocalMap(composerCore);
             Modifier textColumnMaterialized = ModifierChain.materialize(composer, textColumnModifier);
             UiHelpers2.startNode(composer, composerCore, nodeFactory);
@@ -264,7 +264,7 @@ public abstract class SellerComposables {
                                 ? DescriptionLambdas.create(composerCore, description, 69) : ratingSemantics,
                         argsValid != 0);
                 AlignmentSpec ratingPolicy = RowPolicyFactory.rememberRowPolicy(ArrangementTokens.spacedArrangement(), composer, verticalAlign);
-                int ratingKeyHash = LayoutHelpers.currentCompoundKey(composerCore);
+                int ratingKeyHash = LayoutHelpers.hashLongField(composerCore);
                 CompositionLocalMap ratingLocalMap = ComposerCore.currentLocalMap(composerCore);
                 Modifier ratingMaterialized = ModifierChain.materialize(composer, ratingModifier);
                 UiHelpers2.startNode(composer, composerCore, nodeFactory);

@@ -215,7 +215,7 @@ public abstract class SiteHeaderKt {
             // The row node supplies the policy, locals, hash and modifier setters, and the nested
             // box and column nodes reuse them to apply their own values.
             MeasurePolicy rowPolicy = MeasurePolicyFactory.row(start, composer, rowAlignment, 0);
-            int rowHash = LayoutHelpers.keyHash(backend.reader);
+            int rowHash = LayoutHelpers.hashLongField(backend.reader);
             LocalsSnapshot rowLocals = ComposerBackend.localMap(backend);
             ViewModifier rowModifier = ModifierCompositor.materialize(composer, clickable);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;

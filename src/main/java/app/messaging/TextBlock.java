@@ -138,7 +138,7 @@ public abstract class TextBlock {
                 Modifier modifier2PaddingPair = PaddingModifier.padding(modifier23, horizontalPadding, verticalPadding);
                 MeasurePolicy measurePolicyColumnPolicy = UiHelpers2.columnPolicy(ArrangementTokens.defaultArrangement(), composer);
                 Composer composerImpl = (Composer) composer;
-                int iKeyHash = LayoutHelpers.keyHash(composerImpl.compositeKey);
+                int iKeyHash = LayoutHelpers.hashLongField(composerImpl.compositeKey);
                 CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
                 Modifier modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
                 Function0 function03 = ColorDefaults.factory;

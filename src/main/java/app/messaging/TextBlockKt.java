@@ -137,7 +137,7 @@ public abstract class TextBlockKt {
             Modifier fillWidth = SizeModifiers.FILL_WIDTH;
             Modifier columnModifier = clipped.then(fillWidth);
             MeasurePolicy columnPolicy = ComposeHelpers.rememberColumnPolicy(composer, 0);
-            int columnKey = LayoutHelpers.keyHash(composerImpl.compoundKey);
+            int columnKey = LayoutHelpers.hashLongField(composerImpl.compoundKey);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeConstructor = LayoutNodeOps.CONSTRUCTOR;

@@ -17,7 +17,7 @@ public abstract class TrimmerTouchHandler {
                     Logger4.logError("ImagineTrimmerControl", StringFormatter3.concat("Unexpected MotionEvent: ", clickEvent));
                     return true;
                 }
-                LayoutHelpers.invokeWith(function12, MathUtils.clamp(clickEvent.getMotionEvent().getRawX(), f, f2));
+                LayoutHelpers.invokeFloat(function12, MathUtils.clamp(clickEvent.getMotionEvent().getRawX(), f, f2));
                 return true;
             }
             pressed = CollectionFactory.boxedFalse();

@@ -461,7 +461,7 @@ public abstract class VariantSection {
             Modifier padded = PaddingModifiers.padding(
                     BackgroundModifiers.background(filled, ComposerChanges.currentEnvironment(composerImpl, themeKey).surfaceColor), 4.0F);
             MeasurePolicy columnPolicy = BrowserHelpers.columnPolicy(Arrangements.top(), composer);
-            int keyHash = LayoutHelpers.keyHash(composerImpl.compoundKeyState);
+            int keyHash = LayoutHelpers.hashLongField(composerImpl.compoundKeyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = Composables.modifierForceStartRestartGroup(composer, padded);
             Function0 nodeFactory = ColorDefaults.NO_OP;

@@ -1281,21 +1281,7 @@ fun addIfMissing(list: ArrayList<Any?>, names: Iterator<*>, known: Map<*, *>) {
     }
 }
 
-// Names that callers use for the composer's helpers above
-
-fun currentCompoundKey(state: ComposerState): Int = hashLongField(state)
-
-fun keyHash(state: ComposerState): Int = hashLongField(state)
-
-fun currentInline(composer: ComposerState, isNode: Boolean): ComposerState = endGroup(composer, isNode)
-
-fun endNodes(state: ComposerState, modifier: UiModifier, a: Boolean, b: Boolean): UiModifier = setTwoFlags(state, modifier, a, b)
-
-fun asAction(composer: ComposerState, block: Any?): Function0<*>? = functionWithFlag(composer, block)
-
-fun groupModifier(composer: ComposerHandle, key: Int): UiModifier = startGroupModifier(composer, key)
-
-fun changedObject(composer: ComposerHandle, value: Any?, other: Boolean): Boolean = orChangedObject(composer, value, other)
+// More helpers of the composer that callers name
 
 fun changedIcon(composer: ComposerHandle, icon: IconType?): Boolean = composer.changed(icon)
 
@@ -1314,32 +1300,14 @@ fun consumeLocal(composer: ComposerHandle, local: androidx.compose.runtime.Provi
 /** The changed bits of the parameter in slot 3 (bits 10–11): 0x800 when it changed, else 0x400. */
 fun slot3Bits(changed: Int): Int = if (changed != 0) 0x800 else 0x400
 
-fun toFlag2048(changed: Int): Int = slot3Bits(changed)
-
 /** Whether the parameter in slot 0 (bits 1–3 of the dirty flags) is known to have changed. */
 fun isSlot0Dirty(dirty: Int): Boolean = (dirty and 0xe) == 4
 
-fun maybeCachedBoxMeasurePolicy(propagateMinConstraints: Boolean): MeasurePolicy = boxMeasurePolicy(propagateMinConstraints)
-
 fun defaultColumnPolicy(composer: ComposerHandle, key: Int): MeasurePolicy = Modifiers.columnPolicy()
-
-fun columnMeasurePolicy(composer: ComposerHandle, key: Int): MeasurePolicy = Modifiers.columnPolicy()
-
-fun defaultMeasurePolicy(composer: ComposerHandle, key: Int): MeasurePolicy = Modifiers.columnPolicy()
 
 /** A new source of the press and hover interactions of a clickable (the Int is the unused mask of defaults). */
 fun interactionSource(mask: Int): androidx.compose.foundation.interaction.MutableInteractionSource =
     androidx.compose.foundation.interaction.MutableInteractionSource()
-
-fun newClickSource(mask: Int): androidx.compose.foundation.interaction.MutableInteractionSource = interactionSource(mask)
-
-fun zeroKey(mask: Int): androidx.compose.foundation.interaction.MutableInteractionSource = interactionSource(mask)
-
-fun newLongBox(v: Long): Long? = boxLong(v)
-
-fun invokeWith(function: (Float) -> Any?, f: Float) = invokeFloat(function, f)
-
-fun asExecutorContext(value: Any?): ExecutorContext = getExecutorContext(value)
 
 /** The icon provider that the lazy provider holds. */
 fun getIconProvider(provider: LazyProvider4): IconProvider2 = provider.get() as IconProvider2
@@ -1356,5 +1324,3 @@ fun functionChanged(dirty: Int): Boolean = (dirty and 0x70000) == 0x20000
 
 /** The ripple that a pressed clickable shows (the Int is the unused mask of defaults). */
 fun createIndication(mask: Int): androidx.compose.foundation.Indication = androidx.compose.material3.ripple()
-
-fun newIndication(mask: Int): androidx.compose.foundation.Indication = createIndication(mask)
