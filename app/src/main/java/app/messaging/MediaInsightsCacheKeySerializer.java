@@ -117,7 +117,7 @@ public final class MediaInsightsCacheKeySerializer implements GeneratedSerialize
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MediaInsightsCacheKey key = (MediaInsightsCacheKey) obj;
-        boolean encodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, key);
+        boolean encodeDefaults = EncoderChecks.checkArguments(encoder, key);
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // mediaStoreId is a primitive long, so it is always written, with no null or default test.

@@ -109,7 +109,7 @@ public final class MsgrQuicksnapDeviceTimeSerializer implements GeneratedSeriali
     public void serialize(Encoder encoder, Object value) {
         MsgrQuicksnapDeviceTime msgrQuicksnapDeviceTime = (MsgrQuicksnapDeviceTime) value;
         // Index written for element 1: 1 when the helper returns true, else 0.
-        int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, msgrQuicksnapDeviceTime) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, msgrQuicksnapDeviceTime) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // There is no shouldEncodeDefaults check here, so zero values are still written; the

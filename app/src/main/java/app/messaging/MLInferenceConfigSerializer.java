@@ -107,7 +107,7 @@ public final class MLInferenceConfigSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         MLInferenceConfig mLInferenceConfig = (MLInferenceConfig) obj;
         int i = 1;
-        if (!RuntimeHelpers.shouldEncodeDefaults(encoder, mLInferenceConfig)) {
+        if (!EncoderChecks.checkArguments(encoder, mLInferenceConfig)) {
             i = 0;
         }
         SerialDescriptor descriptor = DESCRIPTOR;

@@ -1,6 +1,6 @@
 /*
- * Function object that converts its argument through ObjectCasts.asString. It then passes the
- * resulting length to RuntimeHelpers.isNonZero and returns that result.
+ * Function object that converts its argument through ResultWrapper.asString. It then passes the
+ * resulting length to BooleanUtils2.isNonZero and returns that result.
  */
 package app.messaging;
 
@@ -16,6 +16,6 @@ public final class IsNotEmptyCharSequenceAlt extends FunctionReferenceImpl imple
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        return RuntimeHelpers.isNonZero(ObjectCasts.asString(obj).length());
+        return BooleanUtils2.isNonZero(ResultWrapper.asString(obj).length());
     }
 }

@@ -36,7 +36,7 @@ public abstract class ListTextKt {
     }
 
     public static final ArrayList filterNonNull(List list) {
-        ArrayList createArrayList = RuntimeHelpers.createArrayList(list);
+        ArrayList createArrayList = ListCopier2.withCapacityOf(list);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             Object obj = list.get(i);

@@ -16,7 +16,7 @@ public abstract class MarkCommunityUnreadMenuItemFactory {
     public static MarkCommunityUnreadMenuItemImplementation create(Context context, FbUserSession fbUserSession, ThreadSummary threadSummary) {
         // A throw here stops the method before any instance exists, so no half-built item can
         // escape.
-        RuntimeHelpers.checkNotNullArgs(context, fbUserSession, threadSummary);
+        NullChecks.checkNotNull(context, fbUserSession, threadSummary);
         MarkCommunityUnreadMenuItemImplementation markCommunityUnreadMenuItemImplementation = new MarkCommunityUnreadMenuItemImplementation();
         markCommunityUnreadMenuItemImplementation.context = context;
         markCommunityUnreadMenuItemImplementation.userSession = fbUserSession;

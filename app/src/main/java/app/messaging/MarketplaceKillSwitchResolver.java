@@ -31,7 +31,7 @@ public abstract class MarketplaceKillSwitchResolver {
 
             try {
                 ProviderFactory.resolve(82500);
-                ((EventLogger3) ServiceLocator3.get(82373)).load();
+                ((UserSessionProvider2) ServiceLocator3.get(82373)).getCurrentSession();
                 cachedValue = true;
                 cachedKey = key;
             } catch (Exception ex) {

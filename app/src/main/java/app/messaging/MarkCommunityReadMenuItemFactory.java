@@ -16,7 +16,7 @@ public abstract class MarkCommunityReadMenuItemFactory {
     public static MarkCommunityReadMenuItemImplementation create(Context context, FbUserSession fbUserSession, ThreadSummary threadSummary) {
         // If this check throws, construction never starts, so a caller never receives a partly
         // filled item.
-        RuntimeHelpers.checkNotNullArgs(context, fbUserSession, threadSummary);
+        NullChecks.checkNotNull(context, fbUserSession, threadSummary);
         MarkCommunityReadMenuItemImplementation markCommunityReadMenuItemImplementation = new MarkCommunityReadMenuItemImplementation();
         markCommunityReadMenuItemImplementation.context = context;
         markCommunityReadMenuItemImplementation.userSession = fbUserSession;

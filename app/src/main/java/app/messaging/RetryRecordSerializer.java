@@ -279,7 +279,7 @@ public final class RetryRecordSerializer implements GeneratedSerializer {
         // A non-MsgrQuicksnapRetryRecord argument fails this cast with ClassCastException before
         // anything is written.
         MsgrQuicksnapRetryRecord msgrQuicksnapRetryRecord = (MsgrQuicksnapRetryRecord) obj;
-        boolean isExplicitDefault = RuntimeHelpers.isExplicitDefault(encoder, msgrQuicksnapRetryRecord);
+        boolean isExplicitDefault = EncoderChecks.checkArguments(encoder, msgrQuicksnapRetryRecord);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Checked once; when true, every element is written, including nulls and zeros.

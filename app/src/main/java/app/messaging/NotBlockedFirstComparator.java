@@ -16,7 +16,7 @@ public final class NotBlockedFirstComparator implements Comparator {
         User user2 = (User) obj2;
         BlockState userBlockState = user.getBlockState();
         BlockState blockState = BlockState.NOT_BLOCKED;
-        boolean z = RuntimeHelpers.areEqual(userBlockState, blockState);
+        boolean z = Equality.areEqual(userBlockState, blockState);
         if (z == (user2.getBlockState() != blockState)) {
             return 0;
         }
