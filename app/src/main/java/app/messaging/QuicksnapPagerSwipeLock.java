@@ -1,6 +1,7 @@
 /*
- * Drives ViewPager2.A0A from keyboard events. Each event passes true only when the state is not
- * OPENED and swipeDisabledProvider returns false. onReset passes the negation of that provider.
+ * Drives ViewPager2.setUserInputEnabled from keyboard events. Each event passes true only when
+ * the state is not OPENED and swipeDisabledProvider returns false. onReset passes the negation of
+ * that provider.
  */
 package app.messaging;
 
@@ -24,7 +25,7 @@ public final class QuicksnapPagerSwipeLock implements SoftInputListener2 {
     public void onReset() {
         ViewPager2 viewPager2 = (ViewPager2) this.pagerProvider.invoke();
         if (viewPager2 != null) {
-            viewPager2.A0A(!RuntimeHelpers.invokeBoolean(this.swipeDisabledProvider));
+            viewPager2.setUserInputEnabled(!ProviderFactory.invokeBoolean(this.swipeDisabledProvider));
         }
     }
 
@@ -36,11 +37,11 @@ public final class QuicksnapPagerSwipeLock implements SoftInputListener2 {
             // An OPENED state always passes false, whatever the provider returns; a missing pager
             // skips the call entirely.
             if (softInputEvent.state != LazyMode.OPENED) {
-                if (!RuntimeHelpers.invokeBoolean(this.swipeDisabledProvider)) {
+                if (!ProviderFactory.invokeBoolean(this.swipeDisabledProvider)) {
                     z = true;
                 }
             }
-            viewPager2.A0A(z);
+            viewPager2.setUserInputEnabled(z);
         }
     }
 

@@ -19,10 +19,10 @@ public final class OverridingClickHandler implements ThreadDataSupplier {
 
     @Override
     public boolean onTouch(View view, Binding binding, ContentSubtype item) {
-        boolean handled = RuntimeHelpers.checkBothNotNull(view, item);
+        boolean handled = ParameterChecks.checkBothNotNull(view, item);
         Preconditions2.checkNotNullArg2(binding);
-        if (binding instanceof CtaBinding) {
-            LazyValue4 lazyHandler = (LazyValue4) this.overridesByType.get(((CtaBinding) binding).actionType);
+        if (binding instanceof TemplateBinding) {
+            LazyValue4 lazyHandler = (LazyValue4) this.overridesByType.get(((TemplateBinding) binding).actionType);
             if (lazyHandler != null) {
                 ThreadDataSupplier threadDataSupplier = (ThreadDataSupplier) lazyHandler.getValue();
                 // The override only ends dispatch when its result equals handled. On any other

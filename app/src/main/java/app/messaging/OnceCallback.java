@@ -15,7 +15,7 @@ public final class OnceCallback {
     public final void invoke(boolean bool) {
         // The callback is cleared before dispatch, so a later call finds null and does nothing,
         // even if tryFire succeeds again.
-        if (RuntimeHelpers.tryFire(this.fired)) {
+        if (ProviderFactory.tryClaim(this.fired)) {
             Function1 func = this.callback;
             this.callback = null;
             if (func != null)

@@ -69,7 +69,7 @@ public final class RelativeTimeFormatter4 {
                         resourceId = 2132028316;
                     }
                 }
-                return RuntimeHelpers.formatDuration(context, minutes, resourceId);
+                return UiHelpers.getString(context, minutes, resourceId);
             }
         }
         return this.context.getString(2132028315);

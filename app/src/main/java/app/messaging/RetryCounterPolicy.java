@@ -16,7 +16,7 @@ public final class RetryCounterPolicy implements RetryPolicy6 {
             // A non-positive result is subtracted: with attempts 1 and result -2, attempts becomes
             // 3. EXHAUSTED is returned while the tally is below the limit from limitSource.
             attempts -= result;
-            if (attempts < RuntimeHelpers.resolveInt(limitSource)) {
+            if (attempts < BooleanUtils2.forLong(limitSource)) {
                 return LazyMode.EXHAUSTED;
             }
         }

@@ -7,7 +7,7 @@ public final class TripleString {
 
     public TripleString(String str, String str2, String str3) {
         // All three strings are checked before any field is assigned.
-        RuntimeHelpers.checkNotNull(str, str2, str3);
+        NullChecks.checkNotNull(str, str2, str3);
         this.first = str;
         this.second = str2;
         this.third = str3;

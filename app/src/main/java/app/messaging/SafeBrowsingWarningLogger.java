@@ -13,7 +13,7 @@ public final class SafeBrowsingWarningLogger {
 
     public static final void logWarningSettingChange(FbUserSession fbUserSession, StateValue2 stateValue2, String str) {
         // Computed before the sampling check, so this runs even when nothing is logged.
-        boolean isWarningEnabled = RuntimeHelpers.isWarningEnabled(fbUserSession, stateValue2);
+        boolean isWarningEnabled = ParameterChecks.checkBothNotNull(fbUserSession, stateValue2);
         AnalyticsEvent2 sampledEvent = AnalyticsLoggerProvider.getMessengerConfig(fbUserSession).createEvent("mwb_safe_browsing_warning_events");
         if (sampledEvent.isSampled()) {
             int ordinal = stateValue2.ordinal();
