@@ -385,7 +385,7 @@ public final class ThreadSourceFactory2 implements ThreadSourceProvider {
                     lazyMode = IntConstants.LAZY;
                     provider2 = new ClickHandler9(userSession, 83);
                 } else {
-                    boolean isPstnAlt = key.A1o();
+                    boolean isPstnAlt = key.isPhoneNumber();
                     if (isPstnAlt) {
                         lazyMode = IntConstants.NEVER;
                         provider2 = new CollapseModeFunction(24);
