@@ -5,5 +5,7 @@ package app.messaging;
 
 public enum AppState2 {
     FOREGROUND,
-    BACKGROUND
+    BACKGROUND,
+    /** The state that the app-state service (131270) is compared against: nothing set another. */
+    DEFAULT_STATE
 }

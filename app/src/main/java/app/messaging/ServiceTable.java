@@ -104,6 +104,7 @@ public final class ServiceTable {
             case 494: return "app.messaging.DefaultGatingConfig";
             case 588: return "com.facebook.messaging.homebase.repository.nativeimpl.NativeHomebaseSharingService";
             case 16390: return "com.facebook.quicklog.LocalPerformanceLogger";
+            case 16475: return "app.messaging.AnalyticsLogger";
             case 16534: return "app.messaging.RetryPolicy";
             case 16538: return "app.messaging.AppStateHolder";
             case 16682: return "app.messaging.ViewerContextCache";
@@ -205,6 +206,7 @@ public final class ServiceTable {
             case 114878: return "app.messaging.RefreshSettings";
             case 114882: return "app.messaging.MessagingAdEligibility";
             case 114886: return "app.messaging.RtcUpgradePolicy";
+            case 114945: return "app.messaging.ViewerContextProvider";
             case 114948: return "app.messaging.ConfigHolder3";
             case 114961: return "com.facebook.payments.dcp.xapp.billingclient.impl.retriablev2.DcpRetriableBillingClient";
             case 114971: return "app.messaging.SearchJourneyLogger";
@@ -359,6 +361,7 @@ public final class ServiceTable {
             case 229382: return "app.messaging.NoOpValueProvider";
             case 229386: return "app.messaging.HomeDrawerGatingProxy";
             case 229415: return "app.messaging.StateStore";
+            case 229478: return "app.messaging.SessionErrorReporter";
             case 229485: return "app.messaging.PerformanceMarker";
             case 229709: return "app.messaging.InboxTrayTtrcLogger";
             case 229841: return "app.messaging.SessionHolder";

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 import java.util.AbstractMap;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class EventLogger3 extends SessionHolder2 {
+public final class EventLogger3 extends SessionHolderBase {
     /**
      * Returned whenever the requested id is unusable or the current context is logged out;
      * getOrCreateSession2 treats a null, empty or "0" user id this way.
@@ -92,7 +92,7 @@ public final class EventLogger3 extends SessionHolder2 {
                 currentSession = getOrCreateSession2(viewerContext);
                 // The caller gets resolveSession's result, keyed by the new session's A02 field,
                 // not the bare session.
-                return (FbUserSession) resolveSession(((FbUserSessionImpl) currentSession).currentUserId, new DispatchingFunction4(currentSession, 32));
+                return (FbUserSession) resolveSession(((FbUserSessionImpl) currentSession).currentUserId, new CapturedValueSupplier(currentSession, 32));
             } else {
                 AnalyticsEvent2 event = ((AnalyticsLogger) ServiceLocator7.resolve(((SessionErrorReporter) provider.get()).holder)).createEvent("android_session_management_error");
                 if (event.isSampled()) {
