@@ -171,4 +171,8 @@ public interface MessageThreadInfo {
     default boolean hasLastActivity() {
         return false;
     }
+
+    default long getSequenceId() {
+        return 0L;
+    }
 }

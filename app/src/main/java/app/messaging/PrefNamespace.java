@@ -21,6 +21,7 @@ public final class PrefNamespace {
     public static final PrefKey2 defaultNamespace = root;
     public static final PrefKey2 SEEN_STATE = root;
     public static final PrefKey2 MOBILE_CONFIG = root;
+    public static final PrefKey2 SHARED = root;
 
     private PrefNamespace() {}
 }

@@ -19,7 +19,7 @@ public final class ToggleAccessibilityDelegate extends AccessibilityDelegateComp
      */
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
-        boolean checked2 = RuntimeHelpers.isStateSet(host, info);
+        boolean checked2 = BooleanUtils2.checkViewAndArg(host, info);
         super.onInitializeAccessibilityNodeInfo(host, info);
         info.setContentDescription(host.getResources().getString(2132030256));
         info.setClassName(StringTable2.lookupString(6));

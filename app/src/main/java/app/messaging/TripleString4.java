@@ -1,6 +1,6 @@
 /*
  * Three strings with value equality. The three-argument constructor passes all three to
- * RuntimeHelpers.checkNotNulls, while the no-arg constructor leaves them null.
+ * BooleanUtils2.checkNotNulls, while the no-arg constructor leaves them null.
  */
 package app.messaging;
 
@@ -16,7 +16,7 @@ public final class TripleString4 extends DataClassSuper {
     public TripleString4(String primary, String secondary, String tertiary) {
         super(0);
         // Runs before any field is assigned.
-        RuntimeHelpers.checkNotNulls(primary, secondary, tertiary);
+        BooleanUtils2.checkNotNulls(primary, secondary, tertiary);
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;

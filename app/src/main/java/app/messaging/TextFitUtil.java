@@ -57,9 +57,9 @@ public abstract class TextFitUtil
             else
                 f5 = f4;
             float width = stalayout.getWidth();
-            boolean flag4 = RuntimeHelpers.fromComparison(f5 < width ? -1 : f5 == width ? 0 : 1);
+            boolean flag4 = BooleanUtils2.isNotAfter(f5 < width ? -1 : f5 == width ? 0 : 1);
             float height = k1;
-            boolean flag5 = RuntimeHelpers.fromComparison(f5 < height ? -1 : f5 == height ? 0 : 1);
+            boolean flag5 = BooleanUtils2.isNotAfter(f5 < height ? -1 : f5 == height ? 0 : 1);
             boolean fitsWidth = flag || (stalayout.getWidth() <= rectf.right && flag4);
             boolean fitsHeight = flag1 || (height <= rectf.bottom && flag5);
             boolean fitsLines;

@@ -1,6 +1,6 @@
 /*
- * Caches, per session id, a boolean that RuntimeHelpers.readBoolean reads from
- * ConfigContexts.current().
+ * Caches, per session id, a boolean that BooleanUtils2.readBoolean reads from
+ * MobileConfigProvider.getConfig().
  */
 package app.messaging;
 
@@ -19,7 +19,7 @@ public abstract class ThreadSubscriptionKillSwitch {
                 // If getInstance or readBoolean throws, neither field changes, so the next call
                 // tries again; finally still closes the trace section.
                 ServiceLocator5.getInstance(231720);
-                cachedValue = RuntimeHelpers.readBoolean(ConfigContexts.current(), 36317959987147355L);
+                cachedValue = BooleanUtils2.readBoolean(MobileConfigProvider.getConfig(), 36317959987147355L);
                 // The session id is stored only after the value is read, so the two fields stay
                 // matched.
                 cachedSessionId = sessionId;
