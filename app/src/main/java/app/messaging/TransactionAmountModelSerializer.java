@@ -107,7 +107,7 @@ public final class TransactionAmountModelSerializer implements GeneratedSerializ
     @Override
     public void serialize(Encoder encoder, Object obj) {
         TransactionAmountModel model = (TransactionAmountModel) obj;
-        boolean encodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, model);
+        boolean encodeDefaults = BooleanUtils2.checkBoth(encoder, model);
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         composite.encodeStringElement(desc, 0, model.transactionAmount);

@@ -2,7 +2,7 @@ package com.facebook.messaging.communitymessaging.plugins.communitycreation.navi
 
 import app.messaging.ContentViewManager2;
 import app.messaging.HatchKitContent;
-import app.messaging.RuntimeHelpers;
+import app.messaging.BooleanUtils2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 import app.messaging.ViewHelpers2;
@@ -31,12 +31,12 @@ public final class CommunityCreationNavigationImplementation {
             HatchKitContent callbackMap
     ) {
         // Verify input requirements
-        RuntimeHelpers.requireArgs(context, contentViewManager, userSession);
+        BooleanUtils2.checkNonNullArgs(context, contentViewManager, userSession);
 
         this.context = context;
         this.host = contentViewManager;
         this.userSession = userSession;
-        // callbackMap is not passed to requireArgs, unlike the other three arguments.
+        // callbackMap is not passed to checkNonNullArgs, unlike the other three arguments.
         this.callbacks = callbackMap;
 
         // Initialize secondary providers

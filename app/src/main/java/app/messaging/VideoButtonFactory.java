@@ -16,7 +16,7 @@ import redex.$StoreFenceHelper;
 
 public abstract class VideoButtonFactory {
     public static RtcVideoActionButton createVideoButton(Context context, FbUserSession fbUserSession, ThreadKey threadKey, ThreadSummary threadSummary, SessionListener sessionListener, User user) {
-        RuntimeHelpers.checkArgsNonNull(context, fbUserSession, threadKey);
+        BooleanUtils2.checkNonNullArgs(context, fbUserSession, threadKey);
         // The listener is required, while threadSummary and user are stored without checks and may
         // be null.
         Preconditions2.requireNotNull(sessionListener);

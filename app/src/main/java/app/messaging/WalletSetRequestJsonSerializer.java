@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class WalletSetRequestJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final WalletSetRequestJsonSerializer INSTANCE = new WalletSetRequestJsonSerializer(0);
     public static final SerialDescriptor descriptor;
@@ -114,7 +114,7 @@ public final class WalletSetRequestJsonSerializer implements kotlinx.serializati
     public void serialize(Encoder encoder, Object obj) {
         WalletSetRequestJson walletSetRequestJson = (WalletSetRequestJson) obj;
         // element index of the second field, taken from the check's result
-        int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletSetRequestJson) ? 1 : 0;
+        int secondIndex = BooleanUtils2.checkBoth(encoder, walletSetRequestJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Each field is written through `AgU` with no condition, unlike the optional fields

@@ -4,7 +4,7 @@ import kotlinx.serialization.internal.ByteArraySerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.ExceptionFactory;
 import app.messaging.MissingFieldHelper;
-import app.messaging.RuntimeHelpers;
+import app.messaging.BooleanUtils2;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import shared.UserSerializer;
 
@@ -23,7 +23,7 @@ public final class User {
         // The low three bits mark id, name and displayName, and all are required. For example,
         // seen 5 means name was missing.
         if (7 != (seen & 7)) {
-            MissingFieldHelper.throwMissingField(UserSerializer.descriptor, seen, 7);
+            MissingFieldHelper.throwMissingFields(UserSerializer.descriptor, seen, 7);
             throw ExceptionFactory.createAndThrow();
         }
         this.id = id;
@@ -34,7 +34,7 @@ public final class User {
     public User(byte[] id, String name, String displayName) {
         // All three must be non-null. The id array is stored as given, so getId returns that same
         // array.
-        RuntimeHelpers.checkNonNullArgs(id, name, displayName);
+        BooleanUtils2.checkNonNullArgs(id, name, displayName);
         this.id = id;
         this.name = name;
         this.displayName = displayName;
