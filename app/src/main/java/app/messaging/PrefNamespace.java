@@ -23,6 +23,7 @@ public final class PrefNamespace {
     public static final PrefKey2 MOBILE_CONFIG = root;
     public static final PrefKey2 APP_UPDATE = root;
     public static final PrefKey2 USER = root;
+    public static final PrefKey2 SHARED = root;
 
     private PrefNamespace() {}
 }

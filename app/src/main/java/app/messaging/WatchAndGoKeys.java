@@ -13,6 +13,6 @@ public abstract class WatchAndGoKeys {
         BACK_PRESS_PERMISSION_DIALOG_VIEWS = RuntimeHelpers.extendKey(root, "watchandgo/watch_and_go_back_press_permission_dialog_views");
         // Unlike the three keys above, this one lives under PrefNamespace.SHARED and is a
         // PrefKey2, not a ROOT extension.
-        SPOTIFY_PERMISSION = PrefNamespace.SHARED.childKey("watchandgo/spotify_permission");
+        SPOTIFY_PERMISSION = PrefNamespace.SHARED.child("watchandgo/spotify_permission");
     }
 }
