@@ -15,7 +15,7 @@ public final class ScrollIdleDrainRunnable implements Runnable {
 	public final void run() {
 		ScrollIdleExecutor scrollIdleExecutor = executor;
 		// Read once per drain. When set, each task waits for the active scroll count to be zero.
-		boolean waitForIdle = RuntimeHelpers.getBoolean(scrollIdleExecutor.idleOnly);
+		boolean waitForIdle = BooleanUtils2.getBoolean(scrollIdleExecutor.idleOnly);
 		// Runs queued tasks until the queue is empty or scrolling resumes
 		while (true) {
 			if (!waitForIdle || scrollIdleExecutor.activeScrollCount.get() == 0) {

@@ -4,7 +4,7 @@ import kotlinx.serialization.internal.ByteArraySerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.ExceptionFactory;
 import app.messaging.MissingFieldHelper;
-import app.messaging.BooleanUtils2;
+import app.messaging.RuntimeHelpers;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import shared.UserSerializer;
 
