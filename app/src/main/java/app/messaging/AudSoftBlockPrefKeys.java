@@ -9,8 +9,8 @@ public abstract class AudSoftBlockPrefKeys {
    static {
       // All three keys are built on the APP_UPDATE base, and their path strings share one prefix.
       PrefKey baseKey = PrefNamespace.APP_UPDATE;
-      impressionCountKey = BooleanUtils2.createKey(baseKey, "orca/app_update/aud_soft_block_impression_count");
-      lastImpressionTimestampKey = BooleanUtils2.createKey(baseKey, "orca/app_update/aud_soft_block_last_impression_timestamp");
-      enabledAppVersionKey = BooleanUtils2.createKey(baseKey, "orca/app_update/aud_soft_block_enabled_app_version");
+      impressionCountKey = RuntimeHelpers.newPrefKey(baseKey, "orca/app_update/aud_soft_block_impression_count");
+      lastImpressionTimestampKey = RuntimeHelpers.newPrefKey(baseKey, "orca/app_update/aud_soft_block_last_impression_timestamp");
+      enabledAppVersionKey = RuntimeHelpers.newPrefKey(baseKey, "orca/app_update/aud_soft_block_enabled_app_version");
    }
 }

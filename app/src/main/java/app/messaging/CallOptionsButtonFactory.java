@@ -19,7 +19,7 @@ public abstract class CallOptionsButtonFactory {
     public static RtcCallOptionsActionButton createCallOptionsButton(Context context, FbUserSession fbUserSession, ThreadKey threadKey, ThreadSummary threadSummary, User user, Capabilities capabilities) {
         // Context, session and thread key go through the shared check, and capabilities through
         // requireNotNull. threadSummary and user are stored unchecked and may be null.
-        BooleanUtils2.checkArgsNotNull(context, fbUserSession, threadKey);
+        RuntimeHelpers.checkArgsNonNull(context, fbUserSession, threadKey);
         Preconditions2.requireNotNull(capabilities);
         RtcCallOptionsActionButton rtcCallOptionsActionButton = new RtcCallOptionsActionButton();
         rtcCallOptionsActionButton.context = context;

@@ -18,7 +18,7 @@ public final class FlagEntryRegistry {
     @NeverInline
     public static final void updateFlagEntries(FlagEntryRegistry flagEntryRegistry, Boolean bool) {
         for (FlagEntry entry : (Set<FlagEntry>) flagEntryRegistry.entries) {
-            if (BooleanUtils2.booleanOrDefault(bool, false)) {
+            if (RuntimeHelpers.booleanOrDefault(bool, false)) {
                 FlagToggleFunction.enqueueFlag(entry.flagOwner, 2, entry.flagValue);
             }
         }

@@ -27,7 +27,7 @@ public final class InsetOutlineProvider extends ViewOutlineProvider {
             outline.setRoundRect(((Drawable) this.source).copyBounds(), inset);
             return;
         }
-        int shouldInsetPath = ParameterChecks.checkBothNotNull(view, outline) ? 1 : 0;
+        int shouldInsetPath = RuntimeHelpers.shouldInsetPath(view, outline) ? 1 : 0;
         // For variant 0, source must be an InsetSource. Side 0 extends the rect above the view,
         // and the other accepted side keeps the top at 0.
         int side = ((InsetSource) this.source).side.intValue();

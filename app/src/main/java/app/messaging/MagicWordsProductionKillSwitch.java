@@ -20,7 +20,7 @@ public abstract class MagicWordsProductionKillSwitch {
             traceSession.begin("messaging.magicwords.production.MagicWordsProductionKillSwitch");
             try {
                 ProviderFactory.makeProvider(82710);
-                if (ProviderFactory.getBoolean(MobileConfigProvider.getConfig(), 36313480336972518L)) {
+                if (RuntimeHelpers.getBoolean(MobileConfigProvider.getConfig(), 36313480336972518L)) {
                     Object magicWordsGateProvider;
                     try {
                         magicWordsGateProvider = ServiceLocator.getProvider(82362);
