@@ -99,10 +99,10 @@ public final class AccountsHelper {
       ClickHandlerFactory3 onActiveFbFound = ClickHandlerFactory3.create(this, 33);
       // Each source gets 500 ms, so one slow provider cannot hold up onComplete indefinitely. The
       // callback also sees a timeout as a failure.
-      ListenableFuture activeFbWithTimeout = FutureUtils.withTimeout(activeFbFetch, (ScheduledExecutorService) ServiceLocator3.getService(16444), SUB_FETCH_TIMEOUT_MS);
+      ListenableFuture activeFbWithTimeout = FutureCallbacks.withTimeout(activeFbFetch, (ScheduledExecutorService) ServiceLocator3.getService(16444), SUB_FETCH_TIMEOUT_MS);
       // allAsList waits on activeFbResult, not on the raw fetch, so only this callback settling it
       // lets onComplete run.
-      FutureUtils.addCallback(new AccountFetchCallback(0, sessionInfo, this, activeFbResult, accounts, onActiveFbFound, activeFbCount), activeFbWithTimeout, activeFbExecutor);
+      FutureCallbacks.addCallback(new AccountFetchCallback(0, sessionInfo, this, activeFbResult, accounts, onActiveFbFound, activeFbCount), activeFbWithTimeout, activeFbExecutor);
 
       // Saved Facebook accounts
       Executor savedFbExecutor = (Executor) backgroundExecutor.get();
@@ -125,8 +125,8 @@ public final class AccountsHelper {
 
       ClickHandlerFactory3 onSavedFbFound = ClickHandlerFactory3.create(this, 36);
       SettableFuture savedFbResult = CoroutineUtils.createSettableFuture();
-      ListenableFuture savedFbWithTimeout = FutureUtils.withTimeout(savedFbFetch, (ScheduledExecutorService) ServiceLocator3.getService(16444), SUB_FETCH_TIMEOUT_MS);
-      FutureUtils.addCallback(new AccountFetchCallback(2, sessionInfo, this, savedFbResult, accounts, onSavedFbFound, savedFbCount), savedFbWithTimeout, savedFbExecutor);
+      ListenableFuture savedFbWithTimeout = FutureCallbacks.withTimeout(savedFbFetch, (ScheduledExecutorService) ServiceLocator3.getService(16444), SUB_FETCH_TIMEOUT_MS);
+      FutureCallbacks.addCallback(new AccountFetchCallback(2, sessionInfo, this, savedFbResult, accounts, onSavedFbFound, savedFbCount), savedFbWithTimeout, savedFbExecutor);
 
       // Active Instagram account
       Executor activeIgExecutor = (Executor) backgroundExecutor.get();
@@ -147,8 +147,8 @@ public final class AccountsHelper {
 
       ClickHandlerFactory3 onActiveIgFound = ClickHandlerFactory3.create(this, 35);
       SettableFuture activeIgResult = CoroutineUtils.createSettableFuture();
-      ListenableFuture activeIgWithTimeout = FutureUtils.withTimeout(activeIgFetch, (ScheduledExecutorService) ServiceLocator3.getService(16444), SUB_FETCH_TIMEOUT_MS);
-      FutureUtils.addCallback(new InstagramAccountCallback(1, onActiveIgFound, this, accounts, sessionInfo, activeIgResult), activeIgWithTimeout, activeIgExecutor);
+      ListenableFuture activeIgWithTimeout = FutureCallbacks.withTimeout(activeIgFetch, (ScheduledExecutorService) ServiceLocator3.getService(16444), SUB_FETCH_TIMEOUT_MS);
+      FutureCallbacks.addCallback(new InstagramAccountCallback(1, onActiveIgFound, this, accounts, sessionInfo, activeIgResult), activeIgWithTimeout, activeIgExecutor);
       // Result futures, not fetch futures, go into the list, so a source counts as done once its
       // callback has settled its result.
       futures.add(activeFbResult);
@@ -171,8 +171,8 @@ public final class AccountsHelper {
          Executor listeningExecutor = MoreExecutors.listeningDecorator(cloudExecutor);
          // The task fills cloudResult directly, and the timeout wraps that same future.
          listeningExecutor.execute(new PreviousAccountsTask(sessionInfo, cloudPreCheck, this, cloudResult, accounts, cloudCount));
-         ListenableFuture cloudWithTimeout = FutureUtils.withTimeout(cloudResult, timeoutScheduler, SUB_FETCH_TIMEOUT_MS);
-         FutureUtils.addCallback(new AccountCallbackHandler(3, cloudResult, this, sessionInfo), cloudWithTimeout, cloudExecutor);
+         ListenableFuture cloudWithTimeout = FutureCallbacks.withTimeout(cloudResult, timeoutScheduler, SUB_FETCH_TIMEOUT_MS);
+         FutureCallbacks.addCallback(new AccountCallbackHandler(3, cloudResult, this, sessionInfo), cloudWithTimeout, cloudExecutor);
       }
 
       // Added whether the pre-check passed or not. A failed pre-check leaves an already-failed
@@ -284,8 +284,8 @@ public final class AccountsHelper {
       }
 
       SettableFuture inactiveIgResult = CoroutineUtils.createSettableFuture();
-      ListenableFuture inactiveIgWithTimeout = FutureUtils.withTimeout(inactiveIgFetch, (ScheduledExecutorService) ServiceLocator3.getService(16444), SUB_FETCH_TIMEOUT_MS);
-      FutureUtils.addCallback(new AccountFetchCallback(1, sessionInfo, this, inactiveIgResult, accounts, onInactiveIgFound, inactiveIgCount), inactiveIgWithTimeout, inactiveIgExecutor);
+      ListenableFuture inactiveIgWithTimeout = FutureCallbacks.withTimeout(inactiveIgFetch, (ScheduledExecutorService) ServiceLocator3.getService(16444), SUB_FETCH_TIMEOUT_MS);
+      FutureCallbacks.addCallback(new AccountFetchCallback(1, sessionInfo, this, inactiveIgResult, accounts, onInactiveIgFound, inactiveIgCount), inactiveIgWithTimeout, inactiveIgExecutor);
       futures.add(inactiveIgResult);
 
       // Saved Instagram accounts
@@ -308,8 +308,8 @@ public final class AccountsHelper {
 
       ClickHandlerFactory3 onSavedIgFound = ClickHandlerFactory3.create(this, 37);
       SettableFuture savedIgResult = CoroutineUtils.createSettableFuture();
-      ListenableFuture savedIgWithTimeout = FutureUtils.withTimeout(savedIgFetch, (ScheduledExecutorService) ServiceLocator3.getService(16444), SUB_FETCH_TIMEOUT_MS);
-      FutureUtils.addCallback(new AccountFetchCallback(3, sessionInfo, this, savedIgResult, accounts, onSavedIgFound, savedIgCount), savedIgWithTimeout, savedIgExecutor);
+      ListenableFuture savedIgWithTimeout = FutureCallbacks.withTimeout(savedIgFetch, (ScheduledExecutorService) ServiceLocator3.getService(16444), SUB_FETCH_TIMEOUT_MS);
+      FutureCallbacks.addCallback(new AccountFetchCallback(3, sessionInfo, this, savedIgResult, accounts, onSavedIgFound, savedIgCount), savedIgWithTimeout, savedIgExecutor);
       futures.add(savedIgResult);
 
       // Block store nonce
@@ -326,8 +326,8 @@ public final class AccountsHelper {
          ScheduledExecutorService timeoutScheduler = (ScheduledExecutorService) ServiceLocator3.getService(16444);
          Executor listeningExecutor = MoreExecutors.listeningDecorator(blockStoreExecutor);
          listeningExecutor.execute(new BlockStoreNonceTask(sessionInfo, blockStorePreCheck, this, blockStoreResult, accounts, blockStoreCount));
-         ListenableFuture blockStoreWithTimeout = FutureUtils.withTimeout(blockStoreResult, timeoutScheduler, SUB_FETCH_TIMEOUT_MS);
-         FutureUtils.addCallback(new AccountCallbackHandler(5, blockStoreResult, this, sessionInfo), blockStoreWithTimeout, blockStoreExecutor);
+         ListenableFuture blockStoreWithTimeout = FutureCallbacks.withTimeout(blockStoreResult, timeoutScheduler, SUB_FETCH_TIMEOUT_MS);
+         FutureCallbacks.addCallback(new AccountCallbackHandler(5, blockStoreResult, this, sessionInfo), blockStoreWithTimeout, blockStoreExecutor);
       }
 
       futures.add(blockStoreResult);
@@ -404,19 +404,19 @@ public final class AccountsHelper {
          AccountFetchScope scope = this.coroutineScope;
          SuspendBlock block = SuspendBlock.of(request, null, 3);
          // The timeout is 1000 ms unless the override is on, in which case TIMEOUT_MS is used.
-         ListenableFuture whatsAppWithTimeout = FutureUtils.withTimeout(
+         ListenableFuture whatsAppWithTimeout = FutureCallbacks.withTimeout(
                FutureAdapters.asListenableFuture(CoroutineLauncher.launchAsync(DispatcherHolder2.DISPATCHER, block, scope)),
                (ScheduledExecutorService) ServiceLocator3.getService(16444),
                ((ConfigReader) mobileConfig.get()).getBool(WhatsAppConfigKeys.TIMEOUT_OVERRIDE_ENABLED)
                      ? ((ConfigReader) mobileConfig.get()).getLong(WhatsAppConfigKeys.TIMEOUT_MS)
                      : 1000L);
-         FutureUtils.addCallback(new AccountCallbackHandler(4, whatsAppResult, this, accounts), whatsAppWithTimeout, whatsAppExecutor);
+         FutureCallbacks.addCallback(new AccountCallbackHandler(4, whatsAppResult, this, accounts), whatsAppWithTimeout, whatsAppExecutor);
          // Only added when WhatsApp is enabled, so disabled WhatsApp never delays onComplete.
          futures.add(whatsAppResult);
       }
 
       // onComplete runs on a background executor with the shared accounts list, not on the
       // caller's thread.
-      FutureUtils.allAsList(futures).addListener(new ResultCallback(accounts, onComplete, 3), (Executor) backgroundExecutor.get());
+      FutureCallbacks.allAsList(futures).addListener(new ResultCallback(accounts, onComplete, 3), (Executor) backgroundExecutor.get());
    }
 }

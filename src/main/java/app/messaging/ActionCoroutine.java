@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -192,7 +193,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                     return Unit.INSTANCE;
                 }
             case 1: {
-                LaunchScope scope = (LaunchScope) this.extra;
+                CoroutineScope scope = (CoroutineScope) this.extra;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 if (i != 0) {

@@ -1769,7 +1769,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                 SettableFuture storeLookupResult = ProcessStatusHolder.readItems((ProcessStatusHolder) LazyProvider4.getService(loader.storeLazy), 2,
                         ThreadViewAccessor.getThreadView(loader).getThreadId(), false);
                 // The transform runs on the loader's executor once the store lookup completes.
-                return FutureTransformer.transform(new OpenLinksTransform(loader, shouldKeysExist, shouldInterceptLocalCache), storeLookupResult, ExecutorProvider.getExecutor(loader.executorLazy));
+                return FutureCallbacks.transform(new OpenLinksTransform(loader, shouldKeysExist, shouldInterceptLocalCache), storeLookupResult, ExecutorProvider.getExecutor(loader.executorLazy));
             }
             case 88: {
                 ReadOpenItemsLoader loader = (ReadOpenItemsLoader) this.receiver;
@@ -1777,7 +1777,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                 long threadId = ThreadViewAccessor.getThreadView(loader).getThreadId();
                 SettableFuture store = ProcessStatusHolder.readItems(AttachmentsModel.getStore(quickAttachmentsModel), 0, threadId, false);
                 // Same pattern as the links read, for media attachments of the current thread.
-                return FutureTransformer.transform(new OpenMediaTransform(loader, 14), store, ExecutorProvider.getExecutor(loader.executorLazy));
+                return FutureCallbacks.transform(new OpenMediaTransform(loader, 14), store, ExecutorProvider.getExecutor(loader.executorLazy));
             }
             case 89: {
                 WatchPartyLiveUpdatesBottomSheet liveUpdatesSheet = (WatchPartyLiveUpdatesBottomSheet) this.receiver;

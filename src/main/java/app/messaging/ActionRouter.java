@@ -658,7 +658,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
             case 29:
                 NullChecks.checkNotNull(p0);
                 // The job runs on the IO scope, and p0 must be non-null.
-                CoroutineContextHolder ioScope = CoroutineDispatcherHolder.ioScope();
+                CoroutineScope ioScope = CoroutineDispatcherHolder.ioScope();
                 Object p07 = this.firstArg;
                 Object p08 = this.secondArg;
                 PluginCallbackJob pluginCallbackJob = new PluginCallbackJob(p07, p08, p0, null, 17);
@@ -2322,7 +2322,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                                 ReadStateTracker.flush(readStateTracker);
                                 SettableFuture future = ThreadHelpers.executeMutation(mutationRequest, session109);
                                 LoggingCallback loggingCallback = new LoggingCallback(5);
-                                FutureUtils.addCallback(j6r2.executor, loggingCallback, future);
+                                FutureCallbacks.addCallback(j6r2.executor, loggingCallback, future);
                             }
                         }
                         SecureIntentLauncher intentLauncher = ContextUtil.intentLauncher();

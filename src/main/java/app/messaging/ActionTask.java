@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Handler;
@@ -601,7 +602,7 @@ public final class ActionTask extends LambdaBase implements Function0 {
                     DrawableFactory.dispatchAction(target);
                     return null;
                 }
-                CoroutineContextHolder dispatcher = BackgroundDispatcherProvider.getBackgroundDispatcher();
+                CoroutineContext dispatcher = BackgroundDispatcherProvider.getBackgroundDispatcher();
                 Object owner = target;
                 return DrawableFactory.toDisposable(LambdaDispatcher3.create(CoroutineLauncher2.launch(new ActionLambda(owner, null, 13), dispatcher), 17));
             }

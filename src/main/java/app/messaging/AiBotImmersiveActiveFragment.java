@@ -366,7 +366,7 @@ public final class AiBotImmersiveActiveFragment extends BaseFragment4 implements
                     0, 632284759L, 632284759L, false, true)), session);
             InterruptCallback callback = new InterruptCallback(1);
             // The result is handled on the service executor and onPause does not wait for it.
-            FutureUtils.addCallback(service.executor, callback, future);
+            FutureCallbacks.addCallback(service.executor, callback, future);
         }
         TraceLogger2.endTrace(-61033223, LogEventArbiter);
     }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -87,7 +88,7 @@ public final class AiBotPrefetchPlugin implements ComposerPlugin {
                 // has already fired.
                 LifecycleOwner lifecycleOwner = stickerSuggestionProvider.getLifecycleOwner();
                 if (lifecycleOwner != null) {
-                    CoroutineContextHolder createLifecycleScope = LayoutFactory.createLifecycleScope(lifecycleOwner);
+                    CoroutineScope createLifecycleScope = LayoutFactory.createLifecycleScope(lifecycleOwner);
                     // The typing-start action gets the session, thread and composer context, and
                     // is launched on the provider's dispatcher in a scope built from the host's
                     // lifecycle owner.

@@ -135,7 +135,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         // Each call starts a new coroutine at state 0 with Unit as the first result.
-        AiBotSuspendTask task = (AiBotSuspendTask) CoroutineHelpers.createCoroutine(p2, p1, this);
+        AiBotSuspendTask task = (AiBotSuspendTask) CoroutineErrors.createCoroutine(p2, p1, this);
         return task.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -510,7 +510,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                 int state = this.stateIndex;
                 if (state != 0) {
                     if (state != 1) {
-                        throw CoroutineHelpers.illegalResumeState();
+                        throw CoroutineErrors.illegalResumeState();
                     }
                     _06p.A01(result);
                 } else {
@@ -603,7 +603,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                     _06p.A01(result);
                     return Unit.INSTANCE;
                 } else if (state != 1 && state != 2 && state != 3) {
-                    throw CoroutineHelpers.illegalResumeState();
+                    throw CoroutineErrors.illegalResumeState();
                 }
 
                 Throwable failure;
@@ -892,7 +892,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                 // exception is thrown. It is wrapped and only logged.
                 if (state != 0) {
                     if (state != 1) {
-                        throw CoroutineHelpers.illegalResumeState();
+                        throw CoroutineErrors.illegalResumeState();
                     }
                     abandoned = (BooleanRef) this.currentItem;
                     try {

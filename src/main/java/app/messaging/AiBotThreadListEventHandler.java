@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -33,7 +34,7 @@ public final class AiBotThreadListEventHandler implements EventHandler {
         if (!MessagingHelpers.isSyncEvent(str)) {
             throw TraceUtils.internalEventError(str);
         }
-        CoroutineContextHolder dispatcher = DispatcherProvider.getDispatcher();
+        CoroutineContext dispatcher = DispatcherProvider.getDispatcher();
         // No job handle is stored, so this handler cannot cancel the refresh.
         CoroutineLauncher.launchWithContext(DispatcherProvider.getContext(), new AiBotRefreshLambda(this, null, 0), dispatcher);
     }

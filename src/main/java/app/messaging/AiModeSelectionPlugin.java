@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -65,7 +66,7 @@ public final class AiModeSelectionPlugin implements ComposerPlugin {
                 if (stickerSuggestionProvider != null) {
                     LifecycleOwner owner = stickerSuggestionProvider.getLifecycleOwner();
                     if (owner != null) {
-                        CoroutineContextHolder scope = UiFactory.createLifecycleScope(owner);
+                        CoroutineScope scope = UiFactory.createLifecycleScope(owner);
                         CoroutineLauncher2.launch(new ViewModelWorker(context2, fragmentManager, fbUserSession, state, null, 21), scope);
                         return;
                     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
@@ -56,7 +57,7 @@ public final class AiStudioHomeViewModelFactory implements ViewModelProvider.Fac
         // Callers get a read-only view; updates go through mutableState. It is assigned before the
         // tasks below are launched.
         viewModel.state = FlowViews.asReadOnly(viewModel.mutableState = DeltaCalculator.wrapValue(homeState));
-        LaunchScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         HomeTask task = new HomeTask(viewModel, null, 26);
         DispatcherHolder2 start = DispatcherHolder2.DEFAULT;
         // Both tasks start in viewModelScope at creation, so loading begins before anyone

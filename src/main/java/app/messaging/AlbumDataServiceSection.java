@@ -102,7 +102,7 @@ public final class AlbumDataServiceSection extends Component3 {
                 }
                 SectionHelpers.markState(componentContext2, IntConstants.STATE_DOWNLOADING, null, false);
             }
-            FutureUtils.addCallback(new AlbumFetchCallback(contextSessionListHolder, 13), future);
+            FutureCallbacks.addCallback(new AlbumFetchCallback(contextSessionListHolder, 13), future);
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * Six coroutine bodies for animation and frame work share one suspend-lambda class, and the final
  * caseIndex picks the body. invoke runs invokeSuspend with Unit on the instance that
- * CoroutineHelpers.createWith returns. create copies owner, argument and $durationScale, except
+ * CoroutineErrors.createWith returns. create copies owner, argument and $durationScale, except
  * that case 0 takes argument from its value and case 1 takes owner from it. invokeSuspend is a
  * label state machine: label is set before each suspending call and the suspension marker is
  * returned unchanged, so a resume re-enters the same branch.
@@ -61,7 +61,7 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((AnimationSwitchLambda) CoroutineHelpers.createWith(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimationSwitchLambda) CoroutineErrors.createWith(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             case 1:
                 if (this.label != 0) {
-                    throw CoroutineHelpers.illegalStateError();
+                    throw CoroutineErrors.illegalStateError();
                 }
                 // Never suspends: stores the delta computed for $durationScale into the ValueRef
                 // element.
@@ -155,7 +155,7 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             default:
                 if (this.label != 0) {
-                    throw CoroutineHelpers.illegalStateError();
+                    throw CoroutineErrors.illegalStateError();
                 }
                 ResultUnwrapper2.throwOnFailure(result);
                 // Runs only when a banner photo is present: the scale becomes a one-element

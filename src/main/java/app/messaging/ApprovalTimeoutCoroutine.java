@@ -78,7 +78,7 @@ public final class ApprovalTimeoutCoroutine extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object value, Object continuation) {
-        return ((ApprovalTimeoutCoroutine) CoroutineHelpers.createCoroutine(continuation, value, this))
+        return ((ApprovalTimeoutCoroutine) CoroutineErrors.createCoroutine(continuation, value, this))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -108,7 +108,7 @@ public final class ApprovalTimeoutCoroutine extends SuspendLambda implements Fun
                             // emission time before emit.
                             J$0 = elapsed;
                             label = 1;
-                            if (Delays.delay(this, interval - elapsed) == suspended) {
+                            if (DelayHelper.delay(this, interval - elapsed) == suspended) {
                                 return suspended;
                             }
                         }
@@ -137,7 +137,7 @@ public final class ApprovalTimeoutCoroutine extends SuspendLambda implements Fun
         // Label 1 means handleAction suspended, and its resumed result is returned unchanged.
         if (step != 0) {
             if (step != 1) {
-                throw CoroutineHelpers.resumeBeforeInvoke();
+                throw CoroutineErrors.resumeBeforeInvoke();
             }
             ResultUnwrapper2.throwOnFailure(value);
             return value;

@@ -189,7 +189,7 @@ public final class ArtPickerCallback2 extends ResultCallback5 {
                                 ListenableFuture future = GraphQlUtil.submitTask(LazyUtils.getExecutor(pickerView.executorLazy),
                                         new ArtItemsLoader(0, session, loadedItems, pickerViews, hasConfig));
                                 ArtItemsCallback callback = new ArtItemsCallback(0, session, pickerViews, container, currentCategory);
-                                FutureUtils.addCallback(pickerView.uiExecutor, callback, future);
+                                FutureCallbacks.addCallback(pickerView.uiExecutor, callback, future);
                                 return;
                             }
                         }

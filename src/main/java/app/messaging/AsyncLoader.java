@@ -88,7 +88,7 @@ public abstract class AsyncLoader implements SessionLoader {
         LoadCallback callback = new LoadCallback(owner, inputKey, attemptNumber);
         // Recorded before the callback is attached, so cancelPending can reach this load at once.
         owner.pendingTask = new PendingLoad(callback, wrapped);
-        FutureUtils.addCallback(callback, wrapped, executor);
+        FutureCallbacks.addCallback(callback, wrapped, executor);
     }
 
     static {

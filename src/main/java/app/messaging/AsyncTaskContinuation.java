@@ -528,7 +528,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                     return marker;
                                 }
                             } else {
-                                CoroutineScope scope = ScopeFactory.create((DispatcherContext) this.slot2);
+                                CoroutineScope scope = JobScopeFactory.create((DispatcherContext) this.slot2);
                                 Integer startMode = IntConstants.START_MODE;
                                 MutationRequestBlock block = new MutationRequestBlock(this.slot1, this.slot4, this.slot5, this.slot6, this.slot3, null, 7);
                                 DeferredValue deferred = CoroutineLauncher2.async(startMode, BlankContext.INSTANCE, block, scope);

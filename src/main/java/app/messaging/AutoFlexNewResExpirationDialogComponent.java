@@ -141,7 +141,7 @@ public final class AutoFlexNewResExpirationDialogComponent extends BaseComponent
                         true);
                 // The callback runs on the runner's executor when the future completes, not on the
                 // thread handling the click.
-                FutureHelper.addCallback(runner.executor, callback, future);
+                FutureCallbacks.addCallback(runner.executor, callback, future);
                 // The dismissal does not wait for the operation; the dialog closes as soon as the
                 // operation has been started.
                 sessionDialog.dismiss();

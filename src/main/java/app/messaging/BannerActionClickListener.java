@@ -100,7 +100,7 @@ public final class BannerActionClickListener implements View.OnClickListener {
                 // scope on the main dispatcher.
                 GamingLoginNativeToSFragment.onAccept(context, fragment);
                 TaskDispatcher dispatcher = DefaultDispatchers.DEFAULT;
-                CoroutineScope scope = ScopeFactory.create(MainDispatchers.MAIN);
+                CoroutineScope scope = JobScopeFactory.create(MainDispatchers.MAIN);
                 Object arg = this.payload;
                 TaskLauncher.launch(new AcceptTermsTask(context, fragment, arg, null, 0), scope);
                 endMarker = 726684361;

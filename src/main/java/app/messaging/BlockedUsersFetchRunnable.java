@@ -25,7 +25,7 @@ public final class BlockedUsersFetchRunnable implements Runnable {
         if (CoroutineUtils.isEnabled(ProviderFactory.contextOf(userSession), 72340507830327449L)) {
             QueryFuture query = ((HiddenUsersQueryFactory) ServiceLocator8.getInstance(115974)).createQuery(controller.userSession);
             ControllerCallback callback = ControllerCallback.create(controller, 21);
-            FutureUtils.addCallback(controller.executor, callback, query);
+            FutureCallbacks.addCallback(controller.executor, callback, query);
             // The query path ends here; its result reaches the controller only through the
             // callback.
             return;

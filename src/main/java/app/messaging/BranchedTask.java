@@ -467,7 +467,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
             case 11: {
                 // The scope is created even when there is no target, so the returned cleanup
                 // always holds a scope.
-                CoroutineContextHolder scope = CoroutineRunner.newScope();
+                CoroutineScope scope = CoroutineRunner.newScope();
                 ReplyEditor editor = (ReplyEditor) slot4;
                 ReplyTarget root = editor.target;
                 if (root != null) {
@@ -625,7 +625,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
                     LimitedDispatcher limitedDispatcher =
                         DispatcherProvider.defaultDispatcher().limitedParallelism(1, null);
                     Preconditions.checkNotNullResult(limitedDispatcher);
-                    CoroutineContextHolder contextHolder =
+                    CoroutineScope contextHolder =
                         CoroutineRunner.scopeOf(limitedDispatcher);
                     CoroutineExceptionHandler exceptionHandler =
                         new MetaAIRichTextComponentV2RenderErrorHandler(CoroutineExceptionHandler.Key);

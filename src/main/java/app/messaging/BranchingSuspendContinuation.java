@@ -543,7 +543,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                     this.resumeLabel = 1;
                     // The await result is a CompletionResult. On resumption it arrives through
                     // result and is cast below.
-                    Object result3 = FutureHelper.await(completionFuture, this);
+                    Object result3 = CancellableTask.await(completionFuture, this);
                     if (result3 == value) {
                         return value;
                     }

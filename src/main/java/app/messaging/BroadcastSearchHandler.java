@@ -33,7 +33,7 @@ public final class BroadcastSearchHandler implements SearchListener {
         Future pending = loader.pendingLoad;
         // Cancel a load that is still running before starting a new one.
         if (pending != null && !pending.isDone()) {
-            FutureHelpers.cancel(loader.pendingLoad);
+            FutureCallbacks.cancel(loader.pendingLoad);
         }
         // The new SearchTask receives the loader itself, so it works with this fresh builder and
         // is stored in the same pendingLoad slot that the next search will check.

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipboardManager;
 import android.content.Context;
 
@@ -62,23 +63,23 @@ public final class BrowserCopyAction extends LambdaBase implements Function0 {
             // platform ClipboardManager, passed as the first argument.
             case 0:
                 AnalyticsLogger.logWithParam(AnalyticsEventName.BROWSER_COPY_URL, interactionLogger, ParamKey.SOURCE.value, this.$source);
-                HatchBrowserDestinationKt.copyUrlWithManager((ClipboardManager) this.$clipboardManager, (Context) this.$context, (MutableState) this.$state, (ModeSetter) this.$browserState, (HatchBrowserController) this.$browserController, (LaunchScope) this.$copyUrlScope, this.$copyUrlSelectionContainer);
+                HatchBrowserDestinationKt.copyUrlWithManager((ClipboardManager) this.$clipboardManager, (Context) this.$context, (MutableState) this.$state, (ModeSetter) this.$browserState, (HatchBrowserController) this.$browserController, (CoroutineScope) this.$copyUrlScope, this.$copyUrlSelectionContainer);
                 return Unit.INSTANCE;
             // Label 1 logs BROWSER_COPY_URL_COMPOSE and copies through the Compose Clipboard. This
             // helper takes the clipboard after browserState, not first as copyUrlWithManager does.
             case 1:
                 AnalyticsLogger.logWithParam(AnalyticsEventName.BROWSER_COPY_URL_COMPOSE, interactionLogger, ParamKey.SOURCE.value, this.$source);
-                HatchBrowserDestinationKt.copyUrlWithClipboard((Context) this.$context, (MutableState) this.$state, (ModeSetter) this.$browserState, (Clipboard) this.$clipboardManager, (HatchBrowserController) this.$browserController, (LaunchScope) this.$copyUrlScope, this.$copyUrlSelectionContainer);
+                HatchBrowserDestinationKt.copyUrlWithClipboard((Context) this.$context, (MutableState) this.$state, (ModeSetter) this.$browserState, (Clipboard) this.$clipboardManager, (HatchBrowserController) this.$browserController, (CoroutineScope) this.$copyUrlScope, this.$copyUrlSelectionContainer);
                 return Unit.INSTANCE;
             case 2:
                 AnalyticsLogger.logWithParam(AnalyticsEventName.BROWSER_COPY_URL, interactionLogger, ParamKey.SOURCE.value, this.$source);
-                HatchBrowserDestinationKt.copyUrlWithManager((ClipboardManager) this.$clipboardManager, (Context) this.$context, (MutableState) this.$state, (ModeSetter) this.$browserState, (HatchBrowserController) this.$browserController, (LaunchScope) this.$copyUrlScope, this.$copyUrlSelectionContainer);
+                HatchBrowserDestinationKt.copyUrlWithManager((ClipboardManager) this.$clipboardManager, (Context) this.$context, (MutableState) this.$state, (ModeSetter) this.$browserState, (HatchBrowserController) this.$browserController, (CoroutineScope) this.$copyUrlScope, this.$copyUrlSelectionContainer);
                 return Unit.INSTANCE;
             // Any label other than 0, 1 or 2 lands here and behaves like label 1, so a label of 3
             // or -1 also needs a Clipboard in $clipboardManager.
             default:
                 AnalyticsLogger.logWithParam(AnalyticsEventName.BROWSER_COPY_URL_COMPOSE, interactionLogger, ParamKey.SOURCE.value, this.$source);
-                HatchBrowserDestinationKt.copyUrlWithClipboard((Context) this.$context, (MutableState) this.$state, (ModeSetter) this.$browserState, (Clipboard) this.$clipboardManager, (HatchBrowserController) this.$browserController, (LaunchScope) this.$copyUrlScope, this.$copyUrlSelectionContainer);
+                HatchBrowserDestinationKt.copyUrlWithClipboard((Context) this.$context, (MutableState) this.$state, (ModeSetter) this.$browserState, (Clipboard) this.$clipboardManager, (HatchBrowserController) this.$browserController, (CoroutineScope) this.$copyUrlScope, this.$copyUrlSelectionContainer);
                 return Unit.INSTANCE;
         }
     }

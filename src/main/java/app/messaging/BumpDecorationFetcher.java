@@ -60,11 +60,11 @@ public final class BumpDecorationFetcher implements AsyncFunction {
             // changes in the filter do not reach it.
             long cueSequence = this.repository.cueFilter.getCueSequence(cueState.cueId);
             ListenableFuture loader = SocialInboxRepository.getLoaderForThread(this.repository, cueState.cueId);
-            return FutureTransformer.transformWithExecutor(new BumpSuppressionHandler(batch, this.pendingCue, cueState, this.repository, this.payload, this.viewerId, this.timestampMs, cueSequence), loader, InlineExecutor.INSTANCE);
+            return FutureCallbacks.transformWithExecutor(new BumpSuppressionHandler(batch, this.pendingCue, cueState, this.repository, this.payload, this.viewerId, this.timestampMs, cueSequence), loader, InlineExecutor.INSTANCE);
         }
         CueSnapshot findCue = SocialInboxRepository.findCue(batch, this.viewerId);
         // With no cue for the viewer the answer is false. Otherwise the finalize future is built
         // with true as its last argument, and BumpRefreshStep type 1 maps its outcome.
-        return findCue == null ? ResultHolders.createHolder(falseValue) : FutureTransformer.transform(new BumpRefreshStep(1, this.timestampMs, this.payload, this.repository), SocialInboxRepository.buildFinalizeFuture(findCue, this.repository, this.timestampMs, true));
+        return findCue == null ? ResultHolders.createHolder(falseValue) : FutureCallbacks.transform(new BumpRefreshStep(1, this.timestampMs, this.payload, this.repository), SocialInboxRepository.buildFinalizeFuture(findCue, this.repository, this.timestampMs, true));
     }
 }

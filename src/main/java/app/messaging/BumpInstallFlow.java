@@ -35,7 +35,7 @@ public final class BumpInstallFlow implements AsyncFunction {
                 SocialInboxRepository socialInboxRepository = (SocialInboxRepository) this.context;
                 CueState state = (CueState) this.thread;
                 ListenableFuture loader = SocialInboxRepository.getLoader(socialInboxRepository, state.cueId);
-                return FutureTransformer.transform(new BumpDeliveryStep(3, this.timestampMs, this.cueState, socialInboxRepository), loader);
+                return FutureCallbacks.transform(new BumpDeliveryStep(3, this.timestampMs, this.cueState, socialInboxRepository), loader);
             }
             if (obj == InstallState.READY) {
                 SocialInboxRepository.clearPending((SocialInboxRepository) this.context, this.cueState);

@@ -76,7 +76,7 @@ public final class BumpRepairStep implements AsyncFunction {
                                     // state's id and position, and the task is tagged with
                                     // CueResult.UNKNOWN.
                                     ListenableFuture repair = SocialInboxRepository.createRepairTask(this.repository, SocialInboxRepository.buildPayload(decoration, this.repository, cueState.cueId, cueState.position), CueResult.UNKNOWN, "repair current bump decoration payload");
-                                    return FutureTransformer.transformWithExecutor(new BumpStateTransition(cueState, this.payload, this.repository, cue, this.decorationKey, 1, this.timestampMs, this.threshold), repair, InlineExecutor.INSTANCE);
+                                    return FutureCallbacks.transformWithExecutor(new BumpStateTransition(cueState, this.payload, this.repository, cue, this.decorationKey, 1, this.timestampMs, this.threshold), repair, InlineExecutor.INSTANCE);
                                 }
                             }
                             CueSnapshot findCue = SocialInboxRepository.findCue(batch, this.decorationKey);
@@ -84,13 +84,13 @@ public final class BumpRepairStep implements AsyncFunction {
                             // block check before it is finalized.
                             if (findCue != null && !this.repository.cueFilter.isBlocked(findCue.cue.cueId)) {
                                 ListenableFuture finalizeFuture = SocialInboxRepository.buildFinalizeFuture(findCue, this.repository, this.timestampMs, true);
-                                return FutureTransformer.transformWithExecutor(new BumpInstallFlow(1, this.timestampMs, this.payload, cueState, this.repository), finalizeFuture, InlineExecutor.INSTANCE);
+                                return FutureCallbacks.transformWithExecutor(new BumpInstallFlow(1, this.timestampMs, this.payload, cueState, this.repository), finalizeFuture, InlineExecutor.INSTANCE);
                             }
                         }
                         // Blocked or stale states, and recent ones with nothing to repair or
                         // finalize, all fall through to reloading the cue.
                         ListenableFuture loader = SocialInboxRepository.getLoader(this.repository, cueState.cueId);
-                        return FutureTransformer.transform(new BumpDeliveryStep(3, this.timestampMs, this.payload, this.repository), loader);
+                        return FutureCallbacks.transform(new BumpDeliveryStep(3, this.timestampMs, this.payload, this.repository), loader);
                     }
                     // True is returned only when the batch has no cue state; every other failed
                     // check keeps the default false.

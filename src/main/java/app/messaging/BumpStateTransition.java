@@ -58,7 +58,7 @@ public final class BumpStateTransition implements AsyncFunction {
                         // sequence; for example, 150 and 180 give 180.
                         long max = Math.max(bumpValue.updatedAt, SocialInboxRepository.computeSequence(cueValue, c, this.sequence));
                         ListenableFuture finalizeFuture = SocialInboxRepository.buildFinalizeFuture(new CueSnapshot(cueValue, str, rotationId, max, false), c, timestampMs, false);
-                        return FutureTransformer.transform(new BumpDeliveryStep(2, timestampMs, this.payload, c), finalizeFuture);
+                        return FutureCallbacks.transform(new BumpDeliveryStep(2, timestampMs, this.payload, c), finalizeFuture);
                     }
                 } else {
                     // Ordinal 1 returns true without further work, ordinal 2 returns false, and
@@ -122,7 +122,7 @@ public final class BumpStateTransition implements AsyncFunction {
                 if (bool != null) {
                     if (bool) {
                         ListenableFuture finalizeFuture = SocialInboxRepository.buildFinalizeFuture(next, c, timestampMs, false);
-                        return FutureTransformer.transform(new SequencedStep(c, timestampMs, 1), finalizeFuture);
+                        return FutureCallbacks.transform(new SequencedStep(c, timestampMs, 1), finalizeFuture);
                     }
                     value = outcome;
                 }

@@ -39,7 +39,7 @@ public final class BumpSuccessHandler implements AsyncFunction {
             // finalized with false as the last argument, unlike the fetch-driven paths, which pass
             // true.
             ListenableFuture finalizeFuture = SocialInboxRepository.buildFinalizeFuture(new CueSnapshot(this.cue, this.attempt.viewerId, this.attempt.rotationId, this.timestampMs, false), this.repository, this.attempt.sessionId, false);
-            result = FutureTransformer.transform(new BumpSuccessResult(this.otherCue, this.cue, this.attempt, this.repository, this.sequence, this.timestampMs, this.force), finalizeFuture);
+            result = FutureCallbacks.transform(new BumpSuccessResult(this.otherCue, this.cue, this.attempt, this.repository, this.sequence, this.timestampMs, this.force), finalizeFuture);
         } else {
             result = FutureCallbacks.immediateFuture(Unit.INSTANCE);
         }

@@ -75,7 +75,7 @@ public final class BumpSuppressionHandler implements AsyncFunction {
                         }
                     }
                     ListenableFuture loader = SocialInboxRepository.getLoader(repository, cueId);
-                    return FutureTransformer.transform(new SuppressedCueStep(pendingCue, repository, payload, timestampMs), loader);
+                    return FutureCallbacks.transform(new SuppressedCueStep(pendingCue, repository, payload, timestampMs), loader);
                 }
                 // Null answers, and UNANSWERED without a pending cue, return false.
                 if (answer != BumpAnswer.UNANSWERED || this.pendingCue == null) {
@@ -91,7 +91,7 @@ public final class BumpSuppressionHandler implements AsyncFunction {
                 return ResultHolders.createHolder(value);
             }
             ListenableFuture finalizeFuture = SocialInboxRepository.buildFinalizeFuture(findCue, repository, timestampMs, true);
-            return FutureTransformer.transform(new BumpRefreshStep(1, timestampMs, this.payload, repository), finalizeFuture);
+            return FutureCallbacks.transform(new BumpRefreshStep(1, timestampMs, this.payload, repository), finalizeFuture);
         }
         return ResultHolders.createHolder(value);
     }

@@ -174,7 +174,7 @@ public final class CachedMetadataSource implements MetadataSource {
                 future = SettableFuture.create();
                 metadataRetriever.pendingFutures.add(future);
                 SettableFuture preparedFuture = metadataRetriever.preparedFuture;
-                FutureUtils.runWhenDone(new RetrieverTask(metadataRetriever, future, 0), preparedFuture);
+                FutureCallbacks.runWhenDone(new RetrieverTask(metadataRetriever, future, 0), preparedFuture);
             }
         }
         ResultFuture future2;
@@ -195,12 +195,12 @@ public final class CachedMetadataSource implements MetadataSource {
                         durationSource = SettableFuture.create();
                         metadataRetriever.pendingFutures.add(durationSource);
                         SettableFuture preparedFuture = metadataRetriever.preparedFuture;
-                        FutureUtils.runWhenDone(new RetrieverTask(metadataRetriever, durationSource, 1), preparedFuture);
+                        FutureCallbacks.runWhenDone(new RetrieverTask(metadataRetriever, durationSource, 1), preparedFuture);
                     }
                 }
                 future2 = SettableFuture.create();
                 metadataRetriever.pendingFutures.add(future2);
-                FutureUtils.runWhenDone(new RetrieverTask(metadataRetriever, future2, 2), durationSource);
+                FutureCallbacks.runWhenDone(new RetrieverTask(metadataRetriever, future2, 2), durationSource);
             }
         }
 

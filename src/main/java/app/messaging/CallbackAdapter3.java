@@ -363,7 +363,7 @@ public final class CallbackAdapter3 extends FunctionReferenceImpl implements Fun
                                 SettableFuture future = SettableFuture.create();
                                 LazyInstance executorRef = aiEditHolder2.dependencies.backgroundExecutor;
                                 ((Executor) executorRef.get()).execute(new AudioProcessTask(aiEditHolder2, future, file, mediaId));
-                                FutureUtils.addCallback(executorRef, new FutureResultCallback(viewLifecycleOwner, fbUserSession, aiEditHolder2, onFailure, onResult, savedText, text, 3),
+                                FutureCallbacks.addCallback(executorRef, new FutureResultCallback(viewLifecycleOwner, fbUserSession, aiEditHolder2, onFailure, onResult, savedText, text, 3),
                                         future);
                             }
                             VoiceEffectState voiceEffectState = xappRecordingControlsDialogFragment.getRenderState().voiceEffectState;

@@ -100,7 +100,7 @@ public final class CallbackDispatcher6 implements MailboxCallback {
         SettableFuture future = QueryExecutor.submit(query, handler.userSession);
         // The response is delivered to a type 20 HandlerCallback on the handler's own callback
         // executor.
-        FutureHelpers.addCallback(((SyncHandlerBase) handler).callbackExecutor, callback, future);
+        FutureCallbacks.addCallback(((SyncHandlerBase) handler).callbackExecutor, callback, future);
     }
 
     public static void onEbVerificationResult(Object dispatcher, Object result) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 import android.content.Context;
@@ -363,7 +364,7 @@ public final class CallbackDispatcher7 extends FunctionReferenceImpl implements 
                             String mediaId = feedbackMedia.id;
                             String mediaUrl = feedbackMedia.url;
                             if (mediaId != null && mediaUrl != null) {
-                                LaunchScope viewModelScope = ViewModelKt.getViewModelScope(feedbackBadResultViewModel);
+                                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(feedbackBadResultViewModel);
                                 CoroutineLauncher.launch(new ShowSuggestionPreview(p, feedbackBadResultViewModel, mediaUrl, mediaId, null, 2), viewModelScope);
                                 break;
                             }
@@ -408,7 +409,7 @@ public final class CallbackDispatcher7 extends FunctionReferenceImpl implements 
                                         if (loadJob != null && loadJob.isActive()) {
                                             break;
                                         }
-                                        LaunchScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                                         // The job is stored so later visibility events see it as
                                         // active.
                                         viewModel.loadJob = CoroutineLauncher.launchJob(new LoadMorePresetsTask(viewModel, cursor, null), viewModelScope);

@@ -49,7 +49,7 @@ public final class CameraPauseReleaseAdapter extends FunctionReferenceImpl imple
                 // option directly.
                 if (p12) {
                     SettableFuture future = RsysCallConfig.createFuture(p32, callConfig, p42, Constants.DEFAULT_INT, p22, false, false, false);
-                    FutureTransformer.addCallback(ExecutorHolder.INSTANCE, future, DirectExecutor.INSTANCE);
+                    FutureCallbacks.addCallback(ExecutorHolder.INSTANCE, future, DirectExecutor.INSTANCE);
                 } else {
                     callConfig.applyOption(Constants.DEFAULT_INT, p22);
                 }

@@ -72,7 +72,7 @@ public final class CapSectionLoadTask implements Runnable {
         // A null surface cannot have ordinal() called on it, so it gets the same empty future and
         // warning as the default case.
         if (surface == null) {
-            future = FutureHelpers.emptyFuture();
+            future = FutureCallbacks.emptyFuture();
             Logger4.warn("CapSectionLoader", StringFormatter3.format("Invalid section type: ", surface));
         } else {
             // The switch keys on the constant's declaration position, so reordering SearchSurface
@@ -153,7 +153,7 @@ public final class CapSectionLoadTask implements Runnable {
                 }
 
                 default:
-                    future = FutureHelpers.emptyFuture();
+                    future = FutureCallbacks.emptyFuture();
                     Logger4.warn("CapSectionLoader", StringFormatter3.format("Invalid section type: ", surface));
                     break;
             }

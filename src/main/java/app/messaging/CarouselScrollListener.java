@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
@@ -26,7 +27,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
     public final LazyProvider4 smoothScrollerProvider;
 
     public final boolean isRtl;
-    public final LaunchScope coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     /**
      * This starts true so the first crossing of 0.25 gives the strong pulse.
@@ -42,7 +43,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
     public volatile boolean isEnabled;
 
     public CarouselScrollListener(Context context, FbUserSession userSession,
-            ControllerRef2 snapCallbacks, LaunchScope coroutineScope) {
+            ControllerRef2 snapCallbacks, CoroutineScope coroutineScope) {
         super();
         Preconditions2.requireNonNull(coroutineScope);
         this.snapCallbacks = snapCallbacks;

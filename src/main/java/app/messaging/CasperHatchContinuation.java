@@ -97,7 +97,7 @@ public final class CasperHatchContinuation extends SuspendLambda implements Func
     public Object invoke(Object obj, Object obj2) {
         // Every call runs a new continuation starting at label 0, so calls never share resume
         // state.
-        return ((CasperHatchContinuation) CoroutineHelpers.createContinuation(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
+        return ((CasperHatchContinuation) CoroutineErrors.createContinuation(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class CasperHatchContinuation extends SuspendLambda implements Func
             case 1: {
                 // This kind never suspends, so any label other than 0 is an invalid state.
                 if (this.label != 0) {
-                    throw CoroutineHelpers.unexpectedState();
+                    throw CoroutineErrors.unexpectedState();
                 }
                 WorkerWrapperSettingAwaiter.throwOnFailure(result);
                 Casper casper = (Casper) this.target;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -40,7 +41,7 @@ public final class ChatSearchViewModelFactory extends BaseViewModelFactory {
       MutableStateFlow configFlow = config.flow;
       // Results are recomputed whenever the query, the count or the typing state changes.
       CombinedFlow combined = FlowCombiner.combine(new SearchCombineFunction(searchModel, 0), query, count, configFlow);
-      LaunchScope viewModelScope = ViewModelKt.getViewModelScope(searchModel);
+      CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(searchModel);
       SharingMode sharingMode = SharingModes.DEFAULT;
       // The typing state's value must be a Map, or this cast throws ClassCastException.
       searchModel.result = ProducerFactory.produce(ChatSearchViewModel.buildState(searchModel, "", (Map)configFlow.getValue(), 0), viewModelScope, combined, sharingMode);

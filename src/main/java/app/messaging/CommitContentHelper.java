@@ -54,7 +54,7 @@ public abstract class CommitContentHelper {
         SettableFuture future = committer.commit(context, contentUri, userSession, callerContext, cameraController);
         // The transform holds the composer context only through a weak reference. The transform
         // and the callback both run on the shared direct executor instance.
-        TransformedFuture transformed = FutureTransformer.transform(new CommitTransform(2, new WeakReference(isRootContext), inputContentInfo, result2, contentHolder), future, DirectExecutor.INSTANCE);
+        TransformedFuture transformed = FutureCallbacks.transform(new CommitTransform(2, new WeakReference(isRootContext), inputContentInfo, result2, contentHolder), future, DirectExecutor.INSTANCE);
         FutureCallbacks.addCallback(new CommitCallback(4, isRootContext, commitContentEvent, isFromKeyboard), transformed, DirectExecutor.INSTANCE);
     }
 }

@@ -321,13 +321,13 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                     for (List batch : (AbstractCollection<List>) batches) {
                         batchFutures.add(UserFetcher.fetchUsers(fbUserSession, userFetcher, batch));
                     }
-                    CombinedFuture combinedFuture = FutureUtils.allAsList(batchFutures);
-                    future = FutureTransformer.transform(FlattenFunction.INSTANCE, combinedFuture);
+                    CombinedFuture combinedFuture = FutureCallbacks.allAsList(batchFutures);
+                    future = FutureCallbacks.transform(FlattenFunction.INSTANCE, combinedFuture);
                 }
                 // The fetched users are mapped back through a function that captures the original
                 // `users` list, so the full requested list is available to the result.
                 ListLambda listLambda = ListLambda.create(users, 106);
-                return FutureTransformer.transform(new FunctionWrapper(listLambda, 1), future);
+                return FutureCallbacks.transform(new FunctionWrapper(listLambda, 1), future);
             }
             case 13: {
                 AbstractCollection abstractCollection = (AbstractCollection) obj;
@@ -750,7 +750,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                     }
                     AppLog.warnf("MsysShimLookupService", logMessage, logArgs);
                 }
-                return FutureUtils.immediateFuture(threadKey);
+                return FutureCallbacks.immediateFuture(threadKey);
             }
             case 33:
                 Checks.checkNotNull(obj);

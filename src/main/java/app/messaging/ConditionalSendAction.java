@@ -35,7 +35,7 @@ public final class ConditionalSendAction extends LambdaBase implements Function0
             // result. If access is not allowed, this completes with true.
             if (AccessChecker2.isAllowed(SocialInboxRepository.getAccessSession(this.repository))) {
                 FriendingSuggestionsLoader loaderLoadSuggestions = SocialInboxRepository.loadSuggestions(this.repository, cueId);
-                return FutureTransformer.transform(new CueRefreshTask(cueSnapshot, this.repository, this.locale, 1, this.operationEpoch), loaderLoadSuggestions, DirectExecutor.INSTANCE);
+                return FutureCallbacks.transform(new CueRefreshTask(cueSnapshot, this.repository, this.locale, 1, this.operationEpoch), loaderLoadSuggestions, DirectExecutor.INSTANCE);
             }
             z = true;
         } else {

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -46,7 +47,7 @@ public final class ConnectorSession {
      * differences between its readings.
      */
     public Function0 clock;
-    public LaunchScope jobContext;
+    public CoroutineScope jobContext;
     /**
      * waitJob, idTimeoutJob, resetJob, recordingJob and holdJob each hold at most one pending job;
      * cancelJobs clears them all.
@@ -76,7 +77,7 @@ public final class ConnectorSession {
             long delayMillis) {
         // Runs block after delayMillis inside jobContext; callers store the returned job so it can
         // be cancelled later.
-        LaunchScope coroutineScope = connectorSession.jobContext;
+        CoroutineScope coroutineScope = connectorSession.jobContext;
         return CoroutineLauncher.launch(new ConnectorSyncContinuation(block, connectorSession, null, 4, delayMillis), coroutineScope);
     }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +41,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambda implements
     public Object invoke(Object value, Object next) {
         // Each call builds a fresh continuation through create and runs it from state 0, so one
         // instance is never resumed twice.
-        return ((ConsumptionFetchContinuation) CoroutineHelpers.createContinuation(next, value, this)).invokeSuspend(Unit.INSTANCE);
+        return ((ConsumptionFetchContinuation) CoroutineErrors.createContinuation(next, value, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -197,7 +198,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambda implements
                 ArchiveResource archiveResource = (ArchiveResource) this.result;
                 // This body never suspends, so any resume with a non-zero state is rejected.
                 if (this.state != 0) {
-                    throw CoroutineHelpers.illegalResumeError();
+                    throw CoroutineErrors.illegalResumeError();
                 }
                 ResultUnwrapper2.throwOnFailure(obj);
                 FlagHolder h = (FlagHolder) this.extra;
@@ -221,7 +222,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambda implements
                         AudienceLoadLogger.logFailure(logger, message, requestId);
                     } else {
                         if (!(archiveResource instanceof ArchiveLoaded)) {
-                            throw CoroutineHelpers.noBranchMatched();
+                            throw CoroutineErrors.noBranchMatched();
                         }
                         DrawableFactory.setFlag(this.owner);
                         AudienceLoadLogger logger = MsgrQuicksnapAudienceDataSourceImpl.getLoadLogger((MsgrQuicksnapAudienceDataSourceImpl) this.host);
@@ -244,7 +245,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambda implements
                     callbackFailed: {
                         if (label != 0) {
                             if (label != 1) {
-                                throw CoroutineHelpers.illegalResumeError();
+                                throw CoroutineErrors.illegalResumeError();
                             }
                             consumptionResult = (ConsumptionResult) this.result;
                             try {
@@ -274,7 +275,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambda implements
                                     break;
                                 }
                                 if (!(archiveResource instanceof ArchiveLoaded)) {
-                                    throw CoroutineHelpers.noBranchMatched();
+                                    throw CoroutineErrors.noBranchMatched();
                                 }
                                 ConsumptionRemoteDataSource source = (ConsumptionRemoteDataSource) this.host;
                                 ((QuicksnapMarkerListener) ScopedRegistries.get(source.markerListener)).onCached();
@@ -330,7 +331,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambda implements
                     Object sessionValue = source.sessionState.getValue();
                     if (sessionValue != null) {
                         Preconditions2.checkNotNull(data);
-                        CoroutineContextHolder context = DispatcherProvider.defaultContext();
+                        CoroutineContext context = DispatcherProvider.defaultContext();
                         CoroutineCalls.launch(QuicksnapLoadAction.create(store, data, sessionValue, null, 29), context);
                     }
                 }

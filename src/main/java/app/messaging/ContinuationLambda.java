@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -298,7 +299,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                 // either case.
                 boolean entryPointEnabled = ConfigHelpers.isEnabled(MobileConfigProvider.get(), 72342655312932235L);
                 ArrayList entries = ListUtils2.plus(entryPointEnabled ? Collections.singletonList(UpsellEntryPoint.DEFAULT_ENTRY) : EmptyList2.INSTANCE, collection);
-                CoroutineContextHolder dispatcher = DispatcherProvider.getDefault();
+                CoroutineContext dispatcher = DispatcherProvider.getDefault();
                 return new MediaQuery(executorContext, entries, dispatcher);
             }
             case 6: {

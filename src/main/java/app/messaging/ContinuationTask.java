@@ -395,7 +395,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                         // stream is still CONNECTING by then.
                         long timeoutMs = ((GatewayStream) receiver).config.connectTimeoutMs;
                         label = 1;
-                        if (Delays.delay(this, timeoutMs) == suspended) {
+                        if (DelayHelper.delay(this, timeoutMs) == suspended) {
                             return suspended;
                         }
                     }
@@ -1350,7 +1350,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                         ResultChecks.throwOnFailure(resumeValue);
                         long delayMs = ((DelayedDelivery) argument).delayMs;
                         label = 1;
-                        if (Delays.delay(this, delayMs) == suspended) {
+                        if (DelayHelper.delay(this, delayMs) == suspended) {
                             return suspended;
                         }
                     }
@@ -1766,7 +1766,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                         label = 1;
                         // This waits 10000 ms. The socket is then closed whatever state the
                         // connect is in.
-                        if (Delays.delay(this, 10000L) == suspended) {
+                        if (DelayHelper.delay(this, 10000L) == suspended) {
                             return suspended;
                         }
                     }

@@ -77,7 +77,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
          boolean listFlag;
          int listVariant;
          // Variants 4 and 6 are the only ones that keep the incoming value, storing it in second
-         // where invokeSuspend reads it as a LaunchScope. Every other variant drops it.
+         // where invokeSuspend reads it as a CoroutineScope. Every other variant drops it.
          switch (variant) {
          case 0:
             receiverCopy = receiver;
@@ -350,7 +350,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
          return Unit.INSTANCE;
       }
       case 4: {
-         LaunchScope scope = (LaunchScope) second;
+         CoroutineScope scope = (CoroutineScope) second;
          if (label != 0) {
             throw LambdaSupport.illegalResume();
          }
@@ -386,7 +386,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
          break;
       }
       case 6: {
-         LaunchScope scope = (LaunchScope) second;
+         CoroutineScope scope = (CoroutineScope) second;
          if (label != 0) {
             throw LambdaSupport.illegalResume();
          }

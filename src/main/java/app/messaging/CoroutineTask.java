@@ -269,7 +269,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     label = 1;
                     // 30000 ms is 30 seconds. onTimeout runs once the delay ends, either straight
                     // through or after resuming at label 1.
-                    if (Delays.delay(this, 30000L) == suspended) {
+                    if (DelayHelper.delay(this, 30000L) == suspended) {
                         return suspended;
                     }
                 }
@@ -745,7 +745,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         } else {
             ResultUnwrapper2.throwOnFailure(obj2);
             task.label = 1;
-            if (Delays.delay(task, 30000L) == suspended) {
+            if (DelayHelper.delay(task, 30000L) == suspended) {
                 return suspended;
             }
         }

@@ -445,7 +445,7 @@ public final class CoroutineTask3 extends SuspendLambda implements Function2<Obj
                     GraphQlExecutor executor = ExecutorFactory.createExecutor(LayoutHelpers.checkedNfv(this.input));
                     this.owner = null;
                     this.label = 1;
-                    result = RequestExecutor.awaitQueryResultDefault(executor, request, this);
+                    result = CoroutineQueryAwaiter.awaitQueryResultDefault(executor, request, this);
                     if (result == suspended) {
                         return suspended;
                     }

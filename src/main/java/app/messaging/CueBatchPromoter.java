@@ -140,7 +140,7 @@ public final class CueBatchPromoter implements AsyncFunction {
                 ListenableFuture loader = SocialInboxRepository.getLoaderForThread(this.repository, cue.cueId);
                 // Each cue's sequence is read now and bound into its SequencedStep, which runs
                 // once that cue's thread loader completes.
-                futures.add(FutureTransformer.transform(new SequencedStep(cue, cueSequence, 0), loader));
+                futures.add(FutureCallbacks.transform(new SequencedStep(cue, cueSequence, 0), loader));
             }
             future = FutureCallbacks.allFutures(futures);
         } else {
@@ -149,6 +149,6 @@ public final class CueBatchPromoter implements AsyncFunction {
         }
         // Inline execution runs the handler on the thread that completes the future. The status,
         // cues and failed count computed above travel with it.
-        return FutureTransformer.transformWithExecutor(new BumpBatchResultHandler(dismissableStatus, this.repository, this.viewerId, cues, size, this.timestampMs, this.sequence, this.threadId, this.force), future, InlineExecutor.INSTANCE);
+        return FutureCallbacks.transformWithExecutor(new BumpBatchResultHandler(dismissableStatus, this.repository, this.viewerId, cues, size, this.timestampMs, this.sequence, this.threadId, this.force), future, InlineExecutor.INSTANCE);
     }
 }

@@ -103,6 +103,6 @@ public final class CueDispatchAction extends LambdaBase implements Function0 {
         FriendingSuggestionsLoader loaderWithFallbackOn = FutureTimeoutHelper.withFallbackOn(cueFallbackTask, timedFuture, Exception.class, DirectExecutor.INSTANCE);
         SocialInboxRepository socialInboxRepository3 = this.repository;
         // Finalize runs on the fallback-guarded result, on the thread that completes it.
-        return FutureTransformer.transform(new CueFinalizeTask(this.cue, this.attempt, socialInboxRepository3, this.serverThreadKey, jComputeCueKey), loaderWithFallbackOn, DirectExecutor.INSTANCE);
+        return FutureCallbacks.transform(new CueFinalizeTask(this.cue, this.attempt, socialInboxRepository3, this.serverThreadKey, jComputeCueKey), loaderWithFallbackOn, DirectExecutor.INSTANCE);
     }
 }

@@ -53,7 +53,7 @@ public final class DatabaseQueryFunction implements Function, Function1 {
                 passkeyListResponse.getClass();
                 Object key = passkeyListResponse.first;
                 key.getClass();
-                ListenableFuture listenableFuture = FutureUtils.immediateFuture(ValueWrapper.wrap(key));
+                ListenableFuture listenableFuture = FutureCallbacks.immediateFuture(ValueWrapper.wrap(key));
                 return ResultMapper5.map((ResultHolder5) passkeyListResponse.second, ResultMapper5.DEFAULT_MAPPER, listenableFuture);
             case 4:
                 return obj;

@@ -39,7 +39,7 @@ public final class DecodedPreviewThunk extends LambdaBase implements Function0 {
             }
             // The callback is registered only after the load succeeds, and it shares the same
             // completion flag as the wrapper.
-            FutureHelpers.addCallback(new PreviewDecodeCallback(decoded, this.owner, payload, completed, radius), result, MessagingHelpers2.getExecutor(16447));
+            FutureCallbacks.addCallback(new PreviewDecodeCallback(decoded, this.owner, payload, completed, radius), result, MessagingHelpers2.getExecutor(16447));
         }
         return TaskDispatcher2.wrapDispatcher(result, completed, 137);
     }

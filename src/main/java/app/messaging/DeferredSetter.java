@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import androidx.compose.runtime.MutableState;
 
@@ -64,7 +65,7 @@ public final class DeferredSetter extends LambdaBase implements Function0 {
                     // The previous job is detached from the state and handed to the new step, and
                     // state.job then holds the new launch.
                     Job previousJob = ComposeHelpers.detachState(state.job);
-                    LaunchScope scope = state.scope;
+                    CoroutineScope scope = state.scope;
                     state.job = RendererHelpers.launch(new AnimationStep(state, previousJob, targetValue, 4), scope);
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ranges.IntRange;
 
 import androidx.compose.ui.Modifier;
@@ -379,7 +380,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
                                     : "LOW_FRICTION_PIN_REMINDER_ENTRY_ATTEMPT");
                             PinReminderState value = (PinReminderState) stateFlowHolder.getValue();
                             PinReminderState.updateLoading(value, stateFlowHolder, true, value.errorMessage);
-                            LaunchScope viewModelScope = ViewModelKt.getViewModelScope(pinReminderViewModel);
+                            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(pinReminderViewModel);
                             CoroutineLauncher2.launch(new PinReminderCoroutine(context, pinReminderViewModel, pin, null), viewModelScope);
                         }
                     }

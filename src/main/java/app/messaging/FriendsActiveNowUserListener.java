@@ -26,7 +26,7 @@ public final class FriendsActiveNowUserListener implements UserListener {
         if (user != null) {
             ThreadViewFragment threadViewFragment = this.controller;
             SettableFuture future = ((ResultChecker) CoroutineErrors.unwrap(threadViewFragment.resultCheckerProvider)).check(threadViewFragment.folder, user, false);
-            FutureUtils.addCallback(new FriendsActiveNowCallback(this.threadKey, threadViewFragment, this.item, this.source, this.surface, 1), future, LazyProvider4.getExecutor(threadViewFragment.executorLazy));
+            FutureCallbacks.addCallback(new FriendsActiveNowCallback(this.threadKey, threadViewFragment, this.item, this.source, this.surface, 1), future, LazyProvider4.getExecutor(threadViewFragment.executorLazy));
             return;
         }
         // Without a user, a known thread key still opens the thread; with neither, only tracking

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -36,7 +37,7 @@ public abstract class GalleryResultHandler {
         // Only request code 1112 with RESULT_OK (-1) and a non-null intent starts the follow-up on
         // the main context.
         if (resultEvent.A00 == 1112 && resultEvent.A01 == -1 && (originalIntent = resultEvent.A02) != null) {
-            CoroutineContextHolder holder = DispatcherProvider.mainContext();
+            CoroutineContext holder = DispatcherProvider.mainContext();
             CoroutineLauncher2.launch(DispatcherProvider.scope(),
                     new CallsSearchSuspendLambda(userSession, fragment, threadKey, originalIntent, config, null, 2),
                     holder);

@@ -210,7 +210,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
     public Object invoke(Object value, Object continuation) {
         // Each call builds a fresh instance through create and starts it at label 0 with Unit, so
         // the fields of this instance are only a template.
-        return ((HatchChatSuspendLambda2) CoroutineHelpers.createContinuation(continuation, value, this)).invokeSuspend(Unit.INSTANCE);
+        return ((HatchChatSuspendLambda2) CoroutineErrors.createContinuation(continuation, value, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                     case 0:
                         {
                             if (label != 0) {
-                                throw CoroutineHelpers.resumeBeforeInvoke();
+                                throw CoroutineErrors.resumeBeforeInvoke();
                             }
                             // This case never suspends, so only label 0 is valid.
                             ResultUnwrapper2.throwOnFailure(result);
@@ -266,7 +266,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                 Object response;
                                 if (i != 0) {
                                     if (i != 1) {
-                                        throw CoroutineHelpers.resumeBeforeInvoke();
+                                        throw CoroutineErrors.resumeBeforeInvoke();
                                     }
                                     try {
                                         response = ResumeHelpers.resultOf(result, result);
@@ -372,7 +372,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                             int i = label;
                             if (i != 0) {
                                 if (i != 1) {
-                                    throw CoroutineHelpers.resumeBeforeInvoke();
+                                    throw CoroutineErrors.resumeBeforeInvoke();
                                 }
                                 // A failed collection rethrows here; otherwise the body ends once
                                 // the flow completes.
@@ -381,7 +381,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                             }
                             ResultUnwrapper2.throwOnFailure(result);
                             StatusDeletionSerializer serializer = new StatusDeletionSerializer();
-                            LinkedHashSet seen = CoroutineHelpers.newLinkedHashSet();
+                            LinkedHashSet seen = CoroutineErrors.newLinkedHashSet();
                             BooleanHolder firstBatch = CommonHelpers.newBooleanHolder();
                             firstBatch.element = true;
                             MutationFlow mutations = ((MutationEngine) owner).mutationsOf(MutationType.STATUS_DELETION, MutationDefaults.NONE);
@@ -404,7 +404,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                             int i = label;
                             if (i != 0) {
                                 if (i != 1) {
-                                    throw CoroutineHelpers.resumeBeforeInvoke();
+                                    throw CoroutineErrors.resumeBeforeInvoke();
                                 }
                                 ResultUnwrapper2.throwOnFailure(result);
                                 break finished;
@@ -434,7 +434,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                     if (i != 0) {
                                         if (i != 1) {
                                             if (i != 2) {
-                                                throw CoroutineHelpers.resumeBeforeInvoke();
+                                                throw CoroutineErrors.resumeBeforeInvoke();
                                             }
                                             bitmap = (Bitmap) source;
                                             try {
@@ -538,7 +538,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                             int i = label;
                             if (i != 0) {
                                 if (i != 1) {
-                                    throw CoroutineHelpers.resumeBeforeInvoke();
+                                    throw CoroutineErrors.resumeBeforeInvoke();
                                 }
                                 ResultUnwrapper2.throwOnFailure(result);
                             } else {
@@ -655,7 +655,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                         throw CommonErrors.illegalState("Unsupported media reference");
                                     }
                                     HatchHttpClient httpClient = ((ChatDispatcherHolder) ((HatchChatClient) owner).dispatcherHolder).httpClient;
-                                    String url = CoroutineHelpers.asString(uri);
+                                    String url = CoroutineErrors.asString(uri);
                                     HeaderMap headers = HeaderMaps.empty();
                                     // Any status outside 200 to 299 is turned into an error by the
                                     // check below before the body is read.
@@ -672,7 +672,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                 // Only 2xx responses are written to the store; the range is 200
                                 // inclusive to 300 exclusive.
                                 if (200 > status || status >= 300) {
-                                    throw CoroutineHelpers.httpError();
+                                    throw CoroutineErrors.httpError();
                                 }
                                 store = (HatchMediaStore) target;
                                 writer = HatchDispatchFunction2.create(response, 66);
@@ -698,7 +698,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                 CancellationException cancellation;
                                 if (i != 0) {
                                     if (i != 1) {
-                                        throw CoroutineHelpers.resumeBeforeInvoke();
+                                        throw CoroutineErrors.resumeBeforeInvoke();
                                     }
                                     state = (MutableState) extra;
                                     try {
@@ -760,7 +760,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                             Throwable error;
                             if (i != 0) {
                                 if (i != 1) {
-                                    throw CoroutineHelpers.resumeBeforeInvoke();
+                                    throw CoroutineErrors.resumeBeforeInvoke();
                                 }
                                 try {
                                     ResultUnwrapper2.throwOnFailure(result);

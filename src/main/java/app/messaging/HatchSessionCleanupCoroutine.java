@@ -82,7 +82,7 @@ public final class HatchSessionCleanupCoroutine extends SuspendLambda implements
                 newKind = 0;
                 break;
             case 1:
-                return ((HatchSessionCleanupCoroutine) CoroutineHelpers.createCoroutine(continuation, value, this))
+                return ((HatchSessionCleanupCoroutine) CoroutineErrors.createCoroutine(continuation, value, this))
                         .invokeSuspend(Unit.INSTANCE);
             case 2:
                 newKind = 2;
@@ -183,7 +183,7 @@ public final class HatchSessionCleanupCoroutine extends SuspendLambda implements
             case 1: {
                 // Kind 1 never suspends, so any label other than 0 is invalid.
                 if (label != 0) {
-                    throw CoroutineHelpers.resumeBeforeInvoke();
+                    throw CoroutineErrors.resumeBeforeInvoke();
                 }
                 ResultUnwrapper2.throwOnFailure(value);
                 // inFlight is cleared in finally, so a throwing callback still reopens the gate.

@@ -334,7 +334,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     networkClient.logging = networkLogging;
                     networkClient.vmWakeTrigger = vmWakeTrigger;
                     networkClient.appContext = applicationContext.getApplicationContext();
-                    networkClient.scope = ScopeFactory.createScope(networkBackgroundContext);
+                    networkClient.scope = JobScopeFactory.createScope(networkBackgroundContext);
                     networkClient.lock = Factories.create();
                     PerfLogger trackerPerfLogger = networkLogging.perfLogger;
                     HatchLambdas reconnectCallback = HatchLambdas.create(networkClient, 127);
@@ -482,7 +482,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     conversationRepository.userId = repositoryUserId;
                     conversationRepository.onConversationOpened = openedCallback;
                     conversationRepository.onConversationClosed = closedCallback;
-                    conversationRepository.scope = ScopeFactory.createScope(repositoryMain);
+                    conversationRepository.scope = JobScopeFactory.createScope(repositoryMain);
                     LoggingBridge repositoryBridge = new LoggingBridge();
                     repositoryBridge.logging = networkLogging;
                     repositoryBridge.perfLogger = networkLogging.perfLogger;

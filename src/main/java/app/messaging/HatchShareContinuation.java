@@ -166,7 +166,7 @@ implements SuspendFunction2 {
     public Object invoke(Object p1, Object object2) {
         // Every call builds a fresh continuation through create and starts it at label 0, so one
         // instance's label is never reused across invocations.
-        return ((HatchShareContinuation)CoroutineHelpers.createContinuation(object2, p1, this)).invokeSuspend(Unit.INSTANCE);
+        return ((HatchShareContinuation)CoroutineErrors.createContinuation(object2, p1, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -199,7 +199,7 @@ implements SuspendFunction2 {
                     ResultUnwrapper2.check($result);
                     return Unit.INSTANCE;
                 } else {
-                    throw CoroutineHelpers.resumeBeforeInvokeError();
+                    throw CoroutineErrors.resumeBeforeInvokeError();
                 }
                 // Both fields are cleared before the final suspension. Only the local flowEmitter
                 // and $result are used after this point.
@@ -260,7 +260,7 @@ implements SuspendFunction2 {
                     }
                 } else {
                     if (state != 1) {
-                        throw CoroutineHelpers.resumeBeforeInvokeError();
+                        throw CoroutineErrors.resumeBeforeInvokeError();
                     }
                     ResultUnwrapper2.check($result);
                     sent = JsonFieldAccessor.equalsField("ok", HttpResponse2.readBody($result), true);
@@ -272,7 +272,7 @@ implements SuspendFunction2 {
                 // Only labels 0, 1 and 2 are valid here. Label 1 resumes with the ShareTarget, and
                 // label 2 resumes with the icon Uri.
                 if (state != 0 && state != 1 && state != 2) {
-                    throw CoroutineHelpers.resumeBeforeInvokeError();
+                    throw CoroutineErrors.resumeBeforeInvokeError();
                 }
                 if (state == 0) {
                     ResultUnwrapper2.check($result);
@@ -485,7 +485,7 @@ implements SuspendFunction2 {
             case 3: {
                 int state = this.label;
                 if (state != 0 && state != 1) {
-                    throw CoroutineHelpers.resumeBeforeInvokeError();
+                    throw CoroutineErrors.resumeBeforeInvokeError();
                 }
                 if (state == 0) {
                     ResultUnwrapper2.check($result);
@@ -521,7 +521,7 @@ implements SuspendFunction2 {
             case 4: {
                 int state = this.label;
                 if (state != 0 && state != 1) {
-                    throw CoroutineHelpers.resumeBeforeInvokeError();
+                    throw CoroutineErrors.resumeBeforeInvokeError();
                 }
                 if (state == 0) {
                     ResultUnwrapper2.check($result);
@@ -557,7 +557,7 @@ implements SuspendFunction2 {
             case 5: {
                 int state = this.label;
                 if (state != 0 && state != 1) {
-                    throw CoroutineHelpers.resumeBeforeInvokeError();
+                    throw CoroutineErrors.resumeBeforeInvokeError();
                 }
                 if (state == 0) {
                     ResultUnwrapper2.check($result);
@@ -613,7 +613,7 @@ implements SuspendFunction2 {
                     }
                 } else {
                     if (state != 1) {
-                        throw CoroutineHelpers.resumeBeforeInvokeError();
+                        throw CoroutineErrors.resumeBeforeInvokeError();
                     }
                     ResultUnwrapper2.check($result);
                 }
@@ -647,7 +647,7 @@ implements SuspendFunction2 {
                     }
                 } else {
                     if (state != 1) {
-                        throw CoroutineHelpers.resumeBeforeInvokeError();
+                        throw CoroutineErrors.resumeBeforeInvokeError();
                     }
                     ResultUnwrapper2.check($result);
                 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -269,7 +270,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                         throw CoroutineUtils.illegalResume();
                     }
                     ResultUnwrapper2.throwOnFailure(o);
-                    LaunchScope scope = (LaunchScope) slot4;
+                    CoroutineScope scope = (CoroutineScope) slot4;
                     // The first job is launched and its handle dropped. Only the second job's
                     // handle is returned, and both run in the scope from slot4.
                     ScopedSuspendWork work = ScopedSuspendWork.create(slot5, slot1, slot2, null, 21);
@@ -367,7 +368,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     switch (label) {
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(o);
-                            LaunchScope scope = (LaunchScope) slot4;
+                            CoroutineScope scope = (CoroutineScope) slot4;
                             InputMethodHandle handle = (InputMethodHandle) InputManagers.FACTORY.invoke(((AndroidPlatformTextInputSession) (PlatformSessionHolder) slot1).A00);
                             View view = ((AndroidPlatformTextInputSession) (PlatformSessionHolder) slot1).A00;
                             LayoutSource source = (LayoutSource) slot3;
@@ -1129,7 +1130,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    LaunchScope scope = (LaunchScope) slot1;
+                    CoroutineScope scope = (CoroutineScope) slot1;
                     SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
                     Object result = o;
                     AsyncResult second;
@@ -1214,7 +1215,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                         // polls again. The loop exits only by returning the gate; cancellation
                         // ends it with an exception.
                         label = 1;
-                    } while (Delays.delay(this, 250L) != gate);
+                    } while (DelayHelper.delay(this, 250L) != gate);
                     return gate;
                 }
                 case 18: {
@@ -1293,7 +1294,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                                             break;
                                         }
                                         HatchVoicePreviewController owner = (HatchVoicePreviewController) slot5;
-                                        LaunchScope scope = owner.scope;
+                                        CoroutineScope scope = owner.scope;
                                         DelayedWork work = DelayedWork.create(key, owner, null, 58);
                                         PendingResult2 download = CoroutineLauncher2.async(Dispatchers.getDefault(), work, scope);
                                         ((HatchVoicePreviewController) slot5).downloads.put(key, download);
@@ -1477,7 +1478,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                 case 20: {
                     // The scope is only used on first entry. slot4 is cleared before the
                     // suspension, so it must not be read after a resume.
-                    LaunchScope scope = (LaunchScope) slot4;
+                    CoroutineScope scope = (CoroutineScope) slot4;
                     SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
                     int state = label;
                     Job job;
@@ -1577,7 +1578,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                                 SheetScene scene = (SheetScene) slot3;
                                 // The sheet's dismiss action and result handler are built from the
                                 // captured scope and navigator before awaiting.
-                                SheetDismissAction dismiss = SheetDismissAction.create((LaunchScope) slot4, 137);
+                                SheetDismissAction dismiss = SheetDismissAction.create((CoroutineScope) slot4, 137);
                                 SheetResultHandler handler = SheetResultHandler.create((SheetNavigator) slot5, null, 39);
                                 label = 1;
                                 if (BottomSheetSceneStrategyKt.awaitSheet(scene, host, this, dismiss, handler) == gate) {
@@ -1630,7 +1631,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     return Unit.INSTANCE;
                 }
                 default: {
-                    LaunchScope scope = (LaunchScope) slot1;
+                    CoroutineScope scope = (CoroutineScope) slot1;
                     SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
                     Object result = o;
                     Object first;

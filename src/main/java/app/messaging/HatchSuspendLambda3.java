@@ -350,7 +350,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                         label = 1;
                         // Focus is attempted at most twice: once after 250 ms and, if requestFocus
                         // throws IllegalStateException, again after another 250 ms.
-                        if (Delays.delay(this, 250L) == coroutineSingletons) {
+                        if (DelayHelper.delay(this, 250L) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } else if (state == 1) {
@@ -367,7 +367,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     try {
                         value = null;
                         label = 2;
-                        if (Delays.delay(this, 250L) == coroutineSingletons) {
+                        if (DelayHelper.delay(this, 250L) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } catch (IllegalStateException e) {
@@ -454,7 +454,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (state == 0) {
                         ResultUnwrapper2.throwOnFailure(result);
                         label = 1;
-                        if (Delays.delay(this, 250L) == coroutineSingletons) {
+                        if (DelayHelper.delay(this, 250L) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } else if (state == 1) {
@@ -470,7 +470,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     }
                     value = null;
                     label = 2;
-                    if (Delays.delay(this, 250L) == coroutineSingletons) {
+                    if (DelayHelper.delay(this, 250L) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -532,7 +532,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (state == 0) {
                         ResultUnwrapper2.throwOnFailure(result);
                         label = 1;
-                        if (Delays.delay(this, 250L) == coroutineSingletons) {
+                        if (DelayHelper.delay(this, 250L) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } else if (state == 1) {
@@ -548,7 +548,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     }
                     value = null;
                     label = 2;
-                    if (Delays.delay(this, 250L) == coroutineSingletons) {
+                    if (DelayHelper.delay(this, 250L) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -880,7 +880,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                 } else {
                     ResultUnwrapper2.throwOnFailure(result);
                     label = 1;
-                    if (Delays.delay(this, 400L) == coroutineSingletons) {
+                    if (DelayHelper.delay(this, 400L) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -2415,7 +2415,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     // resumption reads it from extra at the top of this kind.
                     extra = scope;
                     label = 1;
-                    if (Delays.delay(this, 60L) == coroutineSingletons) {
+                    if (DelayHelper.delay(this, 60L) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }

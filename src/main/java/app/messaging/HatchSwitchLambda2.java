@@ -126,7 +126,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
         Continuation create;
         // Cases 3, 4, 7 and 8 unwrap the first argument's long and box it again before calling
         // create directly; all other cases pass both arguments and this to
-        // CoroutineHelpers.createWith.
+        // CoroutineErrors.createWith.
         switch (this.caseIndex) {
             case 3:
                 create = create(LongPacked.box(((LongPacked) obj).value), (Continuation) obj2);
@@ -141,7 +141,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                 create = create(LongPacked.box(((LongPacked) obj).value), (Continuation) obj2);
                 break;
             default:
-                create = CoroutineHelpers.createWith(obj2, obj, this);
+                create = CoroutineErrors.createWith(obj2, obj, this);
                 break;
         }
         // Runs the new instance's first step; the return is the body's value, Unit, or the
@@ -160,7 +160,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                 // LogicScrollScope target's scrolling logic and amount straight to
                 // ScrollingLogic.A00 and ends.
                 if (this.label != 0) {
-                    throw CoroutineHelpers.illegalStateError();
+                    throw CoroutineErrors.illegalStateError();
                 }
                 ResultUnwrapper2.throwOnFailure(result);
                 ScrollingLogic rawScrollLogic = ((LogicScrollScope) ((ScrollScopeHandle) this.target)).scrollingLogic;
@@ -169,7 +169,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
             case 1:
                 if (this.label != 0) {
                     if (this.label != 1) {
-                        throw CoroutineHelpers.illegalStateError();
+                        throw CoroutineErrors.illegalStateError();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
                     break;
@@ -190,7 +190,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
             case 2:
                 if (this.label != 0) {
                     if (this.label != 1) {
-                        throw CoroutineHelpers.illegalStateError();
+                        throw CoroutineErrors.illegalStateError();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
                     break;
@@ -206,7 +206,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
             case 3:
                 if (this.label != 0) {
                     if (this.label != 1) {
-                        throw CoroutineHelpers.illegalStateError();
+                        throw CoroutineErrors.illegalStateError();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
                     // Unlike most branches, the resumed result is returned as the lambda's value
@@ -256,7 +256,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
             case 5:
                 if (this.label != 0) {
                     if (this.label != 1) {
-                        throw CoroutineHelpers.illegalStateError();
+                        throw CoroutineErrors.illegalStateError();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
                     break;
@@ -275,7 +275,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
             case 6:
                 if (this.label != 0) {
                     if (this.label != 1) {
-                        throw CoroutineHelpers.illegalStateError();
+                        throw CoroutineErrors.illegalStateError();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
                     break;
@@ -291,7 +291,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
             case 7:
                 if (this.label != 0) {
                     if (this.label != 1) {
-                        throw CoroutineHelpers.illegalStateError();
+                        throw CoroutineErrors.illegalStateError();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
                     break;
@@ -383,12 +383,12 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                         // straight to the second delay, and a resume at label 2 skips both delays.
                         long firstWait = this.amount - 8L;
                         this.label = 1;
-                        if (Delays.delay(this, firstWait) == xi) {
+                        if (DelayHelper.delay(this, firstWait) == xi) {
                             return xi;
                         }
                     }
                     this.label = 2;
-                    if (Delays.delay(this, 8L) == xi) {
+                    if (DelayHelper.delay(this, 8L) == xi) {
                         return xi;
                     }
                 }
@@ -404,7 +404,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
             case 10:
                 if (this.label != 0) {
                     if (this.label != 1) {
-                        throw CoroutineHelpers.illegalStateError();
+                        throw CoroutineErrors.illegalStateError();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
                     break;
@@ -420,7 +420,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                 }
             case 11:
                 if (this.label != 0) {
-                    throw CoroutineHelpers.illegalStateError();
+                    throw CoroutineErrors.illegalStateError();
                 }
                 // Never suspends: calls the Function1 target once with amount boxed as a Long.
                 ResultUnwrapper2.throwOnFailure(result);
@@ -434,7 +434,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                     case 0:
                         ResultUnwrapper2.throwOnFailure(result);
                         this.label = 1;
-                        if (Delays.delay(this, this.amount) == xi) {
+                        if (DelayHelper.delay(this, this.amount) == xi) {
                             return xi;
                         }
                         ((DelayedFactoryHolder) this.target).holder = (HeldValue) ((DelayedFactoryHolder) this.target).factory.invoke(StateToken.state);
@@ -444,7 +444,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                         ((DelayedFactoryHolder) this.target).holder = (HeldValue) ((DelayedFactoryHolder) this.target).factory.invoke(StateToken.state);
                         break;
                     default:
-                        throw CoroutineHelpers.illegalStateError();
+                        throw CoroutineErrors.illegalStateError();
                 }
                 break;
             case 13:
@@ -454,7 +454,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                     case 0:
                         ResultUnwrapper2.throwOnFailure(result);
                         this.label = 1;
-                        if (Delays.delay(this, this.amount) == xi) {
+                        if (DelayHelper.delay(this, this.amount) == xi) {
                             return xi;
                         }
                         ((Runnable) this.target).run();
@@ -464,13 +464,13 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                         ((Runnable) this.target).run();
                         break;
                     default:
-                        throw CoroutineHelpers.illegalStateError();
+                        throw CoroutineErrors.illegalStateError();
                 }
                 break;
             case 14:
                 if (this.label != 0) {
                     if (this.label != 1) {
-                        throw CoroutineHelpers.illegalStateError();
+                        throw CoroutineErrors.illegalStateError();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
                 } else {
@@ -479,7 +479,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                     // the client's generation after the wait.
                     long delayMs = ((HatchNoiseNetworkClient) this.target).delayMs;
                     this.label = 1;
-                    if (Delays.delay(this, delayMs) == xi) {
+                    if (DelayHelper.delay(this, delayMs) == xi) {
                         return xi;
                     }
                 }
@@ -520,7 +520,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
             case 15:
                 if (this.label != 0) {
                     if (this.label != 1) {
-                        throw CoroutineHelpers.illegalStateError();
+                        throw CoroutineErrors.illegalStateError();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
                     break;
@@ -547,7 +547,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                     this.label = 1;
                     // Waits a fixed 300 ms first. Label 1 resumes into the refresh, and label 2 is
                     // the resume after the refresh, which ends with Unit.
-                    if (Delays.delay(this, 300L) == xi) {
+                    if (DelayHelper.delay(this, 300L) == xi) {
                         return xi;
                     }
                 }
@@ -558,7 +558,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
             default:
                 if (this.label != 0) {
                     if (this.label != 1) {
-                        throw CoroutineHelpers.illegalStateError();
+                        throw CoroutineErrors.illegalStateError();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
                     break;

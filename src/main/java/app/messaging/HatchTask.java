@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.Channel;
 
 import kotlin.jvm.functions.Function2;
@@ -161,7 +162,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
         switch (variant) {
             case 0: {
                 HatchTask task = new HatchTask(firstArg, thirdArg, key, completion, 0);
-                // Variant 0 reads this slot as its LaunchScope.
+                // Variant 0 reads this slot as its CoroutineScope.
                 task.secondArg = value;
                 return task;
             }
@@ -173,7 +174,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
             }
             case 3: {
                 HatchTask task = new HatchTask(secondArg, key, thirdArg, completion, 3);
-                // Variant 3 reads this slot as its LaunchScope.
+                // Variant 3 reads this slot as its CoroutineScope.
                 task.firstArg = value;
                 return task;
             }
@@ -231,7 +232,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
         try {
             switch (variant) {
                 case 0: {
-                    LaunchScope scope = (LaunchScope) secondArg;
+                    CoroutineScope scope = (CoroutineScope) secondArg;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     if (step != 0) {
@@ -373,7 +374,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    LaunchScope scope = (LaunchScope) firstArg;
+                    CoroutineScope scope = (CoroutineScope) firstArg;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = label;
                     Object awaited = result;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -75,12 +76,12 @@ public final class HatchViewModelFactory extends BaseViewModelFactory {
             identityModel.state = MessagingViewModelFactories.asReadOnly(identityModel.mutableState = StateHolders.create(settingsState));
             // The tasks are launched only after state is assigned, so they start with initialized
             // state. They run in viewModelScope and are cancelled when the model is cleared.
-            LaunchScope viewModelScope = ViewModelKt.getViewModelScope(model);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
             BindingTask task = new BindingTask(flow, model, null, 34);
             StartMode start = StartMode.DEFAULT;
             CoroutineLauncher.launch(mode, start, task, viewModelScope);
             ViewModelTasks.launchBinding(model, ViewModelKt.getViewModelScope(model), 92);
-            LaunchScope secondScope = ViewModelKt.getViewModelScope(model);
+            CoroutineScope secondScope = ViewModelKt.getViewModelScope(model);
             CoroutineLauncher.launch(mode, start, ViewModelTasks.create(model, null, 91), secondScope);
             return model;
          }
@@ -102,7 +103,7 @@ public final class HatchViewModelFactory extends BaseViewModelFactory {
             MutableFlow stateFlow = (MutableFlow)(loaderModel.stateFlow = MutableFlows.of(stateSource));
             // The result is recomputed whenever the query flow, stateFlow or the job's flow emits.
             CombinedFlow combined = FlowCombiner.combine(new LoaderCombiner(1, null), flow, stateFlow, jobFlow);
-            LaunchScope viewModelScope = ViewModelKt.getViewModelScope(model);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
             SharingMode sharingMode = SharingModes.DEFAULT;
             // The query is read once so that result holds a value before the combined flow first
             // emits.

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class IdeaShareAction extends LambdaBase implements Function0 {
     public final MutableState $isPreparing;
-    public final LaunchScope $scope;
+    public final CoroutineScope $scope;
     public final IdeaCardsDataSource $dataSource;
     public final IdeaCard $idea;
     public final Locale $locale;
@@ -32,7 +33,7 @@ public final class IdeaShareAction extends LambdaBase implements Function0 {
     public final ConnectorStateHolder $currentIdea$delegate;
     public final ConnectorStateHolder $currentHost$delegate;
 
-    public IdeaShareAction(Context context, MutableState isPreparing, ConnectorStateHolder currentIdea, ConnectorStateHolder currentHost, IdeaCard idea, IdeaCardsDataSource dataSource, String shareMessage, String appName, String failed, String unavailable, Locale locale, LaunchScope scope) {
+    public IdeaShareAction(Context context, MutableState isPreparing, ConnectorStateHolder currentIdea, ConnectorStateHolder currentHost, IdeaCard idea, IdeaCardsDataSource dataSource, String shareMessage, String appName, String failed, String unavailable, Locale locale, CoroutineScope scope) {
         super(0);
         this.$isPreparing = isPreparing;
         this.$scope = scope;

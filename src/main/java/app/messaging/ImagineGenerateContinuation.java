@@ -304,7 +304,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                         label = 1;
                         // label is set first, so a resume after the delay skips straight to the
                         // check below.
-                        if (Delays.delay(this, 500L) == suspended) {
+                        if (DelayHelper.delay(this, 500L) == suspended) {
                             return suspended;
                         }
                     }

@@ -196,7 +196,7 @@ public final class InboxVoiceStateCoroutine extends SuspendLambda implements Fun
                     int v0_1 = this.label;
                     if(v0_1 != 0) {
                         if(v0_1 != 1) {
-                            throw CoroutineHelpers.illegalResumeState();
+                            throw CoroutineErrors.illegalResumeState();
                         }
                         ResultKt.throwOnFailure(obj);
                         return Unit.INSTANCE;
@@ -217,7 +217,7 @@ public final class InboxVoiceStateCoroutine extends SuspendLambda implements Fun
                     int v0_1 = this.label;
                     if(v0_1 != 0) {
                         if(v0_1 != 1) {
-                            throw CoroutineHelpers.illegalResumeState();
+                            throw CoroutineErrors.illegalResumeState();
                         }
                         break;
                     }
@@ -236,7 +236,7 @@ public final class InboxVoiceStateCoroutine extends SuspendLambda implements Fun
                 case 2: {
                     if(this.label != 0) {
                         if(this.label != 1) {
-                            throw CoroutineHelpers.illegalResumeState();
+                            throw CoroutineErrors.illegalResumeState();
                         }
                         ResultKt.throwOnFailure(obj);
                     }
@@ -311,7 +311,7 @@ public final class InboxVoiceStateCoroutine extends SuspendLambda implements Fun
                 case 4: {
                     if(this.label != 0) {
                         if(this.label != 1) {
-                            throw CoroutineHelpers.illegalResumeState();
+                            throw CoroutineErrors.illegalResumeState();
                         }
                         ResultKt.throwOnFailure(obj);
                         return Unit.INSTANCE;
@@ -324,7 +324,7 @@ public final class InboxVoiceStateCoroutine extends SuspendLambda implements Fun
                     // A missing user session is reported and then turned into a thrown fatal error
                     // instead of being passed to observeSnapshot.
                     if(v5_3 == null) {
-                        CoroutineHelpers.reportUninitialized();
+                        CoroutineErrors.reportUninitialized();
                         throw FatalErrors.createAndThrow();
                     }
                     SnapshotFlow v5_5 = v0.observeSnapshot(v5_3);
@@ -341,7 +341,7 @@ public final class InboxVoiceStateCoroutine extends SuspendLambda implements Fun
                 case 5: {
                     if(this.label != 0) {
                         if(this.label != 1) {
-                            throw CoroutineHelpers.illegalResumeState();
+                            throw CoroutineErrors.illegalResumeState();
                         }
                         break;
                     }
@@ -366,7 +366,7 @@ public final class InboxVoiceStateCoroutine extends SuspendLambda implements Fun
                 case 6: {
                     if(this.label != 0) {
                         if(this.label != 1) {
-                            throw CoroutineHelpers.illegalResumeState();
+                            throw CoroutineErrors.illegalResumeState();
                         }
                         ResultKt.throwOnFailure(obj);
                     }
@@ -389,7 +389,7 @@ public final class InboxVoiceStateCoroutine extends SuspendLambda implements Fun
                 case 7: {
                     if(this.label != 0) {
                         if(this.label != 1) {
-                            throw CoroutineHelpers.illegalResumeState();
+                            throw CoroutineErrors.illegalResumeState();
                         }
                         ResultKt.throwOnFailure(obj);
                         return Unit.INSTANCE;
@@ -411,7 +411,7 @@ public final class InboxVoiceStateCoroutine extends SuspendLambda implements Fun
                 case 8: {
                     if(this.label != 0) {
                         if(this.label != 1) {
-                            throw CoroutineHelpers.illegalResumeState();
+                            throw CoroutineErrors.illegalResumeState();
                         }
                         break;
                     }
@@ -432,7 +432,7 @@ public final class InboxVoiceStateCoroutine extends SuspendLambda implements Fun
                 case 9: {
                     if(this.label != 0) {
                         if(this.label != 1) {
-                            throw CoroutineHelpers.illegalResumeState();
+                            throw CoroutineErrors.illegalResumeState();
                         }
                         ResultKt.throwOnFailure(obj);
                     }
@@ -459,7 +459,7 @@ public final class InboxVoiceStateCoroutine extends SuspendLambda implements Fun
                     ChannelEvent v0 = (ChannelEvent)this.primary;
                     if(this.label != 0) {
                         if(this.label != 1) {
-                            throw CoroutineHelpers.illegalResumeState();
+                            throw CoroutineErrors.illegalResumeState();
                         }
                         break;
                     }

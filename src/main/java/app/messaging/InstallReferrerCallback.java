@@ -43,7 +43,7 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
     public void onServiceDisconnected() {
         // Cancel the pending timeout first so it cannot also end the marker after the service has
         // disconnected.
-        FutureHelpers.cancel((Future) this.timeoutFuture.get());
+        FutureCallbacks.cancel((Future) this.timeoutFuture.get());
         MessengerInstallReferrerFetcher fetcher = this.fetcher;
         int instanceKey = this.instanceKey;
         // The shared markerEnded flag guards the annotate and end, so a marker another path
@@ -59,7 +59,7 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
     @Override
     public void onSetupFinished(int i) {
         // Cancel the pending timeout before any work so a late timeout does not race this result.
-        FutureHelpers.cancel((Future) this.timeoutFuture.get());
+        FutureCallbacks.cancel((Future) this.timeoutFuture.get());
         MessengerInstallReferrerFetcher fetcher = this.fetcher;
         QuickPerformanceLogger logger = MessengerInstallReferrerFetcher.getLogger(fetcher);
         int instanceKey = this.instanceKey;

@@ -122,7 +122,7 @@ public final class JewelSnippetFactory {
 
         // Both callbacks go to the dispatcher, so which one runs is decided only when the prefetch
         // completes, on the given executor.
-        FutureHelpers.addCallback(
+        FutureCallbacks.addCallback(
                 new ResultDispatcher2(6, notification, onFailure, onSuccess),
                 prefetchResult,
                 executor

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -117,7 +118,7 @@ public final class KnotsUrlSignalClient extends ToastViewHolder implements WebVi
                     long generateNewFlowId = AtomicFlags.getLogger(receiver.quickPerformanceLogger).generateNewFlowId(863502337);
                     AtomicFlags.getLogger(receiver.quickPerformanceLogger).flowStart(generateNewFlowId, new UserFlowConfig("knots_url", false));
                     AtomicFlags.getLogger(receiver.quickPerformanceLogger).flowMarkPoint(generateNewFlowId, "received_url");
-                    CoroutineContextHolder dispatcher = DispatcherProvider.getComputeDispatcher();
+                    CoroutineContext dispatcher = DispatcherProvider.getComputeDispatcher();
                     // Runs the receiver's URL handling on the compute dispatcher; this method
                     // launches it and returns without waiting.
                     CoroutineLauncher2.launch(new KnotsDataReceiver$receiveUrlData$1(receiver, str, sessionIdValue, null, generateNewFlowId), dispatcher);

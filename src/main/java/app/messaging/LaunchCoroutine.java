@@ -230,7 +230,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Each call gets a new instance from create and starts at label 0 with Unit as the result.
-        return ((LaunchCoroutine) CoroutineHelpers.createFor(continuation, scope, this)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchCoroutine) CoroutineErrors.createFor(continuation, scope, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -245,7 +245,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
                     if (label != 0) {
                         if (label != 1) {
                             if (label != 2) {
-                                throw CoroutineHelpers.illegalResume();
+                                throw CoroutineErrors.illegalResume();
                             }
                             Results.throwOnFailure(result);
                             return Unit.INSTANCE;
@@ -293,7 +293,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
-                            throw CoroutineHelpers.illegalResume();
+                            throw CoroutineErrors.illegalResume();
                         }
                         Results.throwOnFailure(result);
                         return Unit.INSTANCE;
@@ -335,7 +335,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
-                            throw CoroutineHelpers.illegalResume();
+                            throw CoroutineErrors.illegalResume();
                         }
                         Results.throwOnFailure(result);
                         return Unit.INSTANCE;
@@ -372,7 +372,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
-                            throw CoroutineHelpers.illegalResume();
+                            throw CoroutineErrors.illegalResume();
                         }
                     } else {
                         Results.throwOnFailure(result);
@@ -442,7 +442,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
-                            throw CoroutineHelpers.illegalResume();
+                            throw CoroutineErrors.illegalResume();
                         }
                         Results.throwOnFailure(result);
                     } else {
@@ -477,7 +477,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
-                            throw CoroutineHelpers.illegalResume();
+                            throw CoroutineErrors.illegalResume();
                         }
                         Results.throwOnFailure(result);
                         return Unit.INSTANCE;
@@ -508,7 +508,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
-                            throw CoroutineHelpers.illegalResume();
+                            throw CoroutineErrors.illegalResume();
                         }
                         // On resume, a non-failure result ends the block. A failure is rethrown.
                         if (!(result instanceof ResultFailure)) {
@@ -540,7 +540,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
                     int label = state;
                     if (label != 0) {
                         if (label != 1) {
-                            throw CoroutineHelpers.illegalResume();
+                            throw CoroutineErrors.illegalResume();
                         }
                     } else {
                         Results.throwOnFailure(result);

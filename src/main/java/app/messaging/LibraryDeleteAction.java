@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -20,7 +21,7 @@ public final class LibraryDeleteAction extends LambdaBase implements Function0 {
     public final AnalyticsLogger $interactionLogger;
     public final HatchLibraryDeleteSpaceKey $key;
     public final ShareEvent $artifact;
-    public final LaunchScope $scope;
+    public final CoroutineScope $scope;
     public final MutableState $deleting$delegate;
     public final HatchLibraryRepository $repository;
     public final LibraryResults $results;
@@ -29,7 +30,7 @@ public final class LibraryDeleteAction extends LambdaBase implements Function0 {
     public final String $failed;
     public final ChatNavigator $navigator;
 
-    public LibraryDeleteAction(Context context, MutableState deleting, AnalyticsLogger interactionLogger, ConstantsHolderG toaster, HatchLibraryDeleteSpaceKey key, ShareEvent artifact, HatchLibraryRepository repository, ChatNavigator navigator, LibraryResults results, String failed, LaunchScope scope) {
+    public LibraryDeleteAction(Context context, MutableState deleting, AnalyticsLogger interactionLogger, ConstantsHolderG toaster, HatchLibraryDeleteSpaceKey key, ShareEvent artifact, HatchLibraryRepository repository, ChatNavigator navigator, LibraryResults results, String failed, CoroutineScope scope) {
         super(0);
         this.$interactionLogger = interactionLogger;
         this.$key = key;

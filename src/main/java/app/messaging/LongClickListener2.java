@@ -61,7 +61,7 @@ public final class LongClickListener2 implements View.OnLongClickListener {
         );
 
         StateCallback callback = new StateCallback(controller, 12);
-        FutureUtils.addCallback(controller.executor, callback, future);
+        FutureCallbacks.addCallback(controller.executor, callback, future);
       } else {
         ContentController.refresh(controller);
       }

@@ -142,7 +142,7 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
             buildQueryResult.prepare();
             buildQueryResult.setFetchOnly(false);
             SettableFuture buildParams = MessagingHelpers.submitFutureFromInjector(buildQueryResult, userSession);
-            FutureHelpers.addCallback(consentHelper.executor, audienceFetchCallback, buildParams);
+            FutureCallbacks.addCallback(consentHelper.executor, audienceFetchCallback, buildParams);
             return;
         }
         // A cached entry "userId:timestamp:flag" less than a day old is used instead of fetching
@@ -215,7 +215,7 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
         buildQueryResult2.prepare();
         buildQueryResult2.setFetchOnly(false);
         SettableFuture buildParams2 = MessagingHelpers.submitFutureFromInjector(buildQueryResult2, userSession);
-        FutureHelpers.addCallback(consentHelper2.executor, audienceFetchCallback2, buildParams2);
+        FutureCallbacks.addCallback(consentHelper2.executor, audienceFetchCallback2, buildParams2);
     }
 
     /**
@@ -319,7 +319,7 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
         InstanceProvider executorInstance = this.executorProvider.provider;
         // The audience result is delivered on the injected executor, which is also used for the
         // settings query below.
-        FutureHelpers.addCallbackOnExecutor(resultCallback, audience, (Executor) executorInstance.get());
+        FutureCallbacks.addCallbackOnExecutor(resultCallback, audience, (Executor) executorInstance.get());
         LazyProvider4.ensureLoaded(this.repositoryProvider);
         // This counter value is read once here and passed to the settings callback.
         int requestId = AudienceRepositoryComponent.requestCounter.get();
@@ -338,7 +338,7 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
         SettableFuture settingsFuture = MessagingHelpers.submitQuery(fbUserSession2, settingsQuery);
         // Callback mode 3 handles the general-settings result, whereas loadAudienceMode uses mode
         // 2 for the audience list.
-        FutureHelpers.addCallbackOnExecutor(new AudienceFetchCallback(this, requestId, 3), settingsFuture, (Executor) executorInstance.get());
+        FutureCallbacks.addCallbackOnExecutor(new AudienceFetchCallback(this, requestId, 3), settingsFuture, (Executor) executorInstance.get());
         InstanceProvider statsInstance = this.statsProvider.provider;
         SettingsHelper settingsHelper = (SettingsHelper) statsInstance.get();
         CallbackSource callbackSource = settingsHelper.callbackSource;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.google.common.util.concurrent.SettableFuture;
 import android.content.Context;
 import android.content.Intent;
@@ -332,7 +333,7 @@ public final class MailboxCallbackDispatcher implements MailboxCallback {
                 MsysLiveLocationSharingRepository msysLiveLocationSharingRepository = (MsysLiveLocationSharingRepository) this.owner;
                 // The nullable result goes unchanged into a coroutine on the repository's scope,
                 // so a null value is handled inside the coroutine rather than here.
-                LaunchScope launchScope = CoroutineLauncher2.scopeOf(msysLiveLocationSharingRepository.scopeProvider);
+                CoroutineScope launchScope = CoroutineLauncher2.scopeOf(msysLiveLocationSharingRepository.scopeProvider);
                 SharerRequest sharerRequest = (SharerRequest) this.argument;
                 CoroutineLauncher2.launch(new MsysLiveLocationSharingRepository$getSharers$1$1(sharerRequest, msysLiveLocationSharingRepository, mailboxNullable, null), launchScope);
                 return;

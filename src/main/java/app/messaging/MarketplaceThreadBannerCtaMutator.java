@@ -55,7 +55,7 @@ public final class MarketplaceThreadBannerCtaMutator extends ThreadBannerCtaBase
             ReportCallback reportCallback = new ReportCallback(10, context, fbUserSession, this);
             // The result is handled on callbackExecutor by a ReportCallback, which also receives
             // this mutator.
-            FutureUtils.addCallback(this.callbackExecutor, reportCallback, mutationFuture);
+            FutureCallbacks.addCallback(this.callbackExecutor, reportCallback, mutationFuture);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
 import android.app.Application;
@@ -41,7 +42,7 @@ public final class MediaPlayerViewModelFactory implements ViewModelProvider.Fact
         viewModel.userSession = userSession;
         viewModel.player = player;
         viewModel.mode = "IMPLEMENTATION";
-        LaunchScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // The playback stream is created once and shared through this reference
         AtomicReference reference = PlaybackStreamCache.cache;
         PlaybackStream stream = (PlaybackStream) reference.get();
@@ -55,7 +56,7 @@ public final class MediaPlayerViewModelFactory implements ViewModelProvider.Fact
             stream = FlowCombiner.combine(new MergeTransform(10, null), playbackState, progress);
             reference.set(stream);
         }
-        LaunchScope viewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope1 = ViewModelKt.getViewModelScope(viewModel);
         // EAGERLY starts sharing at once in this view model's scope. Position and duration stay
         // null until the stream emits.
         SharingPolicy policy = SharingPolicies.EAGERLY;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -36,7 +37,7 @@ public final class MediaViewerViewModelFactory extends BaseViewModelFactory {
       SettingsFlowViewModel viewerModel = new SettingsFlowViewModel();
       LoadState loadState = LoadState.INITIAL;
       viewerModel.state = MessagingViewModelFactories.asReadOnly(viewerModel.mutableState = FlowFactory.createHolder(new MediaViewerState(loadState, 0, access)));
-      LaunchScope viewModelScope = ViewModelKt.getViewModelScope(viewerModel);
+      CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewerModel);
       // The load starts only after state is assigned, so it begins from LoadState.INITIAL. It is
       // cancelled when the model is cleared.
       CoroutineLauncher.start(MediaLoadTask.create(key, args, viewerModel, null, 22), viewModelScope);

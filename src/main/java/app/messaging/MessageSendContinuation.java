@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
 
 import kotlin.collections.EmptyList;
@@ -350,7 +351,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
                                             // 30000 and waits 15000 and up.
                                             long half = (delay > 30000L ? 30000L : delay) / 2L;
                                             long retryDelay = half + RandomSource.DEFAULT.nextLong(1L + half);
-                                            LaunchScope scope = repository.scope;
+                                            CoroutineScope scope = repository.scope;
                                             // The job is created lazily so it is already
                                             // registered in retryJobs before it starts. put
                                             // returns any earlier retry job for this id, and that

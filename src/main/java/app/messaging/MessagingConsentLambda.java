@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -121,7 +122,7 @@ public final class MessagingConsentLambda extends LambdaBase implements SuspendF
                      if (choice == ConsentChoice.Deny) {
                         MobiClawMessagingConsentController.sendStyleTrainingDecision(context, session, choice, request, store, threadKeyString, DefaultOption.INSTANCE, onDone);
                      } else {
-                        LaunchScope scope = LaunchDispatchers.launchScope();
+                        CoroutineScope scope = LaunchDispatchers.launchScope();
                         CoroutineLauncher2.launch(LaunchDispatchers.backgroundContext(), new ConsentLaunchLambda(context, session, choice, request, store, onDone, threadKeyString, null, 0), scope);
                      }
                   } else {
@@ -189,7 +190,7 @@ public final class MessagingConsentLambda extends LambdaBase implements SuspendF
                      }
 
                      if (pending != 0) {
-                        LaunchScope scope;
+                        CoroutineScope scope;
                         LaunchContext launchContext;
                         SuspendFunction2 block;
                         // Deny and Allow each launch on the worker context. A persistent allow

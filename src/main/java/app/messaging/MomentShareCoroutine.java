@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -137,7 +138,7 @@ public final class MomentShareCoroutine extends SuspendLambda implements Functio
                     // spill holds the launch scope until the lookups are launched. It is read
                     // again after the search resumes, so it must stay there across that
                     // suspension.
-                    LaunchScope launchScope = (LaunchScope) this.spill;
+                    CoroutineScope launchScope = (CoroutineScope) this.spill;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = this.state;
                     boolean hasMore = true;

@@ -1972,7 +1972,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
                }
                // The page callback runs on the loader's executor.
                MediaPageCallback callback = MediaPageCallback.create(loader, 58);
-               FutureHelpers.addCallback(loader.executor, callback, future);
+               FutureCallbacks.addCallback(loader.executor, callback, future);
             }
             break;
          }

@@ -89,7 +89,7 @@ public final class MontageViewerStickerController extends ControllerBase impleme
         if (holder.isInflated()) {
             ((DraweeView) GraphQlUtil.getView(holder)).A06(null);
         }
-        FutureHelpers.cancelFuture(nss.stickerFuture);
+        FutureCallbacks.cancelFuture(nss.stickerFuture);
         nss.stickerFuture = null;
         nss.stickerAnimation = null;
     }

@@ -61,7 +61,7 @@ public final class MountStateFunction0 extends LambdaBase implements Function0 {
                     if (SocialInboxRepository.matches((SyncRequest) this.first, repository)) {
                         SocialInboxRepository.flush(repository);
                     }
-                    return FutureUtils.immediate(Unit.INSTANCE);
+                    return FutureCallbacks.immediate(Unit.INSTANCE);
                 }
                 case 3: {
                     MountBuffer mountBuffer = (MountBuffer) this.first;

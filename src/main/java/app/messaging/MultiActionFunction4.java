@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -195,7 +196,7 @@ public final class MultiActionFunction4 extends LambdaBase implements Function1 
                         // The tag identifies this launch site to the link handler.
                         launcherHolder.tag = "GrowthUpsellGenericAdminMessageComponent#createCtaButton:1";
                         LinkResult linkResult = RequestExecutor.await(channelLinkHandler.resolve(context2, launcherHolder.build(), deepLinkLauncherSource, fromUri));
-                        FutureHelpers.addCallback(new LinkCallback(componentContext2, growthUpsellState, 5), linkResult, MessagingHelpers.getExecutor());
+                        FutureCallbacks.addCallback(new LinkCallback(componentContext2, growthUpsellState, 5), linkResult, MessagingHelpers.getExecutor());
                     }
                     return Unit.INSTANCE;
                 }
@@ -373,7 +374,7 @@ public final class MultiActionFunction4 extends LambdaBase implements Function1 
                 // Context, URL text, label and MIME type must all be non-null before playback is
                 // launched.
                 TraceUtils.checkFourNotNull(context3, str16, str15, str);
-                LaunchScope launchScope = handler.scope;
+                CoroutineScope launchScope = handler.scope;
                 // Playback is launched on the handler's own scope and context.
                 CoroutineLauncher2.launch(handler.launchContext, new SharedVideoActionHandler$playVideoFromUrl$1(context3, handler, str16, str, str15, null, i8, i7, durationMillis, 0L), launchScope);
                 return Unit.INSTANCE;

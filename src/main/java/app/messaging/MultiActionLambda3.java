@@ -648,7 +648,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                             trigger,
                             "inbox_inline_reply"
                         );
-                        FutureHelpers.addCallback(new FutureCallbackImpl(consentKeys, 46), future);
+                        FutureCallbacks.addCallback(new FutureCallbackImpl(consentKeys, 46), future);
                     } catch (Throwable th) {
                         Logger4.logError(
                             "InlineReplySender",

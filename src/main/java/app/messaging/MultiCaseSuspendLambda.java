@@ -1234,7 +1234,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         extra = null;
                         saved = ids;
                         label = 3;
-                        if (Delays.delay(this, 300L) == suspended) {
+                        if (DelayHelper.delay(this, 300L) == suspended) {
                             return suspended;
                         }
                     }

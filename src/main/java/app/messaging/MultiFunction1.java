@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import android.net.Uri;
 
 import com.facebook.xapp.messaging.gallery.model.GalleryMediaItem;
@@ -81,7 +82,7 @@ public final class MultiFunction1 extends LambdaBase implements Function1 {
                 wrapperBuilder.component = component;
                 return new BoundWrapper(wrapperBuilder);
             case 2:
-                CoroutineContextHolder contextHolder = ContextProviderWrapper.create(DispatcherProvider.getDispatcher(DispatcherKind.NORMAL));
+                CoroutineContext contextHolder = ContextProviderWrapper.create(DispatcherProvider.getDispatcher(DispatcherKind.NORMAL));
                 return new DispatcherHolder(contextHolder);
             case 3:
                 Resettable k = (Resettable) obj;

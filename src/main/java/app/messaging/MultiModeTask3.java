@@ -345,7 +345,7 @@ public final class MultiModeTask3 extends LambdaBase implements Function0 {
                 }
                 case 4: {
                     CoroutineDispatcher computeDispatcher = DispatcherProvider.getComputeDispatcher();
-                    LaunchScope launchScope = DispatcherProvider.getLaunchScope();
+                    CoroutineScope launchScope = DispatcherProvider.getLaunchScope();
                     // The task is launched without waiting, so invoke returns before it runs.
                     CoroutineLauncher2.launch(launchScope, new SuspendTask5(secondArg, firstArg, thirdArg, label, null, 0), computeDispatcher);
                     return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.graphql.executor.GraphQLResult;
 
 import kotlin.jvm.functions.Function2;
@@ -189,7 +190,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
      * LaunchContexts.primary within scope.
      */
     @NeverInline
-    public static void launch(Object target, Object argument, LaunchScope scope, int caseIndex) {
+    public static void launch(Object target, Object argument, CoroutineScope scope, int caseIndex) {
         MultiSiteCoroutine coroutine = new MultiSiteCoroutine(target, argument, null, caseIndex);
         ContextSwitch.launch(LaunchContexts.primary, coroutine, scope);
     }
@@ -1301,7 +1302,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                 // loadMoreFailed is set, the error is logged and the body returns
                                 // Unit.
                                 case 22: {
-                                    LaunchScope scope = (LaunchScope) capturedFirst;
+                                    CoroutineScope scope = (CoroutineScope) capturedFirst;
                                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     int state = label;
                                     Exception error;
@@ -1381,7 +1382,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         Lazies.ensure(((JewelListModel) targetAfter(result, this)).configProvider);
                                         long delayMillis = KotlinSupport.mobileConfigLong(SupportCalls.mobileConfig(((JewelListModel) capturedSecond).config), 72623864001136379L);
                                         label = 1;
-                                        if (Delays.delay(this, delayMillis) == suspended) {
+                                        if (DelayHelper.delay(this, delayMillis) == suspended) {
                                             return suspended;
                                         }
                                     }
@@ -2293,7 +2294,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     } else {
                                         ResultUnwrapper2.throwOnFailure(result);
                                         label = 1;
-                                        if (Delays.delay(this, 8000L) == suspended) {
+                                        if (DelayHelper.delay(this, 8000L) == suspended) {
                                             return suspended;
                                         }
                                     }

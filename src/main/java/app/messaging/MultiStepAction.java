@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
@@ -246,7 +247,7 @@ public final class MultiStepAction extends LambdaBase implements SuspendFunction
                     if (builder.appId == null) {
                         throw CollectionUtils2.throwNullIllegalState();
                     } else {
-                        CoroutineContextHolder messageContextValue = DispatcherProvider.getDefault();
+                        CoroutineContext messageContextValue = DispatcherProvider.getDefault();
                         CoroutineLauncher2.launch(DispatcherProvider.getMain(), new SessionJob(sessionCallback, builder, applicationId, null, 0), messageContextValue);
 
                         sessionState.controller.pending.get();

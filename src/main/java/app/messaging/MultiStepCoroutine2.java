@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -149,7 +150,7 @@ public final class MultiStepCoroutine2
     public final Object invokeSuspend(Object object) {
         switch (this.caseId) {
             default: {
-                LaunchScope launchScope = (LaunchScope) this.sink;
+                CoroutineScope launchScope = (CoroutineScope) this.sink;
                 // This body never suspends, so any state other than 0 means it was resumed
                 // wrongly.
                 if (this.state != 0) {
@@ -517,7 +518,7 @@ public final class MultiStepCoroutine2
                 }
             }
             case 4: {
-                LaunchScope launchScope = (LaunchScope) this.target;
+                CoroutineScope launchScope = (CoroutineScope) this.target;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.state;
                 optingOut: {

@@ -214,7 +214,7 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                         long delayMillis = BackoffDelay.computeBackoffMillis(DelayConfig.INSTANCE.getBaseDelay(), attempt);
                         count = attempt;
                         label = 1;
-                        if (Delays.delay(this, delayMillis) == suspended) {
+                        if (DelayHelper.delay(this, delayMillis) == suspended) {
                             return suspended;
                         }
                     }
@@ -233,7 +233,7 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                         delayMillis = BackoffDelay.computeBackoffMillis(DelayConfig.INSTANCE.getBaseDelay(), attempt);
                         count = attempt;
                         label = 1;
-                    } while (Delays.delay(this, delayMillis) != suspended);
+                    } while (DelayHelper.delay(this, delayMillis) != suspended);
                     return suspended;
                 }
             default:
@@ -301,7 +301,7 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                                 } while (!stateFlow.compareAndSet(expected, new ArenaMarketState(errorState, loadState, callbackState, sheetModel, priceBps, selectedPrice, selectedKey, body, headline, footer, countdown, remaining)));
                                 count = remaining;
                                 label = 1;
-                                if (Delays.delay(this, 1000L) == suspended) {
+                                if (DelayHelper.delay(this, 1000L) == suspended) {
                                     return suspended;
                                 }
                             }

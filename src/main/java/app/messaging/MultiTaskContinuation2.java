@@ -352,7 +352,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Funct
                   // First suspension, on the mailbox future. It resolves to the observable used
                   // below.
                   this.suspendState = 1;
-                  current = FutureHelper.await(future, this);
+                  current = CancellableTask.await(future, this);
                   if (current == suspended) {
                      return suspended;
                   }
@@ -483,7 +483,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Funct
                }
             }
             case 5: {
-               LaunchScope scope = (LaunchScope)this.source;
+               CoroutineScope scope = (CoroutineScope)this.source;
                // This body never suspends, so any state other than 0 is illegal.
                if (this.suspendState != 0) {
                   throw CoroutineErrors.illegalState();

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.compose.runtime.Composer;
@@ -744,7 +745,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                     navigator.navigate(fragmentHost2, PeopleTabController.toEntryOrigin((PeopleTabFilter) this.second), session5, null, null, null, str11);
                     return Unit.INSTANCE;
                 }
-                LaunchScope launchScope = ScopeUtils.getScope(peopleTab.scopeProvider);
+                CoroutineScope launchScope = ScopeUtils.getScope(peopleTab.scopeProvider);
                 CoroutineLauncher2.launch(new OpenProfileJob(this.second, this.fourth, peopleTab, null, 10), launchScope);
                 return Unit.INSTANCE;
             case 45:

@@ -93,7 +93,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
     @Override
     public Object invoke(Object obj, Object continuation) {
         // Runs the copy made by create, not this instance, with Unit as the first resume value.
-        return ((MultiTaskSuspendLambda) CoroutineHelpers.createLambda(continuation, obj, this)).invokeSuspend(Unit.INSTANCE);
+        return ((MultiTaskSuspendLambda) CoroutineErrors.createLambda(continuation, obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
             case 1: {
                 // This body never suspends, so any label other than 0 cannot be a valid resume.
                 if (this.label != 0) {
-                    throw CoroutineHelpers.resumeBeforeInvoke();
+                    throw CoroutineErrors.resumeBeforeInvoke();
                 }
                 Results.throwOnFailure(obj);
                 PreEventLogger logger = (PreEventLogger) this.captured;
@@ -154,7 +154,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
             }
             case 2: {
                 if (this.label != 0) {
-                    throw CoroutineHelpers.resumeBeforeInvoke();
+                    throw CoroutineErrors.resumeBeforeInvoke();
                 }
                 Results.throwOnFailure(obj);
                 PreEventLogger logger = (PreEventLogger) this.captured;
@@ -170,7 +170,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
             }
             case 3:
                 if (this.label != 0) {
-                    throw CoroutineHelpers.resumeBeforeInvoke();
+                    throw CoroutineErrors.resumeBeforeInvoke();
                 }
                 Results.throwOnFailure(obj);
                 // A failed update is logged and swallowed. The lambda still returns Unit.
@@ -182,7 +182,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             case 4: {
                 if (this.label != 0) {
-                    throw CoroutineHelpers.resumeBeforeInvoke();
+                    throw CoroutineErrors.resumeBeforeInvoke();
                 }
                 Results.throwOnFailure(obj);
                 UserFlowLogger userFlowLogger = (UserFlowLogger) this.captured;
@@ -198,7 +198,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
             case 5: {
                 List list = (List) this.captured;
                 if (this.label != 0) {
-                    throw CoroutineHelpers.resumeBeforeInvoke();
+                    throw CoroutineErrors.resumeBeforeInvoke();
                 }
                 Results.throwOnFailure(obj);
                 int i = this.value;

@@ -63,6 +63,6 @@ public final class NotePromptAvatarSource implements MediaExtra {
         } else {
             url = "";
         }
-        return FutureHelpers.immediateFuture(UriParser.parse(url));
+        return FutureCallbacks.immediateFuture(UriParser.parse(url));
     }
 }

@@ -384,10 +384,10 @@ public abstract class PaymentAutofillSaver {
                         // mapping runs on the background executor.
                         SettableFuture tokenizeFuture = CardPaymentBuilder.tokenizeCard(paymentParams, cardPayment);
                         TokenizeCallback tokenizeCallback = new TokenizeCallback(1, userSession, cardPayment, mutationInputMigrate);
-                        future = FutureTransformer.transform(tokenizeCallback, tokenizeFuture, cardPayment.cardFormModel);
+                        future = FutureCallbacks.transform(tokenizeCallback, tokenizeFuture, cardPayment.cardFormModel);
                         function = new SocialCueMapper(panValue, cardPayment, 0);
                         executor = FBFBPayExecutorsProvider.get().getBackgroundExecutor();
-                        futureResult = FutureTransformer.transform(function, future, executor);
+                        futureResult = FutureCallbacks.transform(function, future, executor);
                     } else {
                         futureResult = CoroutineUtils.createResultFuture();
                         JobScope jobScope = JobScopeFactory.create(DispatcherProvider.getDispatcher());
@@ -442,7 +442,7 @@ public abstract class PaymentAutofillSaver {
                 future = ThreadViewHelper.submitCallable(cardPayment.cardFormModel, callable);
                 function = IdentityMapper.INSTANCE;
                 executor = InlineExecutor.INSTANCE;
-                futureResult = FutureTransformer.transform(function, future, executor);
+                futureResult = FutureCallbacks.transform(function, future, executor);
             }
 
             ResultMapper5 resultMapper = ResultMapper5.create(null, ResultMapper5.DEFAULT_MAPPER, futureResult);

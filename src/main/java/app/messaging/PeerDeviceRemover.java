@@ -30,7 +30,7 @@ public final class PeerDeviceRemover implements PeerRemovalCallback {
                 AsyncTransformFuture future = deviceStore.removeDevice(device);
                 ActionCallback3 cb = new ActionCallback3(repository,
                         0);
-                FutureUtils.addCallback(repository.executor, cb, future);
+                FutureCallbacks.addCallback(repository.executor, cb, future);
                 return;
             }
             Logger4.error("AdvancedCryptoSessionRepository",

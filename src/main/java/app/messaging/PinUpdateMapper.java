@@ -75,7 +75,7 @@ public final class PinUpdateMapper implements FunctionApply {
         PinManager pinFactoryRef = this.pinFactory.pinManager;
         PinResponseFunction responseFunction = new PinResponseFunction(pinFactoryRef, 2);
         ResultMapper3 mapper = new ResultMapper3(responseFunction, 2);
-        MappedFuture responseFuture = FutureTransformer.transform(mapper, userSessionFuture, dirExecutor);
+        MappedFuture responseFuture = FutureCallbacks.transform(mapper, userSessionFuture, dirExecutor);
         return ResultMapper5.create(resultHolder, ResultMapper5.DEFAULT, responseFuture);
     }
 }

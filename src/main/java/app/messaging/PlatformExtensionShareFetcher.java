@@ -64,7 +64,7 @@ public final class PlatformExtensionShareFetcher implements ShareContentFetcher 
                     // The inline executor runs the mapping on the completing thread. The get()
                     // below is what makes the whole fetch synchronous.
                     SettableFuture future = QueryDispatcher.dispatch(taskExecutor, request, inlineExecutor);
-                    MessengerPlatformExtensibleShareContentFields messengerPlatformExtensibleShareContentFields2 = (MessengerPlatformExtensibleShareContentFields) FutureTransformer.transform(
+                    MessengerPlatformExtensibleShareContentFields messengerPlatformExtensibleShareContentFields2 = (MessengerPlatformExtensibleShareContentFields) FutureCallbacks.transform(
                             new ResultMapper3(messengerPlatformExtensibleShareContentFields, 3), future, inlineExecutor).get();
                     if (messengerPlatformExtensibleShareContentFields2 != null) {
                         platformExtensionShareIntentModel.contentFields = messengerPlatformExtensibleShareContentFields2;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -247,7 +248,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                                     ResultUnwrapper2.throwOnFailure(result);
                                 } else {
                                     ResultUnwrapper2.throwOnFailure(result);
-                                    LaunchScope scope = (LaunchScope) lifecycleRef;
+                                    CoroutineScope scope = (CoroutineScope) lifecycleRef;
                                     Excuse source = (Excuse) fragmentRef;
                                     ContextElement element = AudienceStoreAccessor.getContextElement(scope);
                                     // The scope's context must hold the job element; the check
@@ -327,7 +328,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                 case 1:
                     {
                         // Awaits both fetches; when both give a value, the callback decides which one is returned.
-                        LaunchScope scope = (LaunchScope) lifecycleRef;
+                        CoroutineScope scope = (CoroutineScope) lifecycleRef;
                         Object marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = resumeLabel;
                         bothAvailable: {
@@ -647,7 +648,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                 default:
                     {
                         // Fetches items, profile and flag in parallel, then publishes them to the profile state.
-                        LaunchScope scope = (LaunchScope) dataSource;
+                        CoroutineScope scope = (CoroutineScope) dataSource;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = resumeLabel;
                         ProfileInfo profile;

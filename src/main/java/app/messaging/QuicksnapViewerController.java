@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.collections.EmptyList;
@@ -46,7 +48,7 @@ public final class QuicksnapViewerController implements DefaultLifecycleObserver
     public TitleProvider userSession;
     public Integer state;
     public Function0 callback;
-    public LaunchScope coroutineScope;
+    public CoroutineScope coroutineScope;
     public Job refreshJob;
     public StateSink stateSink;
     public StateFlow dispatcher;
@@ -85,7 +87,7 @@ public final class QuicksnapViewerController implements DefaultLifecycleObserver
                 runner.stop();
             }
             fragment.setReplyMode(true, onSendTapped);
-            LaunchScope coroutineScope = controller.coroutineScope;
+            CoroutineScope coroutineScope = controller.coroutineScope;
             // The job is stored so the active-job check above can see it on the next call.
             controller.collectionJob = CoroutineLauncher2.launch(new LinkageEvent(controller, null, 68), coroutineScope);
         }
@@ -130,7 +132,7 @@ public final class QuicksnapViewerController implements DefaultLifecycleObserver
                 }
                 Preconditions2.checkNotNull(userSession);
                 long createdAt = accountProvider.clock.now();
-                CoroutineContextHolder defaultDispatcher = DispatcherProvider.getDefault();
+                CoroutineContext defaultDispatcher = DispatcherProvider.getDefault();
                 SnapshotWorker worker = new SnapshotWorker(accountProvider, threadKey, attachment, userSession, null, 1);
                 pendingSnapshot = new PendingSnapshot();
                 pendingSnapshot.createdAt = createdAt;
@@ -160,13 +162,13 @@ public final class QuicksnapViewerController implements DefaultLifecycleObserver
             } else {
                 ThreadKeyArgs target = controller.target;
                 if (target != null) {
-                    LaunchScope scope = controller.coroutineScope;
+                    CoroutineScope scope = controller.coroutineScope;
                     ResumableTask task = ResumableTask.createInstance(attachment, controller, loader, null, 20);
                     DispatcherHolder2 main = DispatcherHolder2.DEFAULT;
                     // The preload job is kept so resetState can cancel it. The second coroutine
                     // holds the fragment only weakly, so it does not keep the fragment reachable.
                     controller.preloadJob = CoroutineLauncher2.launchAsync(main, task, scope);
-                    CoroutineContextHolder defaultDispatcher = DispatcherProvider.getDefault();
+                    CoroutineContext defaultDispatcher = DispatcherProvider.getDefault();
                     CoroutineLauncher2.launchOn(main, new MultiStepContinuation(eventLogger5, target, viewerRef, null, loader), defaultDispatcher);
                     return;
                 }

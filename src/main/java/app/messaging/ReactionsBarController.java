@@ -229,7 +229,7 @@ public final class ReactionsBarController extends ComposerInfo {
                 callback.context = context;
                 // The send result is handled on the roll-call sender's executor with the captured
                 // context; this method does not wait for it.
-                FutureUtils.addCallback(rollCallMessageSender.executor, callback, future);
+                FutureCallbacks.addCallback(rollCallMessageSender.executor, callback, future);
             }
         }
         // Reached on every path past the target lookup, so the search text and replying flag are

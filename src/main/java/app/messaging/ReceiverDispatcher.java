@@ -924,7 +924,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
                     // State is updated before the coroutine starts. The config may be handled
                     // after invoke has returned.
                     Device.updateState(d, "Device Config Ready");
-                    CoroutineHelpers.launch(new Device$onPeerBuildInfoDeviceConfigReceived$1(d, config, null), d.coroutineScope);
+                    CoroutineLauncher2.launch(new Device$onPeerBuildInfoDeviceConfigReceived$1(d, config, null), d.coroutineScope);
                     return Unit.INSTANCE;
                 }
                 // Kinds 26 and 27 land here, as no case above matches them.

@@ -78,9 +78,9 @@ public final class RecheckCuesFunction extends FunctionReferenceImpl implements 
 						try {
 							// Each check is given a 500 ms timeout, and its outcome is handled by
 							// CueActivityCallback.
-							ListenableFuture future = FutureUtils.withTimeout(((ActivityChecker) ServiceLocator7.getService(threadListStore.serviceLocator)).check(activityCheckRequest.threadKey, activityCheckRequest.type, activityCheckRequest.source),
+							ListenableFuture future = FutureCallbacks.withTimeout(((ActivityChecker) ServiceLocator7.getService(threadListStore.serviceLocator)).check(activityCheckRequest.threadKey, activityCheckRequest.type, activityCheckRequest.source),
 									ServiceLocator7.getScheduler(threadListStore.executor), 500L);
-							FutureUtils.addCallback(new CueActivityCallback(activityCheckRequest, threadListStore, 1), future);
+							FutureCallbacks.addCallback(new CueActivityCallback(activityCheckRequest, threadListStore, 1), future);
 						} catch (RuntimeException e) {
 							Logger4.logError("SocialCueThreadListStore", "activity check dispatch failed", e);
 							SocialCueThreadListStore.setCueActive(activityCheckRequest, threadListStore, false, true);

@@ -201,7 +201,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                     // continuation because create() makes the running copy from these fields.
                     ResumableTask lookup = new ResumableTask(appContext, state, request, null, 35);
                     j.label = 1;
-                    if (CoroutineHelpers.withContext(j, context, lookup) == suspended) {
+                    if (CoroutineLauncher2.withContext(j, context, lookup) == suspended) {
                         return suspended;
                     }
                 }
@@ -454,7 +454,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 List items = (List) j.arg1;
                 Object owner = j.target;
                 for (Object item : items) {
-                    CoroutineHelpers.launchIn(new ItemLaunchBlock(scope, owner, item, requestId, null, 6), scope);
+                    CoroutineLauncher2.launchIn(new ItemLaunchBlock(scope, owner, item, requestId, null, 6), scope);
                 }
                 return Unit.INSTANCE;
             }
@@ -748,7 +748,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             }
             j.label = 1;
             // Waits 300 ms before stopping the animator and resetting the state.
-            if (Delays.delay(j, 300L) == suspended) {
+            if (DelayHelper.delay(j, 300L) == suspended) {
                 return suspended;
             }
         }
@@ -1319,7 +1319,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             // The scope is kept in arg1 because it is read from there when this body resumes.
             j.arg1 = scope;
             resetArgAndSetLabel(j, 1);
-            result = CoroutineHelpers.withContext(j, dispatcher, block);
+            result = CoroutineLauncher2.withContext(j, dispatcher, block);
             if (result == suspended) {
                 return suspended;
             }
@@ -1702,7 +1702,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
         } else {
             ResultUnwrapper2.throwOnFailure(result);
             ScopedTask block = ScopedTask.create(j.target, null, 84);
-            Job job = CoroutineHelpers.launchWithStart(EmptyContext.INSTANCE, block, scope);
+            Job job = CoroutineLauncher2.launchWithStart(EmptyContext.INSTANCE, block, scope);
             FeedController controller = (FeedController) j.target;
             FeedSource feed = controller.feed;
             ColdFlow updates = Flows.distinct(FlowBuilders.channelFlow(new FeedBlock(feed, controller, null, 7)));
@@ -1744,7 +1744,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
         ResultTask apply = ResultTask.create(result, j.target, null, 35);
         j.arg2 = null;
         j.label = 2;
-        if (CoroutineHelpers.withContext(j, dispatcher, apply) == suspended) {
+        if (CoroutineLauncher2.withContext(j, dispatcher, apply) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;
@@ -2406,7 +2406,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                     MediaPlayer player = (MediaPlayer) j.arg1;
                     PrepareBlock block = new PrepareBlock(player, uri, preview, null, 2);
                     j.label = 1;
-                    if (CoroutineHelpers.withContext(j, dispatcher, block) == suspended) {
+                    if (CoroutineLauncher2.withContext(j, dispatcher, block) == suspended) {
                         return suspended;
                     }
                     break done;

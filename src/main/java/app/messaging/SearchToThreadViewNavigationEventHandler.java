@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.analytics.search.perf.events.SearchPreLoggingEvent;
 import com.facebook.messaging.analytics.search.perf.events.common.SearchResultClick;
@@ -93,7 +94,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
         // the launched coroutine.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         LazyProvider4.ensureOpen(threadViewSearchTracker.tracerSource);
-        CoroutineContextHolder mainContext = DispatcherProvider.getMainContext();
+        CoroutineContext mainContext = DispatcherProvider.getMainContext();
         // The delayed invocation runs after 60000 ms (60 s) on the main dispatcher unless the
         // invoker is fired or cancelled earlier.
         conditionalInvoker2.handle = CoroutineLauncher2.launch(new DelayedInvocation(conditionalInvoker2, null, 0, 60000L), mainContext);

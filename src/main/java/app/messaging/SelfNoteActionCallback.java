@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -396,7 +397,7 @@ public final class SelfNoteActionCallback implements UserEventListener {
                     }
                     return;
                 }
-                LaunchScope launchScope = LaunchScopes.defaultScope();
+                CoroutineScope launchScope = LaunchScopes.defaultScope();
                 ExceptionHandlerKey exceptionHandlerKey = CoroutineExceptionHandler.Key;
                 // The deletion runs asynchronously on the default scope. The code below does not
                 // wait for it to finish.
@@ -445,7 +446,7 @@ public final class SelfNoteActionCallback implements UserEventListener {
                     }
                     return;
                 }
-                LaunchScope launchScope = LaunchScopes.defaultScope();
+                CoroutineScope launchScope = LaunchScopes.defaultScope();
                 ExceptionHandlerKey exceptionHandlerKey = CoroutineExceptionHandler.Key;
                 CoroutineLauncher.launch(new SelfStatusViewerBottomSheet$deleteNote$$inlined$CoroutineExceptionHandler$1(exceptionHandlerKey),
                         new DeleteNoteBlock(note2, selfStatusViewerBottomSheet, null, 15), launchScope);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.collections.EmptyList;
@@ -47,7 +48,7 @@ public final class SessionViewModelFactory implements ViewModelProvider.Factory 
         // UI state combines repository updates with a local flag that starts false. LAZILY shares
         // only once a collector appears, and until then the state is empty and not loading.
         FlowSource source = FlowCombiner.combine(new SessionStateTransform(6, null), updates, stateHolder);
-        LaunchScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         SharingPolicy policy = SharingPolicies.LAZILY;
         EmptyList emptyItems = EmptyList.INSTANCE;
         SessionUiState initialState = new SessionUiState();

@@ -82,7 +82,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
         // Type 6 skips createLambda and builds its instance directly, reusing captured and
         // starting with label 0 and flag false.
         if (this.type != 6) {
-            sheetSuspendLambda = (SheetSuspendLambda) CoroutineHelpers.createLambda(continuation, obj, this);
+            sheetSuspendLambda = (SheetSuspendLambda) CoroutineErrors.createLambda(continuation, obj, this);
         } else {
             sheetSuspendLambda = new SheetSuspendLambda(this.captured, (Continuation) continuation, 6);
         }
@@ -95,7 +95,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
             case 0: {
                 boolean z = this.flag;
                 if (this.label != 0) {
-                    throw CoroutineHelpers.resumeBeforeInvoke();
+                    throw CoroutineErrors.resumeBeforeInvoke();
                 }
                 Results.throwOnFailure(obj);
                 // A false argument changes nothing and returns Unit.
@@ -132,7 +132,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
                 if (i2 != 0) {
                     // Label 1 is the only valid resume point, after setArchived.
                     if (i2 != 1) {
-                        throw CoroutineHelpers.resumeBeforeInvoke();
+                        throw CoroutineErrors.resumeBeforeInvoke();
                     }
                     Results.throwOnFailure(obj);
                     return Unit.INSTANCE;
@@ -152,7 +152,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
                 int i3 = this.label;
                 if (i3 != 0) {
                     if (i3 != 1) {
-                        throw CoroutineHelpers.resumeBeforeInvoke();
+                        throw CoroutineErrors.resumeBeforeInvoke();
                     }
                     Results.throwOnFailure(obj);
                     return Unit.INSTANCE;
@@ -172,7 +172,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
                 int i4 = this.label;
                 if (i4 != 0) {
                     if (i4 != 1) {
-                        throw CoroutineHelpers.resumeBeforeInvoke();
+                        throw CoroutineErrors.resumeBeforeInvoke();
                     }
                     Results.throwOnFailure(obj);
                     // Resumed: the updateEnabled result is returned unchanged.
@@ -190,7 +190,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
                 int i5 = this.label;
                 if (i5 != 0) {
                     if (i5 != 1) {
-                        throw CoroutineHelpers.resumeBeforeInvoke();
+                        throw CoroutineErrors.resumeBeforeInvoke();
                     }
                     Results.throwOnFailure(obj);
                 } else {
@@ -198,7 +198,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
                     this.label = 1;
                     // Waits 10000 ms, which is 10 seconds, before checking whether this job's
                     // value is still pending.
-                    if (Delays.delay(this, 10000L) == suspended) {
+                    if (DelayHelper.delay(this, 10000L) == suspended) {
                         return suspended;
                     }
                 }
@@ -218,7 +218,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
             }
             case 5: {
                 if (this.label != 0) {
-                    throw CoroutineHelpers.resumeBeforeInvoke();
+                    throw CoroutineErrors.resumeBeforeInvoke();
                 }
                 Results.throwOnFailure(obj);
                 SessionHost host = (SessionHost) this.captured;

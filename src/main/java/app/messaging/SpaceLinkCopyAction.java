@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.meta.hatch.ui.fileviewer.actions.HatchFileActionRepository;
@@ -17,7 +18,7 @@ public final class SpaceLinkCopyAction extends LambdaBase implements Function0 {
     public final AnalyticsLogger $interactionLogger;
     public final boolean $isSpace;
     public final String $spaceId;
-    public final LaunchScope $scope;
+    public final CoroutineScope $scope;
     public final HatchFileActionRepository $repository;
     public final String $url;
     public final ConstantsHolderG $toaster;
@@ -25,7 +26,7 @@ public final class SpaceLinkCopyAction extends LambdaBase implements Function0 {
     public final String $copied;
     public final String $failed;
 
-    public SpaceLinkCopyAction(Context context, AnalyticsLogger interactionLogger, ConstantsHolderG toaster, HatchFileActionRepository repository, String spaceId, String url, String copied, String failed, LaunchScope scope, boolean isSpace) {
+    public SpaceLinkCopyAction(Context context, AnalyticsLogger interactionLogger, ConstantsHolderG toaster, HatchFileActionRepository repository, String spaceId, String url, String copied, String failed, CoroutineScope scope, boolean isSpace) {
         super(0);
         this.$interactionLogger = interactionLogger;
         this.$isSpace = isSpace;

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.meta.hatch.ui.fileviewer.actions.HatchFileActionRepository;
@@ -18,14 +19,14 @@ public final class SpaceShareAction extends LambdaBase implements Function0 {
     public final SpaceState $state;
     public final AnalyticsLogger $interactionLogger;
     public final String $spaceId;
-    public final LaunchScope $scope;
+    public final CoroutineScope $scope;
     public final String $url;
     public final Context $context;
     public final HatchFileActionRepository $repository;
     public final ConstantsHolderG $toaster;
     public final String $failed;
 
-    public SpaceShareAction(Context context, AnalyticsLogger interactionLogger, ConstantsHolderG toaster, HatchFileActionRepository repository, SpaceState state, String spaceId, String url, String failed, LaunchScope scope, boolean isSpace) {
+    public SpaceShareAction(Context context, AnalyticsLogger interactionLogger, ConstantsHolderG toaster, HatchFileActionRepository repository, SpaceState state, String spaceId, String url, String failed, CoroutineScope scope, boolean isSpace) {
         super(0);
         this.$isSpace = isSpace;
         this.$state = state;

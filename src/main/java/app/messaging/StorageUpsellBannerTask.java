@@ -36,7 +36,7 @@ public final class StorageUpsellBannerTask implements Runnable {
                 if (ProviderHelpers.currentTimeMs(clockLazy) - lastCheckMs >= checkIntervalMs) {
                     SettableFuture future = ((StorageUpsellQueryRunner) LazyProvider4.getUnchecked(storageUpsellLogic.queryRunnerProvider)).run(StorageUpsellLogic.QUERY);
                     StorageUpsellCallback callback = new StorageUpsellCallback(storageUpsellLogic, 3);
-                    FutureUtils.addCallback(storageUpsellLogic.executor, callback, future);
+                    FutureCallbacks.addCallback(storageUpsellLogic.executor, callback, future);
                     // The timestamp is saved once the query has started, not when it completes, so
                     // a failed query still waits a full interval.
                     long now = ProviderHelpers.currentTimeMs(clockLazy);

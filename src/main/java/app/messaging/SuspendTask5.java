@@ -148,7 +148,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
                         ResultUnwrapper2.throwOnFailure(obj);
                         this.label = 1;
                         // The 300 ms wait runs before every fetch, not only on retries.
-                        if (Delays.delay(this, 300L) == suspended) {
+                        if (DelayHelper.delay(this, 300L) == suspended) {
                             return suspended;
                         }
                     }

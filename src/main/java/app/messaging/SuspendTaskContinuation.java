@@ -1991,7 +1991,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         ((IntHolder) secondary).element++;
                                                                         owner = null;
                                                                         label = 3;
-                                                                        pending = Delays.delay(this, 10000L);
+                                                                        pending = DelayHelper.delay(this, 10000L);
                                                                         break checkPending;
                                                                     }
                                                                     break returnUnit;
@@ -2195,7 +2195,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                     // Variants 23 and 24 wait 200L before scrolling.
                                                     // Resuming at label 1 leads to the scroll below.
                                                     label = 1;
-                                                    if (Delays.delay(this, 200L) == delaySuspended) {
+                                                    if (DelayHelper.delay(this, 200L) == delaySuspended) {
                                                         return delaySuspended;
                                                     }
                                                 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function2;
@@ -447,7 +448,7 @@ public final Object invokeSuspend(Object result) {
             return details;
         }
         case 2: {
-            LaunchScope coroutineScope = (LaunchScope) this.savedValue;
+            CoroutineScope coroutineScope = (CoroutineScope) this.savedValue;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int step = this.label;
             if (step != 0) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -79,7 +80,7 @@ public final class TaggedTextThunk extends LambdaBase implements Function0 {
                return null;
             }
 
-            CoroutineContextHolder dispatcher = BackgroundDispatcherProvider.getBackgroundDispatcher();
+            CoroutineContext dispatcher = BackgroundDispatcherProvider.getBackgroundDispatcher();
             Object owner = this.source;
             result = DrawableFactory.wrapResult(LambdaDispatcher3.create(CoroutineLauncher2.launch(new LaunchBlock(owner, null, 15), dispatcher), 19));
             break;

@@ -137,7 +137,7 @@ public final class TargetPositionController extends SchemeSource {
      */
     public final LazyProvider4 featureCheckProvider = SessionScopedLazy.of(131244);
     /**
-     * Executor passed to FutureUtils.addCallback when a settings fetch callback is registered.
+     * Executor passed to FutureCallbacks.addCallback when a settings fetch callback is registered.
      */
     public final LazyProvider4 uiScopeProvider = ExecutorProviders.uiExecutor();
     public final LazyProvider4 sessionProvider = FragmentHelpers.sessionProvider();
@@ -1132,7 +1132,7 @@ public final class TargetPositionController extends SchemeSource {
                         }
                         PendingFuture fetch = (PendingFuture) (pendingUpdate = MessageSender2.getListenerHolder(sender).fetch(session));
                         SettingsFetchCallback fetchCallback = new SettingsFetchCallback(12, sender, generalItems, this);
-                        FutureUtils.addCallback(uiScopeProvider, fetchCallback, fetch);
+                        FutureCallbacks.addCallback(uiScopeProvider, fetchCallback, fetch);
                     }
                     if (sender.hasSilentRow()) {
                         Preference silentPreference = sender.getSilentPreference();
@@ -1394,7 +1394,7 @@ public final class TargetPositionController extends SchemeSource {
                         TraceUtils.cancelFuture(pendingUpdate);
                         PendingFuture fetch = (PendingFuture) (pendingUpdate = MessageSender2.getListenerHolder(sender).fetch(session));
                         SettingsFetchCallback fetchCallback = new SettingsFetchCallback(13, sender, items, this);
-                        FutureUtils.addCallback(uiScopeProvider, fetchCallback, fetch);
+                        FutureCallbacks.addCallback(uiScopeProvider, fetchCallback, fetch);
                     }
                     // Archive row for group threads or when rows are hidden.
                     if (sender.isGroupThread() || MessageSender2.isRowHidden(sender)) {

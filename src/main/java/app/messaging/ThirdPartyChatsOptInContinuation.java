@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -133,7 +134,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implem
          return Unit.INSTANCE;
       }
       case 1: {
-         LaunchScope scope = (LaunchScope) this.L$2;
+         CoroutineScope scope = (CoroutineScope) this.L$2;
          // This body never suspends, so any label other than 0 is an illegal state.
          if (this.label != 0) {
             throw CoroutineUtils.illegalStateException();

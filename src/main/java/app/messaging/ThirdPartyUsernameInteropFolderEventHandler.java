@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 import kotlinx.coroutines.Job;
 import android.content.Context;
@@ -23,7 +24,7 @@ public final class ThirdPartyUsernameInteropFolderEventHandler implements EventH
     @Override
     public final void handleEvent(ComposerEvent composerEvent, String str) {
         if (MessagingHelpers.isSyncEvent(str)) {
-            CoroutineContextHolder dispatcher = DispatcherProvider.getDispatcher();
+            CoroutineContext dispatcher = DispatcherProvider.getDispatcher();
             // A repeat sync event overwrites the handle without cancelling the earlier job, so
             // only the latest job can be cancelled.
             this.pendingRevocation = CoroutineLauncher.launch(new ViewModelSubscriber(this, null, 74), dispatcher);

@@ -78,9 +78,9 @@ public final class ThreadActionTask extends LambdaBase implements Function0 {
                     ListenableFuture future = interstitialManager.getFuture(interstitialTrigger, this.text, 13387);
                     TriggerFunction triggerFunction = new TriggerFunction(interstitialTrigger, interstitialManager, 1);
                     DirectExecutor directExecutor6 = DirectExecutor.INSTANCE;
-                    ExecutorFuture transformed = FutureTransformer.transform(triggerFunction, future, directExecutor6);
+                    ExecutorFuture transformed = FutureCallbacks.transform(triggerFunction, future, directExecutor6);
                     Object callbackTarget = this.first;
-                    FutureHelper.attachCallback(new TriggerCallback(handled, callbackTarget, 3), transformed, directExecutor6);
+                    FutureCallbacks.attachCallback(new TriggerCallback(handled, callbackTarget, 3), transformed, directExecutor6);
                     function = TaskDispatcher2.create(handled, transformed, 89);
                 }
                 return DrawableFactory.wrapFunction(function);

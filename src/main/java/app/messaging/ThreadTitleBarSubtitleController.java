@@ -670,7 +670,7 @@ public final class ThreadTitleBarSubtitleController {
 
                                     ListenableFuture future;
                                     if (latestCached) {
-                                       future = FutureUtils.immediateFuture(latest);
+                                       future = FutureCallbacks.immediateFuture(latest);
                                     } else {
                                        Map requests = fetcher.pendingRequests;
                                        future = (ListenableFuture)requests.get(pageId);
@@ -705,7 +705,7 @@ public final class ThreadTitleBarSubtitleController {
                                     // the text stays the previous subtitle, as set before the
                                     // plugin switch.
                                     SubtitleStateCallback stateCallback = new SubtitleStateCallback(state, 8);
-                                    FutureUtils.addCallback(state.executor, stateCallback, future);
+                                    FutureCallbacks.addCallback(state.executor, stateCallback, future);
                                  } else if (state.presence.connectionState == ConnectionState.DISCONNECTED && (responsiveness == null || !responsiveness.valid)) {
                                     text = ResourceUtils.getString(((PresenceFormatter)ServiceLocator.get(147627)).context.getResources(), 2132034562);
                                  } else {

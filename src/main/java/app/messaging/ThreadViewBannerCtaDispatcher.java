@@ -464,7 +464,7 @@ public final class ThreadViewBannerCtaDispatcher {
                                                                                 // The runnable is attached to the report-flow future
                                                                                 // instead of being run now. The banner event below
                                                                                 // is logged immediately, before the flow completes.
-                                                                                FutureHelpers.addCallback(runnable, future, eventId);
+                                                                                FutureCallbacks.addCallback(runnable, future, eventId);
                                                                                 BannerEventLogger eventLogger = (BannerEventLogger) LazyProvider4.resolve(handler.bannerEventLoggerProvider);
                                                                                 eventLogger.logEvent(threadKey.primaryId, "MARKETPLACE_BANNER_CTA_REPORT_BUYER");
                                                                             }
@@ -488,7 +488,7 @@ public final class ThreadViewBannerCtaDispatcher {
                                                                                     ReportFlowFactory factory = (ReportFlowFactory) CoroutineUtils.unwrap(handler.reportFlowFactoryProvider);
                                                                                     Object future = factory.create(handler.userSession, threadKey);
                                                                                     Object eventId = AppointmentEventHelper.getEventId(handler.callbackExecutor);
-                                                                                    FutureHelpers.addCallback(runnable, future, eventId);
+                                                                                    FutureCallbacks.addCallback(runnable, future, eventId);
                                                                                     BannerEventLogger eventLogger = (BannerEventLogger) LazyProvider4.resolve(handler.bannerEventLoggerProvider);
                                                                                     eventLogger.logEvent(threadKey.primaryId, "MARKETPLACE_BANNER_CTA_REPORT_SELLER");
                                                                                 }

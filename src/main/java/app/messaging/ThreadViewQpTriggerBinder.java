@@ -182,7 +182,7 @@ public final class ThreadViewQpTriggerBinder {
                                 // Storing the transformed future lets onUnsubscribe cancel it. The
                                 // mapper runs on a sequential executor over the filter holder's
                                 // executor.
-                                TransformedFuture transformedFuture = (TransformedFuture) (p2mTriggerContextFetchQpTrigger.future = FutureUtils.transform(P2mFilterMapper.INSTANCE, future, ExecutorUtils.sequentialExecutor(p2mFilterHolder.executor)));
+                                TransformedFuture transformedFuture = (TransformedFuture) (p2mTriggerContextFetchQpTrigger.future = FutureCallbacks.transform(P2mFilterMapper.INSTANCE, future, ExecutorUtils.sequentialExecutor(p2mFilterHolder.executor)));
                                 // Results reach the holder through the trigger's own executor,
                                 // tagged with the same validation flag i.
                                 FutureCallbacks.addCallback(p2mTriggerContextFetchQpTrigger.executor, new QpResultListener(threadCallbackHolder, i), transformedFuture);
@@ -405,7 +405,7 @@ public final class ThreadViewQpTriggerBinder {
                                         // non-null and skip, and onUnsubscribe can cancel it.
                                         // Mapping runs on a sequential executor, so mapped results
                                         // are produced one at a time.
-                                        TransformedFuture transformedFuture = (TransformedFuture) (messengerKidsThreadContextFetchQpTrigger.future = FutureUtils.transform(function, future, ExecutorUtils.sequentialExecutor(kidsContextFetcher.executorProvider)));
+                                        TransformedFuture transformedFuture = (TransformedFuture) (messengerKidsThreadContextFetchQpTrigger.future = FutureCallbacks.transform(function, future, ExecutorUtils.sequentialExecutor(kidsContextFetcher.executorProvider)));
                                         // This listener always gets 0, unlike the P2M path, which
                                         // passes its validation flag.
                                         FutureCallbacks.addCallback(messengerKidsThreadContextFetchQpTrigger.executor, new QpResultListener(threadCallbackHolder, 0), transformedFuture);

@@ -617,9 +617,9 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                                                 // The user-list transform and the context-items
                                                 // function both run on the loader's executor, so the
                                                 // result is only available asynchronously.
-                                                TransformedFuture usersTransformed = FutureTransformer.transform(transform, usersFuture,
+                                                TransformedFuture usersTransformed = FutureCallbacks.transform(transform, usersFuture,
                                                         (Executor) executorProvider.get());
-                                                listenableFuture = FutureTransformer.transformAsync(new ContextItemsFunction(context, loaderSession,
+                                                listenableFuture = FutureCallbacks.transformAsync(new ContextItemsFunction(context, loaderSession,
                                                         contextItemLoader, message, threadSummary), usersTransformed, (Executor) executorProvider.get());
                                             }
                                             break fetch;

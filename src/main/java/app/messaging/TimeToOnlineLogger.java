@@ -261,7 +261,7 @@ public class TimeToOnlineLogger extends FOAMessagingPerformanceLoggerImpl implem
         this.appBackgroundState = appBackgroundObserver;
         this.syncEngineTarget = mDCoreSyncEngineTarget;
         this.startupTimeouts = timeoutPair;
-        this.coroutineScope = ScopeFactory.create(loggerDependencies.getCoroutineContext());
+        this.coroutineScope = JobScopeFactory.create(loggerDependencies.getCoroutineContext());
         this.flowMarker = new MarkerId(null, MarkerExtras.TOUCH_UP, new MarkerKey(485102895, "TIME_TO_ONLINE"), MarkerStatus.NOT_STARTED, MarkerType.APP, LazyMode.ORDINAL_1, new ConcurrentHashMap(), i, false, false, false, true);
         this.markers = new CopyOnWriteArrayList(Collections.singletonList(this.flowMarker));
         this.attributionConsumed = new AtomicBoolean(false);

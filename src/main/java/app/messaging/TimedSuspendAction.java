@@ -146,7 +146,7 @@ public final class TimedSuspendAction extends SuspendLambda implements SuspendBl
                         ResultUnwrapper2.throwOnFailure(result);
                         long time = timeMillis;
                         label = 1;
-                        if (Delays.delay(this, time) == suspended) {
+                        if (DelayHelper.delay(this, time) == suspended) {
                             return suspended;
                         }
                     }

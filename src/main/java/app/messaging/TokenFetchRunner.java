@@ -535,7 +535,7 @@ private static ImmutableList processJuniorRulesLegacyWrapper(TripleListHolder ju
                         executor = executor2;
                 }
                 // Runs the mapping on the same executor chosen for the callback.
-                return FutureTransformer.transform(new OperationResultMapper(tokenFetchRunner), executeOptimistic, executor);
+                return FutureCallbacks.transform(new OperationResultMapper(tokenFetchRunner), executeOptimistic, executor);
         }
     
 

@@ -79,7 +79,7 @@ public final class TransitionSettleCoroutine extends SuspendLambda implements Fu
         switch (kind) {
             case 0:
             case 1:
-                return ((TransitionSettleCoroutine) CoroutineHelpers.createCoroutine(continuation, value, this))
+                return ((TransitionSettleCoroutine) CoroutineErrors.createCoroutine(continuation, value, this))
                         .invokeSuspend(Unit.INSTANCE);
             default:
                 return null;
@@ -94,7 +94,7 @@ public final class TransitionSettleCoroutine extends SuspendLambda implements Fu
                 int step = label;
                 if (step != 0) {
                     if (step != 1) {
-                        throw CoroutineHelpers.resumeBeforeInvoke();
+                        throw CoroutineErrors.resumeBeforeInvoke();
                     }
                     ResultUnwrapper2.throwOnFailure(value);
                 } else {

@@ -150,7 +150,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public Object invoke(Object input, Object completion) {
-        return ((UploadCoroutine) CoroutineHelpers.createFor(completion, input, this)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadCoroutine) CoroutineErrors.createFor(completion, input, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                 if (state != 1) {
                                     // Any label other than 0 or 1 is invalid for this kind and is
                                     // rejected.
-                                    throw CoroutineHelpers.resumeBeforeInvoke();
+                                    throw CoroutineErrors.resumeBeforeInvoke();
                                 }
                                 try {
                                     ResultUnwrapper2.throwOnFailure(result);
@@ -221,7 +221,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                         failed: {
                             if (state != 0) {
                                 if (state != 1) {
-                                    throw CoroutineHelpers.resumeBeforeInvoke();
+                                    throw CoroutineErrors.resumeBeforeInvoke();
                                 }
                                 try {
                                     ResultUnwrapper2.throwOnFailure(result);
@@ -299,7 +299,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                         InvalidatedSessionException invalidated;
                         if (state != 0) {
                             if (state != 1) {
-                                throw CoroutineHelpers.resumeBeforeInvoke();
+                                throw CoroutineErrors.resumeBeforeInvoke();
                             }
                             try {
                                 ResultUnwrapper2.throwOnFailure(result);
@@ -456,7 +456,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                         failed: {
                             if (state != 0) {
                                 if (state != 1) {
-                                    throw CoroutineHelpers.resumeBeforeInvoke();
+                                    throw CoroutineErrors.resumeBeforeInvoke();
                                 }
                                 try {
                                     ResultUnwrapper2.throwOnFailure(result);
@@ -501,7 +501,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                         int state = label;
                         if (state != 0) {
                             if (state != 1) {
-                                throw CoroutineHelpers.resumeBeforeInvoke();
+                                throw CoroutineErrors.resumeBeforeInvoke();
                             }
                             ResultUnwrapper2.throwOnFailure(result);
                         } else {

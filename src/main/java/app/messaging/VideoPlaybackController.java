@@ -321,7 +321,7 @@ public final class VideoPlaybackController {
         }
         // Preparation runs on prepareExecutor and its outcome goes to SwitchableFutureCallback on
         // callbackExecutor. The future is stored so stopPlayback can cancel it.
-        submitCallable = FutureUtils.submit(ListeningExecutors.from(this.prepareExecutor), new TaskCallable(this, 2));
+        submitCallable = FutureCallbacks.submit(ListeningExecutors.from(this.prepareExecutor), new TaskCallable(this, 2));
         this.preparationFuture = submitCallable;
         FutureCallbacks.addCallback(this.callbackExecutor, new SwitchableFutureCallback(this, 7), submitCallable);
     }

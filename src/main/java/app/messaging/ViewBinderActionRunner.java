@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -145,7 +146,7 @@ public final class ViewBinderActionRunner extends LambdaBase implements Function
                 EventLogger.logEvent(((LoggerHolder6) ServiceLocator2.getService(116331)).logger, 3L, "start_conversation");
                 MSplitConversationStartersThreadItemViewBinderImplementation implementation5 = (MSplitConversationStartersThreadItemViewBinderImplementation) target;
                 User user = ((ParticipantHolder) payload).user;
-                CoroutineContextHolder scope = LayoutFactory.createLifecycleScope(implementation5.session);
+                CoroutineScope scope = LayoutFactory.createLifecycleScope(implementation5.session);
                 CoroutineLauncher2.launch(MessagingSuspendTask3.newInstance(user, implementation5, null, 11), scope);
                 break;
             default: {

@@ -73,14 +73,14 @@ public final class ViewerMessageSender implements AsyncFunction {
             // and timestampMs that are handed to the mapper.
             BooleanUtils2.attach(mailboxFuture, handleMeta, new MailboxRequestTask(3, minValue, timestampMs, feature, mailboxFuture), false);
             ListenableFuture listenable = CancellableTask.toListenable(mailboxFuture);
-            ListenableFuture mapped = FutureTransformer.transform(new ViewerMessagesMapper(minValue, timestampMs), listenable);
+            ListenableFuture mapped = FutureCallbacks.transform(new ViewerMessagesMapper(minValue, timestampMs), listenable);
             String cueId = this.cue.cueId;
             long timeLimit = repository.currentTimeMs();
             ListenableFuture future = FutureCallbacks.withTimeout(mapped, ServiceLocator.resolveProvided(repository.viewerRef), timeLimit);
             // Any exception from the query or the timeout is handled by MailboxTimeout, which is
             // labeled with the cue id.
             ListenableFuture guarded = FutureCatching.catchingAsync(new MailboxTimeout("viewer message", cueId), future, Exception.class, InlineExecutor.INSTANCE);
-            return FutureTransformer.transform(new MailboxResult(min, 1), guarded);
+            return FutureCallbacks.transform(new MailboxResult(min, 1), guarded);
         }
         // A null reported count yields false without any query.
         return BooleanFutures.immediateFuture(false);

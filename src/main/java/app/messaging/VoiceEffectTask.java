@@ -262,7 +262,7 @@ public final class VoiceEffectTask extends SuspendLambda implements Function2<Ob
                         pendingValue = null;
                         pendingItem = null;
                         state = 3;
-                        Object awaited3 = FutureHelper.await(fetchTask, this);
+                        Object awaited3 = CancellableTask.await(fetchTask, this);
                         if (awaited3 == coroutineSingletons) {
                             return coroutineSingletons;
                         }

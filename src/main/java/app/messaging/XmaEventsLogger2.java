@@ -1752,7 +1752,7 @@ public final class XmaEventsLogger2 {
                 return;
             }
             ListenableFuture ensureSession = ((ThreadSessionProvider) xmaEventsLogger2.sessionManagerProvider.provider.get()).ensureSession(session, false, false);
-            FutureTransformer.addCallback(new ThreadEventCallback(ab, bi, ab2, session, xmaEventsLogger2, key, d, d2, list, map), ensureSession, DirectExecutor.INSTANCE);
+            FutureCallbacks.addCallback(new ThreadEventCallback(ab, bi, ab2, session, xmaEventsLogger2, key, d, d2, list, map), ensureSession, DirectExecutor.INSTANCE);
         }
     }
 
@@ -1767,7 +1767,7 @@ public final class XmaEventsLogger2 {
                 return;
             }
             ListenableFuture ensureSession = ((ThreadSessionProvider) xmaEventsLogger2.sessionManagerProvider.provider.get()).ensureSession(session, false, false);
-            FutureTransformer.addCallback(new MessageEventCallback(ab, bi, ab2, session, xmaEventsLogger2, message, d, str, map), ensureSession, DirectExecutor.INSTANCE);
+            FutureCallbacks.addCallback(new MessageEventCallback(ab, bi, ab2, session, xmaEventsLogger2, message, d, str, map), ensureSession, DirectExecutor.INSTANCE);
         }
     }
 }

@@ -1043,7 +1043,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                         this.label = 1;
                                                         // Waits 2000 ms before notifying that the root is
                                                         // ready.
-                                                        if (Delays.delay(this, 2000L) == outcome) {
+                                                        if (DelayHelper.delay(this, 2000L) == outcome) {
                                                             return outcome;
                                                         }
                                                     } catch (Exception ex) {
@@ -1426,7 +1426,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 // ends.
                                                 long periodicSyncIntervalMillis = ((MDCoreSyncManagerImpl) this.L$0).periodicSyncIntervalMillis;
                                                 this.label = 1;
-                                                if (Delays.delay(this, periodicSyncIntervalMillis) == suspendedState) {
+                                                if (DelayHelper.delay(this, periodicSyncIntervalMillis) == suspendedState) {
                                                     return suspendedState;
                                                 }
                                             }

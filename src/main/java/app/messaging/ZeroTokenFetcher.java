@@ -777,7 +777,7 @@ public final class ZeroTokenFetcher {
                 GraphQlExecutor graphQlExecutor = (GraphQlExecutor) ServiceLocator.get(session, 65630);
                 FutureFailureCallback failureCallback = new FutureFailureCallback(pendingFetch, session, 1);
                 graphQlExecutor.execute(new GraphQlResultCallback(fetchRunner, settableFuture), failureCallback, request, InlineExecutor.INSTANCE);
-                FutureHelpers.addCallback(fetchRunner.executorLazy, resultCallback, pendingFetch);
+                FutureCallbacks.addCallback(fetchRunner.executorLazy, resultCallback, pendingFetch);
             } else {
                 pendingFetch = ZeroTokenFetchRunner.fetch(RequestPriority.NON_INTERACTIVE, fetchRunner, requestParams, resultCallback, "fetch_zero_token", false);
             }

@@ -208,6 +208,19 @@ public abstract class CoroutineErrors {
         return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
     }
 
+    public static IllegalStateException resumeBeforeInvokeError() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static IllegalStateException illegalResumeError() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    // A response outside the 2xx range.
+    public static IllegalStateException httpError() {
+        return new IllegalStateException("HTTP request failed");
+    }
+
     public static UnsupportedOperationException stubException() {
         return new UnsupportedOperationException();
     }
@@ -1089,6 +1102,10 @@ public abstract class CoroutineErrors {
     }
 
     public static Continuation createCompletion(Object completion, Object value, Object lambda) {
+        return createContinuation(completion, value, lambda);
+    }
+
+    public static Continuation createWith(Object completion, Object value, Object lambda) {
         return createContinuation(completion, value, lambda);
     }
 

@@ -64,6 +64,10 @@ public abstract class CoroutineLauncher2 {
         return (T) BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, (Function2) block);
     }
 
+    public static <T> T launchWithStart(CoroutineContext context, Object block, CoroutineScope scope) {
+        return (T) BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, (Function2) block);
+    }
+
     public static <T> T launchDetached(Object block, CoroutineScope scope) {
         return (T) BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) block);
     }

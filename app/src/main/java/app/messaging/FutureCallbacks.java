@@ -1,14 +1,27 @@
 package app.messaging;
 
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.Collection;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function1;
 
 // Future helpers of compiled code, handed on to guava's Futures: done futures, waiting for a
-// result, and one future for a whole collection of them.
+// result, one future for a whole collection of them, callbacks, transforms and time limits.
+// A callback is guava's FutureCallback or one of the app's callbacks with onSuccess and
+// onFailure; a transform's function is guava's Function or AsyncFunction, or a kotlin Function1.
+@SuppressWarnings("unchecked")
 public abstract class FutureCallbacks {
 
     public static ListenableFuture immediateFuture(Object value) {
@@ -44,5 +57,137 @@ public abstract class FutureCallbacks {
     // Hands the future's outcome to callback, run on executor.
     public static void addCallback(FutureCallback2 callback, ListenableFuture future, Executor executor) {
         Futures.addCallback(future, callback, executor);
+    }
+
+    public static void addCallback(Object callback, ListenableFuture future, Executor executor) {
+        Futures.addCallback(future, asFutureCallback(callback), executor);
+    }
+
+    public static void addCallback(Executor executor, Object callback, ListenableFuture future) {
+        addCallback(callback, future, executor);
+    }
+
+    // The callback runs on the thread that completes the future.
+    public static void addCallback(Object callback, ListenableFuture future) {
+        addCallback(callback, future, MoreExecutors.directExecutor());
+    }
+
+    public static void addCallbackOnExecutor(Object callback, ListenableFuture future, Executor executor) {
+        addCallback(callback, future, executor);
+    }
+
+    public static void attachCallback(Object callback, ListenableFuture future, Executor executor) {
+        addCallback(callback, future, executor);
+    }
+
+    // Runs task once future is done, whatever its outcome.
+    public static void runWhenDone(Runnable task, ListenableFuture future) {
+        future.addListener(task, MoreExecutors.directExecutor());
+    }
+
+    // A future done with no value, for callers that only wait for completion.
+    public static ListenableFuture emptyFuture() {
+        return Futures.immediateFuture(null);
+    }
+
+    public static ListenableFuture allAsList(Collection futures) {
+        return Futures.allAsList(futures);
+    }
+
+    public static ListenableFuture submit(ListeningExecutorService executor, Callable task) {
+        return executor.submit(task);
+    }
+
+    // Cancels the future if one is given, interrupting its task.
+    public static void cancel(Future future) {
+        if (future != null) {
+            future.cancel(true);
+        }
+    }
+
+    public static void cancelFuture(Future future) {
+        cancel(future);
+    }
+
+    // The future, failed with a TimeoutException when it is not done within timeoutMillis.
+    public static ListenableFuture withTimeout(ListenableFuture future, ScheduledExecutorService scheduler, long timeoutMillis) {
+        return Futures.withTimeout(future, timeoutMillis, TimeUnit.MILLISECONDS, scheduler);
+    }
+
+    // The result of function applied to the future's result, on executor; an asynchronous
+    // function's future is followed through.
+    public static ListenableFuture transform(Object function, ListenableFuture future, Executor executor) {
+        if (function instanceof AsyncFunction) {
+            return Futures.transformAsync(future, (AsyncFunction) function, executor);
+        }
+        return Futures.transform(future, asFunction(function), executor);
+    }
+
+    public static ListenableFuture transform(Object function, ListenableFuture future) {
+        return transform(function, future, MoreExecutors.directExecutor());
+    }
+
+    public static ListenableFuture transformWith(Object function, ListenableFuture future, Executor executor) {
+        return transform(function, future, executor);
+    }
+
+    public static ListenableFuture transformWithExecutor(Object function, ListenableFuture future, Executor executor) {
+        return transform(function, future, executor);
+    }
+
+    public static ListenableFuture transformAsync(Object function, ListenableFuture future, Executor executor) {
+        return transform(function, future, executor);
+    }
+
+    public static ListenableFuture andThen(Object function, ListenableFuture future, Executor executor) {
+        return transform(function, future, executor);
+    }
+
+    public static ListenableFuture map(Object function, ListenableFuture future, Executor executor) {
+        return transform(function, future, executor);
+    }
+
+    public static ListenableFuture mapDirect(Object function, ListenableFuture future) {
+        return transform(function, future);
+    }
+
+    private static Function asFunction(Object function) {
+        if (function instanceof Function) {
+            return (Function) function;
+        }
+        Function1 kotlinFunction = (Function1) function;
+        return kotlinFunction::invoke;
+    }
+
+    private static FutureCallback asFutureCallback(Object callback) {
+        if (callback instanceof FutureCallback) {
+            return (FutureCallback) callback;
+        }
+        if (callback instanceof ResultCallback) {
+            ResultCallback resultCallback = (ResultCallback) callback;
+            return new FutureCallback() {
+                @Override
+                public void onSuccess(Object result) {
+                    resultCallback.onSuccess(result);
+                }
+
+                @Override
+                public void onFailure(Throwable t) {
+                    resultCallback.onFailure(t);
+                }
+            };
+        }
+        FutureCallback3 appCallback = (FutureCallback3) callback;
+        return new FutureCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                appCallback.onSuccess(result);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                appCallback.onFailure(t);
+            }
+        };
     }
 }

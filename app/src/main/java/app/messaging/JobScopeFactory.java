@@ -23,6 +23,18 @@ public abstract class JobScopeFactory {
         return create(context);
     }
 
+    public static <T> T fromContext(CoroutineContext context) {
+        return create(context);
+    }
+
+    public static <T> T newScope(CoroutineContext context) {
+        return create(context);
+    }
+
+    public static <T> T createJobScope(CoroutineContext context) {
+        return create(context);
+    }
+
     public static <T> T create(LifecycleOwner owner, CoroutineContext context) {
         return (T) CoroutineScopeKt.plus(LifecycleOwnerKt.getLifecycleScope(owner), context);
     }

@@ -100,7 +100,7 @@ public final class HatchVmRepository$Companion {
                 // cancel it.
                 FlowConfig flowConfig = new FlowConfig(null, 0);
                 DispatcherContext coroutineContext = DispatcherHolder3.DEFAULT;
-                CoroutineContextHolder coroutineHolder = ComposeHelpers.createScope(flowConfig, IoDispatcherKey.IO);
+                CoroutineScope coroutineHolder = ComposeHelpers.createScope(flowConfig, IoDispatcherKey.IO);
                 ThrowingProvider provider = dispatcherHolder.endpoint;
                 // A handler without an endpoint falls back to defaultEndpoint, and that one
                 // provider then authenticates the control-plane, wake and discovery clients.

@@ -29,7 +29,7 @@ import app.messaging.MessagingHelpers;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MessagingUtils;
 import app.messaging.Preconditions2;
-import app.messaging.RequestExecutor;
+import app.messaging.CoroutineQueryAwaiter;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ThreadSettingsHelpers;
@@ -112,7 +112,7 @@ public final class HatchDisconnectApi {
                             stateMachine.spillC = null;
                             stateMachine.spillA = 0;
                             stateMachine.label = 1;
-                            result = RequestExecutor.awaitQueryResultDefault(executor, request, stateMachine);
+                            result = CoroutineQueryAwaiter.awaitQueryResultDefault(executor, request, stateMachine);
                             // If the executor suspends, COROUTINE_SUSPENDED is returned and
                             // disconnect is re-entered later with the response in
                             // stateMachine.result.

@@ -10,7 +10,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DmaInteropClientEvents;
 import kotlinx.coroutines.Dispatchers;
 import app.FetchInteropCountContinuation;
-import app.messaging.FutureHelper;
+import app.messaging.CancellableTask;
 import app.messaging.MailboxApiHandle;
 import app.messaging.MailboxResultCallback;
 import app.messaging.MessagingHelpers2;
@@ -104,7 +104,7 @@ public final class CuckooApiManager {
         // The label is advanced before awaiting, so a resume lands in case 1 instead of sending
         // the request a second time.
         fetchInteropCountContinuation.label = 1;
-        objAwait = FutureHelper.await(mailboxFutureImplCreateFuture, fetchInteropCountContinuation);
+        objAwait = CancellableTask.await(mailboxFutureImplCreateFuture, fetchInteropCountContinuation);
         if (objAwait == coroutineSingletons) {
           return coroutineSingletons;
         }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.FetchAudienceContinuation;
 import app.messaging.ForwardRateLimitQuery;
-import app.messaging.FutureHelper;
+import app.messaging.CancellableTask;
 import kotlin.ranges.IntRange;
 import app.messaging.ListCopier2;
 import app.messaging.MailboxApiHandle;
@@ -67,7 +67,7 @@ public final class MsysNotesCustomAudienceFetcher {
             // The label is set to 1 before awaiting, so a later resume lands in the label-1
             // branch.
             fetchAudienceContinuation.flags = 1;
-            obj = FutureHelper.await(mailboxFutureImplNewFuture, fetchAudienceContinuation);
+            obj = CancellableTask.await(mailboxFutureImplNewFuture, fetchAudienceContinuation);
             // Suspends here, and the query result arrives through a later resume.
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;

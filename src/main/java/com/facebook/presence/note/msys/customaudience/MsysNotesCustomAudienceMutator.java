@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ArgChecker;
-import app.messaging.FutureHelper;
+import app.messaging.CancellableTask;
 import app.messaging.MailboxApiHandle;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
@@ -64,7 +64,7 @@ public final class MsysNotesCustomAudienceMutator {
             setAudienceContinuation.spilledValue2 = null;
             // The label is set to 1 before awaiting, so the resume skips re-sending the request.
             setAudienceContinuation.flags = 1;
-            obj = FutureHelper.await(mailboxFutureImplNewFuture2, setAudienceContinuation);
+            obj = CancellableTask.await(mailboxFutureImplNewFuture2, setAudienceContinuation);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

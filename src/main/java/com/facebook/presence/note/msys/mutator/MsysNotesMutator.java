@@ -20,7 +20,7 @@ import app.messaging.DeletionLatencyLogger;
 import kotlin.collections.EmptyList;
 import app.messaging.EventReporter2;
 import app.messaging.ExtrasSerializer;
-import app.messaging.FutureHelper;
+import app.messaging.CancellableTask;
 import app.messaging.LayoutHelpers;
 import app.messaging.ListCopier2;
 import app.messaging.LongParser;
@@ -242,7 +242,7 @@ public final class MsysNotesMutator {
             petAndQuicksnapContinuation.spilledValue4 = null;
             petAndQuicksnapContinuation.flags = 1;
             // The second future is awaited, and its CompletionResult decides success below.
-            obj = FutureHelper.await(mailboxFutureImplNewFuture2, petAndQuicksnapContinuation);
+            obj = CancellableTask.await(mailboxFutureImplNewFuture2, petAndQuicksnapContinuation);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -301,7 +301,7 @@ public final class MsysNotesMutator {
             // j is saved so the result can name the same note after resuming.
             archiveGridContinuation.savedLong = j;
             archiveGridContinuation.label = 1;
-            obj = FutureHelper.await(mailboxFutureImplNewFuture2, archiveGridContinuation);
+            obj = CancellableTask.await(mailboxFutureImplNewFuture2, archiveGridContinuation);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

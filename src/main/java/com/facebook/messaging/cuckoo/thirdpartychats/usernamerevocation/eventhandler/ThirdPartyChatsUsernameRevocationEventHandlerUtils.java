@@ -7,7 +7,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherProvider;
 import app.messaging.FolderType;
-import app.messaging.FutureHelper;
+import app.messaging.CancellableTask;
 import app.messaging.InternalHelpers;
 import app.messaging.MailboxApiHandle;
 import app.messaging.MailboxResultCallback;
@@ -99,7 +99,7 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
                 MailboxFutureImpl future = CancellableTask.createFuture(handle);
                 RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxResultCallback(api, future, 14), false);
 
-                if (FutureHelper.await(future, remoteCtx) == suspended) {
+                if (CancellableTask.await(future, remoteCtx) == suspended) {
                     return suspended;
                 }
             }

@@ -10,7 +10,7 @@ import app.messaging.CoroutineUtils;
 import kotlin.collections.EmptyList;
 import app.messaging.FetchClientNotificationsContinuation;
 import app.messaging.FriendRequestModel;
-import app.messaging.FutureHelper;
+import app.messaging.CancellableTask;
 import app.messaging.GraphQlUtil;
 import app.messaging.LazyMode;
 import app.messaging.ListCopier2;
@@ -82,7 +82,7 @@ public final class JewelClientNotificationDataSource implements ClientNotificati
             kga.limit = size;
             // The label must be 1 before awaiting so that resuming skips the submit branch.
             kga.label = 1;
-            result = FutureHelper.await(impl, kga);
+            result = CancellableTask.await(impl, kga);
             if (result == outcome) {
                 return outcome;
             }

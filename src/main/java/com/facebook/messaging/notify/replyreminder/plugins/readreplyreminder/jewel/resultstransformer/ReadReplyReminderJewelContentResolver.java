@@ -11,7 +11,7 @@ import app.messaging.CoroutineUtils;
 import kotlin.collections.EmptyList;
 import app.messaging.ExecutorRegistry;
 import kotlin.Result;
-import app.messaging.FutureHelper;
+import app.messaging.CancellableTask;
 import app.messaging.HeaderFieldsSource;
 import app.messaging.JewelNotification;
 import app.messaging.KeyedComparator;
@@ -188,7 +188,7 @@ public final class ReadReplyReminderJewelContentResolver {
             continuation.saved2 = null;
             continuation.label = 1;
             // Suspends until the mailbox query delivers its rows.
-            data = FutureHelper.await(asyncResult, continuation);
+            data = CancellableTask.await(asyncResult, continuation);
             // The marker means the call suspended; the rows arrive later through a resume into
             // this method.
             if (data == cs) {

@@ -11,7 +11,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DigestExecutorRegistry;
 import kotlin.collections.EmptyList;
 import kotlin.Result;
-import app.messaging.FutureHelper;
+import app.messaging.CancellableTask;
 import app.messaging.HeaderFieldsSource;
 import app.messaging.JewelNotification;
 import app.messaging.KeyedComparator;
@@ -196,7 +196,7 @@ public final class ReplyReminderDigestJewelContentResolver {
             continuation.label = 1;
 
             // Suspends until the mailbox query delivers its rows.
-            queryResult = FutureHelper.await(asyncResult, continuation);
+            queryResult = CancellableTask.await(asyncResult, continuation);
             // The marker means the call suspended; the rows arrive later through a resume into
             // this method.
             if (queryResult == returnObj) {
