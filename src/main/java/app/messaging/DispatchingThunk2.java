@@ -1229,7 +1229,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
                 StatsOverlayPresenter presenter = new StatsOverlayPresenter("StatsOverlayRsysPresenter");
                 presenter.session = fbUserSession21;
                 presenter.context = context11;
-                presenter.scope = ScopeFactory.newScope();
+                presenter.scope = CoroutineUtils.createScope();
                 presenter.lookupA = ServiceLocator.lookupSession(fbUserSession21, 147986);
                 presenter.callback = new StatsCallback(presenter);
                 return presenter;
@@ -1385,7 +1385,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
                 ScreenSharingPresenter presenter = new ScreenSharingPresenter(tagFor7);
                 presenter.session = fbUserSession27;
                 presenter.context = context16;
-                presenter.scope = ScopeFactory.newScope();
+                presenter.scope = CoroutineUtils.createScope();
                 presenter.providerA = ProviderFactory.getProvider(180362);
                 presenter.providerB = ServiceLocator4.getProvider(231625);
                 presenter.lookupA = ServiceLocator.lookupSession(fbUserSession27, 82445);

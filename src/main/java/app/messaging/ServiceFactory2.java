@@ -272,7 +272,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
                 // False whenever the flags instance is missing; true only in DEFAULT mode.
                 return featureFlags != null && CollectionFactory.isSameMode(featureFlags.config.mode, LazyMode.DEFAULT);
             case 70:
-                return ScopeFactory.create();
+                return CoroutineUtils.createScope();
             case 71:
                 CoroutineDispatcher IO2 = Dispatchers.getIO();
                 Preconditions2.checkNotNull(IO2);

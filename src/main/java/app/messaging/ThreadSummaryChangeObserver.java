@@ -66,7 +66,7 @@ public final class ThreadSummaryChangeObserver implements Observer {
             creator.landingStore = ProviderFactory2.provide(229625);
             creator.sessionLazy = CreatorCallback.createLazy(creator, 72);
             creator.colorSchemeProvider = StringResolver.create();
-            creator.coroutineScope = ScopeFactory.create();
+            creator.coroutineScope = CoroutineUtils.createScope();
             // threadId is the thread key's string form and is the lookup key used below; key must
             // be non-null here.
             creator.threadId = key.toString();

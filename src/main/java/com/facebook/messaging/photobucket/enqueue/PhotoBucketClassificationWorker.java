@@ -47,7 +47,7 @@ import app.messaging.PhotoBucketMailbox;
 import app.messaging.ProcessAllContinuation;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.ScopeFactory;
+import app.messaging.CoroutineUtils;
 import app.messaging.SemaphoreSettings;
 import app.messaging.ServiceLocator7;
 import app.messaging.SessionChecks;
@@ -91,7 +91,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
      * Scope shared by the start coroutine and by every per-attachment task launched from
      * processAllPendingClassifications.
      */
-    public final CoroutineScope scope = ScopeFactory.create();
+    public final CoroutineScope scope = CoroutineUtils.createScope();
 
     public PhotoBucketClassificationWorker(Context context, WorkerParameters parameters) {
         super(context, parameters);
