@@ -949,7 +949,7 @@ public final class BugReportWriter {
                     }
                     long fileTimeout = CoroutineUtils.getLong(config, 36591935957631279L);
                     try {
-                        FutureCombiner.whenAllComplete(futuresMap.keySet()).call(ExtraFilesDoneCallable.INSTANCE, DirectExecutor.INSTANCE)
+                        FutureCallbacks.whenAllComplete(futuresMap.keySet()).call(ExtraFilesDoneCallable.INSTANCE, DirectExecutor.INSTANCE)
                                 .get(fileTimeout, TimeUnit.SECONDS);
                     } catch (TimeoutException e) {
                         Logger4.logErrorFormat("BugReportWriter",
@@ -1160,7 +1160,7 @@ public final class BugReportWriter {
                 // The built-in tasks use their own timeout, separate from the provider timeout.
                 long attachmentTimeout = CoroutineUtils.getLong(config, 36591935957565742L);
                 try {
-                    FutureCombiner.whenAllComplete(attachmentFutures.keySet()).call(AttachmentsDoneCallable.INSTANCE, DirectExecutor.INSTANCE)
+                    FutureCallbacks.whenAllComplete(attachmentFutures.keySet()).call(AttachmentsDoneCallable.INSTANCE, DirectExecutor.INSTANCE)
                             .get(attachmentTimeout, TimeUnit.SECONDS);
                 } catch (TimeoutException e) {
                     Logger4.logErrorFormat("BugReportWriter", "Timeout getting attachment extra data after %d seconds", attachmentTimeout);
@@ -1432,7 +1432,7 @@ public final class BugReportWriter {
                 // This waits for all extra-data futures, but for no longer than the configured
                 // number of seconds. A timeout is only logged. Any other exception is rethrown
                 // unchecked and aborts collection.
-                FutureCombiner.whenAllComplete(extraDataFutures.keySet()).call(ExtraDataDoneCallable.INSTANCE, DirectExecutor.INSTANCE)
+                FutureCallbacks.whenAllComplete(extraDataFutures.keySet()).call(ExtraDataDoneCallable.INSTANCE, DirectExecutor.INSTANCE)
                         .get(extraDataTimeout, TimeUnit.SECONDS);
             } catch (TimeoutException e) {
                 Logger4.logErrorFormat("BugReportWriter", "Timeout adding extra data from worker thread after %d seconds",

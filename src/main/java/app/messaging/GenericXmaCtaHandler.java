@@ -61,6 +61,7 @@ import com.facebook.payments.p2p.messenger.plugins.payment.xmactahandler.request
 import com.facebook.payments.p2p.messenger.plugins.payment.xmactahandler.verifyinfo.P2pVerifyInfoXmaHandler;
 import com.facebook.systrace.Systrace;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
+import com.google.common.util.concurrent.Futures.FutureCombiner;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.gson.Gson;
@@ -324,7 +325,7 @@ public final class GenericXmaCtaHandler {
                     ThreadViewLoader.load(LoadParams.DEFAULT, session, callerContext, loader, threadKey3)
                             .addListener(new FutureListener(future, 2));
                     ExecutorService service = RuntimeHelpers.getUiExecutor();
-                    FutureCombiner combiner = FutureUtils.whenAllSucceed(futures);
+                    FutureCombiner combiner = FutureCallbacks.whenAllSucceed(futures);
                     Runnable runnable = new GroupAudioRtcRunnable(view, modelMarker, message, threadKey3, groupAudioRtcCtaHandler, future, ctaSource);
                     combiner.run(runnable, service);
                 } else if (ctaType.equals("xma_rtc_video") && CtaHandlerLoader.isGroupVideoEnabled(ctaHandlerLoader)) {
@@ -347,7 +348,7 @@ public final class GenericXmaCtaHandler {
                     ThreadViewLoader.load(LoadParams.DEFAULT, session, callerContext, loader, threadKey4)
                             .addListener(new FutureListener(future, 3));
                     ExecutorService service = RuntimeHelpers.getUiExecutor();
-                    FutureCombiner combiner = FutureUtils.whenAllSucceed(futures);
+                    FutureCombiner combiner = FutureCallbacks.whenAllSucceed(futures);
                     Runnable runnable = new GroupVideoRtcRunnable(view, modelMarker, message, groupVideoRtcCtaHandler, future, ctaSource);
                     combiner.run(runnable, service);
                 } else if (ctaType.equals("xma_rtc_missed_audio") && CtaHandlerLoader.isMissedAudioEnabled(ctaHandlerLoader)) {
@@ -1295,7 +1296,7 @@ public final class GenericXmaCtaHandler {
                                                     "data", "fbandroid", 2056863028, 384,
                                                     527107022L, 527107022L, false, true)));
                             BotFeedbackCallback callback = new BotFeedbackCallback(sendBotFeedbackCtaHandler, 9);
-                            FutureUtils.addCallback(sendBotFeedbackCtaHandler.callbackExecutor, callback, future);
+                            FutureCallbacks.addCallback(sendBotFeedbackCtaHandler.callbackExecutor, callback, future);
                         }
                     }
                 } else if (ctaType.equals("xma_shared_album_viewer") && CtaHandlerLoader.isSharedAlbumViewerEnabled(ctaHandlerLoader)) {

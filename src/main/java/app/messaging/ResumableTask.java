@@ -2002,9 +2002,9 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             subscription.subscribe(new PrefetchSubscriberAdapter(1, subscription, fetcher, subscriber), fetcher.executor);
             pending.add(imageDone);
         }
-        FutureHelpers.whenAllComplete(pending).run(new PrefetchResultCollector(done, results), fetcher.executor);
+        FutureCallbacks.whenAllComplete(pending).run(new PrefetchResultCollector(done, results), fetcher.executor);
         // The suspended body resumes through this callback on the prefetcher's callback executor.
-        FutureHelpers.addCallback(new ContinuationCallback(continuation, 27), done, prefetcher.callbackExecutor);
+        FutureCallbacks.addCallback(new ContinuationCallback(continuation, 27), done, prefetcher.callbackExecutor);
         Object outcome = continuation.getResult();
         if (outcome == suspended) {
             return suspended;

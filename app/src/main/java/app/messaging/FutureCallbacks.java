@@ -94,6 +94,16 @@ public abstract class FutureCallbacks {
         return Futures.allAsList(futures);
     }
 
+    // Runs a task once all the futures are done, whether they succeed or fail.
+    public static Futures.FutureCombiner whenAllComplete(Collection futures) {
+        return Futures.whenAllComplete(futures);
+    }
+
+    // Runs a task once all the futures have succeeded; fails when any one fails.
+    public static Futures.FutureCombiner whenAllSucceed(ListenableFuture... futures) {
+        return Futures.whenAllSucceed(futures);
+    }
+
     public static ListenableFuture submit(ListeningExecutorService executor, Callable task) {
         return executor.submit(task);
     }
