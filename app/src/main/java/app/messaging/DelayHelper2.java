@@ -31,6 +31,14 @@ public abstract class DelayHelper2 {
         return withTimeoutOrNull(continuation, block, timeoutMillis);
     }
 
+    public static Object awaitWithTimeout(Continuation continuation, Object block, long timeoutMillis) {
+        return withTimeoutOrNull(continuation, block, timeoutMillis);
+    }
+
+    public static Object delayWith(Continuation continuation, Object block, long timeoutMillis) {
+        return withTimeoutOrNull(continuation, block, timeoutMillis);
+    }
+
     // Waits the given milliseconds; zero or less returns at once.
     public static Object delay(Continuation continuation, long millis) {
         return DelayKt.delay(millis, continuation);
