@@ -1,5 +1,6 @@
 package app;
 
+import app.messaging.DelayHelper;
 import app.messaging.StringPool;
 import app.messaging.FlowSink;
 import app.messaging.ResultFailure;
@@ -3303,7 +3304,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                     capturedB = null;
                                                                     capturedC = job;
                                                                     resumeLabel = 1;
-                                                                    if (Delays.delay(this, 180L) == suspended) {
+                                                                    if (DelayHelper.delay(this, 180L) == suspended) {
                                                                         return suspended;
                                                                     }
                                                                 }

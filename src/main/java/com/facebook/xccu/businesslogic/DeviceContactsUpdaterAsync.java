@@ -29,7 +29,7 @@ import common.MetadataRequest;
 import app.messaging.MutationInput;
 import app.messaging.QueryExecutor;
 import app.messaging.RequestBuilder2;
-import common.RequestExecutor;
+import app.messaging.CoroutineQueryAwaiter;
 import app.messaging.ResultUtils;
 import app.messaging.SnapshotInput;
 import common.StringSuffixHelper;
@@ -168,7 +168,7 @@ public final class DeviceContactsUpdaterAsync {
                             fetch.spilledFullUpload = isFullUpload;
                             fetch.label = 1;
 
-                            response = RequestExecutor.awaitQueryResultDefault(executor, graphQlRequest, fetch);
+                            response = CoroutineQueryAwaiter.awaitQueryResultDefault(executor, graphQlRequest, fetch);
                             if (response == suspended) {
                                 return suspended;
                             }

@@ -29,13 +29,13 @@ import app.messaging.CommentsState;
 import common.ContinuationHelpers;
 import common.CountMath;
 import common.CountSyncGate;
-import common.Delays;
+import app.messaging.DelayHelper;
 import common.EventEmitter;
 import common.EventStream;
 import common.FetchResult;
 import common.FetchSuccess;
 import common.KotlinHelpers;
-import common.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import common.Launchers;
 import app.messaging.ListSaveContinuation;
 import common.LoadRepliesBlock;
@@ -260,7 +260,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
                   frame.savedInt3 = savedAttemptCopy;
                   frame.savedInt4 = savedExtra;
                   frame.label = 2;
-                  if (Delays.delay(frame, 500L) == suspended) {
+                  if (DelayHelper.delay(frame, 500L) == suspended) {
                      return suspended;
                   }
                }
@@ -347,7 +347,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
                frame.savedInt3 = attempt;
                frame.savedInt4 = extra;
                frame.label = 2;
-               if (Delays.delay(frame, 500L) == suspended) {
+               if (DelayHelper.delay(frame, 500L) == suspended) {
                   return suspended;
                }
             }
@@ -734,7 +734,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
       }
       // The load launched here covers any request marked pending while the previous load ran.
       flag.pending = false;
-      LaunchScope viewModelScope = ViewModelKt.getViewModelScope(model);
+      CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
       model.loadJob = Launchers.launchJob(new RefreshCommentsBlock(model, transactionId, null, 1), viewModelScope);
    }
 
@@ -747,7 +747,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
          expected = value = state.getValue();
          current = (CommentsState) value;
       } while (!state.compareAndSet(expected, CommentsState.copySets(current, null, SetOps.plusElement(feedbackId, current.expandedReplyIds), 130047)));
-      LaunchScope viewModelScope = ViewModelKt.getViewModelScope(model);
+      CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
       // This launch is not tracked, so each call starts its own reply load.
       Launchers.launch(new LoadRepliesBlock(model, commentId, feedbackId, null, depth), viewModelScope);
    }
@@ -777,7 +777,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
          cursor = null;
          token = model.pageGate.newToken();
       }
-      LaunchScope viewModelScope = ViewModelKt.getViewModelScope(model);
+      CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
       model.refreshJob = Launchers.launchJob(new CloseFriendsCommentsLoader(token, model, transactionId, cursor, null, generation, resetCursor), viewModelScope);
    }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import shared.ActionDefaults;
 import shared.AppLogger;
 import kotlin.coroutines.Continuation;
-import shared.CoroutineHelpers;
+import app.messaging.CoroutineErrors;
 import kotlin.collections.EmptyList;
 import app.messaging.GadgetPetStore;
 import shared.GadgetPetStoreImpl;
@@ -70,7 +70,7 @@ public final class ApplyActionAsyncContinuation extends SuspendLambda implements
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ApplyActionAsyncContinuation) CoroutineHelpers.createContinuation(continuation, scope, this))
+        return ((ApplyActionAsyncContinuation) CoroutineErrors.createContinuation(continuation, scope, this))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -79,7 +79,7 @@ public final class ApplyActionAsyncContinuation extends SuspendLambda implements
         String tag = StringTable.get(217);
         // The body has no suspension points, so label 0 is the only valid state.
         if (label != 0) {
-            throw CoroutineHelpers.resumeBeforeInvoke();
+            throw CoroutineErrors.resumeBeforeInvoke();
         }
         ResultChecks.throwOnFailure(result);
         try {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import shared.AppLogger;
 import kotlin.coroutines.Continuation;
-import shared.CoroutineHelpers;
+import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher;
 import shared.DispatcherContext;
 import app.messaging.DispatcherProvider;
@@ -75,7 +75,7 @@ public final class HandleOpenThreadContinuation extends SuspendLambda implements
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((HandleOpenThreadContinuation) CoroutineHelpers.createContinuation(continuation, scope, this))
+        return ((HandleOpenThreadContinuation) CoroutineErrors.createContinuation(continuation, scope, this))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -163,7 +163,7 @@ public final class HandleOpenThreadContinuation extends SuspendLambda implements
                 fallbackFailure = e;
             }
         } else {
-            throw CoroutineHelpers.resumeBeforeInvoke();
+            throw CoroutineErrors.resumeBeforeInvoke();
         }
 
         // A failed first open is logged, then a fallback open runs on the IO dispatcher as state

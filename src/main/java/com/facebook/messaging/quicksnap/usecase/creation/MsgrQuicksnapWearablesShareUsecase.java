@@ -14,7 +14,7 @@ import common.ContextUtil;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import common.DelayHelper2;
+import app.messaging.DelayHelper2;
 import common.DelegatedProperty;
 import kotlin.Result;
 import common.FileNameLambdas;

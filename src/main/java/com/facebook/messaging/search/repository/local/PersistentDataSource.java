@@ -20,7 +20,7 @@ import common.ErrorLogger;
 import common.FuzzyFilter;
 import common.InjectorProviders;
 import common.IteratorAdds;
-import common.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import common.LazyProvider;
 import common.ListOps;
 import common.ListSizing;
@@ -584,27 +584,27 @@ public final class PersistentDataSource implements SearchDataSource4 {
      */
     @Override
     public void search(MissedCallHandler inputContext, String query, Function1 listener) {
-        LaunchScope scope = Scopes.create(DispatcherRegistry.get(DispatcherKind.IMPORTANT));
+        CoroutineScope scope = Scopes.create(DispatcherRegistry.get(DispatcherKind.IMPORTANT));
         CoroutineLaunchers.launch(new PersistentDataSource$search$1(inputContext, this, query, null, listener), scope);
     }
 
     @Override
     public void searchGroups(MissedCallHandler inputContext, String query, Function1 listener) {
-        LaunchScope scope = Scopes.create(DispatcherRegistry.get(DispatcherKind.IMPORTANT));
+        CoroutineScope scope = Scopes.create(DispatcherRegistry.get(DispatcherKind.IMPORTANT));
         CoroutineLaunchers.launch(new PersistentDataSource$searchGroups$1(inputContext, this, query, null, listener),
                 scope);
     }
 
     @Override
     public void searchPages(MissedCallHandler inputContext, String query, Function1 listener) {
-        LaunchScope scope = Scopes.create(DispatcherRegistry.get(DispatcherKind.IMPORTANT));
+        CoroutineScope scope = Scopes.create(DispatcherRegistry.get(DispatcherKind.IMPORTANT));
         CoroutineLaunchers.launch(new PersistentDataSource$searchPages$1(inputContext, this, query, null, listener),
                 scope);
     }
 
     @Override
     public void searchPeople(MissedCallHandler inputContext, String query, Function1 listener) {
-        LaunchScope scope = Scopes.create(DispatcherRegistry.get(DispatcherKind.IMPORTANT));
+        CoroutineScope scope = Scopes.create(DispatcherRegistry.get(DispatcherKind.IMPORTANT));
         CoroutineLaunchers.launch(new PersistentDataSource$searchPeople$1(inputContext, this, query, null, listener),
                 scope);
     }

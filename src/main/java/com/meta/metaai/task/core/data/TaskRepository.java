@@ -45,7 +45,7 @@ import app.messaging.Pair2;
 import messaging.PromptContinuation;
 import messaging.PromptEntryPoint;
 import app.messaging.ProviderHelpers;
-import messaging.RequestExecutor;
+import app.messaging.CoroutineQueryAwaiter;
 import app.messaging.GraphQlRequest;
 import app.messaging.StringTable;
 import app.messaging.SummarizeResponse;
@@ -104,7 +104,7 @@ public final class TaskRepository {
         // Nothing from an earlier call is kept in the continuation.
         taskContinuation.savedArg = null;
         taskContinuation.label = 1;
-        return RequestExecutor.awaitQueryResultDefault(graphQlExecutor, sceneMutationRequest, taskContinuation);
+        return CoroutineQueryAwaiter.awaitQueryResultDefault(graphQlExecutor, sceneMutationRequest, taskContinuation);
     }
 
     /**
@@ -601,7 +601,7 @@ public final class TaskRepository {
                 // The service continuation is reset before it is handed to the executor, so the
                 // await starts from its first state.
                 TaskContinuation.resetState(serviceContinuation);
-                wrapValue2 = RequestExecutor.awaitQueryResultDefault(graphQlExecutor, queryDescriptor, serviceContinuation);
+                wrapValue2 = CoroutineQueryAwaiter.awaitQueryResultDefault(graphQlExecutor, queryDescriptor, serviceContinuation);
                 if (wrapValue2 == coroutineSingletons) {
                     return coroutineSingletons;
                 }
