@@ -135,7 +135,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         // Each call starts a new coroutine at state 0 with Unit as the first result.
-        AiBotSuspendTask task = (AiBotSuspendTask) CoroutineErrors.createCoroutine(p2, p1, this);
+        AiBotSuspendTask task = (AiBotSuspendTask) CoroutineErrors.createContinuation(p2, p1, this);
         return task.invokeSuspend(Unit.INSTANCE);
     }
 

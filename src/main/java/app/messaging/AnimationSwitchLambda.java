@@ -61,7 +61,7 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((AnimationSwitchLambda) CoroutineErrors.createWith(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimationSwitchLambda) CoroutineErrors.createContinuation(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

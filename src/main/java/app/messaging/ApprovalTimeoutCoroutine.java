@@ -78,7 +78,7 @@ public final class ApprovalTimeoutCoroutine extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object value, Object continuation) {
-        return ((ApprovalTimeoutCoroutine) CoroutineErrors.createCoroutine(continuation, value, this))
+        return ((ApprovalTimeoutCoroutine) CoroutineErrors.createContinuation(continuation, value, this))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -160,7 +160,7 @@ public final class BindCardRequest extends SuspendLambda implements Function2<Ob
                         // 1 marks that the next resume carries the token.
                         SettableFuture future = BindCardClient.requestToken((BindCardClient) this.source, this.displayName, this.userId, this.rpId, this.userName);
                         this.label = 1;
-                        value = RequestExecutor.awaitFuture(future, this);
+                        value = RequestExecutor.await(future, this);
                         if (value == coroutineSingletons) {
                             return coroutineSingletons;
                         }

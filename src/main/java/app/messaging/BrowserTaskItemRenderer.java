@@ -80,7 +80,7 @@ public abstract class BrowserTaskItemRenderer {
             // confusing the composer. With no presenter, state is null and taskTracked is false.
             if (taskPresenter$iv != null && (approvals = ((TaskPresenterImpl) taskPresenter$iv).approvalsCallback) != null) {
                 composer.startReplaceGroup(656097264);
-                ConnectorStateHolder stateHolder$iv = StateFlowHelper.collectStateFlow(composer, approvals);
+                ConnectorStateHolder stateHolder$iv = StateFlowHelper.collectAsState(composer, approvals);
                 UiComposerImpl.endBoolGroup($this$cache$iv, false);
                 // A null holder or a null state, or a state without a task-id set, all leave the
                 // task counted as untracked.

@@ -60,7 +60,7 @@ public final class BumpDecorationFetcher implements AsyncFunction {
             // changes in the filter do not reach it.
             long cueSequence = this.repository.cueFilter.getCueSequence(cueState.cueId);
             ListenableFuture loader = SocialInboxRepository.getLoaderForThread(this.repository, cueState.cueId);
-            return FutureCallbacks.transformWithExecutor(new BumpSuppressionHandler(batch, this.pendingCue, cueState, this.repository, this.payload, this.viewerId, this.timestampMs, cueSequence), loader, InlineExecutor.INSTANCE);
+            return FutureCallbacks.transform(new BumpSuppressionHandler(batch, this.pendingCue, cueState, this.repository, this.payload, this.viewerId, this.timestampMs, cueSequence), loader, InlineExecutor.INSTANCE);
         }
         CueSnapshot findCue = SocialInboxRepository.findCue(batch, this.viewerId);
         // With no cue for the viewer the answer is false. Otherwise the finalize future is built

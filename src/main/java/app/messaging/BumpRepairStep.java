@@ -76,7 +76,7 @@ public final class BumpRepairStep implements AsyncFunction {
                                     // state's id and position, and the task is tagged with
                                     // CueResult.UNKNOWN.
                                     ListenableFuture repair = SocialInboxRepository.createRepairTask(this.repository, SocialInboxRepository.buildPayload(decoration, this.repository, cueState.cueId, cueState.position), CueResult.UNKNOWN, "repair current bump decoration payload");
-                                    return FutureCallbacks.transformWithExecutor(new BumpStateTransition(cueState, this.payload, this.repository, cue, this.decorationKey, 1, this.timestampMs, this.threshold), repair, InlineExecutor.INSTANCE);
+                                    return FutureCallbacks.transform(new BumpStateTransition(cueState, this.payload, this.repository, cue, this.decorationKey, 1, this.timestampMs, this.threshold), repair, InlineExecutor.INSTANCE);
                                 }
                             }
                             CueSnapshot findCue = SocialInboxRepository.findCue(batch, this.decorationKey);
@@ -84,7 +84,7 @@ public final class BumpRepairStep implements AsyncFunction {
                             // block check before it is finalized.
                             if (findCue != null && !this.repository.cueFilter.isBlocked(findCue.cue.cueId)) {
                                 ListenableFuture finalizeFuture = SocialInboxRepository.buildFinalizeFuture(findCue, this.repository, this.timestampMs, true);
-                                return FutureCallbacks.transformWithExecutor(new BumpInstallFlow(1, this.timestampMs, this.payload, cueState, this.repository), finalizeFuture, InlineExecutor.INSTANCE);
+                                return FutureCallbacks.transform(new BumpInstallFlow(1, this.timestampMs, this.payload, cueState, this.repository), finalizeFuture, InlineExecutor.INSTANCE);
                             }
                         }
                         // Blocked or stale states, and recent ones with nothing to repair or

@@ -179,7 +179,7 @@ public abstract class ConnectorSheetComposable {
             }
             DataLoader viewModel = (DataLoader) ViewModelResolver.resolveViewModel(factory, owner,
                     ComposeOwners.creationExtras(owner), null, KotlinBridges.kotlinClass(DataLoader.class));
-            ConnectorStateHolder state = StateFlowHelper.collectState(composer, viewModel.uiState);
+            ConnectorStateHolder state = StateFlowHelper.collectAsState(composer, viewModel.uiState);
             boolean noCredentials;
             // noCredentials is true only when both the saved and the suggested lists are empty;
             // for example, zero saved and two suggested credentials give false.
@@ -391,7 +391,7 @@ public abstract class ConnectorSheetComposable {
             }
             FormStateHolder viewModel = (FormStateHolder) ComposeViewModels.getViewModel(viewModelFactory, owner,
                     ComposeOwners.creationExtras(owner), FormStateHolder.class, viewModelKey);
-            ConnectorStateHolder state = StateFlowHelper.collectState(composer, viewModel.uiState);
+            ConnectorStateHolder state = StateFlowHelper.collectAsState(composer, viewModel.uiState);
             // onSaved is wrapped in a MutableState, and the result effect receives that state
             // instead of the raw callback.
             MutableState latestOnSaved = UpdatedStates.remember(composer, onSaved);
@@ -915,7 +915,7 @@ public abstract class ConnectorSheetComposable {
                 UiComposerImpl.recordValue(impl, controller);
             }
             LoadingViewModel viewModel = obtainRemovalViewModel(composer, key.credentialId, true);
-            ConnectorStateHolder state = StateFlowHelper.collectState(composer, viewModel.uiState);
+            ConnectorStateHolder state = StateFlowHelper.collectAsState(composer, viewModel.uiState);
             // Both branches open a replace group, each with its own key, and the single endGroup
             // below closes whichever one was opened, so slot positions after this point do not
             // depend on the branch taken.
@@ -1076,9 +1076,9 @@ public abstract class ConnectorSheetComposable {
             }
             LoadController detailsViewModel = (LoadController) ViewModelResolver.resolveViewModel(factory, owner,
                     ComposeOwners.creationExtras(owner), null, KotlinBridges.kotlinClass(LoadController.class));
-            ConnectorStateHolder detailsState = StateFlowHelper.collectState(composer, detailsViewModel.uiState);
+            ConnectorStateHolder detailsState = StateFlowHelper.collectAsState(composer, detailsViewModel.uiState);
             LoadingViewModel removalViewModel = obtainRemovalViewModel(composer, key.credentialId, false);
-            ConnectorStateHolder removalState = StateFlowHelper.collectState(composer, removalViewModel.uiState);
+            ConnectorStateHolder removalState = StateFlowHelper.collectAsState(composer, removalViewModel.uiState);
             Object platformContext = ComposeLocals.current(impl, AndroidCompositionLocals_androidKt.getLocalContext());
             Object focusManager = ComposeLocals.current(impl, UiLocals.FOCUS_MANAGER);
             Object rememberedFocus = UiComposerImpl.rememberedValue(impl);

@@ -899,7 +899,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             ((GraphQlRequestFactory) mutation).params = newQueryParamSetFor;
             // The request is built with the fragment's session; a suspended execute resumes at
             // label 1 and returns Unit.
-            if (RequestExecutor.execute(GraphQlRequests.build(mutation, fbUserSession), task) == suspended) {
+            if (RequestExecutor.await(GraphQlRequests.build(mutation, fbUserSession), task) == suspended) {
                 return suspended;
             }
         }

@@ -285,7 +285,7 @@ public final class CoroutineTask4 extends SuspendLambda implements Function2<Obj
                         this.session = null;
                         this.index = 0;
                         this.label = 1;
-                        if (RequestExecutor.awaitFuture(future, this) == obj2) {
+                        if (RequestExecutor.await(future, this) == obj2) {
                             return obj2;
                         }
                         return Unit.INSTANCE;

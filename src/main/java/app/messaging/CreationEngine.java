@@ -55,7 +55,7 @@ public final class CreationEngine {
     engineContext = new FlowConfig(null);
 
     JobScope ctx =
-        CoroutineLauncher2.create(engineContext, JobScopeFactory.wrap(serialDispatcher));
+        CoroutineLauncher2.create(engineContext, JobScopeFactory.create(serialDispatcher));
 
     CoroutineContext.Key key = CoroutineExceptionHandler.Key;
     // The scope joins the engine job, the serial dispatcher and an exception handler holding this

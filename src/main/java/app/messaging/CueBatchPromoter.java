@@ -149,6 +149,6 @@ public final class CueBatchPromoter implements AsyncFunction {
         }
         // Inline execution runs the handler on the thread that completes the future. The status,
         // cues and failed count computed above travel with it.
-        return FutureCallbacks.transformWithExecutor(new BumpBatchResultHandler(dismissableStatus, this.repository, this.viewerId, cues, size, this.timestampMs, this.sequence, this.threadId, this.force), future, InlineExecutor.INSTANCE);
+        return FutureCallbacks.transform(new BumpBatchResultHandler(dismissableStatus, this.repository, this.viewerId, cues, size, this.timestampMs, this.sequence, this.threadId, this.force), future, InlineExecutor.INSTANCE);
     }
 }

@@ -241,7 +241,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
                         NullChecks.checkNotNull(obj5);
                         SubscriptionScheduler subscriptionScheduler = (SubscriptionScheduler) obj5;
                         newJobBuilder.secondary = PendingSendMode.DEFAULT;
-                        if (RequestExecutor.awaitResult(subscriptionScheduler.schedule(JobBuilder.build(newJobBuilder, "MDCorePendingSendSubscription"), "None"), this) == coroutineSingletons5) {
+                        if (RequestExecutor.await(subscriptionScheduler.schedule(JobBuilder.build(newJobBuilder, "MDCorePendingSendSubscription"), "None"), this) == coroutineSingletons5) {
                             return coroutineSingletons5;
                         }
                         break;

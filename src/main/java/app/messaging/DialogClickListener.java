@@ -1175,7 +1175,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 25);
 
                 MailboxApiHandle apiHandle =
-                        CoroutineErrors.getApiHandle(mailboxFeature, 0);
+                        CoroutineErrors.acquireApi(mailboxFeature, 0);
 
                 // Both futures belong to the one operation. callbackTask reports to the dispatcher
                 // that is bound to this sheet.
@@ -1241,7 +1241,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         Long.parseLong(threadIdString);
 
                 MailboxApiHandle apiHandle3 =
-                        CoroutineErrors.getApiHandle(mailboxFeature3, 0);
+                        CoroutineErrors.acquireApi(mailboxFeature3, 0);
 
                 final MailboxFutureImpl task3 =
                         CancellableTask.create(apiHandle3);

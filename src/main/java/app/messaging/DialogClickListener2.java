@@ -117,7 +117,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     // is true.
                     if (handler.disconnectStarted.compareAndSet(false, true)) {
                         HatchDisconnector.launchDisconnect(disconnectArgument, handler,
-                                JobScopeFactory.createScope(JobFactory.createJob(false)), 1);
+                                JobScopeFactory.create(JobFactory.createJob(false)), 1);
                         return;
                     }
                     return;

@@ -363,7 +363,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
             // invokeCreate takes the continuation first and the receiver second, the reverse of
             // this method's parameters.
             default: {
-                DispatchingSuspendLambda lambda = (DispatchingSuspendLambda) CoroutineErrors.invokeCreate(obj2, obj, this);
+                DispatchingSuspendLambda lambda = (DispatchingSuspendLambda) CoroutineErrors.createContinuation(obj2, obj, this);
                 return lambda.invokeSuspend(Unit.INSTANCE);
             }
         }

@@ -1008,7 +1008,7 @@ public final class E2eeDeltaParser implements DeltaParser {
                 try {
                     // The first entry whose content holds a non-empty error_message wins. Bad JSON
                     // is logged at debug level, and the response is still delivered.
-                    JSONObject extrasSection = CoroutineErrors.parseJsonObject(serializedExtras).optJSONObject(StringTable5.lookupString(231));
+                    JSONObject extrasSection = CoroutineErrors.parseJson(serializedExtras).optJSONObject(StringTable5.lookupString(231));
                     if (extrasSection != null) {
                         JSONObject nestedSection = extrasSection.optJSONObject(StringTable11.getString(2599));
                         if (nestedSection != null) {

@@ -75,7 +75,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
     this.threadFbIdProvider = threadFbIdProvider;
     this.isEnabled = isEnabled;
     this.threadHash = ProviderFactory.hashOf(threadKey);
-    this.coroutineScope = JobScopeFactory.createScope(DispatcherProvider.getDispatcher(DispatcherKind.IMPORTANT));
+    this.coroutineScope = JobScopeFactory.create(DispatcherProvider.getDispatcher(DispatcherKind.IMPORTANT));
     this.tracerLazy = ServiceLocator4.getLazy(userSession, 114992);
     this.syncManagerLazy = ServiceLocator4.getLazy(userSession, 115917);
     this.subscriptionLazy = ServiceLocator4.getLazy(userSession, 114792);

@@ -103,7 +103,7 @@ public final class FaceTrackerWrapper implements FaceTrackingEngine {
         }
 
         if (!this.closed.get()) {
-            ContextRunner.cancelScope(null, this.scope);
+            ContextRunner.cancel(null, this.scope);
         }
 
     }

@@ -13,7 +13,7 @@ public abstract class FlexConfigDefaults {
       EmptyList items = EmptyList.INSTANCE;
       ScrollAxis axis = ScrollAxis.Vertical;
       DensityScope density = new DensityScope(1.0F, 1.0F);
-      CoroutineScope runner = ContextRunner.of(Dispatchers.getDefault());
+      CoroutineScope runner = ContextRunner.createScope(Dispatchers.getDefault());
       ActionDispatcher10 firstAction = new ActionDispatcher10(5);
       ActionDispatcher10 secondAction = new ActionDispatcher10(6);
       // Vertical axis, unit density, empty items, zero sizes and all flags false. The two actions

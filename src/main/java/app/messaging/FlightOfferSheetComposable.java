@@ -76,7 +76,7 @@ public abstract class FlightOfferSheetComposable {
             VoiceActionsViewModel viewModel = (VoiceActionsViewModel) HatchBridge.createViewModel(args, owner,
                     HatchBridge.defaultCreationExtras(owner), VoiceActionsViewModel.class);
 
-            ConnectorStateHolder flightStateHolder = StateFlowHelper.collectAsComposeState(composer, viewModel.collectJob);
+            ConnectorStateHolder flightStateHolder = StateFlowHelper.collectAsState(composer, viewModel.collectJob);
             Boolean visible = ((FlightOfferState) flightStateHolder.getValue()).visible;
 
             // The lambda passed with visible is rebuilt only when the state holder or opaqueValue

@@ -215,7 +215,7 @@ public final class FlowEmitter implements FlowSink {
           return Unit.INSTANCE;
         }
         AlphaMath.invokeCallback(this.state);
-        ContextRunner.cancelScope(null, (CoroutineScope) this.collector);
+        ContextRunner.cancel(null, (CoroutineScope) this.collector);
         return Unit.INSTANCE;
       }
     }

@@ -82,6 +82,6 @@ public final class FontAssetLoader {
             }
         }
         FontResultTransform fontResultTransform = new FontResultTransform(fontCacheKey, this, 0);
-        return FutureCallbacks.transformWith(fontResultTransform, listenableFuture3, (Executor) this.executor.get());
+        return FutureCallbacks.transform(fontResultTransform, listenableFuture3, (Executor) this.executor.get());
     }
 }

@@ -49,7 +49,7 @@ public final class ForegroundWorkerStarter implements Runnable {
             // coroutine is launched.
             Preconditions2.checkNotNull(constraintWatcher);
             Preconditions2.checkDispatcherNotNull(taskDispatcher);
-            Job activeJob = CoroutineLauncher2.launch(new ConstraintTrackingBlock(foregroundDispatcher, workSpec, constraintWatcher, null, 4), ContextRunner.scopeOf(taskDispatcher));
+            Job activeJob = CoroutineLauncher2.launch(new ConstraintTrackingBlock(foregroundDispatcher, workSpec, constraintWatcher, null, 4), ContextRunner.createScope(taskDispatcher));
             // The job is stored while still holding the dispatcher lock, so the spec map and the
             // job map are updated together.
             foregroundDispatcher.trackedJobs.put(WorkKey.of(workSpec), activeJob);

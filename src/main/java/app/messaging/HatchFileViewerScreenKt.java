@@ -55,7 +55,7 @@ public abstract class HatchFileViewerScreenKt {
             if (modifierDefault != 0) {
                 combineOrDefault = Modifier.Companion;
             }
-            ConnectorStateHolder connectorStateHolder = StateFlowHelper.collectState(composer, viewModel.uiState);
+            ConnectorStateHolder connectorStateHolder = StateFlowHelper.collectAsState(composer, viewModel.uiState);
             ProvidableCompositionLocal backStackKey = BackStackRemember.backStackKey;
             Composer composerImpl = (Composer) composer;
             BackStackResultStore backStackResultStore = (BackStackResultStore) ComposeHelpers.getResultFromState(composerImpl, backStackKey);

@@ -82,7 +82,7 @@ public final class HatchSessionCleanupCoroutine extends SuspendLambda implements
                 newKind = 0;
                 break;
             case 1:
-                return ((HatchSessionCleanupCoroutine) CoroutineErrors.createCoroutine(continuation, value, this))
+                return ((HatchSessionCleanupCoroutine) CoroutineErrors.createContinuation(continuation, value, this))
                         .invokeSuspend(Unit.INSTANCE);
             case 2:
                 newKind = 2;

@@ -334,7 +334,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     networkClient.logging = networkLogging;
                     networkClient.vmWakeTrigger = vmWakeTrigger;
                     networkClient.appContext = applicationContext.getApplicationContext();
-                    networkClient.scope = JobScopeFactory.createScope(networkBackgroundContext);
+                    networkClient.scope = JobScopeFactory.create(networkBackgroundContext);
                     networkClient.lock = Factories.create();
                     PerfLogger trackerPerfLogger = networkLogging.perfLogger;
                     HatchLambdas reconnectCallback = HatchLambdas.create(networkClient, 127);
@@ -482,7 +482,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     conversationRepository.userId = repositoryUserId;
                     conversationRepository.onConversationOpened = openedCallback;
                     conversationRepository.onConversationClosed = closedCallback;
-                    conversationRepository.scope = JobScopeFactory.createScope(repositoryMain);
+                    conversationRepository.scope = JobScopeFactory.create(repositoryMain);
                     LoggingBridge repositoryBridge = new LoggingBridge();
                     repositoryBridge.logging = networkLogging;
                     repositoryBridge.perfLogger = networkLogging.perfLogger;

@@ -493,7 +493,7 @@ public final class HatchSessionTask extends SuspendLambda implements Function2<O
                                     HatchUiSuspendLambda waiter = new HatchUiSuspendLambda(config, null, 12);
                                     this.third = captured;
                                     this.stateLabel = 1;
-                                    result = DelayHelper2.delayWith(this, waiter, 400L);
+                                    result = DelayHelper2.withTimeoutOrNull(this, waiter, 400L);
                                     if (result == suspended) {
                                         return suspended;
                                     }

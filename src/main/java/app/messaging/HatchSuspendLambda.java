@@ -104,7 +104,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements Function2
     public Object invoke(Object received, Object completion) {
         // Every call builds a fresh instance through create and starts it at label 0, so state
         // from an earlier run is never reused.
-        return ((HatchSuspendLambda) CoroutineErrors.createFor(completion, received, this)).invokeSuspend(Unit.INSTANCE);
+        return ((HatchSuspendLambda) CoroutineErrors.createContinuation(completion, received, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

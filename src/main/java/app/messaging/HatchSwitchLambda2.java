@@ -141,7 +141,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                 create = create(LongPacked.box(((LongPacked) obj).value), (Continuation) obj2);
                 break;
             default:
-                create = CoroutineErrors.createWith(obj2, obj, this);
+                create = CoroutineErrors.createContinuation(obj2, obj, this);
                 break;
         }
         // Runs the new instance's first step; the return is the body's value, Unit, or the

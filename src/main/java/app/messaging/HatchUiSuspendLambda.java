@@ -760,7 +760,7 @@ public final class HatchUiSuspendLambda extends SuspendLambda implements Functio
                     goalStepsViewModel.steps = EmptyList.INSTANCE;
                     goalStepsViewModel.errorMessage = null;
                     goalStepsViewModel.running = false;
-                    if (ContextRunner.runWith(this, new HatchSuspendLambda3(goalStepsViewModel, null, 40)) == coroutineSingletons) {
+                    if (ContextRunner.run(this, new HatchSuspendLambda3(goalStepsViewModel, null, 40)) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     return Unit.INSTANCE;
@@ -1107,7 +1107,7 @@ public final class HatchUiSuspendLambda extends SuspendLambda implements Functio
                     // 28 reaches this body.
                     HatchSuspendLambda3 hatchSuspendLambda3 = new HatchSuspendLambda3(this.value, null, 55, 42);
                     this.label = 1;
-                    if (ContextRunner.runWith(this, hatchSuspendLambda3) == coroutineSingletons) {
+                    if (ContextRunner.run(this, hatchSuspendLambda3) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     return Unit.INSTANCE;

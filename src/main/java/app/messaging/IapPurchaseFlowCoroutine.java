@@ -99,7 +99,7 @@ public final class IapPurchaseFlowCoroutine extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object first, Object second) {
-        return ((IapPurchaseFlowCoroutine) CoroutineErrors.createCoroutine(second, first, this)).invokeSuspend(Unit.INSTANCE);
+        return ((IapPurchaseFlowCoroutine) CoroutineErrors.createContinuation(second, first, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

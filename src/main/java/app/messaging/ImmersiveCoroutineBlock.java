@@ -138,7 +138,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
             }
             default: {
                 ImmersiveCoroutineBlock block = (ImmersiveCoroutineBlock)
-                        CoroutineErrors.createCoroutine(obj2, obj, this);
+                        CoroutineErrors.createContinuation(obj2, obj, this);
                 return block.invokeSuspend(Unit.INSTANCE);
             }
         }

@@ -237,7 +237,7 @@ public final class InboxFolderItemSupplier implements ItemSupplierContract {
                     TraceStack.pop(2);
                     throw e;
                 }
-            } else if (CoroutineErrors.isThreadListItem(itemId) && isThreadListEnabled()) {
+            } else if (CoroutineErrors.isThreadListKey(itemId) && isThreadListEnabled()) {
                 BooleanUtils2.logBegin(traceLogger3, nameForFetch, createCounter);
                 try {
                     list = threadListSupplier.getInboxItems();
@@ -367,7 +367,7 @@ public final class InboxFolderItemSupplier implements ItemSupplierContract {
         String nameForRefresh = ContextUtil.nameForRefresh(traceLogger3);
         try {
             // Only thread-list ids are refreshed. The header id is ignored here.
-            if (CoroutineErrors.isThreadListItem(itemId) && isThreadListEnabled()) {
+            if (CoroutineErrors.isThreadListKey(itemId) && isThreadListEnabled()) {
                 BooleanUtils2.logBegin(traceLogger3, nameForRefresh, createCounter);
                 try {
                     threadListSupplier.legacyStartLoadMoreThreads();

@@ -258,7 +258,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
             }
             // A true gate guarantees threadListSupplier was assigned before the state became LOCK,
             // so the field read below is non-null.
-            if (CoroutineErrors.isThreadListFilter(filterKey) && this.isThreadListEnabled()) {
+            if (CoroutineErrors.isThreadListKey(filterKey) && this.isThreadListEnabled()) {
                 BooleanUtils2.startTrace(tracer, name, counter);
                 final ImmutableList items;
                 try {
@@ -424,7 +424,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
         final String name = ContextUtil.filterChangedTraceName(tracer);
         try {
             // The key check comes first, so other keys never resolve the thread list gate.
-            if (!CoroutineErrors.isThreadListFilter(filterKey) || !this.isThreadListEnabled()) {
+            if (!CoroutineErrors.isThreadListKey(filterKey) || !this.isThreadListEnabled()) {
                 return;
             }
             BooleanUtils2.startTrace(tracer, name, counter);

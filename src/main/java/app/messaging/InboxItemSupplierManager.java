@@ -765,7 +765,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
                     if (!museController.subscribed) {
                         museController.subscribed = true;
                         
-                        CoroutineScope scope = JobScopeFactory.createScope(DispatcherProvider.getDefaultDispatcher());
+                        CoroutineScope scope = JobScopeFactory.create(DispatcherProvider.getDefaultDispatcher());
                         Integer mode = LazyMode.lazyMode;
                         ArchiveLambdaFactory job = new ArchiveLambdaFactory(museImpl, null, 42);
                         // The job handle and the scheduled future below are both kept on the

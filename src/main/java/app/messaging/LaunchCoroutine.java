@@ -230,7 +230,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Each call gets a new instance from create and starts at label 0 with Unit as the result.
-        return ((LaunchCoroutine) CoroutineErrors.createFor(continuation, scope, this)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchCoroutine) CoroutineErrors.createContinuation(continuation, scope, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

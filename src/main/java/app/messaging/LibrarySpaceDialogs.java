@@ -61,7 +61,7 @@ public abstract class LibrarySpaceDialogs {
             // The repository comes from the value read through SheetCallbacksKeys.KEY. Its
             // spaceState is observed, so a change to the spaces reaches this dialog.
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
-            ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.observeFlow(composer, hatchLibraryRepositoryInvoke.spaceState);
+            ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.collectAsState(composer, hatchLibraryRepositoryInvoke.spaceState);
             Object sObjectChangedParent = HatchChatUtils.resolveOpaqueValue(composerImpl);
             Object objCurrentValue = UiComposerImpl.currentValue(composerImpl);
             Object objRememberOrElse = BrowserHelpers.rememberOrElse(composer, composerImpl, objCurrentValue, ComposerEmpty.EMPTY, objCurrentValue);
@@ -132,7 +132,7 @@ public abstract class LibrarySpaceDialogs {
             ProvidableCompositionLocal clockHolder2 = SheetCallbacksKeys.KEY;
             Composer composerImpl = (Composer) composer;
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
-            ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.observeFlow(composer, hatchLibraryRepositoryInvoke.spaceState);
+            ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.collectAsState(composer, hatchLibraryRepositoryInvoke.spaceState);
             Object sObjectChangedParent = HatchChatUtils.resolveOpaqueValue(composerImpl);
             Object objCurrentValue = UiComposerImpl.currentValue(composerImpl);
             Object objRememberOrElse = BrowserHelpers.rememberOrElse(composer, composerImpl, objCurrentValue, ComposerEmpty.EMPTY, objCurrentValue);
@@ -182,7 +182,7 @@ public abstract class LibrarySpaceDialogs {
             ProvidableCompositionLocal clockHolder2 = SheetCallbacksKeys.KEY;
             Composer composerImpl = (Composer) composer;
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
-            ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.observeFlow(composer, hatchLibraryRepositoryInvoke.spaceState);
+            ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.collectAsState(composer, hatchLibraryRepositoryInvoke.spaceState);
             Object sObjectChangedParent = HatchChatUtils.resolveOpaqueValue(composerImpl);
             ShareEvent shareEventFindSpace = ConnectorStateHolder.currentState(connectorStateHolderObserveFlow).findSpace(renameSpaceKey.artifactRef);
             // The factory carries the repository and the key, so the view model resolved below is
@@ -197,7 +197,7 @@ public abstract class LibrarySpaceDialogs {
                 throw UiHelpers2.missingViewModelStoreOwnerError();
             }
             final RenameSpaceViewModel renameSpaceViewModel = (RenameSpaceViewModel) ViewModelResolver.resolveViewModel(viewModelBackedFactory, viewModelStoreOwner, HatchBridge.defaultCreationExtras(viewModelStoreOwner), null, MessagingHelpers2.newClassKey(RenameSpaceViewModel.class));
-            ConnectorStateHolder connectorStateHolderObserveFlow2 = StateFlowHelper.observeFlow(composer, renameSpaceViewModel.scope);
+            ConnectorStateHolder connectorStateHolderObserveFlow2 = StateFlowHelper.collectAsState(composer, renameSpaceViewModel.scope);
             Object objResolveLocalObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
             // secondFlag of the view-model state is handed to bindRenameEffect together with the
             // key and the parent value.

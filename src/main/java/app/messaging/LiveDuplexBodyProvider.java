@@ -32,7 +32,7 @@ public final class LiveDuplexBodyProvider extends TigonXplatBodyProvider {
         body.closed.set(true);
         body.queue.fail(new CancellationException("live duplex body canceled"));
         MutableStateHolder.update(null, CollectionFactory.trueValue(), (MutableStateHolder)body.stateFlow);
-        ContextRunner.cancelScope(null, this.scope);
+        ContextRunner.cancel(null, this.scope);
     }
 
     @Override

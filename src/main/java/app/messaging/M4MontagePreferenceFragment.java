@@ -319,7 +319,7 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
         InstanceProvider executorInstance = this.executorProvider.provider;
         // The audience result is delivered on the injected executor, which is also used for the
         // settings query below.
-        FutureCallbacks.addCallbackOnExecutor(resultCallback, audience, (Executor) executorInstance.get());
+        FutureCallbacks.addCallback(resultCallback, audience, (Executor) executorInstance.get());
         LazyProvider4.ensureLoaded(this.repositoryProvider);
         // This counter value is read once here and passed to the settings callback.
         int requestId = AudienceRepositoryComponent.requestCounter.get();
@@ -338,7 +338,7 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
         SettableFuture settingsFuture = MessagingHelpers.submitQuery(fbUserSession2, settingsQuery);
         // Callback mode 3 handles the general-settings result, whereas loadAudienceMode uses mode
         // 2 for the audience list.
-        FutureCallbacks.addCallbackOnExecutor(new AudienceFetchCallback(this, requestId, 3), settingsFuture, (Executor) executorInstance.get());
+        FutureCallbacks.addCallback(new AudienceFetchCallback(this, requestId, 3), settingsFuture, (Executor) executorInstance.get());
         InstanceProvider statsInstance = this.statsProvider.provider;
         SettingsHelper settingsHelper = (SettingsHelper) statsInstance.get();
         CallbackSource callbackSource = settingsHelper.callbackSource;

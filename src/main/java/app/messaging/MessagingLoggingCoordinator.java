@@ -646,7 +646,7 @@ public abstract class MessagingLoggingCoordinator implements MessagingAnalyticsL
     @Override
     public void tearDown() {
         if (this.loggingEnabled) {
-            ContextRunner.cancelAll(null, (CoroutineScope) this.observerHolder.getValue());
+            ContextRunner.cancel(null, (CoroutineScope) this.observerHolder.getValue());
         }
         final Map threadObservers = this.threadObservers;
         final Iterator iteratorOf = CollectionFactory.iteratorOf(threadObservers);

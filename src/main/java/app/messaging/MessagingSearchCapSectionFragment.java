@@ -174,7 +174,7 @@ public final class MessagingSearchCapSectionFragment extends BaseFragment4
             dependencyHolder.dependencies = new ContactsGroupsDependencies(userSession);
             paginatedGraphqlSearchDataSource.dependencies = dependencyHolder;
             paginatedGraphqlSearchDataSource.provider = ProviderFactory2.getProvider(148584);
-            paginatedGraphqlSearchDataSource.scopeProvider = JobScopeFactory.createScope(DispatcherHolder.get());
+            paginatedGraphqlSearchDataSource.scopeProvider = JobScopeFactory.create(DispatcherHolder.get());
             paginatedGraphqlSearchDataSource.dataLoader = new DataLoader2();
             paginatedGraphqlSearchDataSource.scope = CoroutineUtils.newCoroutineScope();
             paginatedGraphqlSearchDataSource.filters = ImmutableList.of();

@@ -165,7 +165,7 @@ implements SuspendFunction2 {
     public static Object awaitUserFetch(ApplicationHelper helper, User user, MessagingSuspendTask3 messagingSuspendTask3) {
         ListenableTask pending = AwaitAdapter.adapt(helper.requestFuture(((FetchState) messagingSuspendTask3.secondArg).session, user, false));
         messagingSuspendTask3.resumeState = 1;
-        return RequestExecutor.awaitResult(pending, messagingSuspendTask3);
+        return RequestExecutor.await(pending, messagingSuspendTask3);
     }
 
     /**
@@ -421,7 +421,7 @@ implements SuspendFunction2 {
     public Object invoke(Object object, Object object2) {
         switch (this.taskId) {
             default: {
-                MessagingSuspendTask3 task = (MessagingSuspendTask3) CoroutineErrors.invokeCoroutine(object2, object, this);
+                MessagingSuspendTask3 task = (MessagingSuspendTask3) CoroutineErrors.createContinuation(object2, object, this);
                 return task.invokeSuspend(Unit.INSTANCE);
             }
             // Tasks 61 and 37 ignore the first argument, so they are built directly without going
@@ -853,7 +853,7 @@ implements SuspendFunction2 {
                         ThreadKey threadKey = (ThreadKey) this.secondArg;
                         ThreadSummaryFetch fetch = AlphaMath.buildThreadSummaryFetch((FbUserSession) this.firstArg, request, threadKey, "MsysNotificationParser");
                         this.resumeState = 1;
-                        value = RequestExecutor.awaitResult(fetch.start(), this);
+                        value = RequestExecutor.await(fetch.start(), this);
                         if (value == suspended) {
                             return suspended;
                         }
@@ -1017,7 +1017,7 @@ implements SuspendFunction2 {
                 // The caller context must be set before start, so the request carries it.
                 request.callerContext = FetchState.buildCallerContext((FetchState) this.secondArg);
                 this.resumeState = 1;
-                return RequestExecutor.awaitResult(request.start(), this);
+                return RequestExecutor.await(request.start(), this);
             }
             case 20: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1048,7 +1048,7 @@ implements SuspendFunction2 {
                 User user = (User) this.firstArg;
                 SettableFuture future = helper.requestFuture(((FetchState) this.secondArg).session, user, false);
                 this.resumeState = 1;
-                return RequestExecutor.awaitResult(future, this);
+                return RequestExecutor.await(future, this);
             }
             case 22: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1068,7 +1068,7 @@ implements SuspendFunction2 {
                 // Same order as task 19: the caller context is set before the request starts.
                 request.callerContext = FetchState.buildCallerContext((FetchState) this.secondArg);
                 this.resumeState = 1;
-                return RequestExecutor.awaitResult(request.start(), this);
+                return RequestExecutor.await(request.start(), this);
             }
             case 23: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

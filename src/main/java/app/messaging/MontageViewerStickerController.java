@@ -89,7 +89,7 @@ public final class MontageViewerStickerController extends ControllerBase impleme
         if (holder.isInflated()) {
             ((DraweeView) GraphQlUtil.getView(holder)).A06(null);
         }
-        FutureCallbacks.cancelFuture(nss.stickerFuture);
+        FutureCallbacks.cancel(nss.stickerFuture);
         nss.stickerFuture = null;
         nss.stickerAnimation = null;
     }

@@ -312,7 +312,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
                     secondArg = null;
                     thirdArg = null;
                     label = 1;
-                    value = RequestExecutor.awaitFuture(future, this);
+                    value = RequestExecutor.await(future, this);
                     if (value == suspended) {
                         return suspended;
                     }

@@ -454,7 +454,7 @@ public final class MultiModeTask3 extends LambdaBase implements Function0 {
                         try {
                             DispatcherKind dispatcherKind = DispatcherKind.NORMAL;
                             endCode = IntConstants.CODE_01;
-                            CoroutineScope createScope = JobScopeFactory.createScope(DispatcherProvider.getDispatcher(dispatcherKind));
+                            CoroutineScope createScope = JobScopeFactory.create(DispatcherProvider.getDispatcher(dispatcherKind));
                             deltaEventFlow = new DeltaEventFlow(createScope);
                             FbUserSession userSession = ((NativeDeserializeReporter) secondArg).userSession;
                             new DeltaEventFlowInitializer(userSession).initialize((SyncGroup) thirdArg, deltaEventFlow);

@@ -182,7 +182,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Funct
     */
    @Override
    public Object invoke(Object p1, Object p2) {
-      return ((MultiTaskContinuation2)CoroutineErrors.bind(p2, p1, this)).invokeSuspend(Unit.INSTANCE);
+      return ((MultiTaskContinuation2)CoroutineErrors.createContinuation(p2, p1, this)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -206,7 +206,7 @@ public final class MultiTaskCoroutine extends SuspendLambda implements Function2
     public Object invoke(Object obj, Object obj2) {
         // Runs the coroutine returned by createCoroutine, starting it with Unit in place of a
         // resumed value.
-        return ((MultiTaskCoroutine) CoroutineErrors.createCoroutine(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
+        return ((MultiTaskCoroutine) CoroutineErrors.createContinuation(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
     @Override
     public Object invoke(Object obj, Object continuation) {
         // Runs the copy made by create, not this instance, with Unit as the first resume value.
-        return ((MultiTaskSuspendLambda) CoroutineErrors.createLambda(continuation, obj, this)).invokeSuspend(Unit.INSTANCE);
+        return ((MultiTaskSuspendLambda) CoroutineErrors.createContinuation(continuation, obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

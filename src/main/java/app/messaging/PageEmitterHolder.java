@@ -430,7 +430,7 @@ public final class PageEmitterHolder extends PageEmitterBase {
         }
 
         WorkDispatcher workDispatcher = DispatcherProvider.getDefault();
-        CoroutineScope runner = JobScopeFactory.createScope(workDispatcher);
+        CoroutineScope runner = JobScopeFactory.create(workDispatcher);
         // The job is stored so releaseState can cancel it when this candidate is replaced.
         this.pendingCancel = CoroutineLauncher2.launch(
                 initialState,

@@ -335,11 +335,11 @@ public abstract class PermissionsScreens {
             // resolveViewModel gets null where the per-id helpers pass a key string, together with
             // the class key for PermissionsSettingsViewModel2.
             PermissionsSettingsViewModel2 permissionsSettingsViewModel2 = (PermissionsSettingsViewModel2) ViewModelResolver.resolveViewModel(viewModelInstance, owner, HatchBridge.defaultCreationExtras(owner), null, MessagingHelpers2.newClassKey(PermissionsSettingsViewModel2.class));
-            ConnectorStateHolder collect = StateFlowHelper.collect(composer, permissionsSettingsViewModel2.updateJob);
+            ConnectorStateHolder collect = StateFlowHelper.collectAsState(composer, permissionsSettingsViewModel2.updateJob);
             // The same repository is handed to the shared refresh view model, so both view models
             // on this screen work from one repository.
             PermissionRefreshViewModel recipientPermissionsState = getRecipientPermissionsState(composer, hatchPermissionsSettingsRepository);
-            ConnectorStateHolder collect2 = StateFlowHelper.collect(composer, recipientPermissionsState.job);
+            ConnectorStateHolder collect2 = StateFlowHelper.collectAsState(composer, recipientPermissionsState.job);
             Object resolveOpaqueValue = HatchChatUtils.resolveOpaqueValue(composerImpl);
             AnalyticsLogger analyticsLogger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
             boolean instancePair = BrowserHelpers.changedInstancePair(composer, permissionsSettingsViewModel2, recipientPermissionsState);
@@ -464,7 +464,7 @@ public abstract class PermissionsScreens {
             // The repository comes straight from repositoryKey, so this page shares the refresh
             // view model that the other screens get for the same repository.
             final PermissionRefreshViewModel recipientPermissionsState = getRecipientPermissionsState(composer, (HatchPermissionsSettingsRepository) ComposeHelpers.getResultFromState(composerImpl, key));
-            ConnectorStateHolder collect = StateFlowHelper.collect(composer, recipientPermissionsState.job);
+            ConnectorStateHolder collect = StateFlowHelper.collectAsState(composer, recipientPermissionsState.job);
             Object resultFromState = ComposeHelpers.getResultFromState(composerImpl, recipientKeyGroup);
             Object localValue = HatchMessageHelpers.resolveLocalObject(composerImpl);
             Object obj = HatchChatUtils.resolveOpaqueValue(composerImpl);
@@ -534,8 +534,8 @@ public abstract class PermissionsScreens {
             // The refresh view model is shared with the other screens because it comes from the
             // same helper and repository.
             PermissionRefreshViewModel refreshViewModel = getRecipientPermissionsState(composer, repository);
-            ConnectorStateHolder refreshState = StateFlowHelper.collect(composer, refreshViewModel.job);
-            ConnectorStateHolder policyState = StateFlowHelper.collect(composer, policyViewModel.uiState);
+            ConnectorStateHolder refreshState = StateFlowHelper.collectAsState(composer, refreshViewModel.job);
+            ConnectorStateHolder policyState = StateFlowHelper.collectAsState(composer, policyViewModel.uiState);
             Object navigator = HatchChatUtils.resolveOpaqueValue(composerImpl);
             Object groupValue = ComposeHelpers.getResultFromState(composerImpl, recipientKeyGroup);
             Object localValue = HatchMessageHelpers.resolveLocalObject(composerImpl);
@@ -609,7 +609,7 @@ public abstract class PermissionsScreens {
                 // expects.
                 int idFlags = dirty & 14;
                 ListRefresher connectorViewModel = getConnectorViewModel(composer, connectorId, idFlags);
-                ConnectorStateHolder state = StateFlowHelper.collect(composer, connectorViewModel.uiState);
+                ConnectorStateHolder state = StateFlowHelper.collectAsState(composer, connectorViewModel.uiState);
                 if (!((ConnectorPermissionsState) state.getValue()).loading && !((ConnectorPermissionsState) state.getValue()).failed) {
                     PermissionGroups groups = ((ConnectorPermissionsState) state.getValue()).groups;
                     if (groups != null) {
@@ -763,7 +763,7 @@ public abstract class PermissionsScreens {
             }
             int idFlags = dirty & 14;
             ListRefresher connectorViewModel = getConnectorViewModel(composer, connectorId, idFlags);
-            ConnectorStateHolder state = StateFlowHelper.collect(composer, connectorViewModel.uiState);
+            ConnectorStateHolder state = StateFlowHelper.collectAsState(composer, connectorViewModel.uiState);
             ProvidableCompositionLocal key = connectorKey;
             Composer composerImpl = (Composer) composer;
             Object connectorValue = ComposeHelpers.getResultFromState(composerImpl, key);
@@ -982,7 +982,7 @@ public abstract class PermissionsScreens {
                 LifecycleEffects.observeLifecycleDefaultOwner(composer, availabilityViewModel, (Function1) (viewModelChanged || lifecycleSlot == ComposerEmpty.EMPTY ? LifecycleActionFactory.create(composerImpl, availabilityViewModel, 51) : lifecycleSlot));
                 // The state is collected before anything is emitted, so a false state leaves
                 // without opening the column.
-                if (!ConnectorStateHolder.isTrue(StateFlowHelper.collect(composer, availabilityViewModel.uiState))) {
+                if (!ConnectorStateHolder.isTrue(StateFlowHelper.collectAsState(composer, availabilityViewModel.uiState))) {
                     endRestartGroup = composer.endRestartGroup();
                     if (endRestartGroup != null) {
                         lambdaKind = 13;
@@ -1086,7 +1086,7 @@ public abstract class PermissionsScreens {
                 throw UiHelpers2.missingViewModelStoreOwnerError();
             }
             HatchRecipientPermissionsViewModel model = (HatchRecipientPermissionsViewModel) HatchChatUtils.createViewModel(viewModelInstance, owner, HatchBridge.defaultCreationExtras(owner), HatchRecipientPermissionsViewModel.class, viewModelKey);
-            ConnectorStateHolder state = StateFlowHelper.collect(composer, model.uiState);
+            ConnectorStateHolder state = StateFlowHelper.collectAsState(composer, model.uiState);
             Object navigator = HatchChatUtils.resolveOpaqueValue(composerImpl);
             AnalyticsLogger analyticsLogger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
             boolean modelChanged = composer.changedInstance(model);

@@ -140,7 +140,7 @@ public final class PickerFetchCoroutine extends SuspendLambda implements Functio
     public Object invoke(Object first, Object second) {
         // Builds a new instance for this pair and starts it at label 0 with Unit as the first
         // result.
-        return ((PickerFetchCoroutine) CoroutineErrors.createCoroutine(second, first, this)).invokeSuspend(Unit.INSTANCE);
+        return ((PickerFetchCoroutine) CoroutineErrors.createContinuation(second, first, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class QuicksnapRecapWalkCoroutine extends SuspendLambda implements 
     public Object invoke(Object scope, Object completion) {
         QuicksnapRecapWalkCoroutine coroutine;
         if (kind != 2) {
-            coroutine = (QuicksnapRecapWalkCoroutine) CoroutineErrors.createCoroutine(completion, scope, this);
+            coroutine = (QuicksnapRecapWalkCoroutine) CoroutineErrors.createContinuation(completion, scope, this);
         } else {
             Continuation cont = (Continuation) completion;
             MsgrQuicksnapAudienceRepositoryImpl repo = (MsgrQuicksnapAudienceRepositoryImpl) receiver;

@@ -28,7 +28,7 @@ public abstract class QuicksnapSender {
             // With useBackground the log call is handed to a launched job; otherwise it is logged
             // inline before function0 runs.
             if (useBackground) {
-                CoroutineLauncher2.launch(new FlowLauncher(new IndexedLambda(29, composerContext, viewerEventLogger, source, fbUserSession, impressionParams), null, 78), JobScopeFactory.createScope(DispatcherProvider.get(DispatcherKind.FOREGROUND)));
+                CoroutineLauncher2.launch(new FlowLauncher(new IndexedLambda(29, composerContext, viewerEventLogger, source, fbUserSession, impressionParams), null, 78), JobScopeFactory.create(DispatcherProvider.get(DispatcherKind.FOREGROUND)));
             } else {
                 ViewerEventLogger.logEvent(null, composerContext, LoggingSurface.QUICKSNAP_VIEWER, source, LoggingProduct.QUICKSNAP, fbUserSession, impressionParams);
             }

@@ -48,7 +48,7 @@ public final class ReportOrUpdateFunction0 extends LambdaBase implements Functio
                 ChainedFuture lookup = repoContext.lookup(cursorKey);
                 // Returns the upsert future instead of Unit, so callers must handle both result
                 // types.
-                return FutureCallbacks.mapDirect(new UpsertFunction(cursorKey, socialInboxRepository, 1), lookup);
+                return FutureCallbacks.transform(new UpsertFunction(cursorKey, socialInboxRepository, 1), lookup);
             }
             default: {
                 // Covers every kind other than 0 and 1. A missing preference makes it a no-op.

@@ -51,7 +51,7 @@ public final class ResponseMinterListener implements DeltaSink {
             JSONObject root;
             try {
                 charset = Charsets.utf8Charset;
-                root = CoroutineErrors.parseJsonObject(new String(payload, charset));
+                root = CoroutineErrors.parseJson(new String(payload, charset));
             } catch (Exception e) {
                 // A payload that does not parse as a JSON object is still forwarded, transformed
                 // but without its id.

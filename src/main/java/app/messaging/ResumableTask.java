@@ -2565,7 +2565,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 task = new ResumableTask(target, (Continuation) continuation, 51);
                 break;
             default:
-                task = (ResumableTask) CoroutineErrors.createCoroutine(continuation, value, this);
+                task = (ResumableTask) CoroutineErrors.createContinuation(continuation, value, this);
                 return task.invokeSuspend(Unit.INSTANCE);
         }
         return task.invokeSuspend(Unit.INSTANCE);

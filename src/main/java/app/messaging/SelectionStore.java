@@ -72,7 +72,7 @@ public final class SelectionStore extends ViewModel {
       CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       // The handle is stored only after the state shows HYDRATING, and it is what the guard at the
       // top of this method checks.
-      this.hydrateJob = CoroutineLauncher2.launchAndGet(HatchSuspendWork.newInstance(this, null, 46), scope);
+      this.hydrateJob = CoroutineLauncher2.launch(HatchSuspendWork.newInstance(this, null, 46), scope);
    }
 
    public static final ProductDetailsPresentation withDefaultActions(ProductDetailsPresentation presentation, SelectionStore store) {

@@ -49,7 +49,7 @@ public final class SelfieEffectCallback extends ResultCallback5 {
                         FaceEffectController faceEffectController = this.controller;
                         EffectItem effectItem = (EffectItem) baseItem;
                         if ("118767162366310".equals(effectItem.effectId)) {
-                            CoroutineScope dispatcher = JobScopeFactory.newScope(DispatcherProvider.defaultContext());
+                            CoroutineScope dispatcher = JobScopeFactory.create(DispatcherProvider.defaultContext());
                             CoroutineLauncher2.launchIn(new ImmersiveCoroutineBlock(effectItem, faceEffectController, null, 13), dispatcher);
                             // Returning here is the only path that skips the hide-and-warn
                             // fallback.

@@ -859,7 +859,7 @@ public abstract class SenderContextDispatch {
                     // catch below closes the section before that rethrows.
                     String statusReply = (String) settings.message.extras.get("lightweight_status_reply");
                     if (statusReply != null) {
-                        CoroutineErrors.parseJsonObject(statusReply).optString(StringTable.lookupString(719), "");
+                        CoroutineErrors.parseJson(statusReply).optString(StringTable.lookupString(719), "");
                     }
                 } catch (Throwable t) {
                     if (Systrace.isTracing(4L)) {

@@ -489,7 +489,7 @@ public final class SessionTaskContinuation extends SuspendLambda
                     // The request builder must be enabled before build is called.
                     reqBuilder.enabled = true;
                     this.label = 1;
-                    result = RequestExecutor.execute(reqBuilder.build(), this);
+                    result = RequestExecutor.await(reqBuilder.build(), this);
                     if (result == suspended) {
                         return suspended;
                     }

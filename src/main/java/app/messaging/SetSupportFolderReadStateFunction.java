@@ -19,7 +19,7 @@ public final class SetSupportFolderReadStateFunction extends FunctionReferenceIm
         Preconditions2.checkArgumentNotNull(callback);
         // Runs on a new scope and returns at once, so the callback is called only after invoke has
         // already returned. A null session or callback fails before the launch.
-        CoroutineScope dispatcher = JobScopeFactory.createScope(DispatcherProvider.getDispatcher());
+        CoroutineScope dispatcher = JobScopeFactory.create(DispatcherProvider.getDispatcher());
         CoroutineLauncher2.launch(new MessagingSuspendTask2(session, callback, null, 1, read), dispatcher);
         return Unit.INSTANCE;
     }

@@ -612,7 +612,7 @@ public abstract class SettingsComposables {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            StateFlowConnector draftState = StateFlowHelper.collectState(composer, draftViewModel.scope);
+            StateFlowConnector draftState = StateFlowHelper.collectAsState(composer, draftViewModel.scope);
             Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;

@@ -234,7 +234,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
     public Object invoke(Object arg, Object continuation) {
         // Each invocation runs on a fresh copy made by create, so the label and fields of this
         // instance are never resumed twice.
-        return ((ShareMediaCoroutine) CoroutineErrors.createFor(continuation, arg, this)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareMediaCoroutine) CoroutineErrors.createContinuation(continuation, arg, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
         // Type 6 skips createLambda and builds its instance directly, reusing captured and
         // starting with label 0 and flag false.
         if (this.type != 6) {
-            sheetSuspendLambda = (SheetSuspendLambda) CoroutineErrors.createLambda(continuation, obj, this);
+            sheetSuspendLambda = (SheetSuspendLambda) CoroutineErrors.createContinuation(continuation, obj, this);
         } else {
             sheetSuspendLambda = new SheetSuspendLambda(this.captured, (Continuation) continuation, 6);
         }

@@ -908,7 +908,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                         // goes on as a create, not a reset.
                                                         capturedSecond = null;
                                                         label = 1;
-                                                        current = DelayHelper2.awaitWithTimeout(this, block);
+                                                        current = DelayHelper2.withTimeoutOrNull(this, block);
                                                         if (current == suspended) {
                                                             return suspended;
                                                         }

@@ -205,7 +205,7 @@ public Object invoke(Object p1) {
                   // compareAndSet lets the started-session coroutine launch at most once per
                   // session, even if this runs again.
                   if (((CallFlags)startedSession.flags).startImmediately && startedSession.started.compareAndSet(false, true)) {
-                     SessionScope sessionScope = JobScopeFactory.fromContext(startedSession.workContext);
+                     SessionScope sessionScope = JobScopeFactory.create(startedSession.workContext);
                      SessionCoroutine block = new SessionCoroutine(task, startedSession, null, 24);
                      CoroutineLauncher2.launch(mode, CoroutineContexts.EMPTY, block, sessionScope);
                   }

@@ -287,7 +287,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Func
                         CacheStore backend = ArgChecker.getCacheStore(userSession);
                         MailboxFeatureFive feature5 = new MailboxFeatureFive(backend);
                         CallbackDispatcher6 callback = new CallbackDispatcher6(callbackFactory, 20);
-                        MailboxApiHandle apiHandle = CoroutineErrors.getApiHandle(feature5, 0);
+                        MailboxApiHandle apiHandle = CoroutineErrors.acquireApi(feature5, 0);
                         MailboxFutureImpl impl = CancellableTask.create(apiHandle, callback);
                         RuntimeHelpers.cancelIfNotDoneWith(impl, apiHandle, new MailboxCompletionCallback(feature5, impl, 33), false);
                     }

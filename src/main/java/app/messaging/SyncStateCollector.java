@@ -72,7 +72,7 @@ public final class SyncStateCollector implements FlowEmitter2 {
                     // The flow is ended before the scope in transform is cancelled, so the end
                     // markers are written first.
                     timeToOnlineLogger3.endFlow((short) 2);
-                    ContextRunner.cancelScope(null, (CoroutineScope) this.transform);
+                    ContextRunner.cancel(null, (CoroutineScope) this.transform);
                     return Unit.INSTANCE;
                 case 4:
                     TimeToOnlineLogger timeToOnlineLogger4 = (TimeToOnlineLogger) this.collector;

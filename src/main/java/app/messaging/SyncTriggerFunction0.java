@@ -46,12 +46,12 @@ public final class SyncTriggerFunction0 extends LambdaBase implements Function0 
             FluentChain chain = FluentChains.from(mailboxFuture);
             MailboxMapper mapper = MailboxMapper.INSTANCE;
             InlineExecutor executor = InlineExecutor.INSTANCE;
-            ChainedFuture mapped = FutureCallbacks.map(mapper, chain, executor);
-            ChainedFuture result = FutureCallbacks.map(MailboxResultMapper.INSTANCE, mapped, executor);
+            ChainedFuture mapped = FutureCallbacks.transform(mapper, chain, executor);
+            ChainedFuture result = FutureCallbacks.transform(MailboxResultMapper.INSTANCE, mapped, executor);
             long timeoutMs = repository.getTimeoutMs();
             ListenableFuture timed = FutureCallbacks.withTimeout(result, LazyProviders.getScheduler(repository.scheduler), timeoutMs);
             CatchingFuture guarded = FutureFallbacks.catching(FallbackHolder.INSTANCE, timed, Exception.class, executor);
-            return FutureCallbacks.andThen(new SequenceSyncTask(repository, j2, 0), guarded, executor);
+            return FutureCallbacks.transform(new SequenceSyncTask(repository, j2, 0), guarded, executor);
         }
         final MessengerMsysBasedMDCoreSyncManagerImpl messengerMsysBasedMDCoreSyncManagerImpl = (MessengerMsysBasedMDCoreSyncManagerImpl) this.target;
         // A missing listener is only logged. The sync still proceeds.

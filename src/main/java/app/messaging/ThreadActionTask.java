@@ -80,7 +80,7 @@ public final class ThreadActionTask extends LambdaBase implements Function0 {
                     DirectExecutor directExecutor6 = DirectExecutor.INSTANCE;
                     ExecutorFuture transformed = FutureCallbacks.transform(triggerFunction, future, directExecutor6);
                     Object callbackTarget = this.first;
-                    FutureCallbacks.attachCallback(new TriggerCallback(handled, callbackTarget, 3), transformed, directExecutor6);
+                    FutureCallbacks.addCallback(new TriggerCallback(handled, callbackTarget, 3), transformed, directExecutor6);
                     function = TaskDispatcher2.create(handled, transformed, 89);
                 }
                 return DrawableFactory.wrapFunction(function);

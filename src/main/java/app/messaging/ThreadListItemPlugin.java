@@ -296,7 +296,7 @@ public final class ThreadListItemPlugin implements ItemSupplierContract {
                 // Reached for every key not handled above. Keys that are not thread-list types, or
                 // any key when the thread list gate is off, return null without closing a section,
                 // because none was opened.
-                if (!CoroutineErrors.isThreadListType(str) || !isThreadListSupplierEnabled()) {
+                if (!CoroutineErrors.isThreadListKey(str) || !isThreadListSupplierEnabled()) {
                     return null;
                 }
                 // In each branch the inner catch closes the section only when an exception is
@@ -497,7 +497,7 @@ public final class ThreadListItemPlugin implements ItemSupplierContract {
         TraceLogger3 traceLogger3 = this.tracer;
         typeChangeTraceName = ContextUtil.typeChangeTraceName(traceLogger3);
         try {
-            if (CoroutineErrors.isThreadListType(str) && isThreadListSupplierEnabled()) {
+            if (CoroutineErrors.isThreadListKey(str) && isThreadListSupplierEnabled()) {
                 BooleanUtils2.beginSpan(traceLogger3, typeChangeTraceName, createCounter);
                 try {
                     this.threadListSupplier.legacyStartLoadMoreThreads();

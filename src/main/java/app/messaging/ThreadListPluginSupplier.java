@@ -321,7 +321,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
             }
             // Whether a key belongs to the core plugin is decided by isSupportedKey rather than by
             // a literal comparison.
-            if (CoroutineErrors.isSupportedKey(key) && isCoreEnabled()) {
+            if (CoroutineErrors.isThreadListKey(key) && isCoreEnabled()) {
                 BooleanUtils2.beginCountedTrace(traceLogger, traceTag, traceDepth);
                 ImmutableList items;
                 try {
@@ -475,7 +475,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
         TraceLogger3 traceLogger = traceSession;
         String traceTag = ContextUtil.itemChangedTraceName(traceLogger);
         try {
-            if (CoroutineErrors.isSupportedKey(key) && isCoreEnabled()) {
+            if (CoroutineErrors.isThreadListKey(key) && isCoreEnabled()) {
                 BooleanUtils2.beginCountedTrace(traceLogger, traceTag, traceDepth);
                 try {
                     coreSupplier.legacyStartLoadMoreThreads();

@@ -241,7 +241,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
                 }
                 Logger4.finishLog(2);
                 return list;
-            } else if (!CoroutineErrors.isThreadListType(str) || !isThreadListEnabled()) {
+            } else if (!CoroutineErrors.isThreadListKey(str) || !isThreadListEnabled()) {
                 // No inner section was opened for this path, so only the outer finally runs.
                 return null;
             } else {
@@ -376,7 +376,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
         TraceLogger3 traceLogger3 = this.traceLogger;
         String dispatchItemTraceName = ContextUtil.dispatchItemTraceName(traceLogger3);
         try {
-            if (CoroutineErrors.isThreadListType(str) && isThreadListEnabled()) {
+            if (CoroutineErrors.isThreadListKey(str) && isThreadListEnabled()) {
                 BooleanUtils2.enterThreadTrace(traceLogger3, dispatchItemTraceName, counter);
                 try {
                     this.threadListItemSupplier.legacyStartLoadMoreThreads();

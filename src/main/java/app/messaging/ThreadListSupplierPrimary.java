@@ -190,7 +190,7 @@ public final class ThreadListSupplierPrimary implements ItemSupplierContract {
         String traceName = ContextUtil.getItemsTraceName(ts);
         try {
             // Validate query and enabled state
-            if (CoroutineErrors.isQueryValid(query) && this.isEnabled()) {
+            if (CoroutineErrors.isThreadListKey(query) && this.isEnabled()) {
                 BooleanUtils2.beginTrace(ts, traceName, counter);
                 try {
                     // The trace section is closed in the finally block even if the delegate
@@ -311,7 +311,7 @@ public final class ThreadListSupplierPrimary implements ItemSupplierContract {
         try {
             // Uses the same query check as getItems, but the query itself is not passed on; the
             // delegate is only asked to load more threads.
-            if (CoroutineErrors.isQueryValid(query) && this.isEnabled()) {
+            if (CoroutineErrors.isThreadListKey(query) && this.isEnabled()) {
                 BooleanUtils2.beginTrace(ts, traceName, counter);
                 try {
                     this.itemSupplier.legacyStartLoadMoreThreads();

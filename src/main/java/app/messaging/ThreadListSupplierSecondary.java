@@ -181,7 +181,7 @@ public final class ThreadListSupplierSecondary implements ItemSupplierContract {
         try {
             // An invalid query short-circuits before isEnabled, so the gate stays undecided if
             // nothing else has asked.
-            if (CoroutineErrors.isQueryValid(query) && this.isEnabled()) {
+            if (CoroutineErrors.isThreadListKey(query) && this.isEnabled()) {
                 BooleanUtils2.beginTrace(ts, traceName, counter);
                 try {
                     // The finally block ends the trace section whether or not getInboxItems
@@ -301,7 +301,7 @@ public final class ThreadListSupplierSecondary implements ItemSupplierContract {
         try {
             // Needs a valid query just as getItems does, yet only triggers loading more threads
             // and does not pass the query along.
-            if (CoroutineErrors.isQueryValid(query) && this.isEnabled()) {
+            if (CoroutineErrors.isThreadListKey(query) && this.isEnabled()) {
                 BooleanUtils2.beginTrace(ts, traceName, counter);
                 try {
                     this.itemSupplier.legacyStartLoadMoreThreads();

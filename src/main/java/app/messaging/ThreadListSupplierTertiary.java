@@ -181,7 +181,7 @@ public final class ThreadListSupplierTertiary implements ItemSupplierContract {
         try {
             // Query validity is checked before isEnabled, so a bad query returns null without
             // forcing the gate decision.
-            if (CoroutineErrors.isQueryValid(query) && this.isEnabled()) {
+            if (CoroutineErrors.isThreadListKey(query) && this.isEnabled()) {
                 BooleanUtils2.beginTrace(ts, traceName, counter);
                 try {
                     // The trace section is ended in the finally block even when the delegate
@@ -301,7 +301,7 @@ public final class ThreadListSupplierTertiary implements ItemSupplierContract {
         try {
             // Shares the query check with getItems, but the query is not forwarded; the delegate
             // is only told to load more threads.
-            if (CoroutineErrors.isQueryValid(query) && this.isEnabled()) {
+            if (CoroutineErrors.isThreadListKey(query) && this.isEnabled()) {
                 BooleanUtils2.beginTrace(ts, traceName, counter);
                 try {
                     this.itemSupplier.legacyStartLoadMoreThreads();

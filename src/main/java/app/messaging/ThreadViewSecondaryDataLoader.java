@@ -619,7 +619,7 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                                                 // result is only available asynchronously.
                                                 TransformedFuture usersTransformed = FutureCallbacks.transform(transform, usersFuture,
                                                         (Executor) executorProvider.get());
-                                                listenableFuture = FutureCallbacks.transformAsync(new ContextItemsFunction(context, loaderSession,
+                                                listenableFuture = FutureCallbacks.transform(new ContextItemsFunction(context, loaderSession,
                                                         contextItemLoader, message, threadSummary), usersTransformed, (Executor) executorProvider.get());
                                             }
                                             break fetch;

@@ -79,7 +79,7 @@ public final class TransitionSettleCoroutine extends SuspendLambda implements Fu
         switch (kind) {
             case 0:
             case 1:
-                return ((TransitionSettleCoroutine) CoroutineErrors.createCoroutine(continuation, value, this))
+                return ((TransitionSettleCoroutine) CoroutineErrors.createContinuation(continuation, value, this))
                         .invokeSuspend(Unit.INSTANCE);
             default:
                 return null;

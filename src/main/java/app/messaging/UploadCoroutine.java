@@ -150,7 +150,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public Object invoke(Object input, Object completion) {
-        return ((UploadCoroutine) CoroutineErrors.createFor(completion, input, this)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadCoroutine) CoroutineErrors.createContinuation(completion, input, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

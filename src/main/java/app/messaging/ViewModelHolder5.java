@@ -12,7 +12,7 @@ public final class ViewModelHolder5 {
 
     public ViewModelHolder5() {
         // The job scope runs on the main dispatcher.
-        CoroutineScope scope = JobScopeFactory.createJobScope(DispatcherProvider.getMain());
+        CoroutineScope scope = JobScopeFactory.create(DispatcherProvider.getMain());
         VoipLoggingClient4 client = (VoipLoggingClient4) ServiceLocator3.get(82373);
         // The client's sessionValue object is stored directly as cachedValue.
         SessionValue value = client.sessionValue;

@@ -1369,7 +1369,7 @@ public final class VoiceEventHandler implements FlowCollector2 {
                      }
 
                      reader.close();
-                     JSONObject pattern = CoroutineErrors.parseJsonObject(json);
+                     JSONObject pattern = CoroutineErrors.parseJson(json);
                      JSONArray timings = pattern.getJSONArray("timings");
                      int timingCount = timings.length();
                      long[] timingValues = new long[timingCount];

@@ -92,7 +92,7 @@ public abstract class VoicePreviewScreen {
                 VoicePreviewPanelViewModel viewModel$iv = (VoicePreviewPanelViewModel) ViewModelResolver.resolveViewModel(factory, owner, HatchBridge.defaultCreationExtras(owner), null, MessagingHelpers2.newClassKey(VoicePreviewPanelViewModel.class));
                 // Collecting the flow ties recomposition to the panel's UI state; voicePreview and
                 // items are both read from the current value.
-                ConnectorStateHolder state$iv = StateFlowHelper.collectStateFlow(composer, viewModel$iv.scope);
+                ConnectorStateHolder state$iv = StateFlowHelper.collectAsState(composer, viewModel$iv.scope);
                 HatchVoicePreviewState voicePreviewState = ((ConnectorUiState) state$iv.getValue()).voicePreview;
                 ImmutableList state = ((ConnectorUiState) state$iv.getValue()).items;
                 Object dims = ComposeHelpers.getResultFromState(composer2, EnvironmentLocals.DIMENS);
@@ -170,7 +170,7 @@ public abstract class VoicePreviewScreen {
                 actionHandler = new HatchChatVoicePreviewActionHandler(previewController, callbacks, host);
                 UiComposerImpl.recordValue(composerImpl, actionHandler);
             }
-            ConnectorStateHolder state$iv = StateFlowHelper.collectStateFlow(composer, previewController.stateHolder);
+            ConnectorStateHolder state$iv = StateFlowHelper.collectAsState(composer, previewController.stateHolder);
             String previewContentDesc3 = StringResources.getString(composer, 2132025507);
             String previewText = ((HatchVoicePreviewState) state$iv.getValue()).text;
             // The preview binding lambda is rebuilt when the context, the label or the state

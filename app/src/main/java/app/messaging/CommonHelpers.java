@@ -232,7 +232,7 @@ public final class CommonHelpers {
     public static com.facebook.quicklog.QuickPerformanceLogger getMarkerLogger(LazyProvider4 provider) { return (com.facebook.quicklog.QuickPerformanceLogger) provider.get(); }
 
     /** The mailbox feature's api handle of the given kind. */
-    public static MailboxApiHandle getApiHandle(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.getApiHandle(feature, kind); }
+    public static MailboxApiHandle getApiHandle(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
 
     /** The model's creation time (its "creation_time" field, as the other models read it). */
     public static long getLongField(BaseModel2 model) { return model.treeReader.getLongField(1932333101); }

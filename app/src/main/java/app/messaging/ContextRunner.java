@@ -18,22 +18,6 @@ public abstract class ContextRunner {
         return CoroutineScopeKt.coroutineScope((Function2) block, continuation);
     }
 
-    public static Object coroutineScope(Continuation continuation, Object block) {
-        return run(continuation, block);
-    }
-
-    public static Object runAndAwait(Continuation continuation, Object block) {
-        return run(continuation, block);
-    }
-
-    public static Object runSuspend(Continuation continuation, Object block) {
-        return run(continuation, block);
-    }
-
-    public static Object runWith(Continuation continuation, Object block) {
-        return run(continuation, block);
-    }
-
     // The block's result, run on context.
     public static Object withContext(Continuation continuation, CoroutineContext context, Object block) {
         return CoroutineLauncher2.withContext(continuation, context, block);
@@ -43,14 +27,6 @@ public abstract class ContextRunner {
     // scope stops what it launched.
     public static CoroutineScope createScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
-    }
-
-    public static CoroutineScope of(CoroutineContext context) {
-        return createScope(context);
-    }
-
-    public static CoroutineScope scopeOf(CoroutineContext context) {
-        return createScope(context);
     }
 
     public static boolean isActive(CoroutineScope scope) {
@@ -69,13 +45,5 @@ public abstract class ContextRunner {
 
     public static void cancel(CoroutineScope scope) {
         cancel(null, scope);
-    }
-
-    public static void cancelScope(Object cause, CoroutineScope scope) {
-        cancel(cause, scope);
-    }
-
-    public static void cancelAll(Object cause, CoroutineScope scope) {
-        cancel(cause, scope);
     }
 }

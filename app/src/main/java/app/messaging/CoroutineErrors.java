@@ -1016,10 +1016,6 @@ public abstract class CoroutineErrors {
         }
     }
 
-    public static JSONObject parseJsonObject(String text) {
-        return parseJson(text);
-    }
-
     public static String toJsonString(JSONObject json) {
         return json.toString();
     }
@@ -1065,47 +1061,7 @@ public abstract class CoroutineErrors {
         return ((BaseContinuationImpl) lambda).create(value, (Continuation) completion);
     }
 
-    public static Continuation createCoroutine(Object completion, Object value, Object lambda) {
-        return createContinuation(completion, value, lambda);
-    }
-
-    public static Continuation createLambda(Object completion, Object value, Object lambda) {
-        return createContinuation(completion, value, lambda);
-    }
-
-    public static Continuation invokeLambda(Object completion, Object value, Object lambda) {
-        return createContinuation(completion, value, lambda);
-    }
-
-    public static Continuation invokeCreate(Object completion, Object value, Object lambda) {
-        return createContinuation(completion, value, lambda);
-    }
-
-    public static Continuation invokeCoroutine(Object completion, Object value, Object lambda) {
-        return createContinuation(completion, value, lambda);
-    }
-
     public static Continuation create(Object completion, Object value, Object lambda) {
-        return createContinuation(completion, value, lambda);
-    }
-
-    public static Continuation bind(Object completion, Object value, Object lambda) {
-        return createContinuation(completion, value, lambda);
-    }
-
-    public static Continuation createFor(Object completion, Object value, Object lambda) {
-        return createContinuation(completion, value, lambda);
-    }
-
-    public static Continuation castContinuation(Object completion, Object value, Object lambda) {
-        return createContinuation(completion, value, lambda);
-    }
-
-    public static Continuation createCompletion(Object completion, Object value, Object lambda) {
-        return createContinuation(completion, value, lambda);
-    }
-
-    public static Continuation createWith(Object completion, Object value, Object lambda) {
         return createContinuation(completion, value, lambda);
     }
 
@@ -1390,21 +1346,9 @@ public abstract class CoroutineErrors {
         return feature.mMailboxApiHandleMetaProvider.getApiHandle(kind);
     }
 
-    public static MailboxApiHandle getApiHandle(com.facebook.msys.mca.MailboxFeature feature, int kind) {
-        return acquireApi(feature, kind);
-    }
-
-    public static MailboxApiHandle apiFor(com.facebook.msys.mca.MailboxFeature feature, int kind) {
-        return acquireApi(feature, kind);
-    }
-
     // The shared preferences a lazy provider holds.
     public static com.facebook.prefs.shared.FbSharedPreferences getPrefs(LazyProvider2 provider) {
         return (com.facebook.prefs.shared.FbSharedPreferences) provider.get();
-    }
-
-    public static com.facebook.prefs.shared.FbSharedPreferences getSharedPreferences(LazyProvider2 provider) {
-        return getPrefs(provider);
     }
 
     public static int getInt(FbSharedPreferences prefs, PrefKey key) {
@@ -1414,26 +1358,6 @@ public abstract class CoroutineErrors {
     // Whether key names the thread list (MSYS_THREAD_LIST), as CoroutineUtils.isThreadListState.
     public static boolean isThreadListKey(String key) {
         return CoroutineUtils.isThreadListState(key);
-    }
-
-    public static boolean isQueryValid(String key) {
-        return isThreadListKey(key);
-    }
-
-    public static boolean isThreadListType(String key) {
-        return isThreadListKey(key);
-    }
-
-    public static boolean isThreadListItem(String key) {
-        return isThreadListKey(key);
-    }
-
-    public static boolean isThreadListFilter(String key) {
-        return isThreadListKey(key);
-    }
-
-    public static boolean isSupportedKey(String key) {
-        return isThreadListKey(key);
     }
 
     /*

@@ -212,10 +212,6 @@ public abstract class CoroutineLauncher2 {
         return BuildersKt.withContext(context, (Function2) block, continuation);
     }
 
-    public static <T> T launchAndGet(Object block, CoroutineScope scope) {
-        return launch(block, scope);
-    }
-
     // Cancels the scope's job and its children; the cause (null here) is not read.
     public static void cancel(Object cause, CoroutineScope scope) {
         CoroutineScopeKt.cancel(scope, null);

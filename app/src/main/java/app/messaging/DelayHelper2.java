@@ -15,28 +15,8 @@ public abstract class DelayHelper2 {
         return TimeoutKt.withTimeout(timeoutMillis, (Function2) block, continuation);
     }
 
-    public static Object runWithTimeout(Continuation continuation, Object block, long timeoutMillis) {
-        return withTimeout(continuation, block, timeoutMillis);
-    }
-
-    public static Object withTimeoutSuspend(Continuation continuation, Object block, long timeoutMillis) {
-        return withTimeout(continuation, block, timeoutMillis);
-    }
-
     public static Object withTimeoutOrNull(Continuation continuation, Object block, long timeoutMillis) {
         return TimeoutKt.withTimeoutOrNull(timeoutMillis, (Function2) block, continuation);
-    }
-
-    public static Object awaitOrNull(Continuation continuation, Object block, long timeoutMillis) {
-        return withTimeoutOrNull(continuation, block, timeoutMillis);
-    }
-
-    public static Object awaitWithTimeout(Continuation continuation, Object block, long timeoutMillis) {
-        return withTimeoutOrNull(continuation, block, timeoutMillis);
-    }
-
-    public static Object delayWith(Continuation continuation, Object block, long timeoutMillis) {
-        return withTimeoutOrNull(continuation, block, timeoutMillis);
     }
 
     // Waits the given milliseconds; zero or less returns at once.

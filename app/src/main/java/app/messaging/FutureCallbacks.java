@@ -72,14 +72,6 @@ public abstract class FutureCallbacks {
         addCallback(callback, future, MoreExecutors.directExecutor());
     }
 
-    public static void addCallbackOnExecutor(Object callback, ListenableFuture future, Executor executor) {
-        addCallback(callback, future, executor);
-    }
-
-    public static void attachCallback(Object callback, ListenableFuture future, Executor executor) {
-        addCallback(callback, future, executor);
-    }
-
     // Runs task once future is done, whatever its outcome.
     public static void runWhenDone(Runnable task, ListenableFuture future) {
         future.addListener(task, MoreExecutors.directExecutor());
@@ -115,10 +107,6 @@ public abstract class FutureCallbacks {
         }
     }
 
-    public static void cancelFuture(Future future) {
-        cancel(future);
-    }
-
     // The future, failed with a TimeoutException when it is not done within timeoutMillis.
     public static ListenableFuture withTimeout(ListenableFuture future, ScheduledExecutorService scheduler, long timeoutMillis) {
         return Futures.withTimeout(future, timeoutMillis, TimeUnit.MILLISECONDS, scheduler);
@@ -135,30 +123,6 @@ public abstract class FutureCallbacks {
 
     public static ListenableFuture transform(Object function, ListenableFuture future) {
         return transform(function, future, MoreExecutors.directExecutor());
-    }
-
-    public static ListenableFuture transformWith(Object function, ListenableFuture future, Executor executor) {
-        return transform(function, future, executor);
-    }
-
-    public static ListenableFuture transformWithExecutor(Object function, ListenableFuture future, Executor executor) {
-        return transform(function, future, executor);
-    }
-
-    public static ListenableFuture transformAsync(Object function, ListenableFuture future, Executor executor) {
-        return transform(function, future, executor);
-    }
-
-    public static ListenableFuture andThen(Object function, ListenableFuture future, Executor executor) {
-        return transform(function, future, executor);
-    }
-
-    public static ListenableFuture map(Object function, ListenableFuture future, Executor executor) {
-        return transform(function, future, executor);
-    }
-
-    public static ListenableFuture mapDirect(Object function, ListenableFuture future) {
-        return transform(function, future);
     }
 
     private static Function asFunction(Object function) {

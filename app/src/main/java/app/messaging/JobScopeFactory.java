@@ -15,26 +15,6 @@ public abstract class JobScopeFactory {
         return (T) CoroutineScopeKt.CoroutineScope(context);
     }
 
-    public static <T> T createScope(CoroutineContext context) {
-        return create(context);
-    }
-
-    public static <T> T wrap(CoroutineContext context) {
-        return create(context);
-    }
-
-    public static <T> T fromContext(CoroutineContext context) {
-        return create(context);
-    }
-
-    public static <T> T newScope(CoroutineContext context) {
-        return create(context);
-    }
-
-    public static <T> T createJobScope(CoroutineContext context) {
-        return create(context);
-    }
-
     public static <T> T create(LifecycleOwner owner, CoroutineContext context) {
         return (T) CoroutineScopeKt.plus(LifecycleOwnerKt.getLifecycleScope(owner), context);
     }

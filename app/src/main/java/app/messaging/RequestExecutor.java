@@ -14,16 +14,4 @@ public abstract class RequestExecutor {
     public static Object await(ListenableFuture future, Continuation continuation) {
         return ListenableFutureKt.await(future, continuation);
     }
-
-    public static Object awaitFuture(ListenableFuture future, Continuation continuation) {
-        return await(future, continuation);
-    }
-
-    public static Object awaitResult(ListenableFuture future, Continuation continuation) {
-        return await(future, continuation);
-    }
-
-    public static Object execute(ListenableFuture request, Continuation continuation) {
-        return await(request, continuation);
-    }
 }

@@ -18,26 +18,6 @@ public abstract class StateFlowHelper {
         return state::getValue;
     }
 
-    public static ConnectorStateHolder collectState(Composer composer, StateFlow flow) {
-        return collectAsState(composer, flow);
-    }
-
-    public static ConnectorStateHolder collectStateFlow(Composer composer, StateFlow flow) {
-        return collectAsState(composer, flow);
-    }
-
-    public static ConnectorStateHolder collectAsComposeState(Composer composer, StateFlow flow) {
-        return collectAsState(composer, flow);
-    }
-
-    public static ConnectorStateHolder observeFlow(Composer composer, StateFlow flow) {
-        return collectAsState(composer, flow);
-    }
-
-    public static ConnectorStateHolder collect(Composer composer, StateFlow flow) {
-        return collectAsState(composer, flow);
-    }
-
     // A flow that has no value before its first emission starts from initial.
     public static ConnectorStateHolder collectStateWithInitial(Composer composer, Object initial, Flow flow) {
         State state = SnapshotStateKt.collectAsState(flow, initial, EmptyCoroutineContext.INSTANCE, composer, 0, 0);

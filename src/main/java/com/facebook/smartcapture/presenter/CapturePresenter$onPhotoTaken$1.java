@@ -122,7 +122,7 @@ public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda impleme
     public Object invoke(Object value, Object $completion) {
         // Each invoke builds a fresh instance through create, so one call's label and spilled
         // fields are never shared with another call.
-        return ((CapturePresenter$onPhotoTaken$1) CoroutineErrors.createCoroutine($completion, value, this)).invokeSuspend(Unit.INSTANCE);
+        return ((CapturePresenter$onPhotoTaken$1) CoroutineErrors.createContinuation($completion, value, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

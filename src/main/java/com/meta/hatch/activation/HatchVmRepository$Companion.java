@@ -91,7 +91,7 @@ public final class HatchVmRepository$Companion {
                     }
                     CoroutineScope sah = current.scope;
                     if (sah != null) {
-                        ContextRunner.cancelScope(null, sah);
+                        ContextRunner.cancel(null, sah);
                     }
                 }
 

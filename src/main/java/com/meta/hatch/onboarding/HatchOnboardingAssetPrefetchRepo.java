@@ -421,6 +421,6 @@ public final class HatchOnboardingAssetPrefetchRepo implements Cancellable {
 
     @Override
     public void cancel() {
-        ContextRunner.cancelScope(null, this.scope);
+        ContextRunner.cancel(null, this.scope);
     }
 }

@@ -109,7 +109,7 @@ public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends Suspe
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((CloseFriendsFeedDataSource$fetch$prefetchFlow$1) CoroutineErrors.createLambda(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
+        return ((CloseFriendsFeedDataSource$fetch$prefetchFlow$1) CoroutineErrors.createContinuation(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -86,7 +86,7 @@ public final class CloseFriendsFeedDataSource$fetchDirectly$1 extends SuspendLam
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((CloseFriendsFeedDataSource$fetchDirectly$1) CoroutineErrors.createLambda(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
+        return ((CloseFriendsFeedDataSource$fetchDirectly$1) CoroutineErrors.createContinuation(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     /** Runs the feed query directly and keeps the callback flow open until it is closed. */

@@ -1053,7 +1053,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                     // The state is set to 2 before entering the scope, so a resume lands on the
                     // awaiting step. State 3 is set the same way before awaitAllCollection.
                     RepositoryCallContinuation2.resetState(cont, 2);
-                    result = ContextRunner.coroutineScope(cont, block);
+                    result = ContextRunner.run(cont, block);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -2203,7 +2203,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
     @Override
     public Object loadTopThreads(Integer syncType, String threadId, Continuation continuation) {
         // threadId is not passed on; SuspendWorkerLambda works from syncType alone.
-        return ContextRunner.coroutineScope(continuation, new SuspendWorkerLambda(this, syncType, null));
+        return ContextRunner.run(continuation, new SuspendWorkerLambda(this, syncType, null));
     }
 
     /**

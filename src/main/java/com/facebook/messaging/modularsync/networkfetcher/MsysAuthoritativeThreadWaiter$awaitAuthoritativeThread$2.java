@@ -163,7 +163,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
                             I$1 = 0;
                             this.label = 1;
 
-                            resultT = DelayHelper2.runWithTimeout(this, block, timeoutMs);
+                            resultT = DelayHelper2.withTimeout(this, block, timeoutMs);
 
                             if (resultT == sentinel) {
                                 return sentinel;

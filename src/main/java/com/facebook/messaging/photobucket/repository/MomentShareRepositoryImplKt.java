@@ -38,7 +38,7 @@ public abstract class MomentShareRepositoryImplKt {
             state.savedLong = timeoutMs;
             // resumeState 1 routes a later resume straight to the result handling below.
             state.resumeState = 1;
-            obj = DelayHelper2.runWithTimeout(state, taskCoroutine, timeoutMs);
+            obj = DelayHelper2.withTimeout(state, taskCoroutine, timeoutMs);
             if (obj == suspended) {
                 return suspended;
             }

@@ -60,7 +60,7 @@ public abstract class ShareMomentViewModelKt {
                 continuation.savedValue3 = null;
                 continuation.label = 1;
 
-                result = RequestExecutor.awaitResult(threadKeyFuture, continuation);
+                result = RequestExecutor.await(threadKeyFuture, continuation);
 
                 if (result == coroutineSuspended) {
                     return coroutineSuspended;

@@ -135,7 +135,7 @@ public final class SocialCuePostSource {
          continuation.extra2 = null;
          continuation.timestamp = timeoutMs;
          continuation.label = 1;
-         result = DelayHelper2.awaitWithTimeout(continuation, query, timeoutMs);
+         result = DelayHelper2.withTimeoutOrNull(continuation, query, timeoutMs);
          if (result == suspended) {
             return suspended;
          }

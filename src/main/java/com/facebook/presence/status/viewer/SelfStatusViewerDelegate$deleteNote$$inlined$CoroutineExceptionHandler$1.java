@@ -43,7 +43,7 @@ implements CoroutineExceptionHandler {
             ResultUnwrapper2.reportSilently(throwable2);
         }
         // Each handled exception launches on a new scope, not the one that failed.
-        CoroutineScope scope = JobScopeFactory.createScope(DispatcherProvider.getDispatcher());
+        CoroutineScope scope = JobScopeFactory.create(DispatcherProvider.getDispatcher());
         StatusViewerController controller = this.this$0;
         FlowCollector3.launch(this.$appContext$inlined, controller, scope, 44);
     }

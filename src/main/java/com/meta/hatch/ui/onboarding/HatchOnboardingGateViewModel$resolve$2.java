@@ -71,7 +71,7 @@ public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambda 
     @Override
     public Object invoke(Object value, Object cont) {
         return ((HatchOnboardingGateViewModel$resolve$2)
-                CoroutineErrors.invokeLambda(cont, value, this)).invokeSuspend(Unit.INSTANCE);
+                CoroutineErrors.createContinuation(cont, value, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambda 
                                             label = 1;
                                             // Waits at most 60000 ms. The result is read only as a
                                             // boolean further down.
-                                            result = DelayHelper2.runWithTimeout(this, awaitEntry, 60000L);
+                                            result = DelayHelper2.withTimeout(this, awaitEntry, 60000L);
                                             if (result == suspended) {
                                                 return suspended;
                                             }
@@ -206,7 +206,7 @@ public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambda 
                                     savedCompleted = completed;
                                     label = 3;
                                     // Waits at most 20000 ms for the start task.
-                                    result = DelayHelper2.runWithTimeout(this, awaitStart, 20000L);
+                                    result = DelayHelper2.withTimeout(this, awaitStart, 20000L);
                                     if (result == suspended) {
                                         return suspended;
                                     }

@@ -62,7 +62,7 @@ public final class HatchOnboardingUiFlowGreetingKt$HatchOnboardingUiFlowGreeting
     @Override
     public Object invoke(Object value, Object completion) {
         return ((HatchOnboardingUiFlowGreetingKt$HatchOnboardingUiFlowGreeting$1$1)
-                CoroutineErrors.invokeLambda(completion, value, this)).invokeSuspend(Unit.INSTANCE);
+                CoroutineErrors.createContinuation(completion, value, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class HatchOnboardingUiFlowGreetingKt$HatchOnboardingUiFlowGreeting
                 label = 1;
                 // Line measuring may take at most 500 ms. The code then continues with whatever
                 // line counts the delegates hold.
-                if (DelayHelper2.runWithTimeout(this, measureLines, 500L) == suspended) {
+                if (DelayHelper2.withTimeout(this, measureLines, 500L) == suspended) {
                     return suspended;
                 }
             // The cases have no breaks on purpose: when a step completes without suspending,
@@ -114,7 +114,7 @@ public final class HatchOnboardingUiFlowGreetingKt$HatchOnboardingUiFlowGreeting
                 label = 3;
                 // The first wait for the video lasts up to 1000 ms. Only after it is a stuck load
                 // retried.
-                if (DelayHelper2.runWithTimeout(this, awaitReady, 1000L) == suspended) {
+                if (DelayHelper2.withTimeout(this, awaitReady, 1000L) == suspended) {
                     return suspended;
                 }
             case 3:
@@ -129,7 +129,7 @@ public final class HatchOnboardingUiFlowGreetingKt$HatchOnboardingUiFlowGreeting
                 label = 4;
                 // value holds the outcome of the second wait, up to 15000 ms, and is compared
                 // against FAILED below.
-                value = DelayHelper2.runWithTimeout(this, awaitOutcome, 15000L);
+                value = DelayHelper2.withTimeout(this, awaitOutcome, 15000L);
                 if (value == suspended) {
                     return suspended;
                 }

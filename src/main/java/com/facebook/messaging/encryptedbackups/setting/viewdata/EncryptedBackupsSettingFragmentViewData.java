@@ -159,7 +159,7 @@ public final class EncryptedBackupsSettingFragmentViewData {
                   continuation.label = 1;
                   // If the block suspends, the marker is returned and the refresh happens on
                   // resume in the label 1 branch. Either way the refresh runs once.
-                  if (ContextRunner.runSuspend(continuation, LaunchBlock.createBlock(target, null, 74)) == suspended) {
+                  if (ContextRunner.run(continuation, LaunchBlock.createBlock(target, null, 74)) == suspended) {
                      return suspended;
                   }
                   MessengerHelpers.getStorageService(target.viewLoaderProvider).refresh();

@@ -100,7 +100,7 @@ public final class ImmersiveProfileV2OneToOneChatResolver {
                 // The label is set before awaiting so that a later resumption enters the label 1
                 // branch with the key in result.
                 continuationLabel.label = 1;
-                obj = RequestExecutor.awaitFuture(fetchThreadKeyFuture, continuationLabel);
+                obj = RequestExecutor.await(fetchThreadKeyFuture, continuationLabel);
                 if (obj == obj2) {
                     return obj2;
                 }

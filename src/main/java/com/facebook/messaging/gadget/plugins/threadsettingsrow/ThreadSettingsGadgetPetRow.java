@@ -98,7 +98,7 @@ public final class ThreadSettingsGadgetPetRow {
         // reuse its job scope, click action and captured session and thread key.
         if (clearableHolder == null) {
             MigColorScheme migColorScheme = this.colorScheme;
-            JobScope jobScopeCreateScope = JobScopeFactory.createScope(CoroutineDispatchers.getDispatcher());
+            JobScope jobScopeCreateScope = JobScopeFactory.create(CoroutineDispatchers.getDispatcher());
             Preconditions2.checkNotNullValue(migColorScheme);
             Preconditions2.checkNotNullLocal(clock);
             clearableHolder = new ClearableHolder();

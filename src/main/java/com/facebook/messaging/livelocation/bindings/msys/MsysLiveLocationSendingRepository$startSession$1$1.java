@@ -61,7 +61,7 @@ public final class MsysLiveLocationSendingRepository$startSession$1$1 extends Su
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((MsysLiveLocationSendingRepository$startSession$1$1) CoroutineErrors.createLambda(p2, p1, this)).invokeSuspend(Unit.INSTANCE);
+        return ((MsysLiveLocationSendingRepository$startSession$1$1) CoroutineErrors.createContinuation(p2, p1, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

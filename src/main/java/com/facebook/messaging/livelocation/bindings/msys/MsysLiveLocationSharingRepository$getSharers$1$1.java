@@ -83,7 +83,7 @@ public final class MsysLiveLocationSharingRepository$getSharers$1$1 extends Susp
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((MsysLiveLocationSharingRepository$getSharers$1$1) CoroutineErrors.createLambda(p2, p1, this)).invokeSuspend(Unit.INSTANCE);
+        return ((MsysLiveLocationSharingRepository$getSharers$1$1) CoroutineErrors.createContinuation(p2, p1, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -122,7 +122,7 @@ public final class MsysLiveLocationSharingRepository implements LocationSharingL
         // groupishId is parsed into the long thread key before submission.
         long threadKey = TimeParser.parse(groupishId);
         MailboxCallbackDispatcher resultCallback = new MailboxCallbackDispatcher(callback, this, 3);
-        MailboxApiHandle api = CoroutineErrors.apiFor(mailbox, 0);
+        MailboxApiHandle api = CoroutineErrors.acquireApi(mailbox, 0);
         MailboxFutureImpl future = CancellableTask.create(api, resultCallback);
         // If the api refuses the task, the future is cancelled without interrupting.
         if (!api.dispatch(new MailboxRequestTask(14, threadKey, mailbox, future))) {

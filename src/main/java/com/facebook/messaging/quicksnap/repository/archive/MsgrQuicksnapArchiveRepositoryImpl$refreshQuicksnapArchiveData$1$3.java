@@ -42,7 +42,7 @@ public final class MsgrQuicksnapArchiveRepositoryImpl$refreshQuicksnapArchiveDat
 
     @Override // app.messaging.SuspendFunction2
     public Object invoke(Object obj, Object obj2) {
-        return ((MsgrQuicksnapArchiveRepositoryImpl$refreshQuicksnapArchiveData$1$3) CoroutineErrors.castContinuation(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
+        return ((MsgrQuicksnapArchiveRepositoryImpl$refreshQuicksnapArchiveData$1$3) CoroutineErrors.createContinuation(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendLambda

@@ -57,7 +57,7 @@ public final class MsgrQuicksnapAudienceRepositoryImpl$fetchFlaggedLists$1 exten
 
     @Override
     public Object invoke(Object emitter, Object cont) {
-        return ((MsgrQuicksnapAudienceRepositoryImpl$fetchFlaggedLists$1) CoroutineErrors.createCoroutine(cont, emitter, this))
+        return ((MsgrQuicksnapAudienceRepositoryImpl$fetchFlaggedLists$1) CoroutineErrors.createContinuation(cont, emitter, this))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

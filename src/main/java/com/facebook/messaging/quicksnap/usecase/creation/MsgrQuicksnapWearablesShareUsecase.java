@@ -175,7 +175,7 @@ public final class MsgrQuicksnapWearablesShareUsecase {
                                 frame.label = 1;
                                 LazyProvider4.touch(audienceFetcherProvider);
                                 FbUserSession fetchSession = fbUserSession;
-                                result = DelayHelper2.runWithTimeout(frame, LambdaFactory.create(new AudienceSheetFactory(fetchSession), null, 55), fetchTimeoutMs);
+                                result = DelayHelper2.withTimeout(frame, LambdaFactory.create(new AudienceSheetFactory(fetchSession), null, 55), fetchTimeoutMs);
                                 if (result == suspended) {
                                     return suspended;
                                 }
@@ -528,7 +528,7 @@ public final class MsgrQuicksnapWearablesShareUsecase {
                                     frame.label = 2;
                                     // The copy is bounded by the time left, and the task also
                                     // receives deadlineMs.
-                                    result = DelayHelper2.runWithTimeout(frame, receiveTask, remainingMs);
+                                    result = DelayHelper2.withTimeout(frame, receiveTask, remainingMs);
                                     if (result == suspended) {
                                         return suspended;
                                     }

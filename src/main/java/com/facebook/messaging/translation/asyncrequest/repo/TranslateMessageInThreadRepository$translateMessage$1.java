@@ -51,7 +51,7 @@ public final class TranslateMessageInThreadRepository$translateMessage$1 extends
     public Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the given completion and starts it at
         // label 0.
-        return ((TranslateMessageInThreadRepository$translateMessage$1) CoroutineErrors.createCompletion(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
+        return ((TranslateMessageInThreadRepository$translateMessage$1) CoroutineErrors.createContinuation(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

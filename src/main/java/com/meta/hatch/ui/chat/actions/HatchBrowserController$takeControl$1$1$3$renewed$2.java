@@ -63,7 +63,7 @@ public final class HatchBrowserController$takeControl$1$1$3$renewed$2 extends Su
         HatchSuspendWork work = HatchSuspendWork.create(this$0, null, 42);
         J$0 = l;
         this.label = 1;
-        o = DelayHelper2.awaitOrNull(this, work, l);
+        o = DelayHelper2.withTimeoutOrNull(this, work, l);
         if (o == suspended) {
           return suspended;
         }

@@ -767,7 +767,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
             // The temp file is deleted inside the lock, together with the disposables.
             this.tempFile.delete();
         }
-        ContextRunner.cancelScope(null, this.scope);
+        ContextRunner.cancel(null, this.scope);
         ChatDispatchLambda callback = ChatDispatchLambda.create(this, 74);
         // The final callback always runs on the main thread: directly when already there,
         // otherwise posted to the main handler.

@@ -128,7 +128,7 @@ public final class HatchIdeaShareLauncherKt$rememberHatchIdeaShareAction$onClick
                 // the next invokeSuspend goes straight to handling the result.
                 this.L$0 = null;
                 this.label = 1;
-                obj = DelayHelper2.withTimeoutSuspend(this, hatchSuspendLambda3, 60000L);
+                obj = DelayHelper2.withTimeout(this, hatchSuspendLambda3, 60000L);
                 if (obj == coroutineSingletons) {
                     suspended = true;
                     return coroutineSingletons;

@@ -1106,7 +1106,7 @@ public final class HatchCredentialsRepository implements Closeable {
             this.cachedSnapshot = null;
             this.snapshotFlow.emit(null);
         }
-        ContextRunner.cancelScope(null, this.scope);
+        ContextRunner.cancel(null, this.scope);
     }
 
     // Rethrows any throwable without declaring it.

@@ -87,7 +87,7 @@ class MetaAIConsentRemoteDataSource {
       // A cache age of 0 ms keeps a stored response from standing in for this write.
       request.setCacheAgeMs(0L)
 
-      val result = RequestExecutor.execute(client, request)
+      val result = RequestExecutor.await(client, request)
       handleSaveResult(result, entrypoint)
     } catch (e: Throwable) {
       Result.failure(e)
@@ -128,7 +128,7 @@ class MetaAIConsentRemoteDataSource {
       // A tolerated cache age of 0 ms means no cached response is accepted, so the config reflects
       // the current server state.
       graphqlQuery.setMaxToleratedCacheAgeMs(0L)
-      val result = RequestExecutor.execute(client, graphqlQuery)
+      val result = RequestExecutor.await(client, graphqlQuery)
       handleFetchResult(result)
     } catch (e: Throwable) {
       Result.failure(e)
@@ -262,7 +262,7 @@ class MetaAIConsentRemoteDataSource {
       val request = ResetParamsBuilder.toRequest(graphqlMutation)
       request.setCacheAgeMs(0L)
 
-      val result = RequestExecutor.execute(client, request)
+      val result = RequestExecutor.await(client, request)
       handleResetResult(result)
     } catch (e: Throwable) {
       Result.failure(e)

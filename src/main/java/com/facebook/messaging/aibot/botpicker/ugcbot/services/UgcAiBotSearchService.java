@@ -152,7 +152,7 @@ public final class UgcAiBotSearchService {
                         searchContinuation.label = 1;
                         // If the future is already done, execution falls straight through to the
                         // cast below without returning.
-                        result = RequestExecutor.awaitFuture(future, searchContinuation);
+                        result = RequestExecutor.await(future, searchContinuation);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -278,7 +278,7 @@ public final class UgcAiBotSearchService {
                         nullStateContinuation.L$3 = null;
                         nullStateContinuation.I$0 = 0;
                         nullStateContinuation.label = 1;
-                        result = RequestExecutor.awaitFuture(future, nullStateContinuation);
+                        result = RequestExecutor.await(future, nullStateContinuation);
                         if (result == suspended) {
                             return suspended;
                         }

@@ -143,7 +143,7 @@ public final class VoicePreviewPlayer {
                         previewContinuation.L$3 = null;
                         previewContinuation.I$0 = 0;
                         previewContinuation.label = 1;
-                        result = RequestExecutor.awaitFuture(future, previewContinuation);
+                        result = RequestExecutor.await(future, previewContinuation);
                         if (result == suspended) {
                             return suspended;
                         }

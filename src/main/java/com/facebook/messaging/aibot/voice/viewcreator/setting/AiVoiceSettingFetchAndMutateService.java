@@ -113,7 +113,7 @@ public final class AiVoiceSettingFetchAndMutateService {
                         metadata.savedArg4 = null;
                         metadata.resumeIndex = 0;
                         metadata.stateBits = 1;
-                        obj = RequestExecutor.awaitFuture(createSettableFuture, metadata);
+                        obj = RequestExecutor.await(createSettableFuture, metadata);
                         // On suspension the marker is returned. The function re-enters later with
                         // stateBits 1 and the response in savedResult.
                         if (obj == coroutineSingletons) {
@@ -291,7 +291,7 @@ public final class AiVoiceSettingFetchAndMutateService {
                         metadata.savedArg6 = null;
                         metadata.resumeIndex = 0;
                         metadata.stateBits = 1;
-                        obj = RequestExecutor.awaitFuture(createSettableFuture, metadata);
+                        obj = RequestExecutor.await(createSettableFuture, metadata);
                         if (obj == coroutineSingletons) {
                             return coroutineSingletons;
                         }

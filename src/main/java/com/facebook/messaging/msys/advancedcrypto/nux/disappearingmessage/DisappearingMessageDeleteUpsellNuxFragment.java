@@ -80,7 +80,7 @@ public final class DisappearingMessageDeleteUpsellNuxFragment extends MigBottomS
         FbUserSession fbUserSession = this.fbUserSession;
         Preconditions2.checkNotNullAt(fbUserSession, 0);
         LazyProvider2 provider = upsellStateHolder.stateSource.provider;
-        FbSharedPreferences preferences = CoroutineErrors.getSharedPreferences(provider);
+        FbSharedPreferences preferences = CoroutineErrors.getPrefs(provider);
         String str = ((FbUserSessionImpl) fbUserSession).userId;
         // The key is scoped by user ID, so several accounts on one device keep separate counts.
         PrefKey2 baseKey = NuxPrefKeys.DELETE_UPSELL_COUNT;

@@ -272,7 +272,7 @@ public final class ReactionContentParser implements NotificationVariant {
                 // The text is saved before suspending so the label-1 branch can still format it.
                 ResumeDispatchContinuation.saveState(null, reactionText, frame);
                 // The lookup of the reacted message is given 3000 ms.
-                orCreate = DelayHelper2.runWithTimeout(frame, lookup, 3000L);
+                orCreate = DelayHelper2.withTimeout(frame, lookup, 3000L);
                 if (orCreate == coroutineState) {
                     return coroutineState;
                 }

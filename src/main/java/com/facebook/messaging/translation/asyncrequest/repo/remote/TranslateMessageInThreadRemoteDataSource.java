@@ -72,7 +72,7 @@ public final class TranslateMessageInThreadRemoteDataSource {
                     2292781578L, 2292781578L, false, true)), this.userSession);
             // The state is set to 1 before awaiting, so a resume skips rebuilding the request.
             RepositoryCallContinuation2.setState(callContinuation, 1);
-            result = RequestExecutor.awaitResult(future, callContinuation);
+            result = RequestExecutor.await(future, callContinuation);
             if (result == coroutineSingletons) {
                 return coroutineSingletons;
             }

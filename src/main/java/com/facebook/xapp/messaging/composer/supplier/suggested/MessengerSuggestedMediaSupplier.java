@@ -98,7 +98,7 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
         this.mediaListener = mediaListener;
         // Every instance owns its own background scope. Futures from fetchMediaAsync are launched
         // into this scope.
-        this.coroutineScope = JobScopeFactory.createScope(DispatcherProvider.forKind(DispatcherKind.BACKGROUND));
+        this.coroutineScope = JobScopeFactory.create(DispatcherProvider.forKind(DispatcherKind.BACKGROUND));
         this.mediaUriResolver = InjectedProviders.of(19);
         this.localeProvider = InjectedProviders.of(16489);
     }

@@ -64,7 +64,7 @@ public final class MusicXmaDataSourceImpl {
                     // State 1 must be recorded before awaiting, because a resume only accepts kind
                     // 1 and any other label throws.
                     FeatureLoadContinuation.resetState(continuationWrapper, 1);
-                    obj = RequestExecutor.awaitResult(serviceCall, continuationWrapper);
+                    obj = RequestExecutor.await(serviceCall, continuationWrapper);
                     if (obj == obj2) {
                         return obj2;
                     }

@@ -341,7 +341,7 @@ public final class StatusReplyMessageSendBinder {
                         // State 1 must be set before running the block, so a suspended run resumes
                         // into the state-1 branch.
                         continuation.label = 1;
-                        if (ContextRunner.runAndAwait(continuation, block) == suspended) {
+                        if (ContextRunner.run(continuation, block) == suspended) {
                             return suspended;
                         }
                         break send;
@@ -417,7 +417,7 @@ public final class StatusReplyMessageSendBinder {
                         continuation.J$0 = threadPk;
                         continuation.J$1 = statusAuthorPk;
                         continuation.label = 1;
-                        if (ContextRunner.runAndAwait(continuation, block) == suspended) {
+                        if (ContextRunner.run(continuation, block) == suspended) {
                             return suspended;
                         }
                         break send;
