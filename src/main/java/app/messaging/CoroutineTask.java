@@ -269,7 +269,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     label = 1;
                     // 30000 ms is 30 seconds. onTimeout runs once the delay ends, either straight
                     // through or after resuming at label 1.
-                    if (Delays.delay(this, 30000L) == suspended) {
+                    if (DelayHelper.delay(this, 30000L) == suspended) {
                         return suspended;
                     }
                 }
@@ -745,7 +745,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         } else {
             ResultUnwrapper2.throwOnFailure(obj2);
             task.label = 1;
-            if (Delays.delay(task, 30000L) == suspended) {
+            if (DelayHelper.delay(task, 30000L) == suspended) {
                 return suspended;
             }
         }
@@ -899,7 +899,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             ((GraphQlRequestFactory) mutation).params = newQueryParamSetFor;
             // The request is built with the fragment's session; a suspended execute resumes at
             // label 1 and returns Unit.
-            if (RequestExecutor.execute(GraphQlRequests.build(mutation, fbUserSession), task) == suspended) {
+            if (RequestExecutor.await(GraphQlRequests.build(mutation, fbUserSession), task) == suspended) {
                 return suspended;
             }
         }

@@ -64,6 +64,10 @@ public abstract class CoroutineLauncher2 {
         return (T) BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, (Function2) block);
     }
 
+    public static <T> T launchWithStart(CoroutineContext context, Object block, CoroutineScope scope) {
+        return (T) BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, (Function2) block);
+    }
+
     public static <T> T launchDetached(Object block, CoroutineScope scope) {
         return (T) BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) block);
     }
@@ -206,10 +210,6 @@ public abstract class CoroutineLauncher2 {
 
     public static Object runOn(Continuation continuation, CoroutineContext context, Object block) {
         return BuildersKt.withContext(context, (Function2) block, continuation);
-    }
-
-    public static <T> T launchAndGet(Object block, CoroutineScope scope) {
-        return launch(block, scope);
     }
 
     // Cancels the scope's job and its children; the cause (null here) is not read.
