@@ -20,12 +20,12 @@ public abstract class InsetsUtils {
     /**
      * nativeInset must not be null, and each lazy value is computed only if it is read. With
      * setNativeInsets alone, the result is the first value minus the second, field by field; for
-     * example, bottoms of 120 and 48 give 72. With neither flag set, the result is EMPTY.
+     * example, bottoms of 120 and 48 give 72. With neither flag set, the result is NONE.
      */
     public static final Insets computeInsets(final WindowInsetsCompat nativeInset, boolean setNativeInsets, boolean applyNavInsets) {
         Preconditions2.checkParameterIsNotNull(nativeInset, 0);
-        final LazyValue3 objLmda = LazyFactory2.createLazy(new InsetsCallable(nativeInset, 1));
-        LazyValue3 objnew = LazyFactory2.createLazy(new InsetsCallable(nativeInset, 2));
+        final LazyValue4 objLmda = LazyFactory2.createLazy(new InsetsCallable(nativeInset, 1));
+        LazyValue4 objnew = LazyFactory2.createLazy(new InsetsCallable(nativeInset, 2));
         Object value;
         if (setNativeInsets) {
             value = objLmda.getValue();
@@ -36,7 +36,7 @@ public abstract class InsetsUtils {
             }
         } else {
             if (!applyNavInsets) {
-                return Insets.EMPTY;
+                return Insets.NONE;
             }
             value = objnew.getValue();
         }

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import android.os.Handler;
+import android.os.HandlerThread;
 
 import java.util.Map;
 
@@ -20,4 +21,7 @@ public interface HandlerProvider {
     void unbindHandler(HandlerConfig handlerConfig, Handler handler);
 
     void release();
+
+    /** Makes and starts a HandlerThread of that name that runs at that android thread priority. */
+    HandlerThread createHandlerThread(String name, int priority);
 }

@@ -21,7 +21,7 @@ public final class MailboxHandlerHolder {
     public final synchronized Handler getHandler() {
         Handler handler = this.handler;
         if (handler == null) {
-            HandlerThread thread = ((HandlerProvider) ServiceLocator3.get(16469)).create("MailboxSendBinderHandler", ThreadPriority.URGENT.androidThreadPriority);
+            HandlerThread thread = ((HandlerProvider) ServiceLocator3.get(16469)).createHandlerThread("MailboxSendBinderHandler", ThreadPriority.URGENT.androidThreadPriority);
             Preconditions2.checkReturnedNotNull(thread);
             this.handlerThread = thread;
             handler = StringConcat.newHandler(thread);

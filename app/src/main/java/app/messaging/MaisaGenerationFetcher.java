@@ -8,7 +8,7 @@ import dalvik.annotation.optimization.NeverInline;
 public abstract class MaisaGenerationFetcher {
    @NeverInline
    public static final ThreadSummary3 fetchMaisaGeneration(FbUserSession userSession, ThreadKey threadKey) {
-      boolean enabled = RuntimeHelpers.isEnabledFor(userSession, threadKey);
+      boolean enabled = BooleanUtils2.isEnabledFor(userSession, threadKey);
       MaisaClientFactory clientFactory = (MaisaClientFactory)ServiceLocator4.get(userSession, 82210);
       // The client name is "maisa_client_generating_" joined with threadKey, so distinct threads
       // get distinct names.

@@ -13,7 +13,7 @@ public abstract class ReminderTextFactory {
      */
     public static final ReminderText createReminder(Context context, FbUserSession fbUserSession) {
         String text;
-        int i = RuntimeHelpers.isEnabledFor(context, fbUserSession) ? 1 : 0;
+        int i = BooleanUtils2.isEnabledFor(context, fbUserSession) ? 1 : 0;
         ProviderFactory2.getProvider(163910);
         String stringParam = null;
         if (!CoroutineUtils.getBooleanParam(MobileConfigProvider.get(), 72342522168748985L) || !CoroutineUtils.getBooleanParam(MobileConfigProvider.get(), 72342522169076667L)) {
@@ -33,7 +33,7 @@ public abstract class ReminderTextFactory {
             text = context.getString(2132023919);
         }
         Preconditions2.checkNotNullString(text);
-        String stringParam2 = RuntimeHelpers.getStringParam(MobileConfigProvider.get(), 72905472122421773L);
+        String stringParam2 = BooleanUtils2.getStringParam(MobileConfigProvider.get(), 72905472122421773L);
         // An empty param means no secondary text.
         if (stringParam2.length() != 0) {
             stringParam = stringParam2;

@@ -3,7 +3,7 @@ package com.brirenex.tigonhttp.noise;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.ArgChecks;
 import app.messaging.TigonNoiseGatewayCarrierCompanion;
 import app.messaging.TigonNoiseRequest;
 
@@ -87,7 +87,7 @@ public final class TigonNoiseGatewayCarrier {
     }
 
     public final boolean start(TigonNoiseRequest tigonNoiseRequest, TigonNoiseAttestationVerifier tigonNoiseAttestationVerifier, TigonNoiseGatewayListener tigonNoiseGatewayListener) {
-        RuntimeHelpers.checkNonNullAll(tigonNoiseRequest, tigonNoiseAttestationVerifier, tigonNoiseGatewayListener);
+        ArgChecks.checkAllNotNull(tigonNoiseRequest, tigonNoiseAttestationVerifier, tigonNoiseGatewayListener);
         throw CollectionFactory.newException("hasPairedHeaders$fbandroid_java_com_brirenex_tigonhttp_noise_tigon_noise_context");
     }
 }
