@@ -38,7 +38,7 @@ public final class QuicksnapRetryHelper {
     * consecutive-attempt streak, so a streak cut by resetRetry starts again from a short delay.
     */
    public final MsgrQuicksnapRetryRecord rescheduleRetry(MsgrQuicksnapDeviceTime time, MsgrQuicksnapRetryRecord record, double backoffFactor) {
-      boolean scheduled = RuntimeHelpers.checkBothNotNull(record, time);
+      boolean scheduled = BooleanUtils2.check(record, time);
       MsgrQuicksnapRetryRecord incremented = withIncrementedCounts(record);
       int consecutiveAttempts = incremented.consecutiveAttempts;
       // Uses the count after the increment, so the first reschedule from a fresh record asks for
@@ -61,7 +61,7 @@ public final class QuicksnapRetryHelper {
     * at retryCount 2 gets the delay for 3.
     */
    public final MsgrQuicksnapRetryRecord scheduleRetry(MsgrQuicksnapDeviceTime time, RetryPolicy retryPolicy, MsgrQuicksnapRetryRecord record, double backoffFactor) {
-      boolean scheduled = RuntimeHelpers.checkBothNotNull(record, time);
+      boolean scheduled = BooleanUtils2.check(record, time);
       int retryCount = record.retryCount + 1;
       MsgrQuicksnapRetryRecord incremented = withIncrementedCounts(record);
       // The delay comes from the given policy, not the fixed helper in rescheduleRetry, so the two

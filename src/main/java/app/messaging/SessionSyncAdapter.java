@@ -186,7 +186,7 @@ public final class SessionSyncAdapter extends BaseObservable implements GrootObs
     public final void onPlaybackError(MediaSource mediaSource, PlayerErrorType playerErrorType, String str, String str2) {
         // The message, source and error type are checked, but the detail string is not passed to
         // the check and may be null in the built event.
-        RuntimeHelpers.checkNotNullArgs(str, mediaSource, playerErrorType);
+        ArgChecks.checkAllNotNull(str, mediaSource, playerErrorType);
         PlayerEventListener playerEventListener = this.callback;
         FbUserSession fbUserSession = this.session;
         // The fresh event has the same shape onEvent receives, so the listener cannot tell the two

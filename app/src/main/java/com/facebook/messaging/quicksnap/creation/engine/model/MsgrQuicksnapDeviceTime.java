@@ -8,4 +8,12 @@ package com.facebook.messaging.quicksnap.creation.engine.model;
 public final class MsgrQuicksnapDeviceTime {
     public long elapsedMs;
     public int bootCount;
+
+    /** The moment delayMs later than this one, on the same boot's clock. */
+    public MsgrQuicksnapDeviceTime plus(long delayMs) {
+        MsgrQuicksnapDeviceTime later = new MsgrQuicksnapDeviceTime();
+        later.elapsedMs = elapsedMs + delayMs;
+        later.bootCount = bootCount;
+        return later;
+    }
 }
