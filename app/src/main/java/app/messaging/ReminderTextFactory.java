@@ -33,7 +33,7 @@ public abstract class ReminderTextFactory {
             text = context.getString(2132023919);
         }
         Preconditions2.checkNotNullString(text);
-        String stringParam2 = BooleanUtils2.getStringParam(MobileConfigProvider.get(), 72905472122421773L);
+        String stringParam2 = RuntimeHelpers.getStringParam(MobileConfigProvider.get(), 72905472122421773L);
         // An empty param means no secondary text.
         if (stringParam2.length() != 0) {
             stringParam = stringParam2;
