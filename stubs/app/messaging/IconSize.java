@@ -13,7 +13,8 @@ public enum IconSize {
     SIZE_88(88),
     SMALL(20),
     XSMALL(16),
-    XXSMALL(12);
+    XXSMALL(12),
+    SIZE_20(20);
 
     /** The icon's width and height, in dips. */
     public final int mSizeDp;

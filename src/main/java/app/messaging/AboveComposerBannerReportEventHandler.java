@@ -69,7 +69,7 @@ public final class AboveComposerBannerReportEventHandler extends AbstractThreadE
                     (CtaClickEvent) event,
                     (ComposerDataSourceItem) this.ctaResultRef.value);
         } else {
-            if (!BindingChecks.isDataSourceEvent(eventType)) {
+            if (!AnimationUtils2.isDataSourceEvent(eventType)) {
                 throw MessagingUtils2.internalEventError(eventType);
             }
             Object data = ((DataSourceComposerEvent) event).data;

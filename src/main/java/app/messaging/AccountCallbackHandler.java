@@ -682,7 +682,7 @@ public final class AccountCallbackHandler implements ResultCallback {
                 // configId is taken from the node's integer field, while the persisted value and
                 // valueRef hold its string id.
                 configHolder2.configId = String.valueOf(configNode.getIntValue(806522818));
-                ValueRef valueRef = (ValueRef) this.tertiary;
+                kotlin.jvm.internal.Ref.ObjectRef valueRef = (kotlin.jvm.internal.Ref.ObjectRef) this.tertiary;
                 valueRef.element = String.valueOf(configNode.getStringId());
                 PrefsEditor2 edit2 = ServiceLocator7.prefsEditor(configHolder2.prefsProvider);
                 edit2.putString(BooleanUtils2.keyOf(SessionService2.CONFIG_ID_KEY), (String) valueRef.element);

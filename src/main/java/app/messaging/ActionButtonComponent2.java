@@ -16,7 +16,7 @@ public final class ActionButtonComponent2 extends BaseComponent {
         FbUserSession userSession = this.session;
 
         // Create click handler
-        ClickHandler2 functionHolder = StringResolver.createFunctionHolder(ClickFactory.createClickHandler(scope, this, 115));
+        ButtonActionSpec functionHolder = StringResolver.createFunctionHolder(ClickFactory.createClickHandler(scope, this, 115));
 
         String buttonText = StringResources2.getString(scope, 2132024216);
         MenuIcon icon = MenuIcon.AEO;

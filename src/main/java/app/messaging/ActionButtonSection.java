@@ -29,7 +29,7 @@ public final class ActionButtonSection extends BaseComponent {
         ArrayList newArrayList2 = CollectionFactory.newArrayList();
         // This button dispatches code 154 and the sheet button uses 155, so each code refers to
         // one of the two buttons.
-        newArrayList2.add(new SecondaryButtonComponent(new ClickHandler2(null, null, ActionDispatcher3.create(this, 154)), BoxUtils.boxWithBounds(BackgroundBuilder.createBackground(null, styleOf), Dimension2.ofSize(SizeEnum.LARGE), Dimension2.ofSize(SizeEnum.LARGE)), CardSize.LARGE, colorScheme, null, true, false));
+        newArrayList2.add(new SecondaryButtonComponent(new ButtonActionSpec(null, null, ActionDispatcher3.create(this, 154)), BoxUtils.boxWithBounds(BackgroundBuilder.createBackground(null, styleOf), Dimension2.ofSize(SizeEnum.LARGE), Dimension2.ofSize(SizeEnum.LARGE)), CardSize.LARGE, colorScheme, null, true, false));
         newArrayList.add(new ColumnComponent(boxOf, null, null, null, null, null, null, null, null, newArrayList2, false));
         FbUserSession session = userSession;
         NuxIllustrationHolder illustration = NuxIllustrationHolder.of(NuxIllustration.DEFAULT_ILLUSTRATION, null);

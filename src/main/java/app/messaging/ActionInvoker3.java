@@ -46,7 +46,7 @@ public final class ActionInvoker3 extends LambdaBase implements Function3 {
                 MessagingUtils2.checkNotNullPair(credentialId, second);
                 Preconditions2.checkNotNullAt(third, 2);
                 ((EventLogger10) this.target).logEvent("mfa_credential_id_before_iab_injection", credentialId, "base64", null,
-                        BindingChecks.mapOfEntries("cookie_name", third, Pair2.of("cookie_domain", second)));
+                        AnimationUtils2.mapOfEntries("cookie_name", third, Pair2.of("cookie_domain", second)));
                 break;
             }
             case 1: {
@@ -301,7 +301,7 @@ public final class ActionInvoker3 extends LambdaBase implements Function3 {
                 }
 
                 Preconditions2.checkNotNullAt(trigger, triggerIndex);
-                BindingChecks.checkNonNullPair(decisionId, source);
+                MessagingUiHelpers.checkNonNullPair(decisionId, source);
                 Preconditions2.checkNotNullAt(modelVersion, 4);
                 Preconditions2.checkNotNullAt(reason, 9);
                 boolean overridden = ThresholdHolder.isEnabled(((ThresholdHolder) ServiceLocator7.resolve(casper.configHolder)).overrides);

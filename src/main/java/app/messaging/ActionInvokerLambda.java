@@ -322,7 +322,7 @@ public final class ActionInvokerLambda extends LambdaBase implements Function1 {
                 }
                 FbUserSession route = host.userSession;
                 ComposerEventLambda mentionSelectHandler = new ComposerEventLambda(payload, host, controller, item, 1, hasSecondaryUri);
-                ClickHandler2 clickHandler = new ClickHandler2(null, null, mentionSelectHandler);
+                ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, mentionSelectHandler);
                 AvatarKind stickerKind = AvatarKind.AVATAR;
                 View anchorView = host.anchorView;
                 Fragment fragment = host.fragment;

@@ -437,7 +437,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                 return result;
             case 26:
                 Preconditions2.requireNonNull(arg);
-                ((ValueRef) this.primary).element = arg;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.primary).element = arg;
                 Function1 lambda = (Function1) this.secondary;
                 if (lambda != null) {
                     lambda.invoke(arg);

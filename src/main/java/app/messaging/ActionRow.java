@@ -27,7 +27,7 @@ public final class ActionRow extends BaseComponent {
       String contentDescription = StringResources2.getString(context, 2132024907);
       // Clicking the close button dispatches back through this component.
       DispatchFunction clickFunction = DispatchFunction.of(this, 51);
-      ClickHandler2 clickHandler = new ClickHandler2(null, null, clickFunction);
+      ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, clickFunction);
       HeaderFlag flag = HeaderFlag.DEFAULT;
       AlignmentDefaults style = AlignmentDefaults.PRIMARY;
       // A 36-size close button with a localized content description.

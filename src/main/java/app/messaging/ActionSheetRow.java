@@ -49,7 +49,7 @@ public final class ActionSheetRow extends BaseComponent {
         // Clicks are dispatched through ActionDispatcher3, keyed by this component and the number
         // 98.
         children.add(new TextButton(session, null,
-                new ClickHandler2(null, null, ActionDispatcher3.create(this, 98)),
+                new ButtonActionSpec(null, null, ActionDispatcher3.create(this, 98)),
                 null, Mode.NORMAL, ToggleStyle.DEFAULT, colorScheme,
                 StringResources2.getString(ctx, 2132028844), null, true));
 

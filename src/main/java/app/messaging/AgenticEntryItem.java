@@ -79,7 +79,7 @@ public final class AgenticEntryItem implements ActionItem8 {
         IconFactory iconFactory = (IconFactory) ServiceLocator7.resolve(this.iconProvider);
         IconGlyph glyph = IconGlyph.AGENTIC_ENTRY;
         ButtonVariant2 variant = ButtonVariant2.FILLED;
-        return iconFactory.createIcon(context, glyph, ColorSpec.SIZE_24, variant);
+        return iconFactory.createIcon(context, glyph, IconSize.SIZE_24, variant);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class AgenticEntryItem implements ActionItem8 {
         IconFactory iconFactory = (IconFactory) ServiceLocator7.resolve(this.iconProvider);
         IconGlyph glyph = IconGlyph.AGENTIC_ENTRY;
         ButtonVariant2 variant = ButtonVariant2.FILLED;
-        return iconFactory.createIcon(context, glyph, ColorSpec.SIZE_24, variant);
+        return iconFactory.createIcon(context, glyph, IconSize.SIZE_24, variant);
     }
 
     @Override

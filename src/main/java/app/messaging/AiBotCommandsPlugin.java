@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
@@ -19,10 +20,10 @@ public final class AiBotCommandsPlugin implements ComposerPlugin {
     public HashSet supportedEventTypes;
     public final ThreadKey threadKey;
     public boolean initialized;
-    public final HostFragmentManager fragmentManager;
+    public final FragmentManager fragmentManager;
     public final FbUserSession userSession;
 
-    public AiBotCommandsPlugin(HostFragmentManager fragmentManager, FbUserSession fbUserSession, ThreadKey threadKey, DialogLauncher2 dialogLauncher2) {
+    public AiBotCommandsPlugin(FragmentManager fragmentManager, FbUserSession fbUserSession, ThreadKey threadKey, DialogLauncher2 dialogLauncher2) {
         this.dataSourceHolder = new CounterHolder(null);
         this.threadKey = threadKey;
         // The fragment manager and nux controller are required and throw at construction; the

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 import androidx.fragment.app.Fragment;
 
@@ -28,13 +29,13 @@ public final class AiDigestEventHandler implements EventHandler {
             throw TraceUtils.internalEventError(str);
         }
         LaunchDigestSettingsEvent launchDigestSettingsEvent = (LaunchDigestSettingsEvent) composerEvent;
-        HostFragmentManager fragmentManager = this.threadProvider.getFragmentManager();
+        FragmentManager fragmentManager = this.threadProvider.getFragmentManager();
         // Walks from the thread's fragment manager to its parent manager and uses the parent's
         // last fragment. A null anywhere along the way drops the event silently.
         if (fragmentManager != null) {
             FragmentLink parentLink = fragmentManager.parentLink;
             if (parentLink != null) {
-                HostFragmentManager parentManager = parentLink.manager;
+                FragmentManager parentManager = parentLink.manager;
                 if (parentManager != null) {
                     List list = parentManager.fragmentStore.getFragments();
                     if (list != null) {

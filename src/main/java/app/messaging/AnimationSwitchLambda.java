@@ -45,7 +45,7 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Functi
                 animationSwitchLambda.argument = obj;
                 return animationSwitchLambda;
             case 1:
-                AnimationSwitchLambda animationSwitchLambda2 = new AnimationSwitchLambda(completion, (ValueRef) this.argument, this.$durationScale);
+                AnimationSwitchLambda animationSwitchLambda2 = new AnimationSwitchLambda(completion, (kotlin.jvm.internal.Ref.ObjectRef) this.argument, this.$durationScale);
                 animationSwitchLambda2.owner = obj;
                 return animationSwitchLambda2;
             case 2:
@@ -109,7 +109,7 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Functi
                 // Never suspends: stores the delta computed for $durationScale into the ValueRef
                 // element.
                 ResultUnwrapper2.throwOnFailure(result);
-                ((ValueRef) this.argument).element = ((DeltaCalculator) this.owner).computeDelta(this.$durationScale);
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.argument).element = ((DeltaCalculator) this.owner).computeDelta(this.$durationScale);
                 return Unit.INSTANCE;
             case 2:
                 if (this.label != 0) {
@@ -196,7 +196,7 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Functi
      * owner stays unset here; create assigns it from its argument before computeDelta is called on
      * it.
      */
-    public AnimationSwitchLambda(Continuation vr, ValueRef valueRef, float f) {
+    public AnimationSwitchLambda(Continuation vr, kotlin.jvm.internal.Ref.ObjectRef valueRef, float f) {
         super(2, vr);
         this.caseIndex = 1;
         this.argument = valueRef;

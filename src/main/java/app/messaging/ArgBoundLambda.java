@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Path;
@@ -120,7 +121,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
         if (reference != null) {
           FragmentActivity activity = reference.host.getActivity();
           if (activity != null) {
-            HostFragmentManager manager = activity.getSupportFragmentManager();
+            FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
               manager.clearBackStack();
             }

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.user.model.User;
@@ -114,7 +115,7 @@ public final class BlockedPeopleOpener implements MessageSendTracker {
         // The flow is labelled as entered from settings through the blocked-people entry point.
         EntryPoint3 entryPoint = EntryPoint3.SETTINGS;
         BlockEntryPoint blockEntryPoint = BlockEntryPoint.BLOCKED_PEOPLE;
-        HostFragmentManager fragmentManager = fragment.mFragmentManager;
+        FragmentManager fragmentManager = fragment.mFragmentManager;
         NullChecks.checkNotNullValue(fragmentManager);
         flow.show(fragmentManager, session, entryPoint, blockEntryPoint, null, null, null, imageRowClickHandler);
     }

@@ -78,7 +78,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
                 ArrayList children = CollectionUtils.newList();
                 CardSize size = CardSize.LARGE;
                 SwitchLambda3 onClick = SwitchLambda3.create(target, 147);
-                ClickHandler2 clickHandler = new ClickHandler2(null, null, onClick);
+                ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, onClick);
                 children.add(new SecondaryButton(clickHandler, null, size, colorScheme, null, animated, false));
                 return new FlexContainer(style, null, null, null, null, null, justification, null, null, children,
                         false);
@@ -111,7 +111,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
                         false, false, false));
                 CharSequence buttonText = context.getText(2132027765);
                 SwitchLambda3 onClick = SwitchLambda3.create(target, 148);
-                ClickHandler2 clickHandler = new ClickHandler2(null, null, onClick);
+                ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, onClick);
                 LayoutStyle buttonStyle = LayoutStyles.height(LayoutStyles.fullWidth(baseStyle),
                         ViewHelpers2.getSmallDimension());
                 CardSize size = CardSize.LARGE;
@@ -217,7 +217,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
                 LayoutStyle style = StyleUtils.margin(heightStyle, Dimension2.fromSize(large));
                 ArrayList children = CollectionUtils.newList();
                 ClickHandlerFactory onClick = ClickHandlerFactory.create(menuFragment, 18);
-                ClickHandler2 clickHandler = new ClickHandler2(null, null, onClick);
+                ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, onClick);
                 IconProvider2 iconProvider = InternalHelpers.getIconProvider();
 
                 ComponentBuilder menuButtonBuilder = BuiltComponent.createBuilder(context);

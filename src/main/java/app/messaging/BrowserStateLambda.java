@@ -26,7 +26,7 @@ public final class BrowserStateLambda extends LambdaBase implements Function1 {
          case 0: {
             BrowserTabs tabs = (BrowserTabs)arg;
             // Stores the tab at index into the ref and returns the same tab.
-            return ((ValueRef)this.target).element = tabs.tabAt(this.index);
+            return ((kotlin.jvm.internal.Ref.ObjectRef)this.target).element = tabs.tabAt(this.index);
          }
          case 1: {
             Throwable error = (Throwable)arg;

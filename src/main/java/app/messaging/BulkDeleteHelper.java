@@ -60,7 +60,7 @@ public abstract class BulkDeleteHelper {
     public static final void showBulkDeleteDialog(View view, FbUserSession fbUserSession, ComposerSettings composerSettings, ComposerFeature composerFeature, ThreadKey threadKey, Capabilities capabilities, ComposerContext2 composerContext2, ValueHolder12 valueHolder12, CtaClickEvent ctaClickEvent, MessageDeletionHelper messageDeletionHelper, CallController2 callController2, Integer num) {
         Preconditions2.checkArgNotNull(composerContext2);
         Preconditions2.checkNotNull(callController2);
-        BindingChecks.checkBindings(view, fbUserSession, threadKey, messageDeletionHelper, composerSettings);
+        AnimationUtils2.checkBindings(view, fbUserSession, threadKey, messageDeletionHelper, composerSettings);
         Preconditions2.checkFeatureNotNull(composerFeature);
         Preconditions2.checkHolderNotNull(valueHolder12);
         if (ctaClickEvent.action.getType() == CapabilityInfo.BULK_DELETE && num != null) {
@@ -179,7 +179,7 @@ public abstract class BulkDeleteHelper {
      */
     public static final void onEnterBulkDelete(FbUserSession fbUserSession, ComposerFeature composerFeature, ThreadKey threadKey, CapabilityRegistry capabilityRegistry, ComposerContext2 composerContext2, ValueHolder12 valueHolder12, ValueHolder12 valueHolder122, EnterBulkDeleteEvent enterBulkDeleteEvent, ActionItem3 actionItem3) {
         Preconditions2.checkParamNotNull(composerContext2);
-        BindingChecks.checkBindings(fbUserSession, composerFeature, threadKey, valueHolder12, valueHolder122);
+        AnimationUtils2.checkBindings(fbUserSession, composerFeature, threadKey, valueHolder12, valueHolder122);
         if (enterBulkDeleteEvent.enabled) {
             ComposerFeature.logEvent(fbUserSession, threadKey, "multi_select_view_select", null, MessagingUtils2.longOrZero((Number) valueHolder122.value));
         }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.UriMatcher;
@@ -287,7 +288,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
                                 // and a fragment manager exists; otherwise control falls through.
                                 if (!canInstall) {
                                     DirectInstallComponents components = (DirectInstallComponents) ServiceLocator5.getService(131492);
-                                    HostFragmentManager fragmentManager = contextParams.fragmentManager;
+                                    FragmentManager fragmentManager = contextParams.fragmentManager;
                                     Preconditions2.requireSession(viewerContext, 0);
                                     Preconditions2.requireContext(context);
 
@@ -418,7 +419,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
                 return handled;
             }
 
-            HostFragmentManager fragmentManager = contextParams.fragmentManager;
+            FragmentManager fragmentManager = contextParams.fragmentManager;
             ThreadKey threadKey = contextParams.threadKey;
             ThreadSummary summary = contextParams.summary;
             Message message = contextParams.message;

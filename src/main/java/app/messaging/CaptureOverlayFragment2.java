@@ -617,11 +617,11 @@ public class CaptureOverlayFragment2 extends ListenerHolder5 {
             IconFactory iconFactory = CaptureViewUtilsKtTmp.createMenuIconFactory(drawableProvider2.provider);
             MenuIcon menuIcon = MenuIcon.TIP_ICON;
             ButtonVariant buttonVariant = ButtonVariant.FILLED;
-            imageView.setImageDrawable(iconFactory.createIcon(context, menuIcon, ColorSpec.SIZE_24, buttonVariant));
+            imageView.setImageDrawable(iconFactory.createIcon(context, menuIcon, IconSize.SIZE_24, buttonVariant));
             ThemeColors.resolveColor(context, R.attr.attr_0x7f040b24);
             IconFactory iconFactory2 = CaptureViewUtilsKtTmp.createMenuIconFactory(drawableProvider2.provider);
             MenuIcon menuIcon2 = MenuIcon.MANUAL_CAPTURE_ICON;
-            ColorSpec colorSpec2 = ColorSpec.SIZE_20;
+            IconSize colorSpec2 = IconSize.SIZE_20;
             Drawable manualIcon = iconFactory2.createIcon(context, menuIcon2, colorSpec2, buttonVariant);
             // Icons are keyed by CaptureState ordinal. MANUAL_CAPTURE and ID_TYPE_DETECTION share
             // one drawable. CAPTURING_AUTOMATIC maps to a StateIcon with a null drawable.

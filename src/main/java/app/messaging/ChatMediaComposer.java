@@ -188,7 +188,7 @@ public final class ChatMediaComposer implements AttachmentActions {
             if (convText != null) {
                 composer.startReplaceGroup(1432905889);
                 HatchMediaStore mediaStore = vm.mediaStore;
-                ColorTokens progressTokens = Modifiers.DEFAULT;
+                Modifier progressTokens = Modifiers.DEFAULT;
                 // Each callback is rebuilt only if stateRef changed or its slot is still empty.
                 // Each call site passes its own tag: 4, 5 or 6.
                 boolean imageChanged = composer.changed(stateRef);
@@ -201,7 +201,7 @@ public final class ChatMediaComposer implements AttachmentActions {
             }
 
             HatchMediaStore mediaStore2 = vm.mediaStore;
-            ColorTokens mediaTokens = Modifiers.DEFAULT;
+            Modifier mediaTokens = Modifiers.DEFAULT;
             boolean changedRef = composer.changed(stateRef);
             Object closureRef = UiComposerImpl.rememberedValue(impl);
             Modifier mediaModifier = ModifierSelector.select(mediaTokens, changedRef || closureRef == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(impl, stateRef, 5) : closureRef);
@@ -284,7 +284,7 @@ public final class ChatMediaComposer implements AttachmentActions {
                 if (contentUri != null) {
                     composer.startReplaceGroup(739268165);
                     HatchMediaStore mediaStore = vm.mediaStore;
-                    ColorTokens colorTokens = Modifiers.DEFAULT;
+                    Modifier colorTokens = Modifiers.DEFAULT;
                     boolean stateChanged = composer.changed(assetAlt);
                     Object modifierCheck = UiComposerImpl.rememberedValue(cImpl);
                     // Tags 7, 8 and 9 are this method's bindings, distinct from 4 to 6 in
@@ -297,7 +297,7 @@ public final class ChatMediaComposer implements AttachmentActions {
                 }
 
                 HatchMediaStore mediaStore2 = vm.mediaStore;
-                ColorTokens colorTokens2 = Modifiers.DEFAULT;
+                Modifier colorTokens2 = Modifiers.DEFAULT;
                 boolean anchorChanged = composer.changed(assetAlt);
                 Object anchorValue = UiComposerImpl.rememberedValue(cImpl);
                 Modifier anchorModifier = ModifierSelector.select(colorTokens2, anchorChanged || anchorValue == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(cImpl, assetAlt, 8) : anchorValue);

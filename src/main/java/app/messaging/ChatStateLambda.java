@@ -44,12 +44,12 @@ public final class ChatStateLambda extends LambdaBase implements Function1 {
                 // Case 0 copies the update into four refs. It then posts the message to the status
                 // view model, if one is held, on the caller's thread.
                 Preconditions2.checkNotNull(bindingUpdate);
-                ((ValueRef) this.stateA).element = bindingUpdate.status;
-                ((ValueRef) this.stateB).element = bindingUpdate.code;
-                ((ValueRef) this.stateC).element = bindingUpdate.detail;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.stateA).element = bindingUpdate.status;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.stateB).element = bindingUpdate.code;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.stateC).element = bindingUpdate.detail;
                 String str = (String) bindingUpdate.message;
-                ((ValueRef) this.stateD).element = str;
-                StatusViewModel statusViewModel = (StatusViewModel) ((ValueRef) this.scope).element;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.stateD).element = str;
+                StatusViewModel statusViewModel = (StatusViewModel) ((kotlin.jvm.internal.Ref.ObjectRef) this.scope).element;
                 if (statusViewModel != null) {
                     statusViewModel.statusText.postValue(str);
                 }
@@ -61,14 +61,14 @@ public final class ChatStateLambda extends LambdaBase implements Function1 {
             case 1:
                 BindingUpdate bindingUpdate2 = (BindingUpdate) obj;
                 Preconditions2.checkNotNull(bindingUpdate2);
-                ((ValueRef) this.stateA).element = bindingUpdate2.status;
-                ((ValueRef) this.stateB).element = bindingUpdate2.code;
-                ((ValueRef) this.stateC).element = bindingUpdate2.detail;
-                ((ValueRef) this.stateD).element = bindingUpdate2.message;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.stateA).element = bindingUpdate2.status;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.stateB).element = bindingUpdate2.code;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.stateC).element = bindingUpdate2.detail;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.stateD).element = bindingUpdate2.message;
                 // Unlike case 0, the follow-up runs later on the main thread. The refs are already
                 // updated when it runs.
                 Handler handler = CollectionFactory.mainHandler();
-                final ValueRef valueRef = (ValueRef) this.stateE;
+                final kotlin.jvm.internal.Ref.ObjectRef valueRef = (kotlin.jvm.internal.Ref.ObjectRef) this.stateE;
                 final Function1 function12 = (Function1) this.onUpdate;
                 final BindingStatusItem bindingStatusItem2 = (BindingStatusItem) this.scope;
                 handler.post(new StatusUpdateRunnable(bindingUpdate2, bindingStatusItem2, function12, valueRef));
@@ -93,7 +93,7 @@ public final class ChatStateLambda extends LambdaBase implements Function1 {
         }
     }
 
-    public ChatStateLambda(BindingStatusItem bindingStatusItem, Function1 function1, ValueRef valueRef, ValueRef valueRef2, ValueRef valueRef3, ValueRef valueRef4, ValueRef valueRef5, int i) {
+    public ChatStateLambda(BindingStatusItem bindingStatusItem, Function1 function1, kotlin.jvm.internal.Ref.ObjectRef valueRef, kotlin.jvm.internal.Ref.ObjectRef valueRef2, kotlin.jvm.internal.Ref.ObjectRef valueRef3, kotlin.jvm.internal.Ref.ObjectRef valueRef4, kotlin.jvm.internal.Ref.ObjectRef valueRef5, int i) {
         super(1);
         this.caseIndex = i;
         this.stateA = valueRef;

@@ -111,7 +111,7 @@ public final class CheckoutCardLambda extends LambdaBase implements Function3 {
             case 1: {
                 String selection = (String) first;
                 ((Number) third).intValue();
-                boolean sameValue = BindingChecks.isSameValue(selection, second);
+                boolean sameValue = CollectionFactory.isSameValue(selection, second);
                 ((AnimationHandle) this.owner).cancel();
                 LogTools.log(selection);
                 LogTools.log(second instanceof String ? (String) second : null);

@@ -80,7 +80,7 @@ public final class CleanupQuarantine implements AppLifecycleListener {
   }
 
   public final void enqueueCleanup(final MediaAdmissionHolder admission, final Function1 cleanup) {
-    final ValueRef bg = DrawableFactory.newObjectRef();
+    final kotlin.jvm.internal.Ref.ObjectRef bg = DrawableFactory.newObjectRef();
     bg.element = EmptyList.INSTANCE;
     final RecapContext cb = new RecapContext(null, cleanup, bg);
     final Function0 asm = ActionContextFactory.newCleanupAction(admission, bg, this, 150);

@@ -25,7 +25,7 @@ public final class ClickInterceptorBinding implements ViewFactory {
         // returned. ViewStateResetter later clears A0A back to null.
         if (castToView instanceof ComponentHost) {
             final ComponentHost componentHost = (ComponentHost)castToView;
-            componentHost.A0A = new ClickHandler2(null, null, this.handler);
+            componentHost.A0A = new ButtonActionSpec(null, null, this.handler);
         }
         return new MountResult(new ImageSourceFunctionFactory(castToView, 96));
     }

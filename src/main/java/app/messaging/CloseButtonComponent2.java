@@ -16,7 +16,7 @@ public final class CloseButtonComponent2 extends BaseComponent {
         Preconditions2.requireNonNull(scope);
         ClickFactory clickFactory = ClickFactory.createClickHandler(scope, this, 114);
         // Tests that look up the close button depend on the exact test tag string set below.
-        ClickHandler2 clickHandler = new ClickHandler2(null, null, clickFactory);
+        ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, clickFactory);
 
         // Build modifier chain
         Modifier modifier = StringResolver.applyIndexedModifier(

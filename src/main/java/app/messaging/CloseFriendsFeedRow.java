@@ -468,7 +468,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
       String text = header.fullText;
       SpannableString spannable = DrawableFactory.spannable(text);
       String boldText = header.boldText;
-      ClickHandler2 noClickHandler = null;
+      ButtonActionSpec noClickHandler = null;
       int start = StringUtils.indexOf(text, boldText, 0, false);
       if (start >= 0) {
          // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not take
@@ -479,7 +479,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
       TextStyle2 textStyle = TextStyle2.BODY_2;
       TextColor color = TextColor.PRIMARY;
       MigColorScheme scheme = colorScheme;
-      ClickHandler2 clickHandler = linkUrl != null ? ClickHandlers.create(new StringClickAction(linkUrl, this, 5)) : noClickHandler;
+      ButtonActionSpec clickHandler = linkUrl != null ? ClickHandlers.create(new StringClickAction(linkUrl, this, 5)) : noClickHandler;
       ComponentBox empty = ComponentBox.EMPTY;
       ComponentBox modifier = linkUrl != null ? DrawableFactory.asButton(empty) : empty;
       TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
@@ -1283,7 +1283,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
          ButtonStyle buttonStyle = ButtonStyle.TRANSPARENT_ENABLED;
          ButtonColor buttonColors = ButtonColors.forScheme(scheme);
          ComposableLambdas overflowAction = ComposableLambdas.create(onOverflowClick, 152);
-         ClickHandler2 overflowClick = new ClickHandler2(null, null, overflowAction);
+         ButtonActionSpec overflowClick = new ButtonActionSpec(null, null, overflowAction);
          ComponentBox overflowModifier = ButtonHelper.testTag(empty, "close_friends_feed_overflow");
          ButtonColor primaryColor = ButtonColor.PRIMARY;
          headerChildren.add(

@@ -49,7 +49,7 @@ public final class ColoredIconFactory implements ComponentFactory {
       }
 
       // The size is fixed for every build.
-      builder.setIconSize(ColorSpec.SIZE_24);
+      builder.setIconSize(IconSize.SIZE_24);
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
       return new ComponentResult(builder);
    }

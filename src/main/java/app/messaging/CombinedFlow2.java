@@ -85,7 +85,7 @@ public final class CombinedFlow2 implements FlowCollector4 {
                 ResultUnwrapper2.throwOnFailure(object);
                 // The ref starts out holding value and is later handed to the
                 // TransformFlowCollector.
-                ValueRef ref = new ValueRef(0);
+                kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                 valueRef = ref;
                 Object t = ref.element = this.value;
                 continuation2.collector = collector;

@@ -138,7 +138,7 @@ public final class ComponentModelState extends BaseComponent2 {
             StandardIconBuilder iconBuilder = IconBuilder2.createStandard(view);
             iconBuilder.setIconFromSource(IconGlyph.CLEAR);
             iconBuilder.setVariantFilled();
-            iconBuilder.setIconSize(ColorSpec.SIZE_16);
+            iconBuilder.setIconSize(IconSize.SIZE_16);
             iconBuilder.setIconColor(BackgroundType.SECONDARY_ICON);
             iconBuilder.setAlignment(Alignment3.CENTER);
             iconBuilder.setWidth(24.0f);

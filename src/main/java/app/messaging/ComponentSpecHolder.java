@@ -316,7 +316,7 @@ public final class ComponentSpecHolder extends BaseComponent2 {
                 LabeledIconBuilder iconBuilder = new LabeledIconBuilder(componentContext);
                 iconBuilder.icon(iconName);
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                icon = iconBuilder.buildIcon(ColorSpec.SIZE_20, theme, iconColor);
+                icon = iconBuilder.buildIcon(IconSize.SIZE_20, theme, iconColor);
                 iconLabel = iconBuilder.label;
             }
             CharSequence[] descriptionParts = {ErrorMessageBuilder.build(validationState, componentContext, label)};

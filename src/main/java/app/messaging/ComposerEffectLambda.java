@@ -141,8 +141,8 @@ public final class ComposerEffectLambda extends LambdaBase implements Function1 
                 Preconditions2.requireNonNullAt(viewModelHolder, 0);
                 Activity activity = (Activity) this.primary;
                 SharedPreferences sharedPreferences = activity.getSharedPreferences(StringTable3.lookupString(309), 0);
-                ValueRef newRef = DrawableFactory.newRef();
-                ValueRef newRef2 = DrawableFactory.newRef();
+                kotlin.jvm.internal.Ref.ObjectRef newRef = DrawableFactory.newRef();
+                kotlin.jvm.internal.Ref.ObjectRef newRef2 = DrawableFactory.newRef();
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.composerState;
                 ChatNavigator chatNavigator = (ChatNavigator) this.secondary;
                 TaskContext taskContext = (TaskContext) this.tertiary;
@@ -216,7 +216,7 @@ public final class ComposerEffectLambda extends LambdaBase implements Function1 
      * calls do nothing once a sampler exists. If the device is excluded or no SensorManager is
      * available, the slot stays null and a later call checks again.
      */
-    public static final void startAccelerometerSampling(Activity activity, ChatNavigator chatNavigator, ValueRef objectRef, ValueRef objectRef2, TaskContext taskContext, TaskContext taskContext2, CoroutineScope coroutineScope2) {
+    public static final void startAccelerometerSampling(Activity activity, ChatNavigator chatNavigator, kotlin.jvm.internal.Ref.ObjectRef objectRef, kotlin.jvm.internal.Ref.ObjectRef objectRef2, TaskContext taskContext, TaskContext taskContext2, CoroutineScope coroutineScope2) {
         Integer num;
         if (objectRef.element == null) {
             String str = Build.MODEL;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -157,7 +158,7 @@ public final class ComposerHintCardRegistry {
     public final PluginRegistry pluginFlags = PluginRegistry.INSTANCE;
     public final PluginTraceLogger traces = PluginTraceLogger.INSTANCE;
     public final Context context;
-    public final HostFragmentManager fragmentManager;
+    public final FragmentManager fragmentManager;
     public final String surfaceId;
     public final MigColorScheme colorScheme;
     public final FbUserSession userSession;
@@ -177,7 +178,7 @@ public final class ComposerHintCardRegistry {
      * Only stores its arguments and validates nothing. threadSummary and threadViewParams may be
      * null; each is...Enabled method checks for that itself.
      */
-    public ComposerHintCardRegistry(Context context, HostFragmentManager fragmentManager, FbUserSession userSession, ComposerController composerController, ThreadSummary threadSummary, ThreadComposerState threadViewModel, ThreadActions threadActions, ComposerFocusController composerSurface, BannerHostFragment threadPreviewContext, ThreadViewContext threadContext, ThreadViewParams threadViewParams, MigColorScheme colorScheme, User user, Capabilities capabilities, ComposerConfig composerConfig, String surfaceId) {
+    public ComposerHintCardRegistry(Context context, FragmentManager fragmentManager, FbUserSession userSession, ComposerController composerController, ThreadSummary threadSummary, ThreadComposerState threadViewModel, ThreadActions threadActions, ComposerFocusController composerSurface, BannerHostFragment threadPreviewContext, ThreadViewContext threadContext, ThreadViewParams threadViewParams, MigColorScheme colorScheme, User user, Capabilities capabilities, ComposerConfig composerConfig, String surfaceId) {
         this.context = context;
         this.fragmentManager = fragmentManager;
         this.surfaceId = surfaceId;
@@ -220,7 +221,7 @@ public final class ComposerHintCardRegistry {
                             Context context = registry.context;
                             FbUserSession userSession = registry.userSession;
                             ThreadSummary threadSummary = registry.threadSummary;
-                            HostFragmentManager fragmentManager = registry.fragmentManager;
+                            FragmentManager fragmentManager = registry.fragmentManager;
                             String surfaceId = registry.surfaceId;
                             ThreadViewContext threadContext = registry.threadContext;
                             registry.retroactiveSpamHintCard = new RetroactiveSpamHintCardImplementation(context, fragmentManager, userSession, threadSummary, threadContext, surfaceId);
@@ -270,7 +271,7 @@ public final class ComposerHintCardRegistry {
                             if (threadSummary2 != null && SpamSignalsProvider.INSTANCE.findSignal(threadSummary2) != null) {
                                 Context context2 = registry.context;
                                 FbUserSession userSession2 = registry.userSession;
-                                HostFragmentManager fragmentManager2 = registry.fragmentManager;
+                                FragmentManager fragmentManager2 = registry.fragmentManager;
                                 String surfaceId2 = registry.surfaceId;
                                 ThreadViewContext threadContext2 = registry.threadContext;
                                 registry.retroactiveSpamHintCard = new RetroactiveSpamHintCardImplementation(context2, fragmentManager2, userSession2, threadSummary2, threadContext2, surfaceId2);

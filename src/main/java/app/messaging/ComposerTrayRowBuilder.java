@@ -117,7 +117,7 @@ public final class ComposerTrayRowBuilder extends LambdaBase implements Function
          // Code 11 routes photo taps. The mic, send, input and emoji buttons below use 12, 14, 15
          // and 16, so each button dispatches its own code.
          ActionDispatcher3 dispatcher = ActionDispatcher3.create(target, 11);
-         ClickHandler2 clickHandler = new ClickHandler2(null, null, dispatcher);
+         ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, dispatcher);
          Preconditions2.requireNonNullArg(session, 0);
          Preconditions2.requireNonNull(trayState);
          ComposerTrayIcon photoButton = new ComposerTrayIcon();
@@ -142,7 +142,7 @@ public final class ComposerTrayRowBuilder extends LambdaBase implements Function
          int trayIconRes = iconResolver.resolveIconRes(microphone);
          int activeTrayIconRes = ((IconResolver2)iconResolverProvider.get()).resolveIconRes(microphone);
          ActionDispatcher3 dispatcher = ActionDispatcher3.create(target, 12);
-         ClickHandler2 clickHandler = new ClickHandler2(null, null, dispatcher);
+         ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, dispatcher);
          MicTrayButton micButton = new MicTrayButton();
          micButton.composerState = composerState;
          micButton.activeColor = activeColor;
@@ -163,7 +163,7 @@ public final class ComposerTrayRowBuilder extends LambdaBase implements Function
       int emojiIconRes = StringResolver.getCachedService().resolveIconRes(IconType.FACE_HAPPY);
       FbUserSession session = target.userSession;
       ActionDispatcher3 emojiDispatcher = ActionDispatcher3.create(target, 16);
-      ClickHandler2 emojiClickHandler = new ClickHandler2(null, null, emojiDispatcher);
+      ButtonActionSpec emojiClickHandler = new ButtonActionSpec(null, null, emojiDispatcher);
       boolean flagEnabled = target.flags.enabled;
       SwitchFunction0 emojiAction = new SwitchFunction0(17);
       SendButtonSpec emojiButton = new SendButtonSpec(session, emojiClickHandler, empty, emojiAction, emojiIconRes, activeColor, flagEnabled);
@@ -174,7 +174,7 @@ public final class ComposerTrayRowBuilder extends LambdaBase implements Function
       ContentSection2 contentSection = target.contentSection;
       ColorSchemeLayout colorSchemeLayout = target.colorSchemeLayout;
       ActionDispatcher3 inputDispatcher = ActionDispatcher3.create(target, 15);
-      ClickHandler2 inputClickHandler = new ClickHandler2(null, null, inputDispatcher);
+      ButtonActionSpec inputClickHandler = new ButtonActionSpec(null, null, inputDispatcher);
       int maxLines = colorSchemeLayout.maxLines;
       Boolean extraFlag = false;
       Alignment3 flexEnd = Alignment3.FLEX_END;
@@ -252,7 +252,7 @@ public final class ComposerTrayRowBuilder extends LambdaBase implements Function
       int sendSize = componentContext.resourceResolver.resolveDimension(SizeTokens.toDimensionRes(small));
       Drawable sendDrawable = context.getDrawable(sendIconResolver.resolveIconRes(IconType.SEND));
       ActionDispatcher3 sendDispatcher = ActionDispatcher3.create(target, 14);
-      ClickHandler2 sendClickHandler = new ClickHandler2(null, null, sendDispatcher);
+      ButtonActionSpec sendClickHandler = new ButtonActionSpec(null, null, sendDispatcher);
       mainRow.add(
          new SendIconButton(
             sendDrawable, null, session, null, sendClickHandler, sendModifier, null, null, null, activeColor, -5196872, sendSize, sendEnabled,

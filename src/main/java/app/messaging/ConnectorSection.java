@@ -55,7 +55,7 @@ public final class ConnectorSection extends Lambda implements Function4 {
     // while 0x93 or 0x12 recompose.
     if(LayoutHelpers.flagBit(helper, flags, MessagingHelpers2.notEqual(flags & 0x93, 146))) {
       Modifier.Companion companion = Modifier.Companion;
-      ColorTokens base = Modifiers.Base;
+      Modifier base = Modifiers.Base;
       boolean local = this.$local;
       String connectorId = this.$connectorId;
       VerticalArrangement topArrangement = ArrangementTokens.Top;

@@ -285,7 +285,7 @@ public final class ContextCallable implements Callable {
                     if (trainingConsent == null || fragment.callbackRef.get() == null) {
                         DrawableProvider holder2 = ((DrawableSource) fragment).drawableProvider;
                         Drawable drawable = holder2 != null
-                            ? holder2.getIconProvider().getIcon(context, IconGlyph.FOOTER_ICON, ColorSpec.SIZE_16, ButtonVariant2.FILLED)
+                            ? holder2.getIconProvider().getIcon(context, IconGlyph.FOOTER_ICON, IconSize.SIZE_16, ButtonVariant2.FILLED)
                             : DrawableFactory.colorDrawable(0);
                         Integer footerText = R.string.string_0x7f1401b6;
                         DrawableHolder4 item = new DrawableHolder4();
@@ -317,7 +317,7 @@ public final class ContextCallable implements Callable {
                         ConsentTexts consentTexts = consentProvider.A00;
                         DrawableProvider holder3 = ((DrawableSource) fragment).drawableProvider;
                         Drawable consentDrawable2 = holder3 != null
-                                ? holder3.getIconProvider().getIcon(context, IconGlyph.FOOTER_ICON, ColorSpec.SIZE_16, ButtonVariant2.FILLED)
+                                ? holder3.getIconProvider().getIcon(context, IconGlyph.FOOTER_ICON, IconSize.SIZE_16, ButtonVariant2.FILLED)
                                 : DrawableFactory.colorDrawable(0);
                         ConsentCallback callback = (ConsentCallback) fragment.callbackRef.get();
                         Preconditions2.checkNotNull(callback);

@@ -363,7 +363,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue);
                         SuspendFunction2 block = (SuspendFunction2) argument;
-                        Object value = ((ValueRef) receiver).element;
+                        Object value = ((kotlin.jvm.internal.Ref.ObjectRef) receiver).element;
                         label = 1;
                         return block.invoke(value, this);
                     }

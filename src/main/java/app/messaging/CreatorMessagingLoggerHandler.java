@@ -41,7 +41,7 @@ public final class CreatorMessagingLoggerHandler extends AbstractThreadEventHand
         if (eventName.equals("com.facebook.xapp.messaging.feature.abovecomposerbanner.events.OnAboveComposerActionClickedEvent")) {
             // Clicks are logged straight from the event, without the session or thread id.
             CreatorMessagingLogger.logActionClicked((OnAboveComposerActionClickedEvent) lifecycleEvent);
-        } else if (BindingChecks.isDataSourceEvent(eventName)) {
+        } else if (AnimationUtils2.isDataSourceEvent(eventName)) {
             DataSourceComposerEvent dataEvent = (DataSourceComposerEvent) lifecycleEvent;
             Object data = dataEvent.data;
             // Data-source events carrying any other type are ignored without logging.

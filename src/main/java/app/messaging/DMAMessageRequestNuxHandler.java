@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 import android.content.Context;
 
@@ -41,7 +42,7 @@ public final class DMAMessageRequestNuxHandler implements EventHandler {
             throw TraceUtils.internalEventError(str);
         }
         OnThreadOpened onThreadOpened = (OnThreadOpened) composerEvent;
-        HostFragmentManager fragmentManager = this.threadProvider.getFragmentManager();
+        FragmentManager fragmentManager = this.threadProvider.getFragmentManager();
         LazyInstance lazyService = ContextUtil.getLazyService();
         QueryPolicy queryPolicy = InternalHelpers.defaultQueryPolicy();
         ThreadKey threadKey = onThreadOpened.A01;

@@ -97,10 +97,10 @@ public final class DeferredActionRunner extends LambdaBase implements Function0 
             case 1:
                 {
                     StateValue state = (StateValue) sixth;
-                    ValueRef ref = (ValueRef) seventh;
+                    kotlin.jvm.internal.Ref.ObjectRef ref = (kotlin.jvm.internal.Ref.ObjectRef) seventh;
                     AnimatableFloat firstValue = (AnimatableFloat) third;
                     AnimatableFloat secondValue = (AnimatableFloat) second;
-                    ValueRef otherRef = (ValueRef) fourth;
+                    kotlin.jvm.internal.Ref.ObjectRef otherRef = (kotlin.jvm.internal.Ref.ObjectRef) fourth;
                     Object target = fifth;
                     boolean enabled = flag;
                     AnimatableFloat thirdValue = (AnimatableFloat) ninth;

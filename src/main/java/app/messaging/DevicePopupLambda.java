@@ -119,7 +119,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
                 // inverted bounds. In the example above, an anchor top of 900 lands at 644.
                 popupY = MathUtils.clampFloat(popupY, minY, maxY < minY ? minY : maxY);
             }
-            ColorTokens fillParent = Modifiers.fillParent;
+            Modifier fillParent = Modifiers.fillParent;
             Modifier filled = this.$modifier.then(fillParent);
             FloatSink containerHeight = this.$containerHeightPx$delegate;
             Object containerCallback = UiComposerImpl.rememberedValue(composerImpl);
@@ -185,7 +185,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             NodeUpdater.set(composer, rowLocals, localsSetter);
             NodeUpdater.setHash(composer, nodeUpdate, hashSetter, rowKeyHash);
             NodeUpdater.set(composer, rowModifier, modifierSetter);
-            ColorTokens fillWidth = Modifiers.fillWidth;
+            Modifier fillWidth = Modifiers.fillWidth;
             // This 12 padding matches cardPadding, which is why popupX subtracts it.
             Modifier card = PaddingModifiers.padding(CardShapeUtils.backgroundWith(ModifierFactory.of(fillWidth), shape, colors.backgroundColor), 12.0f);
             AlignmentSpec cardPolicy = AlignmentSpecs.alignmentFor(center, false);

@@ -55,7 +55,7 @@ public final class DeviceStatusSection extends Lambda implements Function4 {
     // Skips only when flags & 0x93 equals 146; any other combination rebuilds the body.
     if(LayoutHelpers.flagBit(helper, flags, MessagingHelpers2.notEqual(flags & 0x93, 146))) {
       Modifier.Companion companion = Modifier.Companion;
-      ColorTokens base = Modifiers.Base;
+      Modifier base = Modifiers.Base;
       boolean needsRepair = this.$needsRepair;
       FileInfoHolder device = this.$device;
       boolean isOnline = this.$isOnline;

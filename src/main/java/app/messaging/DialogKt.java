@@ -203,7 +203,7 @@ public abstract class DialogKt {
             Function1 function2 = ColorDefaults.setKeyHash;
             SuspendFunction2 content3 = LayoutHelper.modifierSetter(composer, modifier4, function2);
             composer.startReplaceableGroup(-2147466780);
-            ColorTokens colors = Modifiers.indication;
+            Modifier colors = Modifiers.indication;
             Object slot = UiComposerImpl.nextSlot(composerImpl);
             Object empty = ComposerEmpty.INSTANCE;
             Modifier modifier5 = ButtonContent.clickable(null, (AnchorAnimator) BrowserHelpers.rememberSlot(composerImpl, slot, empty, slot), colors, LayoutHelpers.roleOf(0), null, function, true);

@@ -686,7 +686,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
         try {
           TraceSection.begin("SubscriptionInitializerV3.selectProperty", 2057205858);
           try {
-            PropertySubscriptions.subscribe(m, BindingChecks.requireInstance(m.state, State.class), selector, null);
+            PropertySubscriptions.subscribe(m, AnimationUtils2.requireInstance(m.state, State.class), selector, null);
           } catch (Throwable e) {
             TraceSection.end(25000223);
             throw e;
@@ -707,7 +707,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
         try {
           TraceSection.begin("SubscriptionInitializerV3.selectProperty", -1515276624);
           try {
-            PropertySubscriptions.subscribe(m, BindingChecks.requireInstance(m.state, State.class), selector, null);
+            PropertySubscriptions.subscribe(m, AnimationUtils2.requireInstance(m.state, State.class), selector, null);
           } catch (Throwable e) {
             TraceSection.end(605420656);
             throw e;
@@ -728,7 +728,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
         try {
           TraceSection.begin("SubscriptionInitializerV3.selectProperty", -780763996);
           try {
-            PropertySubscriptions.subscribe(m, BindingChecks.requireInstance(m.state, CallModel.class), selector, null);
+            PropertySubscriptions.subscribe(m, AnimationUtils2.requireInstance(m.state, CallModel.class), selector, null);
           } catch (Throwable e) {
             TraceSection.end(-2077760318);
             throw e;
@@ -749,7 +749,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
         try {
           TraceSection.begin("SubscriptionInitializerV3.selectProperty", 1947771470);
           try {
-            PropertySubscriptions.subscribe(m, BindingChecks.requireInstance(m.state, CallModel.class), selector, null);
+            PropertySubscriptions.subscribe(m, AnimationUtils2.requireInstance(m.state, CallModel.class), selector, null);
           } catch (Throwable e) {
             TraceSection.end(2005465211);
             throw e;

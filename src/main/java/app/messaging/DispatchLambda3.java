@@ -252,7 +252,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                             // A negative count from putAllCounted is treated as a broken map and
                             // stops the request with an IllegalStateException before anything is
                             // opened.
-                            if (BindingChecks.putAllCounted(A10, A11) < 0) {
+                            if (AnimationUtils2.putAllCounted(A10, A11) < 0) {
                                 throw RuntimeSupport.illegalState(MessagePool.get(21));
                             }
                             // A102 holds every entry run through ValueConverter. The request also
@@ -465,7 +465,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                     double max = Math.max(1.0d, 500.0d / d);
                     KeyValue widthPair = KeyValue.of("width", JsonValues.number(DimensionUtils.roundDouble(d * max)));
                     KeyValue heightPair = KeyValue.of("height", JsonValues.number(DimensionUtils.roundDouble(fullHeight * max)));
-                    Map map = BindingChecks.mapOfPairs("device_pixel_ratio", JsonValues.number(density * max), widthPair, heightPair);
+                    Map map = AnimationUtils2.mapOfPairs("device_pixel_ratio", JsonValues.number(density * max), widthPair, heightPair);
                     JsonObject jsonObject = new JsonObject(map);
                     MutableFlow viewportFlow = hatchBrowserController.viewportFlow;
                     // The flow, the timestamp and the change notice are touched only when the new

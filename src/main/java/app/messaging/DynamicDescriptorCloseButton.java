@@ -30,7 +30,7 @@ public final class DynamicDescriptorCloseButton extends BaseComponent2{
         Context context = componentContext.context;
         IconGlyph glyph = IconGlyph.CLOSE;
         ButtonVariant2 variant = ButtonVariant2.OUTLINE;
-        Drawable iconWithSize = iconFactory.createIconWithSize(context, glyph, ColorSpec.SIZE_24, variant);
+        Drawable iconWithSize = iconFactory.createIconWithSize(context, glyph, IconSize.SIZE_24, variant);
         EmptyComponentStyle emptyStyle = ComponentBox.EMPTY;
         EventHandler6 clickHandler = componentContext.newEventHandler(DynamicDescriptorCloseButton.class, "DynamicDescriptorCloseButton");
         // The click handler is attached through the style, wrapped together with the access flag

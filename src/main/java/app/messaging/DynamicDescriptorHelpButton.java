@@ -31,7 +31,7 @@ public final class DynamicDescriptorHelpButton extends BaseComponent2{
         Context context = componentContext.context;
         IconGlyph glyph = IconGlyph.HELP;
         ButtonVariant2 variant = ButtonVariant2.OUTLINE;
-        Drawable iconWithSize = iconFactory.createIconWithSize(context, glyph, ColorSpec.SIZE_24, variant);
+        Drawable iconWithSize = iconFactory.createIconWithSize(context, glyph, IconSize.SIZE_24, variant);
         ComponentBox emptyStyle = ComponentBox.EMPTY;
         // The handler is wrapped with IndexedLambda.wrap and joined to the empty style with plus,
         // so the column's style holds only that wrapped handler.

@@ -323,7 +323,7 @@ public final class Emitter implements FlowEmitter2 {
                         break;
                     }
                     catch (Throwable throwable) {
-                        ((ValueRef)argument).element = throwable;
+                        ((kotlin.jvm.internal.Ref.ObjectRef)argument).element = throwable;
                         throw throwable;
                     }
                 }
@@ -340,7 +340,7 @@ public final class Emitter implements FlowEmitter2 {
                     emitted = upstream.emit(value, frame);
                 }
                 catch (Throwable throwable) {
-                    ((ValueRef)argument).element = throwable;
+                    ((kotlin.jvm.internal.Ref.ObjectRef)argument).element = throwable;
                     throw throwable;
                 }
                 if (emitted == suspended) {

@@ -34,7 +34,7 @@ public final class EmptyStateComponent3 extends BaseComponent {
         buttonBuilder.iconColor(styles.palette.resolveColor(IntConstants.ICON_COLOR));
         buttonBuilder.iconScale(2.0F);
         ProviderClickLambda clickHandler = ProviderClickLambda.create(context, provider, this, 102);
-        buttonBuilder.clickHandler(new ClickHandler2(null, null, clickHandler));
+        buttonBuilder.clickHandler(new ButtonActionSpec(null, null, clickHandler));
         DrawableFactory.applyText(buttonBuilder, c, 2132037730);
         DrawableFactory.applyBuilder(buttonBuilder);
 

@@ -36,7 +36,7 @@ public final class EmptyStateSection extends BaseComponent {
         ArrayList newArrayList3 = CollectionFactory.newArrayList();
         // The button's click dispatches to this component with index 18. Its label comes from a
         // string resource.
-        newArrayList3.add(new ToggleComponent(new ClickHandler2(null, null, IndexedLambda.newInstance(this, 18)), null, ButtonVariant.NORMAL, ToggleStyle.DEFAULT, colorScheme, StringResolver.getString(context, 2132020656), null, true));
+        newArrayList3.add(new ToggleComponent(new ButtonActionSpec(null, null, IndexedLambda.newInstance(this, 18)), null, ButtonVariant.NORMAL, ToggleStyle.DEFAULT, colorScheme, StringResolver.getString(context, 2132020656), null, true));
         newArrayList.add(new ComponentResult(componentBox3, null, null, null, null, null, null, null, newArrayList3, false));
         return new ComponentResult(componentBox, null, null, null, null, null, null, null, newArrayList, false);
     }

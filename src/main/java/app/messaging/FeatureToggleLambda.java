@@ -91,7 +91,7 @@ public final class FeatureToggleLambda extends LambdaBase implements Function3 {
                 str = null;
             }
             boolean z3 = !z2;
-            ColorTokens colorTokens = Modifiers.fillWidth;
+            Modifier colorTokens = Modifiers.fillWidth;
             boolean enabledChanged = composer.changed(z2);
             String str4 = this.key;
             boolean orChangedObject = LayoutHelpers.orChangedObject(composer, str4, enabledChanged);

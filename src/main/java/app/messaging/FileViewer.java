@@ -143,7 +143,7 @@ public abstract class FileViewer {
                 Function1 keyHashHandler = ClockutilController.keyHashHandler;
                 NodeSetter modifierSetter = LayoutHelper.setModifier(composer, materialized, keyHashHandler);
                 Modifier emptyModifier = Modifier.Companion;
-                ColorTokens fillMaxSize = Modifiers.fillMaxSize;
+                Modifier fillMaxSize = Modifiers.fillMaxSize;
                 boolean keysChanged = BrowserHelpers.anyChanged(composer, scope, file);
                 Object factorySlot = UiComposerImpl.rememberedValue(composerImpl);
                 // Rebuilt when scope or file changes, so the view factory always refers to the

@@ -41,7 +41,7 @@ public final class FilledIconBuilder extends BaseIconBuilder {
         int floatsize = (int) theme.getSizeDip((level2 == ThemeLevel.LEVEL_3 ? ThemeSizes.SIZE_40 : ThemeSizes.SIZE_36).themeSize);
         // The dip size, truncated to int, picks the icon size: 24 gives SIZE_12, 32 gives SIZE_16,
         // anything else gives SIZE_20.
-        iconSize = floatsize != 24 ? floatsize != 32 ? ColorSpec.SIZE_20 : ColorSpec.SIZE_16 : ColorSpec.SIZE_12;
+        iconSize = floatsize != 24 ? floatsize != 32 ? IconSize.SIZE_20 : IconSize.SIZE_16 : IconSize.SIZE_12;
         this.dimension = floatsize;
         IconStyle iconStyle = this.style;
         this.foregroundSpec = DimensionSpec.fromSource(this.enabled ? iconStyle.iconColor : BackgroundType.DISABLED_ICON);

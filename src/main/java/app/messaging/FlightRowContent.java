@@ -101,7 +101,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         }
 
         Modifier.Companion modifier = Modifier.Companion;
-        ColorTokens sizeHelper = Modifiers.defaultSize;
+        Modifier sizeHelper = Modifiers.defaultSize;
         // Outer column modifier: the default size wrapped in two paddings, 24 and then 16, applied
         // through the composer at 91.
         Modifier ctaWrapper =

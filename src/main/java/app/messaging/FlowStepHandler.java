@@ -703,7 +703,7 @@ public final class FlowStepHandler extends LambdaBase implements Function2 {
                     EditText editText = (EditText) p2;
                     Preconditions2.checkNotNull(p1);
                     Preconditions2.checkNotNullArg(editText);
-                    ValueRef watcherRef = new ValueRef(0);
+                    kotlin.jvm.internal.Ref.ObjectRef watcherRef = new kotlin.jvm.internal.Ref.ObjectRef();
                     TextFieldProps props = (TextFieldProps) secondary;
                     String pattern = props.pattern;
                     // A validation watcher is added only for a non-empty pattern. An empty pattern

@@ -53,7 +53,7 @@ public final class ForceTextOnlyEventHandler extends AbstractThreadEventHandler 
                     this.textOnlyRef,
                     (ComposerService) this.composerHost.getService(ComposerService.class));
         } else {
-            if (!BindingChecks.isDataSourceEvent(eventType)) {
+            if (!AnimationUtils2.isDataSourceEvent(eventType)) {
                 throw MessagingUtils2.internalEventError(eventType);
             }
             Object data = ((DataSourceComposerEvent) event).data;

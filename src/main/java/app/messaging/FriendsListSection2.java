@@ -46,7 +46,7 @@ public final class FriendsListSection2 extends BaseComponent {
         // The id 66 is what tells this button's click apart from the other two controls, which use
         // 67 and 65. Swapping these ids swaps which action runs.
         ActionDispatcher3 dispatcher = ActionDispatcher3.create(this, 66);
-        ClickHandler2 clickHandler2 = new ClickHandler2(null, null, dispatcher);
+        ButtonActionSpec clickHandler2 = new ButtonActionSpec(null, null, dispatcher);
         boolean z = true;
         SecondaryButtonComponent secondaryButtonComponent = new SecondaryButtonComponent(clickHandler2, null, buttonSize, scheme, null, z, true);
         closeRowChildren.add(secondaryButtonComponent);
@@ -106,7 +106,7 @@ public final class FriendsListSection2 extends BaseComponent {
 
         MigColorScheme primaryScheme = this.colorScheme;
         ActionDispatcher3 primaryDispatcher = ActionDispatcher3.create(this, 67);
-        ClickHandler2 clickHandler22 = new ClickHandler2(null, null, primaryDispatcher);
+        ButtonActionSpec clickHandler22 = new ButtonActionSpec(null, null, primaryDispatcher);
         // The primary row and the text button both fill the width. The primary row gets the
         // XXLARGE minimum, while the secondary button below gets only MEDIUM.
         ComponentBox primaryBox = ViewHelpers2.withMinValue(BoxUtils.fillWidth(baseStyle), SizeEnum.XXLARGE);
@@ -121,7 +121,7 @@ public final class FriendsListSection2 extends BaseComponent {
         String string4 = StringResolver.getString(c, 2132022705);
         MigColorScheme secondaryScheme = this.colorScheme;
         ActionDispatcher3 secondaryDispatcher = ActionDispatcher3.create(this, 65);
-        ClickHandler2 clickHandler23 = new ClickHandler2(null, null, secondaryDispatcher);
+        ButtonActionSpec clickHandler23 = new ButtonActionSpec(null, null, secondaryDispatcher);
         ComponentBox secondaryBox = ViewHelpers2.withMinValue(BoxUtils.fillWidth(baseStyle), SizeEnum.MEDIUM);
         ButtonTheme buttonTheme = ButtonTheme.DEFAULT;
         TextButtonComponent textButton = new TextButtonComponent(null, null, clickHandler23, secondaryBox, buttonActionSpec, buttonVariant, buttonTheme, secondaryScheme, string4, null, Integer.MIN_VALUE, true);

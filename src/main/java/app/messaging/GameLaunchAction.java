@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -86,7 +87,7 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                     int dirty = CollectionFactory.toInt(argument);
                     if (MessagingHelpersKt.flagBit(composer, dirty, DirtyFlags.isDirtyWithReceiver(dirty, value))) {
                         String label = $vertical;
-                        ColorTokens tokens = Modifiers.compactTokens;
+                        Modifier tokens = Modifiers.compactTokens;
                         Function3 icon = ActionFunctions.first;
                         Object owner = $owner;
                         boolean ownerChanged = composer.changedInstance(owner);
@@ -114,7 +115,7 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                     int dirty = CollectionFactory.toInt(argument);
                     if (MessagingHelpersKt.flagBit(composer, dirty, DirtyFlags.isDirtyWithReceiver(dirty, value))) {
                         String label = $vertical;
-                        ColorTokens tokens = Modifiers.compactTokens;
+                        Modifier tokens = Modifiers.compactTokens;
                         Function3 icon = ActionFunctions.second;
                         Object owner = $owner;
                         boolean ownerChanged = composer.changedInstance(owner);
@@ -139,7 +140,7 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                     int dirty = CollectionFactory.toInt(argument);
                     if (MessagingHelpersKt.flagBit(composer, dirty, DirtyFlags.isDirtyWithReceiver(dirty, value))) {
                         String label = $vertical;
-                        ColorTokens tokens = Modifiers.compactTokens;
+                        Modifier tokens = Modifiers.compactTokens;
                         Function3 icon = ActionFunctions.third;
                         Object owner = $owner;
                         boolean ownerChanged = composer.changedInstance(owner);
@@ -164,7 +165,7 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                     int dirty = CollectionFactory.toInt(argument);
                     if (MessagingHelpersKt.flagBit(composer, dirty, DirtyFlags.isDirtyWithReceiver(dirty, value))) {
                         String label = $vertical;
-                        ColorTokens tokens = Modifiers.compactTokens;
+                        Modifier tokens = Modifiers.compactTokens;
                         Function3 icon = ActionFunctions.fourth;
                         Object owner = $owner;
                         boolean ownerChanged = composer.changedInstance(owner);
@@ -189,7 +190,7 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                     int dirty = CollectionFactory.toInt(argument);
                     if (MessagingHelpersKt.flagBit(composer, dirty, DirtyFlags.isDirtyWithReceiver(dirty, value))) {
                         String label = $vertical;
-                        ColorTokens tokens = Modifiers.compactTokens;
+                        Modifier tokens = Modifiers.compactTokens;
                         Function3 icon = ActionFunctions.fifth;
                         Object owner = $owner;
                         boolean ownerChanged = composer.changedInstance(owner);
@@ -214,7 +215,7 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                     int dirty = CollectionFactory.toInt(argument);
                     if (MessagingHelpersKt.flagBit(composer, dirty, DirtyFlags.isDirtyWithReceiver(dirty, value))) {
                         String label = $vertical;
-                        ColorTokens tokens = Modifiers.compactTokens;
+                        Modifier tokens = Modifiers.compactTokens;
                         Function3 icon = ActionFunctions.sixth;
                         Object owner = $owner;
                         boolean ownerChanged = composer.changedInstance(owner);

@@ -33,7 +33,7 @@ public abstract class GradientBadgeFactory {
         AlignmentDefaults textColor = AlignmentDefaults.BLACK;
         ColorKey2 backgroundKey = ColorKey2.TRANSPARENT;
         ActionDispatcher3 dispatcher = new ActionDispatcher3(onClick, 80);
-        ClickHandler2 clickHandler = new ClickHandler2(null, null, dispatcher);
+        ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, dispatcher);
 
         ComponentModifier base = ComponentModifier.BASE;
         ComponentModifier withSize = LayoutFactory.applyLongPair(base, BADGE_SIZE);

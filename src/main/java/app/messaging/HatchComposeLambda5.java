@@ -114,7 +114,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             break;
                         }
                         Modifier companion = Modifier.Companion;
-                        ColorTokens defaultSize = ModifierFactory.defaultSize;
+                        Modifier defaultSize = ModifierFactory.defaultSize;
                         SuspendFunction2 spacingFn = (SuspendFunction2) fragment;
                         Integer zero = 0;
                         // Calls the stored spacing function with the composer and 0 change flags.
@@ -236,7 +236,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // call, in place of the separate setters used in case 0.
                             LayoutHelper.applyNodeState(composer, measurePolicy, layoutState, nodeModifier, compKey);
                             String firstLabel = StringResources.resolve(composer, 2132024823);
-                            ColorTokens defaultSize = ModifierFactory.defaultSize;
+                            Modifier defaultSize = ModifierFactory.defaultSize;
                             EmptyContentSlot firstSlot = CallbackUtils.emptySlot(0);
                             // Both buttons rebuild their action when chatClient, onDismiss or
                             // shopKey change, or when fragment's instance changes. The second
@@ -360,7 +360,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         // two flag bits.
                         if (CallbackUtils.shouldCompose(composer, flags, BrowserHelpers.isActive(flags & 3))) {
                             Modifier baseModifier = (Modifier) productKey;
-                            ColorTokens defaultSize = ModifierFactory.defaultSize;
+                            Modifier defaultSize = ModifierFactory.defaultSize;
                             // The root box fills defaultSize and centers its children. The same
                             // center alignment is reused for the inner box.
                             Modifier sizedModifier = baseModifier.sized(defaultSize);

@@ -228,7 +228,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     DispatcherContext requestContext = hatchConfig.backgroundContext;
                     String requestClientName = hatchConfig.clientName;
                     String requestAppId = hatchConfig.appId;
-                    BindingChecks.checkAllNotNull(1, requestContext, requestClientName, requestAppId);
+                    ArgChecks.checkAllNotNull(1, requestContext, requestClientName, requestAppId);
                     DefaultRequestClient defaultRequestClient = new DefaultRequestClient();
                     defaultRequestClient.context = requestContext;
                     defaultRequestClient.clientName = requestClientName;
@@ -470,7 +470,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     ChatClientListener repositoryListener = new ChatClientListener(chatClient);
                     ChatClientLambdas openedCallback = ChatClientLambdas.bind(chatClient, 4);
                     ChatClientLambdas closedCallback = ChatClientLambdas.bind(chatClient, 5);
-                    BindingChecks.checkAllNotNull(1, repositoryClient, repositoryBackground, repositoryMain);
+                    ArgChecks.checkAllNotNull(1, repositoryClient, repositoryBackground, repositoryMain);
                     HatchConversationRepository conversationRepository = new HatchConversationRepository();
                     conversationRepository.networkClient = repositoryClient;
                     conversationRepository.backgroundContext = repositoryBackground;

@@ -745,8 +745,8 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                             // emitter gets fresh refs on every start.
                             CombinedFlow combined = extra == null ? CoroutineCombiner.combine2(new PairCombiner(9, null), primary, secondary)
                                     : CoroutineCombiner.combine3(new TripleCombiner(1, null), primary, secondary, extra);
-                            ValueRef firstRef = Refs.newRef();
-                            ValueRef secondRef = Refs.newRef();
+                            kotlin.jvm.internal.Ref.ObjectRef firstRef = Refs.newRef();
+                            kotlin.jvm.internal.Ref.ObjectRef secondRef = Refs.newRef();
                             StatusEmitter emitter = new StatusEmitter(2, slot5, firstRef, secondRef, extra);
                             // Captured slots are cleared before the long-running collect so it
                             // does not keep them reachable.

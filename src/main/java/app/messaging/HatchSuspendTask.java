@@ -1304,11 +1304,11 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     throw CoroutineUtils.illegalResumeException();
                 }
                 // A null animator is allowed, and the reference is cleared in either case.
-                Animator animator = (Animator) ((ValueRef) receiverOf(obj, this)).element;
+                Animator animator = (Animator) ((kotlin.jvm.internal.Ref.ObjectRef) receiverOf(obj, this)).element;
                 if (animator != null) {
                     animator.end();
                 }
-                ((ValueRef) receiver).element = null;
+                ((kotlin.jvm.internal.Ref.ObjectRef) receiver).element = null;
                 return Unit.INSTANCE;
             }
             case 55: {

@@ -92,7 +92,7 @@ public final class HeaderBannerComponent extends BaseComponent {
             // handler is attached.
             DrawableFactory.markInitialized(header);
             ViewClickCallback3 clickHandler = new ViewClickCallback3(fbUserSession, this, 73);
-            header.setClickHandler(new ClickHandler2(
+            header.setClickHandler(new ButtonActionSpec(
                     null,
                     null,
                     clickHandler

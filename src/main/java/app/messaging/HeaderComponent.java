@@ -58,7 +58,7 @@ public final class HeaderComponent extends BaseComponent {
 
         // Action 105 lets text clicks be told apart from container clicks, which use 104.
         ActionDispatcher2 clickAction = ActionDispatcher2.of(ctx, this, 105);
-        ClickHandler2 clickHandler = new ClickHandler2(null, null, clickAction);
+        ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, clickAction);
         textBuilder.setClick(clickHandler);
         Component tvComp = textBuilder.build();
 

@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
 import kotlinx.collections.immutable.ImmutableMap;
 
 import kotlin.jvm.functions.Function4;
@@ -40,7 +41,7 @@ public final class HtmlSlideContent extends Lambda implements Function4 {
       // The remembered value is keyed on both the page and its HTML, so it is refreshed when
       // either changes.
       helper.updateValue(1708364665, helper.rememberCached(pageKey, html));
-      ColorTokens base = Modifiers.Base;
+      Modifier base = Modifiers.Base;
       boolean slideMode = this.$isSlideMode;
       // $sourcePath and $isSlideMode are passed straight to the viewer for every page.
       HtmlUtils.HtmlViewerWithBridge(helper, base, html, null, this.$sourcePath, null, 48, 40, slideMode);

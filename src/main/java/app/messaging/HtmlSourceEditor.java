@@ -149,7 +149,7 @@ public abstract class HtmlSourceEditor {
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setNodeProperties(composer, measurePolicy, locals, materialized, keyHash);
-            ColorTokens fillMaxSize = Modifiers.fillMaxSize;
+            Modifier fillMaxSize = Modifiers.fillMaxSize;
             boolean controllerChanged = composer.changedInstance(controller);
             Object bindSlot = UiComposerImpl.rememberedValue(composerImpl);
             // The bind callback is rebuilt when controllerChanged is true or nothing is stored

@@ -11,7 +11,7 @@ public abstract class IconBuilder2 extends ProfilePhotoHost {
     public boolean autoMirror;
     public BackgroundType iconColor;
     public IconType iconName;
-    public ColorSpec iconSize;
+    public IconSize iconSize;
     public ButtonVariant2 iconVariant;
     public int fallbackColor;
     public CacheKeySpec surface = CacheKeySpec.ON_SURFACE;
@@ -20,7 +20,7 @@ public abstract class IconBuilder2 extends ProfilePhotoHost {
         super(vl);
     }
 
-    public static final Drawable loadDrawable(Resources resources, IconType renderTarget, IconFactory iconFactory, ColorSpec iconSize, ButtonVariant2 iconVariant, PhotoContext photoContext, PerfLoggerHolder4 perfLoggerHolder, IconBuilder2 builder) {
+    public static final Drawable loadDrawable(Resources resources, IconType renderTarget, IconFactory iconFactory, IconSize iconSize, ButtonVariant2 iconVariant, PhotoContext photoContext, PerfLoggerHolder4 perfLoggerHolder, IconBuilder2 builder) {
         Object createDrawableResult;
         ExperimentGate gate = perfLoggerHolder.gate;
         // With the gate enabled the work runs inline; otherwise FdsGetTask runs through the gate.
@@ -99,7 +99,7 @@ public abstract class IconBuilder2 extends ProfilePhotoHost {
         return (Drawable) createDrawableResult;
     }
 
-    public static final Drawable createDrawable(IconType iconName, IconFactory iconFactory, ColorSpec colorSpec, ButtonVariant2 buttonVariant, PerfLoggerHolder4 perfLoggerHolder, IconBuilder2 iconBuilder2, SizeSpec sizeSpec, CacheKeySpec cacheKeySpec, int i) {
+    public static final Drawable createDrawable(IconType iconName, IconFactory iconFactory, IconSize colorSpec, ButtonVariant2 buttonVariant, PerfLoggerHolder4 perfLoggerHolder, IconBuilder2 iconBuilder2, SizeSpec sizeSpec, CacheKeySpec cacheKeySpec, int i) {
         Object drawableOrNull;
         ExperimentGate gate = perfLoggerHolder.gate;
         if (gate.isEnabled()) {
@@ -216,7 +216,7 @@ public abstract class IconBuilder2 extends ProfilePhotoHost {
                 throw CollectionFactory.throwIllegalStateWith("Required value was null.");
             }
 
-            ColorSpec size = iconSize;
+            IconSize size = iconSize;
             if (size == null) {
                 throw CollectionFactory.throwIllegalStateWith("Required value was null.");
             }
@@ -280,7 +280,7 @@ public abstract class IconBuilder2 extends ProfilePhotoHost {
         this.iconName = renderTarget;
     }
 
-    public final void setIconSize(ColorSpec colorSpec) {
+    public final void setIconSize(IconSize colorSpec) {
         Preconditions2.checkNotNull(colorSpec);
         iconSize = colorSpec;
     }

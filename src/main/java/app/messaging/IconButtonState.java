@@ -12,7 +12,7 @@ public final class IconButtonState {
     inner.size = ButtonSize.LARGE;
     // The size must be set to LARGE before this read. Its icon size is checked non-null before the
     // dp value is taken.
-    ColorSpec iconSize = inner.size.iconSize;
+    IconSize iconSize = inner.size.iconSize;
     Preconditions2.checkNotNull((Object) iconSize);
     Integer sizeDp = iconSize.mSizeDp;
     IconButtonState state = new IconButtonState();

@@ -20,7 +20,7 @@ public final class IconButtonVariantComponent extends BaseComponent {
         ButtonVariant2 variant = ButtonVariant2.OUTLINE;
         BackgroundType iconColor = BackgroundType.PRIMARY_ICON;
         IconSpec icon = new IconSpec(IconGlyph.DEFAULT_ICON,
-                ColorSpec.SIZE_24, variant, iconColor,
+                IconSize.SIZE_24, variant, iconColor,
                 null, false);
         Pair2[] pairBindings = ViewHelpers2.createSingleServiceArray();
 

@@ -134,7 +134,7 @@ public final class IconResolver2 {
                             IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
                             IconGlyph iconGlyph = IconGlyph.CLOCK;
                             ButtonVariant2 variant = ButtonVariant2.OUTLINE;
-                            drawable = iconFactory.createIcon(context, iconGlyph, ColorSpec.SIZE_24, variant);
+                            drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_24, variant);
                             if (drawable == null) {
                                 throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                             }
@@ -148,7 +148,7 @@ public final class IconResolver2 {
                                     IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
                                     IconGlyph iconGlyph = IconGlyph.LOCK;
                                     ButtonVariant2 variant = ButtonVariant2.FILLED;
-                                    drawable = iconFactory.createIcon(context, iconGlyph, ColorSpec.SIZE_16, variant);
+                                    drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_16, variant);
                                     if (drawable == null) {
                                         throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                                     }
@@ -158,7 +158,7 @@ public final class IconResolver2 {
                                     IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
                                     IconGlyph iconGlyph = IconGlyph.PIN;
                                     ButtonVariant2 variant = ButtonVariant2.FILLED;
-                                    drawable = iconFactory.createIcon(context, iconGlyph, ColorSpec.SIZE_16, variant);
+                                    drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_16, variant);
                                     if (drawable == null) {
                                         throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                                     }
@@ -168,7 +168,7 @@ public final class IconResolver2 {
                                     IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
                                     IconGlyph iconGlyph = IconGlyph.WARNING;
                                     ButtonVariant2 variant = ButtonVariant2.FILLED;
-                                    drawable = iconFactory.createIcon(context, iconGlyph, ColorSpec.SIZE_16, variant);
+                                    drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_16, variant);
                                     if (drawable == null) {
                                         throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                                     }
@@ -210,7 +210,7 @@ public final class IconResolver2 {
                                         IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
                                         IconGlyph iconGlyph = IconGlyph.CHECKMARK;
                                         ButtonVariant2 variant = ButtonVariant2.FILLED;
-                                        drawable = iconFactory.createIcon(context, iconGlyph, ColorSpec.SIZE_12, variant);
+                                        drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_12, variant);
                                         if (drawable == null) {
                                             throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                                         }
@@ -220,7 +220,7 @@ public final class IconResolver2 {
                                         IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
                                         IconGlyph iconGlyph = IconGlyph.CHECKMARK;
                                         ButtonVariant2 variant = ButtonVariant2.FILLED;
-                                        drawable = iconFactory.createIcon(context, iconGlyph, ColorSpec.SIZE_16, variant);
+                                        drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_16, variant);
                                         if (drawable == null) {
                                             throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                                         }
@@ -235,7 +235,7 @@ public final class IconResolver2 {
                                         IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
                                         IconGlyph iconGlyph = IconGlyph.EYE;
                                         ButtonVariant2 variant = ButtonVariant2.FILLED;
-                                        drawable = iconFactory.createIcon(context, iconGlyph, ColorSpec.SIZE_20, variant);
+                                        drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_20, variant);
                                         if (drawable == null) {
                                             throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                                         }
@@ -245,7 +245,7 @@ public final class IconResolver2 {
                                         IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
                                         IconGlyph iconGlyph = IconGlyph.EYE_OFF;
                                         ButtonVariant2 variant = ButtonVariant2.FILLED;
-                                        drawable = iconFactory.createIcon(context, iconGlyph, ColorSpec.SIZE_20, variant);
+                                        drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_20, variant);
                                         if (drawable == null) {
                                             throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                                         }
@@ -267,7 +267,7 @@ public final class IconResolver2 {
                             IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
                             IconGlyph iconGlyph = IconGlyph.CHECKMARK;
                             ButtonVariant2 variant = ButtonVariant2.FILLED;
-                            drawable = iconFactory.createIcon(context, iconGlyph, ColorSpec.SIZE_20, variant);
+                            drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_20, variant);
                             if (drawable == null) {
                                 throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                             }

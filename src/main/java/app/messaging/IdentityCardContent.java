@@ -145,7 +145,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
     // content.
     if(LayoutHelpers.flagBit(helper, flags, UiHelpers2.isUnmatchedMaskTwelve(flags, scope))) {
       ModifierCompanion companion = Modifier.Companion;
-      ColorTokens base = Modifiers.Base;
+      Modifier base = Modifiers.Base;
       // Scrolling follows the caller-owned $scroll state, so the position survives beyond this
       // lambda, and $topPadding is applied on top.
       Modifier scrollModifier = PaddingModifier.paddingEdges(OffsetBuilder.verticalScroll(this.$scroll, base), 0.0f, this.$topPadding, 0.0f, 0.0f);
@@ -311,7 +311,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
 
       UiComposerImpl.endGroup(composerImpl, false);
       int spacingKey = SpacerComposable.spacerKey(helper, companion, 16.0f);
-      ColorTokens cardsModifier = Modifiers.Empty;
+      Modifier cardsModifier = Modifiers.Empty;
       // The soul and memory cards share one row with 16 between them.
       MeasurePolicy cardsPolicy = ColumnMeasure.rememberPaddingCached(ArrangementTokens.spacedBy(16.0f), helper, AlignmentTokens.Padding, spacingKey);
       int cardsKeyHash = LayoutHelpers.hashLongField(composerImpl);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class ImageOrGlyph extends LambdaBase implements Function3 {
             if ($imageUrl != null && !MutableStates.A0Z($imageFailed$delegate)) {
                 composer.startReplaceGroup(-1450514610);
                 String imageUrl = $imageUrl;
-                ColorTokens tokens = Modifiers.defaultTokens;
+                Modifier tokens = Modifiers.defaultTokens;
                 boolean stateChanged = composer.changed($imageFailed$delegate);
                 MutableState imageFailed = $imageFailed$delegate;
                 Composer composerImpl = (Composer) composer;

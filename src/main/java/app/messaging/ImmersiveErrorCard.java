@@ -133,7 +133,7 @@ public final class ImmersiveErrorCard extends BaseComponent {
             IconGlyph glyph = IconGlyph.DEFAULT_GLYPH;
             variant = ButtonVariant2.FILLED;
             // compactIcon picks the smaller icon: SIZE_24 when true, otherwise SIZE_32.
-            ColorSpec iconSize = z3 ? ColorSpec.SIZE_24 : ColorSpec.SIZE_32;
+            IconSize iconSize = z3 ? IconSize.SIZE_24 : IconSize.SIZE_32;
             BackgroundType primaryIcon = BackgroundType.PRIMARY_ICON;
             ButtonStyle clickStyle = ButtonStyle.DEFAULT.withClickHandler(SheetAction2.create(function03, 116));
             leadingButton = new IconOnlyButton(glyph, iconSize, variant, primaryIcon, clickStyle, false);

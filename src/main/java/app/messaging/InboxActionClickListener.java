@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -79,7 +80,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                 final ThreadSummary threadSummary = (ThreadSummary) this.secondValue;
                 final ProactiveWarningInfo proactiveWarningInfo = (ProactiveWarningInfo) this.firstValue;
                 final WarningCallback callback = proactiveWarningThreadViewBanner.callback;
-                final HostFragmentManager childFragmentManager = proactiveWarningThreadViewBanner.host.getFragment().getChildFragmentManager();
+                final FragmentManager childFragmentManager = proactiveWarningThreadViewBanner.host.getFragment().getChildFragmentManager();
                 final WarningConfig config = proactiveWarningThreadViewBanner.config;
                 controller.show(childFragmentManager, session, config != null ? config.value : null, proactiveWarningInfo, threadSummary, callback,
                         (Function0) this.zerothValue);
@@ -441,7 +442,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                 // sheet run.
                 threadViewHostCallback.notifyDone();
                 BusinessInboxOrdersUpsellBanner.onAccept(threadKey, adsConversionsQPData2, businessInboxOrdersUpsellBanner);
-                final HostFragmentManager xg = BugProneFixedThreadPoolFactory.fragmentManagerOf(businessInboxOrdersUpsellBanner.host.getFragment());
+                final FragmentManager xg = BugProneFixedThreadPoolFactory.fragmentManagerOf(businessInboxOrdersUpsellBanner.host.getFragment());
                 final BottomSheetCoordinator w5o = BooleanUtils3.newCoordinator();
                 final String sheetName = StringTable2.lookupString(137);
                 final ParamBuilder khj2 = new ParamBuilder(sheetName);
@@ -621,7 +622,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                 traceToken = TraceLogger2.startTrace(1193972172);
                 final CommunityActionRouter ayt = (CommunityActionRouter) ((InstantGamesBotFeedbackAdminMessageWithLink) this.thirdValue).valueHolder.getValue();
                 final FbUserSession session = (FbUserSession) this.firstValue;
-                final HostFragmentManager fragmentManager = (HostFragmentManager) this.zerothValue;
+                final FragmentManager fragmentManager = (FragmentManager) this.zerothValue;
                 final ThreadSummary threadSummary = (ThreadSummary) this.secondValue;
                 ayt.showMenu(fragmentManager, session, ActionSource.MENU, threadSummary, ActionTarget.DEFAULT);
                 endToken = -27138602;
@@ -732,7 +733,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                     // The modal opens only when both a fragment manager and a bot launcher exist.
                     // Otherwise the click does nothing beyond tracing.
                     final Context context = (Context) this.zerothValue;
-                    final HostFragmentManager fragmentManager = (HostFragmentManager) this.secondValue;
+                    final FragmentManager fragmentManager = (FragmentManager) this.secondValue;
                     if (fragmentManager != null) {
                         final MetaAiBotLauncher botLauncher = MetaAiBotLauncherProvider.get(session);
                         if (botLauncher != null) {

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.text.Layout;
 import android.text.TextUtils;
@@ -22,10 +23,10 @@ import java.util.ArrayList;
 public final class InboxSearchBarFactory {
    public final InboxFragmentHolder holder;
    public final FbUserSession session;
-   public final HostFragmentManager owner;
+   public final FragmentManager owner;
    public final SearchBarCallback callback;
 
-   public InboxSearchBarFactory(HostFragmentManager owner, FbUserSession session, InboxFragmentHolder holder) {
+   public InboxSearchBarFactory(FragmentManager owner, FbUserSession session, InboxFragmentHolder holder) {
       Preconditions2.checkNotNullParameter(owner, 2);
       this.holder = holder;
       this.session = session;

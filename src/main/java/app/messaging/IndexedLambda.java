@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -591,12 +592,12 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                             if (mediaResource != null) {
                                 BaseDialogFragment fragment = (BaseDialogFragment) this.target;
                                 FragmentHostHolder host = fragment.mHost;
-                                HostFragmentManager fragmentManager = host.fragmentManager;
+                                FragmentManager fragmentManager = host.fragmentManager;
                                 Bundle result = Common.newBundle();
                                 BundleOps.putParcelable(result, new GIFMetadata(mediaResource.uri, mediaResource.width, mediaResource.height), "result_gif");
                                 // The result is set under the "NotesGIFSearchFragment" key before
                                 // the sheet is dismissed.
-                                fragmentManager.setResult("NotesGIFSearchFragment", result);
+                                fragmentManager.setFragmentResult("NotesGIFSearchFragment", result);
                                 fragment.dismissSheet();
                             }
                         }
@@ -931,7 +932,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                             break;
                         }
                         case 6: {
-                            HostFragmentManager fragmentManager = controller.fragmentManagerProvider.get();
+                            FragmentManager fragmentManager = controller.fragmentManagerProvider.get();
                             if (fragmentManager != null) {
                                 LazyInjector.get(83533);
                                 ThreadKey threadKey = controller.threadKey;

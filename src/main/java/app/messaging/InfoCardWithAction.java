@@ -51,7 +51,7 @@ public final class InfoCardWithAction extends BaseComponent {
         String buttonText = StringResources2.getString(ctx, 2132036507);
         // The button click is dispatched with this component and id 138.
         ActionDispatcher3 clickHandler = ActionDispatcher3.create(this, 138);
-        ClickHandler2 clickable = new ClickHandler2(null, null, clickHandler);
+        ButtonActionSpec clickable = new ButtonActionSpec(null, null, clickHandler);
         Modifier buttonModifier = ViewHelpers2.withMinValue(modifier, SheetKey2.LARGE);
         columnChildren.add(new TextButton(session, null, clickable, buttonModifier, Mode.NORMAL,
                 ToggleStyle.DEFAULT, textColor, buttonText, null, true));

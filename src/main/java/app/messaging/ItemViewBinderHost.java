@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -26,7 +27,7 @@ public final class ItemViewBinderHost {
     */
    public final ItemViewBinderSpecHolder binderHolder;
 
-   public ItemViewBinderHost(Context context, ResultHandler4 resultHandler, HostFragmentManager fragmentManager, LifecycleOwner lifecycleOwner, FbUserSession session, CallerContext callerContext, ComponentRegistry2 componentRegistry, ContentViewManager2 contentViewManager, ItemViewCallbacks itemViewCallbacks, ItemViewListener itemViewListener, ThreadViewListener2 threadViewListener, ThreadRowContext inboxSource, EventLogger15 eventLogger, String surfaceName) {
+   public ItemViewBinderHost(Context context, ResultHandler4 resultHandler, FragmentManager fragmentManager, LifecycleOwner lifecycleOwner, FbUserSession session, CallerContext callerContext, ComponentRegistry2 componentRegistry, ContentViewManager2 contentViewManager, ItemViewCallbacks itemViewCallbacks, ItemViewListener itemViewListener, ThreadViewListener2 threadViewListener, ThreadRowContext inboxSource, EventLogger15 eventLogger, String surfaceName) {
       // Only these three arguments are checked up front; the others go into the argument array as
       // given.
       Preconditions2.checkNotNullParameter(componentRegistry, 4);

@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -20,7 +21,7 @@ public final class ItemViewBinderSpec {
    public ItemViewBinderSpec(
       Context context,
       ResultHandler4 resultHandler,
-      HostFragmentManager fragmentManager,
+      FragmentManager fragmentManager,
       LifecycleOwner lifecycleOwner,
       FbUserSession session,
       CallerContext callerContext,

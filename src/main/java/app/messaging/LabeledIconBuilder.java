@@ -10,10 +10,10 @@ public final class LabeledIconBuilder extends IconBuilder2 implements LabelAware
     @Override
     public ComponentBuilder4 build(PhotoContext context) {
         Preconditions2.checkNotNull(context);
-        return buildWith(ColorSpec.SIZE_20, context, BackgroundType.SECONDARY_ICON);
+        return buildWith(IconSize.SIZE_20, context, BackgroundType.SECONDARY_ICON);
     }
 
-    public ComponentBuilder4 buildWith(ColorSpec iconSize, PhotoContext context, BackgroundType iconColor) {
+    public ComponentBuilder4 buildWith(IconSize iconSize, PhotoContext context, BackgroundType iconColor) {
         // These setters change this builder, so the values remain for later builds.
         setVariantFilled();
         setIconSize(iconSize);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
@@ -37,7 +38,7 @@ public final class LifecycleCallbackAdapter extends FragmentCallbacks {
     }
 
     @Override
-    public void onFragmentAttached(Context context, Fragment fragment, HostFragmentManager fm) {
+    public void onFragmentAttached(Context context, Fragment fragment, FragmentManager fm) {
         // Kinds other than 2, 3 and 7 ignore attach.
         switch (this.kind) {
             case 2:
@@ -86,7 +87,7 @@ public final class LifecycleCallbackAdapter extends FragmentCallbacks {
     }
 
     @Override
-    public void onFragmentDetached(Fragment fragment, HostFragmentManager fm) {
+    public void onFragmentDetached(Fragment fragment, FragmentManager fm) {
         int i = this.kind;
         if (i == 0) {
             Preconditions2.requireNonNull(fm);
@@ -169,7 +170,7 @@ public final class LifecycleCallbackAdapter extends FragmentCallbacks {
     }
 
     @Override
-    public void onFragmentViewCreated(View view, Fragment fragment, HostFragmentManager fm) {
+    public void onFragmentViewCreated(View view, Fragment fragment, FragmentManager fm) {
         int i = this.kind;
         if (i == 4) {
             BooleanUtils2.requireAllNonNull(fm, fragment, view);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -39,10 +40,10 @@ public final class LongPressMenuAction implements ActionBinder {
                 null,
                 null);
 
-        HostFragmentManager fragmentManager = this.threadProvider.getFragmentManager();
+        FragmentManager fragmentManager = this.threadProvider.getFragmentManager();
         // The UI is shown only if the fragment manager exists, its state is not saved, and its
         // host activity is neither finishing nor destroyed.
-        if (fragmentManager != null && !fragmentManager.isStateSaved) {
+        if (fragmentManager != null && !fragmentManager.isStateSaved()) {
             Activity host = ((FragmentHost2) fragmentManager.host).activity;
             if (host == null || !host.isFinishing()) {
                 host = ((FragmentHost2) fragmentManager.host).activity;

@@ -115,7 +115,7 @@ public final class MagicWordsTrieEventHandler extends AbstractThreadEventHandler
                 registry.publish(new SuggestionsHolder(words));
                 return;
             default:
-                if (BindingChecks.isDataSourceEvent(eventType)) {
+                if (AnimationUtils2.isDataSourceEvent(eventType)) {
                     Object data = ((DataSourceComposerEvent) event).data;
                     if (!(data instanceof ComposerDataSourceItem)) {
                         return;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.rtc.marketplace.fragment.MarketplaceCallingRequestBottomSheetFragment;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MarketplaceCallingLauncher extends LambdaBase implements Function1 {
    public final ImmutableList $otherThreadParticipants;
-   public final HostFragmentManager $fragmentManager;
+   public final FragmentManager $fragmentManager;
    public final MarketplaceCallingService $marketplaceCallingService;
    public final FbUserSession $fbUserSession;
    public final ThreadKey $threadKey;
@@ -24,7 +25,7 @@ public final class MarketplaceCallingLauncher extends LambdaBase implements Func
    public final boolean $isCurrentUserSeller;
 
    public MarketplaceCallingLauncher(
-      HostFragmentManager fragmentManager,
+      FragmentManager fragmentManager,
       FbUserSession fbUserSession,
       ThreadKey threadKey,
       CallingHost host,
@@ -55,7 +56,7 @@ public final class MarketplaceCallingLauncher extends LambdaBase implements Func
       // The first name is the first piece of the split on a single space, for example "First Last"
       // gives "First".
       String firstName = (String)StringUtils.split(displayName, new String[]{" "}, 0).get(0);
-      HostFragmentManager fragmentManager = this.$fragmentManager;
+      FragmentManager fragmentManager = this.$fragmentManager;
       MarketplaceCallingService callingService = this.$marketplaceCallingService;
       FbUserSession session = this.$fbUserSession;
       ThreadKey threadKey = this.$threadKey;

@@ -50,7 +50,7 @@ public final class MarketplaceScamNoticeLearnMoreHandler extends AbstractThreadE
                 CtaPayload payload = (CtaPayload) holder.value;
                 LearnMoreLauncher.launch(manager, session, key, ctx, ctaClickEvent, payload);
             }
-        } else if (BindingChecks.isDataSourceEvent(eventName)) {
+        } else if (AnimationUtils2.isDataSourceEvent(eventName)) {
             {
                 DataSourceComposerEvent dataEvent = (DataSourceComposerEvent) lifecycleEvent;
                 Object data = dataEvent.data;

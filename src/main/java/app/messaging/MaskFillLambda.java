@@ -127,7 +127,7 @@ public final class MaskFillLambda extends LambdaBase implements Function1 {
             IntSpan rows = Ranges.upTo(height);
             int[] source = (int[])this.second;
             int width = this.width;
-            ValueRef result = (ValueRef)this.first;
+            kotlin.jvm.internal.Ref.ObjectRef result = (kotlin.jvm.internal.Ref.ObjectRef)this.first;
             Iterator iterator = rows.iterator();
             // clears every filled pixel that has no empty neighbour, so only edge pixels remain
             nextRow:

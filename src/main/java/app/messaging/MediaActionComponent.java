@@ -25,7 +25,7 @@ public final class MediaActionComponent extends BaseComponent {
         ArrayList list2 = CollectionFactory.newArrayList();
         MenuIcon menuIcon = MenuIcon.ICON;
         ButtonVariant2 outline = ButtonVariant2.OUTLINE;
-        ColorSpec size20 = ColorSpec.SIZE_20;
+        IconSize size20 = IconSize.SIZE_20;
         ColorKey primaryIconOnMedia = ColorKey.PRIMARY_ICON_ON_MEDIA;
         MediaPlacement onMedia = MediaPlacement.ON_MEDIA;
         // The icon and both texts use on-media colour keys and placement, because they sit over

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -61,7 +62,7 @@ public final class MediaReactionsController {
     public Context context;
     public FbUserSession userSession;
     public ThreadKey threadKey;
-    public HostFragmentManager fragmentManager;
+    public FragmentManager fragmentManager;
     /**
      * Cached reactors keyed by reaction, valid only for selectedMessageId. removeReaction sets it
      * to null once no reactor is left, and showReactionOverlay reads its self entries to preselect
@@ -266,7 +267,7 @@ public final class MediaReactionsController {
 
         // Show the fragment
         ThreadKey tk = controller.threadKey;
-        HostFragmentManager fm = controller.fragmentManager;
+        FragmentManager fm = controller.fragmentManager;
         String mediaItemType = null;
         if (mediaItem != null) {
             MediaResource mr = mediaItem.getMediaResource();
@@ -536,7 +537,7 @@ public final class MediaReactionsController {
         }
 
         Context ctx = context;
-        HostFragmentManager fm = fragmentManager;
+        FragmentManager fm = fragmentManager;
         String mediaType2 = mediaItem.getMediaResource().type.name();
 
         String overlayTag = "media_view_reactions_overlay";

@@ -233,7 +233,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Functi
                             int lockFlag;
                             sendBatch: {
                                 lockMutex: {
-                                    ValueRef jobRef;
+                                    kotlin.jvm.internal.Ref.ObjectRef jobRef;
                                     // Resume points: 1 follows upstream collection, 2 follows the
                                     // join, 3 follows lock acquisition, and any higher label
                                     // follows the final send.
@@ -263,7 +263,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Functi
                                             ResultUnwrapper2.throwIfFailed(obj);
                                             break lockMutex;
                                         }
-                                        jobRef = (ValueRef) this.L$4;
+                                        jobRef = (kotlin.jvm.internal.Ref.ObjectRef) this.L$4;
                                         coroutineMutex = (Mutex) this.L$3;
                                         list = (List) this.L$2;
                                         ResultUnwrapper2.throwIfFailed(obj);
@@ -380,7 +380,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Functi
                             StateBlob stateBlob;
                             reportResult: {
                                 long startTime;
-                                ValueRef accumulated;
+                                kotlin.jvm.internal.Ref.ObjectRef accumulated;
                                 collected: {
                                     Throwable failure;
                                     rethrowFailure: {
@@ -407,7 +407,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Functi
                                                                     cancelledFlag = this.I$1;
                                                                     successFlag = this.I$0;
                                                                     startTime = this.J$0;
-                                                                    accumulated = (ValueRef) this.L$2;
+                                                                    accumulated = (kotlin.jvm.internal.Ref.ObjectRef) this.L$2;
                                                                     try {
                                                                         ResultUnwrapper2.throwIfFailed(obj);
                                                                         break afterFetchError;
@@ -423,7 +423,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Functi
                                                             successFlag = this.I$0;
                                                             startTime = this.J$0;
                                                             hasEmittedEmpty = (FlagRef) this.L$3;
-                                                            accumulated = (ValueRef) this.L$2;
+                                                            accumulated = (kotlin.jvm.internal.Ref.ObjectRef) this.L$2;
                                                             timeoutJob = this.L$1;
                                                             try {
                                                                 ResultUnwrapper2.throwIfFailed(obj);

@@ -43,7 +43,7 @@ public final class MessageAsPageCtaHandler extends AbstractThreadEventHandler {
             // started with.
             CtaPayload payload = (CtaPayload) holder.getValue();
             MessageAsPageLauncher.launch(source, session, key, ctaClickEvent, payload);
-        } else if (BindingChecks.isDataSourceEvent(eventName)) {
+        } else if (AnimationUtils2.isDataSourceEvent(eventName)) {
             DataSourceComposerEvent dataEvent = (DataSourceComposerEvent) lifecycleEvent;
             Object data = dataEvent.data;
             // Data of any other type is ignored, and the previously cached payload stays in place.

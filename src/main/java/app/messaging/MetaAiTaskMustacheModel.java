@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -145,7 +146,7 @@ public final class MetaAiTaskMustacheModel implements RowPresenter {
         FbUserSession fbUserSession = this.userSession;
         ThreadKey threadKey = this.threadKey;
         GenAiTaskLogger.log(AdminMessageKind.MUSTACHE_TEXT, AdminMessageSource.MUSTACHE_TEXT, fbUserSession, threadKey, genAiTaskLogger, null, null);
-        HostFragmentManager fragmentManager = this.threadSource.getFragmentManager();
+        FragmentManager fragmentManager = this.threadSource.getFragmentManager();
         if (fragmentManager != null) {
             NuxTextHelper nuxTextHelper = this.entityLoader;
             Context context = this.context;

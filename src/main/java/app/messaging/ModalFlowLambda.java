@@ -103,7 +103,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                // Closes the replace group opened in either branch; composerImpl is assigned in
                // both, so it is never unset here.
                UiComposerImpl.endGroup(composerImpl, false);
-               ColorTokens colorTokens = Modifiers.DEFAULT;
+               Modifier colorTokens = Modifiers.DEFAULT;
                Dimension2 spec = Dimension2.of(EasingCurve.DEFAULT, 250, 0);
                Alignment alignment = AlignmentTokens.DEFAULT;
                Modifier base = Boxing.toModifier(colorTokens);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -250,7 +251,7 @@ public final class MultiPurposeMenuClickListener implements MenuItem.OnMenuItemC
                      }
                   }
 
-                  HostFragmentManager fragmentManager = FragmentManagerResolver.fromContext(context);
+                  FragmentManager fragmentManager = FragmentManagerResolver.fromContext(context);
                   // If no fragment manager can be resolved from the context, the dialog is
                   // configured but never shown.
                   if (fragmentManager != null) {

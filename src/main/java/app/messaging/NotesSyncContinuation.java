@@ -318,7 +318,7 @@ public final class NotesSyncContinuation extends SuspendLambda
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         return target;
                     }
-                    ((ValueRef) this.holder).element = PromptResponseType.PROMPT_RESPONSE;
+                    ((kotlin.jvm.internal.Ref.ObjectRef) this.holder).element = PromptResponseType.PROMPT_RESPONSE;
                     SuspendFunction2 fr = ((NoteNotificationTapResolver) this.source).promptResponseLoader;
                     // The same long is used as a decimal string, for example 42 becomes "42".
                     String id = String.valueOf(this.durationMs);

@@ -76,7 +76,7 @@ public final class OtherChatLauncher {
         Map extrasMap = MapFactory2.mapOf(extras);
 
         LinkedHashMap orderedExtras = CoroutineErrors.newMap();
-        if (BindingChecks.compareMaps(orderedExtras, extrasMap) < 0) {
+        if (AnimationUtils2.compareMaps(orderedExtras, extrasMap) < 0) {
             throw IteratorUtil.missingParamsError();
         }
 

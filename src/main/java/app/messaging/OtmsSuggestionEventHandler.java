@@ -121,7 +121,7 @@ public final class OtmsSuggestionEventHandler extends AbstractThreadEventHandler
                 // Data-source events are recognised by BindingChecks rather than by a fixed name;
                 // only a ComposerDataSourceItem payload updates the holders, and any other
                 // payload, including null, is dropped and leaves the previous state in place.
-                if (BindingChecks.isDataSourceEvent(eventType)) {
+                if (AnimationUtils2.isDataSourceEvent(eventType)) {
                     Object data = ((DataSourceComposerEvent) event).data;
                     if (!(data instanceof ComposerDataSourceItem)) {
                         return;

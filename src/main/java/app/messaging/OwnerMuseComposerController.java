@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -235,10 +236,10 @@ public final class OwnerMuseComposerController implements ComposerEventHandler5 
             return true;
         }
         Fragment fragment = consentController.hostFragment;
-        HostFragmentManager fm = FragmentHelpers.getFragmentManager(fragment);
+        FragmentManager fm = FragmentHelpers.getFragmentManager(fragment);
         // Fragment transactions are not allowed after state is saved or on a destroyed manager; an
         // existing tag means the sheet is already up.
-        if (fm.stateSaved || fm.isDestroyed() || fm.findFragmentByTag("OwnerMuseAddToGroupConsent") != null) {
+        if (fm.isStateSaved() || fm.isDestroyed() || fm.findFragmentByTag("OwnerMuseAddToGroupConsent") != null) {
             return true;
         }
         // Marked pending so the check above turns away further events while this sheet is in
@@ -250,7 +251,7 @@ public final class OwnerMuseComposerController implements ComposerEventHandler5 
         viewLifecycleOwner.getLifecycle().addObserver(consentController);
         // Any older listener for this result key is dropped first, so a result reaches only this
         // request's listener.
-        fm.resultListeners.remove("owner_muse_add_to_group_consent_result");
+        fm.clearFragmentResultListener("owner_muse_add_to_group_consent_result");
         fm.setFragmentResultListener(new ConsentResultListener(fm, session, threadKey, consentController, owner, ctx, text, index), viewLifecycleOwner, "owner_muse_add_to_group_consent_result");
         // If the dialog could not be shown, the controller is dismissed rather than left pending.
         if (!OwnerMuseAddToGroupConsentBottomSheetFragment.showConsentDialog(fm)) {

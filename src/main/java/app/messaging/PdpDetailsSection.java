@@ -40,7 +40,7 @@ public abstract class PdpDetailsSection {
             SwipeGestureState2 shimmer = AnimationHelpers.createAnimation(composer, null, 0.0F, 252,
                     BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal).shimmerBase,
                     BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal).shimmerHighlight);
-            ColorTokens fillWidth = Modifiers.FILL_WIDTH;
+            Modifier fillWidth = Modifiers.FILL_WIDTH;
             // The caller's modifier is always widened to full width, so every row below is
             // measured against the full available width.
             Modifier columnModifier = currentModifier.then(fillWidth);

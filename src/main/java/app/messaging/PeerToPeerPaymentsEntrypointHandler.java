@@ -49,7 +49,7 @@ public final class PeerToPeerPaymentsEntrypointHandler extends AbstractThreadEve
             // holder's initial value.
             CtaPayload payload = (CtaPayload) holder.value;
             PeerToPeerPaymentsSender.sendPaymentCreation(session, key, creationEvent, ctx, payload);
-        } else if (BindingChecks.isDataSourceEvent(eventName)) {
+        } else if (AnimationUtils2.isDataSourceEvent(eventName)) {
             DataSourceComposerEvent dataEvent = (DataSourceComposerEvent) lifecycleEvent;
             Object data = dataEvent.data;
             // Non-CtaPayload data is dropped, and the cached payload is kept.

@@ -55,7 +55,7 @@ public final class PhotoActionComponent extends BaseComponent {
         return new ButtonComponent5(
             actionIcon,
             iconSize2,
-            new ClickHandler2(
+            new ButtonActionSpec(
                 null,
                 null,
                 new SuspendLambdaDispatcher(

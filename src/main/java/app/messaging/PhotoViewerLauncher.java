@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.net.Uri;
 
@@ -53,7 +54,7 @@ public final class PhotoViewerLauncher extends ArityLambda implements EightArgFu
         MessengerPhotoState messengerPhotoState2 = this.photoState;
         FbUserSession fbUserSession = messengerPhotoState2.getFbUserSession();
         Context context = messengerPhotoState2.getContext();
-        HostFragmentManager parentFragmentManager = messengerPhotoState2.getHostFragment().getParentFragmentManager();
+        FragmentManager parentFragmentManager = messengerPhotoState2.getHostFragment().getParentFragmentManager();
         ThreadKey threadKey = this.photoState.getThreadKey();
         // The viewer gets a list holding only this item. With duration 10000, position 9600 starts
         // at 0 and position 9400 starts at 9400. With duration 0 or less, any positive position is

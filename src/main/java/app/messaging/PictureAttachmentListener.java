@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public final class PictureAttachmentListener extends ListenerBase {
                             format = "";
                         }
                         String uriToString = CoroutineUtils.uriToString(uri);
-                        HostFragmentManager fragmentManager = ProviderFactory.getFragmentManager(hostFragment);
+                        FragmentManager fragmentManager = ProviderFactory.getFragmentManager(hostFragment);
                         // The tag check stops repeated taps from stacking a second viewer.
                         if (fragmentManager.findFragmentByTag("image_view_fragment") == null) {
                             Bundle newBundle = CollectionFactory.newBundle();

@@ -43,7 +43,7 @@ public final class PresencePrefRunnable implements Runnable {
             }
         }
         // Snapshot of the store, taken under its lock and handed to the executor.
-        ValueRef snapshotRef = new ValueRef(0);
+        kotlin.jvm.internal.Ref.ObjectRef snapshotRef = new kotlin.jvm.internal.Ref.ObjectRef();
         PresenceStore presenceStore = presenceManagerV2.presenceStore;
         // Holding the store's monitor keeps other code that synchronizes on the store from
         // changing the map while its entries are walked.

@@ -74,7 +74,7 @@ public final class ProfileActionRowComponent extends BaseComponent {
         ClickFactory clickHandler = ClickFactory.createClickHandler(scope, this, 116);
         // Handler id 116 distinguishes this click from ActionButtonComponent2, which uses 115 with
         // the same label and icon.
-        ClickHandler2 clickableHandler = new ClickHandler2(null, null, clickHandler);
+        ButtonActionSpec clickableHandler = new ButtonActionSpec(null, null, clickHandler);
         
         // Get action text
         String actionText = StringResources2.getString(scope, 2132024216);

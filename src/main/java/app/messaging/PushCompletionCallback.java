@@ -96,7 +96,7 @@ public final class PushCompletionCallback implements MailboxCallback {
                 remindMeLaterNotification.messageId = str2;
                 remindMeLaterNotification.reminderTime = longValue2;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                Map<String, String> reminderExtras = BindingChecks.mapOf("reply_reminder_type", "remind_me_later", Pair2.of("message_id", str2));
+                Map<String, String> reminderExtras = AnimationUtils2.mapOf("reply_reminder_type", "remind_me_later", Pair2.of("message_id", str2));
                 Map<String, String> map2 = remindMeLaterNotification.extras;
                 // Extras are created only if the notification has none. putAll then overwrites any
                 // existing reply_reminder_type or message_id entries.

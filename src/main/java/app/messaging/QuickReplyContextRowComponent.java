@@ -326,7 +326,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
         final String buttonText = StringResources2.getString(componentContext4, 2132035011);
         final CardSize small = CardSize.SMALL;
         final ClickHandlerFactory clickFactory = ClickHandlerFactory.create(this, 99);
-        final ClickHandler2 clickHandler = new ClickHandler2(null, null, clickFactory);
+        final ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, clickFactory);
         final Modifier buttonModifier = BoundsReader.weight(emptyModifier, null, null, Weights.noGrow(), null);
         list.add(new SecondaryButtonComponent(clickHandler, buttonModifier, small, colorScheme, buttonText, true, false));
         // SPACE_BETWEEN pushes the content column and the button to opposite ends of the row.

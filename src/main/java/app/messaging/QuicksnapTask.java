@@ -1526,7 +1526,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          return new MusicClipPlayer(context, duration, clipLength, startOffset);
       }
       case 101:
-         ((Function1) this.first).invoke(((ValueRef) this.second).element);
+         ((Function1) this.first).invoke(((kotlin.jvm.internal.Ref.ObjectRef) this.second).element);
          return Unit.INSTANCE;
       case 102: {
          Executor executor = LazyProvider4.executor(((ThreadOpener) this.second).executorProvider);
@@ -2031,7 +2031,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
       }
       case 145:
       case 146: {
-         ValueRef ref = (ValueRef) this.first;
+         kotlin.jvm.internal.Ref.ObjectRef ref = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
          if (ref.element != null) {
             TextView view = (TextView) this.second;
             InputFilter[] filters = view.getFilters();
@@ -2050,7 +2050,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          Object value = this.second;
          // Falls back to the reference's element. When both are null it throws.
          if (value == null) {
-            Object fallback = ((ValueRef) this.first).element;
+            Object fallback = ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element;
             if (fallback == null) {
                throw CollectionUtils2.nullValueException();
             }
@@ -2061,7 +2061,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
       case 148: {
          Object value = this.second;
          if (value == null) {
-            Object fallback = ((ValueRef) this.first).element;
+            Object fallback = ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element;
             if (fallback == null) {
                throw CollectionUtils2.nullValueException();
             }

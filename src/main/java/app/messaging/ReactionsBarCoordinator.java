@@ -84,7 +84,7 @@ implements ReactionsTouchHandler {
         // half-built coordinator.
         Preconditions2.checkNotNullSession(session);
         Preconditions2.checkNotNullParameter(colorProvider);
-        BindingChecks.checkBindings(controller, logger, typeResolver, sessionLoader, threadStateHolder);
+        AnimationUtils2.checkBindings(controller, logger, typeResolver, sessionLoader, threadStateHolder);
         Preconditions2.checkNotNullArgument(layoutInfoProvider);
         AnalyticsLoggerFactory.checkArgs(messageSender, 12, key);
         Preconditions2.checkNotNullParameterAt(surface, 24);

@@ -40,7 +40,7 @@ public final class ReplyButtonComponent extends BaseComponent {
         ListUtils.bindDrawable(placeholder, buttonBuilder, colorScheme);
         buttonBuilder.setLabelRes(2132035463);
         // Clicks are routed through ActionDispatcher2 with this component and 38.
-        buttonBuilder.setClickHandler(new ClickHandler2(null, null, ActionDispatcher2.of(c, this, 38)));
+        buttonBuilder.setClickHandler(new ButtonActionSpec(null, null, ActionDispatcher2.of(c, this, 38)));
         ListUtils.addItem(buttonBuilder, "reply_response_button", arrayList);
         return new ColumnComponent(modifier2, null, null, null, null, null, null, null, null, arrayList, false);
     }

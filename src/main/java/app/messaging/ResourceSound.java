@@ -22,7 +22,7 @@ public class ResourceSound extends LambdaBase2 implements SoundProperties {
     @Override
     public Uri getResourceUri(Context context) {
         int resourceId = this.mResourceId;
-        return BindingChecks.buildResourceUri(context.getResources(), new Uri.Builder().scheme("android.resource"), resourceId);
+        return AnimationUtils2.buildResourceUri(context.getResources(), new Uri.Builder().scheme("android.resource"), resourceId);
     }
 
     @Override

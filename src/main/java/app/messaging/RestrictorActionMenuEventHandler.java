@@ -59,7 +59,7 @@ public final class RestrictorActionMenuEventHandler extends AbstractThreadEventH
                     (CtaClickEvent) event,
                     (ComposerDataSourceItem) this.ctaResultRef.value);
         } else {
-            if (!BindingChecks.isDataSourceEvent(eventType)) {
+            if (!AnimationUtils2.isDataSourceEvent(eventType)) {
                 throw MessagingUtils2.internalEventError(eventType);
             }
             Object data = ((DataSourceComposerEvent) event).data;

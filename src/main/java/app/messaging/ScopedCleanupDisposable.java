@@ -73,7 +73,7 @@ public final class ScopedCleanupDisposable implements ScopeDisposable {
                 {
                     ((LifecycleOwner) this.second).getLifecycle().removeObserver((LifecycleObserver) this.third);
                     // The handle may never have been set. Release happens only when one exists.
-                    ObserverHandle handle = (ObserverHandle) ((ValueRef) this.first).element;
+                    ObserverHandle handle = (ObserverHandle) ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element;
                     if (handle != null) {
                         handle.release();
                         return;

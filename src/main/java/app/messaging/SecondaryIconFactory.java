@@ -22,7 +22,7 @@ public final class SecondaryIconFactory implements ButtonFactory {
       }
 
       // Overwritten below by the add-on icon size, which is the size that takes effect.
-      builder.setIconSize(ColorSpec.SIZE_24);
+      builder.setIconSize(IconSize.SIZE_24);
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
       // Both the size holder's value and the shape are checked before use, and must be set first.
       IconSizeSpec addOnIconSize = this.sizeHolder.addOnIconSize;

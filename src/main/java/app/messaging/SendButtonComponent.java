@@ -36,7 +36,7 @@ public final class SendButtonComponent extends BaseComponent {
         // Clicks are dispatched back to this component under id 23 through the click handler
         // below.
         ComponentClickLambda action = ComponentClickLambda.create(c, this, 23);
-        ClickHandler2 clickHandler = new ClickHandler2(null, null, action);
+        ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, action);
         Modifier empty = Modifier.Companion;
         // Flexes with the default weight, wraps, and takes a spacing from the context as its
         // margin.

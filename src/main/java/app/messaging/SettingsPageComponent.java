@@ -51,7 +51,7 @@ public final class SettingsPageComponent extends BaseComponent {
         topSectionChildren.add(new ButtonComponent5(
             IconType.ARROW_LEFT,
             IconSize.SIZE_32,
-            new ClickHandler2(null, null, new IndexedLambda(this, 34)),
+            new ButtonActionSpec(null, null, new IndexedLambda(this, 34)),
             null, null, null, null, null,
             AlignmentDefaults.PRIMARY,
             HeaderFlag.DEFAULT,

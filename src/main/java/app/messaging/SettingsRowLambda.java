@@ -58,7 +58,7 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifierScope = Modifier.Companion;
-                    ColorTokens colorTokens = Modifiers.fillWidth;
+                    Modifier colorTokens = Modifiers.fillWidth;
                     Modifier horizontalPadding = PaddingModifier.paddingSymmetric(colorTokens, 16.0f, 0.0f);
                     // Symmetric padding of 16 and then bottom padding of 8 on a full-width
                     // modifier give 16 on each side and 8 below the column.

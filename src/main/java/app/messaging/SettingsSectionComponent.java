@@ -77,11 +77,11 @@ public final class SettingsSectionComponent extends BaseComponent {
         FbUserSession session = userSession;
         String hint = StringResources2.getString(c, 2132018727);
         DispatchFunction onTextChange = DispatchFunction.of(inputState, 138);
-        ClickHandler2 textChangeHandler = new ClickHandler2(null, null, onTextChange);
+        ButtonActionSpec textChangeHandler = new ButtonActionSpec(null, null, onTextChange);
         // Keyboard submit and the save button both get a SettingsLambda over the same input state,
         // request state and flag. They differ only in tag, 5 versus 6.
         SettingsLambda submitLambda = new SettingsLambda(inputState, requestState, this, busy, 5);
-        ClickHandler2 submitHandler = new ClickHandler2(null, null, submitLambda);
+        ButtonActionSpec submitHandler = new ButtonActionSpec(null, null, submitLambda);
         ComponentBox inputBox = ViewHelpers2.bottomMargin(base, large);
         TextClearMode clearMode = TextClearMode.NONE;
         InputStyle inputStyle = InputStyle.BORDERED;
@@ -117,7 +117,7 @@ public final class SettingsSectionComponent extends BaseComponent {
         // UiHelpers.isEmpty.
         boolean enabled = !UiHelpers.isEmpty(inputState);
         SettingsLambda saveLambda = new SettingsLambda(inputState, requestState, this, busy, 6);
-        ClickHandler2 saveHandler = new ClickHandler2(null, null, saveLambda);
+        ButtonActionSpec saveHandler = new ButtonActionSpec(null, null, saveLambda);
         ComponentBox buttonBox = ViewHelpers2.topMargin(base, medium);
         ButtonSize buttonSize = ButtonSize.NORMAL;
         ToggleStyle toggleStyle = ToggleStyle.DEFAULT;

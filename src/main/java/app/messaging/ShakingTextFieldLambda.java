@@ -43,7 +43,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
     if (LayoutHelpers.flagBit(
         composer, changedFlags, BrowserHelpers.isNotSkippingFlag(changedFlags))) {
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      ColorTokens tokens = Modifiers.defaultTokens;
+      Modifier tokens = Modifiers.defaultTokens;
       AnimatableValue shakeValue = this.$shake;
       // The action is rebuilt and stored with A10 when enabled or the shake reference changed, or
       // when A0L returned ComposerEmpty.EMPTY. Otherwise the stored action is reused.

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -46,7 +47,7 @@ public final class SharedMediaSelectionHandler implements SharedMediaSelectionCa
               MediaType3 mediaType = resource.type;
               eventLogger.log(new OnMediaSelected(threadKeyType, mediaType, mediaId, "thread_settings"));
               Context context = implementation.contextHolder.context;
-              HostFragmentManager fragmentManager = implementation.fragmentManager;
+              FragmentManager fragmentManager = implementation.fragmentManager;
               // The list is copied into an ImmutableList so the viewer gets the items as they were
               // at tap time.
               ImmutableList copyOf = ImmutableList.copyOf((Iterable) list);

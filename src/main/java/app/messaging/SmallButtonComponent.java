@@ -29,7 +29,7 @@ public final class SmallButtonComponent extends BaseComponent {
         // The click is bound to this component instance. The button sees it only through
         // ClickHandler2, whose first two arguments are null.
         ClickHandlerFactory handlerModifier = ClickHandlerFactory.create(this, 121);
-        ClickHandler2 clickHandler = new ClickHandler2(null, null, handlerModifier);
+        ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, handlerModifier);
         children.add(new SecondaryButtonComponent(
                 clickHandler,
                 null,

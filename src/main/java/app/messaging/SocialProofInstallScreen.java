@@ -232,7 +232,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
         // The click handler captures the size label as it was during this render.
         HeaderClickLambda headerClick = new HeaderClickLambda(11, activity, scope, componentContext, this, sizeLabel,
                 headerLogger);
-        title.clickHandler = new ClickHandler2(null, null, headerClick);
+        title.clickHandler = new ButtonActionSpec(null, null, headerClick);
         title.setContentDescription(StringResolver.getString(componentContext, 2132018898));
         Edges vertical = Edges.VERTICAL;
         title.padding(vertical, 20.0f);
@@ -405,7 +405,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
                 // buttonContent
                 MenuIcon icon = MenuIcon.CHEVRON;
                 ButtonVariant2 variant = ButtonVariant2.OUTLINE;
-                ColorSpec iconSize = ColorSpec.SIZE_20;
+                IconSize iconSize = IconSize.SIZE_20;
                 TextColorShorthandProp iconColor = TextColorShorthandProp.SECONDARY_ICON;
                 chipContent.add(new IconComponent(icon, iconSize, variant, iconColor, null, false));
 
@@ -425,7 +425,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
                 button.content = ResultWrapper.wrap(chipColumn, scope);
                 button.contentKey = button.content.getGlobalKey();
                 button.variant = chipVariant;
-                button.clickHandler = new ClickHandler2(null,
+                button.clickHandler = new ButtonActionSpec(null,
                         null, SheetAction2.create(cardClick, 18));
 
                 // The chip label prefers the subtitle, then the title, then an empty string. For
@@ -498,7 +498,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
                 CheckboxLabel linkedContent = CheckboxLabel.create(scope);
                 linkedContent.setSecondaryText(cardLabel);
                 subCard.label = linkedContent;
-                subCard.clickHandler = new ClickHandler2(null,
+                subCard.clickHandler = new ButtonActionSpec(null,
                         null, SheetAction2.create(checkboxChecked, 19));
                 packRawSpacingStart.add(subCard.build(callerContext));
             } else {
@@ -1002,7 +1002,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
         textStyle.setSecondaryText(cbLabel);
         layoutControl.label = textStyle;
         SheetAction2 checkboxClick = SheetAction2.create(checkboxChecked, 17);
-        layoutControl.clickHandler = new ClickHandler2(null, null, checkboxClick);
+        layoutControl.clickHandler = new ButtonActionSpec(null, null, checkboxClick);
         Component2 checkboxComponent = layoutControl.build(callerContext);
         boolean isDone = StateUtils.isTrue(doneClicked);
         ComponentBox env = BoxUtils.fillMaxWidth(BoundsReader.flex(ComponentBox.EMPTY, null, 1.0f, null, null));

@@ -53,7 +53,7 @@ public final class SpannableTextComponent extends BaseComponent {
         MigColorScheme scheme = this.colorScheme;
         boolean isEnabled = this.enabled;
         ActionDispatcher3 dispatcher = ActionDispatcher3.create(this, 82);
-        ClickHandler2 clickHandler2 = new ClickHandler2(null, null, dispatcher);
+        ButtonActionSpec clickHandler2 = new ButtonActionSpec(null, null, dispatcher);
         ComponentBox textBox = BoxUtils.paddingHorizontal(BoxUtils.minHeight(BoxUtils.fillMaxWidth(baseStyle2), DimensionValues.minRowHeight()), SpacingFactory.standardSpacing());
         // Both the styled Spannable and the raw text are handed over, and the row has a minimum
         // height and standard horizontal spacing.

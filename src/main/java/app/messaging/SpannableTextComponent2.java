@@ -45,7 +45,7 @@ public final class SpannableTextComponent2 extends BaseComponent {
         ViewTagger tagger = ViewTagger.create(this, 13);
         // The click handler carries only the ViewTagger built from this component and 13, and its
         // first two arguments are null.
-        ClickHandler2 clickHandler = new ClickHandler2(null, null, tagger);
+        ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, tagger);
 
         // A minimum height from Clock4 comes first, then padding from Clock4.paddingSize is
         // applied over it.

@@ -25,9 +25,9 @@ public final class SsoAccountComponent extends BaseComponent {
         LazyProvider4 accountProvider = ServiceLocator8.lazy(116199);
         LazyProvider4 sessionProvider = ServiceLocator.lazy(userSession, 65626);
         ComponentCallbacks selectCallback = ComponentCallbacks.create(this, 21);
-        ClickHandler2 selectAccountAction = new ClickHandler2(null, null, selectCallback);
+        ButtonActionSpec selectAccountAction = new ButtonActionSpec(null, null, selectCallback);
         ComponentCallbacks unlinkCallback = ComponentCallbacks.create(this, 22);
-        ClickHandler2 unlinkAccountAction = new ClickHandler2(null, null, unlinkCallback);
+        ButtonActionSpec unlinkAccountAction = new ButtonActionSpec(null, null, unlinkCallback);
         SsoAccountActions content = new SsoAccountActions(1, unlinkAccountAction, accountProvider, this, sessionProvider, selectAccountAction);
         StyleRoot root = ComponentBox.ROOT;
         return new ComposableHost(root, content);

@@ -596,7 +596,7 @@ public final class StatusRenderLambda extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                String labelId = (String) ((ValueRef) this.holder).element;
+                String labelId = (String) ((kotlin.jvm.internal.Ref.ObjectRef) this.holder).element;
                 ArenaLoggingHelper loggingHelper = ArenaLoggingHelper.create(
                         this.element, this.state, 119);
                 new ArenaLabelSetter(labelId, loggingHelper);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
 import java.util.Map;
 import android.content.Context;
 
@@ -78,7 +79,7 @@ public final class StoryActionsLambda extends LambdaBase implements Function3 {
             // then call skipToGroupEnd so the skipped group keeps its place.
             if (composer.shouldRecompose(changedFlags & 1, MessagingHelpers2.isNotEqual(changedFlags & 0x11, 16))) {
                 String resolvedString = StringResources.resolveString(composer, 2132019321);
-                ColorTokens colorTokens = Modifiers.FILL_WIDTH;
+                Modifier colorTokens = Modifiers.FILL_WIDTH;
                 ShareEvent shareEvent = (ShareEvent) this.colorScheme;
                 boolean primaryEnabled;
                 // The delete button is enabled only when a share event is present and the state

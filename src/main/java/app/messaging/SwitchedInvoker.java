@@ -126,7 +126,7 @@ public final class SwitchedInvoker implements Function, Function0 {
                 Object source = this.argument;
                 Function1 function = holder.dataBuilderFn;
                 IndexedAction action = IndexedAction.of(source, 43);
-                ValueRef ref = Refs.newValueRef();
+                kotlin.jvm.internal.Ref.ObjectRef ref = Refs.newValueRef();
                 // Reads made while the function runs are observed under the "dataBuilder" key. The
                 // kind 7 invoker stores the function's result in ref.
                 holder.snapshotObserver.observeReads("dataBuilder", new SwitchedInvoker(ref, action, 7), function);
@@ -146,7 +146,7 @@ public final class SwitchedInvoker implements Function, Function0 {
                 // The kind 8 invoker becomes the action passed to the function, and its reads are
                 // observed under the "positioner" key.
                 SwitchedInvoker positioner = new SwitchedInvoker(holder, source, 8);
-                ValueRef ref = Refs.newValueRef();
+                kotlin.jvm.internal.Ref.ObjectRef ref = Refs.newValueRef();
                 holder.snapshotObserver.observeReads("positioner", new SwitchedInvoker(ref, positioner, 7), function);
                 Object result = ref.element;
                 if (result == null) {
@@ -156,7 +156,7 @@ public final class SwitchedInvoker implements Function, Function0 {
                 return result;
             }
             case 7:
-                ((ValueRef) this.target).element = LayoutHelpers.invokeFunction(this.argument);
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.target).element = LayoutHelpers.invokeFunction(this.argument);
                 break;
             case 8: {
                 MenuStateHolder holder = (MenuStateHolder) this.target;

@@ -198,7 +198,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                 if (buttonVariant2 == null) {
                     throw CollectionFactory.createRequiredNull("Required value was null.");
                 }
-                ColorSpec colorSpec = iconBuilder2.iconSize;
+                IconSize colorSpec = iconBuilder2.iconSize;
                 if (colorSpec == null) {
                     throw CollectionFactory.createRequiredNull("Required value was null.");
                 }
@@ -210,12 +210,12 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                 componentBuilderCreate.setTop(0.0f);
                 // iconSize is read and checked again for each dimension. Width and height both
                 // equal mSizeDp, so 24 gives a 24 by 24 box at (0, 0).
-                ColorSpec colorSpec2 = iconBuilder2.iconSize;
+                IconSize colorSpec2 = iconBuilder2.iconSize;
                 if (colorSpec2 == null) {
                     throw CollectionFactory.createRequiredNull("Required value was null.");
                 }
                 componentBuilderCreate.setWidth(colorSpec2.mSizeDp + 0.0f);
-                ColorSpec colorSpec3 = iconBuilder2.iconSize;
+                IconSize colorSpec3 = iconBuilder2.iconSize;
                 if (colorSpec3 == null) {
                     throw CollectionFactory.createRequiredNull("Required value was null.");
                 }

@@ -68,7 +68,7 @@ public final class TaskLambda extends LambdaBase implements Function1 {
                 {
                     // The shared reference may hold no pending action (null). Otherwise that
                     // action is cancelled before the invite goes out.
-                    ValueRef valueRef = (ValueRef) this.primary;
+                    kotlin.jvm.internal.Ref.ObjectRef valueRef = (kotlin.jvm.internal.Ref.ObjectRef) this.primary;
                     DelayedAction2 delayedAction2 = (DelayedAction2) valueRef.element;
                     if (delayedAction2 != null) {
                         delayedAction2.cancel();

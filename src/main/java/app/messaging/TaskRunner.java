@@ -1240,7 +1240,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 123: {
-                ValueRef ref = DrawableFactory.newRef();
+                kotlin.jvm.internal.Ref.ObjectRef ref = DrawableFactory.newRef();
                 Object owner = this.secondary;
                 ParamLambda listener = ParamLambda.create(owner, ref, 75);
                 ObservableValue observable = (ObservableValue) this.primary;

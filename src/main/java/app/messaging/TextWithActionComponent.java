@@ -31,7 +31,7 @@ public final class TextWithActionComponent extends BaseComponent {
         // handler.
         Modifier textClickModifier = ClickModifiers.onClick(
                 FlexModifiers.withDescription(FlexModifiers.wrap(this.textModifier), string),
-                new ClickHandler2(this, 86), 0.0F, 0.0F);
+                new ButtonActionSpec(this, 86), 0.0F, 0.0F);
         Function0 actionCallback = this.onActionTap;
         Modifier actionModifier;
         Modifier baseModifier;
@@ -47,7 +47,7 @@ public final class TextWithActionComponent extends BaseComponent {
             // label.
             actionModifier = ModifierFactory2.onClick(SemanticsUtil.withSemantics(
                     ModifierFactory2.withMinSize(Modifiers.wrapContent(baseModifier), DimensionValue.dp(17)),
-                    new TextActionLambda(string2, 7)), new ClickHandler2(actionCallback, 87));
+                    new TextActionLambda(string2, 7)), new ButtonActionSpec(actionCallback, 87));
         }
         // The text click modifier comes first and the action modifier is chained after it.
         Modifier rootModifier = textClickModifier.then(actionModifier);

@@ -198,7 +198,7 @@ public final class TextWithIconComponent2 extends BaseComponent {
         // Add the right arrow
         IconGlyph icon = IconGlyph.ARROW;
         ButtonVariant2 variant = ButtonVariant2.FILLED;
-        ColorSpec iconSize = ColorSpec.SIZE_12;
+        IconSize iconSize = IconSize.SIZE_12;
         BackgroundType colorSpec = BackgroundType.SECONDARY_ICON;
         ButtonStyle iconStyle =
                 (ButtonStyle) ButtonSpecFactory.createWithInset(

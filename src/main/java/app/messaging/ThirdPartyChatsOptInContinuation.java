@@ -162,13 +162,13 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implem
 
          ResultUnwrapper2.throwOnFailure(data);
          ((MessageForwarder) this.L$2)
-               .forwardMessage((Context) this.L$3, null, (Message) ((ValueRef) this.L$0).element, ((ForwardMessageEvent) this.L$1).target, this.Z$0);
+               .forwardMessage((Context) this.L$3, null, (Message) ((kotlin.jvm.internal.Ref.ObjectRef) this.L$0).element, ((ForwardMessageEvent) this.L$1).target, this.Z$0);
          return Unit.INSTANCE;
       case 3: {
          CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
          int state = this.label;
          boolean apiEnabled;
-         ValueRef promptRef;
+         kotlin.jvm.internal.Ref.ObjectRef promptRef;
          HatchKitContent hatchKitContent;
          // Labelled block for resuming. Label 2 resumes after isInteropEnabled and restores
          // apiEnabled, promptRef and hatchKitContent from the fields saved before that suspension.
@@ -177,7 +177,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implem
             if (state != 0) {
                if (state != 1) {
                   apiEnabled = this.Z$0;
-                  promptRef = (ValueRef) this.L$2;
+                  promptRef = (kotlin.jvm.internal.Ref.ObjectRef) this.L$2;
                   hatchKitContent = (HatchKitContent) this.L$1;
                   ResultUnwrapper2.throwOnFailure(data);
                   break resume;

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -200,7 +201,7 @@ public final class ThreadActionHandler3 implements SearchResultListener2 {
             // dialog state is consulted.
             if (fbUserSession != null && ThreadCreateHandler.shouldHandle(context, fbUserSession, threadSummary)) {
                 ThreadCreateHandler threadCreateHandler = (ThreadCreateHandler) ServiceLocator5.getServiceById(116314);
-                HostFragmentManager mFragmentManager = threadViewHost2.mFragmentManager;
+                FragmentManager mFragmentManager = threadViewHost2.mFragmentManager;
                 Preconditions2.checkPresent(mFragmentManager);
                 FbUserSession fbUserSession2 = threadViewHost2.userSession;
                 if (fbUserSession2 == null) {

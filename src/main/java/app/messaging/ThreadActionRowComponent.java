@@ -72,7 +72,7 @@ public final class ThreadActionRowComponent extends BaseComponent {
         // Both buttons share weight 1, so they split the row evenly; the report button adds a
         // start margin of the small size.
         Modifier dismissMod = BoundsReader.applyFlex(bg, null, weight, null, null);
-        ClickHandler2 dismissClick = new ClickHandler2(null, null, new ClickListenerLambda(graphQlKey, this, 16));
+        ButtonActionSpec dismissClick = new ButtonActionSpec(null, null, new ClickListenerLambda(graphQlKey, this, 16));
         ToggleStyle solid = ToggleStyle.DEFAULT;
         ButtonStyle normal = ButtonStyle.NORMAL;
         ButtonIconStyle iconStyle = ButtonIconStyle.DEFAULT;
@@ -84,7 +84,7 @@ public final class ThreadActionRowComponent extends BaseComponent {
         String reportText = StringResources2.getString(c, 2132022450);
         String reportTextDesc = StringResources2.getString(c, 2132022450);
         Modifier reportMod = ModifierFactory2.applyMarginStart(BoundsReader.applyFlex(bg, null, weight, null, null), DimensionValue.of(key));
-        ClickHandler2 reportClick = new ClickHandler2(null, null, new ClickListenerLambda(graphQlKey, this, 17));
+        ButtonActionSpec reportClick = new ButtonActionSpec(null, null, new ClickListenerLambda(graphQlKey, this, 17));
         PrimaryActionButton reportButton = new PrimaryActionButton(sess, null, reportClick, reportMod, normal, solid, colorScheme, reportText, reportTextDesc, true);
         rowChildren.add(reportButton);
 

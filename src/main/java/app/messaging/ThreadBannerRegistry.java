@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -45,7 +46,7 @@ public final class ThreadBannerRegistry {
 
     // Shared dependencies / context
     public Context context;
-    public HostFragmentManager fragmentManager;
+    public FragmentManager fragmentManager;
     public FbUserSession fbUserSession;
     public ThreadBannerDeps commonBannerDeps;
     // Kill switch overrides

@@ -46,7 +46,7 @@ public final class ThreadDisappearingMessageNuxHandler extends AbstractThreadEve
             case 378730098:
                 // This case confirms with isDataSourceEvent rather than a string literal. A name
                 // that matches the hash but fails that check throws.
-                if (BindingChecks.isDataSourceEvent(eventName)) {
+                if (AnimationUtils2.isDataSourceEvent(eventName)) {
                     DataSourceComposerEvent dataEvent = (DataSourceComposerEvent) lifecycleEvent;
                     Object data = dataEvent.data;
                     if (data instanceof CtaPayload) {

@@ -83,7 +83,7 @@ public final class ThreadEditButtonFactory implements Validator2 {
         // The same string is set as the content description and is passed to the button again.
         String editButtonDesc = componentContext.androidContext.getString(2132026276);
         ContactSelectCallback buttonListener = new ContactSelectCallback(4, fbUserSession, RtcStartLaunchInfo, this, archivedAndEditable);
-        ClickHandler2 click = new ClickHandler2(null, null, buttonListener);
+        ButtonActionSpec click = new ButtonActionSpec(null, null, buttonListener);
         Modifier buttonModifier = Modifier.Companion;
         Modifier drawableColor = DrawableFactory.toModifier(BoundsReader.withSemantics(BoundsWrapper.withContentDescription(buttonModifier, editButtonDesc), null, null, GraphQlUtil.buttonRole(), null));
         return new ButtonComponent5(

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.widget.EditText;
 
@@ -19,7 +20,7 @@ import redex.$StoreFenceHelper;
 public final class ThreadSearchEditorFactory {
     public final ThreadSearchEditorBuilder builder;
 
-    public ThreadSearchEditorFactory(Context context, EditText editText, HostFragmentManager fragmentManager, LifecycleOwner lifecycleOwner, FbUserSession fbUserSession, ComponentRegistry2 registryKey, SuggestedRowState suggestedRowState, String name, Function0 function0) {
+    public ThreadSearchEditorFactory(Context context, EditText editText, FragmentManager fragmentManager, LifecycleOwner lifecycleOwner, FbUserSession fbUserSession, ComponentRegistry2 registryKey, SuggestedRowState suggestedRowState, String name, Function0 function0) {
         // Only "All" gets past this check. Any other name, such as "Status", throws the exception
         // built by MessagingUtils2, and a null name throws NullPointerException from equals.
         if (!name.equals("All")) throw MessagingUtils2.invalidRegistryName(name);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.Uri;
@@ -104,7 +105,7 @@ public final class ThreadSettingsActionClickListener implements ClickListener5 {
                 // If no sender is created, only the log event above happens.
                 if (forwardSnippetSender != null) {
                     Context aiStudioContext = aiStudioHandler.context;
-                    HostFragmentManager fragmentManager = aiStudioHandler.fragmentManager;
+                    FragmentManager fragmentManager = aiStudioHandler.fragmentManager;
                     Preconditions2.checkNotNull(aiStudioContext, 0);
                     // Chat heads or a bubble launch are both treated as the chat-heads mode.
                     boolean isChatHeadsEnabled = ChatHeadsUtil.isEnabled(aiStudioContext) || BubbleLaunchDetector.isLaunchedFromBubble(aiStudioContext);

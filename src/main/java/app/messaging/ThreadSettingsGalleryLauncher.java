@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -34,7 +35,7 @@ public final class ThreadSettingsGalleryLauncher implements SharedMediaListener 
       sharedContentLogger.logClick(fbUserSession, EntryPoint4.THREAD_SETTINGS_GALLERY, "thread_settings_row");
       FbUserSession fbUserSession2 = this.row.session;
       Context context = this.row.context;
-      HostFragmentManager fragmentManager = this.row.fragmentManager;
+      FragmentManager fragmentManager = this.row.fragmentManager;
       ThreadKey threadKey = this.row.threadKey;
       ImmutableList immutableList = MessagingUtils.toImmutableList(this.mediaList);
       // The thread summary is passed as null and the data source is fixed to THREAD_SETTINGS

@@ -169,7 +169,7 @@ public final class ThreadTrackableProvider implements ThreadViewModel3 {
     // service builder later on.
     ThreadKeyProvider keyProvider = threadKeyProvider;
     Object threadAction;
-    if (BindingChecks.isInstanceOfChecked(binderType, keyProvider)) {
+    if (AnimationUtils2.isInstanceOfChecked(binderType, keyProvider)) {
       ThreadActionImpl actionImpl = new ThreadActionImpl();
       threadAction = actionImpl;
       actionImpl.threadKeyProvider = keyProvider;
@@ -262,7 +262,7 @@ public final class ThreadTrackableProvider implements ThreadViewModel3 {
     // sticker store.
     StickerStore stickers = stickerStore;
     Object sticker;
-    if (BindingChecks.isInstanceOfChecked(binderType, stickers)) {
+    if (AnimationUtils2.isInstanceOfChecked(binderType, stickers)) {
       StickerImpl stickerImpl = new StickerImpl();
       sticker = stickerImpl;
       stickerImpl.store = stickers;

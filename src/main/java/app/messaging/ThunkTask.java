@@ -125,7 +125,7 @@ public final class ThunkTask extends LambdaBase implements Function0 {
                 if (source5.content != null) {
                     RenderTarget target = source5.getStyleOf(DefaultStyleHolder.defaultStyle);
                     ButtonVariant2 variant = ButtonVariant2.FILLED;
-                    rightIcon = IconButtonHost.buildIcon(target, ColorSpec.SIZE_16, variant, source5, ctx5);
+                    rightIcon = IconButtonHost.buildIcon(target, IconSize.SIZE_16, variant, source5, ctx5);
                 }
                 return IconButtonHost.wrapIcon(rightIcon, ctx5, argument);
             }

@@ -31,7 +31,7 @@ public final class TouchListenerBinding implements ViewFactory {
                 holder = new TouchHandlerHolder(0);
                 componentHost.A0b(holder);
             }
-            holder.handler = new ClickHandler2(null, null, this.handler);
+            holder.handler = new ButtonActionSpec(null, null, this.handler);
         }
         else {
             // On a plain view this replaces any touch listener already set.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import android.app.Activity;
@@ -85,7 +86,7 @@ public final class UgcInsightsFragment extends FragmentHolder implements Fragmen
             AnimationFinisher.putLong(logger, "insights_ai_selection_button_clicked", j);
             logger.send();
         }
-        HostFragmentManager fragmentManager = ViewHelpers2.getFragmentManager(ugcInsightsFragment);
+        FragmentManager fragmentManager = ViewHelpers2.getFragmentManager(ugcInsightsFragment);
         ContentViewManager2 manager = ugcInsightsFragment.dialogManager;
         if (manager == null) {
             ViewHelpers2.throwMissingViewManager();
@@ -118,7 +119,7 @@ public final class UgcInsightsFragment extends FragmentHolder implements Fragmen
             AnimationFinisher.putString(logger, "selected_duration", durationLabel);
             logger.send();
         }
-        HostFragmentManager fragmentManager = ViewHelpers2.getFragmentManager(ugcInsightsFragment);
+        FragmentManager fragmentManager = ViewHelpers2.getFragmentManager(ugcInsightsFragment);
         ContentViewManager2 manager = ugcInsightsFragment.dialogManager;
         if (manager == null) {
             ViewHelpers2.throwMissingViewManager();
@@ -173,7 +174,7 @@ public final class UgcInsightsFragment extends FragmentHolder implements Fragmen
             AnimationFinisher.putLong(logger, "insights_info_button_clicked", j);
             logger.send();
         }
-        HostFragmentManager fragmentManager = ViewHelpers2.getFragmentManager(this);
+        FragmentManager fragmentManager = ViewHelpers2.getFragmentManager(this);
         ContentViewManager2 manager = this.dialogManager;
         if (manager == null) {
             ViewHelpers2.throwMissingViewManager();
@@ -193,7 +194,7 @@ public final class UgcInsightsFragment extends FragmentHolder implements Fragmen
         Context context = requireContext();
         LazyValue4 sessionLazy = this.userSessionLazy;
         FbUserSession fbUserSession = ViewHelpers2.getUserSession(sessionLazy);
-        HostFragmentManager fragmentManager = ViewHelpers2.getFragmentManager(this);
+        FragmentManager fragmentManager = ViewHelpers2.getFragmentManager(this);
         ContentViewManager2 manager = this.dialogManager;
         if (manager == null) {
             ViewHelpers2.throwMissingViewManager();

@@ -79,7 +79,7 @@ public final class UnknownContactComponent extends BaseComponent {
             boolean z = badgeModel.enabled;
             ToggleStyle toggleStyle = badgeModel.style;
             LambdaDispatcher create = LambdaDispatcher.create(badgeModel, 94);
-            ClickHandler2 clickHandler2 = new ClickHandler2(null, null, create);
+            ButtonActionSpec clickHandler2 = new ButtonActionSpec(null, null, create);
             ComponentBox box = ButtonHelper.withChildPadding(BoxUtils.withPadding(BoxUtils.fullWidth(ComponentBox.Companion), Dimension2.ofSize(SizeEnum.SMALL)), true);
             ButtonVariant buttonVariant = ButtonVariant.NORMAL;
             return new SpecialActionButton(clickHandler2, box, buttonVariant, toggleStyle, migColorScheme, str, null, z);
@@ -91,7 +91,7 @@ public final class UnknownContactComponent extends BaseComponent {
         if (kind == 1) {
             ToggleStyle toggleStyle = badgeModel.style;
             LambdaDispatcher create = LambdaDispatcher.create(badgeModel, 95);
-            ClickHandler2 clickHandler2 = new ClickHandler2(null, null, create);
+            ButtonActionSpec clickHandler2 = new ButtonActionSpec(null, null, create);
             ComponentBox box = ButtonHelper.withChildPadding(BoxUtils.withPadding(BoxBuilder.wrapContent(ComponentBox.Companion), Dimension2.ofSize(SizeEnum.SMALL)), true);
             return new PrimaryActionButton(clickHandler2, box, toggleStyle, migColorScheme, str, null, z);
         }
@@ -99,7 +99,7 @@ public final class UnknownContactComponent extends BaseComponent {
         // Any kind other than 1 or 2 falls back to the normal variant.
         ButtonVariant buttonVariant = kind == 2 ? ButtonVariant.DESTRUCTIVE : ButtonVariant.NORMAL;
         LambdaDispatcher create = LambdaDispatcher.create(badgeModel, 96);
-        ClickHandler2 clickHandler2 = new ClickHandler2(null, null, create);
+        ButtonActionSpec clickHandler2 = new ButtonActionSpec(null, null, create);
         ComponentBox box = ButtonHelper.withChildPadding(BoxUtils.withPadding(BoxUtils.fullWidth(ComponentBox.Companion), Dimension2.ofSize(SizeEnum.SMALL)), true);
         return new StandardActionButton(clickHandler2, box, buttonVariant, toggleStyle, migColorScheme, str, null, z);
     }
@@ -147,7 +147,7 @@ public final class UnknownContactComponent extends BaseComponent {
                         break;
                 }
                 LambdaDispatcher create3 = new LambdaDispatcher(badgeModel, 98);
-                ClickHandler2 clickHandler3 = new ClickHandler2(null, null, create3);
+                ButtonActionSpec clickHandler3 = new ButtonActionSpec(null, null, create3);
                 ComponentBox withSize4 = BoxUtils.withWidth(companion, new Dimension2(Double.doubleToRawLongBits(size.getValue())));
                 ToggleStyle toggleStyle = ToggleStyle.DEFAULT;
                 ButtonVariant buttonVariant = ButtonVariant.NORMAL;
@@ -171,7 +171,7 @@ public final class UnknownContactComponent extends BaseComponent {
         ToggleStyle toggleStyle = badgeModel.style;
         ButtonVariant buttonVariant = badgeModel.kind == 2 ? ButtonVariant.DESTRUCTIVE : ButtonVariant.NORMAL;
         LambdaDispatcher create = LambdaDispatcher.create(badgeModel, 97);
-        ClickHandler2 clickHandler2 = new ClickHandler2(null, null, create);
+        ButtonActionSpec clickHandler2 = new ButtonActionSpec(null, null, create);
         ComponentBox box = ButtonHelper.withChildPadding(BoxBuilder.create(ComponentBox.Companion, null, ProviderFactory.defaultFloat(), null, null), true);
         PillStyle pillStyle = PillStyle.DEFAULT;
         return new BadgeItem(null, null, clickHandler2, box, buttonVariant, toggleStyle, pillStyle, migColorScheme, str, null, Integer.MIN_VALUE, z);
@@ -205,7 +205,7 @@ public final class UnknownContactComponent extends BaseComponent {
             View.OnClickListener onClickListener = unknownContactViewState.buttonListener;
             MigColorScheme migColorScheme = this.colorSchemeSource.getColorScheme();
             CardSize cardSize = CardSize.SMALL;
-            ClickHandler2 clickHandler2 = new ClickHandler2(null, null, new TaskCombiner(14, onClickListener, this, componentContext3));
+            ButtonActionSpec clickHandler2 = new ButtonActionSpec(null, null, new TaskCombiner(14, onClickListener, this, componentContext3));
             ComponentBox border = BoundsWrapper.withClassName(ComponentBox.Companion, "android.widget.Button");
             secondaryButtonComponent = new SecondaryButtonComponent(clickHandler2, BoxBuilder.create(border, null, null, ThreadViewHelper.zeroFloat(), null), cardSize, migColorScheme, null, true, false);
         }

@@ -102,7 +102,7 @@ public final class UserCardSection extends BaseComponent {
     MigColorScheme scheme = this.colorScheme;
     CardSize size = CardSize.SMALL;
     QuicksnapDispatchLambda clickLambda = QuicksnapDispatchLambda.create(this, 160);
-    ClickHandler2 clickHandler2 = new ClickHandler2(null, null, clickLambda);
+    ButtonActionSpec clickHandler2 = new ButtonActionSpec(null, null, clickLambda);
     // The icon button uses the SMALL size and the same color scheme as the title text.
     buttonItems.add(new IconButtonComponent(clickHandler2, null, size, scheme, null, true, false));
     iconRowItems.add(new ColumnComponent(iconBox, null, null, null, null, null, null, null, null, buttonItems, false));

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.foundation.pager.PagerState;
@@ -49,7 +50,7 @@ public final class VideoPagerLambda extends LambdaBase implements Function3 {
             // Example: a maximum width of 400 gives a page width of 312, and the padding on each
             // side comes from halfDifference of the two.
             float pageWidth = layoutMeasurable.getMaxWidth() * 0.78f;
-            ColorTokens colorTokens = Modifiers.fillSize;
+            Modifier colorTokens = Modifiers.fillSize;
             DimensSpec contentPadding = DimensSpec.symmetric(LayoutHelpers.halfDifference(layoutMeasurable.getMaxWidth(), pageWidth), 0.0f);
             FixedPageSize pageSize = new FixedPageSize();
             pageSize.size = pageWidth;

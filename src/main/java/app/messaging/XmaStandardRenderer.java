@@ -753,7 +753,7 @@ public final class XmaStandardRenderer implements Renderer {
                 btnBuilder.label(String.valueOf(btnLabel));
                 // The handler gets the button's position, which tells it which binding was tapped.
                 ButtonClickHandler btnClickHandler = new ButtonClickHandler(currentIdx, 9, userSession, subtype, this);
-                btnBuilder.clickHandler(new ClickHandler2(null, null, btnClickHandler));
+                btnBuilder.clickHandler(new ButtonActionSpec(null, null, btnClickHandler));
                 boolean btnEnabled = item.enabled;
                 btnSpecData.enabled = btnEnabled;
                 // icon-only when there is no label but an icon

@@ -47,6 +47,7 @@ public final class AnimationUtils2 {
 
     /** The number written at [start, end) of text. */
     public static int parseSlice(String text, int start, int end) { return Integer.parseInt(text.substring(start, end)); }
+    public static int parseIntRange(String text, int start, int end) { return parseSlice(text, start, end); }
 
     public static String trimToString(String text) { return text.trim(); }
 
@@ -140,6 +141,8 @@ public final class AnimationUtils2 {
     public static Map mapOfEntryAndPair(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
     public static Map mapWithPair(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
     public static Map buildPromptParams(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
+    public static Map mapOfEntries(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
+    public static Map buildParamMap(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
 
     /**
      * Copies the screen's parameters into the request's map and gives how many it holds then (the
@@ -155,10 +158,21 @@ public final class AnimationUtils2 {
     public static int compare(LinkedHashMap target, Map source) { return compareMaps(target, source); }
     public static int compareTo(LinkedHashMap target, Map source) { return compareMaps(target, source); }
     public static int indexOfMismatch(LinkedHashMap target, Map source) { return compareMaps(target, source); }
+    public static int putAllCounted(LinkedHashMap target, Map source) { return compareMaps(target, source); }
 
     public static IllegalArgumentException missingRequiredParams() { return new IllegalArgumentException("Missing required params"); }
 
     public static Number getNumber(Object key, Map map) { return (Number) map.get(key); }
+
+    /** The five injected bindings a controller was built with; a missing one throws. */
+    public static void checkBindings(Object first, Object second, Object third, Object fourth, Object fifth) {
+        ArgChecks.checkAllNotNull(first, second, third, fourth, fifth);
+    }
+
+    /** The value as the given class; a value of another class throws ClassCastException. */
+    public static <T> T requireInstance(Object value, Class<T> kind) { return kind.cast(value); }
+
+    public static boolean isInstanceOfChecked(Class kind, Object value) { return kind.isInstance(value); }
 
     public static void requireArguments(String first, String second) {
         java.util.Objects.requireNonNull(first);

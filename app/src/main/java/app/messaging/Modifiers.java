@@ -25,6 +25,9 @@ public final class Modifiers {
     public static final Modifier base = Modifier.Companion;
     public static final Modifier emptyModifier = Modifier.Companion;
     public static final Modifier defaultModifier = Modifier.Companion;
+    public static final Modifier Base = Modifier.Companion;
+    public static final Modifier DEFAULT = Modifier.Companion;
+    public static final Modifier Empty = Modifier.Companion;
 
     /** Fills the width it is given. */
     public static final Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.view.View;
 
@@ -74,7 +75,7 @@ public final class JewelHandlerLoader {
      */
     public Context context;
     public View view;
-    public HostFragmentManager fragmentManager;
+    public FragmentManager fragmentManager;
     public FbUserSession userSession;
     public GatekeeperStore2 killSwitchStore;
     public ContentViewManager2 friendRequestDataSource;
@@ -194,7 +195,7 @@ public final class JewelHandlerLoader {
     public Object inferredLifeEventState;
 
     public static FriendAcceptedJewelActionHandler createFriendAcceptedHandler(Context context, View view,
-            HostFragmentManager fragmentManager, FbUserSession userSession, ThreadViewController2 notification) {
+            FragmentManager fragmentManager, FbUserSession userSession, ThreadViewController2 notification) {
         // Every check runs before the handler is constructed. A null argument therefore throws
         // before any service lookup. The notification is checked separately from the other four.
         MessagingUtils.requireAllNonNull(context, userSession, fragmentManager, view);
@@ -218,7 +219,7 @@ public final class JewelHandlerLoader {
     }
 
     public static FriendRequestJewelActionHandler createFriendRequestHandler(Context context, View view,
-            HostFragmentManager fragmentManager, FbUserSession userSession, ContentViewManager2 dataSource,
+            FragmentManager fragmentManager, FbUserSession userSession, ContentViewManager2 dataSource,
             ThreadViewController2 notification) {
         // The view is checked separately from the grouped four, and the notification after it. All
         // checks run before construction.
@@ -272,7 +273,7 @@ public final class JewelHandlerLoader {
                 if (gatekeeperResult.booleanValue()) {
                     Context context = loader.context;
                     FbUserSession userSession = loader.userSession;
-                    HostFragmentManager fragmentManager = loader.fragmentManager;
+                    FragmentManager fragmentManager = loader.fragmentManager;
                     View view = loader.view;
                     ThreadViewController2 notification = loader.jewelNotification;
 
@@ -346,7 +347,7 @@ public final class JewelHandlerLoader {
                 if (killSwitchEnabled) {
                     Context context = loader.context;
                     FbUserSession userSession = loader.userSession;
-                    HostFragmentManager fragmentManager = loader.fragmentManager;
+                    FragmentManager fragmentManager = loader.fragmentManager;
                     View view = loader.view;
                     ThreadViewController2 notification = loader.jewelNotification;
 
@@ -402,7 +403,7 @@ public final class JewelHandlerLoader {
                     Context context = loader.context;
                     FbUserSession userSession = loader.userSession;
                     ContentViewManager2 cvm = loader.friendRequestDataSource;
-                    HostFragmentManager fm = loader.fragmentManager;
+                    FragmentManager fm = loader.fragmentManager;
                     View view = loader.view;
                     ThreadViewController2 tvc = loader.jewelNotification;
 
@@ -443,7 +444,7 @@ public final class JewelHandlerLoader {
                     Context context = loader.context;
                     FbUserSession userSession = loader.userSession;
                     ContentViewManager2 cvm = loader.friendRequestDataSource;
-                    HostFragmentManager fm = loader.fragmentManager;
+                    FragmentManager fm = loader.fragmentManager;
                     View view = loader.view;
                     ThreadViewController2 tvc = loader.jewelNotification;
 

@@ -5,7 +5,7 @@ import app.messaging.AudienceStoreAccessor;
 import app.messaging.ButtonVariant2;
 import app.messaging.Clock4;
 import app.messaging.CollectionFactory;
-import app.messaging.ColorSpec;
+import app.messaging.IconSize;
 import app.messaging.ComponentSize;
 import app.messaging.DrawableProvider2;
 import app.messaging.FunctionBackedComponent;
@@ -87,7 +87,7 @@ public class PhotoRequirementsView extends FrameLayout {
                     .createIcon(
                         inflatingContext,
                         MenuIcon.primaryIcon,
-                        ColorSpec.SIZE_24,
+                        IconSize.SIZE_24,
                         ButtonVariant2.FILLED)),
             new Triple(
                 R.string.sc_photo_requirements_second_title,
@@ -96,7 +96,7 @@ public class PhotoRequirementsView extends FrameLayout {
                     .createIcon(
                         inflatingContext,
                         MenuIcon.secondaryIcon,
-                        ColorSpec.SIZE_24,
+                        IconSize.SIZE_24,
                         ButtonVariant2.FILLED)),
             new Triple(
                 showAlternateRequirementDescriptions
@@ -109,7 +109,7 @@ public class PhotoRequirementsView extends FrameLayout {
                     .createIcon(
                         inflatingContext,
                         MenuIcon.tertiaryIcon,
-                        ColorSpec.SIZE_24,
+                        IconSize.SIZE_24,
                         ButtonVariant2.FILLED)))) {
       int title = CollectionFactory.resolveInt(description.getFirst());
       int subtitle = CollectionFactory.resolveInt(description.getSecond());

@@ -1,13 +1,13 @@
 /*
  * Describes an icon for a search keyword result by name, variant, light and dark colors and size,
  * and checks its content through validate. equals, hashCode and writeToParcel cover the same five
- * fields. The static validSizes set collects every size that ColorSpec declares. The no-arg
+ * fields. The static validSizes set collects every size that IconSize declares. The no-arg
  * constructor gives the strings empty values and size 0, while the int constructor leaves the
  * strings null.
  */
 package com.facebook.search.sts.common;
 
-import app.messaging.ColorSpec;
+import app.messaging.IconSize;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.CreatorFactory;
@@ -49,7 +49,7 @@ public final class SearchKeywordResultIcon extends DataClassSuper implements Ico
    public int size;
    public static final Creator CREATOR = CreatorFactory.create(11);
    /**
-    * Built once, in the static block below, from the mSizeDp of each ColorSpec constant; repeated
+    * Built once, in the static block below, from the mSizeDp of each IconSize constant; repeated
     * sizes collapse to one entry.
     */
    public static final Set validSizes;
@@ -117,7 +117,7 @@ public final class SearchKeywordResultIcon extends DataClassSuper implements Ico
    }
 
    static {
-      ColorSpec[] specs = ColorSpec.values();
+      ColorSpec[] specs = IconSize.values();
       int count = specs.length;
       // Sized to the constant count up front; the loop then adds each constant's mSizeDp in enum
       // order before the list becomes a set.

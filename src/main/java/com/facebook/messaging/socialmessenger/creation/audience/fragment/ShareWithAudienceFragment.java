@@ -31,7 +31,7 @@ import app.messaging.FragmentLambda;
 import app.messaging.FragmentManagers;
 import app.messaging.FragmentServices;
 import app.messaging.FragmentTasks;
-import app.messaging.HostFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.messaging.KeyValue;
 import app.messaging.LazyMode;
 import app.messaging.LazyOwnerFunction;
@@ -269,7 +269,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
                 }
             }
         }
-        HostFragmentManager parentFragmentManager = getParentFragmentManager();
+        FragmentManager parentFragmentManager = getParentFragmentManager();
         KeyValue resultEntry = KeyValue.of("share_with_audience_result", audienceSelection);
         // Set when the stored custom list selection is no longer among the loaded rows
         boolean storedSelectionGone = false;
@@ -320,7 +320,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
     public static final void openAudiencePicker(MsgrQuicksnapAudienceList msgrQuicksnapAudienceList, ShareWithAudienceFragment shareWithAudienceFragment, boolean hideFrom,
             boolean editing) {
         FbUserSession fbUserSession = shareWithAudienceFragment.fbUserSession;
-        HostFragmentManager fragmentManager = FragmentManagers.of(shareWithAudienceFragment);
+        FragmentManager fragmentManager = FragmentManagers.of(shareWithAudienceFragment);
         List resolvedRows = (List) ResourceCoroutineExtKt.getResolvedValue((RowsResource) AudienceFragmentHelpers.viewModel(shareWithAudienceFragment).rowsState.getValue());
         List rows = resolvedRows == null ? EmptyRows.LIST : resolvedRows;
         ArrayList newArrayList = CollectionFactory.newArrayList();
@@ -604,7 +604,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
             }
         }
         ResultListeners.register(getChildFragmentManager(), getViewLifecycleOwner(), this, 17);
-        HostFragmentManager childFragmentManager = getChildFragmentManager();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         childFragmentManager.listenForResult(ResultListeners.create(this, 18), viewLifecycleOwner, "HideFromPickerFragment");
     }

@@ -18,7 +18,6 @@ import app.messaging.StringUtils;
 import app.messaging.StringUtils2;
 import app.messaging.SuspendContinuation;
 import app.messaging.UriParser;
-import app.messaging.ValueRef;
 
 import android.net.Uri;
 
@@ -60,7 +59,7 @@ public final class HatchDurableMedia {
         Object objWithContext = frame.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = frame.label;
-        ValueRef objectRef;
+        kotlin.jvm.internal.Ref.ObjectRef objectRef;
         if (i == 0) {
             ResultUnwrapper2.throwOnFailure(objWithContext);
             ChatDispatcherHolder holder = (ChatDispatcherHolder) avatarShareHandler;
@@ -131,7 +130,7 @@ public final class HatchDurableMedia {
             if (i != 1) {
                 throw CoroutineUtils.illegalState();
             }
-            objectRef = (ValueRef) frame.savedFifth;
+            objectRef = (kotlin.jvm.internal.Ref.ObjectRef) frame.savedFifth;
             try {
                 ResultUnwrapper2.throwOnFailure(objWithContext);
             } catch (CancellationException e4) {
