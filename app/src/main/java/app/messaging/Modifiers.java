@@ -41,6 +41,7 @@ public final class Modifiers {
     public static final Modifier fillSize = fillMaxSize;
     public static final Modifier fullSize = fillMaxSize;
     public static final Modifier fillAll = fillMaxSize;
+    public static final Modifier fillParent = fillMaxSize;
 
     private static final MethodHandle SIZE = find(SizeKt.class, "size-3ABfNKs", 1);
     private static final MethodHandle SIZE_WH = find(SizeKt.class, "size-VpY3zN4", 2);
