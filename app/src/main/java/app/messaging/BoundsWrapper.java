@@ -52,6 +52,10 @@ public final class BoundsWrapper {
         return contentDescription(style, label);
     }
 
+    public static ComponentBox withText(ComponentBox style, CharSequence text) {
+        return contentDescription(style, text);
+    }
+
     public static ComponentBox role(ComponentBox style, String className) {
         return BackgroundBuilder.withRole(style, className);
     }
@@ -94,6 +98,10 @@ public final class BoundsWrapper {
 
     public static Modifier withLabel(Modifier modifier, String label) {
         return contentDescription(modifier, label);
+    }
+
+    public static Modifier create(Modifier modifier, String description) {
+        return contentDescription(modifier, description);
     }
 
     public static Modifier stateDescription(Modifier modifier, String description) {
