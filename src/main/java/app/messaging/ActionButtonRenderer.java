@@ -76,7 +76,7 @@ public abstract class ActionButtonRenderer {
             }
             UiComposerImpl.end(composerImpl, false);
             long j4 = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, local).backgroundColor;
-            Modifier sized = Modifiers.sized(modifier22, 36.0f);
+            Modifier sized = Modifiers.size(modifier22, 36.0f);
             RoundedShape shape = iconPadding;
             // The chain applies, in order, size 36, padding with the shape, a background in the
             // environment color and a border in the chosen color.

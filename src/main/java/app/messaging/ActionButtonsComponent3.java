@@ -49,8 +49,8 @@ public final class ActionButtonsComponent3 extends BaseComponent {
             // The same label is both the accessibility label of the box and the argument passed to
             // the icon function. The box is marked as android.widget.Button twice.
             componentList.add(ComponentBuilderHelper.createItem(c,
-                    BackgroundBuilder.withClickListener(BoundsWrapper.setClassName(BoxUtils.applyMinHeight(BoxBuilder.create(
-                    BoundsWrapper.withLabel(BoundsWrapper.setClassName(rootStyle, "android.widget.Button"), label), null, null,
+                    BackgroundBuilder.withClickListener(BoundsWrapper.role(BoxUtils.applyMinHeight(BoxBuilder.create(
+                    BoundsWrapper.withLabel(BoundsWrapper.role(rootStyle, "android.widget.Button"), label), null, null,
                     null, 50.0f), UiHelpers.toLongDimensionInt(currentTheme.primaryColor)), "android.widget.Button"), clickAction),
                     new DispatchingFunction2(icon, this, label, 15), spacing, contentDescriptionRes, Clock4.getSmallDimension()));
         }

@@ -73,7 +73,7 @@ public final class ActionDrawerComponent extends BaseComponent {
         Pair2[] ds = ViewHelpers2.createSingleServiceArray();
         Alignment2 mainAlignment = Alignment2.SPACE_AROUND;
         ComponentBox base = ComponentBox.EMPTY;
-        ComponentBox accessibleBase = BoundsWrapper.accessibilityClass(BoxUtils.widthPercent(base, 100.0f), "android.widget.AbsListView");
+        ComponentBox accessibleBase = BoundsWrapper.role(BoxUtils.widthPercent(base, 100.0f), "android.widget.AbsListView");
         String title = StringResolver.getString(componentContext, 2132028249);
         ComponentBox titled = ViewHelpers3.withAccessibility(accessibleBase, AccessibilityRole.CONTAINER_TITLE, title);
         // The list-level accessibility handler receives the same entries the rows below are built
@@ -171,7 +171,7 @@ public final class ActionDrawerComponent extends BaseComponent {
             long spacing = StringResolver.dimen(componentContext, 2132410382);
             // Each row is announced as a Button with the label as its content description, and has
             // separate click and long-click actions.
-            ComponentBox bounded = BoundsWrapper.contentDescription(ComponentPadding.onLongClick(BackgroundBuilder.onClick(BoundsWrapper.accessibilityClass(BoxUtils.padding(sized, null, paddingDim, null, null, new Dimension2(spacing), null, null,
+            ComponentBox bounded = BoundsWrapper.contentDescription(ComponentPadding.onLongClick(BackgroundBuilder.onClick(BoundsWrapper.role(BoxUtils.padding(sized, null, paddingDim, null, null, new Dimension2(spacing), null, null,
                     null, null), "android.widget.Button"), new DrawerItemAction(107, drawerItem, componentContext, this)), new DrawerItemAction(108, drawerItem, componentContext, this),
                     0.0f, 0.0f), label);
             // The row index is passed to accessibility node initialisation, matching the index

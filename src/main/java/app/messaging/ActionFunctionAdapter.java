@@ -997,7 +997,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                         if (linkingController != null) {
                             ActionRouter completionRouter = ActionRouter.create(resultChannel, bottomSheet, 52);
                             Pair2 flowParam = Pair2.of("flow", BrireNexUpsellConfig.FLOW_NAME);
-                            Map analyticsDataMap = AnimationUtils2.buildMap(StringPool.get(437), 2, flowParam);
+                            Map analyticsDataMap = AnimationUtils2.mapWith(StringPool.get(437), 2, flowParam);
                             Map clientParams = MapFactory.mapOf(ErrorMessages.get(19), analyticsDataMap);
                             HashMap launchParams = AnimationUtils2.hashMapOf("params", CollectionUtils2.jsonToString(new JSONObject(clientParams)));
                             // The flag starts false and is shared with the callback, which

@@ -46,7 +46,7 @@ public final class ActionInvoker3 extends LambdaBase implements Function3 {
                 MessagingUtils2.checkNotNullPair(credentialId, second);
                 Preconditions2.checkNotNullAt(third, 2);
                 ((EventLogger10) this.target).logEvent("mfa_credential_id_before_iab_injection", credentialId, "base64", null,
-                        AnimationUtils2.mapOfEntries("cookie_name", third, Pair2.of("cookie_domain", second)));
+                        AnimationUtils2.mapWith("cookie_name", third, Pair2.of("cookie_domain", second)));
                 break;
             }
             case 1: {

@@ -1059,7 +1059,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 val edge = DimensionUtils.getEdgeSpacing()
                 val top = DimensionUtils.getTopSpacing()
                 val bottom = DimensionUtils.getBottomSpacing()
-                val box = BoundsWrapper.wrap(
+                val box = BoundsWrapper.contentDescription(
                     BoxUtils.withPadding(
                         base,
                         DimensionValue.getValue(edge),

@@ -119,7 +119,7 @@ public final class AdsFacepileComponent extends BaseComponent {
 
             final Modifier pileStyle =
                     style.mergeWith(
-                            BoundsWrapper.wrap(
+                            BoundsWrapper.contentDescription(
                                     ButtonHelper.withBoxPadding(
                                             BoundsReader.createBounds(
                                                     AnalyticsLoggerFactory.withSize(

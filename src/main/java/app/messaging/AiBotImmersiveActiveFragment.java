@@ -194,7 +194,7 @@ public final class AiBotImmersiveActiveFragment extends BaseFragment4 implements
         String stateString = PreviewLogger.buildStateString(sameSource != 0, z, z3);
         Pair2 of = Pair2.of("agent_index", null);
         String mutedState = notMuted ? "on" : "off";
-        Map map = AnimationUtils2.buildMap("new_speaker_state", !notSpeakerOn ? "off" : "on", of, Pair2.of(BundleKeys.lookupString(158), mutedState));
+        Map map = AnimationUtils2.mapWith("new_speaker_state", !notSpeakerOn ? "off" : "on", of, Pair2.of(BundleKeys.lookupString(158), mutedState));
         PreviewLogger.logVoiceScreenEvent(viewModelAgentContext, logger, callIdValue, startTimeValue, "voice_screen_shown", sourceName, lastUpdate, stateString, map, 0);
         // Focus leaves the composer once the embodiment screen covers it.
         View view = aiBotImmersiveActiveFragment.composerView;

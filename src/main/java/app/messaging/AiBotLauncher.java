@@ -1091,7 +1091,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
             BulkDeleteController deleteController = BulkDeleteController.newInstance(
                 threadKey, false, false);
 
-            ContentViewManager2 contentViewManager = ControllerFactory2.from(view);
+            ContentViewManager2 contentViewManager = ControllerFactory2.findHost(view);
             if (contentViewManager.canShowFragment()) {
                 String fragmentTag = StringTable4.getString(293);
                 contentViewManager.showFragment(deleteController, LazyMode.ONE, fragmentTag);

@@ -101,7 +101,7 @@ public final class AiBotThreadSessionLogger implements EventHandler4 {
     @NeverInline
     private final String getSourceName() {
         String name;
-        if (NotchDetector.isChatHeadContext(this.context)) {
+        if (NotchDetector.hasNotch(this.context)) {
             name = ThreadViewMode.CHAT_HEAD.toString();
         } else {
             ThreadViewMode threadViewMode2 = this.threadSource;

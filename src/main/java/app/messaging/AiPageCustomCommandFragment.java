@@ -59,7 +59,7 @@ public final class AiPageCustomCommandFragment extends BaseFragment4 implements 
     public boolean onBackPressed() {
         View view = this.getView();
         if (view != null) {
-            ContentViewManager2 contentViewController = ControllerFactory2.find(view);
+            ContentViewManager2 contentViewController = ControllerFactory2.findHost(view);
             if (contentViewController.canDismiss()) {
                 contentViewController.dismiss(__redex_internal_original_name);
             }

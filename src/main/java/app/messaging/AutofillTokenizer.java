@@ -90,7 +90,7 @@ public abstract class AutofillTokenizer {
         }
         // The parameters are the device id (or "unknown"), the backing credential id and the
         // security code. The code's key is also passed separately in the singleton set.
-        MutableLiveData create = MessageRequestFactory2.create(context, "TOKENIZE_CARD", AnimationUtils2.createParamMap("device_id", str2, backingCredentialPair, cscPair), Collections.singleton("csc"));
+        MutableLiveData create = MessageRequestFactory2.create(context, "TOKENIZE_CARD", AnimationUtils2.mapOfPairs("device_id", str2, backingCredentialPair, cscPair), Collections.singleton("csc"));
         ResultHolder ref = DrawableFactory.newRef();
         TokenizeCallback tokenizeCallback = new TokenizeCallback(bindingContext, autofillService2, cardDetails, num, backingCredentialId, ref);
         LiveDataObserver2.observe(create, tokenizeCallback);

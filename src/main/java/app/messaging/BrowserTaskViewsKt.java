@@ -488,7 +488,7 @@ public abstract class BrowserTaskViewsKt {
             LayoutHelper.updateNode(composer, rowPolicy, localMap, materialized, i4);
             TextViews.labelText(composer, UiHelpers2.adjustStyle(BrowserEvents.mediumStyle(composerImpl)), label, BrowserEnvironment.primaryTextColor(composerImpl, clockHolder2));
             IconPainter painter = Resolver.painterResource(composer, 2132541543, 0);
-            HatchComposables.draw(composer, Modifiers.squareSize(Modifier.Companion, 12.0f), painter, null, 12.0f, 3512, 0);
+            HatchComposables.draw(composer, Modifiers.size(Modifier.Companion, 12.0f), painter, null, 12.0f, 3512, 0);
             UiComposerImpl.closeGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();

@@ -376,7 +376,7 @@ public abstract class ButtonRow2 {
             // icon tinted with the same color at full strength.
             if (icon != null) {
                 Modifier.Companion iconScope = LayoutHelpers.applyIntAndGetUnit(composer, -1194498442);
-                Modifier sized64 = Modifiers.sized(iconScope, 64.0f);
+                Modifier sized64 = Modifiers.size(iconScope, 64.0f);
                 long color = env.colorValue;
                 float alpha = 0.1f;
                 long tintedColor = ColorUtil.withAlpha(alpha, color);
@@ -390,7 +390,7 @@ public abstract class ButtonRow2 {
                 LayoutHelper.setLayout(composer, bgCompCtx, sizeCallback);
                 LayoutHelper.setMeasure(composer, layoutCallback, lazyBlock, bgLocalVal);
                 LayoutHelper.setLayout(composer, bgComposedModifier, sizeBlockLambda);
-                Modifier sized28 = Modifiers.sized(iconScope, 28.0f);
+                Modifier sized28 = Modifiers.size(iconScope, 28.0f);
                 ColorFilter2 tintFilter = ColorFilter2.fromValue(color);
                 // Shifting right by 6 and masking with 14 moves the icon's group (bits 7-9) down
                 // to bits 1-3. For example, `adjusted` 0x180 gives 384 >> 6 = 6, and 6 & 14 = 6.

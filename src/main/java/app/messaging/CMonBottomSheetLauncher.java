@@ -146,7 +146,7 @@ public final class CMonBottomSheetLauncher {
                                                             0))),
                                     Pair2.of("qpl_join_id", qplJoinId));
                     LinkedHashMap paramMap = CoroutineUtils.newLinkedHashMap();
-                    if (AnimationUtils2.copyEntries(paramMap, params) < 0) {
+                    if (AnimationUtils2.compareMaps(paramMap, params) < 0) {
                         throw MessagingHelpers2.newIllegalStateException();
                     }
                     LinkedHashMap typedParams = CoroutineUtils.newLinkedHashMap();

@@ -85,7 +85,7 @@ public final class CallButtonClickListener implements ActionBarClickListener {
 
                         // bubbleVisible is true when NotchDetector is active or the activity was
                         // launched from a bubble.
-                        if(!NotchDetector.isActive(context))     {
+                        if(!NotchDetector.hasNotch(context))     {
                             if(BubbleLaunchDetector.isLaunchedFromBubble(context)){
                                 bubbleVisible = true;
                             }

@@ -71,7 +71,7 @@ public final class CallTitlebarButtonListener implements ActionBarClickListener 
         // True when the context has a notch or was launched as a bubble; the value only feeds the
         // label formatter.
         boolean z = true;
-        if (!NotchDetector.detect(context)) {
+        if (!NotchDetector.hasNotch(context)) {
             z = false;
             if (BubbleLaunchDetector.detect(context)) {
                 z = true;

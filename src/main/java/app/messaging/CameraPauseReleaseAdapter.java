@@ -39,7 +39,7 @@ public final class CameraPauseReleaseAdapter extends FunctionReferenceImpl imple
             Logger4.log("CameraStateCoordinator", "releasePause called on request that is not being tracked: %s", p22);
         } else {
             list.remove(p02);
-            Map<String, String> params = AnimationUtils2.buildParamMap("attempt_camera_restart", String.valueOf(p02.restartCamera), Pair2.of("tag", p22));
+            Map<String, String> params = AnimationUtils2.mapWith("attempt_camera_restart", String.valueOf(p02.restartCamera), Pair2.of("tag", p22));
             CallEventLogger.logEvent("release_camera_pause_request", EmptyList2.EMPTY, params);
             // The camera restarts only when this request asked for it and no other pause is still
             // tracked. With two pauses, the first release leaves one, so nothing restarts.

@@ -70,7 +70,7 @@ public final class CardSaveResultObserver implements Observer {
             // The metadata map carries the session's page count and the save prompt retry flag,
             // both as strings. It is then merged with the shared metadata, which includes the save
             // time.
-            Map map = AnimationUtils2.buildMap("presented_end_of_session", String.valueOf(autofillService.sessionConfig.requestInfo.pageCount), retryPair);
+            Map map = AnimationUtils2.mapWith("presented_end_of_session", String.valueOf(autofillService.sessionConfig.requestInfo.pageCount), retryPair);
             MetadataBuilder metadataBuilder = MetadataBuilder.INSTANCE;
             Integer timeOfSave = timeOfSaveInMilliseconds;
             LinkedHashMap merge = MapFactory2.merge(map, metadataBuilder.build(autofillService, timeOfSave));

@@ -43,7 +43,7 @@ public final class CardUriThunk extends LambdaBase implements Function0 {
         LinkedHashMap mergedMap = MapFactory2.mergeMaps(featureFlags, VerifiedForwardFlags.verifiedForwardFlags);
 
         Pair2 heightEntry = Pair2.of("meta_ai_max_height", this.cardHeight);
-        ImageSourceHandle imageSource = ImageSource2.create(uri, MapFactory2.mergeMaps(mergedMap, AnimationUtils2.addWidthEntry("meta_ai_max_width", this.cardWidth, heightEntry)));
+        ImageSourceHandle imageSource = ImageSource2.create(uri, MapFactory2.mergeMaps(mergedMap, AnimationUtils2.mapWith("meta_ai_max_width", this.cardWidth, heightEntry)));
 
         // The source is always built; when shouldLoadBackground is false it is discarded and null
         // is returned.

@@ -17,7 +17,7 @@ public final class CenteredPlaceholderComponent extends BaseComponent {
         PlaceholderItem placeholder;
         Preconditions.checkArg(c, 0);
         ComponentBox resolved =
-                BoundsWrapper.wrap(ColorResolver3.resolve(c, style, ColorToken.PLACEHOLDER_BACKGROUND, null));
+                BoundsWrapper.contentDescription(ColorResolver3.resolve(c, style, ColorToken.PLACEHOLDER_BACKGROUND, null));
         Alignment alignment = Alignment.CENTER;
         Alignment2 alignment2 = Alignment2.CENTER;
 

@@ -1060,7 +1060,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                     }
                     SpacingFactory.logPromptEvent(fbUserSession3, 0, str12);
                     ThreadNavigator.logEvent(ReplyFetchSource.PROMPT_DELETE, fbUserSession3, canonicalId2,
-                            AnimationUtils2.buildPromptParams("prompt_id", str12, Pair2.of("prompt_submission_id", str13)), 310, 160, ThreadNavigator.defaultSource());
+                            AnimationUtils2.mapWith("prompt_id", str12, Pair2.of("prompt_submission_id", str13)), 310, 160, ThreadNavigator.defaultSource());
                 }
                 // The delete mutation is sent even when threadKey is null; only the logging above
                 // depends on it.

@@ -169,7 +169,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                             AnimationFinisher.putSurfaceEventSession(logger, surface, "edit_ai_details_screen_chat_with_ai_clicked", sessionId);
                             final Pair2 flowPair = Pair2.of("flow_type", "remix");
                             final Pair2 remixPair = Pair2.of("remix", remixEnabled ? "enabled" : "disabled");
-                            logger.addExtras(AnimationUtils2.mapOf3("remixed_from_persona_id", String.valueOf(parsedId), flowPair, remixPair));
+                            logger.addExtras(AnimationUtils2.mapOfPairs("remixed_from_persona_id", String.valueOf(parsedId), flowPair, remixPair));
                             logger.log();
                         }
                         // The marker starts, and is annotated with the flow, before the view model
@@ -1036,7 +1036,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         throw ExceptionFactory.createAndThrow();
                     }
                     final CommunityCreationState privacyState = CommunityCreationViewData.getState(privacyViewData);
-                    final Map extras = AnimationUtils2.mapOf3("privacy_type", privacyState == null || privacyState.isPrivate ? "2" : publicPrivacyType, imagePair, chatsPair);
+                    final Map extras = AnimationUtils2.mapOfPairs("privacy_type", privacyState == null || privacyState.isPrivate ? "2" : publicPrivacyType, imagePair, chatsPair);
                     final String eventName = StringTable6.getString(204);
                     logger.log(logSession,
                             new CommunityMessagingLoggerModel(null, logEntryPoint, null, null, null, null,
@@ -1484,7 +1484,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                 }
                 case 50: {
                     final PromptResponsesFragment responsesFragment = ((PromptAddResponseButton) this.target).fragment;
-                    final ContentViewManager2 navigator = ControllerFactory2.navigatorOf(responsesFragment.lithoView);
+                    final ContentViewManager2 navigator = ControllerFactory2.findHost(responsesFragment.lithoView);
                     final PromptArgs promptArgs = responsesFragment.promptArgs;
                     // Prompt arguments must be set, or the click throws before a fragment is
                     // created.

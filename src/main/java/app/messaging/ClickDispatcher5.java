@@ -1001,7 +1001,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                         // before the flag update is sent.
                         if (!is13) {
                             View hostView = settings.hostView;
-                            ControllerFactory2.forView(hostView).replaceFragment("thread_settings_fragment");
+                            ControllerFactory2.findHost(hostView).replaceFragment("thread_settings_fragment");
                         }
                         EntryPointUtils entryPointUtils = (EntryPointUtils) ServiceLocator7.get(settings.entryPointProvider);
                         FbUserSession fbUserSession3 = settings.userSession;
@@ -1378,7 +1378,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                     ServiceLocator7.ensureOpen(((RestrictedListPrivacySettings) this.target).session);
                     RestrictedListFragment fragment7 = new RestrictedListFragment();
                     String key = "restricted_list_fragment";
-                    ControllerFactory2.forView(view)
+                    ControllerFactory2.findHost(view)
                             .addFragmentWithMode(fragment7, IntConstants.OFF_VALUE, key);
                     return;
                 }

@@ -302,7 +302,7 @@ public final class ClickHandler implements View.OnClickListener {
                     dialogBuilder.setPositiveButton(ButtonAction.DEFAULT, 2132038021);
                     dialogBuilder.show();
                 } else {
-                    ContentViewManager2 contentController = ControllerFactory2.getController(view);
+                    ContentViewManager2 contentController = ControllerFactory2.findHost(view);
                     EntryPoint2 editEntry = EntryPoint2.EDIT;
                     AgentSurface state = AgentSurface.THREAD_DETAILS;
 
@@ -703,13 +703,13 @@ public final class ClickHandler implements View.OnClickListener {
                     String pageId = ((FbUserSessionImpl) userSession).userId;
                     Boolean hasSeenNux = true;
 
-                    Map entries = AnimationUtils2.buildMap("platform", null,
+                    Map entries = AnimationUtils2.mapWith("platform", null,
                             Pair2.of("has_seen_nux", hasSeenNux), Pair2.of("page_id", pageId));
 
                     LinkedHashMap mapCopy = CoroutineUtils.newLinkedHashMap();
                     // A negative result from the comparison ends the branch with a missing-params
                     // error.
-                    if (AnimationUtils2.compare(mapCopy, entries) < 0) {
+                    if (AnimationUtils2.compareMaps(mapCopy, entries) < 0) {
                         throw MessagingHelpers2.missingParamsError();
                     }
 
@@ -768,7 +768,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // A null summary, or a controller that is not shown, makes the click do nothing.
                 if (threadSummary != null) {
-                    ContentViewManager2 contentController = ControllerFactory2.getController(view);
+                    ContentViewManager2 contentController = ControllerFactory2.findHost(view);
                     if (contentController.isShown()) {
                         InputMethodManager imm = (InputMethodManager)
                                 MessagingUtils2.resolveFromContext(context, 131443);

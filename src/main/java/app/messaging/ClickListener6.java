@@ -669,7 +669,7 @@ public final class ClickListener6 implements ClickListener8 {
                 BaseFragment3 baseFragment3 = (BaseFragment3) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 Fragment parentFragment = baseFragment3.mParentFragment;
-                ContentViewManager2 contentViewManager = ControllerFactory2.fromView(parentFragment != null ? parentFragment.getView() : null);
+                ContentViewManager2 contentViewManager = ControllerFactory2.findHost(parentFragment != null ? parentFragment.getView() : null);
                 // The see-more screen is pushed only when navigation is currently possible. The
                 // sheet is dismissed either way.
                 if (contentViewManager.canNavigate()) {
@@ -734,7 +734,7 @@ public final class ClickListener6 implements ClickListener8 {
                 BaseMigBottomSheetDialogFragment baseMigBottomSheetDialogFragment = (BaseMigBottomSheetDialogFragment) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 Fragment fragment22 = baseMigBottomSheetDialogFragment.mParentFragment;
-                ControllerFactory2.fromView(fragment22 != null ? fragment22.getView() : null)
+                ControllerFactory2.findHost(fragment22 != null ? fragment22.getView() : null)
                         .push(new FriendRequestsSeeAllFragment(), "FriendRequestsSeeAllFragment");
                 FbUserSession fbUserSession = baseMigBottomSheetDialogFragment.fbUserSession;
                 ButtonKind buttonKind = ButtonKind.SEE_ALL_BUTTON;
@@ -746,7 +746,7 @@ public final class ClickListener6 implements ClickListener8 {
                 PeopleYouMayKnowOptionsBottomSheetFragment baseFragment339 = (PeopleYouMayKnowOptionsBottomSheetFragment) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 Fragment parentFragment = baseFragment339.mParentFragment;
-                ContentViewManager2 contentViewManager = ControllerFactory2.fromView(parentFragment != null ? parentFragment.getView() : null);
+                ContentViewManager2 contentViewManager = ControllerFactory2.findHost(parentFragment != null ? parentFragment.getView() : null);
                 PymkContainerLauncher containerLauncher = (PymkContainerLauncher) ServiceLocator8.get(baseFragment339.requireContext(), 197560);
                 if (PymkContainerLauncher.isEnabled(baseFragment339.fbUserSession)) {
                     BaseBundle arguments = baseFragment339.mArguments;

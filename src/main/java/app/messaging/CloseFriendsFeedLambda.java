@@ -557,13 +557,13 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         if (target_view == null) break;
         ActionsMenuConfig actCtrl;
         // A failed lookup is logged and ends the tap without navigating.
-        try { actCtrl = ControllerFactory2.find(target_view); } catch (IllegalStateException e3) { Logger4.error("CloseFriendsFeedTaggedPeopleBottomSheetFragment", e3, "Failed to find ContentViewManager for profile"); break; }
+        try { actCtrl = ControllerFactory2.findHost(target_view); } catch (IllegalStateException e3) { Logger4.error("CloseFriendsFeedTaggedPeopleBottomSheetFragment", e3, "Failed to find ContentViewManager for profile"); break; }
         if (actCtrl.canNavigate()) {
           Context context = cfrf_1.getContext();
           if (context == null) break;
           // Inside a full-screen dialog, or when NotchDetector.detect is true, both sheets are
           // dismissed first. canNavigate is then checked again before launching.
-          if ((fullScroll != null) || NotchDetector.detect(context)) {
+          if ((fullScroll != null) || NotchDetector.hasNotch(context)) {
             cfrf_1.dismissSheet();
             if (fullScroll != null) fullScroll.dismissSheet();
             if (!actCtrl.canNavigate()) break;

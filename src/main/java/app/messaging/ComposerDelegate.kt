@@ -152,7 +152,7 @@ class ComposerDelegate(
         val f = fragment
         val view = f.view
         if (view != null) {
-            val viewManager = ControllerFactory2.create(view)
+            val viewManager = ControllerFactory2.findHost(view)
             ServiceLocator7.ensureOpen(f.dialogGate)
             ComposerDialogLauncher.launch(
                 view.context,

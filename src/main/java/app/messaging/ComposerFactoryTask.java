@@ -578,7 +578,7 @@ public final class ComposerFactoryTask extends LambdaBase implements Function0 {
                 boolean compactLayout = composerConfigurationFactory11.useCompactLayout;
                 composerConfigurationFactory11.displayHolder.provider.get();
                 // When NotchDetector reports a notch, the value is false and config is not read.
-                boolean notchConfigEnabled = NotchDetector.isPresent(appContext) ? false : ((MobileConfigUnsafeContext) MobileConfigProvider.get()).getBoolean(36321026593800676L);
+                boolean notchConfigEnabled = NotchDetector.hasNotch(appContext) ? false : ((MobileConfigUnsafeContext) MobileConfigProvider.get()).getBoolean(36321026593800676L);
                 Function1 clickHandler = composerConfigurationFactory11.createClickHandler();
                 ComposerInput noInput = null;
                 Integer memberCount;

@@ -404,7 +404,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                     Pair2 pairOf = Pair2.pairOf("credential_type", "browser");
                     // The request carries the id from talkState together with credential_type
                     // "browser". The response check below expects the same pair back.
-                    Map buildMap = AnimationUtils2.buildMap("id", this.talkState, pairOf);
+                    Map buildMap = AnimationUtils2.mapWith("id", this.talkState, pairOf);
                     HttpRequest3 httpRequest3 = new HttpRequest3(null, null, path, null, buildMap, null, 4090, 0L, 0L, 0L, false, false);
                     this.label = 1;
                     response = HatchCredentialsRepository.send(httpRequest3, hatchCredentialsRepository, this);

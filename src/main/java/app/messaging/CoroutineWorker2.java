@@ -2351,7 +2351,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements Function2<O
                     dialog.dismiss();
                 }
                 ShareSuccess success = (ShareSuccess) outcome;
-                ContentViewManager2 manager = ControllerFactory2.fromView(view);
+                ContentViewManager2 manager = ControllerFactory2.findHost(view);
                 ThreadNavigator navigator = new ThreadNavigator(context, fragmentManager, session, manager);
                 String mUserId = ViewerContextHelper.getViewerContext(session).mUserId;
                 if (mUserId != null) {

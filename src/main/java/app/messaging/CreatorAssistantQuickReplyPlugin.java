@@ -121,7 +121,7 @@ public final class CreatorAssistantQuickReplyPlugin implements ComposerPlugin {
             LinkedHashMap linkedHashMap = CoroutineUtils.newLinkedHashMap();
             // A negative result aborts the launch with an exception before any screen request is
             // built.
-            int checkArgs = AnimationUtils2.checkArgs(linkedHashMap, mapOf);
+            int checkArgs = AnimationUtils2.compareMaps(linkedHashMap, mapOf);
             if (checkArgs < 0) {
                 throw IteratorUtil.missingParamsError();
             }

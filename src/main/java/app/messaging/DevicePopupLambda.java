@@ -166,7 +166,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
                 offset = new SizeConvertLambda(popupX, popupY, 1);
                 UiComposerImpl.updateRememberedValue(composerImpl, offset);
             }
-            Modifier positioned = Modifiers.sized(OffsetModifiers.offset(companion, (Function1) offset), density.toDpSize(popupWidth));
+            Modifier positioned = Modifiers.size(OffsetModifiers.offset(companion, (Function1) offset), density.toDpSize(popupWidth));
             boolean measuredChanged = composer.changed(measured);
             Object visibility = UiComposerImpl.rememberedValue(composerImpl);
             // The visibility modifier is keyed on measured and rebuilt when it flips, so the

@@ -252,7 +252,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                             // A negative count from putAllCounted is treated as a broken map and
                             // stops the request with an IllegalStateException before anything is
                             // opened.
-                            if (AnimationUtils2.putAllCounted(A10, A11) < 0) {
+                            if (AnimationUtils2.compareMaps(A10, A11) < 0) {
                                 throw RuntimeSupport.illegalState(MessagePool.get(21));
                             }
                             // A102 holds every entry run through ValueConverter. The request also

@@ -173,7 +173,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
                     g.startReplaceGroup(-1518481313);
                 } else {
                     g.startReplaceGroup(-1518481312);
-                    Ads.showTrailing(g, Modifiers.sized(PaddingModifier.padding(companion, 16.0f, 0.0f, 0.0f, 0.0f)), trailingIcon, ((long) migColorScheme.getPrimaryColor()) << 32);
+                    Ads.showTrailing(g, Modifiers.size(PaddingModifier.padding(companion, 16.0f, 0.0f, 0.0f, 0.0f)), trailingIcon, ((long) migColorScheme.getPrimaryColor()) << 32);
                 }
                 HatchChatUtils.setBooleanPatternOne(composerImpl, false, true);
             }

@@ -31,7 +31,7 @@ public final class EffectActivityFactory {
         Pair2 nameEntry = Pair2.of("name", name);
         // The entry map holds source under a key from the string table, together with the name
         // pair.
-        Map entries = AnimationUtils2.newMap(StringTable.lookupString(1115), source, nameEntry);
+        Map entries = AnimationUtils2.mapWith(StringTable.lookupString(1115), source, nameEntry);
         EffectActivity obj = new EffectActivity(effectId, activity, entries);
 
         obj.A00 = session;

@@ -595,7 +595,7 @@ public final class EmojiCatchFragment extends BaseFragment4 {
             ViewBinder4.bind(view, this, 5);
             // A controller is created only when no scene helper was supplied.
             if (this.sceneHelper == null) {
-                this.controller = ControllerFactory2.create(view);
+                this.controller = ControllerFactory2.findHost(view);
             }
             ViewHelper.setup(view);
             // Deferred to a later pass of the message queue rather than run during view creation.

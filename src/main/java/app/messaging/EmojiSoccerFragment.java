@@ -426,7 +426,7 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
     // Read before any views are built, because every dp size below is multiplied by it.
     density = DisplayMetricsUtils.getDensity(this);
     if (dataLoader == null) {
-      viewHelper = ControllerFactory2.create(view);
+      viewHelper = ControllerFactory2.findHost(view);
     }
     FbUserSession fbUserSession = userSession;
     // The logger exists only when userSession was set before this point; otherwise logEvent does

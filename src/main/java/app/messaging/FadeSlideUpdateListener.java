@@ -18,7 +18,7 @@ public final class FadeSlideUpdateListener implements ValueAnimator.AnimatorUpda
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         Preconditions.requireNonNull(animation);
-        int i = AnimationUtils2.getAnimatedInt(animation);
+        int i = AnimationUtils2.animatedIntValue(animation);
         TextStyle2 textStyle = ExtensionContainerFragment.DEFAULT_TEXT_STYLE;
         View frameView = this.owner.frameView;
         float f = 0f;

@@ -2886,7 +2886,7 @@ public final class GenericXmaCtaHandler {
                         // The thread key is converted to a string and stored under a param key
                         // from StringTable12. The query is rooted at GroupRootNode.
                         String threadId = RuntimeHelpers.threadKeyToString(threadKey);
-                        ContentViewManager2 contentViewManager = ControllerFactory2.create(view);
+                        ContentViewManager2 contentViewManager = ControllerFactory2.findHost(view);
                         GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
                         params.putString(StringTable12.lookupString(133), threadId);
                         Class<GroupRootNode> rootClass = GroupRootNode.class;

@@ -1087,7 +1087,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                         ResultUnwrapper2.throwOnFailure(obj);
                         HttpFetcher fetcher = ((ChatDispatcherHolder) ((HatchChatLinkPreviews) this.target).session).httpClient;
                         String url = this.input;
-                        Map headers = AnimationUtils2.createHeaders("User-Agent",
+                        Map headers = AnimationUtils2.mapWith("User-Agent",
                                 "facebookexternalhit/1.1 (+http://www.facebook.com/externalhit_uatext.php)",
                                 Pair2.of("Accept", "text/html,application/xhtml+xml"));
                         HttpRequest2 request = new HttpRequest2(url, "GET", null, headers, null, 262144L, 10000L, true, true,

@@ -157,7 +157,7 @@ public abstract class HatchIdeaComposables {
                 iconColor = BrowserEnvironment.readLongLocal2(composerCore, colorKey);
                 ComposerCore.end(composerCore, false);
             }
-            CaptionStrip.renderLabel(composer, Modifiers.sized(companion, 24.0F), painterResolve, null, 24.0F, 25016, 0, iconColor);
+            CaptionStrip.renderLabel(composer, Modifiers.size(companion, 24.0F), painterResolve, null, 24.0F, 25016, 0, iconColor);
             ComposerCore.end(composerCore, true);
         } else {
             composer.skipToGroupEnd();
@@ -303,7 +303,7 @@ public abstract class HatchIdeaComposables {
                 CaptionStrip.renderTextButton(composer, rowScope.fillWidth(companion, true), headerStyle, headerText, 0, 0, 0, 48, headerColor);
                 Painter painterResolve = Resolver.resolve(composer, 2132542017, 0);
                 long headerIconColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerCore, colorKey).timestamp;
-                CaptionStrip.renderLabel(composer, Modifiers.sized(companion, 24.0F), painterResolve, null, 24.0F, 25016, 0, headerIconColor);
+                CaptionStrip.renderLabel(composer, Modifiers.size(companion, 24.0F), painterResolve, null, 24.0F, 25016, 0, headerIconColor);
                 ComposerCore.end(composerCore, true);
                 // Remembered values are read by position, one per loop pass. If the list is
                 // reordered, an item can read another item's handler slot. The changedOrForced
@@ -330,7 +330,7 @@ public abstract class HatchIdeaComposables {
             // CaptionStrip.renderErrorState inside it.
             if (loading) {
                 composer.startReplaceableGroup(60102943);
-                Modifier loadingModifier = Modifiers.sized(fillWidth, 120.0F);
+                Modifier loadingModifier = Modifiers.size(fillWidth, 120.0F);
                 MeasurePolicy boxPolicy = UiHelpers.createBoolState(false);
                 int keyHash3 = LayoutHelpers.currentKeyHash(composerCore);
                 CompositionLocalMap nodeState3 = ComposerCore.currentNodeState(composerCore);

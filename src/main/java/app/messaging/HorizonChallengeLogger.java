@@ -60,7 +60,7 @@ public final class HorizonChallengeLogger {
                 newEvent.putLong("world_id", longValue);
                 Long l = templateBinding.challengeId;
                 newEvent.putStringParam("challenge_id", l != null ? ProviderFactory.longToString(l) : null);
-                AnimationUtils2.setThreadKey(newEvent, threadKey);
+                AnimationUtils2.logThreadKey(newEvent, threadKey);
                 // contentSubtype must be an XmaMessageContent here or the cast throws.
                 newEvent.putStringParam("message_id", ((XmaMessageContent) contentSubtype).messageId);
                 int ordinal = threadKey.type.ordinal();

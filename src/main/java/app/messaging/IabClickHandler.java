@@ -669,7 +669,7 @@ public final class IabClickHandler implements View.OnClickListener {
                             Object latestVisit = extractionHolder.latestVisit;
                             // "The three retained lines follow the snapshot after a blank line,
                             // and null values print as "none"."
-                            Map snapshotArguments = AnimationUtils2.mapOfEntries("initial_snapshot", Strings2.concatThreeStrings(snapshot, "\n\n", MessagingHelpers2.joinWith("\n", ProviderFactory.listOfThree(retainedCategoryLine, retainedSourcePdpLine, ObjectStrings.concat("Latest successful visit: ", latestVisit == null ? "none" : latestVisit)))), Pair2.of("iab_session_id", sessionId));
+                            Map snapshotArguments = AnimationUtils2.mapWith("initial_snapshot", Strings2.concatThreeStrings(snapshot, "\n\n", MessagingHelpers2.joinWith("\n", ProviderFactory.listOfThree(retainedCategoryLine, retainedSourcePdpLine, ObjectStrings.concat("Latest successful visit: ", latestVisit == null ? "none" : latestVisit)))), Pair2.of("iab_session_id", sessionId));
                             LinkedHashMap debugParameters = CoroutineUtils.newLinkedHashMap();
                             Boolean debugFlag = true;
                             if (AnimationUtils2.compareMaps(debugParameters, snapshotArguments) < 0) {

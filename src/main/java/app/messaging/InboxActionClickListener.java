@@ -183,7 +183,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                 // than inside the launcher.
                 Preconditions2.checkNotNullArgument(session);
                 Preconditions2.checkNotNullExpression(androidContext);
-                final ContentViewManager2 contentViewManager = ControllerFactory2.create(anchorView);
+                final ContentViewManager2 contentViewManager = ControllerFactory2.findHost(anchorView);
                 ((CommunityJoinLauncher) ServiceLocator5.get(115021)).launch(androidContext, session, contentViewManager, threadType, threadKey, value3);
                 endToken = -2092579901;
                 break;
@@ -225,7 +225,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                             final InviteLinkThreadType threadType = InviteLinkThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT;
                             Preconditions2.checkNotNullArgument(session);
                             Preconditions2.checkNotNullExpression(androidContext);
-                            final ContentViewManager2 contentViewManager = ControllerFactory2.create(view);
+                            final ContentViewManager2 contentViewManager = ControllerFactory2.findHost(view);
                             ((CommunityJoinLauncher) ServiceLocator5.get(115021)).launch(androidContext, session, contentViewManager, threadType, threadKey,
                                     value2);
                             break;
@@ -455,7 +455,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 traceToken = TraceLogger2.startTrace(969197673);
-                final ContentViewManager2 contentViewManager = ControllerFactory2.create(view);
+                final ContentViewManager2 contentViewManager = ControllerFactory2.findHost(view);
                 // The read receipt screen opens only when the content view manager is in layout.
                 // Otherwise the click is only traced.
                 if (contentViewManager.isInLayout()) {
@@ -643,7 +643,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                         .log(session,
                                 new CommunityMessagingLoggerModel(null, null, null, null, null, null, "ia_inbox",
                                         "messenger", "manage_communities_open", null, null, extras));
-                final ContentViewManager2 contentViewManager = ControllerFactory2.create(view);
+                final ContentViewManager2 contentViewManager = ControllerFactory2.findHost(view);
                 // The event is logged on every click, but the community list is added only when
                 // the content view manager is in layout.
                 if (contentViewManager.isInLayout()) {

@@ -96,7 +96,7 @@ public final class InboxFeatureTask extends LambdaBase implements Function0 {
                 Context context2 = threadViewFragment.context;
                 // If NotchDetector.isSupported is false, the thread view opens. Otherwise the note
                 // composer launches with the inbox tray origin.
-                if (!NotchDetector.isSupported(context2)) {
+                if (!NotchDetector.hasNotch(context2)) {
                     ThreadViewFragment.getNavigator(threadViewFragment).open(threadViewFragment.session, threadViewFragment.params, null);
                     break;
                 } else {
@@ -108,7 +108,7 @@ public final class InboxFeatureTask extends LambdaBase implements Function0 {
             case 8:
                 ThreadViewFragment threadViewFragment2 = (ThreadViewFragment) this.$context;
                 Context context3 = threadViewFragment2.context;
-                if (!NotchDetector.isSupported(context3)) {
+                if (!NotchDetector.hasNotch(context3)) {
                     ThreadViewFragment.getNavigator(threadViewFragment2).open(threadViewFragment2.session, threadViewFragment2.params, null);
                     break;
                 } else {

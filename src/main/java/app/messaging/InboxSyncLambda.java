@@ -60,7 +60,7 @@ public final class InboxSyncLambda extends LambdaBase implements Function1 {
                     if (container != null) {
                         ThreadSummaryEvent threadSummaryEvent = fragment.threadSummaryEvent;
                         if (threadSummaryEvent != null) {
-                            ContentViewManager2 manager = ControllerFactory2.createController(container);
+                            ContentViewManager2 manager = ControllerFactory2.findHost(container);
                             FbUserSession session = fragment.userSession;
                             // userSession is re-read before each use. A null at any later check
                             // throws after the earlier steps, such as the enqueue or the badge

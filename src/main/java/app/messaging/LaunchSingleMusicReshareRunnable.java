@@ -36,7 +36,7 @@ public final class LaunchSingleMusicReshareRunnable implements Runnable {
                 // the next fragment is tried; if none succeeds, nothing is launched. The config
                 // sets only the RESHARE entry point and the note.
                 try {
-                    ContentViewManager2 contentViewManager2 = ControllerFactory2.getContentViewManager(view);
+                    ContentViewManager2 contentViewManager2 = ControllerFactory2.findHost(view);
                     StatusComposerFragment.launchComposer(contentViewManager2, new StatusComposerFragmentConfig(null, null, MsgrNoteEntryPoint.RESHARE, this.note, null, null, null, null, false, false, false, false, false));
                     return;
                 } catch (IllegalStateException unused) {

@@ -56,7 +56,7 @@ public final class LayoutFactory {
                 // The view config is built only when the feature flag is off, no notch or foldable
                 // is detected, and the config gates are on. A missing or blocked session leaves it
                 // null.
-                if (!featureFlags7.isEnabled() && !NotchDetector.detect(context) && !FoldableDetector.detect(context)) {
+                if (!featureFlags7.isEnabled() && !NotchDetector.hasNotch(context) && !FoldableDetector.detect(context)) {
                     CachedResult config = MobileConfigProvider.getConfig();
                     MobileConfigUnsafeContext unsafeConfig = (MobileConfigUnsafeContext) config;
                     if (unsafeConfig.B1R(72344927350113043L)) {

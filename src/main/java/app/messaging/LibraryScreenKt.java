@@ -1094,7 +1094,7 @@ public abstract class LibraryScreenKt {
                 Modifier moreBaseModifier = Modifiers.smallSize(base);
                 Alignment centerAlignment = AlignmentTokens.CENTER;
                 // The more button keeps a 48 dp touch target around a small icon.
-                Modifier moreTargetModifier = Modifiers.size(Modifiers.wrapContentSize(centerAlignment, moreBaseModifier, true), 48.0F);
+                Modifier moreTargetModifier = Modifiers.size(Modifiers.wrapContent(centerAlignment, moreBaseModifier, true), 48.0F);
                 ClickSource moreClickSource = LayoutHelpers.interactionSource(0);
                 boolean moreClickChanged = BrowserHelpers.changedStatesOr(composer, anchorAtTop, menuExpanded,
                         composer.changedInstance(router) | BrowserHelpers.isParamChanged(itemBits));

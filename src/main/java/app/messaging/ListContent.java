@@ -160,7 +160,7 @@ public abstract class ListContent {
             // the row inside the outer column.
             UiComposerImpl.endGroup(composerImpl, true);
 
-            SpacerComposable.spacer(composer, Modifiers.sized(empty, 12.0F));
+            SpacerComposable.spacer(composer, Modifiers.size(empty, 12.0F));
 
             Modifier row2 = gem.fillWeight(empty, true);
             // This inner column uses top arrangement instead of the outer column's center
@@ -185,10 +185,10 @@ public abstract class ListContent {
             // below keeps its own size.
             AgentBanner.textWithModifier(composer, gem.fillWeight(empty, false), headerIcon, formattedHeaderText, headerColor);
 
-            SpacerComposable.spacer(composer, Modifiers.sized(empty, 8.0F));
+            SpacerComposable.spacer(composer, Modifiers.size(empty, 8.0F));
             // The dot is a 6-unit box clipped with 50-percent rounded corners and filled with the
             // bgColor chosen from the level.
-            CardShapeUtils.coloredBox(composer, Boxing.clip(Modifiers.sized(empty, 6.0F), DimensionDp.roundedPercent(50)), bgColor);
+            CardShapeUtils.coloredBox(composer, Boxing.clip(Modifiers.size(empty, 6.0F), DimensionDp.roundedPercent(50)), bgColor);
 
             // The returned modifier replaces mod, and this value is what the restart lambda
             // captures below.

@@ -182,7 +182,7 @@ public abstract class MathContentRenderer {
             } else {
                 composer.startReplaceGroup(-1461978845);
                 ClockImpl.endReplaceGroup(impl, false);
-                boxModifier = PaddingModifier.paddingAll(Modifiers.wrapContentSize(AlignmentTokens.CENTER, modifier, false), 2.0f);
+                boxModifier = PaddingModifier.paddingAll(Modifiers.wrapContent(AlignmentTokens.CENTER, modifier, false), 2.0f);
             }
             BoxMeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
             int keyHash = CompositionHelpers.compositeKeyHash(impl);

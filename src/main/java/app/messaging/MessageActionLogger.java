@@ -94,7 +94,7 @@ public abstract class MessageActionLogger {
             analyticsEvent.putString("entry_point", "long_tap");
             addThreadType(analyticsEvent, threadKey, "message_type", "NULL");
             analyticsEvent.putString("mid", "NULL");
-            AnimationUtils2.addThreadInfo(analyticsEvent, threadKey);
+            AnimationUtils2.logThreadKey(analyticsEvent, threadKey);
             analyticsEvent.putString("recipient_id", null);
             logGroupSize(analyticsEvent);
          }
@@ -341,7 +341,7 @@ public abstract class MessageActionLogger {
          }
 
          analyticsEvent.putString("mid", mid);
-         AnimationUtils2.addThreadInfo(analyticsEvent, threadKey);
+         AnimationUtils2.logThreadKey(analyticsEvent, threadKey);
          analyticsEvent.putString("recipient_id", null);
          analyticsEvent.putMap("extra", extra);
          logGroupSize(analyticsEvent);
@@ -413,7 +413,7 @@ public abstract class MessageActionLogger {
          analyticsEvent.putString("entry_point", "long_tap");
          addThreadType(analyticsEvent, threadKey, "message_type", getMessageType(contextMenuItemImpressionEvent.message));
          analyticsEvent.putString("mid", "NULL");
-         AnimationUtils2.addThreadInfo(analyticsEvent, threadKey);
+         AnimationUtils2.logThreadKey(analyticsEvent, threadKey);
          analyticsEvent.putString("recipient_id", null);
          analyticsEvent.putMap("extra", null);
          logGroupSize(analyticsEvent);
@@ -444,7 +444,7 @@ public abstract class MessageActionLogger {
          addThreadType(analyticsEvent, threadKey, "message_type", "audio");
          analyticsEvent.putString("mid", "NULL");
          analyticsEvent.putString(StringTable3.get(134), voiceTranscriptionMessageActionLoggingEvent.detail);
-         AnimationUtils2.addThreadInfo(analyticsEvent, threadKey);
+         AnimationUtils2.logThreadKey(analyticsEvent, threadKey);
          analyticsEvent.putString("recipient_id", null);
          analyticsEvent.putMap("extra", voiceTranscriptionMessageActionLoggingEvent.extras);
          logGroupSize(analyticsEvent);

@@ -17,7 +17,7 @@ public final class MessengerLoggerCache {
         if (context == null) {
             throw CollectionFactory.missingValue();
         }
-        boolean notched = NotchDetector.isNotched(context);
+        boolean notched = NotchDetector.hasNotch(context);
         // One accumulator per mode and layout variant.
         String cacheKey = StringUtils.concatThreeStrings(omnipickerMode._loggingName, ":", notched ? "1" : "0");
         Map map = this.cache;

@@ -79,7 +79,7 @@ public final class MetaAiBanner extends BaseComponent {
         // The content-description string and click id 133 wrap the fully sized and margined
         // banner.
         Modifier clickable = ActionDispatcher3.wrap(
-                BoundsWrapper.create(modifier, cc.getString(2132036500)), this, 133);
+                BoundsWrapper.contentDescription(modifier, cc.getString(2132036500)), this, 133);
 
         ArrayList<Component> children = CollectionUtils2.newArrayList();
         ViewHelpers.addDrawableItem(logo,

@@ -112,7 +112,7 @@ public final class MetaAiGating {
         // The null check comes first, so a null key returns false before any method is called on
         // it or any config is read.
         return threadKey != null &&
-                !NotchDetector.detect(context) &&
+                !NotchDetector.hasNotch(context) &&
                 (threadKey.A1p() || threadKey.A1G()) &&
                 ((MobileConfigUnsafeContext) Configs.context()).B1R(36316929204890966L) &&
                 !((MobileConfigUnsafeContext) Configs.context()).B1R(36316929220357554L);

@@ -118,7 +118,7 @@ public final class MetaAiTaskMustacheModel implements RowPresenter {
                             Context context = this.context;
                             // Notched displays and bubble launches are passed as one combined
                             // flag.
-                            boolean z3 = NotchDetector.isNotched(context) || BubbleLaunchDetector.isLaunchedFromBubble(context);
+                            boolean z3 = NotchDetector.hasNotch(context) || BubbleLaunchDetector.isLaunchedFromBubble(context);
                             ThreadKey threadKey = this.threadKey;
                             if (EntityChecker.isEntityEnabled(fbUserSession, threadKey, true, z3, false, false)) {
                                 return true;

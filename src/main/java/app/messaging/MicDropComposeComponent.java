@@ -90,7 +90,7 @@ public final class MicDropComposeComponent extends ComponentBase {
             Boolean enabled = true;
             // A negative result from indexOfMismatch aborts the launch with the missing-params
             // error, before any screen request is built.
-            if (AnimationUtils2.indexOfMismatch(rawParams, params) < 0) {
+            if (AnimationUtils2.compareMaps(rawParams, params) < 0) {
                 throw MessagingHelpers2.missingParamsError();
             }
 

@@ -7,7 +7,7 @@ public abstract class MimeTypeResolver {
      * Fallback types, consulted only when neither the custom table nor the platform map knows the
      * extension.
      */
-    public static final Map extraMimeTypes = AnimationUtils2.buildMap("glb", "model/gltf-binary", Pair2.of("mkv", "video/x-matroska"));
+    public static final Map extraMimeTypes = AnimationUtils2.mapWith("glb", "model/gltf-binary", Pair2.of("mkv", "video/x-matroska"));
 
     public static final String getExtensionMimeType(String filePath) {
         NullChecks.checkNotNull(filePath);

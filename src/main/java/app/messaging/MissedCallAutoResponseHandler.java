@@ -40,7 +40,7 @@ public final class MissedCallAutoResponseHandler implements ContextCallback {
             LinkedHashMap accumulated = CoroutineUtils.newLinkedHashMap();
             Boolean flag = valid;
             // Throws when the accumulated params compare below the defaults.
-            if (AnimationUtils2.compareTo(accumulated, defaults) < 0) {
+            if (AnimationUtils2.compareMaps(accumulated, defaults) < 0) {
                 throw MessagingHelpers2.missingParamsError();
             }
             LinkedHashMap map2 = CoroutineUtils.newLinkedHashMap();

@@ -235,7 +235,7 @@ public final class MultiModeTask extends LambdaBase implements Function1 {
                     // Without a wait store there is nothing to snapshot, so only the cohort, the
                     // wait result and snapshot_failed are reported.
                     if (activeCallInfo == null) {
-                        extras = AnimationUtils2.mapOfEntryAndPairs("failure_cohort", "store_selection_missing", Pair2.of("wait_result", msg), Pair2.of("snapshot_failed", "true"));
+                        extras = AnimationUtils2.mapOfPairs("failure_cohort", "store_selection_missing", Pair2.of("wait_result", msg), Pair2.of("snapshot_failed", "true"));
                     } else {
                         try {
                             ActiveCallInfo storeAtWaitStart = (ActiveCallInfo) ((ElementHolder) this.contextRef).element;
@@ -375,7 +375,7 @@ public final class MultiModeTask extends LambdaBase implements Function1 {
                             }
                             extras = MapFactory2.plus(MapFactory2.mapOf(waitResult, failureCohortPair, storeMappingState, activeStoreAtWaitStart, activeStoreAtFailure, storeIsNoOpPair, storeIsFinalized, storeAge, pendingDispatch, activeStorePresentPair, activeStoreIsWaitStorePair, activeStoreCallIdMatches, hasRsysAppModelPair, hasStateModelPair, callState, callIsIdlePair, callIsEndedPair, Pair2.of("state_local_call_id_matches", stateCallIdMatches), Pair2.of("has_call_model", String.valueOf(callModelEntry != null))), observationExtras);
                         } catch (RuntimeException e) {
-                            extras = AnimationUtils2.mapOfEntryAndPair("snapshot_failed", "true", Pair2.of("wait_result", msg));
+                            extras = AnimationUtils2.mapWith("snapshot_failed", "true", Pair2.of("wait_result", msg));
                         }
                     }
                     // shared_call_id_source is attached on every failure path, including when the

@@ -141,7 +141,7 @@ public final class MultiPurposeLinkSpan extends ClickableSpan {
                 FbUserSession fbUserSession3 = magicWordContext.session;
                 ThreadKey threadKey = magicWordContext.threadKey;
                 MagicWordController.validate(fbUserSession3, threadKey, str2);
-                ContentViewManager2 controller = ControllerFactory2.getController(view);
+                ContentViewManager2 controller = ControllerFactory2.findHost(view);
                 // Validation runs even when the controller is hidden. Only the fragment and the
                 // show call are skipped.
                 if (controller.isVisible()) {

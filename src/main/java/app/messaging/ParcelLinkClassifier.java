@@ -50,30 +50,30 @@ public final class ParcelLinkClassifier implements TextDetector {
                         // The first entry's tag must be 00. Otherwise the fields stay empty and
                         // the payment test below fails. For "00060102AB5102TH" the first block is
                         // "0102AB" (tag 01 = "AB") and the tail is "5102TH" (tag 51 = "TH").
-                        if (AnimationUtils2.parseIntRange(str, 0, 2) == 0) {
+                        if (AnimationUtils2.parseSlice(str, 0, 2) == 0) {
                             String rest;
-                            String firstBlock = rest = str.substring(4, AnimationUtils2.parseIntRange(str, 2, 4) + 4);
+                            String firstBlock = rest = str.substring(4, AnimationUtils2.parseSlice(str, 2, 4) + 4);
                             LinkedHashMap firstFields = CoroutineUtils.newLinkedHashMap();
                             // Each pass consumes four header characters plus the value. A declared
                             // length past the end throws and is caught below.
                             while (rest.length() > 0) {
-                                int tag = AnimationUtils2.parseIntRange(rest, 0, 2);
+                                int tag = AnimationUtils2.parseSlice(rest, 0, 2);
                                 // One unknown tag rejects the whole payload, not just that entry.
                                 if (!RuntimeHelpers.containsInt(QrTags.validIds, tag)) {
                                     throw new QrFormatException(0);
                                 }
-                                String value = rest.substring(4, AnimationUtils2.parseIntRange(rest, 2, 4) + 4);
+                                String value = rest.substring(4, AnimationUtils2.parseSlice(rest, 2, 4) + 4);
                                 ProviderFactory.putValue(value, firstFields, tag);
                                 rest = rest.substring(value.length() + 4);
                             }
                             String tail = str.substring(firstBlock.length() + 4);
                             LinkedHashMap secondFields = CoroutineUtils.newLinkedHashMap();
                             while (tail.length() > 0) {
-                                int tag = AnimationUtils2.parseIntRange(tail, 0, 2);
+                                int tag = AnimationUtils2.parseSlice(tail, 0, 2);
                                 if (!RuntimeHelpers.containsInt(QrTags.validIds, tag)) {
                                     throw new QrFormatException(0);
                                 }
-                                String value = tail.substring(4, AnimationUtils2.parseIntRange(tail, 2, 4) + 4);
+                                String value = tail.substring(4, AnimationUtils2.parseSlice(tail, 2, 4) + 4);
                                 ProviderFactory.putValue(value, secondFields, tag);
                                 tail = tail.substring(value.length() + 4);
                             }

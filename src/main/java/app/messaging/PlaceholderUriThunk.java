@@ -55,6 +55,6 @@ public final class PlaceholderUriThunk extends LambdaBase implements Function0 {
         Pair2 heightEntry = Pair2.of("meta_ai_max_height", this.postCardHeight);
         // The height and width reach the image source as the meta_ai_max_height and
         // meta_ai_max_width entries.
-        return ImageSource2.create(uri, MapFactory2.mergeMaps(mergedMap, AnimationUtils2.addWidthEntry("meta_ai_max_width", this.postCardWidth, heightEntry)));
+        return ImageSource2.create(uri, MapFactory2.mergeMaps(mergedMap, AnimationUtils2.mapWith("meta_ai_max_width", this.postCardWidth, heightEntry)));
     }
 }

@@ -251,7 +251,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
           // carried over to the outgoing row.
           Modifier base = ModifierFactory2.createModifier(token);
           Modifier stretched = ButtonHelper.applyEnabled(base, false);
-          Modifier bounded = BoundsWrapper.wrap(stretched);
+          Modifier bounded = BoundsWrapper.contentDescription(stretched);
           MessageDirection dir = MessageDirection.OUTGOING;
           ButtonDefaults unusedDefaults = CloseFriendsAttributionLoader.defaultPolicy;
           DependencyProvider outgoingProvider = DependencyProvider.newInstance(169);

@@ -143,7 +143,7 @@ abstract class ScreenCaptureMonitor(
         val context = monitor.context
         // Capture detection is off when NotchDetector is active, the permission isn't granted
         // (checkSelf not 0) or the config flag is off.
-        if (!NotchDetector.isActive(context) &&
+        if (!NotchDetector.hasNotch(context) &&
           Permissions.checkSelf(context, "android.permission.DETECT_SCREEN_CAPTURE") == 0 &&
           (MobileConfigs.get() as MobileConfigUnsafeContext).getBoolean(36313364376066625L)
         ) {
@@ -157,7 +157,7 @@ abstract class ScreenCaptureMonitor(
     fun allowScreenshots(session: FbUserSession, monitor: ScreenCaptureMonitor) {
       // In the NotchDetector case the window isn't touched; the blocked extra false is sent
       // through ChatHeadsIntents instead.
-      if (NotchDetector.isActive(monitor.context)) {
+      if (NotchDetector.hasNotch(monitor.context)) {
         val provider = monitor.permissionProvider.provider.get() as ChatHeadsIntents
         val intent = ChatHeadsIntents.createIntent(
           provider,
@@ -181,7 +181,7 @@ abstract class ScreenCaptureMonitor(
 
     @JvmStatic
     fun blockScreenshots(session: FbUserSession, monitor: ScreenCaptureMonitor) {
-      if (NotchDetector.isActive(monitor.context)) {
+      if (NotchDetector.hasNotch(monitor.context)) {
         val provider = InjectedProvider.get(monitor.permissionProvider) as ChatHeadsIntents
         val intent = ChatHeadsIntents.createIntent(
           provider,

@@ -339,7 +339,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 ComposableBlock modifierSetter = LayoutHelper.rememberLayoutBlock(composer4, materialized, modifierUpdater);
                 // The inner node is a 36 dp square with a 4 dp card border in the shared message
                 // shape, using shadowColor for both border colors.
-                Modifier size = Modifiers.sizeModifier(companion, 36.0F);
+                Modifier size = Modifiers.size(companion, 36.0F);
                 MessageShape messageShape = DimensionDp.shape;
                 boolean clip = FloatComparator.checkThreshold(4.0F);
                 long shadowColor = TimeHolder.time;

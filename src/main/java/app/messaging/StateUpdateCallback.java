@@ -115,7 +115,7 @@ public final class StateUpdateCallback extends Lambda implements Function1 {
                             LoggingPoint loggingPoint = LoggingPoint.REPLY;
                             Long id = longValue;
                             Pair2 pair = InternalHelpers.createStringPair("can_read_replies", canRead);
-                            ChannelReplyCountPill.logRequest(loggingPoint, session, id, AnimationUtils2.createParams("can_reply", String.valueOf(canReply), pair), 436, 2, 16);
+                            ChannelReplyCountPill.logRequest(loggingPoint, session, id, AnimationUtils2.mapWith("can_reply", String.valueOf(canReply), pair), 436, 2, 16);
                         }
                     }
                 }

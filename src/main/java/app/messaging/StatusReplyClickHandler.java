@@ -178,7 +178,7 @@ public final class StatusReplyClickHandler implements ViewModelBinder {
         // The exception handler gets this instance, so failures in the launched work can act on
         // this handler's state.
         StatusReplyClickHandler$onClick$$inlined$CoroutineExceptionHandler$1 exHandler = new StatusReplyClickHandler$onClick$$inlined$CoroutineExceptionHandler$1(key, this);
-        ContentViewManager2 contentViewManager = ControllerFactory2.from(view);
+        ContentViewManager2 contentViewManager = ControllerFactory2.findHost(view);
         JobScope scope = JobScopeFactory.create(DispatcherFactory.get(false));
         // Nothing in this method clears clickInFlight. Until something resets it, every later tap
         // takes the early-return branch above.

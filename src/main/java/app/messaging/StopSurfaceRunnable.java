@@ -35,7 +35,7 @@ public final class StopSurfaceRunnable implements Runnable {
                 }
                 TaggedTask taggedTask = new TaggedTask(arrayList, i4, 3);
                 LazyValue4 lazyValue4 = UiThread.HANDLER;
-                if (AnimationUtils2.isOnMainLooper(Looper.getMainLooper())) {
+                if (AnimationUtils2.isMainLooper(Looper.getMainLooper())) {
                     taggedTask.invoke();
                 } else {
                     UiThread.post(new RegistryFunctionRunnable(taggedTask));

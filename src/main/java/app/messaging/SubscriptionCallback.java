@@ -336,7 +336,7 @@ public final class SubscriptionCallback implements FutureCallback3 {
                     // notice is about to be launched.
                     PrefKey2 lastSeenKey = PrefKey2.create(PrefNamespace.DEFAULT_NAMESPACE, "spectra_migration_notice_nux_last_seen_query_run_ts", feSessionKey);
                     TraceUtils.putCurrentTimeAndCommit(migrationState.timestampHolder.clock, editor2, lastSeenKey);
-                    Map map = AnimationUtils2.mapWithPair("variant", variant, Pair2.of("mode", null));
+                    Map map = AnimationUtils2.mapWith("variant", variant, Pair2.of("mode", null));
                     LinkedHashMap params = CoroutineUtils.newLinkedHashMap();
                     if (AnimationUtils2.compareMaps(params, map) < 0) {
                         throw MessagingHelpers2.missingParamsError();

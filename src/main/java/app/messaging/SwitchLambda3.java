@@ -422,7 +422,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 CharSequence charSequence = textHolder.sequence;
                 EmptyComponentBox emptyBox = ComponentBox.EMPTY;
                 String label = textHolder.label;
-                ComponentBox wrap = BoundsWrapper.wrap(emptyBox,
+                ComponentBox wrap = BoundsWrapper.contentDescription(emptyBox,
                         label.length() == 0 ? null : StringResources2.resolveString(listSink, label, 2132024152));
                 TextRowSpec textRowSpec = new TextRowSpec(wrap, migColorScheme, charSequence, text);
                 List items = listSink.items;
@@ -1030,7 +1030,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 Alignment3 alignment3 = DrawableFactory.centerAlignmentFor(scope, 0);
                 EmptyComponentBox emptyBox = ComponentBox.EMPTY;
                 ReportedUserSpec reportedUserSpec = (ReportedUserSpec) this.target;
-                ComponentBox box = BoxUtils.withBackground(BoundsWrapper.wrap(emptyBox, reportedUserSpec.accessibilityLabel),
+                ComponentBox box = BoxUtils.withBackground(BoundsWrapper.contentDescription(emptyBox, reportedUserSpec.accessibilityLabel),
                         EventHelpers.defaultBackground());
                 ArrayList list = CollectionFactory.newArrayList();
                 MigColorScheme migColorScheme = reportedUserSpec.colorScheme;

@@ -75,7 +75,7 @@ public final class ThreadButtonClickHandler implements ActionBarClickListener {
                                 boolean z2 = true;
                                 // The flag is true when either detector reports true for this
                                 // context.
-                                if (!NotchDetector.detect(context2)) {
+                                if (!NotchDetector.hasNotch(context2)) {
                                     z2 = false;
                                     if (BubbleLaunchDetector.detect(context2)) {
                                         z2 = true;
@@ -105,7 +105,7 @@ public final class ThreadButtonClickHandler implements ActionBarClickListener {
                 CallSurfaceLoggingParams callSurfaceLoggingParams = new CallSurfaceLoggingParams("Thread", "titlebar_video_call", videoCallingButtonImplementation.loggingContext);
                 Context context = videoCallingButtonImplementation.context;
                 boolean z = true;
-                if (!NotchDetector.detect(context)) {
+                if (!NotchDetector.hasNotch(context)) {
                     z = false;
                     if (BubbleLaunchDetector.detect(context)) {
                         z = true;

@@ -487,7 +487,7 @@ public final class ThreadDataSource3 {
                             ThreadKey threadKey = this.threadKey;
                             Fragment fragment = this.fragment;
                             Integer mode = threadKey.isSocialOrBroadcastChannel() ? LazyMode.MODE_CHANNEL : LazyMode.MODE_GROUP;
-                            CommunityChannelEditor.openCommunityAdminEditChannel(context, ControllerFactory2.hostOf(fragment.getView()), threadKey, mode, null, null, "EDIT", null, null,
+                            CommunityChannelEditor.openCommunityAdminEditChannel(context, ControllerFactory2.findHost(fragment.getView()), threadKey, mode, null, null, "EDIT", null, null,
                                     "thread_view", null, null, false, isAuxFeatureAvailable != 0, isAuxFeatureAvailable != 0, false, false, false);
                             return;
                         }
@@ -501,7 +501,7 @@ public final class ThreadDataSource3 {
                                 ThreadKey threadKey = this.threadKey;
                                 View view = fragment.getView();
                                 if (view != null) {
-                                    ContentViewManager2 contentViewManager = ControllerFactory2.hostOf(view);
+                                    ContentViewManager2 contentViewManager = ControllerFactory2.findHost(view);
                                     ((CommunityJoinLauncher) ServiceLocator5.getService(115021))
                                             .launch(fragmentContext, session, contentViewManager,
                                             threadKey.isSocialOrBroadcastChannel() ? InviteLinkThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT
@@ -764,7 +764,7 @@ public final class ThreadDataSource3 {
                         String entryTag = SharedStrings.get(1841);
                         String sourceTag = StringTable4.getString(180);
                         CommunityInviteLauncher.openInviteSheet(context, LoggerEntryPoint.UNKNOWN, session, threadKey, parentIdString, entityIdString, sessionId, "messenger", "thread_view", entryTag, sourceTag);
-                        CommunityInviteLauncher.logInviteClick(session, ControllerFactory2.hostOf(view), InviteEntryPoint.CONTEXT_BANNER_BUTTON, threadKey, entityIdString, sessionId);
+                        CommunityInviteLauncher.logInviteClick(session, ControllerFactory2.findHost(view), InviteEntryPoint.CONTEXT_BANNER_BUTTON, threadKey, entityIdString, sessionId);
                         return;
                     }
                 }

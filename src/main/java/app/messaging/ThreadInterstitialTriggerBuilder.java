@@ -124,7 +124,7 @@ public final class ThreadInterstitialTriggerBuilder {
                 if (map != null) {
                     builder.putAll(map);
                 }
-                builder.put("android_messenger_hosted_in_chat_heads", NotchDetector.isInChatHead(context) ? "true" : "false");
+                builder.put("android_messenger_hosted_in_chat_heads", NotchDetector.hasNotch(context) ? "true" : "false");
                 // A missing summary is treated as an optimistic, not yet persisted, thread.
                 builder.put("is_optimistic_thread", threadSummary2 != null ? "false" : "true");
                 long j = threadKey2.secondUserId;

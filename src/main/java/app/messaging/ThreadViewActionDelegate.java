@@ -1062,7 +1062,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                                         if (attachments != null && !attachments.isEmpty()) {
                                             String attachmentId = GraphQlUtil.getAttachmentAt(attachments, 0).id;
                                             String albumId = GraphQlUtil.getAttachmentAt(attachments, 0).albumId;
-                                            ContentViewManager2 contentViewManager2 = ControllerFactory2.findFor(mView);
+                                            ContentViewManager2 contentViewManager2 = ControllerFactory2.findHost(mView);
                                             if (albumId != null) {
                                                 Context viewContext = ProviderFactory.contextOf(mView);
                                                 ScreenFragmentManager fragmentManager = ProviderFactory.getFragmentManager(threadState64);

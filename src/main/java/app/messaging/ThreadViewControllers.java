@@ -798,7 +798,7 @@ public final class ThreadViewControllers
 
     @Override
     public boolean isEnabled() {
-        return NotchDetector.check(this.contextHelper.context);
+        return NotchDetector.hasNotch(this.contextHelper.context);
     }
 
     @Override

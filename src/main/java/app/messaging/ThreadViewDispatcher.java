@@ -1471,7 +1471,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
             boolean enabled;
             // Insets are enabled only on devices without a notch, and then only when the config
             // flag is on.
-            if (!NotchDetector.isNotched(((ThreadParams) dispatcher.payload).context)) {
+            if (!NotchDetector.hasNotch(((ThreadParams) dispatcher.payload).context)) {
                boolean configEnabled = ((MobileConfigUnsafeContext) MobileConfigProvider.getUnsafe()).getBoolean(36320356578901699L);
                enabled = true;
                if (!configEnabled) {
@@ -2044,7 +2044,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
          case 39: {
             MessageActionsHost host = (MessageActionsHost) payload;
             Context context = host.context;
-            boolean notched = NotchDetector.isNotched(context);
+            boolean notched = NotchDetector.hasNotch(context);
             FbUserSession session = host.session;
             SessionMessageAction sessionAction = new SessionMessageAction(session, context);
             ReplyHandler replyHandler = new ReplyHandler(host, 3);

@@ -104,7 +104,7 @@ public final class ThreadVisibilityListener implements ThreadVisibilityCallback 
                     if (FeatureGate.isEnabled(stickerSuggestions.eligibilityParams)
                             || (!ThreadKey.isGroup(threadKey)
                                     || MobileConfigReader.getBoolean(MobileConfigs.fromLazy(mobileConfig), 72341860744111464L))
-                            && !ThreadKey.isPendingFamily(threadKey) && !NotchDetector.isNotched(stickerSuggestions.context)) {
+                            && !ThreadKey.isPendingFamily(threadKey) && !NotchDetector.hasNotch(stickerSuggestions.context)) {
                         // The callback is assigned before startSuggestions, so any results
                         // delivered during the start already reach it.
                         LazyValue controllerLazy = stickerSuggestions.controllerProvider.lazy;

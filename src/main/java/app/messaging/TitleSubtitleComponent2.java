@@ -27,7 +27,7 @@ public final class TitleSubtitleComponent2 extends BaseComponent {
         ComponentBox rootStyle = BoxUtils.withOffset(BoxUtils.fillWidth(box), SpacingFactory.getCard());
         ArrayList children = CollectionFactory.newArrayList();
         FbUserSession session = userSession;
-        ComponentBox avatarStyle = BoundsWrapper.wrap(UiFactory.applyRadius(ViewHelpers.applyWidth(box, 163.0F), 120.0F));
+        ComponentBox avatarStyle = BoundsWrapper.contentDescription(UiFactory.applyRadius(ViewHelpers.applyWidth(box, 163.0F), 120.0F));
         // 1.3583333 equals 163 divided by 120, the width and radius given in avatarStyle. Change
         // all three together.
         children.add(new AvatarComponent(session, avatarStyle, 1.3583333F, resolveColor, 0));

@@ -78,7 +78,7 @@ public final class UgcAudienceSelectionFragment extends BaseFragment4 implements
         Preconditions2.checkNotNull(view);
         super.onViewCreated(view, savedInstanceState);
         // Kept in a field, unlike the sibling fragments. A view with no host is treated as fatal.
-        this.uiStateHolder = ControllerFactory2.getHost(view);
+        this.uiStateHolder = ControllerFactory2.findHost(view);
         Context context = requireContext();
         FbUserSession session = DrawableFactory.getSessionFrom(this.entryPointDelegate);
         FragmentManager fm = DrawableFactory.getFragmentManager(this);

@@ -59,7 +59,7 @@ public final class UgcCapabilitiesSelectionFragment extends BaseFragment4 implem
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions2.checkNotNull(view);
         super.onViewCreated(view, savedInstanceState);
-        ContentViewManager2 host = ControllerFactory2.getHost(view);
+        ContentViewManager2 host = ControllerFactory2.findHost(view);
         Context context = requireContext();
         FbUserSession session = DrawableFactory.getSessionFrom(this.sessionDelegate);
         FragmentManager fm = DrawableFactory.getFragmentManager(this);

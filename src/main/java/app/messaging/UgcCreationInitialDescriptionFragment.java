@@ -77,7 +77,7 @@ public final class UgcCreationInitialDescriptionFragment extends BaseFragment4 i
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions2.checkNotNull(view);
         super.onViewCreated(view, savedInstanceState);
-        ContentViewManager2 host = ControllerFactory2.getHost(view);
+        ContentViewManager2 host = ControllerFactory2.findHost(view);
         Context context = requireContext();
         LazyValue4 sessionArg = this.sessionDelegate;
         FbUserSession session = DrawableFactory.getSessionFrom(sessionArg);

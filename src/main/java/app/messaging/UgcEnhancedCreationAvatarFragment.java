@@ -108,7 +108,7 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
         super.onViewCreated(view, savedInstanceState);
         BundleReader.resetLayout(view);
         this.colorScheme = InternalHelpers.getLocalColorScheme();
-        this.scopeHelper = ControllerFactory2.findActionsMenuConfig(view);
+        this.scopeHelper = ControllerFactory2.findHost(view);
         Context context = requireContext();
         FbUserSession sessionFrom = DrawableFactory.getSessionFrom(this.sessionHolder);
         ScreenStackManager fragmentManager = DrawableFactory.getFragmentManager(this);

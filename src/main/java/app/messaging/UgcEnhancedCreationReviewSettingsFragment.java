@@ -116,7 +116,7 @@ public final class UgcEnhancedCreationReviewSettingsFragment extends BaseFragmen
         if (view2 != null) {
             BundleReader.resetLayout(view2);
         }
-        ContentViewManager2 scopeHelper = ControllerFactory2.findActionsMenuConfig(view);
+        ContentViewManager2 scopeHelper = ControllerFactory2.findHost(view);
         Context context = requireContext();
         FbUserSession sessionFrom = DrawableFactory.getSessionFrom(this.sessionHolder);
         ScreenStackManager fragmentManager = DrawableFactory.getFragmentManager(this);

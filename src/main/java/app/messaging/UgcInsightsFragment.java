@@ -190,7 +190,7 @@ public final class UgcInsightsFragment extends FragmentHolder implements Fragmen
         super.onViewCreated(view, bundle);
         // This must come first: DialogHelper and every bottom sheet need dialogManager, and a null
         // one throws.
-        this.dialogManager = ControllerFactory2.fromView(view);
+        this.dialogManager = ControllerFactory2.findHost(view);
         Context context = requireContext();
         LazyValue4 sessionLazy = this.userSessionLazy;
         FbUserSession fbUserSession = ViewHelpers2.getUserSession(sessionLazy);

@@ -120,7 +120,7 @@ public final class UgcVisualStyleSelectionFragment extends BaseFragment4 impleme
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions2.requireNonNull(view);
         super.onViewCreated(view, savedInstanceState);
-        ContentViewManager2 scopeHelper = ControllerFactory2.findActionsMenuConfig(view);
+        ContentViewManager2 scopeHelper = ControllerFactory2.findHost(view);
         Context context = requireContext();
         FbUserSession sessionFrom = DrawableFactory.getSessionFrom(this.sessionHolder);
         ScreenStackManager fragmentManager = DrawableFactory.getFragmentManager(this);

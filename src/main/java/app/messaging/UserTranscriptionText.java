@@ -29,7 +29,7 @@ public final class UserTranscriptionText extends BaseComponent {
       BaseStyle root = DrawableFactory.getResourceContext(context);
       ComponentBox container = ModifierFactory2.applyWidth(root, ModifierRef.getLargeDimension());
       ArrayList list = CollectionUtils2.create();
-      ComponentBox textBox = BoundsWrapper.wrap(ButtonHelper.applyFlex(BoundsReader.create(BoundsReader.fill(root), null, null, 1.0F, null), true));
+      ComponentBox textBox = BoundsWrapper.contentDescription(ButtonHelper.applyFlex(BoundsReader.create(BoundsReader.fill(root), null, null, 1.0F, null), true));
       ComponentBox transitionBox = ComponentLookup.bind(context.mContext, textBox, "user_transcription_transition_key");
       TextStyle2 style = TextStyle2.TITLE_1_EMPHASIZED;
       // The text is aligned to the end edge and to the bottom of its box.

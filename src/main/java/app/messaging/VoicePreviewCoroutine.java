@@ -258,7 +258,7 @@ public final class VoicePreviewCoroutine extends SuspendLambda implements Functi
                 String appJwt = (String) result;
                 ChatHttpClient client = ((ChatDispatcherHolder) ((HatchVoicePreviewController) this.owner).chatClient.holder).httpClient;
                 Pair2 acceptHeader = Pair2.of("Accept", "text/event-stream");
-                Map _headers = AnimationUtils2.buildHeaderMap("Authorization", Strings2.concat("Bearer ", appJwt), acceptHeader);
+                Map _headers = AnimationUtils2.mapWith("Authorization", Strings2.concat("Bearer ", appJwt), acceptHeader);
                 ChatDispatchLambda uploadProvider = ChatDispatchLambda.create(requestBody, 75);
                 // Caps the reply at 196608 bytes (192 KiB) when small, otherwise 8388608 bytes (8
                 // MiB). This leaves room for base64 text: 131072 audio bytes need about 174763

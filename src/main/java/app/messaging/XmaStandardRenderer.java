@@ -376,8 +376,8 @@ public final class XmaStandardRenderer implements Renderer {
                         }
 
                         ComponentBox textBox = BoundsWrapper.withFlag(
-                            BoundsWrapper.withText(entryBox, optionSubtitle), true);
-                        ComponentBox textWrapper = BoundsWrapper.wrap(textBox);
+                            BoundsWrapper.contentDescription(entryBox, optionSubtitle), true);
+                        ComponentBox textWrapper = BoundsWrapper.contentDescription(textBox);
 
                         ArrayList textEntries = CollectionFactory.newArrayList();
                         ComponentBox labelBox = BoundsWrapper.wrapBounds(

@@ -39,15 +39,10 @@ public final class AnimationUtils2 {
         return (T) result;
     }
 
-    public static <T> T checkResult(Object result) { return getResult(result); }
-    public static <T> T unwrapResult(Object result) { return getResult(result); }
-    public static <T> T unwrapOrThrow(Object result) { return getResult(result); }
-
     public static boolean isCurrentLooper(Looper looper) { return looper == Looper.myLooper(); }
 
     /** The number written at [start, end) of text. */
     public static int parseSlice(String text, int start, int end) { return Integer.parseInt(text.substring(start, end)); }
-    public static int parseIntRange(String text, int start, int end) { return parseSlice(text, start, end); }
 
     public static String trimToString(String text) { return text.trim(); }
 
@@ -89,9 +84,7 @@ public final class AnimationUtils2 {
     }
 
     public static boolean isMainLooper(Looper looper) { return looper == Looper.getMainLooper(); }
-    public static boolean isOnMainLooper(Looper looper) { return isMainLooper(looper); }
 
-    public static int getAnimatedInt(ValueAnimator animator) { return animatedIntValue(animator); }
     public static int animatedColor(ValueAnimator animator) { return (Integer) animator.getAnimatedValue(); }
 
     public static HashMap hashMapOf(String key, String value) {
@@ -120,11 +113,6 @@ public final class AnimationUtils2 {
     public static Map mapOf(Object key, Object value, Pair2 first, Pair2 second) { return mapOfPairs(key, value, first, second); }
     public static Map singletonMap(Object key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
 
-    public static Map mapOf3(String key, Object value, Pair2 first, Pair2 second) { return mapOfPairs(key, value, first, second); }
-    public static Map createParamMap(String key, Object value, Pair2 first, Pair2 second) { return mapOfPairs(key, value, first, second); }
-    public static Map mapOfEntryAndPairs(String key, Object value, Pair2 first, Pair2 second) { return mapOfPairs(key, value, first, second); }
-    public static Map entryOf(String key, Object value, Pair2 first, Pair2 second) { return mapOfPairs(key, value, first, second); }
-
     /** A map of key to value, then the pair's first to its second. */
     public static Map mapWith(Object key, Object value, Pair2 pair) {
         Map map = new LinkedHashMap();
@@ -132,17 +120,6 @@ public final class AnimationUtils2 {
         map.put(pair.first, pair.second);
         return map;
     }
-
-    public static Map buildMap(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
-    public static Map newMap(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
-    public static Map createParams(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
-    public static Map buildHeaderMap(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
-    public static Map createHeaders(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
-    public static Map mapOfEntryAndPair(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
-    public static Map mapWithPair(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
-    public static Map buildPromptParams(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
-    public static Map mapOfEntries(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
-    public static Map buildParamMap(String key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
 
     /**
      * Copies the screen's parameters into the request's map and gives how many it holds then (the
@@ -152,13 +129,6 @@ public final class AnimationUtils2 {
         target.putAll(source);
         return target.size();
     }
-
-    public static int checkArgs(LinkedHashMap target, Map source) { return compareMaps(target, source); }
-    public static int copyEntries(LinkedHashMap target, Map source) { return compareMaps(target, source); }
-    public static int compare(LinkedHashMap target, Map source) { return compareMaps(target, source); }
-    public static int compareTo(LinkedHashMap target, Map source) { return compareMaps(target, source); }
-    public static int indexOfMismatch(LinkedHashMap target, Map source) { return compareMaps(target, source); }
-    public static int putAllCounted(LinkedHashMap target, Map source) { return compareMaps(target, source); }
 
     public static IllegalArgumentException missingRequiredParams() { return new IllegalArgumentException("Missing required params"); }
 
@@ -192,20 +162,12 @@ public final class AnimationUtils2 {
         event.putString("thread_key", threadKey.buildKeyString());
     }
 
-    public static void addThreadInfo(AnalyticsEvent2 event, com.facebook.messaging.model.threadkey.ThreadKey threadKey) { logThreadKey(event, threadKey); }
-    public static void setThreadKey(AnalyticsEvent2 event, com.facebook.messaging.model.threadkey.ThreadKey threadKey) { logThreadKey(event, threadKey); }
-
     public static <T> T getDisplayConfig(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
     public static <T> T getMapHolder(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
 
     public static void addTabTitle(android.content.Context context, java.util.ArrayList titles, int resId) { titles.add(context.getString(resId)); }
 
-    /** A map of key to the width, then the pair's first to its second. */
-    public static Map addWidthEntry(String key, float width, Pair2 pair) { return mapWith(key, width, pair); }
-
     public static android.view.ViewPropertyAnimator animate(com.facebook.litho.LithoView view) { return view.animate(); }
-
-    public static <T> T checkedValue(Object result) { return getResult(result); }
 
     /**
      * Lets the binder's super delegate fill the node info first, as a handler does before it adds

@@ -48,14 +48,6 @@ public final class BoundsWrapper {
         return contentDescription(style, label);
     }
 
-    public static ComponentBox wrap(ComponentBox style, CharSequence label) {
-        return contentDescription(style, label);
-    }
-
-    public static ComponentBox withText(ComponentBox style, CharSequence text) {
-        return contentDescription(style, text);
-    }
-
     public static ComponentBox role(ComponentBox style, String className) {
         return BackgroundBuilder.withRole(style, className);
     }
@@ -65,14 +57,6 @@ public final class BoundsWrapper {
     }
 
     public static ComponentBox withClassName(ComponentBox style, String className) {
-        return role(style, className);
-    }
-
-    public static ComponentBox setClassName(ComponentBox style, String className) {
-        return role(style, className);
-    }
-
-    public static ComponentBox accessibilityClass(ComponentBox style, String className) {
         return role(style, className);
     }
 
@@ -98,10 +82,6 @@ public final class BoundsWrapper {
 
     public static Modifier withLabel(Modifier modifier, String label) {
         return contentDescription(modifier, label);
-    }
-
-    public static Modifier create(Modifier modifier, String description) {
-        return contentDescription(modifier, description);
     }
 
     public static Modifier stateDescription(Modifier modifier, String description) {

@@ -48,58 +48,6 @@ public final class ControllerFactory2 {
         return require(view, ContentViewManager2.class);
     }
 
-    public static ContentViewManager2 create(View view) {
-        return findHost(view);
-    }
-
-    public static ContentViewManager2 createController(View view) {
-        return findHost(view);
-    }
-
-    public static ContentViewManager2 fromView(View view) {
-        return findHost(view);
-    }
-
-    public static ContentViewManager2 getHost(View view) {
-        return findHost(view);
-    }
-
-    public static ContentViewManager2 hostOf(View view) {
-        return findHost(view);
-    }
-
-    public static ContentViewManager2 getController(View view) {
-        return findHost(view);
-    }
-
-    public static ContentViewManager2 findActionsMenuConfig(View view) {
-        return findHost(view);
-    }
-
-    public static ContentViewManager2 from(View view) {
-        return findHost(view);
-    }
-
-    public static ContentViewManager2 forView(View view) {
-        return findHost(view);
-    }
-
-    public static ContentViewManager2 find(View view) {
-        return findHost(view);
-    }
-
-    public static ContentViewManager2 navigatorOf(View view) {
-        return findHost(view);
-    }
-
-    public static ContentViewManager2 getContentViewManager(View view) {
-        return findHost(view);
-    }
-
-    public static ContentViewManager2 findFor(View view) {
-        return findHost(view);
-    }
-
     public static ActionsMenuConfig findActionsMenu(View view) {
         return require(view, ActionsMenuConfig.class);
     }

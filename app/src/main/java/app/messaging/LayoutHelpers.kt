@@ -792,7 +792,7 @@ fun newZeroState(composer: ComposerHandle, key: Int): UiModifier = startGroupMod
 
 fun emptyModifier(): UiModifier = UiModifier
 
-fun wrapIconSize(m: UiModifier): UiModifier = Modifiers.wrapContentSize(m)
+fun wrapIconSize(m: UiModifier): UiModifier = Modifiers.wrapContent(m)
 
 fun changeAt(changes: List<androidx.compose.ui.input.pointer.PointerInputChange>, index: Int): androidx.compose.ui.input.pointer.PointerInputChange =
     changes[index]

@@ -86,17 +86,11 @@ public final class Modifiers {
     public static Modifier fillMaxSize(Modifier m) { return SizeKt.fillMaxSize(m, 1f); }
     public static Modifier fillMax(Modifier m) { return SizeKt.fillMaxSize(m, 1f); }
     public static Modifier wrapContent(Modifier m) { return SizeKt.wrapContentSize(m, Alignment.Companion.getCenter(), false); }
-    public static Modifier wrapContentSize(Modifier m) { return wrapContent(m); }
 
     public static Modifier size(Modifier m, float size) { return call(SIZE, m, size); }
     public static Modifier size(Modifier m, float width, float height) { return call(SIZE_WH, m, width, height); }
-    public static Modifier sized(Modifier m, float size) { return size(m, size); }
-    public static Modifier squareSize(Modifier m, float size) { return size(m, size); }
-    public static Modifier sizeModifier(Modifier m, float size) { return size(m, size); }
     public static Modifier width(Modifier m, float width) { return call(WIDTH, m, width); }
-    public static Modifier withWidth(Modifier m, float width) { return width(m, width); }
     public static Modifier height(Modifier m, float height) { return call(HEIGHT, m, height); }
-    public static Modifier withHeight(Modifier m, float height) { return height(m, height); }
 
     /** The same padding on every side. */
     public static Modifier padding(Modifier m, float all) { return call(PADDING, m, all); }

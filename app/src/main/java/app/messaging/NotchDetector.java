@@ -21,36 +21,4 @@ public final class NotchDetector {
         return ActivityCaster.castTo(context, Activity.class) == null
                 && ActivityCaster.castTo(context, Service.class) != null;
     }
-
-    public static boolean detect(Context context) {
-        return hasNotch(context);
-    }
-
-    public static boolean isNotched(Context context) {
-        return hasNotch(context);
-    }
-
-    public static boolean isActive(Context context) {
-        return hasNotch(context);
-    }
-
-    public static boolean isSupported(Context context) {
-        return hasNotch(context);
-    }
-
-    public static boolean isPresent(Context context) {
-        return hasNotch(context);
-    }
-
-    public static boolean isInChatHead(Context context) {
-        return hasNotch(context);
-    }
-
-    public static boolean isChatHeadContext(Context context) {
-        return hasNotch(context);
-    }
-
-    public static boolean check(Context context) {
-        return hasNotch(context);
-    }
 }

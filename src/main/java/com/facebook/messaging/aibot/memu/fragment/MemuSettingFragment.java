@@ -129,7 +129,7 @@ public final class MemuSettingFragment extends FragmentHolder implements HatchKi
         Preconditions2.requireNotNull(view);
         super.onViewCreated(view, bundle);
         // The controller must be set before the MIFU navigation below, which reads it.
-        this.controller = ControllerFactory2.fromView(view);
+        this.controller = ControllerFactory2.findHost(view);
         final LikenessState likenessState = (LikenessState)this.memuRequests.getValue();
         final FbUserSession userSession = DrawableFactory.getUserSession(this.userSessionLazy);
         // Logs the screen opening under the session id started in onFragmentCreate.

@@ -72,7 +72,7 @@ public final class HatchConnectorViewModel$loadConnector$1 extends SuspendLambda
                 ResultUnwrapper2.checkResult(result);
                 return Unit.INSTANCE;
             }
-            fetched = AnimationUtils2.unwrapOrThrow(result);
+            fetched = AnimationUtils2.getResult(result);
         } else {
             ResultUnwrapper2.checkResult(result);
             HatchConnectorViewModel model = this$0;

@@ -191,7 +191,7 @@ public final class HatchConnectorViewModel extends ViewModel implements Closeabl
             if (state != 1) {
                 throw CoroutineUtils.illegalStateException();
             }
-            fetched = AnimationUtils2.unwrapOrThrow(result);
+            fetched = AnimationUtils2.getResult(result);
         } else {
             ResultUnwrapper2.checkResult(result);
             StateWriter writer = model.stateWriter;

@@ -403,7 +403,7 @@ public final class HatchWidgetDestinationRepository implements Closeable {
                 throw CoroutineUtils.createIllegalStateException();
             }
             key = (HatchBrowserScreenKey) resume.savedState;
-            result = AnimationUtils2.checkedValue(savedResult);
+            result = AnimationUtils2.getResult(savedResult);
         } else {
             ResultUnwrapper2.throwIfFailure(savedResult);
             if (this.closed) {

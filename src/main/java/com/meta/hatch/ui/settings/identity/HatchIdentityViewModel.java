@@ -76,10 +76,10 @@ public final class HatchIdentityViewModel extends ViewModel {
             throw CoroutineUtils.illegalResume();
           }
           soulModified = (Number) continuation.saved;
-          memoryResult = AnimationUtils2.unwrapResult(result);
+          memoryResult = AnimationUtils2.getResult(result);
           break fetched;
         }
-        soulResult = AnimationUtils2.unwrapResult(result);
+        soulResult = AnimationUtils2.getResult(result);
       } else {
         ResultUnwrapper2.throwOnFailure(result);
         HatchFileRepository repository = model.fileRepository;

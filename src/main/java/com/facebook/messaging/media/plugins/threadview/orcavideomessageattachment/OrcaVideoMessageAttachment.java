@@ -87,7 +87,7 @@ public final class OrcaVideoMessageAttachment {
                 if (ephemeralmediadata == null || (mediadatatype = ephemeralmediadata.mediaDataType) == null) {
                     mediadatatype = "N/A";
                 }
-                copyOf.add(AnimationUtils2.entryOf("ephemeralMediaDataType", mediadatatype, videoDataPair, ephemeralMediaDataPair));
+                copyOf.add(AnimationUtils2.mapOfPairs("ephemeralMediaDataType", mediadatatype, videoDataPair, ephemeralMediaDataPair));
             }
             Logger4.logError("OrcaVideoMessageAttachment",
                     "Attempting to create ThreadViewVideoComponent with null VideoAttachmentData - %s",

@@ -277,7 +277,7 @@ public final class MsgrQuicksnapAudienceOptionLoader {
          }
          primary = (AudienceResult) frame.saved4;
          currentState = (TripleRefState) frame.L$0;
-         pageResult = AnimationUtils2.checkResult(result);
+         pageResult = AnimationUtils2.getResult(result);
       }
       // A FailureMarker result counts as no page, so a failed fetch keeps the window as it was
       // rather than failing the read.
@@ -374,7 +374,7 @@ public final class MsgrQuicksnapAudienceOptionLoader {
          if (label != 1) {
             throw CoroutineUtils.resumeBeforeInvoke();
          }
-         window = AnimationUtils2.checkResult(result);
+         window = AnimationUtils2.getResult(result);
       } else {
          ResultUnwrapper2.throwOnFailure(result);
          EarlyAccessContinuation.markResumed(frame);
@@ -406,7 +406,7 @@ public final class MsgrQuicksnapAudienceOptionLoader {
          if (label != 1) {
             throw CoroutineUtils.resumeBeforeInvoke();
          }
-         window = AnimationUtils2.checkResult(result);
+         window = AnimationUtils2.getResult(result);
       } else {
          ResultUnwrapper2.throwOnFailure(result);
          frame.Z$0 = isCacheAllowed;
@@ -439,7 +439,7 @@ public final class MsgrQuicksnapAudienceOptionLoader {
          if (label != 1) {
             throw CoroutineUtils.resumeBeforeInvoke();
          }
-         options = AnimationUtils2.checkResult(result);
+         options = AnimationUtils2.getResult(result);
       } else {
          ResultUnwrapper2.throwOnFailure(result);
          AudienceOptionsRequest request = createOptionsPageRequest(null, MessagingHelpers2.box(40), null, afterCursor);
@@ -471,7 +471,7 @@ public final class MsgrQuicksnapAudienceOptionLoader {
          if (label != 1) {
             throw CoroutineUtils.resumeBeforeInvoke();
          }
-         options = AnimationUtils2.checkResult(result);
+         options = AnimationUtils2.getResult(result);
       } else {
          ResultUnwrapper2.throwOnFailure(result);
          AudienceOptionsRequest request = createOptionsPageRequest(MessagingHelpers2.box(40), null, cursor, null);
@@ -538,7 +538,7 @@ public final class MsgrQuicksnapAudienceOptionLoader {
          if (label != 1) {
             throw CoroutineUtils.resumeBeforeInvoke();
          }
-         options = AnimationUtils2.checkResult(result);
+         options = AnimationUtils2.getResult(result);
       } else {
          ResultUnwrapper2.throwOnFailure(result);
          AudienceOptionsRequest request = createRequest(0L);

@@ -99,7 +99,7 @@ public final class MsgrQuicksnapAudienceOptionRemoteDataSourceImpl {
             // The mapper is the only value needed after resuming, so only it is restored from the
             // frame.
             resultMapper = (Function1) frame.L$4;
-            response = AnimationUtils2.unwrapResult(result);
+            response = AnimationUtils2.getResult(result);
         } else {
             // On first entry a failure already held in the frame is rethrown before any request is
             // built.
@@ -178,7 +178,7 @@ public final class MsgrQuicksnapAudienceOptionRemoteDataSourceImpl {
             if (state != 1 && state != 2) {
                 throw CoroutineUtils.newResumeError();
             }
-            response = AnimationUtils2.unwrapResult(result);
+            response = AnimationUtils2.getResult(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
             String backwardCursor = pageRequest.backwardCursor;
@@ -283,7 +283,7 @@ public final class MsgrQuicksnapAudienceOptionRemoteDataSourceImpl {
             if (state != 1) {
                 throw CoroutineUtils.newResumeError();
             }
-            response = AnimationUtils2.unwrapResult(result);
+            response = AnimationUtils2.getResult(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
             GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
