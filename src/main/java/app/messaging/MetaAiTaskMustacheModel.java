@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -117,7 +118,7 @@ public final class MetaAiTaskMustacheModel implements RowPresenter {
                             Context context = this.context;
                             // Notched displays and bubble launches are passed as one combined
                             // flag.
-                            boolean z3 = NotchDetector.isNotched(context) || BubbleLaunchDetector.isLaunchedFromBubble(context);
+                            boolean z3 = NotchDetector.hasNotch(context) || BubbleLaunchDetector.isLaunchedFromBubble(context);
                             ThreadKey threadKey = this.threadKey;
                             if (EntityChecker.isEntityEnabled(fbUserSession, threadKey, true, z3, false, false)) {
                                 return true;
@@ -145,7 +146,7 @@ public final class MetaAiTaskMustacheModel implements RowPresenter {
         FbUserSession fbUserSession = this.userSession;
         ThreadKey threadKey = this.threadKey;
         GenAiTaskLogger.log(AdminMessageKind.MUSTACHE_TEXT, AdminMessageSource.MUSTACHE_TEXT, fbUserSession, threadKey, genAiTaskLogger, null, null);
-        HostFragmentManager fragmentManager = this.threadSource.getFragmentManager();
+        FragmentManager fragmentManager = this.threadSource.getFragmentManager();
         if (fragmentManager != null) {
             NuxTextHelper nuxTextHelper = this.entityLoader;
             Context context = this.context;

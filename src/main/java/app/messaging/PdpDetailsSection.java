@@ -40,7 +40,7 @@ public abstract class PdpDetailsSection {
             SwipeGestureState2 shimmer = AnimationHelpers.createAnimation(composer, null, 0.0F, 252,
                     BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal).shimmerBase,
                     BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal).shimmerHighlight);
-            ColorTokens fillWidth = Modifiers.FILL_WIDTH;
+            Modifier fillWidth = Modifiers.FILL_WIDTH;
             // The caller's modifier is always widened to full width, so every row below is
             // measured against the full available width.
             Modifier columnModifier = currentModifier.then(fillWidth);
@@ -57,7 +57,7 @@ public abstract class PdpDetailsSection {
             LayoutHelper.setContent(composer, columnPolicy, localMap, materializedModifier, keyHash);
             Modifier emptyModifier = Modifier.Companion;
             // placeholder rows shown while the details load
-            showDetailRow(composer, Modifiers.rounded(Modifiers.withHeight(emptyModifier, 140.0F)), null, shimmer, 48, 4);
+            showDetailRow(composer, Modifiers.rounded(Modifiers.height(emptyModifier, 140.0F)), null, shimmer, 48, 4);
             SpacerComposable.spacer(composer, emptyModifier);
             // Rows: a block 140.0F high, a spacer, two full-width rows and one limited to 0.6
             // horizontally. Every call passes changedFlags 48 (0x30), so showDetailRow does not

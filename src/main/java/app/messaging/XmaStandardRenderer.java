@@ -376,8 +376,8 @@ public final class XmaStandardRenderer implements Renderer {
                         }
 
                         ComponentBox textBox = BoundsWrapper.withFlag(
-                            BoundsWrapper.withText(entryBox, optionSubtitle), true);
-                        ComponentBox textWrapper = BoundsWrapper.wrap(textBox);
+                            BoundsWrapper.contentDescription(entryBox, optionSubtitle), true);
+                        ComponentBox textWrapper = BoundsWrapper.contentDescription(textBox);
 
                         ArrayList textEntries = CollectionFactory.newArrayList();
                         ComponentBox labelBox = BoundsWrapper.wrapBounds(
@@ -753,7 +753,7 @@ public final class XmaStandardRenderer implements Renderer {
                 btnBuilder.label(String.valueOf(btnLabel));
                 // The handler gets the button's position, which tells it which binding was tapped.
                 ButtonClickHandler btnClickHandler = new ButtonClickHandler(currentIdx, 9, userSession, subtype, this);
-                btnBuilder.clickHandler(new ClickHandler2(null, null, btnClickHandler));
+                btnBuilder.clickHandler(new ButtonActionSpec(null, null, btnClickHandler));
                 boolean btnEnabled = item.enabled;
                 btnSpecData.enabled = btnEnabled;
                 // icon-only when there is no label but an icon

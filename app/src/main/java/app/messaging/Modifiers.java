@@ -25,6 +25,9 @@ public final class Modifiers {
     public static final Modifier base = Modifier.Companion;
     public static final Modifier emptyModifier = Modifier.Companion;
     public static final Modifier defaultModifier = Modifier.Companion;
+    public static final Modifier Base = Modifier.Companion;
+    public static final Modifier DEFAULT = Modifier.Companion;
+    public static final Modifier Empty = Modifier.Companion;
 
     /** Fills the width it is given. */
     public static final Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
@@ -38,6 +41,7 @@ public final class Modifiers {
     public static final Modifier fillSize = fillMaxSize;
     public static final Modifier fullSize = fillMaxSize;
     public static final Modifier fillAll = fillMaxSize;
+    public static final Modifier fillParent = fillMaxSize;
 
     private static final MethodHandle SIZE = find(SizeKt.class, "size-3ABfNKs", 1);
     private static final MethodHandle SIZE_WH = find(SizeKt.class, "size-VpY3zN4", 2);
@@ -82,17 +86,11 @@ public final class Modifiers {
     public static Modifier fillMaxSize(Modifier m) { return SizeKt.fillMaxSize(m, 1f); }
     public static Modifier fillMax(Modifier m) { return SizeKt.fillMaxSize(m, 1f); }
     public static Modifier wrapContent(Modifier m) { return SizeKt.wrapContentSize(m, Alignment.Companion.getCenter(), false); }
-    public static Modifier wrapContentSize(Modifier m) { return wrapContent(m); }
 
     public static Modifier size(Modifier m, float size) { return call(SIZE, m, size); }
     public static Modifier size(Modifier m, float width, float height) { return call(SIZE_WH, m, width, height); }
-    public static Modifier sized(Modifier m, float size) { return size(m, size); }
-    public static Modifier squareSize(Modifier m, float size) { return size(m, size); }
-    public static Modifier sizeModifier(Modifier m, float size) { return size(m, size); }
     public static Modifier width(Modifier m, float width) { return call(WIDTH, m, width); }
-    public static Modifier withWidth(Modifier m, float width) { return width(m, width); }
     public static Modifier height(Modifier m, float height) { return call(HEIGHT, m, height); }
-    public static Modifier withHeight(Modifier m, float height) { return height(m, height); }
 
     /** The same padding on every side. */
     public static Modifier padding(Modifier m, float all) { return call(PADDING, m, all); }
