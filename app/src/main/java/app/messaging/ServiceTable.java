@@ -109,6 +109,7 @@ public final class ServiceTable {
             case 16538: return "app.messaging.AppStateHolder";
             case 16682: return "app.messaging.ViewerContextCache";
             case 16683: return "app.messaging.ExecutorFactory";
+            case 32779: return "com.facebook.fbservice.service.BlueServiceLogic";
             case 32797: return "app.messaging.RetryPolicy";
             case 32889: return "app.messaging.ThreadViewColorSchemeCache";
             case 49259: return "app.messaging.ThreadSessionProvider";
@@ -174,6 +175,7 @@ public final class ServiceTable {
             case 83050: return "app.messaging.SessionScopedHolder";
             case 83063: return "app.messaging.EligibilityConfig";
             case 83219: return "app.messaging.ValueHolder";
+            case 83220: return "app.messaging.PendingForwardState";
             case 83275: return "app.messaging.ReactionSender";
             case 83325: return "app.messaging.ProviderPair2";
             case 83364: return "app.messaging.ProviderPair2";
@@ -192,6 +194,7 @@ public final class ServiceTable {
             case 98379: return "app.messaging.ViewRegistry";
             case 98386: return "app.messaging.ReservedHandlerA";
             case 98509: return "com.facebook.messaging.wearable.warp.plugins.interfaces.warp.WarpMessengerPluginManager";
+            case 114688: return "app.messaging.ConfigHolder9";
             case 114693: return "app.messaging.ProfileGate";
             case 114730: return "app.messaging.MessageLookup";
             case 114777: return "app.messaging.InstantsPreferenceStore";
@@ -265,6 +268,7 @@ public final class ServiceTable {
             case 132018: return "com.facebook.mobileconfig.init.pageid.PageIdMcAsyncProviderImpl";
             case 132084: return "app.messaging.ListState";
             case 132149: return "app.messaging.ThreadListJsonBuilder";
+            case 132509: return "app.messaging.SizeTracker";
             case 132747: return "app.messaging.UriIntentHandler";
             case 132919: return "app.messaging.TemplateTypeHolder";
             case 133159: return "app.messaging.SettingsRowState";

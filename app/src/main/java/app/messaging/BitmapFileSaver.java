@@ -88,7 +88,7 @@ public final class BitmapFileSaver {
             bitmap.compress(compressFormat, 100, closeable);
         } catch (Throwable th) {
             // Close the stream, keeping any close failure as a suppressed exception.
-            Closeables2.closeFinally(closeable, th);
+            CloseableHelper.closeAndSuppress(closeable, th);
             throw th;
         }
         try {

@@ -99,7 +99,7 @@ public final class PdpRatingSerializer implements GeneratedSerializer {
         int i = RuntimeHelpers.shouldEncodeElement(encoder, rating) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder it = encoder.beginStructure(desc);
-        it.encodeDoubleElement(desc, rating.value, 0);
+        it.encodeDoubleElement(desc, 0, rating.value);
         it.encodeIntElement(desc, i, rating.reviewCount);
         it.endStructure(desc);
     }

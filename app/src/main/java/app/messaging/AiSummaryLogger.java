@@ -23,8 +23,8 @@ public final class AiSummaryLogger {
     public final void logClick(String str) {
         AnalyticsEvent2 analyticsEvent2 = AnalyticsLoggerProvider.getMessengerConfig(this.userSession).createEvent("messenger_ai_summary_click");
         if (analyticsEvent2.isSampled()) {
-            ProviderFactory.putInt(analyticsEvent2, "action_type", 0);
-            ProviderFactory.putInt(analyticsEvent2, "view_name", 113);
+            ProviderFactory.putIntParam(analyticsEvent2, "action_type", 0);
+            ProviderFactory.putIntParam(analyticsEvent2, "view_name", 113);
             analyticsEvent2.putString("selected_item", "ai_summary_suggested_reply_single_pill");
             analyticsEvent2.putString("thread_session_id", this.threadSessionId);
             ThreadKey key = this.threadKey;
@@ -33,7 +33,7 @@ public final class AiSummaryLogger {
             SpacingFactory.logAdvancedCrypto(analyticsEvent2, key.isAdvancedCrypto());
             DrawableFactory.logSurface(AgentSurface.AI_SUMMARY_BOTTOMSHEET, analyticsEvent2);
             AnimationUtils2.logThreadKey(analyticsEvent2, key);
-            DrawableFactory.logKey(SurfaceKeys.fromThreadKey(key), analyticsEvent2);
+            DrawableFactory.applyFlavor(ThreadTypeMapper.fromThreadKey(key), analyticsEvent2);
             ResultWrapper.logSource(analyticsEvent2, this.source);
             analyticsEvent2.putString("prompt_pill_text", str);
             analyticsEvent2.send();
@@ -43,8 +43,8 @@ public final class AiSummaryLogger {
     public final void logImpression(String str) {
         AnalyticsEvent2 analyticsEvent2 = AnalyticsLoggerProvider.getMessengerConfig(this.userSession).createEvent("messenger_ai_summary_impression");
         if (analyticsEvent2.isSampled()) {
-            ProviderFactory.putInt(analyticsEvent2, "action_type", 1);
-            ProviderFactory.putInt(analyticsEvent2, "view_name", 113);
+            ProviderFactory.putIntParam(analyticsEvent2, "action_type", 1);
+            ProviderFactory.putIntParam(analyticsEvent2, "view_name", 113);
             // A null text reports the generic suggested-reply item, and any non-null text reports
             // the single pill.
             analyticsEvent2.putString("selected_item", str != null ? "ai_summary_suggested_reply_single_pill" : "ai_summary_suggested_reply");
@@ -53,7 +53,7 @@ public final class AiSummaryLogger {
             SpacingFactory.logAdvancedCrypto(analyticsEvent2, key.isAdvancedCrypto());
             DrawableFactory.logSurface(AgentSurface.AI_SUMMARY_BOTTOMSHEET, analyticsEvent2);
             AnimationUtils2.logThreadKey(analyticsEvent2, key);
-            DrawableFactory.logKey(SurfaceKeys.fromThreadKey(key), analyticsEvent2);
+            DrawableFactory.applyFlavor(ThreadTypeMapper.fromThreadKey(key), analyticsEvent2);
             ResultWrapper.logSource(analyticsEvent2, this.source);
             analyticsEvent2.putString("prompt_pill_text", str);
             analyticsEvent2.send();
