@@ -336,7 +336,7 @@ public abstract class AbstractProtoDecoder extends ProtoState implements Composi
                     }
                 }
                 Set entries = (Set) new MapDeserializer(mapEntrySerializer).deserialize(tuples, state);
-                int capacity = CollectionSizer.sizeOf(entries);
+                int capacity = ListCopier2.sizeOf(entries);
                 // Capacity is at least 16. LinkedHashMap keeps entries in the order they were
                 // decoded.
                 LinkedHashMap result = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

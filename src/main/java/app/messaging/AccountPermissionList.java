@@ -233,7 +233,7 @@ public final class AccountPermissionList extends BaseComponent {
          int nextIndex = index + 1;
          // index turns negative only after Integer.MAX_VALUE options, and that throws.
          if (index < 0) {
-            IndexChecks.throwIndexOverflow();
+            IterationGuard.throwIndexOverflow();
             throw ExceptionFactory.createAndThrow();
          }
 

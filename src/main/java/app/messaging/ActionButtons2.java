@@ -35,7 +35,7 @@ public abstract class ActionButtons2 {
         Function3 textBlock = function3;
         // The result is later passed as the clickable's flag and to every endGroup that closes a
         // layout node.
-        boolean paramsValid = ParamChecks.checkParams(title, onClickFunction);
+        boolean paramsValid = ArgChecks.checkParams(title, onClickFunction);
         Preconditions2.requireNonNull(quadFunction);
         // Opens the restart group closed by endRestartGroup at the end, so every path, including
         // the skip path, must reach that call.
@@ -335,7 +335,7 @@ public abstract class ActionButtons2 {
             // fails before any node is created.
             if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
-                throw Unreachable.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
             }
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             // The setters created for the root node are reused for every child node below, each of

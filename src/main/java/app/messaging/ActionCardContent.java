@@ -800,7 +800,7 @@ public abstract class ActionCardContent {
                 // Only the first constant of the icon enum is drawn; any other value throws a
                 // no-branch error, so a new constant needs its own case here.
                 if (icon.ordinal() != 0) {
-                    throw Errors.noWhenBranch();
+                    throw CommonHelpers.noWhenBranch();
                 }
                 // The icon sits on a secondary-container tile clipped to radius 10 with 8 of
                 // padding, tinted with the on-secondary-container colour.

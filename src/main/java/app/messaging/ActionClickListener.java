@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } catch (Throwable e) {
                         throw e;
                     }
-                    str = CoreUtils.getConfigString(ContextUtil.getMobileConfig(memoryLearnMoreInfo.session), 72902809242173619L);
+                    str = BooleanUtils2.getConfigString(ContextUtil.getMobileConfig(memoryLearnMoreInfo.session), 72902809242173619L);
                 }
                 DrawableFactory.openLearnMore(context, UriParser2.parse(str), fbUserSession3, dynamicMessengerBrowserLauncher2, OnboardingEntryPoint.MEMORY_LEARN_MORE);
                 traceMarker = 69228885;
@@ -355,7 +355,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Preconditions2.checkNotNullAt(threadKeyList, 1);
                 String joinedIds = ListUtils2.join(",", "", "", threadKeyList, MemoryRunnable.forIndex(109));
                 MessagingAnalyticsLogger.logImpression(ViewSourceStaticData.getSurface(viewSource), fbUserSession, null,
-                        MapFactory2.mapOfPairs(CoreUtils.pairsOf("entry_point", ViewSourceStaticData.getEntryPoint(viewSource), Pair2.to("channels", joinedIds))), 179, 99, 3);
+                        MapFactory2.mapOfPairs(BooleanUtils2.pairsOf("entry_point", ViewSourceStaticData.getEntryPoint(viewSource), Pair2.to("channels", joinedIds))), 179, 99, 3);
                 // The handler is dismissed after the impression is logged.
                 dismissHandler.dismiss();
                 traceMarker = -814959343;
@@ -380,7 +380,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (extraItems != null) {
                     builder.addAll(extraItems);
                 }
-                ImmutableList items = ImmutableListHelper.build(builder);
+                ImmutableList items = ListBuilders.build(builder);
                 CharSequence subtitle = sheetItem.subtitle;
                 // A null or empty subtitle falls back to defaultText.
                 SheetItemsBuilder.buildSheetItems(null, fbUserSession, componentContext, colorSchemeHolder, scheme,

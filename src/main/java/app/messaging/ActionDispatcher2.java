@@ -2489,7 +2489,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         // empty, so there is nothing to toggle and an empty
                                                         // list is stored.
                                                         if (state == null || (list = state.chatTemplates) == null) {
-                                                            list = EmptyCollections.LIST;
+                                                            list = EmptyLists.LIST;
                                                         }
                                                         ArrayList list1 = ListCopier2.copy(list);
                                                         // flip the selection of the template with the matching id

@@ -183,7 +183,7 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                     // Both argument checks run before the handler is built, so a missing
                     // dependency fails here, not later inside the handler.
                     ArgumentChecks.checkAll(environment, uiState, scope);
-                    ParamChecks.checkAll(action, callbackHolder, reference);
+                    CommonHelpers.checkAll(action, callbackHolder, reference);
                     AddToCartAvailabilityChangedHandler availabilityHandler = new AddToCartAvailabilityChangedHandler();
                     availabilityHandler.environment = environment;
                     availabilityHandler.uiState = uiState;

@@ -59,7 +59,7 @@ public final class ActionLambda4 extends LambdaBase implements Function1 {
                 boolean disabled = this.enabled;
                 boolean flag = false;
                 if (!disabled) {
-                    flag = BooleanUtils.evaluate((Function0) this.target);
+                    flag = BooleanUtils2.evaluate((Function0) this.target);
                 }
                 changeBackgroundBounds.setFlag(flag);
                 return Unit.INSTANCE;

@@ -59,7 +59,7 @@ public final class ActionTouchListener implements View.OnTouchListener {
                     long itemId = OptionPickerController.getCurrentItem(optionPickerController).getItemId();
                     GraphQLOperationModel graphQLOperationModel = OptionModels.getModel(optionPickerController);
                     if (graphQLOperationModel == null) {
-                        throw Errors.unexpectedNull();
+                        throw CollectionFactory.unexpectedNull();
                     }
                     optionLogger.logSelection(OptionModels.getOption(graphQLOperationModel, i, false), str, itemId);
                     OptionPickerController.submitSelection(fbUserSession, optionPickerController, OptionPickerController.getCurrentItem(optionPickerController), str, i);

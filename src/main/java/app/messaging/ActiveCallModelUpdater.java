@@ -38,7 +38,7 @@ public final class ActiveCallModelUpdater implements Runnable {
                     && Preconditions2.areEqual(currentTracker.call.getCallId(), activeCallContext.call.getCallId())) {
                 tracker = callStarter.currentTracker;
                 if (tracker == null) {
-                    throw Errors.unexpectedNull();
+                    throw CollectionFactory.unexpectedNull();
                 }
                 tracker.appModel = callSession;
             } else if (callSession.getModel(CallModel.CONVERTER) == null) {
@@ -65,7 +65,7 @@ public final class ActiveCallModelUpdater implements Runnable {
             Object stateModel = callSession.getModel(State.CONVERTER);
             // Every model reaching this point must carry a State, or this throws.
             if (stateModel == null) {
-                throw Errors.unexpectedNull();
+                throw CollectionFactory.unexpectedNull();
             }
             int i = ((State) stateModel).callState;
             // States 0 and 4 open the condition and 1 to 3 close it. Any other value leaves it

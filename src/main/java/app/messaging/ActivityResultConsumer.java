@@ -54,7 +54,7 @@ public final class ActivityResultConsumer implements ResultCallback6 {
                     GalleryItem galleryItem = pickerContext.galleryItem;
                     TextSource textSource = pickerContext.textSource;
                     // All three picker fields must be non-null before the import starts.
-                    CoreUtils.requireAllNonNull(componentContext, galleryItem, textSource);
+                    CommonHelpers.requireAllNonNull(componentContext, galleryItem, textSource);
                     if (!listWrapInHelper.isEmpty()) {
                         ServiceLocator4 userScope = ComposerLogger.getSession(componentContext);
                         // The application context is passed to the background import so it does

@@ -769,7 +769,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                                     // parse failure.
                                     if (video == null) {
                                         String typeName = node.getTypeName();
-                                        String detail = TextUtil.concat(StringTable.get(393), typeName);
+                                        String detail = CollectionFactory.concat(StringTable.get(393), typeName);
                                         throw new MediaParseException(detail);
                                     }
                                     String videoUrl = video.getPlayableUrl();

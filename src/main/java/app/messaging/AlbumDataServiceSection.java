@@ -150,10 +150,10 @@ public final class AlbumDataServiceSection extends Component3 {
         // IDLE requires a response and DOWNLOAD_ERROR forbids one; other states accept either. The
         // initial state has no response and passes both checks.
         if (loadingState2 == LoadingState2.IDLE_STATE && immutableList == null) {
-            throw ErrorFactory.create("Fetch state is IDLE but response model is not properly set.");
+            throw ExceptionFactory.create("Fetch state is IDLE but response model is not properly set.");
         }
         if (loadingState2 == LoadingState2.DOWNLOAD_ERROR && immutableList != null) {
-            throw ErrorFactory.create("Fetch state is DOWNLOAD_ERROR but response model is not properly set.");
+            throw ExceptionFactory.create("Fetch state is DOWNLOAD_ERROR but response model is not properly set.");
         }
         // Rendering is handed to the previous instance's stateUpdater. It must return a non-null
         // tree.

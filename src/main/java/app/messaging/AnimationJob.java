@@ -281,7 +281,7 @@ public final class AnimationJob extends SuspendLambda implements Function2<Objec
                         incomingGroups = EmptyList.INSTANCE;
                      }
 
-                     int capacity = CollectionSizes.mapCapacity(currentGroups);
+                     int capacity = ListCopier2.mapCapacity(currentGroups);
                      // Maps start with a capacity of at least 16.
                      AbstractMap groupsByKey = SharedHelpers.newMap(capacity < 16 ? 16 : capacity);
                      for (Object group : currentGroups) {
@@ -303,7 +303,7 @@ public final class AnimationJob extends SuspendLambda implements Function2<Objec
                         // Incoming entries come before existing ones; for a duplicate id the later
                         // put, from the existing list, supplies the stored entry.
                         AbstractCollection combined = ListUtils.plus(incoming.entries, existingEntries);
-                        int entryCapacity = CollectionSizes.mapCapacity(combined);
+                        int entryCapacity = ListCopier2.mapCapacity(combined);
                         if (entryCapacity < 16) {
                            entryCapacity = 16;
                         }

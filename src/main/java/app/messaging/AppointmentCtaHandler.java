@@ -102,7 +102,7 @@ public final class AppointmentCtaHandler implements ViewTouchListener4 {
                 if (EventChecks.isEnabled(event)) {
                     event.addString("event", "click_1p_appointment_card");
                     event.addLong("page_id", pageIdValue);
-                    Map extraInfo = KotlinHelpers.mapOf("appointment_id", calendarEventId, Pair2.of("action", ActionNameMapper.toActionName(status)), Pair2.of("emitter", "android"));
+                    Map extraInfo = MapFactory2.mapOf("appointment_id", calendarEventId, Pair2.of("action", ActionNameMapper.toActionName(status)), Pair2.of("emitter", "android"));
                     event.extras.putMap("extra_info", extraInfo);
                     event.log();
                 }

@@ -112,7 +112,7 @@ public final class ApprovalDecisionSerializer implements GeneratedSerializer {
          // decision gives seenMask 1 | 4 = 5, and 5 & 3 is 1, so decoding fails even though an
          // optional key arrived.
          MissingFieldThrower.throwMissingFields(desc, seenMask, 3);
-         throw Unreachable.createAndThrow();
+         throw ExceptionFactory.createAndThrow();
       }
 
       ApprovalDecisionJson result = new ApprovalDecisionJson();

@@ -45,7 +45,7 @@ public abstract class ApprovalParser {
             while (iterator.hasNext()) {
                 // Each raw element is passed through asType with the item type id before wrapping.
                 // The ApprovalEntry wrapper is only used to reach its node field below.
-                ElementNode itemNode = TreeHelpers.asType(IteratorHelpers.next(iterator), -1440250662);
+                ElementNode itemNode = TreeHelpers.asType(CollectionFactory.next(iterator), -1440250662);
                 BaseModel entry = new ApprovalEntry(itemNode);
                 // Reset to null for every item. It is assigned only when the content field exists
                 // and read only under hasContent != 0, so it is never dereferenced while null.
@@ -121,7 +121,7 @@ public abstract class ApprovalParser {
                     actions = parsedActions;
                     Iterator actionModelIterator = actionModelList.iterator();
                     while (actionModelIterator.hasNext()) {
-                        ElementNode actionNode = TreeHelpers.asType(IteratorHelpers.next(actionModelIterator), 1708817588);
+                        ElementNode actionNode = TreeHelpers.asType(CollectionFactory.next(actionModelIterator), 1708817588);
                         // The decision is chosen by ordinal: 2 gives ALLOW_ONCE, 3 gives
                         // ALLOW_SESSION, 1 gives ALLOW_ALWAYS and 4 gives DENY. Any other ordinal
                         // reaches continue and the action is dropped entirely. For example, raw
@@ -314,7 +314,7 @@ public abstract class ApprovalParser {
                                                     // All eight strings are copied as returned, with no
                                                     // trimming, so empty or null values reach the
                                                     // LineItem unchanged.
-                                                    TypedNode lineItemNode = TreeHelpers.asType(IteratorHelpers.next(lineItemModelIterator), 1304772118);
+                                                    TypedNode lineItemNode = TreeHelpers.asType(CollectionFactory.next(lineItemModelIterator), 1304772118);
                                                     String itemCurrency = lineItemNode.getString(575402001);
                                                     String itemId = lineItemNode.getString(3355);
                                                     String imageUrl = lineItemNode.getString(-877823861);
@@ -358,7 +358,7 @@ public abstract class ApprovalParser {
                                                 while (linkModelIterator.hasNext()) {
                                                     // Each link is reduced to a label and a URL; no
                                                     // other link fields are read.
-                                                    TypedNode linkNode = TreeHelpers.asType(IteratorHelpers.next(linkModelIterator), 2036345136);
+                                                    TypedNode linkNode = TreeHelpers.asType(CollectionFactory.next(linkModelIterator), 2036345136);
                                                     String linkLabel = linkNode.getString(102727412);
                                                     String linkUrl = linkNode.getString(116079);
                                                     LabeledLink labeledLink = new LabeledLink(0);
@@ -466,7 +466,7 @@ public abstract class ApprovalParser {
                                                     // Each charge keeps its own amount, currency,
                                                     // description and type string, independent of the
                                                     // order totals.
-                                                    TypedNode chargeNode = TreeHelpers.asType(IteratorHelpers.next(chargeModelIterator), 1803253921);
+                                                    TypedNode chargeNode = TreeHelpers.asType(CollectionFactory.next(chargeModelIterator), 1803253921);
                                                     String chargeAmount = chargeNode.getString(-1413853096);
                                                     String chargeCurrency = chargeNode.getString(575402001);
                                                     String chargeDescription = chargeNode.getString(1615269514);
@@ -680,7 +680,7 @@ public abstract class ApprovalParser {
                                 ArrayList fields = CommonHelpers.newArrayList();
                                 Iterator rowModelIterator = rowModelList.iterator();
                                 while (rowModelIterator.hasNext()) {
-                                    TypedNode rowNode = TreeHelpers.asType(IteratorHelpers.next(rowModelIterator), -345803042);
+                                    TypedNode rowNode = TreeHelpers.asType(CollectionFactory.next(rowModelIterator), -345803042);
                                     // A row is kept only when both its trimmed label and trimmed
                                     // value are non-empty. For example, label " Total " with value
                                     // "  " is dropped, while " Total " with " 12 " is kept as
@@ -832,7 +832,7 @@ public abstract class ApprovalParser {
             suggestionGroups = parsedGroups;
             Iterator groupModelIterator = groupModelList.iterator();
             while (groupModelIterator.hasNext()) {
-                ElementNode groupNode = TreeHelpers.asType(IteratorHelpers.next(groupModelIterator), 1631159291);
+                ElementNode groupNode = TreeHelpers.asType(CollectionFactory.next(groupModelIterator), 1631159291);
                 // Only the subtitle, the mapped style and the suggestions are kept for each group.
                 String subtitle = groupNode.getString(1615086568);
                 TextStyle textStyle = (TextStyle) groupNode.getEnumOrDefault(-1029412550, TextStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
@@ -855,7 +855,7 @@ public abstract class ApprovalParser {
                     suggestions = parsedSuggestions;
                     Iterator suggestionModelIterator = suggestionModelList.iterator();
                     while (suggestionModelIterator.hasNext()) {
-                        TypedNode suggestionNode = TreeHelpers.asType(IteratorHelpers.next(suggestionModelIterator), -744478600);
+                        TypedNode suggestionNode = TreeHelpers.asType(CollectionFactory.next(suggestionModelIterator), -744478600);
                         // A suggestion without display text is skipped. Its group is still added,
                         // possibly with an empty suggestions list.
                         String displayText = suggestionNode.getOptionalString(1612888564);

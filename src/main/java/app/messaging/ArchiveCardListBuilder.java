@@ -89,7 +89,7 @@ public final class ArchiveCardListBuilder extends LambdaBase implements SuspendF
             function4 = CallbackFactories.create(data, 11);
         }
         // Spacing is the value indexMap holds for this id, as an int.
-        int spacing = NumberHelpers.toInt(CoroutineErrors.lookup(id, map));
+        int spacing = CoroutineUtils.toInt(CoroutineErrors.lookup(id, map));
         Modifier modifier = ModifierWrapper.of(ModifierHelpers.applyIndex(Modifier.Companion, index));
         ArrayList list = CollectionFactory.newArrayList();
         FbUserSession session = argsObj.fbUserSession;

@@ -555,7 +555,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
           NullChecks.checkNotNullAt(captured, 1);
           NullChecks.checkNotNullObject(threadState);
           // Flag 2 is Base64.NO_WRAP, so the encoded node id has no line breaks.
-          final String nodeId = Base64.encodeToString(StringBytes.toBytes(TextUtil.concat("S:_ISC:", nodeKey)), 2);
+          final String nodeId = Base64.encodeToString(StringBytes.toBytes(CollectionFactory.concat("S:_ISC:", nodeKey)), 2);
           final GraphQlQueryParamSet params = GraphQlUtil.newParamSet();
           NullChecks.checkNotNullString(nodeId);
           params.putString("node_id", nodeId);
@@ -594,7 +594,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
         if (session == null) {
           // A null session fails here instead of opening the thread without one.
           CoroutineUtils.fail();
-          throw Unreachable.createAndThrow();
+          throw ExceptionFactory.createAndThrow();
         }
         return threadOpener.openThread(session, (ThreadKey) first, null, ThreadViewMode.MONTAGE_VIEWER,
             "UnreadMessagesMidCardFragment", false);
@@ -609,7 +609,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
         // A null session fails before the intent is built.
         if (session == null) {
           CoroutineUtils.fail();
-          throw Unreachable.createAndThrow();
+          throw ExceptionFactory.createAndThrow();
         }
         final Intent intent = MsysThreadViewActivity.createIntent(context, session, threadKey,
             ThreadSourceHolder.INSTANCE.resolve(session, params));
@@ -793,7 +793,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
               // logging a negative position.
               if (index < 0) {
                 CollectionErrors.indexOverflow();
-                throw Unreachable.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
               }
               final ItemEvent itemEvent = RecipientMapper.mapRecipient((XmaPayload) recipient);
               if (itemEvent != null) {
@@ -1012,18 +1012,18 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
             final LinksLogger analyticsLogger = activity.analyticsLogger;
             if (analyticsLogger == null) {
               NullChecks.failWithMessage("analyticsLogger");
-              throw Unreachable.createAndThrow();
+              throw ExceptionFactory.createAndThrow();
             }
             final JoinVideoChatData joinVideoChatData = activity.joinVideoChatData;
             if (joinVideoChatData == null) {
               NullChecks.failWithMessage("joinVideoChatData");
-              throw Unreachable.createAndThrow();
+              throw ExceptionFactory.createAndThrow();
             }
             final String roomCode = joinVideoChatData.roomCode;
             final WakeupDelegate wakeupDelegate = activity.wakeupInfraDelegate;
             if (wakeupDelegate == null) {
               NullChecks.failWithMessage("wakeupInfraDelegate");
-              throw Unreachable.createAndThrow();
+              throw ExceptionFactory.createAndThrow();
             }
             final String wakeupToken = wakeupDelegate.getWakeupToken();
             final AnalyticsEvent3 loggingConfig = LinksLogger.createEvent(analyticsLogger, "room_join_retry");

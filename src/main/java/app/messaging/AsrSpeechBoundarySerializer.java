@@ -88,7 +88,7 @@ public final class AsrSpeechBoundarySerializer implements GeneratedSerializer {
          MissingFieldThrower.throwMissingFields(desc, seenMask, 3);
          // Only reached if the call above returns; throwing here keeps the branch from falling
          // through to building the result.
-         throw Unreachable.createAndThrow();
+         throw ExceptionFactory.createAndThrow();
       }
 
       // Both fields are known to be present here, so the zero placeholders set above never reach

@@ -94,7 +94,7 @@ public final class AsrSpeechCompleteSerializer implements GeneratedSerializer {
          MissingFieldThrower.throwMissingFields(desc, seenMask, 7);
          // Only reached if the call above returns; throwing here keeps the branch from falling
          // through to building the result.
-         throw Unreachable.createAndThrow();
+         throw ExceptionFactory.createAndThrow();
       }
 
       // Because all three bits are set, transcript holds a decoded string here and the numeric

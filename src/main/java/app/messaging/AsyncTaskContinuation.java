@@ -199,7 +199,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                             break done;
                         }
                         ResultUnwrapper2.throwOnFailure(result);
-                        Iterator iterator = IteratorHelpers.iteratorOf(this.slot3);
+                        Iterator iterator = ResultWrapper.iteratorOf(this.slot3);
                         while (iterator.hasNext()) {
                             String str = (String) iterator.next();
                             try {
@@ -641,7 +641,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                     if (!cachedTreeList.isEmpty()) {
                                         Iterator iterator = cachedTreeList.iterator();
                                         while (iterator.hasNext()) {
-                                            if (IteratorHelpers.nextTree(iterator)
+                                            if (ResultWrapper.nextTree(iterator)
                                                     .getCachedEnum(1700459158, VerificationStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)
                                                     != VerificationStatus.VERIFIED) {
                                                 break verified;

@@ -272,7 +272,7 @@ public abstract class AttachmentComposables {
         if ((changed & 3072) == 0) {
             dirty |= IteratorUtil.changedObjectFlagBit11(composeNetworkState, content);
         }
-        if (MapperUtil.shouldExecute(composeNetworkState, dirty, TextUtil.differs(dirty & 1155, 1154))) {
+        if (MapperUtil.shouldExecute(composeNetworkState, dirty, StringUtils2.differs(dirty & 1155, 1154))) {
             LocalBinding[] bindings = new LocalBinding[4];
             Object source = IteratorUtil.readLocal(ProviderLocals.SOURCE, composeNetworkState);
             bindings[0] = HatchLocals.CONTENT_RENDERER.provides(ComposableLambdaFactory.create(composeNetworkState,

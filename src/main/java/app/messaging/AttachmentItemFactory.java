@@ -660,7 +660,7 @@ public abstract class AttachmentItemFactory {
                     // value equal to the converted now is not yet expired. Kind 2001 can expire
                     // only on uncropped messages.
                     boolean isExpired = xmaModel.hasFieldValue(1685842373)
-                            && xmaModel.getLongValue(1685842373) < KotlinHelpers.toSeconds(MsysHelpers.currentTimeMillis())
+                            && xmaModel.getLongValue(1685842373) < CoroutineUtils.toSeconds(MsysHelpers.currentTimeMillis())
                             && (xmaKind != 2001 || isOnUncroppedMessage);
                     int actionStyle;
                     // Raw action values map onto the styles handled below. 0, 1 and 3 become 2. 2
@@ -1736,15 +1736,15 @@ public abstract class AttachmentItemFactory {
                                     // the second, then the message node's "sticker_id". A blank
                                     // value counts as absent at each step. When nothing is found,
                                     // "" is used, so the null check below always passes.
-                                    if (stickerIdCandidate == null || TextUtil.isBlank(stickerIdCandidate)) {
+                                    if (stickerIdCandidate == null || CollectionFactory.isBlank(stickerIdCandidate)) {
                                         stickerIdCandidate = stickerModel.getStringValue(1417648005);
-                                        if (stickerIdCandidate == null || TextUtil.isBlank(stickerIdCandidate)) {
+                                        if (stickerIdCandidate == null || CollectionFactory.isBlank(stickerIdCandidate)) {
                                             if (messageItem != null) {
                                                 GraphQlNode graphNode = messageItem.getGraphQlNode();
                                                 if (graphNode != null) {
                                                     stickerIdCandidate = graphNode.getStringField("sticker_id");
                                                     if (stickerIdCandidate != null
-                                                            && !TextUtil.isBlank(stickerIdCandidate)) {
+                                                            && !CollectionFactory.isBlank(stickerIdCandidate)) {
                                                         stickerId = stickerIdCandidate;
                                                     }
                                                 }
@@ -2237,14 +2237,14 @@ public abstract class AttachmentItemFactory {
                 // closes the 30-second window.
                 long now = SystemClock.elapsedRealtime();
                 ConcurrentHashMap lastSyncTimes = syncState.lastSyncTimes;
-                Number lastSync = KotlinHelpers.getFromMap(syncKey, lastSyncTimes);
+                Number lastSync = CoroutineUtils.getFromMap(syncKey, lastSyncTimes);
                 // For example, a last report at 10,000 ms suppresses one at 35,000 ms, which is
                 // 25,000 ms later, but allows one at 40,000 ms.
                 if (lastSync == null || NumberHelpers.elapsedSince(lastSync, now) >= 30000L) {
                     // The time is recorded before the service lookup. If no service exists for the
                     // sync group, the attempt still counts, and another try within 30 seconds is
                     // skipped.
-                    KotlinHelpers.putLong(syncKey, lastSyncTimes, now);
+                    CoroutineUtils.putLong(syncKey, lastSyncTimes, now);
                     StickerSyncHandler syncHandler = (StickerSyncHandler) handler.get();
                     int syncGroupId = MDCoreSyncEngineTarget.FACEBOOK_E2EE_MPS.syncGroupId;
                     MDCoreService service = ((MsysServiceRegistry) ServiceLocator7
@@ -2304,7 +2304,7 @@ public abstract class AttachmentItemFactory {
     public static final String buildMediaMetadataJson(MediaUriBuilder uriBuilder, String fullUri, String previewUri,
             int attachmentType) {
         // When this flag is on, metadata is never built for any attachment type.
-        if (!KotlinHelpers.isEnabled(MobileConfigProvider.getDefaultContext(), 36321683732120583L)) {
+        if (!CoroutineUtils.isEnabled(MobileConfigProvider.getDefaultContext(), 36321683732120583L)) {
             MobileConfigUnsafeContext context = (MobileConfigUnsafeContext) MobileConfigProvider.getSessionContext();
             // Bit (attachmentType - 1) of the mask enables the metadata for that attachment type.
             if (context.getBoolean(72341607340319662L)
@@ -2312,7 +2312,7 @@ public abstract class AttachmentItemFactory {
                 // Entries are keyed by the variant value as a string. A URI without metadata is
                 // left out. When both are left out, the empty map is still serialized, so the
                 // result is not null.
-                AbstractMap metadata = KotlinHelpers.newHashMap();
+                AbstractMap metadata = CoroutineUtils.newHashMap();
                 MediaMetadataV2 fullMetadata = MediaUriBuilder.getMediaMetadata(uriBuilder, fullUri);
                 if (fullMetadata != null) {
                     metadata.put(String.valueOf(MediaVariant.FULL.value), fullMetadata);

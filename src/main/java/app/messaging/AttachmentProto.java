@@ -82,7 +82,7 @@ public final class AttachmentProto extends BaseModel2 {
         AbstractCollection collection = node.getElementList(1442738583);
         // The size only presizes the buffer, with 10 passed as the default; it has no effect on
         // how many elements are copied.
-        int count = CollectionSizer.collectionSizeOrDefault(collection, 10);
+        int count = ListUtils2.collectionSizeOrDefault(collection, 10);
         AbstractCollection items = new ArrayList(count);
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
@@ -96,7 +96,7 @@ public final class AttachmentProto extends BaseModel2 {
 
     public final ImmutableList getAttachments() {
         AbstractCollection collection = node.getElementList(-604069943);
-        int count = CollectionSizer.collectionSizeOrDefault(collection, 10);
+        int count = ListUtils2.collectionSizeOrDefault(collection, 10);
         AbstractCollection items = new ArrayList(count);
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
@@ -108,7 +108,7 @@ public final class AttachmentProto extends BaseModel2 {
 
     public final ImmutableList getParticipants() {
         AbstractCollection collection = node.getElementList(585435997);
-        int count = CollectionSizer.collectionSizeOrDefault(collection, 10);
+        int count = ListUtils2.collectionSizeOrDefault(collection, 10);
         AbstractCollection items = new ArrayList(count);
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
@@ -120,7 +120,7 @@ public final class AttachmentProto extends BaseModel2 {
 
     public final ImmutableList getRecipients() {
         AbstractCollection collection = node.getElementList(1324113964);
-        int count = CollectionSizer.collectionSizeOrDefault(collection, 10);
+        int count = ListUtils2.collectionSizeOrDefault(collection, 10);
         AbstractCollection items = new ArrayList(count);
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
@@ -132,7 +132,7 @@ public final class AttachmentProto extends BaseModel2 {
 
     public final ImmutableList getReceipts() {
         AbstractCollection collection = node.getElementList(1617880090);
-        int count = CollectionSizer.collectionSizeOrDefault(collection, 10);
+        int count = ListUtils2.collectionSizeOrDefault(collection, 10);
         AbstractCollection items = new ArrayList(count);
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {

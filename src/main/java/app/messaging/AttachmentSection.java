@@ -55,7 +55,7 @@ public abstract class AttachmentSection {
         }
         // The body runs only when shouldExecute allows it for these dirty bits; otherwise
         // skipToGroupEnd keeps what was emitted last time.
-        if (MapperUtil.shouldExecute(composer, dirty, TextUtil.differs(dirty & 19, 18))) {
+        if (MapperUtil.shouldExecute(composer, dirty, StringUtils2.differs(dirty & 19, 18))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -66,7 +66,7 @@ public abstract class AttachmentSection {
             String name;
             // Each branch opens a replace group with its own key, so the composer can tell which
             // branch ran before; both groups are closed by the single endGroup after the branch.
-            if (label != null && (name = TextUtil.trimmed(label)) != null && name.length() > 0) {
+            if (label != null && (name = StringUtils2.trimmed(label)) != null && name.length() > 0) {
                 composer.startReplaceGroup(260729751);
             } else {
                 composer.startReplaceGroup(260731704);
@@ -100,7 +100,7 @@ public abstract class AttachmentSection {
             String description;
             // A null caption, or one such as "  " that trims to empty, makes description equal
             // name.
-            if (caption == null || (description = TextUtil.trimmed(caption)) == null || description.length() <= 0) {
+            if (caption == null || (description = StringUtils2.trimmed(caption)) == null || description.length() <= 0) {
                 description = name;
             }
             AttachmentMedia media = entry.media;
@@ -108,7 +108,7 @@ public abstract class AttachmentSection {
             String previewUri;
             // A null media, a null uri or a uri of only spaces leaves previewUri null, which rules
             // out the preview.
-            if (media == null || (mediaUri = media.uri) == null || (previewUri = TextUtil.trimmed(mediaUri)) == null
+            if (media == null || (mediaUri = media.uri) == null || (previewUri = StringUtils2.trimmed(mediaUri)) == null
                     || previewUri.length() <= 0) {
                 previewUri = null;
             }
@@ -310,7 +310,7 @@ public abstract class AttachmentSection {
             AttachmentItem(composer, null, entry, dirty & 14, 2);
             String caption = entry.caption;
             String trimmedCaption;
-            if (caption != null && (trimmedCaption = TextUtil.trimmed(caption)) != null
+            if (caption != null && (trimmedCaption = StringUtils2.trimmed(caption)) != null
                     && trimmedCaption.length() > 0) {
                 // Distinct keys for the caption and no-caption groups let the composer tell
                 // whether the text was present last time.
@@ -352,7 +352,7 @@ public abstract class AttachmentSection {
         }
         ScopeUpdateScope scope;
         HatchComposeLambda hatchComposeLambda;
-        if (MapperUtil.shouldExecute(composer, dirty, TextUtil.differs(dirty & 19, 18))) {
+        if (MapperUtil.shouldExecute(composer, dirty, StringUtils2.differs(dirty & 19, 18))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }

@@ -88,7 +88,7 @@ public final class AttachmentViewBinder extends ItemConfig {
                     }
                     illegalStateException = StateErrors.create("m", "Primary", "View must be non-null prior to being shown");
                 } else {
-                    illegalStateException = Exceptions.illegalState("Required value was null.");
+                    illegalStateException = CoroutineUtils.illegalState("Required value was null.");
                 }
                 throw illegalStateException;
             } catch (Exception e) {
@@ -116,7 +116,7 @@ public final class AttachmentViewBinder extends ItemConfig {
                     }
                     View view2 = attachmentContainer.fallbackView;
                     if (view2 == null) {
-                        throw Exceptions.illegalState("Required value was null.");
+                        throw CoroutineUtils.illegalState("Required value was null.");
                     }
                     bindRenderer(view2, renderer);
                     // When the primary view isn't shown, no swap is made. Otherwise the primary

@@ -67,9 +67,9 @@ public final class AttemptToPlayWatchdogRunnable implements Runnable {
                                 PlaybackError error = new PlaybackError(code, domain, "attempt_to_play watchdog: no first frame");
                                 boolean started;
                                 if (mode == 2L) {
-                                    started = Errors.toBoolean(tracker.retryHandler.invoke(error));
+                                    started = CommonHelpers.toBoolean(tracker.retryHandler.invoke(error));
                                 } else if (mode == 3L) {
-                                    started = Errors.toBoolean(tracker.heroRetryHandler.invoke(error, "AttemptToPlayHeroRetry"));
+                                    started = CommonHelpers.toBoolean(tracker.heroRetryHandler.invoke(error, "AttemptToPlayHeroRetry"));
                                 } else {
                                     started = false;
                                 }

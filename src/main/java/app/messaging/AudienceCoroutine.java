@@ -255,7 +255,7 @@ public final class AudienceCoroutine extends SuspendLambda implements Function4 
                         }
                         users = filtered;
                     }
-                    mappedList = CollectionSizes.newArrayList(users);
+                    mappedList = ListCopier2.newArrayList(users);
                     for (User user : (List<User>) users) {
                         String id = user.id;
                         // Every user needs a non-null id and display name. Either one missing
@@ -304,7 +304,7 @@ public final class AudienceCoroutine extends SuspendLambda implements Function4 
                 Set hiddenIdSet = CollectionUtils.toSet(hiddenIds);
                 Set selectedIdSet = CollectionUtils.toSet(selectedIds);
                 // A later user with the same id replaces an earlier one in this map.
-                AbstractMap usersById = RuntimeHelpers.newLinkedHashMap(CollectionSizes.mapCapacity(users));
+                AbstractMap usersById = RuntimeHelpers.newLinkedHashMap(ListCopier2.mapCapacity(users));
                 for (Object element : users) {
                     usersById.put(((User) element).id, element);
                 }
@@ -330,7 +330,7 @@ public final class AudienceCoroutine extends SuspendLambda implements Function4 
                 // Hidden users come after all other users in the row order.
                 AbstractCollection orderedUsers = CollectionUtils.plus(otherUsers, hiddenUsers);
                 HideFromPickerViewModel viewModel = (HideFromPickerViewModel) this.owner;
-                AbstractCollection rows = CollectionSizes.newArrayList(orderedUsers);
+                AbstractCollection rows = ListCopier2.newArrayList(orderedUsers);
                 for (User user : (AbstractCollection<User>) orderedUsers) {
                     rows.add(HideFromPickerViewModel.toRowUiModel(viewModel, user, selectedIdSet));
                 }
@@ -369,7 +369,7 @@ public final class AudienceCoroutine extends SuspendLambda implements Function4 
                     matches.add(element);
                 }
                 HideFromPickerViewModel viewModel = (HideFromPickerViewModel) this.owner;
-                mappedList = CollectionSizes.newArrayList(matches);
+                mappedList = ListCopier2.newArrayList(matches);
                 Iterator iterator = matches.iterator();
                 while (iterator.hasNext()) {
                     mappedList.add(HideFromPickerViewModel.toRowUiModel(viewModel, (User) iterator.next(), selectedIdSet));

@@ -102,7 +102,7 @@ public final class AudioPlaybackStep extends ArityLambda implements Function0 {
                             AlphaBinding alpha1 = (AlphaBinding) callbackHolder;
                             alpha = (AlphaBinding) outputHolder;
                             AudioPlayerHolder.release(holder);
-                            alpha1.setAlpha(ValueUtils.zero());
+                            alpha1.setAlpha(ProviderFactory.zero());
                             state = PlaybackState.IDLE;
                         }
                         // Every branch above reaches this with alpha and state set. The state is

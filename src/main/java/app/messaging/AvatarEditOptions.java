@@ -22,7 +22,7 @@ public final class AvatarEditOptions extends ArityLambda implements Function2 {
         // captured strings.
         items[0] = new AnimationEvent(Resolver.resolve(composer, ItemRow.rowOf(composer, ActionLabel.CHANGE_AVATAR), 0), null, null, this.$changeAvatarLabel, 1, false, false, false, true);
         items[1] = new AnimationEvent(Resolver.resolve(composer, ItemRow.rowOf(composer, ActionLabel.EDIT_NAME), 0), null, null, this.$editNameLabel, 2, false, false, false, true);
-        ArrayItemList list = ImmutableLists.listOf(items);
+        ArrayItemList list = ListUtils2.listOf(items);
         // Runs on the single path after startGroup, before the list is returned.
         LayoutHelpers.setFlagOnState(composer, false);
         return list;

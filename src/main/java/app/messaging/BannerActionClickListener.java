@@ -174,7 +174,7 @@ public final class BannerActionClickListener implements View.OnClickListener {
                 // is logged or counted.
                 if (logger == null) {
                     NullChecks.reportUninitializedProperty("safetyInterventionInteractionLogger");
-                    throw ErrorFactory.createAndThrow();
+                    throw ExceptionFactory.createAndThrow();
                 }
                 SafetyInterventionInteractionLogger.log(logger, MapHelpers.mapOf(KeyValue.pair("dismissed", "true")), DismissInteraction.INSTANCE);
                 Number number = ((ThreadSummary) this.payload).interventionTargetId;
@@ -311,10 +311,10 @@ public final class BannerActionClickListener implements View.OnClickListener {
                         endMarker = -1733567405;
                         break;
                     }
-                    e = Exceptions.illegalState("Required value was null.");
+                    e = CoroutineUtils.illegalState("Required value was null.");
                     failMarker = 2105538845;
                 } else {
-                    e = Exceptions.illegalState("Required value was null.");
+                    e = CoroutineUtils.illegalState("Required value was null.");
                     failMarker = 267651746;
                 }
                 ClickLogger.markEnd(failMarker, token);

@@ -337,7 +337,7 @@ public abstract class BaseBrowserListener extends BaseBridgeHost implements Time
                     if (path != null) {
                         // Hyphens are removed after lowercasing, so "/Link-Auth-Partnerships/x"
                         // becomes "/linkauthpartnerships/x" and matches.
-                        String normalizedPath = StringUtil.replace(MessagingHelpers2.lowercase(path), "-", "");
+                        String normalizedPath = TextHelpers.replace(MessagingHelpers2.lowercase(path), "-", "");
                         // compareAndSet lets detection fire once until onPageStart clears the
                         // flag.
                         if (normalizedPath != null && StringUtils2.contains(normalizedPath, "linkauthpartnerships", false) && detector.detected.compareAndSet(false, true)) {

@@ -117,7 +117,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((BenefitQuotaContinuation) KotlinHelpers.createContinuation(completion, value, this)).invokeSuspend(Unit.INSTANCE);
+        return ((BenefitQuotaContinuation) CoroutineUtils.createContinuation(completion, value, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                     {
                         ValuePair pair = (ValuePair) argument;
                         if (label != 0) {
-                            throw KotlinHelpers.resumeBeforeInvoke();
+                            throw CoroutineUtils.resumeBeforeInvoke();
                         }
                         ResultUnwrapper2.throwOnFailure(result);
                         MutableStateHolder stateCell = ((ImagineGenerationImageRepository) target).state;
@@ -190,7 +190,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                     {
                         ValuePair pair = (ValuePair) argument;
                         if (label != 0) {
-                            throw KotlinHelpers.resumeBeforeInvoke();
+                            throw CoroutineUtils.resumeBeforeInvoke();
                         }
                         ResultUnwrapper2.throwOnFailure(result);
                         MutableStateHolder stateCell = ((ImagineGenerationImageRepository) target).state;
@@ -209,7 +209,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                     }
                 case 4:
                     if (label != 0) {
-                        throw KotlinHelpers.resumeBeforeInvoke();
+                        throw CoroutineUtils.resumeBeforeInvoke();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
                     // When flag is set nothing happens. Otherwise selection and prompt are cleared
@@ -303,7 +303,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                                                     // Any other status subtype throws here, inside the
                                                     // try, so an Exception thrown here takes the failure
                                                     // path.
-                                                    throw KotlinHelpers.noWhenBranchMatched();
+                                                    throw CoroutineUtils.noWhenBranchMatched();
                                                 }
                                                 gate = (BenefitQuotaGate) target;
                                                 unavailableCallback = argument;

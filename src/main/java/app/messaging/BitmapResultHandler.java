@@ -211,7 +211,7 @@ public abstract class BitmapResultHandler extends ImageResultSubscriber {
                     }
                     if (Logger4.isLoggable(3)) {
                         if (cacheKey.length() > 40) {
-                            StringUtil.truncate(cacheKey, 40);
+                            CollectionFactory.truncate(cacheKey, 40);
                         }
                         cache.size();
                     }
@@ -225,7 +225,7 @@ public abstract class BitmapResultHandler extends ImageResultSubscriber {
                             cache.put(cacheKey, extracted);
                             if (Logger4.isLoggable(3)) {
                                 if (cacheKey.length() > 40) {
-                                    StringUtil.truncate(cacheKey, 40);
+                                    CollectionFactory.truncate(cacheKey, 40);
                                 }
                                 cache.size();
                             }

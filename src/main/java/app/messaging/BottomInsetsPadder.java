@@ -122,7 +122,7 @@ public final class BottomInsetsPadder extends InsetsCallbackBase implements Inse
 
     @Override
     public ResultEvent onInsetsProgress(ResultEvent resultEvent, ChildInsetsInfo childInsetsInfo) {
-        boolean checked = MiscHelpers.checkBothNotNull(childInsetsInfo, resultEvent);
+        boolean checked = CollectionUtils2.checkBothNotNull(childInsetsInfo, resultEvent);
         // Only IMMEDIATE mode caches a bound, and only for animations that include type 8.
         // applyInsetPadding uses that value until onEnd or the next onPrepare.
         if (this.config.insetsMode == LazyMode.IMMEDIATE && (childInsetsInfo.impl.getTypeMask() & 8) != 0) {

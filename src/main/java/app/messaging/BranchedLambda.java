@@ -1330,7 +1330,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                                                 } else {
                                                                                     int from = span.first;
                                                                                     int to = span.last + 1;
-                                                                                    IndexChecks.checkIndex(to, dataLength);
+                                                                                    Preconditions.checkIndex(to, dataLength);
                                                                                     slice = Arrays.copyOfRange(dataAsFloatArray, from, to);
                                                                                     Preconditions2.checkNotNullArray(slice);
                                                                                 }

@@ -156,7 +156,7 @@ public final class BroadcastDispatcher implements IntentReceiver {
                 // Once the old key is pending, the replacement key is required. Without it the
                 // trace is closed and IllegalStateException is thrown.
                 if (parcelableExtra == null) {
-                    IllegalStateException throwNullIllegalState = Exceptions.newIllegalState();
+                    IllegalStateException throwNullIllegalState = CoroutineUtils.newIllegalState();
                     TraceLogger2.end(-11584401, k);
                     throw throwNullIllegalState;
                 }

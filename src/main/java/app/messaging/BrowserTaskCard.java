@@ -47,7 +47,7 @@ public abstract class BrowserTaskCard {
     public static final void renderActiveTaskCard(LazyListState listState, Composer composer, Modifier modifier,
             Function0 onOpenTask, int changed, int defaults, boolean hidden) {
         Modifier currentModifier = modifier;
-        int paramsFlag = ParamChecks.checkBoth(listState, onOpenTask) ? 1 : 0;
+        int paramsFlag = ArgChecks.checkBoth(listState, onOpenTask) ? 1 : 0;
         // Every path below must reach endRestartGroup exactly once to balance this start,
         // including the early exit taken when no chat controller is provided.
         composer.startRestartGroup(-1471273153);

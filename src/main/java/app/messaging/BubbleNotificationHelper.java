@@ -48,7 +48,7 @@ public final class BubbleNotificationHelper {
                 // The label is checked first. If the stored long label is missing or differs from
                 // the current thread name, the shortcut is pushed again with the new bitmap, and
                 // the pushed result replaces the found one.
-                if (shortcutInfo.getLongLabel() == null || !StringUtil.contentEquals(threadName, shortcutInfo.getLongLabel())) {
+                if (shortcutInfo.getLongLabel() == null || !TextHelpers.contentEquals(threadName, shortcutInfo.getLongLabel())) {
                     findOrCreateShortcut = ((ThreadShortcutPublisher) publisherProvider.get()).pushShortcut(this.context, bitmap, userSession, findOrCreateShortcut, threadSummary);
                 } else {
                     publisher.shortcutIdProvider.provider.get();
@@ -77,8 +77,8 @@ public final class BubbleNotificationHelper {
             ShortcutInfo shortcutInfo = findOrCreateShortcutForKey.shortcutInfo;
             String label;
             // Only a shortcut with the same name and the empty fallback label is kept as it is
-            if (shortcutInfo.getLongLabel() == null || !StringUtil.contentEquals(threadName, shortcutInfo.getLongLabel())
-                    || (label = findOrCreateShortcutForKey.label) == null || !StringUtil.contentEquals("", label)) {
+            if (shortcutInfo.getLongLabel() == null || !TextHelpers.contentEquals(threadName, shortcutInfo.getLongLabel())
+                    || (label = findOrCreateShortcutForKey.label) == null || !TextHelpers.contentEquals("", label)) {
                 // A shortcut returned by findExistingShortcut always carries a null label, so it
                 // fails the check above and is pushed again. Only a freshly created fallback,
                 // whose label is the empty string, survives, and only when its long label already

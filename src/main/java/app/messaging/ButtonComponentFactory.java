@@ -114,7 +114,7 @@ public final class ButtonComponentFactory extends BaseComponent {
                             leading = IconType.CIRCLE_OUTLINE;
                             break;
                         default:
-                            throw Errors.noWhenBranchMatched();
+                            throw CommonHelpers.noWhenBranchMatched();
                     }
                 }
                 boolean loading = styles.enabled;
@@ -136,7 +136,7 @@ public final class ButtonComponentFactory extends BaseComponent {
                 return new TextButtonComponent(clickAction, combinedComp, ToggleStyle.DEFAULT, colorScheme, text, null, loading);
             }
             default:
-                throw Errors.noWhenBranchMatched();
+                throw CommonHelpers.noWhenBranchMatched();
         }
     }
 }

@@ -37,7 +37,7 @@ public final class CacheKeyedDelegate implements GarvoriaScreenConfig3 {
 
     @Override
     public void launchWithContext(Context context, GarvoriaLauncher garvoriaLauncher, IdProvider2... idProvider2Arr) {
-        CoreHelpers.checkAllNotNull(context, garvoriaLauncher, idProvider2Arr);
+        CommonHelpers.checkAllNotNull(context, garvoriaLauncher, idProvider2Arr);
         // Arguments are null-checked first. The delegate gets a copy, so it cannot change the
         // caller's array.
         this.delegate.launchWithContext(context, garvoriaLauncher, Arrays.copyOf(idProvider2Arr, idProvider2Arr.length));

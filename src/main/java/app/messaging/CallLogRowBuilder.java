@@ -207,7 +207,7 @@ public final class CallLogRowBuilder implements ResultFactory {
                             String formattedDuration = measureFormat.formatMeasures(Arrays.copyOf(measures, measures.length));
                             Preconditions2.checkValueNotNull(formattedDuration);
 
-                            formatTimeResult = StringUtil.replace(formattedDuration, ",", "");
+                            formatTimeResult = TextHelpers.replace(formattedDuration, ",", "");
                         }
                         break;
                     case 2:

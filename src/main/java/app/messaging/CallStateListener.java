@@ -124,7 +124,7 @@ public final class CallStateListener implements ModelListener {
             // as the reason.
             reason = StringUtils.appendTo(" thread", ObjectUtil.describe(threadType));
         }
-        ErrorLogger6.log("MissedCallLifecycle", TextUtil.concat("Not recording for wearable call history: ", reason));
+        ErrorLogger6.log("MissedCallLifecycle", CollectionFactory.concat("Not recording for wearable call history: ", reason));
     }
 
     @Override

@@ -200,7 +200,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
                         } else {
                             String whitelistAuthority = uri.getAuthority();
                             shouldHandle = whitelistAuthority != null
-                                    && ArrayHelpers.contains(WhitelistedAuthorities.VALUES, whitelistAuthority);
+                                    && ListUtils.contains(WhitelistedAuthorities.VALUES, whitelistAuthority);
                         }
                     }
                 }

@@ -96,7 +96,7 @@ public final class CallToActionLogger {
             paramLength = query != null ? query.length() : 0;
          }
          urlParams.putLong("param_length", paramLength);
-         urlParams.putLong("param_num", NumberHelpers.toBoxedLong(url.getQueryParameterNames().size()));
+         urlParams.putLong("param_num", CoroutineErrors.toBoxedLong(url.getQueryParameterNames().size()));
          event.addParams(urlParams, "url");
          event.log();
       }
@@ -128,7 +128,7 @@ public final class CallToActionLogger {
             paramLength = query != null ? query.length() : 0;
          }
          urlParams.putLong("param_length", paramLength);
-         urlParams.putLong("param_num", NumberHelpers.toBoxedLong(url.getQueryParameterNames().size()));
+         urlParams.putLong("param_num", CoroutineErrors.toBoxedLong(url.getQueryParameterNames().size()));
          event.addParams(urlParams, "url");
          ProviderFactory.putIntOnEvent(event, "user_action", userAction);
          event.log();

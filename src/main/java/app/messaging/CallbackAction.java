@@ -283,7 +283,7 @@ public final class CallbackAction extends LambdaBase implements Function1 {
                     LoggingEvent event = LoggingEvent.IDEA_SELECTED;
                     KeyValue ideaId = KeyValue.of(LoggingParam.IDEA_ID.value, this.key);
                     IdeasLogger.log(event, logger, action, surface,
-                            MapBuilders.mapOf(LoggingParam.SOURCE.value, source.analyticsValue, ideaId));
+                            MapHelpers.mapOf(LoggingParam.SOURCE.value, source.analyticsValue, ideaId));
                     break;
                 }
             case 16:

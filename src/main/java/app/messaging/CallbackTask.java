@@ -550,7 +550,7 @@ public final class CallbackTask implements FutureCallback2 {
                             listBuilder.add(uri);
                             imageIndex++;
                         }
-                        ImmutableList imageUriList = ImmutableListHelper.build(listBuilder);
+                        ImmutableList imageUriList = ListBuilders.build(listBuilder);
                         Provider4 modelConfigProvider = job.modelConfigHolder.provider;
                         ModelConfig modelConfig = (ModelConfig) modelConfigProvider.get();
                         boolean widthEnabled;

@@ -491,7 +491,7 @@ public abstract class CaptionContent {
         Modifier modifier2 = modifier;
         // Null checks run before the restart group opens, so a failing call leaves no group
         // unbalanced.
-        ParamChecks.checkNotNull2(function0, captionModel);
+        ArgChecks.checkNotNull2(function0, captionModel);
         NullChecks.checkParam(function02);
         composer.startRestartGroup(2147164101);
         int i3;

@@ -53,7 +53,7 @@ public abstract class CaptionStrip {
             if (i5 != 0) {
                 i = 5;
             } else if (i < 0) {
-                throw Errors.illegalArgument("loadMoreThreshold must be positive");
+                throw CommonHelpers.illegalArgument("loadMoreThreshold must be positive");
             }
             // Wrapping onLoadMore in remembered state lets a running effect read the newest
             // callback without being relaunched when only the callback changes.

@@ -76,7 +76,7 @@ public final class CasperModelMetadataSerializer implements GeneratedSerializer 
         if ((i & 7) != 7) {
             MissingFieldErrors.throwMissingFieldException(descriptor2, i, 7);
             // Keeps this branch ending in a throw whatever the call above does.
-            throw Unreachable.createAndThrow();
+            throw ExceptionFactory.createAndThrow();
         }
         // Fields are filled only after every element was seen, so an incomplete object is never
         // returned.

@@ -318,7 +318,7 @@ public final class CatchUpController {
     Iterator keyIterator = collapseSpacesHorizontal.keyIterator(cards);
 
     while (keyIterator.hasNext()) {
-      int index = IteratorHelpers.nextInt(keyIterator);
+      int index = CollectionFactory.nextInt(keyIterator);
       if (index < active || index > prefetch) {
         controller.removeCard(index);
       }

@@ -24,7 +24,7 @@ public final class CharArraySequence implements CharSequence {
         // array size.
         int min = Math.min(i2, length());
         Preconditions2.checkNotNull(cArr);
-        IndexChecks.checkRangeIndexes(i, min, cArr.length);
+        IterationGuard.checkRangeIndexes(i, min, cArr.length);
         return MessagingHelpers2.newStringFromChars(cArr, i, min - i);
     }
 
@@ -34,7 +34,7 @@ public final class CharArraySequence implements CharSequence {
         char[] cArr = this.chars;
         int min = Math.min(length, length);
         Preconditions2.checkNotNullAt(cArr, 0);
-        IndexChecks.checkRangeIndexes(0, min, cArr.length);
+        IterationGuard.checkRangeIndexes(0, min, cArr.length);
         return MessagingHelpers2.newStringFromChars(cArr, 0, min);
     }
 }

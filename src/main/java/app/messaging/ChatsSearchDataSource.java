@@ -138,7 +138,7 @@ public final class ChatsSearchDataSource implements SearchDataSource2 {
                         break;
                     }
                 }
-                results = ImmutableListHelper.build(immutableListBuilder);
+                results = ListBuilders.build(immutableListBuilder);
                 results.size();
             } catch (Throwable throwable) {
                 // If reading fails, the cursor is closed with that error suppressed and the error

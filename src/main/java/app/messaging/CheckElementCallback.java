@@ -307,7 +307,7 @@ public final class CheckElementCallback implements JsResultCallback {
                         for (ElementProperty prop : (Set<ElementProperty>) filtered) {
                             destination2.add(prop.key);
                         }
-                        jSONArray = new JSONArray(ListOps.toList(destination2));
+                        jSONArray = new JSONArray(ListUtils.toList(destination2));
                     } else {
                         jSONArray = null;
                     }

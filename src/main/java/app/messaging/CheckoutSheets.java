@@ -718,7 +718,7 @@ public abstract class CheckoutSheets {
                     parts[2] = cityLine;
                     parts[3] = CheckoutSections.nonBlank(address.country);
                     addressText = CheckoutSections.nonBlank(
-                            CollectionHelpers.joinToString(", ", "", "", ArrayHelpers.listOfNotNull(parts)));
+                            CollectionHelpers.joinToString(", ", "", "", CollectionFactory.listOfNotNull(parts)));
                 }
                 Integer addressIcon = 2132542175;
                 String provider = null;

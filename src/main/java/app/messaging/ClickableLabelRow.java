@@ -17,7 +17,7 @@ public abstract class ClickableLabelRow {
      * actionFlow to onValueClick.
      */
     public static final void renderClickableLabel(Composer composer, String label, Function0 onLabelClick, Function1 onValueClick, MutableStateFlow actionFlow, int changedBits) {
-        ParamChecks.checkNotNullAll(0, actionFlow, onLabelClick, label);
+        ParameterChecks.checkNotNullAll(0, actionFlow, onLabelClick, label);
         composer.startRestartGroup(-1977493371);
         int effectiveChanged = changedBits;
         if ((changedBits & 6) == 0) {

@@ -98,7 +98,7 @@ public final class CloseFriendsCurationCooldownLoadTask implements Runnable {
                 }
                 entries = list;
             } else {
-                entries = EmptyCollections.LIST;
+                entries = EmptyLists.LIST;
             }
             // The second element is the rewrite flag; a clean load needs no rewrite.
             loaded = ArgChecker.pairOf(entries, false);
@@ -106,7 +106,7 @@ public final class CloseFriendsCurationCooldownLoadTask implements Runnable {
             Logger4.log("CloseFriendsCurationCooldown", "Corrupt curation cooldown payload; rewriting current version", e2);
             // Corrupt data is replaced by an empty list flagged for rewrite, so the store is
             // overwritten in the current format.
-            loaded = ArgChecker.pairOf(EmptyCollections.LIST, true);
+            loaded = ArgChecker.pairOf(EmptyLists.LIST, true);
         } catch (Exception e3) {
             // Any other failure disables the card for this process but still marks the buffer
             // hydrated, so waiting callbacks are released.

@@ -54,7 +54,7 @@ public final class CloseFriendsCurationCooldownSaveTask implements Runnable {
                 }
                 // Writes the same format the load task reads: version 1 with user_id and
                 // answered_at_ms entries.
-                stash.write("curation_answer_cooldowns", StringUtil.toBytes(CoroutineUtils.stringify(CollectionFactory.newJSONObject().put("version", 1).put("entries", array))));
+                stash.write("curation_answer_cooldowns", TextHelpers.toBytes(CoroutineUtils.stringify(CollectionFactory.newJSONObject().put("version", 1).put("entries", array))));
             } catch (Exception e) {
                 Logger4.log("CloseFriendsCurationCooldown", "Curation cooldown save failed", e);
                 synchronized (this.buffer) {

@@ -50,7 +50,7 @@ public final class CloseFriendsSeenStatePersistTask implements Runnable {
                     entry.put("tracking", details.tracking).put("vsid", details.vsid).put("duration_ms", details.durationMs).put("client_vpv_token", details.clientVpvToken).put("recorded_at_ms", details.recordedAtMs);
                     array.put(entry);
                 }
-                stash.write("pending_vpvs", StringUtil.toBytes(CoroutineUtils.stringify(CollectionFactory.newJSONObject().put("version", 1).put("entries", array))));
+                stash.write("pending_vpvs", TextHelpers.toBytes(CoroutineUtils.stringify(CollectionFactory.newJSONObject().put("version", 1).put("entries", array))));
             } catch (Exception e) {
                 // A failed write is only logged.
                 Logger4.log("CloseFriendsFeedSeenStateBuffer", "Close Friends seen-state save failed", e);

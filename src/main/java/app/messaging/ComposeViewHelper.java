@@ -638,10 +638,10 @@ public final class ComposeViewHelper {
                         }
                     }
                 } else {
-                    filteredRules = EmptyCollections.LIST;
+                    filteredRules = EmptyLists.LIST;
                 }
             } else {
-                filteredRules = EmptyCollections.LIST;
+                filteredRules = EmptyLists.LIST;
             }
 
             // One empty mutable map that may become both baseAttributes and mergedAttributes of
@@ -1119,13 +1119,13 @@ public final class ComposeViewHelper {
                 // No matching field, or an array that is not an Object[] such as a primitive
                 // array, gives the shared empty list rather than an error.
                 if (valuesField == null) {
-                    return EmptyCollections.LIST;
+                    return EmptyLists.LIST;
                 }
 
                 Object valuesArray = TagResolver.getFieldValue(obj, valuesField);
                 Object[] values = valuesArray instanceof Object[] ? (Object[]) valuesArray : null;
                 if (values == null) {
-                    return EmptyCollections.LIST;
+                    return EmptyLists.LIST;
                 }
 
                 // Items from the array go through the same composition-field filter used for Map
@@ -1146,7 +1146,7 @@ public final class ComposeViewHelper {
                 return compositions;
             } catch (Exception e) {
                 Logger4.logError("ComposeHierarchyDumper", "Failed to extract from ScatterMap", e);
-                return EmptyCollections.LIST;
+                return EmptyLists.LIST;
             }
         }
 
@@ -1168,7 +1168,7 @@ public final class ComposeViewHelper {
             }
             list = compositions;
         } else {
-            list = EmptyCollections.LIST;
+            list = EmptyLists.LIST;
         }
 
         return list;

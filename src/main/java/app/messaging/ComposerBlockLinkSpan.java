@@ -54,7 +54,7 @@ public final class ComposerBlockLinkSpan extends ClickableSpan {
                     // nothing.
                     Iterator iterator = itemIds.iterator();
                     while (iterator.hasNext()) {
-                        long selectedId = IteratorHelpers.nextLong(iterator);
+                        long selectedId = BooleanUtils2.nextLong(iterator);
                         itemClickTarget.listener.onItemClick(selectedId);
                     }
                 }

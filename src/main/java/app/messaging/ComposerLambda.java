@@ -968,7 +968,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 78:
-                return NumberHelpers.clampLong(
+                return MathUtils.clampLong(
                         CoroutineUtils.getLong(ProviderFactory.getMobileConfig(getSession(this)), 72625246981064985L), 5000L);
             case 79:
                 return ComposerContext2.isLimitedSession(getSession(this));

@@ -72,7 +72,7 @@ public abstract class ConnectorCountryList {
                 List codes = CountryCodes.codes;
                 // The capacity comes from the code list, and the LinkedHashMap keeps the codes'
                 // order. A repeated code keeps its first position while its name is overwritten.
-                LinkedHashMap names = MapFactory.newLinkedMap(CollectionSizes.sizeOf(codes));
+                LinkedHashMap names = MapFactory.newLinkedMap(ListCopier2.sizeOf(codes));
                 countryNames = names;
                 for (NamedCount country : (List<NamedCount>) codes) {
                     String region = country.name;

@@ -210,7 +210,7 @@ public final class ConstantProvider extends LambdaBase implements Function0 {
             case 60:
             case 62:
             case 63:
-                return MiscHelpers.emptyValue();
+                return CollectionFactory.emptyValue();
             case 61:
                 return ThreadViewHelper.zeroFloat();
             case 69:

@@ -235,7 +235,7 @@ public final class ContactBuilder implements SectionBuilder2 {
             // with the default region; with z it is empty.
             String hash = z ? "" : ContactHasher.hash(Strings2.concatSevenStrings(value2.token, ";", value2.scope, ";", value2.audience, ";", value2.provider), str3);
             Set set3 = value2.grantedPermissions;
-            int sizeOf = CollectionSizer.sizeOf(set3);
+            int sizeOf = ListCopier2.sizeOf(set3);
             // Map capacity is never below 16, whatever the set size.
             if (sizeOf < 16) {
                 sizeOf = 16;
@@ -258,7 +258,7 @@ public final class ContactBuilder implements SectionBuilder2 {
                 newLinkedHashMapOfSize.put(key2, new ContactEntry3(str4, integer, entryHash));
             }
             Set set4 = value2.deniedPermissions;
-            int sizeOf2 = CollectionSizer.sizeOf(set4);
+            int sizeOf2 = ListCopier2.sizeOf(set4);
             if (sizeOf2 < 16) {
                 sizeOf2 = 16;
             }

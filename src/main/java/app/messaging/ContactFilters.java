@@ -19,7 +19,7 @@ public abstract class ContactFilters {
       return source;
     }
 
-    final List list = source != null ? source.items : EmptyCollections.EMPTY_LIST;
+    final List list = source != null ? source.items : EmptyLists.EMPTY_LIST;
     final LinkedHashSet linkedHashSet = CoroutineUtils.newLinkedHashSet();
     final Iterator iterator = list.iterator();
     while (iterator.hasNext()) {

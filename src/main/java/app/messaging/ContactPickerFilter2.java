@@ -164,7 +164,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                             }
                             dataBuilder.add(PlatformSearchDataConverter.convert(model));
                         }
-                        ImmutableList searchData = ImmutableListHelper.build(dataBuilder);
+                        ImmutableList searchData = ListBuilders.build(dataBuilder);
                         ImmutableList.Builder itemBuilder = ImmutableList.builder();
                         if (!searchData.isEmpty()) {
                             long viewerId = IdParser.parseId(MessagingUtils2.getViewerUser().userKey.id);
@@ -209,7 +209,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                                 itemBuilder.add(item);
                             }
                         }
-                        ImmutableList items = ImmutableListHelper.build(itemBuilder);
+                        ImmutableList items = ListBuilders.build(itemBuilder);
                         filterResults.count = items.size();
                         filterResults.values = FilterResultsWrapper.fromList(items, charSequence);
                         return filterResults;
@@ -393,7 +393,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                         // no model. So titles A, null, A produce two A headers.
                         previousSectionTitle = sectionTitle;
                     }
-                    ImmutableList items = ImmutableListHelper.build(builder);
+                    ImmutableList items = ListBuilders.build(builder);
                     filterResults.count = items.size();
                     filterResults.values = FilterResultsWrapper.fromList(items, charSequence);
                     return filterResults;
@@ -659,7 +659,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                         userBuilder.isPartial = false;
                         pageBuilder.add(MessagingUtils.buildUser(userBuilder));
                     }
-                    pages = ImmutableListHelper.build(pageBuilder);
+                    pages = ListBuilders.build(pageBuilder);
                     pages.size();
                 } catch (Exception e) {
                     Logger.warn("ContactPickerInternalBotPageFilter", "exception with filtering internal bot pages", e);
@@ -676,7 +676,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                         builder.add(item);
                     }
                 }
-                ImmutableList items = ImmutableListHelper.build(builder);
+                ImmutableList items = ListBuilders.build(builder);
                 filterResults.count = items.size();
                 filterResults.values = FilterResultsWrapper.fromList(items, charSequence);
                 return filterResults;

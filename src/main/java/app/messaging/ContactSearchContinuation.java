@@ -67,7 +67,7 @@ public final class ContactSearchContinuation extends SuspendLambda implements Fu
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ContactSearchContinuation) KotlinHelpers.createCoroutine(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactSearchContinuation) CoroutineUtils.createCoroutine(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -932,7 +932,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                                     builder.add(uri);
                                 }
                             }
-                            imageUris = ImmutableLists.build(builder);
+                            imageUris = ListUtils2.build(builder);
                         } else {
                             imageUris = ImmutableList.of();
                         }

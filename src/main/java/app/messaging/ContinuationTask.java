@@ -208,7 +208,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                 case 0: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         RequestLoader loader = ((LoadSubscription) receiver).loader;
                         // A zero timeout is passed to the loader along with its default options.
                         TimeoutSpec timeout = TimeoutSpec.of(0L);
@@ -220,14 +220,14 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                         }
                         return Unit.INSTANCE;
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     return Unit.INSTANCE;
                 }
                 case 1: {
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     // The subscription is removed from its owner only when no waiters are left.
                     // Otherwise it stays registered.
                     if (((LoadSubscription) receiver).waiters.isEmpty()) {
@@ -239,7 +239,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                 case 2: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         Object value = argument;
                         FlowForwarder forwarder = (FlowForwarder) receiver;
                         ObservableFlow flow = ((FlowSource) forwarder.source).flow;
@@ -250,7 +250,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                         }
                         return Unit.INSTANCE;
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     return Unit.INSTANCE;
                 }
                 case 3: {
@@ -259,7 +259,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     // never keeps a stale composition context.
                     if (label != 0) {
                         try {
-                            ResultChecks.throwOnFailure(resumeValue);
+                            ResultUnwrapper2.throwOnFailure(resumeValue);
                         } catch (Throwable failure) {
                             // The tag is only cleared while it still points at this recomposer
                             if (ViewCompositionTags.compositionContextOf((View) receiver) == argument) {
@@ -268,7 +268,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                             throw failure;
                         }
                     } else {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         try {
                             Recomposer recomposer = (Recomposer) argument;
                             label = 1;
@@ -296,7 +296,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                 case 4: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         InputScope scope = (InputScope) receiver;
                         InputHandler handler = InputHandler.create(argument, 25);
                         label = 1;
@@ -305,15 +305,15 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                         }
                         return Unit.INSTANCE;
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     return Unit.INSTANCE;
                 }
                 case 5: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                     } else {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         CoroutineScope scope = (CoroutineScope) argument;
                         CoroutineLiveData liveData = ((BlockRunner) receiver).liveData;
                         TaskContext coroutineContext = scope.getCoroutineContext();
@@ -336,9 +336,9 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                 }
                 case 6: {
                     if (label != 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                     } else {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         CoroutineLiveData target = ((LiveDataScopeImpl) receiver).target;
                         label = 1;
                         // The source is cleared before the value is set, so the new value is not
@@ -350,30 +350,30 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                 }
                 case 7: {
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         SuspendFunction2 block = (SuspendFunction2) argument;
                         Object value = receiver;
                         label = 1;
                         return block.invoke(value, this);
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     return resumeValue;
                 }
                 case 8: {
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         SuspendFunction2 block = (SuspendFunction2) argument;
                         Object value = ((ValueRef) receiver).element;
                         label = 1;
                         return block.invoke(value, this);
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     return resumeValue;
                 }
                 case 9: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         SignInWithGoogleFetchHelper helper = (SignInWithGoogleFetchHelper) receiver;
                         Context context = (Context) argument;
                         label = 1;
@@ -382,15 +382,15 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                         }
                         return Unit.INSTANCE;
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     return Unit.INSTANCE;
                 }
                 case 10: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                     } else {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         // This waits the full connect timeout. The timeout action runs only if the
                         // stream is still CONNECTING by then.
                         long timeoutMs = ((GatewayStream) receiver).config.connectTimeoutMs;
@@ -410,7 +410,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     TransportSession session = (TransportSession) receiver;
                     Object event = argument;
                     StateMachine connectionState = session.connectionState;
@@ -439,7 +439,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     TransportSession session = (TransportSession) receiver;
                     byte[] data = (byte[]) argument;
                     StateMachine connectionState = session.connectionState;
@@ -924,9 +924,9 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object outcome = resumeValue;
                     if (label != 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                     } else {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         TransportSession session = (TransportSession) receiver;
                         String serviceId = session.serviceId;
                         AuthCredentials credentials = session.credentials;
@@ -1043,20 +1043,20 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                 }
                 case 14: {
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         TransportFactory factory = ((BufferingInterceptor) receiver).transportFactory;
                         ClientRequest request = (ClientRequest) argument;
                         label = 1;
                         return factory.create(request, this);
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     return resumeValue;
                 }
                 case 15: {
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     IdleMonitor monitor = (IdleMonitor) receiver;
                     // Only ordinals 0, 1 and 2 are handled. Any other event returns without
                     // touching the timer.
@@ -1107,7 +1107,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     QuickEmojiPickerController controller = (QuickEmojiPickerController) receiver;
                     Object error = argument;
                     QuickEmojiPickerController.reportFailure(controller,
@@ -1118,17 +1118,17 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     EmojiLoadRequest request = (EmojiLoadRequest) argument;
                     Map map = (Map) receiver;
-                    return CategoryBuilder.build(CollectionSizes.sizeOrDefault(map.keySet(), 10), request.order,
+                    return CategoryBuilder.build(ListCopier.sizeOrDefault(map.keySet(), 10), request.order,
                             request.limit, map, request.variant);
                 }
                 case 18: {
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     StatusIconSet icons = (StatusIconSet) receiver;
                     Context context = (Context) argument;
                     for (StatusKind kind : (Iterable<StatusKind>) StatusKind.ALL) {
@@ -1142,9 +1142,9 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object outcome = resumeValue;
                     if (label != 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                     } else {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         QuickEmojiPickerController controller = (QuickEmojiPickerController) receiver;
                         List defaults = QuickEmojiPickerController.DEFAULT_ITEMS;
                         EmojiDataRepository repository = controller.emojiDataRepository;
@@ -1171,7 +1171,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     // same key.
                     Map merged = MapHelpers.plus(request.seed, loaded);
                     return ValuePair.of(loaded,
-                            CategoryBuilder.build(CollectionSizes.sizeOrDefault(merged.keySet(), 10), request.order,
+                            CategoryBuilder.build(ListCopier.sizeOrDefault(merged.keySet(), 10), request.order,
                                     request.limit, merged, request.variant));
                 }
                 case 20: {
@@ -1183,13 +1183,13 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     load: {
                         if (label != 0) {
                             try {
-                                ResultChecks.throwOnFailure(resumeValue);
+                                ResultUnwrapper2.throwOnFailure(resumeValue);
                             } catch (Exception e) {
                                 failure = e;
                                 break load;
                             }
                         } else {
-                            ResultChecks.throwOnFailure(resumeValue);
+                            ResultUnwrapper2.throwOnFailure(resumeValue);
                             try {
                                 Dispatcher dispatcher = DispatcherPool.forPriority(Priority.NORMAL);
                                 QuickEmojiPickerController controller = (QuickEmojiPickerController) receiver;
@@ -1297,7 +1297,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     QuickEmojiPickerController controller = (QuickEmojiPickerController) receiver;
                     List defaults = QuickEmojiPickerController.DEFAULT_ITEMS;
                     // fontLoading is cleared even when the controller is destroyed or the typeface
@@ -1328,7 +1328,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                 case 22: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         MessengerMuseThreadsImpl impl = (MessengerMuseThreadsImpl) receiver;
                         java.util.Set knownStates = MessengerMuseThreadsImpl.KNOWN_STATES;
                         SuspendFunction2 handler = impl.statusHandler;
@@ -1339,15 +1339,15 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                         }
                         return Unit.INSTANCE;
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     return Unit.INSTANCE;
                 }
                 case 23: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                     } else {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         long delayMs = ((DelayedDelivery) argument).delayMs;
                         label = 1;
                         if (Delays.delay(this, delayMs) == suspended) {
@@ -1366,7 +1366,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     Object owner = receiver;
                     // Two independent children are launched in the scope. This task does not wait
                     // for them.
@@ -1381,7 +1381,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     IdCaptureActivity activity = (IdCaptureActivity) argument;
                     // The update is dropped only when the capture state requires an active
                     // activity and it is finishing, destroyed or not ACTIVE.
@@ -1398,7 +1398,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                 case 26: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         MutableFlow output = ((ResultEmitter) receiver).output;
                         Result value = Result.of(argument);
                         label = 1;
@@ -1407,13 +1407,13 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                         }
                         return Unit.INSTANCE;
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     return Unit.INSTANCE;
                 }
                 case 27: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         MutableFlow output = ((ResultEmitter) receiver).output;
                         Result value = Factories.wrapResult(argument, true);
                         label = 1;
@@ -1422,25 +1422,25 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                         }
                         return Unit.INSTANCE;
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     return Unit.INSTANCE;
                 }
                 case 28: {
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         GattReader2 reader = (GattReader2) receiver;
                         BluetoothGatt gatt = (BluetoothGatt) argument;
                         label = 1;
                         return GattReader2.read(gatt, reader, this);
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     return resumeValue;
                 }
                 case 29: {
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     return Unit.INSTANCE;
                 }
                 case 30: {
@@ -1449,7 +1449,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     // to ConnectionEngine.fail, and the task then completes normally.
                     if (label != 0) {
                         try {
-                            ResultChecks.throwOnFailure(resumeValue);
+                            ResultUnwrapper2.throwOnFailure(resumeValue);
                         } catch (CancellationException e) {
                             throw e;
                         } catch (Throwable t) {
@@ -1457,7 +1457,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                             return Unit.INSTANCE;
                         }
                     } else {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         try {
                             ObservableFlow states = ((ConnectionStateSource) argument).states;
                             ConnectionEngine engine = (ConnectionEngine) receiver;
@@ -1488,7 +1488,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                 case 31: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         try {
                             ObservableFlow radioStates = ((RadioStateSource) argument).radioStates;
                             ConnectionEngine engine = (ConnectionEngine) receiver;
@@ -1505,7 +1505,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                         }
                     } else {
                         try {
-                            ResultChecks.throwOnFailure(resumeValue);
+                            ResultUnwrapper2.throwOnFailure(resumeValue);
                         } catch (CancellationException e) {
                             throw e;
                         } catch (Throwable t) {
@@ -1530,9 +1530,9 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     ChannelCursor cursor;
                     if (label != 0) {
                         cursor = (ChannelCursor) argument;
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                     } else {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         cursor = ((ConnectionEngine) receiver).events.iterator();
                         // The cursor is stored in argument so a resumed run continues on the same
                         // cursor instead of starting a new one.
@@ -1663,7 +1663,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     File file = (File) receiver;
                     // The stream is opened before writing. A failed write closes it through
                     // closeFinally and rethrows the original error.
@@ -1687,14 +1687,14 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         try {
-                            ResultChecks.throwOnFailure(resumeValue);
+                            ResultUnwrapper2.throwOnFailure(resumeValue);
                         } catch (CancellationException e) {
                             throw e;
                         } catch (Throwable t) {
                             // Other failures are ignored
                         }
                     } else {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         try {
                             ScheduledRemoval removal = (ScheduledRemoval) receiver;
                             long timeoutMs = removal.timeoutMs;
@@ -1717,7 +1717,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                 case 36: {
                     ErrorResponse response = (ErrorResponse) receiver;
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         // Only a "NotFoundError" runs the fallback. Every other error becomes an
                         // ErrorResult without suspending.
                         if ("NotFoundError".equals(response.error)) {
@@ -1730,16 +1730,16 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                         }
                         return new ErrorResult(response);
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     return resumeValue;
                 }
                 case 37: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object outcome = resumeValue;
                     if (label != 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                     } else {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         BinderClient client = ((LeaseClient) receiver).binderClient;
                         label = 1;
                         outcome = client.connect(this);
@@ -1760,9 +1760,9 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                 case 38: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                     } else {
-                        ResultChecks.throwOnFailure(resumeValue);
+                        ResultUnwrapper2.throwOnFailure(resumeValue);
                         label = 1;
                         // This waits 10000 ms. The socket is then closed whatever state the
                         // connect is in.
@@ -1780,7 +1780,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     WearableLog.LOGGER.d("GattHandler",
                             Std.finish("] Negotiating MTU 512: Success",
                                     Std.builderWith(receiver, "LOW: [session=")));
@@ -1791,7 +1791,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     WearableLog.LOGGER.d("GattHandler",
                             TextBuilders.appendAndFinish(error, "] Negotiating MTU 512: Failed, error(",
                                     Std.builderWith(argument, "LOW: [session=")));
@@ -1802,7 +1802,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(resumeValue);
+                    ResultUnwrapper2.throwOnFailure(resumeValue);
                     // The default branch handles index 41. It runs argument as a blocking
                     // Function0 on the current thread.
                     TaskContext coroutineContext = scope.getCoroutineContext();

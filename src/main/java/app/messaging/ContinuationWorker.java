@@ -171,7 +171,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
          } else {
             ResultUnwrapper2.throwOnFailure(result);
             // With fewer than two entries the repeating update is never posted.
-            if (CollectionSizes.sizeOf(receiver) < 2) {
+            if (ListCopier2.sizeOf(receiver) < 2) {
                return Unit.INSTANCE;
             }
             label = 1;

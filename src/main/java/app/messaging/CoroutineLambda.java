@@ -130,7 +130,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                         Throwable error;
                         if (state != 0) {
                             if (state != 1) {
-                                throw ErrorFactory.illegalResumeState();
+                                throw ExceptionFactory.illegalResumeState();
                             }
                             try {
                                 ResultUnwrapper2.throwOnFailure(result);
@@ -166,7 +166,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                     int state = this.label;
                     if (state != 0) {
                         if (state != 1) {
-                            throw ErrorFactory.illegalResumeState();
+                            throw ExceptionFactory.illegalResumeState();
                         }
                         ResultUnwrapper2.throwOnFailure(result);
                         return result;
@@ -186,7 +186,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                 case 3: {
                     // This body never suspends, so any label other than 0 is an illegal resume.
                     if (this.label != 0) {
-                        throw ErrorFactory.illegalResumeState();
+                        throw ExceptionFactory.illegalResumeState();
                     }
                     if (result instanceof FailureResult) {
                         ResultUnwrapper2.throwOnFailure(result);
@@ -221,7 +221,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                     int state = this.label;
                     if (state != 0) {
                         if (state != 1) {
-                            throw ErrorFactory.illegalResumeState();
+                            throw ExceptionFactory.illegalResumeState();
                         }
                         break;
                     }
@@ -253,7 +253,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                     int state = this.label;
                     if (state != 0) {
                         if (state != 1) {
-                            throw ErrorFactory.illegalResumeState();
+                            throw ExceptionFactory.illegalResumeState();
                         }
                         break;
                     }

@@ -40,7 +40,7 @@ public final class CreateGroupThreadFunction extends LambdaBase implements Funct
         // A missing group id or an unsuccessful result throws instead of building a thread that
         // has no usable key.
         if (number == null || !result.success) {
-            throw ErrorFactory.create("Create group has failed for ACT");
+            throw ExceptionFactory.create("Create group has failed for ACT");
         }
         ThreadKey fromAdvancedCryptoGroupId = ThreadKey.fromAdvancedCryptoGroupId(number.longValue());
         List<User> list = (List) this.payload;

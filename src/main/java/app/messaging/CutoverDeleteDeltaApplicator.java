@@ -115,7 +115,7 @@ public final class CutoverDeleteDeltaApplicator implements SyncStoreDelegate {
                         String summary = message2.getSummary();
                         String offlineThreadingId2 = message2.getOfflineThreadingId();
                         // The record date is taken from the rebuilt message's raw timestamp.
-                        long timestampMs = NumberHelpers.toLong(message2.getTimestampRaw());
+                        long timestampMs = CoroutineUtils.toLong(message2.getTimestampRaw());
                         replies = AttachmentPayload.fromMessage(message2, messageId3, summary, offlineThreadingId2, new Date(timestampMs));
                         // Related updates come before the message's own entries in the result.
                         relatedUpdates = MessageDeleteHelper.INSTANCE.collectReplacement(message2, messageId, map2);

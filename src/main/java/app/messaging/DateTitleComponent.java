@@ -47,7 +47,7 @@ public final class DateTitleComponent extends BaseComponent {
             titleText = StringResolver.getString(context, 2132030554);
         } else if (!Preconditions2.areEqual(current, AlternateDateSelection.INSTANCE)) {
             if (!(current instanceof MonthDateSelection)) {
-                throw ErrorFactory.unexpectedBranch();
+                throw CommonHelpers.unexpectedBranch();
             }
             MonthDateSelection month = (MonthDateSelection) current;
             Locale locale = this.locale;

@@ -207,7 +207,7 @@ public final class DbGroupSearchDataSource implements SearchDataSource2 {
         }
 
         // These rows are returned as they are, without going through the results merger.
-        ImmutableList searchResultsList2 = ImmutableListHelper.build(contacts);
+        ImmutableList searchResultsList2 = ListBuilders.build(contacts);
         searchResultsList2.size();
         return searchResultsList2;
     }

@@ -493,7 +493,7 @@ public final class DeepLinkRouter {
                         } else if (PathStrings.get(239).equals(lowerPath0) && paths.size() == 2) {
                             boolean isRpg = uri.getBooleanQueryParameter("is_rpg", false);
                             Long threadId = ProviderFactory.parseLong(AppUtils.getStringAt(paths, 1));
-                            EmptyCollections emptyList = EmptyCollections.EMPTY;
+                            EmptyLists emptyList = EmptyLists.EMPTY;
                             return ((ExtendedIntentRouter) callback).openThreadById(context, intent,
                                     SharedUtils.getSessionFromContext(context), threadId, null, emptyList, isRpg);
                         } else if ("moments".equals(lowerPath0) && paths.size() >= 2) {
@@ -675,7 +675,7 @@ public final class DeepLinkRouter {
                             String scheme = intent.getScheme();
                             Uri uri2 = intent.getData();
                             List<String> pathSegs = uri2 != null ? uri2.getPathSegments() : null;
-                            List segments = pathSegs != null ? pathSegs : EmptyCollections.EMPTY;
+                            List segments = pathSegs != null ? pathSegs : EmptyLists.EMPTY;
                             String subPath = null;
                             if ("fb-messenger".equals(scheme) && !segments.isEmpty()) {
                                 subPath = CoroutineUtils.getPathSegment(segments, 0);
@@ -793,13 +793,13 @@ public final class DeepLinkRouter {
                                             // match opens the login screen in switch mode. When
                                             // account_id equals the session user, the embedded
                                             // link is opened directly as a view intent.
-                                            if (!StringUtil.stringEquals(accountId, ((FbUserSessionImpl) session).userId, false)) {
+                                            if (!TextHelpers.stringEquals(accountId, ((FbUserSessionImpl) session).userId, false)) {
                                                 Iterator accounts = UserEligibility.getEligibleAccounts(session,
                                                         (UserEligibility) ServiceLocator7.resolve(router.eligibilityProvider));
                                                 boolean foundAccount = false;
                                                 while (accounts.hasNext()) {
                                                     MessengerAccountInfo info = (MessengerAccountInfo) accounts.next();
-                                                    if (StringUtil.stringEquals(accountId, info.userId, false)) {
+                                                    if (TextHelpers.stringEquals(accountId, info.userId, false)) {
                                                         foundAccount = true;
                                                         break;
                                                     }

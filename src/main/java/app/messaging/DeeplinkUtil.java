@@ -143,11 +143,11 @@ public final class DeeplinkUtil {
       // Unwraps links of the form "<scheme>://<web scheme>://..." down to the nested link
       outer:
       while (schemeIterator.hasNext()) {
-         String scheme = IteratorHelpers.nextString(schemeIterator);
+         String scheme = CollectionFactory.nextString(schemeIterator);
          Iterator nestedIterator = DeeplinkConfig.PROTECTED_SCHEMES.iterator();
 
          while (nestedIterator.hasNext()) {
-            String prefix = scheme + "://" + IteratorHelpers.nextString(nestedIterator) + "://";
+            String prefix = scheme + "://" + CollectionFactory.nextString(nestedIterator) + "://";
             if (url.regionMatches(true, 0, prefix, 0, prefix.length())) {
                target = url.substring(scheme.length() + 3);
                break outer;

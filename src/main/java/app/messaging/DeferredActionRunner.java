@@ -57,7 +57,7 @@ public final class DeferredActionRunner extends LambdaBase implements Function0 
             case 0:
                 {
                     Function1 setBusy = (Function1) ninth;
-                    KotlinHelpers.invokeWithFlag(true, setBusy);
+                    ProviderFactory.invokeWithFlag(true, setBusy);
                     PhaseUpdater.apply((StateValue) first, 80);
                     PhaseUpdater.apply((StateValue) sixth, 81);
                     RecyclerView view = ((RecyclerViewRef) second).get();
@@ -89,7 +89,7 @@ public final class DeferredActionRunner extends LambdaBase implements Function0 
                             }
                         }
                     }
-                    KotlinHelpers.invokeWithFlag(false, setBusy);
+                    ProviderFactory.invokeWithFlag(false, setBusy);
                     break;
                 }
             // Delegates to the recap animation, with a callback built from the tenth and eighth

@@ -308,7 +308,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                 if (participantsNode != null) {
                                     hasParticipants = 1;
                                     AbstractCollection nodes = participantsNode.getChildren(96356950);
-                                    AbstractCollection fragments = Outlined.newArrayListWithCapacity(CollectionSizes.sizeOrDefault(nodes, 10));
+                                    AbstractCollection fragments = Outlined.newArrayListWithCapacity(ListCopier.sizeOrDefault(nodes, 10));
                                     for (ElementNode node : (AbstractCollection<ElementNode>) nodes) {
                                         // A null element is rejected explicitly here. The
                                         // force-fetch branch instead relies on TreeUtils.nextNode
@@ -557,7 +557,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                             }
                                         }
                                     }
-                                    Map pins = MapBuilders.toMap(pinPairs);
+                                    Map pins = MapHelpers.toMap(pinPairs);
                                     long timestampMs = context.timestampMs;
                                     String threadId = getThreadId(tree);
                                     // Collected into a Set, so repeated pinned message ids

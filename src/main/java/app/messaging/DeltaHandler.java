@@ -1542,7 +1542,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
                 (DeltaRemoveMessagesHandler) ServiceLocator4.get(session, 148655);
             ImmutableList ids = ImmutableList.of(delta.messageID);
             sequenceId = request.sequenceId;
-            boolean retainThread = BooleanUtils.isTrue(delta.shouldRetainThreadIfEmpty);
+            boolean retainThread = BooleanUtils2.isTrue(delta.shouldRetainThreadIfEmpty);
             ImmutableSet idSet = ImmutableSet.copyOf(ids);
             Integer mode = LazyMode.DEFAULT;
             DeleteMessagesParams params = new DeleteMessagesParams(threadKey, idSet, mode);
@@ -1674,7 +1674,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
               Integer reactionStyle = ReactionStyles.fromValue((int) Long.valueOf(style).longValue());
               if (reactionStyle == null) {
                 NullChecks.check(reactionStyle, "reactionStyle");
-                throw Unreachable.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
               }
               if (reactorKey == null) {
                 throw CollectionFactory.nullPointer();

@@ -103,10 +103,10 @@ public final class DestinationSerializer implements kotlinx.serialization.intern
       // Both null is rejected. A non-null url must pass isValidUrl even when a garvoria route is also
       // set.
       if (garvoriaRoute == null) {
-        throw Exceptions.newIllegalArgumentException("Failed requirement.");
+        throw CollectionFactory.newIllegalArgumentException("Failed requirement.");
       }
     } else if (!MetaSubsEntrypointDestination$Companion.isValidUrl(url)) {
-      throw Exceptions.newIllegalArgumentException("Failed requirement.");
+      throw CollectionFactory.newIllegalArgumentException("Failed requirement.");
     }
     $StoreFenceHelper.DUMMY_VOLATILE = 0;
     return metaSubsEntrypointDestination;

@@ -184,8 +184,8 @@ public final class DispatchCallback implements FriendRequestsListener {
                         int nextIndex = index + 1;
                         // Throws if the index wraps past Integer.MAX_VALUE.
                         if (index < 0) {
-                            IndexChecks.throwIndexOverflow();
-                            throw ErrorFactory.createAndThrow();
+                            IterationGuard.throwIndexOverflow();
+                            throw ExceptionFactory.createAndThrow();
                         }
                         ActionTarget actionTarget = (ActionTarget) item;
                         String str = actionTarget.name;

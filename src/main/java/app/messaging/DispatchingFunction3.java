@@ -770,7 +770,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                         // Only PandoGraphQLRequest instances can run here. Anything else,
                         // including null, goes to the error callback.
                         if (!(queryRequest instanceof PandoGraphQLRequest) || queryRequest == null) {
-                            error = CollectionFactory.createIllegalState(StringUtil.concat("Pando Query Executor can only be used with Pando GraphQL Request, actual type is ",
+                            error = CollectionFactory.createIllegalState(TextHelpers.concat("Pando Query Executor can only be used with Pando GraphQL Request, actual type is ",
                                     CollectionFactory.describeType(queryRequest)));
                             throw error;
                         }
@@ -780,7 +780,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                         // A build config mismatch is only soft-reported, and execution continues.
                         if (!executorConfigName.equals(buildConfigName)) {
                             Logger4.softReport("com.facebook.pando.PandoQueryExecutor.executeInner",
-                                    StringUtil.concatAll("Executing query ", request.queryName, " for build config ",
+                                    TextHelpers.concatAll("Executing query ", request.queryName, " for build config ",
                                     buildConfigName, " with a flatbuffer for build config ", executorConfigName,
                                     ". This makes it impossible to look up the correct client_doc_id and ReaderFragment!"));
                         }

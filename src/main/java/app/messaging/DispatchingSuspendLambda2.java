@@ -100,7 +100,7 @@ public final class DispatchingSuspendLambda2 extends SuspendLambda implements Fu
                 if (value != null && other != null) {
                     return other;
                 }
-                return EmptyCollections.EMPTY_LIST;
+                return EmptyLists.EMPTY_LIST;
             }
             case 2: {
                 if (this.label != 0) throw CoroutineUtils.illegalState();

@@ -60,7 +60,7 @@ public final class DwellTimeLogger implements SelectionListener3 {
                         logEvent.log();
                         return;
                     }
-                    throw CoreHelpers.newNullPointerException();
+                    throw CollectionFactory.newNullPointerException();
                 }
             }
         }

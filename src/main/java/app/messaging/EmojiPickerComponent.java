@@ -279,8 +279,8 @@ public final class EmojiPickerComponent extends LayoutComponent {
                     int nextSetIndex = setIndex + 1;
                     // The index goes negative only after int overflow, which throws here.
                     if (setIndex < 0) {
-                        IndexChecks.throwIndexOverflow();
-                        throw Unreachable.createAndThrow();
+                        IterationGuard.throwIndexOverflow();
+                        throw ExceptionFactory.createAndThrow();
                     }
                     EmojiSet set = (EmojiSet) setObject;
                     NullChecks.checkNotNullValue(set);
@@ -294,8 +294,8 @@ public final class EmojiPickerComponent extends LayoutComponent {
                         for (Object emojiObject : emojis) {
                             int nextPosition = position + 1;
                             if (position < 0) {
-                                IndexChecks.throwIndexOverflow();
-                                throw Unreachable.createAndThrow();
+                                IterationGuard.throwIndexOverflow();
+                                throw ExceptionFactory.createAndThrow();
                             }
                             Emoji emoji = (Emoji) emojiObject;
                             NullChecks.checkParameter(emoji, 0);

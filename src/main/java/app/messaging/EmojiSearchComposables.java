@@ -192,7 +192,7 @@ public abstract class EmojiSearchComposables {
                 // At most three emojis are shown; the rest are summed up in a count label.
                 composer.startReplaceGroup(-1294327989);
                 // Only the first three suggestions are drawn as emoji.
-                Iterator shown = ListOps.take(suggestions, 3).iterator();
+                Iterator shown = ListUtils.take(suggestions, 3).iterator();
                 while (shown.hasNext()) {
                     EmojiText.render(composer, null, emojiStyle, Std.nextString(shown), 0, 2, colors.onSurface);
                 }

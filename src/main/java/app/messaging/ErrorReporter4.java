@@ -15,10 +15,10 @@ public final class ErrorReporter4 {
      */
     public static final ErrorReporter2 buildReport(ErrorReporter4 errorReporter4, String category, String originator, String sessionId, String message, int markerId) {
         if (originator.length() <= 0) {
-            throw CoreUtils.newException("Originator should not be empty. Use class name is preferred.");
+            throw CollectionFactory.newException("Originator should not be empty. Use class name is preferred.");
         }
         if (!(category.length() > 0)) {
-            throw CoreUtils.newException("Error category should not be empty. Choose a unique name connected with underscore. E.g. negative_video_duration");
+            throw CollectionFactory.newException("Error category should not be empty. Choose a unique name connected with underscore. E.g. negative_video_duration");
         }
         // For category "negative_video_duration" and originator "Foo" this gives
         // "negative_video_duration@Foo". toLowerRoot is applied to the category only.

@@ -87,7 +87,7 @@ public final class ExpressionTrayPerfLoggerPlugin implements ComposerPlugin {
       this.threadKey = key;
       PerfLogger perfLogger = props.logger;
       if (perfLogger == null) {
-         throw ErrorFactory.fromMessage("Required prop logger must be set");
+         throw ExceptionFactory.fromMessage("Required prop logger must be set");
       }
       this.logger = perfLogger;
    }

@@ -56,7 +56,7 @@ public final class FeedEventTracker extends MetricTracker {
                 AnalyticsEvent2 newEvent = AnalyticsLoggerProvider.getLogger(currentSession).newEvent("news_feed_photo_zoom_falco_event");
                 if (newEvent.isSampled()) {
                     newEvent.putString(StringResources.getString(292), item3);
-                    newEvent.putLong("photo_id", NumberHelpers.parseLong(item2));
+                    newEvent.putLong("photo_id", LongParser.parseLong(item2));
                     // videoKey must be non-null here; a non-numeric value logs vsid 0.
                     newEvent.putLong("vsid", MessagingUtils.longOrZero(LongParser.parseLongOrNull(this.videoKey.value)));
                     newEvent.putString("zoom_type", item);

@@ -40,7 +40,7 @@ public final class FetchResponseCallback implements ErrorCallback3 {
         StatusNode statusNode = (StatusNode) graphQlResult.getData();
         // True only when the field is present and true. A null node or unset field yields false,
         // which is still cached.
-        boolean allowed = BooleanUtils.equalsValue(statusNode != null ? Boolean.valueOf(statusNode.hasAllowed()) : null, true)
+        boolean allowed = BooleanUtils2.equalsValue(statusNode != null ? Boolean.valueOf(statusNode.hasAllowed()) : null, true)
             ? statusNode != null && statusNode.isAllowed() : false;
         Boolean allowedValue = allowed;
         // The cache entry is written before the target is resumed.
@@ -144,7 +144,7 @@ public final class FetchResponseCallback implements ErrorCallback3 {
       }
       default: {
         VerificationNode verificationNode = (VerificationNode) graphQlResult.getData();
-        boolean verified = BooleanUtils.equalsValue(verificationNode != null ? Boolean.valueOf(verificationNode.hasVerified()) : null, true)
+        boolean verified = BooleanUtils2.equalsValue(verificationNode != null ? Boolean.valueOf(verificationNode.hasVerified()) : null, true)
             ? verificationNode != null && verificationNode.isVerified() : false;
         Boolean verifiedValue = verified;
         VerificationCache.statuses.put(str, verifiedValue);

@@ -225,7 +225,7 @@ public abstract class FileViewer {
         int defaults
     ) {
         FileViewerConfig config = fileViewerConfig;
-        ParamChecks.requireBoth(hatchFileRepository, primaryHandler);
+        ProviderFactory.requireBoth(hatchFileRepository, primaryHandler);
         Checks.parameterNotNull(secondaryHandler, 2);
         Checks.notNull(content);
         composer.startRestartGroup(737214738);

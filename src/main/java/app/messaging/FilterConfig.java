@@ -121,7 +121,7 @@ public final class FilterConfig implements ThriftStruct, Serializable, Cloneable
                             map = ProtocolUtil.createMap(size * 2);
                             if (size < 0) {
                                 ProtocolBase.throwNegativeMapSize();
-                                throw Unreachable.createAndThrow();
+                                throw ExceptionFactory.createAndThrow();
                             }
                             for (int i = 0; i < size; i++) {
                                 int readI32 = protocolBase.readI32();

@@ -63,7 +63,7 @@ public final class FilterValues implements ThriftStruct, Serializable, Cloneable
                             list = IntegerBoxer.createArrayList(listSize);
                             if (listSize < 0) {
                                 ProtocolBase.throwNegativeListSize();
-                                throw Unreachable.createAndThrow();
+                                throw ExceptionFactory.createAndThrow();
                             }
                             // addAndIncrement's return value becomes the new count, so this loop
                             // ends after exactly listSize Endpoint structs. A size of 0 reads no
@@ -147,7 +147,7 @@ public final class FilterValues implements ThriftStruct, Serializable, Cloneable
                             set = new HashSet<>(capacity);
                             if (setSize < 0) {
                                 ProtocolBase.throwNegativeSetSize();
-                                throw Unreachable.createAndThrow();
+                                throw ExceptionFactory.createAndThrow();
                             }
                             // Reads exactly setSize elements. A HashSet drops duplicates, so a
                             // header of 3 carrying 5, 5 and 8 leaves a set of size 2.
@@ -166,7 +166,7 @@ public final class FilterValues implements ThriftStruct, Serializable, Cloneable
                             map = ProtocolUtil.createMapForSize(mapSize);
                             if (mapSize < 0) {
                                 ProtocolBase.throwNegativeMapSize();
-                                throw Unreachable.createAndThrow();
+                                throw ExceptionFactory.createAndThrow();
                             }
                             // Each entry reads its key first, then its list header, then that many
                             // VersionRange structs.
@@ -178,7 +178,7 @@ public final class FilterValues implements ThriftStruct, Serializable, Cloneable
                                 int i3 = 0;
                                 if (listSize2 < 0) {
                                     ProtocolBase.throwNegativeListSize();
-                                    throw Unreachable.createAndThrow();
+                                    throw ExceptionFactory.createAndThrow();
                                 }
                                 while (i3 < listSize2) {
                                     protocolBase.readStructBegin();

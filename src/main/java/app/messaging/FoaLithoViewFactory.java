@@ -43,7 +43,7 @@ public abstract class FoaLithoViewFactory {
                         // A fragment with no context fails here, after the component tree has
                         // already been built.
                         if (context == null) {
-                            throw ErrorFactory.newNullValueError();
+                            throw Errors.newNullValueError();
                         }
                         return creator.create(context, componentTree);
                     }

@@ -478,7 +478,7 @@ public final class FoldersUpClickTask implements ClickHandler6 {
                                         ParcelableSecondaryData parcelableSecondaryData2 = foldersFragmentUpClickHandlerInterfaceSpec.secondaryData;
                                         HatchKitContent hatchKitContent4 = foldersFragmentUpClickHandlerInterfaceSpec.hatchKitContent;
                                         FbUserSession fbUserSession = foldersFragmentUpClickHandlerInterfaceSpec.userSession;
-                                        ParamChecks.checkNotNull(context4, parcelableSecondaryData2, fbUserSession);
+                                        ArgChecks.checkNotNull(context4, parcelableSecondaryData2, fbUserSession);
                                         CommunityChannelListUpClickHandlerImplementation communityChannelListUpClickHandlerImplementation = new CommunityChannelListUpClickHandlerImplementation();
                                         communityChannelListUpClickHandlerImplementation.context = context4;
                                         communityChannelListUpClickHandlerImplementation.secondaryData = parcelableSecondaryData2;
@@ -540,7 +540,7 @@ public final class FoldersUpClickTask implements ClickHandler6 {
                                         } else {
                                             Context context4 = foldersFragmentUpClickHandlerInterfaceSpec.context;
                                             FbUserSession fbUserSession = foldersFragmentUpClickHandlerInterfaceSpec.userSession;
-                                            ParamChecks.checkNotNull(context4, parcelableSecondaryData2, fbUserSession);
+                                            ArgChecks.checkNotNull(context4, parcelableSecondaryData2, fbUserSession);
                                             CommunityChannelListUpClickHandlerImplementation communityChannelListUpClickHandlerImplementation = new CommunityChannelListUpClickHandlerImplementation();
                                             communityChannelListUpClickHandlerImplementation.context = context4;
                                             communityChannelListUpClickHandlerImplementation.secondaryData = parcelableSecondaryData2;

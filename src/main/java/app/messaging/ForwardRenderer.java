@@ -452,7 +452,7 @@ public final class ForwardRenderer {
                     // Forward types in SKIP_TYPES stay eligible as they are. Any other type is
                     // eligible only when it is FORWARD_LINK_OR_XMA_SHARE on a valid link card
                     // whose link is in ALLOWED_LINKS.
-                    if (!ArrayHelpers.contains(PolicyHelper.SKIP_TYPES, forwardType)) {
+                    if (!ListUtils.contains(PolicyHelper.SKIP_TYPES, forwardType)) {
                         if (!"FORWARD_LINK_OR_XMA_SHARE".equals(forwardType) || !(shareContent instanceof ForwardLinkCard)) {
                             eligible = false;
                         } else {

@@ -180,7 +180,7 @@ public abstract class FriendsListSection {
             // Creating the column node needs an applier; without one this throws.
             if (composer6.getApplier() == null) {
                 ComposerErrors.invalidApplier();
-                throw Unreachable.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
             }
             ComposeSupport.createNode(composer, composer6, nodeFactory);
             NodeUpdater.setDefaults(composer, policy, locals, materialized, keyHash);

@@ -26,7 +26,7 @@ public final class FutureListOfferRunnable implements Runnable {
             if (!futureList.pending.remove(futureItem)) {
                 // An item that is not in pending, for example because it was already moved or
                 // never added, makes run throw before ready is changed; finally still unlocks.
-                throw ErrorFactory.illegalState();
+                throw ExceptionFactory.illegalState();
             }
             futureList.ready.add(futureItem);
             // One signal matches one added item; signal needs the lock held, and it is held here.

@@ -329,7 +329,7 @@ public abstract class GateState {
                 return createInterfaceSpec4(instanceKey, interfaceName, args, hash);
         }
         // A known hash whose name did not match
-        throw new RuntimeException(TextUtil.concat(interfaceName, " is not a known interface name"));
+        throw new RuntimeException(CollectionFactory.concat(interfaceName, " is not a known interface name"));
     }
 
     /*

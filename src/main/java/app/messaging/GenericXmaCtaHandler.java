@@ -152,7 +152,7 @@ public final class GenericXmaCtaHandler {
                     sectionOpen = true;
                     OpenNativeCtaHandler openNativeCtaHandler = ctaHandlerLoader.openNativeHandler;
                     if (modelMarker == null) {
-                        throw CoreUtils.illegalState();
+                        throw CollectionFactory.illegalState();
                     }
                     String trackingId = null;
                     String messageId = message.messageId;
@@ -231,7 +231,7 @@ public final class GenericXmaCtaHandler {
                                 }
                             }
                             List urls = AndroidUtils.listOf(nativeUrl, actionUrl);
-                            AbstractCollection nonEmptyUrls = CoreUtils.newArrayList();
+                            AbstractCollection nonEmptyUrls = CollectionFactory.newArrayList();
                             for (Object item : urls) {
                                 String url = (String) item;
                                 if (url != null && url.length() != 0) {
@@ -241,7 +241,7 @@ public final class GenericXmaCtaHandler {
                             ArrayList uris = ListCopier2.newArrayList(nonEmptyUrls);
                             Iterator iterator = nonEmptyUrls.iterator();
                             while (iterator.hasNext()) {
-                                uris.add(Uri.parse(CoreUtils.nextString(iterator)));
+                                uris.add(Uri.parse(CollectionFactory.nextString(iterator)));
                             }
                             urlLogger.logUrls(trackingId, "xma_open_native", uris);
                         }
@@ -382,9 +382,9 @@ public final class GenericXmaCtaHandler {
                     Boolean enabled = true;
                     if (AppHelpers.putAllAndCount(screenParams, params) >= 0) {
                         LinkedHashMap mappedParams = CommonUtils.newLinkedHashMap();
-                        Iterator iterator = CoreUtils.entryIterator(screenParams);
+                        Iterator iterator = CollectionFactory.entryIterator(screenParams);
                         while (iterator.hasNext()) {
-                            Map.Entry entry = CoreUtils.nextEntry(iterator);
+                            Map.Entry entry = CollectionFactory.nextEntry(iterator);
                             GarvoriaHelpers.putMapped(entry.getKey(), mappedParams, entry, GarvoriaValueMapper.INSTANCE);
                         }
                         Map paramsCopy = MapHelpers.copyMap(screenParams);
@@ -584,7 +584,7 @@ public final class GenericXmaCtaHandler {
                                 if (MiscHelpers.isMainThread()) {
                                     P2mInformationalMessageBottomSheetXmaHandler.show(view, bottomSheetHandler.host, sheetContent, bottomSheetHandler);
                                 } else {
-                                    CoreUtils.mainHandler().post(new ShowBottomSheetRunnable(view, sheetContent, bottomSheetHandler));
+                                    CollectionFactory.mainHandler().post(new ShowBottomSheetRunnable(view, sheetContent, bottomSheetHandler));
                                 }
                             }
                         }
@@ -623,18 +623,18 @@ public final class GenericXmaCtaHandler {
                                 ScreenConfigBuilder.applySession(session, configBuilder, IntValues.SCREEN_MODE);
                             }
                             MSGAppScreenConfig config = new MSGAppScreenConfig(configBuilder);
-                            HashMap params = CoreUtils.newHashMap();
-                            HashMap screenExtras = CoreUtils.newHashMap();
-                            HashMap extraParams = CoreUtils.newHashMap();
+                            HashMap params = CollectionFactory.newHashMap();
+                            HashMap screenExtras = CollectionFactory.newHashMap();
+                            HashMap extraParams = CollectionFactory.newHashMap();
                             BitSet required = new BitSet(1);
                             CommonUtils.putLong("order_id", params, Long.parseLong(orderId));
                             required.set(0);
                             if (required.nextClearBit(0) < 1) {
-                                throw CoreUtils.illegalState("Missing Required Props");
+                                throw CollectionFactory.illegalState("Missing Required Props");
                             }
                             HashMap wrappedParams = GarvoriaParams.wrap(params);
-                            ArrayList list = CoreUtils.newArrayList();
-                            Map allExtras = CoreUtils.newHashMap();
+                            ArrayList list = CollectionFactory.newArrayList();
+                            Map allExtras = CollectionFactory.newHashMap();
                             allExtras.putAll(extraParams);
                             GarvoriaScreens.open(context, config, "com.garvoria.www.p2m.order.details", list, allExtras, screenExtras, wrappedParams);
                         }
@@ -756,8 +756,8 @@ public final class GenericXmaCtaHandler {
                                             Context context = p2mGarvoriaAsyncControllerXmaHandler.context;
                                             GarvoriaActionContext actionContext = GarvoriaActionContext.create(context, session);
                                             AsyncControllerCallback callback = new AsyncControllerCallback(p2mGarvoriaAsyncControllerXmaHandler, 1);
-                                            AbstractMap params = CoreUtils.newHashMap();
-                                            HashMap extras = CoreUtils.newHashMap();
+                                            AbstractMap params = CollectionFactory.newHashMap();
+                                            HashMap extras = CollectionFactory.newHashMap();
                                             BitSet required = new BitSet(1);
                                             CommonUtils.putLong("target_id", params, targetIdValue);
                                             params.put("action_type", controllerData.actionType);
@@ -768,17 +768,17 @@ public final class GenericXmaCtaHandler {
                                                 params.put("extra_data", extraData);
                                             }
                                             if (required.nextClearBit(0) < 1) {
-                                                throw CoreUtils.illegalState("Missing Required Props");
+                                                throw CollectionFactory.illegalState("Missing Required Props");
                                             }
                                             GarvoriaHelpers.newAsyncAction(callback,
                                                     "com.garvoria.www.payments.person_to_merchant.async_controller",
                                                     params, extras).run(context, actionContext);
                                             String dialogText;
                                             if (extraData == null
-                                                    || (dialogText = CoreUtils.getString("progress_dialog_text", extraData)) == null) {
+                                                    || (dialogText = CollectionFactory.getString("progress_dialog_text", extraData)) == null) {
                                                 dialogText = context.getString(2132024414);
                                             }
-                                            CoreUtils.mainHandler().post(new ShowProgressRunnable(p2mGarvoriaAsyncControllerXmaHandler, dialogText));
+                                            CollectionFactory.mainHandler().post(new ShowProgressRunnable(p2mGarvoriaAsyncControllerXmaHandler, dialogText));
                                         }
                                     }
                                 }
@@ -854,11 +854,11 @@ public final class GenericXmaCtaHandler {
                     traceSession.begin("payments.p2p.messenger.payment.xmactahandler.sharedpayments.P2pSharedPaymentsDetailsXmaHandler", "invoke");
                     sectionOpen = true;
                     if (modelMarker == null) {
-                        throw CoreUtils.illegalState("model must not be null");
+                        throw CollectionFactory.illegalState("model must not be null");
                     }
                     String targetId = getTargetId(modelMarker);
                     if (targetId == null) {
-                        throw CoreUtils.illegalState("targetId must not be null");
+                        throw CollectionFactory.illegalState("targetId must not be null");
                     }
                     GarvoriaScreenParams params = new GarvoriaScreenParams("com.garvoria.www.p2p.payments.transaction.detail");
                     params.put("entry_point", P2pEntryPoint.SHARED_PAYMENT_DETAILS.mValue);
@@ -905,7 +905,7 @@ public final class GenericXmaCtaHandler {
                                 String referralId = CommonUtils.parseJson(payload).getString("referral_id");
                                 ParticipantInfo participantInfo = message.sender;
                                 if (participantInfo == null) {
-                                    throw CoreUtils.illegalState("Required value was null.");
+                                    throw CollectionFactory.illegalState("Required value was null.");
                                 }
                                 String senderId = participantInfo.getUserId();
                                 Checks.checkValue(senderId);
@@ -948,7 +948,7 @@ public final class GenericXmaCtaHandler {
                                 String transactionId = CommonUtils.parseJson(payload).getString("incentive_transaction_id");
                                 Checks.checkValue(transactionId);
                                 Context context = view.getContext();
-                                Intent intent = CoreUtils.newIntent("android.intent.action.VIEW");
+                                Intent intent = CollectionFactory.newIntent("android.intent.action.VIEW");
                                 intent.setData(Uris.parse(StringConcat.concat("fb-messenger://payments/receipt?product_id=", transactionId)));
                                 AndroidUtils.getSecureLauncher().startActivity(context, intent);
                             } catch (JSONException e) {
@@ -996,7 +996,7 @@ public final class GenericXmaCtaHandler {
                     traceSession.begin("payments.p2p.messenger.referral.ctahandler.sendmoney.SendMoneyCtaHandler", "invoke");
                     sectionOpen = true;
                     try {
-                        Intent intent = CoreUtils.newIntent("android.intent.action.VIEW");
+                        Intent intent = CollectionFactory.newIntent("android.intent.action.VIEW");
                         intent.setData(Uris.parse(StringConcat.concat("fb-messenger://payments/new?source=referral_h1_2021",
                                 P2pEntryPoint.REFERRAL.mValue)));
                         AndroidUtils.getSecureLauncher().startActivity(view.getContext(), intent);
@@ -1040,9 +1040,9 @@ public final class GenericXmaCtaHandler {
                             BizFunnelLogger funnelLogger = (BizFunnelLogger) SessionServices.get(fbUserSession, 66070);
                             BizFunnelLogger.start(funnelLogger, BizFunnels.create(fbUserSession, funnelLogger, 14));
                             Context context = view.getContext();
-                            AbstractMap params = CoreUtils.newHashMap();
-                            HashMap screenExtras = CoreUtils.newHashMap();
-                            HashMap extraParams = CoreUtils.newHashMap();
+                            AbstractMap params = CollectionFactory.newHashMap();
+                            HashMap screenExtras = CollectionFactory.newHashMap();
+                            HashMap extraParams = CollectionFactory.newHashMap();
                             BitSet required = new BitSet(1);
                             params.put("page_id", pageId);
                             required.set(0);
@@ -1315,9 +1315,9 @@ public final class GenericXmaCtaHandler {
                         xmaId = ((CachedStringModel) modelMarker).getId();
                     }
                     if (actionListener == null || targetId == null || threadKey13 == null || xmaId == null) {
-                        boolean listenerMissing = CoreUtils.isNull(actionListener);
-                        boolean targetMissing = CoreUtils.isNull(targetId);
-                        boolean threadMissing = CoreUtils.isNull(threadKey13);
+                        boolean listenerMissing = CollectionFactory.isNull(actionListener);
+                        boolean targetMissing = CollectionFactory.isNull(targetId);
+                        boolean threadMissing = CollectionFactory.isNull(threadKey13);
                         boolean idMissing = xmaId == null;
                         Logs.logWarning("SharedAlbumXmaOpenViewerCtaHandler",
                                 MiscHelpers.appendAndBuild(" ",
@@ -1325,7 +1325,7 @@ public final class GenericXmaCtaHandler {
                                                 .append(targetMissing).append(" ").append(threadMissing), idMissing));
                         return;
                     }
-                    Bundle bundle = CoreUtils.newBundle();
+                    Bundle bundle = CollectionFactory.newBundle();
                     long albumId = Long.parseLong(targetId);
                     Integer albumEntry = IntValues.SHARED_ALBUM_ENTRY;
                     bundle.putParcelable("extra_shared_album_args", new SharedAlbumArgs(threadKey13, albumEntry, xmaId, albumId));
@@ -1352,9 +1352,9 @@ public final class GenericXmaCtaHandler {
                         xmaId = ((CachedStringModel) modelMarker).getId();
                     }
                     if (actionListener == null || targetId == null || threadKey14 == null || xmaId == null) {
-                        boolean listenerMissing = CoreUtils.isNull(actionListener);
-                        boolean targetMissing = CoreUtils.isNull(targetId);
-                        boolean threadMissing = CoreUtils.isNull(threadKey14);
+                        boolean listenerMissing = CollectionFactory.isNull(actionListener);
+                        boolean targetMissing = CollectionFactory.isNull(targetId);
+                        boolean threadMissing = CollectionFactory.isNull(threadKey14);
                         boolean idMissing = xmaId == null;
                         Logs.logWarning("SharedAlbumXmaAddYoursCtaHandler",
                                 MiscHelpers.appendAndBuild(" ",
@@ -1362,7 +1362,7 @@ public final class GenericXmaCtaHandler {
                                                 .append(targetMissing).append(" ").append(threadMissing), idMissing));
                         return;
                     }
-                    Bundle bundle = CoreUtils.newBundle();
+                    Bundle bundle = CollectionFactory.newBundle();
                     long albumId = Long.parseLong(targetId);
                     Integer albumEntry = IntValues.SHARED_ALBUM_ENTRY;
                     bundle.putParcelable("extra_shared_album_args", new SharedAlbumArgs(threadKey14, albumEntry, xmaId, albumId));

@@ -202,7 +202,7 @@ public final class GlFrameRenderer implements ShaderRenderer {
                 fragmentShaderBuilder.append("uniform ").append(samplerType).append(" tex;\n");
                 // For single-texture types the placeholder is rewritten textually, so sample(tc)
                 // becomes texture2D(tex, tc).
-                fragmentShader = StringUtil.replace(fragmentShader, "sample(", "texture2D(tex, ");
+                fragmentShader = TextHelpers.replace(fragmentShader, "sample(", "texture2D(tex, ");
             } else {
                 // YUV types get a real sample function that reads the red channel of each plane
                 // and converts it to RGB with fixed coefficients.

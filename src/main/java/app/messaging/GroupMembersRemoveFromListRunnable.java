@@ -44,6 +44,6 @@ public final class GroupMembersRemoveFromListRunnable implements Runnable {
             }
          }
       }
-      LiveDataUpdaters.getUpdater(data.spacingContext).update(memberList, ListOps.prepend(removed, members));
+      LiveDataUpdaters.getUpdater(data.spacingContext).update(memberList, ListUtils.prepend(removed, members));
    }
 }

@@ -98,7 +98,7 @@ public final class GroupMembersRemovePendingRunnable implements Runnable {
                   }
                   // The list read just above is used, not the earlier snapshot, so changes made
                   // since the optimistic removal are kept.
-                  LiveDataUpdaters.getUpdater(data.spacingContext).update(memberList, ListOps.prepend(member, current));
+                  LiveDataUpdaters.getUpdater(data.spacingContext).update(memberList, ListUtils.prepend(member, current));
                   return;
                }
             }

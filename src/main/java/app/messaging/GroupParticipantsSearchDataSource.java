@@ -83,7 +83,7 @@ public final class GroupParticipantsSearchDataSource implements SearchDataSource
                     immutableListBuilder.add(Attachment2.fromUser(null, ClientDataSourceIdentifier.A0e, OmnipickerRowType.USER_CONTACT, user));
                 }
             }
-            ImmutableList temp = ImmutableListHelper.build(immutableListBuilder);
+            ImmutableList temp = ListBuilders.build(immutableListBuilder);
             // Merging happens inside the try block, so a failure while merging also closes the
             // searcher.
             results = ResultsMerger.merge((ResultsMergerConfig) ServiceLocator5.getService(116270), temp);

@@ -50,7 +50,7 @@ public final class HatchAttributionProvider implements MessageMetadataProvider {
         // reading is converted instead, with a missing key giving 0.
         boolean shareFromHatch =
                 json.optBoolean(
-                        "shared_from_hatch", BooleanUtils.toBoolean(json.optInt("shared_from_hatch")));
+                        "shared_from_hatch", BooleanUtils2.toBoolean(json.optInt("shared_from_hatch")));
 
         return new HatchAttributionMessageMetadata(shareFromHatch);
     }

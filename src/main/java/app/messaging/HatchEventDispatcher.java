@@ -1186,7 +1186,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                         LogSurface surface = LogSurface.SHARE_SHEET;
                                         LogCategory category = LogCategory.SHARE;
                                         LogEvent logEvent = LogEvent.SHARE_SHEET_ITEMS;
-                                        LinkedHashMap params = MapBuilders.withEntry(ShareLogParams.from(shareContext),
+                                        LinkedHashMap params = MapHelpers.withEntry(ShareLogParams.from(shareContext),
                                                 Pair2.of(LogParam.ITEM_COUNT.value, String.valueOf(itemCount)));
                                         HatchEventLogger.log(logEvent, logger, category, null, surface, SharedConstants.DEFAULT_LEVEL, params);
                                         break finished;
@@ -1437,7 +1437,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                                 connected.add(candidate);
                                             }
                                         }
-                                        PersistentItems connectedItems = ImmutableLists.copyOf(connected);
+                                        PersistentItems connectedItems = ListUtils2.copyOf(connected);
                                         MutableStateHolder uiState = ((HatchOnboardingUiFlowViewModel) buffer).uiState;
                                         Object current;
                                         // The copy is rebuilt from the latest state on every

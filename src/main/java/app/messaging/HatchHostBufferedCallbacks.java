@@ -51,7 +51,7 @@ public final class HatchHostBufferedCallbacks extends TigonCallbacks {
         if (continuation.isActive()) {
             final Object value = errorRef.get();
             if (value == null) {
-                throw ErrorFactory.missingValueError();
+                throw Errors.missingValueError();
             }
             ComposeHelpers.resumeWithError((Throwable)value, continuation);
         }

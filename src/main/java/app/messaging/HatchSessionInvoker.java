@@ -695,7 +695,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                                 monitorScope));
                     }
                     // The job list holds the source jobs first, then the connection-flow job.
-                    connectionMonitor.jobs = ListOps.plus(sourceJobs, initialJobs);
+                    connectionMonitor.jobs = ListUtils.plus(sourceJobs, initialJobs);
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     kitSession.connectionMonitor = connectionMonitor;
                     ContextScope kitBaseScope = Scopes.of(kitContext);

@@ -785,7 +785,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                                 return Unit.INSTANCE;
                             }
                             info = current.provisioning;
-                            if ((info != null ? !KotlinHelpers.isEqualTo(info.inProgress, true) : true)
+                            if ((info != null ? !BooleanUtils2.isEqualTo(info.inProgress, true) : true)
                                     || !model.refreshInFlight.compareAndSet(false, true)) {
                                 return Unit.INSTANCE;
                             }
@@ -840,7 +840,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                                 // info is non-null here because of the guard above. When it
                                 // already reports an existing VM it is reused, and no fetch
                                 // happens.
-                                if (KotlinHelpers.isEqualTo(info.hasExistingVm, true)) {
+                                if (BooleanUtils2.isEqualTo(info.hasExistingVm, true)) {
                                     resolved = info;
                                 } else {
                                     slot1 = null;
@@ -991,7 +991,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     LinkResult linkResult = (LinkResult) result;
                     // The resolved link is only acted on when slot5's function returns true after
                     // the resolve; otherwise nothing is shown.
-                    if (KotlinHelpers.invokeAsBoolean(function)) {
+                    if (BooleanUtils2.invokeAsBoolean(function)) {
                         if (linkResult instanceof LinkResultSuccess) {
                             String link = ((LinkResultSuccess) linkResult).link;
                             ClipboardManager manager = (ClipboardManager) slot1;

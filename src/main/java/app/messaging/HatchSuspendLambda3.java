@@ -1418,7 +1418,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                             $StoreFenceHelper.DUMMY_VOLATILE = 0;
                             itemStates.add(itemState);
                         }
-                        ImmutableItemList itemList = ImmutableLists.copyOf(itemStates);
+                        ImmutableItemList itemList = ListUtils2.copyOf(itemStates);
                         EmptyImmutableList header = EmptyImmutableList.INSTANCE;
                         Preconditions2.checkNotNull(date);
                         Preconditions2.checkValueNotNull(itemList);
@@ -1433,7 +1433,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         groupStates.add(groupState);
                     }
-                    ImmutableItemList groupList = ImmutableLists.copyOf(groupStates);
+                    ImmutableItemList groupList = ListUtils2.copyOf(groupStates);
                     boolean isPending = listing.isPending;
                     String subtitle = listing.subtitle;
                     boolean hasNetworkError = listing.hasNetworkError;
@@ -2104,7 +2104,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         itemStates.add(itemState);
                     }
-                    itemList = ImmutableLists.copyOf(itemStates);
+                    itemList = ListUtils2.copyOf(itemStates);
                     // The selection, its items and the expanded flag carry over only while the
                     // selected id is still listed; otherwise all three reset. The status is
                     // MODE_ONE while loading and MODE_THREE otherwise.
@@ -2207,7 +2207,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                                         }
                                     }
                                     // Scopes are de-duplicated before the list is frozen.
-                                    ImmutableItemList scopeList = ImmutableLists.copyOf(ListUtils.distinctList(scopeValues));
+                                    ImmutableItemList scopeList = ListUtils2.copyOf(ListUtils.distinctList(scopeValues));
                                     String description = method.description;
                                     if (description == null || StringOps.isBlank(description)) {
                                         description = null;
@@ -2229,7 +2229,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                                     methodItems.add(methodItem);
                                 }
                             }
-                            ImmutableItemList methodList = ImmutableLists.copyOf(methodItems);
+                            ImmutableItemList methodList = ListUtils2.copyOf(methodItems);
                             Preconditions2.checkItemsNotNull(methodList);
                             PermissionItem permissionItem = new PermissionItem();
                             permissionItem.connectorId = connectorId;
@@ -2238,7 +2238,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                             $StoreFenceHelper.DUMMY_VOLATILE = 0;
                             connectorItems.add(permissionItem);
                         }
-                        ImmutableItemList connectorList = ImmutableLists.copyOf(connectorItems);
+                        ImmutableItemList connectorList = ListUtils2.copyOf(connectorItems);
                         List websites = json.websites;
                         ArrayList websiteItems = CollectionFactory.newArrayList();
                         for (TaskWebsitePermissionJson website : (List<TaskWebsitePermissionJson>) websites) {
@@ -2291,7 +2291,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                             Object candidate = iterator.next();
                             DistinctOps.addIfUnseen(((WebsiteItem) candidate).permissionId, candidate, seenIds, distinctWebsites);
                         }
-                        ImmutableItemList websiteList = ImmutableLists.copyOf(distinctWebsites);
+                        ImmutableItemList websiteList = ListUtils2.copyOf(distinctWebsites);
                         Preconditions2.checkParameterNotNull(connectorList, 1);
                         Preconditions2.checkItemsNotNull(websiteList);
                         TaskPermissionsState permissionsState = new TaskPermissionsState();

@@ -195,7 +195,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                         // Both readings are rounded to the nearest millisecond before narrowing to
                         // int.
                         UiFactory.updateValue(holder.durationState,
-                                KotlinHelpers.boxInt((int) MathUtils.roundToLong(((PlayerImpl) controls).core.durationMillis())));
+                                CommonHelpers.boxInt((int) MathUtils.roundToLong(((PlayerImpl) controls).core.durationMillis())));
                         PlayerImpl player = (PlayerImpl) controls;
                         int position = (int) MathUtils.roundToLong(player.core.positionMillis());
                         StateStore playbackState = holder.playbackState;
@@ -1905,7 +1905,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     } catch (Exception e) {
                         // A failure other than cancellation becomes a failure value, so the caller
                         // receives a boxed result instead of an exception.
-                        value = KotlinHelpers.createFailure(e);
+                        value = CommonHelpers.createFailure(e);
                     }
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
@@ -1919,7 +1919,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e) {
-                        value = KotlinHelpers.createFailure(e);
+                        value = CommonHelpers.createFailure(e);
                     }
                 }
                 return ResultBox.boxResult(value);

@@ -423,7 +423,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                     ArrayList names = CollectionFactory.newArrayList();
                     Iterator iterator = ids.iterator();
                     while (iterator.hasNext()) {
-                        int id = IteratorHelpers.nextInt(iterator);
+                        int id = CollectionFactory.nextInt(iterator);
                         String str = strings.resources.getString(id);
                         if (!StringUtils.isEmptyString(str)) {
                             names.add(str);

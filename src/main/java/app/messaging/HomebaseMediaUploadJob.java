@@ -234,7 +234,7 @@ public final class HomebaseMediaUploadJob extends SuspendLambda implements Funct
                                     PairHelpers.addPair(true, item, flaggedPairs);
                                 }
                                 // Tagged items come first in the combined list.
-                                AbstractCollection combined = ListOps.plus(flaggedPairs, unflaggedPairs);
+                                AbstractCollection combined = ListUtils.plus(flaggedPairs, unflaggedPairs);
                                 HomebaseE2eeMediaUploader uploader = (HomebaseE2eeMediaUploader) target;
                                 ArrayList preparations = CollectionHelpers.listSizedFor(combined);
                                 Iterator iterator = combined.iterator();

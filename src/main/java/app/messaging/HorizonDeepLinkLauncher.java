@@ -83,9 +83,9 @@ public final class HorizonDeepLinkLauncher {
       String originalEncodedString =
           URLEncoder.encode(normalizedUri.toString(), StandardCharsets.UTF_8.toString());
       Preconditions2.assertNotNull(originalEncodedString);
-      String httpInstances = StringUtil.replace(originalEncodedString, "http://", "https://");
+      String httpInstances = TextHelpers.replace(originalEncodedString, "http://", "https://");
       String httpEncodedInstances =
-          StringUtil.replace(httpInstances, "http%3A%2F%2F", "https%3A%2F%2F");
+          TextHelpers.replace(httpInstances, "http%3A%2F%2F", "https%3A%2F%2F");
 
       // Check if it's Horizon Web link
       Integer targetDestination = null;

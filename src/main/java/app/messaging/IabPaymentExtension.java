@@ -370,7 +370,7 @@ public final class IabPaymentExtension extends BaseBridgeHost implements Extensi
         // The scheduler's state is touched only on the main thread, so calling from any other
         // thread throws.
         if (!AndroidUtils.isMainThread()) {
-            throw Exceptions.illegalState("IABJSExecutor.schedule() must be called on the main thread.");
+            throw CoroutineUtils.illegalState("IABJSExecutor.schedule() must be called on the main thread.");
         }
         ExecutionWorld world = executorRequest.getExecutionWorld();
         // Falls back to the page world when the engine cannot run isolated worlds, so the request

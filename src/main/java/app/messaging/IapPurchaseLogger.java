@@ -195,7 +195,7 @@ public final class IapPurchaseLogger {
             LogParams params = new PurchaseEventParams(0);
             params.putEnumValue(PurchaseFlowStep.CONSUME, "flow_step");
             params.putString("request_id", str2);
-            params.putLong("purchase_token", ValueUtils.parseLong(str));
+            params.putLong("purchase_token", ProviderFactory.parseLong(str));
             fillEventPayload(event, params, this, map, z);
             event.log();
         }
@@ -209,7 +209,7 @@ public final class IapPurchaseLogger {
             LogParams params = new PurchaseEventParams(0);
             params.putEnumValue(PurchaseFlowStep.CONSUME, "flow_step");
             params.putString("request_id", str2);
-            params.putLong("purchase_token", ValueUtils.parseLong(str));
+            params.putLong("purchase_token", ProviderFactory.parseLong(str));
             fillEventPayload(event, params, this, map, z);
             event.log();
         }
@@ -226,7 +226,7 @@ public final class IapPurchaseLogger {
             Set set = map.entrySet();
             // A null key throws NullPointerException on toString. Keys with equal strings collapse
             // into one entry, and the later one in iteration order wins.
-            AbstractMap stringKeyMap = MapFactory.newLinkedHashMap(CollectionSizes.capacityFor(set));
+            AbstractMap stringKeyMap = MapFactory.newLinkedHashMap(ListCopier2.capacityFor(set));
             Iterator it = set.iterator();
             while (it.hasNext()) {
                 Map.Entry entry = IteratorUtils.nextEntry(it);
@@ -250,7 +250,7 @@ public final class IapPurchaseLogger {
         if (event.isSampled()) {
             // Copy the entries with their keys converted to strings
             Set set = map.entrySet();
-            AbstractMap stringKeyMap = MapFactory.newLinkedHashMap(CollectionSizes.capacityFor(set));
+            AbstractMap stringKeyMap = MapFactory.newLinkedHashMap(ListCopier2.capacityFor(set));
             Iterator it = set.iterator();
             while (it.hasNext()) {
                 Map.Entry entry = IteratorUtils.nextEntry(it);

@@ -71,7 +71,7 @@ public final class IdeaCardRowContent extends LambdaBase implements Function3 {
     @Override
     public Object invoke(Object itemScope, Object composerObject, Object changedObject) {
         ComposeContext composer = (ComposeContext) composerObject;
-        int changedFlags = ValueUtils.toInt(changedObject);
+        int changedFlags = CollectionFactory.toInt(changedObject);
         Preconditions2.checkNotNull(itemScope, 0);
         // When this check declines, the else branch skips to the group end and keeps the previous
         // output.
@@ -105,9 +105,9 @@ public final class IdeaCardRowContent extends LambdaBase implements Function3 {
             Object status = this.executionStatuses.get(ideaCard2.id);
             // A status in executionStatuses takes precedence over the card's own status. Only
             // SUCCESS sets succeeded.
-            boolean succeeded = ValueUtils.isEqual(status == null ? this.card.status() : status, ExecutionStatus.SUCCESS);
+            boolean succeeded = CollectionFactory.isEqual(status == null ? this.card.status() : status, ExecutionStatus.SUCCESS);
 
-            boolean notLast = IndexChecks.compareIndex(this.index, ListUtils.lastIndex(this.section.cards));
+            boolean notLast = IterationGuard.compareIndex(this.index, ListUtils.lastIndex(this.section.cards));
 
             // Only the first card of the first section gets 20; every other row gets 16. For
             // example, index 0 in the first section gives 20, index 0 in a later section gives 16,

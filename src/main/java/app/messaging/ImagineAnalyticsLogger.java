@@ -176,7 +176,7 @@ public final class ImagineAnalyticsLogger {
      * as a decimal string, so 3 becomes "3". preset_id is added only when str5 is non-null.
      */
     public void logSuggestionTileImpression(String str, String str2, String str3, String str4, String str5, int i) {
-        ParamChecks.checkNotNullParameters(0, str, str2, str3);
+        NullChecks.checkNotNullParameters(0, str, str2, str3);
         Preconditions2.checkNotNullString(str4);
         Map paramMap = getParamMap(this);
         paramMap.put("suggestion_section", str);
@@ -198,7 +198,7 @@ public final class ImagineAnalyticsLogger {
      * the two in step.
      */
     public void logSuggestionTileTap(String str, String str2, String str3, String str4, String str5, int i) {
-        ParamChecks.checkNotNullParameters(0, str, str2, str3);
+        NullChecks.checkNotNullParameters(0, str, str2, str3);
         Preconditions2.checkNotNullString(str4);
         Map paramMap = getParamMap(this);
         paramMap.put("suggestion_section", str);

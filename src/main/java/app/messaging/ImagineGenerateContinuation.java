@@ -120,7 +120,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
     @Override
     public Object invoke(Object value, Object completion) {
         // Starts the body at once, with Unit as the initial result.
-        return ((ImagineGenerateContinuation) KotlinHelpers.createContinuation(completion, value, this)).invokeSuspend(Unit.INSTANCE);
+        return ((ImagineGenerateContinuation) CoroutineUtils.createContinuation(completion, value, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                 {
                     // Kinds 0 to 3 never suspend, so a resume with a nonzero label is an error.
                     if (label != 0) {
-                        throw KotlinHelpers.resumeBeforeInvoke();
+                        throw CoroutineUtils.resumeBeforeInvoke();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
                     ImagineGenerationImageRepository repository = (ImagineGenerationImageRepository) receiver;
@@ -149,7 +149,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                 {
                     ValuePair pair = (ValuePair) argument;
                     if (label != 0) {
-                        throw KotlinHelpers.resumeBeforeInvoke();
+                        throw CoroutineUtils.resumeBeforeInvoke();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
                     MutableStateHolder stateCell = ((ImagineGenerationImageRepository) receiver).state;
@@ -177,7 +177,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                 {
                     ValuePair pair = (ValuePair) argument;
                     if (label != 0) {
-                        throw KotlinHelpers.resumeBeforeInvoke();
+                        throw CoroutineUtils.resumeBeforeInvoke();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
                     MutableStateHolder stateCell = ((ImagineGenerationImageRepository) receiver).state;
@@ -202,7 +202,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
             case 3:
                 {
                     if (label != 0) {
-                        throw KotlinHelpers.resumeBeforeInvoke();
+                        throw CoroutineUtils.resumeBeforeInvoke();
                     }
                     ResultUnwrapper2.throwOnFailure(result);
                     ImagineGenerationImageRepository repository = (ImagineGenerationImageRepository) receiver;

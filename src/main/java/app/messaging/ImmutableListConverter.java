@@ -15,8 +15,8 @@ public abstract class ImmutableListConverter {
         while (it2.hasNext()) {
             String next = CollectionUtils2.nextString(it2);
             Preconditions2.checkNotNull(next);
-            ImmutableListHelper.add(builder, Identifiers.of(next));
+            ListBuilders.add(builder, Identifiers.of(next));
         }
-        return ImmutableListHelper.build(builder);
+        return ListBuilders.build(builder);
     }
 }

@@ -73,7 +73,7 @@ public final class InboxMediaPrefetchHandler implements EventHandler4 {
         // Only OnInboxDataChanged events are accepted; any other event name throws the
         // unexpected-value exception before the cast below.
         if (!str.equals("com.facebook.messaging.inbox.loader.event.OnInboxDataChanged")) {
-            throw Exceptions.unexpectedValue(str);
+            throw CollectionFactory.unexpectedValue(str);
         }
         OnInboxDataChanged onInboxDataChanged = (OnInboxDataChanged) event;
         int hashCode = onInboxDataChanged.hashCode();

@@ -692,9 +692,9 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                 break;
             case 71: {
                 PickerProps props = (PickerProps) this.target;
-                // An empty selection passes the shared EmptyCollections.LIST instead of a new
+                // An empty selection passes the shared EmptyLists.LIST instead of a new
                 // list.
-                List selection = !props.selectedItems.isEmpty() ? CollectionOps.toList(props.selectedItems) : EmptyCollections.LIST;
+                List selection = !props.selectedItems.isEmpty() ? CollectionOps.toList(props.selectedItems) : EmptyLists.LIST;
                 props.listener.onSelectionChanged(selection);
                 break;
             }

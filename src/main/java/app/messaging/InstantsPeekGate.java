@@ -16,7 +16,7 @@ public final class InstantsPeekGate {
     static {
         // Each peek type maps to its entry points. NOTIFICATIONS has no entry, so it never enables
         // an entry point here.
-        peekTypeToPrefs = MapBuilders.mapOf(new EntryPair[]{new EntryPair(PeekType.INBOX_TRAY, SetBuilders.setOf(new EntryPoint[]{EntryPoint.INBOX_TRAY, EntryPoint.FB4A_INBOX_TRAY})), new EntryPair(PeekType.CHAT_PEEK, SetBuilders.setOf(new EntryPoint[]{EntryPoint.INBOX_TAB_CORNER_PEEK, EntryPoint.FB4A_INBOX_CORNER_PEEK})), new EntryPair(PeekType.STORIES_PEEK, Collections.singleton(EntryPoint.STORIES_TAB_CORNER_PEEK)), new EntryPair(PeekType.FRIENDS_PEEK, Collections.singleton(EntryPoint.PEOPLE_TAB_CORNER_PEEK))});
+        peekTypeToPrefs = MapHelpers.mapOf(new EntryPair[]{new EntryPair(PeekType.INBOX_TRAY, SetBuilders.setOf(new EntryPoint[]{EntryPoint.INBOX_TRAY, EntryPoint.FB4A_INBOX_TRAY})), new EntryPair(PeekType.CHAT_PEEK, SetBuilders.setOf(new EntryPoint[]{EntryPoint.INBOX_TAB_CORNER_PEEK, EntryPoint.FB4A_INBOX_CORNER_PEEK})), new EntryPair(PeekType.STORIES_PEEK, Collections.singleton(EntryPoint.STORIES_TAB_CORNER_PEEK)), new EntryPair(PeekType.FRIENDS_PEEK, Collections.singleton(EntryPoint.PEOPLE_TAB_CORNER_PEEK))});
     }
 
     public InstantsPeekGate() {

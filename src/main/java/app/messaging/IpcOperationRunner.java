@@ -158,7 +158,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                 AnalyticsEventName event = AnalyticsEventName.IDEA_WIDGET_TAP;
                 KeyValue idEntry = KeyValue.of(AnalyticsParam.IDEA_ID.value, ((IdeaWidgetData) this.payload).loggingId);
                 // code is logged as the widget position, so position 3 is sent as "3".
-                AnalyticsLogger.logEvent(event, logger, MapBuilders.mapOf(AnalyticsParam.POSITION.value, String.valueOf(this.code), idEntry));
+                AnalyticsLogger.logEvent(event, logger, MapHelpers.mapOf(AnalyticsParam.POSITION.value, String.valueOf(this.code), idEntry));
                 ((ChatMessageStore) this.context).accept((WidgetAction) this.extra);
                 break;
             }

@@ -16,7 +16,7 @@ public abstract class ItemFlowBuilder {
         Preconditions2.checkNotNull(list);
         List take = CollectionOps.take(list, i2);
         IndexedEntryList indexedEntries = CollectionOps.withIndex(list);
-        LinkedHashMap newLinkedMap = MapFactory.newLinkedMap(CollectionSizes.sizeOrDefault(indexedEntries));
+        LinkedHashMap newLinkedMap = MapFactory.newLinkedMap(ListCopier.sizeOrDefault(indexedEntries));
         // Remembers the original position of every item
         for (IndexedEntry indexedEntry : (Iterable<IndexedEntry>) indexedEntries) {
             int index = indexedEntry.index;

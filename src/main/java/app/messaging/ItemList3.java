@@ -85,7 +85,7 @@ public abstract class ItemList3 {
                         // index turns negative only after Integer.MAX_VALUE entries; this throws
                         // rather than wrapping.
                         if (index < 0) {
-                            IndexChecks.indexOverflow();
+                            IterationGuard.indexOverflow();
                             throw ThrowHelper.createAndThrow();
                         }
                         ItemEntry entry = (ItemEntry) next;
@@ -96,7 +96,7 @@ public abstract class ItemList3 {
                         collection.add(new ListRow(null, null, null, label, index, false, false, enabled, allEnabled));
                         index = nextIndex;
                     }
-                    rows = ImmutableLists.copyOf(collection);
+                    rows = ListUtils2.copyOf(collection);
                     UiComposerImpl.updateRememberedValue(state, rows);
                 }
                 // Flag remap: visible keeps 0xe. Slot 3 (modifier) shifts to 0x380 and slot 1

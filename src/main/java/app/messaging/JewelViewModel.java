@@ -84,7 +84,7 @@ public final class JewelViewModel extends ViewModel {
      * inside a bucket unless the flag-driven sort below applies.
      */
     public static final List groupIntoSections(JewelViewModel jewelViewModel, List list) {
-        AbstractMap itemsByBucket = CoreUtils.newHashMap();
+        AbstractMap itemsByBucket = CommonHelpers.newHashMap();
         for (Object obj : list) {
             FriendRequestModel model = (FriendRequestModel) obj;
             // Each model is appended to the list for its bucket, which is created on first use.
@@ -104,8 +104,8 @@ public final class JewelViewModel extends ViewModel {
                     ServiceLocator5.init(114756);
                     // Sorting needs the first flag on; for EARLIER it also needs the second flag
                     // off, while NEW and TODAY ignore the second flag.
-                    if (CoreUtils.getBoolean(MobileConfigProvider.get(), 72344652472139905L)
-                            && (kind != EnumKind.EARLIER || !CoreUtils.getBoolean(MobileConfigProvider.get(), 72344652472336516L))) {
+                    if (CommonHelpers.getBoolean(MobileConfigProvider.get(), 72344652472139905L)
+                            && (kind != EnumKind.EARLIER || !CommonHelpers.getBoolean(MobileConfigProvider.get(), 72344652472336516L))) {
                         // Sources whose items are sorted to the front
                         EventTypeSet prioritizedSources = new EventTypeSet<>();
                         boolean isCollection = items instanceof Collection;
@@ -123,7 +123,7 @@ public final class JewelViewModel extends ViewModel {
                                         if (source != securityAlert) {
                                             continue;
                                         }
-                                        if (CoreUtils.getBoolean(MobileConfigProvider.get(), 72344652472205442L)) {
+                                        if (CommonHelpers.getBoolean(MobileConfigProvider.get(), 72344652472205442L)) {
                                             prioritizedSources.add(securityAlert);
                                         }
                                         break;
@@ -140,7 +140,7 @@ public final class JewelViewModel extends ViewModel {
                                 RequestSource source = model.source;
                                 RequestSource client = RequestSource.CLIENT;
                                 if (source == client) {
-                                    if (CoreUtils.getBoolean(MobileConfigProvider.get(), 72344652472270979L)) {
+                                    if (CommonHelpers.getBoolean(MobileConfigProvider.get(), 72344652472270979L)) {
                                         prioritizedSources.add(client);
                                     }
                                     break;
@@ -224,7 +224,7 @@ public final class JewelViewModel extends ViewModel {
         FbUserSession fbUserSession = jewelViewModel.userSession;
         if (Settings.hidePeopleSection(LazyDependency.getPreferences(peoplePreferences.preferencesLazy).getBoolean(PeoplePreferences.HIDE_PEOPLE_KEY, false))) {
             LazyDependency.load(jewelViewModel.peopleConfigLazy);
-            if (!Settings.keepPeopleSection(CoreUtils.getBoolean(RuntimeUtils.mobileConfig(fbUserSession, 0), 72344145666062935L))) {
+            if (!Settings.keepPeopleSection(CommonHelpers.getBoolean(RuntimeUtils.mobileConfig(fbUserSession, 0), 72344145666062935L))) {
                 if (appBackgroundLogger != null) {
                     long uptimeMillis = SystemClock.uptimeMillis();
                     synchronized (appBackgroundLogger) {

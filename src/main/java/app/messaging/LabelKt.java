@@ -47,7 +47,7 @@ public abstract class LabelKt {
             dirty |= ComposeSupport.changedFlagSlot1(composer, modifier);
         }
         // The body runs unless the masked flags equal 0x12 (18).
-        if (ComposeUtils.shouldExecute(composer, dirty, ParamChecks.notEqual(dirty & 0x13, 18))) {
+        if (ComposeUtils.shouldExecute(composer, dirty, CommonHelpers.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }

@@ -107,7 +107,7 @@ public final class LambdaDispatcher8 extends LambdaBase implements Function0 {
                 List list = ((AtzSource) arg).getItems();
                 // The list is presized to the source size, with one holder per item in source
                 // order. An empty source gives an empty list.
-                ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOf(list));
+                ArrayList arrayList = new ArrayList<>(ListCopier.sizeOf(list));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     arrayList.add(new RenderTargetHolder((RenderTarget) it.next()));
@@ -585,7 +585,7 @@ public final class LambdaDispatcher8 extends LambdaBase implements Function0 {
                 }
             }
             // The map capacity never goes below 16, even for zero or few descriptors.
-            int capacity = CollectionSizes.mapCapacityFor(descriptors);
+            int capacity = ListCopier.mapCapacityFor(descriptors);
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -657,7 +657,7 @@ public final class LambdaDispatcher8 extends LambdaBase implements Function0 {
             }
 
             List resolvers = listPair.primary;
-            int resolverCapacity = CollectionSizes.mapCapacityFor(resolvers);
+            int resolverCapacity = ListCopier.mapCapacityFor(resolvers);
             if (resolverCapacity < 16) {
                 resolverCapacity = 16;
             }

@@ -484,7 +484,7 @@ case 52: {
 // Every group starts with a zeroed status entry.
 case 53: {
             final List list = SyncGroups.ALL;
-            final int size = CollectionSizer.sizeOrDefault(list, 10);
+            final int size = ListCopier.sizeOrDefault(list, 10);
 
             final int capacity = MapCapacity.forSize(size);
             final int initialCapacity = capacity < 16 ? 16 : capacity;

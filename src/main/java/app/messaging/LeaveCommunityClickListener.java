@@ -39,7 +39,7 @@ public final class LeaveCommunityClickListener implements View.OnClickListener {
             ActionsMenuConfig menuConfig = FragmentHostFinder.find(view);
 
             String name = this.community.name;
-            boolean isMessengerAdmin = AdminChecker.INSTANCE.isAdmin(ValueUtils.toKey(name));
+            boolean isMessengerAdmin = AdminChecker.INSTANCE.isAdmin(CollectionFactory.toKey(name));
 
             CommunityLeaveHelper leaveHelper = (CommunityLeaveHelper) LazyProvider4.get(row.leaveHelperLazy);
             FbUserSession session = row.fbUserSession;

@@ -325,7 +325,7 @@ public final class LifeEventsListSection extends Component3 {
                     builder.add(new SubtitleEntry(textModel, new TextSpecs(loadTypeface, textSizeSpec, primaryTextColor, true, false), false));
                 }
                 Integer num = LazyMode.ZERO;
-                actionButton.pictureModel = SubtitleBuilder.create(ImmutableListHelper.copyOf(builder), num, false);
+                actionButton.pictureModel = SubtitleBuilder.create(ListCopier2.copyOf(builder), num, false);
                 // In this layout the relative date is its own text value rather than part of the
                 // subtitle.
                 actionButton.primaryPicModel = TextValue3.create(relativeDate2);

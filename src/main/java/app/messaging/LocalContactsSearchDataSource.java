@@ -88,7 +88,7 @@ public final class LocalContactsSearchDataSource implements SearchDataSource2 {
                     }
                 }
 
-                contacts = ImmutableListHelper.build(itemsBuilder);
+                contacts = ListBuilders.build(itemsBuilder);
             }
 
             ResultsMergerConfig mergerConfig = (ResultsMergerConfig) ServiceLocator5.getService(116270);

@@ -153,7 +153,7 @@ public final class MDCoreSnapshotContinuation extends SuspendLambda implements F
                 }
             }
             MDCoreAuthoritativeStoreImpl store = (MDCoreAuthoritativeStoreImpl) this.this$0;
-            ArrayList rows = new ArrayList<>(CollectionSizes.sizeOf(distinctEntries));
+            ArrayList rows = new ArrayList<>(ListCopier2.sizeOf(distinctEntries));
             for (CacheEntryRecord entry : (AbstractCollection<CacheEntryRecord>) distinctEntries) {
                 String cacheKey = entry.cacheKey;
                 String name = entry.name;

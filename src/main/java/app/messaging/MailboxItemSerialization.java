@@ -1076,7 +1076,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 return (ThreadEntry4) result;
             }
             if (intValue != 2) {
-                throw Exceptions.noWhenBranchMatched();
+                throw CoroutineUtils.noWhenBranchMatched();
             }
         }
         Logger7.logger.e("FbnMDCoreMailboxItemStaxSerialization",
@@ -2187,7 +2187,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
         } else {
             // Entries of any other type throw.
             if (!(entry instanceof FolderEntry)) {
-                throw Exceptions.noWhenBranchMatched();
+                throw CoroutineUtils.noWhenBranchMatched();
             }
             BaseModel2 folderModel = ((FolderEntry) entry).identity;
             Preconditions2.checkNotNullValue(folderModel);

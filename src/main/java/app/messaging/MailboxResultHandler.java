@@ -132,7 +132,7 @@ public final class MailboxResultHandler implements MailboxCallback {
         } else {
           strValue1 = resultSet.resultSet.getString(0, 0);
           if (strValue1 == null) {
-            throw CoreHelpers.unexpectedNull();
+            throw CollectionFactory.unexpectedNull();
           }
         }
 
@@ -169,7 +169,7 @@ public final class MailboxResultHandler implements MailboxCallback {
         Object mailboxResult = ((MailboxNullable)(Object)mailboxValue).value;
 
         if (mailboxResult == null) {
-          ((ResultFuture) self.delegate).setException(CoreHelpers.newIllegalState("loadTamClientAttachmentRangeGetRangeInfo returned a null result"));
+          ((ResultFuture) self.delegate).setException(CollectionFactory.newIllegalState("loadTamClientAttachmentRangeGetRangeInfo returned a null result"));
           return;
         }
 
@@ -273,12 +273,12 @@ public final class MailboxResultHandler implements MailboxCallback {
             observer8 = ((UserControlDataLoad) self.delegate).listener;
             data = null;
           } else {
-            ArrayList items = CoreHelpers.newList();
+            ArrayList items = CollectionFactory.newList();
             int rowsNum = ResultRows.count(resultSet);
             for (int idx = 0; idx < rowsNum; ) {
               String id = resultSet.resultSet.getString(idx, 0);
               if (id == null) {
-                throw CoreHelpers.unexpectedNull();
+                throw CollectionFactory.unexpectedNull();
               }
               long timestamp = ResultReaders.readLong(resultSet, idx);
               int type = resultSet.resultSet.getInteger(idx, 2);
@@ -349,7 +349,7 @@ public final class MailboxResultHandler implements MailboxCallback {
         if (resultSet != null && resultSet.resultSet.getCount() > 0) {
           threadKey = resultSet.resultSet.getString(0, 0);
           if (threadKey == null) {
-            throw CoreHelpers.unexpectedNull();
+            throw CollectionFactory.unexpectedNull();
           }
         }
 

@@ -253,7 +253,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                     } else {
                         // Merge current and incoming items by key; incoming entries replace existing ones
                         List<BotEntryModel> list2 = viewStateHolder22.items;
-                        int size = CollectionSizer.capacityFor(list2);
+                        int size = ListCopier2.capacityFor(list2);
                         // Capacity is never below 16, even for an empty list.
                         if (size < 16) {
                             size = 16;
@@ -278,7 +278,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                         // and new keys go to the end.
                         AbstractMap abstractMap = new LinkedHashMap(createHashMap);
                         List<BotEntryModel> list3 = list;
-                        int size2 = CollectionSizer.capacityFor(list3);
+                        int size2 = ListCopier2.capacityFor(list3);
                         if (size2 < 16) {
                             size2 = 16;
                         }

@@ -64,7 +64,7 @@ public final class MediaActionDispatcher extends LambdaBase implements Function1
                 // nothing is dispatched.
                 if (composerFocusController != null) {
                     // The intent carries exactly one element, the incoming argument.
-                    ImmutableList build = ImmutableListHelper.addAndBuild(ImmutableList.builder(), obj);
+                    ImmutableList build = ListBuilders.addAndBuild(ImmutableList.builder(), obj);
                     composerFocusController.dispatch(MessageRow2.GEN_AI_IMAGINE_INTENT, build);
                 }
                 return unit;

@@ -96,7 +96,7 @@ public final class MediaGroupSerializer implements kotlinx.serialization.interna
                     // them is never returned; for example, with size 3 the index may be 0, 1 or 2,
                     // index 3 fails because 3 >= 3, and size 0 fails before index is examined.
                     if (str.length() <= 0) {
-                        throw Errors.newException(StringPool.get(976));
+                        throw CommonHelpers.newException(StringPool.get(976));
                     }
                     if (i < 1) {
                         throw Strings2.newIllegalArgumentInt("MediaGroup size must be positive, was ", i);

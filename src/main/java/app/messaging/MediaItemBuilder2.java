@@ -86,7 +86,7 @@ public final class MediaItemBuilder2 {
         if (MediaTypeChecker.isAnimatedImage(mediaResource) && transcodingList != null && !transcodingList.isEmpty()) {
             // A BaseOverlay always comes first, before the overlay image and the per-entry
             // overlays.
-            overlays = ArrayHelpers.toArrayList(new Overlay[]{new BaseOverlay(false)});
+            overlays = ListUtils.toArrayList(new Overlay[]{new BaseOverlay(false)});
             if (preprocessData != null) {
                 String overlayPath = preprocessData.overlayPath;
                 if (overlayPath != null) {
@@ -149,7 +149,7 @@ public final class MediaItemBuilder2 {
                 OverlayItem overlayItem = new OverlayItem(builder, false);
                 overlayArray[0] = new BaseOverlay(false);
                 overlayArray[1] = overlayItem;
-                overlays = ArrayHelpers.toArrayList(overlayArray);
+                overlays = ListUtils.toArrayList(overlayArray);
             } else {
                 overlays = CommonHelpers.newArrayList();
             }

@@ -15,7 +15,7 @@ public abstract class MediaItemFilter {
     public static final ImmutableList filterMediaItems(ImmutableList immutableList) {
         Preconditions2.checkNotNull(immutableList);
         ImmutableList.Builder builder = ImmutableList.builder();
-        Iterator iterator = IteratorHelpers.iteratorOf(immutableList);
+        Iterator iterator = CollectionFactory.iteratorOf(immutableList);
         while (iterator.hasNext()) {
             Object next = iterator.next();
             Message message = ((MediaMessageItem) next).getMessage();

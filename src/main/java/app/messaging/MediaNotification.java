@@ -55,7 +55,7 @@ public final class MediaNotification implements NotificationVariant {
                   int resId;
                   Object[] formatArgs;
                   String emoji;
-                  if (!CoreUtils.intEquals(contentCase, 2)) {
+                  if (!CollectionFactory.intEquals(contentCase, 2)) {
                      if (contentCase == 9) {
                         // With the media state flag set, case 9 uses a plain string instead of the
                         // prefixed one. This matches getSpec, which gives kind 3 rather than 4.

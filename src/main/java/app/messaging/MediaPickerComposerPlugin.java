@@ -416,7 +416,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
         LazyProvider4 userProvider = ServiceLocator4.lazy(fbUserSession, 131518);
         // The listener array is copied into an ImmutableList so the dispatcher's listener set
         // cannot be changed later.
-        List listeners = ArrayHelpers.toList(new ThreadEventListener[]{((AttachmentListenerFactory) ServiceLocator.getInstance(82038))
+        List listeners = ListUtils.toList(new ThreadEventListener[]{((AttachmentListenerFactory) ServiceLocator.getInstance(82038))
                 .create(context, fbUserSession, threadKey, null, eventSender, (PerfLogger) Utils.getLazyValue(perfLogger), threadState, heterogeneousMap, surface), mediaEventListener, threadMediaListener});
         ImmutableList.Builder builder = ListBuilders.newImmutableListBuilder();
         builder.addAll(listeners);

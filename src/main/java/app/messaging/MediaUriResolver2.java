@@ -183,7 +183,7 @@ public final class MediaUriResolver2 {
                 if (teamUrls.size() == teamIds.size()) {
                     Iterator namesIterator = teamUrls.iterator();
                     Iterator urlIterator = teamIds.iterator();
-                    AbstractCollection paired = CollectionFactory.newCollection(Math.min(CollectionSizer.sizeOf(teamUrls), CollectionSizer.sizeOf(teamIds)));
+                    AbstractCollection paired = CollectionFactory.newCollection(Math.min(ListCopier2.sizeOf(teamUrls), ListCopier2.sizeOf(teamIds)));
                     while (namesIterator.hasNext() && urlIterator.hasNext()) {
                         Object name = namesIterator.next();
                         String teamId = CollectionFactory.nextString(urlIterator);

@@ -83,13 +83,13 @@ public final class MemberRowFactory {
         SpannableStringBuilder titleText;
         // A nickname is used only when useNickname is set and it is not blank. Otherwise the
         // display name is used, and a blank name falls back to a resource string.
-        if (nickname != null && !TextUtil.isBlank(nickname) && useNickname) {
+        if (nickname != null && !CollectionFactory.isBlank(nickname) && useNickname) {
             titleText = new SpannableStringBuilder(nickname);
         } else {
             Name name = user.name;
             String fullName = name.getDisplayName();
             String shownName;
-            if (fullName != null && !TextUtil.isBlank(fullName)) {
+            if (fullName != null && !CollectionFactory.isBlank(fullName)) {
                 shownName = name.getDisplayName();
             } else {
                 shownName = appContext.getResources().getString(2132028699);
@@ -245,7 +245,7 @@ public final class MemberRowFactory {
             // custom subtitle never show together.
             if (roleLength == 0) {
                 String extraSubtitle = member.subtitle;
-                if (extraSubtitle != null && !TextUtil.isBlank(extraSubtitle)) {
+                if (extraSubtitle != null && !CollectionFactory.isBlank(extraSubtitle)) {
                     parts.add(extraSubtitle);
                 }
             }

@@ -67,7 +67,7 @@ public final class MenuItemClickHandler2 implements MenuItemFilter {
                             // so a non-numeric id throws NumberFormatException before deletePoll
                             // runs.
                             if (pollId == null) {
-                                throw Errors.missingValue();
+                                throw CommonHelpers.missingValue();
                             }
                             // The local repository is marked first, then the handler's deletePoll
                             // receives the original string id.

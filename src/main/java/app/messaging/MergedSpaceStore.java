@@ -255,7 +255,7 @@ public final class MergedSpaceStore {
                             // Each source's first run must lie strictly above the anchor, both in
                             // merged id and in that source's own position.
                             for (int source = 0; source < sourceCount; source++) {
-                                long[] first = (long[]) ArrayHelpers.firstOrNull(runs[source]);
+                                long[] first = (long[]) ListUtils.firstOrNull(runs[source]);
                                 if (first != null) {
                                     long firstId = first[1];
                                     if (firstId <= anchorBase) {
@@ -291,7 +291,7 @@ public final class MergedSpaceStore {
                             if (floorBase != anchorBase) {
                                 ArrayList firstIds = CollectionUtils2.newArrayList();
                                 for (int source = 0; source < sourceCount; source++) {
-                                    long[] first = (long[]) ArrayHelpers.firstOrNull(runs[source]);
+                                    long[] first = (long[]) ListUtils.firstOrNull(runs[source]);
                                     if (first != null) {
                                         Boxing.addLong(firstIds, first[1]);
                                     }
@@ -307,7 +307,7 @@ public final class MergedSpaceStore {
                             // source with runs must record a floor position below its first run.
                             if (floorBase != anchorBase) {
                                 for (int source = 0; source < sourceCount; source++) {
-                                    long[] first = (long[]) ArrayHelpers.firstOrNull(runs[source]);
+                                    long[] first = (long[]) ListUtils.firstOrNull(runs[source]);
                                     if (first != null) {
                                         long firstPosition = first[0];
                                         if (first[1] == floorBase) {

@@ -21,7 +21,7 @@ public final class MessageActionSelector {
         } else if (str.equals(StringTable13.getStringByIndex(937))) {
             this.action = new ActionStartableB(context, fbUserSession, threadSummary, user, capabilityReporter, dataProvider4);
         } else {
-            throw ErrorFactory.invalidRegistryName(str);
+            throw Errors.invalidRegistryName(str);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class MessageComposerHolder2 implements SecretProvider {
     public static final ComposerView requireMessageComposer(MessageComposerHolder2 composerinput) {
         ComposerView composerview = composerinput.messageComposer;
         if (composerview == null) {
-            throw ErrorFactory.createIllegalState("MessageComposer not initialized. Call setMessageComposer first.");
+            throw CollectionFactory.createIllegalState("MessageComposer not initialized. Call setMessageComposer first.");
         }
         return composerview;
     }

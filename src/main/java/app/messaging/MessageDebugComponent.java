@@ -251,7 +251,7 @@ public final class MessageDebugComponent extends BaseComponent {
          ComponentList items = new ComponentList();
          String label = previewInfo.label;
          items.add(createTextSection(userSession, builder, this,
-               !TextUtil.isEmpty((CharSequence) previewError.getValue()) ? StringFormatter3.concat(previewError.getValue(), "\nError : ", CollectionFactory.nullToEmpty(label))
+               !CollectionFactory.isEmpty((CharSequence) previewError.getValue()) ? StringFormatter3.concat(previewError.getValue(), "\nError : ", CollectionFactory.nullToEmpty(label))
                : label, "Preview Image"));
          // The origin row only appears once previewOrigin holds a value; this holder and
          // previewError are both passed to the image listener.
@@ -278,7 +278,7 @@ public final class MessageDebugComponent extends BaseComponent {
          ComponentList items = new ComponentList();
          String label = fullInfo.label;
          items.add(createTextSection(userSession, builder, this,
-               !TextUtil.isEmpty((CharSequence) fullError.getValue()) ? StringFormatter3.concat(fullError.getValue(), "\nError : ", CollectionFactory.nullToEmpty(label))
+               !CollectionFactory.isEmpty((CharSequence) fullError.getValue()) ? StringFormatter3.concat(fullError.getValue(), "\nError : ", CollectionFactory.nullToEmpty(label))
                : label, "Full Image"));
          Number origin = (Number) fullOrigin.getValue();
          if (origin != null) {

@@ -348,7 +348,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                             // Guards the int counter against overflow past Integer.MAX_VALUE.
                             if (rowIndex < 0) {
                                 Assertions2.throwIndexOverflow();
-                                throw Unreachable.createAndThrow();
+                                throw ExceptionFactory.createAndThrow();
                             }
                             ResultWrapper4 wrapper = (ResultWrapper4) next;
                             if (!PhotoDedup.isExempt(wrapper)) {
@@ -403,7 +403,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                                 int nextPosition = position + 1;
                                 if (position < 0) {
                                     Assertions2.throwIndexOverflow();
-                                    throw Unreachable.createAndThrow();
+                                    throw ExceptionFactory.createAndThrow();
                                 }
                                 if (!RuntimeHelpers.containsValue(removedIndexes, position)) {
                                     remaining.add(entry);

@@ -144,7 +144,7 @@ public final class MessageListItemViewBinder extends ItemConfig {
                                 // IllegalStateException.
                                 List receipts = current.receipts;
                                 if (receipts == null) {
-                                    throw Exceptions.illegalState("Required value was null.");
+                                    throw CollectionFactory.illegalState("Required value was null.");
                                 }
                                 // count adds one to the receipt count when the row is not
                                 // outgoing. For example, one receipt on an incoming row gives
@@ -188,7 +188,7 @@ public final class MessageListItemViewBinder extends ItemConfig {
                                 // participants.
                                 Message message = current.message;
                                 if (message == null || message.threadKey == null) {
-                                    throw Exceptions.illegalArgument("Required value was null.");
+                                    throw CollectionFactory.illegalArgument("Required value was null.");
                                 }
                                 ThreadKey threadKey = message.threadKey;
                                 ArrayList names = ListFactory.withCapacity(receipts.size());
@@ -439,11 +439,11 @@ public final class MessageListItemViewBinder extends ItemConfig {
                             // either being null throws IllegalStateException.
                             MessageAttachmentSource messageAttachmentSource = current5.message.attachment;
                             if (messageAttachmentSource == null) {
-                                throw Exceptions.illegalState("Required value was null.");
+                                throw CollectionFactory.illegalState("Required value was null.");
                             }
                             GraphTree attachmentInfo = messageAttachmentSource.getAttachmentInfo();
                             if (attachmentInfo == null) {
-                                throw Exceptions.illegalState("Required value was null.");
+                                throw CollectionFactory.illegalState("Required value was null.");
                             }
                             // The attachment id is stored on the container, and the first-page
                             // analytics below reads it from there.
@@ -492,11 +492,11 @@ public final class MessageListItemViewBinder extends ItemConfig {
                                 }
                                 String str3 = hScrollAttachmentContainer.attachmentId;
                                 if (str3 == null) {
-                                    throw Exceptions.illegalState("Required value was null.");
+                                    throw CollectionFactory.illegalState("Required value was null.");
                                 }
                                 AnalyticsLogger analyticsLogger = hScrollAttachmentContainer.analyticsLogger;
                                 if (analyticsLogger == null) {
-                                    throw Exceptions.illegalState("Required value was null.");
+                                    throw CollectionFactory.illegalState("Required value was null.");
                                 }
                                 analyticsLogger.logPage((PageInfo) CollectionUtil.get(hScrollAttachmentContainer.getPagerAdapter().pages, 0), str3, 0);
                             }

@@ -312,7 +312,7 @@ public final class MessageLoadTracker implements SuspendFunction2 {
         // before the new baseline is stored.
         pendingPaginations.remove(messageCountKey);
         MessagingUtils2.putCount(messageCountKey, this.tailMessageCounts,
-                NumberHelpers.intValueOf((Number) this.messagesAtEnd.get()));
+                CollectionFactory.intValueOf((Number) this.messagesAtEnd.get()));
 
         MPLTracker.startInteraction(66070073, interactionWithOffsetId, ServiceLocator7.now(clockProvider));
         // Satisfied by recordTailLoadCompletion.

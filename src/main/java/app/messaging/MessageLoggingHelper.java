@@ -68,7 +68,7 @@ public final class MessageLoggingHelper {
             if (threadKey != null && threadKey.isAiBot() && fbUserSession != null && AttachmentTypeResolver.resolve((AttachmentTypeResolver) attachmentTypeResolver.get(), message) == AttachmentType.PHOTOS) {
                 AppClock clock = ExecutorHolder4.clock();
                 NoteBuilder clientPromptNoteBuilder = new ClientPromptNoteBuilder();
-                clientPromptNoteBuilder.put("client_prompt_timestamp", ProviderFactory.stringOf(NumberHelpers.box(clock.now())));
+                clientPromptNoteBuilder.put("client_prompt_timestamp", ProviderFactory.stringOf(ResultWrapper.box(clock.now())));
                 NoteBuilder clientPromptExtrasBuilder = new ClientPromptExtrasBuilder(clientPromptNoteBuilder.json);
                 clientPromptExtrasBuilder.put("__typename", "XMSGGenAIAssistantAPIExtras");
                 JSONObject productParams = CollectionFactory.newJSONObject();

@@ -187,7 +187,7 @@ public abstract class MessageMetadataBuilder {
                                     break;
                                 case 4:
                                     Logger7.reportError("E2eeMentionExtractor",
-                                            TextUtil.concat("No GraphQLMessageProfileRangeType for commandType=", commandType),
+                                            CollectionFactory.concat("No GraphQLMessageProfileRangeType for commandType=", commandType),
                                             554579219);
                                     RuntimeHelpers.getPerformanceLogger().markEvent(554579219, "profile_range_type_unmapped");
                                     rangeType = null;
@@ -785,7 +785,7 @@ public abstract class MessageMetadataBuilder {
                     Preconditions2.checkNotNull(participantsAdded_);
                     // Each added participant is turned into a string, keeping list order. The list
                     // node has type 37 and its flag is true.
-                    ArrayList participantIds = CollectionSizes.arrayListFor(participantsAdded_);
+                    ArrayList participantIds = ListCopier2.arrayListFor(participantsAdded_);
                     for (Object participant : participantsAdded_) {
                         participantIds.add(String.valueOf(participant));
                     }

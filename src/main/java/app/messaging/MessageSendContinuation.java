@@ -567,7 +567,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
         // metadata object. Metadata that is not an object is replaced.
         if (selection != null) {
             if (extras == null) {
-                extras = EmptyCollections.emptyMap();
+                extras = CollectionHelpers.emptyMap();
             }
             Attributes2 origin = LayoutHelpers.newJsonBuilder();
             JsonBuilders.putString("kind", "options_widget", origin);
@@ -578,7 +578,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
             Object metadata = extras.get("metadata");
             Map metadataMap;
             if (!(metadata instanceof JsonObject) || (metadataMap = (JsonObject) metadata) == null) {
-                metadataMap = EmptyCollections.emptyMap();
+                metadataMap = CollectionHelpers.emptyMap();
             }
             Map mergedMetadata = MapHelpers.plusEntry("message_origin", originObject, metadataMap);
             extras = MapHelpers.plusEntry("metadata", new JsonObject(mergedMetadata), extras);
@@ -591,7 +591,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
             JsonElement element = null;
             if (length > 0) {
                 if (extras == null) {
-                    extras = EmptyCollections.emptyMap();
+                    extras = CollectionHelpers.emptyMap();
                 }
                 Object metadata = extras.get("metadata");
                 if (metadata != null) {
@@ -599,7 +599,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
                 }
                 Map metadataMap;
                 if (!(element instanceof JsonObject) || (metadataMap = (JsonObject) element) == null) {
-                    metadataMap = EmptyCollections.emptyMap();
+                    metadataMap = CollectionHelpers.emptyMap();
                 }
                 Map mergedMetadata = MapHelpers.plusEntry("mobile_app_session_id", JsonValues.ofString(mobileSessionId), metadataMap);
                 extras = MapHelpers.plusEntry("metadata", new JsonObject(mergedMetadata), extras);

@@ -127,7 +127,7 @@ public final class MessagingLambda extends LambdaBase implements Function1 {
                 if (sourceItems == null) {
                     items = EmptyList.INSTANCE;
                 } else {
-                    int capacity = CollectionSizer.sizeOrDefault(sourceItems, 10);
+                    int capacity = ListCopier.sizeOrDefault(sourceItems, 10);
                     ArrayList copy = new ArrayList<SendContext>(capacity);
                     items = copy;
                     for (ComponentContextRef entry : (List<ComponentContextRef>) sourceItems) {

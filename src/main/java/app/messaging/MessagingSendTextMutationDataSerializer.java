@@ -151,7 +151,7 @@ public final class MessagingSendTextMutationDataSerializer implements GeneratedS
                     // & 7 = 5, not 7, so a missing-field exception is raised with both masks.
                     if (7 != (seenProperties$iv & 7)) {
                         PluginExceptionsKt.throwMissingFieldException(seenProperties$iv, 7, serialDescriptor);
-                        throw Unreachable.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                     }
                     // Fields are set on a no-arg instance. Each absent optional field gets its
                     // default here: messageId becomes "", textSize 0, extras an empty map,

@@ -113,7 +113,7 @@ public final class MessagingSendXmaMutationDataSerializer implements GeneratedSe
                     // a missing-field exception.
                     if (1 != (seenProperties$iv & 1)) {
                         PluginExceptionsKt.throwMissingFieldException(seenProperties$iv, 1, serialDescriptor);
-                        throw Unreachable.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                     }
                     MessagingSendXmaMutationData messagingSendXmaMutationData = new MessagingSendXmaMutationData();
                     messagingSendXmaMutationData.threadKey = threadKey;

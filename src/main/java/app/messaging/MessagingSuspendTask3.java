@@ -588,7 +588,7 @@ implements SuspendFunction2 {
                                 Integer limit = threadType.getCount();
                                 // A threadType without a count passes null to the loader; a count
                                 // of 5 is passed as 5L.
-                                count = limit != null ? NumberHelpers.toLong(limit) : null;
+                                count = limit != null ? CoroutineUtils.toLong(limit) : null;
                                 inbox = ThreadFolder.INBOX;
                             } catch (Throwable e) {
                                 error = e;
@@ -738,11 +738,11 @@ implements SuspendFunction2 {
                             // Entries 0, 1 and 2 of the numbers list become the first three
                             // MusicData values; each one may be null.
                             Number first = (Number) ListHelpers.getAt(track.getNumbers(), 0);
-                            Long firstValue = first != null ? NumberHelpers.toLong(first) : null;
+                            Long firstValue = first != null ? CoroutineUtils.toLong(first) : null;
                             Number second = (Number) ListHelpers.getAt(track.getNumbers(), 1);
-                            Long secondValue = second != null ? NumberHelpers.toLong(second) : null;
+                            Long secondValue = second != null ? CoroutineUtils.toLong(second) : null;
                             Number third = (Number) ListHelpers.getAt(track.getNumbers(), 2);
-                            Long thirdValue = third != null ? NumberHelpers.toLong(third) : null;
+                            Long thirdValue = third != null ? CoroutineUtils.toLong(third) : null;
                             // The track id must be numeric. "123" becomes 123L, while "abc" throws
                             // NumberFormatException and ends the whole mapping, not just this
                             // track.
@@ -887,7 +887,7 @@ implements SuspendFunction2 {
                     // banner.
                     if (count > 0) {
                         if (source.bannerLogger == null) {
-                            String threadId = NumberHelpers.stringOf(((ScheduledBannerSource) this.secondArg).threadId);
+                            String threadId = CoroutineUtils.stringOf(((ScheduledBannerSource) this.secondArg).threadId);
                             Integer surface = IntConstants.bannerSurface;
                             BannerLogger logger = new BannerLogger(null, surface, null, threadId, null, 124);
                             ((ScheduledBannerSource) this.secondArg).bannerLogger = logger;

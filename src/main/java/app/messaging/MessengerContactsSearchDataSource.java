@@ -79,7 +79,7 @@ public final class MessengerContactsSearchDataSource implements SearchDataSource
                 defaultFiltersBuilder.add(EmptyListConstants.PARENT_APPROVED_USER);
             }
 
-            newRequest.userFilters = ImmutableListHelper.build(defaultFiltersBuilder);
+            newRequest.userFilters = ListBuilders.build(defaultFiltersBuilder);
             // These two flags are true only in CONTACT_MANAGEMENT, the one mode that skips the
             // PARENT_APPROVED_USER filter above.
             newRequest.parentApprovedUsersOnly = CollectionFactory.isEqual(omnipickerMode, contactManagement);

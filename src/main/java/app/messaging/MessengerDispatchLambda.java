@@ -240,7 +240,7 @@ public final class MessengerDispatchLambda extends LambdaBase implements Functio
 
             // Results and the loaded flag are set before the callback, so the callback sees the
             // new list.
-            holder.results = ImmutableListHelper.build(builder);
+            holder.results = ListBuilders.build(builder);
             holder.loaded = true;
             CallbackDispatcher8 callback = holder.callback;
             if (callback != null) {

@@ -115,7 +115,7 @@ public final class MetaAiSideChatController implements SideChatSurfaceProvider {
          AbstractCollection layers = CollectionFactory.newArrayList();
          // True only while index < size - 1, which keeps threads.get(nextIndex) in range. With 3
          // threads, positions 0 and 1 look ahead and position 2 does not.
-         boolean hasNext = IndexChecks.isLessThan(index, DrawableFactory.sizeMinus(threads, 1));
+         boolean hasNext = IterationGuard.isLessThan(index, DrawableFactory.sizeMinus(threads, 1));
          EducationPillManager pillManager = (EducationPillManager)ServiceLocator4.getForSession(session, 180788);
          if (hasNext) {
             ThreadViewData nextThread = (ThreadViewData)threads.get(nextIndex);

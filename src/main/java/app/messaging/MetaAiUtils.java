@@ -226,7 +226,7 @@ public abstract class MetaAiUtils {
 		String replaceAll = new LinkFilter("[^A-Za-z0-9_\\- ]").replaceAll(charSequence, "");
 		Locale locale = Locale.getDefault();
 		Preconditions2.checkNotNull(locale);
-		return StringUtil.replace(StringUtil.replace(replaceAll.toLowerCase(locale), " ", "_"), "-", "_");
+		return TextHelpers.replace(TextHelpers.replace(replaceAll.toLowerCase(locale), " ", "_"), "-", "_");
 	}
 
 	/**

@@ -105,7 +105,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                         // An article URL wins over a thread key. With neither, the prompt is sent
                         // as a new message, and the log records that as OPEN_CHAT.
                         String action = articleUrl != null ? "GO_TO_ARTICLE" : key != null ? "RESUME_CHAT" : "OPEN_CHAT";
-                        creator.logPromptEvent(null, eventType, MapBuilders.mapOf(ActionStrings.get(96), action, idPair, extraPair, indexPair));
+                        creator.logPromptEvent(null, eventType, MapHelpers.mapOf(ActionStrings.get(96), action, idPair, extraPair, indexPair));
                         if (articleUrl != null) {
                             Context context = creator.context;
                             Uri uri = null;

@@ -412,7 +412,7 @@ public final class MomentShareCoroutine extends SuspendLambda implements Functio
                                     if (raw != null) {
                                         // Output that is empty after trimToString counts as no
                                         // text and ends with null.
-                                        text = KotlinHelpers.trimToString(raw);
+                                        text = CommonHelpers.trimToString(raw);
                                         if (text == null || text.length() <= 0) {
                                             text = null;
                                         }
@@ -727,7 +727,7 @@ public final class MomentShareCoroutine extends SuspendLambda implements Functio
                                 try {
                                     // A missing file fails before any upload is started.
                                     if (!file.exists()) {
-                                        throw ErrorFactory.withDetail("Photo file does not exist: ", file.getPath());
+                                        throw Errors.withDetail("Photo file does not exist: ", file.getPath());
                                     }
                                     String path = file.getPath();
                                     Checks.checkNotNull(path);
@@ -785,7 +785,7 @@ public final class MomentShareCoroutine extends SuspendLambda implements Functio
                         }
                         // Every Throwable caught after the start, cancellation included, becomes a
                         // failure result. This body returns those errors instead of throwing them.
-                        outcome = KotlinHelpers.createFailure(error);
+                        outcome = CommonHelpers.createFailure(error);
                     }
                     return ResultWrapper.box(outcome);
                 }

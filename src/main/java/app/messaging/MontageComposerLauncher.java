@@ -56,7 +56,7 @@ public abstract class MontageComposerLauncher {
             // activity path never reads it.
             if (threadIntentFactory == null) {
                 Preconditions2.reportNullValue(threadIntentFactory);
-                throw ErrorFactory.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
             }
             return new MontageComposerDialog(childFragmentManager, session, threadKey, params, navigationTrigger, threadIntentFactory);
         }

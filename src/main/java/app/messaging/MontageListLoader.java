@@ -129,7 +129,7 @@ public final class MontageListLoader implements MontageLoader {
                             immutableListBuilder.add(bucket);
                         }
                     }
-                    buckets = ImmutableListHelper.build(immutableListBuilder);
+                    buckets = ListBuilders.build(immutableListBuilder);
                 }
 
                 Iterator iterator = ProviderFactory.iteratorOf(buckets);
@@ -140,7 +140,7 @@ public final class MontageListLoader implements MontageLoader {
                     }
                 }
 
-                previews = ImmutableListHelper.build(bucketsBuilder);
+                previews = ListBuilders.build(bucketsBuilder);
             }
             ImmutableList.Builder packedPreviewsBuilder = GraphQlUtil.newListBuilder();
             final MontagePreviewHelper previewHelper =
@@ -160,7 +160,7 @@ public final class MontageListLoader implements MontageLoader {
                 }
             }
 
-            ImmutableList refinedPreviews = ImmutableListHelper.build(packedPreviewsBuilder);
+            ImmutableList refinedPreviews = ListBuilders.build(packedPreviewsBuilder);
             // the resolved instance is not used here
             ServiceLocator7.get(loader.cooldownCheckerProvider);
 

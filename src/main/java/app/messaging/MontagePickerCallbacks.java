@@ -194,7 +194,7 @@ public final class MontagePickerCallbacks implements PickerEventListener {
             if (!selectedResources.isEmpty()) {
                 Iterator iterator = selectedResources.iterator();
                 while (iterator.hasNext()) {
-                    MediaResource other = IteratorHelpers.nextMediaResource(iterator);
+                    MediaResource other = IteratorUtil.nextMediaResource(iterator);
                     if (ObjectChecks.areEqual(mediaResource.uri, other.uri) && mediaResource.type == other.type) {
                         alreadySelected = true;
                         break;

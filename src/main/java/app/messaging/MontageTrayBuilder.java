@@ -64,7 +64,7 @@ public final class MontageTrayBuilder {
                 MontageBucketPreview firstBucket = (MontageBucketPreview) buckets.get(0);
                 if (firstBucket == null) {
                     Preconditions2.requireNonNull(firstBucket);
-                    throw Unreachable.createAndThrow();
+                    throw ExceptionFactory.createAndThrow();
                 }
                 MontageItemType firstItemType = firstBucket.isMine ? MontageItemType.MY_MONTAGE : firstBucket.isUnread ? MontageItemType.UNREAD_MONTAGE : MontageItemType.READ_MONTAGE;
                 moduleTrayItemsBuilder.add(new MontageItemModel(firstItemType, firstBucket, null, colorScheme, mode, myDayTitle, 0, false, false, false));

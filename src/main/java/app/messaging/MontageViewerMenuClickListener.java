@@ -384,7 +384,7 @@ public final class MontageViewerMenuClickListener implements MenuItemCallback {
                             Iterable reactions = (Iterable) ((ImmutableMultimap) ((ReactionsCache) provider4.get()).getReactionsFor(montageCard)).map.get(obj);
                             // A key with no cached reactions is treated as an empty list.
                             if (reactions == null) {
-                                reactions = EmptyCollections.EMPTY;
+                                reactions = EmptyLists.EMPTY;
                             }
                             ArrayList reactionTexts = ListCopier2.newArrayList(reactions);
                             for (MontageMessageReaction reaction : (Iterable<MontageMessageReaction>) reactions) {

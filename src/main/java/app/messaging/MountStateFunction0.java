@@ -143,7 +143,7 @@ public final class MountStateFunction0 extends LambdaBase implements Function0 {
                                             Number number = MapLogger.getNumber("RenderCore.RenderUnit.Updated");
                                             if (number != null) {
                                                 AbstractMap map = CoreUtils.createMap();
-                                                ValueUtils.putLong("renderUnitId", map, id);
+                                                CoroutineUtils.putLong("renderUnitId", map, id);
                                                 map.put("description", renderComponent.getName());
                                                 map.put("bounds", renderUnitState.unit.bounds);
                                                 map.put("rootHostHashCode", MiscUtils.identityHash(renderMountState2.rootHost));

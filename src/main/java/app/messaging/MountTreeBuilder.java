@@ -60,7 +60,7 @@ public final class MountTreeBuilder extends MountNode {
         // The loop walks from the last index down to 0, so the last key becomes the outermost
         // node. For example, keys [a, b, c] give current → c → b → a, and the node for a is
         // returned.
-        for (keyIndex = KotlinHelpers.getLastIndex(keys); -1 < keyIndex; keyIndex--) {
+        for (keyIndex = CoroutineUtils.getLastIndex(keys); -1 < keyIndex; keyIndex--) {
             Object key = keys.get(keyIndex);
 
             // An existing node for the key is reused as it is, even if it was first attached under

@@ -213,13 +213,13 @@ public final class MqttSender {
                 // read only when no such share exists. The inform treatment is attached only when
                 // both its type and its name are non-empty.
                 if (sentShareAttachment != null && (share = sentShareAttachment.share) != null
-                        && !TextUtil.isNullOrEmpty(shareObjectId = share.objectId)) {
+                        && !CollectionFactory.isNullOrEmpty(shareObjectId = share.objectId)) {
                     objectAttachment = shareObjectId;
                     XMAInformTreatmentParams treatmentParams = share.informTreatmentParams;
                     if (treatmentParams != null) {
                         String treatmentType = treatmentParams.treatmentType;
                         String treatmentName = treatmentParams.treatmentName;
-                        if (!TextUtil.isNullOrEmpty(treatmentType) && !TextUtil.isNullOrEmpty(treatmentName)) {
+                        if (!CollectionFactory.isNullOrEmpty(treatmentType) && !CollectionFactory.isNullOrEmpty(treatmentName)) {
                             shareInformTreatment = new ShareInformTreatment();
                             shareInformTreatment.shareTreatmentType = treatmentType;
                             shareInformTreatment.shareTreatmentName = treatmentName;
@@ -327,7 +327,7 @@ public final class MqttSender {
                         Boolean isCurrentLocation;
                         // A place with a non-empty place id is sent by id alone, with coordinates
                         // and isCurrentLocation left null.
-                        if (place != null && !TextUtil.isNullOrEmpty(place.getPlaceId())) {
+                        if (place != null && !CollectionFactory.isNullOrEmpty(place.getPlaceId())) {
                             placeId = ValueOutlines.toLong(MessagingOutlines.getNestedTree(locationNode, 106748167, -1594397932).getPlaceId());
                             isCurrentLocation = null;
                             locationAttachment = new LocationAttachment();
@@ -375,7 +375,7 @@ public final class MqttSender {
                 knownSources[0] = StringTable.get(241);
                 knownSources[1] = secondSource;
                 knownSources[2] = thirdSource;
-                boolean hasMessageSource = CoreOutlines.intToBoolean(TextUtil.equalsAny(messageSource, knownSources) ? 1 : 0);
+                boolean hasMessageSource = CoreOutlines.intToBoolean(CollectionFactory.equalsAny(messageSource, knownSources) ? 1 : 0);
                 ImmutableMap extraMetadata = outgoing.genericMetadata;
                 boolean hasExtraMetadata = extraMetadata != null && !extraMetadata.isEmpty();
                 // The generic metadata map is built only when at least one of the five inputs is
@@ -521,7 +521,7 @@ public final class MqttSender {
                         && (request.externalAttachmentUrl == null || request.attributionAppId == null)
                         && request.locationAttachment == null) {
                     Message emptyMessage = sendMessageParams.message;
-                    TextUtil.isNullOrEmpty(MessageOutlines.getBody(emptyMessage));
+                    CollectionFactory.isNullOrEmpty(MessageOutlines.getBody(emptyMessage));
                     AbstractCollection publicMediaResources = emptyMessage.publicMediaResources;
                     if (publicMediaResources != null) {
                         publicMediaResources.size();

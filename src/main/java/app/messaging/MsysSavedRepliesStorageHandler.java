@@ -37,7 +37,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
         if (str3 == null || str3.length() == 0) {
             mediaId = null;
         } else {
-            mediaId = TextUtil.parseLongValue(str3);
+            mediaId = ProviderFactory.parseLongValue(str3);
         }
         MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = new MailboxFutureImpl(handle);
@@ -51,7 +51,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
         if (str3 == null || str3.length() == 0) {
             mediaId = null;
         } else {
-            mediaId = TextUtil.parseLongValue(str3);
+            mediaId = ProviderFactory.parseLongValue(str3);
         }
         MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = new MailboxFutureImpl(handle);

@@ -317,7 +317,7 @@ public final class MsysThreadFetcher implements UserSessionListener {
                             // completing it with the fallback result. Completing it releases every
                             // caller waiting on it.
                             if (!future.equals(MsysFetchThreadListOperation.currentObserverFuture(operation))) {
-                                throw Exceptions.create("Check failed.");
+                                throw Errors.create("Check failed.");
                             }
                             future.set(MsysFetchThreadListOperation.fallbackResult(operation));
                         }
@@ -329,7 +329,7 @@ public final class MsysThreadFetcher implements UserSessionListener {
                             // cached.
                             Object value = future.get();
                             if (value == null) {
-                                throw Exceptions.create("Required value was null.");
+                                throw Errors.create("Required value was null.");
                             }
                             result = (FetchThreadListResult) value;
                             sectionId = 1152501243;
@@ -407,7 +407,7 @@ public final class MsysThreadFetcher implements UserSessionListener {
                 MsysFetchThreadOperation pendingOp = pendingOperationHolder2.fetchThreadOperation;
                 if (pendingOp != null) {
                     if (pendingOp.threadKey.equals(operation.threadKey)) {
-                        throw Exceptions.duplicateOperation();
+                        throw Errors.duplicateOperation();
                     }
                     pendingOp.cancel();
                 }
@@ -499,7 +499,7 @@ public final class MsysThreadFetcher implements UserSessionListener {
                 Object value = operation.threadFetchManager.subscribe(operation.threadKey, operation)
                         .get(5L, TimeUnit.SECONDS);
                 if (value == null) {
-                    throw Exceptions.nullValue();
+                    throw Errors.nullValue();
                 }
                 fetched = (FetchThreadResult) value;
             } catch (ExecutionException exception) {

@@ -938,7 +938,7 @@ public abstract class MsysThreadListAdapter {
         // becomes 12 and then "12000".
         threadWriter.setScalar(nullableDouble != null ? String.valueOf((long) nullableDouble.doubleValue() * 1000L) : null, "pinned_timestamp_ms", "pinned_timestamp_ms");
         IntRange participantIdRange = MathUtils.until(0, participantRows.resultSet.getCount());
-        int capacity = CollectionSizer.collectionSizeOrDefault(participantIdRange, 10);
+        int capacity = ListUtils2.collectionSizeOrDefault(participantIdRange, 10);
         AbstractCollection participantIds = new ArrayList<>(capacity);
         Iterator participantIdIterator = participantIdRange.iterator();
         while (participantIdIterator.hasNext()) {

@@ -46,7 +46,7 @@ public final class MultiActionFunction3 extends LambdaBase implements Function0 
                 String threadId = this.thirdValue;
                 // The confirm action is logged before the sender is resolved and enable is called.
                 // thirdValue serves as the thread id.
-                analyticsLogger.logAction(fbUserSession, leaderboardEvent, "turn_on", threadId, MapBuilders.mapOf("dialog_action", "confirm"));
+                analyticsLogger.logAction(fbUserSession, leaderboardEvent, "turn_on", threadId, MapHelpers.mapOf("dialog_action", "confirm"));
                 LazyProvider4.ensure(cta.senderProvider);
                 FbUserSession sessionForSend = cta.fbUserSession;
                 String first = this.firstValue;

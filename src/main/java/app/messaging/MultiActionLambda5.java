@@ -108,7 +108,7 @@ public final class MultiActionLambda5 extends LambdaBase implements Function2 {
             }
             default: {
                 ComposerScope composer = (ComposerScope) obj;
-                int intValue = CoreUtils.toInt(obj2);
+                int intValue = CollectionFactory.toInt(obj2);
                 // The low bits of the integer argument decide whether this group renders; when it
                 // does not, the composer skips to the group's end.
                 if (composer.shouldRender(intValue & 1, IntChecks.differs(intValue & 3, 2))) {

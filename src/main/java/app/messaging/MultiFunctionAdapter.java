@@ -46,7 +46,7 @@ public final class MultiFunctionAdapter extends FunctionReferenceImpl implements
                     Uri uri = (Uri) p1;
                     Context context = (Context) p2;
                     PrecacheStore store = (PrecacheStore) p3;
-                    long startTime = CoreHelpers.toLong(p4);
+                    long startTime = CollectionFactory.toLong(p4);
                     boolean isPixelScript = false;
                     if ("connect.facebook.net".equals(uri.getHost())) {
                         String path = uri.getPath();

@@ -160,7 +160,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                     ArgumentsBuilder arguments = BuilderHelpers.argumentsBuilder(component);
                     arguments.setContext(garvoriaContext);
                     Context context = ViewExtensions.contextOf(garvoriaContext);
-                    AbstractMap map = CoreHelpers.newHashMap();
+                    AbstractMap map = CoroutineUtils.newHashMap();
                     map.put("x", PixelConverter.toDp(context, motionEvent.getX()));
                     map.put("y", PixelConverter.toDp(context, motionEvent.getY()));
                     map.put("content_width", PixelConverter.toDp(context, ViewExtensions.widthOf(content)));
@@ -191,7 +191,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                     ArgumentsBuilder arguments = BuilderHelpers.argumentsBuilder(component);
                     arguments.setContext(garvoriaContext);
                     Context context = ViewExtensions.contextOf(garvoriaContext);
-                    AbstractMap map = CoreHelpers.newHashMap();
+                    AbstractMap map = CoroutineUtils.newHashMap();
                     map.put("x", PixelConverter.toDp(context, motionEvent.getX()));
                     map.put("y", PixelConverter.toDp(context, motionEvent.getY()));
                     map.put("content_width", PixelConverter.toDp(context, ViewExtensions.widthOf(content)));
@@ -280,10 +280,10 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 // config value scaled by 1000. With a value of 2 the window is 2000, so an event
                 // 1500 after the last one is dropped. A dropped event does not move lastEmitTime.
                 // With the flag off, every event passes and lastEmitTime is never touched.
-                if (CoreHelpers.getBoolean(ViewHelpers.mobileConfig(), 72339107682517054L)) {
+                if (CoroutineUtils.getBoolean(ViewHelpers.mobileConfig(), 72339107682517054L)) {
                     long now = ServiceLocator.now((ServiceLocator) this.capture1);
                     Throttle throttle = (Throttle) this.capture2;
-                    if (now - throttle.lastEmitTime < MathUtils.scaled(CoreHelpers.getLong(ViewHelpers.mobileConfig(), 72620582659162125L), 1000L)) {
+                    if (now - throttle.lastEmitTime < MathUtils.scaled(CoroutineUtils.getLong(ViewHelpers.mobileConfig(), 72620582659162125L), 1000L)) {
                         break;
                     }
                     throttle.lastEmitTime = now;
@@ -295,10 +295,10 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 NullChecks.checkNotNull(arg0);
                 // Same throttle as kinds 13 and 14, but the event goes to a function instead of an
                 // event handler.
-                if (CoreHelpers.getBoolean(ViewHelpers.mobileConfig(), 72339107682517054L)) {
+                if (CoroutineUtils.getBoolean(ViewHelpers.mobileConfig(), 72339107682517054L)) {
                     long now = ServiceLocator.now((ServiceLocator) this.capture1);
                     Throttle throttle = (Throttle) this.capture2;
-                    if (now - throttle.lastEmitTime < MathUtils.scaled(CoreHelpers.getLong(ViewHelpers.mobileConfig(), 72620582659162125L), 1000L)) {
+                    if (now - throttle.lastEmitTime < MathUtils.scaled(CoroutineUtils.getLong(ViewHelpers.mobileConfig(), 72620582659162125L), 1000L)) {
                         break;
                     }
                     throttle.lastEmitTime = now;
@@ -346,10 +346,10 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                     // list, pass the items experiment to the item binders, choose lazy or eager
                     // item building, and choose a remembered or freshly built container
                     // background.
-                    boolean horizontalScroll = CollectionHelpers.asBoolean(CoreHelpers.getBoolean(ViewHelpers.mobileConfig(), 72339107684745286L) ? 1 : 0);
-                    boolean itemsExperiment = CoreHelpers.getBoolean(ViewHelpers.mobileConfig(), 72339107684941896L);
-                    boolean lazyItems = CoreHelpers.getBoolean(ViewHelpers.mobileConfig(), 72339107686187085L);
-                    boolean cachedBackground = CoreHelpers.getBoolean(ViewHelpers.mobileConfig(), 72339107685204041L);
+                    boolean horizontalScroll = CollectionHelpers.asBoolean(CoroutineUtils.getBoolean(ViewHelpers.mobileConfig(), 72339107684745286L) ? 1 : 0);
+                    boolean itemsExperiment = CoroutineUtils.getBoolean(ViewHelpers.mobileConfig(), 72339107684941896L);
+                    boolean lazyItems = CoroutineUtils.getBoolean(ViewHelpers.mobileConfig(), 72339107686187085L);
+                    boolean cachedBackground = CoroutineUtils.getBoolean(ViewHelpers.mobileConfig(), 72339107685204041L);
                     scope.startGroup(-1711545617);
                     BiCallback onSelect;
                     try {
@@ -546,7 +546,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                             // index goes negative only after int overflow past Integer.MAX_VALUE
                             // items. That case throws rather than pass a wrong index on.
                             if (index < 0) {
-                                IndexChecks.throwIndexOverflow();
+                                IterationGuard.throwIndexOverflow();
                                 throw ExceptionFactory.createAndThrow();
                             }
                             TabItem tab = (TabItem) item;
@@ -650,7 +650,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 } else {
                     sizeResult = gate.trace("fds_text_calculate_size", TripleLambda.create(fontSpec, theme, text, 15));
                 }
-                float textSize = CoreHelpers.toFloat(sizeResult);
+                float textSize = CoroutineUtils.toFloat(sizeResult);
                 // Sp sizes go through TypedValue.applyDimension with unit 2 (COMPLEX_UNIT_SP) and
                 // are rounded. For example, 14 sp at density 3 and font scale 1 gives 42 px. Other
                 // sizes are converted by the resource resolver.
@@ -723,7 +723,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 } else {
                     lineHeightResult = gate.trace("fds_text_calculate_line_height", QuadLambda.create(gateHolder, fontSpec, text, theme, 7));
                 }
-                float lineHeight = CoreHelpers.toFloat(lineHeightResult);
+                float lineHeight = CoroutineUtils.toFloat(lineHeightResult);
                 if (inline) {
                     // ignoreLineHeight sets zero extra spacing instead of a line height. Sp line
                     // heights are converted with unit 2, like the text size.
@@ -979,7 +979,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 } else if (approvalEvent.equals(ApprovalDismissed.INSTANCE)) {
                     HatchHitlApprovalController.close(context);
                 } else {
-                    throw CoreHelpers.noWhenBranchMatched();
+                    throw CoroutineUtils.noWhenBranchMatched();
                 }
                 return Unit.INSTANCE;
             }
@@ -1154,7 +1154,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                         others.add(location);
                     }
                 }
-                Iterator iterator = ListOps.plus(others, currentList).iterator();
+                Iterator iterator = ListUtils.plus(others, currentList).iterator();
                 while (iterator.hasNext()) {
                     int ordinal = ((BackupLocation) iterator.next()).ordinal();
                     Object value;
@@ -1248,7 +1248,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                         ProfileLogger logger = handler.logger;
                         ProfileSection section = ProfileSection.FRIENDS_SECTION;
                         logger.logTap(ProfileTarget.STORY_RING, section, null, userId);
-                        if (CoreHelpers.getBoolean(ContextUtil.mobileConfigOf(handler.session), 72344433428872627L)) {
+                        if (CoroutineUtils.getBoolean(ContextUtil.mobileConfigOf(handler.session), 72344433428872627L)) {
                             StoryViewerLauncher launcher = (StoryViewerLauncher) ServiceLocator.getInstance(handler.session, 149226);
                             launcher.prepare();
                             launcher.open(Collections.singletonList(userId), CaptureFunction.create(handler, 152));
@@ -1449,7 +1449,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 }
                 // Each emoji is counted. The map values are then rewritten from counters to plain
                 // ints before sorting, and the three most frequent are kept.
-                AbstractMap counts = CoreHelpers.newHashMap();
+                AbstractMap counts = CoroutineUtils.newHashMap();
                 for (Object emoji : presentEmojis) {
                     Object existing = counts.get(emoji);
                     if (existing == null && !counts.containsKey(emoji)) {
@@ -1465,7 +1465,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                     NullChecks.checkNotNullMessage(entry, StringPool.get(3));
                     TypeCasts.asMutableEntry(entry).setValue(((IntHolder) entry.getValue()).element);
                 }
-                List topEntries = ListOps.take(EntrySorter.sortedDescending(TypeCasts.asMutableMap(counts).entrySet(), 19), 3);
+                List topEntries = ListUtils.take(EntrySorter.sortedDescending(TypeCasts.asMutableMap(counts).entrySet(), 19), 3);
                 ArrayList topEmojis = ListSizing.newListFor(topEntries);
                 Iterator topIterator = topEntries.iterator();
                 while (topIterator.hasNext()) {
@@ -2124,7 +2124,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 AudienceResult input = (AudienceResult) arg0;
                 NullChecks.checkNotNull(input);
                 List lists = input.lists;
-                AbstractMap byId = CoreHelpers.newLinkedHashMap(ListSizing.mapCapacity(lists));
+                AbstractMap byId = CoroutineUtils.newLinkedHashMap(ListSizing.mapCapacity(lists));
                 // Fresh lists keep their order and come first, followed by cached lists whose id
                 // the fresh result lacks. Duplicate ids among the fresh lists all stay in the
                 // output.
@@ -2138,7 +2138,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                         missing.add(item);
                     }
                 }
-                AbstractCollection merged = ListOps.plus(CollectionHelpers.copyOf(lists), missing);
+                AbstractCollection merged = ListUtils.plus(CollectionHelpers.copyOf(lists), missing);
                 Map overrides = (Map) this.capture1;
                 ArrayList resolved = CollectionHelpers.newArrayList();
                 Iterator iterator = merged.iterator();

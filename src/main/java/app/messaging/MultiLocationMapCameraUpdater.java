@@ -47,7 +47,7 @@ public final class MultiLocationMapCameraUpdater implements MapReadyCallback {
             int textColor = ColorSchemeHelpers.requireColorScheme(fragment.colorScheme).getTextColor();
             // Unnumbered pins are cached per text colour only, so every single pin drawn in the
             // same colour shares one icon.
-            String cacheKey = MessagingUtils2.appendWithInt("_textColor_", CoreHelpers.newStringBuilder("hue_").append(240.0f), textColor);
+            String cacheKey = MessagingUtils2.appendWithInt("_textColor_", CollectionFactory.newStringBuilder("hue_").append(240.0f), textColor);
             AbstractMap cache = MarkerIcons.iconCache;
             Reference reference = (Reference) cache.get(cacheKey);
             MarkerIcon icon = null;
@@ -73,9 +73,9 @@ public final class MultiLocationMapCameraUpdater implements MapReadyCallback {
                 if (lastCleanup >= 600000L || lastCleanup == 0L) {
                     MarkerIcons.lastCleanupTime = uptimeMillis;
                     // Drop cache entries whose icons have been garbage collected.
-                    Iterator iterator = CoreHelpers.entryIterator(cache);
+                    Iterator iterator = CollectionFactory.entryIterator(cache);
                     while (iterator.hasNext()) {
-                        if (((Reference) IteratorHelpers.nextValue(iterator)).get() == null) {
+                        if (((Reference) CollectionFactory.nextValue(iterator)).get() == null) {
                             iterator.remove();
                         }
                     }
@@ -106,7 +106,7 @@ public final class MultiLocationMapCameraUpdater implements MapReadyCallback {
                 // The number is part of the key, so locations sharing a number and colour reuse
                 // one icon, and each distinct number gets its own bitmap labelled with that
                 // number.
-                String cacheKey = MessagingUtils2.appendWithInt("_number_", CoreHelpers.newStringBuilder("hue_").append(240.0f).append("_textColor_").append(textColor), number);
+                String cacheKey = MessagingUtils2.appendWithInt("_number_", CollectionFactory.newStringBuilder("hue_").append(240.0f).append("_textColor_").append(textColor), number);
                 AbstractMap cache = MarkerIcons.iconCache;
                 Reference reference = (Reference) cache.get(cacheKey);
                 MarkerIcon icon = null;
@@ -127,9 +127,9 @@ public final class MultiLocationMapCameraUpdater implements MapReadyCallback {
                     if (lastCleanup >= 600000L || lastCleanup == 0L) {
                         MarkerIcons.lastCleanupTime = uptimeMillis;
                         // Drop cache entries whose icons have been garbage collected.
-                        Iterator iterator = CoreHelpers.entryIterator(cache);
+                        Iterator iterator = CollectionFactory.entryIterator(cache);
                         while (iterator.hasNext()) {
-                            if (((Reference) IteratorHelpers.nextValue(iterator)).get() == null) {
+                            if (((Reference) CollectionFactory.nextValue(iterator)).get() == null) {
                                 iterator.remove();
                             }
                         }

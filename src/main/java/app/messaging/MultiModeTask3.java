@@ -149,7 +149,7 @@ public final class MultiModeTask3 extends LambdaBase implements Function0 {
                         List arrayList;
                         switch (keyResult.status.intValue()) {
                             case 0:
-                                arrayList = EmptyCollections.EMPTY_LIST;
+                                arrayList = EmptyLists.EMPTY_LIST;
                                 break;
                             case 1:
                                 arrayList = Collections.singletonList(new ErrorItem(SignatureHandler.DEFAULT_STEP, IntConstants.CODE_0B));

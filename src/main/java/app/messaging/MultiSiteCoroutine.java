@@ -1868,7 +1868,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                                     String title = MsgrQuicksnapArchiveGridFragment.recapTitle((MsgrQuicksnapArchiveGridFragment) capturedSecond,
                                                                             card);
                                                                     RecapPeriod period = RecapPeriod.MONTHLY;
-                                                                    List sorted = ListOps.sortedWith(items, RecapSorting.BY_DATE);
+                                                                    List sorted = ListUtils.sortedWith(items, RecapSorting.BY_DATE);
                                                                     RecapNavigator.open(navigator, new RecapRequest(period, title, sorted), null);
                                                                     break finished;
                                                                 }
@@ -2747,7 +2747,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                 SupportCalls.addLong(removedList, id);
                                             }
                                         }
-                                        long[] removed = ListOps.toLongArray(removedList);
+                                        long[] removed = ListUtils.toLongArray(removedList);
                                         long[] existing = latest.existingIds;
                                         int existingCount = existing.length;
                                         // allIds is the existing ids followed by the added ones.
@@ -2770,7 +2770,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         while (iterator.hasNext()) {
                                             AudienceHelpers.putNext(baseById, iterator);
                                         }
-                                        SequenceSource removedSequence = SequenceOps.create(ListOps.asIterable(LongArrays.asList(removed)), 3);
+                                        SequenceSource removedSequence = SequenceOps.create(ListUtils.asIterable(LongArrays.asList(removed)), 3);
                                         TransformedSequence nonNull = SequenceOps.filter(NotNullPredicate.INSTANCE, removedSequence);
                                         IndexedMapper mapper = IndexedMapper.create(states, baseById, 25);
                                         List newMembers = SequenceOps.toList(new TransformedSequence(mapper, nonNull));
@@ -2824,8 +2824,8 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         // built from removed ids, cut to the first 3. For example,
                                         // overlap 1, carried [a, b], kept [c] and new [d] store
                                         // [a, c, d]. With overlap 0, no carried member is used.
-                                        List merged = ListOps.take(ListOps.plus(ListOps.take(carried, overlap),
-                                                ListOps.plus(keptWithState, newMembers)), 3);
+                                        List merged = ListUtils.take(ListUtils.plus(ListUtils.take(carried, overlap),
+                                                ListUtils.plus(keptWithState, newMembers)), 3);
                                         Map membersByChange = audienceState.membersByChange;
                                         audienceState.membersByChange = MapOps.plus(optionState.change.id, merged, membersByChange);
                                     }

@@ -440,10 +440,10 @@ public final class MultiStepTask extends LambdaBase implements Function0 {
                 ConfigSource configSource = prefetcher.config.source;
                 // Prefetch and screen launch are gated by separate config flags, so either, both
                 // or neither may run.
-                if (CoreUtils.getBoolean(CommonUtils.configOf(configSource), 72341173549145969L)) {
+                if (CommonHelpers.getBoolean(CommonUtils.configOf(configSource), 72341173549145969L)) {
                     UnlockablesPrefetcher.prefetch(context, session, entryPoint, prefetcher, loggingId, itemIds, 0);
                 }
-                if (CoreUtils.getBoolean(CommonUtils.configOf(configSource), 72341173549277042L)) {
+                if (CommonHelpers.getBoolean(CommonUtils.configOf(configSource), 72341173549277042L)) {
                     ServiceLocator5.ensureLoaded(82183);
                     KeyValue sessionIdPair = KeyValue.of("session_id", CommonUtils.newUuidString());
                     KeyValue surfacePair = KeyValue.of("surface", "sticker_tray");
@@ -453,15 +453,15 @@ public final class MultiStepTask extends LambdaBase implements Function0 {
                     Map screenParams = MapHelpers.mapOf("referral_source", referralSource,
                             KeyValue.of("is_first_screen", isFirstScreen),
                             KeyValue.of("logging_parameters", loggingParameters));
-                    Map params = CoreUtils.newLinkedHashMap();
+                    Map params = CommonHelpers.newLinkedHashMap();
                     params.putAll(screenParams);
                     BitSet requiredArgs = DataUtils.newBitSet(0);
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                    long screenConfigValue = CoreUtils.getLong(RuntimeConfig.current(), 72622648525915468L);
+                    long screenConfigValue = CommonHelpers.getLong(RuntimeConfig.current(), 72622648525915468L);
                     if (requiredArgs.nextClearBit(0) < 0) {
                         throw BuilderErrors.missingRequired();
                     }
-                    LinkedHashMap convertedParams = CoreUtils.newLinkedHashMap();
+                    LinkedHashMap convertedParams = CommonHelpers.newLinkedHashMap();
                     Iterator iterator = CollectionFactory.entryIterator(params);
                     while (iterator.hasNext()) {
                         Map.Entry entry = CollectionFactory.nextEntry(iterator);

@@ -49,7 +49,7 @@ public final class MultiTaskAction extends LambdaBase implements Function0 {
         switch (this.kind) {
             case 0:
                 View view = (View) this.fourthArg;
-                value = ValueUtils.toFloat(this.secondArg);
+                value = CoroutineUtils.toFloat(this.secondArg);
                 // Direction comes only from the sign, which picks the anchor. The distance uses
                 // the absolute value, so translationY has the sign of the sizeFn result whatever
                 // the direction.
@@ -206,8 +206,8 @@ public final class MultiTaskAction extends LambdaBase implements Function0 {
             case 9:
                 LazyProvider provider = (LazyProvider) this.secondArg;
                 // The same listener is removed for both keys, fourthArg and firstArg.
-                ValueUtils.getSharedPrefs(provider.provider).removeKeyListener((PrefKeyListener) this.thirdArg, (PrefKey) this.fourthArg);
-                ValueUtils.getSharedPrefs(provider.provider).removeKeyListener((PrefKeyListener) this.thirdArg, (PrefKey) this.firstArg);
+                CoroutineUtils.getSharedPrefs(provider.provider).removeKeyListener((PrefKeyListener) this.thirdArg, (PrefKey) this.fourthArg);
+                CoroutineUtils.getSharedPrefs(provider.provider).removeKeyListener((PrefKeyListener) this.thirdArg, (PrefKey) this.firstArg);
                 return Unit.INSTANCE;
             // Every kind not listed, including 6 to 8, dispatches thread metadata.
             default:

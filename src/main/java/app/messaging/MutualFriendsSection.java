@@ -24,7 +24,7 @@ public abstract class MutualFriendsSection {
         if (LayoutHelpers.flagBit(composer, effectiveChanged, ChangedFlags.isNotSkipping(effectiveChanged))) {
             // Keys keep the iteration order of itemState. An empty itemState gives an empty key
             // list.
-            ArrayList userKeys = CollectionSizes.newSizedList(itemState);
+            ArrayList userKeys = ListCopier2.newSizedList(itemState);
             Iterator iterator = itemState.iterator();
             while (iterator.hasNext()) {
                 userKeys.add(UserKey.fromId(((MutualUser) iterator.next()).key));

@@ -136,7 +136,7 @@ public final class NavButtonComponent extends BaseComponent {
                 // "bell" is an alias for the notifications icon
                 String mapped = iconName.equals("bell") ? "notifications" : iconName;
                 // Icons are picked by the hash code of the normalized name alone.
-                switch (TextUtil.replace(mapped, "-", "_").hashCode()) {
+                switch (TextHelpers.replace(mapped, "-", "_").hashCode()) {
                     // Labels run in ascending numeric order, negative values first. The order has
                     // no effect on matching, since an int switch goes straight to the equal label.
                     // Keeping it sorted makes it easy to see whether a new hash is already used.

@@ -167,7 +167,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
             AbstractCollection iconTypes = CollectionFactory.newArrayList();
             Iterator iterator = indices.iterator();
             while (iterator.hasNext()) {
-                int index = MiscHelpers.nextInt(iterator);
+                int index = CollectionFactory.nextInt(iterator);
                 NavBarItemType type;
                 if (index != 0) {
                     if (index != 1) {
@@ -491,7 +491,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
                 float edge = Spacing.resolve(SpacingKey.EDGE, componentContext);
                 // Offset that keeps the title centred between uneven leading and trailing items.
                 int offset = startWidth - (trailingWidth + (componentCount > 0 ? (int) edge - (int) Spacing.resolve(SpacingKey.GAP, componentContext) : (int) edge));
-                boolean hasText = MiscHelpers.isNonZero(text.length());
+                boolean hasText = CollectionFactory.isNonZero(text.length());
                 Component2 titleComponent;
                 // The FbSans title is used only on non-standard bars when the current locale's
                 // language is English.

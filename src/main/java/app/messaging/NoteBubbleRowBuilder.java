@@ -86,7 +86,7 @@ public final class NoteBubbleRowBuilder extends LambdaBase implements Function2 
         boolean z = this.$isAnimatedEmoji;
         String str = this.$displayText;
         Modifier modifier2 = Modifier.Companion;
-        ArrayList list = CoreUtils.newArrayList();
+        ArrayList list = CollectionFactory.newArrayList();
         long j2 = NoteBubbleComponent.VERTICAL_PADDING;
         // Pads the bubble with the start padding, vertical padding and end margin, fixes its width
         // to the computed bubble width, then lets its height wrap the content.
@@ -150,7 +150,7 @@ public final class NoteBubbleRowBuilder extends LambdaBase implements Function2 
         if (dus.clickHandler != null) {
             bubble = NoteClickModifier.withClick(bubble, dus, 141);
         }
-        ArrayList linkedList2 = CoreUtils.newArrayList();
+        ArrayList linkedList2 = CollectionFactory.newArrayList();
         Note note = dus.note;
         int ordinal = note.kind.ordinal();
         // Kind ordinal 2, and ordinal 1 with empty text, take the avatar-and-text layout; every
@@ -178,11 +178,11 @@ public final class NoteBubbleRowBuilder extends LambdaBase implements Function2 
             int px4 = p02.toPx(iconSpacing);
             TextStyle2 textStyle = TextStyle2.BODY_2;
             Alignment3 alignment = Alignment3.CENTER;
-            ArrayList linkedList3 = CoreUtils.newArrayList();
+            ArrayList linkedList3 = CollectionFactory.newArrayList();
             // End padding on the avatar box keeps the icon padding between the avatar and the text
             // that follows it in the column.
             Modifier iconModifier = LayoutModifiers.paddingEnd(modifier2, Dimension2.of(iconPadding));
-            ArrayList iconChildren = CoreUtils.newArrayList();
+            ArrayList iconChildren = CollectionFactory.newArrayList();
             FbUserSession session = dus.session;
             MigColorScheme migColorScheme = dus.scheme;
             long defaultSize = SizeDefaults.getDefaultSize();

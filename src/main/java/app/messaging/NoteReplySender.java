@@ -104,7 +104,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
             String promptText = notePrompt.text;
             // The +1 counts the newline after the prompt, so the next range starts just past it.
             int promptLength = promptText.length() + 1;
-            JSONObject promptRange = CoreUtils.newJsonObject();
+            JSONObject promptRange = CollectionFactory.newJsonObject();
             // Every JSONException from a put is swallowed, so a failed put leaves that key out
             // instead of aborting the send.
             try {
@@ -117,7 +117,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
             }
             Name name = notePrompt.author.name;
             int nameLength = name.getDisplayName().length() + 1;
-            JSONObject authorRange = CoreUtils.newJsonObject();
+            JSONObject authorRange = CollectionFactory.newJsonObject();
             try {
                 authorRange.put("length", nameLength);
             } catch (JSONException unused) {
@@ -131,7 +131,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
             int responseLength = responseText != null ? responseText.length() : 0;
             // The response starts after the prompt and the name, each counted with its newline.
             int responseOffset = promptLength + nameLength;
-            JSONObject responseRange = CoreUtils.newJsonObject();
+            JSONObject responseRange = CollectionFactory.newJsonObject();
             try {
                 responseRange.put("length", responseLength);
             } catch (JSONException unused) {
@@ -140,7 +140,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
                 responseRange.put("offset", responseOffset);
             } catch (JSONException unused) {
             }
-            JSONObject promptInfo = CoreUtils.newJsonObject();
+            JSONObject promptInfo = CollectionFactory.newJsonObject();
             String authorKey = StringPool.get(720);
             try {
                 promptInfo.put(authorKey, authorRange);
@@ -161,7 +161,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
             // 90000.
             noteBuilder.putLong("expiration_timestamp_ms", BoxingHelpers.box(notePrompt.expirationTimeSec * 1000L));
             // Prompt-response replies never carry mentions.
-            noteBuilder.putList("mentions", EmptyCollections.EMPTY_LIST);
+            noteBuilder.putList("mentions", EmptyLists.EMPTY_LIST);
             noteBuilder.putType(NoteMessageType.REPLY, "message_type");
             // On this path the note id comes from the response, not from the note field.
             noteId = notePromptResponse.noteId;
@@ -353,7 +353,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
                         FbUserSession helperSession = threadActionHelper.userSession;
                         Set tags = ThreadActionHelper.extractTags(loggingJson);
                         ActionLogger2.logAction(buttonKind, viewerSource, noteSource, ActionSource2.BUTTON, helperSession, actionLogger, loggedNoteId, reaction, reactionFeedback, tags, reactionScore, rpCode,
-                                threadId, otherUserId, hasStory, false, CoreUtils.areEqual(origin, EntryOrigin.INBOX_TRAY));
+                                threadId, otherUserId, hasStory, false, CollectionFactory.areEqual(origin, EntryOrigin.INBOX_TRAY));
                     }
                     if (!skipFooterLog) {
                         ((NotesInteractionLogger) UserScopedLocator.get(threadActionHelper.userSession, 164152))
@@ -378,7 +378,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
                         // Mention lengths and offsets are narrowed to int.
                         AbstractCollection mentionRanges = ListCopier2.newSizedList(mentions);
                         for (NoteMentionEntry noteMentionEntry : mentions) {
-                            JSONObject mentionRange = CoreUtils.newJsonObject();
+                            JSONObject mentionRange = CollectionFactory.newJsonObject();
                             try {
                                 mentionRange.put("length", (int) noteMentionEntry.length);
                             } catch (JSONException unused) {
@@ -403,7 +403,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
                     }
                     long noteIdValue = note.noteId;
                     noteId = noteIdValue;
-                    boolean isDefaultEntry = CoreUtils.areEqual(entryPoint, defaultMode);
+                    boolean isDefaultEntry = CollectionFactory.areEqual(entryPoint, defaultMode);
                     // A status note reply is sent as an XMA share when the gates allow it.
                     statusShare: {
                         // This needs a status note, no bypass, a status emoji and the first config

@@ -41,6 +41,6 @@ public final class NotesEasterEggSyncHandler implements EventHandler4 {
                     ReceiverCoroutine.create(obj, null, 60), dispatcher);
             return;
         }
-        throw ErrorFactory.internalEventError(str);
+        throw ExceptionFactory.internalEventError(str);
     }
 }

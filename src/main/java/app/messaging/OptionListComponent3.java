@@ -34,7 +34,7 @@ public final class OptionListComponent3 extends BaseComponent {
             return DrawableFactory.createEmpty();
         }
 
-        ArrayList copiedList = CollectionSizes.newArrayListFor(options);
+        ArrayList copiedList = ListCopier2.newArrayListFor(options);
 
         Iterator iterator = options.iterator();
         while (iterator.hasNext()) {

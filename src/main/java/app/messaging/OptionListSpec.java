@@ -132,7 +132,7 @@ public final class OptionListSpec extends BaseComponent {
             // The index only goes negative if the counter wraps, and then it throws rather than
             // continuing with a bad index.
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                IterationGuard.throwIndexOverflow();
                 throw ExceptionFactory.createAndThrow();
             }
 
@@ -150,7 +150,7 @@ public final class OptionListSpec extends BaseComponent {
                 if (ordinal != selectedOrdinal) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            throw KotlinHelpers.noWhenBranchMatched();
+                            throw CoroutineUtils.noWhenBranchMatched();
                         }
                         label = 2132024110;
                     } else {
@@ -203,7 +203,7 @@ public final class OptionListSpec extends BaseComponent {
                     false,
                     false));
             // No divider after the last option.
-            if (index != KotlinHelpers.lastIndex(options)) {
+            if (index != CoroutineUtils.lastIndex(options)) {
                 // With four options, dividers follow indexes 0, 1 and 2 only.
                 children.add(this.buildDivider(base));
             }

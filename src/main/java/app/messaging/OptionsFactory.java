@@ -35,7 +35,7 @@ public final class OptionsFactory extends ArityLambda implements Function2 {
                 AnimationEvent thirdItem = new AnimationEvent(Drawables.resolve(composer, IconType.THIRD_OPTION_ICON, 2132542161), null, null, thirdLabel, 3, false, false, false, true);
                 String fourthLabel = StringResources.resolve(composer, 2132025056);
                 // Ids 1 to 4 follow the array order of the four options.
-                CopiedItemList list = ImmutableLists.copyOf(CollectionFactory.listOf(new AnimationEvent[]{shownFirstItem, secondItem, thirdItem, new AnimationEvent(Drawables.resolve(composer, IconType.FOURTH_OPTION_ICON, 2132542135), null, null, fourthLabel, 4, false, false, false, true)}));
+                CopiedItemList list = ListUtils2.copyOf(CollectionFactory.listOf(new AnimationEvent[]{shownFirstItem, secondItem, thirdItem, new AnimationEvent(Drawables.resolve(composer, IconType.FOURTH_OPTION_ICON, 2132542135), null, null, fourthLabel, 4, false, false, false, true)}));
                 LayoutHelpers.setFlagOnState(composer, false);
                 return list;
             default:

@@ -112,7 +112,7 @@ public final class OutcomeOddsSection extends BaseComponent {
         // Default outcome types: DRAW is included only when the match has a non-empty subtitle.
         String outcomeSubtitle = matchModel.outcomeSubtitle;
         List outcomeTypesList = Arrays.asList(
-            (outcomeSubtitle == null || TextUtil.isEmpty(outcomeSubtitle))
+            (outcomeSubtitle == null || CollectionFactory.isEmpty(outcomeSubtitle))
                 ? new OutcomeType[] { OutcomeType.HOME, OutcomeType.AWAY }
                 : new OutcomeType[] { OutcomeType.HOME, OutcomeType.AWAY, OutcomeType.DRAW }
         );
@@ -131,7 +131,7 @@ public final class OutcomeOddsSection extends BaseComponent {
 
         // The loop casts every element to OutcomeType, so the grouped map's keys must be
         // OutcomeType values. Default types absent from the map still get a row.
-        for (OutcomeType outcomeType : (ArrayList<OutcomeType>) ListOps.combine(otherKeys, outcomeTypesList)) {
+        for (OutcomeType outcomeType : (ArrayList<OutcomeType>) ListUtils.combine(otherKeys, outcomeTypesList)) {
             String outcomeLabel = outcomeType.getLabel(resources, matchModel);
 
             List oddsList = (List) groupedByOutcomeType.get(outcomeType);

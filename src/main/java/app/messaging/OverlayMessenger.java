@@ -30,7 +30,7 @@ public final class OverlayMessenger {
             ArrayList allowedIds = CollectionUtils2.newArrayList();
             Iterator iterator = parts.iterator();
             while (iterator.hasNext()) {
-                Integer parsed = LongParser.parseInt(IteratorHelpers.nextString(iterator));
+                Integer parsed = LongParser.parseInt(CollectionFactory.nextString(iterator));
                 if (parsed != null) {
                     allowedIds.add(parsed);
                 }

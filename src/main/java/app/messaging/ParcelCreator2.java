@@ -404,7 +404,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     }
                     stickers = newArrayList;
                 } else {
-                    stickers = EmptyCollections.emptyList;
+                    stickers = EmptyLists.emptyList;
                 }
                 fetchCustomStickersResult.stickers = ImmutableList.copyOf(stickers);
                 return fetchCustomStickersResult;

@@ -33,7 +33,7 @@ public final class ParticipantsSection extends BaseComponent {
       String str = this.name;
       // A null or empty name falls back to generic string 2132030425. Otherwise the name is
       // inserted into template 2132030426.
-      if (str == null || TextUtil.isEmpty(str)){
+      if (str == null || CollectionFactory.isEmpty(str)){
          participantsTitle = StringResolver.getString(ctx, 2132030425);
       } else {
          // unicodeWrap surrounds the name with directional marks when its direction differs from

@@ -43,7 +43,7 @@ public final class ParticipantsSummaryComponent extends BaseComponent {
         AbstractCollection participantIds = model.participantIds;
         // The new list is sized from the source collection, and ids are converted one to one in
         // iteration order.
-        AbstractCollection convertedIds = CollectionSizes.newArrayListFor(participantIds);
+        AbstractCollection convertedIds = ListCopier2.newArrayListFor(participantIds);
 
         Iterator it = participantIds.iterator();
         while (it.hasNext()) {

@@ -91,13 +91,13 @@ public final class PaymentMenuToolbar implements BackButtonTitleBar, PaymentsTit
             menu.clear();
             Menu menu2 = this.menu;
             if (menu2 == null) {
-                throw Errors.fromMessage("Required value was null.");
+                throw ExceptionFactory.fromMessage("Required value was null.");
             }
             MenuItemBinder.addItems(menu2, this.menuItems);
             FbUserSession fbUserSession = this.session;
             Menu menu3 = this.menu;
             if (menu3 == null) {
-                throw Errors.fromMessage("Required value was null.");
+                throw ExceptionFactory.fromMessage("Required value was null.");
             }
             MenuItemBinder.bindItems(menu3, fbUserSession, this.tabListener, this.menuItems);
         }

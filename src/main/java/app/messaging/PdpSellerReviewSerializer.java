@@ -94,9 +94,9 @@ public final class PdpSellerReviewSerializer implements GeneratedSerializer {
                         review.rating = rating;
                         review.text = text;
                         // Bit 0x20 is set only when index 5 was read. Without it, tags falls back
-                        // to EmptyCollections.LIST, so an absent element never leaves the field
+                        // to EmptyLists.LIST, so an absent element never leaves the field
                         // null through this path.
-                        review.tags = (seenMask & 0x20) == 0 ? EmptyCollections.LIST : tags;
+                        review.tags = (seenMask & 0x20) == 0 ? EmptyLists.LIST : tags;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         return review;
                     }

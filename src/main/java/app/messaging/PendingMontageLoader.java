@@ -73,10 +73,10 @@ public final class PendingMontageLoader {
             Object key = entry.getKey();
             ImmutableList.Builder builderObj = (ImmutableList.Builder) entry.getValue();
             if (stories.containsKey(key))
-                builderFinal.add(StoryGroup.create(ImmutableListHelper.build(builderObj)));
+                builderFinal.add(StoryGroup.create(ListBuilders.build(builderObj)));
         }
 
-        return ImmutableListHelper.build(builderFinal);
+        return ListBuilders.build(builderFinal);
     }
 
 }

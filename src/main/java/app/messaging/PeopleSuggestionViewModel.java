@@ -97,7 +97,7 @@ public final class PeopleSuggestionViewModel extends ViewModel {
             FriendingEvent event = FriendingEvent.ONE_PX_IMPRESSION;
             FriendingLocation location = FriendingLocation.INBOX_TAB;
             FriendingView view = FriendingView.PYMK_VIEW;
-            FriendingEventLogger.logEvent(null, null, location, FriendingSubView.PYMK_VIEW, view, event, session, null, CoreUtils.valueOf(count), null, null, null, null);
+            FriendingEventLogger.logEvent(null, null, location, FriendingSubView.PYMK_VIEW, view, event, session, null, CollectionFactory.valueOf(count), null, null, null, null);
         }
     }
 

@@ -46,7 +46,7 @@ public final class PeopleTabViewModel extends AndroidViewModel implements FeedUp
             // The index can go negative only through int overflow, past Integer.MAX_VALUE
             // controllers.
             if (index < 0) {
-                IndexChecks.indexOverflow();
+                IterationGuard.indexOverflow();
                 throw ThrowHelper.createAndThrow();
             }
             items.add(((TabControllerState) ((TabController) controller).stateLazy.getValue()).items);

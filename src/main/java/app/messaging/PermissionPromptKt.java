@@ -167,7 +167,7 @@ public abstract class PermissionPromptKt {
                     }
                     // Every "{assistant}" in the chosen text is replaced with the name:
                     // "{assistant} needs access" with name "Helper" becomes "Helper needs access".
-                    description = StringUtil.replace(trimmed, "{assistant}", assistantName);
+                    description = TextHelpers.replace(trimmed, "{assistant}", assistantName);
                     if (description != null) {
                         composer.startReplaceGroup(631628947);
                         // The title resource depends on whether a description was found:
@@ -261,7 +261,7 @@ public abstract class PermissionPromptKt {
             // instead of continuing.
             if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();
-                throw Unreachable.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
             }
             NodeShortcuts.createNode(composer, composerImpl, nodeFactory);
             Function2 measurePolicySetter = GbR.A01(composer, columnPolicy);

@@ -187,7 +187,7 @@ public final class PhotoMessageAdapter implements MessageMapper {
             photoBuilder4.attribution = attributionApp;
             builder.add(new Photo(photoBuilder4));
         }
-        ImmutableList build = ImmutableListHelper.build(builder);
+        ImmutableList build = ListBuilders.build(builder);
         // Server attachments are used only when no media resource produced a photo.
         if (build.isEmpty()) {
             ThreadKey threadKey = message.threadKey;
@@ -261,7 +261,7 @@ public final class PhotoMessageAdapter implements MessageMapper {
                 photoBuilder5.altText = str2;
                 builder2.add(new Photo(photoBuilder5));
             }
-            build = ImmutableListHelper.build(builder2);
+            build = ListBuilders.build(builder2);
         }
         // This is reached when neither path produced a photo, for example when attachments exist
         // but none is an image.

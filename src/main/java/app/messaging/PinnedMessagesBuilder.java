@@ -57,7 +57,7 @@ public final class PinnedMessagesBuilder {
                     // The counter only guards against index overflow; the index is not used
                     // otherwise.
                     if (i < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        IterationGuard.throwIndexOverflow();
                         throw ThrowHelper.createAndThrow();
                     }
                     BottomSheetConfig2 bottomSheetConfig2 = (BottomSheetConfig2) obj;

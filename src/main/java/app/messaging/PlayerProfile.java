@@ -69,7 +69,7 @@ public final class PlayerProfile {
         // The input is split on ";", so "a;b;c" gives three entries and a value with no separator
         // gives one.
         List listSplit = TextSplitter.split(str, new String[]{";"});
-        ArrayList mapped = CollectionSizes.newArrayListFor(listSplit);
+        ArrayList mapped = ListCopier2.newArrayListFor(listSplit);
         Iterator it = listSplit.iterator();
         while (it.hasNext()) {
             mapped.add(StringSplitter2.nextString(it));
@@ -128,7 +128,7 @@ public final class PlayerProfile {
             }
             if (z) {
                 // This switch reads str rather than q.key, so a str outside the three keys reaches
-                // the default case and throws through ErrorFactory.
+                // the default case and throws through ExceptionFactory.
                 switch (str) {
                     case "playback_default":
                         this.playerProfileState = DefaultPlayerProfiles.create(fbUserSession, playerOptions);
@@ -191,7 +191,7 @@ public final class PlayerProfile {
                         break;
                     }
                     default:
-                        throw ErrorFactory.create("No implementation bound to key: %s", new Object[]{str});
+                        throw ExceptionFactory.create("No implementation bound to key: %s", new Object[]{str});
                 }
             } else {
                 // Here the key is registered but is not a player product, so only the player
@@ -293,7 +293,7 @@ public final class PlayerProfile {
                         break;
                     }
                     default:
-                        throw ErrorFactory.create("No implementation bound to key: %s", new Object[]{str});
+                        throw ExceptionFactory.create("No implementation bound to key: %s", new Object[]{str});
                 }
                 // The display, feed and flag settings are put onto fresh objects built with 0,
                 // then filled in field by field.

@@ -41,7 +41,7 @@ public final class PollIntentDetector {
      * default. A language whose code is absent here gets no patterns and so never produces
      * matches.
      */
-    public static final Map PATTERNS_BY_LANGUAGE = MapBuilders.mapOf(Pair2.of("en",
+    public static final Map PATTERNS_BY_LANGUAGE = MapHelpers.mapOf(Pair2.of("en",
             Arrays.asList(new String[]{"\\b(?:let[''\\u2019\\u2018]?s vote|take a vote|put it to a vote)\\b",
             "\\b(?:vote on|voting on)\\s+[^.!?]+",
             "\\b(?:create a poll|make a poll|start a poll|quick poll|poll time)\\b",

@@ -92,7 +92,7 @@ public final class PreferenceRowComponent extends BaseComponent {
             A0U.addButton(ClickListener6.create(this, 53), title4);
         }
         // A null showSection counts as false.
-        if (BooleanUtils.isTrue(this.showSection)) {
+        if (BooleanUtils2.isTrue(this.showSection)) {
             boolean showNickname = this.showNicknameRow;
             // The header is added only when at least one row follows it, which avoids an empty
             // section.

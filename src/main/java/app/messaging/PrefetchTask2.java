@@ -533,23 +533,23 @@ public final class PrefetchTask2 extends Lambda implements Function1 {
                 String prefetch = buildRequestsParam(LazyMode.PREFETCH, samples);
                 AbstractCollection entries = CollectionFactory.newCollectionWithCapacity(3);
                 if (segments.length() > 0) {
-                    entries.add(StringUtil.concat("segments=", segments));
+                    entries.add(StringUtils2.concat("segments=", segments));
                 }
                 if (partial.length() > 0) {
-                    entries.add(StringUtil.concat("partial=", partial));
+                    entries.add(StringUtils2.concat("partial=", partial));
                 }
                 if (prefetch.length() > 0) {
-                    entries.add(StringUtil.concat("prefetch=", prefetch));
+                    entries.add(StringUtils2.concat("prefetch=", prefetch));
                 }
                 if (!entries.isEmpty()) {
                     // URL encoding turns "," and ";" in a format id into %2C and %3B, so an id
                     // cannot break the separators.
-                    groupParts.add(StringUtil.concat4("f=", URLEncoder.encode(formatId, StandardCharsets.UTF_8.name()), ",",
+                    groupParts.add(StringUtils2.concat4("f=", URLEncoder.encode(formatId, StandardCharsets.UTF_8.name()), ",",
                             ListUtils.joinToString(",", "", "", entries)));
                 }
             }
             if (!groupParts.isEmpty()) {
-                String header = StringUtil.concat("v1;", MessagingHelpers2.joinItems(";", groupParts));
+                String header = StringUtils2.concat("v1;", MessagingHelpers2.joinItems(";", groupParts));
                 if (header.length() <= 1024) {
                     return header;
                 }

@@ -542,7 +542,7 @@ public abstract class ProductDetailRenderer {
         NullChecks.requireValue(onVariantChange);
         NullChecks.requireArgument(onAction, 10);
         NullChecks.requireParameter(onImageSelected);
-        ParamChecks.checkPair(onLinkOpened, onDismiss);
+        ArgChecks.checkPair(onLinkOpened, onDismiss);
         ComposeGroups.requireParams(analyticsContext, 15, footerContent);
         composer.startRestartGroup(444142841);
         // Per slot, the smaller value marks an argument as unchanged and twice that value marks it
@@ -785,7 +785,7 @@ public abstract class ProductDetailRenderer {
                         FieldSerializer[] serializers = PdpAction.SERIALIZERS;
                         ProductPageIntent intent = new ProductPageIntent(productUrl);
                         PdpActionStyle style = PdpActionStyle.SECONDARY;
-                        actions = ListOps.prepend(new PdpAction(intent, style, null, argumentsValid), actions);
+                        actions = ListUtils.prepend(new PdpAction(intent, style, null, argumentsValid), actions);
                     }
                 } else {
                     actions = presentation.actions;

@@ -28,7 +28,7 @@ public final class ProviderInvoker extends LambdaBase implements Function0 {
 
     private final List encodeEntries() {
         List list = ((KeyBundle) this.target).entries;
-        ArrayList encoded = CollectionFactory.newArrayList(CollectionSizer.sizeOrDefault(list, 10));
+        ArrayList encoded = CollectionFactory.newArrayList(ListCopier.sizeOrDefault(list, 10));
         for (KeyEntry entry : (List<KeyEntry>) list) {
             // Flags 11 are URL_SAFE, NO_WRAP and NO_PADDING, giving one unpadded, URL-safe line
             // per entry.

@@ -168,7 +168,7 @@ public final class PymkHeaderSpec extends BaseComponent {
                     // index goes negative only if the count passes Integer.MAX_VALUE. The loop
                     // throws rather than hand out a negative index.
                     if (index < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        IterationGuard.throwIndexOverflow();
                         throw ThrowHelper.createAndThrow();
                     }
                     // Each element must be both a SuggestionItem and a SuggestionRow, or the casts

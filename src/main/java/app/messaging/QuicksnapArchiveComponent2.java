@@ -166,7 +166,7 @@ extends BaseComponent {
         if (!archive.isPublishPending || archive.status != published) {
             List audiences = archive.audiences;
             // A null maxShown counts as 0 here, so this check never blocks it.
-            if (audiences.size() < NumberHelpers.intOrZero(archive.maxShown)) {
+            if (audiences.size() < IntConstants.intOrZero(archive.maxShown)) {
                 return;
             }
             // An empty audience list blocks publishing only when the experiment is on, and only if

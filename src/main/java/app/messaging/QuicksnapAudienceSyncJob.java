@@ -194,7 +194,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
 
     @Override
     public Object invoke(Object value, Object continuation) {
-        return ((QuicksnapAudienceSyncJob) KotlinHelpers.createFor(continuation, value, this)).invokeSuspend(Unit.INSTANCE);
+        return ((QuicksnapAudienceSyncJob) CoroutineUtils.createFor(continuation, value, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                                     if (label != 1) {
                                         if (label != 2) {
                                             // Any other label is an illegal resume.
-                                            throw KotlinHelpers.resumeError();
+                                            throw CoroutineUtils.resumeError();
                                         }
                                         // Resuming after the block suspended: outcome still holds
                                         // the result, and it is returned once cleanup is done.
@@ -421,7 +421,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                         int label = resumeLabel;
                         if (label != 0) {
                             if (label != 1) {
-                                throw KotlinHelpers.resumeError();
+                                throw CoroutineUtils.resumeError();
                             }
                             ResultUnwrapper2.throwOnFailure(result);
                         } else {
@@ -455,7 +455,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                         int label = resumeLabel;
                         if (label != 0) {
                             if (label != 1) {
-                                throw KotlinHelpers.resumeError();
+                                throw CoroutineUtils.resumeError();
                             }
                             ResultUnwrapper2.throwOnFailure(result);
                         } else {
@@ -485,7 +485,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                         int label = resumeLabel;
                         if (label != 0) {
                             if (label != 1) {
-                                throw KotlinHelpers.resumeError();
+                                throw CoroutineUtils.resumeError();
                             }
                             ResultUnwrapper2.throwOnFailure(result);
                             break;
@@ -535,7 +535,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                                     break fetched;
                                 }
                                 if (label != 2) {
-                                    throw KotlinHelpers.resumeError();
+                                    throw CoroutineUtils.resumeError();
                                 }
                                 // Label 2 finishes the list member fetch started in the loop, then
                                 // goes on to the next pending batch.

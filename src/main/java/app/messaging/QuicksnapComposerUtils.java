@@ -344,7 +344,7 @@ public abstract class QuicksnapComposerUtils {
                     boolean filterActive = BrowserHelpers.readBooleanStateValue(
                             ((FilterStateHolder) fragment.viewModelLazy.getValue()).filterStateValue);
                     if (isDualCameraAllowed(fragment.entrypoint, filterActive, fragment.isReplyMode)) {
-                        dualAvailable = BooleanUtils.isTrueEquals(probe.readSupport(context, fbSession));
+                        dualAvailable = CollectionFactory.isTrueEquals(probe.readSupport(context, fbSession));
                     } else {
                         dualAvailable = false;
                     }

@@ -179,7 +179,7 @@ public final class QuicksnapEngine {
             return (MsgrQuicksnapSendFile) engineState.filesByKey.get(((FileRetryEvent) event).pending.cacheKey);
         }
         if (!(event instanceof FileFailEvent)) {
-            throw Errors.noBranchMatched();
+            throw CoroutineUtils.noBranchMatched();
         }
         return (MsgrQuicksnapSendFile) engineState.filesByKey.get(((FileFailEvent) event).file.fileKey);
     }
@@ -280,7 +280,7 @@ public final class QuicksnapEngine {
             return IntConstants.RETRY_EVENT_CODE;
         }
         if (!(event instanceof FileFailEvent)) {
-            throw Errors.noBranchMatched();
+            throw CoroutineUtils.noBranchMatched();
         }
         return null;
     }

@@ -346,10 +346,10 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
             Float[] deltas = new Float[count];
             for (int i = 0; i < count; i++) {
                Float[] current = sequence.values;
-               deltas[i] = current[i].floatValue() - CommonHelpers.toFloat(ArrayHelpers.last(current));
+               deltas[i] = current[i].floatValue() - CommonHelpers.toFloat(ListUtils.last(current));
             }
             sequence.deltas = deltas;
-            Object end = ArrayHelpers.last(deltas);
+            Object end = ListUtils.last(deltas);
             sequence.end = new AnimatedAlpha(end);
             // The volatile write orders the field stores above before the sequence is returned and
             // read elsewhere.
@@ -1790,7 +1790,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
             int next = index + 1;
             // A wrapped index throws instead of producing a negative position.
             if (index < 0) {
-               IndexChecks.throwIndexOverflow();
+               IterationGuard.throwIndexOverflow();
                throw ExceptionFactory.createAndThrow();
             }
             StatusElementModel element = (StatusElementModel) item;
@@ -2145,7 +2145,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
                // Overflow of the seen count is checked, so a wrapped negative count throws instead
                // of picking the wrong plural.
                if (item.seen && ++seenCount < 0) {
-                  IndexChecks.throwCountOverflow();
+                  IterationGuard.throwCountOverflow();
                   throw ExceptionFactory.createAndThrow();
                }
             }

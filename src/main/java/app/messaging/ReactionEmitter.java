@@ -220,9 +220,9 @@ public final class ReactionEmitter {
                 // Shuffling mixes the emoji so that the spawn order does not run through them one
                 // by one.
                 Collections.shuffle(arrayListNewArrayList);
-                Iterator it3 = IteratorHelpers.iteratorOf(arrayListNewArrayList);
+                Iterator it3 = CollectionFactory.iteratorOf(arrayListNewArrayList);
                 while (it3.hasNext()) {
-                    ParticleConfig config = (ParticleConfig) IteratorHelpers.nextOf(it3);
+                    ParticleConfig config = (ParticleConfig) CollectionFactory.nextOf(it3);
                     reactionEmitter.mBitmapParticleSystem.addParticle(config);
                 }
             }

@@ -65,7 +65,7 @@ public final class ReactionMediaLambda extends LambdaBase implements Function2 {
                 MediaViewerState state = (MediaViewerState) this.$reaction;
                 int i2 = this.$index;
                 MediaViewerSize viewerSize = (MediaViewerSize) this.$item;
-                ArrayList list = CoreUtils.newArrayList();
+                ArrayList list = CollectionFactory.newArrayList();
                 FbUserSession session = state.session;
                 MigColorScheme scheme = state.colorScheme;
                 List mediaItems = state.mediaItems;
@@ -157,14 +157,14 @@ public final class ReactionMediaLambda extends LambdaBase implements Function2 {
                     ValuePair pair = (ValuePair) o3;
                     String s = ((FontOption) pair.first).label;
                     Typeface second = (Typeface) pair.second;
-                    boolean z2 = CoreUtils.isEqual(i1, selected);
+                    boolean z2 = CollectionFactory.isEqual(i1, selected);
                     Alignment3 dj = Alignment3.CENTER;
                     Alignment2 di = Alignment2.CENTER;
                     // Each font tile is a fixed 64-unit square, marked selected when its position
                     // equals the captured selected index, and a click passes its position to the
                     // captured select callback.
                     Modifier yp = ModifierExtensions.clickable(ModifierExtensions.selected(SizeModifiers.size(modifier2, 64), z2), new FontClickHandler(onSelect, i1, 4));
-                    ArrayList list = CoreUtils.newArrayList();
+                    ArrayList list = CollectionFactory.newArrayList();
                     Modifier yp1 = UiFactory.size(modifier2, DimensionUtils.getPreviewSize());
                     Context context = children.renderContext.androidContext;
                     // Selected fonts get a different background drawable.
@@ -176,7 +176,7 @@ public final class ReactionMediaLambda extends LambdaBase implements Function2 {
                     // A missing preview drawable throws, so both drawable resources must exist in
                     // the context's resources.
                     if (drawable == null) {
-                        throw CoreUtils.createException();
+                        throw CollectionFactory.createException();
                     }
                     ComponentHelpers.addImage(drawable, yp1, list);
                     int i4 = -1;

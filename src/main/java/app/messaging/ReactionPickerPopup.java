@@ -234,7 +234,7 @@ public final class ReactionPickerPopup {
         ArrayList rects = ArrayListUtils.newSizedList(centers);
         Iterator it = centers.iterator();
         while (it.hasNext()) {
-            int center = IteratorHelpers.nextInt(it);
+            int center = CollectionFactory.nextInt(it);
             int w = this.itemHeight;
             int left = center - (w / 2);
             ItemRect rect = new ItemRect();

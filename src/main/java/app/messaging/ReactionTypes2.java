@@ -15,7 +15,7 @@ public abstract class ReactionTypes2 {
     static {
         // The capacity comes from the set's size hint, with 10 as the fallback, and is then raised
         // to at least 16. For example, a helper result of 12 becomes 16.
-        int i = MapFactory.mapCapacity(CollectionSizer.sizeHint(REACTION_TYPES, 10));
+        int i = MapFactory.mapCapacity(ListCopier.sizeHint(REACTION_TYPES, 10));
         if (i < 16) {
             i = 16;
         }

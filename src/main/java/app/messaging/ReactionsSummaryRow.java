@@ -162,7 +162,7 @@ public final class ReactionsSummaryRow extends BaseComponent {
             // example, enabled false gives `isEqual(0, 1)`, which is false.
             z = CollectionFactory.isEqual(capability.enabled ? 1 : 0, 1);
         } else {
-            z = BooleanUtils.getBoolean(toggleState);
+            z = BooleanUtils2.getBoolean(toggleState);
         }
         // The handler receives `useCapability` along with the local state, so it is told which of
         // the two sources supplied the toggle value.
@@ -209,7 +209,7 @@ public final class ReactionsSummaryRow extends BaseComponent {
             }
             Context context = builderContext.androidContext;
             Drawable primaryDrawable = provider.getPrimaryDrawable(context);
-            boolean expanded = BooleanUtils.getBoolean(expandedState);
+            boolean expanded = BooleanUtils2.getBoolean(expandedState);
             boolean actionsShown = this.showActions;
             // The secondary drawable is requested from the provider only when actions are shown.
             // Otherwise null is passed.

@@ -61,7 +61,7 @@ public final class ReactionsThemeApplier implements ThemeParam {
                     if (iconImage == null) {
                         throw CollectionFactory.throwNullIllegalWithMessage("Required value was null.");
                     }
-                    Resources resources = MiscHelpers.getResources(messageReactionsView);
+                    Resources resources = ProviderFactory.getResources(messageReactionsView);
                     ImageView tintSource = messageReactionsView.icon;
                     NullChecks.checkNotNull(tintSource);
                     // The icon's current drawable is tinted with a fixed color and set back on the

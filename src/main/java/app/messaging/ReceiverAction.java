@@ -454,7 +454,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
                // error and throws. With no view, or when not showing, nothing happens.
                if (scheme == null) {
                   DrawableFactory.reportMissing();
-                  throw ErrorFactory.createAndThrow();
+                  throw ExceptionFactory.createAndThrow();
                }
                Preconditions2.checkNotNull(scheme);
                context = ContextUtil.getContext(view);

@@ -167,14 +167,14 @@ public final class ReceiverAdapter extends FunctionReferenceImpl implements Func
                            // id leaves itemIds null.
                            Long id = LongParser.toLongOrNullDecimal(widgetInstanceId);
                            if (id != null) {
-                              itemIds = Collections.singletonList(NumberHelpers.toLongValue(id));
+                              itemIds = Collections.singletonList(CoroutineUtils.toLongValue(id));
                            }
                         }
                      } else if (hashCode == 1536891843) {
                         if (action.equals("checkbox") && itemId != null) {
                            Long id = LongParser.toLongOrNull(itemId, 10);
                            if (id != null) {
-                              itemIds = Collections.singletonList(NumberHelpers.toLongValue(id));
+                              itemIds = Collections.singletonList(CoroutineUtils.toLongValue(id));
                            }
                         }
                      } else if (hashCode == 1971454901 && action.equals("see_all")) {

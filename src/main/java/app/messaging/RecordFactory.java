@@ -25,9 +25,9 @@ public final class RecordFactory extends FunctionReferenceImpl implements Functi
         IntegrityRecord record = new IntegrityRecord();
         record.mode = mode;
         // The url list starts with p1 as its only entry.
-        ArrayList urls = CoreHelpers.newArrayList();
+        ArrayList urls = CollectionFactory.newArrayList();
         record.urls = urls;
-        record.entries = CoreHelpers.newCollection();
+        record.entries = CollectionFactory.newCollection();
         IntegrityLogData data = new IntegrityLogData();
         record.loggingData = data;
         urls.add(p1);

@@ -242,7 +242,7 @@ public final class RecyclablePagerAdapter extends PagerAdapterBase {
             BubbleOverlayDrawable currentOverlay = bubble.bubbleOverlay;
             if (currentOverlay == null) {
                Preconditions2.throwUninitializedProperty("bubbleOverlay");
-               throw Unreachable.createAndThrow();
+               throw ExceptionFactory.createAndThrow();
             }
             float topLeftRadius = topLeft;
             float topRightRadius = topRight;

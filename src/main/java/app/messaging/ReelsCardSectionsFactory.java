@@ -126,7 +126,7 @@ public final class ReelsCardSectionsFactory extends LambdaBase implements Functi
         // Both size hints equal the avatar size and are merged with any extras from the config.
         // With reelsAvatarSize 32, the avatar request carries 32 for max width and 32 for max
         // height.
-        ImageSource avatarSource = ImageSourceFactory2.create(avatarUrl, MapFactory2.merge(avatarExtras, MapBuilders.mapOf("meta_ai_max_width", boxedAvatarSize, Pair2.of("meta_ai_max_height", boxedAvatarSize))));
+        ImageSource avatarSource = ImageSourceFactory2.create(avatarUrl, MapFactory2.merge(avatarExtras, MapHelpers.mapOf("meta_ai_max_width", boxedAvatarSize, Pair2.of("meta_ai_max_height", boxedAvatarSize))));
         ImageKind profilePic = ImageKind.PROFILE_PIC;
         CacheStrategy noCache = CacheStrategy.NONE;
         ImageView.ScaleType fitCenter = ImageView.ScaleType.FIT_CENTER;

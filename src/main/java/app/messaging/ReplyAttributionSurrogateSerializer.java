@@ -136,7 +136,7 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
             MissingFields.throwMissingFields(serialDescriptor, seen, 1);
             // Ensures the branch ends in an exception even if the call above returns, so no object
             // is built without a message.
-            throw ErrorFactory.createAndThrow();
+            throw ExceptionFactory.createAndThrow();
         }
         ReplyAttributionSurrogate replyAttributionSurrogate = new ReplyAttributionSurrogate();
         // Assigned without a bit test, because reaching this point proves index 0 was read.

@@ -217,7 +217,7 @@ public abstract class ReplyAttributionView {
                 }
             } else {
                 if (!(attribution instanceof ElementReplyAttribution) && !(attribution instanceof ProductReplyAttribution) && !isFeedUnit && !isGoal) {
-                    throw Exceptions.noWhenBranchMatched();
+                    throw CoroutineUtils.noWhenBranchMatched();
                 }
                 mediaUrl = null;
             }

@@ -128,7 +128,7 @@ public final class ReplyElementReferenceSerializer implements GeneratedSerialize
             MissingFields.throwMissingFields(serialDescriptor, seen, 1);
             // Ensures the branch cannot fall through to building an object without a
             // referenceType.
-            throw ErrorFactory.createAndThrow();
+            throw ExceptionFactory.createAndThrow();
         }
         ReplyElementReference replyElementReference = new ReplyElementReference();
         // Assigned without a bit test, because reaching this point proves index 0 was read.

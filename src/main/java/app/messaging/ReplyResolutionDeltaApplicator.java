@@ -563,7 +563,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
         // Copies the votes one iterator step at a time into the list from arrayListFor. setVotes
         // receives that list, not the EMPTY, singleton or temporary list built above.
         Preconditions2.checkPresent(votes);
-        ArrayList copiedVotes = CollectionSizes.arrayListFor(votes);
+        ArrayList copiedVotes = ListCopier2.arrayListFor(votes);
         Iterator<PollVoteBuilder> iterator = votes.iterator();
         while (iterator.hasNext()) {
             IteratorHelpers.addNext(copiedVotes, iterator);
@@ -617,7 +617,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
         }
 
         Preconditions2.checkPresent(votes);
-        ArrayList copiedVotes = CollectionSizes.arrayListFor(votes);
+        ArrayList copiedVotes = ListCopier2.arrayListFor(votes);
         Iterator<PollVoteBuilder> iterator = votes.iterator();
         while (iterator.hasNext()) {
             IteratorHelpers.addNext(copiedVotes, iterator);
@@ -1255,7 +1255,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
                             options = tmpOptions;
                         }
                         Preconditions2.checkPresent(options);
-                        ArrayList optionTrees = CollectionSizes.arrayListFor(options);
+                        ArrayList optionTrees = ListCopier2.arrayListFor(options);
                         Iterator<PollOptionBuilder> optionIterator = options.iterator();
                         while (optionIterator.hasNext()) {
                             IteratorHelpers.addNext(optionTrees, optionIterator);
@@ -1325,7 +1325,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
                             options = tmpOptions2;
                         }
                         Preconditions2.checkPresent(options);
-                        ArrayList optionTrees2 = CollectionSizes.arrayListFor(options);
+                        ArrayList optionTrees2 = ListCopier2.arrayListFor(options);
                         Iterator<PollOptionV2Builder> optionIterator2 = options.iterator();
                         while (optionIterator2.hasNext()) {
                             IteratorHelpers.addNext(optionTrees2, optionIterator2);

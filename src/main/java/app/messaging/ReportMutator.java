@@ -296,7 +296,7 @@ public abstract class ReportMutator {
             tracker.active = false;
             // Null and empty both count as "no reason yet". Example: dropReason "" then "timeout"
             // stores "timeout"; a later "back" leaves "timeout".
-            if (TextUtil.isNullOrEmpty(tracker.dropReason)) {
+            if (CollectionFactory.isNullOrEmpty(tracker.dropReason)) {
                 tracker.dropReason = reason;
             }
         } else if (this instanceof RegistryDropTracker) {
@@ -309,31 +309,31 @@ public abstract class ReportMutator {
                 SharedTrackerState.current = null;
                 SharedTrackerState.entries.clear();
             }
-            if (TextUtil.isNullOrEmpty(tracker.dropReason)) {
+            if (CollectionFactory.isNullOrEmpty(tracker.dropReason)) {
                 tracker.dropReason = reason;
             }
         } else if (this instanceof DropReasonTracker) {
             DropReasonTracker tracker = (DropReasonTracker) this;
             Preconditions.checkNotNullParameter(reason, 0);
-            if (TextUtil.isNullOrEmpty(tracker.dropReason)) {
+            if (CollectionFactory.isNullOrEmpty(tracker.dropReason)) {
                 tracker.dropReason = reason;
             }
         } else if (this instanceof BasicDropReasonTracker) {
             BasicDropReasonTracker tracker = (BasicDropReasonTracker) this;
             Preconditions.checkNotNullParameter(reason, 0);
-            if (TextUtil.isNullOrEmpty(tracker.dropReason)) {
+            if (CollectionFactory.isNullOrEmpty(tracker.dropReason)) {
                 tracker.dropReason = reason;
             }
         } else if (this instanceof ExtendedDropReasonTracker) {
             ExtendedDropReasonTracker tracker = (ExtendedDropReasonTracker) this;
             Preconditions.checkNotNullParameter(reason, 0);
-            if (TextUtil.isNullOrEmpty(tracker.dropReason)) {
+            if (CollectionFactory.isNullOrEmpty(tracker.dropReason)) {
                 tracker.dropReason = reason;
             }
         } else if (this instanceof CompactDropReasonTracker) {
             CompactDropReasonTracker tracker = (CompactDropReasonTracker) this;
             Preconditions.checkNotNullParameter(reason, 0);
-            if (TextUtil.isNullOrEmpty(tracker.dropReason)) {
+            if (CollectionFactory.isNullOrEmpty(tracker.dropReason)) {
                 tracker.dropReason = reason;
             }
         } else {

@@ -211,7 +211,7 @@ public final class ResultCallback3 implements ResponseHandler4 {
                         labelList.add(label);
                     }
                 } else {
-                    labels = EmptyCollections.EMPTY_LIST;
+                    labels = EmptyLists.EMPTY_LIST;
                 }
                 GraphQlTree treeChild6 = treeChild != null ? CoroutineUtils.getTreeChild(treeChild, ProductFieldsNode.class, 487841543, -991810743) : null;
                 QueryParams fieldsBuilder = LayoutHelpers.newMap();
@@ -289,7 +289,7 @@ public final class ResultCallback3 implements ResponseHandler4 {
                 if (treeChild != null && (treeChild7 = CoroutineUtils.getTreeChild(treeChild, ProductExtraNode.class, 1841254151, -960799986)) != null) {
                     extraList = treeChild7.getCachedStringList(-1881675347);
                 } else {
-                    extraList = EmptyCollections.EMPTY_LIST;
+                    extraList = EmptyLists.EMPTY_LIST;
                 }
                 boolean inStock;
                 Integer lazyMode;

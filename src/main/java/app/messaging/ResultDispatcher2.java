@@ -203,7 +203,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                                 // failure, not as a remote error.
                                 value = parser.deserialize(result, responseClass);
                                 if (value == null) {
-                                    error = ErrorFactory.newException("IPC payload for ", responseClass.getSimpleName(), " deserialized to null");
+                                    error = Errors.newException("IPC payload for ", responseClass.getSimpleName(), " deserialized to null");
                                     throw error;
                                 }
                                 failed = 0;

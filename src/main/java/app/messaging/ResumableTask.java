@@ -1611,7 +1611,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             }
         }
         // Newly built sections are placed before the sections already in the state.
-        ArrayList merged = ListOps.plus(built, existing);
+        ArrayList merged = ListUtils.plus(built, existing);
         StateHolder uiState = ((IcebreakersViewModel) j.target).uiState;
         Object expected;
         IcebreakersUiState updated;
@@ -2133,7 +2133,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             // An empty list, or a first account whose status is not SECONDARY, gives
             // FB_DIFFERENT_USER_LOGIN. Only a SECONDARY first account goes on to the suspending
             // resolveLoginState at label 2.
-            AccountCheck first = (AccountCheck) ListOps.firstOrNull(accounts);
+            AccountCheck first = (AccountCheck) ListUtils.firstOrNull(accounts);
             if ((first != null ? first.status : null) != LazyMode.SECONDARY) {
                 return FbLoginState.FB_DIFFERENT_USER_LOGIN;
             }

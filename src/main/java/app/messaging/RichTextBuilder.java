@@ -25,7 +25,7 @@ public abstract class RichTextBuilder {
             Resources resources = CoreHelpers.contextOf(styleContext).getResources();
             Configuration configuration = resources.getConfiguration();
             // Night mode, font scale, density, layout direction and locale all affect the rendered spans
-            String environmentKey = CoreUtils.newStringBuilder().append(configuration.uiMode & 0x30).append('|').append(configuration.fontScale)
+            String environmentKey = CollectionFactory.newStringBuilder().append(configuration.uiMode & 0x30).append('|').append(configuration.fontScale)
                     .append('|').append(resources.getDisplayMetrics().densityDpi).append('|')
                     .append(configuration.getLayoutDirection()).append('|').append(((LocaleSource) ServiceRegistry.get(16489)).currentLocale())
                     .toString();
@@ -91,7 +91,7 @@ public abstract class RichTextBuilder {
             lineHeightPx = ((ProportionalLineHeight) lineHeight).multiplier * f3;
         }
         int i = (int) lineHeightPx;
-        boolean a2 = CoreUtils.areEqual(surface, RenderSurface.FB_SEARCH_AI_MODE);
+        boolean a2 = CollectionFactory.areEqual(surface, RenderSurface.FB_SEARCH_AI_MODE);
         UiEnvironment environment = styleContext.getEnvironment();
         Context context = environment.context;
         boolean d = StyleTokens.isEnabled(styleContext, FeatureToken.BOLD);

@@ -54,7 +54,7 @@ public final class RingSnapAdvanceAction extends LambdaBase implements Function0
             $ringFractionRef.set(KotlinHelpers.defaultFraction());
         }
         if ($timerRunning && !ConnectorStateHolder.isTrue($ringPaused)) {
-            float fraction = NumberHelpers.toFloat(ComposeHelpers.refValue($ringFractionRef));
+            float fraction = CoroutineUtils.toFloat(ComposeHelpers.refValue($ringFractionRef));
             RingController controller = $ringController;
             controller.fraction = fraction;
             FractionListener listener = controller.listener;
@@ -118,7 +118,7 @@ public final class RingSnapAdvanceAction extends LambdaBase implements Function0
         // When stopped or paused, the stored fraction is only pushed to the controller and its
         // listener. Nothing is animated and null is returned.
         RingController controller = $ringController;
-        float fraction = controller.fraction = NumberHelpers.toFloat(ComposeHelpers.refValue($ringFractionRef));
+        float fraction = controller.fraction = CoroutineUtils.toFloat(ComposeHelpers.refValue($ringFractionRef));
         FractionListener listener = controller.listener;
         if (listener != null) {
             listener.onFractionChanged(fraction);

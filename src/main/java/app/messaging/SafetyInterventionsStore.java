@@ -42,7 +42,7 @@ public final class SafetyInterventionsStore {
             traceRef.provider.get();
 
             // The initial capacity comes from the message count, with 10 as the default.
-            int size = CollectionSizes.collectionSizeOrDefault(messages, 10);
+            int size = ListUtils2.collectionSizeOrDefault(messages, 10);
             AbstractCollection values = new ArrayList(size);
 
             for (ThreadMessage msg : (List<ThreadMessage>) messages) {

@@ -32,7 +32,7 @@ public final class SavedReplyCreationSubmitter implements SubmitListener {
                 throw ThrowHelper.createAndThrow();
             } else {
                 ((SavedRepliesLogger) loggerLazy.get()).logSubmit(fbUserSession);
-                SwipeableSavedRepliesTrayCreationView.A01(swipeableSavedRepliesTrayCreationView, TextUtil.getResourceString(ViewUtil.getResources(swipeableSavedRepliesTrayCreationView), 2132036431));
+                SwipeableSavedRepliesTrayCreationView.A01(swipeableSavedRepliesTrayCreationView, ProviderFactory.getResourceString(ViewUtil.getResources(swipeableSavedRepliesTrayCreationView), 2132036431));
                 // Kind 0 makes the callback post SavedReplySuccessTask or SavedReplyFailureTask.
                 SavedReplyStorageCallback savedReplyStorageCallback = new SavedReplyStorageCallback(fbUserSession, swipeableSavedRepliesTrayCreationView, 0);
                 boolean hasReplyId = CommonUtil.isNotNull(swipeableSavedRepliesTrayCreationView.A0F);

@@ -226,7 +226,7 @@ public final class ScheduleCardRenderer extends BaseComponent {
         AbstractCollection parts = ListCopier2.newSizedListForRange(range);
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
-            int index = IteratorHelpers.nextInt(iterator);
+            int index = CollectionFactory.nextInt(iterator);
             Object value = ListUtils2.getOrNull(values, index);
             String valueText;
             // A missing position and a formatter that returns null both fall back to the

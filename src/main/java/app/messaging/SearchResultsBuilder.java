@@ -1015,7 +1015,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                         trimmed = EmptyLists.INSTANCE;
                                     }
                                     String[] array = CollectionUtils.toStringArray(trimmed, 0);
-                                    parts = ListOps.listOf(Arrays.copyOf(array, array.length));
+                                    parts = ListUtils.listOf(Arrays.copyOf(array, array.length));
                                 }
                                 AbstractCollection types = CollectionUtils.newCollection();
                                 Iterator partIterator = parts.iterator();

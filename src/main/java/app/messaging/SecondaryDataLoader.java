@@ -243,7 +243,7 @@ public abstract class SecondaryDataLoader {
                         if (receiptState != null && receiptState.state == LazyMode.MODE_DEFAULT) {
                             List participants = receiptState.participants;
                             if (participants != null && !participants.isEmpty()) {
-                                int capacity = CollectionSizes.sizeOrDefault(participants, 10);
+                                int capacity = ListCopier.sizeOrDefault(participants, 10);
                                 AbstractCollection entries = new ArrayList<>(capacity);
                                 for (RowReceiptParticipant participant : (List<RowReceiptParticipant>) participants) {
                                     UserKey userKey = participant.user.userKey;
@@ -364,7 +364,7 @@ public abstract class SecondaryDataLoader {
                                         String messageText = ThreadViewHelper.getMessageText(message);
                                         // A null or blank message text falls back to the fixed
                                         // like text.
-                                        String likeText = messageText == null || TextUtil.isBlank(messageText)
+                                        String likeText = messageText == null || TextHelpers.isBlank(messageText)
                                                 ? "\ud83d\udc4d" : messageText;
                                         ((AvatarHotLikeController) LazyProvider4.resolve(avatarMessageRowData.controllerLazy))
                                                 .sendHotLike(avatarMessageRowData.session, new HotLikeCallback(avatarMessageRowData), likeText);
@@ -909,7 +909,7 @@ public abstract class SecondaryDataLoader {
                                 SecretString secretText = message.getSecretText();
                                 if (secretText != null) {
                                     String text = secretText.value;
-                                    if (text != null && TextUtil.endsWith(text, "?", false)
+                                    if (text != null && TextHelpers.endsWith(text, "?", false)
                                             && threadKey != null
                                             && (threadKey.isOneToOneOrGroup() || threadKey.isEncryptedLike())) {
                                         long count = impressionCount;
@@ -1325,7 +1325,7 @@ public abstract class SecondaryDataLoader {
                                         && !ThreadConstants.isHidden(message)) {
                                     String messageText = ThreadViewHelper.getMessageText(message);
                                     // Needs non-blank text and no powerup on the message.
-                                    if (messageText != null && !TextUtil.isBlank(messageText)
+                                    if (messageText != null && !TextHelpers.isBlank(messageText)
                                             && message.getPowerup().getType() == PowerupType.None) {
                                         state.magicWordsRowData = MagicWordsRowDataFactory.create(session, message, threadViewContext);
                                         loadState = PluginLoadState.ENABLED;
@@ -1413,7 +1413,7 @@ public abstract class SecondaryDataLoader {
                                         && !tags.isEmpty()
                                         && (threadMetadata = threadViewContext.threadSummary.metadataMap) != null && !threadMetadata.isEmpty()
                                         && !ThreadConstants.isHidden(message)
-                                        && (messageText = ThreadViewHelper.getMessageText(message)) != null && !TextUtil.isBlank(messageText)
+                                        && (messageText = ThreadViewHelper.getMessageText(message)) != null && !TextHelpers.isBlank(messageText)
                                         && message.getPowerup().getType() == PowerupType.None) {
                                     state.magicWords2RowData = MagicWords2RowDataFactory.create(session, message, threadViewContext);
                                     loadState = PluginLoadState.ENABLED;
@@ -2075,7 +2075,7 @@ public abstract class SecondaryDataLoader {
                                     .getDouble(37165962625090189L);
                             String previousText = ThreadViewHelper.getMessageText(previous);
                             // Needs non-blank previous text and at least one question.
-                            if (previousText != null && !TextUtil.isBlank(previousText) && questions != null
+                            if (previousText != null && !TextHelpers.isBlank(previousText) && questions != null
                                     && !questions.isEmpty()
                                     && (!(questions instanceof Collection)
                                     || !questions.isEmpty())) {
@@ -2083,7 +2083,7 @@ public abstract class SecondaryDataLoader {
                                     if (ThreadViewHelper.checkedLength(question.questionType) != 0) {
                                         String questionText = question.questionText;
                                         double similarity = 0.0;
-                                        if (questionText != null && !TextUtil.isBlank(questionText)) {
+                                        if (questionText != null && !TextHelpers.isBlank(questionText)) {
                                             String trimmedText = TextNormalizer.trimToEmpty(previousText);
                                             Locale locale = Locale.ROOT;
                                             String lowerText = trimmedText.toLowerCase(locale);

@@ -1840,7 +1840,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
          // A header that has action text must also carry a click listener. In the branches here,
          // only indices 10 and 17 set action text, and they always set both together.
          if (listener == null) {
-            throw ErrorFactory.newError("Required value was null.");
+            throw CollectionFactory.newError("Required value was null.");
          }
          SectionHeaderWithActionItem actionItem = new SectionHeaderWithActionItem();
          item = actionItem;

@@ -126,7 +126,7 @@ public abstract class SecureFlagEffect {
                     // LabelEnd always takes darkColor regardless of theme, and any other placement
                     // throws.
                     if (!NullChecks.areEqual(placement2, LabelEnd.INSTANCE)) {
-                        throw Exceptions.noWhenBranchMatched();
+                        throw CoroutineUtils.noWhenBranchMatched();
                     }
                     selectedColor = environment.darkColor;
                 }
@@ -198,7 +198,7 @@ public abstract class SecureFlagEffect {
                         TextStyleHolder3 baseStyle;
                         if (mode != 0) {
                             if (mode != 1) {
-                                throw Exceptions.noWhenBranchMatched();
+                                throw CoroutineUtils.noWhenBranchMatched();
                             }
                             ColorSpaceRegistry colorSpace = context.colorScheme.colorSpace;
                             NullChecks.checkParameterNotNull(colorSpace, 0);

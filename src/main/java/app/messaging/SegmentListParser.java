@@ -37,7 +37,7 @@ public final class SegmentListParser {
             int currentIndex = index;
             index = currentIndex + 1;
             if (currentIndex < 0) {
-                IndexChecks.throwIndexOverflow();
+                IterationGuard.throwIndexOverflow();
                 throw ExceptionThrower.createAndThrow();
             }
 

@@ -53,7 +53,7 @@ public final class SelectiveSyncDeltaFactory implements DeltaFactory {
          ThreadView threadView = new ThreadView(threadKeyTree);
          // The sequence id is read from the root, not from the thread, and is copied into
          // whichever applicator is built.
-         long sequenceId = NumberHelpers.toLongValue(TreeHelpers.getNumberValue(root, 152890366));
+         long sequenceId = CoroutineUtils.toLongValue(TreeHelpers.getNumberValue(root, 152890366));
          FieldNode syncState = threadInfo.getOptionalTree(-462094004);
          boolean hasSyncState;
          if (syncState != null) {

@@ -53,7 +53,7 @@ public final class SeriesBuilder extends LambdaBase implements Function0 {
                 // Both lists are rebuilt and re-sorted, and samples is replaced by a new map
                 // holding only these two keys.
                 KeyValuePair firstEntry = KeyValuePair.of(firstKey, Sorting.sorted(ListUtils.concat(mirroredSecond, firstSamples), 3));
-                samples = MapBuilders.mapOf(secondKey, Sorting.sorted(ListUtils.concat(mirror(firstSamples), secondSamples), 3), firstEntry);
+                samples = MapHelpers.mapOf(secondKey, Sorting.sorted(ListUtils.concat(mirror(firstSamples), secondSamples), 3), firstEntry);
             }
         }
         long windowSeconds = window.seconds;

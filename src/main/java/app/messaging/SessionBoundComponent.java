@@ -25,7 +25,7 @@ public final class SessionBoundComponent extends BaseComponent {
         BaseComponent component;
         if (mode != 0) {
             if (mode != 1) {
-                throw ErrorFactory.noWhenBranchMatched();
+                throw ExceptionFactory.noWhenBranchMatched();
             }
             FbUserSession session = this.userSession;
             MigColorScheme scheme = this.colorScheme;

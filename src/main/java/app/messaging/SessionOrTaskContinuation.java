@@ -233,7 +233,7 @@ public final class SessionOrTaskContinuation extends SuspendLambda implements Fu
                 } else if (!(error instanceof AbortException)) {
                     return null;
                 }
-                return EmptyCollections.EMPTY_LIST;
+                return EmptyLists.EMPTY_LIST;
             }
         }
         return Unit.INSTANCE;

@@ -95,7 +95,7 @@ public final class SessionParamsBuilder implements GarvoriaScreenConfig3 {
     @Override
     public void present(Context context, GarvoriaLauncher garvoriaLauncher, IdProvider2... idProvider2Arr) {
         // Arguments are null-checked before forwarding a copy of the array.
-        CoreHelpers.checkAllNotNull(context, garvoriaLauncher, idProvider2Arr);
+        CommonHelpers.checkAllNotNull(context, garvoriaLauncher, idProvider2Arr);
         this.delegate.present(context, garvoriaLauncher, Arrays.copyOf(idProvider2Arr, idProvider2Arr.length));
     }
 }

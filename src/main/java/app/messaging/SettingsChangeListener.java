@@ -111,7 +111,7 @@ public final class SettingsChangeListener implements UiListener {
                }
                FbUserSession session = ringtoneSetting.session;
                if (session == null) {
-                  throw CoreUtils.newNullException();
+                  throw CollectionFactory.newNullException();
                }
                // The old and new URIs are read around the submit so the change can be logged.
                // Nothing is logged when the manager reports no change.
@@ -164,7 +164,7 @@ public final class SettingsChangeListener implements UiListener {
                }
                FbUserSession session = setting.session;
                if (session == null) {
-                  throw CoreUtils.newNullException();
+                  throw CollectionFactory.newNullException();
                }
                manager.setUriString(session, "");
                setting.refresh();
@@ -193,7 +193,7 @@ public final class SettingsChangeListener implements UiListener {
                }
                FbUserSession session = setting.session;
                if (session == null) {
-                  throw CoreUtils.newNullException();
+                  throw CollectionFactory.newNullException();
                }
                // The raw string is stored while the parsed uri is applied to the setting.
                manager.setUriString(session, uriString);

@@ -217,7 +217,7 @@ public abstract class ShareSheetUi {
                 }
                 // An immutable copy is stored, so later edits to the working list cannot reach the
                 // remembered pages.
-                pagesValue = ComposeNodes.updateRemembered(composerState, ImmutableLists.copyOf(videos));
+                pagesValue = ComposeNodes.updateRemembered(composerState, ListUtils2.copyOf(videos));
             }
             PreviewList pages = (PreviewList) pagesValue;
             boolean pagesChanged = composer.changed(pages);

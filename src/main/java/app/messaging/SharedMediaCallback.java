@@ -370,7 +370,7 @@ public final class SharedMediaCallback extends AbstractCallback {
                             Logger4.logWarning("MediaResultPage", "Unexpected null media result for shared media query");
                         }
                         // The item list is fixed here, after every edge has been tried.
-                        sharedMediaPage.items = ImmutableListHelper.fromBuilder(builder);
+                        sharedMediaPage.items = ListBuilders.fromBuilder(builder);
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         listener.onPageLoaded(sharedMediaPage);
                         // Returning keeps the null-page fallback below from also firing.

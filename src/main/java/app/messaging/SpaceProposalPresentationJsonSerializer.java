@@ -192,7 +192,7 @@ public final class SpaceProposalPresentationJsonSerializer implements GeneratedS
     public void serialize(Encoder encoder, Object value) {
         // A value of any other type fails this cast with ClassCastException.
         SpaceProposalPresentationJson json = (SpaceProposalPresentationJson) value;
-        int subtitleIndex = ParamChecks.checkArgs(encoder, json) ? 1 : 0;
+        int subtitleIndex = ArgChecks.checkArgs(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = SpaceProposalPresentationJsonSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazySerializer[] lazySerializers = SpaceProposalPresentationJson.childSerializers;

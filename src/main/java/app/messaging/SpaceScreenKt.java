@@ -125,7 +125,7 @@ public abstract class SpaceScreenKt {
             // 1048576 (0x100000) is the changed marker for onBuild's slot under mask 0x380000.
             // When it is set, the toggle lambda is rebuilt to capture the new onBuild, still
             // sharing the same animationState.
-            boolean onBuildChanged = CoreHelpers.intEquals(0x380000 & $dirty, 1048576);
+            boolean onBuildChanged = CollectionFactory.intEquals(0x380000 & $dirty, 1048576);
             Object rememberedToggle = UiComposerImpl.readRememberedValue(composerImpl);
             if (onBuildChanged || rememberedToggle == empty) {
                 rememberedToggle = new StateToggleLambda(animationState, onBuild, 20);
@@ -163,7 +163,7 @@ public abstract class SpaceScreenKt {
                     // therefore yields -1, and fromContrast receives isPositive(-1).
                     float whiteContrast = 1.05F / luminance;
                     float blackContrast = luminance / 0.05F;
-                    BrowserEnvironment base = BrowserEnvironment.fromContrast(KotlinHelpers.isPositive(
+                    BrowserEnvironment base = BrowserEnvironment.fromContrast(BooleanUtils2.isPositive(
                             whiteContrast > blackContrast ? 1 : whiteContrast == blackContrast ? 0 : -1));
                     // Only foreground and secondary foreground come from the contrast-chosen base;
                     // the accent color itself goes into the copy made from spacesEnvironment.
@@ -402,7 +402,7 @@ public abstract class SpaceScreenKt {
         // nonNullFlag is 1 or 0, depending on checkNotNullPair(id, onBack). It is reused below as
         // a trim argument, a part count and a list index when parsing the share URL, and as the
         // stripPrefix argument for thumbnails.
-        int nonNullFlag = KotlinHelpers.checkNotNullPair(id, onBack) ? 1 : 0;
+        int nonNullFlag = BooleanUtils2.checkNotNullPair(id, onBack) ? 1 : 0;
         $composer.startRestartGroup(-959526654);
         int $dirty;
         if ((i & 6) == 0) {
@@ -482,14 +482,14 @@ public abstract class SpaceScreenKt {
             // The library lookup is redone when the collected library state differs or id is
             // flagged changed (id bits equal 4). Otherwise the remembered match, which may be
             // null, is reused.
-            boolean lookupChanged = libraryChanged | CoreHelpers.intEquals(idFlags, 4);
+            boolean lookupChanged = libraryChanged | CollectionFactory.intEquals(idFlags, 4);
             Object found = UiComposerImpl.readRememberedValue(composerImpl);
             if (lookupChanged || found == ComposerEmpty.EMPTY) {
                 found = SpaceLookup.find(id, ((LibraryState) libraryCollected.getValue()).items);
                 UiComposerImpl.updateRememberedValue(composerImpl, found);
             }
             ShareEvent librarySpace = (ShareEvent) found;
-            boolean loaderChanged = $composer.changedInstance(repository) | CoreHelpers.intEquals(idFlags, 4);
+            boolean loaderChanged = $composer.changedInstance(repository) | CollectionFactory.intEquals(idFlags, 4);
             Object loader = UiComposerImpl.readRememberedValue(composerImpl);
             if (loaderChanged || loader == ComposerEmpty.EMPTY) {
                 // The load task is rebuilt for a new repository instance or a new id and passed to
@@ -554,7 +554,7 @@ public abstract class SpaceScreenKt {
             Integer restrictedLevel;
             Integer restrictedLevel2 = restrictedLevel = IntConstants.RESTRICTED_ACCESS;
             // restricted is true only when accessLevel equals RESTRICTED_ACCESS by value.
-            boolean restricted = CoreHelpers.objectEquals(accessLevel, restrictedLevel);
+            boolean restricted = CollectionFactory.objectEquals(accessLevel, restrictedLevel);
             ShareEvent linkSource = librarySpace;
             String videoId;
             String videoHash;
@@ -765,7 +765,7 @@ public abstract class SpaceScreenKt {
             // the next slot, so this chain must keep its order.
             boolean statusChanged = LayoutHelpers.changedBoolean($composer, restricted,
                     BrowserHelpers.changedObjectsOr($composer, loadState, librarySpace,
-                            CoreHelpers.intEquals(idFlags, 4)));
+                            CollectionFactory.intEquals(idFlags, 4)));
             boolean constructionChanged = LayoutHelpers.changedInt($composer,
                     BrowserHelpers.ordinalOrNegative(constructionStatus), statusChanged);
             int ordinal;
@@ -789,7 +789,7 @@ public abstract class SpaceScreenKt {
                 UiComposerImpl.updateRememberedValue(composerImpl, tracker);
             }
             RefreshTracker refreshTracker = (RefreshTracker) tracker;
-            boolean trackerChanged = $composer.changed(refreshTracker) | CoreHelpers.intEquals(idFlags, 4);
+            boolean trackerChanged = $composer.changed(refreshTracker) | CollectionFactory.intEquals(idFlags, 4);
             Object refreshState = UiComposerImpl.readRememberedValue(composerImpl);
             if (trackerChanged || refreshState == ComposerEmpty.EMPTY) {
                 long refreshedAt;
@@ -817,7 +817,7 @@ public abstract class SpaceScreenKt {
             }
             Object[] refreshKeys = {refreshTracker, id, constructionStatus, hasSpace};
             boolean refreshChanged = BrowserHelpers.changedObjects($composer, refreshCounter, refreshTracker,
-                    $composer.changed(hasSpace)) | CoreHelpers.intEquals(idFlags, 4);
+                    $composer.changed(hasSpace)) | CollectionFactory.intEquals(idFlags, 4);
             boolean refreshStatusChanged = LayoutHelpers.changedInt($composer,
                     BrowserHelpers.ordinalOrNegative(constructionStatus), refreshChanged);
             Object refreshEffect = UiComposerImpl.readRememberedValue(composerImpl);
@@ -942,7 +942,7 @@ public abstract class SpaceScreenKt {
                                                 String query;
                                                 if (queryIndex >= 0) {
                                                     pathPart = workspacePath.substring(0, queryIndex);
-                                                    query = CoreHelpers.substringFrom(queryIndex, workspacePath);
+                                                    query = CollectionFactory.substringFrom(queryIndex, workspacePath);
                                                 } else {
                                                     pathPart = workspacePath;
                                                     query = "";
@@ -1005,7 +1005,7 @@ public abstract class SpaceScreenKt {
             // The SpaceItem is rebuilt when thumbnailUrl, restricted, title, id, videoHash,
             // viewerUrl, subtitle, videoId or constructionStatus changes.
             boolean itemChanged = HatchMessageHelpers.changedStringAndFlag($composer, thumbnailUrl, restricted,
-                    LayoutHelpers.changedString($composer, title, CoreHelpers.intEquals(idFlags, 4)));
+                    LayoutHelpers.changedString($composer, title, CollectionFactory.intEquals(idFlags, 4)));
             boolean itemFieldsChanged = LayoutHelpers.changedString($composer, videoHash,
                     UiHelpers2.changedThree($composer, viewerUrl, subtitle, videoId,
                             LayoutHelpers.changedInt($composer, EnumHelpers.ordinalOf(constructionStatus),

@@ -111,7 +111,7 @@ public final class SpanTextAttributes extends SpanAttributesBase {
             weight = (style & 1) != 0 ? 700 : 400;
         } else {
             if (fontHelper == null) {
-                throw Errors.illegalState("Expected non null Font Helper");
+                throw CommonHelpers.illegalState("Expected non null Font Helper");
             }
             Typeface typeface = fontHelper.resolveTypeface(span);
             if (typeface != null) {

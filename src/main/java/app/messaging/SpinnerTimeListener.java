@@ -35,7 +35,7 @@ public final class SpinnerTimeListener implements TimeAnimator.TimeListener {
                 }
                 RingState ringState = ringAnimator.animationState;
                 long now = ringAnimator.startTimeMillis;
-                long pausedDuration = NumberHelpers.toLong(ringAnimator.pausedRegistry);
+                long pausedDuration = CoroutineUtils.toLong(ringAnimator.pausedRegistry);
                 // In a non-zero, unlatched mode, a paused frame with a prior timestamp moves
                 // timestampMs to now minus the paused time, never backward, and latches. For
                 // example, prior 1000, now 5000 and paused 3000 give 2000. Otherwise timestampMs
@@ -55,7 +55,7 @@ public final class SpinnerTimeListener implements TimeAnimator.TimeListener {
                 }
                 TrackingState tracking = ringAnimator.trackingState;
                 long frameTime = ringAnimator.startTimeMillis;
-                long pausedTime = NumberHelpers.toLong(ringAnimator.pausedRegistry);
+                long pausedTime = CoroutineUtils.toLong(ringAnimator.pausedRegistry);
                 // Time since the last frame. On a paused frame the paused time is subtracted and
                 // clamped at 0, so 100 ms elapsed with 250 paused gives 0.
                 long elapsed = frameTime - tracking.lastTimeMs;

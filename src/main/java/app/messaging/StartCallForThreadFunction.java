@@ -357,7 +357,7 @@ public final class StartCallForThreadFunction implements FutureFunction {
                                 CallSessionResult sessionResult = loader.getResult();
                                 if (sessionResult == null) {
                                     // A finished loader with a null result throws here.
-                                    throw Exceptions.createNullPointer();
+                                    throw Errors.createNullPointer();
                                 }
                                 localCallId = sessionResult.call.getLocalCallId();
                             } else {

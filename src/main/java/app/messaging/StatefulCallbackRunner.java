@@ -56,7 +56,7 @@ public final class StatefulCallbackRunner implements ResponseHandler4 {
                 // the same error path below.
                 if (data == null) {
                     handler = (PayPalTokenHandler) this.target;
-                    list = EmptyCollections.EMPTY_LIST;
+                    list = EmptyLists.EMPTY_LIST;
                 } else {
                     GraphQlTree tokenList = TreeAccess.getChild(data, PayPalTokenListFragment.class, -264961449, 1308806531);
                     if (tokenList != null) {
@@ -72,7 +72,7 @@ public final class StatefulCallbackRunner implements ResponseHandler4 {
                             tokens.add(new PayPalToken(id, value, time));
                         }
                     } else {
-                        list = EmptyCollections.EMPTY_LIST;
+                        list = EmptyLists.EMPTY_LIST;
                     }
                     handler = (PayPalTokenHandler) this.target;
                 }
@@ -98,7 +98,7 @@ public final class StatefulCallbackRunner implements ResponseHandler4 {
                     String value = PayPalTokens.toValue(token);
                     if (value != null) {
                         Launchers.launch(context,
-                                IntentWrappers.wrap(UrlBuilder.build("https://paypal.com", ArrayHelpers.toList(new String[]{value}))));
+                                IntentWrappers.wrap(UrlBuilder.build("https://paypal.com", ListUtils.toList(new String[]{value}))));
                     }
                 }
                 // onSuccess runs whether the launch happened or the config and cookie check

@@ -116,10 +116,10 @@ public final class StatefulEmitter implements FlowEmitter2 {
                            if (label != 1) {
                               throw CoroutineErrors.callToResumeBeforeInvoke();
                            }
-                           ResultChecks.throwOnFailure(stateResult);
+                           ResultUnwrapper2.throwOnFailure(stateResult);
                            break finished;
                         }
-                        ResultChecks.throwOnFailure(stateResult);
+                        ResultUnwrapper2.throwOnFailure(stateResult);
                         FlowEmitter2 trayDownstream = (FlowEmitter2) this.first;
                         // value must be a TrayQueryResult whose data is a TrayResponse or null.
                         TrayResponse response = (TrayResponse) ((TrayQueryResult) value).data;
@@ -316,10 +316,10 @@ public final class StatefulEmitter implements FlowEmitter2 {
                            if (label != 1) {
                               throw CoroutineErrors.callToResumeBeforeInvoke();
                            }
-                           ResultChecks.throwOnFailure(stateResult);
+                           ResultUnwrapper2.throwOnFailure(stateResult);
                            break finished;
                         }
-                        ResultChecks.throwOnFailure(stateResult);
+                        ResultUnwrapper2.throwOnFailure(stateResult);
                         valueDownstream = (FlowEmitter2) this.first;
                         // Finds the first item whose key equals the pager's key. If none matches,
                         // the switch is left and null is emitted through the shared tail below.
@@ -373,7 +373,7 @@ public final class StatefulEmitter implements FlowEmitter2 {
                                     // loadThreadSummary suspended, 2 is resumption after the
                                     // downstream emit.
                                     if (label == 0) {
-                                       ResultChecks.throwOnFailure(stateResult);
+                                       ResultUnwrapper2.throwOnFailure(stateResult);
                                        threadDownstream = (FlowEmitter2) this.first;
                                        MailboxNullable nullable = (MailboxNullable) value;
                                        loadFailed: {
@@ -469,7 +469,7 @@ public final class StatefulEmitter implements FlowEmitter2 {
                                        if (label != 2) {
                                           throw CoroutineErrors.callToResumeBeforeInvoke();
                                        }
-                                       ResultChecks.throwOnFailure(stateResult);
+                                       ResultUnwrapper2.throwOnFailure(stateResult);
                                        break finished;
                                     }
                                     savedInt = threadContinuation.intSpill0;
@@ -477,7 +477,7 @@ public final class StatefulEmitter implements FlowEmitter2 {
                                     try {
                                        // A failed load result is rethrown here and caught, so it
                                        // also ends as a null summary.
-                                       ResultChecks.throwOnFailure(stateResult);
+                                       ResultUnwrapper2.throwOnFailure(stateResult);
                                     } catch (Exception exception) {
                                        failure = exception;
                                        break resumeFailed;
@@ -576,10 +576,10 @@ public final class StatefulEmitter implements FlowEmitter2 {
                            if (label != 1) {
                               throw CoroutineErrors.callToResumeBeforeInvoke();
                            }
-                           ResultChecks.throwOnFailure(stateResult);
+                           ResultUnwrapper2.throwOnFailure(stateResult);
                            break finished;
                         }
-                        ResultChecks.throwOnFailure(stateResult);
+                        ResultUnwrapper2.throwOnFailure(stateResult);
                         listDownstream = (FlowEmitter2) this.first;
                         List entries = (List) value;
                         // The contact mapper's dependency is loaded before any entry is mapped.
@@ -635,10 +635,10 @@ public final class StatefulEmitter implements FlowEmitter2 {
                            if (label != 1) {
                               throw CoroutineErrors.callToResumeBeforeInvoke();
                            }
-                           ResultChecks.throwOnFailure(stateResult);
+                           ResultUnwrapper2.throwOnFailure(stateResult);
                            break finished;
                         }
-                        ResultChecks.throwOnFailure(stateResult);
+                        ResultUnwrapper2.throwOnFailure(stateResult);
                         valueDownstream = (FlowEmitter2) this.first;
                         HatchInboxRowRepository repository = (HatchInboxRowRepository) this.second;
                         // With no inbox row the switch is left and null is emitted, not false.
@@ -740,12 +740,12 @@ public final class StatefulEmitter implements FlowEmitter2 {
                               if (label != 2) {
                                  throw CoroutineErrors.callToResumeBeforeInvoke();
                               }
-                              ResultChecks.throwOnFailure(stateResult);
+                              ResultUnwrapper2.throwOnFailure(stateResult);
                               break finished;
                            }
-                           ResultChecks.throwOnFailure(stateResult);
+                           ResultUnwrapper2.throwOnFailure(stateResult);
                         } else {
-                           ResultChecks.throwOnFailure(stateResult);
+                           ResultUnwrapper2.throwOnFailure(stateResult);
                            EventEmitter emitter = (EventEmitter) this.second;
                            FlowSource source = (FlowSource) this.first;
                            NullChecks.checkNotNullArg(source);
@@ -798,10 +798,10 @@ public final class StatefulEmitter implements FlowEmitter2 {
                            if (label != 1) {
                               throw CoroutineErrors.callToResumeBeforeInvoke();
                            }
-                           ResultChecks.throwOnFailure(stateResult);
+                           ResultUnwrapper2.throwOnFailure(stateResult);
                            break finished;
                         }
-                        ResultChecks.throwOnFailure(stateResult);
+                        ResultUnwrapper2.throwOnFailure(stateResult);
                         listDownstream = (FlowEmitter2) this.first;
                         List states = (List) value;
                         NullChecks.checkParameterIsNotNull(states, 0);

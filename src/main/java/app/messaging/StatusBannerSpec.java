@@ -131,7 +131,7 @@ public final class StatusBannerSpec extends BaseComponent {
         } else {
             if (!loading) {
                 // Any state that is neither empty, loaded nor loading throws here.
-                throw KotlinHelpers.noWhenBranchMatched();
+                throw CoroutineUtils.noWhenBranchMatched();
             }
             boolean showOverlay = StateValues.isTrue(animation);
             content = ((LoadingBannerState) state).content;

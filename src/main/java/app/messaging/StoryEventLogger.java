@@ -67,7 +67,7 @@ public final class StoryEventLogger {
                 // Each sticker id becomes its own payload typed STICKER, and all of them go under
                 // static_stickers. An empty id list still adds an empty static_stickers list.
                 if (stickerIds != null) {
-                    ArrayList stickerPayloads = CoreUtils.newArrayList();
+                    ArrayList stickerPayloads = CollectionFactory.newArrayList();
                     Iterator iterator = stickerIds.iterator();
                     while (iterator.hasNext()) {
                         long stickerId = RuntimeHelpers.nextLong(iterator);
@@ -97,7 +97,7 @@ public final class StoryEventLogger {
                 // as empty. A single STICKER attribute is appended when sticker ids are non-empty
                 // per DrawableFactory.hasElements, however many stickers there are.
                 if (attributes != null || loggerData.localStoryStickerIds != null) {
-                    ArrayList attributePayloads = CoreUtils.newArrayList();
+                    ArrayList attributePayloads = CollectionFactory.newArrayList();
                     for (CreationAttributeType attribute
                             : (List<CreationAttributeType>) (attributes == null ? EmptyList2.EMPTY : attributes)) {
                         EventPayload2 attributePayload = new AttributePayload(0);

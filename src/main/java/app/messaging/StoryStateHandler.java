@@ -132,7 +132,7 @@ public final class StoryStateHandler extends LambdaBase implements Function1 {
                 for (Object releasedItem : released) {
                     function1.invoke(releasedItem);
                 }
-                boolean reachedEnd = IndexChecks.hasReached(listSetCountHolder.count, DrawableFactory.resolveSize(this.captured6));
+                boolean reachedEnd = IterationGuard.hasReached(listSetCountHolder.count, DrawableFactory.resolveSize(this.captured6));
                 ProviderFactory.notifyIfDone(reachedEnd, rowsSpec.onItemClick);
                 // The callback with the cursor and the snapshot difference runs only while count
                 // is short of the size resolved from captured6.

@@ -120,7 +120,7 @@ public final class StoryTapFeedbackListener implements View.OnTouchListener {
                 Object tapModel = this.actionModels.get("TAP");
                 if (tapModel == null) {
                     // A TAP entry in actionModels is required; without it this throws.
-                    throw Errors.unexpectedNull();
+                    throw CollectionFactory.unexpectedNull();
                 }
                 GraphQLOperationModel graphQLOperationModel = (GraphQLOperationModel) tapModel;
                 TimeSource timeSource = (TimeSource) clockProvider.get();

@@ -24,17 +24,17 @@ public final class StreamWriter implements StreamToUriWriter {
                 NullChecks.checkNotNullAt(str, 0);
                 // A refused session fails before the path is parsed.
                 if (!writerState.gate.isAllowed(writerState.session)) {
-                    throw Exceptions.newException(StringPool.get(1016));
+                    throw CoroutineUtils.newException(StringPool.get(1016));
                 }
                 // An invalid path is logged with the uri before the exception is thrown.
                 if (!PathValidator.isValid(PathValidator.parse(str))) {
                     Object[] args = {str};
                     Logs.logWarning(StringPool.get(1055), StringPool.get(772), args);
-                    throw Exceptions.newException(StringPool.get(1368));
+                    throw CoroutineUtils.newException(StringPool.get(1368));
                 }
                 String resolvedName = PathResolver.resolveName(str);
                 if (resolvedName == null) {
-                    throw Exceptions.newIllegalState();
+                    throw CoroutineUtils.newIllegalState();
                 }
                 ResolvedTarget resolved = writerState.resolver.resolve(str);
                 writerState.sink.write(resolved, inputStream, resolvedName);

@@ -242,7 +242,7 @@ public final class SuggestedMediaFlow extends SuspendLambda implements Function3
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     ResultUnwrapper2.throwOnFailure(result);
-                    emitted = CollectionSizer.countOf(SetFactory2.setOf(values));
+                    emitted = CollectionUtils2.countOf(SetFactory2.setOf(values));
                     this.source = null;
                     this.value = null;
                     break;

@@ -265,7 +265,7 @@ public final class SupplementMessageDeltaApplicator implements MessageUpdateSour
                         }
 
                         if(primaryStatus != null) {
-                           Integer statusField = NumberHelpers.toInteger(primaryStatus);
+                           Integer statusField = CoroutineUtils.toInteger(primaryStatus);
                            GraphQlFieldWriter writer = builder.writer;
                            String fieldName = "client__visual_message_primary_status";
                            writer.setValueWithNames(statusField, fieldName, fieldName);

@@ -737,7 +737,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                         AudienceSearchState searchState = (AudienceSearchState) firstArg;
                         // A null cursor means a fresh search, so the audiences shown so far are
                         // discarded rather than merged.
-                        List list = searchState.cursor == null ? EmptyCollections.EMPTY_LIST : searchState.audiences;
+                        List list = searchState.cursor == null ? EmptyLists.EMPTY_LIST : searchState.audiences;
                         // Ids already shown are collected so that page items can be checked
                         // against them and a repeated audience is not added twice.
                         AbstractCollection knownIds = CollectionFactory.newHashSet();
@@ -1392,7 +1392,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                     // treated the same way and yields an empty list.
                     if (loaded == null) {
                         ErrorLogger6.report("CastToFriendsRepository", "fetchThreads: Operation timed out", CoroutineErrors.noArgs());
-                        return EmptyCollections.EMPTY_LIST;
+                        return EmptyLists.EMPTY_LIST;
                     }
                     return loaded;
                 }
@@ -1514,7 +1514,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
 
                             }
 
-                            ImmutableList immutableList = ImmutableListHelper.build(builder);
+                            ImmutableList immutableList = ListBuilders.build(builder);
                             AbstractCollection immutableList2 = ImmutableList.copyOf(immutableList);
 
                             EventTags nodeFactory = EventTags.INSTANCE;

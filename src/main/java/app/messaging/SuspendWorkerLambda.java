@@ -134,7 +134,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
    public Object invoke(Object obj, Object obj2) {
       // Runs the instance returned by createCoroutine for these arguments, starting it with Unit
       // as the first result.
-      return ((SuspendWorkerLambda)KotlinHelpers.createCoroutine(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
+      return ((SuspendWorkerLambda)CoroutineUtils.createCoroutine(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -154,7 +154,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                   // rethrown, or the exception below is thrown.
                   if (state != 0) {
                      if (state != 1) {
-                        throw KotlinHelpers.illegalResume();
+                        throw CoroutineUtils.illegalResume();
                      }
                      CoroutineResults.throwOnFailure($result);
                   } else {
@@ -204,7 +204,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                   if (state != 0) {
                      if (state != 1) {
                         if (state != 2) {
-                           throw KotlinHelpers.illegalResume();
+                           throw CoroutineUtils.illegalResume();
                         }
                         CoroutineResults.throwOnFailure($result);
                         break finished;
@@ -272,7 +272,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                                  // flag equals false.
                                  if (config != null
                                      && RuntimeHelpers.booleanEquals(config.getFlag(), false)) {
-                                    boolean configEnabled = KotlinHelpers.getMobileConfigBoolean(
+                                    boolean configEnabled = CoroutineUtils.getMobileConfigBoolean(
                                         MobileConfigProvider.getConfig(), 36314485379965124L);
                                     FbUserSession session = f$0.userSession;
                                     NullChecks.checkNotNull(session, 0);
@@ -536,7 +536,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                      // Any resolution type other than the three handled throws instead of logging
                      // an outcome.
                      if (!(resolution instanceof InsufficientAuthority)) {
-                        throw KotlinHelpers.noWhenBranchMatched();
+                        throw CoroutineUtils.noWhenBranchMatched();
                      }
                      outcome = "insufficient_authority";
                   }
@@ -615,7 +615,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                   int state = this.label;
                   if (state != 0) {
                      if (state != 1) {
-                        error = KotlinHelpers.illegalResume();
+                        error = CoroutineUtils.illegalResume();
                         throw error;
                      }
                      CoroutineResults.throwOnFailure($result);

@@ -416,7 +416,7 @@ public final class SuspendingTaskRunner extends SuspendLambda implements Functio
                         try {
                             // The resumed branch maps a wrapped failure to the same three outcomes
                             // as the direct call below.
-                            CoreHelpers.throwIfFailure(o);
+                            ProviderFactory.throwIfFailure(o);
                             return o;
                         } catch (OperationTimeoutException timeout) {
                             break timedOut;
@@ -429,7 +429,7 @@ public final class SuspendingTaskRunner extends SuspendLambda implements Functio
                             error = e;
                         }
                     } else {
-                        CoreHelpers.throwIfFailure(o);
+                        ProviderFactory.throwIfFailure(o);
                         Object tag = this.callback;
                         if (tag != null) {
                             // The tag becomes a log prefix, e.g. tag "upload" gives "[upload] ".
@@ -499,7 +499,7 @@ public final class SuspendingTaskRunner extends SuspendLambda implements Functio
                     FeatureGate featureGate = (FeatureGate) InjectorLookup.getInstance(this.input, 82010);
                     UserSessionImpl session = (UserSessionImpl) this.input;
                     long requestedAt = this.timeoutMs;
-                    int configValue = CoroutineUtils.getIntConfig(CoreHelpers.configFor(session, 0), 72622360764941502L);
+                    int configValue = CoroutineUtils.getIntConfig(ProviderFactory.configFor(session, 0), 72622360764941502L);
                     EntrypointFeature entrypoint = EntrypointFeature.THREAD_DETERMINISTIC_ENTRYPOINT;
                     this.scope = producer;
                     this.callback = null;

@@ -452,7 +452,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
                     builder.add(SectionHeaders.createFooter(rowScheme, ResourceHelpers.formatString(context, SwitchHelpers.getAppName(), 2132038018), paddingTop, paddingStart, Spacing.SMALL.toPx()));
                 }
             }
-            ImmutableList items = ImmutableLists.build(builder);
+            ImmutableList items = ListUtils2.build(builder);
             int count;
             if (FlagHelpers.getBoolean(fragment.dividerCountingEnabled)) {
                 Iterator iterator = CommonHelpers.iterator(items);

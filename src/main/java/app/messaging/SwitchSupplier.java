@@ -165,15 +165,15 @@ public final class SwitchSupplier extends LambdaBase implements Function0 {
                 // Ids 8 to 12 are fallbacks for composition locals that must be provided higher
                 // up. Reaching one means no provider exists, so it throws instead of returning a
                 // default.
-                throw ErrorFactory.withMessage("CompositionLocal ", "LocalConfiguration", " not present");
+                throw Errors.withMessage("CompositionLocal ", "LocalConfiguration", " not present");
             case 9:
-                throw ErrorFactory.withMessage("CompositionLocal ", "LocalContext", " not present");
+                throw Errors.withMessage("CompositionLocal ", "LocalContext", " not present");
             case 10:
-                throw ErrorFactory.withMessage("CompositionLocal ", "LocalImageVectorCache", " not present");
+                throw Errors.withMessage("CompositionLocal ", "LocalImageVectorCache", " not present");
             case 11:
-                throw ErrorFactory.withMessage("CompositionLocal ", "LocalResourceIdCache", " not present");
+                throw Errors.withMessage("CompositionLocal ", "LocalResourceIdCache", " not present");
             case 12:
-                throw ErrorFactory.withMessage("CompositionLocal ", "LocalView", " not present");
+                throw Errors.withMessage("CompositionLocal ", "LocalView", " not present");
             case 13:
                 Choreographer choreographer;
                 // Choreographer.getInstance is bound to the calling thread's looper. Off the main

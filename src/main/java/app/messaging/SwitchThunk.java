@@ -91,7 +91,7 @@ public final class SwitchThunk extends LambdaBase implements Function0 {
                     String value = RuntimeHelpers.getParamValue(store.config, 36881940752893272L);
                     return MobileConfigUnsafeContextInputStore.parseValue(value);
                 } catch (Exception ex) {
-                    return EmptyCollections.EMPTY;
+                    return EmptyLists.EMPTY;
                 }
             }
             case 9: {
@@ -100,7 +100,7 @@ public final class SwitchThunk extends LambdaBase implements Function0 {
                     String value = RuntimeHelpers.getParamValue(store.config, 36881940752827735L);
                     return MobileConfigUnsafeContextInputStore.parseValue(value);
                 } catch (Exception ex) {
-                    return EmptyCollections.EMPTY;
+                    return EmptyLists.EMPTY;
                 }
             }
             case 10: {

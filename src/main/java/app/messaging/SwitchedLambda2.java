@@ -807,7 +807,7 @@ public final class SwitchedLambda2 extends LambdaBase implements Function0 {
                     ArrayList parsed = ListCopier2.arrayListFor(parts);
                     Iterator iterator = parts.iterator();
                     while (iterator.hasNext()) {
-                        parsed.add(NumberParsing.parse(IteratorHelpers.nextString(iterator)));
+                        parsed.add(NumberParsing.parse(CollectionFactory.nextString(iterator)));
                     }
                     // The second pass copies the parsed entries one by one, keeping their order,
                     // before ListUtils.toList builds the returned list.

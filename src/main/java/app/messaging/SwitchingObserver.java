@@ -272,7 +272,7 @@ public final class SwitchingObserver implements Observer {
                 // anything is logged.
                 if (user == null) {
                     MessagingUtils.throwMissingUser();
-                    throw Unreachable.createAndThrow();
+                    throw ExceptionFactory.createAndThrow();
                 }
                 final String profileId = user.id;
                 // Extra logging fields are built only when a summary is present; otherwise the
@@ -301,7 +301,7 @@ public final class SwitchingObserver implements Observer {
                         final MigColorScheme colorScheme = blockMemberOptionsBottomSheetFragment.migColorScheme;
                         if (colorScheme == null) {
                             DrawableFactory.reportMissingColorScheme();
-                            throw Unreachable.createAndThrow();
+                            throw ExceptionFactory.createAndThrow();
                         }
                         final boolean inboxUser = ((LabelConfig)this.extra).inboxUser;
                         final long threadId = blockMemberOptionsBottomSheetFragment.threadId;
@@ -315,7 +315,7 @@ public final class SwitchingObserver implements Observer {
                             user = blockMemberOptionsBottomSheetFragment.user;
                             if (user == null) {
                                 CollectionUtils.checkFieldSet("user");
-                                throw Unreachable.createAndThrow();
+                                throw ExceptionFactory.createAndThrow();
                             }
                         }
                         else {
@@ -323,7 +323,7 @@ public final class SwitchingObserver implements Observer {
                             user = blockMemberOptionsBottomSheetFragment.user;
                             if (user == null) {
                                 CollectionUtils.checkFieldSet("user");
-                                throw Unreachable.createAndThrow();
+                                throw ExceptionFactory.createAndThrow();
                             }
                         }
                         final String label = LayoutFactory.formatFragmentString(blockMemberOptionsBottomSheetFragment, user.name.firstName, labelRes);
@@ -335,7 +335,7 @@ public final class SwitchingObserver implements Observer {
                     // the fragment is attached.
                     if (blockMemberOptionsBottomSheetFragment.adminActionsUiHelper == null) {
                         CollectionUtils.checkFieldSet("adminActionsUiHelper");
-                        throw Unreachable.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                     }
                     MessagingHelpers.attachFragment(blockMemberOptionsBottomSheetFragment, blockMemberOptionsBottomSheetFragment.getParentFragmentManager());
                     break;
@@ -360,14 +360,14 @@ public final class SwitchingObserver implements Observer {
                 final AdminActionsUiHelper adminActionsUiHelper = removeMemberOptionsBottomSheetFragment.adminActionsUiHelper;
                 if (adminActionsUiHelper == null) {
                     CollectionUtils.checkFieldSet("adminActionsUiHelper");
-                    throw Unreachable.createAndThrow();
+                    throw ExceptionFactory.createAndThrow();
                 }
                 final Activity activity = removeMemberOptionsBottomSheetFragment.getHostActivity();
                 CollectionUtils.requireNotNull(activity);
                 final MigColorScheme colorScheme = removeMemberOptionsBottomSheetFragment.migColorScheme;
                 if (colorScheme == null) {
                     DrawableFactory.reportMissingColorScheme();
-                    throw Unreachable.createAndThrow();
+                    throw ExceptionFactory.createAndThrow();
                 }
                 final long threadId = removeMemberOptionsBottomSheetFragment.threadId;
                 // The sign of threadId as -1, 0 or 1, passed on as the flag for whether a thread
@@ -376,7 +376,7 @@ public final class SwitchingObserver implements Observer {
                 final User user = removeMemberOptionsBottomSheetFragment.user;
                 if (user == null) {
                     MessagingUtils.throwMissingUser();
-                    throw Unreachable.createAndThrow();
+                    throw ExceptionFactory.createAndThrow();
                 }
                 final boolean blocked = removalRequest.blocked;
                 final boolean fromCommunity = removalRequest.fromCommunity;
@@ -404,7 +404,7 @@ public final class SwitchingObserver implements Observer {
                 final LiveData memberListResource = ((MemberListHolder)this.host).memberListResource;
                 if (memberListResource == null) {
                     CollectionUtils.checkFieldSet("memberListResource");
-                    throw Unreachable.createAndThrow();
+                    throw ExceptionFactory.createAndThrow();
                 }
                 // The incoming value is ignored, and any change copies the current value of
                 // memberListResource. That field must already be set, or the call throws.
@@ -456,13 +456,13 @@ public final class SwitchingObserver implements Observer {
                         // opens; either null throws.
                         if (fbUserSession == null) {
                             CoroutineErrors.reportMissingSession();
-                            throw Unreachable.createAndThrow();
+                            throw ExceptionFactory.createAndThrow();
                         }
                         final Context requireContext = channelFragment.requireContext();
                         final ActionsMenuConfig actionsMenuConfig = channelFragment.actionsMenuConfig;
                         if (actionsMenuConfig == null) {
                             DrawableFactory.reportMissingActionsConfig();
-                            throw Unreachable.createAndThrow();
+                            throw ExceptionFactory.createAndThrow();
                         }
                         final Long communityId = stateOf.communityId;
                         final String surface = stateOf.surface;
@@ -883,7 +883,7 @@ public final class SwitchingObserver implements Observer {
                         }
                         rows.add_2(row);
                     }
-                    final ImmutableList build = ImmutableListHelper.build(rows);
+                    final ImmutableList build = ListBuilders.build(rows);
                     boolean joinable = false;
                     // The list is joinable only when the summary carries group data whose joinable
                     // info says so. Any null along that chain means false.
@@ -1081,7 +1081,7 @@ public final class SwitchingObserver implements Observer {
                     if (currentCapabilities != null) {
                         if (section.fbUserSession == null) {
                             CoroutineErrors.reportMissingSession();
-                            throw Unreachable.createAndThrow();
+                            throw ExceptionFactory.createAndThrow();
                         }
                         if (CoroutineErrors.getBooleanConfig(MobileConfigProvider.primary(), 36318642890618401L) && ThreadCapabilityGate.isAvailableFor(currentCapabilities)) {
                             featureEnabled = true;
@@ -1121,7 +1121,7 @@ public final class SwitchingObserver implements Observer {
                     final FbUserSession fbUserSession = groupUsersController.fbUserSession;
                     if (fbUserSession == null) {
                         CoroutineErrors.reportMissingSession();
-                        throw Unreachable.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                     }
                     final KeyFetchListener listener = KeyFetchListener.create(128);
                     fetcher.fetchKeys(fbUserSession, "GroupUsersFragment", userIds, LazyProvider4.getInjectedList(groupUsersController.executorProvider), listener);
@@ -1134,12 +1134,12 @@ public final class SwitchingObserver implements Observer {
                     final GroupUsersListItemCreator itemCreator = groupUsersController.groupUsersListItemCreator;
                     if (itemCreator == null) {
                         CollectionUtils.checkFieldSet("groupUsersListItemCreator");
-                        throw Unreachable.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                     }
                     final FbUserSession fbUserSession = groupUsersController.fbUserSession;
                     if (fbUserSession == null) {
                         CoroutineErrors.reportMissingSession();
-                        throw Unreachable.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                     }
                     final ArrayList listItems = CollectionFactory.newArrayList();
                     // A null summary yields no items; the callback then waits on an empty set of
@@ -1167,13 +1167,13 @@ public final class SwitchingObserver implements Observer {
                         final FbUserSession keysSession = groupUsersController.fbUserSession;
                         if (keysSession == null) {
                             CollectionUtils.checkFieldSet("fbUserSession");
-                            throw Unreachable.createAndThrow();
+                            throw ExceptionFactory.createAndThrow();
                         }
                         final KeyFetchFuture keysFuture = keysRepository.loadKeys(keysSession, userId);
                         final MinosGatingUtil gatingUtil = groupUsersController.ebMinosGatingUtil;
                         if (gatingUtil == null) {
                             CollectionUtils.checkFieldSet("ebMinosGatingUtil");
-                            throw Unreachable.createAndThrow();
+                            throw ExceptionFactory.createAndThrow();
                         }
                         Object deviceKeysFuture;
                         // Device keys are loaded only behind the config flag. Otherwise
@@ -1183,7 +1183,7 @@ public final class SwitchingObserver implements Observer {
                             final FbUserSession deviceKeysSession = groupUsersController.fbUserSession;
                             if (deviceKeysSession == null) {
                                 CollectionUtils.checkFieldSet("fbUserSession");
-                                throw Unreachable.createAndThrow();
+                                throw ExceptionFactory.createAndThrow();
                             }
                             deviceKeysFuture = keysRepository.loadDeviceKeys(deviceKeysSession, userId);
                         }
@@ -1227,7 +1227,7 @@ public final class SwitchingObserver implements Observer {
                     final KeyVerificationLogger keyVerificationLogger = verificationController.keyVerificationLogger;
                     if (keyVerificationLogger == null) {
                         CollectionUtils.checkFieldSet("keyVerificationLogger");
-                        throw Unreachable.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                     }
                     final String pointName = TextConcat.concat("start_", "impression", StringResources.getString(528));
                     KeyVerificationLogger.perfLogger(keyVerificationLogger).flowMarkPoint(keyVerificationLogger.flowInstanceId, pointName);
@@ -1235,7 +1235,7 @@ public final class SwitchingObserver implements Observer {
                     final FbUserSession fbUserSession = verificationController.fbUserSession;
                     if (fbUserSession == null) {
                         CoroutineErrors.reportMissingSession();
-                        throw Unreachable.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                     }
                     final VerificationFetchListener listener = new VerificationFetchListener(verificationController, 59);
                     fetcher.fetchKeys(fbUserSession, "KeyVerificationRequestsController", validIds, LazyProvider4.getInjectedList(verificationController.executorProvider), listener);
@@ -1243,7 +1243,7 @@ public final class SwitchingObserver implements Observer {
                 final FbUserSession fbUserSession = verificationController.fbUserSession;
                 if (fbUserSession == null) {
                     CoroutineErrors.reportMissingSession();
-                    throw Unreachable.createAndThrow();
+                    throw ExceptionFactory.createAndThrow();
                 }
                 final String viewerId = ((FbUserSessionImpl)fbUserSession).userId;
                 // Verification runs only when the viewer is among the members. It targets the
@@ -1266,7 +1266,7 @@ public final class SwitchingObserver implements Observer {
                         final FbUserSession resultSession = verificationController.fbUserSession;
                         if (resultSession == null) {
                             CoroutineErrors.reportMissingSession();
-                            throw Unreachable.createAndThrow();
+                            throw ExceptionFactory.createAndThrow();
                         }
                         // Results are stored per viewer and peer under a child key
                         // "<viewer>/<other>". Viewer 1 checking member 2 reads "1/2", under both
@@ -1279,7 +1279,7 @@ public final class SwitchingObserver implements Observer {
                         final FbUserSession timestampSession = verificationController.fbUserSession;
                         if (timestampSession == null) {
                             CoroutineErrors.reportMissingSession();
-                            throw Unreachable.createAndThrow();
+                            throw ExceptionFactory.createAndThrow();
                         }
                         final long lastVerified = prefs.getLong(PrefKey.childOf(timestampKey, TextConcat.concat(((FbUserSessionImpl)timestampSession).userId, "/", otherId)), -1L);
                         // A stored VERIFIED result is reused only together with a saved timestamp.
@@ -1308,12 +1308,12 @@ public final class SwitchingObserver implements Observer {
                     final UserKeysListItemCreator itemCreator = userKeysController.userKeysListItemCreator;
                     if (itemCreator == null) {
                         CollectionUtils.checkFieldSet("userKeysListItemCreator");
-                        throw Unreachable.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                     }
                     final FbUserSession fbUserSession = userKeysController.fbUserSession;
                     if (fbUserSession == null) {
                         CoroutineErrors.reportMissingSession();
-                        throw Unreachable.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                     }
                     final ArrayList listItems = CollectionFactory.newArrayList();
                     // Items need both a summary and a nicknames map. Without either, the key fetch
@@ -1342,7 +1342,7 @@ public final class SwitchingObserver implements Observer {
                     final FbUserSession fetchSession = userKeysController.fbUserSession;
                     if (fetchSession == null) {
                         CoroutineErrors.reportMissingSession();
-                        throw Unreachable.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                     }
                     final ArrayList keyFutures = fetcher.fetchKeyFutures(fetchSession, keysRepository, userIds);
                     final UserKeysCallback callback = new UserKeysCallback(16, listItems, keyResults, userKeysController);
@@ -1375,7 +1375,7 @@ public final class SwitchingObserver implements Observer {
                 final ProgressIndicator progressIndicator = deleteThreadDialogFragment.dialogBasedProgressIndicator;
                 if (progressIndicator == null) {
                     CollectionUtils.checkFieldSet("dialogBasedProgressIndicator");
-                    throw Unreachable.createAndThrow();
+                    throw ExceptionFactory.createAndThrow();
                 }
                 // The progress indicator is hidden first, whatever the outcome.
                 progressIndicator.hide();
@@ -1386,13 +1386,13 @@ public final class SwitchingObserver implements Observer {
                     // data is built.
                     if (deleteThreadDialogFragment.fbUserSession == null) {
                         CoroutineErrors.reportMissingSession();
-                        throw Unreachable.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                     }
                     final Context context = deleteThreadDialogFragment.context;
                     final ImmutableList threadKeys = deleteThreadDialogFragment.threadKeys;
                     if (threadKeys == null) {
                         CollectionUtils.checkFieldSet("threadKeys");
-                        throw Unreachable.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                     }
                     final ThreadKey threadKey = (ThreadKey)CoroutineErrors.firstOrNull(threadKeys);
                     final String communityId = deleteThreadDialogFragment.communityId;

@@ -33,7 +33,7 @@ public final class SyncTriggerFunction0 extends LambdaBase implements Function0 
             long j2 = this.sequenceId;
             // An unknown sequence returns a false result at once, without touching the mailbox.
             if (!SocialInboxRepository.hasSequence(repository, j2)) {
-                Boolean failed = CoreUtils.booleanFalse();
+                Boolean failed = CollectionFactory.booleanFalse();
                 return new CallResult(failed);
             }
             MailboxFeature feature = (MailboxSession) LazyProviders.get(SocialInboxRepository.getRepoContext(repository).mailboxHolder);

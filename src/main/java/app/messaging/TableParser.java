@@ -124,7 +124,7 @@ public final class TableParser {
             }
          }
 
-         ArrayList rowsCopy = CollectionSizer.copyOf(rows);
+         ArrayList rowsCopy = ListCopier2.copyOf(rows);
          int rowCount = rows.size();
          int columns = DrawableFactory.countOf(rows.get(0));
          ActionSectionRef table = new ActionSectionRef(rowsCopy, rowCount, columns);

@@ -718,7 +718,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                         LazyProvider4.touch(store.loader);
                                                         List bots = state.bots;
                                                         NullChecks.checkNotNull(bots);
-                                                        int updateCount = CollectionSizes.sizeOf(updates);
+                                                        int updateCount = ListCopier2.sizeOf(updates);
                                                         // mapCapacity sizes the map for updateCount entries
                                                         // up front.
                                                         int capacity = MapFactory.capacityFor(updateCount);

@@ -305,7 +305,7 @@ public final class TaggedThunk extends LambdaBase implements Function0 {
             case 15:
                 // Target is only checked for null; the result is always an empty list.
                 NullChecks.checkExpressionNotNull(this.target);
-                return Wrappers.wrap(EmptyCollections.emptyList());
+                return Wrappers.wrap(EmptyLists.emptyList());
             case 16: {
                 ArrayList primaryEntries = CommonUtils.newArrayList();
                 ArrayList secondaryEntries = CommonUtils.newArrayList();

@@ -861,7 +861,7 @@ public final class TaskCallable implements Callable {
                         // 36160 is GL_FRAMEBUFFER and 36053 is GL_FRAMEBUFFER_COMPLETE. Any other
                         // status aborts the conversion before anything is drawn.
                         if (glCheckFramebufferStatus != 36053) {
-                            throw ErrorFactory.withCode("Framebuffer not complete, status: ", glCheckFramebufferStatus);
+                            throw Errors.withCode("Framebuffer not complete, status: ", glCheckFramebufferStatus);
                         }
                         GLES20.glBindFramebuffer(36160, 0);
                     }

@@ -916,7 +916,7 @@ public final class TaskCallback implements ResultCallback {
                         }
                         // The callback runs only when both data and buckets are present. Otherwise
                         // it is never invoked on success, and failure only logs.
-                        bucketsCallback.invoke(ImmutableListHelper.build(builder));
+                        bucketsCallback.invoke(ListBuilders.build(builder));
                         return;
                     }
                 }
@@ -1030,8 +1030,8 @@ public final class TaskCallback implements ResultCallback {
                                     String pagingTag = MontageBucketLoader.TAG;
                                     pagingLoader.pagingState = pagingState;
                                     Function3 pagedCallback = (Function3) this.primary;
-                                    ImmutableList previewList = ImmutableListHelper.build(previewsBuilder);
-                                    ImmutableList infoList = ImmutableListHelper.build(infosBuilder);
+                                    ImmutableList previewList = ListBuilders.build(previewsBuilder);
+                                    ImmutableList infoList = ListBuilders.build(infosBuilder);
                                     PagingState currentPaging = pagingLoader.pagingState;
                                     // pagingState was assigned just above, so hasMore comes from
                                     // it. hasMoreDefault, which is always false, applies only if

@@ -311,7 +311,7 @@ public final class TaskDispatcher extends FunctionBase implements Function0 {
                 if (summary == null) {
                     throw CommonHelpers.missingValue();
                 }
-                manager.logIntervention(trigger, type, messageTime, interventionId, contentId, sourceId, ThreadIds.toId(CoreHelpers.threadKeyOf(summary)), startTime, endTime);
+                manager.logIntervention(trigger, type, messageTime, interventionId, contentId, sourceId, ThreadIds.toId(CoroutineUtils.threadKeyOf(summary)), startTime, endTime);
             }
         }
         return Unit.INSTANCE;
@@ -498,7 +498,7 @@ public final class TaskDispatcher extends FunctionBase implements Function0 {
                 {
                     FbSharedPreferences preferences = LazyRef.preferencesOf((LazyRef) first);
                     PrefKeys prefKeys = (PrefKeys) LazyRef.value(second);
-                    int clickCount = CoreHelpers.getInt(preferences, prefKeys.key("row_selector_animation_click_count")) + 1;
+                    int clickCount = CoroutineUtils.getInt(preferences, prefKeys.key("row_selector_animation_click_count")) + 1;
                     editor = preferences.edit();
                     editor.putInt(prefKeys.key("row_selector_animation_click_count"), clickCount);
                     editor.commit();
@@ -516,7 +516,7 @@ public final class TaskDispatcher extends FunctionBase implements Function0 {
                     Events.post(eventBus, ExpressionTrayStickerFavoritedLoggingEvent.EVENT);
                     OperationRunner runner = (OperationRunner) third;
                     // The runner receives the event bus only through a weak reference.
-                    WeakReference reference = CoreHelpers.weakRef(eventBus);
+                    WeakReference reference = CoroutineUtils.weakRef(eventBus);
                     Integer mode = Modes.FAVORITE;
                     Bundle bundle = Bundle.EMPTY;
                     NullChecks.checkField(bundle);

@@ -209,7 +209,7 @@ public abstract class TextBlock {
                 }
                 // This point is reached only after invalidApplier or an index overflow; the normal
                 // path leaves the block earlier.
-                throw ErrorFactory.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
             }
             composer.skipToGroupEnd();
         }
@@ -345,7 +345,7 @@ public abstract class TextBlock {
             Function0 function02 = ColorDefaults.factory;
             if (composerImpl.rootNode == null) {
                 ComposeErrors.invalidApplier();
-                throw ErrorFactory.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setComposeLambda(composer, composerImpl, function02);
             LayoutHelper.layoutNode(composer, measurePolicyCreateCenteredLayout, currentContext, modifier2Compose, iLayoutKey);
@@ -448,7 +448,7 @@ public abstract class TextBlock {
             Function0 function02 = ColorDefaults.factory;
             if (composerImpl.rootNode == null) {
                 ComposeErrors.invalidApplier();
-                throw ErrorFactory.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setComposeLambda(composer, composerImpl, function02);
             LayoutHelper.layoutNode(composer, measurePolicyRowPolicy, currentContext, modifier2Compose, iHashLongField);

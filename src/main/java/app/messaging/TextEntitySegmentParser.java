@@ -82,7 +82,7 @@ public abstract class TextEntitySegmentParser {
                 hatchTextEntitySegment.product = null;
                 return RuntimeHelpers.listOf(hatchTextEntitySegment);
             }
-            ArrayList mutableList = CollectionSizes.newArrayListFor(jsonArray);
+            ArrayList mutableList = ListCopier2.newArrayListFor(jsonArray);
             Iterator iterator = jsonArray.iterator();
             while (iterator.hasNext()) {
                 JsonElement parsedItem = CoreHelpers.nextJsonElement(iterator);

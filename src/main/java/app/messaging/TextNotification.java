@@ -53,7 +53,7 @@ public final class TextNotification implements NotificationVariant {
          $StoreFenceHelper.DUMMY_VOLATILE = 0;
          return result;
       } else {
-         throw CoreUtils.newNullException();
+         throw CollectionFactory.newNullException();
       }
    }
 

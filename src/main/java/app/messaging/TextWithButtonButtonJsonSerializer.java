@@ -134,7 +134,7 @@ public final class TextWithButtonButtonJsonSerializer implements GeneratedSerial
     @Override
     public void serialize(Encoder encoder, Object value) {
         TextWithButtonButtonJson json = (TextWithButtonButtonJson) value;
-        int labelIndex = ParamChecks.checkArgs(encoder, json) ? 1 : 0;
+        int labelIndex = ArgChecks.checkArgs(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = TextWithButtonButtonJsonSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // If true, all four elements are written. If false, strings are written only when

@@ -131,7 +131,7 @@ public final class TextWithButtonCtaSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         TextWithButtonCta cta = (TextWithButtonCta) value;
-        int labelIndex = ParamChecks.checkArgs(encoder, cta) ? 1 : 0;
+        int labelIndex = ArgChecks.checkArgs(encoder, cta) ? 1 : 0;
         SerialDescriptor descriptor = TextWithButtonCtaSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazySerializer[] lazySerializers = TextWithButtonCta.childSerializers;

@@ -111,7 +111,7 @@ public final class TextWithButtonHeaderSerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object value) {
         TextWithButtonHeader header = (TextWithButtonHeader) value;
-        int subtitleIndex = ParamChecks.checkArgs(encoder, header) ? 1 : 0;
+        int subtitleIndex = ArgChecks.checkArgs(encoder, header) ? 1 : 0;
         SerialDescriptor descriptor = TextWithButtonHeaderSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazySerializer[] lazySerializers = TextWithButtonHeader.childSerializers;

@@ -104,7 +104,7 @@ public abstract class ThemeTokens2 {
         Pair errorPair = Pair.create(FileTypeValue.ERROR, IconType.STATUS_ERROR);
         Pair showPair = Pair.create(FileTypeValue.SHOW, IconType.EYE);
         // A separate map for HIDE, ERROR and SHOW, kept out of the main glyph map.
-        visibilityIconGlyphs = MapBuilders.mapOf(FileTypeValue.HIDE, IconType.EYE_CROSS, errorPair, showPair);
+        visibilityIconGlyphs = MapHelpers.mapOf(FileTypeValue.HIDE, IconType.EYE_CROSS, errorPair, showPair);
         smallShape = LazyValues.create(122);
         largeShape = LazyValues.create(121);
         defaultTypography = TypographyDefaults.INSTANCE;

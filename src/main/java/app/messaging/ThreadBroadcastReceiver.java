@@ -66,7 +66,7 @@ public final class ThreadBroadcastReceiver implements BroadcastHandler {
                                 String stringExtra = intent.getStringExtra("calling_class");
                                 LazyServices.getErrorReporter(threadListManager.locator)
                                         .reportError("ThreadListBroadcastReceiverManager_NoThreadsUpdated",
-                                        TextUtil.concat("null threadKeys from ", stringExtra));
+                                        CollectionFactory.concat("null threadKeys from ", stringExtra));
                                 threadKeys = EmptyImmutableSet.EMPTY;
                             } else {
                                 // The parcelable list becomes a set, so a key listed twice reaches

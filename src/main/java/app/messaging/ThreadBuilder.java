@@ -15,7 +15,7 @@ public final class ThreadBuilder extends PollVoteBuilder {
    public static void sendDeliveryReceipts(ThreadBuilder threadBuilder, Iterable receipts) {
       Intrinsics.checkNotNull(receipts);
       GraphQlFieldWriter builder = threadBuilder.fieldBuilder;
-      ArrayList updaters = new ArrayList<>(CollectionSizer.sizeOrDefault(receipts, 10));
+      ArrayList updaters = new ArrayList<>(ListCopier.sizeOrDefault(receipts, 10));
       Iterator iterator = receipts.iterator();
       while (iterator.hasNext()) {
          IterationHelpers.addNext(updaters, iterator);
@@ -27,7 +27,7 @@ public final class ThreadBuilder extends PollVoteBuilder {
    public static void sendMagicWords(ThreadBuilder threadBuilder, Iterable magicWords) {
       Intrinsics.checkNotNull(magicWords);
       GraphQlFieldWriter builder = threadBuilder.fieldBuilder;
-      ArrayList updaters = new ArrayList<>(CollectionSizer.sizeOrDefault(magicWords, 10));
+      ArrayList updaters = new ArrayList<>(ListCopier.sizeOrDefault(magicWords, 10));
       Iterator iterator = magicWords.iterator();
       while (iterator.hasNext()) {
          IterationHelpers.addNext(updaters, iterator);
@@ -39,7 +39,7 @@ public final class ThreadBuilder extends PollVoteBuilder {
    public static void sendParticipantNicknames(ThreadBuilder threadBuilder, Iterable nicknames) {
       Intrinsics.checkNotNull(nicknames);
       GraphQlFieldWriter builder = threadBuilder.fieldBuilder;
-      ArrayList updaters = new ArrayList<>(CollectionSizer.sizeOrDefault(nicknames, 10));
+      ArrayList updaters = new ArrayList<>(ListCopier.sizeOrDefault(nicknames, 10));
       Iterator iterator = nicknames.iterator();
       while (iterator.hasNext()) {
          IterationHelpers.addNext(updaters, iterator);
@@ -51,7 +51,7 @@ public final class ThreadBuilder extends PollVoteBuilder {
    public static void sendReadReceipts(ThreadBuilder threadBuilder, Iterable receipts) {
       Intrinsics.checkNotNull(receipts);
       GraphQlFieldWriter builder = threadBuilder.fieldBuilder;
-      ArrayList updaters = new ArrayList<>(CollectionSizer.sizeOrDefault(receipts, 10));
+      ArrayList updaters = new ArrayList<>(ListCopier.sizeOrDefault(receipts, 10));
       Iterator iterator = receipts.iterator();
       while (iterator.hasNext()) {
          IterationHelpers.addNext(updaters, iterator);

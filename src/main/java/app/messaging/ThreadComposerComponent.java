@@ -895,7 +895,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                                 null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 -1, 0L));
                         builder.addAll(suggestionList);
-                        displayed = ImmutableLists.build(builder);
+                        displayed = ListUtils2.build(builder);
                     } else {
                         displayed = suggestionList;
                     }

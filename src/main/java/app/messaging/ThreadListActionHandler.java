@@ -644,7 +644,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
                                         // Each list is logged as one comma-joined string with no
                                         // prefix or suffix, e.g. ids 1 and 2 give "1,2". An empty
                                         // list gives an empty string.
-                                        Map logExtras = MapBuilders.mapOf("removed", ListUtils.join(",", "", "", removedList, TransformFactory.create(50)),
+                                        Map logExtras = MapHelpers.mapOf("removed", ListUtils.join(",", "", "", removedList, TransformFactory.create(50)),
                                                 visiblePair, hiddenPair, addedPair);
                                         eventLogger.logEvent(session,
                                                 new CommunityMessagingLoggerModel(null, null, null, null, null, null,

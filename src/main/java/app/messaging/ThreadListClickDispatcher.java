@@ -2265,7 +2265,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                     Map map = (Map) this.first;
                     // The capacity is sized from the filtered list, since exactly one rank item is
                     // added per kept user.
-                    int capacity = CollectionSizer.sizeOrDefault(rankedUsers, 10);
+                    int capacity = ListCopier.sizeOrDefault(rankedUsers, 10);
                     ArrayList rankItems = new ArrayList<>(capacity);
                     for (Object item : rankedUsers) {
                         User user = (User) item;

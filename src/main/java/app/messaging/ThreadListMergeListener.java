@@ -46,7 +46,7 @@ public final class ThreadListMergeListener implements ResultCallback {
             while (i < existing.size()) { merged.add(existing.get(i)); i++; }
             while (j < newItems.size()) { merged.add(newItems.get(j)); j++; }
             controller.merged = true;
-            controller.showItems(ImmutableListHelper.build(merged));
+            controller.showItems(ListBuilders.build(merged));
         }
     }
 }

@@ -259,7 +259,7 @@ public final class ThreadOpenContinuation extends SuspendLambda implements Funct
                     try {
                         // The exception is caught and reported instead of propagated, so this body
                         // always completes with Unit.
-                        throw Exceptions.illegalState(String.format("No implementation bound to key: %s", "IMPLEMENTATION"));
+                        throw CoroutineUtils.illegalState(String.format("No implementation bound to key: %s", "IMPLEMENTATION"));
                     } catch (Exception e) {
                         failure = e;
                     }

@@ -79,7 +79,7 @@ public final class ThreadOpenNavigationAction extends MessagingRouterErrorType i
         // When the argument equals false, the launch mode is forced to TEXT before the check. The
         // write goes into the shared reference, so other holders of it see the change. Any other
         // argument leaves the mode as it was.
-        if (BooleanUtils.isEqual(obj, false)) {
+        if (BooleanUtils2.isEqual(obj, false)) {
             this.$newLaunchMode.element = ComposerInputMode.TEXT;
         }
         // The reference's element must be a ComposerInputMode, or this cast throws.

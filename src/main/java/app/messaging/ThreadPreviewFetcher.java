@@ -43,7 +43,7 @@ public final class ThreadPreviewFetcher implements EventHandler4 {
                 long msysId = threadKey.getMsysId();
                 // Sends an empty list together with the preview position and the thread's msys id.
                 // Other event names throw below.
-                mailboxActions.sendListRequest(EmptyCollections.EMPTY_LIST, position, msysId);
+                mailboxActions.sendListRequest(EmptyLists.EMPTY_LIST, position, msysId);
                 return;
             }
             return;

@@ -432,7 +432,7 @@ public final class ThreadSettingsCallback2 extends AbstractCallback {
                            }
 
                            Function1 callback = (Function1) this.target;
-                           ImmutableList orders = ImmutableListHelper.build(builder);
+                           ImmutableList orders = ListBuilders.build(builder);
                            callback.invoke(orders);
                         }
                      }

@@ -26,7 +26,7 @@ public final class ThreadShareHelper {
         ((ThreadActionHelper) ServiceLocator4.getService(fbUserSession, 82939))
                 .enqueue(threadKey, /*message*/null, /*messageTypeOverride*/null, list, replyId, bl ? 10 : 5);
         // The call paths use this copy of list rather than the list that was passed to enqueue.
-        ImmutableList copyOfList = ImmutableListHelper.copy(list);
+        ImmutableList copyOfList = ListBuilders.copy(list);
         CallLabelFormatter callLabelFormatter = (CallLabelFormatter) ServiceLocator5.getService(115978);
         // l3 is true when the device has a notch or the context was launched from a bubble, and it
         // is passed on to the label describer.

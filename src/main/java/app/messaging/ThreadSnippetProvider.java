@@ -959,7 +959,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
             if(community == null){
               // A missing community is logged and yields null. The chain then continues unless the
               // filter accepts null.
-              Logger4.logError("CommunityFolderThreadSnippet", TextUtil.concat("Community not found for id: ", communityId));
+              Logger4.logError("CommunityFolderThreadSnippet", CollectionFactory.concat("Community not found for id: ", communityId));
             } else {
               FbUserSession fbUserSession = communityFolderThreadSnippet.userSession;
               // A null text also yields no snippet.

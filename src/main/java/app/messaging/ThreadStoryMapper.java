@@ -321,8 +321,8 @@ public abstract class ThreadStoryMapper {
         // An entry is visible only when the media is both active and visible. Waveform and parody
         // are each an exact match against one enum value, and consent counts only when it is YES.
         boolean visible = media.isActive() && media.isVisible();
-        boolean isWaveform = CoreUtils.areEqual(details.getFeatures(), MediaFeatures.WAVEFORMS);
-        boolean isParody = CoreUtils.areEqual(typedInfo, TypedInfo.IS_PARODY_AND_ACKNOWLEDGED);
+        boolean isWaveform = CollectionFactory.areEqual(details.getFeatures(), MediaFeatures.WAVEFORMS);
+        boolean isParody = CollectionFactory.areEqual(typedInfo, TypedInfo.IS_PARODY_AND_ACKNOWLEDGED);
         boolean consented = consent == Tristate.YES;
         // By position, the link URI, summary id, title and the other metadata slots are null.
         // Count comes from the media state, the member count slot receives viewerFlag (0 or 1),
@@ -631,7 +631,7 @@ public abstract class ThreadStoryMapper {
                     accentColor = colorHex.length() == 0 ? null : Integer.valueOf(Color.parseColor(StringUtils.concat("#", colorHex)));
                 }
             }
-            boolean oneOnOneStorytelling = CoreUtils.areEqual(threadSummaryData.getStoryFormat(), StoryFormat.ONE_ON_ONE_STORYTELLING);
+            boolean oneOnOneStorytelling = CollectionFactory.areEqual(threadSummaryData.getStoryFormat(), StoryFormat.ONE_ON_ONE_STORYTELLING);
             // By position, id fills the summary id, title the name, and subtitle the summary slot.
             // allAdmins and allModerators fill the highlighted and featured slots, and viewerFlag
             // != 0 fills deletable. Count is 0, and visible, audienceMatched and waveform are

@@ -153,7 +153,7 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener4 {
                     return;
                 }
                 controller.currentSummary = threadSummary;
-                ThreadKey threadKey = ValueUtils.getThreadKey(threadSummary);
+                ThreadKey threadKey = CoroutineUtils.getThreadKey(threadSummary);
                 MobileConfigUnsafeContext configContext = (MobileConfigUnsafeContext) MobileConfigs.getConfigContext();
                 boolean armadilloEnabled = configContext.getBoolean(36321215573869143L);
                 PromoSlot slot = PromoSlot.ANDROID_MESSENGER_THREAD_VIEW_QP;
@@ -182,13 +182,13 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener4 {
                 }
                 String valueOf = AppUtils.keyToString(threadKey);
                 String name = threadKey.type.name();
-                long longFlag = ValueUtils.getLongFlag(LazyProvider.resolveProvider(controller.lazyConfig), 72624070160811891L);
+                long longFlag = CoroutineUtils.getLongFlag(LazyProvider.resolveProvider(controller.lazyConfig), 72624070160811891L);
                 PromoParams promoParams = new PromoParams(valueOf, name, longFlag);
                 FbUserSession firstSession = controller.session;
                 // This reads the same config key as armadilloEnabled. When it is on, the promo is
                 // only logged and, for the default slot, parked as a pending callback instead of
                 // launched.
-                if (ValueUtils.isFlagEnabled(MobileConfigs.getConfigContext(), 36321215573869143L)) {
+                if (CoroutineUtils.isFlagEnabled(MobileConfigs.getConfigContext(), 36321215573869143L)) {
                     ThreadViewPromoController.logEvent(PromoEvent.THREAD_OPEN, controller, threadSummary, slot, promoParams);
                     if (slot == PromoSlot.ANDROID_MESSENGER_THREAD_VIEW_QP && enabledFlag.get()) {
                         ThreadPromoSlot threadPromoSlot = (ThreadPromoSlot) LazyProvider.resolveService(controller.serviceProvider);

@@ -450,12 +450,12 @@ public final class ThreadTitleBarSubtitleController {
                            // A missing summary or missing event data throws instead of falling
                            // through to the next plugin.
                            if (summary == null) {
-                              throw Exceptions.illegalState();
+                              throw CoroutineUtils.illegalState();
                            }
 
                            EventData eventData = summary.eventData;
                            if (eventData == null) {
-                              throw Exceptions.illegalState();
+                              throw CoroutineUtils.illegalState();
                            }
 
                            text = summary.name;

@@ -51,7 +51,7 @@ public final class ThreadView extends BaseModel2 {
     */
    public final ImmutableList getSubThreads() {
       AbstractCollection nodes = this.tree.getTreeList(-1599464154);
-      AbstractCollection views = new ArrayList(CollectionSizer.sizeOrDefault(nodes, 10));
+      AbstractCollection views = new ArrayList(ListCopier.sizeOrDefault(nodes, 10));
       Iterator iterator = nodes.iterator();
 
       while(iterator.hasNext()) {
@@ -69,7 +69,7 @@ public final class ThreadView extends BaseModel2 {
 
    public final ImmutableList getMembers() {
       AbstractCollection nodes = this.tree.getTreeList(1442738583);
-      AbstractCollection views = new ArrayList(CollectionSizer.sizeOrDefault(nodes, 10));
+      AbstractCollection views = new ArrayList(ListCopier.sizeOrDefault(nodes, 10));
       Iterator iterator = nodes.iterator();
 
       while(iterator.hasNext()) {
@@ -84,7 +84,7 @@ public final class ThreadView extends BaseModel2 {
 
    public final ImmutableList getAdmins() {
       AbstractCollection nodes = this.tree.getTreeList(1003367353);
-      AbstractCollection views = new ArrayList(CollectionSizer.sizeOrDefault(nodes, 10));
+      AbstractCollection views = new ArrayList(ListCopier.sizeOrDefault(nodes, 10));
       Iterator iterator = nodes.iterator();
 
       while(iterator.hasNext()) {
@@ -97,7 +97,7 @@ public final class ThreadView extends BaseModel2 {
 
    public final ImmutableList getReactions() {
       AbstractCollection nodes = this.tree.getTreeList(-336063036);
-      AbstractCollection views = new ArrayList(CollectionSizer.sizeOrDefault(nodes, 10));
+      AbstractCollection views = new ArrayList(ListCopier.sizeOrDefault(nodes, 10));
       Iterator iterator = nodes.iterator();
 
       while(iterator.hasNext()) {

@@ -336,7 +336,7 @@ public final class ThreadViewComponentHost extends ThreadComponent
                                             title = ((CardPromptAction) action).data.title;
                                         } else {
                                             if (!(action instanceof MediaPromptAction)) {
-                                                throw Exceptions.noWhenBranchMatched();
+                                                throw CoroutineUtils.noWhenBranchMatched();
                                             }
                                             title = ((MediaPromptAction) action).data.title;
                                         }
@@ -350,7 +350,7 @@ public final class ThreadViewComponentHost extends ThreadComponent
                                         ComposerEventHandler eventHandler = ComposerEventHandler.create(composerContext, 36);
                                         // The session, the scheme and the title must be non-null
                                         // before the component is created.
-                                        ParamChecks.checkNotNull(promptSession, scheme, title);
+                                        ArgChecks.checkNotNull(promptSession, scheme, title);
                                         PromptActionComponent promptComponent = new PromptActionComponent();
                                         component = promptComponent;
                                         promptComponent.userSession = promptSession;

@@ -1385,7 +1385,7 @@ public final class ThreadViewDispatcher2 extends LambdaBase implements Function1
                 List leading = Arrays.asList(renderers);
                 List decorators = ((DefaultComponents) registry.getDefaults()).getXmaDecorators();
                 // Presizes the list from the decorator count, or 10 when the size is unavailable.
-                int capacity = CollectionSizes.sizeOrDefault(decorators, 10);
+                int capacity = ListCopier.sizeOrDefault(decorators, 10);
                 ArrayList replaced = new ArrayList<>(capacity);
                 // Swap the default text bubble for the suppression-aware renderer
                 for (Object decorator : decorators) {

@@ -1441,7 +1441,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                             // A missing thread key throws here. The throw propagates out of the
                             // method, so the remaining plugins and the event post are skipped.
                             if (threadKey == null) {
-                                throw ErrorFactory.missingValue();
+                                throw ExceptionFactory.missingValue();
                             }
                             LiveData data = dataSource.observePromotion(bottomSheet.userSession, threadKey);
                             data.observe(

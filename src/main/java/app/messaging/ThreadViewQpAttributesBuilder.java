@@ -68,7 +68,7 @@ public abstract class ThreadViewQpAttributesBuilder {
                     // A null summary still adds an entry, holding an empty map, so one entry per
                     // enabled plugin is kept.
                     if (coreSummary == null) {
-                        coreAttributes = MapBuilders.emptyMap();
+                        coreAttributes = MapHelpers.emptyMap();
                     } else {
                         ImmutableMap.Builder builder = new ImmutableMap.Builder();
                         builder.put("is_viewer_group_creator", String.valueOf(coreSummary.isViewerGroupCreator));
@@ -313,7 +313,7 @@ public abstract class ThreadViewQpAttributesBuilder {
                         receivedValue = counts.get(1);
                     }
                     pairs[2] = KeyValuePair.create(receivedCountKey, receivedValue);
-                    arrayList.add(new TriggerContextAttributes(MapBuilders.mapOf(pairs)));
+                    arrayList.add(new TriggerContextAttributes(MapHelpers.mapOf(pairs)));
                 } catch (Throwable throwable) {
                     TraceUtils.endSystraceSection();
                     Logger4.flush(2);
@@ -355,7 +355,7 @@ public abstract class ThreadViewQpAttributesBuilder {
                     SmallGroupFriendingPromotion promotion = ThreadViewFriendingUtil.smallGroupFriendingPromotion;
                     Map smallGroupAttributes;
                     if (promotion == null) {
-                        smallGroupAttributes = MapBuilders.emptyMap();
+                        smallGroupAttributes = MapHelpers.emptyMap();
                     } else {
                         // Always "true" whenever a promotion exists.
                         KeyValuePair overridePair =
@@ -373,7 +373,7 @@ public abstract class ThreadViewQpAttributesBuilder {
                                 primaryButtonText == null ? "" : primaryButtonText);
                         String secondaryButtonText = promotion.secondaryButtonText;
                         String secondaryButtonValue = secondaryButtonText != null ? secondaryButtonText : "";
-                        smallGroupAttributes = MapBuilders.mapOf(overridePair, titlePair, subtitlePair,
+                        smallGroupAttributes = MapHelpers.mapOf(overridePair, titlePair, subtitlePair,
                                 primaryButtonPair, KeyValuePair.create(StringTable.getString(671), secondaryButtonValue));
                     }
                     arrayList.add(new TriggerContextAttributes(smallGroupAttributes));
@@ -408,7 +408,7 @@ public abstract class ThreadViewQpAttributesBuilder {
                     pairs[1] = creatorPair;
                     pairs[2] = new KeyValuePair("ai_characters_creator_eligible_for_profile_creation",
                             String.valueOf(eligibleForProfileCreation));
-                    arrayList.add(new TriggerContextAttributes(MapBuilders.mapOf(pairs)));
+                    arrayList.add(new TriggerContextAttributes(MapHelpers.mapOf(pairs)));
                 } catch (Throwable throwable) {
                     TraceUtils.endSystraceSection();
                     Logger4.flush(2);

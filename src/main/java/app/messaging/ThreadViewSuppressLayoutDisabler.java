@@ -26,7 +26,7 @@ public final class ThreadViewSuppressLayoutDisabler implements Runnable {
         Checks.requireNonNull(holder);
         RecyclerView view = holder.recyclerView;
         if (view == null) {
-            throw Errors.newNullPointerException();
+            throw CommonHelpers.newNullPointerException();
         }
         view.suppressLayout(false);
     }

@@ -49,7 +49,7 @@ public final class ThreadVisibilityListener implements ThreadVisibilityCallback 
         // instead of silently skipping plugin dispatch.
         ComposerLifecycleHolder messageComposerHolder = composeFragment.messageComposerHolder;
         if (messageComposerHolder == null) {
-            throw ErrorFactory.createNullValueError("Required value was null.");
+            throw Errors.createNullValueError("Required value was null.");
         }
         ComposerLifecycles lifecycles = messageComposerHolder.holder.lifecycles;
         // Shared static counter, bumped once for the interface spec and once more for each plugin
@@ -176,7 +176,7 @@ public final class ThreadVisibilityListener implements ThreadVisibilityCallback 
         // missing view fails after plugin dispatch has already run.
         ComposerView messageComposer = composeFragment.messageComposer;
         if (messageComposer == null) {
-            throw ErrorFactory.createNullValueError("Required value was null.");
+            throw Errors.createNullValueError("Required value was null.");
         }
         // Only a composer holding typed input marks the thread on the user-flow canceller; an
         // empty composer leaves it untouched.
@@ -185,7 +185,7 @@ public final class ThreadVisibilityListener implements ThreadVisibilityCallback 
         }
         HotLikePluginSelector hotLikePluginSelector = composeFragment.hotLikeSelector;
         if (hotLikePluginSelector == null) {
-            throw ErrorFactory.createIllegalState("Required value was null.");
+            throw Errors.createIllegalState("Required value was null.");
         }
         // A null result means no hot-like plugin applies, and the whole hot-like dispatch,
         // including its spec span, is skipped.
@@ -320,7 +320,7 @@ public final class ThreadVisibilityListener implements ThreadVisibilityCallback 
         // The holder is required here too; this check runs after the visibility state and data
         // holder have already been reset.
         if (composerLifecycleHolder == null) {
-            throw ErrorFactory.createRequiredValueError();
+            throw Errors.createRequiredValueError();
         }
         ComposerLifecycles lifecycles = composerLifecycleHolder.holder.lifecycles;
         AtomicInteger instanceCounter = Companion.instanceCounter;
@@ -338,7 +338,7 @@ public final class ThreadVisibilityListener implements ThreadVisibilityCallback 
                     TypingIndicatorController typingIndicatorController = (TypingIndicatorController) typingIndicatorComposerLifecycleImplementation.controller.getValue();
                     // The sender is stopped only when the secret text is non-empty and a sender
                     // exists; otherwise the controller is left alone.
-                    if (!TextUtil.isNullOrEmpty(typingIndicatorComposerLifecycleImplementation.secretProvider.getSecret().value)) {
+                    if (!CollectionFactory.isNullOrEmpty(typingIndicatorComposerLifecycleImplementation.secretProvider.getSecret().value)) {
                         TypingIndicatorSender sender = typingIndicatorController.sender;
                         if (sender != null) {
                             sender.stop();

@@ -37,7 +37,7 @@ public final class ThunkFunction0 extends LambdaBase implements Function0 {
                 // When the controller is disabled, the result is an empty list and the config is
                 // never read.
                 if (!((DetectController) this.second).enabled) {
-                    return EmptyCollections.EMPTY_LIST;
+                    return EmptyLists.EMPTY_LIST;
                 }
                 try {
                     CodecKind codec = CodecKind.JSON;

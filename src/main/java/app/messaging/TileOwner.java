@@ -420,7 +420,7 @@ public final class TileOwner extends Component2 {
                 if (!(content instanceof DisabledPeekContent)) {
                     // Any other content type is rejected with an exception rather than treated as
                     // not launched.
-                    throw Errors.unexpectedCase();
+                    throw ExceptionFactory.unexpectedCase();
                 }
                 launched = false;
             }

@@ -91,7 +91,7 @@ public final class TimestampListComponent extends BaseComponent {
         }
         // Items and the item spec are both set before checkRequiredProps, so the check sees the
         // complete component.
-        builder.items(ImmutableListHelper.build(listBuilder));
+        builder.items(ListBuilders.build(listBuilder));
         builder.component.itemSpec = componentSpec;
         builder.checkRequiredProps();
         ElementRenderInfoComponent component = builder.component;

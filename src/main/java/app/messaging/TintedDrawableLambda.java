@@ -59,14 +59,14 @@ public final class TintedDrawableLambda extends LambdaBase implements Function0 
                 return EmptyResults.INSTANCE;
             }
             AbstractCollection keyedItems = CommonOps.newList();
-            Iterator iterator = ListOps.iterator(candidates);
+            Iterator iterator = ProviderFactory.iterator(candidates);
             // Only items with a key advance the index, so positions skip items whose key is null.
             int index = 0;
             while (iterator.hasNext()) {
                 RowItem item = (RowItem) iterator.next();
                 String key = RowItemKeys.keyOf(item);
                 if (key != null) {
-                    ListOps.addPair(key, index, keyedItems);
+                    ProviderFactory.addPair(key, index, keyedItems);
                     index++;
                 }
             }

@@ -516,7 +516,7 @@ public final class TitleBarActionButtonFactory {
                 addButton(historyButton, maisaBuilder);
                 // Maisa threads return early with only their own buttons. Nothing below applies to
                 // them, including the mark-read handling.
-                return ImmutableLists.build(maisaBuilder);
+                return ListUtils2.build(maisaBuilder);
             }
             // A missing call-state entry falls back to CallState.DEFAULT. Its state and start time
             // are passed on as they are, and every use below checks both for null.
@@ -1264,7 +1264,7 @@ public final class TitleBarActionButtonFactory {
                         historyButton.testId = "meta_ai_thread_history_button";
                         addButton(historyButton, threadButtonsBuilder);
                     }
-                    builder.addAll(ImmutableLists.build(threadButtonsBuilder));
+                    builder.addAll(ListUtils2.build(threadButtonsBuilder));
                 }
                 if (showPhoneAdd != 0) {
                     PhoneAddButtonHelper phoneAddHelper = (PhoneAddButtonHelper) LazyDependency.getInstance(phoneAddButtonHolder);
@@ -1386,6 +1386,6 @@ public final class TitleBarActionButtonFactory {
         }
         // The mark-read handling is applied to the finished list, and the result is copied into an
         // immutable list.
-        return ImmutableList.copyOf(MarkReadButton.addTo(ImmutableLists.build(builder), session, key, scheme));
+        return ImmutableList.copyOf(MarkReadButton.addTo(ListUtils2.build(builder), session, key, scheme));
     }
 }

@@ -52,7 +52,7 @@ public final class TitleTextComponent2 extends BaseComponent {
                     break;
                 }
                 default:
-                    throw Errors.noWhenBranchMatched();
+                    throw CommonHelpers.noWhenBranchMatched();
             }
 
             return new ContextLoaderComponent(

@@ -198,7 +198,7 @@ public final class TransactionSmsClassifier implements TextDetector {
                                 dashCount++;
                             }
                         }
-                        int length2 = MessagingHelpers2.trim(StringUtil.replace(str6, "-", "")).length();
+                        int length2 = MessagingHelpers2.trim(TextHelpers.replace(str6, "-", "")).length();
                         // Keeps 10–15 digits, except 13, with fewer than four dashes. A 14–15
                         // digit value needs at least two dashes, since undashed ones arrive
                         // through longDigitsPattern. "1234-5678-901234" (14 digits, 2 dashes) is

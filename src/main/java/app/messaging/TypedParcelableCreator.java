@@ -660,7 +660,7 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i) {
         // This uses the same type numbering as createFromParcel. An unknown type returns
-        // ArrayHelpers.emptyArray() whatever size was requested.
+        // CoroutineUtils.emptyArray() whatever size was requested.
         switch (this.type) {
             case 0:
                 return new PrefetchTaskDataFetchCompletedEvent[i];
@@ -701,7 +701,7 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
             case 18:
                 return new WearablesAttributionPayload[i];
             default:
-                return ArrayHelpers.emptyArray();
+                return CoroutineUtils.emptyArray();
         }
     }
 }

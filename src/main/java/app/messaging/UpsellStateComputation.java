@@ -452,7 +452,7 @@ public final class UpsellStateComputation extends LambdaBase implements Function
                             // One gtm_seen entry per kind in MediaKind6.ALL, in that order, keyed
                             // by the kind's enum name; a missing pref reads as false.
                             List kinds = MediaKind6.ALL;
-                            int expectedSize = CollectionSizes.sizeOf(kinds);
+                            int expectedSize = ListCopier2.sizeOf(kinds);
                             // Capacity never goes below 16; for example 5 kinds give 16 and 20
                             // kinds give 20.
                             int capacity = expectedSize < 16 ? 16 : expectedSize;

@@ -64,7 +64,7 @@ public final class UriIconPileSpec extends BaseComponent {
             // childCount only goes negative if the int counter wraps, and in that case the loop
             // throws instead of using a bad index.
             if (childCount < 0) {
-                IndexChecks.throwIndexOverflow();
+                IterationGuard.throwIndexOverflow();
                 throw ExceptionFactory.createAndThrow();
             }
             Uri uri = (Uri) next;

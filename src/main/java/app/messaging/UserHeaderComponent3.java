@@ -244,7 +244,7 @@ public final class UserHeaderComponent3 extends BaseComponent {
         Long lastActive = lastActiveTime;
         // A null isOnline counts as offline. The presence is ACTIVE_NOW when online,
         // RECENTLY_ACTIVE when only a last-active time is known, and NONE otherwise.
-        OverflowMode presence = BooleanUtils.isTrue(online) ? OverflowMode.ACTIVE_NOW
+        OverflowMode presence = BooleanUtils2.isTrue(online) ? OverflowMode.ACTIVE_NOW
                 : lastActive != null ? OverflowMode.RECENTLY_ACTIVE : OverflowMode.NONE;
         boolean storyRing = showActiveStatus;
         ComponentBox avatarStyle;

@@ -187,7 +187,7 @@ public abstract class UserTileAvatar {
             // A request that has no image drawable after loading stops composition with
             // checkFailed.
             if (drawable == null) {
-                throw Exceptions.checkFailed();
+                throw CoroutineUtils.checkFailed();
             }
             // The contentDescription is passed to the image as given, and mergeFlags(dirty, 8)
             // builds the flags for the image call.

@@ -26,7 +26,7 @@ public final class VideoCallTitlebarButtonListener implements ActionBarClickList
       this.userSession = session;
       this.threadKey = key;
       this.callLauncher = launcherConfig;
-      this.participantIds = ImmutableListHelper.copyOf(list);
+      this.participantIds = ListBuilders.copyOf(list);
    }
 
    @Override

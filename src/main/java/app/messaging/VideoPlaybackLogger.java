@@ -2055,7 +2055,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 }
                 // Messaging videos are keyed by the numeric last path segment when there is one
                 int instanceKey = this.playerOriginCache.A00.equals("messaging") && pathSegments != null && !pathSegments.isEmpty()
-                        && NumberHelpers.toIntOrNull((String) ListHelpers.last(pathSegments)) != null
+                        && LongParser.toIntOrNull((String) ListHelpers.last(pathSegments)) != null
                         ? Integer.parseInt((String) ListHelpers.last(pathSegments)) : this.params.A0x.hashCode();
                 AnalyticsSink sink = this.analytics;
                 sink.setInstanceKey(this.params.A0x, instanceKey);

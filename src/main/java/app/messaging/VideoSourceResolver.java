@@ -345,7 +345,7 @@ public abstract class VideoSourceResolver {
             String uriString;
             String encoded;
             if (selectedUri != null && (uriString = selectedUri.toString()) != null) {
-                encoded = StringUtil.replace(uriString, " ", "%20");
+                encoded = TextHelpers.replace(uriString, " ", "%20");
             } else {
                 encoded = null;
             }

@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Holds transform snapshots keyed by the tracking id taken from the view's ParamBundle tag.
  */
 public final class ViewStateTracker {
-    public final HashMap<Integer, ViewGeometry> geometries = CoreUtils.newHashMap();
+    public final HashMap<Integer, ViewGeometry> geometries = CollectionFactory.newHashMap();
     public TrackingCallback trackingCallback;
 
     /**

@@ -202,7 +202,7 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                     }
                     Object selectedSet = ConnectorStateHolder.selectedKeys(this.countState);
                     List list10 = list7;
-                    int i1 = CollectionSizer.sizeOf(list10);
+                    int i1 = ListCopier2.sizeOf(list10);
                     // Maps start at a capacity of at least 16: 3 connectors give 16, and 40 give
                     // 40. Entries sharing a key keep only the last one.
                     AbstractMap map = CoroutineErrors.newMapWithCapacity(i1 < 16 ? 16 : i1);
@@ -210,7 +210,7 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                         map.put(((ItemCollector) entry).key, entry);
                     }
                     List list11 = list9;
-                    int i2 = CollectionSizer.sizeOf(list11);
+                    int i2 = ListCopier2.sizeOf(list11);
                     AbstractMap map2 = CoroutineErrors.newMapWithCapacity(i2 < 16 ? 16 : i2);
                     Iterator iterator1 = list11.iterator();
                     if (iterator1.hasNext()) {

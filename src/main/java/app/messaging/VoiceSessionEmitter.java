@@ -328,7 +328,7 @@ public final class VoiceSessionEmitter implements FlowEmitter2 {
                                 if (cancelReason != null) {
                                     if (cancelReason.startsWith("[rsys] CallTimeout")) {
                                         cancelReason = "connection_timeout";
-                                    } else if (TextUtil.isBlank(cancelReason)) {
+                                    } else if (CollectionFactory.isBlank(cancelReason)) {
                                         cancelReason = "user_cancelled_before_connected";
                                     }
                                 } else {

@@ -51,7 +51,7 @@ public final class WakeDecisionLambda extends LambdaBase implements Function1 {
     public final Object invoke(Object input) {
         Number score = (Number) input;
         // If the claim on $delivered fails, nothing runs, not even $onDecided.
-        if (MiscHelpers.tryClaim(this.$delivered)) {
+        if (ProviderFactory.tryClaim(this.$delivered)) {
             try {
                 WakeDecider decider = this.this$0;
                 long nowMs = this.$nowMs;
@@ -91,7 +91,7 @@ public final class WakeDecisionLambda extends LambdaBase implements Function1 {
                     // (28,800,000) minus 2 h since session end (7,200,000) gives 21,600,000 ms. It
                     // can be zero or negative, which later gives "predicted_passed".
                     long predictedInMs = (heuristic != null ? heuristic.predictedMs : defaultHorizonMs) - sinceSessionEndMs;
-                    String predictionId = MiscHelpers.newId();
+                    String predictionId = ProviderFactory.newId();
                     long predictedAtMs = nowMs + predictedInMs;
                     String modelVersion;
                     // The model id and version joined by ":" are kept only for a model-sourced

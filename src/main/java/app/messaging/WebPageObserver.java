@@ -908,7 +908,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
             }
 
             logger.logResolution(event, pageState, configJson,
-                    MapBuilders.mapOf(Pair2.of("resolution_status", status),
+                    MapHelpers.mapOf(Pair2.of("resolution_status", status),
                     Pair2.of("resolution_source", source.intValue() != 0 ? "network" : "cache"),
                     Pair2.of("server_observation_mode", serverMode != null ? modeName(serverMode) : CommonStrings.get(126)),
                     Pair2.of("config_extraction_enabled", String.valueOf(extraction)),

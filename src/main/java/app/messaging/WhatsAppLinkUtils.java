@@ -40,7 +40,7 @@ public abstract class WhatsAppLinkUtils {
                     hasScheme = false;
                     break;
                 }
-                String next = IteratorHelpers.nextString(it);
+                String next = CollectionFactory.nextString(it);
                 InternalHelpers.checkParameter(next, 1);
                 if (ComposeHelpers.regionMatchesIgnoreCase(next, str, true)) {
                     hasScheme = true;

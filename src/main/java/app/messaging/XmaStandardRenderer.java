@@ -331,7 +331,7 @@ public final class XmaStandardRenderer implements Renderer {
                             while (iter.hasNext()) {
                                 builder.add(ProviderFactory.wrap(CollectionFactory.nextItem(iter)));
                             }
-                            avatarUserKeys = ImmutableListHelper.build(builder);
+                            avatarUserKeys = ListBuilders.build(builder);
                         }
 
                         Number votePercent = (Number) pollData.optionPercents.get(idx);

@@ -544,7 +544,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                             // reported as an error. It is then rewrapped as a
                                                             // plain success, so the check below ends the body
                                                             // and the error is reported only once.
-                                                            if (!CoreUtils.isTrue(((FetchSuccess) fetchResult).value)) {
+                                                            if (!CollectionFactory.isTrue(((FetchSuccess) fetchResult).value)) {
                                                                 viewModel.errorReporter.report("OxygenInstallSDK_Error",
                                                                         "failed to record Hatch ZARI consent");
                                                             }
@@ -646,7 +646,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                         MetaAiZariViewModel viewModel = (MetaAiZariViewModel) this.L$0;
                                                         UnmatchedBranchException unmatched;
                                                         if (fetchResult instanceof FetchSuccess) {
-                                                            if (!CoreUtils.isTrue(((FetchSuccess) fetchResult).value)) {
+                                                            if (!CollectionFactory.isTrue(((FetchSuccess) fetchResult).value)) {
                                                                 viewModel.services.errorReporter.report("OxygenInstallSDK_Error",
                                                                         "failed to record meta ai zari consent");
                                                             }
@@ -1128,7 +1128,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             // The fragment is pre-created only when none exists.
                                             // The manager's field is checked again below before
                                             // creating one.
-                                            if (!CoreUtils.isNonNull(existingFragment)) {
+                                            if (!CollectionFactory.isNonNull(existingFragment)) {
                                                 try {
                                                     FragmentManager fragmentHost = activity.getFragmentHost();
                                                     NullChecks.checkNotNull(fragmentHost, 1);
@@ -1388,14 +1388,14 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 // and discarded, so producing them is the only
                                                 // effect.
                                                 this.label = 1;
-                                                Iterator iterator = CoreUtils.iteratorOf(casper.predictionConfig.getPrimarySequence());
+                                                Iterator iterator = CollectionFactory.iteratorOf(casper.predictionConfig.getPrimarySequence());
                                                 while (iterator.hasNext()) {
                                                     iterator.next();
                                                 }
                                             }
                                             Casper casper = (Casper) this.L$0;
                                             this.label = 2;
-                                            Iterator iterator = CoreUtils.iteratorOf(casper.predictionConfig.getSecondarySequence());
+                                            Iterator iterator = CollectionFactory.iteratorOf(casper.predictionConfig.getSecondarySequence());
                                             while (iterator.hasNext()) {
                                                 iterator.next();
                                             }
@@ -1409,7 +1409,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             ResultUnwrapper2.checkResult(result);
                                             // Returns a boxed boolean that says whether the
                                             // captured value is non-null.
-                                            return CoreUtils.isNonNull(captured);
+                                            return CollectionFactory.isNonNull(captured);
                                         }
                                         case 19: {
                                             SuspensionState suspendedState = SuspensionState.COROUTINE_SUSPENDED;

@@ -12,13 +12,20 @@ import java.util.RandomAccess;
 public final class EmptyLists extends AbstractList implements RandomAccess, Serializable {
     public static final EmptyLists INSTANCE = new EmptyLists();
     public static final EmptyLists instance = INSTANCE;
-    public static final List EMPTY = INSTANCE;
+    public static final EmptyLists EMPTY = INSTANCE;
     public static final List list = INSTANCE;
+    public static final List LIST = INSTANCE;
+    public static final List EMPTY_LIST = INSTANCE;
+    public static final List emptyList = INSTANCE;
 
     private EmptyLists() {
     }
 
     public static List create() {
+        return INSTANCE;
+    }
+
+    public static List emptyList() {
         return INSTANCE;
     }
 

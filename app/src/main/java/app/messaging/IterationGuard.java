@@ -153,4 +153,32 @@ public abstract class IterationGuard {
     public static int lastIndexOf(List list) {
         return list.size() - 1;
     }
+
+    public static void indexOverflow() {
+        throwIndexOverflow();
+    }
+
+    // The range [fromIndex, toIndex) of a sequence of the given size, checked as Kotlin's lists check it.
+    public static void checkRangeIndexes(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
+    }
+
+    // Whether index is not the last index (a row that another one follows).
+    public static boolean compareIndex(int index, int lastIndex) {
+        return index != lastIndex;
+    }
+
+    public static boolean isLessThan(int index, int bound) {
+        return index < bound;
+    }
+
+    // Whether the count has come to the size (the end of a list that is being walked).
+    public static boolean hasReached(int count, int size) {
+        return count >= size;
+    }
 }

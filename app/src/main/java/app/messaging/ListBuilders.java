@@ -3,6 +3,7 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -38,6 +39,28 @@ public final class ListBuilders {
 
     public static ImmutableList build(ImmutableList.Builder builder) {
         return builder.build();
+    }
+
+    public static ImmutableList fromBuilder(ImmutableList.Builder builder) {
+        return builder.build();
+    }
+
+    public static void add(ImmutableList.Builder builder, Object item) {
+        builder.add(item);
+    }
+
+    /** The builder with item added last, built. */
+    public static ImmutableList addAndBuild(ImmutableList.Builder builder, Object item) {
+        return builder.add(item).build();
+    }
+
+    /** An immutable copy of the items, in order (the same list when it is already immutable). */
+    public static ImmutableList copyOf(Collection items) {
+        return ImmutableList.copyOf(items);
+    }
+
+    public static ImmutableList copy(Collection items) {
+        return ImmutableList.copyOf(items);
     }
 
     /** A fixed-size list of the given values, in order. */

@@ -162,4 +162,45 @@ public final class ListCopier {
     public static int sizeOf(Iterable source) {
         return RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(source, 10)), 16);
     }
+
+    /** The size of source when it is a collection, else defaultSize (Kotlin's collectionSizeOrDefault). */
+    public static int sizeOrDefault(Iterable source, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(source, defaultSize);
+    }
+
+    public static int sizeOrDefault(Iterable source) {
+        return sizeOrDefault(source, 10);
+    }
+
+    public static int sizeHint(Iterable source, int defaultSize) {
+        return sizeOrDefault(source, defaultSize);
+    }
+
+    public static int boundedSize(Iterable source, int defaultSize) {
+        return sizeOrDefault(source, defaultSize);
+    }
+
+    public static int cappedSize(Iterable source, int defaultSize) {
+        return sizeOrDefault(source, defaultSize);
+    }
+
+    public static int sizedCapacity(Iterable source, int defaultSize) {
+        return sizeOrDefault(source, defaultSize);
+    }
+
+    public static int sizeOrZero(Iterable source, int defaultSize) {
+        return sizeOrDefault(source, defaultSize);
+    }
+
+    public static int capacity(Iterable source, int defaultSize) {
+        return sizeOrDefault(source, defaultSize);
+    }
+
+    public static int computeCapacity(Iterable source, int defaultSize) {
+        return sizeOrDefault(source, defaultSize);
+    }
+
+    public static int mapCapacityFor(Iterable source) {
+        return mapCapacity(source);
+    }
 }

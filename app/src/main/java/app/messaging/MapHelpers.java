@@ -88,6 +88,26 @@ public final class MapHelpers {
         return mapOf(key, value, pairs);
     }
 
+    public static Map mapWith(Object key, Object value, Object... pairs) {
+        return mapOf(key, value, pairs);
+    }
+
+    public static Map mapWithEntry(Object key, Object value, Object... pairs) {
+        return mapOf(key, value, pairs);
+    }
+
+    public static Map mapWithOnePair(Object key, Object value, Object... pairs) {
+        return mapOf(key, value, pairs);
+    }
+
+    public static Map mapWithTwoPairs(Object key, Object value, Object... pairs) {
+        return mapOf(key, value, pairs);
+    }
+
+    public static Map createStringMap(Object key, Object value, Object... pairs) {
+        return mapOf(key, value, pairs);
+    }
+
     /** A map of the pairs given (one pair, an array or an iterable of them), in their order. */
     public static LinkedHashMap linkedMapOf(Object pairs) {
         LinkedHashMap map = new LinkedHashMap();

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
 
@@ -90,6 +91,48 @@ public final class TextHelpers {
 
     public static String replace(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    public static String toLowercase(String text) {
+        return toLowerCase(text);
+    }
+
+    public static String replaceAll(String text, String oldValue, String newValue) {
+        return replace(text, oldValue, newValue);
+    }
+
+    public static String replaceString(String text, String oldValue, String newValue) {
+        return replace(text, oldValue, newValue);
+    }
+
+    public static String replacePlaceholder(String text, String placeholder, String value) {
+        return replace(text, placeholder, value);
+    }
+
+    /** Whether the two texts hold the same characters (both null counts as equal). */
+    public static boolean contentEquals(CharSequence text, CharSequence other) {
+        return StringsKt.contentEquals(text, other);
+    }
+
+    public static boolean stringEquals(String text, String other, boolean ignoreCase) {
+        return StringsKt.equals(text, other, ignoreCase);
+    }
+
+    /** The text's bytes in UTF-8. */
+    public static byte[] toBytes(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
+    }
+
+    public static String concat(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
+
+    public static String concatAll(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh) {
+        return String.valueOf(first) + second + third + fourth + fifth + sixth + seventh;
     }
 
     /** The text without the prefix when it starts with it, else the text as it is. */

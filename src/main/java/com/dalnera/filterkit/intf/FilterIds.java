@@ -1,7 +1,7 @@
 package com.dalnera.filterkit.intf;
 
 import app.messaging.ComposeHelpers;
-import app.messaging.CollectionSizer;
+import app.messaging.ListCopier;
 import app.messaging.InternalHelpers;
 import app.messaging.Pair2;
 import app.messaging.CoroutineUtils;
@@ -645,7 +645,7 @@ public final class FilterIds {
                     ComposeHelpers.addIfAbsent(field.getName(), field, list, ALIAS_FIELDS);
                 }
             }
-            int capacity = MapFactory.capacityFor(CollectionSizer.sizeHint(list, 10));
+            int capacity = MapFactory.capacityFor(ListCopier.sizeHint(list, 10));
             // The initial capacity never drops below 16, even when there are few fields.
             AbstractMap map = CoroutineUtils.newHashMap(capacity < 16 ? 16 : capacity);
             for (Field field2 : (ArrayList<Field>) list) {

@@ -2,7 +2,6 @@ package com.media.mediamessagingsdk.mdcoreuploadfacade;
 
 import app.messaging.CollectionFactory;
 import app.messaging.ImageUploadSuccessDelegate;
-import app.messaging.IteratorHelpers;
 import app.messaging.ListFactory;
 import app.messaging.Logger;
 import app.messaging.MailboxRunner;
@@ -49,7 +48,7 @@ public abstract class MDCoreE2EEMediaUploadMCFBridgeCallbacks$MDCoreE2EEImageUpl
             copiedChunks = ListFactory.withCapacityOf(chunks);
             Iterator iterator = chunks.iterator();
             while (iterator.hasNext()) {
-                CollectionFactory.addTo(copiedChunks, IteratorHelpers.nextElement(iterator));
+                CollectionFactory.addTo(copiedChunks, CollectionFactory.nextElement(iterator));
             }
         } else {
             copiedChunks = null;

@@ -3,7 +3,7 @@ package com.meta.mdcore.orchestrator;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.messaging.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -54,10 +54,10 @@ public final class MDCoreDataFetcher$loadMessagesFromServer$messagesFromServer$1
             if (label != 1) {
                 throw RuntimeHelpers.illegalResumeState();
             }
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             return result;
         }
-        ResultChecks.throwOnFailure(result);
+        ResultUnwrapper2.throwOnFailure(result);
         MDCoreNetworkFetcher networkFetcher = this$0.networkFetcher;
         String threadId = $threadId;
         List messageIds = $messageIds;

@@ -34,7 +34,7 @@ import app.messaging.MessageMap;
 import app.messaging.MessagingAnalyticsLogger;
 import app.messaging.MessagingLog;
 import app.messaging.MultiSourceContinuation;
-import app.messaging.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultPair;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SessionEvent;
@@ -158,7 +158,7 @@ public final class MDCoreDataFetcher {
                                             switch (state.label) {
                                                 case 0:
                                                     {
-                                                        ResultChecks.throwOnFailure(result);
+                                                        ResultUnwrapper2.throwOnFailure(result);
                                                         if (request instanceof BatchRequest) {
                                                             Map empty = MapsKt.emptyMap();
                                                             // An empty batch returns this empty map unchanged.
@@ -305,52 +305,52 @@ public final class MDCoreDataFetcher {
                                                     merged = (MessageMap) state.L$6;
                                                     requests = (Iterator) state.L$3;
                                                     currentLogger = (MDCoreDeltaProcessingLogger) state.L$1;
-                                                    ResultChecks.throwOnFailure(result);
+                                                    ResultUnwrapper2.throwOnFailure(result);
                                                     break;
                                                 case 2:
                                                     current = (ThreadKeyResult) state.L$0;
-                                                    ResultChecks.throwOnFailure(result);
+                                                    ResultUnwrapper2.throwOnFailure(result);
                                                     break threadLoaded;
                                                 case 3:
                                                     localOnlyFlag = state.I$0;
                                                     currentLogger = (MDCoreDeltaProcessingLogger) state.L$1;
                                                     current = (ThreadKeyResult) state.L$0;
-                                                    ResultChecks.throwOnFailure(result);
+                                                    ResultUnwrapper2.throwOnFailure(result);
                                                     break threadAndMessagesThreadLoaded;
                                                 case 4:
                                                     threadSource = (DataSource) state.L$3;
                                                     threadData = state.L$2;
                                                     current = (ThreadKeyResult) state.L$0;
-                                                    ResultChecks.throwOnFailure(result);
+                                                    ResultUnwrapper2.throwOnFailure(result);
                                                     break threadMessagesLoaded;
                                                 case 5:
                                                     current = (ThreadKeyResult) state.L$0;
-                                                    ResultChecks.throwOnFailure(result);
+                                                    ResultUnwrapper2.throwOnFailure(result);
                                                     messages = (Map) result;
                                                     break timedMessagesReady;
                                                 case 6:
                                                     currentLogger = (MDCoreDeltaProcessingLogger) state.L$1;
                                                     current = (ThreadKeyResult) state.L$0;
-                                                    ResultChecks.throwOnFailure(result);
+                                                    ResultUnwrapper2.throwOnFailure(result);
                                                     break storeMessagesLoaded;
                                                 case 7:
                                                     messages = (Map) state.L$4;
                                                     current = (ThreadKeyResult) state.L$0;
-                                                    ResultChecks.throwOnFailure(result);
+                                                    ResultUnwrapper2.throwOnFailure(result);
                                                     break serverMessagesLoaded;
                                                 case 8:
                                                     currentLogger = (MDCoreDeltaProcessingLogger) state.L$1;
-                                                    ResultChecks.throwOnFailure(result);
+                                                    ResultUnwrapper2.throwOnFailure(result);
                                                     break contactsLoaded;
                                                 case 9:
                                                     current = (ThreadKeyResult) state.L$0;
-                                                    ResultChecks.throwOnFailure(result);
+                                                    ResultUnwrapper2.throwOnFailure(result);
                                                     break sessionThreadLoaded;
                                                 case 10:
                                                     sessionThreadSource = (DataSource) state.L$3;
                                                     sessionThreadData = state.L$2;
                                                     current = (ThreadKeyResult) state.L$0;
-                                                    ResultChecks.throwOnFailure(result);
+                                                    ResultUnwrapper2.throwOnFailure(result);
                                                     break sessionContactsLoaded;
                                                 default:
                                                     throw RuntimeHelpers.illegalResumeState();
@@ -548,9 +548,9 @@ public final class MDCoreDataFetcher {
             timestamp = state.longSlot;
             correlationId = state.intSlot0;
             currentTraceId = (String) state.objectSlot;
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             AnalyticsTracer analytics = (AnalyticsTracer) fetcher.tracer;
             AnalyticsTracer.markStage(analytics, correlationId, 2);
             AnalyticsTracer.post(analytics, new LoadMessageCallback(analytics, traceId, correlationId, syncGroupId, 2, timestamp));
@@ -595,9 +595,9 @@ public final class MDCoreDataFetcher {
             }
             // Only the logger is needed after resume. The fetched map arrives as the result.
             logger = (MDCoreDeltaProcessingLogger) state.slot4;
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             if (logger != null) {
                 logger.onLogFetchMessagesFromServerStart();
             }
@@ -675,7 +675,7 @@ public final class MDCoreDataFetcher {
                     refs = (Iterator) state.L$5;
                     messages = (Map) state.L$3;
                     logger = (MDCoreDeltaProcessingLogger) state.L$2;
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     if (logger != null) {
                         logger.onLogFetchMessageFromStoreEnd();
                     }
@@ -685,9 +685,9 @@ public final class MDCoreDataFetcher {
                     break iterateRefs;
                 }
                 logger = (MDCoreDeltaProcessingLogger) state.L$2;
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
             } else {
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 if (!loadAll) {
                     messages = RuntimeHelpers.newLinkedHashMap();
                     refs = messageRefs.iterator();
@@ -774,9 +774,9 @@ public final class MDCoreDataFetcher {
             }
             messageId = (String) state.slot2;
             threadId = (String) state.slot1;
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             MDCoreAuthoritativeStore store = fetcher.authoritativeStore;
             // Both ids are saved because the cache fallback still needs them after resume.
             state.slot1 = threadId;
@@ -834,9 +834,9 @@ public final class MDCoreDataFetcher {
                 }
                 messages = (Map) state.slot2;
                 returnValue = messages;
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
             } else {
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 EphemeralStore cache = fetcher.cache;
                 Map snapshot;
                 // Copy the cached messages of the thread while holding the cache lock.
@@ -983,7 +983,7 @@ public final class MDCoreDataFetcher {
                                 }
                                 correlationId = state.I$0;
                                 delta = (DeltaResult) state.L$1;
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 break persisted;
                             }
                             syncGroupId = state.I$1;
@@ -993,7 +993,7 @@ public final class MDCoreDataFetcher {
                             networkOnly = state.Z$1;
                             localOnly = state.Z$0;
                             currentThreadId = (String) state.L$0;
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             break deltaFetched;
                         }
                         syncGroupId = state.I$1;
@@ -1003,9 +1003,9 @@ public final class MDCoreDataFetcher {
                         networkOnly = state.Z$1;
                         localOnly = state.Z$0;
                         currentThreadId = (String) state.L$0;
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         // The correlation id is taken once per call and reused for every event,
                         // the network fetch and the store write, so they can be matched up.
                         correlationId = CorrelationIdGenerator.INSTANCE.currentId();
@@ -1154,9 +1154,9 @@ public final class MDCoreDataFetcher {
             }
             forced = state.Z$0;
             threadId = (String) state.L$0;
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             MDCoreAuthoritativeStore store = fetcher.authoritativeStore;
             state.L$0 = threadId;
             state.Z$0 = forced;

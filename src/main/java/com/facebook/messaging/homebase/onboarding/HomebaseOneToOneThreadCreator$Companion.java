@@ -14,7 +14,7 @@ import app.messaging.GraphQlTree;
 import app.messaging.LongBoxing;
 import app.messaging.LongParsing;
 import app.messaging.MessagingHelpers;
-import app.messaging.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SharedSuspendContinuation;
 import app.messaging.SuspendContinuation;
@@ -51,7 +51,7 @@ public final class HomebaseOneToOneThreadCreator$Companion {
             if (label != 1) {
                 throw MessagingHelpers.newResumeBeforeInvokeException();
             }
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else {
             GraphQlQueryParamSet params = GraphQlParams.newParamSet(result);
             // The contact id is sent as a decimal string.

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.JobChecks;
 import app.messaging.LongBoxing;
 import app.messaging.MessagingHelpers;
-import app.messaging.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
@@ -88,7 +88,7 @@ public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends
                             attempts = I$0;
                             clientThreadPk = J$0;
                             creator = (HomebaseOneToOneThreadCreator) L$0;
-                            ResultChecks.throwOnFailure(input);
+                            ResultUnwrapper2.throwOnFailure(input);
                             // Resuming after the delay moves straight on to the next attempt.
                             attempt++;
                             innerIndex = 0;
@@ -101,12 +101,12 @@ public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends
                         attempts = I$0;
                         clientThreadPk = J$0;
                         creator = (HomebaseOneToOneThreadCreator) L$0;
-                        ResultChecks.throwOnFailure(input);
+                        ResultUnwrapper2.throwOnFailure(input);
                         break awaitParticipant;
                     }
-                    ResultChecks.throwOnFailure(input);
+                    ResultUnwrapper2.throwOnFailure(input);
                 } else {
-                    ResultChecks.throwOnFailure(input);
+                    ResultUnwrapper2.throwOnFailure(input);
                     Function3 function = this$0.ensureLocalThread;
                     Long boxedViewerFbid = LongBoxing.box($viewerFbid);
                     Long boxedContactFbid = LongBoxing.box($contactFbid);

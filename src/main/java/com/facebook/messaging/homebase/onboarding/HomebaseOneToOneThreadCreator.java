@@ -5,7 +5,7 @@ import app.messaging.CreateOneToOneThreadContinuation;
 import app.messaging.JobChecks;
 import app.messaging.LongBoxing;
 import app.messaging.MessagingHelpers;
-import app.messaging.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SessionHelpers;
 import app.messaging.SuspendContinuation;
@@ -68,7 +68,7 @@ public final class HomebaseOneToOneThreadCreator {
             long viewerFbid;
             afterMetadataThread: {
                 if (label == 0) {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     JobChecks.ensureActive(state);
                     Number viewerFbidNumber = SessionHelpers.getViewerFbid(fbUserSession);
                     if (viewerFbidNumber == null) {
@@ -104,18 +104,18 @@ public final class HomebaseOneToOneThreadCreator {
                             }
                             threadKey = state.J$2;
                             existingThreadPk = (Number) state.L$0;
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             break afterTransportWait;
                         }
                         viewerFbid = state.J$1;
                         contactFbid = state.J$0;
                         existingThreadPk = (Number) state.L$0;
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         break afterMetadataThread;
                     }
                     viewerFbid = state.J$1;
                     contactFbid = state.J$0;
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 }
                 // A null lookup result means no thread existed yet. The value is kept only to
                 // decide createdThread at the end.

@@ -42,7 +42,7 @@ import app.messaging.ThreadEntry5;
 import app.messaging.ThreadQueryRequest;
 import app.messaging.ThreadTimestampHolder;
 import app.messaging.ThreeSlotContinuation;
-import app.messaging.Unreachable;
+import app.messaging.ExceptionFactory;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.modularsync.networkfetcher.mps.loader.MpsThreadSnapshotPostProcessor;
@@ -346,7 +346,7 @@ public final class MergedMpsLocalNetworkFetcher {
                 // index turns negative only if the count wraps past Integer.MAX_VALUE.
                 if (index < 0) {
                     IterationGuard.assertNoOverflow();
-                    throw Unreachable.createAndThrow();
+                    throw ExceptionFactory.createAndThrow();
                 }
                 ThreadQueryRequest threadQueryRequest = (ThreadQueryRequest) item;
                 // holders is index-aligned with inboxThreads. A null entry marks a thread without

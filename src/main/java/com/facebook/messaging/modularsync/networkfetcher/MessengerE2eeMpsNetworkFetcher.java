@@ -9,7 +9,6 @@ import app.messaging.UiHelpers2;
 import app.messaging.StringTable4;
 import app.messaging.ArgChecker;
 import app.messaging.AudienceStoreAccessor;
-import app.messaging.CollectionSizer;
 import app.messaging.Utils;
 import app.messaging.MessengerHelpers;
 import app.messaging.RunComparator;
@@ -780,7 +779,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                     // if building it later fails.
                     fetcher.persistPaymentTransactionIds(messages, currentThreadId);
                     fetcher.recordMessageTimestamps(currentThreadId, messages);
-                    size = CollectionSizer.sizeOf(messages);
+                    size = ListCopier2.sizeOf(messages);
                 } catch (Throwable t) {
                     failure = t;
                     break failed;
@@ -2289,7 +2288,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                 int size;
                 try {
                     converted = transformMessages(this, threadId, ((MessagesByIdResult) result).payloads);
-                    size = CollectionSizer.sizeOf(converted);
+                    size = ListCopier2.sizeOf(converted);
                 } catch (Throwable t) {
                     failure = t;
                     section.end();

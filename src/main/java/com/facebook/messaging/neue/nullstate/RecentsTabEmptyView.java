@@ -14,7 +14,7 @@ import app.messaging.ClickHandler10;
 import app.messaging.ClickListener10;
 import app.messaging.EmptyViewModel;
 import app.messaging.EnabledTabs;
-import app.messaging.Exceptions;
+import app.messaging.CollectionFactory;
 import app.messaging.IconProvider2;
 import app.messaging.IconSize;
 import app.messaging.IconType;
@@ -108,7 +108,7 @@ public final class RecentsTabEmptyView extends BaseEmptyView {
     private final EmptyViewModel buildEmptyViewModel(FbUserSession userSession) {
         Refreshable refreshable = this.refreshable;
         if (refreshable == null) {
-            throw Exceptions.requiredValueMissing();
+            throw CollectionFactory.requiredValueMissing();
         }
         // The argument order is session, context, color scheme, refreshable; the plugin spec reads
         // them by position, so reordering them would misbind the plugin.

@@ -5,7 +5,7 @@ import app.messaging.CloseableHelper;
 import app.messaging.CollectionUtils;
 import app.messaging.ContentQuery;
 import app.messaging.ContentValuesFactory;
-import app.messaging.CoreUtils;
+import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.InjectionContext;
 import app.messaging.ListFactory;
@@ -114,7 +114,7 @@ public final class NotificationSoundInitializer {
                 // A null cursor is treated as an empty folder, so every sound is inserted.
                 if (cursor != null) {
                     try {
-                        HashSet names = CoreUtils.newHashSet();
+                        HashSet names = CollectionFactory.newHashSet();
                         existingNames = names;
                         int columnIndex = cursor.getColumnIndex("_display_name");
                         while (cursor.moveToNext()) {
@@ -139,22 +139,22 @@ public final class NotificationSoundInitializer {
                 boolean allUploaded = true;
                 soundLoop:
                 while (iterator.hasNext()) {
-                    String soundName = CoreUtils.nextString(iterator);
+                    String soundName = CollectionFactory.nextString(iterator);
                     SoundDescriptor descriptor = ((SoundDescriptorFactory) ServiceLocator7.get(lazySoundDescriptorFactory))
                             .getSoundDescriptor(session, soundName);
                     String messageEnd = soundName;
                     StringBuilder message;
                     if (descriptor == null) {
-                        message = CoreUtils.newBuilder("Unable to fetch soundDescriptor for ");
+                        message = CollectionFactory.newBuilder("Unable to fetch soundDescriptor for ");
                     } else {
                         Context context = application;
                         Uri soundUri = descriptor.getUri(context);
                         if (soundUri == null) {
-                            message = CoreUtils.newBuilder("Unable to fetch soundUri for ");
+                            message = CollectionFactory.newBuilder("Unable to fetch soundUri for ");
                         } else {
                             int nameResId = descriptor.nameResId;
                             if (nameResId == 0) {
-                                message = CoreUtils.concatBuilder("nameResId for ", soundName);
+                                message = CollectionFactory.concatBuilder("nameResId for ", soundName);
                                 messageEnd = " was 0";
                             } else {
                                 String displayName = ResourceUtils.getString(context.getResources(), nameResId);
@@ -165,7 +165,7 @@ public final class NotificationSoundInitializer {
                                 if (!CoroutineUtils.isEmpty(existingNames)) {
                                     Iterator existingIterator = existingNames.iterator();
                                     while (existingIterator.hasNext()) {
-                                        if (StringUtils.areEqual(CoreUtils.nextString(existingIterator), displayName, false)) {
+                                        if (StringUtils.areEqual(CollectionFactory.nextString(existingIterator), displayName, false)) {
                                             // Already in the system folder
                                             continue soundLoop;
                                         }
@@ -196,13 +196,13 @@ public final class NotificationSoundInitializer {
                                             copied = true;
                                         } else {
                                             Logger.logError(TAG, StringHelpers.appendUri(soundUri, " uri: ",
-                                                    CoreUtils.builderWith(input, "Error copying from ")
+                                                    CollectionFactory.builderWith(input, "Error copying from ")
                                                             .append(" to ").append(output)
                                                             .append(" for ").append(displayName)));
                                         }
                                     } catch (IOException e) {
                                         Logger.logException(TAG, StringHelpers.appendUri(soundUri, " uri: ",
-                                                CoreUtils.concatBuilder("Error copying sounds to system for ", displayName)), e);
+                                                CollectionFactory.concatBuilder("Error copying sounds to system for ", displayName)), e);
                                     } finally {
                                         // Both streams are closed even if the copy threw. A close
                                         // error is only logged and does not undo a copy that
@@ -231,7 +231,7 @@ public final class NotificationSoundInitializer {
                     }
                     // Reached only for the three lookup failures. The message is the prefix
                     // followed by the sound name, or "nameResId for <name>" followed by " was 0".
-                    Logger.logError(TAG, CoreUtils.appendToString(messageEnd, message));
+                    Logger.logError(TAG, CollectionFactory.appendToString(messageEnd, message));
                 }
                 if (!allUploaded) {
                     Logger.logError(TAG, "failed to upload all known sounds to system");

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AppLogger;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
-import app.messaging.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -56,7 +56,7 @@ public final class UserPrefsBoolRepository$writeBoolPref$1 extends SuspendLambda
         int i = this.label;
         // Label 0 is the first run, label 1 resumes after the upsert suspended
         if (i == 0) {
-            ResultChecks.throwOnFailure(obj);
+            ResultUnwrapper2.throwOnFailure(obj);
         } else if (i != 1) {
             // This check sits outside the try, so an invalid state throws without calling
             // onFailure.
@@ -75,7 +75,7 @@ public final class UserPrefsBoolRepository$writeBoolPref$1 extends SuspendLambda
                 }
             } else {
                 // Rethrows a failure delivered on resume, which lands in the catch below.
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
             }
             this.$onSuccess.invoke();
         } catch (Exception exception) {

@@ -22,7 +22,7 @@ import app.messaging.MessagingUtils;
 import app.messaging.MessengerUtils;
 import app.messaging.PendingResult;
 import app.messaging.ResponseCallback;
-import app.messaging.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultHandler;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator;
@@ -74,7 +74,7 @@ public final class UserPrefsBoolRepository {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int flags = boolContinuation.resumeFlags;
         if (flags == 0) {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             BoolPrefGraphQlWriter holder = (BoolPrefGraphQlWriter) ServiceLocator.get(repository.graphQlProvider);
             BoolPrefGraphQlWriter executor = holder;
 
@@ -121,10 +121,10 @@ public final class UserPrefsBoolRepository {
             // mailbox is never written after a server failure.
             savedBoolean = boolContinuation.savedFlag;
             savedKey = (String) boolContinuation.savedRefA;
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else if (flags == 2) {
 
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             return Unit.INSTANCE;
         } else {
             // Any state other than 0, 1 or 2 is invalid.

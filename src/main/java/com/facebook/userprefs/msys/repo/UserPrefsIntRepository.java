@@ -22,7 +22,7 @@ import app.messaging.MessagingUtils;
 import app.messaging.MessengerUtils;
 import app.messaging.PendingResult;
 import app.messaging.ResponseCallback;
-import app.messaging.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultHandler;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator;
@@ -72,7 +72,7 @@ public final class UserPrefsIntRepository {
         int label = intUpsertContinuation.label;
 
         if (label == 0) {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
 
             IntPrefGraphQlWriter graphQlHolder = (IntPrefGraphQlWriter) ServiceLocator.get(repository.graphQlProvider);
             // Key and value must be stored before suspending because the locals are lost on
@@ -129,12 +129,12 @@ public final class UserPrefsIntRepository {
             savedKey = (String) intUpsertContinuation.savedString;
             // Rethrows a failed mutation, so the mailbox write is skipped whenever the server step
             // failed.
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else {
             if (label != 2) {
                 throw CoroutineUtils.unexpectedState();
             }
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             return Unit.INSTANCE;
         }
         IntPrefMailboxWriter mailboxFeatureHolder = (IntPrefMailboxWriter) ServiceLocator.get(repository.mailboxFeatureProvider);

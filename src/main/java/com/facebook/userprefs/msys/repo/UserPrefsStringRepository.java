@@ -19,7 +19,7 @@ import app.messaging.MessagingUtils;
 import app.messaging.MessengerUtils;
 import app.messaging.PendingResult;
 import app.messaging.ResponseCallback;
-import app.messaging.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultHandler;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator;
@@ -74,7 +74,7 @@ public final class UserPrefsStringRepository {
         int labelFromF = stringContinuation.label;
 
         if (labelFromF == 0) {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             StringPrefGraphQlWriter graphQlService = (StringPrefGraphQlWriter) ServiceLocator.get(repo.graphQlProvider);
             StringPrefGraphQlWriter graphQlHolder = graphQlService;
 
@@ -107,9 +107,9 @@ public final class UserPrefsStringRepository {
             value = (String) stringContinuation.savedValue2;
             savedKey = (String) stringContinuation.savedValue1;
             // Rethrows a failed mutation, so no mailbox write follows a server failure.
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else if (labelFromF == 2) {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             return Unit.INSTANCE;
         } else throw CoroutineUtils.unexpectedState();
 

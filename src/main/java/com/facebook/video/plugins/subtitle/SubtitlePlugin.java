@@ -24,7 +24,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DebugRefreshCallback;
 import kotlin.collections.EmptyList;
 import app.messaging.EventDispatcher5;
-import app.messaging.ImmutableListHelper;
+import app.messaging.ListBuilders;
 import app.messaging.LocaleProvider;
 import app.messaging.MediaNode4;
 import app.messaging.MobileConfigProvider;
@@ -694,7 +694,7 @@ public class SubtitlePlugin extends AbstractPlayerPlugin {
                         namedTracksBuilder.add(track);
                     }
                 }
-                namedTracks = ImmutableListHelper.build(namedTracksBuilder);
+                namedTracks = ListBuilders.build(namedTracksBuilder);
             }
             for (BaseModelWithTree track : (List<BaseModelWithTree>) namedTracks) {
                 String trackLanguage = track.getStringField(-1097462182);
@@ -702,7 +702,7 @@ public class SubtitlePlugin extends AbstractPlayerPlugin {
                     languages.add(trackLanguage);
                 }
             }
-            if (ImmutableListHelper.build(languages).contains(this.subtitleLanguage)) {
+            if (ListBuilders.build(languages).contains(this.subtitleLanguage)) {
                 languageAvailable = true;
             }
         }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.EnumSubList;
+import app.messaging.ListUtils;
 import app.messaging.FallbackCapture;
 import app.messaging.Logger4;
 import app.messaging.MontageUtils;
@@ -77,7 +77,7 @@ public final class ScreenshotHelper {
                 final List listFromMap = MontageUtils.getListFromMap(StringUtils2.concatIntIntString(width, height, ","), screenshotOptions.cache);
                 Bitmap bitmap;
                 if (listFromMap != null && !listFromMap.isEmpty()) {
-                    final Object first = EnumSubList.firstOrNull(listFromMap);
+                    final Object first = ListUtils.firstOrNull(listFromMap);
                     // A non-empty list can yield null only when it holds a null element, which is
                     // treated as a broken state.
                     if (first == null) {

@@ -35,7 +35,7 @@ import app.messaging.ConstantLambda;
 import app.messaging.ContextUtil;
 import app.messaging.DataSpec;
 import app.messaging.EventLogger2;
-import app.messaging.Exceptions;
+import app.messaging.ExceptionFactory;
 import app.messaging.FeatureButtonModel;
 import app.messaging.FlowFactory;
 import app.messaging.HatchBridge;
@@ -504,7 +504,7 @@ public final class FBBrowserLiteChromeControllerFactory implements ChromeControl
         IconType iconName;
         if (ordinal != 0 && ordinal != 2) {
             if (ordinal != 1) {
-                throw Exceptions.noWhenBranchMatched();
+                throw ExceptionFactory.noWhenBranchMatched();
             }
             iconName = IconType.Orbit7MonochromeIcon;
         } else {

@@ -30,7 +30,7 @@ import app.messaging.PrimitiveParser;
 import app.messaging.RequestBody;
 import app.messaging.RequestIdeaCardsContinuation;
 import app.messaging.ResponseFieldHelpers;
-import app.messaging.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 
 import com.meta.hatch.network.HatchNetworkClient;
 import com.meta.hatch.network.HatchNoiseNetworkClient;
@@ -73,7 +73,7 @@ public abstract class IdeaCardsHttpKt {
         // Label 0 is a first entry and labels 1 and 2 are resumptions; any other label throws
         // before work starts.
         if (i2 == 0) {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else if (i2 != 1 && i2 != 2) {
             throw CoroutineUtils.illegalStateException();
         }
@@ -82,7 +82,7 @@ public abstract class IdeaCardsHttpKt {
             // result and the other slots were cleared.
             if (i2 == 2) {
                 z = requestIdeaCardsContinuation.Z$0;
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
             } else {
                 // When resuming after authentication, every argument comes back from its slot and
                 // the request is then built exactly as on a first pass.
@@ -94,7 +94,7 @@ public abstract class IdeaCardsHttpKt {
                     httpMethod = (HttpMethod) requestIdeaCardsContinuation.L$2;
                     str = (String) requestIdeaCardsContinuation.L$1;
                     hatchNetworkClient = (HatchNetworkClient) requestIdeaCardsContinuation.L$0;
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else if (!(((HatchNoiseNetworkClient) hatchNetworkClient).state.getValue() instanceof Authenticated)) {
                     requestIdeaCardsContinuation.L$0 = hatchNetworkClient;
                     requestIdeaCardsContinuation.L$1 = str;

@@ -20,7 +20,7 @@ import app.messaging.JsonFieldReader;
 import app.messaging.JsonListBuilder;
 import app.messaging.ListMergeLambda;
 import app.messaging.MessagingHelpers;
-import app.messaging.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.StringUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TextHelpers;
@@ -86,9 +86,9 @@ public final class HatchCredentialsRepository$capture$2 extends SuspendLambda im
             if (i != 1) {
                 throw CommonHelpers.resumeBeforeInvoke();
             }
-            ResultChecks.throwOnFailure(obj);
+            ResultUnwrapper2.throwOnFailure(obj);
         } else {
-            ResultChecks.throwOnFailure(obj);
+            ResultUnwrapper2.throwOnFailure(obj);
             HatchCredentialsRepository hatchCredentialsRepository = this.this$0;
             String str = ApprovalHistoryConstants.CREDENTIALS_CAPTURE;
             String str2 = this.$pageUrl;

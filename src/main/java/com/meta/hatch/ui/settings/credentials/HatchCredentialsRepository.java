@@ -54,7 +54,7 @@ import app.messaging.RepositoryScope;
 import app.messaging.RepositorySuspendDispatch;
 import app.messaging.RequestBody;
 import app.messaging.ResultBox;
-import app.messaging.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultUnwrapper;
 import app.messaging.RunOperationContinuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -171,13 +171,13 @@ public final class HatchCredentialsRepository implements Closeable {
                         if (state != 2) {
                             throw CommonHelpers.resumeBeforeInvoke();
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         break send;
                     }
                     request = (HttpRequest) frame.saved;
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     frame.saved = request;
                     frame.label = 1;
                     if (ensureConnected(repository, frame) == suspended) {
@@ -307,15 +307,15 @@ public final class HatchCredentialsRepository implements Closeable {
                 if (state != 2) {
                     throw CommonHelpers.resumeBeforeInvoke();
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 HttpResponse response = (HttpResponse) result;
                 response.ensureSuccess();
                 return decodeResult(response.body);
             }
             request = (HttpRequest) frame.saved;
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             frame.saved = request;
             frame.label = 1;
             if (ensureConnected(repository, frame) == suspended) {
@@ -358,9 +358,9 @@ public final class HatchCredentialsRepository implements Closeable {
             if (state != 1) {
                 throw CommonHelpers.resumeBeforeInvoke();
             }
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             // The dispatcher comes from the repository, so every public operation runs on the same
             // work context.
             WorkContext context = repository.dispatcher;
@@ -397,9 +397,9 @@ public final class HatchCredentialsRepository implements Closeable {
             if (state != 1) {
                 throw CommonHelpers.resumeBeforeInvoke();
             }
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             HttpRequest request = buildPostRequest(ApprovalHistoryConstants.CONNECTORS,
                     MessagingHelpers.newObjectBuilder().build());
             frame.label = 1;
@@ -483,9 +483,9 @@ public final class HatchCredentialsRepository implements Closeable {
             }
             seenCursors = (Set) frame.savedSet;
             credentials = (List) frame.savedList;
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             credentials = CollectionFactory.newArrayList();
             seenCursors = CommonHelpers.newHashSet();
             Object cursor = null;
@@ -600,7 +600,7 @@ public final class HatchCredentialsRepository implements Closeable {
                 long versionAtStart;
                 int lockState;
                 if (label == 0) {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     synchronized (repository.lock) {
                         // versionAtStart is taken before waiting on the mutex, so only a snapshot
                         // stored after this call began can satisfy the check below.
@@ -676,7 +676,7 @@ public final class HatchCredentialsRepository implements Closeable {
                 mutex = (Mutex) frame.L$0;
                 try {
                     // A failed fetch is rethrown after the mutex is released.
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } catch (Throwable e) {
                     mutex.unlock(null);
                     throw e;
@@ -820,7 +820,7 @@ public final class HatchCredentialsRepository implements Closeable {
             }
             value = ResultUnwrapper.unwrap(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             ConnectorTitle operation = ConnectorTitle.UPDATE;
             ConnectorDataLoader block = new ConnectorDataLoader(credential, this, username, password, credentialId,
                     null);
@@ -858,7 +858,7 @@ public final class HatchCredentialsRepository implements Closeable {
             }
             value = ResultUnwrapper.unwrap(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             ConnectorTitle operation = ConnectorTitle.CAPTURE_FAILED;
             HatchCredentialsRepository$capture$2 block = new HatchCredentialsRepository$capture$2(this, pageUrl,
                     idempotencyKey, captureAuthorization, sessionId, username, password, null, persist);
@@ -904,7 +904,7 @@ public final class HatchCredentialsRepository implements Closeable {
             }
             value = ResultUnwrapper.unwrap(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             ConnectorTitle operation = ConnectorTitle.LOAD;
             HatchRepositoryContinuation block = new HatchRepositoryContinuation(this, credentialId, null, 13);
             frame.saved = null;
@@ -941,7 +941,7 @@ public final class HatchCredentialsRepository implements Closeable {
             }
             value = ResultUnwrapper.unwrap(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             ConnectorTitle operation = ConnectorTitle.DELETE;
             ConnectorActionContinuation block = new ConnectorActionContinuation(this, credentialId, null, 9);
             frame.saved = null;
@@ -977,7 +977,7 @@ public final class HatchCredentialsRepository implements Closeable {
             }
             value = ResultUnwrapper.unwrap(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             ConnectorTitle operation = ConnectorTitle.LOAD;
             ConnectorActionContinuation block = new ConnectorActionContinuation(this, credentialId, null, 10);
             frame.saved = null;
@@ -1013,7 +1013,7 @@ public final class HatchCredentialsRepository implements Closeable {
             }
             value = ResultUnwrapper.unwrap(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             ConnectorTitle operation = ConnectorTitle.DISCONNECT;
             ConnectorActionContinuation block = new ConnectorActionContinuation(this, credentialId, null, 11);
             frame.saved = null;
@@ -1050,7 +1050,7 @@ public final class HatchCredentialsRepository implements Closeable {
             }
             value = ResultUnwrapper.unwrap(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             ConnectorTitle operation = ConnectorTitle.LOAD;
             ModelLambda block = ModelLambda.create(this, null, 46);
             frame.label = 1;
@@ -1082,7 +1082,7 @@ public final class HatchCredentialsRepository implements Closeable {
             }
             value = ResultUnwrapper.unwrap(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             ConnectorTitle operation = ConnectorTitle.LOAD;
             ModelLambda block = ModelLambda.create(this, null, 47);
             frame.label = 1;

@@ -9,7 +9,7 @@ import app.messaging.ContextUtil;
 import app.messaging.EmptyRowResult;
 import app.messaging.ExceptionFactory;
 import app.messaging.HatchRowResult;
-import app.messaging.ImmutableListHelper;
+import app.messaging.ListBuilders;
 import app.messaging.InboxItemSource;
 import app.messaging.ItemInfo;
 import app.messaging.Preconditions2;
@@ -166,7 +166,7 @@ public final class HatchInboxRowItemListProcessor {
                     builder.add(countedRow);
                 }
                 TltvSnapshotHolder.snapshotFlag.set(isUserQuery);
-                return ImmutableListHelper.build(builder);
+                return ListBuilders.build(builder);
             }
 
             // This is the no-thread case. A row that is neither muted nor filtered is dropped, and
@@ -196,7 +196,7 @@ public final class HatchInboxRowItemListProcessor {
             builder2.addAll(filteredItems.subList(0, subtabsEnd));
             builder2.add(hatchRow.withThreadCount(0));
             builder2.addAll(filteredItems.subList(subtabsEnd, filteredItems.size()));
-            return ImmutableListHelper.build(builder2);
+            return ListBuilders.build(builder2);
         }
 
         // Reached when the row is not placed. The result has no hatch or empty rows and no hidden

@@ -83,7 +83,7 @@ import app.messaging.RenderDefaultsRunnable;
 import app.messaging.RequestCache;
 import app.messaging.ResponseListRecord;
 import app.messaging.ResponseOnlyRecord;
-import app.messaging.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.ScrollTextUpdater;
 import app.messaging.Services;
 import app.messaging.SessionMetadata;
@@ -1544,7 +1544,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
 
             loader = (ManagedLoader)state.loader;
             try {
-               ResultChecks.throwOnFailure(result);
+               ResultUnwrapper2.throwOnFailure(result);
             } catch (Throwable e) {
                failure = e;
                loader.onPause();
@@ -1552,7 +1552,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
                throw failure;
             }
          } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             try {
                loader.init();
                PromptLoader promptLoader = (PromptLoader)loader;

@@ -5,7 +5,7 @@ import app.messaging.ArchiveLoadResult;
 import app.messaging.Checks;
 import app.messaging.CommonHelpers;
 import kotlin.jvm.functions.Function6;
-import app.messaging.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -58,7 +58,7 @@ public final class MsgrQuicksnapArchiveGridViewModel$loadQuicksnapArchives$1$1 e
         if (label != 0) {
             throw RuntimeHelpers.createIllegalState();
         }
-        ResultChecks.throwOnFailure(result);
+        ResultUnwrapper2.throwOnFailure(result);
         Checks.checkNotNull(archives);
         // archives and groupSource must be non-null; cursor may be null.
         Checks.checkNotNullValue(groupSource);

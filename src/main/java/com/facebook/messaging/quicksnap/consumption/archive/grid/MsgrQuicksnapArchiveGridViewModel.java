@@ -59,7 +59,7 @@ import app.messaging.ReadySuspendLambda;
 import app.messaging.RecapSelection;
 import app.messaging.RefreshContinuation;
 import app.messaging.RefreshUiLambda;
-import app.messaging.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.Scope;
 import app.messaging.ScopeBuilders;
@@ -230,7 +230,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
                         throw RuntimeHelpers.createIllegalState();
                     }
                     try {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         break resumed;
                     } catch (TimeoutError caught) {
                         timeoutError = caught;
@@ -238,13 +238,13 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
                     }
                 }
                 try {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } catch (TimeoutError caught) {
                     timeoutError = caught;
                     return PageResult.FAILED;
                 }
             } else {
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 // No fetch is attempted while the grid is in an error state.
                 if (model.loadStateView.getValue() instanceof ErrorLoadState) {
                     return PageResult.FAILED;
@@ -330,7 +330,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
             CancellationException cancellation;
             Exception failure;
             if (state == 0) {
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 PerfLogger logger = (PerfLogger) Injected.get(model.perfLogger);
                 // The marker is started under the logger's lock, and name must be non-null.
                 synchronized (logger) {
@@ -362,7 +362,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
                 }
                 marker = continuation.markerId;
                 try {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } catch (CancellationException caught) {
                     cancellation = caught;
                     ((PerfLogger) Injected.get(model.perfLogger)).cancel(marker);
@@ -429,15 +429,15 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
                 if (state != 2) {
                     throw RuntimeHelpers.createIllegalState();
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 return Unit.INSTANCE;
             }
             // Resuming at label 1 restores the months and zone saved before suspending.
             months = (List) continuation.savedMonths;
             zone = (TimeZone) continuation.savedZone;
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             months = MonthRanges.INSTANCE.monthsUpTo(zone, Injected.currentTimeMillis(model.clock));
             CachedGroupsResult cachedResult = repository(model).cachedGroups(months);
             CachedGroups cached = cachedResult.cached;
@@ -543,12 +543,12 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
                 if (state != 2) {
                     throw RuntimeHelpers.createIllegalState();
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 return result;
             }
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             ReadySuspendLambda awaitReady = new ReadySuspendLambda(model, null, 0);
             continuation.label = 1;
             result = ScopeBuilders.coroutineScope(continuation, awaitReady);

@@ -14,7 +14,7 @@ import app.messaging.FileCleanupLambda;
 import app.messaging.FileTransferLambda;
 import app.messaging.FlowFactory;
 import app.messaging.Helpers;
-import app.messaging.KotlinHelpers;
+import app.messaging.CoroutineUtils;
 import app.messaging.MultiCaseSuspendLambda;
 import app.messaging.MultiSiteCoroutine;
 import app.messaging.RecapConfig;
@@ -82,7 +82,7 @@ public final class MsgrQuicksnapRecapPreviewViewModel extends ViewModel {
             return 2;
          // An ordinal outside 0..6 throws, so every new enum constant needs a case here.
          default:
-            throw KotlinHelpers.noWhenBranchMatched();
+            throw CoroutineUtils.noWhenBranchMatched();
       }
       return priority;
    }
@@ -121,7 +121,7 @@ public final class MsgrQuicksnapRecapPreviewViewModel extends ViewModel {
             if (state != 1) {
                if (state != 2) {
                   if (state != 3) {
-                     throw KotlinHelpers.illegalState();
+                     throw CoroutineUtils.illegalState();
                   }
                   // The saved outcome is returned even though the copy back failed; only a failure
                   // of the task itself throws here.
@@ -241,7 +241,7 @@ public final class MsgrQuicksnapRecapPreviewViewModel extends ViewModel {
          if (state != 0) {
             if (state != 1) {
                if (state != 2) {
-                  throw KotlinHelpers.illegalState();
+                  throw CoroutineUtils.illegalState();
                }
                ResultKt.throwOnFailure(result);
                break timedOut;
@@ -299,7 +299,7 @@ public final class MsgrQuicksnapRecapPreviewViewModel extends ViewModel {
             if (state != 0) {
                if (state != 1) {
                   if (state != 2) {
-                     error = KotlinHelpers.illegalState();
+                     error = CoroutineUtils.illegalState();
                      throw error;
                   }
                   // If the delete itself failed, that failure is thrown instead of the saved
@@ -416,7 +416,7 @@ public final class MsgrQuicksnapRecapPreviewViewModel extends ViewModel {
                            if (state != 2) {
                               if (state != 3) {
                                  if (state != 4) {
-                                    throw KotlinHelpers.illegalState();
+                                    throw CoroutineUtils.illegalState();
                                  }
                                  lock = (Mutex) frame.saveRef2;
                                  try {

@@ -1,7 +1,7 @@
 package com.facebook.messaging.quicksnap.consumption.archive.recap;
 
 import kotlin.jvm.functions.Function2;
-import app.messaging.KotlinHelpers;
+import app.messaging.CoroutineUtils;
 import app.messaging.RecapType;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -69,7 +69,7 @@ public final class MsgrQuicksnapRecapStoryLauncher$launchStoryCreationWithRecap$
    public Object invoke(Object scope, Object completion) {
       // Starts the instance made for this scope and completion, passing Unit as the initial
       // result.
-      return ((MsgrQuicksnapRecapStoryLauncher$launchStoryCreationWithRecap$outcome$1) KotlinHelpers.createLambda(completion, scope, this))
+      return ((MsgrQuicksnapRecapStoryLauncher$launchStoryCreationWithRecap$outcome$1) CoroutineUtils.createLambda(completion, scope, this))
             .invokeSuspend(Unit.INSTANCE);
    }
 
@@ -79,7 +79,7 @@ public final class MsgrQuicksnapRecapStoryLauncher$launchStoryCreationWithRecap$
       int label = this.label;
       if (label != 0) {
          if (label != 1) {
-            throw KotlinHelpers.illegalState();
+            throw CoroutineUtils.illegalState();
          }
          ResultKt.throwOnFailure(result);
          return result;

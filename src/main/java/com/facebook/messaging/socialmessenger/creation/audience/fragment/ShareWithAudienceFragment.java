@@ -44,7 +44,7 @@ import app.messaging.LoadingDialog;
 import app.messaging.LoadingDialogCoroutine;
 import app.messaging.LoadingDialogFactory;
 import app.messaging.MessagingProviders;
-import app.messaging.MiscHelpers;
+import app.messaging.CoroutineUtils;
 import app.messaging.NullChecks;
 import app.messaging.PairArrays;
 import app.messaging.PickerEntryPoint;
@@ -70,7 +70,6 @@ import app.messaging.SizedLists;
 import app.messaging.StoriesAccess;
 import app.messaging.StoriesConsentHelper;
 import app.messaging.StringTable;
-import app.messaging.TextUtil;
 import app.messaging.ToastMessage;
 import app.messaging.ToastProvider;
 import app.messaging.TransformProvider;
@@ -236,7 +235,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
                         AudienceType type = audienceSelection.type;
                         // A custom list with an empty label gets a name formatted from its
                         // audience list. Any other type keeps its label as is.
-                        if (type == AudienceType.CUSTOM_LIST && TextUtil.isNullOrEmpty(audienceSelection.label) && msgrQuicksnapAudienceList != null) {
+                        if (type == AudienceType.CUSTOM_LIST && CollectionFactory.isNullOrEmpty(audienceSelection.label) && msgrQuicksnapAudienceList != null) {
                             String label = AudienceNameFormatter.format(context, msgrQuicksnapAudienceList);
                             String id = audienceSelection.id;
                             String description = audienceSelection.description;
@@ -290,7 +289,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
                         List loadedRows = (List) ((LoadedRows) rowsValue).rows;
                         if (AudienceListChecks.hasItems(loadedRows)) {
                             boolean found = false;
-                            if (!(loadedRows instanceof Collection) || !MiscHelpers.isEmpty(loadedRows)) {
+                            if (!(loadedRows instanceof Collection) || !CoroutineUtils.isEmpty(loadedRows)) {
                                 for (Object row : loadedRows) {
                                     AudienceSelection rowSelection = ((AudiencePickerRow) row).selection;
                                     if (selectedAudienceId.equals(rowSelection != null ? rowSelection.id : null)
@@ -354,7 +353,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
         // requires extending this mapping.
         if (audienceSurface != null && (ordinal = audienceSurface.ordinal()) != -1 && ordinal != 0) {
             if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
-                throw MiscHelpers.noWhenBranchMatched();
+                throw CoroutineUtils.noWhenBranchMatched();
             }
             pickerEntryPoint = PickerEntryPoint.SHARE_WITH_AUDIENCE;
         } else {

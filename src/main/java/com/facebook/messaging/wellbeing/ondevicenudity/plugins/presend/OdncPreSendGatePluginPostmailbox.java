@@ -3,7 +3,7 @@ package com.facebook.messaging.wellbeing.ondevicenudity.plugins.presend;
 import app.messaging.CallbackPostRunnable;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyCollections;
+import app.messaging.EmptyLists;
 import app.messaging.IndexedLambda;
 import app.messaging.InvalidationObserver;
 import app.messaging.LazyMode;
@@ -158,7 +158,7 @@ public final class OdncPreSendGatePluginPostmailbox extends Postmailbox {
                     }
                 }
             } else {
-                keys = EmptyCollections.LIST;
+                keys = EmptyLists.LIST;
             }
             if (keys.isEmpty()) {
                 return;
@@ -180,7 +180,7 @@ public final class OdncPreSendGatePluginPostmailbox extends Postmailbox {
      */
     private final List extractMediaKeys(List messages) {
         if (messages == null) {
-            return EmptyCollections.LIST;
+            return EmptyLists.LIST;
         }
         ArrayList result = RuntimeHelpers.newArrayListFor(messages);
         for (Object msg : messages) {

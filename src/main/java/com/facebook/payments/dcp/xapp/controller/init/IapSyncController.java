@@ -18,7 +18,7 @@ import app.messaging.CatalogSkuDetails;
 import app.messaging.CheckoutParams;
 import app.messaging.ClientLogLambda;
 import app.messaging.ClientProvider;
-import app.messaging.CollectionSizes;
+import app.messaging.ListCopier2;
 import app.messaging.CollectionUtils2;
 import app.messaging.ConnectionHolder2;
 import app.messaging.ContextUtil;
@@ -46,7 +46,7 @@ import app.messaging.GraphQlUtil;
 import app.messaging.IapConfig;
 import app.messaging.IapControllerContinuation;
 import app.messaging.IapSessionContinuation;
-import app.messaging.IndexChecks;
+import app.messaging.IteratorUtil;
 import app.messaging.IntConstants;
 import app.messaging.ItemWrapper3;
 import app.messaging.LinePairing;
@@ -612,7 +612,7 @@ public final class IapSyncController {
          // With no purchase errors the code skips to the success path, which consumes the whole
          // pairing.
          if (purchaseErrors != null && !purchaseErrors.isEmpty()) {
-            int capacity = MapCapacity.capacity(CollectionSizes.sizeOf(purchaseErrors));
+            int capacity = MapCapacity.capacity(ListCopier2.sizeOf(purchaseErrors));
             // Map sizes have a floor of 16 entries, for example when there are only 2 errors.
             int decisionsSize = capacity < 16 ? 16 : capacity;
             AbstractMap decisions = new LinkedHashMap<>(decisionsSize);
@@ -662,7 +662,7 @@ public final class IapSyncController {
                }
             }
 
-            int keyedCapacity = MapCapacity.capacity(CollectionSizes.sizeOf(keyedErrors));
+            int keyedCapacity = MapCapacity.capacity(ListCopier2.sizeOf(keyedErrors));
             int keyedSize = keyedCapacity < 16 ? 16 : keyedCapacity;
             AbstractMap errorsById = new LinkedHashMap<>(keyedSize);
             for (Object element : keyedErrors) {
@@ -792,7 +792,7 @@ public final class IapSyncController {
                   int nextIndex = index + 1;
                   // Guards the running index against int overflow before it is used as a key.
                   if (index < 0) {
-                     IndexChecks.throwIndexOverflow();
+                     IteratorUtil.throwIndexOverflow();
                      throw ExceptionFactory.createAndThrow();
                   }
 

@@ -33,7 +33,7 @@ import app.messaging.MediaResourceBuilder;
 import app.messaging.MediaStreamLambda;
 import app.messaging.MediaType3;
 import app.messaging.MediaUrlResolver;
-import app.messaging.MiscHelpers;
+import app.messaging.CoroutineUtils;
 import app.messaging.NoItems;
 import app.messaging.ParamNamePool;
 import app.messaging.QueryExecutor;
@@ -332,7 +332,7 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
                                         booleanValue = false;
                                         // Keyed items need both a media listener and the config
                                         // flag. Otherwise plain ExternalMediaItem is used.
-                                        if (listener != null && CommonHelpers.getBoolean(MiscHelpers.getMobileConfig(receiver.session), 72344437723774424L)) {
+                                        if (listener != null && CommonHelpers.getBoolean(CoroutineUtils.getMobileConfig(receiver.session), 72344437723774424L)) {
                                             booleanValue = true;
                                         }
                                         keyedItemsEnabled = booleanValue;
@@ -404,7 +404,7 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
                                 // type; every other type here becomes a regular sticker.
                                 StickerType stickerType = item.getContentType() == SuggestedContentType.AVATAR_STICKER ? StickerType.AVATAR : StickerType.REGULAR;
                                 String stickerKey = item.getStickerKey();
-                                Iterator iterator = MiscHelpers.iteratorOf(item.getItems());
+                                Iterator iterator = CoroutineUtils.iteratorOf(item.getItems());
                                 suggestion = null;
                                 String contentId = null;
                                 Uri staticUri = null;

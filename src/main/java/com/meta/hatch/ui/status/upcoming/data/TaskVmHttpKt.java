@@ -17,7 +17,6 @@ import app.messaging.ContinuationHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.EmptyBody;
-import app.messaging.Exceptions;
 import app.messaging.HttpApiCore;
 import app.messaging.HttpError;
 import app.messaging.HttpMethod;
@@ -255,7 +254,7 @@ public abstract class TaskVmHttpKt {
                     Integer boxedStatus = ResultHelpers.boxInt(statusCode);
                     error = new HttpError(null, boxedStatus, code, null, null);
                 } else {
-                    error = Exceptions.illegalState("Invalid task response");
+                    error = CoroutineUtils.illegalState("Invalid task response");
                 }
                 // Each error built above is thrown here so that it reaches the same catch as parse
                 // failures and is wrapped once.

@@ -156,7 +156,6 @@ import app.messaging.DraftConfig;
 import app.messaging.EagerBinding;
 import app.messaging.EditConfig;
 import app.messaging.EditingDelegate;
-import app.messaging.EmptyCollections;
 import app.messaging.EmptyLists;
 import app.messaging.EntryPoints;
 import app.messaging.EnvironmentAnchorProvider;
@@ -475,7 +474,7 @@ import app.messaging.TypingConfig;
 import app.messaging.TypingIndicatorPlugin;
 import app.messaging.TypingIndicatorSpec;
 import app.messaging.UiHelpers;
-import app.messaging.Unreachable;
+import app.messaging.ExceptionFactory;
 import app.messaging.UploadLogger;
 import app.messaging.UploadPlugin;
 import app.messaging.UploadSpec;
@@ -1907,7 +1906,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             boolean hidesAttachment = hidesAttachmentButton();
             boolean hidesCamera = hidesCameraButton();
             LinkedHashMap buttonOverrides = KotlinHelpers.newLinkedHashMap();
-            EmptyCollections emptyCollection = EmptyCollections.INSTANCE;
+            EmptyLists emptyCollection = EmptyLists.INSTANCE;
             ButtonsConfig buttonsConfig = new ButtonsConfig(inputLimit, buttonOverrides, emptyCollection,
                     keepsExpanded, hidesGallery, hidesAttachment, hidesCamera, false);
             KeyboardConfig keyboardConfig = new KeyboardConfig(false);
@@ -3317,7 +3316,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
     public ComposerLayout createComposerLayout(LayoutConfigRegistry registry, LayoutState state,
             LayoutContext layoutContext, ImmutableMap overrides) {
         LayoutValidator.validate(registry, overrides);
-        throw Unreachable.createAndThrow();
+        throw ExceptionFactory.createAndThrow();
     }
 
     /**

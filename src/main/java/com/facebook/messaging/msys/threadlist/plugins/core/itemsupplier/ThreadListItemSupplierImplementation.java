@@ -12,7 +12,7 @@ import app.messaging.CacheStore;
 import app.messaging.ChangedListener;
 import app.messaging.ChannelRangeCallback;
 import app.messaging.Clock3;
-import app.messaging.CollectionSizer;
+import app.messaging.ListCopier;
 import app.messaging.ColorSchemeProvider2;
 import app.messaging.ComponentRegistry2;
 import app.messaging.ConfigContext;
@@ -946,13 +946,13 @@ public final class ThreadListItemSupplierImplementation {
             List idList = ListUtils.toList(participantIds);
             AbstractCollection missingIds = new ArrayList<>(idList);
             UserCache userCache = (UserCache) userLoader.userCache.provider.get();
-            int keyCapacity = CollectionSizer.sizeOrDefault(missingIds, 10);
+            int keyCapacity = ListCopier.sizeOrDefault(missingIds, 10);
             AbstractCollection userKeys = new ArrayList<>(keyCapacity);
             for (Number idNumber : (AbstractCollection<Number>) missingIds) {
                 userKeys.add(UserKey.fromFbId(idNumber.longValue()));
             }
             AbstractCollection cachedUsers = userCache.getCachedUsers(ImmutableList.copyOf(userKeys));
-            int cachedCapacity = CollectionSizer.sizeOrDefault(cachedUsers, 10);
+            int cachedCapacity = ListCopier.sizeOrDefault(cachedUsers, 10);
             AbstractCollection cachedIds = new ArrayList<>(cachedCapacity);
             for (User user : (AbstractCollection<User>) cachedUsers) {
                 String id = user.userKey.id;

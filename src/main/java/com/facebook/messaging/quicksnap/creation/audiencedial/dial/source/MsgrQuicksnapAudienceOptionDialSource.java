@@ -23,7 +23,7 @@ import app.messaging.AudienceStore;
 import app.messaging.AudienceSurface;
 import app.messaging.CloseFriendsPromptItem;
 import app.messaging.CommonUtils;
-import app.messaging.CoreHelpers;
+import app.messaging.CoroutineUtils;
 import app.messaging.CoroutineLauncher;
 import app.messaging.CountedItems;
 import app.messaging.CounterListAppender;
@@ -62,7 +62,7 @@ import app.messaging.IteratorHelpers;
 import app.messaging.LazyValue;
 import app.messaging.ListBuilders;
 import app.messaging.ListHelpers;
-import app.messaging.ListOps;
+import app.messaging.ListUtils;
 import app.messaging.MapFactory;
 import app.messaging.MapHelpers;
 import app.messaging.MultiSiteCoroutine;
@@ -167,7 +167,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                 int nextIndex = iterator.nextIndex();
                 if (nextIndex >= 0) {
                     index = CommonUtils.toInt(MapHelpers.getValue(((MsgrQuicksnapAudienceOption) list.get(nextIndex)).id, map));
-                    count = CoreHelpers.lastIndex(list) - nextIndex;
+                    count = CoroutineUtils.lastIndex(list) - nextIndex;
                     break;
                 }
             }
@@ -197,7 +197,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
         int labelState = state.label;
         if (labelState != 0) {
             if (labelState != 1) {
-                throw CoreHelpers.illegalResumeState();
+                throw CoroutineUtils.illegalResumeState();
             }
             ResultHelpers.throwOnFailure(coroutineResult);
         } else {
@@ -240,7 +240,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                 continue;
             }
             if (!(item instanceof SingleAudienceOptionItem)) {
-                throw CoreHelpers.noWhenBranchMatched();
+                throw CoroutineUtils.noWhenBranchMatched();
             }
             if (!HiddenAudienceCheck.isHidden(dialBound, ((SingleAudienceOptionItem) item).option.id)) {
                 result.add(item);
@@ -378,7 +378,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
             if (labelState != 0) {
                 if (labelState != 1) {
                     if (labelState != 2) {
-                        throw CoreHelpers.illegalResumeState();
+                        throw CoroutineUtils.illegalResumeState();
                     }
                     ResultHelpers.throwOnFailure(coroutineResult);
                     return coroutineResult;
@@ -469,7 +469,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                             ArrayList trailingItems;
                             if (limit == null) {
                                 trailingItems = filterDialItems(dialBound, DialPagination.paginate(pagination,
-                                        ListOps.drop(filtered, afterLastMatch), leadingRange.count, lastMatch != -1, false));
+                                        ListUtils.drop(filtered, afterLastMatch), leadingRange.count, lastMatch != -1, false));
                                 trailing = trailingItems;
                                 if (trailing instanceof Collection && trailing.isEmpty()) {
                                     break unpaged;
@@ -512,7 +512,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                                 int leadLast = leadingRange.index;
                                 int leadAfter = leadLast + 1;
-                                List middle = ListOps.drop(filtered, leadAfter);
+                                List middle = ListUtils.drop(filtered, leadAfter);
                                 List tail = EmptyListValue.INSTANCE;
                                 int tailStart = tailRange.index;
                                 if (tailStart != -1) {
@@ -521,7 +521,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                                     DialPagination.recordItems(dialBound, pagination, filtered.subList(tailStart, tailEnd));
                                     middle = DialPagination.paginate(pagination,
                                             filtered.subList(Math.min(leadAfter, tailStart), tailStart), tailRange.count, true, true);
-                                    List rest = DialPagination.paginate(pagination, ListOps.drop(filtered, tailEnd),
+                                    List rest = DialPagination.paginate(pagination, ListUtils.drop(filtered, tailEnd),
                                             lastTailRange.count, true, false);
                                     if (!limit.inclusive) {
                                         DialPagination.recordItems(dialBound, pagination, rest);
@@ -541,12 +541,12 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                                 builder.addItems(middleItems);
                                 builder.appendOptions(tailOptions);
                             }
-                            Object lastItem = ListOps.lastOrNull(trailing);
+                            Object lastItem = ListUtils.lastOrNull(trailing);
                             CountedItems counted;
                             if (lastItem instanceof CountedItems) {
                                 counted = (CountedItems) lastItem;
                                 if (counted != null) {
-                                    trailing = ListOps.dropLast(trailing);
+                                    trailing = ListUtils.dropLast(trailing);
                                 }
                             } else {
                                 counted = null;
@@ -594,9 +594,9 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                 if (optionIndex < 0) {
                     recentOptions = Collections.singletonList(selectedOption);
                 } else {
-                    ArrayList withSelected = ListOps.withElement(selectedOption, OptionHelpers.wrapList(
+                    ArrayList withSelected = ListUtils.withElement(selectedOption, OptionHelpers.wrapList(
                             AudienceSelectionState.collectRecentOptions(dialBound, stateItems, optionIndex, -1)));
-                    recentOptions = ListOps.concat(
+                    recentOptions = ListUtils.concat(
                             AudienceSelectionState.collectRecentOptions(dialBound, stateItems, optionIndex, 1), withSelected);
                 }
             }
@@ -733,7 +733,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                             selectionState, dialItems, prefetched);
                 } else {
                     if (!(selection instanceof PendingAudienceSelection)) {
-                        throw CoreHelpers.noWhenBranchMatched();
+                        throw CoroutineUtils.noWhenBranchMatched();
                     }
                     PendingAudienceSelection pending = (PendingAudienceSelection) selection;
                     AudienceKey pendingKey = pending.key;
@@ -802,7 +802,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
             orderSync.refreshOldestPage(dialBound, preselected);
             Set includedIds = snapshot.includedIds;
             if (config.hasLimit || hasPrevious) {
-                List orderedIds = ListOps.toList(orderSync.orderStore.getOrderedIds());
+                List orderedIds = ListUtils.toList(orderSync.orderStore.getOrderedIds());
                 Iterator orderIterator = orderedIds.iterator();
                 String savedName;
                 Object oldest;

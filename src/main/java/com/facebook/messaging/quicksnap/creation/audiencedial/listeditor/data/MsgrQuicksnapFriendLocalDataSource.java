@@ -19,7 +19,7 @@ import app.messaging.AudienceOrderHelper;
 import app.messaging.AudienceStoreAccessor;
 import app.messaging.BooleanStringHelper;
 import app.messaging.CollectionFactory;
-import app.messaging.CollectionSizes;
+import app.messaging.ListCopier2;
 import app.messaging.CoroutineUtils;
 import app.messaging.DelayHelper;
 import app.messaging.FeatureSuspendContinuation;
@@ -464,7 +464,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
             Logger4.logError("MsgrQuicksnapFriendLocalDataSource", e, "MSYS friends read failed");
             return EmptyList.INSTANCE;
         }
-        ArrayList audiences = CollectionSizes.newArrayListFor(users);
+        ArrayList audiences = ListCopier2.newArrayListFor(users);
         // Every returned user is added, including blocked or unmessageable ones, because
         // toAudience is not applied here.
         for (User user : (AbstractCollection<User>) users) {
@@ -536,7 +536,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
         }
         // Accepted audiences are indexed by id so the caller's order can be rebuilt in a single
         // pass.
-        LinkedHashMap audiencesById = CoroutineUtils.newLinkedHashMap(CollectionSizes.mapCapacity(audiences));
+        LinkedHashMap audiencesById = CoroutineUtils.newLinkedHashMap(ListCopier2.mapCapacity(audiences));
         Iterator it = audiences.iterator();
         while (it.hasNext()) {
             AudienceStoreAccessor.putNextById(audiencesById, it);

@@ -1,0 +1,60 @@
+package app.messaging;
+
+import java.util.LinkedHashSet;
+
+import kotlin.NoWhenBranchMatchedException;
+
+// Pieces of compiled Kotlin code: the exceptions of an exhaustive when, of a coroutine resumed in a
+// wrong state and of a lateinit session read too early, and the small values and checks around them.
+public final class KotlinHelpers {
+
+    private KotlinHelpers() {
+    }
+
+    public static NoWhenBranchMatchedException noWhenBranchMatched() {
+        return ExceptionFactory.noWhenBranchMatched();
+    }
+
+    public static NoWhenBranchMatchedException newNoWhenBranchMatched() {
+        return ExceptionFactory.noWhenBranchMatched();
+    }
+
+    public static NoWhenBranchMatchedException noBranchMatched() {
+        return ExceptionFactory.noWhenBranchMatched();
+    }
+
+    public static NoWhenBranchMatchedException noWhenBranch() {
+        return ExceptionFactory.noWhenBranchMatched();
+    }
+
+    public static IllegalStateException illegalResumeState() {
+        return ExceptionFactory.illegalResumeState();
+    }
+
+    public static UnsupportedOperationException newUnsupportedOperation(String message) {
+        return new UnsupportedOperationException(message);
+    }
+
+    public static void throwSessionUninitialized() {
+        CommonHelpers.throwSessionUninitialized();
+    }
+
+    // Whether the masked changed-flags differ from the value that means "unchanged".
+    public static boolean differs(int flags, int unchanged) {
+        return flags != unchanged;
+    }
+
+    public static String stringOf(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static LinkedHashSet newLinkedHashSet() {
+        return new LinkedHashSet();
+    }
+
+    // Kotlin's checks of the parameters at positions 17 and 18 of a generated method.
+    public static void checkNotNullArgs17And18(Object first, Object second) {
+        NullChecks.checkNotNullParameter(first, 17);
+        NullChecks.checkNotNullParameter(second, 18);
+    }
+}
