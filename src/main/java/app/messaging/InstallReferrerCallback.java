@@ -48,7 +48,7 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
         int instanceKey = this.instanceKey;
         // The shared markerEnded flag guards the annotate and end, so a marker another path
         // already ended is left alone.
-        if (CoreHelpers.trySet(this.markerEnded)) {
+        if (AtomicFlags.trySet(this.markerEnded)) {
             MessengerInstallReferrerFetcher.getLogger(fetcher).markerAnnotate(515637249, instanceKey, "error_type", ErrorTypeStrings.get(1153));
             MessengerInstallReferrerFetcher.getLogger(fetcher).markerEnd(515637249, instanceKey, (short) 4);
         }
@@ -153,7 +153,7 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
                         }
                         // The success path ends the marker with status 2, but only if no other
                         // path ended it first.
-                        if (CoreHelpers.trySet(markerEnded)) {
+                        if (AtomicFlags.trySet(markerEnded)) {
                             MessengerInstallReferrerFetcher.getLogger(fetcher).markerEnd(515637249, instanceKey, (short) 2);
                         }
                     } catch (Exception e) {

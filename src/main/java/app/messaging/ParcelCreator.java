@@ -97,7 +97,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         // The payload must begin with this exact 8-byte value. Any other value is
                         // rejected as IOException before any field is read.
                         if (header != 7310021016723351138L) {
-                            throw new IOException(TextUtil.concat("Invalid data: ", header));
+                            throw new IOException(TextHelpers.concat("Invalid data: ", header));
                         }
                         String readEffectId = ArAssetFields.readString(buffer);
                         // A missing effect id throws NullPointerException. That type is not in the
@@ -232,7 +232,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                                                     supportAssetName = "BI_BYTEDOC";
                                                     break;
                                             }
-                                            throw TextUtil.illegalArgument(
+                                            throw TextHelpers.illegalArgument(
                                                     "VersionedCapability is not set up for the given SupportAssetType:",
                                                     supportAssetName);
                                     }

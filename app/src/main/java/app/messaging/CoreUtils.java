@@ -64,4 +64,8 @@ public final class CoreUtils {
     public static IllegalStateException nullStateException() {
         return ExceptionFactory.missingValue();
     }
+
+    public static NoWhenBranchMatchedException newNoMatchingBranch() {
+        return noWhenBranchMatched();
+    }
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.messaging.model.threads.ThreadParticipant;
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapSendFile;
 
 import java.util.Collection;
@@ -28,5 +29,9 @@ public final class IteratorHelpers {
 
     public static MsgrQuicksnapSendFile nextSendFile(Iterator iterator) {
         return (MsgrQuicksnapSendFile) iterator.next();
+    }
+
+    public static ThreadParticipant nextParticipant(Iterator iterator) {
+        return (ThreadParticipant) iterator.next();
     }
 }

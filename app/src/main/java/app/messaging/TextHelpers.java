@@ -131,6 +131,11 @@ public final class TextHelpers {
         return String.valueOf(first) + second;
     }
 
+    // The exception whose message is the text followed by the value, as in require(...) { text + value }.
+    public static IllegalArgumentException illegalArgument(String text, Object value) {
+        return ExceptionFactory.illegalArgument(concat(text, value));
+    }
+
     public static String concatAll(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh) {
         return String.valueOf(first) + second + third + fourth + fifth + sixth + seventh;
     }

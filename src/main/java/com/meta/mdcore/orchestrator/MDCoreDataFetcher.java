@@ -41,7 +41,7 @@ import app.messaging.SessionEvent;
 import app.messaging.SessionResult;
 import app.messaging.StoreReadToken;
 import app.messaging.StringPair4;
-import app.messaging.StringUtil;
+import app.messaging.TextHelpers;
 import app.messaging.ThreadAndMessagesRequest;
 import app.messaging.ThreadEntry;
 import app.messaging.ThreadFetchContinuation;
@@ -427,7 +427,7 @@ public final class MDCoreDataFetcher {
                                         MessagingLog log = ((AnalyticsTracer) fetcher.tracer).log;
                                         String threadId = ((LocalOnlyThreadAndMessagesRequest) current).threadId;
                                         log.i("MDCoreDataFetcher",
-                                                StringUtil.concat("fetchData: FetchThreadAndMessages threadData is null for local-only fetch, threadId=",
+                                                TextHelpers.concat("fetchData: FetchThreadAndMessages threadData is null for local-only fetch, threadId=",
                                                 threadId));
                                         merged = new MessageMap(threadSource, null, threadId, null, null, 12);
                                         return merged;
@@ -1076,7 +1076,7 @@ public final class MDCoreDataFetcher {
             if (delta == null) {
                 AnalyticsTracer.post(analytics, new ThreadFetchEvent(analytics, correlationId));
                 analytics.log.e("MDCoreDataFetcher",
-                        StringUtil.concat("fetchThreadData: network returned null for threadId=", currentThreadId), null);
+                        TextHelpers.concat("fetchThreadData: network returned null for threadId=", currentThreadId), null);
                 return ResultPair.of(null, DataSource.UNKNOWN);
             }
             Object stored;
@@ -1212,7 +1212,7 @@ public final class MDCoreDataFetcher {
                 String refThreadId = ref.threadId;
                 String threadId = threadRequest.getThreadId();
                 if (!Checks.areEqual(refThreadId, threadId)) {
-                    throw StringUtil.illegalArgument("FetchThreadAndMessages messageData must reference threadId=", threadId);
+                    throw TextHelpers.illegalArgument("FetchThreadAndMessages messageData must reference threadId=", threadId);
                 }
             }
         } else if (!(request instanceof ThreadKeyRequest) && !(request instanceof TimedRequest)
