@@ -1,5 +1,8 @@
 package app.messaging;
 
+import android.content.Context;
+import android.content.Intent;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -67,5 +70,23 @@ public final class CoreUtils {
 
     public static NoWhenBranchMatchedException newNoMatchingBranch() {
         return noWhenBranchMatched();
+    }
+
+    public static Intent newIntent(Context context, Class target) {
+        return new Intent(context, target);
+    }
+
+    // A mobile config's boolean under key.
+    public static boolean configBoolean(Object config, long key) {
+        return CoroutineUtils.isEnabled(config, key);
+    }
+
+    public static boolean getBoolean(Object config, long key) {
+        return configBoolean(config, key);
+    }
+
+    // A lateinit session read before it was set.
+    public static void failMissingSession() {
+        CommonHelpers.throwSessionUninitialized();
     }
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -56,5 +57,27 @@ public final class KotlinHelpers {
     public static void checkNotNullArgs17And18(Object first, Object second) {
         NullChecks.checkNotNullParameter(first, 17);
         NullChecks.checkNotNullParameter(second, 18);
+    }
+
+    // A mobile config's boolean under key.
+    public static boolean isEnabled(Object config, long key) {
+        return CoroutineUtils.isEnabled(config, key);
+    }
+
+    public static boolean isEnabledWithOptions(Object options, Object config, long key) {
+        return CoroutineUtils.isEnabledWithOptions(options, config, key);
+    }
+
+    public static boolean mobileConfigBoolean(Object config, long key) {
+        return isEnabled(config, key);
+    }
+
+    public static LinkedHashMap newLinkedHashMap() {
+        return new LinkedHashMap();
+    }
+
+    // The value of a lazy holder, made on first use.
+    public static Object valueOf(LazyValue lazy) {
+        return lazy.get();
     }
 }
