@@ -38,7 +38,7 @@ public abstract class ResultCollectingStage implements SearchStage {
     public ImmutableList filter(MissedCallHandler missedCallHandler, ImmutableList immutableList) {
         NullChecks.checkNotNull(immutableList);
         AbstractCollection resultKeys = Builtins.newCollection();
-        ImmutableList.Builder builder = ListBuilders.create();
+        ImmutableList.Builder builder = ListBuilders.newBuilder();
         this.collected = null;
         Iterator iterator = CollectionIterators.of(immutableList);
         boolean hasPayload = false;

@@ -31,7 +31,7 @@ public final class SectionResultStage implements SearchStage {
     @Override // X.SearchStage
     public ImmutableList filter(MissedCallHandler missedCallHandler, ImmutableList immutableList) {
         NullChecks.checkNotNull(immutableList);
-        ImmutableList.Builder builder = ListBuilders.create();
+        ImmutableList.Builder builder = ListBuilders.newBuilder();
         Iterator iterator = CollectionIterators.of(immutableList);
         while (iterator.hasNext()) {
             Iterator resultIterator = CollectionIterators.of(((ResultSection) iterator.next()).results);

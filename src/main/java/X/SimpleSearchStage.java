@@ -81,8 +81,8 @@ public final class SimpleSearchStage implements SearchStage {
                 // Restricted contacts and threads are dropped unless showRestricted is set; other
                 // item types never count as restricted.
                 boolean showRestricted = threadGroupState.showRestricted;
-                ImmutableList.Builder groups = ListBuilders.create();
-                ImmutableList.Builder groupItems = ListBuilders.create();
+                ImmutableList.Builder groups = ListBuilders.newBuilder();
+                ImmutableList.Builder groupItems = ListBuilders.newBuilder();
                 Iterator iterator = CollectionIterators.of(immutableList);
                 String sectionKey = null;
                 String sectionLabel = null;
@@ -101,7 +101,7 @@ public final class SimpleSearchStage implements SearchStage {
                         if (!key.equals(sectionKey)) {
                             if (count != 0) {
                                 groups.add(ThreadGroupState.createGroup(ImmutableListHelper.build(groupItems), sectionKey, sectionLabel));
-                                groupItems = ListBuilders.create();
+                                groupItems = ListBuilders.newBuilder();
                                 count = 0;
                             }
                             sectionLabel = label;

@@ -982,7 +982,7 @@ class MergedClickListener(
                 val activity = dialog.requireActivity()
                 val args = dialog.requireArguments()
                 val checked = (payload as CompoundButton).isChecked
-                val eventParams = MapHelpers.mutableCopy(LoggingParams.of(args))
+                val eventParams = MapHelpers.toMutableMap(LoggingParams.of(args))
                 eventParams["auth_factor_type"] = AuthFactorType.BIO
                 val event = if (checked) SecurityEvent.TURN_OFF_USE_BIO_ID else SecurityEvent.TURN_ON_USE_BIO_ID
                 SecurityLogger.log(event, eventParams)
@@ -1099,7 +1099,7 @@ class MergedClickListener(
                 val vm = dialog.viewModel
                 val args = dialog.requireArguments()
                 val checked = (payload as CompoundButton).isChecked
-                val eventParams = MapHelpers.mutableCopy(LoggingParams.of(args))
+                val eventParams = MapHelpers.toMutableMap(LoggingParams.of(args))
                 eventParams["auth_factor_type"] = AuthFactorType.PIN
                 val event = if (checked) SecurityEvent.TURN_OFF_ALWAYS_ASK_FOR_PIN else SecurityEvent.TURN_ON_ALWAYS_ASK_FOR_PIN
                 SecurityLogger.log(event, eventParams)

@@ -235,13 +235,13 @@ public final class AccountsHelper {
                   // The token is an empty string for this credential type.
                   KeyValuePair tokenField = KeyValuePair.of("token", "");
                   KeyValuePair metadataField = KeyValuePair.of("metadata",
-                        MapHelpers.toMap(PairUtils.pairsOf("source_device_id", sourceDeviceId,
+                        MapHelpers.linkedMapOf(PairUtils.pairsOf("source_device_id", sourceDeviceId,
                               KeyValuePair.of("previously_authenticated_nonce", nonce))));
                   fields[0] = uidField;
                   fields[1] = credentialTypeField;
                   fields[2] = tokenField;
                   fields[3] = metadataField;
-                  Map credential = MapHelpers.toMap(fields);
+                  Map credential = MapHelpers.linkedMapOf(fields);
                   credentialCount++;
                   accounts.add(credential);
                }

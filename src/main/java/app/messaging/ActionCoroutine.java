@@ -264,7 +264,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                             Set set = (Set) this.extra;
                             // The list's keys are added to the shared set before the sorted items
                             // are written, and the updater receives that set.
-                            EnumSubList.addAll(HomebaseDashboardViewModel.collectListKeys(model, (HomebaseDashboardItem) this.target, str), set);
+                            EnumSubList.addAllInto(HomebaseDashboardViewModel.collectListKeys(model, (HomebaseDashboardItem) this.target, str), set);
                             List sorted = HomebaseMemberSorter.sortHouseholdMembers(list, model.sortOrder);
                             String listId = ((HomebaseDashboardItem) this.target).listId;
                             Set updatedSet = (Set) this.extra;

@@ -70,7 +70,7 @@ public final class ActionDispatchLambda2 extends LambdaBase implements SuspendFu
          StateStore state = registry.state;
          Object value;
          // Retry until the option is stored without a concurrent update in between
-         while(!state.compareAndSet(value = state.getValue(), MapHelpers.plusEntry(audienceId, option, (Map)value))) {
+         while(!state.compareAndSet(value = state.getValue(), MapHelpers.plus(audienceId, option, (Map)value))) {
          }
          break;
       }

@@ -369,7 +369,7 @@ public abstract class ActionMenuKt {
             Composer impl = (Composer) composer;
             Object entries = UiComposerImpl.rememberedValue(impl);
             if (entriesChanged || entries == ComposerEmpty.Empty) {
-                ListBuilder builder = ListBuilders.create();
+                ListBuilder builder = ListBuilders.newBuilder();
                 Iterator iterator = list.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {

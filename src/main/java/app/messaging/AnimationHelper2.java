@@ -58,7 +58,7 @@ public final class AnimationHelper2 {
     * attached only when given.
     */
    public static final void animateValue(TimeInterpolator interpolator, View view, AnimationHelper2 helper, String propertyName, Function0 onEnd, float from, float to, long duration) {
-      float[] values = ArrayHelpers.floatArray(from);
+      float[] values = ArrayHelpers.newFloatPair(from);
       values[1] = to;
       ValueAnimator animator = ValueAnimator.ofFloat(values);
       animator.setDuration(duration);

@@ -63,7 +63,7 @@ public abstract class AnimationHelpers {
       // applies 30% opacity to color, and ColorKt.A03 then combines it with backgroundColor into
       // one entry.
       if (needsUpdate != 0 || trackerState == ComposerEmpty.INSTANCE) {
-         AbstractCollection colors = ListBuilders.newSizedList(alphaSteps);
+         AbstractCollection colors = ListBuilders.withCapacityOf(alphaSteps);
          for (Number alpha : (List<Number>) alphaSteps) {
             long composited = ColorKt.A03(ColorUtil.withAlpha(alpha.floatValue(), color), backgroundColor);
             colors.add(new ColorUtil(composited));

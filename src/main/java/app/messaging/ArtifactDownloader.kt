@@ -872,7 +872,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
             // onUpdated run in both cases.
             if ((uiState.value as TaskScreenState).managementState != null) {
                 val items = ActiveTaskState.itemsOf(uiState)
-                val updated = ListBuilders.sizedListFor(items)
+                val updated = ListBuilders.withCapacityOf(items)
                 for (element in items as List<TaskItem>) {
                     var item = element
                     if (item is TaskEntry) {

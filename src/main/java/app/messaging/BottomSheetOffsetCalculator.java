@@ -31,7 +31,7 @@ public final class BottomSheetOffsetCalculator implements OffsetCalculator {
             if (cdsBottomSheetTopSpan instanceof CdsBottomSheetTopSpan$Dp) {
                 // Unit 1 is dp. With 16dp at density 2, i=1000 and fraction 0.5 give (1000-32)*0.5
                 // = 484.
-                f = (float) (i - (int) TypedValue.applyDimension(1, ((CdsBottomSheetTopSpan$Dp) cdsBottomSheetTopSpan).dp, MiscHelpers.getDisplayMetrics(this.context)));
+                f = (float) (i - (int) TypedValue.applyDimension(1, ((CdsBottomSheetTopSpan$Dp) cdsBottomSheetTopSpan).dp, MiscHelpers.displayMetrics(this.context)));
                 f2 = this.fraction;
             } else if (cdsBottomSheetTopSpan instanceof CdsBottomSheetTopSpan$ScreenPercent) {
                 // A percent span lowers the fraction itself: 0.9 with 10% gives 1000*0.8 = 800.

@@ -169,7 +169,7 @@ public final class BugReportTask implements Callable {
                                 results = EmptyLists.EMPTY;
                             } else {
                                 namedLoggers.size();
-                                ArrayList attachmentResults = ListBuilders.newSizedArrayList(namedLoggers);
+                                ArrayList attachmentResults = ListBuilders.withCapacityOf(namedLoggers);
                                 results = attachmentResults;
                                 for (Object item : namedLoggers) {
                                     Logger6 logger = (Logger6) item;

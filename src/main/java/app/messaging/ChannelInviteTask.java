@@ -200,7 +200,7 @@ public final class ChannelInviteTask implements ActionHandler {
                     String recipientCount = String.valueOf(inviteViewDataModel5.selectedUsers.size());
                     // The extras carry the number of selected users under the key from
                     // LogKeys.get(682), plus the search session id.
-                    Map loggingExtras = MapHelpers.createStringMap(LogKeys.get(682), recipientCount, create);
+                    Map loggingExtras = MapHelpers.mapOf(LogKeys.get(682), recipientCount, create);
                     CommunityMessagingLoggerModel communityMessagingLoggerModel = new CommunityMessagingLoggerModel(null, null, valueOf, str2, threadKeyString, null, "send_invite_button", charSequence, eventName, str3, null, loggingExtras);
                     if (charSequence.equals("suggested_group_members_list")) {
                         InviteViewDataModel inviteViewDataModel6 = channelInviteFragment.viewDataModel;

@@ -254,7 +254,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                         edit.putLong(FriendRequestsBackoff.prefKey(fbUserSession2, backoff, "stories_pref_/friend_requests_midcard_hide_next_present_ms"), delay.nextPresentMs);
                     } else {
                         if (!result.equals(BackoffPermanent.INSTANCE)) {
-                            throw CoreUtils.newNoMatchingBranch();
+                            throw CoreUtils.noWhenBranchMatched();
                         }
                         edit.putBoolean(FriendRequestsBackoff.prefKey(fbUserSession2, backoff, "stories_pref_/friend_requests_midcard_hide_permanently"), true);
                     }
@@ -674,7 +674,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                         edit.putLong(UnreadMidCardBackoff.prefKey(fbUserSession2, backoff, "stories_pref_/unread_midcard_hide_next_present_ms"), delay.nextPresentMs);
                     } else {
                         if (!result.equals(BackoffPermanent.INSTANCE)) {
-                            throw CoreUtils.newNoMatchingBranch();
+                            throw CoreUtils.noWhenBranchMatched();
                         }
                         edit.putBoolean(UnreadMidCardBackoff.prefKey(fbUserSession2, backoff, "stories_pref_/unread_midcard_hide_permanently"), true);
                     }
@@ -723,7 +723,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     // With this config flag on, the session manager's id replaces
                     // omnipickerSessionId, and a null id skips the action logging entirely. The
                     // same rule recurs in cases 17, 20, 21 and 22.
-                    if (CoreUtils.getBoolean(LazyProvider4.getConfig(omnipickerLogger.mobileConfig), 72340460585883629L)) {
+                    if (CoreUtils.configBoolean(LazyProvider4.getConfig(omnipickerLogger.mobileConfig), 72340460585883629L)) {
                         sessionId = OmnipickerLogger.sessionManager(omnipickerLogger).sessionId;
                         if (sessionId == null) {
                             return;
@@ -765,7 +765,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 OmnipickerLogger omnipickerLogger2 = pendingOmnipickerFragment.omnipickerLogger;
                 if (omnipickerLogger2 != null) {
                     String sessionId = pendingOmnipickerFragment.omnipickerSessionId;
-                    if (!CoreUtils.getBoolean(LazyProvider4.getConfig(omnipickerLogger2.mobileConfig), 72340460585883629L) || (sessionId = OmnipickerLogger.sessionManager(omnipickerLogger2).sessionId) != null) {
+                    if (!CoreUtils.configBoolean(LazyProvider4.getConfig(omnipickerLogger2.mobileConfig), 72340460585883629L) || (sessionId = OmnipickerLogger.sessionManager(omnipickerLogger2).sessionId) != null) {
                         OmnipickerSessionManager sessionManager = OmnipickerLogger.sessionManager(omnipickerLogger2);
                         OmnipickerSessionManager.logAction(OmnipickerAction.GROUP_CHAT, sessionManager, sessionId, MapFactory2.newMap());
                         OmnipickerLogger.sessionTracker(omnipickerLogger2).end();
@@ -889,7 +889,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 OmnipickerLogger omnipickerLogger2 = pendingOmnipickerFragment.omnipickerLogger;
                 if (omnipickerLogger2 != null) {
                     String sessionId = pendingOmnipickerFragment.omnipickerSessionId;
-                    if (!CoreUtils.getBoolean(LazyProvider4.getConfig(omnipickerLogger2.mobileConfig), 72340460585883629L) || (sessionId = OmnipickerLogger.sessionManager(omnipickerLogger2).sessionId) != null) {
+                    if (!CoreUtils.configBoolean(LazyProvider4.getConfig(omnipickerLogger2.mobileConfig), 72340460585883629L) || (sessionId = OmnipickerLogger.sessionManager(omnipickerLogger2).sessionId) != null) {
                         OmnipickerSessionManager sessionManager = OmnipickerLogger.sessionManager(omnipickerLogger2);
                         OmnipickerSessionManager.logAction(OmnipickerAction.AI_CHAT, sessionManager, sessionId, MapFactory2.newMap());
                         OmnipickerLogger.sessionTracker(omnipickerLogger2).end();
@@ -911,7 +911,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     }
                     // A config flag selects a full activity, which needs an attached context, over
                     // a sheet in this fragment's manager.
-                    if (CoreUtils.getBoolean(MobileConfigs.get(), 72340026793661007L)) {
+                    if (CoreUtils.configBoolean(MobileConfigs.get(), 72340026793661007L)) {
                         Context context = pendingOmnipickerFragment.getContext();
                         if (context != null) {
                             FbUserSession fbUserSession2 = pendingOmnipickerFragment.fbUserSession;
@@ -946,7 +946,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     // Once the composer is opened, logging requires omnipickerLogger.
                     NullChecks.checkNotNull(omnipickerLogger);
                     String sessionId = pendingOmnipickerFragment.omnipickerSessionId;
-                    if (CoreUtils.getBoolean(LazyProvider4.getConfig(omnipickerLogger.mobileConfig), 72340460585883629L)) {
+                    if (CoreUtils.configBoolean(LazyProvider4.getConfig(omnipickerLogger.mobileConfig), 72340460585883629L)) {
                         sessionId = OmnipickerLogger.sessionManager(omnipickerLogger).sessionId;
                         if (sessionId == null) {
                             return;
@@ -992,7 +992,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     OmnipickerLogger omnipickerLogger = pendingOmnipickerFragment.omnipickerLogger;
                     NullChecks.checkNotNull(omnipickerLogger);
                     String sessionId = pendingOmnipickerFragment.omnipickerSessionId;
-                    if (CoreUtils.getBoolean(LazyProvider4.getConfig(omnipickerLogger.mobileConfig), 72340460585883629L)) {
+                    if (CoreUtils.configBoolean(LazyProvider4.getConfig(omnipickerLogger.mobileConfig), 72340460585883629L)) {
                         sessionId = OmnipickerLogger.sessionManager(omnipickerLogger).sessionId;
                         if (sessionId == null) {
                             return;
@@ -1015,12 +1015,12 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     throw Factories.newMissingValue();
                 }
                 // Read once, and used both for the logged extra and for choosing the flow below.
-                boolean bypassCustomization = CoreUtils.getBoolean(MobileConfigs.get(), 72342719736852060L);
+                boolean bypassCustomization = CoreUtils.configBoolean(MobileConfigs.get(), 72342719736852060L);
                 LazyProvider groupCreationLogger = omnipickerSheetFragment.groupCreationLogger;
                 String userName = null;
                 // Logging needs both a group creation logger provider and the per-session config
                 // flag. The extras carry bypass_customization as the text true or false.
-                if (groupCreationLogger != null && CoreUtils.getBoolean(Shortcuts.configFor(fbUserSession), 72342719736917597L)) {
+                if (groupCreationLogger != null && CoreUtils.configBoolean(Shortcuts.configFor(fbUserSession), 72342719736917597L)) {
                     AbstractMap extras = MapFactory2.fromPair(Pair2.create("bypass_customization", String.valueOf(bypassCustomization)));
                     OmnipickerLogger omnipickerLogger = omnipickerSheetFragment.omnipickerLogger;
                     if (omnipickerLogger != null) {

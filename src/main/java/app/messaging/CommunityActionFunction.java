@@ -396,7 +396,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                 ShareService.share(ShareApp.QUICKSILVER, shareSurface, fbUserSession3, shareService, null, title, null, shareTarget2.url,
                         null);
                 ValuePair threadIdPair = ValuePair.create("xma_thread_id", shareRequest.threadId);
-                Map extras = MapHelpers.mapWith("xma_mailbox_type", shareRequest.mailboxType, threadIdPair);
+                Map extras = MapHelpers.mapOf("xma_mailbox_type", shareRequest.mailboxType, threadIdPair);
                 shareRequest.launcher.open(shareTarget.title, new ShareActionFunction(renderContext, shareRequest, shareTarget, extras, 4),
                         new ShareActionFunction(renderContext, shareRequest, shareTarget, extras, 5));
                 return Unit.INSTANCE;

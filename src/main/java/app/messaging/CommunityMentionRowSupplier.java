@@ -80,7 +80,7 @@ public final class CommunityMentionRowSupplier implements ListBuilderFiller {
                         if (pluginGate != null) {
                             if (pluginGate) {
                                 FbUserSession session = this.session;
-                                ParamChecks.requireArg(session, 0);
+                                ParamChecks.checkAt(session, 0);
                                 CommunityAiRowSupplier supplier = new CommunityAiRowSupplier();
                                 supplier.session = session;
                                 // The supplier is only created on the ENABLED path, and it carries
@@ -137,7 +137,7 @@ public final class CommunityMentionRowSupplier implements ListBuilderFiller {
                     Context ctx = this.context;
                     ThreadKey key = this.threadKey;
 
-                    ParamChecks.requireArg(ctx, 2);
+                    ParamChecks.checkAt(ctx, 2);
                     String name = ctx.getString(2132028193);
 
                     // A null thread key adds no row and does not throw.

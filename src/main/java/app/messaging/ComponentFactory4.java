@@ -103,7 +103,7 @@ public final class ComponentFactory4 implements BottomSheetContent {
                 // Null menuItems sets no menu. Each item becomes a MenuItemSpec whose click runs
                 // that item's action through MenuClickListener kind 4.
                 if (items != null) {
-                    AbstractCollection collection = ListBuilders.newArrayListFor(items);
+                    AbstractCollection collection = ListBuilders.withCapacityOf(items);
                     for (MenuItemModel item : (List<MenuItemModel>) items) {
                         Preconditions2.checkElementIndex(item, 0);
                         String itemTitle = item.title;

@@ -1165,7 +1165,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                             return suspended;
                         }
                     }
-                    Map loaded = MapHelpers.toMap((Iterable) outcome);
+                    Map loaded = MapHelpers.linkedMapOf((Iterable) outcome);
                     EmojiLoadRequest request = (EmojiLoadRequest) argument;
                     // Entries from the seed are overridden by the freshly loaded ones with the
                     // same key.

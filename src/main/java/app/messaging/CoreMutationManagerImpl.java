@@ -462,14 +462,14 @@ public final class CoreMutationManagerImpl implements MutationAckTracker {
       Map recordsByType = HydrationStats.groupBy(records, new MultiFunction1(18));
       Map recordsByState = HydrationStats.groupBy(records, new MultiFunction1(19));
 
-      int cap1 = ListCopier.computeCapacity(items, 10);
+      int cap1 = ListCopier.sizeOrDefault(items, 10);
       ArrayList retryCounts = new ArrayList(cap1);
       Iterator iter = items.iterator();
       while (iter.hasNext()) {
         CollectionFactory.addInt(retryCounts, ((MutationItem) iter.next()).retryCount);
       }
 
-      int cap2 = ListCopier.computeCapacity(records, 10);
+      int cap2 = ListCopier.sizeOrDefault(records, 10);
       ArrayList recordCounts = new ArrayList(cap2);
       iter = records.iterator();
       while (iter.hasNext()) {
@@ -482,14 +482,14 @@ public final class CoreMutationManagerImpl implements MutationAckTracker {
       Number firstRetry = (Integer) ListUtils.firstOrNull(maxRetry);
       int maxRetryCount = firstRetry != null ? firstRetry.intValue() : 0;
 
-      int cap3 = ListCopier.computeCapacity(items, 10);
+      int cap3 = ListCopier.sizeOrDefault(items, 10);
       ArrayList priorities = new ArrayList(cap3);
       iter = items.iterator();
       while (iter.hasNext()) {
         CollectionFactory.addInt(priorities, ((MutationItem) iter.next()).syncGroupId);
       }
 
-      int cap4 = ListCopier.computeCapacity(records, 10);
+      int cap4 = ListCopier.sizeOrDefault(records, 10);
       ArrayList recordPriorities = new ArrayList(cap4);
       iter = records.iterator();
       while (iter.hasNext()) {

@@ -432,7 +432,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
                                 Boolean isHandled = handled != 0;
                                 // A negative count from putAllCount aborts the sheet through the
                                 // catch below.
-                                if (MapHelpers.putAllCount(queryParams, params) < 0) {
+                                if (MapHelpers.copyInto(queryParams, params) < 0) {
                                     throw MiscUtils.illegalState();
                                 }
                                 // Each query parameter is converted by ParamValueConverter into a

@@ -557,7 +557,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                             }
                                         }
                                     }
-                                    Map pins = MapHelpers.toMap(pinPairs);
+                                    Map pins = MapHelpers.linkedMapOf(pinPairs);
                                     long timestampMs = context.timestampMs;
                                     String threadId = getThreadId(tree);
                                     // Collected into a Set, so repeated pinned message ids

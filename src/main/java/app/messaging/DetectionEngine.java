@@ -30,7 +30,7 @@ public final class DetectionEngine {
         ArrayList detectors = new ArrayList<>();
         Iterator iterator = sources.iterator();
         while (iterator.hasNext()) {
-            EnumSubList.addAll(((ItemsProvider) iterator.next()).getItems(), detectors);
+            EnumSubList.addAllInto(((ItemsProvider) iterator.next()).getItems(), detectors);
         }
 
         MultiIterable detectorSequence = new MultiIterable(detectors, 1);

@@ -80,7 +80,7 @@ public final class DwellTracker {
                         Map.Entry entry = (Map.Entry) it3.next();
                         String str = (String) entry.getKey();
                         List<DwellInterval> iterable = (List) entry.getValue();
-                        ArrayList arrayList2 = new ArrayList(ListCopier.sizedCapacity(iterable, 10));
+                        ArrayList arrayList2 = new ArrayList(ListCopier.sizeOrDefault(iterable, 10));
                         for (DwellInterval dwellInterval : iterable) {
                             arrayList2.add(new Pair(dwellInterval.startMs, dwellInterval.endMs));
                         }
@@ -108,7 +108,7 @@ public final class DwellTracker {
                         Map.Entry entry2 = (Map.Entry) it4.next();
                         String str2 = (String) entry2.getKey();
                         List<DwellInterval> iterable2 = (List) entry2.getValue();
-                        ArrayList arrayList4 = new ArrayList(ListCopier.sizedCapacity(iterable2, 10));
+                        ArrayList arrayList4 = new ArrayList(ListCopier.sizeOrDefault(iterable2, 10));
                         for (DwellInterval dwellInterval2 : iterable2) {
                             arrayList4.add(new Pair(dwellInterval2.startMs, dwellInterval2.endMs));
                         }

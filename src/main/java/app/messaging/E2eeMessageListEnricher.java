@@ -966,7 +966,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
       // and a missing or unparsable target id becomes 0.
       if (mentionList != null && (mentionFields = ListUtils.toList(mentionList)) != null && !mentionFields.isEmpty()) {
         long senderIdValue = IdParser.toLong(senderId);
-        mentionItems = ListBuilders.newArrayListWithCapacity(mentionFields);
+        mentionItems = ListBuilders.withCapacityOf(mentionFields);
         Iterator mentionIterator = mentionFields.iterator();
         while (mentionIterator.hasNext()) {
           ElementNode mention = FieldIterators.nextApproval(mentionIterator);

@@ -585,7 +585,7 @@ public abstract class FileViewerScreen {
                 // changes.
                 if (textChanged || pages == EmptyMarker.EMPTY) {
                     // Lines longer than 2000 characters are split, then grouped in pages of 100.
-                    MutableListBuilder lines = ListBuilders.create();
+                    MutableListBuilder lines = ListBuilders.newBuilder();
                     Preconditions2.requireBounds(text, 0);
                     LineSplitter splitter = new LineSplitter(text);
                     while (splitter.hasNext()) {

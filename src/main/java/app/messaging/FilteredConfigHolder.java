@@ -28,7 +28,7 @@ public final class FilteredConfigHolder {
             Object key = entry.getKey();
             NullChecks.checkNotNull(key);
             if (ProviderFactory.isTrue(set2.contains(key))) {
-                MapHelpers.copyEntry(linkedHashMap, entry);
+                MapHelpers.putEntry(linkedHashMap, entry);
             }
         }
         // The snapshot is built only here; later changes to the source map or the key set do not

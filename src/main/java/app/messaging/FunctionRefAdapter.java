@@ -167,7 +167,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements S
                         SelectionState2 previous = (SelectionState2) current;
                         // The new state differs from the previous one only in its selections map,
                         // which gains or replaces the p1 to p2 entry.
-                        updated = SelectionState2.copy(null, previous, null, MapHelpers.withEntry(p1, p2, previous.selections), 1019, false);
+                        updated = SelectionState2.copy(null, previous, null, MapHelpers.mapOf(p1, p2, previous.selections), 1019, false);
                     } while (!stateFlowHolder.compareAndSet(current, updated));
                     // The saved state gets its own HashMap copy, so later map changes do not reach
                     // it. Saving comes before publishing.

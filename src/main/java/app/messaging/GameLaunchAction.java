@@ -55,7 +55,7 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                         Preconditions.checkNotNullString(extensionId);
                         // Lowercased before validation and URL building, so the path segment is
                         // always lowercase.
-                        String normalizedSlug = TextHelpers.toLowercase(slug);
+                        String normalizedSlug = TextHelpers.toLowerCase(slug);
                         if (UrlValidator.isValid(normalizedSlug)) {
                             String url = BrowserHelpersKt.newHttpsUriBuilder().authority("www.social.example").appendPath(StringTable.get(124))
                                     .appendPath(StringCatalog.get(304)).appendPath(normalizedSlug).appendPath("")

@@ -376,7 +376,7 @@ public final class GenericXmaCtaHandler {
                         event.log();
                     }
                     String timeZoneId = timeZone.getID();
-                    Map params = MapHelpers.toMap(SharedHelpers.pairsOf("jump_to_time_zone_picker", null,
+                    Map params = MapHelpers.linkedMapOf(SharedHelpers.pairsOf("jump_to_time_zone_picker", null,
                             Pair2.of(GarvoriaStrings.get(114), pageId), Pair2.of(GarvoriaStrings.get(116), timeZoneId)));
                     LinkedHashMap screenParams = CommonUtils.newLinkedHashMap();
                     Boolean enabled = true;
@@ -387,7 +387,7 @@ public final class GenericXmaCtaHandler {
                             Map.Entry entry = CollectionFactory.nextEntry(iterator);
                             GarvoriaHelpers.putMapped(entry.getKey(), mappedParams, entry, GarvoriaValueMapper.INSTANCE);
                         }
-                        Map paramsCopy = MapHelpers.copyMap(screenParams);
+                        Map paramsCopy = MapHelpers.toMutableMap(screenParams);
                         GarvoriaScreenRequest request = new GarvoriaScreenRequest(enabled, null, "com.garvoria.www.screen_query.PageCallHoursScreenQuery",
                                 null, null, paramsCopy, mappedParams, 719983200, 0L, true);
                         GarvoriaHostFactory hostFactory = GarvoriaHostFactory.INSTANCE;
@@ -1515,7 +1515,7 @@ public final class GenericXmaCtaHandler {
                             honeyAnalyticsEvent.putLong("page_id", pageIdValue);
                             // extra_info holds the appointment id, the encoded status as the
                             // action, and a fixed android emitter.
-                            honeyAnalyticsEvent.delegate.putJsonNullable("extra_info", MapHelpers.buildMap("appointment_id", calendarEventId, Pair2.create("action", ActionEncoder.encode(status)), Pair2.create("emitter", "android")));
+                            honeyAnalyticsEvent.delegate.putJsonNullable("extra_info", MapHelpers.mapOf("appointment_id", calendarEventId, Pair2.create("action", ActionEncoder.encode(status)), Pair2.create("emitter", "android")));
                             honeyAnalyticsEvent.send();
                         }
                     }

@@ -346,7 +346,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Functio
                             do {
                                 failedCurrent = failedValues.getValue();
                                 failedMap = (Map) failedCurrent;
-                            } while (!failedValues.compareAndSet(failedCurrent, MapHelpers.minus(failedSelection.selectionKey, failedMap)));
+                            } while (!failedValues.compareAndSet(failedCurrent, MapHelpers.minusKey(failedSelection.selectionKey, failedMap)));
                         }
                         throw error;
                     }
@@ -360,7 +360,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Functio
                         do {
                             current = selectedValues.getValue();
                             map = (Map) current;
-                        } while (!selectedValues.compareAndSet(current, MapHelpers.minus(selectionState.selectionKey, map)));
+                        } while (!selectedValues.compareAndSet(current, MapHelpers.minusKey(selectionState.selectionKey, map)));
                     }
                     return Unit.INSTANCE;
                 }

@@ -1186,7 +1186,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                         LogSurface surface = LogSurface.SHARE_SHEET;
                                         LogCategory category = LogCategory.SHARE;
                                         LogEvent logEvent = LogEvent.SHARE_SHEET_ITEMS;
-                                        LinkedHashMap params = MapHelpers.withEntry(ShareLogParams.from(shareContext),
+                                        LinkedHashMap params = MapHelpers.mapOf(ShareLogParams.from(shareContext),
                                                 Pair2.of(LogParam.ITEM_COUNT.value, String.valueOf(itemCount)));
                                         HatchEventLogger.log(logEvent, logger, category, null, surface, SharedConstants.DEFAULT_LEVEL, params);
                                         break finished;

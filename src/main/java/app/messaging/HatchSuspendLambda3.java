@@ -1204,7 +1204,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                             List devices = ((DevicesLoaded) updated).devices;
                             ArrayList remaining = CollectionFactory.newArrayList();
                             for (Object device : devices) {
-                                ListOps.addIfDifferent(NodeIds.normalize(((ConnectedDevice) device).nodeId), dismissedId, device, remaining);
+                                ListOps.addUnlessMatching(NodeIds.normalize(((ConnectedDevice) device).nodeId), dismissedId, device, remaining);
                             }
                             DevicesLoaded loaded = new DevicesLoaded(0);
                             updated = loaded;

@@ -100,7 +100,7 @@ public final class HatchUiActionCallback extends LambdaBase implements Function0
                     String approvalId = value;
                     // The approval id is passed both as the target and as the approval_id param.
                     // approval_count is always "1" here.
-                    AnalyticsLogger.logWithParams(event, logger, screen, subsurface, surface, approvalId, null, MapHelpers.mapOfPlusPair("approval_id", approvalId, ParamPair.of("approval_count", "1")));
+                    AnalyticsLogger.logWithParams(event, logger, screen, subsurface, surface, approvalId, null, MapHelpers.mapOf("approval_id", approvalId, ParamPair.of("approval_count", "1")));
                     HatchPermissionMessageEditorViewModel model = (HatchPermissionMessageEditorViewModel) target;
                     String itemId = ((ItemEntry2) subject).itemId;
                     // itemId must be non-null. It is checked after logging, so a click is logged
@@ -249,7 +249,7 @@ public final class HatchUiActionCallback extends LambdaBase implements Function0
                     String ideaKey = ParamKey.IDEA_ID.value;
                     String ideaId = value;
                     ParamPair ideaPair = ParamPair.of(ideaKey, ideaId);
-                    AnalyticsLogger.logWithKeys(event, logger, screen, surface, MapHelpers.mapOfPlusPair(ParamKey.FEEDBACK_TYPE.value, "write_something", ideaPair));
+                    AnalyticsLogger.logWithKeys(event, logger, screen, surface, MapHelpers.mapOf(ParamKey.FEEDBACK_TYPE.value, "write_something", ideaPair));
                     // target is set to null before the feedback sheet is shown.
                     MutableStates.A0W(target, null);
                     ChatNavigator navigator = (ChatNavigator) owner;
@@ -425,7 +425,7 @@ public final class HatchUiActionCallback extends LambdaBase implements Function0
                     String permissionId = permission.permissionId;
                     ParamPair actionPair = ParamPair.of(ParamKey.ACTION.value, "revoke");
                     ParamPair typePair = ParamPair.of(ParamKey.PERMISSION_TYPE.value, "recipients");
-                    AnalyticsLogger.logWithParams(event, logger, screen, subsurface, surface, permissionId, null, MapHelpers.mapOfPlusPairs(ParamKey.TARGET_ID.value, value, actionPair, typePair));
+                    AnalyticsLogger.logWithParams(event, logger, screen, subsurface, surface, permissionId, null, MapHelpers.mapOf(ParamKey.TARGET_ID.value, value, actionPair, typePair));
                     HatchRecipientPermissionsViewModel model = (HatchRecipientPermissionsViewModel) owner;
                     Preconditions2.checkNotNull(permission);
                     MutableStateHolder stateCell = model.uiState;

@@ -532,7 +532,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             String imageUrl = story.imageUrl;
                                             ImageOverrides overrides;
                                             if (imageUrl != null) {
-                                                Map map = MapHelpers.singleton(ownerId, Uri.parse(imageUrl));
+                                                Map map = MapHelpers.singletonMap(ownerId, Uri.parse(imageUrl));
                                                 overrides = new ImageOverrides(map);
                                             } else {
                                                 overrides = null;

@@ -471,7 +471,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                             // entry fails the check.
                             List filtered = snapshot.rankings;
                             AbstractCollection online = snapshot.onlineContacts;
-                            int sizeVal = ListCopier.cappedSize(online, 10);
+                            int sizeVal = ListCopier.sizeOrDefault(online, 10);
                             AbstractCollection mapped = new ArrayList(sizeVal);
                             int idx = 0;
                             for (Iterator iterator = online.iterator(); iterator.hasNext(); idx++) {
@@ -499,7 +499,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                             List top3 = ListUtils.takeFirst(mappedList, 3);
                             List filtered2 = ListUtils.filterList(top3, new RankingFilter(valueModelProcessor, 1));
                             AbstractCollection remainder = ListUtils.minus(ListUtils.dropFirst(mappedList, 3), filtered2);
-                            int remSize = ListCopier.cappedSize(remainder, 10);
+                            int remSize = ListCopier.sizeOrDefault(remainder, 10);
                             AbstractCollection rankedList = new ArrayList(remSize);
                             int idx2 = 0;
                             for (Object rItem : remainder) {
@@ -614,7 +614,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                                     filtered.add(item);
                                 }
                             }
-                            int sz = ListCopier.cappedSize(filtered, 10);
+                            int sz = ListCopier.sizeOrDefault(filtered, 10);
                             AbstractCollection cleaned = new ArrayList(sz);
                             for (Object element : filtered) {
                                 TrayListItem el = (TrayListItem) element;
@@ -877,7 +877,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                                     int mode2 = state.kind;
                                     long ts = state.timestamp;
                                     int rankType = state.rankType;
-                                    int count = ListCopier.cappedSize(ranked, 10);
+                                    int count = ListCopier.sizeOrDefault(ranked, 10);
                                     AbstractCollection ranked2 = new ArrayList(count);
                                     for (Object entry : ranked) {
                                         TrayListItem t = (TrayListItem) entry;

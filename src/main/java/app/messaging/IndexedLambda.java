@@ -373,7 +373,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                     NullChecks.checkNotNull(selected);
                     updated = Common.newArrayList();
                     for (Object selectedGroup : selected) {
-                        ListOps.addIfKeyDiffers(((GroupItem) selectedGroup).groupId, group.groupId, selectedGroup, updated);
+                        ListOps.addUnlessMatching(((GroupItem) selectedGroup).groupId, group.groupId, selectedGroup, updated);
                     }
                 } else {
                     updated = CollectionOps.appended(group, selected);
@@ -394,7 +394,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                 NullChecks.checkNotNull(selected);
                 ArrayList updated = Common.newArrayList();
                 for (Object selectedGroup : selected) {
-                    ListOps.addIfKeyDiffers(((GroupItem) selectedGroup).groupId, group.groupId, selectedGroup, updated);
+                    ListOps.addUnlessMatching(((GroupItem) selectedGroup).groupId, group.groupId, selectedGroup, updated);
                 }
                 sheet.selectedGroups = updated;
                 if (sheet.isAdded()) {

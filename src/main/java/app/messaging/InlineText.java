@@ -247,7 +247,7 @@ public abstract class InlineText {
                         OptionAction selectAction = OptionAction.create(option, onOptionSelected, entry, 118);
                         chipList.add(new BrowserChipData(optionLabel, selectAction, false));
                     }
-                    chipsValue = ImmutableLists.fromCollection(chipList);
+                    chipsValue = ImmutableLists.copyOf(chipList);
                 } else if (entry.actionable) {
                     BrowserChipData[] singleChip = new BrowserChipData[1];
                     PairAction requestAction = new PairAction(onRequest, entry, 71);
@@ -681,7 +681,7 @@ public abstract class InlineText {
                     PairAction selectAction = new PairAction(option, onSelect, 73);
                     chipList.add(new BrowserChipData(optionLabel, selectAction, false));
                 }
-                chipsValue = ImmutableLists.fromCollection(chipList);
+                chipsValue = ImmutableLists.copyOf(chipList);
                 UiComposerImpl.updateRememberedValue(composerImpl, chipsValue);
             }
             ImmutableList chips = (ImmutableList) chipsValue;

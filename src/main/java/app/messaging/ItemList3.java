@@ -85,7 +85,7 @@ public abstract class ItemList3 {
                         // index turns negative only after Integer.MAX_VALUE entries; this throws
                         // rather than wrapping.
                         if (index < 0) {
-                            IterationGuard.indexOverflow();
+                            IterationGuard.throwIndexOverflow();
                             throw ThrowHelper.createAndThrow();
                         }
                         ItemEntry entry = (ItemEntry) next;

@@ -200,7 +200,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                     FbUserSession userSession = fragment.getUserSession();
                     int promptCount = ConsentStore.getAdvancedCryptoOneToOneThreadSettingsBatchScanMaxPermissionPromptCount(fragment.getUserSession());
                     EmptyList noItems = EmptyList.INSTANCE;
-                    Map extras = MapHelpers.mapWithEntry("stage", "explicit_permission_decision",
+                    Map extras = MapHelpers.mapOf("stage", "explicit_permission_decision",
                             Pair2.of("permission_outcome", StringPool.get(79)),
                             RuntimeHelpers.intEntry("batch_scan_size", promptCount),
                             Pair2.of(StringTable.get(690), "config"));

@@ -585,7 +585,7 @@ public final class LambdaDispatcher8 extends LambdaBase implements Function0 {
                 }
             }
             // The map capacity never goes below 16, even for zero or few descriptors.
-            int capacity = ListCopier.mapCapacityFor(descriptors);
+            int capacity = ListCopier.mapCapacity(descriptors);
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -657,7 +657,7 @@ public final class LambdaDispatcher8 extends LambdaBase implements Function0 {
             }
 
             List resolvers = listPair.primary;
-            int resolverCapacity = ListCopier.mapCapacityFor(resolvers);
+            int resolverCapacity = ListCopier.mapCapacity(resolvers);
             if (resolverCapacity < 16) {
                 resolverCapacity = 16;
             }

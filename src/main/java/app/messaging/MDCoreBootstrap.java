@@ -221,7 +221,7 @@ public final class MDCoreBootstrap {
                                             TraceSection scope4 = ResourceFactory.get().beginSection("MDCore_serial_sync_group_creates");
                                             try {
                                                 try {
-                                                    AbstractCollection created = ListBuilders.newArrayListFor(createSteps);
+                                                    AbstractCollection created = ListBuilders.withCapacityOf(createSteps);
                                                     for (MDCoreInstanceBootstrapStep step : (List<MDCoreInstanceBootstrapStep>) createSteps) {
                                                         created.add(SyncGroupRunner.createSyncGroup(step, syncGroupRunner));
                                                     }

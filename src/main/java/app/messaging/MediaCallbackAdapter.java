@@ -64,7 +64,7 @@ public final class MediaCallbackAdapter implements MediaCallback {
             MediaGridViewFragment mediaGridViewFragment = (MediaGridViewFragment) this.target;
             // Filter changes are dropped while the fragment is not added.
             if (mediaGridViewFragment.isAdded()) {
-                AbstractMap filters = MapHelpers.mutableCopy(mediaGridViewFragment.filterMap);
+                AbstractMap filters = MapHelpers.toMutableMap(mediaGridViewFragment.filterMap);
                 // An empty multimap removes the filter for this key rather than storing an empty
                 // entry. The result is assigned back to filterMap.
                 if (!immutableMultimap.isEmpty()) {

@@ -1420,7 +1420,7 @@ public abstract class MediaDirectPathMutator {
         for (Object message : messages) {
             // An exception thrown while parsing any message stops the whole batch, since no
             // per-message handler wraps this call.
-            EnumSubList.appendAll(parseMpsPayload(callbacks, (MpsMessage) message, threadKey, accountId, e2eeAttachmentsDirectPathEnabled), list);
+            EnumSubList.addAllInto(parseMpsPayload(callbacks, (MpsMessage) message, threadKey, accountId, e2eeAttachmentsDirectPathEnabled), list);
         }
         return list;
     }

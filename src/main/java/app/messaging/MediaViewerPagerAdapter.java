@@ -141,7 +141,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
         if (!keepMsysUri && streamingUri != null
             && CoroutineUtils.toStringOrEmpty(streamingUri).length() > 0
             && CollectionFactory.uriHostMatches(streamingUri, "msys")) {
-            String contentUri = TextHelpers.replaceString(
+            String contentUri = TextHelpers.replace(
                 CoroutineUtils.toStringOrEmpty(streamingUri),
                 StringUtils2.concatStrings(streamingUri.getScheme(), "://"),
                 "content://");

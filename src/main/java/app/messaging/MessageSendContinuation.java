@@ -580,8 +580,8 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
             if (!(metadata instanceof JsonObject) || (metadataMap = (JsonObject) metadata) == null) {
                 metadataMap = CollectionHelpers.emptyMap();
             }
-            Map mergedMetadata = MapHelpers.plusEntry("message_origin", originObject, metadataMap);
-            extras = MapHelpers.plusEntry("metadata", new JsonObject(mergedMetadata), extras);
+            Map mergedMetadata = MapHelpers.plus("message_origin", originObject, metadataMap);
+            extras = MapHelpers.plus("metadata", new JsonObject(mergedMetadata), extras);
         }
         // The mobile session id is merged into metadata after message_origin, so both keys are
         // kept. An empty id adds nothing.
@@ -601,8 +601,8 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
                 if (!(element instanceof JsonObject) || (metadataMap = (JsonObject) element) == null) {
                     metadataMap = CollectionHelpers.emptyMap();
                 }
-                Map mergedMetadata = MapHelpers.plusEntry("mobile_app_session_id", JsonValues.ofString(mobileSessionId), metadataMap);
-                extras = MapHelpers.plusEntry("metadata", new JsonObject(mergedMetadata), extras);
+                Map mergedMetadata = MapHelpers.plus("mobile_app_session_id", JsonValues.ofString(mobileSessionId), metadataMap);
+                extras = MapHelpers.plus("metadata", new JsonObject(mergedMetadata), extras);
             }
         }
         if (extras != null) {

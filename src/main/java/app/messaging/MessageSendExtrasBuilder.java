@@ -81,7 +81,7 @@ public final class MessageSendExtrasBuilder {
         if (messageParts != null) {
             ArrayList items = CollectionFactory.newArrayList();
             for (ComposerPart part : (List<ComposerPart>) messageParts) {
-                EnumSubList.addAll(part.toItems(threadInfo), items);
+                EnumSubList.addAllInto(part.toItems(threadInfo), items);
             }
             itemList = ListUtils.unmodifiableCopy(items);
         }

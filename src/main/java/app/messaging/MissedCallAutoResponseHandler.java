@@ -32,7 +32,7 @@ public final class MissedCallAutoResponseHandler implements ContextCallback {
             String entryPoint = ErrorMessages.getConstant(58);
             // The defaults carry the thread, the session's actor id as the page id and an entry
             // point; on_toggle_save_complete is null.
-            Map defaults = MapHelpers.mapOfPairs("thread_user_id", threadSpec,
+            Map defaults = MapHelpers.mapOf("thread_user_id", threadSpec,
                     PairFactory.of("client_provided_page_id", actorId),
                     PairFactory.of("entry_point", entryPoint),
                     PairFactory.of("on_toggle_save_complete", null));

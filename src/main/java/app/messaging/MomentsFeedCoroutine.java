@@ -214,7 +214,7 @@ public final class MomentsFeedCoroutine extends SuspendLambda implements Functio
                             String string3 = user.getSecondaryName();
                             collection.add(new ContactRow(string, string2, string3, false));
                         }
-                        EnumSubList.addAll(ListUtils2.concat(collection, header), arrayList);
+                        EnumSubList.addAllInto(ListUtils2.concat(collection, header), arrayList);
                     }
                     // State is published once, after every section is built, so collectors never
                     // see a partial list.

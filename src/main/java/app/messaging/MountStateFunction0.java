@@ -142,7 +142,7 @@ public final class MountStateFunction0 extends LambdaBase implements Function0 {
                                             // null number skips both the event and logEnd.
                                             Number number = MapLogger.getNumber("RenderCore.RenderUnit.Updated");
                                             if (number != null) {
-                                                AbstractMap map = CoreUtils.createMap();
+                                                AbstractMap map = CoreUtils.newLinkedHashMap();
                                                 CoroutineUtils.putLong("renderUnitId", map, id);
                                                 map.put("description", renderComponent.getName());
                                                 map.put("bounds", renderUnitState.unit.bounds);

@@ -166,7 +166,7 @@ class MultiActionFunction(
                         CallErrorType.MULTI_CALL_ACCEPT_ERROR,
                         call.localCallId,
                         CallLookups.callModelOf(call)?.sharedCallId,
-                        MapHelpers.singleEntry("reason", "ConnectionService call not permitted")
+                        MapHelpers.singletonMap("reason", "ConnectionService call not permitted")
                     )
                 }
                 return Unit

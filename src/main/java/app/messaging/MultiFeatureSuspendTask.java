@@ -442,7 +442,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
                     Pair2 errorPair = Pair2.of("error", "out_of_memory");
                     String message = e.getMessage();
                     ErrorLogger5.logEvent(failedEvent, failedCallId, sharedCallId,
-                            MapHelpers.mapOfPairs(localIdKey, localCallId, errorPair,
+                            MapHelpers.mapOf(localIdKey, localCallId, errorPair,
                                     Pair2.of("message", message != null ? message : unknownText)));
                     // After an OutOfMemoryError a collection is requested before the fallback
                     // tries to build a smaller notification.
@@ -499,7 +499,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
                     Pair2 errorPair = Pair2.of("error", StringTable3.lookupString(345));
                     String message = e.getMessage();
                     ErrorLogger5.logEventDetailed(failedEvent, null, null, failedCallId, null,
-                            MapHelpers.mapOfPairs(localIdKey, localCallId, errorPair,
+                            MapHelpers.mapOf(localIdKey, localCallId, errorPair,
                                     Pair2.of("message", message == null ? "unknown" : message)));
                 }
                 return Unit.INSTANCE;

@@ -240,7 +240,7 @@ public final class NavBackStackStore implements ChatNavigator {
    @Override
    public void removeIf(Function1 predicate) {
       this.notifyListeners();
-      EnumSubList.removeAllMatching(this.backStack, predicate);
+      EnumSubList.removeAll(this.backStack, predicate);
    }
 
    @Override

@@ -238,7 +238,7 @@ public final class PaymentFormRenderer extends LambdaBase implements Function1 {
             Integer selectedIndex = (Integer) $selectedBillingEntryIndex.getValue();
             // The map has a single entry keyed by a localized label. Its action is built from both
             // the index setter and the expanded setter.
-            Map actions = MapHelpers.singleEntry(Strings.get($this_render, R.string.string_0x7f140156),
+            Map actions = MapHelpers.singletonMap(Strings.get($this_render, R.string.string_0x7f140156),
                     TwoArgLambda.create($setSelectedBillingEntryIndex, $setIsAddBillingAddressExpanded, 33));
             LeadingParameterChecks.checkParameters(0, formContext, name, addressLine1);
             MiddleParameterChecks.checkParameters4To6(addressLine2, city, state);

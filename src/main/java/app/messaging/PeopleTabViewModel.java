@@ -46,7 +46,7 @@ public final class PeopleTabViewModel extends AndroidViewModel implements FeedUp
             // The index can go negative only through int overflow, past Integer.MAX_VALUE
             // controllers.
             if (index < 0) {
-                IterationGuard.indexOverflow();
+                IterationGuard.throwIndexOverflow();
                 throw ThrowHelper.createAndThrow();
             }
             items.add(((TabControllerState) ((TabController) controller).stateLazy.getValue()).items);
@@ -120,7 +120,7 @@ public final class PeopleTabViewModel extends AndroidViewModel implements FeedUp
         }
         // The preload sync runs only when becoming visible and only when all three gates pass.
         if (visible && PreloadGate.isEnabled(session, (PreloadGate) LazyProvider4.get(gatingLazy))
-                && KotlinHelpers.mobileConfigBoolean(MobileConfigs.get(), 72343617385018933L)) {
+                && KotlinHelpers.isEnabled(MobileConfigs.get(), 72343617385018933L)) {
             try {
                 ServiceLocator7.get(230874);
                 ScopedProvider provider = SessionServices.lookup(session, 196623);

@@ -1104,7 +1104,7 @@ public abstract class PermissionsScreens {
                 LinkedHashMap grouped = MapFactory.newLinkedHashMap();
                 groupSlot = grouped;
                 for (Object grant : grants) {
-                    ((List) MapHelpers.getOrPutList(((RecipientGrant) grant).group, grouped)).add(grant);
+                    ((List) MapHelpers.getOrCreateList(((RecipientGrant) grant).group, grouped)).add(grant);
                 }
                 UiComposerImpl.updateValue(composerImpl, groupSlot);
             }

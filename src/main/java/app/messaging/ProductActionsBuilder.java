@@ -149,7 +149,7 @@ public abstract class ProductActionsBuilder {
                     }
                     // Each triple adds its primary action before its secondary one, and the
                     // triples keep their order.
-                    EnumSubList.appendAll(ListCopier2.build(builder), actions);
+                    EnumSubList.addAllInto(ListCopier2.build(builder), actions);
                 }
                 GroupComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
             }

@@ -130,7 +130,7 @@ public final class ProfileApprovalSectionBuilder extends LambdaBase implements F
                 final Locale locale = ConfigLocales.fromConfiguration(resources.getConfiguration()).getLocale(0);
                 final Locale locale2 = locale == null ? MessengerUtils.getLocale() : locale;
                 Preconditions2.requireNonNullAt(bio, 1);
-                final String cleanedBio = TextHelpers.replaceAll(TextHelpers.replaceAll(bio, "\u0000", ""), "\u0001", "");
+                final String cleanedBio = TextHelpers.replace(TextHelpers.replace(bio, "\u0000", ""), "\u0001", "");
                 s = MessagingHelpers.getCheckedString(resources, BidiFormatter.getInstance(locale2).unicodeWrap(cleanedBio), 2132029826);
             } else if (holder.isEditing) {
                 s = StringResolver.getStringRes(componentContext6, 2132029808);

@@ -264,7 +264,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
             Long boxedPrimaryId = primaryId;
             boolean isAdmin = AdminChecks.isAdmin(profileAnalytics.adminChecker, threadSummary2);
             AdminActionLogger.log(session2, boxedPrimaryId, null, Collections.singletonList(KeyUtils.parseId(displayName)),
-                    MapHelpers.singleEntry("ACTOR_IS_ADMIN", String.valueOf(isAdmin)), 69, 2, 36, 14, 1);
+                    MapHelpers.singletonMap("ACTOR_IS_ADMIN", String.valueOf(isAdmin)), 69, 2, 36, 14, 1);
         }
         // The redirect event carries the viewer's numeric id, a cached or newly created redirect
         // id, and a JSON object that fillExtras fills using the two package names listed.

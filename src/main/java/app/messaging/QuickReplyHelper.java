@@ -972,7 +972,7 @@ public abstract class QuickReplyHelper {
             Map.Entry entry = JavaUtils.nextEntry(iterator);
             GarvoriaHelpers.putConverted(entry.getKey(), convertedParams, entry, GarvoriaValueConverter.INSTANCE);
         }
-        Map immutableParams = MapHelpers.toMap(screenParams);
+        Map immutableParams = MapHelpers.linkedMapOf(screenParams);
         GarvoriaScreenRequest request = new GarvoriaScreenRequest(enabled, null,
                 "com.garvoria.www.marketplace.smartreply.draft_menu.sq", null, null, immutableParams, convertedParams,
                 719983200, 0L, true);
@@ -2200,7 +2200,7 @@ public abstract class QuickReplyHelper {
         String clientMessageId = event.clientMessageId;
         PendingSuggestion pendingSuggestion = (PendingSuggestion) pending.get(clientMessageId);
         if (pendingSuggestion != null) {
-            pendingSuggestions.value = MapHelpers.minus(clientMessageId, pending);
+            pendingSuggestions.value = MapHelpers.minusKey(clientMessageId, pending);
             if (onSuggestionSent != null) {
                 onSuggestionSent.invoke(pendingSuggestion.trayId);
             }

@@ -343,7 +343,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Functi
                                 Object update = updateIterator.next();
                                 updatesById.put(((RenderableUpdate) update).id, update);
                             }
-                            AbstractCollection mergedCollection = ListBuilders.sizedLike(previousItems);
+                            AbstractCollection mergedCollection = ListBuilders.withCapacityOf(previousItems);
                             // Stored items keep their order. Any whose id appears among the
                             // updates is rebuilt from that update's renderable and id.
                             for (StickerItem stickerItem : (List<StickerItem>) previousItems) {
@@ -356,7 +356,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Functi
                                 mergedCollection.add(stickerItem);
                             }
                             ArrayList mergedItems = ListFactory.toArrayList(mergedCollection);
-                            AbstractCollection mergedIds = ListBuilders.sizedLike(mergedItems);
+                            AbstractCollection mergedIds = ListBuilders.withCapacityOf(mergedItems);
                             Iterator mergedIterator = mergedItems.iterator();
                             while (mergedIterator.hasNext()) {
                                 mergedIds.add(((StickerItem) mergedIterator.next()).id);
@@ -368,7 +368,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Functi
                             for (Object newItem : newItems) {
                                 CollectionHelpers.addIfKeyAbsent(((StickerItem) newItem).id, newItem, addedItems, knownIds);
                             }
-                            AbstractCollection addedCopies = ListBuilders.sizedLike(addedItems);
+                            AbstractCollection addedCopies = ListBuilders.withCapacityOf(addedItems);
                             for (StickerItem stickerItem : (ArrayList<StickerItem>) addedItems) {
                                 String id = stickerItem.id;
                                 StickerRenderable renderable = stickerItem.renderable;

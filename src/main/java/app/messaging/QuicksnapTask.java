@@ -1744,7 +1744,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
                   Map.Entry entry = CollectionUtils2.nextEntry(iterator);
                   // Only entries with a track become playable keys, in insertion order.
                   if (((StatusElementModel$StatusMusicElementModel) entry.getValue()).track() != null) {
-                     MapHelpers.put(playable, entry);
+                     MapHelpers.putEntry(playable, entry);
                   }
                }
                snapshot.trackKeys = Lists.toList(playable.keySet());

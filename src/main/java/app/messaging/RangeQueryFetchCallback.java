@@ -580,7 +580,7 @@ public final class RangeQueryFetchCallback implements ResponseHandler4 {
                   isB2C,
                   threadDesc,
                   CollectionFactory.toImmutableList(participantsList),
-                  MapHelpers.toImmutableMap(keyMap),
+                  MapHelpers.immutableCopy(keyMap),
                   dmaListLocal,
                   rangeStart,
                   rangeEnd);

@@ -53,7 +53,7 @@ public final class RecheckCuesFunction extends FunctionReferenceImpl implements 
 						}
 					}
 				}
-				EnumSubList.addAll(bucketRequests, candidates);
+				EnumSubList.addAllInto(bucketRequests, candidates);
 			}
 			// Keep one request per thread key
 			AbstractCollection seenThreadKeys = CollectionFactory.newHashSet();

@@ -820,7 +820,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
                     if (threadIdText != null) {
                         threadId = LongParsing.toLongOrNull(threadIdText);
                     }
-                    Map extras = MapHelpers.mapOfPairs(Pair2.of("reply_id", str20),
+                    Map extras = MapHelpers.mapOf(Pair2.of("reply_id", str20),
                             FlagPairs.of("is_own_reply", isOwnReply));
                     int eventType;
                     // booleanValue is the reply's current liked state. true means this call

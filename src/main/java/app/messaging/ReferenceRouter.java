@@ -965,7 +965,7 @@ public final class ReferenceRouter extends FunctionReferenceImpl implements Func
                         Boolean enabled = true;
                         BitSet requiredParams = DrawableFactory.newBitSet(0);
                         params.put("source_accounts",
-                                Collections.singletonList(MapHelpers.mapWith("account_type",
+                                Collections.singletonList(MapHelpers.mapOf("account_type",
                                         "facebook_active_session", Pair2.of("token", authToken),
                                         Pair2.of("uid", uid))));
                         params.put("target_app", StringTable.get(742));

@@ -402,7 +402,7 @@ public final class RenderedMessagesCallback extends LambdaBase implements Functi
                 if (list3 == null) {
                     statusNames = null;
                 } else {
-                    int iCapacity = ListCopier.capacity(list3, 10);
+                    int iCapacity = ListCopier.sizeOrDefault(list3, 10);
                     statusNames = new ArrayList(iCapacity);
                     for (ComponentContextRef componentContextRef2 : (List<ComponentContextRef>) list3) {
                         statusNames.add(((MessageHolder) componentContextRef2).message.getSettings().toString());

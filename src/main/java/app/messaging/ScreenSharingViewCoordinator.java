@@ -574,7 +574,7 @@ public final class ScreenSharingViewCoordinator implements RtcCameraController {
             surfaceTextureHelper.stopListening();
 
             if (surfaceTextureHelper.isTextureInUse) {
-                CallEventLogger.logEvent(CallEventType.UNEXPECTED_TEXTURE_IN_USE, MapHelpers.withEntry("callback", "startListeningToTextureUpdates", MapFactory.of("source", "ScreenSharingViewCoordinator")));
+                CallEventLogger.logEvent(CallEventType.UNEXPECTED_TEXTURE_IN_USE, MapHelpers.mapOf("callback", "startListeningToTextureUpdates", MapFactory.of("source", "ScreenSharingViewCoordinator")));
             }
             surfaceTextureHelper.startListening(new ScreenSharingTextureListener(this));
             // Set only after a listener is attached. start()'s resume check and
@@ -650,7 +650,7 @@ public final class ScreenSharingViewCoordinator implements RtcCameraController {
                 callDrawerController.componentArgs.logEvent(callDrawerController.session, new DidStopLogData(callDrawerController), "screen_sharing_did_stop", "SCREEN_SHARING");
                 surfaceTextureHelper.stopListening();
                 if (surfaceTextureHelper.isTextureInUse) {
-                    CallEventLogger.logEvent(CallEventType.UNEXPECTED_TEXTURE_IN_USE, MapHelpers.withEntry("callback", "stopListeningToTextureUpdates", MapFactory.of("source", "ScreenSharingViewCoordinator")));
+                    CallEventLogger.logEvent(CallEventType.UNEXPECTED_TEXTURE_IN_USE, MapHelpers.mapOf("callback", "stopListeningToTextureUpdates", MapFactory.of("source", "ScreenSharingViewCoordinator")));
                 }
             }
         }

@@ -71,7 +71,7 @@ public final class SearchMatcher {
         ResultListener3 pattern = null;
         // Spaces are removed only from this working copy; the word-splitting branches below still
         // split the original str.
-        String replaceAll = TextHelpers.replaceAll(str, " ", "");
+        String replaceAll = TextHelpers.replace(str, " ", "");
         if (namedList4.enabled) {
             int length = replaceAll.length();
             if (length != 0) {
@@ -199,7 +199,7 @@ public final class SearchMatcher {
         LinkFilter linkFilter2 = SearchTables.removeFilter;
         String normalize = Normalizer.normalize(str, Normalizer.Form.NFC);
         Preconditions2.checkResultNotNull(normalize);
-        return MessagingHelpers2.trimToString(TextHelpers.replaceAll(TextHelpers.replaceAll(linkFilter.filterText(normalizeArabic(linkFilter2.filterText(MessagingHelpers2.toLowerRoot(normalize), "")), " "), "\u17d2\u178a", "\u17d2\u178f"), "\u17c6\u17bb", "\u17bb\u17c6"));
+        return MessagingHelpers2.trimToString(TextHelpers.replace(TextHelpers.replace(linkFilter.filterText(normalizeArabic(linkFilter2.filterText(MessagingHelpers2.toLowerRoot(normalize), "")), " "), "\u17d2\u178a", "\u17d2\u178f"), "\u17c6\u17bb", "\u17bb\u17c6"));
     }
 
     /**
@@ -208,7 +208,7 @@ public final class SearchMatcher {
      * deletes tatweel. Spellings that differ only in these letters therefore compare equal.
      */
     public static final String normalizeArabic(String str) {
-        return TextHelpers.replaceAll(SearchTables.normalizeFilter.filterText(str, "").replace('\u0623', '\u0627').replace('\u0625', '\u0627').replace('\u0622', '\u0627').replace('\u0671', '\u0627').replace('\u0649', '\u064a').replace('\u0629', '\u0647'), "\u0640", "");
+        return TextHelpers.replace(SearchTables.normalizeFilter.filterText(str, "").replace('\u0623', '\u0627').replace('\u0625', '\u0627').replace('\u0622', '\u0627').replace('\u0671', '\u0627').replace('\u0649', '\u064a').replace('\u0629', '\u0647'), "\u0640", "");
     }
 
     // Drops variation selector 16 (U+FE0F) and the skin tone modifiers U+1F3FB..U+1F3FF.

@@ -23,7 +23,7 @@ public final class SearchTerms {
 
       this.terms = words;
       // Removes every space, so a normalized "red car" gives joined "redcar".
-      this.joined = TextHelpers.replaceAll(this.normalized, " ", "");
+      this.joined = TextHelpers.replace(this.normalized, " ", "");
       Integer mode = LazyMode.LAZY;
       this.termsLazy = LazyFactory2.createLazy(mode, new TermsLambda(this, 110));
       this.joinedLazy = LazyFactory2.createLazy(mode, new TermsLambda(this, 111));

@@ -19,7 +19,7 @@ public final class SocialCueLogger {
      */
     public final void logSocialCue(Context context, FbUserSession fbUserSession, Integer triggerType, String socialCueType, String socialCueId) {
         if (CoroutineUtils.getBoolean(((AccessChecker2) SessionProviders.get(fbUserSession, 147594)).mobileConfig, 72344704011747482L)) {
-            AbstractMap extras = MapHelpers.mutableMapOf(RuntimeHelpers.pairsOf("variant_group", "bump",
+            AbstractMap extras = MapHelpers.linkedMapOf(RuntimeHelpers.pairsOf("variant_group", "bump",
                     Pair2.of("trigger_type", triggerType.intValue() != 0 ? "dismiss" : "click")));
             if (socialCueType != null) {
                 extras.put("social_cue_type", socialCueType);

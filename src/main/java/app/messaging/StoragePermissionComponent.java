@@ -158,7 +158,7 @@ public final class StoragePermissionComponent extends BaseComponent {
                 boolean preallocationEnabled = configuration.incrementalMountEnabled;
                 boolean recyclingEnabled = configuration.visibilityProcessingEnabled;
                 Integer orientation = ListDefaults.ORIENTATION;
-                ListBuilder builder = ListBuilders.create(baseContext);
+                ListBuilder builder = ListBuilders.newBuilder(baseContext);
                 ListBuilder.addChildren(builder, Lists.copyOf(items), HandlerLambda.create(this, 152),
                         HandlerLambda.create(selectionState, 153),
                         new ItemRenderer(8, itemModifier, storagePermission, this));

@@ -236,7 +236,7 @@ public abstract class StoryTrackingHelper {
                     PlaceholderRowItem placeholderRowItem = (PlaceholderRowItem) item;
                     itemId = placeholderRowItem.id;
                     Pair2 mediaPair = Pair2.create("has_media", "false");
-                    extras = MapHelpers.mapWithOnePair("has_background", String.valueOf(DrawableFactory.isPresent(placeholderRowItem.background)), mediaPair);
+                    extras = MapHelpers.mapOf("has_background", String.valueOf(DrawableFactory.isPresent(placeholderRowItem.background)), mediaPair);
                     contentType = "status";
                 } else if (item instanceof MerlinRowItem) {
                     MerlinRowItem merlinRowItem = (MerlinRowItem) item;
@@ -273,7 +273,7 @@ public abstract class StoryTrackingHelper {
                     }
                     Pair2 valuePair = Pair2.create(StringResources.getString(249), reelsRowItem.contentValue);
                     Pair2 ownerPair = Pair2.create("story_owner", reelsRowItem.owner);
-                    Map baseMap = MapHelpers.mapWithTwoPairs(NameStrings.lookup(729), "user", valuePair, ownerPair);
+                    Map baseMap = MapHelpers.mapOf(NameStrings.lookup(729), "user", valuePair, ownerPair);
                     Map cardMap;
                     if (cardId == null || (cardMap = MapFactory.mapOf("story_card_fbid", cardId)) == null) {
                         cardMap = MapFactory2.emptyMap();

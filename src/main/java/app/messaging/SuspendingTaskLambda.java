@@ -261,7 +261,7 @@ public final class SuspendingTaskLambda extends SuspendLambda implements Functio
                 AbstractMap groups = CoroutineUtils.newLinkedHashMap();
                 for (Object entry : entries) {
                     ThreadEntry threadEntry = (ThreadEntry) entry;
-                    ((List) MapHelpers.getOrPutList(Pair2.of(threadEntry.id, threadEntry.type), groups)).add(entry);
+                    ((List) MapHelpers.getOrCreateList(Pair2.of(threadEntry.id, threadEntry.type), groups)).add(entry);
                 }
                 Collection groupLists = groups.values();
                 AbstractCollection mergedEntries = ListCopier2.newSizedList(groupLists);

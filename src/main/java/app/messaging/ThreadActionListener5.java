@@ -68,7 +68,7 @@ public final class ThreadActionListener5 implements ViewPositionListener {
         Set copySet = ListUtils.copySet(values);
         // Example: stored {a} and id b write a new ParticipantSet {a, b}. An id that is already
         // present leaves the contents unchanged, but a new ParticipantSet is still written.
-        EnumSubList.addAll(unmodifiableSet, copySet);
+        EnumSubList.addAllInto(unmodifiableSet, copySet);
         weakValueHolder.setValue(new ParticipantSet(copySet));
     }
 }

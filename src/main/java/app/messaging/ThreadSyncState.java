@@ -422,7 +422,7 @@ public final class ThreadSyncState implements DeltaWriter {
         if (roots != null) {
             ItemsConverter items = ThreadSyncState.loadThreadRoot(this);
             Collection values = roots.values();
-            AbstractCollection admins = new ArrayList(ListCopier.boundedSize(values, 10));
+            AbstractCollection admins = new ArrayList(ListCopier.sizeOrDefault(values, 10));
             for (GraphModel graphModel : (Collection<GraphModel>) values) {
                 PollVoteBuilder entry = new AdminEntryBuilder(new GraphQLTreeUpdater("MessagingGroupThreadAdmin"));
                 TreeEditor copied = graphModel.node.toBuilder();
@@ -439,7 +439,7 @@ public final class ThreadSyncState implements DeltaWriter {
         if (entries != null) {
             ItemsConverter items2 = ThreadSyncState.loadThreadRoot(this);
             Collection values2 = entries.values();
-            AbstractCollection approvals = new ArrayList(ListCopier.boundedSize(values2, 10));
+            AbstractCollection approvals = new ArrayList(ListCopier.sizeOrDefault(values2, 10));
             for (ApprovalQueueEntry snapshot : (Collection<ApprovalQueueEntry>) values2) {
                 PollVoteBuilder entry = new ApprovalEntryBuilder(new GraphQLTreeUpdater("MessagingGroupApprovalQueueEntry"));
                 TreeEditor target = entry.builder;
@@ -452,7 +452,7 @@ public final class ThreadSyncState implements DeltaWriter {
         List entries2 = this.joinStatuses;
         if (entries2 != null) {
             ItemsConverter items3 = ThreadSyncState.loadThreadRoot(this);
-            AbstractCollection statuses = new ArrayList(ListCopier.boundedSize(entries2, 10));
+            AbstractCollection statuses = new ArrayList(ListCopier.sizeOrDefault(entries2, 10));
             for (LabeledTriple participantJoinStatusMutation : (List<LabeledTriple>) entries2) {
                 PollVoteBuilder entry = new JoinStatusBuilder(new GraphQLTreeUpdater("MessagingParticipantJoinStatus"));
                 TreeEditor target = entry.builder;
@@ -504,7 +504,7 @@ public final class ThreadSyncState implements DeltaWriter {
         if (magicWords != null) {
             threadBuilder = this.pendingEdits;
             Collection values3 = magicWords.values();
-            AbstractCollection words = new ArrayList(ListCopier.boundedSize(values3, 10));
+            AbstractCollection words = new ArrayList(ListCopier.sizeOrDefault(values3, 10));
             for (GraphModel graphModel2 : (Collection<GraphModel>) values3) {
                 PollVoteBuilder entry = new MagicWordBuilder(new GraphQLTreeUpdater("MessageThreadMagicWord"));
                 TreeEditor copied = graphModel2.node.toBuilder();
@@ -519,7 +519,7 @@ public final class ThreadSyncState implements DeltaWriter {
         if (nicknames2 != null) {
             threadBuilder = this.pendingEdits;
             Collection values4 = nicknames2.values();
-            AbstractCollection nicknameEntries = new ArrayList(ListCopier.boundedSize(values4, 10));
+            AbstractCollection nicknameEntries = new ArrayList(ListCopier.sizeOrDefault(values4, 10));
             for (GraphModel graphModel3 : (Collection<GraphModel>) values4) {
                 PollVoteBuilder entry = new NicknameBuilder(new GraphQLTreeUpdater("MessagingParticipantNicknameEntry"));
                 TreeEditor copied = graphModel3.node.toBuilder();
@@ -534,7 +534,7 @@ public final class ThreadSyncState implements DeltaWriter {
         if (roots2 != null) {
             threadBuilder = this.pendingEdits;
             Collection values5 = roots2.values();
-            AbstractCollection readReceipts = new ArrayList(ListCopier.boundedSize(values5, 10));
+            AbstractCollection readReceipts = new ArrayList(ListCopier.sizeOrDefault(values5, 10));
             for (GraphModel graphModel4 : (Collection<GraphModel>) values5) {
                 PollVoteBuilder entry = new FolderReferenceMutation(new GraphQLTreeUpdater("XFBSlideReadReceipt"));
                 TreeEditor copied = graphModel4.node.toBuilder();
@@ -549,7 +549,7 @@ public final class ThreadSyncState implements DeltaWriter {
         if (readWatermarks2 != null) {
             threadBuilder = this.pendingEdits;
             Collection values6 = readWatermarks2.values();
-            AbstractCollection deliveryReceipts = new ArrayList(ListCopier.boundedSize(values6, 10));
+            AbstractCollection deliveryReceipts = new ArrayList(ListCopier.sizeOrDefault(values6, 10));
             for (ReadWatermark participantReadWatermark : (Collection<ReadWatermark>) values6) {
                 PollVoteBuilder entry = new GroupThreadBuilder(new GraphQLTreeUpdater("MIDeliveryReceipt"));
                 TreeEditor target = entry.builder;

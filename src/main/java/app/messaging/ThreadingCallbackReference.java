@@ -967,7 +967,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         NullChecks.checkParameter(title, 0);
                                         HomebaseEventEditorDialogFragment editor = (HomebaseEventEditorDialogFragment) this.receiver;
                                         MigSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
-                                        if (TextHelpers.trim(title).length() != 0) {
+                                        if (TextHelpers.trimToString(title).length() != 0) {
                                             editor.isSaving = true;
                                             editor.errorMessage = null;
                                             editor.lithoView().A14(HomebaseEventEditorDialogFragment.buildComponent(editor));
@@ -977,7 +977,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                             String householdId = editor.householdId;
                                             long endSeconds = startSeconds + 3600L;
                                             NullChecks.checkParameter(householdId, 0);
-                                            String trimmedTitle = TextHelpers.trim(title);
+                                            String trimmedTitle = TextHelpers.trimToString(title);
                                             if (trimmedTitle.length() > 0) {
                                                 Iterable members = (Iterable) createModel.members.getValue();
                                                 ArrayList mappedMembers = Lists.newListSized(members);

@@ -25,7 +25,7 @@ public abstract class TtoLoggerFactory {
         // extras.
         synchronized (ExtrasStore.LOCK) {
             Map storedExtras = (Map) ExtrasStore.EXTRAS_BY_USER.get(userId);
-            if (storedExtras == null || (extras = MapHelpers.copyOf(storedExtras)) == null) {
+            if (storedExtras == null || (extras = MapHelpers.toMutableMap(storedExtras)) == null) {
                 extras = MapsKt.emptyMap();
             }
         }

@@ -236,7 +236,7 @@ public final class UnlockableAvatarStickerNux implements CellPresenter {
                         if (intValue == 1) {
                             String template = context.getString(2132039076);
                             String highlight = context.getString(2132039075);
-                            string = TextHelpers.replacePlaceholder(template, "[[Complete a quest]]", highlight);
+                            string = TextHelpers.replace(template, "[[Complete a quest]]", highlight);
                             length = highlight.length();
                         } else {
                             string = context.getString(2132039077);

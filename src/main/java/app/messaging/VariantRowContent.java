@@ -124,7 +124,7 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
                 FloatComparator of2 = FloatComparator.zero();
                 // An empty width list still yields the single offset 0. This keeps list2
                 // non-empty, so the last() calls below never see an empty list.
-                int sizeOrZero = ListCopier.sizeOrZero(list, 9);
+                int sizeOrZero = ListCopier.sizeOrDefault(list, 9);
                 if (sizeOrZero == 0) {
                     obj5 = Collections.singletonList(of2);
                 } else {

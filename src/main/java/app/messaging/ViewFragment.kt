@@ -1003,7 +1003,7 @@ abstract class ViewFragment : BaseDialogFragment(0) {
                 "supportStatus", supportStatusName(ViewModelAccessors.installViewModelOf(xcl).supportStatus!!)
             )
             val errorName: String = errorType.name
-            val map: Map<*, *> = MapHelpers.withEntry("errorType", errorName, supportStatusPair)
+            val map: Map<*, *> = MapHelpers.mapOf("errorType", errorName, supportStatusPair)
             val fallbackSessionParams: FallbackEvent = FallbackEvent(
                 null, IntConstants.EVENT_FALLBACK, IntConstants.SCREEN_DETAILS, screenType, "fallback_due_to_error", null, map, 48
             )

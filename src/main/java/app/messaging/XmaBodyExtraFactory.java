@@ -1375,7 +1375,7 @@ public abstract class XmaBodyExtraFactory
                                         Logger4.warn("XmaBodyExtraImplementation",
                                                 "avatarViewUrlFallbackList & avatarViewTitleList do not match");
                                     }
-                                    avatarTitleMap = MapHelpers.toMap(ListUtils.zip(uris, titles));
+                                    avatarTitleMap = MapHelpers.linkedMapOf(ListUtils.zip(uris, titles));
                                 }
                                 sectionRow.setContent(new LabeledAvatarGroup(session, iconProvider, scheme, avatarTitleMap,
                                         false));

@@ -18,10 +18,6 @@ public final class ArrayHelpers {
         return new float[]{first, 0.0f};
     }
 
-    public static float[] floatArray(float first) {
-        return newFloatPair(first);
-    }
-
     // Two slots, both for the caller to fill.
     public static float[] newFloatArray() {
         return new float[2];

@@ -26,10 +26,6 @@ public final class CoreUtils {
         return new LinkedHashMap();
     }
 
-    public static LinkedHashMap createMap() {
-        return newLinkedHashMap();
-    }
-
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
@@ -68,10 +64,6 @@ public final class CoreUtils {
         return ExceptionFactory.missingValue();
     }
 
-    public static NoWhenBranchMatchedException newNoMatchingBranch() {
-        return noWhenBranchMatched();
-    }
-
     public static Intent newIntent(Context context, Class target) {
         return new Intent(context, target);
     }
@@ -79,10 +71,6 @@ public final class CoreUtils {
     // A mobile config's boolean under key.
     public static boolean configBoolean(Object config, long key) {
         return CoroutineUtils.isEnabled(config, key);
-    }
-
-    public static boolean getBoolean(Object config, long key) {
-        return configBoolean(config, key);
     }
 
     // A lateinit session read before it was set.

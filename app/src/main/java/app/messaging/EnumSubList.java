@@ -19,10 +19,6 @@ public final class EnumSubList {
         return CollectionsKt.addAll(target, source);
     }
 
-    public static boolean addAll(Iterable source, Collection target) {
-        return addAllInto(source, target);
-    }
-
     public static boolean addAllTo(Iterable source, Collection target) {
         return addAllInto(source, target);
     }
@@ -36,33 +32,13 @@ public final class EnumSubList {
         return target.add(item);
     }
 
-    public static boolean appendAll(Iterable source, Collection target) {
-        return addAllInto(source, target);
-    }
-
-    public static boolean addAllFrom(Iterable source, Collection target) {
-        return addAllInto(source, target);
-    }
-
     // Removes every element for which predicate answers true; true when any was removed.
     public static boolean removeMatching(Iterable items, Function1 predicate) {
         return CollectionsKt.removeAll(items, predicate);
     }
 
-    public static boolean removeIf(Iterable items, Function1 predicate) {
-        return removeMatching(items, predicate);
-    }
-
     public static boolean removeAll(List items, Function1 predicate) {
         return CollectionsKt.removeAll(items, predicate);
-    }
-
-    public static boolean removeAllFrom(List items, Function1 predicate) {
-        return removeAll(items, predicate);
-    }
-
-    public static boolean removeAllMatching(List items, Function1 predicate) {
-        return removeAll(items, predicate);
     }
 
     // Takes off the last element and returns it; an empty list throws.

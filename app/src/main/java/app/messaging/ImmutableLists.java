@@ -15,10 +15,6 @@ public final class ImmutableLists {
         return ExtensionsKt.toImmutableList(items);
     }
 
-    public static ImmutableList fromCollection(Iterable items) {
-        return copyOf(items);
-    }
-
     public static ImmutableList of(Iterable items) {
         return copyOf(items);
     }

@@ -154,10 +154,6 @@ public abstract class IterationGuard {
         return list.size() - 1;
     }
 
-    public static void indexOverflow() {
-        throwIndexOverflow();
-    }
-
     // The range [fromIndex, toIndex) of a sequence of the given size, checked as Kotlin's lists check it.
     public static void checkRangeIndexes(int fromIndex, int toIndex, int size) {
         if (fromIndex < 0 || toIndex > size) {

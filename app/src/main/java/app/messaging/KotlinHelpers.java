@@ -68,10 +68,6 @@ public final class KotlinHelpers {
         return CoroutineUtils.isEnabledWithOptions(options, config, key);
     }
 
-    public static boolean mobileConfigBoolean(Object config, long key) {
-        return isEnabled(config, key);
-    }
-
     public static LinkedHashMap newLinkedHashMap() {
         return new LinkedHashMap();
     }

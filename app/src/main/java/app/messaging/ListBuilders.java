@@ -24,10 +24,6 @@ public final class ListBuilders {
         return (ListBuilder) CollectionsKt.createListBuilder();
     }
 
-    public static ListBuilder create() {
-        return newBuilder();
-    }
-
     /** The filled Kotlin builder made read-only: later adds to it throw. */
     public static ListBuilder build(ListBuilder builder) {
         return (ListBuilder) CollectionsKt.build(builder);
@@ -75,30 +71,6 @@ public final class ListBuilders {
     /** A new empty ArrayList with room for as many entries as items holds (10 when its size is unknown). */
     public static ArrayList withCapacityOf(Iterable items) {
         return CollectionHelpers.newList(items);
-    }
-
-    public static ArrayList sizedLike(Iterable items) {
-        return withCapacityOf(items);
-    }
-
-    public static ArrayList sizedListFor(Iterable items) {
-        return withCapacityOf(items);
-    }
-
-    public static ArrayList newSizedList(Iterable items) {
-        return withCapacityOf(items);
-    }
-
-    public static ArrayList newSizedArrayList(Iterable items) {
-        return withCapacityOf(items);
-    }
-
-    public static ArrayList newArrayListFor(Iterable items) {
-        return withCapacityOf(items);
-    }
-
-    public static ArrayList newArrayListWithCapacity(Iterable items) {
-        return withCapacityOf(items);
     }
 
     public static Iterator iteratorOf(Iterable items) {

@@ -175,32 +175,4 @@ public final class ListCopier {
     public static int sizeHint(Iterable source, int defaultSize) {
         return sizeOrDefault(source, defaultSize);
     }
-
-    public static int boundedSize(Iterable source, int defaultSize) {
-        return sizeOrDefault(source, defaultSize);
-    }
-
-    public static int cappedSize(Iterable source, int defaultSize) {
-        return sizeOrDefault(source, defaultSize);
-    }
-
-    public static int sizedCapacity(Iterable source, int defaultSize) {
-        return sizeOrDefault(source, defaultSize);
-    }
-
-    public static int sizeOrZero(Iterable source, int defaultSize) {
-        return sizeOrDefault(source, defaultSize);
-    }
-
-    public static int capacity(Iterable source, int defaultSize) {
-        return sizeOrDefault(source, defaultSize);
-    }
-
-    public static int computeCapacity(Iterable source, int defaultSize) {
-        return sizeOrDefault(source, defaultSize);
-    }
-
-    public static int mapCapacityFor(Iterable source) {
-        return mapCapacity(source);
-    }
 }

@@ -38,12 +38,4 @@ public final class ListOps {
             target.add(item);
         }
     }
-
-    public static void addIfKeyDiffers(Object key, Object otherKey, Object item, Collection target) {
-        addUnlessMatching(key, otherKey, item, target);
-    }
-
-    public static void addIfDifferent(Object key, Object otherKey, Object item, Collection target) {
-        addUnlessMatching(key, otherKey, item, target);
-    }
 }

@@ -68,46 +68,6 @@ public final class MapHelpers {
         return linkedMapOf((Object) pairs);
     }
 
-    public static Map mapOfPairs(Object key, Object value, Object... pairs) {
-        return mapOf(key, value, pairs);
-    }
-
-    public static Map mapOfPlusPair(Object key, Object value, Object pair) {
-        return mapOf(key, value, pair);
-    }
-
-    public static Map mapOfPlusPairs(Object key, Object value, Object... pairs) {
-        return mapOf(key, value, pairs);
-    }
-
-    public static Map withEntry(Object key, Object value, Object... pairs) {
-        return mapOf(key, value, pairs);
-    }
-
-    public static Map buildMap(Object key, Object value, Object... pairs) {
-        return mapOf(key, value, pairs);
-    }
-
-    public static Map mapWith(Object key, Object value, Object... pairs) {
-        return mapOf(key, value, pairs);
-    }
-
-    public static Map mapWithEntry(Object key, Object value, Object... pairs) {
-        return mapOf(key, value, pairs);
-    }
-
-    public static Map mapWithOnePair(Object key, Object value, Object... pairs) {
-        return mapOf(key, value, pairs);
-    }
-
-    public static Map mapWithTwoPairs(Object key, Object value, Object... pairs) {
-        return mapOf(key, value, pairs);
-    }
-
-    public static Map createStringMap(Object key, Object value, Object... pairs) {
-        return mapOf(key, value, pairs);
-    }
-
     /** A map of the pairs given (one pair, an array or an iterable of them), in their order. */
     public static LinkedHashMap linkedMapOf(Object pairs) {
         LinkedHashMap map = new LinkedHashMap();
@@ -125,10 +85,6 @@ public final class MapHelpers {
             putPair(map, pairs);
         }
         return map;
-    }
-
-    public static LinkedHashMap mutableMapOf(Object pairs) {
-        return linkedMapOf(pairs);
     }
 
     /** Puts a pair of any of the kinds the callers hand in. */
@@ -156,16 +112,8 @@ public final class MapHelpers {
         return new LinkedHashMap(map);
     }
 
-    public static LinkedHashMap mutableCopy(Map map) {
-        return toMutableMap(map);
-    }
-
     public static Map immutableCopy(Map map) {
         return Collections.unmodifiableMap(new LinkedHashMap(map));
-    }
-
-    public static Map toImmutable(Map map) {
-        return immutableCopy(map);
     }
 
     /** A copy of map with key mapped to value (map itself is left as it is). */
@@ -173,10 +121,6 @@ public final class MapHelpers {
         LinkedHashMap copy = new LinkedHashMap(map);
         copy.put(key, value);
         return copy;
-    }
-
-    public static Map plusEntry(Object key, Object value, Map map) {
-        return plus(key, value, map);
     }
 
     /** A copy of map without key. */
@@ -196,10 +140,6 @@ public final class MapHelpers {
 
     public static void putEntry(Map map, Map.Entry entry) {
         map.put(entry.getKey(), entry.getValue());
-    }
-
-    public static void copyEntry(Map map, Map.Entry entry) {
-        putEntry(map, entry);
     }
 
     public static void putInt(Object key, Map map, int value) {
@@ -257,10 +197,6 @@ public final class MapHelpers {
         return list;
     }
 
-    public static List getOrPutList(Object key, Map map) {
-        return getOrCreateList(key, map);
-    }
-
     public static <V> Collection<V> values(Map<?, V> map) {
         return map.values();
     }
@@ -297,37 +233,8 @@ public final class MapHelpers {
         return Collections.emptyMap();
     }
 
-    public static Map singleton(Object key, Object value) {
-        return singletonMap(key, value);
-    }
-
-    public static Map singleEntry(Object key, Object value) {
-        return singletonMap(key, value);
-    }
-
-    /** The map of the pairs given (one pair, an array or an iterable of them, or a map's entries). */
-    public static Map toMap(Object pairs) {
-        return linkedMapOf(pairs);
-    }
-
     public static HashMap newMap(int expectedSize) {
         return new HashMap(mapCapacity(expectedSize));
-    }
-
-    public static Map toImmutableMap(Map map) {
-        return immutableCopy(map);
-    }
-
-    public static LinkedHashMap copyOf(Map map) {
-        return toMutableMap(map);
-    }
-
-    public static LinkedHashMap copyMap(Map map) {
-        return toMutableMap(map);
-    }
-
-    public static Map minus(Object key, Map map) {
-        return minusKey(key, map);
     }
 
     /** A copy of map without any of keys. */
@@ -344,13 +251,5 @@ public final class MapHelpers {
         LinkedHashMap copy = new LinkedHashMap(first);
         copy.putAll(second);
         return copy;
-    }
-
-    public static void put(Map map, Map.Entry entry) {
-        putEntry(map, entry);
-    }
-
-    public static int putAllCount(Map target, Map source) {
-        return copyInto(target, source);
     }
 }

@@ -116,10 +116,6 @@ public final class MiscHelpers {
         return context.getResources().getDisplayMetrics();
     }
 
-    public static DisplayMetrics getDisplayMetrics(Context context) {
-        return displayMetrics(context);
-    }
-
     public static Context getContext(View view) {
         return view.getContext();
     }

@@ -25,10 +25,6 @@ public final class ParamChecks {
         checkAt(value, 1);
     }
 
-    public static void requireArg(Object value, int index) {
-        checkAt(value, index);
-    }
-
     public static void requireCapabilities(Object capabilities) {
         checkAt(capabilities, 0);
     }

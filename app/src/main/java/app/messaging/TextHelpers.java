@@ -42,10 +42,6 @@ public final class TextHelpers {
         return StringsKt.trim((CharSequence) text).toString();
     }
 
-    public static String trim(String text) {
-        return trimToString(text);
-    }
-
     public static CharSequence trimText(CharSequence text) {
         return StringsKt.trim(text);
     }
@@ -95,22 +91,6 @@ public final class TextHelpers {
 
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
-    }
-
-    public static String toLowercase(String text) {
-        return toLowerCase(text);
-    }
-
-    public static String replaceAll(String text, String oldValue, String newValue) {
-        return replace(text, oldValue, newValue);
-    }
-
-    public static String replaceString(String text, String oldValue, String newValue) {
-        return replace(text, oldValue, newValue);
-    }
-
-    public static String replacePlaceholder(String text, String placeholder, String value) {
-        return replace(text, placeholder, value);
     }
 
     /** Whether the two texts hold the same characters (both null counts as equal). */

@@ -227,8 +227,8 @@ public final class CloseFriendsFeedViewModel$checkForMissedContent$2 extends Sus
                                                     }
                                                     // items and extraItems are filtered against the key
                                                     // set of list4 before list4 is added to extraItems.
-                                                    EnumSubList.removeAllFrom(list1, CloseFriendsFeedLambda.create(set, 127));
-                                                    EnumSubList.removeAllFrom(list2, CloseFriendsFeedLambda.create(set, 128));
+                                                    EnumSubList.removeAll(list1, CloseFriendsFeedLambda.create(set, 127));
+                                                    EnumSubList.removeAll(list2, CloseFriendsFeedLambda.create(set, 128));
                                                     list2.addAll(list4);
                                                     CloseFriendsFeedViewModel.appendItems(model1, list4);
                                                     CloseFriendsFeedViewModel.setRefreshing(model1, true);

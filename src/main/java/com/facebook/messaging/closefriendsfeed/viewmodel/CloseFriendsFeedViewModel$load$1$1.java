@@ -298,7 +298,7 @@ public final class CloseFriendsFeedViewModel$load$1$1 implements FlowEmitter2 {
                             AbstractCollection collection = CollectionFactory.newCollection();
                             Iterator iterator = list4.iterator();
                             while (iterator.hasNext()) {
-                                EnumSubList.addAllFrom(FeedItemUtils.keysOf(ViewUtils2.nextItem(iterator)), collection);
+                                EnumSubList.addAllInto(FeedItemUtils.keysOf(ViewUtils2.nextItem(iterator)), collection);
                             }
                             AbstractCollection collection1 = CollectionFactory.newArrayList();
                             Iterator iterator1 = list2.iterator();

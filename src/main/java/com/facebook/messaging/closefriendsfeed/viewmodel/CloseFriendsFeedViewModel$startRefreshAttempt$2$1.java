@@ -189,7 +189,7 @@ public final class CloseFriendsFeedViewModel$startRefreshAttempt$2$1 implements 
                     CloseFriendsFeedViewModel.mergeAndCount(model, list, l2);
                 }
                 model.nextCursorHint = success.cursorHint;
-                EnumSubList.removeAllFrom(model.seenCursors, new LongComparisonFunction(l1, 2));
+                EnumSubList.removeAll(model.seenCursors, new LongComparisonFunction(l1, 2));
                 CloseFriendsFeedViewModel.setRefreshing(model, z5);
                 CloseFriendsFeedViewModel.updateSeenCursor(model, list, l);
                 if (z5) {

@@ -219,7 +219,7 @@ public final class WatchPartyBoxScoreBottomSheet extends MigBottomSheetDialogFra
       Preconditions2.checkNotNullReturn(map);
       // Iterating a synchronizedMap's entry set requires holding the map's lock by hand.
       synchronized (map) {
-        EnumSubList.removeIf(map.entrySet(), new TextActionLambda(str, 8));
+        EnumSubList.removeMatching(map.entrySet(), new TextActionLambda(str, 8));
       }
     }
     super.onDismiss(dialog);
@@ -242,7 +242,7 @@ public final class WatchPartyBoxScoreBottomSheet extends MigBottomSheetDialogFra
       Preconditions2.checkNotNullReturn(map);
       // Pruning and the put share one lock, so no other thread sees the map between them.
       synchronized (map) {
-        EnumSubList.removeIf(map.entrySet(), new TextActionLambda(str, 9));
+        EnumSubList.removeMatching(map.entrySet(), new TextActionLambda(str, 9));
         map.put(contentView, str);
       }
     }

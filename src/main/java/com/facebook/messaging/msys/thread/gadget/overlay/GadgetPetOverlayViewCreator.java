@@ -1146,7 +1146,7 @@ public final class GadgetPetOverlayViewCreator {
                 if (!factories.containsKey(new NavDestination("gadget_pet_landing"))) {
                     throw Factories.newIllegalStateException("The pet nav graph's root has no destination");
                 }
-                Map destinationMap = MapHelpers.toImmutable(factories);
+                Map destinationMap = MapHelpers.immutableCopy(factories);
                 PetNavGraph graph = new PetNavGraph();
                 graph.startDestination = "gadget_pet_landing";
                 graph.destinations = destinationMap;

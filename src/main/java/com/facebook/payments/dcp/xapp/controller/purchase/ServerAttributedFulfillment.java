@@ -95,7 +95,7 @@ public final class ServerAttributedFulfillment {
         Preconditions2.checkNotNull(fulfillment);
         DelegatingPurchaseInfo info = new DelegatingPurchaseInfo();
         info.fulfillment = fulfillment;
-        info.params = MapHelpers.withEntry("fulfillment_attribution", "server_resolved", fulfillment.getParams());
+        info.params = MapHelpers.mapOf("fulfillment_attribution", "server_resolved", fulfillment.getParams());
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return info;
     }
@@ -191,7 +191,7 @@ public final class ServerAttributedFulfillment {
                     Preconditions2.checkNotNull(uplSessionId);
                     DcpSessionLogger logger = holder.logger;
                     ParamsBuilder params = baseParams();
-                    Map eventParams = logger.newEventBuilder(MapHelpers.withEntry("upl_session_id", uplSessionId,
+                    Map eventParams = logger.newEventBuilder(MapHelpers.mapOf("upl_session_id", uplSessionId,
                             SingletonMaps.of("sent_count", String.valueOf(size)))).params;
                     // The finally restores the previous tag even if submission throws, but such an
                     // exception bypasses the failure event and leaves through rethrow.
@@ -274,7 +274,7 @@ public final class ServerAttributedFulfillment {
                 }
                 Pair2 resultEntry = Pair2.of("response_result", outcome);
                 Pair2 sentEntry = Pair2.of("sent_count", String.valueOf(sentCount));
-                Map eventParams = logger.newEventBuilder(MapHelpers.withEntry("upl_session_id", currentUplSessionId,
+                Map eventParams = logger.newEventBuilder(MapHelpers.mapOf("upl_session_id", currentUplSessionId,
                         MapFactory.mapWith3("finish_count", String.valueOf(finishCount), resultEntry, sentEntry))).params;
                 // The catch restores the previous tag before rethrowing a submission error, and
                 // the line after the try restores it on success.
@@ -304,7 +304,7 @@ public final class ServerAttributedFulfillment {
             DcpSessionLogger logger = holder.logger;
             ParamsBuilder params = baseParams();
             Pair2 sentEntry = Pair2.of("sent_count", String.valueOf(sentCount));
-            Map eventParams = logger.newEventBuilder(MapHelpers.withEntry("upl_session_id", currentUplSessionId,
+            Map eventParams = logger.newEventBuilder(MapHelpers.mapOf("upl_session_id", currentUplSessionId,
                     MapFactory.mapWith2(LogKey.ERROR_CODE.value, DcpErrorUtils.getErrorCode(error), sentEntry))).params;
             TreeMap errorDetails = error.toSortedMap();
             previousTag = RequestTag.current;
