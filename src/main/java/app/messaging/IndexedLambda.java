@@ -374,7 +374,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                     NullChecks.checkNotNull(selected);
                     updated = Common.newArrayList();
                     for (Object selectedGroup : selected) {
-                        ListOps.addIfKeyDiffers(((GroupItem) selectedGroup).groupId, group.groupId, selectedGroup, updated);
+                        ListOps.addUnlessMatching(((GroupItem) selectedGroup).groupId, group.groupId, selectedGroup, updated);
                     }
                 } else {
                     updated = CollectionOps.appended(group, selected);
@@ -395,7 +395,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                 NullChecks.checkNotNull(selected);
                 ArrayList updated = Common.newArrayList();
                 for (Object selectedGroup : selected) {
-                    ListOps.addIfKeyDiffers(((GroupItem) selectedGroup).groupId, group.groupId, selectedGroup, updated);
+                    ListOps.addUnlessMatching(((GroupItem) selectedGroup).groupId, group.groupId, selectedGroup, updated);
                 }
                 sheet.selectedGroups = updated;
                 if (sheet.isAdded()) {
@@ -693,9 +693,9 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                 break;
             case 71: {
                 PickerProps props = (PickerProps) this.target;
-                // An empty selection passes the shared EmptyCollections.LIST instead of a new
+                // An empty selection passes the shared EmptyLists.LIST instead of a new
                 // list.
-                List selection = !props.selectedItems.isEmpty() ? CollectionOps.toList(props.selectedItems) : EmptyCollections.LIST;
+                List selection = !props.selectedItems.isEmpty() ? CollectionOps.toList(props.selectedItems) : EmptyLists.LIST;
                 props.listener.onSelectionChanged(selection);
                 break;
             }

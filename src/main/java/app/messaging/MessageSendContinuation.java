@@ -568,7 +568,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
         // metadata object. Metadata that is not an object is replaced.
         if (selection != null) {
             if (extras == null) {
-                extras = EmptyCollections.emptyMap();
+                extras = CollectionHelpers.emptyMap();
             }
             Attributes2 origin = LayoutHelpers.newJsonBuilder();
             JsonBuilders.putString("kind", "options_widget", origin);
@@ -579,10 +579,10 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
             Object metadata = extras.get("metadata");
             Map metadataMap;
             if (!(metadata instanceof JsonObject) || (metadataMap = (JsonObject) metadata) == null) {
-                metadataMap = EmptyCollections.emptyMap();
+                metadataMap = CollectionHelpers.emptyMap();
             }
-            Map mergedMetadata = MapHelpers.plusEntry("message_origin", originObject, metadataMap);
-            extras = MapHelpers.plusEntry("metadata", new JsonObject(mergedMetadata), extras);
+            Map mergedMetadata = MapHelpers.plus("message_origin", originObject, metadataMap);
+            extras = MapHelpers.plus("metadata", new JsonObject(mergedMetadata), extras);
         }
         // The mobile session id is merged into metadata after message_origin, so both keys are
         // kept. An empty id adds nothing.
@@ -592,7 +592,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
             JsonElement element = null;
             if (length > 0) {
                 if (extras == null) {
-                    extras = EmptyCollections.emptyMap();
+                    extras = CollectionHelpers.emptyMap();
                 }
                 Object metadata = extras.get("metadata");
                 if (metadata != null) {
@@ -600,10 +600,10 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
                 }
                 Map metadataMap;
                 if (!(element instanceof JsonObject) || (metadataMap = (JsonObject) element) == null) {
-                    metadataMap = EmptyCollections.emptyMap();
+                    metadataMap = CollectionHelpers.emptyMap();
                 }
-                Map mergedMetadata = MapHelpers.plusEntry("mobile_app_session_id", JsonValues.ofString(mobileSessionId), metadataMap);
-                extras = MapHelpers.plusEntry("metadata", new JsonObject(mergedMetadata), extras);
+                Map mergedMetadata = MapHelpers.plus("mobile_app_session_id", JsonValues.ofString(mobileSessionId), metadataMap);
+                extras = MapHelpers.plus("metadata", new JsonObject(mergedMetadata), extras);
             }
         }
         if (extras != null) {

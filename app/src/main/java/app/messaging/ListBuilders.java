@@ -3,6 +3,7 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -23,10 +24,6 @@ public final class ListBuilders {
         return (ListBuilder) CollectionsKt.createListBuilder();
     }
 
-    public static ListBuilder create() {
-        return newBuilder();
-    }
-
     /** The filled Kotlin builder made read-only: later adds to it throw. */
     public static ListBuilder build(ListBuilder builder) {
         return (ListBuilder) CollectionsKt.build(builder);
@@ -38,6 +35,28 @@ public final class ListBuilders {
 
     public static ImmutableList build(ImmutableList.Builder builder) {
         return builder.build();
+    }
+
+    public static ImmutableList fromBuilder(ImmutableList.Builder builder) {
+        return builder.build();
+    }
+
+    public static void add(ImmutableList.Builder builder, Object item) {
+        builder.add(item);
+    }
+
+    /** The builder with item added last, built. */
+    public static ImmutableList addAndBuild(ImmutableList.Builder builder, Object item) {
+        return builder.add(item).build();
+    }
+
+    /** An immutable copy of the items, in order (the same list when it is already immutable). */
+    public static ImmutableList copyOf(Collection items) {
+        return ImmutableList.copyOf(items);
+    }
+
+    public static ImmutableList copy(Collection items) {
+        return ImmutableList.copyOf(items);
     }
 
     /** A fixed-size list of the given values, in order. */
@@ -52,30 +71,6 @@ public final class ListBuilders {
     /** A new empty ArrayList with room for as many entries as items holds (10 when its size is unknown). */
     public static ArrayList withCapacityOf(Iterable items) {
         return CollectionHelpers.newList(items);
-    }
-
-    public static ArrayList sizedLike(Iterable items) {
-        return withCapacityOf(items);
-    }
-
-    public static ArrayList sizedListFor(Iterable items) {
-        return withCapacityOf(items);
-    }
-
-    public static ArrayList newSizedList(Iterable items) {
-        return withCapacityOf(items);
-    }
-
-    public static ArrayList newSizedArrayList(Iterable items) {
-        return withCapacityOf(items);
-    }
-
-    public static ArrayList newArrayListFor(Iterable items) {
-        return withCapacityOf(items);
-    }
-
-    public static ArrayList newArrayListWithCapacity(Iterable items) {
-        return withCapacityOf(items);
     }
 
     public static Iterator iteratorOf(Iterable items) {

@@ -162,4 +162,17 @@ public final class ListCopier {
     public static int sizeOf(Iterable source) {
         return RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(source, 10)), 16);
     }
+
+    /** The size of source when it is a collection, else defaultSize (Kotlin's collectionSizeOrDefault). */
+    public static int sizeOrDefault(Iterable source, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(source, defaultSize);
+    }
+
+    public static int sizeOrDefault(Iterable source) {
+        return sizeOrDefault(source, 10);
+    }
+
+    public static int sizeHint(Iterable source, int defaultSize) {
+        return sizeOrDefault(source, defaultSize);
+    }
 }

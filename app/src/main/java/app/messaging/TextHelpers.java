@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
 
@@ -39,10 +40,6 @@ public final class TextHelpers {
     /** The text without the whitespace at its two ends. */
     public static String trimToString(String text) {
         return StringsKt.trim((CharSequence) text).toString();
-    }
-
-    public static String trim(String text) {
-        return trimToString(text);
     }
 
     public static CharSequence trimText(CharSequence text) {
@@ -90,6 +87,37 @@ public final class TextHelpers {
 
     public static String replace(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    /** Whether the two texts hold the same characters (both null counts as equal). */
+    public static boolean contentEquals(CharSequence text, CharSequence other) {
+        return StringsKt.contentEquals(text, other);
+    }
+
+    public static boolean stringEquals(String text, String other, boolean ignoreCase) {
+        return StringsKt.equals(text, other, ignoreCase);
+    }
+
+    /** The text's bytes in UTF-8. */
+    public static byte[] toBytes(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
+    }
+
+    public static String concat(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
+
+    // The exception whose message is the text followed by the value, as in require(...) { text + value }.
+    public static IllegalArgumentException illegalArgument(String text, Object value) {
+        return ExceptionFactory.illegalArgument(concat(text, value));
+    }
+
+    public static String concatAll(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh) {
+        return String.valueOf(first) + second + third + fourth + fifth + sixth + seventh;
     }
 
     /** The text without the prefix when it starts with it, else the text as it is. */
