@@ -46,7 +46,7 @@ public abstract class IdeaSharingParser {
             }
             IdeaSharing ideaSharing = new IdeaSharing(0);
             ideaSharing.kind = kind;
-            ideaSharing.value = value;
+            ideaSharing.targetIdeaId = value;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             result = ideaSharing;
         } catch (Throwable t) {
