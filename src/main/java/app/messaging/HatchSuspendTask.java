@@ -1882,7 +1882,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     return Unit.INSTANCE;
                 }
                 HatchConnectorCatalogRepository catalogRepository = (HatchConnectorCatalogRepository) receiverOf(obj, this);
-                WrappedFlow flow = ComposeHelpers.wrapFlow(catalogRepository.client.connectorsFlow);
+                WrappedFlow flow = ComposeHelpers.wrapFlow(catalogRepository.connectorRepository.connectorsFlow);
                 FlowCollectorWrapper collector = FlowCollectorWrapper.of(catalogRepository, 109);
                 label = 1;
                 if (flow.collect(collector, this) == suspended) {
