@@ -1354,7 +1354,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     return Unit.INSTANCE;
                 }
                 HatchLibraryRepository hatchLibraryRepository = (HatchLibraryRepository) receiverOf(obj, this);
-                WrappedFlow flow = ComposeHelpers.wrapFlow(((HatchNoiseNetworkClient) hatchLibraryRepository.client).connectionFlow);
+                WrappedFlow flow = ComposeHelpers.wrapFlow(((HatchNoiseNetworkClient) hatchLibraryRepository.networkClient).connectionFlow);
                 FlowCollectorWrapper collector = FlowCollectorWrapper.of(hatchLibraryRepository, 96);
                 label = 1;
                 if (flow.collect(collector, this) == suspended) {

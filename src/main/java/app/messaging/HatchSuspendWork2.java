@@ -469,7 +469,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements Function2<
                                             .getValue();
                                     // The library is loaded first if its state is not yet loaded;
                                     // the lookup is then limited to 30000 ms.
-                                    if (!((OptionsState) libraryRepository.state.getValue()).loaded) {
+                                    if (!((OptionsState) libraryRepository.stateFlow.getValue()).loaded) {
                                         libraryRepository.load();
                                     }
                                     String attachmentId = this.threadKey;

@@ -698,7 +698,7 @@ public abstract class LibraryScreenKt {
                                     // ResolveUrl receives the path with "/" prepended. A throw
                                     // becomes a failure marker and ends as a null icon URL instead
                                     // of breaking composition.
-                                    attempt = hatchLibraryRepository.apiClient.resolveUrl(StringUtils.concat("/", iconUrl));
+                                    attempt = hatchLibraryRepository.networkClient.resolveUrl(StringUtils.concat("/", iconUrl));
                                 } catch (Throwable e) {
                                     attempt = IteratorUtil.failure(e);
                                 }

@@ -27,7 +27,7 @@ public final class RenameSpaceViewModelFactory extends ViewModelFactoryBase {
         // spaceId is checked before the options lookup uses it.
         Preconditions2.checkNotNullFlag(spaceId, canSave ? 1 : 0);
 
-        OptionsState currentOptions = (OptionsState) repository.optionsFlow.getValue();
+        OptionsState currentOptions = (OptionsState) repository.stateFlow.getValue();
         ShareEvent option = currentOptions.getOption(spaceId);
         // A missing option or a null title both become an empty title, so the initial title is
         // never null.
