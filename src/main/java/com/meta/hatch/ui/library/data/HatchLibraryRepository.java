@@ -15,7 +15,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -111,6 +115,64 @@ public final class HatchLibraryRepository {
 
     public static Object searchLibrary(HatchLibraryRepository repository, String query, Continuation continuation, String folder) {
         return repository.fetchLibrary(folder, query, continuation);
+    }
+
+    public static Object loadItems(HatchLibraryRepository repository, Continuation continuation, int attempt) {
+        return repository.fetchLibrary(null, null, continuation);
+    }
+
+    public static Object loadLibraryItems(HatchLibraryRepository repository, Continuation continuation) {
+        return repository.fetchLibrary(null, null, continuation);
+    }
+
+    public static Object loadLibraryDetails(HatchLibraryRepository repository, Continuation continuation) {
+        return repository.fetchLibrary(null, null, continuation);
+    }
+
+    /** The artifacts of one section of the library ("recent", "folders", "shared"). */
+    public static Object loadRecent(HatchLibraryRepository repository, Continuation continuation) {
+        return repository.fetchLibrary("recent", null, continuation);
+    }
+
+    public static Object loadFolders(HatchLibraryRepository repository, Continuation continuation, boolean force, boolean notify) {
+        return repository.fetchLibrary("folders", null, continuation);
+    }
+
+    public static Object loadShared(HatchLibraryRepository repository, Continuation continuation) {
+        return repository.fetchLibrary("shared", null, continuation);
+    }
+
+    public Object refreshLibrary(String folder, Continuation continuation, boolean force) {
+        return fetchLibrary(folder, null, continuation);
+    }
+
+    public static Object refreshLibrary(HatchLibraryRepository repository, String folder, Continuation continuation, String query) {
+        return repository.fetchLibrary(folder, query, continuation);
+    }
+
+    public Object syncLibrary(String folder, String query, Continuation continuation) {
+        return fetchLibrary(folder, query, continuation);
+    }
+
+    public static Object fetchLibraryItems(String folder, HatchLibraryRepository repository, String query, String cursor, Continuation continuation, Object options) {
+        return repository.fetchLibrary(folder, query, continuation);
+    }
+
+    /** Loads the library again in scope, without waiting (errors are left to the scope). */
+    public void refreshLibrary() {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (coroutineScope, continuation) -> fetchLibrary(null, null, (Continuation) continuation));
+    }
+
+    public void refreshSilently() {
+        refreshLibrary();
+    }
+
+    /** Loads the library in scope unless it is loaded already. */
+    public void load() {
+        if (!loaded.get()) {
+            refreshLibrary();
+        }
     }
 
     /** The item with id (its path), or null. */
