@@ -86,7 +86,7 @@ public abstract class ActionButtons {
             // A new ClickLambda is built when enabled's slot reports a change, when the callback's
             // bits equal 0x20000, or on first composition while the slot still holds the empty
             // marker; otherwise the stored instance is reused for the clickable modifier.
-            if (clickChanged || onClick == ComposerCompanion.empty) {
+            if (clickChanged || onClick == ComposerEmpty.empty) {
                 onClick = new ClickLambda(0, function0, enabled);
                 UiComposerImpl.updateRememberedValue(composerImpl, onClick);
             }
@@ -201,7 +201,7 @@ public abstract class ActionButtons {
             // swapped: dirty >> 3 & 0xe moves the style slot down, dirty << 3 & 0x70 moves the
             // modifier slot up, and 0x180 fills the content slot. For example, a dirty value of
             // 0x36 yields 0x6 | 0x180 | 0x30 = 0x1b6.
-            ActionCard(resolvedStyle, composer, modifier, ComposableLambdas.composableLambda(composer, new ActionContentLambda(function1, resolvedStyle, 1), -250345048), dirty >> 3 & 0xe | 0x180 | dirty << 3 & 0x70, 0);
+            ActionCard(resolvedStyle, composer, modifier, ComposableHelpers.composableLambda(composer, new ActionContentLambda(function1, resolvedStyle, 1), -250345048), dirty >> 3 & 0xe | 0x180 | dirty << 3 & 0x70, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -161,7 +161,7 @@ public abstract class ActionButtons2 {
         } else {
             mayExecute = true;
         }
-        if (ComposeSupport.shouldExecute(composer, changedFlags, mayExecute)) {
+        if (LayoutHelpers.shouldExecute(composer, changedFlags, mayExecute)) {
             composer.startDefaults();
             // Bit 0 of the caller's flags combined with valid defaults means defaults were already
             // resolved earlier. Defaults are not recomputed. The slots of token-derived defaults
@@ -326,7 +326,7 @@ public abstract class ActionButtons2 {
             ShapeValue shape = RectShapes.RECTANGLE;
             Modifier backgroundModifier = BackgroundModifiers.background(widthModifier, shape, background);
             Modifier insetModifier = InsetsModifiers.windowPadding(SystemInsets.current(composer).topBar, backgroundModifier);
-            MeasurePolicy2 rootPolicy = ComposeSupport.boxMeasurePolicy(false);
+            MeasurePolicy2 rootPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int rootHash = ComposeSupport.hashOf(composerImpl.keyHash);
             CompositionLocalMap rootLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rootModifier = ModifierCompositor.materialize(composer, insetModifier);
@@ -334,7 +334,7 @@ public abstract class ActionButtons2 {
             // Nodes can only be emitted into a composition with an applier. Without one the call
             // fails before any node is created.
             if (composerImpl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw Unreachable.createAndThrow();
             }
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
@@ -355,7 +355,7 @@ public abstract class ActionButtons2 {
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.height(fillWidth, barHeight), 0.0F, 0.0F);
             VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICAL;
             MeasurePolicy2 rowPolicy = RowPolicies.create(Arrangements.OUTER_ROW, composer, centerVertically);
-            int rowHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
+            int rowHash = LayoutHelpers.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
@@ -369,7 +369,7 @@ public abstract class ActionButtons2 {
             // The click handler is rebuilt when the remembered click state or the enabled flag's
             // slot reports a change. Otherwise the remembered lambda is reused, so the handler's
             // identity stays stable.
-            boolean clickChanged = ComposeSupport.changedOrForced(composer, clickState, Equality.intsEqual(changedFlags & 0x70000000, 536870912)) | FlagHelpers.hasChangedFlag(changedFlags);
+            boolean clickChanged = LayoutHelpers.changedOr(composer, clickState, Equality.intsEqual(changedFlags & 0x70000000, 536870912)) | FlagHelpers.hasChangedFlag(changedFlags);
             Object clickHandler = UiComposerImpl.rememberedValue(composerImpl);
             if (clickChanged || clickHandler == empty) {
                 clickHandler = new ClickLambda(4, onClickFunction, clickState, overrideEnabled);
@@ -377,7 +377,7 @@ public abstract class ActionButtons2 {
             }
             Modifier clickableModifier = ClickModifiers.clickable(iconBoxModifier, indication, clickHandler, null, paramsValid);
             MeasurePolicy2 iconPolicy = NodeSupport.boxPolicy(false);
-            int iconHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
+            int iconHash = LayoutHelpers.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap iconLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier iconMaterialized = ModifierCompositor.materialize(composer, clickableModifier);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
@@ -411,7 +411,7 @@ public abstract class ActionButtons2 {
             // The measured width of the actions row limits where the title may end
             Modifier measuredActions = LayoutCallbacks.onPositioned(actionsPadding, (Function1) (positionValue == empty ? PositionCallbacks.create(composerImpl, actionsWidth, 8) : positionValue));
             MeasurePolicy2 actionsPolicy = RowPolicies.createArranged(Arrangements.ACTIONS_ROW, composer, centerVertically);
-            int actionsHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
+            int actionsHash = LayoutHelpers.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap actionsLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier actionsMaterialized = ModifierCompositor.materialize(composer, measuredActions);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
@@ -420,7 +420,7 @@ public abstract class ActionButtons2 {
             NodeUpdater.setHash(composer, setKeyHash, setHash, actionsHash);
             // The actions lambda is invoked inside the actions row with its own slot bits moved
             // into the position the callee expects.
-            ComposeSupport.invokeContent(NodeUpdater.setAndGet(composer, actionsMaterialized, setModifier), composer, textBlock, (changedFlags & 0x1c00 | 0x180) >> 6 & 0x70 | 6);
+            LayoutHelpers.invokeContent(NodeUpdater.setAndGet(composer, actionsMaterialized, setModifier), composer, textBlock, (changedFlags & 0x1c00 | 0x180) >> 6 & 0x70 | 6);
             UiComposerImpl.endGroup(composerImpl, paramsValid);
             // The two closes end the actions row and then the outer row, so the title row below is
             // a sibling that overlays the bar.
@@ -429,7 +429,7 @@ public abstract class ActionButtons2 {
             // centred titles both are the same value, so centring ignores the icon width.
             Modifier titleRowModifier = PaddingModifiers.paddingEdges(SizeModifiers.height(fillWidth, barHeight), titleStart, 0.0F, titleEnd, 0.0F);
             MeasurePolicy2 titlePolicy = GroupSupport.rowPolicy(composer);
-            int titleHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
+            int titleHash = LayoutHelpers.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap titleLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier titleMaterialized = ModifierCompositor.materialize(composer, titleRowModifier);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
@@ -438,7 +438,7 @@ public abstract class ActionButtons2 {
             NodeUpdater.setHash(composer, setKeyHash, setHash, titleHash);
             NodeUpdater.set(composer, titleMaterialized, setModifier);
             Object semanticsValue = UiComposerImpl.rememberedValue(composerImpl);
-            Modifier titleTextModifier = ComposeSupport.semanticsOf(fillWidth, semanticsValue == empty ? SemanticsCallbacks.create(composerImpl, 162) : semanticsValue, false);
+            Modifier titleTextModifier = LayoutHelpers.semanticsOf(fillWidth, semanticsValue == empty ? SemanticsCallbacks.create(composerImpl, 162) : semanticsValue, false);
             IconModel titleStyle = typography.titleStyle;
             WeightValue weight = WeightValue.TITLE;
             // A specified font size gets a line height of 1.2 times the size, never under 24. A
@@ -465,7 +465,7 @@ public abstract class ActionButtons2 {
         if (scope != null) {
             // The scope captures the values after defaults were resolved, so a restart sees the
             // defaulted modifier, actions and style rather than the nulls the caller passed.
-            ComposeSupport.updateScope(scope, new TopAppBarContent(modifier2, iconModel2, fileTypeValue2, title, fileNameTemplate, onClickFunction, textBlock, quadFunction, heightOffset, titleAlignment, unknownFlags, extraFlags, defaultsMask, overrideEnabled));
+            LayoutHelpers.updateScope(scope, new TopAppBarContent(modifier2, iconModel2, fileTypeValue2, title, fileNameTemplate, onClickFunction, textBlock, quadFunction, heightOffset, titleAlignment, unknownFlags, extraFlags, defaultsMask, overrideEnabled));
         }
     }
 

@@ -362,7 +362,7 @@ public abstract class ActionCardContent {
             // container shows at 30 percent, while a custom colour at 50 percent alpha stays at 50
             // percent.
             Modifier clickableModifier = Backgrounds.background(ClipModifiers.clipRounded(Clickables.clickable(interactionState, null, sized, indication, actualClickLabel,
-                    (Function0) (clickChanged || clickSlot == ComposerSlots.EMPTY ? ClickWrappers.withFeedback(composerImpl, feedback, onClick, 139) : clickSlot), clickable), cornerRadius),
+                    (Function0) (clickChanged || clickSlot == ComposerEmpty.EMPTY ? ClickWrappers.withFeedback(composerImpl, feedback, onClick, 139) : clickSlot), clickable), cornerRadius),
                     !clickable && ColorValue.alphaOf(background) == 1.0F ? ColorValue.withAlpha(disabledAlpha, background) : background);
             Modifier emptyModifier;
             Modifier borderModifier;
@@ -544,7 +544,7 @@ public abstract class ActionCardContent {
             // under mask 0x380000 equals 1048576 (0x100000, the changed pattern at shift 19).
             boolean clickChanged = composer.changedInstance(chat) | ((0x380000 & dirty) == 1048576 ? true : clickUnchanged);
             Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
-            Function0 click = (Function0) (clickChanged || clickSlot == ComposerSlots.EMPTY ? ClickWrappers.create(composerImpl, chat, onClick, 142) : clickSlot);
+            Function0 click = (Function0) (clickChanged || clickSlot == ComposerEmpty.EMPTY ? ClickWrappers.create(composerImpl, chat, onClick, 142) : clickSlot);
             int shifted = dirty >> 3;
             // LinkCard's masks are remapped from this function's layout. Shifting dirty right by 3
             // moves text from field 1 to LinkCard's field 0 and enabled from field 3 to field 2,
@@ -655,28 +655,28 @@ public abstract class ActionCardContent {
             Object stateSlot = UiComposerImpl.nextSlot(composerImpl);
             // animateChanges is passed to the status effect and is read again when choosing
             // between tween and snap for the crossfade.
-            MutableState animateChanges = (MutableState) (presentationChanged != 0 || stateSlot == ComposerSlots.EMPTY ? StateFactory.booleanState(composerImpl, initialFlag != 0) : stateSlot);
+            MutableState animateChanges = (MutableState) (presentationChanged != 0 || stateSlot == ComposerEmpty.EMPTY ? StateFactory.booleanState(composerImpl, initialFlag != 0) : stateSlot);
             boolean statusChanged = ComposeGroups.changedWith(composer, animateChanges, ComposeLocals.changedEnum(composer, status));
             Object statusSlot = UiComposerImpl.nextSlot(composerImpl);
             // The status effect is keyed on status and rebuilt when the state holder or the status
             // enum changes, or when its slot is empty.
-            ComposeGroups.launchEffect(composer, statusChanged || statusSlot == ComposerSlots.EMPTY ? StatusEffects.create(composerImpl, animateChanges, status, 85) : statusSlot, status);
+            ComposeGroups.launchEffect(composer, statusChanged || statusSlot == ComposerEmpty.EMPTY ? StatusEffects.create(composerImpl, animateChanges, status, 85) : statusSlot, status);
             boolean hostChanged = ComposeLocals.changedPair(composer, connectorId, host);
             Object disposeSlot = UiComposerImpl.nextSlot(composerImpl);
             // Two effects share the host and connectorId keys but use different ConnectorEffects
             // ids (13 and 14). Each performs its own changed check, because every check consumes
             // its own slot.
-            ComposeLayouts.disposableEffect(composer, hostChanged || disposeSlot == ComposerSlots.EMPTY ? ConnectorEffects.create(composerImpl, host, connectorId, 13) : disposeSlot, host, connectorId);
+            ComposeLayouts.disposableEffect(composer, hostChanged || disposeSlot == ComposerEmpty.EMPTY ? ConnectorEffects.create(composerImpl, host, connectorId, 13) : disposeSlot, host, connectorId);
             boolean listenerChanged = ComposeLocals.changedPair(composer, connectorId, host);
             Object listenerSlot = UiComposerImpl.nextSlot(composerImpl);
-            Effects.disposable(composer, null, host, connectorId, (Function1) (listenerChanged || listenerSlot == ComposerSlots.EMPTY ? ConnectorEffects.create(composerImpl, host, connectorId, 14) : listenerSlot), initialFlag, 4);
+            Effects.disposable(composer, null, host, connectorId, (Function1) (listenerChanged || listenerSlot == ComposerEmpty.EMPTY ? ConnectorEffects.create(composerImpl, host, connectorId, 14) : listenerSlot), initialFlag, 4);
             ConnectorAction action = new ConnectorAction();
             action.presentation = presentation;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             // The crossfade targets connected, labelled "connectorCardCta". It uses a 300 tween
             // when MutableStates.A0Z(animateChanges) is true and an immediate SnapSpec otherwise.
             Crossfades.crossfade(MutableStates.A0Z(animateChanges) ? AnimationSpecs.tween(300, initialFlag) : new SnapSpec(0), composer, null, connected, "connectorCardCta",
-                    ComposableLambdas.create(composer, new ConnectorCardContent(store, actualModifier, action, presentation, context, 1, connected, reconnect), 2080256184), 27648, 2);
+                    ComposableHelpers.create(composer, new ConnectorCardContent(store, actualModifier, action, presentation, context, 1, connected, reconnect), 2080256184), 27648, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -733,7 +733,7 @@ public abstract class ActionCardContent {
             ComposeGroups.closeGroup(composer, false);
             // dirty >> 3 & 0xe moves the modifier field to SpacedColumn's field 0, and 0x30 marks
             // the content lambda static. The content is a lambda built from the presentation.
-            SpacedColumn(composer, modifier, ComposableLambdas.create(composer, PresentationLambdas.create(presentation, 17), -199365407), dirty >> 3 & 0xe | 0x30, 0);
+            SpacedColumn(composer, modifier, ComposableHelpers.create(composer, PresentationLambdas.create(presentation, 17), -199365407), dirty >> 3 & 0xe | 0x30, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -775,7 +775,7 @@ public abstract class ActionCardContent {
             }
             Composer composerImpl = (Composer) composer;
             Object semanticsSlot = UiComposerImpl.nextSlot(composerImpl);
-            Modifier rowModifier = ComposeGroups.semantics(actualModifier, semanticsSlot == ComposerSlots.EMPTY ? SlotLambdas.create(composerImpl, 60) : semanticsSlot, true);
+            Modifier rowModifier = ComposeGroups.semantics(actualModifier, semanticsSlot == ComposerEmpty.EMPTY ? SlotLambdas.create(composerImpl, 60) : semanticsSlot, true);
             MeasurePolicy rowPolicy = ComposeGroupHelpers.rowPolicyFor(Arrangements.start(), composer);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -983,7 +983,7 @@ public abstract class ActionCardContent {
                 // its slot is empty.
                 boolean clickChanged = ComposeLocals.changedPair(composer, action, store);
                 Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
-                if (clickChanged || clickSlot == ComposerSlots.EMPTY) {
+                if (clickChanged || clickSlot == ComposerEmpty.EMPTY) {
                     clickSlot = ClickWrappers.create(composerImpl, action, store, 141);
                 }
                 // defaults 15330 (0x3BE2) omits modifier, loading, maxLines, cornerRadius,
@@ -1115,12 +1115,12 @@ public abstract class ActionCardContent {
             // expanded starts as false. It is recreated, which collapses the row, when
             // ComposeValues.slot3Changed(dirty) is true or the slot is empty; otherwise it
             // survives recomposition.
-            MutableState expanded = (MutableState) (stateChanged || stateSlot == ComposerSlots.EMPTY ? StateFactory.booleanState(composerImpl, false) : stateSlot);
+            MutableState expanded = (MutableState) (stateChanged || stateSlot == ComposerEmpty.EMPTY ? StateFactory.booleanState(composerImpl, false) : stateSlot);
             // GradientBox's selected flag is true exactly when text is non-null. dirty >> 3 & 0x70
             // moves the modifier field to GradientBox's field 1, and 0x180 marks the content
             // lambda static.
             boolean hasText = text != null ? true : hasTextDefault;
-            GradientBox(composer, actualModifier, ComposableLambdas.create(composer, new ExpandableRowContent(expanded, text, variant, color), 1625304452), dirty >> 3 & 0x70 | 0x180, 0, hasText);
+            GradientBox(composer, actualModifier, ComposableHelpers.create(composer, new ExpandableRowContent(expanded, text, variant, color), 1625304452), dirty >> 3 & 0x70 | 0x180, 0, hasText);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1226,13 +1226,13 @@ public abstract class ActionCardContent {
             // reads 4 (changed), so a new id does not keep the previous id's result.
             boolean idChanged = ComposeGroups.changedWith(composer, resolver, Equality.intEquals(idBits, 4));
             Object stateSlot = UiComposerImpl.nextSlot(composerImpl);
-            MutableState resolved = (MutableState) (idChanged || stateSlot == ComposerSlots.EMPTY ? StateFactory.nullableState(composerImpl, null) : stateSlot);
+            MutableState resolved = (MutableState) (idChanged || stateSlot == ComposerEmpty.EMPTY ? StateFactory.nullableState(composerImpl, null) : stateSlot);
             // The resolve task is rebuilt when the state holder, the resolver or the mediaId
             // change, and is stored with updateSlot. The launched effect keyed on mediaId and
             // resolver then runs it.
             boolean taskChanged = ComposeLocals.changedPair(composer, resolved, resolver) | ComposeChanges.isSlotChanged(idBits);
             Object taskSlot = UiComposerImpl.nextSlot(composerImpl);
-            if (taskChanged || taskSlot == ComposerSlots.EMPTY) {
+            if (taskChanged || taskSlot == ComposerEmpty.EMPTY) {
                 taskSlot = new ImageResolveTask(resolver, resolved, mediaId, null, 18);
                 UiComposerImpl.updateSlot(composerImpl, taskSlot);
             }
@@ -1291,7 +1291,7 @@ public abstract class ActionCardContent {
             if (url != null) {
                 Modifier iconModifier = SizeModifiers.size(ComposeGroups.replaceGroupModifier(composer, 289985838), iconSize);
                 Object layerSlot = UiComposerImpl.nextSlot(composerImpl);
-                Object empty = ComposerSlots.EMPTY;
+                Object empty = ComposerEmpty.EMPTY;
                 Modifier layered = LayerModifiers.withLayer(iconModifier, layerSlot == empty ? SlotLambdas.create(composerImpl, 59) : layerSlot);
                 boolean colorsChanged = composer.changed(colors);
                 Object drawSlot = UiComposerImpl.nextSlot(composerImpl);
@@ -1392,7 +1392,7 @@ public abstract class ActionCardContent {
             // The clickable area covers the full width, and the 14 horizontal and 12 vertical
             // padding comes after it in the chain, so the padding is part of the touch target.
             Modifier rowModifier = PaddingModifiers.symmetricPadding(Clickables.simpleClickable(fill, indication, null,
-                    (Function0) (clickChanged || clickSlot == ComposerSlots.EMPTY ? ClickWrappers.withFeedback(composerImpl, feedback, onClick, 140) : clickSlot), enabled), 14.0F, 12.0F);
+                    (Function0) (clickChanged || clickSlot == ComposerEmpty.EMPTY ? ClickWrappers.withFeedback(composerImpl, feedback, onClick, 140) : clickSlot), enabled), 14.0F, 12.0F);
             MeasurePolicy rowPolicy = ComposeGroupHelpers.centeredRowPolicy(composer);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -1815,7 +1815,7 @@ public abstract class ActionCardContent {
                                 // changes, and is stored with updateSlot.
                                 boolean clickChanged = ComposeLayouts.changedAny(composer, store, action, ComposeChanges.changedEither(composer, chat, data), composer.changedInt(index));
                                 Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
-                                if (clickChanged || clickSlot == ComposerSlots.EMPTY) {
+                                if (clickChanged || clickSlot == ComposerEmpty.EMPTY) {
                                     clickSlot = new IdeaWidgetClick(index, 1, chat, data, action, store);
                                     UiComposerImpl.updateSlot(composerImpl, clickSlot);
                                 }
@@ -1833,7 +1833,7 @@ public abstract class ActionCardContent {
                                 // static. defaults 0 passes every argument, so the chevron is off
                                 // and enabled is the handled flag.
                                 ActionRow(composer, ImpressionLogging.track(composer, empty, eventName, origin, logAction, group, surface, index, null, null, params, null, 0.0F, 224694,
-                                        3872), title, subtitle, onClick, ComposableLambdas.create(composer, IdeaIconLambdas.create(data, 48), -953747141), 1573248, 0,
+                                        3872), title, subtitle, onClick, ComposableHelpers.create(composer, IdeaIconLambdas.create(data, 48), -953747141), 1573248, 0,
                                         false, handled);
                             } else {
                                 // Only idea and navigation widgets are supported; any other widget
@@ -2134,7 +2134,7 @@ public abstract class ActionCardContent {
                                 // the slot is empty.
                                 boolean clickChanged = BrowserHelpers.changedTriple(composer, action, chat, store);
                                 Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
-                                if (clickChanged || clickSlot == ComposerSlots.EMPTY) {
+                                if (clickChanged || clickSlot == ComposerEmpty.EMPTY) {
                                     clickSlot = NavigationClick.create(composerImpl, action, store, chat, 78);
                                 }
                                 Function0 onClick = (Function0) clickSlot;
@@ -2143,7 +2143,7 @@ public abstract class ActionCardContent {
                                 // mapped resource; otherwise the row has no icon.
                                 if (iconUrl != null && iconUrl.length() != 0 || iconRes != null) {
                                     composer.startReplaceGroup(1629697710);
-                                    icon = ComposableLambdas.create(composer, new NavigationIconContent(colors, data, iconRes, iconUrl, 3), -387824385);
+                                    icon = ComposableHelpers.create(composer, new NavigationIconContent(colors, data, iconRes, iconUrl, 3), -387824385);
                                     UiComposerImpl.endGroup(composerImpl, false);
                                 } else {
                                     composer.startReplaceGroup(-1017753328);

@@ -309,7 +309,7 @@ public abstract class ActionMenuKt {
                             index = nextIndex;
                         }
                     } else {
-                        ComposeErrors.invalidApplier();
+                        ConnectorGuard.invalidApplier();
                     }
                     // This is reached only after the loop breaks on index overflow or after
                     // invalidApplier returns. The normal path leaves through break content.

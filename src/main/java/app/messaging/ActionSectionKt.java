@@ -80,7 +80,7 @@ public abstract class ActionSectionKt {
             Object host = ComposeHelpers.getResultFromState(composerImpl, HostLocals.host);
             Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
             Object A0L = UiComposerImpl.rememberedValue(composerImpl);
-            Object empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             Object coroutineScope = BrowserHelpers.rememberCoroutineScope(composer, composerImpl, A0L, empty, A0L);
             String A012 = StringResources.getString(composer, 2132025054);
             Object A0L2 = UiComposerImpl.rememberedValue(composerImpl);

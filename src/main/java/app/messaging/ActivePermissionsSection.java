@@ -57,7 +57,7 @@ public final class ActivePermissionsSection extends LambdaBase implements Functi
          dirty |= LayoutHelpers.pickFlag32Or16(composer, bottomPadding);
       }
 
-      if (ComposeUtils.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 147, 146))) {
+      if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 147, 146))) {
          FillModifier fill = Modifiers.fillModifier;
          // This padding is used only by the error and empty states. The list branch applies the
          // paddings through its content padding instead.
@@ -89,11 +89,11 @@ public final class ActivePermissionsSection extends LambdaBase implements Functi
                // Each later call ORs in the previous result, so changedInputs is true if any of
                // the six captured values changed.
                boolean changedState = composer.changed(this.$state$delegate);
-               boolean changedGroups = ComposeUtils.orChangedObjectX(composer, this.$groups, changedState);
-               boolean changedConnector = ComposeUtils.orChangedObject(composer, this.$connectorState$delegate, changedGroups);
-               boolean changedLogger = ComposeUtils.orChangedObjectX(composer, this.$interactionLogger, changedConnector);
-               boolean changedModel = ComposeUtils.orChangedObjectX(composer, this.$model, changedLogger);
-               boolean changedInputs = ComposeUtils.orChangedObjectX(composer, this.$flat, changedModel);
+               boolean changedGroups = LayoutHelpers.orChangedObjectX(composer, this.$groups, changedState);
+               boolean changedConnector = LayoutHelpers.orChangedObject(composer, this.$connectorState$delegate, changedGroups);
+               boolean changedLogger = LayoutHelpers.orChangedObjectX(composer, this.$interactionLogger, changedConnector);
+               boolean changedModel = LayoutHelpers.orChangedObjectX(composer, this.$model, changedLogger);
+               boolean changedInputs = LayoutHelpers.orChangedObjectX(composer, this.$flat, changedModel);
                List groups = this.$groups;
                List flat = this.$flat;
                ConnectorStateHolder stateDelegate = this.$state$delegate;
@@ -115,7 +115,7 @@ public final class ActivePermissionsSection extends LambdaBase implements Functi
 
          // Runs after every branch, so the state flag is cleared whichever of the three views was
          // drawn.
-         ComposeUtils.setFlagOnState(composer, false);
+         LayoutHelpers.setFlagOnState(composer, false);
       } else {
          composer.skipToGroupEnd();
       }

@@ -206,7 +206,7 @@ public abstract class AnimatedPanelRenderer {
          Composer state = (Composer) composer;
          // The recorder comes from the PULL_RECORDER composition local, so the nearest provider
          // decides which recorder the refresh lambda and the effect use.
-         PullRecorder recorder = (PullRecorder) RememberHelpers.consume(state, recorderKey);
+         PullRecorder recorder = (PullRecorder) BrowserHelpers.getContext(state, recorderKey);
          boolean refreshChanged = composer.changedInstance(recorder) | IterationHelpers.slot1Changed(dirty);
          Object refreshBlock = UiComposerImpl.rememberedValue(state);
          // The refresh lambda is rebuilt when the recorder instance or onRefresh changes. A stale

@@ -42,7 +42,7 @@ public abstract class AsyncStateKt {
             }
             Object navigator = ComposeChecks.currentNavigator(composerCore);
             Object rememberedValue = ComposerCore.rememberedValue(composerCore);
-            Object empty = ComposerCompanion.Empty;
+            Object empty = ComposerEmpty.Empty;
             Object remembered = ComposeChanges.rememberInitial(composer, composerCore, rememberedValue, empty, rememberedValue);
             // The effect lambda is rebuilt when remembered, navigator, either context or the
             // dependencies instance changes.

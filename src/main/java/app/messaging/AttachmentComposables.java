@@ -167,7 +167,7 @@ public abstract class AttachmentComposables {
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerCore.applier == null) {
                 ApplierCheck.invalidApplier();
-                throw ComposeErrors.createAndThrow();
+                throw ThrowHelper.createAndThrow();
             }
             NodeUtil.createNode(composeNetworkState, composerCore, constructor);
             NodeUpdates.setNode(composeNetworkState, boxPolicy, locals, materialized, keyHash);
@@ -275,7 +275,7 @@ public abstract class AttachmentComposables {
         if (MapperUtil.shouldExecute(composeNetworkState, dirty, TextUtil.differs(dirty & 1155, 1154))) {
             LocalBinding[] bindings = new LocalBinding[4];
             Object source = IteratorUtil.readLocal(ProviderLocals.SOURCE, composeNetworkState);
-            bindings[0] = HatchLocals.CONTENT_RENDERER.provides(ComposableLambdaFactory.create(composeNetworkState,
+            bindings[0] = HatchLocals.CONTENT_RENDERER.provides(ComposableHelpers.create(composeNetworkState,
                     new PermissionSectionContent(str, str3, 1, source), -1551233057));
             bindings[1] = HatchLocals.PRIMARY_STYLE.provides(StyleDefaults.PRIMARY);
             bindings[2] = HatchLocals.SECONDARY_STYLE.provides(StyleDefaults.SECONDARY);

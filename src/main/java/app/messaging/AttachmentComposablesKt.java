@@ -74,7 +74,7 @@ public abstract class AttachmentComposablesKt {
         }
         // The body runs only when shouldExecute accepts the mask; otherwise skipToGroupEnd keeps
         // the previous output for this group.
-        if (ComposeSupport.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf6(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf6(i3))) {
             if (i4 != 0) {
                 imagePreviewCombiner2 = AttachmentPreviewContent.DEFAULT_COMBINER;
             }
@@ -90,8 +90,8 @@ public abstract class AttachmentComposablesKt {
             NullChecks.checkNotNullValue(imagePreviewCombiner2);
             composer.startReplaceableGroup(1807176265);
             HatchAttachmentKt.renderImageWithAction(composer, modifier, imagePreviewCombiner2, imageComposerAdapter.viewModel.mediaStore, attachmentId, str, function02, null,
-                    ComposeSupport.orFlags(i6 << 12, ComposeSupport.combineFlags(i6 << 3, i6 & 0x38e | i6 << 6 & 0x1c00)), 0, 16096);
-            ComposeSupport.endGroup(composer, false);
+                    ComposeSupport.orFlags(i6 << 12, LayoutHelpers.combineFlags(i6 << 3, i6 & 0x38e | i6 << 6 & 0x1c00)), 0, 16096);
+            LayoutHelpers.endGroup(composer, false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -99,7 +99,7 @@ public abstract class AttachmentComposablesKt {
         if (endRestartGroup != null) {
             // The replay gets the resolved combiner and callback plus the original masks, so a
             // restarted scope can redraw without its caller recomposing.
-            ComposeSupport.updateScope(endRestartGroup, new BrowserSheetLambda(modifier, imagePreviewCombiner2, actions, function02, attachmentId, str, i, i2, 2));
+            LayoutHelpers.updateScope(endRestartGroup, new BrowserSheetLambda(modifier, imagePreviewCombiner2, actions, function02, attachmentId, str, i, i2, 2));
         }
     }
 
@@ -145,7 +145,7 @@ public abstract class AttachmentComposablesKt {
         if ((0x30000 & i) == 0) {
             i3 |= ChangeChecks.isChanged(composer, actions, 0x40000 & i) ? 131072 : 65536;
         }
-        if (ComposeSupport.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf6(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf6(i3))) {
             if (i4 != 0) {
                 z = true;
             }
@@ -169,7 +169,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            ComposeSupport.updateScope(endRestartGroup, new AttachmentMediaLambda(modifier, function12, actions, imagePreviewCombiner2, attachmentId, i, i2, 4, z));
+            LayoutHelpers.updateScope(endRestartGroup, new AttachmentMediaLambda(modifier, function12, actions, imagePreviewCombiner2, attachmentId, i, i2, 4, z));
         }
     }
 
@@ -198,7 +198,7 @@ public abstract class AttachmentComposablesKt {
         if ((i & 0x180) == 0) {
             i3 |= BrowserHelpers.flagSlot2(ChangeChecks.isChanged(composer, actions, i & 0x200) ? 1 : 0);
         }
-        if (ComposeSupport.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf3(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf3(i3))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -209,13 +209,13 @@ public abstract class AttachmentComposablesKt {
             // Passes default mask 0 because the modifier is already resolved, so
             // renderAttachmentFileByName never puts in its own default.
             renderAttachmentFileByName(composer, modifier2, file, actions, BrowserHelpers.joinFlags(i5, i5 & 0xe), 0);
-            ComposeSupport.endGroup(composer, false);
+            LayoutHelpers.endGroup(composer, false);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            ComposeSupport.updateScope(endRestartGroup, new HatchComposeLambda3(actions, file, modifier2, i, i2, 43));
+            LayoutHelpers.updateScope(endRestartGroup, new HatchComposeLambda3(actions, file, modifier2, i, i2, 43));
         }
     }
 
@@ -243,7 +243,7 @@ public abstract class AttachmentComposablesKt {
         if ((i & 0x180) == 0) {
             i3 |= BrowserHelpers.flagSlot2(ChangeChecks.isChanged(composer, actions, i & 0x200) ? 1 : 0);
         }
-        if (ComposeSupport.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf3(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf3(i3))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -263,7 +263,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            ComposeSupport.updateScope(endRestartGroup, new HatchComposeLambda3(actions, file, modifier2, i, i2, 44));
+            LayoutHelpers.updateScope(endRestartGroup, new HatchComposeLambda3(actions, file, modifier2, i, i2, 44));
         }
     }
 
@@ -316,7 +316,7 @@ public abstract class AttachmentComposablesKt {
         if ((0x180000 & i) == 0) {
             i3 |= BrowserHelpers.flagSlot6(ChangeChecks.isChanged(composer, actions, 0x200000 & i) ? 1 : 0);
         }
-        if (ComposeSupport.shouldExecute(composer, i3, ComposeMasks.anyChangedOf7(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, ComposeMasks.anyChangedOf7(i3))) {
             if (i4 != 0) {
                 function12 = null;
             }
@@ -331,13 +331,13 @@ public abstract class AttachmentComposablesKt {
             // already sit where the callee expects them.
             renderAttachmentWithOptions(composer, modifier, AttachmentPreviewContent.DEFAULT_COMBINER_ALT, actions, attachmentId, str, function02,
                     ComposeMasks.blendFlags(i7 >> 3, BrowserHelpers.joinFlags(i7, i7 & 0xe | 0xc00)), 0);
-            ComposeSupport.endGroup(composer, false);
+            LayoutHelpers.endGroup(composer, false);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            ComposeSupport.updateScope(endRestartGroup, new ItemListContent(function02, modifier, actions, function12, attachmentId, str, i, i2, 1, z));
+            LayoutHelpers.updateScope(endRestartGroup, new ItemListContent(function02, modifier, actions, function12, attachmentId, str, i, i2, 1, z));
         }
     }
 }

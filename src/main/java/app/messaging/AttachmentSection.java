@@ -158,7 +158,7 @@ public abstract class AttachmentSection {
             // before createNode.
             if (composerCore.applier == null) {
                 ApplierCheck.invalidApplier();
-                throw ComposeErrors.createAndThrow();
+                throw ThrowHelper.createAndThrow();
             }
             NodeUtil.createNode(composer, composerCore, constructor);
             // These update blocks are reused below, so the nested overlay and row nodes get their
@@ -301,7 +301,7 @@ public abstract class AttachmentSection {
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerCore.applier == null) {
                 ApplierCheck.invalidApplier();
-                throw ComposeErrors.createAndThrow();
+                throw ThrowHelper.createAndThrow();
             }
             NodeUtil.createNode(composer, composerCore, constructor);
             NodeUpdates.setNode(composer, columnPolicy, locals, materialized, keyHash);
@@ -381,7 +381,7 @@ public abstract class AttachmentSection {
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerCore.applier == null) {
                 ApplierCheck.invalidApplier();
-                throw ComposeErrors.createAndThrow();
+                throw ThrowHelper.createAndThrow();
             }
             NodeUtil.createNode(composer, composerCore, constructor);
             ComposeBlock policyBlock = NodeUpdates.setMeasurePolicy(composer, outerPolicy);

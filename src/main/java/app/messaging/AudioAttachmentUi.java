@@ -254,7 +254,7 @@ public abstract class AudioAttachmentUi {
             // startNode is reached.
             if (composerImpl.applier == null) {
                 ComposeChecks.invalidApplier();
-                throw ComposeErrors.createAndThrow();
+                throw ThrowHelper.createAndThrow();
             }
             NodeOps.startNode($composer, composerImpl, constructor);
             NodeUpdater policyUpdater = Updaters.setPolicy($composer, rowPolicy);
@@ -604,7 +604,7 @@ public abstract class AudioAttachmentUi {
             Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposeChecks.invalidApplier();
-                throw ComposeErrors.createAndThrow();
+                throw ThrowHelper.createAndThrow();
             }
             NodeOps.startNode($composer, composerImpl, constructor);
             Updaters.applyRow($composer, rowPolicy, localMap, rowModifier, keyHash);

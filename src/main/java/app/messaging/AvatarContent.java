@@ -179,7 +179,7 @@ public abstract class AvatarContent {
             UiHelpers2.updateInputs(s, changedMixedB || rememberedValue4 == ComposerEmpty.EMPTY ? HatchComposeLambda2.create(impl, key, backStack, item, 46) : rememberedValue4, initiallyExpanded, key, backStack);
             // The panel content captures the produced lines and the remembered counts, so it
             // rereads them on each recomposition rather than copying them once.
-            PanelKt.renderPanel(null, s, null, null, null, null, null, null, ComposableLambdaFactory.create(s, new FileReviewSheetContent(colors, backStack, produceState, window, rememberedValue3, onDismiss, item, localObject, title, 0), -1108447175), 805306368, 6, 511, false, false, i1 != 0);
+            PanelKt.renderPanel(null, s, null, null, null, null, null, null, ComposableHelpers.create(s, new FileReviewSheetContent(colors, backStack, produceState, window, rememberedValue3, onDismiss, item, localObject, title, 0), -1108447175), 805306368, 6, 511, false, false, i1 != 0);
         } else {
             s.endReplaceableGroup();
         }

@@ -37,7 +37,7 @@ public final class AvatarPreviewPager extends LambdaBase implements Function4 {
    @Override
    public Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
       int page = CollectionFactory.unboxInt(pageArg);
-      Composer composer = ComposeUtils.composerOf(composerArg, changedArg);
+      Composer composer = LayoutHelpers.composerOf(composerArg, changedArg);
       // getOrNull gives null when the page index is past the end of the video list, so pages
       // without a video still render and pass a null video.
       String avatarVideo = (String)ListUtils.getOrNull(this.$avatarVideos, page);

@@ -979,7 +979,7 @@ public abstract class AvatarStatusView {
             OnboardingScaffold.animatedLabel(composer, pillAlignment, pillModifier, text, "hatch-status-pill",
                     (Function1) (transition == empty ? HatchLambdaDispatcher.createAndRegister(composerImpl, 32) : transition),
                     null,
-                    ComposableLambdaFactory.create(composer,
+                    ComposableHelpers.create(composer,
                             new HatchChatSuspendLambda2(3, density, palette, networkState, variantState), 1735322722),
                     1600896, 32);
             boolean scaleChanged = composer.changedInstance(scale);

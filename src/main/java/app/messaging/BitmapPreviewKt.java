@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.Modifier;
 
 import android.graphics.Bitmap;
@@ -48,7 +50,7 @@ public abstract class BitmapPreviewKt {
             dirty |= ComposeSupport.changedFlagSlot2(composer, modifier);
         }
         // The body runs unless the masked flags equal 0x92 (146).
-        if (ComposeUtils.shouldExecute(composer, dirty, ParamChecks.notEqual(dirty & 0x93, 146))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, ParamChecks.notEqual(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
@@ -62,7 +64,7 @@ public abstract class BitmapPreviewKt {
             // Nodes cannot be created without an applier, so this throws instead of emitting a
             // row.
             if (impl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             GroupUtils.createNode(composer, impl, constructor);
@@ -70,8 +72,8 @@ public abstract class BitmapPreviewKt {
             Painter dismissIcon = Painters.painterResource(composer, 2132542023, 0);
             String dismissLabel = Strings.stringResource(composer, 2132036478);
             Modifier emptyModifier = Modifier.Companion;
-            CompositionLocalKey colorsKey = Theme.LOCAL_COLORS;
-            long buttonColor = ComposeSupport.readColorScheme(impl, colorsKey).controlBackground;
+            ProvidableCompositionLocal colorsKey = Theme.LOCAL_COLORS;
+            long buttonColor = BrowserHelpers.getContext(impl, colorsKey).controlBackground;
             RoundedShape circle = RoundedShapes.CIRCLE;
             // The shift moves onDismiss's flags from bits 1-3 to bits 7-9, the callback slot here.
             // For example, 0x4 becomes 0x100.
@@ -84,7 +86,7 @@ public abstract class BitmapPreviewKt {
             // The left shift by 3 moves onConfirm's bits 4-6 into the same callback slot, bits
             // 7-9.
             IconButtons.IconButton(composer,
-                    Backgrounds.background(emptyModifier, circle, ComposeSupport.readColorScheme(impl, colorsKey).controlBackground),
+                    Backgrounds.background(emptyModifier, circle, BrowserHelpers.getContext(impl, colorsKey).controlBackground),
                     confirmIcon, confirmLabel, onConfirm, 20.0F, 0.0F, 0x30008 | dirty << 3 & 0x380, 208, 0L, false);
             // Closes the row node opened by createNode.
             UiComposerImpl.endGroup(impl, true);
@@ -95,7 +97,7 @@ public abstract class BitmapPreviewKt {
         // this function with the same arguments.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposeUtils.updateScope(scope, new ModifierRestartLambda(actualModifier, onDismiss, onConfirm, changed, defaults, 50));
+            LayoutHelpers.updateScope(scope, new ModifierRestartLambda(actualModifier, onDismiss, onConfirm, changed, defaults, 50));
         }
     }
 
@@ -135,12 +137,12 @@ public abstract class BitmapPreviewKt {
             dirty |= FlagUtils.booleanChangedFlagSlot4(composer, useActionRow);
         }
         // Skipped when no parameter changed since the last composition.
-        if (ComposeUtils.shouldExecute(composer, dirty, GroupUtils.paramsChanged(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, GroupUtils.paramsChanged(dirty))) {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
             useActionRow = DefaultUtils.withDefault(flagDefault, useActionRow);
-            CompositionLocalKey localKey = AndroidCompositionLocals_androidKt.getLocalContext();
+            ProvidableCompositionLocal localKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer impl = (Composer) composer;
             Object localValue = LayoutHelpers.readLocal(impl, localKey);
             // Remembered slots are matched by call order. Adding, removing or reordering any
@@ -167,13 +169,13 @@ public abstract class BitmapPreviewKt {
             long backgroundColor = Colors.BACKGROUND;
             Shape rectangle = Shapes.RECTANGLE;
             Modifier backgroundModifier = Backgrounds.background(filled, rectangle, backgroundColor);
-            MeasurePolicy boxPolicy = ComposeUtils.boxMeasurePolicy(false);
+            MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int keyHash = ComposeUtils.groupKeyHash(impl.groupReader);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = Modifiers.materialize(composer, backgroundModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             if (impl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             GroupUtils.createNode(composer, impl, constructor);
@@ -183,7 +185,7 @@ public abstract class BitmapPreviewKt {
             Function1 keyHashBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
             NodeSetter modifierSetter = NodeUpdates.setModifier(composer, materialized, keyHashBlock);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            Modifier emptyModifier = ComposeUtils.startGroupModifier(composer, -913846174);
+            Modifier emptyModifier = LayoutHelpers.startGroupModifier(composer, -913846174);
             Object placedCallback = UiComposerImpl.rememberedValue(impl);
             Modifier placedModifier = LayoutCallbacks.onPlaced(fillElement,
                     (Function1) (placedCallback == empty ? RememberedLambdas.rememberStateCallback(impl, sizeState, 6) : placedCallback));
@@ -196,7 +198,7 @@ public abstract class BitmapPreviewKt {
                 UiComposerImpl.updateRemembered(impl, pointerHandler);
             }
             // Keyed on Unit, so recomposition never restarts the pointer input.
-            Modifier canvasModifier = ComposeUtils.pointerInput(placedModifier, pointerHandler, unit);
+            Modifier canvasModifier = LayoutHelpers.pointerInput(placedModifier, pointerHandler, unit);
             // A new bitmap instance forces a new draw callback, so the canvas never keeps drawing
             // the previous bitmap.
             boolean bitmapChanged = composer.changedInstance(bitmap);
@@ -233,7 +235,7 @@ public abstract class BitmapPreviewKt {
                         rectangle, Colors.withAlpha(0.6F, backgroundColor)), 16.0F);
                 VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
-                int rowKeyHash = ComposeUtils.compositeKeyHash(impl);
+                int rowKeyHash = LayoutHelpers.compositeKeyHash(impl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                 Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
                 // Reuses the setters returned for the outer box, applying them to this row node.
@@ -244,8 +246,8 @@ public abstract class BitmapPreviewKt {
                 NodeUpdates.set(composer, rowMaterialized, modifierSetter);
                 Painter dismissIcon = Painters.painterResource(composer, 2132542038, 0);
                 String dismissLabel = Strings.stringResource(composer, 2132036478);
-                CompositionLocalKey colorsKey = Theme.LOCAL_COLORS;
-                long buttonColor = ComposeSupport.readColorScheme(impl, colorsKey).controlBackground;
+                ProvidableCompositionLocal colorsKey = Theme.LOCAL_COLORS;
+                long buttonColor = BrowserHelpers.getContext(impl, colorsKey).controlBackground;
                 RoundedShape circle = RoundedShapes.CIRCLE;
                 // onDismiss's flags already sit in bits 7-9, so they pass through without a shift.
                 IconButtons.IconButton(composer, Backgrounds.background(emptyModifier, circle, buttonColor), dismissIcon,
@@ -255,7 +257,7 @@ public abstract class BitmapPreviewKt {
                 Painter confirmIcon = Painters.painterResource(composer, 2132542024, 0);
                 String confirmLabel = Strings.stringResource(composer, 2132036480);
                 Modifier confirmModifier = Backgrounds.background(emptyModifier, circle,
-                        ComposeSupport.readColorScheme(impl, colorsKey).controlBackground);
+                        BrowserHelpers.getContext(impl, colorsKey).controlBackground);
                 boolean confirmChanged = ComposeSupport.changedBoth(composer, localValue, bitmap) | FlagChecks.slot1Changed(dirty);
                 Object confirm = UiComposerImpl.rememberedValue(impl);
                 if (confirmChanged || confirm == empty) {
@@ -275,7 +277,7 @@ public abstract class BitmapPreviewKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposeUtils.updateScope(scope,
+            LayoutHelpers.updateScope(scope,
                     new BitmapRestartLambda(bitmap, actualModifier, onDismiss, onResult, changed, defaults, 11, useActionRow));
         }
     }

@@ -440,7 +440,7 @@ public abstract class BrowserContent {
             ConnectorStateHolder connectorsState = FlowStates.collectState(composer, connectorRepository.connectors);
             ConnectorStateHolder connectionStatesState = FlowStates.collectState(composer, connectorRepository.connectionStates);
             ConnectorArgsSource routeArgs = (ConnectorArgsSource) ComposeHelpers.getResultFromState(composerImpl, ServiceKeys.connectorRouteKey);
-            ComposeSupport.readLocal(composerImpl, ConnectorLocals.current);
+            BrowserHelpers.getContext(composerImpl, ConnectorLocals.current);
             // The local behind connectorRouteKey must provide a ConnectorArgsStore, because its
             // state flow is read through this cast.
             ConnectorStateHolder routeState = FlowStates.collectState(composer, ((ConnectorArgsStore) routeArgs).stateFlow);
@@ -550,7 +550,7 @@ public abstract class BrowserContent {
             // Re-packs the flags for ConnectorCatalogItem. Entry bits stay at 0xe, slot 3
             // (modifier) shifts right by 3 into slot 2, and shifting left by 9 moves z and z2 from
             // slots 1 and 2 into slots 4 and 5.
-            int changedComposed = ComposeUtils.combineFlags(updated << 9, updated & 0xe | updated >> 3 & 0x380);
+            int changedComposed = LayoutHelpers.combineFlags(updated << 9, updated & 0xe | updated >> 3 & 0x380);
             // Passing 8 as i2 sets the label-default bit, so the item always falls back to its own
             // default action label here.
             ConnectorCatalogItem(composer, modifier3, entry, null, (Function0) rememberedClick, changedComposed, 8, z, z2);
@@ -909,7 +909,7 @@ public abstract class BrowserContent {
                 (HatchConnectorCatalogRepository) ComposeHelpers.getResultFromState(composerImpl, repositoryKey);
             Object navigator = ComposeSupport.currentNavigator(composerImpl);
             ConnectorArgsSource routeArgs = (ConnectorArgsSource) ComposeHelpers.getResultFromState(composerImpl, ServiceKeys.connectorRouteKey);
-            ComposeSupport.readLocal(composerImpl, ConnectorLocals.current);
+            BrowserHelpers.getContext(composerImpl, ConnectorLocals.current);
             ConnectorStateHolder routeState = FlowStates.collectState(composer, ((ConnectorArgsStore) routeArgs).stateFlow);
             // The route lifecycle observer is rebuilt only when the routeArgs instance changes.
             boolean pageChanged = BrowserHelpers.changedInstancePair(composer, null, routeArgs);
@@ -1035,7 +1035,7 @@ public abstract class BrowserContent {
                 MessagingHelpers2.newClassKey(HatchConnectorPageViewModel.class));
             ConnectorStateHolder pageState = FlowStates.collectState(composer, pageVm.pageState);
             ConnectorArgsSource routeArgs = (ConnectorArgsSource) ComposeHelpers.getResultFromState(composerImpl, ServiceKeys.connectorRouteKey);
-            ComposeSupport.readLocal(composerImpl, ConnectorLocals.current);
+            BrowserHelpers.getContext(composerImpl, ConnectorLocals.current);
             ConnectorStateHolder routeState = FlowStates.collectState(composer, ((ConnectorArgsStore) routeArgs).stateFlow);
             HatchConnectorRepository connectorRepository = catalogRepository.connectorRepository;
             ConnectorStateHolder connectorsState = FlowStates.collectState(composer, connectorRepository.connectors);

@@ -86,7 +86,7 @@ public abstract class BrowserTaskCard {
         restart: {
             // The body runs only when some parameter changed or skipping is not allowed; otherwise
             // skipToGroupEnd keeps the previous output.
-            if (ComposeSupport.shouldExecute(composer, dirty, ComposeNodes.hasChangesFourParams(dirty))) {
+            if (LayoutHelpers.shouldExecute(composer, dirty, LayoutHelpers.hasChanges4(dirty))) {
                 if (modifierDefault != 0) {
                     currentModifier = Modifier.Companion;
                 }
@@ -118,8 +118,8 @@ public abstract class BrowserTaskCard {
                 boolean tasksChanged = composer.changed(((BrowserTaskState) taskState.getValue()).presentations);
                 Object remembered = UiComposerImpl.rememberedValue(impl);
                 // The pending map is rebuilt only when the presentations list changed, or on first
-                // composition when the slot still holds ComposerSlots.EMPTY.
-                if (tasksChanged || remembered == ComposerSlots.EMPTY) {
+                // composition when the slot still holds ComposerEmpty.EMPTY.
+                if (tasksChanged || remembered == ComposerEmpty.EMPTY) {
                     List presentations = ((BrowserTaskState) taskState.getValue()).presentations;
                     ArrayList pending = Factories.newArrayList();
                     for (Object item : presentations) {
@@ -149,7 +149,7 @@ public abstract class BrowserTaskCard {
                 boolean itemsChanged = ComposeLocals.changedBothValues(composer,
                         ((ConversationState) conversationState.getValue()).items, tasksById);
                 Object rememberedPairs = UiComposerImpl.rememberedValue(impl);
-                if (itemsChanged || rememberedPairs == ComposerSlots.EMPTY) {
+                if (itemsChanged || rememberedPairs == ComposerEmpty.EMPTY) {
                     List items = ((ConversationState) conversationState.getValue()).items;
                     ArrayList pairs = Factories.newArrayList();
                     rememberedPairs = pairs;
@@ -187,7 +187,7 @@ public abstract class BrowserTaskCard {
                 // (message id, task id) pairs in conversation order
                 List messageTasks = (List) rememberedPairs;
                 Object rememberedSelection = UiComposerImpl.rememberedValue(impl);
-                Object empty = ComposerSlots.EMPTY;
+                Object empty = ComposerEmpty.EMPTY;
                 // selectedMessage is created holding null on first composition and keeps its value
                 // across recompositions; the reverse search below matches pairs against it.
                 MutableState selectedMessage = (MutableState) (rememberedSelection == empty
@@ -264,7 +264,7 @@ public abstract class BrowserTaskCard {
                 // coroutine scope. visible drives the enter and exit animations.
                 Visibility.animatedVisibility(Transitions.enter(AnimationSpecs.defaultSpec(null)),
                         Transitions.exit(AnimationSpecs.defaultSpec(null)), composer, currentModifier, null,
-                        ComposableLambdas.composableLambda(composer, new ActiveTaskCardContent(listState, openedTask,
+                        ComposableHelpers.composableLambda(composer, new ActiveTaskCardContent(listState, openedTask,
                                 selectedMessage, chatState, taskState, presentation, selected, onOpenTask, coroutineScope), 35516951),
                         dirty >> 3 & 0x70 | 0x30d80, 16, visible);
                 BrowserTaskPresentation opened = (BrowserTaskPresentation) openedTask.getValue();
@@ -315,7 +315,7 @@ public abstract class BrowserTaskCard {
             restartKind = 11;
         }
         // Both paths that reach here register the same restart; they differ only in restartKind.
-        ComposeSupport.updateScope(scope, new ActiveTaskCardRestart(onOpenTask, currentModifier, listState, changed,
+        LayoutHelpers.updateScope(scope, new ActiveTaskCardRestart(onOpenTask, currentModifier, listState, changed,
                 defaults, restartKind, hidden));
     }
 
@@ -352,7 +352,7 @@ public abstract class BrowserTaskCard {
         } else if ((changed & 0x6000) == 0) {
             dirty |= BrowserHelpers.changedSlot4(composer, modifier);
         }
-        if (ComposeSupport.shouldExecute(composer, dirty, ComposeNodes.hasChangesFiveParams(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, ComposeNodes.hasChangesFiveParams(dirty))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -378,7 +378,7 @@ public abstract class BrowserTaskCard {
                 case 8:
                     composer.startReplaceGroup(-408437591);
                     UiComposerImpl.endGroup(impl, false);
-                    statusColor = ComposeSupport.colorOf(4293431564L);
+                    statusColor = LayoutHelpers.colorOf(4293431564L);
                     break;
                 case 5:
                     statusColor = StatusColors.current(composer, -408432577).successColor;
@@ -413,7 +413,7 @@ public abstract class BrowserTaskCard {
             boolean clickChanged = ComposeRemember.changedThreeValues(composer, session, logExtras, logger)
                     | ComposeNodes.lambdaSlot3Changed(dirty);
             Object onClick = UiComposerImpl.rememberedValue(impl);
-            if (clickChanged || onClick == ComposerSlots.EMPTY) {
+            if (clickChanged || onClick == ComposerEmpty.EMPTY) {
                 onClick = TaskCallbacks.create(session, onCardClick, logger, logExtras, 27);
                 UiComposerImpl.updateRememberedValue(impl, onClick);
             }
@@ -426,12 +426,12 @@ public abstract class BrowserTaskCard {
             // Emitting a layout node needs an applier; without one the call throws before any node
             // is created.
             if (impl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw Thrower.createAndThrow();
             }
             // Emits the row node and creates the setters that later nodes reuse. Each node gets
             // its policy, locals, key hash and modifier, in that order.
-            ComposeNodes.emitNode(composer, impl, nodeFactory);
+            LayoutHelpers.createNode(composer, impl, nodeFactory);
             NodeSetter setPolicy = NodeUpdates.setPolicy(composer, rowPolicy);
             NodeSetter setLocals = NodeSetters.SET_LOCALS;
             NodeSetter setKeyHash = NodeUpdates.setLocalsAndKey(composer, rowLocals, setLocals, rowKey);
@@ -466,16 +466,16 @@ public abstract class BrowserTaskCard {
             boolean toggleChanged = ComposeRemember.changedFour(composer, logger, tracker, selectionEvent,
                     ComposeResolvers.changedBoth(composer, session, logExtras));
             Object onToggle = UiComposerImpl.rememberedValue(impl);
-            if (toggleChanged || onToggle == ComposerSlots.EMPTY) {
+            if (toggleChanged || onToggle == ComposerEmpty.EMPTY) {
                 onToggle = new TaskToggleCallback(12, tracker, logExtras, selectionEvent, session, logger);
                 UiComposerImpl.updateRememberedValue(impl, onToggle);
             }
             Modifier thumbnailModifier = Clickables.selectable(thumbnail, thumbnailIndication, onToggle, label, selected);
-            MeasurePolicy boxPolicy = ComposeNodes.boxPolicy(false);
-            int boxKey = ComposeSupport.currentKeyHash(impl);
+            MeasurePolicy boxPolicy = LayoutHelpers.boxPolicy(false);
+            int boxKey = LayoutHelpers.currentKeyHash(impl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl);
             Modifier boxMaterialized = ModifierCompositor.materialize(composer, thumbnailModifier);
-            ComposeNodes.emitNode(composer, impl, nodeFactory);
+            LayoutHelpers.createNode(composer, impl, nodeFactory);
             NodeUpdates.set(composer, boxPolicy, setPolicy);
             NodeUpdates.set(composer, boxLocals, setLocals);
             NodeUpdates.setKeyHash(composer, keyHashUpdater, setKeyHash, boxKey);
@@ -524,10 +524,10 @@ public abstract class BrowserTaskCard {
             // and button.
             Modifier columnModifier = rowScope.weight(base, true);
             MeasurePolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
-            int columnKey = ComposeSupport.currentKeyHash(impl);
+            int columnKey = LayoutHelpers.currentKeyHash(impl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
-            ComposeNodes.emitNode(composer, impl, nodeFactory);
+            LayoutHelpers.createNode(composer, impl, nodeFactory);
             NodeUpdates.set(composer, columnPolicy, setPolicy);
             NodeUpdates.set(composer, columnLocals, setLocals);
             NodeUpdates.setKeyHash(composer, keyHashUpdater, setKeyHash, columnKey);
@@ -558,7 +558,7 @@ public abstract class BrowserTaskCard {
             boolean terminalChanged = ComposeNodes.lambdaSlot2Changed(dirty) | extrasChanged;
             Object onTerminal = UiComposerImpl.rememberedValue(impl);
             TaskControls.textButton(composer, null, buttonLabel,
-                    (Function0) (terminalChanged || onTerminal == ComposerSlots.EMPTY
+                    (Function0) (terminalChanged || onTerminal == ComposerEmpty.EMPTY
                             ? TaskStateCallback.rememberCallback(impl, session, onOpenTerminal, logExtras, 71) : onTerminal),
                     3072, 20, true, false);
             // Closes the row node that was emitted first.
@@ -570,7 +570,7 @@ public abstract class BrowserTaskCard {
         // When the call read changeable state, a restart is registered that re-invokes it with the
         // same arguments and masks.
         if (scope != null) {
-            ComposeSupport.updateScope(scope, new TaskCardRestart(currentModifier, onOpenTerminal, presentation,
+            LayoutHelpers.updateScope(scope, new TaskCardRestart(currentModifier, onOpenTerminal, presentation,
                     onCardClick, screenshotUrl, changed, defaults, 6));
         }
     }

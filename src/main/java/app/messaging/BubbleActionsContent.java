@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Three-argument content lambda whose `kind` picks one of two bodies: any non-zero value draws the
@@ -154,7 +153,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 						32308, bl5, bl3, true);
 				// Opens the region that the false call further down closes; the two must stay
 				// paired.
-				ComposerImpl.setBooleanFlag(sa, true);
+				UiComposerImpl.setBooleanFlag(sa, true);
 				int spacerKey = SpacerComposable.spacerHeight(composer, context, 12.0f);
 				long defaultColor = ColorValue.DEFAULT;
 				Object value = holder.getValue();
@@ -179,7 +178,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 					}
 					ClickableContent.layout(null, null, composer, listModifier, (Function1) slotReader3, 0, 510);
 				}
-				ComposerImpl.setBooleanFlag(sa, false);
+				UiComposerImpl.setBooleanFlag(sa, false);
 				SpacerComposable.spacer(composer, context, 16.0f);
 			} else {
 				composer.skipToGroupEnd();

@@ -147,7 +147,7 @@ public abstract class BugReportImagePreviews {
                 // and never re-keyed.
                 Object[] firstInputs = new Object[0];
                 Object firstInit = UiComposerImpl.rememberedValue(composerImpl);
-                Object empty = ComposerSlots.EMPTY;
+                Object empty = ComposerEmpty.EMPTY;
                 if (firstInit == empty) {
                     firstInit = new HatchProviderLambda(150);
                     UiComposerImpl.updateRememberedValue(composerImpl, firstInit);

@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Callback whose behaviour depends on kind. The meanings of key and payload differ per kind, and
@@ -48,7 +47,7 @@ public final class CallbackAction extends LambdaBase implements Function1 {
      */
     public static CallbackAction createAndRegister(Composer composerImpl, Object obj, String str, int i) {
         CallbackAction action = new CallbackAction(str, obj, i);
-        ComposerImpl.register(composerImpl, action);
+        UiComposerImpl.register(composerImpl, action);
         return action;
     }
 

@@ -552,7 +552,7 @@ public abstract class CaptionContent {
             // 3 = 384. The content lambda receives the model, the pick action, the collected state
             // and the remembered scope.
             ScreenScaffold.render(composer, modifier2, StringResources.getFormatted(composer, StringResources.getString(composer, 2132025303), 2132036793), function0,
-                    ComposableLambdas.create(composer, new CaptionScreenContent(6, captionModel, pickAction, state, rememberedScope), 1189312802),
+                    ComposableHelpers.create(composer, new CaptionScreenContent(6, captionModel, pickAction, state, rememberedScope), 1189312802),
                     i3 << 3 & 112 | i3 >> 3 & 896);
         } else {
             composer.skipToGroupEnd();

@@ -47,7 +47,7 @@ public abstract class CaptionStrip {
         }
         // Ints.differs is true unless the masked bits equal 146, and that result is handed to
         // shouldExecute as its run hint.
-        if (ComposeSupport.shouldExecute(composer, i4, Ints.differs(i4 & 0x93, 146))) {
+        if (LayoutHelpers.shouldExecute(composer, i4, Ints.differs(i4 & 0x93, 146))) {
             // A left-out threshold becomes 5. Only negative values throw, so a passed 0 is
             // accepted.
             if (i5 != 0) {
@@ -71,7 +71,7 @@ public abstract class CaptionStrip {
             }
             // The effect is keyed on the boxed threshold, so a new threshold restarts it while a
             // new callback alone does not.
-            ComposeSupport.launchEffect(composer, rememberedValue, valueOf);
+            LayoutHelpers.launchEffect(composer, rememberedValue, valueOf);
         } else {
             composer.skipToGroupEnd();
         }
@@ -79,7 +79,7 @@ public abstract class CaptionStrip {
         if (endRestartGroup != null) {
             // i is the resolved threshold at this point, so a replay after a left-out threshold
             // passes 5 with the default bit still set in i3.
-            ComposeSupport.updateScope(endRestartGroup, new LoadMoreLambda(onLoadMore, lazyListState, i, i2, i3, 4));
+            LayoutHelpers.updateScope(endRestartGroup, new LoadMoreLambda(onLoadMore, lazyListState, i, i2, i3, 4));
         }
     }
 
@@ -98,11 +98,11 @@ public abstract class CaptionStrip {
         } else {
             i4 = i;
         }
-        if (ComposeSupport.shouldExecute(composer, i4, Ints.differs(i4 & 3, 2))) {
+        if (LayoutHelpers.shouldExecute(composer, i4, Ints.differs(i4 & 3, 2))) {
             if (i3 != 0) {
                 modifier = Modifier.Companion;
             }
-            Boxes.coloredBox(composer, ComposeHelpers.sizedForIndicator(ComposeSupport.fillWidth(modifier)), ComposeHelpers.currentColors(composer).placeholderColor);
+            Boxes.coloredBox(composer, ComposeHelpers.sizedForIndicator(LayoutHelpers.fillWidth(modifier)), ComposeHelpers.currentColors(composer).placeholderColor);
         } else {
             composer.skipToGroupEnd();
         }
@@ -127,7 +127,7 @@ public abstract class CaptionStrip {
         } else {
             i4 = i;
         }
-        if (ComposeSupport.shouldExecute(composer, i4, ChangeChecks.anyChangedOf1(i4))) {
+        if (LayoutHelpers.shouldExecute(composer, i4, ChangeChecks.anyChangedOf1(i4))) {
             if (i3 != 0) {
                 modifier = Modifier.Companion;
             }
@@ -198,7 +198,7 @@ public abstract class CaptionStrip {
         SellerItemLambda sellerItemLambda;
         // 0x12493 picks bit 0 and the lowest bit of every field. The result is compared with
         // 74898, which is the same pattern without bit 0.
-        if (ComposeSupport.shouldExecute(composer, i3, Ints.differs(i3 & 0x12493, 74898))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, Ints.differs(i3 & 0x12493, 74898))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -222,7 +222,7 @@ public abstract class CaptionStrip {
             Function1 function1 = browserHost.onChange;
             // The lookup is redone when onChange differs from the remembered one or when the key
             // field reads 4, the value a changed key gets. Otherwise the cached result is reused.
-            boolean changed = ComposeSupport.changedOr(composer, function1, (i3 & 0xe) != 4 ? false : z);
+            boolean changed = LayoutHelpers.changedOr(composer, function1, (i3 & 0xe) != 4 ? false : z);
             Object rememberedValue = ComposerCore.rememberedValue(composerCore);
             if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                 // onChange may return null, which sends the item down the fallback branch below.
@@ -232,14 +232,14 @@ public abstract class CaptionStrip {
             if (rememberedValue == null) {
                 // Nothing resolved for this key: run the fallback effect and draw a plain box.
                 Object remembered = BrowserHelpers.startGroupRemembered(composer, composerCore, 586879199);
-                ComposeSupport.runEffect(composer, remembered == ComposerEmpty.EMPTY ? EffectFactory.create(composerCore, 101) : remembered, key);
+                LayoutHelpers.runEffect(composer, remembered == ComposerEmpty.EMPTY ? EffectFactory.create(composerCore, 101) : remembered, key);
                 Boxes.coloredBox(composer, modifier2, ChangeChecks.currentPalette(composerCore).surfaceColor);
                 // This branch closes its groups through endGroupsAndRestart and returns early,
                 // registering its own replay lambda.
                 endRestartGroup = ComposeHelpers.endGroupsAndRestart(composer, composerCore, false);
                 if (endRestartGroup != null) {
                     sellerItemLambda = new SellerItemLambda(modifier2, colorUtil2, longCombiner2, key, subtitle2, itemIndex, i, i2, 0);
-                    ComposeSupport.updateScope(endRestartGroup, sellerItemLambda);
+                    LayoutHelpers.updateScope(endRestartGroup, sellerItemLambda);
                     return;
                 }
                 return;
@@ -254,7 +254,7 @@ public abstract class CaptionStrip {
             // Shifting right by 3 lines up combiner, subtitle and colorUtil with the content's
             // fields: 0xc00 to 0x180, 0x6000 to 0xc00 and 0x30000 to 0x6000. i3 & 0x70 keeps the
             // modifier bits in 0x30.
-            content.invoke(rememberedValue, modifier2, longCombiner2, subtitle2, colorUtil2, composer, ComposeSupport.combineFlags(i10, ComposeSupport.mergeFlags(i3 & 0x70, i10 & 0x380, i10)));
+            content.invoke(rememberedValue, modifier2, longCombiner2, subtitle2, colorUtil2, composer, LayoutHelpers.combineFlags(i10, LayoutHelpers.mergeFlags(i3 & 0x70, i10 & 0x380, i10)));
             ComposerCore.endGroup(composerCore, false);
         } else {
             composer.skipToGroupEnd();
@@ -264,7 +264,7 @@ public abstract class CaptionStrip {
             return;
         }
         sellerItemLambda = new SellerItemLambda(modifier2, colorUtil2, longCombiner2, key, subtitle2, itemIndex, i, i2, 1);
-        ComposeSupport.updateScope(endRestartGroup, sellerItemLambda);
+        LayoutHelpers.updateScope(endRestartGroup, sellerItemLambda);
     }
 
     /**
@@ -311,7 +311,7 @@ public abstract class CaptionStrip {
         } else if ((i & 0x6000) == 0) {
             i3 |= ChangeChecks.changedSlot4(composer, modifier);
         }
-        if (ComposeSupport.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf5(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf5(i3))) {
             // Between startDefaults and endDefaults, a restarted call with bit 1 set and valid
             // defaults keeps its earlier defaults through skipDefaults. Any other call computes
             // the defaults afresh.
@@ -341,7 +341,7 @@ public abstract class CaptionStrip {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            ComposeSupport.updateScope(endRestartGroup, new ScopeUpdateLambda2(modifier2, painter, label, iconSize, i, i2, 0, iconTint));
+            LayoutHelpers.updateScope(endRestartGroup, new ScopeUpdateLambda2(modifier2, painter, label, iconSize, i, i2, 0, iconTint));
         }
     }
 
@@ -410,7 +410,7 @@ public abstract class CaptionStrip {
         } else {
             i5 |= i10;
         }
-        if (ComposeSupport.shouldExecute(composer, i5, ComposeHelpers.anyChangedOf6(i5))) {
+        if (LayoutHelpers.shouldExecute(composer, i5, ComposeHelpers.anyChangedOf6(i5))) {
             composer.startDefaults();
             if ((i3 & 1) != 0 && !composer.getDefaultsInvalid()) {
                 i5 = ChangeChecks.skipDefaults(composer, i4, i5);
@@ -445,7 +445,7 @@ public abstract class CaptionStrip {
             // The style passed on is IconModel.create of the resolved style and tint. i2 comes
             // before i in renderText's argument order, and 936 is passed as renderText's default
             // mask.
-            TextComposableKt.renderText(composer, modifier2, IconModel.create(textStyle2, iconTint), label, i2, i, ComposeSupport.combineFlags(i5 >> 3, i5 & 0x7e) | i5 << 6 & 0x380000, 936);
+            TextComposableKt.renderText(composer, modifier2, IconModel.create(textStyle2, iconTint), label, i2, i, LayoutHelpers.combineFlags(i5 >> 3, i5 & 0x7e) | i5 << 6 & 0x380000, 936);
         } else {
             composer.skipToGroupEnd();
         }
@@ -453,7 +453,7 @@ public abstract class CaptionStrip {
         if (endRestartGroup != null) {
             // The replay gets the resolved modifier, style, i, i2 and tint together with the
             // original masks i3 and i4.
-            ComposeSupport.updateScope(endRestartGroup, new CaptionLambda(modifier2, textStyle2, label, i, i2, i3, i4, 1, iconTint));
+            LayoutHelpers.updateScope(endRestartGroup, new CaptionLambda(modifier2, textStyle2, label, i, i2, i3, i4, 1, iconTint));
         }
     }
 }

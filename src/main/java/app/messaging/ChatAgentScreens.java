@@ -109,9 +109,9 @@ public abstract class ChatAgentScreens {
       if (ComposeHelpers.shouldExecute(composer, changed, Primitives.hasChanges(changed))) {
          ProvidableCompositionLocal key = viewModelKey;
          Composer composerImpl = (Composer) composer;
-         Object viewModel = RememberHelpers.consume(composerImpl, key);
+         Object viewModel = BrowserHelpers.getContext(composerImpl, key);
          Object scope = StateHelpers.currentScope(composerImpl);
-         Object client = RememberHelpers.consume(composerImpl, ClientLocals.key);
+         Object client = BrowserHelpers.getContext(composerImpl, ClientLocals.key);
          boolean anyChanged = ParamHelpers.anyOfThreeChanged(composer, viewModel, client, scope);
          Object effect = UiComposerImpl.rememberedValue(composerImpl);
          if (anyChanged || effect == ComposerSentinels.EMPTY) {
@@ -135,9 +135,9 @@ public abstract class ChatAgentScreens {
       if (ComposeHelpers.shouldExecute(composer, changed, Primitives.hasChanges(changed))) {
          ProvidableCompositionLocal key = viewModelKey;
          Composer composerImpl = (Composer) composer;
-         Object viewModel = RememberHelpers.consume(composerImpl, key);
-         Lifecycle lifecycle = ((LifecycleOwner) RememberHelpers.consume(composerImpl, LocalLifecycleOwnerLookup.lifecycleOwnerLocal)).getLifecycle();
-         Object context = RememberHelpers.consume(composerImpl, AndroidCompositionLocals_androidKt.LocalContext);
+         Object viewModel = BrowserHelpers.getContext(composerImpl, key);
+         Lifecycle lifecycle = ((LifecycleOwner) BrowserHelpers.getContext(composerImpl, LocalLifecycleOwnerLookup.lifecycleOwnerLocal)).getLifecycle();
+         Object context = BrowserHelpers.getContext(composerImpl, AndroidCompositionLocals_androidKt.LocalContext);
          String resourceText = Strings.get(composer, 2132025043);
          // 100 is passed as the format argument of this string.
          String formattedText = Strings.format(composer, Primitives.box(100), 2132025488);
@@ -197,10 +197,10 @@ public abstract class ChatAgentScreens {
          ProvidableCompositionLocal key = viewModelKey;
          Composer composerImpl = (Composer) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
-         Object session = RememberHelpers.consume(composerImpl, ChatKeys.sessionKey);
+         Object session = BrowserHelpers.getContext(composerImpl, ChatKeys.sessionKey);
          Modifier boxModifier = ModifierChains.chain(ComposeHelpers.wrapModifier(currentModifier), ColorSpec.spec, 49);
          BoxPolicy measurePolicy = RememberHelpers.boxMeasurePolicy(composer, 0);
-         int keyHash = RememberHelpers.compositeKeyHash(composerImpl);
+         int keyHash = LayoutHelpers.compositeKeyHash(composerImpl);
          CompositionLocalMap locals = UiComposerImpl.currentLocalsMap(composerImpl);
          Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
          Function0 factory = NodeConstructors.layoutNode;
@@ -386,7 +386,7 @@ public abstract class ChatAgentScreens {
          ProvidableCompositionLocal key = viewModelKey;
          Composer composerImpl = (Composer) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
-         Object session = RememberHelpers.consume(composerImpl, ChatKeys.sessionKey);
+         Object session = BrowserHelpers.getContext(composerImpl, ChatKeys.sessionKey);
          HatchChatClient client = viewModel.chatClient;
          ConnectorStateHolder agentState = StateOf.changedState(composer, client.agentState);
          AgentPermission firstPermission = (AgentPermission) Lists.firstOrNull((List) ConnectorStateHolder.collectValue(composer, StateHelpers.permissionsRepository(client).permissions));
@@ -567,14 +567,14 @@ public abstract class ChatAgentScreens {
          IntValueState footerHeight = (IntValueState) (rememberedHeight == empty ? StateHelpers.rememberIntState(composerImpl, 0) : rememberedHeight);
          MutableState sheetState = (MutableState) ParamHelpers.rememberMutableState(composerImpl, empty);
          ProvidableCompositionLocal densityKey = UiLocals.density;
-         float footerHeightDp = ((DensityScale) RememberHelpers.consume(composerImpl, densityKey)).toDp(footerHeight.intValue());
+         float footerHeightDp = ((DensityScale) BrowserHelpers.getContext(composerImpl, densityKey)).toDp(footerHeight.intValue());
          // Adds 16 dp of spacing to the measured footer, so a 56 dp footer gives 72.
          float footerWithSpacing = footerHeightDp + 16.0F;
          // The 68 dp block scales with screen height relative to 800 dp, clamped to a factor
          // between 1 and 1.25. The fixed terms add 66 dp (-8 + 40 + 14 + 20). Example: a 24 dp
          // title on a 900 dp screen gives 24 + 68 × 1.125 + 66 = 166.5 dp. At 1000 dp or more the
          // factor stays at 1.25.
-         float headerHeight = TitleMetrics.measureTitleHeight(composer) + 68.0F * MathUtils.coerceIn(((Configuration) ChangedFlags.consumeLocal(AndroidCompositionLocals_androidKt.LocalConfiguration, composer)).screenHeightDp
+         float headerHeight = TitleMetrics.measureTitleHeight(composer) + 68.0F * MathUtils.coerceIn(((Configuration) BrowserHelpers.consumeLocal(AndroidCompositionLocals_androidKt.LocalConfiguration, composer)).screenHeightDp
                / 800.0F, 1.0F, 1.25F) - 8.0F + 40.0F + 14.0F + 20.0F;
          Object rememberedAnchors = UiComposerImpl.rememberedValue(composerImpl);
          // SheetAnchors is created once and kept. AnchorUpdate is handed this same instance.
@@ -583,10 +583,10 @@ public abstract class ChatAgentScreens {
             UiComposerImpl.cacheValue(composerImpl, rememberedAnchors);
          }
          SheetAnchors anchors = (SheetAnchors) rememberedAnchors;
-         DensityScale density = (DensityScale) RememberHelpers.consume(composerImpl, densityKey);
+         DensityScale density = (DensityScale) BrowserHelpers.getContext(composerImpl, densityKey);
          StateHelpers.readLocal(composerImpl, LayoutLocals.key);
          float titleHeight = TitleMetrics.measureTitleHeight(composer);
-         float screenHeightPx = ((Resources) RememberHelpers.consume(composerImpl, AndroidCompositionLocals_androidKt.LocalResources)).getDisplayMetrics().heightPixels;
+         float screenHeightPx = ((Resources) BrowserHelpers.getContext(composerImpl, AndroidCompositionLocals_androidKt.LocalResources)).getDisplayMetrics().heightPixels;
          float titleHeightPx = density.toPx(titleHeight + 0.0F);
          // With both zero offsets these are the full screen height and the title height in pixels.
          float availableHeightPx = screenHeightPx - density.toPx(0.0F);
@@ -601,11 +601,11 @@ public abstract class ChatAgentScreens {
          ComposeHelpers.sideEffect(composer, anchorUpdate);
          ConnectorStateHolder dictatingState = StateOf.changedState(composer, viewModel.dictatingState);
          ConnectorStateHolder canLoadMoreState = StateOf.changedState(composer, viewModel.canLoadMoreState);
-         FlagResetter resetter = (FlagResetter) RememberHelpers.consume(composerImpl, UiLocals.actionResetter);
-         Object content = RememberHelpers.consume(composerImpl, UiLocals.content);
+         FlagResetter resetter = (FlagResetter) BrowserHelpers.getContext(composerImpl, UiLocals.actionResetter);
+         Object content = BrowserHelpers.getContext(composerImpl, UiLocals.content);
          boolean modalConnected = MutableStates.getBoolean(ModalHosts.current(composer).modalManager.connectedState);
          ChatEnvironment.initEnvironment(composer, 0);
-         ListenerHolder2 environment = (ListenerHolder2) RememberHelpers.consume(composerImpl, ChatEnvironment.environmentKey);
+         ListenerHolder2 environment = (ListenerHolder2) BrowserHelpers.getContext(composerImpl, ChatEnvironment.environmentKey);
          ControlScope controlScope = (ControlScope) ParamHelpers.rememberScopeOf(composer, composerImpl, empty);
          boolean controllerChanged = RememberHelpers.eitherChanged(composer, environment, controlScope);
          Object rememberedController = UiComposerImpl.rememberedValue(composerImpl);
@@ -678,7 +678,7 @@ public abstract class ChatAgentScreens {
          // both as Dp values.
          LocalValue widthValue = Keys.widthKey.provide(DpValues.of(headerHeight));
          LocalValue heightValue = Keys.heightKey.provide(DpValues.of(footerHeightDp));
-         LocalValue uiValue = ChatKeys.uiKey.provide(((ActionSink) RememberHelpers.consume(composerImpl, ActionSinkLocals.actionSink)).actions);
+         LocalValue uiValue = ChatKeys.uiKey.provide(((ActionSink) BrowserHelpers.getContext(composerImpl, ActionSinkLocals.actionSink)).actions);
          LocalValue stateValue = ChatKeys.stateKey.provide(draftState.getValue());
          LocalValue paddingValue = Keys.paddingKey.provide(canLoadMoreState.getValue());
          ProvidableCompositionLocal handlerKey = agentPermissionsKey;

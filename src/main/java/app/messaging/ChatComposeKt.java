@@ -29,7 +29,6 @@ import kotlin.jvm.functions.Function3;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ChatComposeKt {
 
@@ -298,7 +297,7 @@ public abstract class ChatComposeKt {
             }
             ViewModelFactory factory = (ViewModelFactory) readSlot;
             ViewModelStoreOwner resolveActivityOwner = HatchBridge.resolveActivityOwner(composer, composerImpl, OwnerLocals.storeOwner);
-            ComposerImpl.setSkipFlag(composerImpl, false);
+            UiComposerImpl.setSkipFlag(composerImpl, false);
             ActionSink actionSink = ((ChatClientViewModel) ViewModelResolver.resolveViewModel(factory, resolveActivityOwner, HatchBridge.defaultCreationExtras(resolveActivityOwner), concatStrings, UiHelpers.newClassKey(ChatClientViewModel.class))).chatListener;
             // hasFlag4 and hasFlag32 test bits inside the function1 group (mask 6) and the
             // function12 group (mask 48). The click lambda is rebuilt when the sink or navigator
@@ -671,7 +670,7 @@ public abstract class ChatComposeKt {
                 composer.startReplaceableGroup(-560933954);
             }
             Composer composerImpl = (Composer) composer;
-            ComposerImpl.setSkipFlag(composerImpl, false);
+            UiComposerImpl.setSkipFlag(composerImpl, false);
             // The direct path closes the restart group itself and returns, so the code after the
             // branch runs only for the wrapped and skipped cases. The two endings pass different
             // keys to ToggleUpdater: 4 here and 5 below.
@@ -689,7 +688,7 @@ public abstract class ChatComposeKt {
                 return;
             }
             composer.startReplaceableGroup(-560856883);
-            ComposerImpl.setSkipFlag(composerImpl, false);
+            UiComposerImpl.setSkipFlag(composerImpl, false);
             ScreenState screenState = HatchBridge.readScreenState(composerImpl);
             // The wrapper's flag is the inverse of the environment's isDark.
             boolean z3 = !BrowserHelpers.getBrowserEnvironment(composerImpl).isDark;

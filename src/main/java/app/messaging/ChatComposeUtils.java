@@ -449,13 +449,13 @@ public abstract class ChatComposeUtils {
             EasingFunction easing = EasingCurve.easing;
             // Exactly one of the two contents is visible, depending on showBackground.
             VisibilityAnimations.animatedVisibility(Dimension2.enterTween(easing, 150, 0), Transitions.toExit(Dimension2.exitTween(easing, 150, 0)), composer, aligned, null,
-                    ComposableLambdas.rememberLambda(composer, new ChatSettingsLambda(context, host, environment, dimens, model, label, showChatFolder, showAddType, showPushNotification, showHeader), 1669976738),
+                    ComposableHelpers.rememberLambda(composer, new ChatSettingsLambda(context, host, environment, dimens, model, label, showChatFolder, showAddType, showPushNotification, showHeader), 1669976738),
                     196608, 16, !showBackground);
             Modifier aligned2 = alignScope.align(alignment, modifierCompanion);
             // This block receives the showBackground change slot ((changed & 14)) along with
             // 196608, while the settings block above passes 196608 alone.
             VisibilityAnimations.animatedVisibility(Dimension2.enterTween(easing, 150, 0), Transitions.toExit(Dimension2.exitTween(easing, 150, 0)), composer, aligned2, null,
-                    ComposableLambdas.rememberLambda(composer, new SwitchableContentLambda(4, model, dimens, environment, currentObject), -1011317287),
+                    ComposableHelpers.rememberLambda(composer, new SwitchableContentLambda(4, model, dimens, environment, currentObject), -1011317287),
                     (changed & 14) | 196608, 16, showBackground);
             UiComposerImpl.markValid(impl, true);
         } else {

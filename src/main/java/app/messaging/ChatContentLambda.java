@@ -350,7 +350,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 int changed13 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer13, changed13, BrowserHelpers.changedIntFlagBit1(changed13))) {
                     // Wraps kind 12, so target must be a Function3 here as well.
-                    ChatComposeKt.ProvideFilePreviewCache(composer13, ComposableLambdaFactory.create(composer13, create(this.target, this.argument, 12), 1803726020), 6);
+                    ChatComposeKt.ProvideFilePreviewCache(composer13, ComposableHelpers.create(composer13, create(this.target, this.argument, 12), 1803726020), 6);
                 } else {
                     composer13.endReplaceGroup();
                 }
@@ -361,7 +361,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 int changed14 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer14, changed14, BrowserHelpers.changedIntFlagBit1(changed14))) {
                     // Wraps kind 13 inside the dialog.
-                    ChatDialogKt.ChatDialog(composer14, ComposableLambdaFactory.create(composer14, create(this.target, this.argument, 13), 367571750), 6);
+                    ChatDialogKt.ChatDialog(composer14, ComposableHelpers.create(composer14, create(this.target, this.argument, 13), 367571750), 6);
                 } else {
                     composer14.endReplaceGroup();
                 }
@@ -373,7 +373,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 if (LayoutHelpers.flagBit(composer15, changed15, BrowserHelpers.changedIntFlagBit1(changed15))) {
                     // The outermost of the chain 15, 14, 13, 12: confirm dialog, chat dialog,
                     // preview cache, content.
-                    ConfirmDialogKt.ConfirmDialog(composer15, StringResources.getString(composer15, 2132025044), StringResources.getString(composer15, 2132024937), StringResources.getString(composer15, 2132025023), ComposableLambdaFactory.create(composer15, create(this.target, this.argument, 14), 354819088), 3072);
+                    ConfirmDialogKt.ConfirmDialog(composer15, StringResources.getString(composer15, 2132025044), StringResources.getString(composer15, 2132024937), StringResources.getString(composer15, 2132025023), ComposableHelpers.create(composer15, create(this.target, this.argument, 14), 354819088), 3072);
                 } else {
                     composer15.endReplaceGroup();
                 }
@@ -528,7 +528,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 if (LayoutHelpers.flagBit(composer24, changed25, BrowserHelpers.changedIntFlagBit1(changed25))) {
                     // Kind 25 has no case of its own, so the inner lambda runs the default body
                     // with this target and argument.
-                    ChatEffectsKt.ChatEffect(composer24, ComposableLambdaFactory.create(composer24, create(this.target, this.argument, 25), -466284377), 6);
+                    ChatEffectsKt.ChatEffect(composer24, ComposableHelpers.create(composer24, create(this.target, this.argument, 25), -466284377), 6);
                 } else {
                     composer24.endReplaceGroup();
                 }

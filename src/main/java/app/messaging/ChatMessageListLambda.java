@@ -75,7 +75,7 @@ public final class ChatMessageListLambda extends LambdaBase implements SuspendFu
          // ChatMessageListContent takes the list and model first and the paddings last, an order
          // unlike this class's fields. The number given to ComposableLambdaFactory.create is a
          // fixed key for the wrapped lambda, and 3072 and 6 are passed to render as they stand.
-         SurfaceComposable.render(composer, null, filled, ComposableLambdaFactory.create(composer, new ChatMessageListContent(list, model, projection, scroll, entryTracker, highlightedKey, highlightGlowAlpha, topPadding, bottomPadding), -1026285331), 3072, 6, flag);
+         SurfaceComposable.render(composer, null, filled, ComposableHelpers.create(composer, new ChatMessageListContent(list, model, projection, scroll, entryTracker, highlightedKey, highlightGlowAlpha, topPadding, bottomPadding), -1026285331), 3072, 6, flag);
       } else {
          // On this path no new surface or content object is created.
          composer.skipCurrentGroup();

@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body for one chat message row, called with a Composer and its change bits. The row is
@@ -175,7 +174,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                     }
                     modifier = modifier.then(ComposedModifiers.wrap(Modifier.Companion, (Function3) entryTransform));
                 }
-                ComposerImpl.setSkipping(composerImpl, sameTarget != 0);
+                UiComposerImpl.setSkipping(composerImpl, sameTarget != 0);
                 boolean fadeChanged = composer.changedInstance(userAlpha);
                 Object fade = UiComposerImpl.rememberedValue(composerImpl);
                 rowModifier = ModifierSelector.apply(modifier, fadeChanged || fade == ComposerEmpty.INSTANCE
@@ -197,7 +196,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                 }
                 rowModifier = ComposedModifiers.wrap(fadedModifier, (Function3) offset);
             }
-            ComposerImpl.setSkipping(composerImpl, sameTarget != 0);
+            UiComposerImpl.setSkipping(composerImpl, sameTarget != 0);
             // The style inset is applied first, then topSpacing as a separate top padding on the
             // outer modifier.
             Modifier paddedModifier = PaddingModifier.paddingWith(PaddingModifier.paddingTop(rowModifier, $style.inset, 0.0f), 0.0f, $topSpacing, 0.0f, 0.0f);

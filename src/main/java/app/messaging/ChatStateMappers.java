@@ -40,7 +40,7 @@ public abstract class ChatStateMappers {
         if (displayState instanceof DetailedDisplayState) {
             TargetInfo target = ((DetailedDisplayState) displayState).target;
             if (target != null) {
-                QueryParams params = ComposeSupport.newQueryParams();
+                QueryParams params = LayoutHelpers.newQueryParams();
                 String primaryId = target.primaryId;
                 if (primaryId != null) {
                     ComposeSupport.putQueryParam(ParamKey.PRIMARY_ID, primaryId, params);

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ClickableLabelRow {
     /**
@@ -60,7 +59,7 @@ public abstract class ClickableLabelRow {
             boolean invalidate = composer.changed(state) | ((effectiveChanged & 896) == 256 ? true : invalid);
             Object value = UiComposerImpl.rememberedValue(ci);
             EffectRunner.runEffect(composer, (Function1) (invalidate || value == ComposerEmpty.INSTANCE ? RememberedCallbacks.create(ci, onValueClick, state, 25) : value));
-            ComposerImpl.setBooleanState(ci, true);
+            UiComposerImpl.setBooleanState(ci, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -63,7 +63,7 @@ public abstract class ColumnMeasure {
         Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
         // For example, with 48 and an arrangement the composer reports as changed, anyChanged is 1
         // and a new RowMeasurePolicy replaces the stored one.
-        if (anyChanged != 0 || rememberedValue == ComposerCompanion.empty) {
+        if (anyChanged != 0 || rememberedValue == ComposerEmpty.empty) {
             RowMeasurePolicy rowMeasurePolicy = new RowMeasurePolicy();
             rememberedValue = rowMeasurePolicy;
             rowMeasurePolicy.arrangement = horizontalArrangement;

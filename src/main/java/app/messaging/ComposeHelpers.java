@@ -41,7 +41,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Static helpers; none of them keeps state between calls.
@@ -152,7 +151,7 @@ public abstract class ComposeHelpers {
         // The block is registered with the composer before it is returned, so callers must not
         // register it again.
         CoroutineBlock block = new CoroutineBlock(null, content);
-        ComposerImpl.registerBlock(impl, block);
+        UiComposerImpl.registerBlock(impl, block);
         return block;
     }
 
@@ -163,7 +162,7 @@ public abstract class ComposeHelpers {
     public static Modifier runAndReturnUnit(Composer composer, Composer impl, int key) {
         // The group opened here is not closed here, and skipping is switched off.
         composer.startReplaceGroup(key);
-        ComposerImpl.setSkipping(impl, false);
+        UiComposerImpl.setSkipping(impl, false);
         return Modifier.Companion;
     }
 
@@ -384,7 +383,7 @@ public abstract class ComposeHelpers {
     public static CallbackDispatcher3 createDispatcher(Composer impl, Object state, int group) {
         // The dispatcher is registered with the composer before it is returned.
         CallbackDispatcher3 dispatcher = new CallbackDispatcher3(state, group);
-        ComposerImpl.registerValue(impl, dispatcher);
+        UiComposerImpl.registerValue(impl, dispatcher);
         return dispatcher;
     }
 
@@ -416,8 +415,8 @@ public abstract class ComposeHelpers {
     }
 
     public static void setStateTwice(Composer impl, boolean state) {
-        ComposerImpl.setSkipping(impl, state);
-        ComposerImpl.setSkipping(impl, true);
+        UiComposerImpl.setSkipping(impl, state);
+        UiComposerImpl.setSkipping(impl, true);
     }
 
     public static void assignRenderConfig(PathRenderer renderer, RenderState state, BrowserConfig config, long timestamp) {
@@ -482,7 +481,7 @@ public abstract class ComposeHelpers {
     }
 
     public static void resetStateFalse(Object instance) {
-        ComposerImpl.setSkipping((Composer) instance, false);
+        UiComposerImpl.setSkipping((Composer) instance, false);
     }
 
     public static void invokeTriple(Object first, Object second, Object third, Function4 fourth, int fifth) {

@@ -13,7 +13,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import android.view.View;
 
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -49,13 +48,13 @@ public abstract class ComposeHostKt {
             if (defaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object result = ComposerImpl.getResultSafe(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object result = UiComposerImpl.getResultSafe(composerImpl);
             // ComposerEmpty marks a fresh slot, so ViewBox2.INSTANCE is stored only on the first
             // composition.
             if (result == ComposerEmpty.INSTANCE) {
                 result = ViewBox2.INSTANCE;
-                ComposerImpl.updateRemember(composerImpl, result);
+                UiComposerImpl.updateRemember(composerImpl, result);
             }
             // i4 swaps the modifier and content slots into the node's parameter order and fills
             // the third slot with 384. i5 then moves i4's first slot up to the third, so i5 >> 6 &
@@ -63,7 +62,7 @@ public abstract class ComposeHostKt {
             // 2 in i4, then 128 in i5, and content is invoked with 2.
             int i4 = i3 >> 3 & 14 | 384 | i3 << 3 & 112;
             int keyHash = ComposeHelpers.currentKeyHash(composerImpl);
-            CompositionContext compositionContext = ComposerImpl.getCompositionContext(composerImpl);
+            CompositionContext compositionContext = UiComposerImpl.getCompositionContext(composerImpl);
             Modifier composedModifier = ModifierCompositor.compose(composer, modifier);
             Function0 colorDefaults = ColorDefaults.INSTANCE;
             int i5 = i4 << 6 & 896 | 6;
@@ -75,7 +74,7 @@ public abstract class ComposeHostKt {
             UiHelpers2.registerCallback(composer, composerImpl, colorDefaults);
             CompositionAdapter.addFrameConstraints(composer, result, compositionContext, composedModifier, keyHash);
             ViewHelpers.invokeWithIndex(composer, content, i5 >> 6 & 14);
-            ComposerImpl.end(composerImpl, true);
+            UiComposerImpl.end(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -116,20 +115,20 @@ public abstract class ComposeHostKt {
                 config = new ViewHostConfig(mode, true, true, true, true);
             }
             RuntimeHelpers2 localView = AndroidCompositionLocals_androidKt.LocalView;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             View view = (View) ComposeHelpers.getResultFromState(composerImpl, localView);
             Density browserSettings = BrowserHelpers.getBrowserSettings(composerImpl);
             BrowserConfig browserConfig = BrowserHelpers.getBrowserConfig(composerImpl);
-            ComposerImpl.CompositionContextImpl compositionContextImpl = composer.buildContext();
+            CompositionContext compositionContextImpl = composer.buildContext();
             MutableState recomposeScope = RememberedState.remember(composer, content);
             Object[] objArr = new Object[0];
-            Object result = ComposerImpl.getResultSafe(composerImpl);
+            Object result = UiComposerImpl.getResultSafe(composerImpl);
             Object empty = ComposerEmpty.INSTANCE;
             // The UUID factory lambda is built only when the slot is empty; otherwise the
             // remembered value is passed through.
             UUID uuid = (UUID) UiHelpers2.invokeFunction0(composer, result == empty ? ServiceFactory2.bindTo(composerImpl, 14) : result, objArr);
             boolean viewChanged = ComposeHelpers.hasEitherValueBoth(composer, view, browserSettings);
-            Object hostState = ComposerImpl.getResultSafe(composerImpl);
+            Object hostState = UiComposerImpl.getResultSafe(composerImpl);
             // A new host state and child composition are created when the view or density changed,
             // or on the first run. The composition gets its parent context before its content is
             // set and activated, so it composes under this composer.
@@ -142,20 +141,20 @@ public abstract class ComposeHostKt {
                 composition.content.setValue(composableHandle);
                 composition.active = true;
                 composition.activate();
-                ComposerImpl.updateRememberedValue(composerImpl, hostState);
+                UiComposerImpl.updateRememberedValue(composerImpl, hostState);
             }
             // The disposable effect is keyed by hostState, and its lambda is rebuilt whenever
             // hostState itself changed.
             boolean stateChanged = composer.changed(hostState);
-            Object disposer = ComposerImpl.getResultSafe(composerImpl);
+            Object disposer = UiComposerImpl.getResultSafe(composerImpl);
             ComposeGroups.disposableEffect(composer, stateChanged || disposer == empty ? InterpolatorMap.create(composerImpl, hostState, 42) : disposer, hostState);
             // The update lambda is rebuilt when browserConfig or hostState changed, or when the
             // masked function0 and config bits in i3 say so. It is then handed to resetGroupDepth.
             boolean updateNeeded = BrowserHelpers.changedOr(composer, browserConfig, composer.changed(hostState) | HatchBridge.hasLowNibbleFour(i3) | BrowserHelpers.isSecondParamChanged(i3));
-            Object effect = ComposerImpl.getResultSafe(composerImpl);
+            Object effect = UiComposerImpl.getResultSafe(composerImpl);
             if (updateNeeded || effect == empty) {
                 effect = ClickLambda.create(browserConfig, function0, hostState, config, 2);
-                ComposerImpl.updateRemember(composerImpl, effect);
+                UiComposerImpl.updateRemember(composerImpl, effect);
             }
             ComposeGroups.resetGroupDepth(composer, effect);
         } else {

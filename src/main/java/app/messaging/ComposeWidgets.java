@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ComposeWidgets {
     // Today's timestamps use the looked-up pattern; other days use month/day and are upper-cased.
@@ -186,7 +185,7 @@ public abstract class ComposeWidgets {
                 scales[index] = MutableStates.A02(RememberedState2.rememberMeasuredBox(args, stateHost, composer, 0.0f, 0.0f).animatedValue);
             }
 
-            ComposerImpl.setDirty(composerImpl, false);
+            UiComposerImpl.setDirty(composerImpl, false);
             composer.startReplaceableGroup(1021942798);
             Float[] alphas = new Float[3];
 
@@ -211,7 +210,7 @@ public abstract class ComposeWidgets {
                 alphas[index] = MutableStates.A02(RememberedState2.rememberMeasuredBox(args, stateHost, composer, 1.0f, 1.0f).animatedValue);
             }
 
-            ComposerImpl.setDirty(composerImpl, false);
+            UiComposerImpl.setDirty(composerImpl, false);
             boolean descriptionChanged = HatchMessageHelpers.hasFlag4(dirty);
             Object semantics = UiComposerImpl.nextSlot(composerImpl);
             // The semantics block carrying the content description is rebuilt only when the

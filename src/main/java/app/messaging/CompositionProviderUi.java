@@ -9,9 +9,9 @@ package app.messaging;
 
 import androidx.compose.ui.Modifier;
 
+import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
 
@@ -46,7 +46,7 @@ public abstract class CompositionProviderUi {
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             // The context is captured before the node starts and stored as the holder's
             // parentContext.
-            ComposerImpl.CompositionContextImpl compositionContext = composer.getCompositionContext();
+            CompositionContext compositionContext = composer.getCompositionContext();
             Modifier materialized = ModifierChain.resolveModifier(composer, modifier2);
             CompositionLocalMap currentLayoutNode = SlotComposerImpl.currentLayoutNode(composerImpl);
             Function0 function0 = ComposeHost2.DEFAULT;

@@ -52,7 +52,7 @@ public final class ConnectorActionBinder extends LambdaBase implements Function1
             EffectScope effectScope = (EffectScope)scope;
             Preconditions2.checkNotNull(effectScope);
             effectScope.launch(
-               ComposableLambdaFactory.create(
+               ComposableHelpers.create(
                   new LambdaFactory2(
                      (AnalyticsLogger2)this.source, (ApprovalsStore)this.owner, this.tag, this.label, 4
                   ),

@@ -67,14 +67,14 @@ public final class ConnectorPermissionRow extends LambdaBase implements Function
             // A connector that matches but has an empty permissions list gets the same fallback
             // card as a missing one.
             if (connector != null && !connector.permissions.isEmpty()) {
-               Modifier modifier = PaddingModifiers.fillMaxWidth(ComposeUtils.applyIntAndGetUnit(composer, 711956057));
+               Modifier modifier = PaddingModifiers.fillMaxWidth(LayoutHelpers.applyIntAndGetUnit(composer, 711956057));
                // Each call ORs in the previous result, so changedInputs is true if the connector,
                // state, logger, connector id, view model or task name changed.
                boolean changedConnector = BrowserHelpers.changedInstancePair(composer, connector, state);
-               boolean changedLogger = ComposeUtils.orChangedObjectX(composer, this.$interactionLogger, changedConnector);
-               boolean changedId = ComposeUtils.orChangedObject(composer, this.$connectorId, changedLogger);
-               boolean changedModel = ComposeUtils.orChangedObjectX(composer, this.$viewModel, changedId);
-               boolean changedInputs = ComposeUtils.orChangedObject(composer, this.$taskName, changedModel);
+               boolean changedLogger = LayoutHelpers.orChangedObjectX(composer, this.$interactionLogger, changedConnector);
+               boolean changedId = LayoutHelpers.orChangedObject(composer, this.$connectorId, changedLogger);
+               boolean changedModel = LayoutHelpers.orChangedObjectX(composer, this.$viewModel, changedId);
+               boolean changedInputs = LayoutHelpers.orChangedObject(composer, this.$taskName, changedModel);
                AnalyticsLogger logger = this.$interactionLogger;
                String id = this.$connectorId;
                TaskPermissionsViewModel viewModel = this.$viewModel;
@@ -112,7 +112,7 @@ public final class ConnectorPermissionRow extends LambdaBase implements Function
       }
 
       // Called on every path, so the group state is closed whichever branch ran.
-      ComposeUtils.setFlagOnState(composer, defaultsFlag != 0);
+      LayoutHelpers.setFlagOnState(composer, defaultsFlag != 0);
       return Unit.INSTANCE;
    }
 }

@@ -1372,10 +1372,10 @@ public abstract class ConnectorSheetComposable {
             // A composer without an applier cannot hold the layout node, so this fails before
             // createNode.
             if (impl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            ComposeNodes.createNode(composer, impl, constructor);
+            LayoutHelpers.createNode(composer, impl, constructor);
             LayoutHelper.layoutNode(composer, columnPolicy, locals, materialized, keyHash);
             String labelText;
             if (labelValue == null) {
@@ -1605,10 +1605,10 @@ public abstract class ConnectorSheetComposable {
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (impl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            ComposeNodes.createNode(composer, impl, constructor);
+            LayoutHelpers.createNode(composer, impl, constructor);
             LayoutHelper.layoutNode(composer, rowPolicy, locals, materialized, keyHash);
             RowLayoutScope rowScope = RowLayoutScope.instance;
             PainterRef icon = Resolver.resolveIcon(composer, checked ? 2132607022 : 2132607023, 0);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -56,7 +58,7 @@ public abstract class ContactRowComposables {
                 modifier = Modifier.Companion;
             }
             selected = MiscUtils.boolIfZero(selectedDefault, selected);
-            CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.LocalContext;
+            ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.LocalContext;
             ComposerCore composerCore = (ComposerCore) composer;
             Context context = BrowserHelpers.getContextFromLocal(composerCore, contextKey);
             Object actionHandler = ComposeHelpers.readLocal(composerCore, ThemeKeyHolder.LOCAL_ACTION_HANDLER);
@@ -180,7 +182,7 @@ public abstract class ContactRowComposables {
             // Nodes need an applier; without one, composition stops before the box node is
             // started.
             if (composerCore.applier == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             UiHelpers2.startNode(composer, composerCore, function0);

@@ -167,7 +167,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             // The fields are hosted by FieldsContainer as a composable lambda. CredentialFields
             // gets the column scope, context, visibility delegate, state, model, logging
             // controller, URL, both labels and captureAuthorization.
-            FieldsContainer.show(composer, ComposableLambdas.of(composer, new CredentialFields(context, columnContent, visible, stateDelegate, model, logging, pageUrl, usernameLabel, captureAuthorization, passwordLabel), 1113919857), 6);
+            FieldsContainer.show(composer, ComposableHelpers.of(composer, new CredentialFields(context, columnContent, visible, stateDelegate, model, logging, pageUrl, usernameLabel, captureAuthorization, passwordLabel), 1113919857), 6);
             // The save toggle appears only when $showSaveToggle is true. Its checked state mirrors
             // showToggle, and it is disabled while isSaving is true.
             if (showSaveToggle) {

@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class DevicePopupLambda extends Lambda implements Functions14 {
     public final BrowserSettings $density;
@@ -85,7 +84,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Object windowEffect = UiComposerImpl.rememberedValue(composerImpl);
             // The window effect is rebuilt when the window changes or the slot is still empty, and
             // is reused otherwise.
-            LayoutHelpers.applyUnitLambda(composer, windowChanged || windowEffect == ComposerSlots.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl, window, 36) : windowEffect, window);
+            LayoutHelpers.applyUnitLambda(composer, windowChanged || windowEffect == ComposerEmpty.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl, window, 36) : windowEffect, window);
             Scope scope = Locals.localsOf(composer).scope;
             int topInset = scope.topInset(this.$density);
             int bottomInset = scope.bottomInset(this.$density);
@@ -95,7 +94,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             // The corner radius comes from the theme shape, read inside its own replaceable group,
             // and is converted to pixels.
             float cornerRadius = this.$density.dpToPx(IdHostStatusBar.rememberSnowfallColors(composer).shape.radius);
-            ComposerImpl.setFlag(composerImpl, false);
+            UiComposerImpl.setFlag(composerImpl, false);
             BringIntoViewRequest bounds = this.$bounds;
             float left = bounds.left;
             // The card is inset from the anchor by the corner radius and widened back by the card
@@ -123,7 +122,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Modifier filled = this.$modifier.then(fillParent);
             FloatSink containerHeight = this.$containerHeightPx$delegate;
             Object containerCallback = UiComposerImpl.rememberedValue(composerImpl);
-            Object empty = ComposerSlots.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The container callback wraps the container-height delegate and is built only while
             // the slot is empty, then reused on every later pass.
             Modifier placed = ModifierHooks.onPlaced(filled, (Function1) (containerCallback == empty ? HatchActionLambda.createInScopeCopy(composerImpl, containerHeight, 37) : containerCallback));
@@ -201,10 +200,10 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             // Three startNode calls open the box, the row and the card. The three
             // setFlag(composerImpl, true) calls that follow keep that count matched; the first
             // comes right after IdContent and before DeviceSettingsGroup.
-            ComposerImpl.setFlag(composerImpl, true);
+            UiComposerImpl.setFlag(composerImpl, true);
             DeviceSettingsSections.DeviceSettingsGroup(composer, null, this.$onOpenSettings, this.$onRemove, 0, 8, this.$isWearable);
-            ComposerImpl.setFlag(composerImpl, true);
-            ComposerImpl.setFlag(composerImpl, true);
+            UiComposerImpl.setFlag(composerImpl, true);
+            UiComposerImpl.setFlag(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

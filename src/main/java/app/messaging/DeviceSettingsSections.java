@@ -190,7 +190,7 @@ public abstract class DeviceSettingsSections {
             // dirty >> 12 & 0xe moves onDismiss's slot (bits 13-15) down to bits 1-3. 0x1b0 sets
             // both low bits of the next two slots.
             BottomSheets.show(composer, new SheetProperties(sheetMode, true, true, false, false), onDismiss,
-                    ComposableLambdas.create(composer, new DeviceCardContent(firstHolder, secondHolder, resolvedModifier,
+                    ComposableHelpers.create(composer, new DeviceCardContent(firstHolder, secondHolder, resolvedModifier,
                             anchor, environment, colors, device, title, onDismiss, onPrimaryAction, onSecondaryAction,
                             isCurrent), -1520078111), dirty >> 12 & 0xe | 0x1b0, 0);
         } else {
@@ -250,7 +250,7 @@ public abstract class DeviceSettingsSections {
             Function0 factory = NodeFactories.constructor;
             // A layout node can only be emitted when the composer has an applier.
             if (composerState.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw RuntimeErrors.createAndThrow();
             }
             // The node must be emitted before applyNode sets its policy, locals, modifier and
@@ -324,7 +324,7 @@ public abstract class DeviceSettingsSections {
             // dirty & 0x70 keeps onBack's slot in place, and dirty >> 3 & 0x380 moves modifier's
             // slot (bits 10-12) to bits 7-9.
             SettingsScaffold.show(composer, resolvedModifier, StringResources.get(composer, 2132025468), onBack,
-                    ComposableLambdas.create(composer, new ConnectedDevicesBody(1, uiState, coroutineScope, viewModel,
+                    ComposableHelpers.create(composer, new ConnectedDevicesBody(1, uiState, coroutineScope, viewModel,
                             onDeviceSelected, gatingEnabled), -205379931), dirty & 0x70 | dirty >> 3 & 0x380);
         } else {
             composer.skipToGroupEnd();
@@ -405,7 +405,7 @@ public abstract class DeviceSettingsSections {
                 composer.startReplaceGroup(826285292);
                 UiComposerImpl.endGroup(composerState, false);
             }
-            ComposableLambdaHandle trailing = ComposableLambdas.create(composer, DeviceContentLambda.of(device, 37),
+            ComposableLambdaHandle trailing = ComposableHelpers.create(composer, DeviceContentLambda.of(device, 37),
                     1107915383);
             int shifted = dirty >> 3;
             // shifted & 0xe is title's slot and shifted & 0x70 is modifier's slot. dirty >> 9 &
@@ -663,7 +663,7 @@ public abstract class DeviceSettingsSections {
             Function0 factory = NodeFactories.constructor;
             // A layout node can only be emitted when the composer has an applier.
             if (composerState.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw RuntimeErrors.createAndThrow();
             }
             ComposeSkipHelpers.emitNode(composer, composerState, factory);
@@ -741,7 +741,7 @@ public abstract class DeviceSettingsSections {
             // dirty & 0x380 forwards onDismiss's slot at the same position.
             AlertDialogs.show(composer, null, StringResources.format(composer, deviceName, 2132021408),
                     StringResources.get(composer, 2132021407), onDismiss, null,
-                    ComposableLambdas.create(composer,
+                    ComposableHelpers.create(composer,
                             new DialogButtonsLambda(onDismiss, onConfirm, cancelLabel, confirmLabel, 2), -660524011),
                     dirty & 0x380 | 0x30000, 24);
         } else {

@@ -66,7 +66,7 @@ public abstract class DialogKt {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            ComposeNodes.createNode(composer, composerImpl, function);
+            LayoutHelpers.createNode(composer, composerImpl, function);
             LayoutHelper.setupNode(composer, policy, layoutNodeState, modifier3, density);
             composer.startReplaceableGroup(41083589);
             UiComposerImpl.setSkipping(composerImpl, skipBit != 0);
@@ -196,7 +196,7 @@ public abstract class DialogKt {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            ComposeNodes.createNode(composer, composerImpl, function1);
+            LayoutHelpers.createNode(composer, composerImpl, function1);
             SuspendFunction2 content = LayoutHelper.policySetter(composer, policy);
             SuspendFunction2 content1 = ColorDefaults.setLocals;
             SuspendFunction2 content2 = LayoutHelper.localsSetter(composer, layoutNodeState, content1, density);
@@ -218,7 +218,7 @@ public abstract class DialogKt {
             Modifier modifier7 = ModifierChain.materialize(composer, modifier6);
             // This is a second, inner node. It is center-aligned like the outer one and carries
             // the click and focus modifiers. endNodes closes both.
-            ComposeNodes.createNode(composer, composerImpl, function1);
+            LayoutHelpers.createNode(composer, composerImpl, function1);
             LayoutHelper.set(composer, policy1, content);
             LayoutHelper.set(composer, layoutNodeState1, content1);
             LayoutHelper.applyKeyHash(composer, function2, content2, density1);
@@ -339,7 +339,7 @@ public abstract class DialogKt {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            ComposeNodes.createNode(composer, composerImpl, function1);
+            LayoutHelpers.createNode(composer, composerImpl, function1);
             LayoutHelper.setupNode(composer, policy, layoutNodeState, modifier3, density);
             OnboardingColors boxScope = OnboardingColors.INSTANCE;
             Object slideSlot = UiComposerImpl.nextSlot(composerImpl);

@@ -110,7 +110,7 @@ public final class DispatchFunction10 implements Function, SuspendFunction2 {
                 // This volatile-field write comes after every store into measureContent and before
                 // the object is handed to the new instance below.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                return measurePolicy.measure(scope, scope.subcompose(Unit.INSTANCE, ComposableLambdas.create(new DispatchFunction10(content, measureContent, 3), -431986394)), constraints);
+                return measurePolicy.measure(scope, scope.subcompose(Unit.INSTANCE, ComposableHelpers.create(new DispatchFunction10(content, measureContent, 3), -431986394)), constraints);
             // Runs as the content built in branch 2, so this.first must be a Function3. The low
             // two bits of the changed mask, compared with 2, decide together with the composer
             // whether to invoke the Function3 on the captured MeasureContent or skip to the group

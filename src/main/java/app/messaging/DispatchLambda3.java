@@ -507,7 +507,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                     // checkout; otherwise index 0 is expanded and the rest are rows.
                     gmd.item(StringUtils2.concat("open_approval_", fXz.id),
                             ApprovalItems.isCheckout(fXz) ? "checkout_approval" : i5 == 0 ? "expanded_approval" : "approval_row",
-                            ComposableLambdas.composableLambda(new ApprovalRowLambda(i5, 4, o6, fxw, o5, fXz), -754623682));
+                            ComposableHelpers.composableLambda(new ApprovalRowLambda(i5, 4, o6, fxw, o5, fXz), -754623682));
                     i5 = i6;
                 }
                 return Unit.INSTANCE;
@@ -1268,7 +1268,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
             case 64: {
                 LazyListBuilder gmd3 = (LazyListBuilder) obj;
                 Preconditions2.checkNotNull(gmd3);
-                gmd3.item("custom", null, ComposableLambdas.composableLambda(new CustomItemLambda(16, this.second, this.first, this.third), -112479167));
+                gmd3.item("custom", null, ComposableHelpers.composableLambda(new CustomItemLambda(16, this.second, this.first, this.third), -112479167));
                 return Unit.INSTANCE;
             }
             case 65: {
@@ -1366,7 +1366,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                         prefix = "connector:";
                     }
                     gmd2.item(StringUtils2.concat(prefix, id), "login",
-                            ComposableLambdas.composableLambda(new LoginRowLambda(10, connector, entry, credential, o5, o6), 266048453));
+                            ComposableHelpers.composableLambda(new LoginRowLambda(10, connector, entry, credential, o5, o6), 266048453));
                 }
                 return Unit.INSTANCE;
             }

@@ -44,7 +44,7 @@ public abstract class EasingCurves {
         } else if ((changed & 0x180) == 0) {
             dirty |= ChangedFlags.floatFlags(composer, strokeWidth);
         }
-        if (ComposeSupport.shouldExecute(composer, dirty, IntChecks.differs(dirty & 0x93, 146))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, IntChecks.differs(dirty & 0x93, 146))) {
             // Defaults are substituted only inside this branch, after the change flags were
             // computed from the arguments as passed.
             if (modifierDefault != 0) {
@@ -93,12 +93,12 @@ public abstract class EasingCurves {
                 updater = new AnimationStateUpdater(0, stepAnimation, stepSpec, initialStep, targetStep);
                 UiComposerImpl.updateCachedValue(composerImpl, updater);
             }
-            ComposeSupport.sideEffect(composer, updater);
+            LayoutHelpers.setContentLambda(composer, updater);
             boolean transitionChanged = composer.changed(transition);
             Object effect = UiComposerImpl.rememberedValue(composerImpl);
             // The effect is keyed on the step animation. Its block is rebuilt only when the
             // transition changes or nothing is cached yet.
-            ComposeSupport.launchedEffect(composer, transitionChanged || effect == empty ? TransitionEffects.remember(composerImpl, stepAnimation, transition, 0) : effect, stepAnimation);
+            LayoutHelpers.launchedEffect(composer, transitionChanged || effect == empty ? TransitionEffects.remember(composerImpl, stepAnimation, transition, 0) : effect, stepAnimation);
             TweenSpec rotationTween = TweenSpec.of(linear, 1332, 0);
             // The whole arc turns from 0 to 286 degrees once per 1332 ms step.
             AnimationState rotation = AnimationFactory.animateFloat(new SpecHolder(rotationTween, repeatMode, 0L), transition, composer, 0.0f, 286.0f);
@@ -135,7 +135,7 @@ public abstract class EasingCurves {
         // same defaulting branches again.
         RecomposeScopeHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposeSupport.updateScope(scope, new SpinnerRestarter(resolvedModifier, strokeWidth, changed, defaults, 1, color));
+            LayoutHelpers.updateScope(scope, new SpinnerRestarter(resolvedModifier, strokeWidth, changed, defaults, 1, color));
         }
     }
 
@@ -207,7 +207,7 @@ public abstract class EasingCurves {
         }
         boolean colorCheck = true;
         // 4793490 is 0x492492, which is the mask 0x492493 without its lowest bit.
-        if (ComposeSupport.shouldExecute(composer, dirty, IntChecks.differs(0x492493 & dirty, 4793490))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, IntChecks.differs(0x492493 & dirty, 4793490))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
@@ -246,7 +246,7 @@ public abstract class EasingCurves {
         if (scope != null) {
             // The restarter gets the resolved modifier and direction, but the original `changed`
             // and `defaults`.
-            ComposeSupport.updateScope(scope, new ProgressArcRestarter(resolvedModifier, resolvedDirection, progress, strokeWidth, size, changed, defaults, color, trackColor, enabled));
+            LayoutHelpers.updateScope(scope, new ProgressArcRestarter(resolvedModifier, resolvedDirection, progress, strokeWidth, size, changed, defaults, color, trackColor, enabled));
         }
     }
 
@@ -256,8 +256,8 @@ public abstract class EasingCurves {
         // 72.
         float halfStroke = stroke.width / 2.0f;
         float diameter = IteratorUtil.minDimension(scope.getSize()) - 2.0f * halfStroke;
-        long offsetBits = ComposeSupport.floatBits(halfStroke);
-        long sizeBits = ComposeSupport.floatBits(diameter);
+        long offsetBits = LayoutHelpers.floatBits(halfStroke);
+        long sizeBits = LayoutHelpers.floatBits(diameter);
         // Offset and size of the arc bounds are each packed as two float bit patterns in one long.
         scope.drawArc(stroke, startAngle, sweepAngle, color, offsetBits & 0xffffffffL | offsetBits << 32, sizeBits << 32 | sizeBits & 0xffffffffL);
     }

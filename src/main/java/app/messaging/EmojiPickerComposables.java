@@ -76,7 +76,7 @@ public abstract class EmojiPickerComposables {
         }
         // The body runs only if shouldExecute allows it for these dirty bits; otherwise the whole
         // group is skipped and the slots from the previous composition are left in place.
-        if (ComposeSupport.shouldExecute(composer, dirty, KotlinSupport.differs(dirty & 0x2493, 9362))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, KotlinSupport.differs(dirty & 0x2493, 9362))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -294,7 +294,7 @@ public abstract class EmojiPickerComposables {
             // only.
             Modifier columnModifier = PaddingModifier.padding(currentModifier.then(fillWidth).then(Modifiers.FILL_MAX_SIZE), 0.0F, 0.0F, 0.0F, 16.0F);
             MeasurePolicy columnPolicy = StateSupport.columnMeasurePolicy(composer, 0);
-            int columnKey = ComposeSupport.keyHashOf(impl.groupState);
+            int columnKey = LayoutHelpers.keyHashOf(impl.groupState);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             Modifier columnMaterialized = ModifierChain.materialize(composer, columnModifier);
             Function0 nodeConstructor = NodeOps.CONSTRUCTOR;
@@ -327,7 +327,7 @@ public abstract class EmojiPickerComposables {
             // dirty & 0x70 forwards only the onQueryChange change bits to the search field. The
             // query is also captured by the TextLambda passed to it.
             SearchField.render(null, null, null, composer, PaddingModifier.paddingSymmetric(fillWidth, 16.0F, 0.0F), cursorBrush, fieldStyle, null, query, onQueryChange, null,
-                    ComposableLambdas.create(composer, new TextLambda(query, 5), 308143230), 0, 0, dirty & 0x70 | 0x6000180, 196608, 16088, false, false,
+                    ComposableHelpers.create(composer, new TextLambda(query, 5), 308143230), 0, 0, dirty & 0x70 | 0x6000180, 196608, 16088, false, false,
                     true);
             SpacerComposable.render(composer, Modifiers.defaultSize(companion));
             // The labeled block lets the empty-search case leave before the grid is emitted while
@@ -339,7 +339,7 @@ public abstract class EmojiPickerComposables {
                     composer.startReplaceGroup(422646341);
                     Modifier rowModifier = PaddingModifier.paddingSymmetric(ScrollModifiers.scrollable(composer, fillWidth), 16.0F, 0.0F);
                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start(), composer, AlignmentTokens.CENTER_VERTICAL, 6);
-                    int rowKey = ComposeSupport.currentKeyHash(impl);
+                    int rowKey = LayoutHelpers.currentKeyHash(impl);
                     CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                     Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
                     GroupSupport.createNode(composer, impl, nodeConstructor);
@@ -362,7 +362,7 @@ public abstract class EmojiPickerComposables {
                         EmojiCategory category = (EmojiCategory) next;
                         // A selectedCategory outside 0 to size minus 1 highlights no tab.
                         boolean selected = Std.intsEqual(index, selectedCategory);
-                        Modifier tabModifier = ItemModifiers.inset(ComposeSupport.baseModifier(companion), 10.0F);
+                        Modifier tabModifier = ItemModifiers.inset(LayoutHelpers.baseModifier(companion), 10.0F);
                         Modifier tabBackground;
                         // Each branch opens its own replace group, so the composer tells the
                         // selected and unselected tab structures apart even when only the
@@ -377,12 +377,12 @@ public abstract class EmojiPickerComposables {
                             tabBackground = companion;
                         }
                         Modifier combined = tabModifier.then(tabBackground);
-                        RoundedShape shape = ComposeSupport.roundedShape(4);
+                        RoundedShape shape = LayoutHelpers.roundedShape(4);
                         // The click lambda is rebuilt when the header indices, rememberedValue,
                         // the grid state, the tab index, the scope or the onEmojiClick bits
                         // change. Otherwise the stored instance is reused, so the clickable
                         // modifier keeps the same identity.
-                        boolean clickChanged = ScopeSupport.changedAll(composer, headerIndices, rememberedValue, gridState, ComposeSupport.changedIntOr(composer, index, composer.changedInstance(scope) | GroupSupport.lambdaSlot2Changed(dirty)));
+                        boolean clickChanged = ScopeSupport.changedAll(composer, headerIndices, rememberedValue, gridState, LayoutHelpers.changedIntOr(composer, index, composer.changedInstance(scope) | GroupSupport.lambdaSlot2Changed(dirty)));
                         Object onClick = UiComposerImpl.nextSlot(impl);
                         if (clickChanged || onClick == empty) {
                             onClick = new GridScrollLambda(rememberedValue, headerIndices, scope, onEmojiClick, gridState, index, 7);
@@ -390,7 +390,7 @@ public abstract class EmojiPickerComposables {
                         }
                         Modifier tabClickable = Clickables.clickable(combined, shape, onClick, null, true);
                         MeasurePolicy boxPolicy = GroupSupport.boxMeasurePolicy(false);
-                        int boxKey = ComposeSupport.currentKeyHash(impl);
+                        int boxKey = LayoutHelpers.currentKeyHash(impl);
                         CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl);
                         Modifier boxMaterialized = ModifierChain.materialize(composer, tabClickable);
                         GroupSupport.createNode(composer, impl, nodeConstructor);
@@ -456,7 +456,7 @@ public abstract class EmojiPickerComposables {
         if (restartScope != null) {
             // The restart lambda captures every argument and both flag words, so the composer can
             // re-run this function on its own when state it read has changed.
-            ComposeSupport.updateScope(restartScope, new PickerRestartLambda(currentModifier, pickerState, onQueryChange, onItemAction, onEmojiClick, changedFlags, defaultFlags, 12));
+            LayoutHelpers.updateScope(restartScope, new PickerRestartLambda(currentModifier, pickerState, onQueryChange, onItemAction, onEmojiClick, changedFlags, defaultFlags, 12));
         }
     }
 
@@ -484,7 +484,7 @@ public abstract class EmojiPickerComposables {
         } else if ((changedFlags & 0x180) == 0) {
             dirty |= ChangeSupport.changedModifierSlot2(composer, modifier);
         }
-        if (ComposeSupport.shouldExecute(composer, dirty, GroupSupport.hasChangedParams3(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, GroupSupport.hasChangedParams3(dirty))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -519,7 +519,7 @@ public abstract class EmojiPickerComposables {
             // ChatPanel. The content lambda captures the view model, the collected state, action
             // and resultHandler.
             ChatPanel.render(null, composer, currentModifier, PanelDefaults.STYLE, null, null, null, null,
-                    ComposableLambdas.create(composer, new PanelContentLambda(6, viewModel, state, action, resultHandler), 1360781342), dirty >> 6 & 0xe | 0x30000000, 6, 494,
+                    ComposableHelpers.create(composer, new PanelContentLambda(6, viewModel, state, action, resultHandler), 1360781342), dirty >> 6 & 0xe | 0x30000000, 6, 494,
                     false, false, argsValid);
         } else {
             composer.skipToGroupEnd();
@@ -528,7 +528,7 @@ public abstract class EmojiPickerComposables {
         if (restartScope != null) {
             // As in EmojiPickerGrid, the restart lambda re-invokes this function with the captured
             // arguments and flags.
-            ComposeSupport.updateScope(restartScope, new ContentRestartLambda(resultHandler, currentModifier, action, changedFlags, defaultFlags, 33));
+            LayoutHelpers.updateScope(restartScope, new ContentRestartLambda(resultHandler, currentModifier, action, changedFlags, defaultFlags, 33));
         }
     }
 }

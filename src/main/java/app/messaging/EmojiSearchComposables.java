@@ -61,7 +61,7 @@ public abstract class EmojiSearchComposables {
             // produce the same group structure.
             composer.startReplaceGroup(-250351661);
         }
-        ComposeSupport.endReplaceGroup(composer, false);
+        LayoutHelpers.endReplaceGroup(composer, false);
         return str;
     }
 
@@ -88,7 +88,7 @@ public abstract class EmojiSearchComposables {
         ScopeUpdateScope restartScope;
         int lambdaId;
         done: {
-            if (ComposeSupport.shouldExecute(composer, dirty, GroupSupport.hasChangedParams2(dirty))) {
+            if (LayoutHelpers.shouldExecute(composer, dirty, GroupSupport.hasChangedParams2(dirty))) {
                 if (modifierDefault != 0) {
                     currentModifier = Modifier.Companion;
                 }
@@ -98,7 +98,7 @@ public abstract class EmojiSearchComposables {
                 EnvironmentState environmentState = ScopeSupport.currentEnvironment(impl).environmentState;
                 // The filtered list is rebuilt when the environment state changes or when
                 // itemState's change bits say it changed.
-                boolean changed = ComposeSupport.changedStateOr(composer, environmentState, LocalSupport.slot0Changed(dirty));
+                boolean changed = LayoutHelpers.changedStateOr(composer, environmentState, LocalSupport.slot0Changed(dirty));
                 Object filtered = UiComposerImpl.nextSlot(impl);
                 if (changed || filtered == SlotMarker.EMPTY) {
                     ArrayList list = Std.newArrayList();
@@ -126,7 +126,7 @@ public abstract class EmojiSearchComposables {
                     animatable = RememberSupport.rememberAnimatable(impl, !empty ? 1.0F : 0.0F);
                 }
                 Boolean visibleKey = visible;
-                boolean effectChanged = ComposeSupport.changedValueOr(composer, animatable, composer.changedBoolean(visible));
+                boolean effectChanged = LayoutHelpers.changedOr(composer, animatable, composer.changedBoolean(visible));
                 Object effect = UiComposerImpl.nextSlot(impl);
                 if (effectChanged || effect == emptyMarker) {
                     // The effect is keyed on visible, so it is relaunched with the new target
@@ -134,7 +134,7 @@ public abstract class EmojiSearchComposables {
                     effect = new AnimateLambda(animatable, null, 9, visible);
                     UiComposerImpl.updateSlot(impl, effect);
                 }
-                ComposeSupport.launchEffect(composer, effect, visibleKey);
+                LayoutHelpers.launchEffect(composer, effect, visibleKey);
                 // With no supported suggestions, nothing is drawn. The restart group is closed
                 // early and a restart lambda is still registered, so the row can come back when
                 // suggestions arrive.
@@ -222,6 +222,6 @@ public abstract class EmojiSearchComposables {
         }
         // Both exits share this call: id 68 after an empty list and 69 after a normal or skipped
         // composition.
-        ComposeSupport.updateScope(restartScope, new SuggestionsRestartLambda(currentModifier, itemState, changedFlags, defaultFlags, lambdaId));
+        LayoutHelpers.updateScope(restartScope, new SuggestionsRestartLambda(currentModifier, itemState, changedFlags, defaultFlags, lambdaId));
     }
 }

@@ -23,7 +23,7 @@ public abstract class ErrorDialogKt {
             boolean changed = composer.changed(context);
             Object rememberedValue = ComposerCore.rememberedValue(composerCore);
             // The label is recomputed only when the Context changes.
-            String str = (String) (changed || rememberedValue == ComposerCompanion.Empty ? ComposeRemember.contextLabel(context, composerCore) : rememberedValue);
+            String str = (String) (changed || rememberedValue == ComposerEmpty.Empty ? ComposeRemember.contextLabel(context, composerCore) : rememberedValue);
             // BidiFormatter gets the RTL flag of the current layout direction, so the label keeps
             // its own direction inside the formatted message.
             String unicodeWrap = BidiFormatter.getInstance(CollectionFactory.isEqual(ComposeLocals.consume(composerCore, BrowserLocals.LocalLayoutDirection), BrowserConfig.Rtl)).unicodeWrap(str);
@@ -34,7 +34,7 @@ public abstract class ErrorDialogKt {
             // changes.
             boolean A1Q = ComposeChanges.changedInstances(composer, gc, hdr);
             Object rememberedValue2 = ComposerCore.rememberedValue(composerCore);
-            AlertDialog.show(composer, null, stringResource, message, (Function0) (A1Q || rememberedValue2 == ComposerCompanion.Empty ? PairLambdas.create(composerCore, gc, hdr, 68) : rememberedValue2), null,
+            AlertDialog.show(composer, null, stringResource, message, (Function0) (A1Q || rememberedValue2 == ComposerEmpty.Empty ? PairLambdas.create(composerCore, gc, hdr, 68) : rememberedValue2), null,
                     ComposableLambdaKt.composableLambda(composer, new ErrorDialogContent(context, gc, hdr), -1418580901), 196608, 24);
         } else {
             composer.skipToGroupEnd();

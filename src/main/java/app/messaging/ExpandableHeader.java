@@ -147,7 +147,7 @@ public abstract class ExpandableHeader {
                 // The flags pass through the item bits (14) and the enabled bits (0x70) and OR in
                 // constant bits for the other slots.
                 MessageActions.render(composer, null, conversationItem, (Function0) (actionsChanged || actionSlot == empty ? ConnectorBrowserAction.remember(composerImpl, conversationItem, hatchProvider, 128) : actionSlot),
-                        ComposableLambdaFactory.create(composer, new ContentLambda(4, iconModel, conversationItem, browserEnvironment), 1390468176), 0x30008 | itemFlags | dirty & 0x70, 24, enabled, false);
+                        ComposableHelpers.create(composer, new ContentLambda(4, iconModel, conversationItem, browserEnvironment), 1390468176), 0x30008 | itemFlags | dirty & 0x70, 24, enabled, false);
             } else {
                 // The empty replace group under a different key keeps the group structure balanced
                 // when collapsed.

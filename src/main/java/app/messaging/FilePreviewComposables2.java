@@ -65,7 +65,7 @@ public abstract class FilePreviewComposables2 {
             boolean changed = composer.changed(string);
             Composer composerImpl = (Composer) composer;
             Object object = UiComposerImpl.rememberedValue(composerImpl);
-            if (changed || object == ComposerCompanion.EMPTY) {
+            if (changed || object == ComposerEmpty.EMPTY) {
                 object = LabelFunction.createCopy(composerImpl, string, 72);
             }
             ButtonRow2.WrappedContent(composer, sized, object);
@@ -182,14 +182,14 @@ public abstract class FilePreviewComposables2 {
                 // previous file are not kept.
                 boolean fileChangedForHolder = composer.changed(file);
                 Object rememberedHolder = UiComposerImpl.rememberedValue(composerImpl);
-                if (fileChangedForHolder || rememberedHolder == ComposerCompanion.EMPTY) {
+                if (fileChangedForHolder || rememberedHolder == ComposerEmpty.EMPTY) {
                     rememberedHolder = new PdfDocumentHolder();
                     UiComposerImpl.updateRemembered(composerImpl, rememberedHolder);
                 }
                 final PdfDocumentHolder pdfDocumentHolder = (PdfDocumentHolder) rememberedHolder;
                 boolean fileChangedForPages = composer.changed(file);
                 Object rememberedPages = UiComposerImpl.rememberedValue(composerImpl);
-                if (fileChangedForPages || rememberedPages == ComposerCompanion.EMPTY) {
+                if (fileChangedForPages || rememberedPages == ComposerEmpty.EMPTY) {
                     rememberedPages = MutableStateFactory.createState(
                             composerImpl, EmptyList.INSTANCE
                     );
@@ -197,7 +197,7 @@ public abstract class FilePreviewComposables2 {
                 final MutableState pagesState = (MutableState) rememberedPages;
                 boolean fileChangedForLoading = composer.changed(file);
                 Object rememberedLoading = UiComposerImpl.rememberedValue(composerImpl);
-                if (fileChangedForLoading || rememberedLoading == ComposerCompanion.EMPTY) {
+                if (fileChangedForLoading || rememberedLoading == ComposerEmpty.EMPTY) {
                     rememberedLoading = MutableStateFactory.createBooleanState(
                             composerImpl, checkFileContext
                     );
@@ -218,7 +218,7 @@ public abstract class FilePreviewComposables2 {
                 Object rememberedEffect = UiComposerImpl.rememberedValue(
                         composerImpl
                 );
-                if (orChangedObject || rememberedEffect == ComposerCompanion.EMPTY) {
+                if (orChangedObject || rememberedEffect == ComposerEmpty.EMPTY) {
                     // The coroutine receives both states so it can write the page list and loading
                     // flag that the branches below read.
                     rememberedEffect = new HatchChatCoroutine(
@@ -242,7 +242,7 @@ public abstract class FilePreviewComposables2 {
                 Object rememberedDispose = UiComposerImpl.rememberedValue(
                         composerImpl
                 );
-                if (changedPair || rememberedDispose == ComposerCompanion.EMPTY) {
+                if (changedPair || rememberedDispose == ComposerEmpty.EMPTY) {
                     // A second remembered lambda is tied to the context and holder pair and is
                     // rebuilt when either instance changes.
                     rememberedDispose = HatchTaggedLambda.createAndAttach(
@@ -377,7 +377,7 @@ public abstract class FilePreviewComposables2 {
             // Keyed on the page index. A new index replaces the state with one holding null, so
             // the placeholder shows until the new bitmap arrives.
             Object rememberedBitmap = UiComposerImpl.rememberedValue(composerImpl);
-            if (changedPageIndex || rememberedBitmap == ComposerCompanion.EMPTY) {
+            if (changedPageIndex || rememberedBitmap == ComposerEmpty.EMPTY) {
                 rememberedBitmap = MutableStateFactory.createState(composerImpl, null);
             }
             MutableState bitmapState = (MutableState) rememberedBitmap;
@@ -396,7 +396,7 @@ public abstract class FilePreviewComposables2 {
 
             // Remembered task that renders the page bitmap
             Object thumbnailTask = UiComposerImpl.rememberedValue(composerImpl);
-            if (changedLoad || thumbnailTask == ComposerCompanion.EMPTY) {
+            if (changedLoad || thumbnailTask == ComposerEmpty.EMPTY) {
                 // The task gets bitmapState so it can publish the rendered page, plus the
                 // thumbnailSize it renders at.
                 thumbnailTask = new FilePreviewComposables3(bitmapState, pageFinishedState, clipRect, pdfDocumentHolder, null, coroutineContext, thumbnailSize);
@@ -417,7 +417,7 @@ public abstract class FilePreviewComposables2 {
             // A node cannot be created without an applier, so the method throws before any node
             // operation.
             if (composerImpl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, constructor);
@@ -459,7 +459,7 @@ public abstract class FilePreviewComposables2 {
                 // The placeholder label object is reused unless pageLabel changed or nothing was
                 // remembered.
                 ButtonRow2.WrappedContent(composer, emptyModifier,
-                        changedLabel || labelContent == ComposerCompanion.EMPTY
+                        changedLabel || labelContent == ComposerEmpty.EMPTY
                                 ? LabelFunction.createCopy(composerImpl, pageLabel, 73)
                                 : labelContent);
             }

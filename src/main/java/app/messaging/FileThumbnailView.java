@@ -52,7 +52,7 @@ public abstract class FileThumbnailView {
             int nameFlags = i4 & 0xe;
             boolean nameChanged = BasicHelpers.flagEquals(nameFlags, 4);
             Object extension = UiComposerImpl.rememberedValue(composerImpl);
-            if (nameChanged || extension == ComposerSlots.EMPTY) {
+            if (nameChanged || extension == ComposerEmpty.EMPTY) {
                 // Upper-cased file extension, empty when the name has no dot
                 extension = CaseHelpers.uppercase(TextHelpers.substringAfterLast(str, "", '.'));
                 UiComposerImpl.updateRememberedValue(composerImpl, extension);
@@ -60,7 +60,7 @@ public abstract class FileThumbnailView {
             String str5 = (String) extension;
             boolean nameChanged2 = BasicHelpers.flagEquals(nameFlags, 4);
             Object baseName = UiComposerImpl.rememberedValue(composerImpl);
-            if (nameChanged2 || baseName == ComposerSlots.EMPTY) {
+            if (nameChanged2 || baseName == ComposerEmpty.EMPTY) {
                 // The base name is the part before the last dot, or the whole name when there is
                 // no dot. For example, "report.final.pdf" gives "report.final" and "PDF".
                 baseName = TextHelpers.substringBeforeLast(str, str, '.');
@@ -83,7 +83,7 @@ public abstract class FileThumbnailView {
             // The crossfade target is bitmapFlag, so the preview animates whenever it changes.
             // Shifting by 3 moves bitmapFlag's change bits into the first slot expected by the
             // callee.
-            CrossfadeList.crossfadeWithLabel(null, $composer, null, bitmapFlag, "fileThumbnail", ComposableLambdaFactory.composableLambda($composer, new AvatarPreviewLambda(str4, str, 0, browserEvents), 688131082),
+            CrossfadeList.crossfadeWithLabel(null, $composer, null, bitmapFlag, "fileThumbnail", ComposableHelpers.composableLambda($composer, new AvatarPreviewLambda(str4, str, 0, browserEvents), 688131082),
                     i4 >> 3 & 0xe | 0x6c00, 6);
             // A name without a dot has an empty extension and gets no label.
             if (str5.length() > 0) {

@@ -27,7 +27,6 @@ import androidx.compose.runtime.CompositionContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class FileViewerContentLambda extends Lambda implements Function2 {
     public final float $topPadding;
@@ -145,7 +144,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                 SpacerComposable.spacerBox(composer, Modifier.Companion);
                 String string2 = StringResources.getString(composer, 2132018126);
                 TextComposable.showTextColored(composer, this.$typography.bodyStyle, string2, this.$colors.hintColor);
-                ComposerImpl.setDirty(composerImpl, true);
+                UiComposerImpl.setDirty(composerImpl, true);
             } else {
                 // A non-null file takes priority over loading and the full viewer, and is shown in
                 // a file preview that fills the space.

@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function2;
@@ -381,7 +383,7 @@ public abstract class FileViewerScreen {
             // The horizontal one is used only for code in the list and editor branches.
             ScrollStateHolder verticalState = ScrollStates.remember(composer, 0);
             ScrollStateHolder horizontalState = ScrollStates.remember(composer, 0);
-            CompositionLocalKey linkHandlerKey = LocalKeys.linkHandlerKey;
+            ProvidableCompositionLocal linkHandlerKey = LocalKeys.linkHandlerKey;
             LinkHandler linkHandler = (LinkHandler) ComposeHelpers.currentLocal(current, linkHandlerKey);
             UriOpener uriOpener = HatchMessageHelpers.currentUriOpener(current);
             // The click handler is rebuilt when the link handler, the viewer style, the URI opener
@@ -511,7 +513,7 @@ public abstract class FileViewerScreen {
             // The node cannot be created without an applier, so this check must come before
             // createNode; it always throws when there is none.
             if (current.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.createNode(composer, current, constructor);
@@ -554,7 +556,7 @@ public abstract class FileViewerScreen {
                     // theme.
                     LocalProvision[] providers = new LocalProvision[3];
                     providers[0] = linkHandlerKey.provides(clickHandler);
-                    CompositionLocalKey fileNameKey = FileLocals.fileNameKey;
+                    ProvidableCompositionLocal fileNameKey = FileLocals.fileNameKey;
                     FileNameHolder fileNameHolder = new FileNameHolder();
                     fileNameHolder.fileName = filename;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -654,7 +656,7 @@ public abstract class FileViewerScreen {
                         LayoutHelpers.combineModifier(fieldModifier, editorModifier == EmptyMarker.EMPTY
                                 ? EditorModifierFactory.create(current, 87) : editorModifier, false),
                         new CursorBrush(textColor), textStyle, null, text, callback, null,
-                        ComposableLambdas.rememberLambda(composer,
+                        ComposableHelpers.rememberLambda(composer,
                                 new DecorationLambda(6, environment, state, events), -1771049542),
                         0, 0, flags >> 6 & 0x70, 196608, 16344, false, false, false);
                 ScrollColumns.endScrollColumn(composer, current, column, bottomInsetDp + 16.0F, entryFlag != 0);
@@ -833,7 +835,7 @@ public abstract class FileViewerScreen {
                 }
             }
             composer.endDefaults();
-            CompositionLocalKey repositoryKey = FileActionsKt.repositoryKey;
+            ProvidableCompositionLocal repositoryKey = FileActionsKt.repositoryKey;
             Composer current = (Composer) composer;
             Object repository = ComposeHelpers.currentLocal(current, repositoryKey);
             // The repository handler is rebuilt when the repository instance or the file instance
@@ -874,7 +876,7 @@ public abstract class FileViewerScreen {
             flags = changed;
         }
         if (LayoutHelpers.flagBit(composer, flags, MessagingHelpers2.notEqual(flags & 3, 2))) {
-            CompositionLocalKey styleKey = FileTypeChecker.fileViewerStyle;
+            ProvidableCompositionLocal styleKey = FileTypeChecker.fileViewerStyle;
             Composer current = (Composer) composer;
             Object style = ComposeHelpers.currentLocal(current, styleKey);
             BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironment(current);
@@ -887,7 +889,7 @@ public abstract class FileViewerScreen {
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             if (current.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.createNode(composer, current, constructor);

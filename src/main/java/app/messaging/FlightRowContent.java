@@ -35,7 +35,6 @@ import kotlin.jvm.functions.Function3;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.runtime.ComposerImpl;
 
 // Composable bodies for a flight row; $arity selects which body runs.
 public final class FlightRowContent extends LambdaBase implements Function3 {
@@ -130,7 +129,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         // Hashed composite key later passed to measureNode together with the layout node state.
         int lifecycle = LayoutHelpers.hashLong(compose.keyHash);
 
-        CompositionLocalMap constructor = ComposerImpl.layoutNodeOf(compose);
+        CompositionLocalMap constructor = UiComposerImpl.layoutNodeOf(compose);
 
         Modifier el =
             ModifierChain.applyModifier(
@@ -313,7 +312,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         // Inner layout policy built with 12 spacing.
         MeasurePolicy policy = SpacingHelpers.createSizedModifierFloat(composer, 12.0F);
           int compositeKeyHash = LayoutHelpers.hashLongField(compose);
-          CompositionLocalMap previousLayoutNode = ComposerImpl.layoutNodeOf(compose);
+          CompositionLocalMap previousLayoutNode = UiComposerImpl.layoutNodeOf(compose);
 
           Modifier modifier2   = paddingWrap;
           Modifier paddingWrap2 =

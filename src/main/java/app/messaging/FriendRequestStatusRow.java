@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Row showing friend request status: a label, then either an empty compact box or the request list
@@ -130,7 +129,7 @@ public abstract class FriendRequestStatusRow {
                 LayoutHelper.bindSetter(composer, defaultUpdate, childSetter, hashLongField);
                 LayoutHelper.bindLayout(composer, composedModifier3, modifierSetter);
                 GroupEnder.endGroup(composer);
-                ComposerImpl.setBooleanState(ci2, statusFlag);
+                UiComposerImpl.setBooleanState(ci2, statusFlag);
             } else {
                 boolean shouldShowClose = false;
                 composer.startReplaceableGroup(-1175204208);

@@ -182,7 +182,7 @@ public abstract class FriendsListSection {
                 ComposerErrors.invalidApplier();
                 throw Unreachable.createAndThrow();
             }
-            ComposeSupport.createNode(composer, composer6, nodeFactory);
+            LayoutHelpers.createNode(composer, composer6, nodeFactory);
             NodeUpdater.setDefaults(composer, policy, locals, materialized, keyHash);
             // Each branch has its own group key, so the two branches' slots stay apart when
             // showActionButton toggles.

@@ -87,10 +87,10 @@ public final class GridRowsContent implements Function4 {
                 Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
                 Function0 constructor = NodeFactory.CONSTRUCTOR;
                 if (composerImpl.applier == null) {
-                    ComposeErrors.invalidApplier();
+                    ConnectorGuard.invalidApplier();
                     throw ThrowHelper.createAndThrow();
                 }
-                ComposeNodes.beginNode(composer, composerImpl, constructor);
+                LayoutHelpers.createNode(composer, composerImpl, constructor);
                 NodeSetter policySetter = NodeUpdates.applyPolicy(composer, rowPolicy);
                 NodeSetter localsSetter = NodeFactory.SET_LOCALS;
                 NodeSetter hashSetter = NodeUpdates.applyLocals(composer, localMap, localsSetter, keyHash);
@@ -136,7 +136,7 @@ public final class GridRowsContent implements Function4 {
                         int cellKeyHash = ComposeOps.currentGroupHash(composerImpl);
                         CompositionLocalMap cellLocals = SlotComposer.localMap(composerImpl);
                         Modifier cellMaterialized = ModifierCompositor.materialize(composer, cellModifier);
-                        ComposeNodes.beginNode(composer, composerImpl, constructor);
+                        LayoutHelpers.createNode(composer, composerImpl, constructor);
                         NodeUpdates.apply(composer, boxPolicy, policySetter);
                         NodeUpdates.apply(composer, cellLocals, localsSetter);
                         NodeUpdates.applyKeyHash(composer, nodeUpdater, hashSetter, cellKeyHash);
@@ -145,7 +145,7 @@ public final class GridRowsContent implements Function4 {
                         // annotatedCells may be shorter than items. getOrNull then returns null,
                         // and without text the cell falls through to the empty branch.
                         SelectionAnchor annotated = (SelectionAnchor) ListUtils.getOrNull(annotatedCells, itemIndex);
-                        Function4 markdownRenderer = (Function4) ComposeSupport.readLocal(composerImpl,
+                        Function4 markdownRenderer = (Function4) BrowserHelpers.getContext(composerImpl,
                                 MarkdownLocals.RENDERER);
                         // Text takes priority over annotated content. Markdown is used only when
                         // the renderer local is set.
@@ -179,7 +179,7 @@ public final class GridRowsContent implements Function4 {
                                     null, 6, 56, cellStyle.textColor);
                         }
                         // Closes the cell's box node.
-                        ComposeSupport.endNodeGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     } else {
                         composer.startReplaceGroup(1017726434);
                     }
@@ -187,7 +187,7 @@ public final class GridRowsContent implements Function4 {
                     SlotComposer.endGroup(composerImpl, false);
                 }
                 // Closes the row node before moving to the next row.
-                ComposeSupport.endNodeGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 if (row == lastRow) {
                     break;
                 }

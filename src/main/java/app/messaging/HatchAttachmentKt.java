@@ -220,7 +220,7 @@ public abstract class HatchAttachmentKt {
             // in this order. Adding, dropping or reordering one makes each later read return
             // another slot's value.
             Object playerSlot = UiComposerImpl.readSlot(impl);
-            if (playerChanged || playerSlot == ComposerSlots.EMPTY) {
+            if (playerChanged || playerSlot == ComposerEmpty.EMPTY) {
                 playerSlot = factory.create(context);
                 UiComposerImpl.writeSlot(impl, playerSlot);
             }
@@ -229,10 +229,10 @@ public abstract class HatchAttachmentKt {
             // uri resets playing to autoPlay, position and duration to 0, and the ratio to 0.
             boolean uriChanged = composer.changedValue(uri);
             Object playingSlot = UiComposerImpl.readSlot(impl);
-            MutableState playing = (MutableState) (uriChanged || playingSlot == ComposerSlots.EMPTY
+            MutableState playing = (MutableState) (uriChanged || playingSlot == ComposerEmpty.EMPTY
                     ? States.newRememberedFlagState(impl, autoPlay) : playingSlot);
             Object startedSlot = UiComposerImpl.readSlot(impl);
-            Object empty = ComposerSlots.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (startedSlot == empty) {
                 // started is not keyed on uri. It is seeded once from whether the lifecycle is at
                 // least STARTED and is kept across uri changes.
@@ -614,31 +614,31 @@ public abstract class HatchAttachmentKt {
             boolean uriKeyChanged = LayoutHelpers.changedOr(composer, store, ComposerFlags.firstSlotChanged(idBits));
             Composer impl = (Composer) composer;
             Object uriSlot = UiComposerImpl.readSlot(impl);
-            MutableState uriState = (MutableState) (uriKeyChanged || uriSlot == ComposerSlots.EMPTY
+            MutableState uriState = (MutableState) (uriKeyChanged || uriSlot == ComposerEmpty.EMPTY
                     ? States.newRememberedState(impl, null) : uriSlot);
             boolean failedKeyChanged = LayoutHelpers.changedOr(composer, store,
                     ComposerFlags.firstSlotChanged(idBits));
             Object failedSlot = UiComposerImpl.readSlot(impl);
-            MutableState failed = (MutableState) (failedKeyChanged || failedSlot == ComposerSlots.EMPTY
+            MutableState failed = (MutableState) (failedKeyChanged || failedSlot == ComposerEmpty.EMPTY
                     ? States.newRememberedState(impl, Boolean.valueOf(false)) : failedSlot);
             boolean loadedKeyChanged = LayoutHelpers.changedOr(composer, store,
                     ComposerFlags.firstSlotChanged(idBits));
             Object loadedSlot = UiComposerImpl.readSlot(impl);
-            MutableState loaded = (MutableState) (loadedKeyChanged || loadedSlot == ComposerSlots.EMPTY
+            MutableState loaded = (MutableState) (loadedKeyChanged || loadedSlot == ComposerEmpty.EMPTY
                     ? States.newRememberedState(impl, Boolean.valueOf(false)) : loadedSlot);
             boolean retryableKeyChanged = LayoutHelpers.changedOr(composer, store,
                     ComposerFlags.firstSlotChanged(idBits));
             Object retryableSlot = UiComposerImpl.readSlot(impl);
-            MutableState canRetry = (MutableState) (retryableKeyChanged || retryableSlot == ComposerSlots.EMPTY
+            MutableState canRetry = (MutableState) (retryableKeyChanged || retryableSlot == ComposerEmpty.EMPTY
                     ? States.newRememberedState(impl, Boolean.valueOf(initialFlag)) : retryableSlot);
             boolean attemptsKeyChanged = LayoutHelpers.changedOr(composer, store,
                     ComposerFlags.firstSlotChanged(idBits));
             Object attemptsSlot = UiComposerImpl.readSlot(impl);
-            MutableState attempts = (MutableState) (attemptsKeyChanged || attemptsSlot == ComposerSlots.EMPTY
+            MutableState attempts = (MutableState) (attemptsKeyChanged || attemptsSlot == ComposerEmpty.EMPTY
                     ? States.newRememberedState(impl, Integer.valueOf(0)) : attemptsSlot);
             boolean ratioKeyChanged = LayoutHelpers.changedOr(composer, store, ComposerFlags.firstSlotChanged(idBits));
             Object ratioSlot = UiComposerImpl.readSlot(impl);
-            if (ratioKeyChanged || ratioSlot == ComposerSlots.EMPTY) {
+            if (ratioKeyChanged || ratioSlot == ComposerEmpty.EMPTY) {
                 ratioSlot = new ParcelableSnapshotMutableFloatState(1.0F);
                 UiComposerImpl.storeSlot(impl, ratioSlot);
             }
@@ -656,7 +656,7 @@ public abstract class HatchAttachmentKt {
             Object optionsSlot = UiComposerImpl.readSlot(impl);
             // Options depend only on the placeholder group. CENTERED gives CENTER_INSIDE; anything
             // else, null included, gives CENTER_CROP. Fading is always off.
-            if (optionsChanged || optionsSlot == ComposerSlots.EMPTY) {
+            if (optionsChanged || optionsSlot == ComposerEmpty.EMPTY) {
                 MediaImageOptionsBuilder builder = MediaImageOptions.builder();
                 builder.setScaleType(Equality.areEqual(currentPlaceholder, ImagePlaceholder.CENTERED)
                         ? ScaleMode.CENTER_INSIDE : ScaleMode.CENTER_CROP);
@@ -672,7 +672,7 @@ public abstract class HatchAttachmentKt {
             MutableState infoRef = UpdatedStates.remember(composer, currentOnImageInfo);
             boolean listenerChanged = LayoutHelpers.changedOr(composer, store, ComposerFlags.firstSlotChanged(idBits));
             Object listenerSlot = UiComposerImpl.readSlot(impl);
-            if (listenerChanged || listenerSlot == ComposerSlots.EMPTY) {
+            if (listenerChanged || listenerSlot == ComposerEmpty.EMPTY) {
                 ImageStateListener created;
                 listenerSlot = created = new ImageStateListener(aspectRatio, failed, loaded, canRetry, infoRef,
                         stateChangeRef);
@@ -693,7 +693,7 @@ public abstract class HatchAttachmentKt {
             boolean loadChanged = ComposerFlags.changedBothOr(composer, canRetry, failed,
                     BitOps.isEqual(idBits, 4) | uriStoreChanged);
             Object loadSlot = UiComposerImpl.readSlot(impl);
-            if (loadChanged || loadSlot == ComposerSlots.EMPTY) {
+            if (loadChanged || loadSlot == ComposerEmpty.EMPTY) {
                 loadSlot = new ImageLoadEffect(uriState, canRetry, failed, store, mediaId, null, 2, suspended);
                 UiComposerImpl.writeSlot(impl, loadSlot);
             }
@@ -713,7 +713,7 @@ public abstract class HatchAttachmentKt {
                     | failedChanged | BitOps.isEqual(dirty1 & 0x70, 32)))
                     | (idBits != 4 ? false : always));
             Object retrySlot = UiComposerImpl.readSlot(impl);
-            if (retryChanged || retrySlot == ComposerSlots.EMPTY) {
+            if (retryChanged || retrySlot == ComposerEmpty.EMPTY) {
                 retrySlot = new HatchMediaKt$HatchImage$2$1(failed, canRetry, attempts, loaded, loadRef, failureRef,
                         store, mediaId, null, suspended, retry);
                 UiComposerImpl.storeSlot(impl, retrySlot);
@@ -747,7 +747,7 @@ public abstract class HatchAttachmentKt {
                     // The image source is rebuilt only when uri changes.
                     boolean sourceChanged = composer.changedValue(uri);
                     Object sourceSlot = UiComposerImpl.readSlot(impl);
-                    if (sourceChanged || sourceSlot == ComposerSlots.EMPTY) {
+                    if (sourceChanged || sourceSlot == ComposerEmpty.EMPTY) {
                         sourceSlot = ImageSources.fromUri(uri);
                         UiComposerImpl.writeSlot(impl, sourceSlot);
                     }
@@ -988,18 +988,18 @@ public abstract class HatchAttachmentKt {
             int sourceBits = dirty & 0xe;
             boolean uriKeyChanged = ComposerFlags.firstSlotChanged(sourceBits);
             Object uriSlot = UiComposerImpl.readSlot(impl);
-            MutableState uriState = (MutableState) (uriKeyChanged || uriSlot == ComposerSlots.EMPTY
+            MutableState uriState = (MutableState) (uriKeyChanged || uriSlot == ComposerEmpty.EMPTY
                     ? States.newRememberedState(impl, null) : uriSlot);
             boolean failedKeyChanged = ComposerFlags.firstSlotChanged(sourceBits);
             Object failedSlot = UiComposerImpl.readSlot(impl);
-            if (failedKeyChanged || failedSlot == ComposerSlots.EMPTY) {
+            if (failedKeyChanged || failedSlot == ComposerEmpty.EMPTY) {
                 failedSlot = States.newFlagState(flag != 0);
                 UiComposerImpl.storeSlot(impl, failedSlot);
             }
             MutableState failed = (MutableState) failedSlot;
             boolean attemptsKeyChanged = ComposerFlags.firstSlotChanged(sourceBits);
             Object attemptsSlot = UiComposerImpl.readSlot(impl);
-            MutableState attempts = (MutableState) (attemptsKeyChanged || attemptsSlot == ComposerSlots.EMPTY
+            MutableState attempts = (MutableState) (attemptsKeyChanged || attemptsSlot == ComposerEmpty.EMPTY
                     ? States.newRememberedValueState(impl, Integer.valueOf(flag)) : attemptsSlot);
             Object launchScope = ComposerState.rememberScope(impl);
             boolean previewMode = ComposerBits.consumeFlag(impl, AttachmentFileView.LOCAL_PREVIEW);
@@ -1012,7 +1012,7 @@ public abstract class HatchAttachmentKt {
             boolean loadChanged = ComposerChecks.changedAny(composer, store, BitOps.isEqual(dirty1 & 0xe, 4),
                     statesChanged) | BitOps.isEqual(sourceBits, 4);
             Object loadSlot = UiComposerImpl.readSlot(impl);
-            if (loadChanged || loadSlot == ComposerSlots.EMPTY) {
+            if (loadChanged || loadSlot == ComposerEmpty.EMPTY) {
                 loadSlot = new MediaLoadEffect(failed, uriState, store, source, null, refresh);
                 UiComposerImpl.writeSlot(impl, loadSlot);
             }
@@ -1055,7 +1055,7 @@ public abstract class HatchAttachmentKt {
                             ComposerGroups.anyChanged(composer, composer.changedRef(launchScope), controlsChanged,
                             previewMode), ComposerState.slotChanged(dirty, 458752));
                     Object retrySlot = UiComposerImpl.readSlot(impl);
-                    if (retryChanged || retrySlot == ComposerSlots.EMPTY) {
+                    if (retryChanged || retrySlot == ComposerEmpty.EMPTY) {
                         // RetryAction captures showControls, fill, the preview flag, attempts and
                         // the launch scope. It is rebuilt when any of them is known to change.
                         retrySlot = new RetryAction(attempts, launchScope, 4, showControls, previewMode, fill);
@@ -1138,7 +1138,7 @@ public abstract class HatchAttachmentKt {
             int durationBits = dirty & 0x70;
             boolean semanticsChanged = ComposerFlags.secondSlotChanged(durationBits) | seekChanged;
             Object semanticsSlot = UiComposerImpl.readSlot(impl);
-            if (semanticsChanged || semanticsSlot == ComposerSlots.EMPTY) {
+            if (semanticsChanged || semanticsSlot == ComposerEmpty.EMPTY) {
                 // SeekSemantics captures the label, onSeek, the fraction and the duration, so it
                 // is rebuilt when any of the four changes.
                 semanticsSlot = new SeekSemantics(seekLabel, onSeek, fraction, duration);
@@ -1151,14 +1151,14 @@ public abstract class HatchAttachmentKt {
             // a running gesture restarts with the new value.
             boolean tapChanged = BitOps.isEqual(seekBits, 256) | ComposerFlags.secondSlotChanged(durationBits);
             Object tapSlot = UiComposerImpl.readSlot(impl);
-            if (tapChanged || tapSlot == ComposerSlots.EMPTY) {
+            if (tapChanged || tapSlot == ComposerEmpty.EMPTY) {
                 tapSlot = new SeekGesture(onSeek, 0, duration);
                 UiComposerImpl.writeSlot(impl, tapSlot);
             }
             Modifier withTap = LayoutHelpers.pointerInput(withSemantics, tapSlot, durationKey);
             boolean dragChanged = BitOps.isEqual(seekBits, 256) | BitOps.isEqual(durationBits, 32);
             Object dragSlot = UiComposerImpl.readSlot(impl);
-            if (dragChanged || dragSlot == ComposerSlots.EMPTY) {
+            if (dragChanged || dragSlot == ComposerEmpty.EMPTY) {
                 dragSlot = new SeekGesture(onSeek, 1, duration);
                 UiComposerImpl.writeSlot(impl, dragSlot);
             }

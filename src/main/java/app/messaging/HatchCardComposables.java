@@ -39,7 +39,7 @@ public abstract class HatchCardComposables {
         } else if ((RC32 & 0x180) == 0) {
             dirty |= ChangedFlags.changedSlot2(composer, modifier);
         }
-        if (ComposeUtils.shouldCompose(composer, dirty, LayoutHelpers.hasChanges3(dirty))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, LayoutHelpers.hasChanges3(dirty))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
@@ -101,7 +101,7 @@ public abstract class HatchCardComposables {
         if (scope != null) {
             // The restart lambda captures resolvedModifier, so a restarted call keeps the
             // already-substituted default.
-            ComposeUtils.updateScope(scope, new RestartLambda(field, resolvedModifier, value, RC32, RC2, 19));
+            LayoutHelpers.updateScope(scope, new RestartLambda(field, resolvedModifier, value, RC32, RC2, 19));
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class HatchCardComposables {
         } else if ((flag0 & 0x30) == 0) {
             dirty |= ChangedFlags.changedSlot1(composer, intrinsicSize);
         }
-        if (ComposeUtils.shouldCompose(composer, dirty, HatchBridge.notEqual(dirty & 0x13, 18))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, HatchBridge.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
@@ -169,7 +169,7 @@ public abstract class HatchCardComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposeUtils.updateScope(scope, RestartLambdas.create(modifier, label, flag0, parameterDefaultsMask, 22));
+            LayoutHelpers.updateScope(scope, RestartLambdas.create(modifier, label, flag0, parameterDefaultsMask, 22));
         }
     }
 
@@ -203,7 +203,7 @@ public abstract class HatchCardComposables {
         } else if ((flag0 & 0xc00) == 0) {
             dirty |= ChangedFlags.changedSlot3(composer, contentColorBlock);
         }
-        if (ComposeUtils.shouldCompose(composer, dirty, LayoutHelpers.hasChanges4(dirty))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, LayoutHelpers.hasChanges4(dirty))) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
@@ -268,7 +268,7 @@ public abstract class HatchCardComposables {
             }
             Modifier columnModifier = scope.weighted(Modifier.Companion, true);
             MeasurePolicy2 columnPolicy = MeasureHelpers.columnPolicy(composer);
-            int columnKeyHash = ComposeUtils.currentHash(impl);
+            int columnKeyHash = LayoutHelpers.currentHash(impl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             LayoutHelpers.createNode(composer, impl, factory);
@@ -298,7 +298,7 @@ public abstract class HatchCardComposables {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // This captures the resolved modifier, so restarts keep the default.
-            ComposeUtils.updateScope(scope, new TitleCardRestartLambda(modifier, role, initialsName, placeholder,
+            LayoutHelpers.updateScope(scope, new TitleCardRestartLambda(modifier, role, initialsName, placeholder,
                     flag0, parameterDefaultsMask));
         }
     }

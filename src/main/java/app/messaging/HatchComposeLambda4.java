@@ -143,7 +143,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Modifier.Companion companion = Modifier.Companion;
                     AlignmentSpec policy = ComposeSupport.rememberBoxPolicy(composer, 0);
                     Composer impl2 = (Composer) composer;
-                    int i4 = ComposeSupport.compositeKeyHash(impl2);
+                    int i4 = LayoutHelpers.compositeKeyHash(impl2);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(impl2);
                     Modifier modifier = ModifierChain.materialize(composer, companion);
                     Function0 function0 = ColorDefaults.nodeFactory;
@@ -206,7 +206,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     InlinePlaceholder placeholder = new InlinePlaceholder(placeholderWidth, placeholderHeight, 7);
                     // The inline content is another instance of this class with index 4. That
                     // branch draws a clickable info icon whose click runs actionSlot.
-                    LambdaContent inlineContent = ComposableLambdaFactory.create(create(actionSlot, 4), 140956073, true);
+                    LambdaContent inlineContent = ComposableHelpers.create(create(actionSlot, 4), 140956073, true);
                     InlineEntry entry = new InlineEntry();
                     entry.placeholder = placeholder;
                     entry.content = inlineContent;
@@ -441,7 +441,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 } else {
                     InternalLinkActionCardPresentation internalLinkActionCardPresentation = (InternalLinkActionCardPresentation) captured;
-                    ActionCardContent.header(composer8, null, internalLinkActionCardPresentation.title, ComposableLambdaFactory.remember(composer8, LambdaDispatcher4.create(internalLinkActionCardPresentation, 49), 94318051), ComposableLambdaFactory.remember(composer8, LambdaDispatcher4.create(internalLinkActionCardPresentation, 50), -463666012), 432, 8);
+                    ActionCardContent.header(composer8, null, internalLinkActionCardPresentation.title, ComposableHelpers.remember(composer8, LambdaDispatcher4.create(internalLinkActionCardPresentation, 49), 94318051), ComposableHelpers.remember(composer8, LambdaDispatcher4.create(internalLinkActionCardPresentation, 50), -463666012), 432, 8);
                     String str6 = internalLinkActionCardPresentation.linkType;
                     // A switch on a null String throws NullPointerException, so every presentation
                     // that reaches here needs a linkType.
@@ -581,7 +581,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     BrowserEnvironment environment = (BrowserEnvironment) captured;
                     AlignmentSpec boxPolicy = AlignmentSpecs.boxPolicy(alignment, false);
                     Composer impl20 = (Composer) composer11;
-                    int i16 = ComposeSupport.compositeKeyHash(impl20);
+                    int i16 = LayoutHelpers.compositeKeyHash(impl20);
                     CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl20);
                     Modifier boxMaterialized = ModifierChain.materialize(composer11, boxModifier);
                     Function0 function05 = ColorDefaults.nodeFactory;
@@ -654,7 +654,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     // The View comes from the composition local. Only a parent that is a
                     // DialogHost yields a window; otherwise window stays null and the effect is
                     // keyed on null.
-                    ViewParent parent2 = ((View) ComposeSupport.current(impl24, clockHolder2)).getParent();
+                    ViewParent parent2 = ((View) BrowserHelpers.getContext(impl24, clockHolder2)).getParent();
                     Window window = null;
                     if ((parent2 instanceof DialogHost) && parent2 != null) {
                         window = ((DialogHost) parent2).getWindow();
@@ -668,7 +668,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                         UiComposerImpl.updateSlot(impl24, nextSlot3);
                     }
                     LayoutHelpers.disposableEffect(composer15, nextSlot3, window);
-                    SecureFlagEffect.render(composer15, null, ComposableLambdaFactory.remember(composer15, ChatContentLambda.create(obj6, captured, 26), 220733167), 48, 1);
+                    SecureFlagEffect.render(composer15, null, ComposableHelpers.remember(composer15, ChatContentLambda.create(obj6, captured, 26), 220733167), 48, 1);
                     break;
                 }
             case 25:
@@ -743,7 +743,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     ViewModelStore viewModelStore = (ViewModelStore) obj11;
                     ProvidableCompositionLocal clockHolder22 = LocalSavedStateLookup.savedStateLocal;
                     Composer impl28 = (Composer) composer19;
-                    LifecycleAnchor lifecycleAnchor = (LifecycleAnchor) ComposeSupport.current(impl28, clockHolder22);
+                    LifecycleAnchor lifecycleAnchor = (LifecycleAnchor) BrowserHelpers.getContext(impl28, clockHolder22);
                     Object nextSlot4 = UiComposerImpl.nextSlot(impl28);
                     // The holder is remembered only once. A later change of key or lifecycle
                     // anchor does not replace it, even though the map would return a different

@@ -19,7 +19,7 @@ public abstract class HatchConnectedDevicesKt {
         Object rememberedValue = ComposerCore.rememberedValue(composerCore);
         // The factory is rebuilt on first composition or when the key changes, so it never holds a
         // stale key.
-        if (changed || rememberedValue == ComposerCompanion.Empty) {
+        if (changed || rememberedValue == ComposerEmpty.Empty) {
             ComposeHelpers.checkNotNull(connectedDevicesKey);
             ConnectedDevicesViewModelFactory connectedDevicesViewModelFactory = new ConnectedDevicesViewModelFactory();
             rememberedValue = connectedDevicesViewModelFactory;

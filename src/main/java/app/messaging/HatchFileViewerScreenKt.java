@@ -78,19 +78,19 @@ public abstract class HatchFileViewerScreenKt {
             Object A0L = UiComposerImpl.rememberedValue(composerImpl);
             // The boolean state starts false and is recreated whenever composer.changed(viewModel)
             // is true, so it never carries over between models.
-            MutableState mutableState = (MutableState) (changedModel || A0L == ComposerCompanion.EMPTY ? MutableStateFactory.createBooleanState(composerImpl, false) : A0L);
+            MutableState mutableState = (MutableState) (changedModel || A0L == ComposerEmpty.EMPTY ? MutableStateFactory.createBooleanState(composerImpl, false) : A0L);
             Boolean canSave = ConnectorStateHolder.readState(connectorStateHolder).saveEnabled;
             boolean A00Var = ComposeHelpers.hasEitherValue(composer, connectorStateHolder, mutableState);
             Object A0L2 = UiComposerImpl.rememberedValue(composerImpl);
             // The editor content is rebuilt when the state holder or the flag state reports a
             // change. It is then handed to launchEffect along with the current saveEnabled value.
-            if (A00Var || A0L2 == ComposerCompanion.EMPTY) {
+            if (A00Var || A0L2 == ComposerEmpty.EMPTY) {
                 A0L2 = HtmlFileEditorContent.create(mutableState, connectorStateHolder, null, 62);
                 UiComposerImpl.updateRememberedValue(composerImpl, A0L2);
             }
             LayoutHelpers.launchEffect(composer, A0L2, canSave);
             Object A0L3 = UiComposerImpl.rememberedValue(composerImpl);
-            Object empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             CoroutineScope coroutineScope = (CoroutineScope) BrowserHelpers.rememberCoroutineScope(composer, composerImpl, A0L3, empty, A0L3);
             Object A0L4 = UiComposerImpl.rememberedValue(composerImpl);
             MutableState mutableState2 = (MutableState) HatchBridge.rememberBooleanState(composerImpl, A0L4, empty, A0L4, false);

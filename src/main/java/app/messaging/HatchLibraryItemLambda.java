@@ -60,7 +60,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements Function
             changed |= BrowserHelpers.changedIntFlagBit5(composer, row);
          }
 
-         if (ComposeUtils.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 145, 144))) {
+         if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 145, 144))) {
             Modifier companion = Modifier.Companion;
             Modifier base = PaddingModifiers.fillMaxWidth(Modifiers.rowModifier);
             float top;

@@ -145,7 +145,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
      * different key yields a separate handle even for the same index.
      */
     public static ComposableLambdaHandle createComposableLambda(int sceneIndex, int key) {
-        return ComposableLambdaFactory.create(new HatchScreenContent(sceneIndex), key, false);
+        return ComposableHelpers.create(new HatchScreenContent(sceneIndex), key, false);
     }
 
     public static HatchScreenContent create(int sceneIndex) {
@@ -240,7 +240,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     // invalidApplier reports the error, and the throw after it ends the path even
                     // if that call returns.
                     if (composerImpl.getApplier() == null) {
-                        ComposeErrors.invalidApplier();
+                        ConnectorGuard.invalidApplier();
                         throw UnreachableError.createAndThrow();
                     }
                     UiHelpers2.createNode(composer, composerImpl, factory);
@@ -265,7 +265,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
-                        ComposeErrors.invalidApplier();
+                        ConnectorGuard.invalidApplier();
                         throw UnreachableError.createAndThrow();
                     }
                     UiHelpers2.createNode(composer, composerImpl, factory);
@@ -297,7 +297,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
-                        ComposeErrors.invalidApplier();
+                        ConnectorGuard.invalidApplier();
                         throw UnreachableError.createAndThrow();
                     }
                     UiHelpers2.createNode(composer, composerImpl, factory);
@@ -321,7 +321,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
-                        ComposeErrors.invalidApplier();
+                        ConnectorGuard.invalidApplier();
                         throw UnreachableError.createAndThrow();
                     }
                     UiHelpers2.createNode(composer, composerImpl, factory);
@@ -345,7 +345,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
-                        ComposeErrors.invalidApplier();
+                        ConnectorGuard.invalidApplier();
                         throw UnreachableError.createAndThrow();
                     }
                     UiHelpers2.createNode(composer, composerImpl, factory);
@@ -372,7 +372,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Modifier materialized = ModifierCompositor.materialize(composer, fill);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
-                        ComposeErrors.invalidApplier();
+                        ConnectorGuard.invalidApplier();
                         throw UnreachableError.createAndThrow();
                     }
                     UiHelpers2.createNode(composer, composerImpl, factory);
@@ -898,7 +898,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
-                        ComposeErrors.invalidApplier();
+                        ConnectorGuard.invalidApplier();
                         throw UnreachableError.createAndThrow();
                     }
                     UiHelpers2.createNode(composer, composerImpl, factory);
@@ -1246,7 +1246,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, obj) ? 1 : 0;
                 // RowContentLambda captures obj, and the lambda is remembered under a fixed key,
                 // so the same row content instance survives recomposition.
-                SettingsRow.show(SettingsRowDefaults.colors(composer, changed), composer, null, null, ComposableLambdaFactory.remember(composer, RowContentLambda.create(obj, 31), -1591683215), changed,
+                SettingsRow.show(SettingsRowDefaults.colors(composer, changed), composer, null, null, ComposableHelpers.remember(composer, RowContentLambda.create(obj, 31), -1591683215), changed,
                         1021);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -75,12 +77,12 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                             // The body runs unless the changed mask, taken with 0x11, is exactly
                             // 16. Otherwise this case skips.
                             if (ComposerCalls.shouldExecute(composer, changed, IteratorUtil.notEqual(changed & 0x11, 16))) {
-                                CompositionLocalKey ownerKey = LocalKeys.VIEW_MODEL_OWNER;
+                                ProvidableCompositionLocal ownerKey = LocalKeys.VIEW_MODEL_OWNER;
                                 state = (Composer) composer;
                                 HatchChatViewModel model = ComposerViewModels.chatViewModel(state, ownerKey);
                                 ComposerGroups.readLocal(state, ThemeLocals.LOCAL);
-                                CompositionLocalKey chatKey = ChatLocals.LOCAL;
-                                EntryFilter filter = ((ChatScope) ComposerSlots.consume(state, chatKey)).filter;
+                                ProvidableCompositionLocal chatKey = ChatLocals.LOCAL;
+                                EntryFilter filter = ((ChatScope) BrowserHelpers.getContext(state, chatKey)).filter;
                                 ObservedState itemsState = StateCollection.collectAsState(composer, model.itemsFlow);
                                 // The filtered list is recomputed when the collected items, the
                                 // chat filter or the boolean flag change, or when the slot is
@@ -236,7 +238,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     UiComposerImpl.endGroup(state, endAsNode);
                                     break l1;
                                 }
-                                ComposeErrors.invalidApplier();
+                                ConnectorGuard.invalidApplier();
                                 break;
                             }
                             break l2;
@@ -274,7 +276,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 Object pageSecond = second;
                                 Object pageFirst = first;
                                 Pagers.horizontal(null, null, null, contentPadding, pageSize, pagerState, composer, null, null, null, null,
-                                        ComposableLambdas.remember(composer, new PageContent(pageSecond, pageFifth, pages, pageFirst, pageLabel, 0), -1097947166), 8.0F, 0, 196608,
+                                        ComposableHelpers.remember(composer, new PageContent(pageSecond, pageFifth, pages, pageFirst, pageLabel, 0), -1097947166), 8.0F, 0, 196608,
                                         24576, 16338, false, false);
                                 break l1;
                             }
@@ -309,7 +311,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     // Without an applier, the break leaves the switch and reaches
                                     // the throw after it.
                                     if (boxState.getApplier() == null) {
-                                        ComposeErrors.invalidApplier();
+                                        ConnectorGuard.invalidApplier();
                                         break;
                                     }
                                     ComposerFlags.createNode(composer, boxState, factory);
@@ -377,7 +379,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 String rowLabel = label;
                                 Object rowFifth = fifth;
                                 Object rowFourth = fourth;
-                                ListRows.row(composer, null, title, subtitle, trailingLabel, ComposableLambdas.remember(composer, new RowContent(rowFourth, header, rowFirst, rowFifth, rowSecond, rowLabel, 4), -1152243320),
+                                ListRows.row(composer, null, title, subtitle, trailingLabel, ComposableHelpers.remember(composer, new RowContent(rowFourth, header, rowFirst, rowFifth, rowSecond, rowLabel, 4), -1152243320),
                                         12582912, 28, textColor, false, false);
                                 break l1;
                             }
@@ -400,7 +402,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 Object actionFifth = fifth;
                                 MeasurePolicy columnPolicy = ColumnPolicies.column(Arrangements.COLUMN_DEFAULT, composer, centerHorizontally, 48);
                                 Composer columnState = (Composer) composer;
-                                int keyHash = ComposerSlots.currentKeyHash(columnState);
+                                int keyHash = LayoutHelpers.currentKeyHash(columnState);
                                 CompositionLocalMap locals = UiComposerImpl.currentLocals(columnState);
                                 Modifier materialized = Modifiers.materialize(composer, columnModifier);
                                 Function0 factory = NodeFactories.FACTORY;
@@ -461,7 +463,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     UiComposerImpl.endGroup(columnState, true);
                                     break l1;
                                 }
-                                ComposeErrors.invalidApplier();
+                                ConnectorGuard.invalidApplier();
                                 break;
                             }
                             break l2;

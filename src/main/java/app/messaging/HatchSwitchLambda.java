@@ -116,7 +116,7 @@ public final class HatchSwitchLambda extends LambdaBase implements Function1 {
             // ERROR shows a retry item. SUCCESS with more pending or actioned items shows
             // load-more. Both bind under a fixed key and content type.
             if (status == LoadStatus.ERROR) {
-               block = ComposableLambdas.create(UnaryContent.create(onRetry, 8), 664656499);
+               block = ComposableHelpers.create(UnaryContent.create(onRetry, 8), 664656499);
                key = "approvals_error";
                contentType = "status";
             } else {
@@ -127,7 +127,7 @@ public final class HatchSwitchLambda extends LambdaBase implements Function1 {
                   break;
                }
 
-               block = ComposableLambdas.create(BinaryContent.create(onLoadMore, statusState, 4), -1825754532);
+               block = ComposableHelpers.create(BinaryContent.create(onLoadMore, statusState, 4), -1825754532);
                key = "approvals_load_more";
                contentType = "load_more";
             }
@@ -314,12 +314,12 @@ public final class HatchSwitchLambda extends LambdaBase implements Function1 {
             // two items give 2 either way.
             int visibleCount = !isExpanded ? Math.min(size, 3) : size;
             scope.renderComposable(
-               new ListKeyFunction(items, 62), new ContentTypeFunction(53), ComposableLambdas.create(new ListItemContent(items, 3), 1563552659), visibleCount
+               new ListKeyFunction(items, 62), new ContentTypeFunction(53), ComposableHelpers.create(new ListItemContent(items, 3), 1563552659), visibleCount
             );
             // The expanded flag is read again after rendering. "see_more" appears only while
             // collapsed and with more than three items.
             if (!MutableStates.A0Z(expanded) && items.size() > 3) {
-               scope.bindComposable("see_more", "see_more", ComposableLambdas.create(new ThreeArgContent(expanded, this.second, this.text, 8), -2101435355));
+               scope.bindComposable("see_more", "see_more", ComposableHelpers.create(new ThreeArgContent(expanded, this.second, this.text, 8), -2101435355));
             }
             break;
          }

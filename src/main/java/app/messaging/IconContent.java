@@ -44,7 +44,7 @@ public final class IconContent {
             Composer composerImpl = (Composer) composer;
             Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             // The draw lambda is only recreated when the drawable instance changes
-            BoxComposables.box(composer, PlacementBlock.drawBehind(sizeModifier, (Function1) (changed || rememberedValue == ComposerCompanion.empty ? DrawableDrawLambda.remember(composerImpl, drawable, 54) : rememberedValue)), 0);
+            BoxComposables.box(composer, PlacementBlock.drawBehind(sizeModifier, (Function1) (changed || rememberedValue == ComposerEmpty.empty ? DrawableDrawLambda.remember(composerImpl, drawable, 54) : rememberedValue)), 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -80,7 +80,7 @@ public final class IconContent {
             // changes.
             boolean changed = LayoutHelpers.changedBoth(composer, icon, context);
             Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
-            if (changed || rememberedValue == ComposerCompanion.empty) {
+            if (changed || rememberedValue == ComposerEmpty.empty) {
                 // loadDrawable runs during composition, on first use or after either key changes,
                 // and its result, including null, is stored.
                 rememberedValue = icon.loadDrawable(context);

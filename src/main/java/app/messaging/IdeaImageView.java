@@ -59,7 +59,7 @@ public abstract class IdeaImageView {
             MessageShape messageShape = UiHelpers2.currentTheme(composer);
             String string = StringResources.getString(composer, 2132025146);
             Modifier backgroundModifier = BackgroundModifiers.tintedBackground(UiHelpers2.fillWidth(modifier), 0.04f, messageShape.tintColor);
-            SurfaceComposable.box(composer, AlignmentTokens.CENTER, backgroundModifier, ComposableLambdaFactory.create(composer, new ThemedTextLambda(messageShape, string, 4), -115630953), 3120, 4, false);
+            SurfaceComposable.box(composer, AlignmentTokens.CENTER, backgroundModifier, ComposableHelpers.create(composer, new ThemedTextLambda(messageShape, string, 4), -115630953), 3120, 4, false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -285,7 +285,7 @@ public abstract class IdeaImageView {
             MutableState callbackState = RememberedState.rememberUpdated(composer, callback2);
             // flags >> 6 & 14 moves the modifier's change bits from the 384 slot down into the
             // lowest slot of the flags passed to box.
-            SurfaceComposable.box(composer, AlignmentTokens.CENTER, modifier2, ComposableLambdaFactory.create(composer, new IdeaImageContent(resources, matchingUri, callbackState, colorValue2, longCombiner2, callerContext, hatchIdeaImageLoader, imageState, label2, isSupported), -1876039675), flags >> 6 & 14 | 3120, 4, false);
+            SurfaceComposable.box(composer, AlignmentTokens.CENTER, modifier2, ComposableHelpers.create(composer, new IdeaImageContent(resources, matchingUri, callbackState, colorValue2, longCombiner2, callerContext, hatchIdeaImageLoader, imageState, label2, isSupported), -1876039675), flags >> 6 & 14 | 3120, 4, false);
             UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.skipToGroupEnd();

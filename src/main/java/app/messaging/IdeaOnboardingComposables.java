@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -89,7 +91,7 @@ public abstract class IdeaOnboardingComposables {
             if (i6 != 0) {
                 modifier = Modifier.Companion;
             }
-            CompositionLocalKey colorSchemeLocal = EnvironmentLocals.colorSchemeLocal;
+            ProvidableCompositionLocal colorSchemeLocal = EnvironmentLocals.colorSchemeLocal;
             Composer composerState = (Composer) composer;
             boolean isDark = BrowserHelpers.getBrowserEnvironmentFromLocal(composerState, colorSchemeLocal).toContextOrThrowNamed;
             // The literal is shifted into the upper 32 bits, the same packing used for the
@@ -155,7 +157,7 @@ public abstract class IdeaOnboardingComposables {
             if (i5 != 0) {
                 modifier2 = Modifier.Companion;
             }
-            CompositionLocalKey localKey = BrowserLocals.localKey;
+            ProvidableCompositionLocal localKey = BrowserLocals.localKey;
             Composer composerState = (Composer) composer;
             Object localValue = ComposeHelpers.getResultFromState(composerState, localKey);
             BrowserEnvironment requireBrowserEnvironment = BrowserHelpers.getBrowserEnvironment(composerState);
@@ -170,7 +172,7 @@ public abstract class IdeaOnboardingComposables {
             // recompositions.
             boolean changed = LayoutHelpers.orChangedObjectX(composer, localValue, BrowserHelpers.isMatchedMaskFive(i3)) | MaskUtil.isMaskEqual(i3 & 7168, 2048);
             Object onClick = UiComposerImpl.rememberedValue(composerState);
-            if (changed || onClick == ComposerCompanion.Empty) {
+            if (changed || onClick == ComposerEmpty.Empty) {
                 onClick = new IdeaClickAction(2, function0, localValue, z);
                 UiComposerImpl.updateRememberedValue(composerState, onClick);
             }
@@ -186,7 +188,7 @@ public abstract class IdeaOnboardingComposables {
             // Layout nodes can only be emitted with a UI applier
             if (composerState.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
-                throw ComposeErrors.createAndThrow();
+                throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.startNode(composer, composerState, nodeFactory);
             BiCallback setPolicy = NodeApplier.setPolicy(composer, rowPolicy);
@@ -323,7 +325,7 @@ public abstract class IdeaOnboardingComposables {
                 Object remembered = UiComposerImpl.rememberedValue(composerState);
                 // On the first composition nothing is remembered yet, so attach supplies the
                 // default callback. After that the remembered one is reused.
-                function03 = (Function0) (remembered == ComposerCompanion.Empty ? HatchProviderLambda.attach(composerState, 143) : remembered);
+                function03 = (Function0) (remembered == ComposerEmpty.Empty ? HatchProviderLambda.attach(composerState, 143) : remembered);
             }
             Modifier contentModifier = UiHelpers2.contentModifier(modifier2);
             HatchOrigin origin = HatchOrigin.ONBOARDING;
@@ -342,7 +344,7 @@ public abstract class IdeaOnboardingComposables {
             // Layout nodes can only be emitted with a UI applier
             if (composerState.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
-                throw ComposeErrors.createAndThrow();
+                throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.startNode(composer, composerState, nodeFactory);
             NodeApplier.setAll(composer, boxPolicy, currentLocalScope, materializeModifier, compoundKeyHash);
@@ -441,11 +443,11 @@ public abstract class IdeaOnboardingComposables {
                 Object remembered = UiComposerImpl.rememberedValue(composerState);
                 // The same default-callback rule applies as on the page, using the sheet's own
                 // key.
-                function03 = (Function0) (remembered == ComposerCompanion.Empty ? HatchProviderLambda.attach(composerState, 144) : remembered);
+                function03 = (Function0) (remembered == ComposerEmpty.Empty ? HatchProviderLambda.attach(composerState, 144) : remembered);
             }
             Composer composerState = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerState);
-            Object empty = ComposerCompanion.Empty;
+            Object empty = ComposerEmpty.Empty;
             if (remembered == empty) {
                 // The progress starts at 0 and is created only once. The same Animatable then
                 // survives recompositions, so an animation in progress is not reset.

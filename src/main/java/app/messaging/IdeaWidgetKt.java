@@ -58,7 +58,7 @@ public abstract class IdeaWidgetKt {
             boolean orChangedObject = LayoutHelpers.orChangedObject(composer, str2, dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changed(ideaWidgetData));
             Object A0L = UiComposerImpl.rememberedValue(composerImpl);
             // The base card is rebuilt when the account label or the data changes.
-            if (orChangedObject || A0L == ComposerCompanion.EMPTY) {
+            if (orChangedObject || A0L == ComposerEmpty.EMPTY) {
                 String id = ideaWidgetData.id;
                 IdeaSharing sharing = ideaWidgetData.sharing;
                 String title = ideaWidgetData.title;
@@ -84,7 +84,7 @@ public abstract class IdeaWidgetKt {
             Object A0L2 = UiComposerImpl.rememberedValue(composerImpl);
             // The flow is rebuilt when the model or the data id changes, and it captures the
             // loadJob current at that moment.
-            if (changedModel || A0L2 == ComposerCompanion.EMPTY) {
+            if (changedModel || A0L2 == ComposerEmpty.EMPTY) {
                 Job loadJob = viewModelState.loadJob;
                 A0L2 = FlowCollectorFactory.fromProducer(new IdeaFlowProducer(ideaWidgetData, loadJob, 2));
                 UiComposerImpl.updateRememberedValue(composerImpl, A0L2);
@@ -97,7 +97,7 @@ public abstract class IdeaWidgetKt {
             Object A0L3 = UiComposerImpl.rememberedValue(composerImpl);
             // This second card copies every field of the base card and fills in sourceId. It is
             // rebuilt when the base card or sourceId changes.
-            if (changedCard || A0L3 == ComposerCompanion.EMPTY) {
+            if (changedCard || A0L3 == ComposerEmpty.EMPTY) {
                 String id = ideaCard.id;
                 IdeaSharing sharing = ideaCard.sharing;
                 String title = ideaCard.title;
@@ -129,10 +129,10 @@ public abstract class IdeaWidgetKt {
             // onSelect captures the host, the data and the local object; onChange captures the
             // data, the local object and the model. Each is rebuilt only when its own captures
             // change.
-            Function0 onSelect = (Function0) (changedSelect || A0L4 == ComposerCompanion.EMPTY ? HatchActionInvoker.remember(composerImpl, localHost, ideaWidgetData, resolveLocalObject, 92) : A0L4);
+            Function0 onSelect = (Function0) (changedSelect || A0L4 == ComposerEmpty.EMPTY ? HatchActionInvoker.remember(composerImpl, localHost, ideaWidgetData, resolveLocalObject, 92) : A0L4);
             boolean changedChange = ComposeHelpers.changedOr3(composer, viewModelState, composer.changedInstance(resolveLocalObject), dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changedInstance(ideaWidgetData));
             Object A0L5 = UiComposerImpl.rememberedValue(composerImpl);
-            Function0 onChange = (Function0) (changedChange || A0L5 == ComposerCompanion.EMPTY ? HatchActionInvoker.remember(composerImpl, ideaWidgetData, resolveLocalObject, viewModelState, 93) : A0L5);
+            Function0 onChange = (Function0) (changedChange || A0L5 == ComposerEmpty.EMPTY ? HatchActionInvoker.remember(composerImpl, ideaWidgetData, resolveLocalObject, viewModelState, 93) : A0L5);
             Function0 onToggle = null;
             Modifier cardModifier = LayoutHelpers.baseModifier(combineOrDefault);
             ColorUtil colorOverride = HatchBridge.currentColorOverride(composerImpl);
@@ -158,7 +158,7 @@ public abstract class IdeaWidgetKt {
                 boolean changedLocalObject = ComposeHelpers.changedInGroup(composer, resolveLocalObject, 1761451231);
                 boolean changedToggle = ComposeHelpers.changedOr3(composer, ideaAction, dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changedInstance(ideaWidgetData), changedLocalObject);
                 Object A0L6 = UiComposerImpl.rememberedValue(composerImpl);
-                onToggle = (Function0) (changedToggle || A0L6 == ComposerCompanion.EMPTY ? HatchActionInvoker.remember(composerImpl, ideaWidgetData, resolveLocalObject, ideaAction, 94) : A0L6);
+                onToggle = (Function0) (changedToggle || A0L6 == ComposerEmpty.EMPTY ? HatchActionInvoker.remember(composerImpl, ideaWidgetData, resolveLocalObject, ideaAction, 94) : A0L6);
             }
             UiComposerImpl.endGroup(composerImpl, false);
             boolean enabled;

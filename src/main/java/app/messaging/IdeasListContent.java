@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import kotlin.jvm.internal.FunctionBase;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Body of the ideas list. It shows a message when the list is empty and the load has finished, a
@@ -91,7 +90,7 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 					LayoutHelper.setLayout(composer, createBoolState, compositionContext, compositeModifier, hash);
 					CaptionStrip.loadingRow(composer, null, 0, 1);
 					// Closes the node inserted above.
-					ComposerImpl.setBooleanFlag(sa, true);
+					UiComposerImpl.setBooleanFlag(sa, true);
 				}
 			} else {
 				composer.startReplaceGroup(-762775749);
@@ -137,10 +136,10 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 				} else {
 					composer.startReplaceGroup(-756618033);
 				}
-				ComposerImpl.setBooleanFlag(sa, false);
+				UiComposerImpl.setBooleanFlag(sa, false);
 			}
 			// Closes the group opened by whichever top-level branch ran.
-			ComposerImpl.setBooleanFlag(sa, false);
+			UiComposerImpl.setBooleanFlag(sa, false);
 		} else {
 			composer.skipToGroupEnd();
 		}

@@ -108,7 +108,7 @@ public final class ImagineStateMapper extends LambdaBase implements SuspendFunct
                     StatusBrowserState browserState = (StatusBrowserState) client;
                     ChatScope scope = ((ShoppingCartSource) client1.source).scope;
 
-                    StatusBrowserScreen.render(composer, browserState, viewState, ComposableLambdaFactory.create(composer, new HatchContentLambda(5, target, sourceState, extraParams, extraState, valueHolder, client1, transform), -311646161), scope, 3072);
+                    StatusBrowserScreen.render(composer, browserState, viewState, ComposableHelpers.create(composer, new HatchContentLambda(5, target, sourceState, extraParams, extraState, valueHolder, client1, transform), -311646161), scope, 3072);
                 } else {
                     composer.skipToEnd();
                 }

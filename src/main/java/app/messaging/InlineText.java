@@ -277,7 +277,7 @@ public abstract class InlineText {
             // A node can be emitted only when the composer has an applier; without one this throws
             // before startNode is reached.
             if (composerImpl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
             NodeCalls.startNode(composer, composerImpl, constructor);
@@ -519,7 +519,7 @@ public abstract class InlineText {
             Modifier materialized = ModifierCompositor.materialize(composer, modifierValue);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
             NodeCalls.startNode(composer, composerImpl, constructor);
@@ -693,7 +693,7 @@ public abstract class InlineText {
             Modifier outerMaterialized = ModifierCompositor.materialize(composer, modifierValue);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
             NodeCalls.startNode(composer, composerImpl, constructor);
@@ -832,7 +832,7 @@ public abstract class InlineText {
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
             NodeCalls.startNode(composer, composerImpl, constructor);
@@ -1040,7 +1040,7 @@ public abstract class InlineText {
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
             NodeCalls.startNode(composer, composerImpl, constructor);
@@ -1129,7 +1129,7 @@ public abstract class InlineText {
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
             NodeCalls.startNode(composer, composerImpl, constructor);

@@ -78,7 +78,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             // A layout node cannot be created without an applier, so this throws before any node
             // is made.
             if (impl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.createNode(composer, impl, constructor);

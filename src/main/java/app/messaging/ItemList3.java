@@ -109,7 +109,7 @@ public abstract class ItemList3 {
                 Object started = LayoutHelpers.startGroupAndRemember($composer, state, 1383865381);
                 Object content = DirtyChecks.rememberOrDefault(state, started, empty, started);
                 // All three sheet options take allEnabled.
-                PickerSheet.show($composer, pickerState, new SheetOptions(allEnabled, allEnabled, allEnabled), onDismiss, ComposableLambdas.create($composer, new SheetContentLambda(8, content, items, onDismiss, modifier2), 1530000045),
+                PickerSheet.show($composer, pickerState, new SheetOptions(allEnabled, allEnabled, allEnabled), onDismiss, ComposableHelpers.create($composer, new SheetContentLambda(8, content, items, onDismiss, modifier2), 1530000045),
                         $dirty & 0x70 | 0xd86, 0);
             } else {
                 // Neither a picker nor visibility applies, so an empty group with its own key

@@ -125,7 +125,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
                     i = i2;
                 }
             } else {
-                ComposeErrors.reportTrackingFailure();
+                ConnectorGuard.reportTrackingFailure();
             }
             throw ErrorThrower.createAndThrow();
         }

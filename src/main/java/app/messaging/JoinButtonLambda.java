@@ -53,7 +53,7 @@ public final class JoinButtonLambda extends LambdaBase implements Function3 {
             Object rememberedValue = UiComposerImpl.rememberedValue(impl);
             // The handler is rebuilt only when the logger or onClick instance changed, or when the
             // slot is still EMPTY.
-            Function0 clickHandler = (Function0) (changedClick || rememberedValue == ComposerCompanion.EMPTY
+            Function0 clickHandler = (Function0) (changedClick || rememberedValue == ComposerEmpty.EMPTY
                     ? PairKeyedLambda.remember(impl, logger, function0, 49)
                     : rememberedValue);
             ModifierBase base = Modifiers.base;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +18,7 @@ public abstract class LabelKt {
      */
     public static final Function1 rememberUpdatedCallback(Composer composer, Function1 callback) {
         NullChecks.checkNotNull(callback);
-        CompositionLocalKey localKey = Locals.LOCAL_OWNER;
+        ProvidableCompositionLocal localKey = Locals.LOCAL_OWNER;
         Composer impl = (Composer) composer;
         Object localValue = LayoutHelpers.readLocal(impl, localKey);
         boolean localChanged = composer.changedInstance(localValue);
@@ -47,13 +49,13 @@ public abstract class LabelKt {
             dirty |= ComposeSupport.changedFlagSlot1(composer, modifier);
         }
         // The body runs unless the masked flags equal 0x12 (18).
-        if (ComposeUtils.shouldExecute(composer, dirty, ParamChecks.notEqual(dirty & 0x13, 18))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, ParamChecks.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            CompositionLocalKey colorsKey = Theme.LOCAL_COLORS;
+            ProvidableCompositionLocal colorsKey = Theme.LOCAL_COLORS;
             Composer impl = (Composer) composer;
-            ColorScheme colors = ComposeSupport.readColorScheme(impl, colorsKey);
+            ColorScheme colors = BrowserHelpers.getContext(impl, colorsKey);
             // The offsets keep the thumb inside the track. Unchecked it spans 2-41, and checked it
             // spans 23-62 of the 64 width.
             float thumbOffset = checked ? 23.0F : 2.0F;
@@ -69,7 +71,7 @@ public abstract class LabelKt {
             Modifier materialized = Modifiers.materialize(composer, trackModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             if (impl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             GroupUtils.createNode(composer, impl, constructor);
@@ -91,7 +93,7 @@ public abstract class LabelKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-runs with the same arguments when this scope is invalidated.
-            ComposeUtils.updateScope(scope, new BooleanRestartLambda(actualModifier, changed, defaults, 9, checked));
+            LayoutHelpers.updateScope(scope, new BooleanRestartLambda(actualModifier, changed, defaults, 9, checked));
         }
     }
 }

@@ -42,7 +42,6 @@ import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.runtime.ComposerImpl;
 
 // Shared Function3 implementation: kind selects the lambda body, captured holds the value it closed over.
 public final class LambdaDispatcher12 implements Function, Function3 {
@@ -442,7 +441,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
         if (LayoutHelpers.flagBit(composer, mask, needsGroup)) {
             Composer composerImpl = (Composer) composer;
             CompositionContext context = UiComposerImpl.nearestContext(composerImpl);
-                    ComposerImpl.insertNode(composerImpl, holder, context, a1, false);
+                    UiComposerImpl.insertNode(composerImpl, holder, context, a1, false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -93,7 +93,7 @@ fun newAttributes(): AttributeBag {
 }
 
 fun applyWithKey(composer: ComposerHandle, entry: ProvidedEntry, content: Any?, key: Int) {
-    CompositionChildEffect.provide(composer, entry, ComposableLambdaFactory.composableLambda(composer, content, key))
+    CompositionChildEffect.provide(composer, entry, ComposableHelpers.composableLambda(composer, content, key))
 }
 
 fun applySuspendBlock(composer: ComposerHandle, block: Any?, key: Any?) {
@@ -101,7 +101,7 @@ fun applySuspendBlock(composer: ComposerHandle, block: Any?, key: Any?) {
 }
 
 fun applyArrayWithKey(composer: ComposerHandle, content: Any?, entries: Array<ProvidedEntry>, key: Int) {
-    CompositionChildEffect.provideAll(composer, ComposableLambdaFactory.composableLambda(composer, content, key), entries)
+    CompositionChildEffect.provideAll(composer, ComposableHelpers.composableLambda(composer, content, key), entries)
 }
 
 fun putDoubleParam(ev: AnalyticsEvent3, value: Double?, key: String) {

@@ -79,7 +79,7 @@ public abstract class LazyListScrollButton {
             // example, 0x180 becomes 0x30. The constant 196608 flags the content lambda slot for
             // CardLayout.
             CardLayout.render(Dimension2.duration(easing, 150, restartFlag), Transitions.exitOf(Dimension2.durationWithDelay(easing, 75, restartFlag)), composer, currentModifier, null,
-                    ComposableLambdaFactory.create(composer, new SectionBuilderA(localObject, typography, onClick, label, 2), 1607781263), dirty >> 3 & 112 | 196608, 16, visible);
+                    ComposableHelpers.create(composer, new SectionBuilderA(localObject, typography, onClick, label, 2), 1607781263), dirty >> 3 & 112 | 196608, 16, visible);
         } else {
             composer.skipToGroupEnd();
         }

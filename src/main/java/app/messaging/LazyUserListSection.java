@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class LazyUserListSection {
     /**
@@ -136,7 +135,7 @@ public abstract class LazyUserListSection {
                 LayoutHelper.bindSetter(composer, defaultUpdate, childSetter, hashLongField);
                 LayoutHelper.bindLayout(composer, composedModifier3, modifierSetter);
                 GroupEnder.endGroup(composer);
-                ComposerImpl.setBooleanState(ci2, true);
+                UiComposerImpl.setBooleanState(ci2, true);
             } else {
                 composer.startReplaceableGroup(-210182954);
                 List users = lazyUserList.users;
@@ -217,8 +216,8 @@ public abstract class LazyUserListSection {
                 }
                 EffectRunner.renderList(null, lazyListState, composer, null, (Function1) content, 0, 509);
             }
-            ComposerImpl.setBooleanState(ci2, false);
-            ComposerImpl.setBooleanState(ci2, true);
+            UiComposerImpl.setBooleanState(ci2, false);
+            UiComposerImpl.setBooleanState(ci2, true);
         } else {
             composer.skipToGroupEnd();
         }

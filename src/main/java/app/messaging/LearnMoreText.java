@@ -57,7 +57,7 @@ public abstract class LearnMoreText {
                     v.append(fullText.substring(0, placeholderIndex));
                     // The click handler is rebuilt when the URL changes, or when onLinkClick
                     // changed or was flagged as changed by the caller.
-                    boolean clickChanged = ComposeSupport.changedStringOr(composer, url,
+                    boolean clickChanged = LayoutHelpers.changedOr(composer, url,
                             (relevantFlags & 0x70 ^ 0x30) > 32 && composer.changed(onLinkClick)
                             || (relevantFlags & 0x30) == 32 ? true : fallback);
                     Composer composerImpl = (Composer) composer;

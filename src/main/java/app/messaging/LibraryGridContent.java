@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Library grid with pull-to-refresh and a bottom selection bar. Half of the bar height, stored in
@@ -71,13 +70,13 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			if (HatchBridge.readScreenState(sa).mode == LazyMode.ACTIVE) {
 				i = 1;
 				composer.startReplaceGroup(321339203);
-				ComposerImpl.setBooleanFlag(sa, false);
+				UiComposerImpl.setBooleanFlag(sa, false);
 				textSize = TextListLayouts.DefaultTextSize;
 			} else {
 				i = 0;
 				composer.startReplaceGroup(321340959);
 				textSize = BrowserHelpers.currentTheme(sa).typography.label.fontSize;
-				ComposerImpl.setBooleanFlag(sa, false);
+				UiComposerImpl.setBooleanFlag(sa, false);
 			}
 			FloatConverter converter = (FloatConverter) ComposeHelpers.getResultFromState(sa, localKey);
 			float height;
@@ -166,7 +165,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			LibrarySelectionBar.show(composer, LayoutCallbacks.onMeasured(companion, (Function1) (changed4 || measureSlot == ComposerEmpty.EMPTY ? StateActionFactory.remember(sa, heightState, 133) : measureSlot)), onSelectionChange, selectedCount, 0,
 					0);
 			// Closes the bar node inserted above.
-			ComposerImpl.setBooleanFlag(sa, true);
+			UiComposerImpl.setBooleanFlag(sa, true);
 		} else {
 			composer.skipToGroupEnd();
 		}

@@ -188,7 +188,7 @@ public final class LibraryItemsContent extends LambdaBase implements Function4 {
         Object panelStyle = panelKind == PermissionAction.INFO ? InfoPanelStyle.INSTANCE : DefaultPanelStyle.INSTANCE;
         // The body lambda is given 1 as its second constructor argument, along with the captured
         // columnCount, repository, items and state.
-        PanelKt.renderDefaultPanel(panelComposer, panelModifier, (Panel) panelStyle, ComposableLambdaFactory.create(panelComposer, new PanelBodyLambda(this.columnCount, 1, this.repository, p1, this.items, this.state), 202928719));
+        PanelKt.renderDefaultPanel(panelComposer, panelModifier, (Panel) panelStyle, ComposableHelpers.create(panelComposer, new PanelBodyLambda(this.columnCount, 1, this.repository, p1, this.items, this.state), 202928719));
         return Unit.INSTANCE;
     }
 

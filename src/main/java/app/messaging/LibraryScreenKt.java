@@ -301,9 +301,9 @@ public abstract class LibraryScreenKt {
             Modifier taggedModifier = TestTagModifier.testTag(resolvedModifier, "hatch-library-screen");
             HatchChatUtils.touchLocal(composerImpl, EnvironmentLocals.FILE_ICONS);
             LibraryScaffoldKt.Scaffold(composer, taggedModifier, screenTitle, onBack,
-                    ComposableLambdaFactory.create(composer,
+                    ComposableHelpers.create(composer,
                             new TopBarContent(repository, refreshCount, router, libraryState, flag, headerText, 2), -1433402923),
-                    ComposableLambdaFactory.create(composer, new LibraryContent(1, listState, refreshCount, flag, libraryState,
+                    ComposableHelpers.create(composer, new LibraryContent(1, listState, refreshCount, flag, libraryState,
                             actionState, router, callbacks, repository, hostState), -1797892717),
                     0.0F + 16.0F, 3072, 976);
         } else {

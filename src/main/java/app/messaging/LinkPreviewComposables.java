@@ -134,7 +134,7 @@ public abstract class LinkPreviewComposables {
             // The applier must exist before a layout node is emitted; without one, composition
             // fails here instead of building a detached node.
             if (composerImpl.getApplier() == null) {
-                ComposeErrors.reportInvalidApplier();
+                ConnectorGuard.reportInvalidApplier();
                 throw ComposeRuntimeErrors.createAndThrow();
             }
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
@@ -358,7 +358,7 @@ public abstract class LinkPreviewComposables {
             Modifier cardMaterialized = ModifierCompositor.materialize(composer, cardModifier);
             Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
-                ComposeErrors.reportInvalidApplier();
+                ConnectorGuard.reportInvalidApplier();
                 throw ComposeRuntimeErrors.createAndThrow();
             }
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);

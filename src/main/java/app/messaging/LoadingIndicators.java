@@ -212,7 +212,7 @@ public abstract class LoadingIndicators {
                 // the current theme's shape.
                 Modifier modifierClip = Clipping.clip(modifierPadded, ChangeFlags.environment(composerImpl, envKey).shape);
                 MeasurePolicy boxPolicy = ComposeGroups.boxPolicy(false);
-                int keyHash = ComposeNodes.currentKeyHash(composerImpl);
+                int keyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materialized = ModifierCompositor.materialize(composer, modifierClip);
                 Function0 constructor = NodeSetters.CONSTRUCTOR;
@@ -239,7 +239,7 @@ public abstract class LoadingIndicators {
                 }
                 // Closes the box node and the groups opened around it, so both inner branches must
                 // leave the group depth balanced.
-                ComposeNodes.endNodeGroups(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -569,7 +569,7 @@ public abstract class LoadingIndicators {
             // The content lambda is remembered under a fixed key, so the animated host receives
             // the same lambda object across re-runs.
             AnimatedVisibilityHost.show(TransitionDefaults.INSTANCE, Transitions.expandIn(startSpec, AlignmentTokens.EXPAND_ORIGIN, InitialSizeLambda.create(17)).plus(Transitions.fadeIn(endSpec)), sheetState, composer, null, null,
-                    ComposableLambdas.remember(composer,
+                    ComposableHelpers.remember(composer,
                     new ExpandableSectionContent(counter, expandedState, alpha, modifier2, browserSettings, label, detail, description, actionLabel, onToggle, onSecondaryClick, onClick, onValueChanged, onSelected,
                     onProgressChanged, progress, verified, expanded, showChevron, selected), 1396298707), 199680, 18);
         } else {
@@ -693,7 +693,7 @@ public abstract class LoadingIndicators {
             ProvidableCompositionLocal paddingKey = BrowserLocals.paddingKey;
             Composer composerImpl = (Composer) composer;
             // Provides the density conversion used for the pixel offsets below.
-            BrowserSettings browserSettings = (BrowserSettings) ComposeNodes.consume(composerImpl, paddingKey);
+            BrowserSettings browserSettings = (BrowserSettings) BrowserHelpers.getContext(composerImpl, paddingKey);
             Modifier rowModifier;
             Modifier pointerModifier;
             if (dismissCallback != null) {

@@ -42,7 +42,7 @@ public abstract class LoadingSpinner3 {
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The rotation lambda reads the animated angle. It is rebuilt only when that state
             // object changes or the slot is empty.
-            Modifier modifier23 = ModifierSelector.applyRotation(modifier22, changed || remembered == ComposerSlots.EMPTY ? LambdaFactory.ofState(composerImpl, animatedFloatState2, 168) : remembered);
+            Modifier modifier23 = ModifierSelector.applyRotation(modifier22, changed || remembered == ComposerEmpty.EMPTY ? LambdaFactory.ofState(composerImpl, animatedFloatState2, 168) : remembered);
             ScaleMode scaleMode = ScaleModes.DEFAULT;
             // The icon is tinted with the current environment's icon tint.
             ImageComposable.render($composer, null, modifier23, ColorFilter2.from(BrowserEnvironment.iconTint(composerImpl)), painter, scaleMode, null, 0.0F, 24632, 40);

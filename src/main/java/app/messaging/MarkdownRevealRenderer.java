@@ -230,7 +230,7 @@ public abstract class MarkdownRevealRenderer {
                     // The default iconModel is the iconStyle of the MarkdownStyle currently
                     // provided through MarkdownStyleLocal.CURRENT; its slot is cleared so later
                     // checks ask the composer.
-                    currentIconModel = ((MarkdownStyle) ChangedFlags.consume(MarkdownStyleLocal.CURRENT, composer)).iconStyle;
+                    currentIconModel = ((MarkdownStyle) BrowserHelpers.consumeLocal(MarkdownStyleLocal.CURRENT, composer)).iconStyle;
                     dirty &= ~0x380;
                 }
                 boldDefault = Defaults.boolIfZero(boldDefaultBit, boldDefault);

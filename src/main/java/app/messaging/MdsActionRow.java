@@ -46,7 +46,7 @@ public abstract class MdsActionRow {
         // 0x493 selects bit 0 and the low bit of each of the four fields. The row is skipped only
         // when the result is 1170 (0x492), meaning every field reports same or static and bit 0 is
         // clear.
-        if (ComposeSupport.shouldExecute(composer, dirty, IteratorUtil.notEqual(dirty & 0x493, 1170))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, IteratorUtil.notEqual(dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
@@ -81,7 +81,7 @@ public abstract class MdsActionRow {
         if (scope != null) {
             // The update captures the resolved modifier, callback and enabled flag with the
             // original flags.
-            ComposeSupport.updateScope(scope, new MdsActionRowUpdate(resolvedModifier, title, resolvedOnClick, changed, defaults, 2, enabled));
+            LayoutHelpers.updateScope(scope, new MdsActionRowUpdate(resolvedModifier, title, resolvedOnClick, changed, defaults, 2, enabled));
         }
     }
 }

@@ -51,7 +51,7 @@ public abstract class MdsCheckbox {
         }
         // When shouldExecute is false, the body is replaced by skipToGroupEnd, and the output from
         // the previous composition stays in place.
-        if (ComposeSupport.shouldExecute(composer, dirty, ComposeChecks.hasChanges4(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, ComposeChecks.hasChanges4(dirty))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
@@ -67,7 +67,7 @@ public abstract class MdsCheckbox {
             if (!enabled) {
                 composer.startReplaceableGroup(281841877);
                 color = MdsTheme.colors(composer).idle;
-                ComposeSupport.endGroup(composer, false);
+                LayoutHelpers.endGroup(composer, false);
                 if (checked) {
                     icon = IconType.CHECKMARK_CIRCLE;
                 } else {
@@ -81,12 +81,12 @@ public abstract class MdsCheckbox {
                     composer.startReplaceableGroup(281847277);
                     color = MdsTheme.colors(composer).normal;
                 }
-                ComposeSupport.endGroup(composer, false);
+                LayoutHelpers.endGroup(composer, false);
                 icon = IconType.CHECKMARK_CIRCLE;
             } else {
                 composer.startReplaceableGroup(281843632);
                 color = MdsTheme.colors(composer).unchecked;
-                ComposeSupport.endGroup(composer, false);
+                LayoutHelpers.endGroup(composer, false);
                 icon = IconType.CIRCLE_OUTLINE;
             }
             // dirty << 3 & 0x70 moves the modifier field from 0x6 into renderIcon's modifier slot,
@@ -101,7 +101,7 @@ public abstract class MdsCheckbox {
         if (scope != null) {
             // The update keeps the resolved modifier and emphasis together with the original
             // changed and defaults words, so a restart still sees which arguments were defaulted.
-            ComposeSupport.updateScope(scope, new MdsRenderUpdate(resolvedEmphasis, resolvedModifier, changed, defaults, 0, checked, enabled));
+            LayoutHelpers.updateScope(scope, new MdsRenderUpdate(resolvedEmphasis, resolvedModifier, changed, defaults, 0, checked, enabled));
         }
     }
 }

@@ -9,7 +9,6 @@ package app.messaging;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -79,7 +78,7 @@ public abstract class MdsIcon {
             dirty |= descriptionFlag;
         }
         String resolvedDescription;
-        if (ComposeSupport.shouldExecute(composer, dirty, ComposeChecks.hasChanges6(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, ComposeChecks.hasChanges6(dirty))) {
             composer.startDefaults();
             // When bit 0 of changed is set and the defaults are still valid, the caller's values
             // are reused as they are. Defaults are not recomputed, and resolvedDescription keeps
@@ -115,13 +114,13 @@ public abstract class MdsIcon {
             // layout-direction locals. The draw call's flags come from dirty, where dirty >> 12 &
             // 0x70 moves the description field (0x30000) down to 0x30.
             CompositionLocal iconProviderLocal = IconLocals.LOCAL_ICON_PROVIDER;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             // iconFor maps the icon and the resolved size to a resource, and painterResource loads
             // that resource as a painter.
             Painter painter = Painters.painterResource(composer, ((IconProvider) ComposeUtil.consume(impl, iconProviderLocal)).iconFor(icon, resolvedSize), 0);
             // Mirror directional icons in right-to-left layouts
             PainterIcons.renderIcon(composer, ComposeUtil.consume(impl, LayoutLocals.LOCAL_LAYOUT_DIRECTION) == LayoutDirection.Rtl && IconMirroring.isMirrored(icon) ? resolvedModifier.then(ScaleModifiers.scaleHorizontally(resolvedModifier, -1.0F)) : resolvedModifier, painter, resolvedScaling,
-                    resolvedDescription, ComposeSupport.mergeFlags(dirty, dirty >> 12 & 0x70 | 8), 32, tint, false);
+                    resolvedDescription, LayoutHelpers.mergeFlags(dirty, dirty >> 12 & 0x70 | 8), 32, tint, false);
         } else {
             composer.skipToGroupEnd();
             // On a skipped pass, the description that was passed in is kept for the restart scope.
@@ -131,7 +130,7 @@ public abstract class MdsIcon {
         if (scope != null) {
             // The update records the resolved modifier, scaling, size and tint, along with the
             // original flags, so a restart repeats the same call.
-            ComposeSupport.updateScope(scope, new MdsIconUpdate(resolvedModifier, resolvedScaling, icon, resolvedSize, resolvedDescription, changed, defaults, tint));
+            LayoutHelpers.updateScope(scope, new MdsIconUpdate(resolvedModifier, resolvedScaling, icon, resolvedSize, resolvedDescription, changed, defaults, tint));
         }
     }
 }

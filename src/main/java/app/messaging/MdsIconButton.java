@@ -51,7 +51,7 @@ public abstract class MdsIconButton {
         } else if ((changed & 0xc00) == 0) {
             dirty |= BrowserHelpers.changedSlot3(composer, color);
         }
-        if (ComposeSupport.shouldExecute(composer, dirty, ComposeChecks.hasChanges4(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, ComposeChecks.hasChanges4(dirty))) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 dirty = BrowserHelpers.skipDefaults(composer, defaults, dirty);
@@ -80,7 +80,7 @@ public abstract class MdsIconButton {
         if (scope != null) {
             // The update holds the resolved values with the original flags, so restarting produces
             // the same tile call.
-            ComposeSupport.updateScope(scope, new MdsTileUpdate(resolvedModifier, resolvedColor, label, resolvedAriaLabel, changed, defaults, 1));
+            LayoutHelpers.updateScope(scope, new MdsTileUpdate(resolvedModifier, resolvedColor, label, resolvedAriaLabel, changed, defaults, 1));
         }
     }
 }

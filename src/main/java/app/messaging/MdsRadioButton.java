@@ -50,7 +50,7 @@ public abstract class MdsRadioButton {
         }
         // hasChanges4 checks the four fields. If it finds nothing new, the group is skipped and
         // the earlier icon stays.
-        if (ComposeSupport.shouldExecute(composer, dirty, ComposeChecks.hasChanges4(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, ComposeChecks.hasChanges4(dirty))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
@@ -66,7 +66,7 @@ public abstract class MdsRadioButton {
             if (!enabled) {
                 composer.startReplaceableGroup(-653003103);
                 color = MdsTheme.colors(composer).idle;
-                ComposeSupport.endGroup(composer, false);
+                LayoutHelpers.endGroup(composer, false);
                 if (checked) {
                     icon = IconType.CIRCLE_RADIO;
                 } else {
@@ -82,12 +82,12 @@ public abstract class MdsRadioButton {
                     composer.startReplaceableGroup(-652997703);
                     color = MdsTheme.colors(composer).normal;
                 }
-                ComposeSupport.endGroup(composer, false);
+                LayoutHelpers.endGroup(composer, false);
                 icon = IconType.CIRCLE_RADIO;
             } else {
                 composer.startReplaceableGroup(-653001348);
                 color = MdsTheme.colors(composer).unchecked;
-                ComposeSupport.endGroup(composer, false);
+                LayoutHelpers.endGroup(composer, false);
                 icon = IconType.CIRCLE_OUTLINE;
             }
             // The modifier field moves from 0x6 to renderIcon's 0x30, and size and description are
@@ -100,7 +100,7 @@ public abstract class MdsRadioButton {
         if (scope != null) {
             // The same update class as the checkbox is used, with 1 in place of the checkbox's 0,
             // and it carries the resolved values with the original flags.
-            ComposeSupport.updateScope(scope, new MdsRenderUpdate(resolvedEmphasis, resolvedModifier, changed, defaults, 1, checked, enabled));
+            LayoutHelpers.updateScope(scope, new MdsRenderUpdate(resolvedEmphasis, resolvedModifier, changed, defaults, 1, checked, enabled));
         }
     }
 }

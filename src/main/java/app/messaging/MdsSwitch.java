@@ -40,7 +40,7 @@ public abstract class MdsSwitch {
         }
         // 0x91 selects bit 0 and the low bits of the two fields. For example, 0x90 skips, while
         // 0x110 (enabled changed) gives 0x10 and runs.
-        if (ComposeSupport.shouldExecute(composer, dirty, IteratorUtil.notEqual(dirty & 0x91, 144))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, IteratorUtil.notEqual(dirty & 0x91, 144))) {
             if ((defaults & 1) != 0) {
                 resolvedModifier = Modifier.Companion;
             }
@@ -52,7 +52,7 @@ public abstract class MdsSwitch {
             long trackColor = checked ? MdsTheme.colorsInGroup(composer, -2064613677).checkedTrack : MdsTheme.colorsInGroup(composer, -2064612333).uncheckedTrack;
             // This closes the group used for the track color lookup. The returned Composer is
             // reused for the later group, node and remember calls.
-            Composer impl = ComposeSupport.endGroupForImpl(composer, false);
+            Composer impl = UiComposerImpl.endGroup(composer, false);
             AnimatedState animatedTrack = ColorAnimations.animateColor(composer, trackColor);
             long thumbColor = checked ? MdsTheme.colorsInGroup(composer, -2064608205).checkedThumb : MdsTheme.colorsInGroup(composer, -2064606861).uncheckedThumb;
             UiComposerImpl.endGroup(impl, false);
@@ -106,7 +106,7 @@ public abstract class MdsSwitch {
         if (scope != null) {
             // The update stores the resolved modifier with the original flags and the checked and
             // enabled values that were used.
-            ComposeSupport.updateScope(scope, new MdsSwitchUpdate(resolvedModifier, changed, defaults, 0, checked, enabled));
+            LayoutHelpers.updateScope(scope, new MdsSwitchUpdate(resolvedModifier, changed, defaults, 0, checked, enabled));
         }
     }
 }

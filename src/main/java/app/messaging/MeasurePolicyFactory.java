@@ -63,7 +63,7 @@ public abstract class MeasurePolicyFactory {
         int anyChanged = arrangementChanged | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(arranger) || (changed & 0x30) == 32 ? 1 : unchanged);
         Composer composerImpl = (Composer) composer;
         Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
-        if (anyChanged != 0 || rememberedValue == ComposerCompanion.empty) {
+        if (anyChanged != 0 || rememberedValue == ComposerEmpty.empty) {
             ColumnMeasurePolicy policy = new ColumnMeasurePolicy();
             rememberedValue = policy;
             policy.arrangement = verticalArrangement;

@@ -55,7 +55,7 @@ public final class MessageBubbleContent3 extends LambdaBase implements Function3
             Function0 highlightGlowAlpha = this.$highlightGlowAlpha;
             // composableLambda with a fixed key lets the bubble lambda keep its identity across
             // recompositions. The 48 flags value passes through unchanged.
-            VoiceActionButtons.showToggleButton(composer, ComposableLambdaFactory.composableLambda(composer, new MessageBubbleLambda(modifier3, agentMessage, nameProvider4, highlightedKey, highlightGlowAlpha, bubbleWidth, 1, playLiveEntry), 648882529), 48, isLive);
+            VoiceActionButtons.showToggleButton(composer, ComposableHelpers.composableLambda(composer, new MessageBubbleLambda(modifier3, agentMessage, nameProvider4, highlightedKey, highlightGlowAlpha, bubbleWidth, 1, playLiveEntry), 648882529), 48, isLive);
         } else {
             composer.skipToGroupEnd();
         }

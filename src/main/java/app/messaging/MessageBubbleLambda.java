@@ -73,7 +73,7 @@ public final class MessageBubbleLambda extends LambdaBase implements Function3 {
             // A layout node cannot be created without an applier, so this throws before createNode
             // is reached.
             if (impl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.createNode(composer, impl, constructor);

@@ -81,7 +81,7 @@ public final class MessageBubbleLambda3 extends LambdaBase implements Function5 
             Object value$iv = ComposerApiImpl.rememberedValue(composerImpl);
             // The handler is taken from the composer's remembered slot and recreated only when the
             // slot is empty or the delegate changed, so recompositions reuse one instance.
-            Function0 onClick = (Function0) (invalid$iv || value$iv == ComposerSlots.EMPTY ? RememberedLambdas.create(composerImpl, pendingAlpha, 63) : value$iv);
+            Function0 onClick = (Function0) (invalid$iv || value$iv == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, pendingAlpha, 63) : value$iv);
             float f2 = this.$highlightGlowAlpha;
             boolean z6 = this.$streaming;
             // The mask passed on is derived from $dirty, so the callee can reuse the change

@@ -437,7 +437,7 @@ public abstract class MessageComposables {
             }
             // The modifier's bits pass through unchanged, and 0x30 fills the field of the wrapped
             // content lambda.
-            ComposeContainers.wrapContent(composer, modifier, ComposableLambdas.composableLambda(composer, ContentLambdas.wrap(content, 29), -1299340636), dirty & 0xe | 0x30, 0);
+            ComposeContainers.wrapContent(composer, modifier, ComposableHelpers.composableLambda(composer, ContentLambdas.wrap(content, 29), -1299340636), dirty & 0xe | 0x30, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -151,7 +151,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                Function1 onPage = (Function1)(pagesChanged || remembered == ComposerEmpty.EMPTY ? HatchDispatchFunction2.remember(composerImpl, pages, 152) : remembered);
                Object rememberedCallback = UiComposerImpl.rememberedValue(composerImpl);
                Function1 callback = (Function1)(rememberedCallback == ComposerEmpty.EMPTY ? HatchLambdaDispatcher.remember(composerImpl, 143) : rememberedCallback);
-               OnboardingScaffold.render(composer, (Modifier)null, modifier, initialPage, "modalFlowPages", onPage, callback, ComposableLambdaFactory.create(composer, new Hightail(1, pages, this.flag), 856348516), 1794048, 8);
+               OnboardingScaffold.render(composer, (Modifier)null, modifier, initialPage, "modalFlowPages", onPage, callback, ComposableHelpers.create(composer, new Hightail(1, pages, this.flag), 856348516), 1794048, 8);
             } else {
                composer.skipToGroupEnd();
             }
@@ -160,7 +160,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
             if (LayoutHelpers.shouldCompose(composer, flags, ComposeAccess.hasChanges(flags))) {
                // Wraps a variant 3 instance with the same captured values, so the paged flow
                // renders inside the message layout.
-               MessageComposables.render(composer, ComposableLambdaFactory.create(composer, new ModalFlowLambda(3, this.first, this.second, this.flag), -593163140), 6);
+               MessageComposables.render(composer, ComposableHelpers.create(composer, new ModalFlowLambda(3, this.first, this.second, this.flag), -593163140), 6);
             } else {
                composer.skipToGroupEnd();
             }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 
@@ -240,7 +242,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             // is built, on every composition of this branch.
             NavigationEffects.launchEffect(composer, viewModel.navigator, 0);
             ConnectorStateHolder state = StateFlowHelper.collectAsState(composer, viewModel.eventSink.flow);
-            CompositionLocalKey contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
+            ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerImpl = (Composer) composer;
             // The Android context local feeds the fifth action. Its change check covers both
             // viewModel and this context, while the other four check viewModel only.
@@ -374,7 +376,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             // The row fills the width, takes the environment's surface as background, is sized
             // with FmD.Max, offset, and padded by 10 on all sides.
             Modifier filledWidth = Boxing.fillWidth((Modifier) this.fourth);
-            CompositionLocalKey environmentLocal = EnvironmentLocals.localValue;
+            ProvidableCompositionLocal environmentLocal = EnvironmentLocals.localValue;
             Composer composerImpl = (Composer) composer;
             Modifier background = CardShapeUtils.background(filledWidth, BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal).surface);
             Modifier rowModifier = PaddingModifier.paddingAll(OffsetBuilder.offset(composer, SizeSpec.sizeOf(IntrinsicSize.Max, background), 0), 10.0F);

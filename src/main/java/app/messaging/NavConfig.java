@@ -150,7 +150,7 @@ public abstract class NavConfig {
             UiComposerImpl.endGroup(composerImpl, false);
             // fr is wrapped as the box content, and the tap handler on the box runs function0 in
             // both modes.
-            SurfaceComposable.box(composer, null, contentModifier, ComposableLambdaFactory.create(composer, ContentLambdas.wrap(fr, 26), 1211110628), 3072, 6, false);
+            SurfaceComposable.box(composer, null, contentModifier, ComposableHelpers.create(composer, ContentLambdas.wrap(fr, 26), 1211110628), 3072, 6, false);
             modifier2 = UiHelpers2.endNode(composerImpl, modifier2);
         } else {
             composer.skipToGroupEnd();

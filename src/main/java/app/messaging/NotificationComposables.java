@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -174,7 +176,7 @@ public abstract class NotificationComposables {
             if (i4 != 0) {
                 modifier = Modifier.Companion;
             }
-            CompositionLocalKey clockKey = ThemeKeyHolder.clockKey;
+            ProvidableCompositionLocal clockKey = ThemeKeyHolder.clockKey;
             Composer composer2 = (Composer) composer;
             // Clock and locale come from composition locals, and the date and time formats come
             // from system settings for the current Context; all of them are passed into the detail
@@ -212,7 +214,7 @@ public abstract class NotificationComposables {
             }
             // (i3 >> 3) & 14 moves modifier's change bits from the 48 slot into renderContent's
             // first slot, and 48 is fixed for the remembered lambda's slot.
-            TextContent2.renderContent(composer, modifier, ComposableLambdas.rememberLambda(composer, new DetailRowComposable(1, timeFormat, hatchPayload, consume, mediumDateFormat, consume2, z), 2052331867), ((i3 >> 3) & 14) | 48, 0);
+            TextContent2.renderContent(composer, modifier, ComposableHelpers.rememberLambda(composer, new DetailRowComposable(1, timeFormat, hatchPayload, consume, mediumDateFormat, consume2, z), 2052331867), ((i3 >> 3) & 14) | 48, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -47,7 +47,7 @@ public abstract class NotificationSettingsKt {
             // The permission is checked again only when A1T changes, not on every recomposition.
             boolean changed = ComposeState.changedWithFlag(composer, null, A1T);
             Object rememberedValue = ComposerCore.rememberedValue(composerCore);
-            if (changed || rememberedValue == ComposerCompanion.Empty) {
+            if (changed || rememberedValue == ComposerEmpty.Empty) {
                 // Notifications are treated as granted below API 33
                 boolean granted;
                 // A result of 0 counts as granted. Any other result leaves granted false.
@@ -68,7 +68,7 @@ public abstract class NotificationSettingsKt {
             Object rememberedValue2 = ComposerCore.rememberedValue(composerCore);
             // The result handler captures the flag and the navigator, so it is rebuilt when either
             // instance changes.
-            if (changed2 || rememberedValue2 == ComposerCompanion.Empty) {
+            if (changed2 || rememberedValue2 == ComposerEmpty.Empty) {
                 rememberedValue2 = new PermissionResultHandler(mutableState, hdr, 145);
                 ComposerCore.updateRememberedValue(composerCore, rememberedValue2);
             }

@@ -48,7 +48,7 @@ public abstract class ObservedWebViewKt {
             boolean changed = ComposeChanges.changedStates(composer, rememberLatest, rememberLatest2, composer.changedInstance(html) | ((i3 & 896) == 256 ? true : z3));
             ComposerCore composerCore = (ComposerCore) composer;
             Object rememberedValue = ComposerCore.rememberedValue(composerCore);
-            if (changed || rememberedValue == ComposerCompanion.Empty) {
+            if (changed || rememberedValue == ComposerEmpty.Empty) {
                 // The client reads both callbacks through the rememberLatest holders instead of
                 // capturing the raw lambdas.
                 rememberedValue = new ObservedWebViewKt$ObservedWebView$webViewClient$1$1(i, 3, html, rememberLatest, rememberLatest2);

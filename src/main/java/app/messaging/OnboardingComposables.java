@@ -123,7 +123,7 @@ public abstract class OnboardingComposables {
             // The progress state is created once, starting at 0, and then kept across
             // recompositions.
             Object progress = ComposerEngine.nextSlot(engine);
-            Object empty = ComposerSlots.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (progress == empty) {
                 progress = StateOps.rememberFloatState(engine, 0.0F);
             }
@@ -152,7 +152,7 @@ public abstract class OnboardingComposables {
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             if (engine.applier == null) {
                 ConnectorGuard.invalidApplier();
-                throw ComposeErrors.createAndThrow();
+                throw ThrowHelper.createAndThrow();
             }
             LayoutOps.emitNode(composer, engine, constructor);
             NodeUpdater.initNode(composer, policy, locals, materialized, hash);
@@ -195,7 +195,7 @@ public abstract class OnboardingComposables {
             VisibilityAnimations.animatedVisibility(Transitions.fadeIn(AnimationSpecs.tween(null)),
                     Transitions.fadeOut(AnimationSpecs.tween(null)), column, composer,
                     OffsetModifiers.offset(Modifier.Companion, 0.0F, -8.0F), null,
-                    ComposableLambdas.remember(composer, new TextContentLambda(text, 8), 1607355303), 1600902, 16, showText);
+                    ComposableHelpers.remember(composer, new TextContentLambda(text, 8), 1607355303), 1600902, 16, showText);
             ComposerEngine.endGroup(engine, true);
         } else {
             composer.skipToGroupEnd();
@@ -259,8 +259,8 @@ public abstract class OnboardingComposables {
             // The transition spec is created on the first composition only and is never rebuilt
             // afterwards.
             ContentAnimations.animatedContent(composer, null, filled, stage, "OnboardingUiFlowStep",
-                    (Function1) (transition == ComposerSlots.EMPTY ? TransitionLambdas.create(engine, 157) : transition), null,
-                    ComposableLambdas.remember(composer,
+                    (Function1) (transition == ComposerEmpty.EMPTY ? TransitionLambdas.create(engine, 157) : transition), null,
+                    ComposableHelpers.remember(composer,
                             new StepContentLambda(1, flowVm, onResume, step, imageLoader, videoPlayer), 1358148329),
                     1597824, 40);
         } else {
@@ -330,7 +330,7 @@ public abstract class OnboardingComposables {
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             if (engine.applier == null) {
                 ConnectorGuard.invalidApplier();
-                throw ComposeErrors.createAndThrow();
+                throw ThrowHelper.createAndThrow();
             }
             LayoutOps.emitNode(composer, engine, constructor);
             NodeUpdater.initNode(composer, policy, locals, materialized, hash);
@@ -340,7 +340,7 @@ public abstract class OnboardingComposables {
             boolean heightChanged = StateOps.isSlot1Changed(dirty);
             Object layer = ComposerEngine.nextSlot(engine);
             // The layer block is remembered and rebuilt only when the height field is flagged.
-            if (heightChanged || layer == ComposerSlots.EMPTY) {
+            if (heightChanged || layer == ComposerEmpty.EMPTY) {
                 layer = new LayerLambdas(height, 2);
                 ComposerEngine.updateValue(engine, layer);
             }
@@ -372,7 +372,7 @@ public abstract class OnboardingComposables {
                     // drawVideoPlayer's slots 1 and 2. Its URI slot stays zero because the value
                     // comes from the flow.
                     drawVideoPlayer(composer, LayerModifiers.graphicsLayer(imageModifier, statusChanged
-                            || alphaLambda == ComposerSlots.EMPTY ? StateLambdas.create(engine, statusState, 168) : alphaLambda),
+                            || alphaLambda == ComposerEmpty.EMPTY ? StateLambdas.create(engine, statusState, 168) : alphaLambda),
                             videoPlayer, value, playerSource, dirty >> 6 & 0x3f0, 0);
                 } else {
                     composer.startReplaceGroup(-1262439360);
@@ -434,7 +434,7 @@ public abstract class OnboardingComposables {
                 // The media source is built on the first composition and again whenever videoUri's
                 // field is flagged. A failed lookup stores null as well, so it is not retried
                 // until the URI changes.
-                if (uriChanged || mediaSource == ComposerSlots.EMPTY) {
+                if (uriChanged || mediaSource == ComposerEmpty.EMPTY) {
                     mediaSource = null;
                     try {
                         mediaSource = MediaSources.fromUri(videoUri);
@@ -448,7 +448,7 @@ public abstract class OnboardingComposables {
                 if (factory == null || mediaSource == null) {
                     boolean playerChanged = SlotOps.startGroupChangedInstance(composer, videoPlayer, -1166678198);
                     Object release = ComposerEngine.nextSlot(engine);
-                    RuntimeOps.disposableEffect(composer, playerChanged || release == ComposerSlots.EMPTY
+                    RuntimeOps.disposableEffect(composer, playerChanged || release == ComposerEmpty.EMPTY
                             ? StateLambdas.create(engine, videoPlayer, 169) : release, videoPlayer);
                     // finishEarly already ends the restart group, so the labelled break skips the
                     // endRestartGroup below and goes straight to registering restart 13.
@@ -463,7 +463,7 @@ public abstract class OnboardingComposables {
                 boolean factoryChanged = composer.changed(factory);
                 Object player = ComposerEngine.nextSlot(engine);
                 // One player is created per factory and kept until the factory changes.
-                if (factoryChanged || player == ComposerSlots.EMPTY) {
+                if (factoryChanged || player == ComposerEmpty.EMPTY) {
                     player = factory.create(context);
                     ComposerEngine.updateValue(engine, player);
                 }
@@ -471,13 +471,13 @@ public abstract class OnboardingComposables {
                 // either disposes the old binding first.
                 boolean bindingChanged = ChangeOps.changedPair(composer, videoPlayer, player);
                 Object binding = ComposerEngine.nextSlot(engine);
-                LayoutOps.disposableEffectPair(composer, bindingChanged || binding == ComposerSlots.EMPTY
+                LayoutOps.disposableEffectPair(composer, bindingChanged || binding == ComposerEmpty.EMPTY
                         ? PairLambdas.create(engine, player, videoPlayer, 126) : binding, player, videoPlayer);
                 // The hosted view is rebuilt when the player or the media source changes. Its
                 // modifier field is forwarded by shifting slot 3 down onto slot 1.
                 boolean viewChanged = ChangeOps.changedPair(composer, player, mediaSource);
                 Object viewFactory = ComposerEngine.nextSlot(engine);
-                NativeViews.host(composer, currentModifier, (Function1) (viewChanged || viewFactory == ComposerSlots.EMPTY
+                NativeViews.host(composer, currentModifier, (Function1) (viewChanged || viewFactory == ComposerEmpty.EMPTY
                         ? PairLambdas.create(engine, player, mediaSource, 127) : viewFactory), null, dirty >> 6 & 0x70, 4);
             } else {
                 composer.skipToGroupEnd();
@@ -549,7 +549,7 @@ public abstract class OnboardingComposables {
                 Function0 constructor = NodeFactory.CONSTRUCTOR;
                 if (engine.applier == null) {
                     ConnectorGuard.invalidApplier();
-                    throw ComposeErrors.createAndThrow();
+                    throw ThrowHelper.createAndThrow();
                 }
                 LayoutOps.emitNode(composer, engine, constructor);
                 NodeSetter policySetter = NodeUpdater.bindPolicy(composer, columnPolicy);
@@ -699,7 +699,7 @@ public abstract class OnboardingComposables {
                     boolean submitChanged = composer.changedInstance(inputController) | LayoutOps.isSlot2Changed(dirty);
                     Object submit = ComposerEngine.nextSlot(engine);
                     Buttons.draw(padding, composer, anchored, null, style, size, label,
-                            (Function0) (submitChanged || submit == ComposerSlots.EMPTY
+                            (Function0) (submitChanged || submit == ComposerEmpty.EMPTY
                                     ? ActionLambdas.create(engine, inputController, onSubmit, 29) : submit), null, 0, 196608,
                             390, 25488, enabled, false, true, showProgress, false, false);
                 } else {
@@ -714,7 +714,7 @@ public abstract class OnboardingComposables {
                     boolean continueChanged = composer.changedInstance(inputController) | DiffOps.isSlot1Changed(dirty);
                     Object proceed = ComposerEngine.nextSlot(engine);
                     Buttons.draw(padding, composer, currentModifier, null, style, size, label,
-                            (Function0) (continueChanged || proceed == ComposerSlots.EMPTY
+                            (Function0) (continueChanged || proceed == ComposerEmpty.EMPTY
                                     ? ActionLambdas.create(engine, inputController, onContinue, 28) : proceed), null, 0,
                             dirty >> 3 & 0x380 | 0x30000, 390, 25552, enabled, false, true, false, false, false);
                 }
@@ -767,7 +767,7 @@ public abstract class OnboardingComposables {
             ChatClientHolder holder = (ChatClientHolder) clientValue;
             String submitLabel = StringResources.get(composer, 2132025256);
             Object scopeSlot = ComposerEngine.nextSlot(engine);
-            Object empty = ComposerSlots.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The launch scope is remembered through the slot, so callbacks created from it stay
             // valid across recompositions.
             Object launchScope = MaskOps.rememberScope(engine, scopeSlot, empty, scopeSlot);
@@ -799,7 +799,7 @@ public abstract class OnboardingComposables {
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             if (engine.applier == null) {
                 ConnectorGuard.invalidApplier();
-                throw ComposeErrors.createAndThrow();
+                throw ThrowHelper.createAndThrow();
             }
             LayoutOps.emitNode(composer, engine, constructor);
             NodeUpdater.initNode(composer, policy, locals, materialized, hash);
@@ -980,7 +980,7 @@ public abstract class OnboardingComposables {
             // is keyed on done, so each change of done restarts it.
             boolean eventChanged = SlotOps.changedAny(composer, owner, composer.changedInstance(onEvent), doneChanged);
             Object eventEffect = ComposerEngine.nextSlot(engine);
-            if (eventChanged || eventEffect == ComposerSlots.EMPTY) {
+            if (eventChanged || eventEffect == ComposerEmpty.EMPTY) {
                 eventEffect = new LaunchLambdas(owner, onEvent, null, 15, done);
                 ComposerEngine.updateValue(engine, eventEffect);
             }
@@ -991,7 +991,7 @@ public abstract class OnboardingComposables {
             boolean announceChanged = RuntimeOps.changedWith(composer, owner,
                     MaskOps.changedAll(composer, announcer, contextState, announcement, composer.changedInstance(flowVm)));
             Object announceEffect = ComposerEngine.nextSlot(engine);
-            if (announceChanged || announceEffect == ComposerSlots.EMPTY) {
+            if (announceChanged || announceEffect == ComposerEmpty.EMPTY) {
                 announceEffect = new AnnounceLambdas(owner, flowVm, contextState, announcer, announcement, null, 9);
                 ComposerEngine.updateValue(engine, announceEffect);
             }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.ui.Modifier;
@@ -49,7 +51,7 @@ public abstract class OverlayComposables {
             if (i4 != 0) {
                 modifier = Modifier.Companion;
             }
-            CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composer2 = (Composer) composer;
             Context context = BrowserHelpers.consumeContext(composer2, localContext);
             // The scale is cached in a slot and read again only when the Context changes or the

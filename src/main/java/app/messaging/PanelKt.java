@@ -215,7 +215,7 @@ public abstract class PanelKt {
                     // The lambda is rebuilt when the back stack read from the local is a different
                     // instance or nothing was remembered yet; otherwise the remembered one is
                     // reused.
-                    resolvedOnDismiss = (Function0) (backStackChanged || remembered == ComposerSlots.EMPTY ? RememberLambdas.rememberLambda(composerImpl, backStack, 13) : remembered);
+                    resolvedOnDismiss = (Function0) (backStackChanged || remembered == ComposerEmpty.EMPTY ? RememberLambdas.rememberLambda(composerImpl, backStack, 13) : remembered);
                     dirty &= ~0x380000;
                 }
                 // Each helper gets the masked default bit (0x80, 0x100 or 0x200, or 0) along with
@@ -241,7 +241,7 @@ public abstract class PanelKt {
             }
             BrowserSettings settings = BrowserHelpers.getBrowserSettings(composerImpl);
             Object rememberedFirst = UiComposerImpl.rememberedValue(composerImpl);
-            Object empty = ComposerSlots.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // Two MutableStates live in consecutive remembered slots; the first composition
             // creates each from StateDefaults.initialValue() and later ones read them back in the
             // same order, so these two reads must not be reordered.
@@ -338,7 +338,7 @@ public abstract class PanelKt {
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The focus lambda does not depend on the label text, so it is created once and
             // remembered.
-            Modifier textModifier = LayoutHelpers.focusModifier(companion, remembered == ComposerSlots.EMPTY ? HeaderLambdas.create(composerImpl, 125) : remembered, false);
+            Modifier textModifier = LayoutHelpers.focusModifier(companion, remembered == ComposerEmpty.EMPTY ? HeaderLambdas.create(composerImpl, 125) : remembered, false);
             TextAppearance style = TextStyles.current(composerImpl);
             long color = BrowserHelpers.getBrowserEnvironment(composerImpl).headerTextColor;
             TextComposable.text(composer, textModifier, TextAppearance.withFontWeight(style, FontWeights.regular, color), text);
@@ -410,7 +410,7 @@ public abstract class PanelKt {
             // bounds of 38 and 6, then a rounded background of 8 in the environment's button
             // color.
             AlignmentSpecs.drawAlignedBox(composer,
-                    BackgroundModifier.rounded(Modifiers.sizeIn(PaddingModifier.paddingSymmetric(LayoutHelpers.focusModifier(clickModifier, labelChanged || remembered == ComposerSlots.EMPTY ? ButtonLambdas.create(composerImpl, buttonLabel, 78) : remembered, false), 8.0F,
+                    BackgroundModifier.rounded(Modifiers.sizeIn(PaddingModifier.paddingSymmetric(LayoutHelpers.focusModifier(clickModifier, labelChanged || remembered == ComposerEmpty.EMPTY ? ButtonLambdas.create(composerImpl, buttonLabel, 78) : remembered, false), 8.0F,
                     10.0F), 38.0F, 6.0F), 8.0F, BrowserHelpers.getBrowserEnvironment(composerImpl).buttonBackgroundColor), 0);
         } else {
             composer.skipToGroupEnd();

@@ -25,7 +25,6 @@ import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class PdpAttributesSection {
     public static final void pdpAttributesSection(Composer composer, Modifier modifier3, String str, ImmutableList itemState, int i, int i2) {
@@ -150,7 +149,7 @@ public abstract class PdpAttributesSection {
                     TextContent2.label(composer, bodyStyle, label, browserEnvironment.envLabel);
                     AnchoredMenu.addSpacer(rowScope, composer, companion, true);
                     TextContent2.body(composer, bodyStyle, pdpAttribute3.value, timestamp);
-                    ComposerImpl.setValidFlag(composerImpl, true);
+                    UiComposerImpl.setValidFlag(composerImpl, true);
                 }
                 // endGroupsReturning closes the open groups and returns the modifier. That
                 // modifier is then stored in the restart lambda, so a defaulted modifier is not

@@ -210,7 +210,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // A node cannot be emitted without an applier, so composition stops here with an
                 // error.
                 if (composerImpl.getApplier() == null) {
-                    ComposeErrors.invalidApplier();
+                    ConnectorGuard.invalidApplier();
                     throw Throwables.createAndThrow();
                 }
                 // The outer column wraps every section and carries the impression modifier, so the

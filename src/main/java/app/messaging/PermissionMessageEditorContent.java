@@ -68,12 +68,12 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
 
             // The body runs only when flagBit allows it. If both paddings are unchanged and dirty
             // & 147 is 146, the group is skipped.
-            if (ComposeUtils.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 147, 146))) {
+            if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 147, 146))) {
                ConnectorStateHolder holder = (ConnectorStateHolder)this.stateDelegate;
                // The editor is shown only when the config is neither loading nor failed and holds
                // a request. Any other combination falls to the empty-state branch below.
                if (!((Config2)holder.getValue()).loading && !((Config2)holder.getValue()).failed && ((Config2)holder.getValue()).request != null) {
-                  Modifier scopeModifier = ComposeUtils.applyIntAndGetUnit(composer, -552215720);
+                  Modifier scopeModifier = LayoutHelpers.applyIntAndGetUnit(composer, -552215720);
                   Modifier modifier = OffsetBuilder.modify(composer, Modifiers.fillModifier, 0);
                   HatchPermissionMessageEditorViewModel model = (HatchPermissionMessageEditorViewModel)this.viewModel;
                   String title = this.title;
@@ -125,7 +125,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
 
                // Reached from both branches, so the state flag is reset whether the editor or the
                // empty state was drawn.
-               ComposeUtils.setFlagOnState(composer, false);
+               LayoutHelpers.setFlagOnState(composer, false);
             } else {
                composer.skipToGroupEnd();
             }
@@ -148,7 +148,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                dirty |= LayoutHelpers.pickFlag32Or16(composer, bottomPadding);
             }
 
-            if (ComposeUtils.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 147, 146))) {
+            if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 147, 146))) {
                Modifier companion = Modifier.Companion;
                FillModifier fill = Modifiers.fillModifier;
                Object viewModel = this.viewModel;
@@ -156,7 +156,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                MutableState visible = (MutableState)this.stateDelegate;
                // This body lays out in a box-style layout, with the policy coming from
                // visibleSpec(false) and not from the column policy used in case 0.
-               MeasurePolicy policy = ComposeUtils.visibleSpec(false);
+               MeasurePolicy policy = LayoutHelpers.visibleSpec(false);
                Composer composerImpl = (Composer)composer;
                int hash = ComposeHelpers.hashLongField(composerImpl);
                ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);

@@ -43,7 +43,7 @@ public final class PermissionSectionContent extends LambdaBase implements Functi
             // In case 0 the second argument is a boxed boolean: true selects the title, and false
             // selects the two-line item.
             boolean asTitle = CollectionFactory.unboxBoolean(second);
-            Composer composer = ComposeUtils.composerOf(third, fourth);
+            Composer composer = LayoutHelpers.composerOf(third, fourth);
             Composer composerImpl;
             if (asTitle) {
                composer.startReplaceableGroup(386308547);

@@ -57,7 +57,7 @@ public abstract class PermissionSheets {
          String title = StringResources.getString(composer, 2132025210);
          // dirty & 14 forwards only the modifier's slot bits to the panel, and the title string
          // reaches the header only through the HeaderBuilder lambda.
-         PanelKt.renderPanelWithoutHolder(composer, resolvedModifier, null, null, ComposableLambdaFactory.composableLambda(composer, new HeaderBuilder(title, 4), 65571805), dirty & 14, 1022);
+         PanelKt.renderPanelWithoutHolder(composer, resolvedModifier, null, null, ComposableHelpers.composableLambda(composer, new HeaderBuilder(title, 4), 65571805), dirty & 14, 1022);
       } else {
          composer.skipToGroupEnd();
       }
@@ -125,7 +125,7 @@ public abstract class PermissionSheets {
          Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
          // dirty & 14 passes the key's change bits through, and | 48 fills the container's content
          // slot, so the container never compares the newly built lambda.
-         ApprovalSheetContainer(composer, key, ComposableLambdaFactory.composableLambda(composer, new LibraryItemsContent(index, 0, resolvedModifier, localObject, action, backStack), -397738596), dirty & 14 | 48);
+         ApprovalSheetContainer(composer, key, ComposableHelpers.composableLambda(composer, new LibraryItemsContent(index, 0, resolvedModifier, localObject, action, backStack), -397738596), dirty & 14 | 48);
       } else {
          composer.skipToGroupEnd();
       }
@@ -176,7 +176,7 @@ public abstract class PermissionSheets {
          // ApprovalSheetContainer reads the same local again for its factory.
          Object repository = ComposeHelpers.getResultFromState(composerImpl, AssistantActionCardContent.permissionsRepositoryKey);
          Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
-         ApprovalSheetContainer(composer, key, ComposableLambdaFactory.composableLambda(composer, new PermissionApprovalContent(repository, key, backStack, resolvedModifier, localObject, message, 0), -2040691534), dirty & 14 | 48);
+         ApprovalSheetContainer(composer, key, ComposableHelpers.composableLambda(composer, new PermissionApprovalContent(repository, key, backStack, resolvedModifier, localObject, message, 0), -2040691534), dirty & 14 | 48);
       } else {
          composer.skipToGroupEnd();
       }
@@ -299,7 +299,7 @@ public abstract class PermissionSheets {
          // The back stack is read through getContextFromValue here, not getResultFromState, and
          // ContentLambda captures it with the modifier and key.
          Object backStack = BrowserHelpers.getContextFromValue(BackStackRemember.backStackKey, composer);
-         ApprovalSheetContainer(composer, key, ComposableLambdaFactory.composableLambda(composer, new ContentLambda(2, backStack, modifier, key), -2034376207), dirty & 14 | 48);
+         ApprovalSheetContainer(composer, key, ComposableHelpers.composableLambda(composer, new ContentLambda(2, backStack, modifier, key), -2034376207), dirty & 14 | 48);
       } else {
          composer.skipToGroupEnd();
       }
@@ -334,7 +334,7 @@ public abstract class PermissionSheets {
          }
 
          // The content lambda captures only the modifier; the key is used only by the container.
-         ApprovalSheetContainer(composer, key, ComposableLambdaFactory.composableLambda(composer, new HatchPanelLambda(modifier, 0), -1155142781), dirty & 14 | 48);
+         ApprovalSheetContainer(composer, key, ComposableHelpers.composableLambda(composer, new HatchPanelLambda(modifier, 0), -1155142781), dirty & 14 | 48);
       } else {
          composer.skipToGroupEnd();
       }

@@ -109,7 +109,7 @@ public abstract class PlayerComposables {
         }
         ScopeUpdateScope restartScope;
         PanelRestart restart;
-        if (ComposeSupport.shouldCompose(composer, dirty, hasChanges)) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, hasChanges)) {
             if (modifierDefault != 0) {
                 panelModifier = Modifier.Companion;
             }
@@ -263,7 +263,7 @@ public abstract class PlayerComposables {
             // skip path reach the shared endRestartGroup at the bottom.
             if (!overlayMode) {
                 composer.startReplaceGroup(-144025845);
-                MeasurePolicyHandle boxPolicy = ComposeSupport.boxPolicy(false);
+                MeasurePolicyHandle boxPolicy = LayoutHelpers.boxPolicy(false);
                 int keyHash = ComposeSupport.keyHash(composerState.keyState);
                 CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerState);
                 Modifier boxModifier = ModifierCompositor.materialize(composer, panelModifier);
@@ -271,10 +271,10 @@ public abstract class PlayerComposables {
                 // Without an applier no node can be inserted, so composition stops with an
                 // exception before startNode is reached.
                 if (composerState.getApplier() == null) {
-                    ComposeErrors.invalidApplier();
+                    ConnectorGuard.invalidApplier();
                     throw ThrowHelper.createAndThrow();
                 }
-                ComposeUtils.startNode(composer, composerState, nodeConstructor);
+                LayoutHelpers.createNode(composer, composerState, nodeConstructor);
                 BiCallback setPolicy = NodeUpdates.setPolicy(composer, boxPolicy);
                 BiCallback setLocals = NodeSetters.SET_LOCALS;
                 BiCallback setKeyHash = NodeUpdates.setLocals(composer, localValues, setLocals, keyHash);
@@ -287,7 +287,7 @@ public abstract class PlayerComposables {
                 // onClick slot, and the 6 fills the callee's isPlaying slot so it skips checking
                 // that constant false.
                 if (!isPlaying) {
-                    ModifierRoot root = ComposeSupport.startGroupModifier(composer, 1668224347);
+                    ModifierRoot root = LayoutHelpers.startGroupModifier(composer, 1668224347);
                     PlayerHeaderIcon(composer, boxScope.align(AlignmentTokens.CENTER, root), onSkipNext,
                             dirty >> 24 & 0x70 | 6, 0, false);
                 } else {
@@ -300,9 +300,9 @@ public abstract class PlayerComposables {
                 // Unless hideBackground is set, a 56-tall full-width band at the bottom fades from
                 // transparent to 40 percent black.
                 if (!hideBackground) {
-                    ModifierRoot root = ComposeSupport.startGroupModifier(composer, 1668425196);
+                    ModifierRoot root = LayoutHelpers.startGroupModifier(composer, 1668425196);
                     Boxes.box(composer,
-                            Backgrounds.brush(Sizes.height(ComposeSupport.fillWidth(boxScope.align(AlignmentTokens.BOTTOM_CENTER, root)), 56.0F),
+                            Backgrounds.brush(Sizes.height(LayoutHelpers.fillWidth(boxScope.align(AlignmentTokens.BOTTOM_CENTER, root)), 56.0F),
                             Gradients.vertical(ComposeMasks.listOf(ComposeSupport.boxColor(ColorValue.TRANSPARENT),
                                     ColorValue.withAlpha(0.4F, ColorValue.BLACK))), ShapeValues.RECTANGLE));
                 } else {
@@ -310,7 +310,7 @@ public abstract class PlayerComposables {
                 }
                 UiComposerImpl.endGroup(composerState, false);
                 ModifierRoot root = Modifier.Companion;
-                Modifier barModifier = ComposeSupport.fillWidth(boxScope.align(AlignmentTokens.BOTTOM_CENTER, root));
+                Modifier barModifier = LayoutHelpers.fillWidth(boxScope.align(AlignmentTokens.BOTTOM_CENTER, root));
                 float alpha = AnimatedFloat.valueOf(timeAlphaState);
                 // The row's own gradient ends at alpha times 0.2 black, so it is transparent while
                 // the time is hidden and reaches 20 percent black at full alpha; padding is 12 on
@@ -321,10 +321,10 @@ public abstract class PlayerComposables {
                         12.0F, 12.0F, 12.0F, 4.0F);
                 VerticalAlign verticalAlign = AlignmentTokens.CENTER_VERTICALLY;
                 MeasurePolicyHandle rowPolicy = RowPolicies.rowPolicy(Arrangements.START, composer, verticalAlign, 48);
-                int rowKeyHash = ComposeSupport.currentKeyHash(composerState);
+                int rowKeyHash = LayoutHelpers.currentKeyHash(composerState);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerState);
                 Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
-                ComposeUtils.startNode(composer, composerState, nodeConstructor);
+                LayoutHelpers.createNode(composer, composerState, nodeConstructor);
                 NodeUpdates.apply(composer, rowPolicy, setPolicy);
                 NodeUpdates.apply(composer, rowLocals, setLocals);
                 NodeUpdates.applyKeyHash(composer, setModifier, setKeyHash, rowKeyHash);
@@ -378,7 +378,7 @@ public abstract class PlayerComposables {
                     restart = new PanelRestart(panelModifier, player, onSkipPrevious, onSkipNext, onSeekTo,
                             onToggleFullscreen, changed, changed1, defaults, isPlaying, controlsVisible,
                             hideBackground, isFullscreen);
-                    ComposeSupport.updateScope(restartScope, restart);
+                    LayoutHelpers.updateScope(restartScope, restart);
                     return;
                 }
                 return;
@@ -405,7 +405,7 @@ public abstract class PlayerComposables {
             // for the callee's flag layout.
             VisibilityTransitions.animated(Transitions.fadeIn(Tweens.spec(null)), Transitions.fadeOut(Tweens.spec(null)),
                     composer, panelModifier, null,
-                    ComposableLambdas.remember(composer,
+                    ComposableHelpers.remember(composer,
                             new OverlayControls(timeAlphaState, scope, timeText, onSkipPrevious, onSkipNext,
                                     onSeekStarted, onSeek, onSeekFinished, onToggleFullscreen, progress, isPlaying,
                                     hideBackground, showTime, isFullscreen), -2076506044),
@@ -423,7 +423,7 @@ public abstract class PlayerComposables {
         // a later restart repeats this call exactly.
         restart = new PanelRestart(panelModifier, player, onSkipPrevious, onSkipNext, onSeekTo, onToggleFullscreen,
                 changed, changed1, defaults, isPlaying, overlayMode, controlsVisible, hideBackground, isFullscreen);
-        ComposeSupport.updateScope(restartScope, restart);
+        LayoutHelpers.updateScope(restartScope, restart);
     }
 
     /**
@@ -450,7 +450,7 @@ public abstract class PlayerComposables {
         } else if ((changed & 0x180) == 0) {
             dirty |= ComposeChanges.changedModifier2(composer, modifier);
         }
-        if (ComposeSupport.shouldCompose(composer, dirty, ComposeUtils.hasChanges3(dirty))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, LayoutHelpers.hasChanges3(dirty))) {
             if (modifierDefault != 0) {
                 buttonModifier = Modifier.Companion;
             }
@@ -470,10 +470,10 @@ public abstract class PlayerComposables {
             Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
             // The applier check comes before startNode so no node is begun without one.
             if (composerState.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            ComposeUtils.startNode(composer, composerState, nodeConstructor);
+            LayoutHelpers.createNode(composer, composerState, nodeConstructor);
             NodeUpdates.setBox(composer, boxPolicy, localValues, materialized, keyHash);
             // Icon and content description are each picked from one of two resources by isPlaying,
             // then drawn white at size 32.
@@ -487,7 +487,7 @@ public abstract class PlayerComposables {
         // alone.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            ComposeSupport.updateScope(restartScope, new ButtonRestart(buttonModifier, onClick, changed, defaults, 15, isPlaying));
+            LayoutHelpers.updateScope(restartScope, new ButtonRestart(buttonModifier, onClick, changed, defaults, 15, isPlaying));
         }
     }
 
@@ -537,7 +537,7 @@ public abstract class PlayerComposables {
         } else {
             dirty |= modifierFlags;
         }
-        if (ComposeSupport.shouldCompose(composer, dirty, ComposeMasks.hasChanges8(dirty))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, ComposeMasks.hasChanges8(dirty))) {
             if (modifierDefault != 0) {
                 sliderModifier = Modifier.Companion;
             }
@@ -571,7 +571,7 @@ public abstract class PlayerComposables {
             }
             // The pointer input is keyed on thumbKey, built from thumbRadius, so a new radius
             // resets gesture handling.
-            Modifier inputModifier = ComposeSupport.pointerInput(semanticsModifier, remembered1, thumbKey);
+            Modifier inputModifier = LayoutHelpers.pointerInput(semanticsModifier, remembered1, thumbKey);
             // The painter captures thumbRadius, progress, trackHeight and color, and is rebuilt
             // when any of their bits mark a change.
             boolean drawChanged = FlagMath.isEqual(thumbDirty, 131072) | ComposeChanges.isSlot0Changed(progressDirty)
@@ -589,7 +589,7 @@ public abstract class PlayerComposables {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            ComposeSupport.updateScope(restartScope, new SliderRestart(sliderModifier, onSeekStarted, onSeek, onSeekFinished,
+            LayoutHelpers.updateScope(restartScope, new SliderRestart(sliderModifier, onSeekStarted, onSeek, onSeekFinished,
                     progress, trackHeight, thumbRadius, changed, defaults, color));
         }
     }
@@ -619,7 +619,7 @@ public abstract class PlayerComposables {
         boolean slotMatch = true;
         // The body is skipped only when the bits under mask 0x93 equal 146; any other value
         // recomposes.
-        if (ComposeSupport.shouldCompose(composer, dirty, IntChecks.notEqual(dirty & 0x93, 146))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, IntChecks.notEqual(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
                 buttonModifier = Modifier.Companion;
             }
@@ -640,15 +640,15 @@ public abstract class PlayerComposables {
             // touches.
             Modifier clickModifier = Clickables.clickable(null, interactions, sizedModifier, null, null, (Function0) remembered1, true);
             MeasurePolicyHandle boxPolicy = ComposeUtils.centerBoxPolicy(false);
-            int keyHash = ComposeSupport.currentKeyHash(composerState);
+            int keyHash = LayoutHelpers.currentKeyHash(composerState);
             CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerState);
             Modifier materialized = ModifierCompositor.materialize(composer, clickModifier);
             Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
             if (composerState.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            ComposeUtils.startNode(composer, composerState, nodeConstructor);
+            LayoutHelpers.createNode(composer, composerState, nodeConstructor);
             NodeUpdates.setBox(composer, boxPolicy, localValues, materialized, keyHash);
             // Icon and description are each picked from one of two resources by isFullscreen and
             // drawn white at size 24.
@@ -662,7 +662,7 @@ public abstract class PlayerComposables {
         if (restartScope != null) {
             // Unlike PlayerHeaderIcon's restart object, this one receives its arguments in a
             // different order; the constructor decides how they map.
-            ComposeSupport.updateScope(restartScope, new ButtonRestart(changed, defaults, 14, buttonModifier, onToggleFullscreen, isFullscreen));
+            LayoutHelpers.updateScope(restartScope, new ButtonRestart(changed, defaults, 14, buttonModifier, onToggleFullscreen, isFullscreen));
         }
     }
 
@@ -689,7 +689,7 @@ public abstract class PlayerComposables {
         if ((changed & 0xc00) == 0) {
             dirty |= ComposeChecks.changedFloat3(composer, size);
         }
-        if (ComposeSupport.shouldCompose(composer, dirty, ComposeUtils.hasChanges4(dirty))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, LayoutHelpers.hasChanges4(dirty))) {
             // The icon is sized to the given value on a fresh ROOT modifier, so callers cannot add
             // padding or alignment to it, and is tinted through TintFilters.
             IconPainting.icon(composer, Sizes.size(Modifier.Companion, size), TintFilters.tint(tint), painter, description,
@@ -701,7 +701,7 @@ public abstract class PlayerComposables {
         if (restartScope != null) {
             // The restart object stores the caller's changed bits, not the computed dirty bits, so
             // a restart recomputes them.
-            ComposeSupport.updateScope(restartScope, new IconRestart(painter, description, size, changed, tint));
+            LayoutHelpers.updateScope(restartScope, new IconRestart(painter, description, size, changed, tint));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import android.os.SystemClock;
@@ -126,11 +128,11 @@ public abstract class ProductDetailRenderer {
         }
         // The flag passed to shouldCompose is true unless dirty & 3 equals 2, that is bit 0 clear
         // and bit 1 set. If the body is not run, skipToGroupEnd keeps the previous output.
-        if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 3, 2))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 3, 2))) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            CompositionLocalKey environmentKey = EnvironmentLocals.LOCAL_ENVIRONMENT;
+            ProvidableCompositionLocal environmentKey = EnvironmentLocals.LOCAL_ENVIRONMENT;
             Composer impl = (Composer) composer;
             long color = BrowserEnvironment.readPrimaryColor(impl, environmentKey);
             MeasurePolicy measurePolicy = ComposeNodes.rowPolicy(Arrangements.center(), composer);
@@ -141,13 +143,13 @@ public abstract class ProductDetailRenderer {
             // Emitting a layout node needs an applier. Without one this throws instead of
             // emitting, and the same guard precedes every node emission in this class.
             if (impl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             // The node is created first and then initialized with measure policy, local map,
             // materialized modifier and key hash. The icon and text emitted next become its
             // children until endGroup closes it.
-            ComposeNodes.emitNode(composer, impl, constructor);
+            LayoutHelpers.createNode(composer, impl, constructor);
             NodeSetup.initNode(composer, measurePolicy, localMap, materialized, keyHash);
             Painter painter = PainterResources.painter(composer, 2132542050, 0);
             // The icon and the label both use the same primary color read above, so they always
@@ -182,7 +184,7 @@ public abstract class ProductDetailRenderer {
         } else {
             dirty = changed;
         }
-        if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 3, 2))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 3, 2))) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
@@ -194,7 +196,7 @@ public abstract class ProductDetailRenderer {
             // once per position.
             Object semantics = UiComposerImpl.rememberedValue(impl);
             TextContent.semanticText(composer,
-                    ComposeSupport.semantics(padded,
+                    LayoutHelpers.semantics(padded,
                             semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 75) : semantics, false),
                     AppColors.typography(composer).labelStyle, text, 112, BrowserEnvironment.readSecondaryColor(impl));
         } else {
@@ -240,11 +242,11 @@ public abstract class ProductDetailRenderer {
         }
         // The body is skipped only when dirty & 0x493 equals 0x492: bit 0 is clear and the low bit
         // of each of the four slots (bits 1, 4, 7 and 10) is set.
-        if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x493, 1170))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            CompositionLocalKey environmentKey = EnvironmentLocals.LOCAL_ENVIRONMENT;
+            ProvidableCompositionLocal environmentKey = EnvironmentLocals.LOCAL_ENVIRONMENT;
             Composer impl = (Composer) composer;
             // The environment supplies the primary and secondary colors used for the price text
             // and the compare-price text.
@@ -262,10 +264,10 @@ public abstract class ProductDetailRenderer {
             Modifier materialized = ModifierCompositor.materialize(composer, currentModifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             if (impl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            ComposeNodes.emitNode(composer, impl, constructor);
+            LayoutHelpers.createNode(composer, impl, constructor);
             NodeSetup.initNode(composer, measurePolicy, localMap, materialized, keyHash);
             // The price always appears first, in the title style and primary color. It goes
             // through formatPrice, so unparseable amounts still render as text.
@@ -301,7 +303,7 @@ public abstract class ProductDetailRenderer {
                     composer.startReplaceableGroup(-756183413);
                 }
             }
-            currentModifier = ComposeSupport.endNode(impl, currentModifier, false, true);
+            currentModifier = LayoutHelpers.endNode(impl, currentModifier, false, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -309,7 +311,7 @@ public abstract class ProductDetailRenderer {
         if (scopeUpdate != null) {
             // The restart lambda keeps the original comparePrice, not the filtered one, so a rerun
             // repeats the equality test itself.
-            ComposeSupport.updateScope(scopeUpdate,
+            LayoutHelpers.updateScope(scopeUpdate,
                     new PriceRowRestartLambda(defaults, changed, 13, discountPercent, price, currentModifier, comparePrice));
         }
     }
@@ -345,11 +347,11 @@ public abstract class ProductDetailRenderer {
             } else if ((changed & 0xc00) == 0) {
                 dirty |= ComposeParams.changedSlot3(composer, modifier);
             }
-            if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x493, 1170))) {
+            if (LayoutHelpers.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x493, 1170))) {
                 if (modifierDefault != 0) {
                     currentModifier = Modifier.Companion;
                 }
-                CompositionLocalKey environmentKey = EnvironmentLocals.LOCAL_ENVIRONMENT;
+                ProvidableCompositionLocal environmentKey = EnvironmentLocals.LOCAL_ENVIRONMENT;
                 Composer impl = (Composer) composer;
                 BrowserEnvironment environment = ComposeParams.consume(impl, environmentKey);
                 AppTypography typography = AppColors.typography(composer);
@@ -400,15 +402,15 @@ public abstract class ProductDetailRenderer {
                 // The outer row is centered vertically. The setter callbacks returned while
                 // initializing it are reused below for every nested node.
                 MeasurePolicy rowPolicy = RowPolicies.remember(arrangement, composer, centerAlignment, 6);
-                int keyHash = ComposeSupport.keyHashOf(impl.nodeState);
+                int keyHash = LayoutHelpers.keyHashOf(impl.nodeState);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier materialized = ModifierCompositor.materialize(composer, currentModifier);
                 Function0 constructor = NodeOperations.CONSTRUCTOR;
                 if (impl.getApplier() == null) {
-                    ComposeErrors.invalidApplier();
+                    ConnectorGuard.invalidApplier();
                     throw ThrowHelper.createAndThrow();
                 }
-                ComposeNodes.emitNode(composer, impl, constructor);
+                LayoutHelpers.createNode(composer, impl, constructor);
                 // setMeasurePolicy, setLocalMap and setModifier initialize this node and return
                 // updater callbacks. The nested column, box, title row and rating column all pass
                 // these same callbacks to NodeSetup.update.
@@ -428,7 +430,7 @@ public abstract class ProductDetailRenderer {
                     UiComposerImpl.updateRememberedValue(impl, semantics);
                 }
                 long primaryColor;
-                TextContent.semanticText(composer, ComposeSupport.semantics(empty, semantics, false),
+                TextContent.semanticText(composer, LayoutHelpers.semantics(empty, semantics, false),
                         typography.titleStyle, headerText, 112, primaryColor = environment.primaryColor);
                 SpacingArrangement columnArrangement = Arrangements.start();
                 HorizontalAlignment startAlignment = AlignmentTokens.START;
@@ -436,7 +438,7 @@ public abstract class ProductDetailRenderer {
                 int columnKeyHash = ComposeSupport.keyHash(impl);
                 CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier columnModifier = ModifierCompositor.materialize(composer, empty);
-                ComposeNodes.emitNode(composer, impl, constructor);
+                LayoutHelpers.createNode(composer, impl, constructor);
                 NodeSetup.update(composer, columnPolicy, policyUpdater);
                 NodeSetup.update(composer, columnLocalMap, localMapSetter);
                 NodeSetup.updateKeyHash(composer, modifierSetter, keyHashUpdater, columnKeyHash);
@@ -446,11 +448,11 @@ public abstract class ProductDetailRenderer {
                 Modifier avatarBackground = Decorations.background(Sizes.size(empty, 56.0F), environment.surfaceColor);
                 long outlineColor = environment.outlineColor;
                 Modifier avatarModifier = Borders.border(avatarBackground, Shapes.circle(), outlineColor);
-                MeasurePolicy boxPolicy = ComposeSupport.boxMeasurePolicy(false);
+                MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
                 int boxKeyHash = ComposeSupport.keyHash(impl);
                 CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier boxModifier = ModifierCompositor.materialize(composer, avatarModifier);
-                ComposeNodes.emitNode(composer, impl, constructor);
+                LayoutHelpers.createNode(composer, impl, constructor);
                 NodeSetup.update(composer, boxPolicy, policyUpdater);
                 NodeSetup.update(composer, boxLocalMap, localMapSetter);
                 NodeSetup.updateKeyHash(composer, modifierSetter, keyHashUpdater, boxKeyHash);
@@ -473,7 +475,7 @@ public abstract class ProductDetailRenderer {
                 int titleRowKeyHash = ComposeSupport.keyHash(impl);
                 CompositionLocalMap titleRowLocalMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier titleRowModifier = ModifierCompositor.materialize(composer, empty);
-                ComposeNodes.emitNode(composer, impl, constructor);
+                LayoutHelpers.createNode(composer, impl, constructor);
                 NodeSetup.update(composer, titleRowPolicy, policyUpdater);
                 NodeSetup.update(composer, titleRowLocalMap, localMapSetter);
                 NodeSetup.updateKeyHash(composer, modifierSetter, keyHashUpdater, titleRowKeyHash);
@@ -493,7 +495,7 @@ public abstract class ProductDetailRenderer {
                 int ratingKeyHash = ComposeSupport.keyHash(impl);
                 CompositionLocalMap ratingLocalMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier ratingMaterialized = ModifierCompositor.materialize(composer, ratingModifier);
-                ComposeNodes.emitNode(composer, impl, constructor);
+                LayoutHelpers.createNode(composer, impl, constructor);
                 NodeSetup.update(composer, ratingPolicy, policyUpdater);
                 NodeSetup.update(composer, ratingLocalMap, localMapSetter);
                 NodeSetup.updateKeyHash(composer, modifierSetter, keyHashUpdater, ratingKeyHash);
@@ -512,7 +514,7 @@ public abstract class ProductDetailRenderer {
             }
             ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
             if (scopeUpdate != null) {
-                ComposeSupport.updateScope(scopeUpdate,
+                LayoutHelpers.updateScope(scopeUpdate,
                         new RestartLambda(rating, currentModifier, title, imageUrl, changed, defaults, 6));
             }
         } catch (Throwable thrown) {
@@ -635,7 +637,7 @@ public abstract class ProductDetailRenderer {
         } else {
             needsCompose = true;
         }
-        if (ComposeSupport.shouldCompose(composer, dirty, needsCompose)) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, needsCompose)) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -800,7 +802,7 @@ public abstract class ProductDetailRenderer {
             // or when analyticsContext's slot in dirty1 reports changed (dirty1 & 0x70000 equal to
             // 0x20000). The URL used is always the product URL, never a variant URL.
             boolean paramsChanged = ComposeParams.changedWith(composer, productType,
-                    ComposeSupport.changedOr(composer, baseProductUrl, Primitives.equalTo(dirty1 & 0x70000, 131072)));
+                    LayoutHelpers.changedOr(composer, baseProductUrl, Primitives.equalTo(dirty1 & 0x70000, 131072)));
             Object rememberedParams = UiComposerImpl.rememberedValue(impl);
             if (paramsChanged || rememberedParams == Current.EMPTY) {
                 rememberedParams = analyticsContext.buildParams(productType, baseProductUrl, Maps.emptyMap());
@@ -822,8 +824,8 @@ public abstract class ProductDetailRenderer {
             // color, and the content lambda that captures every derived value. dirty1 >> 21 & 0xe
             // moves modifier's slot (bits 22–24) into bits 1–3 of the flags passed on.
             Scaffolds.scaffold(ScrollStates.remember(composer, 0), composer, currentModifier, ScaffoldInsets.NONE, null,
-                    null, null, ComposableLambdas.create(composer, new BackgroundColorLambda(surfaceColor), -1495783142),
-                    ComposableLambdas.create(composer,
+                    null, null, ComposableHelpers.create(composer, new BackgroundColorLambda(surfaceColor), -1495783142),
+                    ComposableHelpers.create(composer,
                     new PdpSheetContent(metrics, price, comparePrice, presentation, analyticsContext, hydrationState,
                     discountPercent, productId, merchantId, variantTitle, actions, images, onDismiss, onAction,
                     onImageSelected, onLinkOpened, onVariantChange, footerContent, imageUrlList, analyticsParams,
@@ -837,7 +839,7 @@ public abstract class ProductDetailRenderer {
         if (scopeUpdate != null) {
             // The restart lambda stores the raw arguments rather than the derived ones, so a rerun
             // repeats all variant lookups.
-            ComposeSupport.updateScope(scopeUpdate,
+            LayoutHelpers.updateScope(scopeUpdate,
                     new ProductDetailsRestartLambda(currentModifier, presentation, analyticsContext, hydrationState,
                     productId, merchantId, onDismiss, onAction, onVariantChange, onImageSelected, onLinkOpened,
                     footerContent, variantSelection, changed, changed1, defaults, buyActive, buyEnabled,
@@ -869,7 +871,7 @@ public abstract class ProductDetailRenderer {
         }
         ScopeUpdateScope scopeUpdate;
         ShippingRestartLambda restartLambda;
-        if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x13, 18))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -879,7 +881,7 @@ public abstract class ProductDetailRenderer {
                 scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
                     restartLambda = new ShippingRestartLambda(currentModifier, changed, defaults, 89);
-                    ComposeSupport.updateScope(scopeUpdate, restartLambda);
+                    LayoutHelpers.updateScope(scopeUpdate, restartLambda);
                     return;
                 }
                 return;
@@ -896,7 +898,7 @@ public abstract class ProductDetailRenderer {
             } else {
                 composer.startReplaceableGroup(806780527);
                 shippingLabel = StringResources.string(composer, 2132025266);
-                impl = ComposeSupport.endGroupImpl(composer, false);
+                impl = UiComposerImpl.endGroup(composer, false);
             }
             composer.startReplaceableGroup(906166223);
             Number returnDays = returns.returnWindowDays;
@@ -941,7 +943,7 @@ public abstract class ProductDetailRenderer {
                 scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
                     restartLambda = ShippingRestartLambda.create(currentModifier, returns, changed, defaults, 90);
-                    ComposeSupport.updateScope(scopeUpdate, restartLambda);
+                    LayoutHelpers.updateScope(scopeUpdate, restartLambda);
                     return;
                 }
                 return;
@@ -954,17 +956,17 @@ public abstract class ProductDetailRenderer {
             Modifier materialized = ModifierCompositor.materialize(composer, padded);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             if (impl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            ComposeNodes.emitNode(composer, impl, constructor);
+            LayoutHelpers.createNode(composer, impl, constructor);
             NodeSetup.initNode(composer, measurePolicy, localMap, materialized, keyHash);
             String headerText = StringResources.string(composer, 2132025268);
             Modifier.Companion empty = Modifier.Companion;
             Modifier headerModifier = Paddings.symmetricPadding(empty, 0.0F, 8.0F);
             Object semantics = UiComposerImpl.rememberedValue(impl);
             TextContent.semanticText(composer,
-                    ComposeSupport.semantics(headerModifier,
+                    LayoutHelpers.semantics(headerModifier,
                             semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 74) : semantics, false),
                     ComposeNodes.emphasized(AppColors.typography(composer).captionStyle), headerText, 112,
                     TextColors.secondary(composer));
@@ -1029,7 +1031,7 @@ public abstract class ProductDetailRenderer {
             return;
         }
         restartLambda = ShippingRestartLambda.create(currentModifier, returns, changed, defaults, 91);
-        ComposeSupport.updateScope(scopeUpdate, restartLambda);
+        LayoutHelpers.updateScope(scopeUpdate, restartLambda);
     }
 
     /**
@@ -1065,7 +1067,7 @@ public abstract class ProductDetailRenderer {
         int restartKind;
         restart: {
             composed: {
-                if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x493, 1170))) {
+                if (LayoutHelpers.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x493, 1170))) {
                     if (modifierDefault != 0) {
                         currentModifier = Modifier.Companion;
                     }
@@ -1144,7 +1146,7 @@ public abstract class ProductDetailRenderer {
         // RestartLambda is shared with renderRating, and the last argument here depends on the
         // path: 3 after the marketplace header, 5 when nothing was drawn, and 4 on the normal and
         // skipped paths.
-        ComposeSupport.updateScope(scopeUpdate,
+        LayoutHelpers.updateScope(scopeUpdate,
                 new RestartLambda(type, currentModifier, brandName, sellerName, changed, defaults, restartKind));
     }
 
@@ -1223,7 +1225,7 @@ public abstract class ProductDetailRenderer {
         ScopeUpdateScope scopeUpdate;
         int restartKind;
         restart: {
-            if (ComposeSupport.shouldCompose(composer, dirty, needsCompose)) {
+            if (LayoutHelpers.shouldCompose(composer, dirty, needsCompose)) {
                 if (modifierDefault != 0) {
                     currentModifier = Modifier.Companion;
                 }
@@ -1236,7 +1238,7 @@ public abstract class ProductDetailRenderer {
                     }
                     return;
                 }
-                CompositionLocalKey handlerKey = ActionLocals.LOCAL_ACTION_HANDLER;
+                ProvidableCompositionLocal handlerKey = ActionLocals.LOCAL_ACTION_HANDLER;
                 Composer impl = (Composer) composer;
                 Object actionHandler = ComposeChanges.consume(impl, handlerKey);
                 int hasPurchaseAction;
@@ -1272,15 +1274,15 @@ public abstract class ProductDetailRenderer {
                 // out and centers them vertically.
                 Modifier padded = Paddings.horizontalPadding(ComposeSupport.fillMaxWidth(currentModifier), 20.0F);
                 MeasurePolicy measurePolicy = RowPolicies.remember(Arrangements.SPACED, composer, AlignmentTokens.CENTER, 0);
-                int keyHash = ComposeSupport.keyHashOf(impl.nodeState);
+                int keyHash = LayoutHelpers.keyHashOf(impl.nodeState);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier materialized = ModifierCompositor.materialize(composer, padded);
                 Function0 constructor = NodeOperations.CONSTRUCTOR;
                 if (impl.getApplier() == null) {
-                    ComposeErrors.invalidApplier();
+                    ConnectorGuard.invalidApplier();
                     throw ThrowHelper.createAndThrow();
                 }
-                ComposeNodes.emitNode(composer, impl, constructor);
+                LayoutHelpers.createNode(composer, impl, constructor);
                 NodeSetup.initNode(composer, measurePolicy, localMap, materialized, keyHash);
                 composer.startReplaceableGroup(-686846831);
                 for (PdpAction action : (List<PdpAction>) visibleActions) {
@@ -1301,7 +1303,7 @@ public abstract class ProductDetailRenderer {
                         if (customLabel != null) {
                             label = customLabel;
                         }
-                        boolean clickChanged = ComposeSupport.changedInstanceOr(composer, intent,
+                        boolean clickChanged = LayoutHelpers.changedInstanceOr(composer, intent,
                                 BrowserHelpers.firstSlotChanged(dirty1));
                         Object click = UiComposerImpl.rememberedValue(impl);
                         if (clickChanged || click == Current.EMPTY) {
@@ -1434,7 +1436,7 @@ public abstract class ProductDetailRenderer {
                             composer.startReplaceableGroup(-1018840648);
                         }
                         UiComposerImpl.endGroup(impl, false);
-                        boolean clickChanged = ComposeSupport.changedInstanceOr(composer, intent,
+                        boolean clickChanged = LayoutHelpers.changedInstanceOr(composer, intent,
                                 BrowserHelpers.firstSlotChanged(dirty1));
                         Object click = UiComposerImpl.rememberedValue(impl);
                         if (clickChanged || click == Current.EMPTY) {
@@ -1480,7 +1482,7 @@ public abstract class ProductDetailRenderer {
         }
         // restartKind is 0 after the empty-list exit and 1 otherwise, and all original arguments
         // are stored for the rerun.
-        ComposeSupport.updateScope(scopeUpdate,
+        LayoutHelpers.updateScope(scopeUpdate,
                 new ActionsRestartLambda(currentModifier, type, productId, priceLabel, merchantId, onAction, actions,
                 logParams, changed, changed1, defaults, restartKind, buyActive, buyEnabled, showFirstNotice,
                 cartActive, showSecondNotice));
@@ -1508,7 +1510,7 @@ public abstract class ProductDetailRenderer {
         }
         // The body is skipped only when dirty & 0x13 equals 0x12: bit 0 clear and the low bits of
         // both slots set.
-        if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x13, 18))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -1516,7 +1518,7 @@ public abstract class ProductDetailRenderer {
             Composer impl = (Composer) composer;
             Object semantics = UiComposerImpl.rememberedValue(impl);
             TextContent.text(composer,
-                    ComposeSupport.semantics(padded,
+                    LayoutHelpers.semantics(padded,
                             semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 71) : semantics, false),
                     AppColors.typography(composer).captionStyle, text, 0, 0, 0, dirty & 0xe, 112,
                     ComposeParams.currentEnvironment(impl).captionColor);
@@ -1525,7 +1527,7 @@ public abstract class ProductDetailRenderer {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            ComposeSupport.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 17));
+            LayoutHelpers.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 17));
         }
     }
 
@@ -1548,7 +1550,7 @@ public abstract class ProductDetailRenderer {
         } else if ((changed & 0x30) == 0) {
             dirty |= ComposeParams.changedSlot1(composer, modifier);
         }
-        if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x13, 18))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -1562,7 +1564,7 @@ public abstract class ProductDetailRenderer {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            ComposeSupport.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 18));
+            LayoutHelpers.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 18));
         }
     }
 
@@ -1584,13 +1586,13 @@ public abstract class ProductDetailRenderer {
         } else if ((changed & 0x30) == 0) {
             dirty |= ComposeParams.changedSlot1(composer, modifier);
         }
-        if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x13, 18))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
             Composer impl = (Composer) composer;
             Object semantics = UiComposerImpl.rememberedValue(impl);
-            Modifier headingModifier = ComposeSupport.semantics(currentModifier,
+            Modifier headingModifier = LayoutHelpers.semantics(currentModifier,
                     semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 72) : semantics, false);
             // The title style is resized through TextStyle.withFontSize with values 24 and 29
             // built by TextUnitKt.A03.
@@ -1603,7 +1605,7 @@ public abstract class ProductDetailRenderer {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            ComposeSupport.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 19));
+            LayoutHelpers.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 19));
         }
     }
 
@@ -1633,7 +1635,7 @@ public abstract class ProductDetailRenderer {
         } else if ((changed & 0xc00) == 0) {
             dirty |= ComposeParams.changedSlot3(composer, modifier);
         }
-        if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x493, 1170))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -1642,18 +1644,18 @@ public abstract class ProductDetailRenderer {
             Object semantics = UiComposerImpl.rememberedValue(impl);
             // This semantics call passes true, where the other text functions in this class pass
             // false.
-            Modifier rowModifier = ComposeSupport.semantics(padded,
+            Modifier rowModifier = LayoutHelpers.semantics(padded,
                     semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 76) : semantics, true);
             MeasurePolicy rowPolicy = BrowserHelpers.spacedRowPolicy(composer, 12.0F);
-            int keyHash = ComposeSupport.keyHashOf(impl.nodeState);
+            int keyHash = LayoutHelpers.keyHashOf(impl.nodeState);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             if (impl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            ComposeNodes.emitNode(composer, impl, constructor);
+            LayoutHelpers.createNode(composer, impl, constructor);
             BinaryCallback policyUpdater = NodeSetup.setMeasurePolicy(composer, rowPolicy);
             BinaryCallback localMapSetter = NodeOperations.SET_LOCAL_MAP;
             BinaryCallback keyHashUpdater = NodeSetup.setLocalMap(composer, localMap, localMapSetter, keyHash);
@@ -1671,7 +1673,7 @@ public abstract class ProductDetailRenderer {
             int columnKeyHash = ComposeSupport.keyHash(impl);
             CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocalMap(impl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
-            ComposeNodes.emitNode(composer, impl, constructor);
+            LayoutHelpers.createNode(composer, impl, constructor);
             NodeSetup.update(composer, columnPolicy, policyUpdater);
             NodeSetup.update(composer, columnLocalMap, localMapSetter);
             NodeSetup.updateKeyHash(composer, modifierSetter, keyHashUpdater, columnKeyHash);
@@ -1692,7 +1694,7 @@ public abstract class ProductDetailRenderer {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            ComposeSupport.updateScope(scopeUpdate,
+            LayoutHelpers.updateScope(scopeUpdate,
                     new TitleBlock(currentModifier, title, subtitle, iconRes, changed, defaults));
         }
     }
@@ -1720,7 +1722,7 @@ public abstract class ProductDetailRenderer {
         } else if ((changed & 0x180) == 0) {
             dirty |= ComposeParams.changedSlot2(composer, modifier);
         }
-        if (ComposeSupport.shouldCompose(composer, dirty, ComposeNodes.textButtonChanged(dirty))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, ComposeNodes.textButtonChanged(dirty))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -1733,7 +1735,7 @@ public abstract class ProductDetailRenderer {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            ComposeSupport.updateScope(scopeUpdate, new ActionLambda(currentModifier, onClick, text, changed, defaults, 14));
+            LayoutHelpers.updateScope(scopeUpdate, new ActionLambda(currentModifier, onClick, text, changed, defaults, 14));
         }
     }
 
@@ -1772,7 +1774,7 @@ public abstract class ProductDetailRenderer {
         } else if ((changed & 0x6000) == 0) {
             dirty |= BrowserHelpers.changedBoolSlot4(composer, active);
         }
-        if (ComposeSupport.shouldCompose(composer, dirty, ComposeNodes.buttonChanged(dirty))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, ComposeNodes.buttonChanged(dirty))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -1781,7 +1783,7 @@ public abstract class ProductDetailRenderer {
             // dirty << 6 & 0x380000 moves active's change bits 13–15 to bits 19–21 of the flags
             // passed to Buttons.button.
             Buttons.button(composer, ComposeSupport.fillMaxWidth(currentModifier), ButtonSize.LARGE, text, onClick,
-                    ComposeSupport.mergeFlags(dirty & 0xe | 0x30000, dirty & 0x70, dirty) | dirty << 6 & 0x380000, 31632,
+                    LayoutHelpers.mergeFlags(dirty & 0xe | 0x30000, dirty & 0x70, dirty) | dirty << 6 & 0x380000, 31632,
                     enabled, true, active, false);
         } else {
             composer.skipToGroupEnd();
@@ -1790,7 +1792,7 @@ public abstract class ProductDetailRenderer {
         if (scopeUpdate != null) {
             // The restart lambda stores enabled and active as they are after the body, which may
             // have replaced them when the defaults bits were set.
-            ComposeSupport.updateScope(scopeUpdate,
+            LayoutHelpers.updateScope(scopeUpdate,
                     new ButtonLambda(currentModifier, text, onClick, changed, defaults, 4, enabled, active));
         }
     }
@@ -1822,18 +1824,18 @@ public abstract class ProductDetailRenderer {
             } else if ((changed & 0xc00) == 0) {
                 dirty |= ComposeParams.changedSlot3(composer, modifier);
             }
-            if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x493, 1170))) {
+            if (LayoutHelpers.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x493, 1170))) {
                 if (modifierDefault != 0) {
                     currentModifier = Modifier.Companion;
                 }
-                CompositionLocalKey handlerKey = ActionLocals.LOCAL_ACTION_HANDLER;
+                ProvidableCompositionLocal handlerKey = ActionLocals.LOCAL_ACTION_HANDLER;
                 Composer impl = (Composer) composer;
                 Object actionHandler = ComposeChanges.consume(impl, handlerKey);
                 // The link text is fetched first and then inserted into the full sentence
                 // resource, so it normally appears inside fullText.
                 String linkText = StringResources.string(composer, 2132024855);
                 String fullText = StringResources.formatString(composer, linkText, 2132024854);
-                CompositionLocalKey environmentKey = EnvironmentLocals.LOCAL_ENVIRONMENT;
+                ProvidableCompositionLocal environmentKey = EnvironmentLocals.LOCAL_ENVIRONMENT;
                 long linkColor = ComposeParams.consume(impl, environmentKey).linkColor;
                 // onLinkClick is wrapped in a MutableState, and the remembered click lambda
                 // receives that state rather than the function itself.
@@ -1841,7 +1843,7 @@ public abstract class ProductDetailRenderer {
                 // The annotated text is rebuilt when linkColor, fullText or linkText changes, when
                 // the action handler instance changes, or when the checked dirty slot flags report
                 // a change. Otherwise the stored text and its click lambda are reused.
-                boolean colorChanged = ComposeSupport.changedLongOr(composer, linkColor,
+                boolean colorChanged = LayoutHelpers.changedLong(composer, linkColor,
                         ComposeChanges.changedAny(composer, fullText, linkText));
                 boolean linkChanged = BrowserHelpers.secondSlotChanged(dirty) | colorChanged;
                 boolean textChanged = ComposeChanges.changedInstanceWith(composer, actionHandler,
@@ -1939,7 +1941,7 @@ public abstract class ProductDetailRenderer {
             }
             ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
             if (scopeUpdate != null) {
-                ComposeSupport.updateScope(scopeUpdate,
+                LayoutHelpers.updateScope(scopeUpdate,
                         new DisclaimerRestartLambda(currentModifier, logParams, onLinkClick, linkTarget, changed,
                         defaults, 9));
             }

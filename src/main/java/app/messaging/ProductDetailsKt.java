@@ -39,7 +39,7 @@ public abstract class ProductDetailsKt {
             ComposerCore composerCore = (ComposerCore) composer;
             Context context = ComposeChanges.consumeContext(composerCore, AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedValue = ComposerCore.rememberedValue(composerCore);
-            Object empty = ComposerCompanion.Empty;
+            Object empty = ComposerEmpty.Empty;
             // The state starts as null and is remembered without a key, so it survives a change of
             // cancellableJob.
             MutableState mutableState = (MutableState) (rememberedValue == empty ? StateRemember.rememberNullable(composerCore, null) : rememberedValue);

@@ -99,7 +99,7 @@ public abstract class ProductListSection {
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 // The click callback is rebuilt only when the context or the action changed, or
                 // the slot is still empty.
-                Function0 onClick = (Function0) (changed || remembered == ComposerSlots.EMPTY ? CallbackFactory.rememberCallback(composerImpl, context, obj4, 82) : remembered);
+                Function0 onClick = (Function0) (changed || remembered == ComposerEmpty.EMPTY ? CallbackFactory.rememberCallback(composerImpl, context, obj4, 82) : remembered);
                 ConnectorDialogComposable.showDialog($composer, Modifiers.defaultModifier, ButtonSize.MEDIUM, label, onClick, 384, 6, 31736, argsFlag != 0, i12 != 0);
             } else {
                 $composer.startReplaceGroup(-432344862);

@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ProductRail {
     public static final void productRail(Composer composer, Modifier modifier3, AnalyticsEventName analyticsEventName, ShoppingFormat shoppingFormat, String str, String str2, String str3, Function1 function1, ImmutableList itemState, int i, int i2) {
@@ -146,7 +145,7 @@ public abstract class ProductRail {
             // The scaffold receives the default arrangement, 20 units of horizontal content
             // padding and the remembered ProductRailContent as its content.
             Scaffold.scaffold(null, null, arrangement, contentPadding, null, composer, null, null, (Function1) rememberedValue2, 24960, 491, false, false);
-            ComposerImpl.setValidFlag(composerImpl, contentFlag != 0);
+            UiComposerImpl.setValidFlag(composerImpl, contentFlag != 0);
         } else {
             composer.endReplaceableGroup();
         }

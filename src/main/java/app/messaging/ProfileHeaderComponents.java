@@ -50,7 +50,7 @@ public abstract class ProfileHeaderComponents {
          Modifier backgroundModifier = Paddings.defaultPadding(Backgrounds.background(ComposeNodeCalls.fillMaxWidth(currentModifier), colors.primaryColor));
          Object rememberedSemantics = UiComposerImpl.rememberedValueOf(composerImpl);
          // This semantics lambda has no keys, so it is built once.
-         Modifier headerModifier = ComposeCalls.semantics(backgroundModifier, rememberedSemantics == ComposerSlots.EMPTY ? ConstantLambda.remember(composerImpl, 122) : rememberedSemantics, false);
+         Modifier headerModifier = ComposeCalls.semantics(backgroundModifier, rememberedSemantics == ComposerEmpty.EMPTY ? ConstantLambda.remember(composerImpl, 122) : rememberedSemantics, false);
          MeasurePolicyRef headerPolicy = RowPolicies.of(Arrangements.START, composer, AlignmentTokens.CENTER_VERTICALLY);
          int headerKeyHash = ComposeCalls.compositeKeyHash(composerImpl.compositionKeys);
          CompositionLocalMap headerLocals = UiComposerImpl.currentLocalMap(composerImpl);
@@ -124,7 +124,7 @@ public abstract class ProfileHeaderComponents {
          boolean urlChanged = composer.changed(imageUrl);
          Object rememberedState = UiComposerImpl.rememberedValueOf(composerImpl);
          // Remembers whether loading the image failed, reset when the URL changes
-         MutableState loadFailed = (MutableState) (urlChanged || rememberedState == ComposerSlots.EMPTY ? MutableStates.remember(composerImpl, false) : rememberedState);
+         MutableState loadFailed = (MutableState) (urlChanged || rememberedState == ComposerEmpty.EMPTY ? MutableStates.remember(composerImpl, false) : rememberedState);
          // The image is tried only while a URL exists and no failure is recorded. After a failure
          // the initial is shown until the URL changes, which creates a new flag.
          if (imageUrl != null && !MutableStates.A0Z(loadFailed)) {
@@ -136,7 +136,7 @@ public abstract class ProfileHeaderComponents {
             Object rememberedError = UiComposerImpl.rememberedValueOf(composerImpl);
             // The error callback is keyed on the failure flag it captures, so a new flag gets a
             // new callback.
-            Function0 onError = (Function0) (stateChanged || rememberedError == ComposerSlots.EMPTY ? CapturingLambda.remember(composerImpl, loadFailed, 130) : rememberedError);
+            Function0 onError = (Function0) (stateChanged || rememberedError == ComposerEmpty.EMPTY ? CapturingLambda.remember(composerImpl, loadFailed, 130) : rememberedError);
             AsyncImages.image(composer, imageModifier, placeholder, ComposeMiscCalls.imageLoader(composerImpl), imageUrl, null, onError, 3120, 0);
          } else {
             composer.startReplaceGroup(899457938);

@@ -67,7 +67,7 @@ public abstract class PullRefreshStateHolder {
         // When disabled, an empty group with its own key keeps the structure consistent.
         if (enabled2) {
             $composer.startReplaceGroup(518364139);
-            MutableState currentValue = UpdatedState.remember($composer, RememberHelpers.currentRememberedValue(composerState));
+            MutableState currentValue = UpdatedState.remember($composer, UiComposerImpl.rememberedValue(composerState));
             CollectedState refreshingValue = StateCollectors.collectAsState($composer, state.refreshing);
             Unit unit = Unit.INSTANCE;
             boolean invalid = LayoutHelpers.changedEitherInstance($composer, refreshingValue, currentValue);

@@ -165,7 +165,7 @@ public abstract class ReactionBarKt {
             boolean stylesChanged = ChangeHelpers.changedBoth(composer, alphaStyle, scaleStyle);
             Object layerBlock = UiComposerImpl.rememberedValue(composerImpl);
             RowLayout.row(composer, ModifierSelector.selectModifier(actualModifier, stylesChanged || layerBlock == ComposerEmpty.EMPTY ? StyleLambdas.create(composerImpl, scaleStyle, alphaStyle, 63) : layerBlock),
-                    ComposableLambdas.create(composer, new ReactionBarContent(clock, context, itemState, onReaction, onAction, label, 0), 718743060), 28.0F, 432, 0);
+                    ComposableHelpers.create(composer, new ReactionBarContent(clock, context, itemState, onReaction, onAction, label, 0), 718743060), 28.0F, 432, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -269,7 +269,7 @@ public abstract class ReactionBarKt {
             int flag = HatchChatUtils.readFlag(composer) ? 1 : 0;
             // With no label, EMPTY is chained, leaving the caller's modifier unchanged.
             Modifier combined = actualModifier.then(semanticsModifier == null ? Modifier.Companion : semanticsModifier);
-            ComposableContent content = ComposableLambdas.create(composer, new ReactionTextContent(text, 9), -1267116653);
+            ComposableContent content = ComposableHelpers.create(composer, new ReactionTextContent(text, 9), -1267116653);
             // Shifting right by 3 lines this function's slots up with ReactionItem's: selected
             // 0x30 becomes 0x6, index 0x180 becomes 0x30, and onClick 0xc00 becomes 0x180. The
             // 0x6000 marks the content lambda's slot.

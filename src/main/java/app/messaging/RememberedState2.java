@@ -8,7 +8,6 @@ package app.messaging;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class RememberedState2 {
     public static final Decorator rememberStateStore(Composer s) {
@@ -63,7 +62,7 @@ public abstract class RememberedState2 {
         if (modified || rememberedValue2 == ComposerEmpty.EMPTY) {
             MultiAction contentLambda = new MultiAction(0, animatedState, boxSize, minimum, maximum);
             rememberedValue2 = contentLambda;
-            ComposerImpl.recordRememberedValue(sa, contentLambda);
+            UiComposerImpl.recordRememberedValue(sa, contentLambda);
         }
         // The lambda is handed to setContentLambda on every composition, whether it is new or
         // reused.

@@ -69,7 +69,7 @@ public abstract class ReplyAttributionView {
         ItemRestartLambda restartLambda;
         // The body runs only when some argument changed or the composer cannot skip; otherwise
         // skipToGroupEnd keeps the previous output.
-        if (ComposeSupport.shouldExecute(composer, dirty, ComposeNodes.argsChanged(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, ComposeNodes.argsChanged(dirty))) {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
@@ -85,7 +85,7 @@ public abstract class ReplyAttributionView {
                 }
                 restartKind = 67;
                 restartLambda = ItemRestartLambda.create(item, actualModifier, changed, defaults, restartKind);
-                ComposeSupport.updateScope(restartScope, restartLambda);
+                LayoutHelpers.updateScope(restartScope, restartLambda);
                 return;
             }
             // Loaded before the type checks so it can stand in as the title of element and product
@@ -142,7 +142,7 @@ public abstract class ReplyAttributionView {
                 }
                 restartKind = 63;
                 restartLambda = ItemRestartLambda.create(item, actualModifier, changed, defaults, restartKind);
-                ComposeSupport.updateScope(restartScope, restartLambda);
+                LayoutHelpers.updateScope(restartScope, restartLambda);
                 return;
             }
             boolean isFeedUnit = attribution instanceof FeedUnitReplyAttribution;
@@ -155,7 +155,7 @@ public abstract class ReplyAttributionView {
                 }
                 restartKind = 64;
                 restartLambda = ItemRestartLambda.create(item, actualModifier, changed, defaults, restartKind);
-                ComposeSupport.updateScope(restartScope, restartLambda);
+                LayoutHelpers.updateScope(restartScope, restartLambda);
                 return;
             }
             boolean isGoal = attribution instanceof GoalReplyAttribution;
@@ -168,7 +168,7 @@ public abstract class ReplyAttributionView {
                 }
                 restartKind = 65;
                 restartLambda = ItemRestartLambda.create(item, actualModifier, changed, defaults, restartKind);
-                ComposeSupport.updateScope(restartScope, restartLambda);
+                LayoutHelpers.updateScope(restartScope, restartLambda);
                 return;
             }
             // From here on, the view model, colours, the idea opener, the action dispatcher, the
@@ -357,7 +357,7 @@ public abstract class ReplyAttributionView {
                 UiComposerImpl.endGroup(composerImpl, false);
                 onClick = null;
             }
-            Modifier fullWidth = ComposeSupport.fillWidth(actualModifier);
+            Modifier fullWidth = LayoutHelpers.fillWidth(actualModifier);
             boolean styleChanged = composer.changed(style);
             // The background-drawing lambda is cached and recreated only when the reply style
             // changes.
@@ -379,11 +379,11 @@ public abstract class ReplyAttributionView {
             // throws.
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
-                throw ComposeErrors.createAndThrow();
+                throw ThrowHelper.createAndThrow();
             }
             // The setters built here for the column are reused below for the header row and the
             // media row, so all three nodes are configured through the same setters.
-            ComposeNodes.createOrReuseNode(composer, composerImpl, constructor);
+            LayoutHelpers.createNode(composer, composerImpl, constructor);
             NodeSetter policySetter = NodeUpdater.policySetter(composer, columnPolicy);
             NodeSetter localsSetter = NodeOps.SET_LOCALS;
             NodeSetter keyHashSetter = NodeUpdater.keyHashSetter(composer, columnLocals, localsSetter, columnKeyHash);
@@ -392,14 +392,14 @@ public abstract class ReplyAttributionView {
             // The header row is emitted only when a header string was resolved. Its horizontal
             // padding is clamped at zero, and its spacing comes from the reply style.
             if (header != null) {
-                Modifier headerBase = ComposeSupport.startGroupWithModifier(composer, -273133855);
+                Modifier headerBase = LayoutHelpers.startGroupWithModifier(composer, -273133855);
                 float headerPadding = style.labelPaddingHorizontal;
                 Modifier headerModifier = Paddings.symmetric(headerBase, headerPadding < 0.0F ? 0.0F : headerPadding, 0.0F);
                 MeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(style.labelSpacing), composer, AlignmentTokens.CENTER_VERTICAL);
-                int rowKeyHash = ComposeSupport.compositeKeyHash(composerImpl);
+                int rowKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier rowContent = ModifierCompositor.materialize(composer, headerModifier);
-                ComposeNodes.createOrReuseNode(composer, composerImpl, constructor);
+                LayoutHelpers.createNode(composer, composerImpl, constructor);
                 NodeUpdater.set(composer, rowPolicy, policySetter);
                 NodeUpdater.set(composer, rowLocals, localsSetter);
                 NodeUpdater.setKeyHash(composer, keyHashUpdate, keyHashSetter, rowKeyHash);
@@ -517,10 +517,10 @@ public abstract class ReplyAttributionView {
                 }
                 composer.startReplaceGroup(-273061454);
                 MeasurePolicy rowPolicy = ComposeContext.rowPolicy(composer, 10.0F);
-                int rowKeyHash = ComposeSupport.compositeKeyHash(composerImpl);
+                int rowKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier rowContent = ModifierCompositor.materialize(composer, padded);
-                ComposeNodes.createOrReuseNode(composer, composerImpl, constructor);
+                LayoutHelpers.createNode(composer, composerImpl, constructor);
                 NodeUpdater.set(composer, rowPolicy, policySetter);
                 NodeUpdater.set(composer, rowLocals, localsSetter);
                 NodeUpdater.setKeyHash(composer, keyHashUpdate, keyHashSetter, rowKeyHash);
@@ -575,7 +575,7 @@ public abstract class ReplyAttributionView {
             return;
         }
         restartLambda = ItemRestartLambda.create(item, actualModifier, changed, defaults, 66);
-        ComposeSupport.updateScope(restartScope, restartLambda);
+        LayoutHelpers.updateScope(restartScope, restartLambda);
     }
 
     /**
@@ -605,7 +605,7 @@ public abstract class ReplyAttributionView {
         } else if ((changed & 0x180) == 0) {
             dirty |= ComposeState.changedBitsThird(composer, modifier);
         }
-        if (ComposeSupport.shouldExecute(composer, dirty, ComposeNodes.labelArgsChanged(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, ComposeNodes.labelArgsChanged(dirty))) {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
@@ -633,9 +633,9 @@ public abstract class ReplyAttributionView {
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
-                throw ComposeErrors.createAndThrow();
+                throw ThrowHelper.createAndThrow();
             }
-            ComposeNodes.createOrReuseNode(composer, composerImpl, constructor);
+            LayoutHelpers.createNode(composer, composerImpl, constructor);
             // setUpNode applies the policy, locals, modifier and key hash in one call, unlike the
             // separate setters used in ReplyAttributionView.
             NodeUpdater.setUpNode(composer, columnPolicy, locals, content, keyHash);
@@ -660,7 +660,7 @@ public abstract class ReplyAttributionView {
         // passes Modifier.Companion together with the original flags.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            ComposeSupport.updateScope(restartScope, new TextRestartLambda(actualModifier, text, secondaryText, changed, defaults, 6));
+            LayoutHelpers.updateScope(restartScope, new TextRestartLambda(actualModifier, text, secondaryText, changed, defaults, 6));
         }
     }
 }

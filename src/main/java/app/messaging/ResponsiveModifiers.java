@@ -12,7 +12,6 @@ import android.content.res.Configuration;
 
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ResponsiveModifiers {
     public static final Modifier createResponsiveModifier(Composer composer, Modifier modifier3, float f, int i) {
@@ -50,7 +49,7 @@ public abstract class ResponsiveModifiers {
         // when nothing changed.
         if (z || rememberedValue == ComposerEmpty.EMPTY) {
             Function3 aspectRatioMeasure2 = new AspectRatioMeasure2(spacingProvider, density, f, px, screenHeight, time);
-            ComposerImpl.storeValueAlt(composerImpl, aspectRatioMeasure2);
+            UiComposerImpl.storeValueAlt(composerImpl, aspectRatioMeasure2);
             rememberedValue = aspectRatioMeasure2;
         }
         return ModifierSurface.composed(modifier3, (Function3) rememberedValue);

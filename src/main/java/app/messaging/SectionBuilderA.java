@@ -107,7 +107,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         // it is rebuilt only when that string changed or the slot is still EMPTY
                         // on first composition, and otherwise the stored lambda is reused.
                         Modifier focusModifier = LayoutHelpers.focusModifier(scopeModifier,
-                                changed || rememberedValue == ComposerCompanion.EMPTY
+                                changed || rememberedValue == ComposerEmpty.EMPTY
                                         ? StringKeyedLambda.remember(impl, string, 23)
                                         : rememberedValue,
                                 false);
@@ -150,7 +150,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         // The button's last argument comes from Config2.isPending(), read from the
                         // same state that chose this branch.
                         ConnectorDialogComposable.button(composer, null, painter, label,
-                                (Function0) (changedOptions || rememberedValue == ComposerCompanion.EMPTY
+                                (Function0) (changedOptions || rememberedValue == ComposerEmpty.EMPTY
                                         ? TripleKeyedLambda.remember(impl, anchor, options, title, 7)
                                         : rememberedValue),
                                 8, 232, ((Config2) connectorState.getValue()).isPending());
@@ -232,7 +232,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     rememberedValue = UiComposerImpl.rememberedValue(impl);
                     // When nothing changed, the previously stored map is returned as is, so the
                     // pill lambdas are not recreated.
-                    if (changed || rememberedValue == ComposerCompanion.EMPTY) {
+                    if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                         ArrayList entries = BoxHelpers.newArrayList();
                         // index advances for every entity, including ones skipped below, so it
                         // stays aligned with the weights appended in list order. A negative index
@@ -258,7 +258,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                                 InlinePlaceholder placeholder = new InlinePlaceholder(widthSp, fontSize, 7);
                                 // The pill content captures value, weights, holder, entity and
                                 // title, the same state that feeds the rebuild key.
-                                ComposableContent content = ComposableLambdas.create(
+                                ComposableContent content = ComposableHelpers.create(
                                         new PillContentLambda(value, weights, holder, entity, title, 2), -552209933);
                                 InlineContent inlineContent = new InlineContent();
                                 inlineContent.placeholder = placeholder;
@@ -292,7 +292,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 Modifier tag = Modifiers.fromScope(TestTagModifier.tag(companion, "hatch-scroll-to-bottom"));
                 composerImpl = (Composer) composer4;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-                Object empty = ComposerCompanion.EMPTY;
+                Object empty = ComposerEmpty.EMPTY;
                 // The interaction state is created once and then reused from its remembered slot.
                 InteractionState interactionState = (InteractionState) StateHelpers.rememberOrCreate(composerImpl, remembered, empty, remembered);
                 SpacerSpec spacer = LayoutHelpers.newSpacer(flag);
@@ -457,7 +457,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     Composer impl = (Composer) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(impl);
                     FieldHelper.renderField(composer, null, publishSheetModel, publishState, str,
-                            (Function0) (changedInstance || rememberedValue == ComposerCompanion.EMPTY
+                            (Function0) (changedInstance || rememberedValue == ComposerEmpty.EMPTY
                                     ? SingleKeyedLambda.remember(impl, anchor, 100)
                                     : rememberedValue),
                             0, 8);
@@ -502,7 +502,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     boolean changedHandle = LayoutHelpers.changedInstanceOr(composer, handle, changedTitle);
                     Object rememberedValue = UiComposerImpl.rememberedValue(impl);
                     ActionRow.render(composer, tag, tint, null, label, null,
-                            (Function0) (changedHandle || rememberedValue == ComposerCompanion.EMPTY
+                            (Function0) (changedHandle || rememberedValue == ComposerEmpty.EMPTY
                                     ? TripleKeyedLambda.rememberWithLogger(impl, logger, handle, title, 23)
                                     : rememberedValue),
                             null, null, null, 48, 0, 2908, enabled, false, false);
@@ -531,7 +531,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     // Unlike the other kinds, the disconnect lambda is constructed and stored
                     // directly here. It is keyed on anchor, title, options and holder, which it
                     // also captures.
-                    if (changedHolder || onClick == ComposerCompanion.EMPTY) {
+                    if (changedHolder || onClick == ComposerEmpty.EMPTY) {
                         onClick = new QuadKeyedLambda(anchor, holder, options, title, 16);
                         UiComposerImpl.updateRememberedValue(impl, onClick);
                     }
@@ -624,7 +624,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         boolean changedOptions = composer.changed(options);
                         Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                         ConnectorDialogComposable.button(composer, null, actionIcon, actionLabel,
-                                (Function0) (changedOptions || rememberedValue == ComposerCompanion.EMPTY
+                                (Function0) (changedOptions || rememberedValue == ComposerEmpty.EMPTY
                                         ? DualKeyedLambda.remember(composerImpl, holder, options, 52)
                                         : rememberedValue),
                                 8, 248, false);
@@ -671,7 +671,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     // The item callback is a Function1 remembered on the anchor and holder
                     // instances.
                     EventList.render(composer, null,
-                            (Function1) (changedHolder || rememberedValue == ComposerCompanion.EMPTY
+                            (Function1) (changedHolder || rememberedValue == ComposerEmpty.EMPTY
                                     ? ArgumentLambda.remember(impl, anchor, holder, 152)
                                     : rememberedValue),
                             model, 0, 8, notUpcoming);

@@ -54,7 +54,7 @@ public abstract class SecureFlagEffect {
         // The third argument is false only when the masked bits equal 18, which means bits 1 and 4
         // are set and bit 0 is clear. For example, $dirty 0x12 gives false, while 0x13 or 0x14
         // gives true.
-        if (ComposeSupport.shouldExecute($composer, $dirty, IntChecks.notEqual($dirty & 0x13, 18))) {
+        if (LayoutHelpers.shouldExecute($composer, $dirty, IntChecks.notEqual($dirty & 0x13, 18))) {
             if (defaultPlacement != 0) {
                 placement2 = LabelStart.INSTANCE;
             }
@@ -144,7 +144,7 @@ public abstract class SecureFlagEffect {
             // The lambda captures the resolved placement2 with the original $default. A restart
             // after a defaulted call therefore passes LabelStart and resolves it to LabelStart
             // again.
-            ComposeSupport.updateScope(endRestartGroup, HatchComposeLambda2.create(content, placement2, $changed, $default, 43));
+            LayoutHelpers.updateScope(endRestartGroup, HatchComposeLambda2.create(content, placement2, $changed, $default, 43));
         }
     }
 
@@ -169,7 +169,7 @@ public abstract class SecureFlagEffect {
         }
         // The flag is false only when bits 1, 4 and 7 are set and bit 0 is clear, which is 146
         // under the 0x93 mask.
-        if (ComposeSupport.shouldExecute($composer, $dirty, IntChecks.notEqual($dirty & 0x93, 146))) {
+        if (LayoutHelpers.shouldExecute($composer, $dirty, IntChecks.notEqual($dirty & 0x93, 146))) {
             ProvidableCompositionLocal colorsLocal = SnowfallStyles.LocalSnowfallColors;
             Composer composerState = (Composer) $composer;
             // Provided colors may be absent; both the style and the palette below fall back to
@@ -314,7 +314,7 @@ public abstract class SecureFlagEffect {
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures all three arguments and the original $changed.
-            ComposeSupport.updateScope(endRestartGroup, new ChevronListItemLambda($changed, 3, content, environment, context));
+            LayoutHelpers.updateScope(endRestartGroup, new ChevronListItemLambda($changed, 3, content, environment, context));
         }
     }
 
@@ -332,7 +332,7 @@ public abstract class SecureFlagEffect {
         }
         ScopeUpdateScope endRestartGroup;
         int lambdaKind;
-        if (ComposeSupport.shouldExecute($composer, $dirty, DirtyFlags.anyParamChanged($dirty))) {
+        if (LayoutHelpers.shouldExecute($composer, $dirty, DirtyFlags.anyParamChanged($dirty))) {
             ProvidableCompositionLocal contextLocal = EnvironmentLocals.LocalTextFieldContext;
             Composer composerState = (Composer) $composer;
             // The TextFieldContext from the local is dereferenced directly; only its measure is
@@ -380,7 +380,7 @@ public abstract class SecureFlagEffect {
             SnowfallPalette palette = colors.colors;
             long selectedColor = environment.selectedColor;
             // The palette cache is keyed on the environment's selectedColor and the theme palette.
-            boolean invalidColors = ComposeSupport.changedLong($composer, selectedColor, $composer.changed(palette));
+            boolean invalidColors = LayoutHelpers.changedLong($composer, selectedColor, $composer.changed(palette));
             Object rememberedColors = UiComposerImpl.rememberedValue(composerState);
             if (invalidColors || rememberedColors == ComposerSentinel.EMPTY) {
                 rememberedColors = SnowfallPalette.withSelectedColor(palette, selectedColor);

@@ -49,7 +49,7 @@ public abstract class SecureWebViewKt {
             Context context = ComposeChanges.consumeContext(composerCore, AndroidCompositionLocals_androidKt.getLocalContext());
             String str3 = StringResources.stringResource(composer, 2132026841);
             Object rememberedValue = ComposerCore.rememberedValue(composerCore);
-            Object empty = ComposerCompanion.Empty;
+            Object empty = ComposerEmpty.Empty;
             Object state = ComposeRemember.rememberStateOf(composerCore, rememberedValue, empty, rememberedValue, jsEnabled != 0);
             boolean contextChanged = composer.changed(context);
             Object webView = ComposerCore.rememberedValue(composerCore);

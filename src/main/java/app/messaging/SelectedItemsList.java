@@ -57,7 +57,7 @@ public abstract class SelectedItemsList {
             // use.
             boolean inputChanged = RuntimeHelpers.changedAny($composer, text, localValue);
             Object matches = UiComposerImpl.rememberedValue(composerImpl);
-            if (inputChanged || matches == ComposerSlots.EMPTY) {
+            if (inputChanged || matches == ComposerEmpty.EMPTY) {
                 Preconditions2.checkNotNullText(text);
                 Preconditions2.checkNotNull(localValue);
                 MatchSequence matchSequence = PatternMatcher.findAll(text, TextPatterns.DEFAULT);
@@ -68,7 +68,7 @@ public abstract class SelectedItemsList {
             List list = (List) matches;
             boolean scopeChanged = SlotHelpers.isFlagSet(i3);
             Object scope = UiComposerImpl.rememberedValue(composerImpl);
-            if (scopeChanged || scope == ComposerSlots.EMPTY) {
+            if (scopeChanged || scope == ComposerEmpty.EMPTY) {
                 scope = ScopeFactory.createScope(composerImpl, ContextDefaults.EMPTY);
             }
             // The effect is rebuilt when the scope or the match list changes, or when the holder's
@@ -77,7 +77,7 @@ public abstract class SelectedItemsList {
             int holderFlags = i3 & 0x70;
             boolean effectInputsChanged = effectChanged | BasicHelpers.flagEquals(holderFlags, 32);
             Object effect = UiComposerImpl.rememberedValue(composerImpl);
-            if (effectInputsChanged || effect == ComposerSlots.EMPTY) {
+            if (effectInputsChanged || effect == ComposerEmpty.EMPTY) {
                 effect = EffectBlocks.create(scope, composeStateHolder, list, null, 18);
                 UiComposerImpl.updateRememberedValue(composerImpl, effect);
             }
@@ -117,7 +117,7 @@ public abstract class SelectedItemsList {
                     // changed.
                     boolean clickChanged = RuntimeHelpers.changedAny($composer, scope, item) | BasicHelpers.flagEquals(holderFlags, 32);
                     Object onClick = UiComposerImpl.rememberedValue(composerImpl);
-                    if (clickChanged || onClick == ComposerSlots.EMPTY) {
+                    if (clickChanged || onClick == ComposerEmpty.EMPTY) {
                         onClick = ClickCallbacks.remember(composerImpl, scope, composeStateHolder, item, 9);
                     }
                     LinkPreviewComposables.LinkPreviewCard($composer, null, item, (Function0) onClick, argsFlag, 4);

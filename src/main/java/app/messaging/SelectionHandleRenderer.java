@@ -338,7 +338,7 @@ public abstract class SelectionHandleRenderer {
          } else {
             composer.startReplaceGroup(225455215);
          }
-         RememberHelpers.endNode(state, false);
+         UiComposerImpl.endGroup(state, false);
       } else {
          composer.skipToGroupEnd();
       }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -77,7 +79,7 @@ public abstract class SellerComposables {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            CompositionLocalKey actionHandlerKey = ThemeKey2.LOCAL_ACTION_HANDLER;
+            ProvidableCompositionLocal actionHandlerKey = ThemeKey2.LOCAL_ACTION_HANDLER;
             ComposerCore composerCore = (ComposerCore) composer;
             Object actionHandler = ComposeHelpers.readLocal(composerCore, actionHandlerKey);
             BrowserEnvironment palette = BrowserHelpers.currentPalette(composerCore);
@@ -99,7 +101,7 @@ public abstract class SellerComposables {
             // Nodes can only be emitted through an applier; without one, composition stops here
             // before any node is started.
             if (composerCore.applier == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             UiHelpers2.startNode(composer, composerCore, nodeFactory);

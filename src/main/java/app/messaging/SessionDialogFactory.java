@@ -15,7 +15,7 @@ public abstract class SessionDialogFactory {
         Context context = fragment.requireContext();
         ComposeHostView view = new ComposeHostView(context);
         view.setCompositionStrategy(CompositionStrategies.DEFAULT);
-        view.setContent(ComposableLambdas.create(new SessionDialogContent(userSession, deepLink, deepLinkMode), -56776608));
+        view.setContent(ComposableHelpers.create(new SessionDialogContent(userSession, deepLink, deepLinkMode), -56776608));
         return view;
     }
 }

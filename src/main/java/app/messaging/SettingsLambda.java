@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -168,7 +170,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 Composer composer = (Composer) second;
                 int changed = CollectionUtils2.toInt(third);
                 if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesWith(changed, first))) {
-                    CompositionLocalKey scopeKey = DensityKey.LOCAL_SCOPE;
+                    ProvidableCompositionLocal scopeKey = DensityKey.LOCAL_SCOPE;
                     Composer impl = (Composer) composer;
                     Object scope = ComposeHelpers.consume(impl, scopeKey);
                     ModuleState module = (ModuleState) this.extra;
@@ -488,7 +490,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     String placeholder = StringResources.stringResource(composer, 2132019330);
                     Modifier modifier = LayoutModifiers.padding(Modifier.Companion, 8.0F);
                     CornerShape shape = DpSizeFactory.roundedCorners(8.0F);
-                    CompositionLocalKey colorsKey = EnvironmentLocals.LOCAL_COLORS;
+                    ProvidableCompositionLocal colorsKey = EnvironmentLocals.LOCAL_COLORS;
                     long focusedColor = BrowserHelpers.colorScheme(impl, colorsKey).focusedColor;
                     ContentPadding padding = new ContentPadding(12.0F, 12.0F, 12.0F, 12.0F);
                     long unfocusedColor = BrowserHelpers.colorScheme(impl, colorsKey).unfocusedColor;
@@ -547,7 +549,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 int changed = CollectionUtils2.toInt(third);
                 if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x11, 16))) {
                     Modifier.Companion companion = Modifier.Companion;
-                    CompositionLocalKey colorsKey = EnvironmentLocals.LOCAL_COLORS;
+                    ProvidableCompositionLocal colorsKey = EnvironmentLocals.LOCAL_COLORS;
                     Composer impl = (Composer) composer;
                     Modifier modifier = ColorModifiers.background(companion, BrowserHelpers.colorScheme(impl, colorsKey).surfaceColor);
                     IconPainter icon = IconResources.painterResource(composer, 2132542030, 0);
@@ -712,7 +714,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // direction, so they swap in right-to-left layouts.
                     Modifier padded = LayoutModifiers.paddingEdges(modifier, LayoutModifiers.startPadding(layoutDirection, padding),
                             0.0F, LayoutModifiers.endPadding(layoutDirection, padding), 24.0F);
-                    CompositionLocalKey typographyKey = EnvironmentLocals.LOCAL_TYPOGRAPHY;
+                    ProvidableCompositionLocal typographyKey = EnvironmentLocals.LOCAL_TYPOGRAPHY;
                     Composer impl = (Composer) composer;
                     Texts.header(composer, padded, TextStyleMerge.withColor(TextStyles.style(impl, typographyKey),
                             TextColors.secondary(impl)), title);

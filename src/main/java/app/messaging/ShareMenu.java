@@ -101,10 +101,10 @@ public abstract class ShareMenu {
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A missing applier throws before any node is emitted, so no group is left half-open.
             if (composerImpl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowSites.createAndThrow();
             }
-            ComposeNodes.emitNode(composer, composerImpl, constructor);
+            LayoutHelpers.createNode(composer, composerImpl, constructor);
             // The setter functions returned while configuring the row are reused below to
             // configure the icon box.
             Function2 policyUpdater = NodeUpdater.policySetter(composer, rowPolicy);
@@ -120,7 +120,7 @@ public abstract class ShareMenu {
             int boxKeyHash = ComposeRuntime.compositeKeyHash(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier boxModifier = ModifierCompositor.materialize(composer, iconBox);
-            ComposeNodes.emitNode(composer, composerImpl, constructor);
+            LayoutHelpers.createNode(composer, composerImpl, constructor);
             NodeUpdater.set(composer, boxPolicy, policyUpdater);
             NodeUpdater.set(composer, boxLocals, setLocals);
             NodeUpdater.setKeyHash(composer, keyHashUpdate, hashUpdater, boxKeyHash);
@@ -361,10 +361,10 @@ public abstract class ShareMenu {
             Modifier rowModifier = ModifierCompositor.materialize(composer, container);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowSites.createAndThrow();
             }
-            ComposeNodes.emitNode(composer, composerImpl, constructor);
+            LayoutHelpers.createNode(composer, composerImpl, constructor);
             NodeUpdater.applyAll(composer, rowPolicy, locals, rowModifier, keyHash);
             Iterator iterator = ComposeLayouts.itemIterator(composer, items, 1242935265);
             while (iterator.hasNext()) {

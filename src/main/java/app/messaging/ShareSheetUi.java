@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -144,7 +146,7 @@ public abstract class ShareSheetUi {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
+            ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerState = (Composer) composer;
             Context context = BrowserHelpers.consumeContext(composerState, contextKey);
             HatchEnvironment environment = (HatchEnvironment) ComposeHelpers.getResultFromState(composerState,
@@ -353,7 +355,7 @@ public abstract class ShareSheetUi {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            CompositionLocalKey colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
             Composer composerState = (Composer) composer;
             long outline = BrowserHelpers.consumeColors(composerState, colorsKey).outline;
             // The gradient is rebuilt only when the style slot (0x1c00) reads exactly 0x800.
@@ -489,7 +491,7 @@ public abstract class ShareSheetUi {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            CompositionLocalKey colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
             Composer composerState = (Composer) composer;
             long outline = BrowserHelpers.consumeColors(composerState, colorsKey).outline;
             // The whole bubble group, including its circles, is tilted 3 degrees
@@ -553,7 +555,7 @@ public abstract class ShareSheetUi {
             dirty = changed;
         }
         if (ComposeGroups.shouldCompose(composer, dirty, BrowserHelpers.isActive(dirty))) {
-            CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
+            ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerState = (Composer) composer;
             Object context = ComposeHelpers.getResultFromState(composerState, contextKey);
             ConnectorStateHolder sheetState = StateOf.observe(composer, model.uiState);

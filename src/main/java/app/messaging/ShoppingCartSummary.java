@@ -113,7 +113,7 @@ public abstract class ShoppingCartSummary {
                 current = Modifier.Companion;
             }
             String title = GZb.A00(composer, 2132025384);
-            Modifier padded = Gbq.A06(ComposeNodes.baseModifier(current), width);
+            Modifier padded = Gbq.A06(LayoutHelpers.baseModifier(current), width);
             // The label semantics are stored in a slot and rebuilt only when the title string
             // changes or the slot still holds the empty marker Composer.Companion.getEmpty(); otherwise the stored
             // lambda is reused.
@@ -122,7 +122,7 @@ public abstract class ShoppingCartSummary {
             Object slot = UiComposerImpl.rememberedValue(impl);
             Modifier labelled = ComposeCalls.semantics(padded,
                     titleChanged || slot == Composer.Companion.getEmpty() ? LabelSemantics.remember(impl, title, 18) : slot, false);
-            MeasurePolicy policy = ComposeNodes.boxPolicy(false);
+            MeasurePolicy policy = LayoutHelpers.boxPolicy(false);
             int keyHash = ComposeQueries.keyHashOf(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, labelled);
@@ -136,7 +136,7 @@ public abstract class ShoppingCartSummary {
             // The box node is created through the GSc.A00 factory and then receives its measure
             // policy, composition locals, materialized modifier and key hash in one call. It is
             // closed again by A16 after the decoration is drawn.
-            ComposeNodes.emitNode(composer, impl, factory);
+            LayoutHelpers.createNode(composer, impl, factory);
             NodeUpdates.setAll(composer, policy, locals, materialized, keyHash);
             HeaderDecorations.draw(composer, null, 0, 1);
             UiComposerImpl.endGroup(impl, true);
@@ -209,7 +209,7 @@ public abstract class ShoppingCartSummary {
             }
             // The box uses a non-propagating box policy (false), so the image child alone decides
             // what is drawn inside the caller's modifier.
-            MeasurePolicy policy = ComposeNodes.boxPolicy(false);
+            MeasurePolicy policy = LayoutHelpers.boxPolicy(false);
             Composer impl = (Composer) composer;
             int keyHash = ComposeQueries.keyHashOf(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
@@ -219,7 +219,7 @@ public abstract class ShoppingCartSummary {
                 ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
-            ComposeNodes.emitNode(composer, impl, factory);
+            LayoutHelpers.createNode(composer, impl, factory);
             NodeUpdates.setAll(composer, policy, locals, materialized, keyHash);
             // The placeholder painter is loaded from a drawable resource. The image is tinted with
             // ThemeColors.imageTint, so it follows the theme.
@@ -301,7 +301,7 @@ public abstract class ShoppingCartSummary {
             } else {
                 hasActions = true;
             }
-            Modifier base = ComposeNodes.baseModifier(current);
+            Modifier base = LayoutHelpers.baseModifier(current);
             // The column uses GbL.A06 arrangement and GSf.A02 alignment. A key hash is taken from
             // impl.A04 so that saved state can be matched to this node.
             MeasurePolicy policy = GXw.A02(GbL.A06, composer, GSf.A02, 0);
@@ -314,7 +314,7 @@ public abstract class ShoppingCartSummary {
                 ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
-            ComposeNodes.emitNode(composer, impl, factory);
+            LayoutHelpers.createNode(composer, impl, factory);
             NodeUpdates.setAll(composer, policy, locals, materialized, keyHash);
             Gej columnScope = Gej.A00;
             ShoppingCart cart = checkoutState.cart;
@@ -421,7 +421,7 @@ public abstract class ShoppingCartSummary {
                 ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
-            ComposeNodes.emitNode(composer, impl, factory);
+            LayoutHelpers.createNode(composer, impl, factory);
             // The four updaters returned while setting up the column are kept and reused for the
             // nested row below, so both nodes are configured through the same update path.
             Function2 policyUpdater = NodeUpdates.setPolicy(composer, policy);
@@ -467,7 +467,7 @@ public abstract class ShoppingCartSummary {
             int rowKeyHash = ComposeCalls.currentKeyHash(impl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
-            ComposeNodes.emitNode(composer, impl, factory);
+            LayoutHelpers.createNode(composer, impl, factory);
             NodeUpdates.update(composer, rowPolicy, policyUpdater);
             NodeUpdates.update(composer, rowLocals, localsUpdater);
             NodeUpdates.updateKeyHash(composer, nodeHook, keyHashUpdater, rowKeyHash);
@@ -574,7 +574,7 @@ public abstract class ShoppingCartSummary {
             if (contentDefault == 0) {
                 resolved = content;
             }
-            Modifier base = ComposeNodes.baseModifier(current);
+            Modifier base = LayoutHelpers.baseModifier(current);
             // Horizontal padding is fixed at 16. contentTop and contentBottom become the vertical
             // padding, e.g. 8 and 16 give a list inset by 8 at the top and 16 at the bottom.
             Gel padding = new Gel(16.0F, contentTop, 16.0F, contentBottom);
@@ -651,7 +651,7 @@ public abstract class ShoppingCartSummary {
                 ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
-            ComposeNodes.emitNode(composer, impl, factory);
+            LayoutHelpers.createNode(composer, impl, factory);
             Function2 policyUpdater = NodeUpdates.setPolicy(composer, policy);
             Function2 localsUpdater = GSc.A06;
             Function2 keyHashUpdater = NodeUpdates.setLocals(composer, locals, localsUpdater, keyHash);
@@ -666,7 +666,7 @@ public abstract class ShoppingCartSummary {
             int columnKeyHash = ComposeCalls.currentKeyHash(impl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weighted);
-            ComposeNodes.emitNode(composer, impl, factory);
+            LayoutHelpers.createNode(composer, impl, factory);
             NodeUpdates.update(composer, columnPolicy, policyUpdater);
             NodeUpdates.update(composer, columnLocals, localsUpdater);
             NodeUpdates.updateKeyHash(composer, nodeHook, keyHashUpdater, columnKeyHash);
@@ -1074,7 +1074,7 @@ public abstract class ShoppingCartSummary {
                 ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
-            ComposeNodes.emitNode(composer, impl, factory);
+            LayoutHelpers.createNode(composer, impl, factory);
             Function2 policyUpdater = NodeUpdates.setPolicy(composer, policy);
             Function2 localsUpdater = GSc.A06;
             Function2 keyHashUpdater = NodeUpdates.setLocals(composer, locals, localsUpdater, keyHash);
@@ -1090,7 +1090,7 @@ public abstract class ShoppingCartSummary {
             int rowKeyHash = ComposeCalls.currentKeyHash(impl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, topPadded);
-            ComposeNodes.emitNode(composer, impl, factory);
+            LayoutHelpers.createNode(composer, impl, factory);
             NodeUpdates.update(composer, rowPolicy, policyUpdater);
             NodeUpdates.update(composer, rowLocals, localsUpdater);
             NodeUpdates.updateKeyHash(composer, nodeHook, keyHashUpdater, rowKeyHash);
@@ -1224,7 +1224,7 @@ public abstract class ShoppingCartSummary {
                 ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
-            ComposeNodes.emitNode(composer, impl, factory);
+            LayoutHelpers.createNode(composer, impl, factory);
             NodeUpdates.setAll(composer, policy, locals, materialized, keyHash);
             Gem rowScope = Gem.A00;
             // With a title, the title takes the weighted width and is aligned on the G6z.A00
@@ -1309,7 +1309,7 @@ public abstract class ShoppingCartSummary {
                 ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
-            ComposeNodes.emitNode(composer, impl, factory);
+            LayoutHelpers.createNode(composer, impl, factory);
             NodeUpdates.setAll(composer, policy, locals, materialized, keyHash);
             String title = GZb.A00(composer, 2132025383);
             Modifier.Companion companion = Modifier.Companion;

@@ -37,7 +37,6 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Holds only static members; being abstract keeps it from being instantiated directly.
@@ -133,13 +132,13 @@ public abstract class ShoppingResultsUi {
             Alignment midCenterAlignment = HatchChatUtils.createFixedLayout(ArrangementTokens.columnDefault(), composer);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            ZoneContext currentCompositionLocalScope = ComposerImpl.currentScope(composerImpl);
+            ZoneContext currentCompositionLocalScope = UiComposerImpl.currentScope(composerImpl);
             Modifier materialized = ModifierChain.materialize(composer, modifier2);
             Function0 nodeFactory = LayoutNodeFactory.CREATE;
             // A layout node can only be emitted when an applier exists; without one, the call ends
             // in an exception.
             if (composerImpl.nodeApplier == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw RuntimeErrors.createAndThrow();
             }
             // The node must exist before applyNodeState sets its measure policy, local scope,
@@ -238,7 +237,7 @@ public abstract class ShoppingResultsUi {
             boolean isBrowser = shoppingResultProduct.type == ShoppingProductType.BROWSER;
             // Shifting left 12 and masking with 0x70000 moves the modifier slot (bits 4–6) to bits
             // 16–18 for the row renderer. The trailing lambda captures the resolved z.
-            ProductRowContent.render(composer, modifier2, productTitle, detail, caption, ComposableLambdas.composableLambda(composer, new BooleanContentLambda(z, 0), -1125586154), changed << 12 & 0x70000 | 0x6000, 64, isBrowser,
+            ProductRowContent.render(composer, modifier2, productTitle, detail, caption, ComposableHelpers.composableLambda(composer, new BooleanContentLambda(z, 0), -1125586154), changed << 12 & 0x70000 | 0x6000, 64, isBrowser,
                     false);
         } else {
             composer.skipToGroupEnd();
@@ -375,7 +374,7 @@ public abstract class ShoppingResultsUi {
             Modifier eventModifier = Boxing.clipTo(modifier2, DimensionDp.cardShape());
             // The content lambda captures the label, max-lines value, selection flag and z2, so
             // these reach the inner content rather than the card itself.
-            ContentLambda compose = ComposableLambdas.composableLambda(composer, new ShoppingProductLambda(shoppingResultProduct, str, i, selectionCount, z2), 328690410);
+            ContentLambda compose = ComposableHelpers.composableLambda(composer, new ShoppingProductLambda(shoppingResultProduct, str, i, selectionCount, z2), 328690410);
             FieldSerializer[] serializers = ShoppingResultProduct.fieldSerializers;
             // Shifting right 24 and masking with 0xe moves the context slot (bits 25–27) to bits
             // 1–3; shifting right 6 and masking with 0x70 moves the z slot (bits 10–12) to bits
@@ -422,13 +421,13 @@ public abstract class ShoppingResultsUi {
             Alignment leftCenterAlignment = UiHelpers2.rowPolicy(ArrangementTokens.rowDefault(), composer);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            ZoneContext currentCompositionLocalScope = ComposerImpl.currentScope(composerImpl);
+            ZoneContext currentCompositionLocalScope = UiComposerImpl.currentScope(composerImpl);
             Modifier materialized = ModifierChain.materialize(composer, modifier2);
             Function0 nodeFactory = LayoutNodeFactory.CREATE;
             // Same applier requirement as in productItem: without an applier no node can be
             // created.
             if (composerImpl.nodeApplier == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw RuntimeErrors.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -576,7 +575,7 @@ public abstract class ShoppingResultsUi {
                 // Children are stacked with 16 dp spacing and aligned to the start edge.
                 Alignment headerAlignment = MeasurePolicyFactory.columnPolicy(ArrangementTokens.spacedBy(16.0F), composer, AlignmentTokens.START, 6);
                 int hashCompoundKeyPerLine = LayoutHelpers.compoundKeyOf(composerImpl.compoundKeyHash);
-                ZoneContext currentCompositionLocalScope = ComposerImpl.currentScope(composerImpl);
+                ZoneContext currentCompositionLocalScope = UiComposerImpl.currentScope(composerImpl);
                 Modifier materialized = ModifierChain.materialize(composer, sectionContainerModifier);
                 Function0 nodeFactory = LayoutNodeFactory.CREATE;
                 if (composerImpl.nodeApplier != null) {
@@ -727,14 +726,14 @@ public abstract class ShoppingResultsUi {
                         // to bits 13–15 for productCard, which then shifts these bits again for
                         // its tracking call.
                         ProductCardLayout.render(composer, productCard(composer, Modifiers.ITEM, AnalyticsEventName.SHOPPING_PRODUCT_CARD, shoppingResultProduct, str2, analyticsParams, index, changed << 6 & 0xe000 | 0x36), chatComposeLambda, onProductClick,
-                                ComposableLambdas.composableLambda(composer, ProductContentLambda.create(shoppingResultProduct, 19), -170465072), 24576, 0, productSelected);
+                                ComposableHelpers.composableLambda(composer, ProductContentLambda.create(shoppingResultProduct, 19), -170465072), 24576, 0, productSelected);
                         UiComposerImpl.endGroup(composerImpl, false);
                         // index runs one ahead of the next card's position once this card is
                         // finished.
                         index = nextIndex;
                     }
                 } else {
-                    ComposeErrors.invalidApplier();
+                    ConnectorGuard.invalidApplier();
                 }
                 // Reached only after the null-applier branch or the overflow break; the normal
                 // path always leaves through break render.

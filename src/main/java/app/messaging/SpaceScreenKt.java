@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -112,7 +114,7 @@ public abstract class SpaceScreenKt {
             // showPicker starts false and then keeps its value across recompositions.
             MutableState showPicker = (MutableState) HatchBridge.rememberBooleanState(composerImpl, gen$runtime, empty,
                     gen$runtime, false);
-            CompositionLocalKey themeKey = ThemeKey2.key;
+            ProvidableCompositionLocal themeKey = ThemeKey2.key;
             boolean forceChanged = false;
             ThemeSettings theme = (ThemeSettings) ComposeHelpers.getResultFromState(composerImpl, themeKey);
             Object rememberedAnimation = UiComposerImpl.readRememberedValue(composerImpl);
@@ -133,7 +135,7 @@ public abstract class SpaceScreenKt {
             }
             Function0 onToggle = (Function0) rememberedToggle;
             ProgressEffect.effect($composer, onToggle, 0, 1, false);
-            CompositionLocalKey environmentKey = ThemePalette.LocalBrowserEnvironment;
+            ProvidableCompositionLocal environmentKey = ThemePalette.LocalBrowserEnvironment;
             BrowserEnvironment spacesEnvironment = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl,
                     environmentKey);
             // accentState is reset to null when the environment version differs from the one
@@ -274,7 +276,7 @@ public abstract class SpaceScreenKt {
             if (onRetryDefault != 0) {
                 onRetry2 = null;
             }
-            CompositionLocalKey callbacksKey = SpaceCallbacksKey.LOCAL;
+            ProvidableCompositionLocal callbacksKey = SpaceCallbacksKey.LOCAL;
             Composer composerImpl = (Composer) $composer;
             // callbacks is read on every composition but used only in the ordinal 2 viewer branch,
             // for onEvent and options.
@@ -470,7 +472,7 @@ public abstract class SpaceScreenKt {
                 }
             }
             $composer.endDefaults();
-            CompositionLocalKey clientKey = ChatClientKey.LOCAL;
+            ProvidableCompositionLocal clientKey = ChatClientKey.LOCAL;
             Composer composerImpl = (Composer) $composer;
             ChatClient client = (ChatClient) ComposeHelpers.getResultFromState(composerImpl, clientKey);
             HatchLibraryRepository repository = ((LibraryHolder) ComposeHelpers.getResultFromState(composerImpl,

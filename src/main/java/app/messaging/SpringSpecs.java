@@ -20,7 +20,7 @@ public abstract class SpringSpecs {
     public static final SpringConfig pairBounceSpring;
 
     static {
-        long oneBits = ComposeSupport.floatBits(1.0f);
+        long oneBits = LayoutHelpers.floatBits(1.0f);
         // Two 1.0f values packed into one long.
         long packedOnes = oneBits << 32 | oneBits & 0xffffffffL;
         rotationSpring = SpringConfig.create(new OffsetValue(packedOnes), 1.0f, 1500.0f);
@@ -76,7 +76,7 @@ public abstract class SpringSpecs {
             sender = new SwitchedInvoker(channel, targetValue, 0);
             UiComposerImpl.updateCachedValue(composerImpl, sender);
         }
-        ComposeSupport.sideEffect(composer, sender);
+        LayoutHelpers.setContentLambda(composer, sender);
         boolean launcherChanged = ChangeMasks.changedAnyOf(composer, holder, specState, listenerState, composer.changed(channel));
         Object launcher = UiComposerImpl.rememberedValue(composerImpl);
         if (launcherChanged || launcher == empty) {

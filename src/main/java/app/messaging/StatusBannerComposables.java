@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -37,7 +39,7 @@ public abstract class StatusBannerComposables {
             // The restart lambda below captures this resolved value together with the original
             // defaults.
             animated = LayoutHelpers.defaultTrue(animatedDefault, animated);
-            CompositionLocalKey paletteKey = EnvironmentLocals.LOCAL_PALETTE;
+            ProvidableCompositionLocal paletteKey = EnvironmentLocals.LOCAL_PALETTE;
             ComposerCore composerCore = (ComposerCore) composer;
             BrowserEnvironment palette = BrowserHelpers.readPalette(composerCore, paletteKey);
             Modifier bannerModifier;

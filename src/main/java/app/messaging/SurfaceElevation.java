@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class SurfaceElevation {
     /**
@@ -31,7 +30,7 @@ public abstract class SurfaceElevation {
     public static final long elevatedColor(Composer $composer, float elevation, long color) {
         ColorPalette scopedStore = ColorPalettes.current($composer);
         ProvidableLocal elevationLocal = ElevationDefaults.elevationLazy;
-        boolean overlayEnabled = LocalReaders.readBoolean((ComposerImpl) $composer, elevationLocal);
+        boolean overlayEnabled = LocalReaders.readBoolean((Composer) $composer, elevationLocal);
         long baseColor = scopedStore.baseColor;
         long primaryColor = ColorUtil.primary;
         // Any colour other than the palette's base colour, or an overlay that reads false, returns

@@ -127,7 +127,7 @@ public abstract class SwipeOptionComponents {
          Object swipeAction = UiComposerImpl.rememberedValueOf(composerImpl);
          // The swipe action is rebuilt when the environment or the option changes, or when nothing
          // was stored yet.
-         if (actionKeysChanged || swipeAction == ComposerSlots.EMPTY) {
+         if (actionKeysChanged || swipeAction == ComposerEmpty.EMPTY) {
             swipeAction = LocalAndOptionLambda.remember(composerImpl, localEnvironment, option, 8);
          }
 
@@ -145,7 +145,7 @@ public abstract class SwipeOptionComponents {
          // resets the row to its initial position.
          boolean stateKeysChanged = ComposeFlagCalls.changedEither(composer, density, decaySpec, optionChangedForState);
          Object rememberedState = UiComposerImpl.rememberedValueOf(composerImpl);
-         if (stateKeysChanged || rememberedState == ComposerSlots.EMPTY) {
+         if (stateKeysChanged || rememberedState == ComposerEmpty.EMPTY) {
             // A new state always starts at false.
             Boolean initialValue = false;
             ConstantLambda positionalThreshold = ConstantLambda.of(108);
@@ -169,7 +169,7 @@ public abstract class SwipeOptionComponents {
          // changes.
          boolean effectKeysChanged = ComposeNodeCalls.changedAny(composer, dragState, swipeAction, currentOnEdit);
          Object effect = UiComposerImpl.rememberedValueOf(composerImpl);
-         if (effectKeysChanged || effect == ComposerSlots.EMPTY) {
+         if (effectKeysChanged || effect == ComposerEmpty.EMPTY) {
             effect = SwipeEffectLambda.of(currentOnEdit, swipeAction, dragState, null, 31);
             UiComposerImpl.updateRememberedValueOf(composerImpl, effect);
          }
@@ -177,7 +177,7 @@ public abstract class SwipeOptionComponents {
          ComposeCalls.launchEffect(composer, effect, dragState);
          boolean dragStateChanged = composer.changed(dragState);
          Object sizeCallback = UiComposerImpl.rememberedValueOf(composerImpl);
-         Modifier anchoredModifier = LayoutCallbacks.onSizeChanged(currentModifier, (Function1) (dragStateChanged || sizeCallback == ComposerSlots.EMPTY ? DraggableStateLambda.remember(composerImpl, dragState, 130) : sizeCallback));
+         Modifier anchoredModifier = LayoutCallbacks.onSizeChanged(currentModifier, (Function1) (dragStateChanged || sizeCallback == ComposerEmpty.EMPTY ? DraggableStateLambda.remember(composerImpl, dragState, 130) : sizeCallback));
          Orientation orientation = Orientation.Horizontal;
          // Dragging is reversed in right-to-left layouts so the swipe follows the reading
          // direction. The offset lambda below is keyed on the same flag.
@@ -192,7 +192,7 @@ public abstract class SwipeOptionComponents {
          Modifier draggableModifier = ComposeCalls.then(anchoredModifier, draggableConfig);
          boolean offsetKeysChanged = ComposeMiscCalls.changedWithFlag(composer, dragState, isRtl);
          Object offsetLambda = UiComposerImpl.rememberedValueOf(composerImpl);
-         if (offsetKeysChanged || offsetLambda == ComposerSlots.EMPTY) {
+         if (offsetKeysChanged || offsetLambda == ComposerEmpty.EMPTY) {
             offsetLambda = new DirectionalLambda(11, dragState, isRtl);
             UiComposerImpl.updateRememberedValueOf(composerImpl, offsetLambda);
          }
@@ -200,14 +200,14 @@ public abstract class SwipeOptionComponents {
          Modifier offsetModifier = OffsetModifiers.offset(draggableModifier, (Function1) offsetLambda);
          boolean semanticsKeysChanged = ComposeNodeCalls.changedAny(composer, actionDescription, swipeAction, currentOnEdit);
          Object semanticsLambda = UiComposerImpl.rememberedValueOf(composerImpl);
-         Modifier semanticsModifier = ComposeCalls.semantics(offsetModifier, semanticsKeysChanged || semanticsLambda == ComposerSlots.EMPTY ? AccessibilityLambda.remember(composerImpl, currentOnEdit, swipeAction, actionDescription, 11) : semanticsLambda, false);
+         Modifier semanticsModifier = ComposeCalls.semantics(offsetModifier, semanticsKeysChanged || semanticsLambda == ComposerEmpty.EMPTY ? AccessibilityLambda.remember(composerImpl, currentOnEdit, swipeAction, actionDescription, 11) : semanticsLambda, false);
          long shadowColor = colors.shadowColor;
          long cardColor = colors.cardColor;
          // The shadow is applied before the background and the clip, so it follows the rounded 20
          // shape. The card is at least 56 high.
          Modifier cardModifier = SizeModifiers.heightIn(ComposeCalls.clipped(Backgrounds.background(Shadows.shadow(semanticsModifier, shape, 12.0F, ShadowDefaults.AMBIENT, shadowColor, true), shape, cardColor)), 56.0F);
          Object roleSemantics = UiComposerImpl.rememberedValueOf(composerImpl);
-         Object empty = ComposerSlots.EMPTY;
+         Object empty = ComposerEmpty.EMPTY;
          // This semantics lambda has no keys, so it is built once and reused for the life of the
          // row.
          if (roleSemantics == empty) {
@@ -375,14 +375,14 @@ public abstract class SwipeOptionComponents {
          // flag or the option slot changes.
          boolean effectKeysChanged = ComposeLocalCalls.changedOr(composer, currentOnDismiss, ComposeCalls.changedWith(composer, keyboard, composer.changed(editable)), ComposeLocalCalls.isSlot0Dirty(dirty));
          Object effect = UiComposerImpl.rememberedValueOf(composerImpl);
-         if (effectKeysChanged || effect == ComposerSlots.EMPTY) {
+         if (effectKeysChanged || effect == ComposerEmpty.EMPTY) {
             effect = new SwipeOptionSheetEffect(currentOnDismiss, keyboard, option, null, editable);
             UiComposerImpl.updateRememberedValueOf(composerImpl, effect);
          }
 
          ComposeNodeCalls.launchedEffect(composer, effect, option, keyboard);
          Sheets.show(composer, AlignmentTokens.BOTTOM, new DialogOptions(false, false, false), null,
-               ComposableLambdas.remember(composer, new SheetContentLambda(7, currentModifier, onSelect, onDismiss, option), 824896772), 27654, 6, 0L);
+               ComposableHelpers.remember(composer, new SheetContentLambda(7, currentModifier, onSelect, onDismiss, option), 824896772), 27654, 6, 0L);
       } else {
          composer.skipToGroupEnd();
       }

@@ -32,7 +32,6 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Holds only static composables and one string helper, with no instance state.
@@ -122,7 +121,7 @@ public abstract class TaskPermissionsUi {
                 Map map = (Map) rememberedValue;
                 Composerable measurePolicy = ComposeHelpers.createComposerable(composer, 0);
                 int layoutKey2 = LayoutHelpers.layoutKey(composerImpl2.layoutHash);
-                CompositionLocalMap layoutNode = ComposerImpl.getLayoutNode(composerImpl2);
+                CompositionLocalMap layoutNode = UiComposerImpl.getLayoutNode(composerImpl2);
                 Modifier materializeModifier = ModifierCompositor.compose(composer, modifier);
                 Function0 function0 = ColorDefaults.factory;
                 // A composer with no applier cannot host the layout node, so an error is reported

@@ -4,7 +4,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Text button whose own click calls onMaybeLater. onClick only reaches the button content.
@@ -43,13 +42,13 @@ public abstract class TextActionButton {
                 currentModifier = Modifier.Companion;
             }
             CompositionKey themeKey = HatchLocals.THEME;
-            ComposerImpl impl = (ComposerImpl) compose;
+            Composer impl = (Composer) compose;
             HatchTheme theme = BrowserHelpers.currentTheme(impl, themeKey);
             HatchTypography typography = BrowserHelpers.currentTypography(impl);
             // dirty >> 6 & 0xe moves the onMaybeLater slot (0x180) into the first slot, which
             // matches the handler argument.
             Buttons.textButton(compose, null, onMaybeLater,
-                    ComposableLambdas.remember(compose,
+                    ComposableHelpers.remember(compose,
                             new TextActionContent(currentModifier, theme, typography, text, onMaybeLater, onClick, 2),
                             127678390),
                     dirty >> 6 & 0xe | 0x180, 2);

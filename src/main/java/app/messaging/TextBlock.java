@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -24,7 +26,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class TextBlock {
     /**
@@ -153,7 +154,7 @@ public abstract class TextBlock {
                         // Once every option has been emitted, the trailing cell is drawn if a
                         // subtitle exists.
                         if (!it.hasNext()) {
-                            ComposerImpl.setLocalFlag(composerImpl, styleFlag != 0);
+                            UiComposerImpl.setLocalFlag(composerImpl, styleFlag != 0);
                             if (subtitle != null) {
                                 composer.startReplaceGroup(-190376581);
                                 // The trailing cell shows str when it is a custom value and the
@@ -205,7 +206,7 @@ public abstract class TextBlock {
                         index = nextIndex;
                     }
                 } else {
-                    ComposeErrors.invalidApplier();
+                    ConnectorGuard.invalidApplier();
                 }
                 // This point is reached only after invalidApplier or an index overflow; the normal
                 // path leaves the block earlier.
@@ -344,7 +345,7 @@ public abstract class TextBlock {
             Modifier modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
             Function0 function02 = ColorDefaults.factory;
             if (composerImpl.rootNode == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ErrorFactory.createAndThrow();
             }
             UiHelpers2.setComposeLambda(composer, composerImpl, function02);
@@ -356,11 +357,11 @@ public abstract class TextBlock {
             if (z) {
                 composer.startReplaceGroup(1116928761);
                 modelIcon = ThemeProvider4.getAppTypography(composer).selectedIcon;
-                ComposerImpl.setLocalFlag(composerImpl, false);
+                UiComposerImpl.setLocalFlag(composerImpl, false);
             } else {
                 composer.startReplaceGroup(1116930902);
                 modelIcon = ThemeProvider4.getAppTypography(composer).unselectedIcon;
-                ComposerImpl.setLocalFlag(composerImpl, false);
+                UiComposerImpl.setLocalFlag(composerImpl, false);
             }
             // i3 & 14 passes on only the change bits for the label string.
             TextContent2.textContent(composer, modifier2Weight, modelIcon, str, 5, 0, 0, i3 & 14, 96, tokenTextSecondary);
@@ -373,8 +374,8 @@ public abstract class TextBlock {
             }
             // Both flag calls close the groups this row opened before the shared endRestartGroup
             // runs.
-            ComposerImpl.setLocalFlag(composerImpl, false);
-            ComposerImpl.setLocalFlag(composerImpl, true);
+            UiComposerImpl.setLocalFlag(composerImpl, false);
+            UiComposerImpl.setLocalFlag(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -416,7 +417,7 @@ public abstract class TextBlock {
         if (LayoutHelpers.flagBit(composer, flags, MessagingHelpers2.notEqual(flags & 9363, 9362))) {
             AppColors appColors = ThemeProvider4.getAppColors(composer);
             TypographySet appTypography = ThemeProvider4.getAppTypography(composer);
-            CompositionLocalKey modeSetterKey = TextFieldMeasurePolicy.modeSetterKey;
+            ProvidableCompositionLocal modeSetterKey = TextFieldMeasurePolicy.modeSetterKey;
             Composer composerImpl = (Composer) composer;
             ModifierProviderState modifierProviderState = (ModifierProviderState) ComposeHelpers.consume(composerImpl, modeSetterKey);
             long j2 = appColors.chipBackgroundColor;
@@ -447,7 +448,7 @@ public abstract class TextBlock {
             Modifier modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
             Function0 function02 = ColorDefaults.factory;
             if (composerImpl.rootNode == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ErrorFactory.createAndThrow();
             }
             UiHelpers2.setComposeLambda(composer, composerImpl, function02);

@@ -144,7 +144,7 @@ public abstract class TextBlockKt {
             // Emitting a node requires an applier; without one an error is thrown before any node
             // is created.
             if (composerImpl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -93,7 +95,7 @@ public abstract class TileBadgeKt {
                     return;
                 }
 
-                CompositionLocalKey contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
+                ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
                 Composer impl = (Composer) composer;
                 Context context = ComposerChanges.readLocal(impl, contextLocal);
                 // The drawable is rebuilt when the context or avatarSpec differ from the stored

@@ -93,7 +93,7 @@ public abstract class UserTileAvatar {
         // 0x92493 selects bit 0 and the low bit of each of the seven fields. The body is skipped
         // only when the result equals 599186 (0x92492): every field reports same or static, and
         // bit 0 is clear.
-        if (ComposeSupport.shouldExecute(composer, dirty, IteratorUtil.notEqual(dirty & 0x92493, 599186))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, IteratorUtil.notEqual(dirty & 0x92493, 599186))) {
             composer.startDefaults();
             // On this path only the config field needs attention. It is cleared when the config
             // was defaulted, because its 524288 was set before the default was known.
@@ -182,7 +182,7 @@ public abstract class UserTileAvatar {
             Object disposer = UiComposerImpl.rememberedValue(impl);
             // The effect is keyed on the request. Its remembered lambda is rebuilt whenever the
             // request instance changes, so the effect always follows the current request.
-            ComposeSupport.disposableEffect(composer, requestChanged || disposer == ComposerConstants.EMPTY ? RememberedLambdas.remember(impl, request, 108) : disposer, request);
+            LayoutHelpers.disposableEffect(composer, requestChanged || disposer == ComposerConstants.EMPTY ? RememberedLambdas.remember(impl, request, 108) : disposer, request);
             Drawable drawable = request.imageDrawable;
             // A request that has no image drawable after loading stops composition with
             // checkFailed.
@@ -199,7 +199,7 @@ public abstract class UserTileAvatar {
         if (scope != null) {
             // The update carries the resolved modifier, shape and config with the original changed
             // and defaults, so a restart resolves defaults the same way.
-            ComposeSupport.updateScope(scope, new UserTileUpdate(resolvedModifier, resolvedShape, uriImageSource, resolvedConfig, contentDescription, size, changed, defaults, backgroundColor));
+            LayoutHelpers.updateScope(scope, new UserTileUpdate(resolvedModifier, resolvedShape, uriImageSource, resolvedConfig, contentDescription, size, changed, defaults, backgroundColor));
         }
     }
 }

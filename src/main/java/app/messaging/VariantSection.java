@@ -385,7 +385,7 @@ public abstract class VariantSection {
             // along with the selection state and alpha.
             ScrollPosition scrollState = ScrollStates.remember(composer, 0);
             RowLayout.render(composer, null, LayoutHelpers.withDefaultPadding(groupModifier),
-                    ComposableLambdas.create(composer, new CorrectWrappedLambda(scrollState, selectedState, alpha, chipStyle, density,
+                    ComposableHelpers.create(composer, new CorrectWrappedLambda(scrollState, selectedState, alpha, chipStyle, density,
                             layoutDirection, variantGroup, environment, selectedCode, optionWidths, selectableOptions,
                             onVariantChanged, chipWidth, optionCount, hasSelection, enabled), 1192913919),
                     3072, 6, false);

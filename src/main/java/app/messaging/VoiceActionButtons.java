@@ -43,7 +43,7 @@ public abstract class VoiceActionButtons {
             }
             // The button content lambda captures objectValue and the dims value read above, so
             // both must be resolved before this call.
-            ActionButtons2.buildLabeledButton(composer, null, null, ButtonIcons.PRIMARY, clickableLabel, null, (Function0) action, null, ComposableLambdaFactory.composableLambda(composer, new VoiceButtonLambda(objectValue, dims, 7), -1855688994), 0.0F, 5, 100663296, 6, 636, false);
+            ActionButtons2.buildLabeledButton(composer, null, null, ButtonIcons.PRIMARY, clickableLabel, null, (Function0) action, null, ComposableHelpers.composableLambda(composer, new VoiceButtonLambda(objectValue, dims, 7), -1855688994), 0.0F, 5, 100663296, 6, 636, false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -86,7 +86,7 @@ public abstract class VoiceActionButtons {
             Object value = UiComposerImpl.rememberedValue(composerImpl);
             if (invalid$iv || value == ComposerEmpty.Empty) {
                 ToggleButtonLambda toggleLambda = new ToggleButtonLambda(0, dims, z);
-                value = ComposableLambdaFactory.composableLambdaInstance(toggleLambda, -797517114, true);
+                value = ComposableHelpers.composableLambdaInstance(toggleLambda, -797517114, true);
                 UiComposerImpl.setRememberedValue(composerImpl, value);
             }
             // The computed mask i2 is forwarded, not the raw i.

@@ -99,13 +99,13 @@ public final class VoiceOptionItem implements Function4 {
             // Layout nodes cannot be emitted without an applier, so composition stops here with an
             // exception instead of building a broken tree.
             if (composerImpl.applier == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             // Opens the outer row node. The four setters obtained next are reused for the button,
             // the label row and the text column, so every nested node gets its policy, locals, key
             // hash and modifier in the same order.
-            ComposeNodes.beginNode(composer, composerImpl, constructor);
+            LayoutHelpers.createNode(composer, composerImpl, constructor);
             NodeSetter policySetter = NodeUpdates.applyPolicy(composer, rowPolicy);
             NodeSetter localsSetter = NodeFactory.SET_LOCALS;
             NodeSetter hashSetter = NodeUpdates.applyLocals(composer, localMap, localsSetter, keyHash);
@@ -142,7 +142,7 @@ public final class VoiceOptionItem implements Function4 {
             int buttonKeyHash = ComposeOps.currentGroupHash(composerImpl);
             CompositionLocalMap buttonLocals = SlotComposer.localMap(composerImpl);
             Modifier buttonMaterialized = ModifierCompositor.materialize(composer, buttonSemantics);
-            ComposeNodes.beginNode(composer, composerImpl, constructor);
+            LayoutHelpers.createNode(composer, composerImpl, constructor);
             NodeUpdates.apply(composer, boxPolicy, policySetter);
             NodeUpdates.apply(composer, buttonLocals, localsSetter);
             NodeUpdates.applyKeyHash(composer, nodeUpdater, hashSetter, buttonKeyHash);
@@ -193,7 +193,7 @@ public final class VoiceOptionItem implements Function4 {
             int labelKeyHash = ComposeOps.currentGroupHash(composerImpl);
             CompositionLocalMap labelLocals = SlotComposer.localMap(composerImpl);
             Modifier labelMaterialized = ModifierCompositor.materialize(composer, labelModifier);
-            ComposeNodes.beginNode(composer, composerImpl, constructor);
+            LayoutHelpers.createNode(composer, composerImpl, constructor);
             NodeUpdates.apply(composer, labelRowPolicy, policySetter);
             NodeUpdates.apply(composer, labelLocals, localsSetter);
             NodeUpdates.applyKeyHash(composer, nodeUpdater, hashSetter, labelKeyHash);
@@ -205,7 +205,7 @@ public final class VoiceOptionItem implements Function4 {
             int textKeyHash = ComposeOps.currentGroupHash(composerImpl);
             CompositionLocalMap textLocals = SlotComposer.localMap(composerImpl);
             Modifier textMaterialized = ModifierCompositor.materialize(composer, textModifier);
-            ComposeNodes.beginNode(composer, composerImpl, constructor);
+            LayoutHelpers.createNode(composer, composerImpl, constructor);
             NodeUpdates.apply(composer, columnPolicy, policySetter);
             NodeUpdates.apply(composer, textLocals, localsSetter);
             NodeUpdates.applyKeyHash(composer, nodeUpdater, hashSetter, textKeyHash);

@@ -100,7 +100,7 @@ public abstract class VoicePreviewScreen {
                 CatalogAdapter adapter = viewModel$iv.adapter;
                 // The modifier's change bits from $dirty are forwarded to rememberVoiceCatalog so
                 // the catalog tracks the same modifier changes.
-                PanelKt.renderDefaultPanel(composer, VoiceCatalogRemember.rememberVoiceCatalog(composer, modifier3, AnalyticsEventName.VOICE_PREVIEW, null, adapter, ($dirty & 14) | 384, 4), PanelDefaults.NONE, ComposableLambdaFactory.composableLambda(composer, new VoicePreviewLambda(0, dims, state, state$iv, viewModel$iv, host, extra, voicePreviewState, theme), -1750655140));
+                PanelKt.renderDefaultPanel(composer, VoiceCatalogRemember.rememberVoiceCatalog(composer, modifier3, AnalyticsEventName.VOICE_PREVIEW, null, adapter, ($dirty & 14) | 384, 4), PanelDefaults.NONE, ComposableHelpers.composableLambda(composer, new VoicePreviewLambda(0, dims, state, state$iv, viewModel$iv, host, extra, voicePreviewState, theme), -1750655140));
             } else {
                 composer.skipToGroupEnd();
             }

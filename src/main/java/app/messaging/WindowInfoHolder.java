@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 public abstract class WindowInfoHolder {
     public static final SurfaceStyle currentSurfaceStyle(Composer $composer) {
-        return (SurfaceStyle) ComposerSlots.consume(CurveHolder10.curve, $composer);
+        return (SurfaceStyle) BrowserHelpers.consumeLocal(CurveHolder10.curve, $composer);
     }
 
     /**
@@ -20,6 +20,6 @@ public abstract class WindowInfoHolder {
     }
 
     public static final LayoutSlots currentSurfaceTokens(Composer $composer) {
-        return (LayoutSlots) ComposerSlots.consume(CurveHolder12.curve, $composer);
+        return (LayoutSlots) BrowserHelpers.consumeLocal(CurveHolder12.curve, $composer);
     }
 }

@@ -28,6 +28,9 @@ public final class ComposableHelpers {
     public static ComposableLambda composableLambdaWithFlag(Object block, int key, boolean tracked) { return composableLambda(block, key, tracked); }
     public static ComposableLambda wrapLambda(Object block, int key, boolean tracked) { return composableLambda(block, key, tracked); }
     public static ComposableLambda createTracked(Object block, int key, boolean tracked) { return composableLambda(block, key, tracked); }
+    public static ComposableLambda create(Object block, int key, boolean tracked) { return composableLambda(block, key, tracked); }
+    public static ComposableLambda createKeyed(Object block, int key, boolean tracked) { return composableLambda(block, key, tracked); }
+    public static ComposableLambda composableLambdaInstance(Object block, int key, boolean tracked) { return composableLambda(block, key, tracked); }
 
     public static ComposableLambda composable(Object block, int key) { return composableLambda(block, key); }
     public static ComposableLambda create(Object block, int key) { return composableLambda(block, key); }
@@ -36,6 +39,7 @@ public final class ComposableHelpers {
     public static ComposableLambda composableLambdaTagged(Object block, int key) { return composableLambda(block, key); }
     public static ComposableLambda lambda(Object block, int key) { return composableLambda(block, key); }
     public static ComposableLambda keyOf(Object block, int key) { return composableLambda(block, key); }
+    public static ComposableLambda wrap(Object block, int key) { return composableLambda(block, key); }
 
     // Remembered in the composition of the given composer
 
@@ -52,4 +56,6 @@ public final class ComposableHelpers {
     public static ComposableLambda rememberComposableLambda(Composer composer, Object block, int key) { return composableLambda(composer, block, key); }
     public static ComposableLambda getKeyed(Composer composer, Object block, int key) { return composableLambda(composer, block, key); }
     public static ComposableLambda lambda(Composer composer, Object block, int key) { return composableLambda(composer, block, key); }
+    public static ComposableLambda remember(Composer composer, Object block, int key) { return composableLambda(composer, block, key); }
+    public static ComposableLambda of(Composer composer, Object block, int key) { return composableLambda(composer, block, key); }
 }

@@ -72,6 +72,10 @@ public final class ConnectorGuard {
         throw invalid("Invalid composer state");
     }
 
+    public static void reportTrackingFailure() {
+        throw invalid("Composition tracking failed");
+    }
+
     public static void fail() {
         throw invalid("Cannot emit a node without a composition");
     }

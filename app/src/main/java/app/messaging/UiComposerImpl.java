@@ -27,6 +27,7 @@ public final class UiComposerImpl {
     public static Object getRememberedValue(Composer composer) { return composer.rememberedValue(); }
     public static Object nextSlotValue(Composer composer) { return composer.rememberedValue(); }
     public static Object getRemember(Composer composer) { return composer.rememberedValue(); }
+    public static Object getResultSafe(Composer composer) { return composer.rememberedValue(); }
 
     public static void updateRememberedValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
     public static void updateValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
@@ -50,6 +51,11 @@ public final class UiComposerImpl {
     public static void recordRemembered(Composer composer, Object value) { composer.updateRememberedValue(value); }
     public static void recordValueWithCheck(Composer composer, Object value) { composer.updateRememberedValue(value); }
     public static void updateRememberedAlt(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void recordRememberedValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void storeValueAlt(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void register(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void registerBlock(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void registerValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
     public static void saveValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
 
     // Composition locals and sub-compositions
@@ -66,6 +72,8 @@ public final class UiComposerImpl {
     public static CompositionLocalMap nodeStateOf(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
     public static CompositionLocalMap layoutState(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
     public static CompositionLocalMap localMap(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
+    public static CompositionLocalMap layoutNodeOf(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
+    public static CompositionLocalMap getLayoutNode(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
 
     /** A context that a sub-composition (a dialog, a popup, a lazy item) composes under. */
     public static CompositionContext compositionContext(Composer composer) { return composer.buildContext(); }
@@ -100,4 +108,12 @@ public final class UiComposerImpl {
     public static void endGroupScope(Composer composer, boolean isNode) { endGroup(composer, isNode); }
     public static void endGroupState(Composer composer, boolean isNode) { endGroup(composer, isNode); }
     public static void endSection(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void setBooleanFlag(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void setBooleanState(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void setDirty(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void setFlag(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void setLocalFlag(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void setSkipFlag(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void setSkipping(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void setValidFlag(Composer composer, boolean isNode) { endGroup(composer, isNode); }
 }
