@@ -90,7 +90,7 @@ public abstract class AttachmentComposablesKt {
             NullChecks.checkNotNullValue(imagePreviewCombiner2);
             composer.startReplaceableGroup(1807176265);
             HatchAttachmentKt.renderImageWithAction(composer, modifier, imagePreviewCombiner2, imageComposerAdapter.viewModel.mediaStore, attachmentId, str, function02, null,
-                    ComposeSupport.orFlags(i6 << 12, LayoutHelpers.combineFlags(i6 << 3, i6 & 0x38e | i6 << 6 & 0x1c00)), 0, 16096);
+                    LayoutHelpers.combineFlags(i6 << 12, LayoutHelpers.combineFlags(i6 << 3, i6 & 0x38e | i6 << 6 & 0x1c00)), 0, 16096);
             LayoutHelpers.endGroup(composer, false);
         } else {
             composer.skipToGroupEnd();
@@ -162,7 +162,7 @@ public abstract class AttachmentComposablesKt {
             // bits stay at 0xe, and 0x30 marks str as fixed. The modifier bits shift left by 3,
             // from 0x30 into 0x180, and the combiner bits shift right by 3, from 0x6000 into
             // 0xc00.
-            renderAttachment(composer, modifier, imagePreviewCombiner2, actions, attachmentId, ComposeSupport.packFlags(i7, i7 & 0xe | 0x30 | i7 << 3 & 0x380 | i7 >> 3 & 0x1c00));
+            renderAttachment(composer, modifier, imagePreviewCombiner2, actions, attachmentId, LayoutHelpers.combineFlags(i7, i7 & 0xe | 0x30 | i7 << 3 & 0x380 | i7 >> 3 & 0x1c00));
             BrowserHelpers.endReplaceableGroup(composer);
         } else {
             composer.skipToGroupEnd();
@@ -256,7 +256,7 @@ public abstract class AttachmentComposablesKt {
             // and the combiner field (0xc00), both constants here, so neither is compared. i5 << 3
             // & 0x380 moves the modifier bits from 0x30 to 0x180, and i5 << 9 carries the actions
             // bits from 0x180 to 0x30000.
-            renderAttachment(composer, modifier2, AttachmentPreviewContent.DEFAULT_COMBINER, actions, fileId, ComposeSupport.packFlags(i5 << 9, i5 << 3 & 0x380 | 0xc30));
+            renderAttachment(composer, modifier2, AttachmentPreviewContent.DEFAULT_COMBINER, actions, fileId, LayoutHelpers.combineFlags(i5 << 9, i5 << 3 & 0x380 | 0xc30));
             BrowserHelpers.endReplaceableGroup(composer);
         } else {
             composer.skipToGroupEnd();

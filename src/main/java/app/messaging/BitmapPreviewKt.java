@@ -128,7 +128,7 @@ public abstract class BitmapPreviewKt {
             // run.
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ComposeSupport.changedFlagSlot3(composer, modifier);
+            dirty |= BrowserHelpers.changedFlagSlot3(composer, modifier);
         }
         int flagDefault = defaults & 0x10;
         if (flagDefault != 0) {

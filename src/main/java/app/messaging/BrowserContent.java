@@ -417,7 +417,7 @@ public abstract class BrowserContent {
                 throw CollectionFactory.newIllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             ConnectorPageCoroutineScope pageVm = (ConnectorPageCoroutineScope) ViewModelResolver.resolveViewModel(
-                catalogFactory, storeOwner, ComposeUtils.mutableCreationExtras(storeOwner), null,
+                catalogFactory, storeOwner, HatchBridge.defaultCreationExtras(storeOwner), null,
                 MessagingHelpers2.newClassKey(ConnectorPageCoroutineScope.class)
             );
             // The explicit key "connected" keeps this page view model apart from the ones the
@@ -428,7 +428,7 @@ public abstract class BrowserContent {
                 throw CollectionFactory.newIllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             HatchConnectorPageViewModel formVm = (HatchConnectorPageViewModel) ComposeSupport.viewModelWithKey(
-                provider, owner, ComposeUtils.mutableCreationExtras(owner),
+                provider, owner, HatchBridge.defaultCreationExtras(owner),
                 HatchConnectorPageViewModel.class, "connected"
             );
             // Each collected flow becomes state read inside the content lambda, so any new
@@ -947,7 +947,7 @@ public abstract class BrowserContent {
                 throw UiHelpers2.missingViewModelStoreOwnerError();
             }
             HatchConnectorPageViewModel pageVm = (HatchConnectorPageViewModel) ViewModelResolver.resolveViewModel(
-                provider, owner, ComposeUtils.mutableCreationExtras(owner), null,
+                provider, owner, HatchBridge.defaultCreationExtras(owner), null,
                 MessagingHelpers2.newClassKey(HatchConnectorPageViewModel.class));
             ConnectorStateHolder pageState = FlowStates.collectState(composer, pageVm.pageState);
             HatchConnectorRepository connectorRepository = catalogRepository.connectorRepository;
@@ -1031,7 +1031,7 @@ public abstract class BrowserContent {
                 throw UiHelpers2.missingViewModelStoreOwnerError();
             }
             HatchConnectorPageViewModel pageVm = (HatchConnectorPageViewModel) ViewModelResolver.resolveViewModel(
-                provider, owner, ComposeUtils.mutableCreationExtras(owner), null,
+                provider, owner, HatchBridge.defaultCreationExtras(owner), null,
                 MessagingHelpers2.newClassKey(HatchConnectorPageViewModel.class));
             ConnectorStateHolder pageState = FlowStates.collectState(composer, pageVm.pageState);
             ConnectorArgsSource routeArgs = (ConnectorArgsSource) ComposeHelpers.getResultFromState(composerImpl, ServiceKeys.connectorRouteKey);

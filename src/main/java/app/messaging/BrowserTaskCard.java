@@ -398,7 +398,7 @@ public abstract class BrowserTaskCard {
             // The click, toggle and terminal callbacks all log with these extras, which hold the
             // task id under the TASK_ID key.
             Map logExtras = MapHelpers.mapOf(LoggingKeys.TASK_ID.value, presentation.taskId);
-            Modifier fullWidth = ComposeSupport.fillMaxWidth(currentModifier);
+            Modifier fullWidth = Modifiers.fillWidth(currentModifier);
             long surface = colors.surface;
             // The card is full width, shadowed, and clipped to the 20-unit rounded shape, then
             // filled with the overlay color at 92% alpha.

@@ -175,7 +175,7 @@ public abstract class ConnectorSheetComposable {
             // Without an owner in the composition there is nowhere to store the view model, so
             // this throws instead of continuing.
             if (owner == null) {
-                throw ComposeNodes.missingOwner();
+                throw UiHelpers.missingViewModelStoreOwnerError();
             }
             DataLoader viewModel = (DataLoader) ViewModelResolver.resolveViewModel(factory, owner,
                     ComposeOwners.creationExtras(owner), null, KotlinBridges.kotlinClass(DataLoader.class));
@@ -387,7 +387,7 @@ public abstract class ConnectorSheetComposable {
             // The nearest owner is used here, so this view model lives in that owner's store.
             ViewModelStoreOwner owner = ViewModelStoreProvider.findViewModelStoreOwner(composer);
             if (owner == null) {
-                throw ComposeNodes.missingOwner();
+                throw UiHelpers.missingViewModelStoreOwnerError();
             }
             FormStateHolder viewModel = (FormStateHolder) ComposeViewModels.getViewModel(viewModelFactory, owner,
                     ComposeOwners.creationExtras(owner), FormStateHolder.class, viewModelKey);
@@ -1072,7 +1072,7 @@ public abstract class ConnectorSheetComposable {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             ViewModelStoreOwner owner = ViewModelStoreProvider.findViewModelStoreOwner(composer);
             if (owner == null) {
-                throw ComposeNodes.missingOwner();
+                throw UiHelpers.missingViewModelStoreOwnerError();
             }
             LoadController detailsViewModel = (LoadController) ViewModelResolver.resolveViewModel(factory, owner,
                     ComposeOwners.creationExtras(owner), null, KotlinBridges.kotlinClass(LoadController.class));

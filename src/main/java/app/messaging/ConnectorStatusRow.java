@@ -110,7 +110,7 @@ public abstract class ConnectorStatusRow {
             GbR.A06(composer, measurePolicy, localMap, materialized, keyHash);
             GZz.A03(composer, GaF.A02(Gc5.A0H(Modifier.Companion, 8.0F), color), 0);
             // flags & 0xe forwards only the label's slot, at the same position, to the text call.
-            Gc0.A0J(composer, Gc8.A0L(ChangedFlags.typography(composerImpl).caption, Gvg.A03,
+            Gc0.A0J(composer, Gc8.A0L(BrowserEvents.typography(composerImpl).caption, Gvg.A03,
                     ThemeColors.contentColor(composerImpl)), label, flags & 0xe);
             resolvedModifier = NodeOutlines.endNode(composerImpl, resolvedModifier);
         } else {

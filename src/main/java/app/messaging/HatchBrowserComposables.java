@@ -73,7 +73,7 @@ public abstract class HatchBrowserComposables {
      */
     public static final void HatchBrowserScreen(Composer s, Modifier modifier, HatchBrowserScreenKey key, Function3 content, int i, int i2) {
         Modifier screenModifier = modifier;
-        ComposeUtils.checkNotNullPair(key, content);
+        Preconditions2.checkNotNullPair(key, content);
         s.startRestartGroup(-1262301707);
         int i3;
         if ((i & 6) == 0) {

@@ -43,7 +43,7 @@ public abstract class HatchCardComposables {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            Modifier columnModifier = ComposeUtils.fillMaxWidth(resolvedModifier);
+            Modifier columnModifier = Modifiers.fillWidth(resolvedModifier);
             MeasurePolicy2 policy = LayoutHelpers.rememberMeasurePolicy(AlignmentTokens.centered(), composer);
             Composer impl = (Composer) composer;
             int keyHash = UiHelpers2.compositeKeyHash(impl);
@@ -208,7 +208,7 @@ public abstract class HatchCardComposables {
                 modifier = Modifier.Companion;
             }
             // The row fills the width and is at least 44 tall.
-            Modifier rowModifier = Layouts.minHeight(ComposeUtils.fillMaxWidth(modifier), 44.0F);
+            Modifier rowModifier = Layouts.minHeight(Modifiers.fillWidth(modifier), 44.0F);
             MeasurePolicy2 rowPolicy = LayoutHelpers.rememberMeasurePolicy(AlignmentTokens.start(), composer);
             Composer impl = (Composer) composer;
             int rowKeyHash = ComposeUtils.hashOf(impl.keyState);

@@ -1002,7 +1002,7 @@ public abstract class ProductDetailRenderer {
                         // and uses the palette's divider color.
                         Decorations.divider(composer,
                                 ComposeNodes.dividerModifier(
-                                        ComposeSupport.fillMaxWidth(Paddings.padding(empty, 44.0F, 0.0F, 0.0F, 0.0F))),
+                                        Modifiers.fillWidth(Paddings.padding(empty, 44.0F, 0.0F, 0.0F, 0.0F))),
                                 AppColors.palette(composer).dividerColor);
                         UiComposerImpl.endGroup(impl, false);
                         composer.startReplaceableGroup(1285217888);
@@ -1272,7 +1272,7 @@ public abstract class ProductDetailRenderer {
                 List visibleActions = (List) rememberedActions;
                 // The row fills the width with 20 units of horizontal padding, spaces the buttons
                 // out and centers them vertically.
-                Modifier padded = Paddings.horizontalPadding(ComposeSupport.fillMaxWidth(currentModifier), 20.0F);
+                Modifier padded = Paddings.horizontalPadding(Modifiers.fillWidth(currentModifier), 20.0F);
                 MeasurePolicy measurePolicy = RowPolicies.remember(Arrangements.SPACED, composer, AlignmentTokens.CENTER, 0);
                 int keyHash = LayoutHelpers.keyHashOf(impl.nodeState);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
@@ -1556,7 +1556,7 @@ public abstract class ProductDetailRenderer {
             }
             Modifier padded = Paddings.verticalPadding(currentModifier, 2.0F);
             TextStyle2 style = AppColors.typography(composer).labelStyle;
-            long color = ComposeNodes.currentEnvironment(composer).secondaryColor;
+            long color = BrowserHelpers.currentEnvironment(composer).secondaryColor;
             // Only text's flags are forwarded through textFlags; the modifier is applied directly.
             TextContent.text(composer, padded, style, text, 0, 1, 2, ComposeNodes.textFlags(dirty), 16, color);
         } else {
@@ -1639,7 +1639,7 @@ public abstract class ProductDetailRenderer {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            Modifier padded = Paddings.allPadding(ComposeSupport.fillMaxWidth(currentModifier), 12.0F);
+            Modifier padded = Paddings.allPadding(Modifiers.fillWidth(currentModifier), 12.0F);
             Composer impl = (Composer) composer;
             Object semantics = UiComposerImpl.rememberedValue(impl);
             // This semantics call passes true, where the other text functions in this class pass
@@ -1728,7 +1728,7 @@ public abstract class ProductDetailRenderer {
             }
             // The flags forward text's bits (dirty & 0xe) and onClick's bits (dirty & 0x70)
             // unchanged.
-            Buttons.button(composer, ComposeSupport.fillMaxWidth(currentModifier), ButtonSize.LARGE, text, onClick,
+            Buttons.button(composer, Modifiers.fillWidth(currentModifier), ButtonSize.LARGE, text, onClick,
                     dirty & 0xe | 0x6000000 | dirty & 0x70, 31480, false, false, false, true);
         } else {
             composer.skipToGroupEnd();
@@ -1782,7 +1782,7 @@ public abstract class ProductDetailRenderer {
             active = DefaultValues.orTrue(activeDefault, active);
             // dirty << 6 & 0x380000 moves active's change bits 13–15 to bits 19–21 of the flags
             // passed to Buttons.button.
-            Buttons.button(composer, ComposeSupport.fillMaxWidth(currentModifier), ButtonSize.LARGE, text, onClick,
+            Buttons.button(composer, Modifiers.fillWidth(currentModifier), ButtonSize.LARGE, text, onClick,
                     LayoutHelpers.mergeFlags(dirty & 0xe | 0x30000, dirty & 0x70, dirty) | dirty << 6 & 0x380000, 31632,
                     enabled, true, active, false);
         } else {
@@ -1933,7 +1933,7 @@ public abstract class ProductDetailRenderer {
                 AnnotatedText disclaimer = (AnnotatedText) rememberedText;
                 // The text uses the body style colored with the environment's primary color, while
                 // the link span overrides it with linkColor and an underline.
-                AnnotatedTexts.clickableText(composer, ComposeSupport.fillMaxWidth(currentModifier), disclaimer,
+                AnnotatedTexts.clickableText(composer, Modifiers.fillWidth(currentModifier), disclaimer,
                         TextStyle2.withColor(AppColors.typography(composer).bodyStyle,
                                 BrowserEnvironment.readPrimaryColor(impl, environmentKey)));
             } else {

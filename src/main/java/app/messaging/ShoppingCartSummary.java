@@ -807,7 +807,7 @@ public abstract class ShoppingCartSummary {
             // and nothing is rendered.
             ViewModelStoreOwner owner = GR3.A00(composer);
             if (owner == null) {
-                throw ComposeNodes.missingOwner();
+                throw UiHelpers.missingViewModelStoreOwnerError();
             }
             // The view model is looked up in the owner's store by the HatchShoppingCartViewModel
             // class, with the remembered factory and the owner's default extras.

@@ -83,7 +83,7 @@ public abstract class SpringSpecs {
             launcher = new AnimationLauncher(holder, specState, listenerState, channel, null, 0);
             UiComposerImpl.updateCachedValue(composerImpl, launcher);
         }
-        ComposeSupport.launchedEffectWithKey(composer, launcher, channel);
+        LayoutHelpers.launchEffect(composer, launcher, channel);
         ConnectorStateHolder value = (ConnectorStateHolder) state.getValue();
         return value == null ? holder.currentValue : value;
     }

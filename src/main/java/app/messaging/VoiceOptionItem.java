@@ -138,7 +138,7 @@ public final class VoiceOptionItem implements Function4 {
                             : rememberedSemantics,
                     false);
             // The button is a box node nested inside the outer row.
-            MeasurePolicy boxPolicy = ComposeNodes.stackMeasurePolicy(false);
+            MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int buttonKeyHash = ComposeOps.currentGroupHash(composerImpl);
             CompositionLocalMap buttonLocals = SlotComposer.localMap(composerImpl);
             Modifier buttonMaterialized = ModifierCompositor.materialize(composer, buttonSemantics);

@@ -1,12 +1,14 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Compose runtime calls of the compiled composables that LayoutHelpers does not hold: the flag
  * bits of one parameter slot, whether arguments changed, the composite key hash of the current
- * group, and closing groups.
+ * group, closing groups, the default of a boolean parameter left out, and the default measure
+ * policy of a Box.
  */
 public final class ComposeSupport {
     private ComposeSupport() {
@@ -58,5 +60,27 @@ public final class ComposeSupport {
     public static void endGroups(Composer composer, boolean innerIsNode, boolean outerIsNode) {
         UiComposerImpl.endGroup(composer, innerIsNode);
         UiComposerImpl.endGroup(composer, outerIsNode);
+    }
+
+    /** The default measure policy of a Box (content at the top start), read with the composer. */
+    public static MeasurePolicy rememberBoxPolicy(Composer composer, int changed) { return Modifiers.boxPolicy(false); }
+
+    // A boolean parameter left out by the caller (its default bit set) takes its default, true
+
+    public static boolean defaultBoolean(int defaultBit, boolean value) { return defaultBit != 0 || value; }
+    public static boolean defaultIfMissing(int defaultBit, boolean value) { return defaultBit != 0 || value; }
+    public static boolean valueOrTrue(int defaultBit, boolean value) { return defaultBit != 0 || value; }
+
+    /** Whether the argument of parameter slot 1 is known to differ from the last composition's. */
+    public static boolean isSlot1Changed(int dirty) { return (dirty & 0x70) == 0x20; }
+
+    /** Whether either of two parameters is not known to be unchanged (their low flag bits not 0b10). */
+    public static boolean hasChangesIn2Slots(int dirty) { return (dirty & 0x13) != 0x12; }
+
+    /** Opens and closes an empty replaceable group under the key (a branch that emits nothing). */
+    public static Composer emptyGroup(Composer composer, int key, boolean isNode) {
+        composer.startReplaceGroup(key);
+        UiComposerImpl.endGroup(composer, isNode);
+        return composer;
     }
 }

@@ -1,11 +1,12 @@
 package app.messaging;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -131,5 +132,11 @@ public final class NodeUpdater {
             return NodeSetter.of((node, value) -> function.invoke(node, value));
         }
         return setter;
+    }
+
+    /** Sets the modifier of a Row's node and returns the scope its content runs in. */
+    public static RowScope setAndGet(Composer composer, Modifier modifier, Object setter) {
+        set(composer, modifier, setter);
+        return RowScopeInstance.INSTANCE;
     }
 }
