@@ -42,7 +42,7 @@ public abstract class ActionButtonRow {
         // onClick occupies slot 0 (bits 1-3) and modifier slot 1 (bits 4-6); defaults bit 2 marks
         // a missing modifier.
         if ((changed & 6) == 0) {
-            flags = ChangedFlags.changedInstance0(composer, onClick) | changed;
+            flags = BrowserHelpers.changedInstanceAt0(composer, onClick) | changed;
         } else {
             flags = changed;
         }
@@ -50,7 +50,7 @@ public abstract class ActionButtonRow {
         if (modifierDefaulted != 0) {
             flags |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            flags |= ChangedFlags.changed1(composer, modifier);
+            flags |= BrowserHelpers.changedAt1(composer, modifier);
         }
         if (ComposerOutlines.shouldExecute(composer, flags, NodeOutlines.anyChanged2(flags))) {
             if (modifierDefaulted != 0) {

@@ -25,15 +25,15 @@ public abstract class ActionButtonsRenderer {
         // A changed state is computed only where a parameter's bits in i are zero: function0,
         // function1, z and modifier, in that order.
         if ((i & 6) == 0) {
-            i3 = i | ChangedFlags.changedObjectFlagBit1(composer, function0);
+            i3 = i | BrowserHelpers.changedAt0(composer, function0);
         } else {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= ChangedFlags.changedObjectFlagBit5(composer, function1);
+            i3 |= BrowserHelpers.changedAt1(composer, function1);
         }
         if ((i & 384) == 0) {
-            i3 |= ChangedFlags.changedBooleanFlagBit8(composer, z);
+            i3 |= BrowserHelpers.changedBoolAt2(composer, z);
         }
         // Bit 8 of i2 marks modifier as defaulted, so it counts as unchanged and becomes
         // Modifier.Companion.
@@ -41,7 +41,7 @@ public abstract class ActionButtonsRenderer {
         if (i4 != 0) {
             i3 |= 3072;
         } else if ((i & 3072) == 0) {
-            i3 |= ChangedFlags.changedStableFlagBit11(composer, modifier);
+            i3 |= BrowserHelpers.changedStableFlagBit11(composer, modifier);
         }
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 1171, 1170))) {
             if (i4 != 0) {

@@ -35,19 +35,19 @@ public abstract class BitmapPreviewKt {
         // modifier 0x180. The composer is asked about a parameter only when the caller left its
         // bits clear.
         if ((changed & 6) == 0) {
-            dirty = ComposeSupport.changedFlagSlot0(composer, onDismiss) | changed;
+            dirty = BrowserHelpers.changedAt0(composer, onDismiss) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeSupport.instanceChangedFlagSlot1(composer, onConfirm);
+            dirty |= BrowserHelpers.changedInstanceAt1(composer, onConfirm);
         }
         int modifierDefault = defaults & 4;
         // A defaulted modifier is flagged as static (0x180), so it never forces the body to run.
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ComposeSupport.changedFlagSlot2(composer, modifier);
+            dirty |= BrowserHelpers.changedFlagSlot2(composer, modifier);
         }
         // The body runs unless the masked flags equal 0x92 (146).
         if (LayoutHelpers.shouldExecute(composer, dirty, ParamChecks.notEqual(dirty & 0x93, 146))) {
@@ -112,15 +112,15 @@ public abstract class BitmapPreviewKt {
         composer.startRestartGroup(-600197622);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeSupport.changedFlagSlot0(composer, bitmap) | changed;
+            dirty = BrowserHelpers.changedAt0(composer, bitmap) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeSupport.instanceChangedFlagSlot1(composer, onResult);
+            dirty |= BrowserHelpers.changedInstanceAt1(composer, onResult);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposeSupport.instanceChangedFlagSlot2(composer, onDismiss);
+            dirty |= BrowserHelpers.changedFunctionFlag256(composer, onDismiss);
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
@@ -209,7 +209,7 @@ public abstract class BitmapPreviewKt {
                 composer.startReplaceGroup(-912183614);
                 // The confirm action is rebuilt when the local value, the bitmap or onResult (slot
                 // 1) changes. It also captures sizeState and primaryList.
-                boolean confirmChanged = ComposeSupport.changedBoth(composer, localValue, bitmap) | FlagUtils.isSlot1Changed(dirty);
+                boolean confirmChanged = BrowserHelpers.changedEither(composer, localValue, bitmap) | FlagUtils.isSlot1Changed(dirty);
                 Object confirm = UiComposerImpl.rememberedValue(impl);
                 if (confirmChanged || confirm == empty) {
                     confirm = new BitmapAction(17, localValue, bitmap, sizeState, primaryList, onResult);
@@ -258,7 +258,7 @@ public abstract class BitmapPreviewKt {
                 String confirmLabel = Strings.stringResource(composer, 2132036480);
                 Modifier confirmModifier = Backgrounds.background(emptyModifier, circle,
                         BrowserHelpers.getContext(impl, colorsKey).controlBackground);
-                boolean confirmChanged = ComposeSupport.changedBoth(composer, localValue, bitmap) | FlagChecks.slot1Changed(dirty);
+                boolean confirmChanged = BrowserHelpers.changedEither(composer, localValue, bitmap) | FlagChecks.slot1Changed(dirty);
                 Object confirm = UiComposerImpl.rememberedValue(impl);
                 if (confirmChanged || confirm == empty) {
                     confirm = new BitmapAction(18, localValue, bitmap, sizeState, primaryList, onResult);

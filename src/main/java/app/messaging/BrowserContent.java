@@ -1290,7 +1290,7 @@ public abstract class BrowserContent {
             }
             LabelList tabs = (LabelList) tabsCache;
             // The wrapper is rebuilt only when slot 1, onTabSelected, is marked changed.
-            boolean callbackChanged = ComposeSupport.isSlot1Changed(modifier);
+            boolean callbackChanged = BrowserHelpers.secondArgChanged(modifier);
             Object stateCache = UiComposerImpl.rememberedValue(composerImpl);
             Function1 onTabSelected2 = (Function1) (callbackChanged || stateCache == ComposerEmpty.EMPTY
                 ? HatchActionLambda.createInScope(composerImpl, onTabSelected, 12) : stateCache);

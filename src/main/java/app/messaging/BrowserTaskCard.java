@@ -411,7 +411,7 @@ public abstract class BrowserTaskCard {
             // The click callback is rebuilt when session, extras or logger change, or when the
             // onCardClick slot reports a change.
             boolean clickChanged = ComposeRemember.changedThreeValues(composer, session, logExtras, logger)
-                    | ComposeNodes.lambdaSlot3Changed(dirty);
+                    | ComposeUtils.isSlot3Changed(dirty);
             Object onClick = UiComposerImpl.rememberedValue(impl);
             if (clickChanged || onClick == ComposerEmpty.EMPTY) {
                 onClick = TaskCallbacks.create(session, onCardClick, logger, logExtras, 27);
@@ -555,7 +555,7 @@ public abstract class BrowserTaskCard {
             boolean extrasChanged = ComposeResolvers.changedBoth(composer, session, logExtras);
             // The terminal callback is rebuilt when onOpenTerminal's slot, the session or the
             // extras change; otherwise the remembered one is reused.
-            boolean terminalChanged = ComposeNodes.lambdaSlot2Changed(dirty) | extrasChanged;
+            boolean terminalChanged = UiHelpers.changedAtSlot2(dirty) | extrasChanged;
             Object onTerminal = UiComposerImpl.rememberedValue(impl);
             TaskControls.textButton(composer, null, buttonLabel,
                     (Function0) (terminalChanged || onTerminal == ComposerEmpty.EMPTY

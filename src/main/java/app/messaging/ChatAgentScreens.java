@@ -47,18 +47,18 @@ public abstract class ChatAgentScreens {
       // changed, so no comparison is made. The same rule holds for each later slot (0x30, 0x180,
       // 0xc00).
       if ((changed & 6) == 0) {
-         dirty = ChangedFlags.changedParam0(composer, lazyListState) | changed;
+         dirty = BrowserHelpers.changedAt0(composer, lazyListState) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= ChangedFlags.instanceParam1(composer, sessionState);
+         dirty |= BrowserHelpers.changedInstanceAt1(composer, sessionState);
       }
       if ((changed & 0x180) == 0) {
-         dirty |= ChangedFlags.changedBoolean2(composer, enabled);
+         dirty |= BrowserHelpers.changedBoolAt2(composer, enabled);
       }
       if ((changed & 0xc00) == 0) {
-         dirty |= ChangedFlags.instanceParam3(composer, onScroll);
+         dirty |= BrowserHelpers.changedInstanceAt3(composer, onScroll);
       }
       boolean enabledFlag = true;
       // 0x493 keeps bit 0, the force flag, and the bit that encodes "unchanged" (2) in each of the
@@ -86,7 +86,7 @@ public abstract class ChatAgentScreens {
          // 256 is the "changed" value 4 placed in the enabled slot (bits 7-9, mask 0x380). A new
          // enabled value therefore rebuilds the scroll block, just as changes to sessionState,
          // currentOnScroll, atBottom or scrollRequested do.
-         boolean keysChanged = ViewModelHelpers.changedWith(composer, sessionState, currentOnScroll, RememberHelpers.eitherChanged(composer, atBottom, scrollRequested) | ((dirty & 0x380) != 256 ? false : enabledFlag));
+         boolean keysChanged = ViewModelHelpers.changedWith(composer, sessionState, currentOnScroll, BrowserHelpers.changedEither(composer, atBottom, scrollRequested) | ((dirty & 0x380) != 256 ? false : enabledFlag));
          Object effect = UiComposerImpl.rememberedValue(composerImpl);
          if (keysChanged || effect == ComposerSentinels.EMPTY) {
             effect = new AutoScrollBlock(7, scrollRequested, atBottom, currentOnScroll, sessionState, enabled);
@@ -150,7 +150,7 @@ public abstract class ChatAgentScreens {
          // The block captures context, lifecycle, viewModel and the three strings, so it is
          // rebuilt when any of them changes. Only viewModel and lifecycle are passed as effect
          // keys below.
-         boolean effectChanged = ComposeHelpers.instanceChangedOr(composer, context, GroupHelpers.stringsChangedOr(composer, resourceText, formattedText, detailText, ChangedFlags.anyChanged(composer, lifecycle, viewModel)));
+         boolean effectChanged = ComposeHelpers.instanceChangedOr(composer, context, GroupHelpers.stringsChangedOr(composer, resourceText, formattedText, detailText, BrowserHelpers.anyChanged(composer, lifecycle, viewModel)));
          Object effect = UiComposerImpl.rememberedValue(composerImpl);
          if (effectChanged || effect == ComposerSentinels.EMPTY) {
             effect = new LifecycleEffectBlock(context, lifecycle, viewModel, resourceText, formattedText, detailText, null, 3);
@@ -158,7 +158,7 @@ public abstract class ChatAgentScreens {
          }
          GroupHelpers.launchedEffect2(composer, effect, viewModel, lifecycle);
          Object scope = StateHelpers.currentScope(composerImpl);
-         boolean scopeChanged = ChangedFlags.anyChanged(composer, viewModel, scope);
+         boolean scopeChanged = BrowserHelpers.anyChanged(composer, viewModel, scope);
          Object scopeEffect = UiComposerImpl.rememberedValue(composerImpl);
          if (scopeChanged || scopeEffect == ComposerSentinels.EMPTY) {
             scopeEffect = PairEffects.create(scope, viewModel, null, 48);
@@ -185,7 +185,7 @@ public abstract class ChatAgentScreens {
       if (defaultModifier != 0) {
          dirty = changed | 6;
       } else if ((changed & 6) == 0) {
-         dirty = ChangedFlags.changedParam0(composer, modifier) | changed;
+         dirty = BrowserHelpers.changedAt0(composer, modifier) | changed;
       } else {
          dirty = changed;
       }
@@ -199,7 +199,7 @@ public abstract class ChatAgentScreens {
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
          Object session = BrowserHelpers.getContext(composerImpl, ChatKeys.sessionKey);
          Modifier boxModifier = ModifierChains.chain(ComposeHelpers.wrapModifier(currentModifier), ColorSpec.spec, 49);
-         BoxPolicy measurePolicy = RememberHelpers.boxMeasurePolicy(composer, 0);
+         BoxPolicy measurePolicy = ComposeSupport.rememberBoxPolicy(composer, 0);
          int keyHash = LayoutHelpers.compositeKeyHash(composerImpl);
          CompositionLocalMap locals = UiComposerImpl.currentLocalsMap(composerImpl);
          Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
@@ -236,7 +236,7 @@ public abstract class ChatAgentScreens {
       composer.startRestartGroup(-430761182);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = ChangedFlags.changedBoolean0(composer, enabled) | changed;
+         dirty = BrowserHelpers.changedBoolSlot0(composer, enabled) | changed;
       } else {
          dirty = changed;
       }
@@ -246,7 +246,7 @@ public abstract class ChatAgentScreens {
       if (defaultModifier != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x30) == 0) {
-         dirty |= ChangedFlags.changedParam1(composer, modifier);
+         dirty |= BrowserHelpers.changedAt1(composer, modifier);
       }
       // 0x13 keeps the force bit and the "unchanged" bit of both slots. 18 means both are
       // unchanged and nothing forces a run.
@@ -283,21 +283,21 @@ public abstract class ChatAgentScreens {
       composer.startRestartGroup(-1104995901);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = ChangedFlags.instanceParam0(composer, sessionState) | changed;
+         dirty = BrowserHelpers.changedInstanceAt0(composer, sessionState) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= ChangedFlags.changedParam1(composer, presentation);
+         dirty |= BrowserHelpers.changedAt1(composer, presentation);
       }
       if ((changed & 0x180) == 0) {
-         dirty |= ChangedFlags.changedFloat2(composer, topPadding);
+         dirty |= BrowserHelpers.changedFloat2(composer, topPadding);
       }
       if ((changed & 0xc00) == 0) {
          dirty |= ViewModelHelpers.changedFloat3(composer, bottomPadding);
       }
       if ((changed & 0x6000) == 0) {
-         dirty |= ChangedFlags.changedParam4(composer, label);
+         dirty |= BrowserHelpers.changedAt4(composer, label);
       }
       if ((0x30000 & changed) == 0) {
          dirty |= ViewModelHelpers.instanceParam5(composer, onScroll);
@@ -338,7 +338,7 @@ public abstract class ChatAgentScreens {
          }
          MessageState messageState = (MessageState) remembered;
          Boolean dictating = sessionState.dictating;
-         boolean syncChanged = ChangedFlags.anyChanged(composer, sessionState, messageState);
+         boolean syncChanged = BrowserHelpers.anyChanged(composer, sessionState, messageState);
          Object onSync = UiComposerImpl.rememberedValue(composerImpl);
          // The sync callback captures both sessionState and messageState, so it is rebuilt when
          // either changes.
@@ -368,7 +368,7 @@ public abstract class ChatAgentScreens {
       composer.startRestartGroup(856766872);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = ChangedFlags.instanceParam0(composer, messageState) | changed;
+         dirty = BrowserHelpers.changedInstanceAt0(composer, messageState) | changed;
       } else {
          dirty = changed;
       }
@@ -376,7 +376,7 @@ public abstract class ChatAgentScreens {
       if (defaultModifier != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x30) == 0) {
-         dirty |= ChangedFlags.changedParam1(composer, modifier);
+         dirty |= BrowserHelpers.changedAt1(composer, modifier);
       }
       boolean hasPermission = false;
       if (ComposeHelpers.shouldExecute(composer, dirty, IntComparisons.notEqual(dirty & 0x13, 18))) {
@@ -416,7 +416,7 @@ public abstract class ChatAgentScreens {
             highlightState = GroupHelpers.rememberBooleanState(composerImpl, shouldHighlight);
          }
          boolean highlighted = Primitives.unboxBoolean(highlightState);
-         boolean disposeChanged = RememberHelpers.anyInstanceChanged(composer, permissionTitle, messageState);
+         boolean disposeChanged = BrowserHelpers.changedInstancePair(composer, permissionTitle, messageState);
          Object onDispose = UiComposerImpl.rememberedValue(composerImpl);
          ComposeHelpers.disposableEffect(composer, disposeChanged || onDispose == ComposerSentinels.EMPTY ? DisposeLambdas.remember(composerImpl, messageState, permissionTitle, 12) : onDispose, permissionTitle);
          HatchAgentPermissionsRepository repository = StateHelpers.permissionsRepository(client);
@@ -433,7 +433,7 @@ public abstract class ChatAgentScreens {
          Boolean hasPermissionKey = hasPermission;
          // AnimateProgress is rebuilt when progress or hasPermission changes, and hasPermission is
          // the effect key.
-         boolean animateChanged = ComposeHelpers.instanceChangedOr(composer, progress, ChangedFlags.changedFlag(composer, hasPermission));
+         boolean animateChanged = ComposeHelpers.instanceChangedOr(composer, progress, BrowserHelpers.changedStable(composer, hasPermission));
          Object animate = UiComposerImpl.rememberedValue(composerImpl);
          if (animateChanged || animate == empty) {
             animate = new AnimateProgress(progress, null, hasPermission);
@@ -471,7 +471,7 @@ public abstract class ChatAgentScreens {
       composer.startRestartGroup(-333966613);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = ChangedFlags.instanceParam0(composer, onDismiss) | changed;
+         dirty = BrowserHelpers.changedInstanceAt0(composer, onDismiss) | changed;
       } else {
          dirty = changed;
       }
@@ -483,7 +483,7 @@ public abstract class ChatAgentScreens {
       if (defaultModifier != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x180) == 0) {
-         dirty |= ChangedFlags.changedParam2(composer, modifier);
+         dirty |= BrowserHelpers.changedBits256(composer, modifier);
       }
       if (ComposeHelpers.shouldExecute(composer, dirty, GroupHelpers.paramsChanged3(dirty))) {
          if (defaultModifier != 0) {
@@ -527,14 +527,14 @@ public abstract class ChatAgentScreens {
          // The block is rebuilt when presentation or session changes instance, but the effect keys
          // are the seven values above. A new session with the same title, item text, label and
          // flags does not change any key.
-         boolean syncChanged = RememberHelpers.anyInstanceChanged(composer, presentation, session);
+         boolean syncChanged = BrowserHelpers.changedInstancePair(composer, presentation, session);
          Object syncEffect = UiComposerImpl.rememberedValue(composerImpl);
          if (syncChanged || syncEffect == ComposerSentinels.EMPTY) {
             syncEffect = PairEffects.create(session, presentation, null, 49);
             UiComposerImpl.updateRememberedValue(composerImpl, syncEffect);
          }
          ComposeHelpers.launchedEffectKeys(composer, syncEffect, sessionKeys);
-         boolean bindChanged = ComposeHelpers.valueChangedOr(composer, presentation, ChangedFlags.changedValue(composer, listState));
+         boolean bindChanged = ComposeHelpers.valueChangedOr(composer, presentation, BrowserHelpers.changedStable(composer, listState));
          Object bindEffect = UiComposerImpl.rememberedValue(composerImpl);
          if (bindChanged || bindEffect == ComposerSentinels.EMPTY) {
             bindEffect = new ListBinding(listState, presentation, null, 32);
@@ -550,7 +550,7 @@ public abstract class ChatAgentScreens {
          layoutKeys[2] = currentList;
          // Reading scrollOffset here makes each offset change a key change for the layout effect.
          layoutKeys[3] = scrollOffset.intValue();
-         boolean layoutChanged = RememberHelpers.eitherChanged(composer, presentation, currentSession) | ChangedFlags.changedValue(composer, listState);
+         boolean layoutChanged = BrowserHelpers.changedEither(composer, presentation, currentSession) | BrowserHelpers.changedStable(composer, listState);
          Object layoutEffect = UiComposerImpl.rememberedValue(composerImpl);
          if (layoutChanged || layoutEffect == ComposerSentinels.EMPTY) {
             layoutEffect = TripleEffects.create(currentSession, listState, presentation, null, 20);
@@ -607,7 +607,7 @@ public abstract class ChatAgentScreens {
          ChatEnvironment.initEnvironment(composer, 0);
          ListenerHolder2 environment = (ListenerHolder2) BrowserHelpers.getContext(composerImpl, ChatEnvironment.environmentKey);
          ControlScope controlScope = (ControlScope) ParamHelpers.rememberScopeOf(composer, composerImpl, empty);
-         boolean controllerChanged = RememberHelpers.eitherChanged(composer, environment, controlScope);
+         boolean controllerChanged = BrowserHelpers.changedEither(composer, environment, controlScope);
          Object rememberedController = UiComposerImpl.rememberedValue(composerImpl);
          // A new controller is built only when environment or controlScope changes. The disposable
          // effect below is keyed on the controller, so replacing it disposes the old one.
@@ -637,7 +637,7 @@ public abstract class ChatAgentScreens {
          }
          GroupHelpers.launchedEffect2(composer, modelEffect, viewModel, presentation);
          Object sessionIndex = presentation.sessionIndex.getValue();
-         boolean resetChanged = RememberHelpers.anyInstanceChanged(composer, presentation, resetter);
+         boolean resetChanged = BrowserHelpers.changedInstancePair(composer, presentation, resetter);
          Object resetEffect = UiComposerImpl.rememberedValue(composerImpl);
          if (resetChanged || resetEffect == empty) {
             resetEffect = PairEffects.create(resetter, presentation, null, 46);
@@ -660,7 +660,7 @@ public abstract class ChatAgentScreens {
          boolean presentationChanged = composer.changed(presentation);
          Object onBack = UiComposerImpl.rememberedValue(composerImpl);
          BackHandlers.handle(composer, (Function0) (presentationChanged || onBack == empty ? ScreenLambdas.remember(composerImpl, presentation, 36) : onBack), 0, 0, backEnabled);
-         boolean modalBackChanged = RememberHelpers.anyInstanceChanged(composer, content, resetter);
+         boolean modalBackChanged = BrowserHelpers.changedInstancePair(composer, content, resetter);
          Object onModalBack = UiComposerImpl.rememberedValue(composerImpl);
          BackHandlers.handle(composer, (Function0) (modalBackChanged || onModalBack == empty ? ResetLambdas.remember(composerImpl, resetter, content, 96) : onModalBack), 0, 0, modalConnected);
          LocalValue sheetOffsetValue = SheetLocals.sheetOffsetFraction.provide(sheetState.getValue());
@@ -712,12 +712,12 @@ public abstract class ChatAgentScreens {
       composer.startRestartGroup(442543653);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = ChangedFlags.changedParam0(composer, presentation) | changed;
+         dirty = BrowserHelpers.changedAt0(composer, presentation) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= ChangedFlags.instanceParam1(composer, sessionState);
+         dirty |= BrowserHelpers.changedInstanceAt1(composer, sessionState);
       }
       if ((changed & 0x180) == 0) {
          dirty |= ViewModelHelpers.changedInt2(composer, footerHeight);

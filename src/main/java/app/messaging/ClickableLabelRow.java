@@ -20,16 +20,16 @@ public abstract class ClickableLabelRow {
         composer.startRestartGroup(-1977493371);
         int effectiveChanged = changedBits;
         if ((changedBits & 6) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit1(composer, actionFlow);
+            effectiveChanged |= BrowserHelpers.changedAt0(composer, actionFlow);
         }
         if ((changedBits & 48) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit5(composer, onLabelClick);
+            effectiveChanged |= BrowserHelpers.changedAt1(composer, onLabelClick);
         }
         if ((changedBits & 384) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit8(composer, onValueClick);
+            effectiveChanged |= BrowserHelpers.changedBits256(composer, onValueClick);
         }
         if ((changedBits & 3072) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit11(composer, label);
+            effectiveChanged |= BrowserHelpers.changedAt3(composer, label);
         }
         boolean invalid = false;
         // 1171 keeps bit 0 and the low bit of each of the four slots. It equals 1170 only when

@@ -54,7 +54,7 @@ public abstract class CollapsibleLazyList {
         // bottomInset 5, contentBuilder 6. Defaults bits 8, 0x10 and 0x20 cover modifier, topInset
         // and bottomInset.
         if ((changed & 6) == 0) {
-            flags = ChangedFlags.changed0(composer, lazyListState) | changed;
+            flags = BrowserHelpers.changedAt0(composer, lazyListState) | changed;
         } else {
             flags = changed;
         }
@@ -62,13 +62,13 @@ public abstract class CollapsibleLazyList {
             flags |= ParamFlags.changedBoolean1(composer, refreshing);
         }
         if ((changed & 0x180) == 0) {
-            flags |= ChangedFlags.changedInstance2(composer, onRefresh);
+            flags |= BrowserHelpers.changedFunctionFlag256(composer, onRefresh);
         }
         int modifierDefaulted = defaults & 8;
         if (modifierDefaulted != 0) {
             flags |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            flags |= ChangedFlags.changed3(composer, modifier);
+            flags |= BrowserHelpers.changedAt3(composer, modifier);
         }
         int topInsetDefaulted = defaults & 0x10;
         if (topInsetDefaulted != 0) {

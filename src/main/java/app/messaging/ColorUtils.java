@@ -37,7 +37,7 @@ public abstract class ColorUtils {
         composer.startRestartGroup(1487502889);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ChangedFlags.instanceFlags(composer, parsedValues) | changed;
+            dirty = BrowserHelpers.changedInstanceAt0(composer, parsedValues) | changed;
         } else {
             dirty = changed;
         }
@@ -45,9 +45,9 @@ public abstract class ColorUtils {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= ChangedFlags.modifierFlags(composer, modifier2);
+            dirty |= BrowserHelpers.changedAt1(composer, modifier2);
         }
-        if (ComposeRuntime.shouldExecute(composer, dirty, ComposeSupport.shouldRunFlags(dirty))) {
+        if (ComposeRuntime.shouldExecute(composer, dirty, ComposeSupport.hasChangesIn2Slots(dirty))) {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }

@@ -40,7 +40,7 @@ public abstract class ConnectorCountryList {
         composer.startRestartGroup(805025055);
         int flags;
         if ((changed & 6) == 0) {
-            flags = ChangedFlags.changedInstance0(composer, key) | changed;
+            flags = BrowserHelpers.changedInstanceAt0(composer, key) | changed;
         } else {
             flags = changed;
         }
@@ -48,7 +48,7 @@ public abstract class ConnectorCountryList {
         if (modifierDefaulted != 0) {
             flags |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            flags |= ChangedFlags.changed1(composer, modifier);
+            flags |= BrowserHelpers.changedAt1(composer, modifier);
         }
         if (ComposerOutlines.shouldExecute(composer, flags, NodeOutlines.anyChanged2(flags))) {
             if (modifierDefaulted != 0) {

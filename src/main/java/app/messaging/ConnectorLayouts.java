@@ -110,7 +110,7 @@ public abstract class ConnectorLayouts {
         }
         // If shouldExecute returns false, the else branch calls FAX and emits nothing, but the
         // restart scope is still updated afterwards.
-        if (LayoutHelpers.shouldExecute(composer, dirty, RememberHelpers.hasDirtyBits8(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, HatchBridge.lacksPatternA(dirty))) {
             composer.skipToGroupEnd();
             // When bit 0 of changed is set and BIk() returns false, the incoming values are kept
             // instead of being re-defaulted. The subtitleColor bits (0x380000) are still cleared

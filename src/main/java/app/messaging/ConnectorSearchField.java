@@ -38,21 +38,21 @@ public abstract class ConnectorSearchField {
         // Slot layout: query 0, onQueryChange 1, onSubmit 2, modifier 3; defaults bit 8 marks the
         // modifier.
         if ((changed & 6) == 0) {
-            flags = ChangedFlags.changed0(composer, query) | changed;
+            flags = BrowserHelpers.changedAt0(composer, query) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= ChangedFlags.changedInstance1(composer, onQueryChange);
+            flags |= BrowserHelpers.changedInstanceAt1(composer, onQueryChange);
         }
         if ((changed & 0x180) == 0) {
-            flags |= ChangedFlags.changedInstance2(composer, onSubmit);
+            flags |= BrowserHelpers.changedFunctionFlag256(composer, onSubmit);
         }
         int modifierDefaulted = defaults & 8;
         if (modifierDefaulted != 0) {
             flags |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            flags |= ChangedFlags.changed3(composer, modifier);
+            flags |= BrowserHelpers.changedAt3(composer, modifier);
         }
         if (ComposerOutlines.shouldExecute(composer, flags, NodeOutlines.anyChanged4(flags))) {
             if (modifierDefaulted != 0) {

@@ -514,7 +514,7 @@ public abstract class ConnectorSheetComposable {
             dirty |= ComposeChanges.changedSlot2(composer, modifier);
         }
         Function0 onClickValue;
-        if (ComposeEffects.shouldCompose(composer, dirty, ComposeNodes.isActiveWide(dirty))) {
+        if (ComposeEffects.shouldCompose(composer, dirty, LayoutHelpers.hasChanges3(dirty))) {
             // onClickValue starts as null so that a defaulted click handler reaches the button as
             // null, not as whatever value the caller left in the argument.
             onClickValue = null;
@@ -1244,7 +1244,7 @@ public abstract class ConnectorSheetComposable {
         int dirty;
         if ((changedFlags & 6) == 0) {
             // The enum argument is compared through changedEnumSlot0.
-            dirty = ComposeNodes.changedEnumSlot0(composer, error) | changedFlags;
+            dirty = BrowserHelpers.changedAt0(composer, error) | changedFlags;
         } else {
             dirty = changedFlags;
         }
@@ -1445,7 +1445,7 @@ public abstract class ConnectorSheetComposable {
         composer.startRestartGroup(-1948660668);
         int dirty;
         if ((changedFlags & 6) == 0) {
-            dirty = ComposeNodes.changedEnumSlot0(composer, error) | changedFlags;
+            dirty = BrowserHelpers.changedAt0(composer, error) | changedFlags;
         } else {
             dirty = changedFlags;
         }

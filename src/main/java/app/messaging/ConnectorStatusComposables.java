@@ -239,7 +239,7 @@ public abstract class ConnectorStatusComposables {
             boolean keyboardChanged = ComposeHelpers.hasFlagOrOther(composer, keyboard, Checks.isEqual(errorBits, 131072),
                     completeChanged);
             boolean effectChanged = Checks.isEqual(0x380000 & dirty, 1048576) | keyboardChanged
-                    | RememberHelpers.hasSlot0Changed(dirty);
+                    | HatchChatUtils.isSlot0Changed(dirty);
             Object effect = UiComposerImpl.rememberedValue(composerImpl);
             if (effectChanged || effect == empty) {
                 effect = new HatchConnectorPinInputKt$HatchConnectorPinInput$1$1(coroutineScope, keyboard, null, isComplete,

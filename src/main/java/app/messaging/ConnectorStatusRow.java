@@ -40,18 +40,18 @@ public abstract class ConnectorStatusRow {
         // modifier bits 7-9 and backgroundColor bits 10-12. A slot is only probed when the caller
         // left it zero.
         if ((changed & 6) == 0) {
-            flags = ChangedFlags.changed0(composer, label) | changed;
+            flags = BrowserHelpers.changedAt0(composer, label) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= ChangedFlags.changedLong1(composer, color);
+            flags |= BrowserHelpers.changedLongFlag(composer, color);
         }
         int modifierDefaulted = defaults & 4;
         if (modifierDefaulted != 0) {
             flags |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            flags |= ChangedFlags.changed2(composer, modifier);
+            flags |= BrowserHelpers.changedBits256(composer, modifier);
         }
         if ((changed & 0xc00) == 0) {
             int backgroundFlag;

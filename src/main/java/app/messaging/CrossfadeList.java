@@ -46,27 +46,27 @@ public abstract class CrossfadeList {
         // slot at zero.
         int bitMask = flags;
         if ((flags & 6) == 0) {
-            bitMask |= ChangedFlags.changedStableFlagBit1(composer, changeListHolder);
+            bitMask |= BrowserHelpers.changedStableFlagBit1(composer, changeListHolder);
         }
         // i2 marks parameters left to their default; such a slot is set directly (48, 384, 3072)
         // without asking the composer.
         if ((i2 & 1) != 0) {
             bitMask |= 48;
         } else if ((flags & 48) == 0) {
-            bitMask |= ChangedFlags.changedStableFlagBit5(composer, modifier2);
+            bitMask |= BrowserHelpers.changedStableFlagBit5(composer, modifier2);
         }
         if ((i2 & 2) != 0) {
             bitMask |= 384;
         } else if ((flags & 384) == 0) {
-            bitMask |= ChangedFlags.changedObjectFlagBit8(composer, spec);
+            bitMask |= BrowserHelpers.changedBits256(composer, spec);
         }
         if ((i2 & 4) != 0) {
             bitMask |= 3072;
         } else if ((flags & 3072) == 0) {
-            bitMask |= ChangedFlags.changedObjectFlagBit11(composer, keyFactory);
+            bitMask |= BrowserHelpers.changedAt3(composer, keyFactory);
         }
         if ((flags & 24576) == 0) {
-            bitMask |= ChangedFlags.changedObjectFlagBit14(composer, function3);
+            bitMask |= BrowserHelpers.changedAt4(composer, function3);
         }
 
         // 9363 keeps bit 0 plus bits 1, 4, 7, 10 and 13. The third argument is false only when the
@@ -274,20 +274,20 @@ public abstract class CrossfadeList {
         if ((flags2 & 2) != 0) {
             bitMask |= 48;
         } else if ((changed & 48) == 0) {
-            bitMask |= ChangedFlags.changedStableFlagBit5(composer, modifier2);
+            bitMask |= BrowserHelpers.changedStableFlagBit5(composer, modifier2);
         }
         if ((flags2 & 4) != 0) {
             bitMask |= 384;
         } else if ((changed & 384) == 0) {
-            bitMask |= ChangedFlags.changedObjectFlagBit8(composer, animationSpec2);
+            bitMask |= BrowserHelpers.changedBits256(composer, animationSpec2);
         }
         if ((flags2 & 8) != 0) {
             bitMask |= 3072;
         } else if ((changed & 3072) == 0) {
-            bitMask |= ChangedFlags.changedStableFlagBit11(composer, label);
+            bitMask |= BrowserHelpers.changedStableFlagBit11(composer, label);
         }
         if ((changed & 24576) == 0) {
-            bitMask |= ChangedFlags.changedObjectFlagBit14(composer, content2);
+            bitMask |= BrowserHelpers.changedAt4(composer, content2);
         }
 
         if (LayoutHelpers.flagBit(composer, bitMask, IteratorUtil.notEqual(bitMask & 9363, 9362))) {

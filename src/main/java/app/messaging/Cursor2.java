@@ -148,7 +148,7 @@ public final class Cursor2 {
                         // to 1, flag1 flips from false to true and observeStyleKeys reruns its
                         // effect.
                         Object[] objArr = {flag2, flag1, flag4, fourthStyle, fifthStyle, nineteenthStyle, twentyStyle};
-                        boolean changed2 = RememberHelpers.changedBoth(composer, this, textSpanHolder);
+                        boolean changed2 = BrowserHelpers.changedEither(composer, this, textSpanHolder);
                         Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
                         if (changed2 || rememberedValue4 == empty) {
                             rememberedValue4 = new LinkStateCallback(3, textSpanHolder, this, draftState);

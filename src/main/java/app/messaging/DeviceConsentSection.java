@@ -34,7 +34,7 @@ public abstract class DeviceConsentSection {
         int flags;
         // deviceId occupies slot 0 and modifier slot 1; defaults bit 2 marks the modifier.
         if ((changed & 6) == 0) {
-            flags = changed | ChangedFlags.changed0(composer, deviceId);
+            flags = changed | BrowserHelpers.changedAt0(composer, deviceId);
         } else {
             flags = changed;
         }
@@ -42,7 +42,7 @@ public abstract class DeviceConsentSection {
         if (modifierDefaulted != 0) {
             flags |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            flags |= ChangedFlags.changed1(composer, modifier);
+            flags |= BrowserHelpers.changedAt1(composer, modifier);
         }
         // As in the other rows, skipping is possible only when flags & 0x13 equals 18.
         if (ComposerOutlines.shouldExecute(composer, flags, IntChecks.notEqual(flags & 0x13, 18))) {

@@ -45,7 +45,7 @@ public abstract class DialogKt {
         } else if ((changed & 0x30) == 0) {
             changed1 |= ComposeHelpers.changedStableFlagBit5(composer, modifier);
         }
-        if (LayoutHelpers.flagBit(composer, changed1, ComposeNodes.isNotSkippable(changed1))) {
+        if (LayoutHelpers.flagBit(composer, changed1, ComposeSupport.hasChangesIn2Slots(changed1))) {
             if (defaultsBit != 0) {
                 modifier1 = Modifier.Companion;
             }
@@ -165,7 +165,7 @@ public abstract class DialogKt {
         if ((changed & 0x6000) == 0) {
             changed1 |= BrowserHelpers.pickFlag16384Or8192(composer, height);
         }
-        if (LayoutHelpers.flagBit(composer, changed1, ComposeNodes.isNotSkippableWide(changed1))) {
+        if (LayoutHelpers.flagBit(composer, changed1, ComposeNodes.hasChangesFiveParams(changed1))) {
             if (defaultsBit != 0) {
                 modifier1 = Modifier.Companion;
             }
@@ -304,7 +304,7 @@ public abstract class DialogKt {
         } else if ((changed & 0x30) == 0) {
             changed1 |= ComposeHelpers.changedStableFlagBit5(composer, modifier);
         }
-        if (LayoutHelpers.flagBit(composer, changed1, ComposeNodes.isNotSkippable(changed1))) {
+        if (LayoutHelpers.flagBit(composer, changed1, ComposeSupport.hasChangesIn2Slots(changed1))) {
             if (defaultsBit != 0) {
                 modifier1 = Modifier.Companion;
             }

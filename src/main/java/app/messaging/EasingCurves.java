@@ -30,19 +30,19 @@ public abstract class EasingCurves {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = ChangedFlags.objectFlags(composer, modifier) | changed;
+            dirty = BrowserHelpers.changedAt0(composer, modifier) | changed;
         } else {
             dirty = changed;
         }
         // Color is compared only when the caller has not already supplied its change bits in 0x30.
         if ((changed & 0x30) == 0) {
-            dirty |= ChangedFlags.longFlags(composer, color);
+            dirty |= BrowserHelpers.changedLongFlag(composer, color);
         }
         int strokeDefault = defaults & 4;
         if (strokeDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ChangedFlags.floatFlags(composer, strokeWidth);
+            dirty |= BrowserHelpers.thirdFloatChangedFlags(composer, strokeWidth);
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, IntChecks.differs(dirty & 0x93, 146))) {
             // Defaults are substituted only inside this branch, after the change flags were
@@ -157,7 +157,7 @@ public abstract class EasingCurves {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= ChangedFlags.objectFlagsWide(composer, modifier);
+            dirty |= BrowserHelpers.changedAt1(composer, modifier);
         }
         if ((changed & 0x180) == 0) {
             dirty |= ChangedBits.longFlags(composer, color);
@@ -166,7 +166,7 @@ public abstract class EasingCurves {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ChangedFlags.booleanFlags(composer, enabled);
+            dirty |= BrowserHelpers.booleanFlagsAt3(composer, enabled);
         }
         if ((changed & 0x6000) == 0) {
             dirty |= ChangedBits.longFlagsWide(composer, trackColor);

@@ -39,13 +39,13 @@ public abstract class FriendRequestStatusRow {
         // composer's stored value. Mask 6 covers bits 1–2 (actionFlow), 48 bits 4–5 (scheme), 384
         // bits 7–8 (session).
         if ((changedBits & 6) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit1(composer, actionFlow);
+            effectiveChanged |= BrowserHelpers.changedAt0(composer, actionFlow);
         }
         if ((changedBits & 48) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit5(composer, scheme);
+            effectiveChanged |= BrowserHelpers.changedAt1(composer, scheme);
         }
         if ((changedBits & 384) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit8(composer, session);
+            effectiveChanged |= BrowserHelpers.changedBits256(composer, session);
         }
         if ((changedBits & 3072) == 0) {
             // Bit 4096 from the caller selects how primarySeeAll is compared before its result is
@@ -53,10 +53,10 @@ public abstract class FriendRequestStatusRow {
             effectiveChanged |= ComposeHelpers.smallSizeFor(ChangedFlags.changedStableOrInstance(composer, primarySeeAll, changedBits & 4096) ? 1 : 0);
         }
         if ((changedBits & 24576) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit14(composer, onPrimaryClick);
+            effectiveChanged |= BrowserHelpers.changedAt4(composer, onPrimaryClick);
         }
         if ((changedBits & 196608) == 0) {
-            effectiveChanged |= ChangedFlags.changedBooleanFlagBit17(composer, enabled);
+            effectiveChanged |= BrowserHelpers.changedBooleanFlagBit17(composer, enabled);
         }
         // An omitted onSecondaryClick gets both slot bits (1572864), so the default never counts
         // as a change.

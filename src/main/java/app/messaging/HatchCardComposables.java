@@ -24,12 +24,12 @@ public abstract class HatchCardComposables {
         // Each parameter owns a bit group in RC32 and dirty: value 6, field 0x30, modifier 0x180.
         // A group the caller left at 0 is filled by a change check against the composer.
         if ((RC32 & 6) == 0) {
-            dirty = ChangedFlags.changedSlot0(composer, value) | RC32;
+            dirty = BrowserHelpers.changedSlot0(composer, value) | RC32;
         } else {
             dirty = RC32;
         }
         if ((RC32 & 0x30) == 0) {
-            dirty |= ChangedFlags.changedInstanceSlot1(composer, field);
+            dirty |= BrowserHelpers.changedInstanceSlot1(composer, field);
         }
         // Bit 4 of RC2 means the caller omitted modifier. Its slot bits are then filled so no
         // change check runs, and Modifier.Companion is substituted below.
@@ -37,7 +37,7 @@ public abstract class HatchCardComposables {
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((RC32 & 0x180) == 0) {
-            dirty |= ChangedFlags.changedSlot2(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot2(composer, modifier);
         }
         if (LayoutHelpers.shouldCompose(composer, dirty, LayoutHelpers.hasChanges3(dirty))) {
             if (modifierDefault != 0) {
@@ -114,7 +114,7 @@ public abstract class HatchCardComposables {
         // label's change bits sit in the 0xe group. The modifier's sit in 0x30, and bit 2 of
         // parameterDefaultsMask means it was omitted.
         if ((flag0 & 6) == 0) {
-            dirty = ChangedFlags.changedSlot0(composer, label) | flag0;
+            dirty = BrowserHelpers.changedSlot0(composer, label) | flag0;
         } else {
             dirty = flag0;
         }
@@ -122,7 +122,7 @@ public abstract class HatchCardComposables {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((flag0 & 0x30) == 0) {
-            dirty |= ChangedFlags.changedSlot1(composer, intrinsicSize);
+            dirty |= BrowserHelpers.changedSlot1(composer, intrinsicSize);
         }
         if (LayoutHelpers.shouldCompose(composer, dirty, HatchBridge.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
@@ -187,21 +187,21 @@ public abstract class HatchCardComposables {
         // Slots are role 6, initialsName 0x30, placeholder 0x180, modifier 0xc00. Bit 8 of
         // parameterDefaultsMask means modifier was omitted.
         if ((flag0 & 6) == 0) {
-            dirty = ChangedFlags.changedSlot0(composer, role) | flag0;
+            dirty = BrowserHelpers.changedSlot0(composer, role) | flag0;
         } else {
             dirty = flag0;
         }
         if ((flag0 & 0x30) == 0) {
-            dirty |= ChangedFlags.changedSlot1(composer, initialsName);
+            dirty |= BrowserHelpers.changedSlot1(composer, initialsName);
         }
         if ((flag0 & 0x180) == 0) {
-            dirty |= ChangedFlags.changedSlot2(composer, placeholder);
+            dirty |= BrowserHelpers.changedSlot2(composer, placeholder);
         }
         int modifierDefault = parameterDefaultsMask & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((flag0 & 0xc00) == 0) {
-            dirty |= ChangedFlags.changedSlot3(composer, contentColorBlock);
+            dirty |= BrowserHelpers.changedSlot3(composer, contentColorBlock);
         }
         if (LayoutHelpers.shouldCompose(composer, dirty, LayoutHelpers.hasChanges4(dirty))) {
             if (modifierDefault != 0) {

@@ -131,7 +131,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 // Mask 6 holds the change state of the first argument. Zero means the caller did
                 // not know it, so it is asked of the composer and merged in before the skip test.
                 if ((i3 & 6) == 0) {
-                    i3 |= ComposeUtils.changedFlag(composer, selected);
+                    i3 |= BrowserHelpers.changedBoolSlot0(composer, selected);
                 }
                 if (!LayoutHelpers.shouldCompose(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
                     // Skipping must go through skipToGroupEnd so the composer's group position
@@ -226,7 +226,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 4:
                 Composer composer3 = (Composer) obj2;
                 int flags4 = ViewHelpers2.unboxFlags(obj3, obj);
-                if (!LayoutHelpers.shouldCompose(composer3, flags4, ComposeUtils.shouldRun(flags4))) {
+                if (!LayoutHelpers.shouldCompose(composer3, flags4, BrowserHelpers.isNotSkippingFlag(flags4))) {
                     composer3.skipToGroupEnd();
                     break;
                 } else {
@@ -251,7 +251,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 7:
                 Composer composer5 = (Composer) obj2;
                 int i7 = CollectionFactory.unboxInt(obj3);
-                if (!LayoutHelpers.shouldCompose(composer5, i7, ComposeUtils.shouldRun(i7))) {
+                if (!LayoutHelpers.shouldCompose(composer5, i7, BrowserHelpers.isNotSkippingFlag(i7))) {
                     composer5.skipToGroupEnd();
                     break;
                 } else {
@@ -264,7 +264,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 8:
                 Composer composer6 = (Composer) obj2;
                 int i8 = CollectionFactory.unboxInt(obj3);
-                if (!LayoutHelpers.shouldCompose(composer6, i8, ComposeUtils.shouldRun(i8))) {
+                if (!LayoutHelpers.shouldCompose(composer6, i8, BrowserHelpers.isNotSkippingFlag(i8))) {
                     composer6.skipToGroupEnd();
                     break;
                 } else {
@@ -421,7 +421,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 int i9 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkParameter(contentItem, 0);
                 if ((i9 & 6) == 0) {
-                    i9 |= ComposeUtils.changedObjectFlag(composer7, contentItem);
+                    i9 |= BrowserHelpers.changedAt0(composer7, contentItem);
                 }
                 if (!LayoutHelpers.shouldCompose(composer7, i9, ComposeExtras.hasWork(i9))) {
                     composer7.skipToGroupEnd();
@@ -436,7 +436,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 17:
                 Composer composer8 = (Composer) obj2;
                 int i10 = CollectionFactory.unboxInt(obj3);
-                if (!LayoutHelpers.shouldCompose(composer8, i10, ComposeUtils.shouldRun(i10))) {
+                if (!LayoutHelpers.shouldCompose(composer8, i10, BrowserHelpers.isNotSkippingFlag(i10))) {
                     composer8.skipToGroupEnd();
                     break;
                 } else {
@@ -462,7 +462,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                             composer8.startReplaceGroup(645465121);
                             break;
                     }
-                    ComposeSupport.closeGroup(composer8);
+                    ComposerSlots.endGroup(composer8);
                     break;
                 }
             case 18:
@@ -494,7 +494,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 int i12 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkParameter(baseModifier, 0);
                 if ((i12 & 6) == 0) {
-                    i12 |= ComposeUtils.changedObjectFlag(composer10, baseModifier);
+                    i12 |= BrowserHelpers.changedAt0(composer10, baseModifier);
                 }
                 if (!LayoutHelpers.shouldCompose(composer10, i12, MessagingHelpers2.notEqual(i12 & 19, 18))) {
                     composer10.skipToGroupEnd();
@@ -598,7 +598,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 21:
                 Composer composer12 = (Composer) obj2;
                 int i17 = CollectionFactory.unboxInt(obj3);
-                if (!LayoutHelpers.shouldCompose(composer12, i17, ComposeUtils.shouldRun(i17))) {
+                if (!LayoutHelpers.shouldCompose(composer12, i17, BrowserHelpers.isNotSkippingFlag(i17))) {
                     composer12.skipToGroupEnd();
                     break;
                 } else {
@@ -608,7 +608,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 22:
                 Composer composer13 = (Composer) obj2;
                 int i18 = CollectionFactory.unboxInt(obj3);
-                if (!LayoutHelpers.shouldCompose(composer13, i18, ComposeUtils.shouldRun(i18))) {
+                if (!LayoutHelpers.shouldCompose(composer13, i18, BrowserHelpers.isNotSkippingFlag(i18))) {
                     composer13.skipToGroupEnd();
                     break;
                 } else {
@@ -625,7 +625,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 23:
                 Composer composer14 = (Composer) obj2;
                 int i19 = CollectionFactory.unboxInt(obj3);
-                if (!LayoutHelpers.shouldCompose(composer14, i19, ComposeUtils.shouldRun(i19))) {
+                if (!LayoutHelpers.shouldCompose(composer14, i19, BrowserHelpers.isNotSkippingFlag(i19))) {
                     composer14.skipToGroupEnd();
                     break;
                 } else {
@@ -643,7 +643,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 int i20 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(obj6);
                 if ((i20 & 6) == 0) {
-                    i20 |= ComposeUtils.changedObjectFlag(composer15, obj6);
+                    i20 |= BrowserHelpers.changedAt0(composer15, obj6);
                 }
                 if (!LayoutHelpers.shouldCompose(composer15, i20, MessagingHelpers2.notEqual(i20 & 19, 18))) {
                     composer15.skipToGroupEnd();
@@ -681,7 +681,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 int i21 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkParameter(layoutMeasurable, 0);
                 if ((i21 & 6) == 0) {
-                    i21 |= ComposeUtils.changedObjectFlag(composer17, layoutMeasurable);
+                    i21 |= BrowserHelpers.changedAt0(composer17, layoutMeasurable);
                 }
                 if (!LayoutHelpers.shouldCompose(composer17, i21, ComposeExtras.hasWork(i21))) {
                     composer17.skipToGroupEnd();
@@ -698,7 +698,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 int i22 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(obj7);
                 if ((i22 & 6) == 0) {
-                    i22 |= ComposeUtils.changedObjectFlag(composer18, obj7);
+                    i22 |= BrowserHelpers.changedAt0(composer18, obj7);
                 }
                 if (!LayoutHelpers.shouldCompose(composer18, i22, ComposeExtras.hasWork(i22))) {
                     composer18.skipToGroupEnd();
@@ -717,7 +717,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 int i23 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(effect);
                 if ((i23 & 6) == 0) {
-                    i23 |= ComposeUtils.changedObjectFlag(composer19, effect);
+                    i23 |= BrowserHelpers.changedAt0(composer19, effect);
                 }
                 if (!LayoutHelpers.shouldCompose(composer19, i23, ComposeExtras.hasWork(i23))) {
                     composer19.skipToGroupEnd();
@@ -761,7 +761,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 int i24 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(holder2);
                 if ((i24 & 6) == 0) {
-                    i24 |= ComposeUtils.changedObjectFlag(composer20, holder2);
+                    i24 |= BrowserHelpers.changedAt0(composer20, holder2);
                 }
                 if (!LayoutHelpers.shouldCompose(composer20, i24, MessagingHelpers2.notEqual(i24 & 19, 18))) {
                     composer20.skipToGroupEnd();
@@ -787,7 +787,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 30:
                 Composer composer21 = (Composer) obj2;
                 int i25 = CollectionFactory.unboxInt(obj3);
-                if (!LayoutHelpers.shouldCompose(composer21, i25, ComposeUtils.shouldRun(i25))) {
+                if (!LayoutHelpers.shouldCompose(composer21, i25, BrowserHelpers.isNotSkippingFlag(i25))) {
                     composer21.skipToGroupEnd();
                     break;
                 } else {
@@ -797,7 +797,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 31:
                 Composer composer22 = (Composer) obj2;
                 int i26 = CollectionFactory.unboxInt(obj3);
-                if (!LayoutHelpers.shouldCompose(composer22, i26, ComposeUtils.shouldRun(i26))) {
+                if (!LayoutHelpers.shouldCompose(composer22, i26, BrowserHelpers.isNotSkippingFlag(i26))) {
                     composer22.skipToGroupEnd();
                     break;
                 } else {
@@ -831,7 +831,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 int i27 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(item32);
                 if ((i27 & 6) == 0) {
-                    i27 |= ComposeUtils.changedObjectFlag(composer23, item32);
+                    i27 |= BrowserHelpers.changedAt0(composer23, item32);
                 }
                 if (!LayoutHelpers.shouldCompose(composer23, i27, MessagingHelpers2.notEqual(i27 & 19, 18))) {
                     composer23.skipToGroupEnd();
@@ -843,7 +843,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 33:
                 Composer composer24 = (Composer) obj2;
                 int i28 = CollectionFactory.unboxInt(obj3);
-                if (!LayoutHelpers.shouldCompose(composer24, i28, ComposeUtils.shouldRun(i28))) {
+                if (!LayoutHelpers.shouldCompose(composer24, i28, BrowserHelpers.isNotSkippingFlag(i28))) {
                     composer24.skipToGroupEnd();
                     break;
                 } else {
@@ -861,7 +861,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 34:
                 Composer composer25 = (Composer) obj2;
                 int i29 = CollectionFactory.unboxInt(obj3);
-                if (!LayoutHelpers.shouldCompose(composer25, i29, ComposeUtils.shouldRun(i29))) {
+                if (!LayoutHelpers.shouldCompose(composer25, i29, BrowserHelpers.isNotSkippingFlag(i29))) {
                     composer25.skipToGroupEnd();
                     break;
                 } else {
@@ -877,7 +877,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 35:
                 Composer composer26 = (Composer) obj2;
                 int i30 = CollectionFactory.unboxInt(obj3);
-                if (!LayoutHelpers.shouldCompose(composer26, i30, ComposeUtils.shouldRun(i30))) {
+                if (!LayoutHelpers.shouldCompose(composer26, i30, BrowserHelpers.isNotSkippingFlag(i30))) {
                     composer26.skipToGroupEnd();
                     break;
                 } else {
@@ -889,7 +889,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 36:
                 Composer composer27 = (Composer) obj2;
                 int i31 = CollectionFactory.unboxInt(obj3);
-                if (!LayoutHelpers.shouldCompose(composer27, i31, ComposeUtils.shouldRun(i31))) {
+                if (!LayoutHelpers.shouldCompose(composer27, i31, BrowserHelpers.isNotSkippingFlag(i31))) {
                     composer27.skipToGroupEnd();
                     break;
                 } else {
@@ -904,7 +904,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 int i32 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkParameter(item37, 0);
                 if ((i32 & 6) == 0) {
-                    i32 |= ComposeUtils.changedObjectFlag(composer28, item37);
+                    i32 |= BrowserHelpers.changedAt0(composer28, item37);
                 }
                 if (!LayoutHelpers.shouldCompose(composer28, i32, ComposeExtras.hasWork(i32))) {
                     composer28.skipToGroupEnd();
@@ -968,7 +968,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 int i35 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkParameter(item40, 0);
                 if ((i35 & 6) == 0) {
-                    i35 |= ComposeUtils.changedObjectFlag(composer31, item40);
+                    i35 |= BrowserHelpers.changedAt0(composer31, item40);
                 }
                 if (!LayoutHelpers.shouldCompose(composer31, i35, ComposeExtras.hasWork(i35))) {
                     composer31.skipToGroupEnd();
@@ -1039,7 +1039,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 46:
                 Composer composer37 = (Composer) obj2;
                 int i41 = CollectionFactory.unboxInt(obj3);
-                if (!LayoutHelpers.shouldCompose(composer37, i41, ComposeUtils.shouldRun(i41))) {
+                if (!LayoutHelpers.shouldCompose(composer37, i41, BrowserHelpers.isNotSkippingFlag(i41))) {
                     composer37.skipToGroupEnd();
                     break;
                 } else {
@@ -1058,7 +1058,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 int i42 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(item47);
                 if ((i42 & 6) == 0) {
-                    i42 |= ComposeUtils.changedObjectFlag(composer38, item47);
+                    i42 |= BrowserHelpers.changedAt0(composer38, item47);
                 }
                 if (!LayoutHelpers.shouldCompose(composer38, i42, MessagingHelpers2.notEqual(i42 & 19, 18))) {
                     composer38.skipToGroupEnd();
@@ -1071,7 +1071,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 48:
                 Composer composer39 = (Composer) obj2;
                 int i43 = CollectionFactory.unboxInt(obj3);
-                if (!LayoutHelpers.shouldCompose(composer39, i43, ComposeUtils.shouldRun(i43))) {
+                if (!LayoutHelpers.shouldCompose(composer39, i43, BrowserHelpers.isNotSkippingFlag(i43))) {
                     composer39.skipToGroupEnd();
                     break;
                 } else {
@@ -1081,7 +1081,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 49:
                 Composer composer40 = (Composer) obj2;
                 int i44 = CollectionFactory.unboxInt(obj3);
-                if (!LayoutHelpers.shouldCompose(composer40, i44, ComposeUtils.shouldRun(i44))) {
+                if (!LayoutHelpers.shouldCompose(composer40, i44, BrowserHelpers.isNotSkippingFlag(i44))) {
                     composer40.skipToGroupEnd();
                     break;
                 } else {

@@ -216,7 +216,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                         int delay = index * 30;
                                         // Each chip's click handler is remembered per chip and is
                                         // rebuilt when chipTarget or that chip's key changes.
-                                        boolean clickChanged = ComposerSlots.changedEither(composer, chipTarget, key);
+                                        boolean clickChanged = BrowserHelpers.changedEither(composer, chipTarget, key);
                                         Object onClick = UiComposerImpl.rememberedValue(state);
                                         if (clickChanged || onClick == Slots.EMPTY) {
                                             onClick = ChipClicks.remember(state, chipTarget, key, 12);

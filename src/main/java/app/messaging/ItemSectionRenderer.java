@@ -25,12 +25,12 @@ public abstract class ItemSectionRenderer {
         // they are zero is that state computed from the composer, for id, componentId and modifier
         // in turn.
         if ((i & 6) == 0) {
-            i3 = ChangedFlags.changedStableFlagBit1(composer, id) | i;
+            i3 = BrowserHelpers.changedStableFlagBit1(composer, id) | i;
         } else {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= ChangedFlags.changedStableFlagBit5(composer, componentId);
+            i3 |= BrowserHelpers.changedStableFlagBit5(composer, componentId);
         }
         int i5 = i2 & 4;
         // Bit 4 of i2 marks modifier as defaulted, so it counts as unchanged and is replaced by
@@ -38,7 +38,7 @@ public abstract class ItemSectionRenderer {
         if (i5 != 0) {
             i3 |= 384;
         } else if ((i & 384) == 0) {
-            i3 |= ChangedFlags.changedStableFlagBit8(composer, modifier);
+            i3 |= BrowserHelpers.changedAt2(composer, modifier);
         }
         // When flagBit reports that the body may be skipped, the else branch only skips to the
         // group end.

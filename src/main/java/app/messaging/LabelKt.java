@@ -37,7 +37,7 @@ public abstract class LabelKt {
         composer.startRestartGroup(-665899925);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeSupport.booleanChangedFlagSlot0(composer, checked) | changed;
+            dirty = BrowserHelpers.changedBoolSlot0(composer, checked) | changed;
         } else {
             dirty = changed;
         }
@@ -46,7 +46,7 @@ public abstract class LabelKt {
             // A defaulted modifier is flagged static (0x30), so it never forces the body to run.
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= ComposeSupport.changedFlagSlot1(composer, modifier);
+            dirty |= BrowserHelpers.changedAt1(composer, modifier);
         }
         // The body runs unless the masked flags equal 0x12 (18).
         if (LayoutHelpers.shouldExecute(composer, dirty, ParamChecks.notEqual(dirty & 0x13, 18))) {

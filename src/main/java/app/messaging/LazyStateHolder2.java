@@ -60,16 +60,16 @@ public abstract class LazyStateHolder2 {
         // Slots are modifier bits 1-3, key 4-6, options 7-9 and content 10-12.
         int bitmask = flags;
         if ((flags & 6) == 0) {
-            bitmask |= ChangedFlags.changedStableFlagBit1(composer, modifier);
+            bitmask |= BrowserHelpers.changedStableFlagBit1(composer, modifier);
         }
         if ((flags & 48) == 0) {
-            bitmask |= ChangedFlags.changedStableFlagBit5(composer, key);
+            bitmask |= BrowserHelpers.changedStableFlagBit5(composer, key);
         }
         if ((flags & 384) == 0) {
-            bitmask |= ChangedFlags.changedObjectFlagBit8(composer, options);
+            bitmask |= BrowserHelpers.changedBits256(composer, options);
         }
         if ((flags & 3072) == 0) {
-            bitmask |= ChangedFlags.changedObjectFlagBit11(composer, content);
+            bitmask |= BrowserHelpers.changedAt3(composer, content);
         }
 
         if (LayoutHelpers.flagBit(composer, bitmask, UiHelpers2.isUnmatchedMaskSeven(bitmask))) {

@@ -29,13 +29,13 @@ public abstract class LazyUserListSection {
         // A zero slot is resolved by comparing with the stored value. Mask 6 is actionFlow, 48
         // secondarySeeAll, 384 onPrimaryClick.
         if ((warmUpSecondary & 6) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit1(composer, actionFlow);
+            effectiveChanged |= BrowserHelpers.changedAt0(composer, actionFlow);
         }
         if ((warmUpSecondary & 48) == 0) {
             effectiveChanged |= ComposeHelpers.smallSizeForBit5(HatchBridge.changedWithFlags(composer, secondarySeeAll, warmUpSecondary) ? 1 : 0);
         }
         if ((warmUpSecondary & 384) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit8(composer, onPrimaryClick);
+            effectiveChanged |= BrowserHelpers.changedBits256(composer, onPrimaryClick);
         }
         int listEnabledDefault = warmUpSecondaryDefault & 8;
         // Every omitted parameter gets both of its slot bits set, so its default never counts as a
@@ -43,25 +43,25 @@ public abstract class LazyUserListSection {
         if (listEnabledDefault != 0) {
             effectiveChanged |= 3072;
         } else if ((warmUpSecondary & 3072) == 0) {
-            effectiveChanged |= ChangedFlags.changedBooleanFlagBit11(composer, listEnabled);
+            effectiveChanged |= BrowserHelpers.changedBooleanFlagBit11(composer, listEnabled);
         }
         int warmUpPrimaryUnset = warmUpSecondaryDefault & 16;
         if (warmUpPrimaryUnset != 0) {
             effectiveChanged |= 24576;
         } else if ((warmUpSecondary & 24576) == 0) {
-            effectiveChanged |= ChangedFlags.changedIntFlagBit14(composer, warmUpPrimary);
+            effectiveChanged |= BrowserHelpers.changedIntFlagBit14(composer, warmUpPrimary);
         }
         int messageInputDefault = warmUpSecondaryDefault & 32;
         if (messageInputDefault != 0) {
             effectiveChanged |= 196608;
         } else if ((warmUpSecondary & 196608) == 0) {
-            effectiveChanged |= ChangedFlags.changedBooleanFlagBit17(composer, isMessageInput);
+            effectiveChanged |= BrowserHelpers.changedBooleanFlagBit17(composer, isMessageInput);
         }
         int thresholdDefault = warmUpSecondaryDefault & 64;
         if (thresholdDefault != 0) {
             effectiveChanged |= 1572864;
         } else if ((warmUpSecondary & 1572864) == 0) {
-            effectiveChanged |= ChangedFlags.changedIntFlagBit20(composer, warmUpPrimaryDefault);
+            effectiveChanged |= BrowserHelpers.slot6IntBits(composer, warmUpPrimaryDefault);
         }
         int secondaryDefault = warmUpSecondaryDefault & 128;
         if (secondaryDefault != 0) {

@@ -38,24 +38,24 @@ public abstract class LocaleAwareContainer {
         // Slot layout: visible 0, title 1, onDismissRequest 2, content 3, modifier 4; defaults bit
         // 0x10 marks the modifier.
         if ((changed & 6) == 0) {
-            flags = ChangedFlags.changedBoolean0(composer, visible) | changed;
+            flags = BrowserHelpers.changedBoolSlot0(composer, visible) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= ChangedFlags.changed1(composer, title);
+            flags |= BrowserHelpers.changedAt1(composer, title);
         }
         if ((changed & 0x180) == 0) {
-            flags |= ChangedFlags.changedInstance2(composer, onDismissRequest);
+            flags |= BrowserHelpers.changedFunctionFlag256(composer, onDismissRequest);
         }
         if ((changed & 0xc00) == 0) {
-            flags |= ChangedFlags.changedInstance3(composer, content);
+            flags |= BrowserHelpers.changedInstanceAt3(composer, content);
         }
         int modifierDefaulted = defaults & 0x10;
         if (modifierDefaulted != 0) {
             flags |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            flags |= ChangedFlags.changed4(composer, modifier);
+            flags |= BrowserHelpers.changedAt4(composer, modifier);
         }
         ScopeUpdateScope scope;
         ButtonTextRecomposeAction restart;

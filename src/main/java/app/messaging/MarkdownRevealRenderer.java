@@ -60,7 +60,7 @@ public abstract class MarkdownRevealRenderer {
         // secondaryColor 25-27, italicDefault 28-30. A slot the caller left at zero is filled by
         // asking the composer.
         if ((changed & 6) == 0) {
-            dirty = ChangedFlags.textFlags(composer, text) | changed;
+            dirty = BrowserHelpers.changedAt0(composer, text) | changed;
         } else {
             dirty = changed;
         }
@@ -70,7 +70,7 @@ public abstract class MarkdownRevealRenderer {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= ChangedFlags.modifierFlags(composer, modifier);
+            dirty |= BrowserHelpers.changedAt1(composer, modifier);
         }
         if ((changed & 0x180) == 0) {
             int iconBits;
@@ -92,13 +92,13 @@ public abstract class MarkdownRevealRenderer {
         if (boldDefaultBit != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ChangedFlags.booleanFlags(composer, boldDefault);
+            dirty |= BrowserHelpers.booleanFlagsAt3(composer, boldDefault);
         }
         int textKeyDefault = defaultsMask & 0x10;
         if (textKeyDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ChangedFlags.nullableTextFlags(composer, textKey);
+            dirty |= BrowserHelpers.changedAt4(composer, textKey);
         }
         if ((changed & 0x30000) == 0) {
             int docIdBits;
@@ -184,14 +184,14 @@ public abstract class MarkdownRevealRenderer {
         } else {
             onRevealDefault = 0;
             if ((changed1 & 0x30) == 0) {
-                dirty1 |= ChangedFlags.functionFlags(composer, onReveal);
+                dirty1 |= BrowserHelpers.changedAt1(composer, onReveal);
             }
         }
         int transformsDefault = defaultsMask & 0x1000;
         if (transformsDefault != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x180) == 0) {
-            dirty1 |= ChangedFlags.transformsFlags(composer, linkTransforms);
+            dirty1 |= BrowserHelpers.changedAt2(composer, linkTransforms);
         }
         boolean shouldRun;
         // The mask picks bit 0 plus the low bit of every slot; 306783378 is that mask without bit
@@ -407,7 +407,7 @@ public abstract class MarkdownRevealRenderer {
                     // The progress task captures every state below plus the controller and is
                     // rebuilt if any of them changes identity. It is launched keyed on the text
                     // key, so a new key restarts it.
-                    boolean taskChanged = ComposeSupport.changedAll(composer, boldState, onRevealState4, completedState, ChangedFlags.changedWith(composer, underlineState, revealController, composer.changed(revealActiveState)));
+                    boolean taskChanged = ComposeSupport.changedAll(composer, boldState, onRevealState4, completedState, BrowserHelpers.changedStablePair(composer, underlineState, revealController, composer.changed(revealActiveState)));
                     Object task = ComposeHostImpl.rememberedValue(composerImpl);
                     if (taskChanged || task == ComposerEmpty.EMPTY) {
                         task = new RevealProgressTask(completedState, revealActiveState, boldState, onRevealState4, revealController, underlineState, null, 5);
@@ -644,7 +644,7 @@ public abstract class MarkdownRevealRenderer {
                     ComposeHostImpl.saveInstance(composerImpl, rememberedMeasurement);
                 }
                 EventArea measurement = (EventArea) rememberedMeasurement;
-                boolean measurementChanged = ChangedFlags.changedInstances(composer, controller, measurement);
+                boolean measurementChanged = BrowserHelpers.changedInstancePair(composer, controller, measurement);
                 Object measurementEffect = ComposeHostImpl.rememberedValue(composerImpl);
                 if (measurementChanged || measurementEffect == ComposerEmpty.EMPTY) {
                     // The effect that connects controller and measurement is replaced whenever

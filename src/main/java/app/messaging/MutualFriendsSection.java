@@ -19,9 +19,9 @@ public abstract class MutualFriendsSection {
         composer.startRestartGroup(-1940570179);
         int effectiveChanged = changedBits;
         if ((changedBits & 6) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit1(composer, itemState);
+            effectiveChanged |= BrowserHelpers.changedAt0(composer, itemState);
         }
-        if (LayoutHelpers.flagBit(composer, effectiveChanged, ChangedFlags.isNotSkipping(effectiveChanged))) {
+        if (LayoutHelpers.flagBit(composer, effectiveChanged, BrowserHelpers.isNotSkippingFlag(effectiveChanged))) {
             // Keys keep the iteration order of itemState. An empty itemState gives an empty key
             // list.
             ArrayList userKeys = CollectionSizes.newSizedList(itemState);

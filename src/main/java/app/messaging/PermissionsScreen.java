@@ -29,7 +29,7 @@ public abstract class PermissionsScreen {
         // Changed states are computed only for parameters whose bits in i are zero: the
         // repository, modifier and function3. function1 and str get no changed bits here.
         if ((i & 6) == 0) {
-            i3 = ChangedFlags.changedObjectFlagBit1(composer, hatchAgentPermissionsRepository) | i;
+            i3 = BrowserHelpers.changedAt0(composer, hatchAgentPermissionsRepository) | i;
         } else {
             i3 = i;
         }
@@ -37,10 +37,10 @@ public abstract class PermissionsScreen {
         if (i4 != 0) {
             i3 |= 384;
         } else if ((i & 384) == 0) {
-            i3 |= ChangedFlags.changedStableFlagBit8(composer, modifier);
+            i3 |= BrowserHelpers.changedAt2(composer, modifier);
         }
         if ((i & 24576) == 0) {
-            i3 |= ChangedFlags.changedObjectFlagBit14(composer, function3);
+            i3 |= BrowserHelpers.changedAt4(composer, function3);
         }
         if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 8323, 8322))) {
             if (i4 != 0) {

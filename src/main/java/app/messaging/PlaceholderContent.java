@@ -33,10 +33,10 @@ public abstract class PlaceholderContent {
         // unchanged.
         bitMask = flags;
         if ((flags & 6) == 0) {
-            bitMask |= ChangedFlags.changedStableFlagBit1(composer, modifier);
+            bitMask |= BrowserHelpers.changedStableFlagBit1(composer, modifier);
         }
         if ((flags & 48) == 0) {
-            bitMask |= ChangedFlags.changedObjectFlagBit5(composer, content);
+            bitMask |= BrowserHelpers.changedAt1(composer, content);
         }
 
         if (LayoutHelpers.flagBit(composer, bitMask, UiHelpers2.isUnmatchedMaskThree(bitMask))) {
@@ -94,12 +94,12 @@ public abstract class PlaceholderContent {
         if ((defaultFlags & 1) != 0) {
             bitMask = flags | 6;
         } else if ((flags & 6) == 0) {
-            bitMask = flags | ChangedFlags.changedStableFlagBit1(composer, modifier);
+            bitMask = flags | BrowserHelpers.changedStableFlagBit1(composer, modifier);
         } else {
             bitMask = flags;
         }
         if ((flags & 48) == 0) {
-            bitMask |= ChangedFlags.changedObjectFlagBit5(composer, content);
+            bitMask |= BrowserHelpers.changedAt1(composer, content);
         }
 
         // 19 covers bit 0 and bits 1 and 4; the third argument is false only when bitMask & 19 is

@@ -549,8 +549,8 @@ public abstract class PlayerComposables {
             int progressDirty = dirty & 0xe;
             // Semantics are rebuilt when progress, onSeek or onSeekFinished change; onSeekStarted
             // takes no part in them.
-            boolean semanticsChanged = ComposeChanges.isSlot0Changed(progressDirty) | ComposeUtils.slot1Differs(dirty)
-                    | ComposeUtils.isSlot2Changed(dirty);
+            boolean semanticsChanged = ComposeChanges.isSlot0Changed(progressDirty) | BrowserHelpers.secondArgChanged(dirty)
+                    | UiHelpers.changedAtSlot2(dirty);
             Composer composerState = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerState);
             if (semanticsChanged || remembered == SlotMarkers.EMPTY) {

@@ -1722,7 +1722,7 @@ public abstract class ProductDetailRenderer {
         } else if ((changed & 0x180) == 0) {
             dirty |= ComposeParams.changedSlot2(composer, modifier);
         }
-        if (LayoutHelpers.shouldCompose(composer, dirty, ComposeNodes.textButtonChanged(dirty))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, LayoutHelpers.hasChanges3(dirty))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -1774,7 +1774,7 @@ public abstract class ProductDetailRenderer {
         } else if ((changed & 0x6000) == 0) {
             dirty |= BrowserHelpers.changedBoolSlot4(composer, active);
         }
-        if (LayoutHelpers.shouldCompose(composer, dirty, ComposeNodes.buttonChanged(dirty))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, ComposeNodes.hasChangesFiveParams(dirty))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }

@@ -48,13 +48,13 @@ public abstract class ReactionBarKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangedFlags.changedItem(composer, itemState);
+            dirty |= BrowserHelpers.changedAt1(composer, itemState);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ChangedFlags.changedFunction(composer, onReaction);
+            dirty |= BrowserHelpers.changedBits256(composer, onReaction);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ChangedFlags.changedCallback(composer, onAction);
+            dirty |= BrowserHelpers.changedAt3(composer, onAction);
         }
         int modifierDefault = defaults & 0x10;
         // An omitted modifier is marked as fixed so it never forces recomposition, and it is
@@ -62,7 +62,7 @@ public abstract class ReactionBarKt {
         if (modifierDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ChangedFlags.changedModifier(composer, modifier);
+            dirty |= BrowserHelpers.changedAt4(composer, modifier);
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, HatchMessageHelpers.isNotSkippable5(dirty))) {
             if (modifierDefault != 0) {
@@ -185,21 +185,21 @@ public abstract class ReactionBarKt {
         if ((changed & 6) == 0) {
             // Slots here: description 0x6, index 0x30, onClick 0x180, modifier 0xc00. Defaults bit
             // 8 marks an omitted modifier.
-            dirty = ChangedFlags.changedString(composer, description) | changed;
+            dirty = BrowserHelpers.changedAt0(composer, description) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangedFlags.changedInt(composer, index);
+            dirty |= BrowserHelpers.changedIntFlagBit5(composer, index);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ChangedFlags.changedFunction(composer, onClick);
+            dirty |= BrowserHelpers.changedBits256(composer, onClick);
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ChangedFlags.changedModifierLow(composer, modifier);
+            dirty |= BrowserHelpers.changedAt3(composer, modifier);
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, HatchMessageHelpers.isNotSkippable4(dirty))) {
             if (modifierDefault != 0) {
@@ -228,7 +228,7 @@ public abstract class ReactionBarKt {
         int dirty;
         // Slots here: text 0x6, selected 0x30, index 0x180, onClick 0xc00, modifier 0x6000.
         if ((changed & 6) == 0) {
-            dirty = ChangedFlags.changedString(composer, text) | changed;
+            dirty = BrowserHelpers.changedAt0(composer, text) | changed;
         } else {
             dirty = changed;
         }
@@ -239,13 +239,13 @@ public abstract class ReactionBarKt {
             dirty |= BrowserHelpers.changedIndex(composer, index);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ChangedFlags.changedCallback(composer, onClick);
+            dirty |= BrowserHelpers.changedAt3(composer, onClick);
         }
         int modifierDefault = defaults & 0x10;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ChangedFlags.changedModifier(composer, modifier);
+            dirty |= BrowserHelpers.changedAt4(composer, modifier);
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, HatchMessageHelpers.isNotSkippable5(dirty))) {
             if (modifierDefault != 0) {
@@ -290,24 +290,24 @@ public abstract class ReactionBarKt {
         int dirty;
         // Slots here: selected 0x6, index 0x30, onClick 0x180, modifier 0xc00, content 0x6000.
         if ((changed & 6) == 0) {
-            dirty = ChangedFlags.changedBoolean(composer, selected) | changed;
+            dirty = BrowserHelpers.changedBoolSlot0(composer, selected) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangedFlags.changedInt(composer, index);
+            dirty |= BrowserHelpers.changedIntFlagBit5(composer, index);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ChangedFlags.changedFunction(composer, onClick);
+            dirty |= BrowserHelpers.changedBits256(composer, onClick);
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ChangedFlags.changedModifierLow(composer, modifier);
+            dirty |= BrowserHelpers.changedAt3(composer, modifier);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ChangedFlags.changedContent(composer, content);
+            dirty |= BrowserHelpers.changedAt4(composer, content);
         }
         // A skip is allowed only when all five 3-bit slots read 2 and bit 0 is clear: 2 + (2<<3) +
         // (2<<6) + (2<<9) + (2<<12) = 0x2492 = 9362, compared under mask 0x2493.

@@ -69,7 +69,7 @@ public abstract class ReplyAttributionView {
         ItemRestartLambda restartLambda;
         // The body runs only when some argument changed or the composer cannot skip; otherwise
         // skipToGroupEnd keeps the previous output.
-        if (LayoutHelpers.shouldExecute(composer, dirty, ComposeNodes.argsChanged(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, ComposeSupport.hasChangesIn2Slots(dirty))) {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
@@ -605,7 +605,7 @@ public abstract class ReplyAttributionView {
         } else if ((changed & 0x180) == 0) {
             dirty |= ComposeState.changedBitsThird(composer, modifier);
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, ComposeNodes.labelArgsChanged(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, LayoutHelpers.hasChanges3(dirty))) {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }

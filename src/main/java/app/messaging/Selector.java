@@ -16,7 +16,7 @@ public abstract class Selector {
         composer.startRestartGroup(-1056773580);
         int flags;
         if ((changed & 6) == 0) {
-            flags = ChangedFlags.changedBoolean0(composer, flag) | changed;
+            flags = BrowserHelpers.changedBoolSlot0(composer, flag) | changed;
         } else {
             flags = changed;
         }
@@ -24,7 +24,7 @@ public abstract class Selector {
         if (modifierDefaulted != 0) {
             flags |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            flags |= ChangedFlags.changed1(composer, modifier);
+            flags |= BrowserHelpers.changedAt1(composer, modifier);
         }
         // The body may be skipped only when flags & 0x13 equals 18, that is, bit 0 clear and bits
         // 1 and 4 set. For example, flags 0x12 makes notEqual false.

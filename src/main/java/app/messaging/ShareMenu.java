@@ -45,7 +45,7 @@ public abstract class ShareMenu {
         // A non-zero slot in changed means the caller already knows that parameter's state, so the
         // composer comparison is skipped.
         if ((changed & 6) == 0) {
-            flags = ComposeNodes.slot0EnumChanged(composer, menuItemKind) | changed;
+            flags = BrowserHelpers.changedAt0(composer, menuItemKind) | changed;
         } else {
             flags = changed;
         }

@@ -767,7 +767,7 @@ public abstract class ShoppingCartSummary {
         } else if ((changed & 0x30) == 0) {
             dirty |= ComposeChanges.changedArg1(composer, modifier);
         }
-        if (ComposeCalls.shouldRender(composer, dirty, ComposeNodes.mayRecompose(dirty))) {
+        if (ComposeCalls.shouldRender(composer, dirty, ComposeSupport.hasChangesIn2Slots(dirty))) {
             if (modifierDefault != 0) {
                 current = Modifier.Companion;
             }

@@ -76,7 +76,7 @@ public final class ShoppingProductItem implements Function4 {
             changed |= ChangeFlags.intFlag(composer, index);
         }
         // needsCompose decides from the change bits whether this item may be skipped.
-        if (ComposeOps.shouldExecute(composer, changed, ComposeNodes.needsCompose(changed))) {
+        if (ComposeOps.shouldExecute(composer, changed, ComposeSupport.hasChangesIn2Slots(changed))) {
             Object item = this.products.get(index);
             // Keeps the scope and index change bits so they can be passed on to impressionModifier
             // below.

@@ -291,7 +291,7 @@ public abstract class ShoppingResultsUi {
         if (defaultZ2 != 0) {
             changed |= 0x6000;
         } else if ((i2 & 0x6000) == 0) {
-            changed |= ComposeSupport.changedBooleanFlagBit14(composer, z2);
+            changed |= BrowserHelpers.changedBoolSlot4(composer, z2);
         }
         int defaultLabel = i3 & 0x20;
         if (defaultLabel != 0) {
@@ -309,7 +309,7 @@ public abstract class ShoppingResultsUi {
         if (defaultAnchor != 0) {
             changed |= 12582912;
         } else if ((i2 & 0xc00000) == 0) {
-            changed |= ComposeSupport.changedStableFlagBit23(composer, c);
+            changed |= BrowserHelpers.changedArg7(composer, c);
         }
         int defaultContext = i3 & 0x100;
         if (defaultContext != 0) {
@@ -824,7 +824,7 @@ public abstract class ShoppingResultsUi {
         if (defaultEnd != 0) {
             changed |= 0xc00;
         } else if ((i & 0xc00) == 0) {
-            changed |= ComposeSupport.changedFloatFlagBit11(composer, f2);
+            changed |= BrowserHelpers.changedFloatArg3(composer, f2);
         }
         int defaultStr = i2 & 0x10;
         if (defaultStr != 0) {
@@ -842,19 +842,19 @@ public abstract class ShoppingResultsUi {
         if (defaultStr3 != 0) {
             changed |= 1572864;
         } else if ((i & 0x180000) == 0) {
-            changed |= ComposeSupport.changedStableFlagBit20(composer, str3);
+            changed |= BrowserHelpers.changedFlagBit20(composer, str3);
         }
         int defaultStr4 = i2 & 0x80;
         if (defaultStr4 != 0) {
             changed |= 12582912;
         } else if ((i & 0xc00000) == 0) {
-            changed |= ComposeSupport.changedStableFlagBit23(composer, str4);
+            changed |= BrowserHelpers.changedArg7(composer, str4);
         }
         int defaultStr5 = i2 & 0x100;
         if (defaultStr5 != 0) {
             changed |= 100663296;
         } else if ((i & 0x6000000) == 0) {
-            changed |= ComposeSupport.changedStableFlagBit26(composer, str5);
+            changed |= BrowserHelpers.changedFlagBit26(composer, str5);
         }
         if (LayoutHelpers.flagBit(composer, changed, HatchBridge.lacksPatternB(changed))) {
             if (defaultModifier != 0) {

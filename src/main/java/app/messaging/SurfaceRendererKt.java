@@ -30,24 +30,24 @@ public abstract class SurfaceRendererKt {
         $composer.startRestartGroup(-1780013177);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ComposerSlots.instanceFlag0($composer, surfaceStyle) | $changed;
+            $dirty = BrowserHelpers.instanceFlag0($composer, surfaceStyle) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= ComposerSlots.instanceFlag1($composer, options);
+            $dirty |= BrowserHelpers.instanceFlag1($composer, options);
         }
         if (($changed & 384) == 0) {
-            $dirty |= ComposerSlots.changedFlag2($composer, tracePrefix);
+            $dirty |= BrowserHelpers.changedFlag2($composer, tracePrefix);
         }
         int defaultSession = $default & 8;
         if (defaultSession != 0) {
             $dirty |= 3072;
         } else if (($changed & 3072) == 0) {
-            $dirty |= ComposerSlots.instanceFlag3($composer, fbUserSession);
+            $dirty |= BrowserHelpers.instanceFlag3($composer, fbUserSession);
         }
         if (($changed & 24576) == 0) {
-            $dirty |= ComposerSlots.instanceFlag4($composer, content);
+            $dirty |= BrowserHelpers.instanceFlag4($composer, content);
         }
         if (ComposerGroups.shouldCompose($composer, $dirty, UiHelpers2.hasChangesOfFive($dirty))) {
             ProvidedValue noSession = null;
@@ -157,21 +157,21 @@ public abstract class SurfaceRendererKt {
         $composer.startRestartGroup(1981960331);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ComposerSlots.changedFlag0($composer, fbUserSession) | $changed;
+            $dirty = BrowserHelpers.changedFlag0($composer, fbUserSession) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= ComposerSlots.changedFlag1($composer, tracePrefix);
+            $dirty |= BrowserHelpers.changedFlag1($composer, tracePrefix);
         }
         int defaultForceNewStyle = $default & 4;
         if (defaultForceNewStyle != 0) {
             $dirty |= 384;
         } else if (($changed & 384) == 0) {
-            $dirty |= ComposerSlots.booleanFlag2($composer, forceNewStyle);
+            $dirty |= BrowserHelpers.changedBoolAt2($composer, forceNewStyle);
         }
         if (($changed & 3072) == 0) {
-            $dirty |= ComposerSlots.instanceFlag3($composer, content);
+            $dirty |= BrowserHelpers.instanceFlag3($composer, content);
         }
         // The mask 1171 keeps bit 0 and the low bit of slots 0 to 3. When the result equals 1170,
         // every argument is unchanged and the body may be skipped.
@@ -258,12 +258,12 @@ public abstract class SurfaceRendererKt {
         $composer.startRestartGroup(960539930);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ComposerSlots.booleanFlag0($composer, isUsingMds) | $changed;
+            $dirty = BrowserHelpers.changedBoolSlot0($composer, isUsingMds) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= ComposerSlots.instanceFlag1($composer, content);
+            $dirty |= BrowserHelpers.instanceFlag1($composer, content);
         }
         // The mask 19 keeps bit 0 and the low bit of slots 0 and 1. A result of 18 means both
         // arguments are unchanged.

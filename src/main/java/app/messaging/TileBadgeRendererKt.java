@@ -47,15 +47,15 @@ public abstract class TileBadgeRendererKt {
         // whether listCellTextData changed, and the answer is merged into $dirty; otherwise the
         // caller's bits are trusted as given.
         if (($changed & 6) == 0) {
-            $dirty = ComposerSlots.instanceFlag0($composer, listCellTextData) | $changed;
+            $dirty = BrowserHelpers.instanceFlag0($composer, listCellTextData) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= ComposerSlots.instanceFlag1($composer, avatarSpec);
+            $dirty |= BrowserHelpers.instanceFlag1($composer, avatarSpec);
         }
         if (($changed & 384) == 0) {
-            $dirty |= ComposerSlots.changedFlag2($composer, statusWithMessage);
+            $dirty |= BrowserHelpers.changedFlag2($composer, statusWithMessage);
         }
         // Bit 8 of $default marks the modifier as omitted. Its slot is then filled with 3072 so
         // that no change check is made for it, and Modifier.Companion replaces it once the body
@@ -64,7 +64,7 @@ public abstract class TileBadgeRendererKt {
         if (defaultModifier != 0) {
             $dirty |= 3072;
         } else if (($changed & 3072) == 0) {
-            $dirty |= ComposerSlots.changedFlag3($composer, modifier2);
+            $dirty |= BrowserHelpers.changedAt3($composer, modifier2);
         }
         // When the composer reports no relevant change, the else branch calls skipToGroupEnd and
         // the output of the previous composition is kept.
@@ -154,21 +154,21 @@ public abstract class TileBadgeRendererKt {
         $composer.startRestartGroup(1701328143);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ComposerSlots.changedFlag0($composer, primaryUser) | $changed;
+            $dirty = BrowserHelpers.changedFlag0($composer, primaryUser) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= ComposerSlots.instanceFlag1($composer, secondaryUser);
+            $dirty |= BrowserHelpers.instanceFlag1($composer, secondaryUser);
         }
         if (($changed & 384) == 0) {
-            $dirty |= ComposerSlots.instanceFlag2($composer, avatarSpec);
+            $dirty |= BrowserHelpers.instanceFlag2($composer, avatarSpec);
         }
         int defaultModifier = $default & 8;
         if (defaultModifier != 0) {
             $dirty |= 3072;
         } else if (($changed & 3072) == 0) {
-            $dirty |= ComposerSlots.changedFlag3($composer, modifier2);
+            $dirty |= BrowserHelpers.changedAt3($composer, modifier2);
         }
         // Bits 16, 32 and 64 of $default cover primaryName, secondaryName and statusWithMessage.
         // An omitted name becomes null, and an omitted status becomes StatusWithMessage.DEFAULT.
@@ -176,13 +176,13 @@ public abstract class TileBadgeRendererKt {
         if (defaultPrimaryName != 0) {
             $dirty |= 24576;
         } else if (($changed & 24576) == 0) {
-            $dirty |= ComposerSlots.changedFlag4($composer, primaryName);
+            $dirty |= BrowserHelpers.changedAt4($composer, primaryName);
         }
         int defaultSecondaryName = $default & 32;
         if (defaultSecondaryName != 0) {
             $dirty |= 196608;
         } else if (($changed & 196608) == 0) {
-            $dirty |= ComposerSlots.changedFlag5($composer, secondaryName);
+            $dirty |= BrowserHelpers.changedFlagsAt5($composer, secondaryName);
         }
         int defaultStatus = $default & 64;
         if (defaultStatus != 0) {
@@ -290,27 +290,27 @@ public abstract class TileBadgeRendererKt {
         $composer.startRestartGroup(-480434726);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ComposerSlots.changedFlag0($composer, uriImageSource) | $changed;
+            $dirty = BrowserHelpers.changedFlag0($composer, uriImageSource) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= ComposerSlots.changedFlag1($composer, name);
+            $dirty |= BrowserHelpers.changedFlag1($composer, name);
         }
         if (($changed & 384) == 0) {
-            $dirty |= ComposerSlots.instanceFlag2($composer, avatarSpec);
+            $dirty |= BrowserHelpers.instanceFlag2($composer, avatarSpec);
         }
         int defaultModifier = $default & 8;
         if (defaultModifier != 0) {
             $dirty |= 3072;
         } else if (($changed & 3072) == 0) {
-            $dirty |= ComposerSlots.changedFlag3($composer, modifier2);
+            $dirty |= BrowserHelpers.changedAt3($composer, modifier2);
         }
         int defaultStatus = $default & 16;
         if (defaultStatus != 0) {
             $dirty |= 24576;
         } else if (($changed & 24576) == 0) {
-            $dirty |= ComposerSlots.changedFlag4($composer, statusWithMessage);
+            $dirty |= BrowserHelpers.changedAt4($composer, statusWithMessage);
         }
         if (ComposerGroups.shouldCompose($composer, $dirty, UiHelpers2.hasChangesOfFive($dirty))) {
             if (defaultModifier != 0) {

@@ -41,21 +41,21 @@ public abstract class UiComponentsKt {
         // as passed. For example, with i = 6 the eventContext slot is kept and no composer check
         // is made for it.
         if ((i & 6) == 0) {
-            i3 = ComposeSupport.instanceBits0(composer, eventContext) | i;
+            i3 = BrowserHelpers.changedInstanceAt0(composer, eventContext) | i;
         } else {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= ComposeSupport.instanceBits1(composer, actionList);
+            i3 |= BrowserHelpers.changedInstanceAt1(composer, actionList);
         }
         if ((i & 384) == 0) {
-            i3 |= ComposeSupport.changedBits2(composer, z);
+            i3 |= BrowserHelpers.changedBoolAt2(composer, z);
         }
         if ((i & 3072) == 0) {
-            i3 |= ComposeSupport.instanceBits3(composer, function0);
+            i3 |= BrowserHelpers.changedInstanceAt3(composer, function0);
         }
         if ((i & 24576) == 0) {
-            i3 |= ComposeSupport.instanceBits4(composer, function1);
+            i3 |= BrowserHelpers.changedFifthFunctionBits(composer, function1);
         }
         if ((196608 & i) == 0) {
             i3 |= ComposeSupport.instanceBits5(composer, str);
@@ -162,21 +162,21 @@ public abstract class UiComponentsKt {
         composer.startRestartGroup(1733651872);
         int i3;
         if ((i & 6) == 0) {
-            i3 = ComposeSupport.instanceBits0(composer, eventContext) | i;
+            i3 = BrowserHelpers.changedInstanceAt0(composer, eventContext) | i;
         } else {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= ComposeSupport.instanceBits1(composer, actionList);
+            i3 |= BrowserHelpers.changedInstanceAt1(composer, actionList);
         }
         if ((i & 384) == 0) {
-            i3 |= ComposeSupport.instanceBits2(composer, function1);
+            i3 |= BrowserHelpers.changedFunctionFlag256(composer, function1);
         }
         int i4 = i2 & 8;
         if (i4 != 0) {
             i3 |= 3072;
         } else if ((i & 3072) == 0) {
-            i3 |= ComposeSupport.stableBits3(composer, modifier);
+            i3 |= BrowserHelpers.changedAt3(composer, modifier);
         }
         // The mask 1171 covers bits 0, 1, 4, 7 and 10. Only the exact pattern 1170, where bit 0 is
         // clear and the other four bits are set, makes notEqual false.
@@ -276,12 +276,12 @@ public abstract class UiComponentsKt {
     public static final void ComposeSectionHeader(Composer composer, Modifier modifier, String str, int i, int i2) {
         Preconditions2.requireNonNull(str, 0);
         composer.startRestartGroup(542323348);
-        int $changed = (i & 6) == 0 ? ComposeSupport.stableBits0(composer, str) | i : i;
+        int $changed = (i & 6) == 0 ? BrowserHelpers.changedAt0(composer, str) | i : i;
         int i3 = i2 & 2;
         if (i3 != 0) {
             $changed |= 48;
         } else if ((i & 48) == 0) {
-            $changed |= ComposeSupport.stableBits1(composer, modifier);
+            $changed |= BrowserHelpers.changedAt1(composer, modifier);
         }
         if (LayoutHelpers.shouldExecute(composer, $changed, UiHelpers2.isUnmatchedMaskThree($changed))) {
             if (i3 != 0) {
@@ -334,7 +334,7 @@ public abstract class UiComponentsKt {
         composer.startRestartGroup(-204429316);
         int i3;
         if ((i & 6) == 0) {
-            i3 = ComposeSupport.stableBits0(composer, str) | i;
+            i3 = BrowserHelpers.changedAt0(composer, str) | i;
         } else {
             i3 = i;
         }
@@ -342,19 +342,19 @@ public abstract class UiComponentsKt {
         if (i4 != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
-            i3 |= ComposeSupport.stableBits1(composer, modifier);
+            i3 |= BrowserHelpers.changedAt1(composer, modifier);
         }
         int i5 = i2 & 4;
         if (i5 != 0) {
             i3 |= 384;
         } else if ((i & 384) == 0) {
-            i3 |= ComposeSupport.stableBits2(composer, str2);
+            i3 |= BrowserHelpers.changedBits256(composer, str2);
         }
         int i6 = i2 & 8;
         if (i6 != 0) {
             i3 |= 3072;
         } else if ((i & 3072) == 0) {
-            i3 |= ComposeSupport.instanceBits3(composer, function0);
+            i3 |= BrowserHelpers.changedInstanceAt3(composer, function0);
         }
         if (LayoutHelpers.shouldExecute(composer, i3, UiHelpers2.isUnmatchedMaskSeven(i3))) {
             if (i4 != 0) {
@@ -473,7 +473,7 @@ public abstract class UiComponentsKt {
         composer.startRestartGroup(-506953811);
         int i3;
         if ((i & 6) == 0) {
-            i3 = ComposeSupport.stableBits0(composer, str) | i;
+            i3 = BrowserHelpers.changedAt0(composer, str) | i;
         } else {
             i3 = i;
         }
@@ -481,10 +481,10 @@ public abstract class UiComponentsKt {
         if (i4 != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
-            i3 |= ComposeSupport.stableBits1(composer, modifier);
+            i3 |= BrowserHelpers.changedAt1(composer, modifier);
         }
         if ((i & 384) == 0) {
-            i3 |= ComposeSupport.instanceBits2(composer, content);
+            i3 |= BrowserHelpers.changedFunctionFlag256(composer, content);
         }
         // The mask 147 covers bits 0, 1, 4 and 7. Only the exact value 146 skips.
         if (LayoutHelpers.shouldExecute(composer, i3, MessagingHelpers2.notEqual(i3 & 147, 146))) {

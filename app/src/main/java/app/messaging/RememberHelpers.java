@@ -3,34 +3,16 @@ package app.messaging;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Whether the keys of a remembered value changed since the last composition, as the compiled
- * composables check them before they compute the value again. Each key is checked, so every slot
- * is read in order. Also the composition's coroutine scope and the default measure policy of a
- * Box.
+ * The coroutine scope of the composition, remembered in a slot as the compiled composables
+ * remember it (rememberCoroutineScope).
  */
 public final class RememberHelpers {
     private RememberHelpers() {
     }
-
-    public static boolean anyInstanceChanged(Composer composer, Object first, Object second) {
-        return composer.changedInstance(first) | composer.changedInstance(second);
-    }
-
-    public static boolean eitherChanged(Composer composer, Object first, Object second) {
-        return composer.changed(first) | composer.changed(second);
-    }
-
-    public static boolean changedBoth(Composer composer, Object first, Object second) {
-        return composer.changed(first) | composer.changed(second);
-    }
-
-    /** The default measure policy of a Box (content at the top start), read with the composer. */
-    public static MeasurePolicy boxMeasurePolicy(Composer composer, int changed) { return Modifiers.boxPolicy(false); }
 
     /**
      * The coroutine scope of the composition, kept in the current slot (empty is the composer's
@@ -45,7 +27,4 @@ public final class RememberHelpers {
         }
         return ((CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
     }
-
-    /** Whether the argument of parameter slot 0 is known to differ from the last composition's. */
-    public static boolean hasSlot0Changed(int dirty) { return (dirty & 0xe) == 4; }
 }
