@@ -219,7 +219,7 @@ public abstract class ShareSheetUi {
                 }
                 // An immutable copy is stored, so later edits to the working list cannot reach the
                 // remembered pages.
-                pagesValue = ComposeNodes.updateRemembered(composerState, ImmutableLists.copyOf(videos));
+                pagesValue = ComposerSlots.storeAndReturn(composerState, ImmutableLists.copyOf(videos));
             }
             PreviewList pages = (PreviewList) pagesValue;
             boolean pagesChanged = composer.changed(pages);

@@ -1,11 +1,14 @@
 package app.messaging;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * For the compiled composables that emit layout nodes: whether a composable of five or six
- * parameters may have to run, and the default measure policies of their nodes.
+ * parameters may have to run, and the measure policies of their nodes.
  */
 public final class ComposeNodes {
     private ComposeNodes() {
@@ -22,6 +25,11 @@ public final class ComposeNodes {
     public static MeasurePolicy columnPolicy(Composer composer, int changed) { return Modifiers.columnPolicy(); }
 
     public static MeasurePolicy defaultBoxPolicy(Composer composer) { return Modifiers.boxPolicy(false); }
+
+    /** The measure policy of a Row with the arrangement, its children at the top. */
+    public static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Composer composer) {
+        return RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 0);
+    }
 
     /** Whether a composable of six parameters may have to run (see hasChangesFiveParams). */
     public static boolean hasChanges(int dirty) { return (dirty & 0x12493) != 0x12492; }
