@@ -419,7 +419,7 @@ public abstract class BrowserTaskCard {
             }
             Modifier rowModifier = Paddings.padding(Clickables.clickable(withBackground, cardIndication, onClick), 12.0F, 8.0F);
             MeasurePolicy rowPolicy = ComposeScopes.rowPolicy(composer);
-            int rowKey = ComposeSupport.keyHash(impl.compoundKeyHash);
+            int rowKey = LayoutHelpers.currentKeyHash(impl.compoundKeyHash);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeSetters.CONSTRUCTOR;

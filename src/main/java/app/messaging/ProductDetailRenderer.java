@@ -435,7 +435,7 @@ public abstract class ProductDetailRenderer {
                 SpacingArrangement columnArrangement = Arrangements.start();
                 HorizontalAlignment startAlignment = AlignmentTokens.START;
                 MeasurePolicy columnPolicy = ColumnPolicies.remember(columnArrangement, composer, startAlignment);
-                int columnKeyHash = ComposeSupport.keyHash(impl);
+                int columnKeyHash = LayoutHelpers.currentKeyHash(impl);
                 CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier columnModifier = ModifierCompositor.materialize(composer, empty);
                 LayoutHelpers.createNode(composer, impl, constructor);
@@ -449,7 +449,7 @@ public abstract class ProductDetailRenderer {
                 long outlineColor = environment.outlineColor;
                 Modifier avatarModifier = Borders.border(avatarBackground, Shapes.circle(), outlineColor);
                 MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
-                int boxKeyHash = ComposeSupport.keyHash(impl);
+                int boxKeyHash = LayoutHelpers.currentKeyHash(impl);
                 CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier boxModifier = ModifierCompositor.materialize(composer, avatarModifier);
                 LayoutHelpers.createNode(composer, impl, constructor);
@@ -472,7 +472,7 @@ public abstract class ProductDetailRenderer {
                 // Closes the avatar box node before the title row is emitted as the next sibling.
                 UiComposerImpl.endGroup(impl, true);
                 MeasurePolicy titleRowPolicy = RowPolicies.remember(Arrangements.center(), composer, centerAlignment, 6);
-                int titleRowKeyHash = ComposeSupport.keyHash(impl);
+                int titleRowKeyHash = LayoutHelpers.currentKeyHash(impl);
                 CompositionLocalMap titleRowLocalMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier titleRowModifier = ModifierCompositor.materialize(composer, empty);
                 LayoutHelpers.createNode(composer, impl, constructor);
@@ -492,7 +492,7 @@ public abstract class ProductDetailRenderer {
                         (Function1) (descriptionChanged || labelSemantics == emptyValue
                                 ? LabelSemantics.remember(impl, contentDescription, 70) : labelSemantics));
                 MeasurePolicy ratingPolicy = ColumnPolicies.remember(Arrangements.top(), composer, startAlignment);
-                int ratingKeyHash = ComposeSupport.keyHash(impl);
+                int ratingKeyHash = LayoutHelpers.currentKeyHash(impl);
                 CompositionLocalMap ratingLocalMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier ratingMaterialized = ModifierCompositor.materialize(composer, ratingModifier);
                 LayoutHelpers.createNode(composer, impl, constructor);
@@ -1670,7 +1670,7 @@ public abstract class ProductDetailRenderer {
             // The weighted column takes the width left after the icon and its 4-unit end padding.
             Modifier columnModifier = rowScope.weight(empty, true);
             MeasurePolicy columnPolicy = ComposeChanges.columnPolicy(composer, 0);
-            int columnKeyHash = ComposeSupport.keyHash(impl);
+            int columnKeyHash = LayoutHelpers.currentKeyHash(impl);
             CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocalMap(impl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             LayoutHelpers.createNode(composer, impl, constructor);

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Compose runtime calls of the compiled composables that LayoutHelpers and BrowserHelpers do not
- * hold: whether a lambda argument changed or a composable of two parameters may have to run, the
- * composite key hash of the current group, closing groups, an empty group, the default of a
- * boolean parameter left out, and the default measure policy of a Box.
+ * hold: whether a lambda argument changed or a composable of two parameters may have to run,
+ * closing groups, an empty group, the default of a boolean parameter left out, and the default
+ * measure policy of a Box.
  */
 public final class ComposeSupport {
     private ComposeSupport() {
@@ -16,11 +16,6 @@ public final class ComposeSupport {
 
     public static boolean changedInstance(Composer composer, Function1 value) {
         return composer.changedInstance(value);
-    }
-
-    /** The hash of the current group's keys, which a layout node keeps to restore saved state. */
-    public static int keyHash(Composer composer) {
-        return composer.getCompoundKeyHash();
     }
 
     /** Closes the inner group, then the outer one; each is a node when its flag says so. */
