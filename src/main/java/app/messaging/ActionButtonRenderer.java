@@ -74,7 +74,7 @@ public abstract class ActionButtonRenderer {
                 composerImpl = (Composer) composer;
                 color = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, local).borderColor;
             }
-            UiComposerImpl.end(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             long j4 = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, local).backgroundColor;
             Modifier sized = Modifiers.sized(modifier22, 36.0f);
             RoundedShape shape = iconPadding;
@@ -113,7 +113,7 @@ public abstract class ActionButtonRenderer {
             ImageComposable.drawPainter(composer, LayoutHelpers.paddingSixteen(Modifier.Companion), ColorFilter2.fromColor(BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, local).iconTint), resolve);
             String resolveText = StringResources.resolveText(composer, rangedText.start);
             TextComposable.drawText(composer, TextStyles.labelStyle(composerImpl), resolveText, ThemeColors.accentColor(composerImpl, local));
-            UiComposerImpl.end(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

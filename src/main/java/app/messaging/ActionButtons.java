@@ -103,7 +103,7 @@ public abstract class ActionButtons {
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             // A node can only be emitted while an applier is attached
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.checkInitialized();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             // The setter blocks returned after starting the row node are reused below to configure
@@ -138,7 +138,7 @@ public abstract class ActionButtons {
                 // colours are primary, and the disabled one has 0.38 alpha.
                 ComposerHelpers.provideContentColor(composerImpl, ComposerSupport.boxColor(enabled ? actionStyle.enabledContentColor : actionStyle.disabledContentColor), composer, icon, 0);
             }
-            UiComposerImpl.endGroups(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // The label colour is taken from the container colour pair of the style, chosen by
             // enabled.
             long textColor = enabled ? actionStyle.enabledContainerColor : actionStyle.disabledContainerColor;
@@ -152,7 +152,7 @@ public abstract class ActionButtons {
             // A weight with true makes the label take the remaining row width; dirty & 0xe
             // forwards only the label's own change bits to the text call.
             TextComposables.text(composer, rowScope.weight(Modifier.Companion, true), textStyle, str, 0, 1, dirty & 0xe | 0x180000, 952);
-            UiComposerImpl.endGroups(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -261,7 +261,7 @@ public abstract class ActionButtons {
             // As in ActionButton, a missing applier ends in the thrown exception before any node
             // is started.
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.checkInitialized();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             NodeHelpers.startNode(composer, composerImpl, nodeFactory);
@@ -271,7 +271,7 @@ public abstract class ActionButtons {
             // The content runs in ColumnScope with its change bits in slot 0x30 and 6 in the scope
             // slot.
             ComposerSupport.invokeContent(ColumnScope.INSTANCE, composer, function3, contentFlags >> 6 & 0x70 | 6);
-            UiComposerImpl.endGroups(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

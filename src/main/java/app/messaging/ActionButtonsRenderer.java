@@ -72,7 +72,7 @@ public abstract class ActionButtonsRenderer {
             // A missing applier ends in an exception, so the layout node is set up only when an
             // applier is present.
             if (composerImpl.applier == null) {
-                ConnectorGuard.checkReady();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             StateHelpers.setCallbackState(composer, composerImpl, nodeFactory);

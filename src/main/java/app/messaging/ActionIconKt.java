@@ -104,7 +104,7 @@ public abstract class ActionIconKt {
                 // the action field, i & 14.
                 LayoutNodes.updateNode(composer, maybeCachedBoxMeasurePolicy, localState, materialized, computeWithAdditionalHash);
                 ((ComposableSource) action).Content(composer, i & 14);
-                UiComposerImpl.endNode(composerImpl, true);
+                UiComposerImpl.endGroup(composerImpl, true);
             }
             LayoutHelpers.currentInline(composer, false);
         } else {

@@ -104,11 +104,11 @@ public abstract class ActionSectionKt {
             FlagHelpers.createNode(composer, composerImpl, nodeConstructor);
             // The column's node setters are built here and reused for the inner box, whose policy,
             // locals, key hash and modifier go through the same updates.
-            NodeSetter measurePolicyUpdate = NodeUpdater.measurePolicyUpdate(composer, columnPolicy);
+            NodeSetter measurePolicyUpdate = NodeUpdater.applyPolicy(composer, columnPolicy);
             NodeSetter localsUpdate = NodeSetters.localsSetter;
-            NodeSetter keyHashUpdate = NodeUpdater.keyHashUpdate(composer, localMap, localsUpdate, keyHash);
+            NodeSetter keyHashUpdate = NodeUpdater.applyLocals(composer, localMap, localsUpdate, keyHash);
             Function1 modifierSetter = NodeSetters.modifierSetter;
-            NodeSetter modifierUpdate = NodeUpdater.modifierUpdate(composer, materializedModifier, modifierSetter);
+            NodeSetter modifierUpdate = NodeUpdater.applyModifier(composer, materializedModifier, modifierSetter);
             Modifier.Companion companion = Modifier.Companion;
             // The strip fills the width, is 24 high and takes the accent at 0.1 as its background.
             // The icon inside is drawn at 24 in the same accent.
@@ -120,10 +120,10 @@ public abstract class ActionSectionKt {
             CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier boxMaterializedModifier = ComposedModifiers.materialize(composer, tintedModifier);
             FlagHelpers.createNode(composer, composerImpl, nodeConstructor);
-            NodeUpdater.apply(composer, boxPolicy, measurePolicyUpdate);
-            NodeUpdater.apply(composer, boxLocalMap, localsUpdate);
-            NodeUpdater.applyKeyHash(composer, modifierSetter, keyHashUpdate, boxKeyHash);
-            NodeUpdater.apply(composer, boxMaterializedModifier, modifierUpdate);
+            NodeUpdater.set(composer, boxPolicy, measurePolicyUpdate);
+            NodeUpdater.set(composer, boxLocalMap, localsUpdate);
+            NodeUpdater.setHash(composer, modifierSetter, keyHashUpdate, boxKeyHash);
+            NodeUpdater.set(composer, boxMaterializedModifier, modifierUpdate);
             IconPainter iconPainter = IconPainters.painterFor(composer, IconSet.actionIcon);
             IconComposable.draw(composer, FillModifiers.size(companion, 24.0F), iconPainter, accent);
             // Closing the box group here makes the spacer, the label and the button siblings of

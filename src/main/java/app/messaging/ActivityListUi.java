@@ -104,7 +104,7 @@ public abstract class ActivityListUi {
             // A node can only be started when the composer has an applier; without one this throws
             // instead of emitting a detached node.
             if (composerImpl.applier == null) {
-                ConnectorGuard.verify();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.startNode(composer, composerImpl, function0);

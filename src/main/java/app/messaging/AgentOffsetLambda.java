@@ -86,7 +86,7 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
             Modifier rowModifier = ModifierChain.composeModifier(composer, root);
             Function0 factory = NodeOps.CREATE;
             if (composerImpl.pendingError == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.ensureCallback(composer, composerImpl, factory);
@@ -104,7 +104,7 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
                 composer.startReplaceGroup(1093606001);
                 ComposableCalls.call(composer, leading, 0);
             }
-            UiComposerImpl.setFlag(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // The left padding is 20 only when there is no leading content, so the text keeps a
             // gap from the row edge; when leading content is present it provides that spacing
             // instead.
@@ -121,7 +121,7 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
             // The caller's content goes inside the padded column with the original change flags,
             // after all node properties have been set, and setFlag(true) then closes the row.
             ContentHelpers.emitContent(composerImpl, composer, content, changed, true);
-            UiComposerImpl.setFlag(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -86,13 +86,13 @@ public abstract class AlignmentSpecs {
             CompositionLocalMap nodeStateOf = UiComposerImpl.nodeStateOf(composerState);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.apply(composer, policy, ColorDefaults.policySetter);
             LayoutHelper.bindNode(composer, nodeStateOf, composeOrIdentity, hashLongField);
-            UiComposerImpl.endGroups(composerState, true);
+            UiComposerImpl.endGroup(composerState, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -68,7 +68,7 @@ public final class ApprovalCard extends LambdaBase implements Function3 {
                 expiryTime = BrowserEnvironment.getExpiryTime(composerImpl, clockLocal);
             }
             // Closes the group opened by whichever outcome branch ran.
-            UiComposerImpl.endGroupScope(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             Number timestamp = $currentApproval.timestamp;
             String formatted;
             // A zero or negative timestamp gives no time label; formatted stays null and is passed
@@ -118,12 +118,12 @@ public final class ApprovalCard extends LambdaBase implements Function3 {
                 formatted = StringResources.formatString(composer, formatArgs, stringRes);
                 // The first end closes the today, yesterday or older group; the second closes the
                 // timestamp group opened above.
-                UiComposerImpl.endGroupScope(composerImpl, false);
-                UiComposerImpl.endGroupScope(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 // An empty group keeps slot positions matched with the timestamp branch.
                 composer.startReplaceGroup(72319218);
-                UiComposerImpl.endGroupScope(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 formatted = null;
             }
             LabeledText.render(composer, PaddingKt.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 16.0F),
@@ -144,7 +144,7 @@ public final class ApprovalCard extends LambdaBase implements Function3 {
                 composer.startReplaceGroup(73037148);
             }
             // Closes whichever of the two action groups was opened.
-            UiComposerImpl.endGroupScope(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             // Nothing changed, so the previous output is reused.
             composer.skipToGroupEnd();

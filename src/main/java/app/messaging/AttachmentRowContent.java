@@ -137,11 +137,11 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             // Starting the stack node needs an applier. Without one, the guard reports it and the
             // exception ends this composition.
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             NodeHelpers.startNode(composer, composerImpl, factory);
-            NodeUpdater.updateAll(composer, policy, locals, materialized, keyHash);
+            NodeUpdater.setAll(composer, policy, locals, materialized, keyHash);
             boolean showActions;
             // Action controls show only when controls are enabled, the row is selected and
             // MutableState.A0Z on the visible flag is false. For example, controls and selected

@@ -398,7 +398,7 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                 ComposeBridge2 composeBridge22 = (ComposeBridge2) obj;
                 Preconditions2.checkNotNull(composeBridge22, 0);
                 String str5 = text;
-                composeBridge22.bindComposable(null, null, ComposableHelpers.createKeyed(new HeaderBuilder(str5, 9), 507594497, true));
+                composeBridge22.bindComposable(null, null, ComposableHelpers.composableLambda(new HeaderBuilder(str5, 9), 507594497, true));
                 ConnectorStateHolder connectorStateHolder = (ConnectorStateHolder)third;
                 ContentStyle contentStyle = BrowserContent.DEFAULT_STYLE;
                 ImmutableCatalogPage page = ConnectorStateHolder.snapshot(connectorStateHolder).page;
@@ -495,7 +495,7 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                 ChatNavigator chatNavigator = (ChatNavigator) third;
                 Iterator it12 = visibleSections.iterator();
                 while (it12.hasNext()) {
-                    flowCollectorScope.emit(ComposableHelpers.createKeyed(new HatchSwitchContent(fieldGroup, analyticsLogger, it12.next(), connectorStateHolder3, chatNavigator, sectionText, 3), -589941696, true));
+                    flowCollectorScope.emit(ComposableHelpers.composableLambda(new HatchSwitchContent(fieldGroup, analyticsLogger, it12.next(), connectorStateHolder3, chatNavigator, sectionText, 3), -589941696, true));
                 }
                 Function3 trailingContent;
                 // With no fieldGroup, action 4 is always appended. A hidden fieldGroup gets no
@@ -503,7 +503,7 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                 // list, reread from state, has more than one entry.
                 if (fieldGroup == null) {
                     SectionActionLambda sectionAction = new SectionActionLambda(analyticsLogger, chatNavigator, sectionText, 4);
-                    trailingContent = ComposableHelpers.createKeyed(sectionAction, -1729123761, true);
+                    trailingContent = ComposableHelpers.composableLambda(sectionAction, -1729123761, true);
                 } else if (!fieldGroup.visible) {
                     return Unit.INSTANCE;
                 } else {
@@ -516,7 +516,7 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                         return Unit.INSTANCE;
                     }
                     SectionActionLambda sectionAction2 = new SectionActionLambda(analyticsLogger, chatNavigator, sectionText, 5);
-                    trailingContent = ComposableHelpers.createKeyed(sectionAction2, -1955743496, true);
+                    trailingContent = ComposableHelpers.composableLambda(sectionAction2, -1955743496, true);
                 }
                 flowCollectorScope.emit(trailingContent);
                 return Unit.INSTANCE;

@@ -73,7 +73,7 @@ public abstract class AvatarContent {
                 ImageComposable.renderFirst(s, RotationModifier.rotate(Modifiers.size(companion, 16.0f), -90.0f), new ColorFilter2(j, 5), painter);
                 Painter painter2 = IconPainterFactory.resolveTextStyle(s, fileType);
                 ImageComposable.renderSecond(s, RotationModifier.rotate(Modifiers.size(companion, 16.0f), 90.0f), new ColorFilter2(j, 5), painter2);
-                UiComposerImpl.endNode(impl, true);
+                UiComposerImpl.endGroup(impl, true);
             } else {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
@@ -298,7 +298,7 @@ public abstract class AvatarContent {
                         str = " ";
                     }
                     TextComposable.renderTitleText(s, rowScope.weight(companion, true), ThemeColors.textStyleFor(baseStyle, colors), str);
-                    UiComposerImpl.endNode(impl, true);
+                    UiComposerImpl.endGroup(impl, true);
                     modifier = LayoutHelpers.setTwoFlags(impl, modifier, true, false);
                 } else {
                     ConnectorGuard.fail();

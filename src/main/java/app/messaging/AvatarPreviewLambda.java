@@ -89,7 +89,7 @@ public final class AvatarPreviewLambda extends LambdaBase implements Function3 {
             // padded area.
             SpacerComposable.spacer(composer, IconResources.INSTANCE.fillRemaining(modifierScope, true));
             CaptionBlock.TextImpl(composer, null, browserEvents.captionStyle, str4, 2, 0, 24576, 42, 0);
-            UiComposerImpl.end(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         }
         // Shared tail after both branches, so whichever group the branch opened is finished on one
         // path.

@@ -108,7 +108,7 @@ public abstract class AvatarShareCard {
             // the avatar renderer.
             HatchMessageHelpers.avatarRenderer(composerImpl).renderAvatar(composer, Modifiers.fillSize, data, dataFlags | 0x30);
             // Closes the image box before the footer row opens.
-            UiComposerImpl.endNodeGroup(composerImpl, hasAction);
+            UiComposerImpl.endGroup(composerImpl, hasAction);
             Modifier footerModifier = ClipModifiers.clip(PaddingModifier.padding(fillWidth, 0.0F, 0.0F, 32.0F, 0.0F), footerShape);
             ColorOverride colorOverride = HatchBridge.colorOverride(composerImpl);
             // The footer background uses the override color when an override is present, and the
@@ -137,7 +137,7 @@ public abstract class AvatarShareCard {
             TextContent2.text(composer, ThemeProvider.typography(composer).bodyStyle, subtitle);
             TextContent2.caption(composer, data.imageUrl);
             // Closes the inner text row, leaving the footer row open.
-            UiComposerImpl.endNodeGroup(composerImpl, hasAction);
+            UiComposerImpl.endGroup(composerImpl, hasAction);
             // dirty << 9 & 0xe000 moves onClick's bits from the 0x70 range up to 0xe000. For
             // example, 0x30 becomes 0x6000.
             ActionCardContent.simpleActionCard(composer, null, title, onClick, 0.0F, 0, 24576, dirty << 9 & 0xe000, 16366, false, hasAction, false);

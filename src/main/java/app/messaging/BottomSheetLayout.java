@@ -147,7 +147,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             // Without an applier no nodes can be emitted, so an error is reported and an exception
             // is thrown before anything is recorded.
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordCallback(composer, composerImpl, function02);

@@ -110,7 +110,7 @@ public final class BottomSheetStrategy implements ItemFactory3 {
             newScene.onBackEvent = onRemove;
             newScene.scope = navScope;
             newScene.sceneState = MutableStateFactory.createState(destination);
-            newScene.transition = ComposableHelpers.composableLambdaWithFlag(LambdaDispatcher4.create(newScene, 59), 1713214946, true);
+            newScene.transition = ComposableHelpers.composableLambda(LambdaDispatcher4.create(newScene, 59), 1713214946, true);
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             this.scenes.put(obj, newScene);
             return newScene;

@@ -81,7 +81,7 @@ public abstract class BrowserTaskItemRenderer {
             if (taskPresenter$iv != null && (approvals = ((TaskPresenterImpl) taskPresenter$iv).approvalsCallback) != null) {
                 composer.startReplaceGroup(656097264);
                 ConnectorStateHolder stateHolder$iv = StateFlowHelper.collectStateFlow(composer, approvals);
-                UiComposerImpl.endBoolGroup($this$cache$iv, false);
+                UiComposerImpl.endGroup($this$cache$iv, false);
                 // A null holder or a null state, or a state without a task-id set, all leave the
                 // task counted as untracked.
                 if (stateHolder$iv != null) {
@@ -102,7 +102,7 @@ public abstract class BrowserTaskItemRenderer {
                 }
             } else {
                 composer.startReplaceGroup(-1135821295);
-                UiComposerImpl.endBoolGroup($this$cache$iv, false);
+                UiComposerImpl.endGroup($this$cache$iv, false);
                 state = null;
                 taskTracked = false;
             }
@@ -137,7 +137,7 @@ public abstract class BrowserTaskItemRenderer {
             // Nodes can be emitted only when the composer has an applier. Without one, the error
             // is reported and an exception is thrown before any node is created.
             if ($this$cache$iv.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
@@ -194,7 +194,7 @@ public abstract class BrowserTaskItemRenderer {
             } else {
                 composer.startReplaceGroup(-1093958288);
             }
-            UiComposerImpl.endBoolGroup($this$cache$iv, false);
+            UiComposerImpl.endGroup($this$cache$iv, false);
             TextContent2.styledText(composer, IconModel.withWeight(ThemeProvider4.getAppTypography(composer).bodyStyle, FontWeights.regular), subtitle, 1, 26, 0L);
             // Reuses the value in the next slot when one is stored, and only creates one when the
             // slot is still empty.
@@ -203,8 +203,8 @@ public abstract class BrowserTaskItemRenderer {
             TextContent2.secondaryText(composer, GroupOps.focusModifier(modifierScope, it$iv2 == empty ? SlotFactories.create($this$cache$iv, 61) : it$iv2, false), ThemeProvider4.getAppTypography(composer).bodyStyle, statusText, colors.neutralColor);
             // The first call closes the text column and the second the icon row, in reverse order
             // of opening.
-            UiComposerImpl.endBoolGroup($this$cache$iv, true);
-            UiComposerImpl.endBoolGroup($this$cache$iv, true);
+            UiComposerImpl.endGroup($this$cache$iv, true);
+            UiComposerImpl.endGroup($this$cache$iv, true);
             // The preview section and action card appear only for an in-progress task that reports
             // isVmWithoutSession. Any other task gets an empty replace group.
             if (task.isInProgress() && task.execution.isVmWithoutSession()) {
@@ -246,7 +246,7 @@ public abstract class BrowserTaskItemRenderer {
                 } else {
                     composer.startReplaceGroup(682661126);
                 }
-                UiComposerImpl.endBoolGroup($this$cache$iv, false);
+                UiComposerImpl.endGroup($this$cache$iv, false);
                 String imagePath;
                 // The click handler is kept in a slot and rebuilt only when imagePath, taskId or
                 // the presenter changes. It is passed to the attachment only while showLivePreview
@@ -268,9 +268,9 @@ public abstract class BrowserTaskItemRenderer {
                 } else {
                     composer.startReplaceGroup(683660070);
                 }
-                UiComposerImpl.endBoolGroup($this$cache$iv, false);
+                UiComposerImpl.endGroup($this$cache$iv, false);
                 // Closes the preview box node.
-                UiComposerImpl.endBoolGroup($this$cache$iv, true);
+                UiComposerImpl.endGroup($this$cache$iv, true);
                 boolean waitingForUser = task.isWaitingForUser();
                 boolean alreadyShown = false;
                 // A new request is built each pass from the task and its waiting flag. The label

@@ -42,7 +42,7 @@ public abstract class BrowserTaskLabels {
 				if (status != queued && !task.isTerminal()) {
 					// Running tasks show their prompt alone, in place of the status title
 					$composer.startReplaceGroup(-2145005755);
-					UiComposerImpl.endBoolGroup(group, false);
+					UiComposerImpl.endGroup(group, false);
 					String rawPrompt = task.prompt;
 					if (rawPrompt != null && !StringUtils.isBlank(rawPrompt)) {
 						customPrompt = rawPrompt;
@@ -57,15 +57,15 @@ public abstract class BrowserTaskLabels {
 			} else {
 				$composer.startReplaceGroup(-1039031605);
 			}
-			UiComposerImpl.endBoolGroup(group, false);
-			UiComposerImpl.endBoolGroup(group, false);
+			UiComposerImpl.endGroup(group, false);
+			UiComposerImpl.endGroup(group, false);
 		}
 
 		BrowserTaskExecution execution = task.execution;
 		// Only local-device executions get a device label. Every other kind returns the combined
 		// text here.
 		if (execution.kind != BrowserTaskExecutionKind.LOCAL_DEVICE) {
-			UiComposerImpl.endBoolGroup(group, false);
+			UiComposerImpl.endGroup(group, false);
 			return customPrompt;
 		}
 
@@ -75,13 +75,13 @@ public abstract class BrowserTaskLabels {
 		// own resource, with the generic string used if that result is null.
 		if (deviceId == null) {
 			$composer.startReplaceGroup(-2144807356);
-			UiComposerImpl.endBoolGroup(group, false);
+			UiComposerImpl.endGroup(group, false);
 			$composer.startReplaceGroup(-1039015735);
 			deviceLabel = StringResources.getString($composer, 2132024841);
 		} else {
 			$composer.startReplaceGroup(-2144807355);
 			deviceLabel = StringResources.getStringWithArg($composer, deviceId, 2132024840);
-			UiComposerImpl.endBoolGroup(group, false);
+			UiComposerImpl.endGroup(group, false);
 			if (deviceLabel != null) {
 				$composer.startReplaceGroup(-1039019424);
 			} else {
@@ -89,11 +89,11 @@ public abstract class BrowserTaskLabels {
 				deviceLabel = StringResources.getString($composer, 2132024841);
 			}
 		}
-		UiComposerImpl.endBoolGroup(group, false);
+		UiComposerImpl.endGroup(group, false);
 		// Joins the device label and the text through the same two-argument resource used for the
 		// title and prompt.
 		String result = StringResources.getStringWithTwoArgs($composer, deviceLabel, customPrompt, 2132024834);
-		UiComposerImpl.endBoolGroup(group, false);
+		UiComposerImpl.endGroup(group, false);
 		return result;
 	}
 

@@ -160,7 +160,7 @@ public abstract class BrowserTaskViewsKt {
             } else {
                 composer.startReplaceGroup(-572509907);
             }
-            UiComposerImpl.closeGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             Modifier expanded = rowScope.expand(Modifier.Companion, true);
             MeasurePolicy columnPolicy = HatchChatUtils.columnPolicy(composer);
             int i5 = LayoutHelpers.compoundKeyHash(composerImpl);
@@ -273,7 +273,7 @@ public abstract class BrowserTaskViewsKt {
                     // The view model is scoped to the owner resolved from OwnerLocals.LOCAL_OWNER,
                     // so every panel under that owner gets the same instance.
                     ViewModelStoreOwner resolveActivityOwner = HatchBridge.resolveActivityOwner(composer, composerImpl, OwnerLocals.LOCAL_OWNER);
-                    UiComposerImpl.closeGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     computerViewModel2 = (ComputerViewModel) HatchBridge.createViewModel(factory, resolveActivityOwner, HatchBridge.defaultCreationExtras(resolveActivityOwner), ComputerViewModel.class);
                     // The view model was created here, so its change slot (bits 10 to 12, the 7168
                     // that -7169 clears) is reset rather than kept from the caller's flags.
@@ -334,7 +334,7 @@ public abstract class BrowserTaskViewsKt {
                     // changes.
                     Function0 onClick = (Function0) (changedBoth || remembered3 == ComposerEmpty.INSTANCE ? HatchUiAction.create(composerImpl2, localContext, computerViewModel2, 100) : remembered3);
                     ScreenshotPreview(composer, PaddingModifier.horizontalPadding(Modifiers.FULL_WIDTH, 16.0f), screenshotInfo, onClick, 3072, 0, showLabel);
-                    UiComposerImpl.closeGroup(composerImpl2, true);
+                    UiComposerImpl.endGroup(composerImpl2, true);
                 } else {
                     composer.startReplaceGroup(1536815434);
                     DimensSpec dimensSpec = new DimensSpec(0.0f, f, 0.0f, f2);
@@ -350,11 +350,11 @@ public abstract class BrowserTaskViewsKt {
                     // bits 1 and 2. The 14 mask keeps only bits 1 to 3, the callee's first slot.
                     ComputerTaskList.render(dimensSpec, composer, modifier22, (Function1) remembered4, i3 >> 6 & 14);
                 }
-                UiComposerImpl.closeGroup(composerImpl2, false);
+                UiComposerImpl.endGroup(composerImpl2, false);
             } else {
                 throw BrowserHelpers.createGroupScope(composer, composerImpl2, 742269165, false);
             }
-            UiComposerImpl.closeGroup(composerImpl2, false);
+            UiComposerImpl.endGroup(composerImpl2, false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -428,7 +428,7 @@ public abstract class BrowserTaskViewsKt {
             } else {
                 composer.startReplaceGroup(171622596);
             }
-            UiComposerImpl.closeGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // Exactly one of the label or the action button is drawn, chosen by z.
             if (z) {
                 ScreenshotLabel(composer, Modifiers.wrapContent(onboardingColors.align(AlignmentTokens.LABEL_ALIGN, LayoutHelpers.startGroupModifier(composer, 171652139))), 0, 0);
@@ -489,7 +489,7 @@ public abstract class BrowserTaskViewsKt {
             TextViews.labelText(composer, UiHelpers2.adjustStyle(BrowserEvents.mediumStyle(composerImpl)), label, BrowserEnvironment.primaryTextColor(composerImpl, clockHolder2));
             IconPainter painter = Resolver.painterResource(composer, 2132541543, 0);
             HatchComposables.draw(composer, Modifiers.squareSize(Modifier.Companion, 12.0f), painter, null, 12.0f, 3512, 0);
-            UiComposerImpl.closeGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

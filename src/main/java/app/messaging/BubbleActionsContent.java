@@ -117,7 +117,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 				// A node can only be inserted when an applier exists; without one the error is
 				// reported and the call throws.
 				if (sa.getApplier() == null) {
-					ConnectorGuard.reportMissingApplier();
+					ConnectorGuard.invalidApplier();
 					throw ExceptionFactory.createAndThrow();
 				}
 				UiHelpers2.insertNode(composer, sa, noop);
@@ -153,7 +153,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 						32308, bl5, bl3, true);
 				// Opens the region that the false call further down closes; the two must stay
 				// paired.
-				UiComposerImpl.setBooleanFlag(sa, true);
+				UiComposerImpl.endGroup(sa, true);
 				int spacerKey = SpacerComposable.spacerHeight(composer, context, 12.0f);
 				long defaultColor = ColorValue.DEFAULT;
 				Object value = holder.getValue();
@@ -178,7 +178,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 					}
 					ClickableContent.layout(null, null, composer, listModifier, (Function1) slotReader3, 0, 510);
 				}
-				UiComposerImpl.setBooleanFlag(sa, false);
+				UiComposerImpl.endGroup(sa, false);
 				SpacerComposable.spacer(composer, context, 16.0f);
 			} else {
 				composer.skipToGroupEnd();

@@ -123,7 +123,7 @@ public final class BubblePresentationsContent extends LambdaBase implements Func
 					index = nextIndex;
 				}
 			} else {
-				ConnectorGuard.reportMissingApplier();
+				ConnectorGuard.invalidApplier();
 			}
 			// Reached only when the applier is missing or the index overflowed.
 			throw ExceptionFactory.createAndThrow();

@@ -62,7 +62,7 @@ public abstract class ButtonRow2 {
             // A null `getApplier()` makes the function report and throw before any layout node is emitted;
             // the same guard appears in every function that lays out a box.
             if (impl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.installBlock(composer, impl, colorDefaults);
@@ -238,7 +238,7 @@ public abstract class ButtonRow2 {
             Modifier composedModifier = ModifierCompositor.composeModifier(composer, focusedModifier);
             Function0 colorDefaults = ColorDefaults.DEFAULT;
             if (impl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.installBlock(composer, impl, colorDefaults);
@@ -360,7 +360,7 @@ public abstract class ButtonRow2 {
             Modifier composedModifier = ModifierCompositor.composeModifier(composer, paddedModifier);
             Function0 colorDefaults = ColorDefaults.DEFAULT;
             if (impl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.installBlock(composer, impl, colorDefaults);

@@ -320,10 +320,10 @@ public abstract class ButtonSection2 {
                 }
                 Function0 clickAction = (Function0) remembered;
                 clickModifier = empty.then(new ClickableOptions(null, null, arrangement, null, clickAction, actualOnLongClick, true, enabled));
-                UiComposerImpl.endNode(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else if (actualOnClick == null) {
                 composer.startReplaceGroup(1686904);
-                UiComposerImpl.endNode(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 clickModifier = empty;
             } else {
                 composer.startReplaceGroup(1678222);
@@ -339,7 +339,7 @@ public abstract class ButtonSection2 {
                     UiComposerImpl.updateValue(composerImpl, remembered);
                 }
                 clickModifier = ButtonContent.create(empty, arrangement, remembered, null, enabled);
-                UiComposerImpl.endNode(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             Modifier clickable = framed.then(clickModifier);
             boolean enabledChanged = HatchBridge.hasBitsA(dirty, 458752);
@@ -388,7 +388,7 @@ public abstract class ButtonSection2 {
             } else {
                 composer.startReplaceGroup(980680174);
             }
-            UiComposerImpl.endNode(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             Modifier textModifier = rowScope.weight(empty, true);
             // The column's arrangement comes from the theme style, and its children are centred.
             MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(ArrangementTokens.toArrangement(style.arrangement), composer, AlignmentTokens.centered, 0);
@@ -413,8 +413,8 @@ public abstract class ButtonSection2 {
             } else {
                 composer.startReplaceGroup(1311673976);
             }
-            UiComposerImpl.endNode(composerImpl, false);
-            UiComposerImpl.endNode(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
             // dirty >> 9 & 0x70 moves trailing's group 0x6000 down to 0x30 before the lambda is
             // invoked after a spacer.
             if (actualTrailing != null) {
@@ -424,7 +424,7 @@ public abstract class ButtonSection2 {
             } else {
                 composer.startReplaceGroup(981556110);
             }
-            UiComposerImpl.endNode(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // The end icon needs both the argument and the theme's showIcon to be true. Its tint
             // follows enabled, and a null resource id falls back to the fixed number.
             if (showEndIcon && style.showIcon) {
@@ -436,8 +436,8 @@ public abstract class ButtonSection2 {
             } else {
                 composer.startReplaceGroup(982112622);
             }
-            UiComposerImpl.endNode(composerImpl, false);
-            UiComposerImpl.endNode(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -504,7 +504,7 @@ public abstract class ButtonSection2 {
             // The text colour is iconColor when the style sets useSecondary and accentColor
             // otherwise; dirty & 0xe forwards text's change bits.
             TextComposable.text(composer, textModifier, IconModel.create(textStyle, useSecondary ? colors.iconColor : colors.accentColor), text, 2, 0, dirty & 0xe | 0x6000, 1000);
-            UiComposerImpl.endNode(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

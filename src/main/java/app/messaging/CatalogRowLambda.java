@@ -88,14 +88,14 @@ public final class CatalogRowLambda extends Lambda implements Function2 {
             // The test tag combines the prefix with fallbackTitle, not with the displayed title,
             // so it does not depend on which title is shown.
             Modifier modifier2WithTestTag = TestTagModifier.withTestTag(this.$modifier, "hatch-catalog-row-", itemCollectorHatchCallback.fallbackTitle);
-            CompositeHandle compositeHandleRememberBlock = ComposableHelpers.rememberBlock(composer, ConnectorIconLambda.create(itemCollectorHatchCallback, 32), -1075540710);
+            CompositeHandle compositeHandleRememberBlock = ComposableHelpers.composableLambda(composer, ConnectorIconLambda.create(itemCollectorHatchCallback, 32), -1075540710);
             Function0 function0 = this.$onClick;
             boolean z = this.$loading;
             String str2 = this.$label;
             boolean z2 = this.$enabled;
             // The trailing slot captures the click handler, the connector, the label and the
             // enabled and loading flags.
-            CompositeHandle compositeHandleRememberBlock2 = ComposableHelpers.rememberBlock(composer, new SharedActionLambda(function0, itemCollectorHatchCallback, str2, 0, z2, z), -1642452743);
+            CompositeHandle compositeHandleRememberBlock2 = ComposableHelpers.composableLambda(composer, new SharedActionLambda(function0, itemCollectorHatchCallback, str2, 0, z2, z), -1642452743);
             ButtonSection2.drawTextField(composer, modifier2WithTestTag, null, colorUtilNewColor2, connectionState, str, this.$onClick, null, compositeHandleRememberBlock, compositeHandleRememberBlock2, 27648, 0, 2752, this.$enabled, false, false);
             return Unit.INSTANCE;
         }

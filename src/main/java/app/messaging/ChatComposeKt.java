@@ -297,7 +297,7 @@ public abstract class ChatComposeKt {
             }
             ViewModelFactory factory = (ViewModelFactory) readSlot;
             ViewModelStoreOwner resolveActivityOwner = HatchBridge.resolveActivityOwner(composer, composerImpl, OwnerLocals.storeOwner);
-            UiComposerImpl.setSkipFlag(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             ActionSink actionSink = ((ChatClientViewModel) ViewModelResolver.resolveViewModel(factory, resolveActivityOwner, HatchBridge.defaultCreationExtras(resolveActivityOwner), concatStrings, UiHelpers.newClassKey(ChatClientViewModel.class))).chatListener;
             // hasFlag4 and hasFlag32 test bits inside the function1 group (mask 6) and the
             // function12 group (mask 48). The click lambda is rebuilt when the sink or navigator
@@ -670,7 +670,7 @@ public abstract class ChatComposeKt {
                 composer.startReplaceableGroup(-560933954);
             }
             Composer composerImpl = (Composer) composer;
-            UiComposerImpl.setSkipFlag(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // The direct path closes the restart group itself and returns, so the code after the
             // branch runs only for the wrapped and skipped cases. The two endings pass different
             // keys to ToggleUpdater: 4 here and 5 below.
@@ -688,11 +688,11 @@ public abstract class ChatComposeKt {
                 return;
             }
             composer.startReplaceableGroup(-560856883);
-            UiComposerImpl.setSkipFlag(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             ScreenState screenState = HatchBridge.readScreenState(composerImpl);
             // The wrapper's flag is the inverse of the environment's isDark.
             boolean z3 = !BrowserHelpers.getBrowserEnvironment(composerImpl).isDark;
-            EnvironmentLocals.provideTextField(composer, screenState, ComposableHelpers.rememberComposableLambda(composer, LambdaDispatcher4.wrapContent(content, 25), -1765146963), 384, 0, z3);
+            EnvironmentLocals.provideTextField(composer, screenState, ComposableHelpers.composableLambda(composer, LambdaDispatcher4.wrapContent(content, 25), -1765146963), 384, 0, z3);
         } else {
             composer.skipToGroupEnd();
         }

@@ -264,7 +264,7 @@ public abstract class ChatComposeUtils {
             // Emitting layout nodes needs an applier. Without one the missing connector is
             // reported and an exception from ExceptionFactory ends composition of this row.
             if (impl.getApplier() == null) {
-                ConnectorGuard.reportMissing();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setContent(composer, impl, noOp);
@@ -436,7 +436,7 @@ public abstract class ChatComposeUtils {
             Modifier composed = ComposeHelpers.compose(composer, sized);
             Function0 noOp = ColorDefaults.noOp;
             if (impl.getApplier() == null) {
-                ConnectorGuard.reportMissing();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setContent(composer, impl, noOp);
@@ -449,13 +449,13 @@ public abstract class ChatComposeUtils {
             EasingFunction easing = EasingCurve.easing;
             // Exactly one of the two contents is visible, depending on showBackground.
             VisibilityAnimations.animatedVisibility(Dimension2.enterTween(easing, 150, 0), Transitions.toExit(Dimension2.exitTween(easing, 150, 0)), composer, aligned, null,
-                    ComposableHelpers.rememberLambda(composer, new ChatSettingsLambda(context, host, environment, dimens, model, label, showChatFolder, showAddType, showPushNotification, showHeader), 1669976738),
+                    ComposableHelpers.composableLambda(composer, new ChatSettingsLambda(context, host, environment, dimens, model, label, showChatFolder, showAddType, showPushNotification, showHeader), 1669976738),
                     196608, 16, !showBackground);
             Modifier aligned2 = alignScope.align(alignment, modifierCompanion);
             // This block receives the showBackground change slot ((changed & 14)) along with
             // 196608, while the settings block above passes 196608 alone.
             VisibilityAnimations.animatedVisibility(Dimension2.enterTween(easing, 150, 0), Transitions.toExit(Dimension2.exitTween(easing, 150, 0)), composer, aligned2, null,
-                    ComposableHelpers.rememberLambda(composer, new SwitchableContentLambda(4, model, dimens, environment, currentObject), -1011317287),
+                    ComposableHelpers.composableLambda(composer, new SwitchableContentLambda(4, model, dimens, environment, currentObject), -1011317287),
                     (changed & 14) | 196608, 16, showBackground);
             UiComposerImpl.markValid(impl, true);
         } else {

@@ -174,7 +174,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                     }
                     modifier = modifier.then(ComposedModifiers.wrap(Modifier.Companion, (Function3) entryTransform));
                 }
-                UiComposerImpl.setSkipping(composerImpl, sameTarget != 0);
+                UiComposerImpl.endGroup(composerImpl, sameTarget != 0);
                 boolean fadeChanged = composer.changedInstance(userAlpha);
                 Object fade = UiComposerImpl.rememberedValue(composerImpl);
                 rowModifier = ModifierSelector.apply(modifier, fadeChanged || fade == ComposerEmpty.INSTANCE
@@ -196,7 +196,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                 }
                 rowModifier = ComposedModifiers.wrap(fadedModifier, (Function3) offset);
             }
-            UiComposerImpl.setSkipping(composerImpl, sameTarget != 0);
+            UiComposerImpl.endGroup(composerImpl, sameTarget != 0);
             // The style inset is applied first, then topSpacing as a separate top padding on the
             // outer modifier.
             Modifier paddedModifier = PaddingModifier.paddingWith(PaddingModifier.paddingTop(rowModifier, $style.inset, 0.0f), 0.0f, $topSpacing, 0.0f, 0.0f);

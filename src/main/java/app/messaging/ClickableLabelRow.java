@@ -46,7 +46,7 @@ public abstract class ClickableLabelRow {
             Modifier composedModifier = ModifierCompositor.compose(composer, scopedModifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             if (ci.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setCallbacks(composer, ci, nodeFactory);
@@ -59,7 +59,7 @@ public abstract class ClickableLabelRow {
             boolean invalidate = composer.changed(state) | ((effectiveChanged & 896) == 256 ? true : invalid);
             Object value = UiComposerImpl.rememberedValue(ci);
             EffectRunner.runEffect(composer, (Function1) (invalidate || value == ComposerEmpty.INSTANCE ? RememberedCallbacks.create(ci, onValueClick, state, 25) : value));
-            UiComposerImpl.setBooleanState(ci, true);
+            UiComposerImpl.endGroup(ci, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -72,7 +72,7 @@ public abstract class ColumnMeasure {
             UiComposerImpl.storeRememberedValue(composerImpl, rememberedValue);
         }
         RowMeasurePolicy measurePolicy = (RowMeasurePolicy) rememberedValue;
-        UiComposerImpl.endGroups(composerImpl, false);
+        UiComposerImpl.endGroup(composerImpl, false);
         return measurePolicy;
     }
 }

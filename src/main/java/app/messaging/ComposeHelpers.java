@@ -162,7 +162,7 @@ public abstract class ComposeHelpers {
     public static Modifier runAndReturnUnit(Composer composer, Composer impl, int key) {
         // The group opened here is not closed here, and skipping is switched off.
         composer.startReplaceGroup(key);
-        UiComposerImpl.setSkipping(impl, false);
+        UiComposerImpl.endGroup(impl, false);
         return Modifier.Companion;
     }
 
@@ -415,8 +415,8 @@ public abstract class ComposeHelpers {
     }
 
     public static void setStateTwice(Composer impl, boolean state) {
-        UiComposerImpl.setSkipping(impl, state);
-        UiComposerImpl.setSkipping(impl, true);
+        UiComposerImpl.endGroup(impl, state);
+        UiComposerImpl.endGroup(impl, true);
     }
 
     public static void assignRenderConfig(PathRenderer renderer, RenderState state, BrowserConfig config, long timestamp) {
@@ -481,7 +481,7 @@ public abstract class ComposeHelpers {
     }
 
     public static void resetStateFalse(Object instance) {
-        UiComposerImpl.setSkipping((Composer) instance, false);
+        UiComposerImpl.endGroup((Composer) instance, false);
     }
 
     public static void invokeTriple(Object first, Object second, Object third, Function4 fourth, int fifth) {

@@ -74,7 +74,7 @@ public abstract class ComposeHostKt {
             UiHelpers2.registerCallback(composer, composerImpl, colorDefaults);
             CompositionAdapter.addFrameConstraints(composer, result, compositionContext, composedModifier, keyHash);
             ViewHelpers.invokeWithIndex(composer, content, i5 >> 6 & 14);
-            UiComposerImpl.end(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

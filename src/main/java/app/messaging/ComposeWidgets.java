@@ -185,7 +185,7 @@ public abstract class ComposeWidgets {
                 scales[index] = MutableStates.A02(RememberedState2.rememberMeasuredBox(args, stateHost, composer, 0.0f, 0.0f).animatedValue);
             }
 
-            UiComposerImpl.setDirty(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             composer.startReplaceableGroup(1021942798);
             Float[] alphas = new Float[3];
 
@@ -210,7 +210,7 @@ public abstract class ComposeWidgets {
                 alphas[index] = MutableStates.A02(RememberedState2.rememberMeasuredBox(args, stateHost, composer, 1.0f, 1.0f).animatedValue);
             }
 
-            UiComposerImpl.setDirty(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             boolean descriptionChanged = HatchMessageHelpers.hasFlag4(dirty);
             Object semantics = UiComposerImpl.nextSlot(composerImpl);
             // The semantics block carrying the content description is rebuilt only when the
@@ -231,7 +231,7 @@ public abstract class ComposeWidgets {
             // A null applier is reported and then thrown, so no layout node is emitted without
             // one.
             if (applier == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
 

@@ -52,7 +52,7 @@ public abstract class CompositionProviderUi {
             Function0 function0 = ComposeHost2.DEFAULT;
             // Starting a node needs an applier; without one this throws.
             if (composerImpl.applier == null) {
-                ConnectorGuard.verify();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.startNode(composer, composerImpl, function0);

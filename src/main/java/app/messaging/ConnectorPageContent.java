@@ -47,7 +47,7 @@ public final class ConnectorPageContent extends LambdaBase implements Function1 
         Preconditions2.checkParameter(listScope, 0);
         // Item keys are fixed strings and must stay distinct. The loading and error items can both
         // appear in one pass, because their conditions are checked independently.
-        listScope.addItem("wallet-header", "header", ComposableHelpers.wrap(new WalletHeaderLambda(this.$agentName, this.$topPadding), -1079840910));
+        listScope.addItem("wallet-header", "header", ComposableHelpers.composableLambda(new WalletHeaderLambda(this.$agentName, this.$topPadding), -1079840910));
         List list = this.$rows;
         HatchConnectorCatalogRepository hatchConnectorCatalogRepository = this.$catalog;
         AnalyticsLogger logger = this.$interactionLogger;
@@ -56,14 +56,14 @@ public final class ConnectorPageContent extends LambdaBase implements Function1 
         ConnectorStateHolder connectorStateHolder = this.$connections$delegate;
         Modifier2.addItems(listScope, ConnectorRowKey.INSTANCE, null, new ConnectorListLambda(3, this.$connectingIds$delegate, hatchConnectorCatalogRepository, function1, logger, connectorStateHolder, function12, list), null, false);
         if (ConnectorStateHolder.currentValue(this.$page$delegate).isLoading()) {
-            listScope.addItem("wallet-loading", "status", ComposableHelpers.wrap(HatchComposeLambda4.create(this.$page$delegate, 45), -1828189939));
+            listScope.addItem("wallet-loading", "status", ComposableHelpers.composableLambda(HatchComposeLambda4.create(this.$page$delegate, 45), -1828189939));
         }
         Integer num = ConnectorStateHolder.currentValue(this.$page$delegate).status;
         Integer error = LazyMode.ERROR;
         // The status is compared by identity against the LazyMode constants. A status only counts
         // as an error if it holds one of those same objects.
         if (num == error || num == LazyMode.FAILED) {
-            listScope.addItem("wallet-error", "status", ComposableHelpers.wrap(HatchComposeLambda4.create(this.$model, 46), -1537563964));
+            listScope.addItem("wallet-error", "status", ComposableHelpers.composableLambda(HatchComposeLambda4.create(this.$model, 46), -1537563964));
         }
         // The empty item appears only when page data exists, there are no rows, and the status is
         // neither error nor failed nor loading. The status is re-read here rather than reusing the
@@ -72,7 +72,7 @@ public final class ConnectorPageContent extends LambdaBase implements Function1 
             listScope.addItem("wallet-empty", "status", FunctionHolderQ.function);
         }
         // The spacer is always added last, whatever the page state.
-        listScope.addItem("wallet-bottom", "spacer", ComposableHelpers.wrap(new PaddingLambda(this.$bottomPadding, 7), 366314473));
+        listScope.addItem("wallet-bottom", "spacer", ComposableHelpers.composableLambda(new PaddingLambda(this.$bottomPadding, 7), 366314473));
         return Unit.INSTANCE;
     }
 }

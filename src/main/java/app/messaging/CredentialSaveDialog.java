@@ -97,18 +97,18 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             // The column node needs an applier. Without one, the guard reports it and the
             // exception ends composition before any node is started.
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             NodeHelpers.startNode(composer, composerImpl, factory);
             // The setters built here for the column are reused for the nested icon box below. Both
             // nodes get their policy, locals, key hash and modifier through the same setter
             // objects.
-            NodeSetter policySetter = NodeUpdater.policySetter(composer, columnPolicy);
+            NodeSetter policySetter = NodeUpdater.applyPolicy(composer, columnPolicy);
             NodeSetter localsSetter = NodeOps.LOCALS_SETTER;
-            NodeSetter keyHashSetter = NodeUpdater.keyHashSetter(composer, locals, localsSetter, keyHash);
+            NodeSetter keyHashSetter = NodeUpdater.applyLocals(composer, locals, localsSetter, keyHash);
             Function1 compositeHash = NodeOps.COMPOSITE_HASH;
-            NodeSetter modifierSetter = NodeUpdater.modifierSetter(composer, materialized, compositeHash);
+            NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, materialized, compositeHash);
             DialogColumnScope columnContent = DialogColumnScope.INSTANCE;
             // Vertical spacing: 24 above the icon, fixed spacers after the icon and the title, 28
             // before the fields, and 40 before the save button.
@@ -132,7 +132,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             NodeHelpers.startNode(composer, composerImpl, factory);
             NodeUpdater.set(composer, boxPolicy, policySetter);
             NodeUpdater.set(composer, boxLocals, localsSetter);
-            NodeUpdater.setKeyHash(composer, compositeHash, keyHashSetter, boxKeyHash);
+            NodeUpdater.setHash(composer, compositeHash, keyHashSetter, boxKeyHash);
             NodeUpdater.set(composer, boxMaterialized, modifierSetter);
             IconPainter icon = PainterResources.load(composer, 2132541688, 0);
             // The icon is sized through applySize and tinted with the theme's iconTint color.
@@ -167,7 +167,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             // The fields are hosted by FieldsContainer as a composable lambda. CredentialFields
             // gets the column scope, context, visibility delegate, state, model, logging
             // controller, URL, both labels and captureAuthorization.
-            FieldsContainer.show(composer, ComposableHelpers.of(composer, new CredentialFields(context, columnContent, visible, stateDelegate, model, logging, pageUrl, usernameLabel, captureAuthorization, passwordLabel), 1113919857), 6);
+            FieldsContainer.show(composer, ComposableHelpers.composableLambda(composer, new CredentialFields(context, columnContent, visible, stateDelegate, model, logging, pageUrl, usernameLabel, captureAuthorization, passwordLabel), 1113919857), 6);
             // The save toggle appears only when $showSaveToggle is true. Its checked state mirrors
             // showToggle, and it is disabled while isSaving is true.
             if (showSaveToggle) {

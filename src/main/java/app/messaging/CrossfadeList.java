@@ -194,7 +194,7 @@ public abstract class CrossfadeList {
             // Emitting a node needs an applier; without one the problem is reported and an
             // exception thrown before anything is emitted.
             if (s2.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
 

@@ -94,7 +94,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             // The corner radius comes from the theme shape, read inside its own replaceable group,
             // and is converted to pixels.
             float cornerRadius = this.$density.dpToPx(IdHostStatusBar.rememberSnowfallColors(composer).shape.radius);
-            UiComposerImpl.setFlag(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             BringIntoViewRequest bounds = this.$bounds;
             float left = bounds.left;
             // The card is inset from the anchor by the corner radius and widened back by the card
@@ -138,17 +138,17 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             // Composing a node needs an applier; without one, an error is reported and an
             // exception is thrown before any node starts.
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             // The policy, locals, hash and modifier setters made for the outer box are reused for
             // the row and card nodes below.
-            Functions14 policySetter = NodeUpdater.policySetter(composer, boxPolicy);
+            Functions14 policySetter = NodeUpdater.applyPolicy(composer, boxPolicy);
             Functions14 localsSetter = ColorDefaults.localsSetter;
-            Functions14 hashSetter = NodeUpdater.hashSetter(composer, boxLocals, localsSetter, boxKeyHash);
+            Functions14 hashSetter = NodeUpdater.applyLocals(composer, boxLocals, localsSetter, boxKeyHash);
             Function1 nodeUpdate = ColorDefaults.nodeUpdate;
-            Functions14 modifierSetter = NodeUpdater.modifierSetter(composer, boxModifier, nodeUpdate);
+            Functions14 modifierSetter = NodeUpdater.applyModifier(composer, boxModifier, nodeUpdate);
             Modifier.Companion companion = Modifier.Companion;
             long scrimColor = colors.primaryColor;
             FrameBinder shape = ProviderHolder6.provider;
@@ -200,10 +200,10 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             // Three startNode calls open the box, the row and the card. The three
             // setFlag(composerImpl, true) calls that follow keep that count matched; the first
             // comes right after IdContent and before DeviceSettingsGroup.
-            UiComposerImpl.setFlag(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
             DeviceSettingsSections.DeviceSettingsGroup(composer, null, this.$onOpenSettings, this.$onRemove, 0, 8, this.$isWearable);
-            UiComposerImpl.setFlag(composerImpl, true);
-            UiComposerImpl.setFlag(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

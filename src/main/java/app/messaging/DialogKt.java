@@ -24,7 +24,7 @@ public abstract class DialogKt {
         InsetsSource source = Locals.current(composer).insetsSource;
         InsetsScope scope = Locals.current(composer).insetsScope;
         float px = density.toPx(new Provider2(source, scope).provide(density));
-        UiComposerImpl.setSkipping(composerImpl, false);
+        UiComposerImpl.endGroup(composerImpl, false);
         return px;
     }
 
@@ -69,13 +69,13 @@ public abstract class DialogKt {
             LayoutHelpers.createNode(composer, composerImpl, function);
             LayoutHelper.setupNode(composer, policy, layoutNodeState, modifier3, density);
             composer.startReplaceableGroup(41083589);
-            UiComposerImpl.setSkipping(composerImpl, skipBit != 0);
+            UiComposerImpl.endGroup(composerImpl, skipBit != 0);
             boolean localChanged = composer.changed(local);
             Object cached = UiComposerImpl.nextSlot(composerImpl);
             // A null modifier with defaults bit 2 makes the dismiss button fall back to
             // Modifier.Companion. Its action is rebuilt when local changes.
             DialogDismissButton(composer, null, (Function0) (localChanged || cached == ComposerEmpty.INSTANCE ? ChatDispatchLambda.attachNew(composerImpl, local, 35) : cached), skipBit, 2);
-            UiComposerImpl.setSkipping(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

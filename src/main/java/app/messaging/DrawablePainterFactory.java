@@ -52,8 +52,8 @@ public abstract class DrawablePainterFactory {
         // The remembered value is always a Painter here, because it is either freshly built or
         // stored by an earlier pass through this branch.
         Painter drawablePainter3 = (Painter) rememberedValue;
-        UiComposerImpl.endGroupState(composerImpl, false);
-        UiComposerImpl.endGroupState(composerImpl, false);
+        UiComposerImpl.endGroup(composerImpl, false);
+        UiComposerImpl.endGroup(composerImpl, false);
         return drawablePainter3;
     }
 }

@@ -97,7 +97,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
             Modifier materializeModifier = ModifierCompositor.compose(g, scrollable);
             Function0 constructor = ColorDefaults.defaultAction;
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.ensureComposing();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setNodeContent(g, composerImpl, constructor);

@@ -307,11 +307,11 @@ public abstract class EmojiPickerComposables {
             // The setters created here for the column are reused for the row and for each tab box,
             // so every node is configured with the same policy, locals, key and modifier steps.
             GroupSupport.createNode(composer, impl, nodeConstructor);
-            NodeSetter setPolicy = NodeUpdater.policySetter(composer, columnPolicy);
+            NodeSetter setPolicy = NodeUpdater.applyPolicy(composer, columnPolicy);
             NodeSetter setLocals = NodeOps.SET_LOCALS;
-            NodeSetter setKey = NodeUpdater.keySetter(composer, columnLocals, setLocals, columnKey);
+            NodeSetter setKey = NodeUpdater.applyLocals(composer, columnLocals, setLocals, columnKey);
             Function1 keyUpdater = NodeOps.KEY_UPDATER;
-            NodeSetter setModifier = NodeUpdater.modifierSetter(composer, columnMaterialized, keyUpdater);
+            NodeSetter setModifier = NodeUpdater.applyModifier(composer, columnMaterialized, keyUpdater);
             LayoutScope layoutScope = LayoutScope.INSTANCE;
             ProvidableCompositionLocal typographyKey = ThemeLocals.TYPOGRAPHY;
             // The search text uses semi-bold body type in the theme text color, and the cursor is
@@ -345,7 +345,7 @@ public abstract class EmojiPickerComposables {
                     GroupSupport.createNode(composer, impl, nodeConstructor);
                     NodeUpdater.set(composer, rowPolicy, setPolicy);
                     NodeUpdater.set(composer, rowLocals, setLocals);
-                    NodeUpdater.setKey(composer, keyUpdater, setKey, rowKey);
+                    NodeUpdater.setHash(composer, keyUpdater, setKey, rowKey);
                     NodeUpdater.set(composer, rowMaterialized, setModifier);
                     // The loop group is keyed on the categories list, so tab count changes are
                     // tracked by position. The index identifies the tab passed to its click
@@ -396,7 +396,7 @@ public abstract class EmojiPickerComposables {
                         GroupSupport.createNode(composer, impl, nodeConstructor);
                         NodeUpdater.set(composer, boxPolicy, setPolicy);
                         NodeUpdater.set(composer, boxLocals, setLocals);
-                        NodeUpdater.setKey(composer, keyUpdater, setKey, boxKey);
+                        NodeUpdater.setHash(composer, keyUpdater, setKey, boxKey);
                         NodeUpdater.set(composer, boxMaterialized, setModifier);
                         String icon = category.icon;
                         // Tab icons use semi-bold title type resized to 22.

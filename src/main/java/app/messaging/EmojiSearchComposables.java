@@ -188,7 +188,7 @@ public abstract class EmojiSearchComposables {
                     throw ThrowHelper.createAndThrow();
                 }
                 GroupSupport.createNode(composer, impl, nodeConstructor);
-                NodeUpdater.applyAll(composer, rowPolicy, rowLocals, rowMaterialized, rowKey);
+                NodeUpdater.setAll(composer, rowPolicy, rowLocals, rowMaterialized, rowKey);
                 // At most three emojis are shown; the rest are summed up in a count label.
                 composer.startReplaceGroup(-1294327989);
                 // Only the first three suggestions are drawn as emoji.

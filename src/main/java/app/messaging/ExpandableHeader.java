@@ -133,7 +133,7 @@ public abstract class ExpandableHeader {
             // holder itself changes, so animation frames reuse it. The icon is drawn at size 16.
             IconBox.renderIcon(composer, ModifierSelector.select(emptyModifier, rotationChanged || rotationSlot == empty ? HatchDispatchFunction2.remember(composerImpl, rotationState, 81) : rotationSlot), chevron, 16.0F, 390, 0, color);
             // Closes the row node before the optional actions are emitted inside the column.
-            UiComposerImpl.endNodeGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
             if (MutableStates.A0Z(expanded)) {
                 composer.startReplaceGroup(1712413413);
                 Object hatchProvider = ComposeHelpers.getResultFromState(composerImpl, ChatAgentScreens.viewModelKey);

@@ -306,7 +306,7 @@ public abstract class FilePreviewComposables2 {
                 }
 
                 // Closes the group opened by startBooleanGroup, using the same boolean.
-                UiComposerImpl.endSection(
+                UiComposerImpl.endGroup(
                         composerImpl, checkFileContext
                 );
             }
@@ -441,10 +441,10 @@ public abstract class FilePreviewComposables2 {
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier innerModifier = ModifierCompositor.materialize(composer, frameModifier);
             UiHelpers2.createNode(composer, composerImpl, constructor);
-            NodeUpdater.setPolicy(composer, innerPolicy, policyOp);
-            NodeUpdater.setLocals(composer, innerLocals, setLocals);
-            NodeUpdater.setKeyHash(composer, update, keyHashOp, innerKeyHash);
-            NodeUpdater.setModifier(composer, innerModifier, modifierOp);
+            NodeUpdater.applyPolicy(composer, innerPolicy, policyOp);
+            NodeUpdater.applyLocals(composer, innerLocals, setLocals);
+            NodeUpdater.setHash(composer, update, keyHashOp, innerKeyHash);
+            NodeUpdater.applyModifier(composer, innerModifier, modifierOp);
 
             Bitmap value = (Bitmap) bitmapState.getValue();
             // The image fills the frame and receives pageLabel as one of its arguments.
@@ -465,8 +465,8 @@ public abstract class FilePreviewComposables2 {
             }
             // The first call closes the inner frame's content. The second closes the inner node,
             // so the following text lands in the outer node.
-            UiComposerImpl.endSection(composerImpl, false);
-            UiComposerImpl.endSection(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
 
             String pageCountLabel = StringResources.getStringWithArgs(composer, pageNumber, pageCount, 2132023799);
             // The count text is aligned to the overlay position inside the stack scope and padded
@@ -476,7 +476,7 @@ public abstract class FilePreviewComposables2 {
                     TextStyles.merge(TextThemes.current(composerImpl), ColorThemes.current(composerImpl)),
                     pageCountLabel);
             // Closes the outer node opened at the start of the layout.
-            UiComposerImpl.endSection(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipCurrentGroup();
         }

@@ -109,7 +109,7 @@ public abstract class FilePreviewRenderer {
             } else {
                 AlignmentSpecs.emptyAlignment(composer, modifier22, UiHelpers2.keyedGroupFlag(composer, 1498339702, i3));
             }
-            UiComposerImpl.end(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -78,7 +78,7 @@ public abstract class FileThumbnailView {
                 throw ThrowHelper.createAndThrow();
             }
             GroupFlags.createNode($composer, composerImpl, constructor);
-            NodeUpdater.applyNode($composer, measureRules, localValues, materialized, keyHash);
+            NodeUpdater.setAll($composer, measureRules, localValues, materialized, keyHash);
             BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
             // The crossfade target is bitmapFlag, so the preview animates whenever it changes.
             // Shifting by 3 moves bitmapFlag's change bits into the first slot expected by the

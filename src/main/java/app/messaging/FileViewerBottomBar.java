@@ -165,13 +165,13 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 // Creating the Box node needs composerImpl.getApplier(). With none, the guard reports
                 // it and the thrown exception stops composition before startNode.
                 if (composerImpl.getApplier() == null) {
-                    ConnectorGuard.reportMissingApplier();
+                    ConnectorGuard.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
                 NodeHelpers.startNode(composer, composerImpl, factory);
                 // Applies the BOX_ALIGNMENT policy, the current local map, the materialized
                 // modifier and the composite key hash to the node just started.
-                NodeUpdater.updateAll(composer, policy, locals, materialized, keyHash);
+                NodeUpdater.setAll(composer, policy, locals, materialized, keyHash);
                 IconPainter menuIcon = IconPainterFactory.resolveTextStyle(composer, FileTypeValue.MENU);
                 String menuLabel = StringResources.getString(composer, 2132021105);
                 // The menu callback is cached the same way as the edit callback, keyed on the

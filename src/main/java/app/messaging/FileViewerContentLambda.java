@@ -144,7 +144,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                 SpacerComposable.spacerBox(composer, Modifier.Companion);
                 String string2 = StringResources.getString(composer, 2132018126);
                 TextComposable.showTextColored(composer, this.$typography.bodyStyle, string2, this.$colors.hintColor);
-                UiComposerImpl.setDirty(composerImpl, true);
+                UiComposerImpl.endGroup(composerImpl, true);
             } else {
                 // A non-null file takes priority over loading and the full viewer, and is shown in
                 // a file preview that fills the space.

@@ -656,7 +656,7 @@ public abstract class FileViewerScreen {
                         LayoutHelpers.combineModifier(fieldModifier, editorModifier == EmptyMarker.EMPTY
                                 ? EditorModifierFactory.create(current, 87) : editorModifier, false),
                         new CursorBrush(textColor), textStyle, null, text, callback, null,
-                        ComposableHelpers.rememberLambda(composer,
+                        ComposableHelpers.composableLambda(composer,
                                 new DecorationLambda(6, environment, state, events), -1771049542),
                         0, 0, flags >> 6 & 0x70, 196608, 16344, false, false, false);
                 ScrollColumns.endScrollColumn(composer, current, column, bottomInsetDp + 16.0F, entryFlag != 0);

@@ -135,7 +135,7 @@ public abstract class FileViewerWithLabel {
                 Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
                 Function0 nodeFactory = ClockutilController.nodeFactory;
                 if (composerImpl.getApplier() == null) {
-                    ConnectorGuard.reportInvalidApplier();
+                    ConnectorGuard.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);

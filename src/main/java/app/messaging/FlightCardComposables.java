@@ -60,7 +60,7 @@ public abstract class FlightCardComposables {
             Modifier hatchModifier = ModifierCompositor.materialize(composer, autofillConfiguration);
             Function0 nonCenterAlignment = ColorDefaults.FACTORY;
             if (hatchComposer.getApplier() == null) {
-                ConnectorGuard.report();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.updateNodeFactory(composer, hatchComposer, nonCenterAlignment);
@@ -108,7 +108,7 @@ public abstract class FlightCardComposables {
             Modifier hatchModifier = ModifierCompositor.materialize(composer, paddingAnchor);
             Function0 nonCenterAlignment = ColorDefaults.FACTORY;
             if (hatchComposer.getApplier() == null) {
-                ConnectorGuard.report();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.updateNodeFactory(composer, hatchComposer, nonCenterAlignment);

@@ -152,7 +152,7 @@ public abstract class FlightRowComposables {
          // A layout node can only be emitted through an applier. With none attached, the guard
          // reports and an exception is thrown, so no node is created.
          if (hatchComposer.getApplier() == null) {
-            ConnectorGuard.report();
+            ConnectorGuard.invalidApplier();
             throw ExceptionFactory.createAndThrow();
          }
          UiHelpers2.updateNodeFactory(composer, hatchComposer, factory);
@@ -402,7 +402,7 @@ public abstract class FlightRowComposables {
          Function0 factory = ColorDefaults.FACTORY;
 
          if (hatchComposer.getApplier() == null) {
-            ConnectorGuard.report();
+            ConnectorGuard.invalidApplier();
             throw ExceptionFactory.createAndThrow();
          }
          UiHelpers2.updateNodeFactory(composer, hatchComposer, factory);
@@ -544,7 +544,7 @@ public abstract class FlightRowComposables {
          Function0 factory = ColorDefaults.FACTORY;
 
          if (hatchComposer.getApplier() == null) {
-            ConnectorGuard.report();
+            ConnectorGuard.invalidApplier();
             throw ExceptionFactory.createAndThrow();
          }
 

@@ -101,7 +101,7 @@ public abstract class FriendRequestStatusRow {
             // Nodes can only be emitted through an applier, so a missing one fails here before any
             // node work starts.
             if (ci2.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
@@ -129,7 +129,7 @@ public abstract class FriendRequestStatusRow {
                 LayoutHelper.bindSetter(composer, defaultUpdate, childSetter, hashLongField);
                 LayoutHelper.bindLayout(composer, composedModifier3, modifierSetter);
                 GroupEnder.endGroup(composer);
-                UiComposerImpl.setBooleanState(ci2, statusFlag);
+                UiComposerImpl.endGroup(ci2, statusFlag);
             } else {
                 boolean shouldShowClose = false;
                 composer.startReplaceableGroup(-1175204208);

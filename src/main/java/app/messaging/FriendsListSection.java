@@ -183,7 +183,7 @@ public abstract class FriendsListSection {
                 throw Unreachable.createAndThrow();
             }
             LayoutHelpers.createNode(composer, composer6, nodeFactory);
-            NodeUpdater.setDefaults(composer, policy, locals, materialized, keyHash);
+            NodeUpdater.setAll(composer, policy, locals, materialized, keyHash);
             // Each branch has its own group key, so the two branches' slots stay apart when
             // showActionButton toggles.
             if (showActionButton) {

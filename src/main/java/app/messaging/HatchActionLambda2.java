@@ -54,7 +54,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
 
     /** Wraps the lambda for the given case together with the given key. */
     public static ComposableBlock composableLambda(int caseIndex, int key) {
-        return ComposableHelpers.wrapLambda(new HatchActionLambda2(caseIndex), key, false);
+        return ComposableHelpers.composableLambda(new HatchActionLambda2(caseIndex), key, false);
     }
 
     /** Combines the map with what is built from the lambda for the given case. */

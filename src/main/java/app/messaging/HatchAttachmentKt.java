@@ -343,10 +343,10 @@ public abstract class HatchAttachmentKt {
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(impl);
             Modifier innerModifier = ModifierCompositor.materialize(composer, surfaceModifier);
             ComposerEffects.emitNode(composer, impl, constructor);
-            NodeUpdater.update(composer, innerPolicy, setPolicy);
-            NodeUpdater.update(composer, innerLocals, setLocals);
-            NodeUpdater.updateHash(composer, nodeBlock, setHash, innerHash);
-            NodeUpdater.update(composer, innerModifier, setModifier);
+            NodeUpdater.set(composer, innerPolicy, setPolicy);
+            NodeUpdater.set(composer, innerLocals, setLocals);
+            NodeUpdater.setHash(composer, nodeBlock, setHash, innerHash);
+            NodeUpdater.set(composer, innerModifier, setModifier);
             BoxLayoutScope box = BoxLayoutScope.INSTANCE;
             Modifier videoModifier = fill ? Sizes.fillFraction(base, 1.0F) : Sizes.FILL_SIZE;
             boolean playerRefChanged = composer.changedRef(player);
@@ -380,7 +380,7 @@ public abstract class HatchAttachmentKt {
             }
             // The inner box is closed before the control bar. The bar is therefore a sibling of
             // the video surface, aligned to the bottom centre of the outer box.
-            UiComposerImpl.closeGroup(impl, nodeFlag != 0);
+            UiComposerImpl.endGroup(impl, nodeFlag != 0);
             // The built-in bar appears only when showControls is set and no controls were passed.
             // Supplied controls are invoked whatever showControls says.
             if (showControls && currentControls == null) {
@@ -391,9 +391,9 @@ public abstract class HatchAttachmentKt {
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                 Modifier rowModifier = ModifierCompositor.materialize(composer, barModifier);
                 ComposerEffects.emitNode(composer, impl, constructor);
-                NodeUpdater.update(composer, rowPolicy, setPolicy);
-                NodeUpdater.update(composer, rowLocals, setLocals);
-                NodeUpdater.updateHash(composer, nodeBlock, setHash, rowHash);
+                NodeUpdater.set(composer, rowPolicy, setPolicy);
+                NodeUpdater.set(composer, rowLocals, setLocals);
+                NodeUpdater.setHash(composer, nodeBlock, setHash, rowHash);
                 RowLayoutScope row = NodeUpdater.applyRowModifier(composer, rowModifier, setModifier);
                 IconGlyph icon = MutableStates.A0Z(playing) ? IconGlyph.PAUSE : IconGlyph.PLAY;
                 String iconLabel = Strings.resolve(composer, MutableStates.A0Z(playing) ? 2132025264 : 2132025298);
@@ -422,12 +422,12 @@ public abstract class HatchAttachmentKt {
                 String durationText = formatTime(BitOps.toLong(duration.getValue()));
                 ChatText.text(composer, Paddings.sides(base, 0.0F, 0.0F, 12.0F, 0.0F),
                         ComposerFlags.consumeTypography(impl, typographyKey).caption, durationText, 48, 56, 0L);
-                UiComposerImpl.closeGroup(impl, true);
-                UiComposerImpl.closeGroup(impl, nodeFlag != 0);
+                UiComposerImpl.endGroup(impl, true);
+                UiComposerImpl.endGroup(impl, nodeFlag != 0);
                 composer.beginReplaceGroup(420795132);
             } else {
                 composer.beginReplaceGroup(420777835);
-                UiComposerImpl.closeGroup(impl, nodeFlag != 0);
+                UiComposerImpl.endGroup(impl, nodeFlag != 0);
                 if (currentControls != null) {
                     composer.beginReplaceGroup(567763365);
                     // Only the controls group from dirty1 is passed on to the controls call.
@@ -742,7 +742,7 @@ public abstract class HatchAttachmentKt {
                         throw Failures.createAndThrow();
                     }
                     ComposerEffects.emitNode(composer, impl, constructor);
-                    NodeUpdater.applyAll(composer, policy, locals, materialized, keyHash);
+                    NodeUpdater.setAll(composer, policy, locals, materialized, keyHash);
                     BoxLayoutScope box = BoxLayoutScope.INSTANCE;
                     // The image source is rebuilt only when uri changes.
                     boolean sourceChanged = composer.changedValue(uri);
@@ -762,8 +762,8 @@ public abstract class HatchAttachmentKt {
                     } else {
                         composer.beginReplaceGroup(1044827207);
                     }
-                    UiComposerImpl.closeGroup(impl, false);
-                    UiComposerImpl.closeGroup(impl, initialFlag);
+                    UiComposerImpl.endGroup(impl, false);
+                    UiComposerImpl.endGroup(impl, initialFlag);
                 } else {
                     composer.beginReplaceGroup(-116027643);
                     if (showSpinner) {
@@ -786,8 +786,8 @@ public abstract class HatchAttachmentKt {
                     Boxes.empty(composer, imageModifier, 0);
                 }
             }
-            UiComposerImpl.closeGroup(impl, false);
-            UiComposerImpl.closeGroup(impl, false);
+            UiComposerImpl.endGroup(impl, false);
+            UiComposerImpl.endGroup(impl, false);
         } else {
             composer.skipGroup();
         }
@@ -1046,7 +1046,7 @@ public abstract class HatchAttachmentKt {
                     throw Failures.createAndThrow();
                 }
                 ComposerEffects.emitNode(composer, impl, constructor);
-                NodeUpdater.applyAll(composer, policy, locals, materialized, keyHash);
+                NodeUpdater.setAll(composer, policy, locals, materialized, keyHash);
                 if (MutableStates.A0Z(failed)) {
                     composer.beginReplaceGroup(-446386291);
                     String retryLabel = Strings.resolve(composer, 2132025338);
@@ -1070,7 +1070,7 @@ public abstract class HatchAttachmentKt {
                 }
                 ComposerChecks.endNode(impl, flag != 0);
             }
-            UiComposerImpl.closeGroup(impl, flag != 0);
+            UiComposerImpl.endGroup(impl, flag != 0);
         } else {
             composer.skipGroup();
             // On a skip, autoPlay is kept as passed so the restart block carries it. In the
@@ -1173,7 +1173,7 @@ public abstract class HatchAttachmentKt {
                 throw Failures.createAndThrow();
             }
             ComposerEffects.emitNode(composer, impl, constructor);
-            NodeUpdater.applyAll(composer, policy, locals, materialized, keyHash);
+            NodeUpdater.setAll(composer, policy, locals, materialized, keyHash);
             Modifier base = Modifier.Companion;
             Modifier track = Sizes.height(Sizes.FILL_WIDTH, 3.0F);
             long trackColor = palette.trackColor;
@@ -1184,7 +1184,7 @@ public abstract class HatchAttachmentKt {
             // width; for example, 0.25 covers a quarter of the track.
             Boxes.empty(composer, Backgrounds.shaped(Sizes.height(base.combine(fraction == 1.0F ? Sizes.FILL_WIDTH
                     : FillModifier.of(FillDirection.HORIZONTAL, fraction)), 3.0F), shape, palette.progressColor), 0);
-            UiComposerImpl.closeGroup(impl, true);
+            UiComposerImpl.endGroup(impl, true);
         } else {
             composer.skipGroup();
         }

@@ -53,11 +53,11 @@ public abstract class HatchCardComposables {
             // With no applier, no node can be created, so this reports and throws instead of
             // composing.
             if (impl.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             LayoutHelpers.createNode(composer, impl, factory);
-            NodeUpdater.updateAll(composer, policy, locals, materialized, keyHash);
+            NodeUpdater.setAll(composer, policy, locals, materialized, keyHash);
             ColumnScope2 scope = ColumnScope2.INSTANCE;
             // Each branch opens exactly one group, through startGroupChanged or startReplaceGroup,
             // and the endGroup below closes it. A branch that opens none would unbalance the
@@ -216,17 +216,17 @@ public abstract class HatchCardComposables {
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;
             if (impl.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             LayoutHelpers.createNode(composer, impl, factory);
             // The setters prepared for the row are reused below to apply the column's policy,
             // locals, key hash and modifier.
-            NodeSetter policySetter = NodeUpdater.prepare(composer, rowPolicy);
+            NodeSetter policySetter = NodeUpdater.applyPolicy(composer, rowPolicy);
             NodeSetter localsSetter = NodeFactories.LOCALS_SETTER;
-            NodeSetter keyHashSetter = NodeUpdater.prepareLocals(composer, rowLocals, localsSetter, rowKeyHash);
+            NodeSetter keyHashSetter = NodeUpdater.applyLocals(composer, rowLocals, localsSetter, rowKeyHash);
             Function1 updateCallback = NodeFactories.UPDATE_CALLBACK;
-            NodeSetter modifierSetter = NodeUpdater.prepareModifier(composer, rowMaterialized, updateCallback);
+            NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, rowMaterialized, updateCallback);
             ColumnScope2 scope = ColumnScope2.INSTANCE;
             int leadingFlag;
             // placeholder is loaded as an image URL and takes precedence over role for the leading
@@ -272,10 +272,10 @@ public abstract class HatchCardComposables {
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             LayoutHelpers.createNode(composer, impl, factory);
-            NodeUpdater.apply(composer, columnPolicy, policySetter);
-            NodeUpdater.apply(composer, columnLocals, localsSetter);
-            NodeUpdater.applyKeyHash(composer, updateCallback, keyHashSetter, columnKeyHash);
-            NodeUpdater.apply(composer, columnMaterialized, modifierSetter);
+            NodeUpdater.set(composer, columnPolicy, policySetter);
+            NodeUpdater.set(composer, columnLocals, localsSetter);
+            NodeUpdater.setHash(composer, updateCallback, keyHashSetter, columnKeyHash);
+            NodeUpdater.set(composer, columnMaterialized, modifierSetter);
             // With role set, role is the headline and initialsName the subtitle. Without it,
             // initialsName is the headline and no subtitle is shown.
             String headline = role == null ? initialsName : secondary;

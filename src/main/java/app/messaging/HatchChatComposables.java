@@ -277,7 +277,7 @@ public abstract class HatchChatComposables {
                     throw ExceptionFactory.createAndThrow();
                 }
                 UiHelpers2.createOrReuseNode(composer, composerImpl, nodeFactory);
-                NodeUpdater.update(composer, measurePolicy, compositionContext, materializedModifier, compositeKeyHash);
+                NodeUpdater.set(composer, measurePolicy, compositionContext, materializedModifier, compositeKeyHash);
                 sheetBody.invoke(ColumnArrangement.INSTANCE, composer, Integer.valueOf(54));
                 UiComposerImpl.endGroup(composerImpl, true);
             }
@@ -340,7 +340,7 @@ public abstract class HatchChatComposables {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createOrReuseNode(composer, composerImpl, nodeFactory);
-            NodeUpdater.update(composer, measurePolicy, compositionContext, materializedModifier, compositeKeyHash);
+            NodeUpdater.set(composer, measurePolicy, compositionContext, materializedModifier, compositeKeyHash);
             // The label's slot (dirty & 0xe) is handed on so the text can skip when the label is
             // unchanged.
             TextRenderer.text(composer, TextStyleSpec.merge(ChangeHelpers.currentTypography(composerImpl).body, StyleResolvers.resolve(composerImpl, buttonLocal)), label, dirty & 0xe);

@@ -48,7 +48,7 @@ public abstract class HatchChatNavigation {
             i = 0;
             // The replace group opened for the completion read is closed before the key is chosen,
             // so both outcomes leave the same group structure.
-            UiComposerImpl.endGroupFlag(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             if (z) {
                 obj = HatchOnboardingGateScreenKey.INSTANCE;
             } else {
@@ -219,7 +219,7 @@ public abstract class HatchChatNavigation {
             }
             ViewModelInstance viewModelInstance = (ViewModelInstance) rememberedValue;
             ViewModelStoreOwner owner = HatchBridge.currentStoreOwner(composer, composerImpl, OwnerLocals.value);
-            UiComposerImpl.endGroupFlag(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // The ViewModel is looked up in the owner's store under viewModelKey. The remembered
             // parameters are used only when no instance exists yet for that key.
             HatchChatViewModel hatchChatViewModel = (HatchChatViewModel) ViewModelResolver.resolveViewModel(viewModelInstance, owner, HatchBridge.defaultCreationExtras(owner), viewModelKey,
@@ -256,21 +256,21 @@ public abstract class HatchChatNavigation {
                         // With no override set, the feature flag decides. Each path sits in its
                         // own replace group so their slots never mix.
                         z3 = FeatureFlags.isEnabled(composer);
-                        UiComposerImpl.endGroupFlag(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     } else {
                         composer.startReplaceGroup(885015799);
-                        UiComposerImpl.endGroupFlag(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         z3 = enabledOverride;
                     }
-                    UiComposerImpl.endGroupFlag(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(1665644289);
-                    UiComposerImpl.endGroupFlag(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     z3 = true;
                 }
             } else {
                 composer.startReplaceGroup(1665603654);
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 z3 = false;
             }
             ConnectorStateHolder cStateHolder3 = StateFlowHelper.collectAsState(composer, hatchChatViewModel.composerSession.themeState);
@@ -458,7 +458,7 @@ public abstract class HatchChatNavigation {
             if (hatchChatParticipantState != null) {
                 composer.startReplaceGroup(885051537);
                 boolean readBoolean = HatchBridge.readBoolean(composerImpl, OnboardingGateKeys.completedKey);
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 if (readBoolean) {
                     composer.startReplaceGroup(1666804165);
                     ViewModelKey.bind(composer, hatchChatParticipantState, 8);
@@ -467,10 +467,10 @@ public abstract class HatchChatNavigation {
                 }
             } else {
                 composer.startReplaceGroup(1666795108);
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 composer.startReplaceGroup(1666853176);
             }
-            UiComposerImpl.endGroupFlag(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // The themed context is provided to the content lambda, which captures the state
             // holders, callbacks and theme flags. z3 is passed as the final argument.
             EnvironmentLocals.provide(composer, textFieldContext4,

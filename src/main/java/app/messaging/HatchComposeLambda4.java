@@ -160,7 +160,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     LayoutHelper.layoutNode(composer, policy, locals, modifier, i4);
                     ListItemTitle.INSTANCE.render(composer, TestTagModifier.testTag(companion, "list_item_title"), item.title, 48, 4, false);
                     ListItemContent.render(composer, PaddingModifier.paddingOf(companion, 4.0f), item.subtitle, item.trailing, item.state, i3 & 14 | 0x6000, 0, selected);
-                    UiComposerImpl.setFlag(impl2, true);
+                    UiComposerImpl.endGroup(impl2, true);
                     break;
                 }
             case 3:
@@ -441,7 +441,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 } else {
                     InternalLinkActionCardPresentation internalLinkActionCardPresentation = (InternalLinkActionCardPresentation) captured;
-                    ActionCardContent.header(composer8, null, internalLinkActionCardPresentation.title, ComposableHelpers.remember(composer8, LambdaDispatcher4.create(internalLinkActionCardPresentation, 49), 94318051), ComposableHelpers.remember(composer8, LambdaDispatcher4.create(internalLinkActionCardPresentation, 50), -463666012), 432, 8);
+                    ActionCardContent.header(composer8, null, internalLinkActionCardPresentation.title, ComposableHelpers.composableLambda(composer8, LambdaDispatcher4.create(internalLinkActionCardPresentation, 49), 94318051), ComposableHelpers.composableLambda(composer8, LambdaDispatcher4.create(internalLinkActionCardPresentation, 50), -463666012), 432, 8);
                     String str6 = internalLinkActionCardPresentation.linkType;
                     // A switch on a null String throws NullPointerException, so every presentation
                     // that reaches here needs a linkType.
@@ -563,10 +563,10 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     // The call with false follows the price group. Each of the two calls with true
                     // closes one node opened with pushCallback: first the column, then the row.
                     // Their count must match the nodes opened.
-                    UiComposerImpl.setFlag(impl19, false);
+                    UiComposerImpl.endGroup(impl19, false);
                     ShoppingProductCard.actions(composer10, null, ProductStyles.typography(composer10).priceStyle, shoppingResultProduct, 0, 4);
-                    UiComposerImpl.setFlag(impl19, true);
-                    UiComposerImpl.setFlag(impl19, true);
+                    UiComposerImpl.endGroup(impl19, true);
+                    UiComposerImpl.endGroup(impl19, true);
                     break;
                 }
             case 20:
@@ -592,7 +592,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     ComposeExtras.pushCallback(composer11, impl20, function05);
                     LayoutHelper.layoutNode(composer11, boxPolicy, boxLocals, boxMaterialized, i16);
                     AvatarContent.render(composer11, 0, environment.userId);
-                    UiComposerImpl.setFlag(impl20, true);
+                    UiComposerImpl.endGroup(impl20, true);
                     break;
                 }
             case 21:
@@ -668,7 +668,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                         UiComposerImpl.updateSlot(impl24, nextSlot3);
                     }
                     LayoutHelpers.disposableEffect(composer15, nextSlot3, window);
-                    SecureFlagEffect.render(composer15, null, ComposableHelpers.remember(composer15, ChatContentLambda.create(obj6, captured, 26), 220733167), 48, 1);
+                    SecureFlagEffect.render(composer15, null, ComposableHelpers.composableLambda(composer15, ChatContentLambda.create(obj6, captured, 26), 220733167), 48, 1);
                     break;
                 }
             case 25:

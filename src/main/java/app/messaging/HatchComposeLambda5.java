@@ -199,9 +199,9 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // change flags.
                             onDismissFn.invoke(composer, zero);
                             // Closes the clickable box before control returns to the outer column.
-                            UiComposerImpl.endNode(impl, true);
+                            UiComposerImpl.endGroup(impl, true);
                         }
-                        UiComposerImpl.endNode(impl, false);
+                        UiComposerImpl.endGroup(impl, false);
                         // The caller's content runs with iconResources as its scope and flags
                         // value 6, after the column's children.
                         CallbackUtils.invokeContent(iconResources, composer, contentFn, 6);
@@ -619,7 +619,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                 break outer;
             }
             // Reached only from cases 0, 1 and 3. It closes the root node those cases opened.
-            UiComposerImpl.endNode(impl, true);
+            UiComposerImpl.endGroup(impl, true);
         }
         // Every path except a thrown exception returns Unit.
         return Unit.INSTANCE;

@@ -54,7 +54,7 @@ public abstract class HatchConnectorUi {
             // A node cannot be created without an applier, so a missing one is reported and the
             // call throws.
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
@@ -68,7 +68,7 @@ public abstract class HatchConnectorUi {
                     messageChanged || remembered == RememberSentinel.EMPTY
                             ? TextLambdas.rememberCreate(composerImpl, message, 16)
                             : remembered);
-            UiComposerImpl.end(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -189,7 +189,7 @@ public abstract class HatchConnectorUi {
             Modifier materialized = ModifierCompositor.materialize(composer, loggedModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
@@ -226,10 +226,10 @@ public abstract class HatchConnectorUi {
                 }
                 ButtonComposable.show(composer, PaddingModifier.each(empty, 26.0F, 8.0F, 26.0F, 0.0F),
                         (Function0) onReconnectClick, 48, 0);
-                UiComposerImpl.end(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(387955858);
-                UiComposerImpl.end(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             // A null or blank description drops both the text and the spacer before it.
             if (description != null && !StringUtils.isBlank(description)) {
@@ -241,7 +241,7 @@ public abstract class HatchConnectorUi {
             } else {
                 composer.startReplaceGroup(388364562);
             }
-            UiComposerImpl.end(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             SpacerComposable.weighted(composer, empty);
             Modifier consentModifier = TestTagModifier.testTag(fillMaxWidth, "hatch-connector-consent");
             MeasurePolicy consentPolicy = LinearLayouts.policy(arrangement, composer, AlignmentTokens.START, 0);
@@ -300,12 +300,12 @@ public abstract class HatchConnectorUi {
                     SpacerComposable.verticalEndingGroup(composer, composerImpl, empty, 28.0F, false);
                 } else {
                     composer.startReplaceGroup(-2006731352);
-                    UiComposerImpl.end(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 }
-                UiComposerImpl.end(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(-2006723416);
-                UiComposerImpl.end(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             ConnectorInfo info;
             // The info sections render only when the connector and its info are both present.
@@ -319,10 +319,10 @@ public abstract class HatchConnectorUi {
                     UiComposerImpl.updateRememberedValue(composerImpl, onLinkClick);
                 }
                 showInfoSections(composer, null, info, (Function1) onLinkClick, 0, 4);
-                UiComposerImpl.end(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(-2006685659);
-                UiComposerImpl.end(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             SpacerComposable.weighted(composer, empty);
             String continueLabel = StringResources.getString(composer, 2132024994);
@@ -357,7 +357,7 @@ public abstract class HatchConnectorUi {
             // loading are passed explicitly as canContinue and inProgress.
             showText(composer, continueModifier, continueLabel, (Function0) onContinueClick, 0.0F, 48, 36, false,
                     canContinue, inProgress);
-            UiComposerImpl.end(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
             String cancelLabel = StringResources.getString(composer, 2132024824);
             Modifier cancelModifier = TestTagModifier.testTag(empty, "hatch-connector-cancel");
             boolean cancelChanged = ComposerSupport.changedAll(composer, connector, composer.changedInstance(logger),
@@ -371,7 +371,7 @@ public abstract class HatchConnectorUi {
             // is passed as false.
             showText(composer, cancelModifier, cancelLabel, (Function0) onCancelClick, 0.0F, 432, 56, false, false,
                     false);
-            UiComposerImpl.end(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -452,7 +452,7 @@ public abstract class HatchConnectorUi {
             Modifier materialized = ModifierCompositor.materialize(composer, loggedModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
@@ -471,7 +471,7 @@ public abstract class HatchConnectorUi {
                 ImagePainter painter = Resolver.painter(composer, 2132542063, 0);
                 ImageComposable.tinted(composer, SizeModifiers.fillWidth(empty), painter, palette.iconTint);
             }
-            UiComposerImpl.end(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             SpacerComposable.vertical(composer, empty, 32.0F);
             Object nameSemantics = UiComposerImpl.rememberedValue(composerImpl);
             TextComposable.styled(composer,
@@ -524,7 +524,7 @@ public abstract class HatchConnectorUi {
             // column's 16dp inset.
             showText(composer, continueModifier, continueLabel, (Function0) onContinueClick, 0.0F, 196656, 20, false,
                     hasKey, false);
-            UiComposerImpl.end(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -574,7 +574,7 @@ public abstract class HatchConnectorUi {
             Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
@@ -617,7 +617,7 @@ public abstract class HatchConnectorUi {
                     } else {
                         composer.startReplaceGroup(717967026);
                     }
-                    UiComposerImpl.end(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     Object rowSemantics = UiComposerImpl.rememberedValue(composerImpl);
                     if (rowSemantics == RememberSentinel.EMPTY) {
                         rowSemantics = HatchDispatchFunction.create(136);
@@ -689,18 +689,18 @@ public abstract class HatchConnectorUi {
                         TextComposable.colored(composer, typeScale.label, itemTitle, textColor);
                         SpacerComposable.vertical(composer, empty, 4.0F);
                     }
-                    UiComposerImpl.end(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     String itemDescription = item.description;
                     TextComposable.colored(composer, typeScale.body, itemDescription, palette.textSecondary);
-                    UiComposerImpl.end(composerImpl, true);
-                    UiComposerImpl.end(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                     index = nextIndex;
                 }
                 ComposerSupport.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(-1819868773);
             }
-            UiComposerImpl.end(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             List notes = info.notes;
             // The divider and the notes appear only when there is at least one note. The divider
             // is textSecondary at 20% alpha.
@@ -725,7 +725,7 @@ public abstract class HatchConnectorUi {
                     } else {
                         composer.startReplaceGroup(764154883);
                     }
-                    UiComposerImpl.end(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     long linkColor = palette.linkColor;
                     // The styled note is rebuilt only when the note text, the link colour or the
                     // text colour changes. Otherwise the remembered result is reused.
@@ -886,7 +886,7 @@ public abstract class HatchConnectorUi {
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
@@ -903,8 +903,8 @@ public abstract class HatchConnectorUi {
                 ImageComposable.filtered(composer, SizeModifiers.fillBox(empty), ColorFilters.tint(palette.iconColor),
                         painter);
             }
-            UiComposerImpl.end(composerImpl, false);
-            UiComposerImpl.end(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -954,7 +954,7 @@ public abstract class HatchConnectorUi {
             Modifier materialized = ModifierCompositor.materialize(composer, flowModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
@@ -988,7 +988,7 @@ public abstract class HatchConnectorUi {
             showText(composer, null, StringResources.getString(composer, 2132024996), onDone, 0.0F,
                     dirty << 12 & 0x380000, 62, false, false, false);
             SpacerComposable.weighted(composer, empty);
-            UiComposerImpl.end(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1110,7 +1110,7 @@ public abstract class HatchConnectorUi {
             Modifier materialized = ModifierCompositor.materialize(composer, flowModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
@@ -1121,7 +1121,7 @@ public abstract class HatchConnectorUi {
                     TestTagModifier.testTag(PaddingModifier.all(fillMaxWidth, 32.0F), "hatch-connector-lookup-error"),
                     TestTagModifier.testTag(empty, "hatch-connector-lookup-retry"), null, null, null, message, onRetry,
                     dirty << 3 & 0x70 | 0xd80, 112);
-            UiComposerImpl.end(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -116,7 +116,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements Function
                LibraryScreenKt.FileItemCard(composer, scope.weight(companion, true), item, repository, onClick, 8 << 6 | 48, 0, true);
             }
 
-            UiComposerImpl.setSkipping(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             composer.startReplaceableGroup(1977672098);
             // Fill the rest of the row with spacers.
             int fillers = columns - DrawableFactory.sizeOf(rows.get(row));

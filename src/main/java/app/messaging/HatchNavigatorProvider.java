@@ -43,7 +43,7 @@ public abstract class HatchNavigatorProvider {
             } else {
                 composer.startReplaceableGroup(1769199572);
             }
-            UiComposerImpl.setFlag(localsComposer, false);
+            UiComposerImpl.endGroup(localsComposer, false);
         }
 
         // A null owner reaches this check only when bit 0 is clear and the caller passed null.

@@ -47,7 +47,7 @@ public final class HatchPanelLambda extends LambdaBase implements Function4 {
                 }
                 // The size cap is applied after the caller's modifier.
                 PanelSurface.render(composer, modifier.then(sizeModifier), PanelShapes.DEFAULT,
-                        ComposableHelpers.rememberComposableLambda(composer, ContentLambda.create(obj2, panelModel, 5), 285674800));
+                        ComposableHelpers.composableLambda(composer, ContentLambda.create(obj2, panelModel, 5), 285674800));
                 return Unit.INSTANCE;
             }
             case 1: {

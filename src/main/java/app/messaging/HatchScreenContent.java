@@ -246,7 +246,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     UiHelpers2.createNode(composer, composerImpl, factory);
                     LayoutNodeUpdater.update(composer, policy, locals, materialized, compositeKey);
                     LoadingIndicator.show(composer);
-                    UiComposerImpl.setSkipping(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -279,7 +279,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     String body = StringResources.getString(composer, 2132023944);
                     long bodyColor = HatchTheme.colors(composer).secondaryText;
                     HatchText.body(composer, bodyModifier, HatchTheme.typography(composer).body, body, 0, 0, 2016, bodyColor);
-                    UiComposerImpl.setSkipping(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -303,7 +303,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     UiHelpers2.createNode(composer, composerImpl, factory);
                     LayoutNodeUpdater.update(composer, policy, locals, materialized, compositeKey);
                     LoadingIndicator.show(composer);
-                    UiComposerImpl.setSkipping(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -327,7 +327,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     UiHelpers2.createNode(composer, composerImpl, factory);
                     LayoutNodeUpdater.update(composer, policy, locals, materialized, compositeKey);
                     LoadingIndicator.show(composer);
-                    UiComposerImpl.setSkipping(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -351,7 +351,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     UiHelpers2.createNode(composer, composerImpl, factory);
                     LayoutNodeUpdater.update(composer, policy, locals, materialized, compositeKey);
                     LoadingIndicator.show(composer);
-                    UiComposerImpl.setSkipping(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -378,7 +378,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     UiHelpers2.createNode(composer, composerImpl, factory);
                     LayoutNodeUpdater.update(composer, policy, locals, materialized, compositeKey);
                     LoadingIndicator.show(composer);
-                    UiComposerImpl.setSkipping(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -682,7 +682,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                         composer.startReplaceGroup(-1979477277);
                         color = DefaultSize.resolve(composerImpl);
                     }
-                    UiComposerImpl.setSkipping(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     // Renaming the test tag breaks anything that finds the chevron by this string.
                     ItemRow.icon(composer, ModifierTestTag.testTag(Modifier.Companion, "hatch_thread_details_chevron"), icon, 20.0F, 3462, 0, color);
                     return Unit.INSTANCE;
@@ -717,7 +717,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 ProvidableCompositionLocal local = FileViewerLocals.OWNER;
                 Composer composerImpl = (Composer) composer;
                 ViewModelStoreOwner owner = ViewModelHelpers.currentOwner(composer, composerImpl, local);
-                UiComposerImpl.setSkipping(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 FileCleanupFactory fileCleanupFactory = (FileCleanupFactory) ViewModelHelpers.createViewModel(fileViewerHolder, owner, ViewModelHelpers.defaultCreationExtras(owner), FileCleanupFactory.class);
                 String fileId = hatchFileReviewSheetKey.fileId;
                 Preconditions2.checkNotNullWithTag(fileId, 0);
@@ -733,7 +733,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     boolean keysChanged = BrowserHelpers.changedBothFlag(composer, navigator, hatchFileReviewSheetKey);
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     UiHelpers2.recordValue(composer, keysChanged || rememberedValue == ComposerEmpty.VALUE ? FileReviewLambda.create(composerImpl, hatchFileReviewSheetKey, navigator, 94) : rememberedValue, hatchFileReviewSheetKey, navigator);
-                    UiComposerImpl.setSkipping(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     return Unit.INSTANCE;
                 }
                 composer.startReplaceGroup(-327292866);
@@ -754,7 +754,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 FileReviewSheet.show(composer, hatchFileReviewSheetKey, session, title,
                         (Function0) (LambdaRef) (modelChanged || rememberedValue == ComposerEmpty.VALUE ? ComposeHelpers.createFboFromState(composerImpl, hatchFileViewerViewModel, 46) : rememberedValue),
                         changed & 0xe);
-                UiComposerImpl.setSkipping(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 return Unit.INSTANCE;
             }
             case 58: {
@@ -774,13 +774,13 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     boolean keysChanged = ViewModelHelpers.changedAll(composer, navigator, hatchFileViewerScreenKey, fileStore);
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     UiHelpers2.recordValue(composer, keysChanged || rememberedValue == ComposerEmpty.VALUE ? FileOpenLambda.create(composerImpl, fileStore, hatchFileViewerScreenKey, navigator, 45) : rememberedValue, hatchFileViewerScreenKey, fileStore);
-                    UiComposerImpl.setSkipping(composerImpl, changed != 0);
+                    UiComposerImpl.endGroup(composerImpl, changed != 0);
                     return Unit.INSTANCE;
                 }
                 composer.startReplaceGroup(-697489929);
                 FileViewerHolder fileViewerHolder = new FileViewerHolder(0);
                 ViewModelStoreOwner owner = ViewModelHelpers.currentOwner(composer, composerImpl, FileViewerLocals.OWNER);
-                UiComposerImpl.setSkipping(composerImpl, changed != 0);
+                UiComposerImpl.endGroup(composerImpl, changed != 0);
                 // FileCleanupFactory is resolved from the owner found under
                 // FileViewerLocals.OWNER. Every viewer under that owner gets the same instance,
                 // and the review sheet in case 57 looks file view models up in its viewModels map.
@@ -830,7 +830,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 // view model it holds.
                 FileViewerScreen.show(composer, null, ((FileViewerHost) HatchChatUtils.createViewModel(fileViewerConfig, viewModelStoreOwner, ViewModelHelpers.defaultCreationExtras(viewModelStoreOwner), FileViewerHost.class, null)).viewModel, changed,
                         2);
-                UiComposerImpl.setSkipping(composerImpl, changed != 0);
+                UiComposerImpl.endGroup(composerImpl, changed != 0);
                 return Unit.INSTANCE;
             }
             case 59: {
@@ -904,7 +904,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     UiHelpers2.createNode(composer, composerImpl, factory);
                     LayoutNodeUpdater.update(composer, policy, locals, materialized, compositeKey);
                     IdeasLoading.show(composer, null, 0, 1);
-                    UiComposerImpl.setSkipping(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -1246,7 +1246,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, obj) ? 1 : 0;
                 // RowContentLambda captures obj, and the lambda is remembered under a fixed key,
                 // so the same row content instance survives recomposition.
-                SettingsRow.show(SettingsRowDefaults.colors(composer, changed), composer, null, null, ComposableHelpers.remember(composer, RowContentLambda.create(obj, 31), -1591683215), changed,
+                SettingsRow.show(SettingsRowDefaults.colors(composer, changed), composer, null, null, ComposableHelpers.composableLambda(composer, RowContentLambda.create(obj, 31), -1591683215), changed,
                         1021);
                 return Unit.INSTANCE;
             }

@@ -203,7 +203,7 @@ public abstract class HatchScreensKt {
                 IdeaListComposables.IdeaTabs(composer, null, function03, function04, function12,
                         (Function1) (zCombineFlagsAB2 || objNextSlot14 == empty ? CallbackAction.createAndRegister(composerCompositionLocal, analyticsLogger, string3, 15) : objNextSlot14), 6, 8);
             }
-            UiComposerImpl.finishGroup(composerCompositionLocal, false);
+            UiComposerImpl.endGroup(composerCompositionLocal, false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -276,7 +276,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 Object pageSecond = second;
                                 Object pageFirst = first;
                                 Pagers.horizontal(null, null, null, contentPadding, pageSize, pagerState, composer, null, null, null, null,
-                                        ComposableHelpers.remember(composer, new PageContent(pageSecond, pageFifth, pages, pageFirst, pageLabel, 0), -1097947166), 8.0F, 0, 196608,
+                                        ComposableHelpers.composableLambda(composer, new PageContent(pageSecond, pageFifth, pages, pageFirst, pageLabel, 0), -1097947166), 8.0F, 0, 196608,
                                         24576, 16338, false, false);
                                 break l1;
                             }
@@ -379,7 +379,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 String rowLabel = label;
                                 Object rowFifth = fifth;
                                 Object rowFourth = fourth;
-                                ListRows.row(composer, null, title, subtitle, trailingLabel, ComposableHelpers.remember(composer, new RowContent(rowFourth, header, rowFirst, rowFifth, rowSecond, rowLabel, 4), -1152243320),
+                                ListRows.row(composer, null, title, subtitle, trailingLabel, ComposableHelpers.composableLambda(composer, new RowContent(rowFourth, header, rowFirst, rowFifth, rowSecond, rowLabel, 4), -1152243320),
                                         12582912, 28, textColor, false, false);
                                 break l1;
                             }

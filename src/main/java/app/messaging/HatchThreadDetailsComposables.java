@@ -100,7 +100,7 @@ public abstract class HatchThreadDetailsComposables {
             IconRenderer.render(composer, null, ActionLabel.AVATAR_EDIT, buttonSize * 0.5F, 6, 8, ownerEntry.iconColor);
             // Closes the node group opened by applyNodeFactory and setLayout. It must pair with
             // them, or the slot table goes out of step.
-            UiComposerImpl.endGroupFlag(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             // When nothing changed, the whole group is skipped and the previous output is kept.
             composer.skipToGroupEnd();
@@ -228,7 +228,7 @@ public abstract class HatchThreadDetailsComposables {
             long menuOffset = UiHelpers2.packFloats(8.0F, LayoutHelpers.floatRawBitsAsLong(0.0F));
             PopupMenus.render(null, composer, background, null, onDismiss, function1, null, new DialogText(string, string2), null, 27648, 0, 2016, menuOffset, expanded, false,
                     false);
-            UiComposerImpl.endGroupFlag(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -79,7 +79,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                         composer.startReplaceGroup(1569720190);
                         ShoppingCartSummary.CartDismissibleMessage(composer, null, text, 0, 2);
                     }
-                    UiComposerImpl.setFlag((Composer) composer, false);
+                    UiComposerImpl.endGroup((Composer) composer, false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -116,13 +116,13 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     Modifier composeModifier = ModifierChain.composeModifier(composer, modifier);
                     Function0 factory = NodeOps.CREATE;
                     if (composerImpl.pendingError == null) {
-                        ConnectorGuard.reportError();
+                        ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
                     UiHelpers2.ensureCallback(composer, composerImpl, factory);
                     LayoutHelper.measureLayout(composer, policy, locals, composeModifier, keyHash);
                     VoiceOptionsContent.render(composer, null, 0, 3, 0L);
-                    UiComposerImpl.setFlag(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -155,7 +155,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     Modifier rowModifier = ModifierChain.composeModifier(composer, cardModifier);
                     Function0 factory = NodeOps.CREATE;
                     if (composerImpl.pendingError == null) {
-                        ConnectorGuard.reportError();
+                        ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
                     UiHelpers2.ensureCallback(composer, composerImpl, factory);
@@ -193,11 +193,11 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     } else {
                         composer.startReplaceGroup(1518508590);
                     }
-                    UiComposerImpl.setFlag(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     // The outer change flags are passed on, so the content block sees the same
                     // change information this body received.
                     ContentHelpers.emitContent(composerImpl, composer, content, changed, true);
-                    UiComposerImpl.setFlag(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -249,7 +249,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     Modifier rowModifier = ModifierChain.composeModifier(composer, root);
                     Function0 factory = NodeOps.CREATE;
                     if (composerImpl.pendingError == null) {
-                        ConnectorGuard.reportError();
+                        ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
                     UiHelpers2.ensureCallback(composer, composerImpl, factory);
@@ -257,7 +257,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     String title = StringResources.string(composer, 2132025487);
                     SectionTexts.title(composer, ThemeProvider4.getAppColors(composer).textColor, title);
                     SectionTexts.body(composer, text);
-                    UiComposerImpl.setFlag(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -292,7 +292,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                         composer.startReplaceGroup(-1347849383);
                         BrowserContent.CategoryHeader(composer, null, text, 0, 2);
                     }
-                    UiComposerImpl.setFlag((Composer) composer, false);
+                    UiComposerImpl.endGroup((Composer) composer, false);
                 } else {
                     composer.skipToGroupEnd();
                 }

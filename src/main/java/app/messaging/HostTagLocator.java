@@ -51,7 +51,7 @@ public abstract class HostTagLocator {
         } else {
             composer.startReplaceableGroup(950834231);
         }
-        UiComposerImpl.endGroupState((Composer) composer, false);
+        UiComposerImpl.endGroup((Composer) composer, false);
         return hostTagHolder;
     }
 }

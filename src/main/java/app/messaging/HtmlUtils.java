@@ -240,11 +240,11 @@ public abstract class HtmlUtils {
             Modifier materialized = ModifierCompositor.attach(composer, modifier);
             Function0 nodeFactory = ColorDefaults.noOp;
             if (impl.applier == null) {
-                ConnectorGuard.verify();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.registerCallback(composer, impl, nodeFactory);
-            NodeUpdater.applyGroup(composer, policy, localMap, materialized, keyHash);
+            NodeUpdater.setAll(composer, policy, localMap, materialized, keyHash);
             ButtonRow2.LoadingSpinner(composer, UiHelpers2.defaultSpacing(Modifier.Companion), 6, BrowserEnvironment.fromComposer(impl));
             ComposerImpl2.setFlag(impl, true);
         } else {
@@ -607,11 +607,11 @@ public abstract class HtmlUtils {
             Modifier materialized = ModifierCompositor.attach(composer, boxModifier);
             Function0 nodeFactory = ColorDefaults.noOp;
             if (impl.applier == null) {
-                ConnectorGuard.verify();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.registerCallback(composer, impl, nodeFactory);
-            NodeUpdater.applyGroup(composer, policy, localMap, materialized, keyHash);
+            NodeUpdater.setAll(composer, policy, localMap, materialized, keyHash);
             boolean previewMatched = true;
             if (isPreview) {
                 contentModifier = PaddingModifier.padded(ModifierAlpha.alpha(Modifiers.fillBase, 1.5F), 12.0F);

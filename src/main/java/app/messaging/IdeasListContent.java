@@ -83,14 +83,14 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 					Modifier compositeModifier = ModifierCompositor.compose(composer, focusModifier);
 					Function0 factory = ColorDefaults.noop;
 					if (sa.getApplier() == null) {
-						ConnectorGuard.reportMissingApplier();
+						ConnectorGuard.invalidApplier();
 						throw ExceptionFactory.createAndThrow();
 					}
 					UiHelpers2.insertNode(composer, sa, factory);
 					LayoutHelper.setLayout(composer, createBoolState, compositionContext, compositeModifier, hash);
 					CaptionStrip.loadingRow(composer, null, 0, 1);
 					// Closes the node inserted above.
-					UiComposerImpl.setBooleanFlag(sa, true);
+					UiComposerImpl.endGroup(sa, true);
 				}
 			} else {
 				composer.startReplaceGroup(-762775749);
@@ -136,10 +136,10 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 				} else {
 					composer.startReplaceGroup(-756618033);
 				}
-				UiComposerImpl.setBooleanFlag(sa, false);
+				UiComposerImpl.endGroup(sa, false);
 			}
 			// Closes the group opened by whichever top-level branch ran.
-			UiComposerImpl.setBooleanFlag(sa, false);
+			UiComposerImpl.endGroup(sa, false);
 		} else {
 			composer.skipToGroupEnd();
 		}

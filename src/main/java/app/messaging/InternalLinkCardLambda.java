@@ -81,7 +81,7 @@ public final class InternalLinkCardLambda extends LambdaBase implements SuspendF
                         }
                         // The flag set by castAndSetFlag is cleared again on every path through
                         // this branch.
-                        UiComposerImpl.setFlag(groupComposer, false);
+                        UiComposerImpl.endGroup(groupComposer, false);
                     } else {
                         // This path opens its group with key 1720678848, next to the 1720678849
                         // used when a label is present.
@@ -93,7 +93,7 @@ public final class InternalLinkCardLambda extends LambdaBase implements SuspendF
                             skipWrappedComposer.startReplaceGroup(-183479260);
                             ActionCardContent.showText(skipWrappedComposer, null, parseHost, 0, 2);
                         }
-                        UiComposerImpl.setFlag(groupComposer, false);
+                        UiComposerImpl.endGroup(groupComposer, false);
                     }
                 } else {
                     skipWrappedComposer.skip();

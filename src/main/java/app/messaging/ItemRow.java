@@ -143,10 +143,10 @@ public abstract class ItemRow {
                 if (ComposeHelpers.getResultFromState(composer2, BrowserLocals.LAYOUT_DIRECTION) != BrowserConfig.Rtl) {
                     mirrored = false;
                 }
-                UiComposerImpl.endReplaceableGroup(composer2, false);
+                UiComposerImpl.endGroup(composer2, false);
             } else {
                 composer.startReplaceableGroup(-1689445206);
-                UiComposerImpl.endReplaceableGroup(composer2, false);
+                UiComposerImpl.endGroup(composer2, false);
                 mirrored = false;
             }
             IconPainter painter = Resolver.resolveIcon(composer, iconResId, 0);

@@ -79,8 +79,8 @@ public abstract class LabelKt2 {
             } else {
                 composer.beginReplaceGroup(1627678043);
             }
-            UiComposerImpl.endNode(composerImpl, false);
-            UiComposerImpl.endNode(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipGroupToEnd();
         }
@@ -143,7 +143,7 @@ public abstract class LabelKt2 {
                 // kind draws into it. The kind receives only its own field, i & 14.
                 LayoutNodes.updateNode(composer, maybeCachedBoxMeasurePolicy, localState, materialized, computeWithAdditionalHash);
                 ((ComposableKind) k).Content(composer, i & 14);
-                UiComposerImpl.endNode(composerImpl, true);
+                UiComposerImpl.endGroup(composerImpl, true);
             }
             LayoutHelpers.currentInline(composer, false);
         } else {

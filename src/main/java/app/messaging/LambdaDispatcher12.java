@@ -459,7 +459,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
         }
         boolean needsGroup = UiHelpers2.isUnmatchedMaskThree(mask);
         if (LayoutHelpers.flagBit(composer, mask, needsGroup)) {
-                    renderer.render(composer, effect.value, ComposableHelpers.getKeyed(composer, SelectionOps.of(effect, 23), 121262920), 48);
+                    renderer.render(composer, effect.value, ComposableHelpers.composableLambda(composer, SelectionOps.of(effect, 23), 121262920), 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -566,7 +566,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                 Function3 render = (Function3) lambdaValue;
                 // The cached render lambda is invoked with the keyed effect and the composer,
                 // passing 54 as its flags.
-                LayoutHelpers.invokeTriple(ComposableHelpers.getKeyed(composer, SelectionOps.of(effect, 25), -804085656), composer, render, 54);
+                LayoutHelpers.invokeTriple(ComposableHelpers.composableLambda(composer, SelectionOps.of(effect, 25), -804085656), composer, render, 54);
                 UiComposerImpl.endGroup(composerImpl, false);
             }
                 UiComposerImpl.endGroup(composerImpl, false);
@@ -620,7 +620,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                     // The layout needs an applier; without one the error is reported and an
                     // exception thrown before any layout is composed.
                     if (composerImpl.getApplier() == null) {
-                        ConnectorGuard.reportMissingApplier();
+                        ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
                     UiHelpers2.setUpdateCallback(composer, composerImpl, onUpdate);

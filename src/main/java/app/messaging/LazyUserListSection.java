@@ -109,7 +109,7 @@ public abstract class LazyUserListSection {
             Modifier composedModifier = ModifierCompositor.compose(composer, modifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             if (ci2.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
@@ -135,7 +135,7 @@ public abstract class LazyUserListSection {
                 LayoutHelper.bindSetter(composer, defaultUpdate, childSetter, hashLongField);
                 LayoutHelper.bindLayout(composer, composedModifier3, modifierSetter);
                 GroupEnder.endGroup(composer);
-                UiComposerImpl.setBooleanState(ci2, true);
+                UiComposerImpl.endGroup(ci2, true);
             } else {
                 composer.startReplaceableGroup(-210182954);
                 List users = lazyUserList.users;
@@ -216,8 +216,8 @@ public abstract class LazyUserListSection {
                 }
                 EffectRunner.renderList(null, lazyListState, composer, null, (Function1) content, 0, 509);
             }
-            UiComposerImpl.setBooleanState(ci2, false);
-            UiComposerImpl.setBooleanState(ci2, true);
+            UiComposerImpl.endGroup(ci2, false);
+            UiComposerImpl.endGroup(ci2, true);
         } else {
             composer.skipToGroupEnd();
         }

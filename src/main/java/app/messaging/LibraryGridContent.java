@@ -70,13 +70,13 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			if (HatchBridge.readScreenState(sa).mode == LazyMode.ACTIVE) {
 				i = 1;
 				composer.startReplaceGroup(321339203);
-				UiComposerImpl.setBooleanFlag(sa, false);
+				UiComposerImpl.endGroup(sa, false);
 				textSize = TextListLayouts.DefaultTextSize;
 			} else {
 				i = 0;
 				composer.startReplaceGroup(321340959);
 				textSize = BrowserHelpers.currentTheme(sa).typography.label.fontSize;
-				UiComposerImpl.setBooleanFlag(sa, false);
+				UiComposerImpl.endGroup(sa, false);
 			}
 			FloatConverter converter = (FloatConverter) ComposeHelpers.getResultFromState(sa, localKey);
 			float height;
@@ -144,7 +144,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			// The bar node needs an applier; without one the error is reported and the call
 			// throws.
 			if (sa.getApplier() == null) {
-				ConnectorGuard.reportMissingApplier();
+				ConnectorGuard.invalidApplier();
 				throw ExceptionFactory.createAndThrow();
 			}
 			UiHelpers2.insertNode(composer, sa, noop);
@@ -165,7 +165,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			LibrarySelectionBar.show(composer, LayoutCallbacks.onMeasured(companion, (Function1) (changed4 || measureSlot == ComposerEmpty.EMPTY ? StateActionFactory.remember(sa, heightState, 133) : measureSlot)), onSelectionChange, selectedCount, 0,
 					0);
 			// Closes the bar node inserted above.
-			UiComposerImpl.setBooleanFlag(sa, true);
+			UiComposerImpl.endGroup(sa, true);
 		} else {
 			composer.skipToGroupEnd();
 		}

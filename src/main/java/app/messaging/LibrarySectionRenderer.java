@@ -247,7 +247,7 @@ public final class LibrarySectionRenderer extends LambdaBase implements Function
                                 if (ConnectorStateHolder.getOptions(csHolder).layoutMode == ActionState.GRID) {
                                     String headerId = Strings2.concatStringInt("artifact-header-", sectionIdx);
                                     HeaderLambda headerContent = new HeaderLambda(sectionIdx, 1);
-                                    TrackedLambda composed = ComposableHelpers.createTracked(headerContent, -1659904515, true);
+                                    TrackedLambda composed = ComposableHelpers.composableLambda(headerContent, -1659904515, true);
                                     scope.bindComposable(headerId, "library_section_header", composed);
                                 }
 
@@ -277,7 +277,7 @@ public final class LibrarySectionRenderer extends LambdaBase implements Function
                                     lambda = new GridLambda(this.count, 1, actionFn, this.target, rows);
                                     compositionKey = -1433820868;
                                 }
-                                TrackedLambda artifactHolder = ComposableHelpers.createTracked(lambda, compositionKey, true);
+                                TrackedLambda artifactHolder = ComposableHelpers.composableLambda(lambda, compositionKey, true);
                                 scope.renderComposable(casesProvider, contentFn, artifactHolder, caseCount);
                             }
                             sectionIdx = si;
@@ -285,7 +285,7 @@ public final class LibrarySectionRenderer extends LambdaBase implements Function
                         // Leaving the switch here skips the empty-state bind at the end.
                         break;
                     }
-                    emptyContent = ComposableHelpers.createTracked(
+                    emptyContent = ComposableHelpers.composableLambda(
                             ArtifactLambdaHelper.create(csHolder, 22), -683611899, true);
                     emptyKey = "artifacts-empty";
                 } else {
@@ -300,7 +300,7 @@ public final class LibrarySectionRenderer extends LambdaBase implements Function
                         HatchLambdaDispatcher capFactory = HatchLambdaDispatcher.create(111);
                         MediaLambda mediaLam = new MediaLambda(gridCols, 1,
                                 this.group, this.state, gridPage, this.target);
-                        TrackedLambda mediaHolder = ComposableHelpers.createTracked(mediaLam, 640497312, true);
+                        TrackedLambda mediaHolder = ComposableHelpers.composableLambda(mediaLam, 640497312, true);
                         scope.renderComposable(sizeFactory, capFactory, mediaHolder, mediaCount);
                         // The loading footer follows the grid only while more media is loading.
                         if (ConnectorStateHolder.getOptions(csHolder).isLoadingMore) {
@@ -308,7 +308,7 @@ public final class LibrarySectionRenderer extends LambdaBase implements Function
                         }
                         break;
                     }
-                    emptyContent = ComposableHelpers.createTracked(
+                    emptyContent = ComposableHelpers.composableLambda(
                             ArtifactLambdaHelper.create(csHolder, 23), -1589992946, true);
                     emptyKey = "media-empty";
                 }

@@ -219,7 +219,7 @@ public abstract class LibrarySpaceDialogs {
                 str = StringResources.getStringInComposer(composer, composerImpl, 2132025207);
             } else {
                 composer.startReplaceGroup(1279552893);
-                UiComposerImpl.endReplaceGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 str = "";
             }
             // The confirm lambda also depends on the observed view-model state, so it is rebuilt
@@ -236,12 +236,12 @@ public abstract class LibrarySpaceDialogs {
             // exists. Without a space the dialog gets null content and shows the not-found text.
             if (shareEventFindSpace == null) {
                 composer.startReplaceGroup(1279894204);
-                UiComposerImpl.endReplaceGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 composeContent = null;
             } else {
                 composer.startReplaceGroup(1279940209);
                 composeContent = ComposableHelpers.composableLambda(composer, ViewModelStateLambda.create(renameSpaceViewModel, connectorStateHolderObserveFlow2, 22), 1712429081);
-                UiComposerImpl.endReplaceGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             // Unlike the other two dialogs, the last argument is 0 here, alongside a content
             // argument that may be non-null.

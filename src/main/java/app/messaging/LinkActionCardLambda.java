@@ -59,10 +59,10 @@ public final class LinkActionCardLambda extends LambdaBase implements Function3 
             MutableState mutableState = this.sawUnsavedDelegate;
             // Kind 3 of LinkCardBodyLambda receives the spec, the MutableState, the card and the
             // settled flag.
-            ComposableBlock cardBody = ComposableHelpers.rememberLambda(composer, new LinkCardBodyLambda(3, animationSpec2, mutableState, internalLinkActionCardPresentation2, z), 986753655);
+            ComposableBlock cardBody = ComposableHelpers.composableLambda(composer, new LinkCardBodyLambda(3, animationSpec2, mutableState, internalLinkActionCardPresentation2, z), 986753655);
             InternalLinkActionCardPresentation internalLinkActionCardPresentation3 = this.card;
             String str2 = this.passwordPageUrl;
-            ActionCardContent.TitledSection(composer, null, string, cardBody, ComposableHelpers.rememberLambda(composer, new InternalLinkCardLambda(str2, internalLinkActionCardPresentation3, 1), -1510763178), 432, 8);
+            ActionCardContent.TitledSection(composer, null, string, cardBody, ComposableHelpers.composableLambda(composer, new InternalLinkCardLambda(str2, internalLinkActionCardPresentation3, 1), -1510763178), 432, 8);
             InternalLinkActionCardPresentation internalLinkActionCardPresentation4 = this.card;
             boolean z2 = this.settled;
             // Drawn after the section, in the same call, with the same settled flag and spec that

@@ -134,11 +134,11 @@ public abstract class LinkPreviewComposables {
             // The applier must exist before a layout node is emitted; without one, composition
             // fails here instead of building a detached node.
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportInvalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ComposeRuntimeErrors.createAndThrow();
             }
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
-            NodeUpdater.initNode(composer, defaultColumnSpec, localMap, materialized, keyHash);
+            NodeUpdater.setAll(composer, defaultColumnSpec, localMap, materialized, keyHash);
             // The error callback is cached against the showLink state object, so it is rebuilt
             // only when that object changes, not on every recomposition.
             if (str != null && !MutableStates.A0Z(showLink)) {
@@ -358,17 +358,17 @@ public abstract class LinkPreviewComposables {
             Modifier cardMaterialized = ModifierCompositor.materialize(composer, cardModifier);
             Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportInvalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ComposeRuntimeErrors.createAndThrow();
             }
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
             // These setters come from the card node and are reused below to update the image row
             // and text column nodes.
-            NodeSetter policySetter = NodeUpdater.initPolicy(composer, cardSpec);
+            NodeSetter policySetter = NodeUpdater.applyPolicy(composer, cardSpec);
             NodeSetter localsSetter = NodeOps.SET_LOCALS;
-            NodeSetter keyHashSetter = NodeUpdater.initLocals(composer, cardLocals, localsSetter, cardKeyHash);
+            NodeSetter keyHashSetter = NodeUpdater.applyLocals(composer, cardLocals, localsSetter, cardKeyHash);
             Function1 keyHashUpdater = NodeOps.KEY_HASH_UPDATER;
-            NodeSetter modifierSetter = NodeUpdater.initModifier(composer, cardMaterialized, keyHashUpdater);
+            NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, cardMaterialized, keyHashUpdater);
 
             // Clickable image row
             RowScope2 rowScope = RowScope2.INSTANCE;
@@ -393,10 +393,10 @@ public abstract class LinkPreviewComposables {
             CompositionLocalMap imageRowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier imageRowMaterialized = ModifierCompositor.materialize(composer, imageRowModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
-            NodeUpdater.update(composer, imageRowSpec, policySetter);
-            NodeUpdater.update(composer, imageRowLocals, localsSetter);
-            NodeUpdater.updateKeyHash(composer, keyHashUpdater, keyHashSetter, imageRowKeyHash);
-            NodeUpdater.update(composer, imageRowMaterialized, modifierSetter);
+            NodeUpdater.set(composer, imageRowSpec, policySetter);
+            NodeUpdater.set(composer, imageRowLocals, localsSetter);
+            NodeUpdater.setHash(composer, keyHashUpdater, keyHashSetter, imageRowKeyHash);
+            NodeUpdater.set(composer, imageRowMaterialized, modifierSetter);
             if (previewImageUrl != null) {
                 boolean indexChanged = ComposeHelpers.startGroupChanged(composer, imageIndex, 106114727);
                 Object nextImageSlot = UiComposerImpl.nextSlot(composerImpl);
@@ -407,14 +407,14 @@ public abstract class LinkPreviewComposables {
                 LinkPreviewThumbnail(composer,
                         PaddingModifier.withPadding(Modifiers.sizeModifier(emptyModifier, 36.0F), 10.0F),
                         previewImageUrl, onImageError, 0, 0);
-                UiComposerImpl.endNode(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceableGroup(106281972);
                 // With no preview image the row falls back to LinkPreviewText, using faviconUrl as
                 // its image and hostLabel as the source of its letter; defaults 4 gives it the
                 // default modifier.
                 LinkPreviewText(composer, null, faviconUrl, hostLabel, 0, 4);
-                UiComposerImpl.endNode(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
 
             // Title and label column
@@ -424,16 +424,16 @@ public abstract class LinkPreviewComposables {
             CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
-            NodeUpdater.update(composer, textColumnSpec, policySetter);
-            NodeUpdater.update(composer, textColumnLocals, localsSetter);
-            NodeUpdater.updateKeyHash(composer, keyHashUpdater, keyHashSetter, textColumnKeyHash);
-            NodeUpdater.update(composer, textColumnMaterialized, modifierSetter);
+            NodeUpdater.set(composer, textColumnSpec, policySetter);
+            NodeUpdater.set(composer, textColumnLocals, localsSetter);
+            NodeUpdater.setHash(composer, keyHashUpdater, keyHashSetter, textColumnKeyHash);
+            NodeUpdater.set(composer, textColumnMaterialized, modifierSetter);
             // While loading holds per MutableState.A0Z, the placeholder takes the title slot;
             // argsValid is passed as defaults, and a value of 1 makes it use Modifier.Companion.
             if (MutableStates.A0Z(loading)) {
                 composer.startReplaceableGroup(1291740499);
                 LinkPreviewPlaceholder(composer, null, 0, argsValid);
-                UiComposerImpl.endNode(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceableGroup(1291798500);
                 SiteInfo titleSource = (SiteInfo) siteInfo.getValue();
@@ -444,15 +444,15 @@ public abstract class LinkPreviewComposables {
                     title = hostLabel;
                 }
                 CaptionBlock.TextWithFlags(composer, UiHelpers2.deriveStyle(browserEvents.bodyStyle), title, 42);
-                UiComposerImpl.endNode(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             TextStyle2 bodyStyle = browserEvents.bodyStyle;
             long textColor = env.textColor;
             CaptionBlock.TextWithColor(composer, bodyStyle, primaryLabel, textColor);
             // These endNode calls close the column and row nodes opened above; their number must
             // match the emitNode calls, or later nodes attach to the wrong parent.
-            UiComposerImpl.endNode(composerImpl, argsValid != 0);
-            UiComposerImpl.endNode(composerImpl, argsValid != 0);
+            UiComposerImpl.endGroup(composerImpl, argsValid != 0);
+            UiComposerImpl.endGroup(composerImpl, argsValid != 0);
 
             ButtonVariant buttonVariant = ButtonVariant.OPEN_LINK;
             String buttonLabel = Resources2.stringResource(composer, 2132025335);
@@ -465,7 +465,7 @@ public abstract class LinkPreviewComposables {
                             ? ConnectorBrowserAction.createAction(composerImpl, colorSignal, onClick, 93) : openSlot),
                     null, 16.0F, 0.0F, 16.0F,
                     100663302, 6, 6776, 0L, textColor, false);
-            UiComposerImpl.endNode(composerImpl, argsValid != 0);
+            UiComposerImpl.endGroup(composerImpl, argsValid != 0);
         } else {
             composer.endReplaceableGroup();
         }

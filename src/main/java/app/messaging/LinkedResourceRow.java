@@ -106,7 +106,7 @@ public abstract class LinkedResourceRow {
         Composer impl = (Composer) s;
         float f = ((DensityProvider) ComposeHelpers.getResultFromState(impl, TextFieldPadding.densityKey)).toPx(LayoutHelpers.highInt(((TimeProvider) ComposeHelpers.getResultFromState(impl, TextFieldPadding.timeKey)).getDuration()));
         boolean z = true;
-        UiComposerImpl.endNode(impl, false);
+        UiComposerImpl.endGroup(impl, false);
         // Values below 600 give SMALL, and 600 or more gives LARGE. For example, 599.5 maps to
         // SMALL, while exactly 600 compares as 0 and maps to LARGE.
         if (FloatComparator.compare(f, 600.0f) < 0) {

@@ -218,7 +218,7 @@ public abstract class LoadingIndicators {
                 Function0 constructor = NodeSetters.CONSTRUCTOR;
                 // A layout node can only be emitted while an applier is attached
                 if (composerImpl.getApplier() == null) {
-                    ConnectorGuard.reportInvalidApplier();
+                    ConnectorGuard.invalidApplier();
                     throw NothingValue.createAndThrow();
                 }
                 ComposeGroups.startNode(composer, composerImpl, constructor);
@@ -313,15 +313,15 @@ public abstract class LoadingIndicators {
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             // A layout node can only be emitted while an applier is attached
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportInvalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw NothingValue.createAndThrow();
             }
             ComposeGroups.startNode(composer, composerImpl, constructor);
-            NodeSetter policySetter = NodeUpdater.setMeasurePolicy(composer, columnPolicy);
+            NodeSetter policySetter = NodeUpdater.applyPolicy(composer, columnPolicy);
             NodeSetter localsSetter = NodeSetters.SET_LOCALS;
-            NodeSetter hashSetter = NodeUpdater.setLocalsAndHash(composer, locals, localsSetter, keyHash);
+            NodeSetter hashSetter = NodeUpdater.applyLocals(composer, locals, localsSetter, keyHash);
             Function1 modifierSetter = NodeSetters.SET_MODIFIER;
-            NodeSetter materializedSetter = NodeUpdater.setModifier(composer, materialized, modifierSetter);
+            NodeSetter materializedSetter = NodeUpdater.applyModifier(composer, materialized, modifierSetter);
             VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICAL;
             Modifier emptyModifier = Modifier.Companion;
             // Row children are aligned by their vertical centres, so the title and a 24-sized icon
@@ -380,8 +380,8 @@ public abstract class LoadingIndicators {
             }
             // The first call closes the icon branch group; the second, with true, closes the row
             // node.
-            UiComposerImpl.endGroupOrNode(composerImpl, false);
-            UiComposerImpl.endGroupOrNode(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
             // An empty or null detail opens an empty group instead, so the label group below keeps
             // the same position.
             if (!StringUtils.isEmptyString(detail)) {
@@ -394,7 +394,7 @@ public abstract class LoadingIndicators {
             } else {
                 composer.startReplaceableGroup(2058922010);
             }
-            UiComposerImpl.endGroupOrNode(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             if (label != null) {
                 composer.startReplaceableGroup(2058964263);
                 TextStyleSpec labelStyle = TextStyles.bodyStyle(composerImpl, tintKey);
@@ -405,9 +405,9 @@ public abstract class LoadingIndicators {
             } else {
                 composer.startReplaceableGroup(2059203738);
             }
-            UiComposerImpl.endGroupOrNode(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // Closes the outer column node opened before the row.
-            UiComposerImpl.endGroupOrNode(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -569,7 +569,7 @@ public abstract class LoadingIndicators {
             // The content lambda is remembered under a fixed key, so the animated host receives
             // the same lambda object across re-runs.
             AnimatedVisibilityHost.show(TransitionDefaults.INSTANCE, Transitions.expandIn(startSpec, AlignmentTokens.EXPAND_ORIGIN, InitialSizeLambda.create(17)).plus(Transitions.fadeIn(endSpec)), sheetState, composer, null, null,
-                    ComposableHelpers.remember(composer,
+                    ComposableHelpers.composableLambda(composer,
                     new ExpandableSectionContent(counter, expandedState, alpha, modifier2, browserSettings, label, detail, description, actionLabel, onToggle, onSecondaryClick, onClick, onValueChanged, onSelected,
                     onProgressChanged, progress, verified, expanded, showChevron, selected), 1396298707), 199680, 18);
         } else {
@@ -720,7 +720,7 @@ public abstract class LoadingIndicators {
                     UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
                 }
                 pointerModifier = PointerModifiers.pointerInput(rowModifier, (Function1) rememberedValue);
-                UiComposerImpl.endGroupOrNode(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 // Without a dismiss callback both modifiers come from emptyGroupModifier, so the
                 // group count matches the dismiss branch.
@@ -735,15 +735,15 @@ public abstract class LoadingIndicators {
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             // A layout node can only be emitted while an applier is attached
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportInvalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw NothingValue.createAndThrow();
             }
             ComposeGroups.startNode(composer, composerImpl, constructor);
-            NodeSetter policySetter = NodeUpdater.setMeasurePolicy(composer, rowPolicy);
+            NodeSetter policySetter = NodeUpdater.applyPolicy(composer, rowPolicy);
             NodeSetter localsSetter = NodeSetters.SET_LOCALS;
-            NodeSetter hashSetter = NodeUpdater.setLocalsAndHash(composer, locals, localsSetter, keyHash);
+            NodeSetter hashSetter = NodeUpdater.applyLocals(composer, locals, localsSetter, keyHash);
             Function1 modifierSetter = NodeSetters.SET_MODIFIER;
-            NodeSetter materializedSetter = NodeUpdater.setModifier(composer, materialized, modifierSetter);
+            NodeSetter materializedSetter = NodeUpdater.applyModifier(composer, materialized, modifierSetter);
             RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
             // dirty >> 18 & 0x7e moves description's slot 6 and showLabel's slot 7 down to
             // Placeholder's slots 0 and 1; defaults 4 makes Placeholder use its empty modifier.

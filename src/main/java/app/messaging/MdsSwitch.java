@@ -71,7 +71,7 @@ public abstract class MdsSwitch {
             // A node can only be created when an applier is present. Without one, the code reports
             // the problem and throws before touching the tree.
             if (impl.getApplier() == null) {
-                ConnectorGuard.reportInvalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             ComposeChecks.createNode(composer, impl, nodeFactory);

@@ -72,7 +72,7 @@ public abstract class MeasurePolicyFactory {
             UiComposerImpl.storeRememberedValue(composerImpl, rememberedValue);
         }
         ColumnMeasurePolicy measurePolicy = (ColumnMeasurePolicy) rememberedValue;
-        UiComposerImpl.endGroups(composerImpl, false);
+        UiComposerImpl.endGroup(composerImpl, false);
         return measurePolicy;
     }
 }

@@ -60,7 +60,7 @@ public abstract class MessageComposables {
                     OverlayLambda overlay = OverlayLambda.of(20);
                     CardElement element = new CardElement(transform, transition, placement, resolvedKey, registry, tracker, overlay, 2.0F, true, true);
                     Modifier result = ModifierChains.chain(modifier, InspectorDefaults.NO_INFO, element);
-                    UiComposerImpl.endGroupFlag(impl, false);
+                    UiComposerImpl.endGroup(impl, false);
                     return result;
                 }
             }
@@ -194,7 +194,7 @@ public abstract class MessageComposables {
                             }
                         }
                         inGroup = 0;
-                        UiComposerImpl.endGroupFlag(impl, false);
+                        UiComposerImpl.endGroup(impl, false);
                     } else {
                         inGroup = SlotHelpers.isSlotFlagSet(composer, impl, 1666827533) ? 1 : 0;
                         currentState = SnapshotStateReader.readCurrent(tracker);
@@ -217,7 +217,7 @@ public abstract class MessageComposables {
                     // A tween of 240 with the expand easing is used while this key's progress
                     // state is active. Otherwise a spring with 0.9 and 1000 is used.
                     MotionSpec motion = (MotionSpec) (progressState != null && progressState.isActive() ? Dimension2.tweenSpec(AnimationSpecDefaults.expandEasing, 240) : SpringConfig.spring(null, 0.9F, 1000.0F));
-                    UiComposerImpl.endGroupFlag(impl, inGroup != 0);
+                    UiComposerImpl.endGroup(impl, inGroup != 0);
                     MenuAnimation animation = ActionMenuFactory.createMenu(motion, tracker, shape, composer, currentAlpha, targetAlpha);
                     MutableState binderState = StateRemember.rememberState(composer, binder);
                     MutableState cardStateState = StateRemember.rememberState(composer, currentCardState);
@@ -350,7 +350,7 @@ public abstract class MessageComposables {
                     boolean handlerChanged = ChangeHelpers.changedPair(composer, host, entry);
                     Object handlerSlot = UiComposerImpl.nextSlot(impl);
                     contentModifier = ModifierSelector.withHandler(wrapped, handlerChanged || handlerSlot == SlotMarker.EMPTY ? CardCallbacks.remember(impl, host, entry, 122) : handlerSlot);
-                    UiComposerImpl.endGroupFlag(impl, inGroup != 0);
+                    UiComposerImpl.endGroup(impl, inGroup != 0);
                 } else {
                     SlotHelpers.startGroup(composer, impl, 594371149);
                     IndexedLambda lambda = new IndexedLambda(139);
@@ -384,7 +384,7 @@ public abstract class MessageComposables {
             Function0 factory = ColorDefaults.DEFAULT;
             // A node cannot be emitted without an applier, so composing here with none throws.
             if (impl.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             ComposerState.markNodeChange(impl, null, null, 125, 2);
@@ -400,7 +400,7 @@ public abstract class MessageComposables {
             // Shifting by 15 moves content's field down to the lowest field for the content call:
             // 0x30000 becomes 0x6.
             ContentHelpers.invokeContent(impl, composer, content, dirty >> 15, true);
-            UiComposerImpl.endGroupFlag(impl, false);
+            UiComposerImpl.endGroup(impl, false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -81,7 +81,7 @@ public final class MessageContentBlocks extends LambdaBase implements Function2 
             // A layout node can be emitted only while an applier is present. Without one, this
             // throws instead of emitting.
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.ensureComposing();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setNodeContent(composer, composerImpl, constructor);

@@ -108,7 +108,7 @@ public final class ModalFlowStrategy implements ItemFactory3 {
                     newScene.onBackEvent = onRemove;
                     newScene.scope = navScope;
                     newScene.flowState = MutableStateFactory.createState(flowState);
-                    newScene.transition = ComposableHelpers.composableLambdaWithFlag(LambdaDispatcher4.create(newScene, 62), 1113784002, true);
+                    newScene.transition = ComposableHelpers.composableLambda(LambdaDispatcher4.create(newScene, 62), 1113784002, true);
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     scenes.put(obj2, newScene);
                     return newScene;

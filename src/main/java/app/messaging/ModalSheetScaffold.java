@@ -109,7 +109,7 @@ public final class ModalSheetScaffold extends LambdaBase implements SuspendFunct
             // Without an applier no node can be emitted, so an error is reported and an exception
             // thrown before the box is recorded.
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordCallback(composer, composerImpl, function02);

@@ -154,7 +154,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 UiComposerImpl.endGroup(composerImpl, true);
                 return Unit.INSTANCE;
             }
-            ConnectorGuard.reportMissingApplier();
+            ConnectorGuard.invalidApplier();
             throw ExceptionFactory.createAndThrow();
         }
         case 1: {
@@ -390,7 +390,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             Function0 emptyAction = ColorDefaults.emptyAction;
             // When getApplier() is null, the branch throws before creating the node, so no item is drawn.
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.applyContent(composer, composerImpl, emptyAction);

@@ -44,7 +44,7 @@ public abstract class NotificationComposables {
             Modifier materializeModifier = ModifierCompositor.materializeModifier(composer, modifierCompanion);
             Function0 function0 = LayoutNodeFactory.CONSTRUCTOR;
             if (composer2.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordCallback(composer, composer2, function0);
@@ -57,7 +57,7 @@ public abstract class NotificationComposables {
                 composer.startReplaceableGroup(1292568792);
                 TextContent2.showTitle(composer, str);
             }
-            UiComposerImpl.end(composer2, false);
+            UiComposerImpl.endGroup(composer2, false);
             if (str2 == null || StringUtils.isBlank(str2)) {
                 composer.startReplaceableGroup(1292661450);
             } else {
@@ -214,7 +214,7 @@ public abstract class NotificationComposables {
             }
             // (i3 >> 3) & 14 moves modifier's change bits from the 48 slot into renderContent's
             // first slot, and 48 is fixed for the remembered lambda's slot.
-            TextContent2.renderContent(composer, modifier, ComposableHelpers.rememberLambda(composer, new DetailRowComposable(1, timeFormat, hatchPayload, consume, mediumDateFormat, consume2, z), 2052331867), ((i3 >> 3) & 14) | 48, 0);
+            TextContent2.renderContent(composer, modifier, ComposableHelpers.composableLambda(composer, new DetailRowComposable(1, timeFormat, hatchPayload, consume, mediumDateFormat, consume2, z), 2052331867), ((i3 >> 3) & 14) | 48, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -155,7 +155,7 @@ public abstract class OnboardingComposables {
                 throw ThrowHelper.createAndThrow();
             }
             LayoutOps.emitNode(composer, engine, constructor);
-            NodeUpdater.initNode(composer, policy, locals, materialized, hash);
+            NodeUpdater.setAll(composer, policy, locals, materialized, hash);
             ColumnContent column = ColumnContent.INSTANCE;
             // Both branches open a group that the endGroup below closes. Their different keys make
             // a showHero toggle replace the content rather than reuse slots.
@@ -195,7 +195,7 @@ public abstract class OnboardingComposables {
             VisibilityAnimations.animatedVisibility(Transitions.fadeIn(AnimationSpecs.tween(null)),
                     Transitions.fadeOut(AnimationSpecs.tween(null)), column, composer,
                     OffsetModifiers.offset(Modifier.Companion, 0.0F, -8.0F), null,
-                    ComposableHelpers.remember(composer, new TextContentLambda(text, 8), 1607355303), 1600902, 16, showText);
+                    ComposableHelpers.composableLambda(composer, new TextContentLambda(text, 8), 1607355303), 1600902, 16, showText);
             ComposerEngine.endGroup(engine, true);
         } else {
             composer.skipToGroupEnd();
@@ -260,7 +260,7 @@ public abstract class OnboardingComposables {
             // afterwards.
             ContentAnimations.animatedContent(composer, null, filled, stage, "OnboardingUiFlowStep",
                     (Function1) (transition == ComposerEmpty.EMPTY ? TransitionLambdas.create(engine, 157) : transition), null,
-                    ComposableHelpers.remember(composer,
+                    ComposableHelpers.composableLambda(composer,
                             new StepContentLambda(1, flowVm, onResume, step, imageLoader, videoPlayer), 1358148329),
                     1597824, 40);
         } else {
@@ -333,7 +333,7 @@ public abstract class OnboardingComposables {
                 throw ThrowHelper.createAndThrow();
             }
             LayoutOps.emitNode(composer, engine, constructor);
-            NodeUpdater.initNode(composer, policy, locals, materialized, hash);
+            NodeUpdater.setAll(composer, policy, locals, materialized, hash);
             // The image content is always laid out at 184 dp, while the box around it takes the
             // given height.
             Modifier imageSize = Modifiers.size(Modifier.Companion, 184.0F);
@@ -552,11 +552,11 @@ public abstract class OnboardingComposables {
                     throw ThrowHelper.createAndThrow();
                 }
                 LayoutOps.emitNode(composer, engine, constructor);
-                NodeSetter policySetter = NodeUpdater.bindPolicy(composer, columnPolicy);
+                NodeSetter policySetter = NodeUpdater.applyPolicy(composer, columnPolicy);
                 NodeSetter localsSetter = NodeFactory.SET_LOCALS;
-                NodeSetter hashSetter = NodeUpdater.bindLocals(composer, locals, localsSetter, hash);
+                NodeSetter hashSetter = NodeUpdater.applyLocals(composer, locals, localsSetter, hash);
                 Function1 modifierUpdate = NodeFactory.SET_MODIFIER;
-                NodeSetter modifierSetter = NodeUpdater.bindModifier(composer, materialized, modifierUpdate);
+                NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, materialized, modifierUpdate);
                 Modifier gradientModifier = Modifiers.fromSizing(fillWidth);
                 // The spacer fades from transparent background into the bar's background, so
                 // content scrolls under the bar without a hard edge.
@@ -573,10 +573,10 @@ public abstract class OnboardingComposables {
                 // The inner box reuses the setters bound for the outer column, each now applied
                 // with the box's own policy, locals, hash and modifier.
                 LayoutOps.emitNode(composer, engine, constructor);
-                NodeUpdater.apply(composer, boxPolicy, policySetter);
-                NodeUpdater.apply(composer, innerLocals, localsSetter);
-                NodeUpdater.applyHash(composer, modifierUpdate, hashSetter, innerHash);
-                NodeUpdater.apply(composer, innerMaterialized, modifierSetter);
+                NodeUpdater.set(composer, boxPolicy, policySetter);
+                NodeUpdater.set(composer, innerLocals, localsSetter);
+                NodeUpdater.setHash(composer, modifierUpdate, hashSetter, innerHash);
+                NodeUpdater.set(composer, innerMaterialized, modifierSetter);
                 long surface = ChangeOps.consumeColors(engine, colorsKey).surface;
                 // 0x3fe forwards the fields of slots 0 to 2 (step, onContinue and onSubmit). The
                 // modifier slot is not forwarded because a new modifier is built here, and bit 0
@@ -802,7 +802,7 @@ public abstract class OnboardingComposables {
                 throw ThrowHelper.createAndThrow();
             }
             LayoutOps.emitNode(composer, engine, constructor);
-            NodeUpdater.initNode(composer, policy, locals, materialized, hash);
+            NodeUpdater.setAll(composer, policy, locals, materialized, hash);
             BoxContent box = BoxContent.INSTANCE;
             OnboardingStep step = (OnboardingStep) stepState.getValue();
             HatchChatClient client = holder.client;

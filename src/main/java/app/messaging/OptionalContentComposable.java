@@ -96,7 +96,7 @@ public abstract class OptionalContentComposable {
             // When composerImpl.getApplier() is null, verifyConnector runs and the exception from
             // ExceptionFactory is thrown before any row node is installed.
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.verifyConnector();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.installRootFactory(composer, composerImpl, factory);

@@ -207,7 +207,7 @@ public abstract class OverlayComposables {
                 return;
             }
             composer.startReplaceableGroup(372073057);
-            UiComposerImpl.end(composer2, false);
+            UiComposerImpl.endGroup(composer2, false);
             LinkContentRenderer renderer = HatchMessageHelpers.currentRenderer(composer2);
             // When z is false, the item is previewed as an attachment whose callback is remembered
             // against mutableState; when z is true, it goes straight to the current renderer.
@@ -226,7 +226,7 @@ public abstract class OverlayComposables {
                 return;
             }
             composer.startReplaceableGroup(372243681);
-            UiComposerImpl.end(composer2, false);
+            UiComposerImpl.endGroup(composer2, false);
             // The render callback is rebuilt whenever str4 or the resolved link changes, so it
             // never holds an outdated link.
             boolean changed3 = FlagHelpers.changedEither(composer, str4, rememberLinkState.link);
@@ -278,7 +278,7 @@ public abstract class OverlayComposables {
             // A layout node can only be emitted when the composer has an applier; without one the
             // call reports the problem and throws.
             if (composer2.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             // The node is first created from LayoutNodeFactory.CONSTRUCTOR and only then given its
@@ -288,7 +288,7 @@ public abstract class OverlayComposables {
             NodeUpdater.setNodeProperties(composer, createBoxMeasurePolicy, rememberCompositionContext, materializeModifier, i5);
             Painter resolve = Resolver.resolve(composer, 2132542057, 0);
             ImageComposable.render(composer, Modifiers.size(Modifier.Companion, f), resolve, TimingState.remember(composer));
-            UiComposerImpl.end(composer2, true);
+            UiComposerImpl.endGroup(composer2, true);
         } else {
             composer.skipToGroupEnd();
         }

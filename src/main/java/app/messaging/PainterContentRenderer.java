@@ -97,7 +97,7 @@ public abstract class PainterContentRenderer {
                 boolean labelChanged = FlagMath.isSlot1Changed(changedFlags);
                 Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
                 labelModifier = LayoutHelpers.focusModifier(baseModifier, labelChanged || rememberedValue2 == ComposerEmpty.EMPTY ? LabelFunction.create(composerImpl, str, 7) : rememberedValue2, false);
-                UiComposerImpl.endGroupState(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 labelModifier = ComposeHelpers.runAndReturnUnit(composer, composerImpl, -1132962249);
                 baseModifier = labelModifier;

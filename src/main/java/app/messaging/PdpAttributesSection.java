@@ -149,7 +149,7 @@ public abstract class PdpAttributesSection {
                     TextContent2.label(composer, bodyStyle, label, browserEnvironment.envLabel);
                     AnchoredMenu.addSpacer(rowScope, composer, companion, true);
                     TextContent2.body(composer, bodyStyle, pdpAttribute3.value, timestamp);
-                    UiComposerImpl.setValidFlag(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                 }
                 // endGroupsReturning closes the open groups and returns the modifier. That
                 // modifier is then stored in the restart lambda, so a defaulted modifier is not

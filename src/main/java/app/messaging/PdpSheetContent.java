@@ -216,11 +216,11 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // The outer column wraps every section and carries the impression modifier, so the
                 // impression covers the whole sheet.
                 ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
-                SuspendFunction2 setPolicy = NodeUpdater.setPolicy(composer, columnPolicy);
+                SuspendFunction2 setPolicy = NodeUpdater.applyPolicy(composer, columnPolicy);
                 SuspendFunction2 setLocals = ColorDefaults.SET_LOCALS;
-                SuspendFunction2 setKeyHash = NodeUpdater.setLocals(composer, locals, setLocals, keyHash);
+                SuspendFunction2 setKeyHash = NodeUpdater.applyLocals(composer, locals, setLocals, keyHash);
                 Function1 updateKeyHash = ColorDefaults.UPDATE_KEY_HASH;
-                SuspendFunction2 setModifier = NodeUpdater.setModifier(composer, materialized, updateKeyHash);
+                SuspendFunction2 setModifier = NodeUpdater.applyModifier(composer, materialized, updateKeyHash);
                 MeasurePolicy boxPolicy = LayoutHelpers.boxPolicy(false);
                 int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -230,7 +230,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, boxPolicy, setPolicy);
                 NodeUpdater.set(composer, boxLocals, setLocals);
-                NodeUpdater.setKeyHash(composer, updateKeyHash, setKeyHash, boxKeyHash);
+                NodeUpdater.setHash(composer, updateKeyHash, setKeyHash, boxKeyHash);
                 NodeUpdater.set(composer, boxModifier, setModifier);
                 OnboardingColors boxScope = OnboardingColors.INSTANCE;
                 String productId = presentation.productId;
@@ -257,7 +257,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, contentPolicy, setPolicy);
                 NodeUpdater.set(composer, contentLocals, setLocals);
-                NodeUpdater.setKeyHash(composer, updateKeyHash, setKeyHash, contentKeyHash);
+                NodeUpdater.setHash(composer, updateKeyHash, setKeyHash, contentKeyHash);
                 NodeUpdater.set(composer, contentModifier, setModifier);
                 PdpHeader pdpHeader = presentation.header;
                 // The header row and title are always shown, whatever the hydration state.
@@ -325,7 +325,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, variantsPolicy, setPolicy);
                 NodeUpdater.set(composer, variantsLocals, setLocals);
-                NodeUpdater.setKeyHash(composer, updateKeyHash, setKeyHash, variantsKeyHash);
+                NodeUpdater.setHash(composer, updateKeyHash, setKeyHash, variantsKeyHash);
                 NodeUpdater.set(composer, variantsMaterialized, setModifier);
                 if (!noVariants) {
                     composer.startReplaceGroup(-992952701);

@@ -396,7 +396,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.logger;
                 // The panel content is a remembered composable lambda that captures the state,
                 // logger, details state, sheet key, view model, navigator and agent id.
-                PanelKt.renderPanelWithContent(scrollPosition, composer2, modifier, emptyContent, ComposableHelpers.rememberLambda(composer2, new ApprovalPanelLambda(connectorStateHolder, analyticsLogger, detailsState, hatchApprovalSheetKey, permissionViewModel, chatNavigator, str5), 46542309), flag, 1004);
+                PanelKt.renderPanelWithContent(scrollPosition, composer2, modifier, emptyContent, ComposableHelpers.composableLambda(composer2, new ApprovalPanelLambda(connectorStateHolder, analyticsLogger, detailsState, hatchApprovalSheetKey, permissionViewModel, chatNavigator, str5), 46542309), flag, 1004);
             } else {
                 throw UiHelpers2.missingViewModelStoreOwnerError();
             }

@@ -111,7 +111,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                      PermissionEditorComposables.messageEditor(composer, PaddingModifiers.paddingSymmetric(scopeModifier, 20.0F, 0.0F), model, title, entries, 24576, 0, enabled);
                   }
 
-                  UiComposerImpl.setSkipping(composerImpl, false);
+                  UiComposerImpl.endGroup(composerImpl, false);
                   // The bottom spacer adds a fixed 20 to the requested padding. For example,
                   // bottomPadding 8 gives a spacer of 28.
                   SpacerComposable.spacerTop(composer, composerImpl, scopeModifier, 20.0F + bottomPadding, true);

@@ -86,7 +86,7 @@ public final class PermissionModeOption extends LambdaBase implements Function3 
             }
             Modifier selectableModifier = Selectables.selectable(taggedModifier, interactions, (Function0) onClick, isSelected, enabled);
             PermissionMode latestSelected = $selected;
-            OptionRows.row(composer, selectableModifier, title, description, null, null, ComposableHelpers.remember(composer, ModeIcons.of($mode, latestSelected, 31), -959892656), 24576, 4040, $enabled,
+            OptionRows.row(composer, selectableModifier, title, description, null, null, ComposableHelpers.composableLambda(composer, ModeIcons.of($mode, latestSelected, 31), -959892656), 24576, 4040, $enabled,
                     false);
         } else {
             composer.skipToGroupEnd();

@@ -70,12 +70,12 @@ public final class PermissionSectionContent extends LambdaBase implements Functi
                UiHelpers2.setContent(composer, composerImpl, factory);
                LayoutHelper.setLayout(composer, policy, context, materialized, hash);
                ListItemContent.twoLineItem(composer, primary, secondary, entries, 0);
-               UiComposerImpl.setSkipping(composerImpl, true);
+               UiComposerImpl.endGroup(composerImpl, true);
             }
 
             // Runs after both branches, so the skipping state is set to false at the end of case 0
             // whichever branch ran.
-            UiComposerImpl.setSkipping(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             return Unit.INSTANCE;
          }
          case 1: {

@@ -789,7 +789,7 @@ public abstract class PermissionsScreens {
                 throw Thrower.createAndThrow();
             }
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
-            NodeUpdater.update(composer, measurePolicy, localMap, materialized, keyHash);
+            NodeUpdater.set(composer, measurePolicy, localMap, materialized, keyHash);
             ColumnScope2 column = ColumnScope2.INSTANCE;
             content: {
                 // The loading view appears only while groups is still null. A reload that already
@@ -1004,7 +1004,7 @@ public abstract class PermissionsScreens {
                     throw Thrower.createAndThrow();
                 }
                 UiHelpers2.startNode(composer, composerImpl, nodeFactory);
-                NodeUpdater.update(composer, measurePolicy, localMap, materialized, keyHash);
+                NodeUpdater.set(composer, measurePolicy, localMap, materialized, keyHash);
                 ColumnScope2 column = ColumnScope2.INSTANCE;
                 Modifier.Companion companion = Modifier.Companion;
                 // The row is padded 16 horizontally and 0 vertically.
@@ -1179,7 +1179,7 @@ public abstract class PermissionsScreens {
                 throw Thrower.createAndThrow();
             }
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
-            NodeUpdater.update(composer, measurePolicy, localMap, materialized, keyHash);
+            NodeUpdater.set(composer, measurePolicy, localMap, materialized, keyHash);
             RowScope2 row = RowScope2.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             Modifier weighted = row.fillRemaining(companion, true);

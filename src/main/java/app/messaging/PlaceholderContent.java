@@ -132,7 +132,7 @@ public abstract class PlaceholderContent {
                     Modifier composedModifier = ModifierCompositor.compose(composer, modifier2);
                     Function0 factory = LayoutNodeFactory.LAYOUT_NODE_CONSTRUCTOR;
                     if (impl.getApplier() == null) {
-                        ConnectorGuard.reportMissingApplier();
+                        ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
 

@@ -405,7 +405,7 @@ public abstract class PlayerComposables {
             // for the callee's flag layout.
             VisibilityTransitions.animated(Transitions.fadeIn(Tweens.spec(null)), Transitions.fadeOut(Tweens.spec(null)),
                     composer, panelModifier, null,
-                    ComposableHelpers.remember(composer,
+                    ComposableHelpers.composableLambda(composer,
                             new OverlayControls(timeAlphaState, scope, timeText, onSkipPrevious, onSkipNext,
                                     onSeekStarted, onSeek, onSeekFinished, onToggleFullscreen, progress, isPlaying,
                                     hideBackground, showTime, isFullscreen), -2076506044),

@@ -240,7 +240,7 @@ public abstract class PrivacySettingsKt {
             // Nodes can only be created with an applier. Without one, this reports and throws
             // before any node exists.
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportInvalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw CompositionErrors.createAndThrow();
             }
             // The row node is created first. Its policy, locals, key hash and modifier are set

@@ -83,7 +83,7 @@ public abstract class ProductListSection {
                 throw ThrowHelper.createAndThrow();
             }
             GroupFlags.createNode($composer, composerImpl, constructor);
-            NodeUpdater.applyNode($composer, measureRules, localValues, materialized, keyHash);
+            NodeUpdater.setAll($composer, measureRules, localValues, materialized, keyHash);
             int i12 = argsFlag;
             // The row limit is 10 exactly when the button is shown, otherwise Integer.MAX_VALUE.
             // The flag argument forwards the sKU bits (0xe) and markdownStyle bits (0x70).

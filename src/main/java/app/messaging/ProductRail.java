@@ -145,7 +145,7 @@ public abstract class ProductRail {
             // The scaffold receives the default arrangement, 20 units of horizontal content
             // padding and the remembered ProductRailContent as its content.
             Scaffold.scaffold(null, null, arrangement, contentPadding, null, composer, null, null, (Function1) rememberedValue2, 24960, 491, false, false);
-            UiComposerImpl.setValidFlag(composerImpl, contentFlag != 0);
+            UiComposerImpl.endGroup(composerImpl, contentFlag != 0);
         } else {
             composer.endReplaceableGroup();
         }

@@ -57,7 +57,7 @@ public abstract class ProfileHeaderComponents {
          Modifier headerMaterialized = ModifierCompositor.materialize(composer, headerModifier);
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
          if (composerImpl.getApplier() == null) {
-            ConnectorGuard.reportInvalidApplier();
+            ConnectorGuard.invalidApplier();
             throw FatalErrors.createAndThrow();
          }
 

@@ -151,13 +151,13 @@ public abstract class ProvidedValueSource {
             if (attachmentFile.placeholder) {
                 composer.startReplaceGroup(-1104344945);
                 SpacerComposable.spacer(composer, cardModifier);
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(-1104298042);
                 // finalChanged & 14 forwards only attachmentFile's slot bits, so the preview can
                 // skip on its own when the file is unchanged.
                 AttachmentPreviews.renderAttachmentContent(composer, cardModifier, attachmentFile, null, finalChanged & 14, 4);
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
         } else {
             composer.endReplaceGroup();
@@ -261,7 +261,7 @@ public abstract class ProvidedValueSource {
             // is provided.
             if (attachmentFile.placeholder) {
                 composer.startReplaceGroup(235612247);
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 filePlaceholder = true;
             } else {
                 composer.startReplaceGroup(700337420);
@@ -272,7 +272,7 @@ public abstract class ProvidedValueSource {
                 } else {
                     filePlaceholder = false;
                 }
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             BrowserEnvironment browserEnvironment = BrowserHelpers.getBrowserEnvironment(composerImpl);
             BrowserEvents browserEvents = BrowserHelpers.getBrowserEvents(composerImpl);
@@ -353,7 +353,7 @@ public abstract class ProvidedValueSource {
                 headerTitle = StringResources.resolveString(composer, composerImpl, 2132025224);
             } else {
                 composer.startReplaceGroup(700369148);
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 String nameForHeader = fileName;
                 if (StringUtils.isEmpty(fileName)) {
                     String fallback = attachmentFile.preview;
@@ -381,7 +381,7 @@ public abstract class ProvidedValueSource {
             // otherwise there is none.
             if (previewEnabled) {
                 composer.startReplaceGroup(237132652);
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 customContent = null;
             } else {
                 composer.startReplaceGroup(237168551);
@@ -391,16 +391,16 @@ public abstract class ProvidedValueSource {
                         customContent = ComposableHelpers.composableLambda(composer,
                                 ChatContentLambda.create(attachmentFile, diskUriState, 17),
                                 -757872035);
-                        UiComposerImpl.endGroupFlag(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     } else {
                         composer.startReplaceGroup(237481836);
-                        UiComposerImpl.endGroupFlag(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         customContent = null;
                     }
                 } else {
                     customContent = iconLambda;
                 }
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
 
             // The bubble applies gestures first, then the local shape (or the default brush), then
@@ -444,7 +444,7 @@ public abstract class ProvidedValueSource {
                 }
                 clickModifier = ButtonContent.renderButton(innerScope, clickIndication, clickAction,
                         null, true);
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
 
             // The click modifier is chained after the bubble, so clicks land inside the shaped,
@@ -463,7 +463,7 @@ public abstract class ProvidedValueSource {
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // A layout node can only be emitted when the composer has an applier.
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
@@ -503,11 +503,11 @@ public abstract class ProvidedValueSource {
                         196992, 24);
                 // Passing true here closes the emitted content-box node, while the false call
                 // after the branch closes the surrounding named group.
-                UiComposerImpl.endGroupFlag(composerImpl, true);
+                UiComposerImpl.endGroup(composerImpl, true);
             } else {
                 composer.startReplaceGroup(1008999623);
             }
-            UiComposerImpl.endGroupFlag(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
 
             Modifier rowPaddingMod = Paddings.paddingSymmetric(Modifiers.fullSize, 12.0f, 10.0f);
             // Placeholders use tighter spacing between children (10 instead of 12).
@@ -538,15 +538,15 @@ public abstract class ProvidedValueSource {
             if (filePlaceholder) {
                 composer.startReplaceGroup(639767112);
                 IconBox.renderIcon(composer, null, FileTypeValue.defaultType, 24.0f, 390, 8, browserEnvironment.textColor);
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(639769320);
                 VideoExtensions.renderFileIcon(composer, Modifiers.sizeHeight(innerModifier, 40.0f), attachmentFile,
                         changedMask | 48 | finalChanged & 896, 0, uploading);
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             // Closes the icon box node opened above.
-            UiComposerImpl.endGroupFlag(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
 
             // The true argument lets the weighted column fill the width left after the icon.
             Modifier textColumnModifier = tappedState.weight(innerModifier, true);
@@ -573,7 +573,7 @@ public abstract class ProvidedValueSource {
             // Placeholders always show it, with their header replaced by a fixed string resource.
             if (subtitleBlank && !filePlaceholder) {
                 composer.startReplaceGroup(1691779233);
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(1578586706);
                 if (filePlaceholder) {
@@ -582,13 +582,13 @@ public abstract class ProvidedValueSource {
                 } else {
                     composer.startReplaceGroup(1578589609);
                 }
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
 
                 TextViews.TextWithLongStyle(composer, browserEvents.secondaryColor, headerTitle, browserEnvironment.textColor);
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             // Closes the text column node.
-            UiComposerImpl.endGroupFlag(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
 
             // Only live files get the trailing file row. It receives the same forwarded
             // attachmentFile and uploading bits as the icon.
@@ -742,7 +742,7 @@ public abstract class ProvidedValueSource {
             // deleted-file set.
             if (attachmentFile.placeholder) {
                 composer.startReplaceGroup(-594660308);
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 isPlaceholder = true;
             } else {
                 composer.startReplaceGroup(1366291095);
@@ -750,7 +750,7 @@ public abstract class ProvidedValueSource {
                 if (deletedSet != null && deletedSet.contains(attachmentFile.name)) {
                     isPlaceholder = true;
                 }
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
 
             Object messageKey = HatchMessageHelpers.resolveLocalObject(composerImpl);
@@ -860,7 +860,7 @@ public abstract class ProvidedValueSource {
             Function0 rootNodeFactory = ColorDefaults.nodeFactory;
             // A layout node can only be emitted when the composer has an applier.
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportMissingApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.emitNode(composer, composerImpl, rootNodeFactory);
@@ -877,16 +877,16 @@ public abstract class ProvidedValueSource {
                 // Passing 0 for changed and 4 for defaults lets the item compare every argument
                 // itself and use its default modifier.
                 renderAttachmentItem(composer, null, (HatchAttachmentFile) unwrapped.get(index), index, 0, 4);
-                UiComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
-            UiComposerImpl.endGroupFlag(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             SuspendFunction2 nestedContent = ChatContentLambda.create(files, firstItem, 18);
             // Nested content reads DEFAULT_SHAPE from localFeatureCapabilityFlags instead of the
             // default brush or 16 dp fallback, so cards and previews inside the pile share the
             // stacked card shape.
             LayoutHelpers.applyWithKey(composer, localFeatureCapabilityFlags.provides(DEFAULT_SHAPE), nestedContent, -1821328811);
             // Passing true closes the box node emitted above.
-            UiComposerImpl.endGroupFlag(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
         }

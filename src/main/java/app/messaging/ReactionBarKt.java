@@ -362,7 +362,7 @@ public abstract class ReactionBarKt {
                 throw ExceptionFactory.createAndThrow();
             }
             HatchMessageHelpers.createNode(composer, composerImpl, nodeFactory);
-            NodeUpdater.update(composer, policy, locals, materialized, keyHash);
+            NodeUpdater.set(composer, policy, locals, materialized, keyHash);
             // Shifting by 12 moves the content slot (0x6000) down to 0x6, the low bits the content
             // lambda reads as its own change flags.
             BrowserHelpers.endBoxContent(composerImpl, composer, content, dirty >> 12, true);

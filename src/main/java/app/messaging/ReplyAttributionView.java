@@ -384,11 +384,11 @@ public abstract class ReplyAttributionView {
             // The setters built here for the column are reused below for the header row and the
             // media row, so all three nodes are configured through the same setters.
             LayoutHelpers.createNode(composer, composerImpl, constructor);
-            NodeSetter policySetter = NodeUpdater.policySetter(composer, columnPolicy);
+            NodeSetter policySetter = NodeUpdater.applyPolicy(composer, columnPolicy);
             NodeSetter localsSetter = NodeOps.SET_LOCALS;
-            NodeSetter keyHashSetter = NodeUpdater.keyHashSetter(composer, columnLocals, localsSetter, columnKeyHash);
+            NodeSetter keyHashSetter = NodeUpdater.applyLocals(composer, columnLocals, localsSetter, columnKeyHash);
             Function1 keyHashUpdate = NodeOps.KEY_HASH_UPDATE;
-            NodeSetter modifierSetter = NodeUpdater.modifierSetter(composer, columnContent, keyHashUpdate);
+            NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, columnContent, keyHashUpdate);
             // The header row is emitted only when a header string was resolved. Its horizontal
             // padding is clamped at zero, and its spacing comes from the reply style.
             if (header != null) {
@@ -402,7 +402,7 @@ public abstract class ReplyAttributionView {
                 LayoutHelpers.createNode(composer, composerImpl, constructor);
                 NodeUpdater.set(composer, rowPolicy, policySetter);
                 NodeUpdater.set(composer, rowLocals, localsSetter);
-                NodeUpdater.setKeyHash(composer, keyHashUpdate, keyHashSetter, rowKeyHash);
+                NodeUpdater.setHash(composer, keyHashUpdate, keyHashSetter, rowKeyHash);
                 NodeUpdater.set(composer, rowContent, modifierSetter);
                 IconGlyph glyph = IconGlyph.REPLY;
                 long labelColor = colors.replyText;
@@ -523,7 +523,7 @@ public abstract class ReplyAttributionView {
                 LayoutHelpers.createNode(composer, composerImpl, constructor);
                 NodeUpdater.set(composer, rowPolicy, policySetter);
                 NodeUpdater.set(composer, rowLocals, localsSetter);
-                NodeUpdater.setKeyHash(composer, keyHashUpdate, keyHashSetter, rowKeyHash);
+                NodeUpdater.setHash(composer, keyHashUpdate, keyHashSetter, rowKeyHash);
                 RowContent row = NodeUpdater.setRowModifier(composer, rowContent, modifierSetter);
                 // Images are 32 when a subtitle is shown, which only idea widgets supply, and 60
                 // otherwise.
@@ -638,7 +638,7 @@ public abstract class ReplyAttributionView {
             LayoutHelpers.createNode(composer, composerImpl, constructor);
             // setUpNode applies the policy, locals, modifier and key hash in one call, unlike the
             // separate setters used in ReplyAttributionView.
-            NodeUpdater.setUpNode(composer, columnPolicy, locals, content, keyHash);
+            NodeUpdater.setAll(composer, columnPolicy, locals, content, keyHash);
             TextStyleSpec primaryStyle = secondaryText == null ? textStyle : ComposeNodes.bold(textStyle);
             long textColor = colors.replyText;
             // dirty & 0xe forwards only text's change bits to the text call.

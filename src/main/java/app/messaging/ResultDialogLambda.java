@@ -66,9 +66,9 @@ public final class ResultDialogLambda extends Lambda implements Function2 {
             // A new action object is built on every run and handed to rememberBlock under its own
             // fixed key, as is the message card below.
             ResultDialogAction resultDialogAction = new ResultDialogAction(this.$context, this.$completed$delegate, this.$interactionLogger, this.$result, this.$open, this.$failed, 2);
-            CompositeHandle compositeHandleRememberBlock = ComposableHelpers.rememberBlock(composer, resultDialogAction, -1837457006);
+            CompositeHandle compositeHandleRememberBlock = ComposableHelpers.composableLambda(composer, resultDialogAction, -1837457006);
             InternalLinkCardLambda internalLinkCardLambda = new InternalLinkCardLambda(this.$message, this.$colors, 2);
-            CompositeHandle compositeHandleRememberBlock2 = ComposableHelpers.rememberBlock(composer, internalLinkCardLambda, -2086267494);
+            CompositeHandle compositeHandleRememberBlock2 = ComposableHelpers.composableLambda(composer, internalLinkCardLambda, -2086267494);
             // Only the primary and content colors are supplied; the two remaining color arguments
             // get 0L and the final boolean is false.
             ResultDialogComposables.ResultDialog(composer, modifier2WithPadding, null, compositeHandleRememberBlock, null, compositeHandleRememberBlock2, 805306416, 412, j, j2, 0L, 0L, false);

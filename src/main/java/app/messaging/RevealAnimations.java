@@ -117,7 +117,7 @@ public abstract class RevealAnimations {
                 }
             }
         }
-        UiComposerImpl.endNode(impl, false);
+        UiComposerImpl.endGroup(impl, false);
         return text;
     }
 

@@ -37,7 +37,7 @@ public abstract class SceneStateRemember {
 
         composer.startReplaceableGroup(1887533325);
         Composer localsComposer = (Composer) composer;
-        UiComposerImpl.setFlag(localsComposer, false);
+        UiComposerImpl.endGroup(localsComposer, false);
 
         DeferredTask2 snapshot = SnapshotHelpers.rememberSnapshot(composer, function1, 0, isFullscreen);
 

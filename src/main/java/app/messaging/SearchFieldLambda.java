@@ -117,7 +117,7 @@ public final class SearchFieldLambda extends Lambda implements Function2 {
             // The trailing slot captures the shake animation, the focus state, the value and the
             // enabled and error flags; $enabled is also passed again as a plain argument.
             SelectionGestures.textField(null, null, textFieldState, composer, modifier2FocusModifier, textFieldColorProvider, textStyle, textValue, passwordTransform, function13, null,
-                    ComposableHelpers.rememberBlock(composer, new SharedActionLambda(shake, mutableState2, str, 1, z, z2), -746184414), 0, 0, 102432768, 221184, 13968, z,
+                    ComposableHelpers.composableLambda(composer, new SharedActionLambda(shake, mutableState2, str, 1, z, z2), -746184414), 0, 0, 102432768, 221184, 13968, z,
                     false, true);
             return Unit.INSTANCE;
         }

@@ -121,7 +121,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         // Without an applier no node can be inserted, so the branch throws before
                         // registering the node factory.
                         if (impl.getApplier() == null) {
-                            ConnectorGuard.checkMessagingTarget();
+                            ConnectorGuard.invalidApplier();
                             throw ThrowHelper.createAndThrow();
                         }
                         // Registering the factory, laying out the node, and then rendering the
@@ -325,7 +325,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 Function0 factory = NodeDefaults.factory;
                 // The same applier guard as in kind 0 runs before the outer node is created.
                 if (composerImpl.getApplier() == null) {
-                    ConnectorGuard.checkMessagingTarget();
+                    ConnectorGuard.invalidApplier();
                     throw ThrowHelper.createAndThrow();
                 }
                 UiHelpers2.registerCallback(composer4, composerImpl, factory);
@@ -401,7 +401,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     Modifier materialized = ModifierCompositor.materialize(composer, paddingHorizontalVertical);
                     Function0 factory = NodeDefaults.factory;
                     if (composerImpl.getApplier() == null) {
-                        ConnectorGuard.checkMessagingTarget();
+                        ConnectorGuard.invalidApplier();
                         throw ThrowHelper.createAndThrow();
                     }
                     UiHelpers2.registerCallback(composer, composerImpl, factory);
@@ -573,7 +573,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     Modifier materialized = ModifierCompositor.materialize(composer, padded);
                     Function0 factory = NodeDefaults.factory;
                     if (composerImpl.getApplier() == null) {
-                        ConnectorGuard.checkMessagingTarget();
+                        ConnectorGuard.invalidApplier();
                         throw ThrowHelper.createAndThrow();
                     }
                     UiHelpers2.registerCallback(composer, composerImpl, factory);

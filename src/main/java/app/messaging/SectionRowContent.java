@@ -47,7 +47,7 @@ public final class SectionRowContent extends LambdaBase implements Function3 {
             Modifier modifier = $modifier;
             // The row content is remembered with the captured fields. The same lambda is invoked
             // either inside the theme or directly.
-            RememberedLambda content = ComposableHelpers.remember(composer, new SectionRowLambda(sectionItem, scope, modifier, backgroundColor, header, index, 1, showTopDivider), 954884661);
+            RememberedLambda content = ComposableHelpers.composableLambda(composer, new SectionRowLambda(sectionItem, scope, modifier, backgroundColor, header, index, 1, showTopDivider), 954884661);
             // Each path opens a replace group with its own key, so switching between themed and
             // unthemed rebuilds the row. Both are closed by the single endGroup below.
             if ($rowTheme != null) {

@@ -106,7 +106,7 @@ public abstract class SelectedItemsList {
                     throw ThrowHelper.createAndThrow();
                 }
                 GroupFlags.createNode($composer, composerImpl, constructor);
-                NodeUpdater.applyNode($composer, measureRules, localValues, materialized, keyHash);
+                NodeUpdater.setAll($composer, measureRules, localValues, materialized, keyHash);
                 Iterator iterator = LoopHelpers.startLoop($composer, selected, 1928976466);
                 while (iterator.hasNext()) {
                     String item = BasicHelpers.nextString(iterator);

@@ -500,7 +500,7 @@ public abstract class SettingsComposables {
             // A node can be emitted only when the composer has an applier; otherwise an error is
             // reported and an exception is thrown before any node starts.
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             // After the outer node starts, its policy, locals, key hash and modifier are set. The
@@ -643,7 +643,7 @@ public abstract class SettingsComposables {
             Modifier materialized = ModifierCompositor.materializeModifier(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
@@ -715,7 +715,7 @@ public abstract class SettingsComposables {
             Modifier materialized = ModifierCompositor.materializeModifier(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
@@ -785,7 +785,7 @@ public abstract class SettingsComposables {
             Modifier materialized = ModifierCompositor.materializeModifier(composer, columnModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);

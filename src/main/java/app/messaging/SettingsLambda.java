@@ -147,7 +147,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     UiHelpers2.createNode(composer, impl, factory);
                     LayoutHelper.setNodeProperties(composer, measurePolicy, localMap, materialized, hash);
                     LayoutHelpers.invokeScoped(RowScopeHolder.INSTANCE, composer, rowContent, 6);
-                    UiComposerImpl.endNode(impl, true);
+                    UiComposerImpl.endGroup(impl, true);
                     break;
                 }
                 composer.skipToGroupEnd();

@@ -107,7 +107,7 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                     }
                     // The button sits on the full-width modifier with 16 of bottom padding.
                     CaptionBlock.ClickableText(composer, PaddingModifier.paddingEdges(colorTokens, 0.0f, 0.0f, 0.0f, 16.0f), buttonText, (Function0) onClick, 24960, 8, false, true);
-                    UiComposerImpl.end(composerImpl, true);
+                    UiComposerImpl.endGroup(composerImpl, true);
                 }
                 return Unit.INSTANCE;
             }

@@ -102,7 +102,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
         UiComposerImpl.endGroup(composerImpl, true);
         return Unit.INSTANCE;
       }
-      ConnectorGuard.reportMissingApplier();
+      ConnectorGuard.invalidApplier();
       throw ExceptionFactory.createAndThrow();
     }
     composer.endReplaceGroup();

@@ -107,11 +107,11 @@ public abstract class ShareMenu {
             LayoutHelpers.createNode(composer, composerImpl, constructor);
             // The setter functions returned while configuring the row are reused below to
             // configure the icon box.
-            Function2 policyUpdater = NodeUpdater.policySetter(composer, rowPolicy);
+            Function2 policyUpdater = NodeUpdater.applyPolicy(composer, rowPolicy);
             Function2 setLocals = NodeOps.SET_LOCALS;
-            Function2 hashUpdater = NodeUpdater.localsSetter(composer, rowLocals, setLocals, rowKeyHash);
+            Function2 hashUpdater = NodeUpdater.applyLocals(composer, rowLocals, setLocals, rowKeyHash);
             Function1 keyHashUpdate = NodeOps.SET_KEY_HASH;
-            Function2 modifierUpdater = NodeUpdater.modifierSetter(composer, rowModifier, keyHashUpdate);
+            Function2 modifierUpdater = NodeUpdater.applyModifier(composer, rowModifier, keyHashUpdate);
             Alignment alignment = AlignmentTokens.CONTENT;
             Modifier empty = Modifier.Companion;
             // The 60-unit icon box sits inside the 80-unit wide item.
@@ -123,7 +123,7 @@ public abstract class ShareMenu {
             LayoutHelpers.createNode(composer, composerImpl, constructor);
             NodeUpdater.set(composer, boxPolicy, policyUpdater);
             NodeUpdater.set(composer, boxLocals, setLocals);
-            NodeUpdater.setKeyHash(composer, keyHashUpdate, hashUpdater, boxKeyHash);
+            NodeUpdater.setHash(composer, keyHashUpdate, hashUpdater, boxKeyHash);
             NodeUpdater.set(composer, boxModifier, modifierUpdater);
             // The two branches use distinct replace-group keys, so switching between loading and
             // idle swaps the icon and progress content cleanly.
@@ -365,7 +365,7 @@ public abstract class ShareMenu {
                 throw ThrowSites.createAndThrow();
             }
             LayoutHelpers.createNode(composer, composerImpl, constructor);
-            NodeUpdater.applyAll(composer, rowPolicy, locals, rowModifier, keyHash);
+            NodeUpdater.setAll(composer, rowPolicy, locals, rowModifier, keyHash);
             Iterator iterator = ComposeLayouts.itemIterator(composer, items, 1242935265);
             while (iterator.hasNext()) {
                 MenuItemKind kind = (MenuItemKind) iterator.next();

@@ -93,7 +93,7 @@ public abstract class ShareSheetUi {
             // Nodes can only be emitted by a composer that has an applier; without one this always
             // throws.
             if (composerState.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordFunction(composer, composerState, function0);
@@ -261,7 +261,7 @@ public abstract class ShareSheetUi {
             Preconditions2.checkNotNull(formattedName);
             Preconditions2.checkNotNull(formattedDefault);
             String joinTitle = StringResources.resolveWithArgs(composer, formattedName, formattedDefault, 2132025362);
-            UiComposerImpl.endGroups(composerState, false);
+            UiComposerImpl.endGroup(composerState, false);
             // The body text is built from the resolved title plus the join link.
             String joinBody = StringResources.resolveWithArgs(composer, joinTitle, "https://app.example/join",
                     2132025360);
@@ -390,7 +390,7 @@ public abstract class ShareSheetUi {
             Modifier outerComposed = ModifierCompositor.compose(composer, clickableModifier);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordFunction(composer, composerState, function0);
@@ -445,8 +445,8 @@ public abstract class ShareSheetUi {
             }
             // The first call closes the media replace group and the second closes the card box;
             // the two calls must stay in this order.
-            UiComposerImpl.endGroups(composerState, false);
-            UiComposerImpl.endGroups(composerState, true);
+            UiComposerImpl.endGroup(composerState, false);
+            UiComposerImpl.endGroup(composerState, true);
             // The int color goes into the high 32 bits and the low 32 bits are zero. For example,
             // 0xFF112233 becomes 0xFF11223300000000. Sign extension from the cast is shifted out,
             // so a negative int packs the same way.
@@ -503,7 +503,7 @@ public abstract class ShareSheetUi {
             Modifier composed = ModifierCompositor.compose(composer, rotated);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordFunction(composer, composerState, function0);

@@ -96,10 +96,10 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     // one gets Modifier.Companion, so the then() call below adds nothing.
                     if (z3) {
                         borderModifier = BorderModifier.border(modifier22, shape, ThemeProvider4.getAppColorsWithKey(composer, 1917068275).selectionColor);
-                        UiComposerImpl.end(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     } else {
                         composer.startReplaceGroup(1917070632);
-                        UiComposerImpl.end(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         borderModifier = modifier22;
                     }
                     ShoppingResultsUi.productSummary(composer, imageModifier.then(borderModifier), shoppingResultProduct, 384, 0, true);
@@ -139,7 +139,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                         composer.startReplaceGroup(-699845886);
                         ShoppingResultsUi.sectionHeader(composer, PaddingModifier.paddingEdges(modifier22, 0.0f, 8.0f, 0.0f, 0.0f), header, 48, 0);
                     }
-                    UiComposerImpl.end(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     if (str2.length() > 0) {
                         composer.startReplaceGroup(1917090666);
                         // The title carries 8 of top padding only when no header was drawn, so the
@@ -148,19 +148,19 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     } else {
                         composer.startReplaceGroup(-699352862);
                     }
-                    UiComposerImpl.end(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     if (detail == null) {
                         composer.startReplaceGroup(-699324033);
                     } else {
                         composer.startReplaceGroup(-699324032);
                         ShoppingResultsUi.sectionHeader(composer, null, detail, 0, 2);
                     }
-                    UiComposerImpl.end(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     // The product item row is drawn last, whatever optional lines came before it.
                     ShoppingResultsUi.productItem(composer, null, ThemeProvider4.getAppTypography(composer).productDetail, shoppingResultProduct, 0, 4);
                     // z is true in this kind, so the column is closed the same way as the other
                     // node-creating blocks close theirs.
-                    UiComposerImpl.end(composerImpl, z);
+                    UiComposerImpl.endGroup(composerImpl, z);
                 }
                 return Unit.INSTANCE;
             }
@@ -198,11 +198,11 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                         UiHelpers2.createNode(composer, composerImpl, function02);
                         LayoutHelper.updateNode(composer, createBoolState, locals2, materialized2, hashLongField2);
                         VoiceOptionsContent.indicator(composer, null, 0, 3, 0L);
-                        UiComposerImpl.end(composerImpl, true);
+                        UiComposerImpl.endGroup(composerImpl, true);
                     } else {
                         composer.startReplaceGroup(-763594040);
                     }
-                    UiComposerImpl.end(composerImpl, z);
+                    UiComposerImpl.endGroup(composerImpl, z);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -28,7 +28,7 @@ public final class SinglePaneStrategy implements ItemFactory3 {
         scene.entry = entry;
         scene.previousEntries = copyOf;
         scene.entries = Collections.singletonList(entry);
-        scene.transition = ComposableHelpers.composableLambdaTagged(SelectionOps.of(scene, 26), -322904035);
+        scene.transition = ComposableHelpers.composableLambda(SelectionOps.of(scene, 26), -322904035);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return scene;
     }

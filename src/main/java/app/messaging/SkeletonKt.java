@@ -56,7 +56,7 @@ public abstract class SkeletonKt {
                 throw UnreachableCode.createAndThrow();
             }
             UiHelpers2.emitNode(composer, composerCore, nodeFactory);
-            NodeUpdater.updateNode(composer, measurePolicy, localMap, materialized, keyHash);
+            NodeUpdater.setAll(composer, measurePolicy, localMap, materialized, keyHash);
             Modifier.Companion companion = Modifier.Companion;
             // The draw-layer lambda is rebuilt only when the animated holder instance changes, not
             // on every animation frame.

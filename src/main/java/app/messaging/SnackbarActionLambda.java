@@ -60,7 +60,7 @@ public final class SnackbarActionLambda extends LambdaBase implements SuspendFun
                 UiComposerImpl.updateRemembered((Composer) skipWrappedComposer, remembered);
             }
 
-            SnackbarComposables.showSnackbar(null, null, n, null, skipWrappedComposer, null, null, (Function0) remembered, ComposableHelpers.rememberLambda(skipWrappedComposer, new HeaderBuilder(this.actionLabel, 0), 521110564), 805306368, 494, false);
+            SnackbarComposables.showSnackbar(null, null, n, null, skipWrappedComposer, null, null, (Function0) remembered, ComposableHelpers.composableLambda(skipWrappedComposer, new HeaderBuilder(this.actionLabel, 0), 521110564), 805306368, 494, false);
         }
         return Unit.INSTANCE;
     }

@@ -215,8 +215,8 @@ public abstract class SnapshotStateBox {
       }
 
       composer.startReplaceableGroup(73679993);
-      UiComposerImpl.setFlag(cmp, false);
-      UiComposerImpl.setFlag(cmp, false);
+      UiComposerImpl.endGroup(cmp, false);
+      UiComposerImpl.endGroup(cmp, false);
 
       DeferredTask2 snapshot = sceneStateHolder.deferredTaskHolder;
 
@@ -225,12 +225,12 @@ public abstract class SnapshotStateBox {
       // background color is used.
       if (isFullscreen) {
         composer.startReplaceableGroup(-1733464989);
-        UiComposerImpl.setFlag(cmp, false);
+        UiComposerImpl.endGroup(cmp, false);
         tint = ColorUtil.DEFAULT;
       } else {
         composer.startReplaceableGroup(-1733463651);
         tint = BrowserHelpers.getBrowserEnvironment(cmp).backgroundColor;
-        UiComposerImpl.setFlag(cmp, false);
+        UiComposerImpl.endGroup(cmp, false);
       }
 
       float screenSizeDp = HatchBridge.readScreenState(cmp).dimensions.value;

@@ -293,7 +293,7 @@ public abstract class SpaceScreenKt {
             // A node can be emitted only when the composer has an applier. Without one,
             // reportInvalidApplier runs and an exception is thrown before any node exists.
             if (composerImpl.getApplier() == null) {
-                ConnectorGuard.reportInvalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.emitNode($composer, composerImpl, nodeFactory);

@@ -467,12 +467,12 @@ public final class StoryStateHandler extends LambdaBase implements Function1 {
                         if (ideaCard2 != null) {
                             nextId = ideaCard2.id;
                         }
-                        composeBridge2.bindComposable(StringUtils2.concatStrings("section_divider:", ideaSection.id), "section_divider", ComposableHelpers.createComposable(new SectionDividerContent(previousId, nextId, 1, mutableState), -909153643));
+                        composeBridge2.bindComposable(StringUtils2.concatStrings("section_divider:", ideaSection.id), "section_divider", ComposableHelpers.composableLambda(new SectionDividerContent(previousId, nextId, 1, mutableState), -909153643));
                     }
                     // A title needs non-empty text and a layout mode other than DEFAULT.
                     if (ideaSection.title.length() > 0 && ideaSection.layoutMode != IdeaListLayoutMode.DEFAULT) {
                         String titleKey = StringUtils2.concatStrings("section_title:", ideaSection.id);
-                        ComposableBlock titleContent = ComposableHelpers.createComposable(new SectionTitleContent(ideaSection, i4, 2), -1066264322);
+                        ComposableBlock titleContent = ComposableHelpers.composableLambda(new SectionTitleContent(ideaSection, i4, 2), -1066264322);
                         composeBridge2.bindComposable(titleKey, StringPool.getString(501), titleContent);
                     }
                     boolean zIsFirst = CollectionFactory.isFirst(i4);
@@ -503,7 +503,7 @@ public final class StoryStateHandler extends LambdaBase implements Function1 {
                         // the next section.
                         IdeaCard nextCard = (IdeaCard) ListUtils.getOrNull(items, i7);
                         String nextCardId = nextCard != null ? nextCard.id : null;
-                        composeBridge2.bindComposable(ViewUtils2.joinWithColon(ideaSection.id, ideaCard3.id), "idea_row", ComposableHelpers.createComposable(new IdeaCardRowContent(mutableState, connectorStateHolder2, connectorStateHolder, ideaCard3, ideaSection, nextCardId, collectionMap, switchFunction4Create, hatchTaggedLambda, lambdaDispatcher42, ideaActionLambda, lambdaDispatcher4, ideaStateLambda, settingsLambda, i6, zIsFirst), -847097480));
+                        composeBridge2.bindComposable(ViewUtils2.joinWithColon(ideaSection.id, ideaCard3.id), "idea_row", ComposableHelpers.composableLambda(new IdeaCardRowContent(mutableState, connectorStateHolder2, connectorStateHolder, ideaCard3, ideaSection, nextCardId, collectionMap, switchFunction4Create, hatchTaggedLambda, lambdaDispatcher42, ideaActionLambda, lambdaDispatcher4, ideaStateLambda, settingsLambda, i6, zIsFirst), -847097480));
                         i6 = i7;
                     }
                     i4 = i5;

@@ -224,7 +224,7 @@ public abstract class SwipeOptionComponents {
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
          // A missing applier aborts before any node is created.
          if (composerImpl.getApplier() == null) {
-            ConnectorGuard.reportInvalidApplier();
+            ConnectorGuard.invalidApplier();
             throw FatalErrors.createAndThrow();
          }
 
@@ -382,7 +382,7 @@ public abstract class SwipeOptionComponents {
 
          ComposeNodeCalls.launchedEffect(composer, effect, option, keyboard);
          Sheets.show(composer, AlignmentTokens.BOTTOM, new DialogOptions(false, false, false), null,
-               ComposableHelpers.remember(composer, new SheetContentLambda(7, currentModifier, onSelect, onDismiss, option), 824896772), 27654, 6, 0L);
+               ComposableHelpers.composableLambda(composer, new SheetContentLambda(7, currentModifier, onSelect, onDismiss, option), 824896772), 27654, 6, 0L);
       } else {
          composer.skipToGroupEnd();
       }

@@ -153,15 +153,15 @@ public abstract class TaskPermissionsComposables {
             // instead of misaligning the slots that follow.
             if (str2 == null) {
                 composer.startReplaceableGroup(1909214288);
-                UiComposerImpl.closeGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceableGroup(1909214289);
                 AgentBanner.text(composer, TypographyLocals.subtitleStyle(composerImpl, styleLocal), str2, BrowserEnvironment.secondaryColor(composerImpl, colorLocal));
-                UiComposerImpl.closeGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             // Closes the text node. In this method true is passed where a node opened by
             // createNode ends, and false for plain replaceable groups.
-            UiComposerImpl.closeGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
             // The semantics label lambda is rebuilt when the description string changes, so the
             // progress indicator's label follows the current text.
             if (z2) {
@@ -186,12 +186,12 @@ public abstract class TaskPermissionsComposables {
                     CardDetailsContent.icon(composer, null, Resolver.load(composer, number != null ? number.intValue() : 2132541659, 0), null, textStyle4.size, 56,
                             4, BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, colorLocal).accent);
                 }
-                UiComposerImpl.closeGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             // Closes the branch group opened for z2 or its alternative; the next line ends the
             // column node.
-            UiComposerImpl.closeGroup(composerImpl, false);
-            UiComposerImpl.closeGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
             Modifier listModifier = onboardingColors.align(AlignmentTokens.BOX_ALIGNMENT, companion);
             boolean expanded;
             // expanded is true only when A0Z reports true for the state and z is true.
@@ -216,7 +216,7 @@ public abstract class TaskPermissionsComposables {
                         ? HatchClickLambda.create(composerImpl, function1, 36) : rememberedClick);
             } else {
                 composer.startReplaceableGroup(1371780081);
-                UiComposerImpl.closeGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 onAction = null;
             }
             Object rememberedCollapse = UiComposerImpl.rememberedValue(composerImpl);
@@ -226,7 +226,7 @@ public abstract class TaskPermissionsComposables {
             CardDetailsContent.permissionsList(composer, listModifier, onAction,
                     (Function0) (rememberedCollapse == empty ? HatchClickLambda.create(composerImpl, mutableState, 37) : rememberedCollapse), function1, permissions,
                     i3 << 6 & 0x70000 | 0x6000, 0, expanded);
-            UiComposerImpl.closeGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -127,7 +127,7 @@ public abstract class TaskPermissionsUi {
                 // A composer with no applier cannot host the layout node, so an error is reported
                 // and an exception thrown before anything is registered.
                 if (composerImpl2.getApplier() == null) {
-                    ConnectorGuard.reportError();
+                    ConnectorGuard.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
                 UiHelpers2.registerCallback(composer, composerImpl2, function0);
@@ -368,7 +368,7 @@ public abstract class TaskPermissionsUi {
             // mergeFlags combines two remapped words; i3 & 0xe passes the str slot through
             // unchanged.
             ActionButtons2.buildLabeledButton(composer, modifier, of, null, str, str2, (Function0) (changed || rememberedValue == ComposerEmpty.Empty ? SnapshotLambda.create(composerImpl2, resultFromState, 38) : rememberedValue), null,
-                    ComposableHelpers.composableOf(composer, new ContentLambda(7, listState5, function0, quadFunction), 1230658682), 0.0F, 0,
+                    ComposableHelpers.composableLambda(composer, new ContentLambda(7, listState5, function0, quadFunction), 1230658682), 0.0F, 0,
                     LayoutHelpers.mergeFlags(i3 << 9, i3 & 0xe | i3 >> 6 & 0x380), 6, 936, false);
         } else {
             composer.skipToGroupEnd();
@@ -419,7 +419,7 @@ public abstract class TaskPermissionsUi {
             // Remaps flags for the sheet. The modifier slot 0x180 << 6 lands at 0x6000, str2's
             // slot 0x30 >> 3 lands at 0x6, and 0x30000 marks the content slot.
             PermissionsSheet(composer, modifier, listState5, str2, string, (Function0) (ModelAction) (changed || rememberedValue == ComposerEmpty.Empty ? ComposeHelpers.createModelAction(composerImpl2, viewModel, 95) : rememberedValue),
-                    ComposableHelpers.composableOf(composer, new PermissionSectionContent(str, str2, 2, viewModel), 1672329207), 0xe000 & i3 << 6 | (i3 >> 3 & 0xe | 0x30000), areEqual2);
+                    ComposableHelpers.composableLambda(composer, new PermissionSectionContent(str, str2, 2, viewModel), 1672329207), 0xe000 & i3 << 6 | (i3 >> 3 & 0xe | 0x30000), areEqual2);
         } else {
             composer.skipToGroupEnd();
         }

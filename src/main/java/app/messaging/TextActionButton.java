@@ -48,7 +48,7 @@ public abstract class TextActionButton {
             // dirty >> 6 & 0xe moves the onMaybeLater slot (0x180) into the first slot, which
             // matches the handler argument.
             Buttons.textButton(compose, null, onMaybeLater,
-                    ComposableHelpers.remember(compose,
+                    ComposableHelpers.composableLambda(compose,
                             new TextActionContent(currentModifier, theme, typography, text, onMaybeLater, onClick, 2),
                             127678390),
                     dirty >> 6 & 0xe | 0x180, 2);

@@ -154,7 +154,7 @@ public abstract class TextBlock {
                         // Once every option has been emitted, the trailing cell is drawn if a
                         // subtitle exists.
                         if (!it.hasNext()) {
-                            UiComposerImpl.setLocalFlag(composerImpl, styleFlag != 0);
+                            UiComposerImpl.endGroup(composerImpl, styleFlag != 0);
                             if (subtitle != null) {
                                 composer.startReplaceGroup(-190376581);
                                 // The trailing cell shows str when it is a custom value and the
@@ -357,11 +357,11 @@ public abstract class TextBlock {
             if (z) {
                 composer.startReplaceGroup(1116928761);
                 modelIcon = ThemeProvider4.getAppTypography(composer).selectedIcon;
-                UiComposerImpl.setLocalFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(1116930902);
                 modelIcon = ThemeProvider4.getAppTypography(composer).unselectedIcon;
-                UiComposerImpl.setLocalFlag(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             // i3 & 14 passes on only the change bits for the label string.
             TextContent2.textContent(composer, modifier2Weight, modelIcon, str, 5, 0, 0, i3 & 14, 96, tokenTextSecondary);
@@ -374,8 +374,8 @@ public abstract class TextBlock {
             }
             // Both flag calls close the groups this row opened before the shared endRestartGroup
             // runs.
-            UiComposerImpl.setLocalFlag(composerImpl, false);
-            UiComposerImpl.setLocalFlag(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -150,11 +150,11 @@ public abstract class TextBlockKt {
             UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
             // These setters, created for the column, are reused to configure the header and button
             // row nodes, so they must be obtained before those nodes are emitted.
-            NodeSetter setPolicy = NodeUpdater.setPolicy(composer, columnPolicy);
+            NodeSetter setPolicy = NodeUpdater.applyPolicy(composer, columnPolicy);
             NodeSetter setLocals = LayoutNodeOps.SET_LOCALS;
-            NodeSetter setKey = NodeUpdater.setLocals(composer, columnLocals, setLocals, columnKey);
+            NodeSetter setKey = NodeUpdater.applyLocals(composer, columnLocals, setLocals, columnKey);
             Function1 update = LayoutNodeOps.UPDATE;
-            NodeSetter setModifier = NodeUpdater.prepareModifier(composer, columnMaterialized, update);
+            NodeSetter setModifier = NodeUpdater.applyModifier(composer, columnMaterialized, update);
             // rowBase comes from startRowGroup and serves as the base modifier for the label
             // weight, button size, icon fill and height cap.
             Modifier rowBase = LayoutHelpers.startRowGroup(composer, -1468086368);
@@ -178,9 +178,9 @@ public abstract class TextBlockKt {
             CompositionLocalMap headerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier headerMaterialized = ModifierCompositor.materialize(composer, headerModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
-            NodeUpdater.apply(composer, headerPolicy, setPolicy);
-            NodeUpdater.apply(composer, headerLocals, setLocals);
-            NodeUpdater.applyKey(composer, update, setKey, headerKey);
+            NodeUpdater.set(composer, headerPolicy, setPolicy);
+            NodeUpdater.set(composer, headerLocals, setLocals);
+            NodeUpdater.setHash(composer, update, setKey, headerKey);
             RowScopeHandle headerRow = NodeUpdater.applyInRow(composer, headerMaterialized, setModifier);
             // Language label with its first character upper-cased.
             String languageLabel;
@@ -228,10 +228,10 @@ public abstract class TextBlockKt {
             CompositionLocalMap buttonLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier buttonMaterialized = ModifierCompositor.materialize(composer, buttonModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
-            NodeUpdater.apply(composer, buttonPolicy, setPolicy);
-            NodeUpdater.apply(composer, buttonLocals, setLocals);
-            NodeUpdater.applyKey(composer, update, setKey, buttonKey);
-            NodeUpdater.apply(composer, buttonMaterialized, setModifier);
+            NodeUpdater.set(composer, buttonPolicy, setPolicy);
+            NodeUpdater.set(composer, buttonLocals, setLocals);
+            NodeUpdater.setHash(composer, update, setKey, buttonKey);
+            NodeUpdater.set(composer, buttonMaterialized, setModifier);
             // Without an icon the label group is always reached; with an icon it is reached only
             // while copied holds, and break copyButton leaves after an empty replace group.
             copyButton: {

@@ -260,7 +260,7 @@ public abstract class TextListLayouts {
 
                 ComposeHelpers.setStateTwice((Composer) $composer, false);
             } else {
-                ConnectorGuard.reportMissing();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
 
@@ -440,7 +440,7 @@ public abstract class TextListLayouts {
 
                 ComposeHelpers.setStateTwice((Composer) $composer, false);
             } else {
-                ConnectorGuard.reportMissing();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
 

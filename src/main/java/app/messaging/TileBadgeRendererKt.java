@@ -225,7 +225,7 @@ public abstract class TileBadgeRendererKt {
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.bindCallback($composer, composerImpl, factory);
-            NodeUpdater.setProperties($composer, measurePolicy, currentCompositionLocalMap, materializedModifier, compositeKeyHash);
+            NodeUpdater.setAll($composer, measurePolicy, currentCompositionLocalMap, materializedModifier, compositeKeyHash);
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             String primaryLabel = priName;
             // A missing primary name is shown as an empty label rather than passed on as null.

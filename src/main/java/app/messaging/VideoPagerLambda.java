@@ -57,7 +57,7 @@ public final class VideoPagerLambda extends LambdaBase implements Function3 {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             // The page content lambda goes through rememberLambda under a fixed key, and it
             // captures the same five values as this lambda.
-            PagerComposables.pager(null, null, null, contentPadding, pageSize, this.pagerState, composer, AlignmentTokens.pagerAlignment, colorTokens, null, null, ComposableHelpers.rememberLambda(composer, new AvatarPreviewPager(this.pagerState, this.avatarImage, this.previewDescription, this.bubbleText, this.avatarVideos), 1277249198), 16.0f, 1, 1794096, 24576, 16256, false, false);
+            PagerComposables.pager(null, null, null, contentPadding, pageSize, this.pagerState, composer, AlignmentTokens.pagerAlignment, colorTokens, null, null, ComposableHelpers.composableLambda(composer, new AvatarPreviewPager(this.pagerState, this.avatarImage, this.previewDescription, this.bubbleText, this.avatarVideos), 1277249198), 16.0f, 1, 1794096, 24576, 16256, false, false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -27,7 +27,7 @@ public abstract class ViewModelStoreProvider {
         } else {
             composer.startReplaceableGroup(1260196493);
         }
-        UiComposerImpl.endGroupState(composerImpl, false);
+        UiComposerImpl.endGroup(composerImpl, false);
         return viewModelStoreOwner;
     }
 }

@@ -154,7 +154,7 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                 HatchComposeLambda4 headerContent = HatchComposeLambda4.create(state3, 33);
                 boolean z = true;
                 // The header entry is always added first, in both modes below.
-                listScope.bindComposable("header", null, ComposableHelpers.composableLambdaWithFlag(headerContent, 1745914971, true));
+                listScope.bindComposable("header", null, ComposableHelpers.composableLambda(headerContent, 1745914971, true));
                 ImmutableList2 emptyItems = BrowserContent.EMPTY_ITEMS;
                 // This path lists only connected connectors; a null payload or a null item list is
                 // treated as empty.
@@ -253,7 +253,7 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                     Integer mode = ((ConnectorStateBuilder) stateHolder.getValue()).mode;
                     // ERROR and FAILED both add the same error entry.
                     if (mode == LazyMode.ERROR || mode == LazyMode.FAILED) {
-                        listScope.bindComposable("error", null, ComposableHelpers.composableLambdaWithFlag(HatchComposeLambda4.create(this.feedState, 34), -2057730779, true));
+                        listScope.bindComposable("error", null, ComposableHelpers.composableLambda(HatchComposeLambda4.create(this.feedState, 34), -2057730779, true));
                     }
                     ConnectorStatus status = ((ConnectorStateBuilder) stateHolder.getValue()).status;
                     if (status != null) {
@@ -305,7 +305,7 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                             }
                             String str2 = group.header.title;
                             java.util.Set set3 = (java.util.Set) selectedHolder.getValue();
-                            BrowserContent.renderSection(listScope, StringUtils2.concatStrings("header:", str2), str2, list21, set3, ComposableHelpers.composableLambdaWithFlag(new SectionHeaderLambda(14, group, clipboardController, callback2), 1341581666, true), false, hasAny);
+                            BrowserContent.renderSection(listScope, StringUtils2.concatStrings("header:", str2), str2, list21, set3, ComposableHelpers.composableLambda(new SectionHeaderLambda(14, group, clipboardController, callback2), 1341581666, true), false, hasAny);
                             // Once true, hasAny stays true. While false, it turns true only after
                             // a group whose filtered list is non-empty. A group with no items is
                             // still rendered.
@@ -322,7 +322,7 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                         if (!((List) connectedHolder.getValue()).isEmpty()) {
                             // The footer shows at most the first five connected entries, e.g. 8
                             // entries show 5, and it sets hasAny for the custom header.
-                            BrowserContent.renderFooter(listScope, ListUtils.take((Iterable) connectedHolder.getValue(), 5), ComposableHelpers.composableLambdaWithFlag(FooterContentLambda.create(clipboardController, callback2, 29), -177845195, true), hasAny);
+                            BrowserContent.renderFooter(listScope, ListUtils.take((Iterable) connectedHolder.getValue(), 5), ComposableHelpers.composableLambda(FooterContentLambda.create(clipboardController, callback2, 29), -177845195, true), hasAny);
                             hasAny = true;
                         }
                         if (status.count > 0) {

@@ -86,7 +86,7 @@ public abstract class VoiceActionButtons {
             Object value = UiComposerImpl.rememberedValue(composerImpl);
             if (invalid$iv || value == ComposerEmpty.Empty) {
                 ToggleButtonLambda toggleLambda = new ToggleButtonLambda(0, dims, z);
-                value = ComposableHelpers.composableLambdaInstance(toggleLambda, -797517114, true);
+                value = ComposableHelpers.composableLambda(toggleLambda, -797517114, true);
                 UiComposerImpl.setRememberedValue(composerImpl, value);
             }
             // The computed mask i2 is forwarded, not the raw i.

@@ -157,7 +157,7 @@ public abstract class VoicePreviewScreen {
             // The owner comes from the composition local under OwnerLocalHolder.value, so the
             // preview view model lives as long as that owner.
             ViewModelStoreOwner owner = HatchBridge.resolveActivityOwner(composer, composerImpl, OwnerLocalHolder.value);
-            UiComposerImpl.endReplaceableGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             HatchVoicePreviewController previewController = ((HatchChatVoicePreviewViewModel) ViewModelResolver.resolveViewModel(storeFactory, owner, HatchBridge.defaultCreationExtras(owner), storeKey, MessagingHelpers2.newClassKey(HatchChatVoicePreviewViewModel.class))).previewController;
             PreviewHost host = (PreviewHost) HatchChatUtils.currentHost(composerImpl);
             ProvidableCompositionLocal callbacksKey = ThemeKeyHolder.CHAT_KEY;

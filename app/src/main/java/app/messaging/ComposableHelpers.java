@@ -25,21 +25,12 @@ public final class ComposableHelpers {
     }
 
     public static ComposableLambda composable(Object block, int key, boolean tracked) { return composableLambda(block, key, tracked); }
-    public static ComposableLambda composableLambdaWithFlag(Object block, int key, boolean tracked) { return composableLambda(block, key, tracked); }
-    public static ComposableLambda wrapLambda(Object block, int key, boolean tracked) { return composableLambda(block, key, tracked); }
-    public static ComposableLambda createTracked(Object block, int key, boolean tracked) { return composableLambda(block, key, tracked); }
     public static ComposableLambda create(Object block, int key, boolean tracked) { return composableLambda(block, key, tracked); }
-    public static ComposableLambda createKeyed(Object block, int key, boolean tracked) { return composableLambda(block, key, tracked); }
-    public static ComposableLambda composableLambdaInstance(Object block, int key, boolean tracked) { return composableLambda(block, key, tracked); }
 
     public static ComposableLambda composable(Object block, int key) { return composableLambda(block, key); }
     public static ComposableLambda create(Object block, int key) { return composableLambda(block, key); }
-    public static ComposableLambda createComposable(Object block, int key) { return composableLambda(block, key); }
     public static ComposableLambda createLambda(Object block, int key) { return composableLambda(block, key); }
-    public static ComposableLambda composableLambdaTagged(Object block, int key) { return composableLambda(block, key); }
     public static ComposableLambda lambda(Object block, int key) { return composableLambda(block, key); }
-    public static ComposableLambda keyOf(Object block, int key) { return composableLambda(block, key); }
-    public static ComposableLambda wrap(Object block, int key) { return composableLambda(block, key); }
 
     // Remembered in the composition of the given composer
 
@@ -48,14 +39,7 @@ public final class ComposableHelpers {
     }
 
     public static ComposableLambda composable(Composer composer, Object block, int key) { return composableLambda(composer, block, key); }
-    public static ComposableLambda composableOf(Composer composer, Object block, int key) { return composableLambda(composer, block, key); }
     public static ComposableLambda create(Composer composer, Object block, int key) { return composableLambda(composer, block, key); }
     public static ComposableLambda createLambda(Composer composer, Object block, int key) { return composableLambda(composer, block, key); }
-    public static ComposableLambda rememberBlock(Composer composer, Object block, int key) { return composableLambda(composer, block, key); }
-    public static ComposableLambda rememberLambda(Composer composer, Object block, int key) { return composableLambda(composer, block, key); }
-    public static ComposableLambda rememberComposableLambda(Composer composer, Object block, int key) { return composableLambda(composer, block, key); }
-    public static ComposableLambda getKeyed(Composer composer, Object block, int key) { return composableLambda(composer, block, key); }
     public static ComposableLambda lambda(Composer composer, Object block, int key) { return composableLambda(composer, block, key); }
-    public static ComposableLambda remember(Composer composer, Object block, int key) { return composableLambda(composer, block, key); }
-    public static ComposableLambda of(Composer composer, Object block, int key) { return composableLambda(composer, block, key); }
 }

@@ -21,7 +21,7 @@ public abstract interface ComposeBridge2 {
         bridge.renderComposable(
                 first,
                 second,
-                ComposableHelpers.keyOf(key, 802480018),
+                ComposableHelpers.composableLambda(key, 802480018),
                 flags);
     }
     public static void renderComposableB(
@@ -32,7 +32,7 @@ public abstract interface ComposeBridge2 {
         bridge.renderComposable(
                 first,
                 second,
-                ComposableHelpers.keyOf(key, 2039820996),
+                ComposableHelpers.composableLambda(key, 2039820996),
                 flags);
     }
 

@@ -16,50 +16,6 @@ public final class ConnectorGuard {
         throw invalid("Invalid applier");
     }
 
-    public static void reportInvalidApplier() {
-        invalidApplier();
-    }
-
-    public static void reportMissingApplier() {
-        invalidApplier();
-    }
-
-    public static void checkMessagingTarget() {
-        invalidApplier();
-    }
-
-    public static void checkInitialized() {
-        invalidApplier();
-    }
-
-    public static void ensureComposing() {
-        invalidApplier();
-    }
-
-    public static void verify() {
-        invalidApplier();
-    }
-
-    public static void reportError() {
-        invalidApplier();
-    }
-
-    public static void report() {
-        invalidApplier();
-    }
-
-    public static void reportMissing() {
-        invalidApplier();
-    }
-
-    public static void verifyConnector() {
-        invalidApplier();
-    }
-
-    public static void checkReady() {
-        invalidApplier();
-    }
-
     public static void check() {
         throw invalid("Cannot emit a node without a pending action");
     }

@@ -28,23 +28,12 @@ public final class NodeUpdater {
         LayoutHelper.set(composer, value, asSetter(setter));
     }
 
-    public static void update(Composer composer, Object value, Object setter) { set(composer, value, setter); }
-    public static void apply(Composer composer, Object value, Object setter) { set(composer, value, setter); }
-
     // The key hash through the caller's setter, then the node block
 
     public static void setHash(Composer composer, Function1 nodeBlock, Object setter, int keyHash) {
         set(composer, Integer.valueOf(keyHash), setter);
         reconcile(composer, nodeBlock);
     }
-
-    public static void setKeyHash(Composer composer, Function1 nodeBlock, Object setter, int keyHash) { setHash(composer, nodeBlock, setter, keyHash); }
-    public static void applyKeyHash(Composer composer, Function1 nodeBlock, Object setter, int keyHash) { setHash(composer, nodeBlock, setter, keyHash); }
-    public static void applyHash(Composer composer, Function1 nodeBlock, Object setter, int keyHash) { setHash(composer, nodeBlock, setter, keyHash); }
-    public static void setKey(Composer composer, Function1 nodeBlock, Object setter, int keyHash) { setHash(composer, nodeBlock, setter, keyHash); }
-    public static void applyKey(Composer composer, Function1 nodeBlock, Object setter, int keyHash) { setHash(composer, nodeBlock, setter, keyHash); }
-    public static void updateKeyHash(Composer composer, Function1 nodeBlock, Object setter, int keyHash) { setHash(composer, nodeBlock, setter, keyHash); }
-    public static void updateHash(Composer composer, Function1 nodeBlock, Object setter, int keyHash) { setHash(composer, nodeBlock, setter, keyHash); }
 
     // The first node: the measure policy; returns its setter
 
@@ -53,14 +42,6 @@ public final class NodeUpdater {
         set(composer, policy, setter);
         return setter;
     }
-
-    public static NodeSetter policySetter(Composer composer, MeasurePolicy policy) { return applyPolicy(composer, policy); }
-    public static NodeSetter setMeasurePolicy(Composer composer, MeasurePolicy policy) { return applyPolicy(composer, policy); }
-    public static NodeSetter setPolicy(Composer composer, MeasurePolicy policy) { return applyPolicy(composer, policy); }
-    public static NodeSetter initPolicy(Composer composer, MeasurePolicy policy) { return applyPolicy(composer, policy); }
-    public static NodeSetter bindPolicy(Composer composer, MeasurePolicy policy) { return applyPolicy(composer, policy); }
-    public static NodeSetter measurePolicyUpdate(Composer composer, MeasurePolicy policy) { return applyPolicy(composer, policy); }
-    public static NodeSetter prepare(Composer composer, MeasurePolicy policy) { return applyPolicy(composer, policy); }
 
     // The first node: its locals through the caller's setter, then its key hash; returns the key hash's setter
 
@@ -71,17 +52,6 @@ public final class NodeUpdater {
         return hashSetter;
     }
 
-    public static NodeSetter keyHashSetter(Composer composer, CompositionLocalMap locals, Object localsSetter, int keyHash) { return applyLocals(composer, locals, localsSetter, keyHash); }
-    public static NodeSetter keyHashUpdate(Composer composer, CompositionLocalMap locals, Object localsSetter, int keyHash) { return applyLocals(composer, locals, localsSetter, keyHash); }
-    public static NodeSetter keySetter(Composer composer, CompositionLocalMap locals, Object localsSetter, int keyHash) { return applyLocals(composer, locals, localsSetter, keyHash); }
-    public static NodeSetter hashSetter(Composer composer, CompositionLocalMap locals, Object localsSetter, int keyHash) { return applyLocals(composer, locals, localsSetter, keyHash); }
-    public static NodeSetter localsSetter(Composer composer, CompositionLocalMap locals, Object localsSetter, int keyHash) { return applyLocals(composer, locals, localsSetter, keyHash); }
-    public static NodeSetter setLocals(Composer composer, CompositionLocalMap locals, Object localsSetter, int keyHash) { return applyLocals(composer, locals, localsSetter, keyHash); }
-    public static NodeSetter setLocalsAndHash(Composer composer, CompositionLocalMap locals, Object localsSetter, int keyHash) { return applyLocals(composer, locals, localsSetter, keyHash); }
-    public static NodeSetter prepareLocals(Composer composer, CompositionLocalMap locals, Object localsSetter, int keyHash) { return applyLocals(composer, locals, localsSetter, keyHash); }
-    public static NodeSetter initLocals(Composer composer, CompositionLocalMap locals, Object localsSetter, int keyHash) { return applyLocals(composer, locals, localsSetter, keyHash); }
-    public static NodeSetter bindLocals(Composer composer, CompositionLocalMap locals, Object localsSetter, int keyHash) { return applyLocals(composer, locals, localsSetter, keyHash); }
-
     // The first node: its node block, then its modifier; returns the modifier's setter
 
     public static NodeSetter applyModifier(Composer composer, Modifier modifier, Function1 nodeBlock) {
@@ -91,13 +61,6 @@ public final class NodeUpdater {
         return setter;
     }
 
-    public static NodeSetter modifierSetter(Composer composer, Modifier modifier, Function1 nodeBlock) { return applyModifier(composer, modifier, nodeBlock); }
-    public static NodeSetter setModifier(Composer composer, Modifier modifier, Function1 nodeBlock) { return applyModifier(composer, modifier, nodeBlock); }
-    public static NodeSetter prepareModifier(Composer composer, Modifier modifier, Function1 nodeBlock) { return applyModifier(composer, modifier, nodeBlock); }
-    public static NodeSetter modifierUpdate(Composer composer, Modifier modifier, Function1 nodeBlock) { return applyModifier(composer, modifier, nodeBlock); }
-    public static NodeSetter initModifier(Composer composer, Modifier modifier, Function1 nodeBlock) { return applyModifier(composer, modifier, nodeBlock); }
-    public static NodeSetter bindModifier(Composer composer, Modifier modifier, Function1 nodeBlock) { return applyModifier(composer, modifier, nodeBlock); }
-
     // A whole node at once: measure policy, locals, key hash and modifier through Compose UI's setters
 
     public static void setAll(Composer composer, MeasurePolicy policy, CompositionLocalMap locals, Modifier modifier, int keyHash) {
@@ -106,16 +69,6 @@ public final class NodeUpdater {
         set(composer, Integer.valueOf(keyHash), NodeSetter.of(ComposeUiNode.Companion.getSetCompositeKeyHash()));
         set(composer, modifier, NodeSetter.of(ComposeUiNode.Companion.getSetModifier()));
     }
-
-    public static void applyAll(Composer composer, MeasurePolicy policy, CompositionLocalMap locals, Modifier modifier, int keyHash) { setAll(composer, policy, locals, modifier, keyHash); }
-    public static void updateAll(Composer composer, MeasurePolicy policy, CompositionLocalMap locals, Modifier modifier, int keyHash) { setAll(composer, policy, locals, modifier, keyHash); }
-    public static void setProperties(Composer composer, MeasurePolicy policy, CompositionLocalMap locals, Modifier modifier, int keyHash) { setAll(composer, policy, locals, modifier, keyHash); }
-    public static void setUpNode(Composer composer, MeasurePolicy policy, CompositionLocalMap locals, Modifier modifier, int keyHash) { setAll(composer, policy, locals, modifier, keyHash); }
-    public static void applyGroup(Composer composer, MeasurePolicy policy, CompositionLocalMap locals, Modifier modifier, int keyHash) { setAll(composer, policy, locals, modifier, keyHash); }
-    public static void applyNode(Composer composer, MeasurePolicy policy, CompositionLocalMap locals, Modifier modifier, int keyHash) { setAll(composer, policy, locals, modifier, keyHash); }
-    public static void initNode(Composer composer, MeasurePolicy policy, CompositionLocalMap locals, Modifier modifier, int keyHash) { setAll(composer, policy, locals, modifier, keyHash); }
-    public static void setDefaults(Composer composer, MeasurePolicy policy, CompositionLocalMap locals, Modifier modifier, int keyHash) { setAll(composer, policy, locals, modifier, keyHash); }
-    public static void updateNode(Composer composer, MeasurePolicy policy, CompositionLocalMap locals, Modifier modifier, int keyHash) { setAll(composer, policy, locals, modifier, keyHash); }
 
     /** Runs the block on the current node, as Updater.reconcile does. */
     private static void reconcile(Composer composer, Function1 nodeBlock) {

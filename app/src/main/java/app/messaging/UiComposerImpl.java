@@ -93,27 +93,4 @@ public final class UiComposerImpl {
             composer.endReplaceGroup();
         }
     }
-
-    public static void end(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endGroupOrNode(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endNode(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endNodeGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endReplaceableGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endReplaceGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void finishGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endGroupFlag(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endBoolGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void closeGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endGroups(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endGroupScope(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endGroupState(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endSection(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void setBooleanFlag(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void setBooleanState(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void setDirty(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void setFlag(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void setLocalFlag(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void setSkipFlag(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void setSkipping(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void setValidFlag(Composer composer, boolean isNode) { endGroup(composer, isNode); }
 }
