@@ -73,7 +73,7 @@ public abstract class AvatarContent {
                 ImageComposable.renderFirst(s, RotationModifier.rotate(Modifiers.size(companion, 16.0f), -90.0f), new ColorFilter2(j, 5), painter);
                 Painter painter2 = IconPainterFactory.resolveTextStyle(s, fileType);
                 ImageComposable.renderSecond(s, RotationModifier.rotate(Modifiers.size(companion, 16.0f), 90.0f), new ColorFilter2(j, 5), painter2);
-                UiComposerImpl.endNode(impl, true);
+                UiComposerImpl.endGroup(impl, true);
             } else {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
@@ -179,7 +179,7 @@ public abstract class AvatarContent {
             UiHelpers2.updateInputs(s, changedMixedB || rememberedValue4 == ComposerEmpty.EMPTY ? HatchComposeLambda2.create(impl, key, backStack, item, 46) : rememberedValue4, initiallyExpanded, key, backStack);
             // The panel content captures the produced lines and the remembered counts, so it
             // rereads them on each recomposition rather than copying them once.
-            PanelKt.renderPanel(null, s, null, null, null, null, null, null, ComposableLambdaFactory.create(s, new FileReviewSheetContent(colors, backStack, produceState, window, rememberedValue3, onDismiss, item, localObject, title, 0), -1108447175), 805306368, 6, 511, false, false, i1 != 0);
+            PanelKt.renderPanel(null, s, null, null, null, null, null, null, ComposableHelpers.create(s, new FileReviewSheetContent(colors, backStack, produceState, window, rememberedValue3, onDismiss, item, localObject, title, 0), -1108447175), 805306368, 6, 511, false, false, i1 != 0);
         } else {
             s.endReplaceableGroup();
         }
@@ -298,7 +298,7 @@ public abstract class AvatarContent {
                         str = " ";
                     }
                     TextComposable.renderTitleText(s, rowScope.weight(companion, true), ThemeColors.textStyleFor(baseStyle, colors), str);
-                    UiComposerImpl.endNode(impl, true);
+                    UiComposerImpl.endGroup(impl, true);
                     modifier = LayoutHelpers.setTwoFlags(impl, modifier, true, false);
                 } else {
                     ConnectorGuard.fail();

@@ -47,18 +47,18 @@ public abstract class ChatAgentScreens {
       // changed, so no comparison is made. The same rule holds for each later slot (0x30, 0x180,
       // 0xc00).
       if ((changed & 6) == 0) {
-         dirty = ChangedFlags.changedParam0(composer, lazyListState) | changed;
+         dirty = BrowserHelpers.changedAt0(composer, lazyListState) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= ChangedFlags.instanceParam1(composer, sessionState);
+         dirty |= BrowserHelpers.changedInstanceAt1(composer, sessionState);
       }
       if ((changed & 0x180) == 0) {
-         dirty |= ChangedFlags.changedBoolean2(composer, enabled);
+         dirty |= BrowserHelpers.changedBoolAt2(composer, enabled);
       }
       if ((changed & 0xc00) == 0) {
-         dirty |= ChangedFlags.instanceParam3(composer, onScroll);
+         dirty |= BrowserHelpers.changedInstanceAt3(composer, onScroll);
       }
       boolean enabledFlag = true;
       // 0x493 keeps bit 0, the force flag, and the bit that encodes "unchanged" (2) in each of the
@@ -86,7 +86,7 @@ public abstract class ChatAgentScreens {
          // 256 is the "changed" value 4 placed in the enabled slot (bits 7-9, mask 0x380). A new
          // enabled value therefore rebuilds the scroll block, just as changes to sessionState,
          // currentOnScroll, atBottom or scrollRequested do.
-         boolean keysChanged = ViewModelHelpers.changedWith(composer, sessionState, currentOnScroll, RememberHelpers.eitherChanged(composer, atBottom, scrollRequested) | ((dirty & 0x380) != 256 ? false : enabledFlag));
+         boolean keysChanged = ViewModelHelpers.changedWith(composer, sessionState, currentOnScroll, BrowserHelpers.changedEither(composer, atBottom, scrollRequested) | ((dirty & 0x380) != 256 ? false : enabledFlag));
          Object effect = UiComposerImpl.rememberedValue(composerImpl);
          if (keysChanged || effect == ComposerSentinels.EMPTY) {
             effect = new AutoScrollBlock(7, scrollRequested, atBottom, currentOnScroll, sessionState, enabled);
@@ -109,9 +109,9 @@ public abstract class ChatAgentScreens {
       if (ComposeHelpers.shouldExecute(composer, changed, Primitives.hasChanges(changed))) {
          ProvidableCompositionLocal key = viewModelKey;
          Composer composerImpl = (Composer) composer;
-         Object viewModel = RememberHelpers.consume(composerImpl, key);
+         Object viewModel = BrowserHelpers.getContext(composerImpl, key);
          Object scope = StateHelpers.currentScope(composerImpl);
-         Object client = RememberHelpers.consume(composerImpl, ClientLocals.key);
+         Object client = BrowserHelpers.getContext(composerImpl, ClientLocals.key);
          boolean anyChanged = ParamHelpers.anyOfThreeChanged(composer, viewModel, client, scope);
          Object effect = UiComposerImpl.rememberedValue(composerImpl);
          if (anyChanged || effect == ComposerSentinels.EMPTY) {
@@ -135,9 +135,9 @@ public abstract class ChatAgentScreens {
       if (ComposeHelpers.shouldExecute(composer, changed, Primitives.hasChanges(changed))) {
          ProvidableCompositionLocal key = viewModelKey;
          Composer composerImpl = (Composer) composer;
-         Object viewModel = RememberHelpers.consume(composerImpl, key);
-         Lifecycle lifecycle = ((LifecycleOwner) RememberHelpers.consume(composerImpl, LocalLifecycleOwnerLookup.lifecycleOwnerLocal)).getLifecycle();
-         Object context = RememberHelpers.consume(composerImpl, AndroidCompositionLocals_androidKt.LocalContext);
+         Object viewModel = BrowserHelpers.getContext(composerImpl, key);
+         Lifecycle lifecycle = ((LifecycleOwner) BrowserHelpers.getContext(composerImpl, LocalLifecycleOwnerLookup.lifecycleOwnerLocal)).getLifecycle();
+         Object context = BrowserHelpers.getContext(composerImpl, AndroidCompositionLocals_androidKt.LocalContext);
          String resourceText = Strings.get(composer, 2132025043);
          // 100 is passed as the format argument of this string.
          String formattedText = Strings.format(composer, Primitives.box(100), 2132025488);
@@ -150,7 +150,7 @@ public abstract class ChatAgentScreens {
          // The block captures context, lifecycle, viewModel and the three strings, so it is
          // rebuilt when any of them changes. Only viewModel and lifecycle are passed as effect
          // keys below.
-         boolean effectChanged = ComposeHelpers.instanceChangedOr(composer, context, GroupHelpers.stringsChangedOr(composer, resourceText, formattedText, detailText, ChangedFlags.anyChanged(composer, lifecycle, viewModel)));
+         boolean effectChanged = ComposeHelpers.instanceChangedOr(composer, context, GroupHelpers.stringsChangedOr(composer, resourceText, formattedText, detailText, BrowserHelpers.anyChanged(composer, lifecycle, viewModel)));
          Object effect = UiComposerImpl.rememberedValue(composerImpl);
          if (effectChanged || effect == ComposerSentinels.EMPTY) {
             effect = new LifecycleEffectBlock(context, lifecycle, viewModel, resourceText, formattedText, detailText, null, 3);
@@ -158,7 +158,7 @@ public abstract class ChatAgentScreens {
          }
          GroupHelpers.launchedEffect2(composer, effect, viewModel, lifecycle);
          Object scope = StateHelpers.currentScope(composerImpl);
-         boolean scopeChanged = ChangedFlags.anyChanged(composer, viewModel, scope);
+         boolean scopeChanged = BrowserHelpers.anyChanged(composer, viewModel, scope);
          Object scopeEffect = UiComposerImpl.rememberedValue(composerImpl);
          if (scopeChanged || scopeEffect == ComposerSentinels.EMPTY) {
             scopeEffect = PairEffects.create(scope, viewModel, null, 48);
@@ -185,7 +185,7 @@ public abstract class ChatAgentScreens {
       if (defaultModifier != 0) {
          dirty = changed | 6;
       } else if ((changed & 6) == 0) {
-         dirty = ChangedFlags.changedParam0(composer, modifier) | changed;
+         dirty = BrowserHelpers.changedAt0(composer, modifier) | changed;
       } else {
          dirty = changed;
       }
@@ -197,10 +197,10 @@ public abstract class ChatAgentScreens {
          ProvidableCompositionLocal key = viewModelKey;
          Composer composerImpl = (Composer) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
-         Object session = RememberHelpers.consume(composerImpl, ChatKeys.sessionKey);
+         Object session = BrowserHelpers.getContext(composerImpl, ChatKeys.sessionKey);
          Modifier boxModifier = ModifierChains.chain(ComposeHelpers.wrapModifier(currentModifier), ColorSpec.spec, 49);
-         BoxPolicy measurePolicy = RememberHelpers.boxMeasurePolicy(composer, 0);
-         int keyHash = RememberHelpers.compositeKeyHash(composerImpl);
+         BoxPolicy measurePolicy = ComposeSupport.rememberBoxPolicy(composer, 0);
+         int keyHash = LayoutHelpers.compositeKeyHash(composerImpl);
          CompositionLocalMap locals = UiComposerImpl.currentLocalsMap(composerImpl);
          Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
          Function0 factory = NodeConstructors.layoutNode;
@@ -236,7 +236,7 @@ public abstract class ChatAgentScreens {
       composer.startRestartGroup(-430761182);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = ChangedFlags.changedBoolean0(composer, enabled) | changed;
+         dirty = BrowserHelpers.changedBoolSlot0(composer, enabled) | changed;
       } else {
          dirty = changed;
       }
@@ -246,7 +246,7 @@ public abstract class ChatAgentScreens {
       if (defaultModifier != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x30) == 0) {
-         dirty |= ChangedFlags.changedParam1(composer, modifier);
+         dirty |= BrowserHelpers.changedAt1(composer, modifier);
       }
       // 0x13 keeps the force bit and the "unchanged" bit of both slots. 18 means both are
       // unchanged and nothing forces a run.
@@ -283,21 +283,21 @@ public abstract class ChatAgentScreens {
       composer.startRestartGroup(-1104995901);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = ChangedFlags.instanceParam0(composer, sessionState) | changed;
+         dirty = BrowserHelpers.changedInstanceAt0(composer, sessionState) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= ChangedFlags.changedParam1(composer, presentation);
+         dirty |= BrowserHelpers.changedAt1(composer, presentation);
       }
       if ((changed & 0x180) == 0) {
-         dirty |= ChangedFlags.changedFloat2(composer, topPadding);
+         dirty |= BrowserHelpers.changedFloat2(composer, topPadding);
       }
       if ((changed & 0xc00) == 0) {
          dirty |= ViewModelHelpers.changedFloat3(composer, bottomPadding);
       }
       if ((changed & 0x6000) == 0) {
-         dirty |= ChangedFlags.changedParam4(composer, label);
+         dirty |= BrowserHelpers.changedAt4(composer, label);
       }
       if ((0x30000 & changed) == 0) {
          dirty |= ViewModelHelpers.instanceParam5(composer, onScroll);
@@ -338,7 +338,7 @@ public abstract class ChatAgentScreens {
          }
          MessageState messageState = (MessageState) remembered;
          Boolean dictating = sessionState.dictating;
-         boolean syncChanged = ChangedFlags.anyChanged(composer, sessionState, messageState);
+         boolean syncChanged = BrowserHelpers.anyChanged(composer, sessionState, messageState);
          Object onSync = UiComposerImpl.rememberedValue(composerImpl);
          // The sync callback captures both sessionState and messageState, so it is rebuilt when
          // either changes.
@@ -368,7 +368,7 @@ public abstract class ChatAgentScreens {
       composer.startRestartGroup(856766872);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = ChangedFlags.instanceParam0(composer, messageState) | changed;
+         dirty = BrowserHelpers.changedInstanceAt0(composer, messageState) | changed;
       } else {
          dirty = changed;
       }
@@ -376,7 +376,7 @@ public abstract class ChatAgentScreens {
       if (defaultModifier != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x30) == 0) {
-         dirty |= ChangedFlags.changedParam1(composer, modifier);
+         dirty |= BrowserHelpers.changedAt1(composer, modifier);
       }
       boolean hasPermission = false;
       if (ComposeHelpers.shouldExecute(composer, dirty, IntComparisons.notEqual(dirty & 0x13, 18))) {
@@ -386,7 +386,7 @@ public abstract class ChatAgentScreens {
          ProvidableCompositionLocal key = viewModelKey;
          Composer composerImpl = (Composer) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
-         Object session = RememberHelpers.consume(composerImpl, ChatKeys.sessionKey);
+         Object session = BrowserHelpers.getContext(composerImpl, ChatKeys.sessionKey);
          HatchChatClient client = viewModel.chatClient;
          ConnectorStateHolder agentState = StateOf.changedState(composer, client.agentState);
          AgentPermission firstPermission = (AgentPermission) Lists.firstOrNull((List) ConnectorStateHolder.collectValue(composer, StateHelpers.permissionsRepository(client).permissions));
@@ -416,7 +416,7 @@ public abstract class ChatAgentScreens {
             highlightState = GroupHelpers.rememberBooleanState(composerImpl, shouldHighlight);
          }
          boolean highlighted = Primitives.unboxBoolean(highlightState);
-         boolean disposeChanged = RememberHelpers.anyInstanceChanged(composer, permissionTitle, messageState);
+         boolean disposeChanged = BrowserHelpers.changedInstancePair(composer, permissionTitle, messageState);
          Object onDispose = UiComposerImpl.rememberedValue(composerImpl);
          ComposeHelpers.disposableEffect(composer, disposeChanged || onDispose == ComposerSentinels.EMPTY ? DisposeLambdas.remember(composerImpl, messageState, permissionTitle, 12) : onDispose, permissionTitle);
          HatchAgentPermissionsRepository repository = StateHelpers.permissionsRepository(client);
@@ -433,7 +433,7 @@ public abstract class ChatAgentScreens {
          Boolean hasPermissionKey = hasPermission;
          // AnimateProgress is rebuilt when progress or hasPermission changes, and hasPermission is
          // the effect key.
-         boolean animateChanged = ComposeHelpers.instanceChangedOr(composer, progress, ChangedFlags.changedFlag(composer, hasPermission));
+         boolean animateChanged = ComposeHelpers.instanceChangedOr(composer, progress, BrowserHelpers.changedStable(composer, hasPermission));
          Object animate = UiComposerImpl.rememberedValue(composerImpl);
          if (animateChanged || animate == empty) {
             animate = new AnimateProgress(progress, null, hasPermission);
@@ -471,7 +471,7 @@ public abstract class ChatAgentScreens {
       composer.startRestartGroup(-333966613);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = ChangedFlags.instanceParam0(composer, onDismiss) | changed;
+         dirty = BrowserHelpers.changedInstanceAt0(composer, onDismiss) | changed;
       } else {
          dirty = changed;
       }
@@ -483,7 +483,7 @@ public abstract class ChatAgentScreens {
       if (defaultModifier != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x180) == 0) {
-         dirty |= ChangedFlags.changedParam2(composer, modifier);
+         dirty |= BrowserHelpers.changedBits256(composer, modifier);
       }
       if (ComposeHelpers.shouldExecute(composer, dirty, GroupHelpers.paramsChanged3(dirty))) {
          if (defaultModifier != 0) {
@@ -527,14 +527,14 @@ public abstract class ChatAgentScreens {
          // The block is rebuilt when presentation or session changes instance, but the effect keys
          // are the seven values above. A new session with the same title, item text, label and
          // flags does not change any key.
-         boolean syncChanged = RememberHelpers.anyInstanceChanged(composer, presentation, session);
+         boolean syncChanged = BrowserHelpers.changedInstancePair(composer, presentation, session);
          Object syncEffect = UiComposerImpl.rememberedValue(composerImpl);
          if (syncChanged || syncEffect == ComposerSentinels.EMPTY) {
             syncEffect = PairEffects.create(session, presentation, null, 49);
             UiComposerImpl.updateRememberedValue(composerImpl, syncEffect);
          }
          ComposeHelpers.launchedEffectKeys(composer, syncEffect, sessionKeys);
-         boolean bindChanged = ComposeHelpers.valueChangedOr(composer, presentation, ChangedFlags.changedValue(composer, listState));
+         boolean bindChanged = ComposeHelpers.valueChangedOr(composer, presentation, BrowserHelpers.changedStable(composer, listState));
          Object bindEffect = UiComposerImpl.rememberedValue(composerImpl);
          if (bindChanged || bindEffect == ComposerSentinels.EMPTY) {
             bindEffect = new ListBinding(listState, presentation, null, 32);
@@ -550,7 +550,7 @@ public abstract class ChatAgentScreens {
          layoutKeys[2] = currentList;
          // Reading scrollOffset here makes each offset change a key change for the layout effect.
          layoutKeys[3] = scrollOffset.intValue();
-         boolean layoutChanged = RememberHelpers.eitherChanged(composer, presentation, currentSession) | ChangedFlags.changedValue(composer, listState);
+         boolean layoutChanged = BrowserHelpers.changedEither(composer, presentation, currentSession) | BrowserHelpers.changedStable(composer, listState);
          Object layoutEffect = UiComposerImpl.rememberedValue(composerImpl);
          if (layoutChanged || layoutEffect == ComposerSentinels.EMPTY) {
             layoutEffect = TripleEffects.create(currentSession, listState, presentation, null, 20);
@@ -567,14 +567,14 @@ public abstract class ChatAgentScreens {
          IntValueState footerHeight = (IntValueState) (rememberedHeight == empty ? StateHelpers.rememberIntState(composerImpl, 0) : rememberedHeight);
          MutableState sheetState = (MutableState) ParamHelpers.rememberMutableState(composerImpl, empty);
          ProvidableCompositionLocal densityKey = UiLocals.density;
-         float footerHeightDp = ((DensityScale) RememberHelpers.consume(composerImpl, densityKey)).toDp(footerHeight.intValue());
+         float footerHeightDp = ((DensityScale) BrowserHelpers.getContext(composerImpl, densityKey)).toDp(footerHeight.intValue());
          // Adds 16 dp of spacing to the measured footer, so a 56 dp footer gives 72.
          float footerWithSpacing = footerHeightDp + 16.0F;
          // The 68 dp block scales with screen height relative to 800 dp, clamped to a factor
          // between 1 and 1.25. The fixed terms add 66 dp (-8 + 40 + 14 + 20). Example: a 24 dp
          // title on a 900 dp screen gives 24 + 68 × 1.125 + 66 = 166.5 dp. At 1000 dp or more the
          // factor stays at 1.25.
-         float headerHeight = TitleMetrics.measureTitleHeight(composer) + 68.0F * MathUtils.coerceIn(((Configuration) ChangedFlags.consumeLocal(AndroidCompositionLocals_androidKt.LocalConfiguration, composer)).screenHeightDp
+         float headerHeight = TitleMetrics.measureTitleHeight(composer) + 68.0F * MathUtils.coerceIn(((Configuration) BrowserHelpers.consumeLocal(AndroidCompositionLocals_androidKt.LocalConfiguration, composer)).screenHeightDp
                / 800.0F, 1.0F, 1.25F) - 8.0F + 40.0F + 14.0F + 20.0F;
          Object rememberedAnchors = UiComposerImpl.rememberedValue(composerImpl);
          // SheetAnchors is created once and kept. AnchorUpdate is handed this same instance.
@@ -583,10 +583,10 @@ public abstract class ChatAgentScreens {
             UiComposerImpl.cacheValue(composerImpl, rememberedAnchors);
          }
          SheetAnchors anchors = (SheetAnchors) rememberedAnchors;
-         DensityScale density = (DensityScale) RememberHelpers.consume(composerImpl, densityKey);
+         DensityScale density = (DensityScale) BrowserHelpers.getContext(composerImpl, densityKey);
          StateHelpers.readLocal(composerImpl, LayoutLocals.key);
          float titleHeight = TitleMetrics.measureTitleHeight(composer);
-         float screenHeightPx = ((Resources) RememberHelpers.consume(composerImpl, AndroidCompositionLocals_androidKt.LocalResources)).getDisplayMetrics().heightPixels;
+         float screenHeightPx = ((Resources) BrowserHelpers.getContext(composerImpl, AndroidCompositionLocals_androidKt.LocalResources)).getDisplayMetrics().heightPixels;
          float titleHeightPx = density.toPx(titleHeight + 0.0F);
          // With both zero offsets these are the full screen height and the title height in pixels.
          float availableHeightPx = screenHeightPx - density.toPx(0.0F);
@@ -601,13 +601,13 @@ public abstract class ChatAgentScreens {
          ComposeHelpers.sideEffect(composer, anchorUpdate);
          ConnectorStateHolder dictatingState = StateOf.changedState(composer, viewModel.dictatingState);
          ConnectorStateHolder canLoadMoreState = StateOf.changedState(composer, viewModel.canLoadMoreState);
-         FlagResetter resetter = (FlagResetter) RememberHelpers.consume(composerImpl, UiLocals.actionResetter);
-         Object content = RememberHelpers.consume(composerImpl, UiLocals.content);
+         FlagResetter resetter = (FlagResetter) BrowserHelpers.getContext(composerImpl, UiLocals.actionResetter);
+         Object content = BrowserHelpers.getContext(composerImpl, UiLocals.content);
          boolean modalConnected = MutableStates.getBoolean(ModalHosts.current(composer).modalManager.connectedState);
          ChatEnvironment.initEnvironment(composer, 0);
-         ListenerHolder2 environment = (ListenerHolder2) RememberHelpers.consume(composerImpl, ChatEnvironment.environmentKey);
+         ListenerHolder2 environment = (ListenerHolder2) BrowserHelpers.getContext(composerImpl, ChatEnvironment.environmentKey);
          ControlScope controlScope = (ControlScope) ParamHelpers.rememberScopeOf(composer, composerImpl, empty);
-         boolean controllerChanged = RememberHelpers.eitherChanged(composer, environment, controlScope);
+         boolean controllerChanged = BrowserHelpers.changedEither(composer, environment, controlScope);
          Object rememberedController = UiComposerImpl.rememberedValue(composerImpl);
          // A new controller is built only when environment or controlScope changes. The disposable
          // effect below is keyed on the controller, so replacing it disposes the old one.
@@ -637,7 +637,7 @@ public abstract class ChatAgentScreens {
          }
          GroupHelpers.launchedEffect2(composer, modelEffect, viewModel, presentation);
          Object sessionIndex = presentation.sessionIndex.getValue();
-         boolean resetChanged = RememberHelpers.anyInstanceChanged(composer, presentation, resetter);
+         boolean resetChanged = BrowserHelpers.changedInstancePair(composer, presentation, resetter);
          Object resetEffect = UiComposerImpl.rememberedValue(composerImpl);
          if (resetChanged || resetEffect == empty) {
             resetEffect = PairEffects.create(resetter, presentation, null, 46);
@@ -660,7 +660,7 @@ public abstract class ChatAgentScreens {
          boolean presentationChanged = composer.changed(presentation);
          Object onBack = UiComposerImpl.rememberedValue(composerImpl);
          BackHandlers.handle(composer, (Function0) (presentationChanged || onBack == empty ? ScreenLambdas.remember(composerImpl, presentation, 36) : onBack), 0, 0, backEnabled);
-         boolean modalBackChanged = RememberHelpers.anyInstanceChanged(composer, content, resetter);
+         boolean modalBackChanged = BrowserHelpers.changedInstancePair(composer, content, resetter);
          Object onModalBack = UiComposerImpl.rememberedValue(composerImpl);
          BackHandlers.handle(composer, (Function0) (modalBackChanged || onModalBack == empty ? ResetLambdas.remember(composerImpl, resetter, content, 96) : onModalBack), 0, 0, modalConnected);
          LocalValue sheetOffsetValue = SheetLocals.sheetOffsetFraction.provide(sheetState.getValue());
@@ -678,7 +678,7 @@ public abstract class ChatAgentScreens {
          // both as Dp values.
          LocalValue widthValue = Keys.widthKey.provide(DpValues.of(headerHeight));
          LocalValue heightValue = Keys.heightKey.provide(DpValues.of(footerHeightDp));
-         LocalValue uiValue = ChatKeys.uiKey.provide(((ActionSink) RememberHelpers.consume(composerImpl, ActionSinkLocals.actionSink)).actions);
+         LocalValue uiValue = ChatKeys.uiKey.provide(((ActionSink) BrowserHelpers.getContext(composerImpl, ActionSinkLocals.actionSink)).actions);
          LocalValue stateValue = ChatKeys.stateKey.provide(draftState.getValue());
          LocalValue paddingValue = Keys.paddingKey.provide(canLoadMoreState.getValue());
          ProvidableCompositionLocal handlerKey = agentPermissionsKey;
@@ -712,12 +712,12 @@ public abstract class ChatAgentScreens {
       composer.startRestartGroup(442543653);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = ChangedFlags.changedParam0(composer, presentation) | changed;
+         dirty = BrowserHelpers.changedAt0(composer, presentation) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= ChangedFlags.instanceParam1(composer, sessionState);
+         dirty |= BrowserHelpers.changedInstanceAt1(composer, sessionState);
       }
       if ((changed & 0x180) == 0) {
          dirty |= ViewModelHelpers.changedInt2(composer, footerHeight);

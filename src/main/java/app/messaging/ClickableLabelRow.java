@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ClickableLabelRow {
     /**
@@ -21,16 +20,16 @@ public abstract class ClickableLabelRow {
         composer.startRestartGroup(-1977493371);
         int effectiveChanged = changedBits;
         if ((changedBits & 6) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit1(composer, actionFlow);
+            effectiveChanged |= BrowserHelpers.changedAt0(composer, actionFlow);
         }
         if ((changedBits & 48) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit5(composer, onLabelClick);
+            effectiveChanged |= BrowserHelpers.changedAt1(composer, onLabelClick);
         }
         if ((changedBits & 384) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit8(composer, onValueClick);
+            effectiveChanged |= BrowserHelpers.changedBits256(composer, onValueClick);
         }
         if ((changedBits & 3072) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit11(composer, label);
+            effectiveChanged |= BrowserHelpers.changedAt3(composer, label);
         }
         boolean invalid = false;
         // 1171 keeps bit 0 and the low bit of each of the four slots. It equals 1170 only when
@@ -47,7 +46,7 @@ public abstract class ClickableLabelRow {
             Modifier composedModifier = ModifierCompositor.compose(composer, scopedModifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             if (ci.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setCallbacks(composer, ci, nodeFactory);
@@ -60,7 +59,7 @@ public abstract class ClickableLabelRow {
             boolean invalidate = composer.changed(state) | ((effectiveChanged & 896) == 256 ? true : invalid);
             Object value = UiComposerImpl.rememberedValue(ci);
             EffectRunner.runEffect(composer, (Function1) (invalidate || value == ComposerEmpty.INSTANCE ? RememberedCallbacks.create(ci, onValueClick, state, 25) : value));
-            ComposerImpl.setBooleanState(ci, true);
+            UiComposerImpl.endGroup(ci, true);
         } else {
             composer.skipToGroupEnd();
         }

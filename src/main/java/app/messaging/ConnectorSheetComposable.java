@@ -175,7 +175,7 @@ public abstract class ConnectorSheetComposable {
             // Without an owner in the composition there is nowhere to store the view model, so
             // this throws instead of continuing.
             if (owner == null) {
-                throw ComposeNodes.missingOwner();
+                throw UiHelpers.missingViewModelStoreOwnerError();
             }
             DataLoader viewModel = (DataLoader) ViewModelResolver.resolveViewModel(factory, owner,
                     ComposeOwners.creationExtras(owner), null, KotlinBridges.kotlinClass(DataLoader.class));
@@ -387,7 +387,7 @@ public abstract class ConnectorSheetComposable {
             // The nearest owner is used here, so this view model lives in that owner's store.
             ViewModelStoreOwner owner = ViewModelStoreProvider.findViewModelStoreOwner(composer);
             if (owner == null) {
-                throw ComposeNodes.missingOwner();
+                throw UiHelpers.missingViewModelStoreOwnerError();
             }
             FormStateHolder viewModel = (FormStateHolder) ComposeViewModels.getViewModel(viewModelFactory, owner,
                     ComposeOwners.creationExtras(owner), FormStateHolder.class, viewModelKey);
@@ -514,7 +514,7 @@ public abstract class ConnectorSheetComposable {
             dirty |= ComposeChanges.changedSlot2(composer, modifier);
         }
         Function0 onClickValue;
-        if (ComposeEffects.shouldCompose(composer, dirty, ComposeNodes.isActiveWide(dirty))) {
+        if (ComposeEffects.shouldCompose(composer, dirty, LayoutHelpers.hasChanges3(dirty))) {
             // onClickValue starts as null so that a defaulted click handler reaches the button as
             // null, not as whatever value the caller left in the argument.
             onClickValue = null;
@@ -1072,7 +1072,7 @@ public abstract class ConnectorSheetComposable {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             ViewModelStoreOwner owner = ViewModelStoreProvider.findViewModelStoreOwner(composer);
             if (owner == null) {
-                throw ComposeNodes.missingOwner();
+                throw UiHelpers.missingViewModelStoreOwnerError();
             }
             LoadController detailsViewModel = (LoadController) ViewModelResolver.resolveViewModel(factory, owner,
                     ComposeOwners.creationExtras(owner), null, KotlinBridges.kotlinClass(LoadController.class));
@@ -1244,7 +1244,7 @@ public abstract class ConnectorSheetComposable {
         int dirty;
         if ((changedFlags & 6) == 0) {
             // The enum argument is compared through changedEnumSlot0.
-            dirty = ComposeNodes.changedEnumSlot0(composer, error) | changedFlags;
+            dirty = BrowserHelpers.changedAt0(composer, error) | changedFlags;
         } else {
             dirty = changedFlags;
         }
@@ -1372,10 +1372,10 @@ public abstract class ConnectorSheetComposable {
             // A composer without an applier cannot hold the layout node, so this fails before
             // createNode.
             if (impl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            ComposeNodes.createNode(composer, impl, constructor);
+            LayoutHelpers.createNode(composer, impl, constructor);
             LayoutHelper.layoutNode(composer, columnPolicy, locals, materialized, keyHash);
             String labelText;
             if (labelValue == null) {
@@ -1445,7 +1445,7 @@ public abstract class ConnectorSheetComposable {
         composer.startRestartGroup(-1948660668);
         int dirty;
         if ((changedFlags & 6) == 0) {
-            dirty = ComposeNodes.changedEnumSlot0(composer, error) | changedFlags;
+            dirty = BrowserHelpers.changedAt0(composer, error) | changedFlags;
         } else {
             dirty = changedFlags;
         }
@@ -1605,10 +1605,10 @@ public abstract class ConnectorSheetComposable {
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (impl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            ComposeNodes.createNode(composer, impl, constructor);
+            LayoutHelpers.createNode(composer, impl, constructor);
             LayoutHelper.layoutNode(composer, rowPolicy, locals, materialized, keyHash);
             RowLayoutScope rowScope = RowLayoutScope.instance;
             PainterRef icon = Resolver.resolveIcon(composer, checked ? 2132607022 : 2132607023, 0);

@@ -40,18 +40,18 @@ public abstract class ConnectorStatusRow {
         // modifier bits 7-9 and backgroundColor bits 10-12. A slot is only probed when the caller
         // left it zero.
         if ((changed & 6) == 0) {
-            flags = ChangedFlags.changed0(composer, label) | changed;
+            flags = BrowserHelpers.changedAt0(composer, label) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= ChangedFlags.changedLong1(composer, color);
+            flags |= BrowserHelpers.changedLongFlag(composer, color);
         }
         int modifierDefaulted = defaults & 4;
         if (modifierDefaulted != 0) {
             flags |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            flags |= ChangedFlags.changed2(composer, modifier);
+            flags |= BrowserHelpers.changedBits256(composer, modifier);
         }
         if ((changed & 0xc00) == 0) {
             int backgroundFlag;
@@ -110,7 +110,7 @@ public abstract class ConnectorStatusRow {
             GbR.A06(composer, measurePolicy, localMap, materialized, keyHash);
             GZz.A03(composer, GaF.A02(Gc5.A0H(Modifier.Companion, 8.0F), color), 0);
             // flags & 0xe forwards only the label's slot, at the same position, to the text call.
-            Gc0.A0J(composer, Gc8.A0L(ChangedFlags.typography(composerImpl).caption, Gvg.A03,
+            Gc0.A0J(composer, Gc8.A0L(BrowserEvents.typography(composerImpl).caption, Gvg.A03,
                     ThemeColors.contentColor(composerImpl)), label, flags & 0xe);
             resolvedModifier = NodeOutlines.endNode(composerImpl, resolvedModifier);
         } else {

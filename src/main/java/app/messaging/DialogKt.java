@@ -24,7 +24,7 @@ public abstract class DialogKt {
         InsetsSource source = Locals.current(composer).insetsSource;
         InsetsScope scope = Locals.current(composer).insetsScope;
         float px = density.toPx(new Provider2(source, scope).provide(density));
-        UiComposerImpl.setSkipping(composerImpl, false);
+        UiComposerImpl.endGroup(composerImpl, false);
         return px;
     }
 
@@ -45,7 +45,7 @@ public abstract class DialogKt {
         } else if ((changed & 0x30) == 0) {
             changed1 |= ComposeHelpers.changedStableFlagBit5(composer, modifier);
         }
-        if (LayoutHelpers.flagBit(composer, changed1, ComposeNodes.isNotSkippable(changed1))) {
+        if (LayoutHelpers.flagBit(composer, changed1, ComposeSupport.hasChangesIn2Slots(changed1))) {
             if (defaultsBit != 0) {
                 modifier1 = Modifier.Companion;
             }
@@ -66,16 +66,16 @@ public abstract class DialogKt {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            ComposeNodes.createNode(composer, composerImpl, function);
+            LayoutHelpers.createNode(composer, composerImpl, function);
             LayoutHelper.setupNode(composer, policy, layoutNodeState, modifier3, density);
             composer.startReplaceableGroup(41083589);
-            UiComposerImpl.setSkipping(composerImpl, skipBit != 0);
+            UiComposerImpl.endGroup(composerImpl, skipBit != 0);
             boolean localChanged = composer.changed(local);
             Object cached = UiComposerImpl.nextSlot(composerImpl);
             // A null modifier with defaults bit 2 makes the dismiss button fall back to
             // Modifier.Companion. Its action is rebuilt when local changes.
             DialogDismissButton(composer, null, (Function0) (localChanged || cached == ComposerEmpty.INSTANCE ? ChatDispatchLambda.attachNew(composerImpl, local, 35) : cached), skipBit, 2);
-            UiComposerImpl.setSkipping(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -165,7 +165,7 @@ public abstract class DialogKt {
         if ((changed & 0x6000) == 0) {
             changed1 |= BrowserHelpers.pickFlag16384Or8192(composer, height);
         }
-        if (LayoutHelpers.flagBit(composer, changed1, ComposeNodes.isNotSkippableWide(changed1))) {
+        if (LayoutHelpers.flagBit(composer, changed1, ComposeNodes.hasChangesFiveParams(changed1))) {
             if (defaultsBit != 0) {
                 modifier1 = Modifier.Companion;
             }
@@ -196,7 +196,7 @@ public abstract class DialogKt {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            ComposeNodes.createNode(composer, composerImpl, function1);
+            LayoutHelpers.createNode(composer, composerImpl, function1);
             SuspendFunction2 content = LayoutHelper.policySetter(composer, policy);
             SuspendFunction2 content1 = ColorDefaults.setLocals;
             SuspendFunction2 content2 = LayoutHelper.localsSetter(composer, layoutNodeState, content1, density);
@@ -218,7 +218,7 @@ public abstract class DialogKt {
             Modifier modifier7 = ModifierChain.materialize(composer, modifier6);
             // This is a second, inner node. It is center-aligned like the outer one and carries
             // the click and focus modifiers. endNodes closes both.
-            ComposeNodes.createNode(composer, composerImpl, function1);
+            LayoutHelpers.createNode(composer, composerImpl, function1);
             LayoutHelper.set(composer, policy1, content);
             LayoutHelper.set(composer, layoutNodeState1, content1);
             LayoutHelper.applyKeyHash(composer, function2, content2, density1);
@@ -304,7 +304,7 @@ public abstract class DialogKt {
         } else if ((changed & 0x30) == 0) {
             changed1 |= ComposeHelpers.changedStableFlagBit5(composer, modifier);
         }
-        if (LayoutHelpers.flagBit(composer, changed1, ComposeNodes.isNotSkippable(changed1))) {
+        if (LayoutHelpers.flagBit(composer, changed1, ComposeSupport.hasChangesIn2Slots(changed1))) {
             if (defaultsBit != 0) {
                 modifier1 = Modifier.Companion;
             }
@@ -339,7 +339,7 @@ public abstract class DialogKt {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            ComposeNodes.createNode(composer, composerImpl, function1);
+            LayoutHelpers.createNode(composer, composerImpl, function1);
             LayoutHelper.setupNode(composer, policy, layoutNodeState, modifier3, density);
             OnboardingColors boxScope = OnboardingColors.INSTANCE;
             Object slideSlot = UiComposerImpl.nextSlot(composerImpl);

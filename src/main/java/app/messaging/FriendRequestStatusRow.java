@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Row showing friend request status: a label, then either an empty compact box or the request list
@@ -40,13 +39,13 @@ public abstract class FriendRequestStatusRow {
         // composer's stored value. Mask 6 covers bits 1–2 (actionFlow), 48 bits 4–5 (scheme), 384
         // bits 7–8 (session).
         if ((changedBits & 6) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit1(composer, actionFlow);
+            effectiveChanged |= BrowserHelpers.changedAt0(composer, actionFlow);
         }
         if ((changedBits & 48) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit5(composer, scheme);
+            effectiveChanged |= BrowserHelpers.changedAt1(composer, scheme);
         }
         if ((changedBits & 384) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit8(composer, session);
+            effectiveChanged |= BrowserHelpers.changedBits256(composer, session);
         }
         if ((changedBits & 3072) == 0) {
             // Bit 4096 from the caller selects how primarySeeAll is compared before its result is
@@ -54,10 +53,10 @@ public abstract class FriendRequestStatusRow {
             effectiveChanged |= ComposeHelpers.smallSizeFor(ChangedFlags.changedStableOrInstance(composer, primarySeeAll, changedBits & 4096) ? 1 : 0);
         }
         if ((changedBits & 24576) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit14(composer, onPrimaryClick);
+            effectiveChanged |= BrowserHelpers.changedAt4(composer, onPrimaryClick);
         }
         if ((changedBits & 196608) == 0) {
-            effectiveChanged |= ChangedFlags.changedBooleanFlagBit17(composer, enabled);
+            effectiveChanged |= BrowserHelpers.changedBooleanFlagBit17(composer, enabled);
         }
         // An omitted onSecondaryClick gets both slot bits (1572864), so the default never counts
         // as a change.
@@ -102,7 +101,7 @@ public abstract class FriendRequestStatusRow {
             // Nodes can only be emitted through an applier, so a missing one fails here before any
             // node work starts.
             if (ci2.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
@@ -130,7 +129,7 @@ public abstract class FriendRequestStatusRow {
                 LayoutHelper.bindSetter(composer, defaultUpdate, childSetter, hashLongField);
                 LayoutHelper.bindLayout(composer, composedModifier3, modifierSetter);
                 GroupEnder.endGroup(composer);
-                ComposerImpl.setBooleanState(ci2, statusFlag);
+                UiComposerImpl.endGroup(ci2, statusFlag);
             } else {
                 boolean shouldShowClose = false;
                 composer.startReplaceableGroup(-1175204208);

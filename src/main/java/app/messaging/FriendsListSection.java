@@ -182,8 +182,8 @@ public abstract class FriendsListSection {
                 ComposerErrors.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            ComposeSupport.createNode(composer, composer6, nodeFactory);
-            NodeUpdater.setDefaults(composer, policy, locals, materialized, keyHash);
+            LayoutHelpers.createNode(composer, composer6, nodeFactory);
+            NodeUpdater.setAll(composer, policy, locals, materialized, keyHash);
             // Each branch has its own group key, so the two branches' slots stay apart when
             // showActionButton toggles.
             if (showActionButton) {

@@ -24,12 +24,12 @@ public abstract class HatchCardComposables {
         // Each parameter owns a bit group in RC32 and dirty: value 6, field 0x30, modifier 0x180.
         // A group the caller left at 0 is filled by a change check against the composer.
         if ((RC32 & 6) == 0) {
-            dirty = ChangedFlags.changedSlot0(composer, value) | RC32;
+            dirty = BrowserHelpers.changedSlot0(composer, value) | RC32;
         } else {
             dirty = RC32;
         }
         if ((RC32 & 0x30) == 0) {
-            dirty |= ChangedFlags.changedInstanceSlot1(composer, field);
+            dirty |= BrowserHelpers.changedInstanceSlot1(composer, field);
         }
         // Bit 4 of RC2 means the caller omitted modifier. Its slot bits are then filled so no
         // change check runs, and Modifier.Companion is substituted below.
@@ -37,13 +37,13 @@ public abstract class HatchCardComposables {
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((RC32 & 0x180) == 0) {
-            dirty |= ChangedFlags.changedSlot2(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot2(composer, modifier);
         }
-        if (ComposeUtils.shouldCompose(composer, dirty, LayoutHelpers.hasChanges3(dirty))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, LayoutHelpers.hasChanges3(dirty))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            Modifier columnModifier = ComposeUtils.fillMaxWidth(resolvedModifier);
+            Modifier columnModifier = Modifiers.fillWidth(resolvedModifier);
             MeasurePolicy2 policy = LayoutHelpers.rememberMeasurePolicy(AlignmentTokens.centered(), composer);
             Composer impl = (Composer) composer;
             int keyHash = UiHelpers2.compositeKeyHash(impl);
@@ -53,11 +53,11 @@ public abstract class HatchCardComposables {
             // With no applier, no node can be created, so this reports and throws instead of
             // composing.
             if (impl.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             LayoutHelpers.createNode(composer, impl, factory);
-            NodeUpdater.updateAll(composer, policy, locals, materialized, keyHash);
+            NodeUpdater.setAll(composer, policy, locals, materialized, keyHash);
             ColumnScope2 scope = ColumnScope2.INSTANCE;
             // Each branch opens exactly one group, through startGroupChanged or startReplaceGroup,
             // and the endGroup below closes it. A branch that opens none would unbalance the
@@ -101,7 +101,7 @@ public abstract class HatchCardComposables {
         if (scope != null) {
             // The restart lambda captures resolvedModifier, so a restarted call keeps the
             // already-substituted default.
-            ComposeUtils.updateScope(scope, new RestartLambda(field, resolvedModifier, value, RC32, RC2, 19));
+            LayoutHelpers.updateScope(scope, new RestartLambda(field, resolvedModifier, value, RC32, RC2, 19));
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class HatchCardComposables {
         // label's change bits sit in the 0xe group. The modifier's sit in 0x30, and bit 2 of
         // parameterDefaultsMask means it was omitted.
         if ((flag0 & 6) == 0) {
-            dirty = ChangedFlags.changedSlot0(composer, label) | flag0;
+            dirty = BrowserHelpers.changedSlot0(composer, label) | flag0;
         } else {
             dirty = flag0;
         }
@@ -122,9 +122,9 @@ public abstract class HatchCardComposables {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((flag0 & 0x30) == 0) {
-            dirty |= ChangedFlags.changedSlot1(composer, intrinsicSize);
+            dirty |= BrowserHelpers.changedSlot1(composer, intrinsicSize);
         }
-        if (ComposeUtils.shouldCompose(composer, dirty, HatchBridge.notEqual(dirty & 0x13, 18))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, HatchBridge.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
@@ -169,7 +169,7 @@ public abstract class HatchCardComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposeUtils.updateScope(scope, RestartLambdas.create(modifier, label, flag0, parameterDefaultsMask, 22));
+            LayoutHelpers.updateScope(scope, RestartLambdas.create(modifier, label, flag0, parameterDefaultsMask, 22));
         }
     }
 
@@ -187,28 +187,28 @@ public abstract class HatchCardComposables {
         // Slots are role 6, initialsName 0x30, placeholder 0x180, modifier 0xc00. Bit 8 of
         // parameterDefaultsMask means modifier was omitted.
         if ((flag0 & 6) == 0) {
-            dirty = ChangedFlags.changedSlot0(composer, role) | flag0;
+            dirty = BrowserHelpers.changedSlot0(composer, role) | flag0;
         } else {
             dirty = flag0;
         }
         if ((flag0 & 0x30) == 0) {
-            dirty |= ChangedFlags.changedSlot1(composer, initialsName);
+            dirty |= BrowserHelpers.changedSlot1(composer, initialsName);
         }
         if ((flag0 & 0x180) == 0) {
-            dirty |= ChangedFlags.changedSlot2(composer, placeholder);
+            dirty |= BrowserHelpers.changedSlot2(composer, placeholder);
         }
         int modifierDefault = parameterDefaultsMask & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((flag0 & 0xc00) == 0) {
-            dirty |= ChangedFlags.changedSlot3(composer, contentColorBlock);
+            dirty |= BrowserHelpers.changedSlot3(composer, contentColorBlock);
         }
-        if (ComposeUtils.shouldCompose(composer, dirty, LayoutHelpers.hasChanges4(dirty))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, LayoutHelpers.hasChanges4(dirty))) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
             // The row fills the width and is at least 44 tall.
-            Modifier rowModifier = Layouts.minHeight(ComposeUtils.fillMaxWidth(modifier), 44.0F);
+            Modifier rowModifier = Layouts.minHeight(Modifiers.fillWidth(modifier), 44.0F);
             MeasurePolicy2 rowPolicy = LayoutHelpers.rememberMeasurePolicy(AlignmentTokens.start(), composer);
             Composer impl = (Composer) composer;
             int rowKeyHash = ComposeUtils.hashOf(impl.keyState);
@@ -216,17 +216,17 @@ public abstract class HatchCardComposables {
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;
             if (impl.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             LayoutHelpers.createNode(composer, impl, factory);
             // The setters prepared for the row are reused below to apply the column's policy,
             // locals, key hash and modifier.
-            NodeSetter policySetter = NodeUpdater.prepare(composer, rowPolicy);
+            NodeSetter policySetter = NodeUpdater.applyPolicy(composer, rowPolicy);
             NodeSetter localsSetter = NodeFactories.LOCALS_SETTER;
-            NodeSetter keyHashSetter = NodeUpdater.prepareLocals(composer, rowLocals, localsSetter, rowKeyHash);
+            NodeSetter keyHashSetter = NodeUpdater.applyLocals(composer, rowLocals, localsSetter, rowKeyHash);
             Function1 updateCallback = NodeFactories.UPDATE_CALLBACK;
-            NodeSetter modifierSetter = NodeUpdater.prepareModifier(composer, rowMaterialized, updateCallback);
+            NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, rowMaterialized, updateCallback);
             ColumnScope2 scope = ColumnScope2.INSTANCE;
             int leadingFlag;
             // placeholder is loaded as an image URL and takes precedence over role for the leading
@@ -268,14 +268,14 @@ public abstract class HatchCardComposables {
             }
             Modifier columnModifier = scope.weighted(Modifier.Companion, true);
             MeasurePolicy2 columnPolicy = MeasureHelpers.columnPolicy(composer);
-            int columnKeyHash = ComposeUtils.currentHash(impl);
+            int columnKeyHash = LayoutHelpers.currentHash(impl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             LayoutHelpers.createNode(composer, impl, factory);
-            NodeUpdater.apply(composer, columnPolicy, policySetter);
-            NodeUpdater.apply(composer, columnLocals, localsSetter);
-            NodeUpdater.applyKeyHash(composer, updateCallback, keyHashSetter, columnKeyHash);
-            NodeUpdater.apply(composer, columnMaterialized, modifierSetter);
+            NodeUpdater.set(composer, columnPolicy, policySetter);
+            NodeUpdater.set(composer, columnLocals, localsSetter);
+            NodeUpdater.setHash(composer, updateCallback, keyHashSetter, columnKeyHash);
+            NodeUpdater.set(composer, columnMaterialized, modifierSetter);
             // With role set, role is the headline and initialsName the subtitle. Without it,
             // initialsName is the headline and no subtitle is shown.
             String headline = role == null ? initialsName : secondary;
@@ -298,7 +298,7 @@ public abstract class HatchCardComposables {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // This captures the resolved modifier, so restarts keep the default.
-            ComposeUtils.updateScope(scope, new TitleCardRestartLambda(modifier, role, initialsName, placeholder,
+            LayoutHelpers.updateScope(scope, new TitleCardRestartLambda(modifier, role, initialsName, placeholder,
                     flag0, parameterDefaultsMask));
         }
     }

@@ -60,7 +60,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements Function
             changed |= BrowserHelpers.changedIntFlagBit5(composer, row);
          }
 
-         if (ComposeUtils.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 145, 144))) {
+         if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 145, 144))) {
             Modifier companion = Modifier.Companion;
             Modifier base = PaddingModifiers.fillMaxWidth(Modifiers.rowModifier);
             float top;
@@ -116,7 +116,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements Function
                LibraryScreenKt.FileItemCard(composer, scope.weight(companion, true), item, repository, onClick, 8 << 6 | 48, 0, true);
             }
 
-            UiComposerImpl.setSkipping(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             composer.startReplaceableGroup(1977672098);
             // Fill the rest of the row with spacers.
             int fillers = columns - DrawableFactory.sizeOf(rows.get(row));

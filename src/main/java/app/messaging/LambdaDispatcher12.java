@@ -42,7 +42,6 @@ import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.runtime.ComposerImpl;
 
 // Shared Function3 implementation: kind selects the lambda body, captured holds the value it closed over.
 public final class LambdaDispatcher12 implements Function, Function3 {
@@ -442,7 +441,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
         if (LayoutHelpers.flagBit(composer, mask, needsGroup)) {
             Composer composerImpl = (Composer) composer;
             CompositionContext context = UiComposerImpl.nearestContext(composerImpl);
-                    ComposerImpl.insertNode(composerImpl, holder, context, a1, false);
+                    UiComposerImpl.insertNode(composerImpl, holder, context, a1, false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -460,7 +459,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
         }
         boolean needsGroup = UiHelpers2.isUnmatchedMaskThree(mask);
         if (LayoutHelpers.flagBit(composer, mask, needsGroup)) {
-                    renderer.render(composer, effect.value, ComposableHelpers.getKeyed(composer, SelectionOps.of(effect, 23), 121262920), 48);
+                    renderer.render(composer, effect.value, ComposableHelpers.composableLambda(composer, SelectionOps.of(effect, 23), 121262920), 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -567,7 +566,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                 Function3 render = (Function3) lambdaValue;
                 // The cached render lambda is invoked with the keyed effect and the composer,
                 // passing 54 as its flags.
-                LayoutHelpers.invokeTriple(ComposableHelpers.getKeyed(composer, SelectionOps.of(effect, 25), -804085656), composer, render, 54);
+                LayoutHelpers.invokeTriple(ComposableHelpers.composableLambda(composer, SelectionOps.of(effect, 25), -804085656), composer, render, 54);
                 UiComposerImpl.endGroup(composerImpl, false);
             }
                 UiComposerImpl.endGroup(composerImpl, false);
@@ -621,7 +620,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                     // The layout needs an applier; without one the error is reported and an
                     // exception thrown before any layout is composed.
                     if (composerImpl.getApplier() == null) {
-                        ConnectorGuard.reportMissingApplier();
+                        ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
                     UiHelpers2.setUpdateCallback(composer, composerImpl, onUpdate);

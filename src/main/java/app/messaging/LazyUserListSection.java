@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class LazyUserListSection {
     /**
@@ -30,13 +29,13 @@ public abstract class LazyUserListSection {
         // A zero slot is resolved by comparing with the stored value. Mask 6 is actionFlow, 48
         // secondarySeeAll, 384 onPrimaryClick.
         if ((warmUpSecondary & 6) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit1(composer, actionFlow);
+            effectiveChanged |= BrowserHelpers.changedAt0(composer, actionFlow);
         }
         if ((warmUpSecondary & 48) == 0) {
             effectiveChanged |= ComposeHelpers.smallSizeForBit5(HatchBridge.changedWithFlags(composer, secondarySeeAll, warmUpSecondary) ? 1 : 0);
         }
         if ((warmUpSecondary & 384) == 0) {
-            effectiveChanged |= ChangedFlags.changedObjectFlagBit8(composer, onPrimaryClick);
+            effectiveChanged |= BrowserHelpers.changedBits256(composer, onPrimaryClick);
         }
         int listEnabledDefault = warmUpSecondaryDefault & 8;
         // Every omitted parameter gets both of its slot bits set, so its default never counts as a
@@ -44,25 +43,25 @@ public abstract class LazyUserListSection {
         if (listEnabledDefault != 0) {
             effectiveChanged |= 3072;
         } else if ((warmUpSecondary & 3072) == 0) {
-            effectiveChanged |= ChangedFlags.changedBooleanFlagBit11(composer, listEnabled);
+            effectiveChanged |= BrowserHelpers.changedBooleanFlagBit11(composer, listEnabled);
         }
         int warmUpPrimaryUnset = warmUpSecondaryDefault & 16;
         if (warmUpPrimaryUnset != 0) {
             effectiveChanged |= 24576;
         } else if ((warmUpSecondary & 24576) == 0) {
-            effectiveChanged |= ChangedFlags.changedIntFlagBit14(composer, warmUpPrimary);
+            effectiveChanged |= BrowserHelpers.changedIntFlagBit14(composer, warmUpPrimary);
         }
         int messageInputDefault = warmUpSecondaryDefault & 32;
         if (messageInputDefault != 0) {
             effectiveChanged |= 196608;
         } else if ((warmUpSecondary & 196608) == 0) {
-            effectiveChanged |= ChangedFlags.changedBooleanFlagBit17(composer, isMessageInput);
+            effectiveChanged |= BrowserHelpers.changedBooleanFlagBit17(composer, isMessageInput);
         }
         int thresholdDefault = warmUpSecondaryDefault & 64;
         if (thresholdDefault != 0) {
             effectiveChanged |= 1572864;
         } else if ((warmUpSecondary & 1572864) == 0) {
-            effectiveChanged |= ChangedFlags.changedIntFlagBit20(composer, warmUpPrimaryDefault);
+            effectiveChanged |= BrowserHelpers.slot6IntBits(composer, warmUpPrimaryDefault);
         }
         int secondaryDefault = warmUpSecondaryDefault & 128;
         if (secondaryDefault != 0) {
@@ -110,7 +109,7 @@ public abstract class LazyUserListSection {
             Modifier composedModifier = ModifierCompositor.compose(composer, modifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             if (ci2.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
@@ -136,7 +135,7 @@ public abstract class LazyUserListSection {
                 LayoutHelper.bindSetter(composer, defaultUpdate, childSetter, hashLongField);
                 LayoutHelper.bindLayout(composer, composedModifier3, modifierSetter);
                 GroupEnder.endGroup(composer);
-                ComposerImpl.setBooleanState(ci2, true);
+                UiComposerImpl.endGroup(ci2, true);
             } else {
                 composer.startReplaceableGroup(-210182954);
                 List users = lazyUserList.users;
@@ -217,8 +216,8 @@ public abstract class LazyUserListSection {
                 }
                 EffectRunner.renderList(null, lazyListState, composer, null, (Function1) content, 0, 509);
             }
-            ComposerImpl.setBooleanState(ci2, false);
-            ComposerImpl.setBooleanState(ci2, true);
+            UiComposerImpl.endGroup(ci2, false);
+            UiComposerImpl.endGroup(ci2, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -43,7 +43,7 @@ public final class PermissionSectionContent extends LambdaBase implements Functi
             // In case 0 the second argument is a boxed boolean: true selects the title, and false
             // selects the two-line item.
             boolean asTitle = CollectionFactory.unboxBoolean(second);
-            Composer composer = ComposeUtils.composerOf(third, fourth);
+            Composer composer = LayoutHelpers.composerOf(third, fourth);
             Composer composerImpl;
             if (asTitle) {
                composer.startReplaceableGroup(386308547);
@@ -70,12 +70,12 @@ public final class PermissionSectionContent extends LambdaBase implements Functi
                UiHelpers2.setContent(composer, composerImpl, factory);
                LayoutHelper.setLayout(composer, policy, context, materialized, hash);
                ListItemContent.twoLineItem(composer, primary, secondary, entries, 0);
-               UiComposerImpl.setSkipping(composerImpl, true);
+               UiComposerImpl.endGroup(composerImpl, true);
             }
 
             // Runs after both branches, so the skipping state is set to false at the end of case 0
             // whichever branch ran.
-            UiComposerImpl.setSkipping(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             return Unit.INSTANCE;
          }
          case 1: {

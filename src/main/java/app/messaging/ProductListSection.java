@@ -83,7 +83,7 @@ public abstract class ProductListSection {
                 throw ThrowHelper.createAndThrow();
             }
             GroupFlags.createNode($composer, composerImpl, constructor);
-            NodeUpdater.applyNode($composer, measureRules, localValues, materialized, keyHash);
+            NodeUpdater.setAll($composer, measureRules, localValues, materialized, keyHash);
             int i12 = argsFlag;
             // The row limit is 10 exactly when the button is shown, otherwise Integer.MAX_VALUE.
             // The flag argument forwards the sKU bits (0xe) and markdownStyle bits (0x70).
@@ -99,7 +99,7 @@ public abstract class ProductListSection {
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 // The click callback is rebuilt only when the context or the action changed, or
                 // the slot is still empty.
-                Function0 onClick = (Function0) (changed || remembered == ComposerSlots.EMPTY ? CallbackFactory.rememberCallback(composerImpl, context, obj4, 82) : remembered);
+                Function0 onClick = (Function0) (changed || remembered == ComposerEmpty.EMPTY ? CallbackFactory.rememberCallback(composerImpl, context, obj4, 82) : remembered);
                 ConnectorDialogComposable.showDialog($composer, Modifiers.defaultModifier, ButtonSize.MEDIUM, label, onClick, 384, 6, 31736, argsFlag != 0, i12 != 0);
             } else {
                 $composer.startReplaceGroup(-432344862);

@@ -45,7 +45,7 @@ public abstract class ShareMenu {
         // A non-zero slot in changed means the caller already knows that parameter's state, so the
         // composer comparison is skipped.
         if ((changed & 6) == 0) {
-            flags = ComposeNodes.slot0EnumChanged(composer, menuItemKind) | changed;
+            flags = BrowserHelpers.changedAt0(composer, menuItemKind) | changed;
         } else {
             flags = changed;
         }
@@ -101,17 +101,17 @@ public abstract class ShareMenu {
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A missing applier throws before any node is emitted, so no group is left half-open.
             if (composerImpl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowSites.createAndThrow();
             }
-            ComposeNodes.emitNode(composer, composerImpl, constructor);
+            LayoutHelpers.createNode(composer, composerImpl, constructor);
             // The setter functions returned while configuring the row are reused below to
             // configure the icon box.
-            Function2 policyUpdater = NodeUpdater.policySetter(composer, rowPolicy);
+            Function2 policyUpdater = NodeUpdater.applyPolicy(composer, rowPolicy);
             Function2 setLocals = NodeOps.SET_LOCALS;
-            Function2 hashUpdater = NodeUpdater.localsSetter(composer, rowLocals, setLocals, rowKeyHash);
+            Function2 hashUpdater = NodeUpdater.applyLocals(composer, rowLocals, setLocals, rowKeyHash);
             Function1 keyHashUpdate = NodeOps.SET_KEY_HASH;
-            Function2 modifierUpdater = NodeUpdater.modifierSetter(composer, rowModifier, keyHashUpdate);
+            Function2 modifierUpdater = NodeUpdater.applyModifier(composer, rowModifier, keyHashUpdate);
             Alignment alignment = AlignmentTokens.CONTENT;
             Modifier empty = Modifier.Companion;
             // The 60-unit icon box sits inside the 80-unit wide item.
@@ -120,10 +120,10 @@ public abstract class ShareMenu {
             int boxKeyHash = ComposeRuntime.compositeKeyHash(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier boxModifier = ModifierCompositor.materialize(composer, iconBox);
-            ComposeNodes.emitNode(composer, composerImpl, constructor);
+            LayoutHelpers.createNode(composer, composerImpl, constructor);
             NodeUpdater.set(composer, boxPolicy, policyUpdater);
             NodeUpdater.set(composer, boxLocals, setLocals);
-            NodeUpdater.setKeyHash(composer, keyHashUpdate, hashUpdater, boxKeyHash);
+            NodeUpdater.setHash(composer, keyHashUpdate, hashUpdater, boxKeyHash);
             NodeUpdater.set(composer, boxModifier, modifierUpdater);
             // The two branches use distinct replace-group keys, so switching between loading and
             // idle swaps the icon and progress content cleanly.
@@ -361,11 +361,11 @@ public abstract class ShareMenu {
             Modifier rowModifier = ModifierCompositor.materialize(composer, container);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowSites.createAndThrow();
             }
-            ComposeNodes.emitNode(composer, composerImpl, constructor);
-            NodeUpdater.applyAll(composer, rowPolicy, locals, rowModifier, keyHash);
+            LayoutHelpers.createNode(composer, composerImpl, constructor);
+            NodeUpdater.setAll(composer, rowPolicy, locals, rowModifier, keyHash);
             Iterator iterator = ComposeLayouts.itemIterator(composer, items, 1242935265);
             while (iterator.hasNext()) {
                 MenuItemKind kind = (MenuItemKind) iterator.next();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -91,7 +93,7 @@ public abstract class ShareSheetUi {
             // Nodes can only be emitted by a composer that has an applier; without one this always
             // throws.
             if (composerState.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordFunction(composer, composerState, function0);
@@ -144,7 +146,7 @@ public abstract class ShareSheetUi {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
+            ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerState = (Composer) composer;
             Context context = BrowserHelpers.consumeContext(composerState, contextKey);
             HatchEnvironment environment = (HatchEnvironment) ComposeHelpers.getResultFromState(composerState,
@@ -217,7 +219,7 @@ public abstract class ShareSheetUi {
                 }
                 // An immutable copy is stored, so later edits to the working list cannot reach the
                 // remembered pages.
-                pagesValue = ComposeNodes.updateRemembered(composerState, ListUtils2.copyOf(videos));
+                pagesValue = ComposerSlots.storeAndReturn(composerState, ListUtils2.copyOf(videos));
             }
             PreviewList pages = (PreviewList) pagesValue;
             boolean pagesChanged = composer.changed(pages);
@@ -259,7 +261,7 @@ public abstract class ShareSheetUi {
             Preconditions2.checkNotNull(formattedName);
             Preconditions2.checkNotNull(formattedDefault);
             String joinTitle = StringResources.resolveWithArgs(composer, formattedName, formattedDefault, 2132025362);
-            UiComposerImpl.endGroups(composerState, false);
+            UiComposerImpl.endGroup(composerState, false);
             // The body text is built from the resolved title plus the join link.
             String joinBody = StringResources.resolveWithArgs(composer, joinTitle, "https://app.example/join",
                     2132025360);
@@ -353,7 +355,7 @@ public abstract class ShareSheetUi {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            CompositionLocalKey colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
             Composer composerState = (Composer) composer;
             long outline = BrowserHelpers.consumeColors(composerState, colorsKey).outline;
             // The gradient is rebuilt only when the style slot (0x1c00) reads exactly 0x800.
@@ -388,7 +390,7 @@ public abstract class ShareSheetUi {
             Modifier outerComposed = ModifierCompositor.compose(composer, clickableModifier);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordFunction(composer, composerState, function0);
@@ -443,8 +445,8 @@ public abstract class ShareSheetUi {
             }
             // The first call closes the media replace group and the second closes the card box;
             // the two calls must stay in this order.
-            UiComposerImpl.endGroups(composerState, false);
-            UiComposerImpl.endGroups(composerState, true);
+            UiComposerImpl.endGroup(composerState, false);
+            UiComposerImpl.endGroup(composerState, true);
             // The int color goes into the high 32 bits and the low 32 bits are zero. For example,
             // 0xFF112233 becomes 0xFF11223300000000. Sign extension from the cast is shifted out,
             // so a negative int packs the same way.
@@ -489,7 +491,7 @@ public abstract class ShareSheetUi {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            CompositionLocalKey colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
             Composer composerState = (Composer) composer;
             long outline = BrowserHelpers.consumeColors(composerState, colorsKey).outline;
             // The whole bubble group, including its circles, is tilted 3 degrees
@@ -501,7 +503,7 @@ public abstract class ShareSheetUi {
             Modifier composed = ModifierCompositor.compose(composer, rotated);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.getApplier() == null) {
-                ConnectorGuard.reportError();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordFunction(composer, composerState, function0);
@@ -553,7 +555,7 @@ public abstract class ShareSheetUi {
             dirty = changed;
         }
         if (ComposeGroups.shouldCompose(composer, dirty, BrowserHelpers.isActive(dirty))) {
-            CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
+            ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerState = (Composer) composer;
             Object context = ComposeHelpers.getResultFromState(composerState, contextKey);
             ConnectorStateHolder sheetState = StateOf.observe(composer, model.uiState);

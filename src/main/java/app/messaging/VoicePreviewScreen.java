@@ -100,7 +100,7 @@ public abstract class VoicePreviewScreen {
                 CatalogAdapter adapter = viewModel$iv.adapter;
                 // The modifier's change bits from $dirty are forwarded to rememberVoiceCatalog so
                 // the catalog tracks the same modifier changes.
-                PanelKt.renderDefaultPanel(composer, VoiceCatalogRemember.rememberVoiceCatalog(composer, modifier3, AnalyticsEventName.VOICE_PREVIEW, null, adapter, ($dirty & 14) | 384, 4), PanelDefaults.NONE, ComposableLambdaFactory.composableLambda(composer, new VoicePreviewLambda(0, dims, state, state$iv, viewModel$iv, host, extra, voicePreviewState, theme), -1750655140));
+                PanelKt.renderDefaultPanel(composer, VoiceCatalogRemember.rememberVoiceCatalog(composer, modifier3, AnalyticsEventName.VOICE_PREVIEW, null, adapter, ($dirty & 14) | 384, 4), PanelDefaults.NONE, ComposableHelpers.composableLambda(composer, new VoicePreviewLambda(0, dims, state, state$iv, viewModel$iv, host, extra, voicePreviewState, theme), -1750655140));
             } else {
                 composer.skipToGroupEnd();
             }
@@ -157,7 +157,7 @@ public abstract class VoicePreviewScreen {
             // The owner comes from the composition local under OwnerLocalHolder.value, so the
             // preview view model lives as long as that owner.
             ViewModelStoreOwner owner = HatchBridge.resolveActivityOwner(composer, composerImpl, OwnerLocalHolder.value);
-            UiComposerImpl.endReplaceableGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             HatchVoicePreviewController previewController = ((HatchChatVoicePreviewViewModel) ViewModelResolver.resolveViewModel(storeFactory, owner, HatchBridge.defaultCreationExtras(owner), storeKey, MessagingHelpers2.newClassKey(HatchChatVoicePreviewViewModel.class))).previewController;
             PreviewHost host = (PreviewHost) HatchChatUtils.currentHost(composerImpl);
             ProvidableCompositionLocal callbacksKey = ThemeKeyHolder.CHAT_KEY;

@@ -27,6 +27,7 @@ public final class UiComposerImpl {
     public static Object getRememberedValue(Composer composer) { return composer.rememberedValue(); }
     public static Object nextSlotValue(Composer composer) { return composer.rememberedValue(); }
     public static Object getRemember(Composer composer) { return composer.rememberedValue(); }
+    public static Object getResultSafe(Composer composer) { return composer.rememberedValue(); }
 
     public static void updateRememberedValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
     public static void updateValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
@@ -50,6 +51,11 @@ public final class UiComposerImpl {
     public static void recordRemembered(Composer composer, Object value) { composer.updateRememberedValue(value); }
     public static void recordValueWithCheck(Composer composer, Object value) { composer.updateRememberedValue(value); }
     public static void updateRememberedAlt(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void recordRememberedValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void storeValueAlt(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void register(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void registerBlock(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void registerValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
     public static void saveValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
 
     // Composition locals and sub-compositions
@@ -66,6 +72,8 @@ public final class UiComposerImpl {
     public static CompositionLocalMap nodeStateOf(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
     public static CompositionLocalMap layoutState(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
     public static CompositionLocalMap localMap(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
+    public static CompositionLocalMap layoutNodeOf(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
+    public static CompositionLocalMap getLayoutNode(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
 
     /** A context that a sub-composition (a dialog, a popup, a lazy item) composes under. */
     public static CompositionContext compositionContext(Composer composer) { return composer.buildContext(); }
@@ -85,19 +93,4 @@ public final class UiComposerImpl {
             composer.endReplaceGroup();
         }
     }
-
-    public static void end(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endGroupOrNode(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endNode(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endNodeGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endReplaceableGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endReplaceGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void finishGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endGroupFlag(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endBoolGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void closeGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endGroups(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endGroupScope(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endGroupState(Composer composer, boolean isNode) { endGroup(composer, isNode); }
-    public static void endSection(Composer composer, boolean isNode) { endGroup(composer, isNode); }
 }
