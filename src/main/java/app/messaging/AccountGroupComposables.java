@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import kotlinx.collections.immutable.ImmutableMap;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -213,7 +215,7 @@ public abstract class AccountGroupComposables {
                 default:
                     iconRes = 2132542060;
             }
-            IconPainter icon = Resolver.resolve(composer, iconRes, 0);
+            Painter icon = Resolver.resolve(composer, iconRes, 0);
             Modifier iconModifier = Modifiers.forModifierScope(local);
             ThemeKey contentColor = ThemeKeys.CONTENT_COLOR;
             long iconTint = BrowserEnvironment.resolveLong(composerImpl, contentColor);
@@ -226,7 +228,7 @@ public abstract class AccountGroupComposables {
             // z2 is set and left unrotated otherwise.
             if (z) {
                 composer.startReplaceableGroup(-398872886);
-                IconPainter chevron = Resolver.resolve(composer, 2132542059, 0);
+                Painter chevron = Resolver.resolve(composer, 2132542059, 0);
                 Modifier rotated = RotationModifier.rotate(Modifiers.forRotation(local), z2 ? 180.0F : 0.0F);
                 long chevronTint = BrowserEnvironment.resolveColor(composerImpl, contentColor);
                 ImageComposable.renderRotated(composer, rotated, new ColorFilter2(chevronTint, 5), chevron);

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -109,7 +111,7 @@ public abstract class ActionButtonRenderer {
             UiHelpers2.setContent(composer, composerImpl, function02);
             LayoutHelper.layoutContent(composer, rememberDefaultPadding, locals, composed, hashLongField);
             // The icon comes from rangedText.end and the label text from rangedText.start.
-            IconPainter resolve = Resolver.resolve(composer, rangedText.end, 0);
+            Painter resolve = Resolver.resolve(composer, rangedText.end, 0);
             ImageComposable.drawPainter(composer, LayoutHelpers.paddingSixteen(Modifier.Companion), ColorFilter2.fromColor(BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, local).iconTint), resolve);
             String resolveText = StringResources.resolveText(composer, rangedText.start);
             TextComposable.drawText(composer, TextStyles.labelStyle(composerImpl), resolveText, ThemeColors.accentColor(composerImpl, local));

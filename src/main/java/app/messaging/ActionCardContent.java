@@ -78,7 +78,7 @@ public abstract class ActionCardContent {
             }
             // Padding is applied after fillWidth and before thinHeight, so the indent eats into
             // the full width while the line keeps its thin height.
-            Backgrounds.divider(composer, ComposeLayouts.thinHeight(PaddingModifiers.padding(ComposeGroups.fillWidth(modifier), 70.0F, 0.0F, 14.0F, 0.0F)), HatchTheme.colors(composer).divider);
+            Backgrounds.divider(composer, ComposeLayouts.thinHeight(PaddingModifier.padding(ComposeGroups.fillWidth(modifier), 70.0F, 0.0F, 14.0F, 0.0F)), HatchTheme.colors(composer).divider);
         } else {
             composer.skipToGroupEnd();
         }
@@ -346,7 +346,7 @@ public abstract class ActionCardContent {
             }
             // Height is 36 for compact cards and 40 otherwise, applied after the card fills the
             // available width.
-            Modifier sized = SizeModifiers.height(ComposeGroups.fillWidth(actualModifier), compact ? 36 : 40);
+            Modifier sized = Modifiers.height(ComposeGroups.fillWidth(actualModifier), compact ? 36 : 40);
             InteractionState interactionState = new InteractionState(0);
             IndicationSpec indication = ComposeGroups.indication(0);
             // The click lambda is cached in the next slot. It is rebuilt when onClick's field in
@@ -380,7 +380,7 @@ public abstract class ActionCardContent {
             // Horizontal padding is 12. Vertical padding is 4 for compact cards and 10 otherwise,
             // which leaves about 28 of content height in a compact card (36 − 8) and 20 in a
             // regular one (40 − 20).
-            Modifier boxModifier = PaddingModifiers.symmetricPadding(clickableModifier.then(borderModifier), 12.0F, compact ? 4 : 10);
+            Modifier boxModifier = PaddingModifier.symmetricPadding(clickableModifier.then(borderModifier), 12.0F, compact ? 4 : 10);
             MeasurePolicy boxPolicy = ComposeLayouts.boxMeasurePolicy(false);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -445,7 +445,7 @@ public abstract class ActionCardContent {
             // branches open a group, so the single endGroup after them always balances.
             if (loading) {
                 composer.startReplaceGroup(-872424355);
-                Spinners.spinner(composer, SizeModifiers.size(emptyModifier, compact ? 16 : 20), 0, 0, textColor);
+                Spinners.spinner(composer, Modifiers.size(emptyModifier, compact ? 16 : 20), 0, 0, textColor);
             } else {
                 composer.startReplaceGroup(-1275282996);
             }
@@ -805,7 +805,7 @@ public abstract class ActionCardContent {
                 // The icon sits on a secondary-container tile clipped to radius 10 with 8 of
                 // padding, tinted with the on-secondary-container colour.
                 PainterRef painter = Painters.resource(composer, 2132542056, 0);
-                IconViews.icon(composer, SizeModifiers.defaultIconSize(PaddingModifiers.allPadding(Backgrounds.background(ClipModifiers.clipRounded(Modifier.Companion, 10.0F), HatchTheme.colors(composer).secondaryContainer), 8.0F)), painter, HatchTheme.colors(composer).onSecondaryContainer);
+                IconViews.icon(composer, Modifiers.defaultIconSize(PaddingModifier.allPadding(Backgrounds.background(ClipModifiers.clipRounded(Modifier.Companion, 10.0F), HatchTheme.colors(composer).secondaryContainer), 8.0F)), painter, HatchTheme.colors(composer).onSecondaryContainer);
             }
             UiComposerImpl.endGroup(composerImpl, false);
             // weight with fill true gives the text column all the width left after the icon.
@@ -869,7 +869,7 @@ public abstract class ActionCardContent {
             CompositionKey storeKey = HatchLocals.LOCAL_ACTION_STORE;
             Composer composerImpl = (Composer) composer;
             ActionStore store = (ActionStore) ComposeLocals.consume(composerImpl, storeKey);
-            FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+            FillModifier fillWidth = Modifiers.FILL_MAX_WIDTH;
             // The card fills the width and is clipped to the shape from the card-shape local, so
             // every card reading that local shares its corners.
             Modifier clipped = ClipModifiers.clip(actualModifier.then(fillWidth), BrowserHelpers.shapeOf(composerImpl, HatchLocals.LOCAL_CARD_SHAPE));
@@ -887,7 +887,7 @@ public abstract class ActionCardContent {
             }
             // Padding of 16, 12, 16 and 16 wraps the content, and the column below spaces its
             // children 12 apart, starting from the start edge.
-            Modifier padded = PaddingModifiers.padding(Backgrounds.background(clipped, background), 16.0F, 12.0F, 16.0F, 16.0F);
+            Modifier padded = PaddingModifier.padding(Backgrounds.background(clipped, background), 16.0F, 12.0F, 16.0F, 16.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(12.0F), composer, AlignmentTokens.START, 6);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -1259,7 +1259,7 @@ public abstract class ActionCardContent {
             // registers the restart with final argument 0 before returning.
             if (url != null && displayable) {
                 composer.startReplaceGroup(-1859587601);
-                AsyncImages.image(composer, SizeModifiers.size(actualModifier, size), ImageScales.CROP, ComposeValues.imageLoader(composerImpl), url, contentDescription, null, dirty >> 6 & 0x70 | 0xc00, 16);
+                AsyncImages.image(composer, Modifiers.size(actualModifier, size), ImageScales.CROP, ComposeValues.imageLoader(composerImpl), url, contentDescription, null, dirty >> 6 & 0x70 | 0xc00, 16);
                 scope = ComposeLayouts.endGroupAndScope(composer, composerImpl, false);
                 if (scope != null) {
                     restart = new ImageRestart(actualModifier, mediaId, fallbackUrl, mimeType, contentDescription, size, changed, defaults, 0);
@@ -1273,7 +1273,7 @@ public abstract class ActionCardContent {
             // The inner image or icon is 45 percent of the tile: a 48 tile gets a 21.6 icon.
             float iconSize = 0.45F * size;
             // The tile is size by size, clipped to radius 14 and filled with the surface colour.
-            Modifier boxModifier = Backgrounds.background(ClipModifiers.clipRounded(SizeModifiers.size(actualModifier, size), 14.0F), colors.surface);
+            Modifier boxModifier = Backgrounds.background(ClipModifiers.clipRounded(Modifiers.size(actualModifier, size), 14.0F), colors.surface);
             MeasurePolicy boxPolicy = ComposeLayouts.boxMeasurePolicy(false);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -1289,7 +1289,7 @@ public abstract class ActionCardContent {
             // inside the tile. It gets a layer lambda cached once and a draw lambda rebuilt when
             // the colours change.
             if (url != null) {
-                Modifier iconModifier = SizeModifiers.size(ComposeGroups.replaceGroupModifier(composer, 289985838), iconSize);
+                Modifier iconModifier = Modifiers.size(ComposeGroups.replaceGroupModifier(composer, 289985838), iconSize);
                 Object layerSlot = UiComposerImpl.nextSlot(composerImpl);
                 Object empty = ComposerSlots.EMPTY;
                 Modifier layered = LayerModifiers.withLayer(iconModifier, layerSlot == empty ? SlotLambdas.create(composerImpl, 59) : layerSlot);
@@ -1302,7 +1302,7 @@ public abstract class ActionCardContent {
                 // colour fills the tile.
                 composer.startReplaceGroup(289998471);
                 PainterRef painter = Painters.resource(composer, 2132542042, 0);
-                IconViews.icon(composer, SizeModifiers.size(Modifier.Companion, iconSize), painter, colors.onSecondaryContainer);
+                IconViews.icon(composer, Modifiers.size(Modifier.Companion, iconSize), painter, colors.onSecondaryContainer);
             }
             ComposeLocals.endReplaceGroup(composerImpl, false);
         } else {
@@ -1391,7 +1391,7 @@ public abstract class ActionCardContent {
             Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
             // The clickable area covers the full width, and the 14 horizontal and 12 vertical
             // padding comes after it in the chain, so the padding is part of the touch target.
-            Modifier rowModifier = PaddingModifiers.symmetricPadding(Clickables.simpleClickable(fill, indication, null,
+            Modifier rowModifier = PaddingModifier.symmetricPadding(Clickables.simpleClickable(fill, indication, null,
                     (Function0) (clickChanged || clickSlot == ComposerSlots.EMPTY ? ClickWrappers.withFeedback(composerImpl, feedback, onClick, 140) : clickSlot), enabled), 14.0F, 12.0F);
             MeasurePolicy rowPolicy = ComposeGroupHelpers.centeredRowPolicy(composer);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
@@ -1464,7 +1464,7 @@ public abstract class ActionCardContent {
                 composer.startReplaceGroup(1790679965);
                 Spacers.horizontalSpacer(composer, empty, 8.0F);
                 PainterRef painter = Painters.resource(composer, 2132542044, 0);
-                IconViews.iconAlt(composer, SizeModifiers.defaultChevronSize(empty), painter, HatchTheme.colors(composer).mutedIcon);
+                IconViews.iconAlt(composer, Modifiers.defaultChevronSize(empty), painter, HatchTheme.colors(composer).mutedIcon);
             } else {
                 composer.startReplaceGroup(1790947123);
             }
@@ -1601,7 +1601,7 @@ public abstract class ActionCardContent {
                 modifier = Modifier.Companion;
             }
             // A minimum of 240 with a NaN maximum leaves the width unbounded above.
-            Modifier limited = SizeModifiers.widthIn(modifier, 240.0F, Float.NaN);
+            Modifier limited = Modifiers.widthIn(modifier, 240.0F, Float.NaN);
             // The column is sized to the maximum intrinsic height of its content.
             Modifier intrinsic = IntrinsicModifiers.height(IntrinsicDimension.Max, limited);
             CompositionKey shapeKey = HatchLocals.LOCAL_CARD_SHAPE;
@@ -1618,7 +1618,7 @@ public abstract class ActionCardContent {
                 ComposeGroupHelpers.emptyGroup(composer, composerImpl, -1321689135);
                 background = backgroundOverride.value;
             }
-            Modifier padded = PaddingModifiers.defaultPadding(Backgrounds.background(clipped, background));
+            Modifier padded = PaddingModifier.defaultPadding(Backgrounds.background(clipped, background));
             ArrangementSpec arrangement = Arrangements.start();
             // contentFlags moves the content field from bits 4–6 up to 0x1c00; the >> 6 & 0x70
             // below brings it back to field 1 of the content call, and 6 marks the scope at field
@@ -1681,7 +1681,7 @@ public abstract class ActionCardContent {
             long shadowColor = ColorValue.withAlpha(0.08F, ColorValue.SHADOW_BASE);
             // The shadow is applied before the shaped background and the final clip, in that order
             // on the filled width.
-            Modifier boxModifier = ClipModifiers.clip(Backgrounds.shapedBackground(Shadows.shadow(SizeModifiers.fillMaxWidth(actualModifier), shape, 3.0F, shadowColor, shadowColor, ShadowOffsets.of(3.0F)), shape, selected ? colors.selectedSurface : colors.surface),
+            Modifier boxModifier = ClipModifiers.clip(Backgrounds.shapedBackground(Shadows.shadow(Modifiers.fillMaxWidth(actualModifier), shape, 3.0F, shadowColor, shadowColor, ShadowOffsets.of(3.0F)), shape, selected ? colors.selectedSurface : colors.surface),
                     shape);
             Alignment alignment = AlignmentTokens.CENTER;
             // The content field moves from field 2 (0x380) up to 0x1c00 here, and the >> 6 & 0x70

@@ -107,7 +107,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                     ProvidableCompositionLocal key = EnvironmentLocals.KEY;
                     Composer composerImpl = (Composer) skipWrappedComposer;
                     IconModel iconModel = OwnerEntry.toIconModel(BrowserEvents.resolveColorToken(composerImpl, key), BrowserHelpers.getBrowserEnvironment(composerImpl));
-                    EditComposable.render(skipWrappedComposer, PaddingModifiers.withPaddingValues(Modifier.Companion, 20.0f, 0.0f, 12.0f, 0.0f), iconModel, this.text);
+                    EditComposable.render(skipWrappedComposer, PaddingModifier.withPaddingValues(Modifier.Companion, 20.0f, 0.0f, 12.0f, 0.0f), iconModel, this.text);
                     return Unit.INSTANCE;
                 }
                 skipWrappedComposer.skip();
@@ -126,7 +126,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 lastFlags = CollectionFactory.asInt(arg2);
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, BrowserHelpers.isNotSkippingFlag(lastFlags))) {
                     str = this.text;
-                    TextButtonComposables.render(skipWrappedComposer, PaddingModifiers.fillMax(Modifier.Companion), null, str, 3120, 116, true);
+                    TextButtonComposables.render(skipWrappedComposer, PaddingModifier.fillMax(Modifier.Companion), null, str, 3120, 116, true);
                     return Unit.INSTANCE;
                 }
                 skipWrappedComposer.skip();

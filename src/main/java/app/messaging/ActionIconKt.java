@@ -40,7 +40,7 @@ public abstract class ActionIconKt {
             }
             // The callback is attached with the enabled argument set to true, and 12 of padding is
             // applied around the clickable modifier.
-            Modifier clickableModifier = Paddings.padding(ClickableSpec.clickable(currentModifier, null, null, action.callback, true), 12.0f);
+            Modifier clickableModifier = PaddingModifier.padding(ClickableSpec.clickable(currentModifier, null, null, action.callback, true), 12.0f);
             SourceType2 source = action.source;
             IconType iconName = source.type.iconName;
             long iconColor = ThemeTokens.currentSurfaceStyleAt(composer, 2050346728).iconColor;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import java.util.Iterator;
@@ -300,7 +302,7 @@ public abstract class ActionMenu {
                     rows.add(new MenuRow(null, null, null, "", -1, true, false, false, true));
                 }
                 String label = Strings.get(compose, entry.labelRes);
-                IconPainter painter = IconDrawables.painterFor(compose, entry.icon);
+                Painter painter = IconDrawables.painterFor(compose, entry.icon);
                 rows.add(new MenuRow(painter, null, null, label, index, false, false, hasDivider, true));
                 index = nextIndex;
             }

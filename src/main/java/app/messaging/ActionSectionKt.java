@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
@@ -85,7 +87,7 @@ public abstract class ActionSectionKt {
             String A012 = StringResources.getString(composer, 2132025054);
             Object A0L2 = UiComposerImpl.rememberedValue(composerImpl);
             MutableState mutableState = (MutableState) HatchBridge.rememberBooleanState(composerImpl, A0L2, empty, A0L2, false);
-            Modifier paddedModifier = Paddings.padding(LayoutHelpers.baseModifier(modifier22), 16.0F);
+            Modifier paddedModifier = PaddingModifier.padding(LayoutHelpers.baseModifier(modifier22), 16.0F);
             Object A0L3 = UiComposerImpl.rememberedValue(composerImpl);
             // The semantics lambda is created only when nothing is remembered yet; after that it
             // is reused.
@@ -124,7 +126,7 @@ public abstract class ActionSectionKt {
             NodeUpdater.apply(composer, boxLocalMap, localsUpdate);
             NodeUpdater.applyKeyHash(composer, modifierSetter, keyHashUpdate, boxKeyHash);
             NodeUpdater.apply(composer, boxMaterializedModifier, modifierUpdate);
-            IconPainter iconPainter = IconPainters.painterFor(composer, IconSet.actionIcon);
+            Painter iconPainter = IconPainters.painterFor(composer, IconSet.actionIcon);
             IconComposable.draw(composer, FillModifiers.size(companion, 24.0F), iconPainter, accent);
             // Closing the box group here makes the spacer, the label and the button siblings of
             // the box inside the column.

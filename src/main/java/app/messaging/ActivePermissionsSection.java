@@ -61,7 +61,7 @@ public final class ActivePermissionsSection extends LambdaBase implements Functi
          FillModifier fill = Modifiers.fillModifier;
          // This padding is used only by the error and empty states. The list branch applies the
          // paddings through its content padding instead.
-         Modifier modifier = PaddingModifiers.padding(fill, 0.0F, topPadding, 0.0F, bottomPadding);
+         Modifier modifier = PaddingModifier.padding(fill, 0.0F, topPadding, 0.0F, bottomPadding);
          // The error view appears only when loading failed and nothing was loaded. A failure after
          // a successful load falls through to the list.
          if (ConnectorStateHolder.getState(this.$state$delegate).failed && !ConnectorStateHolder.getState(this.$state$delegate).loaded) {

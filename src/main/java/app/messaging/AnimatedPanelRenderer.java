@@ -99,7 +99,7 @@ public abstract class AnimatedPanelRenderer {
          ColorPalette colors = ChangeFlags.currentColors(state);
          // The box spans the full width and is pushed down by topPadding. Only the top edge gets
          // padding.
-         Modifier padded = PaddingModifiers.padding(GroupHelpers.fillWidth(currentModifier), 0.0F, topPadding, 0.0F, 0.0F);
+         Modifier padded = PaddingModifier.padding(GroupHelpers.fillWidth(currentModifier), 0.0F, topPadding, 0.0F, 0.0F);
          MeasurePolicy policy = BoxPolicies.of(AlignmentTokens.PANEL_ALIGNMENT, false);
          int keyHash = GroupHelpers.currentKeyHash(state);
          CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
@@ -139,7 +139,7 @@ public abstract class AnimatedPanelRenderer {
          // the circular indicator in the accent color.
          if (!refreshing && !MutableStates.A0Z(visibleState)) {
             composer.startReplaceGroup(-970778967);
-            Modifier indicatorModifier = PaddingModifiers.paddingAll(Modifiers.fillMaxSize(root), 1.5F);
+            Modifier indicatorModifier = PaddingModifier.paddingAll(Modifiers.fillMaxSize(root), 1.5F);
             boolean drawChanged = composer.changed(colors) | FlagHelpers.slot0Changed(dirty);
             Object drawBlock = UiComposerImpl.rememberedValue(state);
             DrawingSurface.draw(composer, indicatorModifier, (Function1) (drawChanged || drawBlock == empty ? PairLambda.remember(state, colors, progress, 130) : drawBlock), 6);

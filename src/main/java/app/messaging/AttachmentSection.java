@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -203,7 +205,7 @@ public abstract class AttachmentSection {
                     NodeUpdates.update(composer, overlayLocals, localsBlock);
                     NodeUpdates.updateKey(composer, setModifier, keyBlock, overlayKeyHash);
                     NodeUpdates.update(composer, overlayMaterialized, modifierBlock);
-                    IconPainter playIcon = PainterResources.load(composer, 2132542151, 0);
+                    Painter playIcon = PainterResources.load(composer, 2132542151, 0);
                     ImageComposable.tintedImage(composer, Modifiers.iconSize(baseModifier), playIcon,
                             browserEnvironment.overlayIcon);
                     ComposerCore.endGroup(composerCore, true);
@@ -243,7 +245,7 @@ public abstract class AttachmentSection {
                     default:
                         throw Errors.noWhenBranch();
                 }
-                IconPainter icon = PainterResources.load(composer, iconRes, 0);
+                Painter icon = PainterResources.load(composer, iconRes, 0);
                 Modifier iconModifier = Modifiers.iconSize(baseModifier);
                 long iconColor = browserEnvironment.iconColor;
                 ImageComposable.icon(composer, iconModifier, new TintFilter(iconColor, 5), icon);

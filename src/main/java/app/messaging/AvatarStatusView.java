@@ -150,7 +150,7 @@ public abstract class AvatarStatusView {
                 boolean alphaChanged = ComposeHelpers.hasOtherValueAfterInt(composer, alpha, 574402788);
                 Object layer = UiComposerImpl.rememberedValue(composerImpl);
                 ImageComposable.drawBitmap(composer, null,
-                        SizeModifiers.layered(modifier2,
+                        Modifiers.layered(modifier2,
                                 alphaChanged || layer == empty ? HatchDispatchFunction2.create(composerImpl, alpha, 38) : layer),
                         shown, ImagePlaceholder.scaleFit, null, 24624, 232);
             }
@@ -255,7 +255,7 @@ public abstract class AvatarStatusView {
                 if (alphaChanged || layer == empty) {
                     layer = HatchDispatchFunction2.create(composerImpl, alpha, 39);
                 }
-                Modifier clipModifier = SizeModifiers.layered(fill, layer);
+                Modifier clipModifier = Modifiers.layered(fill, layer);
                 boolean clipChanged2 = composer.changed(clip);
                 Object onReady = UiComposerImpl.rememberedValue(composerImpl);
                 if (clipChanged2 || onReady == empty) {
@@ -737,7 +737,7 @@ public abstract class AvatarStatusView {
             composer.startMovableGroup(1477068334, sessionKey);
             boolean waitingChanged = composer.changed(waitingForFrame);
             Object alphaSlot = UiComposerImpl.rememberedValue(composerImpl);
-            Modifier contentModifier = SizeModifiers.layered(fill, waitingChanged || alphaSlot == empty
+            Modifier contentModifier = Modifiers.layered(fill, waitingChanged || alphaSlot == empty
                     ? AlphaLambda.create(composerImpl, 4, waitingForFrame) : alphaSlot);
             AlignmentSpec contentPolicy = AlignmentSpecs.alignmentFor(alignment, false);
             int contentKeyHash = LayoutHelpers.compoundKeyHash(composerImpl);
@@ -985,7 +985,7 @@ public abstract class AvatarStatusView {
             boolean scaleChanged = composer.changedInstance(scale);
             Object scaleLayer = UiComposerImpl.rememberedValue(composerImpl);
             // The avatar's height equals offset, with the scale layer applied first.
-            Modifier avatarBase = Modifiers.height(SizeModifiers.layered(base, scaleChanged || scaleLayer == empty
+            Modifier avatarBase = Modifiers.height(Modifiers.layered(base, scaleChanged || scaleLayer == empty
                     ? HatchDispatchFunction2.create(composerImpl, scale, 40) : scaleLayer), offset);
             ShapeSpec avatarShape = Shapes.defaultShape;
             Modifier avatarClipped = ClipModifiers.clipShape(ShimmerModifier.apply(avatarBase, avatarShape, 0.0F, shadowColor,

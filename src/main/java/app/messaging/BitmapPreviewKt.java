@@ -162,7 +162,7 @@ public abstract class BitmapPreviewKt {
             if (sizeState == empty) {
                 sizeState = StateFactory.createAndRemember(impl, new LongValue(0L));
             }
-            ModifierElement fillElement = SizeModifiers.FILL_MAX_SIZE;
+            ModifierElement fillElement = Modifiers.FILL_MAX_SIZE;
             Modifier filled = actualModifier.then(fillElement);
             long backgroundColor = Colors.BACKGROUND;
             Shape rectangle = Shapes.RECTANGLE;
@@ -214,11 +214,11 @@ public abstract class BitmapPreviewKt {
                     UiComposerImpl.updateRemembered(impl, confirm);
                 }
                 Function0 onConfirm = (Function0) confirm;
-                ModifierElement widthElement = SizeModifiers.FILL_MAX_WIDTH;
+                ModifierElement widthElement = Modifiers.FILL_MAX_WIDTH;
                 // dirty >> 6 & 0xe moves onDismiss from slot 2 (0x380) to ActionButtonRow's slot
                 // 0. For example, 0x100 becomes 0x4. The other flags are passed as 0, so
                 // ActionButtonRow checks onConfirm and modifier itself.
-                ActionButtonRow(composer, Paddings.padding(InsetPaddings.insetsPadding(Backgrounds.background(
+                ActionButtonRow(composer, PaddingModifier.padding(InsetPaddings.insetsPadding(Backgrounds.background(
                         boxScope.align(AlignmentTokens.BOTTOM_CENTER, widthElement), rectangle, Colors.withAlpha(0.6F, backgroundColor)),
                         Insets.DEFAULT, 51), 8.0F), onDismiss, onConfirm, dirty >> 6 & 0xe, 0);
                 UiComposerImpl.endGroup(impl, false);
@@ -228,8 +228,8 @@ public abstract class BitmapPreviewKt {
                 // after it.
                 composer.startReplaceGroup(-911706958);
                 UiComposerImpl.endGroup(impl, false);
-                ModifierElement widthElement = SizeModifiers.FILL_MAX_WIDTH;
-                Modifier rowModifier = Paddings.padding(Backgrounds.background(boxScope.align(AlignmentTokens.BOTTOM_END, widthElement),
+                ModifierElement widthElement = Modifiers.FILL_MAX_WIDTH;
+                Modifier rowModifier = PaddingModifier.padding(Backgrounds.background(boxScope.align(AlignmentTokens.BOTTOM_END, widthElement),
                         rectangle, Colors.withAlpha(0.6F, backgroundColor)), 16.0F);
                 VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);

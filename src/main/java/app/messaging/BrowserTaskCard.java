@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -417,7 +419,7 @@ public abstract class BrowserTaskCard {
                 onClick = TaskCallbacks.create(session, onCardClick, logger, logExtras, 27);
                 UiComposerImpl.updateRememberedValue(impl, onClick);
             }
-            Modifier rowModifier = Paddings.padding(Clickables.clickable(withBackground, cardIndication, onClick), 12.0F, 8.0F);
+            Modifier rowModifier = PaddingModifier.padding(Clickables.clickable(withBackground, cardIndication, onClick), 12.0F, 8.0F);
             MeasurePolicy rowPolicy = ComposeScopes.rowPolicy(composer);
             int rowKey = ComposeSupport.keyHash(impl.compoundKeyHash);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
@@ -512,7 +514,7 @@ public abstract class BrowserTaskCard {
                         iconRes = 2132542051;
                         break;
                 }
-                IconPainter painter = Painters.load(composer, iconRes, 0);
+                Painter painter = Painters.load(composer, iconRes, 0);
                 IconViews.icon(composer, Sizes.fillMaxSize(base), Tints.tint(statusColor), painter, label);
                 UiComposerImpl.endGroup(impl, false);
             }

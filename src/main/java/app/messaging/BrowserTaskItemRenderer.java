@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -169,7 +171,7 @@ public abstract class BrowserTaskItemRenderer {
                 case 7 -> 2132542052;
                 default -> 2132542051;
             };
-            IconPainter icon = Resolver.resolve(composer, iconRes, 0);
+            Painter icon = Resolver.resolve(composer, iconRes, 0);
             // The icon sits on a fill of the status color at 0.1 alpha, padded by 12, and is
             // tinted with the full status color.
             ImageComposable.tintedIcon(composer, PaddingModifier.all(BackgroundModifier.withOverlay(Modifiers.fillMaxSize(modifierScope), ColorValue.alpha(0.1f, statusColor)), 12.0f), icon, statusColor);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -487,7 +489,7 @@ public abstract class BrowserTaskViewsKt {
             UiHelpers2.emitNode(composer, composerImpl, function02);
             LayoutHelper.updateNode(composer, rowPolicy, localMap, materialized, i4);
             TextViews.labelText(composer, UiHelpers2.adjustStyle(BrowserEvents.mediumStyle(composerImpl)), label, BrowserEnvironment.primaryTextColor(composerImpl, clockHolder2));
-            IconPainter painter = Resolver.painterResource(composer, 2132541543, 0);
+            Painter painter = Resolver.painterResource(composer, 2132541543, 0);
             HatchComposables.draw(composer, Modifiers.squareSize(Modifier.Companion, 12.0f), painter, null, 12.0f, 3512, 0);
             UiComposerImpl.closeGroup(composerImpl, true);
         } else {

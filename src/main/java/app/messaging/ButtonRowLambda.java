@@ -47,7 +47,7 @@ public final class ButtonRowLambda extends ArityLambda implements BiInvokable {
         Modifier empty = Modifier.Companion;
         Float zero = 0.0F;
         // The whole row and the button both invoke the same onClick.
-        Modifier rowModifier = StyleHelpers.withButtonTextAfter(ClickAction.wrapWithLambda(SizeModifiers.withSize(empty, null, null, zero, null), this.$onClick, 65), this.$extractedTextContent);
+        Modifier rowModifier = StyleHelpers.withButtonTextAfter(ClickAction.wrapWithLambda(Modifiers.withSize(empty, null, null, zero, null), this.$onClick, 65), this.$extractedTextContent);
         FriendAcceptKillSwitchCache friendAcceptKillSwitchCache = this.this$0;
         Function0 onClick = this.$onClick;
         ArrayList children = Boxes.newArrayList();
@@ -86,7 +86,7 @@ public final class ButtonRowLambda extends ArityLambda implements BiInvokable {
         String themeName = friendAcceptKillSwitchCache.theme.themeName;
         int colorValue = DesignTokens.getColorValue(scope, textToken, themeName);
         int colorValue2 = DesignTokens.getColorValue(scope, ColorToken.BACKGROUND_COLOR, themeName);
-        Modifier buttonModifier = SizeStyles.withSize(SizeModifiers.withAlignSelf(LayoutModifiers.withPadding(StyleHelpers.withShape(SizeModifiers.withSize(empty, null, zero, zero, null), Shapes.rounded(8.0F)), Dimension.ofDp(inset)),
+        Modifier buttonModifier = SizeStyles.withSize(Modifiers.withAlignSelf(LayoutModifiers.withPadding(StyleHelpers.withShape(Modifiers.withSize(empty, null, zero, zero, null), Shapes.rounded(8.0F)), Dimension.ofDp(inset)),
                 align), buttonSize);
         Integer backgroundColor = colorValue2;
         Integer textColor = colorValue;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -244,7 +246,7 @@ public abstract class ChatComposeKt {
         if ((i & 1) != 0) {
             function1 = null;
         }
-        IconPainter createPainter = IconPainterFactory.createPainter(composer, FileTypeValue.CHAT_ICON);
+        Painter createPainter = IconPainterFactory.createPainter(composer, FileTypeValue.CHAT_ICON);
         boolean changed = composer.changed(createPainter);
         boolean z = BrowserHelpers.changedStable(composer, function1) | changed;
         Composer composerImpl = (Composer) composer;

@@ -99,7 +99,7 @@ public abstract class ComposeWidgets {
             String label = (String) cachedLabel;
             // The label is drawn with 16 padding, using the text style from getBrowserEvents
             // combined with the current environment.
-            TextCommonKt.drawText(composer, PaddingModifiers.withPadding(LayoutHelpers.prepareModifier(currentModifier), 16.0F),
+            TextCommonKt.drawText(composer, PaddingModifier.withPadding(LayoutHelpers.prepareModifier(currentModifier), 16.0F),
                     IconModel.create(BrowserHelpers.getBrowserEvents(composerImpl).textStyle, BrowserEnvironment.getEnvironment(composerImpl)), label);
         } else {
             composer.skipToGroupEnd();

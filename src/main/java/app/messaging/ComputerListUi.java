@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -21,7 +23,7 @@ import redex.$StoreFenceHelper;
 public abstract class ComputerListUi {
     public static final ProvidableCompositionLocal repositoryViewModelKey = MutableStateFactory.create(55);
 
-    public static final void ComputerItem(SlotComposer composer, Modifier modifier2, IconPainter painter, String str, float f, int changed, int defaults) {
+    public static final void ComputerItem(SlotComposer composer, Modifier modifier2, Painter painter, String str, float f, int changed, int defaults) {
         Modifier modifier22 = modifier2;
         composer.startRestartGroup(1295828542);
         int dirty;

@@ -67,7 +67,7 @@ public final class ConnectorPermissionRow extends LambdaBase implements Function
             // A connector that matches but has an empty permissions list gets the same fallback
             // card as a missing one.
             if (connector != null && !connector.permissions.isEmpty()) {
-               Modifier modifier = PaddingModifiers.fillMaxWidth(ComposeUtils.applyIntAndGetUnit(composer, 711956057));
+               Modifier modifier = PaddingModifier.fillMaxWidth(ComposeUtils.applyIntAndGetUnit(composer, 711956057));
                // Each call ORs in the previous result, so changedInputs is true if the connector,
                // state, logger, connector id, view model or task name changed.
                boolean changedConnector = BrowserHelpers.changedInstancePair(composer, connector, state);
@@ -96,19 +96,19 @@ public final class ConnectorPermissionRow extends LambdaBase implements Function
                // from those of the permissions branch.
                composer.startReplaceableGroup(711735492);
                message = StringResources.getString(composer, 2132038094);
-               CardDetailsContent.drawCardDetails(composer, PaddingModifiers.fillMaxWidth(Modifier.Companion), message, 48, defaultsFlag);
+               CardDetailsContent.drawCardDetails(composer, PaddingModifier.fillMaxWidth(Modifier.Companion), message, 48, defaultsFlag);
             }
          } else {
             // Identical fallback for a null connector list. All three fallback paths use the same
             // group key, because they emit the same content.
             composer.startReplaceableGroup(711735492);
             message = StringResources.getString(composer, 2132038094);
-            CardDetailsContent.drawCardDetails(composer, PaddingModifiers.fillMaxWidth(Modifier.Companion), message, 48, defaultsFlag);
+            CardDetailsContent.drawCardDetails(composer, PaddingModifier.fillMaxWidth(Modifier.Companion), message, 48, defaultsFlag);
          }
       } else {
          composer.startReplaceableGroup(711735492);
          message = StringResources.getString(composer, 2132038094);
-         CardDetailsContent.drawCardDetails(composer, PaddingModifiers.fillMaxWidth(Modifier.Companion), message, 48, defaultsFlag);
+         CardDetailsContent.drawCardDetails(composer, PaddingModifier.fillMaxWidth(Modifier.Companion), message, 48, defaultsFlag);
       }
 
       // Called on every path, so the group state is closed whichever branch ran.

@@ -1257,7 +1257,7 @@ public abstract class ConnectorSheetComposable {
                     ? typography.body : typography.errorIcon;
             String message = StringResources.getString(composer, errorMessageRes(error));
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = SizeModifiers.FILL_MAX_WIDTH.then(
+            Modifier modifier = Modifiers.FILL_MAX_WIDTH.then(
                     error != usernameTooLong && error != ConnectorTitle.PASSWORD_TOO_LONG
                             ? Modifiers.padding(companion, 12.0F)
                             : Modifiers.paddingEdges(companion, 16.0F, 0.0F, 16.0F, 12.0F));
@@ -1597,7 +1597,7 @@ public abstract class ConnectorSheetComposable {
             // The click handling sits on the row itself, so tapping the icon or the label calls
             // onCheckedChange with the same checked and enabled values.
             Modifier rowModifier = TestTagModifier.withTestTag(Modifiers.defaultPadding(ClickHandler2.clickableWith(
-                    SizeModifiers.expanded(SizeModifiers.FILL_MAX_WIDTH), ComposeEffects.role(1), onCheckedChange, checked,
+                    Modifiers.expanded(Modifiers.FILL_MAX_WIDTH), ComposeEffects.role(1), onCheckedChange, checked,
                     enabled)), "hatch-credential-persist");
             MeasurePolicy rowPolicy = ComposeNodes.rowPolicy(ArrangementTokens.defaultArrangement(), composer);
             int keyHash = ComposeLocals.compoundKeyHash(impl);
@@ -1612,7 +1612,7 @@ public abstract class ConnectorSheetComposable {
             LayoutHelper.layoutNode(composer, rowPolicy, locals, materialized, keyHash);
             RowLayoutScope rowScope = RowLayoutScope.instance;
             PainterRef icon = Resolver.resolveIcon(composer, checked ? 2132607022 : 2132607023, 0);
-            ImageComposable.renderImage(composer, SizeModifiers.iconSize(companion), icon,
+            ImageComposable.renderImage(composer, Modifiers.iconSize(companion), icon,
                     checked ? colors.primaryColor : colors.disabledColor);
             String label = StringResources.getString(composer, 2132021913);
             TextComposable.renderText(composer, rowScope.weight(companion, true),

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -134,7 +136,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             NodeUpdater.set(composer, boxLocals, localsSetter);
             NodeUpdater.setKeyHash(composer, compositeHash, keyHashSetter, boxKeyHash);
             NodeUpdater.set(composer, boxMaterialized, modifierSetter);
-            IconPainter icon = PainterResources.load(composer, 2132541688, 0);
+            Painter icon = PainterResources.load(composer, 2132541688, 0);
             // The icon is sized through applySize and tinted with the theme's iconTint color.
             IconComposable.draw(composer, Modifiers.applySize(modifier), TintFilter.of(CompositionHelpers.colors(composerImpl, colorsLocal).iconTint), icon);
             UiComposerImpl.endGroup(composerImpl, true);

@@ -187,7 +187,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             NodeUpdater.set(composer, rowModifier, modifierSetter);
             ColorTokens fillWidth = Modifiers.fillWidth;
             // This 12 padding matches cardPadding, which is why popupX subtracts it.
-            Modifier card = PaddingModifiers.padding(CardShapeUtils.backgroundWith(ModifierFactory.of(fillWidth), shape, colors.backgroundColor), 12.0f);
+            Modifier card = PaddingModifier.padding(CardShapeUtils.backgroundWith(ModifierFactory.of(fillWidth), shape, colors.backgroundColor), 12.0f);
             AlignmentSpec cardPolicy = AlignmentSpecs.alignmentFor(center, false);
             int cardKeyHash = LayoutHelpers.currentSlot(composerImpl);
             CompositionLocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -239,7 +241,7 @@ public abstract class DeviceSettingsSections {
             }
             // Full-width clickable row with bounds 128 and 44, the last two bounds NaN and
             // therefore unspecified, and symmetric padding of 16 and 0.
-            Modifier rowModifier = Paddings.symmetric(Sizes.constrained(Clickables.clickableShaped(
+            Modifier rowModifier = PaddingModifier.symmetric(Sizes.constrained(Clickables.clickableShaped(
                     ComposeGroupHelpers.fillWidth(resolvedModifier), ComposeGroupHelpers.shapeOf(0), null, onClick, true),
                     128.0F, 44.0F, Float.NaN, Float.NaN), 16.0F, 0.0F);
             MeasurePolicy policy = ComposeRememberHelpers.defaultRowPolicy(composer);
@@ -257,8 +259,8 @@ public abstract class DeviceSettingsSections {
             // hash, and before the icon and text are added.
             ComposeSkipHelpers.emitNode(composer, composerState, factory);
             LayoutNodes.applyNode(composer, policy, locals, materialized, compositeHash);
-            IconPainter painter = IconPainters.forIcon(composer, icon);
-            IconViews.drawIcon(composer, Sizes.iconSize(Paddings.sides(Modifier.Companion, 0.0F, 0.0F, 16.0F, 0.0F)),
+            Painter painter = IconPainters.forIcon(composer, icon);
+            IconViews.drawIcon(composer, Sizes.iconSize(PaddingModifier.sides(Modifier.Companion, 0.0F, 0.0F, 16.0F, 0.0F)),
                     painter, tint);
             TextViews.text(composer, TextStyles.withWeightAndColor(
                     ComposeHelpers.currentTypography(composerState).bodyStyle, FontWeights.emphasis, tint), label,
@@ -652,7 +654,7 @@ public abstract class DeviceSettingsSections {
             }
             // The clip comes before background and border so both follow the rounded shape. The
             // padding of 10 is applied inside them.
-            Modifier boxModifier = Paddings.all(Borders.border(Backgrounds.background(Clips.clip(
+            Modifier boxModifier = PaddingModifier.all(Borders.border(Backgrounds.background(Clips.clip(
                     Clickables.clickableWith(null, interaction, resolvedModifier, null, null, (Function0) cachedClick,
                             true), shape), shape, colors.surfaceColor), shape, colors.borderColor), 10.0F);
             Modifier sizedModifier = IntrinsicModifiers.width(IntrinsicMode.Max, boxModifier);
@@ -703,7 +705,7 @@ public abstract class DeviceSettingsSections {
             dirty |= ComposeHelpers.changedIntBits1(composer, icon.ordinal());
         }
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, ComposeSkipHelpers.flagsDiffer2(dirty))) {
-            IconPainter painter = IconPainters.forIcon(composer, icon);
+            Painter painter = IconPainters.forIcon(composer, icon);
             Modifier base = Modifier.Companion;
             SizedIcon sizedIcon = (SizedIcon) spec;
             IconViews.drawSpecIcon(composer, Sizes.ofSize(base, sizedIcon.size), painter, sizedIcon.tint);

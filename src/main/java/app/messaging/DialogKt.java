@@ -350,12 +350,12 @@ public abstract class DialogKt {
             Modifier scope = Modifier.Companion;
             // Only the function's flag bits (1–3) are forwarded, so the confirm button can skip
             // its own change check for the callback.
-            DialogConfirmButton(composer, Paddings.padding(ComposeSpecResolver.resolve(composer, boxScope.align(alignment, scope)), 16.0F, 14.0F, 0.0F, 0.0F), function, changed1 & 0xe, 0);
+            DialogConfirmButton(composer, PaddingModifier.padding(ComposeSpecResolver.resolve(composer, boxScope.align(alignment, scope)), 16.0F, 14.0F, 0.0F, 0.0F), function, changed1 & 0xe, 0);
             Modifier modifier4 = boxScope.align(AlignmentTokens.TopCenter, scope);
             Object layoutSlot = UiComposerImpl.nextSlot(composerImpl);
             // Like the slide-in lambda, this callback is bound once to the same visibleState. Both
             // must keep sharing that one state object.
-            Modifier modifier5 = Paddings.padding(ComposeSpecResolver.resolve(composer, LayoutCallbacks.attach(modifier4, (Function1) (layoutSlot == empty ? StateCallbackLambda.create(composerImpl, visibleState, 17) : layoutSlot))), 0.0F, 14.0F,
+            Modifier modifier5 = PaddingModifier.padding(ComposeSpecResolver.resolve(composer, LayoutCallbacks.attach(modifier4, (Function1) (layoutSlot == empty ? StateCallbackLambda.create(composerImpl, visibleState, 17) : layoutSlot))), 0.0F, 14.0F,
                     0.0F, 0.0F);
             // The action lambda is rebuilt whenever controller, launchScope or stateLocal differs
             // from the last composition. Otherwise the cached one is reused.
@@ -364,7 +364,7 @@ public abstract class DialogKt {
             ActionTile.show(composer, modifier5, (Function0) (actionChanged || actionSlot == empty ? ActionLambda.create(composerImpl, controller, launchScope, stateLocal, 51) : actionSlot), height, 0, 0);
             // The top-end counterpart of the confirm button: 14 on top and 16 on the end,
             // mirroring its 16 start padding.
-            DialogSpacer(composer, Paddings.padding(ComposeSpecResolver.resolve(composer, boxScope.align(AlignmentTokens.TopEnd, scope)), 0.0F, 14.0F, 16.0F, 0.0F), height, 0, 0);
+            DialogSpacer(composer, PaddingModifier.padding(ComposeSpecResolver.resolve(composer, boxScope.align(AlignmentTokens.TopEnd, scope)), 0.0F, 14.0F, 16.0F, 0.0F), height, 0, 0);
             modifier1 = ComposeNodes.endBox(composerImpl, modifier1);
         } else {
             composer.skipToGroupEnd();

@@ -894,8 +894,8 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                 // Modes are compared with ==, so only the same Integer instance as
                 // LazyMode.COMPACT_MODE selects the compact layout.
                 ComponentBox headerBox = layoutMode == compactMode
-                        ? SizeModifiers.fillWithHeight(empty, Dimensions.dp(28), SpacingFactory.getLargeSpacing())
-                        : SizeModifiers.fillWithPadding(empty, SpacingFactory.getSmallSpacing());
+                        ? Modifiers.fillWithHeight(empty, Dimensions.dp(28), SpacingFactory.getLargeSpacing())
+                        : Modifiers.fillWithPadding(empty, SpacingFactory.getSmallSpacing());
                 ArrayList headerChildren = CollectionFactory.newArrayList();
                 FbUserSession session = rer.session;
                 ClickBinding onClick = ClickBinding.bind(clickTarget, 144);
@@ -964,7 +964,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                 // second button. Otherwise the buttons share a row at weight 0.5 each, with 12 at
                 // the outer edges and 4 + 4 = 8 between them.
                 if (mode == compactMode) {
-                    ComponentBox fullWidth = SizeModifiers.fillWidth(empty);
+                    ComponentBox fullWidth = Modifiers.fillWidth(empty);
                     long background = ColorTokens.surfaceColor();
                     ComponentBox buttonsBox = SpacingFactory.withBackground(fullWidth, SpacingFactory.getSmallSpacing(), background);
                     ArrayList buttonList = CollectionFactory.newArrayList();
@@ -979,7 +979,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                     ComponentLists.addBuilt(callerContext, secondaryButton, buttonList);
                     buttons = new ComponentResult(buttonsBox, null, null, null, null, null, null, null, buttonList, false);
                 } else {
-                    ComponentBox buttonsBox = SizeModifiers.fillWithPadding(SizeModifiers.fillWidth(empty), SpacingFactory.getSpacing());
+                    ComponentBox buttonsBox = Modifiers.fillWithPadding(Modifiers.fillWidth(empty), SpacingFactory.getSpacing());
                     ArrayList buttonList = CollectionFactory.newArrayList();
                     ComponentLists.layoutOf(primaryButton).setWeight(0.5F);
                     Edge start = Edge.START;

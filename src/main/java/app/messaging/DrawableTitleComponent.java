@@ -58,7 +58,7 @@ public final class DrawableTitleComponent extends BaseComponent {
         // Horizontal padding is taken from entry 134 and vertical padding from entry 135 of the
         // remembered layout values. Both are applied through a style, separately from the fixed
         // 8dp and 4dp padding set below.
-        StyleApplier.apply(row, PaddingModifiers.paddingVertical(PaddingModifiers.paddingHorizontal(ComponentBox.EMPTY, ModifierUtils.dimensionAt(layoutValues, 134), 0.0f, 0.0f), ModifierUtils.dimensionAt(layoutValues, 135), 0.0f, 0.0f));
+        StyleApplier.apply(row, PaddingModifier.paddingVertical(PaddingModifier.paddingHorizontal(ComponentBox.EMPTY, ModifierUtils.dimensionAt(layoutValues, 134), 0.0f, 0.0f), ModifierUtils.dimensionAt(layoutValues, 135), 0.0f, 0.0f));
         row.minWidthDip(35.0f);
         row.minHeightDip(26.0f);
         row.contentDescription((CharSequence) h.getValue());

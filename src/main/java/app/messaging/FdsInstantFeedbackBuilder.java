@@ -220,7 +220,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
         // horizontal min height j2.
         if (layoutMode == compactMode && z) {
             Alignment3 alignment33 = Alignment3.FLEX_START;
-            Modifier padded = PaddingModifiers.withPadding(ModifierFactory2.withMinHeight(withShadow, j3), resolveLongValue);
+            Modifier padded = PaddingModifier.withPadding(ModifierFactory2.withMinHeight(withShadow, j3), resolveLongValue);
             ArrayList newList = CollectionUtils2.newList();
             // In the stacked layout the leading action gets its own centred row above the title
             // row.
@@ -251,7 +251,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
             return new ColumnComponent(padded, null, null, null, alignment33, null, null, null, null, newList, false);
         }
         Alignment3 alignment35 = Alignment3.FLEX_START;
-        Modifier padded2 = PaddingModifiers.withPadding(ModifierFactory2.withMinHeight(withShadow, j2), resolveLongValue);
+        Modifier padded2 = PaddingModifier.withPadding(ModifierFactory2.withMinHeight(withShadow, j2), resolveLongValue);
         ArrayList newList3 = CollectionUtils2.newList();
         // Without a leading action, the title grows to fill the row. With one, the action and
         // title share a column that takes the flex space.

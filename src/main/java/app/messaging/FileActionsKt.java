@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.Modifier;
@@ -40,7 +42,7 @@ public abstract class FileActionsKt {
      * painter or enabled changes, or when nothing has been remembered yet. A change to action
      * alone keeps the item, because onClick reads the action through updated state.
      */
-    public static final ActionBottomSheetItem fileActionItem(GroupComposer composer, IconPainter painter, FileActionOptions fileActionOptions, String label, Function0 action, int i, int i2, boolean z) {
+    public static final ActionBottomSheetItem fileActionItem(GroupComposer composer, Painter painter, FileActionOptions fileActionOptions, String label, Function0 action, int i, int i2, boolean z) {
         boolean enabled = MiscUtils.boolIfZero(i2 & 0x10, z);
         // The group is keyed on fileActionOptions, so the remembered item stays tied to that key.
         composer.startMovableGroup(-1744299329, fileActionOptions);
@@ -392,7 +394,7 @@ public abstract class FileActionsKt {
                 primaryClick = (Function0) detailsClick;
                 primaryIcon = FileTypeValue.DETAILS;
             }
-            IconPainter primaryPainter = ImageFactory.painterFor(composer, primaryIcon);
+            Painter primaryPainter = ImageFactory.painterFor(composer, primaryIcon);
             int itemDirty = optionsDirty | 0x1000;
             actions.add(fileActionItem(composer, primaryPainter, fileActionOptions, primaryLabel, primaryClick, itemDirty, 16, sameFlag != 0));
             GroupComposerImpl.endGroup(composerImpl, sameFlag != 0);

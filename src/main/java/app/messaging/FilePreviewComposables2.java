@@ -472,7 +472,7 @@ public abstract class FilePreviewComposables2 {
             // The count text is aligned to the overlay position inside the stack scope and padded
             // by 8, using the current text style merged with the current color theme.
             Texts.text(composer,
-                    Paddings.padding(scope.align(AlignmentTokens.OVERLAY, emptyModifier), 8.0f),
+                    PaddingModifier.padding(scope.align(AlignmentTokens.OVERLAY, emptyModifier), 8.0f),
                     TextStyles.merge(TextThemes.current(composerImpl), ColorThemes.current(composerImpl)),
                     pageCountLabel);
             // Closes the outer node opened at the start of the layout.

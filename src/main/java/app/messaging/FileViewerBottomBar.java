@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -93,7 +95,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                     composer.startReplaceGroup(-2051016842);
                     icon = FileTypeValue.VIEW;
                 }
-                IconPainter painter = IconPainterFactory.resolveTextStyle(composer, icon);
+                Painter painter = IconPainterFactory.resolveTextStyle(composer, icon);
                 Composer composerImpl = LayoutHelpers.endReplaceGroup(composer, false);
                 // The label resource is chosen by the same editing flag, read again from
                 // $state$delegate rather than reused from the icon decision.
@@ -172,7 +174,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 // Applies the BOX_ALIGNMENT policy, the current local map, the materialized
                 // modifier and the composite key hash to the node just started.
                 NodeUpdater.updateAll(composer, policy, locals, materialized, keyHash);
-                IconPainter menuIcon = IconPainterFactory.resolveTextStyle(composer, FileTypeValue.MENU);
+                Painter menuIcon = IconPainterFactory.resolveTextStyle(composer, FileTypeValue.MENU);
                 String menuLabel = StringResources.getString(composer, 2132021105);
                 // The menu callback is cached the same way as the edit callback, keyed on the
                 // logger and $showContextMenu$delegate. LoggedStateToggle receives both of them

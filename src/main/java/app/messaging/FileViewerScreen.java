@@ -502,7 +502,7 @@ public abstract class FileViewerScreen {
             // The outer box takes the caller's modifier, adds the base root, the background and
             // system-bar padding, and then applies insets.
             Modifier boxModifier = ModifierChains.withInsets(
-                    Paddings.systemBars(SurfaceModifiers.background(resolvedModifier.then(rootModifier))));
+                    PaddingModifier.systemBars(SurfaceModifiers.background(resolvedModifier.then(rootModifier))));
             MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int keyHash = LayoutHelpers.hashLong(current.compositeKeyHash);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(current);
@@ -530,7 +530,7 @@ public abstract class FileViewerScreen {
             // conditions hold, which is the only case where it is read.
             if (isMarkdown && !state.isEditable && (length = state.mimeType.length()) <= 131072) {
                 column = LayoutHelpers.startColumn(composer, 1208148306);
-                Modifier columnModifier = Paddings.padding(
+                Modifier columnModifier = PaddingModifier.padding(
                         ScrollStates.verticalScroll(verticalState, ModifierRoots.CONTENT), 16.0F);
                 MeasurePolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int columnHash = LayoutHelpers.currentCompositeKeyHash(current);
@@ -612,7 +612,7 @@ public abstract class FileViewerScreen {
                     UiComposerImpl.updateRememberedValue(current, pages);
                 }
                 List chunks = (List) pages;
-                Modifier listModifier = Paddings.padding(ModifierRoots.CONTENT, 16.0F);
+                Modifier listModifier = PaddingModifier.padding(ModifierRoots.CONTENT, 16.0F);
                 // The content lambda is rebuilt when the state, key, events, code flag, pages,
                 // text style or horizontal scroll state changes, or when the float flag bits say
                 // the inset changed.
@@ -643,7 +643,7 @@ public abstract class FileViewerScreen {
                 NodeSetters.updateCompositeKeyHash(composer, nodeUpdater, hashSetter, columnHash);
                 NodeSetters.update(composer, columnMaterialized, modifierSetter);
                 String text = state.mimeType;
-                Modifier fieldModifier = Paddings.padding(
+                Modifier fieldModifier = PaddingModifier.padding(
                         rootModifier.then(isCode ? ScrollStates.horizontalScroll(horizontalState, column) : column),
                         16.0F);
                 Object editorModifier = UiComposerImpl.rememberedValue(current);
@@ -880,7 +880,7 @@ public abstract class FileViewerScreen {
             BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironment(current);
             BrowserEvents events = BrowserHelpers.getBrowserEvents(current);
             Object local = HatchMessageHelpers.resolveLocalObject(current);
-            Modifier columnModifier = Paddings.paddingAround(ModifierRoots.BASE, 28.0F);
+            Modifier columnModifier = PaddingModifier.paddingAround(ModifierRoots.BASE, 28.0F);
             MeasurePolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
             int keyHash = ComposeHelpers.compositeKeyHash(current);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(current);

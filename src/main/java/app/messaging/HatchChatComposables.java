@@ -329,7 +329,7 @@ public abstract class HatchChatComposables {
             Composer composerImpl = (Composer) composer;
             // Background and click handling wrap the 12-unit padding, so the padded area is tinted
             // and tappable.
-            Modifier buttonModifier = PaddingModifiers.padding(ClickableSpec.clickable(BackgroundModifier.background(baseModifier, ChangeHelpers.colorsOf(composerImpl, buttonLocal).surfaceColor), null, onClick, 0, alerting), 12.0F);
+            Modifier buttonModifier = PaddingModifier.padding(ClickableSpec.clickable(BackgroundModifier.background(baseModifier, ChangeHelpers.colorsOf(composerImpl, buttonLocal).surfaceColor), null, onClick, 0, alerting), 12.0F);
             MeasurePolicy measurePolicy = UiHelpers2.boxMeasurePolicy(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);

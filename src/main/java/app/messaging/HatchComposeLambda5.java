@@ -127,7 +127,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         // The size lambda is built again only when productKey's instance changed
                         // or the slot is still EMPTY. Otherwise the lambda stored in the slot is
                         // reused.
-                        Modifier sizedModifier = SizeModifiers.withSize(spacedModifier, changedKey || cached == ComposerEmpty.EMPTY ? ModifierLambdas.create(impl, key, 20) : cached);
+                        Modifier sizedModifier = Modifiers.withSize(spacedModifier, changedKey || cached == ComposerEmpty.EMPTY ? ModifierLambdas.create(impl, key, 20) : cached);
                         SuspendFunction2 onDismissFn = (SuspendFunction2) onDismiss;
                         Object navigatorValue = navigator;
                         Object chatClientValue = chatClient;

@@ -43,7 +43,7 @@ public abstract class HatchConnectorUi {
                 modifier = Modifier.Companion;
             }
             String message = StringResources.getString(composer, 2132024990);
-            FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
+            FillModifier fillMaxWidth = Modifiers.FILL_MAX_WIDTH;
             Modifier flowModifier = TestTagModifier.testTag(modifier.then(fillMaxWidth), "hatch-connector-flow");
             MeasurePolicy boxPolicy = ComposerSupport.boxPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
@@ -163,7 +163,7 @@ public abstract class HatchConnectorUi {
             }
             Palette palette = ComposerFlags.palette(composerImpl);
             TypeScale typeScale = ComposerFlags.typeScale(composerImpl);
-            FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
+            FillModifier fillMaxWidth = Modifiers.FILL_MAX_WIDTH;
             Modifier flowModifier = TestTagModifier.testTag(resolvedModifier.then(fillMaxWidth), "hatch-connector-flow");
             HatchOrigin hatchOrigin = origin.toHatchOrigin();
             AnalyticsSurface surface = origin.surface;
@@ -463,13 +463,13 @@ public abstract class HatchConnectorUi {
             // slot 3 into the image call's slot 0.
             if (logoUrl != null) {
                 composer.startReplaceGroup(-913244491);
-                RemoteImage.show(composer, Clips.rounded(SizeModifiers.fillWidth(empty), 12.0F),
+                RemoteImage.show(composer, Clips.rounded(Modifiers.fillWidth(empty), 12.0F),
                         ImagePlaceholder.DEFAULT, ComposerParams.imageLoader(composerImpl), logoUrl,
                         dirty >> 9 & 0xe | 0xc30);
             } else {
                 composer.startReplaceGroup(-913053345);
                 ImagePainter painter = Resolver.painter(composer, 2132542063, 0);
-                ImageComposable.tinted(composer, SizeModifiers.fillWidth(empty), painter, palette.iconTint);
+                ImageComposable.tinted(composer, Modifiers.fillWidth(empty), painter, palette.iconTint);
             }
             UiComposerImpl.end(composerImpl, false);
             SpacerComposable.vertical(composer, empty, 32.0F);
@@ -564,7 +564,7 @@ public abstract class HatchConnectorUi {
             Composer composerImpl = (Composer) composer;
             Palette palette = ComposerFlags.paletteOf(composerImpl, paletteKey);
             TypeScale typeScale = ComposerFlags.typeScale(composerImpl);
-            FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
+            FillModifier fillMaxWidth = Modifiers.FILL_MAX_WIDTH;
             Modifier columnModifier = resolvedModifier.then(fillMaxWidth);
             ArrangementSpec arrangement = Arrangements.DEFAULT;
             AlignmentSpec startAlignment = AlignmentTokens.START;
@@ -665,7 +665,7 @@ public abstract class HatchConnectorUi {
                             throw KotlinSupport.noWhenBranchMatched();
                     }
                     ImagePainter painter = Resolver.painter(composer, iconRes, 0);
-                    Modifier iconModifier = SizeModifiers.fillHeight(empty);
+                    Modifier iconModifier = Modifiers.fillHeight(empty);
                     long textColor = palette.textPrimary;
                     ImageComposable.tinted(composer, iconModifier, painter, textColor);
                     SpacerComposable.horizontal(composer, empty, 12.0F);
@@ -875,7 +875,7 @@ public abstract class HatchConnectorUi {
             ProvidableCompositionLocal paletteKey = ThemeLocals.PALETTE;
             Composer composerImpl = (Composer) composer;
             Palette palette = ComposerFlags.paletteOf(composerImpl, paletteKey);
-            Modifier iconModifier = Clips.rounded(SizeModifiers.fillWidth(resolvedModifier), 14.0F);
+            Modifier iconModifier = Clips.rounded(Modifiers.fillWidth(resolvedModifier), 14.0F);
             Modifier empty = Modifier.Companion;
             // The placeholder background is added only when there is no icon URL to load.
             Modifier boxModifier = iconModifier.then(
@@ -895,12 +895,12 @@ public abstract class HatchConnectorUi {
             // instead.
             if (iconUrl != null) {
                 composer.startReplaceGroup(1884116061);
-                RemoteImage.show(composer, SizeModifiers.fillWidth(empty), ImagePlaceholder.DEFAULT,
+                RemoteImage.show(composer, Modifiers.fillWidth(empty), ImagePlaceholder.DEFAULT,
                         ComposerParams.imageLoader(composerImpl), iconUrl, dirty & 0xe | 0xdb0);
             } else {
                 composer.startReplaceGroup(1884272611);
                 ImagePainter painter = Resolver.painter(composer, 2132541973, 0);
-                ImageComposable.filtered(composer, SizeModifiers.fillBox(empty), ColorFilters.tint(palette.iconColor),
+                ImageComposable.filtered(composer, Modifiers.fillBox(empty), ColorFilters.tint(palette.iconColor),
                         painter);
             }
             UiComposerImpl.end(composerImpl, false);
@@ -946,7 +946,7 @@ public abstract class HatchConnectorUi {
             Composer composerImpl = (Composer) composer;
             Palette palette = ComposerFlags.paletteOf(composerImpl, paletteKey);
             TypeScale typeScale = ComposerFlags.typeScale(composerImpl);
-            FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
+            FillModifier fillMaxWidth = Modifiers.FILL_MAX_WIDTH;
             Modifier flowModifier = TestTagModifier.testTag(resolvedModifier.then(fillMaxWidth), "hatch-connector-flow");
             MeasurePolicy columnPolicy = ComposerParams.columnPolicy(composer);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
@@ -1101,7 +1101,7 @@ public abstract class HatchConnectorUi {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
+            FillModifier fillMaxWidth = Modifiers.FILL_MAX_WIDTH;
             Modifier flowModifier = TestTagModifier.testTag(resolvedModifier.then(fillMaxWidth), "hatch-connector-flow");
             MeasurePolicy boxPolicy = ComposerSupport.boxPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;

@@ -62,7 +62,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements Function
 
          if (ComposeUtils.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 145, 144))) {
             Modifier companion = Modifier.Companion;
-            Modifier base = PaddingModifiers.fillMaxWidth(Modifiers.rowModifier);
+            Modifier base = PaddingModifier.fillMaxWidth(Modifiers.rowModifier);
             float top;
             // The first row gets no top padding and the others get 5, so together with the bottom
             // rule, adjacent rows end up 10 apart.
@@ -81,7 +81,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements Function
                bottom = 5.0F;
             }
 
-            Modifier padded = PaddingModifiers.padding(base, 0.0F, top, 0.0F, bottom);
+            Modifier padded = PaddingModifier.padding(base, 0.0F, top, 0.0F, bottom);
             LayoutMeasure arrangement = ArrangementTokens.spacedBy(10.0F);
             int columns = this.count;
             HatchLibraryRepository repository = (HatchLibraryRepository)this.listener;

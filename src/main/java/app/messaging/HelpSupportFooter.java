@@ -57,7 +57,7 @@ public final class HelpSupportFooter extends LambdaBase implements Function4 {
       // equals 146. That result is passed as false, and the else branch then skips this group.
       if (ComposeUtils.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 147, 146))) {
          Modifier companion = Modifier.Companion;
-         Modifier modifier = PaddingModifiers.padding(OffsetBuilder.modify(composer, Modifiers.fillModifier, 0), 16.0F, 0.0F, 16.0F, 16.0F);
+         Modifier modifier = PaddingModifier.padding(OffsetBuilder.modify(composer, Modifiers.fillModifier, 0), 16.0F, 0.0F, 16.0F, 16.0F);
          String helpTitle = this.$helpTitle;
          AnalyticsLogger logger = this.$logger;
          SuspendFunction2 onOpenHelpCenter = this.$onOpenHelpCenter;

@@ -1,4 +1,6 @@
 package app.messaging;
+
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -50,7 +52,7 @@ public abstract class IconBox {
             // The resolver comes from the composition and may return null for an icon.
             Integer drawableRes = ((IconResolver) ComposeValues.current(impl, resolverKey)).drawableFor(icon);
             if (drawableRes != null) {
-                IconPainter painter = Painters.loadInGroup(compose, drawableRes, -954916253);
+                Painter painter = Painters.loadInGroup(compose, drawableRes, -954916253);
                 long intrinsicSize = painter.intrinsicSize();
                 // When the intrinsic size equals this value, no dimension is measured and both
                 // width and height become size.
@@ -92,7 +94,7 @@ public abstract class IconBox {
             // The empty group keeps the group structure matching the resolver branch.
             compose.startReplaceGroup(-954315628);
             UiComposerImpl.endGroup(impl, false);
-            IconPainter painter = Painters.load(compose, IconDrawables.drawableRes(icon), 0);
+            Painter painter = Painters.load(compose, IconDrawables.drawableRes(icon), 0);
             IconViews.icon(compose, Sizes.squareSized(currentModifier, size), painter, tint);
         } else {
             compose.skipToGroupEnd();

@@ -155,7 +155,7 @@ public final class ImaginePopoverComponent extends BaseComponent {
                 long backgroundColor = StateValues.isTrue(flagState) ? 9221401712017801216L : color;
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier rootModifier = ModifierDefaults.background(
-                        Paddings.padding(modifierCompanion, null, Spacing.medium(), null, null), backgroundColor);
+                        PaddingModifier.padding(modifierCompanion, null, Spacing.medium(), null, null), backgroundColor);
                 Alignment2 mainAxis = Alignment2.CENTER;
                 Alignment3 crossAxis = Alignment3.CENTER;
                 ArrayList children = CollectionUtils.newArrayList();
@@ -204,7 +204,7 @@ public final class ImaginePopoverComponent extends BaseComponent {
                     StateCallback onSearchItemSelected = new StateCallback(viewModel, 8);
                     String query = label;
                     boolean transparent = isTransparent;
-                    Modifier paddedModifier = Paddings.padding(ComposeHelpers.modifierFor(modifierCompanion, 44), null,
+                    Modifier paddedModifier = PaddingModifier.padding(ComposeHelpers.modifierFor(modifierCompanion, 44), null,
                             null, LayoutSizes.bottomInset(), null);
                     long surfaceColor = ThemeColors.surface();
                     Modifier searchModifier = ModifierDefaults.withColor(

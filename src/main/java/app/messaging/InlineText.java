@@ -264,8 +264,8 @@ public abstract class InlineText {
             // Fills the width and keeps at least 64 tall. Start and end insets come from the
             // consumed PaddingConfig resolved against the layout direction, with 12 in the other
             // two positions.
-            Modifier rowModifier = Paddings.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
-                    Paddings.start(direction, paddingConfig), 12.0F, Paddings.end(direction, paddingConfig), 12.0F);
+            Modifier rowModifier = PaddingModifier.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
+                    PaddingModifier.start(direction, paddingConfig), 12.0F, PaddingModifier.end(direction, paddingConfig), 12.0F);
             MeasurePolicy rowPolicy = LinearLayouts.spacedRowPolicy(composer, AlignmentTokens.ROW_CENTER, 12.0F);
             // Each node is emitted in the same sequence: read the key hash and current locals,
             // materialize the modifier, then startNode and apply policy, locals, key hash and
@@ -405,7 +405,7 @@ public abstract class InlineText {
                             false);
                     UiComposerImpl.endGroup(composerImpl, false);
                 }
-                Modifier paddedModifier = Paddings.all(clickableModifier.then(semanticsModifier), 8.0F);
+                Modifier paddedModifier = PaddingModifier.all(clickableModifier.then(semanticsModifier), 8.0F);
                 MeasurePolicy innerPolicy = NodeCalls.boxPolicy(false);
                 int innerKeyHash = ComposeCalls.currentKeyHash(composerImpl);
                 CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -717,8 +717,8 @@ public abstract class InlineText {
                 clickAction = new PairAction(menuOpen, onClickValue, 72);
                 UiComposerImpl.updateRememberedValue(composerImpl, clickAction);
             }
-            Modifier rowModifier = Paddings.padding(Clickables.clickable(rowSize, indication, (Function0) clickAction, enabled),
-                    Paddings.start(direction, paddingConfig), 14.0F, Paddings.end(direction, paddingConfig), 14.0F);
+            Modifier rowModifier = PaddingModifier.padding(Clickables.clickable(rowSize, indication, (Function0) clickAction, enabled),
+                    PaddingModifier.start(direction, paddingConfig), 14.0F, PaddingModifier.end(direction, paddingConfig), 14.0F);
             VerticalAlignment alignment = AlignmentTokens.ROW_CENTER;
             MeasurePolicy rowPolicy = RowPolicies.rowWithFlags(Arrangements.START, composer, alignment, 48);
             int rowKeyHash = ComposeCalls.currentKeyHash(composerImpl);
@@ -739,7 +739,7 @@ public abstract class InlineText {
             // slot 2 (bits 7-9). 0x36c00 marks slots 3, 4 and 5 (showIcon, modifier,
             // highlightDeny) as not compared. The label slot stays zero because decisionText is
             // recomputed each time. defaults 0 uses the padded modifier as given.
-            statusItem(composer, Paddings.padding(emptyModifier, 16.0F, 0.0F, 0.0F, 0.0F), decision, decisionText,
+            statusItem(composer, PaddingModifier.padding(emptyModifier, 16.0F, 0.0F, 0.0F, 0.0F), decision, decisionText,
                     dirty & 0x70 | 0x36c00 | dirty >> 12 & 0x380, 0, loading, nullChecked, false);
             UiComposerImpl.endGroup(composerImpl, nullChecked);
             // A disabled row keeps the flag but never shows the menu.
@@ -824,8 +824,8 @@ public abstract class InlineText {
             BrowserEvents typography = ChangeBits.typography(composerImpl);
             // Unlike detailsItem, the row adds no vertical padding; the 14 above and below is
             // applied to the text column instead.
-            Modifier rowModifier = Paddings.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
-                    Paddings.start(direction, paddingConfig), 0.0F, Paddings.end(direction, paddingConfig), 0.0F);
+            Modifier rowModifier = PaddingModifier.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
+                    PaddingModifier.start(direction, paddingConfig), 0.0F, PaddingModifier.end(direction, paddingConfig), 0.0F);
             MeasurePolicy rowPolicy = LinearLayouts.rowPolicy(composer, AlignmentTokens.ROW_CENTER);
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -843,7 +843,7 @@ public abstract class InlineText {
             NodeSetter setModifier = NodeSetup.applyModifier(composer, rowMaterialized, keyHashHandler);
             RowArea row = RowArea.INSTANCE;
             Modifier emptyModifier = Modifier.Companion;
-            Modifier textColumnModifier = Paddings.symmetric(row.weighted(emptyModifier, nullChecked), 0.0F, 14.0F);
+            Modifier textColumnModifier = PaddingModifier.symmetric(row.weighted(emptyModifier, nullChecked), 0.0F, 14.0F);
             MeasurePolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, 0);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -1121,8 +1121,8 @@ public abstract class InlineText {
             BrowserEvents typography = ChangeBits.typography(composerImpl);
             // At least 80 tall. The start inset comes from PaddingConfig, and the end inset is 0
             // here because the action box below supplies it.
-            Modifier rowModifier = Paddings.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 80.0F),
-                    Paddings.start(direction, paddingConfig), 10.0F, 0.0F, 10.0F);
+            Modifier rowModifier = PaddingModifier.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 80.0F),
+                    PaddingModifier.start(direction, paddingConfig), 10.0F, 0.0F, 10.0F);
             MeasurePolicy rowPolicy = LinearLayouts.plainRowPolicy(composer);
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -1161,8 +1161,8 @@ public abstract class InlineText {
             UiComposerImpl.endGroup(composerImpl, true);
             // The action area is at least 48 by 48 and clickable only while enabled, with 16
             // before it and the direction-aware end inset after it.
-            Modifier buttonModifier = Paddings.padding(Clickables.clickableWith(Sizes.minSize(emptyModifier, 48.0F, 48.0F), null,
-                    onAction, nullChecked, enabled), 16.0F, 0.0F, Paddings.end(direction, paddingConfig), 0.0F);
+            Modifier buttonModifier = PaddingModifier.padding(Clickables.clickableWith(Sizes.minSize(emptyModifier, 48.0F, 48.0F), null,
+                    onAction, nullChecked, enabled), 16.0F, 0.0F, PaddingModifier.end(direction, paddingConfig), 0.0F);
             MeasurePolicy buttonPolicy = NodeCalls.boxPolicy(nullChecked != 0);
             int buttonKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap buttonLocals = UiComposerImpl.currentLocals(composerImpl);

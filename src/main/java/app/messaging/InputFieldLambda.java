@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function2;
@@ -183,7 +185,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
                     ViewHelpers.invokeWithIndex(composer, trailing, 0);
                 } else {
                     composer.startReplaceGroup(460658308);
-                    IconPainter painter = IconPainterFactory.load(composer, FileTypeValue.TRAILING_ICON);
+                    Painter painter = IconPainterFactory.load(composer, FileTypeValue.TRAILING_ICON);
                     ImageComposable.icon(composer, LayoutHelpers.paddingSixteen(base), painter, colors.iconTint);
                 }
                 UiComposerImpl.endGroup(impl, false);

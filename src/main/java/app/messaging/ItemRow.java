@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -149,7 +151,7 @@ public abstract class ItemRow {
                 UiComposerImpl.endReplaceableGroup(composer2, false);
                 mirrored = false;
             }
-            IconPainter painter = Resolver.resolveIcon(composer, iconResId, 0);
+            Painter painter = Resolver.resolveIcon(composer, iconResId, 0);
             // The mirror factor is -1 when mirrored and 1 otherwise; for example BACK under Rtl
             // with no override draws flipped, and under any other direction draws as is.
             ImageComposable.render(composer, Mirror.applyMirror(Modifiers.sized(modifier3, f), mirrored ? -1.0f : 1.0f), painter, j);

@@ -24,7 +24,7 @@ public abstract class LearnMoreText {
             flags |= BrowserHelpers.changedObjectFlagBit14(composer, onLinkClick);
         }
         if (LayoutHelpers.flagBit(composer, flags, ComposeSupport.hasChangesIn2Slots(flags))) {
-            Modifier padding = Paddings.padding(Modifiers.FULL_WIDTH, 16.0F, 0.0F, 16.0F, 4.0F);
+            Modifier padding = PaddingModifier.padding(Modifiers.FULL_WIDTH, 16.0F, 0.0F, 16.0F, 4.0F);
             int relevantFlags = flags & 0x7e;
             composer.startReplaceGroup(1694875603);
             String url = info.linkUrl;

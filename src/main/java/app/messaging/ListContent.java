@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -270,7 +272,7 @@ public abstract class ListContent {
             // The weighted spacer with fill takes the remaining width, which pushes the icon
             // button to the far end of the row.
             SpacerComposable.rowSpacer(gem, composer, empty, true);
-            IconPainter painter = Resolver.painter(composer, 2132542146, 0);
+            Painter painter = Resolver.painter(composer, 2132542146, 0);
             String contentDescription = StringResources.string(composer, 2132019332);
 
             Modifier3Holder:

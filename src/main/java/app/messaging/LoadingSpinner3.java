@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -36,7 +38,7 @@ public abstract class LoadingSpinner3 {
             Integer repeatMode = RepeatModes.DEFAULT;
             // One full turn every 850 ms
             AnimatedFloatState animatedFloatState2 = InfiniteAnimations.animateFloat(new InfiniteTransitionSpec(tweenConfig, repeatMode, 0L), transitionState, $composer, 0.0F, 360.0F);
-            IconPainter painter = Resolver.resolveIcon($composer, 2132542170, 0);
+            Painter painter = Resolver.resolveIcon($composer, 2132542170, 0);
             boolean changed = $composer.changed(animatedFloatState2);
             Composer composerImpl = (Composer) $composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);

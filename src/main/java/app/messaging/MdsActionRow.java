@@ -67,7 +67,7 @@ public abstract class MdsActionRow {
             Modifier clickable = Clickables.clickable(resolvedModifier, null, null, (Function0) (onClickChanged != 0 || rememberedHandler == ComposerConstants.EMPTY ? RememberedClickHandlers.remember(impl, resolvedOnClick, 75) : rememberedHandler),
                     enabled);
             float verticalPadding = ActionRowDimens.VERTICAL_PADDING;
-            Modifier padded = Paddings.padding(clickable, ActionRowDimens.HORIZONTAL_PADDING, verticalPadding);
+            Modifier padded = PaddingModifier.padding(clickable, ActionRowDimens.HORIZONTAL_PADDING, verticalPadding);
             // enabled false selects the theme disabled color. The group that the color lookup uses
             // is closed on the next line, before the text is drawn.
             long color = enabled ? MdsTheme.colorsInGroup(composer, 1926577508).primary : MdsTheme.colorsInGroup(composer, 1926578627).disabled;

@@ -84,7 +84,7 @@ public abstract class MdsSwitch {
             TintColorFilter trackFilter = new TintColorFilter(trackTint, 5);
             // The track is padded by 4 horizontally, sized 33 by 14, drawn at 0.45 alpha, and
             // tinted with the current value of the animated track color.
-            Images.image(composer, null, AlphaModifier.alpha(Modifiers.height(Modifiers.width(Paddings.padding(companion, 4.0F, 0.0F), 33.0F), 14.0F), 0.45F), trackFilter, trackPainter, scaling, null,
+            Images.image(composer, null, AlphaModifier.alpha(Modifiers.height(Modifiers.width(PaddingModifier.padding(companion, 4.0F, 0.0F), 33.0F), 14.0F), 0.45F), trackFilter, trackPainter, scaling, null,
                     0.0F, 25016, 40);
             Painter thumbPainter = Painters.painterResource(composer, 2132477978, 0);
             long thumbTint = ((ColorValue) animatedThumb.getValue()).value;

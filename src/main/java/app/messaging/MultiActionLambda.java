@@ -91,7 +91,7 @@ public final class MultiActionLambda extends ArityLambda implements BiInvokable 
                     // the row holds only the text column.
                     if (imageUrl != null && imageUrl.length() != 0) {
                         Alignment2 justify = Alignment2.CENTER;
-                        Modifier imageBox = BindingHelpers.withBackground(SizeModifiers.withSize(SizeStyles.withHeight(base, 64), null, null, 0.0F, null), ColorRole.LINE, scheme);
+                        Modifier imageBox = BindingHelpers.withBackground(Modifiers.withSize(SizeStyles.withHeight(base, 64), null, null, 0.0F, null), ColorRole.LINE, scheme);
                         long borderColor = StyleHelpers.borderColor();
                         Modifier imageModifier = InteractionModifiers.withEnabled(InteractionModifiers.withBorder(imageBox, new Border(borderColor)), enabledFlag != 0);
                         ArrayList imageChildren = Boxes.newArrayList();
@@ -112,14 +112,14 @@ public final class MultiActionLambda extends ArityLambda implements BiInvokable 
                                     ? IconSize.SIZE_36 : IconSize.SIZE_32;
                             IconColor iconColor = IconColor.ACCENT;
                             ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
-                            Modifier iconModifier = SizeModifiers.withSize(ComponentHelpers.withClip(base, Shapes.circle()), null, null, 0.0F, null);
+                            Modifier iconModifier = Modifiers.withSize(ComponentHelpers.withClip(base, Shapes.circle()), null, null, 0.0F, null);
                             Integer mode = IntConstants.ALTERNATE;
                             children.add(new IconComponent(scaleType, icon, iconSize, iconModifier, iconColor, scheme, mode));
                         }
                     }
                     Dimension spacing = Dimension.ofDpInt(2);
                     Float one = 1.0F;
-                    Modifier textModifier = SpacingStyles.withHorizontalPadding(SizeModifiers.withSize(base, null, one, one, null), scale);
+                    Modifier textModifier = SpacingStyles.withHorizontalPadding(Modifiers.withSize(base, null, one, one, null), scale);
                     ArrayList texts = Boxes.newArrayList();
                     TextStyleToken titleStyle = TextStyleToken.BODY_1_EMPHASIZED;
                     TextColor titleColor = TextColor.PRIMARY;

@@ -564,7 +564,7 @@ public abstract class OnboardingComposables {
                         RuntimeOps.colorStop(ColorMath.withAlpha(0.0F, background)), background));
                 SurfaceShape rectangle = BasicShapes.RECTANGLE;
                 Spacers.draw(composer, BackgroundModifiers.backgroundBrush(gradientModifier, fade, rectangle));
-                Modifier barModifier = PaddingModifiers.paddingAll(
+                Modifier barModifier = PaddingModifier.paddingAll(
                         BackgroundModifiers.backgroundShaped(fillWidth, rectangle, background), 12.0F);
                 MeasurePolicy boxPolicy = RuntimeOps.boxPolicy(false);
                 int innerHash = RuntimeOps.compoundHash(engine);
@@ -893,7 +893,7 @@ public abstract class OnboardingComposables {
             TextStyleSpec style = ColorPalette.tint(
                     TextStyleSpec.merge(ChangeOps.currentTypography(engine).bodyStyle, FontWeights.EMPHASIS), palette);
             long shadowColor = palette.shadow;
-            Texts.draw(composer, PaddingModifiers.padding(BackgroundModifiers.backgroundShaped(ClipModifiers.clip(
+            Texts.draw(composer, PaddingModifier.padding(BackgroundModifiers.backgroundShaped(ClipModifiers.clip(
                     ShadowModifiers.shadow(currentModifier, shape, 8.0F, shadowColor, shadowColor, CornerShape.rounded(8.0F)),
                     shape), shape, palette.surface), 12.0F, 8.0F), style, label, LayoutOps.slot0Bits(dirty));
         } else {
@@ -935,7 +935,7 @@ public abstract class OnboardingComposables {
             TextStyleSpec style = TextStyleSpec.withColor(ButtonTextStyles.INSTANCE.resolve(composer),
                     LayoutOps.colors(composer).mutedText);
             Texts.drawSimple(composer,
-                    PaddingModifiers.defaultPadding(ClickModifiers.clickable(currentModifier, null, onSkip, 0, enabled)),
+                    PaddingModifier.defaultPadding(ClickModifiers.clickable(currentModifier, null, onSkip, 0, enabled)),
                     style, label);
         } else {
             composer.skipToGroupEnd();

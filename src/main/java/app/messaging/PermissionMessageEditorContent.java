@@ -102,13 +102,13 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                   } else {
                      composer.startReplaceableGroup(-341727077);
                      PermissionHeader header = request.header;
-                     PermissionEditorComposables.requestHeader(composer, PaddingModifiers.paddingSymmetric(scopeModifier, 20.0F, 0.0F), header, 48, 0);
+                     PermissionEditorComposables.requestHeader(composer, PaddingModifier.paddingSymmetric(scopeModifier, 20.0F, 0.0F), header, 48, 0);
                      PermissionEditorComposables.permissionOptions(composer, null, (Config2)holder.getValue(), model, 0, 4);
                      ImmutableList entries = ((Config2)holder.getValue()).entries;
                      // While the config reports saving, the editor is passed enabled = false,
                      // which keeps it from accepting edits during a save.
                      boolean enabled = !((Config2)holder.getValue()).saving;
-                     PermissionEditorComposables.messageEditor(composer, PaddingModifiers.paddingSymmetric(scopeModifier, 20.0F, 0.0F), model, title, entries, 24576, 0, enabled);
+                     PermissionEditorComposables.messageEditor(composer, PaddingModifier.paddingSymmetric(scopeModifier, 20.0F, 0.0F), model, title, entries, 24576, 0, enabled);
                   }
 
                   UiComposerImpl.setSkipping(composerImpl, false);
@@ -120,7 +120,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                   // with both paddings directly, because no spacers are emitted on this path.
                   Config2 config = (Config2)ConnectorStateHolder.rememberState(composer, holder, -552414275);
                   HatchPermissionMessageEditorViewModel model = (HatchPermissionMessageEditorViewModel)this.viewModel;
-                  PermissionEditorComposables.emptyState(composer, PaddingModifiers.paddingTopBottom(Modifiers.fillModifier, topPadding, bottomPadding), config, model, 0, 0);
+                  PermissionEditorComposables.emptyState(composer, PaddingModifier.paddingTopBottom(Modifiers.fillModifier, topPadding, bottomPadding), config, model, 0, 0);
                }
 
                // Reached from both branches, so the state flag is reset whether the editor or the
@@ -177,7 +177,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                Function1 onChange = (Function1)(changedModel || slot == ComposerEmpty.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl, viewModel, 45) : slot);
                // The text field fills the box and carries both paddings, so the overlay below is
                // centered over the padded area.
-               TextBlock.textField(composer, PaddingModifiers.paddingTopBottom(fill, topPadding, bottomPadding), onChange, null, 0, 4);
+               TextBlock.textField(composer, PaddingModifier.paddingTopBottom(fill, topPadding, bottomPadding), onChange, null, 0, 4);
                // The centered overlay is emitted only when MutableStates.A0Z(visible) is true. The
                // other branch opens an empty group with a different key.
                if (MutableStates.A0Z(visible)) {

@@ -645,7 +645,7 @@ public abstract class PermissionsScreens {
                                 Function0 onClick = (Function0) (invalid || slot == ComposerEmpty.EMPTY ? ActionTask3.rememberTask(composerImpl, themeValue, connectorViewModel, connectorId, 31) : slot);
                                 // The button takes the full width, has 16 padding on every side
                                 // and a height of 52.
-                                PrimaryButtons.submitButton(composer, SizeModifiers.height(PaddingModifier.paddingAll(LayoutHelpers.fullWidth(modifier), 16.0F), 52.0F), label, onClick, !((ConnectorPermissionsState) state.getValue()).submitting, ((ConnectorPermissionsState) state.getValue()).saving);
+                                PrimaryButtons.submitButton(composer, Modifiers.height(PaddingModifier.paddingAll(LayoutHelpers.fullWidth(modifier), 16.0F), 52.0F), label, onClick, !((ConnectorPermissionsState) state.getValue()).submitting, ((ConnectorPermissionsState) state.getValue()).saving);
                                 break shown;
                             }
                         }
@@ -776,7 +776,7 @@ public abstract class PermissionsScreens {
             // The lifecycle callback is created with the connector view model and rebuilt only
             // when that instance changes.
             LifecycleEffects.observeLifecycleDefaultOwner(composer, connectorViewModel, (Function1) (viewModelChanged || lifecycleSlot == ComposerEmpty.EMPTY ? LifecycleActionFactory.create(composerImpl, connectorViewModel, 47) : lifecycleSlot));
-            ModifierElement fillWidth = SizeModifiers.fillWidthElement;
+            ModifierElement fillWidth = Modifiers.fillWidthElement;
             Modifier columnModifier = modifier.then(fillWidth);
             MeasurePolicy2 measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
@@ -802,7 +802,7 @@ public abstract class PermissionsScreens {
                     composer.startReplaceGroup(1641016023);
                     // The loading view and the error view both use the full width and a fixed
                     // height of 240.
-                    StatusViews.loading(composer, SizeModifiers.height(fillWidth, 240.0F), 6, 0);
+                    StatusViews.loading(composer, Modifiers.height(fillWidth, 240.0F), 6, 0);
                 } else if (((ConnectorPermissionsState) state.getValue()).failed) {
                     composer.startReplaceGroup(1641019361);
                     String retryLabel = StringResources.getString(composer, 2132018334);
@@ -811,7 +811,7 @@ public abstract class PermissionsScreens {
                     // The retry action is remembered against the view model instance, so it always
                     // retries on the current connector's view model.
                     Function0 onRetry = (Function0) (LambdaAction) (retryChanged || retrySlot == ComposerEmpty.EMPTY ? ComposeHelpers.rememberAction(composerImpl, connectorViewModel, 83) : retrySlot);
-                    StatusViews.error(composer, SizeModifiers.height(fillWidth, 240.0F), retryLabel, onRetry);
+                    StatusViews.error(composer, Modifiers.height(fillWidth, 240.0F), retryLabel, onRetry);
                 } else {
                     PermissionGroups groups = ((ConnectorPermissionsState) state.getValue()).groups;
                     if (groups != null) {

@@ -315,7 +315,7 @@ public abstract class PlayerComposables {
                 // The row's own gradient ends at alpha times 0.2 black, so it is transparent while
                 // the time is hidden and reaches 20 percent black at full alpha; padding is 12 on
                 // the left, top and right and 4 at the bottom.
-                Modifier rowModifier = Paddings.padding(Backgrounds.brush(barModifier,
+                Modifier rowModifier = PaddingModifier.padding(Backgrounds.brush(barModifier,
                         Gradients.vertical(ComposeMasks.listOf(ComposeSupport.boxColor(ColorValue.TRANSPARENT),
                                 ColorValue.withAlpha(alpha * 0.2F, ColorValue.BLACK))), ShapeValues.RECTANGLE),
                         12.0F, 12.0F, 12.0F, 4.0F);

@@ -187,7 +187,7 @@ public abstract class ProductDetailRenderer {
                 modifier = Modifier.Companion;
             }
             String text = StringResources.string(composer, 2132024865);
-            Modifier padded = Paddings.verticalPadding(modifier, 12.0F);
+            Modifier padded = PaddingModifier.verticalPadding(modifier, 12.0F);
             Composer impl = (Composer) composer;
             // A remembered semantics value is reused when present. While the slot still holds
             // Current.EMPTY, SemanticsLambdas.remember creates and stores one, so it is allocated
@@ -947,7 +947,7 @@ public abstract class ProductDetailRenderer {
                 return;
             }
             // Top padding of 24 units separates the section from whatever is above it.
-            Modifier padded = Paddings.padding(currentModifier, 0.0F, 24.0F, 0.0F, 0.0F);
+            Modifier padded = PaddingModifier.padding(currentModifier, 0.0F, 24.0F, 0.0F, 0.0F);
             MeasurePolicy measurePolicy = ComposeChanges.columnPolicy(composer, 0);
             int keyHash = ComposeChanges.keyHash(impl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
@@ -961,7 +961,7 @@ public abstract class ProductDetailRenderer {
             NodeSetup.initNode(composer, measurePolicy, localMap, materialized, keyHash);
             String headerText = StringResources.string(composer, 2132025268);
             Modifier.Companion empty = Modifier.Companion;
-            Modifier headerModifier = Paddings.symmetricPadding(empty, 0.0F, 8.0F);
+            Modifier headerModifier = PaddingModifier.symmetricPadding(empty, 0.0F, 8.0F);
             Object semantics = UiComposerImpl.rememberedValue(impl);
             TextContent.semanticText(composer,
                     ComposeSupport.semantics(headerModifier,
@@ -1000,7 +1000,7 @@ public abstract class ProductDetailRenderer {
                         // and uses the palette's divider color.
                         Decorations.divider(composer,
                                 ComposeNodes.dividerModifier(
-                                        ComposeSupport.fillMaxWidth(Paddings.padding(empty, 44.0F, 0.0F, 0.0F, 0.0F))),
+                                        ComposeSupport.fillMaxWidth(PaddingModifier.padding(empty, 44.0F, 0.0F, 0.0F, 0.0F))),
                                 AppColors.palette(composer).dividerColor);
                         UiComposerImpl.endGroup(impl, false);
                         composer.startReplaceableGroup(1285217888);
@@ -1270,7 +1270,7 @@ public abstract class ProductDetailRenderer {
                 List visibleActions = (List) rememberedActions;
                 // The row fills the width with 20 units of horizontal padding, spaces the buttons
                 // out and centers them vertically.
-                Modifier padded = Paddings.horizontalPadding(ComposeSupport.fillMaxWidth(currentModifier), 20.0F);
+                Modifier padded = PaddingModifier.horizontalPadding(ComposeSupport.fillMaxWidth(currentModifier), 20.0F);
                 MeasurePolicy measurePolicy = RowPolicies.remember(Arrangements.SPACED, composer, AlignmentTokens.CENTER, 0);
                 int keyHash = ComposeSupport.keyHashOf(impl.nodeState);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
@@ -1512,7 +1512,7 @@ public abstract class ProductDetailRenderer {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            Modifier padded = Paddings.verticalPadding(currentModifier, 12.0F);
+            Modifier padded = PaddingModifier.verticalPadding(currentModifier, 12.0F);
             Composer impl = (Composer) composer;
             Object semantics = UiComposerImpl.rememberedValue(impl);
             TextContent.text(composer,
@@ -1552,7 +1552,7 @@ public abstract class ProductDetailRenderer {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            Modifier padded = Paddings.verticalPadding(currentModifier, 2.0F);
+            Modifier padded = PaddingModifier.verticalPadding(currentModifier, 2.0F);
             TextStyle2 style = AppColors.typography(composer).labelStyle;
             long color = ComposeNodes.currentEnvironment(composer).secondaryColor;
             // Only text's flags are forwarded through textFlags; the modifier is applied directly.
@@ -1637,7 +1637,7 @@ public abstract class ProductDetailRenderer {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            Modifier padded = Paddings.allPadding(ComposeSupport.fillMaxWidth(currentModifier), 12.0F);
+            Modifier padded = PaddingModifier.allPadding(ComposeSupport.fillMaxWidth(currentModifier), 12.0F);
             Composer impl = (Composer) composer;
             Object semantics = UiComposerImpl.rememberedValue(impl);
             // This semantics call passes true, where the other text functions in this class pass
@@ -1663,7 +1663,7 @@ public abstract class ProductDetailRenderer {
             // dirty & 0xe forwards iconRes's change bits to the painter lookup.
             Painter painter = PainterResources.painter(composer, iconRes, dirty & 0xe);
             Modifier.Companion empty = Modifier.Companion;
-            ImageComposable.icon(composer, ImageDefaults.centered(Paddings.endPadding(empty, 4.0F)), painter,
+            ImageComposable.icon(composer, ImageDefaults.centered(PaddingModifier.endPadding(empty, 4.0F)), painter,
                     AppColors.palette(composer).iconColor);
             // The weighted column takes the width left after the icon and its 4-unit end padding.
             Modifier columnModifier = rowScope.weight(empty, true);

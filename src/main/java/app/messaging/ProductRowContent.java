@@ -142,7 +142,7 @@ public final class ProductRowContent extends LambdaBase implements Function3 {
                 // apart from the empty branch.
                 composer.startReplaceableGroup(-2081141127);
                 boolean intValue2 = MutableStates.getBoolean(mutableState);
-                Modifier vertical2 = PaddingModifiers.padding(
+                Modifier vertical2 = PaddingModifier.padding(
                         Modifiers.offset(Modifiers.DEFAULT, browserSettings.pxToDp(floatSink.getValue())), 0.0f, f);
                 // The dismiss callback is created only when the slot is empty on first
                 // composition. Later passes reuse whatever the slot holds.

@@ -47,7 +47,7 @@ public abstract class ProfileHeaderComponents {
          Composer composerImpl = (Composer) composer;
          ThemeColors colors = ComposeFlagCalls.currentColors(composerImpl, colorsKey);
          ThemeTypography typography = ComposeFlagCalls.currentTypography(composerImpl);
-         Modifier backgroundModifier = Paddings.defaultPadding(Backgrounds.background(ComposeNodeCalls.fillMaxWidth(currentModifier), colors.primaryColor));
+         Modifier backgroundModifier = PaddingModifier.defaultPadding(Backgrounds.background(ComposeNodeCalls.fillMaxWidth(currentModifier), colors.primaryColor));
          Object rememberedSemantics = UiComposerImpl.rememberedValueOf(composerImpl);
          // This semantics lambda has no keys, so it is built once.
          Modifier headerModifier = ComposeCalls.semantics(backgroundModifier, rememberedSemantics == ComposerSlots.EMPTY ? ConstantLambda.remember(composerImpl, 122) : rememberedSemantics, false);
@@ -85,7 +85,7 @@ public abstract class ProfileHeaderComponents {
          NodeBuilders.set(composer, statusLocals, localsSetter);
          NodeBuilders.setKeyHash(composer, keyHashSetter, keyHashUpdater, statusKeyHash);
          NodeBuilders.set(composer, statusMaterialized, modifierUpdater);
-         Modifier dotModifier = SizeModifiers.dotSize(emptyModifier);
+         Modifier dotModifier = Modifiers.dotSize(emptyModifier);
          long statusColor = colors.secondaryColor;
          Dots.draw(composer, dotModifier, 6, statusColor);
          Spacers.smallGap(composer, emptyModifier, 6.0F);
@@ -130,7 +130,7 @@ public abstract class ProfileHeaderComponents {
          if (imageUrl != null && !MutableStates.A0Z(loadFailed)) {
             // This modifier call opens the group that the `endGroup` below closes for the image
             // branch. The else branch opens its own group instead.
-            Modifier imageModifier = Clips.clip(SizeModifiers.size(ComposeCalls.startGroupModifier(composer, -109549537), 72.0F), circle);
+            Modifier imageModifier = Clips.clip(Modifiers.size(ComposeCalls.startGroupModifier(composer, -109549537), 72.0F), circle);
             ImagePlaceholder placeholder = ImageDefaults.PLACEHOLDER;
             boolean stateChanged = composer.changed(loadFailed);
             Object rememberedError = UiComposerImpl.rememberedValueOf(composerImpl);
@@ -146,8 +146,8 @@ public abstract class ProfileHeaderComponents {
             // " gives "S".
             String shownInitial = initial.length() == 0 ? "S" : initial;
             TextStyleSpec coloredStyle = TextStyleSpec.withColor(initialStyle, colors.onPlaceholderColor);
-            Modifier avatarModifier = Backgrounds.background(Clips.clip(SizeModifiers.size(Modifier.Companion, 72.0F), circle), colors.placeholderColor);
-            Texts.withModifier(composer, SizeModifiers.wrapContentSize(AlignmentTokens.CENTER, avatarModifier, false), coloredStyle, shownInitial);
+            Modifier avatarModifier = Backgrounds.background(Clips.clip(Modifiers.size(Modifier.Companion, 72.0F), circle), colors.placeholderColor);
+            Texts.withModifier(composer, Modifiers.wrapContentSize(AlignmentTokens.CENTER, avatarModifier, false), coloredStyle, shownInitial);
          }
 
          UiComposerImpl.endGroup(composerImpl, false);

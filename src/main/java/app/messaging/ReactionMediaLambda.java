@@ -163,7 +163,7 @@ public final class ReactionMediaLambda extends LambdaBase implements Function2 {
                     // Each font tile is a fixed 64-unit square, marked selected when its position
                     // equals the captured selected index, and a click passes its position to the
                     // captured select callback.
-                    Modifier yp = ModifierExtensions.clickable(ModifierExtensions.selected(SizeModifiers.size(modifier2, 64), z2), new FontClickHandler(onSelect, i1, 4));
+                    Modifier yp = ModifierExtensions.clickable(ModifierExtensions.selected(Modifiers.size(modifier2, 64), z2), new FontClickHandler(onSelect, i1, 4));
                     ArrayList list = CoreUtils.newArrayList();
                     Modifier yp1 = UiFactory.size(modifier2, DimensionUtils.getPreviewSize());
                     Context context = children.renderContext.androidContext;

@@ -106,7 +106,7 @@ public final class ReactionRowBuilder extends LambdaBase implements SuspendFunct
                         clickAction = null;
                     }
                     ComponentBoxRoot rootBox = ComponentBox.ROOT;
-                    ComponentBox paddedBox = SizingHelpers.withMargins(FillModifiers.fillMaxWidth(rootBox), Paddings.horizontal(ReactionDetailState.HORIZONTAL_PADDING), ReactionDetailState.VERTICAL_PADDING);
+                    ComponentBox paddedBox = SizingHelpers.withMargins(FillModifiers.fillMaxWidth(rootBox), PaddingModifier.horizontal(ReactionDetailState.HORIZONTAL_PADDING), ReactionDetailState.VERTICAL_PADDING);
                     // Ripple and click handler are added only when there is a click action, so
                     // inert rows give no touch feedback. The row effect is attached either way.
                     ComponentBox rowBox = ColumnFactory.withEffect(clickAction != null ? BackgroundBuilder.clickable(BackgroundBuilder.then(StringResolver.rippleBackground(context), paddedBox), new ClickHandlerWrapper(clickAction, 30)) : paddedBox,

@@ -118,7 +118,7 @@ public abstract class SelectionHandleRenderer {
          Object drawBlock = UiComposerImpl.rememberedValue(state);
          // The box's pixel width and height are converted to dp with the current density, so the
          // sized modifier covers exactly the range's bounding box.
-         Modifier sized = SizeModifiers.size(DrawModifiers.draw(currentModifier, (Function1) (rectChanged || drawBlock == ComposerConstants.EMPTY ? IndexedLambda.remember(state, rect, 1) : drawBlock)),
+         Modifier sized = Modifiers.size(DrawModifiers.draw(currentModifier, (Function1) (rectChanged || drawBlock == ComposerConstants.EMPTY ? IndexedLambda.remember(state, rect, 1) : drawBlock)),
                density.toDp(rect.right - rect.left), density.toDp(rect.bottom - rect.top));
          Object blockValue = UiComposerImpl.rememberedValue(state);
          Object empty = ComposerConstants.EMPTY;
@@ -276,7 +276,7 @@ public abstract class SelectionHandleRenderer {
             UiComposerImpl.updateRemembered(state, ranges);
          }
          List rangeList = (List) ranges;
-         SizeElement fill = SizeModifiers.FILL;
+         SizeElement fill = Modifiers.FILL;
          Modifier filled = currentModifier.then(fill);
          MeasurePolicy policy = GroupHelpers.boxPolicy(false);
          int keyHash = GroupHelpers.compoundKeyHash(state.compoundKey);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -123,7 +125,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // then 20 dp horizontally. Reordering these changes which padding sits outside
                     // the others.
                     Modifier modifier = ComposedModifiers.composed(composer, LayoutModifiers.paddingHorizontal(
-                            SizeModifiers.contentPadding(InsetModifiers.windowInsetsPadding(composer, Modifier.Companion, 0),
+                            Modifiers.contentPadding(InsetModifiers.windowInsetsPadding(composer, Modifier.Companion, 0),
                                     content.getPadding()), 20.0F));
                     AlignmentSpec alignment = AlignmentTokens.CENTER_VERTICALLY;
                     ArrangementSpec arrangement = (ArrangementSpec) this.extra;
@@ -184,7 +186,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                             ? StateCaptureLambda.remember(impl, target, module, 42) : effect, moduleName);
                     String label = StringResources.stringResource(composer, 2132024752);
                     boolean busy = module.busy;
-                    Modifier modifier = SizeModifiers.wrapContentHeight(LayoutModifiers.fillMaxWidth(SizeModifiers.FULL_WIDTH));
+                    Modifier modifier = Modifiers.wrapContentHeight(LayoutModifiers.fillMaxWidth(Modifiers.FULL_WIDTH));
                     boolean clickChanged = ChangeChecks.changedAny(composer, scope, target);
                     Object onClick = UiComposerImpl.rememberedValue(impl);
                     SettingsButtons.textButton(composer, modifier, label, (Function0) (clickChanged || onClick == ComposerEmpty.EMPTY
@@ -224,7 +226,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     float width = density.toDp(image.getWidth());
                     float height = density.toDp(image.getHeight());
                     ImageBitmapPainter painter = new ImageBitmapPainter(image);
-                    ImageComposables.image(composer, null, SizeModifiers.size(Modifier.Companion, width, height), painter,
+                    ImageComposables.image(composer, null, Modifiers.size(Modifier.Companion, width, height), painter,
                             ContentScales.FIT, null, 24624, 232);
                     break;
                 }
@@ -550,7 +552,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     CompositionLocalKey colorsKey = EnvironmentLocals.LOCAL_COLORS;
                     Composer impl = (Composer) composer;
                     Modifier modifier = ColorModifiers.background(companion, BrowserHelpers.colorScheme(impl, colorsKey).surfaceColor);
-                    IconPainter icon = IconResources.painterResource(composer, 2132542030, 0);
+                    Painter icon = IconResources.painterResource(composer, 2132542030, 0);
                     String description = StringResources.stringResource(composer, 2132019303);
                     Object extraTarget = this.extra;
                     boolean extraChanged = composer.changed(extraTarget);
@@ -599,7 +601,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 Composer composer = (Composer) second;
                 int changed = CollectionUtils2.toInt(third);
                 if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x11, 16))) {
-                    IconPainter icon = IconResources.painterResource(composer, 2132541685, 0);
+                    Painter icon = IconResources.painterResource(composer, 2132541685, 0);
                     String label = StringResources.stringResource(composer, 2132021878);
                     Object primaryTarget = this.primary;
                     boolean primaryChanged = composer.changed(primaryTarget);

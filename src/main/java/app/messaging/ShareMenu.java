@@ -350,7 +350,7 @@ public abstract class ShareMenu {
             Composer composerImpl = (Composer) composer;
             // The background is applied before the system-bar inset and padding, so it reaches
             // under both. The padding is 12 on three sides and 0 on the last.
-            Modifier container = PaddingModifiers.padding(
+            Modifier container = PaddingModifier.padding(
                     InsetModifiers.systemBars(composer,
                             BackgroundModifiers.surfaceBackground(filled,
                                     ChangeTracking.currentColors(composerImpl, colorsLocal).surface)),

@@ -80,7 +80,7 @@ public abstract class ShareSheetUi {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            Modifier padded = Paddings.padding(actualModifier, 4.0F, 12.0F);
+            Modifier padded = PaddingModifier.padding(actualModifier, 4.0F, 12.0F);
             HorizontalAlignment horizontal = AlignmentTokens.HORIZONTAL;
             MeasurePolicy policy = MeasurePolicyFactory.create(Arrangements.spacedBy(12.0F), composer, horizontal);
             Composer composerState = (Composer) composer;
@@ -98,7 +98,7 @@ public abstract class ShareSheetUi {
             LayoutHelper.bindLayout(composer, policy, nodeState, composed, keyHash);
             // The pager takes the column's remaining height by weight, so the dots below it keep
             // their measured space.
-            PagerLayout.pager(composer, null, ColumnWeights.INSTANCE.weight(SizeModifiers.FILL_WIDTH, true),
+            PagerLayout.pager(composer, null, ColumnWeights.INSTANCE.weight(Modifiers.FILL_WIDTH, true),
                     ComposableHelpers.composableLambda(composer,
                             new PreviewPageContent(state, title, body, label, pages), 1312327405),
                     3072, 6, false);
@@ -372,7 +372,7 @@ public abstract class ShareSheetUi {
                     DpMath.compare(10.0F, 0.0F) > 0), outerShape);
             GradientBrush brush = Brushes.gradient(colors);
             BasicShape rectangle = BasicShapes.RECTANGLE;
-            Modifier filled = Paddings.paddingSymmetric(Backgrounds.brushBackground(framed, brush, rectangle), 0.0F,
+            Modifier filled = PaddingModifier.paddingSymmetric(Backgrounds.brushBackground(framed, brush, rectangle), 0.0F,
                     28.0F);
             // The click handler is rebuilt only when the link slot reports a change.
             boolean linkChanged = ComposeExtras.isLinkChanged(dirty);
@@ -399,7 +399,7 @@ public abstract class ShareSheetUi {
             Function1 keyHashAction = ColorDefaults.keyHashAction;
             NodeSetter modifierSetter = LayoutHelper.modifierSetterFor(composer, outerComposed, keyHashAction);
             Modifier empty = Modifier.Companion;
-            FillSpec fill = SizeModifiers.FILL_SIZE;
+            FillSpec fill = Modifiers.FILL_SIZE;
             MeasurePolicy innerPolicy = ComposeNodes.defaultBoxPolicy(composer);
             int innerKeyHash = ComposeGroups.currentCompoundKey(composerState);
             CompositionLocalMap innerNodeState = UiComposerImpl.nodeStateOf(composerState);
@@ -508,7 +508,7 @@ public abstract class ShareSheetUi {
             LayoutHelper.bindLayout(composer, policy, nodeState, composed, keyHash);
             Modifier empty = Modifier.Companion;
             // Two small "thought" circles lead up to the bubble.
-            Modifier smallCircle = SizeModifiers.size(Offsets.offset(empty, 24.0F, -14.0F), 14.0F);
+            Modifier smallCircle = Modifiers.size(Offsets.offset(empty, 24.0F, -14.0F), 14.0F);
             RoundedShape fullShape = RoundedShapes.FULL;
             // The sign of the 8-wide border is computed once and reused by all three borders
             // below.
@@ -520,14 +520,14 @@ public abstract class ShareSheetUi {
             // The larger 28 circle sits at (48, -4), between the small circle and the bubble,
             // which is pushed down 16.
             AlignmentSpecs.drawAlignedBox(composer,
-                    Backgrounds.background(Borders.border(SizeModifiers.size(Offsets.offset(empty, 48.0F, -4.0F),
+                    Backgrounds.background(Borders.border(Modifiers.size(Offsets.offset(empty, 48.0F, -4.0F),
                             28.0F), fullShape, 8.0F, outline, outline, NumberSupport.isPositive(borderWidthSign)),
                             fullShape, background),
                     0);
-            Modifier bubbleBase = Paddings.paddingEach(empty, 0.0F, 16.0F, 0.0F, 0.0F);
+            Modifier bubbleBase = PaddingModifier.paddingEach(empty, 0.0F, 16.0F, 0.0F, 0.0F);
             RoundedShape shape = bubbleShape;
             Texts.text(composer,
-                    Paddings.paddingSymmetric(Backgrounds.background(Borders.border(bubbleBase, shape, 8.0F, outline,
+                    PaddingModifier.paddingSymmetric(Backgrounds.background(Borders.border(bubbleBase, shape, 8.0F, outline,
                             outline, NumberSupport.isPositive(borderWidthSign)), shape, background), 20.0F, 12.0F),
                     TextStyles.copy(TextStyleLocals.current(composerState), FontWeights.BODY, 0, 16646136, textColor,
                             TextUnitKt.getSp(14), TextUnitKt.getSp(18)),

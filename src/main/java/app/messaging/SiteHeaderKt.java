@@ -234,7 +234,7 @@ public abstract class SiteHeaderKt {
             // Icon tile: padded 4 on three sides and 0 at the bottom, clipped to the inner shape,
             // held at a 1.5 ratio and filled with the icon background colour.
             ViewModifier iconModifier = BackgroundModifiers.background(RatioModifiers.ratio(ShapeModifiers.clip(
-                    Paddings.padding(base, 4.0F, 4.0F, 4.0F, 0.0F), ShapeAdapters.inner(shape)), 1.5F), rectangle,
+                    PaddingModifier.padding(base, 4.0F, 4.0F, 4.0F, 0.0F), ShapeAdapters.inner(shape)), 1.5F), rectangle,
                     colors.iconBackground);
             MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
             int boxHash = LayoutHelpers.currentHash(backend);
@@ -271,7 +271,7 @@ public abstract class SiteHeaderKt {
             // Closes the icon box node before the text column is started beside it in the row.
             ComposerBackend.closeGroup(backend, true);
             // Text column padded 12 horizontally and 10 vertically and stacked from the top.
-            ViewModifier columnModifier = Paddings.paddingSymmetric(base, 12.0F, 10.0F);
+            ViewModifier columnModifier = PaddingModifier.paddingSymmetric(base, 12.0F, 10.0F);
             MeasurePolicy columnPolicy = MeasurePolicyFactory.column(ArrangementTokens.top(), composer, rowAlignment);
             int columnHash = LayoutHelpers.currentHash(backend);
             LocalsSnapshot columnLocals = ComposerBackend.localMap(backend);

@@ -64,7 +64,7 @@ public abstract class SkeletonKt {
             Object rememberedValue = ComposerCore.rememberedValue(composerCore);
             // Inner knob, drawn with the animated offset
             AlignmentSpecs.box(composer,
-                    Backgrounds.background(Boxing.clip(Modifiers.size(PaddingModifiers.withDrawLayer(companion, (Function1) (changed || rememberedValue == ComposerCompanion.Empty ? ObjectLambdas.create(composerCore, animateFloat, 46) : rememberedValue)),
+                    Backgrounds.background(Boxing.clip(Modifiers.size(PaddingModifier.withDrawLayer(companion, (Function1) (changed || rememberedValue == ComposerCompanion.Empty ? ObjectLambdas.create(composerCore, animateFloat, 46) : rememberedValue)),
                     39.0f, 24.0f), shape), provider, z ? fem.onPrimaryColor : fem.thumbColor), 0);
             // Closes the node opened by emitNode. The two calls must stay paired.
             ComposerCore.endNode(composerCore, true);

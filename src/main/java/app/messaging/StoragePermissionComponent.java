@@ -141,7 +141,7 @@ public final class StoragePermissionComponent extends BaseComponent {
                 Modifier companion = Modifier.Companion;
                 // isEnabled only decides whether the list gets the medium padding. It is not
                 // passed to the collection.
-                Modifier listModifier = padded ? Paddings.padding(companion, null, Spacing.medium(), null, null) : companion;
+                Modifier listModifier = padded ? PaddingModifier.padding(companion, null, Spacing.medium(), null, null) : companion;
                 Modifier rootModifier = containerModifier;
                 Alignment2 mainAxis = Alignment2.CENTER;
                 Alignment3 crossAxis = Alignment3.CENTER;

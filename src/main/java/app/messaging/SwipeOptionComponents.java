@@ -205,7 +205,7 @@ public abstract class SwipeOptionComponents {
          long cardColor = colors.cardColor;
          // The shadow is applied before the background and the clip, so it follows the rounded 20
          // shape. The card is at least 56 high.
-         Modifier cardModifier = SizeModifiers.heightIn(ComposeCalls.clipped(Backgrounds.background(Shadows.shadow(semanticsModifier, shape, 12.0F, ShadowDefaults.AMBIENT, shadowColor, true), shape, cardColor)), 56.0F);
+         Modifier cardModifier = Modifiers.heightIn(ComposeCalls.clipped(Backgrounds.background(Shadows.shadow(semanticsModifier, shape, 12.0F, ShadowDefaults.AMBIENT, shadowColor, true), shape, cardColor)), 56.0F);
          Object roleSemantics = UiComposerImpl.rememberedValueOf(composerImpl);
          Object empty = ComposerSlots.EMPTY;
          // This semantics lambda has no keys, so it is built once and reused for the life of the
@@ -216,7 +216,7 @@ public abstract class SwipeOptionComponents {
          }
 
          // The start padding shrinks from 16 to 12 when an icon leads the row.
-         Modifier rowModifier = Paddings.padding(ComposeCalls.semantics(cardModifier, roleSemantics, false), showIcon ? 12.0F : 16.0F, 12.0F, 8.0F, 12.0F);
+         Modifier rowModifier = PaddingModifier.padding(ComposeCalls.semantics(cardModifier, roleSemantics, false), showIcon ? 12.0F : 16.0F, 12.0F, 8.0F, 12.0F);
          MeasurePolicyRef rowPolicy = ComposeLayoutCalls.rowMeasurePolicy(composer);
          int rowKeyHash = ComposeCalls.compositeKeyHash(composerImpl.compositionKeys);
          CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
@@ -241,7 +241,7 @@ public abstract class SwipeOptionComponents {
          if (showIcon) {
             composer.startReplaceGroup(-467917617);
             PainterRef iconPainter = Painters.fromResource(composer, kind == OptionKinds.SECONDARY ? 2132542167 : 2132542166, 0);
-            Icons.icon(composer, SizeModifiers.iconSize(Modifier.Companion), iconPainter, colors.primaryColor);
+            Icons.icon(composer, Modifiers.iconSize(Modifier.Companion), iconPainter, colors.primaryColor);
          } else {
             composer.startReplaceGroup(-467503426);
          }
@@ -249,7 +249,7 @@ public abstract class SwipeOptionComponents {
          UiComposerImpl.endGroup(composerImpl, false);
          // The text column takes the remaining width. It gets start padding only after an icon and
          // end padding only before the action button.
-         Modifier columnModifier = Paddings.padding(rowScope.fillWeight(Modifier.Companion, true), showIcon ? 12.0F : 0.0F, 0.0F, showAction ? 12.0F : 0.0F, 0.0F);
+         Modifier columnModifier = PaddingModifier.padding(rowScope.fillWeight(Modifier.Companion, true), showIcon ? 12.0F : 0.0F, 0.0F, showAction ? 12.0F : 0.0F, 0.0F);
          MeasurePolicyRef columnPolicy = ComposeMiscCalls.spacedColumnPolicy(composer, 4.0F);
          int columnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
          CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -27,9 +29,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class TextBlockKt {
-    public static final void ShowTextBlock(Composer composer, Modifier modifier2, IconPainter painter, TextBlockInput input, MarkdownStyle style, Function0 function0, int changed, int defaults) {
+    public static final void ShowTextBlock(Composer composer, Modifier modifier2, Painter painter, TextBlockInput input, MarkdownStyle style, Function0 function0, int changed, int defaults) {
         Modifier modifier = modifier2;
-        IconPainter icon = painter;
+        Painter icon = painter;
         Function0 onExpand = function0;
         composer.startRestartGroup(-175030404);
         int dirty;
@@ -134,7 +136,7 @@ public abstract class TextBlockKt {
             long borderColor = style.borderColor;
             String language = input.language;
             Modifier clipped = ClipModifiers.clip(modifier, cornerShape);
-            Modifier fillWidth = SizeModifiers.FILL_WIDTH;
+            Modifier fillWidth = Modifiers.FILL_WIDTH;
             Modifier columnModifier = clipped.then(fillWidth);
             MeasurePolicy columnPolicy = ComposeHelpers.rememberColumnPolicy(composer, 0);
             int columnKey = LayoutHelpers.keyHash(composerImpl.compoundKey);
@@ -158,7 +160,7 @@ public abstract class TextBlockKt {
             // rowBase comes from startRowGroup and serves as the base modifier for the label
             // weight, button size, icon fill and height cap.
             Modifier rowBase = LayoutHelpers.startRowGroup(composer, -1468086368);
-            Modifier headerHeight = SizeModifiers.height(fillWidth, 44.0F);
+            Modifier headerHeight = Modifiers.height(fillWidth, 44.0F);
             ShapeRef rectangle = BasicShapes.RECTANGLE;
             Modifier headerBackground = BackgroundModifiers.background(headerHeight, rectangle, backgroundColor);
             boolean borderChanged = composer.changedLong(borderColor);
@@ -169,7 +171,7 @@ public abstract class TextBlockKt {
                 headerBorder = new ColorDrawLambda(borderColor, 3);
                 UiComposerImpl.updateRememberedValue(composerImpl, headerBorder);
             }
-            Modifier headerModifier = PaddingModifiers.paddingHorizontal(DrawModifiers.drawBehind(headerBackground, (Function1) headerBorder), 12.0F);
+            Modifier headerModifier = PaddingModifier.paddingHorizontal(DrawModifiers.drawBehind(headerBackground, (Function1) headerBorder), 12.0F);
             VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICAL;
             // A space-between arrangement puts the weighted label at the start and the copy button
             // at the end, both centered vertically.
@@ -203,7 +205,7 @@ public abstract class TextBlockKt {
             IconModel labelStyle = IconModel.withWeightAndSizes(bodyStyle, TextWeight.LABEL, labelSize, labelLineHeight);
             long headerColor = style.headerColor;
             TextViews.showText(composer, headerRow.weight(rowBase, true), labelStyle, null, languageLabel, 0, 16, headerColor);
-            Modifier buttonSize = SizeModifiers.size(rowBase, 36.0F, 36.0F);
+            Modifier buttonSize = Modifiers.size(rowBase, 36.0F, 36.0F);
             CornerShape circle = CornerShapes.CIRCLE;
             long buttonColor = style.buttonColor;
             Modifier buttonBackground = BackgroundModifiers.background(ClipModifiers.clip(buttonSize, circle), rectangle, buttonColor);
@@ -221,7 +223,7 @@ public abstract class TextBlockKt {
             Object semantics = UiComposerImpl.rememberedValue(composerImpl);
             // Semantics are rebuilt from copied and strings when either changes, and symmetric
             // padding of 8 and 4 is then applied around the clickable area.
-            Modifier buttonModifier = PaddingModifiers.paddingSymmetric(LayoutHelpers.withSemantics(clickable, semanticsChanged || semantics == ComposerEmpty.EMPTY ? CopySemantics.create(composerImpl, copied, strings, 60) : semantics, false), 8.0F,
+            Modifier buttonModifier = PaddingModifier.paddingSymmetric(LayoutHelpers.withSemantics(clickable, semanticsChanged || semantics == ComposerEmpty.EMPTY ? CopySemantics.create(composerImpl, copied, strings, 60) : semantics, false), 8.0F,
                     4.0F);
             MeasurePolicy buttonPolicy = RowPolicies.rememberSpacedRowPolicy(Arrangements.spacedBy(AlignmentTokens.START, 8.0F), composer, centerVertically);
             int buttonKey = LayoutHelpers.currentKeyHash(composerImpl);
@@ -237,7 +239,7 @@ public abstract class TextBlockKt {
             copyButton: {
                 if (icon != null) {
                     composer.startReplaceGroup(-1655398459);
-                    IconViews.showIcon(composer, SizeModifiers.fillSize(rowBase), ColorFilters.tint(headerColor), icon, null, 0x1b8 | dirty >> 9 & 0xe);
+                    IconViews.showIcon(composer, Modifiers.fillSize(rowBase), ColorFilters.tint(headerColor), icon, null, 0x1b8 | dirty >> 9 & 0xe);
                     UiComposerImpl.endGroup(composerImpl, false);
                     // With an icon, the label is only shown while the copied state is set.
                     if (!MutableStates.A0Z(copied)) {
@@ -268,7 +270,7 @@ public abstract class TextBlockKt {
             long textColor = style.textColor;
             // The text area is full width, capped at 400 high only when isLong, given the
             // background color, made horizontally scrollable and padded by 12.
-            TextViews.showText(composer, PaddingModifiers.padding(ScrollModifiers.horizontalScroll(composer, BackgroundModifiers.background(fillWidth.then(isLong ? UiHelpers2.limitHeight(rowBase, 400.0F) : rowBase), rectangle, backgroundColor)), 12.0F), codeStyle, null,
+            TextViews.showText(composer, PaddingModifier.padding(ScrollModifiers.horizontalScroll(composer, BackgroundModifiers.background(fillWidth.then(isLong ? UiHelpers2.limitHeight(rowBase, 400.0F) : rowBase), rectangle, backgroundColor)), 12.0F), codeStyle, null,
                     text, 0, 16, textColor);
             // The expand button needs both a long text and a callback; an omitted callback is null
             // after default substitution, so the button never shows in that case.
@@ -290,7 +292,7 @@ public abstract class TextBlockKt {
                 // height 40, circle clip, button-color background, a click that calls onExpand,
                 // then symmetric padding of 12 and 10.
                 TextViews.showText(composer,
-                        PaddingModifiers.paddingSymmetric(ClickModifiers.onClick(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.minHeight(PaddingModifiers.padding(DrawModifiers.drawBehind(expandBackground, (Function1) divider), 8.0F), 40.0F),
+                        PaddingModifier.paddingSymmetric(ClickModifiers.onClick(BackgroundModifiers.background(ClipModifiers.clip(Modifiers.minHeight(PaddingModifier.padding(DrawModifiers.drawBehind(expandBackground, (Function1) divider), 8.0F), 40.0F),
                         circle), rectangle, buttonColor), null, onExpand, 0, true), 12.0F, 10.0F), expandStyle, emphasis, expandLabel, 24576, 0, textColor);
             } else {
                 composer.startReplaceGroup(1738748816);

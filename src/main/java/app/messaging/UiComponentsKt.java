@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -445,7 +447,7 @@ public abstract class UiComponentsKt {
                 LayoutNodes.update(composer, compositionLocalMapOf3, localsSetter);
                 LayoutNodes.updateKey(composer, modifierSetter, keySetter, hashLongField3);
                 LayoutNodes.update(composer, modifier3A013, modifierUpdater);
-                IconPainter painter = IconLoader.painterOf(composer, 2132542178, 0);
+                Painter painter = IconLoader.painterOf(composer, 2132542178, 0);
                 IconViews.show(composer, Modifiers.size(root, 20.0f), painter, ComposeSupport.paletteOf(composerImpl, colorToken).onAccent);
                 UiComposerImpl.endGroup(composerImpl, true);
             }

@@ -127,7 +127,7 @@ public abstract class VariantSection {
             String description = StringResources.formatString(composer,
                     new Object[]{fontWeight, text, StringResources.getString(composer, composerImpl, labelTemplate)}, 2132024886);
             // The float isBold is used as the chip's size before clipping.
-            Modifier sized = SizeModifiers.clip(SizeModifiers.size(c, isBold));
+            Modifier sized = Modifiers.clip(Modifiers.size(c, isBold));
             Modifier semanticsModifier;
             // When p17 is true, only an empty modifier group is emitted. Otherwise the semantics
             // lambda is remembered and rebuilt only when the environment changes or its slot is
@@ -144,7 +144,7 @@ public abstract class VariantSection {
             }
             // fontSize is the Function0 passed as the click handler, and p18 goes in as the last
             // clickable argument. The padding wraps the sized, semantics-bearing modifier.
-            Modifier clickable = PaddingModifiers.applyPadding(
+            Modifier clickable = PaddingModifier.applyPadding(
                     ClickableModifiers.clickable(sized.then(semanticsModifier), LayoutHelpers.newSpacer(0), null, fontSize, p18));
             // The text semantics lambda is rebuilt when the description changes or when p16's slot
             // in dirty is marked changed, which is the value 0x4000 under mask 0xe000.
@@ -458,7 +458,7 @@ public abstract class VariantSection {
             Modifier filled = HeightModifiers.wrapHeight(LayoutHelpers.withDefaultPadding(modifier2));
             Lazy themeKey = EnvironmentLocals.KEY;
             Composer composerImpl = (Composer) composer;
-            Modifier padded = PaddingModifiers.padding(
+            Modifier padded = PaddingModifier.padding(
                     BackgroundModifiers.background(filled, ComposerChanges.currentEnvironment(composerImpl, themeKey).surfaceColor), 4.0F);
             MeasurePolicy columnPolicy = BrowserHelpers.columnPolicy(Arrangements.top(), composer);
             int keyHash = LayoutHelpers.keyHash(composerImpl.compoundKeyState);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -28,7 +30,7 @@ public final class VisibilityToggleLambda extends LambdaBase implements SuspendF
         int i = CollectionFactory.asInt(obj2);
         if (LayoutHelpers.flagBit(skipWrappedComposer, i, MessagingHelpers2.notEqual(i & 3, 2))) {
             // Icon and label must both follow visible, or they would disagree on screen.
-            IconPainter icon = IconPainterFactory.create(skipWrappedComposer, this.visible ? FileTypeValue.SHOWN : FileTypeValue.HIDDEN);
+            Painter icon = IconPainterFactory.create(skipWrappedComposer, this.visible ? FileTypeValue.SHOWN : FileTypeValue.HIDDEN);
             int resId = this.visible ? 2132021902 : 2132021918;
             String string = StringResources.getString(skipWrappedComposer, resId);
             long color = UiHelpers2.lookupOwnerEntry(skipWrappedComposer).color;

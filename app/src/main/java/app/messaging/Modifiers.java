@@ -27,17 +27,17 @@ public final class Modifiers {
     public static final Modifier defaultModifier = Modifier.Companion;
 
     /** Fills the width it is given. */
-    public static final Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
-    public static final Modifier FILL_WIDTH = fillWidth;
-    public static final Modifier FILL_MAX_WIDTH = fillWidth;
+    public static final FillModifier fillWidth = FillModifier.of(FillDirection.HORIZONTAL, 1f);
+    public static final FillModifier FILL_WIDTH = fillWidth;
+    public static final FillModifier FILL_MAX_WIDTH = fillWidth;
 
     /** Fills the width and height it is given. */
-    public static final Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
-    public static final Modifier FILL_MAX_SIZE = fillMaxSize;
-    public static final Modifier fillMax = fillMaxSize;
-    public static final Modifier fillSize = fillMaxSize;
-    public static final Modifier fullSize = fillMaxSize;
-    public static final Modifier fillAll = fillMaxSize;
+    public static final FillModifier fillMaxSize = FillModifier.of(FillDirection.BOTH, 1f);
+    public static final FillModifier FILL_MAX_SIZE = fillMaxSize;
+    public static final FillModifier fillMax = fillMaxSize;
+    public static final FillModifier fillSize = fillMaxSize;
+    public static final FillModifier fullSize = fillMaxSize;
+    public static final FillModifier fillAll = fillMaxSize;
 
     private static final MethodHandle SIZE = find(SizeKt.class, "size-3ABfNKs", 1);
     private static final MethodHandle SIZE_WH = find(SizeKt.class, "size-VpY3zN4", 2);
@@ -46,6 +46,13 @@ public final class Modifiers {
     private static final MethodHandle PADDING = find(PaddingKt.class, "padding-3ABfNKs", 1);
     private static final MethodHandle PADDING_HV = find(PaddingKt.class, "padding-VpY3zN4", 2);
     private static final MethodHandle PADDING_EACH = find(PaddingKt.class, "padding-qDBjuR0", 4);
+    private static final MethodHandle WIDTH_IN = find(SizeKt.class, "widthIn-VpY3zN4", 2);
+    private static final MethodHandle HEIGHT_IN = find(SizeKt.class, "heightIn-VpY3zN4", 2);
+    private static final MethodHandle SIZE_IN = find(SizeKt.class, "sizeIn-qDBjuR0", 4);
+    private static final MethodHandle REQUIRED_SIZE = find(SizeKt.class, "requiredSize-3ABfNKs", 1);
+
+    /** Material's icon size in dips. */
+    private static final float ICON_SIZE = 24f;
 
     private Modifiers() {
     }
@@ -117,4 +124,27 @@ public final class Modifiers {
     static MeasurePolicy columnPolicy() { return ColumnKt.getDefaultColumnMeasurePolicy(); }
 
     static MeasurePolicy rowPolicy() { return RowKt.getDefaultRowMeasurePolicy(); }
+
+    public static Modifier fillMaxWidth(Modifier m) { return fillWidth(m); }
+    public static Modifier fillSize(Modifier m) { return fillMaxSize(m); }
+    public static Modifier fillBox(Modifier m) { return fillMaxSize(m); }
+    public static Modifier fillHeight(Modifier m) { return SizeKt.fillMaxHeight(m, 1f); }
+
+    /** The content only as large as it needs, placed by the alignment in what it is given. */
+    public static Modifier wrapContentSize(Alignment alignment, Modifier m, boolean unbounded) { return SizeKt.wrapContentSize(m, alignment, unbounded); }
+
+    /** Material's icon size. */
+    public static Modifier iconSize(Modifier m) { return size(m, ICON_SIZE); }
+
+    /** Width, height or both between a least and a most size (NaN leaves a side open). */
+    public static Modifier widthIn(Modifier m, float min, float max) { return call(WIDTH_IN, m, min, max); }
+    public static Modifier heightIn(Modifier m, float min, float max) { return call(HEIGHT_IN, m, min, max); }
+    public static Modifier minHeight(Modifier m, float min) { return heightIn(m, min, Float.NaN); }
+    public static Modifier sizeIn(Modifier m, float minWidth, float minHeight) { return call(SIZE_IN, m, minWidth, minHeight, Float.NaN, Float.NaN); }
+
+    /** Exactly this size, whatever the layout allows. */
+    public static Modifier requiredSize(Modifier m, float size) { return call(REQUIRED_SIZE, m, size); }
+
+    /** A draw layer whose properties (scale, alpha, offset) the block sets at draw time. */
+    public static Modifier layered(Modifier m, kotlin.jvm.functions.Function1 block) { return PaddingModifier.withDrawLayer(m, block); }
 }

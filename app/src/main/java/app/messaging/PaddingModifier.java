@@ -3,7 +3,11 @@
  */
 package app.messaging;
 
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+
+import kotlin.jvm.functions.Function1;
 
 public final class PaddingModifier {
     private PaddingModifier() {
@@ -26,4 +30,34 @@ public final class PaddingModifier {
     public static Modifier paddingEdges(Modifier m, float start, float top, float end, float bottom) { return padding(m, start, top, end, bottom); }
     public static Modifier paddingEach(Modifier m, float start, float top, float end, float bottom) { return padding(m, start, top, end, bottom); }
     public static Modifier only(Modifier m, float start, float top, float end, float bottom) { return padding(m, start, top, end, bottom); }
+    public static Modifier all(Modifier m, float all) { return padding(m, all); }
+    public static Modifier each(Modifier m, float start, float top, float end, float bottom) { return padding(m, start, top, end, bottom); }
+    public static Modifier sides(Modifier m, float start, float top, float end, float bottom) { return padding(m, start, top, end, bottom); }
+    public static Modifier withPaddingValues(Modifier m, float start, float top, float end, float bottom) { return padding(m, start, top, end, bottom); }
+    public static Modifier symmetricPadding(Modifier m, float horizontal, float vertical) { return padding(m, horizontal, vertical); }
+
+    /** Padding on one side or one axis only. */
+    public static Modifier endPadding(Modifier m, float end) { return padding(m, 0f, 0f, end, 0f); }
+    public static Modifier paddingHorizontal(Modifier m, float horizontal) { return padding(m, horizontal, 0f); }
+    public static Modifier verticalPadding(Modifier m, float vertical) { return padding(m, 0f, vertical); }
+    public static Modifier paddingTopBottom(Modifier m, float top, float bottom) { return padding(m, 0f, top, 0f, bottom); }
+
+    /** The design system's default spacing on every side. */
+    public static Modifier defaultPadding(Modifier m) { return padding(m, SpacingFactory.DEFAULT); }
+
+    /** A packed dimension (dips, pixels or scaled pixels) on every side. */
+    public static Modifier withPadding(Modifier m, long padding) { return ModifierFactory2.padding(m, padding); }
+
+    /** Keeps the content clear of the status and navigation bars. */
+    public static Modifier systemBars(Modifier m) { return WindowInsetsPadding_androidKt.systemBarsPadding(m); }
+
+    /** Fills the width, or the width and height, before any padding that follows. */
+    public static Modifier fillMaxWidth(Modifier m) { return Modifiers.fillWidth(m); }
+    public static Modifier fillMax(Modifier m) { return Modifiers.fillMaxSize(m); }
+
+    /** The content only as large as it needs, centred in what it is given. */
+    public static Modifier wrap(Modifier m) { return Modifiers.wrapContent(m); }
+
+    /** A draw layer whose properties (offset, scale, alpha) the block sets at draw time. */
+    public static Modifier withDrawLayer(Modifier m, Function1 block) { return GraphicsLayerModifierKt.graphicsLayer(m, block); }
 }

@@ -1,0 +1,10 @@
+/*
+ * The axes a fill modifier stretches the content along.
+ */
+package app.messaging;
+
+public enum FillDirection {
+    VERTICAL,
+    HORIZONTAL,
+    BOTH
+}
