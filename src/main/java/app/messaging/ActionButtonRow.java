@@ -56,7 +56,7 @@ public abstract class ActionButtonRow {
             if (modifierDefaulted != 0) {
                 modifier = Modifier.Companion;
             }
-            ProvidableCompositionLocal colorsLocal = ThemeLocals.colors;
+            ProvidableCompositionLocal colorsLocal = EnvironmentLocals.colors;
             Composer composerImpl = (Composer) composer;
             ThemeColors colors = ChangedFlags.readColors(composerImpl, colorsLocal);
             // The background takes lightColor when colors.isDark is set and darkColor otherwise.

@@ -246,7 +246,7 @@ public abstract class ActionButtons {
             long shadowColor = ShadowDefaults.color;
             // The caller's modifier is wrapped in a 4-unit rounded card with elevation 3, and the
             // style's containerColor is painted as its background.
-            Modifier card = BackgroundModifiers.background(CardShapeUtils.card(modifier, rounded, 3.0F, shadowColor, shadowColor, hasElevation), actionStyle.containerColor);
+            Modifier card = CardShapeUtils.background(CardShapeUtils.card(modifier, rounded, 3.0F, shadowColor, shadowColor, hasElevation), actionStyle.containerColor);
             // The width follows IntrinsicSize.Max, and paddingXY is then applied with 0 and 8.
             Modifier padding2 = ComposedModifiers.materialize(composer, PaddingModifier.paddingXY(IntrinsicModifiers.width(IntrinsicSize.Max, card), 0.0F, 8.0F), 0);
             // This shifts the content slot so it can be extracted later: content bits 0x180 become

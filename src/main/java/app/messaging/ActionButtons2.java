@@ -324,7 +324,7 @@ public abstract class ActionButtons2 {
             // top-bar system inset.
             Modifier widthModifier = NodeSupport.expandWidth(modifier2);
             ShapeValue shape = RectShapes.RECTANGLE;
-            Modifier backgroundModifier = BackgroundModifiers.background(widthModifier, shape, background);
+            Modifier backgroundModifier = CardShapeUtils.background(widthModifier, shape, background);
             Modifier insetModifier = InsetsModifiers.windowPadding(SystemInsets.current(composer).topBar, backgroundModifier);
             MeasurePolicy2 rootPolicy = ComposeSupport.boxMeasurePolicy(false);
             int rootHash = ComposeSupport.hashOf(composerImpl.keyHash);
@@ -351,7 +351,7 @@ public abstract class ActionButtons2 {
             ComposeHelpers.provideInsets(FloatComparator.of(totalHeight), FloatComparator.of(0.0F), composer, quadFunction, extraChanged << 6 & 0x380 | 0x30);
             ModifierDefault emptyModifier = Modifier.Companion;
             FillModifier fillWidth = Modifiers.FILL_WIDTH;
-            Boxes.draw(composer, BackgroundModifiers.gradientBackground(Modifiers.height(fillWidth, totalHeight), brush, shape), 0);
+            Boxes.draw(composer, CardShapeUtils.gradientBackground(Modifiers.height(fillWidth, totalHeight), brush, shape), 0);
             Modifier rowModifier = PaddingModifier.paddingSymmetric(Modifiers.height(fillWidth, barHeight), 0.0F, 0.0F);
             VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICAL;
             MeasurePolicy2 rowPolicy = RowPolicies.create(Arrangements.OUTER_ROW, composer, centerVertically);
@@ -375,7 +375,7 @@ public abstract class ActionButtons2 {
                 clickHandler = new ClickLambda(4, onClickFunction, clickState, overrideEnabled);
                 UiComposerImpl.updateRememberedValue(composerImpl, clickHandler);
             }
-            Modifier clickableModifier = ClickModifiers.clickable(iconBoxModifier, indication, clickHandler, null, paramsValid);
+            Modifier clickableModifier = Clickables.clickable(iconBoxModifier, indication, clickHandler, null, paramsValid);
             MeasurePolicy2 iconPolicy = NodeSupport.boxPolicy(false);
             int iconHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap iconLocals = UiComposerImpl.currentLocals(composerImpl);

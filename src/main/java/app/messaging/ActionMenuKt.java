@@ -176,7 +176,7 @@ public abstract class ActionMenuKt {
                     // Clip comes before background, so the background follows the rounded shape.
                     // The 1.0 border is drawn on the same shape, and the 10.0 padding sits inside
                     // it.
-                    Modifier menuModifier = PaddingModifier.padding(BorderModifiers.border(BackgroundModifiers.background(ClipModifiers.clip(LayerModifiers.withLayer(modifier,
+                    Modifier menuModifier = PaddingModifier.padding(BorderModifiers.border(CardShapeUtils.background(ClipModifiers.clip(LayerModifiers.withLayer(modifier,
                             layerChanged || layerRead == empty ? LayerLambdas.create(impl, scaleValue, alphaValue, onDismiss, 48) : layerRead), shape), shape, colors.background), shape, 1.0F,
                             colors.border), 10.0F);
                     // Max intrinsic width makes the column as wide as its widest row, so all rows
@@ -228,7 +228,7 @@ public abstract class ActionMenuKt {
                             MenuItem item = (MenuItem) next;
                             if (item.dividerBefore) {
                                 Spacers.divider(composer,
-                                        BackgroundModifiers.fill(Modifiers.height(ComposerOps.fillWidth(PaddingModifier.verticalPadding(ComposerOps.startModifierGroup(composer, -1885633473), 4.0F)), 1.0F), colors.divider));
+                                        CardShapeUtils.fill(Modifiers.height(ComposerOps.fillWidth(PaddingModifier.verticalPadding(ComposerOps.startModifierGroup(composer, -1885633473), 4.0F)), 1.0F), colors.divider));
                             } else {
                                 // The empty group keeps the group structure the same whether or
                                 // not a divider is drawn. The endGroup below closes whichever

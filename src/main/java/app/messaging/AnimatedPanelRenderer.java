@@ -124,7 +124,7 @@ public abstract class AnimatedPanelRenderer {
          long shadowColor = colors.shadowColor;
          // The order matters: shadow first, then clip to the same shape, then background. The
          // shadow is drawn outside the clip, and the surface color fills only the clipped shape.
-         Modifier panel = BackgroundModifiers.background(ClipModifiers.clip(ShadowModifiers.shadow(offsetModifier, shape, 4.0F, shadowColor, shadowColor, CornerShapes.rounded(4.0F)), shape), colors.surfaceColor);
+         Modifier panel = CardShapeUtils.background(ClipModifiers.clip(ShadowModifiers.shadow(offsetModifier, shape, 4.0F, shadowColor, shadowColor, CornerShapes.rounded(4.0F)), shape), colors.surfaceColor);
          MeasurePolicy innerPolicy = NodeHelpers.boxPolicyFor(false);
          int innerKeyHash = GroupHelpers.currentKeyHash(state);
          CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(state);

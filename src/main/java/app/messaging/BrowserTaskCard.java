@@ -358,7 +358,7 @@ public abstract class BrowserTaskCard {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
             Composer impl = (Composer) composer;
             HatchColors colors = BrowserHelpers.currentColors(impl, colorsKey);
             HatchTypography typography = BrowserHelpers.currentTypography(impl);

@@ -555,7 +555,7 @@ public abstract class CheckoutSheets {
                 // Link content shows a frame with the same fixed fallback ratio as media, on the
                 // theme background, with a placeholder graphic tinted from the theme.
                 Modifier frameModifier = GbA.A02(FyF.A00(fillWidth, 1.7777778F));
-                ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
+                ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
                 Modifier boxModifier = GaF.A03(frameModifier, ThemeColors.background(composerImpl, colorsLocal));
                 MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
                 int boxKey = LayoutHelpers.currentCompoundKey(composerImpl);
@@ -597,7 +597,7 @@ public abstract class CheckoutSheets {
                 // the shipping method, the payment row and a collapsed total header, separated by
                 // dividers.
                 Modifier listModifier = GbA.A02(fillWidth);
-                ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
+                ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
                 long background = BrowserHelpers.colorsOf(composerImpl, colorsLocal).surface;
                 Shape shape = RectangleShapeKt.getRectangleShape();
                 Modifier boxModifier = GaF.A05(listModifier, shape, background);
@@ -1757,7 +1757,7 @@ public abstract class CheckoutSheets {
                 resolvedModifier = Modifier.Companion;
             }
             Modifier sizedModifier = GbA.A06(resolvedModifier, 36.0F);
-            ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             Modifier boxModifier = GaF.A03(sizedModifier, ThemeColors.background(composerImpl, colorsLocal));
             MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);

@@ -48,7 +48,7 @@ public abstract class ClickableIconRow {
             Modifier base = Modifier.Companion;
             // With onClick null the row gets the plain base modifier, so it has no click handling.
             Modifier rowModifier = modifier2.then(onClick2 != null ? Clickables.clickable(base, ComposerSupport.indication(0), null, onClick2, true) : base);
-            ProvidableCompositionLocal typographyKey = ThemeLocals.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = EnvironmentLocals.TYPOGRAPHY;
             ComposerState state = (ComposerState) $composer;
             // The typography local is recolored with the current link color. $dirty & 0xe forwards
             // message's change field.

@@ -37,7 +37,7 @@ public abstract class ClickableLabelRow {
         // every slot reports unchanged and bit 0 is clear, and only then may the body be skipped.
         if (LayoutHelpers.flagBit(composer, effectiveChanged, MessagingHelpers2.notEqual(effectiveChanged & 1171, 1170))) {
             Object state = ObservedState.collectAsState(composer, actionFlow);
-            Modifier modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, ThemeLocals.current(composer).surfaceColor);
+            Modifier modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, EnvironmentLocals.current(composer).surfaceColor);
             Scope labelScope = Locals.current(composer).labelScope;
             Modifier scopedModifier = ProviderModifier.compose(new IndexedProvider(labelScope, 16), modifier);
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);

@@ -157,7 +157,7 @@ public abstract class CollapsibleLazyList {
                 // changed or the cache is empty.
                 Modifier actionModifier = GVs.A01(indicatorModifier, stateChanged || cachedAction == Composer.Companion.getEmpty()
                         ? HatchActionLambda.createInScopeCopy(composerImpl, refreshState, 11) : cachedAction);
-                ProvidableCompositionLocal colorsLocal = ThemeLocals.colors;
+                ProvidableCompositionLocal colorsLocal = EnvironmentLocals.colors;
                 Modifier backgroundModifier = GaF.A02(actionModifier,
                         ChangedFlags.readColors(composerImpl, colorsLocal).lightColor);
                 boolean descriptionChanged = composer.changed(description);

@@ -40,7 +40,7 @@ public final class ComposeChatLambda extends LambdaBase implements SuspendFuncti
                // Low flag bits equal to 2 while the composer is skipping mean no input changed, so
                // the group is skipped instead of re-emitted.
                if ((flags & 3) != 2 || !composer.getSkipping()) {
-                   StyledContent.provide(composer, ((ThemeValues) ComposeAccess.readLocal(ThemeLocals.LOCAL, composer)).textStyle, ComposableLambdaFactory.create(composer, ContentLambda.create(first, second, 0), 1327513942), 384, amount);
+                   StyledContent.provide(composer, ((ThemeValues) ComposeAccess.readLocal(EnvironmentLocals.LOCAL, composer)).textStyle, ComposableLambdaFactory.create(composer, ContentLambda.create(first, second, 0), 1327513942), 384, amount);
                } else {
                    composer.skipToGroupEnd();
                }

@@ -742,7 +742,7 @@ public abstract class ConnectorSheetComposable {
                 }
             }
             composer.endDefaults();
-            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
             Composer impl = (Composer) composer;
             ConnectionHolder colors = ComposeChanges.colorsOf(impl, colorsKey);
             ThemeHolder2 overrides = (ThemeHolder2) ComposeLocals.current(impl, ThemeOverrideLocal.KEY);
@@ -1249,7 +1249,7 @@ public abstract class ConnectorSheetComposable {
             dirty = changedFlags;
         }
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 3, 2))) {
-            ProvidableCompositionLocal typographyKey = ThemeLocals.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = EnvironmentLocals.TYPOGRAPHY;
             Composer impl = (Composer) composer;
             TextStyleHolder3 typography = ComposeChanges.typographyOf(impl, typographyKey);
             ConnectorTitle usernameTooLong = ConnectorTitle.USERNAME_TOO_LONG;
@@ -1590,7 +1590,7 @@ public abstract class ConnectorSheetComposable {
             dirty |= ComposeChanges.changedInstanceSlot2(composer, onCheckedChange);
         }
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 0x93, 146))) {
-            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
             Composer impl = (Composer) composer;
             ConnectionHolder colors = ComposeChanges.colorsOf(impl, colorsKey);
             Modifier.Companion companion = Modifier.Companion;

@@ -91,7 +91,7 @@ public abstract class ConnectorText {
                     maxLines = 3;
                 }
                 if ((defaultFlags & 8) != 0) {
-                    iconModel2 = ((ThemeValues) BrowserHelpers.consumeLocal(ThemeLocals.value, composer)).headline;
+                    iconModel2 = ((ThemeValues) BrowserHelpers.consumeLocal(EnvironmentLocals.value, composer)).headline;
                     // Clearing the icon slot forces the AQv comparison when styleChanged is
                     // computed.
                     changed &= ~0x1c00;
@@ -195,7 +195,7 @@ public abstract class ConnectorText {
             UiHelpers2.createNode(composer, composerImpl, constructor);
             LayoutHelper.setNodeContent(composer, measurePolicy, layoutNodeState, materializedModifier, compositeKeyHash);
             String title = ((StringsBundle) ComposeHelpers.getResultFromState(composerImpl, StringsLocals.value)).title;
-            ProvidableCompositionLocal key = ThemeLocals.value;
+            ProvidableCompositionLocal key = EnvironmentLocals.value;
             long textColor = ((ThemeValues) ComposeHelpers.getResultFromState(composerImpl, key)).textColor;
             TitleText.show(composer, null, ((ThemeValues) ComposeHelpers.getResultFromState(composerImpl, key)).headline,
                     TextModes.TITLE, title, 24576, 8, textColor);

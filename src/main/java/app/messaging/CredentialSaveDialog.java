@@ -123,7 +123,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             // elevation-3 shadow using ShadowColors.DEFAULT for both shadow colors and is filled
             // with the theme's iconBackground.
             Modifier shadowed = ShadowModifier.apply(iconBoxModifier, iconShape, 3.0F, shadowColor = ShadowColors.DEFAULT, shadowColor, elevated);
-            ThemeLocal colorsLocal = ThemeLocals.COLORS;
+            ThemeLocal colorsLocal = EnvironmentLocals.COLORS;
             Modifier iconBox = BackgroundModifier.apply(shadowed, 14.0F, CompositionHelpers.colors(composerImpl, colorsLocal).iconBackground);
             MeasurePolicy boxPolicy = NodeHelpers.boxPolicy(false);
             int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
@@ -148,7 +148,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             // The title semantics lambda is created by SemanticsLambda.remember only when the slot
             // is empty. Later compositions reuse the stored value.
             Modifier titleModifier = LayoutHelpers.semantics(fillWidth, titleSemantics == empty ? SemanticsLambda.remember(composerImpl, 21) : titleSemantics, false);
-            ThemeLocal typographyLocal = ThemeLocals.TYPOGRAPHY;
+            ThemeLocal typographyLocal = EnvironmentLocals.TYPOGRAPHY;
             TextComposable.textWithModifier(composer, titleModifier, TextStyles.withColor(CompositionHelpers.typography(composerImpl, typographyLocal).title, BrowserEnvironment.primaryText(composerImpl, colorsLocal)), title);
             Spacer2.spacerAfterTitle(composer, modifier);
             String subtitle;

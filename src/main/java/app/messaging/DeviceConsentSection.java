@@ -65,8 +65,8 @@ public abstract class DeviceConsentSection {
             }
             LayoutOutlines.consumeLocal(composerImpl, NavigationLocals.navigator);
             LayoutOutlines.consumeLocal(composerImpl, ConsentLocals.tracker);
-            LayoutOutlines.consumeLocal(composerImpl, ThemeLocals.colors);
-            LayoutOutlines.consumeLocal(composerImpl, ThemeLocals.spacing);
+            LayoutOutlines.consumeLocal(composerImpl, EnvironmentLocals.colors);
+            LayoutOutlines.consumeLocal(composerImpl, EnvironmentLocals.spacing);
             Modifier columnModifier = TestTagKt.testTag(GYk.A04(composer, ComposerOutlines.fillMaxWidth(resolvedModifier), 0),
                     "hatch-device-connector-consent");
             MeasurePolicy measurePolicy = ParamFlags.columnMeasurePolicy(composer);

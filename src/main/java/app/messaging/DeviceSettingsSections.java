@@ -628,7 +628,7 @@ public abstract class DeviceSettingsSections {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            ProvidableCompositionLocal colorsKey = ThemeLocals.colors;
+            ProvidableCompositionLocal colorsKey = EnvironmentLocals.colors;
             Composer composerState = (Composer) composer;
             ThemeColors colors = ComposeHelpers.colorsFor(composerState, colorsKey);
             CornerShape shape = Shapes.rounded();

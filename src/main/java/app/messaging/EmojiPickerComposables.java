@@ -313,13 +313,13 @@ public abstract class EmojiPickerComposables {
             Function1 keyUpdater = NodeOps.KEY_UPDATER;
             NodeSetter setModifier = NodeUpdater.modifierSetter(composer, columnMaterialized, keyUpdater);
             LayoutScope layoutScope = LayoutScope.INSTANCE;
-            ProvidableCompositionLocal typographyKey = ThemeLocals.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = EnvironmentLocals.TYPOGRAPHY;
             // The search text uses semi-bold body type in the theme text color, and the cursor is
             // drawn with the theme accent color.
             TextStyleSpec bodyStyle = ChangeSupport.currentTypography(impl, typographyKey).body;
             FontWeightSpec weight = FontWeightSpec.SEMI_BOLD;
             TextStyleSpec weightedStyle = TextStyleSpec.withWeight(bodyStyle, weight);
-            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
             TextStyleSpec fieldStyle = TextStyleSpec.withColor(weightedStyle, ThemeColors.textColor(impl, colorsKey));
             long accent = ChangeSupport.currentColors(impl, colorsKey).accent;
             ColorBrush cursorBrush = new ColorBrush(accent);

@@ -92,7 +92,7 @@ public abstract class EmojiSearchComposables {
                 if (modifierDefault != 0) {
                     currentModifier = Modifier.Companion;
                 }
-                ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
+                ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
                 Composer impl = (Composer) composer;
                 ThemeColors colors = ChangeSupport.currentColors(impl, colorsKey);
                 EnvironmentState environmentState = ScopeSupport.currentEnvironment(impl).environmentState;

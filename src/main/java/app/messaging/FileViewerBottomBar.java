@@ -187,8 +187,8 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 }
                 ConnectorDialogComposable.show(composer, null, menuIcon, menuLabel, (Function0) onMenu, HatchBridge.readScreenState(composerImpl).theme.primary, 0.0F, 8, 216, 0L, false);
                 // The content below the menu button runs with $pageColors provided for
-                // ThemeLocals.COLORS. Only this branch uses $filename and $isPdf.
-                LayoutHelpers.provideContent(composer, ThemeLocals.COLORS.provides(pageColors), new SourceEditorActions(showContextMenu, stateDelegate, interactionLogger, model, navigator, filename, isPdf), -692110514);
+                // EnvironmentLocals.COLORS. Only this branch uses $filename and $isPdf.
+                LayoutHelpers.provideContent(composer, EnvironmentLocals.COLORS.provides(pageColors), new SourceEditorActions(showContextMenu, stateDelegate, interactionLogger, model, navigator, filename, isPdf), -692110514);
                 // Closes the Box node started above, passing true. The endGroup after the if/else
                 // then closes the replace group.
                 UiComposerImpl.endGroup(composerImpl, true);

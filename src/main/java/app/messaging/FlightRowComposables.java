@@ -511,7 +511,7 @@ public abstract class FlightRowComposables {
          selected = FlagUtils.boolIfZeroOf(selectedDefault, selected);
          primaryColor = LayoutHelpers.boolIfZeroOf(primaryColorDefault, primaryColor);
 
-         ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
+         ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
          Composer hatchComposer = (Composer) composer;
          BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironmentFromLocal(hatchComposer, colorsLocal);
          ModeSetter modeSetter = (ModeSetter) ComposeNodeHelpers.resolveSnapshotValue(hatchComposer);

@@ -93,7 +93,7 @@ public abstract class FriendRequestStatusRow {
                 UiComposerImpl.updateValue(ci2, startRememberedValue);
             }
             LayoutHelpers.applyObjectWith(composer, startRememberedValue, statusKey);
-            Modifier modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, ThemeLocals.current(composer).surfaceColor);
+            Modifier modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, EnvironmentLocals.current(composer).surfaceColor);
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.keyHashOf(ci2.keyState);
             CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci2);

@@ -406,7 +406,7 @@ public abstract class HatchAttachmentKt {
                         nodeFlag != 0, nodeFlag != 0);
                 // Times go through formatTime, so a negative position shows as 0:00.
                 String positionText = formatTime(BitOps.toLong(position.getValue()));
-                CompositionKey typographyKey = ThemeLocals.TYPOGRAPHY;
+                CompositionKey typographyKey = EnvironmentLocals.TYPOGRAPHY;
                 ChatText.styledText(composer, ComposerFlags.consumeTypography(impl, typographyKey).caption,
                         positionText);
                 long positionValue = BitOps.toLong(position.getValue());
@@ -1119,7 +1119,7 @@ public abstract class HatchAttachmentKt {
                 currentModifier = Modifier.Companion;
             }
             String seekLabel = Strings.resolve(composer, 2132025343);
-            CompositionKey colorsKey = ThemeLocals.COLORS;
+            CompositionKey colorsKey = EnvironmentLocals.COLORS;
             Composer impl = (Composer) composer;
             ColorPalette palette = ComposerFlags.consumeColors(impl, colorsKey);
             float fraction;

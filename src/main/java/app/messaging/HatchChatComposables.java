@@ -325,7 +325,7 @@ public abstract class HatchChatComposables {
         if (ComposeEffects.shouldCompose(composer, dirty, UiHelpers2.hasChanges4(dirty))) {
             alerting = ComposeEffects.resolveFlag(alertingDefault, alerting);
             Modifier baseModifier = LayoutModifiers.wrapContent(Modifiers.fillWidth(ComposeEffects.wrapModifier(modifier)));
-            ProvidableCompositionLocal buttonLocal = ThemeLocals.buttonStyle;
+            ProvidableCompositionLocal buttonLocal = EnvironmentLocals.buttonStyle;
             Composer composerImpl = (Composer) composer;
             // Background and click handling wrap the 12-unit padding, so the padded area is tinted
             // and tappable.
@@ -621,14 +621,14 @@ public abstract class HatchChatComposables {
                     primaryColor = colorVar;
                     if (colorVar) {
                         composer.startReplaceableGroup(-408162957);
-                        ProvidableCompositionLocal labelLocal = ThemeLocals.labelStyle;
+                        ProvidableCompositionLocal labelLocal = EnvironmentLocals.labelStyle;
                         composerImpl = (Composer) composer;
                         style = ChangeHelpers.typographyOf(composerImpl, labelLocal).title;
                         break styleLookup;
                     }
                 }
                 composer.startReplaceableGroup(-408161678);
-                ProvidableCompositionLocal labelLocal = ThemeLocals.labelStyle;
+                ProvidableCompositionLocal labelLocal = EnvironmentLocals.labelStyle;
                 composerImpl = (Composer) composer;
                 style = ThemeStyles.bodyStyle(composerImpl, labelLocal);
             }

@@ -560,7 +560,7 @@ public abstract class HatchConnectorUi {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            ProvidableCompositionLocal paletteKey = ThemeLocals.PALETTE;
+            ProvidableCompositionLocal paletteKey = EnvironmentLocals.PALETTE;
             Composer composerImpl = (Composer) composer;
             Palette palette = ComposerFlags.paletteOf(composerImpl, paletteKey);
             TypeScale typeScale = ComposerFlags.typeScale(composerImpl);
@@ -872,7 +872,7 @@ public abstract class HatchConnectorUi {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            ProvidableCompositionLocal paletteKey = ThemeLocals.PALETTE;
+            ProvidableCompositionLocal paletteKey = EnvironmentLocals.PALETTE;
             Composer composerImpl = (Composer) composer;
             Palette palette = ComposerFlags.paletteOf(composerImpl, paletteKey);
             Modifier iconModifier = Clips.rounded(Modifiers.fillWidth(resolvedModifier), 14.0F);
@@ -942,7 +942,7 @@ public abstract class HatchConnectorUi {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            ProvidableCompositionLocal paletteKey = ThemeLocals.PALETTE;
+            ProvidableCompositionLocal paletteKey = EnvironmentLocals.PALETTE;
             Composer composerImpl = (Composer) composer;
             Palette palette = ComposerFlags.paletteOf(composerImpl, paletteKey);
             TypeScale typeScale = ComposerFlags.typeScale(composerImpl);

@@ -78,7 +78,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 CompositionLocalKey ownerKey = LocalKeys.VIEW_MODEL_OWNER;
                                 state = (Composer) composer;
                                 HatchChatViewModel model = ComposerViewModels.chatViewModel(state, ownerKey);
-                                ComposerGroups.readLocal(state, ThemeLocals.LOCAL);
+                                ComposerGroups.readLocal(state, EnvironmentLocals.LOCAL);
                                 CompositionLocalKey chatKey = ChatLocals.LOCAL;
                                 EntryFilter filter = ((ChatScope) ComposerSlots.consume(state, chatKey)).filter;
                                 ObservedState itemsState = StateCollection.collectAsState(composer, model.itemsFlow);

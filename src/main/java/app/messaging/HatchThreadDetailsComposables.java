@@ -80,7 +80,7 @@ public abstract class HatchThreadDetailsComposables {
             Object rememberedValue = UiComposerImpl.getRememberedValue(composerImpl);
             // The selector argument is remembered only on the EMPTY check, so it is built on the
             // first composition and reused after that. The test tag lets UI tests find the button.
-            Modifier applyShape = TestTagModifier.testTag(BackgroundModifiers.background(ModifierSelector.select(sized, rememberedValue == ComposerEmpty.EMPTY ? IndexedLambdas.remember(composerImpl, 13) : rememberedValue), ownerEntry.surfaceColor),
+            Modifier applyShape = TestTagModifier.testTag(CardShapeUtils.background(ModifierSelector.select(sized, rememberedValue == ComposerEmpty.EMPTY ? IndexedLambdas.remember(composerImpl, 13) : rememberedValue), ownerEntry.surfaceColor),
                     "hatch_thread_details_avatar_edit_button");
             MeasurePolicy layoutPolicy = UiHelpers2.createBoolState(false);
             int hash = ComposeHelpers.hashLongField(composerImpl);

@@ -85,7 +85,7 @@ public abstract class HtmlSourceEditor {
             Composer composerImpl = (Composer) composer;
             // Caps the editor at 80% of the screen height; a screen of 800 dp gives 640 dp.
             float maxHeight = ((Configuration) ComposeHelpers.consume(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
-            ProvidableCompositionLocal colorsLocal = ThemeLocals.colors;
+            ProvidableCompositionLocal colorsLocal = EnvironmentLocals.colors;
             String backgroundHex = colorToHexString(BrowserEnvironment.backgroundColor(composerImpl, colorsLocal));
             String textHex = colorToHexString(BrowserEnvironment.contentColor(composerImpl, colorsLocal));
             Object html = UiComposerImpl.rememberedValue(composerImpl);

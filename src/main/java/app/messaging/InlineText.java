@@ -508,7 +508,7 @@ public abstract class InlineText {
             // highlightDeny is resolved from its defaults bit before the color choice below reads
             // it.
             highlightDeny = ComposeCalls.defaultedFlag(highlightDefault, highlightDeny);
-            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment colors = ChangeBits.colorsOf(composerImpl, colorsKey);
             String loadingDescription = Strings.get(composer, 2132018343);
@@ -1015,7 +1015,7 @@ public abstract class InlineText {
                 }
             }
             composer.endDefaults();
-            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment colors = ChangeBits.colorsOf(composerImpl, colorsKey);
             RoundShape shape = Shapes.rounded(cornerRadius);

@@ -49,7 +49,7 @@ public abstract class ItemList3 {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
-            ProvidableCompositionLocal featuresKey = ThemeLocals.FEATURES;
+            ProvidableCompositionLocal featuresKey = EnvironmentLocals.FEATURES;
             Composer state = (Composer) $composer;
             PickerDelegate picker = ((FeatureSet) LayoutHelpers.consumeLocal(state, featuresKey)).picker;
             Object rememberedValue = UiComposerImpl.rememberedValue(state);

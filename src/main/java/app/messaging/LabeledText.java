@@ -88,7 +88,7 @@ public abstract class LabeledText {
             }
             ThemeValues tokens = ThemeTokens.current($composer);
             FillModifier fillWidth = FillModifiers.WIDTH;
-            Modifier columnModifier = LayoutModifiers.wrapHeight(modifier2.then(fillWidth));
+            Modifier columnModifier = Modifiers.wrapHeight(modifier2.then(fillWidth));
             MeasurePolicy policy = LayoutHelpers.columnMeasurePolicy($composer, 0);
             Composer state = (Composer) $composer;
             int keyHash = LayoutHelpers.compositeKeyHash(state);
@@ -108,7 +108,7 @@ public abstract class LabeledText {
             } else {
                 // $dirty >> 6 & 0x70 moves slot 3 (iconTint, 0x1c00) down into the callee's slot-1
                 // field. The icon gets 12 of end padding.
-                TintedIcon.show($composer, LayoutModifiers.padding(ComposerSupport.startGroupWithModifier($composer, -832645256), 0.0F, 0.0F, 0.0F, 12.0F), icon2, $dirty >> 6 & 0x70 | 0x180, 8, iconTint,
+                TintedIcon.show($composer, Modifiers.padding(ComposerSupport.startGroupWithModifier($composer, -832645256), 0.0F, 0.0F, 0.0F, 12.0F), icon2, $dirty >> 6 & 0x70 | 0x180, 8, iconTint,
                         0L);
             }
             UiComposerImpl.endGroup(state, false);
@@ -137,7 +137,7 @@ public abstract class LabeledText {
             } else {
                 $composer.startReplaceGroup(-831930799);
                 // The detail sits 4 below in secondary text color, using the row subtitle style.
-                TextViews.plainText($composer, LayoutModifiers.padding(fillWidth, 0.0F, 4.0F, 0.0F, 0.0F), IconModel.withColor(rowStyle.subtitleStyle, colors.secondaryText), shownDetail);
+                TextViews.plainText($composer, Modifiers.padding(fillWidth, 0.0F, 4.0F, 0.0F, 0.0F), IconModel.withColor(rowStyle.subtitleStyle, colors.secondaryText), shownDetail);
             }
             LayoutHelpers.closeGroup(state, false);
             // After this, a restart passes null for a defaulted detail; $default still carries

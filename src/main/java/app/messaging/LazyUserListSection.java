@@ -103,7 +103,7 @@ public abstract class LazyUserListSection {
                 UiComposerImpl.updateValue(ci2, startRememberedValue);
             }
             LayoutHelpers.applyObjectWith(composer, startRememberedValue, startKey);
-            Modifier modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, ThemeLocals.current(composer).surfaceColor);
+            Modifier modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, EnvironmentLocals.current(composer).surfaceColor);
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.hashLongField(ci2);
             CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci2);

@@ -123,7 +123,7 @@ public abstract class NavConfig {
                 composer.startReplaceableGroup(2060922042);
                 boolean functionChanged = HatchBridge.isFirstArgChanged(flags);
                 Object tapLambda = UiComposerImpl.rememberedValue(composerImpl);
-                contentModifier = BackgroundModifiers.background(TapModifiers.onTap(baseModifier, functionChanged || tapLambda == ComposerEmpty.EMPTY ? HatchDispatchFunction2.rememberFor(composerImpl, function0, 153) : tapLambda), MessageShape.resolveBackground(composerImpl, localKey));
+                contentModifier = CardShapeUtils.background(TapModifiers.onTap(baseModifier, functionChanged || tapLambda == ComposerEmpty.EMPTY ? HatchDispatchFunction2.rememberFor(composerImpl, function0, 153) : tapLambda), MessageShape.resolveBackground(composerImpl, localKey));
             } else {
                 composer.startReplaceableGroup(2061086032);
                 // The card is limited by 560 in width and 650 in height, with NaN passed for the
@@ -134,7 +134,7 @@ public abstract class NavConfig {
                 // Applied in order: a tap handler calling function0, an 8 shadow in borderColor, a
                 // clip to the rounded shape, the themed background, then an outline in the muted
                 // color.
-                Modifier cardModifier = CardCompose.outline(BackgroundModifiers.background(Boxing.clip(BorderModifier.shadow(TapModifiers.onTap(constrainedModifier,
+                Modifier cardModifier = CardCompose.outline(CardShapeUtils.background(Boxing.clip(BorderModifier.shadow(TapModifiers.onTap(constrainedModifier,
                         functionChanged || tapLambda == ComposerEmpty.EMPTY ? HatchDispatchFunction2.rememberFor(composerImpl, function0, 154) : tapLambda), shape, 8.0f, borderColor, borderColor, FloatComparator.elevation(8.0f)), shape),
                         MessageShape.resolveBackground(composerImpl, localKey)), shape, BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).mutedColor);
                 Unit unit = Unit.INSTANCE;

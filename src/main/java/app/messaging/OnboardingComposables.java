@@ -344,7 +344,7 @@ public abstract class OnboardingComposables {
                 layer = new LayerLambdas(height, 2);
                 ComposerEngine.updateValue(engine, layer);
             }
-            Modifier imageModifier = BackgroundModifiers.background(LayerModifiers.graphicsLayer(imageSize, layer), overlayColor);
+            Modifier imageModifier = CardShapeUtils.background(LayerModifiers.graphicsLayer(imageSize, layer), overlayColor);
             // A null imageUri draws the resource placeholder. Each branch opens its own keyed
             // group, closed below, so switching between image and placeholder replaces the slots.
             if (imageUri == null) {
@@ -563,9 +563,9 @@ public abstract class OnboardingComposables {
                 BrushSpec fade = Brushes.verticalGradient(MaskOps.gradientStops(
                         RuntimeOps.colorStop(ColorMath.withAlpha(0.0F, background)), background));
                 SurfaceShape rectangle = BasicShapes.RECTANGLE;
-                Spacers.draw(composer, BackgroundModifiers.backgroundBrush(gradientModifier, fade, rectangle));
+                Spacers.draw(composer, CardShapeUtils.backgroundBrush(gradientModifier, fade, rectangle));
                 Modifier barModifier = PaddingModifier.paddingAll(
-                        BackgroundModifiers.backgroundShaped(fillWidth, rectangle, background), 12.0F);
+                        CardShapeUtils.backgroundShaped(fillWidth, rectangle, background), 12.0F);
                 MeasurePolicy boxPolicy = RuntimeOps.boxPolicy(false);
                 int innerHash = RuntimeOps.compoundHash(engine);
                 CompositionLocalMap innerLocals = ComposerEngine.currentLocals(engine);
@@ -581,7 +581,7 @@ public abstract class OnboardingComposables {
                 // 0x3fe forwards the fields of slots 0 to 2 (step, onContinue and onSubmit). The
                 // modifier slot is not forwarded because a new modifier is built here, and bit 0
                 // is dropped.
-                drawPrimaryButton(composer, BackgroundModifiers.backgroundShaped(fillWidth, Shapes.roundedPercent(50), surface),
+                drawPrimaryButton(composer, CardShapeUtils.backgroundShaped(fillWidth, Shapes.roundedPercent(50), surface),
                         step, onContinue, onSubmit, dirty & 0x3fe, 0);
                 // The first endGroup closes the box and the second closes the column, in that
                 // order.
@@ -790,7 +790,7 @@ public abstract class OnboardingComposables {
                     ? ActionLambdas.create(engine, stepState, flowVm, 27) : onBack), 0, 0, atGreeting);
             SessionHandle videoPlayer = flowVm.videoPlayer;
             Modifier screenModifier = InsetModifiers.apply(composer, InsetPadding.consumed(InsetPadding.padding(
-                    ScreenModifiers.decorate(composer, BackgroundModifiers.background(LayoutOps.fillMaxSize(currentModifier),
+                    ScreenModifiers.decorate(composer, CardShapeUtils.background(LayoutOps.fillMaxSize(currentModifier),
                             ChangeOps.currentColors(engine).background)), WindowInsetSets.SYSTEM_BARS, 49)));
             MeasurePolicy policy = RuntimeOps.boxPolicy(false);
             int hash = RuntimeOps.hashOf(engine.groupState);
@@ -893,7 +893,7 @@ public abstract class OnboardingComposables {
             TextStyleSpec style = ColorPalette.tint(
                     TextStyleSpec.merge(ChangeOps.currentTypography(engine).bodyStyle, FontWeights.EMPHASIS), palette);
             long shadowColor = palette.shadow;
-            Texts.draw(composer, PaddingModifier.padding(BackgroundModifiers.backgroundShaped(ClipModifiers.clip(
+            Texts.draw(composer, PaddingModifier.padding(CardShapeUtils.backgroundShaped(ClipModifiers.clip(
                     ShadowModifiers.shadow(currentModifier, shape, 8.0F, shadowColor, shadowColor, CornerShape.rounded(8.0F)),
                     shape), shape, palette.surface), 12.0F, 8.0F), style, label, LayoutOps.slot0Bits(dirty));
         } else {
@@ -935,7 +935,7 @@ public abstract class OnboardingComposables {
             TextStyleSpec style = TextStyleSpec.withColor(ButtonTextStyles.INSTANCE.resolve(composer),
                     LayoutOps.colors(composer).mutedText);
             Texts.drawSimple(composer,
-                    PaddingModifier.defaultPadding(ClickModifiers.clickable(currentModifier, null, onSkip, 0, enabled)),
+                    PaddingModifier.defaultPadding(Clickables.clickable(currentModifier, null, onSkip, 0, enabled)),
                     style, label);
         } else {
             composer.skipToGroupEnd();

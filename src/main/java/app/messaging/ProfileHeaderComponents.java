@@ -43,7 +43,7 @@ public abstract class ProfileHeaderComponents {
             currentModifier = Modifier.Companion;
          }
 
-         ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
+         ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
          Composer composerImpl = (Composer) composer;
          ThemeColors colors = ComposeFlagCalls.currentColors(composerImpl, colorsKey);
          ThemeTypography typography = ComposeFlagCalls.currentTypography(composerImpl);
@@ -113,7 +113,7 @@ public abstract class ProfileHeaderComponents {
 
       // Only bit 0 and the character slot's low bit are kept; 2 means unchanged.
       if (ComposeCalls.shouldExecute(composer, dirty, KtHelpers.differs(dirty & 3, 2))) {
-         ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
+         ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
          Composer composerImpl = (Composer) composer;
          ThemeColors colors = ComposeFlagCalls.currentColors(composerImpl, colorsKey);
          TextStyleSpec baseStyle = ComposeFlagCalls.currentTypography(composerImpl).headlineStyle;

@@ -337,7 +337,7 @@ public abstract class ReactionBarKt {
             Object interactionSource = UiComposerImpl.rememberedValue(composerImpl);
             // Padding wraps the clickable chain and the background wraps the padding, so
             // reordering these calls changes which layers the 4 padding includes.
-            Modifier clickable = PaddingModifier.padding(ClickModifiers.clickable(null, (InteractionSource2) BrowserHelpers.rememberInteractionSource(composerImpl, interactionSource, empty, interactionSource), sized, LayoutHelpers.roleOf(0), null, onClick, true), 4.0F);
+            Modifier clickable = PaddingModifier.padding(Clickables.clickable(null, (InteractionSource2) BrowserHelpers.rememberInteractionSource(composerImpl, interactionSource, empty, interactionSource), sized, LayoutHelpers.roleOf(0), null, onClick, true), 4.0F);
             long background;
             // Both branches open and close their own keyed group, so toggling selected never
             // shifts the slots that follow.
@@ -350,7 +350,7 @@ public abstract class ReactionBarKt {
                 UiComposerImpl.endGroup(composerImpl, false);
                 background = ColorUtil.secondColor;
             }
-            Modifier withBackground = BackgroundModifiers.background(clickable, background);
+            Modifier withBackground = CardShapeUtils.background(clickable, background);
             MeasurePolicy2 policy = HatchMessageHelpers.boxPolicy(false);
             int keyHash = LayoutHelpers.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);

@@ -609,7 +609,7 @@ public abstract class ReplyAttributionView {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             ColorPalette colors = ComposeState.consumeColors(composerImpl, colorsKey);
             ReplyStyle style = ComposeEnvironment.currentTheme(composerImpl).replyStyle;

@@ -471,7 +471,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 int intValue5 = BoxHelpers.intValue(obj3);
                 if (LayoutHelpers.shouldExecute(composer, intValue5, UiHelpers2.shouldRunWithArg(intValue5, obj))) {
                     String label = StringResources.getString(composer, 2132024999);
-                    ProvidableCompositionLocal colorsKey = ThemeLocals.colors;
+                    ProvidableCompositionLocal colorsKey = EnvironmentLocals.colors;
                     Composer impl = (Composer) composer;
                     long color = BrowserHelpers.currentColors(impl, colorsKey).textColor;
                     ConnectorStateHolder connectorState = (ConnectorStateHolder) this.options;

@@ -124,7 +124,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // Window insets padding is applied first, then the scope's content padding,
                     // then 20 dp horizontally. Reordering these changes which padding sits outside
                     // the others.
-                    Modifier modifier = ComposedModifiers.composed(composer, LayoutModifiers.paddingHorizontal(
+                    Modifier modifier = ComposedModifiers.composed(composer, PaddingModifier.paddingHorizontal(
                             Modifiers.contentPadding(InsetModifiers.windowInsetsPadding(composer, Modifier.Companion, 0),
                                     content.getPadding()), 20.0F));
                     AlignmentSpec alignment = AlignmentTokens.CENTER_VERTICALLY;
@@ -186,7 +186,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                             ? StateCaptureLambda.remember(impl, target, module, 42) : effect, moduleName);
                     String label = StringResources.stringResource(composer, 2132024752);
                     boolean busy = module.busy;
-                    Modifier modifier = Modifiers.wrapContentHeight(LayoutModifiers.fillMaxWidth(Modifiers.FULL_WIDTH));
+                    Modifier modifier = Modifiers.wrapContentHeight(PaddingModifier.fillMaxWidth(Modifiers.FULL_WIDTH));
                     boolean clickChanged = ChangeChecks.changedAny(composer, scope, target);
                     Object onClick = UiComposerImpl.rememberedValue(impl);
                     SettingsButtons.textButton(composer, modifier, label, (Function0) (clickChanged || onClick == ComposerEmpty.EMPTY
@@ -267,8 +267,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 Function0 onClick = (Function0) (targetChanged || remembered == ComposerEmpty.EMPTY
                         ? SingleCaptureLambda.remember(impl, target, 52) : remembered);
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier modifier = LayoutModifiers.fillMaxWidth(
-                        BackgroundModifiers.background(AppTheme.current(composer).backgroundColor, companion));
+                Modifier modifier = PaddingModifier.fillMaxWidth(
+                        CardShapeUtils.background(AppTheme.current(composer).backgroundColor, companion));
                 Logout1SettingsLogic logic = (Logout1SettingsLogic) this.primary;
                 Preconditions2.checkNotNullValue(modifier);
                 Preconditions2.checkNotNullArgument(logic);
@@ -488,7 +488,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Function1 onValueChange = (Function1) (FunctionBase) (targetChanged || remembered == ComposerEmpty.EMPTY
                             ? RememberedLambdas.remember(impl, target, 51) : remembered);
                     String placeholder = StringResources.stringResource(composer, 2132019330);
-                    Modifier modifier = LayoutModifiers.padding(Modifier.Companion, 8.0F);
+                    Modifier modifier = PaddingModifier.padding(Modifier.Companion, 8.0F);
                     CornerShape shape = DpSizeFactory.roundedCorners(8.0F);
                     CompositionLocalKey colorsKey = EnvironmentLocals.LOCAL_COLORS;
                     long focusedColor = BrowserHelpers.colorScheme(impl, colorsKey).focusedColor;
@@ -528,7 +528,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     String title = StringResources.stringResource(composer, 2132025255);
                     String subtitle = StringResources.stringResource(composer, 2132025254);
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifier = LayoutModifiers.paddingAll(companion, 4.0F);
+                    Modifier modifier = PaddingModifier.paddingAll(companion, 4.0F);
                     Object target = this.primary;
                     boolean targetChanged = composer.changedInstance(target);
                     Composer impl = (Composer) composer;
@@ -707,13 +707,13 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 int changed = CollectionUtils2.toInt(third);
                 if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesFor(changed, first))) {
                     String title = StringResources.stringResource(composer, 2132037141);
-                    Modifier modifier = LayoutModifiers.fillMaxWidth(Modifier.Companion);
+                    Modifier modifier = PaddingModifier.fillMaxWidth(Modifier.Companion);
                     LayoutDirectionValue layoutDirection = (LayoutDirectionValue) this.extra;
                     PaddingSpec padding = (PaddingSpec) this.primary;
                     // Start and end come from the captured padding resolved for the layout
                     // direction, so they swap in right-to-left layouts.
-                    Modifier padded = LayoutModifiers.paddingEdges(modifier, LayoutModifiers.startPadding(layoutDirection, padding),
-                            0.0F, LayoutModifiers.endPadding(layoutDirection, padding), 24.0F);
+                    Modifier padded = PaddingModifier.paddingEdges(modifier, PaddingModifier.startPadding(layoutDirection, padding),
+                            0.0F, PaddingModifier.endPadding(layoutDirection, padding), 24.0F);
                     CompositionLocalKey typographyKey = EnvironmentLocals.LOCAL_TYPOGRAPHY;
                     Composer impl = (Composer) composer;
                     Texts.header(composer, padded, TextStyleMerge.withColor(TextStyles.style(impl, typographyKey),

@@ -73,7 +73,7 @@ public abstract class ShareMenu {
             if (useDefaultModifier != 0) {
                 modifier1 = Modifier.Companion;
             }
-            ProvidableValue colorsLocal = ThemeLocals.COLORS;
+            ProvidableValue colorsLocal = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             ThemeColors colors = ChangeTracking.currentColors(composerImpl, colorsLocal);
             // Disabled items draw their icon and label at 30% opacity.
@@ -89,7 +89,7 @@ public abstract class ShareMenu {
             // handler is rebuilt then, or when nothing is remembered yet, and is reused otherwise.
             boolean clickChanged = CommonUtils.equalsInt(flags & 0x1c00, 2048);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-            Modifier clickable = ClickModifiers.clickable(sized, feedback, null,
+            Modifier clickable = Clickables.clickable(sized, feedback, null,
                     (Function0) (clickChanged || remembered == ComposeSentinels.EMPTY
                             ? ClickHandlers.remembered(composerImpl, onClick, 150)
                             : remembered),
@@ -115,7 +115,7 @@ public abstract class ShareMenu {
             Alignment alignment = AlignmentTokens.CONTENT;
             Modifier empty = Modifier.Companion;
             // The 60-unit icon box sits inside the 80-unit wide item.
-            Modifier iconBox = BackgroundModifiers.background(Modifiers.size(empty, 60.0F), colors.iconBackground);
+            Modifier iconBox = CardShapeUtils.background(Modifiers.size(empty, 60.0F), colors.iconBackground);
             MeasurePolicy boxPolicy = BoxLayout.policy(alignment, false);
             int boxKeyHash = ComposeRuntime.compositeKeyHash(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -346,13 +346,13 @@ public abstract class ShareMenu {
             }
             SpacingArrangement arrangement = Arrangements.spacedBy(10.0F);
             Modifier filled = ComposeRuntime.fillWidth(modifier1);
-            ProvidableValue colorsLocal = ThemeLocals.COLORS;
+            ProvidableValue colorsLocal = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             // The background is applied before the system-bar inset and padding, so it reaches
             // under both. The padding is 12 on three sides and 0 on the last.
             Modifier container = PaddingModifier.padding(
                     InsetModifiers.systemBars(composer,
-                            BackgroundModifiers.surfaceBackground(filled,
+                            CardShapeUtils.surfaceBackground(filled,
                                     ChangeTracking.currentColors(composerImpl, colorsLocal).surface)),
                     12.0F, 12.0F, 12.0F, 0.0F);
             MeasurePolicy rowPolicy = ComposeLayouts.rowPolicy(arrangement, composer);

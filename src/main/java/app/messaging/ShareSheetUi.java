@@ -353,7 +353,7 @@ public abstract class ShareSheetUi {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            CompositionLocalKey colorsKey = ThemeLocals.COLORS;
+            CompositionLocalKey colorsKey = EnvironmentLocals.COLORS;
             Composer composerState = (Composer) composer;
             long outline = BrowserHelpers.consumeColors(composerState, colorsKey).outline;
             // The gradient is rebuilt only when the style slot (0x1c00) reads exactly 0x800.
@@ -489,7 +489,7 @@ public abstract class ShareSheetUi {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            CompositionLocalKey colorsKey = ThemeLocals.COLORS;
+            CompositionLocalKey colorsKey = EnvironmentLocals.COLORS;
             Composer composerState = (Composer) composer;
             long outline = BrowserHelpers.consumeColors(composerState, colorsKey).outline;
             // The whole bubble group, including its circles, is tilted 3 degrees

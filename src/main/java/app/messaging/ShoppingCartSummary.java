@@ -168,9 +168,9 @@ public abstract class ShoppingCartSummary {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            ProvidableCompositionLocal local = ThemeLocals.colors;
+            ProvidableCompositionLocal local = EnvironmentLocals.colors;
             Composer impl = (Composer) composer;
-            // Colors are read from the ThemeLocals.colors composition local, so the text follows
+            // Colors are read from the EnvironmentLocals.colors composition local, so the text follows
             // the current theme rather than a fixed value.
             ThemeColors colors = ComposeChanges.colors(impl, local);
             String text = GZb.A00(composer, 2132025380);
@@ -403,7 +403,7 @@ public abstract class ShoppingCartSummary {
             if (modifierDefault != 0) {
                 current = Modifier.Companion;
             }
-            ProvidableCompositionLocal local = ThemeLocals.colors;
+            ProvidableCompositionLocal local = EnvironmentLocals.colors;
             Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             FHs fillWidth = Gc5.A02;
@@ -630,7 +630,7 @@ public abstract class ShoppingCartSummary {
             if (modifierDefault != 0) {
                 current = Modifier.Companion;
             }
-            ProvidableCompositionLocal local = ThemeLocals.colors;
+            ProvidableCompositionLocal local = EnvironmentLocals.colors;
             Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             ThemeTypography typography = ComposeChanges.typography(impl);
@@ -1054,7 +1054,7 @@ public abstract class ShoppingCartSummary {
             if (modifierDefault != 0) {
                 current = Modifier.Companion;
             }
-            ProvidableCompositionLocal local = ThemeLocals.colors;
+            ProvidableCompositionLocal local = EnvironmentLocals.colors;
             Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             // The label and the note share one style: body typography with Gvg.A05 and the theme's
@@ -1138,7 +1138,7 @@ public abstract class ShoppingCartSummary {
             if (modifierDefault != 0) {
                 current = Modifier.Companion;
             }
-            ProvidableCompositionLocal local = ThemeLocals.colors;
+            ProvidableCompositionLocal local = EnvironmentLocals.colors;
             Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             // The thumbnail is a fixed 56 size. It is clipped to CartColors, filled with the
@@ -1211,7 +1211,7 @@ public abstract class ShoppingCartSummary {
             if (modifierDefault != 0) {
                 current = Modifier.Companion;
             }
-            ProvidableCompositionLocal local = ThemeLocals.colors;
+            ProvidableCompositionLocal local = EnvironmentLocals.colors;
             Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             ThemeTypography typography = ComposeChanges.typography(impl);
@@ -1296,7 +1296,7 @@ public abstract class ShoppingCartSummary {
             if (modifierDefault != 0) {
                 current = Modifier.Companion;
             }
-            ProvidableCompositionLocal local = ThemeLocals.colors;
+            ProvidableCompositionLocal local = EnvironmentLocals.colors;
             Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             ThemeTypography typography = ComposeChanges.typography(impl);

@@ -197,7 +197,7 @@ public abstract class SiteHeaderKt {
                 backgroundColor = localBackground.value;
             }
             ShapeSpec rectangle = DefaultShapes.RECTANGLE;
-            ViewModifier backgroundModifier = BackgroundModifiers.background(clipped, rectangle, backgroundColor);
+            ViewModifier backgroundModifier = CardShapeUtils.background(clipped, rectangle, backgroundColor);
             InteractionSpec interaction = LayoutHelpers.newSpacer(0);
             // The open action is rebuilt when the opener, snapshot value, local object or url
             // changes, and it is attached with a fresh interaction spec and clicks enabled.
@@ -233,7 +233,7 @@ public abstract class SiteHeaderKt {
             FillModifier base = Modifiers.BASE;
             // Icon tile: padded 4 on three sides and 0 at the bottom, clipped to the inner shape,
             // held at a 1.5 ratio and filled with the icon background colour.
-            ViewModifier iconModifier = BackgroundModifiers.background(RatioModifiers.ratio(ShapeModifiers.clip(
+            ViewModifier iconModifier = CardShapeUtils.background(RatioModifiers.ratio(ShapeModifiers.clip(
                     PaddingModifier.padding(base, 4.0F, 4.0F, 4.0F, 0.0F), ShapeAdapters.inner(shape)), 1.5F), rectangle,
                     colors.iconBackground);
             MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
@@ -359,7 +359,7 @@ public abstract class SiteHeaderKt {
                     ? MutableStateFactory.rememberFlag(backend, false)
                     : remembered);
             // The tile is 72 units square on the surface colour, and both branches draw inside it.
-            ViewModifier boxModifier = BackgroundModifiers.backgroundColor(ShapeModifiers.size(resolvedModifier, 72.0F),
+            ViewModifier boxModifier = CardShapeUtils.backgroundColor(ShapeModifiers.size(resolvedModifier, 72.0F),
                     colors.surface);
             MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
             int keyHash = ComposeHelpers.hashLongField(backend);

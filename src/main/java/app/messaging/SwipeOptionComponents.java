@@ -57,7 +57,7 @@ public abstract class SwipeOptionComponents {
             currentModifier = Modifier.Companion;
          }
 
-         ProvidableCompositionLocal colorsKey = ThemeLocals.COLORS;
+         ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
          Composer composerImpl = (Composer) composer;
          ThemeColors colors = ComposeFlagCalls.currentColors(composerImpl, colorsKey);
          ThemeTypography typography = ComposeFlagCalls.currentTypography(composerImpl);

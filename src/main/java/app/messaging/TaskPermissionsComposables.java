@@ -122,7 +122,7 @@ public abstract class TaskPermissionsComposables {
                 rememberedToggle = new ToggleExpandLambda(mutableState, function02, 102);
                 UiComposerImpl.updateRememberedValue(composerImpl, rememberedToggle);
             }
-            Modifier rowModifier = PaddingModifier.wrap(ClickModifiers.clickable(rowBase, role, rememberedToggle, null, clickable));
+            Modifier rowModifier = PaddingModifier.wrap(Clickables.clickable(rowBase, role, rememberedToggle, null, clickable));
             HorizontalAlignment columnAlignment = AlignmentTokens.COLUMN_ALIGNMENT;
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.defaultArrangement(), composer, columnAlignment);
             int columnKey = LayoutHelpers.currentKeyHash(composerImpl);

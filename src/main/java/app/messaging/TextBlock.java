@@ -332,7 +332,7 @@ public abstract class TextBlock {
             // The click modifier is enabled only when z2 is true, matching the indicator branch
             // above.
             clickableState.enabled = z2;
-            Modifier modifier2Clickable = ClickModifiers.clickable(LayoutHelpers.chainModifier(modifier2FEy, clickableState), null, function0, 3, z2);
+            Modifier modifier2Clickable = Clickables.clickable(LayoutHelpers.chainModifier(modifier2FEy, clickableState), null, function0, 3, z2);
             boolean changedSelection = HatchMessageHelpers.isFlag32(i3);
             Object rememberedToggle = UiComposerImpl.rememberedValue(composerImpl);
             // The toggle action is remembered and rebuilt when the selection slot changed or
@@ -439,7 +439,7 @@ public abstract class TextBlock {
             boolean changedClick = composer.changed(modifierProviderState) | ((57344 & flags) != 16384 ? false : z3);
             Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
             // Disabled labels with an opaque background are dimmed
-            Modifier modifier2PaddingPair = PaddingModifier.paddingPair(CardShapeUtils.backgroundColor(Boxing.clip(ClickModifiers.clickableWith(pressSpec, null, modifier2Sized, emptyContentSlot, null, (Function0) (changedClick || rememberedClick == RememberSentinel.EMPTY ? ConnectorBrowserAction.create(composerImpl, modifierProviderState, function0, 147) : rememberedClick), z2), pillShape), !z2 && ColorUtil.alpha(j2) == 1.0f ? ColorUtil.withAlpha(0.3f, j2) : j2), 12.0f, 4.0f);
+            Modifier modifier2PaddingPair = PaddingModifier.paddingPair(CardShapeUtils.backgroundColor(Boxing.clip(Clickables.clickableWith(pressSpec, null, modifier2Sized, emptyContentSlot, null, (Function0) (changedClick || rememberedClick == RememberSentinel.EMPTY ? ConnectorBrowserAction.create(composerImpl, modifierProviderState, function0, 147) : rememberedClick), z2), pillShape), !z2 && ColorUtil.alpha(j2) == 1.0f ? ColorUtil.withAlpha(0.3f, j2) : j2), 12.0f, 4.0f);
             // The label's children are laid out in a row spaced 8 apart.
             MeasurePolicy measurePolicyRowPolicy = UiHelpers2.rowPolicy(ArrangementTokens.spacedBy(AlignmentTokens.defaultAlignment, 8.0f), composer);
             int iHashLongField = ComposeHelpers.hashLongField(composerImpl);

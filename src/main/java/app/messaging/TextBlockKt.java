@@ -162,7 +162,7 @@ public abstract class TextBlockKt {
             Modifier rowBase = LayoutHelpers.startRowGroup(composer, -1468086368);
             Modifier headerHeight = Modifiers.height(fillWidth, 44.0F);
             ShapeRef rectangle = BasicShapes.RECTANGLE;
-            Modifier headerBackground = BackgroundModifiers.background(headerHeight, rectangle, backgroundColor);
+            Modifier headerBackground = CardShapeUtils.background(headerHeight, rectangle, backgroundColor);
             boolean borderChanged = composer.changedLong(borderColor);
             Object headerBorder = UiComposerImpl.rememberedValue(composerImpl);
             // The header's draw-behind lambda (variant 3) is remembered per border color, so
@@ -208,7 +208,7 @@ public abstract class TextBlockKt {
             Modifier buttonSize = Modifiers.size(rowBase, 36.0F, 36.0F);
             CornerShape circle = CornerShapes.CIRCLE;
             long buttonColor = style.buttonColor;
-            Modifier buttonBackground = BackgroundModifiers.background(ClipModifiers.clip(buttonSize, circle), rectangle, buttonColor);
+            Modifier buttonBackground = CardShapeUtils.background(ClipModifiers.clip(buttonSize, circle), rectangle, buttonColor);
             ClickIndication indication = LayoutHelpers.createIndication(0);
             // The click handler is rebuilt when copied, copyLabel, input, logger, language or
             // context changes.
@@ -218,7 +218,7 @@ public abstract class TextBlockKt {
                 onCopy = new CopyClickHandler(context, copied, logger, input, language, copyLabel);
                 UiComposerImpl.updateRememberedValue(composerImpl, onCopy);
             }
-            Modifier clickable = ClickModifiers.clickable(buttonBackground, indication, onCopy, null, true);
+            Modifier clickable = Clickables.clickable(buttonBackground, indication, onCopy, null, true);
             boolean semanticsChanged = ComposeHelpers.changedPair(composer, copied, strings);
             Object semantics = UiComposerImpl.rememberedValue(composerImpl);
             // Semantics are rebuilt from copied and strings when either changes, and symmetric
@@ -270,7 +270,7 @@ public abstract class TextBlockKt {
             long textColor = style.textColor;
             // The text area is full width, capped at 400 high only when isLong, given the
             // background color, made horizontally scrollable and padded by 12.
-            TextViews.showText(composer, PaddingModifier.padding(ScrollModifiers.horizontalScroll(composer, BackgroundModifiers.background(fillWidth.then(isLong ? UiHelpers2.limitHeight(rowBase, 400.0F) : rowBase), rectangle, backgroundColor)), 12.0F), codeStyle, null,
+            TextViews.showText(composer, PaddingModifier.padding(ScrollModifiers.horizontalScroll(composer, CardShapeUtils.background(fillWidth.then(isLong ? UiHelpers2.limitHeight(rowBase, 400.0F) : rowBase), rectangle, backgroundColor)), 12.0F), codeStyle, null,
                     text, 0, 16, textColor);
             // The expand button needs both a long text and a callback; an omitted callback is null
             // after default substitution, so the button never shows in that case.
@@ -279,7 +279,7 @@ public abstract class TextBlockKt {
                 String expandLabel = strings.expandLabel;
                 IconModel expandStyle = IconModel.copyOf(bodyStyle);
                 TextWeight emphasis = TextWeight.EMPHASIS;
-                Modifier expandBackground = BackgroundModifiers.background(fillWidth, rectangle, backgroundColor);
+                Modifier expandBackground = CardShapeUtils.background(fillWidth, rectangle, backgroundColor);
                 boolean dividerChanged = composer.changedLong(borderColor);
                 Object divider = UiComposerImpl.rememberedValue(composerImpl);
                 // Variant 4 of the draw lambda, remembered per border color, draws behind the
@@ -292,7 +292,7 @@ public abstract class TextBlockKt {
                 // height 40, circle clip, button-color background, a click that calls onExpand,
                 // then symmetric padding of 12 and 10.
                 TextViews.showText(composer,
-                        PaddingModifier.paddingSymmetric(ClickModifiers.onClick(BackgroundModifiers.background(ClipModifiers.clip(Modifiers.minHeight(PaddingModifier.padding(DrawModifiers.drawBehind(expandBackground, (Function1) divider), 8.0F), 40.0F),
+                        PaddingModifier.paddingSymmetric(Clickables.onClick(CardShapeUtils.background(ClipModifiers.clip(Modifiers.minHeight(PaddingModifier.padding(DrawModifiers.drawBehind(expandBackground, (Function1) divider), 8.0F), 40.0F),
                         circle), rectangle, buttonColor), null, onExpand, 0, true), 12.0F, 10.0F), expandStyle, emphasis, expandLabel, 24576, 0, textColor);
             } else {
                 composer.startReplaceGroup(1738748816);

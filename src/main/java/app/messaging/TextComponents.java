@@ -201,14 +201,14 @@ public abstract class TextComponents {
                     modifier2 = Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
-                    iconModel = ThemeLocals.currentIcons(composer).iconModel;
+                    iconModel = EnvironmentLocals.currentIcons(composer).iconModel;
                     // The icon now comes from the theme, not the caller, so its slot (0x380, bits
                     // 7-9) is cleared and the caller's change report no longer applies. textSize
                     // (0x1c00) and textAlign (0xe000) are handled the same way below.
                     dirty &= ~0x380;
                 }
                 if ((defaults & 8) != 0) {
-                    textSize = ThemeLocals.currentDefaults(composer).textSize;
+                    textSize = EnvironmentLocals.currentDefaults(composer).textSize;
                     dirty &= ~0x1c00;
                 }
                 if ((defaults & 0x10) != 0) {
@@ -430,11 +430,11 @@ public abstract class TextComponents {
                     modifier2 = Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
-                    iconModel = ThemeLocals.currentIcons(composer).iconModel;
+                    iconModel = EnvironmentLocals.currentIcons(composer).iconModel;
                     dirty &= ~0x380;
                 }
                 if ((defaults & 8) != 0) {
-                    textSize = ThemeLocals.currentDefaults(composer).textSize;
+                    textSize = EnvironmentLocals.currentDefaults(composer).textSize;
                     dirty &= ~0x1c00;
                 }
                 if ((defaults & 0x10) != 0) {

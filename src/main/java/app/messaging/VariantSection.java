@@ -459,7 +459,7 @@ public abstract class VariantSection {
             Lazy themeKey = EnvironmentLocals.KEY;
             Composer composerImpl = (Composer) composer;
             Modifier padded = PaddingModifier.padding(
-                    BackgroundModifiers.background(filled, ComposerChanges.currentEnvironment(composerImpl, themeKey).surfaceColor), 4.0F);
+                    CardShapeUtils.background(filled, ComposerChanges.currentEnvironment(composerImpl, themeKey).surfaceColor), 4.0F);
             MeasurePolicy columnPolicy = BrowserHelpers.columnPolicy(Arrangements.top(), composer);
             int keyHash = LayoutHelpers.keyHash(composerImpl.compoundKeyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);

@@ -1,6 +1,8 @@
 package app.messaging;
 
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shape;
 
 /**
@@ -42,4 +44,23 @@ public final class CardShapeUtils {
     public static Modifier withCardShape(Modifier modifier, Shape shape) {
         return clip(modifier, shape);
     }
+
+    public static Modifier background(long color, Modifier modifier) { return background(modifier, color); }
+    public static Modifier withBackground(Modifier modifier, long color) { return background(modifier, color); }
+    public static Modifier surfaceBackground(Modifier modifier, long color) { return background(modifier, color); }
+    public static Modifier fill(Modifier modifier, long color) { return background(modifier, color); }
+    public static Modifier drawn(Modifier modifier, long color) { return background(modifier, color); }
+    public static Modifier backgroundShaped(Modifier modifier, Shape shape, long color) { return background(modifier, shape, color); }
+
+    /** The colour at the given alpha behind the content. */
+    public static Modifier tintedBackground(Modifier modifier, float alpha, long color) {
+        return background(modifier, ColorValue.alpha(alpha, color));
+    }
+
+    /** A brush (a gradient) painted behind the content in the given shape. */
+    public static Modifier gradientBackground(Modifier modifier, Brush brush, Shape shape) {
+        return BackgroundKt.background(modifier, brush, shape, 1f);
+    }
+
+    public static Modifier backgroundBrush(Modifier modifier, Brush brush, Shape shape) { return gradientBackground(modifier, brush, shape); }
 }

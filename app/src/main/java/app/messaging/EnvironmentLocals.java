@@ -39,6 +39,7 @@ public final class EnvironmentLocals {
     public static final ProvidableCompositionLocal localEnvKey = COLORS;
     public static final ProvidableCompositionLocal localKey = COLORS;
     public static final ProvidableCompositionLocal LOCAL_PALETTE = COLORS;
+    public static final ProvidableCompositionLocal PALETTE = COLORS;
     public static final ProvidableCompositionLocal OWNER_KEY = COLORS;
     public static final ProvidableCompositionLocal colorSchemeLocal = COLORS;
     public static final ProvidableCompositionLocal CONTENT_COLOR = COLORS;

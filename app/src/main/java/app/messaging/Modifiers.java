@@ -147,4 +147,7 @@ public final class Modifiers {
 
     /** A draw layer whose properties (scale, alpha, offset) the block sets at draw time. */
     public static Modifier layered(Modifier m, kotlin.jvm.functions.Function1 block) { return PaddingModifier.withDrawLayer(m, block); }
+
+    /** The content only as tall as it needs, centred in the height it is given. */
+    public static Modifier wrapHeight(Modifier m) { return SizeKt.wrapContentHeight(m, Alignment.Companion.getCenterVertically(), false); }
 }
