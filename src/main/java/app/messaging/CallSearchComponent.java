@@ -53,7 +53,7 @@ public final class CallSearchComponent extends BaseComponent {
      */
     public static final PymkRowWrapper createDivider(MigColorScheme colorScheme) {
         ComponentBox dividerBox = PaddingFactory.withStartPadding(
-                SizeModifiers.withHeight(ComponentBox.NONE, 0.5F),
+                ModifierFactory2.withHeight(ComponentBox.NONE, 0.5F),
                 ComposeUtils.dp(RectFactory.getAvatarSize() + 40 + SizeEnum.MEDIUM.getDp()));
         return new PymkRowWrapper(dividerBox, colorScheme, 0);
     }

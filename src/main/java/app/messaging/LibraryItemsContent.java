@@ -82,7 +82,7 @@ public final class LibraryItemsContent extends LambdaBase implements Function4 {
             // previous output is kept.
             if (LayoutHelpers.flagBit(composer, changedFlags, MessagingHelpers2.notEqual(changedFlags & 145, 144))) {
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier rowModifier = ModifierBuilder.sized(ModifierFactory.fillWidth, 1.0F);
+                Modifier rowModifier = ModifierBuilder.sized(Modifiers.fillWidth, 1.0F);
                 HorizontalArrangement arrangement = AlignmentTokens.layoutPolicy();
                 List rows = (List) this.items;
                 int columns = this.columnCount;

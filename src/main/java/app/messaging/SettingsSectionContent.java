@@ -105,7 +105,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
             ModifierCompanion companion = Modifier.Companion;
             // The column fills the available size and scrolls vertically, with padding values 16,
             // 0, 16 and 16 dp.
-            Modifier paddingRow = ModifierBuilder.paddingRow(ScrollBox.verticalScroll(composer, ModifierFactory.fillSize, 0), 16.0f, 0.0f, 16.0f, 16.0f);
+            Modifier paddingRow = ModifierBuilder.paddingRow(ScrollBox.verticalScroll(composer, Modifiers.fillSize, 0), 16.0f, 0.0f, 16.0f, 16.0f);
             ColumnLayoutScope columnScope = ColumnLayoutScope.INSTANCE;
             boolean z = this.isEditable;
             Function1 function1 = (Function1) this.selectedKey;
@@ -229,7 +229,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     LayoutNodes.setMeasure(composer, boxLocals, setLocals);
                     LayoutNodes.setMeasureFn(composer, function12, setKey, zeroPaddingAlt);
                     LayoutNodes.setMeasure(composer, boxContent, setModifier);
-                    HatchEmptyState.create(composer, ModifierFactory.fillSizeModifier(companion), 6, 0, LayoutHelpers2.colorsOf(composerImpl).primary);
+                    HatchEmptyState.create(composer, Modifiers.fillSizeModifier(companion), 6, 0, LayoutHelpers2.colorsOf(composerImpl).primary);
                     UiComposerImpl.endGroup(composerImpl, true);
                 } else if (sectionState instanceof HatchUrlBox) {
                     composer.startRestartGroup(-361628677);
@@ -317,7 +317,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     LayoutHelpers.endGroup(composer2, false);
                 } else if (editable) {
                     ModifierCompanion companion = LayoutHelpers.newZeroState(composer2, 1572019230);
-                    Modifier containerPadding = ModifierBuilder.paddingAll(ModifierFactory.fillSize);
+                    Modifier containerPadding = ModifierBuilder.paddingAll(Modifiers.fillSize);
                     EventCategory category2 = EventCategory.SETTINGS;
                     EventName eventName2 = EventName.SETTINGS_SECTION;
                     // The section impression carries a count parameter whose value is the string
@@ -438,7 +438,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                         UiComposerImpl.updateValue(sa3, rows);
                     }
 
-                    FillModifier hs = ModifierFactory.fillSize;
+                    FillModifier hs = Modifiers.fillSize;
                     // Only the fourth inset is nonzero, at f1 plus 16 dp; for an f1 of 8 that
                     // gives 24.
                     PaddingInsets contentPadding = new PaddingInsets(0.0f, 0.0f, 0.0f, f1 + 16.0f);

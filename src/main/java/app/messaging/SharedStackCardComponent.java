@@ -81,10 +81,10 @@ public final class SharedStackCardComponent extends BaseComponent {
         }
         BaseStyle emptyBox = ComponentBox.EMPTY;
         long widthDp = DrawableFactory.dpToLong(cardWidthDp);
-        ComponentBox widthBox = SizeModifiers.width(emptyBox, widthDp);
+        ComponentBox widthBox = ModifierFactory2.width(emptyBox, widthDp);
         long heightDp = DrawableFactory.dpToLong(cardHeightDp);
         ComponentBox backgroundBox = StyleModifiers.background(drawable,
-                StyleModifiers.rotation(SizeModifiers.height(widthBox, heightDp), cardPlacement.rotation));
+                StyleModifiers.rotation(ModifierFactory2.height(widthBox, heightDp), cardPlacement.rotation));
         long topOffset = DrawableFactory.floatDpToLong(top);
         ComponentBox positionedBox = ComponentCallback.attach(
                 BoxBuilder.applyLayout(BoxBuilder.withPosition(backgroundBox, Dimension2.ofFloat(left), Dimension2.ofLong(topOffset))),

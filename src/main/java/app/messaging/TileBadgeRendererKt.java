@@ -212,7 +212,7 @@ public abstract class TileBadgeRendererKt {
             float componentSize = avatarSpec.avatarSize;
             // The modifier is pinned to the avatar size both as a required size and as a fill
             // size, so the node never grows or shrinks with its content.
-            Modifier containerModifier = ModifierFactory.fillSize(ModifierFactory.requiredSize(modifier22, componentSize), componentSize);
+            Modifier containerModifier = Modifiers.fillSize(Modifiers.requiredSize(modifier22, componentSize), componentSize);
             MeasurePolicy measurePolicy = ComposerGroups.defaultMeasurePolicy(false);
             int compositeKeyHash = ComposerChanges.compositeKeyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalMap = DefaultComposer.currentCompositionLocalMap(composerImpl);

@@ -82,6 +82,10 @@ public final class ModifierFactory2 {
         return BoxUtils.height(BoxUtils.width(style, size), size);
     }
 
+    public static ComponentBox withHeight(ComponentBox style, float heightDp) {
+        return BoxUtils.height(style, Component2.dp(heightDp));
+    }
+
     public static ComponentBox fixedSize(ComponentBox style, float sizeDp) {
         return withSize(style, sizeDp);
     }

@@ -127,6 +127,9 @@ public final class Modifiers {
 
     public static Modifier fillMaxWidth(Modifier m) { return fillWidth(m); }
     public static Modifier fillSize(Modifier m) { return fillMaxSize(m); }
+    public static Modifier fillSizeModifier(Modifier m) { return fillMaxSize(m); }
+    /** Pinned to the size, neither growing nor shrinking with the content. */
+    public static Modifier fillSize(Modifier m, float size) { return size(m, size); }
     public static Modifier fillBox(Modifier m) { return fillMaxSize(m); }
     public static Modifier fillHeight(Modifier m) { return SizeKt.fillMaxHeight(m, 1f); }
 
