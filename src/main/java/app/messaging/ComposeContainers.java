@@ -1,5 +1,7 @@
 package app.messaging;
 
+import java.util.HashMap;
+
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.Modifier;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 public abstract class ComposeContainers {
     public static final SpringConfig defaultModifier = SpringConfig.of(HatchShadowColors.defaultColor);
     public static final ContainerTransition defaultTransition = new NoOpTransition();
-    public static final Dimens wrapContent = new Dimens(6);
+    public static final HashMap wrapContent = new HashMap(6);
 
     public static final void hostContainer(Composer composer, Modifier modifier, Function3 content, int changedFlags,
             int defaultFlags) {

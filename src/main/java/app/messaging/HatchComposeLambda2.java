@@ -330,7 +330,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                     // The fixed 240 dp width keeps every option the same width. The title doubles
                     // as the content description, and the selected flag is exposed to
                     // accessibility as well.
-                    ViewModifier modifier = ModifierOps.selected(ModifierBuilders.contentDescription(ModifierBuilders.width(ViewModifier.EMPTY, Clock4.dp(240)), title), selected);
+                    ViewModifier modifier = ModifierOps.selected(ModifierBuilders.contentDescription(ModifierBuilders.width(ViewModifier.EMPTY, Dimens.dp(240)), title), selected);
                     Object target = this.first;
                     // The action captures type, info, the first slot and the selection state at
                     // build time. A later change in selection reaches the action only when the row

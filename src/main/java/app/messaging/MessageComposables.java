@@ -1,5 +1,7 @@
 package app.messaging;
 
+import java.util.HashMap;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -294,13 +296,13 @@ public abstract class MessageComposables {
                             // Controllers are cached per animation key and alignment
                             AnimationKey durationKey = Animations.defaultDuration;
                             Alignment alignment = AlignmentTokens.centerAlignment;
-                            Dimens cache = ComposeContainers.cache;
+                            HashMap cache = ComposeContainers.cache;
                             Object cached = cache.get(durationKey);
                             if (cached == null) {
-                                cached = new Dimens(6);
+                                cached = new HashMap(6);
                                 cache.put(durationKey, cached);
                             }
-                            Dimens byAlignment = (Dimens) cached;
+                            HashMap byAlignment = (HashMap) cached;
                             alignmentSpec = byAlignment.get(alignment);
                             if (alignmentSpec == null) {
                                 MoveAnimationController controller = new MoveAnimationController();

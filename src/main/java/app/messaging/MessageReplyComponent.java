@@ -102,7 +102,7 @@ public final class MessageReplyComponent extends BaseComponent {
                         ReplyContentResolver resolver = entryFactory;
                         EmptyStyleModifier emptyStyle = StyleModifier.EMPTY;
                         // Fixed 64 dp square for this content type.
-                        long size = Clock4.dp(64);
+                        long size = Dimens.dp(64);
                         StyleModifier style = ReplyClickHandler.withClickHandler(
                                 Modifiers.height(Modifiers.width(emptyStyle, size), size), this, 116);
                         return new ResolvedReplyComponent(session, style, colorSchemeProvider, resolver, null, null,
@@ -686,7 +686,7 @@ public final class MessageReplyComponent extends BaseComponent {
         // The style is built inside out: 60 percent width fraction, then the click handler, then a
         // width of 97 dp, then a maximum size of 154.
         StyleModifier style = LayoutHelpers.withMaxSize(Modifiers.width(ReplyClickHandler.withClickHandler(
-                FractionModifiers.widthFraction(StyleModifier.EMPTY, 0.6F), replyComponent, 111), Clock4.dp(97)), 154);
+                FractionModifiers.widthFraction(StyleModifier.EMPTY, 0.6F), replyComponent, 111), Dimens.dp(97)), 154);
         return new MediaReplyComponent(session, style, colorSchemeProvider, delegate, factory, null, listener, source,
                 props, null, null, false, false, false, false, true, false);
     }

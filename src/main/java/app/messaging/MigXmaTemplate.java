@@ -450,9 +450,9 @@ public final class MigXmaTemplate extends BaseComponent2 {
                             "icon_branding_overlay_on_media_in_mig_xma_template"), 100.0F), PositionType.ABSOLUTE);
                     // 6 dp of padding and 8 dp of margin keep the 32 dp icon off the media edge.
                     // Dimens.dp returns a long that DimenValue wraps.
-                    long paddingValue = Clock4.dp(6.0F);
+                    long paddingValue = Dimens.dp(6.0F);
                     StyleChain paddedStyle = LayoutStyles.padding(overlayStyle, null, null, null, null, null, new DimenValue(paddingValue), null, null, null);
-                    long marginValue = Clock4.dp(8.0F);
+                    long marginValue = Dimens.dp(8.0F);
                     StyleChain brandingStyle = LayoutStyles.margin(paddedStyle, null, null, null, null, new DimenValue(marginValue), null, null, null, null);
                     ArrayList brandingChildren = new ArrayList<>();
                     ImageComponentBuilder imageBuilder = ImageComponent.create(context);

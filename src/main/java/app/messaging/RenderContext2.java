@@ -14,7 +14,7 @@ import java.util.HashMap;
 public final class RenderContext2 implements ContextProvider6 {
    public int depth;
    public Context context;
-   public Dimens treeStore;
+   public HashMap treeStore;
    public CacheStore cacheStore;
    public GarvoriaContext session;
    public HashMap values;
@@ -80,10 +80,10 @@ public final class RenderContext2 implements ContextProvider6 {
    @Override
    public void store(Object key, Object value) {
       NullChecks.checkNotNullExpression(key);
-      Dimens store = this.treeStore;
+      HashMap store = this.treeStore;
       if (store == null) {
-         Dimens empty = EmptyGroups.EMPTY;
-         store = new Dimens(6);
+         HashMap empty = EmptyGroups.EMPTY;
+         store = new HashMap(6);
          this.treeStore = store;
       }
 

@@ -378,7 +378,7 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                             Alignment3 crossAlignment = Alignment3.CENTER;
                             ArrayList childList = CollectionFactory.newArrayList();
                             Drawable drawable = ResourceHelpers.drawable(children, 2132541929);
-                            long iconSize = Clock4.dp(25);
+                            long iconSize = Dimens.dp(25);
                             StyleModifier iconModifier = LayoutModifiers.combine(
                                     LayoutModifiers.height(LayoutModifiers.width(emptyModifier, iconSize), iconSize), Sizes.shape(iconSize));
                             childList.add(new ImageComponent(drawable, iconModifier, 0, 0));
