@@ -714,7 +714,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 41: {
                 Resources viewResources = ViewHelpers3.getViewResources(((ResourcesHolder) this.payload).view);
-                Dimens dimens = new Dimens();
+                ViewDimens dimens = new ViewDimens();
                 dimens.res = viewResources;
                 dimens.sizeA = viewResources.getDimensionPixelSize(2132410370);
                 dimens.sizeB = dimens.res.getDimensionPixelSize(2132410373);

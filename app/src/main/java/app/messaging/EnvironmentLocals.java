@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -98,4 +99,7 @@ public final class EnvironmentLocals {
     private static ProvidableCompositionLocal providedOnly() {
         return CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), () -> null);
     }
+
+    /** The theme's colours where the composer is. */
+    public static BrowserEnvironment current(Composer composer) { return BrowserEnvironment.current(composer); }
 }
