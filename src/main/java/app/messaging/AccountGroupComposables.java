@@ -161,7 +161,7 @@ public abstract class AccountGroupComposables {
             }
             UiComposerImpl.updateBoolean(composerImpl, false);
             // 8 units of vertical padding wrap the tagged, semantics-bearing modifier.
-            Modifier padding = PaddingModifier.paddingXY(testTag.then(semantics), 0.0F, 8.0F);
+            Modifier padding = PaddingModifier.padding(testTag.then(semantics), 0.0F, 8.0F);
             VerticalArrangement arr = ArrangementTokens.defaultArrangement();
             String provider = accountGroup.provider;
             // provider may be null. Only a non-null provider equal to the compared string,

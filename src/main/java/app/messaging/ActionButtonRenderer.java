@@ -78,7 +78,7 @@ public abstract class ActionButtonRenderer {
             }
             UiComposerImpl.end(composerImpl, false);
             long j4 = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, local).backgroundColor;
-            Modifier sized = Modifiers.sized(modifier22, 36.0f);
+            Modifier sized = Modifiers.size(modifier22, 36.0f);
             RoundedShape shape = iconPadding;
             // The chain applies, in order, size 36, padding with the shape, a background in the
             // environment color and a border in the chosen color.
@@ -112,7 +112,7 @@ public abstract class ActionButtonRenderer {
             LayoutHelper.layoutContent(composer, rememberDefaultPadding, locals, composed, hashLongField);
             // The icon comes from rangedText.end and the label text from rangedText.start.
             Painter resolve = Resolver.resolve(composer, rangedText.end, 0);
-            ImageComposable.drawPainter(composer, LayoutHelpers.paddingSixteen(Modifier.Companion), ColorFilter2.fromColor(BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, local).iconTint), resolve);
+            ImageComposable.render(composer, LayoutHelpers.paddingSixteen(Modifier.Companion), ColorFilter2.fromColor(BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, local).iconTint), resolve);
             String resolveText = StringResources.resolveText(composer, rangedText.start);
             TextComposable.drawText(composer, TextStyles.labelStyle(composerImpl), resolveText, ThemeColors.accentColor(composerImpl, local));
             UiComposerImpl.end(composerImpl, true);

@@ -248,7 +248,7 @@ public abstract class ActionButtons {
             // style's containerColor is painted as its background.
             Modifier card = CardShapeUtils.background(CardShapeUtils.card(modifier, rounded, 3.0F, shadowColor, shadowColor, hasElevation), actionStyle.containerColor);
             // The width follows IntrinsicSize.Max, and paddingXY is then applied with 0 and 8.
-            Modifier padding2 = ComposedModifiers.materialize(composer, PaddingModifier.paddingXY(IntrinsicModifiers.width(IntrinsicSize.Max, card), 0.0F, 8.0F), 0);
+            Modifier padding2 = ComposedModifiers.materialize(composer, PaddingModifier.padding(IntrinsicModifiers.width(IntrinsicSize.Max, card), 0.0F, 8.0F), 0);
             // This shifts the content slot so it can be extracted later: content bits 0x180 become
             // 0xc00 here, and the shift by 6 below turns them into 0x30.
             int contentFlags = dirty << 3 & 0x1c00;

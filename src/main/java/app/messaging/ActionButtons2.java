@@ -352,7 +352,7 @@ public abstract class ActionButtons2 {
             ModifierDefault emptyModifier = Modifier.Companion;
             FillModifier fillWidth = Modifiers.FILL_WIDTH;
             Boxes.draw(composer, CardShapeUtils.gradientBackground(Modifiers.height(fillWidth, totalHeight), brush, shape), 0);
-            Modifier rowModifier = PaddingModifier.paddingSymmetric(Modifiers.height(fillWidth, barHeight), 0.0F, 0.0F);
+            Modifier rowModifier = PaddingModifier.padding(Modifiers.height(fillWidth, barHeight), 0.0F, 0.0F);
             VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICAL;
             MeasurePolicy2 rowPolicy = RowPolicies.create(Arrangements.OUTER_ROW, composer, centerVertically);
             int rowHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
@@ -396,7 +396,7 @@ public abstract class ActionButtons2 {
                     iconId = 2132542119;
                 }
             }
-            PainterValue painter = Painters.load(composer, iconId, 0);
+            PainterValue painter = Painters.painterResource(composer, iconId, 0);
             String contentDescription = Strings2.load(composer, isIconOnly != 0 ? 2132024937 : 2132024797);
             Modifier iconSizeModifier = Modifiers.size(emptyModifier, metrics.iconSize);
             boolean mirrorChanged = composer.changedBoolean(mirrorIcon);
@@ -406,7 +406,7 @@ public abstract class ActionButtons2 {
             Icons2.draw(composer, Mirroring.apply(iconSizeModifier, mirrorChanged || mirrorValue == empty ? MirrorCallbacks.create(composerImpl, 12, mirrorIcon) : mirrorValue), Tints.of(colors.iconTint), painter, contentDescription);
             // Closes the icon box node.
             UiComposerImpl.endGroup(composerImpl, paramsValid);
-            Modifier actionsPadding = PaddingModifier.paddingEdges(emptyModifier, 0.0F, 0.0F, metrics.actionsEndPadding, 0.0F);
+            Modifier actionsPadding = PaddingModifier.padding(emptyModifier, 0.0F, 0.0F, metrics.actionsEndPadding, 0.0F);
             Object positionValue = UiComposerImpl.rememberedValue(composerImpl);
             // The measured width of the actions row limits where the title may end
             Modifier measuredActions = LayoutCallbacks.onPositioned(actionsPadding, (Function1) (positionValue == empty ? PositionCallbacks.create(composerImpl, actionsWidth, 8) : positionValue));
@@ -427,7 +427,7 @@ public abstract class ActionButtons2 {
             UiComposerImpl.endGroup(composerImpl, paramsValid);
             // The title row spans the bar height and is inset by titleStart and titleEnd. For
             // centred titles both are the same value, so centring ignores the icon width.
-            Modifier titleRowModifier = PaddingModifier.paddingEdges(Modifiers.height(fillWidth, barHeight), titleStart, 0.0F, titleEnd, 0.0F);
+            Modifier titleRowModifier = PaddingModifier.padding(Modifiers.height(fillWidth, barHeight), titleStart, 0.0F, titleEnd, 0.0F);
             MeasurePolicy2 titlePolicy = GroupSupport.rowPolicy(composer);
             int titleHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap titleLocals = UiComposerImpl.currentLocals(composerImpl);

@@ -380,7 +380,7 @@ public abstract class ActionCardContent {
             // Horizontal padding is 12. Vertical padding is 4 for compact cards and 10 otherwise,
             // which leaves about 28 of content height in a compact card (36 − 8) and 20 in a
             // regular one (40 − 20).
-            Modifier boxModifier = PaddingModifier.symmetricPadding(clickableModifier.then(borderModifier), 12.0F, compact ? 4 : 10);
+            Modifier boxModifier = PaddingModifier.padding(clickableModifier.then(borderModifier), 12.0F, compact ? 4 : 10);
             MeasurePolicy boxPolicy = ComposeLayouts.boxMeasurePolicy(false);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -804,7 +804,7 @@ public abstract class ActionCardContent {
                 }
                 // The icon sits on a secondary-container tile clipped to radius 10 with 8 of
                 // padding, tinted with the on-secondary-container colour.
-                PainterRef painter = Painters.resource(composer, 2132542056, 0);
+                PainterRef painter = Painters.painterResource(composer, 2132542056, 0);
                 IconViews.icon(composer, Modifiers.defaultIconSize(PaddingModifier.allPadding(Backgrounds.background(ClipModifiers.clipRounded(Modifier.Companion, 10.0F), HatchTheme.colors(composer).secondaryContainer), 8.0F)), painter, HatchTheme.colors(composer).onSecondaryContainer);
             }
             UiComposerImpl.endGroup(composerImpl, false);
@@ -1301,7 +1301,7 @@ public abstract class ActionCardContent {
                 // With no URL at all, a fixed resource icon tinted with the on-secondary-container
                 // colour fills the tile.
                 composer.startReplaceGroup(289998471);
-                PainterRef painter = Painters.resource(composer, 2132542042, 0);
+                PainterRef painter = Painters.painterResource(composer, 2132542042, 0);
                 IconViews.icon(composer, Modifiers.size(Modifier.Companion, iconSize), painter, colors.onSecondaryContainer);
             }
             ComposeLocals.endReplaceGroup(composerImpl, false);
@@ -1391,7 +1391,7 @@ public abstract class ActionCardContent {
             Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
             // The clickable area covers the full width, and the 14 horizontal and 12 vertical
             // padding comes after it in the chain, so the padding is part of the touch target.
-            Modifier rowModifier = PaddingModifier.symmetricPadding(Clickables.simpleClickable(fill, indication, null,
+            Modifier rowModifier = PaddingModifier.padding(Clickables.simpleClickable(fill, indication, null,
                     (Function0) (clickChanged || clickSlot == ComposerSlots.EMPTY ? ClickWrappers.withFeedback(composerImpl, feedback, onClick, 140) : clickSlot), enabled), 14.0F, 12.0F);
             MeasurePolicy rowPolicy = ComposeGroupHelpers.centeredRowPolicy(composer);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
@@ -1463,7 +1463,7 @@ public abstract class ActionCardContent {
             if (showChevron) {
                 composer.startReplaceGroup(1790679965);
                 Spacers.horizontalSpacer(composer, empty, 8.0F);
-                PainterRef painter = Painters.resource(composer, 2132542044, 0);
+                PainterRef painter = Painters.painterResource(composer, 2132542044, 0);
                 IconViews.iconAlt(composer, Modifiers.defaultChevronSize(empty), painter, HatchTheme.colors(composer).mutedIcon);
             } else {
                 composer.startReplaceGroup(1790947123);
@@ -1681,7 +1681,7 @@ public abstract class ActionCardContent {
             long shadowColor = ColorValue.withAlpha(0.08F, ColorValue.SHADOW_BASE);
             // The shadow is applied before the shaped background and the final clip, in that order
             // on the filled width.
-            Modifier boxModifier = ClipModifiers.clip(Backgrounds.shapedBackground(Shadows.shadow(Modifiers.fillMaxWidth(actualModifier), shape, 3.0F, shadowColor, shadowColor, ShadowOffsets.of(3.0F)), shape, selected ? colors.selectedSurface : colors.surface),
+            Modifier boxModifier = ClipModifiers.clip(Backgrounds.shapedBackground(Shadows.shadow(Modifiers.fillWidth(actualModifier), shape, 3.0F, shadowColor, shadowColor, ShadowOffsets.of(3.0F)), shape, selected ? colors.selectedSurface : colors.surface),
                     shape);
             Alignment alignment = AlignmentTokens.CENTER;
             // The content field moves from field 2 (0x380) up to 0x1c00 here, and the >> 6 & 0x70

@@ -107,7 +107,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                     ProvidableCompositionLocal key = EnvironmentLocals.KEY;
                     Composer composerImpl = (Composer) skipWrappedComposer;
                     IconModel iconModel = OwnerEntry.toIconModel(BrowserEvents.resolveColorToken(composerImpl, key), BrowserHelpers.getBrowserEnvironment(composerImpl));
-                    EditComposable.render(skipWrappedComposer, PaddingModifier.withPaddingValues(Modifier.Companion, 20.0f, 0.0f, 12.0f, 0.0f), iconModel, this.text);
+                    EditComposable.render(skipWrappedComposer, PaddingModifier.padding(Modifier.Companion, 20.0f, 0.0f, 12.0f, 0.0f), iconModel, this.text);
                     return Unit.INSTANCE;
                 }
                 skipWrappedComposer.skip();

@@ -228,7 +228,7 @@ public abstract class ActionMenuKt {
                             MenuItem item = (MenuItem) next;
                             if (item.dividerBefore) {
                                 Spacers.divider(composer,
-                                        CardShapeUtils.fill(Modifiers.height(ComposerOps.fillWidth(PaddingModifier.verticalPadding(ComposerOps.startModifierGroup(composer, -1885633473), 4.0F)), 1.0F), colors.divider));
+                                        CardShapeUtils.background(Modifiers.height(ComposerOps.fillWidth(PaddingModifier.verticalPadding(ComposerOps.startModifierGroup(composer, -1885633473), 4.0F)), 1.0F), colors.divider));
                             } else {
                                 // The empty group keeps the group structure the same whether or
                                 // not a divider is drawn. The endGroup below closes whichever
@@ -266,7 +266,7 @@ public abstract class ActionMenuKt {
                             }
                             // Each row is at least 128 by 44 and at most 372 by 68. The 16
                             // horizontal padding lies inside those bounds.
-                            Modifier rowLayout = PaddingModifier.symmetricPadding(Modifiers.sizeIn(ComposerOps.semantics(clickable, semanticsBlock, false), 128.0F, 44.0F, 372.0F, 68.0F), 16.0F,
+                            Modifier rowLayout = PaddingModifier.padding(Modifiers.sizeIn(ComposerOps.semantics(clickable, semanticsBlock, false), 128.0F, 44.0F, 372.0F, 68.0F), 16.0F,
                                     0.0F);
                             MeasurePolicy rowPolicy = ComposerReads.rowPolicy(composer);
                             int rowKeyHash = ComposerOps.currentKeyHash(impl);
@@ -287,20 +287,20 @@ public abstract class ActionMenuKt {
                                 composer.startReplaceableGroup(-771294702);
                                 // The icon keeps 16 of end padding and the check mark keeps 16 of
                                 // start padding, so each sits 16 away from the label.
-                                IconViews.icon(composer, Modifiers.wrapSize(PaddingModifier.paddingEach(base, 0.0F, 0.0F, 16.0F, 0.0F)), TintFilters.tint(color), icon);
+                                IconViews.icon(composer, Modifiers.wrapSize(PaddingModifier.padding(base, 0.0F, 0.0F, 16.0F, 0.0F)), TintFilters.tint(color), icon);
                                 UiComposerImpl.endGroup(impl, false);
                             }
                             String label = item.label;
                             // The weighted label fills the width left between the optional icon
                             // and check mark.
-                            TextViews.text(composer, PaddingModifier.symmetricPadding(Modifiers.align(alignment, row.weight(base, true)), 0.0F, 11.0F),
+                            TextViews.text(composer, PaddingModifier.padding(Modifiers.align(alignment, row.weight(base, true)), 0.0F, 11.0F),
                                     TextStyles.merge(ComposerChanges.currentTypography(impl).body, FontWeights.MEDIUM, color), label, 0, 1, 1572864, 952);
                             // selected is a nullable Boolean. Calling equals on true treats null
                             // like false and never unboxes null.
                             if (shown.equals(item.selected)) {
                                 composer.startReplaceableGroup(-1825976603);
                                 IconImage check = IconLoader.load(composer, IconIds.CHECK);
-                                IconViews.tintedIcon(composer, Modifiers.wrapSize(PaddingModifier.paddingEach(base, 16.0F, 0.0F, 0.0F, 0.0F)), check, color);
+                                IconViews.tintedIcon(composer, Modifiers.wrapSize(PaddingModifier.padding(base, 16.0F, 0.0F, 0.0F, 0.0F)), check, color);
                             } else {
                                 composer.startReplaceableGroup(-770495150);
                             }

@@ -63,7 +63,7 @@ public final class AiTrainingSettingsContent extends LambdaBase implements Funct
         if (LayoutHelpers.flagBit(composer, flags, IteratorUtil.notEqual(flags & 147, 146))) {
             Modifier scope = Modifier.Companion;
             // The column is padded 16 on both sides and 16 at the bottom, with no top padding.
-            Modifier paddingEdges = PaddingModifier.paddingEdges(OffsetBuilder.offsetOf(composer, Modifiers.full, 0), 16.0f, 0.0f, 16.0f, 16.0f);
+            Modifier paddingEdges = PaddingModifier.padding(OffsetBuilder.offsetOf(composer, Modifiers.full, 0), 16.0f, 0.0f, 16.0f, 16.0f);
             Function0 onPrivacyNotice = this.$onPrivacyNotice;
             HatchAiTrainingApi hatchAiTrainingApi = this.$aiTraining;
             Function0 onImportMemory = this.$onImportMemory;

@@ -139,7 +139,7 @@ public abstract class AnimatedPanelRenderer {
          // the circular indicator in the accent color.
          if (!refreshing && !MutableStates.A0Z(visibleState)) {
             composer.startReplaceGroup(-970778967);
-            Modifier indicatorModifier = PaddingModifier.paddingAll(Modifiers.fillMaxSize(root), 1.5F);
+            Modifier indicatorModifier = PaddingModifier.padding(Modifiers.fillMaxSize(root), 1.5F);
             boolean drawChanged = composer.changed(colors) | FlagHelpers.slot0Changed(dirty);
             Object drawBlock = UiComposerImpl.rememberedValue(state);
             DrawingSurface.draw(composer, indicatorModifier, (Function1) (drawChanged || drawBlock == empty ? PairLambda.remember(state, colors, progress, 130) : drawBlock), 6);

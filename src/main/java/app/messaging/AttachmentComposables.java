@@ -227,7 +227,7 @@ public abstract class AttachmentComposables {
                 Object badgeClickSlot = ComposerCore.nextSlot(composerCore);
                 // (dirty >> 6) & 14 moves str2's bits down to the low group, e.g. 384 >> 6 = 6.
                 TextComposable.clickableText(composeNetworkState,
-                        PaddingModifier.paddingXY(ButtonContent.clickable(badge, null,
+                        PaddingModifier.padding(ButtonContent.clickable(badge, null,
                                 (Function0) (badgeClickChanged || badgeClickSlot == ComposerEmpty.VALUE
                                         ? ClickLambda.create(composerCore, res, function0, 84)
                                         : badgeClickSlot),

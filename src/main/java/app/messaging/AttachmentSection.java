@@ -206,7 +206,7 @@ public abstract class AttachmentSection {
                     NodeUpdates.updateKey(composer, setModifier, keyBlock, overlayKeyHash);
                     NodeUpdates.update(composer, overlayMaterialized, modifierBlock);
                     Painter playIcon = PainterResources.load(composer, 2132542151, 0);
-                    ImageComposable.tintedImage(composer, Modifiers.iconSize(baseModifier), playIcon,
+                    ImageComposable.render(composer, Modifiers.iconSize(baseModifier), playIcon,
                             browserEnvironment.overlayIcon);
                     ComposerCore.endGroup(composerCore, true);
                 }
@@ -248,7 +248,7 @@ public abstract class AttachmentSection {
                 Painter icon = PainterResources.load(composer, iconRes, 0);
                 Modifier iconModifier = Modifiers.iconSize(baseModifier);
                 long iconColor = browserEnvironment.iconColor;
-                ImageComposable.icon(composer, iconModifier, new TintFilter(iconColor, 5), icon);
+                ImageComposable.render(composer, iconModifier, new TintFilter(iconColor, 5), icon);
                 SpacerComposable.width(composer, baseModifier, 12.0F);
                 TextComposable.label(composer,
                         TextStyleSpec.withColor(IteratorUtil.currentEvents(composerCore).bodyStyle, iconColor), name, 5,

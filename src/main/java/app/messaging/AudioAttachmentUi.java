@@ -239,7 +239,7 @@ public abstract class AudioAttachmentUi {
             // then 12 and 6 as the symmetric inner padding.
             Modifier gestureModifier = HatchMessageGesturesKt.withMessageGestures($composer, modifier);
             BubbleShape shape = (BubbleShape) ComposeOps.consumeLocal(composerImpl, ProvidedValueSource.shapeLocal);
-            Modifier bubbleModifier = PaddingModifier.paddingSymmetric(
+            Modifier bubbleModifier = PaddingModifier.padding(
                     Backgrounds.background(Clips.clip(gestureModifier, shape == null ? Shapes.rectangle() : shape), backgroundColor),
                     12.0F, 6.0F);
             VerticalAlignment alignment = AlignmentTokens.centerVertically;
@@ -332,7 +332,7 @@ public abstract class AudioAttachmentUi {
             // The slider gets 8 units of start padding. canPlay receives isCurrent and isPlaying
             // receives showProgress. 196608 sets both modifier slot bits, so the callee never
             // compares the modifier.
-            renderAudioPlayback($composer, PaddingModifier.paddingEdges(baseModifier, 8.0F, 0.0F, 0.0F, 0.0F), player, seekLevels,
+            renderAudioPlayback($composer, PaddingModifier.padding(baseModifier, 8.0F, 0.0F, 0.0F, 0.0F), player, seekLevels,
                     totalDurationMs, 196608, 0, isCurrent, showProgress);
             modifier = NodeOps.finishRow(composerImpl, modifier);
         } else {
@@ -628,7 +628,7 @@ public abstract class AudioAttachmentUi {
             long labelColor = env.secondaryTextColor;
             // 10 units of start padding separate the text from the slider; $dirty>>9&14 forwards
             // the elapsed slot's change bits.
-            CaptionBlock.Text($composer, PaddingModifier.paddingEdges(companion, 10.0f, 0.0f, 2.0f, 0.0f), textStyle, elapsed,
+            CaptionBlock.Text($composer, PaddingModifier.padding(companion, 10.0f, 0.0f, 2.0f, 0.0f), textStyle, elapsed,
                     $dirty >> 9 & 14 | 48, 48, labelColor);
             SlotComposer.endGroup(composerImpl, true);
             // The restart lambda then captures the resolved (possibly null) seek-end callback

@@ -68,7 +68,7 @@ public final class AvatarPreviewLambda extends LambdaBase implements Function3 {
             ImageComposable.Image(composer, null, Modifiers.fillSize, new ImageBitmapWrapper(bitmapFlag.bitmap), AttachmentPreviewContent.contentScale, this.secondaryText, 24960, 232);
         } else {
             Modifier modifierScope = LayoutHelpers.groupedModifier(composer, 234388867);
-            Modifier paddedModifier = PaddingModifier.paddingAll(Modifiers.fillSize, 8.0f);
+            Modifier paddedModifier = PaddingModifier.padding(Modifiers.fillSize, 8.0f);
             String str4 = this.primaryText;
             BrowserEvents browserEvents = (BrowserEvents) this.stateHolder;
             MeasurePolicy rememberSpecCached = MeasurePolicyFactory.rememberSpecCached(ArrangementTokens.columnArrangement, composer, AlignmentTokens.columnAlignment, 0);

@@ -49,7 +49,7 @@ public final class AvatarPreviewPager extends LambdaBase implements Function4 {
       ItemModel4 palette = (ItemModel4)palettes.get(page % palettes.size());
       String previewDescription = this.$previewDescription;
       String bubbleText = this.$bubbleText;
-      ShareSheetUi.previewCard(composer, PaddingModifier.paddingAll(Modifiers.fillModifier, 12.0F), palette, avatarVideo, avatarImage, previewDescription, bubbleText, 1572864, 0, current);
+      ShareSheetUi.previewCard(composer, PaddingModifier.padding(Modifiers.fillModifier, 12.0F), palette, avatarVideo, avatarImage, previewDescription, bubbleText, 1572864, 0, current);
       return Unit.INSTANCE;
    }
 }

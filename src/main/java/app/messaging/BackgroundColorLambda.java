@@ -26,7 +26,7 @@ public final class BackgroundColorLambda extends LambdaBase implements Function3
         // The body composes unless skipFlag & 19 equals 18; otherwise the group is skipped.
         boolean shouldCompose = LayoutHelpers.flagBit(composer, skipFlag, MessagingHelpers2.notEqual(skipFlag & 19, 18));
         if (shouldCompose) {
-            BackgroundModifier.apply(composer, Modifiers.sized(Modifiers.base, size), $backgroundColor);
+            BackgroundModifier.apply(composer, Modifiers.size(Modifiers.base, size), $backgroundColor);
         } else {
             composer.skipToGroupEnd();
         }

@@ -113,7 +113,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
         if (LayoutHelpers.flagBit(composer, i, MessagingHelpers2.notEqual(i & 3, 2))) {
             // The modifiers chain the caller modifier, then BASE, then FILL or NONE, and drawn
             // wraps the result with $sheetColor.
-            Modifier modifier2Drawn = CardShapeUtils.drawn(this.$modifier.then(Modifiers.BASE).then(this.$fillHeight ? Modifiers.FILL : Modifier.Companion), this.$sheetColor);
+            Modifier modifier2Drawn = CardShapeUtils.background(this.$modifier.then(Modifiers.BASE).then(this.$fillHeight ? Modifiers.FILL : Modifier.Companion), this.$sheetColor);
             boolean zChanged = composer.changed(this.$density);
             BrowserSettings browserSettings = this.$density;
             MutableState mutableState = this.$height$delegate;

@@ -274,7 +274,7 @@ public abstract class BrowserContent {
 
             Modifier chevron = RotationModifier.rotate(combined, rotationDegrees);
 
-            ImageComposable.rotatedImage(composer, chevron, resolvedIcon, BrowserEnvironment.fromComposer(composerImpl));
+            ImageComposable.render(composer, chevron, resolvedIcon, BrowserEnvironment.fromComposer(composerImpl));
         } else {
             composer.skipToGroupEnd();
         }
@@ -705,7 +705,7 @@ public abstract class BrowserContent {
                 String entryId;
                 // Both the test tag suffix and the text fallback use entry.id, so rows are told
                 // apart by id even when display names repeat.
-                Modifier testTagged = TestTagModifier.testTagWithSuffix(
+                Modifier testTagged = TestTagModifier.testTag(
                     PaddingModifier.applyPadding(itemStyle.rowPadding, clickMod), "hatch-catalog-row-", entryId = entry.id);
 
                 VerticalAlignment alignment = AlignmentTokens.defaultFamily;
@@ -789,7 +789,7 @@ public abstract class BrowserContent {
                     LabeledIcon.iconAvatar(composer, null, null, entry.icon, 48.0F, 10.0F, 3456, 18);
                 } else {
                     composer.startReplaceableGroup(-808996948);
-                    Modifier actionMod = TestTagModifier.testTagWithSuffix(modifierCompanion, "hatch-catalog-action-", entryId);
+                    Modifier actionMod = TestTagModifier.testTag(modifierCompanion, "hatch-catalog-action-", entryId);
                     ConnectorLayouts.ConnectorActionButton(composer, actionMod, buttonLabel, function0, modifier & 0x70, 48, 0L, enabled, false);
                 }
                 ComposeSupport.endGroups(composerImpl, false, paramsPresent != 0);
@@ -981,7 +981,7 @@ public abstract class BrowserContent {
                 ? CallbackFactory.create(composerImpl, navigator, 17) : backCallback);
             // The test tag takes the category as its suffix, so each category page carries a
             // distinct tag.
-            ActionButtons2.buildSimpleButton(composer, TestTagModifier.testTagWithSuffix(modifier3, "hatch-connector-category-", category), title, onBack,
+            ActionButtons2.buildSimpleButton(composer, TestTagModifier.testTag(modifier3, "hatch-connector-category-", category), title, onBack,
                 ComposableHelpers.composableLambda(composer,
                     new CategoryContentLambda(pageState, connectorsState, connectionStatesState, pageVm, category, 1), -1907107597));
         } else {
@@ -1154,7 +1154,7 @@ public abstract class BrowserContent {
             Modifier clickable = LayoutHelpers.focusModifier(navigateVal,
                 descChanged || label == ComposerEmpty.EMPTY ? LabelFunction.createCopy(composerImpl, string, 85) : label, true);
             Modifier rounded = Modifiers.clip(clickable);
-            Modifier padded2 = PaddingModifier.paddingAll(rounded, 12.0F);
+            Modifier padded2 = PaddingModifier.padding(rounded, 12.0F);
             Modifier tagged = TestTagModifier.testTag(padded2, "hatch-connector-search-entry");
             LayoutMeasure rowMeasure = ComposeSupport.rememberRowPolicy(composer, AlignmentTokens.defaultFamily, 12.0F);
             int rowKey = ComposeHelpers.compositeKeyOf(composerImpl);
@@ -1170,7 +1170,7 @@ public abstract class BrowserContent {
             // and key, and the image and text become its children.
             LayoutHelper.createFullNode(composer, rowMeasure, rowLocals, rowModifier, rowKey);
             Painter painter = Resolver.resolveIcon(composer, 2132542069, 0);
-            ImageComposable.image(composer, Modifiers.fillWidth(companion), painter, BrowserEnvironment.fromComposerKey(composerImpl, envKey));
+            ImageComposable.render(composer, Modifiers.fillWidth(companion), painter, BrowserEnvironment.fromComposerKey(composerImpl, envKey));
             DialogText.textBlock(composer, null, StringResources.getString(composer, 2132025001), 384, 2, true);
             // Closes the row node opened by createFullNode.
             UiComposerImpl.endGroup(composerImpl, true);
@@ -1308,7 +1308,7 @@ public abstract class BrowserContent {
                 paddingMask = 13;
                 bottom = 0.0F;
             }
-            TabStrip.render(composer, PaddingModifier.paddingEdges(companion, 0.0F, top, 0.0F, (paddingMask & 8) != 0 ? 0.0F : bottom),
+            TabStrip.render(composer, PaddingModifier.padding(companion, 0.0F, top, 0.0F, (paddingMask & 8) != 0 ? 0.0F : bottom),
                 onTabSelected2, tabs, catalogTabs, z ? 1 : 0, 24576, 0);
         } else {
             composer.skipToGroupEnd();

@@ -514,7 +514,7 @@ public abstract class BrowserTaskCard {
                         iconRes = 2132542051;
                         break;
                 }
-                Painter painter = Painters.load(composer, iconRes, 0);
+                Painter painter = Painters.painterResource(composer, iconRes, 0);
                 IconViews.icon(composer, Sizes.fillMaxSize(base), Tints.tint(statusColor), painter, label);
                 UiComposerImpl.endGroup(impl, false);
             }

@@ -174,10 +174,10 @@ public abstract class BrowserTaskItemRenderer {
             Painter icon = Resolver.resolve(composer, iconRes, 0);
             // The icon sits on a fill of the status color at 0.1 alpha, padded by 12, and is
             // tinted with the full status color.
-            ImageComposable.tintedIcon(composer, PaddingModifier.all(BackgroundModifier.withOverlay(Modifiers.fillMaxSize(modifierScope), ColorValue.alpha(0.1f, statusColor)), 12.0f), icon, statusColor);
+            ImageComposable.render(composer, PaddingModifier.padding(BackgroundModifier.withOverlay(Modifiers.fillMaxSize(modifierScope), ColorValue.alpha(0.1f, statusColor)), 12.0f), icon, statusColor);
             // The text column is aligned inside the row scope and offset by 12 from the icon side
             // only.
-            Modifier modifier4 = PaddingModifier.paddingEach(rowScope.align(modifierScope, true), 12.0f, 0.0f, 0.0f, 0.0f);
+            Modifier modifier4 = PaddingModifier.padding(rowScope.align(modifierScope, true), 12.0f, 0.0f, 0.0f, 0.0f);
             MeasurePolicy columnSpec$iv = MeasurePolicyFactory.rememberDefaultSpec(ArrangementTokens.defaultSpacing(), composer, start);
             int columnKey = GroupOps.currentKey($this$cache$iv);
             CompositionLocalMap currentCompositionLocalMap$iv3 = UiComposerImpl.getLayoutNodeState($this$cache$iv);

@@ -129,7 +129,7 @@ public abstract class BrowserTaskViewsKt {
                 UiComposerImpl.updateRememberedValue(composerImpl, remembered);
             }
             String str2 = (String) remembered;
-            Modifier cardModifier = PaddingModifier.symmetricPadding(ButtonContent.clickable(LayoutHelpers.fillWidth(modifier22), null, function0, 0, z), 16.0f, 12.0f);
+            Modifier cardModifier = PaddingModifier.padding(ButtonContent.clickable(LayoutHelpers.fillWidth(modifier22), null, function0, 0, z), 16.0f, 12.0f);
             MeasurePolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 16.0f);
             int i4 = LayoutHelpers.keyHash(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
@@ -303,11 +303,11 @@ public abstract class BrowserTaskViewsKt {
             PanelState state = (PanelState) panelState.getValue();
             if (Preconditions2.areEqual(state, LoadingState.INSTANCE)) {
                 composer.startReplaceGroup(742269097);
-                ButtonRow2.loading(composer, PaddingModifier.edgePadding(modifier22, f2, f), 0, 0);
+                ButtonRow2.loading(composer, PaddingModifier.padding(modifier22, f2, f), 0, 0);
             } else if (Preconditions2.areEqual(state, ErrorState7.INSTANCE)) {
                 composer.startReplaceGroup(742277005);
                 String message = StringResources.stringResource(composer, 2132022385);
-                ButtonRow2.message(composer, PaddingModifier.edgePadding(modifier22, f2, f), null, message, null, 0, 12);
+                ButtonRow2.message(composer, PaddingModifier.padding(modifier22, f2, f), null, message, null, 0, 12);
             } else if (state instanceof LoadedState) {
                 composer.startReplaceGroup(742288474);
                 LoadedState loadedState = (LoadedState) state;
@@ -490,7 +490,7 @@ public abstract class BrowserTaskViewsKt {
             LayoutHelper.updateNode(composer, rowPolicy, localMap, materialized, i4);
             TextViews.labelText(composer, UiHelpers2.adjustStyle(BrowserEvents.mediumStyle(composerImpl)), label, BrowserEnvironment.primaryTextColor(composerImpl, clockHolder2));
             Painter painter = Resolver.painterResource(composer, 2132541543, 0);
-            HatchComposables.draw(composer, Modifiers.squareSize(Modifier.Companion, 12.0f), painter, null, 12.0f, 3512, 0);
+            HatchComposables.draw(composer, Modifiers.size(Modifier.Companion, 12.0f), painter, null, 12.0f, 3512, 0);
             UiComposerImpl.closeGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
@@ -529,7 +529,7 @@ public abstract class BrowserTaskViewsKt {
             if ((i3 & 8) != 0) {
                 modifier22 = Modifier.Companion;
             }
-            Modifier paddedModifier = PaddingModifier.symmetricPadding(LayoutHelpers.fillWidth(modifier22), 16.0f, 6.0f);
+            Modifier paddedModifier = PaddingModifier.padding(LayoutHelpers.fillWidth(modifier22), 16.0f, 6.0f);
             MeasurePolicy rowPolicy = UiHelpers2.rowPolicyFor(ArrangementTokens.SPACED, composer);
             Composer composerImpl = (Composer) composer;
             int i5 = ComposeHelpers.currentKeyHash(composerImpl);

@@ -99,7 +99,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 			if (LayoutHelpers.flagBit(composer, i, UiHelpers2.isUnmatchedMaskThree(i))) {
 				Modifier context = Modifier.Companion;
 				FillModifier fillWidth = Modifiers.defaultToken;
-				Modifier paddedModifier = PaddingModifier.paddingAll(fillWidth, 12.0f);
+				Modifier paddedModifier = PaddingModifier.padding(fillWidth, 12.0f);
 				VerticalArrangement arrangement = ArrangementTokens.topArrangement;
 				HorizontalAlignment alignment = AlignmentTokens.fontToken;
 				Object item = itemId;

@@ -57,7 +57,7 @@ public final class BubblePresentationsContent extends LambdaBase implements Func
 			i |= BrowserHelpers.changedStableFlagBit1(composer, modifierMod);
 		}
 		if (LayoutHelpers.flagBit(composer, i, UiHelpers2.isUnmatchedMaskThree(i))) {
-			Modifier boxModifier = Modifiers.sized(modifierMod, this.$bubbleWidth);
+			Modifier boxModifier = Modifiers.size(modifierMod, this.$bubbleWidth);
 			HorizontalArrangement arrangement = ArrangementTokens.defaultArrangement();
 			Arranger alignment = this.$alignment;
 			List presentations = this.$presentations;

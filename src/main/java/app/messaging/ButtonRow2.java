@@ -255,7 +255,7 @@ public abstract class ButtonRow2 {
             if (onRetry != null) {
                 Modifier.Companion scope = LayoutHelpers.applyIntAndGetUnit(composer, -1161489145);
                 SpacerComposable.spacer(composer, scope, 16.0f);
-                Modifier taggedModifier = TestTagModifier.of(scope, "hatch-screen-error-retry-button");
+                Modifier taggedModifier = TestTagModifier.testTag(scope, "hatch-screen-error-retry-button");
                 Modifier finalModifier = taggedModifier.then(retryModifier);
 
                 Object localObj = HatchMessageHelpers.resolveLocalObject(impl);
@@ -376,7 +376,7 @@ public abstract class ButtonRow2 {
             // icon tinted with the same color at full strength.
             if (icon != null) {
                 Modifier.Companion iconScope = LayoutHelpers.applyIntAndGetUnit(composer, -1194498442);
-                Modifier sized64 = Modifiers.sized(iconScope, 64.0f);
+                Modifier sized64 = Modifiers.size(iconScope, 64.0f);
                 long color = env.colorValue;
                 float alpha = 0.1f;
                 long tintedColor = ColorUtil.withAlpha(alpha, color);
@@ -390,12 +390,12 @@ public abstract class ButtonRow2 {
                 LayoutHelper.setLayout(composer, bgCompCtx, sizeCallback);
                 LayoutHelper.setMeasure(composer, layoutCallback, lazyBlock, bgLocalVal);
                 LayoutHelper.setLayout(composer, bgComposedModifier, sizeBlockLambda);
-                Modifier sized28 = Modifiers.sized(iconScope, 28.0f);
+                Modifier sized28 = Modifiers.size(iconScope, 28.0f);
                 ColorFilter2 tintFilter = ColorFilter2.fromValue(color);
                 // Shifting right by 6 and masking with 14 moves the icon's group (bits 7-9) down
                 // to bits 1-3. For example, `adjusted` 0x180 gives 384 >> 6 = 6, and 6 & 14 = 6.
                 int scaleParam = adjusted >> 6 & 14;
-                ImageComposable.Icon(composer, sized28, tintFilter, icon, null, 0x1b8 | scaleParam);
+                ImageComposable.render(composer, sized28, tintFilter, icon, null, 0x1b8 | scaleParam);
                 UiComposerImpl.endGroup(impl, true);
                 SpacerComposable.spacer(composer, iconScope, 16.0f);
             } else {

@@ -92,7 +92,7 @@ public abstract class CaptionContent {
             // Passes 6 as StyledText's i and 2 as its i2. The literal 224256 is 196608|24576|3072,
             // which marks the i2, i and modifier groups as settled, so StyledText runs no change
             // check for them.
-            StyledText(composer, PaddingModifier.all(base, 16.0F), titleStyle, title, 6, 2, 224256, 0, ownerTextColorLong);
+            StyledText(composer, PaddingModifier.padding(base, 16.0F), titleStyle, title, 6, 2, 224256, 0, ownerTextColorLong);
             Modifier gradientSize = Modifiers.height(tokens, 64.0F);
             // A 64dp box is aligned within the card and filled with a vertical gradient. The
             // gradient goes from transparent to the same ownerColorLong used for the card
@@ -100,7 +100,7 @@ public abstract class CaptionContent {
             Boxes.emptyBox(composer, CardShapeUtils.gradientBackground(box.align(AlignmentTokens.overlayAlignment, gradientSize),
                     Gradients.vertical(MiscHelpers.listOf2(LayoutHelpers.colorValue(ColorValue.TRANSPARENT), ownerColorLong)), shape), 0);
             String buttonLabel = StringResources.getString(composer, 2132036785);
-            Modifier buttonModifier = PaddingModifier.all(box.align(AlignmentTokens.buttonAlignment, base), 6.0F);
+            Modifier buttonModifier = PaddingModifier.padding(box.align(AlignmentTokens.buttonAlignment, base), 6.0F);
             // The click lambda is rebuilt only when scope, host or title changed or when the slot
             // is still empty. Otherwise the cached instance is reused, and the button does not
             // receive a new lambda on every recomposition.
@@ -725,7 +725,7 @@ public abstract class CaptionContent {
             Modifier padded = Boxing.padding(LayoutHelpers.fillWidth(modifier2), 16.0F);
             ProvidableCompositionLocal colorsKey = DimensKey.EnvironmentSize;
             Composer composerImpl = (Composer) composer;
-            Modifier background = PaddingModifier.all(CardShapeUtils.backgroundColor(padded, OwnerEntry.ownerColorLong(composerImpl, colorsKey)), 16.0F);
+            Modifier background = PaddingModifier.padding(CardShapeUtils.background(padded, OwnerEntry.ownerColorLong(composerImpl, colorsKey)), 16.0F);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The semantics lambda is created only while the slot is empty and is never rebuilt
             // afterwards.

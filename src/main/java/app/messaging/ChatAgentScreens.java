@@ -449,7 +449,7 @@ public abstract class ChatAgentScreens {
             drawBlock = DrawLambdas.create(progress, 11);
             UiComposerImpl.updateRememberedValue(composerImpl, drawBlock);
          }
-         Modifier rowModifier = PaddingModifier.symmetric(PaddingModifier.padding(DrawModifiers.drawWithContent(layered, (Function3) drawBlock), 0.0F, 16.0F, 0.0F, 0.0F), 16.0F, 0.0F);
+         Modifier rowModifier = PaddingModifier.padding(PaddingModifier.padding(DrawModifiers.drawWithContent(layered, (Function3) drawBlock), 0.0F, 16.0F, 0.0F, 0.0F), 16.0F, 0.0F);
          boolean sessionChanged = composer.changedInstance(session);
          Object onAction = UiComposerImpl.rememberedValue(composerImpl);
          Function1 function = (Function1) (sessionChanged || onAction == empty ? CallbackLambdas.remember(composerImpl, session, 20) : onAction);

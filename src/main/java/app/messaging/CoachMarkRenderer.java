@@ -74,7 +74,7 @@ public final class CoachMarkRenderer extends LambdaBase implements SuspendFuncti
             }
             height = 0;
         }
-        long spacing = Dimens.spacing();
+        long spacing = Dimens.defaultSpacing();
         // Text height plus one spacing gives the vertical offset the finger is placed below.
         int contentHeight = height + measureContext.roundToPx(spacing);
         int maxFingerSize = StringResolver.getDimensionPixelSize(measureContext, 2132410379);

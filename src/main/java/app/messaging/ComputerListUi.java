@@ -62,7 +62,7 @@ public abstract class ComputerListUi {
             }
             // The tint comes from the value of the owner entry in the composition. The image is
             // sized to f on the resolved modifier.
-            ImageComposable.renderImage(composer, Modifiers.sized(modifier22, f), ColorFilter2.of(UiHelpers2.lookupOwnerEntry(composer).value), painter, str, HatchMessageHelpers.normalizeLayoutFlags(dirty));
+            ImageComposable.renderImage(composer, Modifiers.size(modifier22, f), ColorFilter2.of(UiHelpers2.lookupOwnerEntry(composer).value), painter, str, HatchMessageHelpers.normalizeLayoutFlags(dirty));
         } else {
             composer.skipToGroupEnd();
         }

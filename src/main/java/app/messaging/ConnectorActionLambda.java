@@ -59,7 +59,7 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
                 Modifier base = LayoutHelpers.withDefaultPadding((Modifier) modifier);
                 // The connect test tag is attached only when `checked` equals `flag`. In the other
                 // case the padded modifier is used untagged.
-                Modifier tagged = checked == flag ? TestTagModifier.apply(base, "hatch-connector-connect") : base;
+                Modifier tagged = checked == flag ? TestTagModifier.testTag(base, "hatch-connector-connect") : base;
                 boolean flagSet = HatchMessageHelpers.hasFlag4(changed);
                 Composer impl = (Composer) composer;
                 Object rememberedToggle = UiComposerImpl.rememberedValue(impl);

@@ -97,7 +97,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                     if (LayoutHelpers.invokeAfterJoin(composer, changed, UiHelpers2.isUnmatchedMaskOne(changed, arg0))) {
                         String confirmLabel = StringResources.get(composer, 2132024969);
                         FillModifier fill = Modifiers.FILL;
-                        Modifier confirmModifier = TestTagModifier.apply(fill, "hatch-connector-confirm");
+                        Modifier confirmModifier = TestTagModifier.testTag(fill, "hatch-connector-confirm");
                         boolean confirmEnabled;
                         // Confirm is enabled only when `context` is non-null and the snapshot is
                         // neither blocked nor loading. Any of those failing disables it.
@@ -152,7 +152,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                         // Cancel is enabled whenever the snapshot is not loading, whatever the
                         // blocked flag or `context`.
                         ConnectorDialogComposable.secondaryButton(composer,
-                                TestTagModifier.apply(fill, "hatch-connector-confirm-cancel"), cancelLabel, onCancel, 384,
+                                TestTagModifier.testTag(fill, "hatch-connector-confirm-cancel"), cancelLabel, onCancel, 384,
                                 32752, !ConnectorStateHolder.snapshot(stateHolder).loading, false, false);
                         break;
                     }

@@ -141,7 +141,7 @@ public final class CredentialDetailsContent extends LambdaBase implements Functi
                         boolean deleting = ((FlagTriple4) deletionState.getValue()).enabled;
                         // Side padding is 16, and the bottom is the bottom inset plus 16, so an
                         // inset of 24 gives 40; the test tag lets UI tests find the button.
-                        Modifier testTag = TestTagModifier.testTag(PaddingModifier.paddingEdges(baseModifier, 16.0f, 0.0f, 16.0f, floatValue2 + 16.0f), "hatch-credential-delete");
+                        Modifier testTag = TestTagModifier.testTag(PaddingModifier.padding(baseModifier, 16.0f, 0.0f, 16.0f, floatValue2 + 16.0f), "hatch-credential-delete");
                         boolean changedDelete = HatchBridge.changedThreeInstances(composer, gx, key, hdr);
                         Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl2);
                         // The delete action is rebuilt when the logger, key or navigator changed.

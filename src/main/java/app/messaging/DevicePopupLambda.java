@@ -153,7 +153,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Modifier.Companion companion = Modifier.Companion;
             long scrimColor = colors.primaryColor;
             FrameBinder shape = ProviderHolder6.provider;
-            Modifier scrim = CardShapeUtils.backgroundWith(fillParent, shape, scrimColor);
+            Modifier scrim = CardShapeUtils.background(fillParent, shape, scrimColor);
             // Full-size scrim that dismisses the popup when clicked.
             Object interactionSource = UiComposerImpl.rememberedValue(composerImpl);
             // The scrim's interaction source is remembered once and kept across recompositions.
@@ -166,7 +166,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
                 offset = new SizeConvertLambda(popupX, popupY, 1);
                 UiComposerImpl.updateRememberedValue(composerImpl, offset);
             }
-            Modifier positioned = Modifiers.sized(OffsetModifiers.offset(companion, (Function1) offset), density.toDpSize(popupWidth));
+            Modifier positioned = Modifiers.size(OffsetModifiers.offset(companion, (Function1) offset), density.toDpSize(popupWidth));
             boolean measuredChanged = composer.changed(measured);
             Object visibility = UiComposerImpl.rememberedValue(composerImpl);
             // The visibility modifier is keyed on measured and rebuilt when it flips, so the
@@ -187,7 +187,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             NodeUpdater.set(composer, rowModifier, modifierSetter);
             ColorTokens fillWidth = Modifiers.fillWidth;
             // This 12 padding matches cardPadding, which is why popupX subtracts it.
-            Modifier card = PaddingModifier.padding(CardShapeUtils.backgroundWith(ModifierFactory.of(fillWidth), shape, colors.backgroundColor), 12.0f);
+            Modifier card = PaddingModifier.padding(CardShapeUtils.background(ModifierFactory.of(fillWidth), shape, colors.backgroundColor), 12.0f);
             AlignmentSpec cardPolicy = AlignmentSpecs.alignmentFor(center, false);
             int cardKeyHash = LayoutHelpers.currentSlot(composerImpl);
             CompositionLocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);

@@ -241,7 +241,7 @@ public abstract class DeviceSettingsSections {
             }
             // Full-width clickable row with bounds 128 and 44, the last two bounds NaN and
             // therefore unspecified, and symmetric padding of 16 and 0.
-            Modifier rowModifier = PaddingModifier.symmetric(Sizes.constrained(Clickables.clickableShaped(
+            Modifier rowModifier = PaddingModifier.padding(Sizes.constrained(Clickables.clickableShaped(
                     ComposeGroupHelpers.fillWidth(resolvedModifier), ComposeGroupHelpers.shapeOf(0), null, onClick, true),
                     128.0F, 44.0F, Float.NaN, Float.NaN), 16.0F, 0.0F);
             MeasurePolicy policy = ComposeRememberHelpers.defaultRowPolicy(composer);
@@ -260,7 +260,7 @@ public abstract class DeviceSettingsSections {
             ComposeSkipHelpers.emitNode(composer, composerState, factory);
             LayoutNodes.applyNode(composer, policy, locals, materialized, compositeHash);
             Painter painter = IconPainters.forIcon(composer, icon);
-            IconViews.drawIcon(composer, Sizes.iconSize(PaddingModifier.sides(Modifier.Companion, 0.0F, 0.0F, 16.0F, 0.0F)),
+            IconViews.drawIcon(composer, Sizes.iconSize(PaddingModifier.padding(Modifier.Companion, 0.0F, 0.0F, 16.0F, 0.0F)),
                     painter, tint);
             TextViews.text(composer, TextStyles.withWeightAndColor(
                     ComposeHelpers.currentTypography(composerState).bodyStyle, FontWeights.emphasis, tint), label,
@@ -654,7 +654,7 @@ public abstract class DeviceSettingsSections {
             }
             // The clip comes before background and border so both follow the rounded shape. The
             // padding of 10 is applied inside them.
-            Modifier boxModifier = PaddingModifier.all(Borders.border(Backgrounds.background(Clips.clip(
+            Modifier boxModifier = PaddingModifier.padding(Borders.border(Backgrounds.background(Clips.clip(
                     Clickables.clickableWith(null, interaction, resolvedModifier, null, null, (Function0) cachedClick,
                             true), shape), shape, colors.surfaceColor), shape, colors.borderColor), 10.0F);
             Modifier sizedModifier = IntrinsicModifiers.width(IntrinsicMode.Max, boxModifier);

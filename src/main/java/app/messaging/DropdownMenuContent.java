@@ -115,7 +115,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
                 if (animationEvent.isHeader) {
                     g.startReplaceGroup(-2014002406);
                     String str = animationEvent.label;
-                    TextModifiers.styledTextComposable(g, PaddingModifier.symmetric(companion, f2, f3), IconModel.withColor(iconModel, ((long) migColorScheme.getSecondaryTextColor()) << 32), str, 3);
+                    TextModifiers.styledTextComposable(g, PaddingModifier.padding(companion, f2, f3), IconModel.withColor(iconModel, ((long) migColorScheme.getSecondaryTextColor()) << 32), str, 3);
                     UiComposerImpl.endGroup(composerImpl, false);
                     continue;
                 }
@@ -142,7 +142,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
                 if (enabled) {
                     alpha = 1.0f;
                 }
-                Modifier padding = PaddingModifier.symmetric(AlphaModifiers.alpha(focused, alpha), f2, f3);
+                Modifier padding = PaddingModifier.padding(AlphaModifiers.alpha(focused, alpha), f2, f3);
                 MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(g);
                 int rowKeyHash = LayoutHelpers.hashLongField(composerImpl);
                 CompositionContext rowContext = UiComposerImpl.currentContext(composerImpl);
@@ -173,7 +173,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
                     g.startReplaceGroup(-1518481313);
                 } else {
                     g.startReplaceGroup(-1518481312);
-                    Ads.showTrailing(g, Modifiers.sized(PaddingModifier.padding(companion, 16.0f, 0.0f, 0.0f, 0.0f)), trailingIcon, ((long) migColorScheme.getPrimaryColor()) << 32);
+                    Ads.showTrailing(g, Modifiers.size(PaddingModifier.padding(companion, 16.0f, 0.0f, 0.0f, 0.0f)), trailingIcon, ((long) migColorScheme.getPrimaryColor()) << 32);
                 }
                 HatchChatUtils.setBooleanPatternOne(composerImpl, false, true);
             }

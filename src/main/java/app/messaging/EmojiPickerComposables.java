@@ -326,7 +326,7 @@ public abstract class EmojiPickerComposables {
             Modifier.Companion companion = Modifier.Companion;
             // dirty & 0x70 forwards only the onQueryChange change bits to the search field. The
             // query is also captured by the TextLambda passed to it.
-            SearchField.render(null, null, null, composer, PaddingModifier.paddingSymmetric(fillWidth, 16.0F, 0.0F), cursorBrush, fieldStyle, null, query, onQueryChange, null,
+            SearchField.render(null, null, null, composer, PaddingModifier.padding(fillWidth, 16.0F, 0.0F), cursorBrush, fieldStyle, null, query, onQueryChange, null,
                     ComposableLambdas.create(composer, new TextLambda(query, 5), 308143230), 0, 0, dirty & 0x70 | 0x6000180, 196608, 16088, false, false,
                     true);
             SpacerComposable.render(composer, Modifiers.defaultSize(companion));
@@ -337,7 +337,7 @@ public abstract class EmojiPickerComposables {
                 if (!searching) {
                     // Row of category tabs.
                     composer.startReplaceGroup(422646341);
-                    Modifier rowModifier = PaddingModifier.paddingSymmetric(ScrollModifiers.scrollable(composer, fillWidth), 16.0F, 0.0F);
+                    Modifier rowModifier = PaddingModifier.padding(ScrollModifiers.scrollable(composer, fillWidth), 16.0F, 0.0F);
                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start(), composer, AlignmentTokens.CENTER_VERTICAL, 6);
                     int rowKey = ComposeSupport.currentKeyHash(impl);
                     CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);

@@ -207,7 +207,7 @@ public abstract class FlightCardComposables {
                 return;
             }
             Function1 segmentUuid = null;
-            Modifier promptTitleText = PaddingModifier.paddingAll(LayoutHelpers.withDefaultPadding(cardModifier), 16.0f);
+            Modifier promptTitleText = PaddingModifier.padding(LayoutHelpers.withDefaultPadding(cardModifier), 16.0f);
             ImmutableList segmentPayload = resolvedLinkState.item;
             // Items take priority: any non-empty list shows the segment list, whatever the
             // visibility.

@@ -909,10 +909,10 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 if (LayoutHelpers.flagBit(composer35, changed34, flag23)) {
                     int iconRes = 2132542193;
                     Painter icon3 = Resolver.resolve(composer35, iconRes, 0);
-                    Modifier modifier7 = Modifiers.withWidth(Modifier.Companion);
+                    Modifier modifier7 = Modifiers.width(Modifier.Companion);
                     ColorEntry colors2 = UiHelpers2.lookupOwnerEntry(composer35);
                     BrowserColor highlight = colors2.tint;
-                    ImageComposable.renderWithColor(composer35, modifier7, icon3, highlight);
+                    ImageComposable.render(composer35, modifier7, icon3, highlight);
                     return Unit.INSTANCE;
                 }
                 composer35.endReplaceGroup();

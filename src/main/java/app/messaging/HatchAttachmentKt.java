@@ -374,7 +374,7 @@ public abstract class HatchAttachmentKt {
             if (MutableStates.A0Z(buffering) && showStatus) {
                 composer.beginReplaceGroup(567711400);
                 String statusLabel = Strings.resolve(composer, 2132025484);
-                ChatText.text(composer, PaddingModifier.all(base, 8.0F), null, statusLabel, 48, 60, 0L);
+                ChatText.text(composer, PaddingModifier.padding(base, 8.0F), null, statusLabel, 48, 60, 0L);
             } else {
                 composer.beginReplaceGroup(419262059);
             }
@@ -420,7 +420,7 @@ public abstract class HatchAttachmentKt {
                 showProgress(composer, row.weighted(base, true), onSeek, nodeFlag, nodeFlag, positionValue,
                         durationValue);
                 String durationText = formatTime(BitOps.toLong(duration.getValue()));
-                ChatText.text(composer, PaddingModifier.sides(base, 0.0F, 0.0F, 12.0F, 0.0F),
+                ChatText.text(composer, PaddingModifier.padding(base, 0.0F, 0.0F, 12.0F, 0.0F),
                         ComposerFlags.consumeTypography(impl, typographyKey).caption, durationText, 48, 56, 0L);
                 UiComposerImpl.closeGroup(impl, true);
                 UiComposerImpl.closeGroup(impl, nodeFlag != 0);

@@ -87,7 +87,7 @@ public final class HatchCardLambda implements Function, Function4 {
                     boolean selected = RuntimeHelpers.isSelected(indexInt);
                     // The card is tagged "hatch-activity-day-card", and its selected flag comes
                     // from isSelected applied to the index.
-                    DividerSection.render(s, TestTagModifier.withTag(Modifiers.DEFAULT, "hatch-activity-day-card"), card, onSelect, item, 24576, 0, selected);
+                    DividerSection.render(s, TestTagModifier.testTag(Modifiers.DEFAULT, "hatch-activity-day-card"), card, onSelect, item, 24576, 0, selected);
                     // This case ends with setFlagOnState, whereas case 0 ends with A16.
                     LayoutHelpers.setFlagOnState(s, false);
                 } else {

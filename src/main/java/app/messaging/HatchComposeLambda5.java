@@ -252,7 +252,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             }
                             // Each button fills the width, is padded 24 horizontally and 16
                             // vertically, and uses the navigator's IconModel as its text style.
-                            TextComposable.renderText(composer, PaddingModifier.paddingXY(ButtonContent.clickableWithAction(defaultSize, firstSlot, null, (Function0) firstAction, true), 24.0f, 16.0f), textStyle, firstLabel);
+                            TextComposable.renderText(composer, PaddingModifier.padding(ButtonContent.clickableWithAction(defaultSize, firstSlot, null, (Function0) firstAction, true), 24.0f, 16.0f), textStyle, firstLabel);
                             String secondLabel = StringResources.resolve(composer, 2132025234);
                             EmptyContentSlot secondSlot = CallbackUtils.emptySlot(0);
                             boolean secondChanged = ChangeHelpers.changedTripleOr(composer, clientValue, dismissValue, shopValue, composer.changedInstance(key));
@@ -263,7 +263,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             }
                             // This button hands its action to ButtonContent.clickable in a
                             // different argument position than the first button does.
-                            TextComposable.renderText(composer, PaddingModifier.paddingXY(ButtonContent.clickable(defaultSize, secondSlot, secondAction, null, true), 24.0f, 16.0f), textStyle, secondLabel);
+                            TextComposable.renderText(composer, PaddingModifier.padding(ButtonContent.clickable(defaultSize, secondSlot, secondAction, null, true), 24.0f, 16.0f), textStyle, secondLabel);
                             break inner;
                         }
                         break;
@@ -409,7 +409,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             LayoutHelper.updateKeyHash(composer, keyHashFn, insertFn, boxKey);
                             LayoutHelper.set(composer, boxModifier, setModifierFn);
                             // The header row is 40 high, with 15 of start padding only.
-                            Modifier headerPadding = PaddingModifier.paddingEach(ModifierFactory.height(defaultSize, 40.0f), 15.0f, 0.0f, 0.0f, 0.0f);
+                            Modifier headerPadding = PaddingModifier.padding(ModifierFactory.height(defaultSize, 40.0f), 15.0f, 0.0f, 0.0f, 0.0f);
                             AlignmentSpec rowPolicy = HatchChatUtils.createCenteredLayout(composer);
                             int rowKey = CallbackUtils.currentKeyHash(impl);
                             CompositionLocalMap rowLayoutState = UiComposerImpl.currentLocals(impl);
@@ -434,7 +434,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             boolean actionChanged = ChangeHelpers.changedTripleInstances(composer, list, dismissValue, shopValue);
                             Object actionCached = UiComposerImpl.nextSlot(impl);
                             // The button is at least 48 by 40, with 12 start and 15 end padding.
-                            Modifier buttonModifier = PaddingModifier.paddingEach(ButtonContent.clickable(buttonSize, slot, actionChanged || actionCached == emptyRef ? HatchActionInvoker.createAndRegister(impl, list, dismissValue, shopValue, 38) : actionCached, null, true), 12.0f, 0.0f, 15.0f, 0.0f);
+                            Modifier buttonModifier = PaddingModifier.padding(ButtonContent.clickable(buttonSize, slot, actionChanged || actionCached == emptyRef ? HatchActionInvoker.createAndRegister(impl, list, dismissValue, shopValue, 38) : actionCached, null, true), 12.0f, 0.0f, 15.0f, 0.0f);
                             AlignmentSpec buttonPolicy = UiHelpers2.centeredBoxPolicy(false);
                             int buttonKey = CallbackUtils.currentKeyHash(impl);
                             CompositionLocalMap buttonLayoutState = UiComposerImpl.currentLocals(impl);
@@ -452,7 +452,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             HatchChatUtils.setBooleanThrice(impl, true);
                             // The caller's content is drawn after the header, with 30 of top
                             // padding. Then break inner closes the root box.
-                            CallbackUtils.invokeContent(PaddingModifier.paddingEach(companion, 0.0f, 30.0f, 0.0f, 0.0f), composer, contentFn, 6);
+                            CallbackUtils.invokeContent(PaddingModifier.padding(companion, 0.0f, 30.0f, 0.0f, 0.0f), composer, contentFn, 6);
                             break inner;
                         }
                         break;

@@ -59,7 +59,7 @@ public abstract class HatchConnectorUi {
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setUp(composer, boxPolicy, locals, materialized, keyHash);
-            Modifier loadingModifier = TestTagModifier.testTag(PaddingModifier.all(fillMaxWidth, 48.0F),
+            Modifier loadingModifier = TestTagModifier.testTag(PaddingModifier.padding(fillMaxWidth, 48.0F),
                     "hatch-connector-lookup-loading");
             // The styled loading text is rebuilt only when the message string changes.
             boolean messageChanged = composer.changed(message);
@@ -202,7 +202,7 @@ public abstract class HatchConnectorUi {
             SpacerComposable.vertical(composer, empty, 24.0F);
             showTitle(composer, null, connector != null ? connector.iconUrl : null, 0, 2);
             SpacerComposable.small(composer, empty);
-            Modifier titleModifier = PaddingModifier.symmetric(empty, 24.0F, 0.0F);
+            Modifier titleModifier = PaddingModifier.padding(empty, 24.0F, 0.0F);
             Object titleSemantics = UiComposerImpl.rememberedValue(composerImpl);
             Object emptyValue = RememberSentinel.EMPTY;
             if (titleSemantics == emptyValue) {
@@ -224,7 +224,7 @@ public abstract class HatchConnectorUi {
                     onReconnectClick = new ClickLambda(logger, origin, connector, onReconnect, 11);
                     UiComposerImpl.updateRememberedValue(composerImpl, onReconnectClick);
                 }
-                ButtonComposable.show(composer, PaddingModifier.each(empty, 26.0F, 8.0F, 26.0F, 0.0F),
+                ButtonComposable.show(composer, PaddingModifier.padding(empty, 26.0F, 8.0F, 26.0F, 0.0F),
                         (Function0) onReconnectClick, 48, 0);
                 UiComposerImpl.end(composerImpl, false);
             } else {
@@ -235,7 +235,7 @@ public abstract class HatchConnectorUi {
             if (description != null && !StringUtils.isBlank(description)) {
                 composer.startReplaceGroup(388006109);
                 SpacerComposable.small(composer, empty);
-                TextComposable.styled(composer, PaddingModifier.symmetric(fillMaxWidth, 24.0F, 0.0F),
+                TextComposable.styled(composer, PaddingModifier.padding(fillMaxWidth, 24.0F, 0.0F),
                         TextStyleSpec.withWeight(typeScale.label, FontWeights.MEDIUM, palette.textSecondary), description,
                         dirty >> 9 & 0xe | 0x30);
             } else {
@@ -292,7 +292,7 @@ public abstract class HatchConnectorUi {
                     onScopesClick = new ConnectorActionHandler(2, logger, origin, onScopesChanged, connector);
                     UiComposerImpl.updateRememberedValue(composerImpl, onScopesClick);
                 }
-                ScopeList.show(composer, PaddingModifier.symmetric(empty, 24.0F, 0.0F), section, null,
+                ScopeList.show(composer, PaddingModifier.padding(empty, 24.0F, 0.0F), section, null,
                         (Function1) onScopesClick, selectionSet, 1572864, 128, multiSelect, compact, editable);
                 // The trailing 28dp spacer is added only in non-compact mode.
                 if (!compact) {
@@ -435,8 +435,8 @@ public abstract class HatchConnectorUi {
             // The horizontal padding is 16dp and the bottom padding 12dp, so the content is
             // scrollable and inset on every path.
             String placeholder = StringResources.getString(composer, 2132024981);
-            Modifier contentModifier = PaddingModifier.each(
-                    PaddingModifier.symmetric(ScrollModifiers.scroll(ComposerUtil.fullWidth(resolvedModifier)), 16.0F,
+            Modifier contentModifier = PaddingModifier.padding(
+                    PaddingModifier.padding(ScrollModifiers.scroll(ComposerUtil.fullWidth(resolvedModifier)), 16.0F,
                             0.0F),
                     0.0F, 0.0F, 0.0F, 12.0F);
             HatchOrigin hatchOrigin = origin.toHatchOrigin();
@@ -469,7 +469,7 @@ public abstract class HatchConnectorUi {
             } else {
                 composer.startReplaceGroup(-913053345);
                 ImagePainter painter = Resolver.painter(composer, 2132542063, 0);
-                ImageComposable.tinted(composer, Modifiers.fillWidth(empty), painter, palette.iconTint);
+                ImageComposable.render(composer, Modifiers.fillWidth(empty), painter, palette.iconTint);
             }
             UiComposerImpl.end(composerImpl, false);
             SpacerComposable.vertical(composer, empty, 32.0F);
@@ -588,7 +588,7 @@ public abstract class HatchConnectorUi {
             // both paths close the same number of groups.
             if (!items.isEmpty()) {
                 Modifier empty = ComposerUtil.startGroupModifier(composer, -1820767308);
-                Modifier itemsModifier = PaddingModifier.symmetric(fillMaxWidth, 24.0F, 4.0F);
+                Modifier itemsModifier = PaddingModifier.padding(fillMaxWidth, 24.0F, 4.0F);
                 MeasurePolicy itemsPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
                 int itemsKeyHash = ComposerUtil.keyHash(composerImpl);
                 CompositionLocalMap itemsLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -667,7 +667,7 @@ public abstract class HatchConnectorUi {
                     ImagePainter painter = Resolver.painter(composer, iconRes, 0);
                     Modifier iconModifier = Modifiers.fillHeight(empty);
                     long textColor = palette.textPrimary;
-                    ImageComposable.tinted(composer, iconModifier, painter, textColor);
+                    ImageComposable.render(composer, iconModifier, painter, textColor);
                     SpacerComposable.horizontal(composer, empty, 12.0F);
                     Modifier textModifier = rowScope.weight(empty, true);
                     MeasurePolicy textPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
@@ -824,7 +824,7 @@ public abstract class HatchConnectorUi {
                         }
                     }
                     StyledText styledText = (StyledText) remembered;
-                    Modifier noteModifier = PaddingModifier.symmetric(fillMaxWidth, 24.0F, 0.0F);
+                    Modifier noteModifier = PaddingModifier.padding(fillMaxWidth, 24.0F, 0.0F);
                     TextStyleSpec noteStyle = typeScale.caption;
                     // The click handler is rebuilt when the styled text or onLinkClick's slot
                     // (slot 1) changes.
@@ -900,7 +900,7 @@ public abstract class HatchConnectorUi {
             } else {
                 composer.startReplaceGroup(1884272611);
                 ImagePainter painter = Resolver.painter(composer, 2132541973, 0);
-                ImageComposable.filtered(composer, Modifiers.fillBox(empty), ColorFilters.tint(palette.iconColor),
+                ImageComposable.render(composer, Modifiers.fillMaxSize(empty), ColorFilters.tint(palette.iconColor),
                         painter);
             }
             UiComposerImpl.end(composerImpl, false);
@@ -965,7 +965,7 @@ public abstract class HatchConnectorUi {
             // 0xe). Defaults 2 lets showTitle supply its own modifier.
             showTitle(composer, null, iconUrl, dirty >> 3 & 0xe, 2);
             SpacerComposable.small(composer, empty);
-            Modifier nameModifier = PaddingModifier.symmetric(empty, 24.0F, 0.0F);
+            Modifier nameModifier = PaddingModifier.padding(empty, 24.0F, 0.0F);
             Object nameSemantics = UiComposerImpl.rememberedValue(composerImpl);
             TextComposable.styled(composer,
                     ComposerUtil.semantics(nameModifier,
@@ -978,7 +978,7 @@ public abstract class HatchConnectorUi {
             // The message is formatted with the connector name.
             String message = StringResources.getFormatted(composer, name, 2132024980);
             TextComposable.tagged(composer,
-                    TestTagModifier.testTag(PaddingModifier.symmetric(fillMaxWidth, 24.0F, 0.0F),
+                    TestTagModifier.testTag(PaddingModifier.padding(fillMaxWidth, 24.0F, 0.0F),
                             "hatch-connector-already-connected"),
                     TextStyleSpec.withColor(typeScale.body, palette.textSecondary), message);
             SpacerComposable.vertical(composer, empty, 24.0F);
@@ -1118,7 +1118,7 @@ public abstract class HatchConnectorUi {
             String message = StringResources.getString(composer, 2132024989);
             Modifier empty = Modifier.Companion;
             LookupStateViews.error(composer,
-                    TestTagModifier.testTag(PaddingModifier.all(fillMaxWidth, 32.0F), "hatch-connector-lookup-error"),
+                    TestTagModifier.testTag(PaddingModifier.padding(fillMaxWidth, 32.0F), "hatch-connector-lookup-error"),
                     TestTagModifier.testTag(empty, "hatch-connector-lookup-retry"), null, null, null, message, onRetry,
                     dirty << 3 & 0x70 | 0xd80, 112);
             UiComposerImpl.end(composerImpl, true);

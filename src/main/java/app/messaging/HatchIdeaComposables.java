@@ -135,7 +135,7 @@ public abstract class HatchIdeaComposables {
                 composer.startReplaceableGroup(1677438087);
                 IconModel subtitleStyle = BrowserEvents.readIconModel(composerCore, textStyleKey);
                 long subtitleColor = BrowserEnvironment.readLongLocal2(composerCore, colorKey);
-                CaptionStrip.renderTextButton(composer, PaddingModifier.paddingAll(companion, 2.0F), subtitleStyle, subtitle, 0, 0, 48, 48, subtitleColor);
+                CaptionStrip.renderTextButton(composer, PaddingModifier.padding(companion, 2.0F), subtitleStyle, subtitle, 0, 0, 48, 48, subtitleColor);
                 ComposerCore.end(composerCore, false);
             } else {
                 composer.startReplaceableGroup(1677690117);
@@ -157,7 +157,7 @@ public abstract class HatchIdeaComposables {
                 iconColor = BrowserEnvironment.readLongLocal2(composerCore, colorKey);
                 ComposerCore.end(composerCore, false);
             }
-            CaptionStrip.renderLabel(composer, Modifiers.sized(companion, 24.0F), painterResolve, null, 24.0F, 25016, 0, iconColor);
+            CaptionStrip.renderLabel(composer, Modifiers.size(companion, 24.0F), painterResolve, null, 24.0F, 25016, 0, iconColor);
             ComposerCore.end(composerCore, true);
         } else {
             composer.skipToGroupEnd();
@@ -229,7 +229,7 @@ public abstract class HatchIdeaComposables {
             FillModifier fillWidth = Modifiers.FILL_WIDTH;
             // The section always fills the width, whatever modifier is passed, and gets padding of
             // 16 on a single edge.
-            Modifier sectionModifier = PaddingModifier.paddingEdges(currentModifier.then(fillWidth), 0.0F, 0.0F, 0.0F, 16.0F);
+            Modifier sectionModifier = PaddingModifier.padding(currentModifier.then(fillWidth), 0.0F, 0.0F, 0.0F, 16.0F);
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(composer, 0);
             ComposerCore composerCore = (ComposerCore) composer;
             int keyHash = LayoutHelpers.hashKey(composerCore.compositionKey);
@@ -256,7 +256,7 @@ public abstract class HatchIdeaComposables {
             ProvidableCompositionLocal colorKey = EnvironmentLocals.DIM_KEY;
             long titleColor = BrowserEnvironment.readLongLocal(composerCore, colorKey);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier titlePadding = PaddingModifier.paddingEdges(companion, 20.0F, 0.0F, 20.0F, 10.0F);
+            Modifier titlePadding = PaddingModifier.padding(companion, 20.0F, 0.0F, 20.0F, 10.0F);
             Object objRememberedValue = ComposerCore.rememberedValue(composerCore);
             Object empty;
             Object emptyValue = empty = ComposerEmpty.EMPTY;
@@ -270,7 +270,7 @@ public abstract class HatchIdeaComposables {
                 long subtitleColor = BrowserEnvironment.readLongLocal(composerCore, colorKey);
                 // dirty >> 3 & 0xe moves the subtitle's slot down into slot 0, and then 0x30 is
                 // ORed in as a fixed second-slot value.
-                CaptionStrip.renderTextButton(composer, PaddingModifier.paddingEdges(companion, 20.0F, 0.0F, 20.0F, 20.0F), subtitleStyle, subtitle, 0, 0, dirty >> 3 & 0xe | 0x30, 48, subtitleColor);
+                CaptionStrip.renderTextButton(composer, PaddingModifier.padding(companion, 20.0F, 0.0F, 20.0F, 20.0F), subtitleStyle, subtitle, 0, 0, dirty >> 3 & 0xe | 0x30, 48, subtitleColor);
             } else {
                 composer.startReplaceableGroup(58808197);
             }
@@ -287,7 +287,7 @@ public abstract class HatchIdeaComposables {
             }
             if (!ideas.isEmpty()) {
                 composer.startReplaceableGroup(58950425);
-                Modifier headerModifier = PaddingModifier.paddingEdges(fillWidth, 20.0F, 20.0F, 20.0F, 10.0F);
+                Modifier headerModifier = PaddingModifier.padding(fillWidth, 20.0F, 20.0F, 20.0F, 10.0F);
                 MeasurePolicy rowPolicy = HatchChatUtils.createLayoutWithModifier(composer, AlignmentTokens.CENTER);
                 int keyHash2 = LayoutHelpers.currentKeyHash(composerCore);
                 CompositionLocalMap nodeState2 = ComposerCore.currentNodeState(composerCore);
@@ -303,7 +303,7 @@ public abstract class HatchIdeaComposables {
                 CaptionStrip.renderTextButton(composer, rowScope.fillWidth(companion, true), headerStyle, headerText, 0, 0, 0, 48, headerColor);
                 Painter painterResolve = Resolver.resolve(composer, 2132542017, 0);
                 long headerIconColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerCore, colorKey).timestamp;
-                CaptionStrip.renderLabel(composer, Modifiers.sized(companion, 24.0F), painterResolve, null, 24.0F, 25016, 0, headerIconColor);
+                CaptionStrip.renderLabel(composer, Modifiers.size(companion, 24.0F), painterResolve, null, 24.0F, 25016, 0, headerIconColor);
                 ComposerCore.end(composerCore, true);
                 // Remembered values are read by position, one per loop pass. If the list is
                 // reordered, an item can read another item's handler slot. The changedOrForced
@@ -330,7 +330,7 @@ public abstract class HatchIdeaComposables {
             // CaptionStrip.renderErrorState inside it.
             if (loading) {
                 composer.startReplaceableGroup(60102943);
-                Modifier loadingModifier = Modifiers.sized(fillWidth, 120.0F);
+                Modifier loadingModifier = Modifiers.size(fillWidth, 120.0F);
                 MeasurePolicy boxPolicy = UiHelpers.createBoolState(false);
                 int keyHash3 = LayoutHelpers.currentKeyHash(composerCore);
                 CompositionLocalMap nodeState3 = ComposerCore.currentNodeState(composerCore);

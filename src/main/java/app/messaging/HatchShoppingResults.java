@@ -82,7 +82,7 @@ public abstract class HatchShoppingResults {
                 modifier22 = Modifier.Companion;
             }
             String label = StringResources.getString(composer, 2132025312);
-            Modifier paddedModifier = PaddingModifier.paddingAll(UiHelpers2.fillMaxWidth(modifier22), f);
+            Modifier paddedModifier = PaddingModifier.padding(UiHelpers2.fillMaxWidth(modifier22), f);
             boolean changed = composer.changed(label);
             Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);

@@ -144,7 +144,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 }
                                 float chipsWidth = ((DpValue) widthSlot).value;
                                 BaseModifier empty = Modifier.Companion;
-                                Modifier rowModifier = PaddingModifier.symmetric(empty, 8.0F, 6.0F);
+                                Modifier rowModifier = PaddingModifier.padding(empty, 8.0F, 6.0F);
                                 Spacing spacing = Arrangements.spacedBy(-2.0F);
                                 VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICAL;
                                 String buttonLabel = label;
@@ -331,7 +331,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     // side. An icon size of 56 gives 0.
                                     DpValue inset = DpValue.of(48.0F - ComposerLocals.dimensions(boxState).iconSize.value);
                                     DpValue zero = DpValue.zero();
-                                    Images.icon(composer, PaddingModifier.all(clickableModifier, (inset.compareTo(zero) >= 0 ? inset : zero).value / 2.0F),
+                                    Images.icon(composer, PaddingModifier.padding(clickableModifier, (inset.compareTo(zero) >= 0 ? inset : zero).value / 2.0F),
                                             Tint.of(ComposerChanges.colors(boxState).iconTint), painter, description);
                                     boolean sheetOpen = MutableStates.A0Z(sheetState);
                                     Object dismissSlot = UiComposerImpl.rememberedValue(boxState);
@@ -390,7 +390,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                             if (ComposerCalls.shouldExecute(composer, changed, ComposerFlags.hasChangesWith(changed, scope))) {
                                 BaseModifier empty = Modifier.Companion;
                                 FillModifier fillWidth = Sizes.FILL_WIDTH;
-                                Modifier columnModifier = PaddingModifier.sides(PaddingModifier.symmetric(fillWidth, 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 24.0F);
+                                Modifier columnModifier = PaddingModifier.padding(PaddingModifier.padding(fillWidth, 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 24.0F);
                                 HorizontalAlignment centerHorizontally = AlignmentTokens.CENTER_HORIZONTAL;
                                 String reason = label;
                                 TextStyles styles = (TextStyles) fourth;
@@ -409,14 +409,14 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 if (columnState.getApplier() != null) {
                                     ComposerFlags.createNode(composer, columnState, factory);
                                     NodeUpdates.setAll(composer, columnPolicy, locals, materialized, keyHash);
-                                    ImagePainter painter = Painters.resource(composer, 2132542068, 0);
-                                    Images.image(composer, Sizes.fillWidth(PaddingModifier.sides(empty, 0.0F, 24.0F, 0.0F, 12.0F)), painter);
+                                    ImagePainter painter = Painters.painterResource(composer, 2132542068, 0);
+                                    Images.image(composer, Sizes.fillWidth(PaddingModifier.padding(empty, 0.0F, 24.0F, 0.0F, 12.0F)), painter);
                                     // equals is called on the literal, so a null reason gives
                                     // false instead of throwing. "no_pin" gets its own title and
                                     // message.
                                     boolean noPin = "no_pin".equals(reason);
                                     String title = TextResources.get(composer, noPin ? 2132037125 : 2132037134);
-                                    Modifier titlePadding = PaddingModifier.sides(empty, 0.0F, 0.0F, 0.0F, 12.0F);
+                                    Modifier titlePadding = PaddingModifier.padding(empty, 0.0F, 0.0F, 0.0F, 12.0F);
                                     Object semanticsSlot = UiComposerImpl.rememberedValue(columnState);
                                     Object emptySlot = Slots.EMPTY;
                                     // The semantics lambda has no change key. It is created only
@@ -440,7 +440,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                         }
                                     }
                                     String message = TextResources.getWithArgs(composer, BrandText.current(composer), messageId);
-                                    Texts.textBlock(composer, PaddingModifier.sides(fillWidth, 0.0F, 0.0F, 0.0F, 20.0F), StyleSpec.withWeight(styles.body, FontWeights.EMPHASIZED, palette.secondaryText),
+                                    Texts.textBlock(composer, PaddingModifier.padding(fillWidth, 0.0F, 0.0F, 0.0F, 20.0F), StyleSpec.withWeight(styles.body, FontWeights.EMPHASIZED, palette.secondaryText),
                                             message);
                                     String primaryLabel = TextResources.get(composer, 2132037133);
                                     // The primary handler is rebuilt when any of the three action
@@ -456,7 +456,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     boolean secondaryChanged = ComposerChanges.changedPair(composer, actionSecond, actionFifth);
                                     Object secondarySlot = UiComposerImpl.rememberedValue(columnState);
                                     Function0 onSecondary = (Function0) (secondaryChanged || secondarySlot == emptySlot ? PairClickHandlers.remember(columnState, actionSecond, actionFifth, 49) : secondarySlot);
-                                    Buttons.secondary(composer, PaddingModifier.sides(fillWidth, 0.0F, 6.0F, 0.0F, 0.0F), size, secondaryLabel, onSecondary, 100663680, 31480,
+                                    Buttons.secondary(composer, PaddingModifier.padding(fillWidth, 0.0F, 6.0F, 0.0F, 0.0F), size, secondaryLabel, onSecondary, 100663680, 31480,
                                             false, false, false, true);
                                     UiComposerImpl.endGroup(columnState, true);
                                     break l1;

@@ -76,7 +76,7 @@ public abstract class HatchThreadDetailsComposables {
             OwnerEntry ownerEntry = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, zgu);
             // The offset is applied before sizing, so the square of buttonSize is laid out at the
             // shifted position.
-            Modifier sized = Modifiers.sized(ModifierExtensions.offsetModifier(modifier, offset, offset), buttonSize);
+            Modifier sized = Modifiers.size(ModifierExtensions.offsetModifier(modifier, offset, offset), buttonSize);
             Object rememberedValue = UiComposerImpl.getRememberedValue(composerImpl);
             // The selector argument is remembered only on the EMPTY check, so it is built on the
             // first composition and reused after that. The test tag lets UI tests find the button.
@@ -177,7 +177,7 @@ public abstract class HatchThreadDetailsComposables {
             Function0 onLongPress = (Function0) rememberedValue;
             // The box takes the avatar size f as its size, and the edit button is later placed
             // relative to it.
-            Modifier sized = Modifiers.sized(modifier, f);
+            Modifier sized = Modifiers.size(modifier, f);
             MeasurePolicy layoutPolicy = LayoutHelpers.boxPolicy(false);
             int hash = LayoutHelpers.currentHashKey(composerImpl);
             CompositionLocalMap localValuesMap = UiComposerImpl.currentLocals(composerImpl);

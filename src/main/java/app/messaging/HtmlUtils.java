@@ -171,7 +171,7 @@ public abstract class HtmlUtils {
             ComposerImpl2 impl = (ComposerImpl2) composer;
             float maxHeight = ((Configuration) ComposeHelpers.getResultFromState(impl, configurationLocal)).screenHeightDp * 0.8F;
             if (pagerState == null || isStreaming && pages.isEmpty()) {
-                HtmlLoadingIndicator(composer, Modifiers.withHeight(ModifierHelpers.applyModifierGroup(composer, resolvedModifier, -1962225862), maxHeight), 0, 0);
+                HtmlLoadingIndicator(composer, Modifiers.height(ModifierHelpers.applyModifierGroup(composer, resolvedModifier, -1962225862), maxHeight), 0, 0);
                 updater = UiHelpers2.endGroupsAndRestart(composer, impl, false);
                 if (updater != null) {
                     update = new HtmlViewerUpdate(pagerState, resolvedModifier, resolvedOnUrlEvent, pages, origin, resolvedAssetPath, changed, defaults, 0, isStreaming, showPager);
@@ -204,7 +204,7 @@ public abstract class HtmlUtils {
             composer.startReplaceableGroup(-1961662220);
             ComposerImpl2.setFlag(impl, false);
             SheetDisplay.display(null, null, null, null, null, pagerState, composer, null,
-                    Modifiers.withHeight(LayoutHelpers.withDefaultPadding(resolvedModifier), maxHeight), null, null,
+                    Modifiers.height(LayoutHelpers.withDefaultPadding(resolvedModifier), maxHeight), null, null,
                     ComposableHelpers.composableLambda(composer, new HtmlSlideContent(resolvedAssetPath, pages, showPager), 1154849037),
                     0.0F, 1, dirty >> 3 & 0xe | 0x6000, 24576, 16364, false, false);
         } else {

@@ -94,7 +94,7 @@ public abstract class IconBox {
             // The empty group keeps the group structure matching the resolver branch.
             compose.startReplaceGroup(-954315628);
             UiComposerImpl.endGroup(impl, false);
-            Painter painter = Painters.load(compose, IconDrawables.drawableRes(icon), 0);
+            Painter painter = Painters.painterResource(compose, IconDrawables.drawableRes(icon), 0);
             IconViews.icon(compose, Sizes.squareSized(currentModifier, size), painter, tint);
         } else {
             compose.skipToGroupEnd();

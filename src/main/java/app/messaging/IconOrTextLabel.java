@@ -95,14 +95,14 @@ public abstract class IconOrTextLabel {
             // A string with no ChatIcon entry is drawn as centered text in color j.
             if (icon == null) {
                 composer.startReplaceGroup(23607219);
-                Modifier sized = Modifiers.squareSize(modifier, size);
+                Modifier sized = Modifiers.size(modifier, size);
                 TextComposable.text(composer, Modifiers.wrapContentSize(AlignmentTokens.CENTER, sized, true), IconModel.withColor(style, j), str, dirty & 14);
             } else {
                 composer.startReplaceGroup(23789685);
                 PainterHandle painter = Resolver.painterResource(composer, icon.iconRes, checked);
                 // The icon is inset by half of one sixteenth of the box, so a 32-unit box gets 1
                 // unit of padding.
-                ImageComposable.icon(composer, PaddingModifier.padding(Modifiers.squareSize(modifier, size), (size * 0.0625f) / 2.0f), painter);
+                ImageComposable.render(composer, PaddingModifier.padding(Modifiers.size(modifier, size), (size * 0.0625f) / 2.0f), painter);
             }
             ClockImpl.endReplaceGroup(impl, checked != 0);
         } else {

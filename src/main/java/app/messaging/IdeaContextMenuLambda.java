@@ -75,7 +75,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
          Object remembered = ComposeContextImpl.rememberedValue(composerImpl);
          Modifier menuModifier = Boxing.paddingWith(ModifierSelector.selectModifier(companion, invalid || remembered == ComposerEmpty.EMPTY ? DispatchLambda3.create(composerImpl, alphaDelegate, scaleDelegate, transformOriginDelegate, 55) : remembered), shape);
          BrowserEnvironment colors = this.$colors;
-         Modifier framedModifier = PaddingModifier.paddingAll(BorderModifier.border(CardShapeUtils.background(menuModifier, colors.surface), shape, colors.borderBrush), 10.0F);
+         Modifier framedModifier = PaddingModifier.padding(BorderModifier.border(CardShapeUtils.background(menuModifier, colors.surface), shape, colors.borderBrush), 10.0F);
          // The tag string lets anything that searches by test tag find the menu, so renaming it
          // breaks those lookups.
          Modifier columnModifier = TestTagModifier.testTag(OffsetBuilder.box(composer, IntrinsicModifiers.intrinsicSize(IntrinsicSizeMode.Max, framedModifier), 0), "hatch-idea-context-menu");
@@ -186,7 +186,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                      alpha = 1.0F;
                   }
 
-                  Modifier rowModifier = PaddingModifier.paddingEach(AlphaModifiers.alpha(sizedModifier, alpha), 16.0F, 0.0F);
+                  Modifier rowModifier = PaddingModifier.padding(AlphaModifiers.alpha(sizedModifier, alpha), 16.0F, 0.0F);
                   MeasurePolicySpec rowPolicy = HatchChatUtils.createWeightedModifierLayout(composer, AlignmentTokens.Start, 16.0F);
                   int rowHash = LayoutHelpers.hashLongField(composerImpl);
                   CompositionLocalMap rowLocals = ComposeContextImpl.layoutNodeStateOf(composerImpl);
@@ -208,7 +208,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                      ComposeContextImpl.endGroup(composerImpl, false);
                   }
 
-                  Modifier textModifier = PaddingModifier.paddingEach(rowScope.weight(companion, true), 0.0F, 11.0F);
+                  Modifier textModifier = PaddingModifier.padding(rowScope.weight(companion, true), 0.0F, 11.0F);
                   // The text column gets 48 end padding only when a subtitle is present. For a
                   // title-only item it gets 0, which lets the title use the full weighted width.
                   float endPadding = 48.0F;
@@ -216,7 +216,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                      endPadding = 0.0F;
                   }
 
-                  Modifier textColumnModifier = PaddingModifier.paddingEach(textModifier, 0.0F, 0.0F, endPadding, 0.0F);
+                  Modifier textColumnModifier = PaddingModifier.padding(textModifier, 0.0F, 0.0F, endPadding, 0.0F);
                   MeasurePolicySpec textPolicy = MeasurePolicyFactory.rememberSpecCached(arrangement, composer, alignment, 0);
                   int textHash = LayoutHelpers.hashLongField(composerImpl);
                   CompositionLocalMap textLocals = ComposeContextImpl.layoutNodeStateOf(composerImpl);
@@ -234,7 +234,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                      composer.startGroup(-1961010661);
                   } else {
                      composer.startGroup(-1961010660);
-                     CaptionStrip.renderTextButton(composer, PaddingModifier.paddingEach(companion, 0.0F, 5.0F, 0.0F, 0.0F), typography.bodyStyle, subtitle, 2, 2, 221232, 0, itemColors.bodyColor);
+                     CaptionStrip.renderTextButton(composer, PaddingModifier.padding(companion, 0.0F, 5.0F, 0.0F, 0.0F), typography.bodyStyle, subtitle, 2, 2, 221232, 0, itemColors.bodyColor);
                   }
 
                   // This call and the following endGroup close the text column and the row for

@@ -148,7 +148,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       ColorTokens base = Modifiers.Base;
       // Scrolling follows the caller-owned $scroll state, so the position survives beyond this
       // lambda, and $topPadding is applied on top.
-      Modifier scrollModifier = PaddingModifier.paddingEdges(OffsetBuilder.verticalScroll(this.$scroll, base), 0.0f, this.$topPadding, 0.0f, 0.0f);
+      Modifier scrollModifier = PaddingModifier.padding(OffsetBuilder.verticalScroll(this.$scroll, base), 0.0f, this.$topPadding, 0.0f, 0.0f);
       IdentityInfo identityInfo = this.$identity;
       String content = this.$content;
       float bottomPadding = this.$bottomPadding;

@@ -71,7 +71,7 @@ public final class ImageAttachmentContent extends LambdaBase implements SuspendF
         float maxSize = this.maxSize;
         // maxSize is passed for both of the last two arguments, so width and height share one
         // limit, while the first two are NaN.
-        Modifier sized = Modifiers.sized(companion, Float.NaN, Float.NaN, maxSize, maxSize);
+        Modifier sized = Modifiers.size(companion, Float.NaN, Float.NaN, maxSize, maxSize);
 
         ProvidableCompositionLocal cornerRadiusKey = ProvidedValueSource.cornerRadiusLocal;
         Composer composerImpl = (Composer) composer;

@@ -56,7 +56,7 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
             // Portrait gets a fixed size of 100. Every other ratio takes its bounds from
             // aspect.value.
             Modifier base = isPortrait
-                    ? ModifierFactory2.fixedSize(baseModifier, 100.0F)
+                    ? ModifierFactory2.withSize(baseModifier, 100.0F)
                     : BoundsReader.aspectRatioBounds(baseModifier, aspect.value);
             base = ModifierFactory2.withWidth(base, 100.0F);
 
@@ -128,7 +128,7 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
 
             BaseStyle baseModifier = Modifier.Companion;
             Modifier base = isPortrait
-                    ? ModifierFactory2.fixedSize(baseModifier, 100.0F)
+                    ? ModifierFactory2.withSize(baseModifier, 100.0F)
                     : BoundsReader.aspectRatioBounds(baseModifier, aspect.value);
             base = ModifierFactory2.withWidth(base, 100.0F);
 

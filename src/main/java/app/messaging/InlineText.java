@@ -405,7 +405,7 @@ public abstract class InlineText {
                             false);
                     UiComposerImpl.endGroup(composerImpl, false);
                 }
-                Modifier paddedModifier = PaddingModifier.all(clickableModifier.then(semanticsModifier), 8.0F);
+                Modifier paddedModifier = PaddingModifier.padding(clickableModifier.then(semanticsModifier), 8.0F);
                 MeasurePolicy innerPolicy = NodeCalls.boxPolicy(false);
                 int innerKeyHash = ComposeCalls.currentKeyHash(composerImpl);
                 CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -547,7 +547,7 @@ public abstract class InlineText {
                     Number resourceId = icon.resourceId;
                     // A theme icon without a resourceId falls back to a fixed resource. The icon
                     // is sized by the theme spec and tinted with the tertiary color.
-                    PainterRef painter = Painters.load(composer, resourceId != null ? resourceId.intValue() : 2132541659, 0);
+                    PainterRef painter = Painters.painterResource(composer, resourceId != null ? resourceId.intValue() : 2132541659, 0);
                     IconViews.tinted(composer, Sizes.size(Modifier.Companion, icon.size), painter, colors.tertiaryColor);
                 } else {
                     composer.startReplaceGroup(-903933966);
@@ -843,7 +843,7 @@ public abstract class InlineText {
             NodeSetter setModifier = NodeSetup.applyModifier(composer, rowMaterialized, keyHashHandler);
             RowArea row = RowArea.INSTANCE;
             Modifier emptyModifier = Modifier.Companion;
-            Modifier textColumnModifier = PaddingModifier.symmetric(row.weighted(emptyModifier, nullChecked), 0.0F, 14.0F);
+            Modifier textColumnModifier = PaddingModifier.padding(row.weighted(emptyModifier, nullChecked), 0.0F, 14.0F);
             MeasurePolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, 0);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -1049,7 +1049,7 @@ public abstract class InlineText {
             // dirty >> 6 & 0xe moves iconRes from slot 2 (bits 7-9) into slot 0 of Painters.load.
             if (iconResValue != null) {
                 composer.startReplaceGroup(-666697882);
-                PainterRef painter = Painters.load(composer, iconResValue.intValue(), dirty >> 6 & 0xe);
+                PainterRef painter = Painters.painterResource(composer, iconResValue.intValue(), dirty >> 6 & 0xe);
                 IconViews.image(composer, box.matchParentSize(Modifier.Companion), painter);
             } else if (imageUrl != null && !MutableStates.A0Z(loadFailed)) {
                 Modifier imageModifier = box.matchParentSize(ComposeCalls.groupModifier(composer, -666692781));
@@ -1065,7 +1065,7 @@ public abstract class InlineText {
             } else {
                 composer.startReplaceGroup(-666686110);
                 // dirty >> 9 & 0xe moves fallbackRes from slot 3 (bits 10-12) into slot 0.
-                PainterRef painter = Painters.load(composer, fallbackRes, dirty >> 9 & 0xe);
+                PainterRef painter = Painters.painterResource(composer, fallbackRes, dirty >> 9 & 0xe);
                 IconViews.tinted(composer, Sizes.size(Modifier.Companion, iconSize), painter, colors.secondaryColor);
             }
             ComposeLocals.endGroup(composerImpl, false);

@@ -186,7 +186,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
                 } else {
                     composer.startReplaceGroup(460658308);
                     Painter painter = IconPainterFactory.load(composer, FileTypeValue.TRAILING_ICON);
-                    ImageComposable.icon(composer, LayoutHelpers.paddingSixteen(base), painter, colors.iconTint);
+                    ImageComposable.render(composer, LayoutHelpers.paddingSixteen(base), painter, colors.iconTint);
                 }
                 UiComposerImpl.endGroup(impl, false);
                 UiComposerImpl.endGroup(impl, true);

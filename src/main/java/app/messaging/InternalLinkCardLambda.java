@@ -40,7 +40,7 @@ public final class InternalLinkCardLambda extends LambdaBase implements SuspendF
                     String stringWithArg = StringResources.getStringWithArg(skipWrappedComposer, this.label, 2132024688);
                     Function0 function0 = (Function0) this.payload;
 
-                    ConnectorDialogComposable.showSheet(skipWrappedComposer, Modifiers.sized(PaddingModifier.withPadding(Modifier.Companion, 20.0f), 44.0f), ButtonSize.MEDIUM, stringWithArg, function0, 196992, 6, 31704, false, true);
+                    ConnectorDialogComposable.showSheet(skipWrappedComposer, Modifiers.size(PaddingModifier.withPadding(Modifier.Companion, 20.0f), 44.0f), ButtonSize.MEDIUM, stringWithArg, function0, 196992, 6, 31704, false, true);
                 } else {
                     skipWrappedComposer.skip();
                 }

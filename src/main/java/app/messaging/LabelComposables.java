@@ -61,7 +61,7 @@ public abstract class LabelComposables {
             }
             composer.endDefaults();
             // A null colour filter draws the painter untinted.
-            IconRenderer.draw(composer, Modifiers.sized(modifier22, f), j == ColorUtil.unset ? null : ColorFilter2.of(j), painter, str, HatchMessageHelpers.iconFlags(i3));
+            IconRenderer.draw(composer, Modifiers.size(modifier22, f), j == ColorUtil.unset ? null : ColorFilter2.of(j), painter, str, HatchMessageHelpers.iconFlags(i3));
         } else {
             composer.skipToGroupEnd();
         }

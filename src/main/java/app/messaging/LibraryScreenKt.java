@@ -379,7 +379,7 @@ public abstract class LibraryScreenKt {
                 IconSpec emptyIcon = IconPainterFactory.painter(composer, FileTypeValue.EMPTY_STATE);
                 Modifier iconModifier = Modifiers.iconSize(Modifier.Companion);
                 ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
-                ImageComposable.Icon(composer, iconModifier, emptyIcon, BrowserEnvironment.secondary(composerImpl, colorsLocal));
+                ImageComposable.render(composer, iconModifier, emptyIcon, BrowserEnvironment.secondary(composerImpl, colorsLocal));
                 // RecentImmersive switches both the title and the body strings, so the pair always
                 // matches.
                 String title = StringResources.get(composer, recentImmersive ? 2132026844 : 2132024471);
@@ -782,7 +782,7 @@ public abstract class LibraryScreenKt {
                     // icon uses the same tint.
                     composer.startReplaceGroup(625559971);
                     IconSpec placeholderIcon = IconPainterFactory.painter(composer, FileTypeValue.FILE_PLACEHOLDER);
-                    ImageComposable.Icon(composer, Modifiers.placeholderSize(Modifier.Companion), placeholderIcon, placeholderTint);
+                    ImageComposable.render(composer, Modifiers.placeholderSize(Modifier.Companion), placeholderIcon, placeholderTint);
                 }
                 ComposeHelpers.endNode(composerImpl, false);
             } else {
@@ -1018,19 +1018,19 @@ public abstract class LibraryScreenKt {
                         LayoutHelpers.combineFlags(dirty, itemBits | 0xd80 | 0x40), 0, true);
                 Spacing.Spacer(composer, Backgrounds.background(Modifiers.height(fillModifier, 1.0F), outlineColor));
                 Spacing.VerticalSpace(composer, base, 12.0F);
-                Modifier titleModifier = PaddingModifier.symmetric(base, 12.0F, 0.0F);
+                Modifier titleModifier = PaddingModifier.padding(base, 12.0F, 0.0F);
                 ProvidableCompositionLocal typographyLocal = EnvironmentLocals.TYPOGRAPHY;
                 TextComposable.TextWithModifier(composer, titleModifier,
                         BrowserEnvironment.withPrimaryText(BrowserHelpers.typographyOf(composerImpl, typographyLocal).body, colors), title, 1597488);
                 Spacing.VerticalSpace(composer, base, 2.0F);
-                TextComposable.TextWithModifier(composer, PaddingModifier.symmetric(base, 12.0F, 0.0F),
+                TextComposable.TextWithModifier(composer, PaddingModifier.padding(base, 12.0F, 0.0F),
                         IconModel.withTextColor(BrowserEvents.bodyStyle(composerImpl, typographyLocal), colors.secondaryText), typeLabel, 1597488);
                 Spacing.VerticalSpaceEnd(composer, composerImpl, base, 12.0F, true);
                 ComposeContextImpl.endGroup(composerImpl, false);
                 composedFlag = 1;
             } else {
                 // In the list layout, 10 dp of padding surrounds the whole clickable row.
-                Modifier rowModifier = PaddingModifier.all(UiHelpers2.startGroupFill(composer, 77605575).then(clickableModifier), 10.0F);
+                Modifier rowModifier = PaddingModifier.padding(UiHelpers2.startGroupFill(composer, 77605575).then(clickableModifier), 10.0F);
                 boolean semanticsChanged = LayoutHelpers.changedOr(composer, openLabel, BrowserHelpers.isParamChanged(itemBits));
                 Object semanticsSlot = ComposeContextImpl.rememberedValue(composerImpl);
                 Modifier semanticModifier = LayoutHelpers.semantics(rowModifier, semanticsChanged || semanticsSlot == ComposeContextDefaults.EMPTY
@@ -1085,7 +1085,7 @@ public abstract class LibraryScreenKt {
                 if (item.favorite) {
                     composer.startReplaceGroup(-1534473011);
                     IconSpec favoriteIcon = IconPainterFactory.painter(composer, FileTypeValue.STAR);
-                    ImageComposable.Icon(composer, Modifiers.smallSize(base), favoriteIcon, colors.secondaryText);
+                    ImageComposable.render(composer, Modifiers.smallSize(base), favoriteIcon, colors.secondaryText);
                     ComposeContextImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(-323794365);
@@ -1501,11 +1501,11 @@ public abstract class LibraryScreenKt {
                     tint = BrowserHelpers.colorsOf(composerImpl, colorsLocal).onMedia;
                 }
                 ComposeContextImpl.endGroup(composerImpl, false);
-                ImageComposable.Icon(composer, iconModifier, icon, tint);
+                ImageComposable.render(composer, iconModifier, icon, tint);
             } else if (unavailable != 0) {
                 composer.startReplaceGroup(-1144463202);
                 IconSpec icon = IconPainterFactory.painter(composer, FileTypeValue.IMAGE_PLACEHOLDER);
-                ImageComposable.Icon(composer, Modifiers.placeholderSize(Modifier.Companion), icon, BrowserEnvironment.secondary(composerImpl, colorsLocal));
+                ImageComposable.render(composer, Modifiers.placeholderSize(Modifier.Companion), icon, BrowserEnvironment.secondary(composerImpl, colorsLocal));
             } else {
                 composer.startReplaceGroup(-1118426770);
             }

@@ -148,7 +148,7 @@ public abstract class LinkPreviewComposables {
                         ? ChatDispatchLambda.attachNew(composerImpl, showLink, 32) : errorSlot);
                 // Passing changedMask forwards str's change bits unchanged, and OR-ing in 0x180
                 // fills the modifier bits so the thumbnail skips its own modifier comparison.
-                LinkPreviewThumbnail(composer, Modifiers.sizeModifier(Modifier.Companion, 36.0F), str, onErrorClick,
+                LinkPreviewThumbnail(composer, Modifiers.size(Modifier.Companion, 36.0F), str, onErrorClick,
                         changedMask | 0x180, 0);
             } else {
                 composer.startReplaceableGroup(-376614330);
@@ -405,7 +405,7 @@ public abstract class LinkPreviewComposables {
                 // The image row shows a 36-size thumbnail with 10 of padding; the error callback
                 // comes from imageIndex, so a failed image can change which URL is chosen next.
                 LinkPreviewThumbnail(composer,
-                        PaddingModifier.withPadding(Modifiers.sizeModifier(emptyModifier, 36.0F), 10.0F),
+                        PaddingModifier.withPadding(Modifiers.size(emptyModifier, 36.0F), 10.0F),
                         previewImageUrl, onImageError, 0, 0);
                 UiComposerImpl.endNode(composerImpl, false);
             } else {

@@ -96,7 +96,7 @@ public abstract class ListContent {
 
             // Each call wraps the result of the previous one: default padding, then full width,
             // then 14 of padding on all sides.
-            Modifier card = PaddingModifier.paddingAll(Modifiers.fillWidth(LayoutHelpers.withDefaultPadding(mod)), 14.0F);
+            Modifier card = PaddingModifier.padding(Modifiers.fillWidth(LayoutHelpers.withDefaultPadding(mod)), 14.0F);
             // Reuses the remembered focus value when one exists. On first composition the slot
             // holds ComposerEmpty.EMPTY, so a new one is built with HatchMultiLambda.create.
             Object existing = UiComposerImpl.rememberedValue(composerImpl);
@@ -162,7 +162,7 @@ public abstract class ListContent {
             // the row inside the outer column.
             UiComposerImpl.endGroup(composerImpl, true);
 
-            SpacerComposable.spacer(composer, Modifiers.sized(empty, 12.0F));
+            SpacerComposable.spacer(composer, Modifiers.size(empty, 12.0F));
 
             Modifier row2 = gem.fillWeight(empty, true);
             // This inner column uses top arrangement instead of the outer column's center
@@ -187,10 +187,10 @@ public abstract class ListContent {
             // below keeps its own size.
             AgentBanner.textWithModifier(composer, gem.fillWeight(empty, false), headerIcon, formattedHeaderText, headerColor);
 
-            SpacerComposable.spacer(composer, Modifiers.sized(empty, 8.0F));
+            SpacerComposable.spacer(composer, Modifiers.size(empty, 8.0F));
             // The dot is a 6-unit box clipped with 50-percent rounded corners and filled with the
             // bgColor chosen from the level.
-            CardShapeUtils.coloredBox(composer, Boxing.clip(Modifiers.sized(empty, 6.0F), DimensionDp.roundedPercent(50)), bgColor);
+            CardShapeUtils.coloredBox(composer, Boxing.clip(Modifiers.size(empty, 6.0F), DimensionDp.roundedPercent(50)), bgColor);
 
             // The returned modifier replaces mod, and this value is what the restart lambda
             // captures below.
@@ -266,7 +266,7 @@ public abstract class ListContent {
             // The badge stacks a 4-unit rounded shape, the tint, and then symmetric padding of 8
             // and 4 around the text.
             AgentBanner.textWithModifier(composer,
-                    PaddingModifier.paddingSymmetric(CardShapeUtils.tinted(Boxing.rounded(empty, 4.0F), 0.1F, BrowserHelpers.readColors(composerImpl, companion).contentColor), 8.0F, 4.0F),
+                    PaddingModifier.padding(CardShapeUtils.tinted(Boxing.rounded(empty, 4.0F), 0.1F, BrowserHelpers.readColors(composerImpl, companion).contentColor), 8.0F, 4.0F),
                     icon, badgeText, color);
 
             // The weighted spacer with fill takes the remaining width, which pushes the icon
@@ -446,7 +446,7 @@ public abstract class ListContent {
             Modifier empty = Modifier.Companion;
             // mod adds symmetric padding of 16 and 0 and is shared by the children. The outer
             // stack's modifier adds default padding and 16 on its last side only.
-            Modifier mod = PaddingModifier.paddingSymmetric(empty, 16.0F, 0.0F);
+            Modifier mod = PaddingModifier.padding(empty, 16.0F, 0.0F);
             Modifier mod2 = PaddingModifier.paddingSides(
                     LayoutHelpers.withDefaultPadding(effectiveModifier), 0.0F, 0.0F, 0.0F, 16.0F);
 

@@ -83,7 +83,7 @@ public abstract class LoadingIndicators {
             // over the following frames; the call must run on every execution so the animation
             // state stays in the same slot.
             AnimatedFloat alpha = SpringSpecs.animateFloatWithCallback(null, composer, null, hidden ? 0.0F : 1.0F, 22);
-            Modifier modifierPaddingXY = PaddingModifier.paddingXY(modifier2, 0.0F, 16.0F);
+            Modifier modifierPaddingXY = PaddingModifier.padding(modifier2, 0.0F, 16.0F);
             boolean alphaChanged = composer.changed(alpha);
             Composer composerImpl = (Composer) composer;
             // EmptySlot.VALUE in this slot means nothing was stored yet, which also forces a new
@@ -362,7 +362,7 @@ public abstract class LoadingIndicators {
                 description = StringResources.resolveString(composer, 2132025126);
                 size = 24.0F;
                 color = ChangeFlags.environment(composerImpl, envKey).contentColor;
-                iconModifier = ColumnsKt.fillHeight(PaddingModifier.paddingEach(emptyModifier, 8.0F, 0.0F, 0.0F, 0.0F));
+                iconModifier = ColumnsKt.fillHeight(PaddingModifier.padding(emptyModifier, 8.0F, 0.0F, 0.0F, 0.0F));
                 iconFlags = 24968;
                 CaptionStrip.renderLabel(composer, iconModifier, painter, description, size, iconFlags, 0, color);
             } else if (!showChevron) {
@@ -376,7 +376,7 @@ public abstract class LoadingIndicators {
                 color = ChangeFlags.environment(composerImpl, envKey).labelColor;
                 // Unlike the verified icon, the chevron does not fill the row height and takes the
                 // label colour instead of the content colour.
-                iconModifier = PaddingModifier.paddingEach(emptyModifier, 8.0F, 0.0F, 0.0F, 0.0F);
+                iconModifier = PaddingModifier.padding(emptyModifier, 8.0F, 0.0F, 0.0F, 0.0F);
                 iconFlags = 25016;
                 CaptionStrip.renderLabel(composer, iconModifier, painter, description, size, iconFlags, 0, color);
             }
@@ -392,7 +392,7 @@ public abstract class LoadingIndicators {
                 long detailColor = Colors.secondaryText(composerImpl, envKey);
                 // dirty >> 3 & 0xe moves detail's slot-1 flags (bits 4–6) down to slot 0 for the
                 // text call; for example 0x20 becomes 0x4.
-                CaptionStrip.renderTextButton(composer, PaddingModifier.paddingAll(emptyModifier, 2.0F), detailStyle, detail, 5, 2, dirty >> 3 & 0xe | 0x36030, 0, detailColor);
+                CaptionStrip.renderTextButton(composer, PaddingModifier.padding(emptyModifier, 2.0F), detailStyle, detail, 5, 2, dirty >> 3 & 0xe | 0x36030, 0, detailColor);
             } else {
                 composer.startReplaceableGroup(2058922010);
             }
@@ -403,7 +403,7 @@ public abstract class LoadingIndicators {
                 long labelColor = ChangeFlags.environment(composerImpl, envKey).labelColor;
                 // dirty >> 6 & 0xe does the same for label, moving slot 2 (bits 7–9) down to slot
                 // 0.
-                CaptionStrip.renderTextButton(composer, PaddingModifier.paddingAll(emptyModifier, 2.0F), labelStyle, label, 0, 0, dirty >> 6 & 0xe | 0x30, 48, labelColor);
+                CaptionStrip.renderTextButton(composer, PaddingModifier.padding(emptyModifier, 2.0F), labelStyle, label, 0, 0, dirty >> 6 & 0xe | 0x30, 48, labelColor);
             } else {
                 composer.startReplaceableGroup(2059203738);
             }

@@ -35,7 +35,7 @@ public abstract class LoadingSpinner2 {
             // The transition drives rotation from 0 to 360 degrees with an 850 ms tween.
             AnimatedFloat rotation = Transitions.animate(AnimationSpecs.tween(Easings.DEFAULT, 850), transition, compose,
                     0.0F, 360.0F);
-            Painter painter = Painters.load(compose, 2132542170, 0);
+            Painter painter = Painters.painterResource(compose, 2132542170, 0);
             String description = Strings.get(compose, 2132025210);
             Modifier wrapped = Sizes.wrap(modifier);
             boolean rotationChanged = compose.changed(rotation);

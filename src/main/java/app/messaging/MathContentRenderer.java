@@ -177,12 +177,12 @@ public abstract class MathContentRenderer {
             // When z is true, padding f and a scroll wrapper from BoxLayoutHost are added.
             // Otherwise the content is centered with a fixed padding of 2.
             if (z) {
-                boxModifier = BoxLayoutHost.wrapInScroll(composer, PaddingModifier.paddingAll(HatchChatUtils.startReplaceGroupFor(composer, modifier, -1462141657), f));
+                boxModifier = BoxLayoutHost.wrapInScroll(composer, PaddingModifier.padding(HatchChatUtils.startReplaceGroupFor(composer, modifier, -1462141657), f));
                 ClockImpl.endReplaceGroup(impl, false);
             } else {
                 composer.startReplaceGroup(-1461978845);
                 ClockImpl.endReplaceGroup(impl, false);
-                boxModifier = PaddingModifier.paddingAll(Modifiers.wrapContentSize(AlignmentTokens.CENTER, modifier, false), 2.0f);
+                boxModifier = PaddingModifier.padding(Modifiers.wrapContentSize(AlignmentTokens.CENTER, modifier, false), 2.0f);
             }
             BoxMeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
             int keyHash = CompositionHelpers.compositeKeyHash(impl);
@@ -207,7 +207,7 @@ public abstract class MathContentRenderer {
                 float width = density.pxToDp(bitmap2.getWidth());
                 float height = density.pxToDp(bitmap2.getHeight());
                 BitmapImage image = new BitmapImage(bitmap2);
-                ImageComposable.image(composer, null, Modifiers.size(Modifier.Companion, width, height), image, ContentScales.DEFAULT, str, dirty << 3 & 112 | 24576, 232);
+                ImageComposable.render(composer, null, Modifiers.size(Modifier.Companion, width, height), image, ContentScales.DEFAULT, str, dirty << 3 & 112 | 24576, 232);
             } else {
                 composer.startReplaceGroup(-211710752);
                 TextComposable.textWithOptions(composer, null,

@@ -1317,7 +1317,7 @@ class MultiFunction(
             val colorScheme = function.primary as MigColorScheme
             val titleSize = FollowRow.TITLE_TEXT_SIZE
             val emptyBox = ComponentBox.EMPTY
-            val heightModifier = Modifiers.withHeight(emptyBox, Gap.of(FollowRow.ROW_HEIGHT))
+            val heightModifier = Modifiers.height(emptyBox, Gap.of(FollowRow.ROW_HEIGHT))
             val weight = 1.0f
             val rowModifier = FlexModifiers.flex(heightModifier, null, weight, null, null)
             val justify = JustifyContent.SPACE_BETWEEN

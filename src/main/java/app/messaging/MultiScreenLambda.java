@@ -377,7 +377,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             CompositionLocalKey environmentLocal = EnvironmentLocals.localValue;
             Composer composerImpl = (Composer) composer;
             Modifier background = CardShapeUtils.background(filledWidth, BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal).surface);
-            Modifier rowModifier = PaddingModifier.paddingAll(OffsetBuilder.offset(composer, SizeSpec.sizeOf(IntrinsicSize.Max, background), 0), 10.0F);
+            Modifier rowModifier = PaddingModifier.padding(OffsetBuilder.offset(composer, SizeSpec.sizeOf(IntrinsicSize.Max, background), 0), 10.0F);
             List list = (List) this.second;
             FocusHandle focusHandle = (FocusHandle) this.first;
             Object clickOwner = this.third;

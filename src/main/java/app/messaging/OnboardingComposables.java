@@ -349,7 +349,7 @@ public abstract class OnboardingComposables {
             // group, closed below, so switching between image and placeholder replaces the slots.
             if (imageUri == null) {
                 composer.startReplaceGroup(-1263395834);
-                Images.placeholder(composer, imageModifier, Painters.resource(composer, 2132542172, 0));
+                Images.placeholder(composer, imageModifier, Painters.painterResource(composer, 2132542172, 0));
             } else {
                 composer.startReplaceGroup(-1263205494);
                 RemoteImages.draw(composer, imageModifier, null, ImageScaling.DEFAULT, imageLoader, imageUri, null, null, 0,
@@ -563,9 +563,9 @@ public abstract class OnboardingComposables {
                 BrushSpec fade = Brushes.verticalGradient(MaskOps.gradientStops(
                         RuntimeOps.colorStop(ColorMath.withAlpha(0.0F, background)), background));
                 SurfaceShape rectangle = BasicShapes.RECTANGLE;
-                Spacers.draw(composer, CardShapeUtils.backgroundBrush(gradientModifier, fade, rectangle));
-                Modifier barModifier = PaddingModifier.paddingAll(
-                        CardShapeUtils.backgroundShaped(fillWidth, rectangle, background), 12.0F);
+                Spacers.draw(composer, CardShapeUtils.gradientBackground(gradientModifier, fade, rectangle));
+                Modifier barModifier = PaddingModifier.padding(
+                        CardShapeUtils.background(fillWidth, rectangle, background), 12.0F);
                 MeasurePolicy boxPolicy = RuntimeOps.boxPolicy(false);
                 int innerHash = RuntimeOps.compoundHash(engine);
                 CompositionLocalMap innerLocals = ComposerEngine.currentLocals(engine);
@@ -581,7 +581,7 @@ public abstract class OnboardingComposables {
                 // 0x3fe forwards the fields of slots 0 to 2 (step, onContinue and onSubmit). The
                 // modifier slot is not forwarded because a new modifier is built here, and bit 0
                 // is dropped.
-                drawPrimaryButton(composer, CardShapeUtils.backgroundShaped(fillWidth, Shapes.roundedPercent(50), surface),
+                drawPrimaryButton(composer, CardShapeUtils.background(fillWidth, Shapes.roundedPercent(50), surface),
                         step, onContinue, onSubmit, dirty & 0x3fe, 0);
                 // The first endGroup closes the box and the second closes the column, in that
                 // order.
@@ -893,7 +893,7 @@ public abstract class OnboardingComposables {
             TextStyleSpec style = ColorPalette.tint(
                     TextStyleSpec.merge(ChangeOps.currentTypography(engine).bodyStyle, FontWeights.EMPHASIS), palette);
             long shadowColor = palette.shadow;
-            Texts.draw(composer, PaddingModifier.padding(CardShapeUtils.backgroundShaped(ClipModifiers.clip(
+            Texts.draw(composer, PaddingModifier.padding(CardShapeUtils.background(ClipModifiers.clip(
                     ShadowModifiers.shadow(currentModifier, shape, 8.0F, shadowColor, shadowColor, CornerShape.rounded(8.0F)),
                     shape), shape, palette.surface), 12.0F, 8.0F), style, label, LayoutOps.slot0Bits(dirty));
         } else {

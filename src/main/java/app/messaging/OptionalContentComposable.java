@@ -59,7 +59,7 @@ public abstract class OptionalContentComposable {
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal);
             // When hasColorOverride is set, the default color is used and colorValue is ignored.
             long color = env.hasColorOverride ? ColorUtil.DEFAULT_COLOR : env.colorValue;
-            Modifier modifier2 = CardShapeUtils.withBackground(UiHelpers2.fillModifier(modifier_local), color);
+            Modifier modifier2 = CardShapeUtils.background(UiHelpers2.fillModifier(modifier_local), color);
 
             if (content_local == null) {
                 composer.startReplaceGroup(2083171667);

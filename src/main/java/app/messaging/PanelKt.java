@@ -410,7 +410,7 @@ public abstract class PanelKt {
             // bounds of 38 and 6, then a rounded background of 8 in the environment's button
             // color.
             AlignmentSpecs.drawAlignedBox(composer,
-                    BackgroundModifier.rounded(Modifiers.sizeIn(PaddingModifier.paddingSymmetric(LayoutHelpers.focusModifier(clickModifier, labelChanged || remembered == ComposerSlots.EMPTY ? ButtonLambdas.create(composerImpl, buttonLabel, 78) : remembered, false), 8.0F,
+                    BackgroundModifier.rounded(Modifiers.sizeIn(PaddingModifier.padding(LayoutHelpers.focusModifier(clickModifier, labelChanged || remembered == ComposerSlots.EMPTY ? ButtonLambdas.create(composerImpl, buttonLabel, 78) : remembered, false), 8.0F,
                     10.0F), 38.0F, 6.0F), 8.0F, BrowserHelpers.getBrowserEnvironment(composerImpl).buttonBackgroundColor), 0);
         } else {
             composer.skipToGroupEnd();

@@ -57,7 +57,7 @@ public abstract class PdpDetailsSection {
             LayoutHelper.setContent(composer, columnPolicy, localMap, materializedModifier, keyHash);
             Modifier emptyModifier = Modifier.Companion;
             // placeholder rows shown while the details load
-            showDetailRow(composer, Modifiers.rounded(Modifiers.withHeight(emptyModifier, 140.0F)), null, shimmer, 48, 4);
+            showDetailRow(composer, Modifiers.rounded(Modifiers.height(emptyModifier, 140.0F)), null, shimmer, 48, 4);
             SpacerComposable.spacer(composer, emptyModifier);
             // Rows: a block 140.0F high, a spacer, two full-width rows and one limited to 0.6
             // horizontally. Every call passes changedFlags 48 (0x30), so showDetailRow does not

@@ -384,7 +384,7 @@ public abstract class PdpLocationSection {
             // Modifier order: default padding, 16:9 aspect ratio, full width, then clipping to the
             // environment's corner shape. The ratio matches the width and height requested when
             // the URL was built.
-            Modifier imageModifier = CardShapeUtils.clipTo(Boxing.fillWidth(ModifierAlpha.aspectRatio(
+            Modifier imageModifier = CardShapeUtils.clip(Boxing.fillWidth(ModifierAlpha.aspectRatio(
                     LayoutHelpers.withDefaultPadding(currentModifier), 1.7777778F)),
                     BrowserHelpers.getBrowserEnv(composerImpl).cornerShape);
             Modifier clickModifier;

@@ -81,7 +81,7 @@ public abstract class PdpReviewsSection {
             String imageUrl = avatarUrl == null ? "" : avatarUrl;
             Modifier emptyModifier = Modifier.Companion;
             AttachmentComposablesKt.renderAttachment(composer,
-                    CardShapeUtils.clipTo(Boxing.sized(emptyModifier, 40.0F), colors.cornerShape),
+                    CardShapeUtils.clip(Boxing.sized(emptyModifier, 40.0F), colors.cornerShape),
                     AttachmentPreviewContent.DEFAULT, HatchMessageHelpers.resolveHci(composerImpl), imageUrl, 3120);
             // The text column is weighted within the row that follows the fixed-size avatar.
             Modifier weightedModifier = rowScope.withWeight(emptyModifier, true);

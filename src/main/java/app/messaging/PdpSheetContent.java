@@ -152,7 +152,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 LayoutHelpers.invokeContent(Modifier.Companion, composer, header, 6);
                 String retryText = StringResources.get(composer, 2132024866);
                 Function0 onRetry = this.onRetry;
-                ButtonRow2.errorWithRetry(composer, PaddingModifier.all(Modifiers.FILL_WIDTH, 24.0F), retryText, onRetry);
+                ButtonRow2.errorWithRetry(composer, PaddingModifier.padding(Modifiers.FILL_WIDTH, 24.0F), retryText, onRetry);
                 LayoutHelpers.finishGroup(composer, false);
             } else {
                 // This group encloses every node emitted in the loaded path. Each start below must
@@ -249,7 +249,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // a child.
                 UiComposerImpl.endGroup(composerImpl, true);
                 // Content sections get 20 units of horizontal padding and no vertical padding.
-                Modifier contentPadding = PaddingModifier.symmetric(fillWidth, 20.0F, 0.0F);
+                Modifier contentPadding = PaddingModifier.padding(fillWidth, 20.0F, 0.0F);
                 MeasurePolicy contentPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 int contentKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -268,7 +268,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 if (hasHydrationFailure && hydrationState == HydrationState.LOADED) {
                     composer.startReplaceGroup(793394188);
                     String retryText = StringResources.get(composer, 2132024866);
-                    ButtonRow2.errorWithRetry(composer, PaddingModifier.symmetric(fillWidth, 0.0F, 24.0F), retryText, onRetry);
+                    ButtonRow2.errorWithRetry(composer, PaddingModifier.padding(fillWidth, 0.0F, 24.0F), retryText, onRetry);
                     UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(793638282);
@@ -317,7 +317,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 sizeAnimation.alignment = alignment;
                 // Size changes animate over 280 ms. The 16-unit top gap is added only when
                 // variants exist, so an empty column adds no space.
-                Modifier variantsModifier = LayoutHelpers.animateContentSize(clipped, sizeAnimation).then(!noVariants ? PaddingModifier.only(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F) : emptyModifier);
+                Modifier variantsModifier = LayoutHelpers.animateContentSize(clipped, sizeAnimation).then(!noVariants ? PaddingModifier.padding(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F) : emptyModifier);
                 MeasurePolicy variantsPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 int variantsKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap variantsLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -360,7 +360,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                     // The listing opener is rebuilt only when onAction changes.
                     Function0 openListing = (Function0) (onActionChanged || remembered == SlotSentinel.EMPTY ? ChatDispatchLambda.create(composerImpl, onAction, 85) : remembered);
-                    ProductDetailRows.marketplaceLink(composer, PaddingModifier.only(emptyModifier, 20.0F, 12.0F, 20.0F, 0.0F), productId, openListing, productMetadata, 0, 0);
+                    ProductDetailRows.marketplaceLink(composer, PaddingModifier.padding(emptyModifier, 20.0F, 12.0F, 20.0F, 0.0F), productId, openListing, productMetadata, 0, 0);
                 } else {
                     composer.startReplaceGroup(1627579200);
                 }
@@ -370,7 +370,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     composer.startReplaceGroup(1627641354);
                 } else {
                     GroupStarter.start(composer, emptyModifier, 1627641355);
-                    Modifier descModifier = sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "desc");
+                    Modifier descModifier = sectionModifier(composer, PaddingModifier.padding(emptyModifier, 20.0F, 0.0F), "desc");
                     ConnectorIcon textStyle = ConnectorIcons.current(composer).body;
                     // The description click handler is rebuilt when either the logger or the
                     // presentation changes.
@@ -383,14 +383,14 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 ProductShippingReturns shippingReturns = presentation.shippingReturns;
                 // Shipping and returns has no guard here, unlike the sections around it, and is
                 // emitted on every pass.
-                ProductDetailRows.shippingReturns(composer, sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "shipping_returns"), shippingReturns, 0, 0);
+                ProductDetailRows.shippingReturns(composer, sectionModifier(composer, PaddingModifier.padding(emptyModifier, 20.0F, 0.0F), "shipping_returns"), shippingReturns, 0, 0);
                 PdpRating rating = presentation.rating;
                 // A rating with zero reviews is hidden, the same as having no rating.
                 if (rating != null && rating.reviewCount > 0) {
                     GroupStarter.start(composer, emptyModifier, 1628592125);
                     PdpImage firstImage = (PdpImage) ListUtils.firstOrNull(images);
                     String firstImageUrl = firstImage != null ? firstImage.url : null;
-                    ProductDetailRows.reviews(composer, sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "reviews"), rating, productName, firstImageUrl, 0, 0);
+                    ProductDetailRows.reviews(composer, sectionModifier(composer, PaddingModifier.padding(emptyModifier, 20.0F, 0.0F), "reviews"), rating, productName, firstImageUrl, 0, 0);
                 } else {
                     composer.startReplaceGroup(1628592124);
                 }
@@ -407,7 +407,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     boolean detailsChanged = composer.changed(details);
                     Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                     ImmutableList detailItems = (ImmutableList) (detailsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, details) : remembered);
-                    DetailsSection.render(composer, sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "details"), detailsText, detailItems, 0, 0);
+                    DetailsSection.render(composer, sectionModifier(composer, PaddingModifier.padding(emptyModifier, 20.0F, 0.0F), "details"), detailsText, detailItems, 0, 0);
                     UiComposerImpl.endGroup(composerImpl, false);
                 }
                 PdpSeller seller = presentation.seller;
@@ -418,7 +418,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                     // The seller action is rebuilt only when onAction changes.
                     Function1 sellerAction = (Function1) (onActionChanged || remembered == SlotSentinel.EMPTY ? HatchDispatchFunction2.create(composerImpl, onAction, 95) : remembered);
-                    SellerSection.render(composer, sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "seller"), seller, analytics, productId, productUrl, sellerAction, 0, 0);
+                    SellerSection.render(composer, sectionModifier(composer, PaddingModifier.padding(emptyModifier, 20.0F, 0.0F), "seller"), seller, analytics, productId, productUrl, sellerAction, 0, 0);
                 } else {
                     composer.startReplaceGroup(1629503090);
                 }
@@ -430,7 +430,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     boolean reviewsChanged = composer.changed(sellerReviews);
                     Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                     ImmutableList reviewItems = (ImmutableList) (reviewsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, sellerReviews) : remembered);
-                    Modifier reviewsModifier = sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "seller_reviews");
+                    Modifier reviewsModifier = sectionModifier(composer, PaddingModifier.padding(emptyModifier, 20.0F, 0.0F), "seller_reviews");
                     SerializerRef[] reviewSerializers = PdpSellerReview.CHILD_SERIALIZERS;
                     SellerReviewsSection.render(composer, reviewsModifier, reviewItems, 8, 0);
                 } else {
@@ -442,7 +442,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     composer.startReplaceGroup(1630440902);
                 } else {
                     GroupStarter.start(composer, emptyModifier, 1630440903);
-                    LocationSection.render(composer, sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "location"), location, productId, hostMessageId, 0, 0);
+                    LocationSection.render(composer, sectionModifier(composer, PaddingModifier.padding(emptyModifier, 20.0F, 0.0F), "location"), location, productId, hostMessageId, 0, 0);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
                 List sellerListings = presentation.sellerListings;
@@ -488,7 +488,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // while hydration is still running.
                 if (hydrationState == HydrationState.HYDRATING) {
                     GroupStarter.start(composer, emptyModifier, 1632291448);
-                    HydrationSpinner.render(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), 6, 0);
+                    HydrationSpinner.render(composer, PaddingModifier.padding(emptyModifier, 20.0F, 0.0F), 6, 0);
                 } else {
                     composer.startReplaceGroup(1632422144);
                 }

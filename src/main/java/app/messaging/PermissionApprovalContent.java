@@ -144,7 +144,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                     Modifier observeScope = LayoutHelpers.observeScope(composer, -860675027);
                     // The bottom padding is the bottom inset plus 24; an inset of 16, for example,
                     // gives 40.
-                    Modifier paddingSides = PaddingModifier.paddingEdges(OffsetBuilder.offsetOf(composer, Modifiers.full, 0), 0.0f, 0.0f, 0.0f, floatValue2 + 24.0f);
+                    Modifier paddingSides = PaddingModifier.padding(OffsetBuilder.offsetOf(composer, Modifiers.full, 0), 0.0f, 0.0f, 0.0f, floatValue2 + 24.0f);
                     String str = this.id;
                     Object connectorKey = this.key;
                     Object connectorNavigator = this.navigator;
@@ -242,7 +242,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                         if (platformConfig != null ? platformConfig.connected || platformConfig.pending || platformConfig.editable : itemCollector.enabled) {
                             composer.startReplaceGroup(694797885);
                             ComposableBlock icon = ViewConstants.icon;
-                            Modifier paddingAll = PaddingModifier.paddingAll(observeScope);
+                            Modifier paddingAll = PaddingModifier.padding(observeScope);
                             // The switch lambda is rebuilt when the config, key, id, state holder
                             // instance or navigator changed.
                             boolean changed2 = LayoutHelpers.orChangedObjectX(composer, connectorNavigator, HatchBridge.changedAll(composer, platformConfig, connectorKey, str, composer.changedInstance(stateHolder)));
@@ -280,7 +280,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                             UiComposerImpl.endGroup(composerImpl, false);
                         } else {
                             composer.startReplaceGroup(701224805);
-                            Modifier paddingAll2 = PaddingModifier.paddingAll(observeScope);
+                            Modifier paddingAll2 = PaddingModifier.padding(observeScope);
                             boolean changedStable = BrowserHelpers.changedStableInstance(composer, str, connectorNavigator, ComposeHelpers.hasEitherValue(composer, stateHolder, connectorKey));
                             Object rememberedValue5 = UiComposerImpl.rememberedValue(composerImpl);
                             if (changedStable || rememberedValue5 == empty) {
@@ -312,7 +312,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                             composer.startReplaceGroup(704098226);
                         } else {
                             composer.startReplaceGroup(702754748);
-                            Modifier paddingAll3 = PaddingModifier.paddingAll(observeScope);
+                            Modifier paddingAll3 = PaddingModifier.padding(observeScope);
                             boolean changed4 = LayoutHelpers.orChangedObjectX(composer, model, HatchBridge.changedThree(composer, connectorKey, str, connectorNavigator));
                             Object rememberedValue6 = UiComposerImpl.rememberedValue(composerImpl);
                             if (changed4 || rememberedValue6 == empty) {

@@ -102,13 +102,13 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                   } else {
                      composer.startReplaceableGroup(-341727077);
                      PermissionHeader header = request.header;
-                     PermissionEditorComposables.requestHeader(composer, PaddingModifier.paddingSymmetric(scopeModifier, 20.0F, 0.0F), header, 48, 0);
+                     PermissionEditorComposables.requestHeader(composer, PaddingModifier.padding(scopeModifier, 20.0F, 0.0F), header, 48, 0);
                      PermissionEditorComposables.permissionOptions(composer, null, (Config2)holder.getValue(), model, 0, 4);
                      ImmutableList entries = ((Config2)holder.getValue()).entries;
                      // While the config reports saving, the editor is passed enabled = false,
                      // which keeps it from accepting edits during a save.
                      boolean enabled = !((Config2)holder.getValue()).saving;
-                     PermissionEditorComposables.messageEditor(composer, PaddingModifier.paddingSymmetric(scopeModifier, 20.0F, 0.0F), model, title, entries, 24576, 0, enabled);
+                     PermissionEditorComposables.messageEditor(composer, PaddingModifier.padding(scopeModifier, 20.0F, 0.0F), model, title, entries, 24576, 0, enabled);
                   }
 
                   UiComposerImpl.setSkipping(composerImpl, false);

@@ -645,7 +645,7 @@ public abstract class PermissionsScreens {
                                 Function0 onClick = (Function0) (invalid || slot == ComposerEmpty.EMPTY ? ActionTask3.rememberTask(composerImpl, themeValue, connectorViewModel, connectorId, 31) : slot);
                                 // The button takes the full width, has 16 padding on every side
                                 // and a height of 52.
-                                PrimaryButtons.submitButton(composer, Modifiers.height(PaddingModifier.paddingAll(LayoutHelpers.fullWidth(modifier), 16.0F), 52.0F), label, onClick, !((ConnectorPermissionsState) state.getValue()).submitting, ((ConnectorPermissionsState) state.getValue()).saving);
+                                PrimaryButtons.submitButton(composer, Modifiers.height(PaddingModifier.padding(LayoutHelpers.fullWidth(modifier), 16.0F), 52.0F), label, onClick, !((ConnectorPermissionsState) state.getValue()).submitting, ((ConnectorPermissionsState) state.getValue()).saving);
                                 break shown;
                             }
                         }
@@ -691,7 +691,7 @@ public abstract class PermissionsScreens {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
-            Modifier padded = PaddingModifier.paddingAll(LayoutHelpers.fullWidth(modifier2), 24.0F);
+            Modifier padded = PaddingModifier.padding(LayoutHelpers.fullWidth(modifier2), 24.0F);
             ProvidableCompositionLocal key = TextStyleKeys.local;
             Composer composerImpl = (Composer) composer;
             // Only the text's flag slice is passed on, because the modifier is built here and not
@@ -1008,7 +1008,7 @@ public abstract class PermissionsScreens {
                 ColumnScope2 column = ColumnScope2.INSTANCE;
                 Modifier.Companion companion = Modifier.Companion;
                 // The row is padded 16 horizontally and 0 vertically.
-                Modifier rowModifier = PaddingModifier.paddingSymmetric(companion, 16.0F, 0.0F);
+                Modifier rowModifier = PaddingModifier.padding(companion, 16.0F, 0.0F);
                 // The toggle action is rebuilt when the navigator, the local value, the id or the
                 // name changes. The name is checked through HatchChatUtils.hasChangedThird.
                 boolean actionInvalid = ComposeHelpers.hasFlagOrValue(composer, navigator, composer.changedInstance(localValue), CollectionFactory.isEqual(idFlags, 4)) | HatchChatUtils.hasChangedThird(dirty);

@@ -40,7 +40,7 @@ public abstract class PrivacySettingsKt {
             }
             // dirty & 0xe hands imageRes's change bits on to the painter lookup.
             ImagePainter painter = Resolver.painter(composer, imageRes, dirty & 0xe);
-            ImageComposable.image(composer, LayoutHelpers.paddingSixteen(modifier2), painter, UiHelpers2.lookupOwnerEntry(composer).imageTint);
+            ImageComposable.render(composer, LayoutHelpers.paddingSixteen(modifier2), painter, UiHelpers2.lookupOwnerEntry(composer).imageTint);
         } else {
             composer.skipToGroupEnd();
         }
@@ -254,7 +254,7 @@ public abstract class PrivacySettingsKt {
             RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
             ImagePainter iconPainter = Resolver.painter(composer, 2132542056, 0);
             Modifier modifierScope = Modifier.Companion;
-            ImageComposable.icon(composer, Modifiers.iconSize(modifierScope), iconPainter, BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, colorsKey).iconTint);
+            ImageComposable.render(composer, Modifiers.iconSize(modifierScope), iconPainter, BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, colorsKey).iconTint);
             SpacerComposable.horizontal(composer, modifierScope, 12.0F);
             // The column takes the width left after the icon and the 12 spacer.
             Modifier columnModifier = rowScope.fillRemaining(modifierScope, true);

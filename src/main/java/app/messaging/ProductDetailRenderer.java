@@ -152,7 +152,7 @@ public abstract class ProductDetailRenderer {
             Painter painter = PainterResources.painter(composer, 2132542050, 0);
             // The icon and the label both use the same primary color read above, so they always
             // match.
-            ImageComposable.icon(composer, ComposeSupport.iconSize(Modifier.Companion), painter, color);
+            ImageComposable.render(composer, ComposeSupport.iconSize(Modifier.Companion), painter, color);
             String text = StringResources.string(composer, 2132024860);
             TextContent.singleLineText(composer, AppColors.typography(composer).labelStyle, text, color);
             UiComposerImpl.endGroup(impl, true);
@@ -961,7 +961,7 @@ public abstract class ProductDetailRenderer {
             NodeSetup.initNode(composer, measurePolicy, localMap, materialized, keyHash);
             String headerText = StringResources.string(composer, 2132025268);
             Modifier.Companion empty = Modifier.Companion;
-            Modifier headerModifier = PaddingModifier.symmetricPadding(empty, 0.0F, 8.0F);
+            Modifier headerModifier = PaddingModifier.padding(empty, 0.0F, 8.0F);
             Object semantics = UiComposerImpl.rememberedValue(impl);
             TextContent.semanticText(composer,
                     ComposeSupport.semantics(headerModifier,
@@ -1663,7 +1663,7 @@ public abstract class ProductDetailRenderer {
             // dirty & 0xe forwards iconRes's change bits to the painter lookup.
             Painter painter = PainterResources.painter(composer, iconRes, dirty & 0xe);
             Modifier.Companion empty = Modifier.Companion;
-            ImageComposable.icon(composer, ImageDefaults.centered(PaddingModifier.endPadding(empty, 4.0F)), painter,
+            ImageComposable.render(composer, ImageDefaults.centered(PaddingModifier.endPadding(empty, 4.0F)), painter,
                     AppColors.palette(composer).iconColor);
             // The weighted column takes the width left after the icon and its 4-unit end padding.
             Modifier columnModifier = rowScope.weight(empty, true);

@@ -68,7 +68,7 @@ public abstract class ProductListSection {
             } else {
                 obj4 = null;
             }
-            Modifier modifier2 = Modifiers.sized(Modifier.Companion, DefaultSizes.standard());
+            Modifier modifier2 = Modifiers.size(Modifier.Companion, DefaultSizes.standard());
             ProvidableCompositionLocal localKey = EnvironmentLocals.localKey;
             Composer composerImpl = (Composer) $composer;
             Modifier backgroundModifier = ModifierChain.applyBackground(modifier2, ChangeTracking.currentEnvironment(composerImpl, localKey).backgroundLevel2Color);

@@ -96,7 +96,7 @@ public abstract class ProductRowHolder {
                 UiComposerImpl.storeValue(composerCompositionLocal, objNextSlot);
             }
             MutableState mutableState = (MutableState) objNextSlot;
-            Modifier modifier2SizeModifier = Modifiers.sizeModifier(modifier22, f);
+            Modifier modifier2SizeModifier = Modifiers.size(modifier22, f);
             long j = browserEnvironment.shadowColor;
             Preconditions2.checkNotNullParam(modifier2SizeModifier, 0);
             // Background uses surfaceColor only when both str and num2 are null, which is the
@@ -139,7 +139,7 @@ public abstract class ProductRowHolder {
             } else {
                 composer.startReplaceGroup(-1107214123);
                 ImageResource imageResource = Resolver.resolve(composer, 2132541973, 0);
-                ImageComposable.ImageTinted(composer, Modifiers.fillMax(Modifier.Companion), imageResource, browserEnvironment.placeholderColor);
+                ImageComposable.render(composer, Modifiers.fillMax(Modifier.Companion), imageResource, browserEnvironment.placeholderColor);
             }
             ComposeHelpers.setStateTwice(composerCompositionLocal, false);
         } else {

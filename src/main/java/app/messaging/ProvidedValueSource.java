@@ -144,7 +144,7 @@ public abstract class ProvidedValueSource {
             Modifier preparedModifier = Boxing.withShape(
                     LayoutHelpers.chain(positionModifier, shapeArgs),
                     cardShape);
-            Modifier cardModifier = CardShapeUtils.withCardShape(preparedModifier, browserEnvironment.cardShape);
+            Modifier cardModifier = CardShapeUtils.clip(preparedModifier, browserEnvironment.cardShape);
 
             // Both branches use cardModifier, so a placeholder keeps the same size and shape in
             // the pile as a real preview.
@@ -479,7 +479,7 @@ public abstract class ProvidedValueSource {
             if (customContent != null && !filePlaceholder) {
                 composer.startReplaceGroup(1008469151);
                 MessageShape bubbleShape = BubbleShapeMapper.toShape(storedShape);
-                Modifier padded = PaddingModifier.paddingEdges(innerModifier, 4.0f, 4.0f, 4.0f, 0.0f);
+                Modifier padded = PaddingModifier.padding(innerModifier, 4.0f, 4.0f, 4.0f, 0.0f);
                 FillModifier fillModifier = Modifiers.fullSize;
                 Modifier bubbleContent = padded.then(fillModifier);
                 bubbleContent = ModifierAlpha.applyAlpha(bubbleContent, 1.5f);
@@ -509,7 +509,7 @@ public abstract class ProvidedValueSource {
             }
             UiComposerImpl.endGroupFlag(composerImpl, false);
 
-            Modifier rowPaddingMod = PaddingModifier.paddingSymmetric(Modifiers.fullSize, 12.0f, 10.0f);
+            Modifier rowPaddingMod = PaddingModifier.padding(Modifiers.fullSize, 12.0f, 10.0f);
             // Placeholders use tighter spacing between children (10 instead of 12).
             measurePolicy = ColumnPolicies.rememberPadding(ArrangementTokens.spacedBy(filePlaceholder ? 10.0f : 12.0f),
                     composer, AlignmentTokens.columnAlignment);

@@ -332,7 +332,7 @@ public abstract class ReactionBarKt {
             LayoutHelpers.launchEffect(composer, effect, unit);
             boolean animatableChanged = composer.changedInstance(animatable);
             Object scaleBlock = UiComposerImpl.rememberedValue(composerImpl);
-            Modifier sized = Modifiers.sized(ModifierSelector.selectModifier(actualModifier, animatableChanged || scaleBlock == empty ? ScaleLambdas.create(composerImpl, animatable, 46) : scaleBlock), 48.0F, 48.0F, Float.NaN,
+            Modifier sized = Modifiers.size(ModifierSelector.selectModifier(actualModifier, animatableChanged || scaleBlock == empty ? ScaleLambdas.create(composerImpl, animatable, 46) : scaleBlock), 48.0F, 48.0F, Float.NaN,
                     Float.NaN);
             Object interactionSource = UiComposerImpl.rememberedValue(composerImpl);
             // Padding wraps the clickable chain and the background wraps the padding, so

@@ -394,7 +394,7 @@ public abstract class ReplyAttributionView {
             if (header != null) {
                 Modifier headerBase = ComposeSupport.startGroupWithModifier(composer, -273133855);
                 float headerPadding = style.labelPaddingHorizontal;
-                Modifier headerModifier = PaddingModifier.symmetric(headerBase, headerPadding < 0.0F ? 0.0F : headerPadding, 0.0F);
+                Modifier headerModifier = PaddingModifier.padding(headerBase, headerPadding < 0.0F ? 0.0F : headerPadding, 0.0F);
                 MeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(style.labelSpacing), composer, AlignmentTokens.CENTER_VERTICAL);
                 int rowKeyHash = ComposeSupport.compositeKeyHash(composerImpl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
@@ -496,7 +496,7 @@ public abstract class ReplyAttributionView {
             float bottomPadding = style.bottomPadding;
             // Fixed paddings of 12, 8 and 12 are applied, plus a bottom padding from the style,
             // clamped at zero.
-            Modifier padded = PaddingModifier.each(bubbleWithClick, 12.0F, 8.0F, 12.0F, bottomPadding < 0.0F ? 0.0F : bottomPadding);
+            Modifier padded = PaddingModifier.padding(bubbleWithClick, 12.0F, 8.0F, 12.0F, bottomPadding < 0.0F ? 0.0F : bottomPadding);
             content: {
                 IdeaWidgetData previewWidget;
                 // previewWidget stays set only for an idea reply whose widget has a preview.

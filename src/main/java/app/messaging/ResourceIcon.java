@@ -31,7 +31,7 @@ public abstract class ResourceIcon {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            PainterRef painter = Painters.resource($composer, R.drawable.link, 0);
+            PainterRef painter = Painters.painterResource($composer, R.drawable.link, 0);
             IconViews.icon($composer, ComposerSupport.iconSize(modifier), painter, BrowserHelpers.currentColors($composer).iconTint);
         } else {
             $composer.skipToGroupEnd();

@@ -289,7 +289,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 UiModifierCompanion companion = Modifier.Companion;
                 // The scroll-to-bottom button carries the test tag "hatch-scroll-to-bottom" on top
                 // of the scope modifier.
-                Modifier tag = Modifiers.fromScope(TestTagModifier.tag(companion, "hatch-scroll-to-bottom"));
+                Modifier tag = Modifiers.fromScope(TestTagModifier.testTag(companion, "hatch-scroll-to-bottom"));
                 composerImpl = (Composer) composer4;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 Object empty = ComposerCompanion.EMPTY;
@@ -339,7 +339,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 ComposableBlock modifierSetter = LayoutHelper.rememberLayoutBlock(composer4, materialized, modifierUpdater);
                 // The inner node is a 36 dp square with a 4 dp card border in the shared message
                 // shape, using shadowColor for both border colors.
-                Modifier size = Modifiers.sizeModifier(companion, 36.0F);
+                Modifier size = Modifiers.size(companion, 36.0F);
                 MessageShape messageShape = DimensionDp.shape;
                 boolean clip = FloatComparator.checkThreshold(4.0F);
                 long shadowColor = TimeHolder.time;
@@ -366,7 +366,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 PainterResource icon = IconPainterFactory.resolveTextStyle(composer4, FileTypeValue.defaultType);
                 Modifier fill = Modifiers.fillModifier(companion);
                 long iconTint = browserEnvironment.secondaryColor;
-                ImageComposable.imageLayer(composer4, fill, icon, iconTint == 16L ? browserEnvironment.secondaryFallback : iconTint);
+                ImageComposable.render(composer4, fill, icon, iconTint == 16L ? browserEnvironment.secondaryFallback : iconTint);
                 // These two calls close the inner shaped node and then the outer aligned node, the
                 // reverse of the order in which they were opened.
                 UiComposerImpl.endGroup(composerImpl, true);
@@ -490,7 +490,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     }
                     // The reconnect row carries the test tag "hatch-connector-reconnect" and is
                     // tinted with the theme's text color.
-                    Modifier tag = TestTagModifier.tag(Modifier.Companion, "hatch-connector-reconnect");
+                    Modifier tag = TestTagModifier.testTag(Modifier.Companion, "hatch-connector-reconnect");
                     ColorUtil tint = LayoutHelpers.colorOf(color);
                     InteractionLogger logger = (InteractionLogger) this.anchor;
                     boolean changedLogger = composer.changedInstance(logger);
@@ -517,7 +517,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 Preconditions2.checkArgument(obj, 0);
                 if (LayoutHelpers.shouldExecute(composer, intValue6, MessagingHelpers2.notEqual(intValue6 & 0x11, 16))) {
                     String label = StringResources.getString(composer, 2132024963);
-                    Modifier tag = TestTagModifier.tag(Modifier.Companion, "hatch-connector-disconnect");
+                    Modifier tag = TestTagModifier.testTag(Modifier.Companion, "hatch-connector-disconnect");
                     Object anchor = this.anchor;
                     boolean changedAnchor = composer.changedInstance(anchor);
                     String title = this.title;
@@ -588,7 +588,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     PainterResource icon = Resolver.resolve(composer, 2132542069, 0);
                     Modifier wrapped = Modifiers.wrapModifier(companion);
                     long tint = browserEnvironment.tint;
-                    ImageComposable.tintedImage(composer, wrapped, ColorFilters.tint(tint), icon);
+                    ImageComposable.render(composer, wrapped, ColorFilters.tint(tint), icon);
                     Modifier rowModifier = PaddingModifier.paddingHorizontalVertical(weightScope.weightedModifier(companion, true), 0.0F, 12.0F);
                     AlignmentSpec boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
                     int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
@@ -647,7 +647,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     SheetController controller = (SheetController) this.options;
                     // The goal sheet receives stateHolder as its modifier, with the test tag
                     // "hatch-goal-bottom-sheet" added.
-                    GoalSheet.render(composer, TestTagModifier.tag((Modifier) this.stateHolder, "hatch-goal-bottom-sheet"),
+                    GoalSheet.render(composer, TestTagModifier.testTag((Modifier) this.stateHolder, "hatch-goal-bottom-sheet"),
                             controller, sheetContent, title, 0, 0);
                     break;
                 }

@@ -518,7 +518,7 @@ public abstract class SettingsComposables {
             Modifier.Companion companion = Modifier.Companion;
             // The inner column gets a filling weight from the outer column scope, an offset and 16
             // units of horizontal padding.
-            Modifier innerModifier = PaddingModifier.paddingSymmetric(OffsetBuilder.offset(composer, column.weight(companion, true), 0), 16.0F, 0.0F);
+            Modifier innerModifier = PaddingModifier.padding(OffsetBuilder.offset(composer, column.weight(companion, true), 0), 16.0F, 0.0F);
             MeasurePolicy innerPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
             int innerKeyHash = LayoutHelpers.compoundKeyHashOf(composerImpl);
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -570,7 +570,7 @@ public abstract class SettingsComposables {
             String buttonLabel = StringResources.getString(composer, 2132021483);
             // dirty >> 15 & 0x70 brings onButtonClick from slot 6 down to slot 1, and dirty << 6 &
             // 0x1c00 lifts showFooter from slot 1 to slot 3 of renderLabel's flags.
-            ConnectorDialogComposable.renderLabel(composer, PaddingModifier.paddingEach(Modifiers.FILL_WIDTH, 24.0F, 0.0F, 24.0F, 8.0F),
+            ConnectorDialogComposable.renderLabel(composer, PaddingModifier.padding(Modifiers.FILL_WIDTH, 24.0F, 0.0F, 24.0F, 8.0F),
                     buttonLabel, onButtonClick, dirty >> 15 & 0x70 | 0x30180 | dirty << 6 & 0x1c00, 32656, showFooter, true, disabled);
             SpacerComposable.spacerSized(composer, composerImpl, companion, bottomPadding, true);
         } else {
@@ -730,7 +730,7 @@ public abstract class SettingsComposables {
             if (showAction) {
                 composer.startReplaceableGroup(99112616);
                 Painter painter = Resolver.resolve(composer, 2132542202, 0);
-                ImageComposable.image(composer, Modifiers.iconModifier(companion), painter, ChangeFlags.colorScheme(composerImpl).secondaryColor);
+                ImageComposable.render(composer, Modifiers.iconModifier(companion), painter, ChangeFlags.colorScheme(composerImpl).secondaryColor);
             } else {
                 composer.startReplaceableGroup(99368242);
             }
@@ -776,7 +776,7 @@ public abstract class SettingsComposables {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            Modifier paddedModifier = PaddingModifier.paddingAll(UiHelpers2.orEmpty(resolvedModifier), 16.0F);
+            Modifier paddedModifier = PaddingModifier.padding(UiHelpers2.orEmpty(resolvedModifier), 16.0F);
             Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Modifier columnModifier = LayoutHelpers.semanticsOf(paddedModifier,
@@ -801,7 +801,7 @@ public abstract class SettingsComposables {
             Painter painter = Resolver.resolve(composer, 2132542164, 0);
             Modifier imageModifier = Modifiers.imageModifier(companion);
             EnvironmentLocal primaryLocal = EnvironmentLocals.PRIMARY;
-            ImageComposable.image(composer, imageModifier, painter, ChangeFlags.colorSchemeFor(composerImpl, primaryLocal).tint);
+            ImageComposable.render(composer, imageModifier, painter, ChangeFlags.colorSchemeFor(composerImpl, primaryLocal).tint);
             SpacerComposable.spacerHeight(composer, companion, 16.0F);
             String firstLabel = StringResources.getString(composer, 2132021485);
             EnvironmentLocal secondaryLocal = EnvironmentLocals.SECONDARY;

@@ -528,7 +528,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     String title = StringResources.stringResource(composer, 2132025255);
                     String subtitle = StringResources.stringResource(composer, 2132025254);
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifier = PaddingModifier.paddingAll(companion, 4.0F);
+                    Modifier modifier = PaddingModifier.padding(companion, 4.0F);
                     Object target = this.primary;
                     boolean targetChanged = composer.changedInstance(target);
                     Composer impl = (Composer) composer;
@@ -712,7 +712,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     PaddingSpec padding = (PaddingSpec) this.primary;
                     // Start and end come from the captured padding resolved for the layout
                     // direction, so they swap in right-to-left layouts.
-                    Modifier padded = PaddingModifier.paddingEdges(modifier, PaddingModifier.startPadding(layoutDirection, padding),
+                    Modifier padded = PaddingModifier.padding(modifier, PaddingModifier.startPadding(layoutDirection, padding),
                             0.0F, PaddingModifier.endPadding(layoutDirection, padding), 24.0F);
                     CompositionLocalKey typographyKey = EnvironmentLocals.LOCAL_TYPOGRAPHY;
                     Composer impl = (Composer) composer;

@@ -59,10 +59,10 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                 } else {
                     Modifier modifierScope = Modifier.Companion;
                     ColorTokens colorTokens = Modifiers.fillWidth;
-                    Modifier horizontalPadding = PaddingModifier.paddingSymmetric(colorTokens, 16.0f, 0.0f);
+                    Modifier horizontalPadding = PaddingModifier.padding(colorTokens, 16.0f, 0.0f);
                     // Symmetric padding of 16 and then bottom padding of 8 on a full-width
                     // modifier give 16 on each side and 8 below the column.
-                    Modifier paddedModifier = PaddingModifier.paddingEdges(horizontalPadding, 0.0f, 0.0f, 0.0f, 8.0f);
+                    Modifier paddedModifier = PaddingModifier.padding(horizontalPadding, 0.0f, 0.0f, 0.0f, 8.0f);
                     BrowserEvents browserEvents = (BrowserEvents) this.items;
                     boolean z3 = this.showLabel;
                     Object obj4 = this.extra;
@@ -106,7 +106,7 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                         UiComposerImpl.updateRememberedValue(composerImpl, onClick);
                     }
                     // The button sits on the full-width modifier with 16 of bottom padding.
-                    CaptionBlock.ClickableText(composer, PaddingModifier.paddingEdges(colorTokens, 0.0f, 0.0f, 0.0f, 16.0f), buttonText, (Function0) onClick, 24960, 8, false, true);
+                    CaptionBlock.ClickableText(composer, PaddingModifier.padding(colorTokens, 0.0f, 0.0f, 0.0f, 16.0f), buttonText, (Function0) onClick, 24960, 8, false, true);
                     UiComposerImpl.end(composerImpl, true);
                 }
                 return Unit.INSTANCE;

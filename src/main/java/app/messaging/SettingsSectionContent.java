@@ -229,7 +229,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     LayoutNodes.setMeasure(composer, boxLocals, setLocals);
                     LayoutNodes.setMeasureFn(composer, function12, setKey, zeroPaddingAlt);
                     LayoutNodes.setMeasure(composer, boxContent, setModifier);
-                    HatchEmptyState.create(composer, Modifiers.fillSizeModifier(companion), 6, 0, LayoutHelpers2.colorsOf(composerImpl).primary);
+                    HatchEmptyState.create(composer, Modifiers.fillMaxSize(companion), 6, 0, LayoutHelpers2.colorsOf(composerImpl).primary);
                     UiComposerImpl.endGroup(composerImpl, true);
                 } else if (sectionState instanceof HatchUrlBox) {
                     composer.startRestartGroup(-361628677);

@@ -82,7 +82,7 @@ public abstract class ShareMenu {
                 alpha = 1.0F;
             }
             VerticalAlignment vertical = AlignmentTokens.VERTICAL;
-            SpacingArrangement arrangement = Arrangements.spaced();
+            SpacingArrangement arrangement = Arrangements.defaultSpacing();
             Modifier sized = Modifiers.width(modifier1, 80.0F);
             ClickFeedback feedback = ComposeRuntime.clickFeedback(0);
             // The slot bits for onClick equal 0x800 (2048) only when it changed. The wrapped
@@ -172,7 +172,7 @@ public abstract class ShareMenu {
                     default:
                         throw StdHelpers.noWhenBranch();
                 }
-                PainterRef painter = Painters.resource(composer, iconRes, 0);
+                PainterRef painter = Painters.painterResource(composer, iconRes, 0);
                 Modifier iconModifier = AlphaModifier.alpha(Modifiers.fillMaxSize(empty), alpha);
                 // These two kinds get two more EffectTable effects layered on top of the alpha.
                 if (menuItemKind == MenuItemKind.INSTAGRAM_DIRECT || menuItemKind == MenuItemKind.INSTAGRAM_STORIES) {
@@ -352,7 +352,7 @@ public abstract class ShareMenu {
             // under both. The padding is 12 on three sides and 0 on the last.
             Modifier container = PaddingModifier.padding(
                     InsetModifiers.systemBars(composer,
-                            CardShapeUtils.surfaceBackground(filled,
+                            CardShapeUtils.background(filled,
                                     ChangeTracking.currentColors(composerImpl, colorsLocal).surface)),
                     12.0F, 12.0F, 12.0F, 0.0F);
             MeasurePolicy rowPolicy = ComposeLayouts.rowPolicy(arrangement, composer);

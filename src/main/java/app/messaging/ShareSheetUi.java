@@ -372,7 +372,7 @@ public abstract class ShareSheetUi {
                     DpMath.compare(10.0F, 0.0F) > 0), outerShape);
             GradientBrush brush = Brushes.gradient(colors);
             BasicShape rectangle = BasicShapes.RECTANGLE;
-            Modifier filled = PaddingModifier.paddingSymmetric(Backgrounds.brushBackground(framed, brush, rectangle), 0.0F,
+            Modifier filled = PaddingModifier.padding(Backgrounds.brushBackground(framed, brush, rectangle), 0.0F,
                     28.0F);
             // The click handler is rebuilt only when the link slot reports a change.
             boolean linkChanged = ComposeExtras.isLinkChanged(dirty);
@@ -524,10 +524,10 @@ public abstract class ShareSheetUi {
                             28.0F), fullShape, 8.0F, outline, outline, NumberSupport.isPositive(borderWidthSign)),
                             fullShape, background),
                     0);
-            Modifier bubbleBase = PaddingModifier.paddingEach(empty, 0.0F, 16.0F, 0.0F, 0.0F);
+            Modifier bubbleBase = PaddingModifier.padding(empty, 0.0F, 16.0F, 0.0F, 0.0F);
             RoundedShape shape = bubbleShape;
             Texts.text(composer,
-                    PaddingModifier.paddingSymmetric(Backgrounds.background(Borders.border(bubbleBase, shape, 8.0F, outline,
+                    PaddingModifier.padding(Backgrounds.background(Borders.border(bubbleBase, shape, 8.0F, outline,
                             outline, NumberSupport.isPositive(borderWidthSign)), shape, background), 20.0F, 12.0F),
                     TextStyles.copy(TextStyleLocals.current(composerState), FontWeights.BODY, 0, 16646136, textColor,
                             TextUnitKt.getSp(14), TextUnitKt.getSp(18)),

@@ -70,7 +70,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     Object empty = ComposerEmpty.EMPTY;
                     // The focus modifier reuses a remembered semantics object or builds one with
                     // createAndRegister, and 4 of bottom padding follows each card.
-                    Modifier itemModifier = PaddingModifier.paddingEdges(LayoutHelpers.focusModifier(modifier2, remembered != empty ? remembered : HatchLambdaDispatcher.createAndRegister(composerImpl, 78), true), 0.0f, 0.0f, 0.0f, 4.0f);
+                    Modifier itemModifier = PaddingModifier.padding(LayoutHelpers.focusModifier(modifier2, remembered != empty ? remembered : HatchLambdaDispatcher.createAndRegister(composerImpl, 78), true), 0.0f, 0.0f, 0.0f, 4.0f);
                     ShoppingResultProduct shoppingResultProduct = (ShoppingResultProduct) this.product;
                     boolean z3 = this.selected;
                     int i2 = this.index;
@@ -137,14 +137,14 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                         composer.startReplaceGroup(-699845887);
                     } else {
                         composer.startReplaceGroup(-699845886);
-                        ShoppingResultsUi.sectionHeader(composer, PaddingModifier.paddingEdges(modifier22, 0.0f, 8.0f, 0.0f, 0.0f), header, 48, 0);
+                        ShoppingResultsUi.sectionHeader(composer, PaddingModifier.padding(modifier22, 0.0f, 8.0f, 0.0f, 0.0f), header, 48, 0);
                     }
                     UiComposerImpl.end(composerImpl, false);
                     if (str2.length() > 0) {
                         composer.startReplaceGroup(1917090666);
                         // The title carries 8 of top padding only when no header was drawn, so the
                         // gap under the image is not doubled.
-                        TextContent2.text(composer, header == null ? PaddingModifier.paddingEdges(modifier22, 0.0f, 8.0f, 0.0f, 0.0f) : modifier22, IconModel.withFontWeight(ThemeProvider4.getAppTypography(composer).productTitle, FontWeights.bodyWeight), str2, 0, i2, 2, 1572864, 24, 0L);
+                        TextContent2.text(composer, header == null ? PaddingModifier.padding(modifier22, 0.0f, 8.0f, 0.0f, 0.0f) : modifier22, IconModel.withFontWeight(ThemeProvider4.getAppTypography(composer).productTitle, FontWeights.bodyWeight), str2, 0, i2, 2, 1572864, 24, 0L);
                     } else {
                         composer.startReplaceGroup(-699352862);
                     }

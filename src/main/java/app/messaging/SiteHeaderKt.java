@@ -271,7 +271,7 @@ public abstract class SiteHeaderKt {
             // Closes the icon box node before the text column is started beside it in the row.
             ComposerBackend.closeGroup(backend, true);
             // Text column padded 12 horizontally and 10 vertically and stacked from the top.
-            ViewModifier columnModifier = PaddingModifier.paddingSymmetric(base, 12.0F, 10.0F);
+            ViewModifier columnModifier = PaddingModifier.padding(base, 12.0F, 10.0F);
             MeasurePolicy columnPolicy = MeasurePolicyFactory.column(ArrangementTokens.top(), composer, rowAlignment);
             int columnHash = LayoutHelpers.currentHash(backend);
             LocalsSnapshot columnLocals = ComposerBackend.localMap(backend);
@@ -359,7 +359,7 @@ public abstract class SiteHeaderKt {
                     ? MutableStateFactory.rememberFlag(backend, false)
                     : remembered);
             // The tile is 72 units square on the surface colour, and both branches draw inside it.
-            ViewModifier boxModifier = CardShapeUtils.backgroundColor(ShapeModifiers.size(resolvedModifier, 72.0F),
+            ViewModifier boxModifier = CardShapeUtils.background(ShapeModifiers.size(resolvedModifier, 72.0F),
                     colors.surface);
             MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
             int keyHash = ComposeHelpers.hashLongField(backend);

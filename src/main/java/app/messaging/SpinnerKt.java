@@ -93,11 +93,11 @@ public abstract class SpinnerKt {
             if (progress2 == null) {
                 composer.beginReplaceGroup(-1709144400);
                 float width = size2.size;
-                EasingCurves.spinner(composer, Modifiers.withHeight(Modifiers.withWidth(modifier2, width), width), size2.strokeWidth, 0, 0, color);
+                EasingCurves.spinner(composer, Modifiers.height(Modifiers.width(modifier2, width), width), size2.strokeWidth, 0, 0, color);
             } else {
                 composer.beginReplaceGroup(-1708950836);
                 float width = size2.size;
-                Modifier sizedModifier = Modifiers.withHeight(Modifiers.withWidth(modifier2, width), width);
+                Modifier sizedModifier = Modifiers.height(Modifiers.width(modifier2, width), width);
                 float progressValue = progress2.floatValue();
                 long trackColor = ColorValue.DEFAULT_TRACK_COLOR;
                 // The expression flags >> 6 & 14 moves the progress field (384) down to the low

@@ -240,7 +240,7 @@ public abstract class SwipeOptionComponents {
          // content instead of reusing it.
          if (showIcon) {
             composer.startReplaceGroup(-467917617);
-            PainterRef iconPainter = Painters.fromResource(composer, kind == OptionKinds.SECONDARY ? 2132542167 : 2132542166, 0);
+            PainterRef iconPainter = Painters.painterResource(composer, kind == OptionKinds.SECONDARY ? 2132542167 : 2132542166, 0);
             Icons.icon(composer, Modifiers.iconSize(Modifier.Companion), iconPainter, colors.primaryColor);
          } else {
             composer.startReplaceGroup(-467503426);

@@ -223,7 +223,7 @@ public abstract class TextBlockKt {
             Object semantics = UiComposerImpl.rememberedValue(composerImpl);
             // Semantics are rebuilt from copied and strings when either changes, and symmetric
             // padding of 8 and 4 is then applied around the clickable area.
-            Modifier buttonModifier = PaddingModifier.paddingSymmetric(LayoutHelpers.withSemantics(clickable, semanticsChanged || semantics == ComposerEmpty.EMPTY ? CopySemantics.create(composerImpl, copied, strings, 60) : semantics, false), 8.0F,
+            Modifier buttonModifier = PaddingModifier.padding(LayoutHelpers.withSemantics(clickable, semanticsChanged || semantics == ComposerEmpty.EMPTY ? CopySemantics.create(composerImpl, copied, strings, 60) : semantics, false), 8.0F,
                     4.0F);
             MeasurePolicy buttonPolicy = RowPolicies.rememberSpacedRowPolicy(Arrangements.spacedBy(AlignmentTokens.START, 8.0F), composer, centerVertically);
             int buttonKey = LayoutHelpers.currentKeyHash(composerImpl);
@@ -292,7 +292,7 @@ public abstract class TextBlockKt {
                 // height 40, circle clip, button-color background, a click that calls onExpand,
                 // then symmetric padding of 12 and 10.
                 TextViews.showText(composer,
-                        PaddingModifier.paddingSymmetric(Clickables.onClick(CardShapeUtils.background(ClipModifiers.clip(Modifiers.minHeight(PaddingModifier.padding(DrawModifiers.drawBehind(expandBackground, (Function1) divider), 8.0F), 40.0F),
+                        PaddingModifier.padding(Clickables.onClick(CardShapeUtils.background(ClipModifiers.clip(Modifiers.minHeight(PaddingModifier.padding(DrawModifiers.drawBehind(expandBackground, (Function1) divider), 8.0F), 40.0F),
                         circle), rectangle, buttonColor), null, onExpand, 0, true), 12.0F, 10.0F), expandStyle, emphasis, expandLabel, 24576, 0, textColor);
             } else {
                 composer.startReplaceGroup(1738748816);

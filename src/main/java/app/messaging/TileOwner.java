@@ -1856,7 +1856,7 @@ public final class TileOwner extends Component2 {
         // peek state.
         if (stacked) {
             offsetModifier = OffsetModifiers.offsetBy(restOffset, OffsetModifiers.translateBy(enterOffset,
-                    Modifiers.withHeight(Modifiers.fillWidth(emptyModifier), Dimension.of(-stackInset | 0x7ff9000000000000L))));
+                    Modifiers.height(Modifiers.fillWidth(emptyModifier), Dimension.of(-stackInset | 0x7ff9000000000000L))));
             frameWidthBits = Double.doubleToRawLongBits(frameWidth);
             LayoutModifier framed = ModifierFactory.withClipping(FrameModifiers.height(FrameModifiers.width(emptyModifier, frameWidthBits), Double.doubleToRawLongBits(frameHeight)),
                     !showPrompt);

@@ -35,7 +35,7 @@ public final class VisibilityToggleLambda extends LambdaBase implements SuspendF
             String string = StringResources.getString(skipWrappedComposer, resId);
             long color = UiHelpers2.lookupOwnerEntry(skipWrappedComposer).color;
             // Lookups by test tag depend on this exact string, so keep it unchanged.
-            Modifier tagModifier = TestTagModifier.tag(Modifier.Companion, "hatch-credential-visibility");
+            Modifier tagModifier = TestTagModifier.testTag(Modifier.Companion, "hatch-credential-visibility");
             Function0 function0 = this.onVisibilityChange;
             boolean z = this.enabled;
             // enabled is passed through as is; clicks go to onVisibilityChange.

@@ -160,7 +160,7 @@ public final class VoiceOptionItem implements Function4 {
                 SlotComposer.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(1554559691);
-                ImagePainter painter = Painters.resource(composer, playing ? 2132542205 : 2132542206, 0);
+                ImagePainter painter = Painters.painterResource(composer, playing ? 2132542205 : 2132542206, 0);
                 Modifier iconModifier = Sizing.iconSize(modifier);
                 colors = this.colors;
                 contentColor = colors.contentColor;
@@ -226,7 +226,7 @@ public final class VoiceOptionItem implements Function4 {
             // The check icon uses accentColor from the colors read in the button branch.
             if (selected) {
                 composer.startReplaceGroup(-650902815);
-                ImagePainter checkPainter = Painters.resource(composer, 2132542202, 0);
+                ImagePainter checkPainter = Painters.painterResource(composer, 2132542202, 0);
                 IconViews.icon(composer, Sizing.checkIconSize(modifier), checkPainter, colors.accentColor);
             } else {
                 composer.startReplaceGroup(1297089467);

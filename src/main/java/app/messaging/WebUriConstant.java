@@ -551,7 +551,7 @@ public abstract class WebUriConstant {
             // surface; in every other case no extra modifier is added.
             if (shapeValue != null && verticalSliderV4 != null) {
                 Modifier.Companion companion = Modifier.Companion;
-                modifier3MergeHorizontalVertical = zIsTrue ? Boxing.clipWith(companion, shapeValue) : CardShapeUtils.backgroundWith(Boxing.clipWith(companion, shapeValue), verticalSliderV4.color);
+                modifier3MergeHorizontalVertical = zIsTrue ? Boxing.clipWith(companion, shapeValue) : CardShapeUtils.background(Boxing.clipWith(companion, shapeValue), verticalSliderV4.color);
             } else {
                 modifier3MergeHorizontalVertical = Modifier.Companion;
             }

@@ -57,7 +57,6 @@ public final class Arrangements {
 
     /** The design system's default spacing between the children. */
     public static Arrangement.HorizontalOrVertical defaultSpacing() { return spacedBy(SpacingFactory.DEFAULT); }
-    public static Arrangement.HorizontalOrVertical spaced() { return defaultSpacing(); }
 
     public static Arrangement.HorizontalOrVertical defaultArrangement() { return DEFAULT; }
     public static Arrangement.HorizontalOrVertical spacedStart() { return DEFAULT; }

@@ -19,17 +19,9 @@ public final class CardShapeUtils {
         return ProgressBarComposables.background(modifier, color);
     }
 
-    public static Modifier backgroundColor(Modifier modifier, long color) {
-        return background(modifier, color);
-    }
-
     /** The colour behind the content, in the given shape. */
     public static Modifier background(Modifier modifier, Shape shape, long color) {
         return ProgressBarComposables.background(modifier, color, shape);
-    }
-
-    public static Modifier backgroundWith(Modifier modifier, Shape shape, long color) {
-        return background(modifier, shape, color);
     }
 
     /** The content (and what is drawn after) is cut to the shape. */
@@ -37,20 +29,7 @@ public final class CardShapeUtils {
         return Boxing.clip(modifier, shape);
     }
 
-    public static Modifier clipTo(Modifier modifier, Shape shape) {
-        return clip(modifier, shape);
-    }
-
-    public static Modifier withCardShape(Modifier modifier, Shape shape) {
-        return clip(modifier, shape);
-    }
-
     public static Modifier background(long color, Modifier modifier) { return background(modifier, color); }
-    public static Modifier withBackground(Modifier modifier, long color) { return background(modifier, color); }
-    public static Modifier surfaceBackground(Modifier modifier, long color) { return background(modifier, color); }
-    public static Modifier fill(Modifier modifier, long color) { return background(modifier, color); }
-    public static Modifier drawn(Modifier modifier, long color) { return background(modifier, color); }
-    public static Modifier backgroundShaped(Modifier modifier, Shape shape, long color) { return background(modifier, shape, color); }
 
     /** The colour at the given alpha behind the content. */
     public static Modifier tintedBackground(Modifier modifier, float alpha, long color) {
@@ -61,6 +40,4 @@ public final class CardShapeUtils {
     public static Modifier gradientBackground(Modifier modifier, Brush brush, Shape shape) {
         return BackgroundKt.background(modifier, brush, shape, 1f);
     }
-
-    public static Modifier backgroundBrush(Modifier modifier, Brush brush, Shape shape) { return gradientBackground(modifier, brush, shape); }
 }

@@ -22,5 +22,4 @@ public final class Dimens {
 
     /** The default spacing between items. */
     public static long defaultSpacing() { return SpacingFactory.defaultSpacing(); }
-    public static long spacing() { return defaultSpacing(); }
 }

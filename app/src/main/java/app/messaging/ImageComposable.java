@@ -55,21 +55,7 @@ public final class ImageComposable {
 
     public static void render(Composer composer, Modifier modifier, Painter painter) { render(composer, modifier, null, painter); }
     public static void Image(Composer composer, Modifier modifier, Painter painter) { render(composer, modifier, null, painter); }
-    public static void tintedImage(Composer composer, Modifier modifier, ColorFilter filter, Painter painter) { render(composer, modifier, filter, painter); }
-    public static void filtered(Composer composer, Modifier modifier, ColorFilter filter, Painter painter) { render(composer, modifier, filter, painter); }
-    public static void drawPainter(Composer composer, Modifier modifier, ColorFilter filter, Painter painter) { render(composer, modifier, filter, painter); }
 
     /** The painter tinted with the colour. */
     public static void render(Composer composer, Modifier modifier, Painter painter, long tint) { render(composer, modifier, tintOf(tint), painter); }
-    public static void icon(Composer composer, Modifier modifier, Painter painter, long tint) { render(composer, modifier, painter, tint); }
-    public static void Icon(Composer composer, Modifier modifier, Painter painter, long tint) { render(composer, modifier, painter, tint); }
-    public static void image(Composer composer, Modifier modifier, Painter painter, long tint) { render(composer, modifier, painter, tint); }
-    public static void tinted(Composer composer, Modifier modifier, Painter painter, long tint) { render(composer, modifier, painter, tint); }
-    public static void tintedIcon(Composer composer, Modifier modifier, Painter painter, long tint) { render(composer, modifier, painter, tint); }
-    public static void rotatedImage(Composer composer, Modifier modifier, Painter painter, long tint) { render(composer, modifier, painter, tint); }
-    public static void drawImage(Composer composer, Modifier modifier, Painter painter, long tint) { render(composer, modifier, painter, tint); }
-    public static void drawTintedImage(Composer composer, Modifier modifier, Painter painter, long tint) { render(composer, modifier, painter, tint); }
-    public static void renderWithColor(Composer composer, Modifier modifier, Painter painter, long tint) { render(composer, modifier, painter, tint); }
-    public static void ImageTinted(Composer composer, Modifier modifier, Painter painter, long tint) { render(composer, modifier, painter, tint); }
-    public static void imageLayer(Composer composer, Modifier modifier, Painter painter, long tint) { render(composer, modifier, painter, tint); }
 }

@@ -86,10 +86,6 @@ public final class ModifierFactory2 {
         return BoxUtils.height(style, Component2.dp(heightDp));
     }
 
-    public static ComponentBox fixedSize(ComponentBox style, float sizeDp) {
-        return withSize(style, sizeDp);
-    }
-
     public static ComponentBox withPadding(ComponentBox style, long padding) {
         return BoxUtils.paddingAll(style, Dimension2.of(padding));
     }

@@ -93,13 +93,8 @@ public final class Modifiers {
 
     public static Modifier size(Modifier m, float size) { return call(SIZE, m, size); }
     public static Modifier size(Modifier m, float width, float height) { return call(SIZE_WH, m, width, height); }
-    public static Modifier sized(Modifier m, float size) { return size(m, size); }
-    public static Modifier squareSize(Modifier m, float size) { return size(m, size); }
-    public static Modifier sizeModifier(Modifier m, float size) { return size(m, size); }
     public static Modifier width(Modifier m, float width) { return call(WIDTH, m, width); }
-    public static Modifier withWidth(Modifier m, float width) { return width(m, width); }
     public static Modifier height(Modifier m, float height) { return call(HEIGHT, m, height); }
-    public static Modifier withHeight(Modifier m, float height) { return height(m, height); }
 
     /** The same padding on every side. */
     public static Modifier padding(Modifier m, float all) { return call(PADDING, m, all); }
@@ -125,12 +120,9 @@ public final class Modifiers {
 
     static MeasurePolicy rowPolicy() { return RowKt.getDefaultRowMeasurePolicy(); }
 
-    public static Modifier fillMaxWidth(Modifier m) { return fillWidth(m); }
     public static Modifier fillSize(Modifier m) { return fillMaxSize(m); }
-    public static Modifier fillSizeModifier(Modifier m) { return fillMaxSize(m); }
     /** Pinned to the size, neither growing nor shrinking with the content. */
     public static Modifier fillSize(Modifier m, float size) { return size(m, size); }
-    public static Modifier fillBox(Modifier m) { return fillMaxSize(m); }
     public static Modifier fillHeight(Modifier m) { return SizeKt.fillMaxHeight(m, 1f); }
 
     /** The content only as large as it needs, placed by the alignment in what it is given. */

@@ -17,10 +17,6 @@ public final class Painters {
         return PainterResources_androidKt.painterResource(resId, composer, changed & 0xe);
     }
 
-    public static Painter resource(Composer composer, int resId, int changed) { return painterResource(composer, resId, changed); }
-    public static Painter load(Composer composer, int resId, int changed) { return painterResource(composer, resId, changed); }
-    public static Painter fromResource(Composer composer, int resId, int changed) { return painterResource(composer, resId, changed); }
-
     /** The painter loaded inside a replaceable group of the given key. */
     public static Painter loadInGroup(Composer composer, Integer resId, int groupKey) {
         composer.startReplaceGroup(groupKey);

@@ -13,13 +13,8 @@ public final class TestTagModifier {
 
     public static Modifier testTag(Modifier modifier, String tag) { return TestTagKt.testTag(modifier, tag); }
     public static Modifier withTestTag(Modifier modifier, String tag) { return testTag(modifier, tag); }
-    public static Modifier withTag(Modifier modifier, String tag) { return testTag(modifier, tag); }
-    public static Modifier tag(Modifier modifier, String tag) { return testTag(modifier, tag); }
-    public static Modifier apply(Modifier modifier, String tag) { return testTag(modifier, tag); }
-    public static Modifier of(Modifier modifier, String tag) { return testTag(modifier, tag); }
 
     /** The prefix and the suffix make the tag. */
     public static Modifier testTag(Modifier modifier, String prefix, Object suffix) { return testTag(modifier, prefix + suffix); }
     public static Modifier withTestTag(Modifier modifier, String prefix, Object suffix) { return testTag(modifier, prefix, suffix); }
-    public static Modifier testTagWithSuffix(Modifier modifier, String prefix, Object suffix) { return testTag(modifier, prefix, suffix); }
 }
