@@ -99,7 +99,7 @@ public abstract class AnimatedPanelRenderer {
          ColorPalette colors = ChangeFlags.currentColors(state);
          // The box spans the full width and is pushed down by topPadding. Only the top edge gets
          // padding.
-         Modifier padded = PaddingModifiers.padding(GroupHelpers.fillWidth(currentModifier), 0.0F, topPadding, 0.0F, 0.0F);
+         Modifier padded = PaddingModifier.padding(GroupHelpers.fillWidth(currentModifier), 0.0F, topPadding, 0.0F, 0.0F);
          MeasurePolicy policy = BoxPolicies.of(AlignmentTokens.PANEL_ALIGNMENT, false);
          int keyHash = GroupHelpers.currentKeyHash(state);
          CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
@@ -124,7 +124,7 @@ public abstract class AnimatedPanelRenderer {
          long shadowColor = colors.shadowColor;
          // The order matters: shadow first, then clip to the same shape, then background. The
          // shadow is drawn outside the clip, and the surface color fills only the clipped shape.
-         Modifier panel = BackgroundModifiers.background(ClipModifiers.clip(ShadowModifiers.shadow(offsetModifier, shape, 4.0F, shadowColor, shadowColor, CornerShapes.rounded(4.0F)), shape), colors.surfaceColor);
+         Modifier panel = CardShapeUtils.background(ClipModifiers.clip(ShadowModifiers.shadow(offsetModifier, shape, 4.0F, shadowColor, shadowColor, CornerShapes.rounded(4.0F)), shape), colors.surfaceColor);
          MeasurePolicy innerPolicy = NodeHelpers.boxPolicyFor(false);
          int innerKeyHash = GroupHelpers.currentKeyHash(state);
          CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(state);
@@ -139,7 +139,7 @@ public abstract class AnimatedPanelRenderer {
          // the circular indicator in the accent color.
          if (!refreshing && !MutableStates.A0Z(visibleState)) {
             composer.startReplaceGroup(-970778967);
-            Modifier indicatorModifier = PaddingModifiers.paddingAll(Modifiers.fillMaxSize(root), 1.5F);
+            Modifier indicatorModifier = PaddingModifier.padding(Modifiers.fillMaxSize(root), 1.5F);
             boolean drawChanged = composer.changed(colors) | FlagHelpers.slot0Changed(dirty);
             Object drawBlock = UiComposerImpl.rememberedValue(state);
             DrawingSurface.draw(composer, indicatorModifier, (Function1) (drawChanged || drawBlock == empty ? PairLambda.remember(state, colors, progress, 130) : drawBlock), 6);

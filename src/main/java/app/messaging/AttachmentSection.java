@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -203,8 +205,8 @@ public abstract class AttachmentSection {
                     NodeUpdates.update(composer, overlayLocals, localsBlock);
                     NodeUpdates.updateKey(composer, setModifier, keyBlock, overlayKeyHash);
                     NodeUpdates.update(composer, overlayMaterialized, modifierBlock);
-                    IconPainter playIcon = PainterResources.load(composer, 2132542151, 0);
-                    ImageComposable.tintedImage(composer, Modifiers.iconSize(baseModifier), playIcon,
+                    Painter playIcon = PainterResources.load(composer, 2132542151, 0);
+                    ImageComposable.render(composer, Modifiers.iconSize(baseModifier), playIcon,
                             browserEnvironment.overlayIcon);
                     ComposerCore.endGroup(composerCore, true);
                 }
@@ -243,10 +245,10 @@ public abstract class AttachmentSection {
                     default:
                         throw Errors.noWhenBranch();
                 }
-                IconPainter icon = PainterResources.load(composer, iconRes, 0);
+                Painter icon = PainterResources.load(composer, iconRes, 0);
                 Modifier iconModifier = Modifiers.iconSize(baseModifier);
                 long iconColor = browserEnvironment.iconColor;
-                ImageComposable.icon(composer, iconModifier, new TintFilter(iconColor, 5), icon);
+                ImageComposable.render(composer, iconModifier, new TintFilter(iconColor, 5), icon);
                 SpacerComposable.width(composer, baseModifier, 12.0F);
                 TextComposable.label(composer,
                         TextStyleSpec.withColor(IteratorUtil.currentEvents(composerCore).bodyStyle, iconColor), name, 5,

@@ -255,7 +255,7 @@ public abstract class ButtonRow2 {
             if (onRetry != null) {
                 Modifier.Companion scope = LayoutHelpers.applyIntAndGetUnit(composer, -1161489145);
                 SpacerComposable.spacer(composer, scope, 16.0f);
-                Modifier taggedModifier = TestTagModifier.of(scope, "hatch-screen-error-retry-button");
+                Modifier taggedModifier = TestTagModifier.testTag(scope, "hatch-screen-error-retry-button");
                 Modifier finalModifier = taggedModifier.then(retryModifier);
 
                 Object localObj = HatchMessageHelpers.resolveLocalObject(impl);
@@ -395,7 +395,7 @@ public abstract class ButtonRow2 {
                 // Shifting right by 6 and masking with 14 moves the icon's group (bits 7-9) down
                 // to bits 1-3. For example, `adjusted` 0x180 gives 384 >> 6 = 6, and 6 & 14 = 6.
                 int scaleParam = adjusted >> 6 & 14;
-                ImageComposable.Icon(composer, sized28, tintFilter, icon, null, 0x1b8 | scaleParam);
+                ImageComposable.render(composer, sized28, tintFilter, icon, null, 0x1b8 | scaleParam);
                 UiComposerImpl.endGroup(impl, true);
                 SpacerComposable.spacer(composer, iconScope, 16.0f);
             } else {

@@ -912,7 +912,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     Modifier modifier7 = Modifiers.width(Modifier.Companion);
                     ColorEntry colors2 = UiHelpers2.lookupOwnerEntry(composer35);
                     BrowserColor highlight = colors2.tint;
-                    ImageComposable.renderWithColor(composer35, modifier7, icon3, highlight);
+                    ImageComposable.render(composer35, modifier7, icon3, highlight);
                     return Unit.INSTANCE;
                 }
                 composer35.endReplaceGroup();

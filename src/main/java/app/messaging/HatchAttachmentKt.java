@@ -374,7 +374,7 @@ public abstract class HatchAttachmentKt {
             if (MutableStates.A0Z(buffering) && showStatus) {
                 composer.beginReplaceGroup(567711400);
                 String statusLabel = Strings.resolve(composer, 2132025484);
-                ChatText.text(composer, Paddings.all(base, 8.0F), null, statusLabel, 48, 60, 0L);
+                ChatText.text(composer, PaddingModifier.padding(base, 8.0F), null, statusLabel, 48, 60, 0L);
             } else {
                 composer.beginReplaceGroup(419262059);
             }
@@ -406,7 +406,7 @@ public abstract class HatchAttachmentKt {
                         nodeFlag != 0, nodeFlag != 0);
                 // Times go through formatTime, so a negative position shows as 0:00.
                 String positionText = formatTime(BitOps.toLong(position.getValue()));
-                CompositionKey typographyKey = ThemeLocals.TYPOGRAPHY;
+                CompositionKey typographyKey = EnvironmentLocals.TYPOGRAPHY;
                 ChatText.styledText(composer, ComposerFlags.consumeTypography(impl, typographyKey).caption,
                         positionText);
                 long positionValue = BitOps.toLong(position.getValue());
@@ -420,7 +420,7 @@ public abstract class HatchAttachmentKt {
                 showProgress(composer, row.weighted(base, true), onSeek, nodeFlag, nodeFlag, positionValue,
                         durationValue);
                 String durationText = formatTime(BitOps.toLong(duration.getValue()));
-                ChatText.text(composer, Paddings.sides(base, 0.0F, 0.0F, 12.0F, 0.0F),
+                ChatText.text(composer, PaddingModifier.padding(base, 0.0F, 0.0F, 12.0F, 0.0F),
                         ComposerFlags.consumeTypography(impl, typographyKey).caption, durationText, 48, 56, 0L);
                 UiComposerImpl.endGroup(impl, true);
                 UiComposerImpl.endGroup(impl, nodeFlag != 0);
@@ -1119,7 +1119,7 @@ public abstract class HatchAttachmentKt {
                 currentModifier = Modifier.Companion;
             }
             String seekLabel = Strings.resolve(composer, 2132025343);
-            CompositionKey colorsKey = ThemeLocals.COLORS;
+            CompositionKey colorsKey = EnvironmentLocals.COLORS;
             Composer impl = (Composer) composer;
             ColorPalette palette = ComposerFlags.consumeColors(impl, colorsKey);
             float fraction;

@@ -102,7 +102,7 @@ public abstract class IconOrTextLabel {
                 PainterHandle painter = Resolver.painterResource(composer, icon.iconRes, checked);
                 // The icon is inset by half of one sixteenth of the box, so a 32-unit box gets 1
                 // unit of padding.
-                ImageComposable.icon(composer, PaddingModifier.padding(Modifiers.size(modifier, size), (size * 0.0625f) / 2.0f), painter);
+                ImageComposable.render(composer, PaddingModifier.padding(Modifiers.size(modifier, size), (size * 0.0625f) / 2.0f), painter);
             }
             ClockImpl.endReplaceGroup(impl, checked != 0);
         } else {

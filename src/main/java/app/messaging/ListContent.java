@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -94,7 +96,7 @@ public abstract class ListContent {
 
             // Each call wraps the result of the previous one: default padding, then full width,
             // then 14 of padding on all sides.
-            Modifier card = PaddingModifier.paddingAll(Modifiers.fillWidth(LayoutHelpers.withDefaultPadding(mod)), 14.0F);
+            Modifier card = PaddingModifier.padding(Modifiers.fillWidth(LayoutHelpers.withDefaultPadding(mod)), 14.0F);
             // Reuses the remembered focus value when one exists. On first composition the slot
             // holds ComposerEmpty.EMPTY, so a new one is built with HatchMultiLambda.create.
             Object existing = UiComposerImpl.rememberedValue(composerImpl);
@@ -264,13 +266,13 @@ public abstract class ListContent {
             // The badge stacks a 4-unit rounded shape, the tint, and then symmetric padding of 8
             // and 4 around the text.
             AgentBanner.textWithModifier(composer,
-                    PaddingModifier.paddingSymmetric(CardShapeUtils.tinted(Boxing.rounded(empty, 4.0F), 0.1F, BrowserHelpers.readColors(composerImpl, companion).contentColor), 8.0F, 4.0F),
+                    PaddingModifier.padding(CardShapeUtils.tinted(Boxing.rounded(empty, 4.0F), 0.1F, BrowserHelpers.readColors(composerImpl, companion).contentColor), 8.0F, 4.0F),
                     icon, badgeText, color);
 
             // The weighted spacer with fill takes the remaining width, which pushes the icon
             // button to the far end of the row.
             SpacerComposable.rowSpacer(gem, composer, empty, true);
-            IconPainter painter = Resolver.painter(composer, 2132542146, 0);
+            Painter painter = Resolver.painter(composer, 2132542146, 0);
             String contentDescription = StringResources.string(composer, 2132019332);
 
             Modifier3Holder:
@@ -444,7 +446,7 @@ public abstract class ListContent {
             Modifier empty = Modifier.Companion;
             // mod adds symmetric padding of 16 and 0 and is shared by the children. The outer
             // stack's modifier adds default padding and 16 on its last side only.
-            Modifier mod = PaddingModifier.paddingSymmetric(empty, 16.0F, 0.0F);
+            Modifier mod = PaddingModifier.padding(empty, 16.0F, 0.0F);
             Modifier mod2 = PaddingModifier.paddingSides(
                     LayoutHelpers.withDefaultPadding(effectiveModifier), 0.0F, 0.0F, 0.0F, 16.0F);
 

@@ -645,7 +645,7 @@ public abstract class PermissionsScreens {
                                 Function0 onClick = (Function0) (invalid || slot == ComposerEmpty.EMPTY ? ActionTask3.rememberTask(composerImpl, themeValue, connectorViewModel, connectorId, 31) : slot);
                                 // The button takes the full width, has 16 padding on every side
                                 // and a height of 52.
-                                PrimaryButtons.submitButton(composer, SizeModifiers.height(PaddingModifier.paddingAll(LayoutHelpers.fullWidth(modifier), 16.0F), 52.0F), label, onClick, !((ConnectorPermissionsState) state.getValue()).submitting, ((ConnectorPermissionsState) state.getValue()).saving);
+                                PrimaryButtons.submitButton(composer, Modifiers.height(PaddingModifier.padding(LayoutHelpers.fullWidth(modifier), 16.0F), 52.0F), label, onClick, !((ConnectorPermissionsState) state.getValue()).submitting, ((ConnectorPermissionsState) state.getValue()).saving);
                                 break shown;
                             }
                         }
@@ -691,7 +691,7 @@ public abstract class PermissionsScreens {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
-            Modifier padded = PaddingModifier.paddingAll(LayoutHelpers.fullWidth(modifier2), 24.0F);
+            Modifier padded = PaddingModifier.padding(LayoutHelpers.fullWidth(modifier2), 24.0F);
             ProvidableCompositionLocal key = TextStyleKeys.local;
             Composer composerImpl = (Composer) composer;
             // Only the text's flag slice is passed on, because the modifier is built here and not
@@ -776,7 +776,7 @@ public abstract class PermissionsScreens {
             // The lifecycle callback is created with the connector view model and rebuilt only
             // when that instance changes.
             LifecycleEffects.observeLifecycleDefaultOwner(composer, connectorViewModel, (Function1) (viewModelChanged || lifecycleSlot == ComposerEmpty.EMPTY ? LifecycleActionFactory.create(composerImpl, connectorViewModel, 47) : lifecycleSlot));
-            ModifierElement fillWidth = SizeModifiers.fillWidthElement;
+            ModifierElement fillWidth = Modifiers.fillWidthElement;
             Modifier columnModifier = modifier.then(fillWidth);
             MeasurePolicy2 measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
@@ -802,7 +802,7 @@ public abstract class PermissionsScreens {
                     composer.startReplaceGroup(1641016023);
                     // The loading view and the error view both use the full width and a fixed
                     // height of 240.
-                    StatusViews.loading(composer, SizeModifiers.height(fillWidth, 240.0F), 6, 0);
+                    StatusViews.loading(composer, Modifiers.height(fillWidth, 240.0F), 6, 0);
                 } else if (((ConnectorPermissionsState) state.getValue()).failed) {
                     composer.startReplaceGroup(1641019361);
                     String retryLabel = StringResources.getString(composer, 2132018334);
@@ -811,7 +811,7 @@ public abstract class PermissionsScreens {
                     // The retry action is remembered against the view model instance, so it always
                     // retries on the current connector's view model.
                     Function0 onRetry = (Function0) (LambdaAction) (retryChanged || retrySlot == ComposerEmpty.EMPTY ? ComposeHelpers.rememberAction(composerImpl, connectorViewModel, 83) : retrySlot);
-                    StatusViews.error(composer, SizeModifiers.height(fillWidth, 240.0F), retryLabel, onRetry);
+                    StatusViews.error(composer, Modifiers.height(fillWidth, 240.0F), retryLabel, onRetry);
                 } else {
                     PermissionGroups groups = ((ConnectorPermissionsState) state.getValue()).groups;
                     if (groups != null) {
@@ -1008,7 +1008,7 @@ public abstract class PermissionsScreens {
                 ColumnScope2 column = ColumnScope2.INSTANCE;
                 Modifier.Companion companion = Modifier.Companion;
                 // The row is padded 16 horizontally and 0 vertically.
-                Modifier rowModifier = PaddingModifier.paddingSymmetric(companion, 16.0F, 0.0F);
+                Modifier rowModifier = PaddingModifier.padding(companion, 16.0F, 0.0F);
                 // The toggle action is rebuilt when the navigator, the local value, the id or the
                 // name changes. The name is checked through HatchChatUtils.hasChangedThird.
                 boolean actionInvalid = ComposeHelpers.hasFlagOrValue(composer, navigator, composer.changedInstance(localValue), CollectionFactory.isEqual(idFlags, 4)) | HatchChatUtils.hasChangedThird(dirty);

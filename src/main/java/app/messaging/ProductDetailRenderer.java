@@ -154,7 +154,7 @@ public abstract class ProductDetailRenderer {
             Painter painter = PainterResources.painter(composer, 2132542050, 0);
             // The icon and the label both use the same primary color read above, so they always
             // match.
-            ImageComposable.icon(composer, ComposeSupport.iconSize(Modifier.Companion), painter, color);
+            ImageComposable.render(composer, ComposeSupport.iconSize(Modifier.Companion), painter, color);
             String text = StringResources.string(composer, 2132024860);
             TextContent.singleLineText(composer, AppColors.typography(composer).labelStyle, text, color);
             UiComposerImpl.endGroup(impl, true);
@@ -189,7 +189,7 @@ public abstract class ProductDetailRenderer {
                 modifier = Modifier.Companion;
             }
             String text = StringResources.string(composer, 2132024865);
-            Modifier padded = Paddings.verticalPadding(modifier, 12.0F);
+            Modifier padded = PaddingModifier.verticalPadding(modifier, 12.0F);
             Composer impl = (Composer) composer;
             // A remembered semantics value is reused when present. While the slot still holds
             // Current.EMPTY, SemanticsLambdas.remember creates and stores one, so it is allocated
@@ -949,7 +949,7 @@ public abstract class ProductDetailRenderer {
                 return;
             }
             // Top padding of 24 units separates the section from whatever is above it.
-            Modifier padded = Paddings.padding(currentModifier, 0.0F, 24.0F, 0.0F, 0.0F);
+            Modifier padded = PaddingModifier.padding(currentModifier, 0.0F, 24.0F, 0.0F, 0.0F);
             MeasurePolicy measurePolicy = ComposeChanges.columnPolicy(composer, 0);
             int keyHash = ComposeChanges.keyHash(impl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
@@ -963,7 +963,7 @@ public abstract class ProductDetailRenderer {
             NodeSetup.initNode(composer, measurePolicy, localMap, materialized, keyHash);
             String headerText = StringResources.string(composer, 2132025268);
             Modifier.Companion empty = Modifier.Companion;
-            Modifier headerModifier = Paddings.symmetricPadding(empty, 0.0F, 8.0F);
+            Modifier headerModifier = PaddingModifier.padding(empty, 0.0F, 8.0F);
             Object semantics = UiComposerImpl.rememberedValue(impl);
             TextContent.semanticText(composer,
                     LayoutHelpers.semantics(headerModifier,
@@ -1002,7 +1002,7 @@ public abstract class ProductDetailRenderer {
                         // and uses the palette's divider color.
                         Decorations.divider(composer,
                                 ComposeNodes.dividerModifier(
-                                        Modifiers.fillWidth(Paddings.padding(empty, 44.0F, 0.0F, 0.0F, 0.0F))),
+                                        Modifiers.fillWidth(PaddingModifier.padding(empty, 44.0F, 0.0F, 0.0F, 0.0F))),
                                 AppColors.palette(composer).dividerColor);
                         UiComposerImpl.endGroup(impl, false);
                         composer.startReplaceableGroup(1285217888);
@@ -1272,7 +1272,7 @@ public abstract class ProductDetailRenderer {
                 List visibleActions = (List) rememberedActions;
                 // The row fills the width with 20 units of horizontal padding, spaces the buttons
                 // out and centers them vertically.
-                Modifier padded = Paddings.horizontalPadding(Modifiers.fillWidth(currentModifier), 20.0F);
+                Modifier padded = PaddingModifier.horizontalPadding(Modifiers.fillWidth(currentModifier), 20.0F);
                 MeasurePolicy measurePolicy = RowPolicies.remember(Arrangements.SPACED, composer, AlignmentTokens.CENTER, 0);
                 int keyHash = LayoutHelpers.keyHashOf(impl.nodeState);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
@@ -1514,7 +1514,7 @@ public abstract class ProductDetailRenderer {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            Modifier padded = Paddings.verticalPadding(currentModifier, 12.0F);
+            Modifier padded = PaddingModifier.verticalPadding(currentModifier, 12.0F);
             Composer impl = (Composer) composer;
             Object semantics = UiComposerImpl.rememberedValue(impl);
             TextContent.text(composer,
@@ -1554,7 +1554,7 @@ public abstract class ProductDetailRenderer {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            Modifier padded = Paddings.verticalPadding(currentModifier, 2.0F);
+            Modifier padded = PaddingModifier.verticalPadding(currentModifier, 2.0F);
             TextStyle2 style = AppColors.typography(composer).labelStyle;
             long color = BrowserHelpers.currentEnvironment(composer).secondaryColor;
             // Only text's flags are forwarded through textFlags; the modifier is applied directly.
@@ -1639,7 +1639,7 @@ public abstract class ProductDetailRenderer {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            Modifier padded = Paddings.allPadding(Modifiers.fillWidth(currentModifier), 12.0F);
+            Modifier padded = PaddingModifier.allPadding(Modifiers.fillWidth(currentModifier), 12.0F);
             Composer impl = (Composer) composer;
             Object semantics = UiComposerImpl.rememberedValue(impl);
             // This semantics call passes true, where the other text functions in this class pass
@@ -1665,7 +1665,7 @@ public abstract class ProductDetailRenderer {
             // dirty & 0xe forwards iconRes's change bits to the painter lookup.
             Painter painter = PainterResources.painter(composer, iconRes, dirty & 0xe);
             Modifier.Companion empty = Modifier.Companion;
-            ImageComposable.icon(composer, ImageDefaults.centered(Paddings.endPadding(empty, 4.0F)), painter,
+            ImageComposable.render(composer, ImageDefaults.centered(PaddingModifier.endPadding(empty, 4.0F)), painter,
                     AppColors.palette(composer).iconColor);
             // The weighted column takes the width left after the icon and its 4-unit end padding.
             Modifier columnModifier = rowScope.weight(empty, true);

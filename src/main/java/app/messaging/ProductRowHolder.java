@@ -139,7 +139,7 @@ public abstract class ProductRowHolder {
             } else {
                 composer.startReplaceGroup(-1107214123);
                 ImageResource imageResource = Resolver.resolve(composer, 2132541973, 0);
-                ImageComposable.ImageTinted(composer, Modifiers.fillMax(Modifier.Companion), imageResource, browserEnvironment.placeholderColor);
+                ImageComposable.render(composer, Modifiers.fillMax(Modifier.Companion), imageResource, browserEnvironment.placeholderColor);
             }
             ComposeHelpers.setStateTwice(composerCompositionLocal, false);
         } else {

@@ -2,6 +2,8 @@ package app.messaging;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -124,8 +126,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // Window insets padding is applied first, then the scope's content padding,
                     // then 20 dp horizontally. Reordering these changes which padding sits outside
                     // the others.
-                    Modifier modifier = ComposedModifiers.composed(composer, LayoutModifiers.paddingHorizontal(
-                            SizeModifiers.contentPadding(InsetModifiers.windowInsetsPadding(composer, Modifier.Companion, 0),
+                    Modifier modifier = ComposedModifiers.composed(composer, PaddingModifier.paddingHorizontal(
+                            Modifiers.contentPadding(InsetModifiers.windowInsetsPadding(composer, Modifier.Companion, 0),
                                     content.getPadding()), 20.0F));
                     AlignmentSpec alignment = AlignmentTokens.CENTER_VERTICALLY;
                     ArrangementSpec arrangement = (ArrangementSpec) this.extra;
@@ -186,7 +188,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                             ? StateCaptureLambda.remember(impl, target, module, 42) : effect, moduleName);
                     String label = StringResources.stringResource(composer, 2132024752);
                     boolean busy = module.busy;
-                    Modifier modifier = SizeModifiers.wrapContentHeight(LayoutModifiers.fillMaxWidth(SizeModifiers.FULL_WIDTH));
+                    Modifier modifier = Modifiers.wrapContentHeight(PaddingModifier.fillMaxWidth(Modifiers.FULL_WIDTH));
                     boolean clickChanged = ChangeChecks.changedAny(composer, scope, target);
                     Object onClick = UiComposerImpl.rememberedValue(impl);
                     SettingsButtons.textButton(composer, modifier, label, (Function0) (clickChanged || onClick == ComposerEmpty.EMPTY
@@ -226,7 +228,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     float width = density.toDp(image.getWidth());
                     float height = density.toDp(image.getHeight());
                     ImageBitmapPainter painter = new ImageBitmapPainter(image);
-                    ImageComposables.image(composer, null, SizeModifiers.size(Modifier.Companion, width, height), painter,
+                    ImageComposables.image(composer, null, Modifiers.size(Modifier.Companion, width, height), painter,
                             ContentScales.FIT, null, 24624, 232);
                     break;
                 }
@@ -267,8 +269,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 Function0 onClick = (Function0) (targetChanged || remembered == ComposerEmpty.EMPTY
                         ? SingleCaptureLambda.remember(impl, target, 52) : remembered);
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier modifier = LayoutModifiers.fillMaxWidth(
-                        BackgroundModifiers.background(AppTheme.current(composer).backgroundColor, companion));
+                Modifier modifier = PaddingModifier.fillMaxWidth(
+                        CardShapeUtils.background(AppTheme.current(composer).backgroundColor, companion));
                 Logout1SettingsLogic logic = (Logout1SettingsLogic) this.primary;
                 Preconditions2.checkNotNullValue(modifier);
                 Preconditions2.checkNotNullArgument(logic);
@@ -488,7 +490,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Function1 onValueChange = (Function1) (FunctionBase) (targetChanged || remembered == ComposerEmpty.EMPTY
                             ? RememberedLambdas.remember(impl, target, 51) : remembered);
                     String placeholder = StringResources.stringResource(composer, 2132019330);
-                    Modifier modifier = LayoutModifiers.padding(Modifier.Companion, 8.0F);
+                    Modifier modifier = PaddingModifier.padding(Modifier.Companion, 8.0F);
                     CornerShape shape = DpSizeFactory.roundedCorners(8.0F);
                     ProvidableCompositionLocal colorsKey = EnvironmentLocals.LOCAL_COLORS;
                     long focusedColor = BrowserHelpers.colorScheme(impl, colorsKey).focusedColor;
@@ -528,7 +530,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     String title = StringResources.stringResource(composer, 2132025255);
                     String subtitle = StringResources.stringResource(composer, 2132025254);
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifier = LayoutModifiers.paddingAll(companion, 4.0F);
+                    Modifier modifier = PaddingModifier.padding(companion, 4.0F);
                     Object target = this.primary;
                     boolean targetChanged = composer.changedInstance(target);
                     Composer impl = (Composer) composer;
@@ -552,7 +554,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     ProvidableCompositionLocal colorsKey = EnvironmentLocals.LOCAL_COLORS;
                     Composer impl = (Composer) composer;
                     Modifier modifier = ColorModifiers.background(companion, BrowserHelpers.colorScheme(impl, colorsKey).surfaceColor);
-                    IconPainter icon = IconResources.painterResource(composer, 2132542030, 0);
+                    Painter icon = IconResources.painterResource(composer, 2132542030, 0);
                     String description = StringResources.stringResource(composer, 2132019303);
                     Object extraTarget = this.extra;
                     boolean extraChanged = composer.changed(extraTarget);
@@ -601,7 +603,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 Composer composer = (Composer) second;
                 int changed = CollectionUtils2.toInt(third);
                 if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x11, 16))) {
-                    IconPainter icon = IconResources.painterResource(composer, 2132541685, 0);
+                    Painter icon = IconResources.painterResource(composer, 2132541685, 0);
                     String label = StringResources.stringResource(composer, 2132021878);
                     Object primaryTarget = this.primary;
                     boolean primaryChanged = composer.changed(primaryTarget);
@@ -707,13 +709,13 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 int changed = CollectionUtils2.toInt(third);
                 if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesFor(changed, first))) {
                     String title = StringResources.stringResource(composer, 2132037141);
-                    Modifier modifier = LayoutModifiers.fillMaxWidth(Modifier.Companion);
+                    Modifier modifier = PaddingModifier.fillMaxWidth(Modifier.Companion);
                     LayoutDirectionValue layoutDirection = (LayoutDirectionValue) this.extra;
                     PaddingSpec padding = (PaddingSpec) this.primary;
                     // Start and end come from the captured padding resolved for the layout
                     // direction, so they swap in right-to-left layouts.
-                    Modifier padded = LayoutModifiers.paddingEdges(modifier, LayoutModifiers.startPadding(layoutDirection, padding),
-                            0.0F, LayoutModifiers.endPadding(layoutDirection, padding), 24.0F);
+                    Modifier padded = PaddingModifier.padding(modifier, PaddingModifier.startPadding(layoutDirection, padding),
+                            0.0F, PaddingModifier.endPadding(layoutDirection, padding), 24.0F);
                     ProvidableCompositionLocal typographyKey = EnvironmentLocals.LOCAL_TYPOGRAPHY;
                     Composer impl = (Composer) composer;
                     Texts.header(composer, padded, TextStyleMerge.withColor(TextStyles.style(impl, typographyKey),

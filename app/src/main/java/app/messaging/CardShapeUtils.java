@@ -1,6 +1,8 @@
 package app.messaging;
 
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shape;
 
 /**
@@ -17,17 +19,9 @@ public final class CardShapeUtils {
         return ProgressBarComposables.background(modifier, color);
     }
 
-    public static Modifier backgroundColor(Modifier modifier, long color) {
-        return background(modifier, color);
-    }
-
     /** The colour behind the content, in the given shape. */
     public static Modifier background(Modifier modifier, Shape shape, long color) {
         return ProgressBarComposables.background(modifier, color, shape);
-    }
-
-    public static Modifier backgroundWith(Modifier modifier, Shape shape, long color) {
-        return background(modifier, shape, color);
     }
 
     /** The content (and what is drawn after) is cut to the shape. */
@@ -35,11 +29,15 @@ public final class CardShapeUtils {
         return Boxing.clip(modifier, shape);
     }
 
-    public static Modifier clipTo(Modifier modifier, Shape shape) {
-        return clip(modifier, shape);
+    public static Modifier background(long color, Modifier modifier) { return background(modifier, color); }
+
+    /** The colour at the given alpha behind the content. */
+    public static Modifier tintedBackground(Modifier modifier, float alpha, long color) {
+        return background(modifier, ColorValue.alpha(alpha, color));
     }
 
-    public static Modifier withCardShape(Modifier modifier, Shape shape) {
-        return clip(modifier, shape);
+    /** A brush (a gradient) painted behind the content in the given shape. */
+    public static Modifier gradientBackground(Modifier modifier, Brush brush, Shape shape) {
+        return BackgroundKt.background(modifier, brush, shape, 1f);
     }
 }

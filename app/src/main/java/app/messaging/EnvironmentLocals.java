@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -39,6 +40,7 @@ public final class EnvironmentLocals {
     public static final ProvidableCompositionLocal localEnvKey = COLORS;
     public static final ProvidableCompositionLocal localKey = COLORS;
     public static final ProvidableCompositionLocal LOCAL_PALETTE = COLORS;
+    public static final ProvidableCompositionLocal PALETTE = COLORS;
     public static final ProvidableCompositionLocal OWNER_KEY = COLORS;
     public static final ProvidableCompositionLocal colorSchemeLocal = COLORS;
     public static final ProvidableCompositionLocal CONTENT_COLOR = COLORS;
@@ -97,4 +99,7 @@ public final class EnvironmentLocals {
     private static ProvidableCompositionLocal providedOnly() {
         return CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), () -> null);
     }
+
+    /** The theme's colours where the composer is. */
+    public static BrowserEnvironment current(Composer composer) { return BrowserEnvironment.current(composer); }
 }
