@@ -32,7 +32,7 @@ public final class BottomSheetTouchInterceptor implements TouchInterceptor5 {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event, RecyclerView recyclerView) {
-        int eligible = RuntimeHelpers.shouldHandleTouch(recyclerView, event) ? 1 : 0;
+        int eligible = RuntimeHelpers.checkBoth(recyclerView, event) ? 1 : 0;
         Reference reference = fragmentRef;
         InboxTrayPogsGridBottomsheetFragment fragment = (InboxTrayPogsGridBottomsheetFragment) reference.get();
         if (fragment != null) {

@@ -21,7 +21,7 @@ public final class SafetyDetectionRemoveDataRunnable implements Runnable {
         MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.create(apiHandle);
         RuntimeHelpers.cancelIfNotDoneWith(task, apiHandle, new MailboxRequestTask(mailboxFeature, task, 7), false);
-        // IgnoreResultCallback.INSTANCE is attached only after the task has been submitted.
-        task.setCallback(IgnoreResultCallback.INSTANCE);
+        // NoOpMailboxCallback.INSTANCE is attached only after the task has been submitted.
+        task.setCallback(NoOpMailboxCallback.INSTANCE);
     }
 }

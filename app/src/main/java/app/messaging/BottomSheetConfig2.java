@@ -1,6 +1,5 @@
 package app.messaging;
 
-import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.threads.ThreadSummary;
 
 import java.util.Objects;
@@ -8,10 +7,10 @@ import java.util.Objects;
 /**
  * A message row of the thread view: the message, the thread it stands in, the text the row shows and
  * the row's state (outbound, active, the message's state flags, its place in a group of
- * messages). Rows with the same values are equal.
+ * messages). Rows with the same values are equal. It is the MessageSettings that a row's
+ * listeners, decorations and menus are given, with the row's other values.
  */
-public class BottomSheetConfig2 {
-    public Message message;
+public class BottomSheetConfig2 extends MessageSettings {
     public ThreadSummary threadSummary;
     public String displayText;
     public boolean showPinnedPrefix;

@@ -1089,4 +1089,9 @@ public abstract class RuntimeHelpers {
         Intrinsics.checkNotNullParameter(name, "name");
         return true;
     }
+
+    /** An item as an error message names it: its class's name. */
+    public static String describeItem(Object item) {
+        return item.getClass().getName();
+    }
 }

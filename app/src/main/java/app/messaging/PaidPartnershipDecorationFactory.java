@@ -12,7 +12,7 @@ public abstract class PaidPartnershipDecorationFactory {
      * three.
      */
     public static PaidPartnershipSenderContextDecorationImplementation createPaidPartnershipDecoration(Context context, FbUserSession fbUserSession, BottomSheetConfig2 bottomSheetConfig2) {
-        RuntimeHelpers.checkAllNotNull(context, bottomSheetConfig2, fbUserSession);
+        RuntimeHelpers.checkNotNull3(context, bottomSheetConfig2, fbUserSession);
         PaidPartnershipSenderContextDecorationImplementation paidPartnershipSenderContextDecorationImplementation = new PaidPartnershipSenderContextDecorationImplementation();
         paidPartnershipSenderContextDecorationImplementation.context = context;
         paidPartnershipSenderContextDecorationImplementation.threadViewData = bottomSheetConfig2;

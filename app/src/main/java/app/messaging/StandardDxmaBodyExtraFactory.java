@@ -10,7 +10,7 @@ public abstract class StandardDxmaBodyExtraFactory {
      * three.
      */
     public static StandardDxmaBodyExtraImplementation createStandardDxmaBodyExtra(FbUserSession fbUserSession, PageInfo pageInfo, BottomSheetConfig2 bottomSheetConfig2) {
-        RuntimeHelpers.checkAllNotNull(pageInfo, bottomSheetConfig2, fbUserSession);
+        RuntimeHelpers.checkNotNull3(pageInfo, bottomSheetConfig2, fbUserSession);
         StandardDxmaBodyExtraImplementation standardDxmaBodyExtraImplementation = new StandardDxmaBodyExtraImplementation();
         standardDxmaBodyExtraImplementation.pageInfo = pageInfo;
         standardDxmaBodyExtraImplementation.config = bottomSheetConfig2;

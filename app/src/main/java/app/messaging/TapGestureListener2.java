@@ -73,11 +73,11 @@ public final class TapGestureListener2 implements TouchInterceptor5 {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event, RecyclerView recyclerView) {
-        boolean eligible = RuntimeHelpers.shouldHandleTouch(recyclerView, event);
+        boolean eligible = RuntimeHelpers.checkBoth(recyclerView, event);
         switch (event.getActionMasked()) {
             case ACTION_DOWN:
-                armed = RuntimeHelpers.isNonNull(canStart);
-                // Starts true only when shouldHandleTouch accepts the DOWN, so a rejected DOWN
+                armed = RuntimeHelpers.invokeBoolean(canStart);
+                // Starts true only when checkBoth accepts the DOWN, so a rejected DOWN
                 // cannot end in a tap.
                 insideView = eligible;
                 downX = event.getX();

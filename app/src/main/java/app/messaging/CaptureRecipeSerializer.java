@@ -288,7 +288,7 @@ public final class CaptureRecipeSerializer implements GeneratedSerializer {
         // Expects a MsgrQuicksnapCaptureRecipe; any other type fails the cast with
         // ClassCastException before anything is written.
         MsgrQuicksnapCaptureRecipe msgrQuicksnapCaptureRecipe = (MsgrQuicksnapCaptureRecipe) obj;
-        boolean isExplicitDefault = RuntimeHelpers.isExplicitDefault(encoder, msgrQuicksnapCaptureRecipe);
+        boolean isExplicitDefault = RuntimeHelpers.shouldEncodeElement(encoder, msgrQuicksnapCaptureRecipe);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Read once and reused for every element: when true, every element is written whatever its
@@ -302,7 +302,7 @@ public final class CaptureRecipeSerializer implements GeneratedSerializer {
         // Float.compare is used instead of !=, so -0.0f counts as different from 0.0f (compare
         // returns -1) and is written, and a NaN value is also written.
         if (shouldEncodeElementDefault || Float.compare(msgrQuicksnapCaptureRecipe.A00, 0.0f) != 0) {
-            beginStructure.encodeFloatElement(serialDescriptor, msgrQuicksnapCaptureRecipe.A00, isExplicitDefault ? 1 : 0);
+            beginStructure.encodeFloatElement(serialDescriptor, isExplicitDefault ? 1 : 0, msgrQuicksnapCaptureRecipe.A00);
         }
         if (shouldEncodeElementDefault || msgrQuicksnapCaptureRecipe.A02 != 0) {
             beginStructure.encodeIntElement(serialDescriptor, 2, msgrQuicksnapCaptureRecipe.A02);

@@ -8,7 +8,7 @@ public final class CountedRange {
     public CountedRange(int count, long limit) {
         // limit is reduced to its sign before the check, so 5000 becomes 1. count is never
         // checked.
-        Preconditions4.checkArgument(RuntimeHelpers.checkSign(limit < 0L ? -1 : limit == 0L ? 0 : 1));
+        Preconditions.checkArgument(RuntimeHelpers.isPositive(limit < 0L ? -1 : limit == 0L ? 0 : 1));
         this.count = count;
         this.limit = limit;
     }

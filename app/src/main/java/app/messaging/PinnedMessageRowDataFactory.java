@@ -16,7 +16,7 @@ public abstract class PinnedMessageRowDataFactory {
      */
     @NeverInline
     public static PinnedMessagesV2RowData createPinnedMessageRowData(Context context, FbUserSession fbUserSession, Message message) {
-        RuntimeHelpers.checkAllNotNull(context, message, fbUserSession);
+        RuntimeHelpers.checkNotNull3(context, message, fbUserSession);
         PinnedMessagesV2RowData pinnedMessagesV2RowData = new PinnedMessagesV2RowData();
         pinnedMessagesV2RowData.context = context;
         pinnedMessagesV2RowData.message = message;

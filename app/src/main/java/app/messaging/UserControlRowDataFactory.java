@@ -13,7 +13,7 @@ public abstract class UserControlRowDataFactory {
      */
     @NeverInline
     public static UserControlRowData createUserControlRowData(Message message, ThreadViewContext threadViewContext, MessageListState messageListState) {
-        RuntimeHelpers.checkAllNotNull(message, threadViewContext, messageListState);
+        RuntimeHelpers.checkNotNull3(message, threadViewContext, messageListState);
         UserControlRowData userControlRowData = new UserControlRowData();
         userControlRowData.message = message;
         userControlRowData.threadViewContext = threadViewContext;

@@ -13,7 +13,7 @@ public abstract class UserControlFooterDecorationFactory {
      */
     @NeverInline
     public static ChatEntityUserControlMessageFooterDecoration createUserControlFooterDecoration(FbUserSession fbUserSession, ActionSource actionSource, BottomSheetConfig2 bottomSheetConfig2) {
-        RuntimeHelpers.checkAllNotNull(bottomSheetConfig2, actionSource, fbUserSession);
+        RuntimeHelpers.checkNotNull3(bottomSheetConfig2, actionSource, fbUserSession);
         ChatEntityUserControlMessageFooterDecoration chatEntityUserControlMessageFooterDecoration = new ChatEntityUserControlMessageFooterDecoration();
         chatEntityUserControlMessageFooterDecoration.config = bottomSheetConfig2;
         chatEntityUserControlMessageFooterDecoration.actionSource = actionSource;
