@@ -799,6 +799,11 @@ public abstract class RuntimeHelpers {
         return context.getString(resId, arg);
     }
 
+    /** The string resource with the two arguments put in its placeholders, in order. */
+    public static String formatString(Context context, String first, String second, int resId) {
+        return context.getString(resId, first, second);
+    }
+
     public static String getFormattedString(Context context, String arg, int resId) {
         return context.getString(resId, arg);
     }

@@ -1239,7 +1239,7 @@ public final class LambdaDispatcher9 extends FunctionBase implements Function1 {
     static Object getMentionStart(Object p0) {
         MentionData mention = (MentionData) p0;
         Preconditions2.checkNotNull(mention);
-        return String.valueOf(mention.start);
+        return String.valueOf(mention.offset);
     }
 
     static Object getMentionLength(Object p0) {

@@ -75,11 +75,11 @@ public final class MentionDataSerializer2 implements GeneratedSerializer {
 				case 2:
 					// An explicit null value still sets bit 4, so a present-but-null id and an
 					// absent id both end up null.
-					mentionId = (String) inputDecoder.decodeNullableSerializableElement(mentionId, StringSerializer.INSTANCE, descriptor, 2);
+					mentionId = (String) inputDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, mentionId);
 					bitMask |= 4;
 					break;
 				case 3:
-					mentionType = (String) inputDecoder.decodeNullableSerializableElement(mentionType, StringSerializer.INSTANCE, descriptor, 3);
+					mentionType = (String) inputDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, mentionType);
 					bitMask |= 8;
 					break;
 				default:
@@ -119,7 +119,7 @@ public final class MentionDataSerializer2 implements GeneratedSerializer {
 		final MentionData data = (MentionData) obj;
 		final SerialDescriptor descriptor = DESCRIPTOR;
 		// the check's result doubles as the element index of length
-		final int checked = RuntimeHelpers.requiresSelfSerialization(encoder, data) ? 1 : 0;
+		final int checked = RuntimeHelpers.shouldEncodeElement(encoder, data) ? 1 : 0;
 		final CompositeEncoder outputEncoder = encoder.beginStructure(descriptor);
 		
 		// Offset and length are required, so they are always written, even when zero.

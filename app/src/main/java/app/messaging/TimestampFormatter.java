@@ -44,7 +44,7 @@ public abstract class TimestampFormatter {
             long time = l.longValue();
             DateFormat timeFormat = android.text.format.DateFormat.getTimeFormat(context);
             timeFormat.setTimeZone(timeZone);
-            return RuntimeHelpers.formatStringRes(context, AnimationFinisher.formatTime(timeFormat, time), 2132024105);
+            return RuntimeHelpers.formatString(context, AnimationFinisher.formatTime(timeFormat, time), 2132024105);
         }
         // Any value other than 0, 1 or 2 adds the medium date to the time.
         if (iIntValue != 2) {
@@ -57,7 +57,7 @@ public abstract class TimestampFormatter {
             String timeString = AnimationFinisher.formatTime(timeFormat2, time2);
             DateFormat mediumDateFormat = android.text.format.DateFormat.getMediumDateFormat(context);
             mediumDateFormat.setTimeZone(timeZone);
-            return StringFormatHelpers.formatWithArgs(context, timeString, AnimationFinisher.formatTime(mediumDateFormat, time2), 2132024103);
+            return RuntimeHelpers.formatString(context, timeString, AnimationFinisher.formatTime(mediumDateFormat, time2), 2132024103);
         }
         if (l == null) {
             throw CollectionFactory.newIllegalStateException("Required value was null.");
@@ -65,6 +65,6 @@ public abstract class TimestampFormatter {
         long time3 = l.longValue();
         DateFormat timeFormat3 = android.text.format.DateFormat.getTimeFormat(context);
         timeFormat3.setTimeZone(timeZone);
-        return RuntimeHelpers.formatStringRes(context, AnimationFinisher.formatTime(timeFormat3, time3), 2132024106);
+        return RuntimeHelpers.formatString(context, AnimationFinisher.formatTime(timeFormat3, time3), 2132024106);
     }
 }

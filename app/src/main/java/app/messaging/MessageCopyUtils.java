@@ -22,40 +22,40 @@ public abstract class MessageCopyUtils {
         if (body == null) {
             return message3;
         }
-        String key = body.key;
-        String title = body.title;
-        String description = body.description;
-        List tags = body.tags;
-        List sections = body.sections;
-        List items = body.items;
-        String category = body.category;
-        MessageLink link = body.link;
-        String source = body.source;
-        List attachments = body.attachments;
+        String key = body.tool;
+        String title = body.query;
+        String description = body.action;
+        List tags = body.items;
+        List sections = body.tasks;
+        List items = body.files;
+        String category = body.commit;
+        MessageLink link = body.goal;
+        String source = body.finishMessage;
+        List attachments = body.createdFiles;
         Map extras = body.extras;
-        Long timestamp = body.timestamp;
-        boolean enabled = body.enabled;
-        boolean linkEnabled = body.linkEnabled;
+        Long timestamp = body.goalActionCount;
+        boolean enabled = body.goalActionsHasMore;
+        boolean linkEnabled = body.goalActionsLazy;
         Preconditions2.checkNotNull(extras);
         // A new body is built rather than setting messages on the old one, so the input message is
         // left as it was. tags, sections, items, attachments, extras and link are the same
         // references, not copies.
         MessageBody copy = new MessageBody(0);
-        copy.key = key;
-        copy.title = title;
-        copy.description = description;
-        copy.tags = tags;
-        copy.sections = sections;
-        copy.items = items;
-        copy.category = category;
-        copy.link = link;
-        copy.messages = list;
-        copy.source = source;
-        copy.attachments = attachments;
+        copy.tool = key;
+        copy.query = title;
+        copy.action = description;
+        copy.items = tags;
+        copy.tasks = sections;
+        copy.files = items;
+        copy.commit = category;
+        copy.goal = link;
+        copy.goalActions = list;
+        copy.finishMessage = source;
+        copy.createdFiles = attachments;
         copy.extras = extras;
-        copy.timestamp = timestamp;
-        copy.enabled = enabled;
-        copy.linkEnabled = linkEnabled;
+        copy.goalActionCount = timestamp;
+        copy.goalActionsHasMore = enabled;
+        copy.goalActionsLazy = linkEnabled;
         // Under the Java memory model, a volatile write orders the plain field stores above before
         // any later action.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -79,7 +79,7 @@ public abstract class MessageCopyUtils {
         String str11 = message3.note;
         // id, date and kind must be present, as must status, priority and actions.
         // secondaryActions and the string fields may be null.
-        RuntimeHelpers.checkNotNullArgs(str, date, num);
+        RuntimeHelpers.checkNonNullArgs(str, date, num);
         Preconditions2.requireInteger(num2);
         Preconditions2.requireIntegerValue(num3);
         Preconditions2.checkNotNull(actionMenuItems);
@@ -93,9 +93,9 @@ public abstract class MessageCopyUtils {
         MessageBody body = message3.body;
         // Returns null when the body is missing, linkEnabled is false, link is null, or the text
         // is null or blank, e.g. "  ".
-        if (body != null && body.linkEnabled) {
-            MessageLink messageLink = body.link;
-            String str = messageLink != null ? messageLink.replyText : null;
+        if (body != null && body.goalActionsLazy) {
+            MessageLink messageLink = body.goal;
+            String str = messageLink != null ? messageLink.id : null;
             if (str == null || StringUtils.isBlank(str)) {
                 return null;
             }
