@@ -41,7 +41,7 @@ public final class OnScreenDwellFireRunnable implements Runnable {
                 }
             }
             // The first qualifying observer in list order wins, and the rest are left untouched.
-            if (RuntimeHelpers.isBlank(observer.onAttach)) {
+            if (RuntimeHelpers.invokeBoolean(observer.onAttach)) {
                 selected = match;
                 break;
             }
