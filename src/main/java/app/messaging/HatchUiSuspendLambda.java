@@ -442,7 +442,7 @@ public final class HatchUiSuspendLambda extends SuspendLambda implements Functio
                         }
                     }
                     ResultUnwrapper2.throwOnFailure(response);
-                    boolean z3 = ((ProductImprovementsResponseJson) response).enabled;
+                    boolean z3 = ((ProductImprovementsResponseJson) response).trainingEnabled;
                     MutableStateFlow stateFlowHolder5 = ((HatchAiTrainingApi) this.value).stateFlow;
                     obj2 = z3;
                     // On success the enabled flag from the response is published to the flow, and

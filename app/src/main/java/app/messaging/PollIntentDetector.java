@@ -25,7 +25,7 @@ import kotlin.collections.EmptyList;
 
 /**
  * Has no instance fields, so its results depend only on the static tables below, the language that
- * LocaleUtils.currentLanguage() gives, and what MATCH_CACHE already holds.
+ * ProviderFactory.getLang() gives, and what MATCH_CACHE already holds.
  */
 public final class PollIntentDetector {
     /**
@@ -41,7 +41,7 @@ public final class PollIntentDetector {
      * default. A language whose code is absent here gets no patterns and so never produces
      * matches.
      */
-    public static final Map PATTERNS_BY_LANGUAGE = MapBuilders.mapOf(Pair2.of("en",
+    public static final Map PATTERNS_BY_LANGUAGE = MapFactory2.mapOf(Pair2.of("en",
             Arrays.asList(new String[]{"\\b(?:let[''\\u2019\\u2018]?s vote|take a vote|put it to a vote)\\b",
             "\\b(?:vote on|voting on)\\s+[^.!?]+",
             "\\b(?:create a poll|make a poll|start a poll|quick poll|poll time)\\b",
@@ -276,7 +276,7 @@ public final class PollIntentDetector {
     public final List<ThreadKeyAndTypeKey> findMatches(String text) {
         // Joins language and text with a colon, so a hit always reuses a result computed for that
         // same language and text.
-        String cacheKey = StringHelpers.concat(LocaleUtils.currentLanguage(), ":", text);
+        String cacheKey = StringHelpers.concat(ProviderFactory.getLang(), ":", text);
         LruCache3 cache = MATCH_CACHE;
         List<ThreadKeyAndTypeKey> list = (List) cache.get(cacheKey);
         // Cache hit: the stored list is returned as is, without running any pattern.
@@ -290,7 +290,7 @@ public final class PollIntentDetector {
         // new match is checked against ranges claimed by earlier patterns as well as by the
         // current one.
         LinkedHashSet<Pair2> matchedRanges = new LinkedHashSet<>();
-        String language = LocaleUtils.currentLanguage();
+        String language = ProviderFactory.getLang();
         ConcurrentHashMap map = COMPILED_PATTERNS;
         // Fast path: once any call has compiled this language, the stored list is reused without
         // compiling again.

@@ -10,6 +10,6 @@ public abstract class SessionViewerResolver {
     public static final FbUserSession getViewerSession(FbUserSession session) {
         NullChecks.requireSession(session);
         ViewerContext ctx = AuthTokenProvider.getViewerContext(session);
-        return RuntimeHelpers.getInstance().withViewerContext(ctx);
+        return RuntimeHelpers.eventLogger().getOrCreateSession2(ctx);
     }
 }

@@ -11,6 +11,7 @@ import com.meta.hatch.ui.chat.actions.RatingJson;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
@@ -115,17 +116,17 @@ public final class RatingJsonSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         RatingJson rating = (RatingJson) value;
         int countIndex;
-        countIndex = RuntimeHelpers.needsFlagBit(encoder, rating) ? 1 : 0;
+        countIndex = EncoderChecks.checkArguments(encoder, rating) ? 1 : 0;
         SerialDescriptor desc;
         desc = getDescriptor();
-        StructureEncoder composite;
+        CompositeEncoder composite;
         composite = encoder.beginStructure(desc);
         boolean encodeDefaults;
         encodeDefaults = composite.shouldEncodeElementDefault(desc, 0);
         // Double.compare is used instead of ==, so -0.0 and NaN both count as different from 0.0
         // and are written, while only an exact 0.0 is skipped.
         if (encodeDefaults || Double.compare(rating.value, 0.0) != 0) {
-            composite.encodeDoubleElement(desc, rating.value, 0);
+            composite.encodeDoubleElement(desc, 0, rating.value);
         }
         // A zero count is left out when defaults are not requested. Both branches close the
         // structure, so it is ended exactly once either way.

@@ -14,7 +14,7 @@ public abstract class PlatypusToggleItemFactory {
      * after every field assignment.
      */
     public static PlatypusToggleInboxMenuItem createPlatypusToggleItem(Context context, FbUserSession session, ThreadSummary summary) {
-        RuntimeHelpers.requireNonNullArgs(session, context, summary);
+        ParameterChecks.requireNonNullArgs(session, context, summary);
         PlatypusToggleInboxMenuItem item = new PlatypusToggleInboxMenuItem();
         item.userSession = session;
         item.context = context;

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -31,7 +32,7 @@ public final class ProductImprovementsResponseJsonSerializer implements Generate
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BooleanElementSerializer.INSTANCE};
+        return new KSerializer[]{BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class ProductImprovementsResponseJsonSerializer implements Generate
     @Override
     public void serialize(Encoder encoder, Object value) {
         ProductImprovementsResponseJson json = (ProductImprovementsResponseJson) value;
-        boolean checked = RuntimeHelpers.shouldEncodeSelf(encoder, json);
+        boolean checked = EncoderChecks.checkArguments(encoder, json);
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor2);
         // Whether the boolean is written depends on encodesDefaults and on checked. When defaults
