@@ -16,7 +16,7 @@ public final class ToggleGate {
         if (gate.attached && !gate.paused) {
             // A null handle or an invalid action leaves the previous controller in place,
             // unchanged.
-            if (handle != null && RuntimeHelpers.isValid(action)) {
+            if (handle != null && BooleanUtils2.isValid(action)) {
                 gate.controller = handle;
                 handle.setAttached(true);
             }

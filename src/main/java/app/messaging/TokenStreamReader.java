@@ -102,7 +102,7 @@ public final class TokenStreamReader implements CursorInfo2 {
                     if (!(current instanceof Map)) {
                         // Any other value type, such as a Set, stops the walk with an exception
                         // carrying the value's text.
-                        throw RuntimeHelpers.illegalArgument("unknown value type", String.valueOf(current));
+                        throw Strings2.newIllegalArgument("unknown value type", String.valueOf(current));
                     }
                     iterators.push(CollectionFactory.entriesIterator((Map)current));
                     states.push(JsonReadEvent.ObjectReadName);

@@ -513,6 +513,15 @@ public abstract class RuntimeHelpers {
     }
 
     /**
+     * The checks of a layout factory's arguments: the session and the render context must be
+     * present; the input row may be null, since the factories that pass none never read it.
+     */
+    public static void checkComponentArgs(Object userSession, Object context, Object input) {
+        Preconditions2.checkSessionNotNull(userSession);
+        Preconditions2.checkNotNull(context);
+    }
+
+    /**
      * IOException is rethrown unchanged first. Guava's propagate then passes RuntimeException and
      * Error through as they are and wraps any other checked exception in a RuntimeException.
      */

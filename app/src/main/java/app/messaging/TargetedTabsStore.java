@@ -6,7 +6,7 @@ public final class TargetedTabsStore {
     /**
      * Built under the user root key once, when the class loads.
      */
-    public static final PrefKey targetedTabsKey = RuntimeHelpers.appendKey(PrefKeys.USER_ROOT, "targeted_tabs");
+    public static final PrefKey targetedTabsKey = RuntimeHelpers.prefKey(PrefNamespace.USER, "targeted_tabs");
     public FbUserSession userSession;
     public PrefStore store;
 }
