@@ -98,7 +98,7 @@ public final class MessagingUtils2 {
     /** The service behind id in the scope that the context gives (see ServiceTable). */
     public static Object resolveFromContext(android.content.Context context, int id) { return ServiceTable.get(id, context); }
 
-    public static StringBuilder appendIdentityHash(StringBuilder sb, android.view.View view) { return sb.append(Integer.toHexString(System.identityHashCode(view))); }
+    public static StringBuilder appendIdentityHash(StringBuilder sb, Object view) { return sb.append(Integer.toHexString(System.identityHashCode(view))); }
 
     /** The two states that lazily resolved plugins and gates are cached in (LoadState2 names them several ways). */
     public static final Object PRESENT_STATE = new Object();

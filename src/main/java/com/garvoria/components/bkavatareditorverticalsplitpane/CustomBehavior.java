@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public final class CustomBehavior extends BottomSheetBehavior {
     @Override
     public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY) {
-        RuntimeHelpers.requireNonNullArgs3(coordinatorLayout, child, target);
+        RuntimeHelpers.checkNotNull3(coordinatorLayout, child, target);
         // The cast truncates velocityY to whole pixels, and its sign gives the direction tested. A
         // non-ListState target never flings the sheet.
         return (target instanceof ListState && !target.canScrollVertically((int) velocityY)) && super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY);
@@ -25,7 +25,7 @@ public final class CustomBehavior extends BottomSheetBehavior {
 
     @Override
     public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed, int type) {
-        RuntimeHelpers.requireNonNullArgs3(coordinatorLayout, child, target);
+        RuntimeHelpers.checkNotNull3(coordinatorLayout, child, target);
         Preconditions2.requireNotNullArray(consumed);
         // When this test fails, consumed is left untouched, so the target scrolls the whole dy
         // itself.

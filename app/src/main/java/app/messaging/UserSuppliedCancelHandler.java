@@ -26,6 +26,6 @@ public final class UserSuppliedCancelHandler implements CancelCallback {
       builder.append(CollectionFactory.toStringOrNull(this.handler));
       builder.append('@');
       MessagingUtils2.appendIdentityHash(builder, this);
-      return RuntimeHelpers.buildString(builder);
+      return CollectionFactory.buildString(builder);
    }
 }
