@@ -1,7 +1,6 @@
 package com.meta.connectivity.baseconnectivity.interfaces.data;
 
 import app.messaging.CoroutineUtils;
-import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 import app.messaging.Strings2;
@@ -30,7 +29,7 @@ public final class DeviceIdentifiers {
 
     @Override
     public int hashCode() {
-        return MessagingHelpers2.hashWithSeed(this.btcAddress, StringFormatter3.combineHash(this.pairingSession, StringFormatter3.combineHash(this.serialNumber, CoroutineUtils.hashNullable(this.stableIdentifier))));
+        return StringFormatter3.combineHash(this.btcAddress, StringFormatter3.combineHash(this.pairingSession, StringFormatter3.combineHash(this.serialNumber, CoroutineUtils.hashNullable(this.stableIdentifier))));
     }
 
     @Override
