@@ -148,7 +148,7 @@ public abstract class AccountGroupComposables {
             // Otherwise a semantics lambda is created once and passed with true instead of false.
             if (z) {
                 local = LayoutHelpers.createModifierScope(composer, -1011902231);
-                Modifier clickable = ButtonContent.create(local, accountCountLabel, function0, 0, true);
+                Modifier clickable = Clickables.clickable(local, accountCountLabel, function0, 0, true);
                 boolean changed = composer.changed(replaceAccountsLabel);
                 composerImpl = (Composer) composer;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);

@@ -212,7 +212,7 @@ public final class ActionFunction2 extends LambdaBase implements Function0 {
                             LazyProvider4.ensureOpen(friendRequestHScrollItemViewBinderImplementation.lazyProvider);
                             // The config flag picks only the fragment class. Both branches get the
                             // same surface bundle and the same back-stack tag.
-                            final boolean configEnabled = ConfigReader.readBoolean(ContextUtil.getConfig(friendRequestHScrollItemViewBinderImplementation.userContext), 72343462766196106L);
+                            final boolean configEnabled = CoroutineUtils.readBoolean(ContextUtil.getConfig(friendRequestHScrollItemViewBinderImplementation.userContext), 72343462766196106L);
                             final TriggerType triggerType = TriggerType.INBOX_TAB;
                             Object fragment;
                             if (configEnabled) {
@@ -233,7 +233,7 @@ public final class ActionFunction2 extends LambdaBase implements Function0 {
                         final FragmentManager actionsMenuConfig4 = friendRequestHScrollItemViewBinderImplementation2.fragmentHost;
                         if (actionsMenuConfig4.canNavigate()) {
                             LazyProvider4.ensureOpen(friendRequestHScrollItemViewBinderImplementation2.lazyProvider);
-                            final boolean configEnabled2 = ConfigReader.readBoolean(ContextUtil.getConfig(friendRequestHScrollItemViewBinderImplementation2.userContext), 72343462766261643L);
+                            final boolean configEnabled2 = CoroutineUtils.readBoolean(ContextUtil.getConfig(friendRequestHScrollItemViewBinderImplementation2.userContext), 72343462766261643L);
                             Object fragment2;
                             Bundle bundle2;
                             int keyIndex;

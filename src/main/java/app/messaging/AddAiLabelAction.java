@@ -99,7 +99,7 @@ public final class AddAiLabelAction implements ComposerMenuProvider {
         }
         if (booleanValue) {
             // Even when eligible, the action is shown only if this mobile config flag is on.
-            return ConfigReader.getBoolean(MobileConfigProvider.get(), 36321851228177600L);
+            return CoroutineUtils.getBoolean(MobileConfigProvider.get(), 36321851228177600L);
         }
         return false;
     }

@@ -56,7 +56,7 @@ public final class AiBotActionTask extends LambdaBase implements Function0 {
                 boolean isFirstBotMessage = this.flag;
                 AiBotImmersiveActiveFragment activeFragment = (AiBotImmersiveActiveFragment) this.second;
                 LazyProvider4.load(activeFragment.aiBotGating$delegate);
-                boolean shouldFocusCursor = ConfigReader.getBoolean(ProviderFactory.getConfig(activeFragment.fbUserSession$delegate.getValue()), 72340486356736043L);
+                boolean shouldFocusCursor = CoroutineUtils.getBoolean(ProviderFactory.getConfig(activeFragment.fbUserSession$delegate.getValue()), 72340486356736043L);
                 Checks.checkNotNull(fragmentHost);
                 InThreadEditingAiBotOptionsBottomSheetFragment fragment = new InThreadEditingAiBotOptionsBottomSheetFragment();
                 Bundle bundle = CollectionFactory.newBundle();

@@ -155,7 +155,7 @@ public abstract class AttachmentComposables {
             int clickFlags = dirty & 458752;
             boolean clickChanged = handlerChanged | CollectionFactory.same(clickFlags, 131072);
             Object clickSlot = ComposerCore.nextSlot(composerCore);
-            Modifier clickable = ButtonContent.clickable(card, indication,
+            Modifier clickable = Clickables.clickable(card, indication,
                     (Function0) (clickChanged || clickSlot == ComposerEmpty.VALUE
                             ? ClickLambda.create(composerCore, res, function0, 83)
                             : clickSlot),
@@ -227,7 +227,7 @@ public abstract class AttachmentComposables {
                 Object badgeClickSlot = ComposerCore.nextSlot(composerCore);
                 // (dirty >> 6) & 14 moves str2's bits down to the low group, e.g. 384 >> 6 = 6.
                 TextComposable.clickableText(composeNetworkState,
-                        PaddingModifier.padding(ButtonContent.clickable(badge, null,
+                        PaddingModifier.padding(Clickables.clickable(badge, null,
                                 (Function0) (badgeClickChanged || badgeClickSlot == ComposerEmpty.VALUE
                                         ? ClickLambda.create(composerCore, res, function0, 84)
                                         : badgeClickSlot),

@@ -37,7 +37,7 @@ public final class AutofillContactsComponent extends BaseComponent {
             // One shared empty array serves as the key list for every provider result created
             // below.
             Object[] args = ArgsHolder.EMPTY;
-            MutableStateHolder2 firstErrorState = StateFactory4.createState(componentContext, firstErrorKey, args);
+            MutableStateHolder2 firstErrorState = ResultWrapper.remember(componentContext, firstErrorKey, args);
             componentContext.exitScope();
             componentContext.enterScope(-2131323751, 0);
             Function1 setFirstError = SwitchContinuation.createAndStart(componentContext, firstErrorState, 67);

@@ -54,7 +54,7 @@ public abstract class AutopromptLogger {
         String clickSource = checkoutContext.requestState.checkoutConfig.merchantId;
         AutofillContext autofillContext = checkoutContext.autofillContext;
         ExperimentConfig config = (ExperimentConfig) ServiceLocator7.getService(((AutofillFlags) autofillContext).configProvider);
-        ExperimentGroup group = ExperimentGroup.DEFAULT_OPTIONS;
+        MobileConfigOptions group = MobileConfigOptions.DEFAULT_OPTIONS;
         String allowedEntryPointsRaw = ((MobileConfigUnsafeContext) config).Cfv(group, 72905747002294823L);
         Preconditions2.checkStringNotNull(allowedEntryPointsRaw);
         Set<String> allowedEntryPoints = StringSetParser.parseStringSet(allowedEntryPointsRaw);

@@ -949,7 +949,7 @@ public abstract class AvatarStatusView {
             SpacerSpec role = LayoutHelpers.newSpacer(0);
             boolean clickChanged = composer.changedInstance(feedback) | UiHelpers2.isThirdParamChanged(dirty);
             Object click = UiComposerImpl.rememberedValue(composerImpl);
-            Modifier clickable = ButtonContent.withClick(null, interactions, modifier2, role, description,
+            Modifier clickable = Clickables.clickable(null, interactions, modifier2, role, description,
                     (Function0) (clickChanged || click == empty
                             ? ConnectorBrowserAction.createClick(composerImpl, feedback, onClick, 101) : click),
                     true);

@@ -9,7 +9,7 @@ public abstract class BlurHashBitmapLoader {
         $this$useState.beginGroup(759496839, 0);
         MutableStateHolder2 blurHashBitmap$delegate;
         try {
-            blurHashBitmap$delegate = StateFactory4.create($this$useState, new ComponentCreator(117), ArgsHolder.emptyArgs);
+            blurHashBitmap$delegate = ResultWrapper.remember($this$useState, new ComponentCreator(117), ArgsHolder.emptyArgs);
         } catch (Throwable e) {
             $this$useState.endGroup();
             throw e;

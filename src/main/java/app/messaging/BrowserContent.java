@@ -700,7 +700,7 @@ public abstract class BrowserContent {
                 ThemeHolder2 snowfallStyles = SnowfallStyles.rememberSnowfallColors(composer);
                 // The row is clickable only when enabled, so a COMING_SOON or avatar entry still
                 // renders but ignores clicks.
-                Modifier clickMod = ButtonContent.clickableButton(LayoutHelpers.withDefaultPadding(modifier3), null, function0, 0, enabled);
+                Modifier clickMod = Clickables.clickable(LayoutHelpers.withDefaultPadding(modifier3), null, function0, 0, enabled);
                 TextStyle4 itemStyle = snowfallStyles.typography.rowStyle;
                 String entryId;
                 // Both the test tag suffix and the text fallback use entry.id, so rows are told
@@ -1144,7 +1144,7 @@ public abstract class BrowserContent {
             // or back-stack instance changes.
             boolean navChanged = HatchMessageHelpers.hasFlag4(modifier) | analyticsChanged;
             Object navigateRemembered = UiComposerImpl.rememberedValue(composerImpl);
-            Modifier navigateVal = ButtonContent.clickableItem(shaped, spacer, null,
+            Modifier navigateVal = Clickables.clickable(shaped, spacer, null,
                 (Function0) (navChanged || navigateRemembered == ComposerEmpty.EMPTY
                     ? ActionTask3.create(composerImpl, analytics, backStack, source, 17) : navigateRemembered),
                 true);
@@ -1225,7 +1225,7 @@ public abstract class BrowserContent {
             Draw4.drawCaption(composer, WeightedRowScope.INSTANCE.weight(companion, true), categoryTitle, modifier & 0xe, 0);
             String searchLabel = StringResources.getFormattedString(composer, categoryTitle, 2132024992);
             // The link is always enabled and calls onNavigateToSearch directly, with no wrapper.
-            Modifier clipped = ButtonContent.clickableButton(Boxing.withPadding(companion), null, onNavigateToSearch, 0, true);
+            Modifier clipped = Clickables.clickable(Boxing.withPadding(companion), null, onNavigateToSearch, 0, true);
             boolean labelChanged = composer.changed(searchLabel);
             Object rememberedLabel = UiComposerImpl.rememberedValue(composerImpl);
             Modifier focusable = LayoutHelpers.focusModifier(clipped,

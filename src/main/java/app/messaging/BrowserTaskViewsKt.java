@@ -129,7 +129,7 @@ public abstract class BrowserTaskViewsKt {
                 UiComposerImpl.updateRememberedValue(composerImpl, remembered);
             }
             String str2 = (String) remembered;
-            Modifier cardModifier = PaddingModifier.padding(ButtonContent.clickable(LayoutHelpers.fillWidth(modifier22), null, function0, 0, z), 16.0f, 12.0f);
+            Modifier cardModifier = PaddingModifier.padding(Clickables.clickable(LayoutHelpers.fillWidth(modifier22), null, function0, 0, z), 16.0f, 12.0f);
             MeasurePolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 16.0f);
             int i4 = LayoutHelpers.hashLongField(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
@@ -476,7 +476,7 @@ public abstract class BrowserTaskViewsKt {
             Modifier clipped = Boxing.clip(modifier22, DpSizeFactory.roundedPercent(50));
             ProvidableCompositionLocal clockHolder2 = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
-            Modifier buttonModifier = PaddingModifier.contentPadding(ButtonContent.clickableWithLabel(BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).buttonColor), LayoutHelpers.clickRole(0), label, function0, true), 8.0f);
+            Modifier buttonModifier = PaddingModifier.contentPadding(Clickables.clickable(BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).buttonColor), LayoutHelpers.clickRole(0), label, function0, true), 8.0f);
             MeasurePolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 8.0f);
             int i4 = ComposeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);

@@ -281,7 +281,7 @@ public final class BugReportWriter {
             }
         }
         // Even names that are not excluded are kept only while this flag is enabled.
-        return CoroutineUtils.getBooleanWithGroup(ExperimentGroup.ENABLED, config, 36310460980986533L);
+        return CoroutineUtils.getBooleanWithGroup(MobileConfigOptions.ENABLED, config, 36310460980986533L);
     }
 
     /**

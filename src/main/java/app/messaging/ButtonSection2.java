@@ -338,7 +338,7 @@ public abstract class ButtonSection2 {
                     remembered = new ModeToggleAction(3, actualOnClick, modeSetter, enabled);
                     UiComposerImpl.updateValue(composerImpl, remembered);
                 }
-                clickModifier = ButtonContent.create(empty, arrangement, remembered, null, enabled);
+                clickModifier = Clickables.clickable(empty, arrangement, remembered, null, enabled);
                 UiComposerImpl.endGroup(composerImpl, false);
             }
             Modifier clickable = framed.then(clickModifier);

@@ -69,7 +69,7 @@ public final class CallSearchComponent extends BaseComponent {
         ctx.enterScope(-1301355494, 0);
         MutableStateHolder2 mutableStateHolder2;
         try {
-            mutableStateHolder2 = StateFactory4.createState(ctx, Binder2.createBinder(this, 45), emptyKeys);
+            mutableStateHolder2 = ResultWrapper.remember(ctx, Binder2.createBinder(this, 45), emptyKeys);
         } finally {
             ctx.exitScope();
         }
@@ -88,7 +88,7 @@ public final class CallSearchComponent extends BaseComponent {
             ctx.enterScope(-1391385390, 0);
             MutableStateHolder2 mutableStateHolder22;
             try {
-                mutableStateHolder22 = StateFactory4.createState(ctx, new QueryStateFactory(str2, 1), emptyKeys);
+                mutableStateHolder22 = ResultWrapper.remember(ctx, new QueryStateFactory(str2, 1), emptyKeys);
             } finally {
                 ctx.exitScope();
             }

@@ -73,15 +73,15 @@ public final class CanvasCameraRollFragment extends MetaAiBaseContentFragment {
         ImagineLambdaDispatcher dispatcher = null;
         // The dropdown icon only shows when there is a real source title. An empty fallback title
         // gets no icon.
-        IconType2 toolbarIcon = enabled && ((CameraState) this.sourceState.getValue()).title != null
-                ? IconType2.DROPDOWN
+        IconType toolbarIcon = enabled && ((CameraState) this.sourceState.getValue()).title != null
+                ? IconType.CHEVRON_DOWN
                 : null;
         if (RuntimeHelpers.isEnabledValue(lz)) {
             dispatcher = ImagineLambdaDispatcher.createDispatcher(this, 81);
         }
         long uptimeMs = Clock4.uptimeMillis();
         ToolbarModel toolbar = new ToolbarModel(
-                IconType2.ARROW_BACK,
+                IconType.ARROW_BACK,
                 ColorToken.PRIMARY_TEXT,
                 null,
                 null,
@@ -103,7 +103,7 @@ public final class CanvasCameraRollFragment extends MetaAiBaseContentFragment {
             ContinuationLambda onClick = ContinuationLambda.create(this, 16);
             headerItems = Collections.singletonList(
                     new ActionItem2(
-                            IconType2.CHECKMARK,
+                            IconType.CHECKMARK,
                             !hasSelection ? ColorToken.DISABLED : ColorToken.PRIMARY_TEXT,
                             hasSelection ? ColorToken.ON_ACCENT : ColorToken.DISABLED,
                             null,

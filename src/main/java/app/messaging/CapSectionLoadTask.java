@@ -125,7 +125,7 @@ public final class CapSectionLoadTask implements Runnable {
                             session,
                             "search null state suggestions see more",
                             defaultList,
-                            ConfigReader.getFlag(ConfigProviders.forSession(session), 72623159629383217L));
+                            CoroutineUtils.getFlag(ConfigProviders.forSession(session), 72623159629383217L));
                     // The rank type is set on the built request before it is handed to the
                     // executor.
                     searchRequest.rankType = rankType;

@@ -170,7 +170,7 @@ public abstract class CaptionBlock {
             // fileTypeValue is recorded on every pass that is not skipped, so each recomposition
             // records it again.
             HatchBridge.readScreenState(composerImpl).events.record(fileTypeValue);
-            Modifier clickableModifier = ButtonContent.create(LayoutHelpers.applyIntAndGetUnit(composer, -405897847), null, onClick, 0, enabled);
+            Modifier clickableModifier = Clickables.clickable(LayoutHelpers.applyIntAndGetUnit(composer, -405897847), null, onClick, 0, enabled);
             boolean descriptionChanged = UiHelpers2.isMatchedMaskFour(changed1);
             Object value = UiComposerImpl.rememberedValue(composerImpl);
             // The description label is rebuilt with createCopy when descriptionChanged is true or
@@ -256,7 +256,7 @@ public abstract class CaptionBlock {
             // An inactive button uses inactiveColor here, while ClickableIcon falls back to
             // ColorValue.fallbackColor.
             Modifier shapeModifier = CardShapeUtils.shape(Modifiers.size(outerModifier2, 48.0F, 48.0F), isActive ? env.activeColor : env.inactiveColor);
-            Modifier styledButtonModifier = ButtonContent.createLabeled(shapeModifier, LayoutHelpers.newSpacer(argFlag), null, onClick, enabled);
+            Modifier styledButtonModifier = Clickables.clickable(shapeModifier, LayoutHelpers.newSpacer(argFlag), null, onClick, enabled);
             // Padding of 12 is applied after the size, shape and click modifiers.
             Modifier paddedModifier = PaddingModifier.padding(styledButtonModifier, 12.0F);
             MeasurePolicy measurePolicy = UiHelpers2.createBoolState(argFlag != 0);

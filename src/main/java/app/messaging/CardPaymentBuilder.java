@@ -108,7 +108,7 @@ public final class CardPaymentBuilder {
                 country = Locale.getDefault().getCountry();
                 // With the checkout group off, the device country is discarded and "US" is always
                 // used. With the group on, "US" is used only when the device country is blank.
-                if (CoroutineErrors.isGroupEnabled(ExperimentGroup.CHECKOUT_GROUP, BlueFBPayGatingProvider.A00(), 36310405156766085L)) {
+                if (CoroutineUtils.isGroupEnabled(MobileConfigOptions.CHECKOUT_GROUP, BlueFBPayGatingProvider.A00(), 36310405156766085L)) {
                     Preconditions2.ensureNotNull(country);
                     if (StringUtils.isBlank(country)) {
                         country = "US";
@@ -225,7 +225,7 @@ public final class CardPaymentBuilder {
         mapNewMap.put("csc", cscValue);
         mapNewMap.put("credit_card", strJoinStrings);
         HashSet setOf = SetHelpers.setOf("csc", "credit_card");
-        boolean zIsGroupEnabled = CoroutineErrors.isGroupEnabled(ExperimentGroup.PTT_GROUP, BlueFBPayGatingProvider.A00(), 36311307103833038L);
+        boolean zIsGroupEnabled = CoroutineUtils.isGroupEnabled(MobileConfigOptions.PTT_GROUP, BlueFBPayGatingProvider.A00(), 36311307103833038L);
         AbstractMap mapNewHashMap = CollectionFactory.newHashMap();
         mapNewHashMap.put("session_id", RequestIds.newSessionId());
         String paymentFlavor = cardPaymentBuilder.paymentType;

@@ -434,7 +434,7 @@ public final class CaseDispatchObserver implements Observer {
                     // Community texts are set first. The group, community-group and encrypted
                     // branches below overwrite the message and button when they match. The left
                     // title is set only when the viewer can leave.
-                    if (PublicChatUtil.isCommunity(summary3)) {
+                    if (ThreadSummaryUtils.isCommunityThread(summary3)) {
                         Preconditions2.checkParameter(context4, 0);
                         Preconditions2.requireNotNull(fbUserSession);
                         ServiceLocator6.get(114688);
@@ -475,7 +475,7 @@ public final class CaseDispatchObserver implements Observer {
                     // The callback and the defer listener are attached before A1J, so they are in
                     // place when the dialog is shown.
                     deleteThreadDialogFragment.callback = new DeleteThreadCallback(context4, fbUserSession, handler, summary3, pw);
-                    if (PublicChatUtil.isCommunity(summary3)) {
+                    if (ThreadSummaryUtils.isCommunityThread(summary3)) {
                         Integer num = LazyMode.DEFAULT;
                         Preconditions2.checkParameter(context4, 0);
                         Preconditions2.requireParameter(fbUserSession);
@@ -527,7 +527,7 @@ public final class CaseDispatchObserver implements Observer {
                         kpx2b.navigateTo(i5b);
                     }
                     else {
-                        boolean isPublic = PublicChatUtil.isPublic(threadSummary);
+                        boolean isPublic = ThreadSummaryUtils.isPublicChat(threadSummary);
                         ThreadSettingsNavigator kpx2c = handler2.navigator;
                         int i5c = isPublic ? 1020 : 1002;
                         kpx2c.navigateTo(i5c);
@@ -782,8 +782,8 @@ public final class CaseDispatchObserver implements Observer {
                     MessagingConfig config = ConfigHelpers.getConfig();
                     // Community threads that allow blocking go to 12 when public and to 10
                     // otherwise. Everything else goes to 4.
-                    if (PublicChatUtil.isCommunity(threadSummary5) && MessagingHelpers.canBlockInCommunity(config, threadSummary5)) {
-                        boolean isPublicChannel = PublicChatUtil.isPublic(threadSummary5);
+                    if (ThreadSummaryUtils.isCommunityThread(threadSummary5) && MessagingHelpers.canBlockInCommunity(config, threadSummary5)) {
+                        boolean isPublicChannel = ThreadSummaryUtils.isPublicChat(threadSummary5);
                         int i6 = 10;
                         if (isPublicChannel) {
                             i6 = 12;

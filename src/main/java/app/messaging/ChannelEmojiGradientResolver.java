@@ -293,7 +293,7 @@ public final class ChannelEmojiGradientResolver {
                     // resolver whose thread is not public can therefore still enable the gradient
                     // through its chat type.
                     if (enabled
-                            && (PublicChatUtil.isPublicChat(resolver.threadSummary)
+                            && (ThreadSummaryUtils.isPublicChat(resolver.threadSummary)
                                     || resolver.chatType == ChannelImageEditor.PUBLIC)) {
                         resolver.publicEmojiGradientResult = GateState.LOCK;
                     } else {

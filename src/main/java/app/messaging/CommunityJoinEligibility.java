@@ -14,7 +14,7 @@ public abstract class CommunityJoinEligibility {
         LazyProvider lazyProvider = ArgChecker.getColorSchemeProvider();
         // False without capability 108, for public chats, or for a non-community thread that
         // canShowForThread accepts while feature D is on.
-        if ((!ThreadKey.isCommunityOrAnnouncementKey(threadSummary != null ? threadSummary.threadKey : null) && MessagingHelpers.canShowForThread(lazyProvider, threadSummary) && MessengerUtils.isFeatureEnabledD()) || !capabilities.has(108) || PublicChatUtil.isPublicChat(threadSummary)) {
+        if ((!ThreadKey.isCommunityOrAnnouncementKey(threadSummary != null ? threadSummary.threadKey : null) && MessagingHelpers.canShowForThread(lazyProvider, threadSummary) && MessengerUtils.isFeatureEnabledD()) || !capabilities.has(108) || ThreadSummaryUtils.isPublicChat(threadSummary)) {
             return false;
         }
         // Community or announcement threads qualify only with a linked key enabled for check 21

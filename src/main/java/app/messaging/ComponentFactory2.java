@@ -265,7 +265,7 @@ public abstract class ComponentFactory2 {
 
     public static MutableStateHolder2 createValueHolder(ComponentContext3 context, Function0 function) {
         // The holder is created with empty arguments before the context is released.
-        MutableStateHolder2 holder = StateFactory4.create(context, function, ArgsHolder.EMPTY);
+        MutableStateHolder2 holder = ResultWrapper.remember(context, function, ArgsHolder.EMPTY);
         context.release();
         return holder;
     }

@@ -174,7 +174,7 @@ public abstract class ComposeLayouts {
                 clickAction = new HatchUiAction(modeSetter, onClick, clickable);
                 UiComposerImpl.updateRememberedValue(composerImpl, clickAction);
             }
-            Modifier columnModifier = PaddingModifier.build(ButtonContent.clickable(backgroundModifier, interaction, (Function0) clickAction, clickable != 0));
+            Modifier columnModifier = PaddingModifier.build(Clickables.clickable(backgroundModifier, interaction, (Function0) clickAction, clickable != 0));
             MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = UiComposerImpl.currentNodeState(composerImpl);

@@ -283,7 +283,7 @@ class ComposerTextWatcherDelegate(
                             // The minimum query length is 1 when the config flag reads true and 5
                             // otherwise. For example, "hey" (length 3) is queried only under the
                             // flag; without it the sheet is dismissed.
-                            val minLength = if (!CoroutineErrors.readConfigBoolean(ExperimentGroup.DEFAULT, mobileConfig, 36313961372982638L)) 5 else 1
+                            val minLength = if (!CoroutineErrors.readConfigBoolean(MobileConfigOptions.DEFAULT, mobileConfig, 36313961372982638L)) 5 else 1
                             // Both limits are inclusive: a 50-character query is scheduled, while
                             // a 51-character one dismisses the sheet.
                             if (len in minLength..50) {

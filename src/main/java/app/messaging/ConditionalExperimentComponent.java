@@ -19,7 +19,7 @@ public final class ConditionalExperimentComponent extends BaseComponent {
         context.enterScope(-592049067, 0);
         StateHolder stateWrapper;
         try {
-            stateWrapper = StateFactory4.create(context, new SwitchSupplier(161), ArgsHolder.EMPTY);
+            stateWrapper = ResultWrapper.remember(context, new SwitchSupplier(161), ArgsHolder.EMPTY);
         } finally {
             context.exitScope();
         }

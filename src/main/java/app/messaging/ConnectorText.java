@@ -179,7 +179,7 @@ public abstract class ConnectorText {
                 modifier2 = Modifier.Companion;
             }
             // The whole-width box is clickable and calls function0.
-            Modifier clickableModifier = ButtonContent.clickable(Modifiers.fillWidth(modifier2), LayoutHelpers.newSpacer(0), null, function0, true);
+            Modifier clickableModifier = Clickables.clickable(Modifiers.fillWidth(modifier2), LayoutHelpers.newSpacer(0), null, function0, true);
             MeasurePolicy measurePolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.TITLE, false);
             Composer composerImpl = (Composer) composer;
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);

@@ -30,13 +30,13 @@ public final class ConstantLambda extends LambdaBase implements Function0 {
     public static MutableStateHolder2 obtainHandle(final ComponentContext3 componentContext3, final int n) {
         // release() runs only after create() has returned, so the context is still usable while
         // the holder is built. The three methods below follow the same order.
-        final MutableStateHolder2 create = StateFactory4.create(componentContext3, new ConstantLambda(n), ArgsHolder.EMPTY);
+        final MutableStateHolder2 create = ResultWrapper.remember(componentContext3, new ConstantLambda(n), ArgsHolder.EMPTY);
         componentContext3.release();
         return create;
     }
 
     public static MutableStateHolder2 obtainWithArgs(final ComponentContext3 componentContext3, final Object[] array, final int n) {
-        final MutableStateHolder2 create = StateFactory4.create(componentContext3, new ConstantLambda(n), array);
+        final MutableStateHolder2 create = ResultWrapper.remember(componentContext3, new ConstantLambda(n), array);
         componentContext3.release();
         return create;
     }
@@ -45,7 +45,7 @@ public final class ConstantLambda extends LambdaBase implements Function0 {
      * The body is identical to obtainWithArgs.
      */
     public static MutableStateHolder2 obtainWithArgsCopy(final ComponentContext3 componentContext3, final Object[] array, final int n) {
-        final MutableStateHolder2 create = StateFactory4.create(componentContext3, new ConstantLambda(n), array);
+        final MutableStateHolder2 create = ResultWrapper.remember(componentContext3, new ConstantLambda(n), array);
         componentContext3.release();
         return create;
     }

@@ -193,7 +193,7 @@ public final class ContactRowMenu {
     BlockRulesChecker rules = (BlockRulesChecker) blockRules.get();
     ThreadSummary banSummary = self.threadSummary;
     boolean canBan = banSummary != null
-        && PublicChatUtil.isPublicChat(banSummary)
+        && ThreadSummaryUtils.isPublicChat(banSummary)
         && rules.canRestrict(session, user);
     BlockRulesChecker threadRules = (BlockRulesChecker) blockRules.get();
     ThreadSummary blockSummary = self.threadSummary;
@@ -206,7 +206,7 @@ public final class ContactRowMenu {
     Object capabilityGate = optional.or(defaultValue);
     Preconditions2.checkNotNull(capabilityGate);
     boolean useCapabilities = CollectionFactory.isTruthy(capabilityGate);
-    if (PublicChatUtil.isPublicChat(self.threadSummary)) {
+    if (ThreadSummaryUtils.isPublicChat(self.threadSummary)) {
       if (!useCapabilities) {
         // canBlock starts as the thread-scoped check but is usually overwritten. In public chats
         // with the capability gate off it becomes canBan. In non-public chats it becomes
@@ -219,7 +219,7 @@ public final class ContactRowMenu {
     boolean callAllowed;
     // Only public chats restrict calls, and there they follow user.isNonCanonical; all other
     // threads allow them.
-    if (PublicChatUtil.isPublicChat(self.threadSummary)) {
+    if (ThreadSummaryUtils.isPublicChat(self.threadSummary)) {
       callAllowed = user.isNonCanonical;
     } else {
       callAllowed = true;
@@ -317,7 +317,7 @@ public final class ContactRowMenu {
     }
 
     if (menu.findItem(R.id.id_0x7f0b0d60) != null
-        && PublicChatUtil.isChannelThread(self.threadSummary)) {
+        && ThreadSummaryUtils.isChannel(self.threadSummary)) {
       menu.findItem(R.id.id_0x7f0b0d60).setTitle(2132021453);
     }
 
@@ -401,7 +401,7 @@ public final class ContactRowMenu {
     }
 
     if (menu.findItem(R.id.id_0x7f0b0d5e) != null
-        && PublicChatUtil.isChannelThread(self.threadSummary)) {
+        && ThreadSummaryUtils.isChannel(self.threadSummary)) {
       menu.findItem(R.id.id_0x7f0b0d5e).setTitle(2132021447);
     }
 
@@ -430,7 +430,7 @@ public final class ContactRowMenu {
       menu.removeItem(R.id.id_0x7f0b024a);
     }
 
-    if (PublicChatUtil.isChannelThread(self.threadSummary)
+    if (ThreadSummaryUtils.isChannel(self.threadSummary)
         && menu.findItem(R.id.id_0x7f0b01dc) != null) {
       menu.findItem(R.id.id_0x7f0b01dc).setTitle(2132028231);
     }
@@ -463,14 +463,14 @@ public final class ContactRowMenu {
       enabledParticipants = false;
     }
 
-    boolean isChannel = PublicChatUtil.isChannelThread(self.threadSummary);
+    boolean isChannel = ThreadSummaryUtils.isChannel(self.threadSummary);
     boolean isChannelAdminForRemoval = permissions.isChannelAdmin(self.threadSummary);
 
     if (enabledParticipants) {
       if (self.threadSummary != null) {
         MenuItem manageItem = menu.findItem(R.id.id_0x7f0b0d5d);
         int title;
-        if (PublicChatUtil.isChannelThread(self.threadSummary)) {
+        if (ThreadSummaryUtils.isChannel(self.threadSummary)) {
           title = 2132021448;
         } else {
           ThreadSummary groupSummary = self.threadSummary;
@@ -629,7 +629,7 @@ public final class ContactRowMenu {
         } else if (actionListener != null) {
           actionListener.onUserSelected(context, session, self.threadSummary, user, flowId);
         }
-        if (PublicChatUtil.isChannelThread(self.threadSummary)) {
+        if (ThreadSummaryUtils.isChannel(self.threadSummary)) {
           ServiceLocator6.getService(82821);
           ThreadSummary channelSummary = self.threadSummary;
           ThreadKey channelKey;
@@ -854,7 +854,7 @@ public final class ContactRowMenu {
               .show(banFragmentManager, StringTable4.getString(225));
         }
       }
-      if (PublicChatUtil.isChannelThread(self.threadSummary)) {
+      if (ThreadSummaryUtils.isChannel(self.threadSummary)) {
         ServiceLocator6.getService(82821);
         ThreadSummary channelSummary = self.threadSummary;
         ThreadKey channelKey;

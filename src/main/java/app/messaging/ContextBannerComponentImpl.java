@@ -617,13 +617,13 @@ public final class ContextBannerComponentImpl extends BaseComponent {
             ServiceLocator5.getService(82400);
             if (!threadType.isSpecial() &&
                     (ThreadKey.isGroupOrChannelKey(threadKey) || ThreadKey.isCommunityOrAnnouncementKey(threadKey)) &&
-                    (PublicChatUtil.isPublicChat(threadSummary) ||
+                    (ThreadSummaryUtils.isPublicChat(threadSummary) ||
                             (threadSummary != null && threadSummary.isArchived))) {
                 ArrayList accessoryItems = CollectionFactory.newArrayList();
                 // The plugin variant is "CommunityChat" for community keys, then "Public_Chat" for
                 // public chat threads, otherwise "Core".
                 boolean isCommunityChat = threadSummary != null ? ThreadKey.isCommunityOrAnnouncementKey(threadSummary.threadKey) : false;
-                boolean isPublicChatThread = PublicChatUtil.isPublicChatThread(threadSummary);
+                boolean isPublicChatThread = ThreadSummaryUtils.isPublicChat(threadSummary);
                 GroupPromptAccessory groupPromptAccessory = ((GroupPromptAccessoryFactory) LoadState2.load("com_facebook_messaging_contextbanner_plugins_interfaces_grouppromptaccessory_GroupPromptContextBannerAccessoryInterfaceSpec", isCommunityChat ? "CommunityChat" : isPublicChatThread ? "Public_Chat" : "Core", new Object[]{userSession, context, capabilities, threadKey, primaryRef, secondaryRef, themeProvider, threadSummary, renderContext})).instance;
                 for (String accessoryKey : groupPromptAccessory.getKeys()) {
                     IconType icon = groupPromptAccessory.getIcon(accessoryKey);
@@ -679,7 +679,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
         componentContext.startSection(362255211, 0);
         MutableStateHolder2 binderState;
         try {
-            binderState = StateFactory4.create(componentContext, new ComponentCreator(31), StateDefaults.NONE);
+            binderState = ResultWrapper.remember(componentContext, new ComponentCreator(31), StateDefaults.NONE);
         } finally {
             componentContext.endSection();
         }
@@ -756,10 +756,10 @@ public final class ContextBannerComponentImpl extends BaseComponent {
         // checks before showing anything.
         if (threadSummary != null
                 && (!((MessagingFeatureChecker) ServiceLocator6.getService(196674)).isEnabled(userSession, 46)
-                || PublicChatUtil.isPublicChatThread(threadSummary))) {
+                || ThreadSummaryUtils.isPublicChat(threadSummary))) {
             ThreadKey key = threadSummary.threadKey;
             if ((ThreadKey.isGroupOrChannelKey(key) || ThreadKey.isCommunityOrAnnouncementKey(key))
-                    && (threadSummary.isArchived || PublicChatUtil.isPublicChat(threadSummary))
+                    && (threadSummary.isArchived || ThreadSummaryUtils.isPublicChat(threadSummary))
                     && !(Boolean) flagHolder.state.provider.get()) {
                 accessory = (AccessoryProvider) ServiceLocator5.getService(65981);
             }

@@ -3627,7 +3627,7 @@ public final class CtaHandlerLoader {
                                     // getBoolean throws, cachedGeneration keeps its old number, so
                                     // the next call reads the flag again, and the outer catch
                                     // marks this handler FAILED.
-                                    OrderReviewFlags.cachedValue = ConfigReader.getBoolean(ConfigProvider.get(), 36315421661472085L);
+                                    OrderReviewFlags.cachedValue = CoroutineUtils.getBoolean(ConfigProvider.get(), 36315421661472085L);
                                     OrderReviewFlags.cachedGeneration = generation;
                                 } finally {
                                     traceHandle.endTrace();

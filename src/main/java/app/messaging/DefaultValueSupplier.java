@@ -36,9 +36,9 @@ public final class DefaultValueSupplier extends LambdaBase implements Function0 
     }
 
     public static MutableStateHolder2 createPromiseWithContext(ComponentContext3 c, int kind) {
-        // Same as createWithContext, but it goes through StateFactory4 with ArgsHolder.EMPTY as
+        // Same as createWithContext, but it goes through ResultWrapper.remember with ArgsHolder.EMPTY as
         // the argument list, then closes one group.
-        MutableStateHolder2 handle = StateFactory4.create(c, new DefaultValueSupplier(kind), ArgsHolder.EMPTY);
+        MutableStateHolder2 handle = ResultWrapper.remember(c, new DefaultValueSupplier(kind), ArgsHolder.EMPTY);
         c.endGroup();
         return handle;
     }
@@ -47,7 +47,7 @@ public final class DefaultValueSupplier extends LambdaBase implements Function0 
      * The caller's args are passed in place of ArgsHolder.EMPTY, followed by one endGroup.
      */
     public static MutableStateHolder2 createPromiseWithArgs(ComponentContext3 c, Object[] args, int kind) {
-        MutableStateHolder2 handle = StateFactory4.create(c, new DefaultValueSupplier(kind), args);
+        MutableStateHolder2 handle = ResultWrapper.remember(c, new DefaultValueSupplier(kind), args);
         c.endGroup();
         return handle;
     }

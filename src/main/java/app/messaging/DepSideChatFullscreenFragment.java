@@ -17,7 +17,7 @@ public final class DepSideChatFullscreenFragment extends ViewModelHolder4 {
     public void onViewCreated(View view, Bundle bundle) {
         Preconditions2.checkNotNullArgument(view, 0);
         ScreenModel currentState = ProviderHelpers.getScreenState(screenStateValue);
-        ToolbarModel toolbar = new ToolbarModel(IconType2.ARROW_BACK,
+        ToolbarModel toolbar = new ToolbarModel(IconType.ARROW_BACK,
                 ColorToken.PRIMARY_TEXT, null, null, null, ContentAlignment.LEADING, null,
                 IntConstants.INDEX_0, FunctionDispatcher.create(), 2132028943);
         // The back-arrow toolbar with no actions is applied before super.onViewCreated runs.

@@ -219,7 +219,7 @@ public final class DependencyProvider extends LambdaBase implements Function0 {
             case 153:
                 return CollectionFactory.newEmptyInstance();
             case 34:
-                return ValueFactory.ofBoolean(ConfigReader.getBoolean(UiHelpers3.getNavigationState(), 72339107687170132L));
+                return ValueFactory.ofBoolean(CoroutineUtils.getBoolean(UiHelpers3.getNavigationState(), 72339107687170132L));
             case 38:
                 return LoadState.INITIALIZING;
             case 44:
@@ -231,9 +231,9 @@ public final class DependencyProvider extends LambdaBase implements Function0 {
                 // found through the service locator.
                 return RuntimeHelpers.getFlag(((ConfigSource) ServiceLocator7.get(CacheTracker.TRACKER)).getConfig(), 72339107684614213L);
             case 50:
-                return ConfigReader.getLong(((ConfigSource) ServiceLocator7.get(CacheTracker.TRACKER)).getConfig(), 72620582661259282L);
+                return CoroutineUtils.getLong(((ConfigSource) ServiceLocator7.get(CacheTracker.TRACKER)).getConfig(), 72620582661259282L);
             case 51:
-                return ConfigReader.getLong(((ConfigSource) ServiceLocator7.get(CacheTracker.TRACKER)).getConfig(), 72620582661193745L);
+                return CoroutineUtils.getLong(((ConfigSource) ServiceLocator7.get(CacheTracker.TRACKER)).getConfig(), 72620582661193745L);
             case 52:
                 // The configured number is narrowed to float.
                 return (float) ConfigReader.getNumber(((ConfigSource) ServiceLocator7.get(CacheTracker.TRACKER)).getConfig(), 73183910556663886L);

@@ -206,7 +206,7 @@ public abstract class DialogKt {
             Modifier colors = Modifiers.indication;
             Object slot = UiComposerImpl.nextSlot(composerImpl);
             Object empty = ComposerEmpty.INSTANCE;
-            Modifier modifier5 = ButtonContent.clickable(null, (AnchorAnimator) BrowserHelpers.rememberSlot(composerImpl, slot, empty, slot), colors, LayoutHelpers.roleOf(0), null, function, true);
+            Modifier modifier5 = Clickables.clickable(null, (AnchorAnimator) BrowserHelpers.rememberSlot(composerImpl, slot, empty, slot), colors, LayoutHelpers.roleOf(0), null, function, true);
             boolean textChanged = ComposeGroups.isBit5Changed(changed1);
             Object labelSlot = UiComposerImpl.nextSlot(composerImpl);
             // The label lambda is recreated when the text flag bits changed or the slot is still

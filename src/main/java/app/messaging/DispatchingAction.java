@@ -301,7 +301,7 @@ public final class DispatchingAction extends LambdaBase implements Function0 {
                 String str16 = this.argument;
                 Preconditions2.checkNotNull(fbUserSession2);
                 Preconditions2.requireNonNull(str16);
-                String configValue = ((MobileConfigUnsafeContext) MobileConfigProvider.get()).getString(ExperimentGroup.DEFAULT, str16, 1225825890117157273L);
+                String configValue = ((MobileConfigUnsafeContext) MobileConfigProvider.get()).getString(MobileConfigOptions.DEFAULT, str16, 1225825890117157273L);
                 Preconditions2.checkResult(configValue);
                 return configValue;
             }

@@ -48,7 +48,7 @@ public final class EmojiSoccerGame implements EmojiGameController {
             config = MobileConfigProvider.getDefaultConfig();
             configKey = 72343278083912856L;
         }
-        return ConfigReader.readBoolean(config, configKey);
+        return CoroutineUtils.readBoolean(config, configKey);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ErrorRetryComponent extends BaseComponent {
       c.startGroup(-1091484354, 0);
       MutableStateHolder2 iconState;
       try {
-         iconState = StateFactory4.create(c, new BindUtils(c, this, 85), StateKeys.NONE);
+         iconState = ResultWrapper.remember(c, new BindUtils(c, this, 85), StateKeys.NONE);
       } finally {
          c.endGroup();
       }

@@ -129,20 +129,20 @@ public final class ForwardRenderer {
                 // The expiry is the current clock time plus a configured duration. For example,
                 // now = 1000 and a duration of 600 give an expiry of 1600, in whatever unit the
                 // clock and config share.
-                long limitExpiry = now + ConfigReader.getLong(Lookups.getConfig(sendStateHelper.mobileConfigLazy, 0), 36598210898301040L);
+                long limitExpiry = now + CoroutineUtils.getLong(Lookups.getConfig(sendStateHelper.mobileConfigLazy, 0), 36598210898301040L);
                 ForwardConfig forwardConfig = (ForwardConfig) LazyValues.get(sendStateHelper.forwardConfigLazy);
                 ForwardLimitStore limitStore = null;
                 ForwardLimitReason reason = null;
                 // The reasons are checked in a fixed order and the first enabled one wins. A CSAM
                 // reason also needs the second flag to be off.
-                if (ConfigReader.getBoolean(ForwardConfig.getMobileConfig(forwardConfig), 36314876201345880L)
-                        && !ConfigReader.getBoolean(ForwardConfig.getMobileConfig(forwardConfig), 36316826116172830L)) {
+                if (CoroutineUtils.getBoolean(ForwardConfig.getMobileConfig(forwardConfig), 36314876201345880L)
+                        && !CoroutineUtils.getBoolean(ForwardConfig.getMobileConfig(forwardConfig), 36316826116172830L)) {
                     limitStore = (ForwardLimitStore) sendStateHelper.limitStoreLazy.getValue();
                     reason = ForwardLimitReason.CSAM_SHARER;
-                } else if (ConfigReader.getBoolean(ForwardConfig.getMobileConfig((ForwardConfig) LazyValues.get(sendStateHelper.forwardConfigLazy)), 36314876202066779L)) {
+                } else if (CoroutineUtils.getBoolean(ForwardConfig.getMobileConfig((ForwardConfig) LazyValues.get(sendStateHelper.forwardConfigLazy)), 36314876202066779L)) {
                     limitStore = (ForwardLimitStore) sendStateHelper.limitStoreLazy.getValue();
                     reason = ForwardLimitReason.NCII_STRIKES;
-                } else if (ConfigReader.getBoolean(ForwardConfig.getMobileConfig((ForwardConfig) LazyValues.get(sendStateHelper.forwardConfigLazy)), 36314876201935706L)) {
+                } else if (CoroutineUtils.getBoolean(ForwardConfig.getMobileConfig((ForwardConfig) LazyValues.get(sendStateHelper.forwardConfigLazy)), 36314876201935706L)) {
                     limitStore = (ForwardLimitStore) sendStateHelper.limitStoreLazy.getValue();
                     reason = ForwardLimitReason.MACSA_SCORE;
                 }
@@ -341,7 +341,7 @@ public final class ForwardRenderer {
                 // The done row also appears when the session config flag is on, even if the send
                 // config hides the done button.
                 boolean showDoneRow = showDoneButton
-                        || ConfigReader.getBoolean(ConfigReader.forSession(renderer.userSession), 2342155480232695115L);
+                        || CoroutineUtils.getBoolean(ConfigReader.forSession(renderer.userSession), 2342155480232695115L);
                 String shareText;
                 // Text comes only from these two content types. Anything else gives an empty
                 // string, which hides the Facebook, story, copy and share rows below.
@@ -482,7 +482,7 @@ public final class ForwardRenderer {
                     }
                     if (eligible) {
                         LazyInstance configLazy = policyHelper.featureHolder.configLazy;
-                        if (ConfigReader.getBoolean(Lookups.getConfigFromLazy(configLazy), 72343355392013563L)) {
+                        if (CoroutineUtils.getBoolean(Lookups.getConfigFromLazy(configLazy), 72343355392013563L)) {
                             boolean isSecondaryEnabled = PolicyHelper.isSecondaryEnabled(policyHelper);
                             String fetchForwardType;
                             if (fetchParam != null) {
@@ -509,7 +509,7 @@ public final class ForwardRenderer {
                             // When media is not blocked, the sharing button turns on through the
                             // secondary check or a non-zero int config.
                             if (!mediaBlocked && (PolicyHelper.isSecondaryEnabled(policyHelper)
-                                    || ConfigReader.getInt(Lookups.getConfigFromLazy(configLazy), 72624830368975047L) != 0)) {
+                                    || CoroutineUtils.getInt(Lookups.getConfigFromLazy(configLazy), 72624830368975047L) != 0)) {
                                 isSharingButtonEnabled = true;
                             }
                             // The row exists only if at least one of the first two options is on.

@@ -38,7 +38,7 @@ public abstract class GroupInviteEligibility {
                     return true;
                 }
             }
-        } else if (threadSummary != null && !PublicChatUtil.isPublicChat(threadSummary) && !threadSummary.getJoinState().isOpen()
+        } else if (threadSummary != null && !ThreadSummaryUtils.isPublicChat(threadSummary) && !threadSummary.getJoinState().isOpen()
                 && MessagingHelpers.canShowForThreadHolder(serviceLocator7, threadSummary) && !MessagingHelpers.isSummaryEligible(threadSummary)) {
             // Non-group threads need a summary that is not public, not open to join, passes the
             // holder check and is not summary-eligible.

@@ -315,7 +315,7 @@ public final class GroupThreadSettingsRows implements ThreadDataSource {
                         // row is also hidden for non-public chats, and for public chats where
                         // canShowForThread returns true.
                         if (tSummary != null) {
-                            boolean isPublic = PublicChatUtil.isPublicChat(tSummary);
+                            boolean isPublic = ThreadSummaryUtils.isPublicChat(tSummary);
                             if (isPublic) {
                                 boolean canShow = MessagingHelpers.canShowForThread(colorScheme, tSummary);
                                 shouldShow = !canShow;

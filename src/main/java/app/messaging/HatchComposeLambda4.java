@@ -234,7 +234,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     long j = WindowInfoHolder.colors(composer3).iconColor;
                     LongCombiner s2 = ImagePlaceholder.DEFAULT;
                     Function0 function02 = (Function0) captured;
-                    IconButtonContent.render(composer3, ButtonContent.clickable(Modifiers.wrapContent(Modifier.Companion), null, null, function02, true), s2, iconType, null, null, 24582, 40, j);
+                    IconButtonContent.render(composer3, Clickables.clickable(Modifiers.wrapContent(Modifier.Companion), null, null, function02, true), s2, iconType, null, null, 24582, 40, j);
                     break;
                 }
             case 5:

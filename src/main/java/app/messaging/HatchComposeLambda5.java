@@ -252,7 +252,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             }
                             // Each button fills the width, is padded 24 horizontally and 16
                             // vertically, and uses the navigator's IconModel as its text style.
-                            TextComposable.renderText(composer, PaddingModifier.padding(ButtonContent.clickableWithAction(defaultSize, firstSlot, null, (Function0) firstAction, true), 24.0f, 16.0f), textStyle, firstLabel);
+                            TextComposable.renderText(composer, PaddingModifier.padding(Clickables.clickable(defaultSize, firstSlot, null, (Function0) firstAction, true), 24.0f, 16.0f), textStyle, firstLabel);
                             String secondLabel = StringResources.resolve(composer, 2132025234);
                             EmptyContentSlot secondSlot = CallbackUtils.emptySlot(0);
                             boolean secondChanged = ChangeHelpers.changedTripleOr(composer, clientValue, dismissValue, shopValue, composer.changedInstance(key));
@@ -261,9 +261,9 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                                 secondAction = ButtonActionLambda.create(key, dismissValue, clientValue, shopValue, 15);
                                 UiComposerImpl.updateSlot(impl, secondAction);
                             }
-                            // This button hands its action to ButtonContent.clickable in a
+                            // This button hands its action to Clickables.clickable in a
                             // different argument position than the first button does.
-                            TextComposable.renderText(composer, PaddingModifier.padding(ButtonContent.clickable(defaultSize, secondSlot, secondAction, null, true), 24.0f, 16.0f), textStyle, secondLabel);
+                            TextComposable.renderText(composer, PaddingModifier.padding(Clickables.clickable(defaultSize, secondSlot, secondAction, null, true), 24.0f, 16.0f), textStyle, secondLabel);
                             break inner;
                         }
                         break;
@@ -434,7 +434,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             boolean actionChanged = ChangeHelpers.changedTripleInstances(composer, list, dismissValue, shopValue);
                             Object actionCached = UiComposerImpl.nextSlot(impl);
                             // The button is at least 48 by 40, with 12 start and 15 end padding.
-                            Modifier buttonModifier = PaddingModifier.padding(ButtonContent.clickable(buttonSize, slot, actionChanged || actionCached == emptyRef ? HatchActionInvoker.createAndRegister(impl, list, dismissValue, shopValue, 38) : actionCached, null, true), 12.0f, 0.0f, 15.0f, 0.0f);
+                            Modifier buttonModifier = PaddingModifier.padding(Clickables.clickable(buttonSize, slot, actionChanged || actionCached == emptyRef ? HatchActionInvoker.createAndRegister(impl, list, dismissValue, shopValue, 38) : actionCached, null, true), 12.0f, 0.0f, 15.0f, 0.0f);
                             AlignmentSpec buttonPolicy = UiHelpers2.centeredBoxPolicy(false);
                             int buttonKey = CallbackUtils.currentKeyHash(impl);
                             CompositionLocalMap buttonLayoutState = UiComposerImpl.currentLocals(impl);

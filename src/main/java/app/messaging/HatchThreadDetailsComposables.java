@@ -197,7 +197,7 @@ public abstract class HatchThreadDetailsComposables {
             Object rememberedValue2 = UiComposerImpl.getRememberedValue(composerImpl);
             // The click handler combines inputController with onLongPress and is rebuilt whenever
             // either of them changes.
-            Modifier button = ButtonContent.createButton(defaults, spacer, null, (Function0) (clickChanged || rememberedValue2 == empty ? PairLambda.remember(composerImpl, inputController, onLongPress, 86) : rememberedValue2), true);
+            Modifier button = Clickables.clickable(defaults, spacer, null, (Function0) (clickChanged || rememberedValue2 == empty ? PairLambda.remember(composerImpl, inputController, onLongPress, 86) : rememberedValue2), true);
             boolean descriptionChanged = composer.changed(string5);
             Object rememberedValue3 = UiComposerImpl.getRememberedValue(composerImpl);
             // Shifting i4 right by 3 and masking with 0x70 moves function3's slot-2 bits into slot

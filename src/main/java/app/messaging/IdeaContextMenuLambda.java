@@ -169,7 +169,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                      ComposeContextImpl.updateValue(composerImpl, onClick);
                   }
 
-                  Modifier clickableModifier = ButtonContent.clickable(itemModifier, interaction, onClick, null, enabled);
+                  Modifier clickableModifier = Clickables.clickable(itemModifier, interaction, onClick, null, enabled);
                   String subtitle = item.subtitle;
                   // With a subtitle the fourth sizeIn bound stays NaN. For a title-only item it is
                   // 68. The other three bounds are fixed at 128, 44 and 372.

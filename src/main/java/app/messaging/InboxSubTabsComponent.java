@@ -369,28 +369,28 @@ public final class InboxSubTabsComponent extends BaseComponent {
         try {
             MetadataInitializer initializer = new MetadataInitializer(this, 24);
             emptyArgs = EmptyArrays.OBJECTS;
-            containerHeightDp = StateFactory4.create(componentContext, initializer, emptyArgs);
+            containerHeightDp = ResultWrapper.remember(componentContext, initializer, emptyArgs);
         } finally {
             componentContext.endSection();
         }
 
         componentContext.beginSection(-321242884, 0);
         try {
-            contentHeightDp = StateFactory4.create(componentContext, new MetadataInitializer(this, 25), emptyArgs);
+            contentHeightDp = ResultWrapper.remember(componentContext, new MetadataInitializer(this, 25), emptyArgs);
         } finally {
             componentContext.endSection();
         }
 
         componentContext.beginSection(-321242883, 0);
         try {
-            paddingState = StateFactory4.create(componentContext, new MetadataInitializer(this, 26), emptyArgs);
+            paddingState = ResultWrapper.remember(componentContext, new MetadataInitializer(this, 26), emptyArgs);
         } finally {
             componentContext.endSection();
         }
 
         componentContext.beginSection(-321242882, 0);
         try {
-            toolbarState = StateFactory4.create(componentContext, new DispatcherFactory(16), emptyArgs);
+            toolbarState = ResultWrapper.remember(componentContext, new DispatcherFactory(16), emptyArgs);
         } finally {
             componentContext.endSection();
         }

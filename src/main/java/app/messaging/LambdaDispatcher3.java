@@ -689,7 +689,7 @@ public final class LambdaDispatcher3 extends LambdaBase implements Function0 {
                 if (threadViewModel != null) {
                     String string = reviewTopicsFragment.requireContext().getString(2132038871);
                     InitialState initialState = InitialState.INSTANCE;
-                    IconType2 iconType2 = IconType2.SETTINGS;
+                    IconType iconType2 = IconType.SETTINGS;
                     Integer lazyMode4 = LazyMode.DEFAULT;
                     ColorToken colorToken = ColorToken.BUTTON_BACKGROUND;
                     ContentAlignment contentAlignment = ContentAlignment.CENTER;
@@ -774,7 +774,7 @@ public final class LambdaDispatcher3 extends LambdaBase implements Function0 {
                     InitialState initialState2 = InitialState.INSTANCE;
                     String string3 = selectTopicsFragment2.requireContext().getString(2132038843);
                     Integer lazyMode3 = LazyMode.ALTERNATE;
-                    IconType2 iconType22 = IconType2.SEARCH;
+                    IconType iconType22 = IconType.MAGNIFYING_GLASS;
                     ColorToken colorToken2 = ColorToken.BUTTON_BACKGROUND;
                     ContentAlignment contentAlignment3 = ContentAlignment.CENTER;
                     FunctionDispatcher functionDispatcher2 = new FunctionDispatcher(4);

@@ -68,10 +68,10 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
     }
 
     /**
-     * Follows the same order as createCallbackResult, but goes through StateFactory4.
+     * Follows the same order as createCallbackResult, but goes through ResultWrapper.remember.
      */
     public static MutableStateHolder2 createProviderResult(ComponentContext3 context, Object[] args, int type) {
-        MutableStateHolder2 holder = StateFactory4.create(context, new LazyValueFactory2(type), args);
+        MutableStateHolder2 holder = ResultWrapper.remember(context, new LazyValueFactory2(type), args);
         context.release();
         return holder;
     }

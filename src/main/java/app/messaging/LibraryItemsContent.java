@@ -143,7 +143,7 @@ public final class LibraryItemsContent extends LambdaBase implements Function4 {
                             UiComposerImpl.updateValue(composerImpl, clickAction);
                         }
 
-                        Modifier clickable = ButtonContent.clickable(padded, clickSource, clickAction, null, true);
+                        Modifier clickable = Clickables.clickable(padded, clickSource, clickAction, null, true);
 
 
                         // Semantics depend only on the item, so they are recreated only when the

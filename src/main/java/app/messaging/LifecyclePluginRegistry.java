@@ -1014,7 +1014,7 @@ public final class LifecyclePluginRegistry {
                         }
                         if (isEnabled) {
                             ConfigContext configContext = MobileConfigProvider.getDefaultContext();
-                            ExperimentGroup g = ExperimentGroup.pageAdminGroup;
+                            MobileConfigOptions g = MobileConfigOptions.pageAdminGroup;
                             // Reads the flag scoped to pageAdminGroup. This applies only on the
                             // kill switch path; a true per-plugin gate skips it.
                             if (((MobileConfigUnsafeContext) configContext).getBooleanForGroup(g, 36318187620479900L)) {

@@ -382,7 +382,7 @@ public abstract class LinkPreviewComposables {
             Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
             // The image row is clickable, 50 high, and padded 7 on every edge but the bottom.
             Modifier imageRowModifier = EdgePadding.paddingEdges(Modifiers.heightModifier(
-                    ButtonContent.clickableWith(imageRowBase, indication,
+                    Clickables.clickableWith(imageRowBase, indication,
                             clickChanged || clickSlot == ComposerEmpty.EMPTY
                                     ? ActionTask3.createPair(composerImpl, systemThemeSignal, colorSignal, str, 8)
                                     : clickSlot,

@@ -21,7 +21,7 @@ public final class M4MessageReactionsLoadingTimeoutRunnable implements Runnable 
         M4MessageReactionsReactorsFragment m4MessageReactionsReactorsFragment = this.fragment;
         if (m4MessageReactionsReactorsFragment.isAdded()) {
             ThreadSummary threadSummary = m4MessageReactionsReactorsFragment.threadSummary;
-            if (!m4MessageReactionsReactorsFragment.loadingTimedOut && threadSummary != null && PublicChatUtil.isPublicChatThread(threadSummary)) {
+            if (!m4MessageReactionsReactorsFragment.loadingTimedOut && threadSummary != null && ThreadSummaryUtils.isPublicChat(threadSummary)) {
                 // Set before the session check, so a missing session throws but still blocks any
                 // later report.
                 m4MessageReactionsReactorsFragment.loadingTimedOut = true;

@@ -49,7 +49,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
   public static void evaluateSyncWindow(SessionBannerState bannerState, MailboxValue mailboxValue) {
     Provider4 configProvider = bannerState.configHolder.provider;
     ConfigContext configContext = ((SyncService) configProvider.get()).getConfigContext();
-    ExperimentGroup experimentGroup = ExperimentGroup.syncGroup;
+    MobileConfigOptions experimentGroup = MobileConfigOptions.syncGroup;
     Preconditions2.checkExpressionNotNull(experimentGroup);
     // When this flag is on, the banner is shown at most once per user: the pending pref defaults
     // to true and is cleared before showing. Once it is false, this branch returns without calling
@@ -126,7 +126,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
         show = true;
       } else {
         ConfigContext configContext = SyncService.configContextOf(snapshot.configHolder);
-        ExperimentGroup experimentGroup = ExperimentGroup.syncGroup;
+        MobileConfigOptions experimentGroup = MobileConfigOptions.syncGroup;
         Preconditions2.checkExpressionNotNull(experimentGroup);
         // The parameter is in minutes; for example, 30 gives 1,800,000 ms. A zero or negative
         // result leaves show false.
@@ -299,7 +299,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
                   Provider4 clockProvider = snapshot.clockHolder.provider;
                   long elapsed = ((Clock2) clockProvider.get()).now() - ((ClockSource) snapshot.activityHolder.provider.get()).getLastActiveTime();
                   ConfigContext configContext = ((SyncService) snapshot.configHolder.provider.get()).getConfigContext();
-                  ExperimentGroup experimentGroup = ExperimentGroup.syncGroup;
+                  MobileConfigOptions experimentGroup = MobileConfigOptions.syncGroup;
                   Preconditions2.checkExpressionNotNull(experimentGroup);
                   // Same minute-based parameter as the retry window; the prompt shows only while
                   // the time since last activity is shorter.

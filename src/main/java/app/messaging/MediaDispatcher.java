@@ -316,14 +316,14 @@ public final class MediaDispatcher extends BaseComponent {
         try {
             user = this.suggestion;
             // Both states are keyed on the suggestion, so a new suggestion object resets them.
-            wrapped = StateFactory4.createState(c, new StateLambda(this, 4), new Object[]{user});
+            wrapped = ResultWrapper.remember(c, new StateLambda(this, 4), new Object[]{user});
         } finally {
             c.endSection();
         }
         MutableStateHolder2 stateItems;
         c.startSection(-853447417, 0);
         try {
-            stateItems = StateFactory4.createState(c, new StateLambda(this, 3), new Object[]{user});
+            stateItems = ResultWrapper.remember(c, new StateLambda(this, 3), new Object[]{user});
         } finally {
             c.endSection();
         }

@@ -1121,7 +1121,7 @@ public final class MentionsSearchController {
                     ThreadKey threadKey;
                     // Community, announcement and public-chat threads search through the community
                     // controller; all other threads use the local search below.
-                    if ((summary != null && (threadKey = summary.threadKey) != null && threadKey.isCommunityOrAnnouncement()) || PublicChatUtil.isPublicChat(summary)) {
+                    if ((summary != null && (threadKey = summary.threadKey) != null && threadKey.isCommunityOrAnnouncement()) || ThreadSummaryUtils.isPublicChat(summary)) {
                         ThreadSummary summary2;
                         synchronized (controller) {
                             summary2 = controller.threadSummary;
@@ -1145,7 +1145,7 @@ public final class MentionsSearchController {
                         } else {
                             ThreadKey threadKey2 = CoroutineUtils.getThreadKey(summary2);
                             communityController2.cancel();
-                            boolean isPublicChat = PublicChatUtil.isPublicChat(summary2);
+                            boolean isPublicChat = ThreadSummaryUtils.isPublicChat(summary2);
                             ThreadKey parentThreadKey = summary2.parentThreadKey;
                             Long canonicalId = null;
                             if (parentThreadKey != null) {
@@ -1319,7 +1319,7 @@ public final class MentionsSearchController {
             throw ExceptionFactory.createAndThrow();
         }
         int resultCount;
-        if ((summary != null && (threadKey = summary.threadKey) != null && threadKey.isCommunityOrAnnouncement()) || PublicChatUtil.isPublicChat(summary)) {
+        if ((summary != null && (threadKey = summary.threadKey) != null && threadKey.isCommunityOrAnnouncement()) || ThreadSummaryUtils.isPublicChat(summary)) {
             resultCount = -1;
         } else {
             FbUserSession userSession3 = this.session;

@@ -187,7 +187,7 @@ class MerlinComponent : BaseComponent2("MerlinComponent") {
                 // Reads the config value only once per CachedConfig. Later calls reuse the cached
                 // string because surfaceFilterLoaded stays true.
                 if (!config.surfaceFilterLoaded) {
-                    config.surfaceFilter = (config.config as MobileConfigUnsafeContext).Cfv(ExperimentGroup.CONFIG_GROUP, 36876245611184804L)
+                    config.surfaceFilter = (config.config as MobileConfigUnsafeContext).Cfv(MobileConfigOptions.CONFIG_GROUP, 36876245611184804L)
                     config.surfaceFilterLoaded = true
                 }
                 // Splits the comma-separated config string into a set. An origin missing from that
@@ -218,7 +218,7 @@ class MerlinComponent : BaseComponent2("MerlinComponent") {
                 val configInstance = MOBILE_CONFIG_HOLDER.instance
                 val config = configInstance.get() as CachedConfig
                 if (!config.disabledSurfacesLoaded) {
-                    config.disabledSurfaces = (config.config as MobileConfigUnsafeContext).Cfv(ExperimentGroup.CONFIG_GROUP, 36876245612298917L)
+                    config.disabledSurfaces = (config.config as MobileConfigUnsafeContext).Cfv(MobileConfigOptions.CONFIG_GROUP, 36876245612298917L)
                     config.disabledSurfacesLoaded = true
                 }
                 // Only an origin that differs from the configured string goes through the
@@ -233,7 +233,7 @@ class MerlinComponent : BaseComponent2("MerlinComponent") {
                     }
                     val flagConfig = configInstance.get() as CachedConfig
                     if (!flagConfig.flagLoaded) {
-                        flagConfig.flagValue = RuntimeHelpers.isEnabled(ExperimentGroup.CONFIG_GROUP, flagConfig.config, 36313295657310565L)
+                        flagConfig.flagValue = RuntimeHelpers.isEnabled(MobileConfigOptions.CONFIG_GROUP, flagConfig.config, 36313295657310565L)
                         flagConfig.flagLoaded = true
                     }
                     if (!flagConfig.flagValue) {
@@ -415,7 +415,7 @@ class MerlinComponent : BaseComponent2("MerlinComponent") {
                 // Fragment tracking runs only when this config flag is enabled, and the flag is
                 // read once per CachedConfig.
                 if (!config.flag2Loaded) {
-                    config.flag2Value = RuntimeHelpers.isEnabled(ExperimentGroup.CONFIG_GROUP, config.config, 36313295660194174L)
+                    config.flag2Value = RuntimeHelpers.isEnabled(MobileConfigOptions.CONFIG_GROUP, config.config, 36313295660194174L)
                     config.flag2Loaded = true
                 }
                 val flag2Value = config.flag2Value
@@ -689,7 +689,7 @@ class MerlinComponent : BaseComponent2("MerlinComponent") {
                     )
                     val config = InjectedProvider.get(MerlinProviders.CONFIG) as CachedConfig
                     if (!config.asyncLoggingLoaded) {
-                        config.asyncLogging = RuntimeHelpers.isEnabled(ExperimentGroup.CONFIG_GROUP, config.config, 36313295664191896L)
+                        config.asyncLogging = RuntimeHelpers.isEnabled(MobileConfigOptions.CONFIG_GROUP, config.config, 36313295664191896L)
                         config.asyncLoggingLoaded = true
                     }
                     // A cached config flag chooses between the executor and the task queue; either

@@ -315,8 +315,8 @@ public final class MessagePillBuilder {
                         PillClickListener pillClickListener = new PillClickListener(multiReactPillDecoration, 0);
                         boolean multiReactEnabled = MultiReactPillDecoration.isMultiReactEnabled(multiReactPillDecoration);
                         ThreadSummary threadSummary1 = bottomSheetConfig22.threadSummary;
-                        boolean publicChat = PublicChatUtil.isPublicChat(threadSummary1);
-                        boolean publicChat2 = PublicChatUtil.isPublicChat(threadSummary1);
+                        boolean publicChat = ThreadSummaryUtils.isPublicChat(threadSummary1);
+                        boolean publicChat2 = ThreadSummaryUtils.isPublicChat(threadSummary1);
                         PillInteractionListener pillInteractionListener = new PillInteractionListener();
                         multiReactPillComponent = new MultiReactPillComponent(drawable, fbUserSession2, actionSource, bottomSheetConfig22, pillClickListener, reactionsPillRenderer, pillInteractionListener, reactionsModel, reactionCounts, iconEnabled, multiReactEnabled, publicChat, publicChat2);
                     } finally {

@@ -1387,7 +1387,7 @@ implements SuspendFunction2 {
                 }
                 FbUserSession session = ((PhotoBucketMomentsPresenter) unwrapResult(result, this)).session;
                 Preconditions2.checkArg(session, 0);
-                boolean refreshInline = ResultWrapper5.isEnabled(session) ? ConfigReader.getBoolean(MobileConfigProvider.getConfig(), 72342792753131474L) : false;
+                boolean refreshInline = ResultWrapper5.isEnabled(session) ? CoroutineUtils.getBoolean(MobileConfigProvider.getConfig(), 72342792753131474L) : false;
                 Object target = this.secondArg;
                 // Moments are refreshed inline only when both the session gate and the config flag
                 // are on; otherwise task 68 is launched. Task 69 is launched in both cases.

@@ -481,7 +481,7 @@ public final class MsysThreadFetcher implements UserSessionListener {
         // Only transient fetches read the config flag. It decides whether the operation is
         // cancelled or just unsubscribed once the fetch completes.
         if (transientFetch) {
-            cancelAfterFetch = ConfigReader.getBoolean(LazyDependency.resolveMobileConfig(
+            cancelAfterFetch = CoroutineUtils.getBoolean(LazyDependency.resolveMobileConfig(
                     ((ThreadFetcherConfig) LazyDependency.resolve(threadRouter)).userConfig), 2342160926251168312L);
         } else {
             cancelAfterFetch = false;

@@ -499,7 +499,7 @@ class MultiActionFunction(
                     LazyInstance.load(batteryGate.preloadLazy)
                     val gateSession = batteryGate.session
                     if (!(ContextInjector.getInstance(230072) as BatteryPromptBlocker).isBlocked(gateSession) &&
-                        ConfigReader.getBoolean(MobileConfigs.current(), 2342154466620411061L) &&
+                        CoroutineUtils.getBoolean(MobileConfigs.current(), 2342154466620411061L) &&
                         !BatteryPromptGate.wasPromptShown(batteryGate) &&
                         (LazyInstance.get(batteryGate.eligibilityLazy) as PromptEligibility).isEligible(gateSession, EnumValues.FOURTH)) {
                         val powerManager = CallLookups.powerManagerOf(context)

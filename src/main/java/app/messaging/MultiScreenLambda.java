@@ -427,7 +427,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 if (changed || onClick == ComposerEmpty.EMPTY) {
                     onClick = HatchUiAction.create(composerImpl, clickOwner, deferredTask7, 35);
                 }
-                Modifier clickable = PaddingModifier.paddingStart(ButtonContent.create(combined, indent, onClick, null, true), 11.0F);
+                Modifier clickable = PaddingModifier.paddingStart(Clickables.clickable(combined, indent, onClick, null, true), 11.0F);
                 IconModel icon = BrowserHelpers.getBrowserEvents(composerImpl).icon;
                 FontWeight fontWeight = FontWeights.Regular;
                 long color;

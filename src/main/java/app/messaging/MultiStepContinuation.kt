@@ -219,7 +219,7 @@ class MultiStepContinuation private constructor(
                     val url = contextParam.url
                     if (url != null) {
                         val androidVariant =
-                            ConfigReader.getLong(MobileConfigProvider.get(), 36596239508311375L)
+                            CoroutineUtils.getLong(MobileConfigProvider.get(), 36596239508311375L)
                         // The dialog path needs an eligible thread, a nonzero config value and a
                         // URL whose scheme is not fb-messenger; anything else opens the URL
                         // directly.

@@ -36,7 +36,7 @@ public final class OvershootPlaceholderComponent extends BaseComponent {
             context.enterScope(1548702045, 0);
             MutableStateHolder2 state;
             try {
-                state = StateFactory4.useState(context, new StateInitializer(3, currentScale, overlay), ArgsHolder.NO_ARGS);
+                state = ResultWrapper.remember(context, new StateInitializer(3, currentScale, overlay), ArgsHolder.NO_ARGS);
             } finally {
                 context.exitScope();
             }

@@ -403,7 +403,7 @@ public abstract class PanelKt {
             // The label comes from string resources on every composition; composer.changed on it
             // decides whether the remembered focus lambda is rebuilt.
             String buttonLabel = StringResources.getString(composer, 2132024937);
-            Modifier clickModifier = ButtonContent.create(resolvedModifier, buttonLabel, onClick);
+            Modifier clickModifier = Clickables.clickable(resolvedModifier, buttonLabel, onClick);
             boolean labelChanged = composer.changed(buttonLabel);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The box stacks focus over the click modifier, symmetric padding of 8 and 10, size

@@ -358,7 +358,7 @@ public abstract class PaymentAutofillSaver {
                 // The first gate wins. Otherwise the second gate picks a coroutine run with mode
                 // 2, and with it off the tokenize path runs. Mode 3 is used only under the first
                 // gate.
-                boolean gate = CoroutineUtils.isGroupEnabled(ExperimentGroup.ROLLOUT, config2, 36311307103833038L);
+                boolean gate = CoroutineUtils.isGroupEnabled(MobileConfigOptions.ROLLOUT, config2, 36311307103833038L);
                 if (gate) {
                     FbUserSession userSession = cardPayment.userSession;
                     futureResult = CoroutineUtils.createResultFuture();
@@ -374,7 +374,7 @@ public abstract class PaymentAutofillSaver {
                     CoroutineLauncher2.launch(coroutine, jobScope);
                 } else {
                     MobileConfig config3 = BlueFBPayGatingProvider.get();
-                    boolean gate2 = CoroutineUtils.isGroupEnabled(ExperimentGroup.ROLLOUT, config3, 36311307102718919L);
+                    boolean gate2 = CoroutineUtils.isGroupEnabled(MobileConfigOptions.ROLLOUT, config3, 36311307102718919L);
                     FbUserSession userSession = cardPayment.userSession;
                     if (!gate2) {
                         // tokenize path

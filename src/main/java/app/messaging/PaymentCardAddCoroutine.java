@@ -215,7 +215,7 @@ public final class PaymentCardAddCoroutine extends SuspendLambda implements Func
                         // With the gate on, the device country is used unless it is empty, in
                         // which case "US" is used. With the gate off, "US" is always sent and the
                         // device country is discarded.
-                        if (CoroutineErrors.isParamEnabled(ExperimentGroup.COUNTRY_FALLBACK, BlueFBPayGatingProvider.getConfig(), 36310405156766085L)) {
+                        if (CoroutineErrors.isParamEnabled(MobileConfigOptions.COUNTRY_FALLBACK, BlueFBPayGatingProvider.getConfig(), 36310405156766085L)) {
                             Preconditions2.checkNotNullValue(country);
                             if (StringUtils.isEmpty(country)) {
                                 country = "US";

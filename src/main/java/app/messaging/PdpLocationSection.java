@@ -408,7 +408,7 @@ public abstract class PdpLocationSection {
                     onClick = new MapClickAction(localObject, context, latitude, longitude, productId, loggingData, description, 1);
                     UiComposerImpl.updateRememberedValue(composerImpl, onClick);
                 }
-                clickModifier = ButtonContent.clickable(groupModifier, indication, onClick, null, true);
+                clickModifier = Clickables.clickable(groupModifier, indication, onClick, null, true);
                 UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 clickModifier = ComposeHelpers.emptyReplaceGroup(composer, composerImpl, 453230738);

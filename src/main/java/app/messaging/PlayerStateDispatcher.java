@@ -367,7 +367,7 @@ public final class PlayerStateDispatcher extends StateDispatcherBase {
                     boolean enabled = false;
                     // The gate value is read once and cached.
                     if(!captionGate.checked) {
-                        enabled = CoroutineUtils.isEnabled(ExperimentGroup.ASR_ENABLED, captionGate.config, 72342831406985335L);
+                        enabled = CoroutineUtils.isEnabled(MobileConfigOptions.ASR_ENABLED, captionGate.config, 72342831406985335L);
                         captionGate.enabled = enabled;
                         captionGate.checked = true;
                     }

@@ -21,7 +21,7 @@ public final class PrivacyInfoComponent2 extends BaseComponent2 {
         // The caller's containerStyle is used as the root style.
         ComponentBox containerStyle = this.containerStyle;
         ArrayList children = CollectionFactory.newArrayList();
-        IconType2 iconType = IconType2.LOCK;
+        IconType iconType = IconType.LOCK;
         // The lock icon is sized at 28 dp, uses the small spacing, and takes the icon color token.
         ViewHelpers.addIcon(BoxUtils.size(AnimationFinisher.sizeDp(ComponentBox.EMPTY, 28), SpacingFactory.small()), iconType, ColorResolver3.color(componentContext, ColorToken.ICON, null), children);
         String title = StringResources2.getString(componentContext, 2132018639);

@@ -337,7 +337,7 @@ public final class ProfileRingComponent extends BaseComponent {
             MutableStateHolder2 headerState;
             try {
                 ViewerActionLambda lambda1 = ViewerActionLambda.newInstance(primaryList, 34);
-                headerState = StateFactory4.create(context, lambda1, ArgsHolder.EMPTY_ARGS);
+                headerState = ResultWrapper.remember(context, lambda1, ArgsHolder.EMPTY_ARGS);
             } finally {
                 context.endScope();
             }
@@ -345,7 +345,7 @@ public final class ProfileRingComponent extends BaseComponent {
             context.beginScope(-1032102974, 0);
             MutableStateHolder2 footerState;
             try {
-                footerState = StateFactory4.create(context, StateFactory.createKey(64), ArgsHolder.EMPTY_ARGS);
+                footerState = ResultWrapper.remember(context, StateFactory.createKey(64), ArgsHolder.EMPTY_ARGS);
             } finally {
                 context.endScope();
             }
@@ -353,7 +353,7 @@ public final class ProfileRingComponent extends BaseComponent {
             context.beginScope(-1032102973, 0);
             MutableStateHolder2 footerVisibleState;
             try {
-                footerVisibleState = StateFactory4.create(context, StateFactory.createKey(58), ArgsHolder.EMPTY_ARGS);
+                footerVisibleState = ResultWrapper.remember(context, StateFactory.createKey(58), ArgsHolder.EMPTY_ARGS);
             } finally {
                 context.endScope();
             }

@@ -47,7 +47,7 @@ public final class PromptsTooltipImpressionEventHandler implements EventHandler4
                     // visible, and at most once until reset.
                     if (this.threadOpened && this.threadVisible && !this.impressionRecorded) {
                         FbUserSession fbUserSession = this.userSession;
-                        if (PublicChatUtil.isPublicChatThread(onNewLoaderResult.loaderResult.threadSummary)) {
+                        if (ThreadSummaryUtils.isPublicChat(onNewLoaderResult.loaderResult.threadSummary)) {
                             ConfigContext configContext = ConfigHolder9.getConfigContext((ConfigHolder9) ServiceLocator6.getService(114688));
                             if (CoroutineUtils.isLongParamEnabled(MobileConfigOptions.ENABLED_GROUP, configContext, 36315782447703901L)) {
                                 TooltipImpressionStore store = (TooltipImpressionStore) ServiceLocator4.get(fbUserSession, 132436);

@@ -14,7 +14,7 @@ public abstract class QuicksnapConfigFactory {
       NullChecks.checkNotNull(eligibility);
       NullChecks.checkNotNullable(session);
       MobileConfig config = MobileConfigProvider.getCachedResult();
-      ExperimentGroup group = ExperimentGroup.QUICKSNAP;
+      MobileConfigOptions group = MobileConfigOptions.QUICKSNAP;
       // mode is ENABLED when any of the three gates is on. Each variant below also needs its own
       // gate.
       Integer mode;

@@ -369,7 +369,7 @@ public final class ReceiverMethodFunction extends FunctionReferenceImpl implemen
                 // Variants 13 and 14 use the same key, so change them together. The holder's
                 // function is invoked again on each call.
                 ExperimentParams experimentParams = (ExperimentParams) ((Function0Holder32) this.receiver).function.invoke();
-                return AudienceStoreAccessor.getBoolean(ExperimentGroup.DEFAULT, experimentParams, 18308191452415713L);
+                return AudienceStoreAccessor.getBoolean(MobileConfigOptions.DEFAULT, experimentParams, 18308191452415713L);
             case 14:
                 ((MobileConfigUnsafeContext) (ExperimentParams) ((Function0Holder32) this.receiver).function.invoke()).logExposure(18308191452415713L);
                 break;

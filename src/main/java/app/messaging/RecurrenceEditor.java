@@ -113,7 +113,7 @@ public final class RecurrenceEditor extends BaseComponent {
 
             c.startGroup(-1697866243, 0);
             stateHolderRemember3 =
-                    StateFactory4.createState(c, WindowFocusAction.focusTarget(ruleOptions, 115), objArr);
+                    ResultWrapper.remember(c, WindowFocusAction.focusTarget(ruleOptions, 115), objArr);
 
             c.endGroup();
             c.startGroup(-1697866242, 0);

@@ -51,7 +51,7 @@ public final class ReferralSourceComponent extends BaseComponent {
       c.startGroup(-1479892127, 0);
       MutableStateHolder2 startState;
       try {
-         startState = StateFactory4.create(c, new SerializerFactory(42), StateKeys.NONE);
+         startState = ResultWrapper.remember(c, new SerializerFactory(42), StateKeys.NONE);
       } finally {
          c.endGroup();
       }

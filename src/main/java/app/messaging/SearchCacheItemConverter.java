@@ -676,7 +676,7 @@ public final class SearchCacheItemConverter {
 
          if (!threadKey.isAdvancedCrypto() && !threadKey.isOccamadilloThread()) {
             GroupThreadSubType defaultSubType = GroupThreadSubType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
-            if (!PublicChatUtil.isPublicChat(summary) && !threadKey.isSocialOrBroadcastChannel()) {
+            if (!ThreadSummaryUtils.isPublicChat(summary) && !threadKey.isSocialOrBroadcastChannel()) {
                // An image list is stored only for multi-participant keys that have no picture. It
                // is joined with joinWithCommas so toThreadSummary can split it again.
                if (pictureUriText == null && ThreadKey.isMultiParticipant(threadKey)) {

@@ -507,7 +507,7 @@ public abstract class SecondaryDataLoader {
                                 // be true.
                                 if (message.messageId != null && message.threadKey != null
                                         && threadViewContext.capabilities.has(140)
-                                        && (PublicChatUtil.isPublicChat(threadViewContext.threadSummary)
+                                        && (ThreadSummaryUtils.isPublicChat(threadViewContext.threadSummary)
                                         ? publicChatSeenCountsEnabled : seenCountsEnabled && seenCountsVisible)) {
                                     localState.seenCountsImplementation = new SeenCountsV2Implementation(localState.context,
                                             message, threadViewContext);
@@ -1708,7 +1708,7 @@ public abstract class SecondaryDataLoader {
                             }
                             if (enabled) {
                                 ThreadViewContext threadViewContext = localState.threadViewContext;
-                                if (PublicChatUtil.isPublicChat(threadViewContext.threadSummary)) {
+                                if (ThreadSummaryUtils.isPublicChat(threadViewContext.threadSummary)) {
                                     localState.subscribedRowData = new SubscribedRowData(threadViewContext);
                                     loadState = PluginLoadState.ENABLED;
                                 } else {

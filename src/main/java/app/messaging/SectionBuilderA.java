@@ -303,7 +303,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 // below is keyed only on title.
                 boolean changedOptions = LayoutHelpers.changedOr(composer4, options, changedHolder);
                 Object remembered2 = UiComposerImpl.rememberedValue(composerImpl);
-                Modifier create2 = ButtonContent.create(null, interactionState, tag, spacer, null,
+                Modifier create2 = Clickables.clickable(null, interactionState, tag, spacer, null,
                         (Function0) (changedOptions || remembered2 == empty
                                 ? PairKeyedLambda.remember(composerImpl, holder, options, 126)
                                 : remembered2),

@@ -143,7 +143,7 @@ public final class SectionListC implements Function, Function4 {
                         boolean changed = ComposeHelpers.hasEitherValue(s, handler, imageList);
                         sa = (Composer) s;
                         Object slot = UiComposerImpl.rememberedValue(sa);
-                        Modifier clickable = ButtonContent.create(base, null, null,
+                        Modifier clickable = Clickables.clickable(base, null, null,
                                 (Function0) (changed || slot == Composer.Companion.getEmpty() ? ImageClickLambdas.create(sa, imageList, handler, 40) : slot),
                                 isDisabled);
                         MeasurePolicy centeredMeasure = HatchChatUtils.createCenteredLayout(s);

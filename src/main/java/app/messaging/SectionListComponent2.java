@@ -78,7 +78,7 @@ public final class SectionListComponent2 extends BaseComponent {
             // array.
             SwitchedTask modelFactory = SwitchedTask.create(sections, this, 68);
             emptyKeys = ListUtils.EMPTY;
-            modelState = StateFactory4.createState(context, modelFactory, emptyKeys);
+            modelState = ResultWrapper.remember(context, modelFactory, emptyKeys);
         } finally {
             context.endGroup();
         }

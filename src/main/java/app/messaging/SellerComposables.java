@@ -143,7 +143,7 @@ public abstract class SellerComposables {
                     ComposerCore.updateRemembered(composerCore, onClick);
                 }
                 // The clickable is enabled only when argsValid is 1.
-                rowModifier = ButtonContent.clickable(modifierScope, shape, null, (Function0) onClick, argsValid != 0);
+                rowModifier = Clickables.clickable(modifierScope, shape, null, (Function0) onClick, argsValid != 0);
                 ComposerCore.endGroup(composerCore, false);
             } else {
                 // The empty group keeps the group layout identical to the clickable branch, and

@@ -29,7 +29,7 @@ public abstract class SendRequestBuilders {
       // object; later calls reuse the stored value.
       if (!flags.filterGateChecked) {
          MobileConfigContext config = flags.config;
-         filterEnabled = CoroutineErrors.isGateEnabled(ExperimentGroup.ENABLED_GROUP, config, 36313295659145585L);
+         filterEnabled = CoroutineErrors.isGateEnabled(MobileConfigOptions.ENABLED_GROUP, config, 36313295659145585L);
          flags.filterGateEnabled = filterEnabled;
          flags.filterGateChecked = true;
       } else {
@@ -77,7 +77,7 @@ public abstract class SendRequestBuilders {
       boolean debugEnabled;
       if (!debugFlags.debugGateChecked) {
          MobileConfigContext config = debugFlags.config;
-         debugEnabled = CoroutineErrors.isGateEnabled(ExperimentGroup.ENABLED_GROUP, config, 36313295655082330L);
+         debugEnabled = CoroutineErrors.isGateEnabled(MobileConfigOptions.ENABLED_GROUP, config, 36313295655082330L);
          debugFlags.debugGateEnabled = debugEnabled;
          debugFlags.debugGateChecked = true;
       } else {

@@ -327,7 +327,7 @@ public abstract class SenderContextDispatch {
                                 // present and true (null counts as false), the viewer is not the
                                 // sender, and the thread is not public.
                                 if (takedownFlag != null && takedownFlag && !settings.isSelf
-                                        && !PublicChatUtil.isPublic(settings.threadSummary)) {
+                                        && !ThreadSummaryUtils.isPublicChat(settings.threadSummary)) {
                                     s.takedownName = new MessageTakedownSenderNameImplementation(s.context);
                                     state = LoadState.LOADED;
                                 } else {

@@ -62,14 +62,14 @@ public final class SenderTileSpec extends BaseComponent {
         c.startGroup(1911333178, 0);
         MutableStateHolder2 handleMessageAction;
         try {
-            handleMessageAction = StateFactory4.create(c, new ComponentCreator(69), ArgsHolder.DEFAULT_ARGS);
+            handleMessageAction = ResultWrapper.remember(c, new ComponentCreator(69), ArgsHolder.DEFAULT_ARGS);
         } finally {
             c.endGroup();
         }
         c.startGroup(1911333179, 0);
         MutableStateHolder2 stateContainer;
         try {
-            stateContainer = StateFactory4.create(c, new StateLambdas(handleMessageAction, 28), ArgsHolder.DEFAULT_ARGS);
+            stateContainer = ResultWrapper.remember(c, new StateLambdas(handleMessageAction, 28), ArgsHolder.DEFAULT_ARGS);
         } finally {
             c.endGroup();
         }

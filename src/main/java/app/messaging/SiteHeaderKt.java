@@ -208,7 +208,7 @@ public abstract class SiteHeaderKt {
                 rememberedClick = new OpenUrlAction(opener, snapshotValue, localObject, url, 6);
                 ComposerBackend.updateRemembered(backend, rememberedClick);
             }
-            ViewModifier clickable = ButtonContent.clickable(backgroundModifier, interaction, null,
+            ViewModifier clickable = Clickables.clickable(backgroundModifier, interaction, null,
                     (Function0) rememberedClick, true);
             ArrangementSpec start = ArrangementTokens.START;
             AlignmentSpec rowAlignment = AlignmentTokens.ROW_ALIGNMENT;

@@ -33,7 +33,7 @@ public final class SocialCuesCarouselComponent extends BaseComponent {
             DefaultValueSupplier initialValue = DefaultValueSupplier.of(10);
             // The same empty args are reused as the key args for the second state.
             args = ArgsHolder.EMPTY_ARGS;
-            create = StateFactory4.create(c, initialValue, args);
+            create = ResultWrapper.remember(c, initialValue, args);
         } finally {
             c.exitMemo();
         }

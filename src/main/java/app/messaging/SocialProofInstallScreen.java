@@ -825,7 +825,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
      * value gives the default that render's compact layout tests for.
      */
     public static final int getHeadlineTextRes() {
-        int variant = ConfigReader.getInt(ConfigProvider.current(), 72621020735799745L);
+        int variant = CoroutineUtils.getInt(ConfigProvider.current(), 72621020735799745L);
         switch (variant) {
             case 1:
                 return 2132029910;
@@ -845,7 +845,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
      * resource as getHeadlineTextRes's default, and any unlisted value gives the last string.
      */
     private final int getBodyTextRes() {
-        int variant = ConfigReader.getInt(ConfigProvider.current(), 72621020735340990L);
+        int variant = CoroutineUtils.getInt(ConfigProvider.current(), 72621020735340990L);
         switch (variant) {
             case 1:
                 return 2132021572;
@@ -867,7 +867,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
      * value uses the default.
      */
     private final int getHeaderTextRes() {
-        int variant = ConfigReader.getInt(ConfigProvider.current(), 72621020735406527L);
+        int variant = CoroutineUtils.getInt(ConfigProvider.current(), 72621020735406527L);
         switch (variant) {
             case 1:
                 return 2132021578;
@@ -894,7 +894,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
             // When this config flag is off, the install is prepared in place and a progress
             // component takes over the slot. The isError argument carries the checkbox value and
             // is stored as checked.
-            if (!ConfigReader.getBoolean(ConfigProvider.current(), 72339545760009060L)) {
+            if (!CoroutineUtils.getBoolean(ConfigProvider.current(), 72339545760009060L)) {
                 controller.prepareInstall(isError);
                 InstallConfig params = this.installConfig;
                 Preconditions2.checkNotNull(session);

@@ -690,7 +690,7 @@ public final class StatusItemRenderer extends BaseComponent {
                     // ring-info state is created further down. This overflow-menu block must
                     // therefore stay ahead of the presence block, or that later read has no value.
                     emptyArgs = EmptyArgs2.INSTANCE;
-                    overflowState = StateFactory4.createState(componentContext, stateKey, emptyArgs);
+                    overflowState = ResultWrapper.remember(componentContext, stateKey, emptyArgs);
                 } catch (Throwable t) {
                     componentContext.endGroup();
                     throw t;

@@ -573,7 +573,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
       context.startGroup(-2144541282);
       MutableStateHolder2 presenceState;
       try {
-         presenceState = StateFactory4.produceState(context, new FlagLambda(checkPresence, 11), EmptyArgs2.INSTANCE);
+         presenceState = ResultWrapper.remember(context, new FlagLambda(checkPresence, 11), EmptyArgs2.INSTANCE);
       } catch (Throwable e) {
          context.endGroup();
          throw e;

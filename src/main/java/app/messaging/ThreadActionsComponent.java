@@ -89,8 +89,8 @@ public final class ThreadActionsComponent extends BaseComponent {
         dependency.get();
         MobileConfig sessionConfig = MobileConfigs.forSession(userSession, 0);
         boolean gateEnabled = forShare
-                ? ConfigReader.getBoolean(sessionConfig, 72339691795254774L)
-                : ConfigReader.getBoolean(sessionConfig, 72339691795058165L);
+                ? CoroutineUtils.getBoolean(sessionConfig, 72339691795254774L)
+                : CoroutineUtils.getBoolean(sessionConfig, 72339691795058165L);
         AgentSurface surface = surfaceType;
         if (surface == null) {
             return false;
@@ -111,7 +111,7 @@ public final class ThreadActionsComponent extends BaseComponent {
             return false;
         }
         dependency.get();
-        return ConfigReader.getBoolean(DefaultConfigs.get(), param);
+        return CoroutineUtils.getBoolean(DefaultConfigs.get(), param);
     }
 
     /**
@@ -191,8 +191,8 @@ public final class ThreadActionsComponent extends BaseComponent {
                 // Insights requires both the session-scoped flag and the default-config flag to be
                 // on.
                 ServiceLocator2.load(82480);
-                if (ConfigReader.getBoolean(MobileConfigs.forSession(userSession, 0), 72340026793792081L)
-                        && ConfigReader.getBoolean(DefaultConfigs.get(), 72340026794250840L)) {
+                if (CoroutineUtils.getBoolean(MobileConfigs.forSession(userSession, 0), 72340026793792081L)
+                        && CoroutineUtils.getBoolean(DefaultConfigs.get(), 72340026794250840L)) {
                     String insightsLabel = resources.getString(2132026184);
                     IconProvider2 insightsIcons = iconFactory;
                     MigColorScheme insightsScheme = colorScheme;

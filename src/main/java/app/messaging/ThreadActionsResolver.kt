@@ -294,7 +294,7 @@ class ThreadActionsResolver : ThreadDialogResolver {
                 // Group and one-to-one dialogs read different config keys for whether a settings
                 // button may be shown.
                 val curateButton = CoroutineErrors.getBooleanWithGroup(
-                        ExperimentGroup.DEFAULT, reportConfig, if (isGroup) 36318423843812479L else 36318423843681406L)
+                        MobileConfigOptions.DEFAULT, reportConfig, if (isGroup) 36318423843812479L else 36318423843681406L)
                 var buttonSpec: ActionButton? = null
                 if (curateButton) {
                     val defaultConfig = MobileConfigProvider.defaultContext()
@@ -330,7 +330,7 @@ class ThreadActionsResolver : ThreadDialogResolver {
         }
 
         val experimentManager = MobileConfigProvider.defaultContext() as MobileConfigUnsafeContext
-        val experimentGroup = ExperimentGroup.DEFAULT
+        val experimentGroup = MobileConfigOptions.DEFAULT
         // The config flag picks the notice source: the type name stored on the thread, or a lookup
         // in the session's notice store. A name missing from BY_NAME yields null and no notice
         // dialog.

@@ -26,7 +26,7 @@ public abstract class ThreadBannerEligibility {
                     && inboxSource != ThreadRowContext.COMMUNITY_CHANNELS) {
                 ThreadFolder folder = threadSummary.folder;
                 // Both the ephemeral TTL and the TTL setting must be off.
-                if (folder != ThreadFolder.COMMUNITY_CHANNELS && threadSummary.ephemeralTtl == 0L && !PublicChatUtil.isPublicChatThread(threadSummary) && !ThreadSummaryUtils.hasOtherParticipants(threadSummary)
+                if (folder != ThreadFolder.COMMUNITY_CHANNELS && threadSummary.ephemeralTtl == 0L && !ThreadSummaryUtils.isPublicChat(threadSummary) && !ThreadSummaryUtils.hasOtherParticipants(threadSummary)
                         && folder != ThreadFolder.SPAM && threadSummary.ttlSetting == TtlMode.TTL_OFF.value) {
                     Capabilities capabilities = threadSummary.capabilities;
                     if (capabilities != null) {

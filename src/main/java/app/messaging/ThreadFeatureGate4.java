@@ -31,12 +31,12 @@ public final class ThreadFeatureGate4 {
         ExperimentConfig config = MobileConfigProvider.getConfig();
         // z2 set to true always gives false; otherwise z4, z3 or one of the four key predicates
         // must hold. z then picks a direct B1R read of the parameter, while false routes the same
-        // id through CoroutineUtils.isEnabled with ExperimentGroup.ENABLED.
+        // id through CoroutineUtils.isEnabled with MobileConfigOptions.ENABLED.
         if (!z2 && (z4 || z3 || threadKey.A1B() || threadKey.A1p() || threadKey.A1G() || threadKey.A1g())) {
             if (z) {
                 return ((MobileConfigUnsafeContext) config).B1R(72340537893460189L);
             }
-            return CoroutineUtils.isEnabled(ExperimentGroup.ENABLED, config, 72340537893460189L);
+            return CoroutineUtils.isEnabled(MobileConfigOptions.ENABLED, config, 72340537893460189L);
         }
         return false;
     }

@@ -224,7 +224,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
       // The thread image replaces the whole tile, without the column wrapper. That needs the
       // optional service, the config flag, and a ready group with fewer than three users and an
       // avatar URL. Returning here also skips the CTA avatar below.
-      if (ConfigReader.getBoolean(MobileConfigProvider.getConfig(), 72342719737048671L)
+      if (CoroutineUtils.getBoolean(MobileConfigProvider.getConfig(), 72342719737048671L)
           && isGroup
           && size < 3
           && isReady
@@ -243,7 +243,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
     // CTA string, and only with the config on. It keeps the avatar built above inside it.
     if (threadKey.isOneToOneLike() && ctaLabel != null) {
       colorSchemeProvider.get();
-      if (ConfigReader.getBoolean(MobileConfigProvider.getExperimentConfig(), 36319175462894017L)) {
+      if (CoroutineUtils.getBoolean(MobileConfigProvider.getExperimentConfig(), 36319175462894017L)) {
         SurfaceType surfaceType = SurfaceType.THREAD_HEADER;
         TileAvatarComponent tileAvatar = new TileAvatarComponent();
         tileAvatar.userSession = fbUserSession;
@@ -427,10 +427,10 @@ public final class ThreadHeaderComponent extends BaseComponent {
             (MontageBucketStore) SessionServices.get(fbUserSession, 65624);
         MontageBucketInfo montageBucketInfo = montageBucketStore.getBucketInfo(userId);
         if ((montageBucketInfo != null || storyRingUrl != null)
-            && ConfigReader.getBoolean(MobileConfigProvider.getConfig(), 72341160665358084L)
+            && CoroutineUtils.getBoolean(MobileConfigProvider.getConfig(), 72341160665358084L)
             && ConfigStrings.getString(MobileConfigProvider.getConfig(), 72904110618837351L)
                 .equals("people")
-            && ConfigReader.getBoolean(MobileConfigProvider.getConfig(), 72342784161427397L)) {
+            && CoroutineUtils.getBoolean(MobileConfigProvider.getConfig(), 72342784161427397L)) {
           StoryRingRenderer storyRingRenderer =
               (StoryRingRenderer) Services.get(115061);
           MontagePreviewHelper montagePreviewHelper = (MontagePreviewHelper)

@@ -21,7 +21,7 @@ public final class ThreadInfoFactory {
         boolean z = false;
         // A thread counts as public if its key says so or PublicChatUtil sees a public chat;
         // threadSummary and its key must be non-null, since both are dereferenced.
-        if (threadSummary.threadKey.isPublicChat() || PublicChatUtil.isPublicChat(threadSummary)) {
+        if (threadSummary.threadKey.isPublicChat() || ThreadSummaryUtils.isPublicChat(threadSummary)) {
             z = true;
         }
         threadInfo.isPublicThread = z;

@@ -271,7 +271,7 @@ public final class ThreadInterstitialTriggerBuilder {
                 }
                 // A channel is reported as BROADCAST_CHANNEL only when it is also a broadcast
                 // channel. Every other thread uses its enum constant name.
-                builder.put("thread_type", (!ThreadKey.isChannel(threadKey2) || !PublicChatUtil.isBroadcastChannel(threadSummary2)) ? threadType5.name() : "BROADCAST_CHANNEL");
+                builder.put("thread_type", (!ThreadKey.isChannel(threadKey2) || !ThreadSummaryUtils.isBroadcastChannel(threadSummary2)) ? threadType5.name() : "BROADCAST_CHANNEL");
                 // thread_id and client_context_id always get the same value. For some types it
                 // comes from firstUserId, for others from primaryId, and for 7 and 8 from the
                 // summary's secondaryThreadId. Other types get neither key.

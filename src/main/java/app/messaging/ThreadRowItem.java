@@ -110,7 +110,7 @@ public final class ThreadRowItem {
         // Non-bot threads and bot threads whose bot is disabled take the channel or default path;
         // only active bot threads reach the avatar branch.
         if (threadSummary.isBotDisabled || !ThreadKey.isAiBot(threadKey)) {
-            if (PublicChatUtil.isPublicChannel(threadSummary) || PublicChatUtil.isBroadcastChannel(threadSummary)) {
+            if (ThreadSummaryUtils.isPublicChat(threadSummary) || ThreadSummaryUtils.isBroadcastChannel(threadSummary)) {
                 String threadName = threadSummary.parentName;
                 String str = "";
                 // Example: a parentName of "Team" gives the suffix " • Team". A null parent leaves
@@ -187,7 +187,7 @@ public final class ThreadRowItem {
         // The subtitle is left out only when mode is SUBTITLE_HIDDEN and the thread is a community
         // or public thread. A hidden-subtitle section showing a private one-to-one thread still
         // gets the subtitle.
-        if (this.mode != SectionType.SUBTITLE_HIDDEN || !threadKey.isCommunityOrAnnouncement() && !PublicChatUtil.isPublicThread(threadSummary)) {
+        if (this.mode != SectionType.SUBTITLE_HIDDEN || !threadKey.isCommunityOrAnnouncement() && !ThreadSummaryUtils.isPublicChat(threadSummary)) {
             mContentRowData.subtitle = this.subtitle;
         }
         return mContentRowData;

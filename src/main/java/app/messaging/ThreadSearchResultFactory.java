@@ -34,7 +34,7 @@ public final class ThreadSearchResultFactory implements MessageMetadataProvider 
     public final SendMetadataResult buildMetadata(CqlRowSource cqlRowSource, IndexedItemList indexedItemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, ContactLookup contactLookup, Extras extras, int i) {
         Preconditions2.checkNotNullParam(stringListProvider, 3);
         ValueCache valueCache = MobileConfigProvider.get();
-        ExperimentGroup forUser = ExperimentGroup.GROUP;
+        MobileConfigOptions forUser = MobileConfigOptions.GROUP;
         String str = ((MobileConfigUnsafeContext) valueCache).getString(forUser, 72905545137259033L);
         Preconditions2.checkNotNullExpressionValue(str);
         // An empty configured string turns the lookup off.

@@ -569,7 +569,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                 }
                                 // Public chats log the admin action before navigating. Other chats
                                 // navigate without logging.
-                                if (PublicChatUtil.isPublicChat(summary)) {
+                                if (ThreadSummaryUtils.isPublicChat(summary)) {
                                     LazyProvider4.load(communityChannelFragment.adminLoggerLazy);
                                     FbUserSession fbUserSession = communityChannelFragment.fbUserSession;
                                     if (fbUserSession == null) {
@@ -968,7 +968,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         eventLogger.log(fbUserSession,
                                 new CommunityMessagingLoggerModel(null, null, parentId, communityId, threadId, null, "channel_item",
                                 "thread_settings", "add_to_shortcut", null, null, null));
-                    } else if (PublicChatUtil.isPublicChannel(summary)) {
+                    } else if (ThreadSummaryUtils.isPublicChat(summary)) {
                         LazyProvider4.load(threadSettingsBumpRow.publicChatLazy);
                         FbUserSession fbUserSession = threadSettingsBumpRow.fbUserSession;
                         long rawId = threadKey.getCanonicalId();
@@ -1010,7 +1010,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         eventLogger.log(fbUserSession,
                                 new CommunityMessagingLoggerModel(null, null, parentId, communityId, threadId, null, "channel_item",
                                 "thread_settings", "hide_shortcut", null, null, null));
-                    } else if (PublicChatUtil.isPublicChannel(summary)) {
+                    } else if (ThreadSummaryUtils.isPublicChat(summary)) {
                         LazyProvider4.load(threadSettingsUnbumpRow.publicChatLazy);
                         FbUserSession fbUserSession = threadSettingsUnbumpRow.fbUserSession;
                         long rawId = threadKey.getCanonicalId();
@@ -1406,7 +1406,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                             new PublicChatPauser(fbUserSession, "thread_settings").pause(pauseChatThreadSettingRowImplementation.context, currentSummary);
                             // Only public chats get the extra pause log. Other cutover threads are
                             // paused without it.
-                            if (PublicChatUtil.isPublicChat(currentSummary)) {
+                            if (ThreadSummaryUtils.isPublicChat(currentSummary)) {
                                 CommunityHelpers.publicChatLogger().logPause(fbUserSession, "thread_view", "thread_details", currentSummary.threadKey.getCanonicalId());
                             }
                         }
@@ -1461,7 +1461,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                             PublicChatResumer resumer = new PublicChatResumer("thread_settings");
                             FbUserSession fbUserSession = unpauseChatThreadSettingRowImplementation.fbUserSession;
                             resumer.resume(unpauseChatThreadSettingRowImplementation.context, fbUserSession, summary);
-                            if (PublicChatUtil.isPublicChat(summary)) {
+                            if (ThreadSummaryUtils.isPublicChat(summary)) {
                                 CommunityHelpers.publicChatLogger().logResume(fbUserSession, "thread_view", "thread_details", threadKey.getCanonicalId());
                             }
                         }

@@ -48,7 +48,7 @@ public final class ThreadSettingsComponent extends BaseComponent2 {
                     MutableStateHolder2 insetsState;
                     Throwable groupError;
                     try {
-                        insetsState = StateFactory4.remember(componentContext, ConstantProvider.create(50), ArgsHolder.DEFAULT);
+                        insetsState = ResultWrapper.remember(componentContext, ConstantProvider.create(50), ArgsHolder.DEFAULT);
                     } catch (Throwable inner) {
                         groupError = inner;
                         // Closes the inner group before rethrowing. The outer catch then breaks to

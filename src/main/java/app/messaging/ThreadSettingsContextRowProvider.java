@@ -415,7 +415,7 @@ public final class ThreadSettingsContextRowProvider implements ThreadSettingsFun
                     PublicChatsAttributionSubheadingImplementation publicChatsAttributionSubheadingImplementation = plugins.publicChatsAttributionSubheading;
                     ConfigHolder9 config = (ConfigHolder9) ServiceLocator3.get(114688);
                     ThreadSummary publicChatSummary = publicChatsAttributionSubheadingImplementation.summary;
-                    boolean isPublicChat = PublicChatUtil.isPublicChat(publicChatSummary);
+                    boolean isPublicChat = ThreadSummaryUtils.isPublicChat(publicChatSummary);
                     int memberCount;
                     // With the gate on, public chats and open groups read `memberCount` from the
                     // summary, narrowed to int, while other chats count participants. With it off,

@@ -294,7 +294,7 @@ public final class ThreadSettingsMenuProvider implements MenuItemInterface {
                         boolean isGroupThread = MessagingHelpers.isSummaryEligible(summary);
 
                         // Inner condition checks on thread type
-                        if (PublicChatUtil.isPublicChatThread(summary) &&
+                        if (ThreadSummaryUtils.isPublicChat(summary) &&
                                 !isGroupThread &&
                                 !MessengerUtils.canShowThreadBanner(userSession, summary)) {
 
@@ -478,10 +478,10 @@ public final class ThreadSettingsMenuProvider implements MenuItemInterface {
 
                     // Channel threads log the click and community threads open the thread first.
                     // Every thread then opens the community channel fragment.
-                    if (PublicChatUtil.isChannelThread(summary)) {
+                    if (ThreadSummaryUtils.isChannel(summary)) {
                         ServiceLocator.getService(82821);
                         ThreadSettingsLogger.logMenuItemClick(impl.userSession, AlphaMath.toKeyString(summary.threadKey), 66, 14, 12);
-                    } else if (PublicChatUtil.isCommunityThread(summary)) {
+                    } else if (ThreadSummaryUtils.isCommunityThread(summary)) {
                         ThreadNavigator.instance.openThread(impl.userSession, MessagingUtils.getLastActivityTime(summary), false);
                     }
                     ContentViewManager manager = impl.navigator;

@@ -523,7 +523,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
             Preconditions2.checkValid(thread, 0);
             // Requires a public channel, an unjoined invitation and snippet attribution metadata.
             // Any other thread yields null for the filter.
-            if(PublicChatUtil.isPublicChannel(thread) && thread.isUnjoinedInvitation && thread.getMetadata().get(SnippetAttributionMetadata.KEY) != null){
+            if(ThreadSummaryUtils.isPublicChat(thread) && thread.isUnjoinedInvitation && thread.getMetadata().get(SnippetAttributionMetadata.KEY) != null){
               FbUserSession fbUserSession = unjoinedChannelInvitationThreadSnippetImplementation.userSession;
               Context context = unjoinedChannelInvitationThreadSnippetImplementation.context;
               HeterogeneousMap metadataMap = thread.getMetadata();

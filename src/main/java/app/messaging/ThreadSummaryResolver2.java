@@ -261,7 +261,7 @@ public abstract class ThreadSummaryResolver2 {
       // later calls read the cached value, and the flag is only ever raised here.
       if (!flags.expandGateChecked) {
          MobileConfigContext config = flags.config;
-         expand = CoroutineErrors.isGateEnabled(ExperimentGroup.ENABLED_GROUP, config, 36313295658817903L);
+         expand = CoroutineErrors.isGateEnabled(MobileConfigOptions.ENABLED_GROUP, config, 36313295658817903L);
          flags.expandGateEnabled = expand;
          flags.expandGateChecked = true;
       } else {

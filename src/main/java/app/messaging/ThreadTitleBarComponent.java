@@ -154,21 +154,21 @@ public final class ThreadTitleBarComponent extends BaseComponent {
             // With no dependency args, each remembered holder is created once and then kept across
             // renders.
             objArr = ArgsHolder.EMPTY_ARGS;
-            mutableStateHolderRemember = StateFactory4.remember(componentContext3, new ThreadViewDispatcher(this, 116), objArr);
+            mutableStateHolderRemember = ResultWrapper.remember(componentContext3, new ThreadViewDispatcher(this, 116), objArr);
         } finally {
             componentContext3.endGroup();
         }
         MutableStateHolder2 objRemember;
         componentContext3.startGroup(-1392789938, 0);
         try {
-            objRemember = StateFactory4.remember(componentContext3, new MultiFunction0(64), objArr);
+            objRemember = ResultWrapper.remember(componentContext3, new MultiFunction0(64), objArr);
         } finally {
             componentContext3.endGroup();
         }
         MutableStateHolder2 mutableStateHolderRemember2;
         componentContext3.startGroup(-1392789937, 0);
         try {
-            mutableStateHolderRemember2 = StateFactory4.remember(componentContext3, new ThreadViewDispatcher(this, 115), objArr);
+            mutableStateHolderRemember2 = ResultWrapper.remember(componentContext3, new ThreadViewDispatcher(this, 115), objArr);
         } finally {
             componentContext3.endGroup();
         }

@@ -195,7 +195,7 @@ public final class ThreadViewRenderer implements ThreadRendererContract {
         if (threadViewAiBotParamsMetadata == null || !threadViewAiBotParamsMetadata.isAiBotFlag24) {
             threadViewRenderer.warmupProvider.provider.get();
             FbUserSession fbUserSession = threadViewRenderer.userSession;
-            aiBotEnabled = ((MobileConfigUnsafeContext) MobileConfigProvider.getConfig()).B1c(ExperimentGroup.ENABLED, 72343587320247828L)
+            aiBotEnabled = ((MobileConfigUnsafeContext) MobileConfigProvider.getConfig()).B1c(MobileConfigOptions.ENABLED, 72343587320247828L)
                     || (threadViewRenderer.aiBotChecker.isAiUserEligible(fbUserSession) && threadViewRenderer.threadKey.isAiBot());
         } else {
             aiBotEnabled = AiBotChecker.hasAiAccess(threadViewRenderer.userSession);

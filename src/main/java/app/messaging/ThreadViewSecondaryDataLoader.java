@@ -828,7 +828,7 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                             long threadId = biimThreadActionSystemDataLoader.threadKey.longId();
                             ThreadActionLoader threadActionLoader = (ThreadActionLoader) ServiceLocator.get(biimThreadActionSystemDataLoader.fbUserSession, 83295);
                             MobileConfig mobileConfig = MobileConfigProvider.get();
-                            boolean enabled = TraceUtilsCoroutines.getBoolean(ExperimentGroup.DEFAULT, mobileConfig, 36317234137673449L);
+                            boolean enabled = TraceUtilsCoroutines.getBoolean(MobileConfigOptions.DEFAULT, mobileConfig, 36317234137673449L);
                             User currentUser = ((SettingsHolder2) LazyProvider4.get(biimThreadActionSystemDataLoader.userProvider)).currentUser();
                             long userId;
                             String userIdString;
@@ -2290,7 +2290,7 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                             long maxVisited;
                             if (GroupProtectionsConfig.isEnabled(config, false)) {
                                 MobileConfig mobileConfig = LazyProvider4.mobileConfig(config.configHolder);
-                                maxVisited = TraceUtilsCoroutines.getLong(ExperimentGroup.DEFAULT, mobileConfig, 36597377675104014L);
+                                maxVisited = TraceUtilsCoroutines.getLong(MobileConfigOptions.DEFAULT, mobileConfig, 36597377675104014L);
                             } else {
                                 maxVisited = 0L;
                             }

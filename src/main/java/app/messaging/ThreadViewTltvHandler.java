@@ -497,7 +497,7 @@ public final class ThreadViewTltvHandler implements EventHandler4 {
             if (perfComp2 != null && logger.threadLoggerType == ThreadLoggerType.CHANNELS
                 && !logger.hasCacheCompleted(perfComp2)) {
               ExperimentConfig config3 = ConfigLocator.getCachedResult();
-              ExperimentGroup group = ExperimentGroup.ENABLED;
+              MobileConfigOptions group = MobileConfigOptions.ENABLED;
               MobileConfigUnsafeContext mc3 = (MobileConfigUnsafeContext) config3;
               if (mc3.B1c(group, 72343059040056059l)) {
                 skipNetworkMark = true;

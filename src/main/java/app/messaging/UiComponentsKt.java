@@ -432,7 +432,7 @@ public abstract class UiComponentsKt {
                 composer.startReplaceGroup(-871426643);
             } else {
                 composer.startReplaceGroup(-871426642);
-                Modifier modifier3A0C2 = ButtonContent.clickable(CardShapeUtils.background(ClipShapes.rounded(Boxing.boxed(Modifiers.size(boxLayout.align(AlignmentTokens.START, root), 48.0f), 4.0f), 20.0f), ComposeSupport.paletteOf(composerImpl, colorToken).accent), null, function03, 0, true);
+                Modifier modifier3A0C2 = Clickables.clickable(CardShapeUtils.background(ClipShapes.rounded(Boxing.boxed(Modifiers.size(boxLayout.align(AlignmentTokens.START, root), 48.0f), 4.0f), 20.0f), ComposeSupport.paletteOf(composerImpl, colorToken).accent), null, function03, 0, true);
                 boolean zChangedStable = composer.changed(strA00);
                 Object objRememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
                 // The label modifier is rebuilt from strA00 whenever that string changed or

@@ -130,7 +130,7 @@ public abstract class UiFactory {
         return new LithoView(context, null);
     }
     public static MutableStateHolder2 runInCache(ComponentContext4 ctx, Function0 function, Object[] keys) {
-        MutableStateHolder2 pk = StateFactory4.create(ctx, function, keys);
+        MutableStateHolder2 pk = ResultWrapper.remember(ctx, function, keys);
         // The group is ended only after create returns, so the state is made before the group
         // closes.
         ctx.endGroup();

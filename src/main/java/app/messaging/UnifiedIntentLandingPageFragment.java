@@ -191,21 +191,21 @@ public final class UnifiedIntentLandingPageFragment extends MetaAiBaseContentFra
         if (ordinal == 0) {
             toolbarModel = buildHeaderItem(fragment);
         } else {
-            IconType2 icon;
+            IconType icon;
             FragmentCallback onNavigate;
             int labelRes;
             if (ordinal == 1) {
-                icon = IconType2.CLOSE;
+                icon = IconType.CLOSE;
                 // The close action's callback depends on whether an action is still pending.
                 onNavigate = FragmentCallback.of(fragment, fragment.hasPendingAction ? 163 : 165);
                 labelRes = 2132028936;
             } else if (ordinal == 2 || ordinal == 3 || ordinal == 4) {
                 if (hasSelectedSource(fragment)) {
-                    icon = IconType2.ARROW_BACK;
+                    icon = IconType.ARROW_BACK;
                     onNavigate = FragmentCallback.of(fragment, 162);
                     labelRes = 2132028943;
                 } else {
-                    icon = IconType2.CLOSE;
+                    icon = IconType.CLOSE;
                     onNavigate = FragmentCallback.of(fragment, 161);
                     labelRes = 2132028936;
                 }
@@ -369,7 +369,7 @@ public final class UnifiedIntentLandingPageFragment extends MetaAiBaseContentFra
 
     public static final ToolbarModel buildHeaderItem(UnifiedIntentLandingPageFragment fragment) {
         return new ToolbarModel(
-                IconType2.ARROW_BACK,
+                IconType.ARROW_BACK,
                 ColorToken.PRIMARY_ICON,
                 ColorToken.WASH,
                 null,

@@ -674,7 +674,7 @@ public final class UpsellStateComputation extends LambdaBase implements Function
                                                                 try {
                                                                     LazyProvider4.ensureOpen(cornerPeekGatingDelegate);
                                                                     ConfigContext config = ContextUtil.configFor(owner.userSession, 0);
-                                                                    element = CoroutineErrors.isExperimentEnabled(ExperimentGroup.ENABLED, config,
+                                                                    element = CoroutineErrors.isExperimentEnabled(MobileConfigOptions.ENABLED, config,
                                                                             72343617385936448L);
                                                                 } catch (Exception e) {
                                                                     element = false;
@@ -717,7 +717,7 @@ public final class UpsellStateComputation extends LambdaBase implements Function
                                                                                 // experiment, the NUX gate and the first flag all
                                                                                 // pass; that final flag's value then becomes the
                                                                                 // gate.
-                                                                                if (CoroutineErrors.isExperimentEnabled(ExperimentGroup.ENABLED, config, 72344360414428437L)
+                                                                                if (CoroutineErrors.isExperimentEnabled(MobileConfigOptions.ENABLED, config, 72344360414428437L)
                                                                                         && NuxFeatureGate.isGateEnabled(gatingSession,
                                                                                         (NuxFeatureGate) LazyProvider4.get(tweaks.gateProvider))
                                                                                         && CoroutineErrors.isFlagEnabled(GlobalConfig.instance(),
@@ -733,7 +733,7 @@ public final class UpsellStateComputation extends LambdaBase implements Function
                                                                                 FbUserSession gatingSession = owner.userSession;
                                                                                 boolean enabled = false;
                                                                                 ConfigContext config = ContextUtil.configFor(gatingSession, 0);
-                                                                                if (CoroutineErrors.isExperimentEnabled(ExperimentGroup.ENABLED, config, 72344360414428437L)
+                                                                                if (CoroutineErrors.isExperimentEnabled(MobileConfigOptions.ENABLED, config, 72344360414428437L)
                                                                                         && NuxFeatureGate.isGateEnabled(gatingSession,
                                                                                         (NuxFeatureGate) LazyProvider4.get(tweaks.gateProvider))
                                                                                         && CoroutineErrors.isFlagEnabled(GlobalConfig.instance(),

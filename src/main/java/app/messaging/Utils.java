@@ -191,8 +191,8 @@ public abstract class Utils {
     }
 
     /** Returns the shared default instance, checked for null. */
-    public static ExperimentGroup getDefaultInstance() {
-        ExperimentGroup group = ExperimentGroup.DEFAULT;
+    public static MobileConfigOptions getDefaultInstance() {
+        MobileConfigOptions group = MobileConfigOptions.DEFAULT;
         Preconditions2.checkNotNullResult(group);
         return group;
     }

@@ -41,13 +41,13 @@ public final class ValueProvider extends LambdaBase implements Function0 {
    }
 
    public static MutableStateHolder2 scheduleWithArgs(ComponentContext3 context, Object[] args, int variant) {
-      MutableStateHolder2 holder = StateFactory4.create(context, new ValueProvider(variant), args);
+      MutableStateHolder2 holder = ResultWrapper.remember(context, new ValueProvider(variant), args);
       context.release();
       return holder;
    }
 
    public static MutableStateHolder2 scheduleWithDefaults(ComponentContext3 context, int variant) {
-      MutableStateHolder2 holder = StateFactory4.create(context, new ValueProvider(variant), ArgsHolder.EMPTY);
+      MutableStateHolder2 holder = ResultWrapper.remember(context, new ValueProvider(variant), ArgsHolder.EMPTY);
       context.release();
       return holder;
    }
@@ -56,7 +56,7 @@ public final class ValueProvider extends LambdaBase implements Function0 {
     * Same body as scheduleWithDefaults: empty args, then release.
     */
    public static MutableStateHolder2 scheduleWithDefaultsAlt(ComponentContext3 context, int variant) {
-      MutableStateHolder2 holder = StateFactory4.create(context, new ValueProvider(variant), ArgsHolder.EMPTY);
+      MutableStateHolder2 holder = ResultWrapper.remember(context, new ValueProvider(variant), ArgsHolder.EMPTY);
       context.release();
       return holder;
    }

@@ -52,7 +52,7 @@ public final class VaultedActionButtonComponent extends BaseComponent {
         MutableStateHolder2 stateHolder;
         try {
             // The value is read later as a Boolean, and it controls both children below.
-            stateHolder = StateFactory4.createState(componentContext3, new ComponentCreator(162), ArgsHolder.EMPTY);
+            stateHolder = ResultWrapper.remember(componentContext3, new ComponentCreator(162), ArgsHolder.EMPTY);
         } catch (Throwable th) {
             componentContext3.endCache();
             throw th;

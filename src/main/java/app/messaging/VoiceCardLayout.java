@@ -100,14 +100,14 @@ public final class VoiceCardLayout extends BaseComponent {
         try {
             ActionLookup initialExpanded = ActionLookup.newInstance(this, 68);
             noKeys = EmptyKeys.NONE;
-            isExpandedState = StateFactory4.create(c, initialExpanded, noKeys);
+            isExpandedState = ResultWrapper.remember(c, initialExpanded, noKeys);
         } finally {
             c.closeScope();
         }
         c.openScope(1036387424, 0);
         MutableStateHolder2 isAnimatedState;
         try {
-            isAnimatedState = StateFactory4.create(c, ActionLookup.newInstance(this, 67), noKeys);
+            isAnimatedState = ResultWrapper.remember(c, ActionLookup.newInstance(this, 67), noKeys);
         } finally {
             c.closeScope();
         }

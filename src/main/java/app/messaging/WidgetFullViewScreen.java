@@ -101,10 +101,10 @@ public final class WidgetFullViewScreen extends BottomSheetScreen {
             ContentAlignment fill = ContentAlignment.FILL;
             FunctionDispatcher dispatcher = new FunctionDispatcher(4);
             ColorToken iconColor = ColorToken.ON_SURFACE;
-            IconType2 chevron = IconType2.CHEVRON;
+            IconType chevron = IconType.CHEVRON;
             ToolbarModel toolbarModel = new ToolbarModel(chevron, iconColor, null, null, null, fill, null, defaultMode, dispatcher, 2132028943);
             String closeLabel = context.getString(2132028948);
-            IconType2 close = IconType2.CLOSE;
+            IconType close = IconType.CLOSE;
             // The close action is tied to this item, so the callback acts on the section that was
             // shown.
             ActionCallback callback = ActionCallback.create(item, this, 44);
@@ -123,7 +123,7 @@ public final class WidgetFullViewScreen extends BottomSheetScreen {
             ContentAlignment fill = ContentAlignment.FILL;
             FunctionDispatcher dispatcher = new FunctionDispatcher(4);
             ColorToken iconColor = ColorToken.ON_SURFACE;
-            IconType2 chevron = IconType2.CHEVRON;
+            IconType chevron = IconType.CHEVRON;
             ToolbarModel toolbarModel = new ToolbarModel(chevron, iconColor, null, null, null, fill, null, defaultMode, dispatcher, 2132028943);
             ContentAlignment alignment = ContentAlignment.END;
             long time = Clock4.elapsedMillis();
@@ -145,7 +145,7 @@ public final class WidgetFullViewScreen extends BottomSheetScreen {
             ContentAlignment fill = ContentAlignment.FILL;
             FunctionDispatcher dispatcher = new FunctionDispatcher(4);
             ColorToken iconColor = ColorToken.ON_SURFACE;
-            IconType2 info = IconType2.INFO;
+            IconType info = IconType.INFO_CIRCLE;
             // The fallback shows an info icon in place of the chevron, with a fixed string
             // resource as its title.
             ToolbarModel toolbarModel = new ToolbarModel(info, iconColor, null, null, null, fill, null, defaultMode, dispatcher, 2132028943);

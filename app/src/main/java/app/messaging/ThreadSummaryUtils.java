@@ -56,6 +56,15 @@ public final class ThreadSummaryUtils {
         return summary.threadKey != null && summary.threadKey.isPublicChat();
     }
 
+    /** Any channel: community, announcement, social or broadcast (read from the thread key). */
+    public static boolean isChannel(ThreadSummary summary) {
+        return summary.threadKey != null && summary.threadKey.isChannel();
+    }
+
+    public static boolean isBroadcastChannel(ThreadSummary summary) {
+        return summary.threadKey != null && summary.threadKey.isBroadcastChannel();
+    }
+
     public static boolean isReadOnly(ThreadSummary summary) {
         return summary.readOnly;
     }

@@ -567,42 +567,42 @@ public final class PhotoMessageComponent extends BaseComponent {
             // This shared empty array is also the dependency list for the later useState calls, so
             // each of those states keeps its first value unless updated.
             noDependencies = EmptyArrays.OBJECTS;
-            loadState = StateFactory4.useState(context, loadStateInitializer, noDependencies);
+            loadState = ResultWrapper.remember(context, loadStateInitializer, noDependencies);
         } finally {
             context.endGroup();
         }
         StateHolder manualDownloadState;
         context.startGroup(1630327260, 0);
         try {
-            manualDownloadState = StateFactory4.useState(context, new PlayerTask(this, 137), noDependencies);
+            manualDownloadState = ResultWrapper.remember(context, new PlayerTask(this, 137), noDependencies);
         } finally {
             context.endGroup();
         }
         StateHolder revealedState;
         context.startGroup(1630327261, 0);
         try {
-            revealedState = StateFactory4.useState(context, new ComponentCreator(142), noDependencies);
+            revealedState = ResultWrapper.remember(context, new ComponentCreator(142), noDependencies);
         } finally {
             context.endGroup();
         }
         StateHolder boundsState;
         context.startGroup(1630327262, 0);
         try {
-            boundsState = StateFactory4.useState(context, new PlayerTask(this, 139), noDependencies);
+            boundsState = ResultWrapper.remember(context, new PlayerTask(this, 139), noDependencies);
         } finally {
             context.endGroup();
         }
         StateHolder playingState;
         context.startGroup(1630327263, 0);
         try {
-            playingState = StateFactory4.useState(context, new PlayerTask(this, 135), noDependencies);
+            playingState = ResultWrapper.remember(context, new PlayerTask(this, 135), noDependencies);
         } finally {
             context.endGroup();
         }
         StateHolder downloadState;
         context.startGroup(1630327264, 0);
         try {
-            downloadState = StateFactory4.useState(context, new ComponentCreator(140), noDependencies);
+            downloadState = ResultWrapper.remember(context, new ComponentCreator(140), noDependencies);
         } finally {
             context.endGroup();
         }
@@ -640,7 +640,7 @@ public final class PhotoMessageComponent extends BaseComponent {
         StateHolder selectedIdState;
         context.startGroup(1630327265, 0);
         try {
-            selectedIdState = StateFactory4.useState(context, new ComponentCreator(139), noDependencies);
+            selectedIdState = ResultWrapper.remember(context, new ComponentCreator(139), noDependencies);
         } finally {
             context.endGroup();
         }

@@ -10,7 +10,7 @@ import app.messaging.BooleanUtils2;
 import app.messaging.CoroutineErrors;
 import app.messaging.PrefsEditor2;
 import app.messaging.EventKeyFactory;
-import app.messaging.ExperimentGroup;
+import app.messaging.MobileConfigOptions;
 import app.messaging.FlowEntryPoint;
 import app.messaging.GraphQlUtil;
 import app.messaging.KvbConfig;
@@ -152,7 +152,7 @@ public final class EncryptedBackupsKvbShadowTestJob {
       long lastRunTimestamp = BooleanUtils2.readLong(fbPrefs, prefKeyForUser);
 
       MobileConfigContext mobileConfig = syncService.getMobileConfig();
-      ExperimentGroup group = ExperimentGroup.KVB_SHADOW_TEST;
+      MobileConfigOptions group = MobileConfigOptions.KVB_SHADOW_TEST;
       Preconditions2.requireNonNull(group);
       long shadowTestTimeThreshold =
           CoroutineErrors.getThreshold(group, mobileConfig, 36595316114197119L);

@@ -7,7 +7,7 @@ import app.messaging.IconType;
 import app.messaging.CurrencyConfig;
 import app.messaging.IconType;
 import app.messaging.PaymentsRowConfig;
-import app.messaging.PublicChatUtil;
+import app.messaging.ThreadSummaryUtils;
 import app.messaging.RowBuilder;
 import app.messaging.ServiceLocator6;
 import app.messaging.ServiceLocator7;
@@ -61,7 +61,7 @@ public final class ThreadSettingsBumpRow {
         SpacingFactory.checkArgs(0, context, fbUserSession, capabilities);
         // The cheap thread checks come before the gate lookup, so the gate is not consulted for
         // threads that fail them.
-        if (threadSummary == null || MessagingUtils.isOneToOneThread(threadSummary) || !PublicChatUtil.isPublicChat(threadSummary) || !((ThreadListGate) ServiceLocator6.get(114864)).isEnabled(fbUserSession)) {
+        if (threadSummary == null || MessagingUtils.isOneToOneThread(threadSummary) || !ThreadSummaryUtils.isPublicChat(threadSummary) || !((ThreadListGate) ServiceLocator6.get(114864)).isEnabled(fbUserSession)) {
             return false;
         }
         ThreadKey threadKey = threadSummary.threadKey;

@@ -7,7 +7,7 @@ import app.messaging.IconType;
 import app.messaging.CurrencyConfig;
 import app.messaging.IconType;
 import app.messaging.PaymentsRowConfig;
-import app.messaging.PublicChatUtil;
+import app.messaging.ThreadSummaryUtils;
 import app.messaging.RowBuilder;
 import app.messaging.ServiceLocator6;
 import app.messaging.ServiceLocator7;
@@ -60,7 +60,7 @@ public final class ThreadSettingsUnbumpRow {
      */
     public static final boolean canShowUnbumpRow(Context context, FbUserSession fbUserSession, ThreadSummary threadSummary, Capabilities capabilities) {
         SpacingFactory.checkArgs(0, context, fbUserSession, capabilities);
-        if (threadSummary == null || MessagingUtils.isOneToOneThread(threadSummary) || !PublicChatUtil.isPublicChat(threadSummary) || !((ThreadListGate) ServiceLocator6.get(114864)).isEnabled(fbUserSession)) {
+        if (threadSummary == null || MessagingUtils.isOneToOneThread(threadSummary) || !ThreadSummaryUtils.isPublicChat(threadSummary) || !((ThreadListGate) ServiceLocator6.get(114864)).isEnabled(fbUserSession)) {
             return false;
         }
         ThreadKey threadKey = threadSummary.threadKey;

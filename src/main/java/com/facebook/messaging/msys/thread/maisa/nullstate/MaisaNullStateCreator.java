@@ -25,6 +25,7 @@ import app.messaging.ComposerState;
 import app.messaging.Conditions;
 import app.messaging.ConfigOptions;
 import app.messaging.ConfigReader;
+import app.messaging.CoroutineUtils;
 import app.messaging.DelayMath;
 import app.messaging.DispatcherProvider;
 import app.messaging.DisplayHelpers;

@@ -6,7 +6,7 @@ import app.messaging.ListUtils;
 import app.messaging.MailboxLoader;
 import app.messaging.ThreadMessageType;
 import app.messaging.NullChecks;
-import app.messaging.PublicChatUtil;
+import app.messaging.ThreadSummaryUtils;
 import app.messaging.QueryObserver;
 import app.messaging.SeenCountCallback;
 import app.messaging.ServiceLocator4;
@@ -56,7 +56,7 @@ public final class BroadcastChannelSeenCountDataLoader {
         if (cachedResult != null
                 && cachedResult.messages != null
                 && cachedResult.messages.hasFetched
-                && PublicChatUtil.isBroadcastChannel(cachedResult.threadKey)
+                && ThreadKey.isBroadcastChannel(cachedResult.threadKey)
                 && cachedResult != null
                 && cachedResult.messages != null
                 && cachedResult.messages.messages != null) {

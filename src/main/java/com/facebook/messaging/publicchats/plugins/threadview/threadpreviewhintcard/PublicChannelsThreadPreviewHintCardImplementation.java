@@ -35,7 +35,7 @@ import app.messaging.PrefKey;
 import app.messaging.PrefsEditor2;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
-import app.messaging.PublicChatUtil;
+import app.messaging.ThreadSummaryUtils;
 import common.ResourceIds;
 import app.messaging.ResultFlag;
 import app.messaging.RuntimeHelpers;
@@ -136,7 +136,7 @@ public final class PublicChannelsThreadPreviewHintCardImplementation {
             long primaryId = threadKey.primaryId;
             // A listener is added only for channels with the hint experiment on. subscribed
             // records that it was added for this thread.
-            if (PublicChatUtil.isChannel(this.threadSummary) && HintExperiment.isEnabled()) {
+            if (ThreadSummaryUtils.isChannel(this.threadSummary) && HintExperiment.isEnabled()) {
                 ((HintController) this.hintControllerProvider.provider.get()).addListener(this.hintCallback, primaryId);
                 this.subscribed = true;
                 ((HintController) this.hintControllerProvider.provider.get()).fetch(primaryId);
@@ -146,7 +146,7 @@ public final class PublicChannelsThreadPreviewHintCardImplementation {
         this.hintState = disclosureInfo;
         // Non-channels always get CONTROL. For channels the variant is chosen from the cached
         // disclosure, which may be null.
-        this.hintVariant = PublicChatUtil.isChannel(threadSummary) ? HintExperiment.INSTANCE.selectVariant(this.hintState) : HintVariant.CONTROL;
+        this.hintVariant = ThreadSummaryUtils.isChannel(threadSummary) ? HintExperiment.INSTANCE.selectVariant(this.hintState) : HintVariant.CONTROL;
         CharSequence createText;
         String previewKey;
         // Preview-specific text needs a non-empty preview key and the gate off. Otherwise one of
@@ -188,7 +188,7 @@ public final class PublicChannelsThreadPreviewHintCardImplementation {
             if (CoroutineUtils.isGateEnabled(ConfigHolder9.getConfig((ConfigHolder9) ServiceLocator7.get(this.featureFlagProvider)), 36315782447572827L)) {
                 textRes = 2132038421;
             } else {
-                textRes = PublicChatUtil.isCommunityThread(this.threadSummary) ? 2132038431 : 2132038420;
+                textRes = ThreadSummaryUtils.isCommunityThread(this.threadSummary) ? 2132038431 : 2132038420;
             }
             createText = new SpannableStringBuilder(context.getString(textRes));
         }
@@ -286,7 +286,7 @@ public final class PublicChannelsThreadPreviewHintCardImplementation {
      * preference. Does nothing for non-channels or when the config flag is off.
      */
     public static final void showHintIfDue(ThreadKey threadKey, PublicChannelsThreadPreviewHintCardImplementation publicChannelsThreadPreviewHintCardImplementation) {
-        if (PublicChatUtil.isChannel(publicChannelsThreadPreviewHintCardImplementation.threadSummary)) {
+        if (ThreadSummaryUtils.isChannel(publicChannelsThreadPreviewHintCardImplementation.threadSummary)) {
             MobileConfigUnsafeContext context = (MobileConfigUnsafeContext) MobileConfigProvider.getContext();
             if (context.getBooleanValue(72343857903253570L)) {
                 FbSharedPreferences sharedPreferences = RuntimeHelpers.getSharedPreferences();
@@ -352,11 +352,11 @@ public final class PublicChannelsThreadPreviewHintCardImplementation {
         // The attempt is logged only for join-eligible threads. Community threads and channels use
         // different loggers, and other thread types log nothing here.
         if (threadSummary.joinEligible) {
-            if (PublicChatUtil.isCommunityThread(threadSummary)) {
+            if (ThreadSummaryUtils.isCommunityThread(threadSummary)) {
                 ThreadSettingsLogger threadSettingsLogger = (ThreadSettingsLogger) ServiceLocator7.get(publicChannelsThreadPreviewHintCardImplementation.joinRequestProvider);
                 long j = threadKey.primaryId;
                 threadSettingsLogger.logAttempt(fbUserSession, getSourceValue(publicChannelsThreadPreviewHintCardImplementation), j);
-            } else if (PublicChatUtil.isChannel(threadSummary)) {
+            } else if (ThreadSummaryUtils.isChannel(threadSummary)) {
                 ThreadNavigator threadNavigator = ThreadNavigator.INSTANCE;
                 long j = threadKey.primaryId;
                 String sourceValue = getSourceValue(publicChannelsThreadPreviewHintCardImplementation);
@@ -407,7 +407,7 @@ public final class PublicChannelsThreadPreviewHintCardImplementation {
      */
     public static final void updateNotificationSetting(PublicChannelsThreadPreviewHintCardImplementation publicChannelsThreadPreviewHintCardImplementation, long j) {
         ThreadSummary threadSummary = publicChannelsThreadPreviewHintCardImplementation.threadSummary;
-        boolean isCommunityThread = PublicChatUtil.isCommunityThread(threadSummary);
+        boolean isCommunityThread = ThreadSummaryUtils.isCommunityThread(threadSummary);
         Boolean trueFlag = CollectionFactory.trueFlag();
         Boolean falseFlag = CollectionFactory.falseFlag();
         ChannelSyncer channelSyncer;
@@ -417,7 +417,7 @@ public final class PublicChannelsThreadPreviewHintCardImplementation {
             channelSyncer = (ChannelSyncer) ServiceLocator7.get(publicChannelsThreadPreviewHintCardImplementation.notificationProvider);
             fbUserSession = publicChannelsThreadPreviewHintCardImplementation.userSession;
             fromSocialChannelId = ThreadKey.fromSocialChannelId(j);
-        } else if (!PublicChatUtil.isChannel(threadSummary)) {
+        } else if (!ThreadSummaryUtils.isChannel(threadSummary)) {
             return;
         } else {
             channelSyncer = (ChannelSyncer) ServiceLocator7.get(publicChannelsThreadPreviewHintCardImplementation.notificationProvider);
@@ -452,7 +452,7 @@ public final class PublicChannelsThreadPreviewHintCardImplementation {
             }
         }
         // This only opens the provider for channels and does not affect the result.
-        if (PublicChatUtil.isChannel(threadSummary)) {
+        if (ThreadSummaryUtils.isChannel(threadSummary)) {
             ServiceLocator7.ensureOpen(publicChannelsThreadPreviewHintCardImplementation.featureFlagProvider);
         }
         return true;

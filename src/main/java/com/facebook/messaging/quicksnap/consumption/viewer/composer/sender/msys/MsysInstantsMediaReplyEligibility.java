@@ -25,7 +25,7 @@ import kotlin.collections.builders.ListBuilder;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
-import app.messaging.ExperimentGroup;
+import app.messaging.MobileConfigOptions;
 import app.messaging.ListCopier2;
 import kotlin.collections.EmptyList;
 import app.messaging.ExperimentConfig;
@@ -100,7 +100,7 @@ public final class MsysInstantsMediaReplyEligibility implements CallerContextabl
                 if (ordinal == expectedOrdinal) {
                     ExperimentConfig config = ServiceLocator7.A09(this.capabilitiesLazy);
                     if (!z) {
-                        enabled = CoroutineUtils.A1W(ExperimentGroup.A0A, config, 72344192911424359L);
+                        enabled = CoroutineUtils.A1W(MobileConfigOptions.DEFAULT, config, 72344192911424359L);
                     } else {
                         enabled = CoroutineUtils.A1Y(config, 72344192911424359L);
                     }
@@ -112,7 +112,7 @@ public final class MsysInstantsMediaReplyEligibility implements CallerContextabl
             } else {
                 ExperimentConfig config = ServiceLocator7.A09(this.capabilitiesLazy);
                 if (!z) {
-                    enabled = CoroutineUtils.A1W(ExperimentGroup.A0A, config, 72344192911358822L);
+                    enabled = CoroutineUtils.A1W(MobileConfigOptions.DEFAULT, config, 72344192911358822L);
                 } else {
                     enabled = CoroutineUtils.A1Y(config, 72344192911358822L);
                 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
 
-import app.messaging.ConfigReader;
+import app.messaging.CoroutineUtils;
 import app.messaging.EntryPoint4;
 import app.messaging.FeatureGates;
 import app.messaging.IconAsset;
@@ -37,7 +37,7 @@ public final class IgnoreMessagesThreadSettingsRow {
      * the summary is null.
      */
     public static final boolean shouldShow(ThreadSummary summary, Capabilities capabilities) {
-        return !ConfigReader.getBoolean(ProviderFactory.resolveConfig(capabilities, 1), 36319750988512227L) && capabilities.has(32) && summary != null;
+        return !CoroutineUtils.getBoolean(ProviderFactory.resolveConfig(capabilities, 1), 36319750988512227L) && capabilities.has(32) && summary != null;
     }
 
     public final SettingsRowModel buildRow() {

@@ -11,7 +11,7 @@ public final class NativePageReplyGate {
      */
     public static final boolean isFeatureEnabled() {
         if (((Boolean) ServiceLocator4.getOptional(16694).or(Boolean.valueOf(false)))) {
-            return CoroutineErrors.isGroupEnabled(ExperimentGroup.DEFAULT, MobileConfigProvider.getContext(), 2342157833874711329L);
+            return CoroutineUtils.isGroupEnabled(MobileConfigOptions.DEFAULT, MobileConfigProvider.getContext(), 2342157833874711329L);
         }
         return false;
     }
@@ -22,7 +22,7 @@ public final class NativePageReplyGate {
     public static final boolean isFeatureEnabledForSession(FbUserSession fbUserSession) {
         Preconditions2.checkNotNullAt(fbUserSession, 0);
         if (MessagingUtils2.getOrDefaultBoolean(false)) {
-            return CoroutineErrors.isGroupEnabled(ExperimentGroup.DEFAULT, MobileConfigProvider.getContext(), 36320622866939803L);
+            return CoroutineUtils.isGroupEnabled(MobileConfigOptions.DEFAULT, MobileConfigProvider.getContext(), 36320622866939803L);
         }
         return false;
     }
