@@ -281,11 +281,11 @@ public abstract class SharedHelpers {
     }
 
     public static MediaData getMediaDataValue(JsonParser parser, ParseContext context) {
-        return (MediaData) ParseCodec.readAs(parser, context, MediaData.class);
+        return (MediaData) JsonHelper.readAs(parser, context, MediaData.class);
     }
 
     public static PersistableRect getPersistableRectValue(final JsonParser parser, ParseContext context) {
-        return (PersistableRect) ParseCodec.readAs(parser, context, PersistableRect.class);
+        return (PersistableRect) JsonHelper.readAs(parser, context, PersistableRect.class);
     }
 
     public static LazyResult getLazyValue(LazyHolder lazyHolder) {
@@ -306,7 +306,7 @@ public abstract class SharedHelpers {
     }
 
     public static ImmutableMap getImmutableMapValue(JsonParser parser, ParseContext context, ValueType valueType, Class cls) {
-        return (ImmutableMap) ParseCodec.readAsType(parser, context, TypeBuilder.constructMapType(valueType, TypeConstructor.fromClass(cls)));
+        return (ImmutableMap) JsonHelper.readAsType(parser, context, TypeBuilder.constructMapType(valueType, TypeConstructor.fromClass(cls)));
     }
 
     public static LatLng projectPixelToLatLng(final Projection projection, float x, float y) {
@@ -333,7 +333,7 @@ public abstract class SharedHelpers {
     }
 
     public static Boolean getBooleanValue(final JsonParser parser, ParseContext context) {
-        return (Boolean) ParseCodec.readAs(parser, context, Boolean.class);
+        return (Boolean) JsonHelper.readAs(parser, context, Boolean.class);
     }
 
     public static Float optFloatOrNull(String key, JSONObject jSONObject) {

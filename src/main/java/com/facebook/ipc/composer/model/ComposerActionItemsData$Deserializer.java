@@ -5,7 +5,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.DeserializerContext;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
 import com.fasterxml.jackson.core.JsonToken;
@@ -39,11 +39,11 @@ public class ComposerActionItemsData$Deserializer extends JsonDeserializer {
                         // The hash test only narrows the choice; equals still guards against
                         // another name sharing the hash.
                         if (hash == 110371416 && text.equals("title")) {
-                            str = ParseCodec.readString(jp);
+                            str = JsonHelper.readString(jp);
                             continue;
                         }
                     } else if (text.equals("items")) {
-                        list = ParseCodec.readList(jp, beanProperty, ComposerActionItemData.class);
+                        list = JsonHelper.readList(jp, beanProperty, ComposerActionItemData.class);
                         // Rejects an explicit null "items" value instead of storing it.
                         ArgChecks.checkPresent(list, "items");
                         continue;

@@ -1,7 +1,7 @@
 package com.facebook.ipc.composer.model;
 
 import app.messaging.JsonOutput;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.SerializerContext;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -19,8 +19,8 @@ public class ComposerActionItemsData$Serializer extends JsonSerializer {
     public void A0C(JsonOutput jsonWriter, SerializerContext serializerContext, Object obj) {
         ComposerActionItemsData composerActionItemsData = (ComposerActionItemsData) obj;
         jsonWriter.writeStartObject();
-        ParseCodec.writeListField(jsonWriter, serializerContext, "items", composerActionItemsData.items);
-        ParseCodec.writeStringField(jsonWriter, "title", composerActionItemsData.title);
+        JsonHelper.writeListField(jsonWriter, serializerContext, "items", composerActionItemsData.items);
+        JsonHelper.writeStringField(jsonWriter, "title", composerActionItemsData.title);
         jsonWriter.writeEndObject();
     }
 }

@@ -6,7 +6,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.DeserializerContext;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
 import com.fasterxml.jackson.core.JsonToken;
@@ -38,26 +38,26 @@ public class ComposerAdminAssistWarningRule$Deserializer extends JsonDeserialize
                 if (jp.nextToken() == JsonToken.FIELD_NAME) {
                     switch (ProviderHelpers.consumeText(jp)) {
                         case "condition_type":
-                            text = ParseCodec.readString(jp);
+                            text = JsonHelper.readString(jp);
                             // This check fails inside the try, so the error is reported against
                             // this class before being rethrown.
                             ArgChecks.checkPresent(text, "conditionType");
                             continue;
                         case "group_id":
-                            str = ParseCodec.readString(jp);
+                            str = JsonHelper.readString(jp);
                             continue;
                         case "group_name":
-                            str2 = ParseCodec.readString(jp);
+                            str2 = JsonHelper.readString(jp);
                             continue;
                         case "warning_message":
-                            str3 = ParseCodec.readString(jp);
+                            str3 = JsonHelper.readString(jp);
                             continue;
                         case "threshold_int":
                             // Kept boxed, so an absent threshold_int leaves thresholdInt null.
                             num = CallbackNotificationFallback.readInteger(jp, beanProperty);
                             continue;
                         case "warning_title":
-                            str4 = ParseCodec.readString(jp);
+                            str4 = JsonHelper.readString(jp);
                             continue;
                         default:
                             break;

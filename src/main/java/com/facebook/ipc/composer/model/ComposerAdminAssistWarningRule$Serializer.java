@@ -1,7 +1,7 @@
 package com.facebook.ipc.composer.model;
 
 import app.messaging.JsonOutput;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.SerializerContext;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -18,14 +18,14 @@ public class ComposerAdminAssistWarningRule$Serializer extends JsonSerializer {
     public void A0C(JsonOutput jsonWriter, SerializerContext serializerContext, Object obj) {
         ComposerAdminAssistWarningRule composerAdminAssistWarningRule = (ComposerAdminAssistWarningRule) obj;
         jsonWriter.writeStartObject();
-        ParseCodec.writeStringField(jsonWriter, "condition_type", composerAdminAssistWarningRule.conditionType);
-        ParseCodec.writeStringField(jsonWriter, "group_id", composerAdminAssistWarningRule.groupId);
-        ParseCodec.writeStringField(jsonWriter, "group_name", composerAdminAssistWarningRule.groupName);
+        JsonHelper.writeStringField(jsonWriter, "condition_type", composerAdminAssistWarningRule.conditionType);
+        JsonHelper.writeStringField(jsonWriter, "group_id", composerAdminAssistWarningRule.groupId);
+        JsonHelper.writeStringField(jsonWriter, "group_name", composerAdminAssistWarningRule.groupName);
         // writeIntegerField takes the value before the field name, the reverse of
         // writeStringField.
-        ParseCodec.writeIntegerField(jsonWriter, composerAdminAssistWarningRule.thresholdInt, "threshold_int");
-        ParseCodec.writeStringField(jsonWriter, "warning_message", composerAdminAssistWarningRule.warningMessage);
-        ParseCodec.writeStringField(jsonWriter, "warning_title", composerAdminAssistWarningRule.warningTitle);
+        JsonHelper.writeIntegerField(jsonWriter, composerAdminAssistWarningRule.thresholdInt, "threshold_int");
+        JsonHelper.writeStringField(jsonWriter, "warning_message", composerAdminAssistWarningRule.warningMessage);
+        JsonHelper.writeStringField(jsonWriter, "warning_title", composerAdminAssistWarningRule.warningTitle);
         jsonWriter.writeEndObject();
     }
 }

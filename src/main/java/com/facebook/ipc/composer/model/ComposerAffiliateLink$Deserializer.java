@@ -4,7 +4,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.DeserializerContext;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.ProviderHelpers;
@@ -40,7 +40,7 @@ public final class ComposerAffiliateLink$Deserializer extends JsonDeserializer {
                     if (text != null) {
                         switch (text) {
                             case "url":
-                                str = ParseCodec.readString(jp);
+                                str = JsonHelper.readString(jp);
                                 // An explicit null url is rejected. The exception is caught below
                                 // and reported against this class.
                                 if (str == null) {
@@ -48,13 +48,13 @@ public final class ComposerAffiliateLink$Deserializer extends JsonDeserializer {
                                 }
                                 continue;
                             case "custom_title":
-                                str2 = ParseCodec.readString(jp);
+                                str2 = JsonHelper.readString(jp);
                                 continue;
                             case "promo_code":
-                                str4 = ParseCodec.readString(jp);
+                                str4 = JsonHelper.readString(jp);
                                 continue;
                             case "product_id":
-                                str3 = ParseCodec.readString(jp);
+                                str3 = JsonHelper.readString(jp);
                                 continue;
                             default:
                                 break;

@@ -2,7 +2,7 @@ package com.facebook.ipc.composer.model;
 
 import app.messaging.ExecutorHolder4;
 import app.messaging.JsonOutput;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.SerializerContext;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -21,10 +21,10 @@ public final class ComposerAffiliateLink$Serializer extends JsonSerializer {
         // writeBaseFields takes the writer, object and context before the string fields;
         // writeEndObject below closes the object.
         ExecutorHolder4.writeBaseFields(jsonWriter, composerAffiliateLink, serializerContext);
-        ParseCodec.writeStringField(jsonWriter, "custom_title", composerAffiliateLink.customTitle);
-        ParseCodec.writeStringField(jsonWriter, "product_id", composerAffiliateLink.productId);
-        ParseCodec.writeStringField(jsonWriter, "promo_code", composerAffiliateLink.promoCode);
-        ParseCodec.writeStringField(jsonWriter, "url", composerAffiliateLink.url);
+        JsonHelper.writeStringField(jsonWriter, "custom_title", composerAffiliateLink.customTitle);
+        JsonHelper.writeStringField(jsonWriter, "product_id", composerAffiliateLink.productId);
+        JsonHelper.writeStringField(jsonWriter, "promo_code", composerAffiliateLink.promoCode);
+        JsonHelper.writeStringField(jsonWriter, "url", composerAffiliateLink.url);
         jsonWriter.writeEndObject();
     }
 }

@@ -4,7 +4,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.DeserializerContext;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
 import com.fasterxml.jackson.core.JsonToken;
@@ -41,7 +41,7 @@ public class ComposerAffiliateLinksData$Deserializer extends JsonDeserializer {
                             continue;
                         }
                     } else if (text.equals("affiliate_links")) {
-                        list = ParseCodec.readList(jp, beanProperty, ComposerAffiliateLink.class);
+                        list = JsonHelper.readList(jp, beanProperty, ComposerAffiliateLink.class);
                         continue;
                     }
                     // Skips the whole value of any other field.

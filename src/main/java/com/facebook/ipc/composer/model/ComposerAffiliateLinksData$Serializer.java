@@ -2,7 +2,7 @@ package com.facebook.ipc.composer.model;
 
 import app.messaging.AppUtils;
 import app.messaging.JsonOutput;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.SerializerContext;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -19,7 +19,7 @@ public class ComposerAffiliateLinksData$Serializer extends JsonSerializer {
     public void A0C(JsonOutput jsonWriter, SerializerContext serializerContext, Object obj) {
         ComposerAffiliateLinksData composerAffiliateLinksData = (ComposerAffiliateLinksData) obj;
         jsonWriter.writeStartObject();
-        ParseCodec.writeListField(jsonWriter, serializerContext, "affiliate_links", composerAffiliateLinksData.affiliateLinks);
+        JsonHelper.writeListField(jsonWriter, serializerContext, "affiliate_links", composerAffiliateLinksData.affiliateLinks);
         AppUtils.logBooleanField(jsonWriter, "enabled_paid_partnership_label", composerAffiliateLinksData.enabledPaidPartnershipLabel);
     }
 }

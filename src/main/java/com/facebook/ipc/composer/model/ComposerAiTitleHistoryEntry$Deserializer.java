@@ -4,7 +4,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.DeserializerContext;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
 import com.fasterxml.jackson.core.JsonToken;
@@ -34,18 +34,18 @@ public class ComposerAiTitleHistoryEntry$Deserializer extends JsonDeserializer {
                         case "is_llm_generated":
                             // Read through the context as a boxed Boolean, so isLlmGenerated stays
                             // null when the field is absent.
-                            bool = (Boolean) ParseCodec.readValue(jp, beanProperty, Boolean.class);
+                            bool = (Boolean) JsonHelper.readValue(jp, beanProperty, Boolean.class);
                             continue;
                         case "request_id":
-                            str = ParseCodec.readString(jp);
+                            str = JsonHelper.readString(jp);
                             continue;
                         case "title":
                             // title goes to str3 and response_id goes to str2; the assignments
                             // below follow that mapping.
-                            str3 = ParseCodec.readString(jp);
+                            str3 = JsonHelper.readString(jp);
                             continue;
                         case "response_id":
-                            str2 = ParseCodec.readString(jp);
+                            str2 = JsonHelper.readString(jp);
                             continue;
                         default:
                             break;

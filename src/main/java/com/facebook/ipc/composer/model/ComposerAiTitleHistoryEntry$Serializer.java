@@ -1,7 +1,7 @@
 package com.facebook.ipc.composer.model;
 
 import app.messaging.JsonOutput;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.SerializerContext;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -19,10 +19,10 @@ public class ComposerAiTitleHistoryEntry$Serializer extends JsonSerializer {
         ComposerAiTitleHistoryEntry composerAiTitleHistoryEntry = (ComposerAiTitleHistoryEntry) obj;
         jsonWriter.writeStartObject();
         // writeBooleanField takes the value before the field name, unlike writeStringField.
-        ParseCodec.writeBooleanField(jsonWriter, composerAiTitleHistoryEntry.isLlmGenerated, "is_llm_generated");
-        ParseCodec.writeStringField(jsonWriter, "request_id", composerAiTitleHistoryEntry.requestId);
-        ParseCodec.writeStringField(jsonWriter, "response_id", composerAiTitleHistoryEntry.responseId);
-        ParseCodec.writeStringField(jsonWriter, "title", composerAiTitleHistoryEntry.title);
+        JsonHelper.writeBooleanField(jsonWriter, composerAiTitleHistoryEntry.isLlmGenerated, "is_llm_generated");
+        JsonHelper.writeStringField(jsonWriter, "request_id", composerAiTitleHistoryEntry.requestId);
+        JsonHelper.writeStringField(jsonWriter, "response_id", composerAiTitleHistoryEntry.responseId);
+        JsonHelper.writeStringField(jsonWriter, "title", composerAiTitleHistoryEntry.title);
         jsonWriter.writeEndObject();
     }
 }

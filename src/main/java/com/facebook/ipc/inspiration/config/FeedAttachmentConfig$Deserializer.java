@@ -4,7 +4,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.DeserializationState;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
@@ -39,10 +39,10 @@ public class FeedAttachmentConfig$Deserializer extends JsonDeserializer {
                             isPostLevelMusicEnabled = jsonParser.getBooleanValue();
                             break;
                         case "challenge_prompt":
-                            challengePrompt = ParseCodec.readString(jsonParser);
+                            challengePrompt = JsonHelper.readString(jsonParser);
                             break;
                         case "challenge_id":
-                            challengeId = ParseCodec.readString(jsonParser);
+                            challengeId = JsonHelper.readString(jsonParser);
                             break;
                         case "temp_field_replace_me":
                             tempFieldReplaceMe = jsonParser.getBooleanValue();

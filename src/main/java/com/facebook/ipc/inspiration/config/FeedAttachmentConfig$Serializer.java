@@ -2,7 +2,7 @@ package com.facebook.ipc.inspiration.config;
 
 import app.messaging.AppUtils;
 import app.messaging.JsonWriter;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.SerializerContext;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -18,8 +18,8 @@ public class FeedAttachmentConfig$Serializer extends JsonSerializer {
         jsonGenerator.writeStartObject();
         // These key names must match the deserializer's cases, or the value is silently dropped on
         // read. Key order is free.
-        ParseCodec.writeStringField(jsonGenerator, "challenge_id", feedAttachmentConfig.challengeId);
-        ParseCodec.writeStringField(jsonGenerator, "challenge_prompt", feedAttachmentConfig.challengePrompt);
+        JsonHelper.writeStringField(jsonGenerator, "challenge_id", feedAttachmentConfig.challengeId);
+        JsonHelper.writeStringField(jsonGenerator, "challenge_prompt", feedAttachmentConfig.challengePrompt);
         boolean isPostLevelMusicEnabled = feedAttachmentConfig.isPostLevelMusicEnabled;
         jsonGenerator.writeFieldName("is_post_level_music_enabled");
         jsonGenerator.writeBoolean(isPostLevelMusicEnabled);

@@ -4,7 +4,7 @@ import app.messaging.ProviderHelpers;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ParseContext;
 import app.messaging.DeserializationErrors;
@@ -58,10 +58,10 @@ public class SearchTypeaheadSuggestionKeys$Deserializer extends JsonDeserializer
                     switch (tier) {
                         case 0:
                             // If a field appears twice, the last value read wins.
-                            defString = ParseCodec.readString(jsonParser);
+                            defString = JsonHelper.readString(jsonParser);
                             break;
                         case 1:
-                            keys = ParseCodec.readList(jsonParser, context, String.class);
+                            keys = JsonHelper.readList(jsonParser, context, String.class);
                             break;
                         case 2:
                             i = jsonParser.getIntValue();

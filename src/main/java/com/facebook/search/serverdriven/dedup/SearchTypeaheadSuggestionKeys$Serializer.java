@@ -1,7 +1,7 @@
 package com.facebook.search.serverdriven.dedup;
 
 import app.messaging.CallbackNotificationFallback;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.JsonOutput;
 import app.messaging.SerializerContext;
 
@@ -17,8 +17,8 @@ public class SearchTypeaheadSuggestionKeys$Serializer extends JsonSerializer {
         SearchTypeaheadSuggestionKeys searchTypeaheadSuggestionKeys = (SearchTypeaheadSuggestionKeys) arg;
         jsonGen.writeStartObject();
         // These names must match the ones the Deserializer switches on, or round trips lose data.
-        ParseCodec.writeStringField(jsonGen, "default_key", searchTypeaheadSuggestionKeys.defaultKey);
-        ParseCodec.writeListField(jsonGen, context, "keys", searchTypeaheadSuggestionKeys.keys);
+        JsonHelper.writeStringField(jsonGen, "default_key", searchTypeaheadSuggestionKeys.defaultKey);
+        JsonHelper.writeListField(jsonGen, context, "keys", searchTypeaheadSuggestionKeys.keys);
         // tier is always written, so an unset tier comes out as 0 rather than being omitted.
         CallbackNotificationFallback.writeIntField(jsonGen, "tier", searchTypeaheadSuggestionKeys.tier);
     }

@@ -1,6 +1,6 @@
 package com.facebook.search.sts.common;
 
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.JsonOutput;
 import app.messaging.SerializerContext;
 import app.messaging.SerializerRegistry;
@@ -29,11 +29,11 @@ public class GraphSearchKeywordDirectNavResultSerializer extends JsonSerializer 
         }
         jsonGen.writeStartObject();
         // The JSON names here must match the @JsonProperty names and the deserializer's switch.
-        ParseCodec.writeStringField(jsonGen, "fbid", result.fbid);
-        ParseCodec.writeStringField(jsonGen, "title", result.title);
-        ParseCodec.writeStringField(jsonGen, "link_url", result.linkUri);
-        ParseCodec.writeStringField(jsonGen, "snippet", result.snippet);
-        ParseCodec.writeStringField(jsonGen, "img_url", result.imageUri);
+        JsonHelper.writeStringField(jsonGen, "fbid", result.fbid);
+        JsonHelper.writeStringField(jsonGen, "title", result.title);
+        JsonHelper.writeStringField(jsonGen, "link_url", result.linkUri);
+        JsonHelper.writeStringField(jsonGen, "snippet", result.snippet);
+        JsonHelper.writeStringField(jsonGen, "img_url", result.imageUri);
         boolean isVerified = result.isVerified;
         // The two flags and type are written on every call, even when false or 0, so readers
         // always find them.
@@ -42,7 +42,7 @@ public class GraphSearchKeywordDirectNavResultSerializer extends JsonSerializer 
         boolean isFbVerifiedForContent = result.isFbVerifiedForContent;
         jsonGen.writeFieldName("is_fb_verified_for_content");
         jsonGen.writeBoolean(isFbVerifiedForContent);
-        ParseCodec.writeStringField(jsonGen, "grammar_type", result.grammarType);
+        JsonHelper.writeStringField(jsonGen, "grammar_type", result.grammarType);
         int rawType = result.rawType;
         jsonGen.writeFieldName("type");
         jsonGen.writeNumber(rawType);

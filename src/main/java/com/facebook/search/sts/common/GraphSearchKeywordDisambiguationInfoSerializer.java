@@ -1,6 +1,6 @@
 package com.facebook.search.sts.common;
 
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.JsonOutput;
 import app.messaging.SerializerContext;
 import app.messaging.SerializerRegistry;
@@ -29,14 +29,14 @@ public class GraphSearchKeywordDisambiguationInfoSerializer extends JsonSerializ
         }
         jsonGen.writeStartObject();
         // subtext goes out under "text", matching the @JsonProperty name and the deserializer.
-        ParseCodec.writeStringField(jsonGen, "text", info.subtext);
-        ParseCodec.writeStringField(jsonGen, "type", info.type);
-        ParseCodec.writeStringField(jsonGen, "link_url", info.linkUri);
+        JsonHelper.writeStringField(jsonGen, "text", info.subtext);
+        JsonHelper.writeStringField(jsonGen, "type", info.type);
+        JsonHelper.writeStringField(jsonGen, "link_url", info.linkUri);
         // Nested objects go through writeObjectField with the context, which takes the value
         // before the name, unlike writeStringField.
-        ParseCodec.writeObjectField(jsonGen, context, info.icon, "icon");
-        ParseCodec.writeStringField(jsonGen, "image_url", info.imageUri);
-        ParseCodec.writeObjectField(jsonGen, context, info.snippetWithIcon, "snippet_with_icon");
+        JsonHelper.writeObjectField(jsonGen, context, info.icon, "icon");
+        JsonHelper.writeStringField(jsonGen, "image_url", info.imageUri);
+        JsonHelper.writeObjectField(jsonGen, context, info.snippetWithIcon, "snippet_with_icon");
         jsonGen.writeEndObject();
     }
 

@@ -4,7 +4,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.JsonParser;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.ParseContext;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
@@ -42,16 +42,16 @@ extends JsonDeserializer {
                         // null.
                         switch (fieldName) {
                             case "category":
-                                category = ParseCodec.readString(jsonParser2);
+                                category = JsonHelper.readString(jsonParser2);
                                 continue;
                             case "type":
-                                type = ParseCodec.readString(jsonParser2);
+                                type = JsonHelper.readString(jsonParser2);
                                 continue;
                             case "name":
-                                name = ParseCodec.readString(jsonParser2);
+                                name = JsonHelper.readString(jsonParser2);
                                 continue;
                             case "id":
-                                id = ParseCodec.readString(jsonParser2);
+                                id = JsonHelper.readString(jsonParser2);
                                 continue;
                             default:
                                 break;

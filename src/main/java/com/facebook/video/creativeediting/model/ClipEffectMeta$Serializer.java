@@ -2,7 +2,7 @@ package com.facebook.video.creativeediting.model;
 
 import app.messaging.BooleanUtils2;
 import app.messaging.JsonGenerator2;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.SerializerContext;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -22,11 +22,11 @@ extends JsonSerializer {
         ClipEffectMeta meta = (ClipEffectMeta) object;
         BooleanUtils2.writeHeader(meta, jsonGenerator2, serializerContext);
         jsonGenerator2.writeStartObject();
-        ParseCodec.writeStringField(jsonGenerator2, "category", meta.category);
+        JsonHelper.writeStringField(jsonGenerator2, "category", meta.category);
         // The key "id" carries effectId, matching the deserializer's case.
-        ParseCodec.writeStringField(jsonGenerator2, "id", meta.effectId);
-        ParseCodec.writeStringField(jsonGenerator2, "name", meta.effectName);
-        ParseCodec.writeStringField(jsonGenerator2, "type", meta.effectType);
+        JsonHelper.writeStringField(jsonGenerator2, "id", meta.effectId);
+        JsonHelper.writeStringField(jsonGenerator2, "name", meta.effectName);
+        JsonHelper.writeStringField(jsonGenerator2, "type", meta.effectType);
         jsonGenerator2.writeEndObject();
     }
 }

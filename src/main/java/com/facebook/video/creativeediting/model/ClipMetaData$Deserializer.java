@@ -4,7 +4,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.JsonParser;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.ParseContext;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
@@ -45,7 +45,7 @@ extends JsonDeserializer {
                     switch (ProviderHelpers.consumeText(jsonParser2)) {
                         case "effects":
                             // Each element is read as a ClipEffectMeta.
-                            effects = ParseCodec.readList(jsonParser2, context, ClipEffectMeta.class);
+                            effects = JsonHelper.readList(jsonParser2, context, ClipEffectMeta.class);
                             continue;
                         case "is_camera_front_face":
                             isCameraFrontFace = jsonParser2.getBooleanValue();
@@ -54,24 +54,24 @@ extends JsonDeserializer {
                             isVideoMuted = jsonParser2.getBooleanValue();
                             continue;
                         case "media_source":
-                            mediaSource = ParseCodec.readString(jsonParser2);
+                            mediaSource = JsonHelper.readString(jsonParser2);
                             continue;
                         case "wearables_attribution_payload":
                             // The payload is read as a WearablesAttributionPayload through the
                             // context, and stays null when the key is absent.
-                            payload = (WearablesAttributionPayload) ParseCodec.readObject(jsonParser2, context, WearablesAttributionPayload.class);
+                            payload = (WearablesAttributionPayload) JsonHelper.readObject(jsonParser2, context, WearablesAttributionPayload.class);
                             continue;
                         case "media_type":
-                            mediaType = ParseCodec.readString(jsonParser2);
+                            mediaType = JsonHelper.readString(jsonParser2);
                             continue;
                         case "photo_maker_note":
-                            photoMakerNote = ParseCodec.readString(jsonParser2);
+                            photoMakerNote = JsonHelper.readString(jsonParser2);
                             continue;
                         case "speed":
                             f = jsonParser2.getFloatValue();
                             continue;
                         case "video_description":
-                            string = ParseCodec.readString(jsonParser2);
+                            string = JsonHelper.readString(jsonParser2);
                             continue;
                         case "video_length":
                             d = jsonParser2.getDoubleValue();

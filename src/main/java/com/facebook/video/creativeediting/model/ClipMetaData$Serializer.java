@@ -1,7 +1,7 @@
 package com.facebook.video.creativeediting.model;
 
 import app.messaging.JsonGenerator2;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.SerializerContext;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -21,7 +21,7 @@ extends JsonSerializer {
         ClipMetaData data = (ClipMetaData) object;
         jsonGenerator2.writeStartObject();
         // Key order does not matter to the deserializer, which matches by name.
-        ParseCodec.writeListField(jsonGenerator2, serializerContext, "effects", data.effects);
+        JsonHelper.writeListField(jsonGenerator2, serializerContext, "effects", data.effects);
         // Primitive fields are always written, so a default false or 0 still appears in the
         // output.
         boolean isCameraFrontFace = data.isCameraFrontFace;
@@ -30,17 +30,17 @@ extends JsonSerializer {
         boolean isVideoMuted = data.isVideoMuted;
         jsonGenerator2.writeFieldName("is_video_muted");
         jsonGenerator2.writeBoolean(isVideoMuted);
-        ParseCodec.writeStringField(jsonGenerator2, "media_source", data.mediaSource);
-        ParseCodec.writeStringField(jsonGenerator2, "media_type", data.mediaType);
-        ParseCodec.writeStringField(jsonGenerator2, "photo_maker_note", data.photoMakerNote);
+        JsonHelper.writeStringField(jsonGenerator2, "media_source", data.mediaSource);
+        JsonHelper.writeStringField(jsonGenerator2, "media_type", data.mediaType);
+        JsonHelper.writeStringField(jsonGenerator2, "photo_maker_note", data.photoMakerNote);
         float speed = data.speed;
         jsonGenerator2.writeFieldName("speed");
         jsonGenerator2.writeFloat(speed);
-        ParseCodec.writeStringField(jsonGenerator2, "video_description", data.videoDescription);
+        JsonHelper.writeStringField(jsonGenerator2, "video_description", data.videoDescription);
         double videoLength = data.videoLength;
         jsonGenerator2.writeFieldName("video_length");
         jsonGenerator2.writeDouble(videoLength);
-        ParseCodec.writeObjectField(jsonGenerator2, serializerContext, data.wearablesAttributionPayload, "wearables_attribution_payload");
+        JsonHelper.writeObjectField(jsonGenerator2, serializerContext, data.wearablesAttributionPayload, "wearables_attribution_payload");
         jsonGenerator2.writeEndObject();
     }
 }

@@ -4,7 +4,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.JsonParser;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.ParseContext;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
@@ -39,13 +39,13 @@ extends JsonDeserializer {
                     if (fieldName != null) {
                         switch (fieldName) {
                             case "dry_file_path":
-                                dryFilePath = ParseCodec.readString(jsonParser2);
+                                dryFilePath = JsonHelper.readString(jsonParser2);
                                 continue;
                             case "mix_amount":
                                 f = jsonParser2.getFloatValue();
                                 continue;
                             case "wet_file_path":
-                                wetFilePath = ParseCodec.readString(jsonParser2);
+                                wetFilePath = JsonHelper.readString(jsonParser2);
                                 continue;
                             default:
                                 break;

@@ -2,7 +2,7 @@ package com.facebook.video.creativeediting.model;
 
 import app.messaging.ExecutorHolder4;
 import app.messaging.JsonGenerator2;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.SerializerContext;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -20,12 +20,12 @@ extends JsonSerializer {
     public void serialize(JsonGenerator2 jsonGenerator2, SerializerContext serializerContext, Object object) {
         FBAudioDryWetMix mix = (FBAudioDryWetMix) object;
         ExecutorHolder4.writeHeader(jsonGenerator2, mix, serializerContext);
-        ParseCodec.writeStringField(jsonGenerator2, "dry_file_path", mix.dryFilePath);
+        JsonHelper.writeStringField(jsonGenerator2, "dry_file_path", mix.dryFilePath);
         float mixAmount = mix.mixAmount;
         jsonGenerator2.writeFieldName("mix_amount");
         jsonGenerator2.writeFloat(mixAmount);
         // The key names must equal the deserializer's case strings exactly.
-        ParseCodec.writeStringField(jsonGenerator2, "wet_file_path", mix.wetFilePath);
+        JsonHelper.writeStringField(jsonGenerator2, "wet_file_path", mix.wetFilePath);
         jsonGenerator2.writeEndObject();
     }
 }

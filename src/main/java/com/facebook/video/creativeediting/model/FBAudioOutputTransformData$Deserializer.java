@@ -4,7 +4,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.JsonParser;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.ParseContext;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
@@ -42,10 +42,10 @@ extends JsonDeserializer {
                     if (fieldName != null) {
                         switch (fieldName) {
                             case "enhance":
-                                enhance = (Float) ParseCodec.readObject(jsonParser2, context, Float.class);
+                                enhance = (Float) JsonHelper.readObject(jsonParser2, context, Float.class);
                                 continue;
                             case "repair":
-                                repair = (Float) ParseCodec.readObject(jsonParser2, context, Float.class);
+                                repair = (Float) JsonHelper.readObject(jsonParser2, context, Float.class);
                                 continue;
                             case "use_client_ml":
                                 useClientMl = jsonParser2.getBooleanValue();

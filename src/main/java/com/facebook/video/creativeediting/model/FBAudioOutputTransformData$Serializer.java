@@ -3,7 +3,7 @@ package com.facebook.video.creativeediting.model;
 import app.messaging.AppUtils;
 import app.messaging.ExecutorHolder4;
 import app.messaging.JsonGenerator2;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.SerializerContext;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -23,8 +23,8 @@ extends JsonSerializer {
         ExecutorHolder4.writeHeader(jsonGenerator2, data, serializerContext);
         // writeFloatField takes the value before the key name, the reverse of writeStringField's
         // argument order.
-        ParseCodec.writeFloatField(jsonGenerator2, data.enhance, "enhance");
-        ParseCodec.writeFloatField(jsonGenerator2, data.repair, "repair");
+        JsonHelper.writeFloatField(jsonGenerator2, data.enhance, "enhance");
+        JsonHelper.writeFloatField(jsonGenerator2, data.repair, "repair");
         AppUtils.logBooleanField(jsonGenerator2, "use_client_ml", data.useClientMl);
     }
 }

@@ -9,7 +9,7 @@ import app.messaging.CallbackNotificationFallback;
 import app.messaging.ExceptionFactory;
 import app.messaging.ArgChecks;
 import app.messaging.TokenReader;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.DeserializationErrors;
 
@@ -68,14 +68,14 @@ public class LocationPickerResultLocation$Deserializer extends JsonDeserializer 
                   locationId = CallbackNotificationFallback.readFieldValue(parser, "id");
                   break;
                case 1:
-                  contextualName = ParseCodec.readString(parser);
+                  contextualName = JsonHelper.readString(parser);
                   ArgChecks.requireField(contextualName, "contextualName");
                   break;
                case 2:
                   index = parser.getIntValue();
                   break;
                case 3:
-                  placeTopicId = ParseCodec.readString(parser);
+                  placeTopicId = JsonHelper.readString(parser);
                   ArgChecks.requireField(placeTopicId, "locationPlaceTopicId");
                   break;
                default:

@@ -1,7 +1,7 @@
 package com.facebook.ipc.locationcomponents.locationpicker.model;
 
 import app.messaging.StringTable5;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.JsonWriter;
 import app.messaging.SerializerContext;
 
@@ -20,15 +20,15 @@ public class LocationPickerResultLocation$Serializer extends JsonSerializer {
    public void A0C(JsonWriter writer, SerializerContext context, Object value) {
       LocationPickerResultLocation location = (LocationPickerResultLocation)value;
       writer.writeStartObject();
-      ParseCodec.writeStringField(writer, "contextual_name", location.contextualName);
-      ParseCodec.writeStringField(writer, "id", location.locationId);
+      JsonHelper.writeStringField(writer, "contextual_name", location.contextualName);
+      JsonHelper.writeStringField(writer, "id", location.locationId);
       int index = location.index;
       writer.writeFieldName("index");
       writer.writeNumber(index);
       // This is the same string-table entry the Deserializer compares against, so renaming it on
       // one side breaks the round trip.
       String topicIdField = StringTable5.lookupString(209);
-      ParseCodec.writeStringField(writer, topicIdField, location.placeTopicId);
+      JsonHelper.writeStringField(writer, topicIdField, location.placeTopicId);
       writer.writeEndObject();
    }
 }

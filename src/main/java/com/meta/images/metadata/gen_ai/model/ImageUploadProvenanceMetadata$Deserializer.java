@@ -4,7 +4,7 @@ import app.messaging.ArgChecks;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonToken;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.ParseContext;
 import app.messaging.ParseFilter;
 import app.messaging.ProviderHelpers;
@@ -44,11 +44,11 @@ public class ImageUploadProvenanceMetadata$Deserializer extends JsonDeserializer
                                 continue;
                             }
                         } else if (fieldName.equals("source")) {
-                            source = ParseCodec.readString(parser);
+                            source = JsonHelper.readString(parser);
                             continue;
                         }
                     } else if (fieldName.equals("provenance_type")) {
-                        provenanceType = ParseCodec.readString(parser);
+                        provenanceType = JsonHelper.readString(parser);
                         ArgChecks.checkNotNull(provenanceType, "provenanceType");
                         continue;
                     }

@@ -1,7 +1,7 @@
 package com.meta.images.metadata.gen_ai.model;
 
 import app.messaging.JsonWriter;
-import app.messaging.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.SerializerContext;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -18,8 +18,8 @@ public class ImageUploadProvenanceMetadata$Serializer extends JsonSerializer {
         boolean isGenAi = value.isGenAi;
         writer.writeFieldName("is_gen_ai");
         writer.writeBoolean(isGenAi);
-        ParseCodec.writeStringField(writer, "provenance_type", value.provenanceType);
-        ParseCodec.writeStringField(writer, "source", value.source);
+        JsonHelper.writeStringField(writer, "provenance_type", value.provenanceType);
+        JsonHelper.writeStringField(writer, "source", value.source);
         writer.writeEndObject();
     }
 }
