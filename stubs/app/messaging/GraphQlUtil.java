@@ -391,7 +391,7 @@ public final class GraphQlUtil {
     /** A new input from the factory with value set as its argument name (as ThreadViewHelper makes it). */
     public static EventData3 createInitializedRecord(GraphQlInputName input, Object value, String name) {
         EventData3 record = input.createCallBuilder();
-        EventData3.putParam(record, value, name);
+        EventData3.put(record, value, name);
         return record;
     }
 

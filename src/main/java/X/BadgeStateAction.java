@@ -459,7 +459,7 @@ public final class BadgeStateAction extends Lambda implements Function1 {
                     ErrorReporter9 crashReporter = ServiceLocator7.resolve(implementation.logSource);
                     FbUserSession fbUserSession = (FbUserSession) this.payload;
                     HeraContext context2 = configuration.heraContext;
-                    String nameOf = KClassRef.nameOf(CoroutineScope.class);
+                    String nameOf = KClassRef.of(CoroutineScope.class);
                     if (nameOf == null) {
                         throw CollectionFactory.throwNullIllegalState();
                     }
@@ -473,7 +473,7 @@ public final class BadgeStateAction extends Lambda implements Function1 {
                             Preconditions2.throwUninitializedProperty("Background");
                             throw ExceptionFactory.createAndThrow();
                         }
-                        callbackTarget = ScopeFactory.create(FlowFactory.createContext(background, new FlowConfig(null, 0)));
+                        callbackTarget = ScopeFactory.create(FlowFactory.combine(background, new FlowConfig(null, 0)));
                     }
                     WearableDispatchers dispatchers = WearableDispatchers.INSTANCE;
                     // The two dispatchers come from separate limitedParallelism(1) calls, so each
@@ -558,7 +558,7 @@ public final class BadgeStateAction extends Lambda implements Function1 {
                     // The Rsys bridge and the host event logger must both be registered in the
                     // Hera context. A missing class name or a missing entry throws instead of
                     // leaving the field null.
-                    String nameOf2 = KClassRef.nameOf(RsysBridge.class);
+                    String nameOf2 = KClassRef.of(RsysBridge.class);
                     if (nameOf2 == null) {
                         throw CollectionFactory.requiredValueError("Required value was null.");
                     }
@@ -567,7 +567,7 @@ public final class BadgeStateAction extends Lambda implements Function1 {
                         throw CollectionFactory.requiredValueError("Required value was null.");
                     }
                     warproutercallengine.rsysBridge = rsysbridge;
-                    String nameOf3 = KClassRef.nameOf(IHeraHostEventLogger.class);
+                    String nameOf3 = KClassRef.of(IHeraHostEventLogger.class);
                     if (nameOf3 == null) {
                         throw CollectionFactory.requiredValueError("Required value was null.");
                     }

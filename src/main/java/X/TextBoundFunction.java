@@ -124,7 +124,7 @@ public final class TextBoundFunction extends FunctionBase implements Function1 {
                 if ("".length() != 0) {
                     intent.putExtra(SharedStrings.get(396), "");
                 }
-                ActivityLauncher.start(context, intent);
+                ActivityLauncher.launch(context, intent);
                 return Unit.INSTANCE;
             case 2:
                 Map map = (Map) obj;
@@ -387,7 +387,7 @@ public final class TextBoundFunction extends FunctionBase implements Function1 {
                         Checks.checkNotNullParameter(str8, 1);
                         String str15 = removing ? "NONE" : reaction;
                         EventData3 input = CallInputs.withField(GraphQlCallInput.ROOT_INPUT, str15, StringPool.get(591));
-                        EventData3.setField(input, str8, "reply_id");
+                        EventData3.put(input, str8, "reply_id");
                         GraphQlRequest request = GraphQlRequestFactory.create(MessengerUtils.buildInputQuery(input, str9, "message_id"), new GraphQlRequestDescriptor(SetReactionResponse.class, "SetReactionMutation", null, null, "fbandroid", 1592854925, 0, 1569149686L, 1569149686L, false, true));
                         _5Qg executor = AudienceStoreAccessor.executorFor(fbUserSession4);
                         StoryPrivacyFailureHandler.subscribe(new StatefulCallbackRunner(resultCallback, 10), executor, request, resultCallback, 11);

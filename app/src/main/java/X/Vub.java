@@ -9,6 +9,6 @@ public abstract class Vub {
     public static final EnumEntries asList(Enum[] entries) {
         // The array is checked for null before the entries are built from it.
         Preconditions2.checkNotNullArgument(entries);
-        return CoroutineUtils.entriesOf(entries);
+        return CoroutineUtils.enumEntriesOf(entries);
     }
 }

@@ -487,8 +487,8 @@ public abstract class AbstractJsonDecoder implements CompositeDecoder, Decoder {
                         JsonElement jsonElement = decoder.decodeJsonElement();
                         String serialName = polySerializer.getDescriptor().getSerialName();
                         if (!(jsonElement instanceof JsonObject)) {
-                            String className = KClassRef.nameOf(JsonObject.class);
-                            String className2 = KClassRef.nameOf(jsonElement.getClass());
+                            String className = KClassRef.of(JsonObject.class);
+                            String className2 = KClassRef.of(jsonElement.getClass());
                             String fieldDesc = StringTable9.getString(0x31);
                             String errorMsg = StringUtils2.concatEightStrings(
                                 "Expected ", className, ", but had ", className2,

@@ -1618,7 +1618,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 // every key update, so each update gets its own identifier.
                 HintCardController.userState(hintCardController).hasBeenSeen = true
                 val hintCardState: HintCardState = hintCardController.state
-                hintCardState.uuid = ThreadViewTimestamp.create().toString()
+                hintCardState.uuid = ThreadViewTimestamp.randomUuid().toString()
                 val source = hintCardState.source
                 // Without a source, impression logging is skipped, but the state task below still
                 // launches.

@@ -377,7 +377,7 @@ public final class AccountCallbackHandler implements ResultCallback {
                         return;
                     }
                 } catch (Throwable th) {
-                    ErrorBuilder errorBuilder = ErrorInfo3.builder(PromotionRefreshHandler.class.getSimpleName(), "Failed to parse payload.");
+                    ErrorBuilder errorBuilder = ErrorInfo3.create(PromotionRefreshHandler.class.getSimpleName(), "Failed to parse payload.");
                     errorBuilder.cause = th;
                     ErrorInfo3 errorInfo = new ErrorInfo3(errorBuilder);
                     ServiceLocator7.errorReporter(promotionRefreshHandler.errorReporterProvider).report(errorInfo);

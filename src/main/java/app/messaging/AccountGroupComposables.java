@@ -169,7 +169,7 @@ public abstract class AccountGroupComposables {
             LayoutMeasurePolicy rememberSpec4 = ColumnMeasure.rememberPaddingCached(arr, composer, provider != null && provider.equalsIgnoreCase("meta") ? AlignmentTokens.META_ROW_ALIGNMENT : AlignmentTokens.ROW_ALIGNMENT, 6);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionContextField = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materializeModifier = ModifierCompositor.compose(composer, padding);
+            Modifier materializeModifier = ModifierCompositor.materialize(composer, padding);
             Function0 createFansFromHints = ColorDefaults.Default;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
@@ -305,7 +305,7 @@ public abstract class AccountGroupComposables {
             LayoutMeasurePolicy rememberSpec = MeasurePolicyFactory.rememberSpecCached(ArrangementTokens.START, composer, AlignmentTokens.LIST_ALIGNMENT, 0);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionContextField2 = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materializeModifier2 = ModifierCompositor.compose(composer, mod2);
+            Modifier materializeModifier2 = ModifierCompositor.materialize(composer, mod2);
             Function0 factory2 = ColorDefaults.Default;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();

@@ -52,7 +52,7 @@ public final class AccountGroupLambda extends LambdaBase implements SuspendFunct
       // onGroupToggled is a Function0 and onAccountClick a Function1, so swapping them would not
       // compile. Swapping two of the trailing booleans would compile and change the behavior. Only
       // $$changed is converted with ChangeFlags.changedBits.
-      AccountGroupComposables.AccountGroupList(composer, this.$modifier, this.$group, this.$onGroupToggled, this.$onAccountClick, this.$accountsById, this.$selectedAccountIds, ChangeFlags.changedBits(this.$$changed), this.$$default, this.$requiresAccountSelection, this.$enabled, this.$compactAccounts);
+      AccountGroupComposables.AccountGroupList(composer, this.$modifier, this.$group, this.$onGroupToggled, this.$onAccountClick, this.$accountsById, this.$selectedAccountIds, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$requiresAccountSelection, this.$enabled, this.$compactAccounts);
       return Unit.INSTANCE;
    }
 }

@@ -54,7 +54,7 @@ public final class AccountItemLambda extends Lambda implements Function2 {
         Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         // Only $$changed is converted through ChangeFlags.asChanged, and the booleans are passed
         // last in the same order the constructor took them.
-        AccountGroupComposables.AccountRow(composer, this.$modifier, this.$account, this.$onAccountClick, ChangeFlags.asChanged(this.$$changed), this.$$default, this.$requiresAccountSelection, this.$selected, this.$enabled, this.$compact);
+        AccountGroupComposables.AccountRow(composer, this.$modifier, this.$account, this.$onAccountClick, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$requiresAccountSelection, this.$selected, this.$enabled, this.$compact);
         return Unit.INSTANCE;
     }
 }

@@ -88,7 +88,7 @@ public final class AccountLoginSelectAccountComponent extends BaseComponent2 {
         ComponentBox buttonBox = BoxUtils.withMargin(BackgroundBuilder.withKey(style, "not_my_accounts_button"), Dimension2.fromFloat(largeSize), ViewHelpers2.defaultOption());
         // The click handler id -1880424122 must match the first branch in onEvent, or button taps
         // are ignored.
-        children.add(new TextButtonComponent(fbUserSession, AppHelpers.applyFilter(componentContext.newEventHandler(AccountLoginSelectAccountComponent.class, "AccountLoginRecSelectAccountRootComponent", -1880424122), buttonBox, true), ColorSchemeProvider3.getScheme(), buttonText, null, buttonStyle, sessionFlag, true));
+        children.add(new TextButtonComponent(fbUserSession, AppHelpers.applyFilter(componentContext.newEventHandler(AccountLoginSelectAccountComponent.class, "AccountLoginRecSelectAccountRootComponent", -1880424122), buttonBox, true), ColorSchemeProvider3.get(), buttonText, null, buttonStyle, sessionFlag, true));
         return new ComponentResult(rootStyle, null, null, null, null, null, null, null, children, sessionFlag != 0);
     }
 

@@ -51,7 +51,7 @@ public final class AccountSelectionContent extends Lambda implements Function2 {
         Composer composer = LayoutHelpers.castToComposer(object, object2);
         // Only $$changed is rewritten through ChangeFlags.update; the flags, the section and the
         // selection set are forwarded as captured.
-        AccountGroupComposables.AccountGroupCard(composer, this.$modifier, this.$accounts, this.$onGroupToggled, this.$onAccountClick, this.$selectedAccountIds, ChangeFlags.update(this.$$changed), this.$$default, this.$requiresAccountSelection, this.$compactAccounts, this.$loading);
+        AccountGroupComposables.AccountGroupCard(composer, this.$modifier, this.$accounts, this.$onGroupToggled, this.$onAccountClick, this.$selectedAccountIds, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$requiresAccountSelection, this.$compactAccounts, this.$loading);
         return Unit.INSTANCE;
     }
 }

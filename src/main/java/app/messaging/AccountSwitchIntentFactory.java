@@ -118,7 +118,7 @@ public final class AccountSwitchIntentFactory implements NotificationIntentFacto
         MessengerAccountSwitchUiType uiType = accountType != null && accountType.ordinal() == 4
                 ? MessengerAccountSwitchUiType.SOAP : MessengerAccountSwitchUiType.USER;
         // The id set holds one fixed entry from the string table.
-        HashSet idSet = ContinuationHelper.addTo(StringTable12.lookupString(155), ids, ids);
+        HashSet idSet = ContinuationHelper.addElement(StringTable12.lookupString(155), ids, ids);
 
         MessengerAccountSwitchUiInfo uiInfo = new MessengerAccountSwitchUiInfo(uiType, "", null, senderId, idSet);
         intent3.putExtra(StringTable12.lookupString(387), uiInfo);

@@ -92,7 +92,7 @@ public final class AccountSwitcherLoginLauncher {
             }
         } catch (Exception e) {
             loggerFor = AnalyticsLogger5.loggerFor(forUserSession);
-            if (AnalyticsEvent2.isEnabled(loggerFor)) {
+            if (AnalyticsEvent2.isSampled(loggerFor)) {
                 loggerFor.addParam("callsite", "msgr_auth_tab_mobileconfig_error");
                 loggerFor.log();
             }
@@ -107,7 +107,7 @@ public final class AccountSwitcherLoginLauncher {
             }
         } catch (Exception e) {
             loggerFor = AnalyticsLogger5.loggerFor(forUserSession);
-            if (AnalyticsEvent2.isEnabled(loggerFor)) {
+            if (AnalyticsEvent2.isSampled(loggerFor)) {
                 loggerFor.addParam("callsite", "msgr_auth_tab_get_browser_package_error");
                 loggerFor.log();
             }
@@ -116,7 +116,7 @@ public final class AccountSwitcherLoginLauncher {
         try {
             boolean supportsAuthTab = BrowserPackageResolver.supportsAuthTab(context, resolvePackage);
             loggerFor = AnalyticsLogger5.loggerFor(forUserSession);
-            if (AnalyticsEvent2.isEnabled(loggerFor)) {
+            if (AnalyticsEvent2.isSampled(loggerFor)) {
                 loggerFor.addParam("callsite", "msgr_auth_tab_support_check");
                 loggerFor.addBoolParam("supported", supportsAuthTab);
                 loggerFor.log();
@@ -124,7 +124,7 @@ public final class AccountSwitcherLoginLauncher {
             return supportsAuthTab;
         } catch (Exception e) {
             loggerFor = AnalyticsLogger5.loggerFor(forUserSession);
-            if (AnalyticsEvent2.isEnabled(loggerFor)) {
+            if (AnalyticsEvent2.isSampled(loggerFor)) {
                 loggerFor.addParam("callsite", "msgr_auth_tab_support_check_error");
                 loggerFor.log();
             }
@@ -187,7 +187,7 @@ public final class AccountSwitcherLoginLauncher {
                         // login activity can open it.
                         if (resultHandler4 == null) {
                             loggerFor = AnalyticsLogger5.loggerFor(AnalyticsLoggerProvider.getApiGateway(fbUserSession));
-                            if (AnalyticsEvent2.isEnabled(loggerFor)) {
+                            if (AnalyticsEvent2.isSampled(loggerFor)) {
                                 loggerFor.addParam("callsite", "msgr_auth_tab_launcher_null_navigating");
                                 loggerFor.log();
                             }
@@ -211,7 +211,7 @@ public final class AccountSwitcherLoginLauncher {
                                 // custom tab.
                                 AuthTabLauncher.onNavigateFailed();
                                 loggerFor = AnalyticsLogger5.loggerFor(AnalyticsLoggerProvider.getApiGateway(fbUserSession));
-                                if (AnalyticsEvent2.isEnabled(loggerFor)) {
+                                if (AnalyticsEvent2.isSampled(loggerFor)) {
                                     loggerFor.addParam("callsite", "msgr_auth_tab_navigate_failed");
                                     loggerFor.log();
                                 }
@@ -243,7 +243,7 @@ public final class AccountSwitcherLoginLauncher {
                                 // skips the custom tab.
                                 resultHandler4.deliverResult(newIntent);
                                 loggerFor = AnalyticsLogger5.loggerFor(AnalyticsLoggerProvider.getApiGateway(fbUserSession));
-                                if (AnalyticsEvent2.isEnabled(loggerFor)) {
+                                if (AnalyticsEvent2.isSampled(loggerFor)) {
                                     loggerFor.addParam("callsite", "msgr_auth_tab_launch");
                                     loggerFor.addParam("scheme", AuthTabLauncher.schemeOf(buildTokenUrl));
                                     loggerFor.log();
@@ -253,7 +253,7 @@ public final class AccountSwitcherLoginLauncher {
                             } catch (Exception e) {
                                 AuthTabLauncher.onLaunchFailed();
                                 loggerFor = AnalyticsLogger5.loggerFor(AnalyticsLoggerProvider.getApiGateway(fbUserSession));
-                                if (AnalyticsEvent2.isEnabled(loggerFor)) {
+                                if (AnalyticsEvent2.isSampled(loggerFor)) {
                                     loggerFor.addParam("callsite", "msgr_auth_tab_launch_exception");
                                     loggerFor.addParam("scheme", AuthTabLauncher.schemeOf(buildTokenUrl));
                                     loggerFor.log();

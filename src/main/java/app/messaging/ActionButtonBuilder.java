@@ -22,7 +22,7 @@ public final class ActionButtonBuilder {
     public NameComponent nameText;
     public ProfilePicComponent profilePic;
     public MatchCheck primaryPicModel;
-    public MigColorScheme colorScheme = ColorSchemeProvider3.getDefault();
+    public MigColorScheme colorScheme = ColorSchemeProvider3.get();
     public long userId;
     public TouchAction touchAction;
     public MatchCheck pictureModel;

@@ -100,7 +100,7 @@ public abstract class ActionButtonRenderer {
             ColumnMeasure rememberDefaultPadding = ColumnMeasures.rememberDefaultPadding(ArrangementTokens.defaultArrangement(), composer, alignmentToken);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier composed = ModifierCompositor.compose(composer, padding);
+            Modifier composed = ModifierCompositor.materialize(composer, padding);
             Function0 function02 = ColorDefaults.defaultColorProvider;
             // The node can only be emitted when an applier is present; otherwise
             // ConnectorGuard.check runs and an exception is thrown.

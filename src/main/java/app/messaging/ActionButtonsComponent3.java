@@ -45,7 +45,7 @@ public final class ActionButtonsComponent3 extends BaseComponent {
             // current value.
             ThemeSpec currentTheme = this.theme;
             int spacing = currentTheme.spacing;
-            long contentDescriptionRes = StringResolver.getLongResource(c, 2132410378);
+            long contentDescriptionRes = StringResolver.getDimension(c, 2132410378);
             // The same label is both the accessibility label of the box and the argument passed to
             // the icon function. The box is marked as android.widget.Button twice.
             componentList.add(ComponentBuilderHelper.createItem(c,

@@ -67,7 +67,7 @@ public abstract class ActionButtonsRenderer {
             MeasurePolicy measurePolicy = LocalHelpers.createDefaultMeasurePolicy(composer);
             int keyHash = LocalHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap nodeState = GroupComposerImpl.nodeState(composerImpl);
-            Modifier composed = ModifierCompositor.compose(composer, shaped);
+            Modifier composed = ModifierCompositor.materialize(composer, shaped);
             Function0 nodeFactory = ColorDefaults.defaultAction;
             // A missing applier ends in an exception, so the layout node is set up only when an
             // applier is present.

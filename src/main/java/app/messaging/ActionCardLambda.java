@@ -50,7 +50,7 @@ public final class ActionCardLambda extends LambdaBase implements SuspendFunctio
       // The call order mirrors the constructor rather than the field order. Only $$changed is
       // converted with ChangeFlags.changedBits, while $$default, the long color and the boolean
       // follow as stored.
-      ComposeLayouts.StatusMessage(composer, this.$modifier, this.$shape, this.$card, this.$executionState, this.$onClick, this.$onExecuteClick, this.$onShareClick, ChangeFlags.changedBits(this.$$changed), this.$$default, this.$backgroundColor, this.$isPreparingShare);
+      ComposeLayouts.StatusMessage(composer, this.$modifier, this.$shape, this.$card, this.$executionState, this.$onClick, this.$onExecuteClick, this.$onShareClick, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$backgroundColor, this.$isPreparingShare);
       return Unit.INSTANCE;
    }
 }

@@ -355,7 +355,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Preconditions2.checkNotNullAt(threadKeyList, 1);
                 String joinedIds = ListUtils2.join(",", "", "", threadKeyList, MemoryRunnable.forIndex(109));
                 MessagingAnalyticsLogger.logImpression(ViewSourceStaticData.getSurface(viewSource), fbUserSession, null,
-                        MapFactory2.mapOfPairs(BooleanUtils2.pairsOf("entry_point", ViewSourceStaticData.getEntryPoint(viewSource), Pair2.to("channels", joinedIds))), 179, 99, 3);
+                        MapFactory2.mapOf(BooleanUtils2.pairsOf("entry_point", ViewSourceStaticData.getEntryPoint(viewSource), Pair2.to("channels", joinedIds))), 179, 99, 3);
                 // The handler is dismissed after the impression is logged.
                 dismissHandler.dismiss();
                 traceMarker = -814959343;

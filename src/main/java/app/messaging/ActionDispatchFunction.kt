@@ -213,9 +213,9 @@ class ActionDispatchFunction(
                 model.config = config
                 model.service = ServiceLocator.get(scope, 196960)
                 val loading = Lce.Loading
-                model.statusFlow = StateFlows.create(loading)
-                model.errorFlow = StateFlows.create(null)
-                model.progressFlow = StateFlows.create(loading)
+                model.statusFlow = StateFlows.mutableOf(loading)
+                model.errorFlow = StateFlows.mutableOf(null)
+                model.progressFlow = StateFlows.mutableOf(loading)
                 model.busyFlow = ComposeHelpers.flowOf(false)
                 model.requestId = IdGenerator.instance.next().toString()
                 // combine reads the three flows from the model, so they must be assigned above
@@ -946,7 +946,7 @@ class ActionDispatchFunction(
                     )
                     // A one-unit divider inset at the start is added under every row, including
                     // the last.
-                    val dividerStyle = ColorResolver3.withBackground(
+                    val dividerStyle = ColorResolver3.background(
                         scope,
                         EdgeInsets.start(UiFactory.height(base, 1), null, ContextUtil.dividerInset(), null, null),
                         ColorToken.DIVIDER,

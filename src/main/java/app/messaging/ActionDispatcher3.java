@@ -93,7 +93,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
      * kind on the target.
      */
     public static ComponentBox wrap(ComponentBox component, Object target, int defaultId) {
-        return ButtonHelper.wrapClick(component, new ActionDispatcher3(target, defaultId));
+        return ButtonHelper.withClickHandler(component, new ActionDispatcher3(target, defaultId));
     }
 
     public static ActionDispatcher3 create(Object target, int defaultId) {

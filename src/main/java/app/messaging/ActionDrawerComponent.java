@@ -162,13 +162,13 @@ public final class ActionDrawerComponent extends BaseComponent {
             if (badgeRes != 0) {
                 badgeBase = base.then(BackgroundBuilder.colorBackground(StringResolver.resolveColor(componentContext, badgeRes), base));
             }
-            ComponentBox padded = BoxUtils.minHeight(badgeBase, StringResolver.dimen(componentContext, 2132410396));
+            ComponentBox padded = BoxUtils.minHeight(badgeBase, StringResolver.getDimension(componentContext, 2132410396));
             Float scale = 1.0f;
             long zeroBits = Double.doubleToRawLongBits(0.0);
             ComponentBox sized = BoundsReader.withScale(padded, new Dimension2(zeroBits), scale, scale, null);
-            long padding = StringResolver.dimen(componentContext, 2132410368);
+            long padding = StringResolver.getDimension(componentContext, 2132410368);
             Dimension2 paddingDim = new Dimension2(padding);
-            long spacing = StringResolver.dimen(componentContext, 2132410382);
+            long spacing = StringResolver.getDimension(componentContext, 2132410382);
             // Each row is announced as a Button with the label as its content description, and has
             // separate click and long-click actions.
             ComponentBox bounded = BoundsWrapper.contentDescription(ComponentPadding.onLongClick(BackgroundBuilder.onClick(BoundsWrapper.role(BoxUtils.padding(sized, null, paddingDim, null, null, new Dimension2(spacing), null, null,

@@ -44,7 +44,7 @@ public final class ActionEmitter implements FlowEmitter2 {
 		switch (tag) {
 			case 0: {
 				InfiniteBackupsStatusBanner banner = (InfiniteBackupsStatusBanner) target;
-				Context context = AppContextProvider.getContext();
+				Context context = AppContextProvider.get();
 				HostServices services = ServiceLocator7.fromSession(banner.sessionSource);
 				Activity activity = services.getActivity();
 				// Each link from activity to content view is null-checked; if any link is missing,

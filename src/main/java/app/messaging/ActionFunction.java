@@ -167,7 +167,7 @@ public final class ActionFunction extends LambdaBase implements Function0 {
                     }
                 }
                 int defaultSize = SizeConstants.DEFAULT_SIZE;
-                ColorSchemeProvider3.ensureInitialized();
+                ColorSchemeProvider3.get();
                 Preconditions2.checkNotNull(str6);
                 MigColorScheme migColorScheme = headerState.colorScheme;
                 Preconditions2.checkNotNull(migColorScheme);
@@ -243,7 +243,7 @@ public final class ActionFunction extends LambdaBase implements Function0 {
                 Number mode = selectionState.mode.value;
                 ComponentContext3 componentContext3 = (ComponentContext3) this.first;
                 String str9 = this.text;
-                Iterator it = ClassIterables.entriesOf(TextSelectionPlugin.class, selectionState.plugins);
+                Iterator it = ClassIterables.iteratorOf(TextSelectionPlugin.class, selectionState.plugins);
                 PluginKey pluginKey;
                 Object value;
                 // Finds the first entry registered for the text selection plugin.

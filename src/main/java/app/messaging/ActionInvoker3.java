@@ -338,7 +338,7 @@ public final class ActionInvoker3 extends LambdaBase implements Function3 {
                 // queue_ms and scoring_ms are always -1 on this path.
                 pairs[13] = Pair2.of("queue_ms", -1L);
                 pairs[14] = Pair2.of("scoring_ms", -1L);
-                MetricsSink.record(sink, MapFactory2.mapOfPairs(pairs), queuedAtMs, nowMs);
+                MetricsSink.record(sink, MapFactory2.mapOf(pairs), queuedAtMs, nowMs);
                 break;
             }
             case 8: {

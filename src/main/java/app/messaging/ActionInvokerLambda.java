@@ -360,7 +360,7 @@ public final class ActionInvokerLambda extends LambdaBase implements Function1 {
                 // Only the non-alternate layout styles the header, using the time resolved by the
                 // wrapper.
                 if (!flag3) {
-                    ComponentBox styled = ColorResolver3.applyStyle(bubbleWrapper, header, ColorToken.HEADER_BACKGROUND, null);
+                    ComponentBox styled = ColorResolver3.background(bubbleWrapper, header, ColorToken.HEADER_BACKGROUND, null);
                     int resolved = bubbleWrapper.resolve(Clock4.now());
                     header = AnimationFinisher.appendComponent(new IntSpec(resolved), styled);
                 }
@@ -379,7 +379,7 @@ public final class ActionInvokerLambda extends LambdaBase implements Function1 {
                     // The first section (i of 0) never gets a divider, and the alternate layout
                     // never gets one.
                     if (i > 0 && !flag3) {
-                        ComponentBox divider = ColorResolver3.applyStyle(bubbleWrapper, UiFactory.applyIntBitsA(DrawableFactory.getDefaultModifier(), 1), ColorToken.DIVIDER, null);
+                        ComponentBox divider = ColorResolver3.background(bubbleWrapper, UiFactory.applyIntBitsA(DrawableFactory.getDefaultModifier(), 1), ColorToken.DIVIDER, null);
                         ArrayList children = CollectionFactory.newList();
                         newList.add(new ColumnComponent(divider, null, null, null, null, null, null, null, null, children, false));
                     }

@@ -92,8 +92,8 @@ public final class ActionItemData extends BaseComponent {
         boolean z = this.isSelected;
         // Vertical padding and, on the next line, minimum height each come from one of two
         // resources, depending on the selected flag.
-        long resolveDimensionLong = StringResolver.resolveDimensionLong(componentContext, z ? 2132410381 : 2132410373);
-        ComponentBox minHeight = BoxUtils.minHeight(BoxUtils.paddingHorizontalVertical(componentBox, SpacingFactory.getSpacing(componentContext), DimensionValue.ofPixels(resolveDimensionLong)), StringResolver.resolveDimensionLong(componentContext, z ? 2132410407 : 2132410424));
+        long resolveDimensionLong = StringResolver.getDimension(componentContext, z ? 2132410381 : 2132410373);
+        ComponentBox minHeight = BoxUtils.minHeight(BoxUtils.paddingHorizontalVertical(componentBox, SpacingFactory.getSpacing(componentContext), DimensionValue.ofPixels(resolveDimensionLong)), StringResolver.getDimension(componentContext, z ? 2132410407 : 2132410424));
         int textRes = this.textResId;
         String resolveString = StringResolver.resolveString(componentContext, textRes);
         // With a subtitle, the text attached to the clickable box combines title and subtitle
@@ -140,7 +140,7 @@ public final class ActionItemData extends BaseComponent {
         Alignment3 columnAlignment = Alignment3.FLEX_START;
         ArrayList textChildren = CollectionFactory.newArrayList();
         String resolveString2 = StringResolver.resolveString(componentContext, textRes);
-        long resolveDimensionLong2 = StringResolver.resolveDimensionLong(componentContext, z ? 2132410418 : 2132410416);
+        long resolveDimensionLong2 = StringResolver.getDimension(componentContext, z ? 2132410418 : 2132410416);
         // Only a selected row passes an extra dimension for the title item. Unselected rows pass
         // null.
         DimensionValue titleDimension = z ? InternalHelpers.createLongWrapperFromCursor(componentContext, 2132410559) : null;
@@ -151,7 +151,7 @@ public final class ActionItemData extends BaseComponent {
         // The subtitle item is added only when `subtitleText` survived the blank and null checks
         // above. Otherwise the text column holds only the title.
         if (subtitleText != null) {
-            long resolveDimensionLong3 = StringResolver.resolveDimensionLong(componentContext, z ? 2132410397 : 2132410391);
+            long resolveDimensionLong3 = StringResolver.getDimension(componentContext, z ? 2132410397 : 2132410391);
             textChildren.add(ListItemBuilder3.createItem(null, null, null, componentContext, null, null, null, z ? InternalHelpers.createLongWrapperFromCursor(componentContext, 2132410483) : null, null, subtitleText, null, this.subtitlePadding, 0, -2170894, resolveDimensionLong3, z, z3));
         }
         children.add(new ColumnComponent(componentBox, null, null, null, columnAlignment, null, null, null, textChildren, false));

@@ -26,7 +26,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
     companion object {
         @JvmStatic
         fun wrapWithFlow(box: ComponentBox, target: Any?, kind: Int): ComponentBox =
-            ButtonHelper.addAndWrapModifier(box, ActionLambda(target, kind))
+            ButtonHelper.withClickHandler(box, ActionLambda(target, kind))
 
         @JvmStatic
         fun wrapWithScope(box: ComponentBox, target: Any?, kind: Int): ComponentBox =
@@ -500,7 +500,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
 
                 val subtitle = section.subtitle
                 // The subtitle becomes the single row of the result.
-                val rows = java.util.Collections.singletonList(RowModel.create(TextRow(subtitle)))
+                val rows = java.util.Collections.singletonList(RowModel.of(TextRow(subtitle)))
                 val result = SurveyResult(null, null, null, rows, null, null, null)
 
                 val config = RichResponseContainerConfig(

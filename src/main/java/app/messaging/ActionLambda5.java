@@ -36,26 +36,26 @@ public final class ActionLambda5 extends Lambda implements Function2 {
         // Every kind passes the same text and converts style through ChangeFlags on each call.
         switch (this.kind) {
             case 0:
-                ActionButtonKt.ActionButtonPrimary(LayoutHelpers.castToComposer(p1, p2), this.text, ChangeFlags.of(this.style));
+                ActionButtonKt.ActionButtonPrimary(LayoutHelpers.castToComposer(p1, p2), this.text, ChangeFlags.changedFlags(this.style));
                 return Unit.INSTANCE;
             case 1:
-                ActionButtonKt.ActionButtonSecondary(LayoutHelpers.castToComposer(p1, p2), this.text, ChangeFlags.of(this.style));
+                ActionButtonKt.ActionButtonSecondary(LayoutHelpers.castToComposer(p1, p2), this.text, ChangeFlags.changedFlags(this.style));
                 return Unit.INSTANCE;
             case 2:
-                ActionButtonKt.ActionButtonTertiary(LayoutHelpers.castToComposer(p1, p2), this.text, ChangeFlags.of(this.style));
+                ActionButtonKt.ActionButtonTertiary(LayoutHelpers.castToComposer(p1, p2), this.text, ChangeFlags.changedFlags(this.style));
                 return Unit.INSTANCE;
             case 3:
-                ActionIconKt.ActionIcon(LayoutHelpers.castToComposer(p1, p2), this.text, ChangeFlags.of(this.style));
+                ActionIconKt.ActionIcon(LayoutHelpers.castToComposer(p1, p2), this.text, ChangeFlags.changedFlags(this.style));
                 return Unit.INSTANCE;
             case 4:
-                ActionLinkKt.ActionLink(LayoutHelpers.castToComposer(p1, p2), this.text, ChangeFlags.of(this.style));
+                ActionLinkKt.ActionLink(LayoutHelpers.castToComposer(p1, p2), this.text, ChangeFlags.changedFlags(this.style));
                 return Unit.INSTANCE;
             case 5:
-                BrowserContent.renderPreview(LayoutHelpers.castToComposer(p1, p2), this.text, ChangeFlags.of(this.style));
+                BrowserContent.renderPreview(LayoutHelpers.castToComposer(p1, p2), this.text, ChangeFlags.changedFlags(this.style));
                 return Unit.INSTANCE;
             // Handles kind 6 and any other value not listed above.
             default:
-                ViewStateFinder.find(LayoutHelpers.castToComposer(p1, p2), this.text, ChangeFlags.of(this.style));
+                ViewStateFinder.find(LayoutHelpers.castToComposer(p1, p2), this.text, ChangeFlags.changedFlags(this.style));
                 return Unit.INSTANCE;
         }
     }

@@ -353,7 +353,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                     animationHandle.markShown();
                     ManageSheetState ihI = (ManageSheetState) this.secondArg;
                     AnalyticsEvent2 eventCounter = ThreadSettingsHelpers.newEventLogger(ihI.loggingContext);
-                    if (AnalyticsEvent2.isEnabled(eventCounter)) {
+                    if (AnalyticsEvent2.isSampled(eventCounter)) {
                         eventCounter.setEnum(BottomSheetEventType.MANAGE_BOTTOMSHEET_IMPRESSION, "event_type");
                         // The event data reads like "page_id=123,platform=android", and each
                         // impression gets a fresh random trace id.
@@ -1159,7 +1159,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                         AnalyticsEvent5 analyticsEvent5A08 = CommunityHelpers.communityEvent(jge.eventFactory);
                         // An event is built per impression. When logging is disabled the
                         // impression is dropped, and the buffer is cleared either way.
-                        if (AnalyticsEvent2.isEnabled(analyticsEvent5A08)) {
+                        if (AnalyticsEvent2.isSampled(analyticsEvent5A08)) {
                             ChatImpression chatImpression = (ChatImpression) chatImpressions.get(i6);
                             CommunityEventLogger.logChatImpression(analyticsEvent5A08, ImpressionSurface.COMMUNITY_CHAT, chatImpression);
                         }
@@ -1171,7 +1171,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                     int i7 = communityImpressions.size();
                     for (int i8 = 0; i8 < i7; i8++) {
                         AnalyticsEvent5 analyticsEvent5A082 = CommunityHelpers.communityEvent(fbUserSession45);
-                        if (AnalyticsEvent2.isEnabled(analyticsEvent5A082)) {
+                        if (AnalyticsEvent2.isSampled(analyticsEvent5A082)) {
                             CommunityEventLogger.logCommunityImpression(analyticsEvent5A082, ImpressionSurface.COMMUNITY, (CommunityImpression) communityImpressions.get(i8));
                         }
                     }
@@ -1185,7 +1185,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 View view3 = (View) this.secondArg;
                 // Without an anchor view no tooltip is shown.
                 if (view3 != null) {
-                    MigColorScheme scheme4 = BooleanUtils2.defaultColorScheme();
+                    MigColorScheme scheme4 = BooleanUtils2.getColorScheme();
                     MessagingServices.tooltipController(context46).show(view3, scheme4, str27);
                 }
                 return Unit.INSTANCE;

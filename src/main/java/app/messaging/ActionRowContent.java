@@ -54,11 +54,11 @@ implements Function2 {
         // Any nonzero id, not only 1, selects alternateRow, and the early return keeps row from
         // being drawn as well.
         if (n != 0) {
-            ActionRows.alternateRow(composer, (Modifier)this.$placeholderRes, this.$model, this.$byteCount$delegate, function0, (Function1)this.$thumbhash$delegate, (Function1)this.$leftAction$delegate, f, ChangeFlags.update(this.$$dirty), this.$$dirty1);
+            ActionRows.alternateRow(composer, (Modifier)this.$placeholderRes, this.$model, this.$byteCount$delegate, function0, (Function1)this.$thumbhash$delegate, (Function1)this.$leftAction$delegate, f, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1);
             return Unit.INSTANCE;
         }
         // Only id zero reaches this default row.
-        ActionRows.row(composer, (Modifier)this.$placeholderRes, this.$model, this.$byteCount$delegate, function0, (Function1)this.$thumbhash$delegate, (Function1)this.$leftAction$delegate, f, ChangeFlags.update(this.$$dirty), this.$$dirty1);
+        ActionRows.row(composer, (Modifier)this.$placeholderRes, this.$model, this.$byteCount$delegate, function0, (Function1)this.$thumbhash$delegate, (Function1)this.$leftAction$delegate, f, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1);
         return Unit.INSTANCE;
     }
 }

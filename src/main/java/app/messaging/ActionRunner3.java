@@ -44,7 +44,7 @@ public final class ActionRunner3 implements DatabaseOperation, SuspendFunction2 
             case 0: {
                 Decorator decorator = (Decorator) target;
                 int emit = this.index;
-                decorator.decorate((Composer) o, ChangeFlags.flagsOf(emit));
+                decorator.decorate((Composer) o, ChangeFlags.changedFlags(emit));
                 break;
             }
             case 1: {
@@ -52,7 +52,7 @@ public final class ActionRunner3 implements DatabaseOperation, SuspendFunction2 
                 int value = this.index;
                 Composer top = (Composer) o;
                 Dimens tokens = AlignmentSpecs.fillAlignments;
-                AlignmentSpecs.drawAlignedBox(top, boxModifier, ChangeFlags.flagsOf(value));
+                AlignmentSpecs.drawAlignedBox(top, boxModifier, ChangeFlags.changedFlags(value));
                 break;
             }
             case 2: {
@@ -60,7 +60,7 @@ public final class ActionRunner3 implements DatabaseOperation, SuspendFunction2 
                 int count = this.index;
                 Composer actions = (Composer) o;
                 Marker parent = SelectionGestures.marker;
-                SelectionGestures.beginHandle(selectionState, actions, ChangeFlags.flagsOf(count));
+                SelectionGestures.beginHandle(selectionState, actions, ChangeFlags.changedFlags(count));
                 break;
             }
             case 3: {
@@ -68,41 +68,41 @@ public final class ActionRunner3 implements DatabaseOperation, SuspendFunction2 
                 int state = this.index;
                 Composer query = (Composer) o;
                 Marker raw = SelectionGestures.marker;
-                SelectionGestures.updateHandle(text, query, ChangeFlags.flagsOf(state));
+                SelectionGestures.updateHandle(text, query, ChangeFlags.changedFlags(state));
                 break;
             }
             case 4: {
                 TextFieldSelectionManager m = (TextFieldSelectionManager) target;
                 int i = this.index;
-                SelectionUtils.handleSelection(m, (Composer) o, ChangeFlags.flagsOf(i));
+                SelectionUtils.handleSelection(m, (Composer) o, ChangeFlags.changedFlags(i));
                 break;
             }
             case 5: {
                 Cursor2 source = (Cursor2) target;
                 int flag = this.index;
                 Composer content = (Composer) o;
-                source.showCursor(content, ChangeFlags.flagsOf(flag));
+                source.showCursor(content, ChangeFlags.changedFlags(flag));
                 break;
             }
             case 6: {
                 SuspendFunction2 detectors = (SuspendFunction2) target;
                 int offset = this.index;
                 Composer ui = (Composer) o;
-                Gestures.detectGestures(ui, detectors, ChangeFlags.flagsOf(offset));
+                Gestures.detectGestures(ui, detectors, ChangeFlags.changedFlags(offset));
                 break;
             }
             case 7: {
                 Effect effect = (Effect) target;
                 int emit = this.index;
                 Composer s = (Composer) o;
-                effect.apply(s, ChangeFlags.flagsOf(emit));
+                effect.apply(s, ChangeFlags.changedFlags(emit));
                 break;
             }
             default: {
                 MarkdownStyle style = (MarkdownStyle) target;
                 int value = this.index;
                 Composer frame = (Composer) o;
-                MoverOps.moveCursor(frame, style, ChangeFlags.flagsOf(value));
+                MoverOps.moveCursor(frame, style, ChangeFlags.changedFlags(value));
                 break;
             }
         }

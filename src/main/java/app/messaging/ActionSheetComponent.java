@@ -44,7 +44,7 @@ public final class ActionSheetComponent extends BaseComponent {
         ComponentBox onClick2 = BackgroundBuilder.backgroundOf(new ButtonRippleSpec(secondaryButtonEnabledColor, secondaryButtonEnabledColor2, 15, false, componentContext.resolveDimension(StringResolver.getResources(componentContext)), 0), createBox);
         ComponentBox startLong = UiHelpers.applyStartLong(onClick2, StringResolver.getResources(componentContext));
         // Vertical offset of the clickable area, read from a dimension resource.
-        long dimensionLong = StringResolver.getDimensionLong(componentContext, 2132410380);
+        long dimensionLong = StringResolver.getDimension(componentContext, 2132410380);
         ComponentBox verticalPadding = AnimationFinisher.applyOffset(startLong, StringResolver.getResources(componentContext), dimensionLong);
         // Clicks on the padded box go through IndexedLambda bound to this component with index
         // 145.

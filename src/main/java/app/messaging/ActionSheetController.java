@@ -208,7 +208,7 @@ public final class ActionSheetController extends BaseBridgeHost
 
     Uri parsed;
     try {
-      parsed = UriParser.parseUri(url);
+      parsed = UriParser.parse(url);
     } catch (SecurityException | UnsupportedOperationException e) {
       parsed = null;
     }

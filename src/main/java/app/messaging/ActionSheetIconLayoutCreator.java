@@ -23,7 +23,7 @@ public final class ActionSheetIconLayoutCreator implements ComponentFactory14 {
         ActionSheetIconSpec spec = (ActionSheetIconSpec) input;
         IteratorUtil.validateWithIndexStrict(0, session, context, spec);
 
-        ComponentBox container = BoxBuilder.createBox(ComponentBox.EMPTY, null, ProviderFactory.defaultValue(), null, null);
+        ComponentBox container = BoxBuilder.createBox(ComponentBox.EMPTY, null, ProviderFactory.defaultFloat(), null, null);
         ArrayList children = CollectionFactory.newArrayList();
 
         MigColorScheme colorScheme = spec.colorScheme;

@@ -26,7 +26,7 @@ public final class ActionSheetLayoutCreator implements ComponentFactory14 {
 
         // The column box starts from ComponentBox.EMPTY with the provider's default value, and the
         // list below always holds exactly one child.
-        ComponentBox container = BoxBuilder.createBox(ComponentBox.EMPTY, null, ProviderFactory.defaultValue(), null, null);
+        ComponentBox container = BoxBuilder.createBox(ComponentBox.EMPTY, null, ProviderFactory.defaultFloat(), null, null);
         ArrayList children = CollectionFactory.newArrayList();
 
         MigColorScheme colorScheme = spec.colorScheme;

@@ -18,7 +18,7 @@ public final class ActiveAccountLoader {
         // titleProvider must be non-null and is cast directly to the user session, so it has to be
         // an FbUserSession.
         final FbUserSession fbUserSession = (FbUserSession) titleProvider;
-        final Context context = AppContextProvider.getContext();
+        final Context context = AppContextProvider.get();
         final MailboxLookup forSession = MailboxLookup.forSession(context, fbUserSession);
         final Object value = forSession.getValue();
         CacheStore cacheStore;

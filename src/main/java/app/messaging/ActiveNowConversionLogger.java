@@ -12,6 +12,6 @@ public abstract class ActiveNowConversionLogger {
         LazyValue lazyValue = SessionScopedValues.getLazy(fbUserSession, 82939);
         // All handling happens in the listener on the thread observation; this method only
         // registers it on the default executor.
-        ResultWrapper.observeThread(fbUserSession, InternalHelpers.getDefaultExecutor(), threadKey, "ActiveNowConversionGroupComposerPluginSpec").addListener(new ThreadCallback(7, lazyValue, threadKey, messageSentEvent));
+        ResultWrapper.createRequest(fbUserSession, InternalHelpers.getDefaultExecutor(), threadKey, "ActiveNowConversionGroupComposerPluginSpec").addListener(new ThreadCallback(7, lazyValue, threadKey, messageSentEvent));
     }
 }

@@ -87,7 +87,7 @@ public final class ActiveNowUpsellBanner extends TitledPluginBase {
         MigColorScheme c = this.colorScheme;
         // The background comes from the scheme at creation time. Later scheme changes go through
         // the banner manager, not this wrapper.
-        MessagingUtils2.applyBackground(wrapper, c);
+        MessagingUtils2.setBackgroundFromScheme(wrapper, c);
 
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the wrapper spans the width and takes the
         // banner's height.

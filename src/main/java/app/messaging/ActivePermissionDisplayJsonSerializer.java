@@ -135,7 +135,7 @@ public final class ActivePermissionDisplayJsonSerializer implements GeneratedSer
     public void serialize(Encoder encoder, Object obj) {
         ActivePermissionDisplayJson activePermissionDisplayJson = (ActivePermissionDisplayJson) obj;
         // Also serves as the index of element 1.
-        int flag = EncoderChecks.hasTagOffset(encoder, activePermissionDisplayJson) ? 1 : 0;
+        int flag = EncoderChecks.checkArguments(encoder, activePermissionDisplayJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Read once for all five fields; when true, null fields are also written, as explicit

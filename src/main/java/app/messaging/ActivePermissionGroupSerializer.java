@@ -70,7 +70,7 @@ public final class ActivePermissionGroupSerializer implements GeneratedSerialize
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ActivePermissionGroupJson value = (ActivePermissionGroupJson) obj;
-        boolean shouldEncodeDefaults = EncoderChecks.encodesDefaults(encoder, value);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, value);
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = ActivePermissionGroupJson.childSerializers;

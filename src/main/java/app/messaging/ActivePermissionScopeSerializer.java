@@ -69,7 +69,7 @@ public final class ActivePermissionScopeSerializer implements GeneratedSerialize
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ActivePermissionScopeJson value = (ActivePermissionScopeJson) obj;
-        boolean shouldEncodeDefaults = EncoderChecks.encodesDefaults(encoder, value);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, value);
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Fetched once so every field is tested against the same setting; when it is true, null

@@ -82,7 +82,7 @@ public final class ActivePermissionSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ActivePermissionJson value = (ActivePermissionJson) obj;
-        boolean shouldEncodeDefaults = EncoderChecks.encodesDefaults(encoder, value);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, value);
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = ActivePermissionJson.childSerializers;

@@ -64,7 +64,7 @@ public final class ActivePermissionTargetSerializer implements GeneratedSerializ
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ActivePermissionTargetJson value = (ActivePermissionTargetJson) obj;
-        boolean shouldEncodeDefaults = EncoderChecks.encodesDefaults(encoder, value);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, value);
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // When true, both elements are written even if null.

@@ -65,7 +65,7 @@ public final class ActivePermissionsGroupedPageSerializer implements GeneratedSe
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ActivePermissionsGroupedPageJson value = (ActivePermissionsGroupedPageJson) obj;
-        boolean shouldEncodeDefaults = EncoderChecks.encodesDefaults(encoder, value);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, value);
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = ActivePermissionsGroupedPageJson.childSerializers;

@@ -122,7 +122,7 @@ public final class ActivityDetailResponseJsonSerializer implements kotlinx.seria
                 case 1:
                     // timestampMs is a boxed Long so its absence stays null; it is read through
                     // HatchChatUtils.decodeDurationField, which also receives the previous value.
-                    timestampMs = HatchChatUtils.decodeDurationField(timestampMs, desc, input, 1);
+                    timestampMs = HatchChatUtils.decodeLongField(timestampMs, desc, input, 1);
                     mask |= 2;
                     break;
                 case 2:

@@ -204,7 +204,7 @@ public final class ActivityGoalActionJsonSerializer implements GeneratedSerializ
                 case 8:
                     // order is a boxed Long, so null stays possible both when the element is
                     // absent and when it decodes as null.
-                    order = HatchChatUtils.decodeDurationField(order, fullDesc, comp, 8);
+                    order = HatchChatUtils.decodeLongField(order, fullDesc, comp, 8);
                     seen |= 256;
                     break;
                 case 9:

@@ -92,7 +92,7 @@ public final class ActivityNoteJsonSerializer implements kotlinx.serialization.i
             } else if (decodeElementIndex == 4) {
                 // HatchChatUtils.readIntFromSerial receives the earlier value, mirroring how the
                 // string and list readers are called.
-                num = HatchChatUtils.readIntFromSerial(num, descriptor2, beginStructure, 4);
+                num = HatchChatUtils.decodeIntegerField(num, descriptor2, beginStructure, 4);
                 i |= 16;
             } else {
                 throw LayoutHelpers.newSized(decodeElementIndex);

@@ -44,7 +44,7 @@ public abstract class ActivityStatusParser {
                 }
             }
         }
-        JsonObject objectField = JsonFields.getObjectField("cta", extension);
+        JsonObject objectField = JsonFields.getObject("cta", extension);
         String stringField = JsonFields.getStringField("activity_text", extension);
         String stringField2 = JsonFields.getStringField("activity_emoji", extension);
         String stringField3 = null;

@@ -58,7 +58,7 @@ public final class AdsFacepileComponent extends BaseComponent {
             iconDrawable = AudienceStoreAccessor.resolveCachedDrawable(c, new CachedLookup(iconRes, 0), iconDeps);
             c.startSlot(-1870212380, 0);
             final Object[] typeDeps = {borderWidth};
-            type = (ArenaMarketEventType) ComponentRunner.runCached(c, new EventTypeLookup(borderWidth, 0), typeDeps);
+            type = (ArenaMarketEventType) ComponentRunner.run(c, new EventTypeLookup(borderWidth, 0), typeDeps);
         } catch (Throwable throwable) {
             c.endSlot();
             throw throwable;

@@ -114,10 +114,10 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier innerModifier = ModifierChain.composeModifier(composer, padded);
             UiHelpers2.ensureCallback(composer, composerImpl, factory);
-            LayoutHelper.update(composer, columnPolicy, policyUpdate);
-            LayoutHelper.update(composer, innerLocals, localsUpdate);
+            LayoutHelper.set(composer, columnPolicy, policyUpdate);
+            LayoutHelper.set(composer, innerLocals, localsUpdate);
             LayoutHelper.updateKeyHash(composer, modifierSetter, keyHashUpdate, innerKeyHash);
-            LayoutHelper.update(composer, innerModifier, modifierUpdate);
+            LayoutHelper.set(composer, innerModifier, modifierUpdate);
             // The caller's content goes inside the padded column with the original change flags,
             // after all node properties have been set, and setFlag(true) then closes the row.
             ContentHelpers.emitContent(composerImpl, composer, content, changed, true);

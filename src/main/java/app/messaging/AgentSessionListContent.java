@@ -76,7 +76,7 @@ public final class AgentSessionListContent extends LambdaBase implements Functio
         // bottomPadding, and the trailing booleans hasMore, isLoadingMore, isRefreshing. A swap
         // among any of these compiles; exchanging the paddings, for example, would put a top
         // padding of 16 at the bottom.
-        DividerSection.renderSessionList(composer, this.$modifier, str, function0, function02, function1, itemState, itemState2, f, f2, ChangeFlags.changedLow(this.$$changed), ChangeFlags.changedHigh(this.$$changed1), this.$$default, z, z2, z3);
+        DividerSection.renderSessionList(composer, this.$modifier, str, function0, function02, function1, itemState, itemState2, f, f2, ChangeFlags.changedFlags(this.$$changed), ChangeFlags.updateChangedFlags(this.$$changed1), this.$$default, z, z2, z3);
         // Unit.INSTANCE is returned because the render call's effect is the whole outcome.
         return Unit.INSTANCE;
     }

@@ -113,7 +113,7 @@ public final class AiBotCoroutine extends SuspendLambda implements Function2<Obj
 
                     AnalyticsLogger5 logger = AnimationFinisher.createLogger(userSession);
 
-                    if (AnalyticsEvent2.isEnabled(logger)) {
+                    if (AnalyticsEvent2.isSampled(logger)) {
                         UiFactory.logEventWithPayload(logger, agentContext, "backend_profile_creation_start");
                         // The persona id is logged as a long, or null when it does not parse.
                         logger.putString("persona_id", UiHelpers.parseLongOrNull(pid));

@@ -53,7 +53,7 @@ public final class AiBotEmbodimentPermissionRunnable implements Runnable {
                 // AISearchSourceBottomSheetActivity.
                 Intent addFlags = CoroutineUtils.newIntent(aiBotEmbodimentFragment.requireContext(), AISearchSourceBottomSheetActivity.class).setData(UriParser.parse(str));
                 Preconditions2.checkNotNull(addFlags);
-                ActivityLauncher.launchActivity(aiBotEmbodimentFragment.requireContext(), addFlags);
+                ActivityLauncher.launch(aiBotEmbodimentFragment.requireContext(), addFlags);
             } else if (event instanceof OpenSettingsEvent) {
                 Context requireContext2 = aiBotEmbodimentFragment.requireContext();
                 PermissionHelper.openAppSettings(requireContext2);

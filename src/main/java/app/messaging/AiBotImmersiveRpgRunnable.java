@@ -51,6 +51,6 @@ public final class AiBotImmersiveRpgRunnable implements Runnable {
                 ((ThreadSyncState5) AiBotImmersiveActiveFragment.getViewModel(aiBotImmersiveActiveFragment).uiState.getValue()).threadKey.getCanonicalId(),
                 playCountLong);
        
-        ActivityLauncher.launchActivity(aiBotImmersiveActiveFragment.requireContext(), intent);
+        ActivityLauncher.launch(aiBotImmersiveActiveFragment.requireContext(), intent);
     }
 }

@@ -224,7 +224,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
      */
     public static final void sendMediaToChat(FbUserSession fbUserSession, String mediaEntId) {
         EventData3 callInput = GraphQlCallInput.FACTORY.newInput();
-        EventData3.set(callInput, mediaEntId, "media_ent_id");
+        EventData3.put(callInput, mediaEntId, "media_ent_id");
         GraphQlQueryParamSet graphQueryParams = new GraphQlQueryParamSet();
         GraphQlQueryParamSet.setInput(callInput, graphQueryParams, "params");
 

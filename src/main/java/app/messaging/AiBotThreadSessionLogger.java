@@ -53,7 +53,7 @@ public final class AiBotThreadSessionLogger implements EventHandler4 {
         ProfileState2 threadViewTracker = profileState2;
         // Every logger puts a fresh instance id on the shared tracker, even when start is skipped
         // below.
-        UUID nextUuid = ThreadViewTimestamp.nextUuid();
+        UUID nextUuid = ThreadViewTimestamp.randomUuid();
         Preconditions2.checkNotNullValue(nextUuid);
         threadViewTracker.instanceId = nextUuid;
         boolean skipStart;
@@ -241,7 +241,7 @@ public final class AiBotThreadSessionLogger implements EventHandler4 {
                     threadViewTracker.stop();
                 }
                 ThreadSessionIdHolder holder = sessionIdHolder;
-                UUID newUuid = ThreadViewTimestamp.nextUuid();
+                UUID newUuid = ThreadViewTimestamp.randomUuid();
                 Preconditions2.checkNotNullValue(newUuid);
                 // The shared holder gets a new session id on every close, whether or not the
                 // tracker stopped.

@@ -194,7 +194,7 @@ public class AiBotThreadViewManager : ComposerInputState, ThreadViewHost {
                     getVoiceController(manager).setVoiceActive(false)
                     LazyProvider4.resolve(manager.configProvider)
                     val tooltipFlow: ActionFlow?
-                    if (CoroutineUtils.isEnabled(CoroutineUtils.userOf(manager.userSession), 36321928537326847L)) {
+                    if (CoroutineUtils.isEnabled(CoroutineUtils.getMobileConfig(manager.userSession), 36321928537326847L)) {
                         var holder = manager.voiceOverlayController
                         if (holder == null) {
                             val entryArgs = manager.voiceEntryArgs
@@ -231,7 +231,7 @@ public class AiBotThreadViewManager : ComposerInputState, ThreadViewHost {
                     var showPrecall = false
                     if (MetaAiSessions.isMetaAiSession(manager.userSession)) {
                         LazyProvider4.resolve(manager.configProvider)
-                        if (CoroutineUtils.isEnabled(CoroutineUtils.userOf(manager.userSession), 36321928537326847L)) {
+                        if (CoroutineUtils.isEnabled(CoroutineUtils.getMobileConfig(manager.userSession), 36321928537326847L)) {
                             LazyProvider4.resolve(manager.configProvider)
                             showPrecall =
                                 CoroutineUtils.isEnabled(ContextUtil.getLazyUser(manager.userSession, 0), 36321928536933625L)
@@ -291,7 +291,7 @@ public class AiBotThreadViewManager : ComposerInputState, ThreadViewHost {
                     val phase = manager.voiceState.toVoiceNotification()
                     LazyProvider4.resolve(manager.configProvider)
                     val inASession: Boolean
-                    if (!CoroutineUtils.isEnabled(CoroutineUtils.userOf(session), 36321928537261310L)) {
+                    if (!CoroutineUtils.isEnabled(CoroutineUtils.getMobileConfig(session), 36321928537261310L)) {
                         LazyProvider4.resolve(manager.configProvider)
                         inASession = MetaAiSessions.isMetaAiSession2(session)
                     } else {
@@ -539,7 +539,7 @@ public class AiBotThreadViewManager : ComposerInputState, ThreadViewHost {
                         LazyProvider4.resolve(manager.configProvider)
                         // With the flag off, a Meta AI session keeps the litho view and clears any
                         // reply summary. Otherwise the litho view is removed.
-                        if (!CoroutineUtils.isEnabled(CoroutineUtils.userOf(manager.userSession), 36321928537326847L)) {
+                        if (!CoroutineUtils.isEnabled(CoroutineUtils.getMobileConfig(manager.userSession), 36321928537326847L)) {
                             RenderUtils.addView(manager.lithoView, parent)
                             manager.eventBus.onComposerEvent(ClearMessageReplySummaryEvent.INSTANCE)
                             return

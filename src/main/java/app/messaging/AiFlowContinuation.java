@@ -531,7 +531,7 @@ public final class AiFlowContinuation extends SuspendLambda implements Function2
 							boolean errorRetryable = unknown != null ? unknown.retryable : true;
 							AnalyticsEvent2 analytics = ((RestyleViewModel) this.receiver).analytics;
 							if (analytics != null) {
-								AnalyticsEvent2.logFailure(analytics, description, errorRetryable);
+								AnalyticsEvent2.recordError(analytics, description, errorRetryable);
 								AnalyticsEvent2.log(analytics, "regenerate_failure");
 							}
 							RestyleViewModel viewModel = (RestyleViewModel) this.receiver;
@@ -563,7 +563,7 @@ public final class AiFlowContinuation extends SuspendLambda implements Function2
 					}
 					AnalyticsEvent2 analytics = ((RestyleViewModel) this.receiver).analytics;
 					if (analytics != null) {
-						AnalyticsEvent2.logFailure(analytics, errorMessage, retryable);
+						AnalyticsEvent2.recordError(analytics, errorMessage, retryable);
 						AnalyticsEvent2.log(analytics, "regenerate_failure");
 					}
 					RestyleViewModel viewModel = (RestyleViewModel) this.receiver;

@@ -275,7 +275,7 @@ public final class AiProfileCreationCoroutine extends SuspendLambda implements F
                 String pid = this.personaId;
                 AgentContext entry = (AgentContext) this.entryPoint;
                 AnalyticsLogger5 logger = AnimationFinisher.createLogger(session);
-                if (AnalyticsEvent2.isEnabled(logger)) {
+                if (AnalyticsEvent2.isSampled(logger)) {
                     UiFactory.logEventWithPayload(logger, entry, "backend_profile_creation_success");
                     logger.putString("persona_id", UiHelpers.parseLongOrNull(pid));
                     logger.log();
@@ -291,7 +291,7 @@ public final class AiProfileCreationCoroutine extends SuspendLambda implements F
                 String pid = this.personaId;
                 AgentContext entry = (AgentContext) this.entryPoint;
                 AnalyticsLogger5 logger = AnimationFinisher.createLogger(session);
-                if (AnalyticsEvent2.isEnabled(logger)) {
+                if (AnalyticsEvent2.isSampled(logger)) {
                     UiFactory.logEventWithPayload(logger, entry, "backend_profile_creation_failure");
                     logger.putString("persona_id", UiHelpers.parseLongOrNull(pid));
                     logger.log();

@@ -9,7 +9,7 @@ import com.facebook.quickpromotion.model.QuickPromotionDefinition;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition$ContextualFilter;
 
 public final class AirplaneModeFilter extends BaseFilter {
-   public final Application application = AppContextProvider.getContext();
+   public final Application application = AppContextProvider.get();
 
    @Override
    public final boolean matchesFilter(
@@ -17,7 +17,7 @@ public final class AirplaneModeFilter extends BaseFilter {
    ) {
       Preconditions2.checkNotNullParameter(filter, 1);
       // With no ConnectivityManager, mobile counts as unavailable, so a value of "false" matches.
-      ConnectivityManager manager = (ConnectivityManager)ContextualProviderFactory.getOptional(AppContextProvider.getContext(), 109).orNull();
+      ConnectivityManager manager = (ConnectivityManager)ContextualProviderFactory.getOptional(AppContextProvider.get(), 109).orNull();
       boolean mobileAvailable = false;
       if (manager != null) {
          // Network type 0 is the mobile network.

@@ -48,6 +48,6 @@ public final class AlignedRowComponent extends BaseComponent {
 
         ComponentBox finalBox = LayoutSize.importantForAccessibility(boxWithRole, hideMode);
 
-        return AppointmentEventHelper.createWithChildren(finalBox, ProviderFactory.createProvider(config), false);
+        return AppointmentEventHelper.container(finalBox, ProviderFactory.createProvider(config), false);
     }
 }

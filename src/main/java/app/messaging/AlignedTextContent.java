@@ -62,7 +62,7 @@ implements Function2 {
                 Object object3 = this.$content;
                 Modifier modifier = (Modifier)this.$onNavBarTopPx;
                 Function1 function1 = (Function1)this.$restoreState$delegate;
-                AlignedBox.render(composer, (Alignment)this.$navDataSnapshot$delegate, modifier, object3, this.$text, function1, (Function1)this.$navAction, (Function4)this.$topBar, ChangeFlags.update(this.$$dirty), this.$$dirty1);
+                AlignedBox.render(composer, (Alignment)this.$navDataSnapshot$delegate, modifier, object3, this.$text, function1, (Function1)this.$navAction, (Function4)this.$topBar, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1);
                 break;
             }
             case 5: {
@@ -74,7 +74,7 @@ implements Function2 {
                 Modifier modifier2 = (Modifier)this.$navAction;
                 AnalyticsSubsurface analyticsSubsurface = (AnalyticsSubsurface)this.$restoreState$delegate;
                 AnalyticsSurface analyticsSurface = (AnalyticsSurface)this.$content;
-                ButtonRow2.ErrorScreen(composer, modifier, modifier2, (AnalyticsScreen)this.$onNavBarTopPx, analyticsSurface, analyticsSubsurface, string, function0, ChangeFlags.update(this.$$dirty), this.$$dirty1);
+                ButtonRow2.ErrorScreen(composer, modifier, modifier2, (AnalyticsScreen)this.$onNavBarTopPx, analyticsSurface, analyticsSubsurface, string, function0, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1);
                 break;
             }
             default: {
@@ -87,7 +87,7 @@ implements Function2 {
                 Function1 function1 = (Function1)this.$navDataSnapshot$delegate;
                 Function1 function12 = (Function1)this.$content;
                 Function0 function02 = (Function0)this.$onNavBarTopPx;
-                DetailPanels.panel(composer, (Modifier)this.$topBar, panelState, string, function0, function02, function1, function12, ChangeFlags.update(this.$$dirty), this.$$dirty1);
+                DetailPanels.panel(composer, (Modifier)this.$topBar, panelState, string, function0, function02, function1, function12, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1);
                 break;
             }
         }

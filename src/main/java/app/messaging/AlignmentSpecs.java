@@ -82,7 +82,7 @@ public abstract class AlignmentSpecs {
             MeasurePolicy policy = emptyAlignment;
             Composer composerState = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerState);
-            Modifier composeOrIdentity = ModifierCompositor.compose(composer, modifier);
+            Modifier composeOrIdentity = ModifierCompositor.materialize(composer, modifier);
             CompositionLocalMap nodeStateOf = UiComposerImpl.nodeStateOf(composerState);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.getApplier() == null) {

@@ -6,7 +6,7 @@ package app.messaging;
 public final class AnimatedMedia extends BaseModel2 implements AnimatedMediaSource {
     @Override
     public boolean isAnimated() {
-        return CommonHelpers.hasFieldValueFlag(this);
+        return CommonHelpers.isAnimated(this);
     }
 
     @Override

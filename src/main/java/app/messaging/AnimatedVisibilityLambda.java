@@ -49,7 +49,7 @@ public final class AnimatedVisibilityLambda extends LambdaBase implements Suspen
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         // The composer goes fourth, after both curves and the transition holder.
-        CardLayout.renderAnimatedCard(this.$enter, this.$exit, this.$transition, composer, this.$modifier, this.$visible, this.$shouldDisposeBlock, this.$content, ChangeFlags.of(this.$$changed), this.$$default);
+        CardLayout.renderAnimatedCard(this.$enter, this.$exit, this.$transition, composer, this.$modifier, this.$visible, this.$shouldDisposeBlock, this.$content, ChangeFlags.changedFlags(this.$$changed), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class AppComponents2 {
         Application appContext = AppContextProvider.application;
         // The stored AppContextProvider.application is preferred. getApplicationContext() is used
         // only when that field is null.
-        this.context = appContext == null ? AppContextProvider.getApplicationContext() : appContext;
+        this.context = appContext == null ? AppContextProvider.get() : appContext;
         this.cacheStore = ContextualProviderFactory.create(this.context, 180335);
         // Each lazy value gets this instance and its own integer id. Creation order does not
         // follow id order, so keep each id on its own field.

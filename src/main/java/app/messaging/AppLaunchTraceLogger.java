@@ -191,7 +191,7 @@ public final class AppLaunchTraceLogger implements ThreadEventHandler {
     @Override
     public void handleEvent(ComposerEvent3 event, String eventName) {
         // Computed once per event and reused as a flag by several branches below.
-        boolean matching = BooleanUtils2.isMatchingEvent(event, eventName);
+        boolean matching = BooleanUtils2.matchesEvent(event, eventName);
 
         // Dispatch is by the event's class name. Any name not listed reaches the default branch
         // and throws, so this handler must only receive these events.

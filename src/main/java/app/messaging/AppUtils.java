@@ -92,7 +92,7 @@ public abstract class AppUtils {
     public static TextView findTextViewInFragment(Fragment fragment, int i) {
         // mView is only set while the fragment has a view, so call this between view creation and
         // destruction.
-        return (TextView) ViewFinder.requireViewById(fragment.getView(), i);
+        return (TextView) ViewFinder.requireView(fragment.getView(), i);
     }
 
     public static DraftViewModel getDraftViewModel(DraftHolder draftHolder) {

@@ -10,6 +10,6 @@ public abstract class ApplicationProvider2 {
     public static Application getApplication() {
         Registry2.init();
         Application app = AppContextProvider.application;
-        return app != null ? app : AppContextProvider.loadApplication();
+        return app != null ? app : AppContextProvider.get();
     }
 }

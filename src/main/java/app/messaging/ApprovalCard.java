@@ -136,7 +136,7 @@ public final class ApprovalCard extends LambdaBase implements Function3 {
                 ApprovalInfo info = approval.info;
                 String detail = approval.detail;
                 long actionColor = BrowserEnvironment.getExpiryTime(composerImpl, clockLocal);
-                Function1 onResult = (Function1) StateHelpers.getResultFromState(composerImpl, PaymentFlowHelpers.instanceLocal);
+                Function1 onResult = (Function1) StateHelpers.readLocal(composerImpl, PaymentFlowHelpers.instanceLocal);
                 ApprovalContent.render(composer,
                         PaddingKt.padding(PaddingKt.paddingSymmetric(Modifiers.compactTokens, 16.0F, 0.0F), 0.0F, 0.0F, 0.0F, 16.0F),
                         null, AnalyticsScreen.APPROVAL, $currentApproval, info, detail, onResult, 12585984, 48, actionColor, false);

@@ -130,7 +130,7 @@ public final class ApprovalConnectorDisplaySerializer implements GeneratedSerial
    @Override
    public void serialize(Encoder encoder, Object o) {
       ApprovalConnectorDisplayJson value = (ApprovalConnectorDisplayJson) o;
-      int iconUrlIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
+      int iconUrlIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       // Read once. When it is true, all four fields are written even if they are null.

@@ -123,7 +123,7 @@ public final class ApprovalDecisionOptionSerializer implements GeneratedSerializ
    @Override
    public void serialize(Encoder encoder, Object o) {
       ApprovalDecisionOptionJson value = (ApprovalDecisionOptionJson) o;
-      int labelIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
+      int labelIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);

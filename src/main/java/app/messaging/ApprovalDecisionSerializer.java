@@ -152,7 +152,7 @@ public final class ApprovalDecisionSerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object o) {
       ApprovalDecisionJson value = (ApprovalDecisionJson) o;
-      int decisionIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
+      int decisionIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       // The required strings are written before defaults are checked, so they appear even when

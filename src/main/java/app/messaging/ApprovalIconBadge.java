@@ -51,7 +51,7 @@ public final class ApprovalIconBadge extends LambdaBase implements SuspendFuncti
         Modifier modifier = this.modifier;
         String iconUrl = this.iconUrl;
         long glyphBackground = this.glyphBackground;
-        ApprovalBadgeContent.renderBadge(composer, modifier, approval, iconUrl, size, cornerRadius, glyphSize, ChangeFlags.changeBits(changed), defaultFlags, glyphBackground);
+        ApprovalBadgeContent.renderBadge(composer, modifier, approval, iconUrl, size, cornerRadius, glyphSize, ChangeFlags.changedFlags(changed), defaultFlags, glyphBackground);
         return Unit.INSTANCE; // kotlin.Unit
     }
 

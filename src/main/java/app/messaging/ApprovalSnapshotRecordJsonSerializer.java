@@ -91,7 +91,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
         KSerializer nullableString2 = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer nullableLong2 = BuiltinSerializersKt.getNullable(longSerializer);
         KSerializer nullableString3 = BuiltinSerializersKt.getNullable(stringSerializer);
-        result[9] = StateUtils.createTypedSerializer(lazySerializers, 9);
+        result[9] = StateUtils.serializerAt(lazySerializers, 9);
         result[1] = booleanSerializer;
         result[2] = nullableString;
         result[3] = longSerializer;

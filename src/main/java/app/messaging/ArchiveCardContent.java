@@ -163,7 +163,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
             keys[6] = Boolean.valueOf(isMediaBlocked);
             // The keys hold the shared visibleItemIndex along with this card's own index, so the
             // effect is tied to either of them changing.
-            EffectRunner.runEffect(scope, new VideoPlaybackEffect(reactionDetailState, playerOrigin, effectScope, videoId, index, isVideo, isMediaBlocked, isOverlayShown), keys);
+            EffectRunner.run(scope, new VideoPlaybackEffect(reactionDetailState, playerOrigin, effectScope, videoId, index, isVideo, isMediaBlocked, isOverlayShown), keys);
         } catch (Throwable th) {
             scope.endGroup();
             throw th;
@@ -185,7 +185,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
             keys[3] = videoId;
             keys[4] = playerOrigin;
             keys[5] = Integer.valueOf(index);
-            EffectRunner.runEffect(scope, new VideoPlayerEffect(this.$gating$delegate, this.this$0, playerOrigin, effectScope, this.$richVideoPlayerParams, videoId, index, isVideo, this.$isVideoMuted), keys);
+            EffectRunner.run(scope, new VideoPlayerEffect(this.$gating$delegate, this.this$0, playerOrigin, effectScope, this.$richVideoPlayerParams, videoId, index, isVideo, this.$isVideoMuted), keys);
         } catch (Throwable th) {
             scope.endGroup();
             throw th;
@@ -207,7 +207,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
             keys[3] = Boolean.valueOf(this.$isInVideoWindow);
             keys[4] = playerMemoryTracker;
             keys[5] = Boolean.valueOf(isMediaBlocked);
-            EffectRunner.runEffect(scope, new PlayerMemoryEffect(playerMemoryTracker, playerOrigin, effectScope, videoId, 1, isVideo, isMediaBlocked), keys);
+            EffectRunner.run(scope, new PlayerMemoryEffect(playerMemoryTracker, playerOrigin, effectScope, videoId, 1, isVideo, isMediaBlocked), keys);
         } catch (Throwable th) {
             scope.endGroup();
             throw th;
@@ -231,7 +231,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
             boolean isAwaitingDetail = this.$isAwaitingDetail;
             // This effect is keyed only on isAwaitingDetail, so changes to the archive alone do
             // not rerun it.
-            EffectRunner.runEffect(scope, new TileAction(14, szvStringHolder, this.$quicksnapArchive, isAwaitingDetail), new Object[]{Boolean.valueOf(isAwaitingDetail)});
+            EffectRunner.run(scope, new TileAction(14, szvStringHolder, this.$quicksnapArchive, isAwaitingDetail), new Object[]{Boolean.valueOf(isAwaitingDetail)});
         } catch (Throwable th) {
             scope.endGroup();
             throw th;

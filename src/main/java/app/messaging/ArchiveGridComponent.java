@@ -181,7 +181,7 @@ public final class ArchiveGridComponent extends BaseComponent {
             componentContext.startGroup(50238871, 0);
             showRecapButton = false;
             Object[] args2 = {recapFlag};
-            animFlag = (Boolean) ComponentRunner.remember(componentContext, new BooleanInitializer(17, this, provider, recapFlagValue), args2);
+            animFlag = (Boolean) ComponentRunner.run(componentContext, new BooleanInitializer(17, this, provider, recapFlagValue), args2);
             animValue = StateHelpers.booleanValue(componentContext, animFlag);
             // The recap button needs all four: not in selection mode, the caller allows it, the
             // weekly recap feature is on, and the remembered recap flag is true. If any one is
@@ -437,7 +437,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     long bannerSpace = DimensionUtils.dp(12);
                     Modifier bannerWrap = AnalyticsLoggerFactory.withVerticalPadding(bannerModifier, bannerSpace);
                     ArrayList bannerChildren = CollectionUtils2.newArrayList();
-                    Modifier iconWrap = ButtonHelper.background(cardBackground, ModifierFactory2.fillMaxWidth(style, 100.0F));
+                    Modifier iconWrap = ButtonHelper.createBackground(cardBackground, ModifierFactory2.fillMaxWidth(style, 100.0F));
                     long iconSize = ComponentFactory2.toLongBits(SheetKey2.SMALL);
                     Modifier iconMod = ClickHandlers.withClick(AnalyticsLoggerFactory.clip(iconWrap, AnalyticsLogger.roundedShape(), iconSize), this, 20);
                     ArrayList bannerRow = CollectionUtils2.newArrayList();
@@ -759,7 +759,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     Modifier recapWrap = SharedElement.attach(innerContext, DeltaCalculator.withBottomPadding(AnalyticsLoggerFactory.withHorizontalPadding(recapModifier, recapSpace), fadeSpace), "weeklyRecapButton");
                     Alignment2 recapAlign = Alignment2.CENTER;
                     ArrayList recapItemsList = CollectionUtils2.newArrayList();
-                    Modifier recapButtonModifier = StringResolver.withContentDescription(ComponentFactory2.withClickHandler(ComponentPadding.pressable(ButtonHelper.background(recapDrawable, AnalyticsLoggerFactory.withPadding(ModifierFactory2.height(style, cornerSpace), recapSpace)),
+                    Modifier recapButtonModifier = StringResolver.withContentDescription(ComponentFactory2.withClickHandler(ComponentPadding.pressable(ButtonHelper.createBackground(recapDrawable, AnalyticsLoggerFactory.withPadding(ModifierFactory2.height(style, cornerSpace), recapSpace)),
                             DispatchLambda7.create(this, animationHandle, 163), spacingPx, spacingPx), ClickHandlers.create(this, 21)), componentContext, 2132030566);
                     ArrayList recapRow = CollectionUtils2.newArrayList();
                     IconType recapIcon = IconType.MAGIC_WAND;

@@ -172,7 +172,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         componentContext.startGroup(-673775093, 0);
         final Map outcomeColors;
         try {
-            outcomeColors = (Map) ComponentRunner.remember(componentContext,
+            outcomeColors = (Map) ComponentRunner.run(componentContext,
                     new ColorsLambda(accentColor, marketData, placeholderColor, textColor, 1),
                     new Object[]{rawOutcomes, accentColor, textColor, placeholderColor});
         } catch (Throwable t) {
@@ -270,7 +270,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         componentContext.startGroup(-673775085, 0);
         final ScrollFadeState scrollFadeState;
         try {
-            scrollFadeState = (ScrollFadeState) ComponentRunner.remember(componentContext,
+            scrollFadeState = (ScrollFadeState) ComponentRunner.run(componentContext,
                     ThunkTask.create(alphaBinding, encodeDimensionBits, 21), new Object[]{alphaBinding, encodeDimensionBits});
         } catch (Throwable t) {
             componentContext.endGroup();
@@ -331,7 +331,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         // every component built below, and it must stay after the last field assignment.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         heroChildren.add(popupView);
-        final ComponentBox ubComponent = ButtonHelper.background(drawable2, surfaceColor);
+        final ComponentBox ubComponent = ButtonHelper.createBackground(drawable2, surfaceColor);
         final long contentPadding = DimensionUtils.contentPadding();
         final ComponentBox marketModifier = SpacingFactory.padding(ubComponent, contentPadding);
         final ArrayList dialogs = KtxCommonUtils.newArrayList();

@@ -984,7 +984,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
         NullChecks.checkNotNull(touchEvent);
         final MotionEvent motionEvent = touchEvent.getMotionEvent();
         ((GestureDetector) ArgUtils.unwrap(first)).onTouchEvent(motionEvent);
-        return CollectionFactory.defaultResult();
+        return CollectionFactory.emptyResult();
       }
       case 55: {
         final ViewEvent event = ArgUtils.asViewEvent(o);

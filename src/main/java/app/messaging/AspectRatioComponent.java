@@ -18,7 +18,7 @@ public final class AspectRatioComponent implements Measurer {
         // Both dimensions come packed in one long, resolved from the ratio and the constraints.
         long resolveAspectRatio = ComponentMeasure.resolveAspectRatio(this.aspectRatio, j);
         // The width and height are unpacked from the resolved value.
-        return new MeasureResult(null, SizeExtractor.widthOf(resolveAspectRatio), ProviderFactory.heightOf(resolveAspectRatio));
+        return new MeasureResult(null, SizeExtractor.widthOf(resolveAspectRatio), ProviderFactory.lowInt(resolveAspectRatio));
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class AsrSpeechBoundarySerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object o) {
       HatchVoyagerAsrSpeechBoundaryJson value = (HatchVoyagerAsrSpeechBoundaryJson) o;
-      int turnIdIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
+      int turnIdIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       output.encodeLongElement(desc, 0, value.audioProcessedMs);

@@ -116,7 +116,7 @@ public final class AsrSpeechCompleteSerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object o) {
       HatchVoyagerAsrSpeechCompleteJson value = (HatchVoyagerAsrSpeechCompleteJson) o;
-      int turnIdIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
+      int turnIdIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       output.encodeLongElement(desc, 0, value.audioProcessedMs);

@@ -98,7 +98,7 @@ public final class AsrTranscriptSerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object o) {
       HatchVoyagerAsrTranscriptJson value = (HatchVoyagerAsrTranscriptJson) o;
-      int finalIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
+      int finalIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       // Read once and reused for both elements.

@@ -13,6 +13,6 @@ public abstract class AssetSupportTypeEntries {
     static {
         AssetSupportType[] values = AssetSupportType.values();
         NullChecks.checkNoNullElements(values);
-        assetSupportTypeEntries = CoroutineUtils.enumEntries(values);
+        assetSupportTypeEntries = CoroutineUtils.enumEntriesOf(values);
     }
 }

@@ -78,19 +78,19 @@ public final class AssignedAdmin implements ThriftStruct, Serializable, Cloneabl
         ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(assignedAdmin.threadKey);
         ThreadKeyContext otherThreadKeyInfo = assignedAdmin.threadKey;
-        if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
+        if (StructHelper.fieldEquals(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean adminIdSet = CollectionUtils2.isSet(this.assignedAdminId);
             String adminId = this.assignedAdminId;
             boolean otherAdminIdSet = CollectionUtils2.isSet(assignedAdmin.assignedAdminId);
             String otherAdminId = assignedAdmin.assignedAdminId;
-            if (StructHelper.stringsEqual(adminId, otherAdminId, adminIdSet, otherAdminIdSet)) {
+            if (StructHelper.fieldEquals(adminId, otherAdminId, adminIdSet, otherAdminIdSet)) {
                 boolean pictureUriSet = CollectionUtils2.isSet(this.assignedAdminPictureUri);
                 String pictureUri = this.assignedAdminPictureUri;
                 boolean otherPictureUriSet = CollectionUtils2.isSet(assignedAdmin.assignedAdminPictureUri);
                 String otherPictureUri = assignedAdmin.assignedAdminPictureUri;
                 // Reached only when thread key and admin id already match; the picture URIs must
                 // then also be equal for true.
-                if (StructHelper.stringsEqual(pictureUri, otherPictureUri, pictureUriSet, otherPictureUriSet)) {
+                if (StructHelper.fieldEquals(pictureUri, otherPictureUri, pictureUriSet, otherPictureUriSet)) {
                     return true;
                 }
             }

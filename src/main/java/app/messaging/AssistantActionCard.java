@@ -78,7 +78,7 @@ public final class AssistantActionCard extends LambdaBase implements SuspendFunc
         long backgroundColor = colors.backgroundColor;
         // The same 8.0F value is checked here and handed to CardBorder.border together with the
         // result.
-        boolean isAtLeast8 = FloatComparator.atLeast(8.0F);
+        boolean isAtLeast8 = FloatComparator.coerceAtLeast(8.0F);
         AssistantActionCardContent.render(composer, CardShapeUtils.applyBorder(CardBorder.border(modifier, cardShape, 8.0F, TimeHolder.time, backgroundColor, isAtLeast8), cardShape, colors.borderColor), null, actions, assistantName, onOpenLink, navigatorContent, items, 0, 128, actionsEnabled);
         return Unit.INSTANCE; // kotlin.Unit
     }

@@ -18,7 +18,7 @@ public final class AsyncResultComponent extends BaseComponent {
         try {
             model = this.model;
             // The model is passed as the key for the remembered result state.
-            result = (AsyncResultState) ComponentRunner.remember(c, ArchiveSelector.create(this, 145), new Object[]{model});
+            result = (AsyncResultState) ComponentRunner.run(c, ArchiveSelector.create(this, 145), new Object[]{model});
         } catch (Throwable e) {
             c.endGroup();
             throw e;

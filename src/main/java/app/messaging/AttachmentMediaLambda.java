@@ -64,34 +64,34 @@ public final class AttachmentMediaLambda extends LambdaBase implements SuspendFu
                 Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 boolean z = this.$spread;
                 // Only this variant passes the composer third, after the two animation curves.
-                CardLayout.renderCard((AnimationCurve) this.$first, (AnimationCurveFloat) this.$second, composer, (Modifier) this.$third, this.$xAxisTitle, (Function3) this.$verticalAxisTitle, ChangeFlags.of(this.$changed), this.$default, z);
+                CardLayout.renderCard((AnimationCurve) this.$first, (AnimationCurveFloat) this.$second, composer, (Modifier) this.$third, this.$xAxisTitle, (Function3) this.$verticalAxisTitle, ChangeFlags.changedFlags(this.$changed), this.$default, z);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = LayoutHelpers.castToComposer(obj, obj2);
                 // Example: variant 1 reads $first as the Modifier and $verticalAxisTitle as the
                 // HatchMediaStore, then passes $third before $second as the two Function0
                 // callbacks, so obj3 is handed over ahead of obj2.
-                MediaStoreComposables.renderMediaStore(composer2, (Modifier) this.$first, (HatchMediaStore) this.$verticalAxisTitle, this.$xAxisTitle, (Function0) this.$third, (Function0) this.$second, ChangeFlags.of(this.$changed), this.$default, this.$spread);
+                MediaStoreComposables.renderMediaStore(composer2, (Modifier) this.$first, (HatchMediaStore) this.$verticalAxisTitle, this.$xAxisTitle, (Function0) this.$third, (Function0) this.$second, ChangeFlags.changedFlags(this.$changed), this.$default, this.$spread);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer3 = LayoutHelpers.castToComposer(obj, obj2);
                 boolean z2 = this.$spread;
-                AttachmentComposablesKt.renderAttachmentWithToggle(composer3, (Modifier) this.$first, (LongCombiner) this.$verticalAxisTitle, (AttachmentConfig) this.$third, this.$xAxisTitle, (Function1) this.$second, ChangeFlags.of(this.$changed), this.$default, z2);
+                AttachmentComposablesKt.renderAttachmentWithToggle(composer3, (Modifier) this.$first, (LongCombiner) this.$verticalAxisTitle, (AttachmentConfig) this.$third, this.$xAxisTitle, (Function1) this.$second, ChangeFlags.changedFlags(this.$changed), this.$default, z2);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer4 = LayoutHelpers.castToComposer(obj, obj2);
                 boolean z3 = this.$spread;
-                ArticleSection.renderArticle(composer4, (Modifier) this.$verticalAxisTitle, (ArticleContent) this.$third, (ArticleStyle) this.$second, this.$xAxisTitle, (Function0) this.$first, ChangeFlags.of(this.$changed), this.$default, z3);
+                ArticleSection.renderArticle(composer4, (Modifier) this.$verticalAxisTitle, (ArticleContent) this.$third, (ArticleStyle) this.$second, this.$xAxisTitle, (Function0) this.$first, ChangeFlags.changedFlags(this.$changed), this.$default, z3);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer5 = LayoutHelpers.castToComposer(obj, obj2);
                 boolean z4 = this.$spread;
-                ComposeLayouts.StatusText(composer5, (Modifier) this.$first, (StatusTextStyle) this.$verticalAxisTitle, this.$xAxisTitle, (Function0) this.$third, (Function0) this.$second, ChangeFlags.of(this.$changed), this.$default, z4);
+                ComposeLayouts.StatusText(composer5, (Modifier) this.$first, (StatusTextStyle) this.$verticalAxisTitle, this.$xAxisTitle, (Function0) this.$third, (Function0) this.$second, ChangeFlags.changedFlags(this.$changed), this.$default, z4);
                 return Unit.INSTANCE;
             default:
                 Composer composer6 = LayoutHelpers.castToComposer(obj, obj2);
                 boolean z5 = this.$spread;
-                ProvidedValueLocal.renderAttachmentActions(composer6, (Modifier) this.$second, (HatchAttachmentFile) this.$first, (AttachmentActions) this.$verticalAxisTitle, (AttachmentMenu) this.$third, this.$xAxisTitle, ChangeFlags.of(this.$changed), this.$default, z5);
+                ProvidedValueLocal.renderAttachmentActions(composer6, (Modifier) this.$second, (HatchAttachmentFile) this.$first, (AttachmentActions) this.$verticalAxisTitle, (AttachmentMenu) this.$third, this.$xAxisTitle, ChangeFlags.changedFlags(this.$changed), this.$default, z5);
                 return Unit.INSTANCE;
         }
     }

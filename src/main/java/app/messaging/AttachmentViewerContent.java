@@ -77,7 +77,7 @@ public final class AttachmentViewerContent extends LambdaBase implements Functio
         // the four booleans come last as current, fullscreen, playbackEnabled, showVideoControls.
         // Swapping two of them, or the two Function1 callbacks, still compiles but exchanges their
         // roles.
-        WidgetMapper.attachmentViewer(composer, this.$modifier, hatchAttachmentFile, dragState, str, function0, function1, function12, f, ChangeFlags.changedLow(this.$$changed), ChangeFlags.changedHigh(this.$$changed1), this.$$default, z, z2, z3, z4);
+        WidgetMapper.attachmentViewer(composer, this.$modifier, hatchAttachmentFile, dragState, str, function0, function1, function12, f, ChangeFlags.changedFlags(this.$$changed), ChangeFlags.updateChangedFlags(this.$$changed1), this.$$default, z, z2, z3, z4);
         // The side effect of the rendering call is the whole result, so Unit.INSTANCE is returned.
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class AudienceSelectorComponent extends BaseComponent {
             // The audience item is keyed on the query only. A change to audienceType alone does
             // not change the key.
             Object[] keys = {query};
-            audienceItem = (AudienceItem) ComponentRunner.invoke(c, EffectLambdas.create(c, this, 69), keys);
+            audienceItem = (AudienceItem) ComponentRunner.run(c, EffectLambdas.create(c, this, 69), keys);
         } finally {
             c.endSection();
         }

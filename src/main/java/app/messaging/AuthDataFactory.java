@@ -20,9 +20,9 @@ public final class AuthDataFactory {
      */
     public static final AuthData buildAuthData(FbUserSession session, ViewerContext viewerContext) {
         DeviceInfoStore deviceInfoStore = (DeviceInfoStore) ServiceLocator6.resolve(
-                ServiceLocatorKeys.appKeys(), 16512);
+                ServiceLocatorKeys.currentScope(), 16512);
         DefaultDeviceId defaultDeviceId = (DefaultDeviceId) ServiceLocator6.resolve(
-                ServiceLocatorKeys.appKeys(), 131123);
+                ServiceLocatorKeys.currentScope(), 131123);
 
         String authToken = viewerContext.mAuthToken;
         RedactedString redactedToken = new RedactedString();

@@ -17,7 +17,7 @@ public final class AuthGateConfig extends AuthGateBase {
      */
     public AuthGateConfig() {
         super();
-        this.sessionHolder = MessagingUtils2.getRegistry().getConfigHolder(AppContextProvider.getAppContext());
+        this.sessionHolder = MessagingUtils2.getRegistry().getConfigHolder(AppContextProvider.get());
         // Depends on sessionHolder, so the holder must be assigned first.
         this.userSession = UserSessionProvider2.getUserSession(this.sessionHolder);
         this.configValue = RuntimeHelpers.getStringParam(MobileConfigProvider.getConfig(), 36883714554201628L);

@@ -88,7 +88,7 @@ public abstract class AuthoritativeStoreFactory {
         ExecutorService executorService = ExecutorProvider.INSTANCE.getExecutor(fbUserSession);
         DaoParams daoParams = new DaoParams(storeDefaults, executorService, multiFunction0);
         Long l2 = l3;
-        Context context = AppContextProvider.getContext();
+        Context context = AppContextProvider.get();
         LazyProvider4 providers = daoParams.providers;
         DaoFactory daoFactory = DaoFactory.INSTANCE;
         MDCoreDao mDCoreDao;

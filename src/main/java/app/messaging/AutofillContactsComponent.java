@@ -197,14 +197,14 @@ public final class AutofillContactsComponent extends BaseComponent {
             // Keyed on the first text, so this effect runs again whenever that text changes. It is
             // given the second field's listener.
             Object[] firstEffectKeys = {firstText};
-            EffectRunner.launch(componentContext, new MultiTaskLambda3(secondFieldListener, componentContext, this, firstText, 0), firstEffectKeys);
+            EffectRunner.run(componentContext, new MultiTaskLambda3(secondFieldListener, componentContext, this, firstText, 0), firstEffectKeys);
             componentContext.exitScope();
             String secondText = (String) secondTextState.getValue();
             componentContext.enterScope(-1646526723, 0);
             // Keyed on the second text and given the third field's listener, mirroring the effect
             // above.
             Object[] secondEffectKeys = {secondText};
-            EffectRunner.launch(componentContext, new MultiTaskLambda3(thirdFieldListener, componentContext, this, secondText, 1), secondEffectKeys);
+            EffectRunner.run(componentContext, new MultiTaskLambda3(thirdFieldListener, componentContext, this, secondText, 1), secondEffectKeys);
             componentContext.exitScope();
             Alignment alignment = Alignment.CENTER;
             ComponentContext2 context = componentContext.context;

@@ -524,12 +524,12 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                 // Both the holder state and the flow value must be enabled; otherwise this returns
                 // code 86 with no side effects.
                 if (!((ConnectorUiState) ConnectorStateHolder.getState(second)).enabled) {
-                    return ResultCode.fromCode(86);
+                    return ResultCode.of(86);
                 }
                 MutableStateFlow stateFlowHolder = ((FormStateHolder)fourth).stateFlow;
                 ConnectorUiState value = (ConnectorUiState)stateFlowHolder.getValue();
                 if (!value.enabled) {
-                    return ResultCode.fromCode(86);
+                    return ResultCode.of(86);
                 }
                 String title = value.title;
                 String message = value.message;
@@ -551,7 +551,7 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                 LayoutHelpers.showToast(context2, text, 0);
                 ConnectorStateHolder.reset(third);
                 // Code 86 is returned whether or not the reset ran.
-                return ResultCode.fromCode(86);
+                return ResultCode.of(86);
         }
     }
 }

@@ -115,6 +115,6 @@ public abstract class AutofillMobileConfigSnapshot {
         pairs[58] = Pair2.of("gate_autoprompt_by_udv", getGateValueString(autofillFlags, FeatureFlag2.GATE_AUTOPROMPT_BY_UDV));
         pairs[59] = Pair2.of("is_high_intent_user", getGateValueString(autofillFlags, FeatureFlag2.IS_HIGH_INTENT_USER));
         // Built from all 60 pairs in array order.
-        return MapFactory2.ofPairs(pairs);
+        return MapFactory2.mapOf(pairs);
     }
 }

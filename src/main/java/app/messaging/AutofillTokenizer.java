@@ -29,12 +29,12 @@ public abstract class AutofillTokenizer {
         // session id and device public key are added next, with a missing key sent as an empty
         // string.
         EventData3 createInitializedRecord = GraphQlUtil.createInitializedRecord(GraphQlCallInput.A02, backingCredentialId, "backing_credential_id");
-        EventData3.putInput(createInitializedRecord, "VIRTUAL_FOR_EXISTING_PHYSICAL", "saveType");
+        EventData3.put(createInitializedRecord, "VIRTUAL_FOR_EXISTING_PHYSICAL", "saveType");
         SessionConfig2 sessionConfig2 = autofillService2.sessionConfig;
-        EventData3.putInput(createInitializedRecord, sessionConfig2.sessionInfo.iabSessionId, "iab_session_id");
+        EventData3.put(createInitializedRecord, sessionConfig2.sessionInfo.iabSessionId, "iab_session_id");
         AddressParts addressParts = sessionConfig2.deviceKeys;
         String str = addressParts.sharedDevicePubKey;
-        EventData3.putInput(createInitializedRecord, str == null ? "" : str, "device_key_pub");
+        EventData3.put(createInitializedRecord, str == null ? "" : str, "device_key_pub");
         String str2 = "unknown";
         try {
             // If the device info provider throws, the family device id is sent as "unknown" rather
@@ -42,11 +42,11 @@ public abstract class AutofillTokenizer {
             str2 = BlueDeviceInfoProvider.A01();
         } catch (Exception e) {
         }
-        EventData3.putInput(createInitializedRecord, str2, "family_device_id");
+        EventData3.put(createInitializedRecord, str2, "family_device_id");
         // The platform trust token is added only when one is given. A null token leaves the field
         // out instead of sending it as null.
         if (platformTrustToken != null) {
-            EventData3.putInput(createInitializedRecord, platformTrustToken, "platform_trust_token");
+            EventData3.put(createInitializedRecord, platformTrustToken, "platform_trust_token");
         }
         ParamsProvider paramsProvider = TokenizeMutationFactory.create();
         GraphQlQueryParamSet graphQlQueryParamSet = paramsProvider.params;

@@ -158,7 +158,7 @@ class AutofillWorkTask(
                         return Uri.EMPTY
                     }
                 } finally {
-                    BitmapRef.release(ref)
+                    BitmapRef.closeSafely(ref)
                 }
             }
         }

@@ -59,7 +59,7 @@ public abstract class AvatarContent {
             Composer impl = (Composer) s;
             int keyHash = ComposeHelpers.hashLongField(impl);
             CompositionContext localMap = UiComposerImpl.getCompositionContext(impl);
-            Modifier modifier = ModifierCompositor.composeModifier(s, companion);
+            Modifier modifier = ModifierCompositor.materialize(s, companion);
             Function0 function0 = ColorDefaults.constructor;
             // A node can only be inserted with an applier present. Without one, the call fails and
             // throws before any layout work is done.
@@ -225,7 +225,7 @@ public abstract class AvatarContent {
                 AlignmentSpec measurePolicy = HatchMessageHelpers.createSizedModifierFloatAlt(s, 8.0f);
                 int keyHash = ComposeHelpers.hashLongField(impl);
                 CompositionContext localMap = UiComposerImpl.getCompositionContext(impl);
-                Modifier nodeModifier = ModifierCompositor.composeModifier(s, paddedModifier);
+                Modifier nodeModifier = ModifierCompositor.materialize(s, paddedModifier);
                 Function0 function0 = ColorDefaults.constructor;
                 if (impl.getApplier() != null) {
                     UiHelpers2.insertNode(s, impl, function0);
@@ -261,7 +261,7 @@ public abstract class AvatarContent {
                 AlignmentSpec measurePolicy = RowMeasure.measurePolicy(ArrangementTokens.START, s, alignment);
                 int keyHash = LayoutHelpers.sizeFrom(impl.slotTable);
                 CompositionContext localMap = UiComposerImpl.getCompositionContext(impl);
-                Modifier nodeModifier = ModifierCompositor.composeModifier(s, backgroundModifier);
+                Modifier nodeModifier = ModifierCompositor.materialize(s, backgroundModifier);
                 Function0 function02 = ColorDefaults.constructor;
                 if (impl.getApplier() != null) {
                     UiHelpers2.insertNode(s, impl, function02);
@@ -277,12 +277,12 @@ public abstract class AvatarContent {
                     AlignmentSpec innerMeasurePolicy = HatchChatUtils.createMeasurePolicy(s, alignment);
                     int innerKeyHash = LayoutHelpers.keyHashOf(impl);
                     CompositionContext innerLocalMap = UiComposerImpl.getCompositionContext(impl);
-                    Modifier innerModifier = ModifierCompositor.composeModifier(s, textModifier);
+                    Modifier innerModifier = ModifierCompositor.materialize(s, textModifier);
                     UiHelpers2.insertNode(s, impl, function02);
-                    LayoutHelper.setNodeValue(s, innerMeasurePolicy, rememberMeasure);
-                    LayoutHelper.setNodeValue(s, innerLocalMap, measureBlock);
+                    LayoutHelper.set(s, innerMeasurePolicy, rememberMeasure);
+                    LayoutHelper.set(s, innerLocalMap, measureBlock);
                     LayoutHelper.setNodeInt(s, placeBlock, rememberMeasureBlock, innerKeyHash);
-                    LayoutHelper.setNodeValue(s, innerModifier, rememberPlaceBlock);
+                    LayoutHelper.set(s, innerModifier, rememberPlaceBlock);
                     Number number2 = line.upVotes;
                     // Each vote count sits in a fixed 28dp column and is blank when null, so rows
                     // without votes stay aligned with those that have them.

@@ -26,7 +26,7 @@ public final class AvatarImageComponent2 extends BaseComponent {
 
         // The drawable is resolved on every render and wrapped below in an image scaled with
         // FIT_CENTER.
-        Drawable flashingBorderDrawable = StringResolver.resolveDrawable(context, 2132542694);
+        Drawable flashingBorderDrawable = StringResolver.getDrawable(context, 2132542694);
 
         ComponentBox background = BoxUtils.withAlignment(
                 ComponentBox.BASE_STYLE,

@@ -66,7 +66,7 @@ public abstract class AvatarShareCard {
             MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(InnerColors.secondaryArrangement(), composer, top);
             int hash = LayoutHelpers.hashOf(composerImpl.compoundKey);
             InnerTypography23 currentNode = UiComposerImpl.currentNode(composerImpl);
-            Modifier composedModifier = ModifierCompositor.compose(composer, filledModifier);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, filledModifier);
             Function0 constructor = ColorDefaults.constructor;
             // An applier is required before nodes are emitted. Without one, this path always
             // throws.
@@ -98,7 +98,7 @@ public abstract class AvatarShareCard {
             MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int boxHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 boxNode = UiComposerImpl.currentNode(composerImpl);
-            Modifier composedBox = ModifierCompositor.compose(composer, imageBox);
+            Modifier composedBox = ModifierCompositor.materialize(composer, imageBox);
             UiHelpers2.initComposer(composer, composerImpl, constructor);
             LayoutHelper.apply(composer, boxPolicy, measurePolicySetter);
             LayoutHelper.apply(composer, boxNode, localsSetter);
@@ -117,7 +117,7 @@ public abstract class AvatarShareCard {
             MeasurePolicy footerPolicy = ColumnLayouts.rowPolicy(InnerColors.primaryArrangement(), composer, top);
             int footerHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 footerNode = UiComposerImpl.currentNode(composerImpl);
-            Modifier composedFooter = ModifierCompositor.compose(composer, footerBackground);
+            Modifier composedFooter = ModifierCompositor.materialize(composer, footerBackground);
             UiHelpers2.initComposer(composer, composerImpl, constructor);
             LayoutHelper.apply(composer, footerPolicy, measurePolicySetter);
             LayoutHelper.apply(composer, footerNode, localsSetter);
@@ -127,7 +127,7 @@ public abstract class AvatarShareCard {
             MeasurePolicy textPolicy = ColumnLayouts.rowPolicy(InnerColors.secondaryArrangement(), composer, top);
             int textHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 textNode = UiComposerImpl.currentNode(composerImpl);
-            Modifier composedText = ModifierCompositor.compose(composer, emptyModifier);
+            Modifier composedText = ModifierCompositor.materialize(composer, emptyModifier);
             UiHelpers2.initComposer(composer, composerImpl, constructor);
             LayoutHelper.apply(composer, textPolicy, measurePolicySetter);
             LayoutHelper.apply(composer, textNode, localsSetter);

@@ -24,7 +24,7 @@ public final class AvatarStaticIconsInitTask implements Runnable {
         AvatarEffectsManager effectsManager = this.effectsManager;
         ServiceLocator7.ensureOpen(effectsManager.openable);
         FbUserSession session = effectsManager.session;
-        ConfigContext configContext = CoroutineUtils.getConfigContext(session);
+        ConfigContext configContext = CoroutineUtils.getMobileConfig(session);
         // When the gate check is false, staticIconAssets keeps its previous value, but publish
         // below still runs.
         if (CoroutineUtils.isExperimentEnabled(MobileConfigOptions.AVATAR_STATIC_ICONS_GATE, configContext, 36312659998086838L)) {

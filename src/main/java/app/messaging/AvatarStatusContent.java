@@ -48,7 +48,7 @@ public final class AvatarStatusContent extends Lambda implements Function2 {
         // castToComposer receives both invoke arguments, and only the composer it returns is used
         // below.
         Composer composer = LayoutHelpers.castToComposer(object, object2);
-        ConnectorLayouts.ConnectorCard(composer, this.$modifier, this.$name, this.$avatarUrl, this.$status, this.$trailing, ChangeFlags.update(this.$$changed), this.$$default, this.$statusColor, this.$compact, this.$dense);
+        ConnectorLayouts.ConnectorCard(composer, this.$modifier, this.$name, this.$avatarUrl, this.$status, this.$trailing, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$statusColor, this.$compact, this.$dense);
         return Unit.INSTANCE;
     }
 }

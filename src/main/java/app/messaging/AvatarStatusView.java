@@ -939,8 +939,8 @@ public abstract class AvatarStatusView {
             ShapeSpec pillShape = Shapes.pillShape();
             // The limit is the screen width minus 128, clamped at 0. Example: screenWidthDp 360
             // gives 232, and 100 gives 0.
-            float maxWidth = FloatComparator.atLeast(
-                    FloatComparator.dp(HatchBridge.readConfiguration(composerImpl).screenWidthDp - 128.0F), 0.0F).value;
+            float maxWidth = FloatComparator.coerceAtLeast(
+                    FloatComparator.of(HatchBridge.readConfiguration(composerImpl).screenWidthDp - 128.0F), 0.0F).value;
             FeedbackHandle feedback = (FeedbackHandle) HatchChatUtils.resolveSnapshotValue(composerImpl);
             Object interactionSlot = UiComposerImpl.rememberedValue(composerImpl);
             InteractionSourceHandle interactions = (InteractionSourceHandle) HatchMessageHelpers

@@ -372,7 +372,7 @@ public abstract class BackPressHandler2 extends CustomDialogFragment implements 
     public void onCreateViewFinished(Bundle bundle, LayoutInflater layoutInflater, View view, ViewGroup viewGroup) {
         // Binds this fragment to its user session in the session tracker once the view exists. The
         // getClass call below requires the session to be set.
-        SessionTracker sessionTracker = (SessionTracker) ServiceLocator6.get(ServiceLocatorKeys.current(), 164356);
+        SessionTracker sessionTracker = (SessionTracker) ServiceLocator6.get(ServiceLocatorKeys.currentScope(), 164356);
         FbUserSession fbUserSession = this.mFbUserSession;
         fbUserSession.getClass();
         sessionTracker.bind(this, fbUserSession);
@@ -400,7 +400,7 @@ public abstract class BackPressHandler2 extends CustomDialogFragment implements 
             }
         }
         if (z && this.mFbUserSession != null) {
-            ((SessionTracker) ServiceLocator6.get(ServiceLocatorKeys.current(), 164356)).markVisible(this, this.mFbUserSession);
+            ((SessionTracker) ServiceLocator6.get(ServiceLocatorKeys.currentScope(), 164356)).markVisible(this, this.mFbUserSession);
         }
     }
 

@@ -121,7 +121,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                             }
                             FbUserSession fbUserSession = minosFetchPublicKeysStartupJob.fbUserSession;
                             if (fbUserSession != null) {
-                                FbSharedPreferences preferences = BooleanUtils2.getPreferences();
+                                FbSharedPreferences preferences = BooleanUtils2.getPrefs();
                                 ConfigSource configSource = (ConfigSource) ServiceLocator.getService(fbUserSession, 131131);
                                 Clock2 clock = AtomicFlags.newClock();
                                 // The config value is multiplied by 1000, so 3600 becomes

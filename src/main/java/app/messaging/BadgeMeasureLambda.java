@@ -47,7 +47,7 @@ public final class BadgeMeasureLambda extends LambdaBase implements SuspendFunct
 
       // A height equal to the minimum also reports 0: with a minimum of 48, 48 gives 0 and 60
       // gives 60.
-      int minHeight = StringResources2.resolveDimension(context, 2132410431);
+      int minHeight = StringResources2.getDimension(context, 2132410431);
       SubtabConfig config = this.this$0.subtabConfig;
       // Only report the measured height when it exceeds the minimum dimension
       int contentHeight = height > minHeight ? height : fallbackHeight;

@@ -106,19 +106,19 @@ public final class BannerData4 implements ThriftStruct, Serializable, Cloneable 
         BannerData4 bannerData4 = (BannerData4) obj;
         // Each comparison gets both values plus each side's presence as reported by
         // CollectionUtils2.isPresent, and the first mismatch returns false.
-        if (!StructHelper.equalsObject(this.threadKey, bannerData4.threadKey, CollectionUtils2.isPresent(this.threadKey), CollectionUtils2.isPresent(bannerData4.threadKey))) {
+        if (!StructHelper.fieldEquals(this.threadKey, bannerData4.threadKey, CollectionUtils2.isPresent(this.threadKey), CollectionUtils2.isPresent(bannerData4.threadKey))) {
             return false;
         }
-        if (!StructHelper.equalsString(this.bannerType, bannerData4.bannerType, CollectionUtils2.isPresent(this.bannerType), CollectionUtils2.isPresent(bannerData4.bannerType))) {
+        if (!StructHelper.fieldEquals(this.bannerType, bannerData4.bannerType, CollectionUtils2.isPresent(this.bannerType), CollectionUtils2.isPresent(bannerData4.bannerType))) {
             return false;
         }
-        if (!StructHelper.equalsObject(this.singleViewData, bannerData4.singleViewData, CollectionUtils2.isPresent(this.singleViewData), CollectionUtils2.isPresent(bannerData4.singleViewData))) {
+        if (!StructHelper.fieldEquals(this.singleViewData, bannerData4.singleViewData, CollectionUtils2.isPresent(this.singleViewData), CollectionUtils2.isPresent(bannerData4.singleViewData))) {
             return false;
         }
-        if (!StructHelper.equalsLong(this.banner_visible_end_time, bannerData4.banner_visible_end_time, CollectionUtils2.isPresent(this.banner_visible_end_time), CollectionUtils2.isPresent(bannerData4.banner_visible_end_time))) {
+        if (!StructHelper.fieldEquals(this.banner_visible_end_time, bannerData4.banner_visible_end_time, CollectionUtils2.isPresent(this.banner_visible_end_time), CollectionUtils2.isPresent(bannerData4.banner_visible_end_time))) {
             return false;
         }
-        return StructHelper.equalsString(this.aggregatedTitle, bannerData4.aggregatedTitle, CollectionUtils2.isPresent(this.aggregatedTitle), CollectionUtils2.isPresent(bannerData4.aggregatedTitle));
+        return StructHelper.fieldEquals(this.aggregatedTitle, bannerData4.aggregatedTitle, CollectionUtils2.isPresent(this.aggregatedTitle), CollectionUtils2.isPresent(bannerData4.aggregatedTitle));
     }
 
     @Override

@@ -81,7 +81,7 @@ public abstract class BaseBrowserListener extends BaseBridgeHost implements Time
             if (listener.featureGate.isEnabled()) {
                 boolean trackPostPurchase = RuntimeHelpers.isTrue(listener.postPurchaseFlag);
                 String relayToken = null;
-                Uri uri = UriParser.parseOrNull(url);
+                Uri uri = UriParser.parseUriOrNull(url);
                 if (uri != null) {
                     String path = uri.getPath();
                     if (path != null) {

@@ -8,7 +8,7 @@ import com.facebook.quickpromotion.model.QuickPromotionDefinition$ContextualFilt
 public final class BatteryOptimizationFilter extends BaseFilter {
    public final ServiceLocator7 optimizerProvider = ServiceLocator8.lazyGlobal(114817);
    public final ServiceLocator7 settingsProvider = ProviderFactory.createProvider();
-   public final Application application = AppContextProvider.getContext();
+   public final Application application = AppContextProvider.get();
 
    @Override
    public final boolean matchesFilter(

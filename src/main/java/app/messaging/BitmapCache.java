@@ -47,8 +47,8 @@ public final class BitmapCache {
                 if (width > 128 || height > 128) {
                     // Aspect ratio is kept: a 256×64 drawable scales by 0.5 to 128×32.
                     float scaleFactor = 128.0f / java.lang.Math.max(width, height);
-                    targetWidth = HatchChatUtils.scaleWithFloor(width, scaleFactor, usesFallbackDensity);
-                    targetHeight = HatchChatUtils.scaleWithFloor(height, scaleFactor, usesFallbackDensity);
+                    targetWidth = HatchChatUtils.scale(width, scaleFactor, usesFallbackDensity);
+                    targetHeight = HatchChatUtils.scale(height, scaleFactor, usesFallbackDensity);
                 }
 
                 try {

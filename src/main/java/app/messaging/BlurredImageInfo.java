@@ -103,21 +103,21 @@ public final class BlurredImageInfo implements ThriftStruct, Serializable, Clone
         BlurredImageInfo blurredImageInfo = (BlurredImageInfo) obj;
         // Each field is compared together with whether each side is present, and any mismatch ends
         // the comparison with false.
-        if (!StructHelper.equalsObject(this.threadKey, blurredImageInfo.threadKey, CollectionUtils2.isPresent(this.threadKey), CollectionUtils2.isPresent(blurredImageInfo.threadKey))) {
+        if (!StructHelper.fieldEquals(this.threadKey, blurredImageInfo.threadKey, CollectionUtils2.isPresent(this.threadKey), CollectionUtils2.isPresent(blurredImageInfo.threadKey))) {
             return false;
         }
-        if (!StructHelper.equalsString(this.messageId, blurredImageInfo.messageId, CollectionUtils2.isPresent(this.messageId), CollectionUtils2.isPresent(blurredImageInfo.messageId))) {
+        if (!StructHelper.fieldEquals(this.messageId, blurredImageInfo.messageId, CollectionUtils2.isPresent(this.messageId), CollectionUtils2.isPresent(blurredImageInfo.messageId))) {
             return false;
         }
-        if (!StructHelper.equalsLong(this.imageId, blurredImageInfo.imageId, CollectionUtils2.isPresent(this.imageId), CollectionUtils2.isPresent(blurredImageInfo.imageId))) {
+        if (!StructHelper.fieldEquals(this.imageId, blurredImageInfo.imageId, CollectionUtils2.isPresent(this.imageId), CollectionUtils2.isPresent(blurredImageInfo.imageId))) {
             return false;
         }
         // Boolean values use their own equalsBoolean comparator, matching the typed comparators
         // used for the other fields.
-        if (!StructHelper.equalsBoolean(this.shouldShow, blurredImageInfo.shouldShow, CollectionUtils2.isPresent(this.shouldShow), CollectionUtils2.isPresent(blurredImageInfo.shouldShow))) {
+        if (!StructHelper.fieldEquals(this.shouldShow, blurredImageInfo.shouldShow, CollectionUtils2.isPresent(this.shouldShow), CollectionUtils2.isPresent(blurredImageInfo.shouldShow))) {
             return false;
         }
-        return StructHelper.equalsString(this.blurredImageUri, blurredImageInfo.blurredImageUri, CollectionUtils2.isPresent(this.blurredImageUri), CollectionUtils2.isPresent(blurredImageInfo.blurredImageUri));
+        return StructHelper.fieldEquals(this.blurredImageUri, blurredImageInfo.blurredImageUri, CollectionUtils2.isPresent(this.blurredImageUri), CollectionUtils2.isPresent(blurredImageInfo.blurredImageUri));
     }
 
     @Override

@@ -119,7 +119,7 @@ public final class BoolDispatchLambda extends Lambda implements Function2 {
      * passed as 3; the field is not modified.
      */
     public static int flagsOf(BoolDispatchLambda lambda) {
-        return ChangeFlags.markChanged(lambda.changed | 1);
+        return ChangeFlags.updateChangedFlags(lambda.changed | 1);
     }
 
     @Override

@@ -184,7 +184,7 @@ public final class BotCreationContentUpdater extends SuspendLambda implements Fu
                         AnalyticsLogger5 logger = AnalyticsHelpers.getLogger(session);
                         // The event is built only when the logger reports itself enabled.
                         // Otherwise the collected texts are dropped.
-                        if (AnalyticsEvent2.isEnabled(logger)) {
+                        if (AnalyticsEvent2.isSampled(logger)) {
                             LoggedEvent event = LoggingHelpers.newEvent(logger, sessionId, "ai_name_screen_suggestions_shown");
                             LoggingHelpers.addField(logger, "suggestions", collection.toString(), event);
                             CreationHelpers.logCreationFields(logger, source, flowId);
@@ -335,7 +335,7 @@ public final class BotCreationContentUpdater extends SuspendLambda implements Fu
                     }
                     ParameterChecks.checkParameter(session, 0);
                     AnalyticsLogger5 logger = AnalyticsHelpers.getLogger(session);
-                    if (AnalyticsEvent2.isEnabled(logger)) {
+                    if (AnalyticsEvent2.isSampled(logger)) {
                         LoggedEvent event = LoggingHelpers.newEvent(logger, sessionId, "enhanced_creation_introduction_suggestions_shown");
                         LoggingHelpers.addField(logger, "suggestions", suggestionTexts.toString(), event);
                         CreationHelpers.logCreationFields(logger, source, flowId);

@@ -134,7 +134,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
                 // Rows are appended in display order: checkmark, title, subtitle, body.
                 ChildListBuilder listBuilder = ListBuilders.newChildList();
 
-                ComponentBuilder checkmarkBuilder = BuiltComponent.createBuilder(context);
+                ComponentBuilder checkmarkBuilder = BuiltComponent.create(context);
                 checkmarkBuilder.setColor(colorScheme.getGreenColor());
                 checkmarkBuilder.setFlexible();
                 // The icon box is a fixed 64 by 64, and FIT_XY stretches the drawable to fill it
@@ -220,7 +220,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
                 ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, onClick);
                 IconProvider2 iconProvider = InternalHelpers.getIconProvider();
 
-                ComponentBuilder menuButtonBuilder = BuiltComponent.createBuilder(context);
+                ComponentBuilder menuButtonBuilder = BuiltComponent.create(context);
                 menuButtonBuilder.setAlignmentY(alignment);
                 // Start padding uses the same large size as the row's margin.
                 menuButtonBuilder.setPadding(BorderPosition.START, large.sizeRes);

@@ -70,7 +70,7 @@ public final class BottomSheetHost extends LambdaBase implements SuspendFunction
         Composer composer = LayoutHelpers.asComposer(obj, obj2);
         // The two stored change masks go through ChangeFlags before use, while the default mask is
         // passed unchanged; the composer comes from asComposer on invoke's two arguments.
-        PanelKt.renderPanel(this.$scrollState, composer, this.$modifier, this.$type, this.$header, this.$onDismissRequest, this.$footer, this.$background, this.$content, ChangeFlags.firstChanged(this.$$changed), ChangeFlags.secondChanged(this.$$changed1), this.$$default, this.$dismissible, this.$floatingDragHandle, this.$fillHeight);
+        PanelKt.renderPanel(this.$scrollState, composer, this.$modifier, this.$type, this.$header, this.$onDismissRequest, this.$footer, this.$background, this.$content, ChangeFlags.changedFlags(this.$$changed), ChangeFlags.updateChangedFlags(this.$$changed1), this.$$default, this.$dismissible, this.$floatingDragHandle, this.$fillHeight);
         return Unit.INSTANCE;
     }
 }

@@ -142,7 +142,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             MeasurePolicy measurePolicy = AlignmentSpecs.alignmentFor(horizontalCenter, false);
             int currentCompositeKeyHash = LayoutHelpers.hashLong(composerImpl.key);
             CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
-            Modifier modifier2Resolve = ModifierCompositor.resolve(composer, modifier2Sized);
+            Modifier modifier2Resolve = ModifierCompositor.materialize(composer, modifier2Sized);
             Function0 function02 = ColorDefaults.NO_OP;
             // Without an applier no nodes can be emitted, so an error is reported and an exception
             // is thrown before anything is recorded.
@@ -165,7 +165,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 composer.startReplaceGroup(1483234360);
             } else {
                 composer.startReplaceGroup(-644890391);
-                function3.invoke(FloatComparator.wrap(((FloatComparator) mutableState2.getValue()).value), composer, 0);
+                function3.invoke(FloatComparator.of(((FloatComparator) mutableState2.getValue()).value), composer, 0);
             }
             UiComposerImpl.endGroup(composerImpl, false);
             Modifier modifier2Fill = z ? Modifiers.FILL : Modifier.Companion;
@@ -176,15 +176,15 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             MeasurePolicy measurePolicyRememberSpecCached = MeasurePolicyFactory.rememberSpecCached(vertical, composer, horizontal, 0);
             int currentCompositeKeyHash2 = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionContext compositionContext2 = UiComposerImpl.compositionContext(composerImpl);
-            Modifier modifier2Resolve2 = ModifierCompositor.resolve(composer, modifier2Fill);
+            Modifier modifier2Resolve2 = ModifierCompositor.materialize(composer, modifier2Fill);
             UiHelpers2.recordCallback(composer, composerImpl, function02);
             // Each nested node is configured by pushing its measure policy, composition context,
             // key hash and resolved modifier through the outer box's setters, always in that
             // order.
-            LayoutHelper.update(composer, measurePolicyRememberSpecCached, suspendFunction2SetMeasurePolicy);
-            LayoutHelper.update(composer, compositionContext2, suspendFunction2SetCompositionContext);
+            LayoutHelper.set(composer, measurePolicyRememberSpecCached, suspendFunction2SetMeasurePolicy);
+            LayoutHelper.set(composer, compositionContext2, suspendFunction2SetCompositionContext);
             LayoutHelper.updateKeyHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash2);
-            LayoutHelper.update(composer, modifier2Resolve2, suspendFunction2SetModifier);
+            LayoutHelper.set(composer, modifier2Resolve2, suspendFunction2SetModifier);
             IconResources iconResources = IconResources.DEFAULT;
             // Inline handle: it gets $onDismissRequest and $dismissible, and z2 is set to false so
             // the spacer check below makes the same choice.
@@ -223,12 +223,12 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 MeasurePolicy measurePolicyRememberSpecCached2 = MeasurePolicyFactory.rememberSpecCached(vertical, composer, horizontal, 0);
                 int currentCompositeKeyHash3 = LayoutHelpers.compositeKeyHash(composerImpl);
                 CompositionContext compositionContext3 = UiComposerImpl.compositionContext(composerImpl);
-                Modifier modifier2Resolve4 = ModifierCompositor.resolve(composer, modifier2Padding);
+                Modifier modifier2Resolve4 = ModifierCompositor.materialize(composer, modifier2Padding);
                 UiHelpers2.recordCallback(composer, composerImpl, function02);
-                LayoutHelper.update(composer, measurePolicyRememberSpecCached2, suspendFunction2SetMeasurePolicy);
-                LayoutHelper.update(composer, compositionContext3, suspendFunction2SetCompositionContext);
+                LayoutHelper.set(composer, measurePolicyRememberSpecCached2, suspendFunction2SetMeasurePolicy);
+                LayoutHelper.set(composer, compositionContext3, suspendFunction2SetCompositionContext);
                 LayoutHelper.updateKeyHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash3);
-                LayoutHelper.update(composer, modifier2Resolve4, suspendFunction2SetModifier);
+                LayoutHelper.set(composer, modifier2Resolve4, suspendFunction2SetModifier);
                 // The content slot is emitted inside the column just configured, with change bits
                 // 6.
                 LayoutHelpers.invokeTriple(iconResources, composer, function32, 6);
@@ -241,24 +241,24 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 MeasurePolicy measurePolicyAlignmentFor = AlignmentSpecs.alignmentFor(horizontalCenter, false);
                 int currentCompositeKeyHash4 = LayoutHelpers.compositeKeyHash(composerImpl);
                 CompositionContext compositionContext4 = UiComposerImpl.compositionContext(composerImpl);
-                Modifier modifier2Resolve5 = ModifierCompositor.resolve(composer, modifier2);
+                Modifier modifier2Resolve5 = ModifierCompositor.materialize(composer, modifier2);
                 UiHelpers2.recordCallback(composer, composerImpl, function02);
-                LayoutHelper.update(composer, measurePolicyAlignmentFor, suspendFunction2SetMeasurePolicy);
-                LayoutHelper.update(composer, compositionContext4, suspendFunction2SetCompositionContext);
+                LayoutHelper.set(composer, measurePolicyAlignmentFor, suspendFunction2SetMeasurePolicy);
+                LayoutHelper.set(composer, compositionContext4, suspendFunction2SetCompositionContext);
                 LayoutHelper.updateKeyHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash4);
-                LayoutHelper.update(composer, modifier2Resolve5, suspendFunction2SetModifier);
+                LayoutHelper.set(composer, modifier2Resolve5, suspendFunction2SetModifier);
                 // Content leaves room at the bottom for the measured footer height
                 Modifier modifier2Padding2 = PaddingModifier.padding(Modifiers.BASE.then(z ? Modifiers.FILL : Modifier.Companion), 8.0f + ((FloatComparator) mutableState3.getValue()).value)
                         .then(scrollState5 == null ? Modifier.Companion : OffsetBuilder.offset(scrollState5, Modifier.Companion));
                 MeasurePolicy measurePolicyRememberSpecCached3 = MeasurePolicyFactory.rememberSpecCached(vertical, composer, horizontal, 0);
                 int currentCompositeKeyHash5 = LayoutHelpers.compositeKeyHash(composerImpl);
                 CompositionContext compositionContext5 = UiComposerImpl.compositionContext(composerImpl);
-                Modifier modifier2Resolve6 = ModifierCompositor.resolve(composer, modifier2Padding2);
+                Modifier modifier2Resolve6 = ModifierCompositor.materialize(composer, modifier2Padding2);
                 UiHelpers2.recordCallback(composer, composerImpl, function02);
-                LayoutHelper.update(composer, measurePolicyRememberSpecCached3, suspendFunction2SetMeasurePolicy);
-                LayoutHelper.update(composer, compositionContext5, suspendFunction2SetCompositionContext);
+                LayoutHelper.set(composer, measurePolicyRememberSpecCached3, suspendFunction2SetMeasurePolicy);
+                LayoutHelper.set(composer, compositionContext5, suspendFunction2SetCompositionContext);
                 LayoutHelper.updateKeyHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash5);
-                LayoutHelper.update(composer, modifier2Resolve6, suspendFunction2SetModifier);
+                LayoutHelper.set(composer, modifier2Resolve6, suspendFunction2SetModifier);
                 LayoutHelpers.invokeTriple(iconResources, composer, function32, 6);
                 // Closing the content column here, before the footer box is opened, makes the
                 // footer a sibling of the content rather than its child.
@@ -276,12 +276,12 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 MeasurePolicy measurePolicyAlignmentFor2 = AlignmentSpecs.alignmentFor(horizontalCenter, false);
                 int currentCompositeKeyHash6 = LayoutHelpers.compositeKeyHash(composerImpl);
                 CompositionContext compositionContext6 = UiComposerImpl.compositionContext(composerImpl);
-                Modifier modifier2Resolve8 = ModifierCompositor.resolve(composer, modifier2Footer);
+                Modifier modifier2Resolve8 = ModifierCompositor.materialize(composer, modifier2Footer);
                 UiHelpers2.recordCallback(composer, composerImpl, function02);
-                LayoutHelper.update(composer, measurePolicyAlignmentFor2, suspendFunction2SetMeasurePolicy);
-                LayoutHelper.update(composer, compositionContext6, suspendFunction2SetCompositionContext);
+                LayoutHelper.set(composer, measurePolicyAlignmentFor2, suspendFunction2SetMeasurePolicy);
+                LayoutHelper.set(composer, compositionContext6, suspendFunction2SetCompositionContext);
                 LayoutHelper.updateKeyHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash6);
-                LayoutHelper.update(composer, modifier2Resolve8, suspendFunction2SetModifier);
+                LayoutHelper.set(composer, modifier2Resolve8, suspendFunction2SetModifier);
                 // The footer slot is emitted last inside its box, with change bits 0.
                 suspendFunction2.invoke(composer, 0);
                 UiComposerImpl.endGroup(composerImpl, true);

@@ -360,7 +360,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                     // the detail map. Only entries with a non-empty
                                                     // value count as edited. Each value must be a
                                                     // CharSequence, or the cast throws.
-                                                    LinkedHashMap fieldMap = MapFactory2.of(CardDetailsMapper.toFieldMap(checkout.billingConfig, details), CardDetailsMapper.toDetailMap(details));
+                                                    LinkedHashMap fieldMap = MapFactory2.mapOf(CardDetailsMapper.toFieldMap(checkout.billingConfig, details), CardDetailsMapper.toDetailMap(details));
                                                     AbstractMap changed = CoroutineUtils.newLinkedMap();
                                                     Iterator iterator = CollectionFactory.iterator(fieldMap);
                                                     while (iterator.hasNext()) {

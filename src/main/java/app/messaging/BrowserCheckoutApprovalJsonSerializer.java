@@ -63,7 +63,7 @@ public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSer
         serializerArr[9] = BuiltinSerializersKt.getNullable(CheckoutScreenshotJsonSerializer.INSTANCE);
         serializerArr[10] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializerArr[11] = BuiltinSerializersKt.getNullable(PaymentSelectionJsonSerializer.INSTANCE);
-        serializerArr[12] = StateUtils.typeParameterAt(lazyValue4Arr, 12);
+        serializerArr[12] = StateUtils.serializerAt(lazyValue4Arr, 12);
         serializerArr[13] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
         return serializerArr;
     }

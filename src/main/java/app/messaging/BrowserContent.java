@@ -713,7 +713,7 @@ public abstract class BrowserContent {
 
                 int rowKey = LayoutHelpers.hashLong(composerImpl.compositionKey);
                 LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
-                Modifier rowModifier = ModifierCompositor.compose(composer, testTagged);
+                Modifier rowModifier = ModifierCompositor.materialize(composer, testTagged);
                 Function0 nodeFactory = ColorDefaults.NoOp;
 
                 // Node creation needs an applier, so with none present the call throws instead of
@@ -736,12 +736,12 @@ public abstract class BrowserContent {
                 LayoutMeasure columnMeasure = ComposeHelpers.rememberBoxMeasure(composer, 0);
                 int columnKey = LayoutHelpers.hashLongField(composerImpl);
                 LocalState columnLocals = UiComposerImpl.layoutNodeState(composerImpl);
-                Modifier columnModifier = ModifierCompositor.compose(composer, weighted);
+                Modifier columnModifier = ModifierCompositor.materialize(composer, weighted);
                 UiHelpers2.rememberFunction(composer, composerImpl, nodeFactory);
-                LayoutHelper.setNode(composer, columnMeasure, measureSetter);
-                LayoutHelper.setNode(composer, columnLocals, localsSetter);
+                LayoutHelper.set(composer, columnMeasure, measureSetter);
+                LayoutHelper.set(composer, columnLocals, localsSetter);
                 LayoutHelper.setNodeBlock(composer, modifierUpdate, keySetter, columnKey);
-                LayoutHelper.setNode(composer, columnModifier, modifierSetter);
+                LayoutHelper.set(composer, columnModifier, modifierSetter);
 
                 String displayName = entry.displayName;
                 // An empty or null displayName falls back to the entry id, and the avatar initials
@@ -1159,7 +1159,7 @@ public abstract class BrowserContent {
             LayoutMeasure rowMeasure = ComposeSupport.rememberRowPolicy(composer, AlignmentTokens.defaultFamily, 12.0F);
             int rowKey = ComposeHelpers.compositeKeyOf(composerImpl);
             LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
-            Modifier rowModifier = ModifierCompositor.compose(composer, tagged);
+            Modifier rowModifier = ModifierCompositor.materialize(composer, tagged);
             Function0 nodeFactory = ColorDefaults.NoOp;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.fail();
@@ -1209,7 +1209,7 @@ public abstract class BrowserContent {
             Composer composerImpl = (Composer) composer;
             int rowKey = LayoutHelpers.hashLong(composerImpl.compositionKey);
             LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
-            Modifier rowModifier = ModifierCompositor.compose(composer, padded);
+            Modifier rowModifier = ModifierCompositor.materialize(composer, padded);
             Function0 nodeFactory = ColorDefaults.NoOp;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.fail();
@@ -1236,12 +1236,12 @@ public abstract class BrowserContent {
             LayoutMeasure innerMeasure = ColumnMeasure.rememberPadding(rHorizontal, composer, alignment);
             int innerKey = LayoutHelpers.hashLongField(composerImpl);
             LocalState innerLocals = UiComposerImpl.layoutNodeState(composerImpl);
-            Modifier innerModifier = ModifierCompositor.compose(composer, hPad8);
+            Modifier innerModifier = ModifierCompositor.materialize(composer, hPad8);
             UiHelpers2.rememberFunction(composer, composerImpl, nodeFactory);
-            LayoutHelper.setNode(composer, innerMeasure, measureSetter);
-            LayoutHelper.setNode(composer, innerLocals, localsSetter);
+            LayoutHelper.set(composer, innerMeasure, measureSetter);
+            LayoutHelper.set(composer, innerLocals, localsSetter);
             LayoutHelper.setNodeBlock(composer, modifierUpdate, keySetter, innerKey);
-            LayoutHelper.setNode(composer, innerModifier, modifierSetter);
+            LayoutHelper.set(composer, innerModifier, modifierSetter);
             DialogText.textBlock(composer, null, StringResources.getString(composer, 2132024991), 384, 2, true);
             // Passing 1 as i2 marks the modifier as defaulted, so the null argument is never read.
             ChevronIcon(composer, null, 0, 1);

@@ -58,31 +58,31 @@ public final class BrowserSheetLambda extends LambdaBase implements SuspendFunct
             case 0:
                 Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 int i = this.$changed;
-                HatchBrowserDestinationKt.showBrowserDestination(composer, (Modifier) this.$second, this.startX, this.startY, (Function0) this.$first, (Function0) this.endX, (Function0) this.endY, ChangeFlags.of(i), this.$default);
+                HatchBrowserDestinationKt.showBrowserDestination(composer, (Modifier) this.$second, this.startX, this.startY, (Function0) this.$first, (Function0) this.endX, (Function0) this.endY, ChangeFlags.changedFlags(i), this.$default);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = LayoutHelpers.castToComposer(obj, obj2);
                 int i2 = this.$changed;
                 // This variant passes startY before startX, the reverse of variants 0, 2, 3 and 4,
                 // so str2 becomes the first text argument.
-                SellerComposables.renderSellerSection(composer2, (Modifier) this.$first, (PdpSeller) this.endY, (SellerSectionState) this.$second, this.startY, this.startX, (Function1) this.endX, ChangeFlags.of(i2), this.$default);
+                SellerComposables.renderSellerSection(composer2, (Modifier) this.$first, (PdpSeller) this.endY, (SellerSectionState) this.$second, this.startY, this.startX, (Function1) this.endX, ChangeFlags.changedFlags(i2), this.$default);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = LayoutHelpers.castToComposer(obj, obj2);
                 int i3 = this.$changed;
-                AttachmentComposablesKt.renderAttachmentWithOptions(composer3, (Modifier) this.$first, (LongCombiner) this.$second, (AttachmentConfig) this.endY, this.startX, this.startY, (Function0) this.endX, ChangeFlags.of(i3), this.$default);
+                AttachmentComposablesKt.renderAttachmentWithOptions(composer3, (Modifier) this.$first, (LongCombiner) this.$second, (AttachmentConfig) this.endY, this.startX, this.startY, (Function0) this.endX, ChangeFlags.changedFlags(i3), this.$default);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = LayoutHelpers.castToComposer(obj, obj2);
                 int i4 = this.$changed;
                 // Both Function3 blocks come from $first and $second (obj and obj2), while endY
                 // (obj3) is the Function0 and endX (obj4) is the modifier.
-                PromptDialogComposable.showPromptDialog(composer4, (Modifier) this.endX, this.startX, this.startY, (Function0) this.endY, (Function3) this.$first, (Function3) this.$second, ChangeFlags.of(i4), this.$default);
+                PromptDialogComposable.showPromptDialog(composer4, (Modifier) this.endX, this.startX, this.startY, (Function0) this.endY, (Function3) this.$first, (Function3) this.$second, ChangeFlags.changedFlags(i4), this.$default);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = LayoutHelpers.castToComposer(obj, obj2);
                 int i5 = this.$changed;
-                TaskPermissionsUi.PermissionsScaffold(composer5, (Modifier) this.$first, (ListState5) this.endY, this.startX, this.startY, (Function0) this.endX, (Function4) this.$second, ChangeFlags.of(i5), this.$default);
+                TaskPermissionsUi.PermissionsScaffold(composer5, (Modifier) this.$first, (ListState5) this.endY, this.startX, this.startY, (Function0) this.endX, (Function4) this.$second, ChangeFlags.changedFlags(i5), this.$default);
                 return Unit.INSTANCE;
             default:
                 return null;

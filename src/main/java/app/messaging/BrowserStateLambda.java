@@ -84,7 +84,7 @@ public final class BrowserStateLambda extends LambdaBase implements Function1 {
                MutableStates.A0Q((MutableState)this.target, value);
             }
 
-            return ResultCode.fromCode(54);
+            return ResultCode.of(54);
          }
          case 12: {
             AnimationRunner runner = (AnimationRunner)arg;

@@ -129,7 +129,7 @@ public abstract class BrowserTaskItemRenderer {
             long background = colorValue != null ? colorValue.value : colors.fallbackColor;
             ShapeProvider shape = ProviderHolder6.ROUNDED_SHAPE;
             Modifier rowModifier = PaddingModifier.padding(BackgroundModifier.withBackground(modifier3, shape, background), 0.0f, 16.0f);
-            SpacedArrangement spacing$iv = ArrangementTokens.spacing(16.0f);
+            SpacedArrangement spacing$iv = ArrangementTokens.spacedBy(16.0f);
             AlignmentSpec start = AlignmentTokens.START;
             MeasurePolicy measurePolicy = MeasurePolicyFactory.rememberDefaultSpec(spacing$iv, composer, start);
             int compoundKeyHash$iv = GroupOps.keyOf($this$cache$iv.applierKey);
@@ -158,8 +158,8 @@ public abstract class BrowserTaskItemRenderer {
             CompositionLocalMap currentCompositionLocalMap$iv2 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
             Modifier materialized$iv3 = ModifierChain.resolveModifier(composer, rowContentModifier);
             UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
-            LayoutHelper.setNodeValue(composer, rowPolicy, measureSetter);
-            LayoutHelper.setNodeValue(composer, currentCompositionLocalMap$iv2, localsSetter);
+            LayoutHelper.set(composer, rowPolicy, measureSetter);
+            LayoutHelper.set(composer, currentCompositionLocalMap$iv2, localsSetter);
             LayoutHelper.setNodeUpdate(composer, function1, update$iv$iv, rowKey);
             RowScope rowScope = LayoutHelper.layoutBox(composer, materialized$iv3, modifierSetter);
             // Icon by status ordinal, grouped like the colors except that 0 falls to the default
@@ -183,10 +183,10 @@ public abstract class BrowserTaskItemRenderer {
             CompositionLocalMap currentCompositionLocalMap$iv3 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
             Modifier materialized$iv4 = ModifierChain.resolveModifier(composer, modifier4);
             UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
-            LayoutHelper.setNodeValue(composer, columnSpec$iv, measureSetter);
-            LayoutHelper.setNodeValue(composer, currentCompositionLocalMap$iv3, localsSetter);
+            LayoutHelper.set(composer, columnSpec$iv, measureSetter);
+            LayoutHelper.set(composer, currentCompositionLocalMap$iv3, localsSetter);
             LayoutHelper.setNodeUpdate(composer, function1, update$iv$iv, columnKey);
-            LayoutHelper.setNodeValue(composer, materialized$iv4, modifierSetter);
+            LayoutHelper.set(composer, materialized$iv4, modifierSetter);
             String subtitle = task.subtitle;
             // Without a subtitle, a string resource is shown. Each branch uses a distinct
             // replace-group key, so switching between them is recognised as a structural change.
@@ -236,10 +236,10 @@ public abstract class BrowserTaskItemRenderer {
                 CompositionLocalMap currentCompositionLocalMap$iv4 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
                 Modifier materialized$iv5 = ModifierChain.resolveModifier(composer, modifier5);
                 UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
-                LayoutHelper.setNodeValue(composer, measurePolicy$iv$iv, measureSetter);
-                LayoutHelper.setNodeValue(composer, currentCompositionLocalMap$iv4, localsSetter);
+                LayoutHelper.set(composer, measurePolicy$iv$iv, measureSetter);
+                LayoutHelper.set(composer, currentCompositionLocalMap$iv4, localsSetter);
                 LayoutHelper.setNodeUpdate(composer, function1, update$iv$iv, boxKey);
-                LayoutHelper.setNodeValue(composer, materialized$iv5, modifierSetter);
+                LayoutHelper.set(composer, materialized$iv5, modifierSetter);
                 // The live preview is drawn first in the centered box. A screenshot, if any, is
                 // emitted after it in the same box.
                 if (preview != null) {

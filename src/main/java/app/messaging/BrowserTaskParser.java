@@ -24,7 +24,7 @@ public final class BrowserTaskParser implements RowFactory {
         // Stays null unless the content is a PrimitiveWrapper; the other failure cases return
         // early instead.
         RowModel componentResult3 = null;
-        EntryJsonParser content = ComponentInput.getContent(request);
+        EntryJsonParser content = ComponentInput.payloadOf(request);
         if (content instanceof PrimitiveWrapper) {
             GraphQlNode graphQlNode = ((PrimitiveWrapper) content).primitive;
             if (graphQlNode == null || GraphQlNode.typeOf(graphQlNode) != 1348595218) {
@@ -239,7 +239,7 @@ public final class BrowserTaskParser implements RowFactory {
             browserTaskContent.successorCardId = successorCardId;
             browserTaskContent.openLink = openLink;
             browserTaskContent.children = EmptyList.INSTANCE;
-            componentResult3 = RowModel.ofContent(browserTaskContent);
+            componentResult3 = RowModel.of(browserTaskContent);
         }
         return componentResult3;
     }
@@ -253,7 +253,7 @@ public final class BrowserTaskParser implements RowFactory {
 
     @Override
     public HeaderModel buildHeader(HeaderRequest context) {
-        return !(RowModel.contentOf(context) instanceof BrowserTaskContent) ? null : HeaderRequest.createRenderer(context);
+        return !(RowModel.contentOf(context) instanceof BrowserTaskContent) ? null : HeaderRequest.headerFor(context);
     }
 
     public BrowserTaskParser(int i) {}

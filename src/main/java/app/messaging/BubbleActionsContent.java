@@ -112,7 +112,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 				Composer sa = (Composer) composer;
 				int members = ComposeHelpers.hashLongField(sa);
 				CompositionContext context2 = UiComposerImpl.currentContext(sa);
-				Modifier composedModifier = ModifierCompositor.compose(composer, paddedModifier);
+				Modifier composedModifier = ModifierCompositor.materialize(composer, paddedModifier);
 				Function0 noop = ColorDefaults.noop;
 				// A node can only be inserted when an applier exists; without one the error is
 				// reported and the call throws.

@@ -157,7 +157,7 @@ public final class BubbleNotificationHelper {
     }
 
     public BubbleNotificationHelper() {
-        this.context = AppContextProvider.getContext();
+        this.context = AppContextProvider.get();
         this.appStateProvider = ProviderFactory2.create(131141);
         this.bubbleSettingsProvider = ProviderFactory2.create(197118);
         this.threadBubbleCheckerProvider = ProviderFactory2.create(196871);

@@ -73,7 +73,7 @@ public final class BubblePresentationsContent extends LambdaBase implements Func
 			Composer sa = (Composer) composer;
 			int currentHash = ComposeHelpers.hashLongField(sa);
 			CompositionContext compContext = UiComposerImpl.currentContext(sa);
-			Modifier composedModifier = ModifierCompositor.compose(composer, boxModifier);
+			Modifier composedModifier = ModifierCompositor.materialize(composer, boxModifier);
 			Function0 noopFactory = ColorDefaults.noop;
 			if (sa.getApplier() != null) {
 				UiHelpers2.insertNode(composer, sa, noopFactory);

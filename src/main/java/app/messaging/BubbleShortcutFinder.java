@@ -154,7 +154,7 @@ public final class BubbleShortcutFinder {
         this.shortcutFactoryProvider = ProviderFactory2.create(66209);
         this.stringResolverProvider = ProviderFactory2.create(116036);
         this.channelHelperProvider = ProviderFactory2.create(114880);
-        this.context = AppContextProvider.getContext();
+        this.context = AppContextProvider.get();
         // This provider is built from this.context, so context must be assigned before this line.
         this.notificationManagerProvider = ContextProviderFactory.create(this.context, 131444);
         this.threadNameResolverProvider = ScopedProviderFactory.create(66206);

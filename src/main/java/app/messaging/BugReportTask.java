@@ -253,7 +253,7 @@ public final class BugReportTask implements Callable {
                                         } catch (Exception exception) {
                                             Logger4.logFormattedError("PLogBugReportWriter",
                                                     "Failed to save PLog attachment for %s", displayName, exception);
-                                            String exceptionName = KClassRef.simpleNameOf(exception.getClass());
+                                            String exceptionName = KClassRef.of(exception.getClass());
                                             Object message = exception.getMessage();
                                             // With no message, the exception itself stands in. The
                                             // reason reads "Exception saving PLog <name>:
@@ -296,7 +296,7 @@ public final class BugReportTask implements Callable {
                     } catch (Exception exception) {
                         Logger4.logError("PLogBugReportWriter",
                                 "Failed to process PLog instances for bug report attachments", exception);
-                        String exceptionName = KClassRef.simpleNameOf(exception.getClass());
+                        String exceptionName = KClassRef.of(exception.getClass());
                         Object message = exception.getMessage();
                         String reason = StringFormatter3.joinWithSeparator(message == null ? exception : message, ": ",
                                 CollectionFactory.newStringBuilder("Exception processing PLog attachments: ", exceptionName));

@@ -20,7 +20,7 @@ public abstract class BumpMessageSender {
         Preconditions2.checkNotNullReceiver(mediaStore2);
         // The id from IdGenerator becomes the message id. Its string hashCode is used below as the
         // trace key.
-        final long next = IdGenerator.next();
+        final long next = IdGenerator.nextId();
         final String value = String.valueOf(next);
         final MessageBuilder messageBuilder = new MessageBuilder(0);
         final Context context = composerContext.context;

@@ -122,7 +122,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                         // event is dispatched only when the logging event reports itself enabled.
                         ServiceLocator7.ensureOpen(parodyPresenter.creationFlowLifecycle);
                         LoggingEvent loggingEvent = LoggingEvent.create(AnalyticsLoggerProvider.getLogger(parodyPresenter.loggerProvider));
-                        if (AnalyticsEvent2.isEnabled(loggingEvent)) {
+                        if (AnalyticsEvent2.isSampled(loggingEvent)) {
                             EventParams.logWithId(loggingEvent, "creation_parody_confirm_button_clicked", longValue);
                             loggingEvent.dispatch();
                             return;
@@ -145,7 +145,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                         long longValue2 = number2.longValue();
                         ServiceLocator7.ensureOpen(parodyPresenter2.creationFlowLifecycle);
                         LoggingEvent loggingEvent2 = LoggingEvent.create(AnalyticsLoggerProvider.getLogger(parodyPresenter2.loggerProvider));
-                        if (AnalyticsEvent2.isEnabled(loggingEvent2)) {
+                        if (AnalyticsEvent2.isSampled(loggingEvent2)) {
                             EventParams.logWithId(loggingEvent2, "creation_parody_cancel_button_clicked", longValue2);
                             loggingEvent2.dispatch();
                             return;
@@ -680,7 +680,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                     }
                     ArchiveDeletionCallback deletionCallback = new ArchiveDeletionCallback(storyViewerState);
                     String userId = ((FbUserSessionImpl) session).userId;
-                    String actorId = ProviderFactory.getActorId();
+                    String actorId = ProviderFactory.getCurrentUserId();
                     // The mutation always targets exactly one card, the current one.
                     List singletonList = Collections.singletonList(montageCard.cardId);
                     MutationInput mutationInput = new MutationInput(userId, actorId, singletonList, 46, true);
@@ -688,7 +688,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                     newQueryParamSet.setParam(mutationInput, "input");
                     GraphQlRequestDescriptor requestDescriptor = new GraphQlRequestDescriptor(RecordVariant122.class, "MontageArchiveDeletionMutation", null, "input", "fbandroid", 1804994690, 96, 794883354L, 794883354L, false, true);
                     requestDescriptor.params = newQueryParamSet;
-                    SettableFuture future = ContinuationHelper.submit(requestDescriptor, session);
+                    SettableFuture future = ContinuationHelper.submitRequest(requestDescriptor, session);
                     // The result is delivered through ArchiveDeletionCallback on
                     // mutationExecutor's executor, not on the clicking thread.
                     FutureCallbacks.addCallback(new ResultDispatcher2(11, deletionCallback, session, mutationExecutor), future, mutationExecutor.executor);

@@ -38,7 +38,7 @@ public final class ButtonLayoutCreator implements ComponentFactory14 {
         row.data = data;
         children.add(row);
 
-        return AppointmentEventHelper.buildComponent(container, children, false);
+        return AppointmentEventHelper.container(container, children, false);
     }
 
     public ButtonLayoutCreator(int i) {}

@@ -57,7 +57,7 @@ public abstract class ButtonRow2 {
             Composer impl = (Composer) composer;
             int localVal = ComposeHelpers.hashLongField(impl);
             CompositionLocalMap compCtx = UiComposerImpl.currentLocals(impl);
-            Modifier composedModifier = ModifierCompositor.composeModifier(composer, modifier);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, modifier);
             Function0 colorDefaults = ColorDefaults.DEFAULT;
             // A null `getApplier()` makes the function report and throw before any layout node is emitted;
             // the same guard appears in every function that lays out a box.
@@ -235,7 +235,7 @@ public abstract class ButtonRow2 {
             MeasurePolicy measurePolicy = LayoutPolicies.createAlignedLayout(composer);
             int localVal = LayoutHelpers.hashLong(impl.A04);
             CompositionLocalMap compCtx = UiComposerImpl.currentLocals(impl);
-            Modifier composedModifier = ModifierCompositor.composeModifier(composer, focusedModifier);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, focusedModifier);
             Function0 colorDefaults = ColorDefaults.DEFAULT;
             if (impl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
@@ -357,7 +357,7 @@ public abstract class ButtonRow2 {
             MeasurePolicy measurePolicy = LayoutPolicies.createAlignedLayout(composer);
             int localVal = LayoutHelpers.hashLong(impl.A04);
             CompositionLocalMap compCtx = UiComposerImpl.currentLocals(impl);
-            Modifier composedModifier = ModifierCompositor.composeModifier(composer, paddedModifier);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 colorDefaults = ColorDefaults.DEFAULT;
             if (impl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
@@ -384,7 +384,7 @@ public abstract class ButtonRow2 {
                 MeasurePolicy bgPolicy = UiHelpers2.createBoolState(false);
                 int bgLocalVal = LayoutHelpers.hashLongField(impl);
                 CompositionLocalMap bgCompCtx = UiComposerImpl.currentLocals(impl);
-                Modifier bgComposedModifier = ModifierCompositor.composeModifier(composer, clippedModifier);
+                Modifier bgComposedModifier = ModifierCompositor.materialize(composer, clippedModifier);
                 UiHelpers2.installBlock(composer, impl, colorDefaults);
                 LayoutHelper.setLayout(composer, bgPolicy, measureCallback);
                 LayoutHelper.setLayout(composer, bgCompCtx, sizeCallback);

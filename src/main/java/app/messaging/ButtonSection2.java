@@ -71,7 +71,7 @@ public abstract class ButtonSection2 {
             Composer composerImpl = (Composer) composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier composedModifier = ModifierCompositor.compose(composer, boxModifier);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, boxModifier);
             Function0 factory = ColorDefaults.defaultCallback;
             // Emitting a layout node needs an applier on the composer; without one, the call ends
             // in a thrown exception before any node is set up.
@@ -352,7 +352,7 @@ public abstract class ButtonSection2 {
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             int rowHash = LayoutHelpers.hashLong(composerImpl.compositionKey);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rowModifier = ModifierCompositor.compose(composer, padded);
+            Modifier rowModifier = ModifierCompositor.materialize(composer, padded);
             Function0 factory = ColorDefaults.defaultCallback;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
@@ -377,12 +377,12 @@ public abstract class ButtonSection2 {
                 MeasurePolicy leadingPolicy = NodeHelpers.createBoolState(false);
                 int leadingHash = LayoutHelpers.compoundHash(composerImpl);
                 CompositionLocalMap leadingLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier leadingComposed = ModifierCompositor.compose(composer, leadingModifier);
+                Modifier leadingComposed = ModifierCompositor.materialize(composer, leadingModifier);
                 NodeHelpers.setUpdater(composer, composerImpl, factory);
-                LayoutHelper.applySetter(composer, leadingPolicy, setPolicy);
-                LayoutHelper.applySetter(composer, leadingLocals, setLocals);
+                LayoutHelper.set(composer, leadingPolicy, setPolicy);
+                LayoutHelper.set(composer, leadingLocals, setLocals);
                 LayoutHelper.applyHash(composer, setCompositeHash, setHash, leadingHash);
-                LayoutHelper.applySetter(composer, leadingComposed, setModifier);
+                LayoutHelper.set(composer, leadingComposed, setModifier);
                 BrowserHelpers.invokeWithChange(composerImpl, contentItemHolder, composer, actualLeading, dirty >> 6 & 0x70);
                 SpacerComposable.spacer(composer, empty, style.spacerHeight);
             } else {
@@ -394,12 +394,12 @@ public abstract class ButtonSection2 {
             MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(ArrangementTokens.toArrangement(style.arrangement), composer, AlignmentTokens.centered, 0);
             int columnHash = LayoutHelpers.compoundHash(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier columnComposed = ModifierCompositor.compose(composer, textModifier);
+            Modifier columnComposed = ModifierCompositor.materialize(composer, textModifier);
             NodeHelpers.setUpdater(composer, composerImpl, factory);
-            LayoutHelper.applySetter(composer, columnPolicy, setPolicy);
-            LayoutHelper.applySetter(composer, columnLocals, setLocals);
+            LayoutHelper.set(composer, columnPolicy, setPolicy);
+            LayoutHelper.set(composer, columnLocals, setLocals);
             LayoutHelper.applyHash(composer, setCompositeHash, setHash, columnHash);
-            LayoutHelper.applySetter(composer, columnComposed, setModifier);
+            LayoutHelper.set(composer, columnComposed, setModifier);
             // The title colour falls back to the computed content colour when no titleColor is
             // given. dirty & 0xe forwards title's bits unchanged because title's group already
             // sits at 6, and 0x6030 adds fixed flags.
@@ -486,7 +486,7 @@ public abstract class ButtonSection2 {
             Composer composerImpl = (Composer) composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier composedModifier = ModifierCompositor.compose(composer, padded);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, padded);
             Function0 factory = ColorDefaults.defaultCallback;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();

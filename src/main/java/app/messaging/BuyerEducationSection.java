@@ -61,7 +61,7 @@ public final class BuyerEducationSection extends BaseComponent {
         // Without a support URI the render throws, so no sheet is shown with a link that leads
         // nowhere.
         if (supportUri == null) {
-            throw ProviderFactory.createException();
+            throw ProviderFactory.nullRequiredValue();
         }
         UriClickableSpan uriSpan = new UriClickableSpan(linkClickHandler, linkColor, false);
         uriSpan.userSession = userSession;

@@ -59,7 +59,7 @@ public final class CachedGarvoriaRouteSerializer implements kotlinx.serializatio
   public final KSerializer[] childSerializers() {
     // The payload serializer comes from entry 2 of CachedGarvoriaRoute.typeParams. deserialize and
     // serialize read the same slot, so all three must use the same index.
-    return new KSerializer[] {StringSerializer.INSTANCE, StringSerializer.INSTANCE, StateUtils.typeParamSerializer(CachedGarvoriaRoute.typeParams, 2), BooleanSerializer.INSTANCE
+    return new KSerializer[] {StringSerializer.INSTANCE, StringSerializer.INSTANCE, StateUtils.serializerAt(CachedGarvoriaRoute.typeParams, 2), BooleanSerializer.INSTANCE
     };
   }
 
@@ -91,7 +91,7 @@ public final class CachedGarvoriaRouteSerializer implements kotlinx.serializatio
           bitMask0 |= 2;
           break;
         case 2:
-          payload = (CachedPayload) StateUtils.decodeTypeParam(payload, descriptor, compositeDecoder, typeParams, 2);
+          payload = (CachedPayload) StateUtils.decodeField(payload, descriptor, compositeDecoder, typeParams, 2);
           bitMask0 |= 4;
           break;
         case 3:

@@ -57,7 +57,7 @@ public final class CalendarCardEventJsonSerializer implements GeneratedSerialize
         // takes the next index. The order of these calls therefore defines the indices 0 to 5 that
         // deserialize and serialize hard-code. With four explicit addElement calls after
         // addElements, start_time must land at 2 and location at 5.
-        KeyWriter keyWriter = SerialDescriptorFactory.newDescriptor("com.meta.hatch.ui.chat.widgets.node.CalendarCardEventJson", calendarCardEventJsonSerializer, 6);
+        KeyWriter keyWriter = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.widgets.node.CalendarCardEventJson", calendarCardEventJsonSerializer, 6);
         // Registers the leading elements, including event_id
         ElementSupport.addElements("event_id", keyWriter);
         keyWriter.addElement("start_time");
@@ -155,7 +155,7 @@ public final class CalendarCardEventJsonSerializer implements GeneratedSerialize
                     break;
                 default:
                     // Any index outside 0 to 5 ends decoding with the exception built here.
-                    throw SerialDescriptorFactory.unknownField(decodeElementIndex);
+                    throw SerialDescriptorFactory.unknownFieldException(decodeElementIndex);
             }
         }
     }

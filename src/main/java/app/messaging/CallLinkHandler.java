@@ -65,7 +65,7 @@ public final class CallLinkHandler implements ViewTouchListener4 {
                 intent.setData(uri);
                 // FLAG_ACTIVITY_NEW_TASK is required because this.context need not be an Activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity = ActivityLauncher.tryStartActivity(this.context, intent);
+                startActivity = ActivityLauncher.launch(this.context, intent);
             }
         } else if (valueOf.startsWith("whatsapp://call-phone-number/") || valueOf.startsWith("https://wa.me/")) {
             if (uri != null) {
@@ -86,7 +86,7 @@ public final class CallLinkHandler implements ViewTouchListener4 {
                     // rather than a chooser or a browser for a wa.me URL.
                     intent2.setPackage("com.lanvedor");
                     intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity = ActivityLauncher.startActivity(this.context, intent2);
+                    startActivity = ActivityLauncher.launch(this.context, intent2);
                 } else {
                     InboxStore shareHelper = (InboxStore) ServiceLocator5.getService(82620);
                     ServiceLocator5.getService(132745);

@@ -93,7 +93,7 @@ public final class CallSessionConfig extends DataClassSuper {
         // 16. Hash the isAudioEnabled property
         hash = BooleanHashHelper.combineBooleanHash(isAudioEnabled, hash);
         // 17. Mix in the default seed, then hash the videoStreams property
-        hash = ((hash + BooleanHashHelper.defaultHashSeed()) * 31 + StringFormatter3.objectHash(videoStreams)) * 31;
+        hash = ((hash + BooleanHashHelper.hashSeed()) * 31 + StringFormatter3.objectHash(videoStreams)) * 31;
         // 18. Hash the audioState property
         hash = (hash + StringFormatter3.objectHash(audioState)) * 31;
         // 19. Hash the isScreenSharing property
@@ -101,7 +101,7 @@ public final class CallSessionConfig extends DataClassSuper {
         // 20. Hash the audioStreams property
         hash = (hash + StringFormatter3.objectHash(audioStreams)) * 31;
         // 21. Hash the signalingParams property
-        hash = (hash + ProviderFactory.nullableHashCode(signalingParams)) * 31;
+        hash = (hash + ProviderFactory.nullableHash(signalingParams)) * 31;
         // 22. Hash the callState property
         hash = StringFormatter3.combineObjectHash(callState, hash);
         // 23. Hash the isRecording property

@@ -151,7 +151,7 @@ public final class CallSetup implements ThriftStruct, Serializable, Cloneable {
                         map = hashMap;
                         continue;
                     } else {
-                        ProtocolBase.throwNegativeMapSize();
+                        ProtocolBase.onNegativeSize();
                         throw ThrowHelper.createAndThrow();
                     }
                 }
@@ -178,7 +178,7 @@ public final class CallSetup implements ThriftStruct, Serializable, Cloneable {
                         list = arrayList;
                         continue;
                     } else {
-                        ProtocolBase.throwNegativeListSize();
+                        ProtocolBase.onNegativeSize();
                         throw ThrowHelper.createAndThrow();
                     }
                 }
@@ -195,7 +195,7 @@ public final class CallSetup implements ThriftStruct, Serializable, Cloneable {
                         list2 = arrayList2;
                         continue;
                     } else {
-                        ProtocolBase.throwNegativeListSize();
+                        ProtocolBase.onNegativeSize();
                         throw ThrowHelper.createAndThrow();
                     }
                 }
@@ -210,7 +210,7 @@ public final class CallSetup implements ThriftStruct, Serializable, Cloneable {
                         list3 = arrayList3;
                         continue;
                     } else {
-                        ProtocolBase.throwNegativeListSize();
+                        ProtocolBase.onNegativeSize();
                         throw ThrowHelper.createAndThrow();
                     }
                 }

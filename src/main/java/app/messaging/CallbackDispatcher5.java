@@ -581,7 +581,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
                 synchronized (sharedContentState) {
                     Function1 function18 = sharedContentState.pendingCallback;
                     valueOf = intValue3;
-                    if (AppointmentEventHelper.shouldUpdate(valueOf, function18)) {
+                    if (AppointmentEventHelper.matches(valueOf, function18)) {
                         sharedContentState.pendingId = valueOf;
                     }
                 }

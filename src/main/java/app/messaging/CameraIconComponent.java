@@ -61,11 +61,11 @@ public final class CameraIconComponent extends BaseComponent {
         Modifier sized = BoundsReader.withPositionType(ModifierFactory2.height(ModifierFactory2.width(
                 ButtonHelper.withBackground(new CircleShadowDrawable(context, migColorScheme, dimension, cardColor, true),
                         clickable),
-                StringResources2.resolveDimension(v, i)), StringResources2.resolveDimension(v, i)),
+                StringResources2.getDimension(v, i)), StringResources2.getDimension(v, i)),
                 PositionType.ABSOLUTE);
-        long horizontalOffset = StringResources2.resolveDimension(v, i2);
+        long horizontalOffset = StringResources2.getDimension(v, i2);
         DimensionValue horizontal = new DimensionValue(horizontalOffset);
-        long verticalOffset = StringResources2.resolveDimension(v, i3);
+        long verticalOffset = StringResources2.getDimension(v, i3);
         // Only two bound slots are filled, with the horizontal and vertical offsets; every other
         // slot is passed as null.
         Modifier bounded = BoundsReader.applyBounds(sized, null, null, null, null, null, horizontal,

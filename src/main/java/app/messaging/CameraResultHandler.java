@@ -128,7 +128,7 @@ public abstract class CameraResultHandler {
 
             // Two parameters go in: the view-once choice, and an action value built from the
             // current id.
-            Map paramsMap = MapFactory2.pairsToMap(new Pair2[] {
+            Map paramsMap = MapFactory2.mapFromPairs(new Pair2[] {
                     Pair2.of(ViewOnceKey.INSTANCE,
                             new ViewOnceInfo(viewMode, IntConstants.FIRST, false)),
                     Pair2.of(ActionKeys.INSTANCE,

@@ -106,7 +106,7 @@ public final class CanvasIcebreakersComponent extends BaseComponent {
             Object[] keys = {unit};
             // The effect uses the same constant key, so a key change never relaunches it; it
             // receives the state holder that drives the background.
-            EffectRunner.launch(componentContext, new BindUtils(mutableStateHolder2, componentContext, 129), keys);
+            EffectRunner.run(componentContext, new BindUtils(mutableStateHolder2, componentContext, 129), keys);
         } catch (Throwable e) {
             componentContext.endGroup();
             throw e;

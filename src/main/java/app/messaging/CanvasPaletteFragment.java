@@ -228,7 +228,7 @@ public final class CanvasPaletteFragment extends BaseFragment4 implements Camera
                 // Kept in mRootView so applyBackgroundColor can repaint it later.
                 View rootView = new CustomFrameLayout(context);
                 mRootView = rootView;
-                ProviderFactory.applyLayoutParams(rootView, -1);
+                ProviderFactory.setLayoutParamsSize(rootView, -1);
                 View view = mRootView;
                 if (view == null) {
                     Context context2 = requireContext();

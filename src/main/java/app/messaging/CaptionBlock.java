@@ -184,7 +184,7 @@ public abstract class CaptionBlock {
             MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier copiedModifier2 = ModifierCompositor.composeModifier(composer, iconModifier);
+            Modifier copiedModifier2 = ModifierCompositor.materialize(composer, iconModifier);
             Function0 currentEntry = ColorDefaults.defaultCallback;
             // A layout node can only be emitted when the composer has an applier.
             if (composerImpl.A07 == null) {
@@ -262,7 +262,7 @@ public abstract class CaptionBlock {
             MeasurePolicy measurePolicy = UiHelpers2.createBoolState(argFlag != 0);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier copiedModifier2 = ModifierCompositor.composeModifier(composer, paddedModifier);
+            Modifier copiedModifier2 = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 currentEntry = ColorDefaults.defaultCallback;
             // A layout node can only be emitted when the composer has an applier.
             if (composerImpl.A07 == null) {

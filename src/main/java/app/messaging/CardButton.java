@@ -53,7 +53,7 @@ public final class CardButton extends LambdaBase implements SuspendFunction2 {
         Function0 onClick = this.onClick;
         // contentColor comes right after the modifier here, matching the constructor rather than
         // the order in which the fields are declared.
-        ActionCardContent.InternalLinkActionCard(composer, modifier, contentColor, cardType, text, onClickLabel, onClick, ChangeFlags.changeBits(changed), defaultFlags, enabled);
+        ActionCardContent.InternalLinkActionCard(composer, modifier, contentColor, cardType, text, onClickLabel, onClick, ChangeFlags.changedFlags(changed), defaultFlags, enabled);
         return Unit.INSTANCE; // kotlin.Unit
     }
 

@@ -232,7 +232,7 @@ public final class CardComponent extends BaseComponent {
         // LanguagePickerComponent reads both and throws when either is missing.
         Pair2[] classStatePairs = RuntimeHelpers.pairsOf(EventLogger.class, eventLogger, Pair2.of(ActionHelper.class, actionHelper));
 
-        ComponentBox box = BoundsReader.create(ComponentBox.EMPTY, null, ProviderFactory.defaultProvider(), null, null);
+        ComponentBox box = BoundsReader.create(ComponentBox.EMPTY, null, ProviderFactory.defaultFloat(), null, null);
 
         // The constructor is positional and many arguments share a type, so the order here must
         // match the parameter list.

@@ -89,7 +89,7 @@ public final class CardFormScreen extends BaseComponent {
         // above.
         Dimension2 topPadding = SpacingFactory.defaultDimension();
         ArrayList cardFieldsList = CollectionFactory.newList();
-        Float expandBefore = ProviderFactory.nullFloat();
+        Float expandBefore = ProviderFactory.defaultFloat();
         Float expandAfter = ThreadViewHelper.zeroFloat();
         // The raw bits of 0.0 are 0L, so the expiry and holder boxes get a zero dimension.
         long zeroBits = Double.doubleToRawLongBits(0.0);

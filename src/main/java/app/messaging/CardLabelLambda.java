@@ -25,7 +25,7 @@ public final class CardLabelLambda extends LambdaBase implements SuspendFunction
     @Override
     public Object invoke(Object obj, Object obj2) {
         Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
-        CardComposables.showCard(skipWrappedComposer, this.label, this.brand, this.last4, ChangeFlags.toFlags(this.changed));
+        CardComposables.showCard(skipWrappedComposer, this.label, this.brand, this.last4, ChangeFlags.changedFlags(this.changed));
         return Unit.INSTANCE;
     }
 }

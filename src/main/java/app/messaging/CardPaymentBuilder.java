@@ -61,7 +61,7 @@ public final class CardPaymentBuilder {
         String strTrimToString = fullName != null ? AnimationUtils2.trimToString(fullName) : null;
         if (strTrimToString != null && !StringUtils.isBlank(strTrimToString)) {
             // First and last name are the first two space-separated parts
-            List listSplitByChar = StringUtils.splitByChar(strTrimToString, new char[1], ' ');
+            List listSplitByChar = StringUtils.splitBy(strTrimToString, new char[1], ' ');
             if (listSplitByChar != null && !listSplitByChar.isEmpty()) {
                 firstName = CoroutineErrors.elementAt(listSplitByChar, 0);
                 if (listSplitByChar.size() > 1) {
@@ -224,7 +224,7 @@ public final class CardPaymentBuilder {
         mapNewMap.put("device_id", BlueDeviceInfoProvider.A01());
         mapNewMap.put("csc", cscValue);
         mapNewMap.put("credit_card", strJoinStrings);
-        HashSet setOf = SetHelpers.setOf("csc", "credit_card");
+        HashSet setOf = SetHelpers.setOfAll("csc", "credit_card");
         boolean zIsGroupEnabled = CoroutineUtils.isGroupEnabled(MobileConfigOptions.PTT_GROUP, BlueFBPayGatingProvider.A00(), 36311307103833038L);
         AbstractMap mapNewHashMap = CollectionFactory.newHashMap();
         mapNewHashMap.put("session_id", RequestIds.newSessionId());

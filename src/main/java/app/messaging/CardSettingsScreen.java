@@ -28,7 +28,7 @@ public final class CardSettingsScreen extends BaseComponent {
         Preconditions2.checkIndex(context, 0);
         ComponentBox background = BackgroundBuilder.withBackground(
                 BoxBuilder.boxOf(ComponentBox.EMPTY, null,
-                        ProviderFactory.nullFloat(), null, null),
+                        ProviderFactory.defaultFloat(), null, null),
                 SwitchContinuation.create(this, 130));
         // The list always holds exactly one item, the settings row added below.
         ArrayList components = CollectionFactory.newList();

@@ -53,7 +53,7 @@ public final class CardSheetLauncher extends LambdaBase implements Function1 {
                     Function0 callback = (Function0) target;
                     boolean isReadOnly = readOnly;
                     boolean compact = sheet.compact;
-                    UiHelpers.requireTripleD(service, details, callback);
+                    UiHelpers.checkThreeNotNull(service, details, callback);
                     CardSheetComponent component = new CardSheetComponent();
                     component.service = service;
                     component.cardDetails = details;

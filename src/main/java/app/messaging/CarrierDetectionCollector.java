@@ -118,7 +118,7 @@ public final class CarrierDetectionCollector implements FlowEmitter2 {
                         // gives the throwable only for the failure case.
                         ErrorExtractor outcome = (ErrorExtractor) o;
                         Object value = outcome.value;
-                        Throwable error = ErrorExtractor.extractError(value);
+                        Throwable error = ErrorExtractor.extract(value);
                         BotId thirdBotId = null;
                         PreviewStateChannel channel;
                         ViewStateHolder2 viewState;

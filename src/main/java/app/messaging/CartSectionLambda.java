@@ -59,13 +59,13 @@ public final class CartSectionLambda extends Lambda implements Function2 {
                 Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 // In variant 0, $padding is the modifier, $icon is the cart and $progress is a
                 // Function2.
-                ShoppingCartSummary.CartTotalsRow(composer, (Modifier) this.$padding, (ShoppingCart) this.$icon, (Function2) this.$progress, this.$checkoutState, this.$uriOrPath, ChangeFlags.asChanged(this.$$changed), this.$$default, this.$elapsedRealtime);
+                ShoppingCartSummary.CartTotalsRow(composer, (Modifier) this.$padding, (ShoppingCart) this.$icon, (Function2) this.$progress, this.$checkoutState, this.$uriOrPath, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$elapsedRealtime);
                 break;
             default:
                 Composer composer2 = LayoutHelpers.castToComposer(obj, obj2);
                 // In the other variant, $icon is the modifier, $progress is a StatusViewModel and
                 // $padding is an ImmutableList, while the floats and flags keep their positions.
-                DividerSection.drawSection(composer2, (Modifier) this.$icon, (StatusViewModel) this.$progress, (ImmutableList) this.$padding, this.$checkoutState, this.$uriOrPath, ChangeFlags.asChanged(this.$$changed), this.$$default, this.$elapsedRealtime);
+                DividerSection.drawSection(composer2, (Modifier) this.$icon, (StatusViewModel) this.$progress, (ImmutableList) this.$padding, this.$checkoutState, this.$uriOrPath, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$elapsedRealtime);
                 break;
         }
         return Unit.INSTANCE;

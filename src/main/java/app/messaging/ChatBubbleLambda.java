@@ -64,7 +64,7 @@ public final class ChatBubbleLambda extends LambdaBase implements SuspendFunctio
             Composer ci = (Composer) c;
             int key = ComposeHelpers.compoundKeyHash(ci);
             CompositionLocalMap ctx = UiComposerImpl.currentLocals(ci);
-            Modifier composed = ModifierCompositor.compose(c, mod);
+            Modifier composed = ModifierCompositor.materialize(c, mod);
             Function0 factory = ColorDefaults.noop;
             // A null ci.A07 makes ConnectorGuard.fail() run and then throws, so neither the
             // factory nor the layout node is applied.

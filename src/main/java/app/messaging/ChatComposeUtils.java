@@ -49,7 +49,7 @@ public abstract class ChatComposeUtils {
         Composer impl = (Composer) composer;
         // The dimens value read here is both the remember key and a constructor argument, so a
         // dimension change rebuilds the surface block.
-        Object dimens = StateHelpers.getResultFromState(impl, dimensKey);
+        Object dimens = StateHelpers.readLocal(impl, dimensKey);
         // Both checks run so that each input is recorded by the composer.
         boolean invalid = composer.changed(dimens) | composer.changed(f);
         Object surfaceBlock = UiComposerImpl.rememberedValue(impl);
@@ -248,7 +248,7 @@ public abstract class ChatComposeUtils {
             Composer impl = (Composer) composer;
             // The row height always comes from ChatDimens, whatever height the caller's modifier
             // set.
-            Modifier sized = Modifiers.height(modifier, ((ChatDimens) StateHelpers.getResultFromState(impl, dimensKey)).height);
+            Modifier sized = Modifiers.height(modifier, ((ChatDimens) StateHelpers.readLocal(impl, dimensKey)).height);
             // onClick is attached with isClickable as the enabled switch, so a non-clickable row
             // ignores taps but still renders.
             Modifier applySurface = ClickableModifiers.create(new ClickIndication(0), null, sized, LayoutHelpers.newSpacer(0), null, onClick, isClickable);
@@ -422,7 +422,7 @@ public abstract class ChatComposeUtils {
             HatchChatViewModel model = HatchMessageHelpers.currentViewModel(impl, viewModelKey);
             Object currentObject = HatchMessageHelpers.currentObject(impl);
             ChatEnvironment environment = BrowserHelpers.currentEnvironment(impl);
-            ChatDimens dimens = (ChatDimens) StateHelpers.getResultFromState(impl, EnvironmentLocals.dimensKey);
+            ChatDimens dimens = (ChatDimens) StateHelpers.readLocal(impl, EnvironmentLocals.dimensKey);
             Context context = BrowserHelpers.currentContext(impl);
             String label = ResourceStrings.getString(composer, 2132024950);
             ChatHost host = (ChatHost) ComposerLookups.currentHost(impl);

@@ -83,7 +83,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     Composer impl2 = (Composer) composer2;
                     int end = ComposeHelpers.hashLongField(impl2);
                     CompositionLocalMap currentCompositionLocalMap = UiComposerImpl.currentLocals(impl2);
-                    Modifier modifier = ModifierCompositor.compositeModifier(composer2, padding);
+                    Modifier modifier = ModifierCompositor.materialize(composer2, padding);
                     Function0 function0 = ColorDefaults.factory;
                     // Node setup needs getApplier() to be non-null. Otherwise the branch always throws and
                     // never renders a partial node.
@@ -166,7 +166,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     }
                     int hashLongField = ComposeHelpers.hashLongField(impl3);
                     CompositionLocalMap currentCompositionLocalMap2 = UiComposerImpl.currentLocals(impl3);
-                    Modifier modifier3 = ModifierCompositor.compositeModifier(composer4, combinedModifier);
+                    Modifier modifier3 = ModifierCompositor.materialize(composer4, combinedModifier);
                     Function0 function02 = ColorDefaults.factory;
                     if (impl3.getApplier() != null) {
                         UiHelpers2.registerCallback(composer4, impl3, function02);
@@ -314,7 +314,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     Composer impl7 = (Composer) composer11;
                     int hash = ComposeHelpers.hashLongField(impl7);
                     CompositionLocalMap localMap = UiComposerImpl.currentLocals(impl7);
-                    Modifier modifier = ModifierCompositor.compositeModifier(composer11, fillMaxWidth);
+                    Modifier modifier = ModifierCompositor.materialize(composer11, fillMaxWidth);
                     Function0 function04 = ColorDefaults.factory;
                     if (impl7.getApplier() != null) {
                         UiHelpers2.registerCallback(composer11, impl7, function04);

@@ -61,7 +61,7 @@ class ChatHeadThreadContainer(
 		val li = ViewHelpers3.getLayoutInflater(this)
 		// requireViewById means fragment_container must already exist in this view before
 		// inflation.
-		li.inflate(R.layout.chat_head_fragment, ViewFinder.requireViewById(this, R.id.fragment_container) as ViewGroup)
+		li.inflate(R.layout.chat_head_fragment, ViewFinder.requireView(this, R.id.fragment_container) as ViewGroup)
 	}
 
 	// Pops back to the first back stack entry, or defers the pop while the state is saved

@@ -198,7 +198,7 @@ fun resolveTemplate(template: String, map: Map<*, *>): String {
 
 fun toStringSet(first: String, second: String, third: String, fourth: String, fifth: String): HashSet<String> {
     // Duplicates collapse, so the set can hold fewer than five strings.
-    return SetFactory.newHashSet(arrayOf(first, second, third, fourth, fifth))
+    return SetFactory.ofArray(arrayOf(first, second, third, fourth, fifth))
 }
 
 fun createLinkedHashMap(map: Map<*, *>): LinkedHashMap<Any?, Any?> {

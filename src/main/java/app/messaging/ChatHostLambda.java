@@ -64,7 +64,7 @@ public final class ChatHostLambda extends Lambda implements Function2 {
 		// onHostNavigation goes before canHostNavigate here, matching the constructor and not the
 		// field order.
 		ChatHostView.render(composer, modifier2, navBackStack, hatchChatClient, textFieldContext, chatNavigator,
-				function0, function1, function12, ChangeFlags.update(this.$$changed), this.$$default, z);
+				function0, function1, function12, ChangeFlags.changedFlags(this.$$changed), this.$$default, z);
 		return Unit.INSTANCE;
 	}
 }

@@ -71,7 +71,7 @@ public final class ChatInputBarContent extends LambdaBase implements SuspendFunc
         // The callee takes the upload error before the upload state, and the pasted text after
         // them, with isSending at the end after the masks; the change masks pass through
         // ChangeFlags while the default mask is used as is.
-        CaptionContent.LabeledSection(composer, this.$modifier, this.$chatUploadError, this.$chatUploadState, this.$pastedText, this.$onAddMemory, this.$onAddChats, this.$onSummarizeChats, this.$onPastedTextChanged, this.$topPadding, this.$bottomPadding, ChangeFlags.firstChanged(this.$$changed), ChangeFlags.secondChanged(this.$$changed1), this.$$default, this.$isSending);
+        CaptionContent.LabeledSection(composer, this.$modifier, this.$chatUploadError, this.$chatUploadState, this.$pastedText, this.$onAddMemory, this.$onAddChats, this.$onSummarizeChats, this.$onPastedTextChanged, this.$topPadding, this.$bottomPadding, ChangeFlags.changedFlags(this.$$changed), ChangeFlags.updateChangedFlags(this.$$changed1), this.$$default, this.$isSending);
         return Unit.INSTANCE;
     }
 }

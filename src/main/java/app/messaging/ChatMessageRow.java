@@ -235,7 +235,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             MeasurePolicy measurePolicy = MeasurePolicyFactory.create(ArrangementTokens.CENTER, composer, alignment, sameTarget);
             int compositeKey = ComposeHelpers.hashLongField(composerImpl);
             CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
-            Modifier composedModifier = ModifierCompositor.compose(composer, bubbleModifier);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, bubbleModifier);
             Function0 nodeFactory = ColorDefaults.EMPTY_CALLBACK;
             // Nodes can only be emitted while an applier is attached
             if (composerImpl.getApplier() == null) {

@@ -185,5 +185,5 @@ public final class CheckBoxImplComponent extends BaseComponent2 {
      * Rows are tried in order: first the checked state, then the negated attribute, which matches
      * when the box is not checked.
      */
-    public static final int[][] CHECKED_STATES = {RectFactory.createStateSet(android.R.attr.state_checked), RectFactory.createStateSet(-android.R.attr.state_checked)};
+    public static final int[][] CHECKED_STATES = {RectFactory.stateSet(android.R.attr.state_checked), RectFactory.stateSet(-android.R.attr.state_checked)};
 }

@@ -89,7 +89,7 @@ public final class CheckElementCallback implements JsResultCallback {
                 requested[0] = ElementProperty.ELEMENT_STATE;
                 requested[1] = ElementProperty.BLOCKING_ELEMENT;
                 requested[2] = ElementProperty.BLOCKING_ELEMENT_ACTIONS;
-                FilteredProperties filteredProperties = session.propertyFilter.filter(SetHelpers.setOf(requested));
+                FilteredProperties filteredProperties = session.propertyFilter.filter(SetHelpers.setOfAll(requested));
                 Set allowed = filteredProperties.allowed;
                 boolean includeActions = false;
                 boolean hasFullResult;

@@ -32,7 +32,7 @@ public final class CheckedChangeLambda extends LambdaBase implements SuspendFunc
         Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
         boolean z = this.checked;
         boolean z2 = this.enabled;
-        ConnectorSheetComposable.showSwitch(skipWrappedComposer, this.onCheckedChange, ChangeFlags.toFlags(this.changed), z, z2);
+        ConnectorSheetComposable.showSwitch(skipWrappedComposer, this.onCheckedChange, ChangeFlags.changedFlags(this.changed), z, z2);
         return Unit.INSTANCE;
     }
 }

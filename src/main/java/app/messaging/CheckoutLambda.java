@@ -55,7 +55,7 @@ public final class CheckoutLambda extends LambdaBase implements SuspendFunction2
         Function0 captured9 = this.$onCheckout;
         Function1 captured10 = this.$onOpenUrl;
         
-        ShoppingCartSummary.ShoppingCartSection($composer, this.$modifier, captured4, captured9, captured10, captured7, captured8, ChangeFlags.fromChanged(this.$$changed), this.$$default, captured5, captured6);
+        ShoppingCartSummary.ShoppingCartSection($composer, this.$modifier, captured4, captured9, captured10, captured7, captured8, ChangeFlags.changedFlags(this.$$changed), this.$$default, captured5, captured6);
         return Unit.INSTANCE;
     }
 }

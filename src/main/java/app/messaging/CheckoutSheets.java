@@ -1894,7 +1894,7 @@ public abstract class CheckoutSheets {
                     composer.startReplaceGroup(498334023);
                     labelRes = 2132024704;
                     formatArgs = new Object[]{label, detail};
-                    shownLabel = StringResources.formatArray(composer, formatArgs, labelRes);
+                    shownLabel = StringResources.formatArgs(composer, formatArgs, labelRes);
                     UiComposerImpl.endGroup(composerImpl, false);
                 }
             } else {
@@ -1905,7 +1905,7 @@ public abstract class CheckoutSheets {
                     composer.startReplaceGroup(498341776);
                     labelRes = 2132024705;
                     formatArgs = new Object[]{detail};
-                    shownLabel = StringResources.formatArray(composer, formatArgs, labelRes);
+                    shownLabel = StringResources.formatArgs(composer, formatArgs, labelRes);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
             }

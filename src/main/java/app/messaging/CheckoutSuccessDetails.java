@@ -50,7 +50,7 @@ public final class CheckoutSuccessDetails extends DataClassSuper {
     public final int hashCode() {
         // Each step multiplies by 31, so token weighs 31*31*31 = 29791: a token hash of 1 with
         // every other field hash 0 gives 29791.
-        return ProviderFactory.hashOfNullable(this.consumer) + ((HashMixer.hashOf(this.card) + ((MiscUtils.hashCodeOrZero(this.sessionId) + (MiscUtils.hashCodeOrZero(this.token) * 31)) * 31)) * 31);
+        return ProviderFactory.nullableHash(this.consumer) + ((HashMixer.hashOf(this.card) + ((MiscUtils.hashCodeOrZero(this.sessionId) + (MiscUtils.hashCodeOrZero(this.token) * 31)) * 31)) * 31);
     }
 
     /**

@@ -114,7 +114,7 @@ public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         CheckoutTabJson checkoutTabJson = (CheckoutTabJson) obj;
         // the check's result also serves as the second element's index
-        int secondIndex = EncoderChecks.checkEncodeArgs(encoder, checkoutTabJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, checkoutTabJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = writer.shouldEncodeElementDefault(serialDescriptor, 0);

@@ -123,7 +123,7 @@ public final class CheckoutTotalJsonSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         CheckoutTotalJson checkoutTotalJson = (CheckoutTotalJson) obj;
         // the check's result also serves as the second element's index
-        int secondIndex = EncoderChecks.checkEncodeArgs(encoder, checkoutTotalJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, checkoutTotalJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = writer.shouldEncodeElementDefault(serialDescriptor, 0);

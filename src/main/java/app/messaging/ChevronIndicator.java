@@ -25,7 +25,7 @@ public final class ChevronIndicator extends BaseComponent {
         ArrayList arrayList = CollectionFactory.newArrayList();
         boolean rotated = expanded;
         IconSpec icon = ColorResolver3.iconOf(componentContext, IconType2.ICON_0W, null);
-        PorterDuffColorFilter tint = ColorResolver3.tintOf(componentContext,
+        PorterDuffColorFilter tint = ColorResolver3.resolveColorFilter(componentContext,
                 ColorToken.COLOR_2L);
 
         ComponentBox b = BoxBuilder.buildB(

@@ -47,7 +47,7 @@ public final class ChevronListComponent extends BaseComponent {
             StringQuadHolder item = (StringQuadHolder) o;
             Context context = c.context.androidContext;
             // The font scale is read again for each item from the current context configuration.
-            float fontScale = AppointmentEventHelper.configuration(context).fontScale;
+            float fontScale = AppointmentEventHelper.getConfiguration(context).fontScale;
             Float weight = 1.0F;
             // Enlarged fonts may wrap instead of being cut to one line.
             int maxLines = 1;
@@ -67,7 +67,7 @@ public final class ChevronListComponent extends BaseComponent {
             }
             // Layout direction 1 is right-to-left, so the chevron points left there and right
             // otherwise, always pointing toward the end edge.
-            IconType chevron = AppointmentEventHelper.configuration(context).getLayoutDirection() == 1
+            IconType chevron = AppointmentEventHelper.getConfiguration(context).getLayoutDirection() == 1
                     ? IconType.CHEVRON_LEFT
                     : IconType.CHEVRON_RIGHT;
             Alignment3 center = Alignment3.CENTER;

@@ -38,7 +38,7 @@ public final class ChipLayoutCreator implements ComponentFactory14 {
         child.items = data;
         children.add(child);
 
-        return AppointmentEventHelper.buildComponent(container, children, false);
+        return AppointmentEventHelper.container(container, children, false);
     }
 
     public ChipLayoutCreator(int i) {}

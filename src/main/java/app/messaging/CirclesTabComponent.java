@@ -64,9 +64,9 @@ public final class CirclesTabComponent extends BaseComponent {
         // The field is a CirclesColorScheme, and this assignment compiles only because it is also
         // a DelegatingMigColorScheme.
         DelegatingMigColorScheme scheme = this.colorScheme;
-        Modifier modifier = ButtonHelper.withColor(filled, scheme.getSurfaceColor());
+        Modifier modifier = ButtonHelper.backgroundColor(filled, scheme.getSurfaceColor());
         ArrayList arrayList = CollectionUtils2.newList();
-        ColumnComponent column = new ColumnComponent(ButtonHelper.withColor(ModifierFactory2.withDimensions(ModifierFactory2.fill(colorToken2), 9221401712017801217L), scheme.getLineColor()), null, null, null, null, null, null, null, null, CollectionUtils2.newList(), false);
+        ColumnComponent column = new ColumnComponent(ButtonHelper.backgroundColor(ModifierFactory2.withDimensions(ModifierFactory2.fill(colorToken2), 9221401712017801217L), scheme.getLineColor()), null, null, null, null, null, null, null, null, CollectionUtils2.newList(), false);
         arrayList.add(column);
         RowBuilder row = RowBuilderFactory.create(c.componentContext);
         // The tab order here is the on-screen order. Each tab takes its own title and description

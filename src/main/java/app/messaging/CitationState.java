@@ -33,6 +33,6 @@ public final class CitationState extends StateBase {
       // Only the label hash is multiplied by 31 before the citation is mixed in, and the value
       // hash is added last. All three fields that equals compares are included.
       int hash = MiscUtils.hashCodeOrZero(this.label) * 31;
-      return StringFormatter.mixHash(this.citation, hash) + ProviderFactory.objectHash(this.value);
+      return StringFormatter.mixHash(this.citation, hash) + ProviderFactory.nullableHash(this.value);
    }
 }

@@ -6,5 +6,5 @@ public abstract class ClassCallerContext {
     /**
      * Caller context tagged with the LoggedComponent class name, resolved at load.
      */
-    public static final CallerContext callerContext = CallerContext.fromName(KClassRef.nameOf(LoggedComponent.class));
+    public static final CallerContext callerContext = CallerContext.fromName(KClassRef.of(LoggedComponent.class));
 }

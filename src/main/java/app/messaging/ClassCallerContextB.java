@@ -6,5 +6,5 @@ public abstract class ClassCallerContextB {
     /**
      * Caller context tagged with the TrackedComponent class name, resolved at load.
      */
-    public static final CallerContext callerContext = CallerContext.fromName(KClassRef.nameOf(TrackedComponent.class));
+    public static final CallerContext callerContext = CallerContext.fromName(KClassRef.of(TrackedComponent.class));
 }

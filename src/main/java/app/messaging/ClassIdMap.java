@@ -7,7 +7,7 @@ public abstract class ClassIdMap {
      * Each event class maps to one code. The values cover 5 through 13 exactly once each, listed
      * out of numeric order.
      */
-    public static final Map idMap = MapFactory2.of(
+    public static final Map idMap = MapFactory2.mapOf(
             BooleanUtils2.pairOf(IteratorUtil.newClassKey(
                     ClickEvent.class),      5),
             BooleanUtils2.pairOf(IteratorUtil.newClassKey(

@@ -1093,8 +1093,8 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 Preconditions2.requireNonNullWithIndex(str15, 0);
                 GraphQlQueryParamSet newQueryParamSet2 = ThreadViewHelper.newQueryParamSet();
                 EventData3 inputRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, str14, "submission_id");
-                EventData3.addParam(inputRecord, null, "perform_action_as_page");
-                EventData3.addParam(inputRecord, z6, "perform_action_as_page");
+                EventData3.put(inputRecord, null, "perform_action_as_page");
+                EventData3.put(inputRecord, z6, "perform_action_as_page");
                 GraphQlQueryParamSet.putInput(inputRecord, newQueryParamSet2, "input");
                 GraphQlRequestDescriptor requestDescriptor = new GraphQlRequestDescriptor(DeleteResponseMutationModel.class, "DeleteResponseMutation", null, null, "fbandroid", 1573239929, 0,
                         2461061009L, 2461061009L, false, true);

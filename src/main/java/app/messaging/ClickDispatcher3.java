@@ -165,7 +165,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                             remixEnabled = false;
                         }
                         final AnalyticsLogger5 logger = AnimationFinisher.newEditLogger(session);
-                        if (AnalyticsEvent2.isEnabled(logger)) {
+                        if (AnalyticsEvent2.isSampled(logger)) {
                             AnimationFinisher.putSurfaceEventSession(logger, surface, "edit_ai_details_screen_chat_with_ai_clicked", sessionId);
                             final Pair2 flowPair = Pair2.of("flow_type", "remix");
                             final Pair2 remixPair = Pair2.of("remix", remixEnabled ? "enabled" : "disabled");
@@ -270,7 +270,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         // A null session throws here, before the logger is looked up.
                         Preconditions2.checkNotNullParameter(session, 0);
                         final AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
-                        if (AnalyticsEvent2.isEnabled(logger)) {
+                        if (AnalyticsEvent2.isSampled(logger)) {
                             AnimationFinisher.putSurfaceEventSession(logger, surface, "edit_ai_details_screen_chat_with_ai_clicked", sessionId);
                             logger.addExtras(MapFactory2.mapOf(InternalHelpers.createStringPair("is_description_changed", descriptionChanged),
                                     InternalHelpers.createStringPair("is_tagline_changed", taglineChanged),
@@ -419,7 +419,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     }
                     Preconditions2.checkNotNullParameter(session, 0);
                     final AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
-                    if (AnalyticsEvent2.isEnabled(logger)) {
+                    if (AnalyticsEvent2.isSampled(logger)) {
                         logger.putLong("persona_id", ViewHelpers2.putEventAndParseLong(logger, "settings_main_screen_save_clicked", personaId));
                         logger.putString("session_id", sessionId);
                         logger.addExtras(MapFactory2.mapOf(InternalHelpers.createStringPair("is_description_changed", descriptionChanged),
@@ -496,7 +496,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     Preconditions2.checkNotNullParameter(session, 0);
                     Preconditions2.checkNotNullExpressionValue(creationMode);
                     final AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
-                    if (AnalyticsEvent2.isEnabled(logger)) {
+                    if (AnalyticsEvent2.isSampled(logger)) {
                         logger.putLong("persona_id", ViewHelpers2.putEventAndParseLong(logger, "advanced_settings_screen_done_button_clicked", personaId));
                         logger.putString("session_id", sessionId);
                         logger.setSurface(surface);
@@ -544,7 +544,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     Preconditions2.checkNotNullParameter(session, 0);
                     Preconditions2.checkNotNullResult(imagePrompt);
                     final AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
-                    if (AnalyticsEvent2.isEnabled(logger)) {
+                    if (AnalyticsEvent2.isSampled(logger)) {
                         AnimationFinisher.putSurfaceEventSessionId(logger, surface, "enhanced_creation_avatar_screen_next_clicked", sessionId);
                         BundleReader.putExtraWithPair(logger, "image_prompt", imagePrompt, Pair2.of("flow_type", flowType));
                         logger.log();
@@ -627,7 +627,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     Preconditions2.checkNotNull(session);
                     Preconditions2.checkNotNullParameter(flowType, 4);
                     final AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
-                    if (AnalyticsEvent2.isEnabled(logger)) {
+                    if (AnalyticsEvent2.isSampled(logger)) {
                         UiFactory.putSurfaceEvent(logger, surface, "enhanced_creation_personality_screen_next_clicked");
                         // A persona id that is not a number is logged as null here, not thrown.
                         logger.putLong("persona_id", ParseHelpers.toLongOrNull(personaId));
@@ -1623,7 +1623,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     // nothing. Otherwise the next intent is launched before the activity finishes.
                     if (paymentAwarenessActivity != null) {
                         final Intent nextIntent = paymentAwarenessActivity.nextIntent;
-                        ActivityLauncher.launchInternal(awarenessFragment.requireContext(), nextIntent);
+                        ActivityLauncher.launch(awarenessFragment.requireContext(), nextIntent);
                         paymentAwarenessActivity.finish();
                         return;
                     }
@@ -1726,7 +1726,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
         final String sessionId = viewModel != null ? viewModel.sessionId : null;
         final String stepName = cancelStep.stepName;
         final AnalyticsLogger5 logger = AnimationFinisher.newCancelLogger(session);
-        if (AnalyticsEvent2.isEnabled(logger)) {
+        if (AnalyticsEvent2.isSampled(logger)) {
             logger.putString("event", "enhanced_creation_cancel_button_clicked");
             AnimationFinisher.putExtraString(logger, "screen_name", stepName);
             SpacingFactory.putThreadAndSession(logger, null, sessionId);

@@ -130,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                     paymentsLauncher.openPaymentUrl((Context) extra, parseUri, session, "ResourcesScope.createXmaPreviewSettingBody");
                 } else {
                     Intent newViewIntentForUri = GraphQlUtil.newViewIntentForUri(parseUri);
-                    ActivityLauncher.startActivity((Context) extra, newViewIntentForUri);
+                    ActivityLauncher.launch((Context) extra, newViewIntentForUri);
                 }
                 endMarker = -1961186374;
                 break;
@@ -154,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 try {
                     Intent viewIntent = GraphQlUtil.newViewIntentForUri(uri);
-                    ActivityLauncher.startActivityFrom(DrawableFactory.toContext(extra), viewIntent);
+                    ActivityLauncher.launch(DrawableFactory.toContext(extra), viewIntent);
                 } catch (Exception e) {
                     Logger4.logError("AiAgentDisclosureComponent", Strings2.concatStrings("Failed to launch Learn more URL: ", str), e);
                 }
@@ -511,7 +511,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Uri uri = Uri.parse("fb-messenger://account_theme_picker?entrypoint=msgr_theme_picker");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
 
-                ActivityLauncher.startActivity(((RenderContext) extra).androidContext, intent);
+                ActivityLauncher.launch(((RenderContext) extra).androidContext, intent);
                 endMarker = -1901702371;
                 break;
             }
@@ -559,7 +559,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The view intent is launched first, and only then is the preference key set to
                 // true.
                 Intent viewIntent = MiscUtils.createViewIntent(StringTable13.getStringByIndex(101));
-                ActivityLauncher.startActivityInternal((Context) extra, viewIntent);
+                ActivityLauncher.launch((Context) extra, viewIntent);
                 PrefHolder prefHolder = (PrefHolder) target;
                 PrefKey prefKey = PrefHolder.prefKey;
                 MessagingUtils2.setBooleanTrue(ServiceLocator7.getLazyService(prefHolder.prefsProvider), PrefHolder.prefKey);
@@ -742,7 +742,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intent intent = CoroutineUtils.createIntent(context, BusinessInboxFAQSettingActivity.class)
                             .putExtra(StringTable5.lookupString(0), "tools_tab");
                     Preconditions2.checkNotNullResult(intent);
-                    ActivityLauncher.startActivity(context, intent);
+                    ActivityLauncher.launch(context, intent);
                 }
 
                 endMarker = 949737905;
@@ -1001,7 +1001,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Preconditions2.checkNotNull(context);
 
                 Intent intent = CoroutineUtils.createIntent(context, SafetyDetectionSettingsActivity.class);
-                ActivityLauncher.startActivity(context, intent);
+                ActivityLauncher.launch(context, intent);
 
                 endMarker = -1625833192;
                 break;
@@ -1056,7 +1056,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (result != null) {
                         Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         settingsIntent.setData(result);
-                        ActivityLauncher.startActivity(context, settingsIntent);
+                        ActivityLauncher.launch(context, settingsIntent);
                     }
                 }
 
@@ -1131,7 +1131,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         settingsIntent.setFlags(268435456);
                         settingsIntent.setData(uri);
-                        ActivityLauncher.startActivity(context, settingsIntent);
+                        ActivityLauncher.launch(context, settingsIntent);
                     }
                 }
 
@@ -1246,7 +1246,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         Intent intent = CoroutineUtils.createIntent(context, ReachabilitySettingsActivity.class);
                         intent.putExtra("entry_point", ReachabilityEntry.UPSELL);
-                        ActivityLauncher.startActivityInternal(context, intent);
+                        ActivityLauncher.launch(context, intent);
                     }
                 }
 

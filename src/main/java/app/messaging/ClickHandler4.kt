@@ -286,7 +286,7 @@ class ClickHandler4(
             10 -> {
                 val token = ClickTrace.start(2125168562)
                 val context = target as Context
-                ActivityLauncher.startActivity(
+                ActivityLauncher.launch(
                     context,
                     IntentFactory.forComponent(context, "com.facebook.messaging.internalprefs.MessengerInternalSessionlessSettingsActivity")
                 )
@@ -1378,7 +1378,7 @@ class ClickHandler4(
                 }
                 QplLoggers.get(loggerLazy).markerPoint(238956477, instanceKey.get(), "start_optin_activity")
                 // The opt-in activity is started before this settings activity finishes.
-                ActivityLauncher.startActivity(activity, intent)
+                ActivityLauncher.launch(activity, intent)
                 activity.finish()
                 ClickTrace.end(-879182877, token)
             }

@@ -1263,7 +1263,7 @@ public final class ClickListener6 implements ClickListener8 {
             Intent intent = CoroutineUtils.newIntent(settingsContext, MessengerMediaDownloadControlActivity.class);
             intent.putExtra(StringTable10.get(216), str6);
             intent.putExtra(StringTable10.get(217), stringRes);
-            ActivityLauncher.startActivity(settingsContext, intent);
+            ActivityLauncher.launch(settingsContext, intent);
         }
     }
 }

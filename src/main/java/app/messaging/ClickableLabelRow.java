@@ -43,7 +43,7 @@ public abstract class ClickableLabelRow {
             Composer ci = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(ci);
             CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci);
-            Modifier composedModifier = ModifierCompositor.compose(composer, scopedModifier);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, scopedModifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             if (ci.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
@@ -58,7 +58,7 @@ public abstract class ClickableLabelRow {
             // reads 256 (changed).
             boolean invalidate = composer.changed(state) | ((effectiveChanged & 896) == 256 ? true : invalid);
             Object value = UiComposerImpl.rememberedValue(ci);
-            EffectRunner.runEffect(composer, (Function1) (invalidate || value == ComposerEmpty.INSTANCE ? RememberedCallbacks.create(ci, onValueClick, state, 25) : value));
+            EffectRunner.run(composer, (Function1) (invalidate || value == ComposerEmpty.INSTANCE ? RememberedCallbacks.create(ci, onValueClick, state, 25) : value));
             UiComposerImpl.endGroup(ci, true);
         } else {
             composer.skipToGroupEnd();

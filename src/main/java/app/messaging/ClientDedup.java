@@ -55,7 +55,7 @@ public final class ClientDedup {
             }
         }
 
-        Context appContext = AppContextProvider.getContext();
+        Context appContext = AppContextProvider.get();
         appContext.getPackageName();
 
         List<String> apps;

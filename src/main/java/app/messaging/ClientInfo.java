@@ -362,28 +362,28 @@ public boolean equals(Object object) {
 			// along with the two values to StructHelper's comparator for that type.
 			boolean thisSet = CollectionFactory.isNotNull(this.userId);
 			boolean otherSet = CollectionFactory.isNotNull(other.userId);
-			equal = StructHelper.equalsLong(this.userId, other.userId, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.userId, other.userId, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.userAgent);
 			otherSet = CollectionFactory.isNotNull(other.userAgent);
-			equal = StructHelper.equalsString(this.userAgent, other.userAgent, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.userAgent, other.userAgent, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.clientCapabilities);
 			otherSet = CollectionFactory.isNotNull(other.clientCapabilities);
-			equal = StructHelper.equalsLong(this.clientCapabilities, other.clientCapabilities, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.clientCapabilities, other.clientCapabilities, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.endpointCapabilities);
 			otherSet = CollectionFactory.isNotNull(other.endpointCapabilities);
-			equal = StructHelper.equalsLong(this.endpointCapabilities, other.endpointCapabilities, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.endpointCapabilities, other.endpointCapabilities, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
@@ -392,63 +392,63 @@ public boolean equals(Object object) {
 			otherSet = CollectionFactory.isNotNull(other.publishFormat);
 			// Enum fields go to equalsEnum; publishFormat here and networkTypeInfo further down
 			// follow the same pattern.
-			equal = StructHelper.equalsEnum(this.publishFormat, other.publishFormat, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.publishFormat, other.publishFormat, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.noAutomaticForeground);
 			otherSet = CollectionFactory.isNotNull(other.noAutomaticForeground);
-			equal = StructHelper.equalsBoolean(this.noAutomaticForeground, other.noAutomaticForeground, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.noAutomaticForeground, other.noAutomaticForeground, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.makeUserAvailableInForeground);
 			otherSet = CollectionFactory.isNotNull(other.makeUserAvailableInForeground);
-			equal = StructHelper.equalsBoolean(this.makeUserAvailableInForeground, other.makeUserAvailableInForeground, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.makeUserAvailableInForeground, other.makeUserAvailableInForeground, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.deviceId);
 			otherSet = CollectionFactory.isNotNull(other.deviceId);
-			equal = StructHelper.equalsString(this.deviceId, other.deviceId, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.deviceId, other.deviceId, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.isInitiallyForeground);
 			otherSet = CollectionFactory.isNotNull(other.isInitiallyForeground);
-			equal = StructHelper.equalsBoolean(this.isInitiallyForeground, other.isInitiallyForeground, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.isInitiallyForeground, other.isInitiallyForeground, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.networkType);
 			otherSet = CollectionFactory.isNotNull(other.networkType);
-			equal = StructHelper.equalsInteger(this.networkType, other.networkType, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.networkType, other.networkType, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.networkSubtype);
 			otherSet = CollectionFactory.isNotNull(other.networkSubtype);
-			equal = StructHelper.equalsInteger(this.networkSubtype, other.networkSubtype, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.networkSubtype, other.networkSubtype, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.clientMqttSessionId);
 			otherSet = CollectionFactory.isNotNull(other.clientMqttSessionId);
-			equal = StructHelper.equalsLong(this.clientMqttSessionId, other.clientMqttSessionId, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.clientMqttSessionId, other.clientMqttSessionId, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.clientIpAddress);
 			otherSet = CollectionFactory.isNotNull(other.clientIpAddress);
-			equal = StructHelper.equalsString(this.clientIpAddress, other.clientIpAddress, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.clientIpAddress, other.clientIpAddress, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
@@ -457,28 +457,28 @@ public boolean equals(Object object) {
 			otherSet = CollectionFactory.isNotNull(other.subscribeTopics);
 			// subscribeTopics is compared as a whole list by StructHelper.equalsList, together
 			// with its set flags.
-			equal = StructHelper.equalsList(this.subscribeTopics, other.subscribeTopics, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.subscribeTopics, other.subscribeTopics, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.clientType);
 			otherSet = CollectionFactory.isNotNull(other.clientType);
-			equal = StructHelper.equalsString(this.clientType, other.clientType, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.clientType, other.clientType, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.appId);
 			otherSet = CollectionFactory.isNotNull(other.appId);
-			equal = StructHelper.equalsLong(this.appId, other.appId, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.appId, other.appId, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.overrideNectarLogging);
 			otherSet = CollectionFactory.isNotNull(other.overrideNectarLogging);
-			equal = StructHelper.equalsBoolean(this.overrideNectarLogging, other.overrideNectarLogging, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.overrideNectarLogging, other.overrideNectarLogging, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
@@ -494,14 +494,14 @@ public boolean equals(Object object) {
 			
 			thisSet = CollectionFactory.isNotNull(this.regionPreference);
 			otherSet = CollectionFactory.isNotNull(other.regionPreference);
-			equal = StructHelper.equalsString(this.regionPreference, other.regionPreference, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.regionPreference, other.regionPreference, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.deviceSecret);
 			otherSet = CollectionFactory.isNotNull(other.deviceSecret);
-			equal = StructHelper.equalsString(this.deviceSecret, other.deviceSecret, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.deviceSecret, other.deviceSecret, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
@@ -527,56 +527,56 @@ public boolean equals(Object object) {
 			
 			thisSet = CollectionFactory.isNotNull(this.fbnsConnectionKey);
 			otherSet = CollectionFactory.isNotNull(other.fbnsConnectionKey);
-			equal = StructHelper.equalsLong(this.fbnsConnectionKey, other.fbnsConnectionKey, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.fbnsConnectionKey, other.fbnsConnectionKey, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.fbnsConnectionSecret);
 			otherSet = CollectionFactory.isNotNull(other.fbnsConnectionSecret);
-			equal = StructHelper.equalsString(this.fbnsConnectionSecret, other.fbnsConnectionSecret, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.fbnsConnectionSecret, other.fbnsConnectionSecret, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.fbnsDeviceId);
 			otherSet = CollectionFactory.isNotNull(other.fbnsDeviceId);
-			equal = StructHelper.equalsString(this.fbnsDeviceId, other.fbnsDeviceId, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.fbnsDeviceId, other.fbnsDeviceId, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.fbnsDeviceSecret);
 			otherSet = CollectionFactory.isNotNull(other.fbnsDeviceSecret);
-			equal = StructHelper.equalsString(this.fbnsDeviceSecret, other.fbnsDeviceSecret, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.fbnsDeviceSecret, other.fbnsDeviceSecret, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.luid);
 			otherSet = CollectionFactory.isNotNull(other.luid);
-			equal = StructHelper.equalsLong(this.luid, other.luid, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.luid, other.luid, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.networkTypeInfo);
 			otherSet = CollectionFactory.isNotNull(other.networkTypeInfo);
-			equal = StructHelper.equalsEnum(this.networkTypeInfo, other.networkTypeInfo, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.networkTypeInfo, other.networkTypeInfo, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.sslFingerprint);
 			otherSet = CollectionFactory.isNotNull(other.sslFingerprint);
-			equal = StructHelper.equalsString(this.sslFingerprint, other.sslFingerprint, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.sslFingerprint, other.sslFingerprint, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
 			
 			thisSet = CollectionFactory.isNotNull(this.tcpFingerprint);
 			otherSet = CollectionFactory.isNotNull(other.tcpFingerprint);
-			equal = StructHelper.equalsString(this.tcpFingerprint, other.tcpFingerprint, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.tcpFingerprint, other.tcpFingerprint, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}
@@ -585,7 +585,7 @@ public boolean equals(Object object) {
 			otherSet = CollectionFactory.isNotNull(other.assetIDs);
 			// assetIDs is compared through StructHelper.equalsMap after its set flags. It is the
 			// last field, so passing here means every field matched.
-			equal = StructHelper.equalsMap(this.assetIDs, other.assetIDs, thisSet, otherSet);
+			equal = StructHelper.fieldEquals(this.assetIDs, other.assetIDs, thisSet, otherSet);
 			if (equal == false) {
 				return false;
 			}

@@ -18,9 +18,9 @@ public final class ClientInitializer {
         Application instance = AppContextProvider.application;
         // AppContextProvider.application may not be set yet, so getGlobalApplication supplies the
         // context instead.
-        this.appContext = instance == null ? AppContextProvider.getGlobalApplication() : instance;
+        this.appContext = instance == null ? AppContextProvider.get() : instance;
         this.productType = (AttachmentMode) ServiceLocator3.getService(
-                ServiceLocatorKeys.getServiceLocatorAccess(), 131270);
+                ServiceLocatorKeys.currentScope(), 131270);
     }
 
     @NeverInline
@@ -29,7 +29,7 @@ public final class ClientInitializer {
         EventClient client = EventClient.builder.build(initializer.appContext, configProvider);
         Application instance = AppContextProvider.application;
         if (instance == null) {
-            instance = AppContextProvider.getGlobalApplication();
+            instance = AppContextProvider.get();
         }
         // Application lookup repeats the constructor's fallback, so the config always comes from a
         // non-null application.

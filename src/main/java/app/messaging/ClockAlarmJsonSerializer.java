@@ -46,7 +46,7 @@ public final class ClockAlarmJsonSerializer implements GeneratedSerializer {
         INSTANCE = clockAlarmJsonSerializer;
         // The count 3 matches the three names added next, and their order sets hour at 0, minute
         // at 1 and label at 2; deserialize and serialize depend on this.
-        KeyWriter keyWriter = SerialDescriptorFactory.newDescriptor("com.meta.hatch.ui.chat.widgets.node.ClockAlarmJson", clockAlarmJsonSerializer, 3);
+        KeyWriter keyWriter = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.widgets.node.ClockAlarmJson", clockAlarmJsonSerializer, 3);
         keyWriter.addElement("hour");
         keyWriter.addElement("minute");
         keyWriter.addElement("label");
@@ -100,7 +100,7 @@ public final class ClockAlarmJsonSerializer implements GeneratedSerializer {
                 i |= 2;
             } else if (decodeElementIndex != 2) {
                 // Indices beyond 2 are rejected here rather than skipped.
-                throw SerialDescriptorFactory.unknownField(decodeElementIndex);
+                throw SerialDescriptorFactory.unknownFieldException(decodeElementIndex);
             } else {
                 str = DecodeSupport.readNullableString(str, serialDescriptor, beginStructure, 2);
                 i |= 4;

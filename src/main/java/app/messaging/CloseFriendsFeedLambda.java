@@ -448,7 +448,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
             CommentsState old_3;
             do {
               o3 = rbox_2.getValue(); old_3 = (CommentsState) o3;
-            } while (!rbox_2.compareAndSet(o3, CommentsState.copyReplies(old_3, null, null, null, ListUtils.minus(pendingId, old_3.expandedParents), 130815)));
+            } while (!rbox_2.compareAndSet(o3, CommentsState.copyReplies(old_3, null, null, null, ListUtils.subtract(pendingId, old_3.expandedParents), 130815)));
           } else {
             String userId_1 = comment.authorId;
             // Expanding needs the author id, which loadReplies takes; a comment without one stays
@@ -1287,7 +1287,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
             Iterator iter_OC_1 = current.iterator();
             while (iter_OC_1.hasNext()) {
               // If the comment is already among the previews, nothing is inserted.
-              if (Preconditions2.areEqual(CloseFriendsFeedComment.idOfNext(iter_OC_1), seen_item_obj.commentId)) {
+              if (Preconditions2.areEqual(CloseFriendsFeedComment.nextId(iter_OC_1), seen_item_obj.commentId)) {
                 _f1_apply_OC = comment_tap_rec_obj.previewComments;
                 Number count = comment_tap_rec_obj.commentCount;
                 return PostCommentsState.copy(null, comment_tap_rec_obj, null, count != null ? ViewUtils2.boxInt(count.intValue()) : null, ListUtils.take(_f1_apply_OC, 6), -147457, false, false);

@@ -25,7 +25,7 @@ public final class CloseFriendsPrefetchFailureHandler implements ResponseCallbac
       }
 
       // resultCallback always gets a failure result, whether or not a listener is set.
-      this.resultCallback.offer(AlphaMath.failureResult(IteratorUtil.wrapError(error)));
+      this.resultCallback.offer(AlphaMath.A1A(IteratorUtil.wrapError(error)));
       PageRequest request = this.pageRequest;
       String cacheKey = this.cacheKey;
       // The pending fetch for this request and cache key is cancelled last, after the listener and

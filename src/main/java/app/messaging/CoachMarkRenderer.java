@@ -77,7 +77,7 @@ public final class CoachMarkRenderer extends LambdaBase implements SuspendFuncti
         long spacing = Dimens.defaultSpacing();
         // Text height plus one spacing gives the vertical offset the finger is placed below.
         int contentHeight = height + measureContext.roundToPx(spacing);
-        int maxFingerSize = StringResolver.getDimensionPixelSize(measureContext, 2132410379);
+        int maxFingerSize = StringResolver.resolveDimension(measureContext, 2132410379);
         Drawable drawable = $fingerDrawable;
         FloatState translationY = $fingerTranslationY;
         BobAnimation bob = $fingerBob;

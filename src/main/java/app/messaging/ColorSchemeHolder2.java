@@ -17,6 +17,6 @@ public final class ColorSchemeHolder2 implements ColorSchemeSource {
     public static final MigColorScheme getColorScheme(GarvoriaContext garvoriaConfig) {
         MigColorScheme migColorScheme;
         ColorSchemeHolder2 holder = (ColorSchemeHolder2) CallbackNotificationFallback.find(garvoriaConfig);
-        return (holder == null || (migColorScheme = holder.colorScheme) == null) ? ColorSchemeProvider3.defaultScheme() : migColorScheme;
+        return (holder == null || (migColorScheme = holder.colorScheme) == null) ? ColorSchemeProvider3.get() : migColorScheme;
     }
 }

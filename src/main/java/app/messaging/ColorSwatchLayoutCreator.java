@@ -41,7 +41,7 @@ public final class ColorSwatchLayoutCreator implements ComponentFactory14 {
         row.border = border;
         children.add(row);
 
-        return AppointmentEventHelper.buildComponent(container, children, false);
+        return AppointmentEventHelper.container(container, children, false);
     }
 
     public ColorSwatchLayoutCreator(int i) {}

@@ -87,7 +87,7 @@ public final class ColoredGradient implements ThriftStruct, Serializable, Clonea
                                         int i = 0;
                                         list = new ArrayList();
                                         if (size < 0) {
-                                            ProtocolBase.checkNegativeListSize();
+                                            ProtocolBase.onNegativeSize();
                                             throw ExceptionFactory.createAndThrow();
                                         }
                                         // Each pass reads one ColorStop struct: id 1 (string) into
@@ -191,12 +191,12 @@ public final class ColoredGradient implements ThriftStruct, Serializable, Clonea
             return false;
         } else {
             ColoredGradient otherTyped = (ColoredGradient) otherObject;
-            if (!StructHelper.stringFieldEquals(this.color, otherTyped.color, CollectionFactory.isSet(this.color), CollectionFactory.isSet(otherTyped.color))) {
+            if (!StructHelper.fieldEquals(this.color, otherTyped.color, CollectionFactory.isSet(this.color), CollectionFactory.isSet(otherTyped.color))) {
                 return false;
             }
             // gradient is compared through structFieldEquals, so the result depends on how
             // Gradient values compare.
-            if (StructHelper.structFieldEquals(this.gradient, otherTyped.gradient, CollectionFactory.isSet(this.gradient), CollectionFactory.isSet(otherTyped.gradient))) {
+            if (StructHelper.fieldEquals(this.gradient, otherTyped.gradient, CollectionFactory.isSet(this.gradient), CollectionFactory.isSet(otherTyped.gradient))) {
                 return true;
             }
             return false;

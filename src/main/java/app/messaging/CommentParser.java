@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
         @Override
         public RowModel createRow(ComponentInput input) {
-            EntryJsonParser parser = ComponentInput.parserOf(input);
+            EntryJsonParser parser = ComponentInput.payloadOf(input);
             if (parser instanceof PrimitiveWrapper) {
                 GraphQlNode node = ((PrimitiveWrapper) parser).primitive;
                 if (node == null || GraphQlNode.typeOf(node) != -1590255424) return null;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
                 Integer replyCount = UiFactory.optIntValue("replies_count", jsonObj);
                 boolean isVerified = json.getBoolean("is_verified");
 
-                return RowModel.create(new CommentModel(link, likeCount, replyCount,
+                return RowModel.of(new CommentModel(link, likeCount, replyCount,
                         actorName, actorUsername, commentText, profileImage, isVerified));
             }
             return null;
@@ -67,8 +67,8 @@ import org.json.JSONObject;
 
         @Override
         public HeaderModel buildHeader(HeaderRequest context) {
-            ThreadFlags content = RowModel.getContent(context);
-            if (content instanceof CommentModel) return HeaderRequest.headerOf(context);
+            ThreadFlags content = RowModel.contentOf(context);
+            if (content instanceof CommentModel) return HeaderRequest.headerFor(context);
             return null;
         }
 

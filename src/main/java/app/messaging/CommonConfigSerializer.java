@@ -82,7 +82,7 @@ public final class CommonConfigSerializer implements GeneratedSerializer {
                 n |= 2;
                 continue;
             }
-            attributes = (Map) StateUtils.decodeLazyElement(attributes, serialDescriptor, compositeDecoder, serializers, 0);
+            attributes = (Map) StateUtils.decodeField(attributes, serialDescriptor, compositeDecoder, serializers, 0);
             n |= 1;
         }
         compositeDecoder.endStructure(serialDescriptor);

@@ -119,7 +119,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                 AnalyticsEvent3 loggingConfig = SessionLoggers.getLogger(userSession);
                 // Logging happens only when enabled and when the channel is in the cache. A cache
                 // miss skips the log without an error.
-                if (AnalyticsEvent2.isEnabled(loggingConfig)) {
+                if (AnalyticsEvent2.isSampled(loggingConfig)) {
                     ChannelItem channelItem = (ChannelItem) communityViewLogger.channelCache.get(channelId);
                     if (channelItem != null) {
                         CommunityViewLogger.logChannelAction(loggingConfig, CommunityAction.SEE_MORE_COMMUNITY_CHAT, channelItem);
@@ -133,7 +133,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                 AnalyticsEvent3 loggingConfig = SessionLoggers.getLogger(communityViewLogger.userSession);
                 // Logging happens only when enabled and when the community is cached. A cache miss
                 // logs nothing.
-                if (AnalyticsEvent2.isEnabled(loggingConfig)) {
+                if (AnalyticsEvent2.isSampled(loggingConfig)) {
                     CommunityItem communityItem = (CommunityItem) communityViewLogger.communityCache.get(communityId);
                     if (communityItem != null) {
                         CommunityViewLogger.logCommunityAction(loggingConfig, CommunityAction.SEE_MORE_COMMUNITY, communityItem);

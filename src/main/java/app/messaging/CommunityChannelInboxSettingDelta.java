@@ -47,7 +47,7 @@ public final class CommunityChannelInboxSettingDelta extends DataClassSuper
 
     @Override
     public String toString() {
-        return ToStringHelper.appendLastField(secondaryFolder, ", secondaryFolder=",
+        return ToStringHelper.appendLast(secondaryFolder, ", secondaryFolder=",
             EventParams.buildDeltaHeader("FbnCommunityChannelInboxSettingDelta(sequenceId=", threadKey, sequenceId));
     }
 }

@@ -13,7 +13,7 @@ public abstract class CommunityTitleResolver {
      */
     public static final String resolveCommunityTitle(Context context, FbUserSession fbUserSession, Community community) {
         ConsumptionRepositoryProvider provider = new ConsumptionRepositoryProvider(fbUserSession, 82442);
-        PresenceManager presenceManager = (PresenceManager) ServiceLocator6.get(ServiceLocatorKeys.getServiceKeys(), 114938);
+        PresenceManager presenceManager = (PresenceManager) ServiceLocator6.get(ServiceLocatorKeys.currentScope(), 114938);
         CommunityMembership fromValue = CommunityMembership.fromValue(community.status);
         int i = community.memberCount;
         if (!(fromValue == CommunityMembership.INVITED || fromValue == CommunityMembership.REQUEST_PENDING || (fromValue == CommunityMembership.IN_COMMUNITY && community.joinedCount > 0) || fromValue == CommunityMembership.ADDED_BUT_UNCONFIRMED)) {

@@ -70,7 +70,7 @@ public final class ComplianceSettingsModelSerializer implements GeneratedSeriali
             } else if (index != 0) {
                 throw LayoutHelpers.newSized(index);
             } else {
-                list = (List) StateUtils.decodeOptionalElement(list, descriptor, input, childSerializers, 0);
+                list = (List) StateUtils.decodeNullableList(list, descriptor, input, childSerializers, 0);
                 i |= 1;
             }
         }

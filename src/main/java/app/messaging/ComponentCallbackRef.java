@@ -58,7 +58,7 @@ public final class ComponentCallbackRef
             Preconditions2.checkNotNull(str);
             GadgetPetWidgetConfigActivity gadgetPetWidgetConfigActivity = (GadgetPetWidgetConfigActivity) this.receiver;
             int i = gadgetPetWidgetConfigActivity.appWidgetId;
-            PrefsEditor2 prefsEditor2Edit = BooleanUtils2.getSharedPreferences().edit();
+            PrefsEditor2 prefsEditor2Edit = BooleanUtils2.getPrefs().edit();
             // The pet is stored under one key per widget id, so each widget keeps its own choice.
             prefsEditor2Edit.putString(new PrefKey(GadgetPetPrefs.ROOT, String.valueOf(i)), str);
             prefsEditor2Edit.commit();

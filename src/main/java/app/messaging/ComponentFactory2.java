@@ -2530,7 +2530,7 @@ public abstract class ComponentFactory2 {
             case 1143:
                 return new EligibilityConfig();
             case 1144:
-                return ResultWrapper.create();
+                return ResultWrapper.compile();
             case 1145:
                 return new Binding1145();
             case 1146:
@@ -3395,7 +3395,7 @@ public abstract class ComponentFactory2 {
             case 1428:
                 // Both 1428 and 1429 look up 133122. Case 1428 uses the current scope, while 1429
                 // uses the scope passed in as o.
-                return ServiceLocator4.getInstance(AppContext2.currentScope(), 133122);
+                return ServiceLocator4.getInstance(AppContext2.getSession(), 133122);
             case 1429:
                 {
                     TitleProvider scope = (TitleProvider) o;
@@ -4962,7 +4962,7 @@ public abstract class ComponentFactory2 {
                 return new ThreadUpdateDispatcher();
             case 1515:
                 {
-                    MigColorSchemeResolver resolver = (MigColorSchemeResolver) ServiceLocator4.getInstance(AppContext2.currentScope(), 82404);
+                    MigColorSchemeResolver resolver = (MigColorSchemeResolver) ServiceLocator4.getInstance(AppContext2.getSession(), 82404);
                     // uiMode & 0x30 keeps only the night-mode bits
                     // (Configuration.UI_MODE_NIGHT_MASK), and 32 is UI_MODE_NIGHT_YES. For
                     // example, uiMode 0x21 gives 0x20, which is 32, so 147519 is chosen.
@@ -5139,7 +5139,7 @@ public abstract class ComponentFactory2 {
             case 1580:
                 // Initialisation runs before the flag is read. The result is autoboxed as a
                 // Boolean.
-                AppContext2.ensureInitialized();
+                AppContext2.getSession();
                 return RuntimeHelpers.getBooleanValue(MobileConfigProvider.get(), 36313007889913957L);
             case 1581:
                 return new Binding1581(0);
@@ -6280,7 +6280,7 @@ public abstract class ComponentFactory2 {
                     // The channel is assigned inside the same expression that builds the flow, so
                     // channel and flow are set together. stateView wraps the same state object
                     // assigned just above.
-                    repository.flow = StateFlows.create(repository.channel = new SharedChannel(null, 0));
+                    repository.flow = StateFlows.mutableOf(repository.channel = new SharedChannel(null, 0));
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     return repository;
                 }

@@ -503,7 +503,7 @@ public final class ComponentFactory6 implements Dispatcher5 {
                 MotionState motionState = new MotionState();
                 motionState.componentTree = componentTree4;
                 motionState.ref = new AtomicReference<>();
-                motionState.flag = CoroutineUtils.createBooleanFlag(false);
+                motionState.flag = CoroutineUtils.createFlag(false);
                 motionState.layoutNumber = new AtomicLong(0L);
                 motionState.videoWidget = CollectionFactory.createList();
                 return motionState;

@@ -93,7 +93,7 @@ public abstract class ComponentTreeHelper {
                 }
             }
             for (GarvoriaTemplate garvoriaTemplate : list) {
-                arrayListNewArrayList.add(ResultWrapper.create(garvoriaTemplate, garvoriaContext));
+                arrayListNewArrayList.add(ResultWrapper.compile(garvoriaTemplate, garvoriaContext));
             }
         }
         return arrayListNewArrayList;

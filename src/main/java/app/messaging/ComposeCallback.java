@@ -51,7 +51,7 @@ public final class ComposeCallback implements Function, SuspendFunction2 {
                 Function3 function3 = (Function3) this.third;
                 Composer composer = (Composer) obj;
                 ButtonStyle buttonStyle2 = ActionButtons.style;
-                ActionButtons.ActionCard(buttonStyle, composer, modifier3, function3, ChangeFlags.changeFlags(this.firstInt), this.secondInt);
+                ActionButtons.ActionCard(buttonStyle, composer, modifier3, function3, ChangeFlags.changedFlags(this.firstInt), this.secondInt);
                 return Unit.INSTANCE;
             // Id 1 reverses id 0's layout: first is the ButtonStyle and second the Modifier. An
             // instance built for one of these ids fails the casts under the other.
@@ -61,7 +61,7 @@ public final class ComposeCallback implements Function, SuspendFunction2 {
                 Function1 function1 = (Function1) this.third;
                 Composer composer2 = (Composer) obj;
                 ButtonStyle buttonStyle4 = ActionButtons.style;
-                ActionButtons.ActionContainer(buttonStyle3, composer2, modifier32, function1, ChangeFlags.changeFlags(this.firstInt), this.secondInt);
+                ActionButtons.ActionContainer(buttonStyle3, composer2, modifier32, function1, ChangeFlags.changedFlags(this.firstInt), this.secondInt);
                 return Unit.INSTANCE;
             // Ids 2 and 3 swap the int roles: firstInt is passed raw before the mask, and
             // secondInt becomes the changed mask. Id 2 needs second to be a LayoutState, while
@@ -73,7 +73,7 @@ public final class ComposeCallback implements Function, SuspendFunction2 {
                 Object obj4 = this.third;
                 int i2 = this.secondInt;
                 Composer composer3 = (Composer) obj;
-                SlotRenderer.renderContent(layoutState, composer3, obj3, obj4, i, ChangeFlags.changeFlags(i2));
+                SlotRenderer.renderContent(layoutState, composer3, obj3, obj4, i, ChangeFlags.changedFlags(i2));
                 return Unit.INSTANCE;
             // Id 3 takes the SlotContent from first and the content callback from third; second
             // passes through untyped.
@@ -83,7 +83,7 @@ public final class ComposeCallback implements Function, SuspendFunction2 {
                 SlotContent slotContent = (SlotContent) this.first;
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.third;
                 Composer composer4 = (Composer) obj;
-                SlotRenderer2.renderContent(slotContent, composer4, obj5, suspendFunction2, i3, ChangeFlags.changeFlags(this.secondInt));
+                SlotRenderer2.renderContent(slotContent, composer4, obj5, suspendFunction2, i3, ChangeFlags.changedFlags(this.secondInt));
                 return Unit.INSTANCE;
             // Id 4 reads second as the Modifier, first as a Function1 and third as a
             // SuspendFunction2.
@@ -92,7 +92,7 @@ public final class ComposeCallback implements Function, SuspendFunction2 {
                 Function1 function12 = (Function1) this.first;
                 SuspendFunction2 suspendFunction22 = (SuspendFunction2) this.third;
                 Composer composer5 = (Composer) obj;
-                ContentRenderer.renderCustom(composer5, modifier33, function12, suspendFunction22, ChangeFlags.changeFlags(this.firstInt), this.secondInt);
+                ContentRenderer.renderCustom(composer5, modifier33, function12, suspendFunction22, ChangeFlags.changedFlags(this.firstInt), this.secondInt);
                 return Unit.INSTANCE;
             // Ids 5 to 7 all take the LifecycleOwner from first and a callback from third. In id 5
             // second is an untyped key, in id 6 the Lifecycle.Event, and in id 7 an Object[] of
@@ -102,7 +102,7 @@ public final class ComposeCallback implements Function, SuspendFunction2 {
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
                 Function1 function13 = (Function1) this.third;
                 Composer composer6 = (Composer) obj;
-                LifecycleEffects.observeLifecycleWithKey(composer6, lifecycleOwner, obj6, function13, ChangeFlags.changeFlags(this.firstInt), this.secondInt);
+                LifecycleEffects.observeLifecycleWithKey(composer6, lifecycleOwner, obj6, function13, ChangeFlags.changedFlags(this.firstInt), this.secondInt);
                 return Unit.INSTANCE;
             case 6:
                 LifecycleOwner lifecycleOwner2 = (LifecycleOwner) this.first;
@@ -111,14 +111,14 @@ public final class ComposeCallback implements Function, SuspendFunction2 {
                 Composer composer7 = (Composer) obj;
                 // onLifecycleEvent receives the event before the owner, unlike the lifecycle calls
                 // in ids 5 and 7.
-                LifecycleEffects.onLifecycleEvent(composer7, lifecycle$Event, lifecycleOwner2, function0, ChangeFlags.changeFlags(this.firstInt), this.secondInt);
+                LifecycleEffects.onLifecycleEvent(composer7, lifecycle$Event, lifecycleOwner2, function0, ChangeFlags.changedFlags(this.firstInt), this.secondInt);
                 return Unit.INSTANCE;
             case 7:
                 Object[] objArr = (Object[]) this.second;
                 LifecycleOwner lifecycleOwner3 = (LifecycleOwner) this.first;
                 Function1 function14 = (Function1) this.third;
                 Composer composer8 = (Composer) obj;
-                LifecycleEffects.observeLifecycleWithVarargKeys(composer8, lifecycleOwner3, function14, objArr, ChangeFlags.changeFlags(this.firstInt), this.secondInt);
+                LifecycleEffects.observeLifecycleWithVarargKeys(composer8, lifecycleOwner3, function14, objArr, ChangeFlags.changedFlags(this.firstInt), this.secondInt);
                 return Unit.INSTANCE;
             // Any other id renders markdown: second is the Document, first the Modifier and third
             // the MarkdownStyle.
@@ -127,7 +127,7 @@ public final class ComposeCallback implements Function, SuspendFunction2 {
                 Modifier modifier34 = (Modifier) this.first;
                 MarkdownStyle markdownStyle = (MarkdownStyle) this.third;
                 Composer composer9 = (Composer) obj;
-                MarkdownRenderer.renderMarkdown(composer9, modifier34, document, markdownStyle, ChangeFlags.changeFlags(this.firstInt), this.secondInt);
+                MarkdownRenderer.renderMarkdown(composer9, modifier34, document, markdownStyle, ChangeFlags.changedFlags(this.firstInt), this.secondInt);
                 return Unit.INSTANCE;
         }
     }

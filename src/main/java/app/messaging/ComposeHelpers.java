@@ -358,7 +358,7 @@ public abstract class ComposeHelpers {
     }
 
     public static Map mapOfTwo(Pair2 first, Pair2 second) {
-        return MapFactory2.of(first, second);
+        return MapFactory2.mapOf(first, second);
     }
 
     public static java.util.Set setOfThree(String first, String second, String third) {

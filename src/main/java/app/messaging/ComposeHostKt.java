@@ -63,7 +63,7 @@ public abstract class ComposeHostKt {
             int i4 = i3 >> 3 & 14 | 384 | i3 << 3 & 112;
             int keyHash = ComposeHelpers.currentKeyHash(composerImpl);
             CompositionContext compositionContext = UiComposerImpl.getCompositionContext(composerImpl);
-            Modifier composedModifier = ModifierCompositor.compose(composer, modifier);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, modifier);
             Function0 colorDefaults = ColorDefaults.INSTANCE;
             int i5 = i4 << 6 & 896 | 6;
             // With no applier, the function throws before any node is emitted.

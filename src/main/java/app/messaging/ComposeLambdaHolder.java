@@ -373,6 +373,6 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
         // Example: changedBits 6 becomes 7 before markDirty, and 7 stays 7, so forcing the bit has
         // no effect when it is already set. changedBits is final, so each invoke hands markDirty
         // the same input.
-        return ChangeFlags.markDirty(holder.changedBits | 1);
+        return ChangeFlags.updateChangedFlags(holder.changedBits | 1);
     }
 }

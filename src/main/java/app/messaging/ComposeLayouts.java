@@ -178,7 +178,7 @@ public abstract class ComposeLayouts {
             MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = UiComposerImpl.currentNodeState(composerImpl);
-            Modifier materialized = ModifierCompositor.chain(composer, columnModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 factory = ColorDefaults.defaultAction;
             // Without an applier no node can be emitted, so the call throws before any layout is
             // started.
@@ -254,7 +254,7 @@ public abstract class ComposeLayouts {
             Composer composerImpl = (Composer) composer;
             int rowKeyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = UiComposerImpl.currentNodeState(composerImpl);
-            Modifier rowMaterialized = ModifierCompositor.chain(composer, withDefaultPadding);
+            Modifier rowMaterialized = ModifierCompositor.materialize(composer, withDefaultPadding);
             Function0 factory = ColorDefaults.defaultAction;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
@@ -280,12 +280,12 @@ public abstract class ComposeLayouts {
             MeasurePolicy textPolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int textKeyHash = LayoutHelpers.hashLongField(composerImpl);
             CompositionLocalMap textLocalMap = UiComposerImpl.currentNodeState(composerImpl);
-            Modifier textMaterialized = ModifierCompositor.chain(composer, textModifier);
+            Modifier textMaterialized = ModifierCompositor.materialize(composer, textModifier);
             UiHelpers2.registerCallback(composer, composerImpl, factory);
-            LayoutHelper.applySetter(composer, textPolicy, setMeasurePolicy);
-            LayoutHelper.applySetter(composer, textLocalMap, setLocalMap);
+            LayoutHelper.set(composer, textPolicy, setMeasurePolicy);
+            LayoutHelper.set(composer, textLocalMap, setLocalMap);
             LayoutHelper.applyKeyHash(composer, keyHashUpdate, setKeyHash, textKeyHash);
-            LayoutHelper.applySetter(composer, textMaterialized, setModifier);
+            LayoutHelper.set(composer, textMaterialized, setModifier);
             Lazy typographyLocal = EnvironmentLocals.typography;
             IconModel titleStyle = BrowserHelpers.getBrowserEventsFromLocal(composerImpl, typographyLocal).titleStyle;
             Lazy colorsLocal = EnvironmentLocals.colors;
@@ -359,7 +359,7 @@ public abstract class ComposeLayouts {
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.currentHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentNodeState(composerImpl);
-            Modifier materialized = ModifierCompositor.chain(composer, filledModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, filledModifier);
             Function0 factory = ColorDefaults.defaultAction;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();

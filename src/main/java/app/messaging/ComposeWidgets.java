@@ -99,7 +99,7 @@ public abstract class ComposeWidgets {
             // The label is drawn with 16 padding, using the text style from getBrowserEvents
             // combined with the current environment.
             TextCommonKt.drawText(composer, PaddingModifier.withPadding(LayoutHelpers.prepareModifier(currentModifier), 16.0F),
-                    IconModel.create(BrowserHelpers.getBrowserEvents(composerImpl).textStyle, BrowserEnvironment.getEnvironment(composerImpl)), label);
+                    IconModel.create(BrowserHelpers.getBrowserEvents(composerImpl).textStyle, BrowserEnvironment.current(composerImpl)), label);
         } else {
             composer.skipToGroupEnd();
         }
@@ -225,7 +225,7 @@ public abstract class ComposeWidgets {
             AlignmentSpec boxMeasurePolicy = UiHelpers2.createBoolState(false);
             int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyHash);
             CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);
-            Modifier boxModifier = ModifierCompositor.compose(composer, bubble);
+            Modifier boxModifier = ModifierCompositor.materialize(composer, bubble);
             Function0 setupAction = ColorDefaults.setupAction;
             Applier2 applier = composerImpl.getApplier();
             // A null applier is reported and then thrown, so no layout node is emitted without
@@ -249,12 +249,12 @@ public abstract class ComposeWidgets {
             AlignmentSpec rowMeasurePolicy = RowLayouts.measurePolicy(spacing, composer, rowAlignment);
             int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionContext rowContext = UiComposerImpl.currentCompositionContext(composerImpl);
-            Modifier rowModifier = ModifierCompositor.compose(composer, companion);
+            Modifier rowModifier = ModifierCompositor.materialize(composer, companion);
             UiHelpers2.attachInitializer(composer, composerImpl, setupAction);
-            LayoutHelper.applyBlock(composer, rowMeasurePolicy, setMeasurePolicyAction);
-            LayoutHelper.applyBlock(composer, rowContext, contextBlock);
+            LayoutHelper.set(composer, rowMeasurePolicy, setMeasurePolicyAction);
+            LayoutHelper.set(composer, rowContext, contextBlock);
             LayoutHelper.applyKeyedBlock(composer, layoutBlock, setContextAction, rowKeyHash);
-            LayoutHelper.applyBlock(composer, rowModifier, setModifierAction);
+            LayoutHelper.set(composer, rowModifier, setModifierAction);
             composer.startReplaceableGroup(209141633);
 
             for (int index = 0; index < 3; index++) {

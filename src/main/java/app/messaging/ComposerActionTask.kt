@@ -114,7 +114,7 @@ class ComposerActionTask(
                 val future = CancellableFuture(apiHandle)
                 // The same task id goes to the observer and to the error registration, so a
                 // failure is reported against this start.
-                val taskId = CancellableTask.start(future, "orcaThreadBannerListWithQuickPromotionsObserverCreate")
+                val taskId = CancellableTask.assignId(future, "orcaThreadBannerListWithQuickPromotionsObserverCreate")
                 val observerFactory = MailboxObserverFactory(apiHandle, bridge)
                 val observer = ThreadBannerObserver(future, observerFactory, bridge, number, map, taskId, i, l, flag)
                 val launched = RuntimeHelpers.launchObserver(future, apiHandle, observer)

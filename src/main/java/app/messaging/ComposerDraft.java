@@ -127,7 +127,7 @@ public final class ComposerDraft extends DataClassSuper {
         int iB9 = (iB8 + StringFormatter3.hashOrZero(this.primaryRef)) * 31;
         int iB10 = (iB9 + StringFormatter3.hashOrZero(this.secondaryRef)) * 31;
         int iB11 = (iB10 + StringFormatter3.hashOrZero(this.badgeImage)) * 31;
-        return ((iB11 + StringFormatter3.hashOrZero(this.overlayImage)) * 31) + ProviderFactory.hashOrZero(this.footerRef);
+        return ((iB11 + StringFormatter3.hashOrZero(this.overlayImage)) * 31) + ProviderFactory.nullableHash(this.footerRef);
     }
 
     /**

@@ -1227,7 +1227,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                     int mapCount = in.readInt();
                     // The helper reads one entry and returns the next index; mapCount entries are
                     // consumed.
-                    for (int index = 0; index < mapCount; index = CallModelFactory.readMapEntryInto(in, hashMap, index)) {
+                    for (int index = 0; index < mapCount; index = CallModelFactory.readMapEntry(in, hashMap, index)) {
                     }
                     fbShortsPublishPostData.A0H = ImmutableMap.copyOf(hashMap);
                 }

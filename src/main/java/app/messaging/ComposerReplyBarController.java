@@ -32,7 +32,7 @@ public final class ComposerReplyBarController {
             // an exception is thrown.
             GalleryLauncher galleryLauncher = ((ComposerDelegate) composerCallback).fragment.galleryLauncher;
             if (galleryLauncher == null) {
-                throw ProviderFactory.createException();
+                throw ProviderFactory.nullRequiredValue();
             }
             galleryLauncher.launchTagged(key);
             if (hasReply && context != null) {

@@ -107,11 +107,11 @@ class ComposerTooltipController(context: Context, composerHost: ComposerTooltipH
             if (element.getVisibility() == 0) {
                 val view = TooltipBubbleView(context).apply {
                     setContentView(2132803855)
-                    val llContainer = ViewFinder.requireViewById(this, R.id.id_0x7f0b13cb) as LinearLayout
+                    val llContainer = ViewFinder.requireView(this, R.id.id_0x7f0b13cb) as LinearLayout
                     bubbleContainer = llContainer
-                    val tvLabel = ViewFinder.requireViewById(this, R.id.id_0x7f0b13cf) as TextView
-                    arrowView = ViewFinder.requireViewById(this, R.id.id_0x7f0b13ce) as ImageView
-                    ViewFinder.requireViewById(this, R.id.id_0x7f0b13cc)
+                    val tvLabel = ViewFinder.requireView(this, R.id.id_0x7f0b13cf) as TextView
+                    arrowView = ViewFinder.requireView(this, R.id.id_0x7f0b13ce) as ImageView
+                    ViewFinder.requireView(this, R.id.id_0x7f0b13cc)
                     tvLabel.text = config.label
                     arrowView.visibility = 0
                     // Tapping the bubble body routes to TooltipClickListener with this spec and

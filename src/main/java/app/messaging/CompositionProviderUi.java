@@ -58,9 +58,9 @@ public abstract class CompositionProviderUi {
             UiHelpers2.startNode(composer, composerImpl, function0);
             // The three values are written into the node's holder before layout, so layoutBox
             // works with the current locals, parent context and content.
-            LayoutHelper.setValue(composer, holder, holder.providedLocals);
-            LayoutHelper.setValue(composer, compositionContext, holder.parentContext);
-            LayoutHelper.setValue(composer, content, holder.content);
+            LayoutHelper.set(composer, holder, holder.providedLocals);
+            LayoutHelper.set(composer, compositionContext, holder.parentContext);
+            LayoutHelper.set(composer, content, holder.content);
             LayoutHelper.layoutBox(composer, currentLayoutNode, materialized, hashLongField);
             SlotComposerImpl.setFlag(composerImpl, true);
             // On the first insertion only an empty replaceable group is opened. The holder side

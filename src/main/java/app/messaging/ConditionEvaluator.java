@@ -35,7 +35,7 @@ public final class ConditionEvaluator extends LambdaBase implements Function0 {
                     fbUserSession = config.userSession;
                     Preconditions2.checkArgNotNull(fbUserSession, 0);
                     // Both must hold. The stored setting defaults to false when absent.
-                    if (MessagingUtils2.readFlag(ProviderFactory.defaultSettings(), false) && CoroutineUtils.isEnabled(MobileConfigProvider.get(), 36321615005696934L)) {
+                    if (MessagingUtils2.readBooleanFlag(ProviderFactory.defaultSettings(), false) && CoroutineUtils.isEnabled(MobileConfigProvider.get(), 36321615005696934L)) {
                         z = true;
                     }
                     return Boolean.valueOf(z);

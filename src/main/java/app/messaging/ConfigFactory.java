@@ -20,7 +20,7 @@ public abstract class ConfigFactory {
       CacheStore cacheStore = (CacheStore)ServiceLocator7.resolve(locator);
       HeaderFieldsHelper helper = new HeaderFieldsHelper(cacheStore);
       state.helper = helper;
-      state.logger = BooleanUtils2.getErrorReporter();
+      state.logger = BooleanUtils2.getLogger();
       state.time = TimeUnit.SECONDS.toMillis(30L);
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
       return state;

@@ -13,7 +13,7 @@ public final class ConfigFeature implements MobileConfigGate {
     @Override
     public RuntimeConfig getRuntimeConfig() {
         return (RuntimeConfig)
-            ServiceLocator3.get(ServiceLocatorKeys.getDefaultKey(), 16523);
+            ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 16523);
     }
 
     @Override

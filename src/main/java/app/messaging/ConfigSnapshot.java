@@ -17,7 +17,7 @@ public final class ConfigSnapshot {
     public ConfigSnapshot(ConfigSnapshotParams params) {
         this.timestampMs = TraceUtils.longOrZero(params.timestamp);
         this.durationMs = ThreadSettingsHelpers.longOrDefault(params.duration, 0L);
-        Boolean loggedInFlag = CollectionFactory.getLoggedInFlag();
+        Boolean loggedInFlag = CollectionFactory.isLoggedIn();
         // The logged-in flag is the receiver of equals, so a null params flag yields false and
         // does not throw.
         this.hasPrimaryFlag = loggedInFlag.equals(params.primaryFlag);

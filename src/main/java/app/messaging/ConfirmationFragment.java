@@ -79,7 +79,7 @@ public final class ConfirmationFragment extends BaseFragment4 implements HatchKi
                 if (paymentsLoggingSessionData != null) {
                     PaymentsLoggerHelpers.getLogger(confirmationHandler.loggerProvider).logFlowStep(paymentsFlowStep, paymentsLoggingSessionData, "payflows_click");
                 }
-                ActivityLauncher.startActivity(confirmationHandler.context, createIntent);
+                ActivityLauncher.launch(confirmationHandler.context, createIntent);
             }
         }
     }

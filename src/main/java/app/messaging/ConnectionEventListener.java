@@ -101,7 +101,7 @@ implements MqttListener {
             case 0: 
         }
         // The session check runs before the manager is read or the event is dispatched.
-        AppContext2.verifySession();
+        AppContext2.getSession();
         ConnectionManager connectionManager = (ConnectionManager)this.target;
         ConnectionState7 connectionState7 = connectionManager.state;
         ConnectionManager.dispatch(connectionManager, new ConnectingEvent(connectionState7, connectionManager, null, null, 2, -1, -1, -1), 2);

@@ -20,7 +20,7 @@ public final class ConnectorActionCardParser implements RowFactory {
      */
     @Override
     public RowModel createRow(ComponentInput request) {
-        EntryJsonParser content = ComponentInput.getContent(request);
+        EntryJsonParser content = ComponentInput.payloadOf(request);
         Integer status = null;
         if (content instanceof PrimitiveWrapper) {
             GraphQlNode graphQlNode = ((PrimitiveWrapper) content).primitive;
@@ -91,7 +91,7 @@ public final class ConnectorActionCardParser implements RowFactory {
                     connectorActionCardContent.accountId = accountId;
                     connectorActionCardContent.status = status;
                     connectorActionCardContent.children = EmptyList.INSTANCE;
-                    return RowModel.ofContent(connectorActionCardContent);
+                    return RowModel.of(connectorActionCardContent);
                 }
                 Logger4.warn("ConnectorActionCardImpl", StringUtils2.concatStrings("Unsupported connector action: ", actionName));
             }
@@ -114,7 +114,7 @@ public final class ConnectorActionCardParser implements RowFactory {
      */
     @Override
     public HeaderModel buildHeader(HeaderRequest context) {
-        return !(RowModel.contentOf(context) instanceof ConnectorActionCardContent) ? null : HeaderRequest.createRenderer(context);
+        return !(RowModel.contentOf(context) instanceof ConnectorActionCardContent) ? null : HeaderRequest.headerFor(context);
     }
 
     public ConnectorActionCardParser(int i) {}

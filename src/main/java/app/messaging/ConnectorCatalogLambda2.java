@@ -63,37 +63,37 @@ public final class ConnectorCatalogLambda2 extends LambdaBase implements Suspend
                 Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 // Variant 0 places the composer fourth, after the two curves and the sheet state,
                 // and reads $fifth as a Function3 content block.
-                CardLayout.renderCardWithState((AnimationCurve) this.$first, (AnimationCurveFloat) this.$properties, (SheetState2) this.$onModifierValueChanged, composer, (Modifier) this.$onDependencyValueChanged, this.$text, (Function3) this.$fifth, ChangeFlags.of(this.$right), this.$default);
+                CardLayout.renderCardWithState((AnimationCurve) this.$first, (AnimationCurveFloat) this.$properties, (SheetState2) this.$onModifierValueChanged, composer, (Modifier) this.$onDependencyValueChanged, this.$text, (Function3) this.$fifth, ChangeFlags.changedFlags(this.$right), this.$default);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = LayoutHelpers.castToComposer(obj, obj2);
-                IconButtonHelper.iconButton(composer2, (IconType) this.$properties, (OptionItem2) this.$fifth, (MigColorScheme) this.$first, this.$text, (Function0) this.$onDependencyValueChanged, (Function0) this.$onModifierValueChanged, ChangeFlags.of(this.$right), this.$default);
+                IconButtonHelper.iconButton(composer2, (IconType) this.$properties, (OptionItem2) this.$fifth, (MigColorScheme) this.$first, this.$text, (Function0) this.$onDependencyValueChanged, (Function0) this.$onModifierValueChanged, ChangeFlags.changedFlags(this.$right), this.$default);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = LayoutHelpers.castToComposer(obj, obj2);
-                ToggleHelper.renderToggleRow(composer3, (Modifier) this.$properties, (AnalyticsScreen) this.$onModifierValueChanged, (DetailsState) this.$fifth, (ListBooleanRecord) this.$first, this.$text, (Function1) this.$onDependencyValueChanged, ChangeFlags.of(this.$right), this.$default);
+                ToggleHelper.renderToggleRow(composer3, (Modifier) this.$properties, (AnalyticsScreen) this.$onModifierValueChanged, (DetailsState) this.$fifth, (ListBooleanRecord) this.$first, this.$text, (Function1) this.$onDependencyValueChanged, ChangeFlags.changedFlags(this.$right), this.$default);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = LayoutHelpers.castToComposer(obj, obj2);
                 // Here $first is cast to SuspendFunction2 and $properties to Function0, so for
                 // this variant obj and obj2 must both be callables.
-                MessageComposables.MessageContent(composer4, (Modifier) this.$onDependencyValueChanged, (FrameBinder) this.$fifth, (StateQuery15) this.$onModifierValueChanged, this.$text, (Function0) this.$properties, (SuspendFunction2) this.$first, ChangeFlags.of(this.$right), this.$default);
+                MessageComposables.MessageContent(composer4, (Modifier) this.$onDependencyValueChanged, (FrameBinder) this.$fifth, (StateQuery15) this.$onModifierValueChanged, this.$text, (Function0) this.$properties, (SuspendFunction2) this.$first, ChangeFlags.changedFlags(this.$right), this.$default);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = LayoutHelpers.castToComposer(obj, obj2);
                 // The two Function1 slots are passed as $properties then $onModifierValueChanged,
                 // which puts obj2 before obj3.
-                BrowserHelper.renderBrowserItem(composer5, (Modifier) this.$fifth, this.$text, (Function0) this.$onDependencyValueChanged, (Function1) this.$properties, (Function1) this.$onModifierValueChanged, (ImmutableList) this.$first, ChangeFlags.of(this.$right), this.$default);
+                BrowserHelper.renderBrowserItem(composer5, (Modifier) this.$fifth, this.$text, (Function0) this.$onDependencyValueChanged, (Function1) this.$properties, (Function1) this.$onModifierValueChanged, (ImmutableList) this.$first, ChangeFlags.changedFlags(this.$right), this.$default);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = LayoutHelpers.castToComposer(obj, obj2);
-                PagerHelper2.renderPagerItem(composer6, (Modifier) this.$fifth, (ConnectorNativeState) this.$onModifierValueChanged, this.$text, (Function0) this.$onDependencyValueChanged, (Function1) this.$properties, (Function1) this.$first, ChangeFlags.of(this.$right), this.$default);
+                PagerHelper2.renderPagerItem(composer6, (Modifier) this.$fifth, (ConnectorNativeState) this.$onModifierValueChanged, this.$text, (Function0) this.$onDependencyValueChanged, (Function1) this.$properties, (Function1) this.$first, ChangeFlags.changedFlags(this.$right), this.$default);
                 return Unit.INSTANCE;
             default:
                 Composer composer7 = LayoutHelpers.castToComposer(obj, obj2);
                 // The default branch reads $fifth, obj5, as the HatchConnectorCatalogRepository
                 // and $first, obj, as the modifier.
-                RepositoryHelper.renderRepositoryItem(composer7, (Modifier) this.$first, (HatchConnectorCatalogRepository) this.$fifth, this.$text, (Function0) this.$properties, (Function1) this.$onModifierValueChanged, (Function1) this.$onDependencyValueChanged, ChangeFlags.of(this.$right), this.$default);
+                RepositoryHelper.renderRepositoryItem(composer7, (Modifier) this.$first, (HatchConnectorCatalogRepository) this.$fifth, this.$text, (Function0) this.$properties, (Function1) this.$onModifierValueChanged, (Function1) this.$onDependencyValueChanged, ChangeFlags.changedFlags(this.$right), this.$default);
                 return Unit.INSTANCE;
         }
     }

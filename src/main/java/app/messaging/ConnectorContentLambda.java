@@ -99,7 +99,7 @@ public final class ConnectorContentLambda extends LambdaBase implements Function
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap context = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier composedModifier = ModifierCompositor.compose(composer, rootModifier);
+                    Modifier composedModifier = ModifierCompositor.materialize(composer, rootModifier);
                     Function0 nodeFactory = ColorDefaults.nodeFactory;
                     // A layout node can only be emitted while an applier is attached.
                     if (composerImpl.getApplier() == null) {

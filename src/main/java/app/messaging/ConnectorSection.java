@@ -64,7 +64,7 @@ public final class ConnectorSection extends Lambda implements Function4 {
       Composer composerImpl = (Composer) helper;
       int keyHash = LayoutHelpers.hashLong(composerImpl.key);
       CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-      Modifier columnModifier = ModifierCompositor.compose(helper, base);
+      Modifier columnModifier = ModifierCompositor.materialize(helper, base);
       Function0 factory = ColorDefaults.Default;
       // A layout node cannot be emitted without an applier, so this fails before any node is
       // created.
@@ -86,12 +86,12 @@ public final class ConnectorSection extends Lambda implements Function4 {
       MeasurePolicy contentPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
       int contentKeyHash = LayoutHelpers.hashLongField(composerImpl);
       CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
-      Modifier contentModifier = ModifierCompositor.compose(helper, scrolling);
+      Modifier contentModifier = ModifierCompositor.materialize(helper, scrolling);
       UiHelpers2.emitNode(helper, composerImpl, factory);
-      LayoutHelper.setValue(helper, contentPolicy, setMeasurePolicy);
-      LayoutHelper.setValue(helper, contentLocals, setLocals);
+      LayoutHelper.set(helper, contentPolicy, setMeasurePolicy);
+      LayoutHelper.set(helper, contentLocals, setLocals);
       LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, contentKeyHash);
-      LayoutHelper.setValue(helper, contentModifier, setModifier);
+      LayoutHelper.set(helper, contentModifier, setModifier);
       SpacerComposable.spacer(helper, companion, top);
       // Distinct group keys per branch keep the local and non-local header slots apart if $local
       // changes.

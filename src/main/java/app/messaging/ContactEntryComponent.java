@@ -105,7 +105,7 @@ public final class ContactEntryComponent extends BaseComponent {
         ArrayList children22 = CollectionFactory.newArrayList();
         // Each newline-separated segment becomes its own item. For example, "Home\nWork" yields
         // two body items, "Home" and "Work".
-        Iterator lines = LongListParser.splitLines(str2, "\n", 0).iterator();
+        Iterator lines = LongListParser.split(str2, "\n", 0).iterator();
         while (lines.hasNext()) {
             String line = CollectionFactory.nextString(lines);
             long lineSpacing = Clock4.bodySpacing();

@@ -91,7 +91,7 @@ public final class ContactInviteNotificationProcessor implements PushPropertyLis
         // A07 starts false on every notification built here.
         notification.hasAccepted = false;
 
-        Context context = AppContextProvider.getContext();
+        Context context = AppContextProvider.get();
         ViewHelpers3.showNotification(context, userSession, notification);
     }
 }

@@ -167,7 +167,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                         ImmutableList searchData = ListBuilders.build(dataBuilder);
                         ImmutableList.Builder itemBuilder = ImmutableList.builder();
                         if (!searchData.isEmpty()) {
-                            long viewerId = IdParser.parseId(MessagingUtils2.getViewerUser().userKey.id);
+                            long viewerId = IdParser.parseId(MessagingUtils2.getLoggedInUser().userKey.id);
                             AbstractCollection userIdsWithThread = CollectionFactory.newHashSet();
                             Iterator it2 = ProviderFactory.iteratorOf(searchData);
                             while (it2.hasNext()) {

@@ -29,7 +29,7 @@ public final class ContactPreviewMapper implements ShareContentFetcher {
         // it, leaves uri null.
         if (linkUrl != null) {
             try {
-                uri = UriParser.parseUri(linkUrl);
+                uri = UriParser.parse(linkUrl);
             } catch (SecurityException | UnsupportedOperationException e) {
                 // preview is shown without an icon
             }

@@ -52,12 +52,12 @@ public final class ContactSubscription implements ThriftStruct, Serializable, Cl
      */
     public static void validate(ContactSubscription struct) {
         if (struct.threadKey == null) {
-            throw ProtocolException.createThreadKeyMissingException(struct);
+            throw ProtocolException.missingThreadKey(struct);
         }
         if (struct.contactId == null) {
-            throw ProtocolException.createException(struct, "Required field 'contactId' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(struct, "Required field 'contactId' was not present! Struct: ");
         } else if (struct.subscribe_actor_id == null) {
-            throw ProtocolException.createException(struct, "Required field 'subscribe_actor_id' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(struct, "Required field 'subscribe_actor_id' was not present! Struct: ");
         }
     }
 
@@ -74,13 +74,13 @@ public final class ContactSubscription implements ThriftStruct, Serializable, Cl
             ContactSubscription otherTyped = (ContactSubscription) otherObject;
             // threadKey goes through structFieldEquals and the two ids through longFieldEquals;
             // the first mismatch returns false.
-            if (!StructHelper.structFieldEquals(this.threadKey, otherTyped.threadKey, CollectionFactory.isSet(this.threadKey), CollectionFactory.isSet(otherTyped.threadKey))) {
+            if (!StructHelper.fieldEquals(this.threadKey, otherTyped.threadKey, CollectionFactory.isSet(this.threadKey), CollectionFactory.isSet(otherTyped.threadKey))) {
                 return false;
             }
-            if (!StructHelper.longFieldEquals(this.contactId, otherTyped.contactId, CollectionFactory.isSet(this.contactId), CollectionFactory.isSet(otherTyped.contactId))) {
+            if (!StructHelper.fieldEquals(this.contactId, otherTyped.contactId, CollectionFactory.isSet(this.contactId), CollectionFactory.isSet(otherTyped.contactId))) {
                 return false;
             }
-            if (StructHelper.longFieldEquals(this.subscribe_actor_id, otherTyped.subscribe_actor_id, CollectionFactory.isSet(this.subscribe_actor_id), CollectionFactory.isSet(otherTyped.subscribe_actor_id))) {
+            if (StructHelper.fieldEquals(this.subscribe_actor_id, otherTyped.subscribe_actor_id, CollectionFactory.isSet(this.subscribe_actor_id), CollectionFactory.isSet(otherTyped.subscribe_actor_id))) {
                 return true;
             }
             return false;

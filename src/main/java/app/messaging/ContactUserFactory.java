@@ -64,8 +64,8 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
     clock = ProviderFactory.lazy(197313);
     contactSyncState = ProviderFactory.lazy(131079);
     lazyDependency = ProviderFactory.lazy(114693);
-    userNameHelper = (MediaUrlBuilder)ServiceLocator3.getInstance(ServiceLocatorKeys.context(), 19);
-    ((SessionListenerRegistry)ServiceLocator3.getInstance(ServiceLocatorKeys.context(), 98341)).listeners.add(this);
+    userNameHelper = (MediaUrlBuilder)ServiceLocator3.getInstance(ServiceLocatorKeys.currentScope(), 19);
+    ((SessionListenerRegistry)ServiceLocator3.getInstance(ServiceLocatorKeys.currentScope(), 98341)).listeners.add(this);
     // A synchronized map makes each get, put and clear atomic, because session callbacks clear the
     // cache while row mapping reads and writes it. The get-then-put in createUserFromContactRow is
     // still two separate steps, so the same initial may be computed twice and the last put wins.
@@ -157,7 +157,7 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
     SessionHolder sessionHolder = (SessionHolder)ServiceLocator.getForSession(session, 229841);
     // The application context is initialized before each service lookup if it is not set yet.
     if (AppContextProvider.context == null) {
-      AppContextProvider.ensureInitialized();
+      AppContextProvider.get();
     }
     FbUserSession holderSession = sessionHolder.session;
 
@@ -165,7 +165,7 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
     Preconditions2.checkNotNullResult(smallSize);
     int width = smallSize.intValue();
     if (AppContextProvider.context == null) {
-      AppContextProvider.ensureInitialized();
+      AppContextProvider.get();
     }
     Number largeSize = ((ProfilePicSizeProvider)ServiceLocator.getForSession(holderSession, 82342)).getSizes().getLargeSize();
     Preconditions2.checkNotNullResult(largeSize);

@@ -43,7 +43,7 @@ public final class ContactsCardItemJsonSerializer implements GeneratedSerializer
     static {
         ContactsCardItemJsonSerializer contactsCardItemJsonSerializer = new ContactsCardItemJsonSerializer(0);
         INSTANCE = contactsCardItemJsonSerializer;
-        KeyWriter keyWriter = SerialDescriptorFactory.newDescriptor("com.meta.hatch.ui.chat.widgets.node.ContactsCardItemJson", contactsCardItemJsonSerializer, 2);
+        KeyWriter keyWriter = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.widgets.node.ContactsCardItemJson", contactsCardItemJsonSerializer, 2);
         // FieldSupport.addLeadingElement registers element 0, which deserialize maps to name,
         // before number takes index 1. The count 2 covers both.
         FieldSupport.addLeadingElement(keyWriter);
@@ -86,7 +86,7 @@ public final class ContactsCardItemJsonSerializer implements GeneratedSerializer
                 str2 = DecodeSupport.readNullableString(str2, serialDescriptor, beginStructure, 0);
                 i |= 1;
             } else if (decodeElementIndex != 1) {
-                throw SerialDescriptorFactory.unknownField(decodeElementIndex);
+                throw SerialDescriptorFactory.unknownFieldException(decodeElementIndex);
             } else {
                 // The previous value is passed in, so a repeated number replaces the earlier one.
                 str = DecodeSupport.readNullableString(str, serialDescriptor, beginStructure, 1);

@@ -39,7 +39,7 @@ public final class ContactsUploadConditionalWorkerInfo implements ConditionalWor
         if (application != null) {
             appContext = application;
         } else {
-            appContext = AppContextProvider.getAppContext();
+            appContext = AppContextProvider.get();
         }
         this.appContext = appContext;
         this.cacheConfig = new ColorSchemeProvider2(49182);

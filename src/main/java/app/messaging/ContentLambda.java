@@ -286,7 +286,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                     Composer composerImpl5 = (Composer) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl5);
                     CompositionLocalMap context = UiComposerImpl.currentLocals(composerImpl5);
-                    Modifier composedModifier = ModifierCompositor.compose(composer, form);
+                    Modifier composedModifier = ModifierCompositor.materialize(composer, form);
                     Function0 nodeFactory = ColorDefaults.nodeFactory;
                     // A layout node can only be emitted while an applier is attached.
                     if (composerImpl5.getApplier() == null) {
@@ -366,7 +366,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap context2 = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier composedModifier = ModifierCompositor.compose(composer, modifier);
+                    Modifier composedModifier = ModifierCompositor.materialize(composer, modifier);
                     Function0 nodeFactory = ColorDefaults.nodeFactory;
                     if (composerImpl.getApplier() == null) {
                         ConnectorGuard.check();

@@ -26,7 +26,7 @@ public final class ContentMapper implements ComponentFactory3 {
             TimedEventListener listener = null;
             // Same first-match lookup as the other mappers. No listener entry, or a value of
             // another type, leaves the listener null.
-            Iterator iterator = ClassIterables.iterateByClass(TimedEventListener.class, items);
+            Iterator iterator = ClassIterables.iteratorOf(TimedEventListener.class, items);
             while (true) {
                 if (!iterator.hasNext()) {
                     listener = null;

@@ -33,7 +33,7 @@ public final class ContentRangeItem extends BaseModel2 implements SliceItem {
 
     @Override
     public int getLength() {
-        return CommonHelpers.getLength(this);
+        return CommonHelpers.getIntFieldOne(this);
     }
 
     public ContentRangeItem(ElementNode node) {

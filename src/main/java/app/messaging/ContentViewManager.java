@@ -96,7 +96,7 @@ public abstract class ContentViewManager {
             logger = AnimationFinisher.getLogger(userSession);
             // Parameters are written and send is called only when the logger is enabled; otherwise
             // nothing is logged at all.
-            if (AnalyticsEvent2.isEnabled(logger)) {
+            if (AnalyticsEvent2.isSampled(logger)) {
                 eventName = "enhanced_creation_avatar_screen_crop_image_clicked";
                 AnimationFinisher.logScreenEvent(logger, screen, eventName, personaId);
                 AnimationFinisher.putFlowType(logger, "flow_type", botTypeName);
@@ -130,7 +130,7 @@ public abstract class ContentViewManager {
                     creationType = null;
                 }
                 logger = AnimationFinisher.getLogger(userSession);
-                if (AnalyticsEvent2.isEnabled(logger)) {
+                if (AnalyticsEvent2.isSampled(logger)) {
                     AnimationFinisher.logScreenEvent(logger, profileScreen, "settings_main_screen_action_sheet_crop_image_clicked", sessionId);
                     AnimationFinisher.putFlowType(logger, "flow_type", creationType);
                     // The persona id goes through UiHelpers.parseLongOrNull before being attached,
@@ -150,7 +150,7 @@ public abstract class ContentViewManager {
                     personaId = null;
                 }
                 logger = AnimationFinisher.getLogger(userSession);
-                if (AnalyticsEvent2.isEnabled(logger)) {
+                if (AnalyticsEvent2.isSampled(logger)) {
                     eventName = "edit_ai_details_replace_image_action_sheet_crop_image_clicked";
                     AnimationFinisher.logScreenEvent(logger, screen, eventName, personaId);
                     AnimationFinisher.putFlowType(logger, "flow_type", botTypeName);
@@ -211,7 +211,7 @@ public abstract class ContentViewManager {
             }
 
             AnalyticsLogger5 logger = AnimationFinisher.getLoggerForSession(userSession);
-            if (AnalyticsEvent2.isEnabled(logger)) {
+            if (AnalyticsEvent2.isSampled(logger)) {
                 AnimationFinisher.logScreenEvent(logger, screen, "enhanced_creation_avatar_screen_create_new_image_clicked", personaId);
                 BundleReader.putEventParams(logger, "image_prompt", imagePrompt, Pair2.of("flow_type", botTypeName));
                 logger.send();
@@ -238,7 +238,7 @@ public abstract class ContentViewManager {
                 }
 
                 AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(userSession);
-                if (AnalyticsEvent2.isEnabled(logger)) {
+                if (AnalyticsEvent2.isSampled(logger)) {
                     AnimationFinisher.logScreenEvent(logger, screen, "edit_ai_details_replace_image_action_sheet_create_image_clicked", personaId);
                     AnimationFinisher.putFlowType(logger, "flow_type", creationType);
                     logger.send();
@@ -254,7 +254,7 @@ public abstract class ContentViewManager {
                 }
 
                 AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(userSession);
-                if (AnalyticsEvent2.isEnabled(logger)) {
+                if (AnalyticsEvent2.isSampled(logger)) {
                     AnimationFinisher.logScreenEvent(logger, screen, "edit_ai_details_create_new_image_clicked", personaId);
                     BundleReader.putEventParams(logger, "image_prompt", imagePrompt, Pair2.of("flow_type", botTypeName));
                     logger.send();
@@ -290,7 +290,7 @@ public abstract class ContentViewManager {
                 }
 
                 AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(userSession);
-                if (AnalyticsEvent2.isEnabled(logger)) {
+                if (AnalyticsEvent2.isSampled(logger)) {
                     AnimationFinisher.logScreenEvent(logger, screen, "settings_main_screen_action_sheet_create_image_clicked", personaId);
                     AnimationFinisher.putFlowType(logger, "flow_type", creationType);
                     logger.putParam("persona_id", UiHelpers.parseLongOrNull(profilePersonaId));
@@ -314,7 +314,7 @@ public abstract class ContentViewManager {
                 }
 
                 AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(userSession);
-                if (AnalyticsEvent2.isEnabled(logger)) {
+                if (AnalyticsEvent2.isSampled(logger)) {
                     // Unlike the other branches, this one attaches no screen and no flow type;
                     // only the event name and persona id are written.
                     AnimationFinisher.putDescription(logger, "settings_main_screen_create_new_image_clicked", personaId);
@@ -477,7 +477,7 @@ public abstract class ContentViewManager {
                 logger = ViewHelpers.getUserSessionStore(userSession);
                 // Returning early also skips the shared session, screen and send steps at the end
                 // of the method.
-                if (!AnalyticsEvent2.isEnabled(logger)) {
+                if (!AnalyticsEvent2.isSampled(logger)) {
                     return;
                 }
                 // The topic pair is combined with the flow type and event name details into one
@@ -494,7 +494,7 @@ public abstract class ContentViewManager {
                 String botTypeName = DialogHelper.getBotTypeName(helper);
 
                 logger = AnimationFinisher.getLoggerForSession(userSession);
-                if (!AnalyticsEvent2.isEnabled(logger)) {
+                if (!AnalyticsEvent2.isSampled(logger)) {
                     return;
                 }
                 pairs = RuntimeHelpers.createPairs("suggestion_text", suggestionText,
@@ -513,7 +513,7 @@ public abstract class ContentViewManager {
             String botTypeName = DialogHelper.getBotTypeName(helper);
 
             logger = AnimationFinisher.getLoggerForSession(userSession);
-            if (!AnalyticsEvent2.isEnabled(logger)) {
+            if (!AnalyticsEvent2.isSampled(logger)) {
                 return;
             }
             BundleReader.putEventParams(logger, "suggestion_text", suggestionText, BundleReader.buildEventDetails(logger, botTypeName, "ai_name_screen_suggestion_clicked"));
@@ -546,7 +546,7 @@ public abstract class ContentViewManager {
             AgentSurface screen = helper.screen;
             String creationType = viewModel != null ? viewModel.getCreationTypeOrDefault() : null;
             AnalyticsLogger5 logger = AnimationFinisher.getLogger(userSession);
-            if (AnalyticsEvent2.isEnabled(logger)) {
+            if (AnalyticsEvent2.isSampled(logger)) {
                 // logFlowEvent receives the screen, flow type, event name and persona id in one
                 // call; the settings branch below sets each parameter and calls send itself.
                 ViewHelpers2.logFlowEvent(logger, screen, creationType, "enhanced_creation_avatar_screen_upload_image_clicked", profilePersonaId);
@@ -568,7 +568,7 @@ public abstract class ContentViewManager {
                     creationType = null;
                 }
                 AnalyticsLogger5 logger = AnimationFinisher.getLogger(userSession);
-                if (AnalyticsEvent2.isEnabled(logger)) {
+                if (AnalyticsEvent2.isSampled(logger)) {
                     ViewHelpers2.logFlowEvent(logger, screen, creationType, "edit_ai_details_replace_image_action_sheet_upload_image_clicked", profilePersonaId);
                 }
             } else {
@@ -599,7 +599,7 @@ public abstract class ContentViewManager {
                 }
 
                 AnalyticsLogger5 logger = AnimationFinisher.getLogger(userSession);
-                if (AnalyticsEvent2.isEnabled(logger)) {
+                if (AnalyticsEvent2.isSampled(logger)) {
                     AnimationFinisher.logScreenEvent(logger, screen, "settings_main_screen_action_sheet_upload_image_clicked", profilePersonaId);
                     AnimationFinisher.putFlowType(logger, "flow_type", creationType);
                     // The persona id from personaState is attached through parseLongOrNull, as in
@@ -872,7 +872,7 @@ public abstract class ContentViewManager {
             Preconditions2.checkTextNotNull(entryPointLabel);
 
             AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
-            if (AnalyticsEvent2.isEnabled(logger)) {
+            if (AnalyticsEvent2.isSampled(logger)) {
                 // The value returned by logEventWithPersonaId, not the raw persona id, is stored
                 // as persona_id.
                 logger.putParam("persona_id", ViewHelpers2.logEventWithPersonaId(logger, "enhanced_creation_advanced_settings_add_instruction_clicked", personaId));
@@ -944,7 +944,7 @@ public abstract class ContentViewManager {
                 }
             }
             logger = AnimationFinisher.getLoggerForSession(userSession);
-            if (AnalyticsEvent2.isEnabled(logger)) {
+            if (AnalyticsEvent2.isSampled(logger)) {
                 logger.putParam("persona_id", ViewHelpers2.logEventWithPersonaId(logger, "settings_main_screen_edit_profile_picture_clicked", personaId));
                 logger.send();
             }
@@ -955,7 +955,7 @@ public abstract class ContentViewManager {
             }
             AgentSurface screen = helper.screen;
             logger = AnimationFinisher.getLoggerForSession(userSession);
-            if (AnalyticsEvent2.isEnabled(logger)) {
+            if (AnalyticsEvent2.isSampled(logger)) {
                 AnimationFinisher.logEntryEvent(logger, screen, "edit_ai_details_image_edit_clicked", personaId);
                 // flow_type is added only when known, so a null flow type leaves the key out of
                 // the event.
@@ -1006,7 +1006,7 @@ public abstract class ContentViewManager {
             String personaId = viewModel != null ? viewModel.personaId : null;
             AgentSurface screen = helper.screen;
             AnalyticsLogger5 logger = AnimationFinisher.getLogger(userSession);
-            if (AnalyticsEvent2.isEnabled(logger)) {
+            if (AnalyticsEvent2.isSampled(logger)) {
                 AnimationFinisher.logEntryEvent(logger, screen, "edit_ai_details_screen_audience_row_clicked", personaId);
                 logger.send();
             }

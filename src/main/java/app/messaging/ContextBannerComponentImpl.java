@@ -581,7 +581,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
             rowBuilder.addChildBuilder(noticeBuilder);
             ButtonAccessibilityBuilder learnMoreBuilder = ToggleFactory.create(baseContext, 0);
             int linkColor = colorScheme.getLinkColor();
-            Context appContext = AppContextProvider.getAppContext();
+            Context appContext = AppContextProvider.get();
             String learnMore = appContext.getString(2132020535);
             String learnMoreStr = RuntimeHelpers.formatString(appContext, learnMore, 2132020534);
             // Locates the learn-more phrase inside the formatted sentence so only that span is

@@ -253,11 +253,11 @@ public final class ContextCallable implements Callable {
                         drawable3.bounds = new RectF(0.0f, 0.0f, f, f2);
                         int i = ThemeStyleUtils.resolveColorAttrOr(requireContext, R.attr.attr_0x7f040b22, 2132345617);
                         int i2 = ThemeStyleUtils.resolveColorAttrOr(requireContext, R.attr.attr_0x7f040b1f, 2132344872);
-                        Drawable mutate = (drawable3.arrowDrawable = DrawableLoader.getDrawable(requireContext.getTheme(), resources, 2132542796)).mutate();
+                        Drawable mutate = (drawable3.arrowDrawable = DrawableLoader.loadDrawable(requireContext.getTheme(), resources, 2132542796)).mutate();
                         PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
                         drawable3.setColorFilter(i, mode);
                         drawable3.arrowDrawable = mutate;
-                        Drawable mutate2 = DrawableLoader.getDrawable(requireContext.getTheme(), resources, 2132542796);
+                        Drawable mutate2 = DrawableLoader.loadDrawable(requireContext.getTheme(), resources, 2132542796);
                         mutate2.mutate();
                         drawable3.progressDrawable = new ClipDrawable(mutate2, Gravity.RIGHT, ClipDrawable.HORIZONTAL);
                         mutate2.setColorFilter(i2, mode);

@@ -10,7 +10,7 @@ public final class ContextCounterHolder {
     public final ServiceLocator7 service;
 
     public ContextCounterHolder() {
-        this.context = AppContextProvider.getContext();
+        this.context = AppContextProvider.get();
         this.service = ThreadSettingsHelpers.provideServiceD();
     }
 }

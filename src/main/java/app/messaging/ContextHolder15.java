@@ -6,6 +6,6 @@ import android.content.Context;
  * Both fields are filled once for each instance, at construction time.
  */
 public final class ContextHolder15 {
-    public final Context context = AppContextProvider.getContext();
+    public final Context context = AppContextProvider.get();
     public final LazyValue4 registry = LazyFactory.create(this, 109);
 }

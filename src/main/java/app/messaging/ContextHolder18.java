@@ -14,7 +14,7 @@ public final class ContextHolder18 {
 
     @NeverInline
     public ContextHolder18() {
-        this.context = AppContextProvider.getContext();
+        this.context = AppContextProvider.get();
         // The runnable gets this after context is assigned, so the context it can read is already
         // set.
         this.runnable = new ContextRunnable(this);

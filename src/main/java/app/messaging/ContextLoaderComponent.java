@@ -55,7 +55,7 @@ public final class ContextLoaderComponent extends Component4 {
         ComponentWrapper wrapper = new ComponentWrapper();
         wrapper.scope = scopeHolder;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        ChildSpec child = ExecutorHolder4.buildComponent(scope, ExecutorHolder4.createSpec(ContextLoaderSpec.INSTANCE, null, false),
+        ChildSpec child = ExecutorHolder4.buildComponent(scope, ExecutorHolder4.createArgsWithDefault(ContextLoaderSpec.INSTANCE, null, false),
                 RenderLambda.create(first, 76));
         return ViewUtils2.build(this.key, wrapper, child);
     }

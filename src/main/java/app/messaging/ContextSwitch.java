@@ -231,10 +231,10 @@ public final class ContextSwitch implements ThriftStruct, Serializable, Cloneabl
             ContextSwitch otherTyped = (ContextSwitch) otherObject;
             // type is compared with enumFieldEquals and newContext with structFieldEquals, and the
             // first mismatch returns false.
-            if (!StructHelper.enumFieldEquals(this.type, otherTyped.type, CollectionFactory.isSet(this.type), CollectionFactory.isSet(otherTyped.type))) {
+            if (!StructHelper.fieldEquals(this.type, otherTyped.type, CollectionFactory.isSet(this.type), CollectionFactory.isSet(otherTyped.type))) {
                 return false;
             }
-            if (StructHelper.structFieldEquals(this.newContext, otherTyped.newContext, CollectionFactory.isSet(this.newContext), CollectionFactory.isSet(otherTyped.newContext))) {
+            if (StructHelper.fieldEquals(this.newContext, otherTyped.newContext, CollectionFactory.isSet(this.newContext), CollectionFactory.isSet(otherTyped.newContext))) {
                 return true;
             }
             return false;

@@ -779,7 +779,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                                     : null);
                     viewModel = callbacks.viewModel;
                     Integer status = LazyMode.APP_OPENED;
-                    ExtrasMap extras = MapFactory2.emptyExtras();
+                    ExtrasMap extras = MapFactory2.newExtrasMap();
                     state = new LaunchedState(status, extras);
                 } else {
                     if (!(event instanceof InstallErrorEvent)) {
@@ -793,7 +793,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                         // InstallFailedEvent also queues a tracker flush, and the state holder is
                         // cleared if present.
                         InstallViewModel currentModel = callbacks.viewModel;
-                        ExtrasMap extras = MapFactory2.emptyExtras();
+                        ExtrasMap extras = MapFactory2.newExtrasMap();
                         currentModel.setState(new FailedState(extras));
                         if (event instanceof InstallFailedEvent) {
                             InstallFailure failure = (InstallFailure) event;

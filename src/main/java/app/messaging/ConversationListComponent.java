@@ -59,7 +59,7 @@ public final class ConversationListComponent extends BaseComponent {
         for (MetaAIPsiConversationModel metaAIPsiConversationModel : (List<MetaAIPsiConversationModel>) sortedWith) {
             String str = metaAIPsiConversationModel.A00;
             // Each subtitle is a plural string chosen by the size of that conversation's A02.
-            String formattedPluralString = StringResolver.getPluralString(componentContext, MessagingHelpers2.sizeOf(metaAIPsiConversationModel.A02), 2132034818);
+            String formattedPluralString = StringResolver.getQuantityString(componentContext, MessagingHelpers2.sizeOf(metaAIPsiConversationModel.A02), 2132034818);
             List list2 = metaAIPsiConversationModel.A01;
 
             ComposeLambda clickAction = ComposeLambda.create(metaAIPsiConversationModel, this, 3);

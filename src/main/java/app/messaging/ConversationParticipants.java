@@ -57,13 +57,13 @@ public final class ConversationParticipants implements ThriftStruct, Serializabl
                         // A negative count is rejected with an exception before any element is
                         // read.
                         if (size < 0) {
-                            ProtocolBase.checkNegativeSetSize();
+                            ProtocolBase.onNegativeSize();
                             throw ExceptionFactory.createAndThrow();
                         }
                         // Exactly size elements are consumed, which keeps the stream aligned. If
                         // equal ids arrive, the HashSet can hold fewer entries than the count.
                         for (; i < size; i++) {
-                            ProtocolUtil.readSetElement(iprot, hashSet);
+                            ProtocolUtil.readI64IntoSet(iprot, hashSet);
                         }
                         break;
                     } else {
@@ -99,7 +99,7 @@ public final class ConversationParticipants implements ThriftStruct, Serializabl
             // The loop ends only because writeIteratorElement advances the iterator; each call has
             // to consume exactly one element.
             while (it.hasNext()) {
-                ProtocolUtil.writeIteratorElement(oprot, it);
+                ProtocolUtil.writeNextI64(oprot, it);
             }
         }
         oprot.writeFieldStop();
@@ -117,12 +117,12 @@ public final class ConversationParticipants implements ThriftStruct, Serializabl
             return false;
         } else {
             ConversationParticipants otherTyped = (ConversationParticipants) otherObject;
-            if (!StructHelper.longFieldEquals(this.conversationFbid, otherTyped.conversationFbid, CollectionFactory.isSet(this.conversationFbid), CollectionFactory.isSet(otherTyped.conversationFbid))) {
+            if (!StructHelper.fieldEquals(this.conversationFbid, otherTyped.conversationFbid, CollectionFactory.isSet(this.conversationFbid), CollectionFactory.isSet(otherTyped.conversationFbid))) {
                 return false;
             }
             // The set is checked only after the ids match, through setFieldEquals with each side's
             // isSet result.
-            if (StructHelper.setFieldEquals(this.canonicalParticipantFbids, otherTyped.canonicalParticipantFbids, CollectionFactory.isSet(this.canonicalParticipantFbids), CollectionFactory.isSet(otherTyped.canonicalParticipantFbids))) {
+            if (StructHelper.fieldEquals(this.canonicalParticipantFbids, otherTyped.canonicalParticipantFbids, CollectionFactory.isSet(this.canonicalParticipantFbids), CollectionFactory.isSet(otherTyped.canonicalParticipantFbids))) {
                 return true;
             }
             return false;

@@ -29,7 +29,7 @@ public abstract class ConversationSnapshotFactory {
         CacheEntryRecord cacheEntryRecord2 = (CacheEntryRecord) ListHelpers.lastOrNull(copyToArrayList);
         long j3 = 0;
         // A missing number field gives 0.
-        Number number = ContinuationHelper.getNumberField(threadView.tree, -719065162);
+        Number number = ContinuationHelper.getNumber(threadView.tree, -719065162);
         if (number != null) {
             j3 = number.longValue();
         }

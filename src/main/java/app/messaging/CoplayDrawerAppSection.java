@@ -229,7 +229,7 @@ public final class CoplayDrawerAppSection extends Component3 {
                                 if (graphQlTree != null) {
                                     // If the value does not cast to the expected node type, the
                                     // list is treated as missing.
-                                    GraphQlTree treeNode024 = CoroutineUtils.castNode(graphQlTree, TreeNode024.class, -1642127696, 2027601498);
+                                    GraphQlTree treeNode024 = CoroutineUtils.getOptionalTree(graphQlTree, TreeNode024.class, -1642127696, 2027601498);
                                     if (treeNode024 != null) {
                                         cachedPaginableTreeList = treeNode024.getCachedPaginableTreeList(StringTable4.getString(348),
                                                 TreeNode139.class, -1550937935);

@@ -47,7 +47,7 @@ public final class CornerPeekEmitter implements FlowCollector {
             TraceBundle bundle = traceBundle;
             // The resolver gets whether the state is active, whether items is non-empty, and the
             // current value.
-            boolean allowShow = CollectionUtils2.toBoolean(bundle.resolver.invoke(Boolean.valueOf(active), Boolean.valueOf(itemsEmpty ^ true), CollectionUtils2.nowValue()));
+            boolean allowShow = CollectionUtils2.toBoolean(bundle.resolver.invoke(Boolean.valueOf(active), Boolean.valueOf(itemsEmpty ^ true), CollectionUtils2.now()));
             PreviewRef ref = (PreviewRef) DrawableFactory.unwrap(holder);
             boolean isReady = state.isReady;
             // True only when there are no items and the resolver did not allow showing.

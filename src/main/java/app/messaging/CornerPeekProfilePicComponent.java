@@ -29,7 +29,7 @@ public final class CornerPeekProfilePicComponent extends BaseComponent {
             url = this.picUrl;
             // The cache key is recomputed only when the URL, owner or pixel size changes.
             Object[] keys = {url, this.ownerId, sizePx};
-            cacheKey = (String) ComponentRunner.invoke(c, ValueLambdas.create(this, sizePx, 25), keys);
+            cacheKey = (String) ComponentRunner.run(c, ValueLambdas.create(this, sizePx, 25), keys);
         } catch (Throwable e) {
             c.endSection();
             throw e;

@@ -728,7 +728,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Functi
                         label = 1;
                         // dispatchTask is given completable and handed to the launch. The two
                         // other routes below complete it directly.
-                        PendingResult completable = ContinuationFactory.createCompletable(this, 1);
+                        PendingResult completable = ContinuationFactory.createDeferred(this, 1);
                         if (manager.pendingRequest != null) {
                             Activity activity = manager.activity;
                             int requestCode = manager.requestCode;

@@ -392,7 +392,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
             logger.log(StringLookup.get(9));
         }
         Logger6 logger1 = (Logger6) step.second;
-        Throwable error = ErrorExtractor.errorOf(value);
+        Throwable error = ErrorExtractor.extract(value);
         if (error != null) {
             logger1.logError(ClickHandlerFactory3.wrap(error, 20));
         }

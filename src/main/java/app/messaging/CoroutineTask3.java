@@ -355,7 +355,7 @@ public final class CoroutineTask3 extends SuspendLambda implements Function2<Obj
                         this.label = 1;
                         // The deferred is completed by the callbacks passed to execute. await
                         // returns suspended until one of them runs.
-                        CompletableDeferred newDeferred = ContinuationFactory.newDeferred(this, 1);
+                        CompletableDeferred newDeferred = ContinuationFactory.createDeferred(this, 1);
                         GraphQlQueryParamSet newQueryParamSet = GraphQlUtil.newQueryParamSet();
                         // newName is sent as the "app_page_id" argument.
                         MessengerUtils.setGraphQlInput(GraphQlCallInput.A02.A02(), newQueryParamSet, pageId, "app_page_id");

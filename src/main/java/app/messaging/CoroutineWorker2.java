@@ -333,7 +333,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements Function2<O
                                             ResultUnwrapper2.throwOnFailure(result);
                                             Uri uri = null;
                                             try {
-                                                uri = UriParser.parseUri("https://www.facebook.com/help/messenger-app/3636790753301830?cms_platform=android-app&helpref=platform_switcher&ref=learn_more");
+                                                uri = UriParser.parse("https://www.facebook.com/help/messenger-app/3636790753301830?cms_platform=android-app&helpref=platform_switcher&ref=learn_more");
                                             } catch (SecurityException | UnsupportedOperationException ignored) {
                                                 // an unparsable link opens nothing
                                             }
@@ -558,7 +558,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements Function2<O
                                             ResultUnwrapper2.throwOnFailure(result);
                                             Uri uri = null;
                                             try {
-                                                uri = UriParser.parseUri("https://www.facebook.com/help/messenger-app/3636790753301830?cms_platform=android-app&helpref=platform_switcher&ref=learn_more");
+                                                uri = UriParser.parse("https://www.facebook.com/help/messenger-app/3636790753301830?cms_platform=android-app&helpref=platform_switcher&ref=learn_more");
                                             } catch (SecurityException | UnsupportedOperationException ignored) {
                                                 // an unparsable link opens nothing
                                             }

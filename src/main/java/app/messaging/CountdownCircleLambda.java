@@ -55,7 +55,7 @@ public final class CountdownCircleLambda extends LambdaBase implements SuspendFu
         
         // $unfilledColorEnabled goes last, after both colour values, following progressArc's
         // parameter order rather than the field order.
-        EasingCurves.progressArc($composer, captured3, this.$countdownDirection, captured2, captured10, captured11, ChangeFlags.fromChanged(this.$$changed), this.$$default, captured6, captured8, captured7);
+        EasingCurves.progressArc($composer, captured3, this.$countdownDirection, captured2, captured10, captured11, ChangeFlags.changedFlags(this.$$changed), this.$$default, captured6, captured8, captured7);
         return Unit.INSTANCE;
     }
 }

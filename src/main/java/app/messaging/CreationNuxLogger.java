@@ -17,7 +17,7 @@ public final class CreationNuxLogger {
         // Only this method null-checks the session and thread id; the other two pass userSession
         // straight to GeneratedElement.getUserSessionStore.
         AnalyticsLogger5 analyticsLogger = SessionLoggerFactory.createLogger(userSession);
-        if (AnalyticsEvent2.isEnabled(analyticsLogger)) {
+        if (AnalyticsEvent2.isSampled(analyticsLogger)) {
             // The value stored as persona_id is whatever ViewHelpers2.putEventAndParseLong returns
             // for this event name and personaId.
             analyticsLogger.putLong("persona_id", ViewHelpers2.putEventAndParseLong(analyticsLogger, "creation_preparation_screen_open_thread_success", personaId));
@@ -34,7 +34,7 @@ public final class CreationNuxLogger {
 
     public final void logCreationNuxDismissed(final AgentSurface agentSurface, FbUserSession userSession, String str) {
         AnalyticsLogger5 analyticsLogger = GeneratedElement.getUserSessionStore(userSession);
-        if (AnalyticsEvent2.isEnabled(analyticsLogger)) {
+        if (AnalyticsEvent2.isSampled(analyticsLogger)) {
             EventHelper.putEventWithSurface(analyticsLogger, agentSurface, "creation_nux_dismissed");
             GeneratedElement.putStringParam(analyticsLogger, StringTable7.getString(146), str);
             analyticsLogger.send();
@@ -43,7 +43,7 @@ public final class CreationNuxLogger {
 
     public final void logEnhancedCreationBackButtonClick(AgentSurface agentSurface, FbUserSession userSession, String threadId, String screenName) {
         AnalyticsLogger5 analyticsLogger = GeneratedElement.getUserSessionStore(userSession);
-        if (AnalyticsEvent2.isEnabled(analyticsLogger)) {
+        if (AnalyticsEvent2.isSampled(analyticsLogger)) {
             analyticsLogger.putString("event", "enhanced_creation_back_button_clicked");
             GeneratedElement.putStringParam(analyticsLogger, "screen_name", screenName);
             // There is no direct send() here; this last helper receives the surface and threadId

@@ -189,7 +189,7 @@ public abstract class CrossfadeList {
             int compositeKeyHash = ComposeHelpers.hashLongField(s2);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(s2);
 
-            Modifier composedModifier = ModifierCompositor.compose(composer, modifier2);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, modifier2);
             Function0 factory = LayoutNodeFactory.LAYOUT_NODE_CONSTRUCTOR;
             // Emitting a node needs an applier; without one the problem is reported and an
             // exception thrown before anything is emitted.
@@ -199,7 +199,7 @@ public abstract class CrossfadeList {
             }
 
             UiHelpers2.setBlock(composer, s2, factory);
-            LayoutHelper.setNode(composer, measurePolicy, localMap, composedModifier, compositeKeyHash);
+            LayoutHelper.set(composer, measurePolicy, localMap, composedModifier, compositeKeyHash);
 
             composer.startReplaceableGroup(-1312707512);
 

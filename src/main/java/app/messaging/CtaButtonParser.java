@@ -16,7 +16,7 @@ public final class CtaButtonParser implements RowFactory {
 
     @Override
     public RowModel createRow(ComponentInput item) {
-        EntryJsonParser entry = ComponentInput.entryOf(item);
+        EntryJsonParser entry = ComponentInput.payloadOf(item);
 
         if (!(entry instanceof PrimitiveWrapper)) return null;
 
@@ -70,8 +70,8 @@ public final class CtaButtonParser implements RowFactory {
 
     @Override
     public HeaderModel buildHeader(HeaderRequest context) {
-        if (!(RowModel.getModel(context) instanceof Loader)) return null;
-        return HeaderRequest.rendererOf(context);
+        if (!(RowModel.contentOf(context) instanceof Loader)) return null;
+        return HeaderRequest.headerFor(context);
     }
 
     public CtaButtonParser(int unused) {}

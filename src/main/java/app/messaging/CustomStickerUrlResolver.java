@@ -94,7 +94,7 @@ public final class CustomStickerUrlResolver {
                 int nextId = CancellableTask.register(cancellableFuture,
                         "loadTamClientQueryCustomStickerCaskPath");
 
-                CoroutineUtils.startTask(RuntimeHelpers.cancelAndReturn(cancellableFuture,
+                CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(cancellableFuture,
                         mailboxApiHandle, new MailboxRequestTask(cancellableFuture, eventLogger, joined, nextId, id)), nextId);
 
                 MailboxFuture mailboxFuture = FutureHelper.toFuture(cancellableFuture);

@@ -19,7 +19,7 @@ public final class CutoverThreadLoggingEventHandler extends AbstractThreadEventH
         // The flag object is created once per handler, so every data-source event for this thread
         // key sees the same instance.
         this.sendingFlag = ResultWrapper.newHolder();
-        this.sendingFlag.value = AtomicFlags.create();
+        this.sendingFlag.value = AtomicFlags.newFlag();
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class DailyGameChallengeSender {
     public DailyGameChallengeSender(final Context context) {
         this.context = context;
         threadPkProvider = ServiceLocator4.getService(114702);
-        appContext = AppContextProvider.getAppContext();
+        appContext = AppContextProvider.get();
     }
 
     // Returns the thread's own PK if set, else resolves it from the group thread FBID.

@@ -8,7 +8,7 @@ import com.facebook.quickpromotion.model.QuickPromotionDefinition$ContextualFilt
 import java.util.Locale;
 
 public final class DataSaverFilter extends BaseFilter {
-   public final Context context = AppContextProvider.getContext();
+   public final Context context = AppContextProvider.get();
 
    @Override
    public final boolean matchesFilter(

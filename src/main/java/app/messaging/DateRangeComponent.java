@@ -17,6 +17,6 @@ public final class DateRangeComponent extends BaseComponent2 {
         // neither depends on the labels or on selection.
         long dpToLong = Clock4.dpToLong(52);
         long maxDuration = Clock4.getMaxDuration();
-        return ViewUtils2.createRowState(null, new FixedSize(dpToLong, maxDuration), ExecutorHolder4.buildComponent(dispatcher4, ExecutorHolder4.createSpec(ProgressDrawableViewFactory.INSTANCE, null, false), SwitchFunction4.newInstance(this, 43)));
+        return ViewUtils2.createRowState(null, new FixedSize(dpToLong, maxDuration), ExecutorHolder4.buildComponent(dispatcher4, ExecutorHolder4.createArgsWithDefault(ProgressDrawableViewFactory.INSTANCE, null, false), SwitchFunction4.newInstance(this, 43)));
     }
 }

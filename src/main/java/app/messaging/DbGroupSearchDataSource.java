@@ -112,7 +112,7 @@ public final class DbGroupSearchDataSource implements SearchDataSource2 {
                 queryId);
         AbstractCollection searchResultsList = CollectionFactory.newList();
         LazyProvider4.ensureOpen(loader.searchHolder);
-        ThreadViewTimestamp.generate();
+        ThreadViewTimestamp.randomUuid();
         try {
             LazyProvider4.ensureOpen(loader.searchHolder);
             // future.get blocks this thread until the mailbox query finishes. A null result leaves

@@ -62,9 +62,9 @@ public class DebugOverlayController {
         }
         WindowManager wm = (WindowManager) ComponentLocator.getService(context2, 180335);
         Handler handler = (Handler) ServiceLocator2.get(16407);
-        FbSharedPreferences prefs = (FbSharedPreferences) ServiceLocator3.get(ServiceLocatorKeys.getServiceKeys(), 98331);
-        GatekeeperChecker checker = (GatekeeperChecker) ServiceLocator3.get(ServiceLocatorKeys.getServiceKeys(), 82505);
-        this.overlayMode = (AttachmentMode) ServiceLocator3.get(ServiceLocatorKeys.getServiceKeys(), 131270);
+        FbSharedPreferences prefs = (FbSharedPreferences) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 98331);
+        GatekeeperChecker checker = (GatekeeperChecker) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 82505);
+        this.overlayMode = (AttachmentMode) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 131270);
 
         this.windowManager = wm;
         this.context = context2;

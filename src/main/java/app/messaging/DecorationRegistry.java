@@ -498,7 +498,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                         Boolean cached = PhotoBucketGate.cachedGeneration == generation ? PhotoBucketGate.cachedValue : null;
                         // Unlike the other gates, this one is also given the current app context
                         // when its cached value cannot be used.
-                        enabled = cached != null ? cached : PhotoBucketGate.isEnabled(AppContext2.current(), decorationTracer, counter, generation);
+                        enabled = cached != null ? cached : PhotoBucketGate.isEnabled(AppContext2.getSession(), decorationTracer, counter, generation);
                     }
                     if (enabled) {
                         Context ctx = context;

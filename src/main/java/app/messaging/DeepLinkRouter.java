@@ -744,7 +744,7 @@ public final class DeepLinkRouter {
                                 StringFormatter3.joinPath(paths.get(1), "/", CollectionFactory.newStringBuilder(seg0)))) {
                             InterAppRouter router = (InterAppRouter) ServiceLocator7.resolve(shortlinkHandler.interAppRouterProvider);
                             Set policies = Collections.unmodifiableSet(new RedirectPolicySet(5));
-                            Set trustedPackages = SetHelpers.setOf(new String[]{"com.dalnera.android",
+                            Set trustedPackages = SetHelpers.setOfAll(new String[]{"com.dalnera.android",
                                     "com.facebook.wakizashi", "com.lorletix.twilight",
                                     "com.facebook.katana", "com.facebook.lite", "com.lanvedor",
                                     "com.dalnera.lite"});
@@ -771,7 +771,7 @@ public final class DeepLinkRouter {
                                 }
                                 Uri deepLinkUri = null;
                                 try {
-                                    deepLinkUri = UriParser.parseUri(deeplinkStr);
+                                    deepLinkUri = UriParser.parse(deeplinkStr);
                                 } catch (SecurityException e) {
                                     // ignore
                                 } catch (UnsupportedOperationException e) {

@@ -21,7 +21,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Iterator;
 
 public final class DefaultCardFormPolicy implements CardFormHelper {
-    public final Context context = AppContextProvider.getAppContext();
+    public final Context context = AppContextProvider.get();
 
     @Override
     public String getCardTitle(CardFormParams cardFormParams) {

@@ -40,22 +40,22 @@ public final class DelegatingCallback2 implements Function, SuspendFunction2 {
             case 0:
                 Modifier modifier3 = (Modifier) this.second;
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.first;
-                ContentRenderer.renderContent((Composer) p1, modifier3, suspendFunction2, ChangeFlags.changeFlags(this.changed), this.defaults);
+                ContentRenderer.renderContent((Composer) p1, modifier3, suspendFunction2, ChangeFlags.changedFlags(this.changed), this.defaults);
                 return Unit.INSTANCE;
             case 1:
                 Modifier modifier32 = (Modifier) this.second;
                 SuspendFunction2 suspendFunction22 = (SuspendFunction2) this.first;
-                PlaceholderContent.loadingContentDefault((Composer) p1, modifier32, suspendFunction22, ChangeFlags.changeFlags(this.changed), this.defaults);
+                PlaceholderContent.loadingContentDefault((Composer) p1, modifier32, suspendFunction22, ChangeFlags.changedFlags(this.changed), this.defaults);
                 return Unit.INSTANCE;
             case 2:
                 Modifier modifier33 = (Modifier) this.second;
                 SuspendFunction2 suspendFunction23 = (SuspendFunction2) this.first;
-                Gestures.detectGestures((Composer) p1, modifier33, suspendFunction23, ChangeFlags.changeFlags(this.changed), this.defaults);
+                Gestures.detectGestures((Composer) p1, modifier33, suspendFunction23, ChangeFlags.changedFlags(this.changed), this.defaults);
                 return Unit.INSTANCE;
             case 3:
                 Modifier modifier34 = (Modifier) this.second;
                 SuspendFunction2 suspendFunction24 = (SuspendFunction2) this.first;
-                CardRenderer.render((Composer) p1, modifier34, suspendFunction24, ChangeFlags.changeFlags(this.changed), this.defaults);
+                CardRenderer.render((Composer) p1, modifier34, suspendFunction24, ChangeFlags.changedFlags(this.changed), this.defaults);
                 return Unit.INSTANCE;
             // Any other id swaps the roles: first must be the Modifier and second the Function0
             // passed to showTitle, or the casts fail.
@@ -64,7 +64,7 @@ public final class DelegatingCallback2 implements Function, SuspendFunction2 {
                 Modifier modifier35 = (Modifier) this.first;
                 Composer composer = (Composer) p1;
                 long j = ConnectorText.fontSize;
-                ConnectorText.showTitle(composer, modifier35, function0, ChangeFlags.changeFlags(this.changed), this.defaults);
+                ConnectorText.showTitle(composer, modifier35, function0, ChangeFlags.changedFlags(this.changed), this.defaults);
                 return Unit.INSTANCE;
         }
     }

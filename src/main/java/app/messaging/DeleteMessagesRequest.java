@@ -48,10 +48,10 @@ public final class DeleteMessagesRequest implements ThriftStruct, Serializable, 
         // Only null fails these checks. An empty messageIds list passes and still serializes as a
         // zero-length list.
         if (this.threadKey == null) {
-            throw ProtocolException.newException(this);
+            throw ProtocolException.missingThreadKey(this);
         }
         if (this.messageIds == null) {
-            throw ProtocolException.newRequiredFieldException(this, "Required field 'messageIds' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'messageIds' was not present! Struct: ");
         }
         protocol.writeStructBegin();
         if (this.threadKey != null) {
@@ -96,16 +96,16 @@ public final class DeleteMessagesRequest implements ThriftStruct, Serializable, 
         DeleteMessagesRequest other = (DeleteMessagesRequest) obj;
         // Compares the thread key, the id list and both flags in write order, each with both
         // sides' set flags, and stops at the first mismatch.
-        return StructHelper.equalsStructs(
+        return StructHelper.fieldEquals(
                 this.threadKey, other.threadKey, CollectionFactory.isFieldSet(this.threadKey), CollectionFactory.isFieldSet(other.threadKey)) &&
-                StructHelper.equalsLists(
+                StructHelper.fieldEquals(
                         this.messageIds, other.messageIds, CollectionFactory.isFieldSet(this.messageIds), CollectionFactory.isFieldSet(other.messageIds)) &&
-                StructHelper.equalsBooleans(
+                StructHelper.fieldEquals(
                         this.shouldRetainThreadIfEmpty,
                         other.shouldRetainThreadIfEmpty,
                         CollectionFactory.isFieldSet(this.shouldRetainThreadIfEmpty),
                         CollectionFactory.isFieldSet(other.shouldRetainThreadIfEmpty)) &&
-                StructHelper.equalsBooleans(
+                StructHelper.fieldEquals(
                         this.shouldRetractNotifications,
                         other.shouldRetractNotifications,
                         CollectionFactory.isFieldSet(this.shouldRetractNotifications),

@@ -86,10 +86,10 @@ public final class DeliveryReceiptUpdate implements ThriftStruct, Serializable, 
                 DeliveryReceiptUpdate other2 = (DeliveryReceiptUpdate) that;
                 // Each comparison gets both values and both CollectionUtils2.isPresent flags; the
                 // first false result ends the chain and returns false.
-                if (StructHelper.objectsEqual(other.threadKey, other2.threadKey, CollectionUtils2.isPresent(other.threadKey), CollectionUtils2.isPresent(other2.threadKey))) {
-                    if (StructHelper.stringsEqual(other.messageId, other2.messageId, CollectionUtils2.isPresent(other.messageId), CollectionUtils2.isPresent(other2.messageId))) {
-                        if (StructHelper.longsEqual(other.actorFbId, other2.actorFbId, CollectionUtils2.isPresent(other.actorFbId), CollectionUtils2.isPresent(other2.actorFbId))) {
-                            if (StructHelper.longsEqual(other.timestamp, other2.timestamp, CollectionUtils2.isPresent(other.timestamp), CollectionUtils2.isPresent(other2.timestamp))) {
+                if (StructHelper.fieldEquals(other.threadKey, other2.threadKey, CollectionUtils2.isPresent(other.threadKey), CollectionUtils2.isPresent(other2.threadKey))) {
+                    if (StructHelper.fieldEquals(other.messageId, other2.messageId, CollectionUtils2.isPresent(other.messageId), CollectionUtils2.isPresent(other2.messageId))) {
+                        if (StructHelper.fieldEquals(other.actorFbId, other2.actorFbId, CollectionUtils2.isPresent(other.actorFbId), CollectionUtils2.isPresent(other2.actorFbId))) {
+                            if (StructHelper.fieldEquals(other.timestamp, other2.timestamp, CollectionUtils2.isPresent(other.timestamp), CollectionUtils2.isPresent(other2.timestamp))) {
                                 return true;
                             }
                         }

@@ -238,7 +238,7 @@ public final class DependencyProvider extends LambdaBase implements Function0 {
                 // The configured number is narrowed to float.
                 return (float) ConfigReader.getNumber(((ConfigSource) ServiceLocator7.get(CacheTracker.TRACKER)).getConfig(), 73183910556663886L);
             case 53:
-                return AtomicFlags.create();
+                return AtomicFlags.newFlag();
             case 55:
                 return CollectionFactory.newStoreInstance();
             case 56:
@@ -263,7 +263,7 @@ public final class DependencyProvider extends LambdaBase implements Function0 {
             case 121:
             case 133:
             case 141:
-                return ProviderFactory.createDefault();
+                return ProviderFactory.defaultFloat();
             case 63:
                 return new AtomicReference();
             case 64:

@@ -49,19 +49,19 @@ public final class DescriptionFieldLambda extends LambdaBase implements SuspendF
                 int i = this.$version;
                 // Texts are passed as str2, str4, str3, str, and $argument serves as the Function0
                 // callback.
-                CheckoutSheets.renderPaymentOption(composer, (Modifier) this.$modifier, this.$secondText, this.$fourthText, this.$thirdText, this.$value, (Function0) this.$argument, ChangeFlags.of(i), this.$bandwidth);
+                CheckoutSheets.renderPaymentOption(composer, (Modifier) this.$modifier, this.$secondText, this.$fourthText, this.$thirdText, this.$value, (Function0) this.$argument, ChangeFlags.changedFlags(i), this.$bandwidth);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = LayoutHelpers.castToComposer(obj, obj2);
                 int i2 = this.$version;
                 // Here $argument is read as a MediaViewerResult, and the strings keep constructor
                 // order: str, str2, str3, str4.
-                FieldHelper.renderField(composer2, (Modifier) this.$modifier, (MediaViewerResult) this.$argument, this.$value, this.$secondText, this.$thirdText, this.$fourthText, ChangeFlags.of(i2), this.$bandwidth);
+                FieldHelper.renderField(composer2, (Modifier) this.$modifier, (MediaViewerResult) this.$argument, this.$value, this.$secondText, this.$thirdText, this.$fourthText, ChangeFlags.changedFlags(i2), this.$bandwidth);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = LayoutHelpers.castToComposer(obj, obj2);
                 int i3 = this.$version;
-                FieldHelper.renderField(composer3, (Modifier) this.$modifier, (MediaViewerResult) this.$argument, this.$value, this.$secondText, this.$thirdText, this.$fourthText, ChangeFlags.of(i3), this.$bandwidth);
+                FieldHelper.renderField(composer3, (Modifier) this.$modifier, (MediaViewerResult) this.$argument, this.$value, this.$secondText, this.$thirdText, this.$fourthText, ChangeFlags.changedFlags(i3), this.$bandwidth);
                 return Unit.INSTANCE;
             default:
                 return null;

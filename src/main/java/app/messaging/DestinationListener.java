@@ -28,7 +28,7 @@ implements DestinationCallback {
                 // Only ACCOUNT_LOGIN marks a stage; the session check runs before the logger is
                 // used.
                 if (ttrcViewType == TtrcViewType.ACCOUNT_LOGIN) {
-                    AppContext2.verifySession();
+                    AppContext2.getSession();
                     MessagingPerformanceLogger messagingPerformanceLogger = (MessagingPerformanceLogger)this.target;
                     messagingPerformanceLogger.markStage("account_login");
                 }
@@ -43,7 +43,7 @@ implements DestinationCallback {
                     return;
                 }
                 if (n != 8) {
-                    AppContext2.requireSession();
+                    AppContext2.getSession();
                     boolean bl = CoroutineUtils.getParam(ConfigContexts.getContext(), 36318106017477405L);
                     if (!bl) {
                         return;
@@ -70,7 +70,7 @@ implements DestinationCallback {
                 // Ordinal 8 reads a different param from the sessionless context, so only the
                 // other types require a session first.
                 if (n != 8) {
-                    AppContext2.requireSession();
+                    AppContext2.getSession();
                     configContext = ConfigContexts.getContext();
                     l = 2342161604857443833L;
                 } else {

@@ -96,7 +96,7 @@ public final class DeviceApprovalTargetJsonSerializer implements GeneratedSerial
     public void serialize(Encoder encoder, Object obj) {
         DeviceApprovalTargetJson deviceApprovalTargetJson = (DeviceApprovalTargetJson) obj;
         // the check's result also serves as the second element's index
-        int secondIndex = EncoderChecks.checkEncodeArgs(encoder, deviceApprovalTargetJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, deviceApprovalTargetJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         // Both fields are written on every call, with no shouldEncodeElementDefault test, since

@@ -65,7 +65,7 @@ public final class DeviceStatusSection extends Lambda implements Function4 {
       Composer composerImpl = (Composer) helper;
       int keyHash = LayoutHelpers.hashLong(composerImpl.key);
       CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-      Modifier columnModifier = ModifierCompositor.compose(helper, base);
+      Modifier columnModifier = ModifierCompositor.materialize(helper, base);
       Function0 factory = ColorDefaults.Default;
       // No applier means no node can be emitted, so this fails before creating one.
       if(composerImpl.getApplier() == null) {
@@ -86,12 +86,12 @@ public final class DeviceStatusSection extends Lambda implements Function4 {
       MeasurePolicy contentPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
       int contentKeyHash = LayoutHelpers.hashLongField(composerImpl);
       CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
-      Modifier contentModifier = ModifierCompositor.compose(helper, scrolling);
+      Modifier contentModifier = ModifierCompositor.materialize(helper, scrolling);
       UiHelpers2.emitNode(helper, composerImpl, factory);
-      LayoutHelper.setValue(helper, contentPolicy, setMeasurePolicy);
-      LayoutHelper.setValue(helper, contentLocals, setLocals);
+      LayoutHelper.set(helper, contentPolicy, setMeasurePolicy);
+      LayoutHelper.set(helper, contentLocals, setLocals);
       LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, contentKeyHash);
-      LayoutHelper.setValue(helper, contentModifier, setModifier);
+      LayoutHelper.set(helper, contentModifier, setModifier);
       SpacerComposable.spacer(helper, companion, top);
       // The captured $needsRepair flag, not the device's own state, decides whether the effect and
       // its 16 spacer are shown.

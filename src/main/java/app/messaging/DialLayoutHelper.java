@@ -79,7 +79,7 @@ public final class DialLayoutHelper {
             } while (i2 < 2);
             CollectionUtils.addAll(newArrayList2, newArrayList);
         }
-        Iterable<FloatQuadHolderB> prependTo = ListUtils2.prependTo(floatQuadHolderB, newArrayList);
+        Iterable<FloatQuadHolderB> prependTo = ListUtils2.prepend(floatQuadHolderB, newArrayList);
         Iterator<FloatQuadHolderB> it = prependTo.iterator();
         if (it.hasNext()) {
             float f3 = it.next().y;

@@ -59,7 +59,7 @@ public final class DialogActionLambda extends Lambda implements Function2 {
 			Integer num = (Integer) this.second;
 			String str3 = this.tag;
 			SellerListingsRail.sellerListingsRail(composer, (Modifier) this.first, num, str, str2, str3, function1, itemState,
-					ChangeFlags.update(this.changedFlags), this.defaultFlags);
+					ChangeFlags.changedFlags(this.changedFlags), this.defaultFlags);
 		} else {
 			String str4 = this.label;
 			String str5 = this.subtitle;
@@ -67,7 +67,7 @@ public final class DialogActionLambda extends Lambda implements Function2 {
 			Painter fc = (Painter) this.first;
 			Function0 function0 = (Function0) this.second;
 			DialogActionView.render(composer, (Modifier) this.third, fc, str4, str5, this.tag, function0, itemState2,
-					ChangeFlags.update(this.changedFlags), this.defaultFlags);
+					ChangeFlags.changedFlags(this.changedFlags), this.defaultFlags);
 		}
 		return Unit.INSTANCE;
 	}

@@ -158,7 +158,7 @@ public final class DialtoneClickListener implements View.OnClickListener {
 									sb.append(url);
 									sb.append("/?location=help_button");
 									ProviderHelpers.setIntentData(intent, sb.toString());
-									ActivityLauncher.startActivity(context, intent);
+									ActivityLauncher.launch(context, intent);
 								}
 							} else {
 								boolean flag = MetaAiUtils.getNotificationChecker(controller.notificationFeatureProvider)
@@ -175,7 +175,7 @@ public final class DialtoneClickListener implements View.OnClickListener {
 									sb.append("/?location=help_button");
 								}
 								ProviderHelpers.setIntentData(intent, sb.toString());
-								ActivityLauncher.startActivity(context, intent);
+								ActivityLauncher.launch(context, intent);
 							}
 						}
 					}

@@ -33,7 +33,7 @@ public final class DismissDialogLambda extends LambdaBase implements SuspendFunc
         long j = this.color;
         Function0 function0 = this.onDismissRequest;
         boolean z = this.visible;
-        DialogComposables.showDialog(skipWrappedComposer, function0, ChangeFlags.toFlags(this.changed), j, z);
+        DialogComposables.showDialog(skipWrappedComposer, function0, ChangeFlags.changedFlags(this.changed), j, z);
         return Unit.INSTANCE;
     }
 }

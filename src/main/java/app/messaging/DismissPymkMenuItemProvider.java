@@ -163,7 +163,7 @@ public final class DismissPymkMenuItemProvider implements ListProvider5 {
                     int dismissPymkIcon = 2132021430;
                     String iconId = dismissWithTitle.getString(dismissPymkIcon);
                     MenuIcon icon = MenuIcon.FRIEND_GENERIC_MINUS;
-                    HashSet dismissPymkIconResource = SetHelpers.newSetWithKey("icon", dismissWithConfirmation, dismissWithConfirmation);
+                    HashSet dismissPymkIconResource = SetHelpers.withEntry("icon", dismissWithConfirmation, dismissWithConfirmation);
                     // Id 11 is the value onLimitChanged compares against, so the two must change
                     // together.
                     int resourceId = 11;

@@ -864,7 +864,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                     Uri uri = null;
                     // A parse failure leaves uri null, which goes straight to the web fallback.
                     try {
-                        uri = UriParser.parseUri(appendPair);
+                        uri = UriParser.parse(appendPair);
                     } catch (SecurityException | UnsupportedOperationException e) {
                     }
                     if (uri != null) {
@@ -902,7 +902,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                         String concatStrings = Strings2.concatStrings("tel:", phone);
                         Uri uri2 = null;
                         try {
-                            uri2 = UriParser.parseUri(concatStrings);
+                            uri2 = UriParser.parse(concatStrings);
                         } catch (SecurityException | UnsupportedOperationException e3) {
                         }
                         if (uri2 != null) {

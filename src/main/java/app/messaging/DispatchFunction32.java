@@ -398,7 +398,7 @@ public final class DispatchFunction32 extends LambdaBase implements Function3 {
                     MutableStateHolder statusFlow = memberStatus.statusFlow;
                     Set statusIds = MutableStateHolder.readSet(statusFlow);
                     // This adds the user to the status set; a null set stays null.
-                    statusFlow.setValue(statusIds != null ? SetHelpers.plusElement(userId, statusIds) : null);
+                    statusFlow.setValue(statusIds != null ? SetHelpers.plus(userId, statusIds) : null);
                     MsgrQuicksnapListEditorMemberRows memberRows = controller.memberRows;
                     if (memberRows == null) {
                         Preconditions2.throwUninitialized("memberRows");

@@ -375,7 +375,7 @@ public final class DispatchingAction extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 43:
-                return ListUtils.withElement(new AudienceParams(null, IconGlyph.DEFAULT, null, null, this.argument), (Collection) this.target);
+                return ListUtils.appendItem(new AudienceParams(null, IconGlyph.DEFAULT, null, null, this.argument), (Collection) this.target);
             case 44:
                 ((MutableStateHolder2) this.target).submit(this.argument);
                 // Submits the argument first, then returns a new drawable.

@@ -437,7 +437,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
         // The reference is read twice. If the target is cleared between the two reads,
         // checkNotNull fails instead of sending with a null sender.
         if (reference != null && reference.get() != null) {
-          str = IteratorUtil.currentIdString();
+          str = IteratorUtil.generateUUID();
           Object obj = reference.get();
           Preconditions2.checkNotNull(obj);
           LocationSender.sendLiveLocation(((LiveLocationHolder) obj).sender, str, ComposerEntryPoint.COMPOSER_LIVE_LOCATION_SEND.toString());

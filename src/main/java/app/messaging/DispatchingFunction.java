@@ -123,7 +123,7 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                 FbUserSession fbUserSession = msysThreadViewFragment.fbUserSession;
                 // A missing session fails here, before any gating lookup can use it.
                 if (fbUserSession == null) {
-                    CommonHelpers.checkInitialized();
+                    CommonHelpers.reportMissingSession();
                     throw ExceptionFactory.createAndThrow();
                 }
                 // This is the window length: the config value in seconds turned into milliseconds,

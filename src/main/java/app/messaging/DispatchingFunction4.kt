@@ -421,7 +421,7 @@ class DispatchingFunction4(
             61 -> {
                 val holder = target as ListHolder
                 val configHolder = ListHolder.configHolderOf(holder)
-                val previewSource = LazyProvider4.get(ServiceLocatorKeys.current(), 114774)
+                val previewSource = LazyProvider4.get(ServiceLocatorKeys.currentScope(), 114774)
                 val diskBuilder = DiskConfigBuilder(null)
                 diskBuilder.directorySupplier = ProviderLambda(previewSource, 11)
                 diskBuilder.directoryName = "persistent"
@@ -468,7 +468,7 @@ class DispatchingFunction4(
             }
 
             62 -> {
-                val previewSource = LazyProvider4.get(ServiceLocatorKeys.current(), 114774) as PreviewSource
+                val previewSource = LazyProvider4.get(ServiceLocatorKeys.currentScope(), 114774) as PreviewSource
                 val adapter = PreviewAdapter(previewSource)
                 val wrapper = PreviewWrapper(adapter)
                 val feedFactory = ServiceLocator.get(target as Injector, 229926) as FeedFactory
@@ -1355,7 +1355,7 @@ class DispatchingFunction4(
                 }
 
                 73 -> {
-                    val previewSource = LazyProvider4.get(ServiceLocatorKeys.current(), 114774) as PreviewSource
+                    val previewSource = LazyProvider4.get(ServiceLocatorKeys.currentScope(), 114774) as PreviewSource
                     val eligibility = PreviewEligibility(previewSource)
                     val loadPolicy = PreviewLoadPolicy(eligibility)
                     val selector = PreviewPolicySelector(loadPolicy, eligibility, previewSource)

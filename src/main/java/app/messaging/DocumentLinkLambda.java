@@ -55,7 +55,7 @@ public final class DocumentLinkLambda extends Lambda implements Function2 {
 		Gc8 textStyle = this.$textStyle;
 		long textColor = this.$textColor;
 		TextBlocks.documentText(composer, modifier, textStyle, this.$screen, this.$approval, document, fallback,
-				onOpenLink, ChangeFlags.update(this.$$changed), this.$$default, textColor, compact);
+				onOpenLink, ChangeFlags.changedFlags(this.$$changed), this.$$default, textColor, compact);
 		return Unit.INSTANCE;
 	}
 }

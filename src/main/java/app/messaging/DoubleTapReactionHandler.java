@@ -121,7 +121,7 @@ public final class DoubleTapReactionHandler implements AttachmentState2 {
             // When logging is off, n stays null and onReaction gets no request id.
             if (this.loggingEnabled) {
                 final EventBus3 loggingEventSink = this.loggingEventSink;
-                final long requestId = IdGenerator.generateId();
+                final long requestId = IdGenerator.nextId();
                 final SendRequestState sendRequestState = new SendRequestState(0);
                 sendRequestState.messageType = "reaction";
                 ((SendStateBase) sendRequestState).startTimeNanos = AwakeTimeSinceBootClock.INSTANCE.nowNanos();

@@ -36,7 +36,7 @@ public final class DrawableFactoryThunk extends LambdaBase implements Function0 
     public Object invoke() {
         switch (kind) {
             case 0:
-                GradientDrawable drawable = DrawableHandle.newDrawable();
+                GradientDrawable drawable = DrawableHandle.create();
                 ComponentContext4 componentContext = (ComponentContext4) source;
                 float cornerRadius = this.scale;
                 int fillColor = this.limit;

@@ -35,7 +35,7 @@ public final class DrawableTitleComponent extends BaseComponent {
             // Keyed on the amount only, so a change of color scheme does not recompute these
             // layout values.
             Object[] objArr = {Long.valueOf(amount)};
-            layoutValues = (LayoutValues) ComponentRunner.remember(componentContext, new LayoutValuesFactory(6, amount, this, componentContext, h), objArr);
+            layoutValues = (LayoutValues) ComponentRunner.run(componentContext, new LayoutValuesFactory(6, amount, this, componentContext, h), objArr);
         } catch (Throwable e) {
             componentContext.endSection();
             throw e;

@@ -94,7 +94,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
             Composer composerImpl = (Composer) g;
             int keyHash = LayoutHelpers.hashLongField(composerImpl);
             CompositionContext localContext = UiComposerImpl.currentContext(composerImpl);
-            Modifier materializeModifier = ModifierCompositor.compose(g, scrollable);
+            Modifier materializeModifier = ModifierCompositor.materialize(g, scrollable);
             Function0 constructor = ColorDefaults.defaultAction;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
@@ -146,7 +146,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
                 MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(g);
                 int rowKeyHash = LayoutHelpers.hashLongField(composerImpl);
                 CompositionContext rowContext = UiComposerImpl.currentContext(composerImpl);
-                Modifier rowMaterialized = ModifierCompositor.compose(g, padding);
+                Modifier rowMaterialized = ModifierCompositor.materialize(g, padding);
                 UiHelpers2.setNodeContent(g, composerImpl, constructor);
                 LayoutHelper.updateMeasure(g, rowPolicy, setMeasurePolicy);
                 LayoutHelper.updateMeasure(g, rowContext, setContext);

@@ -154,7 +154,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
           // Only a size bucket of the metadata is reported, never its content. The message is then
           // treated as having no admin item.
           int lengthBucket = SizeBuckets.bucketOf(metadataText.length());
-          ErrorReporter2 report = Logger7.createSoftError("malformed_readonly_metadata", "ProtobufToStaxMessageListMapper", "malformed_readonly_metadata");
+          ErrorReporter2 report = Logger7.createEvent("malformed_readonly_metadata", "ProtobufToStaxMessageListMapper", "malformed_readonly_metadata");
           report.addString("source", "message");
           report.setInt("length", lengthBucket);
           report.report();

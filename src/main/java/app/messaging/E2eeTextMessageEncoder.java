@@ -47,7 +47,7 @@ public final class E2eeTextMessageEncoder {
         // The mentionedJid_ list may be immutable, so it is copied and stored back before
         // appending; the same step follows for commands_.
         if (!((AbstractProtoList) mentionedJids).isMutable) {
-            mentionedJids = ProtoParser2.makeMutableCopy(mentionedJids);
+            mentionedJids = ProtoParser2.mutableCopy(mentionedJids);
             text.mentionedJid_ = mentionedJids;
         }
         ListCopier.copyInto(mentionedJid, mentionedJids);
@@ -55,7 +55,7 @@ public final class E2eeTextMessageEncoder {
         Common$MessageText textCommands = (Common$MessageText) AbstractMessageBuilder2.getMutableInstance(builder);
         ProtoList commandsList = textCommands.commands_;
         if (!((AbstractProtoList) commandsList).isMutable) {
-            commandsList = ProtoParser2.makeMutableCopy(commandsList);
+            commandsList = ProtoParser2.mutableCopy(commandsList);
             textCommands.commands_ = commandsList;
         }
         ListCopier.copyInto(commands, commandsList);

@@ -122,7 +122,7 @@ public final class EditApprovalMessageRequestJsonSerializer implements Generated
     public void serialize(Encoder encoder, Object obj) {
         EditApprovalMessageRequestJson editApprovalMessageRequestJson = (EditApprovalMessageRequestJson) obj;
         // the check's result also serves as the second element's index
-        int secondIndex = EncoderChecks.checkEncodeArgs(encoder, editApprovalMessageRequestJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, editApprovalMessageRequestJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         LazyValue4[] fieldSerializers = EditApprovalMessageRequestJson.childSerializers;

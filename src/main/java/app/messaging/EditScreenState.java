@@ -108,7 +108,7 @@ public final class EditScreenState extends ImagineScreen {
         result = BooleanHashHelper.combineBooleanScaled(actionButtonEnabled, result * 31);
         result = MiscUtils.combineFloatHash(result, trueAspectRatio);
         result = BooleanHashHelper.combineBooleanScaled(reportButtonEnabled, result);
-        return ProviderFactory.hashCodeOrZero(suggestionsList) + result;
+        return ProviderFactory.nullableHash(suggestionsList) + result;
     }
 
     /**

@@ -111,7 +111,7 @@ public final class EditableApprovalAttachmentJsonSerializer implements Generated
     public void serialize(Encoder encoder, Object obj) {
         EditableApprovalAttachmentJson editableApprovalAttachmentJson = (EditableApprovalAttachmentJson) obj;
         // the check's result also serves as the second element's index
-        int secondIndex = EncoderChecks.checkEncodeArgs(encoder, editableApprovalAttachmentJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, editableApprovalAttachmentJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         writer.encodeStringElement(editableApprovalAttachmentJson.fileName, serialDescriptor, 0);

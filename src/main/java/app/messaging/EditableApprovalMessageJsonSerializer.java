@@ -63,12 +63,12 @@ public final class EditableApprovalMessageJsonSerializer implements GeneratedSer
 
         return new KSerializer[]{
             BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
-            StateUtils.elementSerializer(lazyArray, 1),
-            StateUtils.elementSerializer(lazyArray, 2),
+            StateUtils.serializerAt(lazyArray, 1),
+            StateUtils.serializerAt(lazyArray, 2),
             HatchMessageHelpers.getFourthValue(lazyArray),
             StringSerializer.INSTANCE,
             StringSerializer.INSTANCE,
-            StateUtils.elementSerializer(lazyArray, 6)
+            StateUtils.serializerAt(lazyArray, 6)
         };
     }
 

@@ -27,7 +27,7 @@ public abstract class EffectCardViewFactory {
         // to the config. Keep that order.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         cardConfig.mPresenter = effectCardPresenter;
-        cardConfig.mColorScheme = BooleanUtils2.defaultColorScheme();
+        cardConfig.mColorScheme = BooleanUtils2.getColorScheme();
         cardConfig.mRuntime = RuntimeHelpers.getRuntime();
         cardConfig.mPermissionChecker = (EffectPermissionChecker) ServiceLocator.getInstance(147673);
         cardConfig.mListener = new EffectCardListener(0);

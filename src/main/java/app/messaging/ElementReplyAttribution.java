@@ -61,6 +61,6 @@ public final class ElementReplyAttribution extends DataClassSuper implements Rep
     int hashCodeOrZero3 = hashCodeOrZero2 * 31;
     int combineBoolean = BooleanHashHelper.combineBoolean(this.hidden, (hashCodeOrZero3 + MiscUtils.hashCodeOrZero(this.label)) * 31);
     // The presentation hash is added last, after the hidden flag is mixed in.
-    return combineBoolean + ProviderFactory.hashOfObject(this.presentation);
+    return combineBoolean + ProviderFactory.nullableHash(this.presentation);
   }
 }

@@ -381,7 +381,7 @@ public final class EmojiBasketballFragment extends BaseFragment4 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         int traceNumber = TraceLogger2.beginTrace(480292635);
-        View view = RectFactory.inflateLayout(inflater, container, 2132804103, false);
+        View view = RectFactory.inflate(inflater, container, 2132804103, false);
         TraceLogger2.endTrace(-1763703070, traceNumber);
         return view;
     }

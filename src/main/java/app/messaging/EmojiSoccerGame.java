@@ -21,7 +21,7 @@ public final class EmojiSoccerGame implements EmojiGameController {
      * The trigger set is the soccer ball plus the clapping-hands emoji in its default form and
      * five skin-tone variants, so any of these seven strings matches.
      */
-    public static final java.util.Set EMOJIS = SetHelpers.setOf(new String[]{"⚽", "👏", "👏🏻", "👏🏼", "👏🏽", "👏🏾", "👏🏿"});
+    public static final java.util.Set EMOJIS = SetHelpers.setOfAll(new String[]{"⚽", "👏", "👏🏻", "👏🏼", "👏🏽", "👏🏾", "👏🏿"});
 
     public EmojiSoccerGame() {}
 

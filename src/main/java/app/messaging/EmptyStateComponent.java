@@ -29,7 +29,7 @@ public final class EmptyStateComponent extends BaseComponent {
         // after the try when the lookup succeeds.
         try {
             Object[] args = new Object[0];
-            icon = (Drawable) ComponentRunner.resolve(context, FragmentArgument.getArg(context, 19), args);
+            icon = (Drawable) ComponentRunner.run(context, FragmentArgument.getArg(context, 19), args);
         } catch (Throwable e) {
             context.endSection();
             throw e;

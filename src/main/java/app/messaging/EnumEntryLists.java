@@ -13,11 +13,11 @@ public abstract class EnumEntryLists {
         // values() returns an array; it is null-checked and then wrapped as entries.
         MessageType4[] values = MessageType4.values();
         Preconditions2.checkNotNull(values);
-        firstEnumEntries = CoroutineUtils.enumEntries(values);
+        firstEnumEntries = CoroutineUtils.enumEntriesOf(values);
         // EnumTwo goes through the same null check and wrapping as MessageType4, filling the
         // second field.
         EnumTwo[] values2 = EnumTwo.values();
         Preconditions2.checkNotNull(values2);
-        secondEnumEntries = CoroutineUtils.enumEntries(values2);
+        secondEnumEntries = CoroutineUtils.enumEntriesOf(values2);
     }
 }

@@ -45,7 +45,7 @@ public final class ErrorEventLogger extends LambdaBase implements Function1 {
          // The tooltip shows only when the state says it has not been shown and the NUX count
          // preference is below 1. A missing preference reads as 0.
          if(!StateUtils.hasBeenShown(stateHolder)) {
-            FbSharedPreferences preferences = BooleanUtils2.getPreferences();
+            FbSharedPreferences preferences = BooleanUtils2.getPrefs();
             if(preferences.getInt(NuxPrefKeys.NUX_COUNT, 0) < 1) {
                ComponentContext componentContext = scope.getContext();
                String tooltipText = StringResources2.getString(scope, 2132032625);

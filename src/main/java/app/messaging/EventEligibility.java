@@ -81,13 +81,13 @@ public final class EventEligibility implements ThriftStruct, Serializable, Clone
         ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(eventEligibility.threadKey);
         ThreadKeyContext otherThreadKeyInfo = eventEligibility.threadKey;
-        if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
+        if (StructHelper.fieldEquals(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean eventTypeSet = CollectionUtils2.isSet(this.eventType);
             String eventType = this.eventType;
             boolean otherEventTypeSet = CollectionUtils2.isSet(eventEligibility.eventType);
             String otherEventType = eventEligibility.eventType;
             // A differing eventType returns false before the eligibility flags are read.
-            if (!StructHelper.stringsEqual(eventType, otherEventType, eventTypeSet, otherEventTypeSet)) {
+            if (!StructHelper.fieldEquals(eventType, otherEventType, eventTypeSet, otherEventTypeSet)) {
                 return false;
             }
             boolean eligibleSet = CollectionUtils2.isSet(this.isEligible);
@@ -96,7 +96,7 @@ public final class EventEligibility implements ThriftStruct, Serializable, Clone
             Boolean otherEligible = eventEligibility.isEligible;
             // Flags are compared with booleansEqual and their isSet results, so the match depends
             // on both values and set state.
-            if (!StructHelper.booleansEqual(eligible, otherEligible, eligibleSet, otherEligibleSet)) {
+            if (!StructHelper.fieldEquals(eligible, otherEligible, eligibleSet, otherEligibleSet)) {
                 return false;
             }
             return true;

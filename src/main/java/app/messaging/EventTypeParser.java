@@ -22,7 +22,7 @@ public abstract class EventTypeParser {
 				// If no segment qualifies, the list stays empty and the result is UNKNOWN.
 				while (iterator.hasPrevious()) {
 					if (RuntimeHelpers.previousAsInt(iterator) != 0) {
-						nonEmptySegments = ListUtils.copyFrom(parts, iterator);
+						nonEmptySegments = ListUtils.takeUntil(parts, iterator);
 						break;
 					}
 				}

@@ -246,7 +246,7 @@ object EventsControllerFactory {
                 // sit in group 0 and keys 9 to 11 in group 1. For example, OnCreateView ends up
                 // with keys 0, 1 and 8 in group 0 and key 9 in group 1.
                 factory.handlers =
-                    MapFactory2.buildMap(
+                    MapFactory2.mapOf(
                         bindArrayAndArg(
                             "com.facebook.xapp.messaging.events.common.lifecycle.OnCreateView",
                             EventMatcher.keyPairAndNext(
@@ -436,7 +436,7 @@ object EventsControllerFactory {
                 // OnDataFetchRenderStart is the one entry that spans both groups, with key 7 in
                 // group 0 and key 10 in group 1.
                 factory.handlers =
-                    MapFactory2.buildMap(
+                    MapFactory2.mapOf(
                         Pair2.forEvent(
                             "com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnThreadOpened",
                             EventRuleSet(
@@ -1244,7 +1244,7 @@ object EventsControllerFactory {
                 )
             // The spread passes all 57 slots to buildMap in index order. Every slot has been
             // filled by this point.
-            factory.handlers = MapFactory2.buildMap(*bindings)
+            factory.handlers = MapFactory2.mapOf(*bindings)
             dispatchControllerFactory = factory
         } else if (threadKey.isInteropThread) {
             // Interop threads get the smallest configuration: one UI queue, one handler executor
@@ -1290,7 +1290,7 @@ object EventsControllerFactory {
             // In this map, keys 0 to 8 sit in group 0 and keys 9 and 10 in group 1. OnResume and
             // OnPause share the same keys 1, 2, 4 and 5 in group 0 and key 9 in group 1.
             factory.handlers =
-                MapFactory2.buildMap(
+                MapFactory2.mapOf(
                     bindArray(
                         "com.facebook.xapp.messaging.events.common.lifecycle.OnCreate",
                         EventMatcher.keyAndNext(

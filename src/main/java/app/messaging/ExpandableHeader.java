@@ -82,7 +82,7 @@ public abstract class ExpandableHeader {
             MeasurePolicy columnPolicy = ComposeHelpers.measurePolicyOf(composer, 0);
             int hash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 currentNode = UiComposerImpl.currentNode(composerImpl);
-            Modifier composedModifier = ModifierCompositor.compose(composer, animatedModifier);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, animatedModifier);
             Function0 constructor = ColorDefaults.constructor;
             // Node emission needs an applier. Without one, this path always throws.
             if (composerImpl.getApplier() == null) {
@@ -117,7 +117,7 @@ public abstract class ExpandableHeader {
             MeasurePolicy rowPolicy = HatchMessageHelpers.rowMeasurePolicy(composer, 6.0F);
             int rowHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 rowNode = UiComposerImpl.currentNode(composerImpl);
-            Modifier composedRowModifier = ModifierCompositor.compose(composer, rowModifier);
+            Modifier composedRowModifier = ModifierCompositor.materialize(composer, rowModifier);
             UiHelpers2.initComposer(composer, composerImpl, constructor);
             LayoutHelper.apply(composer, rowPolicy, measurePolicySetter);
             LayoutHelper.apply(composer, rowNode, localsSetter);

@@ -111,7 +111,7 @@ public final class ExpandableListComponent extends BaseComponent {
             MigColorScheme scheme = this.colorScheme;
             ComponentListBuilder rowBuilder = captionsSettings.create(ctx, scheme);
             int defaultRows = ListSizes.DEFAULT_ROWS;
-            ColorSchemeProvider3.init();
+            ColorSchemeProvider3.get();
             // Both the header text and the grid height follow this.count, not the size of entries,
             // so the two can differ.
             int count = this.count;

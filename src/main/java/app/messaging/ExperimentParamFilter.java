@@ -19,8 +19,8 @@ public final class ExperimentParamFilter extends BaseFilter {
       // The base session result is the starting point; the check below can only turn it to true,
       // never to false.
       boolean matches = BooleanUtils2.matchesBaseSession(fbUserSession, filter);
-      SoundPlayer soundPlayer = (SoundPlayer)ServiceLocator6.get(ServiceLocatorKeys.current(), 82287);
-      ServiceLocator7 threadCacheProvider = ServiceLocator8.lazyProvider(AppContextProvider.getContext(), 16601);
+      SoundPlayer soundPlayer = (SoundPlayer)ServiceLocator6.get(ServiceLocatorKeys.currentScope(), 82287);
+      ServiceLocator7 threadCacheProvider = ServiceLocator8.lazyProvider(AppContextProvider.get(), 16601);
       // The value must be an integer string; anything else throws before the player is checked.
       int value = Integer.parseInt(filter._value);
       // Only while playing does a missing thread or missing thread detail for that id force a

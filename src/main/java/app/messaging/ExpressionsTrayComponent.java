@@ -159,7 +159,7 @@ public final class ExpressionsTrayComponent extends BaseComponent {
         ArrayList newArrayList = CollectionFactory.newArrayList();
 
         if (showSearchButton) {
-            ComponentBuilder builderFor = BuiltComponent.builderFor(context);
+            ComponentBuilder builderFor = BuiltComponent.create(context);
 
             ClickBinder4.bindStyle(builderFor, IndexedLambda.wrap(BoxUtils.withDimensions(BoxBuilder.setAlignment(BoxBuilder.toBuilder(BackgroundBuilder.withEnabledFlag(BoxUtils.withKey(LayoutSize.withRole(base, "android.widget.Button"), j2), false)), null, 0.0f, null, null, null, null, null), null, null, null, Dimension2.ofLong(searchIconSize), null, null, null, null, null).combineWith(invoke), this, 166));
 
@@ -223,7 +223,7 @@ public final class ExpressionsTrayComponent extends BaseComponent {
             }
             boolean isSelectedIndex = CollectionFactory.isSelectedIndex(itemIndex, selected);
             boolean z2 = isSelectedIndex;
-            ComponentBuilder builderFor2 = BuiltComponent.builderFor(context);
+            ComponentBuilder builderFor2 = BuiltComponent.create(context);
 
             // With the sliding indicator on, items get no background. Otherwise only the selected
             // item gets the indicator drawable.
@@ -243,7 +243,7 @@ public final class ExpressionsTrayComponent extends BaseComponent {
         newArrayList.add(new ColumnComponent(merge, null, null, null, null, null, null, null, null, newArrayList2, false));
 
         if (showCloseButton) {
-            ComponentBuilder builderFor3 = BuiltComponent.builderFor(context);
+            ComponentBuilder builderFor3 = BuiltComponent.create(context);
 
             ClickBinder4.bindStyle(builderFor3, IndexedLambda.wrap(BoxUtils.withDimensions(BoxBuilder.setAlignment(BoxBuilder.toBuilder(BackgroundBuilder.withEnabledFlag(BoxUtils.withKey(LayoutSize.withRole(base, "android.widget.Button"), j2), false)), null, null, null, Float.valueOf(0.0f), null, null, null), null, null, null, null, null, Dimension2.ofLong(closeIconSize), null, null, null).combineWith(invoke), this, 167));
 

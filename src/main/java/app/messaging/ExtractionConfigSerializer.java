@@ -84,7 +84,7 @@ public final class ExtractionConfigSerializer implements GeneratedSerializer {
             } else if (index != 2) {
                 throw LayoutHelpers.newSized(index);
             } else {
-                map = (Map) StateUtils.decodeOptionalElement(map, descriptor, input, childSerializers, 2);
+                map = (Map) StateUtils.decodeNullableList(map, descriptor, input, childSerializers, 2);
                 i |= 4;
             }
         }

@@ -58,7 +58,7 @@ public final class FadingTextFactory implements ComponentFactory7 {
       PorterDuff.Mode mode = PorterDuff.Mode.DST_OUT;
       // With DST_OUT, drawing with this paint erases pixels that are already drawn, in proportion
       // to the gradient's alpha. Transparent parts leave content untouched.
-      AppointmentEventHelper.setPorterDuffMode(paint, mode);
+      AppointmentEventHelper.setXfermode(paint, mode);
       view.fadePaint = paint;
       // The fade width comes from density and 8.0, and is clamped below to at least 1. A result of
       // 0 on a low-density screen still leaves a one-pixel fade.

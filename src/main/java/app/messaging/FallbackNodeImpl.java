@@ -33,7 +33,7 @@ public final class FallbackNodeImpl extends BaseModel2 implements FallbackParent
 
     @Override
     public int getLength() {
-        return CommonHelpers.getLength(this);
+        return CommonHelpers.getIntFieldOne(this);
     }
 
     public FallbackNodeImpl(ElementNode node) {

@@ -70,7 +70,7 @@ public final class FamilyCenterNotificationProcessor implements PushPropertyList
         notification.A00 = type;
 
         // Shown through the application context, not a UI context.
-        Context context = AppContextProvider.getContext();
+        Context context = AppContextProvider.get();
         ViewHelpers3.showNotification(context, userSession, notification);
     }
 }

@@ -10,7 +10,7 @@ public abstract class FeatureGateAlt {
     public static final boolean isFeatureEnabledAlt(FbUserSession userSession) {
         Preconditions2.requireNonNullAt(userSession, 0);
 
-        ConfigService configService = (ConfigService) ServiceLocator3.getService(ServiceLocatorKeys.getKey(), 196674);
+        ConfigService configService = (ConfigService) ServiceLocator3.getService(ServiceLocatorKeys.currentScope(), 196674);
         boolean gateOpen = configService.isEnabled(userSession, 66);
         if (!gateOpen) {
             return false;
@@ -18,7 +18,7 @@ public abstract class FeatureGateAlt {
 
         HomeDrawerGatingProxy homeDrawer;
         try {
-            homeDrawer = (HomeDrawerGatingProxy) ServiceLocator3.getService(ServiceLocatorKeys.getKey(), 229386);
+            homeDrawer = (HomeDrawerGatingProxy) ServiceLocator3.getService(ServiceLocatorKeys.currentScope(), 229386);
         } catch (Throwable t) {
             throw t;
         }

@@ -36,7 +36,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * serializeTo case that writes "node" and "supported_action_types".
      */
     public static FeedUnitTreeModel fromNode(PageNode root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOfPage(root), -1223419698);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -1223419698);
         // The object is stored as returned by getObject, with no copy helper in between. The
         // "node" write in serializeTo gets exactly this value under the same key, 3386882.
         Object o3386882 = root.getObject(3386882);
@@ -54,7 +54,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * suggested_text_format_metadatas. The copies run in the same order as those writes.
      */
     public static FeedUnitTreeModel fromFunFactPrompt(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), -727357811);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -727357811);
         BaseTreeModel.copyBoolean(ret, root, -197051542);
         BaseTreeModel.copyString(ret, root, 96632902);
         BaseTreeModel.copyString(ret, root, 1605338553);
@@ -79,7 +79,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      */
     public static FeedUnitTreeModel fromCharityInterface(MediaNode4 root) {
         // Unlike create, createModel is also handed root.
-        FeedUnitTreeModel ret = BaseTreeModel.createModel(NodeEdgeReader.treeOf(root), root, 153242639);
+        FeedUnitTreeModel ret = BaseTreeModel.createModel(NodeEdgeReader.readNode(root), root, 153242639);
         BaseTreeModel.copyBoolean(ret, root, -1686479426);
         BaseTreeModel.copyTree(ret, root, PageNode.class, -345667758, -569523757);
         BaseTreeModel.copyTextTree(ret, root, -60537909);
@@ -96,7 +96,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * copied here: 3105789, 105007365, 109627853, 3645871.
      */
     public static FeedUnitTreeModel fromBoundingBox(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), -1088509825);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -1088509825);
         BaseTreeModel.copyDouble(ret, root, 3105789);
         BaseTreeModel.copyDouble(ret, root, 105007365);
         BaseTreeModel.copyDouble(ret, root, 109627853);
@@ -109,7 +109,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * and match_words.
      */
     public static FeedUnitTreeModel fromLineageSnippets(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), 2145211222);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 2145211222);
         // Each list element is built with nested tag 1436655048. serializeTo writes that shape as
         // just "detail_sentences".
         BaseTreeModel.copyTreeList(ret, root, MediaNode4.class, -2099708886, 1436655048);
@@ -123,7 +123,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * groups embedded in other models serialize through the same case.
      */
     public static FeedUnitTreeModel fromGroup(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), 59994420);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 59994420);
         BaseTreeModel.copyBoolean(ret, root, -428271530);
         // In copyTree the class and the last int describe the nested value. The int matches a
         // serializeTo case when that nested shape is handled here, as 1294502747 (count plus
@@ -171,7 +171,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * is_unpinned_by_author.
      */
     public static FeedUnitTreeModel fromPinnedState(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), 884436645);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 884436645);
         BaseTreeModel.copyBoolean(ret, root, -887977837);
         // "group" is stored as a nested group of tag 59994420 through copyNodeField, not through
         // copyTree.
@@ -187,7 +187,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * sorting_setting.
      */
     public static FeedUnitTreeModel fromSortingSetting(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), -1198592389);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -1198592389);
         BaseTreeModel.copyString(ret, root, 1984062258);
         BaseTreeModel.copyString(ret, root, -358634475);
         // The enum is read and written under the same key, -1285142891. An unknown value is kept
@@ -200,7 +200,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * Tag -648329743 pairs with the case that writes the feedback header, content_story and "id".
      */
     public static FeedUnitTreeModel fromContentFeedback(MediaNode4 root) {
-        FeedUnitTreeModel ret = BaseTreeModel.createModel(NodeEdgeReader.treeOf(root), root, -648329743);
+        FeedUnitTreeModel ret = BaseTreeModel.createModel(NodeEdgeReader.readNode(root), root, -648329743);
         BaseTreeModel.copyTextTree(ret, root, 1523972381);
         BaseTreeModel.copyTree(ret, root, GraphQLStory.class, 16355759, -541423194);
         // The id here is a plain string under key 3355, written back with writeString("id"), not
@@ -213,7 +213,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * tree field.
      */
     public static FeedUnitTreeModel fromTopMemberTag(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), -1763916367);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -1763916367);
         // "associated_group" is a nested group of tag 59994420.
         copyNodeField(ret, root, -815738362);
         // Elements use nested tag -1118489746, and member_violation_stats uses -2105737026. Both
@@ -229,7 +229,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * type.
      */
     public static FeedUnitTreeModel fromSummaryType(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), 2018676732);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 2018676732);
         // The nested tree is built with tag -1763916367, the top-member-tag shape from
         // fromTopMemberTag.
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, -1340241962, -1763916367);
@@ -246,7 +246,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * viewer_user_role.
      */
     public static FeedUnitTreeModel fromViewerRole(MediaNode4 root) {
-        FeedUnitTreeModel ret = BaseTreeModel.createModel(NodeEdgeReader.treeOf(root), root, 1054682295);
+        FeedUnitTreeModel ret = BaseTreeModel.createModel(NodeEdgeReader.readNode(root), root, 1054682295);
         BaseTreeModel.copyId(ret, root);
         BaseTreeModel.copyTree(ret, root, ModelNode.class, -1503905936, -947441193);
         BaseTreeModel.copyTree(ret, root, NodeReader.class, -1372693202, 1951398102);
@@ -260,7 +260,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * "offset" 3.
      */
     public static FeedUnitTreeModel fromTextOffset(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), -26176325);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -26176325);
         // The name written for key -1473853826 comes from a string table lookup, not a literal.
         BaseTreeModel.copyTree(ret, root, PageNode.class, -1473853826, 1413379967);
         BaseTreeModel.copyInt(ret, root, -1106363674);
@@ -268,7 +268,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         return ret;
     }
     public static FeedUnitTreeModel fromDocumentOwner(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), -589997300);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -589997300);
         BaseTreeModel.copyTree(ret, root, PageNode.class, -2010378037, 57527406);
         BaseTreeModel.copyString(ret, root, 1253013930);
         BaseTreeModel.copyString(ret, root, 795311618);
@@ -277,7 +277,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         return ret;
     }
     public static FeedUnitTreeModel fromTaggableActivity(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), 826394684);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 826394684);
         BaseTreeModel.copyTree(ret, root, ModelNode.class, 1643923931, 1815767364);
         BaseTreeModel.copyTree(ret, root, ModelNode.class, -1023368385, 1815767364);
         BaseTreeModel.copyTree(ret, root, NodeReader.class, 848199015, 1852726808);
@@ -288,7 +288,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * Tag -1165848237 writes an enum plus the same length and offset keys as fromTextOffset.
      */
     public static FeedUnitTreeModel fromTextRange(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), -1165848237);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -1165848237);
         // This enum falls back to RangeEntityType.DEFAULT, not to an
         // UNSET_OR_UNRECOGNIZED_ENUM_VALUE constant.
         ret.setEnum((RangeEntityType) root.getEnum(728566923, RangeEntityType.DEFAULT), 728566923);
@@ -301,7 +301,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * tessa_survey_config_id. The two list keys are written with writeStringList.
      */
     public static FeedUnitTreeModel fromTessaSurveyConfig(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), -677607499);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -677607499);
         BaseTreeModel.copyString(ret, root, 522489560);
         BaseTreeModel.copyString(ret, root, 152460893);
         BaseTreeModel.copyStringList(ret, root, -2008132673);
@@ -318,7 +318,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * table.
      */
     public static FeedUnitTreeModel fromFontStyle(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), 516467355);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 516467355);
         BaseTreeModel.copyString(ret, root, -1540063109);
         BaseTreeModel.copyUrl(ret, root, 365969791);
         BaseTreeModel.copyId(ret, root);
@@ -330,7 +330,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * Tag 2106356367 writes approximate_read_time, article_canonical_url and document_owner.
      */
     public static FeedUnitTreeModel fromDocumentReference(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), 2106356367);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 2106356367);
         BaseTreeModel.copyInt(ret, root, 1543183467);
         BaseTreeModel.copyUrl(ret, root, -609044453);
         BaseTreeModel.copyTreeAndFinish(ret, root, ModelNode.class, 1903470223, -857105319);
@@ -341,7 +341,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * instream_video_ad_breaks, post_roll_ad_break and pre_roll_ad_break.
      */
     public static FeedUnitTreeModel fromAdFormat(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), 162951166);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 162951166);
         // The three enums each use their own key for both the read and the write. An unknown value
         // becomes that enum's UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
         ret.setEnum((AdFormat) root.getEnum(397642643, AdFormat.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 397642643);
@@ -356,7 +356,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * Tag -273380876 is also the element tag for "end_screens" in fromCommunityGroupSettings.
      */
     public static FeedUnitTreeModel fromDisqualifyKey(MediaNode4 root) {
-        FeedUnitTreeModel ret = BaseTreeModel.createModel(NodeEdgeReader.treeOf(root), root, -273380876);
+        FeedUnitTreeModel ret = BaseTreeModel.createModel(NodeEdgeReader.readNode(root), root, -273380876);
         BaseTreeModel.copyString(ret, root, -2047586984);
         BaseTreeModel.copyString(ret, root, -1852790504);
         BaseTreeModel.copyString(ret, root, -55153866);
@@ -368,7 +368,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * Tag -1712381816 is also the nested tag for "context_page" in fromCommunityGroupSettings.
      */
     public static FeedUnitTreeModel fromContextCard(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), -1712381816);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -1712381816);
         BaseTreeModel.copyTree(ret, root, PhotoNode3.class, -2072666925, -1069722697);
         BaseTreeModel.copyStringList(ret, root, -591334935);
         ret.setEnum((ContextContentStyle) root.getEnum(-658792485, ContextContentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -658792485);
@@ -381,7 +381,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * copy order follows that write order.
      */
     public static FeedUnitTreeModel fromCommunityGroupSettings(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), 1625591094);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 1625591094);
         BaseTreeModel.copyString(ret, root, -1235563329);
         // Each nested tag here matches another factory's tag: context card, disqualify key for
         // end_screens, form fields for info_fields_data, checkboxes for legal_content, and quote
@@ -414,7 +414,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * (response and website_url), and the use-case enum.
      */
     public static FeedUnitTreeModel fromPostSubmissionCheck(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), 1258378332);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 1258378332);
         BaseTreeModel.copyBoolean(ret, root, 899760675);
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, -572104670, 319803632);
         ret.setEnum((ScreenUseCase) root.getEnum(-1623807329, ScreenUseCase.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1623807329);
@@ -425,7 +425,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * Tag 1064171795 is the form-field shape, also used as the element tag for "info_fields_data".
      */
     public static FeedUnitTreeModel fromFormFields(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), 1064171795);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 1064171795);
         BaseTreeModel.copyStringList(ret, root, -771368718);
         ret.setEnum((ContextProviderType) root.getEnum(-771081672, ContextProviderType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -771081672);
         BaseTreeModel.copyStringList(ret, root, -1370381544);
@@ -457,7 +457,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * -878166325.
      */
     public static FeedUnitTreeModel fromCheckboxes(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), 1272630876);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 1272630876);
         BaseTreeModel.copyString(ret, root, 515480109);
         BaseTreeModel.copyTreeList(ret, root, MediaNode4.class, -515685455, -878166325);
         BaseTreeModel.copyTreeList(ret, root, GraphQLTextWithEntities.class, -297548346, -618821372);
@@ -468,7 +468,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * Tag -758502372 writes routing_destination and routing_value.
      */
     public static FeedUnitTreeModel fromRoutingDestination(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), -758502372);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -758502372);
         // Nested tag -1009859364 serializes only "screen_key".
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, 1234242069, -1009859364);
         BaseTreeModel.copyTreeAndFinish(ret, root, MediaNode4.class, -1368774472, -2021705568);
@@ -479,7 +479,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * title, and screen_use_case.
      */
     public static FeedUnitTreeModel fromScreenData(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), -439078972);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -439078972);
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, -43562083, -865065118);
         ret.setEnum((ScreenUseCase) root.getEnum(-1609829029, ScreenUseCase.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1609829029);
         ret.finish();
@@ -489,7 +489,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * Tag 153492059 writes the review screen strings and the quality_features string list.
      */
     public static FeedUnitTreeModel fromReviewScreen(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), 153492059);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 153492059);
         BaseTreeModel.copyString(ret, root, -603355741);
         BaseTreeModel.copyStringList(ret, root, -515832963);
         BaseTreeModel.copyString(ret, root, 384668786);
@@ -502,7 +502,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * written in this same order.
      */
     public static FeedUnitTreeModel fromQuotePrice(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), -106843511);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -106843511);
         BaseTreeModel.copyString(ret, root, -1778779535);
         BaseTreeModel.copyString(ret, root, -1269683507);
         BaseTreeModel.copyString(ret, root, 335532923);
@@ -516,7 +516,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * Tag 578088555 writes can_watch_and_browse through watch_and_browse_url.
      */
     public static FeedUnitTreeModel fromWatchAndBrowse(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), 578088555);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 578088555);
         BaseTreeModel.copyBoolean(ret, root, -329646095);
         BaseTreeModel.copyString(ret, root, -1152967035);
         BaseTreeModel.copyString(ret, root, 918186807);
@@ -531,7 +531,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * Tag -1085288113 writes body, two CTA trees, style and title.
      */
     public static FeedUnitTreeModel fromPrimaryCta(MediaNode4 root) {
-        FeedUnitTreeModel ret = create(NodeEdgeReader.treeOf(root), -1085288113);
+        FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -1085288113);
         BaseTreeModel.copyTextTree(ret, root, 3029410);
         // Both CTA trees use nested tag 488413358, which writes action, label and url.
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, -867242413, 488413358);
@@ -549,7 +549,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      */
     public static FeedUnitTreeModel fromVideo(MediaNode4 root) {
         // createModel also receives root here, as in the other createModel factories.
-        FeedUnitTreeModel ret = BaseTreeModel.createModel(NodeEdgeReader.treeOf(root), root, 995505444);
+        FeedUnitTreeModel ret = BaseTreeModel.createModel(NodeEdgeReader.readNode(root), root, 995505444);
         BaseTreeModel.copyString(ret, root, -363605003);
         BaseTreeModel.copyStringList(ret, root, -991618892);
         BaseTreeModel.copyImage(ret, root, -1421463617);

@@ -124,7 +124,7 @@ public final class FeedbackCardComponent extends BaseComponent {
             cardModifier = InsetFactory.withOffset(cardModifier, strokeWidth);
         }
         long duration = this.durationMs;
-        Integer borderColor = ColorResolver3.resolveColorOrNull(context2, iconResource, ColorToken.CARD_BORDER);
+        Integer borderColor = ColorResolver3.resolveBoxed(context2, iconResource, ColorToken.CARD_BORDER);
         // The border width is taken from durationMs, and the border is applied only to the top
         // edge.
         Dimension2 dimension = Dimension2.ofLong(duration);
@@ -141,7 +141,7 @@ public final class FeedbackCardComponent extends BaseComponent {
         Function1 imageTap = this.onImageTap;
         EmptyPlaceholder2 placeholder = this.imageSource;
         BaseStyle empty = ComponentBox.EMPTY;
-        ComponentBox background = BackgroundBuilder.withBackgroundColor(SpacingFactory.withSpacingValue(AnimationFinisher.emptyBox(empty), spacing), ColorResolver3.resolveColorOrNull(context2, iconResource, ColorToken.CARD_BACKGROUND));
+        ComponentBox background = BackgroundBuilder.withBackgroundColor(SpacingFactory.withSpacingValue(AnimationFinisher.emptyBox(empty), spacing), ColorResolver3.resolveBoxed(context2, iconResource, ColorToken.CARD_BACKGROUND));
         // The padding token is resolved to pixels and used as the index for the background layer.
         int paddingPx = context2.resolvePx(ColorResolver3.resolveDimension(context2, this.padding));
         ComponentBox rowModifier = BackgroundBuilder.withClipChildren(BackgroundBuilder.withIndexedBackground(new IndexProvider(paddingPx), background), true);

@@ -15,7 +15,7 @@ public final class FeedbackSuggestionComponent extends BaseComponent {
         BaseStyle style = ComponentHelpers.getStyle(componentContext, 0);
         ComponentBox box = BoundsReader.create(
                 style,
-                null, ProviderFactory.defaultProvider(), null, null
+                null, ProviderFactory.defaultFloat(), null, null
         );
         ArrayList list = CollectionFactory.newArrayList();
         final FeedbackBadResultViewModel feedbackBadResultViewModel = this.model;

@@ -96,7 +96,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
             // so the setters below can apply them.
             int hashLongField = LayoutHelpers.hashLong(composerImpl.revision);
             CompositionContext compositionContextLayoutState = UiComposerImpl.layoutState(composerImpl);
-            Modifier modifierApplyTo = ModifierCompositor.applyTo(
+            Modifier modifierApplyTo = ModifierCompositor.materialize(
                     composer,
                     Modifiers.defaultSize);
             Function0 function0 = ColorDefaults.noopAction;
@@ -133,7 +133,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                         48);
                 int hashLongField2 = LayoutHelpers.hashLongField(composerImpl);
                 CompositionContext compositionContextLayoutState2 = UiComposerImpl.layoutState(composerImpl);
-                Modifier modifierApplyTo2 = ModifierCompositor.applyTo(composer, modifierWithPadding);
+                Modifier modifierApplyTo2 = ModifierCompositor.materialize(composer, modifierWithPadding);
                 UiHelpers2.rememberCallback(composer, composerImpl, function0);
                 LayoutHelper.applyNode(composer, measurePolicyRememberArrangementSpec2, measurePolicySetter);
                 LayoutHelper.applyNode(composer, compositionContextLayoutState2, localMapSetter);

@@ -179,10 +179,10 @@ public abstract class FileViewerWithLabel {
                     CompositionLocalMap overlayLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier overlayModifier = ModifierCompositor.materialize(composer, fillMaxSize);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-                    LayoutHelper.update(composer, overlayPolicy, measurePolicySetter);
-                    LayoutHelper.update(composer, overlayLocals, localsSetter);
+                    LayoutHelper.set(composer, overlayPolicy, measurePolicySetter);
+                    LayoutHelper.set(composer, overlayLocals, localsSetter);
                     LayoutHelper.updateKeyHash(composer, keyHashHandler, compositeKeySetter, overlayKeyHash);
-                    LayoutHelper.update(composer, overlayModifier, modifierSetter);
+                    LayoutHelper.set(composer, overlayModifier, modifierSetter);
                     LoadingIndicators.spinner(composer, UiHelpers2.indicatorModifier(emptyModifier), 6, BrowserEnvironment.indicatorColor(composerImpl));
                     UiComposerImpl.endGroup(composerImpl, true);
                 } else {

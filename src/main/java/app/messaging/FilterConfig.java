@@ -118,9 +118,9 @@ public final class FilterConfig implements ThriftStruct, Serializable, Cloneable
                             // Each entry is an i32 key followed by a FilterValues struct, matching
                             // the key type 8 and value type 12 that write declares.
                             int size = ProtocolUtil.readMapSize(protocolBase);
-                            map = ProtocolUtil.createMap(size * 2);
+                            map = ProtocolUtil.createHashMap(size * 2);
                             if (size < 0) {
-                                ProtocolBase.throwNegativeMapSize();
+                                ProtocolBase.onNegativeSize();
                                 throw ExceptionFactory.createAndThrow();
                             }
                             for (int i = 0; i < size; i++) {
@@ -213,15 +213,15 @@ public final class FilterConfig implements ThriftStruct, Serializable, Cloneable
         }
         FilterConfig filterConfig = (FilterConfig) obj;
         SessionFilterType sessionFilterType = this.sessionFilterTypes;
-        if (!StructHelper.equalsNullable(sessionFilterType, filterConfig.sessionFilterTypes, CollectionUtils2.isPresent(sessionFilterType), CollectionUtils2.isPresent(filterConfig.sessionFilterTypes))) {
+        if (!StructHelper.fieldEquals(sessionFilterType, filterConfig.sessionFilterTypes, CollectionUtils2.isPresent(sessionFilterType), CollectionUtils2.isPresent(filterConfig.sessionFilterTypes))) {
             return false;
         }
         FilterValues filterValues = this.defaultFilterValues;
-        if (!StructHelper.equalsNullable(filterValues, filterConfig.defaultFilterValues, CollectionUtils2.isPresent(filterValues), CollectionUtils2.isPresent(filterConfig.defaultFilterValues))) {
+        if (!StructHelper.fieldEquals(filterValues, filterConfig.defaultFilterValues, CollectionUtils2.isPresent(filterValues), CollectionUtils2.isPresent(filterConfig.defaultFilterValues))) {
             return false;
         }
         Map map = this.specificFilterValues;
-        if (!StructHelper.equalsMap(map, filterConfig.specificFilterValues, CollectionUtils2.isPresent(map), CollectionUtils2.isPresent(filterConfig.specificFilterValues))) {
+        if (!StructHelper.fieldEquals(map, filterConfig.specificFilterValues, CollectionUtils2.isPresent(map), CollectionUtils2.isPresent(filterConfig.specificFilterValues))) {
             return false;
         }
         return true;

@@ -62,7 +62,7 @@ public final class FilterValues implements ThriftStruct, Serializable, Cloneable
                             int listSize = ProtocolUtil.readListSize(protocolBase);
                             list = IntegerBoxer.createArrayList(listSize);
                             if (listSize < 0) {
-                                ProtocolBase.throwNegativeListSize();
+                                ProtocolBase.onNegativeSize();
                                 throw ExceptionFactory.createAndThrow();
                             }
                             // addAndIncrement's return value becomes the new count, so this loop
@@ -143,10 +143,10 @@ public final class FilterValues implements ThriftStruct, Serializable, Cloneable
                             // from the header count before any element is read.
                             SetHeader readSetBegin = protocolBase.readSetBegin();
                             int setSize = readSetBegin.size;
-                            int capacity = ProtocolUtil.hashSetCapacity(setSize);
+                            int capacity = ProtocolUtil.mapCapacity(setSize);
                             set = new HashSet<>(capacity);
                             if (setSize < 0) {
-                                ProtocolBase.throwNegativeSetSize();
+                                ProtocolBase.onNegativeSize();
                                 throw ExceptionFactory.createAndThrow();
                             }
                             // Reads exactly setSize elements. A HashSet drops duplicates, so a
@@ -163,9 +163,9 @@ public final class FilterValues implements ThriftStruct, Serializable, Cloneable
                             // Field 3 maps an i64 key to a list of VersionRange structs, matching
                             // the key type 10 and value type 15 that write declares.
                             int mapSize = ProtocolUtil.readMapSize(protocolBase);
-                            map = ProtocolUtil.createMapForSize(mapSize);
+                            map = ProtocolUtil.createHashMap(mapSize);
                             if (mapSize < 0) {
-                                ProtocolBase.throwNegativeMapSize();
+                                ProtocolBase.onNegativeSize();
                                 throw ExceptionFactory.createAndThrow();
                             }
                             // Each entry reads its key first, then its list header, then that many
@@ -177,7 +177,7 @@ public final class FilterValues implements ThriftStruct, Serializable, Cloneable
                                 // Counts only this key's list and is reset for every map entry.
                                 int i3 = 0;
                                 if (listSize2 < 0) {
-                                    ProtocolBase.throwNegativeListSize();
+                                    ProtocolBase.onNegativeSize();
                                     throw ExceptionFactory.createAndThrow();
                                 }
                                 while (i3 < listSize2) {
@@ -329,15 +329,15 @@ public final class FilterValues implements ThriftStruct, Serializable, Cloneable
         }
         FilterValues filterValues = (FilterValues) obj;
         List list = this.endpoints;
-        if (!StructHelper.equalsList(list, filterValues.endpoints, CollectionUtils2.isPresent(list), CollectionUtils2.isPresent(filterValues.endpoints))) {
+        if (!StructHelper.fieldEquals(list, filterValues.endpoints, CollectionUtils2.isPresent(list), CollectionUtils2.isPresent(filterValues.endpoints))) {
             return false;
         }
         java.util.Set set = this.appIds;
-        if (!StructHelper.equalsSet(set, filterValues.appIds, CollectionUtils2.isPresent(set), CollectionUtils2.isPresent(filterValues.appIds))) {
+        if (!StructHelper.fieldEquals(set, filterValues.appIds, CollectionUtils2.isPresent(set), CollectionUtils2.isPresent(filterValues.appIds))) {
             return false;
         }
         Map map = this.appVersions;
-        if (!StructHelper.equalsMap(map, filterValues.appVersions, CollectionUtils2.isPresent(map), CollectionUtils2.isPresent(filterValues.appVersions))) {
+        if (!StructHelper.fieldEquals(map, filterValues.appVersions, CollectionUtils2.isPresent(map), CollectionUtils2.isPresent(filterValues.appVersions))) {
             return false;
         }
         return true;

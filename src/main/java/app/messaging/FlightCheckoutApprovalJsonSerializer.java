@@ -90,17 +90,17 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         serializers[4] = BuiltinSerializersKt.getNullable(serialDescriptors);
         // The index given must equal the slot's own index, because the table is laid out by
         // element index.
-        serializers[5] = StateUtils.lazySerializerAt(lazySerializers, 5);
-        serializers[6] = StateUtils.lazySerializerAt(lazySerializers, 6);
+        serializers[5] = StateUtils.serializerAt(lazySerializers, 5);
+        serializers[6] = StateUtils.serializerAt(lazySerializers, 6);
         serializers[7] = BuiltinSerializersKt.getNullable(serialDescriptors);
         serializers[8] = BuiltinSerializersKt.getNullable(serialDescriptors);
-        serializers[9] = StateUtils.lazySerializerAt(lazySerializers, 9);
-        serializers[10] = StateUtils.lazySerializerAt(lazySerializers, 10);
+        serializers[9] = StateUtils.serializerAt(lazySerializers, 9);
+        serializers[10] = StateUtils.serializerAt(lazySerializers, 10);
         serializers[11] = BuiltinSerializersKt.getNullable(serialDescriptors);
         serializers[12] = BuiltinSerializersKt.getNullable(serialDescriptors);
         serializers[13] = BuiltinSerializersKt.getNullable(serialDescriptors);
         serializers[14] = BuiltinSerializersKt.getNullable(PaymentSelectionJsonSerializer.INSTANCE);
-        serializers[15] = StateUtils.lazySerializerAt(lazySerializers, 15);
+        serializers[15] = StateUtils.serializerAt(lazySerializers, 15);
         return serializers;
     }
 

@@ -221,6 +221,6 @@ public final class FlightCheckoutSegmentJsonSerializer implements GeneratedSeria
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order matches the element indices: five nullable strings, the list serializer from
         // lazy slot 5, then a nullable string for airline_icon.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.listSerializerAt(lazySerializers, 5), BuiltinSerializersKt.getNullable(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.serializerAt(lazySerializers, 5), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 }

@@ -224,6 +224,6 @@ public final class FlightCheckoutSliceJsonSerializer implements GeneratedSeriali
         FlightCheckoutPlaceJsonSerializer flightCheckoutPlaceJsonSerializer = FlightCheckoutPlaceJsonSerializer.INSTANCE;
         // The order follows the element indices: two nullable place serializers, nullable string,
         // nullable stops, two nullable strings, then the list serializer from lazy slot 6.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(flightCheckoutPlaceJsonSerializer), BuiltinSerializersKt.getNullable(flightCheckoutPlaceJsonSerializer), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FlightCheckoutStopsJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StateUtils.listSerializerAt(lazySerializers, 6)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(flightCheckoutPlaceJsonSerializer), BuiltinSerializersKt.getNullable(flightCheckoutPlaceJsonSerializer), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FlightCheckoutStopsJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 6)};
     }
 }

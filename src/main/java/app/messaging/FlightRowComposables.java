@@ -369,7 +369,7 @@ public abstract class FlightRowComposables {
                flightHeaderArgs[1] = numFlightsInfo;
                flightHeaderArgs[2] = subtitleDate;
             }
-            String flightHeader = StringResources.formatStringArray(composer, flightHeaderArgs, headerRes);
+            String flightHeader = StringResources.formatArgs(composer, flightHeaderArgs, headerRes);
             UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
 
             if (flightHeader != null) {

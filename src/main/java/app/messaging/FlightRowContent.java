@@ -325,10 +325,10 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
 
         // Attaches the inner layout's policy, node state, key hash and modifier using the updaters
         // obtained for the outer layout.
-        LayoutHelper.attach(composer, policy, updater);
-        LayoutHelper.attach(composer, previousLayoutNode, setSize);
+        LayoutHelper.set(composer, policy, updater);
+        LayoutHelper.set(composer, previousLayoutNode, setSize);
         LayoutHelper.attachWithIndex(composer, setModifier, setCompositeKeyHash, compositeKeyHash);
-        LayoutHelper.attach(composer, paddingWrap2, modifierInvoke);
+        LayoutHelper.set(composer, paddingWrap2, modifierInvoke);
 
         // The footer is drawn only when it is non-null; the null path still records an empty
         // group.

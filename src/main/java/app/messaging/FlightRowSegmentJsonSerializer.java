@@ -71,7 +71,7 @@ public final class FlightRowSegmentJsonSerializer implements GeneratedSerializer
         LazyValue4[] typeargs = FlightRowSegmentJson.typeArgs;
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         FlightTimestampJsonSerializer flightTimestampJsonSerializer = FlightTimestampJsonSerializer.INSTANCE;
-        return new KSerializer[]{serialDescriptors, serialDescriptors, BuiltinSerializersKt.getNullable(flightTimestampJsonSerializer), BuiltinSerializersKt.getNullable(flightTimestampJsonSerializer), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), StateUtils.elementSerializer(typeargs, 10)};
+        return new KSerializer[]{serialDescriptors, serialDescriptors, BuiltinSerializersKt.getNullable(flightTimestampJsonSerializer), BuiltinSerializersKt.getNullable(flightTimestampJsonSerializer), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), StateUtils.serializerAt(typeargs, 10)};
     }
     /**
      * There are no type parameters, so every call returns the shared empty array.

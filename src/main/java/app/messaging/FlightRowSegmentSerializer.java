@@ -74,7 +74,7 @@ public final class FlightRowSegmentSerializer implements GeneratedSerializer {
         LazyValue4[] typeargs = FlightRowSegment.typeArgs;
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         FlightTimestampSerializer flightTimestampSerializer = FlightTimestampSerializer.INSTANCE;
-        return new KSerializer[]{serialDescriptors, serialDescriptors, BuiltinSerializersKt.getNullable(flightTimestampSerializer), BuiltinSerializersKt.getNullable(flightTimestampSerializer), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), StateUtils.elementSerializer(typeargs, 10)};
+        return new KSerializer[]{serialDescriptors, serialDescriptors, BuiltinSerializersKt.getNullable(flightTimestampSerializer), BuiltinSerializersKt.getNullable(flightTimestampSerializer), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), StateUtils.serializerAt(typeargs, 10)};
     }
     /**
      * There are no type parameters, so every call returns the shared empty array.

@@ -123,7 +123,7 @@ public final class FlowEmitter implements FlowSink {
         FlowSink sink2 = (FlowSink) this.collector;
         Object value = ((ErrorExtractor) obj).value;
         String str = (String) ((SearchHolder) this.state).queryState.getValue();
-        Throwable error = ErrorExtractor.exceptionOrNull(value);
+        Throwable error = ErrorExtractor.extract(value);
         Object emitted2;
         // On success, an empty list gives EmptyQuerySearchState for a blank query and
         // NoResultsSearchState otherwise. A non-empty list gives SearchResults. A failure gives

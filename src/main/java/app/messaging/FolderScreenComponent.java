@@ -244,7 +244,7 @@ public final class FolderScreenComponent extends BaseComponent {
 			// list fails here and not inside FolderSectionsComponent.
 			Preconditions.requireNonNullParam(list2, 2);
 			Preconditions.requireNonNullArgument(selectedIds);
-			UiHelpers.requireNonNullAll(function16, function17, function18);
+			UiHelpers.checkThreeNotNull(function16, function17, function18);
 			Preconditions.requireNonNullCallback(function04);
 			Preconditions.requireNonNullListener(stateCallback);
 			Preconditions.requireNonNullParam(function111, 18);

@@ -135,7 +135,7 @@ public final class FolderSectionsComponent extends BaseComponent {
 			Object[] objArr = new Object[0];
 			// Combines createHandle3, the string state holder and the two attached callbacks into
 			// the handle; its touchInterceptor is later passed to FeedItem.
-			componentHandle = (ComponentHandle) ComponentRunner.runComponent(componentContext, new ComponentHandleFactory(0, componentContext, createHandle3, createStateHolder, attachLambda, attachState), objArr);
+			componentHandle = (ComponentHandle) ComponentRunner.run(componentContext, new ComponentHandleFactory(0, componentContext, createHandle3, createStateHolder, attachLambda, attachState), objArr);
 		} catch (Throwable t) {
 			componentContext.exitScope();
 			throw t;
@@ -146,7 +146,7 @@ public final class FolderSectionsComponent extends BaseComponent {
 			Object[] objArr = new Object[]{componentHandle};
 			// componentHandle is the only entry in the effect's key array; HandleBinder ties that
 			// handle to the cleanup holder.
-			EffectRunner.runEffect(componentContext, new HandleBinder(createHolderWithCleanup, componentHandle, 25), objArr);
+			EffectRunner.run(componentContext, new HandleBinder(createHolderWithCleanup, componentHandle, 25), objArr);
 		} catch (Throwable t) {
 			componentContext.exitScope();
 			throw t;

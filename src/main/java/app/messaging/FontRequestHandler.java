@@ -12,7 +12,7 @@ public final class FontRequestHandler extends BaseRequestHandler {
         Application creationContext = AppContextProvider.application;
         // Falls back to createApplication when the holder has no application yet.
         if (creationContext == null) {
-            creationContext = AppContextProvider.create();
+            creationContext = AppContextProvider.get();
         }
         ThreadConfig threadConfig = (ThreadConfig) ServiceLocator3.getService(32789);
         NetworkConfig networkConfig = (NetworkConfig) ServiceLocator3.getService(32815);

@@ -356,7 +356,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                             // is still built with a null icon.
                             if (section != null && section.getCachedNullableString(243764420) != null) {
                                 try {
-                                    faviconUri = UriParser.parseUri(section.getCachedNullableString(243764420));
+                                    faviconUri = UriParser.parse(section.getCachedNullableString(243764420));
                                 } catch (SecurityException e) {
                                     Logger4.logException("XMAToPreviewModelMapper", "Can't parse XMA's fav icon uri", e);
                                 }
@@ -413,7 +413,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                                             String imageUrl = RectFactory.getImageUrl(image);
                                             if (imageUrl != null) {
                                                 try {
-                                                    imageUri = UriParser.parseUri(imageUrl);
+                                                    imageUri = UriParser.parse(imageUrl);
                                                 } catch (SecurityException e) {
                                                     Logger4.logError("XMAToPreviewModelMapper", "Can't parse XMA's image uri");
                                                 }
@@ -469,7 +469,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                                             if (reelUrl != null && reelUrl.length() != 0) {
                                                 Uri reelUri = null;
                                                 try {
-                                                    reelUri = UriParser.parseUri(reelUrl);
+                                                    reelUri = UriParser.parse(reelUrl);
                                                 } catch (SecurityException | UnsupportedOperationException e) {
                                                     // not a parsable uri, no reel id
                                                 } catch (Exception e) {

@@ -45,7 +45,7 @@ public class ForwardingControllerListener implements ControllerListener2
             // The cached appContext is used when it is set; otherwise getAppContext supplies it.
             Context context = AppContextProvider.appContext;
             if (context == null) {
-                context = AppContextProvider.getAppContext();
+                context = AppContextProvider.get();
             }
 
             Resources resources = context.getResources();

@@ -13,7 +13,7 @@ public final class FragmentHostFactory {
 	 * extras may be null, as the short overload passes.
 	 */
 	public FragmentHostImpl create(Fragment fragment, FbUserSession fbUserSession, FbUserSession fbUserSession2, FbUserSession fbUserSession3, FbUserSession fbUserSession4, MigColorScheme migColorScheme, HostDelegate hostDelegate, HostExtras hostExtras) {
-		UiHelpers.requireTripleD(fragment, migColorScheme, fbUserSession);
+		UiHelpers.checkThreeNotNull(fragment, migColorScheme, fbUserSession);
 		HostContextInitializer.initialize(fragment.requireContext());
 		LazyServiceHolder.ensureOpen(this.serviceLocator);
 		FragmentHostImpl fragmentHostImpl = new FragmentHostImpl(fragment.requireContext(), fbUserSession, fbUserSession2, fbUserSession3, fbUserSession4, migColorScheme, hostExtras);

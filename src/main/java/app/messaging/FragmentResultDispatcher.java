@@ -524,7 +524,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                             widgetSession = new WidgetSession(sessionIdProvider);
                             sessionViewModel.widgetSession = widgetSession;
                         }
-                        Map extras = MapFactory2.ofPairs(oldModePair, newModePair, widgetTypePair, stagePair, Pair2.of("view_session_id", widgetSession.sessionId));
+                        Map extras = MapFactory2.mapOf(oldModePair, newModePair, widgetTypePair, stagePair, Pair2.of("view_session_id", widgetSession.sessionId));
                         widgetEventLogger.log(userSession, new WidgetImpressionEvent(null, "click", "filter_sort", "cta", "calendar_toolbar", "calendar_tab", string7, string6, threadId, "widget", null, "system", null, extras));
                         return;
                     }

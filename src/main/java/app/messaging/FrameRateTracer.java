@@ -310,7 +310,7 @@ public final class FrameRateTracer {
                     }
                     List list = ListUtils.toList(collection);
                     if (list != null) {
-                        List nullableList = ListUtils.nullableCopy(list);
+                        List nullableList = ListUtils.copyOrNull(list);
                         if (nullableList != null) {
                             rates = new double[nullableList.size()];
                             int idx = 0;

@@ -27,7 +27,7 @@ public final class FriendRequestRowDecorator implements MessageDecorator {
         Application application = AppContextProvider.appContext;
         // The static app context may not be set yet, so the provider's getter is used as a
         // fallback.
-        this.context = application == null ? AppContextProvider.getAppContext() : application;
+        this.context = application == null ? AppContextProvider.get() : application;
         this.friendshipCacheLazy = ServiceLocator4.getLazy(session, 65593);
     }
 

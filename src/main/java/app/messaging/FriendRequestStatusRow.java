@@ -96,7 +96,7 @@ public abstract class FriendRequestStatusRow {
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.keyHashOf(ci2.keyState);
             CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci2);
-            Modifier composedModifier = ModifierCompositor.compose(composer, modifier);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, modifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // Nodes can only be emitted through an applier, so a missing one fails here before any
             // node work starts.
@@ -122,7 +122,7 @@ public abstract class FriendRequestStatusRow {
                 MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
                 int hashLongField = LayoutHelpers.hashLongField(ci2);
                 CompositionLocalMap nodeState = UiComposerImpl.currentLocals(ci2);
-                Modifier composedModifier3 = ModifierCompositor.compose(composer, composedModifier2);
+                Modifier composedModifier3 = ModifierCompositor.materialize(composer, composedModifier2);
                 UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
                 LayoutHelper.bindLayout(composer, measurePolicy, policySetter);
                 LayoutHelper.bindLayout(composer, nodeState, defaultSetter);
@@ -166,7 +166,7 @@ public abstract class FriendRequestStatusRow {
                     effectRememberedValue = new FriendRequestListContent(session, primarySeeAll, scheme, friendItems, enabled, shouldShowIncomingRequest);
                     UiComposerImpl.storeValue(ci2, effectRememberedValue);
                 }
-                EffectRunner.runEffect(composer, (Function1) effectRememberedValue);
+                EffectRunner.run(composer, (Function1) effectRememberedValue);
             }
             ComposeHelpers.setStateTwice(ci2, false);
         } else {

@@ -16,7 +16,7 @@ public final class FriendingTargetFilter extends BaseFilter {
       Preconditions2.checkNotNull(filter);
       boolean filterValue = Boolean.parseBoolean(filter._value);
       // The report may be null; the match is still computed, but nothing is logged.
-      ErrorReporter2 report = BooleanUtils2.getErrorReporter().createReport("MessengerSmallGroupFriendingFilterPredicate", 616637139);
+      ErrorReporter2 report = BooleanUtils2.getLogger().createReport("MessengerSmallGroupFriendingFilterPredicate", 616637139);
       if (report != null) {
          report.addField("filter_value", String.valueOf(filterValue));
       }

@@ -96,7 +96,7 @@ public final class FriendsTabActions implements MontageActionHandler2 {
         if (friendsTabFragment.userSession == null) {
             throw CollectionFactory.newException(str);
         }
-        ActivityLauncher.start(context, MontageComposerActivity.createIntent(context, create, NavigationTrigger.create("messenger_montage_contacts_tab_composer")));
+        ActivityLauncher.launch(context, MontageComposerActivity.createIntent(context, create, NavigationTrigger.create("messenger_montage_contacts_tab_composer")));
     }
 
     /**

@@ -82,7 +82,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
 
       HashSet bodyLines = CollectionFactory.newHashSet();
       ImmutableList.of();
-      HashSet evidenceLines = ContinuationHelper.buildSet(StringTable5.lookupString(510), bodyLines, bodyLines);
+      HashSet evidenceLines = ContinuationHelper.addElement(StringTable5.lookupString(510), bodyLines, bodyLines);
       ImmutableList validReportSources = ImmutableList.of(sourceType);
       FRXEvidencePrompt evidencePrompt = new FRXEvidencePrompt(entityType, validReportSources, body, title, evidenceLines);
       FrxParamsBuilder builder = FeatureFlags10.newParamsBuilder(launcher);

@@ -151,7 +151,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements S
             case 3:
                 Preconditions2.requireNotNull(p1);
                 Preconditions2.requireNotNullArg(p2);
-                return CollectionFactory.defaultResult();
+                return CollectionFactory.emptyResult();
             case 4:
                 Preconditions2.requireNotNull(p1);
                 Preconditions2.requireNotNullArg(p2);
@@ -242,7 +242,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements S
                                 if (Preconditions2.areEqual(((DetailsState) it.next()).key, key)) {
                                     Object currentKeys;
                                     // Add the key to the set, retrying on concurrent change.
-                                    while (!stateFlowHolder2.compareAndSet(currentKeys = stateFlowHolder2.getValue(), SetHelpers.plusElement(key, (java.util.Set) currentKeys))) {
+                                    while (!stateFlowHolder2.compareAndSet(currentKeys = stateFlowHolder2.getValue(), SetHelpers.plus(key, (java.util.Set) currentKeys))) {
                                     }
                                     CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(approvalHistoryViewModel);
                                     CoroutineLauncher2.launchIn(new HatchTask(detailsState, approval, approvalHistoryViewModel, key, null, 12), viewModelScope2);

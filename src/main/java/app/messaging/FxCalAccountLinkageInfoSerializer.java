@@ -75,7 +75,7 @@ public final class FxCalAccountLinkageInfoSerializer implements GeneratedSeriali
                 // The previous list value and the lazy array are handed to
                 // StateUtils.decodeLazyElement, with index 0 selecting both the element and the
                 // slot.
-                list = (List) StateUtils.decodeLazyElement(list, desc, composite, lazySerializers, 0);
+                list = (List) StateUtils.decodeField(list, desc, composite, lazySerializers, 0);
                 seen |= 1;
             } else if (index == 1) {
                 lastUpdateTimeMs = composite.decodeLongElement(desc, 1);
@@ -83,7 +83,7 @@ public final class FxCalAccountLinkageInfoSerializer implements GeneratedSeriali
             } else if (index != 2) {
                 throw new UnknownFieldException(index);
             } else {
-                dataSource = (LinkageSource) StateUtils.decodeLazyElement(dataSource, desc, composite, lazySerializers, 2);
+                dataSource = (LinkageSource) StateUtils.decodeField(dataSource, desc, composite, lazySerializers, 2);
                 seen |= 4;
             }
         }

@@ -40,7 +40,7 @@ public final class GadgetPetSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // By index: strings at 0, 1, 3, 4 and 5, the snapshot at 2, map serializers at 6 and 8,
         // and the boolean fromCache at 7.
-        return new KSerializer[]{stringSerializer, stringSerializer, PetSnapshotSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, StateUtils.collectionSerializerAt(typeSerializers, 6), BooleanSerializer.INSTANCE, StateUtils.collectionSerializerAt(typeSerializers, 8)};
+        return new KSerializer[]{stringSerializer, stringSerializer, PetSnapshotSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, StateUtils.serializerAt(typeSerializers, 6), BooleanSerializer.INSTANCE, StateUtils.serializerAt(typeSerializers, 8)};
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class GameSharePreviewMapper implements ShareContentFetcher {
         }
         Uri uri = null;
         try {
-            uri = UriParser.parseUri(imageUrl);
+            uri = UriParser.parse(imageUrl);
         } catch (SecurityException | UnsupportedOperationException e) {
             // preview is shown without an image
         }

@@ -9,7 +9,7 @@ public abstract class GeneratedStickerSender {
         Preconditions2.checkNotNullParam(composerContext, 0);
         // One id string both populates the request and becomes the model's request id, tying the
         // event to this send.
-        String currentIdString = IteratorUtil.currentIdString();
+        String currentIdString = IteratorUtil.generateUUID();
         SendRequestBuilder builder = new SendRequestBuilder(0);
         builder.sdkApiName = "sticker";
         builder.attribution = "composer_sticker";

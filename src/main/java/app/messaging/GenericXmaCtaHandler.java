@@ -1650,7 +1650,7 @@ public final class GenericXmaCtaHandler {
                                 // defaults pairs the page id with the start value cast to long, so
                                 // a parsed 1712.9 is stored as 1712L. The two other entries carry
                                 // null values.
-                                Map defaults = MapFactory2.ofPairs(
+                                Map defaults = MapFactory2.mapOf(
                                         Pair2.of(StringPool.get(172), null),
                                         Pair2.of(ConstantPool.get(114), pageId),
                                         Pair2.of(startTimeKey, (long) rtcStartTimeSeconds),
@@ -2450,7 +2450,7 @@ public final class GenericXmaCtaHandler {
                                 }
                                 // initialValues holds form_title and form_id, built through
                                 // buildPairs.
-                                Map initialValues = MapFactory2.ofPairs(
+                                Map initialValues = MapFactory2.mapOf(
                                         RuntimeHelpers.buildPairs("form_title", formTitle,
                                                 Pair2.of("form_id", formId)));
                                 LinkedHashMap params = CoroutineUtils.newLinkedHashMap();

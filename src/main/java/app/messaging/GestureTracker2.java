@@ -94,7 +94,7 @@ public final class GestureTracker2 {
     this.dispatcher = new NavigationListener3(handler, eventSource, timing, trackingContext, clock);
     // The lifecycle tracker is looked up once here; handleTouch reads its lazily created
     // AnalyticsTracker2 on every touch.
-    this.lifecycleTracker = (LoggerHolder8) ServiceLocator6.getService(ServiceLocatorKeys.current(), 131489);
+    this.lifecycleTracker = (LoggerHolder8) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 131489);
   }
 
   /**

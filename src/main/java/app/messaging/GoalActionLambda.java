@@ -25,7 +25,7 @@ public final class GoalActionLambda extends LambdaBase implements SuspendFunctio
         Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
         String str = this.actionId;
         boolean z = this.goal;
-        ActionComposables.showAction(skipWrappedComposer, str, ChangeFlags.toFlags(this.changed), z);
+        ActionComposables.showAction(skipWrappedComposer, str, ChangeFlags.changedFlags(this.changed), z);
         return Unit.INSTANCE;
     }
 }

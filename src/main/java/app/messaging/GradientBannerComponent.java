@@ -19,7 +19,7 @@ public final class GradientBannerComponent extends BaseComponent2 {
         long fillSize = SpacingFactory.getFillSize();
         // The fill size is used for both dimensions.
         SizePair sizePair = new SizePair(fillSize, fillSize);
-        ChildSpec buildComponent = ExecutorHolder4.buildComponent(dispatcher4, ExecutorHolder4.createSpec(GradientBannerModel.INSTANCE, null, false), GradientLambdas.create(this, 72));
+        ChildSpec buildComponent = ExecutorHolder4.buildComponent(dispatcher4, ExecutorHolder4.createArgsWithDefault(GradientBannerModel.INSTANCE, null, false), GradientLambdas.create(this, 72));
         // Radii go in the order top-left, top-right, bottom-left, bottom-right. text is attached
         // as a tag on the bounds box.
         return ViewUtils2.createRowState(TagHelpers.withTag(BoxBuilder.createBounds(ComponentHelpers.getDefaults(), DimensionValue.of(this.radiusTopLeft), DimensionValue.of(this.radiusTopRight), DimensionValue.of(this.radiusBottomLeft), DimensionValue.of(this.radiusBottomRight)), this.text), sizePair, buildComponent);

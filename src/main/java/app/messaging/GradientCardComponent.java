@@ -19,7 +19,7 @@ public final class GradientCardComponent extends BaseComponent2 {
         long fillSize = SpacingFactory.getFillSize();
         // The fill size is used for width and height alike.
         SizePair sizePair = new SizePair(fillSize, fillSize);
-        ChildSpec buildComponent = ExecutorHolder4.buildComponent(dispatcher4, ExecutorHolder4.createSpec(GradientCardModel.INSTANCE, null, false), GradientLambdas.create(this, 73));
+        ChildSpec buildComponent = ExecutorHolder4.buildComponent(dispatcher4, ExecutorHolder4.createArgsWithDefault(GradientCardModel.INSTANCE, null, false), GradientLambdas.create(this, 73));
         // Corner radii follow the order top-left, top-right, bottom-left, bottom-right, and text
         // is tagged onto the bounds box.
         return ViewUtils2.createRowState(TagHelpers.withTag(BoxBuilder.createBounds(ComponentHelpers.getDefaults(), DimensionValue.of(this.radiusTopLeft), DimensionValue.of(this.radiusTopRight), DimensionValue.of(this.radiusBottomLeft), DimensionValue.of(this.radiusBottomRight)), this.text), sizePair, buildComponent);

@@ -38,7 +38,7 @@ public final class GradientComponent2 extends Component4 {
         bounds.heightBits = height;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         ChildSpec child = ExecutorHolder4.buildComponent(scope,
-                ExecutorHolder4.createSpec(LoadingIndicatorFactory.INSTANCE, null, true), SwitchFunction4.build(this, 74));
+                ExecutorHolder4.createArgsWithDefault(LoadingIndicatorFactory.INSTANCE, null, true), SwitchFunction4.build(this, 74));
         ComponentBox key = this.key;
         // A null key falls back to ComponentBox.DEFAULT before it is wrapped.
         return ViewUtils2.build(LayoutSize.of(key == null ? ComponentBox.DEFAULT : key), bounds, child);

@@ -31,7 +31,7 @@ public final class GradientDividerComponent extends BaseComponent {
         ComponentBox gradientBox = AnimationFinisher.applyGradient(drawable, this.style, bits);
 
         ComponentBox backgroundBox = BackgroundBuilder.background(
-            StringResolver.getResource(c, 2132542171), gradientBox);
+            StringResolver.getDrawable(c, 2132542171), gradientBox);
 
         // An empty child list means only the background boxes are drawn.
         ArrayList items = CollectionFactory.newArrayList();

@@ -33,7 +33,7 @@ public abstract class GraphObserverLiveDataFactory {
         liveData.lazyValue = LazyFactory2.lazy(new SwitchedThunk2(context, 157));
         // The tag is "graph_observer_live_data_" followed by the current thread-view timestamp,
         // which tells instances apart.
-        liveData.tag = AnimationUtils2.appendTo(ThreadViewTimestamp.now(), CollectionFactory.newStringBuilder("graph_observer_live_data_"));
+        liveData.tag = AnimationUtils2.appendTo(ThreadViewTimestamp.randomUuid(), CollectionFactory.newStringBuilder("graph_observer_live_data_"));
         liveData.callback = new LiveDataCallback(liveData, 24);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         // distinctUntilChanged suppresses an update when the new value equals the previous one, so

@@ -15,6 +15,6 @@ public abstract class GraphemeSplitter {
 
     public static final String uppercaseGraphemes(Locale locale, String str) {
         Preconditions2.checkArg(str, 0);
-        return SequenceUtils.joinToString("", new ControllerStoreExtensions(BreakIterator.getCharacterInstance(locale), 14), SequenceUtils.limit(SequenceUtils.filter(IsNotEmptyCharSequence.INSTANCE, new SplitSequence(new RegexSplitContinuation(str, null, whitespaceRegex, 0), 0)), 2)).toUpperCase(locale);
+        return SequenceUtils.joinToString("", new ControllerStoreExtensions(BreakIterator.getCharacterInstance(locale), 14), SequenceUtils.take(SequenceUtils.filter(IsNotEmptyCharSequence.INSTANCE, new SplitSequence(new RegexSplitContinuation(str, null, whitespaceRegex, 0), 0)), 2)).toUpperCase(locale);
     }
 }

@@ -50,7 +50,7 @@ public final class GreetingAvatarLambda extends LambdaBase implements SuspendFun
       // The Strings are forwarded in the same positional order as the constructor. Since all four
       // share one type, a reordering here would still compile. $$changed passes through
       // ChangeFlags.changedBits, while $$default and isResolved are forwarded as stored.
-      OnboardingComposables.drawIdeaStep(composer, this.$modifier, this.$greetingVideo, this.$imageLoader, this.$step, this.$avatarUri, this.$agentName, this.$accountId, this.$cachedAvatarUrl, ChangeFlags.changedBits(this.$$changed), this.$$default, this.$isResolved);
+      OnboardingComposables.drawIdeaStep(composer, this.$modifier, this.$greetingVideo, this.$imageLoader, this.$step, this.$avatarUri, this.$agentName, this.$accountId, this.$cachedAvatarUrl, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$isResolved);
       return Unit.INSTANCE;
    }
 }

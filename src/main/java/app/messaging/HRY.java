@@ -55,7 +55,7 @@ public final class HRY extends Lambda implements Function2 {
 		long j = this.$dismissActionContentColor;
 		// The changed flags pass through ChangeFlags.update on every run, while the default flags
 		// pass unchanged.
-		GXP.A00(hostState, composer, modifier, shape, ChangeFlags.update($$changed), this.$$default, containerColor,
+		GXP.A00(hostState, composer, modifier, shape, ChangeFlags.changedFlags($$changed), this.$$default, containerColor,
 				contentColor, actionColor, actionContentColor, j, z);
 		return Unit.INSTANCE;
 	}

@@ -63,7 +63,7 @@ public final class HaloDetailsViewState extends DataClassSuper implements Render
         hash = (StringFormatter3.seededHashOrZero(this.screenToShow, hash) + StringFormatter3.hashOrZero(this.prevScreen)) * 31;
         hash = (hash + StringFormatter3.hashOrZero(this.cryptoKeysViewController)) * 31;
         hash = (StringFormatter3.seededHashOrZero(this.reactionTrayModel, hash) + StringFormatter3.hashOrZero(this.selfParticipant)) * 31;
-        hash = (StringFormatter3.seededHashOrZero(this.secondaryModels, hash) + ProviderFactory.booleanHashOrZero(this.goingBack)) * 31;
+        hash = (StringFormatter3.seededHashOrZero(this.secondaryModels, hash) + ProviderFactory.nullableHash(this.goingBack)) * 31;
         hash = BooleanHashHelper.seededBooleanHash(this.useNewCallSettings, hash);
         // The last boolean goes through finishBooleanHash instead of the seeded helper, which ends
         // the chain.

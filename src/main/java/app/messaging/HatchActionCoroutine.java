@@ -160,7 +160,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Functio
                             // Set before the native start so that, when the callback resumes this
                             // continuation, it lands in case 1 and returns the delivered result.
                             label = 1;
-                            CancellableContinuationImpl deferred = ContinuationFactory.newDeferred(this, 1);
+                            CancellableContinuationImpl deferred = ContinuationFactory.createDeferred(this, 1);
                             NativeBridge nativeBridge = transcriptionContext.bridge;
                             String outPath = outFile.getPath();
                             Preconditions2.requireNotNull(outPath);

@@ -336,7 +336,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 // or context fails before anything opens.
                 Preconditions2.checkNotNull(intent);
                 Preconditions2.checkNotNullValue(context);
-                ActivityLauncher.openIntent(context, intent);
+                ActivityLauncher.launch(context, intent);
                 return Unit.INSTANCE;
             }
             case 26: {

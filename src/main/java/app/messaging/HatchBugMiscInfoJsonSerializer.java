@@ -212,7 +212,7 @@ public final class HatchBugMiscInfoJsonSerializer implements GeneratedSerializer
     public void serialize(Encoder encoder, Object obj) {
         HatchBugMiscInfoJson hatchBugMiscInfoJson = (HatchBugMiscInfoJson) obj;
         // Also serves as the index of element 1.
-        int flag = EncoderChecks.hasTagOffset(encoder, hatchBugMiscInfoJson) ? 1 : 0;
+        int flag = EncoderChecks.checkArguments(encoder, hatchBugMiscInfoJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Read once and reused for every optional element. When true, every field is written even

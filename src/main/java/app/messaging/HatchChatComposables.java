@@ -269,7 +269,7 @@ public abstract class HatchChatComposables {
                 MeasurePolicy measurePolicy = ComposeHelpers.createColumnMeasurePolicy(composer, 0);
                 int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
                 CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);
-                Modifier materializedModifier = ModifierCompositor.compose(composer, modifierBackground);
+                Modifier materializedModifier = ModifierCompositor.materialize(composer, modifierBackground);
                 Function0 nodeFactory = ColorDefaults.DEFAULT_ACTION;
                 // A node cannot be emitted without an applier, so composition aborts here instead.
                 if (composerImpl.getApplier() == null) {
@@ -333,7 +333,7 @@ public abstract class HatchChatComposables {
             MeasurePolicy measurePolicy = UiHelpers2.boxMeasurePolicy(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);
-            Modifier materializedModifier = ModifierCompositor.compose(composer, buttonModifier);
+            Modifier materializedModifier = ModifierCompositor.materialize(composer, buttonModifier);
             Function0 nodeFactory = ColorDefaults.DEFAULT_ACTION;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidState();

@@ -749,7 +749,7 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
                         LambdaFlow flow = FlowBuilders.dispatcherFor(fourth, 114);
                         PagingCoroutine waiter = new PagingCoroutine(22, null);
                         label = 1;
-                        if (CoroutineAwaiter.awaitWith(this, waiter, flow) == coroutine_suspended) {
+                        if (CoroutineAwaiter.firstMatching(this, waiter, flow) == coroutine_suspended) {
                             return coroutine_suspended;
                         }
                         MutableStates.A0X(third, true);
@@ -758,7 +758,7 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
                 LambdaFlow flow = FlowBuilders.dispatcherFor(first, 115);
                 RevealWaitCoroutine waiter = new RevealWaitCoroutine(0, null);
                 label = 2;
-                if (CoroutineAwaiter.awaitWith(this, waiter, flow) == coroutine_suspended) {
+                if (CoroutineAwaiter.firstMatching(this, waiter, flow) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
             }

@@ -161,7 +161,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
     public static int updatedChanged(HatchComposeLambda2 lambda) {
         // The OR sets bit 0 before normalizing. For example, changed 6 becomes 7 and changed 7
         // stays 7.
-        return ChangeFlags.normalize(lambda.changed | 1);
+        return ChangeFlags.updateChangedFlags(lambda.changed | 1);
     }
 
     /**

@@ -539,10 +539,10 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl19);
                     Modifier columnMaterialized = ModifierChain.materialize(composer10, columnModifier);
                     ComposeExtras.pushCallback(composer10, impl19, function04);
-                    LayoutHelper.update(composer10, columnPolicy, policySetter);
-                    LayoutHelper.update(composer10, columnLocals, localSetter);
+                    LayoutHelper.set(composer10, columnPolicy, policySetter);
+                    LayoutHelper.set(composer10, columnLocals, localSetter);
                     LayoutHelper.setCompositeKeyHash(composer10, function1, hashSetter, i14);
-                    LayoutHelper.update(composer10, columnMaterialized, modifierSetter);
+                    LayoutHelper.set(composer10, columnMaterialized, modifierSetter);
                     String str8 = shoppingResultProduct.name;
                     TextContent2.text(composer10, ProductStyles.typography(composer10).titleStyle, str8, 2, 26, 0L);
                     String str9 = shoppingResultProduct.price;

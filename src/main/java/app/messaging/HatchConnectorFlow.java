@@ -194,7 +194,7 @@ public final class HatchConnectorFlow extends SuspendLambda implements Function1
                 Function1 function1 = anchoreddraggablestate2.A03;
                 // Only when A03 accepts extra is the value A09 gives for extra passed to A06 and
                 // extra written to A0C and A0A; otherwise the state stays as the drag left it.
-                if (AppointmentEventHelper.accepts(this.extra, function1)) {
+                if (AppointmentEventHelper.matches(this.extra, function1)) {
                     float f2 = MutableState.A0A(anchoreddraggablestate2.A09).Ecs(this.extra);
                     anchoreddraggablestate2.A06.AdK(f2, anchoreddraggablestate2.A07.BVF());
                     anchoreddraggablestate2.A0C.setValue(this.extra);

@@ -249,10 +249,10 @@ public abstract class HatchConnectorUi {
             CompositionLocalMap consentLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier consentMaterialized = ModifierCompositor.materialize(composer, consentModifier);
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
-            LayoutHelper.update(composer, consentPolicy, policyUpdate);
-            LayoutHelper.update(composer, consentLocals, localsUpdate);
+            LayoutHelper.set(composer, consentPolicy, policyUpdate);
+            LayoutHelper.set(composer, consentLocals, localsUpdate);
             LayoutHelper.setKeyHash(composer, updateBlock, hashUpdate, consentKeyHash);
-            LayoutHelper.update(composer, consentMaterialized, modifierUpdate);
+            LayoutHelper.set(composer, consentMaterialized, modifierUpdate);
             ScopeOptions options = state.scopeOptions();
             // The scope list shows only when scope options exist, their shown flag equals the
             // result of the null check above, and no reconnect is pending.
@@ -594,10 +594,10 @@ public abstract class HatchConnectorUi {
                 CompositionLocalMap itemsLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier itemsMaterialized = ModifierCompositor.materialize(composer, itemsModifier);
                 ComposerNodes.createNode(composer, composerImpl, nodeFactory);
-                LayoutHelper.update(composer, itemsPolicy, policyUpdate);
-                LayoutHelper.update(composer, itemsLocals, localsUpdate);
+                LayoutHelper.set(composer, itemsPolicy, policyUpdate);
+                LayoutHelper.set(composer, itemsLocals, localsUpdate);
                 LayoutHelper.setKeyHash(composer, updateBlock, hashUpdate, itemsKeyHash);
-                LayoutHelper.update(composer, itemsMaterialized, modifierUpdate);
+                LayoutHelper.set(composer, itemsMaterialized, modifierUpdate);
                 Iterator iterator = ComposerIteration.iterate(composer, items, -1636963294);
                 int index = 0;
                 while (iterator.hasNext()) {
@@ -629,8 +629,8 @@ public abstract class HatchConnectorUi {
                     CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
                     ComposerNodes.createNode(composer, composerImpl, nodeFactory);
-                    LayoutHelper.update(composer, rowPolicy, policyUpdate);
-                    LayoutHelper.update(composer, rowLocals, localsUpdate);
+                    LayoutHelper.set(composer, rowPolicy, policyUpdate);
+                    LayoutHelper.set(composer, rowLocals, localsUpdate);
                     LayoutHelper.setKeyHash(composer, updateBlock, hashUpdate, rowKeyHash);
                     RowContentScope rowScope = LayoutHelper.setRowModifier(composer, rowMaterialized, modifierUpdate);
                     int iconRes;
@@ -675,10 +675,10 @@ public abstract class HatchConnectorUi {
                     CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier textMaterialized = ModifierCompositor.materialize(composer, textModifier);
                     ComposerNodes.createNode(composer, composerImpl, nodeFactory);
-                    LayoutHelper.update(composer, textPolicy, policyUpdate);
-                    LayoutHelper.update(composer, textLocals, localsUpdate);
+                    LayoutHelper.set(composer, textPolicy, policyUpdate);
+                    LayoutHelper.set(composer, textLocals, localsUpdate);
                     LayoutHelper.setKeyHash(composer, updateBlock, hashUpdate, textKeyHash);
-                    LayoutHelper.update(composer, textMaterialized, modifierUpdate);
+                    LayoutHelper.set(composer, textMaterialized, modifierUpdate);
                     String itemTitle = item.title;
                     // The title line and its 4dp gap are optional. The description is always
                     // drawn.

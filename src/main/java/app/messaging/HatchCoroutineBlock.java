@@ -1006,7 +1006,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                     // block.
                     HatchCoroutineBlock check = new HatchCoroutineBlock(this.subject, this.input, null, 13, 42);
                     this.label = 1;
-                    Object awaited = CoroutineAwaiter.await(this, check, callbacks);
+                    Object awaited = CoroutineAwaiter.firstMatching(this, check, callbacks);
                     if (awaited == suspended) {
                         return suspended;
                     }
@@ -1313,7 +1313,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                         StateSource stateFlow = ((HatchLibraryRepository) this.subject).stateFlow;
                         HatchSuspendTask firstValue = new HatchSuspendTask(17, null);
                         this.label = 1;
-                        result = CoroutineAwaiter.await(this, firstValue, stateFlow);
+                        result = CoroutineAwaiter.firstMatching(this, firstValue, stateFlow);
                         if (result == suspended) {
                             return suspended;
                         }

@@ -107,7 +107,7 @@ public final class HatchDeltaTranscriptSerializer implements GeneratedSerializer
                 case 4:
                     // status and messages are decoded through lazy entries 4 and 5. placeholders
                     // below goes through entry 7 with a nullable call.
-                    status = (HatchTranscriptStatus) StateUtils.decodeElementAt(status, serialDesc, input, lazyArr, 4);
+                    status = (HatchTranscriptStatus) StateUtils.decodeField(status, serialDesc, input, lazyArr, 4);
                     seen |= 0x10;
                     break;
                 case 5:
@@ -119,7 +119,7 @@ public final class HatchDeltaTranscriptSerializer implements GeneratedSerializer
                     seen |= 0x40;
                     break;
                 case 7:
-                    placeholders = (Map) StateUtils.decodeNullableElementAt(placeholders, serialDesc, input, lazyArr, 7);
+                    placeholders = (Map) StateUtils.decodeNullableList(placeholders, serialDesc, input, lazyArr, 7);
                     seen |= 0x80;
                     break;
                 default:

@@ -158,7 +158,7 @@ public final class HatchDispatchFunction extends LambdaBase implements Function1
             case 52:
             case 70:
             case 79:
-                return CollectionFactory.absent();
+                return CollectionFactory.absentValue();
             case 24:
             case 34:
                 AvatarPresenter avatarPresenterE = (AvatarPresenter) obj;
@@ -600,7 +600,7 @@ public final class HatchDispatchFunction extends LambdaBase implements Function1
             case 127:
                 HatchStateDetail hatchStateDetail = (HatchStateDetail) obj;
                 Preconditions2.checkNotNull(hatchStateDetail);
-                Boolean absentFlag = CollectionFactory.absent();
+                Boolean absentFlag = CollectionFactory.absentValue();
                 // Copies every field except flagE, which is replaced by the absent value. The
                 // input stays unchanged.
                 HatchStateDetail updatedDetail = new HatchStateDetail(0);

@@ -72,7 +72,7 @@ public abstract class HatchErrors {
 
                 // The request path is split on '/'; any .. segment is rejected so a relative path
                 // cannot climb above the base path.
-                List segments = StringUtils.splitPath(path, new char[1], '/');
+                List segments = StringUtils.splitBy(path, new char[1], '/');
                 List collection = segments;
                 // Relative paths may not climb above the base path
                 if (!(collection instanceof Collection) || !collection.isEmpty()) {

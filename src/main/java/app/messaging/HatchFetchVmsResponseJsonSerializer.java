@@ -67,7 +67,7 @@ public final class HatchFetchVmsResponseJsonSerializer implements kotlinx.serial
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
-                        throw SerialDescriptorFactory.unknownField(index);
+                        throw SerialDescriptorFactory.unknownFieldException(index);
                     }
                     errorMessage = StringElementDecoding.decodeNullable(errorMessage, descriptor, composite, 2);
                     seenMask |= 4;

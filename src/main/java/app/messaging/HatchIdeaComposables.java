@@ -90,7 +90,7 @@ public abstract class HatchIdeaComposables {
             MeasurePolicy rowPolicy = HatchChatUtils.createLayoutWithModifier(composer, AlignmentTokens.CENTER);
             int keyHash = LayoutHelpers.currentKeyHash(composerCore);
             CompositionLocalMap nodeState = ComposerCore.currentNodeState(composerCore);
-            Modifier chainedModifier = ModifierCompositor.chain(composer, paddedModifier);
+            Modifier chainedModifier = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 nodeFactory = ColorDefaults.EMPTY_ACTION;
             // A node can only be emitted through an applier. If there is none, the guard runs and
             // an exception is thrown before any node is emitted.
@@ -115,7 +115,7 @@ public abstract class HatchIdeaComposables {
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(composer, 0);
             int keyHash2 = LayoutHelpers.currentKeyHash(composerCore);
             CompositionLocalMap nodeState2 = ComposerCore.currentNodeState(composerCore);
-            Modifier chainedModifier2 = ModifierCompositor.chain(composer, fillModifier);
+            Modifier chainedModifier2 = ModifierCompositor.materialize(composer, fillModifier);
             UiHelpers.emitNode(composer, composerCore, nodeFactory);
             LayoutHelper.set(composer, columnPolicy, setMeasurePolicy);
             LayoutHelper.set(composer, nodeState2, setLocals);
@@ -234,7 +234,7 @@ public abstract class HatchIdeaComposables {
             ComposerCore composerCore = (ComposerCore) composer;
             int keyHash = LayoutHelpers.hashKey(composerCore.compositionKey);
             CompositionLocalMap nodeState = ComposerCore.currentNodeState(composerCore);
-            Modifier chainedModifier = ModifierCompositor.chain(composer, sectionModifier);
+            Modifier chainedModifier = ModifierCompositor.materialize(composer, sectionModifier);
             Function0 nodeFactory = ColorDefaults.EMPTY_ACTION;
             if (composerCore.applier == null) {
                 ConnectorGuard.check();
@@ -291,7 +291,7 @@ public abstract class HatchIdeaComposables {
                 MeasurePolicy rowPolicy = HatchChatUtils.createLayoutWithModifier(composer, AlignmentTokens.CENTER);
                 int keyHash2 = LayoutHelpers.currentKeyHash(composerCore);
                 CompositionLocalMap nodeState2 = ComposerCore.currentNodeState(composerCore);
-                Modifier chainedModifier2 = ModifierCompositor.chain(composer, headerModifier);
+                Modifier chainedModifier2 = ModifierCompositor.materialize(composer, headerModifier);
                 UiHelpers.emitNode(composer, composerCore, nodeFactory);
                 LayoutHelper.set(composer, rowPolicy, setMeasurePolicy);
                 LayoutHelper.set(composer, nodeState2, setLocals);
@@ -334,7 +334,7 @@ public abstract class HatchIdeaComposables {
                 MeasurePolicy boxPolicy = UiHelpers.createBoolState(false);
                 int keyHash3 = LayoutHelpers.currentKeyHash(composerCore);
                 CompositionLocalMap nodeState3 = ComposerCore.currentNodeState(composerCore);
-                Modifier chainedModifier3 = ModifierCompositor.chain(composer, loadingModifier);
+                Modifier chainedModifier3 = ModifierCompositor.materialize(composer, loadingModifier);
                 UiHelpers.emitNode(composer, composerCore, nodeFactory);
                 LayoutHelper.set(composer, boxPolicy, setMeasurePolicy);
                 LayoutHelper.set(composer, nodeState3, setLocals);

@@ -137,7 +137,7 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
                 case 6:
                     // The Long at index 6 is read through HatchChatUtils.decodeDurationField,
                     // which is handed the previous value and the index.
-                    processed = HatchChatUtils.decodeDurationField(processed, descriptor, beginStructure, 6);
+                    processed = HatchChatUtils.decodeLongField(processed, descriptor, beginStructure, 6);
                     seenMask |= 64;
                     continue;
                 default:

@@ -90,7 +90,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements Function
             Composer composerImpl = (Composer)composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
             ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
-            Modifier materialized = ModifierCompositor.chain(composer, padded);
+            Modifier materialized = ModifierCompositor.materialize(composer, padded);
             Function0 factory = ColorDefaults.nodeFactory;
             if (composerImpl.getApplier() == null) {
                ConnectorGuard.check();

@@ -80,7 +80,7 @@ public final class HatchListLambda extends LambdaBase implements SuspendFunction
                 float end = this.endPadding;
                 // maxLines passes through ChangeFlags.toBits before it reaches the renderer, while
                 // minLines is passed unchanged. The ListHost path below does the same.
-                CollapsibleLazyList.render(lazyState, composer, modifier, contentFn, (Function1) this.content, start, end, ChangeFlags.toBits(this.maxLines), this.minLines, enabledValue);
+                CollapsibleLazyList.render(lazyState, composer, modifier, contentFn, (Function1) this.content, start, end, ChangeFlags.changedFlags(this.maxLines), this.minLines, enabledValue);
                 return Unit.INSTANCE;
             }
             case 1:
@@ -96,7 +96,7 @@ public final class HatchListLambda extends LambdaBase implements SuspendFunction
                 float end = this.endPadding;
                 // Here content is the modifier and contentState is the ContentState, in the
                 // reverse of case 0's roles.
-                ListHost.renderList(composer, (Modifier) this.content, (ContentState) this.contentState, selectHandler, itemState, start, end, ChangeFlags.toBits(this.maxLines), this.minLines, enabledValue);
+                ListHost.renderList(composer, (Modifier) this.content, (ContentState) this.contentState, selectHandler, itemState, start, end, ChangeFlags.changedFlags(this.maxLines), this.minLines, enabledValue);
                 return Unit.INSTANCE;
             }
             default:

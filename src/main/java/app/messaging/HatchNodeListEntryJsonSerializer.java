@@ -224,7 +224,7 @@ public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializ
     public void serialize(Encoder encoder, Object obj) {
         HatchNodeListEntryJson hatchNodeListEntryJson = (HatchNodeListEntryJson) obj;
         // Also serves as the index of element 1.
-        int flag = EncoderChecks.hasTagOffset(encoder, hatchNodeListEntryJson) ? 1 : 0;
+        int flag = EncoderChecks.checkArguments(encoder, hatchNodeListEntryJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Read once and applied to every field; when true, every field is written even at its

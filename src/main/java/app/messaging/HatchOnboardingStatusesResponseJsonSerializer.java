@@ -48,7 +48,7 @@ public final class HatchOnboardingStatusesResponseJsonSerializer implements kotl
     static {
         // Fifteen must equal the number of names listed below, the length of the childSerializers
         // array and the highest case index plus one.
-        PluginGeneratedSerialDescriptor generatedDescriptor = SerialDescriptorFactory.newDescriptor("com.meta.hatch.activation.HatchOnboardingStatusesResponseJson", INSTANCE, 15);
+        PluginGeneratedSerialDescriptor generatedDescriptor = SerialDescriptorFactory.createDescriptor("com.meta.hatch.activation.HatchOnboardingStatusesResponseJson", INSTANCE, 15);
         // The strings below line up by position with element indices 0 to 14: waitlist_status is
         // the sixth string and is handled as case 5 in deserialize and as index 5 in serialize, so
         // inserting a name in the middle shifts every later index.
@@ -311,7 +311,7 @@ public final class HatchOnboardingStatusesResponseJsonSerializer implements kotl
                 default:
                     // Any index outside 0 to 14 stops decoding by throwing, before any response
                     // object has been created.
-                    throw SerialDescriptorFactory.unknownField(index);
+                    throw SerialDescriptorFactory.unknownFieldException(index);
             }
         }
     }

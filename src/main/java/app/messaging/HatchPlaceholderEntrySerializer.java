@@ -94,7 +94,7 @@ public final class HatchPlaceholderEntrySerializer implements GeneratedSerialize
                 case 3:
                     // data is decoded through lazy entry 3 with a non-nullable call, unlike the
                     // nullable element calls in the other serializers.
-                    data = (Map) StateUtils.decodeElementAt(data, serialDesc, input, lazyArr, 3);
+                    data = (Map) StateUtils.decodeField(data, serialDesc, input, lazyArr, 3);
                     seen |= 8;
                     break;
                 default:

@@ -207,7 +207,7 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
                 return HatchContentSource.Companion.serializer();
             case 51:
             case 53:
-                return FloatComparator.create();
+                return FloatComparator.of();
             case 55:
                 return HatchLambdaDispatcher.create(50);
             case 57:
@@ -333,8 +333,8 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
                 return new SingletonSerializer(HatchConnectorCatalogScreenKey.INSTANCE, "com.meta.hatch.ui.settings.connectors.HatchConnectorCatalogScreenKey", UiHelpers2.emptyAnnotations());
             case 160:
                 // The key is built anew on every invocation from the fixed prefix plus
-                // ThreadViewTimestamp.generate().
-                return StringFormatter3.format("hatch-connector-country:", ThreadViewTimestamp.generate());
+                // ThreadViewTimestamp.randomUuid().
+                return StringFormatter3.format("hatch-connector-country:", ThreadViewTimestamp.randomUuid());
             case 161:
                 return new SingletonSerializer(HatchConnectorPinTroubleshootingDialogKey.INSTANCE, "com.meta.hatch.ui.settings.connectors.HatchConnectorPinTroubleshootingDialogKey", UiHelpers2.emptyAnnotations());
             case 162:

@@ -114,7 +114,7 @@ public final class HatchRemoteFileCache implements HatchKitFactory {
     @NeverInline
     public static final void markPresent(HatchRemoteFileCache cache, String entryName) {
         synchronized (cache.lock) {
-            cache.evicted = SetHelpers.with(entryName, cache.evicted);
+            cache.evicted = SetHelpers.plus(entryName, cache.evicted);
         }
     }
 

@@ -111,7 +111,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 innerFrameManager.listenerMap = CoroutineUtils.newHashMap();
                 innerFrameManager.stateMap = CoroutineUtils.newHashMap();
                 // The title state and the titleCallback field share the same callback instance.
-                innerFrameManager.titleState = StateFlows.create(titleCallback);
+                innerFrameManager.titleState = StateFlows.mutableOf(titleCallback);
                 // The delegate is given the manager itself, and it is built only after the maps
                 // and the title state are assigned.
                 innerFrameManager.delegate = FrameManagerLambda.create(innerFrameManager, 26);

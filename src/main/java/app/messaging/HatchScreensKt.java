@@ -139,7 +139,7 @@ public abstract class HatchScreensKt {
             MeasurePolicy layoutPolicy = LayoutHelpers.visibleSpec(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerCompositionLocal);
             CompositionLocalMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
-            Modifier modifier2Compose = ModifierCompositor.compose(composer, taggedModifier);
+            Modifier modifier2Compose = ModifierCompositor.materialize(composer, taggedModifier);
             Function0 function0 = ColorDefaults.noOp;
             // A layout node can only be emitted through an applier; without one, this check throws
             // instead of composing into nothing.

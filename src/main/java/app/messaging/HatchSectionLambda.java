@@ -54,7 +54,7 @@ public final class HatchSectionLambda extends Lambda implements Function2 {
         Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         // The scope is passed as the first argument, ahead of the composer. Only $$changed is
         // converted through ChangeFlags.asChanged, and the two booleans come last.
-        HatchSectionComposables.HatchSection(this.$this_HatchSection, composer, this.$modifier, this.$backgroundColor, this.$content, this.$header, ChangeFlags.asChanged(this.$$changed), this.$$default, this.$showVerticalSpacer, this.$showTopDivider);
+        HatchSectionComposables.HatchSection(this.$this_HatchSection, composer, this.$modifier, this.$backgroundColor, this.$content, this.$header, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$showVerticalSpacer, this.$showTopDivider);
         return Unit.INSTANCE;
     }
 }

@@ -1559,7 +1559,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 label = 1;
                 ObservableFlow defaultFlow = FlowDefaults.DEFAULT;
                 CombinedFlow combined = FlowCombiners.combine(new PairingLambda(8, null), sourceFlow, otherFlow);
-                if (CoroutineAwaiter.await(this, new HatchSuspendLambda(20, null), combined) == suspended) {
+                if (CoroutineAwaiter.firstMatching(this, new HatchSuspendLambda(20, null), combined) == suspended) {
                     return suspended;
                 }
                 return Unit.INSTANCE;
@@ -1585,7 +1585,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 // status into a new kind-68 task.
                 HatchSuspendTask predicate = new HatchSuspendTask(68, null);
                 label = 1;
-                return CoroutineAwaiter.await(this, predicate, statusFlow);
+                return CoroutineAwaiter.firstMatching(this, predicate, statusFlow);
             }
             case 70: {
                 Object status = receiver;
@@ -1608,7 +1608,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 // ENDED or FAILED.
                 HatchSuspendTask predicate = new HatchSuspendTask(70, null);
                 label = 1;
-                return CoroutineAwaiter.await(this, predicate, statusFlow);
+                return CoroutineAwaiter.firstMatching(this, predicate, statusFlow);
             }
             case 72: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -179,7 +179,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements Function2<
                             // continues with the summary map as `result`.
                             CoroutineLauncher2 coroutineLauncher2 = new CoroutineLauncher2(threadKey, null, 0);
                             this.label = 1;
-                            result = CoroutineAwaiter.await(this, coroutineLauncher2, summaryFlow);
+                            result = CoroutineAwaiter.firstMatching(this, coroutineLauncher2, summaryFlow);
                             if (result == coroutineSuspended) {
                                 return coroutineSuspended;
                             }
@@ -199,7 +199,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements Function2<
                         // `file` until label 2 resumes.
                         this.file = summaries;
                         this.label = 2;
-                        result = CoroutineAwaiter.await(this, coroutineLauncher22, detailFlow);
+                        result = CoroutineAwaiter.firstMatching(this, coroutineLauncher22, detailFlow);
                         if (result == coroutineSuspended) {
                             return coroutineSuspended;
                         }

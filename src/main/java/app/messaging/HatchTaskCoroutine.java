@@ -603,7 +603,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements Function2
                             // The deferred completes when the pipeline subscription delivers. If
                             // the deferred is cancelled, the handler registered below disposes the
                             // image request.
-                            _1Y8 deferred = ContinuationFactory.newDeferred(this, 1);
+                            _1Y8 deferred = ContinuationFactory.createDeferred(this, 1);
                             _4Y3 pipeline = ImagePipelines.get();
                             Resources res = ctx.getResources();
                             Preconditions2.checkNotNullValue(res);

@@ -78,7 +78,7 @@ public final class HatchTextBlockSerializer implements GeneratedSerializer {
                 case 2: {
                     // status is fetched lazily from index 2 of CHILD_SERIALIZERS, the same entry
                     // serialize uses, and is given its previous value.
-                    status = (HatchBlockStatus) StateUtils.decodeLazyElement(status, descriptor, decoderStream,
+                    status = (HatchBlockStatus) StateUtils.decodeField(status, descriptor, decoderStream,
                             statusSerializers, 2);
                     seen0 |= 4;
                     break;

@@ -79,7 +79,7 @@ public final class HatchThinkingBlockSerializer implements GeneratedSerializer {
                 case 2: {
                     // status is decoded with the lazily held serializer at index 2, the same one
                     // serialize looks up, and is given its previous value.
-                    status = (HatchBlockStatus) StateUtils.decodeLazyElement(status, descriptor, decoderStream,
+                    status = (HatchBlockStatus) StateUtils.decodeField(status, descriptor, decoderStream,
                             statusSerializers, 2);
                     seen0 |= 4;
                     break;

@@ -85,7 +85,7 @@ public abstract class HatchThreadDetailsComposables {
             MeasurePolicy layoutPolicy = UiHelpers2.createBoolState(false);
             int hash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localValuesMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier composedModifier = ModifierCompositor.compose(composer, applyShape);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, applyShape);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             // Emitting a layout node needs pendingCheck to be set. Without it the call fails and
             // throws before any node is created.
@@ -181,7 +181,7 @@ public abstract class HatchThreadDetailsComposables {
             MeasurePolicy layoutPolicy = LayoutHelpers.boxPolicy(false);
             int hash = LayoutHelpers.currentHashKey(composerImpl);
             CompositionLocalMap localValuesMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier composedModifier = ModifierCompositor.compose(composer, sized);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, sized);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             if (composerImpl.pendingCheck == null) {
                 ConnectorGuard.fail();

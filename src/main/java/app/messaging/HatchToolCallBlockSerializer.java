@@ -147,7 +147,7 @@ public final class HatchToolCallBlockSerializer implements GeneratedSerializer {
                 case 5: {
                     // status uses the lazily held serializer at index 5 of CHILD_SERIALIZERS,
                     // matching slot 5 in childSerializers.
-                    status = (HatchToolCallStatus) StateUtils.decodeLazyElement(status, descriptor, decoderStream,
+                    status = (HatchToolCallStatus) StateUtils.decodeField(status, descriptor, decoderStream,
                             statusSerializers, 5);
                     seen0 |= 32;
                     continue;
@@ -161,7 +161,7 @@ public final class HatchToolCallBlockSerializer implements GeneratedSerializer {
                     // The local duration holds element 7. It stays a boxed Long read through
                     // decodeDurationField, so a null can reach completedAtMs, matching the
                     // nullable long in slot 7.
-                    duration = HatchChatUtils.decodeDurationField(duration, descriptor, decoderStream, 7);
+                    duration = HatchChatUtils.decodeLongField(duration, descriptor, decoderStream, 7);
                     seen0 |= 128;
                     continue;
                 }

@@ -743,7 +743,7 @@ public final class HatchUiSuspendLambda extends SuspendLambda implements Functio
                 // invoke fill in the value to test on each call.
                 HatchUiSuspendLambda hatchUiSuspendLambda = new HatchUiSuspendLambda((Continuation) null);
                 this.label = 1;
-                Object await = CoroutineAwaiter.await(this, hatchUiSuspendLambda, buildFlow);
+                Object await = CoroutineAwaiter.firstMatching(this, hatchUiSuspendLambda, buildFlow);
                 if (await == coroutineSingletons) {
                     return coroutineSingletons;
                 }

@@ -179,10 +179,10 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier innerModifier = ModifierChain.composeModifier(composer, weighted);
                     UiHelpers2.ensureCallback(composer, composerImpl, factory);
-                    LayoutHelper.update(composer, columnPolicy, policyUpdate);
-                    LayoutHelper.update(composer, innerLocals, localsUpdate);
+                    LayoutHelper.set(composer, columnPolicy, policyUpdate);
+                    LayoutHelper.set(composer, innerLocals, localsUpdate);
                     LayoutHelper.updateKeyHash(composer, modifierSetter, keyHashUpdate, innerKeyHash);
-                    LayoutHelper.update(composer, innerModifier, modifierUpdate);
+                    LayoutHelper.set(composer, innerModifier, modifierUpdate);
                     // An empty text shows a placeholder label in the column; any other text opens
                     // an empty group. In both cases the caller's content is emitted afterwards.
                     if (text.length() == 0) {

@@ -16,7 +16,7 @@ import kotlin.collections.EmptyList;
 
         @Override
         public RowModel createRow(ComponentInput input) {
-            EntryJsonParser parser = ComponentInput.parserOf(input);
+            EntryJsonParser parser = ComponentInput.payloadOf(input);
             if (parser instanceof PrimitiveWrapper) {
                 GraphQlNode node = ((PrimitiveWrapper) parser).primitive;
                 // A null node or a different type code is rejected with null rather than an
@@ -64,9 +64,9 @@ import kotlin.collections.EmptyList;
 
         @Override
         public HeaderModel buildHeader(HeaderRequest context) {
-            ThreadFlags content = RowModel.getContent(context);
-            if (content instanceof ChainOfThoughtStepSectionContent) return HeaderRequest.headerOf(context);
-            if (content instanceof SubtitleModel) return HeaderRequest.headerOf(context);
+            ThreadFlags content = RowModel.contentOf(context);
+            if (content instanceof ChainOfThoughtStepSectionContent) return HeaderRequest.headerFor(context);
+            if (content instanceof SubtitleModel) return HeaderRequest.headerFor(context);
             return null;
         }
 

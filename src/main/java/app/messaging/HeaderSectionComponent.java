@@ -24,7 +24,7 @@ public final class HeaderSectionComponent extends BaseComponent {
         Alignment2 justifyContent = Alignment2.CENTER;
         // The handle is an empty column, sized by the header size token and filled with the header
         // accent color.
-        ComponentBox handleStyle = ColorResolver3.withBackground(componentContext3, ColorResolver3.withSizeToken(componentContext3, baseStyle, SizeToken.HEADER), MDSColor.HEADER_ACCENT, null);
+        ComponentBox handleStyle = ColorResolver3.background(componentContext3, ColorResolver3.withSizeToken(componentContext3, baseStyle, SizeToken.HEADER), MDSColor.HEADER_ACCENT, null);
         ArrayList handleChildren = CollectionFactory.newList();
         arrayList.add(new ColumnComponent91(handleStyle, null, null, null, null, crossAxisAlignment, justifyContent, null, null, handleChildren, false));
         Alignment2 spaceBetween = Alignment2.SPACE_BETWEEN;

@@ -33,7 +33,7 @@ public final class HeaderState {
    public String toString() {
       boolean enabled = this.enabled;
       String metagenRequestId = this.metagenRequestId;
-      return BooleanHelper.appendLastField(", metagenResponseId=", this.metagenResponseId,
+      return BooleanHelper.appendPair(", metagenResponseId=", this.metagenResponseId,
               BooleanBuilders.withBoolean("HeaderState(enabled=", enabled).append(", metagenRequestId=").append(metagenRequestId));
    }
 }

@@ -14,7 +14,7 @@ public final class HeapSanitizerProvider implements Matcher3 {
    public final Provider4 sessionManagerProvider;
 
    public HeapSanitizerProvider() {
-      this.appContext = AppContextProvider.getContext();
+      this.appContext = AppContextProvider.get();
       this.sessionManagerProvider = ColorSchemeProvider2.of(132939);
    }
 

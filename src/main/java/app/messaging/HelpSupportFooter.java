@@ -66,7 +66,7 @@ public final class HelpSupportFooter extends LambdaBase implements Function4 {
          Composer composerImpl = (Composer)composer;
          int hash = ComposeHelpers.hashLongField(composerImpl);
          ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
-         Modifier materialized = ModifierCompositor.chain(composer, modifier);
+         Modifier materialized = ModifierCompositor.materialize(composer, modifier);
          Function0 factory = ColorDefaults.nodeFactory;
          // Emitting the layout node needs an applier, so a composer without one ends here with a
          // thrown exception.

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
 public final class HighlightedTextBuilder2 {
-    public final Context context = AppContextProvider.getContext();
+    public final Context context = AppContextProvider.get();
     public final LazyHandle colorProvider = IndexedValue.getProvider(197310);
 
     public static SpannableString buildHighlightedText(String preText, String postText) {

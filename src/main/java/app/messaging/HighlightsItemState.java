@@ -154,7 +154,7 @@ public final class HighlightsItemState extends DataClassSuper {
       hash = ((StringConcat.hashLongWithSeed(this.createdTimeMs, hash) + this.rowIndex) * 31 + this.sectionPosition) * 31;
       // columnIndex is followed by a double multiply and a constant from BooleanHashHelper, which
       // sits where the field-free isTrue step sits in equals.
-      hash = ((StringConcat.hashLongWithSeed(this.impressionTimeMs, hash) + this.columnIndex) * 31 * 31 + BooleanHashHelper.constantBooleanHash()) * 31;
+      hash = ((StringConcat.hashLongWithSeed(this.impressionTimeMs, hash) + this.columnIndex) * 31 * 31 + BooleanHashHelper.falseHash()) * 31;
       // itemCount is added last, with no trailing multiply.
       return (hash + this.sectionCount) * 31 + this.itemCount;
    }

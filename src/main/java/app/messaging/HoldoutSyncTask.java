@@ -104,7 +104,7 @@ public final class HoldoutSyncTask extends LambdaBase implements
                             // The status written is always the not-in-holdout value, whatever was
                             // stored before.
                             HoldoutState holdoutState = HoldoutState.FXAccountItemHoldoutStatusNotInHoldout;
-                            AccountManager appAccountManager = AccountManager.get(AppContextProvider.getContext().getApplicationContext());
+                            AccountManager appAccountManager = AccountManager.get(AppContextProvider.get().getApplicationContext());
                             Account[] accountsByType = appAccountManager.getAccountsByType("com.facebook.auth.login");
                             NullChecks.checkNotNull(accountsByType);
                             // The inner loop writes to every account of this type from the

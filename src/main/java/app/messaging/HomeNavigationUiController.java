@@ -127,7 +127,7 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
         this.folderFragmentFactoryProvider = ServiceLocator8.forKey(147647);
         this.drawerGatingProvider = ProviderFactory2.forKey(229386);
         this.folderTabGating = LazyFactory2.lazy(new LazyProvider(71));
-        this.sessionService = (HomeSessionService) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 82500);
+        this.sessionService = (HomeSessionService) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 82500);
         this.accountSession = LazyFactory2.lazy(new LazyFlowSource(this, 102));
         this.mailboxBinding = ServiceLocator8.forKey(81945);
         this.startupBinding = ProviderFactory2.forKey(147650);
@@ -331,7 +331,7 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
     public static final void onThreadShown(HomeNavigationUiController homeNavigationUiController, ThreadViewParams threadViewParams, boolean z) {
         homeNavigationUiController.threadViewSurface.showThread(threadViewParams);
         refreshDrawerFolders(homeNavigationUiController);
-        JobScheduler2 jobScheduler2 = (JobScheduler2) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 65656);
+        JobScheduler2 jobScheduler2 = (JobScheduler2) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 65656);
         JobBuilder jobBuilder = (JobBuilder) ServiceLocator5.getInstance(65660);
         jobBuilder.runnable = new NavigateToThreadRunnable(homeNavigationUiController, threadViewParams);
         jobBuilder.jobName = "RemoveHiddenMsysThreadView";
@@ -789,7 +789,7 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
                             ThreadPreloadRequestListener preloadListener = new ThreadPreloadRequestListener(perfSpan, syncContext, launcher, listener, threadViewParams);
                             // The launch continues in the preload listener once the future
                             // completes, on the executor passed here, not on the calling thread.
-                            FutureCallbacks.addCallback(preloadListener, future, (ExecutorService) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 16454));
+                            FutureCallbacks.addCallback(preloadListener, future, (ExecutorService) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 16454));
                         } else {
                             // Without preloading, the thread launches at once using the prefetch
                             // state for its key.

@@ -344,7 +344,7 @@ public final class HomebaseCtaContinuation extends SuspendLambda implements Func
                 this.label = 1;
                 // The callback is installed before start(), so a response delivered during start()
                 // can still resume this continuation.
-                SuspendedContinuation continuation = ContinuationFactory.createCancellable(this, 1);
+                SuspendedContinuation continuation = ContinuationFactory.createDeferred(this, 1);
                 LazyProvider serviceLazy = requester.serviceLazy;
                 ((ServiceClient) KotlinHelpers.getLazyValue(serviceLazy)).callback = new ContinuationCallback(continuation, requester, 8);
                 ((ServiceClient) KotlinHelpers.getLazyValue(serviceLazy)).start(requester.request);

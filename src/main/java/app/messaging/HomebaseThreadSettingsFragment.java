@@ -331,7 +331,7 @@ public final class HomebaseThreadSettingsFragment extends SettingsComponentFragm
                                     if (eligibilityString != null) {
                                         Uri eligibilityUri = null;
                                         try {
-                                            eligibilityUri = UriParser.parseUri(eligibilityString);
+                                            eligibilityUri = UriParser.parse(eligibilityString);
                                         } catch (SecurityException | UnsupportedOperationException e) {
                                             // An unparsable link leaves the text without a link.
                                         }

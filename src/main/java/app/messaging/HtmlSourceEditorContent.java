@@ -57,12 +57,12 @@ public final class HtmlSourceEditorContent extends Lambda implements Function2 {
             case 1: 
             case 2: {
                 Composer composer = LayoutHelpers.castToComposer(object, object2);
-                FileViewerScreen.FileViewerContent(composer, (Modifier)this.$modifier, (HatchFileViewerScreenKey)this.$key, (ScreenSession)this.$value, (HtmlSourceEditorController)this.$translation, (Function1)this.$onChange, (Function1)this.$callbacks, this.$confirmToggleFraction, ChangeFlags.update(this.$$dirty), this.$$dirty1);
+                FileViewerScreen.FileViewerContent(composer, (Modifier)this.$modifier, (HatchFileViewerScreenKey)this.$key, (ScreenSession)this.$value, (HtmlSourceEditorController)this.$translation, (Function1)this.$onChange, (Function1)this.$callbacks, this.$confirmToggleFraction, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = LayoutHelpers.castToComposer(object, object2);
-                FileViewerScreen.HtmlSourceEditorPane(composer, (Modifier)this.$modifier, (HatchFileViewerScreenKey)this.$key, (ScreenSession)this.$value, (HtmlSourceEditorController)this.$translation, (Function1)this.$onChange, (Function1)this.$callbacks, this.$confirmToggleFraction, ChangeFlags.update(this.$$dirty), this.$$dirty1);
+                FileViewerScreen.HtmlSourceEditorPane(composer, (Modifier)this.$modifier, (HatchFileViewerScreenKey)this.$key, (ScreenSession)this.$value, (HtmlSourceEditorController)this.$translation, (Function1)this.$onChange, (Function1)this.$callbacks, this.$confirmToggleFraction, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1);
                 return Unit.INSTANCE;
             }
         }

@@ -971,7 +971,7 @@ public final class IabClickHandler implements View.OnClickListener {
                 Context emailContext = emailInfoFragment.getContext();
                 // "Without a context nothing is launched, but the email click is still logged."
                 if (emailContext != null) {
-                    ActivityLauncher.start(emailContext, emailIntent);
+                    ActivityLauncher.launch(emailContext, emailIntent);
                 }
                 BrowserEventLogger emailLogger = emailInfoFragment.logger;
                 if (emailLogger != null) {
@@ -999,7 +999,7 @@ public final class IabClickHandler implements View.OnClickListener {
                         Intent mapIntent = ThreadViewHelper.newViewIntentForUri(UriParser2.parseUri(TraceUtils.appendPair("?q=", Uri.encode(placeName), CollectionFactory.newStringBuilder("geo:").append(latitude).append(",").append(longitude))));
                         Context mapContext = mapInfoFragment.getContext();
                         if (mapContext != null) {
-                            ActivityLauncher.start(mapContext, mapIntent);
+                            ActivityLauncher.launch(mapContext, mapIntent);
                         }
                         BrowserEventLogger mapLogger = mapInfoFragment.logger;
                         if (mapLogger != null) {
@@ -1073,7 +1073,7 @@ public final class IabClickHandler implements View.OnClickListener {
                     Intent phoneIntent = IntentParser.parseIntent(Strings2.concatStrings("tel:", phoneNumber));
                     Context phoneContext = phoneInfoFragment.getContext();
                     if (phoneContext != null) {
-                        ActivityLauncher.start(phoneContext, phoneIntent);
+                        ActivityLauncher.launch(phoneContext, phoneIntent);
                     }
                     BrowserEventLogger phoneLogger = phoneInfoFragment.logger;
                     if (phoneLogger != null) {

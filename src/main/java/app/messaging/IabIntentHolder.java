@@ -277,11 +277,11 @@ public final class IabIntentHolder extends BaseBridgeHost implements PageListene
         if (cookie == null) {
             return false;
         }
-        List splitByDelimiter = LongListParser.splitByDelimiter(cookie, ";", 0);
+        List splitByDelimiter = LongListParser.split(cookie, ";", 0);
         if (!(splitByDelimiter instanceof Collection) || !splitByDelimiter.isEmpty()) {
             Iterator<Object> it = splitByDelimiter.iterator();
             while (it.hasNext()) {
-                String next = LongListParser.nextToken(it);
+                String next = LongListParser.nextString(it);
                 // The name is the text before the first "=", or the whole token when there is no
                 // "="; it must equal cookieName exactly.
                 if (Preconditions2.areEqual(StringHelpers.substringBefore(next, "=", next), cookieName)) {
@@ -558,12 +558,12 @@ public final class IabIntentHolder extends BaseBridgeHost implements PageListene
                     if (cookieHeader != null) {
                         // The header is split on ";" and each part on "=" into a name/value pair;
                         // the search below stops at the first pair whose name equals the marker.
-                        List parts = LongListParser.splitByDelimiter(cookieHeader, ";", 0);
+                        List parts = LongListParser.split(cookieHeader, ";", 0);
                         if (parts != null) {
                             ArrayList pairs = ListCopier.copyToArrayList(parts);
                             Iterator iter = parts.iterator();
                             while (iter.hasNext()) {
-                                List pairTokens = LongListParser.splitByDelimiter(LongListParser.nextToken(iter), "=", 0);
+                                List pairTokens = LongListParser.split(LongListParser.nextString(iter), "=", 0);
                                 ProviderFactory.addEntry(ListUtils.firstOf(pairTokens), ListUtils.secondOf(pairTokens), pairs);
                             }
                             Iterator pairIter = pairs.iterator();

@@ -78,7 +78,7 @@ public final class IconButtonContent extends LambdaBase implements Function2 {
         // which are both Modifier. The floats go as size, width, iconSize and the longs as
         // background, tint. Swapping within any of those groups compiles; exchanging size and
         // iconSize, for example, would size the button like its icon.
-        ChatComposeUtils.renderChatMessage(composer, this.$alignment, modifier, this.$iconModifier, fileTypeValue, str, function0, itemState, f, f2, f3, ChangeFlags.changedLow(this.$$changed), ChangeFlags.changedHigh(this.$$changed1), this.$$default, j, j2, z);
+        ChatComposeUtils.renderChatMessage(composer, this.$alignment, modifier, this.$iconModifier, fileTypeValue, str, function0, itemState, f, f2, f3, ChangeFlags.changedFlags(this.$$changed), ChangeFlags.updateChangedFlags(this.$$changed1), this.$$default, j, j2, z);
         // Unit.INSTANCE is the only return value.
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class IconButtonLambda extends LambdaBase implements SuspendFunctio
         long captured9 = this.$tint;
         
         // All fields are final, so any new size, tint or enabled state requires a new instance.
-        ConnectorDialogComposable.renderConnectorDialog($composer, captured5, captured2, captured3, captured4, captured7, captured8, ChangeFlags.fromChanged(this.$$changed), this.$$default, captured9, captured6);
+        ConnectorDialogComposable.renderConnectorDialog($composer, captured5, captured2, captured3, captured4, captured7, captured8, ChangeFlags.changedFlags(this.$$changed), this.$$default, captured9, captured6);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class IconModifierLambda extends LambdaBase implements SuspendFunct
     public Object invoke(Object obj, Object obj2) {
         Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
         int i = this.icon;
-        PrivacySettingsKt.PrivacyLabel(skipWrappedComposer, this.modifier, i, ChangeFlags.toFlags(this.changed), this.defaults);
+        PrivacySettingsKt.PrivacyLabel(skipWrappedComposer, this.modifier, i, ChangeFlags.changedFlags(this.changed), this.defaults);
         return Unit.INSTANCE;
     }
 }

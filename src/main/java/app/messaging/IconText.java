@@ -75,19 +75,19 @@ public final class IconText implements ThriftStruct, Serializable, Cloneable {
         ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(iconText.threadKey);
         ThreadKeyContext otherThreadKeyInfo = iconText.threadKey;
-        if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
+        if (StructHelper.fieldEquals(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean textSet = CollectionUtils2.isSet(this.text);
             String text = this.text;
             boolean otherTextSet = CollectionUtils2.isSet(iconText.text);
             String otherText = iconText.text;
-            if (StructHelper.stringsEqual(text, otherText, textSet, otherTextSet)) {
+            if (StructHelper.fieldEquals(text, otherText, textSet, otherTextSet)) {
                 boolean iconUrlSet = CollectionUtils2.isSet(this.iconUrl);
                 String iconUrl = this.iconUrl;
                 boolean otherIconUrlSet = CollectionUtils2.isSet(iconText.iconUrl);
                 String otherIconUrl = iconText.iconUrl;
                 // Only reached when thread key and text already match; differing icon URLs alone
                 // make the result false.
-                if (StructHelper.stringsEqual(iconUrl, otherIconUrl, iconUrlSet, otherIconUrlSet)) {
+                if (StructHelper.fieldEquals(iconUrl, otherIconUrl, iconUrlSet, otherIconUrlSet)) {
                     return true;
                 }
             }

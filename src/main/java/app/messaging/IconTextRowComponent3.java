@@ -40,7 +40,7 @@ public final class IconTextRowComponent3 extends BaseComponent {
         iArr[0] = new ColorResolver6(context, null).resolve(BackgroundType.NON_MEDIA_PRESSED_ON_DARK);
         iArr[1] = resolve2;
         int[][] iArr2 = new int[2][];
-        iArr2[0] = RectFactory.createStateSet(android.R.attr.state_pressed);
+        iArr2[0] = RectFactory.stateSet(android.R.attr.state_pressed);
         // The empty state set matches every state. ColorStateList uses the first set that matches,
         // so this default has to stay last.
         iArr2[1] = new int[0];

@@ -55,7 +55,7 @@ public final class IdeaAvatarLambda extends Lambda implements Function2 {
         Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         // The stored $$changed goes through ChangeFlags.asChanged rather than being passed as
         // stored. $$default, $size and $backdrop are passed unchanged.
-        OnboardingComposables.drawIdeaImageTile(composer, this.$modifier, this.$greetingVideo, this.$imageLoader, this.$avatarUri, this.$accountId, this.$size, ChangeFlags.asChanged(this.$$changed), this.$$default, this.$backdrop);
+        OnboardingComposables.drawIdeaImageTile(composer, this.$modifier, this.$greetingVideo, this.$imageLoader, this.$avatarUri, this.$accountId, this.$size, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$backdrop);
         return Unit.INSTANCE;
     }
 }

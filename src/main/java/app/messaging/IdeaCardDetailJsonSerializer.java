@@ -61,7 +61,7 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
     Lazy[] lazySerializers = IdeaCardDetailJson.typeParametersSerializers;
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
     return new KSerializer[] {
-      stringSerializer, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), IdeaCardContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.listSerializer(lazySerializers, 6)
+      stringSerializer, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), IdeaCardContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.serializerAt(lazySerializers, 6)
     };
   }
 

@@ -68,7 +68,7 @@ public final class IdeaCardPresentationJsonSerializer implements kotlinx.seriali
         // The two media references and the display badge use wrapped serializers, matching their
         // null defaults and the null checks in serialize. The lists come from typeSerializers, and
         // the last element is a plain string.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(MediaRefJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MediaRefJsonSerializer.INSTANCE), StateUtils.listSerializer(typeSerializers, 2), HatchMessageHelpers.getFourthValue(typeSerializers), BuiltinSerializersKt.getNullable(DisplayBadgeJsonSerializer.instance), StringSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(MediaRefJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MediaRefJsonSerializer.INSTANCE), StateUtils.serializerAt(typeSerializers, 2), HatchMessageHelpers.getFourthValue(typeSerializers), BuiltinSerializersKt.getNullable(DisplayBadgeJsonSerializer.instance), StringSerializer.INSTANCE};
     }
 
     @Override

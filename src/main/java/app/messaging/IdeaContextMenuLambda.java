@@ -92,7 +92,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
          MeasurePolicySpec columnPolicy = MeasurePolicyFactory.rememberSpecCached(arrangement, composer, alignment, 0);
          int columnHash = LayoutHelpers.hashLong(composerImpl.contextKey);
          CompositionLocalMap columnLocals = ComposeContextImpl.layoutNodeStateOf(composerImpl);
-         Modifier columnComposed = ModifierCompositor.compose(composer, columnModifier);
+         Modifier columnComposed = ModifierCompositor.materialize(composer, columnModifier);
          Function0 nodeFactory = ColorDefaults.noop;
          // Without an applier the code reports an invalid applier, then falls through to the throw
          // below.
@@ -190,10 +190,10 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                   MeasurePolicySpec rowPolicy = HatchChatUtils.createWeightedModifierLayout(composer, AlignmentTokens.Start, 16.0F);
                   int rowHash = LayoutHelpers.hashLongField(composerImpl);
                   CompositionLocalMap rowLocals = ComposeContextImpl.layoutNodeStateOf(composerImpl);
-                  Modifier rowComposed = ModifierCompositor.compose(composer, rowModifier);
+                  Modifier rowComposed = ModifierCompositor.materialize(composer, rowModifier);
                   UiHelpers2.applyUpdate(composer, composerImpl, nodeFactory);
-                  LayoutHelper.setValue(composer, rowPolicy, setMeasurePolicy);
-                  LayoutHelper.setValue(composer, rowLocals, setLocals);
+                  LayoutHelper.set(composer, rowPolicy, setMeasurePolicy);
+                  LayoutHelper.set(composer, rowLocals, setLocals);
                   LayoutHelper.setUpdate(composer, hashAction, setHash, rowHash);
                   RowContentScope rowScope = LayoutHelper.applyRowModifier(composer, rowComposed, setModifier);
                   Integer iconRes = item.iconRes;
@@ -220,12 +220,12 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                   MeasurePolicySpec textPolicy = MeasurePolicyFactory.rememberSpecCached(arrangement, composer, alignment, 0);
                   int textHash = LayoutHelpers.hashLongField(composerImpl);
                   CompositionLocalMap textLocals = ComposeContextImpl.layoutNodeStateOf(composerImpl);
-                  Modifier textComposed = ModifierCompositor.compose(composer, textColumnModifier);
+                  Modifier textComposed = ModifierCompositor.materialize(composer, textColumnModifier);
                   UiHelpers2.applyUpdate(composer, composerImpl, nodeFactory);
-                  LayoutHelper.setValue(composer, textPolicy, setMeasurePolicy);
-                  LayoutHelper.setValue(composer, textLocals, setLocals);
+                  LayoutHelper.set(composer, textPolicy, setMeasurePolicy);
+                  LayoutHelper.set(composer, textLocals, setLocals);
                   LayoutHelper.setUpdate(composer, hashAction, setHash, textHash);
-                  LayoutHelper.setValue(composer, textComposed, setModifier);
+                  LayoutHelper.set(composer, textComposed, setModifier);
                   String title = item.title;
                   CaptionStrip.renderTextButton(composer, null, IconModel.withStyle(typography.titleStyle, FontWeights.Medium), title, 1, 2, 221184, 2, itemColors.titleColor);
                   // The two subtitle branches open groups with keys one apart. Only the second

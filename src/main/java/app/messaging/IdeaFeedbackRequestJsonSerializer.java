@@ -62,7 +62,7 @@ public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSeriali
         // The array order mirrors the descriptor indices: three plain strings, a nullable string
         // for index 3, and for index 4 the serializer built from slot 4 of lazySerializers.
         KSerializer nullableSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer listSerializerAt = StateUtils.listSerializerAt(lazySerializers, 4);
+        KSerializer listSerializerAt = StateUtils.serializerAt(lazySerializers, 4);
         return new KSerializer[]{serializer, serializer2, serializer3, nullableSerializer, listSerializerAt};
     }
 

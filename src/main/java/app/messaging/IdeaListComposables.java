@@ -122,7 +122,7 @@ public abstract class IdeaListComposables {
             MeasurePolicy boxPolicy = LayoutHelpers.visibleSpec(false);
             int keyHash = ColumnLayouts.keyHash(composerCore);
             CompositionLocalMap nodeState = ComposerCore.currentNodeState(composerCore);
-            Modifier chainedModifier = ModifierCompositor.chain(composer, paddedModifier);
+            Modifier chainedModifier = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 nodeFactory = ColorDefaults.EMPTY_ACTION;
             // As in the other composables, there is no emission without an applier: the guard runs
             // and an exception is thrown first.

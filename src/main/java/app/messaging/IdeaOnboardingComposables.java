@@ -183,7 +183,7 @@ public abstract class IdeaOnboardingComposables {
             MeasurePolicy rowPolicy = BrowserHelpers.rowPolicy(composer, 10.0f);
             int compoundKeyHash = LayoutHelpers.hashLongField(composerState);
             CompositionLocalMap currentLocalScope = ComposerState.currentLocalScope(composerState);
-            Modifier materializeModifier = ModifierCompositor.compose(composer, padding);
+            Modifier materializeModifier = ModifierCompositor.materialize(composer, padding);
             Function0 nodeFactory = NodeOps.nodeFactory;
             // Layout nodes can only be emitted with a UI applier
             if (composerState.getApplier() == null) {
@@ -217,7 +217,7 @@ public abstract class IdeaOnboardingComposables {
             MeasurePolicy columnPolicy = BrowserHelpers.columnPolicy(composer, 2.0f);
             int compoundKeyHash2 = LayoutHelpers.hashLongField(composerState);
             CompositionLocalMap currentLocalScope2 = ComposerState.currentLocalScope(composerState);
-            Modifier materializeModifier2 = ModifierCompositor.compose(composer, columnModifier);
+            Modifier materializeModifier2 = ModifierCompositor.materialize(composer, columnModifier);
             UiHelpers2.startNode(composer, composerState, nodeFactory);
             NodeApplier.set(composer, columnPolicy, setPolicy);
             NodeApplier.set(composer, currentLocalScope2, setLocals);
@@ -339,7 +339,7 @@ public abstract class IdeaOnboardingComposables {
             Composer composerState = (Composer) composer;
             int compoundKeyHash = ComposeHelpers.compoundKeyHash(composerState);
             CompositionLocalMap currentLocalScope = ComposerState.currentLocalScope(composerState);
-            Modifier materializeModifier = ModifierCompositor.compose(composer, impressionModifier);
+            Modifier materializeModifier = ModifierCompositor.materialize(composer, impressionModifier);
             Function0 nodeFactory = NodeOps.nodeFactory;
             // Layout nodes can only be emitted with a UI applier
             if (composerState.getApplier() == null) {

@@ -56,7 +56,7 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
         KSerializer serializer2 = stringSerializer;
         KSerializer nullableSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         IdeaSectionPresentationJsonSerializer ideaSectionPresentationJsonSerializer = IdeaSectionPresentationJsonSerializer.INSTANCE;
-        KSerializer listSerializerAt = StateUtils.listSerializerAt(lazySerializers, 4);
+        KSerializer listSerializerAt = StateUtils.serializerAt(lazySerializers, 4);
         // The array follows indices 0 to 4, and the list serializer for index 4 is built from slot
         // 4 of IdeaSectionJson.lazySerializers.
         return new KSerializer[]{serializer, serializer2, nullableSerializer, ideaSectionPresentationJsonSerializer, listSerializerAt};

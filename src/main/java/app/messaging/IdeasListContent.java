@@ -80,7 +80,7 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 					MeasurePolicy createBoolState = UiHelpers2.createBoolState(false);
 					int hash = ComposeHelpers.hashLongField(sa);
 					CompositionContext compositionContext = UiComposerImpl.currentContext(sa);
-					Modifier compositeModifier = ModifierCompositor.compose(composer, focusModifier);
+					Modifier compositeModifier = ModifierCompositor.materialize(composer, focusModifier);
 					Function0 factory = ColorDefaults.noop;
 					if (sa.getApplier() == null) {
 						ConnectorGuard.invalidApplier();

@@ -164,7 +164,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       Composer composerImpl = (Composer) helper;
       int keyHash = LayoutHelpers.hashLong(composerImpl.key);
       CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-      Modifier columnModifier = ModifierCompositor.compose(helper, scrollModifier);
+      Modifier columnModifier = ModifierCompositor.materialize(helper, scrollModifier);
       Function0 factory = ColorDefaults.Default;
       // Emitting a layout node needs an applier; without one the call fails immediately rather
       // than building a detached tree.
@@ -183,7 +183,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       Function1 keyHashUpdate = ColorDefaults.KeyHashUpdate;
       LayoutHelper.setOnDetach(helper, keyHashUpdate);
       SuspendFunction2 setModifier = ColorDefaults.SetModifier;
-      LayoutHelper.setValue(helper, columnModifier, setModifier);
+      LayoutHelper.set(helper, columnModifier, setModifier);
       // A present identity selects the card; otherwise the empty-string check below decides
       // whether the empty state appears.
       if(identityInfo != null) {
@@ -193,31 +193,31 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         MeasurePolicy cardPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
         int cardKeyHash = LayoutHelpers.hashLongField(composerImpl);
         CompositionLocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);
-        Modifier cardComposed = ModifierCompositor.compose(helper, paddedCard);
+        Modifier cardComposed = ModifierCompositor.materialize(helper, paddedCard);
         UiHelpers2.emitNode(helper, composerImpl, factory);
-        LayoutHelper.setValue(helper, cardPolicy, setMeasurePolicy);
-        LayoutHelper.setValue(helper, cardLocals, setLocals);
+        LayoutHelper.set(helper, cardPolicy, setMeasurePolicy);
+        LayoutHelper.set(helper, cardLocals, setLocals);
         LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, cardKeyHash);
-        LayoutHelper.setValue(helper, cardComposed, setModifier);
+        LayoutHelper.set(helper, cardComposed, setModifier);
         MeasurePolicy rowPolicy = ColumnMeasure.rememberDefaultPadding(ArrangementTokens.Start, helper, AlignmentTokens.Padding);
         int rowKeyHash = LayoutHelpers.hashLongField(composerImpl);
         CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-        Modifier rowComposed = ModifierCompositor.compose(helper, cardModifier);
+        Modifier rowComposed = ModifierCompositor.materialize(helper, cardModifier);
         UiHelpers2.emitNode(helper, composerImpl, factory);
-        LayoutHelper.setValue(helper, rowPolicy, setMeasurePolicy);
-        LayoutHelper.setValue(helper, rowLocals, setLocals);
+        LayoutHelper.set(helper, rowPolicy, setMeasurePolicy);
+        LayoutHelper.set(helper, rowLocals, setLocals);
         LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, rowKeyHash);
         // weight(true) makes the text column fill the row width left over after its siblings.
         Modifier textColumnModifier = LayoutHelper.emitRowScope(helper, rowComposed, setModifier).weight(companion, true);
         MeasurePolicy textPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
         int textKeyHash = LayoutHelpers.hashLongField(composerImpl);
         CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
-        Modifier textComposed = ModifierCompositor.compose(helper, textColumnModifier);
+        Modifier textComposed = ModifierCompositor.materialize(helper, textColumnModifier);
         UiHelpers2.emitNode(helper, composerImpl, factory);
-        LayoutHelper.setValue(helper, textPolicy, setMeasurePolicy);
-        LayoutHelper.setValue(helper, textLocals, setLocals);
+        LayoutHelper.set(helper, textPolicy, setMeasurePolicy);
+        LayoutHelper.set(helper, textLocals, setLocals);
         LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, textKeyHash);
-        LayoutHelper.setValue(helper, textComposed, setModifier);
+        LayoutHelper.set(helper, textComposed, setModifier);
         String title = identityInfo.title;
         Modifier nameModifier = TestTagModifier.withTestTag(companion, "hatch-identity-name");
         IconModel textStyle = browserEvents.iconModel;
@@ -250,12 +250,12 @@ public final class IdentityCardContent extends Lambda implements Function3 {
           MeasurePolicy badgePolicy = UiHelpers2.createBoolState(false);
           int badgeKeyHash = LayoutHelpers.hashLongField(composerImpl);
           CompositionLocalMap badgeLocals = UiComposerImpl.currentLocals(composerImpl);
-          Modifier badgeComposed = ModifierCompositor.compose(helper, badgeModifier);
+          Modifier badgeComposed = ModifierCompositor.materialize(helper, badgeModifier);
           UiHelpers2.emitNode(helper, composerImpl, factory);
-          LayoutHelper.setValue(helper, badgePolicy, setMeasurePolicy);
-          LayoutHelper.setValue(helper, badgeLocals, setLocals);
+          LayoutHelper.set(helper, badgePolicy, setMeasurePolicy);
+          LayoutHelper.set(helper, badgeLocals, setLocals);
           LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, badgeKeyHash);
-          LayoutHelper.setValue(helper, badgeComposed, setModifier);
+          LayoutHelper.set(helper, badgeComposed, setModifier);
           // The description reuses the name's text style, copied with textColor.
           TextComposable.Body(helper, IconModel.copy(textStyle, null, 0, 16777212, textColor, TextUnitKt.getSp(20), 0L), description);
           UiComposerImpl.endGroup(composerImpl, true);
@@ -316,10 +316,10 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       MeasurePolicy cardsPolicy = ColumnMeasure.rememberPaddingCached(ArrangementTokens.spacedBy(16.0f), helper, AlignmentTokens.Padding, spacingKey);
       int cardsKeyHash = LayoutHelpers.hashLongField(composerImpl);
       CompositionLocalMap cardsLocals = UiComposerImpl.currentLocals(composerImpl);
-      Modifier cardsComposed = ModifierCompositor.compose(helper, cardsModifier);
+      Modifier cardsComposed = ModifierCompositor.materialize(helper, cardsModifier);
       UiHelpers2.emitNode(helper, composerImpl, factory);
-      LayoutHelper.setValue(helper, cardsPolicy, setMeasurePolicy);
-      LayoutHelper.setValue(helper, cardsLocals, setLocals);
+      LayoutHelper.set(helper, cardsPolicy, setMeasurePolicy);
+      LayoutHelper.set(helper, cardsLocals, setLocals);
       LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, cardsKeyHash);
       RowScope rowScope = LayoutHelper.emitRowScope(helper, cardsComposed, setModifier);
       String soulTitle = StringResources.stringResource(helper, 2132026068);

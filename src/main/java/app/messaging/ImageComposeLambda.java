@@ -55,7 +55,7 @@ public final class ImageComposeLambda extends LambdaBase implements SuspendFunct
       LongCombiner contentScale = this.$contentScale;
       // The captured changed flags go through ChangeFlags.update before rendering. The default
       // flags are passed unchanged.
-      int $changed = ChangeFlags.update(this.$$changed);
+      int $changed = ChangeFlags.changedFlags(this.$$changed);
       VitoPainterUtil.render(composer, modifier, this.$colorFilter, contentScale, contextChain, imageListener, options, source, callerContext, contentDescription, $changed, this.$$default);
       return Unit.INSTANCE;
    }

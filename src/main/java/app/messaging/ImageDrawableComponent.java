@@ -22,7 +22,7 @@ public final class ImageDrawableComponent extends BaseComponent {
         try {
             // Kept across renders for the same Android context
             Object[] keys = {androidContext};
-            drawable = (Drawable) ComponentRunner.getLazyDrawable(c, new ImageSourceFunctionFactory(androidContext, 21),
+            drawable = (Drawable) ComponentRunner.run(c, new ImageSourceFunctionFactory(androidContext, 21),
                     keys);
         } finally {
             c.endSection();

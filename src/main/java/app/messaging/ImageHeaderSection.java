@@ -29,7 +29,7 @@ public final class ImageHeaderSection extends BaseComponent {
         borderBuilder.setWidth(position, 1.0f);
         // The same TOP position is passed to setWidth and here, so the width and the COLOR_2G
         // color apply to one edge.
-        ComponentBox borderedBox = AnimationFinisher.applyBorder(borderBuilder, headerBox, position, ColorResolver3.colorOf(componentContext, ColorToken.COLOR_2G, null));
+        ComponentBox borderedBox = AnimationFinisher.applyBorder(borderBuilder, headerBox, position, ColorResolver3.resolveBoxed(componentContext, ColorToken.COLOR_2G, null));
         ArrayList arrayList3 = CollectionFactory.newArrayList();
         Alignment2 alignment2 = Alignment2.CENTER;
         Alignment3 alignment3 = Alignment3.CENTER;

@@ -16,7 +16,7 @@ public final class ImageLoadComponent extends BaseComponent2 {
         // along with this component.
         Object service = ServiceLocator5.getService(16407);
         EmptyDrawable emptyDrawable = EmptyDrawable.INSTANCE;
-        ChildSpec buildComponent = ExecutorHolder4.buildComponent(dispatcher4, ExecutorHolder4.createSpec(LottieOverlayFactory.INSTANCE, null, true), ClickFactory.createClick(service, this, 73));
+        ChildSpec buildComponent = ExecutorHolder4.buildComponent(dispatcher4, ExecutorHolder4.createArgsWithDefault(LottieOverlayFactory.INSTANCE, null, true), ClickFactory.createClick(service, this, 73));
         return ViewUtils2.createRowState(this.style, emptyDrawable, buildComponent);
     }
 }

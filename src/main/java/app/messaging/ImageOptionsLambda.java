@@ -59,7 +59,7 @@ public final class ImageOptionsLambda extends LambdaBase implements SuspendFunct
         Function3 captured7 = this.$onSendSelectionText;
         
         // $$default is passed as stored, while $$changed is converted first.
-        ImageOptionsContent.renderImageOptions(captured5, $composer, captured6, captured2, captured3, this.$onSetSelectedPath, this.$onConfirmSelection, captured7, ChangeFlags.fromChanged(this.$$changed), this.$$default, captured4);
+        ImageOptionsContent.renderImageOptions(captured5, $composer, captured6, captured2, captured3, this.$onSetSelectedPath, this.$onConfirmSelection, captured7, ChangeFlags.changedFlags(this.$$changed), this.$$default, captured4);
         return Unit.INSTANCE;
     }
 }

@@ -120,7 +120,7 @@ public final class ImageOptionsWidgetDataSerializer implements GeneratedSerializ
    @Override
    public void serialize(Encoder encoder, Object value) {
       ImageOptionsWidgetData data = (ImageOptionsWidgetData)value;
-      int defaults = EncoderChecks.encodesDefaults(encoder, data) ? 1 : 0;
+      int defaults = EncoderChecks.checkArguments(encoder, data) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
       LazyValue4[] lazySerializers = ImageOptionsWidgetData.serializers;

@@ -536,7 +536,7 @@ public abstract class ImagineMediaMapper {
     ) {
         // Each call generates a new mutation id; orientation throws for an unexpected ratio
         // ordinal before it is set.
-        input.A0D("client_mutation_id", ThreadViewTimestamp.generate().toString());
+        input.A0D("client_mutation_id", ThreadViewTimestamp.randomUuid().toString());
         input.A0D("orientation", orientationName(ratio));
     }
 }

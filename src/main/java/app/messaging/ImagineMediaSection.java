@@ -128,7 +128,7 @@ public final class ImagineMediaSection extends BaseComponent {
                 // replacing the item yields a new controller built around the states remembered
                 // above.
                 Object[] objArr = {((MediaItemBase) imagineMediaItem).key, Integer.valueOf(this.position), imagineMediaItem.index};
-                controller = (PlaybackController) ComponentRunner.remember(c, new MediaPlaybackLambda(2, mediaPosition, playbackState, failedState, this, progressState, canAutoplay), objArr);
+                controller = (PlaybackController) ComponentRunner.run(c, new MediaPlaybackLambda(2, mediaPosition, playbackState, failedState, this, progressState, canAutoplay), objArr);
             } catch (Throwable th) {
                 c.endGroup();
                 throw th;

@@ -73,7 +73,7 @@ public final class ImagineResultSection extends BaseComponent {
                 // The color array is remembered against the surface color and keyboard visibility.
                 // Any other input the array comes to depend on has to be added to these keys.
                 Object[] colorKeys = {valueOf, Boolean.valueOf(isKeyboardVisible)};
-                colors = (int[]) ComponentRunner.remember(c, new HoldoutSyncTask(this, surfaceColor, 10), colorKeys);
+                colors = (int[]) ComponentRunner.run(c, new HoldoutSyncTask(this, surfaceColor, 10), colorKeys);
             } catch (Throwable th) {
                 c.endGroup();
                 throw th;
@@ -113,7 +113,7 @@ public final class ImagineResultSection extends BaseComponent {
                 Modifier rowModifier = ModifierFactory2.fillMaxWidth(ModifierFactory2.height(empty, THUMBNAIL_ROW_HEIGHT));
                 ArrayList rowChildren = CollectionUtils2.newArrayList();
                 rowChildren.add(new ParamsHolder(null, colors, 14));
-                Modifier layeredModifier = ButtonHelper.background(ModifierFactory2.fillMaxWidth(BoundsReader.drawBehind(empty, null,
+                Modifier layeredModifier = ButtonHelper.createBackground(ModifierFactory2.fillMaxWidth(BoundsReader.drawBehind(empty, null,
                         ComponentFactory2.layered(new Section(rowModifier, null, null, null, null, null, null, null, rowChildren, false), previewChildren), null,
                         null)), surfaceColor);
                 ArrayList layeredChildren = CollectionUtils2.newArrayList();

@@ -34,6 +34,6 @@ public final class ImagineTopicalGenerateResponse {
 
    public String toString() {
       SpotlightItem item = this.spotlightItem;
-      return ToStringHelper.appendLastField(this.images, ", images=", StringBuilders.withObject(item, "ImagineTopicalGenerateResponse(spotlightItem="));
+      return ToStringHelper.appendLast(this.images, ", images=", StringBuilders.withObject(item, "ImagineTopicalGenerateResponse(spotlightItem="));
    }
 }

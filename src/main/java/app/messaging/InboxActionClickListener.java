@@ -661,7 +661,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                 traceToken = TraceLogger2.startTrace(597539044);
                 ViewHelpers.getFutureValue(this.zerothValue);
                 final FbUserSession session = (FbUserSession) this.firstValue;
-                final ConfigContext sessionContext = CoroutineUtils.getSessionContext(session);
+                final ConfigContext sessionContext = CoroutineUtils.getMobileConfig(session);
                 final String defaultLink = StringTable11.getString(1812);
                 // The link comes from session config, using the string table entry when the config
                 // has no value. A link that cannot be parsed skips navigation.

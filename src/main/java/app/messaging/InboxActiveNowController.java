@@ -222,7 +222,7 @@ public final class InboxActiveNowController {
                 // Connecting presence is gated separately, and its TTRC stage is started just
                 // before connect().
                 if (((MobileConfigUnsafeContext) AuxService.getConfig((AuxService)
-                                ServiceLocator6.resolveWith(ServiceLocatorKeys.current(), 114964)))
+                                ServiceLocator6.resolveWith(ServiceLocatorKeys.currentScope(), 114964)))
                         .B1R(72339605904755781L)) {
                     InboxTrayTtrcLogger.tryStartStage(
                             (InboxTrayTtrcLogger) this.ttrcTracker.get(), "active_now/presence_connect_start");

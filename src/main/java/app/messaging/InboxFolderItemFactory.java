@@ -11,7 +11,7 @@ public abstract class InboxFolderItemFactory {
      * Builds the drawer entry for the INBOX folder, with a MESSAGE icon and an UNKNOWN listener.
      */
     public static final BannerData2 createInboxFolderItem(Context context, FbUserSession userSession) {
-        TabPlugin plugin = (TabPlugin) ServiceLocator3.getService(ServiceLocatorKeys.getKey(), 114757);
+        TabPlugin plugin = (TabPlugin) ServiceLocator3.getService(ServiceLocatorKeys.currentScope(), 114757);
         MigColorMapping colorMapping = DrawerIconColors.DRAWER_ICON_PRIMARY_FILL.iconColor;
         ThreadFolder folder = ThreadFolder.INBOX;
         FolderNameDrawerFolderKey folderKey = new FolderNameDrawerFolderKey(folder);

@@ -238,7 +238,7 @@ public final class InboxFolderItemSupplier implements ItemSupplierContract {
                     throw e;
                 }
             } else if (CoroutineErrors.isThreadListKey(itemId) && isThreadListEnabled()) {
-                BooleanUtils2.logBegin(traceLogger3, nameForFetch, createCounter);
+                BooleanUtils2.beginTrace(traceLogger3, nameForFetch, createCounter);
                 try {
                     list = threadListSupplier.getInboxItems();
                 } catch (Throwable e) {
@@ -305,7 +305,7 @@ public final class InboxFolderItemSupplier implements ItemSupplierContract {
             // The first lifecycle or listener call may be the one that resolves the gate and
             // constructs the thread list supplier.
             if (isThreadListEnabled()) {
-                BooleanUtils2.logBegin(traceLogger3, nameForListener, createCounter);
+                BooleanUtils2.beginTrace(traceLogger3, nameForListener, createCounter);
                 try {
                     threadListSupplier.setListener(componentRegistry);
                 } finally {
@@ -327,7 +327,7 @@ public final class InboxFolderItemSupplier implements ItemSupplierContract {
         String nameForStart = CoroutineErrors.nameForStart(traceLogger3);
         try {
             if (isThreadListEnabled()) {
-                BooleanUtils2.logBegin(traceLogger3, nameForStart, createCounter);
+                BooleanUtils2.beginTrace(traceLogger3, nameForStart, createCounter);
                 try {
                     threadListSupplier.deactivate();
                 } finally {
@@ -347,7 +347,7 @@ public final class InboxFolderItemSupplier implements ItemSupplierContract {
         String nameForStop = ContextUtil.nameForStop(traceLogger3);
         try {
             if (isThreadListEnabled()) {
-                BooleanUtils2.logBegin(traceLogger3, nameForStop, createCounter);
+                BooleanUtils2.beginTrace(traceLogger3, nameForStop, createCounter);
                 try {
                     threadListSupplier.activate();
                 } finally {
@@ -368,7 +368,7 @@ public final class InboxFolderItemSupplier implements ItemSupplierContract {
         try {
             // Only thread-list ids are refreshed. The header id is ignored here.
             if (CoroutineErrors.isThreadListKey(itemId) && isThreadListEnabled()) {
-                BooleanUtils2.logBegin(traceLogger3, nameForRefresh, createCounter);
+                BooleanUtils2.beginTrace(traceLogger3, nameForRefresh, createCounter);
                 try {
                     threadListSupplier.legacyStartLoadMoreThreads();
                 } finally {
@@ -388,7 +388,7 @@ public final class InboxFolderItemSupplier implements ItemSupplierContract {
         String nameForPause = ContextUtil.nameForPause(traceLogger3);
         try {
             if (isThreadListEnabled()) {
-                BooleanUtils2.logBegin(traceLogger3, nameForPause, createCounter);
+                BooleanUtils2.beginTrace(traceLogger3, nameForPause, createCounter);
                 try {
                     threadListSupplier.onSubscribe();
                 } finally {
@@ -408,7 +408,7 @@ public final class InboxFolderItemSupplier implements ItemSupplierContract {
         String nameForDestroy = ContextUtil.nameForDestroy(traceLogger3);
         try {
             if (isThreadListEnabled()) {
-                BooleanUtils2.logBegin(traceLogger3, nameForDestroy, createCounter);
+                BooleanUtils2.beginTrace(traceLogger3, nameForDestroy, createCounter);
                 try {
                     threadListSupplier.onUnsubscribe();
                 } finally {
@@ -428,7 +428,7 @@ public final class InboxFolderItemSupplier implements ItemSupplierContract {
         String nameForBackground = ContextUtil.nameForBackground(traceLogger3);
         try {
             if (isThreadListEnabled()) {
-                BooleanUtils2.logBegin(traceLogger3, nameForBackground, createCounter);
+                BooleanUtils2.beginTrace(traceLogger3, nameForBackground, createCounter);
                 try {
                     threadListSupplier.resetFolderState();
                 } finally {

@@ -343,12 +343,12 @@ class InboxItemListProcessors(
                         val init = GateState.generation
                         if (KillSwitchResolver.cachedGeneration == init) {
                             KillSwitchResolver.cachedValue ?: KillSwitchResolver.compute(
-                                EventLogger3.wrap((ServiceLocator3.getInstance(ServiceLocatorKeys.defaultScope(), 114948) as MobileConfigProvider)),
+                                EventLogger3.wrap((ServiceLocator3.getInstance(ServiceLocatorKeys.currentScope(), 114948) as MobileConfigProvider)),
                                 processorTrace, counter, init
                             )
                         } else {
                             KillSwitchResolver.compute(
-                                EventLogger3.wrap((ServiceLocator3.getInstance(ServiceLocatorKeys.defaultScope(), 114948) as MobileConfigProvider)),
+                                EventLogger3.wrap((ServiceLocator3.getInstance(ServiceLocatorKeys.currentScope(), 114948) as MobileConfigProvider)),
                                 processorTrace, counter, init
                             )
                         }
@@ -403,7 +403,7 @@ class InboxItemListProcessors(
                         else MSplitGate.compute(processorTrace, counter, init)
                     }
                     if (killSwitch) {
-                        val msplitGating = ServiceLocator3.getInstance(ServiceLocatorKeys.defaultScope(), 131291) as MSplitGating
+                        val msplitGating = ServiceLocator3.getInstance(ServiceLocatorKeys.currentScope(), 131291) as MSplitGating
                         // Both the kill switch and this session gating must pass.
                         if (msplitGating.isEnabled(session)) {
                             msplitConversationStartersProcessor = MSplitConversationStartersItemlistProcessorImplementation()
@@ -838,7 +838,7 @@ class InboxItemListProcessors(
             ) as NewFriendBumpManager
             // Must be set before the candidate test, which compares each thread against this
             // value.
-            processor.A00 = (ServiceLocator3.getInstance(ServiceLocatorKeys.defaultScope(), 197313) as Clock3).now()
+            processor.A00 = (ServiceLocator3.getInstance(ServiceLocatorKeys.currentScope(), 197313) as Clock3).now()
 
             val filteredItems = ArrayList<Any?>()
             for (item in items) {

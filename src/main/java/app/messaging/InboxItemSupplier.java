@@ -259,7 +259,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
             // A true gate guarantees threadListSupplier was assigned before the state became LOCK,
             // so the field read below is non-null.
             if (CoroutineErrors.isThreadListKey(filterKey) && this.isThreadListEnabled()) {
-                BooleanUtils2.startTrace(tracer, name, counter);
+                BooleanUtils2.beginTrace(tracer, name, counter);
                 final ImmutableList items;
                 try {
                     items = this.threadListSupplier.getInboxItems();
@@ -346,7 +346,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
                 }
             }
             if (this.isThreadListEnabled()) {
-                BooleanUtils2.startTrace(tracer, name, counter);
+                BooleanUtils2.beginTrace(tracer, name, counter);
                 try {
                     this.threadListSupplier.provideThreadRange(collector);
                 } catch (final Exception e) {
@@ -372,7 +372,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
         final String name = CoroutineErrors.startTraceName(tracer);
         try {
             if (this.isThreadListEnabled()) {
-                BooleanUtils2.startTrace(tracer, name, counter);
+                BooleanUtils2.beginTrace(tracer, name, counter);
                 try {
                     this.threadListSupplier.activate();
                 } catch (final Exception e) {
@@ -398,7 +398,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
         final String name = ContextUtil.stopTraceName(tracer);
         try {
             if (this.isThreadListEnabled()) {
-                BooleanUtils2.startTrace(tracer, name, counter);
+                BooleanUtils2.beginTrace(tracer, name, counter);
                 try {
                     this.threadListSupplier.deactivate();
                 } catch (final Exception e) {
@@ -427,7 +427,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
             if (!CoroutineErrors.isThreadListKey(filterKey) || !this.isThreadListEnabled()) {
                 return;
             }
-            BooleanUtils2.startTrace(tracer, name, counter);
+            BooleanUtils2.beginTrace(tracer, name, counter);
             try {
                 this.threadListSupplier.legacyStartLoadMoreThreads();
             } catch (final Exception e) {
@@ -463,7 +463,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
                 }
             }
             if (this.isThreadListEnabled()) {
-                BooleanUtils2.startTrace(tracer, name, counter);
+                BooleanUtils2.beginTrace(tracer, name, counter);
                 try {
                     this.threadListSupplier.onSubscribe();
                 } catch (final Exception e) {
@@ -500,7 +500,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
                 }
             }
             if (this.isThreadListEnabled()) {
-                BooleanUtils2.startTrace(tracer, name, counter);
+                BooleanUtils2.beginTrace(tracer, name, counter);
                 try {
                     this.threadListSupplier.onUnsubscribe();
                 } catch (final Exception e) {
@@ -526,7 +526,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
         final String name = ContextUtil.createTraceName(tracer);
         try {
             if (this.isThreadListEnabled()) {
-                BooleanUtils2.startTrace(tracer, name, counter);
+                BooleanUtils2.beginTrace(tracer, name, counter);
                 try {
                     this.threadListSupplier.resetFolderState();
                 } catch (final Exception e) {

@@ -482,7 +482,7 @@ public final class InboxItemSupplierImpl implements InboxFolderSource {
             }
             // The thread list answers every type that CoroutineUtils.isKnownType accepts, not a
             // single literal, and this test runs before the hatch-row check.
-            if (CoroutineUtils.isKnownType(type) && this.isThreadListEnabled()) {
+            if (CoroutineUtils.isThreadListState(type) && this.isThreadListEnabled()) {
                 RuntimeHelpers.beginTraceNamed(session3, s3, atomicInteger);
                 final ImmutableList items;
                 try {
@@ -658,7 +658,7 @@ public final class InboxItemSupplierImpl implements InboxFolderSource {
         final AtomicInteger atomicInteger = CoroutineUtils.createCounter();
         final String s2 = ProviderFactory.getItemUpdatedName(session3);
         try {
-            if (CoroutineUtils.isKnownType(s) && this.isThreadListEnabled()) {
+            if (CoroutineUtils.isThreadListState(s) && this.isThreadListEnabled()) {
                 RuntimeHelpers.beginTraceNamed(session3, s2, atomicInteger);
                 try {
                     this.threadListSupplier.legacyStartLoadMoreThreads();

@@ -130,7 +130,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
                     if (loaded) {
                         FbUserSession userSession = session;
                         Preconditions2.checkNotNullAt(userSession, 0);
-                        if (((ThreadListGate) ServiceLocator6.getService(ServiceLocatorKeys.getKey(), 114864)).isEnabled(userSession)) {
+                        if (((ThreadListGate) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 114864)).isEnabled(userSession)) {
                             subtabsSupplier = new InboxSubtabsItemSupplierImplementation(context, userSession, inboxDataSource, inboxConfig, threadListContext);
                             result = LoadState2.LOADED;
                         } else {
@@ -192,7 +192,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
                         ThreadListClientFilter clientFilter = threadKey.clientFilter;
                         // Loads only for the marketplace folder with no client filter, and only
                         // when the policy service enables it for the session.
-                        if (threadType == ThreadFolder.MARKETPLACE && clientFilter == null && ((MarketplaceInboxPolicy) ServiceLocator6.getService(ServiceLocatorKeys.getKey(), 114736)).isEnabled(userSession)) {
+                        if (threadType == ThreadFolder.MARKETPLACE && clientFilter == null && ((MarketplaceInboxPolicy) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 114736)).isEnabled(userSession)) {
                             musePromoSupplier = new MarketplaceInboxMusePromoItemSupplierImplementation(context, userSession, inboxDataSource, inboxConfig);
                             result = LoadState2.LOADED;
                         } else {
@@ -535,7 +535,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
                     Logger4.logTrace(2);
                     throw t;
                 }
-            } else if (CoroutineUtils.isThreadListKey(sectionCode) && initThreadListSupplier()) {
+            } else if (CoroutineUtils.isThreadListState(sectionCode) && initThreadListSupplier()) {
                 RuntimeHelpers.startTracingInbox(traceLogger, traceTag, counter);
                 try {
                     list = threadListSupplier.getInboxItems();
@@ -976,7 +976,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
         String traceTag = ProviderFactory.startFolderSelectedTrace(traceLogger);
         
         try {
-            if (CoroutineUtils.isThreadListKey(sectionCode) && initThreadListSupplier()) {
+            if (CoroutineUtils.isThreadListState(sectionCode) && initThreadListSupplier()) {
                 RuntimeHelpers.startTracingInbox(traceLogger, traceTag, counter);
                 try {
                     threadListSupplier.legacyStartLoadMoreThreads();

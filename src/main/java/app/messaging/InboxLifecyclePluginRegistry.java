@@ -573,7 +573,7 @@ public final class InboxLifecyclePluginRegistry {
                             Preconditions2.checkArgument(userSession, 0);
                             // Looked up on every cold evaluation. A failed cast throws
                             // ClassCastException, which the catch below turns into DISABLED.
-                            Integer exposureMode = ((ExposureLogger) ServiceLocator6.getService(ServiceLocatorKeys.current(), 131280)).getExposureMode();
+                            Integer exposureMode = ((ExposureLogger) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 131280)).getExposureMode();
                             // Compared by reference with ==, so any other mode object, including
                             // null, disables the plugin even though the kill switch allowed it.
                             if (exposureMode == LazyMode.enabledMode) {

@@ -105,7 +105,7 @@ public final class InboxSearchBarFactory {
       SearchBarColors colors = new SearchBarColors(colorScheme);
       ServiceLocator5.getService(82392);
       ServiceLocator6.ensureService(163914);
-      AiSearchSettings aiSearchSettings = (AiSearchSettings) ServiceLocator6.getService(ServiceLocatorKeys.getInstance(), 114693);
+      AiSearchSettings aiSearchSettings = (AiSearchSettings) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 114693);
       boolean experimentEnabled = InboxExperiments.isEnabled(session);
       AiSearchHint aiSearchHint = null;
       // The 6.0 top margin applies only when the experiment is on and the layout is not compact;

@@ -130,7 +130,7 @@ public final class InboxStateCallback extends LambdaBase implements Function1 {
                            PendingPresenceTracker created = new PendingPresenceTracker();
                            created.callback = flowSource;
                            created.delayMs = l;
-                           created.scope = CoroutineUtils.getScope();
+                           created.scope = CoroutineUtils.createScope();
                            created.pendingIds = CollectionFactory.newList();
                            created.readyIds = CollectionFactory.newList();
                            created.handler = CollectionFactory.mainHandler();

@@ -76,13 +76,13 @@ public final class InboxSubTabsComponent extends BaseComponent {
 
         ThreadFilterGate filterGate = (ThreadFilterGate) ServiceLocator3.get(114718);
         BaseStyle itemBox = ComponentBox.EMPTY;
-        ComponentBox rowBox = BoxBuilder.create(itemBox, null, ProviderFactory.nullFloat(), 0.0f, null);
+        ComponentBox rowBox = BoxBuilder.create(itemBox, null, ProviderFactory.defaultFloat(), 0.0f, null);
 
         // Scrollability logic
         if (!component.scrollable) {
             ThreadFilterGate threadFilterGate = (ThreadFilterGate) ServiceLocator3.get(114718);
 
-            if (CoroutineUtils.getBool(CoroutineUtils.sessionOf(component.session), 36318922061133784L)) {
+            if (CoroutineUtils.getBool(CoroutineUtils.getMobileConfig(component.session), 36318922061133784L)) {
                 ChatCaptainClickHandler listener = new ChatCaptainClickHandler(component, 10);
                 rowBox = rowBox.withPadding(ColumnFactory.padding(rowBox, listener, 0.0f, 0.0f));
             } else if (component.centeredTabs && threadFilterGate.isAllowed(component.session, component.filterParams)) {

@@ -105,7 +105,7 @@ public final class InboxSyncLambda extends LambdaBase implements Function1 {
                             ((BadgeManager) ServiceLocator4.getService(eventSession, 83706)).updateBadge();
                             // The title is computed only after the enqueue and the badge update.
                             String title = (String) function.invoke();
-                            CatchUpLogger catchUpLogger = (CatchUpLogger) ServiceLocator6.getServiceFromLocator(ServiceLocatorKeys.getServiceKeys(), 83735);
+                            CatchUpLogger catchUpLogger = (CatchUpLogger) ServiceLocator6.getServiceFromLocator(ServiceLocatorKeys.currentScope(), 83735);
                             FbUserSession logSession = fragment.userSession;
                             if (logSession == null) {
                                 Preconditions2.throwUninitialized("fbUserSession");
@@ -129,7 +129,7 @@ public final class InboxSyncLambda extends LambdaBase implements Function1 {
                 {
                     String title = (String) o;
                     Preconditions2.checkNotNull(title);
-                    CatchUpLogger catchUpLogger = (CatchUpLogger) ServiceLocator6.getServiceFromLocator(ServiceLocatorKeys.getServiceKeys(), 83735);
+                    CatchUpLogger catchUpLogger = (CatchUpLogger) ServiceLocator6.getServiceFromLocator(ServiceLocatorKeys.currentScope(), 83735);
                     MessagingFragment fragment = (MessagingFragment) owner;
                     CallerContext callerContext = MessagingFragment.callerContext;
                     FbUserSession session = fragment.userSession;

@@ -280,7 +280,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                                 booleanValue = killSwitch;
                             }
                             else {
-                                UserSessionProvider2.getUserSession((ComponentResult2) ServiceLocator6.getService(ServiceLocatorKeys.getInstance(), 114948));
+                                UserSessionProvider2.getUserSession((ComponentResult2) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 114948));
                                 // The cache is checked again here, after the user-session lookup,
                                 // before it is overwritten. A value already stamped with the
                                 // current generation is kept as it is.
@@ -878,12 +878,12 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                                 booleanValue = killSwitch;
                             }
                             else {
-                                final FbUserSession session = UserSessionProvider2.getUserSession((ComponentResult2) ServiceLocator6.getService(ServiceLocatorKeys.getInstance(), 114948));
+                                final FbUserSession session = UserSessionProvider2.getUserSession((ComponentResult2) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 114948));
                                 if (ComposerKillSwitchCache.cachedValue == null || ComposerKillSwitchCache.generation != generation) {
                                     callCounter.getAndIncrement();
                                     tracer.enterNested("messaging.inbox.tab.core.tabtoolbarbutton.composerbutton.ComposerButtonKillSwitch");
                                     try {
-                                        ComposerKillSwitchCache.cachedValue = ((ConfigService) ServiceLocator6.getService(ServiceLocatorKeys.getInstance(), 196674)).isGateEnabled(session, 36);
+                                        ComposerKillSwitchCache.cachedValue = ((ConfigService) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 196674)).isGateEnabled(session, 36);
                                         ComposerKillSwitchCache.generation = generation;
                                     }
                                     finally {
@@ -1260,7 +1260,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                                 // The session used for the gate here comes from the service
                                 // lookup, not from userSession. The cache is shared across
                                 // instances and is keyed only by generation.
-                                final FbUserSession session = UserSessionProvider2.getUserSession((ComponentResult2) ServiceLocator6.getService(ServiceLocatorKeys.getInstance(), 114948));
+                                final FbUserSession session = UserSessionProvider2.getUserSession((ComponentResult2) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 114948));
                                 if (AdsKillSwitchCache.cachedValue == null || AdsKillSwitchCache.generation != generation) {
                                     callCounter.getAndIncrement();
                                     tracer.enterNested("messaging.nativepagereply.adscreation.tabtoolbarbutton.TabToolbarButtonKillSwitch");
@@ -1341,12 +1341,12 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                                     booleanValue = killSwitch;
                                 }
                                 else {
-                                    booleanValue = BusinessFilterGate.computeGate(UserSessionProvider2.getUserSession((ComponentResult2) ServiceLocator6.getService(ServiceLocatorKeys.getInstance(), 114948)), tracer,
+                                    booleanValue = BusinessFilterGate.computeGate(UserSessionProvider2.getUserSession((ComponentResult2) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 114948)), tracer,
                                             callCounter, generation);
                                 }
                             }
                             else {
-                                booleanValue = BusinessFilterGate.computeGate(UserSessionProvider2.getUserSession((ComponentResult2) ServiceLocator6.getService(ServiceLocatorKeys.getInstance(), 114948)), tracer, callCounter,
+                                booleanValue = BusinessFilterGate.computeGate(UserSessionProvider2.getUserSession((ComponentResult2) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 114948)), tracer, callCounter,
                                         generation);
                             }
                         }

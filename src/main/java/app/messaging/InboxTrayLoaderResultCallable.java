@@ -498,7 +498,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                             ImmutableList mappedList = ImmutableList.copyOf((Iterable) mapped);
                             List top3 = ListUtils.takeFirst(mappedList, 3);
                             List filtered2 = ListUtils.filterList(top3, new RankingFilter(valueModelProcessor, 1));
-                            AbstractCollection remainder = ListUtils.minus(ListUtils.dropFirst(mappedList, 3), filtered2);
+                            AbstractCollection remainder = ListUtils.subtract(ListUtils.dropFirst(mappedList, 3), filtered2);
                             int remSize = ListCopier.sizeOrDefault(remainder, 10);
                             AbstractCollection rankedList = new ArrayList(remSize);
                             int idx2 = 0;

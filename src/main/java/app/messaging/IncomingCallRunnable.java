@@ -75,7 +75,7 @@ implements Runnable {
      */
     public static final Integer findMetadataType(FbWebrtcDataMessage message) {
         // The candidate types are tried in the order valuesOf returns them.
-        for (Integer type : IntConstants.valuesOf(2)) {
+        for (Integer type : IntConstants.values(2)) {
             int v = type;
             String str = message.content.topic;
             // Each candidate type is tested against the topic. The int value 1 selects

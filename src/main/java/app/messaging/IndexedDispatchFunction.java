@@ -46,7 +46,7 @@ public final class IndexedDispatchFunction extends LambdaBase implements Functio
     }
 
     public static ComponentBox liftWithIndex(ComponentBox componentBox, int i) {
-        return ButtonHelper.withCallback(componentBox, new IndexedDispatchFunction(i));
+        return ButtonHelper.withClickHandler(componentBox, new IndexedDispatchFunction(i));
     }
 
     public static IndexedDispatchFunction create(int i) {

@@ -59,7 +59,7 @@ public final class IndexedDispatchLambda extends Lambda implements Function2 {
      * 7. It only reads the field and is recomputed on every invoke.
      */
     public static int flagsOf(IndexedDispatchLambda lambda) {
-        return ChangeFlags.markChanged(lambda.changed | 1);
+        return ChangeFlags.updateChangedFlags(lambda.changed | 1);
     }
 
     /**

@@ -240,11 +240,11 @@ public final class IndexedFunction0 extends LambdaBase implements Function0 {
                 case 16:
                     {
                         ServiceLocator5.A03(82833);
-                        Application application = AppContextProvider.A00();
+                        Application application = AppContextProvider.get();
                         return new ApplicationHelper(application);
                     }
                 case 17:
-                    return MessagingUtils2.getRegistry().A00(AppContextProvider.A00());
+                    return MessagingUtils2.getRegistry().A00(AppContextProvider.get());
                 case 18:
                 // Shares its body with case 18.
                 case 29:
@@ -270,7 +270,7 @@ public final class IndexedFunction0 extends LambdaBase implements Function0 {
                         // half-read mix of real and default values is never returned, because the
                         // config object is only created after every read succeeds.
                         try {
-                            ((UserSessionProvider2) ServiceLocator6.A03(ServiceLocatorKeys.current(), 82373)).A0G();
+                            ((UserSessionProvider2) ServiceLocator6.A03(ServiceLocatorKeys.currentScope(), 82373)).A0G();
                             MobileConfigUnsafeContext context = (MobileConfigUnsafeContext) MobileConfigProvider.A08();
                             // Two boolean flags and one int are read from the same context object,
                             // so all three come from one snapshot of that provider.
@@ -706,7 +706,7 @@ public final class IndexedFunction0 extends LambdaBase implements Function0 {
             }
             // The shared lookup for cases 12, 14, 22, 24, 25 and 30. Only branches that set
             // serviceId and break reach it.
-            return ServiceLocator6.A03(ServiceLocatorKeys.current(), serviceId);
+            return ServiceLocator6.A03(ServiceLocatorKeys.currentScope(), serviceId);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -54,7 +54,7 @@ public final class InputFieldLambda2 extends Lambda implements Function2 {
         Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         // $$changed goes through ChangeFlags.asChanged, and the three booleans are passed last in
         // constructor order.
-        ConnectorStatusComposables.PinInput(composer, this.$modifier, this.$value, this.$contentDescription, this.$onValueChange, ChangeFlags.asChanged(this.$$changed), this.$$default, this.$enabled, this.$isError, this.$autoFocus);
+        ConnectorStatusComposables.PinInput(composer, this.$modifier, this.$value, this.$contentDescription, this.$onValueChange, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$enabled, this.$isError, this.$autoFocus);
         return Unit.INSTANCE;
     }
 }

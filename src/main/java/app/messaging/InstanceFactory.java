@@ -177,7 +177,7 @@ public abstract class InstanceFactory {
                 // The static application field may be null here. In that case the lookup call
                 // supplies the Application instead.
                 Application application = AppContextProvider.application;
-                UserSessionProvider2.prepare(registry.forContext(application == null ? AppContextProvider.lookupApplication() : application));
+                UserSessionProvider2.prepare(registry.forContext(application == null ? AppContextProvider.get() : application));
                 // The flag is read after the session is prepared, then stored on the binding after
                 // construction.
                 boolean enabled = ((MobileConfigUnsafeContext) MobileConfigProvider.getConfig()).B1R(36310383668756848L);

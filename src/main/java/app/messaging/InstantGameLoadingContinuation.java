@@ -1125,7 +1125,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                   // Label 1 is set before the continuation is created, so any resumption lands in
                   // case 1.
                   this.label = 1;
-                  CancellableContinuationImpl pending = ContinuationFactory.createCancellable(this, 1);
+                  CancellableContinuationImpl pending = ContinuationFactory.createDeferred(this, 1);
                   consentManager.consentContinuation = pending;
                   // The request is queued after the continuation is stored, and the cancel
                   // callback is attached before the suspension check.

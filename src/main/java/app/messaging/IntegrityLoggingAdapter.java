@@ -119,7 +119,7 @@ public final class IntegrityLoggingAdapter extends FunctionReferenceImpl impleme
                     event.putString("product_type", "ai_music_mic_drop_v1_5");
                     // Outcome is compared by identity with SUCCESS, so any other outcome,
                     // including null, reports "failure".
-                    AbstractMap map = MapFactory2.of(BooleanUtils2.withPairs("media_type", "audio", Pair2.of("send_status", p1 == successOutcome ? "success" : "failure")));
+                    AbstractMap map = MapFactory2.mapOf(BooleanUtils2.withPairs("media_type", "audio", Pair2.of("send_status", p1 == successOutcome ? "success" : "failure")));
                     // Null or empty ids are left out of the map rather than logged as blanks.
                     if (offlineThreadingId != null && !StringUtils.isEmpty(offlineThreadingId)) {
                         map.put("offline_threading_id", offlineThreadingId);
@@ -217,7 +217,7 @@ public final class IntegrityLoggingAdapter extends FunctionReferenceImpl impleme
                 BlockParams params5 = (BlockParams) p5;
                 BlockContext context5 = (BlockContext) p6;
                 BlockOptions options5 = (BlockOptions) p7;
-                UiHelpers.requireTripleD(session5, banner5, params5);
+                UiHelpers.checkThreeNotNull(session5, banner5, params5);
                 LsBottomSheetLogger bottomSheetLogger5 = (LsBottomSheetLogger) this.receiver;
                 config = GraphQlUtil.createViewHolderBinding(AnalyticsLogger4.get(session5).newEvent(StringResources.getString(2290)), 212);
                 // Apart from the event, the constant 13 here versus 12 in the default branch is
@@ -233,7 +233,7 @@ public final class IntegrityLoggingAdapter extends FunctionReferenceImpl impleme
                 BlockParams params6 = (BlockParams) p5;
                 BlockContext context6 = (BlockContext) p6;
                 BlockOptions options6 = (BlockOptions) p7;
-                UiHelpers.requireTripleD(session6, banner6, params6);
+                UiHelpers.checkThreeNotNull(session6, banner6, params6);
                 LsBottomSheetLogger bottomSheetLogger6 = (LsBottomSheetLogger) this.receiver;
                 config = GraphQlUtil.createViewHolderBinding(AnalyticsLogger4.get(session6).newEvent(StringResources.getString(2289)), 211);
                 callback = new BlockEventCallback(params6, context6, options6, session6, threadKey6, bottomSheetLogger6, banner6, 12, duration6);

@@ -123,7 +123,7 @@ public final class InternalLinkActionCardDataJsonSerializer implements Generated
    @Override
    public void serialize(Encoder encoder, Object value) {
       InternalLinkActionCardDataJson json = (InternalLinkActionCardDataJson)value;
-      int defaults = EncoderChecks.encodesDefaults(encoder, json) ? 1 : 0;
+      int defaults = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
       // When this is true, every field is written through the nullable element path, nulls

@@ -168,7 +168,7 @@ public final class InternalLinkActionCardPresentationSerializer implements Gener
    @Override
    public void serialize(Encoder encoder, Object value) {
       InternalLinkActionCardPresentation presentation = (InternalLinkActionCardPresentation)value;
-      int defaults = EncoderChecks.encodesDefaults(encoder, presentation) ? 1 : 0;
+      int defaults = EncoderChecks.checkArguments(encoder, presentation) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
       // UiHelpers2.encodeAndReportChanged writes title here, and its boolean result decides

@@ -26,7 +26,7 @@ public final class ItemGroup5 extends DataClassSuper {
     public int hashCode() {
         // The list and group hashes are combined as list * 31 + group, and the result is
         // multiplied by 31 before the rank part is added.
-        int hash = (StringFormatter3.hashNullable(this.list) * 31 + ProviderFactory.hashNullable(this.group)) * 31;
+        int hash = (StringFormatter3.hashNullable(this.list) * 31 + ProviderFactory.nullableHash(this.group)) * 31;
         Integer obj = this.rank;
         // The rank and the name RankNames.nameOf returns for it are hashed together, so the rank
         // reaches the hash both as a value and through its name.

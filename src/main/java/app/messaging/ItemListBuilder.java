@@ -87,7 +87,7 @@ public final class ItemListBuilder {
                         ArrayList filtered = CollectionFactory.newArrayList();
 
                         for(Object sticker : stickers) {
-                           if (AppointmentEventHelper.matchesFilter(sticker, filter)) {
+                           if (AppointmentEventHelper.matches(sticker, filter)) {
                               filtered.add(sticker);
                            }
                         }

@@ -53,14 +53,14 @@ implements Function2 {
                 Composer composer = LayoutHelpers.castToComposer(object, object2);
                 // Id 0 uses $modifier as the Modifier, $row as the ListCellTextData, $width as the
                 // AccessoryState2 and $position as its Function0.
-                MdsListCellVariants.ListCellWithTitles(composer, (Modifier)this.$modifier, (ListCellTextData)this.$row, (AccessoryState2)this.$width, this.$name, this.$lastName, (Function0)this.$position, ChangeFlags.update(this.$$dirty), this.$$dirty1, this.$focusable);
+                MdsListCellVariants.ListCellWithTitles(composer, (Modifier)this.$modifier, (ListCellTextData)this.$row, (AccessoryState2)this.$width, this.$name, this.$lastName, (Function0)this.$position, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1, this.$focusable);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = LayoutHelpers.castToComposer(object, object2);
                 // Id 1 swaps the slots: $row is now the Modifier and $modifier a Function0, while
                 // $width holds the AttachmentActions and $position a Function1.
-                AttachmentComposablesKt.renderAttachmentWithCallbacks(composer, (Modifier)this.$row, (AttachmentActions)this.$width, this.$name, this.$lastName, (Function0)this.$modifier, (Function1)this.$position, ChangeFlags.update(this.$$dirty), this.$$dirty1, this.$focusable);
+                AttachmentComposablesKt.renderAttachmentWithCallbacks(composer, (Modifier)this.$row, (AttachmentActions)this.$width, this.$name, this.$lastName, (Function0)this.$modifier, (Function1)this.$position, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1, this.$focusable);
                 return Unit.INSTANCE;
             }
         }

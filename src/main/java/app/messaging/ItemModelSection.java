@@ -36,7 +36,7 @@ public final class ItemModelSection extends BaseComponent {
         }
 
         // The default color scheme is used here, not one taken from the model.
-        MigColorScheme defaultScheme = ColorSchemeProvider3.getDefault();
+        MigColorScheme defaultScheme = ColorSchemeProvider3.get();
         Preconditions2.checkIndex(userSession, 0);
         Preconditions2.checkNotNullValue(defaultScheme);
 

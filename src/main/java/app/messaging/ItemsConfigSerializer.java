@@ -79,7 +79,7 @@ public final class ItemsConfigSerializer implements GeneratedSerializer {
                     seen |= 4;
                     continue;
                 }
-                list = (List) StateUtils.decodeNullableField(list, descriptor, input, serializers, 1);
+                list = (List) StateUtils.decodeNullableList(list, descriptor, input, serializers, 1);
                 seen |= 2;
                 continue;
             }

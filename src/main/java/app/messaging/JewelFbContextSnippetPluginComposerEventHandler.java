@@ -42,7 +42,7 @@ public final class JewelFbContextSnippetPluginComposerEventHandler extends Abstr
   public void handleEvent(ComposerEvent3 event, String eventType) {
     // Computed once per event and used only by the updateSnippet case, both for its null check and
     // for the visibility flag.
-    int isEventType = BooleanUtils2.isEventOfType(event, eventType) ? 1 : 0;
+    int isEventType = BooleanUtils2.matchesEvent(event, eventType) ? 1 : 0;
     switch (eventType.hashCode()) {
       case -1535388246: // thread opened
         if (eventType.equals("com.facebook.xapp.messaging.composer.thread.event.OnThreadOpenedEvent")) {

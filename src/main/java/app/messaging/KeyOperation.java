@@ -37,9 +37,9 @@ public final class KeyOperation implements Serializable, Cloneable, ThriftStruct
                KeyOperation that = (KeyOperation)other;
                // The key comparison runs first, so two operations on different keys are unequal
                // without op or dropIfKeyExists being compared.
-               return StructHelper.equalStrings(this.key, that.key, CollectionFactory.isNull(this.key), CollectionFactory.isNull(that.key))
-                  && StructHelper.equalObjects(this.op, that.op, CollectionFactory.isNull(this.op), CollectionFactory.isNull(that.op))
-                  && StructHelper.equalBooleans(
+               return StructHelper.fieldEquals(this.key, that.key, CollectionFactory.isNull(this.key), CollectionFactory.isNull(that.key))
+                  && StructHelper.fieldEquals(this.op, that.op, CollectionFactory.isNull(this.op), CollectionFactory.isNull(that.op))
+                  && StructHelper.fieldEquals(
                      this.dropIfKeyExists,
                      that.dropIfKeyExists,
                      CollectionFactory.isNull(this.dropIfKeyExists),

@@ -51,7 +51,7 @@ public final class KeyStore2 extends SessionExtension implements BrowserEventLis
         String sessionIdText = keyStore2.sessionIdText;
         HandlerPool sessionScope = keyStore2.userScope;
 
-        UiHelpers.requireTripleD(str, browserController, sessionScope);
+        UiHelpers.checkThreeNotNull(str, browserController, sessionScope);
         DeclutterJob declutterJob = new DeclutterJob();
         JobBinding binding = declutterJob.binding = new JobBinding(declutterJob, 4);
         declutterJob.model3 = ServiceLocator4.resolve(sessionScope, 98393);

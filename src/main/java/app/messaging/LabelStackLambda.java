@@ -43,7 +43,7 @@ public final class LabelStackLambda extends LambdaBase implements SuspendFunctio
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         int i = this.$zAxisTitle;
-        ActionCardContent.ImageWithFallback(composer, (Modifier) this.$modifier, this.$value, this.$secondText, this.$thirdText, this.$fourthText, this.$xAxisTitle, ChangeFlags.of(i), this.$yAxisTitle);
+        ActionCardContent.ImageWithFallback(composer, (Modifier) this.$modifier, this.$value, this.$secondText, this.$thirdText, this.$fourthText, this.$xAxisTitle, ChangeFlags.changedFlags(i), this.$yAxisTitle);
         return Unit.INSTANCE;
     }
 }

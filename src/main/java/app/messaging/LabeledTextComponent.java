@@ -30,7 +30,7 @@ public final class LabeledTextComponent extends BaseComponent {
         ArrayList segments = CollectionFactory.newArrayList();
         String colorLabel = this.label;
         int schemeColor = this.colorScheme.CWC();
-        long contextDimension = StringResolver.getDimensionLong(c, 2132410427);
+        long contextDimension = StringResolver.getDimension(c, 2132410427);
         long xsmall = StringResolver.getDefaultLong(c);
         // Horizontal padding comes from the context dimension; vertical padding is xsmall pixels.
         ComponentBox box = BoxUtils.paddingHorizontalVertical(baseStyleG, SpacingFactory.getContextDimension(c), Dimension2.ofPixels(xsmall));

@@ -266,7 +266,7 @@ class LambdaDispatcher10(@JvmField val kind: Int) : FunctionBase(1), Function1<A
             43, 44, 70, 77, 104, 108, 111, 121, 122, 124, 126 -> return CollectionFactory.newEmptyArray()
             45, 46 -> {
                 (arg as Number).toInt()
-                return ProviderFactory.defaultProvider()
+                return ProviderFactory.defaultFloat()
             }
             48 -> {
                 val target = arg as VisibilityAnimator

@@ -389,7 +389,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
         SwitchingComposeLambda modifierFactory = new SwitchingComposeLambda(nextBlock, previousBlock, 4);
         // Both invokers are combined into one factory and chained onto the incoming modifier with
         // the default colour spec.
-        Modifier output = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, modifierFactory);
+        Modifier output = ModifierCompositor.materialize(modifier, ColorSpec.defaultSpec, modifierFactory);
                 UiComposerImpl.endGroup(composerImpl, false);
                 return output;
             }
@@ -422,7 +422,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
         }
         SpringConfig spring = SharedConfig.springConfig;
         SwitchingComposeLambda modifierFactory = new SwitchingComposeLambda(nextBlock, previousBlock, 4);
-        Modifier output = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, modifierFactory);
+        Modifier output = ModifierCompositor.materialize(modifier, ColorSpec.defaultSpec, modifierFactory);
                 UiComposerImpl.endGroup(composerImpl, false);
                 return output;
             }
@@ -611,11 +611,11 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                     ChangeListHolder changeList = holder.changeList();
                     HatchDispatchFunction dispatchMessage = HatchDispatchFunction.create(20);
                     LayoutBinding spec = new LayoutBinding(noopListener, transitionSpec, theme, card, layout, changeList, dispatchMessage, 0.0f, true, true);
-                    Modifier layoutModifier = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, spec);
+                    Modifier layoutModifier = ModifierCompositor.materialize(modifier, ColorSpec.defaultSpec, spec);
                     MeasurePolicy measurePolicy = LayoutHelpers.visibleSpec(false);
                     int groupKey = ComposeHelpers.hashLongField(composerImpl);
                     CompositionContext context = UiComposerImpl.nearestContext(composerImpl);
-                    Modifier bound = ModifierCompositor.bindComposer(composer, layoutModifier);
+                    Modifier bound = ModifierCompositor.materialize(composer, layoutModifier);
                     Function0 onUpdate = ColorDefaults.defaultCallback;
                     // The layout needs an applier; without one the error is reported and an
                     // exception thrown before any layout is composed.

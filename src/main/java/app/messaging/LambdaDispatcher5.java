@@ -1020,7 +1020,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 114:
-                ActivityLauncher.launchInternal((Context) this.first, ((SettingsIntentFactory) ServiceLocator3.get(131832)).createIntent());
+                ActivityLauncher.launch((Context) this.first, ((SettingsIntentFactory) ServiceLocator3.get(131832)).createIntent());
                 return Unit.INSTANCE;
             case 115: {
                 MailboxFutureImpl task = (MailboxFutureImpl) this.first;

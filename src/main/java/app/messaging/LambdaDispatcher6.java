@@ -126,7 +126,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
      * Wraps a new dispatcher of this kind into the given modifier.
      */
     public static ComponentBox wrapLambda(ComponentBox modifier, Object payload, int kind) {
-        return ButtonHelper.addAndWrapModifier(modifier, new LambdaDispatcher6(payload, kind));
+        return ButtonHelper.withClickHandler(modifier, new LambdaDispatcher6(payload, kind));
     }
 
     /**
@@ -769,7 +769,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 if (threadId != null && (onClick = ((ThreadPreviewRowComponent) payload).onClick) != null) {
                                     iconStyle = ComponentBox.EMPTY;
                                     rowModifier = AccessibilityStyles.contentDescription(ComponentOutlines.withRipple(
-                                            ButtonHelper.withPadding(ButtonHelper.addAndWrapModifier(iconStyle,
+                                            ButtonHelper.withPadding(ButtonHelper.withClickHandler(iconStyle,
                                             new ClickLambda(threadId, onClick, 5)), Dp.of(Spacing.small()))),
                                             rowData.title.toString());
                                 } else {
@@ -1344,7 +1344,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 CommunitySearchController controller = (CommunitySearchController) payload;
                                 // The query runs on the controller's executor, not on the calling
                                 // thread.
-                                Lazies.executorOf(controller.executorProvider).execute(new SearchQueryRunnable(controller, query));
+                                Lazies.getExecutor(controller.executorProvider).execute(new SearchQueryRunnable(controller, query));
                                 break done;
                             }
                         case 79:

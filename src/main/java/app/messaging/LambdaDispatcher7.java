@@ -288,12 +288,12 @@ public final class LambdaDispatcher7 extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 7:
                 // The index is derived from both p2 and p3.
-                int index = UiHelpers.requireInt(p2, p3);
+                int index = UiHelpers.firstInt(p2, p3);
                 Function1 callback = ((ListenerHolderA) this.owner).callback;
                 ViewHelpers.invokeWithInt(callback, index);
                 return Unit.INSTANCE;
             case 8:
-                int index2 = UiHelpers.requireInt(p2, p3);
+                int index2 = UiHelpers.firstInt(p2, p3);
                 Function1 callback2 = ((ListenerHolderB) this.owner).callback;
                 ViewHelpers.invokeWithInt(callback2, index2);
                 return Unit.INSTANCE;

@@ -69,7 +69,7 @@ public final class LatexImageBuilder extends LambdaBase implements Function1 {
         // The pixel bounds are sent with the request as extras alongside imageSourceExtras, under
         // the two keys shown.
         Map mergedExtras = MapFactory2.merge(imageSourceExtras,
-                MapFactory2.of(Pair2.create("meta_ai_max_width", calculatedWidthPx),
+                MapFactory2.mapOf(Pair2.create("meta_ai_max_width", calculatedWidthPx),
                         Pair2.create("meta_ai_max_height", calculatedHeightPx)));
         ImageSource imageSource = ImageSourceFactory2.create(latex.url, mergedExtras);
 

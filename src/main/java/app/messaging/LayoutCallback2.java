@@ -24,7 +24,7 @@ public final class LayoutCallback2 implements Function, SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PanelRenderer.renderCount((Composer) obj, this.value, ChangeFlags.changeFlags(this.changed), this.longValue);
+        PanelRenderer.renderCount((Composer) obj, this.value, ChangeFlags.changedFlags(this.changed), this.longValue);
         return Unit.INSTANCE;
     }
 }

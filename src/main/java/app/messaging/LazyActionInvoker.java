@@ -560,14 +560,14 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
          case 58: {
             ServiceLocator5.getService(115447);
             LikenessFragment fragment = (LikenessFragment)this.relatedViewModel;
-            return MEmuCameraModeFactory.create(requireApplication(fragment), DrawableFactory.resolveSession(fragment.userSessionLazy), ProviderFactory.createDefault());
+            return MEmuCameraModeFactory.create(requireApplication(fragment), DrawableFactory.resolveSession(fragment.userSessionLazy), ProviderFactory.defaultFloat());
          }
          case 59:
             return RuntimeHelpers.getViewModelFactory().createViewModel((Fragment)this.relatedViewModel);
          case 63: {
             ServiceLocator5.getService(115447);
             MemuSettingFragment fragment = (MemuSettingFragment)this.relatedViewModel;
-            return MEmuCameraModeFactory.create(requireApplication(fragment), DrawableFactory.resolveSession(fragment.userSessionLazy), ProviderFactory.createDefault());
+            return MEmuCameraModeFactory.create(requireApplication(fragment), DrawableFactory.resolveSession(fragment.userSessionLazy), ProviderFactory.defaultFloat());
          }
          case 64:
             return ClickHandlerFactory2.createHandler(this.relatedViewModel, 4);
@@ -603,7 +603,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
          case 71: {
             ServiceLocator5.getService(115447);
             MemuSettingFragment2 fragment = (MemuSettingFragment2)this.relatedViewModel;
-            return MEmuCameraModeFactory.create(requireApplication(fragment), DrawableFactory.resolveSession(fragment.userSessionLazy), ProviderFactory.createDefault());
+            return MEmuCameraModeFactory.create(requireApplication(fragment), DrawableFactory.resolveSession(fragment.userSessionLazy), ProviderFactory.defaultFloat());
          }
          case 72:
             return RuntimeHelpers.getViewModelFactory().createViewModel((Fragment)this.relatedViewModel);
@@ -701,7 +701,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             // Both sheet variants require the data fetcher binding. Without it the provider is
             // never built.
             if (fragment.dataFetcherProvider.orNull() == null) {
-               throw ProviderFactory.newMissingProvider();
+               throw ProviderFactory.nullRequiredValue();
             }
 
             MetaAiThreadOpener opener = new MetaAiThreadOpener(chatsFragment);
@@ -890,7 +890,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
          case 124: {
             MetaAiThreadingHistoryFragment fragment = (MetaAiThreadingHistoryFragment)this.relatedViewModel;
             if (fragment.dataFetcherProvider.orNull() == null) {
-               throw ProviderFactory.newMissingProvider();
+               throw ProviderFactory.nullRequiredValue();
             }
 
             LazyValue4 sessionLazy = fragment.userSessionLazy;
@@ -1388,7 +1388,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             Intent intent = MemuOnboardingIntentHandler.INTENT;
             // Starts a copy of the shared static intent, so nothing done to the launched intent
             // changes MemuOnboardingIntentHandler.INTENT for later callers.
-            ActivityLauncher.startActivity(context, new Intent(intent));
+            ActivityLauncher.launch(context, new Intent(intent));
          } else {
             fragment.onboardingStarted = true;
             Context context = fragment.requireContext();

@@ -38,7 +38,7 @@ public final class LazyDelegatingLogger implements ImageTracker {
             // once even when several threads make the first call together.
             synchronized (this) {
                 if (!this.delegateResolved) {
-                    this.delegate = (ImageTracker) ServiceLocator3.getInstance(ServiceLocatorKeys.defaultScope(), 180317);
+                    this.delegate = (ImageTracker) ServiceLocator3.getInstance(ServiceLocatorKeys.currentScope(), 180317);
                     this.delegateResolved = true;
                 }
             }

@@ -464,7 +464,7 @@ case 45: {
 case 46: {
             // The set is rebuilt on each call. With the flag on, eight more languages are added to
             // the two base ones before the current locale's language is checked.
-            final java.util.Set languages = SetFactory.mutableSetOf(new String[]{"ar", "fa"});
+            final java.util.Set languages = SetFactory.newSet(new String[]{"ar", "fa"});
             FlagsSnapshot.of((LocaleSettings) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 114948));
             if (((MobileConfigUnsafeContext)MobileConfigProvider.get()).getBoolean(72341757664306353L)) {
                 languages.addAll(Arrays.asList(new String[]{"th", "he", "bn", "gu", "kn", "ml", "ta", "te"}));

@@ -106,7 +106,7 @@ public abstract class LazyUserListSection {
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.hashLongField(ci2);
             CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci2);
-            Modifier composedModifier = ModifierCompositor.compose(composer, modifier);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, modifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             if (ci2.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
@@ -128,7 +128,7 @@ public abstract class LazyUserListSection {
                 MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
                 int hashLongField = LayoutHelpers.hashLongField(ci2);
                 CompositionLocalMap nodeState = UiComposerImpl.currentLocals(ci2);
-                Modifier composedModifier3 = ModifierCompositor.compose(composer, composedModifier2);
+                Modifier composedModifier3 = ModifierCompositor.materialize(composer, composedModifier2);
                 UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
                 LayoutHelper.bindLayout(composer, measurePolicy, policySetter);
                 LayoutHelper.bindLayout(composer, nodeState, defaultSetter);

@@ -388,7 +388,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                     pairs[2] = Pair2.of("ml-cc-exp", new LinkFilter("ccexp|expirydate|expiry|expiration|^expire$|^expiracy$|expiraci[o\u00f3]?n|expirare|expirace|vigencia|expir.*date|exp.*date|card.*expir|(card|expir).*(.)\\2 *[/] *(.)\\3\\3?\\3?|mmaa|mmyy|aayy|(?=.*card)(.*date)|valida[dt]e|card.*validity|validdate|duedate|cdate|cardexp.*|vencimento|sonkullanmatarihi|cardmonthyear", exclusions));
                     exclusions = (java.util.Set)lazySet.getValue();
                     pairs[3] = Pair2.of("ml-cc-csc", new LinkFilter("cc[\\-_\\s]?csc|card.*code|payment[\\-_\\s:]?ccv|cv[vnc]|secur.*code|card.*secur|(?=.*cartao)(.*codigo)|vericacao|cod.*segur", exclusions));
-                    return MapFactory2.ofPairs(pairs);
+                    return MapFactory2.mapOf(pairs);
                 }
                 case 51: {
                     ImmutableMap.Builder builder = RectFactory.newBuilder();
@@ -513,7 +513,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                     // Cleanup failures are swallowed above, so a new key is generated even when
                     // listing or deleting fails. Cleanup runs before generation, so the key
                     // created here cannot be removed in the same call.
-                    String keyAlias = StringFormatter3.joinWithSeparator(ThreadViewTimestamp.nextUuid(), "_", ProviderFactory.prefixedKey("CHECKOUT_ENGINE_RECOVERY_KEY_", currentTimeMillis));
+                    String keyAlias = StringFormatter3.joinWithSeparator(ThreadViewTimestamp.randomUuid(), "_", ProviderFactory.prefixedKey("CHECKOUT_ENGINE_RECOVERY_KEY_", currentTimeMillis));
                     Preconditions2.checkValidAlias(keyAlias, 0);
                     // Purpose 2 is KeyProperties.PURPOSE_DECRYPT.
                     KeyGenParameterSpec.Builder specBuilder = new KeyGenParameterSpec.Builder(keyAlias, 2);
@@ -608,7 +608,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                 case 122: 
                 case 125: 
                 case 132: {
-                    return ((SuggestedActionsResolver)ServiceLocator5.getServiceById(114869)).resolve(AppContextProvider.getAppContext(), ExperimentKey.Exp3);
+                    return ((SuggestedActionsResolver)ServiceLocator5.getServiceById(114869)).resolve(AppContextProvider.get(), ExperimentKey.Exp3);
                 }
                 case 123: {
                     return new CacheKeyHelper();
@@ -618,7 +618,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                 }
                 case 126: {
                     ServiceLocator5.getServiceById(230985);
-                    Application application = AppContextProvider.getAppContext();
+                    Application application = AppContextProvider.get();
                     AppHolder appHolder = new AppHolder();
                     appHolder.context = application;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -735,7 +735,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                 }
                 case 167: {
                     ServiceLocator5.getServiceById(230956);
-                    Application application = AppContextProvider.getAppContext();
+                    Application application = AppContextProvider.get();
                     ComposerSpec composerSpec = new ComposerSpec();
                     composerSpec.application = application;
                     composerSpec.clock = ResultWrapper.createDefault();

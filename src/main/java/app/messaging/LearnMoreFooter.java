@@ -35,7 +35,7 @@ public final class LearnMoreFooter extends BaseComponent {
       AbstractIndexedTarget textBuilder = AnimationFinisher.createTextBuilder(androidContext);
       ViewHelpers.appendString(textBuilder, context, 2132034613);
       // The spacing arguments are given as primary, secondary, primary.
-      listBuilder.addComponent(FooterTextStyles.create(scheme, AtomicFlags.create(textBuilder, link, "[[learn-more]]", linkText, 33), primarySpacing, secondarySpacing, primarySpacing));
+      listBuilder.addComponent(FooterTextStyles.create(scheme, AtomicFlags.newFlag(textBuilder, link, "[[learn-more]]", linkText, 33), primarySpacing, secondarySpacing, primarySpacing));
       return listBuilder.buildContainer();
    }
 }

@@ -22,7 +22,7 @@ public abstract class LearnMoreSpannableFactory {
         String resolveString = StringResolver.resolveString(themedArrayAdapter, 2132034048);
         AlertBuilder alertBuilder = SpacingFactory.createAlertBuilder(themedArrayAdapter.getContext());
         alertBuilder.setTitle(resolveString);
-        Uri parseUri = UriParser.parseUri(new UriOptions(0), mobileConfigString);
+        Uri parseUri = UriParser.parse(new UriOptions(0), mobileConfigString);
         // When parsing yields null, the tag is replaced with an empty string so the raw
         // placeholder never shows in the result.
         if (parseUri != null) {

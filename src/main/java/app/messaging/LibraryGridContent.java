@@ -139,7 +139,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
 			int hash = ComposeHelpers.hashLongField(sa);
 			CompositionContext compContext = UiComposerImpl.currentContext(sa);
-			Modifier composedModifier = ModifierCompositor.compose(composer, barModifier);
+			Modifier composedModifier = ModifierCompositor.materialize(composer, barModifier);
 			Function0 noop = ColorDefaults.noop;
 			// The bar node needs an applier; without one the error is reported and the call
 			// throws.

@@ -94,7 +94,7 @@ public final class LibraryItemsContent extends LambdaBase implements Function4 {
                 Composer composerImpl = (Composer) composer;
                 int compositeKey = ComposeHelpers.textLength(composerImpl);
                 CompositionLocals locals = UiComposerImpl.compositionContextOf(composerImpl);
-                Modifier rowContent = ModifierCompositor.wrap(composer, rowModifier);
+                Modifier rowContent = ModifierCompositor.materialize(composer, rowModifier);
                 Function0 function0 = ColorDefaults.companionFunction;
                 // A row node can only be emitted when the composer has an applier; without one,
                 // ConnectorGuard.fail is reached and an exception is thrown.

@@ -49,14 +49,14 @@ public final class LifecycleCallback2 implements Function, SuspendFunction2 {
                 Modifier modifier3 = (Modifier) this.first;
                 TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) this.third;
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.second;
-                SelectionUtils.renderSelection(textFieldSelectionManager, (Composer) p1, modifier3, suspendFunction2, ChangeFlags.changeFlags(this.changed));
+                SelectionUtils.renderSelection(textFieldSelectionManager, (Composer) p1, modifier3, suspendFunction2, ChangeFlags.changedFlags(this.changed));
                 return Unit.INSTANCE;
             // Id 1 needs third to be an Object[] of keys, passed with the Function1 to
             // rememberKeyedEffect. A third of any other type fails the cast.
             case 1:
                 Cursor2 cursor2 = (Cursor2) this.first;
                 Function1 function1 = (Function1) this.second;
-                Cursor2.rememberKeyedEffect(cursor2, (Composer) p1, function1, (Object[]) this.third, ChangeFlags.changeFlags(this.changed));
+                Cursor2.rememberKeyedEffect(cursor2, (Composer) p1, function1, (Object[]) this.third, ChangeFlags.changedFlags(this.changed));
                 return Unit.INSTANCE;
             // Ids 2 and 3 both put the slot in first, the TransitionProvider or Alignment in
             // third, and the callback in second.
@@ -64,13 +64,13 @@ public final class LifecycleCallback2 implements Function, SuspendFunction2 {
                 RenderSlot renderSlot = (RenderSlot) this.first;
                 TransitionProvider transitionProvider = (TransitionProvider) this.third;
                 Function0 function0 = (Function0) this.second;
-                PanelRenderer.renderRow(renderSlot, transitionProvider, (Composer) p1, function0, ChangeFlags.changeFlags(this.changed));
+                PanelRenderer.renderRow(renderSlot, transitionProvider, (Composer) p1, function0, ChangeFlags.changedFlags(this.changed));
                 return Unit.INSTANCE;
             case 3:
                 AlignmentSlot alignmentSlot = (AlignmentSlot) this.first;
                 Alignment alignment = (Alignment) this.third;
                 SuspendFunction2 suspendFunction22 = (SuspendFunction2) this.second;
-                ItemRenderer.renderAligned(alignmentSlot, (Composer) p1, alignment, suspendFunction22, ChangeFlags.changeFlags(this.changed));
+                ItemRenderer.renderAligned(alignmentSlot, (Composer) p1, alignment, suspendFunction22, ChangeFlags.changedFlags(this.changed));
                 return Unit.INSTANCE;
             // Id 4 passes the owner and holder before the Function1. The default id reads first as
             // the ImmutableList and passes it to renderTableRow after the style and callback.
@@ -78,13 +78,13 @@ public final class LifecycleCallback2 implements Function, SuspendFunction2 {
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
                 ViewModelHolder viewModelHolder = (ViewModelHolder) this.third;
                 Function1 function12 = (Function1) this.second;
-                LifecycleEffects.observeLifecycle((Composer) p1, lifecycleOwner, viewModelHolder, function12, ChangeFlags.changeFlags(this.changed));
+                LifecycleEffects.observeLifecycle((Composer) p1, lifecycleOwner, viewModelHolder, function12, ChangeFlags.changedFlags(this.changed));
                 return Unit.INSTANCE;
             default:
                 ImmutableList itemState = (ImmutableList) this.first;
                 MarkdownStyle markdownStyle = (MarkdownStyle) this.third;
                 Function1 function13 = (Function1) this.second;
-                MoverOps.renderTableRow((Composer) p1, markdownStyle, function13, itemState, ChangeFlags.changeFlags(this.changed));
+                MoverOps.renderTableRow((Composer) p1, markdownStyle, function13, itemState, ChangeFlags.changedFlags(this.changed));
                 return Unit.INSTANCE;
         }
     }

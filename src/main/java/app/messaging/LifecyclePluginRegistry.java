@@ -1324,7 +1324,7 @@ public final class LifecyclePluginRegistry {
                         // NOT_LOADED, the same as an off kill switch. A true per-plugin gate at
                         // the top skips this check entirely.
                         if (isEnabled && ((CmcdEligibilityChecker) ScopedServiceLocator.getService(
-                                ServiceLocatorKeys.current(),
+                                ServiceLocatorKeys.currentScope(),
                                 131457)).isEligible()) {
                             registry.cmcdPeriodicDataUpdatePlugin = new CMCDPeriodicDataUpdateImplementation(registry.userSession, registry.appContext);
                             registry.cmcdState = PluginLoadState.LOADED;
@@ -1458,7 +1458,7 @@ public final class LifecyclePluginRegistry {
                                 // the recheck below.
                                 FbUserSession userSession = UserSessionProvider.getUserSession(
                                     (UserSessionHolder) ScopedServiceLocator.getService(
-                                        ServiceLocatorKeys.current(),
+                                        ServiceLocatorKeys.currentScope(),
                                         114948));
                                 // Reads the static generation again instead of reusing the one
                                 // read above. A value stored since then for the same generation is

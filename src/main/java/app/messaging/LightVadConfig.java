@@ -11,7 +11,7 @@ public final class LightVadConfig {
     static {
         DEFAULT = new LightVadConfig(0);
 
-        final java.util.Set set = SetHelpers.setOf(new String[]{"light_vad_fp16.cptm", "light_vad_fp16.hash"});
+        final java.util.Set set = SetHelpers.setOfAll(new String[]{"light_vad_fp16.cptm", "light_vad_fp16.hash"});
         LIGHT_VAD_MODEL_FILES = new ModelZipExtractor(set);
     }
 

@@ -42,7 +42,7 @@ public final class LinkListCellComponent extends BaseComponent {
             // The subtitle text is keyed on the resolved link color, so a color change rebuilds
             // it.
             Object[] keys = {linkColor};
-            charSequence = (CharSequence) ComponentRunner.invoke(c, new TaggedTaskThunk(linkColor, 4, context, this),
+            charSequence = (CharSequence) ComponentRunner.run(c, new TaggedTaskThunk(linkColor, 4, context, this),
                     keys);
         } catch (Throwable e) {
             c.endSection();

@@ -25,7 +25,7 @@ public final class LinkTextSection extends BaseComponent {
         }
         // The default scheme is used, so the link color does not follow any scheme held by the
         // model.
-        MigColorScheme defaultScheme = BooleanUtils2.getDefaultScheme();
+        MigColorScheme defaultScheme = BooleanUtils2.getColorScheme();
         CharSequence transformed = transformer.getTransformation(text, null);
         TextStyle2 textStyle = TextStyle2.META_1;
         VerticalAlignment alignment = VerticalAlignment.CENTER;

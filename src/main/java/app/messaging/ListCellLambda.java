@@ -46,7 +46,7 @@ public final class ListCellLambda extends LambdaBase implements SuspendFunction2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = LayoutHelpers.castToComposer(obj, obj2);
-        MdsListCell.ListCellWithSlots(composer, this.$modifier, this.$listCellStyle, this.$accessory, this.$onClick, this.$tile, this.$title, this.$subtitle, ChangeFlags.of(this.$$changed), this.$$default, this.$enabled);
+        MdsListCell.ListCellWithSlots(composer, this.$modifier, this.$listCellStyle, this.$accessory, this.$onClick, this.$tile, this.$title, this.$subtitle, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$enabled);
         return Unit.INSTANCE;
     }
 }

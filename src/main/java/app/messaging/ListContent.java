@@ -137,10 +137,10 @@ public abstract class ListContent {
             UiHelpers2.createNode(composer, composerImpl, function0);
             // The updates run in a fixed order: policy, locals, hash key, then modifier. This
             // mirrors the setup of the outer node.
-            LayoutHelper.update(composer, rowMeasure, policyUpdater);
-            LayoutHelper.update(composer, rowState, localsUpdate);
+            LayoutHelper.set(composer, rowMeasure, policyUpdater);
+            LayoutHelper.set(composer, rowState, localsUpdate);
             LayoutHelper.updateKey(composer, hashUpdate, localsUpdater, hashLongField);
-            LayoutHelper.update(composer, rowMod, modifierUpdater);
+            LayoutHelper.set(composer, rowMod, modifierUpdater);
 
             String upperCaseTitleText = summary.title;
             Companion companion5 = EnvironmentLocals.TYPOGRAPHY;
@@ -172,10 +172,10 @@ public abstract class ListContent {
             CompositionLocalMap columnState = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnMod = ModifierCompositor.materialize(composer, row2);
             UiHelpers2.createNode(composer, composerImpl, function0);
-            LayoutHelper.update(composer, columnMeasure, policyUpdater);
-            LayoutHelper.update(composer, columnState, localsUpdate);
+            LayoutHelper.set(composer, columnMeasure, policyUpdater);
+            LayoutHelper.set(composer, columnState, localsUpdate);
             LayoutHelper.updateKey(composer, hashUpdate, localsUpdater, hashLongField2);
-            LayoutHelper.update(composer, columnMod, modifierUpdater);
+            LayoutHelper.set(composer, columnMod, modifierUpdater);
 
             String formattedHeaderText = summary.header;
             IconModel headerIcon = IconModel.withWeight(
@@ -266,7 +266,7 @@ public abstract class ListContent {
             // The badge stacks a 4-unit rounded shape, the tint, and then symmetric padding of 8
             // and 4 around the text.
             AgentBanner.textWithModifier(composer,
-                    PaddingModifier.padding(CardShapeUtils.tinted(Boxing.rounded(empty, 4.0F), 0.1F, BrowserHelpers.readColors(composerImpl, companion).contentColor), 8.0F, 4.0F),
+                    PaddingModifier.padding(CardShapeUtils.tinted(Boxing.clipRounded(empty, 4.0F), 0.1F, BrowserHelpers.readColors(composerImpl, companion).contentColor), 8.0F, 4.0F),
                     icon, badgeText, color);
 
             // The weighted spacer with fill takes the remaining width, which pushes the icon
@@ -728,7 +728,7 @@ public abstract class ListContent {
 
             // The corner radius comes from the current SnowfallStyles card style, so the card
             // follows the active style without taking a parameter.
-            Modifier mod = Boxing.rounded(
+            Modifier mod = Boxing.clipRounded(
                     LayoutHelpers.withDefaultPadding(effectiveModifier),
                     SnowfallStyles.current(composer).card.cornerRadius);
 

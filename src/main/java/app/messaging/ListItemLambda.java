@@ -54,7 +54,7 @@ public final class ListItemLambda extends LambdaBase implements SuspendFunction2
         Integer captured7 = this.$leadingIcon;
         int captured8 = this.$subtitleMaxLines;
         
-        CheckoutSheets.renderInfoRow($composer, captured5, captured7, captured2, captured3, captured6, this.$onClickLabel, captured4, captured8, ChangeFlags.fromChanged(this.$$changed), this.$$default);
+        CheckoutSheets.renderInfoRow($composer, captured5, captured7, captured2, captured3, captured6, this.$onClickLabel, captured4, captured8, ChangeFlags.changedFlags(this.$$changed), this.$$default);
         return Unit.INSTANCE;
     }
 }

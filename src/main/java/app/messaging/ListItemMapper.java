@@ -27,7 +27,7 @@ public final class ListItemMapper implements ComponentFactory3 {
                     TimedEventListener listener = null;
                     // The first entry keyed as TimedEventListener wins. A value of another type
                     // gives a null listener, as does having no such entry.
-                    Iterator iterator = ClassIterables.iterateByClass(TimedEventListener.class, items);
+                    Iterator iterator = ClassIterables.iteratorOf(TimedEventListener.class, items);
                     while (true) {
                         if (!iterator.hasNext()) {
                             listener = null;

@@ -89,12 +89,12 @@ public final class ListMergeLambda extends LambdaBase implements Function1 {
             Entry3 merged;
             if (existing != null) {
                List currentMembers = existing.members;
-               List members = ListUtils.toUnmodifiable(ListUtils.withElement(this.key, currentMembers));
+               List members = ListUtils.toUnmodifiable(ListUtils.appendItem(this.key, currentMembers));
                String entryName = existing.name;
                String host = existing.host;
                String detail = existing.detail;
                boolean isDefault = existing.isDefault;
-               UiHelpers.requireTripleD(entryName, host, members);
+               UiHelpers.checkThreeNotNull(entryName, host, members);
                merged = new Entry3(entryName, host, detail, members, isDefault);
             } else {
                String added = this.key;
@@ -114,7 +114,7 @@ public final class ListMergeLambda extends LambdaBase implements Function1 {
                CollectionOps.addUnlessEqual(((Entry3)item).name, name, item, others);
             }
 
-            return ListUtils.withElement(merged, others);
+            return ListUtils.appendItem(merged, others);
          }
       }
    }

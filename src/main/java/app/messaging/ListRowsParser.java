@@ -73,7 +73,7 @@ public final class ListRowsParser implements RowFactory {
                 ListRowsSectionContent listRowsSectionContent = new ListRowsSectionContent();
                 listRowsSectionContent.rows = rows;
                 listRowsSectionContent.children = EmptyList.INSTANCE;
-                return RowModel.ofContent(listRowsSectionContent);
+                return RowModel.of(listRowsSectionContent);
             }
         }
         return null;
@@ -87,7 +87,7 @@ public final class ListRowsParser implements RowFactory {
 
     @Override
     public HeaderModel buildHeader(HeaderRequest context) {
-        return !(RowModel.contentOf(context) instanceof ListRowsSectionContent) ? null : HeaderRequest.createRenderer(context);
+        return !(RowModel.contentOf(context) instanceof ListRowsSectionContent) ? null : HeaderRequest.headerFor(context);
     }
 
     public ListRowsParser(int i) {}

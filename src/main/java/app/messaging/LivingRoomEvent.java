@@ -83,19 +83,19 @@ public final class LivingRoomEvent implements ThriftStruct, Serializable, Clonea
         ThreadKeyContext otherThreadKeyInfo = livingRoomEvent.threadKey;
         // The nested thread keys are compared first; if they differ, the room id and the event are
         // never examined.
-        if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
+        if (StructHelper.fieldEquals(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean roomIdSet = CollectionUtils2.isSet(this.livingRoomId);
             Long roomId = this.livingRoomId;
             boolean otherRoomIdSet = CollectionUtils2.isSet(livingRoomEvent.livingRoomId);
             Long otherRoomId = livingRoomEvent.livingRoomId;
             // Room ids are compared through longsEqual together with their isSet flags rather than
             // by reference.
-            if (StructHelper.longsEqual(roomId, otherRoomId, roomIdSet, otherRoomIdSet)) {
+            if (StructHelper.fieldEquals(roomId, otherRoomId, roomIdSet, otherRoomIdSet)) {
                 boolean eventSet = CollectionUtils2.isSet(this.event);
                 RoomEvent roomEvent = this.event;
                 boolean otherEventSet = CollectionUtils2.isSet(livingRoomEvent.event);
                 RoomEvent otherRoomEvent = livingRoomEvent.event;
-                if (StructHelper.enumsEqual(roomEvent, otherRoomEvent, eventSet, otherEventSet)) {
+                if (StructHelper.fieldEquals(roomEvent, otherRoomEvent, eventSet, otherEventSet)) {
                     return true;
                 }
             }

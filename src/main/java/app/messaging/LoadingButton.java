@@ -54,7 +54,7 @@ public final class LoadingButton extends LambdaBase implements SuspendFunction2 
         Function0 onClick = this.onClick;
         // changed passes through ChangeFlags.changeBits, while defaultFlags and horizontalPadding
         // are forwarded as given.
-        HatchConnectorUi.showText(composer, modifier, text, onClick, horizontalPadding, ChangeFlags.changeBits(changed), defaultFlags, primary, enabled, loading);
+        HatchConnectorUi.showText(composer, modifier, text, onClick, horizontalPadding, ChangeFlags.changedFlags(changed), defaultFlags, primary, enabled, loading);
         return Unit.INSTANCE; // kotlin.Unit
     }
 

@@ -31,7 +31,7 @@ public final class LoadingIndicatorFactory implements ConfigProvider3 {
       CounterTarget target=new CounterTarget(context,null);
       Paint paint = ViewUtils2.newPaintWithFlags(1);
       paint.setStyle(Paint.Style.FILL);
-       AppointmentEventHelper.applyXferMode(paint, PorterDuff.Mode.SRC_IN);
+       AppointmentEventHelper.setXfermode(paint, PorterDuff.Mode.SRC_IN);
       target.paint = paint;
        Paint strokePaint = ViewHelpers4.createStyledPaint(Paint.Style.FILL, 1);
       strokePaint.setColor(-7829368);

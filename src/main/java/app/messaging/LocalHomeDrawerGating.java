@@ -15,7 +15,7 @@ public final class LocalHomeDrawerGating implements HomeDrawerGating {
     public LocalHomeDrawerGating() {
         Application application = AppContextProvider.application;
         // Before an application is registered, the fallback context is used.
-        this.context = application == null ? AppContextProvider.getFallbackContext() : application;
+        this.context = application == null ? AppContextProvider.get() : application;
         // Both values are lazy, so neither the config nor the flag is loaded during construction.
         this.config = Lazies.create(new ConfigLoaderLambda(this, 104));
         this.enabledFlag = Lazies.createWithMode(LazyMode.SECOND, new FlagLoaderLambda(72));

@@ -68,7 +68,7 @@ public final class LocationSharingParser implements ResultFactory {
                     } else {
                         longValue = graphQlNode4.optLong("event_timestamp_ms");
                     }
-                    String optString = StateUtils.optString("initial_encrypted_coordinate", graphQlNode4);
+                    String optString = StateUtils.optJsonString("initial_encrypted_coordinate", graphQlNode4);
                     boolean z2;
                     if (EnumHelper.fromString(graphQlNode4.optString("session_state"), SessionState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != SessionState.ENDED) {
                         // A session that has not ended still counts as ended one hour after its timestamp

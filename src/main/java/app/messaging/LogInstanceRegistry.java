@@ -30,8 +30,8 @@ public final class LogInstanceRegistry {
 
     public LogInstanceRegistry() {
         Application app = AppContextProvider.application;
-        // Falls back to AppContextProvider.getContext() when no Application has been recorded.
-        this.context = app != null ? app : AppContextProvider.getContext();
+        // Falls back to AppContextProvider.get() when no Application has been recorded.
+        this.context = app != null ? app : AppContextProvider.get();
         this.schedulerProvider = ProviderFactory2.create(197313);
         this.executorProvider = ServiceLocator8.create(16428);
         this.scheduledExecutorProvider = ProviderFactory2.create(16437);

@@ -34,7 +34,7 @@ public final class LoggedInSessionManager {
      */
     public LoggedInSessionManager() {
         Application instance = AppContextProvider.application;
-        this.appContext = instance == null ? AppContextProvider.getGlobalApplication() : instance;
+        this.appContext = instance == null ? AppContextProvider.get() : instance;
         LazyProvider4 provider = ProviderFactory.provide(131270);
         this.productSetting = provider;
         this.ssoAccountStore = ProviderFactory.provide(131088);
@@ -159,7 +159,7 @@ public final class LoggedInSessionManager {
                     FlagsSnapshot flagsSnapshot = (FlagsSnapshot) ServiceLocator2.getService(114961);
                     Application appRef = AppContextProvider.application;
                     if (appRef == null) {
-                        appRef = AppContextProvider.getGlobalApplication();
+                        appRef = AppContextProvider.get();
                     }
                     FlagsSnapshotSession session = flagsSnapshot.forContext(appRef);
                     Map entries = mapProvider.getEntries(EventLogger3.sessionFor(session));

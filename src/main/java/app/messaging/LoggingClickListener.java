@@ -31,7 +31,7 @@ public final class LoggingClickListener implements TouchGestureHandler {
     public void onItemClick(View view, TitleProvider spec, NamedValueBase entity, float touchX, float touchY) {
         AnalyticsEvent event = this.logger;
         event.setKey(AnalyticsKey.Target, StringTable12.lookupString(1377));
-        String simpleName = KClassRef.nameOf(entity.getClass());
+        String simpleName = KClassRef.of(entity.getClass());
         // A null class name from nameOf is recorded as "unknown", so entity_type is always set.
         if (simpleName == null) {
             simpleName = "unknown";

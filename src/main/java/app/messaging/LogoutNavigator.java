@@ -41,7 +41,7 @@ public final class LogoutNavigator {
     public LogoutNavigator() {
         final Context context = AppContextProvider.application;
         this.context = ((context != null) ? context : AppContextProvider.getApplication());
-        this.activityRouter = (ActivityRouter)ServiceLocator3.get(ServiceLocatorKeys.getServiceKeys(), 3);
+        this.activityRouter = (ActivityRouter)ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 3);
         this.loginNavigator = (LoginNavigator)ServiceLocator2.get(65610);
         this.contextProvider = new IndexedValue(98331);
     }

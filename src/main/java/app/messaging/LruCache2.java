@@ -67,7 +67,7 @@ public final class LruCache2 implements BitmapProcessor {
      */
     public static void evictEntry(LruEntry lruEntry, LruCache2 lruCache2) {
         lruCache2.totalSize -= lruEntry.size;
-        BitmapRef.release(lruEntry.value);
+        BitmapRef.closeSafely(lruEntry.value);
     }
 
     @Override

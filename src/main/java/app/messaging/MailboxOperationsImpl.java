@@ -20,7 +20,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
      */
     @Override
     public Object recordLatency(Continuation continuation, long j) {
-        Continuation wrap = ContinuationFactory.wrap(continuation);
+        Continuation wrap = ContinuationFactory.intercepted(continuation);
         PendingResult launchDeferred = new PendingResult(1, wrap);
         launchDeferred.begin();
         MailboxFeature service = (MailboxFeature) ServiceLocator4.getService(this.userSession, 65569);
@@ -86,7 +86,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
 
     @Override
     public Object recordTiming(Continuation continuation, long j, long j2) {
-        Continuation wrap = ContinuationFactory.wrap(continuation);
+        Continuation wrap = ContinuationFactory.intercepted(continuation);
         PendingResult launchDeferred = new PendingResult(1, wrap);
         launchDeferred.begin();
         MailboxFeature service = (MailboxFeature) ServiceLocator4.getService(this.userSession, 65569);

@@ -771,7 +771,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
         if (rows != null) {
           IntRange range = MathUtils.rangeOf(0, CoroutineUtils.rowCount(rows));
           UserListLoader userListLoader = (UserListLoader) this.target;
-          ArrayList entries = ListCopier2.newListOfSize(range);
+          ArrayList entries = ListCopier2.collectionSizedFor(range);
           users = entries;
           Iterator iterator = range.iterator();
           while (iterator.hasNext()) {
@@ -1177,7 +1177,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
         // URL falls back from column 22 to 23, and a null subtitle becomes "".
         if (contactRows != null) {
           IntRange range = MathUtils.rangeUntil(CoroutineUtils.rowCount(contactRows));
-          ArrayList contactList = ListCopier2.newListOfSize(range);
+          ArrayList contactList = ListCopier2.collectionSizedFor(range);
           contacts = contactList;
           Iterator iterator = range.iterator();
           while (iterator.hasNext()) {

@@ -47,7 +47,7 @@ public final class MaisaHistoryFragment extends DialogFragmentBase {
     }
 
     public static MaisaHistoryComponent buildHistoryInput(MaisaHistoryFragment maisaHistoryFragment, List agentOperationsList) {
-        MigColorScheme colorScheme = BooleanUtils2.colorScheme();
+        MigColorScheme colorScheme = BooleanUtils2.getColorScheme();
         Clock2 clockProvider = AtomicFlags.clock();
         ThreadKey threadKey = getThreadKey(maisaHistoryFragment);
         long now = clockProvider.now();

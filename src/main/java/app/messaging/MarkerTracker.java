@@ -61,7 +61,7 @@ public final class MarkerTracker {
             long j) {
 
         LightweightQuickPerformanceLogger logger = (LightweightQuickPerformanceLogger) ServiceLocator3.getInstance(
-                ServiceLocatorKeys.current(),
+                ServiceLocatorKeys.currentScope(),
                 131220);
         Preconditions2.checkParameterNotNull(logger, 0);
         MarkerTracker previous = currentFlow;

@@ -211,7 +211,7 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
             i = 2132344872;
         }
 
-        ComponentBuilder componentBuilder = BuiltComponent.newBuilder(componentContext);
+        ComponentBuilder componentBuilder = BuiltComponent.create(componentContext);
         componentBuilder.init();
         componentBuilder.setBackgroundRes(2132410394);
         componentBuilder.setHeightRes(2132410394);
@@ -288,7 +288,7 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
 
             IconResolver2 iconResolver23 = (IconResolver2) value.get();
             MigColorScheme colorScheme2 = dataSource2.getColorScheme();
-            ComponentBuilder componentBuilder2 = BuiltComponent.newBuilder(componentContext);
+            ComponentBuilder componentBuilder2 = BuiltComponent.create(componentContext);
             componentBuilder2.init();
             componentBuilder2.setBackgroundColorRes(android.R.color.transparent);
             componentBuilder2.setAlignment(alignment3);

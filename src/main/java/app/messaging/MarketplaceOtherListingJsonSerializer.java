@@ -96,23 +96,23 @@ public final class MarketplaceOtherListingJsonSerializer implements TrackerSourc
                     i |= 1;
                     break;
                 case 1:
-                    imageUrl = IteratorUtil.decodeNullableStringElement(imageUrl, desc, structure, 1);
+                    imageUrl = IteratorUtil.readStringElement(imageUrl, desc, structure, 1);
                     i |= 2;
                     break;
                 case 2:
-                    price = IteratorUtil.decodeNullableStringElement(price, desc, structure, 2);
+                    price = IteratorUtil.readStringElement(price, desc, structure, 2);
                     i |= 4;
                     break;
                 case 3:
-                    salePrice = IteratorUtil.decodeNullableStringElement(salePrice, desc, structure, 3);
+                    salePrice = IteratorUtil.readStringElement(salePrice, desc, structure, 3);
                     i |= 8;
                     break;
                 case 4:
-                    locationText = IteratorUtil.decodeNullableStringElement(locationText, desc, structure, 4);
+                    locationText = IteratorUtil.readStringElement(locationText, desc, structure, 4);
                     i |= 16;
                     break;
                 case 5:
-                    extra = IteratorUtil.decodeNullableStringElement(extra, desc, structure, 5);
+                    extra = IteratorUtil.readStringElement(extra, desc, structure, 5);
                     i |= 32;
                     break;
                 // Any index outside 0..5 ends decoding with the exception that

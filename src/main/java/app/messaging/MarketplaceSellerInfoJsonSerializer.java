@@ -108,7 +108,7 @@ public final class MarketplaceSellerInfoJsonSerializer implements TrackerSource 
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     return result;
                 case 0:
-                    sellerId = IteratorUtil.decodeNullableStringElement(sellerId, desc, structure, 0);
+                    sellerId = IteratorUtil.readStringElement(sellerId, desc, structure, 0);
                     i |= 1;
                     break;
                 case 1:

@@ -41,8 +41,8 @@ public final class MarketplaceThreadBannerCtaMutator extends ThreadBannerCtaBase
             EventData3 newInput = GraphQlCallInput.inputFactory.newInput();
             ContinuationHelper.putStringField(newInput, str, "thread_id");
             String lookupString = StringTable12.lookupString(591);
-            EventData3.addField(newInput, null, lookupString);
-            EventData3.addField(newInput, null, "cta_type_str");
+            EventData3.put(newInput, null, lookupString);
+            EventData3.put(newInput, null, "cta_type_str");
             String str2 = this.ctaType;
             if (str2 == null) {
                 str2 = "NONE";

@@ -133,7 +133,7 @@ public final class MarqueeTextComponent extends BaseComponent {
             // The effect is keyed on the current value of wrapResult. It receives every animation,
             // handle and state created above.
             Object[] objArr3 = {wrapResult.getValue()};
-            EffectRunner.runEffect(componentContext, new AnimationRunnable(transitionCallback, createHandler, createFloatAnim2, createWithCleanup2, createFloatAnim, createWithCleanup, createHandle, createHandle2, createHandle3, state, this, effectId), objArr3);
+            EffectRunner.run(componentContext, new AnimationRunnable(transitionCallback, createHandler, createFloatAnim2, createWithCleanup2, createFloatAnim, createWithCleanup, createHandle, createHandle2, createHandle3, state, this, effectId), objArr3);
         } catch (Throwable e) {
             componentContext.endSection();
             throw e;

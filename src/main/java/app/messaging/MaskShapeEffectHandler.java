@@ -21,7 +21,7 @@ public final class MaskShapeEffectHandler implements MediaEffectController {
     public void applyMediaEffect(MediaEffect effect, EffectContext context, Integer order, String effectKey, String nodeKey) {
         // ready is 1 or 0; it is passed into every size and center array and, on a new model, sets
         // is_blend_enabled.
-        int ready = BooleanUtils2.isEffectReady(context, effect)?1:0;
+        int ready = BooleanUtils2.check(context, effect)?1:0;
         Preconditions2.checkNotNullAt(effectKey, 2);
         Preconditions2.checkNotNullArg(nodeKey);
         if(effect instanceof MaskShapeEffect) {

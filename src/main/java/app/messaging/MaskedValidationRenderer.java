@@ -110,7 +110,7 @@ public final class MaskedValidationRenderer extends LambdaBase implements Functi
                 message = StringResources2.getStringWithArg(context, emailPart, i);
             }
         }
-        long dimension = StringResources2.getLongResource(context, 2132410391);
+        long dimension = StringResources2.getDimension(context, 2132410391);
         AutofillService2 checkoutContext = validationHost.checkoutContext;
         list.add(TimestampText.create(context, message, ThemeColorSet.resolve(checkoutContext.colorScheme, ColorKey.PRIMARY_TEXT), dimension));
         long rowComponentId = ValidationRow.componentId;

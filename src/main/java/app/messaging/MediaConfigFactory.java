@@ -156,7 +156,7 @@ public final class MediaConfigFactory {
             ListIterator iterator = ContextUtil.listIteratorAtEnd(list);
             while (iterator.hasPrevious()) {
                 if (RuntimeHelpers.previousLength(iterator) != 0) {
-                    return ListUtils.sublist(list, iterator);
+                    return ListUtils.takeUntil(list, iterator);
                 }
             }
         }

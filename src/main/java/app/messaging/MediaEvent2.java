@@ -40,10 +40,10 @@ public final class MediaEvent2 implements ThriftStruct, Serializable, Cloneable 
         // protocol untouched. The threadKey exception is built from the struct alone, with no
         // field message.
         if (this.threadKey == null) {
-            throw ProtocolException.newException(this);
+            throw ProtocolException.missingThreadKey(this);
         }
         if (this.mediaId == null) {
-            throw ProtocolException.newRequiredFieldException(this, "Required field 'mediaId' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'mediaId' was not present! Struct: ");
         }
         protocol.writeStructBegin();
         if (this.threadKey != null) {
@@ -84,16 +84,16 @@ public final class MediaEvent2 implements ThriftStruct, Serializable, Cloneable 
         MediaEvent2 other = (MediaEvent2) obj;
         // Compares threadKey and both nested structs with equalsStructs and mediaId with
         // equalsLongs, each with both sides' set flags. The first false ends the chain.
-        return StructHelper.equalsStructs(
+        return StructHelper.fieldEquals(
                 this.threadKey, other.threadKey, CollectionFactory.isFieldSet(this.threadKey), CollectionFactory.isFieldSet(other.threadKey)) &&
-                StructHelper.equalsLongs(
+                StructHelper.fieldEquals(
                         this.mediaId, other.mediaId, CollectionFactory.isFieldSet(this.mediaId), CollectionFactory.isFieldSet(other.mediaId)) &&
-                StructHelper.equalsStructs(
+                StructHelper.fieldEquals(
                         this.eventMetadata,
                         other.eventMetadata,
                         CollectionFactory.isFieldSet(this.eventMetadata),
                         CollectionFactory.isFieldSet(other.eventMetadata)) &&
-                StructHelper.equalsStructs(
+                StructHelper.fieldEquals(
                         this.eventPayload,
                         other.eventPayload,
                         CollectionFactory.isFieldSet(this.eventPayload),

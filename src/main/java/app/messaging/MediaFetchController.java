@@ -31,7 +31,7 @@ public final class MediaFetchController {
     public MediaFetchController() {
         this.cacheDirHolder = ProviderFactory2.create(131526);
         Application application = AppContextProvider.application;
-        this.context = application == null ? AppContextProvider.createFallbackContext() : application;
+        this.context = application == null ? AppContextProvider.get() : application;
         this.userSessionHolder = ProviderFactory2.create(131269);
         this.mailboxSettingsHolder = ProviderFactory2.create(32789);
         this.sessionSupplier = MediaSessionSupplier.INSTANCE;

@@ -188,7 +188,7 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
             if (drawable2 != null) {
                 background = ButtonHelper.withDrawable(drawable2, empty);
             } else {
-                background = ButtonHelper.withColor(empty, ReelsItemBuilder.DEFAULT_COLOR);
+                background = ButtonHelper.backgroundColor(empty, ReelsItemBuilder.DEFAULT_COLOR);
             }
             Float f = CommonUtils.defaultFloat();
             // The chosen background is chained after the default size and full width; the photo's
@@ -305,7 +305,7 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
                 Photo photo2 = item.photo;
                 Modifier empty = Modifier.Companion;
                 // The root's background color comes from the builder's color field.
-                Modifier rootModifier = empty.then(BoundsReader.sized(ButtonHelper.withColor(empty, builder.color),
+                Modifier rootModifier = empty.then(BoundsReader.sized(ButtonHelper.backgroundColor(empty, builder.color),
                         null, CommonUtils.defaultFloat(), null, null));
                 ArrayList children = CollectionUtils2.newArrayList();
                 ComponentBuilder2 instance = ComponentFactory4.createInstance(c);
@@ -509,7 +509,7 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
                 Modifier paddedBottomModifier = ModifierFactory2.marginBottom(paddedTopModifier,
                         DimensionValue.of(DimensionUtils.dp(-18.0F)));
                 MigColorScheme scheme = overflowItemBuilder.colorScheme;
-                Modifier fillWidthModifier2 = ModifierFactory2.fillWidth(ButtonHelper.withColor(paddedBottomModifier,
+                Modifier fillWidthModifier2 = ModifierFactory2.fillWidth(ButtonHelper.backgroundColor(paddedBottomModifier,
                         scheme.getMessageBubbleColor()));
                 ArrayList badgeChildren = CollectionUtils2.newArrayList();
                 boolean hasMore = overflowInfo.hasMore;

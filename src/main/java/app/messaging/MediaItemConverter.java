@@ -21,7 +21,7 @@ public abstract class MediaItemConverter {
             Uri primaryUri = null;
             try {
                 // A parse that throws leaves primaryUri null, which is then replaced by Uri.EMPTY.
-                primaryUri = UriParser.tryParse(uriStr);
+                primaryUri = UriParser.parse(uriStr);
             } catch (SecurityException | UnsupportedOperationException e) {
             }
             if (primaryUri == null) {
@@ -31,7 +31,7 @@ public abstract class MediaItemConverter {
             String uri2Str = entry.fallbackUriString;
             Uri previewUri = null;
             try {
-                previewUri = UriParser.tryParse(uri2Str);
+                previewUri = UriParser.parse(uri2Str);
             } catch (SecurityException | UnsupportedOperationException e) {
             }
             // A missing or unparseable fallback URI makes the preview URI equal to the primary
@@ -63,7 +63,7 @@ public abstract class MediaItemConverter {
             String uriStr = entry.uriString;
             Uri uri = null;
             try {
-                uri = UriParser.tryParse(uriStr);
+                uri = UriParser.parse(uriStr);
             } catch (SecurityException | UnsupportedOperationException e) {
             }
             if (uri == null) {

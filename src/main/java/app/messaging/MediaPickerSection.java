@@ -30,7 +30,7 @@ public final class MediaPickerSection extends BaseComponent {
         ComponentBox componentBox2 = IndexedLambda.wrap(ViewHelpers.applyIndexedModifier(DrawableFactory.wrapDrawable(ViewHelpers.applyDrawableColor(drawable, componentBox, backgroundColor)), context, isEnabled ? 2132030261 : 2132030259), this, 8);
         ArrayList newArrayList = CollectionFactory.newArrayList();
         ComponentContext2 componentContext2 = context.context;
-        ComponentBuilder builder = BuiltComponent.newBuilder(componentContext2);
+        ComponentBuilder builder = BuiltComponent.create(componentContext2);
         ViewHelpers.applyBuilderItem(builder, IconType.VIEW_ONCE, iconProvider);
         builder.setColor(colorScheme.getPrimaryTextColor());
         ViewHelpers2.applyDefaultSpacing(builder);

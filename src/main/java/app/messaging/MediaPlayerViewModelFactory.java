@@ -67,7 +67,7 @@ public final class MediaPlayerViewModelFactory implements ViewModelProvider.Fact
         viewModel.uiState = FlowSharing.stateIn(initialState, viewModelScope1, stream, policy);
         // Mute starts from initiallyMuted, status starts at STARTED, and the released flag starts
         // false.
-        viewModel.muted = viewModel.mutedFlow = StateFlows.newBooleanFlow(initiallyMuted);
+        viewModel.muted = viewModel.mutedFlow = StateFlows.mutableOf(initiallyMuted);
         viewModel.status = viewModel.statusFlow = MutableFlows.of(PlaybackPhase.STARTED);
         viewModel.syncObject = CollectionUtils2.newObject();
         viewModel.playerCallbacks = new PlayerCallbacks(viewModel);

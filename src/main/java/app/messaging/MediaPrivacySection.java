@@ -29,7 +29,7 @@ public final class MediaPrivacySection extends BaseComponent {
     public Component2 render(ComponentContext3 tracker) {
         BaseStyle resolvedStyle = DrawableFactory.resolveStyle(tracker, 0);
         MigColorScheme scheme = this.colorScheme;
-        ComponentBox root = BoxBuilder.create(UiFactory.applyPrimaryColor(resolvedStyle, scheme), null, ProviderFactory.createDefault(), null, null);
+        ComponentBox root = BoxBuilder.create(UiFactory.applyPrimaryColor(resolvedStyle, scheme), null, ProviderFactory.defaultFloat(), null, null);
         ArrayList children = CollectionFactory.newArrayList();
         ToggleBuilder toolbar = DrawableFactory.newToggleBuilder(tracker);
         ThemeHelpers.applyScheme(scheme, toolbar);

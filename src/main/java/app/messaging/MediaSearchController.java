@@ -260,7 +260,7 @@ public final class MediaSearchController {
                         paramsSource.configProvider.get();
                         // When the flag is on, sticker search also asks for Lottie media, with -1
                         // as its size.
-                        if (CommonHelpers.isEnabled(CommonHelpers.getSessionConfig(paramsSession), 36316731627088826L) && currentType == MediaSearchType.STICKER) {
+                        if (CommonHelpers.isEnabled(CommonHelpers.sessionConfig(paramsSession), 36316731627088826L) && currentType == MediaSearchType.STICKER) {
                             ImmutableList.of();
                             ImmutableList lottieFormats = ImmutableList.of(MediaFormat.LOTTIE);
                             builder.add(new MediaParam(trending, lottieFormats, -1));

@@ -101,7 +101,7 @@ public final class MediaSendImageListener implements MediaLoadListener {
                     MediaType3.ANIMATED_PHOTO, resource2, currentMediaResource, cameraPositionOf,
                     resolveSendSource, composer.sendConfig.experimentConfig));
         } finally {
-            BitmapRef.release(bitmapRef);
+            BitmapRef.closeSafely(bitmapRef);
         }
     }
 
@@ -195,7 +195,7 @@ public final class MediaSendImageListener implements MediaLoadListener {
                     loggingTag, loggingSource, currentMediaType));
         } finally {
             // The reference is released here whether or not createFallback throws.
-            BitmapRef.release(resultRef);
+            BitmapRef.closeSafely(resultRef);
         }
     }
 }

@@ -214,7 +214,7 @@ public final class MediaSessionConfig extends DataClassSuper {
         // 47. Hash the isVideoOn property
         hash = BooleanHashHelper.combineBooleanHash(isVideoOn, hash);
         // 48. Hash the maxBitrate property
-        hash = (hash + ProviderFactory.nullableHashCode(maxBitrate)) * 31;
+        hash = (hash + ProviderFactory.nullableHash(maxBitrate)) * 31;
         // 49. Hash the isAecEnabled property
         hash = BooleanHashHelper.combineBooleanHash(isAecEnabled, hash);
         // 50. Hash the isRecordingAllowed property

@@ -228,7 +228,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                         _06p.A01(result);
                         UserSession userSession = (UserSession) this.owner;
                         this.label = 1;
-                        _1Y8 cancellableContinuation = ContinuationFactory.newCancellable(this, 1);
+                        _1Y8 cancellableContinuation = ContinuationFactory.createDeferred(this, 1);
                         ((OhaiConfigFetcher) ServiceLocator.getInstance(userSession, 131128)).fetchConfig(new ContinuationCallback(cancellableContinuation, 0), null, null, "MG_PrivateSharingMetadata");
                         result = cancellableContinuation.A0F();
                         if (result == coroutineSingletons) {

@@ -66,7 +66,7 @@ public final class MediaUploadConfig extends DataClassSuper {
       hash = BooleanHashHelper.booleanHashWith(this.isResumable, hash);
       // durationMs is added last with no further multiply. Keep the field set here identical to
       // the one in equals when adding a field.
-      return BooleanHashHelper.booleanHashWith(this.isPublic, hash) + ProviderFactory.nullableObjectHash(this.durationMs);
+      return BooleanHashHelper.booleanHashWith(this.isPublic, hash) + ProviderFactory.nullableHash(this.durationMs);
    }
 
    /**

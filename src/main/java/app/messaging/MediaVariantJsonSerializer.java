@@ -133,7 +133,7 @@ public final class MediaVariantJsonSerializer implements GeneratedSerializer {
                     i |= 8;
                     break;
                 case 4:
-                    lDecodeDurationField = HatchChatUtils.decodeDurationField(lDecodeDurationField, descriptor2, compositeBeginStructure, 4);
+                    lDecodeDurationField = HatchChatUtils.decodeLongField(lDecodeDurationField, descriptor2, compositeBeginStructure, 4);
                     i |= 16;
                     break;
                 case 5:

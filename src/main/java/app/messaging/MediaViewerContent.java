@@ -52,7 +52,7 @@ public final class MediaViewerContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object object, Object object2) {
         Composer composer = LayoutHelpers.castToComposer(object, object2);
-        ProvidedValueLocal.render(composer, (Modifier)this.$registry, (ConversationItem)this.$value, (HatchMediaViewerKey)this.$key, (Function0)this.$action, (Function1)this.$originalSet$delegate, (ImmutableList)this.$itemState, this.$targetPage, ChangeFlags.update(this.$$dirty), this.$$dirty1);
+        ProvidedValueLocal.render(composer, (Modifier)this.$registry, (ConversationItem)this.$value, (HatchMediaViewerKey)this.$key, (Function0)this.$action, (Function1)this.$originalSet$delegate, (ImmutableList)this.$itemState, this.$targetPage, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1);
         return Unit.INSTANCE;
     }
 }

@@ -148,7 +148,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
             // If parsing throws SecurityException or UnsupportedOperationException, the URI stays
             // null and the data source is built without one.
             streamingUri = null;
-            try { streamingUri = UriParser.parseUri(contentUri); }
+            try { streamingUri = UriParser.parse(contentUri); }
             catch (SecurityException | UnsupportedOperationException e) { /* keep null */ }
         }
         VideoDataSourceBuilder vdsb = new VideoDataSourceBuilder();
@@ -572,7 +572,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                     if (!StringUtils.isBlankString(ctaUrl)) {
                         Uri parsed = null;
                         // A URL whose parsing throws is treated as having no CTA.
-                        try { parsed = UriParser.parseUri(ctaUrl); }
+                        try { parsed = UriParser.parse(ctaUrl); }
                         catch (SecurityException | UnsupportedOperationException e) { }
                         if (parsed != null) {
                             String scheme = parsed.getScheme();

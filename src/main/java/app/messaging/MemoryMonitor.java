@@ -11,7 +11,7 @@ public final class MemoryMonitor {
    public final LazyValue4 lazyThird;
 
    public MemoryMonitor() {
-      this.appContext = AppContextProvider.getAppContext();
+      this.appContext = AppContextProvider.get();
       // Fails before the cast if the activity service cannot be obtained.
       Object systemService = this.appContext.getSystemService("activity");
       Preconditions2.checkNotNull(systemService, StringTable10.getString(118));

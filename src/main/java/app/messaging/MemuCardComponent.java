@@ -70,7 +70,7 @@ public final class MemuCardComponent extends BaseComponent {
         // list.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         newArrayList.add(cardLayout);
-        ComponentBox textColumnBox = BoxBuilder.withSize(BoxUtils.withWidth(style, 100.0f), null, ProviderFactory.createDefault(), null, null);
+        ComponentBox textColumnBox = BoxBuilder.withSize(BoxUtils.withWidth(style, 100.0f), null, ProviderFactory.defaultFloat(), null, null);
         ArrayList newArrayList2 = CollectionFactory.newArrayList();
         long largeSpacing = Clock4.getLargeSpacing();
         ComponentBox withSpacing = SpacingFactory.withSpacing(style, largeSpacing);

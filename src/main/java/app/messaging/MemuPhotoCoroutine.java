@@ -278,7 +278,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements Function2
                                         128679080, 0, 3711848541L, 3711848541L, false, true));
                                 Preconditions2.checkNotNullAt(session, 0);
                                 GraphQlExecutor executor = ConfigResolver.create(session);
-                                PendingResult pending = ContinuationFactory.create(this, 1);
+                                PendingResult pending = ContinuationFactory.createDeferred(this, 1);
                                 GraphQlMutationRunner.run(new ResultCallback(pending, 10), executor, request, pending, 5);
                                 outcome = pending.getResult();
                                 if (outcome == suspendedMarker) {

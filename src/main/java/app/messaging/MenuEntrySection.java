@@ -32,7 +32,7 @@ public final class MenuEntrySection extends BaseComponent {
         int foregroundColor = migColorScheme.getSurfaceColor();
         long spacingSmall = Clock4.getSpacingSmall();
         long spacingLarge = Clock4.getSpacingLarge();
-        arrayListNewArrayList.add(ComponentBuilderHelper.createRow(c, BoxBuilder.applyPadding(BoxUtils.withWidth(BoxUtils.boxOf(baseStyleNewBaseStyle), Dimension2.fromLong(spacingSmall)), null, ProviderFactory.createDefault(), null, null), null, ActionDispatcher3.create(this, 37), foregroundColor, backgroundColor, 419430400, 50331648, spacingLarge, spacingSmall, false, false, false, false, false));
+        arrayListNewArrayList.add(ComponentBuilderHelper.createRow(c, BoxBuilder.applyPadding(BoxUtils.withWidth(BoxUtils.boxOf(baseStyleNewBaseStyle), Dimension2.fromLong(spacingSmall)), null, ProviderFactory.defaultFloat(), null, null), null, ActionDispatcher3.create(this, 37), foregroundColor, backgroundColor, 419430400, 50331648, spacingLarge, spacingSmall, false, false, false, false, false));
         return new ColumnComponent(componentBoxApplyIntBitsB, null, null, null, null, null, alignment2, null, null, arrayListNewArrayList, false);
     }
 }

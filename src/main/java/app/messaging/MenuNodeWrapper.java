@@ -16,7 +16,7 @@ public final class MenuNodeWrapper extends BaseModel2 implements MenuNodeWrapper
 
     @Override // app.messaging.MenuNodeWrapperApi
     public String getId() {
-        return FieldReaders.getIdString(this);
+        return FieldReaders.readId(this);
     }
 
     public MenuNodeWrapper(ElementNode rawData) {

@@ -280,7 +280,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                     // parsed.
                     final ByteIntPair listBegin = iprot.readListBegin();
                     if (listBegin.count < 0) {
-                        ProtocolBase.throwNegativeListSize();
+                        ProtocolBase.onNegativeSize();
                         throw ExceptionFactory.createAndThrow();
                     }
                     final ArrayList list = new ArrayList<>(Math.max(0, listBegin.count));
@@ -313,7 +313,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                     }
                     final ByteByteIntHolder mapBegin = iprot.readMapBegin();
                     if (mapBegin.index < 0) {
-                        ProtocolBase.throwNegativeMapSize();
+                        ProtocolBase.onNegativeSize();
                         throw ExceptionFactory.createAndThrow();
                     }
                     // The initial capacity is twice the announced entry count, for example 10
@@ -329,7 +329,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                         if (id2 >= mapBegin.index) {
                             break;
                         }
-                        ProtocolUtil.readDataEntry(iprot, map);
+                        ProtocolUtil.readMapEntry(iprot, map);
                         ++id2;
                     }
                     continue;
@@ -405,7 +405,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                                     // Throws when the nested struct had no string field 1, and
                                     // this also ends the whole Message5 read.
                                     if (messageIdValue == null) {
-                                        throw ProtocolException.newRequiredFieldException(replyMessageId,
+                                        throw ProtocolException.missingRequiredField(replyMessageId,
                                                 "Required field 'id' was not present! Struct: ");
                                     }
                                     continue;
@@ -466,7 +466,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                                     // A ReplyItemId without field 1 aborts the whole read, even
                                     // though replyToItemId itself is optional within MessageReply.
                                     if (itemId == null) {
-                                        throw ProtocolException.newRequiredFieldException(replyItemId,
+                                        throw ProtocolException.missingRequiredField(replyItemId,
                                                 "Required field 'itemId' was not present! Struct: ");
                                     }
                                     continue;
@@ -503,7 +503,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                             // Same guard and sizing as the data map under id 7, with entries read
                             // by readRequestContextEntry instead.
                             if (mapBegin2.index < 0) {
-                                ProtocolBase.throwNegativeMapSize();
+                                ProtocolBase.onNegativeSize();
                                 throw ExceptionFactory.createAndThrow();
                             }
                             final HashMap requestContextHM2 = new HashMap<>(Math.max(0, mapBegin2.index * 2));
@@ -513,7 +513,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                                 if (id3 >= mapBegin2.index) {
                                     break;
                                 }
-                                ProtocolUtil.readRequestContextEntry(iprot, requestContextHM2);
+                                ProtocolUtil.readMapEntry(iprot, requestContextHM2);
                                 ++id3;
                             }
                             continue;
@@ -533,7 +533,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                             }
                             final ByteIntPair listBegin2 = iprot.readListBegin();
                             if (listBegin2.count < 0) {
-                                ProtocolBase.throwNegativeListSize();
+                                ProtocolBase.onNegativeSize();
                                 throw ExceptionFactory.createAndThrow();
                             }
                             // Each participant is read and appended by the helper, so after the
@@ -557,7 +557,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                             }
                             final ByteIntPair listBegin3 = iprot.readListBegin();
                             if (listBegin3.count < 0) {
-                                ProtocolBase.throwNegativeListSize();
+                                ProtocolBase.onNegativeSize();
                                 throw ExceptionFactory.createAndThrow();
                             }
                             // irisTags and metaTags share readTagInto and differ only in their
@@ -569,7 +569,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                                 if (id5 >= listBegin3.count) {
                                     break;
                                 }
-                                ProtocolUtil.readTagInto(iprot, irisTagsAL);
+                                ProtocolUtil.readStringElementInto(iprot, irisTagsAL);
                                 ++id5;
                             }
                             continue;
@@ -580,7 +580,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                             }
                             final ByteIntPair listBegin4 = iprot.readListBegin();
                             if (listBegin4.count < 0) {
-                                ProtocolBase.throwNegativeListSize();
+                                ProtocolBase.onNegativeSize();
                                 throw ExceptionFactory.createAndThrow();
                             }
                             final ArrayList metaTagsAL = new ArrayList<>(Math.max(0, listBegin4.count));
@@ -590,7 +590,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                                 if (id6 >= listBegin4.count) {
                                     break;
                                 }
-                                ProtocolUtil.readTagInto(iprot, metaTagsAL);
+                                ProtocolUtil.readStringElementInto(iprot, metaTagsAL);
                                 ++id6;
                             }
                             continue;
@@ -639,7 +639,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
         // The check comes after the volatile write, so the exception can carry the fully built
         // struct for its message.
         if (messageMetadata == null) {
-            throw ProtocolException.newRequiredFieldException(struct,
+            throw ProtocolException.missingRequiredField(struct,
                     "Required field 'messageMetadata' was not present! Struct: ");
         }
         return struct;
@@ -683,7 +683,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                 // The list header is written from the whole list, and each writeAttachment call
                 // receives the iterator; the loop ends only because the helper advances it, so a
                 // helper that does not call next would never return.
-                ProtocolUtil.writeAttachmentsHeader(exception, this.attachments);
+                ProtocolUtil.writeStructListBegin(exception, this.attachments);
                 Iterator iterator = this.attachments.iterator();
                 while (iterator.hasNext()) {
                     ProtocolUtil.writeAttachment(exception, iterator);
@@ -703,7 +703,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                 ProtocolUtil.writeMapHeader(exception, this.data);
                 Iterator iterator = CollectionFactory.entrySetIterator(this.data);
                 while (iterator.hasNext()) {
-                    ProtocolUtil.writeDataEntry(exception, iterator);
+                    ProtocolUtil.writeMapEntry(exception, iterator);
                 }
             }
             if (this.irisSeqId != null) {
@@ -729,7 +729,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                 ProtocolUtil.writeMapHeader(exception, this.requestContext);
                 Iterator iterator = CollectionFactory.entrySetIterator(this.requestContext);
                 while (iterator.hasNext()) {
-                    ProtocolUtil.writeRequestContextEntry(exception, iterator);
+                    ProtocolUtil.writeMapEntry(exception, iterator);
                 }
             }
             if (this.randomNonce != null) {
@@ -741,7 +741,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                 ProtocolUtil.writeParticipantsHeader(exception, this.participants);
                 Iterator iterator = this.participants.iterator();
                 while (iterator.hasNext()) {
-                    ProtocolUtil.writeParticipant(exception, iterator);
+                    ProtocolUtil.writeNextI64(exception, iterator);
                 }
             }
             if (this.irisTags != null) {
@@ -751,7 +751,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                 ProtocolUtil.writeTagsHeader(exception, this.irisTags, (byte) 11);
                 Iterator iterator = this.irisTags.iterator();
                 while (iterator.hasNext()) {
-                    ProtocolUtil.writeTag(exception, iterator);
+                    ProtocolUtil.writeStringElement(exception, iterator);
                 }
             }
             if (this.metaTags != null) {
@@ -759,7 +759,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                 ProtocolUtil.writeTagsHeader(exception, this.metaTags, (byte) 11);
                 Iterator iterator = this.metaTags.iterator();
                 while (iterator.hasNext()) {
-                    ProtocolUtil.writeTag(exception, iterator);
+                    ProtocolUtil.writeStringElement(exception, iterator);
                 }
             }
             // Written last because its id, 1017, is the highest; read accepts fields in any order,
@@ -776,7 +776,7 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
         }
         // Reached only when messageMetadata is null, and before anything has been written to the
         // protocol.
-        throw ProtocolException.newRequiredFieldException(this,
+        throw ProtocolException.missingRequiredField(this,
                 "Required field 'messageMetadata' was not present! Struct: ");
     }
 
@@ -797,97 +797,97 @@ public final class Message5 implements ThriftStruct, Serializable, Cloneable {
                 Message5 other = (Message5) object;
                 // Fields are compared in declaration order, and a new field has to be added both
                 // here and in hashCode, or two instances could be equal yet hash differently.
-                if (StructHelper.structEquals(
+                if (StructHelper.fieldEquals(
                         this.messageMetadata,
                         other.messageMetadata,
                         CollectionFactory.isNull(this.messageMetadata),
                         CollectionFactory.isNull(other.messageMetadata)
                 )) {
-                    if (StructHelper.stringEquals(
+                    if (StructHelper.fieldEquals(
                             this.body,
                             other.body,
                             CollectionFactory.isNull(this.body),
                             CollectionFactory.isNull(other.body)
                     )) {
-                        if (StructHelper.longEquals(
+                        if (StructHelper.fieldEquals(
                                 this.stickerId,
                                 other.stickerId,
                                 CollectionFactory.isNull(this.stickerId),
                                 CollectionFactory.isNull(other.stickerId)
                         )) {
-                            if (StructHelper.listEquals(
+                            if (StructHelper.fieldEquals(
                                     this.attachments,
                                     other.attachments,
                                     CollectionFactory.isNull(this.attachments),
                                     CollectionFactory.isNull(other.attachments)
                             )) {
-                                if (StructHelper.enumEquals(
+                                if (StructHelper.fieldEquals(
                                         this.ttl,
                                         other.ttl,
                                         CollectionFactory.isNull(this.ttl),
                                         CollectionFactory.isNull(other.ttl)
                                 )) {
-                                    if (StructHelper.mapEquals(
+                                    if (StructHelper.fieldEquals(
                                             this.data,
                                             other.data,
                                             CollectionFactory.isNull(this.data),
                                             CollectionFactory.isNull(other.data)
                                     )) {
-                                        if (StructHelper.longEquals(
+                                        if (StructHelper.fieldEquals(
                                                 this.irisSeqId,
                                                 other.irisSeqId,
                                                 CollectionFactory.isNull(this.irisSeqId),
                                                 CollectionFactory.isNull(other.irisSeqId)
                                         )) {
-                                            if (StructHelper.longEquals(
+                                            if (StructHelper.fieldEquals(
                                                     this.tqSeqId,
                                                     other.tqSeqId,
                                                     CollectionFactory.isNull(this.tqSeqId),
                                                     CollectionFactory.isNull(other.tqSeqId)
                                             )) {
-                                                if (StructHelper.structEquals(
+                                                if (StructHelper.fieldEquals(
                                                         this.genericDataMap,
                                                         other.genericDataMap,
                                                         CollectionFactory.isNull(this.genericDataMap),
                                                         CollectionFactory.isNull(other.genericDataMap)
                                                 )) {
-                                                    if (StructHelper.stringEquals(
+                                                    if (StructHelper.fieldEquals(
                                                             this.replyToMessageId,
                                                             other.replyToMessageId,
                                                             CollectionFactory.isNull(this.replyToMessageId),
                                                             CollectionFactory.isNull(other.replyToMessageId)
                                                     )) {
-                                                        if (StructHelper.structEquals(
+                                                        if (StructHelper.fieldEquals(
                                                                 this.messageReply,
                                                                 other.messageReply,
                                                                 CollectionFactory.isNull(this.messageReply),
                                                                 CollectionFactory.isNull(other.messageReply)
                                                         )) {
-                                                            if (StructHelper.contextMapEquals(
+                                                            if (StructHelper.fieldEquals(
                                                                     this.requestContext,
                                                                     other.requestContext,
                                                                     CollectionFactory.isNull(this.requestContext),
                                                                     CollectionFactory.isNull(other.requestContext)
                                                             )) {
-                                                                if (StructHelper.integerEquals(
+                                                                if (StructHelper.fieldEquals(
                                                                         this.randomNonce,
                                                                         other.randomNonce,
                                                                         CollectionFactory.isNull(this.randomNonce),
                                                                         CollectionFactory.isNull(other.randomNonce)
                                                                 )) {
-                                                                    if (StructHelper.listEquals(
+                                                                    if (StructHelper.fieldEquals(
                                                                             this.participants,
                                                                             other.participants,
                                                                             CollectionFactory.isNull(this.participants),
                                                                             CollectionFactory.isNull(other.participants)
                                                                     )) {
-                                                                        if (StructHelper.listEquals(
+                                                                        if (StructHelper.fieldEquals(
                                                                                 this.irisTags,
                                                                                 other.irisTags,
                                                                                 CollectionFactory.isNull(this.irisTags),
                                                                                 CollectionFactory.isNull(other.irisTags)
                                                                         )) {
-                                                                            if (StructHelper.listEquals(
+                                                                            if (StructHelper.fieldEquals(
                                                                                     this.metaTags,
                                                                                     other.metaTags,
                                                                                     CollectionFactory.isNull(this.metaTags),

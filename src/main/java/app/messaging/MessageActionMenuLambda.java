@@ -48,7 +48,7 @@ public final class MessageActionMenuLambda extends LambdaBase implements Suspend
       ComposeContext composer = LayoutHelpers.asComposer(composerArg, changedArg);
       // $$changed is passed through ChangeFlags.changedBits, and $$default is forwarded unchanged.
       // The booleans end the call in expanded, pinned order, matching the constructor.
-      FileActionsKt.FileActionsContent(composer, this.$modifier, this.$loggingScreen, this.$target, this.$copyText, this.$onDismiss, this.$onTogglePin, this.$onDeleted, ChangeFlags.changedBits(this.$$changed), this.$$default, this.$expanded, this.$isPinned);
+      FileActionsKt.FileActionsContent(composer, this.$modifier, this.$loggingScreen, this.$target, this.$copyText, this.$onDismiss, this.$onTogglePin, this.$onDeleted, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$expanded, this.$isPinned);
       return Unit.INSTANCE;
    }
 }

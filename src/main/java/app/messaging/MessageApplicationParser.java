@@ -43,7 +43,7 @@ public abstract class MessageApplicationParser {
       } catch (ParseException2 e) {
          // Any parse failure is reported and returns the shared result whose three fields are all
          // null.
-         Logger7.create("message_app_parse_failure", "ProtobufPayloadParser", "message_app_parse_failure").report();
+         Logger7.createEvent("message_app_parse_failure", "ProtobufPayloadParser", "message_app_parse_failure").report();
          return emptyParseResult;
       }
    }

@@ -73,7 +73,7 @@ public final class MessageBubbleComponent extends BaseComponent {
         arrayList3.add(new TextComponent2(null, footerBox, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, color1, alignment2, BoundingBox.INSTANCE, str4, null, null, null, null, 1, 0, 0, false, false, false, false));
         // The divider starts from applyIntBitsA with 1, merges sideSpacing with j, fills the width
         // and takes COLOR_3B.
-        ComponentBox dividerBox = ColorResolver3.colorWith(componentContext, BoxUtils.fillWidth(
+        ComponentBox dividerBox = ColorResolver3.background(componentContext, BoxUtils.fillWidth(
                 AnimationFinisher.mergeSpacing(
                         UiFactory.applyIntBitsA(style, 1),
                         sideSpacing,

@@ -80,7 +80,7 @@ public final class MessageBubbleContent2 extends LambdaBase implements Function2
         // type, so misplacing one compiles. $message precedes $actionMessage and $maxWidth
         // precedes $highlightGlowAlpha, and each of these pairs is also interchangeable at compile
         // time.
-        MessageBubbles.renderMessageBubble(composer, modifier, conversationItem, this.$actionMessage, function0, this.$content, f, f2, ChangeFlags.changedLow(this.$$changed), ChangeFlags.changedHigh(this.$$changed1), this.$$default, z, z2, z3, z4, z5, z6);
+        MessageBubbles.renderMessageBubble(composer, modifier, conversationItem, this.$actionMessage, function0, this.$content, f, f2, ChangeFlags.changedFlags(this.$$changed), ChangeFlags.updateChangedFlags(this.$$changed1), this.$$default, z, z2, z3, z4, z5, z6);
         return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class MessageBubbleWrapper extends LambdaBase implements SuspendFun
         Modifier modifier = this.modifier;
         SuspendFunction2 trailing = this.trailing;
         Function1 onFirstTokenRendered = this.onFirstTokenRendered;
-        MessageBubble.render(composer, modifier, message, onFirstTokenRendered, trailing, bubble, maxWidth, ChangeFlags.changeBits(changed), defaultFlags, streaming);
+        MessageBubble.render(composer, modifier, message, onFirstTokenRendered, trailing, bubble, maxWidth, ChangeFlags.changedFlags(changed), defaultFlags, streaming);
         return Unit.INSTANCE; // kotlin.Unit
     }
 

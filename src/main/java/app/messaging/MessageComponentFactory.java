@@ -87,14 +87,14 @@ public final class MessageComponentFactory implements TaskFactory {
                 }
                 if (iconType != null) {
                     // A status icon replaces the plain dot
-                    Integer iconColor = ColorResolver3.resolveIntegerColor(bubble, ColorToken.ACCENT_STRONG, null);
+                    Integer iconColor = ColorResolver3.resolveBoxed(bubble, ColorToken.ACCENT_STRONG, null);
                     ComponentBox padding = UiFactory.applyLongPair(ComponentBox.EMPTY, scaledDimension);
                     ViewHelpers.addIndexedItem(BoxUtils.marginTop(padding, AnimationFinisher.dimensionOf(pxSpace2 + bubble.toPx(Clock4.getScaledDimension(2)))), iconType, iconColor, list);
                 } else {
                     ComponentBox padding2 = UiFactory.applyLongPair(ComponentBox.EMPTY, Clock4.getSmallDimension());
                     ComponentBox margin = BoxUtils.marginTop(padding2, AnimationFinisher.dimensionOf(pxSpace2 + bubble.toPx(Clock4.getTinyDimension())));
                     GradientDrawable drawable = UiFactory.createGradientShape(1);
-                    ColorResolver3.applyColorToDrawable(drawable, bubble, ColorToken.ACCENT_STRONG);
+                    ColorResolver3.applyColor(drawable, bubble, ColorToken.ACCENT_STRONG);
                     ComponentBox dot = BackgroundBuilder.build(drawable, margin);
                     ArrayList list3 = CollectionFactory.newList();
                     list.add(new ComponentResult(dot, null, null, null, null, null, null, null, list3, false));

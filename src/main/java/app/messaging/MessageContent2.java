@@ -33,11 +33,11 @@ public final class MessageContent2 implements Serializable, Cloneable, ThriftStr
                MessageContent2 that = (MessageContent2)other;
                // The && chain compares body, then stickerId, then attachment, and returns false at
                // the first difference.
-               return StructHelper.equalStrings(this.body, that.body, CollectionFactory.isNull(this.body), CollectionFactory.isNull(that.body))
-                  && StructHelper.equalLongs(
+               return StructHelper.fieldEquals(this.body, that.body, CollectionFactory.isNull(this.body), CollectionFactory.isNull(that.body))
+                  && StructHelper.fieldEquals(
                      this.stickerId, that.stickerId, CollectionFactory.isNull(this.stickerId), CollectionFactory.isNull(that.stickerId)
                   )
-                  && StructHelper.equalObjects(
+                  && StructHelper.fieldEquals(
                      this.attachment, that.attachment, CollectionFactory.isNull(this.attachment), CollectionFactory.isNull(that.attachment)
                   );
             } else {

@@ -76,7 +76,7 @@ public final class MessageContentBlocks extends LambdaBase implements Function2 
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionContext localContext = UiComposerImpl.currentContext(composerImpl);
-            Modifier materializeModifier = ModifierCompositor.compose(composer, companion);
+            Modifier materializeModifier = ModifierCompositor.materialize(composer, companion);
             Function0 constructor = ColorDefaults.defaultAction;
             // A layout node can be emitted only while an applier is present. Without one, this
             // throws instead of emitting.

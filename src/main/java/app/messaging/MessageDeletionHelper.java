@@ -61,7 +61,7 @@ public final class MessageDeletionHelper {
      * chooses unsend over delete on the mailbox path.
      */
     public static final void deleteMessage(ThreadKey threadKey, MessageDeletionListener messageDeletionListener, MessageDeletionHelper messageDeletionHelper, MessagingEphemeralSetting messagingEphemeralSetting, String str, String str2, AtomicBoolean atomicBoolean, boolean z, boolean z2) {
-        long next = IdGenerator.next();
+        long next = IdGenerator.nextId();
         String valueOf = String.valueOf(next);
         SendContext sendContext = StateUtils.getOrNull(messageDeletionHelper.serviceProvider);
         // With a send context, the delete always goes through it, and the mailbox path still runs

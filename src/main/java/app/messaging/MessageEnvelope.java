@@ -35,16 +35,16 @@ public final class MessageEnvelope implements Serializable, Cloneable, ThriftStr
                // Fields are compared in declaration order and the && chain stops at the first
                // mismatch, so when messageMetadata differs, bakedView and extensibleMetadata are
                // never examined.
-               return StructHelper.equalObjects(
+               return StructHelper.fieldEquals(
                   this.messageMetadata,
                   that.messageMetadata,
                   CollectionFactory.isNull(this.messageMetadata),
                   CollectionFactory.isNull(that.messageMetadata)
                )
-                  && StructHelper.equalObjects(
+                  && StructHelper.fieldEquals(
                      this.bakedView, that.bakedView, CollectionFactory.isNull(this.bakedView), CollectionFactory.isNull(that.bakedView)
                   )
-                  && StructHelper.equalObjects(
+                  && StructHelper.fieldEquals(
                      this.extensibleMetadata,
                      that.extensibleMetadata,
                      CollectionFactory.isNull(this.extensibleMetadata),

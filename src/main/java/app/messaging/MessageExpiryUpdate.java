@@ -87,10 +87,10 @@ public final class MessageExpiryUpdate implements ThriftStruct, Serializable, Cl
                 MessageExpiryUpdate other2 = (MessageExpiryUpdate) that;
                 // Fields are compared in write order, and the nested ifs stop at the first one the
                 // StructHelper call reports as different, falling through to return false.
-                if (StructHelper.objectsEqual(other.threadKey, other2.threadKey, CollectionUtils2.isPresent(other.threadKey), CollectionUtils2.isPresent(other2.threadKey))) {
-                    if (StructHelper.stringsEqual(other.messageId, other2.messageId, CollectionUtils2.isPresent(other.messageId), CollectionUtils2.isPresent(other2.messageId))) {
-                        if (StructHelper.longsEqual(other.timestamp, other2.timestamp, CollectionUtils2.isPresent(other.timestamp), CollectionUtils2.isPresent(other2.timestamp))) {
-                            if (StructHelper.longsEqual(other.keepExpiryTimestamp, other2.keepExpiryTimestamp, CollectionUtils2.isPresent(other.keepExpiryTimestamp), CollectionUtils2.isPresent(other2.keepExpiryTimestamp))) {
+                if (StructHelper.fieldEquals(other.threadKey, other2.threadKey, CollectionUtils2.isPresent(other.threadKey), CollectionUtils2.isPresent(other2.threadKey))) {
+                    if (StructHelper.fieldEquals(other.messageId, other2.messageId, CollectionUtils2.isPresent(other.messageId), CollectionUtils2.isPresent(other2.messageId))) {
+                        if (StructHelper.fieldEquals(other.timestamp, other2.timestamp, CollectionUtils2.isPresent(other.timestamp), CollectionUtils2.isPresent(other2.timestamp))) {
+                            if (StructHelper.fieldEquals(other.keepExpiryTimestamp, other2.keepExpiryTimestamp, CollectionUtils2.isPresent(other.keepExpiryTimestamp), CollectionUtils2.isPresent(other2.keepExpiryTimestamp))) {
                                 return true;
                             }
                         }

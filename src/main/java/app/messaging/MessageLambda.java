@@ -24,7 +24,7 @@ public final class MessageLambda extends LambdaBase implements SuspendFunction2 
     public Object invoke(Object obj, Object obj2) {
         Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
         boolean z = this.show;
-        ErrorMessageComposables.showMessage(skipWrappedComposer, this.messageRes, ChangeFlags.toFlags(this.changed), z);
+        ErrorMessageComposables.showMessage(skipWrappedComposer, this.messageRes, ChangeFlags.changedFlags(this.changed), z);
         return Unit.INSTANCE;
     }
 }

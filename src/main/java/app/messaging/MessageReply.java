@@ -92,7 +92,7 @@ public final class MessageReply implements ThriftStruct, Serializable, Cloneable
                 if (messageReply.message != null) {
                     return messageReply;
                 }
-                throw ProtocolException.newRequiredFieldException(messageReply, "Required field 'message' was not present! Struct: ");
+                throw ProtocolException.missingRequiredField(messageReply, "Required field 'message' was not present! Struct: ");
             }
         }
     }
@@ -137,7 +137,7 @@ public final class MessageReply implements ThriftStruct, Serializable, Cloneable
             protocolBase.writeStructEnd();
             return;
         }
-        throw ProtocolException.newRequiredFieldException(this, "Required field 'message' was not present! Struct: ");
+        throw ProtocolException.missingRequiredField(this, "Required field 'message' was not present! Struct: ");
     }
 
     /**
@@ -153,16 +153,16 @@ public final class MessageReply implements ThriftStruct, Serializable, Cloneable
                 }
                 MessageReply messageReply = (MessageReply) obj;
                 Message5 message5 = this.repliedToMessage;
-                if (!StructHelper.equalsNullable(message5, messageReply.repliedToMessage, CollectionUtils2.isPresent(message5), CollectionUtils2.isPresent(messageReply.repliedToMessage)))
+                if (!StructHelper.fieldEquals(message5, messageReply.repliedToMessage, CollectionUtils2.isPresent(message5), CollectionUtils2.isPresent(messageReply.repliedToMessage)))
                     return false;
                 Message5 message52 = this.message;
-                if (!StructHelper.equalsNullable(message52, messageReply.message, CollectionUtils2.isPresent(message52), CollectionUtils2.isPresent(messageReply.message)))
+                if (!StructHelper.fieldEquals(message52, messageReply.message, CollectionUtils2.isPresent(message52), CollectionUtils2.isPresent(messageReply.message)))
                     return false;
                 MessageStatus2 messageStatus2 = this.status;
-                if (!StructHelper.equalsEnum(messageStatus2, messageReply.status, CollectionUtils2.isPresent(messageStatus2), CollectionUtils2.isPresent(messageReply.status)))
+                if (!StructHelper.fieldEquals(messageStatus2, messageReply.status, CollectionUtils2.isPresent(messageStatus2), CollectionUtils2.isPresent(messageReply.status)))
                     return false;
                 ReplyType2 replyType2 = this.replyType;
-                return StructHelper.equalsEnum(replyType2, messageReply.replyType, CollectionUtils2.isPresent(replyType2), CollectionUtils2.isPresent(messageReply.replyType));
+                return StructHelper.fieldEquals(replyType2, messageReply.replyType, CollectionUtils2.isPresent(replyType2), CollectionUtils2.isPresent(messageReply.replyType));
             }
             return true;
         }

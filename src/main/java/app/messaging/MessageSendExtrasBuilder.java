@@ -877,7 +877,7 @@ public final class MessageSendExtrasBuilder {
                     renderingConfig.put("garvoria_versioning_id",
                             "c138341bb7ca93d0ac20d18dd2ef9b69e0d3407bf7746aa3be5d48e5aecdf505");
                 } catch (JSONException ignored) {}
-                double pixelDensity = AppContextProvider.getAppContext().getResources().getDisplayMetrics().density;
+                double pixelDensity = AppContextProvider.get().getResources().getDisplayMetrics().density;
                 try { renderingConfig.put("pixel_density", pixelDensity); } catch (JSONException ignored) {}
                 try { aiExtras.json.put("rendering_config", renderingConfig); } catch (JSONException ignored) {}
 

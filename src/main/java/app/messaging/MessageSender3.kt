@@ -483,7 +483,7 @@ class MessageSender3(
                                     val parsedId = if (clientMessageId == null) null else LongParser.parse(clientMessageId)
                                     val mailbox = CallUtils.getMailbox(mailboxApi, 0)
                                     val tracedMailbox = CancellableTask.create<MailboxFutureImpl>(mailbox)
-                                    val traceId = CancellableTask.start(tracedMailbox, "runTamClientNoteMention")
+                                    val traceId = CancellableTask.assignId(tracedMailbox, "runTamClientNoteMention")
                                     // The submitted call's trace is finished under the same trace
                                     // id that was started for it.
                                     CallUtils.finishTrace(

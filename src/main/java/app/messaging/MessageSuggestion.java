@@ -101,21 +101,21 @@ public final class MessageSuggestion implements ThriftStruct, Serializable, Clon
         MessageSuggestion messageSuggestion = (MessageSuggestion) obj;
         // Fields are compared one by one with their presence flags, and the first difference
         // returns false.
-        if (!StructHelper.equalsObject(this.threadKey, messageSuggestion.threadKey, CollectionUtils2.isPresent(this.threadKey), CollectionUtils2.isPresent(messageSuggestion.threadKey))) {
+        if (!StructHelper.fieldEquals(this.threadKey, messageSuggestion.threadKey, CollectionUtils2.isPresent(this.threadKey), CollectionUtils2.isPresent(messageSuggestion.threadKey))) {
             return false;
         }
-        if (!StructHelper.equalsString(this.suggestionContent, messageSuggestion.suggestionContent, CollectionUtils2.isPresent(this.suggestionContent), CollectionUtils2.isPresent(messageSuggestion.suggestionContent))) {
+        if (!StructHelper.fieldEquals(this.suggestionContent, messageSuggestion.suggestionContent, CollectionUtils2.isPresent(this.suggestionContent), CollectionUtils2.isPresent(messageSuggestion.suggestionContent))) {
             return false;
         }
-        if (!StructHelper.equalsString(this.suggestionType, messageSuggestion.suggestionType, CollectionUtils2.isPresent(this.suggestionType), CollectionUtils2.isPresent(messageSuggestion.suggestionType))) {
+        if (!StructHelper.fieldEquals(this.suggestionType, messageSuggestion.suggestionType, CollectionUtils2.isPresent(this.suggestionType), CollectionUtils2.isPresent(messageSuggestion.suggestionType))) {
             return false;
         }
-        if (!StructHelper.equalsLong(this.triggeredTimestamp, messageSuggestion.triggeredTimestamp, CollectionUtils2.isPresent(this.triggeredTimestamp), CollectionUtils2.isPresent(messageSuggestion.triggeredTimestamp))) {
+        if (!StructHelper.fieldEquals(this.triggeredTimestamp, messageSuggestion.triggeredTimestamp, CollectionUtils2.isPresent(this.triggeredTimestamp), CollectionUtils2.isPresent(messageSuggestion.triggeredTimestamp))) {
             return false;
         }
         // triggerId is still compared even though it is optional, so two suggestions differing
         // only in trigger id are not equal.
-        return StructHelper.equalsString(this.triggerId, messageSuggestion.triggerId, CollectionUtils2.isPresent(this.triggerId), CollectionUtils2.isPresent(messageSuggestion.triggerId));
+        return StructHelper.fieldEquals(this.triggerId, messageSuggestion.triggerId, CollectionUtils2.isPresent(this.triggerId), CollectionUtils2.isPresent(messageSuggestion.triggerId));
     }
 
     @Override

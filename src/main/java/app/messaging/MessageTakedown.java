@@ -105,23 +105,23 @@ public final class MessageTakedown implements ThriftStruct, Serializable, Clonea
             return false;
         }
         MessageTakedown messageTakedown = (MessageTakedown) obj;
-        if (!StructHelper.equalsObject(this.threadKey, messageTakedown.threadKey, CollectionUtils2.isPresent(this.threadKey), CollectionUtils2.isPresent(messageTakedown.threadKey))) {
+        if (!StructHelper.fieldEquals(this.threadKey, messageTakedown.threadKey, CollectionUtils2.isPresent(this.threadKey), CollectionUtils2.isPresent(messageTakedown.threadKey))) {
             return false;
         }
-        if (!StructHelper.equalsString(this.messageId, messageTakedown.messageId, CollectionUtils2.isPresent(this.messageId), CollectionUtils2.isPresent(messageTakedown.messageId))) {
+        if (!StructHelper.fieldEquals(this.messageId, messageTakedown.messageId, CollectionUtils2.isPresent(this.messageId), CollectionUtils2.isPresent(messageTakedown.messageId))) {
             return false;
         }
         // Enums compare through equalsEnum with both presence flags, like the other typed
         // comparisons.
-        if (!StructHelper.equalsEnum(this.takedownState, messageTakedown.takedownState, CollectionUtils2.isPresent(this.takedownState), CollectionUtils2.isPresent(messageTakedown.takedownState))) {
+        if (!StructHelper.fieldEquals(this.takedownState, messageTakedown.takedownState, CollectionUtils2.isPresent(this.takedownState), CollectionUtils2.isPresent(messageTakedown.takedownState))) {
             return false;
         }
-        if (!StructHelper.equalsEnum(this.takedownSource, messageTakedown.takedownSource, CollectionUtils2.isPresent(this.takedownSource), CollectionUtils2.isPresent(messageTakedown.takedownSource))) {
+        if (!StructHelper.fieldEquals(this.takedownSource, messageTakedown.takedownSource, CollectionUtils2.isPresent(this.takedownSource), CollectionUtils2.isPresent(messageTakedown.takedownSource))) {
             return false;
         }
         // The last field's comparison result is returned directly, so reaching it means every
         // earlier field matched.
-        return StructHelper.equalsObject(this.message, messageTakedown.message, CollectionUtils2.isPresent(this.message), CollectionUtils2.isPresent(messageTakedown.message));
+        return StructHelper.fieldEquals(this.message, messageTakedown.message, CollectionUtils2.isPresent(this.message), CollectionUtils2.isPresent(messageTakedown.message));
     }
 
     @Override

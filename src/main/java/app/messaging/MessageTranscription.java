@@ -80,19 +80,19 @@ public final class MessageTranscription implements ThriftStruct, Serializable, C
         ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(messageTranscription.threadKey);
         ThreadKeyContext otherThreadKeyInfo = messageTranscription.threadKey;
-        if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
+        if (StructHelper.fieldEquals(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean messageIdSet = CollectionUtils2.isSet(this.messageId);
             String messageId = this.messageId;
             boolean otherMessageIdSet = CollectionUtils2.isSet(messageTranscription.messageId);
             String otherMessageId = messageTranscription.messageId;
-            if (StructHelper.stringsEqual(messageId, otherMessageId, messageIdSet, otherMessageIdSet)) {
+            if (StructHelper.fieldEquals(messageId, otherMessageId, messageIdSet, otherMessageIdSet)) {
                 boolean transcriptionSet = CollectionUtils2.isSet(this.transcription);
                 Transcription transcription = this.transcription;
                 boolean otherTranscriptionSet = CollectionUtils2.isSet(messageTranscription.transcription);
                 Transcription otherTranscription = messageTranscription.transcription;
                 // The transcription is compared as a whole struct only after the thread key and
                 // the message id have both matched.
-                if (StructHelper.structsEqual(transcription, otherTranscription, transcriptionSet, otherTranscriptionSet)) {
+                if (StructHelper.fieldEquals(transcription, otherTranscription, transcriptionSet, otherTranscriptionSet)) {
                     return true;
                 }
             }

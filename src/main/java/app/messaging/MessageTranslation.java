@@ -85,19 +85,19 @@ public final class MessageTranslation implements ThriftStruct, Serializable, Clo
         ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(messageTranslation.threadKey);
         ThreadKeyContext otherThreadKeyInfo = messageTranslation.threadKey;
-        if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
+        if (StructHelper.fieldEquals(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean messageIdSet = CollectionUtils2.isSet(this.messageId);
             String messageId = this.messageId;
             boolean otherMessageIdSet = CollectionUtils2.isSet(messageTranslation.messageId);
             String otherMessageId = messageTranslation.messageId;
-            if (StructHelper.stringsEqual(messageId, otherMessageId, messageIdSet, otherMessageIdSet)) {
+            if (StructHelper.fieldEquals(messageId, otherMessageId, messageIdSet, otherMessageIdSet)) {
                 boolean translationSet = CollectionUtils2.isSet(this.translation);
                 Translation translation = this.translation;
                 boolean otherTranslationSet = CollectionUtils2.isSet(messageTranslation.translation);
                 Translation otherTranslation = messageTranslation.translation;
                 // The translation is compared as a whole struct with structsEqual, the same helper
                 // used for the thread key.
-                if (StructHelper.structsEqual(translation, otherTranslation, translationSet, otherTranslationSet)) {
+                if (StructHelper.fieldEquals(translation, otherTranslation, translationSet, otherTranslationSet)) {
                     return true;
                 }
             }

@@ -33,13 +33,13 @@ public final class MessageViolation implements Serializable, Cloneable, ThriftSt
                // messageId goes through the string comparison helper and the two struct fields
                // through the object one, with the chain returning false at the first unequal
                // field.
-               return StructHelper.equalObjects(
+               return StructHelper.fieldEquals(
                      this.threadKey, that.threadKey, CollectionFactory.isNull(this.threadKey), CollectionFactory.isNull(that.threadKey)
                   )
-                  && StructHelper.equalStrings(
+                  && StructHelper.fieldEquals(
                      this.messageId, that.messageId, CollectionFactory.isNull(this.messageId), CollectionFactory.isNull(that.messageId)
                   )
-                  && StructHelper.equalObjects(
+                  && StructHelper.fieldEquals(
                      this.violation, that.violation, CollectionFactory.isNull(this.violation), CollectionFactory.isNull(that.violation)
                   );
             } else {

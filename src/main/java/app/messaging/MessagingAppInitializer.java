@@ -12,7 +12,7 @@ public final class MessagingAppInitializer extends DelegatingFetchTask {
     public MessagingAppInitializer() {
         // Uses the stored application, or fetches it when none is stored.
         super(new AppInitializerDelegate(AppContextProvider.appContext == null
-                ? AppContextProvider.getApplicationContext()
+                ? AppContextProvider.get()
                 : AppContextProvider.appContext));
     }
 }

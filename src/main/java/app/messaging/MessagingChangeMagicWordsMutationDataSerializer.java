@@ -87,7 +87,7 @@ public final class MessagingChangeMagicWordsMutationDataSerializer implements Ge
                 threadId = compositeDecoder.decodeStringElement(descriptor2, 0);
                 presentFields |= 1;
             } else if (index == 1) {
-                wordEffects = (Map) StateUtils.decodeNullableMap(wordEffects, descriptor2, compositeDecoder, lazyValue4Arr, 1);
+                wordEffects = (Map) StateUtils.decodeNullableList(wordEffects, descriptor2, compositeDecoder, lazyValue4Arr, 1);
                 presentFields |= 2;
             } else if (index == 2) {
                 // The list is decoded through $childSerializers slot 2, and the previous value is
@@ -95,7 +95,7 @@ public final class MessagingChangeMagicWordsMutationDataSerializer implements Ge
                 wordReplacements = DecoderHelpers.decodeListField(wordReplacements, descriptor2, compositeDecoder, lazyValue4Arr, 2);
                 presentFields |= 4;
             } else if (index == 3) {
-                magicWords = (Map) StateUtils.decodeNullableMap(magicWords, descriptor2, compositeDecoder, lazyValue4Arr, 3);
+                magicWords = (Map) StateUtils.decodeNullableList(magicWords, descriptor2, compositeDecoder, lazyValue4Arr, 3);
                 presentFields |= 8;
             } else if (index == 4) {
                 actorId = compositeDecoder.decodeStringElement(descriptor2, 4);

@@ -95,7 +95,7 @@ public final class MessagingChangeNicknameMutationDataSerializer implements Gene
                 nickname = MessagingHelpers2.asParcel(nickname, descriptor2, compositeDecoder, 2);
                 presentFields |= 4;
             } else if (index == 3) {
-                participantNicknames = (Map) StateUtils.decodeNullableMap(participantNicknames, descriptor2, compositeDecoder, lazyValue4Arr, 3);
+                participantNicknames = (Map) StateUtils.decodeNullableList(participantNicknames, descriptor2, compositeDecoder, lazyValue4Arr, 3);
                 presentFields |= 8;
             } else if (index == 4) {
                 actorId = compositeDecoder.decodeStringElement(descriptor2, 4);

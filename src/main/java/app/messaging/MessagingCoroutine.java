@@ -180,7 +180,7 @@ public final class MessagingCoroutine extends SuspendLambda implements Function2
    @Override
    public Object invoke(Object o1, Object o2) {
       // The instance returned by checkArgs starts its body with Unit as the first result.
-      return ((MessagingCoroutine) CoroutineUtils.checkArgs(o2, o1, this)).invokeSuspend(Unit.INSTANCE);
+      return ((MessagingCoroutine) CoroutineUtils.createContinuation(o2, o1, this)).invokeSuspend(Unit.INSTANCE);
    }
 
 

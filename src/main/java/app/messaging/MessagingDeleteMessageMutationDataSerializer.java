@@ -55,7 +55,7 @@ public final class MessagingDeleteMessageMutationDataSerializer implements Gener
         final LazyValue4[] serializers = MessagingDeleteMessageMutationData.serializers;
         // Serializers in element order: strings at 0, 1 and 5, booleans at 2 and 3, and the map at
         // 4.
-        return new KSerializer[] {StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, StateUtils.typeArgSerializer(serializers, 4), StringSerializer.INSTANCE};
+        return new KSerializer[] {StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, StateUtils.serializerAt(serializers, 4), StringSerializer.INSTANCE};
     }
     
     @Override
@@ -136,7 +136,7 @@ public final class MessagingDeleteMessageMutationDataSerializer implements Gener
                     case 4: {
                         // Decoded through slot 4 of the lazy serializer array, with the previous
                         // map passed in.
-                        variables = (Map<String, Object>)StateUtils.decodeTypeArgElement(variables, descriptor, beginStructure, serializers, 4);
+                        variables = (Map<String, Object>)StateUtils.decodeField(variables, descriptor, beginStructure, serializers, 4);
                         seenMask |= 0x10;
                         break;
                     }

@@ -46,7 +46,7 @@ public final class MessagingDeleteThreadMutationDataSerializer implements Genera
         final LazyValue4[] serializers = MessagingDeleteThreadMutationData.serializers;
         // Slot 1 of the model's lazy serializers supplies the map serializer, matching its element
         // index.
-        return new KSerializer[] {StringSerializer.INSTANCE, StateUtils.typeArgSerializer(serializers, 1), StringSerializer.INSTANCE};
+        return new KSerializer[] {StringSerializer.INSTANCE, StateUtils.serializerAt(serializers, 1), StringSerializer.INSTANCE};
     }
     
     @Override
@@ -72,7 +72,7 @@ public final class MessagingDeleteThreadMutationDataSerializer implements Genera
             }
             else if (decodeElementIndex == 1) {
                 // The previous map is passed to the decode call along with slot 1's serializer.
-                variables = (Map<String, Object>)StateUtils.decodeTypeArgElement(variables, descriptor, beginStructure, serializers, 1);
+                variables = (Map<String, Object>)StateUtils.decodeField(variables, descriptor, beginStructure, serializers, 1);
                 seenMask |= 0x2;
             }
             else {

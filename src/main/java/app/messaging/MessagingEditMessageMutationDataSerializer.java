@@ -153,7 +153,7 @@ public final class MessagingEditMessageMutationDataSerializer implements Generat
                     // The map decoded so far (null on the first read) is handed over with slot 5
                     // of the serializers array, so decoding uses the same map entry that
                     // childSerializers reports.
-                    map2 = (Map) StateUtils.decodeSerializableElementAt(map2, serialDescriptor, compositeDecoder, lazyValue4Arr, 5);
+                    map2 = (Map) StateUtils.decodeField(map2, serialDescriptor, compositeDecoder, lazyValue4Arr, 5);
                     i |= 32;
                     break;
                 case 6:

@@ -123,7 +123,7 @@ public final class MessagingPinThreadMutationDataSerializer implements Generated
                             // The map decoded so far (null at first) is passed with slot 3 of the
                             // childSerializers array, the slot serialize also takes its strategy
                             // from.
-                            map = (Map) StateUtils.decodeSerializableElementAt(map, serialDescriptor, compositeDecoder, lazyValue4Arr, 3);
+                            map = (Map) StateUtils.decodeField(map, serialDescriptor, compositeDecoder, lazyValue4Arr, 3);
                             i |= 8;
                         }
                     } else {

@@ -176,7 +176,7 @@ public final class MessagingSearchCapSectionFragment extends BaseFragment4
             paginatedGraphqlSearchDataSource.provider = ProviderFactory2.getProvider(148584);
             paginatedGraphqlSearchDataSource.scopeProvider = JobScopeFactory.create(DispatcherHolder.get());
             paginatedGraphqlSearchDataSource.dataLoader = new DataLoader2();
-            paginatedGraphqlSearchDataSource.scope = CoroutineUtils.newCoroutineScope();
+            paginatedGraphqlSearchDataSource.scope = CoroutineUtils.createScope();
             paginatedGraphqlSearchDataSource.filters = ImmutableList.of();
             // sourceId follows the same DEFAULT mode given to the source above.
             paginatedGraphqlSearchDataSource.sourceId = sourceMode.modeId;

@@ -148,7 +148,7 @@ public final class MessagingSendPhotoMutationDataSerializer implements kotlinx.s
                 case 5:
                     // Elements 5 and 7 also pick their serializers from DESCRIPTORS by index,
                     // using the same slots as serialize and childSerializers.
-                    map = (Map) StateUtils.decodeNullableMap(map, serialDescriptor, compositeDecoder, MessagingSendPhotoMutationData.DESCRIPTORS, 5);
+                    map = (Map) StateUtils.decodeNullableList(map, serialDescriptor, compositeDecoder, MessagingSendPhotoMutationData.DESCRIPTORS, 5);
                     i |= 32;
                     break;
                 case 6:
@@ -241,7 +241,7 @@ public final class MessagingSendPhotoMutationDataSerializer implements kotlinx.s
         StringSerializer dm = StringSerializer.INSTANCE;
         KSerializer lazyValue4 = DescriptorHelpers.getValueAtIndexTwo(lazyValue4VarArr);
         KSerializer nullable = BuiltinSerializersKt.getNullable(dm);
-        KSerializer createMapSerializer = StateUtils.createMapSerializer(lazyValue4VarArr, 5);
+        KSerializer createMapSerializer = StateUtils.serializerAt(lazyValue4VarArr, 5);
         KSerializer nullable2 = BuiltinSerializersKt.getNullable(dm);
         KSerializer nullableOfArray = BuiltinSerializersKt.getNullable((KSerializer) lazyValue4VarArr[7].getValue());
         // The entries line up with element indices 0 to 10. The optional elements whose decode

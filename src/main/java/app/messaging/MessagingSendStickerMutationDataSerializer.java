@@ -153,7 +153,7 @@ public final class MessagingSendStickerMutationDataSerializer implements kotlinx
                 case 8:
                     // The map serializer is taken from DESCRIPTORS at slot 8, the same slot that
                     // serialize and childSerializers use.
-                    map = (Map) StateUtils.decodeNullableMap(map, serialDescriptor, compositeDecoder, MessagingSendStickerMutationData.DESCRIPTORS, 8);
+                    map = (Map) StateUtils.decodeNullableList(map, serialDescriptor, compositeDecoder, MessagingSendStickerMutationData.DESCRIPTORS, 8);
                     i2 |= 256;
                     break;
                 case 9:
@@ -230,7 +230,7 @@ public final class MessagingSendStickerMutationDataSerializer implements kotlinx
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         KSerializer nullable2 = BuiltinSerializersKt.getNullable(dm);
         KSerializer nullable3 = BuiltinSerializersKt.getNullable(dm);
-        KSerializer createMapSerializer = StateUtils.createMapSerializer(lazyValue4VarArr, 8);
+        KSerializer createMapSerializer = StateUtils.serializerAt(lazyValue4VarArr, 8);
         // The entries follow element order 0 to 9: StringSerializer.INSTANCE for 0, 1, 5 and 9,
         // LongSerializer.INSTANCE for the long element 2, BooleanSerializer.INSTANCE for the boolean element 4, nullable wrappers
         // for 3, 6 and 7, and the DESCRIPTORS map serializer for 8.

@@ -248,7 +248,7 @@ public final class MessagingSendTextMutationDataSerializer implements GeneratedS
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MessagingSendTextMutationData value = (MessagingSendTextMutationData) obj;
-        boolean de$iv = EncoderChecks.needsSelfEncoding(encoder, value);
+        boolean de$iv = EncoderChecks.checkArguments(encoder, value);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output$iv = encoder.beginStructure(serialDescriptor);
         Lazy[] $childSerializers = MessagingSendTextMutationData.typeParams;

@@ -45,7 +45,7 @@ public final class MessagingSendVideoMutationDataSerializer implements Generated
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Position n must be the serializer for element n. Index 11 is the map serializer taken
         // from typeSerializers slot 11, the same slot that deserialize and serialize use.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, longSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.createMapSerializer(typeSerializers, 11), stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, longSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.serializerAt(typeSerializers, 11), stringSerializer};
     }
 
     @Override

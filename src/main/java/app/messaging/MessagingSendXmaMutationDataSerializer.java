@@ -167,7 +167,7 @@ public final class MessagingSendXmaMutationDataSerializer implements GeneratedSe
                     seenProperties$iv |= 32;
                     continue;
                 case 6:
-                    extras = (Map) StateUtils.readLazyElement(extras, serialDescriptor, de$iv, $childSerializers, 6);
+                    extras = (Map) StateUtils.decodeField(extras, serialDescriptor, de$iv, $childSerializers, 6);
                     seenProperties$iv |= 64;
                     continue;
                 case 7:
@@ -185,7 +185,7 @@ public final class MessagingSendXmaMutationDataSerializer implements GeneratedSe
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MessagingSendXmaMutationData value = (MessagingSendXmaMutationData) obj;
-        boolean de$iv = EncoderChecks.needsSelfEncoding(encoder, value);
+        boolean de$iv = EncoderChecks.checkArguments(encoder, value);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output$iv = encoder.beginStructure(serialDescriptor);
         Lazy[] $childSerializers = MessagingSendXmaMutationData.typeParams;

@@ -467,7 +467,7 @@ implements SuspendFunction2 {
                     // later resumes this object, it then enters the resumed branch instead of
                     // starting a second upload.
                     this.resumeState = 1;
-                    CancellableContinuationImpl continuation = ContinuationFactory.getContinuation(this, 1);
+                    CancellableContinuationImpl continuation = ContinuationFactory.createDeferred(this, 1);
                     UploadExecutor executor = ((UploadExecutorHolder) ServiceLocator7.get(uploader.executorRef)).executor;
                     AtomicReference reference = new AtomicReference<>();
                     // The cancel handler is attached before start. It reads the upload handle
@@ -567,7 +567,7 @@ implements SuspendFunction2 {
                     DogfoodBotThreadListProviderImpl provider = (DogfoodBotThreadListProviderImpl) unwrapResult(result, this);
                     ThreadFolder threadType = (ThreadFolder) this.firstArg;
                     this.resumeState = 1;
-                    CancellableContinuationImpl continuation = ContinuationFactory.getContinuation(this, 1);
+                    CancellableContinuationImpl continuation = ContinuationFactory.createDeferred(this, 1);
                     loadThreads: {
                         Throwable error;
                         prepare: {
@@ -1567,7 +1567,7 @@ implements SuspendFunction2 {
                 MsgrQuicksnapThreadkeyRepositoryImpl repository = (MsgrQuicksnapThreadkeyRepositoryImpl) unwrapResult(result, this);
                 Object threadKeys = this.firstArg;
                 this.resumeState = 1;
-                CancellableContinuationImpl continuation = ContinuationFactory.getContinuation(this, 1);
+                CancellableContinuationImpl continuation = ContinuationFactory.createDeferred(this, 1);
                 ActionRouter callback = ActionRouter.create(CoroutineErrors.newAtomicFlag(false), continuation, 129);
                 try {
                     repository.threadKeyChecker.invoke(threadKeys, callback);
@@ -1629,7 +1629,7 @@ implements SuspendFunction2 {
                                 FbUserSession session = implementation.session;
                                 ThreadKey threadKey = implementation.threadKey;
                                 this.resumeState = 1;
-                                CancellableContinuationImpl continuation = ContinuationFactory.getContinuation(this, 1);
+                                CancellableContinuationImpl continuation = ContinuationFactory.createDeferred(this, 1);
                                 MomentsUpsellChecker.INSTANCE.check(session, threadKey, CallbackFactory2.wrap(continuation, 127));
                                 value = continuation.getResult();
                                 if (value == suspended) {

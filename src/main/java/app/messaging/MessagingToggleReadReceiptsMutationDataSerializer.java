@@ -95,7 +95,7 @@ public final class MessagingToggleReadReceiptsMutationDataSerializer implements 
                 isReadReceiptsDisabled = compositeDecoder.decodeBooleanElement(descriptor2, 1);
                 presentFields |= 2;
             } else if (index == 2) {
-                recipientIds = (Map) StateUtils.decodeNullableMap(recipientIds, descriptor2, compositeDecoder, lazyValue4Arr, 2);
+                recipientIds = (Map) StateUtils.decodeNullableList(recipientIds, descriptor2, compositeDecoder, lazyValue4Arr, 2);
                 presentFields |= 4;
             } else if (index == 3) {
                 actorId = compositeDecoder.decodeStringElement(descriptor2, 3);

@@ -25,7 +25,7 @@ public final class MessengerSOAPAccountsStorageHandler {
         // If context initialization throws IllegalStateException, the handler is disabled instead
         // of construction failing.
         try {
-            AppContextProvider.ensureInitialized();
+            AppContextProvider.get();
         } catch (IllegalStateException unused) {
             this.enabled = false;
             return;

@@ -40,7 +40,7 @@ public final class MetaAIConsentNuxArgs extends ArgsBase {
         MetaAILoggingParams metaAILoggingParams = this.loggingParams;
         // surfaceStringOverride and surfaceOverride are always printed as null, because no fields
         // back them.
-        return ToStringHelper.finishWithField(this.navigationObjectSet, ", navigationObjectSet=",
+        return ToStringHelper.appendLast(this.navigationObjectSet, ", navigationObjectSet=",
                 CollectionFactory.startObjectString(titleProvider, "MetaAIConsentNuxArgs(foaUserSession=").append(", intentType=").append(responseSource)
                 .append(", entryPoint=").append(str).append(", nuxProductConfig=").append(metaAIConsentNuxProductConfig).append(", loggingParams=")
                 .append(metaAILoggingParams).append(", surfaceStringOverride=").append((String) null).append(", surfaceOverride=")

@@ -51,7 +51,7 @@ public final class MetaAIMediaGridFailedStateComponent extends BaseComponent {
         DrawableSource2 iconSource = ColorResolver3.resolveSource(c, IconType2.ICON, null);
         ImageKind imageKind = ImageKind.ICON;
         ComponentBox iconBox = AnimationFinisher.createPlaceholderBox(empty);
-        PorterDuffColorFilter tint = ColorResolver3.resolveFilter(c, ColorToken.ICON_TINT);
+        PorterDuffColorFilter tint = ColorResolver3.resolveColorFilter(c, ColorToken.ICON_TINT);
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         iconChildren.add(new ImageItem2(tint, null, scaleType, null, null, iconSource, null, iconBox, imageKind, null, null, "MetaAIMediaGridFailedStateComponent", null, 0, true, false, true, false, false));
         children.add(new ComponentResult(iconContainerBox, null, null, null, null, null, null, null, iconChildren, false));

@@ -26,7 +26,7 @@ public final class MetaAIPostMapper implements ComponentFactory3 {
                     PostPayload post = ((PostModel) payload).item;
 
                     Object listener = null;
-                    Iterator iterator = ClassIterables.iterateByClass(TimedEventListener.class, items);
+                    Iterator iterator = ClassIterables.iteratorOf(TimedEventListener.class, items);
                     while (true) {
                         if (!iterator.hasNext()) {
                             listener = null;

@@ -453,10 +453,10 @@ public abstract class MetaAiUtils {
 	}
 
 	public static void logSessionIds(EventData3 eventData, Object obj, Object obj2, Object obj3, Object obj4) {
-		EventData3.addParam(eventData, obj, "query_id");
-		EventData3.addParam(eventData, obj2, "revision_id");
-		EventData3.addParam(eventData, obj3, "session_id");
-		EventData3.addParam(eventData, obj4, "trigger_source");
+		EventData3.put(eventData, obj, "query_id");
+		EventData3.put(eventData, obj2, "revision_id");
+		EventData3.put(eventData, obj3, "session_id");
+		EventData3.put(eventData, obj4, "trigger_source");
 	}
 
 	/**

@@ -56,7 +56,7 @@ public final class MilestoneVideoLambda extends LambdaBase implements SuspendFun
         
         // The four booleans reach drawAvatarStatus after $$default, in the same relative order as
         // in the constructor.
-        AvatarStatusView.drawAvatarStatus($composer, captured2, captured6, this.$onMilestoneStarted, this.$onMilestoneDone, ChangeFlags.fromChanged(this.$$changed), this.$$default, captured3, captured4, captured5, captured8);
+        AvatarStatusView.drawAvatarStatus($composer, captured2, captured6, this.$onMilestoneStarted, this.$onMilestoneDone, ChangeFlags.changedFlags(this.$$changed), this.$$default, captured3, captured4, captured5, captured8);
         return Unit.INSTANCE;
     }
 }

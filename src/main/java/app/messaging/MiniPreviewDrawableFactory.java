@@ -320,7 +320,7 @@ public final class MiniPreviewDrawableFactory
      */
     public final boolean fetchMiniPreview(AiBotViewModel viewModel, ImageRequestState requestState, Object callerContextObject) {
         ComponentRegistry registry = (ComponentRegistry)ServiceLocator5.getService(114961);
-        FbUserSession session = UserSessionProvider2.sessionFor(registry.getFlags(AppContextProvider.getAppContext()));
+        FbUserSession session = UserSessionProvider2.sessionFor(registry.getFlags(AppContextProvider.get()));
         Provider4 configProvider = this.configProvider;
         if (!((MessageRef)configProvider.get()).isFreeMode()) {
             return false;

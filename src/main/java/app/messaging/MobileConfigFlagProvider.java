@@ -13,7 +13,7 @@ public final class MobileConfigFlagProvider implements MobileConfigGate {
 
     @Override
     public MobileConfigGateLogger getGateLogger() {
-        return (MobileConfigGateLogger) ServiceLocator6.getForContext(AppContextProvider.getContext(), 16529);
+        return (MobileConfigGateLogger) ServiceLocator6.getForContext(AppContextProvider.get(), 16529);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class ModalBottomSheetContent extends LambdaBase implements Functio
         // sheetMaxWidth before tonalElevation among the floats. Each group shares a type, so a
         // swap compiles and silently paints, for example, the scrim with the container color.
         // dragHandle and contentWindowInsets are likewise both Function2.
-        ModalSheetRenderer.drawSheet(this.$properties, sheetState, composer, modifier, shape, function0, dragHandle, contentWindowInsets, this.$content, f, f2, ChangeFlags.changedLow(this.$$changed), ChangeFlags.changedHigh(this.$$changed1), this.$$default, j, j2, j3);
+        ModalSheetRenderer.drawSheet(this.$properties, sheetState, composer, modifier, shape, function0, dragHandle, contentWindowInsets, this.$content, f, f2, ChangeFlags.changedFlags(this.$$changed), ChangeFlags.updateChangedFlags(this.$$changed1), this.$$default, j, j2, j3);
         // The result is always Unit.INSTANCE.
         return Unit.INSTANCE;
     }

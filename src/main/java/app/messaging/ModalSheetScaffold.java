@@ -104,7 +104,7 @@ public final class ModalSheetScaffold extends LambdaBase implements SuspendFunct
             Composer composerImpl = (Composer) composer;
             int currentCompositeKeyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
-            Modifier modifier2Resolve = ModifierCompositor.resolve(composer, modifier2Scrim);
+            Modifier modifier2Resolve = ModifierCompositor.materialize(composer, modifier2Scrim);
             Function0 function02 = ColorDefaults.NO_OP;
             // Without an applier no node can be emitted, so an error is reported and an exception
             // thrown before the box is recorded.
@@ -119,7 +119,7 @@ public final class ModalSheetScaffold extends LambdaBase implements SuspendFunct
             if (composerImpl.inserting || !BrowserHelpers.localIntEquals(composerImpl, currentCompositeKeyHash)) {
                 BrowserHelpers.emitIntValue(composer, composerImpl, suspendFunction2SetKeyHash, currentCompositeKeyHash);
             }
-            LayoutHelper.update(composer, modifier2Resolve, ColorDefaults.SET_MODIFIER);
+            LayoutHelper.set(composer, modifier2Resolve, ColorDefaults.SET_MODIFIER);
             OnboardingColors onboardingColors = OnboardingColors.DEFAULT;
             // The last argument is true only when currentValueState holds NavVisibility.Hidden,
             // compared with isSameAs; any other value gives false.

@@ -50,7 +50,7 @@ public abstract class ModalWrapper {
             LayoutMeasurePolicy createBoolState = UiHelpers2.createBoolState(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionContextField = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materializeModifier = ModifierCompositor.compose(composer, focusableWithKeyboard);
+            Modifier materializeModifier = ModifierCompositor.materialize(composer, focusableWithKeyboard);
             Function0 factory = ColorDefaults.Default;
             // Without an applier no node can be built: this path checks and then always throws, so
             // nothing below runs.
@@ -179,7 +179,7 @@ public abstract class ModalWrapper {
             Composer composerImpl = (Composer) composer;
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionContextField = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materializeModifier = ModifierCompositor.compose(composer, withDefaultPadding);
+            Modifier materializeModifier = ModifierCompositor.materialize(composer, withDefaultPadding);
             Function0 factory = ColorDefaults.Default;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();

@@ -30,7 +30,7 @@ public final class ModeSelectDialog {
       ActiveCallInfo activeCallInfo) {
     // Context, session and color scheme are checked here; fragmentHost is only checked when
     // showing.
-    UiHelpers.requireTripleD(context, userSession, migColorScheme);
+    UiHelpers.checkThreeNotNull(context, userSession, migColorScheme);
 
     this.context = context;
     this.userSession = userSession;

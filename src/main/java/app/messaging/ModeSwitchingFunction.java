@@ -38,7 +38,7 @@ public final class ModeSwitchingFunction extends FunctionReferenceImpl implement
             case 1: {
                 // Here p1 is the caller's continuation. The call returns COROUTINE_SUSPENDED while
                 // waiting, otherwise Unit.
-                ResumableContinuation continuation = ContinuationFactory.create((Continuation) p1);
+                ResumableContinuation continuation = ContinuationFactory.createDeferred((Continuation) p1);
                 // Resume once the main looper has no more pending work
                 Looper.myQueue().addIdleHandler(new IdleResumeHandler(continuation, 0));
                 Object result = continuation.getResult();

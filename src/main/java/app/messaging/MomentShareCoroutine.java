@@ -756,7 +756,7 @@ public final class MomentShareCoroutine extends SuspendLambda implements Functio
                                     // The waiter suspends until the upload callback resumes it. On
                                     // cancellation it runs a handler built from the upload's
                                     // return value and the uploader.
-                                    CancellableWaiter waiter = ContinuationFactory.cancellable(this, 1);
+                                    CancellableWaiter waiter = ContinuationFactory.createDeferred(this, 1);
                                     MediaUploader uploader = ((UploaderHolder) ServiceLocator6.get(49210)).uploader;
                                     KeyValue momentIdParam = KeyValue.of("moment_id", momentId);
                                     KeyValue handlerParam = KeyValue.of("desired_upload_handler", "photo_bucket_image");

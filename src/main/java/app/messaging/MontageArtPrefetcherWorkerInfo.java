@@ -23,8 +23,8 @@ public final class MontageArtPrefetcherWorkerInfo implements ConditionalWorkerIn
 
     public MontageArtPrefetcherWorkerInfo() {
         Application application = AppContextProvider.application;
-        // Falls back to AppContextProvider.getContext() while no application object is set.
-        this.context = application == null ? AppContextProvider.getContext() : application;
+        // Falls back to AppContextProvider.get() while no application object is set.
+        this.context = application == null ? AppContextProvider.get() : application;
         this.supplier = new SwitchProvider(this, 22);
         ConditionsBuilder builder = new ConditionsBuilder();
         ConditionsBuilder.add(builder, AppState4.BACKGROUND);

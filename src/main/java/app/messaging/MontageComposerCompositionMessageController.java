@@ -165,7 +165,7 @@ public final class MontageComposerCompositionMessageController implements Caller
                         controller.sendConfig.active);
             }
         } finally {
-            BitmapRef.release(bitmapRef);
+            BitmapRef.closeSafely(bitmapRef);
         }
 
         return result;
@@ -344,7 +344,7 @@ public final class MontageComposerCompositionMessageController implements Caller
                             } finally {
                                 // The bitmap is released once the request is created, even if
                                 // creation throws.
-                                BitmapRef.release(createBitmap);
+                                BitmapRef.closeSafely(createBitmap);
                             }
                         }
 

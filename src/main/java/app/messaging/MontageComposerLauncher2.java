@@ -102,7 +102,7 @@ public final class MontageComposerLauncher2 implements ComposerSendListener {
         Activity activity2 = this.composerActivity;
         // Here the composer is not finished after starting the share launcher.
         if (this.useShareLauncher) {
-            ActivityLauncher.startActivity(activity2, intent);
+            ActivityLauncher.launch(activity2, intent);
             return;
         }
         // If the start fails, the result is set to 0 (RESULT_CANCELED). The composer finishes

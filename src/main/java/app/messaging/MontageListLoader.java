@@ -29,7 +29,7 @@ import kotlin.collections.EmptySet;
 public final class MontageListLoader implements MontageLoader {
     public static final String __redex_internal_original_name = "GqlMontageListLoader";
     public EventCallback2 callback;
-    public final Application appContext = AppContextProvider.getAppContext();
+    public final Application appContext = AppContextProvider.get();
     public final ServiceLocator7 mainExecutorProvider =
             MessagingUtils.getCallbackExecutorProvider();
     public final ServiceLocator7 backgroundExecutorProvider =

@@ -44,7 +44,7 @@ public final class MontagePreviewClickHandler implements ViewModelBinder {
         MontageBucketPreview preview = previewBuilder.create(card, senderName, 1, fromReply, card.isOwnCard);
 
         Intent intent = MontageViewerActivity.createIntent(context, message, preview, SHARE_SOURCE, "");
-        ActivityLauncher.start(context, intent);
+        ActivityLauncher.launch(context, intent);
     }
 
     public MontagePreviewClickHandler(FbUserSession session) {

@@ -55,7 +55,7 @@ public final class MontageTrayBuilder {
                 if (ownMontageBucket == null || ownMontageBucket.isMine) {
                     moduleTrayItemsBuilder.add(new MontageItemModel(MontageItemType.COMPOSE, ownMontageBucket, null, colorScheme, mode, "", 0, false, false, false));
                 } else {
-                    throw ProviderFactory.createException();
+                    throw ProviderFactory.nullRequiredValue();
                 }
             }
             // This item is built from the first bucket in the list, and its type comes from that

@@ -460,7 +460,7 @@ public final class MontageViewerMenuClickListener implements MenuItemCallback {
                     }
                     MontageComposerFragmentParams composerParams = ThreadSettingsCameraParams.createParams(storyViewerState.requireContext(), userSession4, montageComposerLauncher, composerEntryType, mediaLimits);
                     Intent intent = MontageComposerActivity.createIntent(storyViewerState.requireContext(), composerParams, NavigationTrigger.create("messenger_montage_viewer"));
-                    ActivityLauncher.start(storyViewerState.requireContext(), intent);
+                    ActivityLauncher.launch(storyViewerState.requireContext(), intent);
                     return;
                 } else {
                     return;

@@ -68,7 +68,7 @@ public final class MontageViewerSoftInputPlugin implements ComposerPlugin {
             CounterHolder holder = this.shownHolder;
             Preconditions2.requireNotNull(holder);
             // Every update clears the shown mark, so the next ActivateEvent can act again.
-            holder.value = CollectionFactory.defaultValue();
+            holder.value = CollectionFactory.getDefaultValue();
             // Section state is reapplied, with the event's mode, only when visibility actually
             // changes; both paths return without a follow-up.
             if (avatar.visible != visible) {
@@ -163,7 +163,7 @@ public final class MontageViewerSoftInputPlugin implements ComposerPlugin {
         }
         CounterHolder holder = this.shownHolder;
         Preconditions2.checkNotNullArgument(holder, 1);
-        Object initial = CollectionFactory.defaultValue();
+        Object initial = CollectionFactory.getDefaultValue();
         holder.value = initial;
         initialized = true;
     }

@@ -82,7 +82,7 @@ public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSeriali
         // Order follows the element indices: strings at 0, 1 and 7; booleans at 2 to 4; a nullable
         // int at 5; the preview list at 6, built from typeSerializers slot 6; and a nullable
         // string at 8. So entrypoint may be null but caption may not.
-        return new KSerializer[]{stringSerializer, stringSerializer, booleanSerializer, booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), StateUtils.listSerializer(typeSerializers, 6), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, booleanSerializer, booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), StateUtils.serializerAt(typeSerializers, 6), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

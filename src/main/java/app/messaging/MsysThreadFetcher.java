@@ -89,7 +89,7 @@ public final class MsysThreadFetcher implements UserSessionListener {
         threadListOperations = new HashMap<>();
         subscribers = new HashSet<>();
         SessionListenerRegistry registry =
-                (SessionListenerRegistry) ServiceLocator.getInstance(AppContextProvider.getContext(), 98341);
+                (SessionListenerRegistry) ServiceLocator.getInstance(AppContextProvider.get(), 98341);
         threadFetchProvider = UserScopedLazies.create(fbUserSession, 131629);
         threadListProvider = UserScopedLazies.create(fbUserSession, 131616);
         pendingFetchThreadOperationHolder = UserScopedLazies.create(fbUserSession, 147625);

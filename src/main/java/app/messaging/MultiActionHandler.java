@@ -46,7 +46,7 @@ public final class MultiActionHandler extends LambdaBase implements Function1 {
   public Object invoke(Object directReceiver) {
     switch (mode) {
       case 0: {
-        Context context = UiHelpers.requireContext(payload);
+        Context context = UiHelpers.contextOf(payload);
         String clipLabel = label;
         String clipText = text;
         Object systemService = context.getSystemService("clipboard");

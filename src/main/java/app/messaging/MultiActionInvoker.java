@@ -158,9 +158,9 @@ public final class MultiActionInvoker extends LambdaBase implements MessageOptio
                     }
                     EventData3 createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, value3, "payload");
                     String linkParamKey = AppStateAccessor.getConstant(631);
-                    EventData3.putArg(createInitializedRecord, null, linkParamKey);
-                    EventData3.putArg(createInitializedRecord, null, StringTable2.lookupString(88));
-                    EventData3.putArg(createInitializedRecord, value2, linkParamKey);
+                    EventData3.put(createInitializedRecord, null, linkParamKey);
+                    EventData3.put(createInitializedRecord, null, StringTable2.lookupString(88));
+                    EventData3.put(createInitializedRecord, value2, linkParamKey);
                     EventData3 createBuilder = GraphQlCallInput.FACTORY.createBuilder();
                     ContinuationHelper.putStringArg(createBuilder, str2, "app_id");
                     createBuilder.setParam(createInitializedRecord, "link_params");

@@ -87,7 +87,7 @@ public final class MultiActionLambda2 extends LambdaBase implements Function1 { 
                     }
                 }
                 // This tag returns a ResultCode instead of Unit.
-                ResultCode resultCode = ResultCode.create(43);
+                ResultCode resultCode = ResultCode.of(43);
                 return resultCode;
             }
             case 3: {

@@ -903,7 +903,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                                     );
                                 }
                             } else {
-                                long userId = AtomicFlags.toLongId(user);
+                                long userId = AtomicFlags.getUserId(user);
                                 ThreadKey threadKey = ((ExtrasParserConfig) LazyProvider4.resolveLazy(
                                     conversationComponent.keyProvider))
                                     .parseKey(userId);

@@ -39,7 +39,7 @@ public final class MultiActionReceiver implements BroadcastHandler {
                 // registry only when a task will be submitted, and the trace section is closed on
                 // both paths.
                 if (offlineMutationsManager.connectionMonitor.isConnected()) {
-                    FbUserSession session = ((UserSessionProvider) ServiceRegistry.get(ServiceLocatorKeys.current(), 82373)).getCurrentSession();
+                    FbUserSession session = ((UserSessionProvider) ServiceRegistry.get(ServiceLocatorKeys.currentScope(), 82373)).getCurrentSession();
                     ((Executor) offlineMutationsManager.executorProvider.get()).execute(new MutationTask(context, session, this));
                 }
                 TraceLogger2.end(-1641951599, begin);

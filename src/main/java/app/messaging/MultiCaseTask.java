@@ -177,7 +177,7 @@ public final class MultiCaseTask
                 }
                 TimedEffect timedEffect = (TimedEffect) this.state;
                 // The callback runs only when durationMs is nonempty and the key matches.
-                if (RuntimeHelpers.isNonEmpty(timedEffect.durationMs) && AppointmentEventHelper.matchesKey(this.position, timedEffect.provider)) {
+                if (RuntimeHelpers.isNonEmpty(timedEffect.durationMs) && AppointmentEventHelper.matches(this.position, timedEffect.provider)) {
                     timedEffect.callback.invoke(this.position, this.session, this.callback);
                     break;
                 }
@@ -188,7 +188,7 @@ public final class MultiCaseTask
                 Object obj3;
                 // On a key match, callback receives extra. Otherwise state receives the boxed
                 // position.
-                if (AppointmentEventHelper.matchesKey(this.position, (Function1) this.session)) {
+                if (AppointmentEventHelper.matches(this.position, (Function1) this.session)) {
                     function1 = (Function1) this.callback;
                     obj3 = this.extra;
                 } else {

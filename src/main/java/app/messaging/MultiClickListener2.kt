@@ -346,7 +346,7 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                 (target as LocationSharingComposerView).run {
                     // A new share session id is made for each click, so the log event and the
                     // presenter call share one id.
-                    val shareSessionId = IdGenerator.next().toString()
+                    val shareSessionId = IdGenerator.nextId().toString()
                     // With no funnel logger, nothing is logged but sharing still starts.
                     funnelLogger?.let {
                         LocationSharingLogger.log(it.loggerContext, shareSessionId, LocationSharingEvent.COMPOSER_LIVE_CURRENT_LOCATION_START_SHARE.toString())
@@ -358,7 +358,7 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
             26 -> {
                 val trace = TraceLogger2.enter(964725441)
                 with(target as LocationSharingComposerView) {
-                    val shareSessionId = IdGenerator.next().toString()
+                    val shareSessionId = IdGenerator.nextId().toString()
                     funnelLogger?.let {
                         LocationSharingLogger.log(it.loggerContext, shareSessionId, LocationSharingEvent.COMPOSER_LIVE_CURRENT_LOCATION_STOP_SHARE.toString())
                     }
@@ -369,7 +369,7 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
             27 -> {
                 val trace = TraceLogger2.enter(-1604711534)
                 with(target as LocationSharingComposerView) {
-                    val shareSessionId = IdGenerator.next().toString()
+                    val shareSessionId = IdGenerator.nextId().toString()
                     funnelLogger?.let {
                         LocationSharingLogger.log(it.loggerContext, shareSessionId, LocationSharingEvent.COMPOSER_LIVE_CURRENT_LOCATION_SEND.toString())
                     }

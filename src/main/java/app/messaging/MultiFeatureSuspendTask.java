@@ -345,7 +345,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
                     RingtoneConfig config = ringtoneSettings.config;
                     // The waiter exists before the retry starts so the ActionTask can complete it.
                     // The label is already 1, so a later resume lands after this block.
-                    CancellableWaiter waiter = ContinuationFactory.createContinuation(this, 1);
+                    CancellableWaiter waiter = ContinuationFactory.createDeferred(this, 1);
                     ActiveCallInfo activeCallInfo = ActiveCallStore.find(callId);
                     kotlin.jvm.internal.Ref.ObjectRef ref = RefFactory.newRef();
                     // The wait is bounded by the 5000L passed to runWithTimeout.

@@ -631,7 +631,7 @@ class MultiFunction(
             }
             // Menu order is music, stickers, AI, then memes. A hidden item is null in this array.
             val items = CollectionHelpers.nonNullListOf(arrayOf(musicItem, stickerItem, aiItem, memeItem))
-            val colorScheme = BooleanUtils2.defaultColorScheme()
+            val colorScheme = BooleanUtils2.getColorScheme()
             menu.colorScheme = colorScheme
             val session = controller.session
             // The vertical offset is the controller's dimension resource plus the offset spacing,

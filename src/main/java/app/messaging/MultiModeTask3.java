@@ -417,7 +417,7 @@ public final class MultiModeTask3 extends LambdaBase implements Function0 {
                     // at position 1 and gets true. With nothing taken, B gets false. With taken
                     // {A}, A is skipped, so B is at position 0 and gets true.
                     List<String> optimizedPlacements = (List) firstArg;
-                    AbstractCollection collection2 = ListUtils.intersectionOf(((Map) ((MutableStateHolder2) thirdArg).getValue()).keySet(),
+                    AbstractCollection collection2 = ListUtils.intersect(((Map) ((MutableStateHolder2) thirdArg).getValue()).keySet(),
                             (HashSet) secondArg);
                     String placement = label;
                     Preconditions2.checkNotNullValue(optimizedPlacements);

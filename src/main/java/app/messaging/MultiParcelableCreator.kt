@@ -1253,7 +1253,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     val uriString = parcel.readString()!!
                     var parsedUri: Uri? = null
                     try {
-                        parsedUri = UriParser.tryParse(uriString)
+                        parsedUri = UriParser.parse(uriString)
                     } catch (e: SecurityException) {
                         // An unparseable URI is reported by the null check below.
                     } catch (e: UnsupportedOperationException) {

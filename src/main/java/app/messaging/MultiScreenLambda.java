@@ -143,7 +143,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             MeasurePolicy measurePolicy = LayoutHelpers.measurePolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier resolved = ModifierCompositor.resolve(composer, modifier);
+            Modifier resolved = ModifierCompositor.materialize(composer, modifier);
             Function0 emptyAction = ColorDefaults.emptyAction;
             if (composerImpl.getApplier() != null) {
                 UiHelpers2.applyContent(composer, composerImpl, emptyAction);
@@ -386,7 +386,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier resolved = ModifierCompositor.resolve(composer, rowModifier);
+            Modifier resolved = ModifierCompositor.materialize(composer, rowModifier);
             Function0 emptyAction = ColorDefaults.emptyAction;
             // When getApplier() is null, the branch throws before creating the node, so no item is drawn.
             if (composerImpl.getApplier() == null) {

@@ -392,7 +392,7 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                                             // expected price. A new one gets a timestamped label
                                             // and the matched outcome's probabilityBps.
                                             if (pendingPick == null) {
-                                                String sheetLabel = StringConcat.concat("arena_sheet_", ThreadViewTimestamp.generate());
+                                                String sheetLabel = StringConcat.concat("arena_sheet_", ThreadViewTimestamp.randomUuid());
                                                 Iterator matchIterator = outcomes.iterator();
                                                 ArenaSheetOutcome match;
                                                 do {

@@ -258,9 +258,9 @@ public final class MultiTaskCallable implements Callable {
             AtomicInteger lockedOpsCounter = LockedOperations.COUNTER;
             Context ctx = fragment.requireContext();
             java.util.Set sessionConfigs =
-                SetFactory.of(new Object[] {SessionConfig.INSTAGRAM});
+                SetFactory.setOf(new Object[] {SessionConfig.INSTAGRAM});
             java.util.Set credentialSources =
-                SetFactory.of(new Object[] {CredentialSource.SAVED_ACCOUNTS});
+                SetFactory.setOf(new Object[] {CredentialSource.SAVED_ACCOUNTS});
             FxAccountQuery accountQuery = new FxAccountQuery(null, credentialSources);
             boolean isInstaEnabled = RuntimeHelpers.isInstagramEnabled(ctx, sessionConfigs);
             LockedOperations.run(
@@ -280,8 +280,8 @@ public final class MultiTaskCallable implements Callable {
               "AccountLoginBaseFragment",
               ParamBuilder.build(
                   "lite_content_provider",
-                  SetFactory.of(new Object[] {FXAccessDeviceType.INSTAGRAM_WITH_LITE_PROVIDER}),
-                  SetFactory.of(new Object[] {LegacyCredentialSource.SAVED_ACCOUNTS})));
+                  SetFactory.setOf(new Object[] {FXAccessDeviceType.INSTAGRAM_WITH_LITE_PROVIDER}),
+                  SetFactory.setOf(new Object[] {LegacyCredentialSource.SAVED_ACCOUNTS})));
           return null;
         }
 

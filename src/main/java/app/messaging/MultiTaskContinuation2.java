@@ -218,7 +218,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Funct
                   ResultUnwrapper2.unwrap(result);
                   // One id per run, so the annotate and end calls below close the same marker that
                   // the inference run was given.
-                  markerId = ThreadViewTimestamp.generate().hashCode();
+                  markerId = ThreadViewTimestamp.randomUuid().hashCode();
 
                   try {
                      ExecuTorchMLModuleRun moduleRun = (ExecuTorchMLModuleRun)this.source;

@@ -615,7 +615,7 @@ public final class MultiTaskCoroutine extends SuspendLambda implements Function2
                     if (QuicksnapArchiveViewModel.nearbyArchiveIds(viewModel4).contains(key)) {
                         String removedId = (String) viewModel4.reactionsById.remove(key);
                         StateValueFlow reactionFlow = viewModel4.reactionIdsFlow;
-                        reactionFlow.setValue(ListUtils.minus(key, StateValueFlow.getValue(reactionFlow)));
+                        reactionFlow.setValue(ListUtils.subtract(key, StateValueFlow.getValue(reactionFlow)));
                         QuicksnapArchiveViewModel.loadReactions(viewModel4, key, removedId);
                     }
                 }
@@ -1203,7 +1203,7 @@ public final class MultiTaskCoroutine extends SuspendLambda implements Function2
                         j.report();
                     }
                 } catch (Throwable error) {
-                    ResultUnwrapper2.reportFailure(error);
+                    ResultUnwrapper2.logFailure(error);
                 }
                 return Unit.INSTANCE;
             }

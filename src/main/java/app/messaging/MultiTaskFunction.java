@@ -1083,7 +1083,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                     float currentAlpha = UiHelpers.getFloat((AlphaBinding) this.fourth);
                     float startAlpha = !Float.isNaN(currentAlpha) ? currentAlpha : 0.0f;
                     float targetAlpha = visibilityTarget.alpha;
-                    float[] values = UiHelpers.newFloatPair(startAlpha);
+                    float[] values = UiHelpers.floatPair(startAlpha);
                     values[1] = targetAlpha;
                     valueAnimator.setFloatValues(values);
                     AnimatorStarter.start(valueAnimator);

@@ -80,7 +80,7 @@ public abstract class MultiThreadViewNavigationLauncher {
                     Logger4.logLevel(2);
                     throw th;
                 }
-                MessagingUtils2.endFlagSection();
+                MessagingUtils2.endSystraceSection();
                 Logger4.logLevel(2);
             }
             // Identity check against the shared DISABLED marker.

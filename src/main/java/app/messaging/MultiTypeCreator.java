@@ -1581,7 +1581,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                         if (elements[index] == null) {
                             // The builder is sized to fit the message exactly. "at index " is 9
                             // characters, so index 12 needs 2 + 9 = 11 characters.
-                            throw CollectionFactory.createNullElementException(MessagingUtils2.appendIndex("at index ",
+                            throw CollectionFactory.createNullElementException(MessagingUtils2.appendWithInt("at index ",
                                     CollectionFactory.newStringBuilder(String.valueOf(index).length() + 9), index));
                         }
                     }

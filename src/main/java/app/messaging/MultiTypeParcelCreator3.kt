@@ -391,8 +391,8 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 adContext.isEnabled = CollectionFactory.intEquals(parcel.readInt(), 1)
                 adContext.imageUri = if (parcel.readInt() == 0) null else parcel.readParcelable<Uri>(classLoader2)
                 adContext.linkUrl = if (parcel.readInt() == 0) null else parcel.readString()
-                adContext.isVisible = MessagingUtils2.readFlag(parcel)
-                adContext.isExpanded = MessagingUtils2.readFlag(parcel)
+                adContext.isVisible = MessagingUtils2.readBooleanFlag(parcel)
+                adContext.isExpanded = MessagingUtils2.readBooleanFlag(parcel)
                 adContext.isDismissible = parcel.readInt() == 1
                 adContext.source = if (parcel.readInt() == 0) null else parcel.readString()
                 adContext.trackingToken = if (parcel.readInt() != 0) parcel.readString() else null

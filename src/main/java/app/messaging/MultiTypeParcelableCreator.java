@@ -192,7 +192,7 @@ public final class MultiTypeParcelableCreator implements Parcelable.Creator {
                 extensionParams.threadKey = (ThreadKey) ParcelReaders.readParcelable(parcel, ThreadKey.class);
                 // Only the value 1 sets isSilent.
                 extensionParams.isSilent = CollectionFactory.isEqual(parcel.readInt(), 1);
-                extensionParams.isInteractive = MessagingUtils2.readFlag(parcel);
+                extensionParams.isInteractive = MessagingUtils2.readBooleanFlag(parcel);
                 extensionParams.sourceTag = parcel.readString();
                 extensionParams.isExpanded = parcel.readInt() == 1;
                 extensionParams.colorScheme = (ThreadViewColorScheme) ParcelReaders.readParcelable(parcel, ThreadViewColorScheme.class);

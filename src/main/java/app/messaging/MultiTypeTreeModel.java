@@ -33,7 +33,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
         // The keys passed here must be the ones that type's fields are stored under.
         switch (this.mTypeTag) {
             case -2056063518:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -2056063518);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -2056063518);
                 BaseTreeModel.addIntField(baseTreeModel, this, 1284144495);
                 baseTreeModel.finishBuild();
                 baseModel = baseTreeModel;
@@ -46,14 +46,14 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBPreferenceSignals";
                 break;
             case -1844194482:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -1844194482);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -1844194482);
                 BaseTreeModel.addSubtreeField(baseTreeModel, this, -1133610173);
                 baseModel = baseTreeModel;
                 i = -1844194482;
                 str = "XFBAIGeneratedSelfDisclosureInfo";
                 break;
             case -1817217133:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -1817217133);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -1817217133);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, -660095873);
                 baseModel = baseTreeModel;
                 i = -1817217133;
@@ -70,7 +70,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBPreferenceSignalsControlButtonData";
                 break;
             case -1613607996:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -1613607996);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -1613607996);
                 BaseTreeModel.addListField(baseTreeModel, this, 94851343);
                 // The connection arguments match the WithTagsConnection case exactly, so both
                 // connections hold PageNode items built the same way.
@@ -85,7 +85,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XCXPContentDestinationMetadata";
                 break;
             case -1241260876:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -1241260876);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -1241260876);
                 // An enum field is read with a fallback. When the stored value has no matching
                 // constant, UNSET_OR_UNRECOGNIZED_ENUM_VALUE is what gets written into the new
                 // tree.
@@ -96,7 +96,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XCXPDownstreamUseXPostMetadata";
                 break;
             case -840078747:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -840078747);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -840078747);
                 BaseTreeModel.addStringField(baseTreeModel, this, -92376248);
                 // This enum falls back to DEFAULT_VALUE rather than the unrecognized marker the
                 // other enum fields use, so an unknown sort is written back as the default.
@@ -107,7 +107,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "WatchTopics";
                 break;
             case -677119113:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -677119113);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -677119113);
                 baseTreeModel.setEnumValue((SmslStateKind) getEnumValue(109757585, SmslStateKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 109757585);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, 1717754021);
                 baseModel = baseTreeModel;
@@ -115,7 +115,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBSMSLState";
                 break;
             case -613304270:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -613304270);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -613304270);
                 // The set and the connection both use NodeReader items with tag 1798033594, so
                 // both collections hold items built the same way.
                 BaseTreeModel.addSetField(baseTreeModel, this, NodeReader.class, 512462487, 1798033594);
@@ -125,7 +125,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBSponsoredBumpersData";
                 break;
             case -574342171:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -574342171);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -574342171);
                 baseTreeModel.setEnumValue((ForeignEntityKind) getEnumValue(3575610, ForeignEntityKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 3575610);
                 baseTreeModel.finishBuild();
                 baseModel = baseTreeModel;
@@ -133,14 +133,14 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "WorkForeignEntityInfo";
                 break;
             case 78437685:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 78437685);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 78437685);
                 BaseTreeModel.addConnectionField(baseTreeModel, this, PageNode.class, 104993457, 482887193);
                 baseModel = baseTreeModel;
                 i = 78437685;
                 str = "WithTagsConnection";
                 break;
             case 91846172:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 91846172);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 91846172);
                 BaseTreeModel.addBoolField(baseTreeModel, this, 1385454512);
                 BaseTreeModel.addBoolField(baseTreeModel, this, 1769298128);
                 BaseTreeModel.addUnionField(baseTreeModel, this, -515410099);
@@ -149,7 +149,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "VideoProtocolProps";
                 break;
             case 270058180:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 270058180);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 270058180);
                 BaseTreeModel.addBoolField(baseTreeModel, this, 2004533112);
                 BaseTreeModel.addBoolField(baseTreeModel, this, -1998482763);
                 BaseTreeModel.addBoolField(baseTreeModel, this, -517062155);
@@ -159,7 +159,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBCommunityNotesEntryPointInfo";
                 break;
             case 327529191:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 327529191);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 327529191);
                 // This is the only case that calls addBaseFields, and it does so before adding its
                 // own fields.
                 BaseTreeModel.addBaseFields(baseTreeModel, this);
@@ -170,7 +170,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "WorkChecklistItem";
                 break;
             case 351798145:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 351798145);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 351798145);
                 BaseTreeModel.addStringField(baseTreeModel, this, 1549116599);
                 baseTreeModel.setEnumValue((DubbedTrackKind) getEnumValue(1605854472, DubbedTrackKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1605854472);
                 baseTreeModel.finishBuild();
@@ -179,7 +179,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBDubbedTrackMap";
                 break;
             case 463546237:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 463546237);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 463546237);
                 BaseTreeModel.addStringField(baseTreeModel, this, 1973387856);
                 BaseTreeModel.addIntField(baseTreeModel, this, 109264530);
                 baseTreeModel.finishBuild();
@@ -193,14 +193,14 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBMusicAttachmentMetadata";
                 break;
             case 471252091:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 471252091);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 471252091);
                 BaseTreeModel.addUnionField(baseTreeModel, this, 116079);
                 baseModel = baseTreeModel;
                 i = 471252091;
                 str = "WAISTInfo";
                 break;
             case 589518240:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 589518240);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 589518240);
                 BaseTreeModel.addStringField(baseTreeModel, this, -1759410662);
                 BaseTreeModel.addStringField(baseTreeModel, this, 1657828188);
                 BaseTreeModel.addStringField(baseTreeModel, this, -1937405519);
@@ -210,7 +210,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBStoryBumperNativeRendererButtonData";
                 break;
             case 724608069:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 724608069);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 724608069);
                 // Connection items are built as MultiTypeTreeModel with tag -1389043135, the
                 // XCXPContentDestinationMetadata case of this same switch. Changing that case
                 // changes how these nested items are built.
@@ -230,7 +230,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBStoryBumperNativeRendererData";
                 break;
             case 857529263:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 857529263);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 857529263);
                 BaseTreeModel.addIntField(baseTreeModel, this, -510524321);
                 BaseTreeModel.addIntField(baseTreeModel, this, 934616806);
                 baseTreeModel.finishBuild();
@@ -239,7 +239,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "VideoMutedSegment";
                 break;
             case 901883999:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 901883999);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 901883999);
                 BaseTreeModel.addStringField(baseTreeModel, this, -1949663833);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, -1949644876);
                 baseModel = baseTreeModel;
@@ -252,7 +252,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "WorkMajorEventMedia";
                 break;
             case 988266878:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 988266878);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 988266878);
                 BaseTreeModel.addStringField(baseTreeModel, this, 1940751829);
                 BaseTreeModel.addStringField(baseTreeModel, this, 543071391);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, 1040011804);
@@ -262,7 +262,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 995350766:
                 // Generic node: the tree is keyed by the type name alone
-                MultiTypeTreeModel treeNodeModel = NodeEdgeReader.asNode(this);
+                MultiTypeTreeModel treeNodeModel = NodeEdgeReader.readNode(this);
                 new SparseArray<>(8);
                 // The key map holds a single entry: field -2073950043 mapped to getTypeName(). For
                 // a type name T the map is {-2073950043: T}.
@@ -302,7 +302,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBLongPressMenuControlData";
                 break;
             case 1351617980:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 1351617980);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1351617980);
                 BaseTreeModel.addIntField(baseTreeModel, this, 107876);
                 BaseTreeModel.addIntField(baseTreeModel, this, 108114);
                 baseTreeModel.finishBuild();
@@ -311,7 +311,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "WatchProbability";
                 break;
             case 1358768342:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 1358768342);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1358768342);
                 BaseTreeModel.addStringField(baseTreeModel, this, -1193746650);
                 // Key 3355 is copied as a double here and also in the WatchInterest case.
                 BaseTreeModel.addDoubleField(baseTreeModel, this, 3355);
@@ -320,7 +320,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBGroupFlair";
                 break;
             case 1481419358:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 1481419358);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1481419358);
                 BaseTreeModel.addSubtreeField(baseTreeModel, this, -2116193879);
                 baseModel = baseTreeModel;
                 i = 1481419358;
@@ -338,7 +338,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "ViewerVisitsConnection";
                 break;
             case 1798702935:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 1798702935);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1798702935);
                 BaseTreeModel.addStringField(baseTreeModel, this, -1681360480);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, 3355);
                 baseModel = baseTreeModel;
@@ -346,7 +346,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "WatchInterest";
                 break;
             case 1870161736:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 1870161736);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1870161736);
                 // Each list element is read as a TombstoneKind, with DEFAULT_VALUE as its
                 // fallback.
                 BaseTreeModel.addEnumListField(baseTreeModel, this, TombstoneKind.DEFAULT_VALUE, 949099994);
@@ -361,7 +361,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBAIGeneratedDetectedInfo";
                 break;
             case 1915339160:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 1915339160);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1915339160);
                 // The nested value uses tag -1241260876, the XCXPDownstreamUseXPostMetadata case
                 // of this switch, so the two cases must be edited together.
                 BaseTreeModel.addTypedField(baseTreeModel, this, MultiTypeTreeModel.class, 1507351382, -1241260876);
@@ -370,14 +370,14 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XCXPDownstreamUseXPostMetadataResponse";
                 break;
             case 1993299026:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 1993299026);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1993299026);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, 169701659);
                 baseModel = baseTreeModel;
                 i = 1993299026;
                 str = "XFBGenAITransparencyLabelInfo";
                 break;
             case 2122006329:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 2122006329);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 2122006329);
                 BaseTreeModel.addStringField(baseTreeModel, this, 1677032389);
                 baseTreeModel.setEnumValue((MajorEventIconKind) getEnumValue(1638774433, MajorEventIconKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1638774433);
                 baseTreeModel.finishBuild();
@@ -412,7 +412,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
         // buildTreeStrict.
         switch (this.mTypeTag) {
             case -2056063518:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -2056063518);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -2056063518);
                 BaseTreeModel.addIntField(baseTreeModel, this, 1284144495);
                 baseTreeModel.finishBuild();
                 baseModel = baseTreeModel;
@@ -425,14 +425,14 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBPreferenceSignals";
                 break;
             case -1844194482:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -1844194482);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -1844194482);
                 BaseTreeModel.addSubtreeField(baseTreeModel, this, -1133610173);
                 baseModel = baseTreeModel;
                 i = -1844194482;
                 str = "XFBAIGeneratedSelfDisclosureInfo";
                 break;
             case -1817217133:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -1817217133);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -1817217133);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, -660095873);
                 baseModel = baseTreeModel;
                 i = -1817217133;
@@ -449,7 +449,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBPreferenceSignalsControlButtonData";
                 break;
             case -1613607996:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -1613607996);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -1613607996);
                 BaseTreeModel.addListField(baseTreeModel, this, 94851343);
                 BaseTreeModel.addConnectionField(baseTreeModel, this, PageNode.class, 104993457, 482887193);
                 baseModel = baseTreeModel;
@@ -462,7 +462,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XCXPContentDestinationMetadata";
                 break;
             case -1241260876:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -1241260876);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -1241260876);
                 baseTreeModel.setEnumValue((XcxpUseKind) getEnumValue(-142627685, XcxpUseKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -142627685);
                 baseTreeModel.finishBuild();
                 baseModel = baseTreeModel;
@@ -470,7 +470,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XCXPDownstreamUseXPostMetadata";
                 break;
             case -840078747:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -840078747);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -840078747);
                 BaseTreeModel.addStringField(baseTreeModel, this, -92376248);
                 baseTreeModel.setEnumValue((WatchTopicSort) getEnumValue(-834248630, WatchTopicSort.DEFAULT_VALUE), -834248630);
                 baseTreeModel.finishBuild();
@@ -479,7 +479,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "WatchTopics";
                 break;
             case -677119113:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -677119113);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -677119113);
                 baseTreeModel.setEnumValue((SmslStateKind) getEnumValue(109757585, SmslStateKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 109757585);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, 1717754021);
                 baseModel = baseTreeModel;
@@ -487,7 +487,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBSMSLState";
                 break;
             case -613304270:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -613304270);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -613304270);
                 BaseTreeModel.addSetField(baseTreeModel, this, NodeReader.class, 512462487, 1798033594);
                 BaseTreeModel.addConnectionField(baseTreeModel, this, NodeReader.class, -648752041, 1798033594);
                 baseModel = baseTreeModel;
@@ -495,7 +495,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBSponsoredBumpersData";
                 break;
             case -574342171:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), -574342171);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -574342171);
                 baseTreeModel.setEnumValue((ForeignEntityKind) getEnumValue(3575610, ForeignEntityKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 3575610);
                 baseTreeModel.finishBuild();
                 baseModel = baseTreeModel;
@@ -503,14 +503,14 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "WorkForeignEntityInfo";
                 break;
             case 78437685:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 78437685);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 78437685);
                 BaseTreeModel.addConnectionField(baseTreeModel, this, PageNode.class, 104993457, 482887193);
                 baseModel = baseTreeModel;
                 i = 78437685;
                 str = "WithTagsConnection";
                 break;
             case 91846172:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 91846172);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 91846172);
                 BaseTreeModel.addBoolField(baseTreeModel, this, 1385454512);
                 BaseTreeModel.addBoolField(baseTreeModel, this, 1769298128);
                 BaseTreeModel.addUnionField(baseTreeModel, this, -515410099);
@@ -519,7 +519,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "VideoProtocolProps";
                 break;
             case 270058180:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 270058180);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 270058180);
                 BaseTreeModel.addBoolField(baseTreeModel, this, 2004533112);
                 BaseTreeModel.addBoolField(baseTreeModel, this, -1998482763);
                 BaseTreeModel.addBoolField(baseTreeModel, this, -517062155);
@@ -529,7 +529,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBCommunityNotesEntryPointInfo";
                 break;
             case 327529191:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 327529191);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 327529191);
                 BaseTreeModel.addBaseFields(baseTreeModel, this);
                 BaseTreeModel.addBoolField(baseTreeModel, this, -2052343406);
                 BaseTreeModel.addLongField(baseTreeModel, this, -942103664);
@@ -538,7 +538,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "WorkChecklistItem";
                 break;
             case 351798145:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 351798145);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 351798145);
                 BaseTreeModel.addStringField(baseTreeModel, this, 1549116599);
                 baseTreeModel.setEnumValue((DubbedTrackKind) getEnumValue(1605854472, DubbedTrackKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1605854472);
                 baseTreeModel.finishBuild();
@@ -547,7 +547,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBDubbedTrackMap";
                 break;
             case 463546237:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 463546237);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 463546237);
                 BaseTreeModel.addStringField(baseTreeModel, this, 1973387856);
                 BaseTreeModel.addIntField(baseTreeModel, this, 109264530);
                 baseTreeModel.finishBuild();
@@ -561,14 +561,14 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBMusicAttachmentMetadata";
                 break;
             case 471252091:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 471252091);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 471252091);
                 BaseTreeModel.addUnionField(baseTreeModel, this, 116079);
                 baseModel = baseTreeModel;
                 i = 471252091;
                 str = "WAISTInfo";
                 break;
             case 589518240:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 589518240);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 589518240);
                 BaseTreeModel.addStringField(baseTreeModel, this, -1759410662);
                 BaseTreeModel.addStringField(baseTreeModel, this, 1657828188);
                 BaseTreeModel.addStringField(baseTreeModel, this, -1937405519);
@@ -578,7 +578,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBStoryBumperNativeRendererButtonData";
                 break;
             case 724608069:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 724608069);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 724608069);
                 BaseTreeModel.addConnectionField(baseTreeModel, this, MultiTypeTreeModel.class, -634609193, -1389043135);
                 baseModel = baseTreeModel;
                 i = 724608069;
@@ -595,7 +595,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBStoryBumperNativeRendererData";
                 break;
             case 857529263:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 857529263);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 857529263);
                 BaseTreeModel.addIntField(baseTreeModel, this, -510524321);
                 BaseTreeModel.addIntField(baseTreeModel, this, 934616806);
                 baseTreeModel.finishBuild();
@@ -604,7 +604,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "VideoMutedSegment";
                 break;
             case 901883999:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 901883999);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 901883999);
                 BaseTreeModel.addStringField(baseTreeModel, this, -1949663833);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, -1949644876);
                 baseModel = baseTreeModel;
@@ -617,7 +617,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "WorkMajorEventMedia";
                 break;
             case 988266878:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 988266878);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 988266878);
                 BaseTreeModel.addStringField(baseTreeModel, this, 1940751829);
                 BaseTreeModel.addStringField(baseTreeModel, this, 543071391);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, 1040011804);
@@ -627,7 +627,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 995350766:
                 // Generic node: the tree is keyed by the type name alone
-                MultiTypeTreeModel treeNodeModel = NodeEdgeReader.asNode(this);
+                MultiTypeTreeModel treeNodeModel = NodeEdgeReader.readNode(this);
                 new SparseArray<>(8);
                 SparseArray sparseArray = new SparseArray<>(8);
                 // As in buildTreeStrict, the only key entry is the type-name field -2073950043.
@@ -659,7 +659,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBLongPressMenuControlData";
                 break;
             case 1351617980:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 1351617980);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1351617980);
                 BaseTreeModel.addIntField(baseTreeModel, this, 107876);
                 BaseTreeModel.addIntField(baseTreeModel, this, 108114);
                 baseTreeModel.finishBuild();
@@ -668,7 +668,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "WatchProbability";
                 break;
             case 1358768342:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 1358768342);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1358768342);
                 BaseTreeModel.addStringField(baseTreeModel, this, -1193746650);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, 3355);
                 baseModel = baseTreeModel;
@@ -676,7 +676,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBGroupFlair";
                 break;
             case 1481419358:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 1481419358);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1481419358);
                 BaseTreeModel.addSubtreeField(baseTreeModel, this, -2116193879);
                 baseModel = baseTreeModel;
                 i = 1481419358;
@@ -693,7 +693,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "ViewerVisitsConnection";
                 break;
             case 1798702935:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 1798702935);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1798702935);
                 BaseTreeModel.addStringField(baseTreeModel, this, -1681360480);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, 3355);
                 baseModel = baseTreeModel;
@@ -701,7 +701,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "WatchInterest";
                 break;
             case 1870161736:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 1870161736);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1870161736);
                 BaseTreeModel.addEnumListField(baseTreeModel, this, TombstoneKind.DEFAULT_VALUE, 949099994);
                 BaseTreeModel.addLongField(baseTreeModel, this, 1531022064);
                 baseModel = baseTreeModel;
@@ -714,21 +714,21 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 str = "XFBAIGeneratedDetectedInfo";
                 break;
             case 1915339160:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 1915339160);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1915339160);
                 BaseTreeModel.addTypedField(baseTreeModel, this, MultiTypeTreeModel.class, 1507351382, -1241260876);
                 baseModel = baseTreeModel;
                 i = 1915339160;
                 str = "XCXPDownstreamUseXPostMetadataResponse";
                 break;
             case 1993299026:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 1993299026);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1993299026);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, 169701659);
                 baseModel = baseTreeModel;
                 i = 1993299026;
                 str = "XFBGenAITransparencyLabelInfo";
                 break;
             case 2122006329:
-                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.asNode(this), 2122006329);
+                baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 2122006329);
                 BaseTreeModel.addStringField(baseTreeModel, this, 1677032389);
                 baseTreeModel.setEnumValue((MajorEventIconKind) getEnumValue(1638774433, MajorEventIconKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1638774433);
                 baseTreeModel.finishBuild();

@@ -273,7 +273,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
             context.setCallSiteKey(401410221, 0);
             // Keyed on the constant Unit.INSTANCE, so no change in the states read here
             // re-triggers this effect.
-            EffectRunner.runEffect(context, LambdaFactory.createLambda(this, 107), new Object[]{Unit.INSTANCE});
+            EffectRunner.run(context, LambdaFactory.createLambda(this, 107), new Object[]{Unit.INSTANCE});
             context.clearCallSiteKey();
 
             // The state values are unboxed straight away. Each Boolean state must hold a non-null
@@ -293,7 +293,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
             // Reruns whenever the time, playing, refreshing, lyrics-loaded or retry value changes.
             // The handler receives the unboxed copies, while the keys use the boxed values read
             // above.
-            EffectRunner.runEffect(
+            EffectRunner.run(
                     context,
                     new PlaybackClickHandler(
                             playerAnimationHandle,
@@ -311,7 +311,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
             context.setCallSiteKey(401410223, 0);
             // Keyed only on the time and the MusicData instance, so changes in playback or refresh
             // state alone do not rerun it.
-            EffectRunner.runEffect(
+            EffectRunner.run(
                     context,
                     new LyricsClickHandler(1, timeValue, context, scrollPositionState, playerControls, this, scrollController),
                     new Object[]{timeKey, musicData}
@@ -321,7 +321,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
             context.setCallSiteKey(401410224, 0);
             stateList = UiHelpers.createList(context, StateFactory.createStateFactory(15), new Object[0]);
             context.setCallSiteKey(401410225, 0);
-            summary = (SnippetEditorState) ComponentRunner.runComponent(
+            summary = (SnippetEditorState) ComponentRunner.run(
                     context,
                     new DeferredStateFactory(
                             1,

@@ -56,7 +56,7 @@ public final class MutationDataEncoder {
             // stored back in the message before mentions are appended; appending to the shared
             // list directly would fail or leak into other messages.
             if (!((AbstractProtoList) mentionedJids).isMutable) {
-                mentionedJids = ProtoParser2.makeMutableCopy(mentionedJids);
+                mentionedJids = ProtoParser2.mutableCopy(mentionedJids);
                 messageText.mentionedJid_ = mentionedJids;
             }
             ListCopier.copyInto(mentions, mentionedJids);
@@ -64,7 +64,7 @@ public final class MutationDataEncoder {
             Common$MessageText commandsText = (Common$MessageText) AbstractMessageBuilder2.getMutableInstance(textBuilder);
             ProtoList commandList = commandsText.commands_;
             if (!((AbstractProtoList) commandList).isMutable) {
-                commandList = ProtoParser2.makeMutableCopy(commandList);
+                commandList = ProtoParser2.mutableCopy(commandList);
                 commandsText.commands_ = commandList;
             }
             ListCopier.copyInto(commands, commandList);

@@ -117,7 +117,7 @@ public final class NamedDispatchLambda extends Lambda implements Function2 {
      * 0 becomes 1 and changed 4 becomes 5. The field itself is left unchanged.
      */
     public static int flagsOf(NamedDispatchLambda lambda) {
-        return ChangeFlags.markChanged(lambda.changed | 1);
+        return ChangeFlags.updateChangedFlags(lambda.changed | 1);
     }
 
     /**

@@ -62,21 +62,21 @@ implements Function2 {
                 Composer composer = LayoutHelpers.castToComposer(object, object2);
                 // For id 0, $subject is the Modifier and $bindingUser the ListCellTextData, and
                 // three Function2 slots carry the cell's content.
-                MdsListCellVariants.ListCellWithFields(composer, (Modifier)this.$subject, (ListCellTextData)this.$bindingUser, (Function0)this.$bindingDataExists, (Function2)this.$bindingEntry, (Function2)this.$bindingSize, (Function2)this.$bindingDataSize, ChangeFlags.update(this.$changed), this.$$default, this.$enabled);
+                MdsListCellVariants.ListCellWithFields(composer, (Modifier)this.$subject, (ListCellTextData)this.$bindingUser, (Function0)this.$bindingDataExists, (Function2)this.$bindingEntry, (Function2)this.$bindingSize, (Function2)this.$bindingDataSize, ChangeFlags.changedFlags(this.$changed), this.$$default, this.$enabled);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = LayoutHelpers.castToComposer(object, object2);
                 // Id 1 takes no Modifier: $subject holds the PrimarySeeAllHandler, $bindingUser
                 // the MigColorScheme and $bindingDataExists the FbUserSession.
-                FriendRequestStatusRow.renderFriendRequestStatus(composer, (FbUserSession)this.$bindingDataExists, (PrimarySeeAllHandler)this.$subject, (MigColorScheme)this.$bindingUser, (Function0)this.$bindingDataSize, (Function0)this.$bindingEntry, (MutableStateFlow)this.$bindingSize, ChangeFlags.update(this.$changed), this.$$default, this.$enabled);
+                FriendRequestStatusRow.renderFriendRequestStatus(composer, (FbUserSession)this.$bindingDataExists, (PrimarySeeAllHandler)this.$subject, (MigColorScheme)this.$bindingUser, (Function0)this.$bindingDataSize, (Function0)this.$bindingEntry, (MutableStateFlow)this.$bindingSize, ChangeFlags.changedFlags(this.$changed), this.$$default, this.$enabled);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = LayoutHelpers.castToComposer(object, object2);
                 // For id 2, $bindingUser holds the NavBackStack, $bindingDataExists the
                 // ChatNavigator and $bindingDataSize a Function3.
-                NavBackStackHost.renderNavBackStack(composer, (Modifier)this.$subject, (NavBackStack)this.$bindingUser, (ItemFactory3)this.$bindingEntry, (ChatNavigator)this.$bindingDataExists, (Function1)this.$bindingSize, (Function3)this.$bindingDataSize, ChangeFlags.update(this.$changed), this.$$default, this.$enabled);
+                NavBackStackHost.renderNavBackStack(composer, (Modifier)this.$subject, (NavBackStack)this.$bindingUser, (ItemFactory3)this.$bindingEntry, (ChatNavigator)this.$bindingDataExists, (Function1)this.$bindingSize, (Function3)this.$bindingDataSize, ChangeFlags.changedFlags(this.$changed), this.$$default, this.$enabled);
                 return Unit.INSTANCE;
             }
         }

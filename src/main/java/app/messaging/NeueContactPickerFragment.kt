@@ -667,8 +667,8 @@ class NeueContactPickerFragment : BaseFragment4() {
         if (context != null) {
             val pickerView = ContactPickerView(context)
             pickerView.setContentView(2132804750)
-            pickerView.listView = ViewFinder.requireViewById(pickerView, R.id.id_0x7f0b080f) as BetterListView
-            pickerView.emptyItem = ViewFinder.requireViewById(pickerView, R.id.id_0x7f0b0810) as EmptyListViewItem
+            pickerView.listView = ViewFinder.requireView(pickerView, R.id.id_0x7f0b080f) as BetterListView
+            pickerView.emptyItem = ViewFinder.requireView(pickerView, R.id.id_0x7f0b0810) as EmptyListViewItem
             pickerView.listView.setDividerHeight(0)
 
             val listView = pickerView.listView

@@ -135,7 +135,7 @@ public final class NewspaperIconComponent extends BaseComponent {
         // A selected ring is filled and shows a check icon
         if (selected) {
             GlyphIcon check = GlyphIcon.CHECK;
-            Integer checkColor = ColorResolver3.resolveColorOrNull(ctx, ColorToken.ICON_ON_SELECTED, null);
+            Integer checkColor = ColorResolver3.resolveBoxed(ctx, ColorToken.ICON_ON_SELECTED, null);
             // The check fills the ring and takes its label from a string resource; the icon color
             // from resolveColorOrNull may be null.
             ViewHelpers.addIcon(ViewHelpers.withLabel(BoxSizes.fillMax(s), ctx, 2132038880), check, checkColor, ringChildren);

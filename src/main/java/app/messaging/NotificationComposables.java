@@ -41,7 +41,7 @@ public abstract class NotificationComposables {
             Composer composer2 = (Composer) composer;
             int i3 = ComposeHelpers.compositeKeyHash(composer2);
             CompositionContext rememberCompositionContext = UiComposerImpl.rememberCompositionContext(composer2);
-            Modifier materializeModifier = ModifierCompositor.materializeModifier(composer, modifierCompanion);
+            Modifier materializeModifier = ModifierCompositor.materialize(composer, modifierCompanion);
             Function0 function0 = LayoutNodeFactory.CONSTRUCTOR;
             if (composer2.getApplier() == null) {
                 ConnectorGuard.invalidApplier();

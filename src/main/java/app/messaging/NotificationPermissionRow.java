@@ -111,7 +111,7 @@ public final class NotificationPermissionRow extends LambdaBase implements Funct
         Modifier padding2 = PaddingModifier.padding(companion, PaddingModifier.startPadding(textPaddingValues, browserConfig), 0.0f, PaddingModifier.endPadding(textPaddingValues, browserConfig), 0.0f);
         // The text style is resolved at composition time from the current tokens and environment,
         // both read through composerImpl.
-        TextComposables.text(composer, padding2, IconModel.resolve(BrowserEvents.currentTokens(composerImpl), BrowserEnvironment.currentEnvironment(composerImpl)), label);
+        TextComposables.text(composer, padding2, IconModel.resolve(BrowserEvents.currentTokens(composerImpl), BrowserEnvironment.current(composerImpl)), label);
         SpacerHelpers.spacerAndEnd(composer, composerImpl, companion, floatValue2, true);
         return Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ public final class NuxEligibility {
     NuxState nuxState = (NuxState) shouldShow.invoke(fbUserSession);
 
     // A true limited check passes on its own, ignoring whether the state is enabled.
-    boolean fLimited  = AppointmentEventHelper.isLimited(fbUserSession, isLimitedCheck);
+    boolean fLimited  = AppointmentEventHelper.matches(fbUserSession, isLimitedCheck);
 
     if (!fLimited) {
       if (!nuxState.enabled) {

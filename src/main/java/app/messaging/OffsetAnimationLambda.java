@@ -224,7 +224,7 @@ public final class OffsetAnimationLambda extends LambdaBase implements Function1
                ((ScrollOffsetHolder)this.target).offset = offset;
             }
 
-            return ResultCode.fromCode(39);
+            return ResultCode.of(39);
          }
          default: {
             LayerScope scope = (LayerScope)arg;

@@ -39,12 +39,12 @@ public final class OnDeviceNudityWorker implements Runnable {
                 failed = true;
             }
         } catch (Throwable t) {
-            BitmapRef.release(this.resource);
+            BitmapRef.closeSafely(this.resource);
             throw t;
         }
         // a failed run releases through the null-safe helper, a successful one closes the reference directly
         if (failed) {
-            BitmapRef.release(this.resource);
+            BitmapRef.closeSafely(this.resource);
         } else {
             bitmapRef.close();
         }

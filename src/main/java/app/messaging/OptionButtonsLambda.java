@@ -58,7 +58,7 @@ public final class OptionButtonsLambda extends LambdaBase implements SuspendFunc
         
         // $$changed goes through ChangeFlags.fromChanged, while $$default and the two booleans are
         // passed unchanged.
-        ApprovalBadgeContent.renderBadgeWithActions(captured7, $composer, captured5, captured4, captured2, captured6, this.$maxLines, ChangeFlags.fromChanged(this.$$changed), this.$$default, captured3, captured8);
+        ApprovalBadgeContent.renderBadgeWithActions(captured7, $composer, captured5, captured4, captured2, captured6, this.$maxLines, ChangeFlags.changedFlags(this.$$changed), this.$$default, captured3, captured8);
         return Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ public abstract class OptionalContentComposable {
                     AlignmentTokens.CONTENT_ALIGNMENT);
             int hash = LayoutHelpers.nodeCount(composerImpl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier m = ModifierCompositor.applyComposerModifier(composer, modifier2);
+            Modifier m = ModifierCompositor.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.ROOT_FACTORY;
             // When composerImpl.getApplier() is null, verifyConnector runs and the exception from
             // ExceptionFactory is thrown before any row node is installed.
@@ -116,7 +116,7 @@ public abstract class OptionalContentComposable {
             MeasurePolicy boxMeasurePolicy = UiHelpers2.createBoolState(false);
             int hash2 = LayoutHelpers.currentSlotCount(composerImpl);
             CompositionLocalMap locals2 = UiComposerImpl.currentLocals(composerImpl);
-            Modifier finalModifier = ModifierCompositor.applyComposerModifier(composer, rowWithHeight);
+            Modifier finalModifier = ModifierCompositor.materialize(composer, rowWithHeight);
             UiHelpers2.installRootFactory(composer, composerImpl, factory);
 
             NodeUpdaters.setNodeValue(composer, boxMeasurePolicy, measurePolicySetter);

@@ -23,7 +23,7 @@ public final class OptionsDialogLambda extends LambdaBase implements SuspendFunc
     public final int $value;
 
     /**
-     * i2 goes to $variant and i to $value; the call receives ChangeFlags.of($value) and the
+     * i2 goes to $variant and i to $value; the call receives ChangeFlags.changedFlags($value) and the
      * boolean $flag, with no separate default mask.
      */
     public OptionsDialogLambda(ShoppingListItem shoppingListItem, String str, String str2, Function0 function0, Function0 function02, ImmutableList itemState, int i, int i2, boolean z) {
@@ -44,7 +44,7 @@ public final class OptionsDialogLambda extends LambdaBase implements SuspendFunc
         Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         // The two Function0 callbacks follow the texts in constructor order, function0 before
         // function02.
-        ListItemContent.renderListItemContent(composer, (ShoppingListItem) this.$version, this.$firstText, this.$secondText, (Function0) this.$firstAction, (Function0) this.$secondAction, (ImmutableList) this.$strings, ChangeFlags.of(this.$value), this.$flag);
+        ListItemContent.renderListItemContent(composer, (ShoppingListItem) this.$version, this.$firstText, this.$secondText, (Function0) this.$firstAction, (Function0) this.$secondAction, (ImmutableList) this.$strings, ChangeFlags.changedFlags(this.$value), this.$flag);
         return Unit.INSTANCE;
     }
 }

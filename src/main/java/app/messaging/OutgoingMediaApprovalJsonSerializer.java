@@ -60,7 +60,7 @@ public final class OutgoingMediaApprovalJsonSerializer implements GeneratedSeria
 
     @Override
     public Object deserialize(Decoder decoder) {
-        HatchChatUtils.requireNotNull(decoder, 0);
+        HatchChatUtils.checkNotNullArgument(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         LazyValue4[] quadWithSerializer = OutgoingMediaApprovalJson.typeSerializers;

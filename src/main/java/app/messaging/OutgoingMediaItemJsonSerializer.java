@@ -58,7 +58,7 @@ public final class OutgoingMediaItemJsonSerializer implements GeneratedSerialize
 
     @Override
     public Object deserialize(Decoder decoder) {
-        HatchChatUtils.requireNotNull(decoder, 0);
+        HatchChatUtils.checkNotNullArgument(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         String str = null;

@@ -34,9 +34,9 @@ public final class OxygenTosAcceptWorkerInfo implements ConditionalWorkerInfo {
     @NeverInline
     public OxygenTosAcceptWorkerInfo() {
         Application application = AppContextProvider.application;
-        // Falls back to AppContextProvider.getContext() when no application object has been set
+        // Falls back to AppContextProvider.get() when no application object has been set
         // yet.
-        this.context = application == null ? AppContextProvider.getContext() : application;
+        this.context = application == null ? AppContextProvider.get() : application;
     }
 
     private static final String LOG_TAG = "OxygenLoggedInTosAcceptConditionalWorkerInfo";

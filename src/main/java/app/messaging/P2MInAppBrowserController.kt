@@ -156,7 +156,7 @@ class P2MInAppBrowserController : BaseBridgeHost(), BrowserLifecycleListener, Br
 
             val params = iw.params
             val deeplinkStr = CollectionFactory.stringValue("extra_p2m_deeplink", params)
-            val deeplinkUri = if (deeplinkStr != null) UriParser.parseOrNull(deeplinkStr) else null
+            val deeplinkUri = if (deeplinkStr != null) UriParser.parseUriOrNull(deeplinkStr) else null
             val baseUri = deeplinkUri ?: uri
 
             val extraDataStr = baseUri.getQueryParameter("extra_data")
@@ -266,7 +266,7 @@ class P2MInAppBrowserController : BaseBridgeHost(), BrowserLifecycleListener, Br
         try {
             this.currentUrl = url
 
-            val parsedUri = UriParser.parseOrNull(url)
+            val parsedUri = UriParser.parseUriOrNull(url)
             val pageInfoCopy = MapFactory2.copyOf(this.pageInfo)
             pageInfoCopy["page_host"] = parsedUri?.host ?: ""
             this.pageInfo = pageInfoCopy

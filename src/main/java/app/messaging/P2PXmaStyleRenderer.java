@@ -33,7 +33,7 @@ public final class P2PXmaStyleRenderer extends BaseXmaStyleRenderer implements C
     public P2PXmaStyleRenderer() {
         Application application = AppContextProvider.application;
         // The cached application is used when present; otherwise it is loaded once here.
-        this.context = application == null ? AppContextProvider.loadApplication() : application;
+        this.context = application == null ? AppContextProvider.get() : application;
     }
 
     @Override

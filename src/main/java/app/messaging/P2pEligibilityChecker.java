@@ -364,7 +364,7 @@ public final class P2pEligibilityChecker {
     public static final ThreadParticipant getOtherParticipant(FbUserSession fbUserSession, ThreadSummary threadSummary) {
         // The summary lookup is tried first, and the scan below runs only when it finds nobody.
         // threadSummary must be non-null.
-        ThreadParticipant participant = ThreadSummaryUtils.findOtherParticipant(threadSummary);
+        ThreadParticipant participant = ThreadSummaryUtils.getOtherParticipant(threadSummary);
         if (participant == null) {
             ImmutableList<ThreadParticipant> participants = threadSummary.participants;
             Preconditions2.checkCollectionNotNull(participants);

@@ -115,7 +115,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // The only case built by FollowUpTreeBuilders.newConnectionBuilder rather than
                 // TreeBuilderFactory.newBuilder. Its source tree comes from
                 // NodeEdgeReader.readTree like the other explicit cases.
-                builder = FollowUpTreeBuilders.newConnectionBuilder(NodeEdgeReader.readTree(this), -1967147955);
+                builder = FollowUpTreeBuilders.newConnectionBuilder(NodeEdgeReader.readNode(this), -1967147955);
                 // The last argument, -1223419698, is itself a tag in this switch
                 // (FollowUpFeedUnitsEdge), so list elements belong to a kind this class also
                 // rebuilds.
@@ -127,7 +127,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // The common explicit pattern: a plain builder seeded from the tree that
                 // NodeEdgeReader reads off this node, then one copy helper per field, each taking
                 // the builder, the source and a field id.
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1964582365);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1964582365);
                 // One copy call is one field; a field not copied here is absent from the result
                 // even if this node holds it.
                 BaseTreeModel.copyStringField(builder, this, -1542001370);
@@ -136,7 +136,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case -1936805586:
                 // Abstract types take their name from the underlying tree.
-                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -1936805586);
+                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -1936805586);
                 // The field is copied before the name is read from the builder, and every abstract
                 // case keeps that order.
                 BaseTreeModel.copyStringField(builder, this, 3355);
@@ -147,13 +147,13 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1936805586;
                 break;
             case -1904160431:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1904160431);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1904160431);
                 BaseTreeModel.copyModelListField(builder, this, ConnectionNodeModel.class, 104993457, -1510224035);
                 typeName = "CommentPlaceInfoToPlaceListItemsConnection";
                 typeTag = -1904160431;
                 break;
             case -1876226731:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1876226731);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1876226731);
                 // Error mixes three helpers (int, text and string), one per field. The helper has
                 // to match how the field is stored; copying the right id with the wrong helper
                 // moves the wrong kind of value.
@@ -164,7 +164,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1876226731;
                 break;
             case -1806029636:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1806029636);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1806029636);
                 // Field 94851343 is copied as optional here and in EditHistoryConnection, but as a
                 // plain int in the Event and FeedbackFriendActions connections. The two sets
                 // differ, so check which helper a kind uses before copying that field.
@@ -173,7 +173,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1806029636;
                 break;
             case -1760022620:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1760022620);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1760022620);
                 // The only long-valued copy in the switch.
                 BaseTreeModel.copyLongField(builder, this, 3560141);
                 // Only some explicit cases call flushFields after their copies: this one, the
@@ -192,7 +192,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1759677061;
                 break;
             case -1647873320:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1647873320);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1647873320);
                 BaseTreeModel.copyStringField(builder, this, 3355);
                 typeName = "Crisis";
                 typeTag = -1647873320;
@@ -210,7 +210,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1567452104;
                 break;
             case -1535420939:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1535420939);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1535420939);
                 // The only URI copy in a non-abstract case apart from
                 // DisplayTimeBlockAppealWarning.
                 BaseTreeModel.copyUriField(builder, this, -1385596165);
@@ -223,7 +223,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1527972752;
                 break;
             case -1516556106:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1516556106);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1516556106);
                 BaseTreeModel.copyIntField(builder, this, 94851343);
                 // Edges point at tag 482887193, which is one of the kinds whose name comes from
                 // A06, so each element is named by its own tree.
@@ -232,7 +232,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1516556106;
                 break;
             case -1483096376:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1483096376);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1483096376);
                 BaseTreeModel.copyIntField(builder, this, 94851343);
                 // EventToSiblingEventsConnection and EventToChildEventsConnection copy the same
                 // two fields with the same element tag, -1527972752 (Event). Only the tag and name
@@ -242,7 +242,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1483096376;
                 break;
             case -1407940443:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1407940443);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1407940443);
                 BaseTreeModel.copyIntField(builder, this, 94851343);
                 // Elements have tag 1555395239, FeedbackFriendActionsEdge, whose case copies one
                 // NestedNodeModel field.
@@ -251,7 +251,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1407940443;
                 break;
             case -1405413791:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1405413791);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1405413791);
                 // Both fields point at tag 1876003472,
                 // ClickToMessageOnFeedDestinationSpecificInfo. The first is copied as optional and
                 // the second as required, so only the first may be missing from the source.
@@ -261,7 +261,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1405413791;
                 break;
             case -1364356904:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1364356904);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1364356904);
                 // Links to tag 2070882041 (GarvoriaBundle). With GarvoriaRootAction at 593159411
                 // pointing at this kind, that gives a three-level chain inside this one switch.
                 BaseTreeModel.copyModelField(builder, this, PageNode.class, -1377881982, 2070882041);
@@ -269,7 +269,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1364356904;
                 break;
             case -1350144367:
-                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -1350144367);
+                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -1350144367);
                 // The only boolean field in an abstract case. The name is still read from the
                 // builder afterwards.
                 BaseTreeModel.copyBooleanField(builder, this, 128883435);
@@ -295,7 +295,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1272250096;
                 break;
             case -1259693044:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1259693044);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1259693044);
                 // A text field and a string field in one kind; copyTextField and copyStringField
                 // are kept distinct throughout.
                 BaseTreeModel.copyTextField(builder, this, 575402001);
@@ -317,7 +317,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1192965181;
                 break;
             case -1109976308:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1109976308);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1109976308);
                 BaseTreeModel.copyTextField(builder, this, 94842723);
                 // Two double-valued fields with different ids, followed by a boolean. These are
                 // the only double copies in the switch.
@@ -328,7 +328,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1109976308;
                 break;
             case -1089971936:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1089971936);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1089971936);
                 // Ad, Crisis and two abstract kinds all copy only string field 3355. equals also
                 // falls back to that field.
                 BaseTreeModel.copyStringField(builder, this, 3355);
@@ -336,7 +336,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1089971936;
                 break;
             case -1076423635:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1076423635);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1076423635);
                 // Three colour fields copied in order, then one flush. A colour added here should
                 // come before the flushFields call, like the others.
                 BaseTreeModel.copyColorField(builder, this, -539919476);
@@ -347,7 +347,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1076423635;
                 break;
             case -996994743:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -996994743);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -996994743);
                 // copyListField takes only the field id, with no element class or tag, unlike
                 // copyModelListField.
                 BaseTreeModel.copyListField(builder, this, -1408207997);
@@ -362,13 +362,13 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -990365378;
                 break;
             case -956272513:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -956272513);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -956272513);
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 885064421, 1591574522);
                 typeName = "FeedTopicContent";
                 typeTag = -956272513;
                 break;
             case -944034738:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -944034738);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -944034738);
                 // BoostedComponentWrapper and the abstract -902203767 copy the same field with the
                 // same target tag 1537265041, which is itself an abstract kind named by its own
                 // tree.
@@ -377,14 +377,14 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -944034738;
                 break;
             case -902203767:
-                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -902203767);
+                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -902203767);
                 BaseTreeModel.copyModelField(builder, this, PageNode.class, 48140377, 1537265041);
                 typeName = BaseModel.A06(builder);
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -902203767;
                 break;
             case -810537851:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -810537851);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -810537851);
                 // Uses NestedNodeModel.class instead of PageNode.class. The target tag 1670815897
                 // is not handled by this switch.
                 BaseTreeModel.copyModelField(builder, this, NestedNodeModel.class, -1071752347, 1670815897);
@@ -392,7 +392,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -810537851;
                 break;
             case -790181227:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -790181227);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -790181227);
                 // The enum is read with A0D, given the field id and the
                 // UNSET_OR_UNRECOGNIZED_ENUM_VALUE constant, and cast to its enum type. A value of
                 // another type would throw ClassCastException. The same id is then passed to
@@ -410,7 +410,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -747150394;
                 break;
             case -729579838:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -729579838);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -729579838);
                 // Same list shape as 1187412608 below, both pointing at tag 1306304894
                 // (DirectMessageThreadBucket).
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, 1306304894);
@@ -418,7 +418,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -729579838;
                 break;
             case -685391969:
-                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -685391969);
+                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -685391969);
                 // copyIdField and copyNameField take no field id; they copy fixed fields chosen by
                 // the helpers.
                 BaseTreeModel.copyIdField(builder, this);
@@ -433,7 +433,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -685391969;
                 break;
             case -569523757:
-                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -569523757);
+                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -569523757);
                 BaseTreeModel.copyIdField(builder, this);
                 // A model field typed as GraphQLPage rather than PageNode, copied as optional.
                 BaseTreeModel.copyOptionalModelField(builder, this, GraphQLPage.class, 3433103, 423427227);
@@ -448,7 +448,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -504588144;
                 break;
             case -494121474:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -494121474);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -494121474);
                 BaseTreeModel.copyListField(builder, this, 859024475);
                 builder.flushFields();
                 typeName = "AvatarNewStickersNotification";
@@ -460,7 +460,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -459770721;
                 break;
             case -425141331:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -425141331);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -425141331);
                 // EventHostsEdge points at tag 482887193, the same abstract kind used by
                 // EventConnectedUsersConnection's elements.
                 BaseTreeModel.copyModelField(builder, this, PageNode.class, 3386882, 482887193);
@@ -468,7 +468,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -425141331;
                 break;
             case -290780365:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -290780365);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -290780365);
                 // Like FaceBox's sibling cases, an optional and a required model field share one
                 // target tag, here under NestedNodeModel.
                 BaseTreeModel.copyOptionalModelField(builder, this, NestedNodeModel.class, -446003354, -827838883);
@@ -489,7 +489,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -266244264;
                 break;
             case -218251728:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -218251728);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -218251728);
                 // Optional-int form of field 94851343; see the note on
                 // FeedbackUnifiedReactorsConnection.
                 BaseTreeModel.copyOptionalIntField(builder, this, 94851343);
@@ -497,7 +497,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -218251728;
                 break;
             case -177132365:
-                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -177132365);
+                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -177132365);
                 // Abstract case with a single string copy; identical in body to -1936805586 except
                 // for its tag.
                 BaseTreeModel.copyStringField(builder, this, 3355);
@@ -506,7 +506,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -177132365;
                 break;
             case -10147892:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -10147892);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -10147892);
                 BaseTreeModel.copyIntField(builder, this, 94851343);
                 // Shares its body with EventToSiblingEventsConnection. A change to one may need to
                 // be made to the other.
@@ -532,7 +532,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 115014596;
                 break;
             case 143832812:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 143832812);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 143832812);
                 BaseTreeModel.copyRichTextField(builder, this, -387566431);
                 TreeBuilderFactory.copyTreeField(builder, this, 3226745);
                 BaseTreeModel.copyStringField(builder, this, -2060497896);
@@ -552,7 +552,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 199770217;
                 break;
             case 233203638:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 233203638);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 233203638);
                 // The entity is written straight into the builder's fields map under -1298275357,
                 // the same id getEntity reads. It goes through the typed getter instead of a
                 // BaseTreeModel copy helper. EntityAtRange does the same.
@@ -565,7 +565,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 233203638;
                 break;
             case 244213951:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 244213951);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 244213951);
                 BaseTreeModel.copyTextField(builder, this, -2060497896);
                 BaseTreeModel.copyStringField(builder, this, 110371416);
                 typeName = "CustomStickerNuxContent";
@@ -578,7 +578,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 300819792;
                 break;
             case 316518410:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 316518410);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 316518410);
                 // copyEnumField copies an enum by field id alone, unlike the two cases that read
                 // through A0D and call setEnumField directly.
                 BaseTreeModel.copyEnumField(builder, this, 1842499411);
@@ -587,13 +587,13 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 316518410;
                 break;
             case 330632207:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 330632207);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 330632207);
                 BaseTreeModel.copyBooleanField(builder, this, -944669532);
                 typeName = "EntGKCheck";
                 typeTag = 330632207;
                 break;
             case 419573620:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 419573620);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 419573620);
                 BaseTreeModel.copyTextField(builder, this, 106079);
                 // A number field, copied with copyNumberField; ExploreFeed is the only other kind
                 // that uses it.
@@ -602,7 +602,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 419573620;
                 break;
             case 440488121:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 440488121);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 440488121);
                 // Elements are tag 1575959993, ContextualComment, built by its own factory.
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, 1575959993);
                 typeName = "ContextualCommentRelevantContextualRepliesConnection";
@@ -627,7 +627,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 485016088;
                 break;
             case 503361237:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 503361237);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 503361237);
                 BaseTreeModel.copyIdField(builder, this);
                 // An id plus a list whose elements are tag 1275358346 (AYMTTip), built by
                 // aymtTipBuilder.
@@ -636,21 +636,21 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 503361237;
                 break;
             case 593159411:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 593159411);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 593159411);
                 // Target tag -1364356904 is GarvoriaAction, which in turn links to GarvoriaBundle.
                 BaseTreeModel.copyModelField(builder, this, PageNode.class, -1422950858, -1364356904);
                 typeName = "GarvoriaRootAction";
                 typeTag = 593159411;
                 break;
             case 595577145:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 595577145);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 595577145);
                 // Elements are -266244264, the empty AssociatedAdgroupsEdge kind.
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 96356950, -266244264);
                 typeName = "AssociatedAdgroupsConnection";
                 typeTag = 595577145;
                 break;
             case 604211332:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 604211332);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 604211332);
                 // Same read-cast-set-flush sequence as ConversationGuideSuggestionDetails, with
                 // its own enum type and field id.
                 builder.setEnumField((FeedbackMessageActionEnum) A0D(375833953, FeedbackMessageActionEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 375833953);
@@ -659,14 +659,14 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 604211332;
                 break;
             case 625736892:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 625736892);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 625736892);
                 // A single boolean is the only field copied for this connection kind.
                 BaseTreeModel.copyBooleanField(builder, this, 111603192);
                 typeName = "DirectMessageThreadBucketToThreadsConnection";
                 typeTag = 625736892;
                 break;
             case 798010489:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 798010489);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 798010489);
                 // Uses ConnectionNodeModel.class, like CommentPlaceInfoToPlaceListItemsConnection.
                 // The target tag is not handled by this switch.
                 BaseTreeModel.copyModelListField(builder, this, ConnectionNodeModel.class, 104993457, -857105319);
@@ -679,14 +679,14 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 880474975;
                 break;
             case 998639053:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 998639053);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 998639053);
                 // One string field; CurrencyQuantity copies a different string id plus text.
                 BaseTreeModel.copyStringField(builder, this, 1814466875);
                 typeName = "CurrencyAmount";
                 typeTag = 998639053;
                 break;
             case 1048000913:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1048000913);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1048000913);
                 // Same direct map write as ComposedEntityAtRange. Copying the entity through
                 // getEntity keeps its typed form.
                 builder.fields.put(-1298275357, getEntity());
@@ -701,7 +701,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1144390673;
                 break;
             case 1148491538:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1148491538);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1148491538);
                 // Two required ints and one optional int; only 3704893 may be absent from the
                 // source.
                 BaseTreeModel.copyIntField(builder, this, 99228);
@@ -711,7 +711,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1148491538;
                 break;
             case 1187412608:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1187412608);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1187412608);
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, 1306304894);
                 typeName = "ConversationStarterOwnerBucketEdgeViewConnection";
                 typeTag = 1187412608;
@@ -739,7 +739,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             // Only an id and two subtrees are copied, then a flush, before the name is read from
             // the builder.
             case 1413379967:
-                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, 1413379967);
+                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, 1413379967);
                 BaseTreeModel.copyIdField(builder, this);
                 TreeBuilderFactory.copyTreeField(builder, this, 100313435);
                 TreeBuilderFactory.copyTreeField(builder, this, 734993873);
@@ -749,7 +749,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1413379967;
                 break;
             case 1520334619:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1520334619);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1520334619);
                 BaseTreeModel.copyBooleanField(builder, this, -883413170);
                 typeName = "EligibilityContextForBackgroundPlayback";
                 typeTag = 1520334619;
@@ -761,7 +761,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1537265041;
                 break;
             case 1555395239:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1555395239);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1555395239);
                 // NestedNodeModel field targeting -787600294, a tag this switch does not handle.
                 BaseTreeModel.copyModelField(builder, this, NestedNodeModel.class, 3386882, -787600294);
                 typeName = "FeedbackFriendActionsEdge";
@@ -773,7 +773,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1575959993;
                 break;
             case 1591574522:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1591574522);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1591574522);
                 BaseTreeModel.copyIdField(builder, this);
                 BaseTreeModel.copyNameField(builder, this);
                 // Id and name use the fixed-field helpers, and the number uses copyNumberField.
@@ -782,7 +782,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1591574522;
                 break;
             case 1596057184:
-                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, 1596057184);
+                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, 1596057184);
                 // Abstract case copying rich text and a URI. DisplayTimeBlockAppealWarning copies
                 // the same two kinds of field under different ids.
                 BaseTreeModel.copyRichTextField(builder, this, 1615269514);
@@ -808,14 +808,14 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1717475186;
                 break;
             case 1841460787:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1841460787);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1841460787);
                 // Elements are EventHostsEdge (-425141331), whose own field points at 482887193.
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 96356950, -425141331);
                 typeName = "EventHostsConnection";
                 typeTag = 1841460787;
                 break;
             case 1876003472:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1876003472);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1876003472);
                 BaseTreeModel.copyTextField(builder, this, 688108573);
                 // The only string-list copy in the switch. Both fields of ClickToMessageOnFeedInfo
                 // point at this kind.
@@ -825,7 +825,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1876003472;
                 break;
             case 1914502665:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1914502665);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1914502665);
                 BaseTreeModel.copyRichTextField(builder, this, 951530617);
                 BaseTreeModel.copyUriField(builder, this, -737588055);
                 typeName = "DisplayTimeBlockAppealWarning";
@@ -837,7 +837,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1925564361;
                 break;
             case 2018285585:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 2018285585);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 2018285585);
                 BaseTreeModel.copyTextField(builder, this, 1637756785);
                 // Two image fields. 3226745 is also copied as a tree in AboutContextItem.
                 BaseTreeModel.copyImageField(builder, this, 3226745);
@@ -847,7 +847,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 2018285585;
                 break;
             case 2070882041:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 2070882041);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 2070882041);
                 // GarvoriaBundle copies one string field and is the leaf of the GarvoriaRootAction
                 // chain.
                 BaseTreeModel.copyStringField(builder, this, 1502950793);
@@ -894,33 +894,33 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1973568040;
                 break;
             case -1967147955:
-                builder = FollowUpTreeBuilders.newConnectionBuilder(NodeEdgeReader.readTree(this), -1967147955);
+                builder = FollowUpTreeBuilders.newConnectionBuilder(NodeEdgeReader.readNode(this), -1967147955);
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 96356950, -1223419698);
                 typeName = "FollowUpFeedUnitsConnection";
                 typeTag = -1967147955;
                 break;
             case -1964582365:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1964582365);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1964582365);
                 BaseTreeModel.copyStringField(builder, this, -1542001370);
                 typeName = "EventDiscoverCategoryFormatData";
                 typeTag = -1964582365;
                 break;
             case -1936805586:
                 // Abstract types take their name from the underlying tree.
-                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -1936805586);
+                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -1936805586);
                 BaseTreeModel.copyStringField(builder, this, 3355);
                 typeName = BaseModel.A06(builder);
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -1936805586;
                 break;
             case -1904160431:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1904160431);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1904160431);
                 BaseTreeModel.copyModelListField(builder, this, ConnectionNodeModel.class, 104993457, -1510224035);
                 typeName = "CommentPlaceInfoToPlaceListItemsConnection";
                 typeTag = -1904160431;
                 break;
             case -1876226731:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1876226731);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1876226731);
                 BaseTreeModel.copyIntField(builder, this, 3059181);
                 BaseTreeModel.copyTextField(builder, this, -1724546052);
                 BaseTreeModel.copyStringField(builder, this, -1857640538);
@@ -928,13 +928,13 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1876226731;
                 break;
             case -1806029636:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1806029636);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1806029636);
                 BaseTreeModel.copyOptionalIntField(builder, this, 94851343);
                 typeName = "FeedbackUnifiedReactorsConnection";
                 typeTag = -1806029636;
                 break;
             case -1760022620:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1760022620);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1760022620);
                 BaseTreeModel.copyLongField(builder, this, 3560141);
                 builder.flushFields();
                 typeName = "BackdatedTime";
@@ -947,7 +947,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1759677061;
                 break;
             case -1647873320:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1647873320);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1647873320);
                 BaseTreeModel.copyStringField(builder, this, 3355);
                 typeName = "Crisis";
                 typeTag = -1647873320;
@@ -963,7 +963,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1567452104;
                 break;
             case -1535420939:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1535420939);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1535420939);
                 BaseTreeModel.copyUriField(builder, this, -1385596165);
                 typeName = "ExternalUrl";
                 typeTag = -1535420939;
@@ -974,41 +974,41 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1527972752;
                 break;
             case -1516556106:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1516556106);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1516556106);
                 BaseTreeModel.copyIntField(builder, this, 94851343);
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, 482887193);
                 typeName = "EventConnectedUsersConnection";
                 typeTag = -1516556106;
                 break;
             case -1483096376:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1483096376);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1483096376);
                 BaseTreeModel.copyIntField(builder, this, 94851343);
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, -1527972752);
                 typeName = "EventToSiblingEventsConnection";
                 typeTag = -1483096376;
                 break;
             case -1407940443:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1407940443);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1407940443);
                 BaseTreeModel.copyIntField(builder, this, 94851343);
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 96356950, 1555395239);
                 typeName = "FeedbackFriendActionsConnection";
                 typeTag = -1407940443;
                 break;
             case -1405413791:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1405413791);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1405413791);
                 BaseTreeModel.copyOptionalModelField(builder, this, PageNode.class, 627988058, 1876003472);
                 BaseTreeModel.copyModelField(builder, this, PageNode.class, -78192837, 1876003472);
                 typeName = "ClickToMessageOnFeedInfo";
                 typeTag = -1405413791;
                 break;
             case -1364356904:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1364356904);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1364356904);
                 BaseTreeModel.copyModelField(builder, this, PageNode.class, -1377881982, 2070882041);
                 typeName = "GarvoriaAction";
                 typeTag = -1364356904;
                 break;
             case -1350144367:
-                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -1350144367);
+                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -1350144367);
                 BaseTreeModel.copyBooleanField(builder, this, 128883435);
                 typeName = BaseModel.A06(builder);
                 BaseModel.checkTreeKey(typeName);
@@ -1030,7 +1030,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1272250096;
                 break;
             case -1259693044:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1259693044);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1259693044);
                 BaseTreeModel.copyTextField(builder, this, 575402001);
                 BaseTreeModel.copyStringField(builder, this, 1776758148);
                 typeName = "CurrencyQuantity";
@@ -1047,7 +1047,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1192965181;
                 break;
             case -1109976308:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1109976308);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1109976308);
                 BaseTreeModel.copyTextField(builder, this, 94842723);
                 BaseTreeModel.copyDoubleField(builder, this, 109250890);
                 BaseTreeModel.copyDoubleField(builder, this, 109264530);
@@ -1056,13 +1056,13 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1109976308;
                 break;
             case -1089971936:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1089971936);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1089971936);
                 BaseTreeModel.copyStringField(builder, this, 3355);
                 typeName = "Ad";
                 typeTag = -1089971936;
                 break;
             case -1076423635:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -1076423635);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1076423635);
                 BaseTreeModel.copyColorField(builder, this, -539919476);
                 BaseTreeModel.copyColorField(builder, this, -1615241875);
                 BaseTreeModel.copyColorField(builder, this, -1019517672);
@@ -1071,7 +1071,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -1076423635;
                 break;
             case -996994743:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -996994743);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -996994743);
                 BaseTreeModel.copyListField(builder, this, -1408207997);
                 BaseTreeModel.copyTextField(builder, this, 831542510);
                 BaseTreeModel.copyStringField(builder, this, -180214992);
@@ -1084,32 +1084,32 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -990365378;
                 break;
             case -956272513:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -956272513);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -956272513);
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 885064421, 1591574522);
                 typeName = "FeedTopicContent";
                 typeTag = -956272513;
                 break;
             case -944034738:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -944034738);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -944034738);
                 BaseTreeModel.copyModelField(builder, this, PageNode.class, 48140377, 1537265041);
                 typeName = "BoostedComponentWrapper";
                 typeTag = -944034738;
                 break;
             case -902203767:
-                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -902203767);
+                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -902203767);
                 BaseTreeModel.copyModelField(builder, this, PageNode.class, 48140377, 1537265041);
                 typeName = BaseModel.A06(builder);
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -902203767;
                 break;
             case -810537851:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -810537851);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -810537851);
                 BaseTreeModel.copyModelField(builder, this, NestedNodeModel.class, -1071752347, 1670815897);
                 typeName = "AvatarStoryTextFormatNotification";
                 typeTag = -810537851;
                 break;
             case -790181227:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -790181227);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -790181227);
                 builder.setEnumField((ConversationGuideSuggestionEnum) A0D(-892481550, ConversationGuideSuggestionEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -892481550);
                 builder.flushFields();
                 typeName = "ConversationGuideSuggestionDetails";
@@ -1121,13 +1121,13 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -747150394;
                 break;
             case -729579838:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -729579838);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -729579838);
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, 1306304894);
                 typeName = "DirectInboxBroadcastBucketConnection";
                 typeTag = -729579838;
                 break;
             case -685391969:
-                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -685391969);
+                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -685391969);
                 BaseTreeModel.copyIdField(builder, this);
                 BaseTreeModel.copyNameField(builder, this);
                 TreeBuilderFactory.copyTreeField(builder, this, 915832975);
@@ -1138,7 +1138,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -685391969;
                 break;
             case -569523757:
-                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -569523757);
+                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -569523757);
                 BaseTreeModel.copyIdField(builder, this);
                 BaseTreeModel.copyOptionalModelField(builder, this, GraphQLPage.class, 3433103, 423427227);
                 BaseTreeModel.copyStringField(builder, this, 178023924);
@@ -1152,7 +1152,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -504588144;
                 break;
             case -494121474:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -494121474);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -494121474);
                 BaseTreeModel.copyListField(builder, this, 859024475);
                 builder.flushFields();
                 typeName = "AvatarNewStickersNotification";
@@ -1164,13 +1164,13 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -459770721;
                 break;
             case -425141331:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -425141331);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -425141331);
                 BaseTreeModel.copyModelField(builder, this, PageNode.class, 3386882, 482887193);
                 typeName = "EventHostsEdge";
                 typeTag = -425141331;
                 break;
             case -290780365:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -290780365);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -290780365);
                 BaseTreeModel.copyOptionalModelField(builder, this, NestedNodeModel.class, -446003354, -827838883);
                 BaseTreeModel.copyModelField(builder, this, NestedNodeModel.class, -116184238, -827838883);
                 typeName = "FaceBox";
@@ -1187,20 +1187,20 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = -266244264;
                 break;
             case -218251728:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -218251728);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -218251728);
                 BaseTreeModel.copyOptionalIntField(builder, this, 94851343);
                 typeName = "EditHistoryConnection";
                 typeTag = -218251728;
                 break;
             case -177132365:
-                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, -177132365);
+                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -177132365);
                 BaseTreeModel.copyStringField(builder, this, 3355);
                 typeName = BaseModel.A06(builder);
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -177132365;
                 break;
             case -10147892:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), -10147892);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -10147892);
                 BaseTreeModel.copyIntField(builder, this, 94851343);
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, -1527972752);
                 typeName = "EventToChildEventsConnection";
@@ -1222,7 +1222,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 115014596;
                 break;
             case 143832812:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 143832812);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 143832812);
                 BaseTreeModel.copyRichTextField(builder, this, -387566431);
                 TreeBuilderFactory.copyTreeField(builder, this, 3226745);
                 BaseTreeModel.copyStringField(builder, this, -2060497896);
@@ -1240,7 +1240,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 199770217;
                 break;
             case 233203638:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 233203638);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 233203638);
                 // Direct map write of the entity, mirroring A0H, so both copies carry it under the
                 // id getEntity uses.
                 builder.fields.put(-1298275357, getEntity());
@@ -1250,7 +1250,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 233203638;
                 break;
             case 244213951:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 244213951);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 244213951);
                 BaseTreeModel.copyTextField(builder, this, -2060497896);
                 BaseTreeModel.copyStringField(builder, this, 110371416);
                 typeName = "CustomStickerNuxContent";
@@ -1262,27 +1262,27 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 300819792;
                 break;
             case 316518410:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 316518410);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 316518410);
                 BaseTreeModel.copyEnumField(builder, this, 1842499411);
                 BaseTreeModel.copyBooleanField(builder, this, -350060784);
                 typeName = "CollectionDesignConfig";
                 typeTag = 316518410;
                 break;
             case 330632207:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 330632207);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 330632207);
                 BaseTreeModel.copyBooleanField(builder, this, -944669532);
                 typeName = "EntGKCheck";
                 typeTag = 330632207;
                 break;
             case 419573620:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 419573620);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 419573620);
                 BaseTreeModel.copyTextField(builder, this, 106079);
                 BaseTreeModel.copyNumberField(builder, this, 111972721);
                 typeName = "AttachmentProperty";
                 typeTag = 419573620;
                 break;
             case 440488121:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 440488121);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 440488121);
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, 1575959993);
                 typeName = "ContextualCommentRelevantContextualRepliesConnection";
                 typeTag = 440488121;
@@ -1304,39 +1304,39 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 485016088;
                 break;
             case 503361237:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 503361237);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 503361237);
                 BaseTreeModel.copyIdField(builder, this);
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 3560248, 1275358346);
                 typeName = "AYMTChannel";
                 typeTag = 503361237;
                 break;
             case 593159411:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 593159411);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 593159411);
                 BaseTreeModel.copyModelField(builder, this, PageNode.class, -1422950858, -1364356904);
                 typeName = "GarvoriaRootAction";
                 typeTag = 593159411;
                 break;
             case 595577145:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 595577145);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 595577145);
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 96356950, -266244264);
                 typeName = "AssociatedAdgroupsConnection";
                 typeTag = 595577145;
                 break;
             case 604211332:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 604211332);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 604211332);
                 builder.setEnumField((FeedbackMessageActionEnum) A0D(375833953, FeedbackMessageActionEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 375833953);
                 builder.flushFields();
                 typeName = "FeedbackMessageAction";
                 typeTag = 604211332;
                 break;
             case 625736892:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 625736892);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 625736892);
                 BaseTreeModel.copyBooleanField(builder, this, 111603192);
                 typeName = "DirectMessageThreadBucketToThreadsConnection";
                 typeTag = 625736892;
                 break;
             case 798010489:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 798010489);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 798010489);
                 BaseTreeModel.copyModelListField(builder, this, ConnectionNodeModel.class, 104993457, -857105319);
                 typeName = "BroadcastScheduleFacepileUsersConnection";
                 typeTag = 798010489;
@@ -1347,13 +1347,13 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 880474975;
                 break;
             case 998639053:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 998639053);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 998639053);
                 BaseTreeModel.copyStringField(builder, this, 1814466875);
                 typeName = "CurrencyAmount";
                 typeTag = 998639053;
                 break;
             case 1048000913:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1048000913);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1048000913);
                 builder.fields.put(-1298275357, getEntity());
                 BaseTreeModel.copyIntField(builder, this, -1106363674);
                 BaseTreeModel.copyOptionalIntField(builder, this, -1019779949);
@@ -1366,7 +1366,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1144390673;
                 break;
             case 1148491538:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1148491538);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1148491538);
                 BaseTreeModel.copyIntField(builder, this, 99228);
                 BaseTreeModel.copyIntField(builder, this, 104080000);
                 BaseTreeModel.copyOptionalIntField(builder, this, 3704893);
@@ -1374,7 +1374,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1148491538;
                 break;
             case 1187412608:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1187412608);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1187412608);
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, 1306304894);
                 typeName = "ConversationStarterOwnerBucketEdgeViewConnection";
                 typeTag = 1187412608;
@@ -1400,7 +1400,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1355704389;
                 break;
             case 1413379967:
-                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, 1413379967);
+                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, 1413379967);
                 BaseTreeModel.copyIdField(builder, this);
                 TreeBuilderFactory.copyTreeField(builder, this, 100313435);
                 TreeBuilderFactory.copyTreeField(builder, this, 734993873);
@@ -1410,7 +1410,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1413379967;
                 break;
             case 1520334619:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1520334619);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1520334619);
                 BaseTreeModel.copyBooleanField(builder, this, -883413170);
                 typeName = "EligibilityContextForBackgroundPlayback";
                 typeTag = 1520334619;
@@ -1422,7 +1422,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1537265041;
                 break;
             case 1555395239:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1555395239);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1555395239);
                 BaseTreeModel.copyModelField(builder, this, NestedNodeModel.class, 3386882, -787600294);
                 typeName = "FeedbackFriendActionsEdge";
                 typeTag = 1555395239;
@@ -1433,7 +1433,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1575959993;
                 break;
             case 1591574522:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1591574522);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1591574522);
                 BaseTreeModel.copyIdField(builder, this);
                 BaseTreeModel.copyNameField(builder, this);
                 BaseTreeModel.copyNumberField(builder, this, 517203800);
@@ -1441,7 +1441,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1591574522;
                 break;
             case 1596057184:
-                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readTree(this), this, 1596057184);
+                builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, 1596057184);
                 BaseTreeModel.copyRichTextField(builder, this, 1615269514);
                 BaseTreeModel.copyUriField(builder, this, 116076);
                 typeName = BaseModel.A06(builder);
@@ -1465,13 +1465,13 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1717475186;
                 break;
             case 1841460787:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1841460787);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1841460787);
                 BaseTreeModel.copyModelListField(builder, this, PageNode.class, 96356950, -425141331);
                 typeName = "EventHostsConnection";
                 typeTag = 1841460787;
                 break;
             case 1876003472:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1876003472);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1876003472);
                 BaseTreeModel.copyTextField(builder, this, 688108573);
                 BaseTreeModel.copyStringListField(builder, this, 253607422);
                 BaseTreeModel.copyStringField(builder, this, -214699517);
@@ -1479,7 +1479,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1876003472;
                 break;
             case 1914502665:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 1914502665);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1914502665);
                 BaseTreeModel.copyRichTextField(builder, this, 951530617);
                 BaseTreeModel.copyUriField(builder, this, -737588055);
                 typeName = "DisplayTimeBlockAppealWarning";
@@ -1491,7 +1491,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 1925564361;
                 break;
             case 2018285585:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 2018285585);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 2018285585);
                 BaseTreeModel.copyTextField(builder, this, 1637756785);
                 BaseTreeModel.copyImageField(builder, this, 3226745);
                 BaseTreeModel.copyImageField(builder, this, -801074910);
@@ -1500,7 +1500,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 typeTag = 2018285585;
                 break;
             case 2070882041:
-                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readTree(this), 2070882041);
+                builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 2070882041);
                 BaseTreeModel.copyStringField(builder, this, 1502950793);
                 typeName = "GarvoriaBundle";
                 typeTag = 2070882041;

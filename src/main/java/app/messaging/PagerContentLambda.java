@@ -56,26 +56,26 @@ public final class PagerContentLambda extends LambdaBase implements SuspendFunct
                 int i = this.$changed;
                 // Variants 0 and 1 take the modifier from $items (obj2), while variants 2 and 3
                 // take it from $content (obj3).
-                ChatLayoutDialogs.ConfirmationDialog(composer, (Modifier) this.$items, (IconModel) this.$icon, this.$firstText, this.$verticalAxisTitle, this.$thirdText, (SuspendFunction2) this.$content, ChangeFlags.of(i), this.$value);
+                ChatLayoutDialogs.ConfirmationDialog(composer, (Modifier) this.$items, (IconModel) this.$icon, this.$firstText, this.$verticalAxisTitle, this.$thirdText, (SuspendFunction2) this.$content, ChangeFlags.changedFlags(i), this.$value);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = LayoutHelpers.castToComposer(obj, obj2);
                 int i2 = this.$changed;
                 // The PagerState comes first and the composer second, which makes this the only
                 // variant here with that order.
-                ShareSheetUi.drawAvatarPager((PagerState) this.$icon, composer2, (Modifier) this.$items, this.$firstText, this.$verticalAxisTitle, this.$thirdText, (ImmutableList) this.$content, ChangeFlags.of(i2), this.$value);
+                ShareSheetUi.drawAvatarPager((PagerState) this.$icon, composer2, (Modifier) this.$items, this.$firstText, this.$verticalAxisTitle, this.$thirdText, (ImmutableList) this.$content, ChangeFlags.changedFlags(i2), this.$value);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = LayoutHelpers.castToComposer(obj, obj2);
                 int i3 = this.$changed;
                 // Texts are passed as str2, str3, str here, while the default branch below uses
                 // str2, str, str3.
-                HatchConnectorUi.showApiKeyInput(composer3, (Modifier) this.$content, (HatchSkillOAuthOrigin) this.$icon, this.$verticalAxisTitle, this.$thirdText, this.$firstText, (Function1) this.$items, ChangeFlags.of(i3), this.$value);
+                HatchConnectorUi.showApiKeyInput(composer3, (Modifier) this.$content, (HatchSkillOAuthOrigin) this.$icon, this.$verticalAxisTitle, this.$thirdText, this.$firstText, (Function1) this.$items, ChangeFlags.changedFlags(i3), this.$value);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = LayoutHelpers.castToComposer(obj, obj2);
                 int i4 = this.$changed;
-                WebUriConstant.renderWidget(composer4, (Modifier) this.$content, (JSONState) this.$icon, this.$verticalAxisTitle, this.$firstText, this.$thirdText, (Function1) this.$items, ChangeFlags.of(i4), this.$value);
+                WebUriConstant.renderWidget(composer4, (Modifier) this.$content, (JSONState) this.$icon, this.$verticalAxisTitle, this.$firstText, this.$thirdText, (Function1) this.$items, ChangeFlags.changedFlags(i4), this.$value);
                 return Unit.INSTANCE;
         }
     }

@@ -51,7 +51,7 @@ public final class PaperPreviewCard extends LambdaBase implements SuspendFunctio
         String byline = this.byline;
         String imagePath = this.imagePath;
         // The two lift flags go last, paperLifted first and then previewLifted.
-        ClockProvider.render(composer, modifier, emoji, title, byline, imagePath, ChangeFlags.changeBits(changed), defaultFlags, paperLifted, previewLifted);
+        ClockProvider.render(composer, modifier, emoji, title, byline, imagePath, ChangeFlags.changedFlags(changed), defaultFlags, paperLifted, previewLifted);
         return Unit.INSTANCE; // kotlin.Unit
     }
 

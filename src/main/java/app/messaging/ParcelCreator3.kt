@@ -1451,7 +1451,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             131 -> {
                 val callbackId = MessagingHelpers2.readIntFromParcel(parcel)
-                var callback = ParcelableRegistry.lookup(CallerDismissRunnable::class.java, callbackId) as CallerDismissRunnable?
+                var callback = ParcelableRegistry.resolve(CallerDismissRunnable::class.java, callbackId) as CallerDismissRunnable?
                 if (callback == null) {
                     CdsLogger.warn(
                         "CdsOpenScreenCallerDismissCallback",

@@ -13,15 +13,15 @@ import java.util.List;
 public final class ParcelLinkClassifier implements TextDetector {
     public static final ParcelLinkClassifier INSTANCE = new ParcelLinkClassifier(0);
     public static final DetectorType category = DetectorType.QR_CODE;
-    public static final LinkFilter lineLinkPattern = ResultWrapper.create("^(http(s)?://lin\\.ee).*", RegexOption.IGNORE_CASE);
-    public static final LinkFilter lineMePattern = ResultWrapper.create("^(http(s)?://line\\.me).*", RegexOption.IGNORE_CASE);
-    public static final LinkFilter lineNaverPattern = ResultWrapper.create("^(http(s)?://line\\.naver\\.jp).*", RegexOption.IGNORE_CASE);
+    public static final LinkFilter lineLinkPattern = ResultWrapper.compile("^(http(s)?://lin\\.ee).*", RegexOption.IGNORE_CASE);
+    public static final LinkFilter lineMePattern = ResultWrapper.compile("^(http(s)?://line\\.me).*", RegexOption.IGNORE_CASE);
+    public static final LinkFilter lineNaverPattern = ResultWrapper.compile("^(http(s)?://line\\.naver\\.jp).*", RegexOption.IGNORE_CASE);
     public static final LinkFilter digitPattern = LayoutHelpers.newFromString("\\d");
     /**
      * A hit counts only if the matched text holds a digit (see detect). Without that, the
      * three-letters-plus-ten pattern would accept a long all-letter word.
      */
-    public static final List trackingPatterns = Arrays.asList(ResultWrapper.create("\\b(th)[a-z0-9]{11,16}\\b", RegexOption.IGNORE_CASE), LayoutHelpers.newFromString("\\b([A-Z]{3})([A-Z0-9]{10,})\\b"), ResultWrapper.create("\\b(NVTH|SHNV|NJV)[a-z0-9]{9,}\\b", RegexOption.IGNORE_CASE), ResultWrapper.create("\\b(SPXTH)[0-9]{12,}\\b", RegexOption.IGNORE_CASE), ResultWrapper.create("\\b([a-z]{2})([0-9]{9})(th)\\b", RegexOption.IGNORE_CASE), ResultWrapper.create("\\b(6|8)[0-9]{11}\\b", RegexOption.IGNORE_CASE));
+    public static final List trackingPatterns = Arrays.asList(ResultWrapper.compile("\\b(th)[a-z0-9]{11,16}\\b", RegexOption.IGNORE_CASE), LayoutHelpers.newFromString("\\b([A-Z]{3})([A-Z0-9]{10,})\\b"), ResultWrapper.compile("\\b(NVTH|SHNV|NJV)[a-z0-9]{9,}\\b", RegexOption.IGNORE_CASE), ResultWrapper.compile("\\b(SPXTH)[0-9]{12,}\\b", RegexOption.IGNORE_CASE), ResultWrapper.compile("\\b([a-z]{2})([0-9]{9})(th)\\b", RegexOption.IGNORE_CASE), ResultWrapper.compile("\\b(6|8)[0-9]{11}\\b", RegexOption.IGNORE_CASE));
 
     public ParcelLinkClassifier() {
     }

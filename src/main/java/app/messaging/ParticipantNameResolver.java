@@ -19,7 +19,7 @@ public final class ParticipantNameResolver {
             if (user.isNameHidden()) {
                 // A user whose name is hidden gets a fixed localized string instead of
                 // displayName.
-                return AppContextProvider.getContext().getString(2132036543);
+                return AppContextProvider.get().getString(2132036543);
             }
             return user.getDisplayName();
         } else if ((item instanceof StickerRowType) || (item instanceof ImageRowType) || (item instanceof LinkRowType) || (item instanceof FileRowType) || (item instanceof EntityPayload) || (item instanceof VideoRowType) || (item instanceof SelectableRowType) || (item instanceof AudioRowType)) {

@@ -416,7 +416,7 @@ public final class PasskeyDeveloperAction extends SuspendLambda implements Funct
                     // The report happens only for a failure with a non-null name. A plain
                     // exception has no RestoreFailure, so it is reported as FAILED.
                     if (str2 != null && (result instanceof Result.Failure)) {
-                        Throwable errorOf = ErrorExtractor.errorOf(result);
+                        Throwable errorOf = ErrorExtractor.extract(result);
                         RestoreFailure restoreFailure = errorOf instanceof RestoreFailure ? (RestoreFailure) errorOf : null;
                         RestoreFailureReason restoreFailureReason = restoreFailure != null ? restoreFailure.reason : null;
                         if (restoreFailureReason == null) {

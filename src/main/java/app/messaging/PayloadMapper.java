@@ -127,7 +127,7 @@ public final class PayloadMapper implements Function {
                     int errorCode = payload.getPaymentError().asPaymentError().getErrorCode();
                     throw new CueSummary(errorCode, "", "Payment Error");
                 }
-                return CollectionFactory.successResult();
+                return CollectionFactory.createSuccessResult();
             }
             // Same checks and order as the enable case, applied to the disable payload.
             case 11: {
@@ -143,7 +143,7 @@ public final class PayloadMapper implements Function {
                     int errorCode = payload.getPaymentError().asPaymentError().getErrorCode();
                     throw new CueSummary(errorCode, "", "Payment Error");
                 }
-                return CollectionFactory.successResult();
+                return CollectionFactory.createSuccessResult();
             }
             // Cases 12 and 13 share one conversion.
             case 12:
@@ -160,7 +160,7 @@ public final class PayloadMapper implements Function {
                     int errorCode = data.getPinActionPayload().getPaymentError().asPaymentError().getErrorCode();
                     throw new CueSummary(errorCode, "", "Payment Error");
                 }
-                return CollectionFactory.successResult();
+                return CollectionFactory.createSuccessResult();
             }
             case 15: {
                 PinSettings settings = ((PinQueryResponse) object).getQueryData().getPinSettings();

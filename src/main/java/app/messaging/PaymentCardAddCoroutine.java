@@ -261,31 +261,31 @@ public final class PaymentCardAddCoroutine extends SuspendLambda implements Func
                 GraphQlInputFactory inputFactory = GraphQlCallInput.FACTORY;
                 EventData3 cardPayload = inputFactory.newInput();
                 AppHelpers.setInputString(cardPayload, graphQlCallInput, "billing_address");
-                EventData3.putField(cardPayload, mutationId, "client_mutation_id");
-                EventData3.putField(cardPayload, expiryMonth, "expiry_month");
-                EventData3.putField(cardPayload, expiryYear, "expiry_year");
-                EventData3.putField(cardPayload, paymentType, "payment_type");
+                EventData3.put(cardPayload, mutationId, "client_mutation_id");
+                EventData3.put(cardPayload, expiryMonth, "expiry_month");
+                EventData3.put(cardPayload, expiryYear, "expiry_year");
+                EventData3.put(cardPayload, paymentType, "payment_type");
                 // These nulls are written first. logging_id, cardholder_name and
                 // platform_trust_token are written again below with real values, and
                 // cardholder_name only when a non-blank name exists.
-                EventData3.putField(cardPayload, null, "actor_id");
-                EventData3.putField(cardPayload, null, "auth_currency");
-                EventData3.putField(cardPayload, null, "cardholder_dob");
-                EventData3.putField(cardPayload, null, "cardholder_name");
-                EventData3.putField(cardPayload, null, "credit_card_token");
-                EventData3.putField(cardPayload, null, "is_one_time_checkout");
-                EventData3.putField(cardPayload, null, "is_owned_by_business");
-                EventData3.putField(cardPayload, null, "is_receive_payout_intent");
-                EventData3.putField(cardPayload, null, "logging_id");
-                EventData3.putField(cardPayload, null, "payment_account_id");
-                EventData3.putField(cardPayload, null, "payment_product");
-                EventData3.putField(cardPayload, null, "payment_session_id");
-                EventData3.putField(cardPayload, null, "platform_trust_token");
-                EventData3.putField(cardPayload, null, StringTable12.lookupString(71));
-                EventData3.putField(cardPayload, null, "risk_features");
-                EventData3.putField(cardPayload, null, "session_id");
-                EventData3.putField(cardPayload, null, "unified_payments_api");
-                EventData3.putField(cardPayload, null, "without_auth");
+                EventData3.put(cardPayload, null, "actor_id");
+                EventData3.put(cardPayload, null, "auth_currency");
+                EventData3.put(cardPayload, null, "cardholder_dob");
+                EventData3.put(cardPayload, null, "cardholder_name");
+                EventData3.put(cardPayload, null, "credit_card_token");
+                EventData3.put(cardPayload, null, "is_one_time_checkout");
+                EventData3.put(cardPayload, null, "is_owned_by_business");
+                EventData3.put(cardPayload, null, "is_receive_payout_intent");
+                EventData3.put(cardPayload, null, "logging_id");
+                EventData3.put(cardPayload, null, "payment_account_id");
+                EventData3.put(cardPayload, null, "payment_product");
+                EventData3.put(cardPayload, null, "payment_session_id");
+                EventData3.put(cardPayload, null, "platform_trust_token");
+                EventData3.put(cardPayload, null, StringTable12.lookupString(71));
+                EventData3.put(cardPayload, null, "risk_features");
+                EventData3.put(cardPayload, null, "session_id");
+                EventData3.put(cardPayload, null, "unified_payments_api");
+                EventData3.put(cardPayload, null, "without_auth");
                 GraphQlCallInput cardNumberInput = ProviderHelpers.newIntHolder(261);
                 // Only credit_card_number and csc are swapped for placeholders below. The first
                 // six and last four digits are sent as read here.
@@ -295,14 +295,14 @@ public final class PaymentCardAddCoroutine extends SuspendLambda implements Func
                 AppHelpers.setInputString(cardPayload, Utils.createBundled("sensitive_string_value", first6, 261), "credit_card_first_6");
                 AppHelpers.setInputString(cardPayload, Utils.createBundled("sensitive_string_value", csc, 261), "csc");
                 // String.valueOf turns a missing key 22 into the text "null", not a null field.
-                EventData3.putField(cardPayload, String.valueOf(loggingId), "logging_id");
+                EventData3.put(cardPayload, String.valueOf(loggingId), "logging_id");
                 Object cardholderName = sparseArray.get(2);
                 // Reusing country here does not change the billing address, because its value was
                 // already passed to the address builder above.
                 if (cardholderName != null && (country = cardholderName.toString()) != null && (country = IteratorUtil.trimToString(country)) != null && !StringUtils.isEmpty(country)) {
-                    EventData3.putField(cardPayload, country, "cardholder_name");
+                    EventData3.put(cardPayload, country, "cardholder_name");
                 }
-                EventData3.putField(cardPayload, this.trustToken, "platform_trust_token");
+                EventData3.put(cardPayload, this.trustToken, "platform_trust_token");
                 // Card number and CSC are replaced by end-to-end encrypted placeholders
                 GraphQlCallInput encryptedNumberInput = ProviderHelpers.newIntHolder(261);
                 encryptedNumberInput.putString("sensitive_string_value", "$e2ee");
@@ -310,7 +310,7 @@ public final class PaymentCardAddCoroutine extends SuspendLambda implements Func
                 AppHelpers.setInputString(cardPayload, Utils.createBundled("sensitive_string_value", "$e2ee", 261), "csc");
                 EventData3 mutationData = inputFactory.newInput();
                 mutationData.putNested(cardPayload, "physical_card_add_payload");
-                EventData3.putField(mutationData, "VIRTUAL", "saveType");
+                EventData3.put(mutationData, "VIRTUAL", "saveType");
                 QueryParams queryParams = QueryBuilders.createParams();
                 GraphQlQueryParamSet.putInput(mutationData, queryParams.paramSet, "data");
                 GraphQlRequest sceneMutationRequest = QueryParams.toRequest(queryParams);

@@ -51,7 +51,7 @@ public final class PaymentMethodsPickerItems implements PickerItemsProcessor {
     /**
      * Application context, used only to build the CardFormActivity intent.
      */
-    public final Context context = AppContextProvider.getAppContext();
+    public final Context context = AppContextProvider.get();
     public final PaymentRowBuilder rowBuilder = new PaymentRowBuilder();
     /**
      * Store read on each credit card option to decide whether the extra credit card row is added.

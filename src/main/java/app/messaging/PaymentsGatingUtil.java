@@ -44,7 +44,7 @@ public final class PaymentsGatingUtil {
     * Also requires isPaymentsFeatureOne.
     */
    public final boolean isClientAuthTokenEnabled() {
-      AppContext2.ensureInitialized();
+      AppContext2.getSession();
       return isPaymentsFeatureOne() && CoroutineUtils.readBoolean(MobileConfigProvider.get(), 36313046545340568L);
    }
 
@@ -64,17 +64,17 @@ public final class PaymentsGatingUtil {
    }
 
    public static final boolean isPaymentsFeatureOne() {
-      AppContext2.ensureInitialized();
+      AppContext2.getSession();
       return CoroutineUtils.readBoolean(MobileConfigProvider.get(), 36310405152309626L);
    }
 
    public static final boolean isPaymentsFeatureTwo() {
-      AppContext2.ensureInitialized();
+      AppContext2.getSession();
       return CoroutineUtils.readBoolean(MobileConfigProvider.get(), 36310405151850873L);
    }
 
    public static final boolean isPaymentsFeatureThree() {
-      AppContext2.ensureInitialized();
+      AppContext2.getSession();
       return CoroutineUtils.readBoolean(MobileConfigProvider.get(), 36315249862780011L);
    }
 

@@ -12,7 +12,7 @@ public final class PaymentsXmaSnippetCreator implements TextPredicate {
 
     public PaymentsXmaSnippetCreator() {
         Application application = AppContextProvider.application;
-        this.context = application == null ? AppContextProvider.getContext() : application;
+        this.context = application == null ? AppContextProvider.get() : application;
     }
 
     @Override

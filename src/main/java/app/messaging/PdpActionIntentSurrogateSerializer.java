@@ -95,7 +95,7 @@ public final class PdpActionIntentSurrogateSerializer implements GeneratedSerial
     public void serialize(Encoder encoder, Object obj) {
         Surrogate value = (Surrogate) obj;
         // checks the arguments; the result doubles as the index of the second element
-        int valueIndex = EncoderChecks.checkEncoderAndValue(encoder, value) ? 1 : 0;
+        int valueIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor = descriptor$delegate;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // type has no computed index and is always written as element 0.

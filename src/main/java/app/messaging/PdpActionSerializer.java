@@ -127,7 +127,7 @@ public final class PdpActionSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         PdpAction value = (PdpAction) obj;
         // checks the arguments; the result doubles as the index of the "label" element
-        int labelIndex = EncoderChecks.checkEncoderAndValue(encoder, value) ? 1 : 0;
+        int labelIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor = descriptor$delegate;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         LazySerializer[] typeParametersSerializers = PdpAction.TYPE_SERIALIZERS;

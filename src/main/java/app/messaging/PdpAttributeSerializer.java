@@ -98,7 +98,7 @@ public final class PdpAttributeSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         PdpAttribute value = (PdpAttribute) obj;
         // checks the arguments; the result doubles as the index of the second element
-        int valueIndex = EncoderChecks.checkEncoderAndValue(encoder, value) ? 1 : 0;
+        int valueIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor = descriptor$delegate;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // name is non-null, so it is written with encodeStringElement at its fixed index 0.

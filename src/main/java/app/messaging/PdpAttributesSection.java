@@ -105,7 +105,7 @@ public abstract class PdpAttributesSection {
                 MeasurePolicy measurePolicy = ComposerValues.createSizeModifier(composer);
                 int hashLongField = LayoutHelpers.hashLong(composerImpl.keyHash);
                 CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
-                Modifier compose = ModifierCompositor.compose(composer, then);
+                Modifier compose = ModifierCompositor.materialize(composer, then);
                 Function0 function0 = ColorDefaults.defaultLambda;
                 if (composerImpl.getApplier() == null) {
                     ConnectorGuard.fail();
@@ -136,7 +136,7 @@ public abstract class PdpAttributesSection {
                     MeasurePolicy rowMeasurePolicy = ColumnMeasure.rememberPadding(ArrangementTokens.TOP, composer, alignment);
                     int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     CompositionContext rowContext = UiComposerImpl.compositionContext(composerImpl);
-                    Modifier rowModifier = ModifierCompositor.compose(composer, fill);
+                    Modifier rowModifier = ModifierCompositor.materialize(composer, fill);
                     UiHelpers2.attachCallback(composer, composerImpl, function0);
                     LayoutHelper.bind(composer, rowMeasurePolicy, measureSetter);
                     LayoutHelper.bind(composer, rowContext, placementSetter);

@@ -109,7 +109,7 @@ public final class PdpHeaderSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         PdpHeader value = (PdpHeader) obj;
         // checks the arguments; the result doubles as the index of the "merchantLogoUrl" element
-        int logoIndex = EncoderChecks.checkEncoderAndValue(encoder, value) ? 1 : 0;
+        int logoIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor = descriptor$delegate;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;

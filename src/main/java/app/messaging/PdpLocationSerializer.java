@@ -119,7 +119,7 @@ public final class PdpLocationSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         PdpLocation value = (PdpLocation) obj;
         // checks the arguments; the result doubles as the index of the "longitude" element
-        int longitudeIndex = EncoderChecks.checkEncoderAndValue(encoder, value) ? 1 : 0;
+        int longitudeIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor = descriptor$delegate;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;

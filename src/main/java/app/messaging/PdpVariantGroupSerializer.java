@@ -52,7 +52,7 @@ public final class PdpVariantGroupSerializer implements GeneratedSerializer {
         KSerializer stringSerializer = StringSerializer.INSTANCE;
         // Two string entries for the text elements, then a list serializer from the model's
         // childSerializers at slot 2, in descriptor order.
-        return new KSerializer[]{stringSerializer, stringSerializer, StateUtils.listSerializer(PdpVariantGroup.childSerializers, 2)};
+        return new KSerializer[]{stringSerializer, stringSerializer, StateUtils.serializerAt(PdpVariantGroup.childSerializers, 2)};
     }
 
     @Override

@@ -31,6 +31,6 @@ public final class PendingAttachment {
       long requestId = this.requestId;
       Attachment attachment = this.attachment;
       StringBuilder builder = StringBuilders.of("PendingAttachment(requestId=").append(requestId);
-      return ToStringHelper.appendLastField(attachment, StringPool.get(73), builder);
+      return ToStringHelper.appendLast(attachment, StringPool.get(73), builder);
    }
 }

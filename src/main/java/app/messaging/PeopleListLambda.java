@@ -56,7 +56,7 @@ public final class PeopleListLambda extends LambdaBase implements SuspendFunctio
         
         // $$changed is converted by ChangeFlags.fromChanged, while $$default goes through as
         // stored. The two trailing booleans keep the same relative order as in the constructor.
-        LazyUserListSection.renderLazyUserList($composer, captured3, captured4, this.$onLoadMore, captured2, captured7, captured9, ChangeFlags.fromChanged(this.$$changed), this.$$default, captured6, captured8);
+        LazyUserListSection.renderLazyUserList($composer, captured3, captured4, this.$onLoadMore, captured2, captured7, captured9, ChangeFlags.changedFlags(this.$$changed), this.$$default, captured6, captured8);
         return Unit.INSTANCE;
     }
 }

@@ -81,7 +81,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                   Composer composerImpl = (Composer)composer;
                   int hash = ComposeHelpers.hashLongField(composerImpl);
                   ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
-                  Modifier materialized = ModifierCompositor.chain(composer, modifier);
+                  Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                   Function0 factory = ColorDefaults.nodeFactory;
                   // A composer with no applier cannot emit the column node, and the call throws.
                   if (composerImpl.getApplier() == null) {
@@ -160,7 +160,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                Composer composerImpl = (Composer)composer;
                int hash = ComposeHelpers.hashLongField(composerImpl);
                ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
-               Modifier materialized = ModifierCompositor.chain(composer, fill);
+               Modifier materialized = ModifierCompositor.materialize(composer, fill);
                Function0 factory = ColorDefaults.nodeFactory;
                if (composerImpl.getApplier() == null) {
                   ConnectorGuard.check();

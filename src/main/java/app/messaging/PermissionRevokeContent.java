@@ -48,7 +48,7 @@ public final class PermissionRevokeContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object object, Object object2) {
         Composer composer = LayoutHelpers.castToComposer(object, object2);
-        InlineText.PermissionDetails(composer, this.$modifier, this.$permission, this.$connectorId, this.$connectorName, this.$onRevoke, ChangeFlags.update(this.$$changed), this.$$default, this.$enabled, this.$isRevoking, this.$revokeFailed);
+        InlineText.PermissionDetails(composer, this.$modifier, this.$permission, this.$connectorId, this.$connectorName, this.$onRevoke, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$enabled, this.$isRevoking, this.$revokeFailed);
         return Unit.INSTANCE;
     }
 }

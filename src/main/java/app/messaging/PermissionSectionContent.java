@@ -59,7 +59,7 @@ public final class PermissionSectionContent extends LambdaBase implements Functi
                composerImpl = (Composer)composer;
                int hash = ComposeHelpers.hashLongField(composerImpl);
                ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
-               Modifier materialized = ModifierCompositor.chain(composer, companion);
+               Modifier materialized = ModifierCompositor.materialize(composer, companion);
                Function0 factory = ColorDefaults.nodeFactory;
                // Without an applier the container node cannot be emitted, so the call throws.
                if (composerImpl.getApplier() == null) {

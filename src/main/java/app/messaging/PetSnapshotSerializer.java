@@ -69,7 +69,7 @@ public final class PetSnapshotSerializer implements GeneratedSerializer {
         // Index order matters here: element 6 takes a list serializer from the lazy array, the
         // nullable entries come from lazies 4, 5, 7, 8 and 9, and element 10 reuses the
         // LongSerializer of element 1.
-        KSerializer[] serializers = {MetersSerializer.INSTANCE, longSerializer, IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazies[4].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazies[5].getValue()), StateUtils.listSerializer(lazies, 6), BuiltinSerializersKt.getNullable((KSerializer) lazies[7].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazies[8].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazies[9].getValue()), longSerializer};
+        KSerializer[] serializers = {MetersSerializer.INSTANCE, longSerializer, IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazies[4].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazies[5].getValue()), StateUtils.serializerAt(lazies, 6), BuiltinSerializersKt.getNullable((KSerializer) lazies[7].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazies[8].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazies[9].getValue()), longSerializer};
         return serializers;
     }
 

@@ -79,7 +79,7 @@ public final class PhotoTitleCard extends BaseComponent {
                     // Either exception leaves imageUri null. The card then falls back to the
                     // caption, as if there were no photo.
                     try {
-                        imageUri = UriParser.parseUri(photoUrl);
+                        imageUri = UriParser.parse(photoUrl);
                     } catch (SecurityException | UnsupportedOperationException ignored) {
                     }
 

@@ -39,7 +39,7 @@ public abstract class PhotoUploadHelper {
         Object attachmentPhotoSource = AppHelpers.getArrayElement(args, 1);
         Object metrics = args.args[2];
         String contentDescription = (String) args.args[3];
-        Uri messageImageUriParsed = MediaUriFactory.INSTANCE.parse(UriParser.toUri(messageImageUri));
+        Uri messageImageUriParsed = MediaUriFactory.INSTANCE.parse(UriParser.parse(messageImageUri));
         // All validation below is skipped when this gate is off, and the URI goes straight to the
         // media resource.
         if (CoroutineUtils.isGateEnabled(MobileConfigProvider.getMobileConfig(), 36317955692180058L)) {

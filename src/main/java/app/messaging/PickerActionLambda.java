@@ -63,7 +63,7 @@ public final class PickerActionLambda extends LambdaBase implements Function2 {
                 if (uriString == null || uriString.length() == 0) {
                     uri = bitmapRequest.fallbackUri;
                 } else {
-                    uri = UriParser.parseUri(uriString);
+                    uri = UriParser.parse(uriString);
                 }
                 Context context = selectionContext.host.context;
                 NullChecks.checkParameterNotNull(context, 0);

@@ -92,12 +92,12 @@ public final class PinnedMessageUpdate implements ThriftStruct, Serializable, Cl
             if (that instanceof PinnedMessageUpdate) {
                 PinnedMessageUpdate other = this;
                 PinnedMessageUpdate other2 = (PinnedMessageUpdate) that;
-                if (StructHelper.objectsEqual(other.threadKey, other2.threadKey, CollectionUtils2.isPresent(other.threadKey), CollectionUtils2.isPresent(other2.threadKey))) {
-                    if (StructHelper.objectsEqual(other.pinnedMessage, other2.pinnedMessage, CollectionUtils2.isPresent(other.pinnedMessage), CollectionUtils2.isPresent(other2.pinnedMessage))) {
+                if (StructHelper.fieldEquals(other.threadKey, other2.threadKey, CollectionUtils2.isPresent(other.threadKey), CollectionUtils2.isPresent(other2.threadKey))) {
+                    if (StructHelper.fieldEquals(other.pinnedMessage, other2.pinnedMessage, CollectionUtils2.isPresent(other.pinnedMessage), CollectionUtils2.isPresent(other2.pinnedMessage))) {
                         // The action enum is compared with the enum helper, third in the chain,
                         // only after both nested structs matched through objectsEqual.
-                        if (StructHelper.enumsEqual(other.pinnedMessageAction, other2.pinnedMessageAction, CollectionUtils2.isPresent(other.pinnedMessageAction), CollectionUtils2.isPresent(other2.pinnedMessageAction))) {
-                            if (StructHelper.longsEqual(other.actorFbid, other2.actorFbid, CollectionUtils2.isPresent(other.actorFbid), CollectionUtils2.isPresent(other2.actorFbid))) {
+                        if (StructHelper.fieldEquals(other.pinnedMessageAction, other2.pinnedMessageAction, CollectionUtils2.isPresent(other.pinnedMessageAction), CollectionUtils2.isPresent(other2.pinnedMessageAction))) {
+                            if (StructHelper.fieldEquals(other.actorFbid, other2.actorFbid, CollectionUtils2.isPresent(other.actorFbid), CollectionUtils2.isPresent(other2.actorFbid))) {
                                 return true;
                             }
                         }

@@ -119,7 +119,7 @@ public final class PinnedVirtualFolderThreadsFileProvider implements ExtraFilePr
                     FieldChecks.checkNotNull(noDataDisposition, "disposition");
                     // The set-field record names only disposition here, because no thread
                     // collection is attached to this result.
-                    HashSet setFields = SetHelpers.withField("disposition", emptyFieldSet, emptyFieldSet);
+                    HashSet setFields = SetHelpers.withEntry("disposition", emptyFieldSet, emptyFieldSet);
                     result = new FetchVirtualFolderThreadsResult(noDataDisposition, null, state, noUsers, setFields, 0L);
                     // The empty path closes the outer trace with its own id, so empty and filled
                     // results can be told apart in traces.
@@ -1006,7 +1006,7 @@ public final class PinnedVirtualFolderThreadsFileProvider implements ExtraFilePr
                     ImmutableList.of();
                     // The same null check on the disposition as on the empty path.
                     FieldChecks.checkNotNull(dataFetchDisposition, "disposition");
-                    HashSet dispositionFields = SetHelpers.withField("disposition", emptyFieldSet, emptyFieldSet);
+                    HashSet dispositionFields = SetHelpers.withEntry("disposition", emptyFieldSet, emptyFieldSet);
                     threadsCollection = new ThreadsCollection(finalPageThreadsList, autoFetchMore);
                     // The set-field record lists both disposition and threadsCollection for this
                     // result.

@@ -129,7 +129,7 @@ public abstract class PlaceholderContent {
                     int compositeKeyHash = ComposeHelpers.hashLongField(impl);
                     CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
 
-                    Modifier composedModifier = ModifierCompositor.compose(composer, modifier2);
+                    Modifier composedModifier = ModifierCompositor.materialize(composer, modifier2);
                     Function0 factory = LayoutNodeFactory.LAYOUT_NODE_CONSTRUCTOR;
                     if (impl.getApplier() == null) {
                         ConnectorGuard.invalidApplier();
@@ -137,7 +137,7 @@ public abstract class PlaceholderContent {
                     }
 
                     UiHelpers2.setBlock(composer, impl, factory);
-                    LayoutHelper.setNode(composer, measurePolicy, localMap, composedModifier, compositeKeyHash);
+                    LayoutHelper.set(composer, measurePolicy, localMap, composedModifier, compositeKeyHash);
 
                     HatchMessageHelpers.invokeAndFinish(impl, composer, content, bitMask >> 3, true);
                 } else {

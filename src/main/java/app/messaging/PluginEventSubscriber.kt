@@ -229,7 +229,7 @@ class PluginEventSubscriber : BaseObservable {
                             videoPlugin.playbackInfo)) {
                         EventBus.getInstance().post(PlaybackCompleteEvent(0))
                     }
-                    if (CoroutineUtils.isEnabled(CoroutineUtils.getSessionContext(videoPlugin.session), 36319952852237648L)) {
+                    if (CoroutineUtils.isEnabled(CoroutineUtils.getMobileConfig(videoPlugin.session), 36319952852237648L)) {
                         // Under the gate, ERROR hides these views and every other state shows
                         // them, so they come back as soon as the state leaves ERROR.
                         videoPlugin.overlayView?.visibility =
@@ -279,7 +279,7 @@ class PluginEventSubscriber : BaseObservable {
                         }
                     }
                     if (CoroutineUtils.isEnabled(
-                            CoroutineUtils.getSessionContext(loopPlugin.session),
+                            CoroutineUtils.getMobileConfig(loopPlugin.session),
                             36319952852237648L
                         )
                     ) {

@@ -179,7 +179,7 @@ public final class PollPublishedOptionComponent extends BaseComponent2 {
             imageSpecBuilderCreate2.setUserSession(userSession);
             imageSpecBuilderCreate2.setColorScheme(migColorScheme);
             imageSpecBuilderCreate2.setSize(48.0F);
-            imageSpecBuilderCreate2.setImageSource(ImageSourceFactory.create(ImmutableList.of(ProviderFactory.keyOf(description))));
+            imageSpecBuilderCreate2.setImageSource(ImageSourceFactory.create(ImmutableList.of(ProviderFactory.lowInt(description))));
             imageSpecBuilderCreate2.setAlignment(center);
             MarginEdge right = MarginEdge.RIGHT;
             UiFactory.applyEdgeSpacing(imageSpecBuilderCreate2, SizeEnum.MEDIUM, right);

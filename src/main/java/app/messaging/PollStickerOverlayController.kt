@@ -726,18 +726,18 @@ class PollStickerOverlayController {
                     )
                 // The input carries option, story_card_poll_id, client_viewer_session_id and
                 // actor_id as named parameters.
-                EventData3.setParam(variables, selectedOption, "option")
-                EventData3.setParam(variables, pollId, "story_card_poll_id")
-                EventData3.setParam(
+                EventData3.put(variables, selectedOption, "option")
+                EventData3.put(variables, pollId, "story_card_poll_id")
+                EventData3.put(
                     variables,
                     clientViewerSessionIdProvider.getSessionId(),
                     "client_viewer_session_id"
                 )
-                EventData3.setParam(variables, ActorIds.getActorId(pollController.actorContext), "actor_id")
+                EventData3.put(variables, ActorIds.getActorId(pollController.actorContext), "actor_id")
                 // storyId is also passed to newCallInput. The named story_id parameter is added
                 // only when it is non-null.
                 if (storyId != null) {
-                    EventData3.setParam(variables, storyId, "story_id")
+                    EventData3.put(variables, storyId, "story_id")
                 }
 
                 // The assembled variables are wrapped as the query's input parameter, matching the

@@ -89,12 +89,12 @@ public final class PollVoteUpdate implements ThriftStruct, Serializable, Cloneab
             if (that instanceof PollVoteUpdate) {
                 PollVoteUpdate other = this;
                 PollVoteUpdate other2 = (PollVoteUpdate) that;
-                if (StructHelper.objectsEqual(other.threadKey, other2.threadKey, CollectionUtils2.isPresent(other.threadKey), CollectionUtils2.isPresent(other2.threadKey))) {
-                    if (StructHelper.stringsEqual(other.messageId, other2.messageId, CollectionUtils2.isPresent(other.messageId), CollectionUtils2.isPresent(other2.messageId))) {
-                        if (StructHelper.longsEqual(other.participantId, other2.participantId, CollectionUtils2.isPresent(other.participantId), CollectionUtils2.isPresent(other2.participantId))) {
+                if (StructHelper.fieldEquals(other.threadKey, other2.threadKey, CollectionUtils2.isPresent(other.threadKey), CollectionUtils2.isPresent(other2.threadKey))) {
+                    if (StructHelper.fieldEquals(other.messageId, other2.messageId, CollectionUtils2.isPresent(other.messageId), CollectionUtils2.isPresent(other2.messageId))) {
+                        if (StructHelper.fieldEquals(other.participantId, other2.participantId, CollectionUtils2.isPresent(other.participantId), CollectionUtils2.isPresent(other2.participantId))) {
                             // The answer is compared with the enum helper, only after thread key,
                             // message ID and participant ID have matched.
-                            if (StructHelper.enumsEqual(other.answer, other2.answer, CollectionUtils2.isPresent(other.answer), CollectionUtils2.isPresent(other2.answer))) {
+                            if (StructHelper.fieldEquals(other.answer, other2.answer, CollectionUtils2.isPresent(other.answer), CollectionUtils2.isPresent(other2.answer))) {
                                 return true;
                             }
                         }

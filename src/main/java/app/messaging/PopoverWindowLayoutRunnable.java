@@ -22,7 +22,7 @@ public final class PopoverWindowLayoutRunnable implements Runnable {
          if (anchor != null) {
             // Flags are read at run time, so the session reflects current state, not posting time.
             ComponentRegistry registry = RuntimeHelpers.currentFlags();
-            PopoverWindow.layout(anchor, AppContext2.resolveSession(popover.sessionSource, registry), popover, popover.layoutSpec);
+            PopoverWindow.layout(anchor, AppContext2.getSession(popover.sessionSource, registry), popover, popover.layoutSpec);
          }
       }
 

@@ -77,7 +77,7 @@ public final class PostCardSectionsFactory extends LambdaBase implements Functio
         // The root style is built from the inside out: width, height, background, click handling
         // with one action, a second action from the same statusHolder, then the content
         // description. Every child in result is stacked inside this box.
-        ComponentBox rootBox = UiHelpers.setContentDescription(ActionLambda.applyTo(ClickHelpers.clickable(BackgroundBuilder.applyBackground(SizeHelpers.setHeight(UiHelpers.setWidth(base, this.postCardWidth), this.postCardHeight), true), ActionLambda.create(this.statusHolder, 57), 0.0F, 0.0F), this.statusHolder, 58), this.postContentDescription);
+        ComponentBox rootBox = UiHelpers.setContentDescription(ActionLambda.applyTo(ClickHelpers.clickable(BackgroundBuilder.applyBackground(SizeHelpers.setHeight(UiHelpers.width(base, this.postCardWidth), this.postCardHeight), true), ActionLambda.create(this.statusHolder, 57), 0.0F, 0.0F), this.statusHolder, 58), this.postContentDescription);
         Alignment3 center = Alignment3.CENTER;
         ComponentContext3 componentContext = this.componentContext;
         float postCorner = this.postCardCornerRadius;
@@ -170,7 +170,7 @@ public final class PostCardSectionsFactory extends LambdaBase implements Functio
             ComponentBox headerRowBox = BoxBuilder.setPaddings(headerWrapped, Dimension2.fromLong(contentPadding), Dimension2.fromLong(verticalPadding), Dimension2.fromLong(contentPadding));
             Alignment2 flexStart = Alignment2.FLEX_START;
             ArrayList authorItems = CollectionFactory.newList();
-            ComponentBox avatarBox = BoxBuilder.setSize(AnimationFinisher.sizeBox(base, avatarSize), null, null, zero, null);
+            ComponentBox avatarBox = BoxBuilder.setSize(AnimationFinisher.size(base, avatarSize), null, null, zero, null);
             PostInfo authorPost = statusHolder.post;
             String avatarUrl = authorPost.avatarUrl;
             ImageConfig avatarConfig = statusHolder.config;

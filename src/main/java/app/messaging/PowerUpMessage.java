@@ -29,10 +29,10 @@ public final class PowerUpMessage implements ThriftStruct, Serializable, Cloneab
         if (this.powerUpStyle == null) {
             // The error text for this field comes from StringTable5.lookupString rather than an
             // inline literal like the one used for message.
-            throw ProtocolException.missingField(this, StringTable5.lookupString(155));
+            throw ProtocolException.missingRequiredField(this, StringTable5.lookupString(155));
         }
         if (this.message == null) {
-            throw ProtocolException.missingField(this, "Required field 'message' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'message' was not present! Struct: ");
         }
         oprot.writeStructBegin();
         if (this.powerUpStyle != null) {
@@ -61,12 +61,12 @@ public final class PowerUpMessage implements ThriftStruct, Serializable, Cloneab
         PowerUpMessage other2 = (PowerUpMessage) other;
         boolean aSet = CollectionFactory.isSet(this.powerUpStyle);
         boolean bSet = CollectionFactory.isSet(other2.powerUpStyle);
-        if (!StructHelper.equalsEnum(this.powerUpStyle, other2.powerUpStyle, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.powerUpStyle, other2.powerUpStyle, aSet, bSet)) return false;
         aSet = CollectionFactory.isSet(this.message);
         bSet = CollectionFactory.isSet(other2.message);
         // This is reached only when the styles match. The message is compared as a nested struct,
         // and that comparison decides the result.
-        if (!StructHelper.equalsStruct(this.message, other2.message, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.message, other2.message, aSet, bSet)) return false;
         return true;
     }
 

@@ -268,7 +268,7 @@ public final class PowerupPreviewComponent extends BaseComponent {
                             if (pluginRegistry != null
                                     && (flag = pluginRegistry.getFlag("com.facebook.messaging.powerups.plugins.hearts.previewwrapper.HeartsPowerupPreviewWrapper"))
                                     != null) {
-                                obj = MessagingUtils2.toLoadState(flag);
+                                obj = MessagingUtils2.selectTriState(flag);
                             } else {
                                 GatekeeperStore2 killSwitchStore = cache.experimentStore;
                                 Boolean isEnabled;

@@ -38,7 +38,7 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
                     layoutMeasurer.setState((short) 3);
                     LithoView lithoView = lithoHolder.view;
                     if (lithoView != null) {
-                        RectFactory.removeOnPreDraw(lithoView, this);
+                        RectFactory.removePreDrawListener(lithoView, this);
                         return true;
                     }
                     throw CollectionFactory.newNullPointer("Required value was null.");
@@ -56,7 +56,7 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
                 layoutMeasurer2.setState((short) 2);
                 LithoView lithoView2 = lithoHolder2.view;
                 if (lithoView2 != null) {
-                    RectFactory.removeOnPreDraw(lithoView2, this);
+                    RectFactory.removePreDrawListener(lithoView2, this);
                     return true;
                 }
                 throw CollectionFactory.newNullPointer("Required value was null.");

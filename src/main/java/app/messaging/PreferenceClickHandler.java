@@ -253,8 +253,8 @@ public final class PreferenceClickHandler implements Preference.OnPreferenceClic
                     // Make the tapped product the primary one and uncheck all others.
                     String string2 = preference.getExtras().getString("product");
                     EventData3 createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.DEFAULT, null, "actor_id");
-                    EventData3.addField(createInitializedRecord, null, "client_mutation_id");
-                    EventData3.addField(createInitializedRecord, null, "product_override");
+                    EventData3.put(createInitializedRecord, null, "client_mutation_id");
+                    EventData3.put(createInitializedRecord, null, "product_override");
                     GraphQlQueryParamSet newQueryParamSetFor = ThreadViewHelper.newQueryParamSetFor(createInitializedRecord, string2, "product_override");
                     GraphQlQueryParamSet.addNested(createInitializedRecord, newQueryParamSetFor, "input");
                     GraphQlRequest create2 = GraphQlRequestFactory.create(newQueryParamSetFor, new GraphQlRequestDescriptor(SetPrimaryProductMutation.class, "SetPrimaryProductMutation", null, "input", "fbandroid", -194950406, 384, 3563631575L, 3563631575L, false, true));

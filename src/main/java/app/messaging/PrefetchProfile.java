@@ -153,7 +153,7 @@ public final class PrefetchProfile {
         switch (str.hashCode()) {
             case -1719950800:
                 if (str.equals("fb_shorts_tab")) {
-                    AppContext2.ensureInitialized();
+                    AppContext2.getSession();
                     ViewUtils2.setUnsafeLong(MobileConfigProvider.getConfigContext(), 36310701530154409L);
                     ExperimentConfig experimentConfig = MobileConfigProvider.getExperimentConfig();
                     // The set is mutable so the scroll tag can be added below when its flag is on.
@@ -281,7 +281,7 @@ public final class PrefetchProfile {
                 break;
             case -600668373:
                 if (str.equals("vod_vdd_player_first_video")) {
-                    AppContext2.ensureInitialized();
+                    AppContext2.getSession();
                     ConfigContext configContext = MobileConfigProvider.getConfigContext();
                     UrgencyLevel urgencyLevel3 = UrgencyLevel.UNSPECIFIED;
                     Preconditions2.requireNotNull(urgencyLevel3);
@@ -305,7 +305,7 @@ public final class PrefetchProfile {
             case -126532179:
                 if (str.equals("search_results_garvoria")) {
                     ContextScopedClassInit preferencesProvider = ContextScopedClassInit.getInstance(98331);
-                    AppContext2.ensureInitialized();
+                    AppContext2.getSession();
                     boolean viewportEnabled = CoroutineUtils.isEnabledFlag(MobileConfigProvider.getExperimentConfig(), 2378183100435534573L);
                     float f = 0.0f;
                     float f2;
@@ -331,7 +331,7 @@ public final class PrefetchProfile {
             case -102212738:
                 if (str.equals("stories_viewer")) {
                     MobileConfigProvider.getConfigContext();
-                    AppContext2.ensureInitialized();
+                    AppContext2.getSession();
                     UrgencyLevel urgencyLevel6;
                     // Only the tag with ordinal 57 reads urgency from config. The same 0 through 8
                     // range rule applies.
@@ -363,7 +363,7 @@ public final class PrefetchProfile {
                 }
             case 100921712:
                 if (str.equals("reels_viewer_first_reel")) {
-                    AppContext2.ensureInitialized();
+                    AppContext2.getSession();
                     ConfigContext configContext = MobileConfigProvider.getConfigContext();
                     UrgencyLevel urgencyLevel7 = UrgencyLevel.UNSPECIFIED;
                     Preconditions2.requireNotNull(urgencyLevel7);
@@ -392,7 +392,7 @@ public final class PrefetchProfile {
                 break;
             case 684886306:
                 if (str.equals("newsfeed_feed_story")) {
-                    AppContext2.ensureInitialized();
+                    AppContext2.getSession();
                     ConfigContext configContext = MobileConfigProvider.getConfigContext();
                     ExperimentConfig experimentConfig5 = MobileConfigProvider.getExperimentConfig();
                     UrgencyLevel onDemandUrgencyLevel;
@@ -465,7 +465,7 @@ public final class PrefetchProfile {
                 break;
             case 874051448:
                 if (str.equals("reels_viewer")) {
-                    AppContext2.ensureInitialized();
+                    AppContext2.getSession();
                     UrgencyLevel urgencyLevel10;
                     // Only the tag with ordinal 19 reads urgency from config. Indexes outside 0
                     // through 8 give UNSPECIFIED.
@@ -515,7 +515,7 @@ public final class PrefetchProfile {
                 break;
             case 1272317037:
                 if (str.equals("reels_native_in_feed_unit")) {
-                    AppContext2.ensureInitialized();
+                    AppContext2.getSession();
                     ContextScopedClassInit preferencesProvider = ContextScopedClassInit.getInstance(98331);
                     boolean viewportEnabled = CoroutineUtils.isEnabledFlag(MobileConfigProvider.getExperimentConfig(), 2378184509180093090L);
                     float f = 0.0f;

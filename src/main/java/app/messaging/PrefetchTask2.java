@@ -448,7 +448,7 @@ public final class PrefetchTask2 extends Lambda implements Function1 {
                 if (groupValues != null) {
                     // Group order follows the hash map; buildCdnDebugHeader sorts the groups
                     // before use.
-                    groups = ListUtils.toListOrNull(groupValues);
+                    groups = ListUtils.copyOrNull(groupValues);
                     if (groups == null) {
                         groups = EmptyList.INSTANCE;
                     }
@@ -1191,7 +1191,7 @@ public final class PrefetchTask2 extends Lambda implements Function1 {
                 audioEnqueueRef = new AtomicReference<>();
             }
             int videoIndex = initialVideoIndex.element;
-            List videoDecisionLogCopy = ListUtils.toListOrNull(videoDecisionLog);
+            List videoDecisionLogCopy = ListUtils.copyOrNull(videoDecisionLog);
             audioFirst: {
                 // Audio-first order applies when prefetchAudioFirst is set, or when
                 // prefetchAudioFirstForStoriesAds is set and the request is an ad on the

@@ -661,7 +661,7 @@ public final class PresenceDgwManager {
                 // on the still-open stream, before closeStream below.
                 if (!((PresenceSettings) presenceSettingsProvider.provider.get()).isEnabled()) {
                     LazyProvider4.ensureOpen(this.requestIdProvider);
-                    String requestId = IteratorUtil.currentIdString();
+                    String requestId = IteratorUtil.generateUUID();
 
                     Long capabilitiesValue = CAPABILITIES();
                     LazyValue[] lv = com.facebook.presence.model.upi.PresenceWriteRequest.lazyValues;

@@ -27,7 +27,7 @@ public final class PreviewBubbleShareItemsSection extends Component2 {
     static {
         // Computed once when the class loads, so every instance that leaves colorScheme unset
         // shares this scheme.
-        defaultColorScheme = ColorSchemeProvider3.defaultScheme();
+        defaultColorScheme = ColorSchemeProvider3.get();
     }
 
     @Prop(resType = ResType.NONE)

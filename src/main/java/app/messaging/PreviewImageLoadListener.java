@@ -45,7 +45,7 @@ public final class PreviewImageLoadListener implements MediaLoadListener {
         } finally {
             // The reference, which is null when the cache is off, is released even if onResult
             // throws.
-            BitmapRef.release(bitmapRef);
+            BitmapRef.closeSafely(bitmapRef);
         }
     }
 
@@ -82,7 +82,7 @@ public final class PreviewImageLoadListener implements MediaLoadListener {
             // throws and closed after it returns, so each path drops it exactly once.
             PreviewRequest.dispatchResult(resultRef.cloneRef(), imageResultListener, previewRequest, true);
         } catch (Throwable th) {
-            BitmapRef.release(resultRef);
+            BitmapRef.closeSafely(resultRef);
             throw th;
         }
         resultRef.close();

@@ -47,7 +47,7 @@ public final class PriceRange extends DataClassSuper {
     public final int hashCode() {
         // In terms of the individual hashes this is price*961 + quantity*31 + quantity2; for
         // example, a price hash of 1 with the rest 0 gives 961.
-        return ProviderFactory.hashOfNullable(this.quantity2) + ((HashMixer.hashOf(this.quantity) + (HashMixer.hashOf(this.price) * 31)) * 31);
+        return ProviderFactory.nullableHash(this.quantity2) + ((HashMixer.hashOf(this.quantity) + (HashMixer.hashOf(this.price) * 31)) * 31);
     }
 
     public PriceRange(int i) {

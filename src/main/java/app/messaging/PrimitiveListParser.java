@@ -130,11 +130,11 @@ public final class PrimitiveListParser implements RowFactory {
                 acsJournalEntrySectionContent.items = EmptyList.INSTANCE;
                 // The combined section is prepended, and the other results keep their original
                 // relative order behind it.
-                results = ListUtils.prepend(RowModel.wrapSection(acsJournalEntrySectionContent), otherResults);
+                results = ListUtils.prepend(RowModel.of(acsJournalEntrySectionContent), otherResults);
             }
             // Results are wrapped as one list content, whether or not the journal sections were
             // combined.
-            return RowModel.wrapContent(new PrimitiveListContent(results));
+            return RowModel.of(new PrimitiveListContent(results));
         }
         return null;
     }
@@ -215,7 +215,7 @@ public final class PrimitiveListParser implements RowFactory {
         // Whenever at least one child was kept the result is reported as truncated, even if every
         // child fit; only when nothing fits is the whole list dropped.
         if (!chosenItems.isEmpty()) {
-            RowModel truncatedList = RowModel.wrapContent(new PrimitiveListContent(chosenItems));
+            RowModel truncatedList = RowModel.of(new PrimitiveListContent(chosenItems));
             TruncatedSection truncatedSection = new TruncatedSection();
             truncatedSection.section = truncatedList;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;

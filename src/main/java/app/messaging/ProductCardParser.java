@@ -87,8 +87,8 @@ public final class ProductCardParser implements RowFactory {
 
     @Override
     public HeaderModel buildHeader(HeaderRequest context) {
-        if (!(RowModel.getModel(context) instanceof ProductCardModel)) return null;
-        return HeaderRequest.rendererOf(context);
+        if (!(RowModel.contentOf(context) instanceof ProductCardModel)) return null;
+        return HeaderRequest.headerFor(context);
     }
 
     public ProductCardParser(int unused) {}

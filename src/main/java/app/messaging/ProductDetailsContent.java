@@ -112,8 +112,8 @@ public final class ProductDetailsContent extends LambdaBase implements SuspendFu
         ImmutableMap selections = $selections;
         // Each stored flag word goes through its own ChangeFlags function, so the first and second
         // words must not be swapped.
-        int changedFlags = ChangeFlags.forChanged($$changed);
-        int changedFlags1 = ChangeFlags.forChanged1($$changed1);
+        int changedFlags = ChangeFlags.changedFlags($$changed);
+        int changedFlags1 = ChangeFlags.updateChangedFlags($$changed1);
         int defaults = $$default;
         boolean hasHydrationFailure = $hasHydrationFailure;
         boolean isBuying = $isBuying;

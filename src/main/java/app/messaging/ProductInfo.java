@@ -49,7 +49,7 @@ public final class ProductInfo extends DataClassSuper {
         // Adds the multiplications by 31 that the helpers leave out, so each field still moves the
         // result in the same order as equals.
         h = StringFormatter3.hashObjectSeeded(externalSkuDetails, h) + StringFormatter3.hashOrZero(localItemPrice);
-        return h * 31 + ProviderFactory.hashOrZero(usdItemPrice);
+        return h * 31 + ProviderFactory.nullableHash(usdItemPrice);
     }
     
     @Override

@@ -104,7 +104,7 @@ public abstract class ProductRail {
             Composer composerImpl = (Composer) composer;
             int hashLong = LayoutHelpers.hashLong(composerImpl.keyHash);
             CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
-            Modifier then = ModifierCompositor.compose(composer, other2);
+            Modifier then = ModifierCompositor.materialize(composer, other2);
             Function0 function0 = ColorDefaults.defaultLambda;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.fail();

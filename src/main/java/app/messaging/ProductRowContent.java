@@ -121,7 +121,7 @@ public final class ProductRowContent extends LambdaBase implements Function3 {
         Composer composer2 = (Composer) composer;
         int hashLong = LayoutHelpers.hashLong(composer2.contextKey);
         CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(composer2);
-        Modifier composed = ModifierCompositor.composeModifier(composer, modifier3);
+        Modifier composed = ModifierCompositor.materialize(composer, modifier3);
         Function0 defaultFabCornerRadius2 = ColorDefaults.EMPTY_ACTION;
         // Content is emitted only while the composer has a pending node. Otherwise
         // ConnectorGuard.check runs and an exception is thrown.

@@ -105,7 +105,7 @@ public abstract class ProductRowHolder {
             MeasurePolicy layoutPolicy = UiHelpers2.createBoolState(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerCompositionLocal);
             CompositionLocalMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
-            Modifier modifier2Compose = ModifierCompositor.compose(composer, modifier2PadModifier);
+            Modifier modifier2Compose = ModifierCompositor.materialize(composer, modifier2PadModifier);
             Function0 function0 = ColorDefaults.noOp;
             if (composerCompositionLocal.getApplier() == null) {
                 ConnectorGuard.check();

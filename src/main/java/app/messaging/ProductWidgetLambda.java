@@ -50,7 +50,7 @@ public final class ProductWidgetLambda extends LambdaBase implements SuspendFunc
       // them compiles yet passes the wrong id. They go in message, presentation, widget,
       // presentation-event order, then kind. Only $$changed is passed through
       // ChangeFlags.changedBits.
-      ShoppingResultsUi.productGrid(composer, this.$modifier, this.$messageId, this.$presentationId, this.$widgetId, this.$presentationEventId, this.$kind, this.$products, this.$topPadding, this.$bottomPadding, ChangeFlags.changedBits(this.$$changed), this.$$default);
+      ShoppingResultsUi.productGrid(composer, this.$modifier, this.$messageId, this.$presentationId, this.$widgetId, this.$presentationEventId, this.$kind, this.$products, this.$topPadding, this.$bottomPadding, ChangeFlags.changedFlags(this.$$changed), this.$$default);
       return Unit.INSTANCE;
    }
 }

@@ -35,7 +35,7 @@ public final class ProfileActionRowComponent extends BaseComponent {
         // Add icon component
         ComponentContext2 componentContext = scope.componentContext;
         // The icon color is resolved from ALWAYS_WHITE for this context.
-        ComponentBuilder iconBuilder = BuiltComponent.createBuilder(componentContext);
+        ComponentBuilder iconBuilder = BuiltComponent.create(componentContext);
         
         // Set icon resource
         iconBuilder.setIconRes(2132476228);

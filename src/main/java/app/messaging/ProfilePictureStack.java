@@ -39,12 +39,12 @@ public final class ProfilePictureStack extends BaseComponent {
             while (it.hasNext()) {
                 // Each element is parsed to a URI before the collection is frozen into an
                 // ImmutableList.
-                collection.add(UriParser.parseUri(CollectionFactory.nextElement(it)));
+                collection.add(UriParser.parse(CollectionFactory.nextElement(it)));
             }
 
             builder.uris = ImmutableList.copyOf(collection);
         } else if (fallback != null) {
-            builder.uri = UriParser.parseUri(fallback);
+            builder.uri = UriParser.parse(fallback);
         } else {
             builder.useDefaultImage = hasSession;
         }

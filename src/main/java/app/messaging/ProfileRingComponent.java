@@ -445,7 +445,7 @@ public final class ProfileRingComponent extends BaseComponent {
                 Object[] launchArgs = new Object[1];
                 unit = Unit.INSTANCE;
                 launchArgs[0] = unit;
-                EffectRunner.dispatch(context, ViewerActionLambda.newInstance(progressA, 30), launchArgs);
+                EffectRunner.run(context, ViewerActionLambda.newInstance(progressA, 30), launchArgs);
             } finally {
                 context.endScope();
             }
@@ -463,7 +463,7 @@ public final class ProfileRingComponent extends BaseComponent {
                 launchArgs2[5] = sel;
                 launchArgs2[6] = secondaryList;
                 launchArgs2[7] = desc;
-                EffectRunner.dispatch(context,
+                EffectRunner.run(context,
                         new GradientCrossfadeAction(alphaD, alphaE, fadeAnim, fadeAnim2, hScrollAnim2, fadeAnim3, hScrollAnim, footerVisibleState,
                                 listPair, desc, prevPrimary, primaryList, secondaryList, sel, expanded, showSecondary, showsBadge),
                         launchArgs2);
@@ -483,7 +483,7 @@ public final class ProfileRingComponent extends BaseComponent {
                 launchArgs3[4] = secondaryList;
                 launchArgs3[5] = desc;
                 launchArgs3[6] = showsBadgeParam;
-                EffectRunner.dispatch(context,
+                EffectRunner.run(context,
                         new HaloBloomTask(alphaA, alphaB, alphaC, hScrollAnim, fadeAnim, fadeAnim2, hScrollAnim2, fadeAnim3, progressC,
                                 progressA, pivotAnim, progressB, footerState, footerVisibleState, headerState, desc, primaryList, secondaryList, sel,
                                 showSecondary, showsBadge),
@@ -498,7 +498,7 @@ public final class ProfileRingComponent extends BaseComponent {
                 Object[] launchArgs4 = new Object[2];
                 launchArgs4[0] = footerState.getValue();
                 launchArgs4[1] = headerState.getValue();
-                EffectRunner.dispatch(context, new RingPivotAction(7, alphaB, footerVisibleState, progressC, alphaA, alphaC, progressB, footerState, progressA), launchArgs4);
+                EffectRunner.run(context, new RingPivotAction(7, alphaB, footerVisibleState, progressC, alphaA, alphaC, progressB, footerState, progressA), launchArgs4);
             } catch (Throwable e) {
                 context.endScope();
                 throw e;

@@ -13,7 +13,7 @@ public final class ProgressComponent2 extends BaseComponent {
     public Component2 render(ComponentContext3 ca) {
         Preconditions2.requireParam(ca, 0);
 
-        long resourceValue = StringResources2.getLong(ca, 2132410430);
+        long resourceValue = StringResources2.getDimension(ca, 2132410430);
 
         // The size field goes in as the mode argument, next to a fixed Integer.MIN_VALUE.
         int mode = size;

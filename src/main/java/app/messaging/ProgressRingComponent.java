@@ -24,7 +24,7 @@ public final class ProgressRingComponent extends BaseComponent {
         try {
             // Kept across renders while context, size and color stay the same
             Object[] keys = {androidContext, size, ringColor};
-            drawable = (ProgressRingDrawable) ComponentRunner.getLazyDrawable(c,
+            drawable = (ProgressRingDrawable) ComponentRunner.run(c,
                     new ProgressDrawableFactory(androidContext, size, ringColor, 1), keys);
         } catch (Throwable e) {
             c.endSection();

@@ -53,11 +53,11 @@ public final class PromotionBanner
   public static void validate(PromotionBanner paramPromotionBanner)
   {
     if (paramPromotionBanner.id == null)
-      throw ProtocolException.missingField(paramPromotionBanner, "Required field 'id' was not present! Struct: ");
+      throw ProtocolException.missingRequiredField(paramPromotionBanner, "Required field 'id' was not present! Struct: ");
     if (paramPromotionBanner.icon_uri == null)
-      throw ProtocolException.missingField(paramPromotionBanner, "Required field 'icon_uri' was not present! Struct: ");
+      throw ProtocolException.missingRequiredField(paramPromotionBanner, "Required field 'icon_uri' was not present! Struct: ");
     if (paramPromotionBanner.name == null)
-      throw ProtocolException.missingField(paramPromotionBanner, "Required field 'name' was not present! Struct: ");
+      throw ProtocolException.missingRequiredField(paramPromotionBanner, "Required field 'name' was not present! Struct: ");
   }
 
   @Override
@@ -149,27 +149,27 @@ public final class PromotionBanner
         if (!(paramObject instanceof PromotionBanner))
           return false;
         PromotionBanner localPromotionBanner = (PromotionBanner)paramObject;
-        if (!StructHelper.equalStrings(this.id, localPromotionBanner.id, CollectionUtils2.isSet(this.id), CollectionUtils2.isSet(localPromotionBanner.id)))
+        if (!StructHelper.fieldEquals(this.id, localPromotionBanner.id, CollectionUtils2.isSet(this.id), CollectionUtils2.isSet(localPromotionBanner.id)))
           return false;
-        if (!StructHelper.equalStrings(this.icon_uri, localPromotionBanner.icon_uri, CollectionUtils2.isSet(this.icon_uri), CollectionUtils2.isSet(localPromotionBanner.icon_uri)))
+        if (!StructHelper.fieldEquals(this.icon_uri, localPromotionBanner.icon_uri, CollectionUtils2.isSet(this.icon_uri), CollectionUtils2.isSet(localPromotionBanner.icon_uri)))
           return false;
-        if (!StructHelper.equalStrings(this.name, localPromotionBanner.name, CollectionUtils2.isSet(this.name), CollectionUtils2.isSet(localPromotionBanner.name)))
+        if (!StructHelper.fieldEquals(this.name, localPromotionBanner.name, CollectionUtils2.isSet(this.name), CollectionUtils2.isSet(localPromotionBanner.name)))
           return false;
-        if (!StructHelper.equalStrings(this.action_uri, localPromotionBanner.action_uri, CollectionUtils2.isSet(this.action_uri), CollectionUtils2.isSet(localPromotionBanner.action_uri)))
+        if (!StructHelper.fieldEquals(this.action_uri, localPromotionBanner.action_uri, CollectionUtils2.isSet(this.action_uri), CollectionUtils2.isSet(localPromotionBanner.action_uri)))
           return false;
-        if (!StructHelper.equalStrings(this.primary_line, localPromotionBanner.primary_line, CollectionUtils2.isSet(this.primary_line), CollectionUtils2.isSet(localPromotionBanner.primary_line)))
+        if (!StructHelper.fieldEquals(this.primary_line, localPromotionBanner.primary_line, CollectionUtils2.isSet(this.primary_line), CollectionUtils2.isSet(localPromotionBanner.primary_line)))
           return false;
-        if (!StructHelper.equalLongs(this.end_time, localPromotionBanner.end_time, CollectionUtils2.isSet(this.end_time), CollectionUtils2.isSet(localPromotionBanner.end_time)))
+        if (!StructHelper.fieldEquals(this.end_time, localPromotionBanner.end_time, CollectionUtils2.isSet(this.end_time), CollectionUtils2.isSet(localPromotionBanner.end_time)))
           return false;
-        if (!StructHelper.equalLongs(this.completed_steps, localPromotionBanner.completed_steps, CollectionUtils2.isSet(this.completed_steps), CollectionUtils2.isSet(localPromotionBanner.completed_steps)))
+        if (!StructHelper.fieldEquals(this.completed_steps, localPromotionBanner.completed_steps, CollectionUtils2.isSet(this.completed_steps), CollectionUtils2.isSet(localPromotionBanner.completed_steps)))
           return false;
-        if (!StructHelper.equalLongs(this.total_steps, localPromotionBanner.total_steps, CollectionUtils2.isSet(this.total_steps), CollectionUtils2.isSet(localPromotionBanner.total_steps)))
+        if (!StructHelper.fieldEquals(this.total_steps, localPromotionBanner.total_steps, CollectionUtils2.isSet(this.total_steps), CollectionUtils2.isSet(localPromotionBanner.total_steps)))
           return false;
-        if (!StructHelper.equalObjects(this.button, localPromotionBanner.button, CollectionUtils2.isSet(this.button), CollectionUtils2.isSet(localPromotionBanner.button)))
+        if (!StructHelper.fieldEquals(this.button, localPromotionBanner.button, CollectionUtils2.isSet(this.button), CollectionUtils2.isSet(localPromotionBanner.button)))
           return false;
-        if (!StructHelper.equalObjects(this.phone_banner_data, localPromotionBanner.phone_banner_data, CollectionUtils2.isSet(this.phone_banner_data), CollectionUtils2.isSet(localPromotionBanner.phone_banner_data)))
+        if (!StructHelper.fieldEquals(this.phone_banner_data, localPromotionBanner.phone_banner_data, CollectionUtils2.isSet(this.phone_banner_data), CollectionUtils2.isSet(localPromotionBanner.phone_banner_data)))
           return false;
-        if (!StructHelper.equalStrings(this.max_app_version, localPromotionBanner.max_app_version, CollectionUtils2.isSet(this.max_app_version), CollectionUtils2.isSet(localPromotionBanner.max_app_version)))
+        if (!StructHelper.fieldEquals(this.max_app_version, localPromotionBanner.max_app_version, CollectionUtils2.isSet(this.max_app_version), CollectionUtils2.isSet(localPromotionBanner.max_app_version)))
           return false;
       }
       return true;

@@ -14,7 +14,7 @@ public final class PromptParser2 implements RowFactory {
     public RowModel createRow(ComponentInput item) {
         // The entry is fetched through ComponentInput.entryOf and is then filtered by wrapper type
         // and type id, as in the other parsers.
-        EntryJsonParser entry = ComponentInput.entryOf(item);
+        EntryJsonParser entry = ComponentInput.payloadOf(item);
 
         if (!(entry instanceof PrimitiveWrapper)) return null;
 
@@ -49,8 +49,8 @@ public final class PromptParser2 implements RowFactory {
 
     @Override
     public HeaderModel buildHeader(HeaderRequest context) {
-        if (!(RowModel.getModel(context) instanceof PromptContent)) return null;
-        return HeaderRequest.rendererOf(context);
+        if (!(RowModel.contentOf(context) instanceof PromptContent)) return null;
+        return HeaderRequest.headerFor(context);
     }
 
     public PromptParser2(int unused) {}

@@ -293,7 +293,7 @@ public abstract class ProvidedValueSource {
                 // turns escapes such as "my%20file.pdf" into "my file.pdf", and the raw path is
                 // kept if decoding gives null.
                 if (StringUtils.isEmpty(path)) {
-                    path = StringUtils.fallbackFor(fallbackName, fallbackName);
+                    path = StringUtils.afterLastSlash(fallbackName, fallbackName);
                 }
                 String decoded = Uri.decode(path);
                 resolvedUri = decoded != null ? decoded : path;
@@ -358,7 +358,7 @@ public abstract class ProvidedValueSource {
                 if (StringUtils.isEmpty(fileName)) {
                     String fallback = attachmentFile.preview;
                     if (fallback != null) {
-                        String fb = StringUtils.fallbackFor(fallback, fallback);
+                        String fb = StringUtils.afterLastSlash(fallback, fallback);
                         nameForHeader = fb != null ? fb : "";
                     } else {
                         nameForHeader = "";
@@ -459,7 +459,7 @@ public abstract class ProvidedValueSource {
             MeasurePolicy measurePolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, startAlign, 0);
             int compCtx = LayoutHelpers.hashLong(composerImpl.contextKey);
             CompositionLocalMap layoutState = UiComposerImpl.currentLayoutState(composerImpl);
-            Modifier mergedRowModifier = ModifierCompositor.compose(composer, rowModifier);
+            Modifier mergedRowModifier = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // A layout node can only be emitted when the composer has an applier.
             if (composerImpl.getApplier() == null) {
@@ -488,12 +488,12 @@ public abstract class ProvidedValueSource {
                 MeasurePolicy bubblePolicy = LayoutHelpers.visibleSpec(false);
                 int valueLayoutCtx = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap bubbleState = UiComposerImpl.currentLayoutState(composerImpl);
-                Modifier mergedBubbleModifier = ModifierCompositor.compose(composer, bubbleContent);
+                Modifier mergedBubbleModifier = ModifierCompositor.materialize(composer, bubbleContent);
                 UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
-                LayoutHelper.setValue(composer, bubblePolicy, policySetter);
-                LayoutHelper.setValue(composer, bubbleState, nodeUpdater);
+                LayoutHelper.set(composer, bubblePolicy, policySetter);
+                LayoutHelper.set(composer, bubbleState, nodeUpdater);
                 LayoutHelper.setBlock(composer, compositeKeyUpdater, stateSetter, valueLayoutCtx);
-                LayoutHelper.setValue(composer, mergedBubbleModifier, modifierSetter);
+                LayoutHelper.set(composer, mergedBubbleModifier, modifierSetter);
                 // combinedKey is passed as the container key, so the same file in the same
                 // conversation maps to the same content identity.
                 MessageContainers.MessageContent(composer, fillModifier, bubbleShape, null, combinedKey, null,
@@ -515,10 +515,10 @@ public abstract class ProvidedValueSource {
                     composer, AlignmentTokens.columnAlignment);
             compCtx = LayoutHelpers.hashLongField(composerImpl);
             layoutState = UiComposerImpl.currentLayoutState(composerImpl);
-            mergedRowModifier = ModifierCompositor.compose(composer, rowPaddingMod);
+            mergedRowModifier = ModifierCompositor.materialize(composer, rowPaddingMod);
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
-            LayoutHelper.setValue(composer, measurePolicy, policySetter);
-            LayoutHelper.setValue(composer, layoutState, nodeUpdater);
+            LayoutHelper.set(composer, measurePolicy, policySetter);
+            LayoutHelper.set(composer, layoutState, nodeUpdater);
             LayoutHelper.setBlock(composer, compositeKeyUpdater, stateSetter, compCtx);
             // rowScope returns the scope that is later used to give the text column its weight.
             LinearLayoutInfo tappedState = LayoutHelper.rowScope(composer, mergedRowModifier, modifierSetter);
@@ -529,12 +529,12 @@ public abstract class ProvidedValueSource {
             MeasurePolicy boxAlignment = UiHelpers2.createBoolState(false);
             compCtx = LayoutHelpers.hashLongField(composerImpl);
             layoutState = UiComposerImpl.currentLayoutState(composerImpl);
-            mergedRowModifier = ModifierCompositor.compose(composer, iconSizeModifier);
+            mergedRowModifier = ModifierCompositor.materialize(composer, iconSizeModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
-            LayoutHelper.setValue(composer, boxAlignment, policySetter);
-            LayoutHelper.setValue(composer, layoutState, nodeUpdater);
+            LayoutHelper.set(composer, boxAlignment, policySetter);
+            LayoutHelper.set(composer, layoutState, nodeUpdater);
             LayoutHelper.setBlock(composer, compositeKeyUpdater, stateSetter, compCtx);
-            LayoutHelper.setValue(composer, mergedRowModifier, modifierSetter);
+            LayoutHelper.set(composer, mergedRowModifier, modifierSetter);
             if (filePlaceholder) {
                 composer.startReplaceGroup(639767112);
                 IconBox.renderIcon(composer, null, FileTypeValue.defaultType, 24.0f, 390, 8, browserEnvironment.textColor);
@@ -554,12 +554,12 @@ public abstract class ProvidedValueSource {
             measurePolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, startAlign, 0);
             compCtx = LayoutHelpers.hashLongField(composerImpl);
             layoutState = UiComposerImpl.currentLayoutState(composerImpl);
-            mergedRowModifier = ModifierCompositor.compose(composer, textColumnModifier);
+            mergedRowModifier = ModifierCompositor.materialize(composer, textColumnModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
-            LayoutHelper.setValue(composer, measurePolicy, policySetter);
-            LayoutHelper.setValue(composer, layoutState, nodeUpdater);
+            LayoutHelper.set(composer, measurePolicy, policySetter);
+            LayoutHelper.set(composer, layoutState, nodeUpdater);
             LayoutHelper.setBlock(composer, compositeKeyUpdater, stateSetter, compCtx);
-            LayoutHelper.setValue(composer, mergedRowModifier, modifierSetter);
+            LayoutHelper.set(composer, mergedRowModifier, modifierSetter);
 
             // The title always shows displayUri. Placeholders draw it in the primary text colour
             // rather than the secondary one.
@@ -854,7 +854,7 @@ public abstract class ProvidedValueSource {
             Composer composerImpl = (Composer) composer;
             int currentContext = ComposeHelpers.compoundKeyHash(composerImpl);
             CompositionLocalMap currentState = UiComposerImpl.currentLayoutState(composerImpl);
-            Modifier composedModifier = ModifierCompositor.compose(composer, stackedModifier);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, stackedModifier);
             // A layout node can only be emitted when the composer has an applier, so the check
             // below throws before the box node is created.
             Function0 rootNodeFactory = ColorDefaults.nodeFactory;

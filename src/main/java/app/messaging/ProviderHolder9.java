@@ -6,5 +6,5 @@ public abstract class ProviderHolder9 {
     /**
      * Read-only view over state created from the default provider, built once.
      */
-    public static final MutableStateFlow value = ThreadSettingsHelpers.asReadOnly(DrawableFactory.stateOf(ProviderFactory.createDefault()));
+    public static final MutableStateFlow value = ThreadSettingsHelpers.asReadOnly(DrawableFactory.stateOf(ProviderFactory.defaultFloat()));
 }

@@ -67,7 +67,7 @@ public final class ProviderInvoker extends LambdaBase implements Function0 {
             // Returns the default value for every kind not listed above.
             default: {
                 ServiceStateHolder holder = FbnsServiceDelegateV2.A0N;
-                return CollectionFactory.defaultValue();
+                return CollectionFactory.getDefaultValue();
             }
         }
     }

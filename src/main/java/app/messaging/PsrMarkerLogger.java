@@ -238,7 +238,7 @@ public final class PsrMarkerLogger implements PsrMarkerApi {
      */
     @Override // app.messaging.PsrMarkerApi
     public void markerStart(String videoId, String tag) {
-        AppContextProvider.ensureInitialized();
+        AppContextProvider.get();
         ConfigContext config = MobileConfigProvider.getConfig();
         int instanceKey = getInstanceKey(videoId);
         MarkerEditor markerEditor;

@@ -194,7 +194,7 @@ public final class PushFlowLogger implements AnalyticsLogger9 {
         // The standby bucket can be read only on API 30 and later, so older devices skip this
         // annotation.
         if (Build.VERSION.SDK_INT >= 30) {
-            Object usageStatsManager = AppContextProvider.getApplicationContext().getSystemService("usagestats");
+            Object usageStatsManager = AppContextProvider.get().getSystemService("usagestats");
             Preconditions2.checkNotNullWithMessage(usageStatsManager, StringResources.getString(773));
             int standbyBucket = ((UsageStatsManager) usageStatsManager).getAppStandbyBucket();
             u.flowAnnotateWithCrucialData(gcmFlow, StringTable4.getStringByIndex(416), standbyBucket);

@@ -34,7 +34,7 @@ public final class PushNegativeFeedbackManager {
     public PushNegativeFeedbackManager() {
         this.featureProvider = LazyProviders.create(131264);
         Application application = AppContextProvider.application;
-        this.appContext = (application == null) ? AppContextProvider.getGlobalApplication() : application;
+        this.appContext = (application == null) ? AppContextProvider.get() : application;
         this.workerProvider = LazyProviders.create(98327);
     }
 }

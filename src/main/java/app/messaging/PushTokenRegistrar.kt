@@ -693,7 +693,7 @@ abstract class PushTokenRegistrar {
             // Level 1 is PowerManager.PARTIAL_WAKE_LOCK. The 60000 ms timeout on acquire releases
             // the lock after one minute even if the runnable never releases it.
             val wakeLock = (registrar.powerManagerProvider.get() as PowerManager).newWakeLock(1, "register_wakelock")
-            WakeLockTracker.onCreated(wakeLock, "register_wakelock")
+            WakeLockTracker.register(wakeLock, "register_wakelock")
             val task = RegisterRunnable(bundle, wakeLock, currentSession, counter, channel, registrar, params, registrarSource, registrarTrigger)
             WakeLockPolicy.prepare(wakeLock)
             wakeLock.acquire(60000L)

@@ -478,7 +478,7 @@ public final class PymkRowsSpec extends BaseComponent {
             String pluralString = null;
             // With zero items pluralString stays null, and the box gets no content description.
             if (itemCount > 0) {
-                pluralString = StringResolver.getPluralString(context, new Object[]{label, itemCountBoxed}, R.plurals.plurals_0x7f120043, itemCount);
+                pluralString = StringResolver.getQuantityString(context, new Object[]{label, itemCountBoxed}, R.plurals.plurals_0x7f120043, itemCount);
             }
             // The root box starts from EMPTY with the layout width and is marked not enabled.
             // wrapFunction5 is still attached as its click action.

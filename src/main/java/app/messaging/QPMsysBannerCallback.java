@@ -46,7 +46,7 @@ public final class QPMsysBannerCallback implements FutureCallback2 {
                 provider4.get();
                 String string = RuntimeHelpers.getString(MobileConfigProvider.getConfig(), 36882451833882021L);
                 try {
-                    List parts = LongListParser.parse(string);
+                    List parts = LongListParser.parseList(string);
                     ArrayList ids = ListCopier2.copyOf(parts);
                     Iterator iterator = parts.iterator();
                     while (iterator.hasNext()) {

@@ -41,7 +41,7 @@ public final class QplMarkerLogger2 implements MarkerListener {
     * result; each marker callback calls this before logging.
     */
    public static void ensureInitialized() {
-      ComponentResult2 startupSession = (ComponentResult2)ServiceLocator6.getService(ServiceLocatorKeys.current(), 114948);
+      ComponentResult2 startupSession = (ComponentResult2)ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 114948);
       UserSessionProvider2.sessionFor(startupSession);
    }
 

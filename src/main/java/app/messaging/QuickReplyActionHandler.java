@@ -110,11 +110,11 @@ public final class QuickReplyActionHandler extends LambdaBase implements Functio
                 }
             }
             case 4: {
-                ProviderFactory.dispatchIfEnabled(this.enabled, ((FunctionHolder) this.target).callback);
+                ProviderFactory.dispatch(this.enabled, ((FunctionHolder) this.target).callback);
                 return Unit.INSTANCE;
             }
             case 5: {
-                ProviderFactory.dispatchIfEnabled(this.enabled, ((ListenerHolder) this.target).listener);
+                ProviderFactory.dispatch(this.enabled, ((ListenerHolder) this.target).listener);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -129,7 +129,7 @@ public final class QuickReplyActionHandler extends LambdaBase implements Functio
                 return Unit.INSTANCE;
             }
             case 7:
-                ProviderFactory.dispatchIfEnabled(this.enabled, ((CommunityCreationRequestToJoinToggleImplementation) this.target).onToggled);
+                ProviderFactory.dispatch(this.enabled, ((CommunityCreationRequestToJoinToggleImplementation) this.target).onToggled);
                 return Unit.INSTANCE;
             case 8: {
                 if (this.enabled) {

@@ -165,7 +165,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                         }
                         Uri uri = null;
                         try {
-                            uri = UriParser.parseUri(str2);
+                            uri = UriParser.parse(str2);
                         } catch (SecurityException | UnsupportedOperationException e) {
                             // An unparsable uri ends in the error toast below.
                         }

@@ -652,7 +652,7 @@ public final class QuicksnapEngine {
             if (!state.cancelled) {
                 java.util.Set existingExcludedIds = state.excludedIds;
                 String fileKey = file.key;
-                ctx.state = EngineState2.copyWith(state, null, SetHelpers.withKey(fileKey, existingExcludedIds), 0, 31457279, false, false, false);
+                ctx.state = EngineState2.copyWith(state, null, SetHelpers.plus(fileKey, existingExcludedIds), 0, 31457279, false, false, false);
                 return;
             }
         }
@@ -913,7 +913,7 @@ public final class QuicksnapEngine {
                         return;
                     }
                     java.util.Set existingExcludedIds = nextState.pinnedKeys;
-                    java.util.Set updatedExcludedIds = SetHelpers.withKey(requestedKey, existingExcludedIds);
+                    java.util.Set updatedExcludedIds = SetHelpers.plus(requestedKey, existingExcludedIds);
                     ctx.state = EngineState2.withExcluded(nextState, updatedExcludedIds);
                     EventReporter.report(SendEventType.UNDO_NOT_SAVED, null, file, ctx);
                     return;

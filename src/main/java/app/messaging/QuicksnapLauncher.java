@@ -158,7 +158,7 @@ public abstract class QuicksnapLauncher {
                // Non-composer launches on both the intent and fragment paths store the current
                // time under this preference key.
                if (!isComposer) {
-                  FbSharedPreferences preferences = BooleanUtils2.getPreferences();
+                  FbSharedPreferences preferences = BooleanUtils2.getPrefs();
                   PrefKey key = AudienceStoreAccessor.getStore(session).getKey(KeyStrings.get(430));
                   TimeSource clock = AtomicFlags.getClock();
                   PreferencesEditor editor = preferences.edit();

@@ -156,7 +156,7 @@ public final class QuicksnapSubscriptionLambda extends LambdaBase implements Fun
         boolean z7 = this.flag;
         Integer num4 = IntConstants.INT_45;
         // Session, source and caller context must all be present before the prefetch.
-        UiHelpers.requireNonNullAll(session, source, context2);
+        UiHelpers.checkThreeNotNull(session, source, context2);
         MediaPrefetcher.prefetch(uri, session, context2, null, null, null, prefetcher, source, message, null, num4, null, z7);
         break;
       }

@@ -916,7 +916,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          FbUserSession session = ((AudienceListController) this.second).session;
          // A missing session throws; no player is built without one.
          if (session == null) {
-            CommonHelpers.reportMissingValue();
+            CommonHelpers.reportNullValue();
             throw ExceptionFactory.createAndThrow();
          }
          Context context = (Context) this.first;

@@ -106,7 +106,7 @@ public final class QuicksnapViewerController implements DefaultLifecycleObserver
             viewerJobTracker.cancelAll();
             BroadcastReceiver broadcastReceiver = controller.receiver;
             if (broadcastReceiver != null) {
-                Context applicationContext = AppContextProvider.getApplicationContext();
+                Context applicationContext = AppContextProvider.get();
                 applicationContext.unregisterReceiver(broadcastReceiver);
             }
             controller.receiver = null;
@@ -245,7 +245,7 @@ public final class QuicksnapViewerController implements DefaultLifecycleObserver
             viewerJobTracker.cancelAll();
             BroadcastReceiver broadcastReceiver = receiver;
             if (broadcastReceiver != null) {
-                Context applicationContext = AppContextProvider.getApplicationContext();
+                Context applicationContext = AppContextProvider.get();
                 applicationContext.unregisterReceiver(broadcastReceiver);
             }
             // unregisterReceiver throws for a receiver that is not registered. Clearing the field

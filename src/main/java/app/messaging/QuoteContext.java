@@ -63,7 +63,7 @@ public final class QuoteContext extends DataClassSuper {
         h = h * 31 + MiscUtils.hashCodeOrZero(externalOfferId);
         h = h * 31 + MiscUtils.hashCodeOrZero(obfuscatedAccountId);
         h = h * 31 + MiscUtils.hashCodeOrZero(activeInuseExternalPurchaseToken);
-        h = h * 31 + ProviderFactory.hashOrZero(externalSkuDetails);
+        h = h * 31 + ProviderFactory.nullableHash(externalSkuDetails);
         return h;
     }
     

@@ -163,7 +163,7 @@ public final class RangeQueryFetchCallback implements ResponseHandler4 {
           CollectionFactory.addInt(e2eeCountsAnnotation, e2eeCount);
         }
 
-        final Object e2eeCountsValue = ListUtils.toAnnotationValue(e2eeCountsAnnotation);
+        final Object e2eeCountsValue = ListUtils.toIntArray(e2eeCountsAnnotation);
         perf.markerAnnotate(679690199, markerId,
             "num_server_e2ee_messages_per_thread", e2eeCountsValue);
 
@@ -194,7 +194,7 @@ public final class RangeQueryFetchCallback implements ResponseHandler4 {
           CollectionFactory.addInt(serverCutoverCountsAnnotation, cutoverCount);
         }
 
-        final Object serverCutoverCountsValue = ListUtils.toAnnotationValue(serverCutoverCountsAnnotation);
+        final Object serverCutoverCountsValue = ListUtils.toIntArray(serverCutoverCountsAnnotation);
         perf.markerAnnotate(679690199, markerId,
             "num_server_cutover_messages_per_thread", serverCutoverCountsValue);
 
@@ -218,7 +218,7 @@ public final class RangeQueryFetchCallback implements ResponseHandler4 {
           CollectionFactory.addInt(epochEdgesCountsAnnotation, epochEdgeCount);
         }
 
-        final Object epochEdgesCountsValue = ListUtils.toAnnotationValue(epochEdgesCountsAnnotation);
+        final Object epochEdgesCountsValue = ListUtils.toIntArray(epochEdgesCountsAnnotation);
         perf.markerAnnotate(679690199, markerId,
             "num_epoch_edges_per_thread", epochEdgesCountsValue);
 
@@ -240,7 +240,7 @@ public final class RangeQueryFetchCallback implements ResponseHandler4 {
           CollectionFactory.addInt(keysCountsAnnotation, keysCount);
         }
 
-        final Object keysCountsValue = ListUtils.toAnnotationValue(keysCountsAnnotation);
+        final Object keysCountsValue = ListUtils.toIntArray(keysCountsAnnotation);
         perf.markerAnnotate(679690199, markerId,
             "num_minos_decryption_keys_per_thread", keysCountsValue);
 
@@ -345,7 +345,7 @@ public final class RangeQueryFetchCallback implements ResponseHandler4 {
           ProviderFactory.addValue(nextTimestampList, timestamp);
         }
 
-        final Object nextTimestampValue = ListUtils.toAnnotationLong(nextTimestampList);
+        final Object nextTimestampValue = ListUtils.toLongArray(nextTimestampList);
         perf.markerAnnotate(679690199, markerId,
             "server_next_message_timestamp_ms_per_thread", nextTimestampValue);
       }

@@ -37,7 +37,7 @@ public final class RatingStarsLambda extends LambdaBase implements SuspendFuncti
     double d = this.$rating;
     Modifier modifier = this.$modifier;
     float f = this.$starSize;
-    AnimationDrawers.drawStaggered(composer, modifier, d, f, ChangeFlags.normalize(this.$$changed), this.$$default);
+    AnimationDrawers.drawStaggered(composer, modifier, d, f, ChangeFlags.updateChangedFlags(this.$$changed), this.$$default);
     return Unit.INSTANCE;
   }
 }

@@ -45,14 +45,14 @@ public final class RatingSubtitleProvider implements SubtitleProvider {
             if (valueOf.equals(format)) {
                 format = ((DateFormatProvider) ServiceLocator7.resolve(this.dateFormatterProvider)).getDateFormat().format(date);
             }
-            Resources resources = AppContextProvider.getContext().getResources();
+            Resources resources = AppContextProvider.get().getResources();
             // Whichever date form was chosen is then wrapped in a resource string.
             dateText = resources.getString(2132021542, new Object[]{format});
             NullChecks.checkNotNull(dateText);
         }
         if (this.showStars) {
             int i = this.starCount;
-            Resources resources2 = AppContextProvider.getContext().getResources();
+            Resources resources2 = AppContextProvider.get().getResources();
             String pluralString;
             // With at least one star, the rating value, the separator and the plural star count
             // are joined by appendPair; with zero stars the label is formatted instead.

@@ -224,7 +224,7 @@ public final class ReactionRowBuilder extends LambdaBase implements SuspendFunct
                     SuspendFunction2 content = (SuspendFunction2) firstCapture;
                     // Bit 1 is always set on the change flags. The flags are passed as secondFlag,
                     // then firstFlag.
-                    GalleryRequestHelper.render(composer, detailsState, (Function1) thirdCapture, content, ChangeFlags.flagsOf(intCapture | 1), second, first);
+                    GalleryRequestHelper.render(composer, detailsState, (Function1) thirdCapture, content, ChangeFlags.changedFlags(intCapture | 1), second, first);
                     break;
                 }
         }

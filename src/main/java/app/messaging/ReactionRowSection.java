@@ -75,7 +75,7 @@ public final class ReactionRowSection extends BaseComponent {
             Alignment2 vertical = Alignment2.CENTER;
             ComponentBox iconBox = LayoutSize.clipped(UiFactory.withSize(base, Clock4.iconBoxSize()));
             ArrayList iconChildren = ListFactory.newArrayList();
-            ComponentBuilder builder = BuiltComponent.builder(ca.context);
+            ComponentBuilder builder = BuiltComponent.create(ca.context);
             builder.iconRes(iconRes);
             builder.tintColor(this.colorScheme.resolveColor(ColorRole.ALWAYS_WHITE));
             SpacingFactory.applyIconSize(builder);
@@ -107,7 +107,7 @@ public final class ReactionRowSection extends BaseComponent {
 
       Function0 onOther = this.onOtherClick;
       if (onOther != null) {
-         ComponentBuilder builder = BuiltComponent.builder(ca.context);
+         ComponentBuilder builder = BuiltComponent.create(ca.context);
          builder.iconRes(2132476366);
          builder.tintColor(this.colorScheme.resolveColor(ColorRole.ALWAYS_WHITE));
          SpacingFactory.applyIconSize(builder);

@@ -86,7 +86,7 @@ implements ReactionsTouchHandler {
         Preconditions2.checkNotNullParameter(colorProvider);
         AnimationUtils2.checkBindings(controller, logger, typeResolver, sessionLoader, threadStateHolder);
         Preconditions2.checkNotNullArgument(layoutInfoProvider);
-        AnalyticsLoggerFactory.checkArgs(messageSender, 12, key);
+        AnalyticsLoggerFactory.checkPair(messageSender, 12, key);
         Preconditions2.checkNotNullParameterAt(surface, 24);
         this.userSession = session;
         this.barListener = emojiTarget;

@@ -43,7 +43,7 @@ public final class RecordTypeC extends DataClassSuper implements ContentBlock {
     result = (result * 31) + MiscUtils.hashCodeOrZero(this.subtitle);
     result = (result * 31) + MiscUtils.hashCodeOrZero(this.actionUrl);
     result = (result * 31) + StringFormatter3.hashOrZero(this.style);
-    return (result * 31) + ProviderFactory.hashOrZero(this.layout);
+    return (result * 31) + ProviderFactory.nullableHash(this.layout);
   }
 
   /**

@@ -26,7 +26,7 @@ public final class RectMeasurer implements Measurer {
         // to give one packed size. That size is unpacked into width and height for the Rect's
         // right and bottom, and it is also returned as the measured size.
         final long size = SizeMath.constrain(n, RangeBuilder.minWidth(n), RangeBuilder.minHeight(n));
-        return new MeasureOutput(new Rect(0, 0, RangeLow.widthOf(size), ProviderFactory.heightOf(size)), size);
+        return new MeasureOutput(new Rect(0, 0, RangeLow.widthOf(size), ProviderFactory.lowInt(size)), size);
     }
 
     @Override

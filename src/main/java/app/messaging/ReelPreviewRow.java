@@ -25,7 +25,7 @@ public final class ReelPreviewRow extends BaseComponent {
         FbUserSession session = this.session;
         ComponentContext2 componentContext = ctx.componentContext;
         // Uses the default color scheme; there is no color scheme field on this class.
-        MigColorScheme colorScheme = BooleanUtils2.getDefaultScheme();
+        MigColorScheme colorScheme = BooleanUtils2.getColorScheme();
         String reelId = reelModel.id;
         // A null id skips the card entirely. The container is still built, with a null child.
         if (reelId != null) {

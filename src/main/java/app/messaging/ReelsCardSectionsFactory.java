@@ -110,7 +110,7 @@ public final class ReelsCardSectionsFactory extends LambdaBase implements Functi
         // list3 holds the author row in visual order: the avatar, then the name, then the badge
         // when one is supplied.
         ArrayList list3 = CollectionFactory.newList();
-        ComponentBox avatarBase = UiHelpers.applyStartLong(AnimationFinisher.sizeBox(BASE, avatarSize), paddingBits);
+        ComponentBox avatarBase = UiHelpers.applyStartLong(AnimationFinisher.size(BASE, avatarSize), paddingBits);
         Float zero = ThreadViewHelper.zeroFloat();
         ComponentBox avatarBox = BoxBuilder.setSize(avatarBase, null, null, zero, null);
         AuthorInfo authorInfo = actionHolder.authorInfo;
@@ -167,7 +167,7 @@ public final class ReelsCardSectionsFactory extends LambdaBase implements Functi
         long tagIconPaddingBits = DrawableFactory.floatToLong(reelsTagIconPadding);
         ComponentBox tagRowBox = BoxBuilder.setMargins(contentBox, Dimension2.fromLong(tagIconPaddingBits), Dimension2.fromLong(tagIconPaddingBits));
         ArrayList list4 = CollectionFactory.newList();
-        ComponentBox tagIconBox = AnimationFinisher.sizeBox(BoxBuilder.outerBox(BASE), reelsTagIconSize);
+        ComponentBox tagIconBox = AnimationFinisher.size(BoxBuilder.outerBox(BASE), reelsTagIconSize);
         // Unlike the verified badge, the tag icon is mandatory: a null tagIconDrawable fails here
         // and no card is returned.
         Preconditions2.checkNotNull(tagIconDrawable);

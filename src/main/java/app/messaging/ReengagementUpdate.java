@@ -86,17 +86,17 @@ public final class ReengagementUpdate implements ThriftStruct, Serializable, Clo
         ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(reengagementUpdate.threadKey);
         ThreadKeyContext otherThreadKeyInfo = reengagementUpdate.threadKey;
-        if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
+        if (StructHelper.fieldEquals(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean typeSet = CollectionUtils2.isSet(this.reengagementThreadType);
             String threadType = this.reengagementThreadType;
             boolean otherTypeSet = CollectionUtils2.isSet(reengagementUpdate.reengagementThreadType);
             String otherThreadType = reengagementUpdate.reengagementThreadType;
-            if (StructHelper.stringsEqual(threadType, otherThreadType, typeSet, otherTypeSet)) {
+            if (StructHelper.fieldEquals(threadType, otherThreadType, typeSet, otherTypeSet)) {
                 boolean actionSet = CollectionUtils2.isSet(this.updateAction);
                 UpdateAction updateAction = this.updateAction;
                 boolean otherActionSet = CollectionUtils2.isSet(reengagementUpdate.updateAction);
                 UpdateAction otherUpdateAction = reengagementUpdate.updateAction;
-                if (StructHelper.enumsEqual(updateAction, otherUpdateAction, actionSet, otherActionSet)) {
+                if (StructHelper.fieldEquals(updateAction, otherUpdateAction, actionSet, otherActionSet)) {
                     return true;
                 }
             }

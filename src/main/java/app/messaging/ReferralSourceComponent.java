@@ -41,7 +41,7 @@ public final class ReferralSourceComponent extends BaseComponent {
       ChatContext chatContext;
       try {
          Object[] keys = new Object[0];
-         chatContext = (ChatContext)ComponentRunner.create(c, new SerializerFactory(43), keys);
+         chatContext = (ChatContext)ComponentRunner.run(c, new SerializerFactory(43), keys);
       } finally {
          c.endGroup();
       }

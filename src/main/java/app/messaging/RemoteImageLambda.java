@@ -50,7 +50,7 @@ public final class RemoteImageLambda extends LambdaBase implements SuspendFuncti
       ComposeContext composer = LayoutHelpers.asComposer(composerArg, changedArg);
       // The stored $$changed is not passed as is; it goes through ChangeFlags.changedBits first.
       // The trailing booleans keep the autoRetry, loading placeholder, error placeholder order.
-      this.$tmp0_rcvr.renderLinkPreview(composer, this.$modifier, this.$contentScale, this.$reference, this.$contentDescription, this.$onError, this.$onNotFound, ChangeFlags.changedBits(this.$$changed), this.$autoRetry, this.$showLoadingPlaceholder, this.$showErrorPlaceholder);
+      this.$tmp0_rcvr.renderLinkPreview(composer, this.$modifier, this.$contentScale, this.$reference, this.$contentDescription, this.$onError, this.$onNotFound, ChangeFlags.changedFlags(this.$$changed), this.$autoRetry, this.$showLoadingPlaceholder, this.$showErrorPlaceholder);
       return Unit.INSTANCE;
    }
 }

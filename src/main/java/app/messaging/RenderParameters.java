@@ -61,9 +61,9 @@ public final class RenderParameters {
         i = BooleanHashHelper.hashWith(clearEnabled, i);
         i = BooleanHashHelper.hashWith(displayEnabled, i);
         i = BooleanHashHelper.hashWith(opaque, i);
-        // BooleanHashHelper.constant() is added as a fixed term after the last flag, before the
+        // BooleanHashHelper.falseHash() is added as a fixed term after the last flag, before the
         // viewport sizes are folded in.
-        i = (((((BooleanHashHelper.hashWith(transparent, i) + BooleanHashHelper.constant()) * 31) + outputViewportWidth) * 31) + outputViewportHeight) * 31;
+        i = (((((BooleanHashHelper.hashWith(transparent, i) + BooleanHashHelper.falseHash()) * 31) + outputViewportWidth) * 31) + outputViewportHeight) * 31;
         float[] fArr = textureTransformMatrix;
         i = (i + (fArr == null ? 0 : Arrays.hashCode(fArr))) * 31;
         fArr = cropTransformMatrix;

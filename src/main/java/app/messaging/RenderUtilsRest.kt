@@ -162,7 +162,7 @@ fun buildModelPathMap(holder: ModelPathsHolder): HashMap<String, String> {
     return HashMap(hashMap)
 }
 
-fun buildSessionTimeMetrics(): Map<*, *>? = MapFactory2.ofPairs(
+fun buildSessionTimeMetrics(): Map<*, *>? = MapFactory2.mapOf(
     Pair2(MetricKey.STORIES_COMPOSER_TIME_SPENT, "stories_composer_time_spent_app_session_sec"),
     Pair2(MetricKey.REELS_COMPOSER_TIME_SPENT, "reels_composer_time_spent_app_session_sec"),
     Pair2(MetricKey.POSTS_CREATED, "app_session_posts_created"),

@@ -164,7 +164,7 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ReplyAttributionSurrogate value = (ReplyAttributionSurrogate) obj;
-        int secondIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Index 0 is written by the helper, which also returns the flag used to force every later

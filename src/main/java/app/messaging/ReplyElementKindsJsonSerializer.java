@@ -103,7 +103,7 @@ public final class ReplyElementKindsJsonSerializer implements GeneratedSerialize
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ReplyElementKindsJson value = (ReplyElementKindsJson) obj;
-        int secondIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         LazySerializer[] lazySerializers = ReplyElementKindsJson.childSerializers;

@@ -156,7 +156,7 @@ public final class ReplyElementReferenceSerializer implements GeneratedSerialize
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ReplyElementReference value = (ReplyElementReference) obj;
-        int secondIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // The flag returned by the helper is reused for all seven optional elements below.

@@ -114,7 +114,7 @@ public final class ReplyElementSupportJsonSerializer implements GeneratedSeriali
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ReplyElementSupportJson value = (ReplyElementSupportJson) obj;
-        int secondIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         LazySerializer[] lazySerializers = ReplyElementSupportJson.childSerializers;

@@ -132,7 +132,7 @@ public final class ResnapshotJob extends SuspendLambda implements Function2<Obje
             long packedBounds = rect.packedBounds;
             // packedBounds carries two ints. The high one and the one keyOf extracts are each
             // mapped, and distance is taken between the two results.
-            long distance = IndexDistance.distance(indexMapper.mapIndexSecond(LayoutHelpers.highInt(packedBounds)), indexMapper.mapIndexSecond(ProviderFactory.keyOf(packedBounds)));
+            long distance = IndexDistance.distance(indexMapper.mapIndexSecond(LayoutHelpers.highInt(packedBounds)), indexMapper.mapIndexSecond(ProviderFactory.lowInt(packedBounds)));
             SemanticRect cachedResult = (SemanticRect) this.previousValue;
             // Reports only when there is no previous rectangle or the new value differs from its
             // packedBounds.

@@ -28,6 +28,6 @@ public final class ResultItem {
 
    public String toString() {
       int id = this.id;
-      return ToStringHelper.appendLastField(this.mediaItem, ", mediaItem=", StringBuilders.withInt(id, "ResultItem(id="));
+      return ToStringHelper.appendLast(this.mediaItem, ", mediaItem=", StringBuilders.withInt(id, "ResultItem(id="));
    }
 }

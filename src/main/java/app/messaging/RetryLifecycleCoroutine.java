@@ -150,7 +150,7 @@ public final class RetryLifecycleCoroutine extends SuspendLambda implements Func
               this.attempt = 0;
               this.label = 1;
               // Created before the observer is added, so the observer can resume it.
-              CancellableContinuationImpl pending = ContinuationFactory.createPending(this, 1);
+              CancellableContinuationImpl pending = ContinuationFactory.createDeferred(this, 1);
               Lifecycle.Event.Companion companion = Lifecycle.Event.Companion;
               // The event that enters the target state going up and the one that leaves it going
               // down; for STARTED these are ON_START and ON_STOP.

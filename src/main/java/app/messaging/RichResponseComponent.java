@@ -238,7 +238,7 @@ public final class RichResponseComponent extends BaseComponent {
             // spanned text below.
             Object[] keys = {mainColor, secondaryColor, codeColor, borderColor, actionColor, linkColor, baseSizePx,
                     fontScale};
-            entityManager = (RichResponseInlineEntityManagerImpl) ComponentRunner.remember(c,
+            entityManager = (RichResponseInlineEntityManagerImpl) ComponentRunner.run(c,
                     new InlineEntityManagerFactory(c, renderer, this, fontScale, baseSizePx, mainColor, secondaryColor,
                             codeColor, borderColor, actionColor, linkColor),
                     keys);
@@ -288,7 +288,7 @@ public final class RichResponseComponent extends BaseComponent {
             // Only the paragraph color is a key. A theme or compact change that alters that color
             // rebuilds the base paragraph.
             Object[] keys = {paragraphColor};
-            baseMarkdownParagraph = (MarkdownParagraph) ComponentRunner.remember(c,
+            baseMarkdownParagraph = (MarkdownParagraph) ComponentRunner.run(c,
                     new TaggedTaskThunk(paragraphColor, 22, markdownConfig, this), keys);
         } catch (Throwable t) {
             c.endGroup();
@@ -307,7 +307,7 @@ public final class RichResponseComponent extends BaseComponent {
             // The spanned text is rebuilt when the text, items, entity manager or phone-linking
             // flag changes.
             Object[] keys = {text, items, entityManager, phoneNumberLinksEnabled};
-            code = (SpannedString) ComponentRunner.remember(c,
+            code = (SpannedString) ComponentRunner.run(c,
                     new SpannedTextBuilder(c, markdownConfig, entityManager, baseMarkdownParagraph, this,
                             phoneNumberLinksEnabled, remembered),
                     keys);
@@ -350,7 +350,7 @@ public final class RichResponseComponent extends BaseComponent {
             // The color token is a key, so changing it re-derives the display text even when the
             // text itself is unchanged.
             Object[] keys = {trimmed, this.colorToken};
-            displayText = (SpannedString) ComponentRunner.remember(c, RememberedLambda.create(trimmed, this, 46), keys);
+            displayText = (SpannedString) ComponentRunner.run(c, RememberedLambda.create(trimmed, this, 46), keys);
         } catch (Throwable t) {
             c.endGroup();
             throw t;

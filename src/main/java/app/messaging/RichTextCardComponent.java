@@ -67,7 +67,7 @@ public final class RichTextCardComponent extends BaseComponent {
         // body below follows the same rule.
         arrayList2.add(this.config.wrapWithContainer ? new WrappedComponent(headerResult, null) : headerResult);
         IconType2 icon = IconType2.CARD_ICON;
-        Integer iconColor = ColorResolver3.getColor(componentContext3, textColor, threadThemeId);
+        Integer iconColor = ColorResolver3.resolveBoxed(componentContext3, textColor, threadThemeId);
         // The icon uses the primary text color resolved for the thread theme, matching the header
         // text.
         IconHelpers.addIcon(UiHelpers.withMinWidth(UiFactory.withSize(baseStyle, DimensionUtils.getMediumDimension()), DimensionUtils.getSmallDimension()), icon, iconColor, arrayList2);

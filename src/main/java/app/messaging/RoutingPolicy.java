@@ -47,6 +47,6 @@ public final class RoutingPolicy extends DataClassSuper {
         // Seeds from inbound, mixes in outbound, adds the inboundRule hash, multiplies by 31 and
         // adds the outboundRule hash through hashOfNullable, so outboundRule carries the lowest
         // weight.
-        return ProviderFactory.hashOfNullable(this.outboundRule) + ((HashMixer.hashOf(this.inboundRule) + HashMixer.combineHash(this.outbound, CoroutineUtils.hashOf(this.inbound))) * 31);
+        return ProviderFactory.nullableHash(this.outboundRule) + ((HashMixer.hashOf(this.inboundRule) + HashMixer.combineHash(this.outbound, CoroutineUtils.hashOf(this.inbound))) * 31);
     }
 }

@@ -107,7 +107,7 @@ public final class RowActionFunction extends LambdaBase implements SuspendFuncti
                flightComposer,
                (FlightRowData)this.first,
                (Function1)this.second,
-               ChangeFlags.update(this.intValue | 1),
+               ChangeFlags.changedFlags(this.intValue | 1),
                this.flag
             );
             break;
@@ -118,7 +118,7 @@ public final class RowActionFunction extends LambdaBase implements SuspendFuncti
                onboardingComposer,
                (HatchOnboardingUiFlowViewModel)this.second,
                (Function1)this.first,
-               ChangeFlags.update(this.intValue | 1),
+               ChangeFlags.changedFlags(this.intValue | 1),
                this.flag
             );
             break;
@@ -131,7 +131,7 @@ public final class RowActionFunction extends LambdaBase implements SuspendFuncti
                activityComposer,
                (ActivityDataSource)this.second,
                (SuspendFunction2)this.first,
-               ChangeFlags.update(this.intValue | 1),
+               ChangeFlags.changedFlags(this.intValue | 1),
                this.flag
             );
       }

@@ -85,7 +85,7 @@ public final class RowRenderer {
         mobileConfigProvider = AppLazies.lazy(114913);
         experimentsProvider = AppLazies.lazy(82825);
         foreignEntityConfigProvider = AppLazies.lazy(229588);
-        colorScheme = BooleanUtils2.defaultColorScheme();
+        colorScheme = BooleanUtils2.getColorScheme();
         montageRingProvider = SessionLazies.lazy(session, 114968);
         iconDrawableProvider = ContextLazies.lazy(164471);
     }

@@ -82,19 +82,19 @@ public final class RsvpStatusUpdate implements ThriftStruct, Serializable, Clone
         ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(rsvpStatusUpdate.threadKey);
         ThreadKeyContext otherThreadKeyInfo = rsvpStatusUpdate.threadKey;
-        if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
+        if (StructHelper.fieldEquals(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean actorIdSet = CollectionUtils2.isSet(this.actorFbId);
             Long actorId = this.actorFbId;
             boolean otherActorIdSet = CollectionUtils2.isSet(rsvpStatusUpdate.actorFbId);
             Long otherActorId = rsvpStatusUpdate.actorFbId;
             // Actor ids are compared with longsEqual and their isSet flags; the statuses are
             // examined only if these match.
-            if (StructHelper.longsEqual(actorId, otherActorId, actorIdSet, otherActorIdSet)) {
+            if (StructHelper.fieldEquals(actorId, otherActorId, actorIdSet, otherActorIdSet)) {
                 boolean statusSet = CollectionUtils2.isSet(this.rsvpStatus);
                 String status = this.rsvpStatus;
                 boolean otherStatusSet = CollectionUtils2.isSet(rsvpStatusUpdate.rsvpStatus);
                 String otherStatus = rsvpStatusUpdate.rsvpStatus;
-                if (StructHelper.stringsEqual(status, otherStatus, statusSet, otherStatusSet)) {
+                if (StructHelper.fieldEquals(status, otherStatus, statusSet, otherStatusSet)) {
                     return true;
                 }
             }

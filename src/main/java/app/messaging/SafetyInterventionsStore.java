@@ -125,7 +125,7 @@ public final class SafetyInterventionsStore {
                 Long ttlValue = graphqlTtl;
                 Pair2 ttlPair = Pair2.of("graphql_ttl_min", ttlValue);
 
-                values.add(MapFactory2.buildMap(typePair, uiTypePair, expirationPair, dismissalsPair,
+                values.add(MapFactory2.mapOf(typePair, uiTypePair, expirationPair, dismissalsPair,
                         impressionsPair, syncTtlPair, sessionPair, evaluationPair, ttlPair));
             }
 

@@ -31,7 +31,7 @@ public abstract class ScamBannerInserter {
         MailboxApiHandle mailboxHandle = CoroutineUtils.getMailboxHandle(eventLogger12, 0);
         MailboxFutureImpl mailboxFuture = new MailboxFutureImpl(mailboxHandle);
         // The same task id goes to the insert task and to submit, so both refer to one request.
-        int newTaskId = CancellableTask.newTaskId(mailboxFuture, "runTamClientThreadBannerInsertLocalBanner");
+        int newTaskId = CancellableTask.assignId(mailboxFuture, "runTamClientThreadBannerInsertLocalBanner");
         mailboxFuture.setRequestKind(requestKind);
         CoroutineUtils.submit(RuntimeHelpers.cancelAndReturn(mailboxFuture, mailboxHandle, new TamBannerInsertTask(mailboxFuture, eventLogger12, l, str, str2, newTaskId, i, j)), newTaskId);
     }

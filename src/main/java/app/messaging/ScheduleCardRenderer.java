@@ -223,7 +223,7 @@ public final class ScheduleCardRenderer extends BaseComponent {
         String placeholder = StringResolver.getString(context, 2132039579);
         IntRange range = RangeUtils.range(0, count);
         // One part is produced per position in 0..count-1.
-        AbstractCollection parts = ListCopier2.newSizedListForRange(range);
+        AbstractCollection parts = ListCopier2.collectionSizedFor(range);
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             int index = CollectionFactory.nextInt(iterator);

@@ -17,7 +17,7 @@ public final class ScheduledTaskExecutor2 implements Scheduler2 {
     public ScheduledTaskExecutor2() {
         int subId;
         // Tiers 1 to 5 each select their own executor id; any other tier uses the default id.
-        switch (AppComponents.forContext(AppContextProvider.getAppContext()).tier) {
+        switch (AppComponents.forContext(AppContextProvider.get()).tier) {
             case 1:
                 subId = 16835;
                 break;

@@ -26,16 +26,16 @@ public final class ScreenConfigBundler {
 	}
 
 	public static final void writeToBundle(Bundle bundle, MSGAppScreenConfig mSGAppScreenConfig) {
-		int n = ParcelableRegistry.store(mSGAppScreenConfig.A09);
+		int n = ParcelableRegistry.register(mSGAppScreenConfig.A09);
 		bundle.putInt("BK_SCREEN_COMPONENT_KEY", n);
-		n = ParcelableRegistry.store(mSGAppScreenConfig.A08);
+		n = ParcelableRegistry.register(mSGAppScreenConfig.A08);
 		bundle.putInt("MSG_MDS_SCREEN_IMPL_COMPONENT_KEY", n);
-		n = ParcelableRegistry.store(mSGAppScreenConfig.A07);
+		n = ParcelableRegistry.register(mSGAppScreenConfig.A07);
 		bundle.putInt("BK_SCREEN_INITIAL_CONTENT_KEY", n);
-		n = ParcelableRegistry.store(mSGAppScreenConfig.A05);
+		n = ParcelableRegistry.register(mSGAppScreenConfig.A05);
 		bundle.putInt("MSG_LIFECYCLE_KEY", n);
 		bundle.putBoolean("NO_DEFAULT_NAV_BAR", mSGAppScreenConfig.A0N);
-		n = ParcelableRegistry.store(mSGAppScreenConfig.A06);
+		n = ParcelableRegistry.register(mSGAppScreenConfig.A06);
 		bundle.putInt("MDS_COLOR_SCHEME", n);
 		n = mSGAppScreenConfig.A00;
 		bundle.putInt("MSG_TTI_MARKER_ID", n);
@@ -117,7 +117,7 @@ public final class ScreenConfigBundler {
 		}
 		CdsOpenScreenDismissCallback dismissCallback = screenDescriptor.onDismissCallback;
 		if (dismissCallback != null) {
-			bundle2.putInt("on_dismiss_callback", ParcelableRegistry.store(dismissCallback));
+			bundle2.putInt("on_dismiss_callback", ParcelableRegistry.register(dismissCallback));
 		}
 		bundle2.putBoolean("native_use_slide_animation_for_full_screen", screenDescriptor.nativeUseSlideAnimationForFullScreen);
 		bundle2.putBoolean("native_disable_cancel_button_on_loading_screen", screenDescriptor.nativeDisableCancelButtonOnLoadingScreen);
@@ -164,7 +164,7 @@ public final class ScreenConfigBundler {
 		bundle2.putBoolean("wrap_in_activity", screenDescriptor.wrapInActivity);
 		Function1 function1 = screenDescriptor.onBackPressed;
 		if (function1 != null) {
-			bundle2.putInt("on_back_pressed", ParcelableRegistry.store(function1));
+			bundle2.putInt("on_back_pressed", ParcelableRegistry.register(function1));
 		}
 		bundle.putBundle("CDS_OPEN_SCREEN_CONFIG", bundle2);
 	}
@@ -195,12 +195,12 @@ public final class ScreenConfigBundler {
 	 */
 	public final MSGAppScreenConfig readFromBundle(Bundle bundle, FbUserSession fbUserSession) {
 		ScreenConfigBuilder builder = new ScreenConfigBuilder();
-		builder.initialContent = (GarvoriaParseResult) ParcelableRegistry.retrieve(GarvoriaParseResult.class, MessengerHelpers.getBundleInt(bundle, "BK_SCREEN_INITIAL_CONTENT_KEY"));
-		builder.mdsScreenImplComponent = (GarvoriaScreenQuery) ParcelableRegistry.retrieve(GarvoriaScreenQuery.class, MessengerHelpers.getBundleInt(bundle, "MSG_MDS_SCREEN_IMPL_COMPONENT_KEY"));
-		builder.bkScreenComponent = (GarvoriaScreenQuery) ParcelableRegistry.retrieve(GarvoriaScreenQuery.class, MessengerHelpers.getBundleInt(bundle, "BK_SCREEN_COMPONENT_KEY"));
-		builder.lifecycle = (ScreenLifecycle) ParcelableRegistry.retrieve(ScreenLifecycle.class, MessengerHelpers.getBundleInt(bundle, "MSG_LIFECYCLE_KEY"));
+		builder.initialContent = (GarvoriaParseResult) ParcelableRegistry.resolve(GarvoriaParseResult.class, MessengerHelpers.getBundleInt(bundle, "BK_SCREEN_INITIAL_CONTENT_KEY"));
+		builder.mdsScreenImplComponent = (GarvoriaScreenQuery) ParcelableRegistry.resolve(GarvoriaScreenQuery.class, MessengerHelpers.getBundleInt(bundle, "MSG_MDS_SCREEN_IMPL_COMPONENT_KEY"));
+		builder.bkScreenComponent = (GarvoriaScreenQuery) ParcelableRegistry.resolve(GarvoriaScreenQuery.class, MessengerHelpers.getBundleInt(bundle, "BK_SCREEN_COMPONENT_KEY"));
+		builder.lifecycle = (ScreenLifecycle) ParcelableRegistry.resolve(ScreenLifecycle.class, MessengerHelpers.getBundleInt(bundle, "MSG_LIFECYCLE_KEY"));
 		builder.noDefaultNavBar = bundle.getBoolean("NO_DEFAULT_NAV_BAR", false);
-		builder.colorScheme = (MigColorScheme) ParcelableRegistry.retrieve(MigColorScheme.class, MessengerHelpers.getBundleInt(bundle, "MDS_COLOR_SCHEME"));
+		builder.colorScheme = (MigColorScheme) ParcelableRegistry.resolve(MigColorScheme.class, MessengerHelpers.getBundleInt(bundle, "MDS_COLOR_SCHEME"));
 		builder.ttiMarkerId = bundle.getInt("MSG_TTI_MARKER_ID", 0);
 		boolean bl = bundle.getBoolean("MSG_USE_AUTHENTICATED_FETCH_SESSION", false);
 		boolean bl2 = bundle.getBoolean("MSG_USE_AUTHENTICATED_MESSENGER_PAGE_SESSION_FOR_ASYNC_ACTIONS", false);
@@ -313,10 +313,10 @@ public final class ScreenConfigBundler {
 			// -1 means no handle was stored, which gives a null callback.
 			int dismissCallbackId = bundle2.getInt("on_dismiss_callback", -1);
 			CdsOpenScreenDismissCallback dismissCallback = (CdsOpenScreenDismissCallback) (dismissCallbackId == -1 ? null
-					: ParcelableRegistry.retrieve(CdsOpenScreenDismissCallback.class, Integer.valueOf(dismissCallbackId)));
+					: ParcelableRegistry.resolve(CdsOpenScreenDismissCallback.class, Integer.valueOf(dismissCallbackId)));
 			int loadingViewResolverId = bundle2.getInt("custom_loading_view_resolver", -1);
 			if (loadingViewResolverId != -1) {
-				ParcelableRegistry.retrieve(LoadingViewResolver.class, loadingViewResolverId);
+				ParcelableRegistry.resolve(LoadingViewResolver.class, loadingViewResolverId);
 			}
 			boolean customLoadingViewResolverFlag = bundle2.getBoolean("custom_loading_view_resolver", false);
 			boolean disableCancelButton = bundle2.getBoolean("native_disable_cancel_button_on_loading_screen", false);
@@ -347,7 +347,7 @@ public final class ScreenConfigBundler {
 			boolean useUnderlayBackground = bundle2.getBoolean("use_underlay_background", false);
 			boolean wrapInActivity = bundle2.getBoolean("wrap_in_activity", false);
 			int backPressedId = bundle2.getInt("on_back_pressed", -1);
-			Function1 onBackPressed = (Function1) (backPressedId == -1 ? null : ParcelableRegistry.retrieve(Function1.class, Integer.valueOf(backPressedId)));
+			Function1 onBackPressed = (Function1) (backPressedId == -1 ? null : ParcelableRegistry.resolve(Function1.class, Integer.valueOf(backPressedId)));
 			// Arguments are positional and must follow the ScreenDescriptor constructor order; the
 			// thirteenth is always null here.
 			builder.cdsOpenScreenConfig = new ScreenDescriptor(animationType, dismissAnimationType, dimmedBackgroundColor, backgroundOverlayColor,

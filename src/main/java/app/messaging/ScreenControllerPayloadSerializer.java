@@ -50,7 +50,7 @@ public final class ScreenControllerPayloadSerializer implements kotlinx.serializ
 
   @Override
   public final KSerializer[] childSerializers() {
-    return new KSerializer[] {StateUtils.typeParamSerializer(ScreenControllerPayload.typeParams, 0)
+    return new KSerializer[] {StateUtils.serializerAt(ScreenControllerPayload.typeParams, 0)
     };
   }
 
@@ -71,7 +71,7 @@ public final class ScreenControllerPayloadSerializer implements kotlinx.serializ
       } else if (index != 0) {
         throw new UnknownFieldException(index);
       } else {
-        params = (Map) StateUtils.decodeTypeParam(params, descriptor, compositeDecoder, typeParams, 0);
+        params = (Map) StateUtils.decodeField(params, descriptor, compositeDecoder, typeParams, 0);
         // A plain assignment is enough because 1 is the only bit.
         bitMask0 = 1;
       }

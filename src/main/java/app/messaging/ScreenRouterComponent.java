@@ -158,7 +158,7 @@ public final class ScreenRouterComponent extends BaseComponent {
                     thumbnail = OptionLabel.createIcon(null, iconProvider.getIcon(IconType.DEFAULT_APP_PROFILE_PHOTO), scheme.getSecondaryButtonEnabledColor(), scheme.getPrimaryColor(), 0);
                 }
                 else {
-                    thumbnail = ProfilePicFactory.create(UriParser.parseUri(photoUri), ImageDefaults.DEFAULT_IMAGE, ImageShape.CIRCULAR, scheme, null, 4);
+                    thumbnail = ProfilePicFactory.create(UriParser.parse(photoUri), ImageDefaults.DEFAULT_IMAGE, ImageShape.CIRCULAR, scheme, null, 4);
                 }
 
                 // Both branches above must produce an ItemThumbnail, or this cast throws at render

@@ -55,7 +55,7 @@ public final class ScrollHighlightList extends LambdaBase implements SuspendFunc
         float bottomPadding = this.bottomPadding;
         String highlightedKey = this.highlightedKey;
         Function0 highlightGlowAlpha = this.highlightGlowAlpha;
-        ChatAgentScreens.ChatConversationContent(composer, modifier, projection, scroll, highlightedKey, highlightGlowAlpha, topPadding, bottomPadding, ChangeFlags.changeBits(changed), defaultFlags);
+        ChatAgentScreens.ChatConversationContent(composer, modifier, projection, scroll, highlightedKey, highlightGlowAlpha, topPadding, bottomPadding, ChangeFlags.changedFlags(changed), defaultFlags);
         return Unit.INSTANCE; // kotlin.Unit
     }
 

@@ -107,7 +107,7 @@ public final class SearchBarComponent extends BaseComponent {
                 try {
                     // The badge icon provider is looked up from the default app services on every
                     // render, and a lookup failure propagates to the outer catch.
-                    badgeIconProvider = ServiceRegistry.get(ServiceLocatorKeys.current(), 82374);
+                    badgeIconProvider = ServiceRegistry.get(ServiceLocatorKeys.currentScope(), 82374);
                 } catch (Throwable e1) {
                     error = e1;
                     throw error;
@@ -214,7 +214,7 @@ public final class SearchBarComponent extends BaseComponent {
             if (this.showTooltip) {
                 Object iconProvider;
                 try {
-                    iconProvider = ServiceRegistry.get(ServiceLocatorKeys.current(), 82375);
+                    iconProvider = ServiceRegistry.get(ServiceLocatorKeys.currentScope(), 82375);
                 } catch (Throwable e1) {
                     error = e1;
                     throw error;
@@ -235,7 +235,7 @@ public final class SearchBarComponent extends BaseComponent {
                 iconBuilder.alignSelf(center);
                 Object iconProvider;
                 try {
-                    iconProvider = ServiceRegistry.get(ServiceLocatorKeys.current(), 82375);
+                    iconProvider = ServiceRegistry.get(ServiceLocatorKeys.currentScope(), 82375);
                 } catch (Throwable e1) {
                     error = e1;
                     throw error;

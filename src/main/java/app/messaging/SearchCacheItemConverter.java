@@ -111,7 +111,7 @@ public final class SearchCacheItemConverter {
 
          while(iterator.hasPrevious()) {
             if (RuntimeHelpers.previousLength(iterator) != 0) {
-               trimmed = ListUtils.takeThrough(parts, iterator);
+               trimmed = ListUtils.sublistFromIterator(parts, iterator);
                break;
             }
          }

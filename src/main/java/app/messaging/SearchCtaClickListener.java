@@ -106,7 +106,7 @@ public final class SearchCtaClickListener implements View.OnClickListener {
                 draft.text = label;
                 // Each send gets a fresh client id, so tapping the same suggestion twice makes two
                 // separate drafts.
-                String str = String.valueOf(IdGenerator.next());
+                String str = String.valueOf(IdGenerator.nextId());
                 draft.clientId = str;
 
                 target.dispatch(SendMessageEvent.create(draft, StringTable6.get(226)));

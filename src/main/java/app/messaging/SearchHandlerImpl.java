@@ -31,7 +31,7 @@ public final class SearchHandlerImpl implements SearchHandler {
         if (componentSearch != null) {
             searchHost.currentQuery = str;
         }
-        ((MainThreadExecutor) ServiceLocator4.getService(ServiceLocatorKeys.current(), 16432)).post(new SearchResultsCallback(componentSearch, searchHost));
+        ((MainThreadExecutor) ServiceLocator4.getService(ServiceLocatorKeys.currentScope(), 16432)).post(new SearchResultsCallback(componentSearch, searchHost));
         return true;
     }
 

@@ -510,20 +510,20 @@ public final class SearchHostFragment extends BaseFragment4 implements SearchHos
 
       View searchContainer = new FbFrameLayout(context, 0);
       searchContainer.setId(R.id.id_0x7f0b10e0);
-      ProviderFactory.applyLayoutParams(searchContainer, -1);
+      ProviderFactory.setLayoutParamsSize(searchContainer, -1);
       column.addView(searchContainer);
       root.addView(column);
       View editHistoryContainer = new FbFrameLayout(context, 0);
       editHistoryContainer.setId(R.id.id_0x7f0b067f);
-      ProviderFactory.applyLayoutParams(editHistoryContainer, -1);
+      ProviderFactory.setLayoutParamsSize(editHistoryContainer, -1);
       root.addView(editHistoryContainer);
       View overlayContainer = new FbFrameLayout(context, 0);
       overlayContainer.setId(R.id.id_0x7f0b038e);
-      ProviderFactory.applyLayoutParams(overlayContainer, -1);
+      ProviderFactory.setLayoutParamsSize(overlayContainer, -1);
       root.addView(overlayContainer);
       ViewGroup statusFrame = new FbFrameLayout(context, 0);
       ViewGroup statusLayout = new FbRelativeLayout(context);
-      ProviderFactory.applyLayoutParams(statusLayout, -1);
+      ProviderFactory.setLayoutParamsSize(statusLayout, -1);
       // The status layout stays empty when no status view was created.
       LithoView statusView = this.lithoView;
       if (statusView != null) {

@@ -60,7 +60,7 @@ public final class SearchLogger {
             FbUserSession currentSession = AppContext2.getSession();
             // The callback receives this logger, so the disclosure fetch runs only when a user key
             // was provided.
-            disclosureManager.fetchDisclosure(AppContextProvider.getContext(), currentSession, this.userKey).addCallback(new SearchUserCallback(this, 0));
+            disclosureManager.fetchDisclosure(AppContextProvider.get(), currentSession, this.userKey).addCallback(new SearchUserCallback(this, 0));
         }
     }
 

@@ -98,7 +98,7 @@ public final class SearchMatcher {
                         // A single repeated character, such as "aa a", does not become a word list
                         // and falls through to the digit check.
                         if (set.size() > 1) {
-                            List items = LongListParser.splitOn(str, " ", 0);
+                            List items = LongListParser.split(str, " ", 0);
                             Preconditions2.checkParam(items, 0);
                             ShareListHolder shareListHolder = new ShareListHolder();
                             shareListHolder.items = items;
@@ -141,7 +141,7 @@ public final class SearchMatcher {
         // Reached whenever no earlier branch produced a pattern; matchesPattern then requires
         // these raw query words as one contiguous run of equal tokens.
         if (pattern == null) {
-            List items = LongListParser.splitOn(str, " ", 0);
+            List items = LongListParser.split(str, " ", 0);
             Preconditions2.checkParam(items, 0);
             AudienceListHolder audienceListHolder = new AudienceListHolder();
             audienceListHolder.items = items;

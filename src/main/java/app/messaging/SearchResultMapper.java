@@ -122,7 +122,7 @@ public abstract class SearchResultMapper implements Function {
                                     // aborting the entry.
                                     uri = null;
                                     try {
-                                        uri = UriParser.parseUri(url);
+                                        uri = UriParser.parse(url);
                                     } catch (SecurityException | UnsupportedOperationException e) {
                                         // an unparsable URL leaves the URI null
                                     }
@@ -203,7 +203,7 @@ public abstract class SearchResultMapper implements Function {
                             String url = ((ImageSize3) imageEntry.getSizes().get(0)).getUrl();
                             large = null;
                             try {
-                                large = UriParser.parseUri(url);
+                                large = UriParser.parse(url);
                             } catch (SecurityException | UnsupportedOperationException e) {
                             }
                         } else {
@@ -216,7 +216,7 @@ public abstract class SearchResultMapper implements Function {
                                 String url = ((ImageSize3) imageEntry.getSizes().get(1)).getUrl();
                                 thumbUrl = null;
                                 try {
-                                    thumbUrl = UriParser.parseUri(url);
+                                    thumbUrl = UriParser.parse(url);
                                 } catch (SecurityException | UnsupportedOperationException e) {
                                 }
                             } else {
@@ -266,7 +266,7 @@ public abstract class SearchResultMapper implements Function {
                                 String variantUrl = variant.getUrl();
                                 url = null;
                                 try {
-                                    url = UriParser.parseUri(variantUrl);
+                                    url = UriParser.parse(variantUrl);
                                 } catch (SecurityException | UnsupportedOperationException e) {
                                 }
                             } else {

@@ -27,7 +27,7 @@ public final class SearchThreadTypeProvider {
         // Surface 1 gets the widest type set. AI_BOT and COMMUNITY are added only when their gates
         // pass.
         if (surface == 1) {
-            java.util.Set types = SetFactory.mutableSetOf(
+            java.util.Set types = SetFactory.newSet(
                     new String[]{"CONTACT", "NONCONTACT", "GROUP", "INTEGRATED_MESSAGE_SEARCH_THREAD", "PAGE"});
             LazyInstance le = provider.instance;
             AiBotGate aiBotGate = (AiBotGate) (AiBotEligibility) le.get();
@@ -74,7 +74,7 @@ public final class SearchThreadTypeProvider {
         if (NullChecks.areEqual(handler.loggingName, SearchSurface.OMNIPICKER_M3._loggingName) ||
                 NullChecks.areEqual(handler.loggingName, SearchSurface.OMNIPICKER_M4._loggingName) ||
                 NullChecks.areEqual(handler.loggingName, SearchSurface.OMNIPICKER_GROUP_CREATE._loggingName)) {
-            types = SetFactory.mutableSetOf(new String[]{"CONTACT", "NONCONTACT"});
+            types = SetFactory.newSet(new String[]{"CONTACT", "NONCONTACT"});
             ConfigAccessor mc = ServiceLocator7.getConfig(provider);
             ConfigScope scope = ConfigScope.DEFAULT;
             if (((MobileConfigUnsafeContext) mc).getBoolean(scope, 72342977434890774L) &&
@@ -87,7 +87,7 @@ public final class SearchThreadTypeProvider {
         // These surfaces always get exactly CONTACT and NONCONTACT, with no gate.
         if (NullChecks.areEqual(handler.loggingName, SearchSurface.OMNIPICKER_ADD_GROUP_MEMBER._loggingName) ||
                 NullChecks.areEqual(handler.loggingName, SearchSurface.OMNIPICKER_ARMADILLO._loggingName)) {
-            types = SetFactory.mutableSetOf(new String[]{"CONTACT", "NONCONTACT"});
+            types = SetFactory.newSet(new String[]{"CONTACT", "NONCONTACT"});
             return ListUtils.toList(types);
         }
 

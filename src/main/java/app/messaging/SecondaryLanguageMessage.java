@@ -78,19 +78,19 @@ public final class SecondaryLanguageMessage implements ThriftStruct, Serializabl
         ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(secondaryLanguageMessage.threadKey);
         ThreadKeyContext otherThreadKeyInfo = secondaryLanguageMessage.threadKey;
-        if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
+        if (StructHelper.fieldEquals(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean messageIdSet = CollectionUtils2.isSet(this.messageId);
             String messageId = this.messageId;
             boolean otherMessageIdSet = CollectionUtils2.isSet(secondaryLanguageMessage.messageId);
             String otherMessageId = secondaryLanguageMessage.messageId;
-            if (StructHelper.stringsEqual(messageId, otherMessageId, messageIdSet, otherMessageIdSet)) {
+            if (StructHelper.fieldEquals(messageId, otherMessageId, messageIdSet, otherMessageIdSet)) {
                 boolean bodySet = CollectionUtils2.isSet(this.secondaryLanguageBody);
                 String body = this.secondaryLanguageBody;
                 boolean otherBodySet = CollectionUtils2.isSet(secondaryLanguageMessage.secondaryLanguageBody);
                 String otherBody = secondaryLanguageMessage.secondaryLanguageBody;
                 // Bodies are compared only when thread key and message id already match; a body
                 // differing in any character makes equals false.
-                if (StructHelper.stringsEqual(body, otherBody, bodySet, otherBodySet)) {
+                if (StructHelper.fieldEquals(body, otherBody, bodySet, otherBodySet)) {
                     return true;
                 }
             }

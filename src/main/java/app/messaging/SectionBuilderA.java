@@ -418,7 +418,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     TextComposable.text(composer, weighted, TextStyleSpec.styleFor(bodyStyle, weight, browserEnvironment.iconColor), title);
                     // A row with 10 spacing shows the first count prefixed with + in upColor, then
                     // the second prefixed with - in downColor, both in the caption style.
-                    AlignmentSpec rowPolicy = HatchChatUtils.createFixedLayout(ArrangementTokens.spacingOf(10.0F), composer);
+                    AlignmentSpec rowPolicy = HatchChatUtils.createFixedLayout(ArrangementTokens.spacedBy(10.0F), composer);
                     int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     CompositionLocalMap rowLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                     Modifier rowMaterialized = ModifierCompositor.materialize(composer, companion);
@@ -561,7 +561,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     long surface = browserEnvironment.useAlternate ? browserEnvironment.alternateSurface : browserEnvironment.surface;
                     Modifier padded = PaddingModifier.padding(
                             CardShapeUtils.applyShape(filled, DimensionDp.defaultShape(), surface), 16.0F, 0.0F, 0.0F, 0.0F);
-                    SpacedArrangement spacing = ArrangementTokens.spacingOf(12.0F);
+                    SpacedArrangement spacing = ArrangementTokens.spacedBy(12.0F);
                     HorizontalAlignment startAlignment = AlignmentTokens.defaultFont;
                     String title = this.title;
                     Object options = this.options;

@@ -149,7 +149,7 @@ public final class SectionListC implements Function, Function4 {
                         MeasurePolicy centeredMeasure = HatchChatUtils.createCenteredLayout(s);
                         int key = ComposeHelpers.hashLongField(sa);
                         CompositionLocalMap parentContext = UiComposerImpl.currentLocals(sa);
-                        Modifier composedModifier = ModifierCompositor.compose(s, clickable);
+                        Modifier composedModifier = ModifierCompositor.materialize(s, clickable);
                         Function0 unitCallback = ColorDefaults.DEFAULT;
                         // A null getApplier() ends in ConnectorGuard.fail and a thrown exception, so layout
                         // is never reached in that case.

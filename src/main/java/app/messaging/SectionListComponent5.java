@@ -42,7 +42,7 @@ public final class SectionListComponent5 extends BaseComponent {
         buttonAccessibilityBuilder.marginStartDip(20.0f);
         buttonAccessibilityBuilder.marginTopDip(24.0f);
         buttonAccessibilityBuilder.marginBottomDip(16.0f);
-        ComponentHelpers.buildInto(buttonAccessibilityBuilder, children);
+        ComponentHelpers.addText(buttonAccessibilityBuilder, children);
 
         List list = this.items;
         // A null or empty items list adds no list section at all, so the caption directly follows

@@ -22,7 +22,7 @@ public final class SectionMapper implements ComponentFactory3 {
 
             TimedEventListener listener = null;
 
-            Iterator iterator = ClassIterables.iterateByClass(TimedEventListener.class, items);
+            Iterator iterator = ClassIterables.iteratorOf(TimedEventListener.class, items);
             // Stops at the first key assignable to TimedEventListener. The listener stays null
             // when none matches or the value has another type.
             while (iterator.hasNext()) {

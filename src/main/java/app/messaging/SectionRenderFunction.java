@@ -170,7 +170,7 @@ public final class SectionRenderFunction extends LambdaBase implements Function2
                     SectionStyleConfig style = (SectionStyleConfig) this.second;
                     TextEvent event = (TextEvent) x;
                     BaseStyle base = DrawableFactory.styleFor(event, isSender);
-                    ComponentBox cb = BoxBuilder.createBox(base, null, ProviderFactory.getNullFloat(), null, null);
+                    ComponentBox cb = BoxBuilder.createBox(base, null, ProviderFactory.defaultFloat(), null, null);
                     long spacing = SpacingFactory.getSpacingBits();
                     long none = UiHelpers.defaultLongBits();
                     ComponentBox cb2 = BoxUtils.withThreeDimensions(cb, DimensionValue.of(spacing), DimensionValue.of(Double.doubleToRawLongBits(20.0d)), DimensionValue.of(none));
@@ -214,7 +214,7 @@ public final class SectionRenderFunction extends LambdaBase implements Function2
                             ColorResolver c2 = style.color;
                             // The fallback color when the style has none matches the label branch.
                             int color = c2 != null ? ColorResolver.resolveDefaultColor(c2) : -7829368;
-                            Float mi = ProviderFactory.getNullFloat();
+                            Float mi = ProviderFactory.defaultFloat();
                             Layout.Alignment align = Layout.Alignment.ALIGN_CENTER;
                             return new HeaderSectionSpec(align, str, mi, listener, color, isSelected);
                         }
@@ -231,7 +231,7 @@ public final class SectionRenderFunction extends LambdaBase implements Function2
                             return new AvatarEntryHelper(user, cb3, null, null);
                         }
                         BaseStyle cb4 = ComponentBox.EMPTY;
-                        Float mi = ProviderFactory.getNullFloat();
+                        Float mi = ProviderFactory.defaultFloat();
                         ComponentBox cb5 = BoxBuilder.createBox(cb4, null, mi, null, null);
                         long spacing2 = SpacingFactory.getSpacingBits();
                         ComponentBox cb6 = SpacingFactory.applyGap(cb5, ResourceHelper.getZeroSize(), spacing2);

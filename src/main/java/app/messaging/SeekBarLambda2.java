@@ -54,7 +54,7 @@ public final class SeekBarLambda2 extends LambdaBase implements SuspendFunction2
         String captured5 = this.$timeText;
         String captured6 = this.$seekState;
         
-        AudioAttachmentUi.renderPlaybackRow($composer, this.$modifier, captured2, captured5, captured6, captured3, this.$onScrub, this.$onScrubFinished, captured4, ChangeFlags.fromChanged(this.$$changed), this.$$default);
+        AudioAttachmentUi.renderPlaybackRow($composer, this.$modifier, captured2, captured5, captured6, captured3, this.$onScrub, this.$onScrubFinished, captured4, ChangeFlags.changedFlags(this.$$changed), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class SelectableChipLambda extends LambdaBase implements SuspendFun
       // The argument order must track renderVariantChip's signature: modifier, style, label,
       // dimension name, callback, width, then the two masks, then the booleans in selected,
       // available, enabled order.
-      VariantSection.renderVariantChip(composer, this.$modifier, this.$labelStyle, this.$label, this.$dimensionName, this.$onClick, this.$width, ChangeFlags.changedBits(this.$$changed), this.$$default, this.$isSelected, this.$isAvailable, this.$enabled);
+      VariantSection.renderVariantChip(composer, this.$modifier, this.$labelStyle, this.$label, this.$dimensionName, this.$onClick, this.$width, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$isSelected, this.$isAvailable, this.$enabled);
       return Unit.INSTANCE;
    }
 }

@@ -156,7 +156,7 @@ public final class SelectableTextParser implements RowFactory {
                 }
             }
             section.attachments = DrawableFactory.toUnmodifiable(imageAttachments);
-            return RowModel.wrapSection(section);
+            return RowModel.of(section);
         }
         return null;
     }

@@ -46,19 +46,19 @@ public final class SelectionCallback2 implements Function, SuspendFunction2 {
                 TextFieldSelectionState textFieldSelectionState = (TextFieldSelectionState) this.first;
                 boolean z = this.flag;
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.second;
-                CommonContextMenuAreaKt.A00(textFieldSelectionState, (Composer) p1, suspendFunction2, ChangeFlags.changeFlags(this.changed), z);
+                CommonContextMenuAreaKt.A00(textFieldSelectionState, (Composer) p1, suspendFunction2, ChangeFlags.changedFlags(this.changed), z);
                 return Unit.INSTANCE;
             case 1:
                 TextFieldSelectionState textFieldSelectionState2 = (TextFieldSelectionState) this.first;
                 boolean z2 = this.flag;
                 SuspendFunction2 suspendFunction22 = (SuspendFunction2) this.second;
-                TextSelectionRenderer.renderSelectionHandles(textFieldSelectionState2, (Composer) p1, suspendFunction22, ChangeFlags.changeFlags(this.changed), z2);
+                TextSelectionRenderer.renderSelectionHandles(textFieldSelectionState2, (Composer) p1, suspendFunction22, ChangeFlags.changedFlags(this.changed), z2);
                 return Unit.INSTANCE;
             // Id 2 reads first as a Modifier and second as a Function0 for renderToggle.
             case 2:
                 Modifier modifier3 = (Modifier) this.first;
                 Function0 function0 = (Function0) this.second;
-                ItemRenderer.renderToggle((Composer) p1, modifier3, function0, ChangeFlags.changeFlags(this.changed), this.flag);
+                ItemRenderer.renderToggle((Composer) p1, modifier3, function0, ChangeFlags.changedFlags(this.changed), this.flag);
                 return Unit.INSTANCE;
             // Any other id reads first as an Integer and second as a TextFieldSelectionManager.
             // The Integer is passed as is, so a null first reaches renderSelection.
@@ -66,7 +66,7 @@ public final class SelectionCallback2 implements Function, SuspendFunction2 {
                 boolean zBooleanValue = this.flag;
                 Integer num = (Integer) this.first;
                 TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) this.second;
-                SelectionRenderer.renderSelection(textFieldSelectionManager, (Composer) p1, num, ChangeFlags.changeFlags(this.changed), zBooleanValue);
+                SelectionRenderer.renderSelection(textFieldSelectionManager, (Composer) p1, num, ChangeFlags.changedFlags(this.changed), zBooleanValue);
                 return Unit.INSTANCE;
         }
     }

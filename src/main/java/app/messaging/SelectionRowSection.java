@@ -42,7 +42,7 @@ public final class SelectionRowSection extends BaseComponent {
         rowBuilder.setColorScheme(colorScheme);
         rowBuilder.setScale(1.0f);
         AppointmentEventHelper.addRow(rowBuilder, children);
-        ComponentBuilder iconBuilder = BuiltComponent.createBuilder(componentContext);
+        ComponentBuilder iconBuilder = BuiltComponent.create(componentContext);
         // The chevron is added after the title row, so it sits at the trailing end.
         iconBuilder.setDrawable(iconProvider.getIcon(IconType.CHEVRON_RIGHT, IconSize.SIZE_24));
         ViewHelpers.applyBuilderColor(iconBuilder, colorScheme);

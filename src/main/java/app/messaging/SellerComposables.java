@@ -161,8 +161,8 @@ public abstract class SellerComposables {
             CompositionLocalMap rowLocalMap = ComposerCore.currentLocalMap(composerCore);
             Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
             UiHelpers2.startNode(composer, composerCore, nodeFactory);
-            LayoutHelper.update(composer, rowPolicy, setMeasurePolicy);
-            LayoutHelper.update(composer, rowLocalMap, setLocalMap);
+            LayoutHelper.set(composer, rowPolicy, setMeasurePolicy);
+            LayoutHelper.set(composer, rowLocalMap, setLocalMap);
             LayoutHelper.updateKeyHash(composer, keyHashSetter, setKeyHash, rowKeyHash);
             RowLayoutScope rowScope = LayoutHelper.applyRowModifier(composer, rowMaterialized, setModifier);
             String avatarUrl = pdpSeller.avatarUrl;
@@ -184,10 +184,10 @@ public abstract class SellerComposables {
             CompositionLocalMap textColumnLocalMap = ComposerCore.currentLocalMap(composerCore);
             Modifier textColumnMaterialized = ModifierChain.materialize(composer, textColumnModifier);
             UiHelpers2.startNode(composer, composerCore, nodeFactory);
-            LayoutHelper.update(composer, textColumnPolicy, setMeasurePolicy);
-            LayoutHelper.update(composer, textColumnLocalMap, setLocalMap);
+            LayoutHelper.set(composer, textColumnPolicy, setMeasurePolicy);
+            LayoutHelper.set(composer, textColumnLocalMap, setLocalMap);
             LayoutHelper.updateKeyHash(composer, keyHashSetter, setKeyHash, textColumnKeyHash);
-            LayoutHelper.update(composer, textColumnMaterialized, setModifier);
+            LayoutHelper.set(composer, textColumnMaterialized, setModifier);
             String displayName = pdpSeller.displayName;
             // A null or blank name falls back to a string resource.
             if (displayName != null && !StringUtils.isBlank(displayName)) {
@@ -270,10 +270,10 @@ public abstract class SellerComposables {
                 CompositionLocalMap ratingLocalMap = ComposerCore.currentLocalMap(composerCore);
                 Modifier ratingMaterialized = ModifierChain.materialize(composer, ratingModifier);
                 UiHelpers2.startNode(composer, composerCore, nodeFactory);
-                LayoutHelper.update(composer, ratingPolicy, setMeasurePolicy);
-                LayoutHelper.update(composer, ratingLocalMap, setLocalMap);
+                LayoutHelper.set(composer, ratingPolicy, setMeasurePolicy);
+                LayoutHelper.set(composer, ratingLocalMap, setLocalMap);
                 LayoutHelper.updateKeyHash(composer, keyHashSetter, setKeyHash, ratingKeyHash);
-                LayoutHelper.update(composer, ratingMaterialized, setModifier);
+                LayoutHelper.set(composer, ratingMaterialized, setModifier);
                 // Receives the unrounded average, so 4.66 is drawn while "4.7" is printed.
                 AnimationDrawers.drawStaggered(composer, null, average, 14.0F, 384, 2);
                 TextComposable.styledText(composer, null, null, styledText, typography.body, null, null, 0, argsValid, 0,

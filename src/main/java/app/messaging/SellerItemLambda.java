@@ -43,7 +43,7 @@ public final class SellerItemLambda extends LambdaBase implements SuspendFunctio
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         int i = this.$changed;
-        ListItemComposables.renderListItem(composer, (Modifier) this.$modifier, (ColorUtil) this.$colorUtil, (LongCombiner) this.$title, this.$text, this.$secondText, this.$value, ChangeFlags.of(i), this.$default);
+        ListItemComposables.renderListItem(composer, (Modifier) this.$modifier, (ColorUtil) this.$colorUtil, (LongCombiner) this.$title, this.$text, this.$secondText, this.$value, ChangeFlags.changedFlags(i), this.$default);
         return Unit.INSTANCE;
     }
 }

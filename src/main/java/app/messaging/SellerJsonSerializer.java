@@ -133,7 +133,7 @@ public final class SellerJsonSerializer implements GeneratedSerializer {
                     readMask |= 8;
                     continue;
                 case 4:
-                    reviewCount = HatchChatUtils.readIntField(reviewCount, serialDescriptor, beginStructure, 4);
+                    reviewCount = HatchChatUtils.decodeIntegerField(reviewCount, serialDescriptor, beginStructure, 4);
                     readMask |= 16;
                     continue;
                 case 5:

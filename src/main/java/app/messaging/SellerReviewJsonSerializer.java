@@ -58,7 +58,7 @@ public final class SellerReviewJsonSerializer implements GeneratedSerializer {
         LazyValue4[] lazySerializers = SellerReviewJson.lazySerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // tags is the only element not wrapped in a nullable serializer.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.listSerializerAt(lazySerializers, 5)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.serializerAt(lazySerializers, 5)};
     }
 
     @Override

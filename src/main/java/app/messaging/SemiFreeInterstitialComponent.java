@@ -20,7 +20,7 @@ public final class SemiFreeInterstitialComponent extends BaseComponent {
     Preconditions.requireNonNullAt(caliper, 0);
     FbSharedPreferences pPS = RuntimeHelpers.getSharedPreferences();
     FeatureFlags8 fF8 =
-        ((FeatureFlags8) ServiceLocator6.getService(ServiceLocatorKeys.getKey(), 131162));
+        ((FeatureFlags8) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 131162));
     Alignment3 a = Alignment3.CENTER;
     Dimension newArrayList = ComponentBox.EMPTY;
     ArrayList lL3 = CollectionUtils2.newArrayList();

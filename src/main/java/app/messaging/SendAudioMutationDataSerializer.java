@@ -89,7 +89,7 @@ public final class SendAudioMutationDataSerializer implements GeneratedSerialize
         // Slot 10 comes from position 10 of the data class's lazy typeSerializers table.
         // deserialize and serialize use that same position for metadataMap, so changing one of the
         // three alone would put them out of step.
-        KSerializer metadataMapSerializer = StateUtils.createIndexedSerializer(typeSerializers, 10);
+        KSerializer metadataMapSerializer = StateUtils.serializerAt(typeSerializers, 10);
         serializerArr[0] = stringSerializer;
         serializerArr[1] = stringSerializer;
         serializerArr[2] = stringSerializer;
@@ -181,7 +181,7 @@ public final class SendAudioMutationDataSerializer implements GeneratedSerialize
                     seen |= 512;
                     break;
                 case 10:
-                    metadataMap = (Map) StateUtils.decodeNullableMap(metadataMap, serialDescriptor, beginStructure, typeSerializers, 10);
+                    metadataMap = (Map) StateUtils.decodeNullableList(metadataMap, serialDescriptor, beginStructure, typeSerializers, 10);
                     seen |= 1024;
                     break;
                 case 11:

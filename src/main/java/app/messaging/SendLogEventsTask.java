@@ -78,7 +78,7 @@ public final class SendLogEventsTask implements Runnable {
                 boolean validOrigin = false;
                 if (securityOrigin != null && !StringChecks.isBlank(securityOrigin)) {
                     // A null parse result leaves validOrigin false.
-                    Uri uri = UriParser.tryParse(securityOrigin);
+                    Uri uri = UriParser.parse(securityOrigin);
                     if (uri != null && "https".equals(uri.getScheme())) {
                         String host = uri.getHost();
                         if (host != null && host.length() != 0) {

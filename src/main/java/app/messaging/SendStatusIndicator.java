@@ -89,7 +89,7 @@ public abstract class SendStatusIndicator {
             MeasurePolicy measurePolicy = ColumnMeasure.rememberPaddingCached(conversationItem.author == MessageAuthor.USER ? InnerColors.endArrangement : InnerColors.startArrangement, composer, AlignmentTokens.centerVertically, 48);
             int hash = ComposeHelpers.hashLongField(composerImpl);
             InnerTypography23 currentNode = UiComposerImpl.currentNode(composerImpl);
-            Modifier composedModifier = ModifierCompositor.compose(composer, paddedModifier);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 constructor = ColorDefaults.constructor;
             // An applier is required before nodes can be emitted. Without one, this path always
             // throws.

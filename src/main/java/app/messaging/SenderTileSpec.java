@@ -109,7 +109,7 @@ public final class SenderTileSpec extends BaseComponent {
                             Boolean override = thisComponent.gatekeeperStore.getOverride("com.facebook.messaging.communitymessaging.plugins.takedowns.anonymoussendertileview.AnonymousSenderTileViewImplementation");
                             Object obj;
                             if (override != null) {
-                                obj = MessagingUtils2.pluginStateOf(override);
+                                obj = MessagingUtils2.selectTriState(override);
                             } else {
                                 Boolean killSwitchValue = thisComponent.killSwitchStore.getKillSwitchValue("com.facebook.messaging.communitymessaging.plugins.takedowns.CommunitymessagingTakedownsKillSwitch");
                                 boolean enabled;

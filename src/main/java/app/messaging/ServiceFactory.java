@@ -521,7 +521,7 @@ public abstract class ServiceFactory {
             // Gives a per-user directory such as filesDir/muse_sign_up/123 for userId 123, so
             // different users' artwork never share files.
             File directory = CollectionFactory.child(
-               CollectionFactory.child(AppContextProvider.getContext().getFilesDir(), "muse_sign_up"),
+               CollectionFactory.child(AppContextProvider.get().getFilesDir(), "muse_sign_up"),
                ((FbUserSessionImpl)session).userId
             );
             ShareLauncher shareLauncher = ShareLauncher.create(session, null, 14);
@@ -684,7 +684,7 @@ public abstract class ServiceFactory {
             // otherwise.
             Application application = AppContextProvider.application;
             PhoneNumberUtil instance = PhoneNumberUtil.getInstance(
-               application == null ? AppContextProvider.getContext() : application
+               application == null ? AppContextProvider.get() : application
             );
             Preconditions2.checkNotNull(instance);
             return instance;
@@ -698,7 +698,7 @@ public abstract class ServiceFactory {
             if (!ErrorReportingInit.dirInitialized) {
                ErrorReportingInit.dirInitialized = true;
                Context context = AppContextProvider.application;
-               ErrorReportingDirHolder.dir = (context == null ? AppContextProvider.getContext() : context)
+               ErrorReportingDirHolder.dir = (context == null ? AppContextProvider.get() : context)
                   .getDir("errorreporting", 0);
             }
 
@@ -837,7 +837,7 @@ public abstract class ServiceFactory {
          case 23: {
             Context context = AppContextProvider.application;
             // Only the application context is passed on, even when another context was returned.
-            Context applicationContext = (context == null ? AppContextProvider.getContext() : context).getApplicationContext();
+            Context applicationContext = (context == null ? AppContextProvider.get() : context).getApplicationContext();
             return new ServiceModule23(applicationContext);
          }
          case 24: {
@@ -1076,7 +1076,7 @@ public abstract class ServiceFactory {
          case 134:
             return new ServiceModule134();
          case 135: {
-            Application application = AppContextProvider.getContext();
+            Application application = AppContextProvider.get();
             ServiceHandle handle = (ServiceHandle)ServiceLocator6.getService(16489);
             return new ServiceModule135(application, handle);
          }

@@ -90,7 +90,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 5:
                 return LayoutHelpers.newColor(ColorUtil.DEFAULT_COLOR);
             case 7:
-                return FloatComparator.fromDp(48.0f);
+                return FloatComparator.of(48.0f);
             case 8:
             case 14:
             case 17:
@@ -329,7 +329,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 95:
                 return ServiceLocator5.resolve(82819);
             case 96:
-                Context currentContext = AppContextProvider.currentContext();
+                Context currentContext = AppContextProvider.get();
                 boolean z = NetworkStateReader.reported;
                 // A service of another type, or null, reports false.
                 Object systemService = currentContext.getSystemService("activity");
@@ -344,7 +344,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
                 return ServiceLocator6.resolve(16430);
             case 101:
             case 142:
-                return MessagingUtils2.getRegistry().lookup(AppContextProvider.currentContext());
+                return MessagingUtils2.getRegistry().lookup(AppContextProvider.get());
             case 104:
                 // Returned as a value, not thrown.
                 return "Must provide at least one user key";
@@ -427,7 +427,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 137:
                 return new SingleSerializer(EventSerializerJ.INSTANCE);
             case 139:
-                Object currentSession = AppContext2.currentSession();
+                Object currentSession = AppContext2.getSession();
                 // An empty session is reported as null instead of being returned.
                 if (((FbUserSessionImpl) currentSession).isAnonymous) {
                     return null;

@@ -44,9 +44,9 @@ public final class ServiceSupplier extends Supplier3 {
                 return null;
             case 1:
                 ServiceLocator6.preload(131460);
-                FbSharedPreferences preferences = (FbSharedPreferences) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 98331);
+                FbSharedPreferences preferences = (FbSharedPreferences) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 98331);
                 ComponentLocator componentLocator = new ComponentLocator(131958);
-                Clock3 clock3 = (Clock3) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 197313);
+                Clock3 clock3 = (Clock3) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 197313);
                 MediaSettingsAction settingsAction = new MediaSettingsAction(0);
                 FeatureFlags6 featureFlags = FeatureFlags6.getInstance();
                 Preconditions2.checkNotNull(featureFlags);
@@ -58,7 +58,7 @@ public final class ServiceSupplier extends Supplier3 {
                 return new MediaSettings(clock3, componentLocator, preferences, featureFlags.getValue(), settingsAction);
             case 2:
                 ConfigSupplier3 configSupplier = ConfigSupplier3.INSTANCE;
-                LoaderConfig loaderConfig = (LoaderConfig) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 131116);
+                LoaderConfig loaderConfig = (LoaderConfig) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 131116);
                 Preconditions2.checkValueNotNull(configSupplier.get());
                 // This static is set on every path through this case, before any of the early
                 // returns below.
@@ -85,23 +85,23 @@ public final class ServiceSupplier extends Supplier3 {
                 return new CompositeLoader(new LoaderOption(0), new InvokeDispatchFunction0(loaderConfig, configSupplier, 0));
             case 3:
                 ServiceLocator6.preload(16464);
-                UserSessionProvider2.initialize((ComponentResult2) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 114948));
+                UserSessionProvider2.initialize((ComponentResult2) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 114948));
                 return null;
             case 4:
                 return null;
             case 5:
-                return ((FeatureProvider) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 114945)).getUser();
+                return ((FeatureProvider) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 114945)).getUser();
             case 6:
-                User user = ((FeatureProvider) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 114945)).getUser();
+                User user = ((FeatureProvider) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 114945)).getUser();
                 // getUser() can return null, and then there is no profile data to return.
                 if (user != null) {
                     return user.profileData;
                 }
                 return null;
             case 7:
-                return ((FeatureProvider) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 114945)).getState();
+                return ((FeatureProvider) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 114945)).getState();
             case 8:
-                ViewerContext viewerContext = ((ViewerContextProvider) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 114945)).getViewerContext();
+                ViewerContext viewerContext = ((ViewerContextProvider) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 114945)).getViewerContext();
                 // Credentials are built only from a context that is not EMPTY; otherwise the
                 // result is null.
                 if (!Preconditions2.areEqual(viewerContext, ViewerContext.EMPTY)) {
@@ -110,12 +110,12 @@ public final class ServiceSupplier extends Supplier3 {
                 return null;
             case 9:
                 HandlerThreadModule handlerThreadInit = HandlerThreadModule.$redex_init_class;
-                return ((HandlerThread) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 16411)).getLooper();
+                return ((HandlerThread) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 16411)).getLooper();
             case 10:
                 try {
                     // A RuntimeException from the directory lookup is logged and becomes null, so
                     // the caller gets no cache dir instead of an exception.
-                    return ((StorageDirectoryProvider) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 131206)).getDirectory(null, StorageLocation.DEFAULT).toString();
+                    return ((StorageDirectoryProvider) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 131206)).getDirectory(null, StorageLocation.DEFAULT).toString();
                 } catch (RuntimeException unused) {
                     Logger4.error("MNSDGWClientBuilderModule", "Failed to get dns cache dir");
                     return null;
@@ -194,9 +194,9 @@ public final class ServiceSupplier extends Supplier3 {
                 return false;
             case 14:
                 // A missing preference reads as false.
-                return Boolean.valueOf(((FbSharedPreferences) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 98331)).getBoolean(SettingKeys.ENABLED, false));
+                return Boolean.valueOf(((FbSharedPreferences) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 98331)).getBoolean(SettingKeys.ENABLED, false));
             case 15:
-                ViewerContext viewerContext2 = ((ViewerContextProvider) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 114945)).getViewerContext();
+                ViewerContext viewerContext2 = ((ViewerContextProvider) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 114945)).getViewerContext();
                 if (!Preconditions2.areEqual(viewerContext2, ViewerContext.EMPTY) && viewerContext2 != null) {
                     return viewerContext2.mUserId;
                 }
@@ -205,12 +205,12 @@ public final class ServiceSupplier extends Supplier3 {
                 // Each call creates and starts a new "MqttHandler" thread at urgent priority. The
                 // looper is read after start(), because a HandlerThread has no looper until it is
                 // running.
-                HandlerThread handlerThread = ((HandlerProvider) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 16469)).createHandlerThread("MqttHandler", ThreadPriority.URGENT.androidThreadPriority);
+                HandlerThread handlerThread = ((HandlerProvider) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 16469)).createHandlerThread("MqttHandler", ThreadPriority.URGENT.androidThreadPriority);
                 handlerThread.start();
                 return handlerThread.getLooper();
             case 17:
                 boolean perfLoggingInit = PerfLoggingConfig.enabled;
-                QuickPerformanceLoggerGKs quickPerformanceLoggerGKs = (QuickPerformanceLoggerGKs) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 16392);
+                QuickPerformanceLoggerGKs quickPerformanceLoggerGKs = (QuickPerformanceLoggerGKs) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 16392);
                 ComponentLocator componentLocator2 = new ComponentLocator(16390);
                 ComponentLocator componentLocator3 = new ComponentLocator(16440);
                 // With the tracing gate off, a no-op tracer is returned, so this case never yields
@@ -224,8 +224,8 @@ public final class ServiceSupplier extends Supplier3 {
                 return new ScrollHealthTracer(sourceTargetPair);
             case 18:
                 boolean perfLoggingInit2 = PerfLoggingConfig.enabled;
-                QuickPerformanceLoggerGKs quickPerformanceLoggerGKs2 = (QuickPerformanceLoggerGKs) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 16392);
-                AwakeTimeSinceBootClock awakeTimeSinceBootClock = (AwakeTimeSinceBootClock) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 65599);
+                QuickPerformanceLoggerGKs quickPerformanceLoggerGKs2 = (QuickPerformanceLoggerGKs) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 16392);
+                AwakeTimeSinceBootClock awakeTimeSinceBootClock = (AwakeTimeSinceBootClock) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 65599);
                 TraceConfig traceConfig = (TraceConfig) ServiceLocator6.getProvider(154).get();
                 // Scroll-health tracing and method-tracer injection must both be on; if either is
                 // off, the no-op tracer is returned.
@@ -236,7 +236,7 @@ public final class ServiceSupplier extends Supplier3 {
                 return new MethodTracer(awakeTimeSinceBootClock, traceConfig);
             case 19:
                 // True when the CPU supports NEON or is x86; detection results are cached
-                CpuFeatureCache cpuFeatureCache = (CpuFeatureCache) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 16633);
+                CpuFeatureCache cpuFeatureCache = (CpuFeatureCache) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 16633);
                 TriState triState = cpuFeatureCache.neonSupport;
                 // UNSET means the CPU has not been probed yet. The native result is stored so
                 // later calls skip the native call.
@@ -256,7 +256,7 @@ public final class ServiceSupplier extends Supplier3 {
                 }
                 return x86State == TriState.YES;
             case 20:
-                return ((ConnectionState3) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 131188)).getStatus();
+                return ((ConnectionState3) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 131188)).getStatus();
             default:
                 return null;
         }

@@ -38,7 +38,7 @@ public final class SessionAwareInboxSession implements Closeable3 {
     public boolean isSessionExpired() {
         // Expired means the threads collection no longer reports this user session as valid. It is
         // checked again on every call.
-        return !((ThreadsCollection) ServiceLocator4.getService(ServiceLocatorKeys.current(), 82499)).isValid(this.userSession);
+        return !((ThreadsCollection) ServiceLocator4.getService(ServiceLocatorKeys.currentScope(), 82499)).isValid(this.userSession);
     }
 
     @Override

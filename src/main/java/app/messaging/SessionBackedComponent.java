@@ -13,6 +13,6 @@ public final class SessionBackedComponent extends BaseComponent2 {
         Preconditions2.checkParam(dispatcher4, 0);
         // Unlike its siblings this opens no section. session goes to the click factory, and the
         // measure comes from the SessionMeasure singleton.
-        return ViewUtils2.createRowState(null, SessionMeasure.INSTANCE, ExecutorHolder4.buildComponent(dispatcher4, ExecutorHolder4.createSpec(SessionModel.INSTANCE, null, false), ClickFactory.createClick(this.session, this, 50)));
+        return ViewUtils2.createRowState(null, SessionMeasure.INSTANCE, ExecutorHolder4.buildComponent(dispatcher4, ExecutorHolder4.createArgsWithDefault(SessionModel.INSTANCE, null, false), ClickFactory.createClick(this.session, this, 50)));
     }
 }

@@ -15,7 +15,7 @@ public final class SessionCachedComponent extends BaseComponent2 {
         // since state.value is read.
         dispatcher4.startSection(-1178816205, 0);
         try {
-            return (ComponentOutput) ComponentRunner.runWithArgs(dispatcher4, ActionCallbacks.createCallback(dispatcher4, this, 57), new Object[]{this.state.value, this.colorScheme});
+            return (ComponentOutput) ComponentRunner.run(dispatcher4, ActionCallbacks.createCallback(dispatcher4, this, 57), new Object[]{this.state.value, this.colorScheme});
         } finally {
             dispatcher4.endSection();
         }

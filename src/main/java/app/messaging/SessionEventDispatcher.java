@@ -17,14 +17,14 @@ public final class SessionEventDispatcher {
          return;
       }
 
-      Object activeBackground = ServiceLocator3.get(ServiceLocatorKeys.getDefaultKey(), 131270);
+      Object activeBackground = ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 131270);
       // Any other mode, including null, drops the event without notice; the event is recorded
       // before the task is queued.
       if (activeBackground == AttachmentMode.ACTIVE ||
           activeBackground == AttachmentMode.BACKGROUND) {
-          ((EventRecorder) ServiceLocator3.get(ServiceLocatorKeys.getDefaultKey(), 230960))
+          ((EventRecorder) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 230960))
               .recordEvent(eventType);
-          ((HandlerThreadProvider4) ServiceLocator3.get(ServiceLocatorKeys.getDefaultKey(), 131240))
+          ((HandlerThreadProvider4) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 131240))
               .getExecutor()
               .execute(new SessionEventTask(session, eventType));
       }

@@ -68,7 +68,7 @@ public final class SessionMenuItem implements ActionButtonView {
     public View.OnClickListener getClickListener() {
         // Looked up through the application context on every call, so the listener captures
         // whatever session exists at that moment rather than at click time.
-        FbUserSession session = ComposeHelpers.getFceService().getSession(AppContextProvider.getAppContext());
+        FbUserSession session = ComposeHelpers.getFceService().getSession(AppContextProvider.get());
         // Each call allocates a new listener that holds the session, this item and the code 3.
         return new SessionClickListener(session, this, 3);
     }

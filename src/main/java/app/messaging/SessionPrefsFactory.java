@@ -10,7 +10,7 @@ public abstract class SessionPrefsFactory {
 
     public static final FrameSource createSessionPrefs(final FbUserSession userSession) {
         Preconditions.checkNotNull(userSession);
-        FbSharedPreferences fbSharedPreferences = BooleanUtils2.getSharedPreferences();
+        FbSharedPreferences fbSharedPreferences = BooleanUtils2.getPrefs();
         // The key is scoped to the user session, so each session keeps its own stored value.
         SessionPrefKey key = PrefKeysDefaults.from(userSession)
                 .keyFor("quicksnap_audience_dial/v2/drawn_options");

@@ -27,7 +27,7 @@ public abstract class SessionStateFactory4 {
         taskRunner.provider82500 = ProviderFactory2.create(82500);
         taskRunner.provider115156 = ProviderFactory2.create(115156);
         taskRunner.service133086 = ServiceLocator8.lookup(133086);
-        taskRunner.defaultInstance = ProviderFactory.createDefault();
+        taskRunner.defaultInstance = ProviderFactory.defaultFloat();
         taskRunner.provider16434 = ProviderFactory2.create(16434);
         taskRunner.feature16409 = MessagingUtils.getFeature16409();
         // The viewer context comes from the session, and it selects the scoped context that the

@@ -15,7 +15,7 @@ public final class SessionThemedComponent extends BaseComponent2 {
         // null state throws here.
         dispatcher4.startSection(1501753530, 0);
         try {
-            return (ComponentOutput) ComponentRunner.runWithArgs(dispatcher4, ActionCallbacks.createCallback(dispatcher4, this, 55), new Object[]{this.state.value, this.colorScheme});
+            return (ComponentOutput) ComponentRunner.run(dispatcher4, ActionCallbacks.createCallback(dispatcher4, this, 55), new Object[]{this.state.value, this.colorScheme});
         } finally {
             dispatcher4.endSection();
         }

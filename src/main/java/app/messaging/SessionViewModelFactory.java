@@ -43,7 +43,7 @@ public final class SessionViewModelFactory implements ViewModelProvider.Factory 
         Preconditions2.checkNotNullParameter(session, 0);
         SessionViewModel viewModel = new SessionViewModel();
         viewModel.session = session;
-        StateHolder stateHolder = (StateHolder) (viewModel.state = StateFlows.newBooleanFlow(false));
+        StateHolder stateHolder = (StateHolder) (viewModel.state = StateFlows.mutableOf(false));
         StateFlow updates = (viewModel.repository = (SessionRepository) ServiceLocator8.getInstance(132089)).updates;
         // UI state combines repository updates with a local flag that starts false. LAZILY shares
         // only once a collector appears, and until then the state is empty and not loading.

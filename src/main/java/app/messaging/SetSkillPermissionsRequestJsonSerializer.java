@@ -86,7 +86,7 @@ public final class SetSkillPermissionsRequestJsonSerializer implements Generated
             } else if (decodeElementIndex == 1) {
                 // The previous map is passed back in, so a repeated index 1 gives the reader what
                 // was decoded before.
-                map = (Map) StateUtils.readMapElement(map, serialDescriptor, beginStructure, lazyArr, 1);
+                map = (Map) StateUtils.decodeField(map, serialDescriptor, beginStructure, lazyArr, 1);
                 i2 |= 2;
             } else if (decodeElementIndex == 2) {
                 str3 = beginStructure.decodeStringElement(serialDescriptor, 2);

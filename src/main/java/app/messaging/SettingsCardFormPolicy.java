@@ -18,7 +18,7 @@ import com.facebook.payments.paymentmethods.model.FbPaymentCardType;
 
 public final class SettingsCardFormPolicy implements CardFormHelper {
     public final DefaultCardFormPolicy defaultPolicy = new DefaultCardFormPolicy();
-    public final Context context = AppContextProvider.getAppContext();
+    public final Context context = AppContextProvider.get();
 
     @Override
     public String getCardTitle(CardFormParams cardFormParams) {

@@ -497,7 +497,7 @@ public abstract class SettingsComposables {
             Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.compoundKeyHash(composerImpl.keyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierCompositor.materializeModifier(composer, columnModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             // A node can be emitted only when the composer has an applier; otherwise an error is
             // reported and an exception is thrown before any node starts.
@@ -522,7 +522,7 @@ public abstract class SettingsComposables {
             MeasurePolicy innerPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
             int innerKeyHash = LayoutHelpers.compoundKeyHashOf(composerImpl);
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier innerMaterialized = ModifierCompositor.materializeModifier(composer, innerModifier);
+            Modifier innerMaterialized = ModifierCompositor.materialize(composer, innerModifier);
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             Updater.update(composer, innerPolicy, policyUpdate);
             Updater.update(composer, innerLocals, localsSetter);
@@ -642,7 +642,7 @@ public abstract class SettingsComposables {
             MeasurePolicy boxPolicy = LayoutHelpers.visibleSpec(boxFlag);
             int keyHash = FlagBits.keyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierCompositor.materializeModifier(composer, boxModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
@@ -714,7 +714,7 @@ public abstract class SettingsComposables {
             Composer composerImpl = (Composer) composer;
             int keyHash = FlagBits.keyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierCompositor.materializeModifier(composer, rowModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
@@ -784,7 +784,7 @@ public abstract class SettingsComposables {
             MeasurePolicy columnPolicy = ChangeFlagsExt.columnPolicy(composer);
             int keyHash = FlagBits.keyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierCompositor.materializeModifier(composer, columnModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();

@@ -53,7 +53,7 @@ public final class SettingsRow extends LambdaBase implements SuspendFunction2 {
         boolean navigation = this.navigation;
         boolean enabled = this.enabled;
         Function0 onClick = this.onClick;
-        ActionCardContent.ActionRow(composer, modifier, title, summary, onClick, leading, ChangeFlags.changeBits(changed), defaultFlags, navigation, enabled);
+        ActionCardContent.ActionRow(composer, modifier, title, summary, onClick, leading, ChangeFlags.changedFlags(changed), defaultFlags, navigation, enabled);
         return Unit.INSTANCE; // kotlin.Unit
     }
 

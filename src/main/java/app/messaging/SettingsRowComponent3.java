@@ -32,7 +32,7 @@ public final class SettingsRowComponent3 extends BaseComponent {
         Alignment3 crossAxisAlignment = Alignment3.CENTER;
         ArrayList arrayList = CollectionFactory.newList();
         IconType2 icon = this.item.icon;
-        Integer iconColor = ColorResolver3.getColor(componentContext3, MDSColor.ICON, null);
+        Integer iconColor = ColorResolver3.resolveBoxed(componentContext3, MDSColor.ICON, null);
         IconHelpers.addIcon(AnimationFinisher.iconStyle(baseStyle), icon, iconColor, arrayList);
         // The text column takes the default weight as its second flex parameter and gets large and
         // medium margins. Because of the order children are added, it sits between the leading and
@@ -68,7 +68,7 @@ public final class SettingsRowComponent3 extends BaseComponent {
         // is false, the row ends with the text column.
         if (this.showTrailingIcon && ColorResolver3.getBoolean(componentContext3, FeatureId.SHOW_TRAILING_ICON)) {
             IconType2 trailingIcon = IconType2.TRAILING_ICON;
-            Integer trailingColor = ColorResolver3.getColor(componentContext3, MDSColor.SECONDARY_TEXT, null);
+            Integer trailingColor = ColorResolver3.resolveBoxed(componentContext3, MDSColor.SECONDARY_TEXT, null);
             IconHelpers.addIcon(UiFactory.withSize(baseStyle, DimensionUtils.getIconDimension()), trailingIcon, trailingColor, arrayList);
         }
         // Every part of the row is centered on the cross axis.

@@ -67,7 +67,7 @@ public final class SettingsRowContent extends LambdaBase implements Function2 {
         Function1 function1 = this.$onContentHeightChanged;
         // $dividerAlpha is passed on as a function and is never called here. The changed masks are
         // unpacked, and $$default is passed raw.
-        SettingsRowLayout.render(g, modifier2, str, str2, str3, str4, this.$dividerAlpha, function1, ChangeFlags.unpackFlags(this.$$changed), ChangeFlags.unpackChangedFlags(this.$$changed1), this.$$default, z, z2, z3, z4);
+        SettingsRowLayout.render(g, modifier2, str, str2, str3, str4, this.$dividerAlpha, function1, ChangeFlags.changedFlags(this.$$changed), ChangeFlags.updateChangedFlags(this.$$changed1), this.$$default, z, z2, z3, z4);
         return Unit.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ public final class SettingsRowContent2 extends LambdaBase implements Function2 {
         // the booleans trail as enabled, destructive, navigation. Same-typed neighbours (two
         // ColorUtil, two String, two Function0, two Function3) compile in either order, so a swap
         // here silently exchanges roles such as onClick and onLongClick.
-        ButtonSection2.drawTextField(composer, modifier, titleColor, subtitleColor, title, subtitle, this.$onClick, this.$onLongClick, leading, trailing, ChangeFlags.changedLow(this.$$changed), ChangeFlags.changedHigh(this.$$changed1), this.$$default, enabled, destructive, navigation);
+        ButtonSection2.drawTextField(composer, modifier, titleColor, subtitleColor, title, subtitle, this.$onClick, this.$onLongClick, leading, trailing, ChangeFlags.changedFlags(this.$$changed), ChangeFlags.updateChangedFlags(this.$$changed1), this.$$default, enabled, destructive, navigation);
         return Unit.INSTANCE;
     }
 }

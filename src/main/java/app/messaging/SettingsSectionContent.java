@@ -117,7 +117,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
             Composer composerImpl = (Composer) composer;
             int zeroPadding = LayoutHelpers.zeroPadding(composerImpl.compoundKey);
             CompositionLocals locals = UiComposerImpl.compositionContextOf(composerImpl);
-            Modifier content = ModifierCompositor.wrap(composer, paddingRow);
+            Modifier content = ModifierCompositor.materialize(composer, paddingRow);
             Function0 function0 = ColorDefaults.companionFunction;
             // The column node needs an applier; without one the else branch throws.
             if (composerImpl.getApplier() != null) {
@@ -221,7 +221,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     MeasurePolicy boxPolicy = UiHelpers2.createSpec(false);
                     int zeroPaddingAlt = LayoutHelpers.zeroPaddingAlt(composerImpl);
                     CompositionLocals boxLocals = UiComposerImpl.compositionContextOf(composerImpl);
-                    Modifier boxContent = ModifierCompositor.wrap(composer, paddingTop);
+                    Modifier boxContent = ModifierCompositor.materialize(composer, paddingTop);
                     UiHelpers2.startPolicy(composer, composerImpl, function0);
                     // The box reuses the column's node setters captured above instead of creating
                     // new ones.
@@ -336,7 +336,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     Composer sa2 = (Composer) composer2;
                     int zeroPadding2 = LayoutHelpers.zeroPadding(sa2.compoundKey);
                     CompositionLocals boxLocals = UiComposerImpl.compositionContextOf(sa2);
-                    Modifier boxContent = ModifierCompositor.wrap(composer2, logEvent2);
+                    Modifier boxContent = ModifierCompositor.materialize(composer2, logEvent2);
 
                     Function0 function02 = ColorDefaults.companionFunction;
                     // The box needs an applier before any node is built; without one the same
@@ -357,7 +357,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     MeasurePolicy rememberSpecCached = MeasurePolicyFactory.rememberSpecCached(AlignmentTokens.columnSpacing, composer2, columnAlignment, 48);
                     int zeroPaddingAlt2 = LayoutHelpers.zeroPaddingAlt(sa2);
                     CompositionLocals columnLocals = UiComposerImpl.compositionContextOf(sa2);
-                    Modifier columnContent = ModifierCompositor.wrap(composer2, companion);
+                    Modifier columnContent = ModifierCompositor.materialize(composer2, companion);
                     UiHelpers2.startPolicy(composer2, sa2, function02);
                     LayoutNodes.setMeasure(composer2, rememberSpecCached, setPolicy);
                     LayoutNodes.setMeasure(composer2, columnLocals, setLocals);

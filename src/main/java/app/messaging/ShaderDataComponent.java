@@ -23,7 +23,7 @@ public final class ShaderDataComponent extends Component4 {
         NullChecks.checkParamNotNull(scope, 0);
         // Zero width and height are passed as the size.
         SizePair size = new SizePair(0, 0);
-        RenderSpecArgs spec = ExecutorHolder4.createSpec(ShaderSpecA.INSTANCE, null, false);
+        RenderSpecArgs spec = ExecutorHolder4.createArgsWithDefault(ShaderSpecA.INSTANCE, null, false);
         AnimatedAlpha dataProvider = this.dataProvider;
         RuntimeShader shader = this.shader;
         SourceData sourceData = this.sourceData;

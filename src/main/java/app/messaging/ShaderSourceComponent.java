@@ -24,7 +24,7 @@ public final class ShaderSourceComponent extends Component4 {
         NullChecks.checkParamNotNull(scope, 0);
         // Zero width and height are passed as the size.
         SizePair size = new SizePair(0, 0);
-        RenderSpecArgs spec = ExecutorHolder4.createSpec(ShaderSourceSpec.INSTANCE, null, false);
+        RenderSpecArgs spec = ExecutorHolder4.createArgsWithDefault(ShaderSourceSpec.INSTANCE, null, false);
         DataSource2 dataSource = this.dataSource;
         RuntimeShader shader = this.shader;
         return ViewUtils2.build(null, size,

@@ -55,7 +55,7 @@ public final class ShadowDrawLambda extends LambdaBase implements Function1 {
                         // transparent fill so that only the shadow layer is visible
                         shadowPaint.setColor(0);
                         shadowPaint.setShadowLayer(scope.toPx(8.0F), 0.0F, 0.0F,
-                                ColorKt.toArgb_8_81llA(ColorValue.copyWithAlpha(shadowAlpha, this.color)));
+                                ColorKt.toArgb_8_81llA(ColorValue.withAlpha(shadowAlpha, this.color)));
                         Canvas canvas = NativeCanvas.of(DrawScopes.canvasOf(scope));
                         long size = scope.getSize();
                         canvas.drawRoundRect(0.0F, 0.0F, SizeUtils.width(size), SizeUtils.height(size), cornerRadius,
@@ -92,9 +92,9 @@ public final class ShadowDrawLambda extends LambdaBase implements Function1 {
                     Paint shadowPaint = holder.paint;
                     long shadowColor = this.color;
                     // A fully transparent fill leaves only the shadow visible.
-                    shadowPaint.setColor(ColorKt.toArgb_8_81llA(ColorValue.copyWithAlpha(0.0F, shadowColor)));
+                    shadowPaint.setColor(ColorKt.toArgb_8_81llA(ColorValue.withAlpha(0.0F, shadowColor)));
                     shadowPaint.setShadowLayer(ShadowScope.toPx(scope, this.blurRadius), 0.0F, 0.0F,
-                            ColorKt.toArgb_8_81llA(ColorValue.copyWithAlpha(this.alpha, shadowColor)));
+                            ColorKt.toArgb_8_81llA(ColorValue.withAlpha(this.alpha, shadowColor)));
                     OutlineShape outline = Brush.outlineOf(scope, (Brush) this.paint);
                     boolean isPath = outline instanceof PathOutline;
                     DrawPath path = null;

@@ -66,7 +66,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
       MeasurePolicy measurePolicy = ColumnMeasure.rememberPaddingCached(layoutMeasure, composer, AlignmentTokens.defaultKey, 6);
       int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
       CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-      Modifier resolved = ModifierCompositor.resolve(composer, shakeModifier);
+      Modifier resolved = ModifierCompositor.materialize(composer, shakeModifier);
       Function0 emptyAction = ColorDefaults.emptyAction;
       // When getApplier() is null, reportMissingApplier runs and an exception is thrown, so no cells are
       // drawn without it.

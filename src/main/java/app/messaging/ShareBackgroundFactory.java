@@ -11,7 +11,7 @@ public abstract class ShareBackgroundFactory {
 		Preconditions2.checkNotNullContext(context);
 		// A null scheme falls back to the default scheme.
 		if (migColorScheme == null) {
-			migColorScheme = ColorSchemeProvider3.getDefault();
+			migColorScheme = ColorSchemeProvider3.get();
 		}
 		boolean isDarkScheme = ViewHelpers3.isDarkScheme(migColorScheme);
 		// The alpha applied depends on whether the scheme is dark.

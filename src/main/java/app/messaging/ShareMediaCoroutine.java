@@ -370,7 +370,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
                                         // The guessed name must not be empty before it is
                                         // sanitized.
                                         Preconditions2.checkNotEmpty(guessedName);
-                                        String sanitizedName = StringUtils.sanitize(guessedName, guessedName);
+                                        String sanitizedName = StringUtils.afterLastSlash(guessedName, guessedName);
                                         String lastSegment = StringUtils.replaceChar(sanitizedName, sanitizedName, '\\');
                                         StringBuilder sb = CollectionUtils2.newStringBuilder();
                                         for (int i = 0; i < lastSegment.length(); i++) {

@@ -93,7 +93,7 @@ public final class ShareMenuHandler {
      */
     public ShareMenuHandler() {
         Application app = AppContextProvider.application;
-        this.context = app == null ? AppContextProvider.createContext() : app;
+        this.context = app == null ? AppContextProvider.get() : app;
         this.backgroundExecutor = ProviderFactory2.provide(16843);
         this.callbackExecutor = ProviderFactory2.provide(16409);
         this.bugReportFlags = ProviderFactory2.provide(16868);
@@ -502,7 +502,7 @@ public final class ShareMenuHandler {
         LinkedHashMap linkedHashMap = new LinkedHashMap(ListCopier2.totalSize(listEntryIteratorOf));
         Iterator it3 = listEntryIteratorOf.iterator();
         while (it3.hasNext()) {
-            StringConcat.putAll(linkedHashMap, CollectionFactory.nextElement(it3));
+            StringConcat.putEntry(linkedHashMap, CollectionFactory.nextElement(it3));
         }
         // This is a mutable copy, so the keys written below can be added.
         final AbstractMap extraDataMerged = new LinkedHashMap(linkedHashMap);

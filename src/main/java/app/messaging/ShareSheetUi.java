@@ -88,7 +88,7 @@ public abstract class ShareSheetUi {
             Composer composerState = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(composerState);
             CompositionLocalMap nodeState = UiComposerImpl.nodeStateOf(composerState);
-            Modifier composed = ModifierCompositor.compose(composer, padded);
+            Modifier composed = ModifierCompositor.materialize(composer, padded);
             Function0 function0 = ColorDefaults.noopAction;
             // Nodes can only be emitted by a composer that has an applier; without one this always
             // throws.
@@ -387,7 +387,7 @@ public abstract class ShareSheetUi {
             MeasurePolicy outerPolicy = ComposeGroups.boxPolicy(false);
             int outerKeyHash = ComposeGroups.compoundKeyOf(composerState.reader);
             CompositionLocalMap outerNodeState = UiComposerImpl.nodeStateOf(composerState);
-            Modifier outerComposed = ModifierCompositor.compose(composer, clickableModifier);
+            Modifier outerComposed = ModifierCompositor.materialize(composer, clickableModifier);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
@@ -405,7 +405,7 @@ public abstract class ShareSheetUi {
             MeasurePolicy innerPolicy = ComposeNodes.defaultBoxPolicy(composer);
             int innerKeyHash = ComposeGroups.currentCompoundKey(composerState);
             CompositionLocalMap innerNodeState = UiComposerImpl.nodeStateOf(composerState);
-            Modifier innerComposed = ModifierCompositor.compose(composer, fill);
+            Modifier innerComposed = ModifierCompositor.materialize(composer, fill);
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.apply(composer, innerPolicy, policySetter);
             LayoutHelper.apply(composer, innerNodeState, localsSetter);
@@ -423,7 +423,7 @@ public abstract class ShareSheetUi {
             MeasurePolicy cardPolicy = UiHelpers2.stackPolicy(false);
             int cardKeyHash = ComposeGroups.currentCompoundKey(composerState);
             CompositionLocalMap cardNodeState = UiComposerImpl.nodeStateOf(composerState);
-            Modifier cardComposed = ModifierCompositor.compose(composer, card);
+            Modifier cardComposed = ModifierCompositor.materialize(composer, card);
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.apply(composer, cardPolicy, policySetter);
             LayoutHelper.apply(composer, cardNodeState, localsSetter);
@@ -500,7 +500,7 @@ public abstract class ShareSheetUi {
             MeasurePolicy policy = AlignmentSpecs.alignmentFor(AlignmentTokens.START, false);
             int keyHash = ComposeHelpers.hashLongField(composerState);
             CompositionLocalMap nodeState = UiComposerImpl.nodeStateOf(composerState);
-            Modifier composed = ModifierCompositor.compose(composer, rotated);
+            Modifier composed = ModifierCompositor.materialize(composer, rotated);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.getApplier() == null) {
                 ConnectorGuard.invalidApplier();

@@ -244,7 +244,7 @@ public final class ShareStoryTask extends SuspendLambda implements Function2<Obj
                                     }
                                 }
                                 repliesById = commentsState.repliesById;
-                            } while (!stateHolder.compareAndSet(current, CommentsState.copyWith(null, commentsState, null, null, HatchChatUtils.putPairIntoMap(str3, ListUtils.concat(unmatched, ListUtils.concat(unrelatedReplies, items)), repliesById), null, null, SetHelpers.addElement(str3, commentsState.loadedIds), SetHelpers.toggleElement(str3, commentsState.loadingIds), 129407)));
+                            } while (!stateHolder.compareAndSet(current, CommentsState.copyWith(null, commentsState, null, null, HatchChatUtils.putPairIntoMap(str3, ListUtils.concat(unmatched, ListUtils.concat(unrelatedReplies, items)), repliesById), null, null, SetHelpers.plus(str3, commentsState.loadedIds), SetHelpers.toggleElement(str3, commentsState.loadingIds), 129407)));
                             return Unit.INSTANCE;
                         }
                         // A stale success leaves the replies untouched and only toggles the
@@ -364,7 +364,7 @@ public final class ShareStoryTask extends SuspendLambda implements Function2<Obj
                         homebaseDashboardViewModel.pendingThreadRequest = null;
                         homebaseDashboardViewModel.pendingHouseholdId = null;
                     }
-                    if (ErrorExtractor.errorOf(obj7) != null) {
+                    if (ErrorExtractor.extract(obj7) != null) {
                         if (Preconditions2.areEqual(homebaseDashboardViewModel.pendingHouseholdId, str8)) {
                             homebaseDashboardViewModel.pendingThreadRequest = null;
                             homebaseDashboardViewModel.pendingHouseholdId = null;

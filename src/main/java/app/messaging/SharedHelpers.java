@@ -581,7 +581,7 @@ public abstract class SharedHelpers {
     }
 
     public static void addToSetState(Object element, MutableStateFlow stateFlowHolder) {
-        stateFlowHolder.setValue(SetHelpers.insert(element, (Set) stateFlowHolder.getValue()));
+        stateFlowHolder.setValue(SetHelpers.plus(element, (Set) stateFlowHolder.getValue()));
     }
 
     public static void logReactError(String prefix, String message) {

@@ -209,7 +209,7 @@ public final class SharedMediaCallback extends AbstractCallback {
                                             // URI, which the check below turns into a skipped
                                             // edge.
                                             try {
-                                                imageUri = imageStr == null ? null : UriParser2.parseUriOrNull(imageStr);
+                                                imageUri = imageStr == null ? null : UriParser2.parseOrNull(imageStr);
                                             } catch (SecurityException e) {
                                             } catch (UnsupportedOperationException e) {
                                             }
@@ -280,7 +280,7 @@ public final class SharedMediaCallback extends AbstractCallback {
                                             String webpStr = webp == null ? null : webp.getUriString();
                                             Uri webpUri = null;
                                             try {
-                                                webpUri = webpStr == null ? null : UriParser2.parseUriOrNull(webpStr);
+                                                webpUri = webpStr == null ? null : UriParser2.parseOrNull(webpStr);
                                             } catch (SecurityException e) {
                                             } catch (UnsupportedOperationException e) {
                                             }
@@ -289,7 +289,7 @@ public final class SharedMediaCallback extends AbstractCallback {
                                             String gifStr = gif == null ? null : gif.getUriString();
                                             Uri gifUri = null;
                                             try {
-                                                gifUri = gifStr == null ? null : UriParser2.parseUriOrNull(gifStr);
+                                                gifUri = gifStr == null ? null : UriParser2.parseOrNull(gifStr);
                                             } catch (SecurityException e) {
                                             } catch (UnsupportedOperationException e) {
                                             }

@@ -233,7 +233,7 @@ public final class SharedSpaceFrameCoroutine extends SuspendLambda implements Fu
                     Object bWebView = this.webView;
                     Browser browser = h.browser;
                     if (browser == null) {
-                        throw ProviderFactory.createDefaultError();
+                        throw ProviderFactory.nullRequiredValue();
                     }
                     WebViewBrowser webViewBrowser = (WebViewBrowser) browser;
                     // Without the COOKIES gate, the job throws before it touches the cookie
@@ -258,7 +258,7 @@ public final class SharedSpaceFrameCoroutine extends SuspendLambda implements Fu
                 this.state = null;
                 this.heldView = bWebView;
                 this.label = 2;
-                CancellableContinuation2 continuation = ContinuationFactory.create(this, 1);
+                CancellableContinuation2 continuation = ContinuationFactory.createDeferred(this, 1);
                 // Reads the JSON text the page renders inside its <pre> element.
                 bWebView.evaluateJavascript("(function(){var body=document.querySelector('pre');var text=body?body.textContent:null;return text!==null&&text.length<=65536?text:null;})()",
                         new WebStateHelper(continuation, 2));

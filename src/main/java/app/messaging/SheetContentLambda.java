@@ -61,7 +61,7 @@ public final class SheetContentLambda extends Lambda implements Function2 {
 				String str = this.label;
 				String str2 = this.subtitle;
 				SheetSectionView.render(composer, modifier, (SheetSectionData) this.extra, horizontalAlignment,
-						statusMapping, threadInfo, str, str2, ChangeFlags.update(this.changedFlags), this.defaultFlags);
+						statusMapping, threadInfo, str, str2, ChangeFlags.changedFlags(this.changedFlags), this.defaultFlags);
 				break;
 			case 1:
 				Modifier modifier2 = (Modifier) this.secondary;
@@ -71,7 +71,7 @@ public final class SheetContentLambda extends Lambda implements Function2 {
 				SectionTextStyle textStyle = (SectionTextStyle) this.primary;
 				String str4 = this.subtitle;
 				ThemedSectionView.render(composer, modifier2, (ThemedSectionData) this.extra, materialTheme, textStyle,
-						str3, str4, horizontalAlignment2, ChangeFlags.update(this.changedFlags), this.defaultFlags);
+						str3, str4, horizontalAlignment2, ChangeFlags.changedFlags(this.changedFlags), this.defaultFlags);
 				break;
 			default:
 				ImmutableList itemState = (ImmutableList) this.primary;
@@ -81,7 +81,7 @@ public final class SheetContentLambda extends Lambda implements Function2 {
 				String str6 = this.subtitle;
 				Function2 procedure = (Function2) this.tertiary;
 				OptionWidgetButtonView.render(composer, modifier3, optionWidgetButtonStyle, str5, str6,
-						(Function0) this.quaternary, procedure, itemState, ChangeFlags.update(this.changedFlags),
+						(Function0) this.quaternary, procedure, itemState, ChangeFlags.changedFlags(this.changedFlags),
 						this.defaultFlags);
 				break;
 		}

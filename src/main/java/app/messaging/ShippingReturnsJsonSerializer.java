@@ -83,7 +83,7 @@ public final class ShippingReturnsJsonSerializer implements GeneratedSerializer 
                         readMask |= 8;
                         continue;
                     }
-                    freeReturns = HatchChatUtils.readBooleanField(freeReturns, serialDescriptor, beginStructure, 2);
+                    freeReturns = HatchChatUtils.decodeBooleanField(freeReturns, serialDescriptor, beginStructure, 2);
                     readMask |= 4;
                     continue;
                 }

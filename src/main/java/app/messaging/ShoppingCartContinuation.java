@@ -269,7 +269,7 @@ public final class ShoppingCartContinuation extends SuspendLambda implements Fun
                     Disposer.dispose((Disposer) this.holder);
                     return Unit.INSTANCE;
                 } catch (Throwable th) {
-                    ResultUnwrapper2.reportFailure(th);
+                    ResultUnwrapper2.logFailure(th);
                     return Unit.INSTANCE;
                 }
             case 4:

@@ -92,15 +92,15 @@ public final class ShoppingCartItemSerializer implements GeneratedSerializer {
         case 3:
           // The helper is given the current value2 along with the index, and the element may
           // decode to null.
-          value2 = IteratorUtil.readNullableString(value2, descriptor, local7, 3);
+          value2 = IteratorUtil.readStringElement(value2, descriptor, local7, 3);
           bitMask0 |= 8;
           break;
         case 4:
-          value3 = IteratorUtil.readNullableString(value3, descriptor, local7, 4);
+          value3 = IteratorUtil.readStringElement(value3, descriptor, local7, 4);
           bitMask0 |= 16;
           break;
         case 5:
-          value4 = IteratorUtil.readNullableString(value4, descriptor, local7, 5);
+          value4 = IteratorUtil.readStringElement(value4, descriptor, local7, 5);
           bitMask0 |= 32;
           break;
         default:

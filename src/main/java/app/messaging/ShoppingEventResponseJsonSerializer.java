@@ -93,15 +93,15 @@ public final class ShoppingEventResponseJsonSerializer implements kotlinx.serial
                 case 2:
                     // The nullable strings go through a helper that is also handed the current
                     // value, so each of indices 2 to 4 can take a null from the input.
-                    streamOwnerMessageId = IteratorUtil.serializeToString(streamOwnerMessageId, serialDescriptor, compositeDecoderBeginStructure, 2);
+                    streamOwnerMessageId = IteratorUtil.readStringElement(streamOwnerMessageId, serialDescriptor, compositeDecoderBeginStructure, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    channel = IteratorUtil.serializeToString(channel, serialDescriptor, compositeDecoderBeginStructure, 3);
+                    channel = IteratorUtil.readStringElement(channel, serialDescriptor, compositeDecoderBeginStructure, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    sessionId = IteratorUtil.serializeToString(sessionId, serialDescriptor, compositeDecoderBeginStructure, 4);
+                    sessionId = IteratorUtil.readStringElement(sessionId, serialDescriptor, compositeDecoderBeginStructure, 4);
                     seen |= 16;
                     break;
                 case 5:

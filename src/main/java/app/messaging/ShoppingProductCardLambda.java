@@ -51,7 +51,7 @@ public final class ShoppingProductCardLambda extends LambdaBase implements Suspe
       // The call passes titleMaxLines before the two masks. Only $$changed is converted through
       // ChangeFlags.changedBits, while $$default goes through as stored. enabled and imageBorder
       // close the list in that order, and swapping them would compile silently.
-      ShoppingResultsUi.productDetails(composer, this.$modifier, this.$product, this.$actionContext, this.$clickLogging, this.$titleFallback, this.$onProductClick, this.$titleMaxLines, ChangeFlags.changedBits(this.$$changed), this.$$default, this.$enabled, this.$imageBorder);
+      ShoppingResultsUi.productDetails(composer, this.$modifier, this.$product, this.$actionContext, this.$clickLogging, this.$titleFallback, this.$onProductClick, this.$titleMaxLines, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$enabled, this.$imageBorder);
       return Unit.INSTANCE;
    }
 }

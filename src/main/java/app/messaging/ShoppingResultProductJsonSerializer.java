@@ -43,7 +43,7 @@ public final class ShoppingResultProductJsonSerializer implements GeneratedSeria
         // Some names are registered through helper calls rather than A01 directly. All calls in
         // this block together must yield the 17 elements the rest of the class addresses by
         // number.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialDescriptorFactory.newDescriptor("com.meta.hatch.shopping.model.ShoppingResultProductJson", INSTANCE, 17);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialDescriptorFactory.createDescriptor("com.meta.hatch.shopping.model.ShoppingResultProductJson", INSTANCE, 17);
         pluginGeneratedSerialDescriptor.addElement("brand", true);
         BooleanStateFactory.addOptionalElement("citation_id", pluginGeneratedSerialDescriptor);
         BrowserHelpers.addDefaultElements(pluginGeneratedSerialDescriptor);

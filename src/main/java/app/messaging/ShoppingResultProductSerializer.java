@@ -51,7 +51,7 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
         // The count 19 covers indices 0–18. Names are added in the same order as the indices
         // serialize uses, from productId at 0 to secondaryAction at 18. The names added through
         // A00 sit at 0–5 and 7, the same set the mask 191 in deserialize requires.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialDescriptorFactory.newDescriptor("com.meta.hatch.shopping.model.ShoppingResultProduct", INSTANCE, 19);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialDescriptorFactory.createDescriptor("com.meta.hatch.shopping.model.ShoppingResultProduct", INSTANCE, 19);
         pluginGeneratedSerialDescriptor.addElement("productId", false);
         pluginGeneratedSerialDescriptor.addElement("name", false);
         pluginGeneratedSerialDescriptor.addElement("brand", false);
@@ -276,7 +276,7 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
                     // Each nullable string helper here receives the current local along with the
                     // descriptor and decoder. name at index 1 is decoded without one, matching its
                     // non-nullable serializer.
-                    productId = IteratorUtil.decodeNullableStringElement(productId, serialDesc, status, 0);
+                    productId = IteratorUtil.readStringElement(productId, serialDesc, status, 0);
                     i |= 1;
                     break;
                 case 1:

@@ -483,7 +483,7 @@ public abstract class ShoppingResultsUi {
         Modifier modifier2 = modifier;
         // Argument checks run before the restart group opens, so they also run on skipped calls.
         Preconditions2.checkParameter(shoppingResultsPresentation, 0);
-        AnalyticsLoggerFactory.checkParameters(str, 1, str2);
+        AnalyticsLoggerFactory.checkPair(str, 1, str2);
         composer.startRestartGroup(871460670);
         int changed;
         if ((i & 6) == 0) {

@@ -272,7 +272,7 @@ public final class SideChatPillController implements PillLayer {
    @Override
    public void onDismiss(View root) {
       Function1 callback = this.swipeCallback;
-      if (AppointmentEventHelper.testProgress(0.0F, callback)) {
+      if (AppointmentEventHelper.matches(0.0F, callback)) {
          this.onSwipeProgress(root, 0.0F);
       } else {
          refreshPillText(root, this);
@@ -301,7 +301,7 @@ public final class SideChatPillController implements PillLayer {
    @Override
    public void onHandleShow(View root) {
       Function1 callback = this.swipeCallback;
-      if (AppointmentEventHelper.testProgress(ThreadViewHelper.zeroFloat(), callback) && this.pillController.isEligible()) {
+      if (AppointmentEventHelper.matches(ThreadViewHelper.zeroFloat(), callback) && this.pillController.isEligible()) {
          showPill(root, this);
       } else {
          refreshPillText(root, this);
@@ -311,7 +311,7 @@ public final class SideChatPillController implements PillLayer {
    @Override
    public void onShow(View root) {
       Function1 callback = this.swipeCallback;
-      if (AppointmentEventHelper.testProgress(ThreadViewHelper.zeroFloat(), callback) && this.pillController.isEligible()) {
+      if (AppointmentEventHelper.matches(ThreadViewHelper.zeroFloat(), callback) && this.pillController.isEligible()) {
          showPill(root, this);
       } else {
          refreshPillText(root, this);
@@ -321,7 +321,7 @@ public final class SideChatPillController implements PillLayer {
    @Override
    public void onSwipeProgress(View root, float progress) {
       Function1 callback = this.swipeCallback;
-      if (AppointmentEventHelper.testProgress(progress, callback)) {
+      if (AppointmentEventHelper.matches(progress, callback)) {
          LithoView pillView = this.getOrCreatePill(root);
          // The shift is -(root width × progress). With a 1000 px root, progress -0.5 moves the
          // pill 500 px right.

@@ -48,7 +48,7 @@ public final class SignalConfigSerializer implements GeneratedSerializer {
         // There are nine serializers in descriptor order. min_value at 3 and last_n at 7 are
         // wrapped as nullable so null can be written and read. requests at 8 comes from
         // SignalConfig.typeSerializers.
-        return new KSerializer[]{instance, longSerializer, serialDescriptors, BuiltinSerializersKt.getNullable(floatSerializer), integerSerializer, integerSerializer, integerSerializer, BuiltinSerializersKt.getNullable(integerSerializer), StateUtils.collectionSerializerAt(typeSerializers, 8)};
+        return new KSerializer[]{instance, longSerializer, serialDescriptors, BuiltinSerializersKt.getNullable(floatSerializer), integerSerializer, integerSerializer, integerSerializer, BuiltinSerializersKt.getNullable(integerSerializer), StateUtils.serializerAt(typeSerializers, 8)};
     }
 
     @Override

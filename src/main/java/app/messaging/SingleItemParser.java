@@ -32,7 +32,7 @@ public final class SingleItemParser implements RowFactory {
             // singletonList gives an immutable one-element list, so the list content always holds
             // exactly this one video.
             List list = Collections.singletonList(mapped);
-            return RowModel.wrapContent(new VideoListContent(list));
+            return RowModel.of(new VideoListContent(list));
         }
         return null;
     }

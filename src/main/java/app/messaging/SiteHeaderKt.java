@@ -241,10 +241,10 @@ public abstract class SiteHeaderKt {
             LocalsSnapshot boxLocals = ComposerBackend.localMap(backend);
             ViewModifier boxModifier = ModifierCompositor.materialize(composer, iconModifier);
             UiHelpers2.startNode(composer, backend, nodeFactory);
-            LayoutHelper.update(composer, boxPolicy, setPolicy);
-            LayoutHelper.update(composer, boxLocals, setLocals);
+            LayoutHelper.set(composer, boxPolicy, setPolicy);
+            LayoutHelper.set(composer, boxLocals, setLocals);
             LayoutHelper.updateHash(composer, hashUpdater, setHash, boxHash);
-            LayoutHelper.update(composer, boxModifier, setModifier);
+            LayoutHelper.set(composer, boxModifier, setModifier);
             // A picked site image takes priority over the favicon tile, and it is cropped to fill
             // the box.
             if (imageUrl != null) {
@@ -277,10 +277,10 @@ public abstract class SiteHeaderKt {
             LocalsSnapshot columnLocals = ComposerBackend.localMap(backend);
             ViewModifier materializedColumn = ModifierCompositor.materialize(composer, columnModifier);
             UiHelpers2.startNode(composer, backend, nodeFactory);
-            LayoutHelper.update(composer, columnPolicy, setPolicy);
-            LayoutHelper.update(composer, columnLocals, setLocals);
+            LayoutHelper.set(composer, columnPolicy, setPolicy);
+            LayoutHelper.set(composer, columnLocals, setLocals);
             LayoutHelper.updateHash(composer, hashUpdater, setHash, columnHash);
-            LayoutHelper.update(composer, materializedColumn, setModifier);
+            LayoutHelper.set(composer, materializedColumn, setModifier);
             // Title states: a loaded title is shown in the title style, null info shows a shimmer
             // bar at 0.6 width and 12 high, and loaded info without a title draws nothing.
             SiteInfo titleInfo = (SiteInfo) siteInfoState.getValue();

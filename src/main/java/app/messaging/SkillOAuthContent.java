@@ -65,7 +65,7 @@ public final class SkillOAuthContent extends LambdaBase implements Function2 {
         Function0 onCancel = (Function0) this.$onCancel;
         // onCancel comes before onResult and onError here, which differs from the constructor
         // order. $flags is unpacked first; $changedFlags is passed as is.
-        HatchConnectorUi.render(composer, (Modifier) this.$modifier, origin, state, title, subtitle, onPrimaryClick, onSecondaryClick, onCancel, onResult, onError, ChangeFlags.unpackFlags(this.$flags), this.$changedFlags);
+        HatchConnectorUi.render(composer, (Modifier) this.$modifier, origin, state, title, subtitle, onPrimaryClick, onSecondaryClick, onCancel, onResult, onError, ChangeFlags.changedFlags(this.$flags), this.$changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class SliderLambda extends LambdaBase implements SuspendFunction2 {
         
         // The long colour is passed last, after $$default, matching the constructor's final
         // parameter.
-        PlayerComposables.ProgressSlider($composer, this.$modifier, captured5, captured3, captured4, captured2, captured6, captured7, ChangeFlags.fromChanged(this.$$changed), this.$$default, captured8);
+        PlayerComposables.ProgressSlider($composer, this.$modifier, captured5, captured3, captured4, captured2, captured6, captured7, ChangeFlags.changedFlags(this.$$changed), this.$$default, captured8);
         return Unit.INSTANCE;
     }
 }

@@ -28,11 +28,11 @@ public abstract class SmsPatterns {
 
     static {
         RegexOption matchOption = RegexOption.IGNORE_CASE;
-        idPattern = ResultWrapper.create("id\\d{10,}", matchOption);
-        meetingIdPattern = ResultWrapper.create("Meeting\\s*ID\\s*:?\\s*\\d+", matchOption);
-        zoomIdPattern = ResultWrapper.create("Zoom\\s*ID\\s*:?\\s*\\d+", matchOption);
+        idPattern = ResultWrapper.compile("id\\d{10,}", matchOption);
+        meetingIdPattern = ResultWrapper.compile("Meeting\\s*ID\\s*:?\\s*\\d+", matchOption);
+        zoomIdPattern = ResultWrapper.compile("Zoom\\s*ID\\s*:?\\s*\\d+", matchOption);
         emailPattern = LayoutHelpers.newFromString("[\\w.+\\-]+@[\\w\\-]+\\.[\\w.\\-]+");
-        urlPattern = ResultWrapper.create("https?://\\S+", matchOption);
+        urlPattern = ResultWrapper.compile("https?://\\S+", matchOption);
         // Each match is replaced by a single space so the words on either side do not join.
         scrubPatterns = Arrays.asList(idPattern, meetingIdPattern, zoomIdPattern, emailPattern, urlPattern);
         nonDigitPattern = LayoutHelpers.newFromString("\\D");
@@ -42,9 +42,9 @@ public abstract class SmsPatterns {
         fiveDigitPattern = LayoutHelpers.newFromString("\\b\\d{5}\\b");
         cyrillicPattern = LayoutHelpers.newFromString("[\u0400-\u04ff]");
         mobilePattern = LayoutHelpers.newFromString("(?:0[6-9])(?:[\\s\\-\\.]?\\d){8}");
-        contactPattern = ResultWrapper.create(CoroutineUtils.concat("(", MessagingHelpers2.join("|", PaymentKeywords.contactTerms)), matchOption);
-        addressPattern = ResultWrapper.create(CoroutineUtils.concat("(", MessagingHelpers2.join("|", ListUtils.plus(PaymentKeywords.extraAddressTerms, PaymentKeywords.addressTerms))), matchOption);
-        shippingPattern = ResultWrapper.create(CoroutineUtils.concat("(", MessagingHelpers2.join("|", PaymentKeywords.shippingTerms)), matchOption);
+        contactPattern = ResultWrapper.compile(CoroutineUtils.concat("(", MessagingHelpers2.join("|", PaymentKeywords.contactTerms)), matchOption);
+        addressPattern = ResultWrapper.compile(CoroutineUtils.concat("(", MessagingHelpers2.join("|", ListUtils.plus(PaymentKeywords.extraAddressTerms, PaymentKeywords.addressTerms))), matchOption);
+        shippingPattern = ResultWrapper.compile(CoroutineUtils.concat("(", MessagingHelpers2.join("|", PaymentKeywords.shippingTerms)), matchOption);
     }
 
     public static final String redact(String str) {
@@ -82,6 +82,6 @@ public abstract class SmsPatterns {
         Preconditions2.checkNotNullValue(string);
         String string2 = Pattern.quote(str2);
         Preconditions2.checkNotNullValue(string2);
-        return ResultWrapper.create(string + "[\\s\\S]{0,60}" + string2 + "|" + string2 + "[\\s\\S]{0,60}" + string, RegexOption.IGNORE_CASE).containsMatch(str);
+        return ResultWrapper.compile(string + "[\\s\\S]{0,60}" + string2 + "|" + string2 + "[\\s\\S]{0,60}" + string, RegexOption.IGNORE_CASE).containsMatch(str);
     }
 }

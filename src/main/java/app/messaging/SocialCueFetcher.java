@@ -20,11 +20,11 @@ public final class SocialCueFetcher {
         final String entryPointName = entryPoint.intValue() != 0 ? "SOCIAL_INBOX" : "INBOX_HSCROLL";
         final SettableFuture result = CoroutineUtils.createSettableFuture();
         final EventData3 initializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, count, "count");
-        EventData3.addParam(initializedRecord, entryPointName, "entry_point");
-        EventData3.addParam(initializedRecord, "MESSENGER_INBOX", StringTable12.lookupString(329));
+        EventData3.put(initializedRecord, entryPointName, "entry_point");
+        EventData3.put(initializedRecord, "MESSENGER_INBOX", StringTable12.lookupString(329));
         // The locale here and the session_id below are always sent as null.
-        EventData3.addParam(initializedRecord, null, "locale");
-        EventData3.addParam(initializedRecord, promotedCueId, "promoted_cue_id");
+        EventData3.put(initializedRecord, null, "locale");
+        EventData3.put(initializedRecord, promotedCueId, "promoted_cue_id");
         final GraphQlQueryParamSet graphQlQueryParamSet = MessengerUtils.buildInputQuery(initializedRecord, null, "session_id");
         final Class<SocialCueQueryModel> clazz = SocialCueQueryModel.class;
         final SocialCueConfig config = SocialCueConfig.DEFAULT;

@@ -162,7 +162,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
             Object[] objArr = {Unit.INSTANCE};
             // The task receives every state holder it may write (social proof, app details,
             // loading) along with the logger dependency and the current install state.
-            EffectRunner.launch(componentContext, new MusicPickerTimerTask(1, loggerDependency, componentContext,
+            EffectRunner.run(componentContext, new MusicPickerTimerTask(1, loggerDependency, componentContext,
                     socialProofState, appDetailsState, loadingState, this, installState, zariLoginAuthAvailable,
                     initiallyLoading), objArr);
         } catch (Throwable t) {
@@ -921,7 +921,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
             params.source = installParams.source;
             // The install data comes from installConfig, and the activity is finished right after
             // the launch. The empty component returned below fills the slot for that render.
-            ActivityLauncher.start(params.context, InstallIntentBuilder.build(params));
+            ActivityLauncher.launch(params.context, InstallIntentBuilder.build(params));
             activity.finish();
         }
         return AppointmentEventSourcesDeclarations.emptyComponent();

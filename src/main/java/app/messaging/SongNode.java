@@ -24,7 +24,7 @@ public final class SongNode extends BaseModel2 implements SongView {
 
     @Override
     public String getArtist() {
-        return CommonHelpers.readStringFieldFour(this);
+        return CommonHelpers.getStringFieldFour(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class SoundEligibilityChecker {
         Application application = AppContextProvider.application;
         Context applicationContext = application;
         if (application == null) {
-            applicationContext = AppContextProvider.getContext();
+            applicationContext = AppContextProvider.get();
         }
         this.context = applicationContext;
         this.audioManagerProvider = ContextualProviderFactory.create(applicationContext, 131445);

@@ -49,7 +49,7 @@ public final class SpaceCardLambda extends LambdaBase implements SuspendFunction
       // spaceId and cacheKey are both Strings and are passed by position, id first, so swapping
       // them would compile. Only $$changed goes through ChangeFlags.changedBits, and $$default is
       // passed through unchanged.
-      SpaceScreenKt.SpaceStatusContent(composer, this.$modifier, this.$spaceCard, this.$renderState, this.$spaceId, this.$cacheKey, this.$onTopColorDetected, this.$onWebViewBackStateChanged, this.$topPadding, this.$bottomPadding, ChangeFlags.changedBits(this.$$changed), this.$$default);
+      SpaceScreenKt.SpaceStatusContent(composer, this.$modifier, this.$spaceCard, this.$renderState, this.$spaceId, this.$cacheKey, this.$onTopColorDetected, this.$onWebViewBackStateChanged, this.$topPadding, this.$bottomPadding, ChangeFlags.changedFlags(this.$$changed), this.$$default);
       return Unit.INSTANCE;
    }
 }

@@ -165,7 +165,7 @@ public abstract class SpaceScreenKt {
                     // therefore yields -1, and fromContrast receives isPositive(-1).
                     float whiteContrast = 1.05F / luminance;
                     float blackContrast = luminance / 0.05F;
-                    BrowserEnvironment base = BrowserEnvironment.fromContrast(BooleanUtils2.isPositive(
+                    BrowserEnvironment base = BrowserEnvironment.create(BooleanUtils2.isPositive(
                             whiteContrast > blackContrast ? 1 : whiteContrast == blackContrast ? 0 : -1));
                     // Only foreground and secondary foreground come from the contrast-chosen base;
                     // the accent color itself goes into the copy made from spacesEnvironment.

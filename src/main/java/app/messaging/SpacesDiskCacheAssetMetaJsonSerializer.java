@@ -114,7 +114,7 @@ public final class SpacesDiskCacheAssetMetaJsonSerializer implements GeneratedSe
     public void serialize(Encoder encoder, Object value) {
         LogDumper logDumper = (LogDumper) value;
         // the check's result also serves as the index of element 1 below
-        int index = EncoderChecks.checkEncoderAndValue(encoder, logDumper) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, logDumper) ? 1 : 0;
         SerialDescriptor serialDescriptor = this.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // url is passed in unconditionally, and the boolean returned decides, for each later

@@ -85,9 +85,9 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
                         }
                     }
                 }
-                // This case returns ResultCode.get(26) instead of Unit, unlike the other
+                // This case returns ResultCode.of(26) instead of Unit, unlike the other
                 // side-effect branches.
-                return ResultCode.get(26);
+                return ResultCode.of(26);
             case 2:
                 Preconditions2.checkNotNull(obj);
                 ConnectorStateHolder connectorStateHolder = (ConnectorStateHolder) this.target;

@@ -33,7 +33,7 @@ public final class SpanSliceItem extends BaseModel2 implements SpanSliceParent {
 
     @Override
     public int getLength() {
-        return CommonHelpers.getLength(this);
+        return CommonHelpers.getIntFieldOne(this);
     }
 
     public SpanSliceItem(ElementNode node) {

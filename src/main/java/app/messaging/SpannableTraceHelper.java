@@ -63,7 +63,7 @@ public abstract class SpannableTraceHelper {
             
             // Only isDarkMode is passed as a key. The other arguments reach the effect through its
             // constructor.
-            EffectRunner.runEffect(componentContext, toastEffect, keysArgs);
+            EffectRunner.run(componentContext, toastEffect, keysArgs);
         } finally {
             componentContext.endSection();
         }

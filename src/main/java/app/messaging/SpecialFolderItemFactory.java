@@ -12,7 +12,7 @@ public abstract class SpecialFolderItemFactory {
      * MARKETPLACE is used. The caller's listener is passed through.
      */
     public static final BannerData2 createSpecialFolderItem(Context context, FbUserSession userSession, FolderListener listener, boolean isGroup) {
-        TabPlugin plugin = (TabPlugin) ServiceLocator3.getService(ServiceLocatorKeys.getKey(), 115586);
+        TabPlugin plugin = (TabPlugin) ServiceLocator3.getService(ServiceLocatorKeys.currentScope(), 115586);
         MigColorMapping colorMapping = DrawerIconColors.DRAWER_ICON_PRIMARY_FILL.iconColor;
         // Despite its name, this holds the string resource for the entry name, not an icon.
         int iconType = 2132038356;

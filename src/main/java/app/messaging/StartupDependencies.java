@@ -16,8 +16,8 @@ public final class StartupDependencies {
     * Each service is fetched eagerly from AppServices.getInstance() on every construction.
     */
    public StartupDependencies() {
-      this.perfConfig = (Clock) ServiceLocator6.getService(ServiceLocatorKeys.getInstance(), 65595);
-      this.startupStateMachine = (StartupStateMachine) ServiceLocator6.getService(ServiceLocatorKeys.getInstance(), 147459);
-      this.startupLazy = (Feature2) ServiceLocator6.getService(ServiceLocatorKeys.getInstance(), 131141);
+      this.perfConfig = (Clock) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 65595);
+      this.startupStateMachine = (StartupStateMachine) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 147459);
+      this.startupLazy = (Feature2) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 131141);
    }
 }

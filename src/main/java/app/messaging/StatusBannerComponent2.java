@@ -35,7 +35,7 @@ public final class StatusBannerComponent2 extends BaseComponent {
             }
             // The line has weight 0.5 and is painted with the divider color. Its column has no
             // children.
-            ComponentBox dividerStyle = ColorResolver3.withBackground(componentContext3, SpacingFactory.createSizedBox(UiFactory.withWeight(DrawableFactory.getDefaultStyle(), 0.5f), Dimension2.of(z ? SpacingFactory.getZeroDimension() : DimensionUtils.getMediumDimension()), z ? SpacingFactory.getZeroDimension() : DimensionUtils.getSmallDimension()), MDSColor.DIVIDER, null);
+            ComponentBox dividerStyle = ColorResolver3.background(componentContext3, SpacingFactory.createSizedBox(UiFactory.withWeight(DrawableFactory.getDefaultStyle(), 0.5f), Dimension2.of(z ? SpacingFactory.getZeroDimension() : DimensionUtils.getMediumDimension()), z ? SpacingFactory.getZeroDimension() : DimensionUtils.getSmallDimension()), MDSColor.DIVIDER, null);
             ArrayList arrayList = CollectionFactory.newList();
             return new ColumnComponent91(dividerStyle, null, null, null, null, null, null, null, null, arrayList, false);
         } else if (intValue != 1) {
@@ -47,7 +47,7 @@ public final class StatusBannerComponent2 extends BaseComponent {
             ArrayList arrayList2 = CollectionFactory.newList();
             // The bar is 3 dp tall with a 1.5 dp corner radius, half its height, so its ends are
             // fully round.
-            ComponentBox lineStyle = ShapeStyles.rounded(componentContext3, ButtonHelper.createPadded(ColorResolver3.withBackground(componentContext3, BoxBuilder.wrapContent(IconHelpers.withHeightDp(styleBox, 3.0f)), MDSColor.PRIMARY_TEXT, null), true), DimensionUtils.fromDp(1.5f));
+            ComponentBox lineStyle = ShapeStyles.rounded(componentContext3, ButtonHelper.createPadded(ColorResolver3.background(componentContext3, BoxBuilder.wrapContent(IconHelpers.withHeightDp(styleBox, 3.0f)), MDSColor.PRIMARY_TEXT, null), true), DimensionUtils.fromDp(1.5f));
             ArrayList arrayList3 = CollectionFactory.newList();
             arrayList2.add(new ColumnComponent91(lineStyle, null, null, null, null, null, null, null, null, arrayList3, false));
             return new ColumnComponent91(styleBox, null, null, null, null, crossAxisAlignment, justifyContent, null, null, arrayList2, false);

@@ -285,10 +285,10 @@ public final class StatusBubbleLayout extends BaseComponent {
             playbackState = (MusicPlaybackState) QuicksnapTask.dispatch(context, musicById, this, new Object[] {musicById, useMoodKeys}, 119);
             context.endSection();
             context.startSection(618997673, 0);
-            EffectRunner.runEffect(context, new QuicksnapTask(this, playbackState, 117), new Object[] {isInteractive, Boxing.box(useMoodKeys), musicById.size()});
+            EffectRunner.run(context, new QuicksnapTask(this, playbackState, 117), new Object[] {isInteractive, Boxing.box(useMoodKeys), musicById.size()});
             context.endSection();
             context.startSection(618997674, 0);
-            EffectRunner.runEffect(context, new QuicksnapTask(this, playbackState, 118), new Object[] {showEmojiKeys});
+            EffectRunner.run(context, new QuicksnapTask(this, playbackState, 118), new Object[] {showEmojiKeys});
             context.endSection();
             context.startSection(618997675, 0);
             Float zero = 0.0F;
@@ -383,7 +383,7 @@ public final class StatusBubbleLayout extends BaseComponent {
             bubbleAnimator = new BubbleAnimator(layoutGestureState, dragGestureState, dragEndState, targetState, sharedGestureState, selectionState, draggingState, this,
                     emojiTranslationX, musicTranslationX, emojiTranslationY, musicTranslationY, emojiScale, musicScale, emojiAlpha, musicAlpha, emojiRotation, musicRotation);
             context.startSection(2009058824, 0);
-            EffectRunner.runEffect(context,
+            EffectRunner.run(context,
                     new AnimationResetEffect(2, musicAlpha, musicTranslationX, musicTranslationY, musicRotation, musicScale,
                             emojiTranslationY, emojiTranslationX, emojiScale, emojiAlpha, emojiRotation),
                     new Object[] {elements, currentState.emojiElements});

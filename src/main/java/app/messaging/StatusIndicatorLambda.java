@@ -37,7 +37,7 @@ public final class StatusIndicatorLambda extends LambdaBase implements SuspendFu
     boolean z = this.$filled;
     boolean z2 = this.$active;
     boolean z3 = this.$isError;
-    ConnectorStatusComposables.ConnectorStatusBadge(composer, this.$modifier, ChangeFlags.normalize(this.$$changed), z, z2, z3);
+    ConnectorStatusComposables.ConnectorStatusBadge(composer, this.$modifier, ChangeFlags.updateChangedFlags(this.$$changed), z, z2, z3);
     return Unit.INSTANCE;
   }
 }

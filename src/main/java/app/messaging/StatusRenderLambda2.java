@@ -534,7 +534,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
       AvatarBadge badge;
       try {
          Object[] keys = {avatar.subject, avatar.badgeKey};
-         badge = (AvatarBadge)ComponentRunner.remember(context, new BadgeLambda(context, avatar, 117), keys);
+         badge = (AvatarBadge)ComponentRunner.run(context, new BadgeLambda(context, avatar, 117), keys);
       } catch (Throwable e) {
          context.endGroup();
          throw e;
@@ -686,7 +686,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
          RenderComponent badgeComponent;
          if (BooleanUtils2.isEnabled(ContextUtil.configFor(session, 0), 72341439837315569L)) {
             long userId = ((UserAvatar)currentSubject).profile.userId;
-            ComponentBox badgeBox = BoundsReader.size(BoundsReader.fillMaxSize(UiHelpers.size(base, StringResources2.dimensionResource(context, 2132410442))), ArrayList2.dimensionPx(context, 2132410381),
+            ComponentBox badgeBox = BoundsReader.size(BoundsReader.fillMaxSize(UiHelpers.size(base, StringResources2.getDimension(context, 2132410442))), ArrayList2.dimensionPx(context, 2132410381),
                   ArrayList2.dimensionPx(context, 2132410381));
             badgeComponent = new UserBadge(badgeBox, userId);
          } else {

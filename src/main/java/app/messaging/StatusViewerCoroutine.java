@@ -638,7 +638,7 @@ public final class StatusViewerCoroutine extends SuspendLambda implements Functi
                mutation.params = qpSet;
                // The mutation result is not read; only completion matters before the refresh and
                // toast.
-               if (RequestExecutor.await(ContinuationHelper.buildRequest(mutation, fbSession), this) == suspendedValue) {
+               if (RequestExecutor.await(ContinuationHelper.submitRequest(mutation, fbSession), this) == suspendedValue) {
                   return suspendedValue;
                }
             }

@@ -74,7 +74,7 @@ public final class StickerPromptComponent extends BaseComponent {
             // before rethrowing so the slot nesting stays balanced.
             try {
                 Object[] deps = {stickerDelegate};
-                background = (ShapeDrawable) ComponentRunner.runCached(c, ViewerActionLambda.newInstance(this, 159), deps);
+                background = (ShapeDrawable) ComponentRunner.run(c, ViewerActionLambda.newInstance(this, 159), deps);
             } catch (Throwable throwable) {
                 c.endSlot();
                 throw throwable;
@@ -85,7 +85,7 @@ public final class StickerPromptComponent extends BaseComponent {
             ShapeDrawable overlay;
             try {
                 final Object[] deps = {stickerDelegate};
-                overlay = (ShapeDrawable) ComponentRunner.runCached(c, ViewerActionLambda.newInstance(this, 160), deps);
+                overlay = (ShapeDrawable) ComponentRunner.run(c, ViewerActionLambda.newInstance(this, 160), deps);
             } catch (Throwable throwable) {
                 c.endSlot();
                 throw throwable;
@@ -104,7 +104,7 @@ public final class StickerPromptComponent extends BaseComponent {
                 throw throwable;
             }
 
-            final ComponentBuilder builder = BuiltComponent.builderFor(c.getComponentContext());
+            final ComponentBuilder builder = BuiltComponent.create(c.getComponentContext());
             final Float size = iconSize;
             // A null iconSize means 74. The modifier below repeats the same fallback, so change
             // both together.
@@ -142,7 +142,7 @@ public final class StickerPromptComponent extends BaseComponent {
                 final Object[] deps = {null, overlay, stickerDelegate};
                 // The gradient depends on the overlay built in the second slot, so that slot must
                 // run first.
-                gradient = (Component) ComponentRunner.runCached(c, new NoteDeleteFunction(7, overlay, c, this), deps);
+                gradient = (Component) ComponentRunner.run(c, new NoteDeleteFunction(7, overlay, c, this), deps);
             } catch (Throwable throwable) {
                 c.endSlot();
                 throw throwable;

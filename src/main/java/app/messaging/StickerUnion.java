@@ -228,7 +228,7 @@ public final class StickerUnion extends MediaAttachment7 {
                                         }
                                         // Skips the value of an unknown or mistyped bounds field
                                         // so the next header is read from the right position.
-                                        ThriftSkipper.skip(iprot, boundsType);
+                                        ThriftSkipper.skipValue(iprot, boundsType);
                                     }
                                 }
                                 // Reached only when field 5 is not a struct; control falls through
@@ -247,7 +247,7 @@ public final class StickerUnion extends MediaAttachment7 {
                         }
                         // Consumes the value of any unknown or mistyped poll field so decoding
                         // carries on with the next header instead of misreading its bytes.
-                        ThriftSkipper.skip(iprot, type);
+                        ThriftSkipper.skipValue(iprot, type);
                     }
                 }
                 // A member-1 header whose type differs from the poll descriptor is skipped as a
@@ -395,7 +395,7 @@ public final class StickerUnion extends MediaAttachment7 {
                                             }
                                             // Unknown or mistyped asset fields are skipped so the
                                             // next asset header stays aligned.
-                                            ThriftSkipper.skip(iprot, assetFieldType);
+                                            ThriftSkipper.skipValue(iprot, assetFieldType);
                                         }
                                     }
                                     // With all elements read, continue resumes the reaction
@@ -417,7 +417,7 @@ public final class StickerUnion extends MediaAttachment7 {
                         }
                         // Unknown or mistyped reaction sticker fields, including a field 4 that is
                         // not a list, are skipped here.
-                        ThriftSkipper.skip(iprot, type);
+                        ThriftSkipper.skipValue(iprot, type);
                     }
                 }
                 // A member-2 header with the wrong type is skipped and produces null.
@@ -500,7 +500,7 @@ public final class StickerUnion extends MediaAttachment7 {
                             default:
                                 break;
                         }
-                        ThriftSkipper.skip(iprot, type);
+                        ThriftSkipper.skipValue(iprot, type);
                     }
                 }
                 // Mistyped member-3 header: skipped, no value.
@@ -558,7 +558,7 @@ public final class StickerUnion extends MediaAttachment7 {
                                 break;
                         }
                         // Consumes unknown or mistyped event info bar fields.
-                        ThriftSkipper.skip(iprot, type);
+                        ThriftSkipper.skipValue(iprot, type);
                     }
                 }
                 MediaAttachment7.skipField(field, iprot);
@@ -615,7 +615,7 @@ public final class StickerUnion extends MediaAttachment7 {
                                 break;
                         }
                         // Consumes unknown or mistyped link sticker fields.
-                        ThriftSkipper.skip(iprot, type);
+                        ThriftSkipper.skipValue(iprot, type);
                     }
                 }
                 MediaAttachment7.skipField(field, iprot);
@@ -681,7 +681,7 @@ public final class StickerUnion extends MediaAttachment7 {
                             default:
                                 break;
                         }
-                        ThriftSkipper.skip(iprot, type);
+                        ThriftSkipper.skipValue(iprot, type);
                     }
                 }
                 MediaAttachment7.skipField(field, iprot);
@@ -747,7 +747,7 @@ public final class StickerUnion extends MediaAttachment7 {
                             default:
                                 break;
                         }
-                        ThriftSkipper.skip(iprot, type);
+                        ThriftSkipper.skipValue(iprot, type);
                     }
                 }
                 MediaAttachment7.skipField(field, iprot);

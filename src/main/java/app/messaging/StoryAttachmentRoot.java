@@ -107,7 +107,7 @@ public final class StoryAttachmentRoot extends BaseModel2 implements StoryRoot {
 
     @Override
     public long getCreationTime() {
-        return CommonHelpers.getCreationTime(this);
+        return CommonHelpers.getLongField(this);
     }
 
     @Override

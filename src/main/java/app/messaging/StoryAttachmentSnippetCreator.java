@@ -1,7 +1,7 @@
 /*
  * Builds a snippet from a story attachment. It tries, in order, a non-empty preview string, a
  * non-empty title, and then the caller's fallback text. The context is the Application when set,
- * otherwise AppContextProvider.getContext(), and it is used only for string resources.
+ * otherwise AppContextProvider.get(), and it is used only for string resources.
  */
 package app.messaging;
 
@@ -13,7 +13,7 @@ public final class StoryAttachmentSnippetCreator implements TextPredicate {
 
     public StoryAttachmentSnippetCreator() {
         Application application = AppContextProvider.application;
-        this.context = application == null ? AppContextProvider.getContext() : application;
+        this.context = application == null ? AppContextProvider.get() : application;
     }
 
     @Override

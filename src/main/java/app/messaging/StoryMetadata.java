@@ -86,7 +86,7 @@ public final class StoryMetadata implements ThriftStruct, Serializable, Cloneabl
             ProtocolUtil.writeListBegin(encoder, this.mentions, (byte) 10);
             Iterator it = this.mentions.iterator();
             while (it.hasNext()) {
-                ProtocolUtil.writeNextLong(encoder, it);
+                ProtocolUtil.writeNextI64(encoder, it);
             }
         }
         if (this.montageStoryOverlays != null) {
@@ -118,7 +118,7 @@ public final class StoryMetadata implements ThriftStruct, Serializable, Cloneabl
             ProtocolUtil.writeListBegin(encoder, this.shareAttachmentIds, (byte) 10);
             Iterator attachmentIdIterator = this.shareAttachmentIds.iterator();
             while (attachmentIdIterator.hasNext()) {
-                ProtocolUtil.writeNextLong(encoder, attachmentIdIterator);
+                ProtocolUtil.writeNextI64(encoder, attachmentIdIterator);
             }
         }
         if (this.shareAttachments != null) {
@@ -182,7 +182,7 @@ public final class StoryMetadata implements ThriftStruct, Serializable, Cloneabl
         boolean frameStyleSet = CollectionFactory.isSet(this.frameStyle);
         String frameStyle = this.frameStyle;
         String otherFrameStyle = that.frameStyle;
-        if (!StructHelper.stringsEqual(frameStyle, otherFrameStyle, frameStyleSet, CollectionFactory.isSet(otherFrameStyle))) {
+        if (!StructHelper.fieldEquals(frameStyle, otherFrameStyle, frameStyleSet, CollectionFactory.isSet(otherFrameStyle))) {
             return false;
         }
         List mentions = this.mentions;
@@ -190,79 +190,79 @@ public final class StoryMetadata implements ThriftStruct, Serializable, Cloneabl
         List otherMentions = that.mentions;
         // All four list fields go through listsEqual, whether they hold longs like mentions and
         // shareAttachmentIds or structs like the overlays.
-        if (!StructHelper.listsEqual(mentions, otherMentions, mentionsSet, CollectionFactory.isSet(otherMentions))) {
+        if (!StructHelper.fieldEquals(mentions, otherMentions, mentionsSet, CollectionFactory.isSet(otherMentions))) {
             return false;
         }
         List overlays = this.montageStoryOverlays;
         boolean overlaysSet = CollectionFactory.isSet(overlays);
         List otherOverlays = that.montageStoryOverlays;
-        if (!StructHelper.listsEqual(overlays, otherOverlays, overlaysSet, CollectionFactory.isSet(otherOverlays))) {
+        if (!StructHelper.fieldEquals(overlays, otherOverlays, overlaysSet, CollectionFactory.isSet(otherOverlays))) {
             return false;
         }
         MontageBusinessMetadata montageBusinessMetadata = this.montageBusinessPlatformMetadata;
         boolean businessMetadataSet = CollectionFactory.isSet(montageBusinessMetadata);
         MontageBusinessMetadata otherBusinessMetadata = that.montageBusinessPlatformMetadata;
-        if (!StructHelper.structsEqual(montageBusinessMetadata, otherBusinessMetadata, businessMetadataSet, CollectionFactory.isSet(otherBusinessMetadata))) {
+        if (!StructHelper.fieldEquals(montageBusinessMetadata, otherBusinessMetadata, businessMetadataSet, CollectionFactory.isSet(otherBusinessMetadata))) {
             return false;
         }
         MontageAttribution attribution = this.montageAttribution;
         boolean attributionSet = CollectionFactory.isSet(attribution);
         MontageAttribution otherAttribution = that.montageAttribution;
-        if (!StructHelper.structsEqual(attribution, otherAttribution, attributionSet, CollectionFactory.isSet(otherAttribution))) {
+        if (!StructHelper.fieldEquals(attribution, otherAttribution, attributionSet, CollectionFactory.isSet(otherAttribution))) {
             return false;
         }
         Long presetId = this.textFormatPresetId;
         boolean presetIdSet = CollectionFactory.isSet(presetId);
         Long otherPresetId = that.textFormatPresetId;
-        if (!StructHelper.longsEqual(presetId, otherPresetId, presetIdSet, CollectionFactory.isSet(otherPresetId))) {
+        if (!StructHelper.fieldEquals(presetId, otherPresetId, presetIdSet, CollectionFactory.isSet(otherPresetId))) {
             return false;
         }
         List attachmentIds = this.shareAttachmentIds;
         boolean attachmentIdsSet = CollectionFactory.isSet(attachmentIds);
         List otherAttachmentIds = that.shareAttachmentIds;
-        if (!StructHelper.listsEqual(attachmentIds, otherAttachmentIds, attachmentIdsSet, CollectionFactory.isSet(otherAttachmentIds))) {
+        if (!StructHelper.fieldEquals(attachmentIds, otherAttachmentIds, attachmentIdsSet, CollectionFactory.isSet(otherAttachmentIds))) {
             return false;
         }
         List attachments = this.shareAttachments;
         boolean attachmentsSet = CollectionFactory.isSet(attachments);
         List otherAttachments = that.shareAttachments;
-        if (!StructHelper.listsEqual(attachments, otherAttachments, attachmentsSet, CollectionFactory.isSet(otherAttachments))) {
+        if (!StructHelper.fieldEquals(attachments, otherAttachments, attachmentsSet, CollectionFactory.isSet(otherAttachments))) {
             return false;
         }
         ColoredGradient coloredGradient = this.defaultBackground;
         boolean backgroundSet = CollectionFactory.isSet(coloredGradient);
         ColoredGradient otherGradient = that.defaultBackground;
-        if (!StructHelper.structsEqual(coloredGradient, otherGradient, backgroundSet, CollectionFactory.isSet(otherGradient))) {
+        if (!StructHelper.fieldEquals(coloredGradient, otherGradient, backgroundSet, CollectionFactory.isSet(otherGradient))) {
             return false;
         }
         BackgroundColorInfo colorInfo = this.backgroundColorInfo;
         boolean colorInfoSet = CollectionFactory.isSet(colorInfo);
         BackgroundColorInfo otherColorInfo = that.backgroundColorInfo;
-        if (!StructHelper.structsEqual(colorInfo, otherColorInfo, colorInfoSet, CollectionFactory.isSet(otherColorInfo))) {
+        if (!StructHelper.fieldEquals(colorInfo, otherColorInfo, colorInfoSet, CollectionFactory.isSet(otherColorInfo))) {
             return false;
         }
         Boolean canShow = this.canShowStoryInThread;
         boolean canShowSet = CollectionFactory.isSet(canShow);
         Boolean otherCanShow = that.canShowStoryInThread;
-        if (!StructHelper.booleansEqual(canShow, otherCanShow, canShowSet, CollectionFactory.isSet(otherCanShow))) {
+        if (!StructHelper.fieldEquals(canShow, otherCanShow, canShowSet, CollectionFactory.isSet(otherCanShow))) {
             return false;
         }
         Boolean longText = this.hasLongTextMetadata;
         boolean longTextSet = CollectionFactory.isSet(longText);
         Boolean otherLongText = that.hasLongTextMetadata;
-        if (!StructHelper.booleansEqual(longText, otherLongText, longTextSet, CollectionFactory.isSet(otherLongText))) {
+        if (!StructHelper.fieldEquals(longText, otherLongText, longTextSet, CollectionFactory.isSet(otherLongText))) {
             return false;
         }
         Boolean mediaText = this.hasMediaText;
         boolean mediaTextSet = CollectionFactory.isSet(mediaText);
         Boolean otherMediaText = that.hasMediaText;
-        if (!StructHelper.booleansEqual(mediaText, otherMediaText, mediaTextSet, CollectionFactory.isSet(otherMediaText))) {
+        if (!StructHelper.fieldEquals(mediaText, otherMediaText, mediaTextSet, CollectionFactory.isSet(otherMediaText))) {
             return false;
         }
         Boolean profilePicture = this.isProfilePictureStory;
         boolean profilePictureSet = CollectionFactory.isSet(profilePicture);
         Boolean otherProfilePicture = that.isProfilePictureStory;
-        if (!StructHelper.booleansEqual(profilePicture, otherProfilePicture, profilePictureSet, CollectionFactory.isSet(otherProfilePicture))) {
+        if (!StructHelper.fieldEquals(profilePicture, otherProfilePicture, profilePictureSet, CollectionFactory.isSet(otherProfilePicture))) {
             return false;
         }
         // Reached only when all fourteen fields matched.

@@ -1423,7 +1423,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
      * fromCommentStyles.
      */
     public static StoryModelBuilder fromGroupProfile(ModelNode model) {
-        StoryModelBuilder builder = createWithType(NodeEdgeReader.readModelType(model), model, -857105319);
+        StoryModelBuilder builder = createWithType(NodeEdgeReader.readNode(model), model, -857105319);
         copyIdList(builder, model, 1909244103);
         copyNodeNamed(builder, model, PageNode.class, 439532006, 1841460787);
         copyIntField(builder, model, -2107390546);
@@ -1477,7 +1477,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
      * with writeEnum.
      */
     public static StoryModelBuilder fromLandingTab(ModelNode model) {
-        StoryModelBuilder builder = create(NodeEdgeReader.readModelType(model), 724974753);
+        StoryModelBuilder builder = create(NodeEdgeReader.readNode(model), 724974753);
         builder.putEnum((GlimmerState) model.getEnum(-1629266109, GlimmerState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1629266109);
         // Value used when nothing resolves. The same literal is the default passed to
         // BaseModelWithTree.A00 below.

@@ -17,7 +17,7 @@ public abstract class StoryRingStateHelper {
         for (Object obj : list) {
             // Keeps items for which isMatching is false; every kept item must be a LabeledFlags or
             // the cast below throws.
-            if (!AppointmentEventHelper.isMatching(obj, function1)) {
+            if (!AppointmentEventHelper.matches(obj, function1)) {
                 createArrayList.add(obj);
             }
         }

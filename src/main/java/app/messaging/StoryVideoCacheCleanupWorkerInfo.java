@@ -25,7 +25,7 @@ public final class StoryVideoCacheCleanupWorkerInfo implements ConditionalWorker
     @NeverInline
     public StoryVideoCacheCleanupWorkerInfo() {
         Application application = AppContextProvider.application;
-        this.context = application == null ? AppContextProvider.getContext() : application;
+        this.context = application == null ? AppContextProvider.get() : application;
         // Looks up the video cache service before the eviction helper is built.
         ServiceLocator5
               .getService(

@@ -343,10 +343,10 @@ public final class StreamingSectionParser implements ResultFactory {
             GraphQlNode name = imageItem.getNode(ImageSourceNode.class, "source");
             // The display name and the subtitle each come from a separate lookup of the same
             // source node; either one stays null when the source is absent.
-            String sourceName = name != null ? StateUtils.optStringValue("source_display_name", name.json) : null;
+            String sourceName = name != null ? StateUtils.optJsonString("source_display_name", name.json) : null;
             GraphQlNode subtitle = imageItem.getNode(ImageSourceNode.class, "source");
             if (subtitle != null) {
-                sourceSubtitle = StateUtils.optStringValue("source_subtitle", subtitle.json);
+                sourceSubtitle = StateUtils.optJsonString("source_subtitle", subtitle.json);
             }
             Long attachmentFbid = GraphQlNode.optLongOf(imageItem, "attachment_fbid");
             ImageAttachment attachment = new ImageAttachment();

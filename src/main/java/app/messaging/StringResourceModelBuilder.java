@@ -8,7 +8,7 @@ import com.facebook.graphql.model.GraphQLTextWithEntities;
 import java.util.HashSet;
 
 public final class StringResourceModelBuilder {
-    public final Context context = AppContextProvider.getContext();
+    public final Context context = AppContextProvider.get();
     public final Resources resources = this.context.getResources();
 
     /**

@@ -140,7 +140,7 @@ public final class StudyQuizComponent extends BaseComponent {
         try {
             // Re-runs when the question changes or its stored answer changes.
             Object[] keys4 = {currentKey, currentAnswer};
-            EffectRunner.runEffect(c, EffectFactory.create(currentAnswer, revealState, 39), keys4);
+            EffectRunner.run(c, EffectFactory.create(currentAnswer, revealState, 39), keys4);
         } catch (Throwable t) {
             c.endSlot();
             throw t;

@@ -48,7 +48,7 @@ public final class StyledText extends LambdaBase implements SuspendFunction2 {
         Modifier modifier = this.modifier;
         IconModel style = this.style;
         long color = this.color;
-        TextContent2.render(composer, modifier, style, text, textAlign, maxLines, overflow, ChangeFlags.changeBits(changed), defaultFlags, color);
+        TextContent2.render(composer, modifier, style, text, textAlign, maxLines, overflow, ChangeFlags.changedFlags(changed), defaultFlags, color);
         return Unit.INSTANCE; // kotlin.Unit
     }
 

@@ -63,7 +63,7 @@ public final class StyledTextContent extends LambdaBase implements Function2 {
         int i4 = this.$maxLines;
         boolean z = this.$softWrap;
         // The two changed masks go through different unpack helpers, and $$default is passed raw.
-        TextComponents.renderText(g, modifier2, this.$shadow, iconModel, str, this.$onTextLayout, i, i2, i3, i4, ChangeFlags.unpackFlags(this.$$changed), ChangeFlags.unpackChangedFlags(this.$$changed1), this.$$default, j, z);
+        TextComponents.renderText(g, modifier2, this.$shadow, iconModel, str, this.$onTextLayout, i, i2, i3, i4, ChangeFlags.changedFlags(this.$$changed), ChangeFlags.updateChangedFlags(this.$$changed1), this.$$default, j, z);
         return Unit.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ public final class StyledTextContent2 extends LambdaBase implements SuspendFunct
         // The colour and softWrap go last, after the masks, and the inline content map and layout
         // callback come before the int values; the Map is passed along here as the same reference
         // that was stored.
-        TextComponents.renderSlot(composer, this.$modifier, this.$shadow, this.$annotatedString, this.$style, this.$inlineContent, this.$onTextLayout, this.$textAlign, this.$overflow, this.$minLines, this.$maxLines, ChangeFlags.firstChanged(this.$$changed), ChangeFlags.secondChanged(this.$$changed1), this.$$default, this.$color, this.$softWrap);
+        TextComponents.renderSlot(composer, this.$modifier, this.$shadow, this.$annotatedString, this.$style, this.$inlineContent, this.$onTextLayout, this.$textAlign, this.$overflow, this.$minLines, this.$maxLines, ChangeFlags.changedFlags(this.$$changed), ChangeFlags.updateChangedFlags(this.$$changed1), this.$$default, this.$color, this.$softWrap);
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class StyledTextLambda extends LambdaBase implements SuspendFunctio
         
         // Arguments are reordered again to fit LegacyText.text. $$changed goes through
         // ChangeFlags.fromChanged, while $$default is passed as stored.
-        LegacyText.text($composer, captured3, captured4, captured2, this.$onTextLayout, captured6, captured7, captured8, ChangeFlags.fromChanged(this.$$changed), this.$$default, captured9);
+        LegacyText.text($composer, captured3, captured4, captured2, this.$onTextLayout, captured6, captured7, captured8, ChangeFlags.changedFlags(this.$$changed), this.$$default, captured9);
         return Unit.INSTANCE;
     }
 }

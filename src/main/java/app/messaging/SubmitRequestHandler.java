@@ -11,7 +11,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 public final class SubmitRequestHandler implements RequestHandler3 {
     public ListenableFuture pendingFuture;
     public String pendingId;
-    public final Context context = AppContextProvider.getAppContext();
+    public final Context context = AppContextProvider.get();
     public final ServiceHolder service = (ServiceHolder) ServiceLocator6.getService(149120);
     public final SchedulerSpec scheduler = ChatHeadUtils.createLargeSpec();
 

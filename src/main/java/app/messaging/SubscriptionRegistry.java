@@ -25,7 +25,7 @@ public final class SubscriptionRegistry {
             Iterator iterator = set2.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
-                    set = SetHelpers.addElement(multipleConnectionsSamplingEvent_SamplingEvent, set2);
+                    set = SetHelpers.plus(multipleConnectionsSamplingEvent_SamplingEvent, set2);
                     break;
                 }
                 Object item = iterator.next();
@@ -38,14 +38,14 @@ public final class SubscriptionRegistry {
                         if (multipleConnectionsSamplingEvent_SamplingEvent.source == SubscriptionSource.MDCORE) {
                             // an MDCORE entry replaces the matching one; other sources leave the set as it is
                             set = SetHelpers.removeElement(item, set2);
-                            set = SetHelpers.addElement(multipleConnectionsSamplingEvent_SamplingEvent, set);
+                            set = SetHelpers.plus(multipleConnectionsSamplingEvent_SamplingEvent, set);
                             break;
                         } else {
                             set = set2;
                             break;
                         }
                     } else {
-                        set = SetHelpers.addElement(multipleConnectionsSamplingEvent_SamplingEvent, set2);
+                        set = SetHelpers.plus(multipleConnectionsSamplingEvent_SamplingEvent, set2);
                         break;
                     }
                 }

@@ -163,19 +163,19 @@ public final class SuggestionItem implements ThriftStruct, Serializable, Cloneab
         Double confidence = this.confidence;
         boolean confidenceSet = CollectionFactory.isSet(confidence);
         Double otherConfidence = that.confidence;
-        if (!StructHelper.doublesEqual(confidence, otherConfidence, confidenceSet, CollectionFactory.isSet(otherConfidence))) {
+        if (!StructHelper.fieldEquals(confidence, otherConfidence, confidenceSet, CollectionFactory.isSet(otherConfidence))) {
             return false;
         }
         String id = this.id;
         boolean idSet = CollectionFactory.isSet(id);
         String otherId = that.id;
-        if (!StructHelper.stringsEqual(id, otherId, idSet, CollectionFactory.isSet(otherId))) {
+        if (!StructHelper.fieldEquals(id, otherId, idSet, CollectionFactory.isSet(otherId))) {
             return false;
         }
         String label = this.label;
         boolean labelSet = CollectionFactory.isSet(label);
         String otherLabel = that.label;
-        if (!StructHelper.stringsEqual(label, otherLabel, labelSet, CollectionFactory.isSet(otherLabel))) {
+        if (!StructHelper.fieldEquals(label, otherLabel, labelSet, CollectionFactory.isSet(otherLabel))) {
             return false;
         }
         SuggestionType3 suggestionType = this.type;
@@ -183,74 +183,74 @@ public final class SuggestionItem implements ThriftStruct, Serializable, Cloneab
         SuggestionType3 otherType = that.type;
         // type is compared with enumsEqual, unlike the string, double, struct and boolean fields
         // around it.
-        if (!StructHelper.enumsEqual(suggestionType, otherType, typeSet, CollectionFactory.isSet(otherType))) {
+        if (!StructHelper.fieldEquals(suggestionType, otherType, typeSet, CollectionFactory.isSet(otherType))) {
             return false;
         }
         String subType = this.sub_type;
         boolean subTypeSet = CollectionFactory.isSet(subType);
         String otherSubType = that.sub_type;
-        if (!StructHelper.stringsEqual(subType, otherSubType, subTypeSet, CollectionFactory.isSet(otherSubType))) {
+        if (!StructHelper.fieldEquals(subType, otherSubType, subTypeSet, CollectionFactory.isSet(otherSubType))) {
             return false;
         }
         SuggestionData2 suggestionData = this.data;
         boolean dataSet = CollectionFactory.isSet(suggestionData);
         SuggestionData2 otherData = that.data;
         // The four nested structs all go through structsEqual with the struct objects themselves.
-        if (!StructHelper.structsEqual(suggestionData, otherData, dataSet, CollectionFactory.isSet(otherData))) {
+        if (!StructHelper.fieldEquals(suggestionData, otherData, dataSet, CollectionFactory.isSet(otherData))) {
             return false;
         }
         String icon = this.icon;
         boolean iconSet = CollectionFactory.isSet(icon);
         String otherIcon = that.icon;
-        if (!StructHelper.stringsEqual(icon, otherIcon, iconSet, CollectionFactory.isSet(otherIcon))) {
+        if (!StructHelper.fieldEquals(icon, otherIcon, iconSet, CollectionFactory.isSet(otherIcon))) {
             return false;
         }
         String messageId = this.message_id;
         boolean messageIdSet = CollectionFactory.isSet(messageId);
         String otherMessageId = that.message_id;
-        if (!StructHelper.stringsEqual(messageId, otherMessageId, messageIdSet, CollectionFactory.isSet(otherMessageId))) {
+        if (!StructHelper.fieldEquals(messageId, otherMessageId, messageIdSet, CollectionFactory.isSet(otherMessageId))) {
             return false;
         }
         ThreadKey5 threadKey = this.thread_key;
         boolean threadKeySet = CollectionFactory.isSet(threadKey);
         ThreadKey5 otherThreadKey = that.thread_key;
-        if (!StructHelper.structsEqual(threadKey, otherThreadKey, threadKeySet, CollectionFactory.isSet(otherThreadKey))) {
+        if (!StructHelper.fieldEquals(threadKey, otherThreadKey, threadKeySet, CollectionFactory.isSet(otherThreadKey))) {
             return false;
         }
         ExpirationInfo expirationInfo = this.expiration;
         boolean expirationSet = CollectionFactory.isSet(expirationInfo);
         ExpirationInfo otherExpiration = that.expiration;
-        if (!StructHelper.structsEqual(expirationInfo, otherExpiration, expirationSet, CollectionFactory.isSet(otherExpiration))) {
+        if (!StructHelper.fieldEquals(expirationInfo, otherExpiration, expirationSet, CollectionFactory.isSet(otherExpiration))) {
             return false;
         }
         ViewInfo viewInfo = this.view_info_v2;
         boolean viewInfoSet = CollectionFactory.isSet(viewInfo);
         ViewInfo otherViewInfo = that.view_info_v2;
-        if (!StructHelper.structsEqual(viewInfo, otherViewInfo, viewInfoSet, CollectionFactory.isSet(otherViewInfo))) {
+        if (!StructHelper.fieldEquals(viewInfo, otherViewInfo, viewInfoSet, CollectionFactory.isSet(otherViewInfo))) {
             return false;
         }
         Double actionConfidence = this.action_confidence;
         boolean actionConfidenceSet = CollectionFactory.isSet(actionConfidence);
         Double otherActionConfidence = that.action_confidence;
-        if (!StructHelper.doublesEqual(actionConfidence, otherActionConfidence, actionConfidenceSet, CollectionFactory.isSet(otherActionConfidence))) {
+        if (!StructHelper.fieldEquals(actionConfidence, otherActionConfidence, actionConfidenceSet, CollectionFactory.isSet(otherActionConfidence))) {
             return false;
         }
         Double itemConfidence = this.item_confidence;
         boolean itemConfidenceSet = CollectionFactory.isSet(itemConfidence);
         Double otherItemConfidence = that.item_confidence;
-        if (!StructHelper.doublesEqual(itemConfidence, otherItemConfidence, itemConfidenceSet, CollectionFactory.isSet(otherItemConfidence))) {
+        if (!StructHelper.fieldEquals(itemConfidence, otherItemConfidence, itemConfidenceSet, CollectionFactory.isSet(otherItemConfidence))) {
             return false;
         }
         Boolean explored = this.is_explored;
         boolean exploredSet = CollectionFactory.isSet(explored);
         Boolean otherExplored = that.is_explored;
-        if (!StructHelper.booleansEqual(explored, otherExplored, exploredSet, CollectionFactory.isSet(otherExplored))) {
+        if (!StructHelper.fieldEquals(explored, otherExplored, exploredSet, CollectionFactory.isSet(otherExplored))) {
             return false;
         }
         String queryType = this.query_type;
         boolean queryTypeSet = CollectionFactory.isSet(queryType);
         String otherQueryType = that.query_type;
-        if (!StructHelper.stringsEqual(queryType, otherQueryType, queryTypeSet, CollectionFactory.isSet(otherQueryType))) {
+        if (!StructHelper.fieldEquals(queryType, otherQueryType, queryTypeSet, CollectionFactory.isSet(otherQueryType))) {
             return false;
         }
         // Reached only when all fifteen fields matched.

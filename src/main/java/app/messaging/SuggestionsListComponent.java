@@ -274,7 +274,7 @@ public final class SuggestionsListComponent extends BaseComponent {
         MigColorScheme resolvedColorScheme = this.colorScheme;
         MigColorScheme migColorScheme = resolvedColorScheme;
         if (resolvedColorScheme == null) {
-            resolvedColorScheme = BooleanUtils2.defaultColorScheme();
+            resolvedColorScheme = BooleanUtils2.getColorScheme();
         }
         List extraRows = this.extraRows;
         boolean hasAnyItems = this.hasAnyItems;

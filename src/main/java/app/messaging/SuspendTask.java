@@ -301,7 +301,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     // Without a pending result there is nothing to await, so this throws instead
                     // of leaving the content unset.
                     if (pending == null) {
-                        throw ProviderFactory.createMissingError();
+                        throw ProviderFactory.nullRequiredValue();
                     }
                     this.L$0 = fragment;
                     this.label = 1;

@@ -289,7 +289,7 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
                     )
                     request.setTimeout(0L)
                     val executorProvider = InjectorLookups.lazyGet(fetcher.injectorContext, 65630)
-                    val awaitable = ContinuationFactory.create(this, 1)
+                    val awaitable = ContinuationFactory.createDeferred(this, 1)
                     val executor = LazyProvider4.resolve(executorProvider) as TaskExecutor2
                     ResultHandler.execute(FetchResultCallback(fetcher, awaitable, 4), executor, request, awaitable, 15)
                     // await either returns the fetched value directly or returns the suspension

@@ -2298,7 +2298,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                             // Warm-up runs only when the session config flag is
                                             // on. When it is off, the body returns Unit at once,
                                             // even though label is already 1.
-                                            if (CoroutineUtils.getBooleanConfig(CoroutineUtils.getSessionConfig(session), 2342159581926599332L)) {
+                                            if (CoroutineUtils.getBooleanConfig(CoroutineUtils.getMobileConfig(session), 2342159581926599332L)) {
                                                 SuspendedCall pending = ContinuationFactory.createDeferred(this, 1);
                                                 orchestrator.sessionWarmer.warm(session, new WarmupCallback(pending));
                                                 emitted = pending.awaitResult();

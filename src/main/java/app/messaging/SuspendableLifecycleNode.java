@@ -13,7 +13,7 @@ public final class SuspendableLifecycleNode extends PendingResult2 {
     @NeverInline
     public SuspendableLifecycleNode(DispatcherContext context, Function2 block) {
         super(context, false);
-        this.continuation = ContinuationFactory.create(this, this, block);
+        this.continuation = ContinuationFactory.createDeferred(this, this, block);
     }
 
     @Override

@@ -514,7 +514,7 @@ public final Object invokeSuspend(Object result) {
             this.label = 1;
             // The dialog listener gets this waiter, and the coroutine stays suspended until the
             // waiter is resumed.
-            CancellableWaiter waiter = ContinuationFactory.cancellable(this, 1);
+            CancellableWaiter waiter = ContinuationFactory.createDeferred(this, 1);
             String message = gameConsentManager.context.getResources().getString(2132035033);
             // The same tag is used for setUp, show and isShowing. Changing only one of them breaks
             // the lookup.

@@ -117,8 +117,8 @@ public final class SwipeableListItem extends LambdaBase implements SuspendFuncti
         Modifier modifier = $modifier;
         // Each stored flag word goes through its own ChangeFlags function, so the first and second
         // words must not be swapped.
-        int changedFlags = ChangeFlags.forChanged($$changed);
-        int changedFlags1 = ChangeFlags.forChanged1($$changed1);
+        int changedFlags = ChangeFlags.changedFlags($$changed);
+        int changedFlags1 = ChangeFlags.updateChangedFlags($$changed1);
         int defaults = $$default;
         // Arguments are positional. The order must match render's signature, with topPadding and
         // the three ints before the six trailing booleans.

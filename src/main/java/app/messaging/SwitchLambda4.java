@@ -597,7 +597,7 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
                 // The default color of a ColorStateList is its first color, so states without
                 // state_enabled also resolve to this one color.
                 return new ColorStateList(
-                    new int[][] { RectFactory.intArrayOf(android.R.attr.state_enabled) },
+                    new int[][] { RectFactory.stateSet(android.R.attr.state_enabled) },
                     new int[] { ((ButtonColors) this.captured).backgroundColor }
                 );
             case 37:
@@ -607,7 +607,7 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
             case 39:
                 // Same single-color layout as case 36, using the content color.
                 return new ColorStateList(
-                    new int[][] { RectFactory.intArrayOf(android.R.attr.state_enabled) },
+                    new int[][] { RectFactory.stateSet(android.R.attr.state_enabled) },
                     new int[] { ((ButtonColors) this.captured).contentColor }
                 );
             case 40:

@@ -189,7 +189,7 @@ public final class SwitchSupplier extends LambdaBase implements Function0 {
                 // not queued behind a pending layout pass.
                 Handler createAsync = Handler.createAsync(Looper.getMainLooper());
                 ChoreographerDispatcher choreographerDispatcher = new ChoreographerDispatcher(createAsync, choreographer);
-                return FlowFactory.wrap(choreographerDispatcher, choreographerDispatcher.frameClock);
+                return FlowFactory.combine(choreographerDispatcher, choreographerDispatcher.frameClock);
             case 16:
                 // Ids 16 to 36 name the missing local first, then throw. Only the throw stops the
                 // caller; the report call's result is not used.
@@ -249,11 +249,11 @@ public final class SwitchSupplier extends LambdaBase implements Function0 {
                 // in count and order. The sixth name comes from the string pool.
                 return EnumDescriptors.createEnumDescriptor("com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcEvent", SrcEvent.values(), new String[]{"init", "identityLookup", "initiateIdentityValidation", "completeIdentityValidation", "getSrcProfile", StringPool.get(431), "isRecognized"}, new Annotation[][]{null, null, null, null, null, null, null});
             case 40:
-                return ResultWrapper.create();
+                return ResultWrapper.compile();
             case 41:
             case 68:
             case 70:
-                return ProviderFactory.defaultValue();
+                return ProviderFactory.defaultFloat();
             case 42:
                 CardUpdater.update();
                 TokenValue defaultToken = TokenHolder3.defaultToken;

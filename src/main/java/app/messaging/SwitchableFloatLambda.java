@@ -46,26 +46,26 @@ public final class SwitchableFloatLambda extends LambdaBase implements SuspendFu
     // argument.
     switch (index) {
       case 0:
-        ShoppingCartSummary.CartSectionHeader(composer, (Modifier) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
+        ShoppingCartSummary.CartSectionHeader(composer, (Modifier) modifier, dp, ChangeFlags.updateChangedFlags(changed), defaultFlags);
         break;
       case 1:
-        HatchShoppingResults.ShoppingResultsSkeleton(composer, (Modifier) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
+        HatchShoppingResults.ShoppingResultsSkeleton(composer, (Modifier) modifier, dp, ChangeFlags.updateChangedFlags(changed), defaultFlags);
         break;
       case 2:
-        HatchShoppingResults.ShoppingResultsHeader(composer, (Modifier) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
+        HatchShoppingResults.ShoppingResultsHeader(composer, (Modifier) modifier, dp, ChangeFlags.updateChangedFlags(changed), defaultFlags);
         break;
       case 3:
-        HatchThreadDetailsComposables.renderAvatarEditButton(composer, (Modifier) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
+        HatchThreadDetailsComposables.renderAvatarEditButton(composer, (Modifier) modifier, dp, ChangeFlags.updateChangedFlags(changed), defaultFlags);
         break;
       case 4:
-        DialogKt.DialogSpacer(composer, (Modifier) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
+        DialogKt.DialogSpacer(composer, (Modifier) modifier, dp, ChangeFlags.updateChangedFlags(changed), defaultFlags);
         break;
       case 5:
-        ShimmerComposables.renderShimmer(composer, (Modifier) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
+        ShimmerComposables.renderShimmer(composer, (Modifier) modifier, dp, ChangeFlags.updateChangedFlags(changed), defaultFlags);
         break;
       // Any other index, including negative ones or values above 5, falls through to OverlayScrim.
       default:
-        OverlayComposables.OverlayScrim(composer, (Modifier) modifier, dp, ChangeFlags.normalize(changed), defaultFlags);
+        OverlayComposables.OverlayScrim(composer, (Modifier) modifier, dp, ChangeFlags.updateChangedFlags(changed), defaultFlags);
         break;
     }
     return Unit.INSTANCE;

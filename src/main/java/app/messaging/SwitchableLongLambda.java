@@ -48,15 +48,15 @@ public final class SwitchableLongLambda extends LambdaBase implements SuspendFun
     Composer composer = LayoutHelpers.castToComposer(composerObj, flagsObj);
     switch (index) {
       case 0:
-        ChatComposeUtils.showLoadingSpinner(composer, (Modifier) modifier, ChangeFlags.normalize(changed), defaultFlags, color);
+        ChatComposeUtils.showLoadingSpinner(composer, (Modifier) modifier, ChangeFlags.updateChangedFlags(changed), defaultFlags, color);
         break;
       case 1:
-        ComposeWidgets.showDateLabel(composer, (Modifier) modifier, ChangeFlags.normalize(changed), defaultFlags, color);
+        ComposeWidgets.showDateLabel(composer, (Modifier) modifier, ChangeFlags.updateChangedFlags(changed), defaultFlags, color);
         break;
       // Every index other than 0 or 1, including negative ones, renders the voice options.
       default:
         Modifier modifier0 = (Modifier) modifier;
-        VoiceOptionsContent.renderVoiceOptions(composer, modifier0, ChangeFlags.normalize(changed), defaultFlags, color);
+        VoiceOptionsContent.renderVoiceOptions(composer, modifier0, ChangeFlags.updateChangedFlags(changed), defaultFlags, color);
         break;
     }
     return Unit.INSTANCE;

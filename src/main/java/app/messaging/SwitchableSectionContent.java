@@ -54,7 +54,7 @@ implements Function2 {
                 Composer composer = LayoutHelpers.castToComposer(object, object2);
                 // Id 0 takes its ColumnScope from $tray and its Modifier from $title, and
                 // CardLayout.sectionCard receives the composer fourth rather than first.
-                CardLayout.sectionCard((SectionCardConfig)this.$content, (SectionCardState)this.$card, (ColumnScope)this.$tray, composer, (Modifier)this.$title, this.$text, (Function3)this.$notchAreaHeight, ChangeFlags.update(this.$$dirty), this.$$dirty1, this.$views);
+                CardLayout.sectionCard((SectionCardConfig)this.$content, (SectionCardState)this.$card, (ColumnScope)this.$tray, composer, (Modifier)this.$title, this.$text, (Function3)this.$notchAreaHeight, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1, this.$views);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -62,12 +62,12 @@ implements Function2 {
                 // Ids 1 and 2 both read the Modifier from $card and the action list from
                 // $notchAreaHeight. They differ in the callbacks: here $title is a Function1,
                 // while in id 2 $title is a Function0 and $tray a Function1.
-                CheckoutSheets.renderSheetCard(composer, (Modifier)this.$card, (AnalyticsScreen)this.$tray, (DetailsState)this.$content, (ActionList2)this.$notchAreaHeight, this.$text, (Function1)this.$title, ChangeFlags.update(this.$$dirty), this.$$dirty1, this.$views);
+                CheckoutSheets.renderSheetCard(composer, (Modifier)this.$card, (AnalyticsScreen)this.$tray, (DetailsState)this.$content, (ActionList2)this.$notchAreaHeight, this.$text, (Function1)this.$title, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1, this.$views);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = LayoutHelpers.castToComposer(object, object2);
-                UiComponentsKt.ComposeCardWithOptions(composer, (Modifier)this.$card, (DetailsState)this.$content, (ActionList2)this.$notchAreaHeight, this.$text, (Function0)this.$title, (Function1)this.$tray, ChangeFlags.update(this.$$dirty), this.$$dirty1, this.$views);
+                UiComponentsKt.ComposeCardWithOptions(composer, (Modifier)this.$card, (DetailsState)this.$content, (ActionList2)this.$notchAreaHeight, this.$text, (Function0)this.$title, (Function1)this.$tray, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1, this.$views);
                 return Unit.INSTANCE;
             }
         }

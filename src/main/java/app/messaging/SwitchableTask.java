@@ -203,7 +203,7 @@ public final class SwitchableTask extends LambdaBase implements Function0 {
                         workBuilder.setInputData(dataBuilder.build());
                         workBuilder.setPolicy(WorkPolicy.DEFAULT);
                         ScheduledWork work = workBuilder.build();
-                        WorkManagerProvider.forContext(AppContextProvider.getContext()).enqueue(Collections.singletonList(work));
+                        WorkManagerProvider.forContext(AppContextProvider.get()).enqueue(Collections.singletonList(work));
                         PerfEventLogger.log(perfEventLogger, new PerfEvent(perfEventLogger, "securePushWorkManagerJobQueued"), 1);
                     } catch (IllegalStateException e) {
                         Logger4.logError("SecureMessageOverWANotificationWorkManager", e, "Handle push notification failed");

@@ -1388,7 +1388,7 @@ public final class SwitchedLambda2 extends LambdaBase implements Function0 {
                 }
             default:
                 // Numbers without a case, including 158 and 164, land here.
-                return CollectionFactory.defaultResult();
+                return CollectionFactory.emptyResult();
         }
         // Store fence so the fields set on the new object are published before it is returned.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -319,7 +319,7 @@ public final class SwitchingCallback extends LambdaBase implements SuspendFuncti
                                     MissedCallNotification missedCallNotification = new MissedCallNotification(accountType, threadKey, threadIdMode, null,
                                             notificationKind, title, body, callerIdString, representativeId, representativeId, selfName, null, sharedCallId,
                                             notificationType, participantIds, timestamp, hasRepresentative, videoRequested);
-                                    CallNotificationSender callNotificationSender = (CallNotificationSender) ServiceLocator8.getInstance(AppContextProvider.getContext(), 131426);
+                                    CallNotificationSender callNotificationSender = (CallNotificationSender) ServiceLocator8.getInstance(AppContextProvider.get(), 131426);
                                     FbUserSession fbUserSession = notificationContext.session;
                                     callNotificationSender.send(fbUserSession, missedCallNotification);
                                     // For qualifying one-to-one threads a second notification is

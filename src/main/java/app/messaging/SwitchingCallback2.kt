@@ -675,7 +675,7 @@ class SwitchingCallback2(
                         // A topic equal to one of the default names is replaced by the default topic.
                         if (string2.length != 0 &&
                             string2 != ResourceStrings.getString(
-                                AppContextProvider.getContext().resources,
+                                AppContextProvider.get().resources,
                                 SpeakeasyStringProvider.defaultName(),
                                 2132037313
                             ) &&

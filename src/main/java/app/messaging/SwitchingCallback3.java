@@ -199,9 +199,9 @@ public final class SwitchingCallback3 extends LambdaBase implements Function1 {
                     ImmutableList list2 = ImmutableList.of();
                     ImmutableList immutableList3 = ImmutableList.of();
                     ImmutableList list4 = ImmutableList.of();
-                    HashSet configSet = SetHelpers.withField("composerType", composerTypeSet, composerTypeSet);
+                    HashSet configSet = SetHelpers.withEntry("composerType", composerTypeSet, composerTypeSet);
                     HashSet loggingSet = CollectionFactory.newHashSet();
-                    HashSet loggingFields = SetHelpers.withField(Constants.get(314), loggingSet, loggingSet);
+                    HashSet loggingFields = SetHelpers.withEntry(Constants.get(314), loggingSet, loggingSet);
                     ComposerLaunchLoggingParams composerLaunchLoggingParams = new ComposerLaunchLoggingParams(null, sourceSurface,
                             "invite_to_community_sharing", loggingFields);
                     HashSet configSet2 = MessengerUtils.withField("launchLoggingParams", configSet);
@@ -447,7 +447,7 @@ public final class SwitchingCallback3 extends LambdaBase implements Function1 {
                     Preconditions2.sanitizeStackTrace(e);
                     throw e;
                 }
-                int tablePos = CommonHelpers.vectorElement(offsetTable, vectorField, i);
+                int tablePos = CommonHelpers.computeVectorOffset(offsetTable, vectorField, i);
                 ByteBuffer byteBuffer = offsetTable.buffer;
                 short vtableSize;
                 int vtablePos;
@@ -588,7 +588,7 @@ public final class SwitchingCallback3 extends LambdaBase implements Function1 {
                 // absent, dck is null and the check below throws before the loader is called.
                 int fieldOffset = offsetTable2.fieldOffset(8);
                 if (fieldOffset != 0) {
-                    dck.init(CommonHelpers.vectorElement(offsetTable2, fieldOffset, i), offsetTable2.buffer);
+                    dck.init(CommonHelpers.computeVectorOffset(offsetTable2, fieldOffset, i), offsetTable2.buffer);
                 } else {
                     dck = null;
                 }

@@ -390,7 +390,7 @@ public final class SwitchingFlowCollector implements FlowEmitter2 {
                     ReactionListener listener = scrollPerfLogger.listener;
                     boolean z2 = scrollPerfLogger.flagB;
                     boolean z3 = scrollPerfLogger.flagC;
-                    boolean booleanValue = CoroutineUtils.getBooleanValue(CoroutineUtils.getSessionId(fbUserSession2), 36319939967925568L);
+                    boolean booleanValue = CoroutineUtils.getBooleanValue(CoroutineUtils.getMobileConfig(fbUserSession2), 36319939967925568L);
                     ColorDrawable colorDrawable = DrawableFactory.colorDrawable(colorSchemeProvider.resolveColor(ThemeHelpers.resolveColorKey(lithoView)));
                     // A count is passed only when emojiCountValue is set and the config flag
                     // agrees with equalsOrEmpty.

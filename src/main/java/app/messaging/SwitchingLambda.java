@@ -226,7 +226,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                 final MigColorScheme colorScheme = listSpec.colorScheme;
                 final boolean highlighted = listSpec.highlighted;
                 final Function1 function4 = (Function1) this.capture1;
-                UiHelpers.requireTripleD(fbUserSession2, colorScheme, function4);
+                UiHelpers.checkThreeNotNull(fbUserSession2, colorScheme, function4);
                 final SuggestionRow suggestionRow = new SuggestionRow();
                 suggestionRow.session = fbUserSession2;
                 suggestionRow.colorScheme = colorScheme;
@@ -469,7 +469,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                 final TitleProvider titleProvider = ((LinkSpec) this.capture2).titleProvider;
                 // The link is opened below whether or not this scan finds a LinkHandlerPlugin
                 // entry.
-                final Iterator iterator = ClassIterables.entriesOf(LinkHandlerPlugin.class, (ClassIterables) this.capture1);
+                final Iterator iterator = ClassIterables.iteratorOf(LinkHandlerPlugin.class, (ClassIterables) this.capture1);
                 // Skips entries until a LinkHandlerPlugin entry is reached.
                 while (iterator.hasNext() && !ViewHelpers2.isEntryAssignable(LinkHandlerPlugin.class, iterator)) {
                 }
@@ -482,7 +482,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                 Preconditions2.checkFirstNotNull(s7);
                 final Context context = (Context) this.capture0;
                 final TitleProvider titleProvider2 = ((LinkSpec) this.capture2).titleProvider;
-                final Iterator iterator2 = ClassIterables.entriesOf(LinkHandlerPlugin.class, (ClassIterables) this.capture1);
+                final Iterator iterator2 = ClassIterables.iteratorOf(LinkHandlerPlugin.class, (ClassIterables) this.capture1);
                 // Skips entries until a LinkHandlerPlugin entry is reached.
                 while (iterator2.hasNext() && !ViewHelpers2.isEntryAssignable(LinkHandlerPlugin.class, iterator2)) {
                 }
@@ -495,7 +495,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                 Preconditions2.checkFirstNotNull(s8);
                 final Context context = (Context) this.capture0;
                 final TitleProvider titleProvider3 = ((LinkSpec) this.capture2).titleProvider;
-                final Iterator iterator3 = ClassIterables.entriesOf(LinkHandlerPlugin.class, (ClassIterables) this.capture1);
+                final Iterator iterator3 = ClassIterables.iteratorOf(LinkHandlerPlugin.class, (ClassIterables) this.capture1);
                 // Skips entries until a LinkHandlerPlugin entry is reached.
                 while (iterator3.hasNext() && !ViewHelpers2.isEntryAssignable(LinkHandlerPlugin.class, iterator3)) {
                 }
@@ -521,7 +521,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                     final boolean matches = s9.equals(exr.expectedValue);
                     pendingBridge.onSurveyResult(exr.position, s9, matches, exr.questionId);
                 }
-                final Iterator iterator4 = ClassIterables.entriesOf(SurveyListener.class, (ClassIterables) this.capture1);
+                final Iterator iterator4 = ClassIterables.iteratorOf(SurveyListener.class, (ClassIterables) this.capture1);
                 // Only the first entry registered under SurveyListener is considered.
                 Object value = null;
                 boolean found = false;
@@ -680,7 +680,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                 final TitleProvider titleProvider4 = (TitleProvider) this.capture0;
                 final LinkPreviewSpec linkPreviewSpec = (LinkPreviewSpec) this.capture2;
                 final SectionConfig defaultConfig = LinkPreviewSpec.DEFAULT_CONFIG;
-                final Iterator iterator5 = ClassIterables.entriesOf(LinkHandlerPlugin.class, linkPreviewSpec.plugins);
+                final Iterator iterator5 = ClassIterables.iteratorOf(LinkHandlerPlugin.class, linkPreviewSpec.plugins);
                 // Skips entries until a LinkHandlerPlugin entry is reached.
                 while (iterator5.hasNext() && !ViewHelpers2.isEntryAssignable(LinkHandlerPlugin.class, iterator5)) {
                 }
@@ -695,7 +695,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                 final TitleProvider titleProvider5 = (TitleProvider) this.capture0;
                 final LinkCardSpec linkCardSpec = (LinkCardSpec) this.capture2;
                 final SectionConfig defaultConfig = LinkCardSpec.DEFAULT_CONFIG;
-                final Iterator iterator6 = ClassIterables.entriesOf(LinkHandlerPlugin.class, linkCardSpec.plugins);
+                final Iterator iterator6 = ClassIterables.iteratorOf(LinkHandlerPlugin.class, linkCardSpec.plugins);
                 // Skips entries until a LinkHandlerPlugin entry is reached.
                 while (iterator6.hasNext() && !ViewHelpers2.isEntryAssignable(LinkHandlerPlugin.class, iterator6)) {
                 }

@@ -972,7 +972,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                         stringMap = CoroutineUtils.newMapWithCapacity(entryCount);
                         // readMapEntryIndex reads one entry into the map and returns the next
                         // index, which ends the loop when it reaches entryCount.
-                        for (int i = 0; i != entryCount; i = CallModelFactory.readMapEntryIndex(parcel, stringMap, i)) {
+                        for (int i = 0; i != entryCount; i = CallModelFactory.readMapEntry(parcel, stringMap, i)) {
                         }
                     }
                     String text9 = parcel.readString();
@@ -1128,7 +1128,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     // insertion-ordered map. A repeated key keeps only its last value.
                     int configCount = ProviderHelpers.readParcelInt(parcel);
                     LinkedHashMap configs = CoroutineUtils.newMapWithCapacity(configCount);
-                    for (int i = 0; i != configCount; i = CallModelFactory.readMapEntryIndex(parcel, configs, i)) {
+                    for (int i = 0; i != configCount; i = CallModelFactory.readMapEntry(parcel, configs, i)) {
                     }
                     IABCtwaAdsExtension iABCtwaAdsExtension = new IABCtwaAdsExtension();
                     result = iABCtwaAdsExtension;
@@ -1485,15 +1485,15 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     ConcurrentHashMap firstEntryMap = new ConcurrentHashMap(firstEntryCount);
                     // The three entry maps are filled by readMapEntryIndex, which reads one entry
                     // and returns the next index.
-                    for (int i = 0; i != firstEntryCount; i = CallModelFactory.readMapEntryIndex(parcel, firstEntryMap, i)) {
+                    for (int i = 0; i != firstEntryCount; i = CallModelFactory.readMapEntry(parcel, firstEntryMap, i)) {
                     }
                     int secondEntryCount = parcel.readInt();
                     ConcurrentHashMap secondEntryMap = new ConcurrentHashMap(secondEntryCount);
-                    for (int i = 0; i != secondEntryCount; i = CallModelFactory.readMapEntryIndex(parcel, secondEntryMap, i)) {
+                    for (int i = 0; i != secondEntryCount; i = CallModelFactory.readMapEntry(parcel, secondEntryMap, i)) {
                     }
                     int thirdEntryCount = parcel.readInt();
                     ConcurrentHashMap thirdEntryMap = new ConcurrentHashMap(thirdEntryCount);
-                    for (int i = 0; i != thirdEntryCount; i = CallModelFactory.readMapEntryIndex(parcel, thirdEntryMap, i)) {
+                    for (int i = 0; i != thirdEntryCount; i = CallModelFactory.readMapEntry(parcel, thirdEntryMap, i)) {
                     }
                     int nestedCount = parcel.readInt();
                     ConcurrentHashMap nestedMaps = new ConcurrentHashMap(nestedCount);
@@ -2120,7 +2120,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     // payload is built with room for payloadSize entries and filled in parcel
                     // order. A repeated key keeps its last value.
                     LinkedHashMap payload = CoroutineUtils.newMapWithCapacity(payloadSize);
-                    for (int i = 0; i != payloadSize; i = CallModelFactory.readMapEntryIndex(parcel, payload, i)) {
+                    for (int i = 0; i != payloadSize; i = CallModelFactory.readMapEntry(parcel, payload, i)) {
                     }
                     boolean isSilent = TraceUtils.readBooleanFlag(parcel);
                     // museChatPush is read through its creator. It can itself hold a nested

@@ -42,7 +42,7 @@ public final class SwitchingSupplier implements Supplier2 {
                 return context;
             case 4: {
                 ComponentRegistry registry = RuntimeHelpers.currentRegistry();
-                return ((FbUserSessionImpl) AppContext2.getUserSession(((ContactUploadState) context).injectionContext, registry)).userId;
+                return ((FbUserSessionImpl) AppContext2.getSession(((ContactUploadState) context).injectionContext, registry)).userId;
             }
             case 5:
                 return InternalHelpers.lookup(16696);

@@ -49,11 +49,11 @@ public final class SyncDeltaMessage implements ThriftStruct, Serializable, Clone
     public static final FieldHeader repliedToMessageDescriptor = ProtocolUtil.createStructHeader("repliedToMessage", (byte) 12);
     public static final FieldHeader replyStatusDescriptor = ProtocolUtil.createEnumHeader("replyStatus", (byte) 8);
     public static final FieldHeader irisSeqIdDescriptor = ResultWrapper.createHeader("irisSeqId", (byte) 10, (short) 1000);
-    public static final FieldHeader tqSeqIdDescriptor = ProtocolUtil.createTqSeqIdHeader();
-    public static final FieldHeader requestContextDescriptor = ProtocolUtil.createRequestContextHeader();
-    public static final FieldHeader randomNonceDescriptor = ProtocolUtil.createRandomNonceHeader();
+    public static final FieldHeader tqSeqIdDescriptor = ProtocolUtil.newTqSeqIdHeader();
+    public static final FieldHeader requestContextDescriptor = ProtocolUtil.requestContextField();
+    public static final FieldHeader randomNonceDescriptor = ProtocolUtil.newRandomNonceHeader();
     public static final FieldHeader irisTagsDescriptor = ResultWrapper.createHeader("irisTags", (byte) 15, (short) 1015);
-    public static final FieldHeader metaTagsDescriptor = ProtocolUtil.createMetaTagsHeader();
+    public static final FieldHeader metaTagsDescriptor = ProtocolUtil.newMetaTagsHeader();
 
     @Override
     public String toString() {
@@ -167,7 +167,7 @@ public final class SyncDeltaMessage implements ThriftStruct, Serializable, Clone
                         // A negative map size aborts the read with an exception, before any entry
                         // is read.
                         if (size < 0) {
-                            ProtocolBase.throwNegativeMapSize();
+                            ProtocolBase.onNegativeSize();
                             throw OutlinedThrow.createAndThrow();
                         }
                         // Each readMapEntry call consumes one key and one value from iprot and
@@ -191,11 +191,11 @@ public final class SyncDeltaMessage implements ThriftStruct, Serializable, Clone
                         // irisTags and metaTags follow the same pattern: read the size, reject a
                         // negative count, then read exactly that many elements into the new list.
                         if (size2 < 0) {
-                            ProtocolBase.throwNegativeListSize();
+                            ProtocolBase.onNegativeSize();
                             throw OutlinedThrow.createAndThrow();
                         }
                         for (int i2 = 0; i2 < size2; i2++) {
-                            ProtocolUtil.readListElement(iprot, irisTags);
+                            ProtocolUtil.readStringElementInto(iprot, irisTags);
                         }
                         continue;
                     }
@@ -205,11 +205,11 @@ public final class SyncDeltaMessage implements ThriftStruct, Serializable, Clone
                         int size3 = ProtocolUtil.readListSize(iprot);
                         metaTags = ViewHelpers3.createArrayList(size3);
                         if (size3 < 0) {
-                            ProtocolBase.throwNegativeListSize();
+                            ProtocolBase.onNegativeSize();
                             throw OutlinedThrow.createAndThrow();
                         }
                         for (int i3 = 0; i3 < size3; i3++) {
-                            ProtocolUtil.readListElement(iprot, metaTags);
+                            ProtocolUtil.readStringElementInto(iprot, metaTags);
                         }
                         continue;
                     }
@@ -347,7 +347,7 @@ public final class SyncDeltaMessage implements ThriftStruct, Serializable, Clone
         // Each field is compared with a helper matched to its kind, struct, string, enum, long,
         // map, integer or list, and each call also receives whether the field is non-null on each
         // side. The && chain stops at the first field that differs.
-        return StructHelper.equalsStruct(this.deltaNewMessage, another.deltaNewMessage, CollectionFactory.isNotNull(this.deltaNewMessage), CollectionFactory.isNotNull(another.deltaNewMessage)) && StructHelper.equalsString(this.messageId, another.messageId, CollectionFactory.isNotNull(this.messageId), CollectionFactory.isNotNull(another.messageId)) && StructHelper.equalsEnum(this.viewMode, another.viewMode, CollectionFactory.isNotNull(this.viewMode), CollectionFactory.isNotNull(another.viewMode)) && StructHelper.equalsStruct(this.repliedToMessage, another.repliedToMessage, CollectionFactory.isNotNull(this.repliedToMessage), CollectionFactory.isNotNull(another.repliedToMessage)) && StructHelper.equalsEnum(this.replyStatus, another.replyStatus, CollectionFactory.isNotNull(this.replyStatus), CollectionFactory.isNotNull(another.replyStatus)) && StructHelper.equalsLong(this.irisSeqId, another.irisSeqId, CollectionFactory.isNotNull(this.irisSeqId), CollectionFactory.isNotNull(another.irisSeqId)) && StructHelper.equalsLong(this.tqSeqId, another.tqSeqId, CollectionFactory.isNotNull(this.tqSeqId), CollectionFactory.isNotNull(another.tqSeqId)) && StructHelper.equalsMap(this.requestContext, another.requestContext, CollectionFactory.isNotNull(this.requestContext), CollectionFactory.isNotNull(another.requestContext)) && StructHelper.equalsInteger(this.randomNonce, another.randomNonce, CollectionFactory.isNotNull(this.randomNonce), CollectionFactory.isNotNull(another.randomNonce)) && StructHelper.equalsList(this.irisTags, another.irisTags, CollectionFactory.isNotNull(this.irisTags), CollectionFactory.isNotNull(another.irisTags)) && StructHelper.equalsList(this.metaTags, another.metaTags, CollectionFactory.isNotNull(this.metaTags), CollectionFactory.isNotNull(another.metaTags));
+        return StructHelper.fieldEquals(this.deltaNewMessage, another.deltaNewMessage, CollectionFactory.isNotNull(this.deltaNewMessage), CollectionFactory.isNotNull(another.deltaNewMessage)) && StructHelper.fieldEquals(this.messageId, another.messageId, CollectionFactory.isNotNull(this.messageId), CollectionFactory.isNotNull(another.messageId)) && StructHelper.fieldEquals(this.viewMode, another.viewMode, CollectionFactory.isNotNull(this.viewMode), CollectionFactory.isNotNull(another.viewMode)) && StructHelper.fieldEquals(this.repliedToMessage, another.repliedToMessage, CollectionFactory.isNotNull(this.repliedToMessage), CollectionFactory.isNotNull(another.repliedToMessage)) && StructHelper.fieldEquals(this.replyStatus, another.replyStatus, CollectionFactory.isNotNull(this.replyStatus), CollectionFactory.isNotNull(another.replyStatus)) && StructHelper.fieldEquals(this.irisSeqId, another.irisSeqId, CollectionFactory.isNotNull(this.irisSeqId), CollectionFactory.isNotNull(another.irisSeqId)) && StructHelper.fieldEquals(this.tqSeqId, another.tqSeqId, CollectionFactory.isNotNull(this.tqSeqId), CollectionFactory.isNotNull(another.tqSeqId)) && StructHelper.fieldEquals(this.requestContext, another.requestContext, CollectionFactory.isNotNull(this.requestContext), CollectionFactory.isNotNull(another.requestContext)) && StructHelper.fieldEquals(this.randomNonce, another.randomNonce, CollectionFactory.isNotNull(this.randomNonce), CollectionFactory.isNotNull(another.randomNonce)) && StructHelper.fieldEquals(this.irisTags, another.irisTags, CollectionFactory.isNotNull(this.irisTags), CollectionFactory.isNotNull(another.irisTags)) && StructHelper.fieldEquals(this.metaTags, another.metaTags, CollectionFactory.isNotNull(this.metaTags), CollectionFactory.isNotNull(another.metaTags));
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class SyncStateListener implements MediaStateListener {
 
     @Override
     public void onComplete() {
-        FbUserSession fbUserSession = UserSessions.get((UserSessionProvider) ServiceLocator.get(ServiceLocatorKeys.current(), 114948));
+        FbUserSession fbUserSession = UserSessions.get((UserSessionProvider) ServiceLocator.get(ServiceLocatorKeys.currentScope(), 114948));
         SyncOwner syncOwner = this.owner;
         SyncOwner.dispatch(syncOwner, new SyncStartAction(fbUserSession, syncOwner, 0));
     }
@@ -26,14 +26,14 @@ public final class SyncStateListener implements MediaStateListener {
 
     @Override
     public void onProgress(long j, long j2, long j3, long j4) {
-        UserSessions.get((UserSessionProvider) ServiceLocator.get(ServiceLocatorKeys.current(), 114948));
+        UserSessions.get((UserSessionProvider) ServiceLocator.get(ServiceLocatorKeys.currentScope(), 114948));
         SyncOwner syncOwner = this.owner;
         SyncOwner.dispatch(syncOwner, new DeltaRangeAction(syncOwner, j, j2, j3, j4));
     }
 
     @Override
     public void onSizeChanged(int i, int i2) {
-        FbUserSession fbUserSession = UserSessions.get((UserSessionProvider) ServiceLocator.get(ServiceLocatorKeys.current(), 114948));
+        FbUserSession fbUserSession = UserSessions.get((UserSessionProvider) ServiceLocator.get(ServiceLocatorKeys.currentScope(), 114948));
         SyncOwner syncOwner = this.owner;
         SyncOwner.dispatch(syncOwner, new SubscriptionAction(fbUserSession, i, syncOwner, i2, 1));
     }

@@ -55,7 +55,7 @@ public final class SystemValueSupplier extends LambdaBase implements Function0 {
       case 6: {
         // Integer division drops any partial MiB; 8589934592 bytes gives 8192.
         final ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-        final ActivityManager activityManager = AnalyticsUtils.getActivityManager(AppContextProvider.getContext());
+        final ActivityManager activityManager = AnalyticsUtils.getActivityManager(AppContextProvider.get());
         activityManager.getMemoryInfo(memoryInfo);
         // Total device memory in MiB.
         return (Object) (memoryInfo.totalMem / 1048576L);

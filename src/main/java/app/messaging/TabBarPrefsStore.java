@@ -64,7 +64,7 @@ public final class TabBarPrefsStore {
                 ListIterator iterator = ListIterators.fromEnd(lines);
                 while (iterator.hasPrevious()) {
                     if (RuntimeHelpers.previousFlag(iterator) != 0) {
-                        result = ListUtils.takeThrough(lines, iterator);
+                        result = ListUtils.sublistFromIterator(lines, iterator);
                         break;
                     }
                 }

@@ -615,7 +615,7 @@ class TabContentHost(
             if ((cfg as MobileConfigUnsafeContext).getBoolean(72342273060645026L)) {
                 NoTabPlugin.value
             } else {
-                val gating = ServiceLocator6.resolve(ServiceLocatorKeys.current(), 147634) as MontageTabGatingUtil
+                val gating = ServiceLocator6.resolve(ServiceLocatorKeys.currentScope(), 147634) as MontageTabGatingUtil
                 // The role holder is created before the visibility check but only read after it
                 // passes.
                 val roleHolder = ConsumptionRepositoryProvider(session, 229700)

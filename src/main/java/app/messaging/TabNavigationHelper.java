@@ -442,7 +442,7 @@ public abstract class TabNavigationHelper {
                                 AnalyticsEvent2 analyticsEventCreateEvent = AnalyticsLoggerProvider.get(fbUserSession3)
                                         .createEvent("messenger_business_tools_tab_tab_button_click");
                                 if (analyticsEventCreateEvent.isSampled()) {
-                                    CoroutineUtils.tagEvent(analyticsEventCreateEvent, "biim_tools_tab");
+                                    CoroutineUtils.setLoggerTag(analyticsEventCreateEvent, "biim_tools_tab");
                                     LogParams logParamsBuilder = new LogParamsBuilder(0);
                                     logParamsBuilder.put("badge_number",
                                             num != null ? RuntimeHelpers.toStringValue(num) : null);

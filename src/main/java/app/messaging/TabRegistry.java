@@ -950,7 +950,7 @@ public final class TabRegistry {
                                 // a current cache entry skips it entirely.
                                 ServiceLocator8.registerComponent(
                                         (ComponentResult2)
-                                                ServiceLocator6.getService(ServiceLocatorKeys.current(), 114948));
+                                                ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 114948));
                                 result =
                                         PrivateReplyTabKillSwitch.isEnabled(trace, counter, gen);
                             }

@@ -354,7 +354,7 @@ public final class TabToolbarButtonsProvider implements TabToolbarButtonInterfac
                 traceSession3.startSub("messaging.montage.tabtoolbarbutton.atstoolbarbutton.atsbutton.PersistentATSTabButtonImplementation", "getTabToolbarButtonModel");
                 try {
                     PersistentATSTabButtonImplementation persistentATSTabButtonImplementation = this.persistentATSTabButton;
-                    int iconResource = ((IconProvider2) ServiceLocator6.getService(ServiceLocatorKeys.iconProviderKey(), 82375)).resolveIcon(IconType.PLUS);
+                    int iconResource = ((IconProvider2) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 82375)).resolveIcon(IconType.PLUS);
 
                     // The exposure event is logged, when sampled, every time the models are built,
                     // not only once.
@@ -456,7 +456,7 @@ public final class TabToolbarButtonsProvider implements TabToolbarButtonInterfac
                     MediaLimits mediaLimits = MediaLimits.TAB_TOOLBAR_PERSISTENT_ATS;
                     MontageEntryPoint montageEntryPoint = (MontageEntryPoint) ServiceLocator7.getRef(persistentATSTabButtonImplementation.A02);
                     Context context = persistentATSTabButtonImplementation.A00;
-                    ActivityLauncher.startActivity(context, MontageComposerActivity.A1E(context, ThreadSettingsCameraParams.create(context, fbUserSession, montageEntryPoint, composerEntryPoint, mediaLimits), NavigationTrigger.create("messenger_montage_tab_toolbar_persistent_ats")));
+                    ActivityLauncher.launch(context, MontageComposerActivity.A1E(context, ThreadSettingsCameraParams.create(context, fbUserSession, montageEntryPoint, composerEntryPoint, mediaLimits), NavigationTrigger.create("messenger_montage_tab_toolbar_persistent_ats")));
                     AnalyticsEvent2 newEvent = AnalyticsLoggerProvider.forSession(persistentATSTabButtonImplementation.A01).newEvent("stories_tab_toolbar_ats");
                     if (newEvent.isSampled()) {
                         newEvent.addParam("event_name", "stories_tab_persistent_ats_click");
@@ -528,7 +528,7 @@ public final class TabToolbarButtonsProvider implements TabToolbarButtonInterfac
                 }
                 MessagingUtils2.endSystraceSection();
                 Logger4.logEnd(2);
-            } else if (CoroutineUtils.isValidTabName(str) && isFacebookButtonEnabled()) {
+            } else if (CoroutineUtils.isFacebookButton(str) && isFacebookButtonEnabled()) {
                 ProviderFactory.beginTrace(traceSession3, "onClick", createCounter);
                 try {
                     this.facebookButtonTabButton.A05(i, str2);
@@ -555,7 +555,7 @@ public final class TabToolbarButtonsProvider implements TabToolbarButtonInterfac
         TraceSession3 traceSession3 = this.tracer;
         traceSession3.startSpec("messaging.navigation.home.tabs.tabtoolbarbutton.TabToolbarButtonInterfaceSpec", "onInvisible");
         try {
-            if (CoroutineUtils.isValidTabName(str) && isFacebookButtonEnabled()) {
+            if (CoroutineUtils.isFacebookButton(str) && isFacebookButtonEnabled()) {
                 ProviderFactory.beginTrace(traceSession3, "onInvisible", createCounter);
                 try {
                     this.facebookButtonTabButton.A03();
@@ -577,7 +577,7 @@ public final class TabToolbarButtonsProvider implements TabToolbarButtonInterfac
         TraceSession3 traceSession3 = this.tracer;
         traceSession3.startSpec("messaging.navigation.home.tabs.tabtoolbarbutton.TabToolbarButtonInterfaceSpec", "onLongClick");
         try {
-            if (!CoroutineUtils.isValidTabName(str) || !isFacebookButtonEnabled()) {
+            if (!CoroutineUtils.isFacebookButton(str) || !isFacebookButtonEnabled()) {
                 return false;
             }
             ProviderFactory.beginTrace(traceSession3, "onLongClick", createCounter);
@@ -603,7 +603,7 @@ public final class TabToolbarButtonsProvider implements TabToolbarButtonInterfac
         TraceSession3 traceSession3 = this.tracer;
         traceSession3.startSpec("messaging.navigation.home.tabs.tabtoolbarbutton.TabToolbarButtonInterfaceSpec", "onTouchDown");
         try {
-            if (CoroutineUtils.isValidTabName(str) && isFacebookButtonEnabled()) {
+            if (CoroutineUtils.isFacebookButton(str) && isFacebookButtonEnabled()) {
                 ProviderFactory.beginTrace(traceSession3, "onTouchDown", createCounter);
                 try {
                     this.facebookButtonTabButton.A04();
@@ -624,7 +624,7 @@ public final class TabToolbarButtonsProvider implements TabToolbarButtonInterfac
         TraceSession3 traceSession3 = this.tracer;
         traceSession3.startSpec("messaging.navigation.home.tabs.tabtoolbarbutton.TabToolbarButtonInterfaceSpec", "onVisible");
         try {
-            if (CoroutineUtils.isValidTabName(str) && isFacebookButtonEnabled()) {
+            if (CoroutineUtils.isFacebookButton(str) && isFacebookButtonEnabled()) {
                 ProviderFactory.beginTrace(traceSession3, "onVisible", createCounter);
                 try {
                     this.facebookButtonTabButton.A06(componentContext2, str2, i);

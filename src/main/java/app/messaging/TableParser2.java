@@ -22,7 +22,7 @@ public final class TableParser2 implements RowFactory {
 
     @Override
     public RowModel createRow(ComponentInput item) {
-        EntryJsonParser entry = ComponentInput.entryOf(item);
+        EntryJsonParser entry = ComponentInput.payloadOf(item);
 
         if (!(entry instanceof PrimitiveWrapper)) return null;
 
@@ -161,7 +161,7 @@ public final class TableParser2 implements RowFactory {
 
         // Tables are wrapped with RowModel.ofTable, unlike the other parsers, which use
         // RowModel.of.
-        return RowModel.ofTable(section);
+        return RowModel.of(section);
     }
 
     @Override
@@ -176,8 +176,8 @@ public final class TableParser2 implements RowFactory {
 
     @Override
     public HeaderModel buildHeader(HeaderRequest context) {
-        if (!(RowModel.getModel(context) instanceof FusedComparisonSectionContent)) return null;
-        return HeaderRequest.rendererOf(context);
+        if (!(RowModel.contentOf(context) instanceof FusedComparisonSectionContent)) return null;
+        return HeaderRequest.headerFor(context);
     }
 
     public TableParser2(int unused) {}

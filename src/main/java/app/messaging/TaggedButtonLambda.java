@@ -60,19 +60,19 @@ public final class TaggedButtonLambda extends Lambda implements Function2 {
                 Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 // In variant 0, $modifier is the modifier, $progress is a CheckoutState, $state is
                 // a Function0 and $heightDp is a Function1.
-                ShoppingCartSummary.CartSecondaryContent(composer, (Modifier) this.$modifier, (CheckoutState) this.$progress, (Function0) this.$state, (Function1) this.$heightDp, ChangeFlags.asChanged(this.$$changed), this.$$default, this.$enabled, this.$content);
+                ShoppingCartSummary.CartSecondaryContent(composer, (Modifier) this.$modifier, (CheckoutState) this.$progress, (Function0) this.$state, (Function1) this.$heightDp, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$enabled, this.$content);
                 break;
             case 1:
                 Composer composer2 = LayoutHelpers.castToComposer(obj, obj2);
                 // In variant 1, $state is the modifier, $modifier is a ConversationItem, $heightDp
                 // is a Function0 and $progress is a Function4.
-                MessageActions.drawMessageActions(composer2, (Modifier) this.$state, (ConversationItem) this.$modifier, (Function0) this.$heightDp, (Function4) this.$progress, ChangeFlags.asChanged(this.$$changed), this.$$default, this.$enabled, this.$content);
+                MessageActions.drawMessageActions(composer2, (Modifier) this.$state, (ConversationItem) this.$modifier, (Function0) this.$heightDp, (Function4) this.$progress, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$enabled, this.$content);
                 break;
             default:
                 Composer composer3 = LayoutHelpers.castToComposer(obj, obj2);
                 // This variant passes $content before $enabled, the reverse of the order in the
                 // two cases above.
-                TaskPermissionsComposables.drawTaskPermissions(composer3, (Modifier) this.$modifier, (TaskPermissionsState) this.$progress, (Function0) this.$state, (Function1) this.$heightDp, ChangeFlags.asChanged(this.$$changed), this.$$default, this.$content, this.$enabled);
+                TaskPermissionsComposables.drawTaskPermissions(composer3, (Modifier) this.$modifier, (TaskPermissionsState) this.$progress, (Function0) this.$state, (Function1) this.$heightDp, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$content, this.$enabled);
                 break;
         }
         return Unit.INSTANCE;

@@ -96,7 +96,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
     }
 
     public static ComponentBox createBound(ComponentBox box, Object target, int type) {
-        return ButtonHelper.addAndWrapModifier(box, new TaggedFunction(target, type));
+        return ButtonHelper.withClickHandler(box, new TaggedFunction(target, type));
     }
 
     /**

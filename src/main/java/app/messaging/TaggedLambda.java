@@ -83,7 +83,7 @@ public final class TaggedLambda extends LambdaBase implements SuspendFunction2 {
                     AnalyticsLogger5 logger = EventLoggingHelper.getLogger(thiz, entryPoint);
                     // When the logger reports disabled, nothing is built or logged, but the call
                     // still returns Unit.
-                    if (AnalyticsEvent2.isEnabled(logger)) {
+                    if (AnalyticsEvent2.isSampled(logger)) {
                         if (isRetry) {
                             MobileConfigUnsafeContext config = (MobileConfigUnsafeContext) MobileConfigProvider.getConfig();
                             // On retry a config value is read before the event is built, and the

@@ -55,13 +55,13 @@ public final class TaggedRowLambda extends Lambda implements Function2 {
                 Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 // In variant 0, $content is the modifier, $modifier is a PlayerHolder2 and $style
                 // is a SeekLevels; $enabled is passed after the converted flags.
-                AudioAttachmentUi.renderAudioPlayback(composer, (Modifier) this.$content, (PlayerHolder2) this.$modifier, (SeekLevels) this.$style, this.$progress, ChangeFlags.asChanged(this.$$changed), this.$enabled, this.$padding, this.$state);
+                AudioAttachmentUi.renderAudioPlayback(composer, (Modifier) this.$content, (PlayerHolder2) this.$modifier, (SeekLevels) this.$style, this.$progress, ChangeFlags.changedFlags(this.$$changed), this.$enabled, this.$padding, this.$state);
                 break;
             default:
                 Composer composer2 = LayoutHelpers.castToComposer(obj, obj2);
                 // In the other variant, $modifier is the modifier, $style is a ColorUtil and
                 // $content is a Function2, and the two ints come before the converted flags.
-                HatchSectionComposables.HatchSectionStyled(composer2, (Modifier) this.$modifier, (ColorUtil) this.$style, (Function2) this.$content, this.$progress, this.$enabled, ChangeFlags.asChanged(this.$$changed), this.$padding, this.$state);
+                HatchSectionComposables.HatchSectionStyled(composer2, (Modifier) this.$modifier, (ColorUtil) this.$style, (Function2) this.$content, this.$progress, this.$enabled, ChangeFlags.changedFlags(this.$$changed), this.$padding, this.$state);
                 break;
         }
         return Unit.INSTANCE;

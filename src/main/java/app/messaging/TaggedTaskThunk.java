@@ -354,7 +354,7 @@ public final class TaggedTaskThunk extends LambdaBase implements Function0 {
             if (drawableRes != 0) {
                // mutate() keeps the color filter from spreading to other drawables that share this
                // resource's state.
-               Drawable drawable = StringResources2.resolveDrawable((ComponentContext4) primary, drawableRes).mutate();
+               Drawable drawable = StringResources2.getDrawable((ComponentContext4) primary, drawableRes).mutate();
                Number tint = (Number) secondary;
                if (tint != null) {
                   int tintColor = tint.intValue();

@@ -225,7 +225,7 @@ public final class TaggedThunk extends LambdaBase implements Function0 {
                 engine.state = state;
                 engine.status = state.status;
                 engine.endpoint = state.endpoint;
-                MutableValueFlow networkTypeFlow = (MutableValueFlow) (engine.networkTypeFlow = StateFlows.create(state.networkType));
+                MutableValueFlow networkTypeFlow = (MutableValueFlow) (engine.networkTypeFlow = StateFlows.mutableOf(state.networkType));
                 engine.networkTypeState = new ReadOnlyValueFlow(null, networkTypeFlow);
                 EngineState currentState = engine.state;
                 NetworkType networkType = currentState.networkType;

@@ -454,7 +454,7 @@ public final class TaskDispatcher extends FunctionBase implements Function0 {
                     SettingsLogger.log(SettingsAction.OPEN_SETTINGS, session, threadFbid, null, 419, 1, 16);
                     Intent intent = Intents.create().putExtra("thread_key_for_settings", key);
                     NullChecks.checkValue(intent);
-                    ActivityLauncher.start((Context) first, intent);
+                    ActivityLauncher.launch((Context) first, intent);
                     break;
                 }
             case 10:

@@ -1251,7 +1251,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                 return buildUnreadBadge(dh);
             case 110:
                 {
-                    Modifier modifier = BoundsReader.then(BoundsReader.wrapContent(ButtonHelper.withBackgroundColor(Modifier.Companion, 2030043135)), AnalyticsLogger.defaultStyle());
+                    Modifier modifier = BoundsReader.then(BoundsReader.wrapContent(ButtonHelper.backgroundColor(Modifier.Companion, 2030043135)), AnalyticsLogger.defaultStyle());
                     ArrayList list = CollectionUtils2.newArrayList();
                     return new Section(modifier, null, null, null, null, null, null, null, list, false);
                 }
@@ -1679,7 +1679,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                     do {
                         radii[index] = 2.1324104E09F;
                     } while (++index < 8);
-                    ShapeDrawable drawable = ListUtils.createShapeDrawable(radii);
+                    ShapeDrawable drawable = ListUtils.roundRectDrawable(radii);
                     drawable.getPaint().setColor(header.colorResolver.resolveColor(BitmapHelper.BACKGROUND_COLOR_KEY));
                     drawable.mutate();
                     return drawable;
@@ -1693,7 +1693,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                     do {
                         radii[index] = 2.1324104E09F;
                     } while (++index < 8);
-                    ShapeDrawable drawable = ListUtils.createShapeDrawable(radii);
+                    ShapeDrawable drawable = ListUtils.roundRectDrawable(radii);
                     drawable.getPaint().setColor(reply.colorResolver.resolveColor(integer));
                     drawable.mutate();
                     return drawable;
@@ -2610,7 +2610,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                         {
                             GalleryItemState galleryState = (GalleryItemState) first;
                             ComponentContext4 ctx = (ComponentContext4) second;
-                            int size = ctx.toPixels(StringResources2.dimen(ctx, 2132410659));
+                            int size = ctx.toPixels(StringResources2.getDimension(ctx, 2132410659));
                             GradientDrawable drawable = new GradientDrawable();
                             // 1 is GradientDrawable.OVAL, and width and height use the same size.
                             drawable.setShape(1);
@@ -2627,7 +2627,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                 do {
                     radii[index] = radius;
                 } while (++index < 8);
-                Drawable drawable = ListUtils.createShapeDrawable(radii);
+                Drawable drawable = ListUtils.roundRectDrawable(radii);
                 drawable.setColorFilter(ColorHelpers.blendColor(scheme, scheme.getWashColor()), PorterDuff.Mode.SRC_ATOP);
                 return drawable;
             }

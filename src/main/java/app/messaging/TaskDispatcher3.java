@@ -178,7 +178,7 @@ public final class TaskDispatcher3 implements ClickHandler6 {
                 AnalyticsLogger analyticsLogger = AnalyticsHelpers.getAnalyticsLogger(session);
                 // Parameters are added only after logEventWithPayload and before send(). The whole
                 // event is skipped when the logger is disabled.
-                if (AnalyticsEvent2.isEnabled(analyticsLogger)) {
+                if (AnalyticsEvent2.isSampled(analyticsLogger)) {
                     UiFactory.logEventWithPayload(analyticsLogger, surface, "profile_upgrade_nux_cancel_button_clicked");
                     analyticsLogger.putParam("persona_id", LongParser.parseLong(string, 10));
                     analyticsLogger.send();
@@ -218,7 +218,7 @@ public final class TaskDispatcher3 implements ClickHandler6 {
                         long personaId = AnalyticsHelpers.toLong(remixState.personaId);
                         AgentSurface surface2 = remixState.surface;
                         AnalyticsLogger analyticsLogger2 = AnalyticsHelpers.getAnalyticsLogger(session2);
-                        if (AnalyticsEvent2.isEnabled(analyticsLogger2)) {
+                        if (AnalyticsEvent2.isSampled(analyticsLogger2)) {
                             UiFactory.logEventWithPayload(analyticsLogger2, surface2, "remix_review_screen_cancel_button_clicked");
                             AnalyticsHelpers.putString(analyticsLogger2, "remixed_from_persona_id", String.valueOf(personaId));
                             analyticsLogger2.send();

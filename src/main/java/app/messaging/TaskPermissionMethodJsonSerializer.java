@@ -60,7 +60,7 @@ public final class TaskPermissionMethodJsonSerializer implements GeneratedSerial
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // This array is in element order: string id, string mode, the list serializer held in slot
         // 2 of the class's lazy array, and then two nullable strings for indices 3 and 4.
-        return new KSerializer[]{stringSerializer, stringSerializer, StateUtils.lazySerializerAt(lazySerializers, 2), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, StateUtils.serializerAt(lazySerializers, 2), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -96,10 +96,10 @@ public final class TaskPermissionMethodJsonSerializer implements GeneratedSerial
                 modeOptions = ListDecoders.decodeListField(modeOptions, descriptor2, elementDecoderBeginStructure, lazySerializers, 2);
                 seenMask |= 4;
             } else if (index == 3) {
-                sourceLabel = IteratorUtil.serializeToString(sourceLabel, descriptor2, elementDecoderBeginStructure, 3);
+                sourceLabel = IteratorUtil.readStringElement(sourceLabel, descriptor2, elementDecoderBeginStructure, 3);
                 seenMask |= 8;
             } else if (index == 4) {
-                overrideMode = IteratorUtil.serializeToString(overrideMode, descriptor2, elementDecoderBeginStructure, 4);
+                overrideMode = IteratorUtil.readStringElement(overrideMode, descriptor2, elementDecoderBeginStructure, 4);
                 seenMask |= 16;
             } else {
                 throw LayoutHelpers.newSized(index);

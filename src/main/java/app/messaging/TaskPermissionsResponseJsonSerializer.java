@@ -54,7 +54,7 @@ public final class TaskPermissionsResponseJsonSerializer implements GeneratedSer
         // This array is in element order: the nested scope serializer, a string for revision, lazy
         // slot 2 for connectors, and the value HatchMessageHelpers.getFourthValue takes from the
         // same lazy array for websites.
-        return new KSerializer[]{TaskPermissionScopeJsonSerializer.INSTANCE, StringSerializer.INSTANCE, StateUtils.lazySerializerAt(lazySerializers, 2), HatchMessageHelpers.getFourthValue(lazySerializers)};
+        return new KSerializer[]{TaskPermissionScopeJsonSerializer.INSTANCE, StringSerializer.INSTANCE, StateUtils.serializerAt(lazySerializers, 2), HatchMessageHelpers.getFourthValue(lazySerializers)};
     }
 
     @Override

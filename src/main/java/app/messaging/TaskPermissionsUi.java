@@ -122,7 +122,7 @@ public abstract class TaskPermissionsUi {
                 Composerable measurePolicy = ComposeHelpers.createComposerable(composer, 0);
                 int layoutKey2 = LayoutHelpers.layoutKey(composerImpl2.layoutHash);
                 CompositionLocalMap layoutNode = UiComposerImpl.getLayoutNode(composerImpl2);
-                Modifier materializeModifier = ModifierCompositor.compose(composer, modifier);
+                Modifier materializeModifier = ModifierCompositor.materialize(composer, modifier);
                 Function0 function0 = ColorDefaults.factory;
                 // A composer with no applier cannot host the layout node, so an error is reported
                 // and an exception thrown before anything is registered.

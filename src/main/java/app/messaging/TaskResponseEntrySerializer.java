@@ -128,7 +128,7 @@ public final class TaskResponseEntrySerializer implements GeneratedSerializer {
                     seenMask |= 128;
                     break;
                 case 8:
-                    timezone = IteratorUtil.serializeToString(timezone, descriptor2, elementDecoderBeginStructure, 8);
+                    timezone = IteratorUtil.readStringElement(timezone, descriptor2, elementDecoderBeginStructure, 8);
                     seenMask |= 256;
                     break;
                 case 9:

@@ -252,7 +252,7 @@ public final class TaskResultCallback extends ResultCallback9 {
                         // Only parse errors of these two kinds drop through to the linker fallback
                         // below.
                         try {
-                            parsed = UriParser.parseUri(accountUrl);
+                            parsed = UriParser.parse(accountUrl);
                         } catch (SecurityException ignored) {
                         } catch (UnsupportedOperationException ignored2) {
                         }

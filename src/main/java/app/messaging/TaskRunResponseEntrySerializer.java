@@ -102,7 +102,7 @@ public final class TaskRunResponseEntrySerializer implements GeneratedSerializer
                     seenMask |= 8;
                     break;
                 case 4:
-                    triggerReason = IteratorUtil.serializeToString(triggerReason, descriptor2, elementDecoderBeginStructure, 4);
+                    triggerReason = IteratorUtil.readStringElement(triggerReason, descriptor2, elementDecoderBeginStructure, 4);
                     seenMask |= 16;
                     break;
                 case 5:
@@ -110,11 +110,11 @@ public final class TaskRunResponseEntrySerializer implements GeneratedSerializer
                     seenMask |= 32;
                     break;
                 case 6:
-                    errorText = IteratorUtil.serializeToString(errorText, descriptor2, elementDecoderBeginStructure, 6);
+                    errorText = IteratorUtil.readStringElement(errorText, descriptor2, elementDecoderBeginStructure, 6);
                     seenMask |= 64;
                     break;
                 case 7:
-                    resultSummary = IteratorUtil.serializeToString(resultSummary, descriptor2, elementDecoderBeginStructure, 7);
+                    resultSummary = IteratorUtil.readStringElement(resultSummary, descriptor2, elementDecoderBeginStructure, 7);
                     seenMask |= 128;
                     break;
                 default:

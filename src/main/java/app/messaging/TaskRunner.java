@@ -747,7 +747,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                     boolean published = botEntryModel.isPublished();
                     HideBotAction hideAction = new HideBotAction(personaId, actions, 1);
                     Checks.checkStringNotNull(surface);
-                    MigColorScheme colorScheme = BooleanUtils2.colorScheme();
+                    MigColorScheme colorScheme = BooleanUtils2.getColorScheme();
                     PreviewLogger previewLogger = (PreviewLogger) SessionScopedLocator.get(fbUserSession, 132100);
                     LazyProvider4.load(hideBotDialog.dependency);
                     DialogBuilder dialogBuilder = DialogFactory.builder(context, colorScheme);

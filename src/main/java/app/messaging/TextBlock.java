@@ -141,7 +141,7 @@ public abstract class TextBlock {
                 Composer composerImpl = (Composer) composer;
                 int iKeyHash = LayoutHelpers.hashLongField(composerImpl.compositeKey);
                 CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
-                Modifier modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
+                Modifier modifier2Compose = ModifierCompositor.materialize(composer, modifier2PaddingPair);
                 Function0 function03 = ColorDefaults.factory;
                 // Layout needs a root node. Without one, invalidApplier runs and the throw after
                 // the loop is reached.
@@ -342,7 +342,7 @@ public abstract class TextBlock {
             MeasurePolicy measurePolicyCreateCenteredLayout = HatchChatUtils.createCenteredLayout(composer);
             int iLayoutKey = LayoutHelpers.layoutKey(composerImpl);
             CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
-            Modifier modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
+            Modifier modifier2Compose = ModifierCompositor.materialize(composer, modifier2PaddingPair);
             Function0 function02 = ColorDefaults.factory;
             if (composerImpl.rootNode == null) {
                 ConnectorGuard.invalidApplier();
@@ -445,7 +445,7 @@ public abstract class TextBlock {
             MeasurePolicy measurePolicyRowPolicy = UiHelpers2.rowPolicy(ArrangementTokens.spacedBy(AlignmentTokens.defaultAlignment, 8.0f), composer);
             int iHashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
-            Modifier modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
+            Modifier modifier2Compose = ModifierCompositor.materialize(composer, modifier2PaddingPair);
             Function0 function02 = ColorDefaults.factory;
             if (composerImpl.rootNode == null) {
                 ConnectorGuard.invalidApplier();

@@ -55,7 +55,7 @@ public final class TextButtonLambda extends LambdaBase implements SuspendFunctio
         
         // $$changed is converted through ChangeFlags.fromChanged before it is passed, while
         // $$default is given as stored.
-        ApprovalBadgeContent.renderBadge(captured8, $composer, captured6, captured2, this.$onClick, captured9, ChangeFlags.fromChanged(this.$$changed), this.$$default, captured3, captured5, captured7);
+        ApprovalBadgeContent.renderBadge(captured8, $composer, captured6, captured2, this.$onClick, captured9, ChangeFlags.changedFlags(this.$$changed), this.$$default, captured3, captured5, captured7);
         return Unit.INSTANCE;
     }
 }

@@ -246,7 +246,7 @@ public final class TextComponent3 extends Component4 {
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         // The body receives the state holders rather than their values, so it can read them again
         // after this render.
-        ChildSpec child = ExecutorHolder4.buildComponent(scope, ExecutorHolder4.createSpec(TextSpec.INSTANCE, null, false),
+        ChildSpec child = ExecutorHolder4.buildComponent(scope, ExecutorHolder4.createArgsWithDefault(TextSpec.INSTANCE, null, false),
                 new TextRenderBody(hintRes, 1, lineSpacingState, savedState, scope, accessibilityState, hintRefState,
                         textRefState, this));
         return ViewUtils2.build(key, state, child);

@@ -26,7 +26,7 @@ public final class TextEvaluateLambda extends LambdaBase implements Function1 {
             boolean add = this.enabled;
             String value = this.text;
             if (add) {
-               return SetHelpers.addToSet(value, set);
+               return SetHelpers.plus(value, set);
             }
 
             return SetHelpers.removeFromSet(value, set);

@@ -54,7 +54,7 @@ public final class TextFieldLambda extends Lambda implements Function2 {
 		boolean singleLine = this.$singleLine;
 		int i = this.$minLines;
 		LabeledTextField.render(this.$keyboardOptions, composer, modifier, value, function1, this.$leadingLabel, i,
-				ChangeFlags.update(this.$$changed), this.$$default, readOnly, compact, singleLine);
+				ChangeFlags.changedFlags(this.$$changed), this.$$default, readOnly, compact, singleLine);
 		return Unit.INSTANCE;
 	}
 }

@@ -179,7 +179,7 @@ public abstract class TextFormatPrinter {
             return;
         }
 
-        Iterator listIterator = AlphaMath.listIterator(value);
+        Iterator listIterator = AlphaMath.iterate(value);
         while (listIterator.hasNext()) {
             Object listItem = listIterator.next();
             printField(listItem, tagName, sb, depth);

@@ -142,7 +142,7 @@ public final class TextLayerController {
             }
             CompositionBuilder compositionBuilder = new CompositionBuilder();
             compositionBuilder.compositionType = "user_text";
-            Preconditions.checkArgument(CollectionFactory.isAcceptedInt(color));
+            Preconditions.checkArgument(CollectionFactory.isValidColor(color));
             compositionBuilder.textColor = color;
             // Color and length must pass these checks or Preconditions throws
             // IllegalArgumentException before compositionInfo is replaced.

@@ -179,7 +179,7 @@ public abstract class TextListLayouts {
             int compositeKeyHash = ComposeHelpers.hashLongField((Composer) $composer);
 
             var currentCompositionLocalMap = UiComposerImpl.currentLocals((Composer) $composer);
-            Modifier materializedModifier = ModifierCompositor.compose($composer, containerModifier);
+            Modifier materializedModifier = ModifierCompositor.materialize($composer, containerModifier);
 
             Function0 layoutNode = ColorDefaults.noopAction;
 
@@ -340,7 +340,7 @@ public abstract class TextListLayouts {
                     6);
             int compositeKeyHash = ComposeHelpers.hashLongField((Composer) $composer);
             var currentCompositionLocalMap = UiComposerImpl.currentLocals((Composer) $composer);
-            var materializedModifier = ModifierCompositor.compose($composer, containerModifier);
+            var materializedModifier = ModifierCompositor.materialize($composer, containerModifier);
 
             Function0 layoutNode = ColorDefaults.noopAction;
 

@@ -21,7 +21,7 @@ public final class TextParser2 implements RowFactory {
                 // blank check.
                 String text = IteratorUtil.optStringChecked("text", node.json);
                 TextContent textContent = new TextContent(text);
-                return RowModel.wrapContent(textContent);
+                return RowModel.of(textContent);
             }
             return null;
         }
@@ -51,7 +51,7 @@ public final class TextParser2 implements RowFactory {
             // Only a shortened text gets a replacement component; text that already fits gets the
             // default header, so the caller keeps the original content.
             if (wasTruncated) {
-                RowModel component = RowModel.wrapContent(new TextContent(truncatedText.toString()));
+                RowModel component = RowModel.of(new TextContent(truncatedText.toString()));
                 TruncatedSection truncatedSection = new TruncatedSection();
                 truncatedSection.component = component;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -56,7 +56,7 @@ public final class TextStyleLambda extends Lambda implements Function2 {
 				String str4 = this.caption;
 				Long l = (Long) this.first;
 				TextBlocks.numbersText(composer, (Integer) this.third, (Integer) this.second, l, str, str2, str3, str4,
-						ChangeFlags.update(this.changedFlags), this.defaultFlags);
+						ChangeFlags.changedFlags(this.changedFlags), this.defaultFlags);
 				break;
 			case 1:
 				String title2 = this.title;
@@ -66,7 +66,7 @@ public final class TextStyleLambda extends Lambda implements Function2 {
 				String hint2 = this.hint;
 				String footer2 = this.footer;
 				ValuePairView.render(composer, (Modifier) this.third, d, d2, title2, str5, hint2, footer2,
-						ChangeFlags.update(this.changedFlags), this.defaultFlags);
+						ChangeFlags.changedFlags(this.changedFlags), this.defaultFlags);
 				break;
 			default:
 				String title3 = this.title;
@@ -76,7 +76,7 @@ public final class TextStyleLambda extends Lambda implements Function2 {
 				Function0 stringStyle = (Function0) this.second;
 				Function0 approval = (Function0) this.third;
 				TwoActionView.render(composer, (Modifier) this.first, title3, footer3, hint3, caption, stringStyle, approval,
-						ChangeFlags.update(this.changedFlags), this.defaultFlags);
+						ChangeFlags.changedFlags(this.changedFlags), this.defaultFlags);
 				break;
 		}
 		return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class TextStyleVariantA implements StyleProvider {
         }
         // Arguments go in the order size, weight, family, line height; for example, key 7 passes
         // newFloatValue(16.0f), ALTERNATE_WEIGHT, ROBOTO and 13.0f.
-        return IteratorUtil.newTypedValue(size, weight, family, lineHeight);
+        return IteratorUtil.textStyleOf(size, weight, family, lineHeight);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class TextTitleLambda extends LambdaBase implements SuspendFunction
         Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
         String str = this.text;
         boolean z = this.title;
-        HatchChatComposables.TextLabel(skipWrappedComposer, str, ChangeFlags.toFlags(this.changed), this.defaults, z);
+        HatchChatComposables.TextLabel(skipWrappedComposer, str, ChangeFlags.changedFlags(this.changed), this.defaults, z);
         return Unit.INSTANCE;
     }
 }

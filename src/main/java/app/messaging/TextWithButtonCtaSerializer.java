@@ -38,7 +38,7 @@ public final class TextWithButtonCtaSerializer implements GeneratedSerializer {
     static {
         // Created through SerializerFactory.create with four elements. Indices follow the order of
         // the additions, and deserialize and serialize rely on that numbering.
-        KeyWriter generated = SerialDescriptorFactory.create("com.meta.hatch.model.TextWithButtonCta", INSTANCE, 4);
+        KeyWriter generated = SerialDescriptorFactory.createDescriptor("com.meta.hatch.model.TextWithButtonCta", INSTANCE, 4);
         generated.addElement("url");
         generated.addOptionalElement("style");
         generated.addOptionalElement("disabled");

@@ -33,7 +33,7 @@ public final class TextWithButtonHeaderJsonSerializer implements GeneratedSerial
         // Uses the same SerializerFactory.createHeader entry point as
         // TextWithButtonHeaderSerializer, but under this class's own name. Element indices follow
         // the order of the additions.
-        KeyWriter generated = SerialDescriptorFactory.createHeader("com.meta.hatch.model.TextWithButtonHeaderJson", INSTANCE, 3);
+        KeyWriter generated = SerialDescriptorFactory.createDescriptor("com.meta.hatch.model.TextWithButtonHeaderJson", INSTANCE, 3);
         generated.addElement("subtitle");
         generated.addOptionalElement("icon");
         descriptor = generated;

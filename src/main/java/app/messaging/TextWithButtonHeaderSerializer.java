@@ -35,7 +35,7 @@ public final class TextWithButtonHeaderSerializer implements GeneratedSerializer
     static {
         // Built with three elements via SerializerFactory.createHeader. Indices follow insertion
         // order, and the cases in deserialize depend on that order.
-        KeyWriter generated = SerialDescriptorFactory.createHeader("com.meta.hatch.model.TextWithButtonHeader", INSTANCE, 3);
+        KeyWriter generated = SerialDescriptorFactory.createDescriptor("com.meta.hatch.model.TextWithButtonHeader", INSTANCE, 3);
         generated.addElement("subtitle");
         generated.addOptionalElement("icon");
         descriptor = generated;

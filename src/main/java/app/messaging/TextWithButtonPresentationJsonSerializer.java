@@ -60,7 +60,7 @@ public final class TextWithButtonPresentationJsonSerializer implements Generated
         serializers[1] = stringSerializer;
         serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[3] = BuiltinSerializersKt.getNullable(TextWithButtonButtonJsonSerializer.INSTANCE);
-        serializers[4] = StateUtils.typeSerializerAt(lazySerializers, 4);
+        serializers[4] = StateUtils.serializerAt(lazySerializers, 4);
         serializers[5] = BuiltinSerializersKt.getNullable(TextWithButtonHeaderJsonSerializer.INSTANCE);
         return serializers;
     }

@@ -65,14 +65,14 @@ public final class TextWithButtonPresentationSerializer implements GeneratedSeri
         // lazy table by index, so indexes 1, 4 and 6 must match the descriptor order.
         LazyValue4[] lazySerializers = TextWithButtonPresentation.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer formatSerializer = StateUtils.typeSerializerAt(lazySerializers, 1);
+        KSerializer formatSerializer = StateUtils.serializerAt(lazySerializers, 1);
         // buttonUrl is declared with element rather than optionalElement, so it must be present in
         // the input, yet its value may be null; hence the nullable wrapper around the plain string
         // serializer.
         KSerializer buttonUrlSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
-        KSerializer styleSerializer = StateUtils.typeSerializerAt(lazySerializers, 4);
+        KSerializer styleSerializer = StateUtils.serializerAt(lazySerializers, 4);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        KSerializer secondaryButtonsSerializer = StateUtils.typeSerializerAt(lazySerializers, 6);
+        KSerializer secondaryButtonsSerializer = StateUtils.serializerAt(lazySerializers, 6);
         KSerializer headerSerializer = BuiltinSerializersKt.getNullable(TextWithButtonHeaderSerializer.INSTANCE);
         // text and buttonLabel share the non-null string serializer; among the required elements,
         // only buttonUrl accepts null.

@@ -147,7 +147,7 @@ public final class TextWithIconComponent2 extends BaseComponent {
         // The compact icon box is nudged by a -2 top margin. The non-compact one uses an int
         // modifier of 23 and horizontal padding of iconHeight.
         if (this.compact) {
-            drawable = StringResources2.resolveDrawable(ca, 2132476035);
+            drawable = StringResources2.getDrawable(ca, 2132476035);
 
             iconBox =
                     BoxUtils.marginStartTop(
@@ -158,7 +158,7 @@ public final class TextWithIconComponent2 extends BaseComponent {
                             Dimension2.fromInt(-2));
         } else {
             drawable =
-                    StringResources2.resolveDrawable(ca, 2132478380);
+                    StringResources2.getDrawable(ca, 2132478380);
 
             iconBox =
                     BoxUtils.paddingHorizontal(

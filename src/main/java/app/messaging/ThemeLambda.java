@@ -446,7 +446,7 @@ public final class ThemeLambda extends LambdaBase implements SuspendFunction2 {
                                     String threadId = lastMessage.threadId;
                                     args.checkNotNull(threadId);
                                     Long parsedId = LongParser.parseLong(threadId, 10);
-                                    boolean isBot = ParticipantType.isBot(participantType);
+                                    boolean isBot = ParticipantType.isAiAgent(participantType);
                                     boolean isAiAgent = participantType == ParticipantType.GENERATIVE_AI_BOT
                                             || participantType == ParticipantType.FBAI_AGENT;
                                     botSession = new BotSession(threadKey, parsedId, noTitle, isBot, isAiAgent,

@@ -35,7 +35,7 @@ public final class ThemedHeaderComponent2 extends BaseComponent {
         MigColorScheme colorScheme = this.colorScheme;
         // The box is centered, has the scheme applied and then gets weighting from the default
         // provider. That gives the header's container its full style before the child is added.
-        ComponentBox boxStyle = BoxBuilder.weightedBox(Component2.withScheme(style, colorScheme), null, ProviderFactory.createDefault(), null, null);
+        ComponentBox boxStyle = BoxBuilder.weightedBox(Component2.withScheme(style, colorScheme), null, ProviderFactory.defaultFloat(), null, null);
         ArrayList arrayList = CollectionFactory.newArrayList();
         ThemedHeaderBuilder headerBuilder = ThemedHeaderFactory.createBuilder(c.context);
         headerBuilder.setColorScheme(colorScheme);

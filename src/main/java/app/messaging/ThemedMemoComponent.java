@@ -16,7 +16,7 @@ public final class ThemedMemoComponent extends BaseComponent2 {
         // state.value is passed as an argument.
         dispatcher4.startSection(1287382601, 0);
         try {
-            return (ComponentOutput) ComponentRunner.runWithArgs(dispatcher4, ActionCallbacks.createCallback(dispatcher4, this, 56), new Object[]{this.state.value, this.colorScheme});
+            return (ComponentOutput) ComponentRunner.run(dispatcher4, ActionCallbacks.createCallback(dispatcher4, this, 56), new Object[]{this.state.value, this.colorScheme});
         } finally {
             dispatcher4.endSection();
         }

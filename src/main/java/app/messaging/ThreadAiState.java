@@ -27,16 +27,16 @@ public final class ThreadAiState implements ThriftStruct, Serializable, Cloneabl
      */
     public static void validate(ThreadAiState threadAiState) {
         if (threadAiState.threadKey == null) {
-            throw ProtocolException.createMissing(threadAiState);
+            throw ProtocolException.missingThreadKey(threadAiState);
         }
         if (threadAiState.userId == null) {
-            throw ProtocolException.createMissingField(threadAiState, "Required field 'userId' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(threadAiState, "Required field 'userId' was not present! Struct: ");
         }
         if (threadAiState.pageId == null) {
-            throw ProtocolException.createMissingField(threadAiState, "Required field 'pageId' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(threadAiState, "Required field 'pageId' was not present! Struct: ");
         }
         if (threadAiState.isThreadCurrentlyHandledByAiAgent == null) {
-            throw ProtocolException.createMissingField(threadAiState, "Required field 'isThreadCurrentlyHandledByAiAgent' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(threadAiState, "Required field 'isThreadCurrentlyHandledByAiAgent' was not present! Struct: ");
         }
     }
 
@@ -88,16 +88,16 @@ public final class ThreadAiState implements ThriftStruct, Serializable, Cloneabl
                 }
                 ThreadAiState threadAiState = (ThreadAiState) obj;
                 ThreadKeyContext threadKeyContext = this.threadKey;
-                if (!StructHelper.equalsNullable(threadKeyContext, threadAiState.threadKey, CollectionUtils2.isPresent(threadKeyContext), CollectionUtils2.isPresent(threadAiState.threadKey)))
+                if (!StructHelper.fieldEquals(threadKeyContext, threadAiState.threadKey, CollectionUtils2.isPresent(threadKeyContext), CollectionUtils2.isPresent(threadAiState.threadKey)))
                     return false;
                 Long l = this.userId;
-                if (!StructHelper.equalsLong(l, threadAiState.userId, CollectionUtils2.isPresent(l), CollectionUtils2.isPresent(threadAiState.userId)))
+                if (!StructHelper.fieldEquals(l, threadAiState.userId, CollectionUtils2.isPresent(l), CollectionUtils2.isPresent(threadAiState.userId)))
                     return false;
                 Long l2 = this.pageId;
-                if (!StructHelper.equalsLong(l2, threadAiState.pageId, CollectionUtils2.isPresent(l2), CollectionUtils2.isPresent(threadAiState.pageId)))
+                if (!StructHelper.fieldEquals(l2, threadAiState.pageId, CollectionUtils2.isPresent(l2), CollectionUtils2.isPresent(threadAiState.pageId)))
                     return false;
                 Boolean bool = this.isThreadCurrentlyHandledByAiAgent;
-                return StructHelper.equalsBoolean(bool, threadAiState.isThreadCurrentlyHandledByAiAgent, CollectionUtils2.isPresent(bool), CollectionUtils2.isPresent(threadAiState.isThreadCurrentlyHandledByAiAgent));
+                return StructHelper.fieldEquals(bool, threadAiState.isThreadCurrentlyHandledByAiAgent, CollectionUtils2.isPresent(bool), CollectionUtils2.isPresent(threadAiState.isThreadCurrentlyHandledByAiAgent));
             }
             return true;
         }

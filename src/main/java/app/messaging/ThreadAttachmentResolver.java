@@ -35,7 +35,7 @@ public final class ThreadAttachmentResolver {
      * The http(s) schemes plus "tam-attachment". selectBestEntry uses this set for MODE_DEFAULT
      * entries or when the caller asks for it, and webSchemes otherwise.
      */
-    public static final Set attachmentSchemes = SetHelpers.unionWith("tam-attachment", ThreadAttachmentResolver.webSchemes);
+    public static final Set attachmentSchemes = SetHelpers.plus("tam-attachment", ThreadAttachmentResolver.webSchemes);
     /**
      * Used only to vet the meta URL candidates.
      */

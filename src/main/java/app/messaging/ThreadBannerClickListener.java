@@ -102,7 +102,7 @@ public final class ThreadBannerClickListener implements View.OnClickListener {
                 Object item = this.target;
                 FbUserSession userSession = implementation.session;
                 AnalyticsEvent3 event = ThreadSettingsHelpers.newBannerEvent(userSession);
-                if (AnalyticsEvent2.isEnabled(event)) {
+                if (AnalyticsEvent2.isSampled(event)) {
                     event.setEnum(InterceptEvent.BYOS_TOP_BANNER_MANAGE_CLICKED, "event_type");
                     event.setString("event_data", "platform=android");
                     event.log();

@@ -21,7 +21,7 @@ public final class ThreadBannerImpressionTask implements LifecycleTask {
         long bannerId = ((MailboxValue) this.mailboxHolder).resultSet.getLong(this.index, 0);
         MailboxApiHandle handleRequest = CoroutineUtils.getApiHandle(mailboxFeature, 0);
         MailboxFutureImpl cancellableFuture = new MailboxFutureImpl(handleRequest);
-        int startTask = CancellableTask.start(cancellableFuture, "runTamClientThreadBannerRecordImpression");
+        int startTask = CancellableTask.assignId(cancellableFuture, "runTamClientThreadBannerRecordImpression");
         boolean handlePost = handleRequest.dispatch(new MailboxTaskRunnable(startTask, 4, bannerId, cancellableFuture, mailboxFeature));
         // A failed post means the runnable never runs, so the future is cancelled here rather than
         // left pending.
@@ -29,6 +29,6 @@ public final class ThreadBannerImpressionTask implements LifecycleTask {
             cancellableFuture.cancel();
         }
         // Runs after any cancel and gets both the post outcome and the started task.
-        CoroutineUtils.checkResult(handlePost, startTask);
+        CoroutineUtils.trackTask(handlePost, startTask);
     }
 }

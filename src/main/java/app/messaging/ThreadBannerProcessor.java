@@ -168,7 +168,7 @@ public final class ThreadBannerProcessor implements ContentFormatter {
     public String format(Context context, Capabilities capabilities, Extras extras, String content) {
         Preconditions2.requireNotNull(content);
         LazyProvider4.load(this.threadProvider);
-        if (AiBotChecker.isAiBotUser(this.userSession, BooleanUtils2.toThreadIdString(this.threadKey))) {
+        if (AiBotChecker.isAiBotUser(this.userSession, BooleanUtils2.toIdString(this.threadKey))) {
             EnabledThreadStore threadStore = (EnabledThreadStore) ServiceLocator.getForUser(this.userSession, 83559);
             return (capabilities.has(331) || threadStore.threadIds.contains(this.threadKey.getMsysId())) ? context.getString(2132033372) : capabilities.equals(Capabilities.EMPTY) ? BooleanUtils2.formatString(context, content, 2132021836) : context.getString(2132021835);
         }

@@ -3576,7 +3576,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                     // Gate sections close with endGateSystraceSection and compute
                                     // sections with endSystraceSection. Each is reached only on
                                     // success.
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 // Runs only for GateState.ENABLED. The marker means either the
@@ -3644,7 +3644,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.messageLocalDeleteState != state) {
@@ -3700,7 +3700,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.disableUserControlState != state) {
@@ -3754,7 +3754,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.threadDetailsInstagramUserNameState != state) {
@@ -3808,7 +3808,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.pageBanState != state) {
@@ -3864,7 +3864,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.selfieStickerState != state) {
@@ -3921,7 +3921,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.powerUpState != state) {
@@ -3985,7 +3985,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.roomCreationState != state) {
@@ -4041,7 +4041,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.mentionsState != state) {
@@ -4097,7 +4097,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.marketplaceSavedRepliesState != state) {
@@ -4150,7 +4150,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.magicWordsState != state) {
@@ -4250,7 +4250,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.restrictState != state) {
@@ -4306,7 +4306,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.createEncryptedGroupState != state) {
@@ -4390,7 +4390,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.messageForwardState != state) {
@@ -4454,7 +4454,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.pinnedMessagesState != state) {
@@ -4535,7 +4535,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.threadDetailsInviteLinkState != state) {
@@ -4611,7 +4611,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.audioCaptionsState != state) {
@@ -4672,7 +4672,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.silentState != state) {
@@ -4725,7 +4725,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.marketplaceThreadProfileButtonState != state) {
@@ -4805,7 +4805,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.ephemeralMediaState != state) {
@@ -4867,7 +4867,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.everyoneState != state) {
@@ -4928,7 +4928,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.communityMessagingChannelInviteState != state) {
@@ -5004,7 +5004,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.textReplacementState != state) {
@@ -5065,7 +5065,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.communityMessagingIcebreakersState != state) {
@@ -5132,7 +5132,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.chatEntityState != state) {
@@ -5196,7 +5196,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.reshareHubState != state) {
@@ -5278,7 +5278,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.seenCountsV2State != state) {
@@ -5349,7 +5349,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                         }
                                         break failed;
                                     }
-                                    MessagingUtils2.endGateSystraceSection();
+                                    MessagingUtils2.endSystraceSection();
                                     TraceMarkers.mark(2);
                                 }
                                 if (threadCapabilityComputer.markReadOrUnreadState != state) {

@@ -129,7 +129,7 @@ public final class ThreadCreateParams
       ProtocolUtil.writeListBegin(protocol, this.coCreatorIds, (byte)11);
       Iterator coCreatorIterator = this.coCreatorIds.iterator();
       while (coCreatorIterator.hasNext())
-        ProtocolUtil.writeNextElement(protocol, coCreatorIterator);
+        ProtocolUtil.writeStringElement(protocol, coCreatorIterator);
     }
     if (this.offlineThreadingId != null)
     {
@@ -238,7 +238,7 @@ public final class ThreadCreateParams
       // consumes entries from it, so the loop ends once they run out.
       Iterator extraIterator = CollectionFactory.entryIterator(this.extra);
       while (extraIterator.hasNext())
-        ProtocolUtil.writeNextMapEntry(protocol, extraIterator);
+        ProtocolUtil.writeMapEntry(protocol, extraIterator);
     }
     // The stop marker ends the field sequence, telling a reader that no more fields follow. It
     // must come after the last field and before writeStructEnd.
@@ -261,51 +261,51 @@ public final class ThreadCreateParams
     // Each helper receives both values plus a flag for whether each side is set, so presence is
     // compared along with content. The checks run in write order and stop at the first field that
     // differs.
-    if (!StructHelper.longFieldsEqual(this.senderId, that.senderId, CollectionFactory.isNotNull(this.senderId), CollectionFactory.isNotNull(that.senderId)))
+    if (!StructHelper.fieldEquals(this.senderId, that.senderId, CollectionFactory.isNotNull(this.senderId), CollectionFactory.isNotNull(that.senderId)))
       return false;
-    if (!StructHelper.listFieldsEqual(this.participants, that.participants, CollectionFactory.isNotNull(this.participants), CollectionFactory.isNotNull(that.participants)))
+    if (!StructHelper.fieldEquals(this.participants, that.participants, CollectionFactory.isNotNull(this.participants), CollectionFactory.isNotNull(that.participants)))
       return false;
-    if (!StructHelper.longFieldsEqual(this.fbGroupId, that.fbGroupId, CollectionFactory.isNotNull(this.fbGroupId), CollectionFactory.isNotNull(that.fbGroupId)))
+    if (!StructHelper.fieldEquals(this.fbGroupId, that.fbGroupId, CollectionFactory.isNotNull(this.fbGroupId), CollectionFactory.isNotNull(that.fbGroupId)))
       return false;
-    if (!StructHelper.listFieldsEqual(this.coCreatorIds, that.coCreatorIds, CollectionFactory.isNotNull(this.coCreatorIds), CollectionFactory.isNotNull(that.coCreatorIds)))
+    if (!StructHelper.fieldEquals(this.coCreatorIds, that.coCreatorIds, CollectionFactory.isNotNull(this.coCreatorIds), CollectionFactory.isNotNull(that.coCreatorIds)))
       return false;
-    if (!StructHelper.longFieldsEqual(this.offlineThreadingId, that.offlineThreadingId, CollectionFactory.isNotNull(this.offlineThreadingId), CollectionFactory.isNotNull(that.offlineThreadingId)))
+    if (!StructHelper.fieldEquals(this.offlineThreadingId, that.offlineThreadingId, CollectionFactory.isNotNull(this.offlineThreadingId), CollectionFactory.isNotNull(that.offlineThreadingId)))
       return false;
-    if (!StructHelper.stringFieldsEqual(this.name, that.name, CollectionFactory.isNotNull(this.name), CollectionFactory.isNotNull(that.name)))
+    if (!StructHelper.fieldEquals(this.name, that.name, CollectionFactory.isNotNull(this.name), CollectionFactory.isNotNull(that.name)))
       return false;
-    if (!StructHelper.stringFieldsEqual(this.description, that.description, CollectionFactory.isNotNull(this.description), CollectionFactory.isNotNull(that.description)))
+    if (!StructHelper.fieldEquals(this.description, that.description, CollectionFactory.isNotNull(this.description), CollectionFactory.isNotNull(that.description)))
       return false;
-    if (!StructHelper.enumFieldsEqual(this.approvalMode, that.approvalMode, CollectionFactory.isNotNull(this.approvalMode), CollectionFactory.isNotNull(that.approvalMode)))
+    if (!StructHelper.fieldEquals(this.approvalMode, that.approvalMode, CollectionFactory.isNotNull(this.approvalMode), CollectionFactory.isNotNull(that.approvalMode)))
       return false;
-    if (!StructHelper.enumFieldsEqual(this.joinableMode, that.joinableMode, CollectionFactory.isNotNull(this.joinableMode), CollectionFactory.isNotNull(that.joinableMode)))
+    if (!StructHelper.fieldEquals(this.joinableMode, that.joinableMode, CollectionFactory.isNotNull(this.joinableMode), CollectionFactory.isNotNull(that.joinableMode)))
       return false;
-    if (!StructHelper.enumFieldsEqual(this.discoverableMode, that.discoverableMode, CollectionFactory.isNotNull(this.discoverableMode), CollectionFactory.isNotNull(that.discoverableMode)))
+    if (!StructHelper.fieldEquals(this.discoverableMode, that.discoverableMode, CollectionFactory.isNotNull(this.discoverableMode), CollectionFactory.isNotNull(that.discoverableMode)))
       return false;
-    if (!StructHelper.enumFieldsEqual(this.videoRoomMode, that.videoRoomMode, CollectionFactory.isNotNull(this.videoRoomMode), CollectionFactory.isNotNull(that.videoRoomMode)))
+    if (!StructHelper.fieldEquals(this.videoRoomMode, that.videoRoomMode, CollectionFactory.isNotNull(this.videoRoomMode), CollectionFactory.isNotNull(that.videoRoomMode)))
       return false;
-    if (!StructHelper.stringFieldsEqual(this.emoji, that.emoji, CollectionFactory.isNotNull(this.emoji), CollectionFactory.isNotNull(that.emoji)))
+    if (!StructHelper.fieldEquals(this.emoji, that.emoji, CollectionFactory.isNotNull(this.emoji), CollectionFactory.isNotNull(that.emoji)))
       return false;
-    if (!StructHelper.stringFieldsEqual(this.backgroundColor, that.backgroundColor, CollectionFactory.isNotNull(this.backgroundColor), CollectionFactory.isNotNull(that.backgroundColor)))
+    if (!StructHelper.fieldEquals(this.backgroundColor, that.backgroundColor, CollectionFactory.isNotNull(this.backgroundColor), CollectionFactory.isNotNull(that.backgroundColor)))
       return false;
-    if (!StructHelper.stringFieldsEqual(this.themeColor, that.themeColor, CollectionFactory.isNotNull(this.themeColor), CollectionFactory.isNotNull(that.themeColor)))
+    if (!StructHelper.fieldEquals(this.themeColor, that.themeColor, CollectionFactory.isNotNull(this.themeColor), CollectionFactory.isNotNull(that.themeColor)))
       return false;
-    if (!StructHelper.stringFieldsEqual(this.outgoingBubbleColor, that.outgoingBubbleColor, CollectionFactory.isNotNull(this.outgoingBubbleColor), CollectionFactory.isNotNull(that.outgoingBubbleColor)))
+    if (!StructHelper.fieldEquals(this.outgoingBubbleColor, that.outgoingBubbleColor, CollectionFactory.isNotNull(this.outgoingBubbleColor), CollectionFactory.isNotNull(that.outgoingBubbleColor)))
       return false;
-    if (!StructHelper.stringFieldsEqual(this.incomingBubbleColor, that.incomingBubbleColor, CollectionFactory.isNotNull(this.incomingBubbleColor), CollectionFactory.isNotNull(that.incomingBubbleColor)))
+    if (!StructHelper.fieldEquals(this.incomingBubbleColor, that.incomingBubbleColor, CollectionFactory.isNotNull(this.incomingBubbleColor), CollectionFactory.isNotNull(that.incomingBubbleColor)))
       return false;
-    if (!StructHelper.stringFieldsEqual(this.entryPoint, that.entryPoint, CollectionFactory.isNotNull(this.entryPoint), CollectionFactory.isNotNull(that.entryPoint)))
+    if (!StructHelper.fieldEquals(this.entryPoint, that.entryPoint, CollectionFactory.isNotNull(this.entryPoint), CollectionFactory.isNotNull(that.entryPoint)))
       return false;
-    if (!StructHelper.boolFieldsEqual(this.shouldFetchThreadInfo, that.shouldFetchThreadInfo, CollectionFactory.isNotNull(this.shouldFetchThreadInfo), CollectionFactory.isNotNull(that.shouldFetchThreadInfo)))
+    if (!StructHelper.fieldEquals(this.shouldFetchThreadInfo, that.shouldFetchThreadInfo, CollectionFactory.isNotNull(this.shouldFetchThreadInfo), CollectionFactory.isNotNull(that.shouldFetchThreadInfo)))
       return false;
-    if (!StructHelper.structFieldsEqual(this.createGroupMutationParams, that.createGroupMutationParams, CollectionFactory.isNotNull(this.createGroupMutationParams), CollectionFactory.isNotNull(that.createGroupMutationParams)))
+    if (!StructHelper.fieldEquals(this.createGroupMutationParams, that.createGroupMutationParams, CollectionFactory.isNotNull(this.createGroupMutationParams), CollectionFactory.isNotNull(that.createGroupMutationParams)))
       return false;
-    if (!StructHelper.boolFieldsEqual(this.useExistingGroup, that.useExistingGroup, CollectionFactory.isNotNull(this.useExistingGroup), CollectionFactory.isNotNull(that.useExistingGroup)))
+    if (!StructHelper.fieldEquals(this.useExistingGroup, that.useExistingGroup, CollectionFactory.isNotNull(this.useExistingGroup), CollectionFactory.isNotNull(that.useExistingGroup)))
       return false;
-    if (!StructHelper.longFieldsEqual(this.attemptId, that.attemptId, CollectionFactory.isNotNull(this.attemptId), CollectionFactory.isNotNull(that.attemptId)))
+    if (!StructHelper.fieldEquals(this.attemptId, that.attemptId, CollectionFactory.isNotNull(this.attemptId), CollectionFactory.isNotNull(that.attemptId)))
       return false;
-    if (!StructHelper.boolFieldsEqual(this.optInGroupsSync, that.optInGroupsSync, CollectionFactory.isNotNull(this.optInGroupsSync), CollectionFactory.isNotNull(that.optInGroupsSync)))
+    if (!StructHelper.fieldEquals(this.optInGroupsSync, that.optInGroupsSync, CollectionFactory.isNotNull(this.optInGroupsSync), CollectionFactory.isNotNull(that.optInGroupsSync)))
       return false;
-    if (!StructHelper.mapFieldsEqual(this.extra, that.extra, CollectionFactory.isNotNull(this.extra), CollectionFactory.isNotNull(that.extra)))
+    if (!StructHelper.fieldEquals(this.extra, that.extra, CollectionFactory.isNotNull(this.extra), CollectionFactory.isNotNull(that.extra)))
       return false;
     // Reached only when all 23 fields have passed their checks.
     return true;

@@ -42,7 +42,7 @@ public final class ThreadFilterState extends DataClassSuper {
         result = (StringFormatter3.combineStringHash(this.key, result) + MiscUtils.hashCodeOrZero(this.name)) * 31;
         result = (result + MiscUtils.hashCodeOrZero(this.type)) * 31;
         // options is hashed by a list helper and added without a further multiply.
-        result = result + ProviderFactory.listHash(this.options);
+        result = result + ProviderFactory.nullableHash(this.options);
         return result;
     }
 }

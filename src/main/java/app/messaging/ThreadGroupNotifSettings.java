@@ -33,7 +33,7 @@ public final class ThreadGroupNotifSettings implements ThriftStruct, Serializabl
     		throw ProtocolException.missingThreadKey(this);
     	}
         if (this.groupNotifSettings == null) {
-            throw ProtocolException.missingField(this, "Required field 'groupNotifSettings' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'groupNotifSettings' was not present! Struct: ");
         }
         oprot.writeStructBegin();
         if (this.threadKey != null) {
@@ -62,12 +62,12 @@ public final class ThreadGroupNotifSettings implements ThriftStruct, Serializabl
         ThreadGroupNotifSettings other2 = (ThreadGroupNotifSettings) other;
         boolean aSet = CollectionFactory.isSet(this.threadKey);
         boolean bSet = CollectionFactory.isSet(other2.threadKey);
-        if (!StructHelper.equalsStruct(this.threadKey, other2.threadKey, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.threadKey, other2.threadKey, aSet, bSet)) return false;
         aSet = CollectionFactory.isSet(this.groupNotifSettings);
         bSet = CollectionFactory.isSet(other2.groupNotifSettings);
         // This is reached only when the thread keys already match, and it decides the final
         // result.
-        if (!StructHelper.equalsInt(this.groupNotifSettings, other2.groupNotifSettings, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.groupNotifSettings, other2.groupNotifSettings, aSet, bSet)) return false;
         return true;
     }
 

@@ -59,7 +59,7 @@ public final class ThreadInfoPanel extends BaseComponent {
         ComponentBox componentBoxApplyPadding = ComponentPadding.applyPadding(BoxUtils.withSize(baseStyle, ViewHelpers2.toDimensionBits(SizeEnum.XLARGE)), ActionDispatcher3.create(this, 42), 0.0f, 0.0f);
         List arrayListNewArrayList = CollectionFactory.newArrayList();
         FbUserSession fbUserSession = this.userSession;
-        ComponentBox sectionBox = BoxBuilder.applyPadding(baseStyle, null, ProviderFactory.createDefault(), null, null);
+        ComponentBox sectionBox = BoxBuilder.applyPadding(baseStyle, null, ProviderFactory.defaultFloat(), null, null);
         // The section's data source and the toggle state both come from the same scheduled value.
         ListDataSource listDataSource = ListDataSource.create(fbUserSession, componentHandle, this, serviceLocator7ScheduleWithDefaults, 22);
         long zeroSpacing = SpacingFactory.getZeroSpacing();

@@ -60,17 +60,17 @@ public final class ThreadJoinRequest implements ThriftStruct, Serializable, Clon
     public static final FieldHeader INVITER_FBID_FIELD = ProtocolUtil.inviterFbIdField("inviterFbId", (byte) 10);
     public static final FieldHeader REQUEST_SOURCE_FIELD = ProtocolUtil.requestSourceField("requestSource", (byte) 8);
     public static final FieldHeader REQUEST_TIMESTAMP_FIELD = ProtocolUtil.requestTimestampField("requestTimestamp", (byte) 10);
-    public static final FieldHeader IRIS_SEQ_ID_FIELD = ProtocolUtil.irisSeqIdField();
-    public static final FieldHeader TQ_SEQ_ID_FIELD = ProtocolUtil.tqSeqIdField();
+    public static final FieldHeader IRIS_SEQ_ID_FIELD = ProtocolUtil.newIrisSeqIdHeader();
+    public static final FieldHeader TQ_SEQ_ID_FIELD = ProtocolUtil.newTqSeqIdHeader();
     public static final FieldHeader REQUEST_CONTEXT_FIELD = ProtocolUtil.requestContextField();
-    public static final FieldHeader RANDOM_NONCE_FIELD = ProtocolUtil.randomNonceField();
+    public static final FieldHeader RANDOM_NONCE_FIELD = ProtocolUtil.newRandomNonceHeader();
     /**
      * Type 15 with id 1014 matches case 1014 in read, which expects a list header followed by
      * participant elements.
      */
     public static final FieldHeader PARTICIPANTS_FIELD = ResultWrapper.createField("participants", (byte) 15, (short) 1014);
-    public static final FieldHeader IRIS_TAGS_FIELD = ProtocolUtil.irisTagsField();
-    public static final FieldHeader META_TAGS_FIELD = ProtocolUtil.metaTagsField();
+    public static final FieldHeader IRIS_TAGS_FIELD = ProtocolUtil.newIrisTagsHeader();
+    public static final FieldHeader META_TAGS_FIELD = ProtocolUtil.newMetaTagsHeader();
 
     /**
      * Leaves every field null; read fills the fields by direct assignment instead of through a
@@ -200,7 +200,7 @@ public final class ThreadJoinRequest implements ThriftStruct, Serializable, Clon
                                         }
                                         continue;
                                     } else {
-                                        ProtocolBase.throwNegativeMapSize();
+                                        ProtocolBase.onNegativeSize();
                                         throw ThrowHelper.createAndThrow();
                                     }
                                 }
@@ -226,7 +226,7 @@ public final class ThreadJoinRequest implements ThriftStruct, Serializable, Clon
                                         }
                                         continue;
                                     } else {
-                                        ProtocolBase.throwNegativeListSize();
+                                        ProtocolBase.onNegativeSize();
                                         throw ThrowHelper.createAndThrow();
                                     }
                                 }
@@ -244,7 +244,7 @@ public final class ThreadJoinRequest implements ThriftStruct, Serializable, Clon
                                         }
                                         continue;
                                     } else {
-                                        ProtocolBase.throwNegativeListSize();
+                                        ProtocolBase.onNegativeSize();
                                         throw ThrowHelper.createAndThrow();
                                     }
                                 }
@@ -262,7 +262,7 @@ public final class ThreadJoinRequest implements ThriftStruct, Serializable, Clon
                                         }
                                         continue;
                                     } else {
-                                        ProtocolBase.throwNegativeListSize();
+                                        ProtocolBase.onNegativeSize();
                                         throw ThrowHelper.createAndThrow();
                                     }
                                 }
@@ -369,10 +369,10 @@ public final class ThreadJoinRequest implements ThriftStruct, Serializable, Clon
             protocolBase.writeFieldBegin(PARTICIPANTS_FIELD);
             // Writes the list header for participants; the loop then hands the iterator to
             // writeParticipant, which consumes one element per call.
-            ProtocolUtil.writeParticipantsBegin(protocolBase, this.participants);
+            ProtocolUtil.writeParticipantsHeader(protocolBase, this.participants);
             Iterator it2 = this.participants.iterator();
             while (it2.hasNext()) {
-                ProtocolUtil.writeParticipant(protocolBase, it2);
+                ProtocolUtil.writeNextI64(protocolBase, it2);
             }
         }
         if (this.irisTags != null) {
@@ -421,45 +421,45 @@ public final class ThreadJoinRequest implements ThriftStruct, Serializable, Clon
         ThreadJoinRequest threadJoinRequest = (ThreadJoinRequest) obj;
         // Each helper also gets whether each side's value is set, so absent and present values are
         // weighed by those flags as well as by the values themselves.
-        if (!StructHelper.equalsStruct(this.messageMetadata, threadJoinRequest.messageMetadata, CollectionFactory.isSet(this.messageMetadata), CollectionFactory.isSet(threadJoinRequest.messageMetadata))) {
+        if (!StructHelper.fieldEquals(this.messageMetadata, threadJoinRequest.messageMetadata, CollectionFactory.isSet(this.messageMetadata), CollectionFactory.isSet(threadJoinRequest.messageMetadata))) {
             return false;
         }
-        if (!StructHelper.equalsEnum(this.action, threadJoinRequest.action, CollectionFactory.isSet(this.action), CollectionFactory.isSet(threadJoinRequest.action))) {
+        if (!StructHelper.fieldEquals(this.action, threadJoinRequest.action, CollectionFactory.isSet(this.action), CollectionFactory.isSet(threadJoinRequest.action))) {
             return false;
         }
-        if (!StructHelper.equalsLong(this.recipientFbId, threadJoinRequest.recipientFbId, CollectionFactory.isSet(this.recipientFbId), CollectionFactory.isSet(threadJoinRequest.recipientFbId))) {
+        if (!StructHelper.fieldEquals(this.recipientFbId, threadJoinRequest.recipientFbId, CollectionFactory.isSet(this.recipientFbId), CollectionFactory.isSet(threadJoinRequest.recipientFbId))) {
             return false;
         }
-        if (!StructHelper.equalsLong(this.inviterFbId, threadJoinRequest.inviterFbId, CollectionFactory.isSet(this.inviterFbId), CollectionFactory.isSet(threadJoinRequest.inviterFbId))) {
+        if (!StructHelper.fieldEquals(this.inviterFbId, threadJoinRequest.inviterFbId, CollectionFactory.isSet(this.inviterFbId), CollectionFactory.isSet(threadJoinRequest.inviterFbId))) {
             return false;
         }
-        if (!StructHelper.equalsEnum(this.requestSource, threadJoinRequest.requestSource, CollectionFactory.isSet(this.requestSource), CollectionFactory.isSet(threadJoinRequest.requestSource))) {
+        if (!StructHelper.fieldEquals(this.requestSource, threadJoinRequest.requestSource, CollectionFactory.isSet(this.requestSource), CollectionFactory.isSet(threadJoinRequest.requestSource))) {
             return false;
         }
-        if (!StructHelper.equalsLong(this.requestTimestamp, threadJoinRequest.requestTimestamp, CollectionFactory.isSet(this.requestTimestamp), CollectionFactory.isSet(threadJoinRequest.requestTimestamp))) {
+        if (!StructHelper.fieldEquals(this.requestTimestamp, threadJoinRequest.requestTimestamp, CollectionFactory.isSet(this.requestTimestamp), CollectionFactory.isSet(threadJoinRequest.requestTimestamp))) {
             return false;
         }
-        if (!StructHelper.equalsLong(this.irisSeqId, threadJoinRequest.irisSeqId, CollectionFactory.isSet(this.irisSeqId), CollectionFactory.isSet(threadJoinRequest.irisSeqId))) {
+        if (!StructHelper.fieldEquals(this.irisSeqId, threadJoinRequest.irisSeqId, CollectionFactory.isSet(this.irisSeqId), CollectionFactory.isSet(threadJoinRequest.irisSeqId))) {
             return false;
         }
         // tqSeqId is compared here, in the order the fields are declared rather than the order
         // write emits them.
-        if (!StructHelper.equalsLong(this.tqSeqId, threadJoinRequest.tqSeqId, CollectionFactory.isSet(this.tqSeqId), CollectionFactory.isSet(threadJoinRequest.tqSeqId))) {
+        if (!StructHelper.fieldEquals(this.tqSeqId, threadJoinRequest.tqSeqId, CollectionFactory.isSet(this.tqSeqId), CollectionFactory.isSet(threadJoinRequest.tqSeqId))) {
             return false;
         }
-        if (!StructHelper.equalsMap(this.requestContext, threadJoinRequest.requestContext, CollectionFactory.isSet(this.requestContext), CollectionFactory.isSet(threadJoinRequest.requestContext))) {
+        if (!StructHelper.fieldEquals(this.requestContext, threadJoinRequest.requestContext, CollectionFactory.isSet(this.requestContext), CollectionFactory.isSet(threadJoinRequest.requestContext))) {
             return false;
         }
-        if (!StructHelper.equalsInteger(this.randomNonce, threadJoinRequest.randomNonce, CollectionFactory.isSet(this.randomNonce), CollectionFactory.isSet(threadJoinRequest.randomNonce))) {
+        if (!StructHelper.fieldEquals(this.randomNonce, threadJoinRequest.randomNonce, CollectionFactory.isSet(this.randomNonce), CollectionFactory.isSet(threadJoinRequest.randomNonce))) {
             return false;
         }
-        if (!StructHelper.equalsList(this.participants, threadJoinRequest.participants, CollectionFactory.isSet(this.participants), CollectionFactory.isSet(threadJoinRequest.participants))) {
+        if (!StructHelper.fieldEquals(this.participants, threadJoinRequest.participants, CollectionFactory.isSet(this.participants), CollectionFactory.isSet(threadJoinRequest.participants))) {
             return false;
         }
-        if (!StructHelper.equalsList(this.irisTags, threadJoinRequest.irisTags, CollectionFactory.isSet(this.irisTags), CollectionFactory.isSet(threadJoinRequest.irisTags))) {
+        if (!StructHelper.fieldEquals(this.irisTags, threadJoinRequest.irisTags, CollectionFactory.isSet(this.irisTags), CollectionFactory.isSet(threadJoinRequest.irisTags))) {
             return false;
         }
-        if (!StructHelper.equalsList(this.metaTags, threadJoinRequest.metaTags, CollectionFactory.isSet(this.metaTags), CollectionFactory.isSet(threadJoinRequest.metaTags))) {
+        if (!StructHelper.fieldEquals(this.metaTags, threadJoinRequest.metaTags, CollectionFactory.isSet(this.metaTags), CollectionFactory.isSet(threadJoinRequest.metaTags))) {
             return false;
         }
         return true;

@@ -93,10 +93,10 @@ public final class ThreadKeyContext implements ThriftStruct, Serializable, Clone
             ThreadKeyContext otherTyped = (ThreadKeyContext) otherObject;
             // The ids are compared in field order, and the first differing id ends the check with
             // false.
-            if (!StructHelper.longFieldEquals(this.otherUserFbId, otherTyped.otherUserFbId, CollectionFactory.isSet(this.otherUserFbId), CollectionFactory.isSet(otherTyped.otherUserFbId))) {
+            if (!StructHelper.fieldEquals(this.otherUserFbId, otherTyped.otherUserFbId, CollectionFactory.isSet(this.otherUserFbId), CollectionFactory.isSet(otherTyped.otherUserFbId))) {
                 return false;
             }
-            if (StructHelper.longFieldEquals(this.threadFbId, otherTyped.threadFbId, CollectionFactory.isSet(this.threadFbId), CollectionFactory.isSet(otherTyped.threadFbId))) {
+            if (StructHelper.fieldEquals(this.threadFbId, otherTyped.threadFbId, CollectionFactory.isSet(this.threadFbId), CollectionFactory.isSet(otherTyped.threadFbId))) {
                 return true;
             }
             return false;

@@ -32,7 +32,7 @@ public final class ThreadLastMissedCall implements ThriftStruct, Serializable, C
     {
         // The only required check. It comes before any output.
         if (this.threadKey == null) {
-            throw ProtocolException.missingField(this, "Required field 'threadKey' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'threadKey' was not present! Struct: ");
         }
         oprot.writeStructBegin();
         if (this.threadKey != null) {
@@ -61,12 +61,12 @@ public final class ThreadLastMissedCall implements ThriftStruct, Serializable, C
         ThreadLastMissedCall other2 = (ThreadLastMissedCall) other;
         boolean aSet = CollectionFactory.isSet(this.threadKey);
         boolean bSet = CollectionFactory.isSet(other2.threadKey);
-        if (!StructHelper.equalsStruct(this.threadKey, other2.threadKey, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.threadKey, other2.threadKey, aSet, bSet)) return false;
         // Missing details is a normal state here, so the set markers passed to equalsStruct carry
         // real information about which side has them.
         aSet = CollectionFactory.isSet(this.lastMissedCallData);
         bSet = CollectionFactory.isSet(other2.lastMissedCallData);
-        if (!StructHelper.equalsStruct(this.lastMissedCallData, other2.lastMissedCallData, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.lastMissedCallData, other2.lastMissedCallData, aSet, bSet)) return false;
         return true;
     }
 

@@ -32,7 +32,7 @@ public final class ThreadLeadIntentType implements ThriftStruct, Serializable, C
             throw ProtocolException.missingThreadKey(this);
         }
         if (this.leadIntentType == null) {
-            throw ProtocolException.missingField(this, "Required field 'leadIntentType' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'leadIntentType' was not present! Struct: ");
         }
         oprot.writeStructBegin();
         if (this.threadKey != null) {
@@ -61,12 +61,12 @@ public final class ThreadLeadIntentType implements ThriftStruct, Serializable, C
         ThreadLeadIntentType other2 = (ThreadLeadIntentType) other;
         boolean aSet = CollectionFactory.isSet(this.threadKey);
         boolean bSet = CollectionFactory.isSet(other2.threadKey);
-        if (!StructHelper.equalsStruct(this.threadKey, other2.threadKey, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.threadKey, other2.threadKey, aSet, bSet)) return false;
         aSet = CollectionFactory.isSet(this.leadIntentType);
         bSet = CollectionFactory.isSet(other2.leadIntentType);
         // The enum-specific equality helper is used here, and the result is known only after both
         // the key and the intent have matched.
-        if (!StructHelper.equalsEnum(this.leadIntentType, other2.leadIntentType, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.leadIntentType, other2.leadIntentType, aSet, bSet)) return false;
         return true;
     }
 

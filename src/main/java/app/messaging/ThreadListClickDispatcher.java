@@ -2233,7 +2233,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                     InboxTrayState inboxTrayState = (InboxTrayState) this.second;
                     FbUserSession user = inboxTrayState.session;
                     EventLogger15 eventLogger15 = inboxTrayState.eventLogger;
-                    ((InboxAvatarActionResult) ServiceLocator3.get(ServiceLocatorKeys.defaultKey(), 82441)).dispatch(new TrayVisibleEvent(0));
+                    ((InboxAvatarActionResult) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 82441)).dispatch(new TrayVisibleEvent(0));
                     eventLogger15.post(new OnInboxTrayVisible(0));
                     EventLogger15 sessionLogger = IntConstants2.forSession(user);
                     sessionLogger.post(new com.facebook.messaging.analytics.ttrc.surface.inbox.event.OnInboxTrayVisible());
@@ -2306,7 +2306,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                     List list2 = (List) obj;
                     Preconditions2.checkNotNullParam(list2, 0);
                     MobileConfigContext defaultConfig = MobileConfigProvider.getDefault();
-                    FriendsLoaderFactory friendsLoaderFactory = (FriendsLoaderFactory) ServiceLocator3.get(ServiceLocatorKeys.defaultKey(), 16592);
+                    FriendsLoaderFactory friendsLoaderFactory = (FriendsLoaderFactory) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 16592);
                     ContactsLoaderContext loaderContext = (ContactsLoaderContext) ServiceLocator.get(65665);
                     ServiceLocator.get(114915);
                     ImmutableList immutableList = ContactsLoaderDefaults.DEFAULT_TYPES;

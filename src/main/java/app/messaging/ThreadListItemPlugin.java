@@ -301,7 +301,7 @@ public final class ThreadListItemPlugin implements ItemSupplierContract {
                 }
                 // In each branch the inner catch closes the section only when an exception is
                 // thrown; on success it is closed after the branches.
-                BooleanUtils2.beginSpan(traceLogger3, itemsTraceName, createCounter);
+                BooleanUtils2.beginTrace(traceLogger3, itemsTraceName, createCounter);
                 try {
                     // The thread list supplier builds the returned list itself.
                     of = this.threadListSupplier.getInboxItems();
@@ -406,7 +406,7 @@ public final class ThreadListItemPlugin implements ItemSupplierContract {
             }
             // The thread list supplier adds its thread range to the same registry.
             if (isThreadListSupplierEnabled()) {
-                BooleanUtils2.beginSpan(traceLogger3, fetchTraceName, createCounter);
+                BooleanUtils2.beginTrace(traceLogger3, fetchTraceName, createCounter);
                 try {
                     this.threadListSupplier.provideThreadRange(componentRegistry);
                 } finally {
@@ -431,7 +431,7 @@ public final class ThreadListItemPlugin implements ItemSupplierContract {
         pauseTraceName = ContextUtil.pauseTraceName(traceLogger3);
         try {
             if (isThreadListSupplierEnabled()) {
-                BooleanUtils2.beginSpan(traceLogger3, pauseTraceName, createCounter);
+                BooleanUtils2.beginTrace(traceLogger3, pauseTraceName, createCounter);
                 try {
                     this.threadListSupplier.activate();
                 } finally {
@@ -473,7 +473,7 @@ public final class ThreadListItemPlugin implements ItemSupplierContract {
                 }
             }
             if (isThreadListSupplierEnabled()) {
-                BooleanUtils2.beginSpan(traceLogger3, removeTraceName, createCounter);
+                BooleanUtils2.beginTrace(traceLogger3, removeTraceName, createCounter);
                 try {
                     this.threadListSupplier.onUnsubscribe();
                 } finally {
@@ -498,7 +498,7 @@ public final class ThreadListItemPlugin implements ItemSupplierContract {
         typeChangeTraceName = ContextUtil.typeChangeTraceName(traceLogger3);
         try {
             if (CoroutineErrors.isThreadListKey(str) && isThreadListSupplierEnabled()) {
-                BooleanUtils2.beginSpan(traceLogger3, typeChangeTraceName, createCounter);
+                BooleanUtils2.beginTrace(traceLogger3, typeChangeTraceName, createCounter);
                 try {
                     this.threadListSupplier.legacyStartLoadMoreThreads();
                 } finally {
@@ -548,7 +548,7 @@ public final class ThreadListItemPlugin implements ItemSupplierContract {
                 }
             }
             if (isThreadListSupplierEnabled()) {
-                BooleanUtils2.beginSpan(traceLogger3, addTraceName, createCounter);
+                BooleanUtils2.beginTrace(traceLogger3, addTraceName, createCounter);
                 try {
                     this.threadListSupplier.onSubscribe();
                 } finally {
@@ -598,7 +598,7 @@ public final class ThreadListItemPlugin implements ItemSupplierContract {
         destroyTraceName = ContextUtil.destroyTraceName(traceLogger3);
         try {
             if (isThreadListSupplierEnabled()) {
-                BooleanUtils2.beginSpan(traceLogger3, destroyTraceName, createCounter);
+                BooleanUtils2.beginTrace(traceLogger3, destroyTraceName, createCounter);
                 try {
                     this.threadListSupplier.resetFolderState();
                 } finally {
@@ -622,7 +622,7 @@ public final class ThreadListItemPlugin implements ItemSupplierContract {
         resumeTraceName = CoroutineErrors.resumeTraceName(traceLogger3);
         try {
             if (isThreadListSupplierEnabled()) {
-                BooleanUtils2.beginSpan(traceLogger3, resumeTraceName, createCounter);
+                BooleanUtils2.beginTrace(traceLogger3, resumeTraceName, createCounter);
                 try {
                     this.threadListSupplier.deactivate();
                 } finally {

@@ -34,7 +34,7 @@ public final class ThreadListJsonBuilder {
     public final Provider4 cacheProvider;
 
     public ThreadListJsonBuilder() {
-        this.cacheProvider = ContextualProviderFactory.getProvider(AppContextProvider.getContext(), 115062);
+        this.cacheProvider = ContextualProviderFactory.getProvider(AppContextProvider.get(), 115062);
     }
 
     /**

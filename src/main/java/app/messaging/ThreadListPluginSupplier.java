@@ -322,7 +322,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
             // Whether a key belongs to the core plugin is decided by isSupportedKey rather than by
             // a literal comparison.
             if (CoroutineErrors.isThreadListKey(key) && isCoreEnabled()) {
-                BooleanUtils2.beginCountedTrace(traceLogger, traceTag, traceDepth);
+                BooleanUtils2.beginTrace(traceLogger, traceTag, traceDepth);
                 ImmutableList items;
                 try {
                     items = coreSupplier.getInboxItems();
@@ -414,7 +414,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
                 }
             }
             if (isCoreEnabled()) {
-                BooleanUtils2.beginCountedTrace(traceLogger, traceTag, traceDepth);
+                BooleanUtils2.beginTrace(traceLogger, traceTag, traceDepth);
                 try {
                     coreSupplier.provideThreadRange(registry);
                 } finally {
@@ -434,7 +434,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
         String traceTag = CoroutineErrors.resumeTraceName(traceLogger);
         try {
             if (isCoreEnabled()) {
-                BooleanUtils2.beginCountedTrace(traceLogger, traceTag, traceDepth);
+                BooleanUtils2.beginTrace(traceLogger, traceTag, traceDepth);
                 try {
                     // The inner finally closes the section even if the supplier throws, and the
                     // outer finally then ends the logger.
@@ -456,7 +456,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
         String traceTag = ContextUtil.pauseTraceName(traceLogger);
         try {
             if (isCoreEnabled()) {
-                BooleanUtils2.beginCountedTrace(traceLogger, traceTag, traceDepth);
+                BooleanUtils2.beginTrace(traceLogger, traceTag, traceDepth);
                 try {
                     coreSupplier.activate();
                 } finally {
@@ -476,7 +476,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
         String traceTag = ContextUtil.itemChangedTraceName(traceLogger);
         try {
             if (CoroutineErrors.isThreadListKey(key) && isCoreEnabled()) {
-                BooleanUtils2.beginCountedTrace(traceLogger, traceTag, traceDepth);
+                BooleanUtils2.beginTrace(traceLogger, traceTag, traceDepth);
                 try {
                     coreSupplier.legacyStartLoadMoreThreads();
                 } finally {
@@ -505,7 +505,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
                 }
             }
             if (isCoreEnabled()) {
-                BooleanUtils2.beginCountedTrace(traceLogger, traceTag, traceDepth);
+                BooleanUtils2.beginTrace(traceLogger, traceTag, traceDepth);
                 try {
                     coreSupplier.onSubscribe();
                 } finally {
@@ -536,7 +536,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
         String traceTag = ContextUtil.destroyTraceName(traceLogger);
         try {
             if (isCoreEnabled()) {
-                BooleanUtils2.beginCountedTrace(traceLogger, traceTag, traceDepth);
+                BooleanUtils2.beginTrace(traceLogger, traceTag, traceDepth);
                 try {
                     coreSupplier.onUnsubscribe();
                 } finally {
@@ -566,7 +566,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
         String traceTag = ContextUtil.clearTraceName(traceLogger);
         try {
             if (isCoreEnabled()) {
-                BooleanUtils2.beginCountedTrace(traceLogger, traceTag, traceDepth);
+                BooleanUtils2.beginTrace(traceLogger, traceTag, traceDepth);
                 try {
                     coreSupplier.resetFolderState();
                 } finally {

@@ -212,7 +212,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
             ImmutableList list;
             // Multi-select contributes only an empty list.
             if (str.equals("INBOX_MULTI_SELECT_STATE") && isMultiSelectEnabled()) {
-                BooleanUtils2.enterTrace(traceLogger3, marketplaceHeaderTraceName, counter);
+                BooleanUtils2.beginTrace(traceLogger3, marketplaceHeaderTraceName, counter);
                 try {
                     list = ImmutableList.of();
                 } catch (Throwable t) {
@@ -245,7 +245,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
                 // No inner section was opened for this path, so only the outer finally runs.
                 return null;
             } else {
-                BooleanUtils2.enterThreadTrace(traceLogger3, marketplaceHeaderTraceName, counter);
+                BooleanUtils2.beginTrace(traceLogger3, marketplaceHeaderTraceName, counter);
                 try {
                     list = this.threadListItemSupplier.getInboxItems();
                 } catch (Throwable t) {
@@ -308,7 +308,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
         String bindTraceName = ContextUtil.bindTraceName(traceLogger3);
         try {
             if (isMultiSelectEnabled()) {
-                BooleanUtils2.enterTrace(traceLogger3, bindTraceName, counter);
+                BooleanUtils2.beginTrace(traceLogger3, bindTraceName, counter);
                 try {
                     this.multiSelectStateSupplier.bind(componentRegistry);
                 } finally {
@@ -317,7 +317,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
                 }
             }
             if (isThreadListEnabled()) {
-                BooleanUtils2.enterThreadTrace(traceLogger3, bindTraceName, counter);
+                BooleanUtils2.beginTrace(traceLogger3, bindTraceName, counter);
                 try {
                     this.threadListItemSupplier.bindRegistry(componentRegistry);
                 } finally {
@@ -337,7 +337,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
         String dispatchStartTraceName = CoroutineErrors.dispatchStartTraceName(traceLogger3);
         try {
             if (isThreadListEnabled()) {
-                BooleanUtils2.enterThreadTrace(traceLogger3, dispatchStartTraceName, counter);
+                BooleanUtils2.beginTrace(traceLogger3, dispatchStartTraceName, counter);
                 try {
                     this.threadListItemSupplier.deactivate();
                 } finally {
@@ -357,7 +357,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
         String dispatchStopTraceName = ContextUtil.dispatchStopTraceName(traceLogger3);
         try {
             if (isThreadListEnabled()) {
-                BooleanUtils2.enterThreadTrace(traceLogger3, dispatchStopTraceName, counter);
+                BooleanUtils2.beginTrace(traceLogger3, dispatchStopTraceName, counter);
                 try {
                     this.threadListItemSupplier.activate();
                 } finally {
@@ -377,7 +377,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
         String dispatchItemTraceName = ContextUtil.dispatchItemTraceName(traceLogger3);
         try {
             if (CoroutineErrors.isThreadListKey(str) && isThreadListEnabled()) {
-                BooleanUtils2.enterThreadTrace(traceLogger3, dispatchItemTraceName, counter);
+                BooleanUtils2.beginTrace(traceLogger3, dispatchItemTraceName, counter);
                 try {
                     this.threadListItemSupplier.legacyStartLoadMoreThreads();
                 } finally {
@@ -397,7 +397,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
         String dispatchRefreshTraceName = ContextUtil.dispatchRefreshTraceName(traceLogger3);
         try {
             if (isMultiSelectEnabled()) {
-                BooleanUtils2.enterTrace(traceLogger3, dispatchRefreshTraceName, counter);
+                BooleanUtils2.beginTrace(traceLogger3, dispatchRefreshTraceName, counter);
                 try {
                     this.multiSelectStateSupplier.refresh();
                 } finally {
@@ -406,7 +406,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
                 }
             }
             if (isThreadListEnabled()) {
-                BooleanUtils2.enterThreadTrace(traceLogger3, dispatchRefreshTraceName, counter);
+                BooleanUtils2.beginTrace(traceLogger3, dispatchRefreshTraceName, counter);
                 try {
                     this.threadListItemSupplier.onSubscribe();
                 } finally {
@@ -426,7 +426,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
         String dispatchResumeTraceName = ContextUtil.dispatchResumeTraceName(traceLogger3);
         try {
             if (isThreadListEnabled()) {
-                BooleanUtils2.enterThreadTrace(traceLogger3, dispatchResumeTraceName, counter);
+                BooleanUtils2.beginTrace(traceLogger3, dispatchResumeTraceName, counter);
                 try {
                     this.threadListItemSupplier.onUnsubscribe();
                 } finally {
@@ -446,7 +446,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
         String dispatchPauseTraceName = ContextUtil.dispatchPauseTraceName(traceLogger3);
         try {
             if (isThreadListEnabled()) {
-                BooleanUtils2.enterThreadTrace(traceLogger3, dispatchPauseTraceName, counter);
+                BooleanUtils2.beginTrace(traceLogger3, dispatchPauseTraceName, counter);
                 try {
                     this.threadListItemSupplier.resetFolderState();
                 } finally {

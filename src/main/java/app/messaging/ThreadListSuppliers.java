@@ -120,7 +120,7 @@ public final class ThreadListSuppliers implements InboxFolderSource {
                 this.threadListState = LoadState2.DISABLED;
                 throw e;
             } finally {
-                MessagingUtils2.endGateCheckSection();
+                MessagingUtils2.endSystraceSection();
                 Logger4.logEnd(2);
             }
         }
@@ -179,7 +179,7 @@ public final class ThreadListSuppliers implements InboxFolderSource {
                 this.multiSelectState = LoadState2.DISABLED;
                 throw e;
             } finally {
-                MessagingUtils2.endGateCheckSection();
+                MessagingUtils2.endSystraceSection();
                 Logger4.logEnd(2);
             }
         }

@@ -78,7 +78,7 @@ public final class ThreadListSuppliers2 implements InboxFolderSource {
           Logger4.logEvent(2);
           throw e;
         }
-      } else if (CoroutineUtils.isMsysItemType(key) && isMsysSupplierEnabled()) {
+      } else if (CoroutineUtils.isThreadListState(key) && isMsysSupplierEnabled()) {
         RuntimeHelpers.beginTraceCounted(trace, suffix, counter);
         try {
           items = msysSupplier.getInboxItems();
@@ -166,7 +166,7 @@ public final class ThreadListSuppliers2 implements InboxFolderSource {
   @Override
   public void onStart() {
     AtomicInteger counter = CoroutineUtils.newCounter();
-    String suffix = CoroutineUtils.createStartKey(trace);
+    String suffix = CoroutineUtils.onStartName(trace);
     try {
       if (isMsysSupplierEnabled()) {
         RuntimeHelpers.beginTraceCounted(trace, suffix, counter);
@@ -207,7 +207,7 @@ public final class ThreadListSuppliers2 implements InboxFolderSource {
     String suffix = ProviderFactory.createItemChangedKey(trace);
     try {
       // Only msys item types trigger deactivate; other keys are ignored.
-      if (CoroutineUtils.isMsysItemType(key) && isMsysSupplierEnabled()) {
+      if (CoroutineUtils.isThreadListState(key) && isMsysSupplierEnabled()) {
         RuntimeHelpers.beginTraceCounted(trace, suffix, counter);
         try {
           msysSupplier.deactivate();
@@ -359,7 +359,7 @@ public final class ThreadListSuppliers2 implements InboxFolderSource {
         multiSelectState = LoadState2.DISABLED;
         throw e;
       } finally {
-        MessagingUtils2.endInitSection();
+        MessagingUtils2.endSystraceSection();
         Logger4.logEvent(2);
       }
     }
@@ -412,7 +412,7 @@ public final class ThreadListSuppliers2 implements InboxFolderSource {
         msysState = LoadState2.DISABLED;
         throw e;
       } finally {
-        MessagingUtils2.endInitSection();
+        MessagingUtils2.endSystraceSection();
         Logger4.logEvent(2);
       }
     }

@@ -36,7 +36,7 @@ public final class ThreadLiveLocations implements ThriftStruct, Serializable, Cl
         // Only a null list is rejected. An empty list passes and goes out as a list header with no
         // elements.
         if (this.messageLiveLocations == null) {
-            throw ProtocolException.missingField(this, "Required field 'messageLiveLocations' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'messageLiveLocations' was not present! Struct: ");
         }
         oprot.writeStructBegin();
         if (this.threadKey != null) {
@@ -69,12 +69,12 @@ public final class ThreadLiveLocations implements ThriftStruct, Serializable, Cl
         ThreadLiveLocations other2 = (ThreadLiveLocations) other;
         boolean aSet = CollectionFactory.isSet(this.threadKey);
         boolean bSet = CollectionFactory.isSet(other2.threadKey);
-        if (!StructHelper.equalsStruct(this.threadKey, other2.threadKey, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.threadKey, other2.threadKey, aSet, bSet)) return false;
         aSet = CollectionFactory.isSet(this.messageLiveLocations);
         bSet = CollectionFactory.isSet(other2.messageLiveLocations);
         // List equality goes through StructHelper.equalsList, which gets the two set markers
         // alongside the lists.
-        if (!StructHelper.equalsList(this.messageLiveLocations, other2.messageLiveLocations, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.messageLiveLocations, other2.messageLiveLocations, aSet, bSet)) return false;
         return true;
     }
 

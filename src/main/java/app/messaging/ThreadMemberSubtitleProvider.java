@@ -37,7 +37,7 @@ public final class ThreadMemberSubtitleProvider implements SubtitleProvider {
             ThreadSummary threadSummary = this.threadSummary;
             String string;
             if (ThreadTypeChecks.isAnnouncement(threadSummary)) {
-                Resources resources = AppContextProvider.getContext().getResources();
+                Resources resources = AppContextProvider.get().getResources();
                 string = BooleanStringHelper.getPluralString(resources, this.participantCount, R.plurals.plurals_0x7f120051);
             } else if (ThreadTypeChecks.isCommunity(threadSummary)) {
                 // A community with zero members yields an empty list rather than a count line.
@@ -48,13 +48,13 @@ public final class ThreadMemberSubtitleProvider implements SubtitleProvider {
                 Integer valueOf = i;
                 // The count is first formatted by CountFormatter in the context's locale, then
                 // placed into the plural string chosen by the raw count i.
-                string = CountFormatter.format(ProviderFactory.getLocale(AppContextProvider.getContext()), valueOf, 1000, true, true, false);
-                string = ViewHelpers.getQuantityText(AppContextProvider.getContext().getResources(), string, R.plurals.plurals_0x7f120050, i);
+                string = CountFormatter.format(ProviderFactory.getLocale(AppContextProvider.get()), valueOf, 1000, true, true, false);
+                string = ViewHelpers.getQuantityText(AppContextProvider.get().getResources(), string, R.plurals.plurals_0x7f120050, i);
             } else if ((FeatureGates.isEnabled(this.threadTypeProvider) && !this.members.isEmpty()) || ((SearchSessionChecker) ServiceLocator7.resolve(this.blockStateProvider)).isEligible(this.userSession)) {
                 return ImmutableList.of();
             } else {
                 int i2 = this.groupMemberCount;
-                Resources resources2 = AppContextProvider.getContext().getResources();
+                Resources resources2 = AppContextProvider.get().getResources();
                 // A positive groupMemberCount wins; otherwise participantCount is used, after
                 // groupProvider is opened.
                 if (i2 > 0) {
@@ -80,11 +80,11 @@ public final class ThreadMemberSubtitleProvider implements SubtitleProvider {
         Resources resources;
         int i;
         if (ThreadTypeChecks.isAnnouncement(threadSummary)) {
-            resources = AppContextProvider.getContext().getResources();
+            resources = AppContextProvider.get().getResources();
             i = 2132021553;
         } else {
             boolean isCommunity = ThreadTypeChecks.isCommunity(threadSummary);
-            resources = AppContextProvider.getContext().getResources();
+            resources = AppContextProvider.get().getResources();
             if (!isCommunity) {
                 // Threads that are neither announcement nor community get fallbackText formatted
                 // into a resource string.

@@ -28,12 +28,12 @@ public final class ThreadMessageAction
   public static final FieldHeader mutationField = ProtocolUtil.newFieldId3("mutation", (byte)12);
   public static final FieldHeader actorFbIdField = AlphaMath.createField("actorFbId", (byte)10, (short)4);
   public static final FieldHeader actionTimestampField = ProtocolUtil.newFieldId5("actionTimestamp", (byte)10);
-  public static final FieldHeader irisSeqIdField = ProtocolUtil.irisSeqIdField();
-  public static final FieldHeader tqSeqIdField = ProtocolUtil.tqSeqIdField();
+  public static final FieldHeader irisSeqIdField = ProtocolUtil.newIrisSeqIdHeader();
+  public static final FieldHeader tqSeqIdField = ProtocolUtil.newTqSeqIdHeader();
   public static final FieldHeader requestContextField = ProtocolUtil.requestContextField();
-  public static final FieldHeader randomNonceField = ProtocolUtil.randomNonceField();
+  public static final FieldHeader randomNonceField = ProtocolUtil.newRandomNonceHeader();
   public static final FieldHeader irisTagsField = AlphaMath.createField("irisTags", (byte)15, (short)1015);
-  public static final FieldHeader metaTagsField = ProtocolUtil.metaTagsField();
+  public static final FieldHeader metaTagsField = ProtocolUtil.newMetaTagsHeader();
   /**
    * All fields are public and nullable, and null means the field is not set. write skips a null
    * optional field entirely, and validate rejects a null required one.
@@ -61,13 +61,13 @@ public final class ThreadMessageAction
     if (paramThreadMessageAction.threadKey == null)
       throw ProtocolException.missingThreadKey(paramThreadMessageAction);
     if (paramThreadMessageAction.messageId == null)
-      throw ProtocolException.missingField(paramThreadMessageAction, "Required field 'messageId' was not present! Struct: ");
+      throw ProtocolException.missingRequiredField(paramThreadMessageAction, "Required field 'messageId' was not present! Struct: ");
     if (paramThreadMessageAction.mutation == null)
-      throw ProtocolException.missingField(paramThreadMessageAction, "Required field 'mutation' was not present! Struct: ");
+      throw ProtocolException.missingRequiredField(paramThreadMessageAction, "Required field 'mutation' was not present! Struct: ");
     if (paramThreadMessageAction.actorFbId == null)
-      throw ProtocolException.missingField(paramThreadMessageAction, "Required field 'actorFbId' was not present! Struct: ");
+      throw ProtocolException.missingRequiredField(paramThreadMessageAction, "Required field 'actorFbId' was not present! Struct: ");
     if (paramThreadMessageAction.actionTimestamp == null)
-      throw ProtocolException.missingField(paramThreadMessageAction, "Required field 'actionTimestamp' was not present! Struct: ");
+      throw ProtocolException.missingRequiredField(paramThreadMessageAction, "Required field 'actionTimestamp' was not present! Struct: ");
   }
 
   @Override
@@ -173,27 +173,27 @@ public final class ThreadMessageAction
         if (!(paramObject instanceof ThreadMessageAction))
           return false;
         ThreadMessageAction localThreadMessageAction = (ThreadMessageAction)paramObject;
-        if (!StructHelper.equalObjects(this.threadKey, localThreadMessageAction.threadKey, CollectionUtils2.isSet(this.threadKey), CollectionUtils2.isSet(localThreadMessageAction.threadKey)))
+        if (!StructHelper.fieldEquals(this.threadKey, localThreadMessageAction.threadKey, CollectionUtils2.isSet(this.threadKey), CollectionUtils2.isSet(localThreadMessageAction.threadKey)))
           return false;
-        if (!StructHelper.equalStrings(this.messageId, localThreadMessageAction.messageId, CollectionUtils2.isSet(this.messageId), CollectionUtils2.isSet(localThreadMessageAction.messageId)))
+        if (!StructHelper.fieldEquals(this.messageId, localThreadMessageAction.messageId, CollectionUtils2.isSet(this.messageId), CollectionUtils2.isSet(localThreadMessageAction.messageId)))
           return false;
-        if (!StructHelper.equalObjects(this.mutation, localThreadMessageAction.mutation, CollectionUtils2.isSet(this.mutation), CollectionUtils2.isSet(localThreadMessageAction.mutation)))
+        if (!StructHelper.fieldEquals(this.mutation, localThreadMessageAction.mutation, CollectionUtils2.isSet(this.mutation), CollectionUtils2.isSet(localThreadMessageAction.mutation)))
           return false;
-        if (!StructHelper.equalLongs(this.actorFbId, localThreadMessageAction.actorFbId, CollectionUtils2.isSet(this.actorFbId), CollectionUtils2.isSet(localThreadMessageAction.actorFbId)))
+        if (!StructHelper.fieldEquals(this.actorFbId, localThreadMessageAction.actorFbId, CollectionUtils2.isSet(this.actorFbId), CollectionUtils2.isSet(localThreadMessageAction.actorFbId)))
           return false;
-        if (!StructHelper.equalLongs(this.actionTimestamp, localThreadMessageAction.actionTimestamp, CollectionUtils2.isSet(this.actionTimestamp), CollectionUtils2.isSet(localThreadMessageAction.actionTimestamp)))
+        if (!StructHelper.fieldEquals(this.actionTimestamp, localThreadMessageAction.actionTimestamp, CollectionUtils2.isSet(this.actionTimestamp), CollectionUtils2.isSet(localThreadMessageAction.actionTimestamp)))
           return false;
-        if (!StructHelper.equalLongs(this.irisSeqId, localThreadMessageAction.irisSeqId, CollectionUtils2.isSet(this.irisSeqId), CollectionUtils2.isSet(localThreadMessageAction.irisSeqId)))
+        if (!StructHelper.fieldEquals(this.irisSeqId, localThreadMessageAction.irisSeqId, CollectionUtils2.isSet(this.irisSeqId), CollectionUtils2.isSet(localThreadMessageAction.irisSeqId)))
           return false;
-        if (!StructHelper.equalLongs(this.tqSeqId, localThreadMessageAction.tqSeqId, CollectionUtils2.isSet(this.tqSeqId), CollectionUtils2.isSet(localThreadMessageAction.tqSeqId)))
+        if (!StructHelper.fieldEquals(this.tqSeqId, localThreadMessageAction.tqSeqId, CollectionUtils2.isSet(this.tqSeqId), CollectionUtils2.isSet(localThreadMessageAction.tqSeqId)))
           return false;
-        if (!StructHelper.equalMaps(this.requestContext, localThreadMessageAction.requestContext, CollectionUtils2.isSet(this.requestContext), CollectionUtils2.isSet(localThreadMessageAction.requestContext)))
+        if (!StructHelper.fieldEquals(this.requestContext, localThreadMessageAction.requestContext, CollectionUtils2.isSet(this.requestContext), CollectionUtils2.isSet(localThreadMessageAction.requestContext)))
           return false;
-        if (!StructHelper.equalIntegers(this.randomNonce, localThreadMessageAction.randomNonce, CollectionUtils2.isSet(this.randomNonce), CollectionUtils2.isSet(localThreadMessageAction.randomNonce)))
+        if (!StructHelper.fieldEquals(this.randomNonce, localThreadMessageAction.randomNonce, CollectionUtils2.isSet(this.randomNonce), CollectionUtils2.isSet(localThreadMessageAction.randomNonce)))
           return false;
-        if (!StructHelper.equalLists(this.irisTags, localThreadMessageAction.irisTags, CollectionUtils2.isSet(this.irisTags), CollectionUtils2.isSet(localThreadMessageAction.irisTags)))
+        if (!StructHelper.fieldEquals(this.irisTags, localThreadMessageAction.irisTags, CollectionUtils2.isSet(this.irisTags), CollectionUtils2.isSet(localThreadMessageAction.irisTags)))
           return false;
-        if (!StructHelper.equalLists(this.metaTags, localThreadMessageAction.metaTags, CollectionUtils2.isSet(this.metaTags), CollectionUtils2.isSet(localThreadMessageAction.metaTags)))
+        if (!StructHelper.fieldEquals(this.metaTags, localThreadMessageAction.metaTags, CollectionUtils2.isSet(this.metaTags), CollectionUtils2.isSet(localThreadMessageAction.metaTags)))
           return false;
       }
       return true;

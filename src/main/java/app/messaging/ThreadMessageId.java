@@ -32,7 +32,7 @@ public final class ThreadMessageId implements ThriftStruct, Serializable, Clonea
         // This check runs after the thread key check and, like it, before any output, so a failure
         // never leaves a partial struct on the stream.
         if (this.messageID == null) {
-            throw ProtocolException.missingField(this, "Required field 'messageID' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'messageID' was not present! Struct: ");
         }
         oprot.writeStructBegin();
         if (this.threadKey != null) {
@@ -62,12 +62,12 @@ public final class ThreadMessageId implements ThriftStruct, Serializable, Clonea
         ThreadMessageId other2 = (ThreadMessageId) other;
         boolean aSet = CollectionFactory.isSet(this.threadKey);
         boolean bSet = CollectionFactory.isSet(other2.threadKey);
-        if (!StructHelper.equalsStruct(this.threadKey, other2.threadKey, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.threadKey, other2.threadKey, aSet, bSet)) return false;
         aSet = CollectionFactory.isSet(this.messageID);
         bSet = CollectionFactory.isSet(other2.messageID);
         // The id comparison uses the string helper, so both ids must match for the method to
         // return true.
-        if (!StructHelper.equalsString(this.messageID, other2.messageID, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.messageID, other2.messageID, aSet, bSet)) return false;
         return true;
     }
 

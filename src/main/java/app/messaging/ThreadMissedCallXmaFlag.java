@@ -34,7 +34,7 @@ public final class ThreadMissedCallXmaFlag implements ThriftStruct, Serializable
             throw ProtocolException.missingThreadKey(this);
         }
         if (this.isAllUnreadMessageMissedCallXma == null) {
-            throw ProtocolException.missingField(this, "Required field 'isAllUnreadMessageMissedCallXma' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'isAllUnreadMessageMissedCallXma' was not present! Struct: ");
         }
         oprot.writeStructBegin();
         if (this.threadKey != null) {
@@ -63,12 +63,12 @@ public final class ThreadMissedCallXmaFlag implements ThriftStruct, Serializable
         ThreadMissedCallXmaFlag other2 = (ThreadMissedCallXmaFlag) other;
         boolean aSet = CollectionFactory.isSet(this.threadKey);
         boolean bSet = CollectionFactory.isSet(other2.threadKey);
-        if (!StructHelper.equalsStruct(this.threadKey, other2.threadKey, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.threadKey, other2.threadKey, aSet, bSet)) return false;
         aSet = CollectionFactory.isSet(this.isAllUnreadMessageMissedCallXma);
         bSet = CollectionFactory.isSet(other2.isAllUnreadMessageMissedCallXma);
         // Reached only when the keys match. A flag of false and a null flag are passed to
         // equalsBool with different set markers.
-        if (!StructHelper.equalsBool(this.isAllUnreadMessageMissedCallXma, other2.isAllUnreadMessageMissedCallXma, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.isAllUnreadMessageMissedCallXma, other2.isAllUnreadMessageMissedCallXma, aSet, bSet)) return false;
         return true;
     }
 

@@ -36,7 +36,7 @@ public final class ThreadMuteState implements ThriftStruct, Serializable, Clonea
             throw ProtocolException.missingThreadKey(this);
         }
         if (this.muteState == null) {
-            throw ProtocolException.missingField(this, "Required field 'muteState' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'muteState' was not present! Struct: ");
         }
         oprot.writeStructBegin();
         if (this.threadKey != null) {
@@ -65,10 +65,10 @@ public final class ThreadMuteState implements ThriftStruct, Serializable, Clonea
         ThreadMuteState other2 = (ThreadMuteState) other;
         boolean aSet = CollectionFactory.isSet(this.threadKey);
         boolean bSet = CollectionFactory.isSet(other2.threadKey);
-        if (!StructHelper.equalsStruct(this.threadKey, other2.threadKey, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.threadKey, other2.threadKey, aSet, bSet)) return false;
         aSet = CollectionFactory.isSet(this.muteState);
         bSet = CollectionFactory.isSet(other2.muteState);
-        if (!StructHelper.equalsEnum(this.muteState, other2.muteState, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.muteState, other2.muteState, aSet, bSet)) return false;
         return true;
     }
 

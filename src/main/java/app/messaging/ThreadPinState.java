@@ -35,13 +35,13 @@ public final class ThreadPinState implements Serializable, Cloneable, ThriftStru
          if (this != other) {
             if (other instanceof ThreadPinState) {
                ThreadPinState that = (ThreadPinState)other;
-               return StructHelper.equalObjects(
+               return StructHelper.fieldEquals(
                      this.threadKey, that.threadKey, CollectionFactory.isNull(this.threadKey), CollectionFactory.isNull(that.threadKey)
                   )
-                  && StructHelper.equalBooleans(
+                  && StructHelper.fieldEquals(
                      this.isPinned, that.isPinned, CollectionFactory.isNull(this.isPinned), CollectionFactory.isNull(that.isPinned)
                   )
-                  && StructHelper.equalLongs(
+                  && StructHelper.fieldEquals(
                      this.timestamp, that.timestamp, CollectionFactory.isNull(this.timestamp), CollectionFactory.isNull(that.timestamp)
                   );
             } else {

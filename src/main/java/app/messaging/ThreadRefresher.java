@@ -12,7 +12,7 @@ public final class ThreadRefresher {
         if (request != null && request.config != null) {
             // The session is ensured before the config flag is read. A request without config
             // never reads the flag.
-            AppContext2.ensureSession();
+            AppContext2.getSession();
             if (CoroutineUtils.getBooleanFlag(MobileConfigProvider.getInstance(), 36311474589666504L)) {
                 return true;
             }

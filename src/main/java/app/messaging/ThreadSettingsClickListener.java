@@ -951,7 +951,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     MailboxApiHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = MailboxHelpers.newFuture(mailboxHandle);
                     BooleanUtils2.attach(mailboxFuture, mailboxHandle, new MailboxRequestTask(bumpApi, mailboxFuture, 8, threadFbid), false);
-                    mailboxFuture.setCallbackExecutor(Lazies.getAsExecutor(threadSettingsBumpRow.uiExecutorLazy));
+                    mailboxFuture.setCallbackExecutor(Lazies.getExecutor(threadSettingsBumpRow.uiExecutorLazy));
                     mailboxFuture.addResultCallback(RowCallbacks.create(threadSettingsBumpRow, 38));
                     // Community channels are logged to the community logger with the parent key
                     // string, or null without a parent. Public channels log a thread settings
@@ -996,7 +996,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     MailboxApiHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = MailboxHelpers.newFuture(mailboxHandle);
                     BooleanUtils2.attach(mailboxFuture, mailboxHandle, new MailboxRequestTask(bumpApi, mailboxFuture, 17, threadFbid), false);
-                    mailboxFuture.setCallbackExecutor(Lazies.getAsExecutor(threadSettingsUnbumpRow.uiExecutorLazy));
+                    mailboxFuture.setCallbackExecutor(Lazies.getExecutor(threadSettingsUnbumpRow.uiExecutorLazy));
                     mailboxFuture.addResultCallback(RowCallbacks.create(threadSettingsUnbumpRow, 39));
                     // Community channels log hide_shortcut. Public channels log the unbump action.
                     // Other threads are not logged.

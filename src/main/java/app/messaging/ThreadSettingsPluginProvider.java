@@ -369,7 +369,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                         } else {
                             // This check uses the session from AppContext2 rather than
                             // this.userSession, which is used only for the eligibility test below.
-                            killSwitch = Boolean.valueOf(AddFriendGate.checkKillSwitch(AppContext2.getUserSession(), traceSession, counter, cacheKey));
+                            killSwitch = Boolean.valueOf(AddFriendGate.checkKillSwitch(AppContext2.getSession(), traceSession, counter, cacheKey));
                         }
                     }
                     if (killSwitch.booleanValue()) {

@@ -59,7 +59,7 @@ public final class ThreadSettingsRecord extends DataClassSuper {
       // the result is hash * 31 plus the hash of muted.
       Integer priority = this.priority;
       return (hash + (priority == null ? 0 : PromoKindMapper.getPromoKindValue(priority))) * 31
-            + ProviderFactory.nullableObjectHash(this.muted);
+            + ProviderFactory.nullableHash(this.muted);
    }
 
    /**

@@ -180,7 +180,7 @@ public final class ThreadSettingsRowClickListener implements ClickListener5 {
                     ThreadKey threadKey3 = threadSettingsTopicSubscriptionsClickHandler.threadKey;
                     // The digest is logged before the education UI is shown, using the thread
                     // key's string form and its advanced-crypto flag.
-                    DigestLogParams.send(new DigestLogParams(AgentContext.THREAD_DETAILS, fbUserSession4, BooleanUtils2.getKeyString(threadKey3), threadKey3.isAdvancedCrypto()), null, null, null, null, 2, 0);
+                    DigestLogParams.send(new DigestLogParams(AgentContext.THREAD_DETAILS, fbUserSession4, BooleanUtils2.keyString(threadKey3), threadKey3.isAdvancedCrypto()), null, null, null, null, 2, 0);
                     ((AiBotEducationUi) LazyProvider4.get(threadSettingsTopicSubscriptionsClickHandler.educationProvider)).show(threadSettingsTopicSubscriptionsClickHandler.context, threadSettingsTopicSubscriptionsClickHandler.fragmentManager, AgentContext.THREAD, fbUserSession4, threadKey3, ThreadSummaryMode.TOPIC_SUBSCRIPTIONS, null, ResourceRef.of(9), ResourceRef.of(10), new TopicSubscriptionsListener(18, fbUserSession4, view, threadSettingsTopicSubscriptionsClickHandler), CoroutineErrors.getBooleanConfig(MobileConfigProvider.getConfig(), 72343162118550423L));
                     return;
                 }

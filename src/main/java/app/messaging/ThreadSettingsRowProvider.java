@@ -273,7 +273,7 @@ public final class ThreadSettingsRowProvider implements ThreadDataSource {
                         if (MagicWordsKillSwitch.cachedSwitchId == switchId && (gateValue = MagicWordsKillSwitch.cachedValue) != null) {
                             booleanValue = gateValue.booleanValue();
                         } else {
-                            booleanValue = MagicWordsKillSwitch.checkKillSwitch(AppContextProvider.getContext(), traceSession, counter, switchId);
+                            booleanValue = MagicWordsKillSwitch.checkKillSwitch(AppContextProvider.get(), traceSession, counter, switchId);
                         }
                     } else {
                         booleanValue = gateValue.booleanValue();

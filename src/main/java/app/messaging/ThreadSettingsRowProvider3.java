@@ -414,7 +414,7 @@ public final class ThreadSettingsRowProvider3 implements ThreadSettingsRowPlugin
                         != null) {
                     // The gate's Boolean is turned directly into a state. No row needs to be built
                     // on this path.
-                    state = MessagingUtils2.stateOf(gate);
+                    state = MessagingUtils2.selectTriState(gate);
                 } else {
                     GatekeeperStore2 gatekeeperStore2 = this.killSwitchStore;
                     Boolean killSwitch;
@@ -472,7 +472,7 @@ public final class ThreadSettingsRowProvider3 implements ThreadSettingsRowPlugin
                 Boolean gate;
                 Object state;
                 if (gatekeeperStore != null && (gate = gatekeeperStore.lookupGate(pluginName)) != null) {
-                    state = MessagingUtils2.stateOf(gate);
+                    state = MessagingUtils2.selectTriState(gate);
                 } else {
                     GatekeeperStore2 gatekeeperStore2 = this.killSwitchStore;
                     Boolean killSwitch;
@@ -526,7 +526,7 @@ public final class ThreadSettingsRowProvider3 implements ThreadSettingsRowPlugin
                 Boolean gate;
                 Object state;
                 if (gatekeeperStore != null && (gate = gatekeeperStore.lookupGate(pluginName)) != null) {
-                    state = MessagingUtils2.stateOf(gate);
+                    state = MessagingUtils2.selectTriState(gate);
                 } else {
                     GatekeeperStore2 gatekeeperStore2 = this.killSwitchStore;
                     Boolean killSwitch;

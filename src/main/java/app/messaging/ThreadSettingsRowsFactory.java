@@ -336,12 +336,12 @@ public final class ThreadSettingsRowsFactory implements ThreadDataSource {
                 enabled = killSwitchValue;
               }
               else {
-                enabled = MagicWordsGate.isMagicWordsKillSwitchDisabled(AppContextProvider.getAppContext(), sectionTracer,
+                enabled = MagicWordsGate.isMagicWordsKillSwitchDisabled(AppContextProvider.get(), sectionTracer,
                     counter, generation);
               }
             }
             else {
-              enabled = MagicWordsGate.isMagicWordsKillSwitchDisabled(AppContextProvider.getAppContext(), sectionTracer,
+              enabled = MagicWordsGate.isMagicWordsKillSwitchDisabled(AppContextProvider.get(), sectionTracer,
                   counter, generation);
             }
           }

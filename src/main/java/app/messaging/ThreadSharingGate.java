@@ -38,7 +38,7 @@ public final class ThreadSharingGate implements ActionGate3 {
                 }
                 // Requires an installed Facebook app whose major version is above 533
                 try {
-                    String str = AppContextProvider.getContext().getPackageManager().getPackageInfo("com.facebook.katana", 0).versionName;
+                    String str = AppContextProvider.get().getPackageManager().getPackageInfo("com.facebook.katana", 0).versionName;
                     if (str == null) {
                         return false;
                     }

@@ -24,7 +24,7 @@ public final class ThreadStatusItemFactory implements StatusItemFactory {
         // A null iconType yields an item without an icon; offline, error and empty items rely on
         // this. Icons are tinted with the scheme's INACTIVE color.
         Drawable icon = iconType == null ? null
-                : ((IconResolver2) ServiceLocator3.get(ServiceLocatorKeys.getKeys(), 82375)).resolveIcon(iconType, migColorScheme.resolveColor(AlignmentDefaults.INACTIVE));
+                : ((IconResolver2) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 82375)).resolveIcon(iconType, migColorScheme.resolveColor(AlignmentDefaults.INACTIVE));
         return new StatusItem(background, icon, subtitleStyles, subtitles, str, textStyle, textSize, 0, textColor);
     }
 

@@ -33,7 +33,7 @@ public final class ThreadSyncConverter {
     }
 
     public ThreadSyncConverter() {
-        final Context appContext = AppContextProvider.getAppContext();
+        final Context appContext = AppContextProvider.get();
         this.context = appContext;
         this.threadKeyFactory = (ThreadKeyFactory) ComponentLocator.getComponent(appContext, 65638);
         this.sharedPrefsProvider = (SharedPrefsProvider) ServiceLocator3.getService(148714);

@@ -156,7 +156,7 @@ public final class ThreadSyncCoroutine extends SuspendLambda implements SuspendC
                     case 0:
                         ResultUnwrapper2.throwOnFailure(obj);
                         try {
-                            Context context = AppContextProvider.getContext();
+                            Context context = AppContextProvider.get();
                             GadgetPetNotificationDismissalListener listener = (GadgetPetNotificationDismissalListener) this.receiver;
                             GadgetPetStore petStore = (GadgetPetStore) ServiceLocator7.getInstance(listener.petRepository);
                             String userId = ((FbUserSessionImpl) listener.session).userId;

@@ -345,7 +345,7 @@ public final class ThreadViewActionHandler extends LambdaBase implements Functio
                             }
                             LoggingSource loggingSource = controller.loggingSource;
                             BoundStore store = ViewHelpers.getUserSessionStore(session);
-                            if (AnalyticsEvent2.isEnabled(store)) {
+                            if (AnalyticsEvent2.isSampled(store)) {
                                 UiFactory.logEventWithPayload(store, loggingSource, "edit_ai_details_remix_toggle_shown");
                                 AnimationFinisher.logString(store, "remixed_from_persona_id", String.valueOf(remixId));
                                 store.send();
@@ -357,7 +357,7 @@ public final class ThreadViewActionHandler extends LambdaBase implements Functio
                                 long remixId2 = Long.parseLong(remixStr2);
                                 String sessionId = controller.sessionId;
                                 BoundStore store2 = ViewHelpers.getUserSessionStore(session);
-                                if (AnalyticsEvent2.isEnabled(store2)) {
+                                if (AnalyticsEvent2.isSampled(store2)) {
                                     AnimationFinisher.logLongEvent(store2, "settings_main_screen_remix_toggle_shown", remixId2);
                                     store2.setSessionId("session_id", sessionId);
                                     store2.send();

@@ -587,7 +587,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
          SimpleMessagePaginator simplePaginator = new SimpleMessagePaginator();
          paginator = simplePaginator;
          simplePaginator.loader = messageListLoader;
-         simplePaginator.loadingState = CoroutineUtils.stateFlowOf(false);
+         simplePaginator.loadingState = CoroutineUtils.createStateFlow(false);
          $StoreFenceHelper.DUMMY_VOLATILE = 0;
       }
       controller.paginator = paginator;

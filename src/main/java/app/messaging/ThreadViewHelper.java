@@ -133,7 +133,7 @@ public abstract class ThreadViewHelper {
     public static app.messaging.EventData3 createInitializedRecord(
             app.messaging.GraphQlInputName input, Object field, String value) {
         app.messaging.EventData3 builder = input.createCallBuilder();
-        app.messaging.EventData3.putParam(builder, field, value);
+        app.messaging.EventData3.put(builder, field, value);
         return builder;
     }
 
@@ -166,7 +166,7 @@ public abstract class ThreadViewHelper {
             app.messaging.EventData3 builder, Object field, String value) {
         // The parameter goes on the builder passed in, not on the new param set, which starts
         // empty.
-        app.messaging.EventData3.putParam(builder, field, value);
+        app.messaging.EventData3.put(builder, field, value);
         return new com.facebook.graphql.query.GraphQlQueryParamSet();
     }
 

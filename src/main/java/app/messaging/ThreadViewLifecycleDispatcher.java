@@ -753,13 +753,13 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.A01(4L, 820237276);
                         }
-                        // Logger4.A0U(2) is called once per plugin on both the throwing path and
+                        // Logger4.logCode(2) is called once per plugin on both the throwing path and
                         // the normal path. Every block below repeats this pairing.
-                        Logger4.A0U(2);
+                        Logger4.logCode(2);
                         throw t;
                     }
-                    MessagingUtils2.A0p();
-                    Logger4.A0U(2);
+                    MessagingUtils2.endSystraceSection();
+                    Logger4.logCode(2);
                 }
                 if (ThreadViewComponentImpl.A06(threadView)) {
                     counter.getAndIncrement();
@@ -788,11 +788,11 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.A01(4L, 820237276);
                         }
-                        Logger4.A0U(2);
+                        Logger4.logCode(2);
                         throw t;
                     }
-                    MessagingUtils2.A0p();
-                    Logger4.A0U(2);
+                    MessagingUtils2.endSystraceSection();
+                    Logger4.logCode(2);
                 }
                 if (ThreadViewComponentImpl.A0G(threadView)) {
                     counter.getAndIncrement();
@@ -808,17 +808,17 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         trigger.A02 = false;
                         trigger.A01 = false;
                         ((PresenceStateReporter) ServiceLocator7.A0G(trigger.A06)).A00(
-                            AppContextProvider.A00(), trigger.A03, trigger.A00, bl
+                            AppContextProvider.get(), trigger.A03, trigger.A00, bl
                         );
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
                             Systrace2.A01(4L, 820237276);
                         }
-                        Logger4.A0U(2);
+                        Logger4.logCode(2);
                         throw t;
                     }
-                    MessagingUtils2.A0p();
-                    Logger4.A0U(2);
+                    MessagingUtils2.endSystraceSection();
+                    Logger4.logCode(2);
                 }
                 if (ThreadViewComponentImpl.A09(threadView)) {
                     counter.getAndIncrement();
@@ -832,11 +832,11 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.A01(4L, 820237276);
                         }
-                        Logger4.A0U(2);
+                        Logger4.logCode(2);
                         throw t;
                     }
-                    MessagingUtils2.A0p();
-                    Logger4.A0U(2);
+                    MessagingUtils2.endSystraceSection();
+                    Logger4.logCode(2);
                 }
                 if (ThreadViewComponentImpl.A08(threadView)) {
                     counter.getAndIncrement();
@@ -860,11 +860,11 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.A01(4L, 820237276);
                         }
-                        Logger4.A0U(2);
+                        Logger4.logCode(2);
                         throw t;
                     }
-                    MessagingUtils2.A0p();
-                    Logger4.A0U(2);
+                    MessagingUtils2.endSystraceSection();
+                    Logger4.logCode(2);
                 }
                 if (ThreadViewComponentImpl.A00(threadView)) {
                     counter.getAndIncrement();
@@ -885,11 +885,11 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.A01(4L, 820237276);
                         }
-                        Logger4.A0U(2);
+                        Logger4.logCode(2);
                         throw t;
                     }
-                    MessagingUtils2.A0p();
-                    Logger4.A0U(2);
+                    MessagingUtils2.endSystraceSection();
+                    Logger4.logCode(2);
                 }
                 if (ThreadViewComponentImpl.A0N(threadView)) {
                     counter.getAndIncrement();
@@ -907,11 +907,11 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.A01(4L, 820237276);
                         }
-                        Logger4.A0U(2);
+                        Logger4.logCode(2);
                         throw t;
                     }
-                    MessagingUtils2.A0p();
-                    Logger4.A0U(2);
+                    MessagingUtils2.endSystraceSection();
+                    Logger4.logCode(2);
                 }
                 // Lazily resolves whether the reactors dialog dismisser is enabled.
                 if (threadView.A0q == null) {
@@ -929,7 +929,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                             );
                             Object state;
                             if (override != null) {
-                                state = MessagingUtils2.A0X(override);
+                                state = MessagingUtils2.selectTriState(override);
                             } else {
                                 Boolean configured = threadView.A1O.DM5(str);
                                 boolean enabled;
@@ -957,11 +957,11 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.A01(4L, -1763805368);
                         }
-                        Logger4.A0U(2);
+                        Logger4.logCode(2);
                         throw t;
                     }
                     MessagingUtils2.A0o();
-                    Logger4.A0U(2);
+                    Logger4.logCode(2);
                 }
                 // Any state other than A03 runs the dismisser. This includes whatever value A0X
                 // produced from an override.
@@ -990,11 +990,11 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.A01(4L, 820237276);
                         }
-                        Logger4.A0U(2);
+                        Logger4.logCode(2);
                         throw t;
                     }
-                    MessagingUtils2.A0p();
-                    Logger4.A0U(2);
+                    MessagingUtils2.endSystraceSection();
+                    Logger4.logCode(2);
                 }
                 if (ThreadViewComponentImpl.A07(threadView)) {
                     counter.getAndIncrement();
@@ -1015,11 +1015,11 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.A01(4L, 820237276);
                         }
-                        Logger4.A0U(2);
+                        Logger4.logCode(2);
                         throw t;
                     }
-                    MessagingUtils2.A0p();
-                    Logger4.A0U(2);
+                    MessagingUtils2.endSystraceSection();
+                    Logger4.logCode(2);
                 }
                 if (ThreadViewComponentImpl.A03(threadView)) {
                     counter.getAndIncrement();
@@ -1057,11 +1057,11 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.A01(4L, 820237276);
                         }
-                        Logger4.A0U(2);
+                        Logger4.logCode(2);
                         throw t;
                     }
-                    MessagingUtils2.A0p();
-                    Logger4.A0U(2);
+                    MessagingUtils2.endSystraceSection();
+                    Logger4.logCode(2);
                 }
                 if (ThreadViewComponentImpl.A04(threadView)) {
                     counter.getAndIncrement();
@@ -1084,11 +1084,11 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.A01(4L, 820237276);
                         }
-                        Logger4.A0U(2);
+                        Logger4.logCode(2);
                         throw t;
                     }
-                    MessagingUtils2.A0p();
-                    Logger4.A0U(2);
+                    MessagingUtils2.endSystraceSection();
+                    Logger4.logCode(2);
                 }
                 if (ThreadViewComponentImpl.A01(threadView)) {
                     counter.getAndIncrement();
@@ -1120,11 +1120,11 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.A01(4L, 820237276);
                         }
-                        Logger4.A0U(2);
+                        Logger4.logCode(2);
                         throw t;
                     }
-                    MessagingUtils2.A0p();
-                    Logger4.A0U(2);
+                    MessagingUtils2.endSystraceSection();
+                    Logger4.logCode(2);
                 }
                 if (ThreadViewComponentImpl.A0O(threadView)) {
                     counter.getAndIncrement();
@@ -1171,11 +1171,11 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.A01(4L, 820237276);
                         }
-                        Logger4.A0U(2);
+                        Logger4.logCode(2);
                         throw t;
                     }
-                    MessagingUtils2.A0p();
-                    Logger4.A0U(2);
+                    MessagingUtils2.endSystraceSection();
+                    Logger4.logCode(2);
                 }
                 if (ThreadViewComponentImpl.A0P(threadView)) {
                     counter.getAndIncrement();
@@ -1206,11 +1206,11 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.A01(4L, 820237276);
                         }
-                        Logger4.A0U(2);
+                        Logger4.logCode(2);
                         throw t;
                     }
-                    MessagingUtils2.A0p();
-                    Logger4.A0U(2);
+                    MessagingUtils2.endSystraceSection();
+                    Logger4.logCode(2);
                 }
                 if (ThreadViewComponentImpl.A0I(threadView)) {
                     counter.getAndIncrement();
@@ -1262,11 +1262,11 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.A01(4L, 820237276);
                         }
-                        Logger4.A0U(2);
+                        Logger4.logCode(2);
                         throw t;
                     }
-                    MessagingUtils2.A0p();
-                    Logger4.A0U(2);
+                    MessagingUtils2.endSystraceSection();
+                    Logger4.logCode(2);
                 }
             } finally {
                 // This closes the section opened at the start of the method. It runs on both the

@@ -139,7 +139,7 @@ public final class ThreadViewRenderer implements ThreadRendererContract {
         List list = null;
         // The debug entry is built only when DEBUG is at or above the configured level. The list
         // is created lazily, so nothing is allocated when no step matches.
-        if (logLevel.compareTo(MapLogger.getLevel()) >= 0) {
+        if (logLevel.compareTo(MapLogger.minimumLevel()) >= 0) {
             Set parserSteps = MapLogger.parserSteps;
             if (!parserSteps.isEmpty()) {
                 // Collect the steps registered for this tag or for all tags

@@ -70,7 +70,7 @@ public final class ThreadViewState8 extends DataClassSuper {
       return ((((((StringFormatter3.objectHashWith(this.attachments, hash) + StringFormatter3.objectHash(this.participants)) * 31
             + StringFormatter3.objectHash(this.readState)) * 31 + StringFormatter3.objectHash(this.lastUpdated)) * 31
             + StringFormatter3.objectHash(this.header)) * 31 + StringFormatter3.objectHash(this.typingState)) * 31
-            + StringFormatter3.objectHash(this.presence)) * 31 + ProviderFactory.nullableObjectHash(this.sendState);
+            + StringFormatter3.objectHash(this.presence)) * 31 + ProviderFactory.nullableHash(this.sendState);
    }
 
    /**

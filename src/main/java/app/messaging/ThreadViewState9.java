@@ -44,7 +44,7 @@ public final class ThreadViewState9 extends DataClassSuper {
         // 7. Hash the isUnread property
         hash = BooleanHashHelper.combineBooleanHash(isUnread, hash);
         // 8. Hash the draftState property
-        hash = (hash + ProviderFactory.nullableHashCode(draftState)) * 31;
+        hash = (hash + ProviderFactory.nullableHash(draftState)) * 31;
         // 9. Hash the isPinned property
         hash = BooleanHashHelper.combineBooleanHash(isPinned, hash);
         // 10. Hash the isArchived property

@@ -373,7 +373,7 @@ class ThreadViewVideoAttachmentView(session: FbUserSession, context: Context) :
                         builder.skipPreview = true
                         builder.threadKey = view.message!!.threadKey
                         builder.replyMessage = view.message
-                        ActivityLauncher.start(
+                        ActivityLauncher.launch(
                             context,
                             MontageComposerActivity.createIntent(context, builder.build(), trigger),
                         )

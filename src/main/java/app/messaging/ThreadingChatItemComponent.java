@@ -52,7 +52,7 @@ public final class ThreadingChatItemComponent extends BaseComponent {
             migColorScheme = this.colorScheme;
             // The color scheme and the highlight flag are the keys the ripple background is
             // remembered against.
-            background = (RippleDrawable) ComponentRunner.remember(c, BoundLambda.of(c, this, 37), new Object[]{migColorScheme, Boolean.valueOf(this.isHighlighted)});
+            background = (RippleDrawable) ComponentRunner.run(c, BoundLambda.of(c, this, 37), new Object[]{migColorScheme, Boolean.valueOf(this.isHighlighted)});
         } finally {
             c.endGroup();
         }

@@ -23,6 +23,6 @@ public final class ThreadlistPromotionListener implements QuickPromotionListener
 
     @Override
     public final void onPromotion(final QuickPromotionDefinition definition) {
-        ((CancelSignal2) ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 16432)).post(new ThreadlistPromotionTask(this.trigger, this.implementation, definition, this.index));
+        ((CancelSignal2) ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 16432)).post(new ThreadlistPromotionTask(this.trigger, this.implementation, definition, this.index));
     }
 }

@@ -384,7 +384,7 @@ public final class ThunkTask extends LambdaBase implements Function0 {
             case 26: {
                 ComponentContext4 ctx26 = (ComponentContext4) source;
                 int resId26 = 2132542500;
-                Drawable d26 = StringResolver.getDrawableRes(ctx26, resId26);
+                Drawable d26 = StringResolver.getDrawable(ctx26, resId26);
                 // The drawable is mutated before tinting, so the tint stays local to this copy.
                 Drawable m26 = d26.mutate();
                 m26.setTint(argument);
@@ -393,7 +393,7 @@ public final class ThunkTask extends LambdaBase implements Function0 {
             case 27: {
                 ComponentContext4 ctx27 = (ComponentContext4) source;
                 int resId27 = 2132476394;
-                Drawable d27 = StringResolver.getDrawableRes(ctx27, resId27);
+                Drawable d27 = StringResolver.getDrawable(ctx27, resId27);
                 // The drawable is mutated before tinting, so the tint stays local to this copy.
                 Drawable m27 = d27.mutate();
                 m27.setTint(argument);

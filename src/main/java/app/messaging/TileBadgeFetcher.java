@@ -42,7 +42,7 @@ public final class TileBadgeFetcher implements StatusProvider {
         HashSet tags = CollectionFactory.newHashSet();
         ImmutableList emptyA = ImmutableList.of();
         ImmutableList emptyB = ImmutableList.of();
-        HashSet tagged = ContinuationHelper.withTag("tileBadge", tags, tags);
+        HashSet tagged = ContinuationHelper.addElement("tileBadge", tags, tags);
         TileBadgeSpec spec = new TileBadgeSpec(null, icon, emptyA, emptyB, null, tagged, 1, true);
 
         ResultList result = new ResultList();

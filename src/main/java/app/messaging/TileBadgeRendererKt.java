@@ -216,7 +216,7 @@ public abstract class TileBadgeRendererKt {
             MeasurePolicy measurePolicy = ComposerGroups.defaultMeasurePolicy(false);
             int compositeKeyHash = ComposerChanges.compositeKeyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalMap = DefaultComposer.currentCompositionLocalMap(composerImpl);
-            Modifier materializedModifier = ModifierCompositor.materializeModifier($composer, containerModifier);
+            Modifier materializedModifier = ModifierCompositor.materialize($composer, containerModifier);
             Function0 factory = NodeFactories.LAYOUT_NODE;
             // A layout node can only be emitted while an applier is attached. Without one,
             // invalidApplier and createAndThrow abort composition.

@@ -1349,7 +1349,7 @@ public final class TileOwner extends Component2 {
         composer.startSection(1446876785, 0);
         try {
             Object[] keys = {previewItems, spacingKey};
-            EffectRunner.dispatch(composer, new ListEffectLambda(spacingKey, 4, listKeyMemo, listValueMemo, previewItems), keys);
+            EffectRunner.run(composer, new ListEffectLambda(spacingKey, 4, listKeyMemo, listValueMemo, previewItems), keys);
         } catch (Throwable t) {
             composer.endSection();
             throw t;
@@ -1453,7 +1453,7 @@ public final class TileOwner extends Component2 {
                 composer.startSection(1446876815, 0);
                 try {
                     Object[] keys = {rankingHold};
-                    EffectRunner.dispatch(composer, new RankingEffectLambda(47, livePromise, rankingLocator, rankingHold, cacheLocator), keys);
+                    EffectRunner.run(composer, new RankingEffectLambda(47, livePromise, rankingLocator, rankingHold, cacheLocator), keys);
                 } catch (Throwable t) {
                     composer.endSection();
                     throw t;
@@ -1467,7 +1467,7 @@ public final class TileOwner extends Component2 {
         composer.startSection(1446876816, 0);
         try {
             Object[] keys = {rankingKey, rankingFlag, dedupeFlag, channelLiveUi.getValue()};
-            EffectRunner.dispatch(composer, new RankingCacheEffect(cacheLocator, rankedKeyCache, deduper, ranker, previewItems, rankingKey, 0, rankingEnabled, dedupeEnabled), keys);
+            EffectRunner.run(composer, new RankingCacheEffect(cacheLocator, rankedKeyCache, deduper, ranker, previewItems, rankingKey, 0, rankingEnabled, dedupeEnabled), keys);
         } catch (Throwable t) {
             composer.endSection();
             throw t;
@@ -1588,7 +1588,7 @@ public final class TileOwner extends Component2 {
         composer.startSection(1903500453, 0);
         try {
             Object[] keys = {previewSource, badgeItemId};
-            EffectRunner.dispatch(composer, new BadgeEffectLambda(badgeStore, previewSource, badgeItemId, 3, showBadge), keys);
+            EffectRunner.run(composer, new BadgeEffectLambda(badgeStore, previewSource, badgeItemId, 3, showBadge), keys);
         } catch (Throwable t) {
             composer.endSection();
             throw t;
@@ -1636,7 +1636,7 @@ public final class TileOwner extends Component2 {
         Unit unit = Unit.INSTANCE;
         try {
             Object[] keys = {unit};
-            EffectRunner.dispatch(composer, new TimestampEffect(peekTimestamp, 0), keys);
+            EffectRunner.run(composer, new TimestampEffect(peekTimestamp, 0), keys);
         } catch (Throwable t) {
             composer.endSection();
             throw t;
@@ -1660,7 +1660,7 @@ public final class TileOwner extends Component2 {
         Boolean emptyTrayFlag = isEmptyTray;
         try {
             Object[] keys = {emptyTrayFlag, peekHidden.getValue(), session, animatedPeekFlag};
-            EffectRunner.dispatch(composer, new TrayStateEffect(videoPractice, peekHidden, 5, stacked, trayPeekEnabled), keys);
+            EffectRunner.run(composer, new TrayStateEffect(videoPractice, peekHidden, 5, stacked, trayPeekEnabled), keys);
         } catch (Throwable t) {
             composer.endSection();
             throw t;
@@ -1710,7 +1710,7 @@ public final class TileOwner extends Component2 {
         composer.startSection(1903500485, 0);
         try {
             Object[] keys = {shouldAutoPeek};
-            EffectRunner.dispatch(composer,
+            EffectRunner.run(composer,
                     new AutoPeekEffect(mainLocator, peekSuppressedDirty, resolverState, previewData, previewStateValue, peekInFlight, backStyle, this, peekHelpMessage, upsellPrefs, pendingPeekRef, exceptionFilter, peekItemId, rankedItems, previewItems,
                     onPeekOpen, tileSizeKey, peekTimestamp, autoPeekDelayMs, shouldAutoPeek, autoPeekEnabled, isEmptyTray), keys);
         } catch (Throwable t) {
@@ -1724,7 +1724,7 @@ public final class TileOwner extends Component2 {
             Float boxedMidFraction = midFraction;
             Float boxedEndFraction = endFraction;
             Object[] keys = {state, hiddenY, boxedDensity, boxedTileSize, emptyTrayFlag, boxedStartFraction, boxedMidFraction, boxedEndFraction, animateFlag};
-            EffectRunner.dispatch(composer,
+            EffectRunner.run(composer,
                     new OffsetAnimationEffect(rankingLocator, cacheLocator, enterOffset, restOffset, enterOffsetX, restOffsetX, scale, scaleY, peekScaleY, peekScale, zIndex, animatorCallback, chicletShown, channelLiveUi, contextResolver,
                     clickHandler, offsetResult, rankingHold, frontStyle, backStyle, this, coordinator, onDismiss, tileSizeF, density, endFraction, midFraction, startFraction, tileSize, animateOffsets, isEmptyTray, hasScheduledTransition), keys);
         } catch (Throwable t) {
@@ -1735,7 +1735,7 @@ public final class TileOwner extends Component2 {
         composer.startSection(1903500487, 0);
         try {
             Object[] keys = {state, displayMode};
-            EffectRunner.dispatch(composer, WindowFocusAction.create(this, 162), keys);
+            EffectRunner.run(composer, WindowFocusAction.create(this, 162), keys);
         } catch (Throwable t) {
             composer.endSection();
             throw t;
@@ -1744,7 +1744,7 @@ public final class TileOwner extends Component2 {
         composer.startSection(1903500488, 0);
         try {
             Object[] keys = {emptyTrayFlag};
-            EffectRunner.dispatch(composer, new SuppressionEffect(2, clickHandler, colorPeekEffectRef, stackAlpha, this, isEmptyTray), keys);
+            EffectRunner.run(composer, new SuppressionEffect(2, clickHandler, colorPeekEffectRef, stackAlpha, this, isEmptyTray), keys);
         } catch (Throwable t) {
             composer.endSection();
             throw t;
@@ -1753,7 +1753,7 @@ public final class TileOwner extends Component2 {
         composer.startSection(1903500510, 0);
         try {
             Object[] keys = {state, displayMode, emptyTrayFlag, previewData.getValue(), colorPeekEffectRef.getValue(), cornerPeekFlag};
-            EffectRunner.dispatch(composer, new ModeEffect(this, colorPeekEffectRef, scale, previewData, stackAlpha, 3, isEmptyTray, cornerPeekEnabled), keys);
+            EffectRunner.run(composer, new ModeEffect(this, colorPeekEffectRef, scale, previewData, stackAlpha, 3, isEmptyTray, cornerPeekEnabled), keys);
         } catch (Throwable t) {
             composer.endSection();
             throw t;
@@ -1762,7 +1762,7 @@ public final class TileOwner extends Component2 {
         composer.startSection(1903500511, 0);
         try {
             Object[] keys = {frontOffset, middleOffset, backOffset};
-            EffectRunner.dispatch(composer, new StyleEffect(4, backOffset, frontOffset, middleOffset, frontStyle, backStyle, middleStyle), keys);
+            EffectRunner.run(composer, new StyleEffect(4, backOffset, frontOffset, middleOffset, frontStyle, backStyle, middleStyle), keys);
         } catch (Throwable t) {
             composer.endSection();
             throw t;
@@ -1782,7 +1782,7 @@ public final class TileOwner extends Component2 {
         composer.startSection(1903500513, 0);
         try {
             Object[] keys = {previewSource, ranker, inboxFlag, listener};
-            EffectRunner.dispatch(composer,
+            EffectRunner.run(composer,
                     new InboxEffect(matchParentHeight, resolvedScale, stackScale, peekScale, zIndex, animatorCallback, chicletShown, previewStateValue, previewData, contextResolver, ranker, clickHandler, offsetResult, frontStyle, backStyle,
                     this, previewSource, inboxEnabled), keys);
         } catch (Throwable t) {
@@ -1793,7 +1793,7 @@ public final class TileOwner extends Component2 {
         composer.startSection(1903500514, 0);
         try {
             Object[] keys = {itemKeysJoined, emptyTrayFlag, previewData.getValue(), cornerPeekFlag, featureConfig, itemLabels, peekHidden.getValue()};
-            EffectRunner.dispatch(composer,
+            EffectRunner.run(composer,
                     new MenuEffect(eventLogger, offsetY, peekHidden, upsellPrefs, rankingHold, this, featureConfig, itemLabels, peekLocator, previewData, scaleY, previewStateValue, translationY, itemKeys, itemKeysJoined, 1, isEmptyTray,
                     cornerPeekEnabled), keys);
         } catch (Throwable t) {
@@ -1805,7 +1805,7 @@ public final class TileOwner extends Component2 {
         Long zeroDelay = 0L;
         try {
             Object[] keys = {itemKeysJoined, emptyTrayFlag, previewData.getValue(), debugMode, zeroDelay, peekHidden.getValue()};
-            EffectRunner.dispatch(composer, new DebugModeEffect(peekLocator, previewData, peekHidden, rankingHold, this, debugMode, coordinator, rankedItems, isEmptyTray), keys);
+            EffectRunner.run(composer, new DebugModeEffect(peekLocator, previewData, peekHidden, rankingHold, this, debugMode, coordinator, rankedItems, isEmptyTray), keys);
         } catch (Throwable t) {
             composer.endSection();
             throw t;
@@ -1814,7 +1814,7 @@ public final class TileOwner extends Component2 {
         composer.startSection(1903500516, 0);
         try {
             Object[] keys = {itemKeysJoined, emptyTrayFlag, previewData.getValue(), previewStateValue.getValue(), debugMode, zeroDelay, resolverState.getValue(), peekHidden.getValue()};
-            EffectRunner.dispatch(composer,
+            EffectRunner.run(composer,
                     new PromptEffect(mainLocator, peekLocator, scaleX, scaleY, scale, resolvedScale, width, previewData, peekHidden, previewStateValue, defaultDelayMs, peekPromptState, corner, rankingHold, this, debugMode, coordinator,
                     upsellPrefs, menuConfig, pendingPeekRef, dismissHandler, exceptionFilter, isEmptyTray, cornerPeekEnabled), keys);
         } catch (Throwable t) {
@@ -1826,7 +1826,7 @@ public final class TileOwner extends Component2 {
             composer.startSection(1903500517, 0);
             try {
                 Object[] keys = {channelLiveUi.getValue(), rankingHold};
-                EffectRunner.dispatch(composer, WindowFocusAction.create(rankingHold, 160), keys);
+                EffectRunner.run(composer, WindowFocusAction.create(rankingHold, 160), keys);
             } catch (Throwable t) {
                 composer.endSection();
                 throw t;
@@ -1836,7 +1836,7 @@ public final class TileOwner extends Component2 {
         composer.startSection(1903500518, 0);
         try {
             Object[] keys = {dismissHandler, peekHidden.getValue()};
-            EffectRunner.dispatch(composer, new PendingPeekLambda(2, coordinator, peekHidden, pendingConsumed, pendingPeekRef, this, upsellPrefs, dismissHandler, cornerPeekEnabled), keys);
+            EffectRunner.run(composer, new PendingPeekLambda(2, coordinator, peekHidden, pendingConsumed, pendingPeekRef, this, upsellPrefs, dismissHandler, cornerPeekEnabled), keys);
         } catch (Throwable t) {
             composer.endSection();
             throw t;

@@ -28,7 +28,7 @@ public final class TimeZoneOffsetLambda extends LambdaBase implements Function1 
             boolean add = this.flag;
             Long boxed = this.timestamp;
             if (add) {
-               return SetHelpers.addToSet(boxed, set);
+               return SetHelpers.plus(boxed, set);
             }
 
             return SetHelpers.removeFromSet(boxed, set);

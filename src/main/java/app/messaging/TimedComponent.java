@@ -9,6 +9,6 @@ public final class TimedComponent extends BaseComponent2 {
         Preconditions2.checkParam(dispatcher4, 0);
         // The same default size is used for width and height, giving a square.
         long defaultSize = Clock4.getDefaultSize();
-        return ViewUtils2.createRowState(null, new FixedSize(defaultSize, defaultSize), ExecutorHolder4.buildComponent(dispatcher4, ExecutorHolder4.createSpec(TimedModel.INSTANCE, null, false), ContentLambdas.create(this, 91)));
+        return ViewUtils2.createRowState(null, new FixedSize(defaultSize, defaultSize), ExecutorHolder4.buildComponent(dispatcher4, ExecutorHolder4.createArgsWithDefault(TimedModel.INSTANCE, null, false), ContentLambdas.create(this, 91)));
     }
 }

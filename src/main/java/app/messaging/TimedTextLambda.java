@@ -55,7 +55,7 @@ public final class TimedTextLambda extends LambdaBase implements SuspendFunction
         Modifier captured7 = this.$modifier;
         boolean captured8 = this.$isHeading;
         
-        SelectionHandleRenderer.drawWordHighlights($composer, captured7, captured5, captured4, captured2, captured3, this.$onLineCount, ChangeFlags.fromChanged(this.$$changed), this.$$default, captured6, captured8);
+        SelectionHandleRenderer.drawWordHighlights($composer, captured7, captured5, captured4, captured2, captured3, this.$onLineCount, ChangeFlags.changedFlags(this.$$changed), this.$$default, captured6, captured8);
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class TitleBarActionButtonFactory {
     public final LazyDependency clockHolder = GlobalLazyDependencies.forId(197313);
     public final LazyDependency friendshipConfigHolder = GlobalLazyDependencies.forId(163978);
     // Friendship states for which the title bar shows a friendship button.
-    public final java.util.Set friendshipStatusesWithButton = SetFactory.of(new FriendshipStatus[]{FriendshipStatus.CAN_REQUEST, FriendshipStatus.OUTGOING_REQUEST, FriendshipStatus.INCOMING_REQUEST});
+    public final java.util.Set friendshipStatusesWithButton = SetFactory.setOf(new FriendshipStatus[]{FriendshipStatus.CAN_REQUEST, FriendshipStatus.OUTGOING_REQUEST, FriendshipStatus.INCOMING_REQUEST});
 
     /**
      * Sets the text, default style, long duration and a false flag on the builder's own params
@@ -1027,7 +1027,7 @@ public final class TitleBarActionButtonFactory {
                             boolean phoneAddEnabled = ((FeatureGate) LazyDependency.getInstance(phoneAddHelper.featureGate)).isEnabled(session, 58);
                             // With no first participant the reachability is null. Null is not in
                             // the set, so it does not block the button.
-                            boolean unreachable = CollectionHelpers.contains(SetFactory.of(new Reachability[]{Reachability.AP_PLUS_MESSAGING_UNREACHABLE_BLOCK_COMPOSER,
+                            boolean unreachable = CollectionHelpers.contains(SetFactory.setOf(new Reachability[]{Reachability.AP_PLUS_MESSAGING_UNREACHABLE_BLOCK_COMPOSER,
                                     Reachability.AP_PLUS_MESSAGING_UNREACHABLE_REQUEST_LIMIT_REACHED,
                                     Reachability.AP_PLUS_MESSAGING_UNREACHABLE_USER,
                                     Reachability.AP_PLUS_MESSAGING_UNREACHABLE_ABUSE_POLICY_VIOLATION,

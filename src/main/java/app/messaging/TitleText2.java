@@ -49,7 +49,7 @@ public final class TitleText2 extends LambdaBase implements SuspendFunction2 {
         boolean title = this.title;
         Modifier modifier = this.modifier;
         TextSize2 size = this.size;
-        ApprovalBadgeContent.renderText(composer, modifier, weight, size, text, maxLines, ChangeFlags.changeBits(changed), defaultFlags, secondary, title);
+        ApprovalBadgeContent.renderText(composer, modifier, weight, size, text, maxLines, ChangeFlags.changedFlags(changed), defaultFlags, secondary, title);
         return Unit.INSTANCE; // kotlin.Unit
     }
 

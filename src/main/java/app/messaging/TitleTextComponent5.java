@@ -24,7 +24,7 @@ public final class TitleTextComponent5 extends BaseComponent {
         // color lookup below never runs against null.
         MigColorScheme scheme = colorScheme;
         if (scheme == null) {
-            scheme = ColorSchemeProvider3.getColorScheme();
+            scheme = ColorSchemeProvider3.get();
         }
 
         ComponentBox box1 = BoxUtils.fillWidth(ComponentBox.DEFAULT);
@@ -63,6 +63,6 @@ public final class TitleTextComponent5 extends BaseComponent {
             children.add(textComponent);
         }
 
-        return AppointmentEventHelper.createWithChildren(box1, children, false);
+        return AppointmentEventHelper.container(box1, children, false);
     }
 }

@@ -57,9 +57,9 @@ public final class ToggleGroupContent extends Lambda implements Function2 {
         boolean bl3 = this.$mainAxisMeasurable;
         // This branch has no null result: every nonzero id, not only 1, falls to itemWithChange.
         if (n != 0) {
-            ToggleGroupItems.itemWithChange(composer, (Modifier)this.$selected, string, (Function1)this.$onAction, n2, ChangeFlags.update(this.$$dirty), this.$$dirty1, bl, bl2, bl3);
+            ToggleGroupItems.itemWithChange(composer, (Modifier)this.$selected, string, (Function1)this.$onAction, n2, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1, bl, bl2, bl3);
         } else {
-            ToggleGroupItems.itemWithClick(composer, (Modifier)this.$selected, string, (Function0)this.$onAction, n2, ChangeFlags.update(this.$$dirty), this.$$dirty1, bl, bl2, bl3);
+            ToggleGroupItems.itemWithClick(composer, (Modifier)this.$selected, string, (Function0)this.$onAction, n2, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1, bl, bl2, bl3);
         }
         return Unit.INSTANCE;
     }

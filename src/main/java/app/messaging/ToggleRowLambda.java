@@ -47,12 +47,12 @@ public final class ToggleRowLambda extends LambdaBase implements SuspendFunction
         Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         switch (i) {
             case 0:
-                AttachmentComposables.AttachmentPreview(composer, (Modifier) this.$value, this.$firstText, this.$yAxisTitle, this.$thirdText, (Function0) this.$callback, ChangeFlags.of(this.$verticalAxisTitle), this.$default, this.$xAxisTitle);
+                AttachmentComposables.AttachmentPreview(composer, (Modifier) this.$value, this.$firstText, this.$yAxisTitle, this.$thirdText, (Function0) this.$callback, ChangeFlags.changedFlags(this.$verticalAxisTitle), this.$default, this.$xAxisTitle);
                 return Unit.INSTANCE;
             default:
                 // The texts are passed in the reverse of variant 0's order (str3, str2, str), and
                 // the callback is cast to Function1 instead of Function0.
-                HtmlUtils.HtmlViewerWithBridge(composer, (Modifier) this.$value, this.$thirdText, this.$yAxisTitle, this.$firstText, (Function1) this.$callback, ChangeFlags.of(this.$verticalAxisTitle), this.$default, this.$xAxisTitle);
+                HtmlUtils.HtmlViewerWithBridge(composer, (Modifier) this.$value, this.$thirdText, this.$yAxisTitle, this.$firstText, (Function1) this.$callback, ChangeFlags.changedFlags(this.$verticalAxisTitle), this.$default, this.$xAxisTitle);
                 return Unit.INSTANCE;
         }
     }

@@ -278,8 +278,8 @@ public final class TokenPickerController {
         // therefore stay last, or it would hide the selected and pressed entries.
         int[][] stateSets = new int[3][];
         int[] defaultStates = new int[0];
-        stateSets[0] = RectFactory.makeStateSet(android.R.attr.state_selected);
-        stateSets[1] = RectFactory.makeStateSet(android.R.attr.state_pressed);
+        stateSets[0] = RectFactory.stateSet(android.R.attr.state_selected);
+        stateSets[1] = RectFactory.stateSet(android.R.attr.state_pressed);
         stateSets[2] = defaultStates;
 
         // Selected and pressed tokens use the edge color at 80% alpha.

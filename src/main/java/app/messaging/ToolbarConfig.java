@@ -73,7 +73,7 @@ public final class ToolbarConfig {
                 if (searchScopeCache == null) {
                     HashSet set = CollectionFactory.newHashSet();
                     Integer integer = LazyMode.INITIAL;
-                    HashSet set1 = ContinuationHelper.withEntry("searchState", set, set);
+                    HashSet set1 = ContinuationHelper.addElement("searchState", set, set);
                     searchScopeCache = new SearchScopeConfig(integer, set1);
                 }
             }

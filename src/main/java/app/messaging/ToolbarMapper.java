@@ -26,7 +26,7 @@ public final class ToolbarMapper implements ComponentFactory3 {
                     TimedEventListener timedEventListener = null;
                     // The first entry keyed as TimedEventListener wins. No entry, or a value of
                     // another type, leaves the listener null.
-                    Iterator iterator = ClassIterables.iterateByClass(TimedEventListener.class, items);
+                    Iterator iterator = ClassIterables.iteratorOf(TimedEventListener.class, items);
                     while (true) {
                         if (!iterator.hasNext()) {
                             timedEventListener = null;
@@ -46,7 +46,7 @@ public final class ToolbarMapper implements ComponentFactory3 {
 
                     // The quiz content, container config and items are checked together before the
                     // component is built.
-                    UiHelpers.requireTripleD(quizContent, containerConfig, items);
+                    UiHelpers.checkThreeNotNull(quizContent, containerConfig, items);
                     StudyQuizComponent studyQuizComponent = new StudyQuizComponent();
                     studyQuizComponent.quizContent = quizContent;
                     studyQuizComponent.containerConfig = containerConfig;

@@ -72,7 +72,7 @@ public final class TopAppBarContent extends LambdaBase implements SuspendFunctio
         // $logBackClick travels last, after the masks, following the callee's parameter order
         // rather than the field order; the two strings, title then subtitle, are likewise matched
         // only by position.
-        ActionButtons2.buildLabeledButton(composer, this.$modifier, this.$subtitleStyle, this.$navigationIcon, this.$title, this.$subtitle, this.$onBack, this.$actions, this.$content, this.$contentTopSpacing, this.$titleAlignment, ChangeFlags.firstChanged(this.$$changed), ChangeFlags.secondChanged(this.$$changed1), this.$$default, this.$logBackClick);
+        ActionButtons2.buildLabeledButton(composer, this.$modifier, this.$subtitleStyle, this.$navigationIcon, this.$title, this.$subtitle, this.$onBack, this.$actions, this.$content, this.$contentTopSpacing, this.$titleAlignment, ChangeFlags.changedFlags(this.$$changed), ChangeFlags.updateChangedFlags(this.$$changed1), this.$$default, this.$logBackClick);
         return Unit.INSTANCE;
     }
 }

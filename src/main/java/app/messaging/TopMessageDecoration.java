@@ -143,7 +143,7 @@ public final class TopMessageDecoration implements IntArrayProvider {
             } catch (Throwable e) {
                 // The span is closed here on the throw path and after the block on the normal
                 // path. Each path closes it exactly once.
-                MessagingUtils2.endInitTraceSection();
+                MessagingUtils2.endSystraceSection();
                 Logger4.closeSpan(2);
                 throw e;
             }
@@ -212,7 +212,7 @@ public final class TopMessageDecoration implements IntArrayProvider {
                             $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         }
                     } finally {
-                        MessagingUtils2.endCallTraceSection();
+                        MessagingUtils2.endSystraceSection();
                         Logger4.closeSpan(2);
                     }
                 }

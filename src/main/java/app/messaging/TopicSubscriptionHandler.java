@@ -34,7 +34,7 @@ public final class TopicSubscriptionHandler implements ContextCallback {
                 ThreadKey tk = this.threadKey;
                 // The result goes to a SubscriptionCallback that holds the context, this handler
                 // and the session.
-                ResultWrapper.observeThread(sess, manager, tk, "TopicSubscriptionViewCallToActionHandler")
+                ResultWrapper.createRequest(sess, manager, tk, "TopicSubscriptionViewCallToActionHandler")
                         .subscribe(new SubscriptionCallback(4, context, this, sess));
             }
         }

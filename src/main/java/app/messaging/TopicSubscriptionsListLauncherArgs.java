@@ -52,7 +52,7 @@ public final class TopicSubscriptionsListLauncherArgs extends BaseLauncherArgs {
         boolean z = this.flag;
         // Prints the class name with foaUserSession and threadId, then a pooled separator before
         // the flag, and lets ToStringHelper.finish append entryPoint.
-        return ToStringHelper.finish(this.entryPoint, ", entryPoint=",
+        return ToStringHelper.appendLast(this.entryPoint, ", entryPoint=",
                 StringBuilderUtil.create(titleProvider, "TopicSubscriptionsListLauncherArgs(foaUserSession=").append(", threadId=").append(str)
                 .append(StringPool.get(108)).append(z));
     }

@@ -173,7 +173,7 @@ public final class TraceController extends TtrcQueryLogger {
             // Connection and notification ages are measured against this clock, while sync ages
             // use wall time in now2, because lastUpdateTimeMs is subtracted from
             // System.currentTimeMillis.
-            long now = ((Clock) ServiceLocator3.getInstance(ServiceLocatorKeys.current(), 65595))
+            long now = ((Clock) ServiceLocator3.getInstance(ServiceLocatorKeys.currentScope(), 65595))
                     .now();
             long now2 = System.currentTimeMillis();
             MarkerEditor annotate = controller.editorFor(ttrcContext);
@@ -293,7 +293,7 @@ public final class TraceController extends TtrcQueryLogger {
     public static final void annotatePrewarm(TraceController controller,
             TtrcContext ttrcContext, boolean z) {
         PrewarmInfo prewarm = (PrewarmInfo) ((PrewarmTracker) ServiceLocator3.getInstance(
-                ServiceLocatorKeys.current(),
+                ServiceLocatorKeys.currentScope(),
                 196695)).pendingPrewarm.getAndSet(null);
         MarkerEditor editor;
         if (z) {

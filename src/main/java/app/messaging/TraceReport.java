@@ -90,7 +90,7 @@ public final class TraceReport extends DataClassSuper {
       // The midpoint rounds up so lo always moves on acceptance; rounding down would loop forever
       // once hi equals lo + 1.
       int i3 = (i2 + codePointCount + 1) / 2;
-      if (AppointmentEventHelper.satisfies(str.substring(0, str.offsetByCodePoints(0, i3)), function1)) {
+      if (AppointmentEventHelper.matches(str.substring(0, str.offsetByCodePoints(0, i3)), function1)) {
         i2 = i3;
       } else {
         codePointCount = i3 - 1;

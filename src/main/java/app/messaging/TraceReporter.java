@@ -24,7 +24,7 @@ public final class TraceReporter {
         Preconditions2.checkNotNull(fbUserSession, 0);
         userSession = fbUserSession;
         traceLazy = ProviderFactory2.create(32842);
-        logger = ((LogInstanceRegistry)ServiceLocator6.locate(ServiceLocatorKeys.current(), 114857)).getInstance("notification_instance");
+        logger = ((LogInstanceRegistry)ServiceLocator6.locate(ServiceLocatorKeys.currentScope(), 114857)).getInstance("notification_instance");
     }
 
     /**

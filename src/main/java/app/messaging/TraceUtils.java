@@ -134,7 +134,7 @@ public abstract class TraceUtils {
 
     @NeverInline
     public static UserSessionProvider2 getCachedService() {
-        Context services = ServiceLocatorKeys.current();
+        Context services = ServiceLocatorKeys.currentScope();
         Object raw = ServiceLocator6.resolve(services, 82373);
         return (UserSessionProvider2)raw;
     }
@@ -166,7 +166,7 @@ public abstract class TraceUtils {
 
     @NeverInline
     public static AuxService getAuxService() {
-        Context services = ServiceLocatorKeys.current();
+        Context services = ServiceLocatorKeys.currentScope();
         Object raw = ServiceLocator6.resolve(services, 114964);
         return (AuxService)raw;
     }

@@ -54,7 +54,7 @@ public final class TransactionSmsClassifier implements TextDetector {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Pair2 pair = CoroutineUtils.nextPair(iterator);
-            ProviderFactory.addPair(pair.first, ResultWrapper.create("(" + MessagingHelpers2.join("|", (Iterable) pair.second) + ")", RegexOption.IGNORE_CASE), list1);
+            ProviderFactory.addPair(pair.first, ResultWrapper.compile("(" + MessagingHelpers2.join("|", (Iterable) pair.second) + ")", RegexOption.IGNORE_CASE), list1);
         }
         keywordPatterns = list1;
         List list2 = PaymentKeywords.providerLabels;
@@ -67,7 +67,7 @@ public final class TransactionSmsClassifier implements TextDetector {
             Preconditions2.checkParameter(joined, 0);
             // The label may end at a word boundary or right before a Thai character. A Latin label
             // directly followed by Thai letters has no \b there.
-            ProviderFactory.addPair(first, ResultWrapper.create("\\b(" + joined + ")[\\s:]*(?:\\b|(?=[\u0e00-\u0e7f]))", RegexOption.IGNORE_CASE), list3);
+            ProviderFactory.addPair(first, ResultWrapper.compile("\\b(" + joined + ")[\\s:]*(?:\\b|(?=[\u0e00-\u0e7f]))", RegexOption.IGNORE_CASE), list3);
         }
         prefixPatterns = list3;
         List list4 = PaymentKeywords.providerRegexes;
@@ -78,25 +78,25 @@ public final class TransactionSmsClassifier implements TextDetector {
             String first = (String) pair.first;
             // Here the pair holds the regex first and the category second, the reverse of the
             // other two lists.
-            ProviderFactory.addPair(pair.second, ResultWrapper.create("(" + first + ")", RegexOption.IGNORE_CASE), list5);
+            ProviderFactory.addPair(pair.second, ResultWrapper.compile("(" + first + ")", RegexOption.IGNORE_CASE), list5);
         }
         suffixPatterns = list5;
         RegexOption matchOption = RegexOption.IGNORE_CASE;
-        bankNamePattern = ResultWrapper.create("(" + ListUtils.joinToString("|", "", "", PaymentKeywords.rejectTerms) + ")", matchOption);
-        walletNamePattern = ResultWrapper.create("(" + ListUtils.joinToString("|", "", "", PaymentKeywords.extraRejectTerms) + ")", matchOption);
-        transferSuccessPattern = ResultWrapper.create("(โอนเงินสำเร็จ|Successfultransfer|Successful transfer|sucressfultransfer|Transfer Completed)", matchOption);
-        refundPattern = ResultWrapper.create("เลขอ้างอิง", matchOption);
-        depositPattern = ResultWrapper.create("ยอดเงิน", matchOption);
-        statusPattern = ResultWrapper.create("(สถานะ|status)", matchOption);
-        successPattern = ResultWrapper.create("สำเร็จ", matchOption);
-        refundRequestPattern = ResultWrapper.create("(หมายเลขอ้างอิง||เลขที่รายการ)", matchOption);
+        bankNamePattern = ResultWrapper.compile("(" + ListUtils.joinToString("|", "", "", PaymentKeywords.rejectTerms) + ")", matchOption);
+        walletNamePattern = ResultWrapper.compile("(" + ListUtils.joinToString("|", "", "", PaymentKeywords.extraRejectTerms) + ")", matchOption);
+        transferSuccessPattern = ResultWrapper.compile("(โอนเงินสำเร็จ|Successfultransfer|Successful transfer|sucressfultransfer|Transfer Completed)", matchOption);
+        refundPattern = ResultWrapper.compile("เลขอ้างอิง", matchOption);
+        depositPattern = ResultWrapper.compile("ยอดเงิน", matchOption);
+        statusPattern = ResultWrapper.compile("(สถานะ|status)", matchOption);
+        successPattern = ResultWrapper.compile("สำเร็จ", matchOption);
+        refundRequestPattern = ResultWrapper.compile("(หมายเลขอ้างอิง||เลขที่รายการ)", matchOption);
         nonDigitPattern = LayoutHelpers.newFromString("\\D");
         // A digit followed by at least nine more, with dashes allowed between them. It must not
         // follow '=', '/' or a digit, or be followed by '&', '=', a digit or two word characters.
         // "081-234-5678" matches with 10 digits.
         cardNumberPattern = LayoutHelpers.newFromString("(?<![=/\\d])[0-9]([-]*\\d[-]*){9,}(?![&=\\d])(?!\\w{2,})");
         zeroPattern = LayoutHelpers.newFromString("^(0{5,}|.{4}0{3,})");
-        orderPattern = ResultWrapper.create("Order:? #?\\d+|Order:#?\\d+|QU-\\d+", matchOption);
+        orderPattern = ResultWrapper.compile("Order:? #?\\d+|Order:#?\\d+|QU-\\d+", matchOption);
         digitsPattern = LayoutHelpers.newFromString("\\d+");
         // Undashed 14–15 digit runs. They skip the length and dash filter applied to card matches.
         longDigitsPattern = LayoutHelpers.newFromString("(?<![=/\\d])\\d{14,15}(?![&=\\d])(?!\\w{2,})");
@@ -108,13 +108,13 @@ public final class TransactionSmsClassifier implements TextDetector {
         for (Iterable iterable : (List<Iterable>) contextKeywords) {
             // A keyword, then a mobile number within 16 characters, optionally a second number
             // within 12 more. Numbers found this way are never used as candidates.
-            list6.add(ResultWrapper.create("(" + ListUtils.joinToString("|", "", "", iterable) + ")[\\s\\S]{0,16}(0-?[6-9]([0-9]-?\\s?\\.?){8}|(?:95\\d{10}))(?:[\\s\\S]{0,12}(0-?[6-9]([0-9]-?\\s?\\.?){8}|(?:95\\d{10})))?", matchOption));
+            list6.add(ResultWrapper.compile("(" + ListUtils.joinToString("|", "", "", iterable) + ")[\\s\\S]{0,16}(0-?[6-9]([0-9]-?\\s?\\.?){8}|(?:95\\d{10}))(?:[\\s\\S]{0,12}(0-?[6-9]([0-9]-?\\s?\\.?){8}|(?:95\\d{10})))?", matchOption));
         }
         contextPatterns = list6;
         mobilePrefixPattern = LayoutHelpers.newFromString("^0[6-9]");
         List list7 = PaymentKeywords.contextTerms;
         ArrayList list8 = ListUtils.plus(PaymentKeywords.extraContextTerms, list7);
-        moneyPattern = ResultWrapper.create("(" + ListUtils.joinToString("|", "", "", ListUtils.plus(PaymentKeywords.moreContextTerms, list8)) + ")", matchOption);
+        moneyPattern = ResultWrapper.compile("(" + ListUtils.joinToString("|", "", "", ListUtils.plus(PaymentKeywords.moreContextTerms, list8)) + ")", matchOption);
         contactKeywords = Arrays.asList("Tel", "Phone", "โทร", "เบอร์", "Line");
         defaultResult = new DetectionResult(BankCategory.FALLBACK, null, true);
     }

@@ -477,7 +477,7 @@ public final class TrayProcessorRegistry {
                         // The extra config flag is read only on the no-override path, and only
                         // when processorsEnabled is true, because && short-circuits. An override
                         // of true creates the processor regardless of the flag.
-                        if (processorsEnabled && ((MobileConfigUnsafeContext) GK.resolve((GK) ServiceLocator.getInstance(ServiceLocatorKeys.current(), 114964)))
+                        if (processorsEnabled && ((MobileConfigUnsafeContext) GK.resolve((GK) ServiceLocator.getInstance(ServiceLocatorKeys.currentScope(), 114964)))
                                 .B1R(72339605897022496L)) {
                             FbUserSession session = registry.session;
                             registry.groupsWithActiveMembersProcessor = new GroupsWithActiveMembersProcessor(session);
@@ -1020,7 +1020,7 @@ public final class TrayProcessorRegistry {
                         // The extra config flag is read only when there is no override and
                         // processorsEnabled is true. An override of true creates the processor
                         // regardless of the flag.
-                        if (processorsEnabled && ((MobileConfigUnsafeContext) GK.resolve((GK) ServiceLocator.getInstance(ServiceLocatorKeys.current(), 114964)))
+                        if (processorsEnabled && ((MobileConfigUnsafeContext) GK.resolve((GK) ServiceLocator.getInstance(ServiceLocatorKeys.currentScope(), 114964)))
                                 .B1R(72339605893942287L)) {
                             FbUserSession session = registry.session;
                             registry.unreachableFilterProcessor = new UnreachableFilterProcessor(session);

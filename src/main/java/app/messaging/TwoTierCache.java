@@ -162,7 +162,7 @@ public final class TwoTierCache implements BitmapProcessor {
         if (entries != null) {
             Iterator it = entries.iterator();
             while (it.hasNext()) {
-                BitmapRef.release(getValueIfReady(this, (CacheEntry) it.next()));
+                BitmapRef.closeSafely(getValueIfReady(this, (CacheEntry) it.next()));
             }
         }
     }
@@ -252,7 +252,7 @@ public final class TwoTierCache implements BitmapProcessor {
 
         // The old value and the listeners are handled outside the lock, followed by a trim because
         // the new entry may exceed the limits.
-        BitmapRef.release(oldValueRef);
+        BitmapRef.closeSafely(oldValueRef);
         releaseEntry(hotEntry);
         releaseEntry(coldEntry);
         trimAll(this);

@@ -55,7 +55,7 @@ public final class TypedContextFirst implements ThriftStruct, Serializable, Clon
             }
             TypedContextFirst typedContextFirst = (TypedContextFirst) obj;
             // The kind is compared first, then the nested contexts with their set flags.
-            if (!StructHelper.equalsEnumField(this.type, typedContextFirst.type, CollectionFactory.isSet(this.type), CollectionFactory.isSet(typedContextFirst.type)) || !StructHelper.equalsStructField(this.newContext, typedContextFirst.newContext, CollectionFactory.isSet(this.newContext), CollectionFactory.isSet(typedContextFirst.newContext))) {
+            if (!StructHelper.fieldEquals(this.type, typedContextFirst.type, CollectionFactory.isSet(this.type), CollectionFactory.isSet(typedContextFirst.type)) || !StructHelper.equalsStructField(this.newContext, typedContextFirst.newContext, CollectionFactory.isSet(this.newContext), CollectionFactory.isSet(typedContextFirst.newContext))) {
                 return false;
             }
         }

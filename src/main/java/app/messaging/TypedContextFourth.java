@@ -53,7 +53,7 @@ public final class TypedContextFourth implements ThriftStruct, Serializable, Clo
             }
             TypedContextFourth typedContextFourth = (TypedContextFourth) obj;
             // A difference in kind returns false before the nested contexts are compared.
-            if (!StructHelper.equalsEnumField(this.type, typedContextFourth.type, CollectionFactory.isSet(this.type), CollectionFactory.isSet(typedContextFourth.type)) || !StructHelper.equalsStructField(this.newContext, typedContextFourth.newContext, CollectionFactory.isSet(this.newContext), CollectionFactory.isSet(typedContextFourth.newContext))) {
+            if (!StructHelper.fieldEquals(this.type, typedContextFourth.type, CollectionFactory.isSet(this.type), CollectionFactory.isSet(typedContextFourth.type)) || !StructHelper.equalsStructField(this.newContext, typedContextFourth.newContext, CollectionFactory.isSet(this.newContext), CollectionFactory.isSet(typedContextFourth.newContext))) {
                 return false;
             }
         }

@@ -53,7 +53,7 @@ public final class TypedContextSecond implements ThriftStruct, Serializable, Clo
             }
             TypedContextSecond typedContextSecond = (TypedContextSecond) obj;
             // A mismatched kind returns false without comparing the nested contexts.
-            if (!StructHelper.equalsEnumField(this.type, typedContextSecond.type, CollectionFactory.isSet(this.type), CollectionFactory.isSet(typedContextSecond.type)) || !StructHelper.equalsStructField(this.newContext, typedContextSecond.newContext, CollectionFactory.isSet(this.newContext), CollectionFactory.isSet(typedContextSecond.newContext))) {
+            if (!StructHelper.fieldEquals(this.type, typedContextSecond.type, CollectionFactory.isSet(this.type), CollectionFactory.isSet(typedContextSecond.type)) || !StructHelper.equalsStructField(this.newContext, typedContextSecond.newContext, CollectionFactory.isSet(this.newContext), CollectionFactory.isSet(typedContextSecond.newContext))) {
                 return false;
             }
         }

@@ -52,7 +52,7 @@ public final class TypedContextThird implements ThriftStruct, Serializable, Clon
             TypedContextThird typedContextThird = (TypedContextThird) obj;
             // Kinds are compared first, and the nested RequestContextC values only if the kinds
             // match.
-            if (!StructHelper.equalsEnumField(this.type, typedContextThird.type, CollectionFactory.isSet(this.type), CollectionFactory.isSet(typedContextThird.type)) || !StructHelper.equalsStructField(this.newContext, typedContextThird.newContext, CollectionFactory.isSet(this.newContext), CollectionFactory.isSet(typedContextThird.newContext))) {
+            if (!StructHelper.fieldEquals(this.type, typedContextThird.type, CollectionFactory.isSet(this.type), CollectionFactory.isSet(typedContextThird.type)) || !StructHelper.equalsStructField(this.newContext, typedContextThird.newContext, CollectionFactory.isSet(this.newContext), CollectionFactory.isSet(typedContextThird.newContext))) {
                 return false;
             }
         }

@@ -63,7 +63,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
             6 -> {val graphModifier = input as FloatComparator
         return FloatHolder.of(graphModifier.threshold)}
             7 -> {val holder2 = input as FloatHolder
-        return FloatComparator.create(holder2.value)}
+        return FloatComparator.of(holder2.value)}
             // The high 32 bits become x and the low 32 bits become y. Case 9 packs in the same
             // order, so cases 8 and 9 undo each other. Cases 10/11 and 12/13 pair up the same way.
             8 -> {val intOffsetValue = input as IntOffsetValue

@@ -64,13 +64,13 @@ public final class TypographyProvider implements StyleProvider {
           case 0:
             // The (float) cast turns the int literal into a float. Cases 0, 1 and 14 share the
             // same sizes and family and differ only in weight: REGULAR, MEDIUM and BOLD.
-            return IteratorUtil.newTypedValue(
+            return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 24),
                     IntConstants.REGULAR,
                     FontFamily2.ROBOTO,
                     20.0f);
           case 1:
-            return IteratorUtil.newTypedValue(
+            return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 24),
                     IntConstants.MEDIUM,
                     FontFamily2.ROBOTO,
@@ -79,7 +79,7 @@ public final class TypographyProvider implements StyleProvider {
           // 4/5 and 6/7. A size change in one case usually needs the same change in its partner.
           case 2:
           case 16:
-            return IteratorUtil.newTypedValue(
+            return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 20),
                     IntConstants.REGULAR,
                     FontFamily2.ROBOTO,
@@ -87,14 +87,14 @@ public final class TypographyProvider implements StyleProvider {
           case 3:
           case 8:
           case 15:
-            return IteratorUtil.newTypedValue(
+            return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 20),
                     IntConstants.MEDIUM,
                     FontFamily2.ROBOTO,
                     17.0f);
           case 4:
           case 19:
-            return IteratorUtil.newTypedValue(
+            return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 20),
                     IntConstants.REGULAR,
                     FontFamily2.ROBOTO,
@@ -102,14 +102,14 @@ public final class TypographyProvider implements StyleProvider {
           case 5:
           case 9:
           case 18:
-            return IteratorUtil.newTypedValue(
+            return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 20),
                     IntConstants.MEDIUM,
                     FontFamily2.ROBOTO,
                     15.0f);
           case 6:
           case 23:
-            return IteratorUtil.newTypedValue(
+            return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 16),
                     IntConstants.REGULAR,
                     FontFamily2.ROBOTO,
@@ -118,37 +118,37 @@ public final class TypographyProvider implements StyleProvider {
           case 10:
           case 21:
           case 22:
-            return IteratorUtil.newTypedValue(
+            return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 16),
                     IntConstants.MEDIUM,
                     FontFamily2.ROBOTO,
                     13.0f);
           case 12:
-            return IteratorUtil.newTypedValue(
+            return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 32),
                     IntConstants.BOLD,
                     FontFamily2.ROBOTO,
                     28.0f);
           case 13:
-            return IteratorUtil.newTypedValue(
+            return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 28),
                     IntConstants.BOLD,
                     FontFamily2.ROBOTO,
                     24.0f);
           case 14:
-            return IteratorUtil.newTypedValue(
+            return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 24),
                     IntConstants.BOLD,
                     FontFamily2.ROBOTO,
                     20.0f);
           case 17:
-            return IteratorUtil.newTypedValue(
+            return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 20),
                     IntConstants.BOLD,
                     FontFamily2.ROBOTO,
                     17.0f);
           case 20:
-            return IteratorUtil.newTypedValue(
+            return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 20),
                     IntConstants.BOLD,
                     FontFamily2.ROBOTO,
@@ -156,13 +156,13 @@ public final class TypographyProvider implements StyleProvider {
           // Cases 25 and 26 share the first value of 16 with cases 6 and 7. Only the trailing
           // float is smaller, 12.0f instead of 13.0f.
           case 25:
-            return IteratorUtil.newTypedValue(
+            return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 16),
                     IntConstants.REGULAR,
                     FontFamily2.ROBOTO,
                     12.0f);
           case 26:
-            return IteratorUtil.newTypedValue(
+            return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 16),
                     IntConstants.MEDIUM,
                     FontFamily2.ROBOTO,

@@ -416,7 +416,7 @@ public final class UgcAiBotVoiceModePlugin implements ComposerPlugin {
             // quickReplyHolder is set before the user flow event is posted. rtcQuickReplyHolder
             // gets the same value only after all clearing is done.
             counterHolder3.value = bool;
-            Logger4.log("UgcAiBotVoiceModePluginSpec", StringUtils2.concatThreeStrings("SendTextToRTCEvent for localDataId: ", IteratorUtil.currentIdString(), ", sendType: Text"));
+            Logger4.log("UgcAiBotVoiceModePluginSpec", StringUtils2.concatThreeStrings("SendTextToRTCEvent for localDataId: ", IteratorUtil.generateUUID(), ", sendType: Text"));
             Integer num3 = IntConstants.FLOW_STEP;
             Integer num4 = IntConstants.FLOW_SOURCE;
             // Posts a user flow event with TEXT and the two fixed integer constants.

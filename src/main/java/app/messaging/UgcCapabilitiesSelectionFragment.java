@@ -48,7 +48,7 @@ public final class UgcCapabilitiesSelectionFragment extends BaseFragment4 implem
         int traceId = TraceLogger2.startTrace(442793142);
         Context context = requireContext();
         ViewGroup root = ViewHelpers2.createFrameLayout(context);
-        LithoView newLithoView = BundleReader.inflateLithoView(context, root);
+        LithoView newLithoView = BundleReader.createLithoView(context, root);
         this.lithoView = newLithoView;
         root.addView(newLithoView);
         TraceLogger2.endTrace(-1444268385, traceId);

@@ -46,7 +46,7 @@ public final class UgcContentSettingsFragment extends BaseFragment4 implements H
         Preconditions2.checkNotNull(userSession);
         Preconditions2.checkExpressionNotNull(category);
         AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(userSession);
-        if (AnalyticsEvent2.isEnabled(logger)) {
+        if (AnalyticsEvent2.isSampled(logger)) {
             ListUtils2.logStringParam(logger, "settings_content_back_button_clicked", category);
             logger.send();
         }

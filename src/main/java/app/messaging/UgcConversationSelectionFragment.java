@@ -60,7 +60,7 @@ public final class UgcConversationSelectionFragment extends BaseFragment4 implem
         int beginTrace = TraceLogger2.beginTrace(-1522954471);
         Context requireContext = this.requireContext();
         ViewGroup fLL = ViewHelpers2.createFrameLayout(requireContext);
-        LithoView view = BundleReader.createHostView(requireContext, fLL);
+        LithoView view = BundleReader.createLithoView(requireContext, fLL);
         this.lithoView = view;
         fLL.addView(view);
         TraceLogger2.endTrace(470454086, beginTrace);

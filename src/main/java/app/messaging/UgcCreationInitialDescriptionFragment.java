@@ -66,7 +66,7 @@ public final class UgcCreationInitialDescriptionFragment extends BaseFragment4 i
         int traceId = TraceLogger2.startTrace(-1086906671);
         Context context = requireContext();
         ViewGroup root = ViewHelpers2.createFrameLayout(context);
-        LithoView newLithoView = BundleReader.inflateLithoView(context, root);
+        LithoView newLithoView = BundleReader.createLithoView(context, root);
         this.lithoView = newLithoView;
         root.addView(newLithoView);
         TraceLogger2.endTrace(-26152834, traceId);

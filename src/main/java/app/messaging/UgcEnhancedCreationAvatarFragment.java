@@ -165,7 +165,7 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
         MutableStateFlow savingFlag = viewModel4.savingFlag;
         // Saving goes back to its default and advanced editing to false every time the view is
         // created.
-        MutableStateHolder.dispatch(null, CollectionFactory.defaultValue(), (MutableStateHolder) savingFlag);
+        MutableStateHolder.dispatch(null, CollectionFactory.getDefaultValue(), (MutableStateHolder) savingFlag);
         MutableStateFlow advancedEditingFlag = viewModel4.advancedEditingFlag;
         MutableStateHolder.dispatch(null, false, (MutableStateHolder) advancedEditingFlag);
         MutableStateFlow creatorState = viewModel4.creatorState;
@@ -203,7 +203,7 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
         String creationType = AiBotCreationViewModel.getCreationType(this.viewModelHolder);
         Preconditions2.requireAt(msg, 0);
         AnalyticsLogger5 it2 = AnimationFinisher.createLoggingConfigForFlow(msg, creationType);
-        if (AnalyticsEvent2.isEnabled(it2)) {
+        if (AnalyticsEvent2.isSampled(it2)) {
             ViewHelpers2.logFlowEvent(it2, botPickerState, creationType, "enhanced_creation_avatar_screen_shown", personaId);
         }
         // Same gate as on the review screen, checked with the session from stateB.
@@ -214,7 +214,7 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
             String creationType2 = AiBotCreationViewModel.getCreationType(this.viewModelHolder);
             Preconditions2.requireAt(msg2, 0);
             AnalyticsLogger5 it3 = AnimationFinisher.createLoggingConfigForFlow(msg2, creationType2);
-            if (AnalyticsEvent2.isEnabled(it3)) {
+            if (AnalyticsEvent2.isSampled(it3)) {
                 ViewHelpers2.logFlowEvent(it3, botPickerState2, creationType2, "enhanced_creation_avatar_screen_upload_image_shown", personaId2);
             }
         }
@@ -228,7 +228,7 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
             String creationType3 = AiBotCreationViewModel.getCreationType(this.viewModelHolder);
             Preconditions2.requireAt(msg3, 0);
             AnalyticsLogger5 it4 = AnimationFinisher.createLoggingConfigForFlow(msg3, creationType3);
-            if (AnalyticsEvent2.isEnabled(it4)) {
+            if (AnalyticsEvent2.isSampled(it4)) {
                 ViewHelpers2.logFlowEvent(it4, botPickerState3, creationType3, "enhanced_creation_avatar_screen_crop_image_shown", personaId3);
             }
         }

@@ -56,7 +56,7 @@ public final class UgcEnhancedCreationInitialDescriptionFragment extends BaseFra
         int beginTrace = TraceLogger2.beginTrace(-1820872866);
         Context requireContext = this.requireContext();
         ViewGroup fLL = ViewHelpers2.createFrameLayout(requireContext);
-        LithoView view = BundleReader.createHostView(requireContext, fLL);
+        LithoView view = BundleReader.createLithoView(requireContext, fLL);
         this.lithoView = view;
         fLL.addView(view);
         TraceLogger2.endTrace(753604514, beginTrace);

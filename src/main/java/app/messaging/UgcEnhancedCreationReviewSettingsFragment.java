@@ -160,7 +160,7 @@ public final class UgcEnhancedCreationReviewSettingsFragment extends BaseFragmen
         AnalyticsLogger5 logger = AnimationFinisher.createLoggingConfig(msg);
         // The shown event is built only when its logger is enabled. flow_type is added only for a
         // non-null creation type.
-        if (AnalyticsEvent2.isEnabled(logger)) {
+        if (AnalyticsEvent2.isSampled(logger)) {
             AnimationFinisher.logScreenEvent(logger, botPickerState, "edit_ai_details_screen_shown", personaId);
             if (creationType != null) {
                 AnimationFinisher.setStringParam(logger, "flow_type", creationType);
@@ -176,7 +176,7 @@ public final class UgcEnhancedCreationReviewSettingsFragment extends BaseFragmen
             String creationType2 = AiBotCreationViewModel.getCreationType(this.viewModelHolder);
             Preconditions2.requireAt(msg2, 0);
             AnalyticsLogger5 it = AnimationFinisher.createLoggingConfigForFlow(msg2, creationType2);
-            if (AnalyticsEvent2.isEnabled(it)) {
+            if (AnalyticsEvent2.isSampled(it)) {
                 ViewHelpers2.logFlowEvent(it, botPickerState2, creationType2, "edit_ai_details_replace_image_shown", personaId2);
             }
         }

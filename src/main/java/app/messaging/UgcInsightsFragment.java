@@ -82,7 +82,7 @@ public final class UgcInsightsFragment extends FragmentHolder implements Fragmen
             j = 0L;
         }
         InsightsEventLogger logger = AnimationFinisher.createLogger(fbUserSession);
-        if (AnalyticsEvent2.isEnabled(logger)) {
+        if (AnalyticsEvent2.isSampled(logger)) {
             AnimationFinisher.putLong(logger, "insights_ai_selection_button_clicked", j);
             logger.send();
         }
@@ -114,7 +114,7 @@ public final class UgcInsightsFragment extends FragmentHolder implements Fragmen
         }
         String durationLabel = ThreadSummaryState.getDurationLabel(UiFactory.getStateValue(ugcInsightsFragment));
         InsightsEventLogger logger = AnimationFinisher.createLogger(fbUserSession);
-        if (AnalyticsEvent2.isEnabled(logger)) {
+        if (AnalyticsEvent2.isSampled(logger)) {
             AnimationFinisher.putLong(logger, "insights_duration_selection_bottom_sheet_clicked", j);
             AnimationFinisher.putString(logger, "selected_duration", durationLabel);
             logger.send();
@@ -170,7 +170,7 @@ public final class UgcInsightsFragment extends FragmentHolder implements Fragmen
             j = 0L;
         }
         InsightsEventLogger logger = AnimationFinisher.createLogger(fbUserSession);
-        if (AnalyticsEvent2.isEnabled(logger)) {
+        if (AnalyticsEvent2.isSampled(logger)) {
             AnimationFinisher.putLong(logger, "insights_info_button_clicked", j);
             logger.send();
         }
@@ -227,7 +227,7 @@ public final class UgcInsightsFragment extends FragmentHolder implements Fragmen
         MutableState.update(null, showAudienceButton, (MutableState) audienceState);
         if (showAudienceButton) {
             InsightsEventLogger logger = AnimationFinisher.createLoggerFor(StateHelpers.getSessionFromProvider(this.loggerProvider.provider, sessionLazy));
-            if (AnalyticsEvent2.isEnabled(logger)) {
+            if (AnalyticsEvent2.isSampled(logger)) {
                 UiFactory.logEventWithPayload(logger, agentContext, "insights_update_audience_button_shown");
                 logger.send();
             }
@@ -289,7 +289,7 @@ public final class UgcInsightsFragment extends FragmentHolder implements Fragmen
         }
         String durationLabel = ThreadSummaryState.getDurationLabel((ThreadSummaryState) viewModelLazy.getValue());
         InsightsEventLogger screenLogger = ViewHelpers.createLogger(loggingSession);
-        if (AnalyticsEvent2.isEnabled(screenLogger)) {
+        if (AnalyticsEvent2.isSampled(screenLogger)) {
             AnimationFinisher.putLong(screenLogger, "insights_screen_shown", parseLong);
             AnimationFinisher.putString(screenLogger, "duration", durationLabel);
             screenLogger.send();

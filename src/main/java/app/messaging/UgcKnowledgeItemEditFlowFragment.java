@@ -46,7 +46,7 @@ public final class UgcKnowledgeItemEditFlowFragment extends BaseFragment4 implem
         int beginTrace = TraceLogger2.beginTrace(1298943711);
         Context requireContext = this.requireContext();
         ViewGroup fLL = ViewHelpers2.createFrameLayout(requireContext);
-        LithoView view = BundleReader.createHostView(requireContext, fLL);
+        LithoView view = BundleReader.createLithoView(requireContext, fLL);
         this.lithoView = view;
         fLL.addView(view);
         TraceLogger2.endTrace(288611529, beginTrace);

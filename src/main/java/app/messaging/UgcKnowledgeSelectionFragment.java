@@ -48,7 +48,7 @@ public final class UgcKnowledgeSelectionFragment extends BaseFragment4 implement
         int traceId = TraceLogger2.startTrace(-1370477551);
         Context context = requireContext();
         ViewGroup root = ViewHelpers2.createFrameLayout(context);
-        LithoView newLithoView = BundleReader.inflateLithoView(context, root);
+        LithoView newLithoView = BundleReader.createLithoView(context, root);
         this.lithoView = newLithoView;
         root.addView(newLithoView);
         TraceLogger2.endTrace(273623508, traceId);

@@ -55,7 +55,7 @@ public final class UgcProfileCreationLoadingFragment extends BaseFragment4 imple
         int traceId = TraceLogger2.startTrace(691015927);
         Context context = requireContext();
         ViewGroup root = ViewHelpers2.createFrameLayout(context);
-        LithoView newLithoView = BundleReader.inflateLithoView(context, root);
+        LithoView newLithoView = BundleReader.createLithoView(context, root);
         this.lithoView = newLithoView;
         root.addView(newLithoView);
         TraceLogger2.endTrace(-1503114963, traceId);

@@ -140,10 +140,10 @@ public abstract class UiFactory {
         return ctx.getStateProvider().currentState();
     }
     public static Modifier styleDrawable(Drawable drawable, Modifier modifier) {
-        return ButtonHelper.background(drawable, ModifierFactory2.fill(modifier));
+        return ButtonHelper.createBackground(drawable, ModifierFactory2.fill(modifier));
     }
     public static Modifier styleDrawableWithRadius(Drawable drawable, Modifier modifier, long bits) {
-        return ButtonHelper.background(drawable, ModifierFactory2.width(modifier, bits));
+        return ButtonHelper.createBackground(drawable, ModifierFactory2.width(modifier, bits));
     }
     public static Modifier applyOutlineProvider(ViewOutlineProvider outlineProvider, Modifier modifier) {
         return ButtonHelper.clipToOutline(ButtonHelper.outlineProvider(outlineProvider, modifier), true);
@@ -209,11 +209,11 @@ public abstract class UiFactory {
         return ButtonHelper.backgroundColor(modifier, colorScheme.getSecondaryColor());
     }
     public static Modifier applyCachedSpacingA(Modifier modifier, ComponentContext6 ctx, int resId) {
-        long spacing = StringResources2.getCachedDimension(ctx, resId);
+        long spacing = StringResources2.getDimension(ctx, resId);
         return ModifierFactory2.width(modifier, spacing);
     }
     public static Modifier applyCachedSpacingB(Modifier modifier, ComponentContext6 ctx, int resId) {
-        long spacing = StringResources2.getCachedDimension(ctx, resId);
+        long spacing = StringResources2.getDimension(ctx, resId);
         return ModifierFactory2.height(modifier, spacing);
     }
     public static CardLayoutItem createClickableWrapper(Modifier modifier, Function1 clickHandler) {

@@ -356,7 +356,7 @@ public abstract class UiHelpers3 {
     }
 
     public static Iterator iterateMatches(CharSequence charSequence, LinkFilter linkFilter) {
-        return LinkFilter.findMatches(charSequence, linkFilter).iterator();
+        return LinkFilter.findAll(charSequence, linkFilter).iterator();
     }
 
     public static List getDefaultIndexList() {

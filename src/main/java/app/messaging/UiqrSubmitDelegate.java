@@ -120,7 +120,7 @@ public final class UiqrSubmitDelegate implements ScreenReporter {
      */
     @Override
     public void submit(Context context, SubmitCallback callback) {
-        FbUserSession session = AppContext2.getUserSession(context, RuntimeHelpers.callerContext());
+        FbUserSession session = AppContext2.getSession(context, RuntimeHelpers.callerContext());
         UiqrGate uiqrGate = this.gate;
         // Every branch that does not return assigns dialog, listener and label before the shared
         // show below.

@@ -357,7 +357,7 @@ public final class UnifiedIntentLandingPageFragment extends MetaAiBaseContentFra
         // Logging is skipped when no event logger is present, and the dialog still shows.
         if (eventLogger != null) {
             AnalyticsEvent2.start(eventLogger);
-            AnalyticsEvent2.logStep(eventLogger, "discard_dialog_shown");
+            AnalyticsEvent2.log(eventLogger, "discard_dialog_shown");
         }
         builder.setTitle(2132029200)
                 .setMessage(2132029197)

@@ -108,7 +108,7 @@ class UnitConfigs(@JvmField val session: FbUserSession) {
             }
         }
 
-        val isOnlineNowEnabled = (ServiceLocator3.getInstance(ServiceLocatorKeys.current(), 114783) as PresenceSettings).isCombinedRankingEnabled()
+        val isOnlineNowEnabled = (ServiceLocator3.getInstance(ServiceLocatorKeys.currentScope(), 114783) as PresenceSettings).isCombinedRankingEnabled()
         // Insertion order is kept, so note prompts are entered before active-now rows and groups.
         // A missing ranking item scores 0.
         val itemScoreMap = LinkedHashMap<RowState, Float>()
@@ -262,7 +262,7 @@ class UnitConfigs(@JvmField val session: FbUserSession) {
                                     val swapped = ArrayList(rankedRows)
                                     swapped[highIndex] = rankedRows[lowIndex]
                                     swapped[lowIndex] = rankedRows[highIndex]
-                                    val changed = SetHelpers.setOf(arrayOf(highIndex, lowIndex))
+                                    val changed = SetHelpers.setOfAll(arrayOf(highIndex, lowIndex))
                                     return@rerank RerankResult(swapped, EmptyMapHolder.INSTANCE, changed)
                                 }
                             }

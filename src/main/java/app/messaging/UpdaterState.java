@@ -23,7 +23,7 @@ public final class UpdaterState {
    @Override
    public int hashCode() {
       // The hash covers the same five fields that equals compares.
-      int result = (ArgChecks.nullableHash(this.baseTree) * 31 + ProviderFactory.hashOrZero(this.baseNode)) * 31;
+      int result = (ArgChecks.nullableHash(this.baseTree) * 31 + ProviderFactory.nullableHash(this.baseNode)) * 31;
       int withArguments = ArgChecks.mixHash(this.arguments, result);
       int withSnapshots = ArgChecks.mixHash(this.additionalSnapshots, withArguments);
       return HashCodes.hashObject(this.canonicalNameForWrite, withSnapshots);

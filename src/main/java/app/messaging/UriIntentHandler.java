@@ -234,7 +234,7 @@ public final class UriIntentHandler {
                 try {
                     // A target string that safeParse rejects, or that raises one of these two
                     // exceptions, leaves data2 null and the bundle unchanged.
-                    data2 = UriParser.safeParse(param5);
+                    data2 = UriParser.parseUriOrNull(param5);
                 } catch (SecurityException | UnsupportedOperationException ignored) {
                 }
                 if (data2 != null) {
@@ -353,14 +353,14 @@ public final class UriIntentHandler {
                                     FbUserSession fbUserSession2 = ThreadViewHelper.initFromContext(context, (ComponentRegistry) ServiceLocator5.getService(114961));
                                     Intent rewrittenIntent = ((IntentFactory) navigatorRef.get()).createShareIntent(context, fbUserSession2, rewrittenUrl);
                                     if (rewrittenIntent != null) {
-                                        ActivityLauncher.startActivity(context, rewrittenIntent);
+                                        ActivityLauncher.launch(context, rewrittenIntent);
                                         traceEndId = 609171067;
                                         break launch;
                                     }
                                     // With no fresh intent, the original intent, now carrying the
                                     // rewritten data, is tried. If that also fails, the general
                                     // route below continues with the rewritten data.
-                                    if (ActivityLauncher.tryStartActivity(context, intent)) {
+                                    if (ActivityLauncher.launch(context, intent)) {
                                         traceEndId = 609171067;
                                         break launch;
                                     }

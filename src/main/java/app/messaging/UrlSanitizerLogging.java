@@ -14,7 +14,7 @@ public final class UrlSanitizerLogging implements ExternalOpenClickIdConfig {
         ContextHolder16 contextHolder = ComposeHelpers.getFceService();
         // The session is resolved before the flag is checked, so this lookup runs even when the
         // string comes back unchanged.
-        FbUserSession session = IabFeatureInit.resolveSession(AppContextProvider.getAppContext(), contextHolder);
+        FbUserSession session = IabFeatureInit.resolveSession(AppContextProvider.get(), contextHolder);
         ConfigContext cfg = MobileConfigProvider.getConfigContext();
         if (!CoroutineUtils.getBoolean(cfg, 36318226276037587L)) {
             return s;

@@ -43,7 +43,7 @@ public final class UserAvatarPairComponent extends BaseComponent {
         backgroundDrawable.setColor(-1);
 
         BaseStyle style = ComponentBox.EMPTY;
-        ComponentBox rootBox = AnimationFinisher.sizeOf(style, 80.0f);
+        ComponentBox rootBox = AnimationFinisher.size(style, 80.0f);
 
         ArrayList rootChildren = CollectionFactory.newArrayList();
         ComponentContext vl = ca.context;
@@ -73,7 +73,7 @@ public final class UserAvatarPairComponent extends BaseComponent {
         rootChildren.add(avatarComp1);
 
         // Container with a white circular background for the second user's avatar
-        ComponentBox avatarContainer = AnimationFinisher.sizeOf(style, 58.0f);
+        ComponentBox avatarContainer = AnimationFinisher.size(style, 58.0f);
         avatarContainer = BackgroundBuilder.withDrawable(backgroundDrawable, avatarContainer);
         // 58 less 3dp of padding on each side leaves 52, the figure used for the avatars, so the
         // white circle shows as a thin ring around the second avatar.

@@ -22,7 +22,7 @@ public final class UserProfileCardComponent extends BaseComponent {
     @Override
     public Component render(ComponentContext componentContext) {
         NullChecks.checkNotNullParameter(componentContext, 0);
-        ServiceLocator serviceLocator = ResultWrapper.create();
+        ServiceLocator serviceLocator = ResultWrapper.compile();
         FbUserSession fbUserSession = this.userSession;
         // Session-scoped lookup by injection id
         ThreadKeyProvider threadKeyProvider = (ThreadKeyProvider) ServiceLocator8.get(fbUserSession, 65626);

@@ -20,7 +20,7 @@ public final class UserRowMapper {
     // both are fetched on every call.
     ConfigHolder8 configHolder8 = (ConfigHolder8) ServiceLocator4.getForSession(this.userSession, 82342);
     MediaUrlResolver2 mediaUrlResolver2 =
-        (MediaUrlResolver2) ServiceLocator6.getService(ServiceLocatorKeys.current(), 19);
+        (MediaUrlResolver2) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 19);
     UserBuilder userBuilder = new UserBuilder();
 
     // Column 0 holds the id as a long, stored on the user as its decimal string, e.g. 42 becomes

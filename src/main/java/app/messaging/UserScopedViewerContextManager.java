@@ -41,14 +41,14 @@ public final class UserScopedViewerContextManager implements ConfigHolder27 {
         ViewerContext fallbackViewerContext;
         // These checks only report problems through the logger's error reporters; they never
         // change the returned context.
-        if (((Boolean) ViewerContext.sRejectInBlueService.get()).booleanValue() && AppComponents.forContext(AppContextProvider.getContext()).enabled) {
+        if (((Boolean) ViewerContext.sRejectInBlueService.get()).booleanValue() && AppComponents.forContext(AppContextProvider.get()).enabled) {
             String classNameShort = StringResources.getString(984);
             ErrorReporter2 errorReporter = ((EventLoggerProvider) this.loggerProvider.get()).getErrorReporter(classNameShort, 817904728);
             if (errorReporter != null) {
                 errorReporter.report();
             }
         }
-        if (((Boolean) ViewerContext.sInjectedInBlueService.get()).booleanValue() && AppComponents.forContext(AppContextProvider.getContext()).enabled) {
+        if (((Boolean) ViewerContext.sInjectedInBlueService.get()).booleanValue() && AppComponents.forContext(AppContextProvider.get()).enabled) {
             ErrorReporter2 errorReporter2 = ((EventLoggerProvider) this.loggerProvider.get()).getErrorReporter("Code running within a BlueService has erroneously injected a ViewerContext or derived data.", 817895420);
             if (errorReporter2 != null) {
                 errorReporter2.report();

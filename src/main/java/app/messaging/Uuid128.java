@@ -39,7 +39,7 @@ public final class Uuid128 implements ThriftStruct, Serializable, Cloneable {
                 if (valueOf != null) {
                     return tempObjectUuid1283;
                 }
-                throw ProtocolException.createException(tempObjectUuid1283, "Required field 'first64Bits' was not present! Struct: ");
+                throw ProtocolException.missingRequiredField(tempObjectUuid1283, "Required field 'first64Bits' was not present! Struct: ");
             }
             switch (d.fieldId) {
                 case 1:
@@ -89,7 +89,7 @@ public final class Uuid128 implements ThriftStruct, Serializable, Cloneable {
             oprot.writeStructEnd();
             return;
         }
-        throw ProtocolException.createException(this, "Required field 'first64Bits' was not present! Struct: ");
+        throw ProtocolException.missingRequiredField(this, "Required field 'first64Bits' was not present! Struct: ");
     }
 
     @Override
@@ -104,10 +104,10 @@ public final class Uuid128 implements ThriftStruct, Serializable, Cloneable {
         } else {
             Uuid128 otherTyped = (Uuid128) otherObject;
             // The halves are compared in order, and the first mismatch returns false.
-            if (!StructHelper.longFieldEquals(this.first64Bits, otherTyped.first64Bits, CollectionFactory.isSet(this.first64Bits), CollectionFactory.isSet(otherTyped.first64Bits))) {
+            if (!StructHelper.fieldEquals(this.first64Bits, otherTyped.first64Bits, CollectionFactory.isSet(this.first64Bits), CollectionFactory.isSet(otherTyped.first64Bits))) {
                 return false;
             }
-            if (StructHelper.longFieldEquals(this.second64Bits, otherTyped.second64Bits, CollectionFactory.isSet(this.second64Bits), CollectionFactory.isSet(otherTyped.second64Bits))) {
+            if (StructHelper.fieldEquals(this.second64Bits, otherTyped.second64Bits, CollectionFactory.isSet(this.second64Bits), CollectionFactory.isSet(otherTyped.second64Bits))) {
                 return true;
             }
             return false;

@@ -342,7 +342,7 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
             MeasurePolicy measurePolicy = RowLayoutHelpers.createFixedLayout(defaultVariantRowArrangement, composer);
             int hashLongField = ComposeHelpers.hashLongField((Composer) composer);
             CompositionLocalMap compositionContext = UiComposerImpl.currentLocals((Composer) composer);
-            Modifier composedModifier = ModifierCompositor.composeModifier(composer, modifier3);
+            Modifier composedModifier = ModifierCompositor.materialize(composer, modifier3);
             Function0 defaultLazyListState = ColorDefaults.EMPTY_ACTION;
             // The row node is emitted only while the composer has a pending node. Otherwise
             // ConnectorGuard.check runs and an exception is thrown.

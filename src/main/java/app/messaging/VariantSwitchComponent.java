@@ -44,7 +44,7 @@ public final class VariantSwitchComponent extends BaseComponent {
             Object[] objArr = {enabled};
             // The key holds only the flag, so the holder is rebuilt when the outcome flips and
             // reused otherwise. The finally clause keeps the group balanced.
-            state = (FlaggedStateHolder) ComponentRunner.remember(componentContext4,
+            state = (FlaggedStateHolder) ComponentRunner.run(componentContext4,
                     new ActionTask(componentContext4, 33, enabled), objArr);
         } finally {
             componentContext4.endGroup();

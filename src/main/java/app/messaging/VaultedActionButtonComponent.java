@@ -66,7 +66,7 @@ public final class VaultedActionButtonComponent extends BaseComponent {
             Object[] elements = new Object[]{Unit.INSTANCE};
             // The effect receives the state holder and this component; its only input is the
             // constant Unit.INSTANCE.
-            EffectRunner.runEffect(componentContext3, new ClickAction3(stateHolder, this, 5), elements);
+            EffectRunner.run(componentContext3, new ClickAction3(stateHolder, this, 5), elements);
         } catch (Throwable th) {
             componentContext3.endCache();
             throw th;
@@ -87,7 +87,7 @@ public final class VaultedActionButtonComponent extends BaseComponent {
             ComponentBox padding = BoxUtils.applyPadding(baseStyle, new Dimension2(dimensionOf), null, null, null, null, null, null, null, null);
             // A config flag chooses between two background drawables.
             int i2 = ((MobileConfigUnsafeContext) configContext).B1R(36316585598266080L) ? 2132542917 : 2132542915;
-            ComponentBox background = BackgroundBuilder.background(StringResolver.resolveDrawable(componentContext3, i2), padding);
+            ComponentBox background = BackgroundBuilder.background(StringResolver.getDrawable(componentContext3, i2), padding);
             // Width and height use the same dimension resource, so the background is square.
             ComponentBox height = BoxUtils.height(BoxUtils.width(background, StringResolver.resolveDimension(componentContext3, 2132410407)), StringResolver.resolveDimension(componentContext3, 2132410407));
             ArrayList arrayList2 = new ArrayList();

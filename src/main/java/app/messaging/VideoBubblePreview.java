@@ -52,7 +52,7 @@ public final class VideoBubblePreview extends LambdaBase implements SuspendFunct
         String bubbleText = this.bubbleText;
         // changed is converted by ChangeFlags.changeBits on each call, while defaultFlags is
         // forwarded unchanged.
-        ShareSheetUi.drawSectionCard(composer, modifier, palette, videoUri, avatarImage, previewDescription, bubbleText, ChangeFlags.changeBits(changed), defaultFlags, isSelected);
+        ShareSheetUi.drawSectionCard(composer, modifier, palette, videoUri, avatarImage, previewDescription, bubbleText, ChangeFlags.changedFlags(changed), defaultFlags, isSelected);
         return Unit.INSTANCE; // kotlin.Unit
     }
 

@@ -121,7 +121,7 @@ class VideoMessageComponent(
         try {
             // A fresh Any() differs from every earlier dependency, so this effect runs again on
             // every render. It then sees this render's handler and listener.
-            EffectRunner.useEffect(
+            EffectRunner.run(
                 burmeseReg,
                 SubscriptionEffect(4, dispatcher, eventHandler, listenerRef),
                 arrayOf<Any?>(Any())
@@ -133,7 +133,7 @@ class VideoMessageComponent(
         burmeseReg.startGroup(-1952437326, 0)
         try {
             // Keyed only on the video id, so this effect reruns only when the id changes.
-            EffectRunner.useEffect(burmeseReg, PlayerEffect(this, dispatcher, videoId, 9), arrayOf<Any?>(videoId))
+            EffectRunner.run(burmeseReg, PlayerEffect(this, dispatcher, videoId, 9), arrayOf<Any?>(videoId))
         } finally {
             burmeseReg.endGroup()
         }

@@ -60,7 +60,7 @@ public abstract class VideoSourceResolver {
                 // compared. The two-argument remove drops the entry only if it is still this
                 // CachedSpec, so an entry another caller put in meanwhile is kept.
                 if (paramsSource != null && Preconditions2.areEqual(cachedSpec.sdUri, paramsSource.A08)
-                        && cachedSpec.manifestHash == ObjectHashes.hashOrZero(paramsSource.A0C)) {
+                        && cachedSpec.manifestHash == ObjectHashes.hashOf(paramsSource.A0C)) {
                     // Refreshing the access time moves this entry away from being the next
                     // eviction victim.
                     cachedSpec.lastAccessTime = ServiceLocator7.getTime(clock);

@@ -62,7 +62,7 @@ public final class VideoTranscodeParamsSerializer implements GeneratedSerializer
         // filter element, matching its index.
         final LazyValue4[] serializers = VideoTranscodeParams.typeParameters;
         // Array order is element order: one serializer for each index from 0 through 5.
-        return new KSerializer[] {IntArraySerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, StateUtils.typeArgSerializer(serializers, 5)};
+        return new KSerializer[] {IntArraySerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, StateUtils.serializerAt(serializers, 5)};
     }
     
     @Override
@@ -141,7 +141,7 @@ public final class VideoTranscodeParamsSerializer implements GeneratedSerializer
                 case 5: {
                     // The previous value is passed into the decode call together with the lazily
                     // resolved serializer from slot 5.
-                    swipeableEffect = (MessengerIgluFilter)StateUtils.decodeTypeArgElement(swipeableEffect, descriptor, beginStructure, serializers, 5);
+                    swipeableEffect = (MessengerIgluFilter)StateUtils.decodeField(swipeableEffect, descriptor, beginStructure, serializers, 5);
                     seenMask |= 0x20;
                     break;
                 }

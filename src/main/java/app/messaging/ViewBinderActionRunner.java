@@ -119,7 +119,7 @@ public final class ViewBinderActionRunner extends LambdaBase implements Function
                 java.util.Set<Long> ids = filterSource.config.ids;
                 Long l = id;
                 // Toggle the listing's id in the selected set.
-                java.util.Set<Long> updated = ids.contains(l) ? SetHelpers.remove(l, ids) : SetHelpers.add(l, ids);
+                java.util.Set<Long> updated = ids.contains(l) ? SetHelpers.remove(l, ids) : SetHelpers.plus(l, ids);
                 InboxSearchConfig config = new InboxSearchConfig();
                 config.ids = updated;
 

@@ -153,7 +153,7 @@ public abstract class ViewHelpers {
     public static java.lang.String getFormattedString(ComponentContext2 ctx,Object obj,int id){return ctx.getString(id,obj);}
     public static Iterator getIteratorOfList(Iterable coll){return ListUtils.toList(coll).iterator();}
     public static Iterator addAndGetIterator(Object entry,AbstractCollection collection,List list){collection.add(entry);return list.iterator();}
-    @NeverInline public static List getListTriple(Iterable coll){return ListUtils.slice(coll,3);}
+    @NeverInline public static List getListTriple(Iterable coll){return ListUtils.take(coll,3);}
     public static Pattern compilePatternDefault(DigestTextFormatter dtf,java.lang.String s){return DigestTextFormatter.compile(dtf,s,0);}
     public static Pattern compilePatternFlagged(DigestTextFormatter dtf,java.lang.String s){return DigestTextFormatter.compile(dtf,s,8);}
     public static Function1 wrapFunction(ComponentContext3 cc2,Function1 b){Function1 cmx=FunctionBinder.rememberFunction1(cc2,b);cc2.endGroup();return cmx;}

@@ -56,7 +56,7 @@ public final class ViewModelMapper implements ComponentFactory3 {
                 ParticipantRef participant;
                 // Takes the first entry whose key is assignable to ParticipantRef. If that value
                 // is not a ParticipantRef, the result is null and the search still stops.
-                Iterator iterator = ClassIterables.iterateByClass(ParticipantRef.class, items);
+                Iterator iterator = ClassIterables.iteratorOf(ParticipantRef.class, items);
                 while (true) {
                     if (!iterator.hasNext()) {
                         participant = null;

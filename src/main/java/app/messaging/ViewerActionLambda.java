@@ -546,7 +546,7 @@ public final class ViewerActionLambda extends AbstractFunction1LambdaBase2 imple
             case 95: {
                 InjectorContext.enter(83897);
                 FbUserSession session = ((SelfStatusesRepositoryImpl) lambda.payload).userSession;
-                Application application = AppContextProvider.getAppContext();
+                Application application = AppContextProvider.get();
                 return new NotesReactionsManager(session, application);
             }
             case 96:

@@ -28,7 +28,7 @@ public final class ViewerFactory implements ComponentFactory3 {
           Preconditions2.checkNotNullExpression(viewScope);
           CreationFallbackAction creationFallbackAction = new CreationFallbackAction(7, viewScope, context, settings, titleProvider, changeDispatcher2, classIterables, deferred2);
           // Pick the first registered entry keyed by TimedEventListener.
-          Iterator iterator = ClassIterables.entriesOf(TimedEventListener.class, classIterables);
+          Iterator iterator = ClassIterables.iteratorOf(TimedEventListener.class, classIterables);
           while (iterator.hasNext()) {
             Map.Entry entry = CollectionFactory.nextEntry(iterator);
             ClassKey classKey = DrawableFactory.keyClass(entry);

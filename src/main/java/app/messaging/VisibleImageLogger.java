@@ -34,7 +34,7 @@ public final class VisibleImageLogger extends ImageTrackerBase implements Thread
         super();
         this.listenerContext = listenerContext;
         this.prefsWriter = prefsWriter;
-        Clock2 clock = (Clock2) ServiceLocator3.getInstance(ServiceLocatorKeys.defaultScope(), 197313);
+        Clock2 clock = (Clock2) ServiceLocator3.getInstance(ServiceLocatorKeys.currentScope(), 197313);
         Preconditions2.checkParameterIsNotNull(clock, 2);
         this.clock = clock;
         this.cachedEntry = Optional.absent();

@@ -58,7 +58,7 @@ public final class VoiceOptionsLambda extends LambdaBase implements SuspendFunct
         
         // $$changed is converted by ChangeFlags.fromChanged, and $$default and the enabled flag
         // follow as stored.
-        VoiceOptionsContent.renderVoiceOptions($composer, this.$modifier, captured2, captured4, captured5, captured6, captured7, captured8, ChangeFlags.fromChanged(this.$$changed), this.$$default, captured3);
+        VoiceOptionsContent.renderVoiceOptions($composer, this.$modifier, captured2, captured4, captured5, captured6, captured7, captured8, ChangeFlags.changedFlags(this.$$changed), this.$$default, captured3);
         return Unit.INSTANCE;
     }
 }

@@ -179,7 +179,7 @@ public final class VoicePreviewCoroutine extends SuspendLambda implements Functi
                                     }
                                     error = new IllegalStateException();
                                 } else {
-                                    error = ProviderFactory.createDefaultError();
+                                    error = ProviderFactory.nullRequiredValue();
                                 }
                                 throw error;
                             }

@@ -83,7 +83,7 @@ public final class VoiceSessionEmitter implements FlowEmitter2 {
                     // FailureValue, a non-null payload, result data and thread summary, and a
                     // non-null mapped entry. A break anywhere, for example a payload without a
                     // thread summary, falls to the connect state with an empty item list.
-                    if (ErrorExtractor.errorOf(value) == null
+                    if (ErrorExtractor.extract(value) == null
                             && (result = (ArchiveGridResult) (value instanceof FailureValue ? null : value)) != null
                             && (payload = (ResultPayload) result.getPayload()) != null
                             && (resultData = payload.getResultData()) != null

@@ -536,7 +536,7 @@ public final class VoiceSessionViewModel extends ViewModel {
             Application appContext = AppContextProvider.getApplication();
             Intent intent2 = new Intent(appContext, MainActivity.class);
             intent2.putExtra(extra, true);
-            ActivityLauncher.startActivity(app, intent2);
+            ActivityLauncher.launch(app, intent2);
         }
     }
 

@@ -78,7 +78,7 @@ public final class VoiceWidgetHandler extends LambdaBase implements SuspendFunct
                 boolean z = this.insightsMonitor;
                 // OR-ing with 1 always sets bit 0 of the change flags; for example, medium 6 gives
                 // 7.
-                VoiceWidgetRenderer.render(composer, (Modifier) this.lastObserved$delegate, widget, data, str, ChangeFlags.fromBits(this.medium | 1), z);
+                VoiceWidgetRenderer.render(composer, (Modifier) this.lastObserved$delegate, widget, data, str, ChangeFlags.updateChangedFlags(this.medium | 1), z);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -88,7 +88,7 @@ public final class VoiceWidgetHandler extends LambdaBase implements SuspendFunct
                 ImmutableList itemState = (ImmutableList) this.updateMessagesInCurrentCallWithOfflineThreadKeyIfNeeded$delegate;
                 String str = this.registerInsightsMonitor$delegate;
                 boolean z = this.insightsMonitor;
-                VoiceOptionsRenderer.render(model, composer, str, (Function1) this.createThreadKey$delegate, itemState, ChangeFlags.fromBits(this.medium | 1), z);
+                VoiceOptionsRenderer.render(model, composer, str, (Function1) this.createThreadKey$delegate, itemState, ChangeFlags.updateChangedFlags(this.medium | 1), z);
                 return Unit.INSTANCE;
             }
             // An unknown type returns null instead of Unit.

@@ -54,7 +54,7 @@ public final class WaitlistScreenContent extends LambdaBase implements SuspendFu
         ConnectorSpec screenCopy = this.screenCopy;
         // Only changed goes through ChangeFlags.changeBits before the call; defaultFlags is passed
         // on as stored.
-        ConnectorTextComposable.WaitlistScreenContent(composer, modifier, screenCopy, mode, onJoinWaitlistClick, onRefresh, celebrationId, ChangeFlags.changeBits(changed), defaultFlags, isJoiningWaitlist);
+        ConnectorTextComposable.WaitlistScreenContent(composer, modifier, screenCopy, mode, onJoinWaitlistClick, onRefresh, celebrationId, ChangeFlags.changedFlags(changed), defaultFlags, isJoiningWaitlist);
         return Unit.INSTANCE; // kotlin.Unit
     }
 

@@ -57,7 +57,7 @@ public final class WaitlistScreenLambda extends Lambda implements Function2 {
 		Function0 onOpenMuseApp = this.$onOpenMuseApp;
 		WaitlistScreen.render(composer, this.$modifier, waitlistInviteCopy, host, uiState, onJoinWaitlistClick,
 				onVmProvisioningRetry, onRefresh, onRefreshFromUser, onOpenMuseApp,
-				ChangeFlags.update(this.$$changed), this.$$default);
+				ChangeFlags.changedFlags(this.$$changed), this.$$default);
 		return Unit.INSTANCE;
 	}
 }

@@ -182,7 +182,7 @@ public abstract class WebUriConstant {
             if (changed || objectRememberedValue == ComposerEmpty.EMPTY) {
                 // Whether any class attribute of the widget HTML names the genui-v2 surface.
                 boolean zContainsOption = false;
-                for (Iterator matches = LinkFilter.findMatches(str2, WidgetHtml.CLASS_ATTRIBUTE_PATTERN).iterator(); matches.hasNext();) {
+                for (Iterator matches = LinkFilter.findAll(str2, WidgetHtml.CLASS_ATTRIBUTE_PATTERN).iterator(); matches.hasNext();) {
                     RegexMatch matchResult = (RegexMatch) matches.next();
                     // The second capture group of each class attribute is split on the five
                     // whitespace characters and compared token by token. class="card

@@ -223,7 +223,7 @@ public final class WebUrlCallToActionHandler implements ContextCallback {
                             }
                             String domain = CollectionFactory.nextString(it);
                             boolean z3 = true;
-                            if (!UriParser.hostMatches(uri, domain, true)) {
+                            if (!UriParser.matchesHost(uri, domain, true)) {
                                 z3 = false;
                             }
                             if (z3) {

@@ -72,7 +72,7 @@ public final class WebViewHostContent extends LambdaBase implements Function2 {
         // $chromeClient moves ahead of $client in the call. onCreated, onDispose and factory are
         // all raw Function1, so mixing them up compiles. The four booleans must stay in the order
         // captureBackPresses, javaScriptEnabled, applyFrameLayoutWorkaround, destroyOnRelease.
-        WebViewRenderer.renderWebView(composer, modifier, this.$chromeClient, webPageClient, webPageNavigator, webPageState, function1, function12, this.$factory, ChangeFlags.changedLow(this.$$changed), ChangeFlags.changedHigh(this.$$changed1), this.$$default, z, z2, z3, z4);
+        WebViewRenderer.renderWebView(composer, modifier, this.$chromeClient, webPageClient, webPageNavigator, webPageState, function1, function12, this.$factory, ChangeFlags.changedFlags(this.$$changed), ChangeFlags.updateChangedFlags(this.$$changed1), this.$$default, z, z2, z3, z4);
         // Returns Unit.INSTANCE, and nothing from the render call is passed back.
         return Unit.INSTANCE;
     }

@@ -126,7 +126,7 @@ public final class WidgetFullViewScreen extends BottomSheetScreen {
             IconType chevron = IconType.CHEVRON;
             ToolbarModel toolbarModel = new ToolbarModel(chevron, iconColor, null, null, null, fill, null, defaultMode, dispatcher, 2132028943);
             ContentAlignment alignment = ContentAlignment.END;
-            long time = Clock4.elapsedMillis();
+            long time = Clock4.uptimeMillis();
             EmptyList emptyList = EmptyList.INSTANCE;
             LaunchMode launchMode = LaunchMode.Default;
             ColorToken neutral = ColorToken.NEUTRAL;

@@ -17,7 +17,7 @@ public final class WidthFractionRenderer extends ArityLambda implements Function
     public final Object invoke(Object composerArg, Object changedArg) {
         // Uses the change flags captured at construction, converted by toChangeFlags, not a value
         // read from changedArg.
-        ClockProvider.applyWidthFraction(LayoutHelpers.castToComposer(composerArg, changedArg), this.$widthFraction, ChangeFlags.toChangeFlags(this.$$changed));
+        ClockProvider.applyWidthFraction(LayoutHelpers.castToComposer(composerArg, changedArg), this.$widthFraction, ChangeFlags.changedFlags(this.$$changed));
         return Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ public final class XmaBookAppointmentCtaHandler implements ViewTouchListener4 {
         // The view's context must lead to a FragmentActivity; without one, the tap is not handled.
         if (activity != null) {
             ThreadViewModelFactory2 viewModelFactory = InternalHelpers.getThreadViewModelFactory();
-            ResultWrapper.observeThread(this.session, viewModelFactory, threadKey, XmaBookAppointmentCtaHandler.class.getName()).subscribe(new AppointmentCallback(activity, this, nodeId, firstUserId));
+            ResultWrapper.createRequest(this.session, viewModelFactory, threadKey, XmaBookAppointmentCtaHandler.class.getName()).subscribe(new AppointmentCallback(activity, this, nodeId, firstUserId));
             return handled;
         }
         return false;

@@ -26,12 +26,12 @@ public final class XmaConverter {
     public final LazyProvider4 xmaFlagProvider = ServiceLocator4.lookup(230205);
 
     /**
-     * Falls back to AppContextProvider.getContext() when no Application is set. The context is
+     * Falls back to AppContextProvider.get() when no Application is set. The context is
      * read only for Resources when building source icon URIs.
      */
     public XmaConverter() {
         Application application = AppContextProvider.application;
-        this.context = application == null ? AppContextProvider.getContext() : application;
+        this.context = application == null ? AppContextProvider.get() : application;
     }
 
     /**

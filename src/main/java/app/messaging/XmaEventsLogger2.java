@@ -1719,7 +1719,7 @@ public final class XmaEventsLogger2 {
      * null target, unlike parseClickTarget's default. An unknown category string logs no category.
      */
     public void logOpenInMessenger(Context context, FbUserSession session, Message message, String str, String str2) {
-        if (CoroutineUtils.isEnabled(CoroutineUtils.userOf(session), 36315335762519277L)) {
+        if (CoroutineUtils.isEnabled(CoroutineUtils.getMobileConfig(session), 36315335762519277L)) {
             long now = ServiceLocator7.resolveLong(clockProvider);
             if (now - lastOpenInMessengerTimeMs >= 500L) {
                 lastOpenInMessengerTimeMs = now;

@@ -21,7 +21,7 @@ class XmaMessageReceivedCallback(val sessionHolder: XmaConfig, val xmaPayload: X
         if (mailItemList != null && ValueHelpers.count(mailItemList) != 0) {
             val loggerTrace = this@XmaMessageReceivedCallback.perfTracker
             val reqId = this@XmaMessageReceivedCallback.requestId
-            TraceLogger3.getLogger(loggerTrace).markerAnnotate(973799425, TraceLogger3.getInstanceId(loggerTrace, reqId), "is_duplicate_request", true)
+            TraceLogger3.getLogger(loggerTrace).markerAnnotate(973799425, TraceLogger3.instanceKey(loggerTrace, reqId), "is_duplicate_request", true)
             return
         }
         val traceHelp = this@XmaMessageReceivedCallback.perfTracker
@@ -41,11 +41,11 @@ class XmaMessageReceivedCallback(val sessionHolder: XmaConfig, val xmaPayload: X
             }
             mailboxList.add(reqID)
         }
-        TraceLogger3.getLogger(traceHelp).markerStart(973799425, TraceLogger3.getInstanceId(traceHelp, reqID))
-        TraceLogger3.getLogger(traceHelp).markerPoint(973799425, TraceLogger3.getInstanceId(traceHelp, reqID), "new_xma_message_received")
-        TraceLogger3.getLogger(traceHelp).markerAnnotate(973799425, TraceLogger3.getInstanceId(traceHelp, reqID), "new_xma_message_is_hummingbird", true)
+        TraceLogger3.getLogger(traceHelp).markerStart(973799425, TraceLogger3.instanceKey(traceHelp, reqID))
+        TraceLogger3.getLogger(traceHelp).markerPoint(973799425, TraceLogger3.instanceKey(traceHelp, reqID), "new_xma_message_received")
+        TraceLogger3.getLogger(traceHelp).markerAnnotate(973799425, TraceLogger3.instanceKey(traceHelp, reqID), "new_xma_message_is_hummingbird", true)
         val logger: QuickPerformanceLogger = TraceLogger3.getLogger(traceHelp)
-        val instanceId = TraceLogger3.getInstanceId(traceHelp, reqID)
+        val instanceId = TraceLogger3.instanceKey(traceHelp, reqID)
         // The request id doubles as xma_pk, both in the trace and as the key for the mailbox task.
         val xmaPk = reqID.toString()
         logger.markerAnnotate(973799425, instanceId, "xma_pk", xmaPk)

@@ -470,7 +470,7 @@ public final class XmaMessageUpdater implements XmaMetadata {
                         if (url != null) {
                             Uri uri = null;
                             try {
-                                uri = UriParser.parseUri(url);
+                                uri = UriParser.parse(url);
                             } catch (SecurityException | UnsupportedOperationException e) {
                                 // an unparseable url is treated as no url
                             }
@@ -492,7 +492,7 @@ public final class XmaMessageUpdater implements XmaMetadata {
                             if (url2 != null) {
                                 Uri uri = null;
                                 try {
-                                    uri = UriParser.parseUri(url2);
+                                    uri = UriParser.parse(url2);
                                 } catch (SecurityException | UnsupportedOperationException e) {
                                     // an unparseable url is treated as no url
                                 }
@@ -767,7 +767,7 @@ public final class XmaMessageUpdater implements XmaMetadata {
                     if (title != null && (subtitle = bundle.getSubtitle(0)) != null && (url = bundle.getUrl(0)) != null) {
                         Uri uri = null;
                         try {
-                            uri = UriParser.parseUri(url);
+                            uri = UriParser.parse(url);
                         } catch (SecurityException | UnsupportedOperationException e) {
                             // an unparseable url is treated as no url
                         }
@@ -959,7 +959,7 @@ public final class XmaMessageUpdater implements XmaMetadata {
                                 if (previewUrl != null) {
                                     Uri previewUri = null;
                                     try {
-                                        previewUri = UriParser.parseUri(previewUrl);
+                                        previewUri = UriParser.parse(previewUrl);
                                     } catch (SecurityException | UnsupportedOperationException e) {
                                         // an unparseable url is treated as no url
                                     }

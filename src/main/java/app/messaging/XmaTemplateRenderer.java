@@ -69,7 +69,7 @@ public abstract class XmaTemplateRenderer implements ModelRenderer {
                     // in imageUri.
                     Uri uri = null;
                     try {
-                        uri = UriParser.parseUri(str);
+                        uri = UriParser.parse(str);
                     } catch (SecurityException | UnsupportedOperationException e) {
                         // an unparsable image address leaves the URI unset
                     }

@@ -155,7 +155,7 @@ public final class ZeroBalanceCheck extends SuspendLambda implements Function2<O
                 Preconditions2.checkNotNull(callerName);
                 Function3 function3 = notifier.onBalanceDetected;
                 if (function3 != null) {
-                    function3.invoke(AppContext2.get(), detection, callerName);
+                    function3.invoke(AppContext2.getSession(), detection, callerName);
                 }
             }
         }

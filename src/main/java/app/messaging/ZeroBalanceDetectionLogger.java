@@ -134,7 +134,7 @@ public final class ZeroBalanceDetectionLogger extends PingNumberCache {
             Logger4.logError("Zero_ZeroBalanceDetectionFb4aLogger", "Failed to add background end annotation", e);
         }
         try {
-            ModeSnapshot state = (ModeSnapshot) ServiceLocator6.get(ServiceLocatorKeys.getKeys(), 131502);
+            ModeSnapshot state = (ModeSnapshot) ServiceLocator6.get(ServiceLocatorKeys.currentScope(), 131502);
             // Mode annotations are added only when the snapshot is enabled.
             if (state.enabled) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();

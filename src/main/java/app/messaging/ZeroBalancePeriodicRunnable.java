@@ -16,7 +16,7 @@ public final class ZeroBalancePeriodicRunnable implements Runnable {
         ZeroRatingCallbacks controller = this.controller;
         // The gate is fetched again on every run, so a change to it takes effect on the next run.
         if (((FeatureGate) controller.featureProvider.get()).isEnabled()) {
-            controller.checkBalance(AppContextProvider.getAppContext(), "periodic");
+            controller.checkBalance(AppContextProvider.get(), "periodic");
         }
     }
 }

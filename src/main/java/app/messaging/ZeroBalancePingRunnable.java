@@ -13,6 +13,6 @@ public final class ZeroBalancePingRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.controller.ping(AppContextProvider.getAppContext());
+        this.controller.ping(AppContextProvider.get());
     }
 }

@@ -42,7 +42,7 @@ public final class ZeroBalancePinger {
             newMap2.put(lookupString, redirectFlag);
             newMap2.put("sanitizedUserAgent", "Facebook");
             CallerContext CallerContext = new CallerContext(null, "Zero_ZeroBalanceDetectionFb4AHttpRequest", "unknown", "unknown", "unknown", newMap2);
-            FbUserSession currentSession = AppContext2.currentSession();
+            FbUserSession currentSession = AppContext2.getSession();
             // The request timeout is given in seconds, e.g. 5 becomes 5000 ms. It is then narrowed
             // to int for the builder.
             long secondsToMillis = AppUtils.secondsToMillis(zeroBalanceRequest.timeoutSeconds);

@@ -21,7 +21,7 @@ public final class ZeroNuxEventListener implements EventHandler4 {
     @Override
     public void onEvent(ComposerEvent3 event, String eventName) {
         if (eventName.equals("com.facebook.xapp.messaging.events.common.lifecycle.OnStart")) {
-            ZeroMessengerNuxManager manager = (ZeroMessengerNuxManager) ServiceLocator6.getService(ServiceLocatorKeys.current(), 131233);
+            ZeroMessengerNuxManager manager = (ZeroMessengerNuxManager) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 131233);
             FbUserSession session = this.userSession;
             // Holding the manager's lock keeps the state checks and showNux from interleaving with
             // other threads.

@@ -85,7 +85,7 @@ public abstract class AlvaDorMCFBridgeCallbacks$MPSEBDecryptAndMergeForRangeQuer
                 }
                 hasMoreFlags.add(CollectionFactory.toNullableLong(nextTimestamp));
             }
-            performanceLogger.markerAnnotate(679690199, instanceId, "client_has_more_per_thread", ListUtils.formatList(hasMoreFlags));
+            performanceLogger.markerAnnotate(679690199, instanceId, "client_has_more_per_thread", ListUtils.formatIntList(hasMoreFlags));
             final ArrayList nextTimestamps = ListCopier2.copyList(results);
             for (final McfTypeHolder result : (List<McfTypeHolder>)results) {
                 final int ordinal = insertPosition.ordinal();
@@ -107,7 +107,7 @@ public abstract class AlvaDorMCFBridgeCallbacks$MPSEBDecryptAndMergeForRangeQuer
                 }
                 ProviderFactory.addLong(nextTimestamps, timestampMs);
             }
-            performanceLogger.markerAnnotate(679690199, instanceId, "client_next_message_timestamp_ms_per_thread", ListUtils.formatLongList(nextTimestamps));
+            performanceLogger.markerAnnotate(679690199, instanceId, "client_next_message_timestamp_ms_per_thread", ListUtils.formatIntList(nextTimestamps));
         }
         // The next two loops walk the same nodes with the same skip rules. A node is dropped from
         // both maps if it lacks child 885635927, child 3242771, E2EE metadata, or a base-10 thread
@@ -156,7 +156,7 @@ public abstract class AlvaDorMCFBridgeCallbacks$MPSEBDecryptAndMergeForRangeQuer
             // is kept.
             ProviderFactory.addToKeyedList(threadId, attachments, attachmentPairs);
         }
-        final Map attachmentsByThread = MapFactory2.pairsToMap(attachmentPairs);
+        final Map attachmentsByThread = MapFactory2.mapFromPairs(attachmentPairs);
         final ArrayList fieldValuePairs = CollectionFactory.newArrayList();
         final Iterator fieldNodeIterator = nodes.iterator();
         while (fieldNodeIterator.hasNext()) {
@@ -184,7 +184,7 @@ public abstract class AlvaDorMCFBridgeCallbacks$MPSEBDecryptAndMergeForRangeQuer
             // the map can hold a null value for a thread.
             ProviderFactory.addToKeyedList(threadId, UiHelpers.parseLongOrNull(metadata.getFieldValue(-2127800072)), fieldValuePairs);
         }
-        final Map fieldValuesByThread = MapFactory2.pairsToMap(fieldValuePairs);
+        final Map fieldValuesByThread = MapFactory2.mapFromPairs(fieldValuePairs);
         // This map is keyed by thread fbid, while the attachment and field maps above are keyed by
         // thread id. The lookups below join on actThreadId.
         final AbstractMap resultsByThreadFbid = CoroutineUtils.newHashMap(ListCopier2.snapshotList(results));

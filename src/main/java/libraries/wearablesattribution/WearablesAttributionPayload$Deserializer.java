@@ -86,7 +86,7 @@ public class WearablesAttributionPayload$Deserializer extends JsonDeserializer {
         } catch (Exception e) {
             // Any failure while parsing is wrapped with the parser and target class and then
             // thrown. No partial payload is returned.
-            DeserializationErrors.wrap(jsonParser2, WearablesAttributionPayload.class, e);
+            DeserializationErrors.reportError(jsonParser2, WearablesAttributionPayload.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         WearablesAttributionPayload wearablesAttributionPayload = new WearablesAttributionPayload();

@@ -68,7 +68,7 @@ public abstract class BaseMigBottomSheetDialogFragment extends MigBottomSheetDia
     }
 
     public MigColorScheme getColorScheme() {
-        return ColorSchemeProvider3.getColorScheme();
+        return ColorSchemeProvider3.get();
     }
 
     /** The thread the sheet is about: the subclass's, else the one its arguments carry, else null. */

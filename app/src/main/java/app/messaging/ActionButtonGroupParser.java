@@ -21,7 +21,7 @@ public final class ActionButtonGroupParser implements RowFactory {
 
     @Override
     public RowModel createRow(ComponentInput request) {
-        EntryJsonParser content = ComponentInput.getContent(request);
+        EntryJsonParser content = ComponentInput.payloadOf(request);
         if (content instanceof PrimitiveWrapper) {
             GraphQlNode graphQlNode = ((PrimitiveWrapper) content).primitive;
             if (graphQlNode != null && GraphQlNode.typeOf(graphQlNode) == -909347722) {
@@ -84,7 +84,7 @@ public final class ActionButtonGroupParser implements RowFactory {
                 actionGroupSectionContent.buttons = buttons;
                 actionGroupSectionContent.recommendedActionId = recommendedActionId;
                 actionGroupSectionContent.attributes = EmptyList.INSTANCE;
-                return RowModel.ofContent(actionGroupSectionContent);
+                return RowModel.of(actionGroupSectionContent);
             }
         }
         return null;
@@ -103,7 +103,7 @@ public final class ActionButtonGroupParser implements RowFactory {
      */
     @Override
     public HeaderModel buildHeader(HeaderRequest context) {
-        return !(RowModel.contentOf(context) instanceof ActionGroupSectionContent) ? null : HeaderRequest.createRenderer(context);
+        return !(RowModel.contentOf(context) instanceof ActionGroupSectionContent) ? null : HeaderRequest.headerFor(context);
     }
 
     public ActionButtonGroupParser(int i) {}

@@ -64,7 +64,7 @@ public final class ActionRecord2 extends DataClassSuper {
       return (((((StringFormatter3.objectHashWith(this.actionKind, hash) + StringFormatter3.objectHash(this.timestamp)) * 31
             + StringFormatter3.objectHash(this.count)) * 31 + StringFormatter3.objectHash(this.rank)) * 31
             + MiscUtils.hashCodeOrZero(this.extra)) * 31 + MiscUtils.hashCodeOrZero(this.reason)) * 31
-            + ProviderFactory.nullableObjectHash(this.score);
+            + ProviderFactory.nullableHash(this.score);
    }
 
    /**

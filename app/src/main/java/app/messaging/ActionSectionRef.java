@@ -56,6 +56,6 @@ public final class ActionSectionRef implements WidgetParams {
         StringBuilder sb = CollectionFactory.startBuilderWithList(list, "TableWidgetParams(data=");
         sb.append(", rowSize=");
         sb.append(i);
-        return BundleReader.appendWithInt(", columnSize=", sb, i2);
+        return BundleReader.appendIntField(", columnSize=", sb, i2);
     }
 }

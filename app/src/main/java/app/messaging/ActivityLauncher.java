@@ -23,36 +23,4 @@ public final class ActivityLauncher {
             return false;
         }
     }
-
-    public static boolean startActivity(Context context, Intent intent) {
-        return launch(context, intent);
-    }
-
-    public static boolean start(Context context, Intent intent) {
-        return launch(context, intent);
-    }
-
-    public static boolean tryStartActivity(Context context, Intent intent) {
-        return launch(context, intent);
-    }
-
-    public static boolean startActivityInternal(Context context, Intent intent) {
-        return launch(context, intent);
-    }
-
-    public static boolean launchInternal(Context context, Intent intent) {
-        return launch(context, intent);
-    }
-
-    public static boolean startActivityFrom(Context context, Intent intent) {
-        return launch(context, intent);
-    }
-
-    public static boolean launchActivity(Context context, Intent intent) {
-        return launch(context, intent);
-    }
-
-    public static boolean openIntent(Context context, Intent intent) {
-        return launch(context, intent);
-    }
 }

@@ -27,7 +27,7 @@ public final class AiActivityPreviewMapper implements ShareContentFetcher {
         String url = aiActivityShareIntentModel.url;
         // The url is parsed only when non-null. Unlike the other mappers, exceptions from parseUri
         // are not caught here, so they propagate out of createFragment.
-        Uri uri = url != null ? UriParser.parseUri(String.valueOf(url)) : null;
+        Uri uri = url != null ? UriParser.parse(String.valueOf(url)) : null;
         XmaPreviewModel xmaPreview = new XmaPreviewModel();
         xmaPreview.headline = null;
         xmaPreview.secondaryText = null;

@@ -24,7 +24,7 @@ public final class AiPlannerArgs extends ArgsBase {
     @Override
     public String toString() {
         TitleProvider titleProvider = this.foaUserSession;
-        return ToStringHelper.finishWithField(this.params, ", params=", CollectionFactory.startObjectString(titleProvider, "AiPlannerArgs(foaUserSession="));
+        return ToStringHelper.appendLast(this.params, ", params=", CollectionFactory.startObjectString(titleProvider, "AiPlannerArgs(foaUserSession="));
     }
 
     public AiPlannerArgs(TitleProvider titleProvider, Integer num, int i) {

@@ -23,7 +23,7 @@ public final class AiScene {
    public int hashCode() {
       // The id seed plus the title hash, times 31, plus the imageUrl hash. With 10, 2 and 3 that
       // is 12*31+3 = 375.
-      return (HashHelper.startStringHash(this.id) + StringHashes.hashOrZero(this.title)) * 31 + StringHashes.hashOrZero(this.imageUrl);
+      return (HashHelper.leadingStringHash(this.id) + StringHashes.hashOrZero(this.title)) * 31 + StringHashes.hashOrZero(this.imageUrl);
    }
 
    public String toString() {

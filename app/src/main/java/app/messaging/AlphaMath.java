@@ -124,7 +124,6 @@ public final class AlphaMath {
     public static float getSpacing(SheetKey2 key) { return key.sizeDp; }
     public static Long toThreadIdOrNull(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey == null ? null : threadKey.getCanonicalId(); }
     public static String keyAsString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.toString(); }
-    public static Iterator listIterator(Object value) { return iterate(value); }
     public static android.net.Uri normalizeUri(android.net.Uri.Builder builder) { return builder.build(); }
     /** A fresh, empty shared slot. */
     public static ValueHolder12 newEmptyHolder() { return ResultWrapper.newHolder(); }
@@ -152,8 +151,6 @@ public final class AlphaMath {
             ((kotlin.jvm.functions.Function1) target).invoke(canvas);
         }
     }
-    /** A failure (as IteratorUtil.wrapError makes it) boxed as the kotlin.Result that result channels take. */
-    public static Object failureResult(Object failure) { return A1A(failure); }
     /** Where to insert after the items that don't sort past the new one: the index found, or -1 (the end) when none does. */
     public static int findIndexAfter(int index) { return index < 0 ? -1 : index; }
     /** A snap's index in the reaction pile, whose entries are in the snaps' order. */

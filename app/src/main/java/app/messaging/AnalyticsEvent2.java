@@ -38,7 +38,6 @@ public class AnalyticsEvent2 {
 
     /** Whether the event that a logger built is to be logged: a logger that built none (null) logs nothing. */
     public static boolean isSampled(AnalyticsEvent2 event) { return event != null && event.isSampled(); }
-    public static boolean isEnabled(AnalyticsEvent2 event) { return isSampled(event); }
     public static boolean isLoggable(AnalyticsEvent2 event) { return isSampled(event); }
     /** A logger that is there logs what it builds: nothing samples events away. */
     public static boolean isLoggable(AnalyticsLogger logger) { return logger != null; }
@@ -142,13 +141,9 @@ public class AnalyticsEvent2 {
 
     public static void log(AnalyticsEvent2 event, String step) { Log.i(TAG, step + " " + event.params); }
     public static void logEvent(AnalyticsEvent2 event, String step) { log(event, step); }
-    public static void logStep(AnalyticsEvent2 event, String step) { log(event, step); }
-
     /** Puts the failure's message and whether a retry may succeed, for the step logged next. */
     public static void recordError(AnalyticsEvent2 event, String message, boolean retryable) {
         event.params.put("error_message", message);
         event.params.put("is_retryable", retryable);
     }
-
-    public static void logFailure(AnalyticsEvent2 event, String message, boolean retryable) { recordError(event, message, retryable); }
 }

@@ -32,10 +32,6 @@ public final class AnalyticsLoggerFactory {
             throw Preconditions2.parameterIsNull(index + 1);
         }
     }
-
-    public static void checkParameters(Object first, int index, Object second) { checkPair(first, index, second); }
-    public static void checkArgs(Object first, int index, Object second) { checkPair(first, index, second); }
-
     public static void checkNotNulls(int firstIndex, Object value1, Object value2, Object value3) {
         ArgChecks.checkAllNotNull(firstIndex, value1, value2, value3);
     }

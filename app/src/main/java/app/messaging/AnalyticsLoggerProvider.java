@@ -29,7 +29,7 @@ public abstract class AnalyticsLoggerProvider {
         return (AnalyticsLogger)
             (mobileConfigUnsafeContext.B1R(72342543643192463L) ?
                 ServiceLocator4.getForSession(session, 16858) :
-                ServiceLocator3.get(ServiceLocatorKeys.getDefaultKey(), 16475));
+                ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 16475));
     }
 
     public static final AnalyticsLogger getMessengerConfigFallback(FbUserSession session) {
@@ -42,7 +42,7 @@ public abstract class AnalyticsLoggerProvider {
         return (AnalyticsLogger)
             (mobileConfigUnsafeContext.B1R(72342543643192463L) ?
                 ServiceLocator4.getForSession(session, 16858) :
-                ServiceLocator3.get(ServiceLocatorKeys.getDefaultKey(), 16475));
+                ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 16475));
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class AnalyticsLoggerProvider {
                 ServiceLocator4.getForSession(fbUserSession, 16851) :
             (EventLogger)
                 ServiceLocator3.get(
-                    ServiceLocatorKeys.getDefaultKey(),
+                    ServiceLocatorKeys.currentScope(),
                     16462);
     }
 

@@ -64,10 +64,6 @@ public final class AnimationFinisher {
         return style.addModifier(StyleItem.size(StyleItem.Kind.WIDTH, packed))
                 .addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, packed));
     }
-
-    public static ComponentBox sizeOf(ComponentBox style, float dips) { return size(style, dips); }
-    public static ComponentBox sizeBox(ComponentBox style, float dips) { return size(style, dips); }
-
     /** The node info of the binder's view, on which a handler sets its selection and states. */
     public static AccessibilityNodeInfoCompat getSelector(ViewBinder3 binder) {
         return binder.info;

@@ -15,61 +15,7 @@ public final class AppContext2 {
         return ((UserSessionProvider2) ServiceLocator6.getService(82373)).getCurrentSession();
     }
 
-    public static FbUserSession getUserSession() {
-        return getSession();
-    }
-
     public static FbUserSession getCurrentSession() {
-        return getSession();
-    }
-
-    public static FbUserSession getCurrentUserSession() {
-        return getSession();
-    }
-
-    public static FbUserSession getForegroundSession() {
-        return getSession();
-    }
-
-    public static FbUserSession currentSession() {
-        return getSession();
-    }
-
-    public static FbUserSession get() {
-        return getSession();
-    }
-
-    public static FbUserSession getCurrent() {
-        return getSession();
-    }
-
-    public static FbUserSession current() {
-        return getSession();
-    }
-
-    /** The session as the scope that services are looked up in. */
-    public static FbUserSession currentScope() {
-        return getSession();
-    }
-
-    public static FbUserSession resolveSession() {
-        return getSession();
-    }
-
-    /** Called before a config is read: a signed-in session must be there. */
-    public static FbUserSession ensureInitialized() {
-        return getSession();
-    }
-
-    public static FbUserSession ensureSession() {
-        return getSession();
-    }
-
-    public static FbUserSession requireSession() {
-        return getSession();
-    }
-
-    public static FbUserSession verifySession() {
         return getSession();
     }
 

@@ -38,72 +38,7 @@ public final class AppContextProvider {
         return application;
     }
 
-    public static Application getContext() {
-        return get();
-    }
-
     public static Application getApplication() {
-        return get();
-    }
-
-    public static Application getAppContext() {
-        return get();
-    }
-
-    public static Application getApplicationContext() {
-        return get();
-    }
-
-    public static Application A00() {
-        return get();
-    }
-
-    public static Application buildContext() {
-        return get();
-    }
-
-    public static Application create() {
-        return get();
-    }
-
-    public static Application createContext() {
-        return get();
-    }
-
-    public static Application createFallbackContext() {
-        return get();
-    }
-
-    public static Application currentContext() {
-        return get();
-    }
-
-    public static Application ensureInitialized() {
-        return get();
-    }
-
-    public static Application getFallbackContext() {
-        return get();
-    }
-
-    public static Application getGlobalApplication() {
-        return get();
-    }
-
-    public static Application loadApplication() {
-        return get();
-    }
-
-    public static Application lookupApplication() {
-        return get();
-    }
-
-    public static Application resolveContext() {
-        return get();
-    }
-
-    // The application before setApplication has run: the one the process's ActivityThread holds.
-    public static Application fallbackApplication() {
         return get();
     }
 }

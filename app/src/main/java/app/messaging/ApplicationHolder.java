@@ -9,7 +9,7 @@ public final class ApplicationHolder {
     public final Application application;
 
     public ApplicationHolder() {
-        this(AppContextProvider.getAppContext());
+        this(AppContextProvider.get());
     }
 
     public ApplicationHolder(Application application) {

@@ -7,5 +7,5 @@ public final class ApplicationHolder3 {
     /**
      * Compiles only because getAppContext's return type is assignable to Application.
      */
-    public final Application value = AppContextProvider.getAppContext();
+    public final Application value = AppContextProvider.get();
 }

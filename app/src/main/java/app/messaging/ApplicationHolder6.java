@@ -11,7 +11,7 @@ public final class ApplicationHolder6 {
     public final ServiceLocator7 service;
 
     public ApplicationHolder6() {
-        this.application = AppContextProvider.getContext();
+        this.application = AppContextProvider.get();
         this.service = ProviderFactory2.create(114789);
     }
 }

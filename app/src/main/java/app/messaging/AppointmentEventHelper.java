@@ -53,8 +53,6 @@ public final class AppointmentEventHelper {
     public static AtomicInteger newCounter() { return new AtomicInteger(); }
     public static AtomicBoolean newFlag() { return new AtomicBoolean(); }
 
-    public static Configuration configuration(Context context) { return getConfiguration(context); }
-
     public static Configuration getConfiguration(Context context) {
         return context.getResources().getConfiguration();
     }
@@ -110,26 +108,12 @@ public final class AppointmentEventHelper {
     public static String[] toStringArray(AbstractCollection collection, int size) { return (String[]) collection.toArray(new String[size]); }
 
     public static AtomicReference newReference() { return new AtomicReference(); }
-
-    public static Iterator parcelIterator(Parcel parcel, List list) { return writeSizeAndIterate(parcel, list); }
-    public static Iterator writeAndIterate(Parcel parcel, List list) { return writeSizeAndIterate(parcel, list); }
-
     public static void setBackgroundColor(View view, int color) { view.setBackgroundColor(color); }
 
     public static void setXfermode(Paint paint, PorterDuff.Mode mode) { paint.setXfermode(new PorterDuffXfermode(mode)); }
-    public static void setPorterDuffMode(Paint paint, PorterDuff.Mode mode) { setXfermode(paint, mode); }
-
     // Predicates handed in as functions
 
     public static boolean matches(Object value, Function1 predicate) { return (Boolean) predicate.invoke(value); }
-    public static boolean accepts(Object value, Function1 predicate) { return matches(value, predicate); }
-    public static boolean isMatching(Object value, Function1 predicate) { return matches(value, predicate); }
-    public static boolean matchesFilter(Object value, Function1 predicate) { return matches(value, predicate); }
-    public static boolean satisfies(String value, Function1 predicate) { return matches(value, predicate); }
-    public static boolean shouldUpdate(Integer value, Function1 predicate) { return matches(value, predicate); }
-    public static boolean matchesKey(int value, Function1 predicate) { return matches(value, predicate); }
-    public static boolean testProgress(Float progress, Function1 predicate) { return matches(progress, predicate); }
-
     public static boolean matchesRegex(String text, String regex) { return text.matches(regex); }
 
     public static String toUriString(Uri uri) { return uri.toString(); }
@@ -140,8 +124,6 @@ public final class AppointmentEventHelper {
 
     public static AtomicBoolean createFlag() { return new AtomicBoolean(); }
     public static CountDownLatch newLatch() { return new CountDownLatch(1); }
-
-    public static void applyXferMode(Paint paint, PorterDuff.Mode mode) { setXfermode(paint, mode); }
 
     // Services behind the handles that fields hold
 
@@ -186,20 +168,11 @@ public final class AppointmentEventHelper {
     public static boolean handleMenuItem(android.view.MenuItem item, Function1 handler) { return (Boolean) handler.invoke(item); }
 
     public static void putAppointmentId(AnalyticsEvent2 event, long id) { event.putLong("appointment_id", id); }
-
-    public static boolean invokeBoolean(Object value, Function1 predicate) { return matches(value, predicate); }
-    public static boolean isLimited(Object value, Function1 predicate) { return matches(value, predicate); }
-    public static boolean isAllowed(Object value, Function1 predicate) { return matches(value, predicate); }
-
     // Containers: the children laid out in a column in style, in order or reversed
 
     public static ComponentResult container(ComponentBox style, ArrayList children, boolean reverse) {
         return new ComponentResult(style, null, null, null, null, null, null, null, children, reverse);
     }
-
-    public static ComponentResult buildComponent(ComponentBox style, ArrayList children, boolean reverse) { return container(style, children, reverse); }
-    public static ComponentResult createWithChildren(ComponentBox style, ArrayList children, boolean reverse) { return container(style, children, reverse); }
-
     /** A map of key to value, then each pair's first to its second. */
     public static Map pairsOf(String key, Object value, Pair2 first, Pair2 second) { return AnimationUtils2.mapOfPairs(key, value, first, second); }
 

@@ -112,7 +112,7 @@ public final class ApprovalHistoryConstants {
       // Splits the value on '/', percent-encodes each piece and rejoins them with
       // "/"; the fixed "fs/raw/" prefix means the blank and leading-slash checks can never fail
       // here, leaving the "://" and ".." checks to decide.
-      String checked = StringUtils2.concat("fs/raw/", ListUtils2.joinToString("/", "", "", StringUtils.splitPath(value, new char[1], '/'), BrowserHelpers::encodeUriComponent));
+      String checked = StringUtils2.concat("fs/raw/", ListUtils2.joinToString("/", "", "", StringUtils.splitBy(value, new char[1], '/'), BrowserHelpers::encodeUriComponent));
       validatePath(checked);
       return checked;
    }
@@ -125,7 +125,7 @@ public final class ApprovalHistoryConstants {
       }
       // Splitting on '/' yields empty segments for inputs like "a//b"; those pass, because only a
       // segment equal to ".." after decoding is refused.
-      List segments = StringUtils.splitPath(value, new char[1], '/');
+      List segments = StringUtils.splitBy(value, new char[1], '/');
       if (!(segments instanceof Collection) || !segments.isEmpty()) {
          Iterator iterator = segments.iterator();
          while (iterator.hasNext()) {

@@ -88,7 +88,7 @@ public final class ApprovalRequestPreviewFieldSerializer implements GeneratedSer
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ApprovalRequestPreviewFieldJson approvalRequestPreviewFieldJson = (ApprovalRequestPreviewFieldJson) obj;
-        boolean needsSelfEncoding = EncoderChecks.needsSelfEncoding(encoder, approvalRequestPreviewFieldJson);
+        boolean needsSelfEncoding = EncoderChecks.checkArguments(encoder, approvalRequestPreviewFieldJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, approvalRequestPreviewFieldJson.key);

@@ -65,14 +65,6 @@ public final class ArrangementTokens {
         }
     }
 
-    public static Arrangement.HorizontalOrVertical spacing(float dp) {
-        return spacedBy(dp);
-    }
-
-    public static Arrangement.HorizontalOrVertical spacingOf(float dp) {
-        return spacedBy(dp);
-    }
-
     public static Arrangement.Vertical top() {
         return Top;
     }

@@ -29,24 +29,8 @@ public final class AtomicFlags {
         return Long.parseLong(user.id);
     }
 
-    public static long toLongId(User user) {
-        return getUserId(user);
-    }
-
     public static AtomicBoolean newFlag() {
         return new AtomicBoolean();
-    }
-
-    public static AtomicBoolean create() {
-        return newFlag();
-    }
-
-    public static AtomicBoolean newAtomicBoolean() {
-        return newFlag();
-    }
-
-    public static AtomicBoolean newBoolean() {
-        return newFlag();
     }
 
     /** Sets the flag if it was clear; true when this call set it. */

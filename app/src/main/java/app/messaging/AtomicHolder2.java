@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class AtomicHolder2 {
     public boolean flag;
     public final AtomicReference ref = AtomicFlags.newReference();
-    public final AtomicBoolean atomicFlag = AtomicFlags.newBoolean();
+    public final AtomicBoolean atomicFlag = AtomicFlags.newFlag();
 
     public volatile PendingState pendingState;
 }

@@ -31,10 +31,10 @@ public final class AudienceDeliveryOption implements ThriftStruct, Serializable,
         // The checks look only for null, so empty strings pass and are written. Both checks finish
         // before writeStructBegin, so a failure writes nothing.
         if (this.audience == null) {
-            throw ProtocolException.missingField(this, "Required field 'audience' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'audience' was not present! Struct: ");
         }
         if (this.delivery_option == null) {
-            throw ProtocolException.missingField(this, "Required field 'delivery_option' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'delivery_option' was not present! Struct: ");
         }
         oprot.writeStructBegin();
         if (this.audience != null) {
@@ -64,10 +64,10 @@ public final class AudienceDeliveryOption implements ThriftStruct, Serializable,
         boolean aSet = CollectionFactory.isSet(this.audience);
         boolean bSet = CollectionFactory.isSet(other2.audience);
         // A mismatched audience returns false before delivery_option is compared.
-        if (!StructHelper.equalsString(this.audience, other2.audience, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.audience, other2.audience, aSet, bSet)) return false;
         aSet = CollectionFactory.isSet(this.delivery_option);
         bSet = CollectionFactory.isSet(other2.delivery_option);
-        if (!StructHelper.equalsString(this.delivery_option, other2.delivery_option, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.delivery_option, other2.delivery_option, aSet, bSet)) return false;
         return true;
     }
 

@@ -104,7 +104,7 @@ public final class AuraHtmlHostCallBodySerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object obj) {
         AuraHtmlHostCallBody auraHtmlHostCallBody = (AuraHtmlHostCallBody) obj;
-        int i = EncoderChecks.encodesDefaults(encoder, auraHtmlHostCallBody) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, auraHtmlHostCallBody) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         // There is no default check here: functionName and arguments are always written, matching

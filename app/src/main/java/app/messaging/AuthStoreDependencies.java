@@ -16,7 +16,7 @@ public final class AuthStoreDependencies {
         Application app = AppContextProvider.application;
         Context context = app;
         if (app == null) {
-            context = AppContextProvider.getContext();
+            context = AppContextProvider.get();
         }
         this.appContext = context;
         this.prefsHolder = ProviderFactory.create(131161);

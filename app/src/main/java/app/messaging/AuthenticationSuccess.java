@@ -19,7 +19,7 @@ public final class AuthenticationSuccess extends AuthResultBase {
 
     @Override
     public int hashCode() {
-        int hash = ObjectHashes.hashOrZero(this.userVerificationResult);
+        int hash = ObjectHashes.hashOf(this.userVerificationResult);
         // Unboxing requires a non-null verificationLevel; toString prints null for it.
         int level = this.verificationLevel.intValue();
         String label;

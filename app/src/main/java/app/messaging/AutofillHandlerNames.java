@@ -13,7 +13,7 @@ public abstract class AutofillHandlerNames {
     
     static {
         // HashSet lookups match exact strings, so case and the leading underscore must agree.
-        handlerNames = SetFactory.hashSetOf(new String[]{"_FBCallbackHandler", "_FBBrowserCallbackHandler", "_AutofillCallbackHandler", "_PromoCallbackHandler"});
-        autofillMethodNames = SetFactory.hashSetOf(new String[]{"_requestAutofillFromAutofillFramework"});
+        handlerNames = SetFactory.ofArray(new String[]{"_FBCallbackHandler", "_FBBrowserCallbackHandler", "_AutofillCallbackHandler", "_PromoCallbackHandler"});
+        autofillMethodNames = SetFactory.ofArray(new String[]{"_requestAutofillFromAutofillFramework"});
     }
 }

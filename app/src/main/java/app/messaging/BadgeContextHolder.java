@@ -6,6 +6,6 @@ package app.messaging;
 import android.content.Context;
 
 public final class BadgeContextHolder {
-   public final Context context = AppContextProvider.getContext();
+   public final Context context = AppContextProvider.get();
    public final ServiceLocator7 locator = ServiceLocator8.locate(115006);
 }

@@ -117,10 +117,6 @@ public final class BitmapRef implements Closeable {
 		}
 	}
 
-	public static void release(BitmapRef ref) {
-		closeSafely(ref);
-	}
-
 	public static void closeAll(List refs) {
 		if (refs != null) {
 			for (Object ref : refs) {

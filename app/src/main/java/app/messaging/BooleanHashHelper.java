@@ -100,11 +100,6 @@ public final class BooleanHashHelper {
     public static int initialHash() { return Boolean.hashCode(false); }
 
     public static int trailingHash() { return 0; }
-
-    /** The hash of a flag that is always false (a data class's constant flag). */
-    public static int constant() { return falseHash(); }
-    public static int constantBooleanHash() { return falseHash(); }
-    public static int defaultHashSeed() { return hashSeed(); }
     public static int finishWithBoolean(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int hashWithNext(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     /** Adds a flag's hash to a running hash (the last step of a data class's hashCode). */

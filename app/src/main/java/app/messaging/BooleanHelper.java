@@ -42,10 +42,6 @@ public final class BooleanHelper {
         return builder.toString();
     }
 
-    public static String appendLastField(String label, Object value, StringBuilder builder) {
-        return appendPair(label, value, builder);
-    }
-
     public static boolean boolIfZero(int defaultBit, boolean value) {
         return defaultBit != 0 ? false : value;
     }

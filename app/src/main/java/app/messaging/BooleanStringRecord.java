@@ -31,6 +31,6 @@ public final class BooleanStringRecord extends DataClassSuper {
         // 1 and 2 with flag part 4 give (1+2)*31+4 = 97, and swapping the two strings' values
         // leaves the hash unchanged.
         return (CoroutineUtils.nullableHash(primaryText) + MiscUtils.hashCodeOrZero(secondaryText)) * 31
-                + ProviderFactory.boxedHash(flag);
+                + ProviderFactory.nullableHash(flag);
     }
 }

@@ -145,15 +145,9 @@ public final class BooleanUtils2 {
     public static void requireNonNulls(Object a, Object b, Object c) { Objects.requireNonNull(a); Objects.requireNonNull(b); Objects.requireNonNull(c); }
     public static boolean isAtMost(int value, int limit) { return value <= limit; }
     public static void beginTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { counter.getAndIncrement(); tracer.beginSpan(name); }
-    public static void startTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
-    public static void logBegin(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
-    public static void enterThreadTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
-    public static void beginSpan(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
-    public static void beginCountedTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
     public static Object readParcelableOfClass(android.os.Parcel parcel, Class type) { return parcel.readParcelable(type.getClassLoader()); }
     public static int readParcelableIntoList(android.os.Parcel parcel, ClassLoader loader, Collection list, int index) { list.add(parcel.readParcelable(loader)); return index + 1; }
     public static Long nullLong() { return null; }
-    public static void enterTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
     public static long nowMillis() { return System.currentTimeMillis(); }
     public static android.util.DisplayMetrics getMetrics(android.content.Context context) { return context.getResources().getDisplayMetrics(); }
     public static List fragmentsOf(androidx.fragment.app.FragmentManager manager) { return manager.getFragments(); }
@@ -193,18 +187,11 @@ public final class BooleanUtils2 {
     public static PrefKey createKey(PrefKey prefKey, String name) { return prefKey.extend(name); }
     public static String getStringOrDefault(android.content.Context context, String value, int resId) { return value != null ? value : context.getString(resId); }
     public static String getKeyId(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return Long.toString(threadKey.getCanonicalId()); }
-
-    public static String toThreadIdString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return toIdString(threadKey); }
-    public static String getKeyString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return keyString(threadKey); }
-
     /** Reads one string from parcel into set; returns the next index. */
     public static int readIntoSet(android.os.Parcel parcel, java.util.Set set, int index) { set.add(parcel.readString()); return index + 1; }
 
     /** Whether event goes by eventName (the name that handlers are given with it). */
     public static boolean matchesEvent(ComposerEvent3 event, String eventName) { return eventName.equals(event.getEventName()); }
-    public static boolean isMatchingEvent(ComposerEvent3 event, String eventName) { return matchesEvent(event, eventName); }
-    public static boolean isEventOfType(ComposerEvent3 event, String eventName) { return matchesEvent(event, eventName); }
-
     public static boolean isLayoutRtl(android.view.View view, androidx.core.view.WindowInsetsCompat insets) { return androidx.core.view.ViewCompat.getLayoutDirection(view) == androidx.core.view.ViewCompat.LAYOUT_DIRECTION_RTL; }
 
     public static long readLong(com.facebook.prefs.shared.FbSharedPreferences prefs, PrefKey key) { return prefs.getLong(key, 0L); }
@@ -234,25 +221,15 @@ public final class BooleanUtils2 {
 
     /** The app's default color scheme (service 82400). */
     public static com.facebook.mig.scheme.interfaces.MigColorScheme getColorScheme() { return (com.facebook.mig.scheme.interfaces.MigColorScheme) ServiceTable.get(82400, null); }
-    public static com.facebook.mig.scheme.interfaces.MigColorScheme getDefaultScheme() { return getColorScheme(); }
-    public static com.facebook.mig.scheme.interfaces.MigColorScheme colorScheme() { return getColorScheme(); }
-    public static com.facebook.mig.scheme.interfaces.MigColorScheme defaultColorScheme() { return getColorScheme(); }
-    public static com.facebook.mig.scheme.interfaces.MigColorScheme createDefaultScheme() { return getColorScheme(); }
-
     /** The app's shared preferences (service 98331). */
     public static com.facebook.prefs.shared.FbSharedPreferences getPrefs() { return (com.facebook.prefs.shared.FbSharedPreferences) ServiceTable.get(98331, null); }
-    public static com.facebook.prefs.shared.FbSharedPreferences getPreferences() { return getPrefs(); }
-    public static com.facebook.prefs.shared.FbSharedPreferences getSharedPrefs() { return getPrefs(); }
-    public static com.facebook.prefs.shared.FbSharedPreferences getSharedPreferences() { return getPrefs(); }
-
     /** The soft error reporter (service 98315). */
     public static EventLoggerProvider getLogger() { return (EventLoggerProvider) ServiceTable.get(98315, null); }
-    public static EventLoggerProvider getErrorReporter() { return getLogger(); }
     public static boolean isInteropThread(com.facebook.auth.usersession.FbUserSession session, com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.isInteropThread(); }
     public static long forLong(LazyValue4 lazy) { return ((Number) lazy.getValue()).longValue(); }
     /** The serializer's argument check: true once encoder and value are both given (see EncoderChecks). */
-    public static boolean needsSelfEncoding(kotlinx.serialization.encoding.Encoder encoder, Object value) { return EncoderChecks.needsSelfEncoding(encoder, value); }
-    public static boolean isSelfSerializable(kotlinx.serialization.encoding.Encoder encoder, Object value) { return EncoderChecks.needsSelfEncoding(encoder, value); }
+    public static boolean needsSelfEncoding(kotlinx.serialization.encoding.Encoder encoder, Object value) { return EncoderChecks.checkArguments(encoder, value); }
+    public static boolean isSelfSerializable(kotlinx.serialization.encoding.Encoder encoder, Object value) { return EncoderChecks.checkArguments(encoder, value); }
     public static void logMessage(String text1, String text2, Object value) { Logger4.A0L(text1, text2, value); }
     /** A size in pixels, packed the way the components take sizes. */
     public static long toDimension(int pixels) { return ComponentContext2.px(pixels); }
@@ -304,8 +281,6 @@ public final class BooleanUtils2 {
     public static StringBuilder reactionBuilder(Object reaction) { return new StringBuilder().append(reaction); }
     /** The handle that the feature's tasks are posted to. */
     public static MailboxApiHandle getApiHandle(com.facebook.msys.mca.MailboxFeature feature) { return CoroutineErrors.acquireApi(feature, 0); }
-    /** The argument check at the top of an effect handler: both are given (see check). */
-    public static boolean isEffectReady(EffectContext context, com.facebook.mediacomposition.shared.transcoder.base.composition.MediaEffect effect) { return check(context, effect); }
     /** For a suspend call started from plain code whose result nobody waits for: a failure is rethrown, a value dropped. */
     public static kotlin.coroutines.Continuation noContinuation() {
         return new kotlin.coroutines.Continuation() {

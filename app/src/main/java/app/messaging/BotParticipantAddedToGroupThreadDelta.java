@@ -49,7 +49,7 @@ public final class BotParticipantAddedToGroupThreadDelta extends DataClassSuper
 
     @Override
     public String toString() {
-        return ToStringHelper.appendLastField(botParticipantIds, ", botParticipantIds=",
+        return ToStringHelper.appendLast(botParticipantIds, ", botParticipantIds=",
             EventParams.buildDeltaHeader("FbnBotParticipantAddedToGroupThreadDelta(sequenceId=", threadKey, sequenceId));
     }
 }

@@ -29,6 +29,6 @@ public final class BotParticipantProfile {
 
     @Override
     public String toString() {
-        return PairFormatter.formatFourFields("BotParticipantProfile(botId=", this.botId, ", botName=", this.botName);
+        return PairFormatter.formatPair("BotParticipantProfile(botId=", this.botId, ", botName=", this.botName);
     }
 }

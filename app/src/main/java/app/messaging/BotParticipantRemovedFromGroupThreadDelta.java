@@ -50,7 +50,7 @@ public final class BotParticipantRemovedFromGroupThreadDelta extends DataClassSu
 
     @Override
     public String toString() {
-        return ToStringHelper.appendLastField(botParticipantIds, ", botParticipantIds=",
+        return ToStringHelper.appendLast(botParticipantIds, ", botParticipantIds=",
             EventParams.buildDeltaHeader("MDCoreBotParticipantRemovedFromGroupThreadDelta(sequenceId=", threadKey, sequenceId));
     }
 }

@@ -108,10 +108,6 @@ public final class Boxing {
         return ClipKt.clip(m, roundedShape(radius));
     }
 
-    public static Modifier rounded(Modifier m, float radius) {
-        return clipRounded(m, radius);
-    }
-
     private static Shape roundedShape(float radius) {
         try {
             return (Shape) ROUNDED_DP.invoke(radius);

@@ -320,14 +320,6 @@ public final class BrowserEnvironment implements Cloneable {
         return env;
     }
 
-    /**
-     * The palette whose text reads best on a colour: the dark palette (light text) where light
-     * text has the higher contrast, else the light one.
-     */
-    public static BrowserEnvironment fromContrast(boolean lightTextContrastsMore) {
-        return create(lightTextContrastsMore);
-    }
-
     /** A copy of the colours with the accent and the foregrounds drawn on it in place of its own. */
     public static BrowserEnvironment withAccent(BrowserEnvironment colors, long accent, long foreground, long secondaryForeground) {
         BrowserEnvironment copy = colors.copyOf();
@@ -369,10 +361,6 @@ public final class BrowserEnvironment implements Cloneable {
     public static BrowserEnvironment read(Composer composer, CompositionLocal local) {
         return (BrowserEnvironment) composer.consume(local);
     }
-
-    public static BrowserEnvironment currentEnvironment(Composer composer) { return current(composer); }
-    public static BrowserEnvironment getEnvironment(Composer composer) { return current(composer); }
-
     /** The colour of the content (text, spinners) where the screen sets no other. */
     public static long currentColor(Composer composer) { return current(composer).contentColor; }
     public static long currentColor(Composer composer, CompositionLocal local) { return read(composer, local).contentColor; }

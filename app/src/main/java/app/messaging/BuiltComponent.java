@@ -26,22 +26,6 @@ public class BuiltComponent extends Component {
         return new ComponentBuilder(context, new BuiltComponent());
     }
 
-    public static ComponentBuilder builder(ComponentContext2 context) {
-        return create(context);
-    }
-
-    public static ComponentBuilder builderFor(ComponentContext2 context) {
-        return create(context);
-    }
-
-    public static ComponentBuilder createBuilder(ComponentContext2 context) {
-        return create(context);
-    }
-
-    public static ComponentBuilder newBuilder(ComponentContext2 context) {
-        return create(context);
-    }
-
     /** Whether the drawable to show has been given, as a drawable or a resource id. */
     public boolean hasDrawable() {
         return drawable != null || drawableRes != 0;

@@ -8,7 +8,7 @@ import redex.$StoreFenceHelper;
 public abstract class BundleFactory2 {
     public static final AnimationSchedulerState createBundle() {
         // Initialization runs before the config context and services are fetched.
-        AppContext2.ensureInitialized();
+        AppContext2.getSession();
         ConfigContext configContext = MobileConfigProvider.getConfigContext();
         ServiceLocator7 service = ServiceLocator8.getService(83496);
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) ServiceLocator6.getService(16437);

@@ -59,14 +59,7 @@ public final class BundleReader {
     public static int hashNameAndCode(String name, int code, int seed) { return (seed + named(name, code)) * 31; }
     /** Folds the value onto hash and scales the result for the field that follows. */
     public static int hashStatus(String name, int code, int hash) { return (31 * hash + named(name, code)) * 31; }
-
-    public static String appendWithInt(String label, StringBuilder sb, int value) { return appendIntField(label, sb, value); }
-    public static String formatIntTail(String label, StringBuilder sb, int value) { return appendIntField(label, sb, value); }
-    public static String appendLabeledInt(String label, StringBuilder sb, int value) { return appendIntField(label, sb, value); }
-    public static String buildToString(String label, StringBuilder sb, int value) { return appendIntField(label, sb, value); }
     public static int hashOf(String name, int code, int hash) { return 31 * hash + named(name, code); }
-
-    public static String appendStatus(String label, StringBuilder sb, int value) { return appendIntField(label, sb, value); }
 
     public static void appendTwoFields(String label, String name, String subtitle, StringBuilder sb) {
         sb.append(label).append(name).append(", subtitle=").append(subtitle);
@@ -115,10 +108,6 @@ public final class BundleReader {
     public static com.facebook.litho.LithoView createLithoView(android.content.Context context, android.view.ViewGroup parent) {
         return new com.facebook.litho.LithoView(context);
     }
-
-    public static com.facebook.litho.LithoView inflateLithoView(android.content.Context context, android.view.ViewGroup parent) { return createLithoView(context, parent); }
-    public static com.facebook.litho.LithoView createHostView(android.content.Context context, android.view.ViewGroup parent) { return createLithoView(context, parent); }
-
     /** A dimension resource in pixels, packed as ComponentContext2.px does. */
     public static long getDimensionAsLong(android.content.res.Resources resources, int resId) {
         return ComponentContext2.px(resources.getDimensionPixelSize(resId));

@@ -29,10 +29,6 @@ public final class ButtonHelper {
         return style.addModifier(StyleItem.object(StyleItem.Kind.BACKGROUND, background));
     }
 
-    public static ComponentBox background(Drawable background, ComponentBox style) {
-        return createBackground(background, style);
-    }
-
     public static ComponentBox alpha(ComponentBox style, float alpha) {
         return style.addModifier(StyleItem.value(StyleItem.Kind.ALPHA, alpha));
     }
@@ -42,31 +38,11 @@ public final class ButtonHelper {
         return style.addModifier(StyleItem.object(StyleItem.Kind.CLICK, handler));
     }
 
-    public static ComponentBox wrapClick(ComponentBox style, Object handler) {
-        return withClickHandler(style, handler);
-    }
-
-    public static ComponentBox withCallback(ComponentBox style, Object handler) {
-        return withClickHandler(style, handler);
-    }
-
-    public static ComponentBox addAndWrapModifier(ComponentBox style, Object handler) {
-        return withClickHandler(style, handler);
-    }
-
     // Compose modifiers
 
     /** A rectangle of the colour behind the content. */
     public static Modifier backgroundColor(Modifier modifier, int argb) {
         return ProgressBarComposables.background(modifier, ColorKt.Color(argb));
-    }
-
-    public static Modifier withColor(Modifier modifier, int argb) {
-        return backgroundColor(modifier, argb);
-    }
-
-    public static Modifier withBackgroundColor(Modifier modifier, int argb) {
-        return backgroundColor(modifier, argb);
     }
 
     /** Turns the content by the given degrees, clockwise. */

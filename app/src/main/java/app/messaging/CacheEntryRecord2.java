@@ -61,7 +61,7 @@ public final class CacheEntryRecord2 extends DataClassSuper {
       int hash = CoroutineUtils.nullableHash(this.key);
       hash = StringFormatter3.stringHash(this.label, hash);
       hash = (((EventMatcher.eventHash(this.sizeBytes, hash) + MiscUtils.hashCodeOrZero(this.tag)) * 31
-            + StringFormatter3.objectHash(this.origin)) * 31 + ProviderFactory.nullableObjectHash(this.expiresAt)) * 31;
+            + StringFormatter3.objectHash(this.origin)) * 31 + ProviderFactory.nullableHash(this.expiresAt)) * 31;
       hash = StringFormatter3.objectHashWith(this.metadata, hash);
       return CoroutineUtils.combineHash(this.items, hash);
    }

@@ -36,7 +36,7 @@ public final class CacheSnapshotPair {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(this.sessionlessCacheSnapshot, ", sessionlessCacheSnapshot=",
+        return ToStringHelper.appendLast(this.sessionlessCacheSnapshot, ", sessionlessCacheSnapshot=",
                 CollectionFactory.newBuilder(this.sessionCacheSnapshot, "Snapshot(sessionCacheSnapshot="));
     }
 }

@@ -20,14 +20,6 @@ public final class CallModelFactory {
         return index + 1;
     }
 
-    public static int readMapEntryIndex(Parcel parcel, Map map, int index) {
-        return readMapEntry(parcel, map, index);
-    }
-
-    public static int readMapEntryInto(Parcel parcel, Map map, int index) {
-        return readMapEntry(parcel, map, index);
-    }
-
     /** Render args for the content the factory makes, with no description of their own. */
     public static RenderSpecArgs createArgs(Object factory, boolean canPreallocate) {
         return ExecutorHolder4.createArgsWithDefault(factory, null, canPreallocate);

@@ -107,22 +107,6 @@ public abstract class CancellableTask {
         return assignId(future, name);
     }
 
-    public static int registerTask(MailboxFutureImpl future, String name) {
-        return assignId(future, name);
-    }
-
-    public static int registerSendTask(MailboxFutureImpl future, String name) {
-        return assignId(future, name);
-    }
-
-    public static int start(MailboxFutureImpl future, String name) {
-        return assignId(future, name);
-    }
-
-    public static int newTaskId(MailboxFutureImpl future, String name) {
-        return assignId(future, name);
-    }
-
     public static int register(MailboxFutureImpl future, String name) {
         return assignId(future, name);
     }

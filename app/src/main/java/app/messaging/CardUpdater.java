@@ -39,11 +39,6 @@ public final class CardUpdater {
         return tree.getCachedNullableTree("page_info".hashCode(), TimeNodeBase.PageInfoNode.class, 0);
     }
 
-    /** The page info of the connection the tree was read from: its page_info child. */
-    public static PageInfo createPageInfo(GraphQlTree tree) {
-        return buildPageInfo(tree);
-    }
-
     /**
      * The four state sets of a themed list, matched first to last: activated, enabled, activated
      * while disabled, and anything else (disabled). ColorStateListUtils pairs its colors with these

@@ -48,7 +48,7 @@ public final class CarouselConfig extends DataClassSuper implements SizeRangeSpe
     result = (result * 31) + StringFormatter3.hashOrZero(this.minWidth);
     result = (result * 31) + StringFormatter3.hashOrZero(this.policy);
     result = (result * 31) + StringFormatter3.hashOrZero(this.theme);
-    return (result * 31) + ProviderFactory.hashOrZero(this.layout);
+    return (result * 31) + ProviderFactory.nullableHash(this.layout);
   }
 
   public CarouselConfig() {

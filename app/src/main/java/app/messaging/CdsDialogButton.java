@@ -34,6 +34,6 @@ public final class CdsDialogButton {
 
    public String toString() {
       CharSequence label = this.label;
-      return ToStringHelper.appendLastField(this.onClick, ", onClick=", StringBuilders.withObject(label, "CdsDialogButton(label="));
+      return ToStringHelper.appendLast(this.onClick, ", onClick=", StringBuilders.withObject(label, "CdsDialogButton(label="));
    }
 }

@@ -17,34 +17,9 @@ public final class ChangeFlags {
     // Flags handed on by a restarted call: the first word forces recomposition (bit 0)
 
     public static int changedFlags(int changed) { return RecomposeScopeImplKt.updateChangedFlags(changed | 1); }
-    public static int of(int changed) { return changedFlags(changed); }
-    public static int update(int changed) { return changedFlags(changed); }
-    public static int changeFlags(int changed) { return changedFlags(changed); }
-    public static int fromChanged(int changed) { return changedFlags(changed); }
-    public static int changeBits(int changed) { return changedFlags(changed); }
-    public static int asChanged(int changed) { return changedFlags(changed); }
-    public static int flagsOf(int changed) { return changedFlags(changed); }
-    public static int toFlags(int changed) { return changedFlags(changed); }
-    public static int changedBits(int changed) { return changedFlags(changed); }
-    public static int changedLow(int changed) { return changedFlags(changed); }
-    public static int firstChanged(int changed) { return changedFlags(changed); }
-    public static int unpackFlags(int changed) { return changedFlags(changed); }
-    public static int toChangeFlags(int changed) { return changedFlags(changed); }
-    public static int forChanged(int changed) { return changedFlags(changed); }
-    public static int toBits(int changed) { return changedFlags(changed); }
-
     // Flags handed on as they are (the caller set bit 0, or a later word of flags)
 
     public static int updateChangedFlags(int changed) { return RecomposeScopeImplKt.updateChangedFlags(changed); }
-    public static int normalize(int changed) { return updateChangedFlags(changed); }
-    public static int markChanged(int changed) { return updateChangedFlags(changed); }
-    public static int fromBits(int changed) { return updateChangedFlags(changed); }
-    public static int markDirty(int changed) { return updateChangedFlags(changed); }
-    public static int changedHigh(int changed) { return updateChangedFlags(changed); }
-    public static int secondChanged(int changed) { return updateChangedFlags(changed); }
-    public static int unpackChangedFlags(int changed) { return updateChangedFlags(changed); }
-    public static int forChanged1(int changed) { return updateChangedFlags(changed); }
-
     // Reading the flags
 
     /** Whether a slot's bits, already masked out and shifted to slot 0, say "changed". */

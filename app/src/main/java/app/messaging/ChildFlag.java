@@ -16,6 +16,6 @@ public final class ChildFlag extends GraphQlTree implements ChildFlagData {
 
    @Override
    public boolean isEnabled() {
-      return RectFactory.readBooleanFlag(this);
+      return RectFactory.isEnabledFor(this);
    }
 }

@@ -16,6 +16,6 @@ public final class ChildStatus extends GraphQlTree implements ChildStatusData {
 
    @Override
    public boolean isEnabled() {
-      return RectFactory.readBooleanFlag(this);
+      return RectFactory.isEnabledFor(this);
    }
 }

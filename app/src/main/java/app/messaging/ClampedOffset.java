@@ -34,7 +34,7 @@ public final class ClampedOffset extends DataClassSuper implements DistanceProvi
       if (this != other) {
          if (other instanceof ClampedOffset) {
             ClampedOffset that = (ClampedOffset)other;
-            if (Preconditions2.areEqual(this.source, that.source) && FloatComparator.sameValue(this.threshold, that.threshold)) {
+            if (Preconditions2.areEqual(this.source, that.source) && FloatComparator.floatsEqual(this.threshold, that.threshold)) {
                return true;
             }
          }

@@ -34,12 +34,4 @@ public final class ClassIterables {
         }
         return matching.iterator();
     }
-
-    public static Iterator iterateByClass(Class type, ClassIterables iterables) {
-        return iteratorOf(type, iterables);
-    }
-
-    public static Iterator entriesOf(Class type, ClassIterables iterables) {
-        return iteratorOf(type, iterables);
-    }
 }

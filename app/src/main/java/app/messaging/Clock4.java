@@ -331,6 +331,5 @@ public final class Clock4 {
     public static long getTrailingSpacing() { return Component2.dp(SpacingFactory.DEFAULT); }
     public static long standardGap() { return Component2.dp(SpacingFactory.DEFAULT); }
     public static long smallGap() { return Component2.dp(SpacingFactory.SMALL); }
-    public static long elapsedMillis() { return uptimeMillis(); }
     public static long cornerRadius(float dips) { return Component2.dp(dips); }
 }

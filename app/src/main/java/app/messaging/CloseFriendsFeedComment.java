@@ -53,8 +53,4 @@ public final class CloseFriendsFeedComment {
     public static String nextId(Iterator comments) {
         return ((CloseFriendsFeedComment) comments.next()).id;
     }
-
-    public static String idOfNext(Iterator comments) {
-        return nextId(comments);
-    }
 }

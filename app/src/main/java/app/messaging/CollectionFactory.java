@@ -938,8 +938,6 @@ public final class CollectionFactory {
     public static Object createPlaceholder() { return new Object(); }
     /** Kotlin's empty list, which callers hand on as "no suggestions", "no attachments" or "nothing loaded yet". */
     public static List emptyValue() { return kotlin.collections.CollectionsKt.emptyList(); }
-    public static Boolean defaultValue() { return getDefaultValue(); }
-    public static Boolean absent() { return absentValue(); }
     /** The constant among values whose 32-bit value is value (null when none is). */
     public static ReactionTtl findEnumByValue(List<ReactionTtl> values, int value) {
         for (ReactionTtl ttl : values) {
@@ -965,14 +963,8 @@ public final class CollectionFactory {
     /** What a payment flow's future resolves to: true once the flow succeeded, false when it was cancelled. */
     public static Boolean createSuccessResult() { return Boolean.TRUE; }
     public static Boolean createCancelledResult() { return Boolean.FALSE; }
-    public static Boolean successResult() { return createSuccessResult(); }
-    /** What a lambda that only acts gives back (Unit). */
-    public static Object defaultResult() { return emptyResult(); }
-    /** Whether a user is logged in now, boxed. */
-    public static Boolean getLoggedInFlag() { return isLoggedIn(); }
     /** Whether a colour picked for a drawing or a text shows at all (its alpha is not 0). */
     public static boolean isValidColor(int color) { return android.graphics.Color.alpha(color) != 0; }
-    public static boolean isAcceptedInt(int color) { return isValidColor(color); }
     /** Whether a lambda's boolean argument is true. */
     public static boolean isValidArg(Object value) { return Boolean.TRUE.equals(value); }
     /** The activity as a report names it: its class name. */

@@ -296,8 +296,6 @@ public final class CollectionUtils2 {
     public static String prefixWith(String text, StringBuilder builder) { return builder.append(text).toString(); }
     /** A new tag object, equal to no other. */
     public static Object newTag() { return new Object(); }
-    public static Boolean defaultValue() { return CollectionFactory.defaultValue(); }
+    public static Boolean defaultValue() { return CollectionFactory.getDefaultValue(); }
     public static Boolean newBooleanValue() { return CollectionFactory.newBoolean(); }
-    /** The time now in milliseconds, boxed. */
-    public static Long nowValue() { return now(); }
 }

@@ -31,7 +31,7 @@ public final class ColorPalette4 implements StyleProvider {
     public ColorData getColorData(BackgroundType key) {
         // Java rejects duplicate case labels, so each index maps to exactly one value. To move an
         // index into another group, take it out of its current group first.
-        switch (IteratorUtil.colorKeyIndex(key, 0)) {
+        switch (IteratorUtil.ordinalChecked(key, 0)) {
             case 0:
             case 50:
             case 127:

@@ -65,30 +65,10 @@ public final class ColorResolver3 {
         return token != null ? Integer.valueOf(resolveColor(c, token, theme)) : null;
     }
 
-    public static Integer resolveColorOrNull(ComponentContext2 c, Enum<?> token, Object theme) {
-        return resolveBoxed(c, token, theme);
-    }
-
-    public static Integer resolveIntegerColor(ComponentContext2 c, Enum<?> token, Object theme) {
-        return resolveBoxed(c, token, theme);
-    }
-
-    public static Integer getColor(ComponentContext2 c, Enum<?> token, Object theme) {
-        return resolveBoxed(c, token, theme);
-    }
-
-    public static Integer colorOf(ComponentContext2 c, Enum<?> token, Object theme) {
-        return resolveBoxed(c, token, theme);
-    }
-
     // Drawables and paints
 
     public static void applyColor(GradientDrawable drawable, ComponentContext2 c, Enum<?> token) {
         drawable.setColor(resolveColor(c, token, null));
-    }
-
-    public static void applyColorToDrawable(GradientDrawable drawable, ComponentContext2 c, Enum<?> token) {
-        applyColor(drawable, c, token);
     }
 
     public static void applyColorToPaint(Paint paint, ComponentContext2 c, Enum<?> token, Object theme) {
@@ -100,31 +80,11 @@ public final class ColorResolver3 {
         return new PorterDuffColorFilter(resolveColor(c, token, null), PorterDuff.Mode.SRC_IN);
     }
 
-    public static PorterDuffColorFilter resolveFilter(ComponentContext2 c, Enum<?> token) {
-        return resolveColorFilter(c, token);
-    }
-
-    public static PorterDuffColorFilter tintOf(ComponentContext2 c, Enum<?> token) {
-        return resolveColorFilter(c, token);
-    }
-
     // Box backgrounds
 
     /** The box with the token's colour as its background. */
     public static ComponentBox background(ComponentContext2 c, ComponentBox box, Enum<?> token, Object theme) {
         return BackgroundBuilder.background(new ColorDrawable(resolveColor(c, token, theme)), box);
-    }
-
-    public static ComponentBox withBackground(ComponentContext2 c, ComponentBox box, Enum<?> token, Object theme) {
-        return background(c, box, token, theme);
-    }
-
-    public static ComponentBox colorWith(ComponentContext2 c, ComponentBox box, Enum<?> token, Object theme) {
-        return background(c, box, token, theme);
-    }
-
-    public static ComponentBox applyStyle(ComponentContext2 c, ComponentBox box, Enum<?> token, Object theme) {
-        return background(c, box, token, theme);
     }
 
     public static ComponentBox resolve(ComponentContext2 c, ComponentBox box, Enum<?> token, Object theme) {

@@ -12,7 +12,7 @@ import redex.$StoreFenceHelper;
 public abstract class ColorSchemeMapper {
 
     // Named color presets (theme name -> ARGB int).
-    public static final Map namedColors = MapFactory2.ofEntries(
+    public static final Map namedColors = MapFactory2.mapOf(
             Pair2.of("beige", -7442091),
             Pair2.of("purple", -6989610),
             Pair2.of("pink", -1832830),

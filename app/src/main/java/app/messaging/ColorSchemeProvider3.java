@@ -14,28 +14,4 @@ public final class ColorSchemeProvider3 {
     public static MigColorScheme get() {
         return BooleanUtils2.getColorScheme();
     }
-
-    public static MigColorScheme getDefault() {
-        return get();
-    }
-
-    public static MigColorScheme defaultScheme() {
-        return get();
-    }
-
-    public static MigColorScheme getScheme() {
-        return get();
-    }
-
-    public static MigColorScheme getColorScheme() {
-        return get();
-    }
-
-    public static MigColorScheme ensureInitialized() {
-        return get();
-    }
-
-    public static MigColorScheme init() {
-        return get();
-    }
 }

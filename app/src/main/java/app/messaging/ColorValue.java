@@ -75,10 +75,6 @@ public final class ColorValue {
 		}
 	}
 
-	public static long copyWithAlpha(float alpha, long color) {
-		return withAlpha(alpha, color);
-	}
-
 	public static long alpha(float alpha, long color) {
 		return withAlpha(alpha, color);
 	}

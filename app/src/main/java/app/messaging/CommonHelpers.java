@@ -205,7 +205,6 @@ public final class CommonHelpers {
     /** The instance that the provider gives (a config, a preferences store). */
     public static <T> T configFrom(InstanceProvider provider) { return (T) provider.get(); }
     public static <T> T getPreferences(InstanceProvider provider) { return (T) provider.get(); }
-    public static <T> T getSessionConfig(com.facebook.auth.usersession.FbUserSession session) { return sessionConfig(session); }
     public static <T> ArrayList<T> arrayListOf(T item) { ArrayList<T> r = new ArrayList<>(1); r.add(item); return r; }
     public static void checkNotNullPair(Object value1, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); }
     /** Throws the exception that a failed kotlin Result holds (the coroutine's first step checks its input so). */
@@ -236,10 +235,8 @@ public final class CommonHelpers {
 
     /** The model's creation time (its "creation_time" field, as the other models read it). */
     public static long getLongField(BaseModel2 model) { return model.treeReader.getLongField(1932333101); }
-    public static long getCreationTime(BaseModel2 model) { return getLongField(model); }
     /** The model's "length" field (a range's length, as the other range models read it). */
     public static int getIntFieldOne(BaseModel2 model) { return model.treeReader.getIntField(-1106363674); }
-    public static int getLength(BaseModel2 model) { return getIntFieldOne(model); }
     /** The text model's "ranges" list (as the other range lists read it). */
     public static com.google.common.collect.ImmutableList getRanges(BaseModel2 model) { return model.treeReader.getList(-938283306); }
 
@@ -250,8 +247,6 @@ public final class CommonHelpers {
     public static void writeObjectString(android.os.Parcel parcel, Enum value) { parcel.writeString(value.name()); }
     /** Reports a required value that was null; the caller throws next. */
     public static void reportNullValue() { android.util.Log.e("CommonHelpers", "Required value was null."); }
-    public static void reportMissingValue() { reportNullValue(); }
-    public static void checkInitialized() { reportMissingSession(); }
     /** A relative line height: multiplier times the style's font size. */
     public static ColorTint2 newFloatHolder(float multiplier) { return new ColorTint2(multiplier); }
     /** Sets the flow's state: unconditionally when expected is null, else only while the state is expected (kotlin's updateState). */
@@ -313,12 +308,10 @@ public final class CommonHelpers {
     public static String getStringFieldOne(BaseModel2 model) { return stringField(model, 1); }
     public static String getStringFieldThree(BaseModel2 model) { return stringField(model, 3); }
     public static String getStringFieldFour(BaseModel2 model) { return stringField(model, 4); }
-    public static String readStringFieldFour(BaseModel2 model) { return getStringFieldFour(model); }
     public static int getIntFieldTwo(BaseModel2 model) { return intField(model, 2); }
     public static int getIntFieldThree(BaseModel2 model) { return intField(model, 3); }
     /** The model's "is_animated" flag (a size or media node's). */
     public static boolean isAnimated(BaseModel2 model) { return model.tree.getBooleanField("is_animated".hashCode()); }
-    public static boolean hasFieldValueFlag(BaseModel2 model) { return isAnimated(model); }
     /** The range's start: its "offset" field. */
     public static int getOffset(BaseModel2 model) { return model.tree.getIntField("offset".hashCode()); }
     public static String getHost(BaseModel2 model) { return model.tree.getString("host".hashCode()); }
@@ -336,7 +329,6 @@ public final class CommonHelpers {
         int element = vector + table.buffer.getInt(vector) + 4 + index * 4;
         return element + table.buffer.getInt(element);
     }
-    public static int vectorElement(OffsetTable table, int fieldOffset, int index) { return computeVectorOffset(table, fieldOffset, index); }
     /** The length of the vector at vtable slot vtableOffset, or 0 when it is not stored. */
     public static int readOptionalIndexValue(OffsetTable table, int vtableOffset) {
         int offset = table.fieldOffset(vtableOffset);

@@ -7,7 +7,7 @@ import dalvik.annotation.optimization.NeverInline
 class CommunitySeenStore @NeverInline constructor() {
     @JvmField
     val prefs: SharedPreferences =
-        AppContextProvider.getContext().getSharedPreferences("communities_prefs", 0)
+        AppContextProvider.get().getSharedPreferences("communities_prefs", 0)
 
     fun markCommunitySeen(communityId: String, userId: String) {
         // Keys are per user, so one community can be seen for one user and unseen for another.

@@ -60,10 +60,6 @@ public final class ComponentHelpers {
         children.add(builder.build());
     }
 
-    public static void buildInto(ButtonAccessibilityBuilder builder, List children) {
-        addText(builder, children);
-    }
-
     /** The string prop of the screen query under the field id (null when it has none). */
     public static String getQueryString(GarvoriaScreenQuery props, int fieldId) {
         return props.getString(fieldId);

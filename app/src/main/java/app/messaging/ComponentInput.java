@@ -35,8 +35,4 @@ public class ComponentInput {
     public static EntryJsonParser payloadOf(ComponentInput input) {
         return input.entry;
     }
-
-    public static EntryJsonParser getContent(ComponentInput input) { return payloadOf(input); }
-    public static EntryJsonParser parserOf(ComponentInput input) { return payloadOf(input); }
-    public static EntryJsonParser entryOf(ComponentInput input) { return payloadOf(input); }
 }

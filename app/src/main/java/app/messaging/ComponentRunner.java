@@ -15,36 +15,4 @@ public final class ComponentRunner {
     public static <T> T run(ComponentContext2 c, Function0 factory, Object keys) {
         return SpacingFactory.remember(c, factory, keys);
     }
-
-    public static <T> T remember(ComponentContext2 c, Function0 factory, Object keys) {
-        return run(c, factory, keys);
-    }
-
-    public static <T> T runCached(ComponentContext2 c, Function0 factory, Object keys) {
-        return run(c, factory, keys);
-    }
-
-    public static <T> T runWithArgs(ComponentContext2 c, Function0 factory, Object keys) {
-        return run(c, factory, keys);
-    }
-
-    public static <T> T runComponent(ComponentContext2 c, Function0 factory, Object keys) {
-        return run(c, factory, keys);
-    }
-
-    public static <T> T invoke(ComponentContext2 c, Function0 factory, Object keys) {
-        return run(c, factory, keys);
-    }
-
-    public static <T> T create(ComponentContext2 c, Function0 factory, Object keys) {
-        return run(c, factory, keys);
-    }
-
-    public static <T> T resolve(ComponentContext2 c, Function0 factory, Object keys) {
-        return run(c, factory, keys);
-    }
-
-    public static <T> T getLazyDrawable(ComponentContext2 c, Function0 factory, Object keys) {
-        return run(c, factory, keys);
-    }
 }

@@ -19,7 +19,7 @@ public final class CompositeCardParser implements RowFactory {
 
     @Override
     public RowModel createRow(ComponentInput request) {
-        EntryJsonParser content = ComponentInput.getContent(request);
+        EntryJsonParser content = ComponentInput.payloadOf(request);
         if (content instanceof LayoutViewModelWrapper) {
             GraphQlNode graphQlNode = ((LayoutViewModelWrapper) content).viewModel;
             if (graphQlNode != null && GraphQlNode.typeOf(graphQlNode) == -746415474) {
@@ -47,7 +47,7 @@ public final class CompositeCardParser implements RowFactory {
                 if (rows.isEmpty()) {
                     return null;
                 }
-                return RowModel.ofGroup(new CompositeSectionContent(rows));
+                return RowModel.of(new CompositeSectionContent(rows));
             }
         }
         return null;
@@ -61,7 +61,7 @@ public final class CompositeCardParser implements RowFactory {
 
     @Override
     public HeaderModel buildHeader(HeaderRequest context) {
-        return !(RowModel.contentOf(context) instanceof CompositeSectionContent) ? null : HeaderRequest.createRenderer(context);
+        return !(RowModel.contentOf(context) instanceof CompositeSectionContent) ? null : HeaderRequest.headerFor(context);
     }
 
     public CompositeCardParser(int i) {}

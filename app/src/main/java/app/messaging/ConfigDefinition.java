@@ -104,6 +104,6 @@ public final class ConfigDefinition extends DataClassSuper {
     result = result * 31 + this.count;
     // timeoutMs is always 2000 here, which fits in an int, so the cast drops nothing.
     result = result * 31 + (int) this.timeoutMs;
-    return result * 31 + ProviderFactory.hashOrZero(this.callback);
+    return result * 31 + ProviderFactory.nullableHash(this.callback);
   }
 }

@@ -14,7 +14,7 @@ public final class ConnectivityChecker {
         // Falls back to getContext while the static field is still unset.
         Application context = AppContextProvider.context;
         if (context == null) {
-            context = AppContextProvider.getContext();
+            context = AppContextProvider.get();
         }
         this.contextProvider = ContextualProviderFactory.create(context, 16535);
         this.connectionProvider = ProviderFactory2.create(131192);

@@ -59,7 +59,7 @@ public final class ConsentEntry {
     public String toString() {
         // The label before detail comes from StringTable11 rather than a literal, and the null
         // passed first becomes the consentSource value.
-        return BooleanHelper.appendLastField(", consentSource=", null,
+        return BooleanHelper.appendPair(", consentSource=", null,
                 StringBuilders.newBuilder("StoreConsentParams(entryPoint=", this.entryPoint).append(", nuxType=").append(this.nuxType)
                 .append(", impressionState=").append(this.impressionState).append(", viewController=").append(this.viewController)
                 .append(", text=").append(this.text).append(StringTable11.getString(430)).append(this.detail)

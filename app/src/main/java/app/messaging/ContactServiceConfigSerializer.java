@@ -90,7 +90,7 @@ public final class ContactServiceConfigSerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object value) {
         ContactServiceConfig config = (ContactServiceConfig) value;
-        int defaultFlag = EncoderChecks.encodesDefaults(encoder, config) ? 1 : 0;
+        int defaultFlag = EncoderChecks.checkArguments(encoder, config) ? 1 : 0;
         SerialDescriptor descriptor = ContactServiceConfigSerializer.descriptor;
         CompositeEncoder encoderStructure = encoder.beginStructure(descriptor);
         // Checked once and reused for both elements.

@@ -26,7 +26,7 @@ public final class ContentItemHolder extends DataClassSuper implements ContentIt
     ContentItemHolder other = (ContentItemHolder)obj;
     // ratio is compared through FloatComparator.areFloatsEqual rather than ==, while the longs and
     // the boolean use ==.
-    return timestampMs == other.timestampMs && FloatComparator.areFloatsEqual(ratio, other.ratio) && durationMs == other.durationMs && active == other.active;
+    return timestampMs == other.timestampMs && FloatComparator.floatsEqual(ratio, other.ratio) && durationMs == other.durationMs && active == other.active;
   }
 
   public int hashCode() {

@@ -46,10 +46,10 @@ public final class ContentPreview implements ThriftStruct, Serializable, Cloneab
     public void write(ProtocolBase protocol) {
         // bounds is checked before contentId, so with both null the exception names bounds.
         if (this.bounds == null) {
-            throw ProtocolException.newRequiredFieldException(this, "Required field 'bounds' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'bounds' was not present! Struct: ");
         }
         if (this.contentId == null) {
-            throw ProtocolException.newRequiredFieldException(this, "Required field 'contentId' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'contentId' was not present! Struct: ");
         }
         protocol.writeStructBegin();
         if (this.bounds != null) {
@@ -88,13 +88,13 @@ public final class ContentPreview implements ThriftStruct, Serializable, Cloneab
             return false;
         }
         ContentPreview other = (ContentPreview) obj;
-        return StructHelper.equalsStructs(
+        return StructHelper.fieldEquals(
                 this.bounds, other.bounds, CollectionFactory.isFieldSet(this.bounds), CollectionFactory.isFieldSet(other.bounds)) &&
-                StructHelper.equalsLongs(
+                StructHelper.fieldEquals(
                         this.contentId, other.contentId, CollectionFactory.isFieldSet(this.contentId), CollectionFactory.isFieldSet(other.contentId)) &&
-                StructHelper.equalsStrings(
+                StructHelper.fieldEquals(
                         this.contentUrl, other.contentUrl, CollectionFactory.isFieldSet(this.contentUrl), CollectionFactory.isFieldSet(other.contentUrl)) &&
-                StructHelper.equalsStrings(
+                StructHelper.fieldEquals(
                         this.contentTitle,
                         other.contentTitle,
                         CollectionFactory.isFieldSet(this.contentTitle),

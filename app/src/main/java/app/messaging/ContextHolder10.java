@@ -6,5 +6,5 @@ public final class ContextHolder10 {
     /**
      * Captured once when the holder is built and not re-read later.
      */
-    public final Context context = AppContextProvider.getContext();
+    public final Context context = AppContextProvider.get();
 }

@@ -9,6 +9,6 @@ public final class ContextHolder19 {
     public final Context context;
 
     public ContextHolder19() {
-        this.context = AppContextProvider.getContext();
+        this.context = AppContextProvider.get();
     }
 }

@@ -6,5 +6,5 @@ package app.messaging;
 import android.content.Context;
 
 public final class ContextHolder24 {
-    public final Context context = AppContextProvider.getContext();
+    public final Context context = AppContextProvider.get();
 }

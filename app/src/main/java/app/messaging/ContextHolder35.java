@@ -11,7 +11,7 @@ public final class ContextHolder35 {
     public final IntentDispatcher2 serviceRef;
 
     public ContextHolder35() {
-        Context ctx = AppContextProvider.getAppContext();
+        Context ctx = AppContextProvider.get();
         this.context = ctx;
         IntentDispatcher2 dispatcher = (IntentDispatcher2) ComponentLocator2.getService(ctx, 65608);
         this.serviceRef = dispatcher;

@@ -7,5 +7,5 @@ public final class ContextHolder8 {
     /**
      * Captures the app context at construction time, not on each read.
      */
-    public final Context value = AppContextProvider.getAppContext();
+    public final Context value = AppContextProvider.get();
 }

@@ -6,5 +6,5 @@ public final class ContextHolderB3 {
     /**
      * Reads AppContextProvider once; later changes there are not reflected here.
      */
-    public final Context context = AppContextProvider.getContext();
+    public final Context context = AppContextProvider.get();
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 import dalvik.annotation.optimization.NeverInline;
 
 public final class ContextHolderB5 {
-    public final Context context = AppContextProvider.getContext();
+    public final Context context = AppContextProvider.get();
 
     @NeverInline
     public ContextHolderB5() {}

@@ -6,5 +6,5 @@ public final class ContextHolderC2 {
     /**
      * The context is read once here and never refreshed.
      */
-    public final Context context = AppContextProvider.getContext();
+    public final Context context = AppContextProvider.get();
 }

@@ -6,5 +6,5 @@ public final class ContextHolderD {
     /**
      * Captures AppContextProvider.getContext at construction; later changes are not seen.
      */
-    public final Context context = AppContextProvider.getContext();
+    public final Context context = AppContextProvider.get();
 }

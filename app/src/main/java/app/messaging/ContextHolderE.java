@@ -6,5 +6,5 @@ public final class ContextHolderE {
     /**
      * The context is fetched once at construction and kept.
      */
-    public final Context context = AppContextProvider.getContext();
+    public final Context context = AppContextProvider.get();
 }

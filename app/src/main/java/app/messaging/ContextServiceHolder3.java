@@ -7,7 +7,7 @@ package app.messaging;
 import android.content.Context;
 
 public final class ContextServiceHolder3 {
-   public final Context context = AppContextProvider.getContext();
+   public final Context context = AppContextProvider.get();
    public ContextService service;
 
    public ContextServiceHolder3() {

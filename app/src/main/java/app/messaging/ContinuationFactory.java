@@ -18,10 +18,6 @@ public abstract class ContinuationFactory {
         return intercepted(continuation);
     }
 
-    public static <T> T wrap(Continuation continuation) {
-        return intercepted(continuation);
-    }
-
     public static <T> T createDeferred(Continuation continuation, int resumeMode) {
         CancellableContinuationImpl cancellable =
                 new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), resumeMode);
@@ -31,46 +27,6 @@ public abstract class ContinuationFactory {
 
     public static <T> T newPending(Continuation continuation) {
         return createDeferred(continuation, 1);
-    }
-
-    public static <T> T newDeferred(Continuation continuation, int resumeMode) {
-        return createDeferred(continuation, resumeMode);
-    }
-
-    public static <T> T getContinuation(Continuation continuation, int resumeMode) {
-        return createDeferred(continuation, resumeMode);
-    }
-
-    public static <T> T createCompletable(Continuation continuation, int resumeMode) {
-        return createDeferred(continuation, resumeMode);
-    }
-
-    public static <T> T createCancellable(Continuation continuation, int resumeMode) {
-        return createDeferred(continuation, resumeMode);
-    }
-
-    public static <T> T create(Continuation continuation, int resumeMode) {
-        return createDeferred(continuation, resumeMode);
-    }
-
-    public static <T> T cancellable(Continuation continuation, int resumeMode) {
-        return createDeferred(continuation, resumeMode);
-    }
-
-    public static <T> T newContinuation(Continuation continuation, int resumeMode) {
-        return createDeferred(continuation, resumeMode);
-    }
-
-    public static <T> T newCancellable(Continuation continuation, int resumeMode) {
-        return createDeferred(continuation, resumeMode);
-    }
-
-    public static <T> T createContinuation(Continuation continuation, int resumeMode) {
-        return createDeferred(continuation, resumeMode);
-    }
-
-    public static <T> T createPending(Continuation continuation, int resumeMode) {
-        return createDeferred(continuation, resumeMode);
     }
 
     public static <T> T intercept(Continuation continuation, int resumeMode) {

@@ -332,22 +332,6 @@ public abstract class ContinuationHelper {
         return result;
     }
 
-    public static HashSet addTo(String tag, HashSet set, HashSet result) {
-        return addElement(tag, set, result);
-    }
-
-    public static HashSet buildSet(String tag, HashSet set, HashSet result) {
-        return addElement(tag, set, result);
-    }
-
-    public static HashSet withTag(String tag, HashSet set, HashSet result) {
-        return addElement(tag, set, result);
-    }
-
-    public static HashSet withEntry(String tag, HashSet set, HashSet result) {
-        return addElement(tag, set, result);
-    }
-
     // Flattening: the next element is a collection whose elements all go to the list.
     public static void addAllNext(ArrayList list, Iterator iterator) {
         list.addAll((Collection) iterator.next());
@@ -565,10 +549,6 @@ public abstract class ContinuationHelper {
         return value instanceof Number ? (Number) value : null;
     }
 
-    public static Number getNumberField(ElementNode tree, int key) {
-        return getNumber(tree, key);
-    }
-
     // A string variable of a mutation's input, under the name the caller gives.
     public static void putStringField(EventData3 input, String value, String name) {
         EventData3.put(input, value, name);
@@ -583,17 +563,9 @@ public abstract class ContinuationHelper {
         return GraphQlExecutor.execute(ServiceTable.get(65630, session), GraphQlRequest.create(mutation));
     }
 
-    public static SettableFuture buildRequest(GraphQlRequestFactory mutation, FbUserSession session) {
-        return submitRequest(mutation, session);
-    }
-
     // Runs a query on the session's GraphQL executor (id 65630) and waits for its result; a
     // failure comes back as an unchecked exception.
     public static ArchiveGridResult executeQuery(FbUserSession session, GraphQlRequest request) {
         return Futures.getUnchecked(GraphQlExecutor.execute(ServiceTable.get(65630, session), request));
-    }
-
-    public static SettableFuture submit(GraphQlRequestDescriptor mutation, FbUserSession session) {
-        return submitRequest(mutation, session);
     }
 }

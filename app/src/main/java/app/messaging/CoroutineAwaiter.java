@@ -18,23 +18,11 @@ public abstract class CoroutineAwaiter {
         return first(continuation, flow);
     }
 
-    public static Object awaitValue(Continuation continuation, Object flow) {
-        return first(continuation, flow);
-    }
-
     public static Object firstMatching(Continuation continuation, Object predicate, Object flow) {
         return FlowKt.first((Flow) flow, (Function2) predicate, continuation);
     }
 
-    public static Object await(Continuation continuation, Object predicate, Object flow) {
-        return firstMatching(continuation, predicate, flow);
-    }
-
     public static Object awaitFirst(Continuation continuation, Object predicate, Object flow) {
-        return firstMatching(continuation, predicate, flow);
-    }
-
-    public static Object awaitWith(Continuation continuation, Object predicate, Object flow) {
         return firstMatching(continuation, predicate, flow);
     }
 }

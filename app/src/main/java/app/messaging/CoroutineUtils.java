@@ -764,8 +764,6 @@ public final class CoroutineUtils {
     public static <T> T getCachedChild(Object tree, Class cls, int key, int typeTag) { return childTree(tree, cls, key, typeTag); }
     // A fragment: the child keyed key when there is one, else the same tree, read as cls.
     public static <T> T getOptionalTree(Object tree, Class cls, int key, int typeTag) { return tree == null ? null : (T) ((com.facebook.graphservice.tree.TreeJNI) tree).getCachedReinterpret(key, cls, typeTag); }
-    public static <T> T castNode(Object tree, Class cls, int key, int typeTag) { return getOptionalTree(tree, cls, key, typeTag); }
-
     public static <T> T getCrashReporter(Provider4 provider) { return (T) provider.get(); }
     public static <T> T getPrefs(Provider4 provider) { return (T) provider.get(); }
     public static <T> T getSharedPrefs(Provider4 provider) { return (T) provider.get(); }
@@ -824,7 +822,6 @@ public final class CoroutineUtils {
 
     // A scope of its own (its jobs outlive any one failure), and a job of its own.
     public static <T> T createScope() { return (T) kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))); }
-    public static <T> T newCoroutineScope() { return createScope(); }
     public static <T> T newJob() { return (T) kotlinx.coroutines.JobKt.Job(null); }
     public static <T> T createJob() { return (T) kotlinx.coroutines.JobKt.Job(null); }
 
@@ -850,14 +847,8 @@ public final class CoroutineUtils {
 
     /** The inbox section type that the thread list supplier answers. */
     public static boolean isThreadListState(String type) { return "MSYS_THREAD_LIST".equals(type); }
-    public static boolean isThreadListKey(String type) { return isThreadListState(type); }
-    public static boolean isMsysItemType(String type) { return isThreadListState(type); }
-    public static boolean isKnownType(String type) { return isThreadListState(type); }
-
     /** The toolbar button that isFacebookButtonEnabled gates. */
     public static boolean isFacebookButton(String buttonName) { return "FacebookButton".equals(buttonName); }
-    public static boolean isValidTabName(String buttonName) { return isFacebookButton(buttonName); }
-
     public static boolean isEmptyRange(kotlin.ranges.IntRange range) { return range.isEmpty(); }
     public static Object stateOf(boolean enabled) { return MessagingUtils2.selectTriState(enabled); }
 
@@ -871,13 +862,8 @@ public final class CoroutineUtils {
     public static String getKeyName(PrefKey key) { return key.key; }
     public static <T> T unwrapOptional(com.google.common.base.Optional optional) { return (T) optional.get(); }
     public static String buildToString(String prefix, String value) { return prefix + value + ')'; }
-    public static int combine(Object value, int hash) { return combineHash(value, hash); }
-
     public static Deque newDeque() { return new ArrayDeque(); }
-    public static <E extends Enum<E>> kotlin.enums.EnumEntries<E> enumEntries(E[] values) { return enumEntriesOf(values); }
     public static kotlinx.coroutines.flow.MutableStateFlow createStateFlow(boolean value) { return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value); }
-    public static kotlinx.coroutines.flow.MutableStateFlow stateFlowOf(boolean value) { return createStateFlow(value); }
-
     public static <T> T requireNonNull(T value) { return Objects.requireNonNull(value); }
     public static <T> T unwrapProvider(InstanceProvider provider) { return (T) provider.get(); }
     public static <T> T getConfig(InstanceProvider provider) { return (T) provider.get(); }
@@ -901,12 +887,6 @@ public final class CoroutineUtils {
     public static java.util.concurrent.atomic.AtomicReference newConcurrentSlot() { return new java.util.concurrent.atomic.AtomicReference<>(); }
     /** The config that a supplier hands out. */
     public static <T> T contextOf(Supplier2 supplier) { return (T) supplier.get(); }
-    public static <T> T userOf(com.facebook.auth.usersession.FbUserSession session) { return getMobileConfig(session); }
-    public static <T> T sessionOf(com.facebook.auth.usersession.FbUserSession session) { return getMobileConfig(session); }
-    public static <T> T getSessionId(com.facebook.auth.usersession.FbUserSession session) { return getMobileConfig(session); }
-    public static <T> T getSessionConfig(com.facebook.auth.usersession.FbUserSession session) { return getMobileConfig(session); }
-    public static <T> T getSessionContext(com.facebook.auth.usersession.FbUserSession session) { return getMobileConfig(session); }
-    public static <T> T getConfigContext(com.facebook.auth.usersession.FbUserSession session) { return getMobileConfig(session); }
     /** The handle that a mailbox feature's tasks of the given kind run through. */
     public static MailboxApiHandle getMailboxApiHandle(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
     public static MailboxApiHandle getMailboxApi(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
@@ -925,9 +905,6 @@ public final class CoroutineUtils {
     public static java.util.concurrent.atomic.AtomicInteger incrementPluginCounter() { return new java.util.concurrent.atomic.AtomicInteger(1); }
     public static double A01(Object config, long key) { return (Double) configValue(config, "getDouble", key); }
     public static androidx.fragment.app.FragmentManager fragmentStackOf(androidx.fragment.app.FragmentActivity activity) { return activity.getSupportFragmentManager(); }
-    public static void raiseError() { reportMissingSession(); }
-    public static void failFast() { reportMissingSession(); }
-    public static void checkSessionPresent() { reportMissingSession(); }
     public static android.net.Uri normalizeUri(android.net.Uri uri) { return uri.normalizeScheme(); }
     /** An empty map with room for as many entries as list has. */
     public static LinkedHashMap mapFromList(List list) { return new LinkedHashMap<>(Math.max(16, list.size() * 4 / 3 + 1)); }
@@ -938,27 +915,18 @@ public final class CoroutineUtils {
         android.app.ActivityManager.getMyMemoryState(info);
         return info.importance != android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
     }
-    public static <T> T getScope() { return createScope(); }
     public static android.view.View findViewById(androidx.fragment.app.Fragment fragment, int id) { return fragment.requireView().findViewById(id); }
-    public static <E extends Enum<E>> kotlin.enums.EnumEntries<E> entriesOf(E[] values) { return enumEntriesOf(values); }
     public static com.facebook.ui.emoji.model.BasicEmoji createEmoji(String value) { return new com.facebook.ui.emoji.model.BasicEmoji(value); }
     public static int combineWith(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static Long boxLongValue(int value) { return (long) value; }
     public static <T> T asReporter(InstanceProvider provider) { return (T) provider.get(); }
     /** A failed kotlin.Result carrying the coroutine's error. */
     public static Object wrapCoroutineError(Object error) { return kotlin.ResultKt.createFailure((Throwable) error); }
-    /** The suspend lambda's copy for (value, completion), as create(value, completion) makes it. */
-    public static <T> T checkArgs(Object completion, Object value, Object lambda) { return createContinuation(completion, value, lambda); }
-    public static <T> T applyReceiver(Object completion, Object value, Object lambda) { return createContinuation(completion, value, lambda); }
-    public static <T> T createInvocation(Object completion, Object value, Object lambda) { return createContinuation(completion, value, lambda); }
-    public static <T> T createLambdaCopy(Object completion, Object value, Object lambda) { return createContinuation(completion, value, lambda); }
     /** Parses a run of digits, keeping each parsed value in {@code cache}; null when they don't form a number. */
     public static Number parseNumber(String digits, Map cache) { Number cached = (Number) cache.get(digits); if (cached != null) { return cached; } try { Long value = Long.valueOf(digits); cache.put(digits, value); return value; } catch (NumberFormatException e) { return null; } }
     public static void markSegments(long segment, HashMap predictions, long predictedSegment) { predictions.put(segment, predictedSegment); }
-    public static java.util.concurrent.atomic.AtomicBoolean createBooleanFlag(boolean value) { return createFlag(value); }
     /** The InboxFolderSource suppliers' trace: opens the section of the method the caller is in and returns its name. */
     public static String onStartName(TraceSession3 session) { session.logMethodCall("InboxFolderSource", "onStart"); return "onStart"; }
-    public static String createStartKey(TraceSession3 session) { return onStartName(session); }
     public static void beginFlagsTrace(TraceSession3 session) { session.logMethodCall("InboxFolderSource", "getSupportedFlags"); }
     public static MailboxApiHandle getMailboxHandle(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
     public static MailboxApiHandle openMailbox(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
@@ -983,10 +951,7 @@ public final class CoroutineUtils {
     public static String buildKey(HeaderFieldsSource source, int index) { return source.keyAt(index); }
     /** After a mailbox request is handed to its handle: a request the handle refused is logged under its id (its futures are already cancelled). */
     public static void trackTask(boolean taken, int requestId) { if (!taken) { android.util.Log.w("CoroutineUtils", "Mailbox request " + requestId + " was not taken by its handle"); } }
-    public static void startTask(boolean taken, int requestId) { trackTask(taken, requestId); }
-    public static void checkResult(boolean taken, int requestId) { trackTask(taken, requestId); }
     public static String formatCount(int count) { return String.valueOf(count); }
     public static void setEventName(AnalyticsEvent2 event, String name) { event.putString("event_name", name); }
     public static void setLoggerTag(AnalyticsEvent2 event, String tag) { event.putString("tag", tag); }
-    public static void tagEvent(AnalyticsEvent2 event, String tag) { setLoggerTag(event, tag); }
 }

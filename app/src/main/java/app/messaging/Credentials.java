@@ -25,7 +25,7 @@ public final class Credentials {
    public int hashCode() {
       // The type seeds the hash and the credential is added, mirroring the two comparisons in
       // equals.
-      int hash = HashHelper.startStringHash(this.credentialType);
+      int hash = HashHelper.leadingStringHash(this.credentialType);
       return HashHelper.addHash(this.credential, hash);
    }
 

@@ -59,7 +59,7 @@ public final class CutoverCardState extends DataClassSuper implements CutoverPay
         int hash = (((((StringFormatter3.boxedHash(this.ratio) * 31 + StringFormatter3.boxedHash(this.count)) * 31 + StringFormatter3.boxedHash(this.scale)) * 31 + StringFormatter3.boxedHash(this.maxCount)) * 31 + MiscUtils.hashCodeOrZero(this.title)) * 31 + MiscUtils.hashCodeOrZero(this.subtitle)) * 31;
         hash = BooleanHashHelper.accumulateBoolean(this.isPinned, hash);
         // state's hash is added after isMuted with no further multiply by 31.
-        return BooleanHashHelper.accumulateBoolean(this.isMuted, hash) + ProviderFactory.objectHashOrZero(this.state);
+        return BooleanHashHelper.accumulateBoolean(this.isMuted, hash) + ProviderFactory.nullableHash(this.state);
     }
     
     /**

@@ -30,7 +30,7 @@ public final class DefaultStyleProvider2 implements StyleProvider {
     public final ColorData getColor(BackgroundType key) {
         // Only the key with ordinal 316 gets a color. Every other key returns null.
         if (IteratorUtil.ordinalOf(key) == 316) {
-            return IteratorUtil.colorData(-1, -15724527);
+            return IteratorUtil.newColorData(-1, -15724527);
         }
         return null;
     }

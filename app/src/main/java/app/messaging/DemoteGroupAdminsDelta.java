@@ -51,7 +51,7 @@ public final class DemoteGroupAdminsDelta extends DataClassSuper
 
     @Override
     public String toString() {
-        return ToStringHelper.appendLastField(demotedAdminIds, ", demotedAdminIds=",
+        return ToStringHelper.appendLast(demotedAdminIds, ", demotedAdminIds=",
             EventParams.buildDeltaHeader("FbnDemoteGroupAdminsDelta(sequenceId=", threadKey, sequenceId));
     }
 }

@@ -17,22 +17,6 @@ public final class DeserializationErrors {
                 JsonMappingException.from(parser, "Failed to deserialize to instance " + type.getSimpleName(), error));
     }
 
-    public static void report(JsonParser parser, Class<?> type, Exception error) { reportError(parser, type, error); }
-
-    public static void reportDeserializationError(JsonParser parser, Class<?> type, Exception error) { reportError(parser, type, error); }
-
-    public static void reportFailure(JsonParser parser, Class<?> type, Exception error) { reportError(parser, type, error); }
-
-    public static void handleError(JsonParser parser, Class<?> type, Exception error) { reportError(parser, type, error); }
-
-    public static void wrap(JsonParser parser, Class<?> type, Exception error) { reportError(parser, type, error); }
-
-    public static void wrapDeserializationError(JsonParser parser, Class<?> type, Exception error) { reportError(parser, type, error); }
-
-    public static void wrapError(JsonParser parser, Class<?> type, Exception error) { reportError(parser, type, error); }
-
-    public static void wrapException(JsonParser parser, Class<?> type, Exception error) { reportError(parser, type, error); }
-
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -6,7 +6,7 @@ public abstract class DeviceModelMap {
     /**
      * Keys are exact model strings, and several share a value: SM8450 and SM8475 both map to 69.
      */
-    public static final Map deviceModels = MapFactory2.of(
+    public static final Map deviceModels = MapFactory2.mapOf(
             Pair2.of("SM7675", 73),
             Pair2.of("SM8350", 68),
             Pair2.of("SM8450", 69),

@@ -102,7 +102,7 @@ public final class DisappearingSettingMutationExtrasSerializer implements Genera
     public void serialize(Encoder encoder, Object o) {
         DisappearingSettingMutationExtras disappearingSettingMutationExtras = (DisappearingSettingMutationExtras) o;
         int i = 0;
-        if (EncoderChecks.checkSerializeArguments(encoder, disappearingSettingMutationExtras)) {
+        if (EncoderChecks.checkArguments(encoder, disappearingSettingMutationExtras)) {
             i = 1;
         }
         SerialDescriptor serialDescriptor = descriptor;

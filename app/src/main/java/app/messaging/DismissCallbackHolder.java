@@ -15,7 +15,7 @@ public final class DismissCallbackHolder {
   public DismissCallbackHolder() {
     // Assigned before this reaches HolderAction, so the action can already read the flag; callback
     // is set last.
-    flag = AtomicFlags.create();
+    flag = AtomicFlags.newFlag();
     HolderAction dismissAction = new HolderAction(this, 1);
     callback = new CdsOpenScreenCallerDismissCallback(dismissAction);
   }

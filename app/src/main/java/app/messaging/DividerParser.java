@@ -18,7 +18,7 @@ import kotlin.collections.EmptyList;
 
         @Override
         public RowModel createRow(ComponentInput input) {
-            EntryJsonParser parser = ComponentInput.parserOf(input);
+            EntryJsonParser parser = ComponentInput.payloadOf(input);
             if (parser instanceof PrimitiveWrapper) {
                 GraphQlNode node = ((PrimitiveWrapper) parser).primitive;
                 if (node == null || GraphQlNode.typeOf(node) != 1913990470) return null;
@@ -60,8 +60,8 @@ import kotlin.collections.EmptyList;
 
         @Override
         public HeaderModel buildHeader(HeaderRequest context) {
-            ThreadFlags content = RowModel.getContent(context);
-            if (content instanceof DividerSectionContent) return HeaderRequest.headerOf(context);
+            ThreadFlags content = RowModel.contentOf(context);
+            if (content instanceof DividerSectionContent) return HeaderRequest.headerFor(context);
             return null;
         }
 

@@ -28,8 +28,4 @@ public class DrawableHandle extends GradientDrawable {
     public static DrawableHandle create() {
         return new DrawableHandle();
     }
-
-    public static DrawableHandle newDrawable() {
-        return create();
-    }
 }

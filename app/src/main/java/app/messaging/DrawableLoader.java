@@ -26,10 +26,6 @@ public final class DrawableLoader {
         return ResourcesCompat.getDrawable(resources, resId, theme);
     }
 
-    public static Drawable getDrawable(Resources.Theme theme, Resources resources, int resId) {
-        return loadDrawable(theme, resources, resId);
-    }
-
     /** The drawable resId as the Android context of a component's scope draws it. */
     public static Drawable get(ComponentScope scope, int resId) {
         return load(scope.context.A0B, resId);

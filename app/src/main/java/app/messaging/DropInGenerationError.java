@@ -26,7 +26,7 @@ public final class DropInGenerationError {
    public int hashCode() {
       // The message seeds the hash and the retry flag is folded in, covering exactly what equals
       // checks.
-      int hash = HashHelper.startStringHash(this.message);
+      int hash = HashHelper.leadingStringHash(this.message);
       return BoolHash.combine(this.isRetryable, hash);
    }
 

@@ -23,7 +23,7 @@ public final class DropInGenerationResult {
 
    public int hashCode() {
       // Both fields feed the hash, as equals requires. The uri leads here and in toString too.
-      return HashHelper.startStringHash(this.resultImageUri) + StringHashes.hashOrZero(this.resultImageId);
+      return HashHelper.leadingStringHash(this.resultImageUri) + StringHashes.hashOrZero(this.resultImageId);
    }
 
    public String toString() {

@@ -42,22 +42,6 @@ public final class EffectRunner {
         c.putCachedValue(CACHE_KEY, slot, new LastRun(keys == null ? null : keys.clone(), cleanup));
     }
 
-    public static void dispatch(ComponentContext2 c, Function0<?> effect, Object[] keys) {
-        run(c, effect, keys);
-    }
-
-    public static void runEffect(ComponentContext2 c, Function0<?> effect, Object[] keys) {
-        run(c, effect, keys);
-    }
-
-    public static void useEffect(ComponentContext2 c, Function0<?> effect, Object[] keys) {
-        run(c, effect, keys);
-    }
-
-    public static void launch(ComponentContext2 c, Function0<?> effect, Object[] keys) {
-        run(c, effect, keys);
-    }
-
     private static void cleanUp(Object cleanup) {
         if (cleanup instanceof Function0) {
             ((Function0<?>) cleanup).invoke();

@@ -81,12 +81,12 @@ public final class EmojiReactionUpdate implements ThriftStruct, Serializable, Cl
             if (that instanceof EmojiReactionUpdate) {
                 EmojiReactionUpdate other = this;
                 EmojiReactionUpdate other2 = (EmojiReactionUpdate) that;
-                if (StructHelper.longsEqual(other.actorFbId, other2.actorFbId, CollectionUtils2.isPresent(other.actorFbId), CollectionUtils2.isPresent(other2.actorFbId))) {
-                    if (StructHelper.stringsEqual(other.emoji, other2.emoji, CollectionUtils2.isPresent(other.emoji), CollectionUtils2.isPresent(other2.emoji))) {
-                        if (StructHelper.longsEqual(other.timestamp, other2.timestamp, CollectionUtils2.isPresent(other.timestamp), CollectionUtils2.isPresent(other2.timestamp))) {
+                if (StructHelper.fieldEquals(other.actorFbId, other2.actorFbId, CollectionUtils2.isPresent(other.actorFbId), CollectionUtils2.isPresent(other2.actorFbId))) {
+                    if (StructHelper.fieldEquals(other.emoji, other2.emoji, CollectionUtils2.isPresent(other.emoji), CollectionUtils2.isPresent(other2.emoji))) {
+                        if (StructHelper.fieldEquals(other.timestamp, other2.timestamp, CollectionUtils2.isPresent(other.timestamp), CollectionUtils2.isPresent(other2.timestamp))) {
                             // ttl is compared last with the enum helper, and the call receives
                             // both presence flags, since ttl may be null on either side.
-                            if (StructHelper.enumsEqual(other.ttl, other2.ttl, CollectionUtils2.isPresent(other.ttl), CollectionUtils2.isPresent(other2.ttl))) {
+                            if (StructHelper.fieldEquals(other.ttl, other2.ttl, CollectionUtils2.isPresent(other.ttl), CollectionUtils2.isPresent(other2.ttl))) {
                                 return true;
                             }
                         }

@@ -42,10 +42,10 @@ public final class EmojiSelection implements ThriftStruct, Serializable, Cloneab
         // These are checked in this order, so when both fields are missing the exception names
         // magicWord.
         if (this.magicWord == null) {
-            throw ProtocolException.newRequiredFieldException(this, "Required field 'magicWord' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'magicWord' was not present! Struct: ");
         }
         if (this.timestampMS == null) {
-            throw ProtocolException.newRequiredFieldException(this, "Required field 'timestampMS' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'timestampMS' was not present! Struct: ");
         }
         protocol.writeStructBegin();
         if (this.magicWord != null) {
@@ -85,18 +85,18 @@ public final class EmojiSelection implements ThriftStruct, Serializable, Cloneab
         EmojiSelection other = (EmojiSelection) obj;
         // Compares all four fields with their set flags, using equalsEnums for the type, and stops
         // at the first mismatch.
-        return StructHelper.equalsStrings(
+        return StructHelper.fieldEquals(
                 this.magicWord,
                 other.magicWord,
                 CollectionFactory.isFieldSet(this.magicWord),
                 CollectionFactory.isFieldSet(other.magicWord)) &&
-                StructHelper.equalsStrings(
+                StructHelper.fieldEquals(
                         this.timestampMS,
                         other.timestampMS,
                         CollectionFactory.isFieldSet(this.timestampMS),
                         CollectionFactory.isFieldSet(other.timestampMS)) &&
-                StructHelper.equalsStrings(this.emoji, other.emoji, CollectionFactory.isFieldSet(this.emoji), CollectionFactory.isFieldSet(other.emoji)) &&
-                StructHelper.equalsEnums(
+                StructHelper.fieldEquals(this.emoji, other.emoji, CollectionFactory.isFieldSet(this.emoji), CollectionFactory.isFieldSet(other.emoji)) &&
+                StructHelper.fieldEquals(
                         this.selectionType,
                         other.selectionType,
                         CollectionFactory.isFieldSet(this.selectionType),

@@ -18,7 +18,7 @@ public final class EmptyMarkerParser implements RowFactory {
             // A null primitive or any other type id leaves result null, so the entry falls to
             // another factory.
             if (primitive != null && GraphQlNode.getTypeId(primitive) == -2079590493) {
-                result = RowModel.wrapContent(new EmptyMarkerContent());
+                result = RowModel.of(new EmptyMarkerContent());
             }
         }
         return result;

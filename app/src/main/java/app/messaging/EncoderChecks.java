@@ -20,28 +20,4 @@ public final class EncoderChecks {
         }
         return true;
     }
-
-    public static boolean checkEncoderAndValue(Encoder encoder, Object value) {
-        return checkArguments(encoder, value);
-    }
-
-    public static boolean checkEncodeArgs(Encoder encoder, Object value) {
-        return checkArguments(encoder, value);
-    }
-
-    public static boolean checkSerializeArguments(Encoder encoder, Object value) {
-        return checkArguments(encoder, value);
-    }
-
-    public static boolean encodesDefaults(Encoder encoder, Object value) {
-        return checkArguments(encoder, value);
-    }
-
-    public static boolean hasTagOffset(Encoder encoder, Object value) {
-        return checkArguments(encoder, value);
-    }
-
-    public static boolean needsSelfEncoding(Encoder encoder, Object value) {
-        return checkArguments(encoder, value);
-    }
 }

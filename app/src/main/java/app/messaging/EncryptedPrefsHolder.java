@@ -9,5 +9,5 @@ public final class EncryptedPrefsHolder {
      * The preferences are opened during construction; an exception there aborts building the
      * holder.
      */
-    public final SharedPreferences prefs = EncryptedSharedPreferencesFactory.createEncryptedSharedPrefs(AppContextProvider.getContext(), "encrypted_backups_network_verification_keys");
+    public final SharedPreferences prefs = EncryptedSharedPreferencesFactory.createEncryptedSharedPrefs(AppContextProvider.get(), "encrypted_backups_network_verification_keys");
 }

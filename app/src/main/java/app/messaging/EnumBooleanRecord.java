@@ -32,6 +32,6 @@ public final class EnumBooleanRecord extends DataClassSuper {
         int hash = CoroutineUtils.nullableHash(text);
         // The seeded itemModel hash is scaled by 31 before the flag's hash is added. For example,
         // 10 and 1 give 311.
-        return StringFormatter3.seededHash(itemModel, hash) * 31 + ProviderFactory.boxedHash(flag);
+        return StringFormatter3.seededHash(itemModel, hash) * 31 + ProviderFactory.nullableHash(flag);
     }
 }

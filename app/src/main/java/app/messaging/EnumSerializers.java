@@ -14,8 +14,4 @@ public final class EnumSerializers {
     public static <T extends Enum<T>> KSerializer<T> create(String serialName, T[] values) {
         return EnumsKt.createSimpleEnumSerializer(serialName, values);
     }
-
-    public static <T extends Enum<T>> KSerializer<T> createEnumSerializer(String serialName, T[] values) {
-        return create(serialName, values);
-    }
 }

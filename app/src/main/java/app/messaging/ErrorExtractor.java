@@ -19,14 +19,4 @@ public final class ErrorExtractor {
         }
         return ResultUtils.exceptionOrNull(result);
     }
-
-    public static Throwable getError(Object result) { return extract(result); }
-
-    public static Throwable extractError(Object result) { return extract(result); }
-
-    public static Throwable exceptionOrNull(Object result) { return extract(result); }
-
-    public static Throwable errorOf(Object result) { return extract(result); }
-
-    public static Throwable exceptionOf(Object result) { return extract(result); }
 }

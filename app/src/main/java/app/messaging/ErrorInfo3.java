@@ -21,10 +21,6 @@ public final class ErrorInfo3 {
         return new ErrorBuilder(category, message);
     }
 
-    public static ErrorBuilder builder(String category, String message) {
-        return create(category, message);
-    }
-
     @Override
     public String toString() {
         return category + ": " + message;

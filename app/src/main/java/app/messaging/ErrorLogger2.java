@@ -12,7 +12,7 @@ public abstract class ErrorLogger2 {
    public static final void reportError(String category, String message, Throwable error, Map extras) {
       Preconditions2.checkNotNullParameter(category);
       Preconditions2.checkNotNull(extras);
-      EventLoggerProvider reporter = BooleanUtils2.getErrorReporter();
+      EventLoggerProvider reporter = BooleanUtils2.getLogger();
       Logger4.warn("BugReporterErrorReporter", message, error);
       ErrorReporter2 report = reporter.createReport(category, 30545840);
       // A null report means nothing is sent, although the warning above is already logged.

@@ -50,6 +50,6 @@ public final class ErrorReport4 extends DataClassSuper {
    public int hashCode() {
       // For example, a code hash of 1 and a message hash of 2 give (1*31+2)*31 = 1023. That value
       // goes with retryable into combineBooleanAlt, and the cause hash is then added.
-      return BooleanHashHelper.combineBooleanAlt(this.retryable, (MiscUtils.hashCodeOrZero(this.code) * 31 + MiscUtils.hashCodeOrZero(this.message)) * 31) + ProviderFactory.hashObject(this.cause);
+      return BooleanHashHelper.combineBooleanAlt(this.retryable, (MiscUtils.hashCodeOrZero(this.code) * 31 + MiscUtils.hashCodeOrZero(this.message)) * 31) + ProviderFactory.nullableHash(this.cause);
    }
 }

@@ -11,48 +11,4 @@ public class EventData3 extends GraphQlCallInput {
     public static void put(GraphQlCallInput input, Object value, String name) {
         input.getParams().put(name, value);
     }
-
-    public static void addField(GraphQlCallInput input, Object value, String name) {
-        put(input, value, name);
-    }
-
-    public static void addParam(GraphQlCallInput input, Object value, String name) {
-        put(input, value, name);
-    }
-
-    public static void putArg(GraphQlCallInput input, Object value, String name) {
-        put(input, value, name);
-    }
-
-    public static void putField(GraphQlCallInput input, Object value, String name) {
-        put(input, value, name);
-    }
-
-    public static void putInput(GraphQlCallInput input, Object value, String name) {
-        put(input, value, name);
-    }
-
-    public static void putParam(GraphQlCallInput input, Object value, String name) {
-        put(input, value, name);
-    }
-
-    public static void putValue(GraphQlCallInput input, Object value, String name) {
-        put(input, value, name);
-    }
-
-    public static void set(GraphQlCallInput input, Object value, String name) {
-        put(input, value, name);
-    }
-
-    public static void setDefaultValue(GraphQlCallInput input, Object value, String name) {
-        put(input, value, name);
-    }
-
-    public static void setField(GraphQlCallInput input, Object value, String name) {
-        put(input, value, name);
-    }
-
-    public static void setParam(GraphQlCallInput input, Object value, String name) {
-        put(input, value, name);
-    }
 }

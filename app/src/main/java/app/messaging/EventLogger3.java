@@ -42,7 +42,7 @@ public final class EventLogger3 extends SessionHolderBase {
      */
     public static final FbUserSession sessionFor(ConfigHolder27 holder) {
         Preconditions2.checkParameterIsNotNull(holder, 0);
-        EventLogger3 instance = (EventLogger3) ServiceLocator3.getService(ServiceLocatorKeys.getKey(), 82373);
+        EventLogger3 instance = (EventLogger3) ServiceLocator3.getService(ServiceLocatorKeys.currentScope(), 82373);
         ViewerContext viewerContext = holder.getDefaultViewerContext();
         if (viewerContext == null || viewerContext.mUserId == null) {
             viewerContext = holder.getViewerContext();
@@ -75,7 +75,7 @@ public final class EventLogger3 extends SessionHolderBase {
             // AuthCredentialsStore.loadViewerContext returns ViewerContext.EMPTY when no uid or
             // token is stored, so this branch handles a logged-in context.
             if (viewerContext != ViewerContext.EMPTY) {
-                Object localValue = ServiceLocator3.getService(ServiceLocatorKeys.getKey(), 131270);
+                Object localValue = ServiceLocator3.getService(ServiceLocatorKeys.currentScope(), 131270);
                 // The datastore_is_loggedin event is built only when this service value differs
                 // from AppState2.DEFAULT_STATE; the session switch below happens either way.
                 if (localValue != AppState2.DEFAULT_STATE) {

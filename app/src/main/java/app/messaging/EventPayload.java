@@ -11,7 +11,7 @@ public final class EventPayload {
 
    public EventPayload(MutationState state, Object payload, String key, Map attributes, int priority) {
       // Checks key, state and attributes before any field is assigned; payload is not checked.
-      UiHelpers.requireTripleD(key, state, attributes);
+      UiHelpers.checkThreeNotNull(key, state, attributes);
       this.key = key;
       this.state = state;
       this.priority = priority;

@@ -119,8 +119,4 @@ public abstract class ExecutorHolder4 {
     public static RenderSpecArgs createArgsWithDefault(Object factory, Object description, boolean canPreallocate) {
         return new RenderSpecArgs(null, factory, description, 3, canPreallocate);
     }
-
-    public static RenderSpecArgs createSpec(Object factory, Object description, boolean canPreallocate) {
-        return createArgsWithDefault(factory, description, canPreallocate);
-    }
 }

@@ -12,7 +12,7 @@ public final class ExperimentsUri {
   /** Base URI for the experiments content provider. */
   public final Uri baseUri;
   public final String authority = StringUtils2.concat(
-      AppContextProvider.getContext().getPackageName(),
+      AppContextProvider.get().getPackageName(),
       ".experiments");
 
   public ExperimentsUri() {

@@ -25,7 +25,7 @@ public final class FBCommentsCreationInput {
    public int hashCode() {
       // The hash is the sum of the two string hashes, with feedbackIdEncoded as the seed. These
       // are the same fields equals compares.
-      return HashHelper.startStringHash(this.feedbackIdEncoded) + StringHashes.hashOrZero(this.promptId);
+      return HashHelper.leadingStringHash(this.feedbackIdEncoded) + StringHashes.hashOrZero(this.promptId);
    }
 
    public String toString() {

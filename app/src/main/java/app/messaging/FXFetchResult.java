@@ -33,6 +33,6 @@ public final class FXFetchResult {
 
    public String toString() {
       List items = this.items;
-      return ToStringHelper.appendLastField(this.errors, ", errors=", StringBuilders.withObject(items, "FXFetchResult(items="));
+      return ToStringHelper.appendLast(this.errors, ", errors=", StringBuilders.withObject(items, "FXFetchResult(items="));
    }
 }

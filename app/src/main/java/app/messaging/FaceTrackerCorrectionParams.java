@@ -20,7 +20,7 @@ public final class FaceTrackerCorrectionParams {
     @Override
     public final String toString() {
         AxisCorrection x = this.xAxis;
-        return ToStringHelper.appendLastField(this.yAxis, ", yAxis=", CollectionFactory.beginWithPrefix(x, "FaceTrackerOutputCorrectionParameters(xAxis="));
+        return ToStringHelper.appendLast(this.yAxis, ", yAxis=", CollectionFactory.beginWithPrefix(x, "FaceTrackerOutputCorrectionParameters(xAxis="));
     }
 
     public FaceTrackerCorrectionParams() {

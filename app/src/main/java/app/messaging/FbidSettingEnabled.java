@@ -31,10 +31,10 @@ public final class FbidSettingEnabled implements ThriftStruct, Serializable, Clo
         // Both required checks run before writeStructBegin, so a missing value throws with oprot
         // still untouched rather than holding a half-written struct.
         if (this.fbid == null) {
-            throw ProtocolException.missingField(this, "Required field 'fbid' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'fbid' was not present! Struct: ");
         }
         if (this.settingEnabled == null) {
-            throw ProtocolException.missingField(this, "Required field 'settingEnabled' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'settingEnabled' was not present! Struct: ");
         }
         oprot.writeStructBegin();
         if (this.fbid != null) {
@@ -67,10 +67,10 @@ public final class FbidSettingEnabled implements ThriftStruct, Serializable, Clo
 
         boolean aSet = CollectionFactory.isSet(this.fbid);
         boolean bSet = CollectionFactory.isSet(other2.fbid);
-        if (!StructHelper.equalsLong(this.fbid, other2.fbid, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.fbid, other2.fbid, aSet, bSet)) return false;
         aSet = CollectionFactory.isSet(this.settingEnabled);
         bSet = CollectionFactory.isSet(other2.settingEnabled);
-        if (!StructHelper.equalsBool(this.settingEnabled, other2.settingEnabled, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.settingEnabled, other2.settingEnabled, aSet, bSet)) return false;
         return true;
     }
 

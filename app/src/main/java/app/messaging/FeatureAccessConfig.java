@@ -110,7 +110,7 @@ public boolean equals(Object object) {
          FeatureAccessConfig other = (FeatureAccessConfig)object;
          boolean thisSet = CollectionFactory.isNotNull(this.feature_access_mode);
          boolean otherSet = CollectionFactory.isNotNull(other.feature_access_mode);
-         boolean equal = StructHelper.equalsEnum(this.feature_access_mode, other.feature_access_mode, thisSet, otherSet);
+         boolean equal = StructHelper.fieldEquals(this.feature_access_mode, other.feature_access_mode, thisSet, otherSet);
          if (equal == false) {
             return false;
          }

@@ -37,9 +37,9 @@ public final class FeatureToggle implements Serializable, Cloneable, ThriftStruc
                // Fields are compared in the same order write uses, stopping at the first
                // difference, so toggles with different names are unequal without enabled or title
                // being checked.
-               return StructHelper.equalStrings(this.name, that.name, CollectionFactory.isNull(this.name), CollectionFactory.isNull(that.name))
-                  && StructHelper.equalBooleans(this.enabled, that.enabled, CollectionFactory.isNull(this.enabled), CollectionFactory.isNull(that.enabled))
-                  && StructHelper.equalStrings(this.title, that.title, CollectionFactory.isNull(this.title), CollectionFactory.isNull(that.title));
+               return StructHelper.fieldEquals(this.name, that.name, CollectionFactory.isNull(this.name), CollectionFactory.isNull(that.name))
+                  && StructHelper.fieldEquals(this.enabled, that.enabled, CollectionFactory.isNull(this.enabled), CollectionFactory.isNull(that.enabled))
+                  && StructHelper.fieldEquals(this.title, that.title, CollectionFactory.isNull(this.title), CollectionFactory.isNull(that.title));
             } else {
                return false;
             }

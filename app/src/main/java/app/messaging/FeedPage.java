@@ -60,7 +60,7 @@ public final class FeedPage extends DataClassSuper {
         // items, sortOrder and cursor are folded in first, then isLoading and hasMore are combined
         // in that order, and the timestamp closes the hash.
         int result = ((CoroutineUtils.hashOf(items) + StringFormatter3.hashOrZero(sortOrder)) * 31
-            + ObjectHashes.hashOrZero(cursor)) * 31;
+            + ObjectHashes.hashOf(cursor)) * 31;
         result = BoolHash.combine(isLoading, result);
         result = BoolHash.combine(hasMore, result);
         return LongHashes.finish(timestampMs, result);

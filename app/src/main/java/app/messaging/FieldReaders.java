@@ -22,19 +22,4 @@ public final class FieldReaders {
     public static String readUri(BaseModel2 model) {
         return model.runtime.getStringValue(116076);
     }
-
-    /** The model's "id", as a string. */
-    public static String getIdString(BaseModel2 model) {
-        return readId(model);
-    }
-
-    /** The model's "name", as a string. */
-    public static String getNameString(BaseModel2 model) {
-        return readName(model);
-    }
-
-    /** The model's "uri", as a string. */
-    public static String getUriString(BaseModel2 model) {
-        return readUri(model);
-    }
 }

@@ -91,7 +91,7 @@ public final class FlightRowBagsJsonSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         FlightRowBagsJson flightRowBagsJson = (FlightRowBagsJson) obj;
-        int checkedIndex = EncoderChecks.encodesDefaults(encoder, flightRowBagsJson) ? 1 : 0;
+        int checkedIndex = EncoderChecks.checkArguments(encoder, flightRowBagsJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Read only once, so carry_on and checked are filtered by the same answer.

@@ -92,7 +92,7 @@ public final class FlightRowBagsSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         FlightRowBags flightRowBags = (FlightRowBags) obj;
-        int checkedIndex = EncoderChecks.encodesDefaults(encoder, flightRowBags) ? 1 : 0;
+        int checkedIndex = EncoderChecks.checkArguments(encoder, flightRowBags) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Read once and reused for both fields, so both decisions see the same answer.

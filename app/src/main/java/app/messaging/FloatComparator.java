@@ -17,22 +17,6 @@ public final class FloatComparator implements Comparable<FloatComparator> {
         return new FloatComparator(value);
     }
 
-    public static FloatComparator wrap(float value) {
-        return of(value);
-    }
-
-    public static FloatComparator dp(float value) {
-        return of(value);
-    }
-
-    public static FloatComparator fromDp(float value) {
-        return of(value);
-    }
-
-    public static FloatComparator create(float value) {
-        return of(value);
-    }
-
     public static FloatComparator zero() {
         return of(0.0f);
     }
@@ -45,25 +29,9 @@ public final class FloatComparator implements Comparable<FloatComparator> {
         return Float.compare(first, second) == 0;
     }
 
-    public static boolean areFloatsEqual(float first, float second) {
-        return floatsEqual(first, second);
-    }
-
-    public static boolean sameValue(float first, float second) {
-        return floatsEqual(first, second);
-    }
-
-    public static boolean approxEquals(float first, float second) {
-        return floatsEqual(first, second);
-    }
-
     /** The larger of the length and minimum. */
     public static FloatComparator coerceAtLeast(FloatComparator length, float minimum) {
         return length.value < minimum ? of(minimum) : length;
-    }
-
-    public static FloatComparator atLeast(FloatComparator length, float minimum) {
-        return coerceAtLeast(length, minimum);
     }
 
     public static String floatToString(float value) {

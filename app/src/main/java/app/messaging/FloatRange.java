@@ -15,8 +15,8 @@ public final class FloatRange extends DataClassSuper {
         if (this == obj) return true;
         if (!(obj instanceof FloatRange)) return false;
         FloatRange other = (FloatRange) obj;
-        return FloatComparator.approxEquals(this.min, other.min)
-                && FloatComparator.approxEquals(this.max, other.max);
+        return FloatComparator.floatsEqual(this.min, other.min)
+                && FloatComparator.floatsEqual(this.max, other.max);
     }
 
     @Override

@@ -43,10 +43,6 @@ public abstract class FlowFactory {
         return (T) FlowKt.flow(block);
     }
 
-    public static <T> T build(Function2 block) {
-        return fromBlock(block);
-    }
-
     public static <T> T channelFlow(Function2 block) {
         return (T) FlowKt.channelFlow(block);
     }
@@ -60,18 +56,6 @@ public abstract class FlowFactory {
     }
 
     public static <T> T createFlow(CoroutineContext context, CoroutineContext other) {
-        return combine(context, other);
-    }
-
-    public static <T> T createContext(CoroutineContext context, CoroutineContext other) {
-        return combine(context, other);
-    }
-
-    public static <T> T withDispatcher(CoroutineContext context, CoroutineContext other) {
-        return combine(context, other);
-    }
-
-    public static <T> T wrap(CoroutineContext context, CoroutineContext other) {
         return combine(context, other);
     }
 }

@@ -13,7 +13,7 @@ public final class GarvoriaActionParseResult {
     public static GarvoriaActionParseResult fromBundle(Bundle bundle, String key) {
         // A missing key yields -1, which is passed to the lookup unchanged.
         int resultCode = bundle.getInt(key, -1);
-        ParsedBundle result = (ParsedBundle) ParcelableRegistry.lookup(
+        ParsedBundle result = (ParsedBundle) ParcelableRegistry.resolve(
                 ParsedBundle.class, resultCode);
         // When the lookup fails, the problem is reported and null is returned, so callers must
         // check the result.

@@ -24,7 +24,7 @@ public final class GarvoriaUiParser implements RowFactory {
                 GarvoriaSectionContent garvoriaSectionContent = new GarvoriaSectionContent();
                 garvoriaSectionContent.payload = payload2;
                 garvoriaSectionContent.contentType = "garvoria_ui";
-                result = RowModel.wrapSection(garvoriaSectionContent);
+                result = RowModel.of(garvoriaSectionContent);
             }
         }
         return result;

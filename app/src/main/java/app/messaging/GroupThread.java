@@ -64,7 +64,7 @@ public final class GroupThread extends DataClassSuper implements ThreadInfo4, Ma
       String subtitle = source.subtitle;
       // These checks run on the chosen values before the new object exists, so if one throws, no
       // partly built result is created.
-      UiHelpers.requireTripleD(type, name, members);
+      UiHelpers.checkThreeNotNull(type, name, members);
       Preconditions2.checkNotNull(kind);
       GroupThread result = new GroupThread();
       result.type = type;

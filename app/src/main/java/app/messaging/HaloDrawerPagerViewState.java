@@ -47,7 +47,7 @@ public final class HaloDrawerPagerViewState extends DataClassSuper implements Re
         int result = CoroutineUtils.nullableListHash(this.activePlugins);
         result = StringFormatter3.seededHashOrZero(this.currentPlugin, result);
         result = (StringFormatter3.hashOrZero(this.previousPlugin) + result) * 31;
-        result = ProviderFactory.booleanHashOrZero(this.goingForward) + result;
+        result = ProviderFactory.nullableHash(this.goingForward) + result;
         return result;
     }
 

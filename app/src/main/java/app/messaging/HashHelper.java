@@ -13,11 +13,6 @@ public final class HashHelper {
         return (value == null ? 0 : value.hashCode()) * 31;
     }
 
-    /** The same start, for callers that name it so. */
-    public static int startStringHash(String value) {
-        return leadingStringHash(value);
-    }
-
     /** The first field's hash (0 for null) times 31, for a field of any type. */
     public static int leadingObjectHash(Object value) {
         return (value == null ? 0 : value.hashCode()) * 31;

@@ -59,7 +59,7 @@ public final class HatchBrowserDestinationButton extends LambdaBase implements S
         Boolean selected = this.selected;
         Function0 onClick = this.onClick;
         // Arguments follow the constructor's order, with enabled last after the two flag ints.
-        HatchBrowserDestinationKt.DestinationIconButton(composer, modifier, selected, contentDescriptionArgument, onClick, icon, contentDescription, ChangeFlags.changeBits(changed), defaultFlags, enabled);
+        HatchBrowserDestinationKt.DestinationIconButton(composer, modifier, selected, contentDescriptionArgument, onClick, icon, contentDescription, ChangeFlags.changedFlags(changed), defaultFlags, enabled);
         return Unit.INSTANCE; // kotlin.Unit
     }
 

@@ -97,11 +97,11 @@ public final class HatchChatThemeColorsSerializer implements GeneratedSerializer
                     // The two nullable long elements are read through
                     // HatchChatUtils.decodeDurationField, which receives the previous value, the
                     // descriptor, the decoder and the index.
-                    primaryActionBackground = HatchChatUtils.decodeDurationField(primaryActionBackground, descriptor, dec, 5);
+                    primaryActionBackground = HatchChatUtils.decodeLongField(primaryActionBackground, descriptor, dec, 5);
                     bitMask |= 32;
                     break;
                 case 6:
-                    primaryActionForeground = HatchChatUtils.decodeDurationField(primaryActionForeground, descriptor, dec, 6);
+                    primaryActionForeground = HatchChatUtils.decodeLongField(primaryActionForeground, descriptor, dec, 6);
                     bitMask |= 64;
                     break;
                 default:

@@ -87,8 +87,6 @@ public final class HatchChatUtils {
 
     /** value scaled by factor, never below minimum. */
     public static int scale(int value, float factor, int minimum) { return Math.max(minimum, (int) (value * factor)); }
-    public static int scaleWithFloor(int value, float factor, int minimum) { return scale(value, factor, minimum); }
-
     // Generated deserializers: bit 0 of the seen-fields mask tells whether the list was read
 
     public static List emptyListIfEven(List list, int seenFields) {
@@ -111,10 +109,6 @@ public final class HatchChatUtils {
     public static Boolean decodeBooleanField(Boolean previous, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
         return (Boolean) decoder.decodeNullableSerializableElement(descriptor, index, BooleanSerializer.INSTANCE, previous);
     }
-
-    public static int calcLongHash(long value, int hash) { return hashLongInto(value, hash); }
-    public static int addLongHash(long value, int hash) { return hashLongInto(value, hash); }
-
     /** The three values in their order, as a list that can't be changed. */
     public static List listOfThree(String a, String b, String c) { return Collections.unmodifiableList(Arrays.asList(a, b, c)); }
 
@@ -134,18 +128,12 @@ public final class HatchChatUtils {
     public static KSerializer[] threeChildSerializers(KSerializer first, KSerializer second, KSerializer third) { return new KSerializer[]{first, second, third}; }
     public static KSerializer[] stringSerializerPair() { return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE}; }
 
-    public static Integer readIntFromSerial(Integer previous, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
-        return decodeIntegerField(previous, descriptor, decoder, index);
-    }
-
     /** Throws when a parameter that may not be null is; index is the parameter's place. */
     public static void checkNotNullArgument(Object value, int index) {
         if (value == null) {
             throw new NullPointerException("Parameter " + index + " must not be null");
         }
     }
-
-    public static void requireNotNull(Decoder decoder, int index) { checkNotNullArgument(decoder, index); }
 
     public static boolean contains(String key, Map map) { return map.containsKey(key); }
     public static boolean isGranted(String key, Map map) { return Boolean.TRUE.equals(map.get(key)); }
@@ -178,22 +166,6 @@ public final class HatchChatUtils {
 
     public static KSerializer[] quadWithSerializer(KSerializer a, KSerializer b, KSerializer c, KSerializer d) { return new KSerializer[]{a, b, c, d}; }
     public static KSerializer[] quintWithSerializer(KSerializer a, KSerializer b, KSerializer c, KSerializer d, KSerializer e) { return new KSerializer[]{a, b, c, d, e}; }
-
-    public static Long decodeDurationField(Long previous, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
-        return decodeLongField(previous, descriptor, decoder, index);
-    }
-
-    public static Long decodeNullableLongElement(Long previous, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
-        return decodeLongField(previous, descriptor, decoder, index);
-    }
-
-    public static Integer readIntField(Integer previous, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
-        return decodeIntegerField(previous, descriptor, decoder, index);
-    }
-
-    public static Boolean readBooleanField(Boolean previous, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
-        return decodeBooleanField(previous, descriptor, decoder, index);
-    }
 
     // Descriptors: the named optional element, then the one that the helper's name gives
 

@@ -39,7 +39,7 @@ public final class HatchGatingConfigSerializer implements kotlinx.serialization.
     static {
         // Thirteen must match the number of names below, the length of the childSerializers array
         // and the highest case index plus one.
-        PluginGeneratedSerialDescriptor generatedDescriptor = SerialDescriptorFactory.newDescriptor("com.meta.hatch.api.HatchGatingConfig", INSTANCE, 13);
+        PluginGeneratedSerialDescriptor generatedDescriptor = SerialDescriptorFactory.createDescriptor("com.meta.hatch.api.HatchGatingConfig", INSTANCE, 13);
         // The names are in alphabetical order, and their positions give the element indices:
         // agentOnboardingConnectorStep is 0, link1pPreview is 10 and showBrowserBannerAlways is
         // 12. Adding a flag anywhere but at the end shifts every later index in all three methods.
@@ -260,7 +260,7 @@ public final class HatchGatingConfigSerializer implements kotlinx.serialization.
                 default:
                     // Any index above 12 stops decoding by throwing, before any config has been
                     // built.
-                    throw SerialDescriptorFactory.unknownField(index);
+                    throw SerialDescriptorFactory.unknownFieldException(index);
             }
         }
     }

@@ -108,7 +108,7 @@ public final class HatchLeaseVmRequestJsonSerializer implements GeneratedSeriali
     @Override
     public void serialize(Encoder encoder, Object value) {
         HatchLeaseVmRequestJson self = (HatchLeaseVmRequestJson) value;
-        boolean flag = EncoderChecks.hasTagOffset(encoder, self) ? true : false;
+        boolean flag = EncoderChecks.checkArguments(encoder, self) ? true : false;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder out = encoder.beginStructure(descriptor);
         // Both fields are written unconditionally, so a value of 0 or false still appears in the

@@ -95,7 +95,7 @@ public final class HatchLibraryPageInfoJsonSerializer implements GeneratedSerial
     public void serialize(Encoder encoder, Object value) {
         HatchLibraryPageInfoJson hatchLibraryPageInfoJson = (HatchLibraryPageInfoJson) value;
         // the check's result also serves as the index of element 1 below
-        int index = EncoderChecks.checkEncoderAndValue(encoder, hatchLibraryPageInfoJson) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, hatchLibraryPageInfoJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = this.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When this returns true, both elements are written whatever their values.

@@ -91,7 +91,7 @@ public final class HatchLibraryPreviewJsonSerializer implements GeneratedSeriali
     public void serialize(Encoder encoder, Object value) {
         HatchLibraryPreviewJson hatchLibraryPreviewJson = (HatchLibraryPreviewJson) value;
         // the check's result also serves as the index of element 1 below
-        int index = EncoderChecks.checkEncoderAndValue(encoder, hatchLibraryPreviewJson) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, hatchLibraryPreviewJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = this.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // A true result writes both elements even when they are null.

@@ -19,8 +19,4 @@ public final class HeaderRequest {
     public static HeaderModel headerFor(HeaderRequest request) {
         return EmptyHeaderOne.INSTANCE;
     }
-
-    public static HeaderModel headerOf(HeaderRequest request) { return headerFor(request); }
-    public static HeaderModel createRenderer(HeaderRequest request) { return headerFor(request); }
-    public static HeaderModel rendererOf(HeaderRequest request) { return headerFor(request); }
 }

@@ -29,7 +29,7 @@ public final class HideImeFunction extends FunctionReferenceImpl implements Func
             inputMethodManager = (InputMethodManager) systemService;
         }
         if (inputMethodManager != null) {
-            RectFactory.hideInputMethod(p0, inputMethodManager);
+            RectFactory.hideSoftInput(p0, inputMethodManager);
         }
         return Unit.INSTANCE;
     }

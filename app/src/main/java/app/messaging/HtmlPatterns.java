@@ -27,7 +27,7 @@ public abstract class HtmlPatterns {
     /** First match starting before {@code limit} whose start is not inside any of {@code protectedRanges}. */
     public static final MatchResult findUnprotectedMatch(String input, List<IntRange> protectedRanges, LinkFilter pattern, int limit) {
         int i = 0;
-        for (Iterator iterator = LinkFilter.findMatches(input, pattern).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = LinkFilter.findAll(input, pattern).iterator(); iterator.hasNext();) {
             MatchResult match = (MatchResult) iterator.next();
             int start = match.getRange().getFirst();
             // Matches arrive in start order, so once one reaches limit no later match can qualify.

@@ -15,14 +15,6 @@ public final class IdGenerator {
         return LAST.incrementAndGet();
     }
 
-    public static long next() {
-        return nextId();
-    }
-
-    public static long generateId() {
-        return nextId();
-    }
-
     /** The next id as a string. */
     public static String newId() {
         return String.valueOf(nextId());

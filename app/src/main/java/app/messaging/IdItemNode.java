@@ -6,7 +6,7 @@ package app.messaging;
 public final class IdItemNode extends BaseModel2 implements IdItemNodeApi {
     @Override // app.messaging.IdItemNodeApi
     public String getId() {
-        return FieldReaders.getIdString(this);
+        return FieldReaders.readId(this);
     }
 
     public IdItemNode(ElementNode rawData) {

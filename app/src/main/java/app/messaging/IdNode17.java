@@ -6,7 +6,7 @@ package app.messaging;
 public final class IdNode17 extends BaseModel2 implements IdNode17Api {
     @Override // app.messaging.IdNode17Api
     public String getId() {
-        return FieldReaders.getIdString(this);
+        return FieldReaders.readId(this);
     }
 
     public IdNode17(ElementNode rawData) {

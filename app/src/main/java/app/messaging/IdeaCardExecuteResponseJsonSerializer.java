@@ -108,7 +108,7 @@ public final class IdeaCardExecuteResponseJsonSerializer implements GeneratedSer
   public void serialize(Encoder encoder, Object value) {
     IdeaCardExecuteResponseJson ideaCardExecuteResponseJson = (IdeaCardExecuteResponseJson) value;
     // Index of the second element, taken from the argument check
-    int executionIdIndex = EncoderChecks.checkEncodeArgs(encoder, ideaCardExecuteResponseJson) ? 1 : 0;
+    int executionIdIndex = EncoderChecks.checkArguments(encoder, ideaCardExecuteResponseJson) ? 1 : 0;
     SerialDescriptor serialDesc = descriptor;
     CompositeEncoder output = encoder.beginStructure(serialDesc);
     // Read once for all three checks; when false, only non-empty strings are written.

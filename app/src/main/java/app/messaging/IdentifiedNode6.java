@@ -22,12 +22,12 @@ public final class IdentifiedNode6 extends BaseModel2 implements IdentifiedNodeA
 
     @Override // app.messaging.IdentifiedNodeApi
     public String getId() {
-        return FieldReaders.getIdString(this);
+        return FieldReaders.readId(this);
     }
 
     @Override // app.messaging.IdentifiedNodeApi
     public String getName() {
-        return FieldReaders.getNameString(this);
+        return FieldReaders.readName(this);
     }
 
     public IdentifiedNode6(ElementNode rawData) {

@@ -117,7 +117,7 @@ public final class IdentityValidationChannelSerializer implements GeneratedSeria
     @Override
     public void serialize(Encoder encoder, Object obj) {
         IdentityValidationChannel value = (IdentityValidationChannel) obj;
-        int index = EncoderChecks.encodesDefaults(encoder, value) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder out = encoder.beginStructure(desc);
         // shouldEncodeElementDefault is queried once, and the result is reused for both optional fields.

@@ -43,10 +43,10 @@ public final class ImageAsset3 implements ThriftStruct, Serializable, Cloneable 
         // Both required checks run before writeStructBegin, so a failure writes nothing to the
         // protocol. assetId is checked first and is named in the message.
         if (this.assetId == null) {
-            throw ProtocolException.newRequiredFieldException(this, "Required field 'assetId' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'assetId' was not present! Struct: ");
         }
         if (this.initialStateBounds == null) {
-            throw ProtocolException.newRequiredFieldException(this, "Required field 'initialStateBounds' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'initialStateBounds' was not present! Struct: ");
         }
         protocol.writeStructBegin();
         if (this.assetId != null) {
@@ -85,16 +85,16 @@ public final class ImageAsset3 implements ThriftStruct, Serializable, Cloneable 
         ImageAsset3 other = (ImageAsset3) obj;
         // Compares id, region, uri and type in that order with their set flags. hashCode below
         // hashes them in the same order.
-        return StructHelper.equalsLongs(
+        return StructHelper.fieldEquals(
                 this.assetId, other.assetId, CollectionFactory.isFieldSet(this.assetId), CollectionFactory.isFieldSet(other.assetId)) &&
-                StructHelper.equalsStructs(
+                StructHelper.fieldEquals(
                         this.initialStateBounds,
                         other.initialStateBounds,
                         CollectionFactory.isFieldSet(this.initialStateBounds),
                         CollectionFactory.isFieldSet(other.initialStateBounds)) &&
-                StructHelper.equalsStrings(
+                StructHelper.fieldEquals(
                         this.assetUri, other.assetUri, CollectionFactory.isFieldSet(this.assetUri), CollectionFactory.isFieldSet(other.assetUri)) &&
-                StructHelper.equalsStrings(
+                StructHelper.fieldEquals(
                         this.assetType, other.assetType, CollectionFactory.isFieldSet(this.assetType), CollectionFactory.isFieldSet(other.assetType));
     }
 

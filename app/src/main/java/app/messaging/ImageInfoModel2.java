@@ -82,7 +82,7 @@ public final class ImageInfoModel2 extends cch
   {
     // Neither dimension is read from a key here; the helpers receive this model and derive the
     // value from it.
-    return RectFactory.heightOf(this);
+    return RectFactory.readHeight(this);
   }
 
   @Override

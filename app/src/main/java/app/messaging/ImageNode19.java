@@ -12,6 +12,6 @@ public final class ImageNode19 extends GraphQlTree implements ImageFields3 {
 
     @Override
     public GraphQlTreeType getImage() {
-        return RectFactory.getTreeType(this, -1523947697, 103802029);
+        return RectFactory.getReinterpretedTree(this, -1523947697, 103802029);
     }
 }

@@ -157,7 +157,7 @@ public final class ImageRegion implements ThriftStruct, Serializable, Cloneable 
             return false;
         }
         ImageRegion another = (ImageRegion) other;
-        return StructHelper.equalsString(this.xCoordinate, another.xCoordinate, CollectionFactory.isNotNull(this.xCoordinate), CollectionFactory.isNotNull(another.xCoordinate)) && StructHelper.equalsString(this.yCoordinate, another.yCoordinate, CollectionFactory.isNotNull(this.yCoordinate), CollectionFactory.isNotNull(another.yCoordinate)) && StructHelper.equalsString(this.width, another.width, CollectionFactory.isNotNull(this.width), CollectionFactory.isNotNull(another.width)) && StructHelper.equalsString(this.height, another.height, CollectionFactory.isNotNull(this.height), CollectionFactory.isNotNull(another.height)) && StructHelper.equalsString(this.rotation, another.rotation, CollectionFactory.isNotNull(this.rotation), CollectionFactory.isNotNull(another.rotation));
+        return StructHelper.fieldEquals(this.xCoordinate, another.xCoordinate, CollectionFactory.isNotNull(this.xCoordinate), CollectionFactory.isNotNull(another.xCoordinate)) && StructHelper.fieldEquals(this.yCoordinate, another.yCoordinate, CollectionFactory.isNotNull(this.yCoordinate), CollectionFactory.isNotNull(another.yCoordinate)) && StructHelper.fieldEquals(this.width, another.width, CollectionFactory.isNotNull(this.width), CollectionFactory.isNotNull(another.width)) && StructHelper.fieldEquals(this.height, another.height, CollectionFactory.isNotNull(this.height), CollectionFactory.isNotNull(another.height)) && StructHelper.fieldEquals(this.rotation, another.rotation, CollectionFactory.isNotNull(this.rotation), CollectionFactory.isNotNull(another.rotation));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ImageSize9 extends GraphQlTree implements requireNonNullMixed
 
    @Override
    public int getHeight() {
-      return RectFactory.readHeightValue(this);
+      return RectFactory.readHeight(this);
    }
 
    @Override

@@ -23,7 +23,7 @@ public final class ImagineCanvasGenerateRequest {
 
    public int hashCode() {
       // The index is added directly to the seeded prompt hash. Index 3 therefore adds exactly 3.
-      return HashHelper.startStringHash(this.prompt) + this.requestIndex;
+      return HashHelper.leadingStringHash(this.prompt) + this.requestIndex;
    }
 
    public String toString() {

@@ -26,12 +26,12 @@ public final class ImagineVideoPromptPiecesSection {
    public int hashCode() {
       // The title seeds the hash and promptPieces is folded in, so sections that are equal produce
       // equal hashes.
-      int hash = HashHelper.startStringHash(this.title);
+      int hash = HashHelper.leadingStringHash(this.title);
       return HashHelper.addHash(this.promptPieces, hash);
    }
 
    public String toString() {
       String title = this.title;
-      return ToStringHelper.appendLastField(this.promptPieces, ", promptPieces=", StringBuilders.withString("ImagineVideoPromptPiecesSection(title=", title));
+      return ToStringHelper.appendLast(this.promptPieces, ", promptPieces=", StringBuilders.withString("ImagineVideoPromptPiecesSection(title=", title));
    }
 }

@@ -34,7 +34,7 @@ public final class IndexedValue implements Injectable {
          synchronized(this) {
             if(this.value == null) {
                int providerId = this.providerId;
-               this.value = ServiceLocator3.get(ServiceLocatorKeys.getInstance(), providerId);
+               this.value = ServiceLocator3.get(ServiceLocatorKeys.currentScope(), providerId);
             }
          }
       }

@@ -147,8 +147,6 @@ public final class IntConstants {
     public static Integer defaultValue() { return defaultValue; }
     /** The boxed values of an int-valued enum of count constants, in their order: 0 to count - 1. */
     public static java.util.List<Integer> values(int count) { java.util.List<Integer> r = new java.util.ArrayList<>(count); for (int i = 0; i < count; i++) { r.add(i); } return r; }
-    public static java.util.List<Integer> valuesOf(int count) { return values(count); }
-
     /** A direction or state: on (forward), off (back) and neutral (none); reverse runs back, as off does. */
     public static final Integer flagOn = 1;
     public static final Integer flagOff = -1;

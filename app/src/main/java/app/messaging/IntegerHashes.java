@@ -11,12 +11,4 @@ public final class IntegerHashes {
     public static int hashOf(Object value) {
         return value == null ? 0 : value.hashCode();
     }
-
-    public static int hashOrZero(Object value) {
-        return hashOf(value);
-    }
-
-    public static int nullableIntHash(Object value) {
-        return hashOf(value);
-    }
 }

@@ -11,7 +11,7 @@ public final class IntentDispatcherHolder {
   public final IntentDispatcher2 dispatcher;
 
   public IntentDispatcherHolder() {
-    Context ctx = AppContextProvider.getContext();
+    Context ctx = AppContextProvider.get();
     this.context = ctx;
     this.dispatcher = (IntentDispatcher2) ComponentLocator.locate(ctx, 65605);
   }

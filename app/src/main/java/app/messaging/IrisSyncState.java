@@ -23,9 +23,9 @@ public final class IrisSyncState implements ThriftStruct, Serializable, Cloneabl
      * Built by a helper with no arguments, so this header's name and id come from ProtocolUtil
      * rather than from this class.
      */
-    public static final FieldHeader TQ_SEQ_ID_DESC = ProtocolUtil.newI64Header();
+    public static final FieldHeader TQ_SEQ_ID_DESC = ProtocolUtil.newTqSeqIdHeader();
 
-    public static final FieldHeader IRIS_TAGS_DESC = ProtocolUtil.newListHeader();
+    public static final FieldHeader IRIS_TAGS_DESC = ProtocolUtil.newIrisTagsHeader();
 
     /**
      * Null means unset. write skips a null field entirely, so nothing marks it on the wire.
@@ -88,13 +88,13 @@ public final class IrisSyncState implements ThriftStruct, Serializable, Cloneabl
         IrisSyncState other = (IrisSyncState) obj;
         // Each field pair is compared together with whether each side is set, and the chain stops
         // at the first mismatch.
-        return StructHelper.equalsIntegers(
+        return StructHelper.fieldEquals(
                 this.numNoOps, other.numNoOps, CollectionFactory.isFieldSet(this.numNoOps), CollectionFactory.isFieldSet(other.numNoOps)) &&
-                StructHelper.equalsLongs(
+                StructHelper.fieldEquals(
                         this.irisSeqId, other.irisSeqId, CollectionFactory.isFieldSet(this.irisSeqId), CollectionFactory.isFieldSet(other.irisSeqId)) &&
-                StructHelper.equalsLongs(
+                StructHelper.fieldEquals(
                         this.tqSeqId, other.tqSeqId, CollectionFactory.isFieldSet(this.tqSeqId), CollectionFactory.isFieldSet(other.tqSeqId)) &&
-                StructHelper.equalsLists(
+                StructHelper.fieldEquals(
                         this.irisTags, other.irisTags, CollectionFactory.isFieldSet(this.irisTags), CollectionFactory.isFieldSet(other.irisTags));
     }
 

@@ -66,7 +66,7 @@ public final class ItemSnapshot2 extends DataClassSuper {
         result = StringFormatter3.hashOrZero(this.kind) + (result * 31);
         result = StringFormatter3.hashOrZero(this.count) + (result * 31);
         result = StringFormatter3.hashOrZero(this.status) + (result * 31);
-        result = ProviderFactory.hashObject(this.extra) + (result * 31);
+        result = ProviderFactory.nullableHash(this.extra) + (result * 31);
         result = ProviderFactory.hashLong(this.timestamp) + (result * 31);
         return result;
     }

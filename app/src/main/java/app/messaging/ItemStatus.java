@@ -16,6 +16,6 @@ public final class ItemStatus extends GraphQlTree implements ItemStatusData {
 
    @Override
    public boolean isEnabled() {
-      return RectFactory.readBooleanFlag(this);
+      return RectFactory.isEnabledFor(this);
    }
 }

@@ -16,7 +16,7 @@ public final class IterationMapper implements ComponentFactory3 {
     public BaseComponent createPresenter(Context context, TitleProvider titleProvider, Config config, ClassIterables items, PreviewOptions payload) {
         MessagingUtils2.checkFourNotNull(context, titleProvider, payload, items);
         if (payload instanceof IterationModel && config != null) {
-            Iterator iterator = ClassIterables.iterateByClass(TimedEventListener.class, items);
+            Iterator iterator = ClassIterables.iteratorOf(TimedEventListener.class, items);
             // Advances to the first listener entry; the match itself is not used.
             while (iterator.hasNext() && !ViewHelpers2.isEntryAssignable(TimedEventListener.class, iterator)) {
             }

@@ -39,7 +39,6 @@ public final class IteratorUtil {
     public static boolean notEqual(int number1, int number2) { return number1 != number2; }
     /** A design-system colour with no spectrum refs: lightColor for the light theme, darkColor for the dark one. */
     public static com.facebook.dsp.core.ColorData newColorData(int lightColor, int darkColor) { return new com.facebook.dsp.core.ColorData(null, null, lightColor, darkColor); }
-    public static com.facebook.dsp.core.ColorData colorData(int lightColor, int darkColor) { return newColorData(lightColor, darkColor); }
     public static int nullableHash(String text) { return Objects.hashCode(text); }
     public static int ordinalOf(Object value) { return ((Enum<?>) value).ordinal(); }
     public static void requireAllNonNull(Object value, Object text1, Object text2) { Objects.requireNonNull(value); Objects.requireNonNull(text1); Objects.requireNonNull(text2); }
@@ -85,8 +84,6 @@ public final class IteratorUtil {
     public static java.util.concurrent.Executor getExecutor(int id) { return (java.util.concurrent.Executor) ServiceTable.get(id, null); }
     public static List splitWithPattern(String text, String regex, int limit) { return Arrays.asList(java.util.regex.Pattern.compile(regex).split(text, limit == 0 ? -1 : limit)); }
     public static String readStringElement(String previous, kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return (String) decoder.decodeNullableSerializableElement(descriptor, index, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE)), previous); }
-    public static String serializeToString(String previous, kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return readStringElement(previous, descriptor, decoder, index); }
-
     public static ElementNode getNonNullChild(ElementNode node, int key) { return Objects.requireNonNull(node.getChild(key)); }
 
     public static ElementNode nextTree(Iterator iterator) { return (ElementNode) iterator.next(); }
@@ -96,9 +93,6 @@ public final class IteratorUtil {
     public static Object resolveFromContext(android.content.Context context, int id) { return ServiceTable.get(id, context); }
 
     public static Collection valuesOf(java.util.concurrent.ConcurrentHashMap map) { return map.values(); }
-
-    public static String decodeNullableStringElement(String previous, kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return readStringElement(previous, descriptor, decoder, index); }
-    public static String readNullableString(String previous, kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return readStringElement(previous, descriptor, decoder, index); }
     public static <T> T getOrNull(List list, int index) { return ListUtils.getOrNull(list, index); }
     public static <T> T getNonNull(InstanceProvider provider) { return (T) Objects.requireNonNull(provider.get()); }
     public static com.google.common.util.concurrent.ListenableFuture<Boolean> immediateFuture(boolean value) { return com.google.common.util.concurrent.Futures.immediateFuture(value); }
@@ -118,8 +112,6 @@ public final class IteratorUtil {
     public static MediaResourceBuilder newMediaBuilder() { return new MediaResourceBuilder(); }
     public static MediaResourceBuilder newMediaResourceBuilder() { return new MediaResourceBuilder(); }
     public static com.facebook.user.model.UserKey getUserKey(com.facebook.auth.usersession.FbUserSession session) { return userKeyOf(parseSessionUserId(session)); }
-    public static int mappedOrdinal(Enum key, int index) { return ordinalChecked(key, index); }
-    public static int colorKeyIndex(Enum key, int index) { return ordinalChecked(key, index); }
     /** The changed bits of a composable's first parameter: 4 when it changed, 2 when it did not. */
     public static int floatChangedFlag(int changed) { return changed != 0 ? 4 : 2; }
     /** A size in dips packed as the raw bits of the double, the way the components take sizes. */
@@ -133,18 +125,14 @@ public final class IteratorUtil {
     }
     /** The id at the end of a url's path. */
     public static String extractId(String url) { return android.net.Uri.parse(url).getLastPathSegment(); }
-    /** A new unique id for one request. */
-    public static String currentIdString() { return generateUUID(); }
     public static <T> T getServiceRegistry() { return ResultWrapper.getServiceRegistry(); }
     public static <T> T getDefaultService() { return (T) ServiceTable.get(131134, null); }
     /** The same one-time setup call as CoroutineUtils.ensureInitialized, made before a fresh kill-switch read. */
     public static void initializeLifecycle() { CoroutineUtils.ensureInitialized(); }
     /** A line height in sp, as a text style holds an absolute one. */
     public static FontSize2 newFloatValue(float size) { return new FontSize2(size); }
-    public static FontSize2 lineHeightOf(float size) { return newFloatValue(size); }
     /** A text style of a line height, weight, family (FontFamily2, not in the build yet) and font size, with no letter spacing. */
     public static TextStyle3 textStyleOf(FontSize2 lineHeight, Integer weight, Object family, float fontSize) { return new TextStyle3(lineHeight, weight, family, fontSize, 0f); }
-    public static TextStyle3 newTypedValue(FontSize2 lineHeight, Integer weight, Object family, float fontSize) { return textStyleOf(lineHeight, weight, family, fontSize); }
     /** The icon provider behind a lazy handle (as MessagingHelpers2.resolveLazyInstance reads it). */
     public static IconProvider2 resolveLazyService(LazyProvider4 handle) { return (IconProvider2) LazyProvider4.resolveHandle(handle); }
     public static IconProvider2 resolveLazyService(ServiceLocator7 handle) { return (IconProvider2) LazyProvider4.resolveHandle(handle); }

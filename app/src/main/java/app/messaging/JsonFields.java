@@ -134,18 +134,6 @@ public final class JsonFields {
         return element instanceof JsonObject ? (JsonObject) element : null;
     }
 
-    public static JsonObject getObjectField(String name, JsonObject json) {
-        return getObject(name, json);
-    }
-
-    public static JsonObject getJsonObject(String name, JsonObject json) {
-        return getObject(name, json);
-    }
-
-    public static JsonObject getElementOrNull(String name, JsonObject json) {
-        return getObject(name, json);
-    }
-
     public static JsonArray getArray(String name, JsonObject json) {
         JsonElement element = json.get(name);
         return element instanceof JsonArray ? (JsonArray) element : null;
@@ -155,10 +143,6 @@ public final class JsonFields {
     public static List getArrayField(String name, JsonObject json) {
         JsonArray array = getArray(name, json);
         return array != null ? new ArrayList<JsonElement>(array) : new ArrayList<JsonElement>();
-    }
-
-    public static List getList(String name, JsonObject json) {
-        return getArrayField(name, json);
     }
 
     /** The objects among the field's elements, in order. */

@@ -29,10 +29,6 @@ public final class JsonHelper {
         }
     }
 
-    public static void writeNullableIntField(JsonGeneratorWriter writer, Integer value, String name) {
-        writeIntegerField(writer, value, name);
-    }
-
     public static void writeFloatField(JsonGeneratorWriter writer, Float value, String name) {
         if (value != null) {
             writer.writeFieldName(name);

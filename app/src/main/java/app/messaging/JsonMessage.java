@@ -38,7 +38,7 @@ public final class JsonMessage extends DataClassSuper {
         int bodyHash = (idHash * 31) + MiscUtils.hashCodeOrZero(this.body);
         int titleHash = (bodyHash * 31) + MiscUtils.hashCodeOrZero(this.title);
         // With field hashes 1, 2, 3 and 4 the steps give 33, then 1026, then 1026*31 + 4 = 31810.
-        return (titleHash * 31) + ProviderFactory.hashOrZero(this.payload);
+        return (titleHash * 31) + ProviderFactory.nullableHash(this.payload);
     }
 
     public JsonMessage() {

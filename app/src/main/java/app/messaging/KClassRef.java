@@ -16,26 +16,6 @@ public final class KClassRef {
         return Reflection.getOrCreateKotlinClass(cls).getSimpleName();
     }
 
-    public static String nameOf(Class<?> cls) {
-        return of(cls);
-    }
-
-    public static String simpleNameOf(Class<?> cls) {
-        return of(cls);
-    }
-
-    public static String classNameOf(Class<?> cls) {
-        return of(cls);
-    }
-
-    public static String getClassName(Class<?> cls) {
-        return of(cls);
-    }
-
-    public static String getName(Class<?> cls) {
-        return of(cls);
-    }
-
     /** The Kotlin class reference of a class that a reified type argument stood for. */
     public static <T> KClass<T> markReified(Class<T> cls) {
         return Reflection.getOrCreateKotlinClass(cls);

@@ -28,6 +28,6 @@ public final class KeyedValueState extends StateBase {
    public int hashCode() {
       int hash = MiscUtils.hashCodeOrZero(this.key);
       // For example, a key hash of 2 and a value hash of 5 give 2 * 31 + 5 = 67.
-      return hash * 31 + ProviderFactory.objectHash(this.value);
+      return hash * 31 + ProviderFactory.nullableHash(this.value);
    }
 }

@@ -38,15 +38,6 @@ public final class LayoutHelper {
         }
         return (Function2<Object, Object, Unit>) setter;
     }
-
-    public static void setValue(Composer composer, Object value, Object setter) { set(composer, value, setter); }
-    public static void update(Composer composer, Object value, Object setter) { set(composer, value, setter); }
-    public static void applySetter(Composer composer, Object value, Object setter) { set(composer, value, setter); }
-    public static void setNode(Composer composer, Object value, Object setter) { set(composer, value, setter); }
-    public static void setNodeValue(Composer composer, Object value, Object setter) { set(composer, value, setter); }
-    public static void attach(Composer composer, Object value, Object setter) { set(composer, value, setter); }
-    public static void applyBlock(Composer composer, Object value, Object setter) { set(composer, value, setter); }
-
     public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
     }

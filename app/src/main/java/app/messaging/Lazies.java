@@ -42,14 +42,6 @@ public final class Lazies {
         return (Executor) lazy.getValue();
     }
 
-    public static Executor executorOf(Lazy lazy) {
-        return getExecutor(lazy);
-    }
-
-    public static Executor getAsExecutor(Lazy lazy) {
-        return getExecutor(lazy);
-    }
-
     /** The value of a lazy that holds the signed-in user's session. */
     public static FbUserSession getUserSession(Lazy lazy) {
         return (FbUserSession) lazy.getValue();

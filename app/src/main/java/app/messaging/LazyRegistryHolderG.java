@@ -4,5 +4,5 @@ public final class LazyRegistryHolderG  {
     /**
      * This needs the application context at construction time, and the result is fixed afterwards.
      */
-    public final Provider4 registry = ContextualProviderFactory.getService(AppContextProvider.getContext(), 115062);
+    public final Provider4 registry = ContextualProviderFactory.getService(AppContextProvider.get(), 115062);
 }

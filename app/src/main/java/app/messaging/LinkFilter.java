@@ -39,10 +39,6 @@ public final class LinkFilter {
         return filter.regex.findAll(input, 0);
     }
 
-    public static Sequence<MatchResult> findMatches(CharSequence input, LinkFilter filter) {
-        return findAll(input, filter);
-    }
-
     /** Whether the pattern matches somewhere in input. */
     public boolean containsMatch(CharSequence input) {
         return regex.containsMatchIn(input);

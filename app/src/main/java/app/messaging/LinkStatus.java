@@ -16,6 +16,6 @@ public final class LinkStatus extends GraphQlTree implements LinkStatusData {
 
    @Override
    public boolean isEnabled() {
-      return RectFactory.readBooleanFlag(this);
+      return RectFactory.isEnabledFor(this);
    }
 }

@@ -17,7 +17,7 @@ public abstract class LinkTrackingParamStripper {
             if (host != null) {
                 // Host matching lowercases first, so "HZ.EXAMPLE" matches; a null host or
                 // non-https scheme returns the input as is.
-                if (SetFactory.of(new String[]{"horizon.vendor.example", "hz.example", "www.vendor.example", "www.headset-vendor.example"}).contains(StringUtils.toLowerRoot(host))) {
+                if (SetFactory.setOf(new String[]{"horizon.vendor.example", "hz.example", "www.vendor.example", "www.headset-vendor.example"}).contains(StringUtils.toLowerRoot(host))) {
                     queryParameterNames = uri.getQueryParameterNames();
                     // The query is rebuilt rather than edited, because Uri has no way to drop one
                     // parameter.

@@ -13,6 +13,6 @@ public final class ListAndFlag {
 
   public ListAndFlag() {
     this.items = CollectionFactory.newArrayList();
-    this.flag = AtomicFlags.create();
+    this.flag = AtomicFlags.newFlag();
   }
 }

@@ -81,11 +81,6 @@ public final class ListCopier2 {
     public static ArrayList snapshotList(Collection c) { return new ArrayList(c); }
 
     public static int totalSize(List values) { return values.size(); }
-
-    /** A new list with room for each value of the range. */
-    public static ArrayList newListOfSize(Iterable range) { return collectionSizedFor(range); }
-    public static ArrayList newSizedListForRange(Iterable range) { return collectionSizedFor(range); }
-
     /** A new list builder (kotlin's buildList): filled by add, then frozen by build. */
     public static kotlin.collections.builders.ListBuilder create() { return new kotlin.collections.builders.ListBuilder(10); }
     /** The read-only list that a filled list builder holds. */

@@ -17,7 +17,7 @@ public final class ListDimensionProvider implements StyleProvider {
         // supplied. Labels are IteratorUtil.mappedOrdinal results, whereas
         // BlueprintDimensionProvider switches on ordinalOf. Compare the two lists with that
         // difference in mind.
-        switch (IteratorUtil.mappedOrdinal(key, 0)) {
+        switch (IteratorUtil.ordinalChecked(key, 0)) {
             case 1:
             case 3:
             case 6:

@@ -12,6 +12,6 @@ public final class ListHolder24 {
     public final Application application;
 
     public ListHolder24() {
-        this.application = AppContextProvider.getContext();
+        this.application = AppContextProvider.get();
     }
 }

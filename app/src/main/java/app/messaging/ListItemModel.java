@@ -29,7 +29,7 @@ public final class ListItemModel extends DataClassSuper implements Marker49 {
         // tertiaryText, position, linkUrl, then isSelected. Because the fields are public and
         // mutable, changing one after the item is placed in a hash set leaves it filed under its
         // old hash.
-        int computeHashCode = ((((CoroutineUtils.hashTimes31(this.primaryText) + NullableHashes.hashOrZero(this.secondaryText)) * 31 + NullableHashes.hashOrZero(this.tertiaryText)) * 31 + ObjectHashes.hashOrZero(this.position)) * 31 + StringHashes.hashOrZero(this.linkUrl)) * 31;
+        int computeHashCode = ((((CoroutineUtils.hashTimes31(this.primaryText) + NullableHashes.hashOrZero(this.secondaryText)) * 31 + NullableHashes.hashOrZero(this.tertiaryText)) * 31 + ObjectHashes.hashOf(this.position)) * 31 + StringHashes.hashOrZero(this.linkUrl)) * 31;
         return BooleanHashHelper.computeHashCode(this.isSelected, computeHashCode);
     }
 

@@ -31,6 +31,6 @@ public final class ListRateLimited extends ListStateBase {
 
     @Override
     public String toString() {
-        return BundleReader.formatIntTail(", rateLimitUntilTime=", CollectionFactory.newBuilderAfter(this.listItems, "RateLimited(listItems=").append(", firstVScrollIndex=").append(this.firstVScrollIndex), this.rateLimitUntilTime);
+        return BundleReader.appendIntField(", rateLimitUntilTime=", CollectionFactory.newBuilderAfter(this.listItems, "RateLimited(listItems=").append(", firstVScrollIndex=").append(this.firstVScrollIndex), this.rateLimitUntilTime);
     }
 }

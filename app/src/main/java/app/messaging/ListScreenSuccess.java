@@ -28,6 +28,6 @@ public final class ListScreenSuccess extends ListStateBase {
 
     @Override
     public String toString() {
-        return BundleReader.formatIntTail(", firstVScrollIndex=", CollectionFactory.newBuilderAfter(this.listItems, "Success(listItems="), this.firstVScrollIndex);
+        return BundleReader.appendIntField(", firstVScrollIndex=", CollectionFactory.newBuilderAfter(this.listItems, "Success(listItems="), this.firstVScrollIndex);
     }
 }

@@ -109,7 +109,6 @@ public final class ListUtils {
     public static <T> T getFirstItem(List list) { return (T) list.get(0); }
     public static List asIterable(Object[] items) { return Arrays.asList(items); }
     public static ArrayList prepend(Object item, Collection list) { ArrayList r = new ArrayList(list.size() + 1); r.add(item); r.addAll(list); return r; }
-    public static LinkedHashSet intersectionOf(Iterable a, Collection b) { return intersect(a, b); }
     public static List takeLast(List list, int n) { return kotlin.collections.CollectionsKt.takeLast(list, n); }
     public static ArrayList subtract(Collection a, Collection b) { ArrayList r = new ArrayList(a); r.removeAll(b); return r; }
     public static List skipFirst(Iterable list, int n) { return kotlin.collections.CollectionsKt.drop(list, n); }
@@ -134,10 +133,8 @@ public final class ListUtils {
     public static kotlin.NoWhenBranchMatchedException noBranchMatched() { return new kotlin.NoWhenBranchMatchedException(); }
     public static android.graphics.drawable.GradientDrawable newGradientDrawable() { return new android.graphics.drawable.GradientDrawable(); }
     public static android.graphics.drawable.ShapeDrawable roundRectDrawable(float radius) { float[] radii = new float[8]; Arrays.fill(radii, radius); return new android.graphics.drawable.ShapeDrawable(new android.graphics.drawable.shapes.RoundRectShape(radii, null, null)); }
-    public static android.graphics.drawable.ShapeDrawable createShapeDrawable(float radius) { return roundRectDrawable(radius); }
     public static String formatIntList(Collection values) { return String.valueOf(values); }
     public static List sublistFromIterator(List list, ListIterator iterator) { return new ArrayList(list.subList(0, iterator.nextIndex() + 1)); }
-    public static List takeThrough(List list, ListIterator iterator) { return sublistFromIterator(list, iterator); }
     public static boolean getBoolean(Object config, long key) { return CoroutineUtils.getBoolean(config, key); }
     public static List filterNotNull(Iterable values) { return kotlin.collections.CollectionsKt.filterNotNull(values); }
 
@@ -182,24 +179,16 @@ public final class ListUtils {
     public static <T> T maxValue(Collection items) { return (T) Collections.max(items); }
     public static <T> T min(Collection items) { return (T) Collections.min(items); }
     public static <T> T minOrNull(Collection items) { return items.isEmpty() ? null : (T) Collections.min(items); }
-    /** The elements of a that b doesn't hold. */
-    public static ArrayList minus(Collection a, Collection b) { return subtract(a, b); }
-    public static ArrayList plusItems(Collection a, Collection b) { return plusAll(a, b); }
     public static <T> ArrayList<T> singletonArrayList(T item) { ArrayList<T> r = new ArrayList<>(1); r.add(item); return r; }
     public static List sortedList(Iterable items, Comparator comparator) { return kotlin.collections.CollectionsKt.sortedWith(items, comparator); }
     public static List iterate(Iterable items, Comparator comparator) { return kotlin.collections.CollectionsKt.sortedWith(items, comparator); }
     /** The list up to and including the iterator's last element read backwards (kotlin's dropLastWhile). */
     public static List takeUntil(List list, ListIterator iterator) { return kotlin.collections.CollectionsKt.take(list, iterator.nextIndex() + 1); }
     public static List takeUpTo(List list, ListIterator iterator) { return takeUntil(list, iterator); }
-    public static List sublist(List list, ListIterator iterator) { return takeUntil(list, iterator); }
-    public static List copyFrom(List list, ListIterator iterator) { return takeUntil(list, iterator); }
     public static float sumFloats(Collection items) { float sum = 0f; for (Object item : items) { sum += ((Number) item).floatValue(); } return sum; }
     public static float[] toFloatArray(Collection items) { return kotlin.collections.CollectionsKt.toFloatArray(items); }
     public static LinkedHashSet unionSets(Collection a, Collection b) { LinkedHashSet r = new LinkedHashSet(a); r.addAll(b); return r; }
     public static List unmodifiableCopy(Collection items) { return Collections.unmodifiableList(new ArrayList(items)); }
-    /** A new list of the collection's elements followed by item. */
-    public static List withElement(Object item, Collection collection) { return appendItem(item, collection); }
-    public static ArrayList withEntryPoint(Object item, Collection collection) { return appendItem(item, collection); }
     public static int addAndIncrement(Object item, List items, int index) { items.add(item); return index + 1; }
     public static String joinParts(String sep, String prefix, String postfix, Iterable items) { return joinToString(sep, prefix, postfix, items); }
     public static String joinPlain(String sep, String prefix, String postfix, Iterable items) { return joinToString(sep, prefix, postfix, items); }
@@ -216,15 +205,7 @@ public final class ListUtils {
     public static List mergeDistinct(List a, Collection b) { return kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus((Collection) a, (Iterable) b)); }
     /** A copy of the list (kotlin's ?.toList(): null stays null). */
     public static List copyOrNull(Collection list) { return list == null ? null : kotlin.collections.CollectionsKt.toList(list); }
-    public static List nullableCopy(Collection list) { return copyOrNull(list); }
-    public static List toListOrNull(Collection list) { return copyOrNull(list); }
-
-    /** Per-thread values as the array a performance marker annotation takes. */
-    public static int[] toAnnotationValue(Collection values) { return toIntArray(values); }
-    public static long[] toAnnotationLong(Collection values) { return toLongArray(values); }
     public static boolean[] toAnnotationBoolean(Collection values) { return kotlin.collections.CollectionsKt.toBooleanArray(values); }
-    public static String formatList(Collection values) { return formatIntList(values); }
-    public static String formatLongList(Collection values) { return formatIntList(values); }
     public static ComponentBox fillMaxWidth(ComponentBox style) { return BoxBuilder.fillMaxWidth(style); }
     /** Whether a controller's flag is set. */
     public static boolean isActive(AnimatorController controller) { return Boolean.TRUE.equals(controller.value); }
@@ -237,8 +218,6 @@ public final class ListUtils {
     public static Dimension2 toDimension(int pixels) { return Dimension2.ofPixels(pixels); }
     /** The elements with their indices. */
     public static Iterable indexed(List list) { return kotlin.collections.CollectionsKt.withIndex(list); }
-    /** The first count elements. */
-    public static List slice(Iterable items, int count) { return take(items, count); }
     /** The list, which must be given. */
     public static List requireItems(List items) { return Objects.requireNonNull(items); }
     /** At most {@code count} elements taken at even steps across the list, first element first. */

@@ -106,7 +106,6 @@ public final class ListUtils2 {
     public static List mergeLists(Iterable a, Iterable b) { return kotlin.collections.CollectionsKt.plus(a, b); }
     /** A new list of item followed by the collection's elements. */
     public static <T> List<T> prepend(T item, Collection<? extends T> items) { ArrayList<T> r = new ArrayList<>(items.size() + 1); r.add(item); r.addAll(items); return r; }
-    public static <T> List<T> prependTo(T item, Collection<? extends T> items) { return prepend(item, items); }
     /** Adds item to items; the weight 1 that the new child takes. */
     public static Float addAndReturnOne(Object item, Collection items) { items.add(item); return 1.0f; }
     public static ArrayList without(List list, Object element) { ArrayList copy = new ArrayList<>(list); copy.remove(element); return copy; }

@@ -37,13 +37,13 @@ public final class LocationInfo2 implements Serializable, Cloneable, ThriftStruc
                LocationInfo2 that = (LocationInfo2)other;
                // Coordinates are compared through equalLongs and the label through equalStrings;
                // the first unequal field ends the check.
-               return StructHelper.equalLongs(
+               return StructHelper.fieldEquals(
                      this.latitude, that.latitude, CollectionFactory.isNull(this.latitude), CollectionFactory.isNull(that.latitude)
                   )
-                  && StructHelper.equalLongs(
+                  && StructHelper.fieldEquals(
                      this.longitude, that.longitude, CollectionFactory.isNull(this.longitude), CollectionFactory.isNull(that.longitude)
                   )
-                  && StructHelper.equalStrings(this.label, that.label, CollectionFactory.isNull(this.label), CollectionFactory.isNull(that.label));
+                  && StructHelper.fieldEquals(this.label, that.label, CollectionFactory.isNull(this.label), CollectionFactory.isNull(that.label));
             } else {
                return false;
             }

@@ -185,7 +185,6 @@ public final class Logger4 {
     public static void setLogLevel(int priority) { minimumPriority = priority; }
     public static void logFormat(String text1, String text2, Object... values) { log(android.util.Log.INFO, true, text1, text2, values); }
     public static void logCode(int code) { log(android.util.Log.VERBOSE, false, "Logger4", "code", code); }
-    public static void A0U(int code) { logCode(code); }
     public static void logSample(int code) { log(android.util.Log.VERBOSE, false, "Logger4", "sample", code); }
     public static void endSession(int number) { android.os.Trace.endSection(); }
     public static void release(int number) { android.os.Trace.endSection(); }

@@ -85,14 +85,6 @@ public final class Logger7 implements DebugLogger2 {
         return report;
     }
 
-    public static ErrorReporter2 create(String name, String source, String key) {
-        return createEvent(name, source, key);
-    }
-
-    public static ErrorReporter2 createSoftError(String name, String source, String key) {
-        return createEvent(name, source, key);
-    }
-
     /** Reports at once that the source met the described fault, under the given marker. */
     public static void reportError(String source, String message, int markerId) {
         ErrorReporter2 report = new ErrorReporter2(source, markerId);

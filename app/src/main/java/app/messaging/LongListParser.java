@@ -19,25 +19,9 @@ public final class LongListParser {
         return StringsKt.split(text, new String[]{delimiter}, false, limit);
     }
 
-    public static List splitByDelimiter(String text, String delimiter, int limit) {
-        return split(text, delimiter, limit);
-    }
-
-    public static List splitOn(String text, String delimiter, int limit) {
-        return split(text, delimiter, limit);
-    }
-
-    public static List splitLines(String text, String delimiter, int limit) {
-        return split(text, delimiter, limit);
-    }
-
     /** The next entry of an iterator over the pieces of a split. */
     public static String nextString(Iterator iterator) {
         return (String) iterator.next();
-    }
-
-    public static String nextToken(Iterator iterator) {
-        return nextString(iterator);
     }
 
     /** The entries of a comma-separated list, trimmed; blank entries are left out. */
@@ -50,9 +34,5 @@ public final class LongListParser {
             }
         }
         return entries;
-    }
-
-    public static List parse(String text) {
-        return parseList(text);
     }
 }

@@ -36,7 +36,7 @@ public final class LongPair6 extends DataClassSuper implements MessageMetadata3 
     public int hashCode() {
         // The hash of first is multiplied by 31 before the hash of second is added, so swapping
         // the two values generally changes the hash. Both hashes tolerate null.
-        return (StringFormatter3.nullableHash(this.first) * 31) + ProviderFactory.nullableLongHash(this.second);
+        return (StringFormatter3.nullableHash(this.first) * 31) + ProviderFactory.nullableHash(this.second);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class MEmuExtendedCaptureImage {
 
    public int hashCode() {
       // The id seeds the hash and the uri is added, matching the fields equals compares.
-      int hash = HashHelper.startStringHash(this.id);
+      int hash = HashHelper.leadingStringHash(this.id);
       return HashHelper.addHash(this.uri, hash);
    }
 

@@ -24,7 +24,7 @@ public final class MailboxHandlerHolder {
             HandlerThread thread = ((HandlerProvider) ServiceLocator3.get(16469)).createHandlerThread("MailboxSendBinderHandler", ThreadPriority.URGENT.androidThreadPriority);
             Preconditions2.checkReturnedNotNull(thread);
             this.handlerThread = thread;
-            handler = StringConcat.newHandler(thread);
+            handler = StringConcat.createHandler(thread);
             this.handler = handler;
         }
         return handler;

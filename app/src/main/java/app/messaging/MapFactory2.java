@@ -40,15 +40,8 @@ public final class MapFactory2 {
     public static Map fromEntries(Collection pairs) { LinkedHashMap map = new LinkedHashMap(); for (Object p : pairs) map.put(((Pair2) p).first, ((Pair2) p).second); return map; }
     public static Map immutableCopy(Map m) { return com.google.common.collect.ImmutableMap.copyOf(m); }
     public static LinkedHashMap linkedMapOf() { return new LinkedHashMap(); }
-    public static Map pairsToMap(Collection pairs) { return mapFromPairs(pairs); }
-    public static Map mapOfPairs(Pair2... pairs) { return mapOf(pairs); }
-    public static Map of(Pair2... pairs) { return mapOf(pairs); }
-    public static Map ofPairs(Pair2... pairs) { return mapOf(pairs); }
-    public static Map ofEntries(Pair2... pairs) { return mapOf(pairs); }
     public static Map toMap(Pair2... pairs) { return mapOf(pairs); }
     public static Map toMap(Collection pairs) { return fromEntries(pairs); }
-    public static Map mapOfEntries(Pair2... pairs) { return mapOf(pairs); }
-    public static Map buildMap(Pair2... pairs) { return mapOf(pairs); }
     public static LinkedHashMap linkedMapOf(Pair2... pairs) { return new LinkedHashMap(mapOf(pairs)); }
     public static HashMap hashMapOf() { return new HashMap(); }
     public static Map unmodifiableMap(Map map) { return Collections.unmodifiableMap(map); }
@@ -78,12 +71,8 @@ public final class MapFactory2 {
     /** An empty map of query parameters, still open for filling. */
     public static QueryParams newQueryParams() { return new QueryParams(); }
     public static <T> T defaultScope() { return DispatcherProvider.defaultScope(); }
-    public static Map fromPairsArray(Pair2... pairs) { return mapOf(pairs); }
-    public static Map indexByKey(ArrayList pairs) { return fromList(pairs); }
     /** Puts each pair of the list into the map (kotlin's putAll of pairs). */
     public static void putPairs(Collection pairs, Map map) { for (Object p : pairs) { map.put(((Pair2) p).first, ((Pair2) p).second); } }
-    /** A new extras map with nothing in it yet (as newExtrasMap). */
-    public static HashMap emptyExtras() { return newExtrasMap(); }
     /** A map of each pair's first to its second, in order (kotlin's toMap). */
     public static Map putAllResults(Collection pairs) { return kotlin.collections.MapsKt.toMap((Iterable<kotlin.Pair<Object, Object>>) pairs); }
 }

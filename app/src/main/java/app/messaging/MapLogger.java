@@ -29,10 +29,6 @@ public final class MapLogger {
         return LogLevel.DEBUG;
     }
 
-    public static LogLevel getLevel() {
-        return minimumLevel();
-    }
-
     /** A new trace id for events of this type, or null when no subscriber listens to it. */
     public static Integer getNumber(String type) {
         if (subscribersOf(type).isEmpty()) {
@@ -53,10 +49,6 @@ public final class MapLogger {
         if (trace != null) {
             dispatch(trace[0], trace[1], attributes);
         }
-    }
-
-    public static void log(int traceId, Map attributes) {
-        logEnd(traceId, attributes);
     }
 
     private static List subscribersOf(String type) {

@@ -54,7 +54,7 @@ public final class MapWidgetParams implements WidgetParams {
         // multiplied by 31 again before the boolean is folded in.
         int urlsHash = (MiscUtils.hashCodeOrZero(this.staticMapUrl) * 31 + MiscUtils.hashCodeOrZero(this.darkThemeStaticMapUrl)) * 31;
 
-        int finalHash = (StringFormatter3.combineHashList(this.places, urlsHash) + ProviderFactory.hashOrZero(this.mapQueryStatus)) * 31;
+        int finalHash = (StringFormatter3.combineHashList(this.places, urlsHash) + ProviderFactory.nullableHash(this.mapQueryStatus)) * 31;
 
         return BooleanHashHelper.combineBoolean(this.placeDetailsOnly, finalHash);
     }

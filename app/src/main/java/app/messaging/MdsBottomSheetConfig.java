@@ -29,6 +29,6 @@ public final class MdsBottomSheetConfig {
 
    public String toString() {
       UtilityHolderQ expandBehavior = this.expandBehavior;
-      return ToStringHelper.appendLastField(this.headerData, ", headerData=", StringBuilders.withObject(expandBehavior, "MdsBottomSheetConfig(expandBehavior="));
+      return ToStringHelper.appendLast(this.headerData, ", headerData=", StringBuilders.withObject(expandBehavior, "MdsBottomSheetConfig(expandBehavior="));
    }
 }

@@ -14,9 +14,9 @@ public final class MediaContextHolder2 {
 
     public MediaContextHolder2() {
         Application application = AppContextProvider.application;
-        this.appContext = application == null ? AppContextProvider.createFallbackContext() : application;
+        this.appContext = application == null ? AppContextProvider.get() : application;
         Application application1 = AppContextProvider.application;
-        this.applicationContext = application1 == null ? AppContextProvider.createFallbackContext() : application1;
+        this.applicationContext = application1 == null ? AppContextProvider.get() : application1;
         this.contextualProvider = ContextualProviderFactory.create(this.applicationContext, 131438);
     }
 }

@@ -63,7 +63,7 @@ public final class MediaLinkRecord extends DataClassSuper {
       hash = StringFormatter3.objectHashWith(this.sourceUri, hash);
       hash = (StringFormatter3.objectHashWith(this.thumbnailUri, hash) + StringFormatter3.objectHash(this.fileSize)) * 31;
       hash = (((BooleanHashHelper.booleanHashWith(this.isCached, hash) + MiscUtils.hashCodeOrZero(this.mimeType)) * 31
-            + MiscUtils.hashCodeOrZero(this.fileName)) * 31 + ProviderFactory.nullableObjectHash(this.durationSeconds)) * 31;
+            + MiscUtils.hashCodeOrZero(this.fileName)) * 31 + ProviderFactory.nullableHash(this.durationSeconds)) * 31;
       // booleanHashTail finishes with isVideo after the final multiply by 31 above.
       return BooleanHashHelper.booleanHashTail(this.isVideo, hash);
    }

@@ -32,13 +32,13 @@ public final class MediaRange3 implements Serializable, Cloneable, ThriftStruct 
                MediaRange3 that = (MediaRange3)other;
                // The two Longs go through equalLongs and the url through equalStrings, and the
                // chain stops at the first mismatch.
-               return StructHelper.equalLongs(
+               return StructHelper.fieldEquals(
                      this.offset, that.offset, CollectionFactory.isNull(this.offset), CollectionFactory.isNull(that.offset)
                   )
-                  && StructHelper.equalLongs(
+                  && StructHelper.fieldEquals(
                      this.length, that.length, CollectionFactory.isNull(this.length), CollectionFactory.isNull(that.length)
                   )
-                  && StructHelper.equalStrings(this.url, that.url, CollectionFactory.isNull(this.url), CollectionFactory.isNull(that.url));
+                  && StructHelper.fieldEquals(this.url, that.url, CollectionFactory.isNull(this.url), CollectionFactory.isNull(that.url));
             } else {
                return false;
             }

@@ -13,7 +13,7 @@ public final class MediaSessionSupplier implements Supplier2 {
 
     @Override
     public Object get() {
-        Object logger = ((UserSessionProvider2) ServiceLocator6.get(ServiceLocatorKeys.defaultKey(), 82373)).getCurrentSession();
+        Object logger = ((UserSessionProvider2) ServiceLocator6.get(ServiceLocatorKeys.currentScope(), 82373)).getCurrentSession();
 
         return logger;
     }

@@ -16,6 +16,6 @@ public final class MediaStatus extends GraphQlTree implements MediaStatusData {
 
    @Override
    public boolean isEnabled() {
-      return RectFactory.readBooleanFlag(this);
+      return RectFactory.isEnabledFor(this);
    }
 }

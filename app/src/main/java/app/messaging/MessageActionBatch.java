@@ -90,13 +90,13 @@ public final class MessageActionBatch implements ThriftStruct, Serializable, Clo
             if (that instanceof MessageActionBatch) {
                 MessageActionBatch other = this;
                 MessageActionBatch other2 = (MessageActionBatch) that;
-                if (StructHelper.longsEqual(other.threadFbid, other2.threadFbid, CollectionUtils2.isPresent(other.threadFbid), CollectionUtils2.isPresent(other2.threadFbid))) {
-                    if (StructHelper.stringsEqual(other.messageId, other2.messageId, CollectionUtils2.isPresent(other.messageId), CollectionUtils2.isPresent(other2.messageId))) {
-                        if (StructHelper.objectsEqual(other.actor, other2.actor, CollectionUtils2.isPresent(other.actor), CollectionUtils2.isPresent(other2.actor))) {
+                if (StructHelper.fieldEquals(other.threadFbid, other2.threadFbid, CollectionUtils2.isPresent(other.threadFbid), CollectionUtils2.isPresent(other2.threadFbid))) {
+                    if (StructHelper.fieldEquals(other.messageId, other2.messageId, CollectionUtils2.isPresent(other.messageId), CollectionUtils2.isPresent(other2.messageId))) {
+                        if (StructHelper.fieldEquals(other.actor, other2.actor, CollectionUtils2.isPresent(other.actor), CollectionUtils2.isPresent(other2.actor))) {
                             // Lists are compared through StructHelper.listsEqual, the last check
                             // in the chain, so this runs only when the other three fields already
                             // match.
-                            if (StructHelper.listsEqual(other.actions, other2.actions, CollectionUtils2.isPresent(other.actions), CollectionUtils2.isPresent(other2.actions))) {
+                            if (StructHelper.fieldEquals(other.actions, other2.actions, CollectionUtils2.isPresent(other.actions), CollectionUtils2.isPresent(other2.actions))) {
                                 return true;
                             }
                         }

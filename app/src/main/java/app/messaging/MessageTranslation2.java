@@ -110,21 +110,21 @@ public final class MessageTranslation2 implements ThriftStruct, Serializable, Cl
         MessageTranslation2 messageTranslation2 = (MessageTranslation2) obj;
         // String fields compare through equalsString with presence flags, and the first mismatch
         // returns false.
-        if (!StructHelper.equalsString(this.translatedText, messageTranslation2.translatedText, CollectionUtils2.isPresent(this.translatedText), CollectionUtils2.isPresent(messageTranslation2.translatedText))) {
+        if (!StructHelper.fieldEquals(this.translatedText, messageTranslation2.translatedText, CollectionUtils2.isPresent(this.translatedText), CollectionUtils2.isPresent(messageTranslation2.translatedText))) {
             return false;
         }
-        if (!StructHelper.equalsString(this.sourceLanguage, messageTranslation2.sourceLanguage, CollectionUtils2.isPresent(this.sourceLanguage), CollectionUtils2.isPresent(messageTranslation2.sourceLanguage))) {
+        if (!StructHelper.fieldEquals(this.sourceLanguage, messageTranslation2.sourceLanguage, CollectionUtils2.isPresent(this.sourceLanguage), CollectionUtils2.isPresent(messageTranslation2.sourceLanguage))) {
             return false;
         }
-        if (!StructHelper.equalsString(this.targetLanguage, messageTranslation2.targetLanguage, CollectionUtils2.isPresent(this.targetLanguage), CollectionUtils2.isPresent(messageTranslation2.targetLanguage))) {
+        if (!StructHelper.fieldEquals(this.targetLanguage, messageTranslation2.targetLanguage, CollectionUtils2.isPresent(this.targetLanguage), CollectionUtils2.isPresent(messageTranslation2.targetLanguage))) {
             return false;
         }
-        if (!StructHelper.equalsString(this.translationId, messageTranslation2.translationId, CollectionUtils2.isPresent(this.translationId), CollectionUtils2.isPresent(messageTranslation2.translationId))) {
+        if (!StructHelper.fieldEquals(this.translationId, messageTranslation2.translationId, CollectionUtils2.isPresent(this.translationId), CollectionUtils2.isPresent(messageTranslation2.translationId))) {
             return false;
         }
         // confidence is compared with equalsDouble, so equality of the score depends on that
         // comparator.
-        return StructHelper.equalsDouble(this.confidence, messageTranslation2.confidence, CollectionUtils2.isPresent(this.confidence), CollectionUtils2.isPresent(messageTranslation2.confidence));
+        return StructHelper.fieldEquals(this.confidence, messageTranslation2.confidence, CollectionUtils2.isPresent(this.confidence), CollectionUtils2.isPresent(messageTranslation2.confidence));
     }
 
     @Override

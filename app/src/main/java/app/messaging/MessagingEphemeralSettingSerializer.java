@@ -94,7 +94,7 @@ public final class MessagingEphemeralSettingSerializer implements GeneratedSeria
                     if (index == 2) {
                         // The current value of l is handed over together with index 2. The result
                         // may be null because the target field is a Long.
-                        l = HatchChatUtils.decodeNullableLongElement(l, serialDescriptor, compositeDecoder, 2);
+                        l = HatchChatUtils.decodeLongField(l, serialDescriptor, compositeDecoder, 2);
                         i |= 4;
                     } else {
                         throw LayoutHelpers.unknownFieldException(index);
@@ -114,7 +114,7 @@ public final class MessagingEphemeralSettingSerializer implements GeneratedSeria
     public void serialize(Encoder encoder, Object o) {
         MessagingEphemeralSetting messagingEphemeralSetting = (MessagingEphemeralSetting) o;
         int i = 0;
-        if (EncoderChecks.checkSerializeArguments(encoder, messagingEphemeralSetting)) {
+        if (EncoderChecks.checkArguments(encoder, messagingEphemeralSetting)) {
             i = 1;
         }
         SerialDescriptor serialDescriptor = descriptor;

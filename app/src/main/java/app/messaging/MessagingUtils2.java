@@ -86,12 +86,7 @@ public final class MessagingUtils2 {
     public static void endPluginGateSection() { android.os.Trace.endSection(); }
     public static String appendWithInt(String label, StringBuilder sb, int value) { return sb.append(label).append(value).toString(); }
     public static String wrapField(String prefix, Object value) { return prefix + value + ')'; }
-    public static void A0p() { endSystraceSection(); }
-    public static void endGateSystraceSection() { endSystraceSection(); }
     public static String appendWithBoolean(String label, StringBuilder sb, boolean value) { return sb.append(label).append(value).toString(); }
-    public static void endInitSection() { endSystraceSection(); }
-    public static void endGateCheckSection() { endSystraceSection(); }
-
     public static boolean isCharInvalid(String text, int index) { return kotlin.text.CharsKt.isWhitespace(text.charAt(index)); }
     public static PrefsEditor2 openPreferencesEditor(Provider4 prefs) { return ((com.facebook.prefs.shared.FbSharedPreferences) prefs.get()).edit(); }
 
@@ -106,11 +101,6 @@ public final class MessagingUtils2 {
 
     /** The cached state for a gate's override: present when on, absent when off. */
     public static Object selectTriState(Boolean enabled) { return enabled ? PRESENT_STATE : ABSENT_STATE; }
-    public static Object stateOf(Boolean enabled) { return selectTriState(enabled); }
-    public static Object toLoadState(Boolean enabled) { return selectTriState(enabled); }
-    public static Object pluginStateOf(Boolean enabled) { return selectTriState(enabled); }
-    public static Object A0X(Boolean enabled) { return selectTriState(enabled); }
-
     /** Sets types[0] to the multi-select state's key when enabled is non-zero; says whether it did. */
     public static boolean setInboxMultiSelectKey(String[] types, int enabled) {
         if (enabled == 0) {
@@ -134,20 +124,11 @@ public final class MessagingUtils2 {
 
     public static String appendAndBuild(String label, String value, StringBuilder sb) { return sb.append(label).append(value).toString(); }
     public static String appendAndBuild(String label, StringBuilder sb, boolean value) { return appendWithBoolean(label, sb, value); }
-    public static String appendIndex(String label, StringBuilder sb, int index) { return appendWithInt(label, sb, index); }
     public static String finishToString(Object value, String label, StringBuilder sb) { return sb.append(label).append(value).append(')').toString(); }
 
     public static void setBackgroundFromScheme(android.view.View view, com.facebook.mig.scheme.interfaces.MigColorScheme scheme) { view.setBackgroundColor(scheme.getSurfaceColor()); }
-    public static void applyBackground(android.view.View view, com.facebook.mig.scheme.interfaces.MigColorScheme scheme) { setBackgroundFromScheme(view, scheme); }
-
     /** Sends intent to the app's receivers of its action. */
     public static void dispatchIntent(android.content.Context context, android.content.Intent intent) { context.sendBroadcast(intent); }
-
-    public static boolean readFlag(android.os.Parcel parcel) { return readBooleanFlag(parcel); }
-    public static void endCallTraceSection() { endSystraceSection(); }
-    public static void endFlagSection() { endSystraceSection(); }
-    public static void endInitTraceSection() { endSystraceSection(); }
-
     /** Adds the thread key of the iterator's next thread summary to keys. */
     public static void addThreadSummaryKey(List keys, Iterator summaries) { keys.add(((com.facebook.messaging.model.threads.ThreadSummary) summaries.next()).threadKey); }
 
@@ -155,8 +136,6 @@ public final class MessagingUtils2 {
     public static ComponentRegistry getRegistry() { return (ComponentRegistry) ServiceTable.get(114961, null); }
     /** The logged-in user (service 16696). */
     public static com.facebook.user.model.User getLoggedInUser() { return (com.facebook.user.model.User) ServiceTable.get(16696, null); }
-    public static com.facebook.user.model.User getViewerUser() { return getLoggedInUser(); }
-
     /** The bits of value from shift up (a packed specifier's type field). */
     public static int extractBits(long value, int shift) { return (int) (value >>> shift); }
     public static String appendPairAndBuild(String label, String value, StringBuilder builder) { return builder.append(label).append(value).toString(); }
@@ -178,7 +157,7 @@ public final class MessagingUtils2 {
         return optional instanceof Boolean ? (Boolean) optional : defaultValue;
     }
     /** The user-session provider of the current scope (service 82373). */
-    public static UserSessionProvider2 getCachedService() { return (UserSessionProvider2) ServiceLocator6.resolve(ServiceLocatorKeys.current(), 82373); }
+    public static UserSessionProvider2 getCachedService() { return (UserSessionProvider2) ServiceLocator6.resolve(ServiceLocatorKeys.currentScope(), 82373); }
     /** The snapshot of the app's components for the application. */
     public static AppComponentsSnapshot getStateForContext() { return AppComponents.of((android.app.Application) AppContextProvider.get().getApplicationContext()); }
     public static SessionService2 getSessionService() { return (SessionService2) ServiceLocator5.resolve(132942); }

@@ -39,7 +39,7 @@ public abstract class MessengerAdConfigFactory {
         }
         // The fixed ad types are always added after the configured ones, so they are present even
         // when both config strings are empty.
-        newLinkedHashSet.addAll(SetFactory.newHashSet(new String[]{"click_to_messenger_ad", "click_to_messenger_ad:messenger_deeplink_ads", "click_to_messenger_ad:ads_welcome_admin", "click_to_messenger_ad:user_sent", "click_to_messenger_ad:partial_automated", "click_to_messenger_ad:fb_p2b_deeplink", "click_to_messenger_ad:send_message_cta", "click_to_messenger_ad:on_feed_messages_regular_message", "click_to_subscribe_ad", "fb_feed", "fb_page_cta_newsfeed_bypasslp", "fb_page_cta_newsfeed_sponsored", "fb_page_cta_newsfeed_sponsored_bypasslp", "fb_page_cta_pages__header__launchpad"}));
+        newLinkedHashSet.addAll(SetFactory.ofArray(new String[]{"click_to_messenger_ad", "click_to_messenger_ad:messenger_deeplink_ads", "click_to_messenger_ad:ads_welcome_admin", "click_to_messenger_ad:user_sent", "click_to_messenger_ad:partial_automated", "click_to_messenger_ad:fb_p2b_deeplink", "click_to_messenger_ad:send_message_cta", "click_to_messenger_ad:on_feed_messages_regular_message", "click_to_subscribe_ad", "fb_feed", "fb_page_cta_newsfeed_bypasslp", "fb_page_cta_newsfeed_sponsored", "fb_page_cta_newsfeed_sponsored_bypasslp", "fb_page_cta_pages__header__launchpad"}));
         MobileConfigContext mobileConfigContext = LazyProvider4.get(messengerAdConfig.mobileConfigProvider);
         MobileConfigOptions experimentGroup = MobileConfigOptions.CONTROL;
         ((MobileConfigUnsafeContext) mobileConfigContext).B1c(experimentGroup, 36316607073692409L);

@@ -25,7 +25,7 @@ public final class MetaAIPollMetadata {
    public int hashCode() {
       // The question seeds the hash and options is folded in. These are the same two fields equals
       // compares, so equal polls hash alike.
-      int hash = HashHelper.startStringHash(this.question);
+      int hash = HashHelper.leadingStringHash(this.question);
       return HashHelper.addHash(this.options, hash);
    }
 
@@ -33,6 +33,6 @@ public final class MetaAIPollMetadata {
       String question = this.question;
       List options = this.options;
       StringBuilder builder = StringBuilders.withString("MetaAIPollMetadata(question=", question);
-      return ToStringHelper.appendLastField(options, StringTable.get(31), builder);
+      return ToStringHelper.appendLast(options, StringTable.get(31), builder);
    }
 }

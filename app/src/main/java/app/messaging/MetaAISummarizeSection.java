@@ -24,7 +24,7 @@ public final class MetaAISummarizeSection {
 
    public int hashCode() {
       // The content seeds the hash and isFinal is folded in, covering both fields equals checks.
-      int hash = HashHelper.startStringHash(this.content);
+      int hash = HashHelper.leadingStringHash(this.content);
       return BooleanHashHelper.addHash(this.isFinal, hash);
    }
 

@@ -37,7 +37,7 @@ public final class MigBottomSheetOpenContainerArgs {
    public String toString() {
       ContainerArgs args = this.args;
       ExecutorContext foaUserSession = this.foaUserSession;
-      return ToStringHelper.appendLastField(this.fragmentCreator, ", fragmentCreator=",
+      return ToStringHelper.appendLast(this.fragmentCreator, ", fragmentCreator=",
               StringBuilders.withObject(args, "MigBottomSheetOpenContainerArgs(args=").append(", foaUserSession=").append(foaUserSession));
    }
 }

@@ -30,7 +30,7 @@ public final class ModelSelectionArgs extends ArgsBase {
         TitleProvider titleProvider = this.foaUserSession;
         long j = this.currentModeId;
         // The callback's own toString is printed, so its output depends on the function object.
-        return ToStringHelper.finishWithField(this.onModeSelected, ", onModeSelected=", CollectionFactory.startObjectString(titleProvider, "ModelSelectionArgs(foaUserSession=").append(", currentModeId=").append(j));
+        return ToStringHelper.appendLast(this.onModeSelected, ", onModeSelected=", CollectionFactory.startObjectString(titleProvider, "ModelSelectionArgs(foaUserSession=").append(", currentModeId=").append(j));
     }
 
     public ModelSelectionArgs(TitleProvider titleProvider, Integer num, int i) {

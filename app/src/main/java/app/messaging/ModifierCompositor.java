@@ -15,15 +15,4 @@ public final class ModifierCompositor {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
-
-    public static Modifier compose(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
-    public static Modifier chain(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
-    public static Modifier resolve(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
-    public static Modifier composeModifier(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
-    public static Modifier materializeModifier(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
-    public static Modifier wrap(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
-    public static Modifier compositeModifier(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
-    public static Modifier applyComposerModifier(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
-    public static Modifier bindComposer(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
-    public static Modifier applyTo(Composer composer, Modifier modifier) { return materialize(composer, modifier); }
 }

@@ -52,6 +52,6 @@ public final class MomentsPage extends DataClassSuper {
    public int hashCode() {
       // For example, an items hash of 4 and a key hash of 5 give (4+5)*31 = 279. That value goes
       // with enabled into combineBooleanAlt, and the count hash is then added.
-      return BooleanHashHelper.combineBooleanAlt(this.enabled, (CoroutineUtils.hashObject(this.items) + MiscUtils.hashCodeOrZero(this.key)) * 31) + ProviderFactory.hashObject(this.count);
+      return BooleanHashHelper.combineBooleanAlt(this.enabled, (CoroutineUtils.hashObject(this.items) + MiscUtils.hashCodeOrZero(this.key)) * 31) + ProviderFactory.nullableHash(this.count);
    }
 }

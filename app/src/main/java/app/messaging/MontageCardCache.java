@@ -13,7 +13,7 @@ import java.util.Map;
 public final class MontageCardCache {
 
     public final MutableStateFlow cardMap =
-        StateFlows.create(MapFactory2.emptyMap());
+        StateFlows.mutableOf(MapFactory2.emptyMap());
 
     @NeverInline
     public MontageCardCache() {

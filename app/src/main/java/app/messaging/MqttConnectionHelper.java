@@ -14,8 +14,8 @@ public final class MqttConnectionHelper {
 
     public MqttConnectionHelper() {
         Application application = AppContextProvider.application;
-        // Falls back to AppContextProvider.getContext() when no Application is set.
-        this.context = application == null ? AppContextProvider.getContext() : application;
+        // Falls back to AppContextProvider.get() when no Application is set.
+        this.context = application == null ? AppContextProvider.get() : application;
         this.messageChannel = ContextualProviderFactory.create(this.context, 65605);
         this.mqttAdapter = ContextualProviderFactory.create(this.context, 98307);
         this.wakeupService = ProviderFactory.create(16432);

@@ -7,12 +7,12 @@ package app.messaging;
 public final class NamedItemNode3 extends BaseModel2 implements NamedItemNode3Api {
     @Override // app.messaging.NamedItemNode3Api
     public String getId() {
-        return FieldReaders.getIdString(this);
+        return FieldReaders.readId(this);
     }
 
     @Override // app.messaging.NamedItemNode3Api
     public String getName() {
-        return FieldReaders.getNameString(this);
+        return FieldReaders.readName(this);
     }
 
     public NamedItemNode3(ElementNode rawData) {

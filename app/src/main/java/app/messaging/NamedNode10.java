@@ -29,7 +29,7 @@ public final class NamedNode10 extends BaseModel2 implements NamedNodeApi {
 
     @Override // app.messaging.NamedNodeApi
     public String getName() {
-        return FieldReaders.getNameString(this);
+        return FieldReaders.readName(this);
     }
 
     public NamedNode10(ElementNode rawData) {

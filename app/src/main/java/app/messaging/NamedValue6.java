@@ -96,10 +96,10 @@ public final class NamedValue6 implements ThriftStruct, Serializable, Cloneable 
             return false;
         } else {
             NamedValue6 otherTyped = (NamedValue6) otherObject;
-            if (!StructHelper.stringFieldEquals(this.name, otherTyped.name, CollectionFactory.isSet(this.name), CollectionFactory.isSet(otherTyped.name))) {
+            if (!StructHelper.fieldEquals(this.name, otherTyped.name, CollectionFactory.isSet(this.name), CollectionFactory.isSet(otherTyped.name))) {
                 return false;
             }
-            if (StructHelper.stringFieldEquals(this.value, otherTyped.value, CollectionFactory.isSet(this.value), CollectionFactory.isSet(otherTyped.value))) {
+            if (StructHelper.fieldEquals(this.value, otherTyped.value, CollectionFactory.isSet(this.value), CollectionFactory.isSet(otherTyped.value))) {
                 return true;
             }
             return false;

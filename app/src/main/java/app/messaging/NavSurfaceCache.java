@@ -16,7 +16,7 @@ public final class NavSurfaceCache extends MetricTracker {
      * Covers NAV_KEY_1 to NAV_KEY_5; NavSurfaceSettingsCache uses these keys plus NAV_KEY_6 and
      * NAV_KEY_7.
      */
-    public static final Set navSurfaces = SetFactory.setOfArray(new MetricKey[]{
+    public static final Set navSurfaces = SetFactory.setOf(new MetricKey[]{
             MetricKey.NAV_KEY_1, MetricKey.NAV_KEY_2,
             MetricKey.NAV_KEY_3, MetricKey.NAV_KEY_4,
             MetricKey.NAV_KEY_5

@@ -16,7 +16,7 @@ public final class NavSurfaceSettingsCache extends MetricTracker {
      * Contains NavSurfaceCache.navSurfaces plus NAV_KEY_6 and NAV_KEY_7; the order in the array
      * does not affect membership.
      */
-    public static final Set navSurfaceSet = SetFactory.setOfArray(new MetricKey[]
+    public static final Set navSurfaceSet = SetFactory.setOf(new MetricKey[]
             {MetricKey.NAV_KEY_6, MetricKey.NAV_KEY_7, MetricKey.NAV_KEY_1, MetricKey.NAV_KEY_2,
                     MetricKey.NAV_KEY_3, MetricKey.NAV_KEY_4, MetricKey.NAV_KEY_5});
 

@@ -70,34 +70,4 @@ public final class NodeEdgeReader {
     public static <T extends TreeJNI> T readNode(T model) {
         return model.isValidGraphServicesJNIModel() ? model : null;
     }
-
-    /** As readNode, for PageNode's builders. */
-    public static <T extends TreeJNI> T readTree(T model) {
-        return readNode(model);
-    }
-
-    /** As readNode, for ModelNode's builders. */
-    public static <T extends TreeJNI> T toTreeJni(T model) {
-        return readNode(model);
-    }
-
-    /** As readNode, for MultiTypeTreeModel's builders. */
-    public static <T extends TreeJNI> T asNode(T model) {
-        return readNode(model);
-    }
-
-    /** As readNode, for the FeedUnitTreeModel built from a MediaNode4. */
-    public static <T extends TreeJNI> T treeOf(T model) {
-        return readNode(model);
-    }
-
-    /** As readNode, for the FeedUnitTreeModel built from a PageNode. */
-    public static <T extends TreeJNI> T treeOfPage(T model) {
-        return readNode(model);
-    }
-
-    /** As readNode, for the StoryModelBuilder built from a ModelNode. */
-    public static <T extends TreeJNI> T readModelType(T model) {
-        return readNode(model);
-    }
 }

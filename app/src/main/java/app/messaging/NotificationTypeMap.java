@@ -11,7 +11,7 @@ public abstract class NotificationTypeMap {
      * The map is built once when the class loads, from Pair2 entries passed to
      * MapFactory2.ofEntries; the map is raw, so lookups return Object, and no name appears twice.
      */
-    public static final Map notificationTypes = MapFactory2.ofEntries(
+    public static final Map notificationTypes = MapFactory2.mapOf(
             Pair2.of("message_reminders", NuxPrefKeys.MESSAGE_REMINDERS),
             Pair2.of("unwatched_reminders", NuxPrefKeys.UNWATCHED_REMINDERS),
             Pair2.of("notes", NuxPrefKeys.NOTES),

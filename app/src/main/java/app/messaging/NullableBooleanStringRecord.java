@@ -24,6 +24,6 @@ public final class NullableBooleanStringRecord extends DataClassSuper {
     public int hashCode() {
         // Uses the usual 31-multiplier combination: second's hash, or zero from hashCodeOrZero, is
         // scaled by 31 before first's boxed Boolean hash is added.
-        return MiscUtils.hashCodeOrZero(this.second) * 31 + ProviderFactory.boxedBooleanHash(this.first);
+        return MiscUtils.hashCodeOrZero(this.second) * 31 + ProviderFactory.nullableHash(this.first);
     }
 }

@@ -23,7 +23,7 @@ public final class NullableIntPair extends DataClassSuper {
     @Override
     public int hashCode() {
         // The hash of second is scaled by 31 before the hash of first is added.
-        return (SeededHashes.hashOfObject(this.second) * 31) + IntegerHashes.nullableIntHash(this.first);
+        return (SeededHashes.hashOfObject(this.second) * 31) + IntegerHashes.hashOf(this.first);
     }
 
     public NullableIntPair() {

@@ -25,7 +25,7 @@ public final class NumericTriple extends DataClassSuper {
         // The hash folds in reverse order too, with 31 multipliers: a third hash of 1, a second
         // hash of 2 and a first hash of 3 give (1*31+2)*31+3 = 1026.
         int result = StringFormatter3.nullableHash(this.third);
-        return ((result * 31) + StringFormatter3.nullableHash(this.second)) * 31 + ProviderFactory.integerHash(this.first);
+        return ((result * 31) + StringFormatter3.nullableHash(this.second)) * 31 + ProviderFactory.nullableHash(this.first);
     }
 
     public NumericTriple() {

@@ -14,11 +14,6 @@ public final class ObjectHashes {
         return value == null ? 0 : value.hashCode();
     }
 
-    /** The object's hash code, 0 for null. */
-    public static int hashOrZero(Object value) {
-        return hashOf(value);
-    }
-
     /** The first field's step: its hash times 31. */
     public static int objectHash(Object value) {
         return hashOf(value) * 31;

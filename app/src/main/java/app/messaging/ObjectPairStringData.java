@@ -10,7 +10,7 @@ public final class ObjectPairStringData extends DataClassSuper{public String fir
 var i0=StringFormatter3.nullableHash(this.secondary);
 // The secondary hash is added straight onto hash0, with no multiplication by 31 in between.
 var hash1=i0+hash0;
-var i1=ProviderFactory.hashOrZero(this.primary);
+var i1=ProviderFactory.nullableHash(this.primary);
 // hash1 is then multiplied by 31 and the primary hash is added. With hash1 = 10 and a primary hash
 // of 4, the result is 314.
 return i1+hash1*31; }public ObjectPairStringData(){super(0);}}

@@ -7,7 +7,7 @@ import redex.$StoreFenceHelper;
 public abstract class OeFlowFactory {
     @NeverInline
     public static final SurveyLogger createOeFlow() {
-        AnalyticsLogger analytics = AnalyticsLoggerProvider.getLogger(AppContext2.getCurrent());
+        AnalyticsLogger analytics = AnalyticsLoggerProvider.getLogger(AppContext2.getSession());
         Preconditions2.checkNotNull(analytics);
         SurveyLogger surveyLogger = new SurveyLogger();
         surveyLogger.sampler = analytics;

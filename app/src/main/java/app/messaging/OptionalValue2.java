@@ -29,7 +29,7 @@ public final class OptionalValue2 extends DataClassSuper {
    public int hashCode() {
       // The count part times 31, plus the text part, is then multiplied by 31 and the flag part
       // added: parts 2 and 5 give (62 + 5) * 31 = 2077 before the flag.
-      return ProviderFactory.boxedBooleanHash(this.flag) + (StringFormatter3.nullableHash(this.count) * 31 + MiscUtils.hashCodeOrZero(this.text)) * 31;
+      return ProviderFactory.nullableHash(this.flag) + (StringFormatter3.nullableHash(this.count) * 31 + MiscUtils.hashCodeOrZero(this.text)) * 31;
    }
 
    public OptionalValue2() {

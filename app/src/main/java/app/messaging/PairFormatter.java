@@ -10,8 +10,4 @@ public final class PairFormatter {
     public static String formatPair(String prefix, Object first, String separator, Object second) {
         return prefix + first + separator + second + ')';
     }
-
-    public static String formatFourFields(String prefix, Object first, String separator, Object second) {
-        return formatPair(prefix, first, separator, second);
-    }
 }

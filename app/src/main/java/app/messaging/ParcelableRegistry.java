@@ -22,24 +22,12 @@ public final class ParcelableRegistry {
         return id;
     }
 
-    public static int store(Object value) {
-        return register(value);
-    }
-
     public static Object resolve(Class type, Integer id) {
         if (id == null) {
             return null;
         }
         Object value = entries.get(id);
         return type.isInstance(value) ? value : null;
-    }
-
-    public static Object lookup(Class type, Integer id) {
-        return resolve(type, id);
-    }
-
-    public static Object retrieve(Class type, Integer id) {
-        return resolve(type, id);
     }
 
     public static void release(int id) {

@@ -21,10 +21,6 @@ public enum ParticipantType {
         return type == GENERATIVE_AI_BOT || type == FBAI_AGENT;
     }
 
-    public static boolean isBot(ParticipantType type) {
-        return isAiAgent(type);
-    }
-
     public static boolean isValidType(ParticipantType type) {
         return type != null && type != UNKNOWN;
     }

@@ -46,7 +46,7 @@ public final class ParticipantUpdateModeDelta extends DataClassSuper
 
     @Override
     public String toString() {
-        return ToStringHelper.appendLastField(participantUpdateMode, ", participantUpdateMode=",
+        return ToStringHelper.appendLast(participantUpdateMode, ", participantUpdateMode=",
             EventParams.buildDeltaHeader("FbnParticipantUpdateModeDelta(sequenceId=", threadKey, sequenceId));
     }
 }

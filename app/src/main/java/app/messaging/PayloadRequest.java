@@ -53,7 +53,7 @@ public final class PayloadRequest implements ThriftStruct, Serializable, Cloneab
                 return false;
             }
             PayloadRequest payloadRequest = (PayloadRequest) obj;
-            if (!StructHelper.equalsI64Field(this.requestId, payloadRequest.requestId, CollectionFactory.isSet(this.requestId), CollectionFactory.isSet(payloadRequest.requestId))) {
+            if (!StructHelper.fieldEquals(this.requestId, payloadRequest.requestId, CollectionFactory.isSet(this.requestId), CollectionFactory.isSet(payloadRequest.requestId))) {
                 return false;
             }
             boolean isSet = CollectionFactory.isSet(this.payload);

@@ -61,7 +61,7 @@ public final class PaymentRecord extends DataClassSuper {
       // fields go through objectHash.
       hash = StringFormatter3.longHashWith(this.createdAt, hash);
       return ((StringFormatter3.longHashWith(this.updatedAt, hash) + StringFormatter3.objectHash(this.feeCents)) * 31
-            + StringFormatter3.objectHash(this.amountCents)) * 31 + ProviderFactory.nullableObjectHash(this.isRefundable);
+            + StringFormatter3.objectHash(this.amountCents)) * 31 + ProviderFactory.nullableHash(this.isRefundable);
    }
 
    /**

@@ -42,7 +42,7 @@ public final class PetNeedsConfig extends DataClassSuper {
       double decay = this.decayPerHr;
       int threshold = this.lowThreshold;
       StringBuilder builder = CollectionUtils2.startBuilder(meterKind, "PetNeedsConfig(meter=").append(", decayPerHr=").append(decay);
-      return BundleReader.appendWithInt(", lowThreshold=", builder, threshold);
+      return BundleReader.appendIntField(", lowThreshold=", builder, threshold);
    }
 
    public PetNeedsConfig() {

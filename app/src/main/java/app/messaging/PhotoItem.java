@@ -27,7 +27,7 @@ public final class PhotoItem extends DataClassSuper implements ContentBlock {
     // Label and width are each scaled by 31 and height is added unscaled, so the result is
     // 31*hash(label) + 31*hash(width) + hash(height).
     int result = CoroutineUtils.hashString(this.label);
-    return StringFormatter3.hashOrZero(this.width) * 31 + ProviderFactory.hashOrZero(this.height)
+    return StringFormatter3.hashOrZero(this.width) * 31 + ProviderFactory.nullableHash(this.height)
         + result * 31;
   }
 

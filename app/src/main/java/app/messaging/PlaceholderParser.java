@@ -17,11 +17,11 @@ public final class PlaceholderParser implements RowFactory {
             if (node != null && GraphQlNode.getTypeId(node) == 37243506) {
                 // The placeholder value is not checked, so every node of this type produces a
                 // section whatever the field holds.
-                String placeholder = StateUtils.optString("placeholder", node.json);
+                String placeholder = StateUtils.optJsonString("placeholder", node.json);
                 TimestampPlaceholderSectionContent section = new TimestampPlaceholderSectionContent();
                 section.placeholder = placeholder;
                 section.attributes = EmptyList.INSTANCE;
-                return RowModel.wrapSection(section);
+                return RowModel.of(section);
             }
             // A null node or another type id returns null, leaving the entry to other factories.
             return null;

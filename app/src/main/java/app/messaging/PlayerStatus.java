@@ -22,7 +22,7 @@ public final class PlayerStatus {
     @Override
     public final String toString() {
         List errors = playerErrors;
-        return ToStringHelper.appendLastField(currentMediaComposition, ", currentMediaComposition=",
+        return ToStringHelper.appendLast(currentMediaComposition, ", currentMediaComposition=",
                 ProviderFactory.builderWithLong("PlayerStatus(currentRetryCount=", 0L).append(", playerErrors=").append(errors));
     }
 

@@ -106,7 +106,7 @@ public final class PostAudienceSettings extends DataClassSuper {
       // The audience name and number are folded into the running hash, and then groupId, eventId
       // and audienceEntity are each added and multiplied by 31.
       hash = (((BundleReader.seededNamedOrdinalHash(name, audienceType, hash) + MiscUtils.hashCodeOrZero(this.groupId)) * 31
-            + MiscUtils.hashCodeOrZero(this.eventId)) * 31 + ProviderFactory.nullableObjectHash(this.audienceEntity)) * 31;
+            + MiscUtils.hashCodeOrZero(this.eventId)) * 31 + ProviderFactory.nullableHash(this.audienceEntity)) * 31;
       // excludedIds closes the chain. equals checks the same ten fields.
       return CoroutineUtils.combineHash(this.excludedIds, hash);
    }

@@ -17,7 +17,7 @@ public final class PowerSaveModeReader extends FunctionReferenceImpl implements 
 
     @Override
     public Object invoke() {
-        Object systemService = AppContextProvider.getContext().getSystemService("power");
+        Object systemService = AppContextProvider.get().getSystemService("power");
         boolean powerSaveMode = false;
         // A missing service, or one that is not a PowerManager, reports false instead of throwing.
         PowerManager powerManager = systemService instanceof PowerManager ? (PowerManager) systemService : null;

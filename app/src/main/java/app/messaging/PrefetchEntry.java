@@ -33,6 +33,6 @@ public final class PrefetchEntry {
 
    public String toString() {
       FlowHolder flow = this.flow;
-      return ToStringHelper.appendLastField(this.job, ", job=", StringBuilders.withObject(flow, "PrefetchEntry(flow="));
+      return ToStringHelper.appendLast(this.job, ", job=", StringBuilders.withObject(flow, "PrefetchEntry(flow="));
    }
 }

@@ -36,6 +36,6 @@ public final class PrefetchToken {
       ContainerArgs args = this.args;
       FbUserSession session = this.session;
       StringBuilder builder = StringBuilders.withObject(args, "PrefetchToken(args=");
-      return ToStringHelper.appendLastField(session, StringPool.get(676), builder);
+      return ToStringHelper.appendLast(session, StringPool.get(676), builder);
    }
 }

@@ -73,6 +73,6 @@ public final class ProductReplyAttribution extends DataClassSuper implements Rep
     int hashCodeOrZero3 = hashCodeOrZero2 * 31;
     int hashCodeOrZero4 = (hashCodeOrZero3 + MiscUtils.hashCodeOrZero(this.category));
     int hashCodeOrZero5 = hashCodeOrZero4 * 31;
-    return (hashCodeOrZero5 + MiscUtils.hashCodeOrZero(this.url)) * 31 + ProviderFactory.hashOfObject(this.price);
+    return (hashCodeOrZero5 + MiscUtils.hashCodeOrZero(this.url)) * 31 + ProviderFactory.nullableHash(this.price);
   }
 }

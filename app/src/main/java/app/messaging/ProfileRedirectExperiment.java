@@ -17,7 +17,7 @@ public final class ProfileRedirectExperiment {
         try {
             PackageManager packageManager = experiment.context.getPackageManager();
             if (packageManager == null) {
-                throw ProviderFactory.createException();
+                throw ProviderFactory.nullRequiredValue();
             }
             return packageManager.getPackageInfo("com.facebook.lite", 0).versionCode > 1;
         } catch (PackageManager.NameNotFoundException e) {

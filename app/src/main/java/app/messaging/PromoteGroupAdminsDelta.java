@@ -50,7 +50,7 @@ public final class PromoteGroupAdminsDelta extends DataClassSuper
 
     @Override
     public String toString() {
-        return ToStringHelper.appendLastField(promotedAdmins, ", promotedAdmins=",
+        return ToStringHelper.appendLast(promotedAdmins, ", promotedAdmins=",
             EventParams.buildDeltaHeader("FbnPromoteGroupAdminsDelta(sequenceId=", threadKey, sequenceId));
     }
 }

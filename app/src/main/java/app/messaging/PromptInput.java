@@ -41,7 +41,7 @@ public final class PromptInput extends InputData {
         // hash. equals still tells them apart.
         int result = MiscUtils.hashCodeOrZero(displayPrompt)
                 + CoroutineUtils.safeHashCode(prompt);
-        result = ProviderFactory.hashCodeOrZero(suggestionsPromptMetadata) + 31 * result;
+        result = ProviderFactory.nullableHash(suggestionsPromptMetadata) + 31 * result;
         // Result is ((displayHash + promptHash) * 31 + metadataHash) * 31 combined with the
         // onboarding flag.
         return BooleanHashHelper.combineBoolean(startingWithMemuOnboarding, 31 * result);

@@ -14,18 +14,18 @@ import org.json.JSONObject;
 
         @Override
         public RowModel createRow(ComponentInput input) {
-            EntryJsonParser parser = ComponentInput.parserOf(input);
+            EntryJsonParser parser = ComponentInput.payloadOf(input);
             if (parser instanceof PrimitiveWrapper) {
                 GraphQlNode node = ((PrimitiveWrapper) parser).primitive;
                 if (node == null || GraphQlNode.typeOf(node) != -1764220598) return null;
 
                 JSONObject json = node.json;
                 String promptText = IteratorUtil.optStringChecked("prompt_text", json);
-                String category = StateUtils.optString("intent_category", json);
+                String category = StateUtils.optJsonString("intent_category", json);
 
                 // The text and category fill the second and third arguments, and the first and
                 // fourth are always null.
-                return RowModel.create(new PromptContent(null, promptText, category, null));
+                return RowModel.of(new PromptContent(null, promptText, category, null));
             }
             return null;
         }

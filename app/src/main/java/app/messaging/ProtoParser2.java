@@ -85,14 +85,6 @@ public abstract class ProtoParser2 extends MessageBase {
         return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
     }
 
-    public static ProtoList mutableCopyOf(ProtoList list) {
-        return mutableCopy(list);
-    }
-
-    public static ProtoList makeMutableCopy(ProtoList list) {
-        return mutableCopy(list);
-    }
-
     public static MessageBase parseFromBuffer(MessageBase defaultInstance, ByteBuffer data) {
         return parseFrom(defaultInstance, data);
     }

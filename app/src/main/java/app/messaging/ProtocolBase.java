@@ -115,24 +115,4 @@ public abstract class ProtocolBase {
     public static void onNegativeSize() {
         throw new ProtocolException(2, "Negative length");
     }
-
-    public static void throwNegativeListSize() {
-        onNegativeSize();
-    }
-
-    public static void throwNegativeMapSize() {
-        onNegativeSize();
-    }
-
-    public static void throwNegativeSetSize() {
-        onNegativeSize();
-    }
-
-    public static void checkNegativeListSize() {
-        onNegativeSize();
-    }
-
-    public static void checkNegativeSetSize() {
-        onNegativeSize();
-    }
 }

@@ -31,22 +31,6 @@ public class ProtocolException extends RuntimeException {
         return missingThreadKey(struct);
     }
 
-    public static ProtocolException createThreadKeyMissingException(Object struct) {
-        return missingThreadKey(struct);
-    }
-
-    public static ProtocolException newException(Object struct) {
-        return missingThreadKey(struct);
-    }
-
-    public static ProtocolException createMissing(Object struct) {
-        return missingThreadKey(struct);
-    }
-
-    public static ProtocolException createException(Object struct, String message) {
-        return missingRequiredField(struct, message);
-    }
-
     public static ProtocolException protocolError(Object struct, String message) {
         return missingRequiredField(struct, message);
     }
@@ -61,17 +45,5 @@ public class ProtocolException extends RuntimeException {
 
     public static ProtocolException create(Object struct) {
         return missingThreadKey(struct);
-    }
-
-    public static ProtocolException missingField(Object struct, String message) {
-        return missingRequiredField(struct, message);
-    }
-
-    public static ProtocolException newRequiredFieldException(Object struct, String message) {
-        return missingRequiredField(struct, message);
-    }
-
-    public static ProtocolException createMissingField(Object struct, String message) {
-        return missingRequiredField(struct, message);
     }
 }

@@ -144,46 +144,14 @@ public final class ProtocolUtil {
         map.put(key, protocol.readString());
     }
 
-    public static void writeDataEntry(ProtocolBase protocol, Iterator entries) {
-        writeMapEntry(protocol, entries);
-    }
-
-    public static void writeRequestContextEntry(ProtocolBase protocol, Iterator entries) {
-        writeMapEntry(protocol, entries);
-    }
-
-    public static void writeNextMapEntry(ProtocolBase protocol, Iterator entries) {
-        writeMapEntry(protocol, entries);
-    }
-
-    public static void readDataEntry(ProtocolBase protocol, Map map) {
-        readMapEntry(protocol, map);
-    }
-
-    public static void readRequestContextEntry(ProtocolBase protocol, Map map) {
-        readMapEntry(protocol, map);
-    }
-
     /** An empty map for size entries. */
     public static HashMap createHashMap(int size) {
         return new HashMap(mapCapacity(size));
     }
 
-    public static HashMap createMap(int size) {
-        return createHashMap(size);
-    }
-
-    public static HashMap createMapForSize(int size) {
-        return createHashMap(size);
-    }
-
     /** The capacity a hash map or set needs to hold size entries without growing. */
     public static int mapCapacity(int size) {
         return Math.max(16, (int) (size / 0.75f) + 1);
-    }
-
-    public static int hashSetCapacity(int size) {
-        return mapCapacity(size);
     }
 
     public static Integer readInteger(ProtocolBase protocol) {
@@ -203,14 +171,6 @@ public final class ProtocolUtil {
         list.add(protocol.readString());
     }
 
-    public static void readTagInto(ProtocolBase protocol, List list) {
-        readStringElementInto(protocol, list);
-    }
-
-    public static void readListElement(ProtocolBase protocol, List list) {
-        readStringElementInto(protocol, list);
-    }
-
     /** Reads one participant (an i64 id) of a list into list. */
     public static void readParticipantInto(ProtocolBase protocol, List list) {
         list.add(protocol.readInt64());
@@ -221,21 +181,9 @@ public final class ProtocolUtil {
         set.add(protocol.readInt64());
     }
 
-    public static void readSetElement(ProtocolBase protocol, Set set) {
-        readI64IntoSet(protocol, set);
-    }
-
     /** Writes the iterator's next element of a string list, advancing it. */
     public static void writeStringElement(ProtocolBase protocol, Iterator elements) {
         protocol.writeString((String) elements.next());
-    }
-
-    public static void writeTag(ProtocolBase protocol, Iterator elements) {
-        writeStringElement(protocol, elements);
-    }
-
-    public static void writeNextElement(ProtocolBase protocol, Iterator elements) {
-        writeStringElement(protocol, elements);
     }
 
     /** Writes the iterator's next element of an i64 list or set, advancing it. */
@@ -243,30 +191,9 @@ public final class ProtocolUtil {
         protocol.writeInt64((Long) elements.next());
     }
 
-    public static void writeNextLong(ProtocolBase protocol, Iterator elements) {
-        writeNextI64(protocol, elements);
-    }
-
-    public static void writeIteratorElement(ProtocolBase protocol, Iterator elements) {
-        writeNextI64(protocol, elements);
-    }
-
     /** Writes the header of a participant list: i64 ids. */
     public static void writeParticipantsHeader(ProtocolBase protocol, List participants) {
         writeListBegin(protocol, participants, (byte) 10);
-    }
-
-    public static void writeParticipantsBegin(ProtocolBase protocol, List participants) {
-        writeParticipantsHeader(protocol, participants);
-    }
-
-    public static void writeParticipant(ProtocolBase protocol, Iterator participants) {
-        writeNextI64(protocol, participants);
-    }
-
-    /** Writes the header of a list of attachment structs. */
-    public static void writeAttachmentsHeader(ProtocolBase protocol, List attachments) {
-        writeStructListBegin(protocol, attachments);
     }
 
     /** Writes the iterator's next struct, advancing it. */
@@ -409,14 +336,6 @@ public final class ProtocolUtil {
 
     public static FieldHeader newIrisTagsHeader() {
         return new FieldHeader("irisTags", (byte) 15, (short) 1015);
-    }
-
-    public static FieldHeader newI64Header() {
-        return newTqSeqIdHeader();
-    }
-
-    public static FieldHeader newListHeader() {
-        return newIrisTagsHeader();
     }
 
     public static FieldHeader newMetaTagsHeader() {
@@ -580,45 +499,8 @@ public final class ProtocolUtil {
         return new FieldHeader(name, metadata, type, (short) 3);
     }
 
-    // The Iris sync fields, under the ids every struct that carries them reads them at.
-    public static FieldHeader irisSeqIdField() {
-        return newIrisSeqIdHeader();
-    }
-
-    public static FieldHeader tqSeqIdField() {
-        return newTqSeqIdHeader();
-    }
-
-    public static FieldHeader createTqSeqIdHeader() {
-        return newTqSeqIdHeader();
-    }
-
     public static FieldHeader requestContextField() {
         return new FieldHeader("requestContext", (byte) 13, (short) 1012);
-    }
-
-    public static FieldHeader createRequestContextHeader() {
-        return requestContextField();
-    }
-
-    public static FieldHeader randomNonceField() {
-        return newRandomNonceHeader();
-    }
-
-    public static FieldHeader createRandomNonceHeader() {
-        return newRandomNonceHeader();
-    }
-
-    public static FieldHeader irisTagsField() {
-        return newIrisTagsHeader();
-    }
-
-    public static FieldHeader metaTagsField() {
-        return newMetaTagsHeader();
-    }
-
-    public static FieldHeader createMetaTagsHeader() {
-        return newMetaTagsHeader();
     }
 
     public static FieldHeader messageMetadataField() {

@@ -411,7 +411,7 @@ public final class ProviderFactory {
 
     /** The application context. */
     public static Context getContext() {
-        return AppContextProvider.getAppContext();
+        return AppContextProvider.get();
     }
 
     public static Context getContext(View view) {
@@ -517,46 +517,6 @@ public final class ProviderFactory {
     /** The hash of a nullable value, 0 for null (as Kotlin hashes a data class's nullable field). */
     public static int nullableHash(Object value) {
         return value == null ? 0 : value.hashCode();
-    }
-
-    public static int nullableObjectHash(Object value) {
-        return nullableHash(value);
-    }
-
-    public static int nullableHashCode(Object value) {
-        return nullableHash(value);
-    }
-
-    public static int hashOrZero(Object value) {
-        return nullableHash(value);
-    }
-
-    public static int hashCodeOrZero(Object value) {
-        return nullableHash(value);
-    }
-
-    public static int boxedHash(Object value) {
-        return nullableHash(value);
-    }
-
-    public static int boxedBooleanHash(Boolean value) {
-        return nullableHash(value);
-    }
-
-    public static int booleanHashOrZero(Boolean value) {
-        return nullableHash(value);
-    }
-
-    public static int hashIntegerOrZero(Integer value) {
-        return nullableHash(value);
-    }
-
-    public static int hashNullableLong(Long value) {
-        return nullableHash(value);
-    }
-
-    public static int listHash(List list) {
-        return nullableHash(list);
     }
 
     /** A boolean flag of the server-side config (see MobileConfigUnsafeContext). */
@@ -833,54 +793,6 @@ public final class ProviderFactory {
         return new NullPointerException();
     }
 
-    public static int hashObject(Object value) {
-        return nullableHash(value);
-    }
-
-    public static int hashOfNullable(Object value) {
-        return nullableHash(value);
-    }
-
-    public static int hashOfObject(Object value) {
-        return nullableHash(value);
-    }
-
-    public static int hashNullable(Object value) {
-        return nullableHash(value);
-    }
-
-    public static int objectHash(Object value) {
-        return nullableHash(value);
-    }
-
-    public static int objectHashOrZero(Object value) {
-        return nullableHash(value);
-    }
-
-    public static int integerHash(Object value) {
-        return nullableHash(value);
-    }
-
-    public static int nullableLongHash(Object value) {
-        return nullableHash(value);
-    }
-
-    public static int hashBooleanObject(Object value) {
-        return nullableHash(value);
-    }
-
-    public static int hashSetOrZero(Object value) {
-        return nullableHash(value);
-    }
-
-    public static int hashOfNumber(Object value) {
-        return nullableHash(value);
-    }
-
-    public static int hashOfJson(Object value) {
-        return nullableHash(value);
-    }
-
     public static Object callWithFlag(boolean value, Function1 callback) {
         return callback.invoke(value);
     }
@@ -891,10 +803,6 @@ public final class ProviderFactory {
 
     public static Object dispatch(boolean value, Function1 callback) {
         return callback.invoke(value);
-    }
-
-    public static Object dispatchIfEnabled(boolean value, Function1 callback) {
-        return dispatch(value, callback);
     }
 
     public static Object dispatchIfNeeded(boolean value, Function1 callback) {
@@ -2025,10 +1933,6 @@ public final class ProviderFactory {
         view.setLayoutParams(params);
     }
 
-    public static void applyLayoutParams(View view, int size) {
-        setLayoutParamsSize(view, size);
-    }
-
     public static ImmutableMap.Builder createMapBuilder() {
         return ImmutableMap.builder();
     }
@@ -2040,11 +1944,6 @@ public final class ProviderFactory {
     /** The id of the user logged in (service 16696, see MessagingUtils2.getLoggedInUser). */
     public static String getCurrentUserId() {
         return MessagingUtils2.getLoggedInUser().id;
-    }
-
-    /** The account that acts: the user logged in. */
-    public static String getActorId() {
-        return getCurrentUserId();
     }
 
     public static String getSessionId() {
@@ -2092,10 +1991,6 @@ public final class ProviderFactory {
         writeEnumValue(parcel, (Enum) value);
     }
 
-    public static int hashOfProvider(Object value) {
-        return nullableHash(value);
-    }
-
     /** The transport code of a cellular network (NetworkCapabilities, as the other codes beside it). */
     public static Integer getCellularType() {
         return android.net.NetworkCapabilities.TRANSPORT_CELLULAR;
@@ -2110,62 +2005,12 @@ public final class ProviderFactory {
         return number.toString();
     }
 
-    /** The low int of a packed pair of ints (the height of a packed size; the end of a range). */
-    public static int heightOf(long packed) {
-        return lowInt(packed);
-    }
-
-    public static int keyOf(long packed) {
-        return lowInt(packed);
-    }
-
-    /** The error that a value found null throws (Kotlin's checkNotNull). */
-    public static IllegalStateException createException() {
-        return nullRequiredValue();
-    }
-
-    public static IllegalStateException createMissingError() {
-        return nullRequiredValue();
-    }
-
-    public static IllegalStateException createMissingException() {
-        return nullRequiredValue();
-    }
-
-    public static IllegalStateException createDefaultError() {
-        return nullRequiredValue();
-    }
-
-    public static IllegalStateException newMissingProvider() {
-        return nullRequiredValue();
-    }
-
     /** The text of the string resource that the caller picked for its count. */
     public static String getPlural(Resources resources, int id) {
         return resources.getString(id);
     }
 
     /* The weight 1 of a flexible item, under the names that more callers use (see defaultFloat). */
-    public static Float createDefault() {
-        return defaultFloat();
-    }
-
-    public static Float defaultValue() {
-        return defaultFloat();
-    }
-
-    public static Float defaultProvider() {
-        return defaultFloat();
-    }
-
-    public static Float nullFloat() {
-        return defaultFloat();
-    }
-
-    public static Float getNullFloat() {
-        return defaultFloat();
-    }
-
     /** The spacing (3) that the fall specs give the ordinals which share one value (see FallSpacingSpecs). */
     public static Float createPlaceholder() {
         return 3f;

@@ -41,6 +41,6 @@ public final class QuadLabelState extends StateBase {
       // result.
       hash = (hash + MiscUtils.hashCodeOrZero(this.detail)) * 31;
       hash = (hash + MiscUtils.hashCodeOrZero(this.hint)) * 31;
-      return hash + ProviderFactory.objectHash(this.value);
+      return hash + ProviderFactory.nullableHash(this.value);
    }
 }

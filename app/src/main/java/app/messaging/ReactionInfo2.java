@@ -36,11 +36,11 @@ public final class ReactionInfo2 implements Serializable, Cloneable, ThriftStruc
                ReactionInfo2 that = (ReactionInfo2)other;
                // Each field uses the helper for its boxed type (strings, integers, longs), and the
                // chain stops at the first difference.
-               return StructHelper.equalStrings(this.reaction, that.reaction, CollectionFactory.isNull(this.reaction), CollectionFactory.isNull(that.reaction))
-                  && StructHelper.equalIntegers(
+               return StructHelper.fieldEquals(this.reaction, that.reaction, CollectionFactory.isNull(this.reaction), CollectionFactory.isNull(that.reaction))
+                  && StructHelper.fieldEquals(
                      this.offset, that.offset, CollectionFactory.isNull(this.offset), CollectionFactory.isNull(that.offset)
                   )
-                  && StructHelper.equalLongs(this.timestamp, that.timestamp, CollectionFactory.isNull(this.timestamp), CollectionFactory.isNull(that.timestamp));
+                  && StructHelper.fieldEquals(this.timestamp, that.timestamp, CollectionFactory.isNull(this.timestamp), CollectionFactory.isNull(that.timestamp));
             } else {
                return false;
             }

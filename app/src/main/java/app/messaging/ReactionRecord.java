@@ -66,7 +66,7 @@ public final class ReactionRecord extends DataClassSuper {
       return (((((StringFormatter3.objectHashWith(this.reactionKind, hash) + StringFormatter3.objectHash(this.timestamp)) * 31
             + StringFormatter3.objectHash(this.count)) * 31 + StringFormatter3.objectHash(this.rank)) * 31
             + MiscUtils.hashCodeOrZero(this.extra)) * 31 + MiscUtils.hashCodeOrZero(this.reason)) * 31
-            + ProviderFactory.nullableObjectHash(this.score);
+            + ProviderFactory.nullableHash(this.score);
    }
 
    /**

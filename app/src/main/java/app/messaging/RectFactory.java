@@ -65,10 +65,6 @@ public final class RectFactory {
 
     /** The state set of one state attribute (android.R.attr.state_*). */
     public static int[] stateSet(int state) { return new int[] {state}; }
-    public static int[] createStateSet(int state) { return stateSet(state); }
-    public static int[] makeStateSet(int state) { return stateSet(state); }
-    public static int[] intArrayOf(int state) { return stateSet(state); }
-
     // Messages and threads
 
     public static MessageBuilder3 messageBuilder(Message message) { return new MessageBuilder3(message); }
@@ -83,10 +79,6 @@ public final class RectFactory {
 
     public static View inflate(LayoutInflater inflater, ViewGroup parent, int layout, boolean attach) {
         return inflater.inflate(layout, parent, attach);
-    }
-
-    public static View inflateLayout(LayoutInflater inflater, ViewGroup parent, int layout, boolean attach) {
-        return inflate(inflater, parent, layout, attach);
     }
 
     public static <T extends View> T findViewById(View root, int id) { return root.findViewById(id); }
@@ -110,17 +102,11 @@ public final class RectFactory {
         view.getViewTreeObserver().removeOnPreDrawListener(listener);
     }
 
-    public static void removeOnPreDraw(View view, ViewTreeObserver.OnPreDrawListener listener) {
-        removePreDrawListener(view, listener);
-    }
-
     public static void hideSoftInput(View view, InputMethodManager imm) {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     public static void hideKeyboard(View view, InputMethodManager imm) { hideSoftInput(view, imm); }
-    public static void hideInputMethod(View view, InputMethodManager imm) { hideSoftInput(view, imm); }
-
     public static int getOrientation(Resources resources) {
         return resources.getConfiguration().orientation;
     }
@@ -175,9 +161,6 @@ public final class RectFactory {
 
     public static int readSize(GraphQlTree tree) { return tree.getIntValue(SIZE); }
     public static int readHeight(GraphQlTree tree) { return tree.getIntValue(HEIGHT); }
-    public static int readHeightValue(GraphQlTree tree) { return readHeight(tree); }
-    public static int getHeightField(GraphQlTree tree) { return readHeight(tree); }
-    public static int heightOf(GraphQlTree tree) { return readHeight(tree); }
     public static boolean hasNextPage(GraphQlTree tree) { return tree.getBooleanValue(HAS_NEXT_PAGE); }
     public static int readIntValue(GraphQlTree tree) { return tree.getIntValue(VALUE); }
     /** A status node's active flag: the key that the status holders read it from (MessagingUiHelpers.hasFlag). */
@@ -186,12 +169,7 @@ public final class RectFactory {
     public static GraphQlTreeType getReinterpretedTree(GraphQlTree tree, int key, int typeTag) {
         return (GraphQlTreeType) tree.getCachedReinterpret(key, GraphQlTreeType.class, typeTag);
     }
-    /** An operation's model: the child under key as a plain tree (GraphQlTreeType). */
-    public static GraphQlTreeType getOperationModel(GraphQlTree tree, int key, int typeTag) {
-        return getReinterpretedTree(tree, key, typeTag);
-    }
     public static boolean isEnabledFor(GraphQlTree tree) { return tree.getBooleanValue(IS_ENABLED); }
-    public static boolean readBooleanFlag(GraphQlTree tree) { return isEnabledFor(tree); }
     /** A node's offset (its hasOffset checks the same key). */
     public static int readOffset(GraphQlTree tree) { return tree.getIntValue(OFFSET); }
     /** A node's is_active flag, false when absent. */
@@ -208,19 +186,9 @@ public final class RectFactory {
         return tree.getCachedReinterpret(key, GraphQlTreeType.class, typeTag);
     }
 
-    /** The child under key, read again as a plain tree (GraphQlTreeType) of the given type tag. */
-    public static GraphQlTreeType getTreeType(GraphQlTree tree, int key, int typeTag) {
-        return getReinterpretedTree(tree, key, typeTag);
-    }
-
     /** The start of a range: its "offset" field. */
     public static int readStart(GraphQlTree tree) {
         return tree.getIntValue("offset".hashCode());
-    }
-
-    /** The limit of a sized item (SizeNode10): its "offset" field, the one hasLengthValue checks. */
-    public static int readLimit(GraphQlTree tree) {
-        return readStart(tree);
     }
 
     /** The child under key, read as the generic tree type with the given type tag. */

@@ -11,7 +11,7 @@ public final class ReferenceHolderA {
   public Context context;
 
   public ReferenceHolderA() {
-    this.context = AppContextProvider.getContext();
+    this.context = AppContextProvider.get();
     this.reference = (ReferenceHolder3) ComponentLocator2.resolve(context, 98307);
   }
 }

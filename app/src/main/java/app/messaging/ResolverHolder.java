@@ -13,7 +13,7 @@ public final class ResolverHolder {
   public final HashMap map;
 
   public ResolverHolder() {
-    ContentResolver resolver = AppContextProvider.getContext().getContentResolver();
+    ContentResolver resolver = AppContextProvider.get().getContentResolver();
     Preconditions2.checkNotNull(resolver);
     this.contentResolver = resolver;
     this.map = CollectionFactory.newHashMap();

@@ -15,11 +15,11 @@ public final class ResourcesHolder {
 
   public ResourcesHolder() {
     LayoutInflater baseInflater = (LayoutInflater) ComponentLocator2.resolve(
-      AppContextProvider.getContext(),
+      AppContextProvider.get(),
       131446);
 
     Context cfgContext =
-        AppContextProvider.getContext();
+        AppContextProvider.get();
     BadgeIconProvider badgeIconProvider =
         (BadgeIconProvider) ServiceLocator6.get(82374);
     // Resources come from the same application context; all lookups finish before any field is

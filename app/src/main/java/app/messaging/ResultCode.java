@@ -14,18 +14,6 @@ public final class ResultCode {
         return new ResultCode(code);
     }
 
-    public static ResultCode fromCode(int code) {
-        return of(code);
-    }
-
-    public static ResultCode create(int code) {
-        return of(code);
-    }
-
-    public static ResultCode get(int code) {
-        return of(code);
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof ResultCode && ((ResultCode) other).code == this.code;

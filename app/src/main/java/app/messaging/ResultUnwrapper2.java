@@ -86,22 +86,6 @@ public abstract class ResultUnwrapper2 {
         return ResultKt.createFailure(error);
     }
 
-    public static Object logThrowable(Throwable error) {
-        return logFailure(error);
-    }
-
-    public static Object reportFailure(Throwable error) {
-        return logFailure(error);
-    }
-
-    public static Object reportSilently(Throwable error) {
-        return logFailure(error);
-    }
-
-    public static Object report(Throwable error) {
-        return logFailure(error);
-    }
-
     // Rethrows a caught failure unchanged; null means there was none.
     public static void rethrowFailure(Throwable failure) {
         if (failure != null) {

@@ -1012,18 +1012,6 @@ public abstract class ResultWrapper {
         return new LinkFilter(pattern, option);
     }
 
-    public static LinkFilter create(String pattern, kotlin.text.RegexOption option) {
-        return compile(pattern, option);
-    }
-
-    public static long classIdOf(Class<?> type) {
-        return getClassId(type);
-    }
-
-    public static long classId(Class<?> type) {
-        return getClassId(type);
-    }
-
     // Four bytes at index, most significant first; the buffer's position does not move.
     public static int readInt(SampleBuffer buffer, int index) {
         byte[] d = buffer.data;
@@ -1226,11 +1214,6 @@ public abstract class ResultWrapper {
     public static ThreadSubscriptionRequest createRequest(FbUserSession session, ThreadViewModelFactory2 factory,
             ThreadKey threadKey, String callerName) {
         return factory.createDefaultModel(session, com.facebook.common.callercontext.CallerContext.fromName(callerName), threadKey);
-    }
-
-    public static ThreadSubscriptionRequest observeThread(FbUserSession session, ThreadViewModelFactory2 factory,
-            ThreadKey threadKey, String callerName) {
-        return createRequest(session, factory, threadKey, callerName);
     }
 
     // A text or text button in the thread's theme: its colour scheme.

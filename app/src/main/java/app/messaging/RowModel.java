@@ -19,22 +19,10 @@ public final class RowModel {
     public static RowModel of(ThreadFlags content) {
         return new RowModel(content);
     }
-
-    public static RowModel ofContent(ThreadFlags content) { return of(content); }
-    public static RowModel wrapContent(ThreadFlags content) { return of(content); }
-    public static RowModel wrapSection(ThreadFlags content) { return of(content); }
-    public static RowModel create(ThreadFlags content) { return of(content); }
-    public static RowModel ofGroup(ThreadFlags content) { return of(content); }
-    public static RowModel ofTable(ThreadFlags content) { return of(content); }
-
     /** The content of the row that a header request is about. */
     public static ThreadFlags contentOf(HeaderRequest request) {
         return request.component.content;
     }
-
-    public static ThreadFlags getContent(HeaderRequest request) { return contentOf(request); }
-    public static ThreadFlags getModel(HeaderRequest request) { return contentOf(request); }
-
     /** The content of the row at the index of a list of rows. */
     public static ThreadFlags getFlags(List rows, int index) {
         return ((RowModel) rows.get(index)).content;

@@ -123,11 +123,11 @@ public abstract class RuntimeHelpers {
         return ((Number) u.getValue()).longValue();
     }
 
-    // Falls back to AppContextProvider.create() when no application is cached.
+    // Falls back to AppContextProvider.get() when no application is cached.
     @NeverInline
     public static Application applicationOrDefault() {
         Application application = AppContextProvider.instance;
-        return application == null ? AppContextProvider.create() : application;
+        return application == null ? AppContextProvider.get() : application;
     }
 
     // Reads a Parcelable using the given class's loader.
@@ -149,7 +149,7 @@ public abstract class RuntimeHelpers {
     // Service locator lookups by binding id.
     @NeverInline
     public static EventLogger3 eventLogger() {
-        return (EventLogger3) ServiceLocator3.get(ServiceLocatorKeys.getKeys(), 82373);
+        return (EventLogger3) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 82373);
     }
 
     @NeverInline
@@ -173,7 +173,7 @@ public abstract class RuntimeHelpers {
 
     @NeverInline
     public static FbSharedPreferences prefs() {
-        return (FbSharedPreferences) ServiceLocator3.get(ServiceLocatorKeys.getKeys(), 98331);
+        return (FbSharedPreferences) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 98331);
     }
 
     public static PrefKey prefKey(PrefKey store, String key) {
@@ -491,7 +491,7 @@ public abstract class RuntimeHelpers {
 
     @NeverInline
     public static void logPosition(Number position) {
-        MapLogger.log(position.intValue(), Collections.emptyMap());
+        MapLogger.logEnd(position.intValue(), Collections.emptyMap());
     }
 
     public static void checkNotNull3(Object a, Object b, Object c) {

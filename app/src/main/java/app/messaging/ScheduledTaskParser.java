@@ -27,11 +27,11 @@ public final class ScheduledTaskParser implements RowFactory {
                 if (!StringChecks.isBlank(taskId)) {
                     String title = IteratorUtil.optStringChecked("title", json);
                     String subtitle = IteratorUtil.optStringChecked("subtitle", json);
-                    String prompt = StateUtils.optString("prompt_to_run", json);
+                    String prompt = StateUtils.optJsonString("prompt_to_run", json);
                     // optInt returns 0 when version is missing or not numeric, so such a node gets
                     // version 0 rather than null; the int is widened to long and boxed below.
                     long versionValue = json.optInt("version");
-                    String status = StateUtils.optString("status", json);
+                    String status = StateUtils.optJsonString("status", json);
                     Long version = versionValue;
                     ScheduledTaskContent scheduledTaskContent = new ScheduledTaskContent();
                     scheduledTaskContent.taskId = taskId;
@@ -44,7 +44,7 @@ public final class ScheduledTaskParser implements RowFactory {
                     // Scheduled tasks have no child rows, so items is always the shared empty
                     // list.
                     scheduledTaskContent.items = EmptyList.INSTANCE;
-                    result = RowModel.wrapSection(scheduledTaskContent);
+                    result = RowModel.of(scheduledTaskContent);
                 }
             }
         }

@@ -16,7 +16,7 @@ public final class SeenStateStore {
       // saved under the old key.
       this.prefKey = ((PrefStoreFactory)((ProviderHolder12)ComponentLocator.getProvider(115657).get()).provider.get()).createPrefKey(PrefNamespace.SEEN_STATE, "seen_state_manager");
       this.seenStates = CollectionFactory.newHashMap();
-      this.loaded = AtomicFlags.newAtomicBoolean();
+      this.loaded = AtomicFlags.newFlag();
       this.executor = ExecutorHolder.getExecutor();
       this.provider = ComponentLocator.getProvider(98331);
    }

@@ -78,16 +78,16 @@ public final class SendError3 implements ThriftStruct, Serializable, Cloneable {
         SendError3 other = (SendError3) obj;
         // Compares the fields in field-id order with each side's set flag. hashCode below hashes
         // the same fields in that order.
-        return StructHelper.equalsLongs(
+        return StructHelper.fieldEquals(
                 this.offlineThreadingId,
                 other.offlineThreadingId,
                 CollectionFactory.isFieldSet(this.offlineThreadingId),
                 CollectionFactory.isFieldSet(other.offlineThreadingId)) &&
-                StructHelper.equalsStrings(
+                StructHelper.fieldEquals(
                         this.errorMessage, other.errorMessage, CollectionFactory.isFieldSet(this.errorMessage), CollectionFactory.isFieldSet(other.errorMessage)) &&
-                StructHelper.equalsBooleans(
+                StructHelper.fieldEquals(
                         this.isRetryable, other.isRetryable, CollectionFactory.isFieldSet(this.isRetryable), CollectionFactory.isFieldSet(other.isRetryable)) &&
-                StructHelper.equalsIntegers(
+                StructHelper.fieldEquals(
                         this.errorCode, other.errorCode, CollectionFactory.isFieldSet(this.errorCode), CollectionFactory.isFieldSet(other.errorCode));
     }
 

@@ -50,10 +50,6 @@ public final class SequenceUtils {
         return SequencesKt.take((Sequence<T>) sequence, n);
     }
 
-    public static <T> Sequence<T> limit(Sequence<? extends T> sequence, int n) {
-        return take(sequence, n);
-    }
-
     public static <T> Sequence<T> toSequence(Iterable<? extends T> iterable) {
         return CollectionsKt.asSequence((Iterable<T>) iterable);
     }

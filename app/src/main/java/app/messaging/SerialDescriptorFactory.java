@@ -16,23 +16,7 @@ public final class SerialDescriptorFactory {
         return new KeyWriter(serialName, serializer, elementsCount);
     }
 
-    public static KeyWriter createHeader(String serialName, GeneratedSerializer serializer, int elementsCount) {
-        return createDescriptor(serialName, serializer, elementsCount);
-    }
-
-    public static KeyWriter create(String serialName, GeneratedSerializer serializer, int elementsCount) {
-        return createDescriptor(serialName, serializer, elementsCount);
-    }
-
-    public static KeyWriter newDescriptor(String serialName, GeneratedSerializer serializer, int elementsCount) {
-        return createDescriptor(serialName, serializer, elementsCount);
-    }
-
     public static UnknownFieldException unknownFieldException(int index) {
         return new UnknownFieldException(index);
-    }
-
-    public static UnknownFieldException unknownField(int index) {
-        return unknownFieldException(index);
     }
 }

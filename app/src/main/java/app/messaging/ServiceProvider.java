@@ -31,7 +31,7 @@ public final class ServiceProvider implements Supplier2 {
             case 6:
                 // Each call wraps the application context in a new holder, so results are never
                 // shared between calls.
-                Application application = AppContextProvider.getAppContext();
+                Application application = AppContextProvider.get();
                 return new ApplicationHolder(application);
             case 7:
                 return ServiceLocator5.getService(132014);

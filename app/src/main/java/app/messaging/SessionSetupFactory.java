@@ -7,7 +7,7 @@ public abstract class SessionSetupFactory {
         FbUserSession sessionOf = CoroutineUtils.castSession(obj);
         SessionSetup sessionSetup = new SessionSetup();
         sessionSetup.session = sessionOf;
-        sessionSetup.context = AppContextProvider.getContext();
+        sessionSetup.context = AppContextProvider.get();
         // Only the session service is resolved against this session; both providers come from the
         // shared factory.
         sessionSetup.sessionService = ServiceLocator.getLazyService(sessionOf, 65590);

@@ -55,7 +55,7 @@ public final class SessionSummary extends DataClassSuper implements Marker233 {
         // createdAt is a long, so it goes through EventMatcher.combineLongHash; level and
         // sortOrder use IntegerHashes.hashOrZero and NullableHashes.hashOrZero.
         hash = EventMatcher.combineLongHash(createdAt, hash);
-        hash = (BooleanHashHelper.seededBooleanHash(pinned, hash) + IntegerHashes.hashOrZero(level)) * 31;
+        hash = (BooleanHashHelper.seededBooleanHash(pinned, hash) + IntegerHashes.hashOf(level)) * 31;
         return hash + NullableHashes.hashOrZero(sortOrder);
     }
 

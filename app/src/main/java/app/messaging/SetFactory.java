@@ -20,23 +20,8 @@ public final class SetFactory {
     }
 
     @SafeVarargs
-    public static <T> Set<T> of(T... items) {
-        return setOf(items);
-    }
-
-    @SafeVarargs
     public static <T> Set<T> newSet(T... items) {
         return SetsKt.mutableSetOf(items);
-    }
-
-    @SafeVarargs
-    public static <T> Set<T> setOfArray(T... items) {
-        return setOf(items);
-    }
-
-    @SafeVarargs
-    public static <T> Set<T> fromArray(T... items) {
-        return setOf(items);
     }
 
     public static <T> Set<T> setOfThree(T first, T second, T third) {
@@ -44,22 +29,7 @@ public final class SetFactory {
     }
 
     @SafeVarargs
-    public static <T> Set<T> mutableSetOf(T... items) {
-        return newSet(items);
-    }
-
-    @SafeVarargs
     public static <T> HashSet<T> ofArray(T... items) {
         return SetsKt.hashSetOf(items);
-    }
-
-    @SafeVarargs
-    public static <T> HashSet<T> hashSetOf(T... items) {
-        return ofArray(items);
-    }
-
-    @SafeVarargs
-    public static <T> HashSet<T> newHashSet(T... items) {
-        return ofArray(items);
     }
 }

@@ -29,10 +29,6 @@ public final class SetHelpers {
         return Collections.unmodifiableSet(new LinkedHashSet(Arrays.asList(values)));
     }
 
-    public static Set setOf(Object[] values) {
-        return setOfAll(values);
-    }
-
     public static HashSet newHashSet(Object[] values) {
         return new HashSet(Arrays.asList(values));
     }
@@ -51,10 +47,6 @@ public final class SetHelpers {
         Set result = new LinkedHashSet(set);
         result.add(element);
         return result;
-    }
-
-    public static Set insert(Object element, Set set) {
-        return plus(element, set);
     }
 
     public static Set minus(Object element, Set set) {
@@ -86,14 +78,6 @@ public final class SetHelpers {
         return withEntry(key, set, target);
     }
 
-    public static HashSet withField(String key, HashSet set, HashSet target) {
-        return withEntry(key, set, target);
-    }
-
-    public static HashSet newSetWithKey(String key, HashSet set, HashSet target) {
-        return withEntry(key, set, target);
-    }
-
     // Sets made from two others, and one element more, less or toggled (new sets, in the callers'
     // order: the element first, then the set)
 
@@ -106,10 +90,6 @@ public final class SetHelpers {
             result.add(value);
         }
         return result;
-    }
-
-    public static LinkedHashSet combine(Iterable first, Iterable second) {
-        return union(first, second);
     }
 
     /** The values of the first that the second lacks. */
@@ -139,39 +119,7 @@ public final class SetHelpers {
         return result;
     }
 
-    public static Set add(Object element, Set set) {
-        return plus(element, set);
-    }
-
-    public static Set with(Object element, Set set) {
-        return plus(element, set);
-    }
-
     public static Set withElement(Object element, Set set) {
-        return plus(element, set);
-    }
-
-    public static Set plusElement(Object element, Set set) {
-        return plus(element, set);
-    }
-
-    public static Set addElement(Object element, Set set) {
-        return plus(element, set);
-    }
-
-    public static Set addToSet(Object element, Set set) {
-        return plus(element, set);
-    }
-
-    public static Set withKey(Object element, Set set) {
-        return plus(element, set);
-    }
-
-    public static Set setWith(Object element, Set set) {
-        return plus(element, set);
-    }
-
-    public static Set unionWith(Object element, Set set) {
         return plus(element, set);
     }
 

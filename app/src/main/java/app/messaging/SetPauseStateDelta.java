@@ -46,7 +46,7 @@ public final class SetPauseStateDelta extends DataClassSuper
 
     @Override
     public String toString() {
-        return ToStringHelper.appendLastField(pauseStateEntry, ", pauseStateEntry=",
+        return ToStringHelper.appendLast(pauseStateEntry, ", pauseStateEntry=",
             EventParams.buildDeltaHeader("FbnSetPauseStateDelta(sequenceId=", threadKey, sequenceId));
     }
 }

@@ -250,7 +250,7 @@ fun startActivityNewTask(context: Context, c: Class<*>) {
     val intent = Intent(context, c)
     // FLAG_ACTIVITY_NEW_TASK
     intent.addFlags(268435456)
-    ActivityLauncher.startActivity(context, intent)
+    ActivityLauncher.launch(context, intent)
 }
 
 fun setTextColorFromScheme(view: TextView, provider: InstanceProvider) {

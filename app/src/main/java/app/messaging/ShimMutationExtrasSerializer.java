@@ -101,7 +101,7 @@ public final class ShimMutationExtrasSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object o) {
         ShimMutationExtras shimMutationExtras = (ShimMutationExtras) o;
         int i = 0;
-        if (EncoderChecks.checkSerializeArguments(encoder, shimMutationExtras)) {
+        if (EncoderChecks.checkArguments(encoder, shimMutationExtras)) {
             i = 1;
         }
         SerialDescriptor serialDescriptor = descriptor;

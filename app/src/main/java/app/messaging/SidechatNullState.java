@@ -19,7 +19,7 @@ public final class SidechatNullState extends DataClassSuper {
         // 1. Hash the suggestedPrompts property
         hash = CoroutineUtils.nullSafeHashObject(suggestedPrompts);
         // 2. Add the errorCode hash
-        hash = hash + ProviderFactory.nullableHashCode(errorCode);
+        hash = hash + ProviderFactory.nullableHash(errorCode);
         // The two hashes are summed without a multiplier; for example, a list hash of 10 with an
         // error hash of 3 gives 13.
         return hash;

@@ -19,7 +19,7 @@ public final class SizeNode10 extends GraphQlTree implements FallbackParent {
      */
     @Override
     public final int getLimit() {
-        return RectFactory.readLimit(this);
+        return RectFactory.readStart(this);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class SizeRange extends DataClassSuper implements SizeRangeSpec {
     // (hash(name) + hash(maxWidth)) * 31 + hash(minWidth).
     return (CoroutineUtils.hashString(this.name)
         + StringFormatter3.hashOrZero(this.maxWidth)) * 31
-        + ProviderFactory.hashOrZero(this.minWidth);
+        + ProviderFactory.nullableHash(this.minWidth);
   }
 
   public SizeRange() {

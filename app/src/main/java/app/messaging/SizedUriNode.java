@@ -11,7 +11,7 @@ public final class SizedUriNode extends GraphQlTree implements SizedUriSource {
 
     @Override
     public int getHeight() {
-        return RectFactory.getHeightField(this);
+        return RectFactory.readHeight(this);
     }
 
     @Override

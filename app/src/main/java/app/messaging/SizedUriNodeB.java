@@ -11,7 +11,7 @@ public final class SizedUriNodeB extends GraphQlTree implements SizedUriSourceB 
 
     @Override
     public int getHeight() {
-        return RectFactory.getHeightField(this);
+        return RectFactory.readHeight(this);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class SocialEntityProfileArgs extends ArgsBase {
         result      = BooleanHashHelper.combineBooleanHash(this.isVerified, result);
         result      = (StringFormatter3.combineStringHash(this.entityUrl, result)
                 + StringFormatter3.hashOfObject(this.unifiedResponseActionHandlers)) * 31;
-        result      = result + ProviderFactory.hashOfProvider(this.loggingInfo);
+        result      = result + ProviderFactory.nullableHash(this.loggingInfo);
         return result;
     }
 

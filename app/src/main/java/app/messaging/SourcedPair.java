@@ -48,6 +48,6 @@ public final class SourcedPair extends DataClassSuper {
    public int hashCode() {
       // For example, a title hash of 1, a subtitle hash of 2 and a source hash of 3 give
       // (1*31+2)*31+3 = 1026.
-      return (MiscUtils.hashCodeOrZero(this.title) * 31 + MiscUtils.hashCodeOrZero(this.subtitle)) * 31 + ProviderFactory.hashObject(this.source);
+      return (MiscUtils.hashCodeOrZero(this.title) * 31 + MiscUtils.hashCodeOrZero(this.subtitle)) * 31 + ProviderFactory.nullableHash(this.source);
    }
 }

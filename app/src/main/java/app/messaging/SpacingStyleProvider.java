@@ -33,7 +33,7 @@ public final class SpacingStyleProvider implements StyleProvider {
         // Keys are matched on the ordinal from IteratorUtil.mappedOrdinal. Thirteen keys share
         // radius 12, three get an explicit 0 (a value, not null), one gets 16, and unlisted keys
         // return null.
-        switch (IteratorUtil.mappedOrdinal(key, 0)) {
+        switch (IteratorUtil.ordinalChecked(key, 0)) {
             case 11:
             case 14:
             case 15:

@@ -11,7 +11,7 @@ public final class StateFlowWrapper {
   public final MutableStateFlow action;
 
   public StateFlowWrapper() {
-    MutableStateFlow stateHolder = StateFlows.create(false);
+    MutableStateFlow stateHolder = StateFlows.mutableOf(false);
     this.state = stateHolder;
     this.action = SharedProviders.wrap(stateHolder);
   }

@@ -17,18 +17,6 @@ public abstract class StateFlows {
         return (T) StateFlowKt.MutableStateFlow(initialValue);
     }
 
-    public static <T> T of(Object initialValue) {
-        return mutableOf(initialValue);
-    }
-
-    public static <T> T create(Object initialValue) {
-        return mutableOf(initialValue);
-    }
-
-    public static <T> T newBooleanFlow(boolean initialValue) {
-        return mutableOf(initialValue);
-    }
-
     public static <T> T readOnly(MutableStateFlow flow) {
         return (T) FlowKt.asStateFlow(flow);
     }
@@ -39,9 +27,5 @@ public abstract class StateFlows {
 
     public static <T> T stateIn(Object initialValue, CoroutineScope scope, Flow flow, SharingStarted started) {
         return (T) FlowKt.stateIn(flow, scope, started, initialValue);
-    }
-
-    public static <T> T toState(Object initialValue, CoroutineScope scope, Flow flow, SharingStarted started) {
-        return stateIn(initialValue, scope, flow, started);
     }
 }

@@ -25,10 +25,6 @@ public final class StateHelpers {
         return composer.consume(local);
     }
 
-    public static <T> T getResultFromState(Composer composer, CompositionLocal<T> local) {
-        return readLocal(composer, local);
-    }
-
     public static int currentKeyHash(Composer composer) {
         return composer.getCompoundKeyHash();
     }

@@ -13,7 +13,7 @@ public final class StateHolder18 extends DataClassSuper {
      * instance starts with all three fields null.
      */
     public static final MutableStateFlow defaultState =
-        StateFlows.create(MapFactory2.emptyMap());
+        StateFlows.mutableOf(MapFactory2.emptyMap());
     public String label;
     public MutableStateFlow state;
     public MutableStateFlow extra;

@@ -141,50 +141,6 @@ public abstract class StateUtils {
         return (KSerializer) serializers[index].getValue();
     }
 
-    public static KSerializer lazySerializerAt(Lazy[] serializers, int index) {
-        return serializerAt(serializers, index);
-    }
-
-    public static KSerializer typeSerializerAt(Lazy[] serializers, int index) {
-        return serializerAt(serializers, index);
-    }
-
-    public static KSerializer typeParamSerializer(Lazy[] serializers, int index) {
-        return serializerAt(serializers, index);
-    }
-
-    public static KSerializer elementSerializer(Lazy[] serializers, int index) {
-        return serializerAt(serializers, index);
-    }
-
-    public static KSerializer collectionSerializerAt(Lazy[] serializers, int index) {
-        return serializerAt(serializers, index);
-    }
-
-    public static KSerializer listSerializerAt(Lazy[] serializers, int index) {
-        return serializerAt(serializers, index);
-    }
-
-    public static KSerializer listSerializer(Lazy[] serializers, int index) {
-        return serializerAt(serializers, index);
-    }
-
-    public static KSerializer typeArgSerializer(Lazy[] serializers, int index) {
-        return serializerAt(serializers, index);
-    }
-
-    public static KSerializer createMapSerializer(Lazy[] serializers, int index) {
-        return serializerAt(serializers, index);
-    }
-
-    public static KSerializer typeParameterAt(Lazy[] serializers, int index) {
-        return serializerAt(serializers, index);
-    }
-
-    public static KSerializer createTypedSerializer(Lazy[] serializers, int index) {
-        return serializerAt(serializers, index);
-    }
-
     // The child serializer at index, for a nullable property.
     public static KSerializer nullableElementAt(Lazy[] serializers, int index) {
         return BuiltinSerializersKt.getNullable(serializerAt(serializers, index));
@@ -201,73 +157,15 @@ public abstract class StateUtils {
                 (DeserializationStrategy) serializers[index].getValue(), previous);
     }
 
-    public static Object decodeNullableMap(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
-            Lazy[] serializers, int index) {
-        return decodeNullableList(previous, descriptor, decoder, serializers, index);
-    }
-
-    public static Object decodeNullableField(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
-            Lazy[] serializers, int index) {
-        return decodeNullableList(previous, descriptor, decoder, serializers, index);
-    }
-
-    public static Object decodeOptionalElement(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
-            Lazy[] serializers, int index) {
-        return decodeNullableList(previous, descriptor, decoder, serializers, index);
-    }
-
     public static Object decodeField(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
             Lazy[] serializers, int index) {
         return decoder.decodeSerializableElement(descriptor, index,
                 (DeserializationStrategy) serializers[index].getValue(), previous);
     }
 
-    public static Object decodeSerializableElementAt(Object previous, SerialDescriptor descriptor,
-            CompositeDecoder decoder, Lazy[] serializers, int index) {
-        return decodeField(previous, descriptor, decoder, serializers, index);
-    }
-
-    public static Object decodeLazyElement(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
-            Lazy[] serializers, int index) {
-        return decodeField(previous, descriptor, decoder, serializers, index);
-    }
-
-    public static Object decodeTypeArgElement(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
-            Lazy[] serializers, int index) {
-        return decodeField(previous, descriptor, decoder, serializers, index);
-    }
-
-    public static Object decodeTypeParam(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
-            Lazy[] serializers, int index) {
-        return decodeField(previous, descriptor, decoder, serializers, index);
-    }
-
-    public static Object readMapElement(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
-            Lazy[] serializers, int index) {
-        return decodeField(previous, descriptor, decoder, serializers, index);
-    }
-
-    public static Object readLazyElement(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
-            Lazy[] serializers, int index) {
-        return decodeField(previous, descriptor, decoder, serializers, index);
-    }
-
-    public static Object decodeNullableElementAt(Object previous, SerialDescriptor descriptor,
-            CompositeDecoder decoder, Lazy[] serializers, int index) {
-        return decodeNullableList(previous, descriptor, decoder, serializers, index);
-    }
-
     // The string under key, or null when the object has none.
     public static String optJsonString(String key, JSONObject json) {
         return json.isNull(key) ? null : json.optString(key);
-    }
-
-    public static String optString(String key, JSONObject json) {
-        return optJsonString(key, json);
-    }
-
-    public static String optStringValue(String key, JSONObject json) {
-        return optJsonString(key, json);
     }
 
     // A nullable Long as parcelize writes it: a presence int, then the value.
@@ -286,26 +184,10 @@ public abstract class StateUtils {
         parcel.writeInt(value);
     }
 
-    public static void writeNonNullInt(Parcel parcel, Integer value, int marker) {
-        writePresentInt(parcel, value, marker);
-    }
-
-    public static void writeNullableIntWithMarker(Parcel parcel, Integer value, int marker) {
-        writePresentInt(parcel, value, marker);
-    }
-
     // A Long known to be present: the presence int 1, then the value.
     public static void writeNonNullLong(Parcel parcel, Long value) {
         parcel.writeInt(1);
         parcel.writeLong(value);
-    }
-
-    public static void writePresentLong(Parcel parcel, Long value) {
-        writeNonNullLong(parcel, value);
-    }
-
-    public static void writeLongValue(Parcel parcel, Long value) {
-        writeNonNullLong(parcel, value);
     }
 
     // The next int of the parcel, read for the model being filled (a presence int or a flag).
@@ -438,15 +320,6 @@ public abstract class StateUtils {
 
     public static KSerializer nullableMapSerializer(LazyValue4[] serializers, int index) {
         return BuiltinSerializersKt.getNullable((KSerializer) serializers[index].getValue());
-    }
-
-    public static KSerializer createIndexedSerializer(Lazy[] serializers, int index) {
-        return serializerAt(serializers, index);
-    }
-
-    public static Object decodeElementAt(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
-            Lazy[] serializers, int index) {
-        return decodeField(previous, descriptor, decoder, serializers, index);
     }
 
     public static Object decodeNullableElement(Object previous, SerialDescriptor descriptor,

@@ -93,7 +93,7 @@ public final class StreamedMessageDelta extends DataClassSuper
         h = MiscUtils.hashCodeOrZero(streamStatus) + 31 * h;
         h = MiscUtils.hashCodeOrZero(streamStatusType) + 31 * h;
         h = StringFormatter3.hashOrZero(disableStreamingAnimation) + 31 * h;
-        h = ProviderFactory.hashIntegerOrZero(fragmentIndex) + 31 * h;
+        h = ProviderFactory.nullableHash(fragmentIndex) + 31 * h;
         return h;
     }
 
@@ -108,7 +108,7 @@ public final class StreamedMessageDelta extends DataClassSuper
         FeatureFlags10.appendFieldPair(", offlineThreadingId=", offlineThreadingId, previousOfflineThreadingId, builder);
         // The chained appends are evaluated before appendLastField runs, and that call adds
         // fragmentIndex at the end. New fields go inside the chain so fragmentIndex stays last.
-        return ToStringHelper.appendLastField(fragmentIndex, ", fragmentIndex=",
+        return ToStringHelper.appendLast(fragmentIndex, ", fragmentIndex=",
             builder.append(StringTable7.getString(15)).append(textBody)
             .append(", botResponseId=").append(botResponseId)
             .append(", replyToMessageId=").append(replyToMessageId)

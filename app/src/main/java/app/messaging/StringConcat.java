@@ -128,9 +128,6 @@ public final class StringConcat {
     public static Integer countOf(Collection items) { return items.size(); }
     /** The file dirName + name under dir. */
     public static java.io.File newFileInDir(String dirName, String name, java.io.File dir) { return new java.io.File(dir, dirName + name); }
-    public static android.os.Handler newHandler(android.os.HandlerThread thread) { return createHandler(thread); }
-    public static void putAll(Map map, Map.Entry entry) { putEntry(map, entry); }
-
     public static int hashLong(long value) { return Long.hashCode(value); }
     public static int hashNullableLong(Long value) { return Objects.hashCode(value); }
     public static int hashOfObject(Object value) { return Objects.hashCode(value); }

@@ -26,19 +26,11 @@ public final class StringResolver {
     public static Resources resourcesOf(ComponentContext2 context) { return context.getResources(); }
 
     public static Drawable getDrawable(ComponentContext2 context, int resId) { return context.getAndroidContext().getDrawable(resId); }
-    public static Drawable resolveDrawable(ComponentContext2 context, int resId) { return getDrawable(context, resId); }
-    public static Drawable getDrawableRes(ComponentContext2 context, int resId) { return getDrawable(context, resId); }
-
     public static long getDimension(ComponentContext2 context, int resId) {
         return ComponentContext2.px(context.getResources().getDimensionPixelSize(resId));
     }
-
-    public static long getDimensionLong(ComponentContext2 context, int resId) { return getDimension(context, resId); }
-    public static long resolveDimensionLong(ComponentContext2 context, int resId) { return getDimension(context, resId); }
     /** The size in whole pixels. */
     public static int resolveDimension(ComponentContext2 context, int resId) { return context.getResources().getDimensionPixelSize(resId); }
-    public static long dimen(ComponentContext2 context, int resId) { return getDimension(context, resId); }
-
     public static void setFloatValue(FloatState state, float value) { state.value = value; }
 
     public static long parseLongOrThrow(String text) { return Long.parseLong(text); }
@@ -49,10 +41,6 @@ public final class StringResolver {
 
     public static int resolveInt(ComponentContext2 context, int colorRes) { return context.getAndroidContext().getColor(colorRes); }
     public static int resolveColor(ComponentContext2 context, int colorRes) { return context.getAndroidContext().getColor(colorRes); }
-    public static long getLongResource(ComponentContext2 context, int resId) { return getDimension(context, resId); }
-    public static long resolveWidth(ComponentContext2 context, int resId) { return getDimension(context, resId); }
-    public static int getDimensionPixelSize(ComponentContext2 context, int resId) { return resolveDimension(context, resId); }
-    public static Drawable getResource(ComponentContext2 context, int resId) { return getDrawable(context, resId); }
     public static CharSequence getText(ComponentContext2 context, int resId) { return context.getText(resId); }
 
     /** The resources of a component's context or of an Android context. */
@@ -71,8 +59,6 @@ public final class StringResolver {
     public static String getQuantityString(ComponentContext2 context, Object[] args, int pluralRes, int count) {
         return context.getResources().getQuantityString(pluralRes, count, args);
     }
-
-    public static String getPluralString(ComponentContext2 context, Object[] args, int pluralRes, int count) { return getQuantityString(context, args, pluralRes, count); }
 
     /** The plural form for count, formatted with the one value. */
     public static String formatResource(ComponentContext2 context, Object arg, int pluralRes, int count) {

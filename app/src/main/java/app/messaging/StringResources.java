@@ -26,8 +26,6 @@ public final class StringResources {
 
     /** The string formatted with args. */
     public static String formatArgs(Composer composer, Object[] args, int resId) { return StringResources_androidKt.stringResource(resId, args, composer, 0); }
-    public static String formatArray(Composer composer, Object[] args, int resId) { return formatArgs(composer, args, resId); }
-    public static String formatStringArray(Composer composer, Object[] args, int resId) { return formatArgs(composer, args, resId); }
     public static String formatString(Composer composer, Object[] args, int resId) { return formatArgs(composer, args, resId); }
     public static String getFormattedString(Composer composer, Object[] args, int resId) { return formatArgs(composer, args, resId); }
 

@@ -21,21 +21,12 @@ public class StringResources2 extends Resources {
     public static String getFormatted(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
 
     public static Drawable getDrawable(ComponentContext2 context, int resId) { return context.getAndroidContext().getDrawable(resId); }
-    public static Drawable resolveDrawable(ComponentContext2 context, int resId) { return getDrawable(context, resId); }
-
     public static long getDimension(ComponentContext2 context, int resId) {
         return ComponentContext2.px(context.getResources().getDimensionPixelSize(resId));
     }
 
-    public static long resolveDimension(ComponentContext2 context, int resId) { return getDimension(context, resId); }
-
     public static int getIntResource(ComponentContext2 context, int resId) { return context.getResources().getInteger(resId); }
     public static int getInt(ComponentContext2 context, int resId) { return context.getResources().getInteger(resId); }
-
-    public static long getLongResource(ComponentContext2 context, int resId) { return getDimension(context, resId); }
-    public static long getLong(ComponentContext2 context, int resId) { return getDimension(context, resId); }
-    public static long dimensionResource(ComponentContext2 context, int resId) { return getDimension(context, resId); }
-    public static long dimen(ComponentContext2 context, int resId) { return getDimension(context, resId); }
     /** The size in whole pixels. */
     public static int dimenPixels(ComponentContext2 context, int resId) { return context.getResources().getDimensionPixelSize(resId); }
     public static CharSequence getText(ComponentContext2 context, int resId) { return context.getText(resId); }
@@ -48,5 +39,4 @@ public class StringResources2 extends Resources {
     public static String resolveFormat(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
     public static String getStringWithDefault(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
     public static String formatString(ComponentContext2 context, Object[] args, int resId) { return context.getResources().getString(resId, args); }
-    public static long getCachedDimension(ComponentContext2 context, int resId) { return getDimension(context, resId); }
 }

@@ -30,6 +30,6 @@ public final class StringSetRecord extends DataClassSuper {
     @Override public int hashCode() {
         // The text hash is scaled by 31 and the set hash is added. For example, text part 2 and
         // set part 5 give 2*31+5 = 67.
-        return MiscUtils.hashCodeOrZero(text) * 31 + ProviderFactory.boxedHash(items);
+        return MiscUtils.hashCodeOrZero(text) * 31 + ProviderFactory.nullableHash(items);
     }
 }

@@ -153,8 +153,6 @@ public final class StringUtils {
     public static boolean regionMatches(String text, CharSequence other, int textOffset, int otherOffset, int length, boolean ignoreCase) { return kotlin.text.StringsKt.regionMatches(text, textOffset, other, otherOffset, length, ignoreCase); }
     /** The text split on the delimiter (the one-slot array that kotlin's vararg call fills). */
     public static List splitBy(String text, char[] delimiters, char delimiter) { delimiters[0] = delimiter; return kotlin.text.StringsKt.split(text, delimiters, false, 0); }
-    public static List splitByChar(String text, char[] delimiters, char delimiter) { return splitBy(text, delimiters, delimiter); }
-    public static List splitPath(String text, char[] delimiters, char delimiter) { return splitBy(text, delimiters, delimiter); }
     public static kotlin.sequences.Sequence splitToSequence(String text, char delimiter) { return kotlin.text.StringsKt.splitToSequence(text, new char[] {delimiter}, false, 0); }
     /** The text without the prefix and suffix around it (kept as it is unless both stand there). */
     public static String stripQuotes(String prefix, String suffix, String text) { return kotlin.text.StringsKt.removeSurrounding(text, prefix, suffix); }
@@ -170,13 +168,6 @@ public final class StringUtils {
 
     /** What follows prefix in text (text as it is when it doesn't start with prefix). */
     public static String suffixAfter(String prefix, String text) { return kotlin.text.StringsKt.removePrefix(text, prefix); }
-
-    /** The last path segment of a file name or url (text after the last '/'); missing when there is none. */
-    public static String sanitize(String text, String missing) { return afterLastSlash(text, missing); }
-    public static String collapseDuplicate(String text, String missing) { return afterLastSlash(text, missing); }
-    public static String fallbackFor(String text, String missing) { return afterLastSlash(text, missing); }
-    /** The extension of a file name (text after the last '.'). */
-    public static String sanitizePair(String text, String missing) { return extractExtension(text, missing); }
     /** A url without its query (text before the first '?'). */
     public static String normalizeUrl(String text, String missing) { return substringBefore(text, missing, '?'); }
     /** A key's path with the prefix taken off the front. */

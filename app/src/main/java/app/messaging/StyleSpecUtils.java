@@ -21,7 +21,7 @@ public final class StyleSpecUtils {
 
     /** A text style of a line height, weight, family and font size, as IteratorUtil.newTypedValue makes it. */
     public static TextStyle3 newTypedValue(FontSize2 lineHeight, Integer weight, Object family, float fontSize) {
-        return IteratorUtil.newTypedValue(lineHeight, weight, family, fontSize);
+        return IteratorUtil.textStyleOf(lineHeight, weight, family, fontSize);
     }
 
     /** A colour with no spectrum shade on either side: lightColor for the light theme, darkColor for the dark. */

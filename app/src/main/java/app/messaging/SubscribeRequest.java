@@ -60,7 +60,7 @@ public final class SubscribeRequest implements ThriftStruct, Serializable, Clone
             SubscribeRequest subscribeRequest = (SubscribeRequest) obj;
             // Topic lists are compared before the generic lists, and the first mismatch returns
             // false.
-            if (!StructHelper.equalsListField(this.subscribeTopics, subscribeRequest.subscribeTopics, CollectionFactory.isSet(this.subscribeTopics), CollectionFactory.isSet(subscribeRequest.subscribeTopics)) || !StructHelper.equalsListField(this.subscribeGenericTopics, subscribeRequest.subscribeGenericTopics, CollectionFactory.isSet(this.subscribeGenericTopics), CollectionFactory.isSet(subscribeRequest.subscribeGenericTopics))) {
+            if (!StructHelper.fieldEquals(this.subscribeTopics, subscribeRequest.subscribeTopics, CollectionFactory.isSet(this.subscribeTopics), CollectionFactory.isSet(subscribeRequest.subscribeTopics)) || !StructHelper.fieldEquals(this.subscribeGenericTopics, subscribeRequest.subscribeGenericTopics, CollectionFactory.isSet(this.subscribeGenericTopics), CollectionFactory.isSet(subscribeRequest.subscribeGenericTopics))) {
                 return false;
             }
         }

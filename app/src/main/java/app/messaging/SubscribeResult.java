@@ -39,6 +39,6 @@ public final class SubscribeResult {
     @Override
     public String toString() {
         StringBuilder builder = CollectionFactory.newBuilder(this.snapshot, "SubscribeResult(snapshot=");
-        return ToStringHelper.finish(this.callback, ListSavedState1.getString(910), builder);
+        return ToStringHelper.appendLast(this.callback, ListSavedState1.getString(910), builder);
     }
 }

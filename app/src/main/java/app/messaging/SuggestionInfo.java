@@ -20,7 +20,7 @@ public final class SuggestionInfo {
    }
 
    public int hashCode() {
-      int hash = HashHelper.startStringHash(this.id);
+      int hash = HashHelper.leadingStringHash(this.id);
       int typeValue = this.type.intValue();
       String typeName;
       // The type code is mapped to a name before hashing. 1 is Contextual and 2 is EventReminder;

@@ -30,6 +30,6 @@ public final class SuggestionStream {
 
    public String toString() {
       int index = this.index;
-      return ToStringHelper.appendLastField(this.suggestion, ", suggestion=", StringBuilders.withInt(index, "SuggestionStream(index="));
+      return ToStringHelper.appendLast(this.suggestion, ", suggestion=", StringBuilders.withInt(index, "SuggestionStream(index="));
    }
 }

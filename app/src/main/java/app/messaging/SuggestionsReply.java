@@ -69,7 +69,7 @@ public final class SuggestionsReply implements ThriftStruct, Serializable, Clone
             SuggestionsReply suggestionsReply = (SuggestionsReply) obj;
             // Both lists go through the same set-aware comparison, and suggestions is checked
             // first.
-            if (!StructHelper.equalsListField(this.suggestions, suggestionsReply.suggestions, CollectionFactory.isSet(this.suggestions), CollectionFactory.isSet(suggestionsReply.suggestions)) || !StructHelper.equalsListField(this.replies, suggestionsReply.replies, CollectionFactory.isSet(this.replies), CollectionFactory.isSet(suggestionsReply.replies))) {
+            if (!StructHelper.fieldEquals(this.suggestions, suggestionsReply.suggestions, CollectionFactory.isSet(this.suggestions), CollectionFactory.isSet(suggestionsReply.suggestions)) || !StructHelper.fieldEquals(this.replies, suggestionsReply.replies, CollectionFactory.isSet(this.replies), CollectionFactory.isSet(suggestionsReply.replies))) {
                 return false;
             }
         }

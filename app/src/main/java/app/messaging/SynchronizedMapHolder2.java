@@ -18,6 +18,6 @@ public final class SynchronizedMapHolder2 {
         Map synchronizedMap = Collections.synchronizedMap(new HashMap());
         Preconditions2.checkResultNotNull(synchronizedMap);
         this.cache = synchronizedMap;
-        this.initialized = AtomicFlags.create();
+        this.initialized = AtomicFlags.newFlag();
     }
 }

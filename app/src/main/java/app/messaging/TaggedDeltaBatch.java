@@ -47,7 +47,7 @@ public final class TaggedDeltaBatch extends DataClassSuper implements ThreadPayl
     public int hashCode() {
         // Folds origin, items and label, then adds tags last through objectHashOrZero. This order
         // differs from DeltaBatch's hash.
-        return (StringFormatter3.accumulateHash(this.items, CoroutineUtils.startHash(this.origin)) + MiscUtils.hashCodeOrZero(this.label)) * 31 + ProviderFactory.objectHashOrZero(this.tags);
+        return (StringFormatter3.accumulateHash(this.items, CoroutineUtils.startHash(this.origin)) + MiscUtils.hashCodeOrZero(this.label)) * 31 + ProviderFactory.nullableHash(this.tags);
     }
     
     static {

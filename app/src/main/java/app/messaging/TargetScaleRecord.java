@@ -28,7 +28,7 @@ public final class TargetScaleRecord extends DataClassSuper {
         // The scale's hash times 31 seeds the target step, then isVisible and isEnabled are mixed
         // in. The count's hash is added at the end without a multiplier, so count alone shifts the
         // result linearly.
-        return BooleanHashHelper.mixBoolean(this.isEnabled, BooleanHashHelper.mixBoolean(this.isVisible, SeededHashes.objectHashWithSeed(this.target, SeededHashes.hashOfObject(this.scale) * 31))) + IntegerHashes.nullableIntHash(this.count);
+        return BooleanHashHelper.mixBoolean(this.isEnabled, BooleanHashHelper.mixBoolean(this.isVisible, SeededHashes.objectHashWithSeed(this.target, SeededHashes.hashOfObject(this.scale) * 31))) + IntegerHashes.hashOf(this.count);
     }
 
     public TargetScaleRecord() {

@@ -77,15 +77,15 @@ public final class ThemeColors2 implements ThriftStruct, Serializable, Cloneable
         ThemeColors2 other = (ThemeColors2) obj;
         // Each color pair is compared with both sides' set flags, in the same order the fields are
         // written.
-        return StructHelper.equalsStrings(
+        return StructHelper.fieldEquals(
                 this.bottomColor, other.bottomColor, CollectionFactory.isFieldSet(this.bottomColor), CollectionFactory.isFieldSet(other.bottomColor)) &&
-                StructHelper.equalsStrings(this.topColor, other.topColor, CollectionFactory.isFieldSet(this.topColor), CollectionFactory.isFieldSet(other.topColor)) &&
-                StructHelper.equalsStrings(
+                StructHelper.fieldEquals(this.topColor, other.topColor, CollectionFactory.isFieldSet(this.topColor), CollectionFactory.isFieldSet(other.topColor)) &&
+                StructHelper.fieldEquals(
                         this.captionFontColor,
                         other.captionFontColor,
                         CollectionFactory.isFieldSet(this.captionFontColor),
                         CollectionFactory.isFieldSet(other.captionFontColor)) &&
-                StructHelper.equalsStrings(
+                StructHelper.fieldEquals(
                         this.dominantColor,
                         other.dominantColor,
                         CollectionFactory.isFieldSet(this.dominantColor),

@@ -44,7 +44,7 @@ public final class ThemeStyleProvider implements StyleProvider {
         // Cases that share a body share one value, so moving a key into another group changes its
         // color. Direct ColorData entries repeat one int in both slots, while
         // IteratorUtil.colorData takes two different ints. Unlisted keys return null.
-        switch (IteratorUtil.mappedOrdinal(key, 0)) {
+        switch (IteratorUtil.ordinalChecked(key, 0)) {
             case 14:
             case 202:
             case 293:
@@ -64,18 +64,18 @@ public final class ThemeStyleProvider implements StyleProvider {
             case 214:
             case 250:
             case 254:
-                return IteratorUtil.colorData(-14931149, -1);
+                return IteratorUtil.newColorData(-14931149, -1);
             case 218:
-                return IteratorUtil.colorData(-15787746, -1);
+                return IteratorUtil.newColorData(-15787746, -1);
             case 243:
             case 244:
-                return IteratorUtil.colorData(-2169879, -12166551);
+                return IteratorUtil.newColorData(-2169879, -12166551);
             case 248:
                 return new ColorData(null, null, 1795162112, 1795162112);
             case 260:
-                return IteratorUtil.colorData(-12166551, -1);
+                return IteratorUtil.newColorData(-12166551, -1);
             case 275:
-                return IteratorUtil.colorData(-1, -14931149);
+                return IteratorUtil.newColorData(-1, -14931149);
             case 300:
                 return new ColorData(null, null, -8022620, -8022620);
             default:
@@ -293,7 +293,7 @@ public final class ThemeStyleProvider implements StyleProvider {
             default:
                 throw CollectionUtils2.illegalState("Required value was null.");
         }
-        return IteratorUtil.newTypedValue(sp, weight, fontFamily2, lineSize);
+        return IteratorUtil.textStyleOf(sp, weight, fontFamily2, lineSize);
     }
 
     public ThemeStyleProvider(int i) {

@@ -38,16 +38,16 @@ public final class ThreadEmojiInfo implements Serializable, Cloneable, ThriftStr
                // Both strings go through equalStrings and the expiration time through equalLongs;
                // each call gets the two values plus their null flags, and the && chain returns
                // false at the first field that differs.
-               return StructHelper.equalStrings(
+               return StructHelper.fieldEquals(
                      this.gamification_product_description,
                      that.gamification_product_description,
                      CollectionFactory.isNull(this.gamification_product_description),
                      CollectionFactory.isNull(that.gamification_product_description)
                   )
-                  && StructHelper.equalStrings(
+                  && StructHelper.fieldEquals(
                      this.thread_emoji, that.thread_emoji, CollectionFactory.isNull(this.thread_emoji), CollectionFactory.isNull(that.thread_emoji)
                   )
-                  && StructHelper.equalLongs(
+                  && StructHelper.fieldEquals(
                      this.thread_emoji_expiration_time,
                      that.thread_emoji_expiration_time,
                      CollectionFactory.isNull(this.thread_emoji_expiration_time),

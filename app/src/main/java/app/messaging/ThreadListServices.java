@@ -20,7 +20,7 @@ public final class ThreadListServices {
 
   public ThreadListServices() {
     Application context = AppContextProvider.instance;
-    appContext = context == null ? AppContextProvider.create() : context;
+    appContext = context == null ? AppContextProvider.get() : context;
     prefsProvider = ContextualProviderFactory.create(appContext, 65961);
     storeProvider = ContextualProviderFactory.create(appContext, 66252);
     itemState = ItemListSnapshot2.EMPTY;

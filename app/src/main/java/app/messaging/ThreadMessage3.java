@@ -48,7 +48,7 @@ public final class ThreadMessage3 extends DataClassSuper {
       int contentHash = (((((StringFormatter3.stringHashInto(this.summary, subjectHash) + MiscUtils.hashCodeOrZero(this.body)) * 31 + StringFormatter3.nullableHash(this.startTime)) * 31 + MiscUtils.hashCodeOrZero(this.note)) * 31 + StringFormatter3.nullableHash(this.recipient)) * 31 + StringFormatter3.nullableHash(this.sender)) * 31;
       // tags is chained onto contentHash and context is added; after one more multiply, the header
       // term closes the sum unscaled.
-      return (StringFormatter3.nullableHashInto(this.tags, contentHash) + StringFormatter3.nullableHash(this.context)) * 31 + ProviderFactory.hashOrZero(this.header);
+      return (StringFormatter3.nullableHashInto(this.tags, contentHash) + StringFormatter3.nullableHash(this.context)) * 31 + ProviderFactory.nullableHash(this.header);
    }
 
    public ThreadMessage3() {

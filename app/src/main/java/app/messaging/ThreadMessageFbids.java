@@ -30,10 +30,10 @@ public final class ThreadMessageFbids implements ThriftStruct, Serializable, Clo
         // Both ids are validated before any output, so a null message id throws with the stream
         // still untouched even when the thread id is set.
         if (this.threadFbid == null) {
-            throw ProtocolException.missingField(this, "Required field 'threadFbid' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'threadFbid' was not present! Struct: ");
         }
         if (this.messageFbid == null) {
-            throw ProtocolException.missingField(this, "Required field 'messageFbid' was not present! Struct: ");
+            throw ProtocolException.missingRequiredField(this, "Required field 'messageFbid' was not present! Struct: ");
         }
         oprot.writeStructBegin();
         if (this.threadFbid != null) {
@@ -62,10 +62,10 @@ public final class ThreadMessageFbids implements ThriftStruct, Serializable, Clo
         boolean aSet = CollectionFactory.isSet(this.threadFbid);
         boolean bSet = CollectionFactory.isSet(other2.threadFbid);
         // Once the thread ids match, the message ids decide the result.
-        if (!StructHelper.equalsLong(this.threadFbid, other2.threadFbid, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.threadFbid, other2.threadFbid, aSet, bSet)) return false;
         aSet = CollectionFactory.isSet(this.messageFbid);
         bSet = CollectionFactory.isSet(other2.messageFbid);
-        if (!StructHelper.equalsLong(this.messageFbid, other2.messageFbid, aSet, bSet)) return false;
+        if (!StructHelper.fieldEquals(this.messageFbid, other2.messageFbid, aSet, bSet)) return false;
         return true;
     }
 

@@ -73,6 +73,6 @@ public final class ThreadNotificationState extends DataClassSuper {
         // The active flag is mixed into the key hash, then priority and count follow with a factor
         // of 31 each. The pinned flag and the status finish the chain on the next line.
         int countsHash = ((BooleanHashHelper.mixBooleanHash(this.isActive, keysHash) + this.priority) * 31 + this.count) * 31;
-        return BooleanHashHelper.mixBooleanHash(this.isPinned, countsHash) + ObjectHashes.hashOrZero(this.status);
+        return BooleanHashHelper.mixBooleanHash(this.isPinned, countsHash) + ObjectHashes.hashOf(this.status);
     }
 }

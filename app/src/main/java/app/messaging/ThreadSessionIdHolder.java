@@ -12,7 +12,7 @@ public final class ThreadSessionIdHolder {
 
     @NeverInline
     public ThreadSessionIdHolder() {
-        UUID nextUuid = ThreadViewTimestamp.nextUuid();
+        UUID nextUuid = ThreadViewTimestamp.randomUuid();
         Preconditions2.checkNotNullValue(nextUuid);
         this.sessionId = nextUuid;
     }

@@ -130,10 +130,6 @@ public final class ThreadSummaryUtils {
         return findParticipant(summary, ThreadKey.getOtherUserKey(summary.threadKey));
     }
 
-    public static ThreadParticipant findOtherParticipant(ThreadSummary summary) {
-        return getOtherParticipant(summary);
-    }
-
     /** The user ids of the chat's participants, in the summary's order. */
     public static ArrayList<String> getParticipantIds(ThreadSummary summary) {
         ArrayList<String> ids = new ArrayList<>();

@@ -22,7 +22,7 @@ public final class ThreadViewServices {
 
   public ThreadViewServices() {
     Application context = AppContextProvider.instance;
-    appContext = context == null ? AppContextProvider.create() : context;
+    appContext = context == null ? AppContextProvider.get() : context;
     sessionProvider = ServiceLocator8.create(115413);
     fragmentProvider = ContextualProviderFactory.create(appContext, 82750);
     loggerProvider = ContextualProviderFactory.create(appContext, 82682);

@@ -13,32 +13,4 @@ public final class ThreadViewTimestamp {
     public static UUID randomUuid() {
         return UUID.randomUUID();
     }
-
-    public static UUID create() {
-        return randomUuid();
-    }
-
-    public static UUID current() {
-        return randomUuid();
-    }
-
-    public static UUID generate() {
-        return randomUuid();
-    }
-
-    public static UUID generateId() {
-        return randomUuid();
-    }
-
-    public static UUID nextId() {
-        return randomUuid();
-    }
-
-    public static UUID nextUuid() {
-        return randomUuid();
-    }
-
-    public static UUID now() {
-        return randomUuid();
-    }
 }

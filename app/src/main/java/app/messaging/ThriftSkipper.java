@@ -71,8 +71,4 @@ public final class ThriftSkipper {
                 break;
         }
     }
-
-    public static void skip(ProtocolBase protocol, byte type) {
-        skipValue(protocol, type);
-    }
 }

@@ -12,6 +12,6 @@ public final class ThumbnailNode8 extends GraphQlTree implements ThumbnailFields
 
     @Override
     public GraphQlTreeType getImage() {
-        return RectFactory.getTreeType(this, -1523947697, 103802029);
+        return RectFactory.getReinterpretedTree(this, -1523947697, 103802029);
     }
 }

@@ -7,7 +7,7 @@ package app.messaging;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class TimestampConstants {
-    public static final MutableStateFlow defaultState = StateFlows.create(null);
+    public static final MutableStateFlow defaultState = StateFlows.mutableOf(null);
 
     private TimestampConstants() {
     }

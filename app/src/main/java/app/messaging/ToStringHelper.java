@@ -12,18 +12,6 @@ public final class ToStringHelper {
         return CollectionFactory.finishToString(value, label, builder);
     }
 
-    public static String appendLastField(Object value, String label, StringBuilder builder) {
-        return appendLast(value, label, builder);
-    }
-
-    public static String finish(Object value, String label, StringBuilder builder) {
-        return appendLast(value, label, builder);
-    }
-
-    public static String finishWithField(Object value, String label, StringBuilder builder) {
-        return appendLast(value, label, builder);
-    }
-
     /** A one-field toString: the prefix, the value and the closing parenthesis. */
     public static String concat(String prefix, Object value) {
         return prefix + value + ')';

@@ -67,7 +67,7 @@ public final class ToggleReactionRequestJsonSerializer implements GeneratedSeria
                     }
                     // session_id is read through a nullable decoder, so an explicit null still
                     // sets bit 4.
-                    sessionId = IteratorUtil.decodeNullableStringElement(sessionId, d, composite, 2);
+                    sessionId = IteratorUtil.readStringElement(sessionId, d, composite, 2);
                     seen |= 4;
                     continue;
                 }

@@ -36,7 +36,7 @@ public final class TokenExpiryKey extends DataClassSuper implements CutoverPaylo
     public int hashCode() {
         // token's hash is scaled by 31 before expiresAt's is added, so field order affects the
         // result.
-        return MiscUtils.hashCodeOrZero(this.token) * 31 + ProviderFactory.objectHashOrZero(this.expiresAt);
+        return MiscUtils.hashCodeOrZero(this.token) * 31 + ProviderFactory.nullableHash(this.expiresAt);
     }
     
     static {

@@ -48,7 +48,7 @@ public final class TopicQos implements ThriftStruct, Serializable, Cloneable {
             TopicQos topicQos = (TopicQos) obj;
             // The name is compared first, and the quality-of-service check runs only if the names
             // match.
-            if (!StructHelper.equalsStringField(this.topicName, topicQos.topicName, CollectionFactory.isSet(this.topicName), CollectionFactory.isSet(topicQos.topicName)) || !StructHelper.equalsInteger(this.qualityOfService, topicQos.qualityOfService, CollectionFactory.isSet(this.qualityOfService), CollectionFactory.isSet(topicQos.qualityOfService))) {
+            if (!StructHelper.fieldEquals(this.topicName, topicQos.topicName, CollectionFactory.isSet(this.topicName), CollectionFactory.isSet(topicQos.topicName)) || !StructHelper.fieldEquals(this.qualityOfService, topicQos.qualityOfService, CollectionFactory.isSet(this.qualityOfService), CollectionFactory.isSet(topicQos.qualityOfService))) {
                 return false;
             }
         }

@@ -151,8 +151,4 @@ public class TraceLogger3 extends TraceSession3 {
     public static int instanceKey(TraceLogger3 traceLogger, long requestId) {
         return Long.hashCode(requestId);
     }
-
-    public static int getInstanceId(TraceLogger3 traceLogger, long requestId) {
-        return instanceKey(traceLogger, requestId);
-    }
 }

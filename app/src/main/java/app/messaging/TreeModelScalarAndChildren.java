@@ -12,17 +12,17 @@ public final class TreeModelScalarAndChildren extends GraphQlTree implements Gra
 
     @Override
     public final GraphQlTreeType getSourceDValue() {
-        return RectFactory.getOperationModel(this, -1065138896, 1679342960);
+        return RectFactory.getReinterpretedTree(this, -1065138896, 1679342960);
     }
 
     @Override
     public final GraphQlTreeType getSourceEValue() {
-        return RectFactory.getOperationModel(this, 1372341280, 1679342960);
+        return RectFactory.getReinterpretedTree(this, 1372341280, 1679342960);
     }
 
     @Override
     public final GraphQlTreeType getSourceFValue() {
-        return RectFactory.getOperationModel(this, -1058332932, 1679342960);
+        return RectFactory.getReinterpretedTree(this, -1058332932, 1679342960);
     }
 
     /**

@@ -15,7 +15,7 @@ public final class TreeModelWithScalarAndChild extends GraphQlTree implements Gr
      * switch here, so the result does not depend on mTypeTag.
      */
     public final GraphQlTreeType getScalarValue() {
-        return RectFactory.getOperationModel(this, 693933935, 684260477);
+        return RectFactory.getReinterpretedTree(this, 693933935, 684260477);
     }
 
     public final RecordVariant34 getChildOfType() {

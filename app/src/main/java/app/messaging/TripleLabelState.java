@@ -36,6 +36,6 @@ public final class TripleLabelState extends StateBase {
       // subtitle usually changes the hash. All four fields that equals compares are covered.
       hash = StringFormatter3.mixStringHash(this.subtitle, hash * 31);
       hash = StringFormatter3.mixStringHash(this.detail, hash);
-      return hash + ProviderFactory.objectHash(this.value);
+      return hash + ProviderFactory.nullableHash(this.value);
    }
 }

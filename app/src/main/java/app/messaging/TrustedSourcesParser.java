@@ -57,8 +57,8 @@ public final class TrustedSourcesParser implements RowFactory {
         // payload and url are read with two different helpers, and neither value is checked before
         // the content is built.
         String payload2 = IteratorUtil.optStringChecked("payload", json);
-        String url = StateUtils.optString("url", json);
-        return RowModel.wrapContent(new TrustedSourcesContent(payload2, url, parseStringArray));
+        String url = StateUtils.optJsonString("url", json);
+        return RowModel.of(new TrustedSourcesContent(payload2, url, parseStringArray));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class TypedTarget extends DataClassSuper {
         int result = BooleanHashHelper.startBooleanHash(this.flag);
         // Adds the target hash from StringFormatter3.hashOf to the flag's starting hash,
         // multiplies by 31, then adds the kind hash from ProviderFactory.hashOrZero.
-        return (result + StringFormatter3.hashOf(this.target)) * 31 + ProviderFactory.hashOrZero(this.kind);
+        return (result + StringFormatter3.hashOf(this.target)) * 31 + ProviderFactory.nullableHash(this.kind);
     }
 
     public TypedTarget() {

@@ -134,8 +134,6 @@ public final class UiHelpers {
     public static ComponentBox withMinWidth(ComponentBox style, long size) { return style.addModifier(StyleItem.size(StyleItem.Kind.MIN_WIDTH, size)); }
     public static ComponentBox height(ComponentBox style, long size) { return style.addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, size)); }
     public static ComponentBox width(ComponentBox style, float dips) { return style.addModifier(StyleItem.size(StyleItem.Kind.WIDTH, Component2.dp(dips))); }
-    public static ComponentBox setWidth(ComponentBox style, float dips) { return width(style, dips); }
-
     /** The same size across and down. */
     public static ComponentBox withSize(ComponentBox style, long size) {
         return style.addModifier(StyleItem.size(StyleItem.Kind.WIDTH, size)).addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, size));
@@ -180,8 +178,6 @@ public final class UiHelpers {
     public static String getString(Context context, long arg, int resId) { return context.getString(resId, arg); }
 
     // Values and checks
-
-    public static int requireInt(Object first, Object second) { return firstInt(first, second); }
     public static Runnable unwrapRunnable(Object value) { return (Runnable) value; }
     public static String toText(CharSequence text) { return text.toString(); }
     public static Boolean boxBoolean(boolean value) { return value; }
@@ -194,8 +190,6 @@ public final class UiHelpers {
         java.util.Objects.requireNonNull(second);
         java.util.Objects.requireNonNull(third);
     }
-
-    public static void requireNonNullAll(Object first, Object second, Object third) { checkThreeNotNull(first, second, third); }
 
     public static IllegalStateException missingViewModelStoreOwnerError() {
         return new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -241,12 +235,9 @@ public final class UiHelpers {
 
     /** The first value of an animation from start; the caller sets the end. */
     public static float[] floatPair(float start) { return new float[]{start, start}; }
-    public static float[] newFloatPair(float start) { return floatPair(start); }
-
     public static float getViewWidth(View view) { return view.getWidth(); }
     public static float getViewHeightRatio(View view, float divisor) { return view.getHeight() / divisor; }
     public static android.graphics.Path newPath() { return new android.graphics.Path(); }
-    public static Context requireContext(Object owner) { return contextOf(owner); }
     public static long defaultPadding() { return Component2.dp(SpacingFactory.DEFAULT); }
     public static Long boxLong(long value) { return value; }
 
@@ -262,8 +253,6 @@ public final class UiHelpers {
         java.util.Objects.requireNonNull(first);
         java.util.Objects.requireNonNull(second);
     }
-
-    public static void requireTripleD(Object first, Object second, Object third) { checkThreeNotNull(first, second, third); }
 
     /** The offsets that a RecyclerView item decoration gives an item by default: none. */
     public static void applyDefaultOffsets(android.graphics.Rect outRect, android.view.View view,

@@ -7,7 +7,7 @@ public abstract class UnattributedNameProvider {
      */
     public static final String withDefaultAttribution(String displayName) {
         return (displayName == null || StringUtils.isBlank(displayName))
-                ? StringFormatter3.concat("unattributed_", ThreadViewTimestamp.nextId())
+                ? StringFormatter3.concat("unattributed_", ThreadViewTimestamp.randomUuid())
                 : displayName;
     }
 }

@@ -62,7 +62,7 @@ public final class UnsubscribeRequest implements ThriftStruct, Serializable, Clo
             UnsubscribeRequest unsubscribeRequest = (UnsubscribeRequest) obj;
             // Both lists use the set-aware list comparison, and a mismatch in the numeric topics
             // returns false before the generic lists are checked.
-            if (!StructHelper.equalsListField(this.unsubscribeTopics, unsubscribeRequest.unsubscribeTopics, CollectionFactory.isSet(this.unsubscribeTopics), CollectionFactory.isSet(unsubscribeRequest.unsubscribeTopics)) || !StructHelper.equalsListField(this.unsubscribeGenericTopics, unsubscribeRequest.unsubscribeGenericTopics, CollectionFactory.isSet(this.unsubscribeGenericTopics), CollectionFactory.isSet(unsubscribeRequest.unsubscribeGenericTopics))) {
+            if (!StructHelper.fieldEquals(this.unsubscribeTopics, unsubscribeRequest.unsubscribeTopics, CollectionFactory.isSet(this.unsubscribeTopics), CollectionFactory.isSet(unsubscribeRequest.unsubscribeTopics)) || !StructHelper.fieldEquals(this.unsubscribeGenericTopics, unsubscribeRequest.unsubscribeGenericTopics, CollectionFactory.isSet(this.unsubscribeGenericTopics), CollectionFactory.isSet(unsubscribeRequest.unsubscribeGenericTopics))) {
                 return false;
             }
         }

@@ -75,7 +75,7 @@ public final class UpdateMessagePaymentStatusDelta extends DataClassSuper implem
         StringBuilder sb = EventParams.buildDeltaHeader("FbnUpdateMessagePaymentStatusDeltaModel(sequenceId=", key, id);
         ChatHeadUtils.appendMessageId(sb, msgId);
         // appendLabeledInt adds the status after the message id and returns the finished text.
-        return BundleReader.appendLabeledInt(", paymentStatus=", sb, status);
+        return BundleReader.appendIntField(", paymentStatus=", sb, status);
     }
 
     public UpdateMessagePaymentStatusDelta() {

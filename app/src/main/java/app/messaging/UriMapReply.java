@@ -64,7 +64,7 @@ public final class UriMapReply implements ThriftStruct, Serializable, Cloneable 
             }
             UriMapReply uriMapReply = (UriMapReply) obj;
             // fbid is compared before uriMap, and the map is compared only if the ids match.
-            if (!StructHelper.equalsI64Field(this.fbid, uriMapReply.fbid, CollectionFactory.isSet(this.fbid), CollectionFactory.isSet(uriMapReply.fbid)) || !StructHelper.equalsMapField(this.uriMap, uriMapReply.uriMap, CollectionFactory.isSet(this.uriMap), CollectionFactory.isSet(uriMapReply.uriMap))) {
+            if (!StructHelper.fieldEquals(this.fbid, uriMapReply.fbid, CollectionFactory.isSet(this.fbid), CollectionFactory.isSet(uriMapReply.fbid)) || !StructHelper.fieldEquals(this.uriMap, uriMapReply.uriMap, CollectionFactory.isSet(this.uriMap), CollectionFactory.isSet(uriMapReply.uriMap))) {
                 return false;
             }
         }

@@ -67,7 +67,7 @@ public final class UriMapRequest implements ThriftStruct, Serializable, Cloneabl
             UriMapRequest uriMapRequest = (UriMapRequest) obj;
             // Each field is compared together with whether it is set on either side, and the first
             // mismatch returns false.
-            if (!StructHelper.equalsI64Field(this.fbid, uriMapRequest.fbid, CollectionFactory.isSet(this.fbid), CollectionFactory.isSet(uriMapRequest.fbid)) || !StructHelper.equalsMapField(this.uriMap, uriMapRequest.uriMap, CollectionFactory.isSet(this.uriMap), CollectionFactory.isSet(uriMapRequest.uriMap))) {
+            if (!StructHelper.fieldEquals(this.fbid, uriMapRequest.fbid, CollectionFactory.isSet(this.fbid), CollectionFactory.isSet(uriMapRequest.fbid)) || !StructHelper.fieldEquals(this.uriMap, uriMapRequest.uriMap, CollectionFactory.isSet(this.uriMap), CollectionFactory.isSet(uriMapRequest.uriMap))) {
                 return false;
             }
         }

@@ -6,7 +6,7 @@ package app.messaging;
 public final class UriNode27 extends BaseModel2 implements UriSource6 {
     @Override // app.messaging.UriSource6
     public String getUri() {
-        return FieldReaders.getUriString(this);
+        return FieldReaders.readUri(this);
     }
 
     public UriNode27(ElementNode rawData) {

@@ -20,17 +20,10 @@ public final class UriParser {
         }
         return uri;
     }
-
-    public static Uri parseUri(String text) { return parse(text); }
-    public static Uri tryParse(String text) { return parse(text); }
-    public static Uri toUri(String text) { return parse(text); }
     public static Uri parseLenient(String text) { return parse(text.trim()); }
 
     /** Null for a null or empty text. */
     public static Uri parseUriOrNull(String text) { return text == null || text.isEmpty() ? null : parse(text); }
-    public static Uri parseOrNull(String text) { return parseUriOrNull(text); }
-    public static Uri safeParse(String text) { return parseUriOrNull(text); }
-
     /** Whether the Uri's host is domain, or, with subdomains allowed, ends with "." + domain. */
     public static boolean matchesHost(Uri uri, String domain, boolean subdomains) {
         String host = uri.getHost();
@@ -39,6 +32,4 @@ public final class UriParser {
         }
         return host.equalsIgnoreCase(domain) || (subdomains && host.toLowerCase().endsWith("." + domain.toLowerCase()));
     }
-
-    public static boolean hostMatches(Uri uri, String domain, boolean subdomains) { return matchesHost(uri, domain, subdomains); }
 }

@@ -23,8 +23,4 @@ public final class UriParser2 {
         }
         return Uri.parse(uriString);
     }
-
-    public static Uri parseUriOrNull(String uriString) {
-        return parseOrNull(uriString);
-    }
 }

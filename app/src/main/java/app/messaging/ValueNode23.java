@@ -7,7 +7,7 @@ package app.messaging;
 public final class ValueNode23 extends BaseModel2 implements PageInfoHolderB {
   @Override
   public PageInfo getPageInfo() {
-    return CardUpdater.createPageInfo((GraphQlTree) this.node);
+    return CardUpdater.buildPageInfo((GraphQlTree) this.node);
   }
 
   public ValueNode23(ElementNode node) {

@@ -7,7 +7,7 @@ package app.messaging;
 public final class ValueNode32 extends BaseModel2 implements PageInfoHolderC {
    @Override
    public PageInfo getPageInfo() {
-      return CardUpdater.createPageInfo((GraphQlTree) this.node);
+      return CardUpdater.buildPageInfo((GraphQlTree) this.node);
    }
 
    public ValueNode32(ElementNode node) {

@@ -7,7 +7,7 @@ package app.messaging;
 public final class ValueNode42 extends BaseModel2 implements TimeValueLike {
    @Override
    public PageInfo getPageInfo() {
-      return CardUpdater.createPageInfo((GraphQlTree) this.node);
+      return CardUpdater.buildPageInfo((GraphQlTree) this.node);
    }
 
    public ValueNode42(ElementNode node) {

@@ -7,7 +7,7 @@ package app.messaging;
 public final class ValueNode9 extends BaseModel2 implements PageInfoHolder {
    @Override
    public PageInfo getPageInfo() {
-      return CardUpdater.createPageInfo((GraphQlTree) this.node);
+      return CardUpdater.buildPageInfo((GraphQlTree) this.node);
    }
 
    public ValueNode9(ElementNode node) {

@@ -16,6 +16,6 @@ public final class VideoStatus extends GraphQlTree implements VideoStatusData {
 
    @Override
    public boolean isEnabled() {
-      return RectFactory.readBooleanFlag(this);
+      return RectFactory.isEnabledFor(this);
    }
 }

@@ -32,8 +32,4 @@ public final class ViewFinder {
         }
         return view;
     }
-
-    public static View requireViewById(View root, int id) {
-        return requireView(root, id);
-    }
 }

@@ -45,7 +45,7 @@ public final class ViewState3 extends DataClassSuper {
         // items, pendingItems and cursor are folded in with two multiplies by 31, and then hasMore
         // closes the hash.
         int result = ((CoroutineUtils.hashOf(items) + StringFormatter3.hashOrZero(pendingItems)) * 31
-            + ObjectHashes.hashOrZero(cursor)) * 31;
+            + ObjectHashes.hashOf(cursor)) * 31;
         return BoolHash.finish(hasMore, result);
     }
 

@@ -30,6 +30,6 @@ public final class VoiceEmbodimentShaderSources {
     @Override
     public String toString() {
         // The full shader text is printed, so the text form grows with the length of the sources.
-        return PairFormatter.formatFourFields("VoiceEmbodimentShaderSources(vertexShaderCode=", this.vertexShaderCode, ", fragmentShaderCode=", this.fragmentShaderCode);
+        return PairFormatter.formatPair("VoiceEmbodimentShaderSources(vertexShaderCode=", this.vertexShaderCode, ", fragmentShaderCode=", this.fragmentShaderCode);
     }
 }

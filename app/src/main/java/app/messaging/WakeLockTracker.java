@@ -22,11 +22,6 @@ public final class WakeLockTracker {
         TAGS.put(wakeLock, tag);
     }
 
-    /** Records a newly made wake lock under its tag. */
-    public static void onCreated(PowerManager.WakeLock wakeLock, String tag) {
-        register(wakeLock, tag);
-    }
-
     /** Records that the lock was acquired now, for at most timeoutMs. */
     public static synchronized void onAcquired(PowerManager.WakeLock wakeLock, long timeoutMs) {
         ACQUIRED.put(wakeLock, new long[] {SystemClock.elapsedRealtime(), timeoutMs});

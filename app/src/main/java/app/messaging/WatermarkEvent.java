@@ -101,19 +101,19 @@ public final class WatermarkEvent implements ThriftStruct, Serializable, Cloneab
         WatermarkEvent watermarkEvent = (WatermarkEvent) obj;
         // Fields are compared in declaration order with their presence flags, and the first
         // mismatch returns false.
-        if (!StructHelper.equalsLong(this.actorFbid, watermarkEvent.actorFbid, CollectionUtils2.isPresent(this.actorFbid), CollectionUtils2.isPresent(watermarkEvent.actorFbid))) {
+        if (!StructHelper.fieldEquals(this.actorFbid, watermarkEvent.actorFbid, CollectionUtils2.isPresent(this.actorFbid), CollectionUtils2.isPresent(watermarkEvent.actorFbid))) {
             return false;
         }
-        if (!StructHelper.equalsLong(this.threadFbid, watermarkEvent.threadFbid, CollectionUtils2.isPresent(this.threadFbid), CollectionUtils2.isPresent(watermarkEvent.threadFbid))) {
+        if (!StructHelper.fieldEquals(this.threadFbid, watermarkEvent.threadFbid, CollectionUtils2.isPresent(this.threadFbid), CollectionUtils2.isPresent(watermarkEvent.threadFbid))) {
             return false;
         }
-        if (!StructHelper.equalsLong(this.messageFbid, watermarkEvent.messageFbid, CollectionUtils2.isPresent(this.messageFbid), CollectionUtils2.isPresent(watermarkEvent.messageFbid))) {
+        if (!StructHelper.fieldEquals(this.messageFbid, watermarkEvent.messageFbid, CollectionUtils2.isPresent(this.messageFbid), CollectionUtils2.isPresent(watermarkEvent.messageFbid))) {
             return false;
         }
-        if (!StructHelper.equalsLong(this.watermarkTimestamp, watermarkEvent.watermarkTimestamp, CollectionUtils2.isPresent(this.watermarkTimestamp), CollectionUtils2.isPresent(watermarkEvent.watermarkTimestamp))) {
+        if (!StructHelper.fieldEquals(this.watermarkTimestamp, watermarkEvent.watermarkTimestamp, CollectionUtils2.isPresent(this.watermarkTimestamp), CollectionUtils2.isPresent(watermarkEvent.watermarkTimestamp))) {
             return false;
         }
-        return StructHelper.equalsLong(this.actionTimestamp, watermarkEvent.actionTimestamp, CollectionUtils2.isPresent(this.actionTimestamp), CollectionUtils2.isPresent(watermarkEvent.actionTimestamp));
+        return StructHelper.fieldEquals(this.actionTimestamp, watermarkEvent.actionTimestamp, CollectionUtils2.isPresent(this.actionTimestamp), CollectionUtils2.isPresent(watermarkEvent.actionTimestamp));
     }
 
     @Override

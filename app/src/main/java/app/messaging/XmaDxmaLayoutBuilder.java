@@ -62,7 +62,7 @@ public final class XmaDxmaLayoutBuilder
         ProtoList buttons = 
             layout.ctaButtons_;
         if (!((AbstractProtoList) buttons).isMutable) {
-            buttons = ProtoParser2.mutableCopyOf(buttons);
+            buttons = ProtoParser2.mutableCopy(buttons);
             layout.ctaButtons_ = buttons;
         }
         // Buttons are appended in call order, and duplicates are kept.

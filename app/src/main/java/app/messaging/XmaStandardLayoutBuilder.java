@@ -61,7 +61,7 @@ public final class XmaStandardLayoutBuilder
         // If the list is not mutable, it is copied once and the copy is stored back, so later adds
         // reuse it. No presence bit is set, and duplicates are kept in call order.
         if (!((AbstractProtoList) buttons).isMutable) {
-            buttons = ProtoParser2.mutableCopyOf(buttons);
+            buttons = ProtoParser2.mutableCopy(buttons);
             layout.ctaButtons_ = buttons;
         }
         buttons.add(button);
@@ -91,7 +91,7 @@ public final class XmaStandardLayoutBuilder
         ProtoList infoList = 
             layout.previewExtraUrlsInfo_;
         if (!((AbstractProtoList) infoList).isMutable) {
-            infoList = ProtoParser2.mutableCopyOf(infoList);
+            infoList = ProtoParser2.mutableCopy(infoList);
             layout.previewExtraUrlsInfo_ = infoList;
         }
         infoList.add(info);

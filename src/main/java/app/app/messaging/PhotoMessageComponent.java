@@ -838,7 +838,7 @@ public final class PhotoMessageComponent extends BaseComponent {
         try {
             // Reruns whenever the photo, sender, timestamp or compact mode changes.
             Object[] effectDependencies = {photo, senderId, timestamp, isCompact};
-            EffectRunner.useEffect(context, new PlayerTask(this, 133), effectDependencies);
+            EffectRunner.run(context, new PlayerTask(this, 133), effectDependencies);
         } finally {
             context.endGroup();
         }
@@ -847,7 +847,7 @@ public final class PhotoMessageComponent extends BaseComponent {
             // This dependency never changes, so the effect runs once and keeps the resolvedOverlay
             // from that first render.
             Object[] effectDependencies = {Unit.INSTANCE};
-            EffectRunner.useEffect(context, new LazyComponentFactory(resolvedOverlay, this, 87), effectDependencies);
+            EffectRunner.run(context, new LazyComponentFactory(resolvedOverlay, this, 87), effectDependencies);
         } finally {
             context.endGroup();
         }

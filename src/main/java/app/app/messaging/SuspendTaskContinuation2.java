@@ -519,7 +519,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Fun
                             ServiceLocator7.load(((ViewerLauncher) this.savedArg5).storeProvider);
                             PendingResult pendingResult = ThreadSettingsHelpers.asPending(ChildResult.getQuicksnapConfig(AudienceStoreAccessor.getQuicksnapComponent((FbUserSession) this.savedArg1)).nuxPreviewData);
                             this.label = 1;
-                            result = CoroutineAwaiter.await(this, pendingResult);
+                            result = CoroutineAwaiter.firstMatching(this, pendingResult);
                             if (result == suspended) {
                                 return suspended;
                             }

@@ -111,7 +111,7 @@ public final class TamMessageSender {
         ArgChecker.getFeature(externalAdminParticipantUpdate.mailboxFeatureProvider);
         MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl apiCall = CancellableTask.createFuture(apiHandle);
-        int startToken = CancellableTask.registerTask(apiCall, "runTamClientParticipantUpdateAdminStatus");
+        int startToken = CancellableTask.assignId(apiCall, "runTamClientParticipantUpdateAdminStatus");
         CoroutineUtils.startFuture(RuntimeHelpers.cancelAndReturn(apiCall, apiHandle,
             new UpdateAdminStatusTask(startToken, participantContactId, 1, userKey, apiCall, mailboxFeature)), startToken);
         apiCall.addResultCallback(MutationCallbacks.create(externalAdminParticipantUpdate, newStatus, 25));
@@ -188,7 +188,7 @@ public final class TamMessageSender {
         Long sourceId = sourceIdText == null ? null : LongValueParser.parse(sourceIdText);
         MailboxApiHandle apiHandle = CoroutineUtils.getItem(mailbox, 0);
         MailboxFutureImpl future = CancellableTask.createFuture(apiHandle);
-        int taskToken = CancellableTask.registerSendTask(future, "sendTextMessage");
+        int taskToken = CancellableTask.assignId(future, "sendTextMessage");
         CoroutineUtils.startFuture(RuntimeHelpers.cancelAndReturn(future, apiHandle, new SendTextMessageTask(messageData, future, mailbox, repliedToMessageType, sourceId, messageText, sanitizedMetadata, traceId, messageBuilder, requestId, taskToken, xmaTokenExpFlag, hashCode, threadIdParts, senderContactPk, isTextStoryReplyFlag)), taskToken);
     }
 
@@ -631,7 +631,7 @@ public final class TamMessageSender {
         ThreadEventListener threadSubstrate = new ThreadEventListener(dwellRecord.json);
         MailboxApiHandle apiHandle = eventLogger.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(apiHandle);
-        int taskToken = CancellableTask.registerTask(future, "runTamClientNoteReply");
+        int taskToken = CancellableTask.assignId(future, "runTamClientNoteReply");
         CoroutineUtils.startFuture(RuntimeHelpers.cancelAndReturn(future, apiHandle, new NoteReplyTask(threadSubstrate, future, eventLogger, sourceId, traceId, sendMessageParams, sendMessageInput, messageText, noteReplyMetadata, taskToken, headerAuthor, threadIdParts, messageTypeId)), taskToken);
     }
 }

@@ -36,7 +36,7 @@ public final class ApkTestingExposureLogger {
          }
       }
 
-      AnalyticsEvent2 event = AnalyticsLoggerProvider.get(AppContext2.get()).createEvent(StringTable11.getString(1252));
+      AnalyticsEvent2 event = AnalyticsLoggerProvider.get(AppContext2.getSession()).createEvent(StringTable11.getString(1252));
       // Unsampled events are dropped before the package manager or the feature config is queried.
       if (event.isSampled()) {
          String installerPackageName;

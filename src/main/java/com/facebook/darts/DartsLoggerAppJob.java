@@ -69,7 +69,7 @@ public final class DartsLoggerAppJob {
      * TIMESTAMPS.
      */
     public static final void logSignalAggregates() {
-        DartsSignalManager manager = (DartsSignalManager) ServiceLocator4.getInstance(AppContext2.get(), 197066);
+        DartsSignalManager manager = (DartsSignalManager) ServiceLocator4.getInstance(AppContext2.getSession(), 197066);
         ImmutableMap signalConfigs = (ImmutableMap) ((FeedAdsUsfConfig) ControlArgsImpl.get(manager.usfConfig)).configHolder15.getValue();
         AbstractMap map = CommonHelpers.newHashMap();
         if (manager.enabled && signalConfigs != null && !signalConfigs.isEmpty()) {

@@ -627,7 +627,7 @@ public final class FilterIds {
             // an IN that the constant names lack.
             pairArr[15] = Pair2.create(3130, "VIDEO_EMPHASIS_IN");
             pairArr[16] = Pair2.create(5119, "VIDEO_EMPHASIS_IN_OVERLAY");
-            ANALYTICS_NAME_OVERRIDES = MapFactory2.ofEntries(pairArr);
+            ANALYTICS_NAME_OVERRIDES = MapFactory2.mapOf(pairArr);
             // LUT_SPARK_LAST (832) repeats the value of LUT_SPARK_15, and COLOR_WIDE_LUT_LAST
             // (5049) repeats COLOR_WIDE_LUT_26. getDeclaredFields returns fields in no specified
             // order. If both names reached the map, the name an id resolves to would be

@@ -25,7 +25,7 @@ public class FBJsonSelfDeserializer extends FbJsonDeserializer {
       // IOExceptions, RuntimeExceptions and Errors propagate unchanged; only other checked
       // exceptions reach the report below.
       Throwables.propagateIfPossible(e, IOException.class);
-      DeserializationErrors.report(jsonParser, this.beanType, e);
+      DeserializationErrors.reportError(jsonParser, this.beanType, e);
       throw ExceptionFactory.createAndThrow();
     }
   }

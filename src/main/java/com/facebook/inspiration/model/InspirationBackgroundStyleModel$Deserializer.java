@@ -74,7 +74,7 @@ public final class InspirationBackgroundStyleModel$Deserializer extends JsonDese
         } catch (Exception e) {
             // Any exception from the parser or from a value read is reported with the target
             // class, and the throw that follows means the caller gets no model.
-            DeserializationErrors.reportFailure(parser, InspirationBackgroundStyleModel.class, e);
+            DeserializationErrors.reportError(parser, InspirationBackgroundStyleModel.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         InspirationBackgroundStyleModel model = new InspirationBackgroundStyleModel();

@@ -51,7 +51,7 @@ public class InspirationClipBackground$Deserializer extends JsonDeserializer {
                 }
             } while (TokenReader.nextToken(parser) != JsonToken.END_OBJECT);
         } catch (Exception e) {
-            DeserializationErrors.reportFailure(parser, InspirationClipBackground.class, e);
+            DeserializationErrors.reportError(parser, InspirationClipBackground.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         InspirationClipBackground model = new InspirationClipBackground();

@@ -53,7 +53,7 @@ public class InspirationClipMaskInfo$Deserializer extends JsonDeserializer {
                 }
             } while (TokenReader.nextToken(parser) != JsonToken.END_OBJECT);
         } catch (Exception e) {
-            DeserializationErrors.reportFailure(parser, InspirationClipMaskInfo.class, e);
+            DeserializationErrors.reportError(parser, InspirationClipMaskInfo.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         InspirationClipMaskInfo model = new InspirationClipMaskInfo();

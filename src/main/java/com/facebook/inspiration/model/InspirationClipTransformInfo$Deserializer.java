@@ -69,7 +69,7 @@ public class InspirationClipTransformInfo$Deserializer extends JsonDeserializer 
                 }
             } while (TokenReader.nextToken(parser) != JsonToken.END_OBJECT);
         } catch (Exception e) {
-            DeserializationErrors.reportFailure(parser, InspirationClipTransformInfo.class, e);
+            DeserializationErrors.reportError(parser, InspirationClipTransformInfo.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         // A model built with this constructor alone would have every field at 0, height, scale and

@@ -63,7 +63,7 @@ public final class InspirationCloseFriendsModel$Deserializer extends JsonDeseria
                 }
             } while (TokenReader.nextToken(parser) != JsonToken.END_OBJECT);
         } catch (Exception e) {
-            DeserializationErrors.reportFailure(parser, InspirationCloseFriendsModel.class, e);
+            DeserializationErrors.reportError(parser, InspirationCloseFriendsModel.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         InspirationCloseFriendsModel model = new InspirationCloseFriendsModel();

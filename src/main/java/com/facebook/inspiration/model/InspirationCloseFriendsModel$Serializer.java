@@ -24,7 +24,7 @@ public final class InspirationCloseFriendsModel$Serializer extends JsonSerialize
         ExecutorHolder4.writeBaseFields(generator, model, serializeContext);
         // The helper for the nullable count takes the value before the key name, the reverse of
         // the string helpers used in this package.
-        JsonHelper.writeNullableIntField(generator, model.closeFriendsCount, "close_friends_count");
+        JsonHelper.writeIntegerField(generator, model.closeFriendsCount, "close_friends_count");
         generator.writeFieldName("is_close_friends_selected");
         generator.writeBoolean(model.isCloseFriendsSelected);
         // is_outdated goes through AppUtils.logBooleanField with key and value together.

@@ -108,7 +108,7 @@ public class InspirationVideoTemplate$Deserializer extends JsonDeserializer {
                 }
             } while (TokenReader.nextToken(jsonParser2) != JsonToken.END_OBJECT);
         } catch (Exception e) {
-            DeserializationErrors.reportFailure(jsonParser2, InspirationVideoTemplate.class, e);
+            DeserializationErrors.reportError(jsonParser2, InspirationVideoTemplate.class, e);
             // Always throws, so no partial template is ever returned.
             throw ExceptionFactory.createAndThrow();
         }

@@ -57,7 +57,7 @@ public class InspirationVideoTemplateAudioTrack$Deserializer extends JsonDeseria
                 }
             } while (TokenReader.nextToken(jsonParser2) != JsonToken.END_OBJECT);
         } catch (Exception e) {
-            DeserializationErrors.reportFailure(jsonParser2, InspirationVideoTemplateAudioTrack.class, e);
+            DeserializationErrors.reportError(jsonParser2, InspirationVideoTemplateAudioTrack.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         inspirationVideoTemplateAudioTrack = new InspirationVideoTemplateAudioTrack();

@@ -84,7 +84,7 @@ public final class InspirationVideoTemplateMusicAudioClip$Deserializer extends J
                 }
             } while (TokenReader.nextToken(jsonParser2) != JsonToken.END_OBJECT);
         } catch (Exception e) {
-            DeserializationErrors.reportFailure(jsonParser2, InspirationVideoTemplateMusicAudioClip.class, e);
+            DeserializationErrors.reportError(jsonParser2, InspirationVideoTemplateMusicAudioClip.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         // For {"durations_ms": 3000, "media_i_d": "x"}, the result has durationMs 3000, mediaId

@@ -77,7 +77,7 @@ public class VideoSegmentContext$Deserializer extends JsonDeserializer {
             // Any exception from the reads is reported together with the parser and the target
             // class, and then control leaves by a throw. Construction below is therefore reached
             // only after the loop completes.
-            DeserializationErrors.wrapDeserializationError(jp, VideoSegmentContext.class, e);
+            DeserializationErrors.reportError(jp, VideoSegmentContext.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         VideoSegmentContext obj = new VideoSegmentContext();

@@ -52,9 +52,9 @@ public final class ExtensionNotificationView extends CustomLinearLayout {
     private final void initialize() {
         this.animatorFactory = (RenderSpring) ServiceLocator5.getInstance(49209);
         setContentView(2132804024);
-        this.titleView = (FbTextView) ViewFinder.requireViewById(this, R.id.id_0x7f0b0711);
-        this.subtitleView = (FbTextView) ViewFinder.requireViewById(this, R.id.id_0x7f0b070f);
-        this.avatarView = (UserTileView) ViewFinder.requireViewById(this, R.id.id_0x7f0b0712);
+        this.titleView = (FbTextView) ViewFinder.requireView(this, R.id.id_0x7f0b0711);
+        this.subtitleView = (FbTextView) ViewFinder.requireView(this, R.id.id_0x7f0b070f);
+        this.avatarView = (UserTileView) ViewFinder.requireView(this, R.id.id_0x7f0b0712);
         SpringConfigs springConfig = SpringConfigs.getDefault();
         RenderSpring renderSpring = this.animatorFactory;
         if (renderSpring == null) {

@@ -49,7 +49,7 @@ public final class MessengerHatchKitGating {
         if (hasValue) {
             return null;
         }
-        BlockFlow blockFlow = FlowFactory.build(new GateFlowBlock(fbUserSession, null));
+        BlockFlow blockFlow = FlowFactory.fromBlock(new GateFlowBlock(fbUserSession, null));
         GateFlowCollector collector = new GateFlowCollector(fbUserSession, blockFlow, 0);
         SwitchingFlow switchingFlow = new SwitchingFlow(collector, 1);
         return new GatedFlow(fbUserSession, function1, switchingFlow);

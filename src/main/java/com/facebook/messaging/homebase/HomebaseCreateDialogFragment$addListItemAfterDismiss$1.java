@@ -149,7 +149,7 @@ public final class HomebaseCreateDialogFragment$addListItemAfterDismiss$1 extend
             }
             // This is checked separately from the success branch, so a failure result reports the
             // pending item back to the coordinator.
-            if (ErrorExtractor.extractError(result) != null) {
+            if (ErrorExtractor.extract(result) != null) {
                 homebaseMutationCoordinator.submit(new KeyValuePair(householdId, pendingItemId));
             }
         } catch (Exception e) {

@@ -128,7 +128,7 @@ public final class HomebaseCreateViewModel$createCalendarEvent$1 extends Suspend
             }
             // Independent of the success check above. A failure result logs and publishes the
             // error message.
-            Throwable extractError = ErrorExtractor.extractError(result);
+            Throwable extractError = ErrorExtractor.extract(result);
             if (extractError != null) {
                 Logger4.error("HomebaseCreateViewModel", str, extractError);
                 Channel eventChannel = this$0.eventChannel;

@@ -160,7 +160,7 @@ public final class HomebaseDashboardViewModel$addItem$1 extends SuspendLambda im
         // removes the pending item and requests a refresh here.
         HomebaseDashboardViewModel viewModel = this$0;
         String pendingItemId = $pendingItemId;
-        if (ErrorExtractor.exceptionOrNull(outcome) != null) {
+        if (ErrorExtractor.extract(outcome) != null) {
             HomebaseDashboardViewModel.removePendingItem(viewModel, pendingItemId);
             HomebaseDashboardViewModel.dispatchAction(DashboardRefreshAction.INSTANCE, viewModel);
         }

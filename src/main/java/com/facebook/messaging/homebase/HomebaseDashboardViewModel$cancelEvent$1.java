@@ -148,7 +148,7 @@ public final class HomebaseDashboardViewModel$cancelEvent$1 extends SuspendLambd
                         HomebaseDashboardViewModel viewModel = this$0;
                         // A failure that comes back as an outcome dispatches the refresh action
                         // here. A thrown failure is handled further down.
-                        if (ErrorExtractor.exceptionOrNull(outcome) != null) {
+                        if (ErrorExtractor.extract(outcome) != null) {
                             HomebaseDashboardViewModel.dispatchAction(DashboardRefreshAction.INSTANCE, viewModel);
                         }
                         break l1;

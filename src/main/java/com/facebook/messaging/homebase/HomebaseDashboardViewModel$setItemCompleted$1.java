@@ -140,7 +140,7 @@ public final class HomebaseDashboardViewModel$setItemCompleted$1 extends Suspend
         viewModel = this$0;
         String widgetId = $widgetId;
         String itemId = $itemId;
-        if (ErrorExtractor.exceptionOrNull(outcome) != null) {
+        if (ErrorExtractor.extract(outcome) != null) {
             HomebaseDashboardViewModel.updateItemCompletion(viewModel, widgetId,
                     new ParticipantSelectFunction(-1, itemId, true), true);
             L$0 = null;

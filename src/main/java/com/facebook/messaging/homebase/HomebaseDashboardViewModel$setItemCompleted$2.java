@@ -303,7 +303,7 @@ public final class HomebaseDashboardViewModel$setItemCompleted$2 extends Suspend
                                     String widgetId = $widgetId;
                                     // With no exception the change stands, and only job cleanup
                                     // remains.
-                                    if (ErrorExtractor.exceptionOrNull(outcome) == null) {
+                                    if (ErrorExtractor.extract(outcome) == null) {
                                         break l1;
                                     }
                                     PendingItem element = (PendingItem) pendingRef.element;

@@ -168,7 +168,7 @@ public final class HomebaseDashboardViewModel$updateItem$2
         String householdId = this.$householdId;
         HomebaseItem originalRow = this.$originalRow;
         String widgetId = this.$widgetId;
-        if (ErrorExtractor.extractError(result) != null) {
+        if (ErrorExtractor.extract(result) != null) {
             Map pendingMutationIds = viewModel.pendingMutationIds;
             Number pendingId = CoroutineUtils.getAsNumber(itemKey, pendingMutationIds);
             // Same rule as on success: only the mutation still recorded for this item may act. An

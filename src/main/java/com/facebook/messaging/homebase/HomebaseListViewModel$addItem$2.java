@@ -130,7 +130,7 @@ public final class HomebaseListViewModel$addItem$2 extends SuspendLambda impleme
       HomebaseItem failedItem = $pendingItem;
       // This is checked independently of the FailureMarker test above. On error, the placeholder
       // leaves pendingItems and the list, and ListRefreshEvent is sent.
-      if (ErrorExtractor.getError(response) != null) {
+      if (ErrorExtractor.extract(response) != null) {
          failedModel.pendingItems.remove(failedItem.id);
          HomebaseListViewModel.updateItems(failedModel, CallbackFactory2.createFunction(failedItem, 49));
          ListRefreshEvent event = ListRefreshEvent.INSTANCE;

@@ -110,7 +110,7 @@ public final class HomebaseListViewModel$updateItem$3 extends SuspendLambda impl
          HomebaseListViewModel model = this$0;
          String itemId = $itemId;
          // on failure the original item is shown again
-         if (ErrorExtractor.getError(response) != null && original != null) {
+         if (ErrorExtractor.extract(response) != null && original != null) {
             // It is stored as a pending item, so mergePendingItems shows it until a fetched list
             // contains itemId and then retires it.
             model.pendingItems.put(itemId, original);

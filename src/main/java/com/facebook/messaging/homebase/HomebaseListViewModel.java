@@ -390,7 +390,7 @@ public final class HomebaseListViewModel extends ViewModel {
       }
 
       // On success pagedItems is replaced outright. This is the first page, so nothing is merged.
-      if (ErrorExtractor.getError(response) == null) {
+      if (ErrorExtractor.extract(response) == null) {
          PageResult page = (PageResult) response;
          GraphQlUtil.applyContext(frame);
          model.pagedItems = page.items;

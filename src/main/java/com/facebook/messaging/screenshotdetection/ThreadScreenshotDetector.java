@@ -20,7 +20,7 @@ public final class ThreadScreenshotDetector extends ScreenshotDetector {
     @NeverInline
     public ThreadScreenshotDetector() {
         // Uses the cached application when it is set, otherwise the application context.
-        super(AppContextProvider.application == null ? AppContextProvider.getApplicationContext() : AppContextProvider.application);
+        super(AppContextProvider.application == null ? AppContextProvider.get() : AppContextProvider.application);
         // Synchronized so listeners can be added and removed from several threads.
         Set set = Collections.synchronizedSet(new WeakReferenceSet());
         Preconditions2.checkNotNull(set);

@@ -333,7 +333,7 @@ public abstract class MigNuxFullScreenSlidingSheet extends SlidingSheetFullScree
       // The Quicksnap content cannot be built without a session, so a missing one throws instead
       // of returning null.
       if (fbUserSession == null) {
-        CoroutineUtils.checkSessionPresent();
+        CoroutineUtils.reportMissingSession();
         throw ExceptionFactory.createAndThrow();
       }
       MigColorScheme migColorScheme =

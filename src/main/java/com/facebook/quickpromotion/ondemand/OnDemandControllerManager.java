@@ -185,10 +185,10 @@ public final class OnDemandControllerManager {
                     Preconditions2.checkNotEmpty(str3, 1);
                     OnDemandFetcher onDemandFetcher = (OnDemandFetcher) ServiceLocator4.getService(fbUserSession, 131326);
                     InterstitialRegistry interstitialRegistry = (InterstitialRegistry) ServiceLocator4.getService(fbUserSession, 131327);
-                    SurfaceStore surfaceStore = (SurfaceStore) ServiceLocator6.getService(ServiceLocatorKeys.getInstance(), 131325);
-                    ErrorReporter9 crashReporter2 = (ErrorReporter9) ServiceLocator6.getService(ServiceLocatorKeys.getInstance(), 131134);
+                    SurfaceStore surfaceStore = (SurfaceStore) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 131325);
+                    ErrorReporter9 crashReporter2 = (ErrorReporter9) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 131134);
                     SurfaceBundle surfaceBundle = new SurfaceBundle(crashReporter2, surfaceStore, interstitialRegistry, onDemandFetcher);
-                    SurfaceHost surfaceHost = (SurfaceHost) ServiceLocator6.getService(ServiceLocatorKeys.getInstance(), 131328);
+                    SurfaceHost surfaceHost = (SurfaceHost) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 131328);
                     LazyProvider lazyProvider = new LazyProvider(112);
                     DefaultSettings defaultSettings = DefaultSettings.INSTANCE;
                     obj4 = new QPSdkOnDemandSurfaceController(surfaceHost, surfaceBundle, str3, lazyProvider, defaultSettings);

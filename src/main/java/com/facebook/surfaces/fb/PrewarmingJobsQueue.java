@@ -63,7 +63,7 @@ public final class PrewarmingJobsQueue implements SessionListener2 {
         this.executorProvider = ComponentLocator.getLazy(114955);
         this.activityProvider = ComponentLocator.getLazy(131141);
         this.prewarmTrackerProvider = ComponentLocator.getLazy(32868);
-        this.context = AppContextProvider.getContext();
+        this.context = AppContextProvider.get();
         this.lock = CollectionFactory.newObject();
         this.pendingPrewarm = AtomicFactory.newAtomicReference();
         this.jobs = CoroutineUtils.newDeque();

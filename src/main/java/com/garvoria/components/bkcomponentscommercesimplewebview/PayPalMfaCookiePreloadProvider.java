@@ -538,7 +538,7 @@ public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
             }
             // Unparseable cookies are dropped and a map keeps one entry per name. A size mismatch
             // therefore means a bad or repeated name, and then no cookie is set.
-            if (MapFactory2.pairsToMap(pairs).size() != list.size()) {
+            if (MapFactory2.mapFromPairs(pairs).size() != list.size()) {
                 return MapFactory2.emptyMap();
             }
             manager = (CookieManager) provider.cookieManagerFactory.invoke();
@@ -731,7 +731,7 @@ public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
                             loginPairs.add(candidateCopy);
                         }
                     }
-                    extras = MapFactory2.pairsToMap(loginPairs);
+                    extras = MapFactory2.mapFromPairs(loginPairs);
                 } else {
                     extras = MapFactory2.emptyMap();
                 }

@@ -124,7 +124,7 @@ public final class HatchVmDiscoveryClient {
                 HttpClient http = client.httpClient;
                 // newAttemptId is called on every invocation, so the retry after a 401 carries a
                 // fresh attempt-id value as well as a new token.
-                Map headers = MapFactory2.fromPairsArray(PairArrays.of("Accept", "application/json",
+                Map headers = MapFactory2.mapOf(PairArrays.of("Accept", "application/json",
                         Pair2.of("Authorization", Strings2.concat("Bearer ", token)),
                         Pair2.of("X-Gateway-Connect-Attempt-Id", ProviderFactory.newAttemptId())));
                 // The GET has no body. The positions where the wake request passes its content

@@ -187,7 +187,7 @@ public final class HatchVmWakeClient implements RemoteCallHandler {
                         // slot 1 takes the attempt id.
                         UiHelpers2.storePair(headerName, StringFormatter3.concat("Bearer ", result), headerSlots, index);
                         UiHelpers2.storePair("X-Gateway-Connect-Attempt-Id", attemptId, headers, 1);
-                        Map headerMap = MapFactory2.fromPairsArray(headers);
+                        Map headerMap = MapFactory2.mapOf(headers);
                         HatchDispatchLambda requestBody = HatchDispatchLambda.create(body, 125);
                         // Unlike the discovery GET, this request names application/json as its
                         // content type and carries the encoded body.

@@ -57,7 +57,7 @@ public final class NavigationWidgetData extends DataClassSuper implements HatchW
         // seed 7, subtitle 3, caption 2 and control 1, that is 312 * 31 + 1 = 9673.
         int result = ((StringFormatter3.seededHash(this.title, widgetTypeHash) + MiscUtils.hashCodeOrZero(this.subtitle)) * 31) + MiscUtils.hashCodeOrZero(this.caption);
         // Keep the fields hashed here the same as the five compared in equals.
-        return (result * 31) + ProviderFactory.hashCodeOrZero(this.control);
+        return (result * 31) + ProviderFactory.nullableHash(this.control);
     }
 
     public NavigationWidgetData() {

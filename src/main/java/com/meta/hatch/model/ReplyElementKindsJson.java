@@ -63,7 +63,7 @@ public final class ReplyElementKindsJson extends DataClassSuper {
     public int hashCode() {
         int hashCodeOrZero = MiscUtils.hashCodeOrZero(this.type);
         // Gives (type * 31 + name) * 31 + values, the same three fields that equals compares.
-        return (((hashCodeOrZero * 31) + MiscUtils.hashCodeOrZero(this.name)) * 31) + ProviderFactory.hashCodeOrZero(this.values);
+        return (((hashCodeOrZero * 31) + MiscUtils.hashCodeOrZero(this.name)) * 31) + ProviderFactory.nullableHash(this.values);
     }
 
     /**

@@ -71,7 +71,7 @@ public final class ReplyElementSupportJson extends DataClassSuper {
     public int hashCode() {
         // Gives ((kinds * 31 + presentations) * 31 + goals) * 31 + widgets, the same four fields
         // that equals compares.
-        return (((((StringFormatter3.hashOrZero(this.kinds) * 31) + StringFormatter3.hashOrZero(this.presentations)) * 31) + StringFormatter3.hashOrZero(this.goals)) * 31) + ProviderFactory.hashCodeOrZero(this.widgets);
+        return (((((StringFormatter3.hashOrZero(this.kinds) * 31) + StringFormatter3.hashOrZero(this.presentations)) * 31) + StringFormatter3.hashOrZero(this.goals)) * 31) + ProviderFactory.nullableHash(this.widgets);
     }
 
     /**

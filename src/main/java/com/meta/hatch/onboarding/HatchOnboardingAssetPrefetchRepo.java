@@ -409,8 +409,8 @@ public final class HatchOnboardingAssetPrefetchRepo implements Cancellable {
         String str = CollectionFactory.getString("video_1", (Map) result);
         Object role = null;
         if (str != null) {
-            String urlString = StringUtils.sanitize(str, str);
-            String urlString2 = StringUtils.normalize(StringUtils.sanitizePair(urlString, urlString));
+            String urlString = StringUtils.afterLastSlash(str, str);
+            String urlString2 = StringUtils.normalize(StringUtils.extractExtension(urlString, urlString));
             // Only URLs with a known video extension are handed out
             if (VideoExtensionSet.extensions.contains(urlString2)) {
                 return str;

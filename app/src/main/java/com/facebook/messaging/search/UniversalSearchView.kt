@@ -21,7 +21,7 @@ class UniversalSearchView @JvmOverloads constructor(
     init {
         setContentView(2132804396)
         // The cast throws if the view found under this id is not a LithoView.
-        lithoView = ViewFinder.requireViewById(this, R.id.universal_search_bar_root) as LithoView
+        lithoView = ViewFinder.requireView(this, R.id.universal_search_bar_root) as LithoView
     }
 
     override fun clearFocus() {

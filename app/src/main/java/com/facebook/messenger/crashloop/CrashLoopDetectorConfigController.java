@@ -15,6 +15,6 @@ public final class CrashLoopDetectorConfigController {
      */
     public CrashLoopDetectorConfigController() {
         Application application = AppContextProvider.application;
-        appContext = application == null ? AppContextProvider.loadApplication() : application;
+        appContext = application == null ? AppContextProvider.get() : application;
     }
 }

@@ -17,7 +17,7 @@ public final class CriticalAuthDataSetter {
     @NeverInline
     public CriticalAuthDataSetter() {
         Application application = AppContextProvider.application;
-        appContext = application == null ? AppContextProvider.loadApplication() : application;
+        appContext = application == null ? AppContextProvider.get() : application;
     }
 
     public static final void saveAuthToken(CriticalAuthDataSetter setter) {
@@ -25,7 +25,7 @@ public final class CriticalAuthDataSetter {
         Application application = AppContextProvider.application;
         // The token comes from a viewer context built on the current application, not from the
         // setter's stored context.
-        String authToken = ViewerContextFactory.create(application == null ? AppContextProvider.loadApplication() : application).mAuthToken;
+        String authToken = ViewerContextFactory.create(application == null ? AppContextProvider.get() : application).mAuthToken;
         if (authToken != null) {
             // commit() writes synchronously, so the token is on disk before this returns. A null
             // token leaves any earlier stored value untouched.

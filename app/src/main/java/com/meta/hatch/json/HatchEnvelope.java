@@ -58,7 +58,7 @@ public final class HatchEnvelope extends DataClassSuper {
     public int hashCode() {
         // The ok hash is added to the result hash before scaling by 31. It stays consistent with
         // equals because both use all three fields.
-        return (StringFormatter3.hashOrZero(this.result) + BooleanHashHelper.hashBoolean(this.ok)) * 31 + ProviderFactory.hashOrZero(this.error);
+        return (StringFormatter3.hashOrZero(this.result) + BooleanHashHelper.hashBoolean(this.ok)) * 31 + ProviderFactory.nullableHash(this.error);
     }
 
     static {

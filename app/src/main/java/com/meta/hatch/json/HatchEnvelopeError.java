@@ -50,6 +50,6 @@ public final class HatchEnvelopeError extends DataClassSuper {
 
     @Override
     public int hashCode() {
-        return (MiscUtils.hashCodeOrZero(this.code) * 31 + MiscUtils.hashCodeOrZero(this.message)) * 31 + ProviderFactory.hashOrZero(this.retryable);
+        return (MiscUtils.hashCodeOrZero(this.code) * 31 + MiscUtils.hashCodeOrZero(this.message)) * 31 + ProviderFactory.nullableHash(this.retryable);
     }
 }

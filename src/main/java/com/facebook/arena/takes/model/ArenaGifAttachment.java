@@ -58,7 +58,7 @@ public final class ArenaGifAttachment extends DataClassSuper implements Parcelab
         return ((StringFormatter3.hashWithSeed(this.url, CoroutineUtils.hashStringOrZero(this.id))
                         + MiscUtils.hashCodeOrZero(this.previewUrl)) * 31
                         + StringFormatter3.hashOf(this.width)) * 31
-                + ProviderFactory.hashIntegerOrZero(this.height);
+                + ProviderFactory.nullableHash(this.height);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ArenaGifAttachment extends DataClassSuper implements Parcelab
         if (this.height == null) {
             parcel.writeInt(0);
         } else {
-            StateUtils.writeNullableIntWithMarker(parcel, this.height, 1);
+            StateUtils.writePresentInt(parcel, this.height, 1);
         }
     }
 

@@ -62,6 +62,6 @@ public final class ArenaTakePositionTotals extends DataClassSuper implements Par
             parcel.writeInt(0);
             return;
         }
-        StateUtils.writeNonNullInt(parcel, this.totalPositions, 1);
+        StateUtils.writePresentInt(parcel, this.totalPositions, 1);
     }
 }

@@ -57,7 +57,7 @@ public final class ReportAndroidDexInfoAppJob {
     public final void run() {
         Context appContext = AppContextProvider.appContext;
         if (appContext == null) {
-            appContext = AppContextProvider.getAppContext();
+            appContext = AppContextProvider.get();
         }
         Clock3 clock3 = (Clock3) this.clockProvider.provider.get();
         Preconditions2.checkNotNullAt(clock3, 1);

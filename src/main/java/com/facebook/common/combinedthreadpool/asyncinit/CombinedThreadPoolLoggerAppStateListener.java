@@ -11,7 +11,7 @@ public final class CombinedThreadPoolLoggerAppStateListener {
   /**
    * Static, so one started flag is shared by every instance in the process.
    */
-  public static final AtomicBoolean started = AtomicFlags.newAtomicBoolean();
+  public static final AtomicBoolean started = AtomicFlags.newFlag();
 
   public CombinedThreadPoolLoggerAppStateListener() {}
 

@@ -46,7 +46,7 @@ public final class ZawgyiFontDetectorIntegration {
         ServiceLocator5.get(230023);
         Application appContext = AppContextProvider.application;
         // Falls back to a built context when the application reference is not yet set.
-        if (AppComponents.get(appContext == null ? AppContextProvider.buildContext() : appContext).zawgyiEnabled) {
+        if (AppComponents.get(appContext == null ? AppContextProvider.get() : appContext).zawgyiEnabled) {
             Number capability = ((FontCapabilityDetector) ServiceLocator7.get(detectorProvider)).getCapabilityLevel();
             GraphQlInputName GraphQlInputName = GraphQlCallInput.A02;
             int intValue = capability.intValue();

@@ -64,7 +64,7 @@ public final class FbSharedPreferenceInitializer {
             }
             Provider4 configProvider = keySet.configProvider.provider;
             configProvider.get();
-            int constant = CoroutineUtils.getConfig(AppContextProvider.buildContext()).cacheLimit;
+            int constant = CoroutineUtils.getConfig(AppContextProvider.get()).cacheLimit;
             // A non-positive configured limit falls back to 100.
             if (constant <= 0) {
                 constant = 100;

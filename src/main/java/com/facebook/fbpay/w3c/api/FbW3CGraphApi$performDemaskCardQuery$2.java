@@ -127,12 +127,12 @@ public final class FbW3CGraphApi$performDemaskCardQuery$2 extends SuspendLambda 
             Preconditions2.checkNotNullArgument(encryptedCvv, 0);
             g.putString("sensitive_string_value", encryptedCvv);
             AppHelpers.setInputField(data, g, "csc");
-            EventData3.putValue(data, deviceKey.getPublicKey(), "device_key_pub");
-            EventData3.putValue(data, $keyProvider.getEncryptionPublicKey(), "encryption_key_pub");
-            EventData3.putValue(data, deviceKey.sign($keyProvider.getEncryptionKeyBytes()), "encryption_key_signature");
-            EventData3.putValue(data, $adsPaymentAccountId, "ads_payment_account_id");
-            EventData3.putValue(data, $shouldSaveAdsBillingCardToMetaPay, "should_copy_card");
-            EventData3.putValue(data, $iabSessionId, "iab_session_id");
+            EventData3.put(data, deviceKey.getPublicKey(), "device_key_pub");
+            EventData3.put(data, $keyProvider.getEncryptionPublicKey(), "encryption_key_pub");
+            EventData3.put(data, deviceKey.sign($keyProvider.getEncryptionKeyBytes()), "encryption_key_signature");
+            EventData3.put(data, $adsPaymentAccountId, "ads_payment_account_id");
+            EventData3.put(data, $shouldSaveAdsBillingCardToMetaPay, "should_copy_card");
+            EventData3.put(data, $iabSessionId, "iab_session_id");
             String pt = $pttString;
             // The trust token is optional; the field is left out when it is null.
             if (pt != null) {
@@ -145,7 +145,7 @@ public final class FbW3CGraphApi$performDemaskCardQuery$2 extends SuspendLambda 
             // Family device id and session data are sent only when non-null. The demask-with-CVV
             // caller always passes null session data.
             if (familyDeviceId != null) {
-                EventData3.putValue(data, familyDeviceId, "family_device_id");
+                EventData3.put(data, familyDeviceId, "family_device_id");
             }
             GraphQlInputBuilder sessionData = $sessionData;
             if (sessionData != null) {

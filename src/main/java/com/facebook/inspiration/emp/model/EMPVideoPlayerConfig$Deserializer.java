@@ -95,7 +95,7 @@ public final class EMPVideoPlayerConfig$Deserializer extends JsonDeserializer {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             return eMPVideoPlayerConfig;
         } catch (Exception e) {
-            DeserializationErrors.wrapDeserializationError(jsonParser, EMPVideoPlayerConfig.class, e);
+            DeserializationErrors.reportError(jsonParser, EMPVideoPlayerConfig.class, e);
             // The throw guarantees that every failure path leaves the method, so nothing is
             // returned once an error has been wrapped.
             throw ExceptionFactory.createAndThrow();

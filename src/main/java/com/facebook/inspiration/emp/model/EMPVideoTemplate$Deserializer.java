@@ -88,7 +88,7 @@ public class EMPVideoTemplate$Deserializer extends JsonDeserializer {
                     break;
                 }
             } catch (Exception e) {
-                DeserializationErrors.wrapDeserializationError(jsonParser, EMPVideoTemplate.class, e);
+                DeserializationErrors.reportError(jsonParser, EMPVideoTemplate.class, e);
                 throw ExceptionFactory.createAndThrow();
             }
         }

@@ -58,7 +58,7 @@ public class VideoConversionConfiguration$Deserializer extends JsonDeserializer 
         } catch (Exception exception) {
             // Failures are passed to wrapError with the parser and target class and then rethrown,
             // so no partial configuration is returned.
-            DeserializationErrors.wrapError(parser, VideoConversionConfiguration.class, exception);
+            DeserializationErrors.reportError(parser, VideoConversionConfiguration.class, exception);
             throw ExceptionFactory.createAndThrow();
         }
 

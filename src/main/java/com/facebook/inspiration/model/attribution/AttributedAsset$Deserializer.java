@@ -66,7 +66,7 @@ public class AttributedAsset$Deserializer extends JsonDeserializer {
         } catch (Exception e) {
             // Any read exception is reported with the parser and the AttributedAsset class, and a
             // throw follows. The construction below therefore runs only after a full read.
-            DeserializationErrors.wrapDeserializationError(jp, AttributedAsset.class, e);
+            DeserializationErrors.reportError(jp, AttributedAsset.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         AttributedAsset obj = new AttributedAsset();

@@ -50,7 +50,7 @@ public class InspirationEffectAttribution$Deserializer extends JsonDeserializer 
                 }
             } while (TokenReader.advance(jp) != JsonToken.END_OBJECT);
         } catch (Exception e) {
-            DeserializationErrors.wrapDeserializationError(
+            DeserializationErrors.reportError(
                     jp, InspirationEffectAttribution.class, e);
             throw ExceptionFactory.createAndThrow();
         }

@@ -65,7 +65,7 @@ public class License$Deserializer extends JsonDeserializer {
                 }
             } while (TokenReader.advance(jp) != JsonToken.END_OBJECT);
         } catch (Exception e) {
-            DeserializationErrors.wrapDeserializationError(jp, License.class, e);
+            DeserializationErrors.reportError(jp, License.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         License obj = new License();

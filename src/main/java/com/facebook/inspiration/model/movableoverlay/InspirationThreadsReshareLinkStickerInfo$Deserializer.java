@@ -69,7 +69,7 @@ public final class InspirationThreadsReshareLinkStickerInfo$Deserializer extends
                 }
             } while (TokenReader.nextToken(_parser) != JsonToken.END_OBJECT);
         } catch (Exception e) {
-            DeserializationErrors.reportDeserializationError(_parser, InspirationThreadsReshareLinkStickerInfo.class, e);
+            DeserializationErrors.reportError(_parser, InspirationThreadsReshareLinkStickerInfo.class, e);
             // The created exception is thrown, so the method never returns normally after a failed
             // parse.
             throw ExceptionFactory.createAndThrow();

@@ -62,7 +62,7 @@ public final class InspirationVoterRegistrationInfo$Deserializer extends JsonDes
                 }
             } while (TokenReader.nextToken(_parser) != JsonToken.END_OBJECT);
         } catch (Exception e) {
-            DeserializationErrors.reportDeserializationError(_parser, InspirationVoterRegistrationInfo.class, e);
+            DeserializationErrors.reportError(_parser, InspirationVoterRegistrationInfo.class, e);
             // Always thrown, so no object is built after a failed parse.
             throw ExceptionFactory.createAndThrow();
         }

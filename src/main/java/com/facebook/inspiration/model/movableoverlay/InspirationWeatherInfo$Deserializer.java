@@ -54,7 +54,7 @@ public final class InspirationWeatherInfo$Deserializer extends JsonDeserializer 
                 }
             } while (TokenReader.nextToken(_parser) != JsonToken.END_OBJECT);
         } catch (Exception e) {
-            DeserializationErrors.reportDeserializationError(_parser, InspirationWeatherInfo.class, e);
+            DeserializationErrors.reportError(_parser, InspirationWeatherInfo.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         InspirationWeatherInfo inspirationWeatherInfo = new InspirationWeatherInfo();

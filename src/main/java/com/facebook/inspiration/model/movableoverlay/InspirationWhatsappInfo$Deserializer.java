@@ -57,7 +57,7 @@ public final class InspirationWhatsappInfo$Deserializer extends JsonDeserializer
                 }
             } while (TokenReader.nextToken(_parser) != JsonToken.END_OBJECT);
         } catch (Exception e) {
-            DeserializationErrors.reportDeserializationError(_parser, InspirationWhatsappInfo.class, e);
+            DeserializationErrors.reportError(_parser, InspirationWhatsappInfo.class, e);
             // Always thrown, so no partly filled object escapes a failed parse.
             throw ExceptionFactory.createAndThrow();
         }

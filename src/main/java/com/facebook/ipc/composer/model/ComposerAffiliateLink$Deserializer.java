@@ -44,7 +44,7 @@ public final class ComposerAffiliateLink$Deserializer extends JsonDeserializer {
                                 // An explicit null url is rejected. The exception is caught below
                                 // and reported against this class.
                                 if (str == null) {
-                                    throw ProviderFactory.createException();
+                                    throw ProviderFactory.nullRequiredValue();
                                 }
                                 continue;
                             case "custom_title":

@@ -93,7 +93,7 @@ public class ComposerProductExclusiveModel$Deserializer extends JsonDeserializer
         } catch (Exception e) {
             // The throw keeps any path from continuing past the catch, so the model below is only
             // built after a full, successful read.
-            DeserializationErrors.wrapException(p, ComposerProductExclusiveModel.class, e);
+            DeserializationErrors.reportError(p, ComposerProductExclusiveModel.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         // The instance is created only after parsing ends, so a failure never leaves a half-filled

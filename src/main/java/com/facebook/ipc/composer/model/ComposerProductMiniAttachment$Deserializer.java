@@ -72,7 +72,7 @@ public class ComposerProductMiniAttachment$Deserializer extends JsonDeserializer
                 }
             } while (TokenReader.nextToken(p) != JsonToken.END_OBJECT);
         } catch (Exception e) {
-            DeserializationErrors.wrapException(p, ComposerProductMiniAttachment.class, e);
+            DeserializationErrors.reportError(p, ComposerProductMiniAttachment.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         // Created only after a complete read, so a failure never returns a partial attachment.

@@ -46,7 +46,7 @@ public class ComposerProfileDirectoryPostData$Deserializer extends JsonDeseriali
                 }
             } while (TokenReader.nextToken(p) != JsonToken.END_OBJECT);
         } catch (Exception e) {
-            DeserializationErrors.wrapException(p, ComposerProfileDirectoryPostData.class, e);
+            DeserializationErrors.reportError(p, ComposerProfileDirectoryPostData.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         ComposerProfileDirectoryPostData instance = new ComposerProfileDirectoryPostData();

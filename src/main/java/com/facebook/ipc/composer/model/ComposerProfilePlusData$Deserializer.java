@@ -74,7 +74,7 @@ public class ComposerProfilePlusData$Deserializer extends JsonDeserializer {
                 }
             } while (TokenReader.nextToken(p) != JsonToken.END_OBJECT);
         } catch (Exception e) {
-            DeserializationErrors.wrapException(p, ComposerProfilePlusData.class, e);
+            DeserializationErrors.reportError(p, ComposerProfilePlusData.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         ComposerProfilePlusData instance = new ComposerProfilePlusData();

@@ -60,7 +60,7 @@ public class ComposerPublishJobPostCrosspostLocationData$Deserializer extends Js
         } catch (Exception e) {
             // Failures are wrapped with the parser and target class, and the following throw stops
             // the instance from being built.
-            DeserializationErrors.wrapException(p, ComposerPublishJobPostCrosspostLocationData.class, e);
+            DeserializationErrors.reportError(p, ComposerPublishJobPostCrosspostLocationData.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         // Built only after a full read, so no partial model is ever returned.

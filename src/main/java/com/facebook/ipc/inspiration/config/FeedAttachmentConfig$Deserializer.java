@@ -57,7 +57,7 @@ public class FeedAttachmentConfig$Deserializer extends JsonDeserializer {
         } catch (Exception e) {
             // On any failure the error is reported with the target class and an exception is
             // thrown, so a partly filled config is never returned.
-            DeserializationErrors.handleError(jsonParser, FeedAttachmentConfig.class, e);
+            DeserializationErrors.reportError(jsonParser, FeedAttachmentConfig.class, e);
             throw ExceptionFactory.createAndThrow();
         }
     }

@@ -57,7 +57,7 @@ public final class InspirationArAdsConfiguration$Deserializer extends JsonDeseri
       } while(TokenReader.nextToken(jp) != JsonToken.END_OBJECT);
     }
     catch(Exception e) {
-      DeserializationErrors.wrapError(jp, InspirationArAdsConfiguration.class, e);
+      DeserializationErrors.reportError(jp, InspirationArAdsConfiguration.class, e);
       throw ExceptionFactory.createAndThrow();
     }
 

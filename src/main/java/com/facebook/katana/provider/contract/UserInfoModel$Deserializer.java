@@ -82,7 +82,7 @@ public final class UserInfoModel$Deserializer extends JsonDeserializer {
     } catch (Exception e) {
       // The failure is reported with the reader and the target class, then a new exception is
       // thrown, so callers never receive a partly filled model.
-      DeserializationErrors.report(p, UserInfoModel.class, e);
+      DeserializationErrors.reportError(p, UserInfoModel.class, e);
       throw ExceptionFactory.createAndThrow();
     }
   }

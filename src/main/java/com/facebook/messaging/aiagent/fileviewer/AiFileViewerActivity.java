@@ -247,7 +247,7 @@ public final class AiFileViewerActivity extends FbFragmentActivity {
 
         if (fileType == LazyMode.PDF) {
             if (parsedUri == null) {
-                throw ProviderFactory.createMissingException();
+                throw ProviderFactory.nullRequiredValue();
             }
             // The future is stored so onDestroy can cancel it. Loading runs on the background
             // executor, and the result is delivered on the UI executor.

@@ -74,6 +74,6 @@ public final class MuseApprovalPush extends DataClassSuper implements Parcelable
             parcel.writeInt(0);
             return;
         }
-        StateUtils.writePresentLong(parcel, expiresAt);
+        StateUtils.writeNonNullLong(parcel, expiresAt);
     }
 }

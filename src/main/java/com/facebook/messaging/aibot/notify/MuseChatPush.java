@@ -62,7 +62,7 @@ public final class MuseChatPush extends DataClassSuper implements Parcelable
     public int hashCode() {
         // Folds all seven fields with a factor of 31, in the order that equals checks them, so
         // equal pushes always hash alike.
-        return (((BooleanHashHelper.combine(this.isEphemeral, (MiscUtils.hashCodeOrZero(this.messageId) * 31 + StringFormatter3.hashOrZero(this.timestampMs)) * 31) + StringFormatter3.hashOrZero(this.chatType)) * 31 + MiscUtils.hashCodeOrZero(this.senderId)) * 31 + StringFormatter3.hashOrZero(this.accountType)) * 31 + ProviderFactory.hashOrZero(this.approvalPush);
+        return (((BooleanHashHelper.combine(this.isEphemeral, (MiscUtils.hashCodeOrZero(this.messageId) * 31 + StringFormatter3.hashOrZero(this.timestampMs)) * 31) + StringFormatter3.hashOrZero(this.chatType)) * 31 + MiscUtils.hashCodeOrZero(this.senderId)) * 31 + StringFormatter3.hashOrZero(this.accountType)) * 31 + ProviderFactory.nullableHash(this.approvalPush);
     }
 
     @Override

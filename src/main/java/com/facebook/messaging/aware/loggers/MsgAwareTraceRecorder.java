@@ -226,7 +226,7 @@ public final class MsgAwareTraceRecorder implements BugReportTraceSource {
                 sessionGate.initialized = true;
                 enabled = initial;
             } else {
-                enabled = AppointmentEventHelper.invokeBoolean(fbUserSession, sessionGate.check);
+                enabled = AppointmentEventHelper.matches(fbUserSession, sessionGate.check);
             }
         }
         if (!enabled) {
@@ -256,10 +256,10 @@ public final class MsgAwareTraceRecorder implements BugReportTraceSource {
                     if (((TitleProvider) titleSupplier.invoke()).getTitle().equals(title)) {
                         boolean accepted;
                         try {
-                            accepted = AppointmentEventHelper.invokeBoolean(titleProvider, controller.primaryFilter);
+                            accepted = AppointmentEventHelper.matches(titleProvider, controller.primaryFilter);
                             if (accepted) {
                                 Function1 secondaryFilter = controller.secondaryFilter;
-                                accepted = AppointmentEventHelper.invokeBoolean(titleProvider, secondaryFilter);
+                                accepted = AppointmentEventHelper.matches(titleProvider, secondaryFilter);
                             }
                         } catch (Throwable filterError) {
                             // A failing filter leaves the controller untouched.

@@ -140,7 +140,7 @@ public final class CallHistoryRetentionAppJob {
         purgeContext.flag = CoroutineUtils.newFlag(false);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         try {
-            Object mailboxObj = MailboxProviderFactory.getMailboxProvider(AppContextProvider.getAppContext(), currentUserSession).getMailbox();
+            Object mailboxObj = MailboxProviderFactory.getMailboxProvider(AppContextProvider.get(), currentUserSession).getMailbox();
             // Any mailbox that is not a CacheStore is reported as unavailable.
             if (mailboxObj instanceof CacheStore) {
                 CacheStore mailbox = (CacheStore) mailboxObj;

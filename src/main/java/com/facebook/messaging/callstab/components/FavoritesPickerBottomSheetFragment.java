@@ -96,7 +96,7 @@ public final class FavoritesPickerBottomSheetFragment extends MigBottomSheetDial
          searchConfig = null;
       }
 
-      UiHelpers.requireTripleD(colorScheme, userSession, sessionId);
+      UiHelpers.checkThreeNotNull(colorScheme, userSession, sessionId);
       FavoritesPickerComponent component = new FavoritesPickerComponent();
       component.colorScheme = colorScheme;
       component.userSession = userSession;

@@ -188,7 +188,7 @@ public final class CallPickerLauncher$show$1 extends SuspendLambda implements Fu
                               this.L$2 = null;
                               this.I$0 = 0;
                               this.label = 1;
-                              value = CoroutineAwaiter.await(pendingKey, this);
+                              value = CoroutineAwaiter.firstMatching(pendingKey, this);
                               // On suspension, invokeSuspend is called again later with label 1
                               // and the key as the result.
                               if(value == suspended) {

@@ -179,7 +179,7 @@ public final class CloseFriendsFeedAudienceManager {
                     AudienceListType.CLOSE_FRIENDS);
             request.configureForFetch();
             QueryFlow flow = ((SubscriptionService) ServiceLocator5.get(115649)).subscribe(
-                    AppContextProvider.getContext(), session, request, ProviderFactory.newMutationId());
+                    AppContextProvider.get(), session, request, ProviderFactory.newMutationId());
             AudienceFetchContinuation.setLabel(frame, 1);
             result = AsyncValueFetcher.awaitFlow(frame, flow);
             if (result == suspended) {

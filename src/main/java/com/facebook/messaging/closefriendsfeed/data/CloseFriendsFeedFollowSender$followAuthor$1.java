@@ -96,7 +96,7 @@ public final class CloseFriendsFeedFollowSender$followAuthor$1 extends SuspendLa
             String authorId = $authorId;
             Preconditions2.checkParameterIsNotNull(authorId, 0);
             EventData3 callInput = GraphQlUtil.newCallInput(inputName, authorId, StringTable.lookupString(1171));
-            EventData3.setDefaultValue(callInput, "UNDEFINED", "subscribe_location");
+            EventData3.put(callInput, "UNDEFINED", "subscribe_location");
             FollowInputBuilder inputBuilder = new FollowInputBuilder();
             GraphQlQueryParamSet.putCallInput(callInput, ((GraphQlRequestFactory) inputBuilder).paramSet, "input");
             GraphQlRequest request = new GraphQlRequest(inputBuilder);

@@ -113,7 +113,7 @@ public final class CloseFriendsFeedFollowSender$unfollowAuthor$1 extends Suspend
             String authorId = $authorId;
             Preconditions2.checkNotNull(authorId);
             EventData3 callInput = GraphQlUtil.newCallInput(inputName, authorId, StringTable.lookupString(1211));
-            EventData3.setDefaultValue(callInput, "UNDEFINED", "subscribe_location");
+            EventData3.put(callInput, "UNDEFINED", "subscribe_location");
             FollowInputBuilderUnfollow inputBuilder = new FollowInputBuilderUnfollow();
             GraphQlQueryParamSet.putCallInput(callInput, ((GraphQlRequestFactory) inputBuilder).paramSet, "input");
             GraphQlRequest request = new GraphQlRequest(inputBuilder);

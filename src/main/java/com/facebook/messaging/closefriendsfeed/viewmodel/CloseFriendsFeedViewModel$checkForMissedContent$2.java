@@ -138,7 +138,7 @@ public final class CloseFriendsFeedViewModel$checkForMissedContent$2 extends Sus
                                                 $requestFeedSessionId, i, l, false, true);
                                         L$0 = scope;
                                         this.label = 1;
-                                        o1 = CoroutineAwaiter.await(this, feed);
+                                        o1 = CoroutineAwaiter.firstMatching(this, feed);
                                         if (o1 == suspended) {
                                             return suspended;
                                         }

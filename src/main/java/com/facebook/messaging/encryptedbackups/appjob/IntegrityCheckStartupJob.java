@@ -85,7 +85,7 @@ public final class IntegrityCheckStartupJob {
     public final LazyProvider4 blockStoreProvider = ServiceLocator8.lazy(196894);
     public final LazyProvider4 onboardingProvider = ProviderFactory2.lazy(82458);
     public final LazyProvider4 blockStoreAvailabilityProvider = ServiceLocator8.lazy(196911);
-    public final Context context = AppContextProvider.getContext();
+    public final Context context = AppContextProvider.get();
     public final LazyProvider4 clockProvider = ProviderFactory.getClockProvider();
     public final LazyProvider4 networkCheckerProvider = ServiceLocator8.lazy(82857);
 
@@ -283,7 +283,7 @@ public final class IntegrityCheckStartupJob {
             ResultUtils.throwOnFailure(obj);
         } else {
             ResultUtils.throwOnFailure(obj);
-            PreloadsManager preloadsManager = PreloadsProvider.get(AppContextProvider.getContext());
+            PreloadsManager preloadsManager = PreloadsProvider.get(AppContextProvider.get());
             // Without preloads there is nothing to look up, so the check stops with its own reason
             // rather than null, and setup is skipped.
             if (!preloadsManager.isAvailable()) {

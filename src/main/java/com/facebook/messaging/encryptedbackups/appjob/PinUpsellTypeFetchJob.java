@@ -65,7 +65,7 @@ public final class PinUpsellTypeFetchJob {
             return;
         }
 
-        FbUserSession session = AppContext2.getForegroundSession();
+        FbUserSession session = AppContext2.getSession();
         if (session == null) {
             Logger4.warn("PinUpsellTypeFetchJob", "No foreground session available");
             return;

@@ -59,7 +59,7 @@ public final class VestaHardBlockFlagSyncStartupJob {
 
         // The tracker and the fetch use the foreground session, which comes from a different
         // source than the session checked at the top.
-        FbUserSession foregroundSession = AppContext2.getForegroundSession();
+        FbUserSession foregroundSession = AppContext2.getSession();
         // The config value is narrowed to int; values outside the int range wrap.
         int streamId = (int) ((AccountConfigs) configsProvider.get()).getConfigValue();
         HardBlockFlowTracker tracker = (HardBlockFlowTracker) ServiceLocator.getForSession(foregroundSession, 196945);

@@ -133,7 +133,7 @@ public abstract class ExpandableBottomSheetDialogFragment extends BackPressHandl
         Preconditions2.checkNotNullArgument(view, 0);
         super.onViewCreated(view, bundle);
         ExpandableBottomSheetDialogFragmentContainer expandableBottomSheetDialogFragmentContainer = this.container =
-                (ExpandableBottomSheetDialogFragmentContainer) ViewFinder.requireViewById(view, R.id.id_0x7f0b0702);
+                (ExpandableBottomSheetDialogFragmentContainer) ViewFinder.requireView(view, R.id.id_0x7f0b0702);
         Context context = ProviderFactory.getContext(view);
         View createHeaderView = createHeaderView(context);
         // The header is built with the view's context, so it picks up the dialog's theme.
@@ -238,6 +238,6 @@ public abstract class ExpandableBottomSheetDialogFragment extends BackPressHandl
 
         // Window colors follow the same scheme as the sheet contents.
         WindowSchemeApplier.apply(window, colorScheme3);
-        ClickBinder2.bindClick(ViewFinder.requireViewById(view, R.id.id_0x7f0b0701), this, 11);
+        ClickBinder2.bindClick(ViewFinder.requireView(view, R.id.id_0x7f0b0701), this, 11);
     }
 }

@@ -125,7 +125,7 @@ public final class GadgetPetWidgetWorker extends CoroutineWorker {
         long refreshDelayMillis;
         // Anonymous sessions use a fixed 1800000 ms (30 minute) delay and skip the configuration
         // lookup.
-        if (((FbUserSessionImpl) AppContext2.get()).isAnonymous) {
+        if (((FbUserSessionImpl) AppContext2.getSession()).isAnonymous) {
             refreshDelayMillis = 1800000;
         } else {
             ProviderFactory2.record(229625);
@@ -389,7 +389,7 @@ public final class GadgetPetWidgetWorker extends CoroutineWorker {
                                         }
                                         Logger4.logFormat("GadgetPetWidgetWorker", "Failed to fetch sprite. uri=%s, exClass=%s, exMsg=%s", uri, exceptionClass, message2);
                                     } catch (Throwable logFailure) {
-                                        BitmapRef.release(bitmapRef);
+                                        BitmapRef.closeSafely(bitmapRef);
                                         fetch.dispose();
                                         throw logFailure;
                                     }
@@ -399,7 +399,7 @@ public final class GadgetPetWidgetWorker extends CoroutineWorker {
                                 if (fetched) {
                                     bitmapRef.close();
                                 } else {
-                                    BitmapRef.release(bitmapRef);
+                                    BitmapRef.closeSafely(bitmapRef);
                                 }
                                 fetch.dispose();
                             }

@@ -82,7 +82,7 @@ public final class XMACacheData implements Parcelable, Serializable {
         // hash unchanged.
         int progUrlHashcode = progressiveUrl != null ? progressiveUrl.hashCode() : 1;
         int hashcodeResult = dashManifest != null ? MessagingHelpers2.hashWithSeed(dashManifest, 31 * progUrlHashcode) : progUrlHashcode;
-        return HatchChatUtils.calcLongHash(timeStamp, 31 * hashcodeResult);
+        return HatchChatUtils.hashLongInto(timeStamp, 31 * hashcodeResult);
     }
     public void writeToParcel(Parcel dest, int flags) {
         Preconditions2.checkParcelNotNull(dest);

@@ -33,7 +33,7 @@ suspend fun MessengerMsysDbNetworkFetcher.hydrateMessageIsland(
    val query = MessengerMsysDbNetworkFetcher.getMailboxQuery(this)
    val syncHandle = query.mMailboxApiHandleMetaProvider.getApiHandle(0)
    val left = CancellableTask.create<MailboxFutureImpl>(syncHandle)
-   val created = CancellableTask.start(left, "mdcoreMessageIslandAnchorLoadedObserverCreate")
+   val created = CancellableTask.assignId(left, "mdcoreMessageIslandAnchorLoadedObserverCreate")
    val binder = MessageIslandObserverFactory(syncHandle, query)
    CoroutineUtils.checkDispatched(
       MailboxBridge.dispatch(

@@ -41,7 +41,7 @@ suspend fun MessengerMsysDbNetworkFetcher.hydrateMessageListPage(
    val forward = direction == 1
    val syncHandle = query.mMailboxApiHandleMetaProvider.getApiHandle(0)
    val left = CancellableTask.create<MailboxFutureImpl>(syncHandle)
-   val created = CancellableTask.start(left, "mdcoreMessageListRangeLoadingObserverCreate")
+   val created = CancellableTask.assignId(left, "mdcoreMessageListRangeLoadingObserverCreate")
    val binder = MessageRangeObserverFactory(syncHandle, query)
    CoroutineUtils.checkDispatched(
       MailboxBridge.dispatch(

@@ -187,7 +187,7 @@ public final class MsysSnapshotWaiter {
                             waitContinuation.stateBits = 1;
                             // Returning the suspend marker leaves the span open. It is closed only
                             // when this method resumes and reaches the end.
-                            if (CoroutineAwaiter.await(waitContinuation, snapshotWaitBlock, statusFlow) == suspended) {
+                            if (CoroutineAwaiter.firstMatching(waitContinuation, snapshotWaitBlock, statusFlow) == suspended) {
                                 return suspended;
                             }
                         }

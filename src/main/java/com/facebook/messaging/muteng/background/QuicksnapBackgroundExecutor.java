@@ -148,7 +148,7 @@ public final class QuicksnapBackgroundExecutor {
                 // resolveContext is used only when no context has been cached yet.
                 context = AppContextProvider.cachedContext;
                 if (context == null) {
-                    context = AppContextProvider.resolveContext();
+                    context = AppContextProvider.get();
                 }
                 types = MutationType.values();
                 count = types.length;

@@ -89,7 +89,7 @@ public final class PendingMessageScanWorker extends Worker {
     static {
         // Only these two suppression outcomes emit a "suppressed" event. The others (feature
         // disabled, no session, nothing eligible, already notified) end the run silently.
-        SUPPRESSION_REASONS = SetHelpers.setOf(new ScanOutcome[]{ScanOutcome.BELOW_THRESHOLD, ScanOutcome.DEDUP_WINDOW});
+        SUPPRESSION_REASONS = SetHelpers.setOfAll(new ScanOutcome[]{ScanOutcome.BELOW_THRESHOLD, ScanOutcome.DEDUP_WINDOW});
     }
 
     public PendingMessageScanWorker(Context context, WorkerParameters workerParameters) {

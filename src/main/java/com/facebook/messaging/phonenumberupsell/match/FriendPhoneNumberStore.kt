@@ -95,7 +95,7 @@ class FriendPhoneNumberStore(
                 ContactsFlowBlock(ContactsQuery(contactsService, 9), ContactsMapper.of(54), null, 3)
             )
             // A null flow result becomes an empty map.
-            val map = CoroutineAwaiter.await(contactsFlow) ?: MapFactory2.empty()
+            val map = CoroutineAwaiter.firstMatching(contactsFlow) ?: MapFactory2.empty()
             val loggedInUser = ServiceLocator7.resolve(loggedInUserProvider).currentUser()
             // With no logged-in user, the own-number list is empty.
             val list = if (loggedInUser != null) {

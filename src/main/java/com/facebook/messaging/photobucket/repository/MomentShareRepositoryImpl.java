@@ -404,7 +404,7 @@ public final class MomentShareRepositoryImpl {
                 // propagating.
                 outcome = MessagingHelpers2.wrapError(error);
             }
-            Throwable failure = ErrorExtractor.exceptionOrNull(outcome);
+            Throwable failure = ErrorExtractor.extract(outcome);
             // Cancellation is rethrown rather than returned, so it is not mistaken for an ordinary
             // send failure.
             if (failure != null && failure instanceof CancellationException) {
@@ -560,7 +560,7 @@ public final class MomentShareRepositoryImpl {
                 }
                 outcome = MessagingHelpers2.wrapError(error);
             }
-            Throwable failure = ErrorExtractor.exceptionOrNull(outcome);
+            Throwable failure = ErrorExtractor.extract(outcome);
             if (failure != null && failure instanceof CancellationException) {
                 throw failure;
             }

@@ -369,7 +369,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
                                 if (false) {
                                     throw (NetworkException) null;
                                 }
-                                CancellableContinuationImpl pending = ContinuationFactory.newDeferred(uploadAttachmentsContinuation, 1);
+                                CancellableContinuationImpl pending = ContinuationFactory.createDeferred(uploadAttachmentsContinuation, 1);
                                 QueryExecutor queryExecutor = AudienceStoreAccessor.getTaskExecutor(session);
                                 ServiceLocator7.getPerfLogger(getMarkerLogger(photoBucketUploadWorker).perfLoggerProvider)
                                         .markerPoint(475544232, markerInstanceId, "mutation_build");
@@ -735,7 +735,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
                     runUploadBatchesContinuation.I$0 = 0;
                     runUploadBatchesContinuation.I$1 = 0;
                     runUploadBatchesContinuation.label = 1;
-                    CancellableContinuationImpl pending = ContinuationFactory.newDeferred(runUploadBatchesContinuation, 1);
+                    CancellableContinuationImpl pending = ContinuationFactory.createDeferred(runUploadBatchesContinuation, 1);
                     // Each fetch passes 100 and is bounded by awaitWithTimeout with 30. The result
                     // is the next batch of rows.
                     TimeoutHelper.awaitWithTimeout(fetcher.fetchAttachments(MessagingHelpers2.boxInt(100)), pending, 30);
@@ -938,7 +938,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
             cleanupContinuation.saved3 = keyIterator;
             cleanupContinuation.saved4 = null;
             cleanupContinuation.state = 1;
-            CancellableContinuationImpl pending = ContinuationFactory.newDeferred(cleanupContinuation, 1);
+            CancellableContinuationImpl pending = ContinuationFactory.createDeferred(cleanupContinuation, 1);
             MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl task = CancellableTask.create(handle);
             RuntimeHelpers.cancelIfNotDoneWith(task, handle, new EditMessageProcessor(task, mailboxFeature, rowKey, 7), false);

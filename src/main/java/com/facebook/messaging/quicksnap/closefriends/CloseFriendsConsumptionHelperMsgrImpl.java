@@ -233,7 +233,7 @@ public final class CloseFriendsConsumptionHelperMsgrImpl implements CloseFriends
                 // Caching is turned off so the request is not answered from a cached response.
                 createRequest.disableCache();
                 try {
-                    CallbackChannelFlow flow = archiveFetcher.fetch(AppContextProvider.getAppContext(), fbUserSession, createRequest, ContextUtil.createClientMutationId());
+                    CallbackChannelFlow flow = archiveFetcher.fetch(AppContextProvider.get(), fbUserSession, createRequest, ContextUtil.createClientMutationId());
                     // Only the session is needed after the resume. It is kept, and the other spill
                     // slots are cleared.
                     suspendContinuationBatch.spillValue1 = fbUserSession;

@@ -60,7 +60,7 @@ public final class SocialInboxBackgroundWorker extends WorkerBase {
             SocialInboxRepository repository = (SocialInboxRepository)ServiceLocator4.getService(session, 114960);
             // One fetch argument is an integer read from the repository's cue config. The trailing
             // booleans are passed as fixed values.
-            ListenableFuture fetchFuture = SocialInboxRepository.fetchCues(AppContextProvider.getAppContext(), repository, LazyMode.DEFAULT_MODE, CoroutineUtils.getIntConfig(SocialInboxRepository.getCueConfig(repository).config, 72625719427992077L), true, false);
+            ListenableFuture fetchFuture = SocialInboxRepository.fetchCues(AppContextProvider.get(), repository, LazyMode.DEFAULT_MODE, CoroutineUtils.getIntConfig(SocialInboxRepository.getCueConfig(repository).config, 72625719427992077L), true, false);
             FetchErrorMapper errorMapper = FetchErrorMapper.INSTANCE;
             Class<Exception> exceptionType = Exception.class;
             DirectExecutor executor = DirectExecutor.INSTANCE;

@@ -207,7 +207,7 @@ public final class ProfilePictureViewerFragment extends BackPressHandler2 {
             TraceLogger2.endTrace(-534332600, traceId);
             return null;
         }
-        CoroutineUtils.failFast();
+        CoroutineUtils.reportMissingSession();
         throw ExceptionFactory.createAndThrow();
     }
 

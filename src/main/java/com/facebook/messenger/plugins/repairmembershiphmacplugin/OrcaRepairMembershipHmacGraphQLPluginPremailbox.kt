@@ -50,22 +50,22 @@ class OrcaRepairMembershipHmacGraphQLPluginPremailbox(context: MessengerSessione
                 mailboxId,
                 StringTable8.getConstant(151)
             )
-            EventData3.putParam(
+            EventData3.put(
                 repairMembershipHmacInput,
                 deviceKey,
                 StringTable8.getConstant(476)
             )
-            EventData3.putParam(
+            EventData3.put(
                 repairMembershipHmacInput,
                 deviceId,
                 StringTable8.getConstant(478)
             )
-            EventData3.putParam(
+            EventData3.put(
                 repairMembershipHmacInput,
                 epochId,
                 "epoch_id"
             )
-            EventData3.putParam(
+            EventData3.put(
                 repairMembershipHmacInput,
                 deviceHmac,
                 "existing_device_epoch_hmac"

@@ -123,7 +123,7 @@ public final class OdinFBVoltronDownloader {
             state.request = request;
             state.label = 1;
             // Suspend until the request's listener resumes the waiter
-            CancellableWaiter waiter = ContinuationFactory.createCancellable(state, 1);
+            CancellableWaiter waiter = ContinuationFactory.createDeferred(state, 1);
             Executor executor = SharedExecutor.executor;
             ResumeCallback2 callback = new ResumeCallback2();
             callback.continuationRef = new AtomicReference<>(waiter);

@@ -70,7 +70,7 @@ public final class NoteViewerDataModel extends DataClassSuper implements Parcela
     @Override
     public int hashCode() {
         // Hashes the same seven fields that equals compares, so equal models hash alike.
-        return (BooleanHashHelper.hashBoolean(this.isExpanded, StringFormatter3.hashCombine(this.trigger, StringFormatter3.hashCombine(this.presentationStyle, (CoroutineUtils.hashCodeOrZero(this.mode) + StringFormatter3.hashCodeOf(this.noteKind)) * 31))) + this.position) * 31 + ProviderFactory.hashOrZero(this.note);
+        return (BooleanHashHelper.hashBoolean(this.isExpanded, StringFormatter3.hashCombine(this.trigger, StringFormatter3.hashCombine(this.presentationStyle, (CoroutineUtils.hashCodeOrZero(this.mode) + StringFormatter3.hashCodeOf(this.noteKind)) * 31))) + this.position) * 31 + ProviderFactory.nullableHash(this.note);
     }
 
     @Override // android.os.Parcelable

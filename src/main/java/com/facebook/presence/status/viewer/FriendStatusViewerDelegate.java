@@ -584,7 +584,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
                             ImmutableList.of(new ThreadSource(session, context)));
                     // Each reply gets a fresh client id from IdGenerator. The subject is left
                     // empty and the text is the body.
-                    String id = String.valueOf(IdGenerator.generateId());
+                    String id = String.valueOf(IdGenerator.nextId());
                     MessageBuilder builder = new MessageBuilder();
                     builder.subject = "";
                     builder.text = text;

@@ -40,7 +40,7 @@ implements CoroutineExceptionHandler {
             UiHelpers3.reportException(AudienceStoreAccessor.getAudienceStore(statusViewerController.userSession), "status_legacy_delete_threw", "SelfStatusViewerDelegate", throwable);
         }
         catch (Throwable throwable2) {
-            ResultUnwrapper2.reportSilently(throwable2);
+            ResultUnwrapper2.logFailure(throwable2);
         }
         // Each handled exception launches on a new scope, not the one that failed.
         CoroutineScope scope = JobScopeFactory.create(DispatcherProvider.getDispatcher());

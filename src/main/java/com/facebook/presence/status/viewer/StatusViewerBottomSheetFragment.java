@@ -599,7 +599,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                         if (localId != 0L) {
                                                                             stableKey = String.valueOf(localId);
                                                                         } else {
-                                                                            stableKey = StringFormatter3.concat("launch:", ThreadViewTimestamp.generateId());
+                                                                            stableKey = StringFormatter3.concat("launch:", ThreadViewTimestamp.randomUuid());
                                                                         }
                                                                     }
                                                                     Note entryNote = vm.initialNote;

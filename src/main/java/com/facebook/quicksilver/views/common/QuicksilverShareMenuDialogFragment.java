@@ -117,11 +117,11 @@ public final class QuicksilverShareMenuDialogFragment extends SlidingSheetDialog
                 window.setBackgroundDrawable(DrawableFactory.colorDrawable(0));
             }
         }
-        TextView titleView = (TextView) ViewFinder.requireViewById(view, R.id.id_0x7f0b1167);
-        FbLegacyVitoView iconView = (FbLegacyVitoView) ViewFinder.requireViewById(view, R.id.id_0x7f0b1163);
-        TextView linkView = (TextView) ViewFinder.requireViewById(view, R.id.id_0x7f0b1164);
-        View linkButton = ViewFinder.requireViewById(view, R.id.id_0x7f0b1165);
-        ClickBinder2.bindClick(ViewFinder.requireViewById(view, R.id.id_0x7f0b0835), this, 60);
+        TextView titleView = (TextView) ViewFinder.requireView(view, R.id.id_0x7f0b1167);
+        FbLegacyVitoView iconView = (FbLegacyVitoView) ViewFinder.requireView(view, R.id.id_0x7f0b1163);
+        TextView linkView = (TextView) ViewFinder.requireView(view, R.id.id_0x7f0b1164);
+        View linkButton = ViewFinder.requireView(view, R.id.id_0x7f0b1165);
+        ClickBinder2.bindClick(ViewFinder.requireView(view, R.id.id_0x7f0b0835), this, 60);
         ShareMenuData data = this.menuData;
         if (data != null) {
             ConsentRequest consentRequest = data.consentRequest;
@@ -141,18 +141,18 @@ public final class QuicksilverShareMenuDialogFragment extends SlidingSheetDialog
                     // null. An empty chosen link is not replaced by the fallback; it hides the
                     // link row just as a missing one does.
                     if (link == null && (link = currentData.fallbackShareLink) == null) {
-                        linkContainer = ViewFinder.requireViewById(view, R.id.id_0x7f0b1166);
+                        linkContainer = ViewFinder.requireView(view, R.id.id_0x7f0b1166);
                         visibility = 8;
                     } else if (link.length() != 0) {
                         linkView.setText(link);
                         linkView.setOnClickListener(new ShareClickListener(linkButton, this, link, 4));
-                        linkContainer = ViewFinder.requireViewById(view, R.id.id_0x7f0b1166);
+                        linkContainer = ViewFinder.requireView(view, R.id.id_0x7f0b1166);
                     } else {
-                        linkContainer = ViewFinder.requireViewById(view, R.id.id_0x7f0b1166);
+                        linkContainer = ViewFinder.requireView(view, R.id.id_0x7f0b1166);
                         visibility = 8;
                     }
                 } else {
-                    linkContainer = ViewFinder.requireViewById(view, R.id.id_0x7f0b1166);
+                    linkContainer = ViewFinder.requireView(view, R.id.id_0x7f0b1166);
                     visibility = 8;
                 }
                 // 0 (VISIBLE) or 8 (GONE) is applied to the container, the link text and the
@@ -162,7 +162,7 @@ public final class QuicksilverShareMenuDialogFragment extends SlidingSheetDialog
                 linkButton.setVisibility(visibility);
             }
         }
-        View shareButton = ViewFinder.requireViewById(view, R.id.id_0x7f0b0f91);
+        View shareButton = ViewFinder.requireView(view, R.id.id_0x7f0b0f91);
         ShareMenuData shareData = this.menuData;
         // The first share button shows only when there is a consent request and either the feature
         // config is enabled or the mode is SHARE_ALLOWED. Otherwise it is GONE.
@@ -187,7 +187,7 @@ public final class QuicksilverShareMenuDialogFragment extends SlidingSheetDialog
         } else {
             shareButton.setVisibility(8);
         }
-        View secondShareButton = ViewFinder.requireViewById(view, R.id.id_0x7f0b0f92);
+        View secondShareButton = ViewFinder.requireView(view, R.id.id_0x7f0b0f92);
         ShareMenuData secondData = this.menuData;
         // The second button needs only a consent request and a present provider. It skips the
         // feature and mode check.

@@ -75,7 +75,7 @@ public final class AndroidAudioStateManager$teardownAudioStateForRtcAndWait$2 ex
                 this.I$0 = 0;
                 this.label = 1;
                 // Runs the teardown on the manager's executor and suspends until the task resumes this continuation.
-                SuspendedContinuation continuation = ContinuationFactory.createCompletable(this, 1);
+                SuspendedContinuation continuation = ContinuationFactory.createDeferred(this, 1);
                 try {
                     audioStateManager.executor.execute(new AudioTeardownTask(this$0, str, continuation, coroutineScope, z));
                 } catch (RejectedExecutionException e) {

@@ -518,7 +518,7 @@ public final class PytorchModelLoadManager {
             // Prefers the already-set static context and only calls getContext when it is null.
             Context context = AppContextProvider.context;
             if (context == null)
-                context = AppContextProvider.getContext();
+                context = AppContextProvider.get();
 
             PackageManager packageManager = context.getPackageManager();
             int flags = 0;

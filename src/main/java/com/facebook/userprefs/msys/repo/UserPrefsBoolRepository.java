@@ -85,7 +85,7 @@ public final class UserPrefsBoolRepository {
             boolContinuation.savedFlag = value;
             boolContinuation.resumeFlags = 1;
 
-            PendingResult deferred = ContinuationFactory.newDeferred(boolContinuation, 1);
+            PendingResult deferred = ContinuationFactory.createDeferred(boolContinuation, 1);
 
             GraphQlQueryParamSet set = GraphQlUtil.newQueryParamSet();
             Boolean boxedVal = savedBoolean;
@@ -138,7 +138,7 @@ public final class UserPrefsBoolRepository {
         boolContinuation.savedRefA = null;
         boolContinuation.savedFlag = savedBoolean;
         boolContinuation.resumeFlags = 2;
-        PendingResult deferred = ContinuationFactory.newDeferred(boolContinuation, 1);
+        PendingResult deferred = ContinuationFactory.createDeferred(boolContinuation, 1);
 
         MailboxFeature feature = MessagingUtils.getMailboxFeature(
             mailboxHolder.userSession,

@@ -80,7 +80,7 @@ public final class UserPrefsIntRepository {
             intUpsertContinuation.savedString = key;
             intUpsertContinuation.savedLong = value;
             intUpsertContinuation.label = 1;
-            PendingResult deferred = ContinuationFactory.newDeferred(intUpsertContinuation, 1);
+            PendingResult deferred = ContinuationFactory.createDeferred(intUpsertContinuation, 1);
             GraphQlQueryParamSet set = GraphQlUtil.newQueryParamSet();
             // The long is sent in decimal text in int_value, so the full 64-bit range passes
             // unchanged. For example, 42 becomes "42" and -1 becomes "-1".
@@ -143,7 +143,7 @@ public final class UserPrefsIntRepository {
         intUpsertContinuation.savedString = null;
         intUpsertContinuation.savedLong = value;
         intUpsertContinuation.label = 2;
-        PendingResult deferred2 = ContinuationFactory.newDeferred(intUpsertContinuation, 1);
+        PendingResult deferred2 = ContinuationFactory.createDeferred(intUpsertContinuation, 1);
         MailboxFeature mailboxFeature = MessagingUtils.getMailboxFeature(mailboxFeatureHolder.userSession, 114741);
         ListenerWrapper listener = new ListenerWrapper(deferred2, 17);
         MailboxApiHandle api = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);

@@ -81,7 +81,7 @@ public final class UserPrefsStringRepository {
             // Key and value are stored before suspending because the locals do not survive the
             // return. Label 1 directs the resume past the mutation.
             stringContinuation.savedValue1 = key; stringContinuation.savedValue2 = value; stringContinuation.label = 1;
-            PendingResult deferred = ContinuationFactory.newDeferred(stringContinuation, 1);
+            PendingResult deferred = ContinuationFactory.createDeferred(stringContinuation, 1);
 
             GraphQlQueryParamSet set = GraphQlUtil.newQueryParamSet();
             ArgumentChecks.checkValue(key, 0);
@@ -118,7 +118,7 @@ public final class UserPrefsStringRepository {
         // The state given here must be 2, matching the branch that finishes after the mailbox
         // write.
         StringUpsertContinuation.resetState(stringContinuation, 2);
-        PendingResult deferred2 = ContinuationFactory.newDeferred(stringContinuation, 1);
+        PendingResult deferred2 = ContinuationFactory.createDeferred(stringContinuation, 1);
         MailboxFeature feature = MessagingUtils.getMailboxFeature(mailboxHolder.userSession, 114743);
         ListenerWrapper listener = new ListenerWrapper(deferred2, 18);
         MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);

@@ -92,7 +92,7 @@ public final class FBVideoEffectKeyframe$Deserializer extends JsonDeserializer {
             }
          } while(TokenReader.nextToken(parser) != JsonToken.END_OBJECT);
       } catch (Exception e) {
-         DeserializationErrors.wrapDeserializationError(parser, FBVideoEffectKeyframe.class, e);
+         DeserializationErrors.reportError(parser, FBVideoEffectKeyframe.class, e);
          throw ExceptionFactory.createAndThrow();
       }
 

@@ -75,7 +75,7 @@ public final class FBVolumeKeyframe$Deserializer extends JsonDeserializer {
             }
          } while(TokenReader.nextToken(parser) != JsonToken.END_OBJECT);
       } catch (Exception e) {
-         DeserializationErrors.wrapDeserializationError(parser, FBVolumeKeyframe.class, e);
+         DeserializationErrors.reportError(parser, FBVolumeKeyframe.class, e);
          throw ExceptionFactory.createAndThrow();
       }
 

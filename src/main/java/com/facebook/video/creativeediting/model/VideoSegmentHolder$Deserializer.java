@@ -50,7 +50,7 @@ public final class VideoSegmentHolder$Deserializer extends JsonDeserializer {
             }
          } while(TokenReader.nextToken(parser) != JsonToken.END_OBJECT);
       } catch (Exception e) {
-         DeserializationErrors.wrapDeserializationError(parser, VideoSegmentHolder.class, e);
+         DeserializationErrors.reportError(parser, VideoSegmentHolder.class, e);
          throw ExceptionFactory.createAndThrow();
       }
 

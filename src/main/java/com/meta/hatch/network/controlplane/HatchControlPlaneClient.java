@@ -128,7 +128,7 @@ public final class HatchControlPlaneClient {
         // The value is "Bearer " followed by the token, e.g. a token abc gives "Bearer abc".
         UiHelpers2.storePair(headerName, Strings2.concatStrings("Bearer ", result), headerSlots, headerIndex);
         UiHelpers2.storePair("Accept-Language", AcceptLanguageProvider.INSTANCE.getCurrent(), headers, 1);
-        Map mapOfPairs = MapFactory2.mapOfPairs(headers);
+        Map mapOfPairs = MapFactory2.mapOf(headers);
         // The same limits, 1048576 (1024 × 1024) and 60000, apply to every call made here.
         HttpRequest2 httpRequest = new HttpRequest2(url, savedMethod, savedBody, mapOfPairs, savedBodyProvider, 1048576L,
                 60000L, false, true, false);

@@ -140,11 +140,11 @@ public final class HatchFileViewerScreenKey$$serializer implements GeneratedSeri
                     seen |= 16;
                     continue;
                 case 5:
-                    mimeType = IteratorUtil.serializeToString(mimeType, serialDescriptor, beginStructure, 5);
+                    mimeType = IteratorUtil.readStringElement(mimeType, serialDescriptor, beginStructure, 5);
                     seen |= 32;
                     continue;
                 case 6:
-                    extraUri = IteratorUtil.serializeToString(extraUri, serialDescriptor, beginStructure, 6);
+                    extraUri = IteratorUtil.readStringElement(extraUri, serialDescriptor, beginStructure, 6);
                     seen |= 64;
                     continue;
                 // Any index outside 0..6 is rejected as an unknown field.

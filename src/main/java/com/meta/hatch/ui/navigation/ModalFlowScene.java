@@ -237,7 +237,7 @@ public final class ModalFlowScene implements FlowScene {
                 hatchResumeContinuation.savedState = null;
                 // The state is set to 1 before awaiting, so a resume skips straight to onFinished.
                 hatchResumeContinuation.label = 1;
-                if (CoroutineAwaiter.await(hatchResumeContinuation, pagingCoroutine, flowContext) == coroutineSingletons) {
+                if (CoroutineAwaiter.firstMatching(hatchResumeContinuation, pagingCoroutine, flowContext) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

@@ -29,7 +29,7 @@ internal suspend inline fun MDCoreAuthoritativeStoreImpl.loadThreadsFromDatabase
     // the query and deserialize requests below.
     val op =
         LoadThreadsRequest(
-            threadCount = ThreadViewTimestamp.current().hashCode(),
+            threadCount = ThreadViewTimestamp.randomUuid().hashCode(),
         )
 
     analyticsLogger?.logItem(op)

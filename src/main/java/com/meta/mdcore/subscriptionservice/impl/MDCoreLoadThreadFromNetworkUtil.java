@@ -298,7 +298,7 @@ public final class MDCoreLoadThreadFromNetworkUtil {
                                     new CacheEntry(message, messageId, responseThreadId, description, "", date), messageEntries);
                         }
                     }
-                    Map messagesById = MapFactory2.indexByKey(messageEntries);
+                    Map messagesById = MapFactory2.fromList(messageEntries);
                     List relatedMessages = response.relatedMessages;
                     ArrayList relatedEntries = CollectionFactory.newArrayList();
                     for (CacheEntryRecord record : (List<CacheEntryRecord>) relatedMessages) {
@@ -315,7 +315,7 @@ public final class MDCoreLoadThreadFromNetworkUtil {
                                     new CacheEntry(message, messageId, responseThreadId, description, "", date), relatedEntries);
                         }
                     }
-                    Map relatedById = MapFactory2.indexByKey(relatedEntries);
+                    Map relatedById = MapFactory2.fromList(relatedEntries);
                     Collection entries = messagesById.values();
                     // loadedMessages follows the iteration order of messagesById, not the order of
                     // the response list.

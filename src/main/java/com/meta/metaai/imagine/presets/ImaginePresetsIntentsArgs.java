@@ -58,7 +58,7 @@ public final class ImaginePresetsIntentsArgs implements Parcelable, ContainerArg
         // the long TTL.
         int result = ((CoroutineUtils.hashOf(this.source) + MiscUtils.nullableHash(this.surfaceSessionId)) * 31 + StringFormatter3.hashOrZero(this.lsThreadType)) * 31;
         result = (BooleanHashHelper.mixHash(this.isEnabled, result) + MessagingHelpers2.hashOrZero(this.promptText)) * 31;
-        return HatchChatUtils.addLongHash(this.presetsQueryFreshCacheTtlHours, result);
+        return HatchChatUtils.hashLongInto(this.presetsQueryFreshCacheTtlHours, result);
     }
 
     @Override

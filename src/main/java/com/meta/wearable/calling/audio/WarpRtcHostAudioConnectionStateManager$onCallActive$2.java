@@ -230,7 +230,7 @@ public final class WarpRtcHostAudioConnectionStateManager$onCallActive$2 extends
                     // duplicate guard open and a later call with the same id tries again.
                     warpRtcHostAudioConnectionStateManager.lastLoggedStatus = str;
                 }
-                Throwable errorFromResult = ErrorExtractor.extractError(obj3);
+                Throwable errorFromResult = ErrorExtractor.extract(obj3);
                 if (errorFromResult != null) {
                     // Cancellation is rethrown so the coroutine can be cancelled; every other
                     // error is only logged, and the run still completes with Unit.

@@ -13,6 +13,6 @@ public final class MessengerLiveLocationInitializer {
         // Uses the Application instance when it is already set; otherwise falls back to the
         // holder's app context.
         Application app = AppContextProvider.application;
-        this.appContext = app == null ? AppContextProvider.getAppContext() : app;
+        this.appContext = app == null ? AppContextProvider.get() : app;
     }
 }

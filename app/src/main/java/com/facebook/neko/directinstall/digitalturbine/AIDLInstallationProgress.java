@@ -48,7 +48,7 @@ public final class AIDLInstallationProgress extends DataClassSuper {
       double currentValue = this.value;
       int code = this.progressCode;
       int currentStatus = this.status;
-      return BundleReader.appendStatus(", status=", CollectionFactory.newStringBuilder("AIDLInstallationProgress(value=").append(currentValue).append(StringTable.lookupString(90)).append(code), currentStatus);
+      return BundleReader.appendIntField(", status=", CollectionFactory.newStringBuilder("AIDLInstallationProgress(value=").append(currentValue).append(StringTable.lookupString(90)).append(code), currentStatus);
    }
 
    public AIDLInstallationProgress() {

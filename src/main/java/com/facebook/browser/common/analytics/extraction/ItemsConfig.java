@@ -62,7 +62,7 @@ public final class ItemsConfig extends DataClassSuper {
         int hashCodeOrZero = MiscUtils.hashCodeOrZero(itemType) * 31;
         // Example: with itemType null, items null and extras empty, the running value is
         // (listHash(null) + hash(null) * 31) * 31 before extras is folded in.
-        int listHash = (ProviderFactory.listHash(items) + hashCodeOrZero) * 31;
+        int listHash = (ProviderFactory.nullableHash(items) + hashCodeOrZero) * 31;
         return CoroutineUtils.combineMapHash(extras, listHash);
     }
 

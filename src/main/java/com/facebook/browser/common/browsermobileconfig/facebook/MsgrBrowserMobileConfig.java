@@ -1233,7 +1233,7 @@ public final class MsgrBrowserMobileConfig implements BrowserConfig2 {
         if (paramNames.length() == 0) {
             params = EmptyList.INSTANCE;
         } else {
-            params = LongListParser.parse(paramNames);
+            params = LongListParser.parseList(paramNames);
         }
 
         return params;

@@ -194,7 +194,7 @@ public final class OnStructuredDataChangeHandler {
                                     // The label must be set before the request goes out, because
                                     // the callback may resume this state at any time after that.
                                     state.label = 1;
-                                    CancellableContinuationImpl pending = ContinuationFactory.create(state, 1);
+                                    CancellableContinuationImpl pending = ContinuationFactory.createDeferred(state, 1);
                                     SelectorFetcher fetcher = handler.scriptInjector;
                                     IndexedCallback successCallback = IndexedCallback.of(pending, 99);
                                     IndexedCallback failureCallback = IndexedCallback.of(pending, 100);
@@ -510,7 +510,7 @@ public final class OnStructuredDataChangeHandler {
                 }
                 reportStructuredData(currentCallback, snapshot, handler);
             }
-            Set properties = SetFactory.mutableSetOf(new ElementProperty[]{ElementProperty.SELECTOR, ElementProperty.CHANGE_TYPE, ElementProperty.MATCH_COUNT});
+            Set properties = SetFactory.newSet(new ElementProperty[]{ElementProperty.SELECTOR, ElementProperty.CHANGE_TYPE, ElementProperty.MATCH_COUNT});
             // Inner text is only needed for attributes other than the image ones.
             rootTextCheck: {
                 // ROOT_INNER_TEXT is requested only when at least one watched key is not an image

@@ -37,7 +37,7 @@ public final class FbColdStartExperimentsWriter implements ResetAction {
     // The shared application may not be set yet when this is constructed, so the writer gets the
     // fallback instead.
     if (sharedApplication == null) {
-      sharedApplication = AppContextProvider.fallbackApplication();
+      sharedApplication = AppContextProvider.get();
     }
     this.writer = new ColdStartWriter(sharedApplication, provider, provider2, provider3, new ColdStartTask(this, 1), new ColdStartCallback(this));
   }

@@ -72,7 +72,7 @@ public final class PLogConfigFetcherCore {
         if (!(outcome instanceof Result.Failure)) {
             logger.logEvent(ClickHandlerFactory3.create(outcome, 18));
         }
-        Throwable error = ErrorExtractor.exceptionOrNull(outcome);
+        Throwable error = ErrorExtractor.extract(outcome);
         // Errors are logged separately, and the failure value is returned to the caller rather
         // than thrown.
         if (error != null) {

@@ -102,7 +102,7 @@ public class AIBackdropImage$Deserializer extends JsonDeserializer {
         } catch (Exception exception) {
             // Any failure inside the loop is passed to wrapError with the parser and target class,
             // then rethrown, so no partly filled image is returned.
-            DeserializationErrors.wrapError(parser, AIBackdropImage.class, exception);
+            DeserializationErrors.reportError(parser, AIBackdropImage.class, exception);
             throw ExceptionFactory.createAndThrow();
         }
 

@@ -47,7 +47,7 @@ public class EditComposerPreFilledData$Deserializer extends JsonDeserializer {
             }
          } while(TokenReader.advance(parser) != JsonToken.END_OBJECT);
       } catch (Exception e) {
-         DeserializationErrors.handleError(parser, EditComposerPreFilledData.class, e);
+         DeserializationErrors.reportError(parser, EditComposerPreFilledData.class, e);
          // Throwing after handleError ensures no partially read object is ever returned.
          throw ExceptionFactory.createAndThrow();
       }

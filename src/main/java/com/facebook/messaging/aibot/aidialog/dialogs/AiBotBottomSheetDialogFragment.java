@@ -297,11 +297,11 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
                     // through sneakyThrow.
                     Object creatorField = OnThreadOpenLaunchParamsMetadata.class.getDeclaredField("CREATOR").get(null);
                     if (!(creatorField instanceof Parcelable.Creator)) {
-                        throw ExceptionFactory.newException(StringTable11.get(7), KClassRef.nameOf(OnThreadOpenLaunchParamsMetadata.class));
+                        throw ExceptionFactory.newException(StringTable11.get(7), KClassRef.of(OnThreadOpenLaunchParamsMetadata.class));
                     }
                     Parcelable.Creator creator = (Parcelable.Creator) creatorField;
                     if (creator == null) {
-                        throw ExceptionFactory.newException(StringTable11.get(7), KClassRef.nameOf(OnThreadOpenLaunchParamsMetadata.class));
+                        throw ExceptionFactory.newException(StringTable11.get(7), KClassRef.of(OnThreadOpenLaunchParamsMetadata.class));
                     }
                     launchParams = ParcelableUtils.readParcelable(creator, launchParamsArgs.getParcelable("on_thread_open_launch_params_metadata"),
                             OnThreadOpenLaunchParamsMetadata.class);

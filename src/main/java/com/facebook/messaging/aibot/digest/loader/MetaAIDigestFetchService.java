@@ -161,7 +161,7 @@ public final class MetaAIDigestFetchService {
                 throw CoroutineUtils.illegalState();
         }
         Object value = ((ErrorExtractor) result1).value;
-        Throwable error = ErrorExtractor.exceptionOf(value);
+        Throwable error = ErrorExtractor.extract(value);
         String errorMessage;
         if (error != null) {
             errorMessage = MessengerHelpers.errorMessageOrString(error);
@@ -252,7 +252,7 @@ public final class MetaAIDigestFetchService {
                 throw CoroutineUtils.illegalState();
         }
         Object value = ((ErrorExtractor) result1).value;
-        Throwable error = ErrorExtractor.exceptionOf(value);
+        Throwable error = ErrorExtractor.extract(value);
         String errorMessage;
         if (error != null) {
             errorMessage = MessengerHelpers.errorMessageOrString(error);
@@ -506,7 +506,7 @@ public final class MetaAIDigestFetchService {
         }
         Object obj = ((ErrorExtractor) result1).value;
         // Unwrap the ErrorExtractor wrapper and validate response
-        Throwable throwable = ErrorExtractor.exceptionOf(obj);
+        Throwable throwable = ErrorExtractor.extract(obj);
         String errorMsg;
         if (throwable != null) {
             errorMsg = MessengerHelpers.errorMessageOrString(throwable);
@@ -601,7 +601,7 @@ public final class MetaAIDigestFetchService {
                 throw CoroutineUtils.illegalState();
         }
         Object value = ((ErrorExtractor) result1).value;
-        Throwable error = ErrorExtractor.exceptionOf(value);
+        Throwable error = ErrorExtractor.extract(value);
         String errorMessage;
         if (error != null) {
             errorMessage = MessengerHelpers.errorMessageOrString(error);

@@ -93,13 +93,13 @@ public final class MetaAiDigestItem extends DataClassSuper implements Parcelable
         }
         // parcelIterator is given both the parcel and mediaList, and each element it yields then
         // writes its own url, in list order.
-        Iterator it = AppointmentEventHelper.parcelIterator(parcel, this.mediaList);
+        Iterator it = AppointmentEventHelper.writeSizeAndIterate(parcel, this.mediaList);
         while (it.hasNext()) {
             ((MetaAiDigestMedia) it.next()).writeToParcel(parcel, i);
         }
         parcel.writeString(this.title);
         parcel.writeString(this.subtitle);
-        Iterator it2 = AppointmentEventHelper.parcelIterator(parcel, this.contentRows);
+        Iterator it2 = AppointmentEventHelper.writeSizeAndIterate(parcel, this.contentRows);
         while (it2.hasNext()) {
             ((MetaAiDigestContentRow) it2.next()).writeToParcel(parcel, i);
         }
@@ -111,7 +111,7 @@ public final class MetaAiDigestItem extends DataClassSuper implements Parcelable
         this.action.writeToParcel(parcel, i);
         // Facepile entries follow the same iterator pattern as mediaList and contentRows, each
         // writing a name and a profile url.
-        Iterator it3 = AppointmentEventHelper.parcelIterator(parcel, this.facepileItems);
+        Iterator it3 = AppointmentEventHelper.writeSizeAndIterate(parcel, this.facepileItems);
         while (it3.hasNext()) {
             ((MetaAiDigestFacepileItem) it3.next()).writeToParcel(parcel, i);
         }

@@ -155,7 +155,7 @@ public final class MemuSettingFragment extends FragmentHolder implements HatchKi
     public static final void launchMemu(final MemuSettingFragment memuSettingFragment, final boolean b) {
         // Devices that need onboarding open the onboarding deep link instead of the MEmu flow
         if (NotchDetector.hasNotch(memuSettingFragment.requireContext())) {
-            ActivityLauncher.startActivity(memuSettingFragment.requireContext(), new Intent(MemuOnboardingIntentHandler.onboardingIntent));
+            ActivityLauncher.launch(memuSettingFragment.requireContext(), new Intent(MemuOnboardingIntentHandler.onboardingIntent));
             return;
         }
         final TitleProvider titleProvider = (TitleProvider)(memuSettingFragment.userSessionLazy.getValue());

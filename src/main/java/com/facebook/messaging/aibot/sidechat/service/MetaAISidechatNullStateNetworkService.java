@@ -68,10 +68,10 @@ public final class MetaAISidechatNullStateNetworkService {
       Preconditions2.requireNonNullAt(primaryInput, 0);
       String entrypoint = fromThreadHeader ? "group_chat_thread_header" : "group_chat_right_swipe";
       EventData3 callInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.DEFAULT, primaryInput, StringTable5.lookupString(43));
-      EventData3.addParam(callInput, lastGroupMessageId, "last_group_message_id");
-      EventData3.addParam(callInput, promptSessionId, "prompt_session_id");
-      EventData3.addParam(callInput, threadSessionId, "thread_session_id");
-      EventData3.addParam(callInput, entrypoint, "entrypoint");
+      EventData3.put(callInput, lastGroupMessageId, "last_group_message_id");
+      EventData3.put(callInput, promptSessionId, "prompt_session_id");
+      EventData3.put(callInput, threadSessionId, "thread_session_id");
+      EventData3.put(callInput, entrypoint, "entrypoint");
       GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
       GraphQlQueryParamSet.putCallInput(callInput, params, "data");
       return GraphQlRequestFactory.createRequest(params, new GraphQlRequestDescriptor(MetaAiSideChatNullStateMutation.class, "MetaAISideChatNullStateMutation", null, null, "fbandroid", -602522964, 0, 3237350484L, 3237350484L, false, true));

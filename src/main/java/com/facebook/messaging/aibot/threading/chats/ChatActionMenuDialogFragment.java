@@ -116,7 +116,7 @@ public final class ChatActionMenuDialogFragment extends MigActionMenuDialogFragm
             Object creatorField = MetaAiThreadingChat$MetaAiThreadingChatItem.class.getDeclaredField("CREATOR").get(null);
             if (!(creatorField instanceof Parcelable.Creator)) {
                throw Errors.create("Could not access CREATOR field in class ",
-                     KClassRef.nameOf(MetaAiThreadingChat$MetaAiThreadingChatItem.class));
+                     KClassRef.of(MetaAiThreadingChat$MetaAiThreadingChatItem.class));
             }
             Parcelable.Creator creator = (Parcelable.Creator) creatorField;
             item = (MetaAiThreadingChat$MetaAiThreadingChatItem) BundleParcelables.readParcelable(arguments, creator,

@@ -83,12 +83,12 @@ class AudioPlayerWaveformBubbleView : CustomLinearLayout {
         // The layout must be inflated before any requireViewById call below, or those lookups
         // fail.
         inflateLayout(2132803717)
-        waveformVisualizer = ViewFinder.requireViewById(this, R.id.visualizer_waveform) as VoiceVisualizer
-        playPauseButton = ViewFinder.requireViewById(this, R.id.play_pause_button) as FbImageView
-        durationView = ViewFinder.requireViewById(this, R.id.duration_view) as TextView
-        labelView = ViewFinder.requireViewById(this, R.id.label_view) as TextView
-        controlsLayout = ViewFinder.requireViewById(this, R.id.controls_layout) as FbLinearLayout
-        dividerView = ViewFinder.requireViewById(this, R.id.divider) as FbView
+        waveformVisualizer = ViewFinder.requireView(this, R.id.visualizer_waveform) as VoiceVisualizer
+        playPauseButton = ViewFinder.requireView(this, R.id.play_pause_button) as FbImageView
+        durationView = ViewFinder.requireView(this, R.id.duration_view) as TextView
+        labelView = ViewFinder.requireView(this, R.id.label_view) as TextView
+        controlsLayout = ViewFinder.requireView(this, R.id.controls_layout) as FbLinearLayout
+        dividerView = ViewFinder.requireView(this, R.id.divider) as FbView
         val voiceVisualizer = waveformVisualizer
         voiceVisualizer.drawEnabled = true
         // The button's width, height and scale type and the visualizer's start margin are stored
@@ -207,7 +207,7 @@ class AudioPlayerWaveformBubbleView : CustomLinearLayout {
         waveformVisualizer.setTint(i3)
         // The spacer's start margin is i converted by DimenUtils.convertToPixels; setting the
         // layout params again makes the view re-layout with the new margin.
-        val spacerView: View = ViewFinder.requireViewById(this, R.id.visualizer_button_spacer)
+        val spacerView: View = ViewFinder.requireView(this, R.id.visualizer_button_spacer)
         val layoutParams = spacerView.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.marginStart = DimenUtils.convertToPixels(
             context,

@@ -33,7 +33,7 @@ public final class AvatarDetailActivity extends FbFragmentActivity {
         if (this.userSession != null) {
             this.finish();
         } else {
-            CoroutineUtils.raiseError();
+            CoroutineUtils.reportMissingSession();
             throw ExceptionFactory.createAndThrow();
         }
     }

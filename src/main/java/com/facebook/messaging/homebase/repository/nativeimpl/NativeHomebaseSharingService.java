@@ -332,7 +332,7 @@ public final class NativeHomebaseSharingService implements ValueLookup {
          // The value is returned even when it holds a failure. The failure is only logged here,
          // and the caller sees it in the returned value.
          Object value = ((ErrorExtractor) result).value;
-         Throwable failure = ErrorExtractor.extractError(value);
+         Throwable failure = ErrorExtractor.extract(value);
          if (failure != null) {
             Logger4.logError("HomebaseSharingService", Strings2.concatStrings(operationName, " failed"), failure);
          }
@@ -523,7 +523,7 @@ public final class NativeHomebaseSharingService implements ValueLookup {
                Logger4.logError("HomebaseSharingService", "getSharingStatus timed out", timeout);
                outcome = MessagingHelpers2.wrapError(timeout);
             } else {
-               Throwable failure = ErrorExtractor.extractError(wrapped.value);
+               Throwable failure = ErrorExtractor.extract(wrapped.value);
                if (failure != null) {
                   Logger4.logError("HomebaseSharingService", "getSharingStatus failed", failure);
                }

@@ -665,7 +665,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
                         callStateContinuation.second = null;
                         callStateContinuation.bits = 0;
                         callStateContinuation.label = 1;
-                        result = CoroutineAwaiter.await(callStateContinuation, timeoutBlock);
+                        result = CoroutineAwaiter.firstMatching(callStateContinuation, timeoutBlock);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -684,7 +684,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
             }
             outcome = ResultHelpers.createFailure(error);
         }
-        Throwable failure = ErrorExtractor.exceptionOrNull(outcome);
+        Throwable failure = ErrorExtractor.extract(outcome);
         if (failure != null) {
             Logger7.INSTANCE.d("ThreadDeltaConsistencyLogger",
                     StringFormatter3.formatWithCause(failure, " from MDCore: ", CollectionFactory.concatStrings("Failed to fetch thread ", str)));
@@ -854,7 +854,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
             }
             outcome = ResultHelpers.createFailure(error);
         }
-        Throwable failure = ErrorExtractor.exceptionOrNull(outcome);
+        Throwable failure = ErrorExtractor.extract(outcome);
         if (failure != null) {
             Logger7.INSTANCE.d("ThreadDeltaConsistencyLogger",
                     StringFormatter3.formatWithCause(failure, ": ", CollectionFactory.concatIntPrefix(str.hashCode(), "Probe failed for thread ")));

@@ -107,7 +107,7 @@ public final class ThreadActivityContextDelta$$serializer implements GeneratedSe
                     presentFields |= 16;
                     break;
                 case 5:
-                    snippetTimestampMs = HatchChatUtils.decodeDurationField(snippetTimestampMs, serialDescriptor, compositeDecoder, 5);
+                    snippetTimestampMs = HatchChatUtils.decodeLongField(snippetTimestampMs, serialDescriptor, compositeDecoder, 5);
                     presentFields |= 32;
                     break;
                 // An index outside 0 to 5 aborts decoding with an exception instead of being

@@ -65,7 +65,7 @@ public final class ThreadActivityContextDelta extends DataClassSuper {
         String topLevelId = this.snippetTopLevelOfflineThreadingId;
         int partialHash = StringConcat.hashLongWithSeed(supplementalId, StringConcat.hashStringWithSeed(topLevelId, hash)) + MiscUtils.hashCodeOrZero(this.readWatermarkTimestampMs);
         String preview = this.snippetPreview;
-        return ((partialHash * 31) + MiscUtils.hashCodeOrZero(preview)) * 31 + ProviderFactory.hashNullableLong(this.snippetTimestampMs);
+        return ((partialHash * 31) + MiscUtils.hashCodeOrZero(preview)) * 31 + ProviderFactory.nullableHash(this.snippetTimestampMs);
     }
 
     public ThreadActivityContextDelta() {

@@ -95,11 +95,11 @@ public final class ThreadTimestampDelta$$serializer implements GeneratedSerializ
                     presentFields |= 2;
                     break;
                 case 2:
-                    threadOfflineThreadingId = HatchChatUtils.decodeDurationField(threadOfflineThreadingId, serialDescriptor, compositeDecoder, 2);
+                    threadOfflineThreadingId = HatchChatUtils.decodeLongField(threadOfflineThreadingId, serialDescriptor, compositeDecoder, 2);
                     presentFields |= 4;
                     break;
                 case 3:
-                    snippetOfflineThreadingId = HatchChatUtils.decodeDurationField(snippetOfflineThreadingId, serialDescriptor, compositeDecoder, 3);
+                    snippetOfflineThreadingId = HatchChatUtils.decodeLongField(snippetOfflineThreadingId, serialDescriptor, compositeDecoder, 3);
                     presentFields |= 8;
                     break;
                 case 4:

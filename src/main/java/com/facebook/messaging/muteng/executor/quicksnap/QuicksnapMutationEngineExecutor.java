@@ -70,7 +70,7 @@ public final class QuicksnapMutationEngineExecutor extends DefaultMutationEngine
     public List getSteps() {
         // The session is read on every call, so each run's GraphQL step is scoped to the session
         // current at that time.
-        FbUserSession session = AppContext2.getUserSession();
+        FbUserSession session = AppContext2.getSession();
         ChangeSource[] steps = new ChangeSource[2];
         steps[0] = new QuicksnapUploadMutationEngineStepExecutor();
         // A null session fails here, before the GraphQL step is built.

@@ -117,7 +117,7 @@ public final class PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1 ex
 
     @Override
     public Object invoke(Object latch, Object obj) {
-        return ((PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1) CoroutineUtils.createInvocation(obj,
+        return ((PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1) CoroutineUtils.createContinuation(obj,
                 latch, this)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -334,7 +334,7 @@ public final class PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1 ex
                                                     PhotoBucketClassificationRepositoryImpl repo = (PhotoBucketClassificationRepositoryImpl) this$0.firstCounter.getValue();
                                                     Gson gson = MessageStats.GSON;
                                                     _1B6 emptyMap = MapFactory2.createEmptyMap();
-                                                    Map labelsMap = MapBuilder.mapOf("screenshot", ProviderFactory.defaultValue());
+                                                    Map labelsMap = MapBuilder.mapOf("screenshot", ProviderFactory.defaultFloat());
                                                     EmptyList emptyList = EmptyList.INSTANCE;
                                                     long currentTimeMillis = ChatHeadUtils.getCurrentTimeMillis();
                                                     Preconditions2.checkNotNull(labelsMap);

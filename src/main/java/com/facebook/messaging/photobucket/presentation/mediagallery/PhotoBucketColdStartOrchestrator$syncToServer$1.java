@@ -82,7 +82,7 @@ public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends Suspe
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((PhotoBucketColdStartOrchestrator$syncToServer$1) CoroutineUtils.createInvocation(obj2,
+        return ((PhotoBucketColdStartOrchestrator$syncToServer$1) CoroutineUtils.createContinuation(obj2,
                 obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -142,7 +142,7 @@ public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends Suspe
                 copy.secondaryText = secondaryText;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
             }
-            Throwable exceptionOrNull = ErrorExtractor.extractError(invokeSuspend);
+            Throwable exceptionOrNull = ErrorExtractor.extract(invokeSuspend);
             if (exceptionOrNull == null) {
                 entry = invokeSuspend;
             } else {
@@ -327,7 +327,7 @@ public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends Suspe
                         copy.secondaryText = copySecondaryText;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     }
-                    Throwable exceptionOrNull = ErrorExtractor.extractError(createMoment);
+                    Throwable exceptionOrNull = ErrorExtractor.extract(createMoment);
                     if (exceptionOrNull == null) {
                         entry = createMoment;
                     } else {

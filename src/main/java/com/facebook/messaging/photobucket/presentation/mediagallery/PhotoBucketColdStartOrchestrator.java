@@ -1264,7 +1264,7 @@ public final class PhotoBucketColdStartOrchestrator {
                                                 // stay. Sharing 5 gives 1.0, and the 10-key cluster
                                                 // is marked. When both sets are the same size, first
                                                 // is marked.
-                                                int shared = ListUtils.intersectionOf(firstKeys, secondKeys).size();
+                                                int shared = ListUtils.intersect(firstKeys, secondKeys).size();
                                                 int smaller = Math.min(firstKeys.size(), secondKeys.size());
                                                 // The smaller > 0 check prevents dividing by zero
                                                 // when a cluster's keys are all missing.

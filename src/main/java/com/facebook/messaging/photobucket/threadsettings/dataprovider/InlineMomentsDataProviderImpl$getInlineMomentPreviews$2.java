@@ -106,7 +106,7 @@ public final class InlineMomentsDataProviderImpl$getInlineMomentPreviews$2
     @Override
     public Object invoke(Object p1, Object p2) {
         return ((InlineMomentsDataProviderImpl$getInlineMomentPreviews$2)
-                CoroutineUtils.createLambdaCopy(p2, p1, this)
+                CoroutineUtils.createContinuation(p2, p1, this)
         ).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -299,12 +299,12 @@ public final class InlineMomentsDataProviderImpl$getInlineMomentPreviews$2
                         // server and 2 local show nothing. A server list below four is never
                         // shown.
                         List shownPreviews = localPreviews.size() < 4 ? EmptyList2.INSTANCE : localPreviews;
-                        Throwable serverError = ErrorExtractor.errorOf(serverValue);
+                        Throwable serverError = ErrorExtractor.extract(serverValue);
                         // A server error takes precedence over a local error, and only one of them
                         // is reported.
                         outcome = Pair2.resultPair(
                                 shownPreviews,
-                                serverError == null ? ErrorExtractor.errorOf(localValue) : serverError
+                                serverError == null ? ErrorExtractor.extract(localValue) : serverError
                         );
                         break combine;
                     } catch (CancellationException e) {
@@ -316,7 +316,7 @@ public final class InlineMomentsDataProviderImpl$getInlineMomentPreviews$2
                 try {
                     // With four or more server previews, those are shown, paired with the local
                     // fetch's error if there is one.
-                    outcome = Pair2.resultPair(serverList, ErrorExtractor.errorOf(((ErrorExtractor) awaited).value));
+                    outcome = Pair2.resultPair(serverList, ErrorExtractor.extract(((ErrorExtractor) awaited).value));
                 } catch (CancellationException e) {
                     cancellation = e;
                     break fetch;

@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * blocks for up to 30 s on the network result.
  */
 public final class CloseFriendListFetchAppJob {
-    public final Context context = AppContextProvider.getContext();
+    public final Context context = AppContextProvider.get();
     public final Clock3 clock = AppointmentEventHelper.getClock();
     public final CloseFriendListFetcher fetcher = (CloseFriendListFetcher) ServiceLocator5.getService(115643);
 

@@ -49,7 +49,7 @@ public final class MuteStatusUpdateAppJob {
         Application app = AppContextProvider.application;
         // Prefers the Application instance and falls back to the provider's context only when it
         // is not set.
-        this.context = app == null ? AppContextProvider.getContext() : app;
+        this.context = app == null ? AppContextProvider.get() : app;
         this.clock = (Clock3) ServiceLocator6.getService(197313);
         this.pushSettings = (ThreadCache) ServiceLocator5.getService(16601);
         this.pushPermissions = (PushPermissionChecker) ServiceLocator5.getService(131244);

@@ -205,7 +205,7 @@ public final class MsgrQuicksnapAudienceRepositoryImpl {
     public static final Object ensureSessionReady(FbUserSession userSession, FeatureFlags4 featureFlags, Continuation cont) {
         if (featureFlags.ensureSession) {
             Object result = CoroutineLauncher2.runWithContext(cont,
-                    FlowFactory.withDispatcher(DispatcherProvider.get(), DispatcherHolder.defaultDispatcher),
+                    FlowFactory.combine(DispatcherProvider.get(), DispatcherHolder.defaultDispatcher),
                     AudienceLambda.createLambda(userSession, null, 54));
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;

@@ -138,7 +138,7 @@ public final class MsgrQuicksnapConsumptionRepositoryImpl$fetchNextPageLocked$4 
                     freshItems.add(candidate);
                 }
             }
-            ArrayList plusItems = ListUtils.plusItems(newItems, existingItems);
+            ArrayList plusItems = ListUtils.plusAll(newItems, existingItems);
             // The whole list is replaced at the store's current version, using the existing items
             // plus only the unseen ones.
             MsgrQuicksnapConsumptionRepositoryImpl.getItemStore(msgrQuicksnapConsumptionRepositoryImpl)

@@ -771,7 +771,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                     for (MsgrQuicksnapArchive archive : (List<MsgrQuicksnapArchive>) archiveList) {
                         archiveIds.add(archive.id);
                     }
-                    AbstractCollection knownIds = SetHelpers.combine(publishedIds, archiveIds);
+                    AbstractCollection knownIds = SetHelpers.union(publishedIds, archiveIds);
                     Map uploads = (Map) ((AtomicStateFlow) tracker.uploadsState.getValue()).getValue();
                     AbstractMap staleUploads = CoroutineUtils.newLinkedHashMap();
                     Iterator entryIterator = CollectionFactory.entryIterator(uploads);

@@ -60,11 +60,11 @@ class ThreadViewAggregatedNotificationView @JvmOverloads constructor(context: Co
 
     init {
         inflateLayout(2132804662)
-        facepile = ViewFinder.requireViewById(this, R.id.latest_thread_members) as UriCrescentPileView
-        titleText = ViewFinder.requireViewById(this, R.id.notification_primary_text) as TextView
-        subtitleText = ViewFinder.requireViewById(this, R.id.notification_secondary_text) as TextView
-        dismissButton = ViewFinder.requireViewById(this, R.id.notification_dismiss_action) as GlyphButton
-        attachmentContainer = ViewFinder.requireViewById(this, R.id.attachment_container)
+        facepile = ViewFinder.requireView(this, R.id.latest_thread_members) as UriCrescentPileView
+        titleText = ViewFinder.requireView(this, R.id.notification_primary_text) as TextView
+        subtitleText = ViewFinder.requireView(this, R.id.notification_secondary_text) as TextView
+        dismissButton = ViewFinder.requireView(this, R.id.notification_dismiss_action) as GlyphButton
+        attachmentContainer = ViewFinder.requireView(this, R.id.attachment_container)
 
         titleText.getCurrentTextColor()
         subtitleText.getCurrentTextColor()

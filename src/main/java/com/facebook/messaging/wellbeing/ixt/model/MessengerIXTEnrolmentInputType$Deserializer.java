@@ -77,7 +77,7 @@ public final class MessengerIXTEnrolmentInputType$Deserializer extends JsonDeser
       } catch(Exception e) {
          // Reports the failure against the parser and target class before throwing; nothing is
          // returned on this path.
-         DeserializationErrors.report(parser, MessengerIXTEnrolmentInputType.class, e);
+         DeserializationErrors.reportError(parser, MessengerIXTEnrolmentInputType.class, e);
          throw ExceptionFactory.createAndThrow();
       }
 

@@ -100,7 +100,7 @@ public final class MessengerIXTMessengerFRXInputType$Deserializer extends JsonDe
       } catch(Exception e) {
          // Reports the failure against the target class before throwing; the method never returns
          // on this path.
-         DeserializationErrors.report(parser, MessengerIXTMessengerFRXInputType.class, e);
+         DeserializationErrors.reportError(parser, MessengerIXTMessengerFRXInputType.class, e);
          throw ExceptionFactory.createAndThrow();
       }
 

@@ -83,7 +83,7 @@ public final class MessengerIXTProactiveWarningFlowType$Deserializer extends Jso
          } while(TokenReader.advanceToken(parser) != JsonToken.END_OBJECT);
       } catch(Exception e) {
          // Reports and then throws, so no instance is built after a failure.
-         DeserializationErrors.report(parser, MessengerIXTProactiveWarningFlowType.class, e);
+         DeserializationErrors.reportError(parser, MessengerIXTProactiveWarningFlowType.class, e);
          throw ExceptionFactory.createAndThrow();
       }
 

@@ -73,7 +73,7 @@ public final class MobileConfigAEDResponseInterceptor extends ResponseIntercepto
         fbSharedPreferences$delegate = ProviderFactory2.create(98331);
         mobileConfigInternalApiLazy$delegate = ProviderFactory2.create(131085);
         fbUserSessionManager$delegate = ProviderFactory2.create(82373);
-        sessionlessManager = ((ConfigValueHolder)ServiceLocator6.getService(ServiceLocatorKeys.current(), 131087)).getManager();
+        sessionlessManager = ((ConfigValueHolder)ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 131087)).getManager();
         adminIdInit$delegate = ServiceLocator8.create(131179);
         monotonicClock$delegate = ProviderFactory2.create(65595);
         triggerSourceHolder$delegate = ProviderFactory2.create(132899);

@@ -248,7 +248,7 @@ public final class P2pOpgUniversalLinkHandler {
             try {
                 LoggingParams loggingParams = (LoggingParams) ServiceLocator.getService(fbUserSession, 66203);
                 AnalyticsLogger5 logger = (AnalyticsLogger5) ((SessionLoggerFactory) loggingParams.factory).invoke(fbUserSession);
-                if (AnalyticsEvent2.isEnabled(logger)) {
+                if (AnalyticsEvent2.isSampled(logger)) {
                     ProviderHelpers.putSessionId(logger, loggingParams.sessionKey);
                     AnimationUtils2.applyProductType(ProductType2.PRODUCT_DEFAULT, logger);
                     PayloadBuilder payloadBuilder = new EventPayloadBuilder(0);

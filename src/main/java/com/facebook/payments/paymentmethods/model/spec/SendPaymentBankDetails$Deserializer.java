@@ -113,7 +113,7 @@ public final class SendPaymentBankDetails$Deserializer extends JsonDeserializer 
         {
             // Any failure, including the required-null checks, is wrapped with the parser and
             // target class and then rethrown. No object is built from partial input.
-            DeserializationErrors.wrapException(jsonParser, SendPaymentBankDetails.class, e);
+            DeserializationErrors.reportError(jsonParser, SendPaymentBankDetails.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         // The object is assembled only after every field has been read without error.

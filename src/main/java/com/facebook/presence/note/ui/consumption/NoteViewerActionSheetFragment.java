@@ -128,7 +128,7 @@ public final class NoteViewerActionSheetFragment extends MigBottomSheetDialogFra
                 if (creator == null) {
                     throw Strings2.newIllegalArgument(
                             StringTable11.getString(7),
-                            KClassRef.classNameOf(ThreadKey.class));
+                            KClassRef.of(ThreadKey.class));
                 }
                 threadKey = (ThreadKey) MessagingHelpers.readParcelableExtra(args, creator, ThreadKey.class, "thread_key");
             }
@@ -143,13 +143,13 @@ public final class NoteViewerActionSheetFragment extends MigBottomSheetDialogFra
                 if (!(creatorVal instanceof Parcelable.Creator)) {
                     throw Strings2.newIllegalArgument(
                             StringTable11.getString(7),
-                            KClassRef.classNameOf(Note.class));
+                            KClassRef.of(Note.class));
                 }
                 Parcelable.Creator<Note> creator = (Parcelable.Creator) creatorVal;
                 if (creator == null) {
                     throw Strings2.newIllegalArgument(
                             StringTable11.getString(7),
-                            KClassRef.classNameOf(Note.class));
+                            KClassRef.of(Note.class));
                 }
                 note = (Note) MessagingHelpers.readParcelableExtra(args, creator, Note.class, "note");
             }
@@ -163,13 +163,13 @@ public final class NoteViewerActionSheetFragment extends MigBottomSheetDialogFra
                 if (!(creatorVal instanceof Parcelable.Creator)) {
                     throw Strings2.newIllegalArgument(
                             StringTable11.getString(7),
-                            KClassRef.classNameOf(User.class));
+                            KClassRef.of(User.class));
                 }
                 Parcelable.Creator<User> creator = (Parcelable.Creator) creatorVal;
                 if (creator == null) {
                     throw Strings2.newIllegalArgument(
                             StringTable11.getString(7),
-                            KClassRef.classNameOf(User.class));
+                            KClassRef.of(User.class));
                 }
                 user = (User) MessagingHelpers.readParcelableExtra(args, creator, User.class, "user");
             }

@@ -399,7 +399,7 @@ public final class StatusViewerViewModel extends ViewModel {
                 }
             } catch (Throwable th2) {
                 // Errors raised while reporting are only logged, so they never reach the caller.
-                ResultUnwrapper2.logThrowable(th2);
+                ResultUnwrapper2.logFailure(th2);
             }
         }
     }

@@ -118,7 +118,7 @@ public final class MessengerMetaAiRsysDelegate {
                 // callback can resume this frame after this method has already returned.
                 frame.slot1 = request;
                 frame.label = 1;
-                CancellableContinuationImpl pending = ContinuationFactory.create(frame, 1);
+                CancellableContinuationImpl pending = ContinuationFactory.createDeferred(frame, 1);
                 loader.load(session, new LoadCallback(loader, pending), false);
                 result = pending.getResult();
                 if (result == suspended) {

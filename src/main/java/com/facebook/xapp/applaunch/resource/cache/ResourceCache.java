@@ -218,7 +218,7 @@ public final class ResourceCache {
             // Unwraps the stored outcome; a cancellation is rethrown, while any other stored
             // failure is returned as the wrapped value.
             suspended = ((ErrorExtractor) obj).value;
-            failure = ErrorExtractor.exceptionOf(suspended);
+            failure = ErrorExtractor.extract(suspended);
             if (failure != null && failure instanceof CancellationException) {
                 throw failure;
             }

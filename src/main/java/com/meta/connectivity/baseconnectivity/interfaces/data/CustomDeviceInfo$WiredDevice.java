@@ -52,7 +52,7 @@ public final class CustomDeviceInfo$WiredDevice extends CustomDeviceInfo {
         newStringBuilder.append(this.controlPort);
         newStringBuilder.append("");
         newStringBuilder.append(this.dataPort);
-        return BundleReader.buildToString(", wifiPort=", newStringBuilder, this.wifiPort);
+        return BundleReader.appendIntField(", wifiPort=", newStringBuilder, this.wifiPort);
     }
 
     @Override // android.os.Parcelable

@@ -100,7 +100,7 @@ public final class DeviceRecord implements Parcelable {
         m.append(str3);
         m.append(", customDeviceInfo=");
         m.append(customDeviceInfo);
-        return BundleReader.buildToString(", productRegistry=", m, i2);
+        return BundleReader.appendIntField(", productRegistry=", m, i2);
     }
 
     @Override // android.os.Parcelable

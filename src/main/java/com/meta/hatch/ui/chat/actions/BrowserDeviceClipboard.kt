@@ -90,7 +90,7 @@ class BrowserDeviceClipboard {
             }
 
             // A missing "result", or one that is not an object, also ends as FlagIntent(false).
-            return JsonFields.getJsonObject("result", body)?.let { JsonPayloadIntent(payload = it) }
+            return JsonFields.getObject("result", body)?.let { JsonPayloadIntent(payload = it) }
                 ?: FlagIntent(enabled = false)
         }
 

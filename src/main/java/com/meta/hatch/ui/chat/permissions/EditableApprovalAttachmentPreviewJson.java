@@ -53,7 +53,7 @@ public final class EditableApprovalAttachmentPreviewJson extends DataClassSuper 
         // by 31, then the fileSize hash is added and the sum is multiplied by 31 again, and
         // finally the resource hash is added. For example, with the first combined value at 1 and
         // the other helpers returning 0, the result is (1*31)*31 = 961.
-        return ((((StringFormatter3.combineStringHash(this.previewName, CoroutineUtils.initialHash(this.previewId)) + MiscUtils.hashCodeOrZero(this.previewUrl)) * 31) + StringFormatter3.nullableHashCode(this.fileSize)) * 31) + ProviderFactory.objectHash(this.resource);
+        return ((((StringFormatter3.combineStringHash(this.previewName, CoroutineUtils.initialHash(this.previewId)) + MiscUtils.hashCodeOrZero(this.previewUrl)) * 31) + StringFormatter3.nullableHashCode(this.fileSize)) * 31) + ProviderFactory.nullableHash(this.resource);
     }
 
     @Override

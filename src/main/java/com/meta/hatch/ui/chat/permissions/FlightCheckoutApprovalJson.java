@@ -137,7 +137,7 @@ public final class FlightCheckoutApprovalJson extends DataClassSuper {
         hash = StringFormatter3.combineListHash(this.arrivalPlaces, hash);
         // Adds departurePlaces, departureTime, arrivalTime, flightNumber and paymentSelection in
         // declaration order, leaving a final multiply by 31 ready for extraRows.
-        hash = ((((StringFormatter3.combineListHash(this.departurePlaces, hash) + MiscUtils.hashCodeOrZero(this.departureTime)) * 31 + MiscUtils.hashCodeOrZero(this.arrivalTime)) * 31 + MiscUtils.hashCodeOrZero(this.flightNumber)) * 31 + ProviderFactory.objectHash(this.paymentSelection)) * 31;
+        hash = ((((StringFormatter3.combineListHash(this.departurePlaces, hash) + MiscUtils.hashCodeOrZero(this.departureTime)) * 31 + MiscUtils.hashCodeOrZero(this.arrivalTime)) * 31 + MiscUtils.hashCodeOrZero(this.flightNumber)) * 31 + ProviderFactory.nullableHash(this.paymentSelection)) * 31;
         // extraRows is folded in last, which completes the same sixteen-field order that equals
         // uses.
         return CoroutineUtils.combineObjectHash(this.extraRows, hash);

@@ -164,7 +164,7 @@ public final class HatchApprovalsViewModel$loadHistory$1 extends SuspendLambda i
         ApprovalHistoryViewModel approvalHistoryViewModel = this.this$0;
         boolean reset = this.$reset;
         // A failed result skips decoding and goes to the error branch below.
-        if (ErrorExtractor.exceptionOrNull(result) == null) {
+        if (ErrorExtractor.extract(result) == null) {
             ApprovalHistoryPage approvalHistoryPage = (ApprovalHistoryPage) result;
             MutableStateFlow stateFlowHolder2 = approvalHistoryViewModel.stateFlow;
             Object expected;

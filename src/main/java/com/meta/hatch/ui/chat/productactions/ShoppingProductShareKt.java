@@ -390,8 +390,8 @@ public abstract class ShoppingProductShareKt {
                     if (value2 >= 1.0F) {
                         return decoded;
                     }
-                    int i5 = HatchChatUtils.scaleWithFloor(decoded.getWidth(), value2, 1);
-                    int i6 = HatchChatUtils.scaleWithFloor(decoded.getHeight(), value2, 1);
+                    int i5 = HatchChatUtils.scale(decoded.getWidth(), value2, 1);
+                    int i6 = HatchChatUtils.scale(decoded.getHeight(), value2, 1);
                     BitmapUtils.prepare(decoded);
 
                     bitmap = Bitmap.createScaledBitmap(decoded, i5, i6, true);

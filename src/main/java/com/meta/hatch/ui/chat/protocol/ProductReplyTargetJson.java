@@ -73,6 +73,6 @@ public final class ProductReplyTargetJson extends DataClassSuper {
                 + MiscUtils.hashCodeOrZero(this.name)) * 31 + MiscUtils.hashCodeOrZero(this.imageUrl)) * 31
                 + MiscUtils.hashCodeOrZero(this.description)) * 31 + MiscUtils.hashCodeOrZero(this.brand)) * 31
                 + MiscUtils.hashCodeOrZero(this.sku)) * 31 + MiscUtils.hashCodeOrZero(this.url)) * 31
-                + ProviderFactory.hashOfJson(this.extras);
+                + ProviderFactory.nullableHash(this.extras);
     }
 }

@@ -234,7 +234,7 @@ public final class HatchChatViewModel extends ViewModel {
         StartPolicy eager = StartPolicies.EAGER;
         // Seeded with the current emptiness so readers see a correct value before the first
         // emission.
-        noConversations = StateFlows.toState(StateFactory.box(((Collection) MoreHelpers.storeOf(client).conversations.getValue()).isEmpty()), viewModelScope, emptinessFlow, eager);
+        noConversations = StateFlows.stateIn(StateFactory.box(((Collection) MoreHelpers.storeOf(client).conversations.getValue()).isEmpty()), viewModelScope, emptinessFlow, eager);
         listState = new ListState();
         StateFlow conversationState = client.conversationState;
         ValueFlow agentFlow = FlowMapper.map(client.agentState, 21);
@@ -245,12 +245,12 @@ public final class HatchChatViewModel extends ViewModel {
         EmptyList emptyItems = EmptyList.INSTANCE;
         // Holds an empty list with zero counts until the combined flow first emits. That flow runs
         // on the work context.
-        listItems = StateFlows.toState(new ChatListState(null, null, null, emptyItems, 0, 0, 0, 0L, false, false, false, false, false, false, false),
+        listItems = StateFlows.stateIn(new ChatListState(null, null, null, emptyItems, 0, 0, 0, 0L, false, false, false, false, false, false, false),
                 listScope, listFlow, eager);
         FlowMapper itemsMapper = new FlowMapper(listItems, 22);
         Scope itemsScope = ViewModelKt.getViewModelScope(this);
         NoEntriesMap emptyMap = MapOps.empty();
-        itemsByKey = StateFlows.toState(emptyMap, itemsScope, itemsMapper, eager);
+        itemsByKey = StateFlows.stateIn(emptyMap, itemsScope, itemsMapper, eager);
         Integer startMode = SharedInts.DEFAULT;
         messageSentEvents = EventChannels.create(startMode, null, -1);
         messageSentFlow = ChannelFlows.asFlow(messageSentEvents);
@@ -281,10 +281,10 @@ public final class HatchChatViewModel extends ViewModel {
         handle.setSavedStateProvider("composer_text", provider);
         composerText = (ComposerTextState) textState;
         ValueFlow uploadsFlow = FlowMapper.map(composerStateFlow, 23);
-        hasPendingUploads = StateFlows.toState(initialFalse, ViewModelKt.getViewModelScope(this), uploadsFlow, eager);
+        hasPendingUploads = StateFlows.stateIn(initialFalse, ViewModelKt.getViewModelScope(this), uploadsFlow, eager);
         ValueFlow activeFlow = FlowMapper.map(conversationState, 24);
         Scope activeScope = ViewModelKt.getViewModelScope(this);
-        conversationActive = StateFlows.toState(((ConversationState) conversationState.getValue()).active, activeScope, activeFlow, eager);
+        conversationActive = StateFlows.stateIn(((ConversationState) conversationState.getValue()).active, activeScope, activeFlow, eager);
         uploadJobs = CoreHelpers.newMap();
         pendingFiles = CoreHelpers.newMap();
         DictationController dictation = new DictationController();

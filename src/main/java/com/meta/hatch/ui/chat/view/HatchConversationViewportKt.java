@@ -208,7 +208,7 @@ public abstract class HatchConversationViewportKt {
             PagingCoroutine condition = new PagingCoroutine(26, null);
             resumeContinuation.savedResult = lazyListState;
             resumeContinuation.stateFlags = 1;
-            if (CoroutineAwaiter.await(resumeContinuation, condition, dispatcher6SnapshotFlow) == coroutineSingletons) {
+            if (CoroutineAwaiter.firstMatching(resumeContinuation, condition, dispatcher6SnapshotFlow) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             HatchLambdaDispatcher pause = HatchLambdaDispatcher.create(30);

@@ -74,7 +74,7 @@ public final class HatchMediaViewerKey$$serializer
     // indices; mime and messageId are nullable strings and the rest are plain strings.
     LazyValue4[] arrayOfLazyValue4 = HatchMediaViewerKey.LAZY_SERIALIZERS;
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-    return new KSerializer[] { stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable((KSerializer) arrayOfLazyValue4[6].getValue()), StateUtils.listSerializer(arrayOfLazyValue4, 7) };
+    return new KSerializer[] { stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable((KSerializer) arrayOfLazyValue4[6].getValue()), StateUtils.serializerAt(arrayOfLazyValue4, 7) };
   }
   
   @Override

@@ -110,7 +110,7 @@ public final class HatchMediaViewerKey
     // contentSource contributes zero.
     int j = ((StringFormatter3.hashStringSeeded(label, i) + MiscUtils.hashCodeOrZero(mime)) * 31 + MiscUtils.hashCodeOrZero(messageId)) * 31;
     int k = StringFormatter3.hashStringSeeded(sharedKeyPrefix, j);
-    int m = (StringFormatter3.hashStringSeeded(groupId, k) + ProviderFactory.hashOfNullable(contentSource)) * 31;
+    int m = (StringFormatter3.hashStringSeeded(groupId, k) + ProviderFactory.nullableHash(contentSource)) * 31;
     return CoroutineUtils.hashListSeeded(paths, m);
   }
   

@@ -120,7 +120,7 @@ public final class HatchPodcastCatalog {
          throw CoroutineUtils.newException();
       }
 
-      JsonObject payload = JsonFields.getElementOrNull("result", response);
+      JsonObject payload = JsonFields.getObject("result", response);
       if (payload == null) {
          return response;
       }
@@ -316,7 +316,7 @@ public final class HatchPodcastCatalog {
                      }
 
                      this.episodes = objects;
-                     this.podcastFeed = JsonFields.getElementOrNull("feed", (JsonObject)pair.second);
+                     this.podcastFeed = JsonFields.getObject("feed", (JsonObject)pair.second);
                      // The timestamp is set last. A failure while storing the fields keeps the old
                      // time, so the next call tries the refresh again.
                      this.lastFetchedAt = RealtimeSinceBootClock.A00.now();

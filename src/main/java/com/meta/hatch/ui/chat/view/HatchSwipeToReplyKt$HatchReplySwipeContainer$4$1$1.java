@@ -155,7 +155,7 @@ public final class HatchSwipeToReplyKt$HatchReplySwipeContainer$4$1$1 extends Su
     public Object invoke(Object obj, Object obj2) {
         // Binds the arguments through CoroutineUtils.applyReceiver and runs invokeSuspend with
         // Unit as the first result.
-        return ((HatchSwipeToReplyKt$HatchReplySwipeContainer$4$1$1) CoroutineUtils.applyReceiver(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
+        return ((HatchSwipeToReplyKt$HatchReplySwipeContainer$4$1$1) CoroutineUtils.createContinuation(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class HatchVideoPlaybackControlsKt$VideoProgressSlider$2$1$1 extend
     public Object invoke(Object obj, Object obj2) {
         // Binds the arguments through CoroutineUtils.applyReceiver and runs invokeSuspend with
         // Unit as the first result.
-        return ((HatchVideoPlaybackControlsKt$VideoProgressSlider$2$1$1) CoroutineUtils.applyReceiver(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
+        return ((HatchVideoPlaybackControlsKt$VideoProgressSlider$2$1$1) CoroutineUtils.createContinuation(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

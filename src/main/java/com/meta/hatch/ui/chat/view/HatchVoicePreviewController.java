@@ -341,12 +341,12 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                     }
                     // Use the nested "result" object when present, otherwise the top-level
                     // response.
-                    JsonObject payload = JsonFields.getJsonObject("result", response);
+                    JsonObject payload = JsonFields.getObject("result", response);
                     if (payload != null) {
                         response = payload;
                     }
                     AbstractMap descriptions = CoroutineErrors.mutableMapOf();
-                    List voiceList = JsonFields.getList("voices", response);
+                    List voiceList = JsonFields.getArrayField("voices", response);
                     // A missing voices array is treated as an empty list, which still produces a
                     // loaded state.
                     List voiceElements = voiceList == null ? EmptyList.INSTANCE : voiceList;
@@ -400,7 +400,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                     do {
                         expected = flow.getValue();
                         HatchVoicePreviewState current = (HatchVoicePreviewState) expected;
-                        JsonObject currentObject = JsonFields.getJsonObject("current", response);
+                        JsonObject currentObject = JsonFields.getObject("current", response);
                         currentVoiceId = currentObject != null ? JsonFields.getStringOrNull("voice_id", currentObject) : null;
                         onboardingLine = JsonFields.getStringOrNull("onboarding_line", response);
                         selectedVoiceId = current.selectedVoiceId;

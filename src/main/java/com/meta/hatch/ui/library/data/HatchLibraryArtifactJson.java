@@ -152,7 +152,7 @@ public final class HatchLibraryArtifactJson extends DataClassSuper {
             try {
                 // Uri.encode leaves '/' and ':' unencoded and escapes the other reserved
                 // characters before parsing.
-                uri = UriParser.parseUri(Uri.encode(path, "/:"));
+                uri = UriParser.parse(Uri.encode(path, "/:"));
             } catch (SecurityException | UnsupportedOperationException e) {
                 // an unparsable path is rejected below like a missing URI
             }

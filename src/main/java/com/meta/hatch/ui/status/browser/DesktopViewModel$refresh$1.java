@@ -192,7 +192,7 @@ public final class DesktopViewModel$refresh$1 extends SuspendLambda implements F
             }
             // Only an HttpError supplies a code. Any other failure leaves code null, which is
             // logged as "null" and is never retried.
-            Throwable throwable = ErrorExtractor.exceptionOrNull(result);
+            Throwable throwable = ErrorExtractor.extract(result);
             if (throwable != null) {
                 boolean isHttpError = throwable instanceof HttpError;
                 code = null;

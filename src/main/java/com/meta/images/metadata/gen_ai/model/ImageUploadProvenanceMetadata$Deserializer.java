@@ -60,7 +60,7 @@ public class ImageUploadProvenanceMetadata$Deserializer extends JsonDeserializer
         } catch (Exception e) {
             // Any parse failure is wrapped with the target class and rethrown, so no partly filled
             // object is ever returned.
-            DeserializationErrors.wrapError(parser, ImageUploadProvenanceMetadata.class, e);
+            DeserializationErrors.reportError(parser, ImageUploadProvenanceMetadata.class, e);
             throw ExceptionFactory.createAndThrow();
         }
         // Fields absent from the JSON form are set to null or false explicitly, so a JSON round

@@ -94,7 +94,7 @@ public final class AiStudioHomeParams implements Parcelable, ContainerArgs {
       builder.append(bottomPadding);
       builder.append(", topPaddingDp=");
       builder.append(topPadding);
-      return BundleReader.appendLabeledInt(", featuredFetchCount=", builder, fetchCount);
+      return BundleReader.appendIntField(", featuredFetchCount=", builder, fetchCount);
    }
 
    @Override

@@ -77,7 +77,7 @@ public final class LinkAwareSupportToastScheduler {
                 linkToastContinuation.savedObject5 = objectRef5;
                 // Set before awaiting so that a resume enters case 1 and restores delayRef.
                 linkToastContinuation.label = 1;
-                if (CoroutineAwaiter.await(linkToastContinuation, toastCheckBlock, actionFlow) == coroutineSingletons) {
+                if (CoroutineAwaiter.firstMatching(linkToastContinuation, toastCheckBlock, actionFlow) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

@@ -126,7 +126,7 @@ public final class MsgrFaceSwapBoundingBoxesDetectorProvider$MsgrFaceSwapBoundin
             // instead of sending the query again.
             state.stateBits = 1;
             // Await completion.
-            fetchResponse = CoroutineAwaiter.awaitValue(state, fetchResponseFlow);
+            fetchResponse = CoroutineAwaiter.first(state, fetchResponseFlow);
             // COROUTINE_SUSPENDED is passed up unchanged; this function is re-entered with the
             // same continuation when the value arrives.
             if (fetchResponse == suspended) {

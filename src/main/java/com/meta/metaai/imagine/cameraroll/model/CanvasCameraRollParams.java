@@ -75,7 +75,7 @@ public final class CanvasCameraRollParams implements Parcelable, ContainerArgs {
         // Combines the same four fields as equals with multiplier 31; a null subtitle contributes
         // 0.
         int v = this.maxNumberOfImagesSelected * 31;
-        int v1 = (MiscUtils.hashWith(this.mediaPickerType, v) + ObjectHashes.hashOrZero(this.mediaPickerSubtitle)) * 31;
+        int v1 = (MiscUtils.hashWith(this.mediaPickerType, v) + ObjectHashes.hashOf(this.mediaPickerSubtitle)) * 31;
         return BooleanHashHelper.combine(this.shouldShowAlbumPicker, v1);
     }
 

@@ -233,7 +233,7 @@ public final class VideoTrimmerUtil$extractFrames$2 extends SuspendLambda implem
             this.label = 1;
             // If await suspends, the marker is returned and the coroutine is resumed later in
             // state 1.
-            if (CoroutineAwaiter.await(this, action, combinedListener) == coroutineSingletons) {
+            if (CoroutineAwaiter.firstMatching(this, action, combinedListener) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -63,7 +63,7 @@ public final class MAINuxPrivacyConfig {
         // Folds the fields with multiplier 31 so that configs that are equal hash equally. A field
         // added to equals must be added here as well.
         int iNullSafeHash = StringFormatter3.nullSafeHash(this.fetchedAt) * 31;
-        int iHashCodeOrZero = (((BooleanHashHelper.addBooleanHash(this.nuxRequired, iNullSafeHash) + MiscUtils.hashCodeOrZero(this.nuxType)) * 31 + StringFormatter3.nullSafeHash(this.attributedText)) * 31 + ProviderFactory.objectHash(this.descriptionText)) * 31;
+        int iHashCodeOrZero = (((BooleanHashHelper.addBooleanHash(this.nuxRequired, iNullSafeHash) + MiscUtils.hashCodeOrZero(this.nuxType)) * 31 + StringFormatter3.nullSafeHash(this.attributedText)) * 31 + ProviderFactory.nullableHash(this.descriptionText)) * 31;
         int iWithDuration = (StringFormatter3.nullSafeHashWithSeed(this.consentKey, iHashCodeOrZero) + this.minimumDurationMs) * 31;
         int iWithBlocking = BooleanHashHelper.addBooleanHash(this.isBlocking, iWithDuration);
         return CoroutineUtils.hashListWithSeed(this.entryPointsNuxed, iWithBlocking);

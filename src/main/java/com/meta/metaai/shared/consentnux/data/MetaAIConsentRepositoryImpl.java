@@ -168,7 +168,7 @@ public final class MetaAIConsentRepositoryImpl implements ConsentStore {
             }
         }
         try {
-            Throwable errorValue = ErrorExtractor.getError(objBoxAsyncResult);
+            Throwable errorValue = ErrorExtractor.extract(objBoxAsyncResult);
             if (errorValue == null) {
                 MAINuxPrivacyConfig config = (MAINuxPrivacyConfig) objBoxAsyncResult;
                 // A null config leaves the existing cache and preferences untouched instead of
@@ -291,7 +291,7 @@ public final class MetaAIConsentRepositoryImpl implements ConsentStore {
             }
         }
         try {
-            Throwable errorValue = ErrorExtractor.getError(objBoxAsyncResult);
+            Throwable errorValue = ErrorExtractor.extract(objBoxAsyncResult);
             if (errorValue == null) {
                 Boolean success = (Boolean) objBoxAsyncResult;
                 if (success.booleanValue()) {
@@ -369,7 +369,7 @@ public final class MetaAIConsentRepositoryImpl implements ConsentStore {
             }
         }
         try {
-            Throwable errorValue = ErrorExtractor.getError(objBoxAsyncResult);
+            Throwable errorValue = ErrorExtractor.extract(objBoxAsyncResult);
             Object outcome;
             if (errorValue == null) {
                 Boolean success = (Boolean) objBoxAsyncResult;
@@ -379,7 +379,7 @@ public final class MetaAIConsentRepositoryImpl implements ConsentStore {
                     // Mark the entry point as nuxed and persist the updated config.
                     MAINuxPrivacyConfig cachedConfig = getCachedConfig();
                     Date date = new Date();
-                    ArrayList newEntryPoints = ListUtils.withEntryPoint(entry2.entryPoint, getCachedConfig().entryPointsNuxed);
+                    ArrayList newEntryPoints = ListUtils.appendItem(entry2.entryPoint, getCachedConfig().entryPointsNuxed);
                     String newNuxType = cachedConfig.nuxType;
                     MAITextWithEntitiesModel newAttributedText = cachedConfig.attributedText;
                     MAITextWithEntitiesModel newDescriptionText = cachedConfig.descriptionText;

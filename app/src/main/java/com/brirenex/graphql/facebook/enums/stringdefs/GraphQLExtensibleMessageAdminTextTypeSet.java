@@ -909,7 +909,7 @@ public final class GraphQLExtensibleMessageAdminTextTypeSet {
         // Runs only after all 27 copies, so the array must be complete by this point. Whatever the
         // array holds, including any null gap left by a short chunk, is what the set is built
         // from. Nothing in this class checks the array afterwards.
-        adminTextTypes = SetFactory.fromArray(allTypes);
+        adminTextTypes = SetFactory.setOf(allTypes);
     }
 
     /**

@@ -55,7 +55,7 @@ public final class FbMobileConfigAppInitRegistrar {
     public final void onSessionedMobileConfigLaterInit() {
         // The session is read when this method runs, not when the registrar is built, so it
         // reflects whichever user is current at that moment.
-        UserSessionProvider2 sessionManager = (UserSessionProvider2)ServiceLocator6.getService(ServiceLocatorKeys.current(), 82373);
+        UserSessionProvider2 sessionManager = (UserSessionProvider2)ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 82373);
         FbUserSession currentSession = sessionManager.getCurrentSession();
         getAppInitCallbacks().onSessionedMobileConfigLaterInit(currentSession);
     }

@@ -174,7 +174,7 @@ public final class UgcAiBotSearchService {
             outcome = MessagingHelpers.createFailure(error);
         }
         // A non-null error means the request failed, whichever step threw.
-        Throwable failure = ErrorExtractor.extractError(outcome);
+        Throwable failure = ErrorExtractor.extract(outcome);
         LegacyEventLogger logger = LegacyEventLogger.INSTANCE;
         if (failure != null) {
             logger.logEvent(LazyMode.FAILURE, query);
@@ -296,7 +296,7 @@ public final class UgcAiBotSearchService {
             }
             outcome = MessagingHelpers.createFailure(error);
         }
-        Throwable failure = ErrorExtractor.extractError(outcome);
+        Throwable failure = ErrorExtractor.extract(outcome);
         LegacyEventLogger logger = LegacyEventLogger.INSTANCE;
         if (failure != null) {
             // The request's toString result is logged where searchBots logs the query text.

@@ -163,7 +163,7 @@ public final class VoicePreviewPlayer {
         }
         // A failure is logged with its marker status but not returned; the FailureMarker check
         // below then skips playback.
-        if (ErrorExtractor.extractError(outcome) != null) {
+        if (ErrorExtractor.extract(outcome) != null) {
             Dispatcher.logStatus(LazyMode.FAILURE, 400896933);
             Logger4.logError("VoicePreviewPlayer", "Failed to generate preview url", "");
         }

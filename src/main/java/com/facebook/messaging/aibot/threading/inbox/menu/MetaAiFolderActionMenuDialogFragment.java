@@ -107,7 +107,7 @@ public final class MetaAiFolderActionMenuDialogFragment extends MigActionMenuDia
                 Object obj = ThreadSummary.class.getDeclaredField("CREATOR").get(null);
                 Parcelable.Creator creator;
                 if (!(obj instanceof Parcelable.Creator) || (creator = (Parcelable.Creator) obj) == null) {
-                    IllegalArgumentException e = Strings2.newIllegalArgument("Could not access CREATOR field in class ", KClassRef.getClassName(ThreadSummary.class));
+                    IllegalArgumentException e = Strings2.newIllegalArgument("Could not access CREATOR field in class ", KClassRef.of(ThreadSummary.class));
                     // The trace is closed before this throw so it is not left open.
                     TraceLogger2.endTrace(-1618566729, traceId);
                     throw e;

@@ -137,7 +137,7 @@ public final class AiVoiceSettingFetchAndMutateService {
             // error value here instead of propagating.
             voiceSettingFailure = MessagingHelpers2.wrapError(th);
         }
-        Throwable thExtractError = ErrorExtractor.extractError(voiceSettingFailure);
+        Throwable thExtractError = ErrorExtractor.extract(voiceSettingFailure);
         String constant;
         DataClassSuper dataClassSuper;
         if (thExtractError != null) {

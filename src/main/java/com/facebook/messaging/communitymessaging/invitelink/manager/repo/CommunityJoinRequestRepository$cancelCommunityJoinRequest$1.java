@@ -213,7 +213,7 @@ public final class CommunityJoinRequestRepository$cancelCommunityJoinRequest$1 e
                 }
             }
             Function1 function1 = this.$onFailure;
-            Throwable thExtractError = ErrorExtractor.extractError(objInvoke);
+            Throwable thExtractError = ErrorExtractor.extract(objInvoke);
             if (thExtractError != null) {
                 // Cancellation is rethrown so the coroutine cancels instead of reporting to
                 // onFailure. This applies even when the cancellation was caught during the remote

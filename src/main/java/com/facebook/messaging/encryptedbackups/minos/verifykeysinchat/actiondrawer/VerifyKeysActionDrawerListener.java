@@ -243,7 +243,7 @@ public final class VerifyKeysActionDrawerListener implements ActionBinder {
                                     = ProviderFactory.userKeyFromId(reactor.userId);
                             try {
                                 FbUserSession userSession = dispatchItem.userSession;
-                                UserFetchResult lt = userFetcher.fetchUser(AppContextProvider.getContext(), userSession, userKey);
+                                UserFetchResult lt = userFetcher.fetchUser(AppContextProvider.get(), userSession, userKey);
                                 // Saves every live local before awaiting and nulls unused slots so
                                 // they keep no references. Resuming reads these back in the
                                 // restore block above.

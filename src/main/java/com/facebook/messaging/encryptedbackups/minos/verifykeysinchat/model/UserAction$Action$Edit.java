@@ -61,7 +61,7 @@ public final class UserAction$Action$Edit extends DataClassSuper implements User
       if (id == null) {
          parcel.writeInt(0);
       } else {
-         StateUtils.writeLongValue(parcel, id);
+         StateUtils.writeNonNullLong(parcel, id);
       }
    }
 }

@@ -41,7 +41,7 @@ public final class InboxSubtabsNullStateItemlistProcessorImplementation {
     */
    public static final boolean isNullStateEnabled(FbUserSession session) {
       Preconditions2.checkNotNullParameter(session, 0);
-      return ((ThreadListGate)ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 114864)).isEnabled(session);
+      return ((ThreadListGate)ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 114864)).isEnabled(session);
    }
 
    /**
@@ -83,7 +83,7 @@ public final class InboxSubtabsNullStateItemlistProcessorImplementation {
          }
       }
 
-      MobileConfigHolder configHolder = (MobileConfigHolder)ServiceLocator6.getInstance(ServiceLocatorKeys.current(), 163911);
+      MobileConfigHolder configHolder = (MobileConfigHolder)ServiceLocator6.getInstance(ServiceLocatorKeys.currentScope(), 163911);
       FbUserSession session = this.userSession;
       insertSubfilters: {
          // Insertion is skipped as soon as any thread row, hatch row or existing subfilter row is

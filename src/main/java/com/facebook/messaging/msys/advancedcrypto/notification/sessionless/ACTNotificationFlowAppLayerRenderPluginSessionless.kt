@@ -98,7 +98,7 @@ class ACTNotificationFlowAppLayerRenderPluginSessionless : Sessionless(0) {
   ) {
     // The render log line is keyed by otid, not by correlationId.
     logRenderPluginEvent("received notification", otid, notifSource, "")
-    val fbUserSession = AppContext2.currentSession()
+    val fbUserSession = AppContext2.getSession()
     // MODULAR_SYNC notifications are also tracked by the engine and logged as delivered in RENDER
     // mode before being handed on.
     if (notifSource == 3) {
@@ -167,7 +167,7 @@ class ACTNotificationFlowAppLayerRenderPluginSessionless : Sessionless(0) {
     // MODULAR_SYNC is tracked exactly as on the render path and its suppression is then recorded
     // with the reason. Sources other than 3 and 4 get only the log line.
     if (notifSource == 3) {
-      val fbUserSession = AppContext2.currentSession()
+      val fbUserSession = AppContext2.getSession()
       val engine = NotificationEngineProvider.get()
       engine.trackNotification(correlationId, "mdcore_notif_render_plugin", seqId)
       NotificationDeliveryLogger.logDelivery(

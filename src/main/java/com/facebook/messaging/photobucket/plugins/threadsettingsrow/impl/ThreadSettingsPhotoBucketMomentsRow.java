@@ -28,7 +28,7 @@ import java.util.List;
  * RowComponent.
  */
 public final class ThreadSettingsPhotoBucketMomentsRow {
-    public static final long rowId = ResultWrapper.classId(ThreadSettingsPhotoBucketMomentsRow.class);
+    public static final long rowId = ResultWrapper.getClassId(ThreadSettingsPhotoBucketMomentsRow.class);
     public boolean alwaysShow;
     public Context context;
     public List items;

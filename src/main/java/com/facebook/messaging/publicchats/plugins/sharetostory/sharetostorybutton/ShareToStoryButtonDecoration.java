@@ -69,7 +69,7 @@ public final class ShareToStoryButtonDecoration {
             // A missing package, or a major part that is not a number, ends in the catch and
             // yields false.
             try {
-                Context context = AppContextProvider.getContext();
+                Context context = AppContextProvider.get();
                 PackageManager pm = context.getPackageManager();
                 PackageInfo packageInfo = pm.getPackageInfo("com.facebook.katana", 0);
                 String versionName = packageInfo.versionName;

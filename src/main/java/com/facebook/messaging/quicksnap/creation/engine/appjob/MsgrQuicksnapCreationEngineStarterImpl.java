@@ -85,7 +85,7 @@ public final class MsgrQuicksnapCreationEngineStarterImpl {
                 cont.savedArg1 = session;
                 cont.savedArg2 = cardValue;
                 cont.stateBits = 1;
-                result = CoroutineAwaiter.await(cont, transform);
+                result = CoroutineAwaiter.firstMatching(cont, transform);
                 if (result == suspended) {
                     return suspended;
                 }

@@ -213,7 +213,7 @@ public final class HideFromPickerFragment extends SlidingSheetFullScreenDialogFr
         int beginTrace = TraceLogger2.beginTrace(-559378418);
         super.onCreate(bundle);
         this.userSession = AnalyticsLogger.getUserSession(this);
-        this.colorScheme = BooleanUtils2.createDefaultScheme();
+        this.colorScheme = BooleanUtils2.getColorScheme();
         this.inputMethodManager = MessagingUiHelpers.getInputMethodManager(this);
         BaseBundle requireArguments = requireArguments();
         String string = requireArguments.getString("result_key");

@@ -489,7 +489,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
             AudienceLoadLambda loadLambda = new AudienceLoadLambda(this, null, 26);
             frame.spilled = this;
             frame.label = 1;
-            result = CoroutineAwaiter.await(frame, loadLambda, rows);
+            result = CoroutineAwaiter.firstMatching(frame, loadLambda, rows);
             if (result == suspended) {
                 return suspended;
             }

@@ -178,7 +178,7 @@ public final class StatusComposerViewModel$createStatus$1 extends SuspendLambda 
                 viewModel.resetRestore();
             }
             ServiceLocator5.recordEvent(180863);
-            ToastHelper.show(AppContextProvider.getContext(), AppContextProvider.getContext().getString(2132037531));
+            ToastHelper.show(AppContextProvider.get(), AppContextProvider.get().getString(2132037531));
         } else {
             List memberIds = this.$snapshotPickedMemberIds;
             // Member ids picked in the audience picker win only when the picker is enabled and the

@@ -81,7 +81,7 @@ public final class GenAIPromptContextMetadata extends DataClassSuper implements 
    public int hashCode() {
       // Each field folds in as hash = hash * 31 + fieldHash, following the equals order. For two
       // fields with hashes 2 and 5 the result is 67. Int overflow wraps silently.
-      return ((((((((((MiscUtils.hashCodeOrZero(this.promptId) * 31 + StringFormatter3.hashOrZero(this.promptType)) * 31 + MiscUtils.hashCodeOrZero(this.promptText)) * 31 + MiscUtils.hashCodeOrZero(this.locale)) * 31 + MiscUtils.hashCodeOrZero(this.model)) * 31 + MiscUtils.hashCodeOrZero(this.requestId)) * 31 + MiscUtils.hashCodeOrZero(this.conversationId)) * 31 + MiscUtils.hashCodeOrZero(this.userId)) * 31 + MiscUtils.hashCodeOrZero(this.sourceName)) * 31 + StringFormatter3.hashOrZero(this.tags)) * 31 + StringFormatter3.hashOrZero(this.contextIds)) * 31 + ProviderFactory.hashBooleanObject(this.isFollowUp);
+      return ((((((((((MiscUtils.hashCodeOrZero(this.promptId) * 31 + StringFormatter3.hashOrZero(this.promptType)) * 31 + MiscUtils.hashCodeOrZero(this.promptText)) * 31 + MiscUtils.hashCodeOrZero(this.locale)) * 31 + MiscUtils.hashCodeOrZero(this.model)) * 31 + MiscUtils.hashCodeOrZero(this.requestId)) * 31 + MiscUtils.hashCodeOrZero(this.conversationId)) * 31 + MiscUtils.hashCodeOrZero(this.userId)) * 31 + MiscUtils.hashCodeOrZero(this.sourceName)) * 31 + StringFormatter3.hashOrZero(this.tags)) * 31 + StringFormatter3.hashOrZero(this.contextIds)) * 31 + ProviderFactory.nullableHash(this.isFollowUp);
    }
 
    @Override

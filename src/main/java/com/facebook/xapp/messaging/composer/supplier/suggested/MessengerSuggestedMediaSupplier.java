@@ -505,7 +505,7 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
             }
             // Cancellation is never rethrown, even with throwOnFailure set; it yields the empty
             // list like other swallowed failures.
-            error = ErrorExtractor.exceptionOrNull(outcome);
+            error = ErrorExtractor.extract(outcome);
             if (throwOnFailure && error != null && !(error instanceof CancellationException)) {
                 throw error;
             }

@@ -85,7 +85,7 @@ public class QuickSendsMessageOperationResultError extends OperationResultError 
     public static final KSerializer _childSerializers$_anonymous_$0() {
         // The fully qualified name is the serial name of this enum serializer; constants travel by
         // their names.
-        return EnumSerializers.createEnumSerializer("com.lanvedor.accountlinking.ipc.api.models.ErrorSubCode", ErrorSubCode.values());
+        return EnumSerializers.create("com.lanvedor.accountlinking.ipc.api.models.ErrorSubCode", ErrorSubCode.values());
     }
 
     public static final LazyValue4[] access$get$childSerializers$cp() {

@@ -362,7 +362,7 @@ public final class HatchDataExportRepository$exportToDownloads$2 extends Suspend
                                                             String fileNamePart = MessagingHelpers2.trimToString(StringUtils.substringBeforeChar(rawName, rawName, ';'));
                                                             Preconditions2.checkStartIndex(fileNamePart, 0);
                                                             String trimmedName = MessagingHelpers2.trimToString(StringUtils.stripQuotes("\"", "\"", fileNamePart));
-                                                            String normalized = StringUtils.collapseDuplicate(trimmedName, trimmedName);
+                                                            String normalized = StringUtils.afterLastSlash(trimmedName, trimmedName);
                                                             String normalized2 = StringUtils.replaceChar(normalized, normalized, '\\');
                                                             displayName = HeaderLookup.emptyTextState.replaceInvalid(normalized2, "_");
                                                             if (StringUtils.isBlank(displayName)) {

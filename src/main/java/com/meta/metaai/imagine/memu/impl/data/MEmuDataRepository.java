@@ -344,7 +344,7 @@ public final class MEmuDataRepository {
             value = MessagingHelpers2.createFailure(error);
         }
         // Callers see either the uploaded value or null. The exception itself is dropped.
-        if (ErrorExtractor.exceptionOrNull(value) == null) {
+        if (ErrorExtractor.extract(value) == null) {
             return value;
         }
         return null;

@@ -78,7 +78,7 @@ public final class FeedbackFragmentArgs implements Parcelable, ContainerArgs {
    public int hashCode() {
 
       int hash = CoroutineUtils.hashOf(this.foaUserSession);
-      return ProviderFactory.hashOrZero(this.disclaimerTextResId)
+      return ProviderFactory.nullableHash(this.disclaimerTextResId)
               + StringFormatter3.combineHash(this.feedbackBadOptions, (MetaAiUtils.hashCombine(this.type, this.type.intValue() != 0 ? "FEEDBACK" : "REASON", hash)
               + StringFormatter3.hashValue(this.suggestionPreviewState)) * 31);
    }
@@ -126,7 +126,7 @@ public final class FeedbackFragmentArgs implements Parcelable, ContainerArgs {
       dest.writeParcelable(this.suggestionPreviewState, flags);
       // Every element must be Parcelable; any other element throws ClassCastException at this
       // cast.
-      Iterator iterator = AppointmentEventHelper.writeAndIterate(dest, this.feedbackBadOptions);
+      Iterator iterator = AppointmentEventHelper.writeSizeAndIterate(dest, this.feedbackBadOptions);
       while (iterator.hasNext()) {
          dest.writeParcelable((Parcelable) iterator.next(), flags);
       }

@@ -67,7 +67,7 @@ public final class MemeMetadata extends DataClassSuper implements Parcelable, Me
         parcel.writeInt(CallbackNotificationFallback.intValueOrZero(parcel, this.templateId));
         // Each element must be a MemeMakerTextMetadata. It is written with its own writeToParcel
         // rather than writeParcelable, so no class name goes into the parcel.
-        Iterator it = AppointmentEventHelper.parcelIterator(parcel, this.texts);
+        Iterator it = AppointmentEventHelper.writeSizeAndIterate(parcel, this.texts);
         while (it.hasNext()) {
             ((MemeMakerTextMetadata) it.next()).writeToParcel(parcel, i);
         }

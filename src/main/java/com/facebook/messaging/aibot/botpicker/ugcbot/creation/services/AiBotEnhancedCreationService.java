@@ -484,7 +484,7 @@ public final class AiBotEnhancedCreationService {
             result = ResultWrapper.wrapError(th);
         }
         String errorMessage = context1.getString(2132023279);
-        Throwable error = ErrorExtractor.getError(result);
+        Throwable error = ErrorExtractor.extract(result);
         if (error != null) {
             String errorMessage2 = getErrorMessage(context1, errorMessage, error);
             // A cancellation is reported as CANCELLED instead of FAILURE. Both still return code
@@ -628,7 +628,7 @@ public final class AiBotEnhancedCreationService {
             result = ResultWrapper.wrapError(th);
         }
         String errorMessage = context1.getString(2132023279);
-        Throwable error = ErrorExtractor.getError(result);
+        Throwable error = ErrorExtractor.extract(result);
         if (error != null) {
             String errorMessage2 = getErrorMessage(context1, errorMessage, error);
             // Outcomes of this call are dispatched under 400886041, the same id the other update
@@ -719,7 +719,7 @@ public final class AiBotEnhancedCreationService {
             result = ResultWrapper.wrapError(th);
         }
         String errorMessage = context1.getString(2132023279);
-        Throwable error = ErrorExtractor.getError(result);
+        Throwable error = ErrorExtractor.extract(result);
         int errorCode;
         if (error != null) {
             errorMessage = getErrorMessage(context1, errorMessage, error);
@@ -1005,7 +1005,7 @@ public final class AiBotEnhancedCreationService {
             result = ResultWrapper.wrapError(th);
         }
         String errorMessage = context1.getString(2132023279);
-        Throwable error = ErrorExtractor.getError(result);
+        Throwable error = ErrorExtractor.extract(result);
         if (error != null) {
             errorMessage = getErrorMessage(context1, errorMessage, error);
         } else {
@@ -1131,7 +1131,7 @@ public final class AiBotEnhancedCreationService {
             result = ResultWrapper.wrapError(th);
         }
         String str = context1.getString(2132023279);
-        Throwable error = ErrorExtractor.getError(result);
+        Throwable error = ErrorExtractor.extract(result);
         if (error != null) {
             String str2 = getErrorMessage(context1, str, error);
             Dispatcher.dispatch(LazyMode.FAILURE, 400886041);
@@ -1267,7 +1267,7 @@ public final class AiBotEnhancedCreationService {
                 }
                 result = ResultWrapper.wrapError(th);
             }
-            Throwable error = ErrorExtractor.getError(result);
+            Throwable error = ErrorExtractor.extract(result);
             if (error != null) {
                 String message = error.getMessage();
                 int messageRes;
@@ -1399,7 +1399,7 @@ public final class AiBotEnhancedCreationService {
             }
             result = ResultWrapper.wrapError(th);
         }
-        Throwable error = ErrorExtractor.getError(result);
+        Throwable error = ErrorExtractor.extract(result);
         if (error != null) {
             String message = error.getMessage();
             int messageRes;
@@ -1528,7 +1528,7 @@ public final class AiBotEnhancedCreationService {
             result = ResultWrapper.wrapError(th);
         }
         String errorMessage = context1.getString(2132023279);
-        Throwable error = ErrorExtractor.getError(result);
+        Throwable error = ErrorExtractor.extract(result);
         int errorCode;
         if (error != null) {
             String message = error.getMessage();
@@ -1671,7 +1671,7 @@ public final class AiBotEnhancedCreationService {
             result = ResultWrapper.wrapError(th);
         }
         String str2 = context1.getString(2132023279);
-        if (ErrorExtractor.getError(result) == null) {
+        if (ErrorExtractor.extract(result) == null) {
             ArchiveGridResult gs = (ArchiveGridResult) (result instanceof Result.Failure ? null : result);
             if (gs != null) {
                 // This query reads typed data from the result, not the cached tree.
@@ -1765,7 +1765,7 @@ public final class AiBotEnhancedCreationService {
             result = ResultWrapper.wrapError(th);
         }
         String str2 = context1.getString(2132023279);
-        Throwable error = ErrorExtractor.getError(result);
+        Throwable error = ErrorExtractor.extract(result);
         if (error != null) {
             // On a request error the raw exception message is returned, and it may be null. No
             // outcome event is dispatched on this path.
@@ -1954,7 +1954,7 @@ public final class AiBotEnhancedCreationService {
             }
             result = ResultWrapper.wrapError(th);
         }
-        Throwable error = ErrorExtractor.getError(result);
+        Throwable error = ErrorExtractor.extract(result);
         int messageRes;
         Integer titleRes;
         if (error != null) {
@@ -2081,7 +2081,7 @@ public final class AiBotEnhancedCreationService {
             }
             result = ResultWrapper.wrapError(th);
         }
-        if (ErrorExtractor.getError(result) != null) {
+        if (ErrorExtractor.extract(result) != null) {
             Dispatcher.dispatch(LazyMode.FAILURE, 400887964);
             configuration = CreationDraftDefaults.emptyDraft();
         } else {

@@ -151,7 +151,7 @@ public final class NavigationTTRCTrackerImpl {
         listener.invoke(state);
       }
     } catch (Throwable t) {
-      ResultUnwrapper2.report(t);
+      ResultUnwrapper2.logFailure(t);
     }
   }
 

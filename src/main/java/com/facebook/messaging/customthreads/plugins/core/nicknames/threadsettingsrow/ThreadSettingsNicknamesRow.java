@@ -38,7 +38,7 @@ public final class ThreadSettingsNicknamesRow {
     static {
         // Derived once per class and used as the row's item key, so it stays the same for every
         // row built.
-        rowId = ResultWrapper.classIdOf(ThreadSettingsNicknamesRow.class);
+        rowId = ResultWrapper.getClassId(ThreadSettingsNicknamesRow.class);
     }
 
     /**

@@ -323,7 +323,7 @@ public final class StandaloneMediaPickerFragment extends ExpandableBottomSheetDi
          }
          if (threadKeyCreator == null) {
             // Thrown when CREATOR exists but is not a Parcelable.Creator.
-            throw Strings2.newIllegalArgument("Could not access CREATOR field in class ", KClassRef.getName(ThreadKey.class));
+            throw Strings2.newIllegalArgument("Could not access CREATOR field in class ", KClassRef.of(ThreadKey.class));
          }
          Parcelable threadKeyValue = (Parcelable)BundleKeys.readParcelable(threadKeyCreator, threadKeyParcelable, ThreadKey.class);
          // thread_key is required; a null result from readParcelable ends creation here.
@@ -426,7 +426,7 @@ public final class StandaloneMediaPickerFragment extends ExpandableBottomSheetDi
             }
          }
          // Reached only when the capabilities CREATOR is not a Parcelable.Creator.
-         throw Strings2.newIllegalArgument("Could not access CREATOR field in class ", KClassRef.getName(Capabilities.class));
+         throw Strings2.newIllegalArgument("Could not access CREATOR field in class ", KClassRef.of(Capabilities.class));
       } catch (Throwable thrown) {
          // Catches everything, including the checked reflection exceptions, and rethrows the same
          // object without wrapping.

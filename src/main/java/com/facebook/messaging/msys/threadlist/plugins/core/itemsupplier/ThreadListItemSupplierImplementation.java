@@ -1121,7 +1121,7 @@ public final class ThreadListItemSupplierImplementation {
                     if (filterParams.get(MarketplaceKeys.KEY) != null
                             && ((filterType = threadKey3.getFilter()) == FilterType.MARKETPLACE_UNRESPONDED || filterType == FilterType.MARKETPLACE_RESPONDED)) {
                         initFiltered = true;
-                    } else if (((HomeDrawerGatingProxy) InjectorScope.get(ServiceLocatorKeys.current(), 229386)).isEnabled()) {
+                    } else if (((HomeDrawerGatingProxy) InjectorScope.get(ServiceLocatorKeys.currentScope(), 229386)).isEnabled()) {
                         maybeInitThreadRangeFromRemote();
                     }
                 } else if (folder == ThreadFolder.JOBS_V2 || folder == ThreadFolder.BUSINESS_CHATS) {

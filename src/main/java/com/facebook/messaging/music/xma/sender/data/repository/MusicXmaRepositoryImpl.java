@@ -114,7 +114,7 @@ public final class MusicXmaRepositoryImpl {
                         // callback lands in the label 1 branch.
                         continuationWrapper.label = 1;
                         ServiceLocator7 requestSinkProvider = ServiceLocator4.getForUser(fbUserSession, 131128);
-                        CancellableContinuationImpl pendingResult = ContinuationFactory.newContinuation(continuationWrapper, 1);
+                        CancellableContinuationImpl pendingResult = ContinuationFactory.createDeferred(continuationWrapper, 1);
                         ((RequestSink) ServiceLocator7.get(requestSinkProvider)).request(new DeferredCallback(pendingResult, 1), null, null, "MSGR_MusicSticker");
                         obj = pendingResult.getResult();
                         if (obj == obj2) {

@@ -213,7 +213,7 @@ public final class RichResponsePushDataHandlerImpl {
                     // Without a launcher source, the reply is skipped silently.
                     HatchLauncherSource hatchLauncherSource = (HatchLauncherSource) InternalHelpers.getOptionalValue(497);
                     if (hatchLauncherSource != null) {
-                        Context context = AppContextProvider.getContext();
+                        Context context = AppContextProvider.get();
                         // An empty body is replaced by a quantity-1 plural string for the reply
                         // text only. payloadBody is unchanged, so the notification still uses the
                         // original body.
@@ -226,7 +226,7 @@ public final class RichResponsePushDataHandlerImpl {
                         MuseHatchLauncher museHatchLauncher = (MuseHatchLauncher) hatchLauncherSource;
                         // All three gates must pass: session hatch-kit gating, the launcher's
                         // intent factory check, and the mobile config flag.
-                        if (MessengerHatchKitGating.isHatchKitEnabledForSession(fbUserSession) && AppointmentEventHelper.isAllowed(fbUserSession, museHatchLauncher.intentFactory) && CoroutineUtils.isGateEnabled(MobileConfigProvider.getConfig(), 36322422459877025L)) {
+                        if (MessengerHatchKitGating.isHatchKitEnabledForSession(fbUserSession) && AppointmentEventHelper.matches(fbUserSession, museHatchLauncher.intentFactory) && CoroutineUtils.isGateEnabled(MobileConfigProvider.getConfig(), 36322422459877025L)) {
                             MessengerHatchKitSession messengerHatchKitSession = (MessengerHatchKitSession) museHatchLauncher.eventSink.invoke(context, fbUserSession);
                             // An empty session state sends no reply.
                             if (!messengerHatchKitSession.state.isEmpty()) {

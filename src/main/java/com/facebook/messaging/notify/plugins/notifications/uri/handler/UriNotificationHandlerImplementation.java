@@ -39,7 +39,7 @@ public final class UriNotificationHandlerImplementation {
      */
     public final Integer handle(MessagingNotification messagingNotification, int notificationId) {
         UriNotification uriNotification = (UriNotification) messagingNotification;
-        Uri uri = UriParser.toUri(uriNotification.uri);
+        Uri uri = UriParser.parse(uriNotification.uri);
         Intent intentNewViewIntentForUri = ThreadViewHelper.newViewIntentForUri(uri);
         intentNewViewIntentForUri.putExtra("from_notification", true);
         // The log data has no target or list position, so -1 fills targetId, position and

@@ -152,7 +152,7 @@ public final class ReadWindowWithinLambda extends SuspendLambda implements Funct
             }
          }
          // A failed fetch skips appendNextPage and is returned as a wrapped failure.
-         Throwable error = ErrorExtractor.exceptionOrNull(value);
+         Throwable error = ErrorExtractor.extract(value);
          if (error == null) {
             fetchResult = (AudienceFetchResult) value;
             TripleRefState state = (TripleRefState) fetchResult.data;

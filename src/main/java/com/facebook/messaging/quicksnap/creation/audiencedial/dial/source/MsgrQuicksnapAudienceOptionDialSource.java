@@ -594,7 +594,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                 if (optionIndex < 0) {
                     recentOptions = Collections.singletonList(selectedOption);
                 } else {
-                    ArrayList withSelected = ListUtils.withElement(selectedOption, OptionHelpers.wrapList(
+                    ArrayList withSelected = ListUtils.appendItem(selectedOption, OptionHelpers.wrapList(
                             AudienceSelectionState.collectRecentOptions(dialBound, stateItems, optionIndex, -1)));
                     recentOptions = ListUtils.concat(
                             AudienceSelectionState.collectRecentOptions(dialBound, stateItems, optionIndex, 1), withSelected);

@@ -72,7 +72,7 @@ public final class MsgrQuicksnapListEditorChoices extends DataClassSuper impleme
       int enabledHash = BooleanHashHelper.hashBoolean(this.enabled);
       // The enabled hash seeds the chain, and each later field is folded in with a multiplier of
       // 31; carried is combined last.
-      int hash = (((StringFormatter3.combineHash(this.toggles, enabledHash) + MiscUtils.hashCodeOrZero(this.subtitle)) * 31 + MiscUtils.hashCodeOrZero(this.title)) * 31 + ProviderFactory.hashSetOrZero(this.selectedChoices)) * 31;
+      int hash = (((StringFormatter3.combineHash(this.toggles, enabledHash) + MiscUtils.hashCodeOrZero(this.subtitle)) * 31 + MiscUtils.hashCodeOrZero(this.title)) * 31 + ProviderFactory.nullableHash(this.selectedChoices)) * 31;
       return CoroutineUtils.combineWith(this.carried, hash);
    }
 

@@ -475,7 +475,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                         memberStatus.option = currentOption;
                         // Members start as KNOWN with nothing pending. Pending members are
                         // published only when cached ids disagree with the option, further down.
-                        memberStatus.membersFlow = StateFlows.of(MembersState.KNOWN);
+                        memberStatus.membersFlow = StateFlows.mutableOf(MembersState.KNOWN);
                         MutableFlow pendingSink = (MutableFlow) (memberStatus.pendingMembers = FlowFactory.create(null));
                         memberStatus.addedIds = SetMapFactory.newLinkedHashSet();
                         memberStatus.removedIds = CollectionFactory.newHashSet();
@@ -500,7 +500,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                             List emptyList = EmptyList.INSTANCE;
                             MutableFlow rowsSink = (MutableFlow) (rows.rowsSink = FlowFactory.create(emptyList));
                             Boolean falseFlag = false;
-                            MutableFlow loadingSink = (MutableFlow) (rows.loadingSink = StateFlows.of(falseFlag));
+                            MutableFlow loadingSink = (MutableFlow) (rows.loadingSink = StateFlows.mutableOf(falseFlag));
                             rows.selectedIds = CollectionFactory.newHashSet();
                             rows.rowsById = CollectionFactory.newHashMap();
                             rows.rows = emptyList;
@@ -543,13 +543,13 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                             // QUICKSNAP entry point and empty text. The model
                                             // built above for this request is pushed into it
                                             // further down, once the draft is final.
-                                            MutableFlow listUiState = (MutableFlow) (uiState.listUiState = StateFlows.of(new ListEditorUiModel(quicksnapEntry, initialLoadState, "", "", "", 0, false,
+                                            MutableFlow listUiState = (MutableFlow) (uiState.listUiState = StateFlows.mutableOf(new ListEditorUiModel(quicksnapEntry, initialLoadState, "", "", "", 0, false,
                                                     false, false, false, false, false, false)));
                                             MutableFlow membersState = (MutableFlow) (uiState.membersState = FlowFactory.create(emptySet));
                                             Integer zero = LazyMode.ZERO;
                                             Channel events = (Channel) (uiState.eventsChannel = EventChannels.create(zero, 0, 1));
                                             MutableFlow errorState = (MutableFlow) (uiState.errorState = FlowFactory.create(null));
-                                            MutableFlow loadingState = (MutableFlow) (uiState.loadingState = StateFlows.of(falseFlag));
+                                            MutableFlow loadingState = (MutableFlow) (uiState.loadingState = StateFlows.mutableOf(falseFlag));
                                             uiState.listUiSink = FlowHelpers.asReadOnly(listUiState);
                                             uiState.membersFlow = FlowHelpers.asReadOnly(membersState);
                                             uiState.eventsFlow = new ReadOnlyEvents(null, events);

@@ -25,7 +25,7 @@ class ThreadViewVideoUploadProgressText @JvmOverloads constructor(context: Conte
     val formatterProvider = ProviderFactory.create(49253)
 
     @JvmField
-    val colorScheme: MigColorScheme = ColorSchemeProvider3.getColorScheme()
+    val colorScheme: MigColorScheme = ColorSchemeProvider3.get()
 
     @JvmField
     val progressText: TextView
@@ -61,7 +61,7 @@ class ThreadViewVideoUploadProgressText @JvmOverloads constructor(context: Conte
     init {
         this.setContentView(2132804789)
         // Views
-        progressText = ViewFinder.requireViewById(this, R.id.video_upload_progress_text) as TextView
+        progressText = ViewFinder.requireView(this, R.id.video_upload_progress_text) as TextView
         // Colors
         progressText.setTextColor(colorScheme.getTextWhiteColor())
         // Progress state

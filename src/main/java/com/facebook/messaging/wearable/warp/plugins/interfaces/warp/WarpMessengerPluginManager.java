@@ -362,7 +362,7 @@ public final class WarpMessengerPluginManager {
             if (detached != null) {
                releasePluginAsync(detached, this);
             }
-         } else if (!WarpFeatureGate.isWarpEnabled(AppContextProvider.getAppContext())) {
+         } else if (!WarpFeatureGate.isWarpEnabled(AppContextProvider.get())) {
             WarpLog.Companion.w("WARP.MessengerPluginManager", StringConcat.concatStringBooleanStringBoolean("WARP is not enabled isReleaseBuild:", " mobileConfigEnabled:", false, false), (Throwable) null);
             if (this.plugin != null) {
                WarpLog.Companion.w("WARP.MessengerPluginManager", "Release existing WARP plugin", (Throwable) null);
@@ -409,7 +409,7 @@ public final class WarpMessengerPluginManager {
                WarpLog.Companion.i("WARP.MessengerPluginManager", "Creating new WARP plugin");
                // The user and generation are recorded under the lock before initialization is
                // launched, so the initializer sees them when it checks.
-               WarpPlugin created = this.plugin = WarpPlugin.create(AppContextProvider.getAppContext(), session);
+               WarpPlugin created = this.plugin = WarpPlugin.create(AppContextProvider.get(), session);
                this.pluginUserId = sessionUserId;
                // Each plugin gets a new generation so stale async work can detect replacement
                long generation = this.generationCounter + 1L;

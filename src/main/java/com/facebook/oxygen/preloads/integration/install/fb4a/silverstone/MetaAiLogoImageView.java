@@ -23,7 +23,7 @@ import com.facebook.auth.usersession.FbUserSession;
 
 public final class MetaAiLogoImageView extends AppCompatImageView {
     private final void setupViews(Context context) {
-        FbUserSession session = AppContext2.getCurrentUserSession();
+        FbUserSession session = AppContext2.getSession();
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(2132410372);
         setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
         GradientDrawable drawable = DrawableFactory.newGradientDrawable();

@@ -71,7 +71,7 @@ public final class MessagingDeleteMessageMutationData extends DataClassSuper imp
   public int hashCode() {
     // The hash chains from threadKey outward over exactly the fields that equals compares and
     // leaves out sourceId. Equal objects therefore hash alike.
-    return CoroutineUtils.combine(
+    return CoroutineUtils.combineHash(
         this.variables,
         BooleanHashHelper.hashBoolean(
             this.isOptimistic,

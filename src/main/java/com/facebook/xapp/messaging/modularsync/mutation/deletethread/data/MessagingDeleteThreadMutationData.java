@@ -59,7 +59,7 @@ public final class MessagingDeleteThreadMutationData extends DataClassSuper impl
   @Override
   public int hashCode() {
     // The hash uses the same two fields as equals, so equal objects hash alike.
-    return CoroutineUtils.combine(
+    return CoroutineUtils.combineHash(
         this.variables, CoroutineUtils.hashOf(this.threadKey));
   }
 

@@ -77,7 +77,7 @@ public final class MessagingEditMessageMutationData extends DataClassSuper imple
   public int hashCode() {
     // The hash chains threadKey, messageId, isOptimistic, text, attachmentId, then variables.
     // These are the fields equals uses, so equal objects hash alike.
-    return CoroutineUtils.combine(
+    return CoroutineUtils.combineHash(
         this.variables,
         StringFormatter3.hashString(
             this.attachmentId,

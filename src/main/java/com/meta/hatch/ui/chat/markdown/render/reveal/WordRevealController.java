@@ -203,7 +203,7 @@ public final class WordRevealController {
                 // without running a frame step.
                 state.savedState = holder;
                 state.label = 1;
-                if (CoroutineAwaiter.await(state, coroutine, dispatcher) == suspended) {
+                if (CoroutineAwaiter.firstMatching(state, coroutine, dispatcher) == suspended) {
                     return suspended;
                 }
             }

@@ -67,7 +67,7 @@ public final class InboxReactionTargetMetadata extends DataClassSuper implements
    public int hashCode() {
       // Combines the two field hashes as messageId part * 31 + requestId part, using the same
       // fields that equals compares.
-      return MiscUtils.hashCodeOrZero(this.messageId) * 31 + ProviderFactory.hashOrZero(this.requestId);
+      return MiscUtils.hashCodeOrZero(this.messageId) * 31 + ProviderFactory.nullableHash(this.requestId);
    }
 
    @Override

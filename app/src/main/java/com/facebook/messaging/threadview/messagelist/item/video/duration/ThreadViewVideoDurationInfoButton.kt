@@ -37,8 +37,8 @@ class ThreadViewVideoDurationInfoButton @JvmOverloads constructor(context: Conte
         // these ids to be present.
         this.setContentView(2132804786)
         // Views
-        durationText = ViewFinder.requireViewById(this, R.id.video_duration_textview) as FbTextView
-        playIcon = ViewFinder.requireViewById(this, R.id.duration_play_icon) as ImageView
+        durationText = ViewFinder.requireView(this, R.id.video_duration_textview) as FbTextView
+        playIcon = ViewFinder.requireView(this, R.id.duration_play_icon) as ImageView
         // Colors
         durationText.setTextColor(colorScheme.getTextWhiteColor())
         // Text size

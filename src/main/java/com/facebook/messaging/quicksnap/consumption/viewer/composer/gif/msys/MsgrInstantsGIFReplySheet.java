@@ -255,7 +255,7 @@ public final class MsgrInstantsGIFReplySheet extends MigBottomSheetDialogFragmen
                     TitleProvider titleProvider = threadKeyHolder4.sessionProvider;
                     MigColorScheme colorScheme = A1p();
                     ScrollStateHandler scrollStateHandler = this.sheetListener;
-                    UiHelpers.requireTripleD(titleProvider, colorScheme, scrollStateHandler);
+                    UiHelpers.checkThreeNotNull(titleProvider, colorScheme, scrollStateHandler);
                     MediaCoroutine mediaCoroutine = new MediaCoroutine();
                     mediaCoroutine.A04 = titleProvider;
                     mediaCoroutine.A03 = colorScheme;

@@ -690,7 +690,7 @@ public final class MsysQuicksnapReplySender {
                 "Could not resolve a live reply thread [kind=%s, reason=%s, served_from_memory=%s%s, sent=%s]", kind,
                 reason, servedFromMemory, gateOffSuffix, sent);
         ErrorReporter9 reporter = ServiceLocator7.get(analyticsLogger);
-        ErrorBuilder builder = ErrorInfo3.builder("quicksnap_reply_live_thread_key_unresolved",
+        ErrorBuilder builder = ErrorInfo3.create("quicksnap_reply_live_thread_key_unresolved",
                 CollectionFactory.startBuilder("kind=", kind).append(StringTable10.lookupString(26)).append(reason)
                 .append(", served_from_memory=").append(servedFromMemory).append(gateOffSuffix).append(", sent=")
                 .append(sent).toString());

@@ -153,7 +153,7 @@ public final class SdkVideoMessageSendBinder$sendMessage$computeThenDispatch$1 e
             videoPayloadResult = ResultFactory.createFailure(e);
         }
         SdkVideoMessageSendBinder outer = this.this$0;
-        Throwable error = ErrorExtractor.exceptionOrNull(videoPayloadResult);
+        Throwable error = ErrorExtractor.extract(videoPayloadResult);
         if (error != null) {
             // The error is reported before the failed result is dropped.
             ErrorReporter.report(outer.errorLogger, error);

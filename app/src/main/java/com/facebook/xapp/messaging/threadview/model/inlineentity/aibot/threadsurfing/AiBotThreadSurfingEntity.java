@@ -78,7 +78,7 @@ public final class AiBotThreadSurfingEntity extends DataClassSuper implements In
             return;
         }
         parcel.writeInt(1);
-        Iterator it = AppointmentEventHelper.parcelIterator(parcel, list);
+        Iterator it = AppointmentEventHelper.writeSizeAndIterate(parcel, list);
         while (it.hasNext()) {
             // Every element must be Serializable, or this cast throws ClassCastException.
             parcel.writeSerializable((Serializable) it.next());

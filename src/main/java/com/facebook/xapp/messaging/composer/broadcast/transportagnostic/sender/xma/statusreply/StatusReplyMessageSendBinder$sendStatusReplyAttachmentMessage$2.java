@@ -199,7 +199,7 @@ public final class StatusReplyMessageSendBinder$sendStatusReplyAttachmentMessage
         // State 2 is set before the completion is created, so the callback resumes into the
         // state-2 branch.
         this.label = 2;
-        CompletableDeferred completion = ContinuationFactory.createCompletable(this, 1);
+        CompletableDeferred completion = ContinuationFactory.createDeferred(this, 1);
         int sendMode = params.sendMode;
         int sendFlags = params.sendFlags;
         String messageId = params.messageId;

@@ -204,7 +204,7 @@ public final class StatusReplyMessageSendBinder$sendStatusReplyStickerMessage$2 
         // State 3 is set before the completion is created, so the callback resumes into the
         // state-3 branch.
         this.label = 3;
-        CompletableDeferred completion = ContinuationFactory.createCompletable(this, 1);
+        CompletableDeferred completion = ContinuationFactory.createDeferred(this, 1);
         int sendMode = params.sendMode;
         int sendFlags = params.sendFlags;
         String messageId = params.messageId;

@@ -53,7 +53,7 @@ public final class VaultAutofillPaymentSecret extends DataClassSuper {
     public int hashCode() {
         // Adds the cardNumber and cvv hashes, then multiplies by 31 before mixing in each expiry
         // field, so month and year land at different weights.
-        return ((CoroutineUtils.stringHash(this.cardNumber) + MiscUtils.hashCodeOrZero(this.cvv)) * 31 + StringFormatter3.hashOfObject(this.expiryMonth)) * 31 + ProviderFactory.hashOfNumber(this.expiryYear);
+        return ((CoroutineUtils.stringHash(this.cardNumber) + MiscUtils.hashCodeOrZero(this.cvv)) * 31 + StringFormatter3.hashOfObject(this.expiryMonth)) * 31 + ProviderFactory.nullableHash(this.expiryYear);
     }
 
     public VaultAutofillPaymentSecret() {
