@@ -785,7 +785,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         )
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.end(4L, 820237276)
+                            TraceSection.end(4L, 820237276)
                         }
                         TraceStack.pop(2)
                     }
@@ -829,7 +829,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.end(4L, 820237276)
+                            TraceSection.end(4L, 820237276)
                         }
                         TraceStack.pop(2)
                     }
@@ -870,7 +870,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.end(4L, 820237276)
+                            TraceSection.end(4L, 820237276)
                         }
                         TraceStack.pop(2)
                     }
@@ -933,7 +933,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.end(4L, -1763805368)
+                            TraceSection.end(4L, -1763805368)
                         }
                         TraceStack.pop(2)
                     }
@@ -971,7 +971,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.end(4L, 820237276)
+                            TraceSection.end(4L, 820237276)
                         }
                         TraceStack.pop(2)
                     }
@@ -1003,7 +1003,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.end(4L, 820237276)
+                            TraceSection.end(4L, 820237276)
                         }
                         TraceStack.pop(2)
                     }
@@ -1021,7 +1021,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                             actions.threadSummary
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.end(4L, 820237276)
+                            TraceSection.end(4L, 820237276)
                         }
                         TraceStack.pop(2)
                     }
@@ -1051,7 +1051,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.end(4L, 820237276)
+                            TraceSection.end(4L, 820237276)
                         }
                         TraceStack.pop(2)
                     }
@@ -1119,7 +1119,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.end(4L, -1763805368)
+                            TraceSection.end(4L, -1763805368)
                         }
                         TraceStack.pop(2)
                     }
@@ -1145,7 +1145,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.end(4L, 820237276)
+                            TraceSection.end(4L, 820237276)
                         }
                         TraceStack.pop(2)
                     }
@@ -1525,7 +1525,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                     // On normal completion, the nested section is closed only when tracing for tag
                     // 4 is enabled. The marker is then ended unconditionally.
                     if (Systrace.A0F(4L)) {
-                        TraceSections.endSection(4L, 820237276)
+                        TraceSection.endSection(4L, 820237276)
                     }
                     TraceMarkers.markEnd(2)
                 }
@@ -1546,7 +1546,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         throw th
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceSections.endSection(4L, 820237276)
+                        TraceSection.endSection(4L, 820237276)
                     }
                     TraceMarkers.markEnd(2)
                 }
@@ -1660,7 +1660,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                                     edit.commit()
                                 } catch (th: Throwable) {
                                     if (Systrace.A0F(4L)) {
-                                        TraceSections.endSection(4L, 820237276)
+                                        TraceSection.endSection(4L, 820237276)
                                     }
                                     TraceMarkers.markEnd(2)
                                     throw th
@@ -1798,7 +1798,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                                     )
                                 } catch (th: Throwable) {
                                     if (Systrace.A0F(4L)) {
-                                        TraceSections.endSection(4L, 820237276)
+                                        TraceSection.endSection(4L, 820237276)
                                     }
                                     TraceMarkers.markEnd(2)
                                     throw th
@@ -1824,7 +1824,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                                     )
                                 } catch (th: Throwable) {
                                     if (Systrace.A0F(4L)) {
-                                        TraceSections.endSection(4L, 820237276)
+                                        TraceSection.endSection(4L, 820237276)
                                     }
                                     TraceMarkers.markEnd(2)
                                     throw th

@@ -32,7 +32,7 @@ public final class ActionButtonSection extends BaseComponent {
         newArrayList2.add(new SecondaryButtonComponent(new ButtonActionSpec(null, null, ActionDispatcher3.create(this, 154)), BoxUtils.boxWithBounds(BackgroundBuilder.createBackground(null, styleOf), Dimension2.ofSize(SizeEnum.LARGE), Dimension2.ofSize(SizeEnum.LARGE)), CardSize.LARGE, colorScheme, null, true, false));
         newArrayList.add(new ColumnComponent(boxOf, null, null, null, null, null, null, null, null, newArrayList2, false));
         FbUserSession session = userSession;
-        NuxIllustrationHolder illustration = NuxIllustrationHolder.of(NuxIllustration.DEFAULT_ILLUSTRATION, null);
+        NuxIllustrationHolder illustration = new NuxIllustrationHolder(NuxIllustration.DEFAULT_ILLUSTRATION, null);
         MigColorScheme scheme = colorScheme;
         ActionService actionService = (ActionService) ServiceLocator5.getService(82595);
         ComponentBox itemBox = BoxUtils.boxWithOffset(styleOf, ContextHelpers.getCachedSpacing(context, 0));

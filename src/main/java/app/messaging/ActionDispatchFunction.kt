@@ -902,7 +902,7 @@ class ActionDispatchFunction(
                         val texts = ArrayList<ComponentNode>()
                         texts.add(
                             TextComponent(
-                                null, null, TextDirection.TEXT_START, null, VerticalAlignment2.TOP,
+                                null, null, TextAlignment.TEXT_START, null, VerticalAlignment2.TOP,
                                 ColorToken.PRIMARY_TEXT, ContentAlignment.BODY, DefaultConfig.INSTANCE, label,
                                 null, null, null, null, 1, 0, 0, false, false, false, false,
                             )
@@ -939,7 +939,7 @@ class ActionDispatchFunction(
                     val textStyle = BoxUtils.paddingHorizontal(base, SpacingFactory.large())
                     cells.add(
                         TextComponent(
-                            null, textStyle, TextDirection.TEXT_START, null, VerticalAlignment2.TOP,
+                            null, textStyle, TextAlignment.TEXT_START, null, VerticalAlignment2.TOP,
                             ColorToken.PRIMARY_TEXT, ContentAlignment.BODY_LARGE, DefaultConfig.INSTANCE, label,
                             null, null, null, null, 1, 0, 0, false, false, false, false,
                         )

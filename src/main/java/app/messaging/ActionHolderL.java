@@ -31,7 +31,7 @@ public final class ActionHolderL extends BaseComponent {
         // The close button is added before the card row, so it comes first in the child list.
         children.add(closeButton);
 
-        NuxIllustrationHolder illustrationHolder = NuxIllustrationHolder.create(NuxIllustration.ILLUSTRATION_B, null);
+        NuxIllustrationHolder illustrationHolder = new NuxIllustrationHolder(NuxIllustration.ILLUSTRATION_B, null);
 
         String title = StringResolver.getString(ctx, 2132025297);
         String body = StringResolver.getString(ctx, 2132025295);

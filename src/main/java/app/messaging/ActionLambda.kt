@@ -488,7 +488,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 val title = section.title
                 val style = ContentAlignment.EMPHASIZED
                 val color = ColorToken.TITLE
-                val direction = TextDirection.TEXT_START
+                val direction = TextAlignment.TEXT_START
                 val titleBox = BoxUtils.withSpacing(
                     base,
                     SpacingFactory.getPadding(),
@@ -1075,7 +1075,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
 
                 val style = ContentAlignment.REGULAR
                 val color = ColorToken.BODY
-                val direction = TextDirection.TEXT_START
+                val direction = TextAlignment.TEXT_START
                 val verticalAlignment = VerticalAlignment2.TOP
                 val defaults = DefaultConfig.INSTANCE
                 list.add(TextComponent2(null, null, direction, null, verticalAlignment, color, style, defaults, sequence, null, null, null, null, 0, 0, 0, false, false, false, false))
@@ -1427,7 +1427,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 val promptText = chip.promptText
                 val style = ContentAlignment.EMPHASIZED
                 val color = ColorToken.BODY
-                val direction = TextDirection.TEXT_START
+                val direction = TextAlignment.TEXT_START
                 val verticalAlignment = VerticalAlignment2.TOP
                 val defaults = DefaultConfig.INSTANCE
                 list.add(TextComponent2(null, null, direction, null, verticalAlignment, color, style, defaults, promptText, null, null, null, null, 1, 0, 0, false, false, false, false))

@@ -27,7 +27,7 @@ public final class ActionRowComponent extends BaseComponent {
         ClickDispatcher3.startAndAdd(createSheet, this, newArrayList, 61);
         MigColorScheme scheme = this.colorScheme;
         String string = StringResources2.getString(componentContext, 2132032716);
-        NuxIllustrationHolder of = NuxIllustrationHolder.of(NuxIllustration.ILLUSTRATION_B, null);
+        NuxIllustrationHolder of = new NuxIllustrationHolder(NuxIllustration.ILLUSTRATION_B, null);
         String string2 = StringResources2.getString(componentContext, 2132032709);
         String string3 = StringResources2.getString(componentContext, 2132036883);
         // The title and both action labels reuse the resources from PasscodeLockComponent, so

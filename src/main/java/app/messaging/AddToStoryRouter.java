@@ -83,7 +83,7 @@ public abstract class AddToStoryRouter {
                 } catch (Throwable t) {
                     // On a throw this path ends the trace section and logs before rethrowing.
                     if (Systrace.A0F(4L)) {
-                        TraceSections.end(4L, -1763805368);
+                        TraceSection.end(4L, -1763805368);
                     }
                     Logger4.log(2);
                     throw t;
@@ -105,7 +105,7 @@ public abstract class AddToStoryRouter {
                 route = ViewRouter.route(fragment, addToStoryHolder.redirect.session, mediaLimits, null, AudienceSurface.STORIES, null, null, null);
             } catch (Throwable t) {
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 Logger4.log(2);
                 throw t;

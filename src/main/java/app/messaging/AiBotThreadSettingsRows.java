@@ -861,7 +861,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
             // The success path closes the section and pops once here. The failure paths already
             // did both in their catch blocks, so each path pops exactly once.
             if (Systrace.A0F(4L)) {
-                TraceSections.endSection(4L, 820237276);
+                TraceSection.endSection(4L, 820237276);
             }
             Logger4.popTrace(2);
             return rowItem;
@@ -892,7 +892,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                     // The finally closes the traced section even when createRow throws, so each
                     // branch pops the trace exactly once.
                     if (Systrace.A0F(4L)) {
-                        TraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.popTrace(2);
                 }
@@ -902,7 +902,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                     return this.threadLevelNotificationsRow.createRow();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        TraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.popTrace(2);
                 }
@@ -914,7 +914,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                         return this.metaAiConnectedAppsRow.createRow();
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         Logger4.popTrace(2);
                     }
@@ -925,7 +925,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                         return this.aiBotMemuRow.createRow();
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         Logger4.popTrace(2);
                     }
@@ -936,7 +936,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                         return this.creatorAssistantPersonalityRow.createRow();
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         Logger4.popTrace(2);
                     }
@@ -947,7 +947,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                         return this.creatorAssistantYourInfoRow.createRow();
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         Logger4.popTrace(2);
                     }
@@ -960,7 +960,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                         return this.creatorAssistantMemoryRow.createRow();
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         Logger4.popTrace(2);
                     }
@@ -978,7 +978,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                     // MessagingUtils2.endMethodTrace below. The trace is popped once on either
                     // path.
                     if (Systrace.A0F(4L)) {
-                        TraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.popTrace(2);
                     throw e;

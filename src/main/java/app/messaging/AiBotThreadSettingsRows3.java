@@ -962,7 +962,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         throw e;
                     }
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.logEnd(2);
                     return item;
@@ -982,7 +982,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         throw e;
                     }
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.logEnd(2);
                     return item;
@@ -1002,7 +1002,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         throw e;
                     }
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.logEnd(2);
                     return item;
@@ -1022,7 +1022,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         throw e;
                     }
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.logEnd(2);
                     return item;
@@ -1042,7 +1042,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         throw e;
                     }
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.logEnd(2);
                     return item;
@@ -1062,7 +1062,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         throw e;
                     }
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.logEnd(2);
                     return item;
@@ -1083,7 +1083,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                     throw e;
                 }
                 if (Systrace.isTracing(4L)) {
-                    TraceSections.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.logEnd(2);
                 return item;
@@ -1127,7 +1127,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                     }
                     finally {
                         if (Systrace.isTracing(4L)) {
-                            TraceSections.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }
@@ -1146,7 +1146,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                     }
                     finally {
                         if (Systrace.isTracing(4L)) {
-                            TraceSections.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }
@@ -1162,7 +1162,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                     }
                     finally {
                         if (Systrace.isTracing(4L)) {
-                            TraceSections.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }
@@ -1178,7 +1178,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                     }
                     finally {
                         if (Systrace.isTracing(4L)) {
-                            TraceSections.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }
@@ -1194,7 +1194,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                     }
                     finally {
                         if (Systrace.isTracing(4L)) {
-                            TraceSections.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }
@@ -1210,7 +1210,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                     }
                     finally {
                         if (Systrace.isTracing(4L)) {
-                            TraceSections.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }

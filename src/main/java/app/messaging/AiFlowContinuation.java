@@ -465,7 +465,7 @@ public final class AiFlowContinuation extends SuspendLambda implements Function2
 						}
 						try {
 							if (outcome instanceof GraphQlSuccess) {
-								ImagineGeneratedMedia media = (ImagineGeneratedMedia) ((GraphQlSuccess) outcome).value;
+								ImagineGeneratedMedia media = (ImagineGeneratedMedia) ((GraphQlSuccess) outcome).data;
 								ResultEmitter emitter = ((RestyleViewModel) this.receiver).emitter;
 								ImagineGeneratedMedia originalMedia = (ImagineGeneratedMedia) this.arg1;
 								Integer status = LazyMode.DEFAULT;

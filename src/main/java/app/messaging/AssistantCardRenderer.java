@@ -57,7 +57,7 @@ public final class AssistantCardRenderer extends BaseComponent {
             long textSpacing = DimensionUtils.spacingDp(4);
             TextStyle textStyle = new TextStyle(textSpacing, defaultSpacing);
             ComponentBox textModifier = SpacingFactory.withTextStyle(colorToken, SpacingFactory.defaultPadding(), textSpacing);
-            arrayListNewArrayList.add(new TextComponent2(null, textModifier, TextDirection.CENTER, null, VerticalAlignment.TOP, ItemKind.SUBTITLE, ModifierSet.TOP, textStyle, sourceText, null, null, null, null, 0, 0, 0, false, false, false, false));
+            arrayListNewArrayList.add(new TextComponent2(null, textModifier, TextAlignment.CENTER, null, VerticalAlignment.TOP, ItemKind.SUBTITLE, ModifierSet.TOP, textStyle, sourceText, null, null, null, null, 0, 0, 0, false, false, false, false));
         }
         // Header priority is error, then answer, then partial, then default. Only the default
         // header uses DEFAULT_ICON.
@@ -145,7 +145,7 @@ public final class AssistantCardRenderer extends BaseComponent {
                 if (strExpandTemplateText == null) {
                     strExpandTemplateText = sectionModel2.title;
                 }
-                arrayListNewArrayList2.add(new TextComponent2(null, null, TextDirection.CENTER, null, VerticalAlignment.TOP, ItemKind.TITLE, ModifierSet.CENTER, TextStyle.create(sectionSpacing), strExpandTemplateText, null, null, null, null, 0, 0, 0, false, false, false, false));
+                arrayListNewArrayList2.add(new TextComponent2(null, null, TextAlignment.CENTER, null, VerticalAlignment.TOP, ItemKind.TITLE, ModifierSet.CENTER, TextStyle.create(sectionSpacing), strExpandTemplateText, null, null, null, null, 0, 0, 0, false, false, false, false));
                 arrayListNewArrayList.add(new Section(component, null, null, null, null, null, null, null, arrayListNewArrayList2, false));
             }
         }
@@ -175,7 +175,7 @@ public final class AssistantCardRenderer extends BaseComponent {
             } else {
                 strExpandTemplateText2 = sectionModel2.title;
             }
-            arrayListNewArrayList3.add(new TextComponent2(null, null, TextDirection.CENTER, null, VerticalAlignment.TOP, ItemKind.TITLE, ModifierSet.CENTER, TextStyle.create(DimensionUtils.spacingDp(4)), strExpandTemplateText2, null, null, null, null, 0, 0, 0, false, false, false, false));
+            arrayListNewArrayList3.add(new TextComponent2(null, null, TextAlignment.CENTER, null, VerticalAlignment.TOP, ItemKind.TITLE, ModifierSet.CENTER, TextStyle.create(DimensionUtils.spacingDp(4)), strExpandTemplateText2, null, null, null, null, 0, 0, 0, false, false, false, false));
             arrayListNewArrayList.add(new Section(builderWrapModifier, null, null, null, null, null, null, null, arrayListNewArrayList3, false));
         }
         // Padded by section spacing on two sides. This row is appended last, so it always ends up

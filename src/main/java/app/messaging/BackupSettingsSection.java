@@ -28,7 +28,7 @@ public final class BackupSettingsSection extends BaseComponent {
         TaskDispatcher3.registerAndCollect(queue, this, itemList, 80);
         MigColorScheme migColorScheme2 = this.colorScheme;
         String nuxIllustrationProps = StringResolver.getString(componentContext, 2132023245);
-        NuxIllustrationHolder nuxCardData = NuxIllustrationHolder.create(NuxIllustration.WARNING, null);
+        NuxIllustrationHolder nuxCardData = new NuxIllustrationHolder(NuxIllustration.WARNING, null);
         NuxItem firstItem = new NuxItem(IconType.CLOUD_UPLOAD, TextColor.PRIMARY, TextStyle2.TITLE_1_EMPHASIZED, null, StringResolver.getString(componentContext, 2132023240), null, false);
         NuxItem secondItem = new NuxItem(IconType.SETTINGS, TextColor.PRIMARY, TextStyle2.TITLE_1_EMPHASIZED, null, StringResolver.getString(componentContext, 2132023241), null, false);
         NuxItem thirdItem = new NuxItem(IconType.REFRESH_ALT, TextColor.PRIMARY, TextStyle2.TITLE_1_EMPHASIZED, null, StringResolver.getString(componentContext, 2132023242), null, false);

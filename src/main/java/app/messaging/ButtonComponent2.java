@@ -75,7 +75,7 @@ public final class ButtonComponent2 extends BaseComponent {
         ArrayList children = CollectionUtils.newArrayList();
         String label = text;
         ModifierSet textStyle = ModifierSet.DEFAULT;
-        TextDirection textAlign = TextDirection.CENTER;
+        TextAlignment textAlign = TextAlignment.CENTER;
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // trailingModifier sets the label width and leadingModifier sets its height. Either one
         // left null stays unsized.

@@ -20,7 +20,7 @@ public final class ButtonSection extends BaseComponent {
         Box container = BoxUtils.withPadding(DrawableFactory.createContainer(componentContext, 0), Dimension2.ofValue(SpacingValues.standard()));
         ArrayList itemList = CollectionFactory.newList();
         FbUserSession session = this.userSession;
-        NuxIllustrationHolder illustration = NuxIllustrationHolder.create(NuxIllustration.BACKUP, null);
+        NuxIllustrationHolder illustration = new NuxIllustrationHolder(NuxIllustration.BACKUP, null);
         BuildContext buildContext = componentContext.componentContext;
         SheetBuilder builder = new SheetBuilder(buildContext, new SheetOptions());
         builder.setSession(session);

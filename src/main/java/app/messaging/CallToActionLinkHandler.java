@@ -160,7 +160,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
                                         "isWhitelisted");
                                 whitelisted = true;
                                 if (Systrace.isTracing(4L)) {
-                                    TraceSections.end(4L, 820237276);
+                                    TraceSection.end(4L, 820237276);
                                 }
                                 PluginTraceStack.pop(2);
                             } else if (LinkHandlingWhitelistInterface.isChatEntityEnabled(whitelist)) {
@@ -185,7 +185,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
                                     throw e;
                                 }
                                 if (Systrace.isTracing(4L)) {
-                                    TraceSections.end(4L, 820237276);
+                                    TraceSection.end(4L, 820237276);
                                 }
                                 PluginTraceStack.pop(2);
                             }
@@ -224,7 +224,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
                                 "maybeHandleUri");
                         maybeHandled = false;
                         if (Systrace.isTracing(4L)) {
-                            TraceSections.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         PluginTraceStack.pop(2);
                     } else if (LinkHandlingWhitelistInterface.isChatEntityEnabled(whitelistInterface)) {
@@ -257,7 +257,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
                             throw e;
                         }
                         if (Systrace.isTracing(4L)) {
-                            TraceSections.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         PluginTraceStack.pop(2);
                     }

@@ -60,7 +60,7 @@ public final class ChatListItemComponent extends BaseComponent {
         Float grow = ContextUtil.flexGrowValue();
         ComponentBox secondColumnStyle = UiHelpers.withPadding(BoxBuilder.flex(ComponentBox.EMPTY, null, grow, null, null), DimensionUtils.textPadding());
         ArrayList secondColumnChildren = CollectionFactory.newArrayList();
-        secondColumnChildren.add(new TextComponent2(null, ComponentBox.EMPTY, TextDirection.TEXT_START, null, VerticalAlignment.TOP, ColorToken.PRIMARY_TEXT, ContentAlignment.THREAD_TITLE, BoundingBox.INSTANCE, threadItem.title, null, null, null, null, 1, 0, 0, false, false, false, false));
+        secondColumnChildren.add(new TextComponent2(null, ComponentBox.EMPTY, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.PRIMARY_TEXT, ContentAlignment.THREAD_TITLE, BoundingBox.INSTANCE, threadItem.title, null, null, null, null, 1, 0, 0, false, false, false, false));
         String snippet = threadItem.snippet;
         String snippetText;
         // A null snippet, or one that normalization turns into null, is shown as an empty string,
@@ -71,7 +71,7 @@ public final class ChatListItemComponent extends BaseComponent {
         // The snippet text component and the second-column list are both passed into this style
         // chain. The resulting box has an accent background, a 50 dip maximum width and the shared
         // grow value.
-        ComponentBox textStyle3 = ColorResolver3.background(componentContext3, BoxBuilder.flex(BoxUtils.matchWidth(UiFactory.flex(BoxUtils.maxWidth(BoxBuilder.margin(ViewHelpers.addChild(ComponentBox.EMPTY, new TextComponent2(null, ComponentBox.EMPTY, TextDirection.TEXT_START, null, VerticalAlignment.TOP, ColorToken.SECONDARY_TEXT, ContentAlignment.THREAD_SNIPPET, BoundingBox.INSTANCE, snippetText, null, null, null, null, 1, 0, 0, false, false, false, false), secondColumnChildren), SpacingFactory.defaultMargin()), DimensionValue.ofDip(50)), 1)), null, grow, null, null), ColorToken.ACCENT, null);
+        ComponentBox textStyle3 = ColorResolver3.background(componentContext3, BoxBuilder.flex(BoxUtils.matchWidth(UiFactory.flex(BoxUtils.maxWidth(BoxBuilder.margin(ViewHelpers.addChild(ComponentBox.EMPTY, new TextComponent2(null, ComponentBox.EMPTY, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.SECONDARY_TEXT, ContentAlignment.THREAD_SNIPPET, BoundingBox.INSTANCE, snippetText, null, null, null, null, 1, 0, 0, false, false, false, false), secondColumnChildren), SpacingFactory.defaultMargin()), DimensionValue.ofDip(50)), 1)), null, grow, null, null), ColorToken.ACCENT, null);
         // This box gets an empty child list and contributes only its style.
         secondColumnChildren.add(new ComponentResult(textStyle3, null, null, null, null, null, null, null, CollectionFactory.newArrayList(), false));
         children.add(new ComponentResult(secondColumnStyle, null, null, null, null, null, null, null, secondColumnChildren, false));

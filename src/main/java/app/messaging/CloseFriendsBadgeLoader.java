@@ -98,7 +98,7 @@ public final class CloseFriendsBadgeLoader implements FlowEmitter2 {
                     }
                     throw CoroutineErrors.noWhenBranchMatched();
                 }
-                Object value = ((GraphQlSuccess) graphResult).value;
+                Object value = ((GraphQlSuccess) graphResult).data;
                 // A successful but empty result is treated as an error rather than as an empty
                 // list.
                 if (value == null) {

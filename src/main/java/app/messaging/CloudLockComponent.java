@@ -34,7 +34,7 @@ public final class CloudLockComponent extends BaseComponent {
         ClickDispatcher3.startAndAdd(createDialog, this, newArrayList, 59);
         MigColorScheme scheme = this.colorScheme;
         String string = StringResources2.getString(componentContext, 2132032389);
-        NuxIllustrationHolder of = NuxIllustrationHolder.of(NuxIllustration.ILLUSTRATION_C, null);
+        NuxIllustrationHolder of = new NuxIllustrationHolder(NuxIllustration.ILLUSTRATION_C, null);
         IconType iconType = IconType.LOCK;
         String string2 = StringResources2.getString(componentContext, 2132032382);
         TextColor textColorRole = TextColor.PRIMARY;

@@ -164,7 +164,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
         // Runs on every outcome, including the rethrow, so the trace section opened above is
         // always closed.
         SectionTracer.endPluginCheck();
-        TraceSections.end(2);
+        TraceSection.end(2);
       }
     }
 
@@ -253,7 +253,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
         throw e;
       } finally {
         SectionTracer.endPluginCheck();
-        TraceSections.end(2);
+        TraceSection.end(2);
       }
     }
 
@@ -340,7 +340,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
         throw e;
       } finally {
         SectionTracer.endPluginCheck();
-        TraceSections.end(2);
+        TraceSection.end(2);
       }
     }
 
@@ -418,7 +418,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
         throw e;
       } finally {
         SectionTracer.endPluginCheck();
-        TraceSections.end(2);
+        TraceSection.end(2);
       }
     }
 
@@ -495,7 +495,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
         throw e;
       } finally {
         SectionTracer.endPluginCheck();
-        TraceSections.end(2);
+        TraceSection.end(2);
       }
     }
 
@@ -595,7 +595,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
         throw e;
       } finally {
         SectionTracer.endPluginCheck();
-        TraceSections.end(2);
+        TraceSection.end(2);
       }
     }
 
@@ -678,7 +678,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
         throw e;
       } finally {
         SectionTracer.endPluginCheck();
-        TraceSections.end(2);
+        TraceSection.end(2);
       }
     }
 
@@ -765,7 +765,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
         throw e;
       } finally {
         SectionTracer.endPluginCheck();
-        TraceSections.end(2);
+        TraceSection.end(2);
       }
     }
 
@@ -841,7 +841,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
           row = RowBuilder.withIndexedTouch(builder, impl, 43);
         } catch (Throwable e) {
           SectionTracer.endRowCreation();
-          TraceSections.end(2);
+          TraceSection.end(2);
           throw e;
         }
         // The async section is ended only while tag 4 is being traced; the section below is always
@@ -849,7 +849,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
         if (Systrace.isTracing(4L)) {
           AsyncTracer.endAsyncSection(4L, 820237276);
         }
-        TraceSections.end(2);
+        TraceSection.end(2);
         return row;
       }
 
@@ -905,13 +905,13 @@ public final class CommunityInfoRows implements ThreadDataSource {
           row = RowBuilder.withPairClick(builder, community, impl, 26);
         } catch (Throwable e) {
           SectionTracer.endRowCreation();
-          TraceSections.end(2);
+          TraceSection.end(2);
           throw e;
         }
         if (Systrace.isTracing(4L)) {
           AsyncTracer.endAsyncSection(4L, 820237276);
         }
-        TraceSections.end(2);
+        TraceSection.end(2);
         return row;
       }
 
@@ -954,13 +954,13 @@ public final class CommunityInfoRows implements ThreadDataSource {
           row = RowBuilder.withPairClick(builder, community, impl, 23);
         } catch (Throwable e) {
           SectionTracer.endRowCreation();
-          TraceSections.end(2);
+          TraceSection.end(2);
           throw e;
         }
         if (Systrace.isTracing(4L)) {
           AsyncTracer.endAsyncSection(4L, 820237276);
         }
-        TraceSections.end(2);
+        TraceSection.end(2);
         return row;
       }
 
@@ -1001,13 +1001,13 @@ public final class CommunityInfoRows implements ThreadDataSource {
           row = RowBuilder.withPairClick(builder, community, impl, 28);
         } catch (Throwable e) {
           SectionTracer.endRowCreation();
-          TraceSections.end(2);
+          TraceSection.end(2);
           throw e;
         }
         if (Systrace.isTracing(4L)) {
           AsyncTracer.endAsyncSection(4L, 820237276);
         }
-        TraceSections.end(2);
+        TraceSection.end(2);
         return row;
       }
 
@@ -1024,13 +1024,13 @@ public final class CommunityInfoRows implements ThreadDataSource {
           row = loader.load(impl.context, session, impl.rowState, LazyMode.defaultMode, null);
         } catch (Throwable e) {
           SectionTracer.endRowCreation();
-          TraceSections.end(2);
+          TraceSection.end(2);
           throw e;
         }
         if (Systrace.isTracing(4L)) {
           AsyncTracer.endAsyncSection(4L, 820237276);
         }
-        TraceSections.end(2);
+        TraceSection.end(2);
         return row;
       }
 
@@ -1049,13 +1049,13 @@ public final class CommunityInfoRows implements ThreadDataSource {
           row = RowBuilder.withIndexedTouch(builder, impl, 46);
         } catch (Throwable e) {
           SectionTracer.endRowCreation();
-          TraceSections.end(2);
+          TraceSection.end(2);
           throw e;
         }
         if (Systrace.isTracing(4L)) {
           AsyncTracer.endAsyncSection(4L, 820237276);
         }
-        TraceSections.end(2);
+        TraceSection.end(2);
         return row;
       }
 
@@ -1074,13 +1074,13 @@ public final class CommunityInfoRows implements ThreadDataSource {
           row = RowBuilder.withIndexedTouch(builder, impl, 42);
         } catch (Throwable e) {
           SectionTracer.endRowCreation();
-          TraceSections.end(2);
+          TraceSection.end(2);
           throw e;
         }
         if (Systrace.isTracing(4L)) {
           AsyncTracer.endAsyncSection(4L, 820237276);
         }
-        TraceSections.end(2);
+        TraceSection.end(2);
         return row;
       }
 
@@ -1099,13 +1099,13 @@ public final class CommunityInfoRows implements ThreadDataSource {
           row = RowBuilder.withIndexedTouch(builder, impl, 45);
         } catch (Throwable e) {
           SectionTracer.endRowCreation();
-          TraceSections.end(2);
+          TraceSection.end(2);
           throw e;
         }
         if (Systrace.isTracing(4L)) {
           AsyncTracer.endAsyncSection(4L, 820237276);
         }
-        TraceSections.end(2);
+        TraceSection.end(2);
         return row;
       }
 

@@ -22,7 +22,7 @@ public final class ConditionalSection extends BaseComponent {
         boolean flag = this.isConditional;
         MigColorScheme migColorScheme = this.colorScheme;
         String nuxIllustrationProps = StringResolver.getString(componentContext, 2132025999);
-        NuxIllustrationHolder nuxIllustrationProps2 = NuxIllustrationHolder.create(NuxIllustration.WARNING, null);
+        NuxIllustrationHolder nuxIllustrationProps2 = new NuxIllustrationHolder(NuxIllustration.WARNING, null);
         NuxCardItem intendedDestination;
         // The true branch adds a title string and dispatch id 98 with no bullet list. The false
         // branch uses dispatch id 99 and two bullet rows (cloud upload, trash) with no title.

@@ -45,7 +45,7 @@ public final class ConditionalSectionComponent extends BaseComponent {
         ColorToken textColor = ColorToken.TEXT_PRIMARY;
         ContentAlignment titleTextStyle = ContentAlignment.TITLE;
         String title = StringResources2.getString(c, 2132029638);
-        TextDirection direction = TextDirection.TEXT_START;
+        TextAlignment direction = TextAlignment.TEXT_START;
         VerticalAlignment verticalAlign = VerticalAlignment.TOP;
         ResourceOperation operation = ResourceOperation.INSTANCE;
         textChildren.add(new ButtonRow(null, titleStyle, direction, null, verticalAlign, textColor, titleTextStyle,

@@ -39,7 +39,7 @@ public final class CountSummarySection extends BaseComponent {
         // takes the "one" form, while 0 and 3 take "other" and print "0" or "3".
         String quantityString = resources.getQuantityString(R.plurals.plurals_0x7f12015f, i, objArr);
         String nuxIllustrationProps = StringResolver.getString(componentContext, 2132032850);
-        NuxIllustrationHolder nuxCardData = NuxIllustrationHolder.create(NuxIllustration.WARNING, null);
+        NuxIllustrationHolder nuxCardData = new NuxIllustrationHolder(NuxIllustration.WARNING, null);
         // This NuxActions overload adds two trailing flags, both true.
         NuxActions actions = new NuxActions(ClickDispatcher.create(this, 92), null, StringResolver.getString(componentContext, 2132032849), null, true, true);
         NuxContentData nuxIllustrationProps2 = new NuxContentData(null, actions, null, nuxCardData, quantityString, nuxIllustrationProps, null, null, null, null, false, true);

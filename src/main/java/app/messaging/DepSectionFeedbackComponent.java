@@ -30,7 +30,7 @@ public final class DepSectionFeedbackComponent extends BaseComponent {
         String text = this.label;
         ContentAlignment contentAlignment = ContentAlignment.EMPHASIS;
         ColorToken colorToken = ColorToken.BODY;
-        TextDirection textDirection = TextDirection.TEXT_START;
+        TextAlignment textDirection = TextAlignment.TEXT_START;
         // The label is the flexible child of the row and uses the default flex value from
         // ProviderFactory.
         ComponentBox labelBox = BoxBuilder.flex(empty, null, ProviderFactory.flexDefault(), null, null);

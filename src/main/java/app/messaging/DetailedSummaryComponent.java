@@ -63,7 +63,7 @@ public final class DetailedSummaryComponent extends BaseComponent {
         ColorToken primaryColor = ColorToken.PRIMARY_TEXT;
         long defaultFontSize = DimensionUtils.fontSizeBody();
         TextStyle titleStyle = TextStyle.of(defaultFontSize);
-        TextDirection textDirection = TextDirection.TEXT_START;
+        TextAlignment textDirection = TextAlignment.TEXT_START;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         textComponentList2.add(new TextComponent2(null, baseStyle, textDirection, null, verticalAlignment, primaryColor,
                 titleAlignment, titleStyle, title, null, null, null, null, 1, 0, 0, false, false, false, false));

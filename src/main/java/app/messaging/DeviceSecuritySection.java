@@ -33,7 +33,7 @@ public final class DeviceSecuritySection extends BaseComponent {
         // 83 and 84.
         NuxActions actions = ClickDispatcher.createWithLabels(listener, string, primaryLabel, this, 84);
         String value = StringResolver.getString(componentContext, 2132026793);
-        NuxContentData nuxCardData = new NuxContentData(null, actions, null, NuxIllustrationHolder.create(NuxIllustration.SECURITY, null), value, null, null, null, null, UiFactory.listOfThree(firstItem, secondItem, thirdItem), false, true);
+        NuxContentData nuxCardData = new NuxContentData(null, actions, null, new NuxIllustrationHolder(NuxIllustration.SECURITY, null), value, null, null, null, null, UiFactory.listOfThree(firstItem, secondItem, thirdItem), false, true);
         NuxBackgroundColor nuxBackgroundColor = NuxBackgroundColor.SURFACE;
         itemList.add(new NuxCardItem(null, nuxBackgroundColor, null, nuxCardData, this.colorScheme, false));
         return new ComponentResult(box, null, null, null, null, null, null, null, itemList, false);

@@ -30,7 +30,7 @@ public final class DeviceWarningSection extends BaseComponent {
         // Only the click listener and one label are supplied. The other two action slots stay
         // null.
         NuxActions actions = new NuxActions(listener, null, StringResolver.getString(componentContext, 2132032665), null);
-        NuxContentData nuxCardData = new NuxContentData(null, actions, null, NuxIllustrationHolder.create(NuxIllustration.WARNING, null), string, null, null, null, null, UiFactory.listOfTwo(firstItem, secondItem), false, true);
+        NuxContentData nuxCardData = new NuxContentData(null, actions, null, new NuxIllustrationHolder(NuxIllustration.WARNING, null), string, null, null, null, null, UiFactory.listOfTwo(firstItem, secondItem), false, true);
         NuxBackgroundColor nuxBackgroundColor = NuxBackgroundColor.SURFACE;
         itemList.add(new NuxCardItem(null, nuxBackgroundColor, null, nuxCardData, this.colorScheme, false));
         return new ComponentResult(box, null, null, null, null, null, null, null, itemList, false);

@@ -321,7 +321,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                                     fetcher.syncMode.identifier, syncGroup, 554577682);
                             // Each path ends the trace section exactly once: the catch ends it and
                             // rethrows, the normal path ends it after the loop.
-                            TraceSections.begin("MsysToGraphqlThreadListSnapshotAdapter.convertToGraphqlModel",
+                            TraceSection.begin("MsysToGraphqlThreadListSnapshotAdapter.convertToGraphqlModel",
                                     -1281626295);
                             try {
                                 // Indices run from 0 up to but excluding the row count, so 3
@@ -335,10 +335,10 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                                     converted.add(ThreadListConverter.convertAt(pinnedThreads, ((IndexIterator) iterator).nextIndex()));
                                 }
                             } catch (Throwable t) {
-                                TraceSections.end(-217922940);
+                                TraceSection.end(-217922940);
                                 throw t;
                             }
-                            TraceSections.end(1520319319);
+                            TraceSection.end(1520319319);
                         } else {
                             // Missing pinned threads give an empty list, but missing threads leave
                             // threadModels null. Consumers see the two cases differently.

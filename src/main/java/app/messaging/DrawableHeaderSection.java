@@ -37,7 +37,7 @@ public final class DrawableHeaderSection extends BaseComponent {
       String header = this.headerText;
       ModifierSet headerStyle = ModifierSet.TITLE;
       ColorToken headerColor = ColorToken.PRIMARY_CONTENT;
-      TextDirection textDirection = TextDirection.CENTER;
+      TextAlignment textDirection = TextAlignment.CENTER;
       VerticalAlignment top = VerticalAlignment.TOP;
       DefaultConfig config = DefaultConfig.INSTANCE;
       headerItems.add(new TextComponent2(null, null, textDirection, null, top, headerColor, headerStyle, config, header, null, null, null, null, 0, 0, 56, false, false, false, false));

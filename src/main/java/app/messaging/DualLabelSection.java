@@ -30,7 +30,7 @@ public final class DualLabelSection extends BaseComponent {
       list.add(new Section(firstButton, null, null, null, center, justify, null, null, firstItems, false));
       String label = StringResources2.getString(context, 2132038871);
       ModifierSet labelStyle = ModifierSet.LABEL;
-      TextDirection textDirection = TextDirection.CENTER;
+      TextAlignment textDirection = TextAlignment.CENTER;
       ComponentBox labelBox = BoundsReader.create(root, null, ContextUtil.getDefault(), null, null);
       VerticalAlignment top = VerticalAlignment.TOP;
       DefaultConfig config = DefaultConfig.INSTANCE;

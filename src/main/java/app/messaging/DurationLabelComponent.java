@@ -67,7 +67,7 @@ public final class DurationLabelComponent extends BaseComponent {
         String title = StringResources2.getString(ca, 2132029467);
         TextSize bodySize = TextSize.BODY;
         ColorToken colorToken = ColorToken.PRIMARY_TEXT;
-        TextDirection textStart = TextDirection.TEXT_START;
+        TextAlignment textStart = TextAlignment.TEXT_START;
         VerticalAlignment top = VerticalAlignment.TOP;
         TextConfig textConfig = TextConfig.DEFAULT;
         headerChildren.add(new TextComponent(null, null, textStart, null, top, colorToken, bodySize, textConfig, title, null, null, null, null, 0, 0, 0, false, false,

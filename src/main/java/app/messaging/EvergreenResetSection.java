@@ -35,7 +35,7 @@ public final class EvergreenResetSection extends BaseComponent {
         String toastText = StringResolver.getString(componentContext, 2132023389);
         NuxItem firstItem = new NuxItem(IconType.CLOUD_UPLOAD, TextColor.PRIMARY, TextStyle2.TITLE_1_EMPHASIZED, null, StringResolver.getString(componentContext, 2132023386), null, false);
         NuxItem secondItem = new NuxItem(IconType.TRASH, TextColor.PRIMARY, TextStyle2.TITLE_1_EMPHASIZED, null, StringResolver.getString(componentContext, 2132023387), null, false);
-        NuxData nuxIllustrationProps = new NuxData(new NuxActions(ClickDispatcher.create(this, 86), null, StringResolver.getString(componentContext, 2132023385), null), NuxIllustrationHolder.create(NuxIllustration.BACKUP, null), null, null, toastText, UiFactory.listOfTwo(firstItem, secondItem), false, true);
+        NuxData nuxIllustrationProps = new NuxData(new NuxActions(ClickDispatcher.create(this, 86), null, StringResolver.getString(componentContext, 2132023385), null), new NuxIllustrationHolder(NuxIllustration.BACKUP, null), null, null, toastText, UiFactory.listOfTwo(firstItem, secondItem), false, true);
         NuxBackgroundColor nuxBackgroundColor = NuxBackgroundColor.SURFACE;
         // NuxData takes the third constructor slot here and the content-data slot is null.
         // Sections using NuxContentData fill the slots the other way round.

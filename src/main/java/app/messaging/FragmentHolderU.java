@@ -41,7 +41,7 @@ public final class FragmentHolderU extends BaseComponent {
         // Item order is trash, upload, laptop. All three share the PRIMARY colour and the
         // TITLE_1_EMPHASIZED style, and none has extra fields.
         List listOfThree = UiFactory.listOfThree(trashItem, uploadItem, new NuxItem(IconType.LAPTOP, TextColor.PRIMARY, TextStyle2.TITLE_1_EMPHASIZED, null, laptopText, null, false));
-        NuxIllustrationHolder illustration = NuxIllustrationHolder.create(NuxIllustration.FOOTER, null);
+        NuxIllustrationHolder illustration = new NuxIllustrationHolder(NuxIllustration.FOOTER, null);
         String actionText = StringResources2.getString(componentContext, 2132023215);
         NuxActions actions = new NuxActions(ClickDispatcher.create(this, 112), null, actionText, null);
         NuxData data = new NuxData(actions, illustration, null, null, title, listOfThree, false, true);

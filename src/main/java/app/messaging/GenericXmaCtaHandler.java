@@ -1444,7 +1444,7 @@ public final class GenericXmaCtaHandler {
                 try {
                     if (sectionOpen) {
                         if (Systrace.isTracing(4L)) {
-                            TraceSections.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         Logs.popScope(2);
                     }
@@ -1712,7 +1712,7 @@ public final class GenericXmaCtaHandler {
                     // tracing with tag 4 is active, and because this sits in finally it runs on a
                     // normal end, an early return or a thrown exception alike.
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     // closeScope(2) runs even when Systrace is off, so the scope is closed on
                     // every path out of the branch.
@@ -1745,7 +1745,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -1789,7 +1789,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -1835,7 +1835,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -1869,7 +1869,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -1911,7 +1911,7 @@ public final class GenericXmaCtaHandler {
                     ((ContactShareLogger) failureLogger.get()).logStep("contact_share_cta_message_failed", null);
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -1947,7 +1947,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -1978,7 +1978,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2057,7 +2057,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2090,7 +2090,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2136,7 +2136,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2193,7 +2193,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2239,7 +2239,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2291,7 +2291,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2316,7 +2316,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2343,7 +2343,7 @@ public final class GenericXmaCtaHandler {
                     ResultWrapper.openScreen(context, coordinator, paramBuilder);
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2373,7 +2373,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2421,7 +2421,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2499,7 +2499,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2526,7 +2526,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2604,7 +2604,7 @@ public final class GenericXmaCtaHandler {
                     FutureCallbacks.addCallback(controller.callbackExecutor, callback, future);
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2636,7 +2636,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2672,7 +2672,7 @@ public final class GenericXmaCtaHandler {
                     uriIntentHandler.launchUri(context, calendarUri);
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2702,7 +2702,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2735,7 +2735,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2771,7 +2771,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2803,7 +2803,7 @@ public final class GenericXmaCtaHandler {
                             "Missing pageId from message sender; not opening appointment details");
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2825,7 +2825,7 @@ public final class GenericXmaCtaHandler {
                             appointmentApproveHandler.updatedFlag);
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2845,7 +2845,7 @@ public final class GenericXmaCtaHandler {
                             bizAi1PAppointmentDeclineCtaHandler.updatedFlag);
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2864,7 +2864,7 @@ public final class GenericXmaCtaHandler {
                             appointmentCancelHandler.updatedFlag);
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2907,7 +2907,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }
@@ -2999,7 +2999,7 @@ public final class GenericXmaCtaHandler {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.closeScope(2);
                 }

@@ -136,7 +136,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
     */
    private static void endTrace(int marker) {
       if (Systrace.isTracing(4L)) {
-         TraceSections.end(4L, marker);
+         TraceSection.end(4L, marker);
       }
 
       TraceStack.pop(2);

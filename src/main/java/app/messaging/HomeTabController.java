@@ -149,7 +149,7 @@ public final class HomeTabController {
         // The finally closes the outer trace on every exit, including the returns inside the
         // branches and the throw at the end. Each branch must also close its own inner section on
         // both paths. On failure it calls endSystraceSection and TraceScopes.leave(2) before
-        // rethrowing. On success it calls TraceSections.end when Systrace.A0F(4L) holds, then
+        // rethrowing. On success it calls TraceSection.end when Systrace.A0F(4L) holds, then
         // TraceScopes.leave(2). A new branch that skips either path leaves its section open.
         try {
             // Branches are tried in order, and the first whose key matches and whose tab reports
@@ -168,7 +168,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return fragment;
@@ -191,7 +191,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return fragment;
@@ -207,7 +207,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return fragment;
@@ -224,7 +224,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return fragment;
@@ -241,7 +241,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return fragment;
@@ -258,7 +258,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return fragment;
@@ -298,7 +298,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return fragment;
@@ -315,7 +315,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return fragment;
@@ -331,7 +331,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return fragment;
@@ -347,7 +347,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return fragment;
@@ -363,7 +363,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return fragment;
@@ -402,7 +402,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return fragment;
@@ -422,7 +422,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return fragment;
@@ -440,7 +440,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return fragment;
@@ -458,7 +458,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return fragment;
@@ -475,7 +475,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return fragment;
@@ -591,7 +591,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return scrolledToTop;
@@ -610,7 +610,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return scrolledToTop;
@@ -634,7 +634,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return scrolledToTop;
@@ -675,7 +675,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return scrolledToTop;
@@ -712,7 +712,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return scrolledToTop;
@@ -747,7 +747,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return scrolledToTop;
@@ -767,7 +767,7 @@ public final class HomeTabController {
                     throw e;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 TraceScopes.leave(2);
                 return scrolledToTop;

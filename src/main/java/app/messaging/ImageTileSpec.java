@@ -92,7 +92,7 @@ public final class ImageTileSpec extends BaseComponent {
         TextScale textScale = TextScale.LABEL;
         ColorToken colorToken = ColorToken.LABEL;
         ComponentBox labelBox = BoxBuilder.withAlignment(style, crossAlignment);
-        TextDirection textDirection = TextDirection.TEXT_START;
+        TextAlignment textDirection = TextAlignment.TEXT_START;
         VerticalTextAlignment verticalAlignment = VerticalTextAlignment.TOP;
         DefaultConfig config = DefaultConfig.INSTANCE;
         items.add(new TextLabel(

@@ -157,7 +157,7 @@ public final class ImagineVideoPageComponent extends BaseComponent {
             boolean placeholder = item.placeholder;
             ColorToken textColor = placeholder ? ColorToken.TEXT_PRIMARY : ColorToken.TEXT_SECONDARY;
             ComponentBox textBox = BackgroundBuilder.buildBackground(SpacingFactory.withSpacing(base, frameTime), prompt.backgroundToken);
-            TextDirection textDirection = TextDirection.TEXT_START;
+            TextAlignment textDirection = TextAlignment.TEXT_START;
             VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
             Component2 textComponent = new TextComponent(null, textBox, textDirection, null, verticalAlignment, textColor, contentAlignment, textStyle, quantityString, null, null, null, null, 0, 0, 0, false, false, false, false);
             textComponent.mHandle = handle;

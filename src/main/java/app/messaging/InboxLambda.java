@@ -822,7 +822,7 @@ public final class InboxLambda extends LambdaBase implements Function1 {
                     // subscribing. Each goes into the CallModel list, which is created on first
                     // use, and into the selectors map with a null value.
                     PrimaryCallModelSelector primarySelector = PrimaryCallModelSelector.INSTANCE;
-                    TraceSections.begin("SubscriptionInitializerV3.selectProperty", 1783356618);
+                    TraceSection.begin("SubscriptionInitializerV3.selectProperty", 1783356618);
                     int endCookie = -684778319;
                     Throwable error;
                     PropertyMap propertyMap;
@@ -830,7 +830,7 @@ public final class InboxLambda extends LambdaBase implements Function1 {
                     // Every trace begin is matched by exactly one end on both the success path and
                     // the rethrow path, so nested sections stay balanced.
                     try {
-                        TraceSections.begin("SubscriptionInitializerV3.selectProperty", 1752229650);
+                        TraceSection.begin("SubscriptionInitializerV3.selectProperty", 1752229650);
                         try {
                             propertyMap = registry.propertyMap;
                             Object existing = propertyMap.get(CallModel.class);
@@ -846,21 +846,21 @@ public final class InboxLambda extends LambdaBase implements Function1 {
                             ArgumentChecks.requireArgument(primarySelector, 1);
                             selectors.put(primarySelector, null);
                         } catch (Throwable inner) {
-                            TraceSections.end(-1368483176);
+                            TraceSection.end(-1368483176);
                             throw inner;
                         }
-                        TraceSections.end(-1168162984);
+                        TraceSection.end(-1168162984);
                     } catch (Throwable outer) {
                         error = outer;
-                        TraceSections.end(endCookie);
+                        TraceSection.end(endCookie);
                         throw error;
                     }
-                    TraceSections.end(-931800995);
+                    TraceSection.end(-931800995);
                     SecondaryCallModelSelector secondarySelector = SecondaryCallModelSelector.INSTANCE;
-                    TraceSections.begin("SubscriptionInitializerV3.selectProperty", -1615532728);
+                    TraceSection.begin("SubscriptionInitializerV3.selectProperty", -1615532728);
                     endCookie = -443019705;
                     try {
-                        TraceSections.begin("SubscriptionInitializerV3.selectProperty", -2012007953);
+                        TraceSection.begin("SubscriptionInitializerV3.selectProperty", -2012007953);
                         try {
                             Object existing = propertyMap.get(CallModel.class);
                             if (existing == null) {
@@ -874,16 +874,16 @@ public final class InboxLambda extends LambdaBase implements Function1 {
                             ArgumentChecks.requireArgument(secondarySelector, 1);
                             selectors.put(secondarySelector, null);
                         } catch (Throwable inner) {
-                            TraceSections.end(-1417011255);
+                            TraceSection.end(-1417011255);
                             throw inner;
                         }
-                        TraceSections.end(-1481624519);
+                        TraceSection.end(-1481624519);
                     } catch (Throwable outer) {
                         error = outer;
-                        TraceSections.end(endCookie);
+                        TraceSection.end(endCookie);
                         throw error;
                     }
-                    TraceSections.end(-527673901);
+                    TraceSection.end(-527673901);
                     CallSubscriptionOwner owner = (CallSubscriptionOwner) target;
                     // Subscribing comes after both selectors are registered, so the subscriber
                     // sees both.

@@ -828,7 +828,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                         ModifierFactory2.createModifier(Modifier.Companion,
                                 null, null, null, null,
                                 col1Size, col1Size, 32.0f),
-                        TextDirection.TEXT_START,
+                        TextAlignment.TEXT_START,
                         null,
                         VerticalAlignment.TOP,
                         ItemKind.TEXT,

@@ -11,7 +11,7 @@ public final class LabyrinthSenderBackupUploadMutation implements GraphQlRequest
     public final GraphQlQueryParamSet queryParams = ThreadViewHelper.newQueryParamSet();
 
     @Override
-    public final GraphQlOperation getOperation() {
+    public final GraphQlRequest3 getOperation() {
         return buildQuery(this);
     }
 

@@ -115,7 +115,7 @@ public final class MeSettingsUnseenCounter {
             // The section is ended only while tracing is active for this tag, matching how it was
             // opened.
             if (Systrace.isTracing(4L)) {
-                TraceSections.endSection(4L, 820237276);
+                TraceSection.endSection(4L, 820237276);
             }
             Logger4.logEvent(2);
         } finally {
@@ -172,7 +172,7 @@ public final class MeSettingsUnseenCounter {
                 return 0;
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.endSection(4L, 820237276);
+                TraceSection.endSection(4L, 820237276);
             }
             Logger4.logEvent(2);
         } finally {
@@ -253,7 +253,7 @@ public final class MeSettingsUnseenCounter {
                 }
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.endSection(4L, 820237276);
+                TraceSection.endSection(4L, 820237276);
             }
             Logger4.logEvent(2);
         } finally {
@@ -323,7 +323,7 @@ public final class MeSettingsUnseenCounter {
                 }
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.endSection(4L, 820237276);
+                TraceSection.endSection(4L, 820237276);
             }
             Logger4.logEvent(2);
         } finally {

@@ -137,7 +137,7 @@ public final class MediaBubbleRenderer extends BaseComponent {
                 // items must be non-empty and hold MediaItem entries. The selected index must be
                 // in range, or get throws IndexOutOfBoundsException and the cast can fail.
                 String title = ((MediaItem) list3.get(UiHelpers.getIntValue(selectedIndexState))).title;
-                TextDirection textDirection = TextDirection.CENTER;
+                TextAlignment textDirection = TextAlignment.CENTER;
                 ComponentBox titleModifier = SpacingFactory.withSize(colorToken, textSpacing);
                 VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                 DefaultConfig defaultConfig = DefaultConfig.INSTANCE;

@@ -56,7 +56,7 @@ public final class MediaCardComponent extends BaseComponent {
         String title = IteratorUtil.trim(this.item.title);
         // The caption is first in the child list and the spacer second, inside a column aligned to
         // flex start.
-        List columnChildren = DrawableFactory.listOf(new TextComponent2(null, null, TextDirection.TEXT_START, null, VerticalAlignment.TOP, ColorToken.PRIMARY_TEXT, ContentAlignment.CAPTION, BoundingBox.INSTANCE, title, null, null, null, null, 1, 0, 0, false, false, false, false), spacer);
+        List columnChildren = DrawableFactory.listOf(new TextComponent2(null, null, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.PRIMARY_TEXT, ContentAlignment.CAPTION, BoundingBox.INSTANCE, title, null, null, null, null, 1, 0, 0, false, false, false, false), spacer);
         return new ComponentResult(imageBoxFinalStyle, null, null, null, Alignment3.FLEX_START, Alignment2.FLEX_START, null, null, columnChildren, false);
     }
 }

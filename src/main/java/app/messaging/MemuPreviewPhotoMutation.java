@@ -10,7 +10,7 @@ public final class MemuPreviewPhotoMutation implements GraphQlRequestProvider {
     public final GraphQlQueryParamSet queryParams = ThreadViewHelper.newQueryParamSet();
 
     @Override
-    public final GraphQlOperation getOperation() {
+    public final GraphQlRequest3 getOperation() {
         return buildQuery(this);
     }
 

@@ -397,7 +397,7 @@ public abstract class MessagingHelpers {
 
     @NeverInline
     public static Object getSessionValue(Object success) {
-        ArchiveGridResult result = (ArchiveGridResult) ((GraphQlSuccess) success).result;
+        ArchiveGridResult result = (ArchiveGridResult) ((GraphQlSuccess) success).data;
         return result.getResult();
     }
 

@@ -878,7 +878,7 @@ implements SuspendFunction2 {
                 ResultUnwrapper2.throwIfFailed(result);
                 GraphResult graphResult = (GraphResult) this.firstArg;
                 if (graphResult instanceof GraphQlSuccess) {
-                    int count = ViewHelpers.sizeOf(((GraphQlSuccess) graphResult).value);
+                    int count = ViewHelpers.sizeOf(((GraphQlSuccess) graphResult).data);
                     ScheduledBannerSource source = (ScheduledBannerSource) this.secondArg;
                     BannerCompanion companion = ScheduledBannerSource.companion;
                     source.scheduledCount = count;

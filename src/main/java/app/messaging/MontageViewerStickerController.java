@@ -27,7 +27,7 @@ public final class MontageViewerStickerController extends ControllerBase impleme
     public final Executor executor;
     public ListenableFuture stickerFuture;
     public final ProgressCallback progressCallback;
-    public final BindingHolder stubHolder;
+    public final LoadingIndicatorHolder stubHolder;
     public final ViewerListener listener;
     public final FbUserSession userSession;
     public final StickerLoaderType stickerLoader;
@@ -51,7 +51,7 @@ public final class MontageViewerStickerController extends ControllerBase impleme
         this.listener = viewerListener;
         this.stickerRenderer = stickerRenderer;
         this.stickerBinder = stickerBinder;
-        this.stubHolder = new BindingHolder(viewStub);
+        this.stubHolder = new LoadingIndicatorHolder(viewStub);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class MontageViewerStickerController extends ControllerBase impleme
      * pending future is cancelled and dropped together with the animation.
      */
     public static final void clearSticker(MontageViewerStickerController nss) {
-        BindingHolder holder = nss.stubHolder;
+        LoadingIndicatorHolder holder = nss.stubHolder;
         if (holder.isInflated()) {
             ((DraweeView) GraphQlUtil.getView(holder)).A06(null);
         }

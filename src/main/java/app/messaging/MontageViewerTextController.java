@@ -10,7 +10,7 @@ import com.facebook.auth.usersession.FbUserSession;
  * Shows a text label in a view inflated on demand from a ViewStub.
  */
 public final class MontageViewerTextController extends ControllerBase {
-    public final BindingHolder stubHolder;
+    public final LoadingIndicatorHolder stubHolder;
     public TextView labelView;
     public final FbUserSession userSession;
     public final ProgressCallback progressCallback;
@@ -22,7 +22,7 @@ public final class MontageViewerTextController extends ControllerBase {
         Context context = BooleanUtils2.getContext();
         this.progressCallback = progressCallback;
         this.listener = viewerListener;
-        BindingHolder holder = new BindingHolder(viewStub);
+        LoadingIndicatorHolder holder = new LoadingIndicatorHolder(viewStub);
         this.stubHolder = holder;
         context.getResources();
         // TextClickListener is set as the inflate listener, so it runs when the stub is first

@@ -32,7 +32,7 @@ public final class MontageViewerVideoController extends ControllerBase implement
     public final ServiceLocator7 videoProvider;
     public final VideoLayoutHelper videoLayoutHelper;
     public RoundedCornersFrameLayout videoContainer;
-    public final BindingHolder stubHolder;
+    public final LoadingIndicatorHolder stubHolder;
     public FbLegacyVitoView videoView;
 
     public MontageViewerVideoController(Context context, ViewStub viewstub, FbUserSession usersession, ProgressCallback progressCallback, PlaybackOptions playbackOptions, ViewerListener viewerListener, VideoControllerHost videoControllerHost) {
@@ -47,7 +47,7 @@ public final class MontageViewerVideoController extends ControllerBase implement
         this.videoProvider = ServiceLocator8.getLazy(147843);
         this.handlerProvider = RectFactory.getHandlerProvider();
         this.progressProvider = ServiceLocator8.getLazy(147816);
-        this.stubHolder = new BindingHolder(viewstub);
+        this.stubHolder = new LoadingIndicatorHolder(viewstub);
         this.videoLayoutHelper = new VideoLayoutHelper(context);
         // Created once, so pause can remove exactly the Runnable that VideoProgressTask keeps
         // reposting.

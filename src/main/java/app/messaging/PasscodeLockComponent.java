@@ -38,7 +38,7 @@ public final class PasscodeLockComponent extends BaseComponent {
         NuxItem subItem2 = new NuxItem(iconType2, textColorRole, textStyle, null, passcodeText, null, false);
         MigColorScheme scheme = this.colorScheme;
         String string = StringResources2.getString(componentContext, 2132032716);
-        NuxIllustrationHolder of = NuxIllustrationHolder.of(NuxIllustration.ILLUSTRATION_C, null);
+        NuxIllustrationHolder of = new NuxIllustrationHolder(NuxIllustration.ILLUSTRATION_C, null);
         List items = UiFactory.listOfTwo(subItem, subItem2);
         String string2 = StringResources2.getString(componentContext, 2132036883);
         NuxActions createWithLabels = ClickDispatcher.createWithLabels(ClickDispatcher.wrap(this, 72), string2, StringResources2.getString(componentContext, 2132032717), this, 73);

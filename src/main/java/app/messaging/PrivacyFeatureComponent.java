@@ -60,7 +60,7 @@ public final class PrivacyFeatureComponent extends BaseComponent {
         ButtonListener actionListener = ButtonListener.create(this, 50);
         NuxActions actions = new NuxActions(actionListener, null, actionText, null);
         String str5 = StringResolver.getString(ca, 2132024358);
-        NuxIllustrationHolder illustration = NuxIllustrationHolder.create(NuxIllustration.DEFAULT_ILLUSTRATION, null);
+        NuxIllustrationHolder illustration = new NuxIllustrationHolder(NuxIllustration.DEFAULT_ILLUSTRATION, null);
         // Unlike TermsFeatureComponent, the last flag here is always true and ignores font scale.
         NuxData nuxData = new NuxData(actions, illustration, null, text, str5, items, true, true);
         NuxComponentBuilderCompat nuxBuilder = NuxComponentBuilder.create(context);

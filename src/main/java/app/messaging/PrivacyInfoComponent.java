@@ -30,7 +30,7 @@ public final class PrivacyInfoComponent extends BaseComponent {
         ViewHelpers.styleWithScheme(scheme, createSheet);
         // startAndAdd both starts the sheet with id 50 and appends it to newArrayList.
         ClickDispatcher3.startAndAdd(createSheet, this, newArrayList, 50);
-        NuxIllustrationHolder of = NuxIllustrationHolder.of(NuxIllustration.ILLUSTRATION_A, null);
+        NuxIllustrationHolder of = new NuxIllustrationHolder(NuxIllustration.ILLUSTRATION_A, null);
         String string = StringResources2.getString(componentContext, 2132032329);
         String string2 = StringResources2.getString(componentContext, 2132032328);
         String string3 = StringResources2.getString(componentContext, 2132032327);

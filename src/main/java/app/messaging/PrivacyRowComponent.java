@@ -30,7 +30,7 @@ public final class PrivacyRowComponent extends BaseComponent {
         createSheet.applyDefaultStyle();
         ViewHelpers.styleWithScheme(scheme, createSheet);
         ClickDispatcher3.startAndAdd(createSheet, this, newArrayList, 51);
-        NuxIllustrationHolder of = NuxIllustrationHolder.of(NuxIllustration.ILLUSTRATION_D, null);
+        NuxIllustrationHolder of = new NuxIllustrationHolder(NuxIllustration.ILLUSTRATION_D, null);
         String string = StringResources2.getString(componentContext, 2132032322);
         IconType iconType = IconType.QUESTION_CIRCLE;
         String string2 = StringResources2.getString(componentContext, 2132032317);

@@ -117,7 +117,7 @@ public final class ProfilePicLoader {
      * image. The trace section is closed on every path.
      */
     public static final void loadProfilePic(CloseableListHolder handle, ProfilePicLoader loader, String peerUserId, String userId, String profilePicUrl, int sizePx) {
-        TraceSections.beginSection(32L, "CornerPeekProfilePic.load", 1701441332);
+        Systrace2.beginSection(32L, "CornerPeekProfilePic.load", 1701441332);
         Uri parsed = null;
         int endMarker;
         try {
@@ -156,10 +156,10 @@ public final class ProfilePicLoader {
                 endMarker = 920075135;
             }
         } catch (Throwable e) {
-            TraceSections.endSection(32L, 1202471986);
+            Systrace2.endSection(32L, 1202471986);
             throw e;
         }
-        TraceSections.endSection(32L, endMarker);
+        Systrace2.endSection(32L, endMarker);
     }
 
     /**

@@ -41,7 +41,7 @@ public final class PromoCardBlock extends BaseComponent {
         // The headline box takes the default flex weight, which pushes the trailing icon to the
         // row's end.
         ComponentBox textBoxStyle = BoxBuilder.create(box, null, InterscrollCreator.defaultWeight(), null, null);
-        TextDirection direction = TextDirection.TEXT_START;
+        TextAlignment direction = TextAlignment.TEXT_START;
         VerticalAlignment verticalAlign = VerticalAlignment.TOP;
         ResourceOperation operation = ResourceOperation.INSTANCE;
         children.add(new ButtonRow(null, textBoxStyle, direction, null, verticalAlign, textColor, textStyle, operation,

@@ -29,7 +29,7 @@ public final class PromoFooterBlock extends BaseComponent {
         ContentAlignment textStyle = ContentAlignment.CAPTION;
         // The caption takes the default weight, so it fills the width left after the icon.
         ComponentBox textBoxStyle = BoxBuilder.create(box, null, InterscrollCreator.defaultWeight(), null, null);
-        TextDirection direction = TextDirection.TEXT_START;
+        TextAlignment direction = TextAlignment.TEXT_START;
         VerticalAlignment verticalAlign = VerticalAlignment.TOP;
         ResourceOperation operation = ResourceOperation.INSTANCE;
         children.add(new ButtonRow(null, textBoxStyle, direction, null, verticalAlign, color, textStyle, operation, text,

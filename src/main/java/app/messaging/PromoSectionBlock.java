@@ -29,7 +29,7 @@ public final class PromoSectionBlock extends BaseComponent {
         ViewHelpers.addIcon(UiFactory.iconWidth(box, ResourcesUtil.iconSmall()), icon, iconColor, rowChildren);
         String text = StringResources2.getString(c, 2132029573);
         ContentAlignment textStyle = ContentAlignment.BODY;
-        TextDirection direction = TextDirection.TEXT_START;
+        TextAlignment direction = TextAlignment.TEXT_START;
         ComponentBox textBoxStyle = BoxUtils.marginBottom(box, SpacingFactory.getDefault());
         VerticalAlignment verticalAlign = VerticalAlignment.TOP;
         ResourceOperation operation = ResourceOperation.INSTANCE;

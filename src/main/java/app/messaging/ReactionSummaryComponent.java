@@ -76,7 +76,7 @@ public final class ReactionSummaryComponent extends BaseComponent {
             ColorToken colorToken = ColorToken.TITLE_TEXT;
             long textSize = Clock4.getSpacingHuge();
             TextStyle style3 = TextStyle.of(textSize);
-            TextDirection direction = TextDirection.CENTER;
+            TextAlignment direction = TextAlignment.CENTER;
             VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
             header.add(new TextComponent2(null, null, direction, null, verticalAlignment, colorToken, fm, style3, text1,
                     null, null, null, null, 0, 0, 0, false, false, false, false));

@@ -72,7 +72,7 @@ public final class ReactionsReactorsDataHandler {
             }
             // Close the trace section opened for this call.
             if (Systrace.isTracing(4L)) {
-                TraceSections.endSection(4L, 820237276);
+                TraceSection.endSection(4L, 820237276);
             }
             // logFailure(2) runs on this normal path as well as in each catch, so it is reached
             // once per routed call whatever the outcome.
@@ -123,7 +123,7 @@ public final class ReactionsReactorsDataHandler {
             }
             // Close the trace section opened for this call.
             if (Systrace.isTracing(4L)) {
-                TraceSections.endSection(4L, 820237276);
+                TraceSection.endSection(4L, 820237276);
             }
             Logger4.logFailure(2);
         } finally {

@@ -21,7 +21,7 @@ public final class SafetyTipsComponent extends BaseComponent {
         ArrayList<Component> children = CollectionFactory.newArrayList();
         MigColorScheme migColorScheme = this.colorScheme;
         String title = StringResolver.getString(ctx, 2132037337);
-        NuxIllustrationHolder illustrationHolder = NuxIllustrationHolder.create(NuxIllustration.ILLUSTRATION_C, null);
+        NuxIllustrationHolder illustrationHolder = new NuxIllustrationHolder(NuxIllustration.ILLUSTRATION_C, null);
 
         IconType iconType = IconType.FAMILY_CENTER;
         String iconTitle = StringResolver.getString(ctx, 2132037335);

@@ -31,7 +31,7 @@ public final class SubscriptionDetailsSection extends BaseComponent {
         MigColorScheme migColorScheme = this.colorScheme;
         // The title resource depends only on whether primaryText is null.
         String title = StringResources2.getString(componentContext, this.contactInfo.primaryText != null ? 2132036471 : 2132036472);
-        NuxIllustrationHolder illustration = NuxIllustrationHolder.create(NuxIllustration.ALERT, null);
+        NuxIllustrationHolder illustration = new NuxIllustrationHolder(NuxIllustration.ALERT, null);
         ClickableSpanFactory spanFactory = UiHelpers.getClickableBuilder();
         String linkText = StringResources2.getString(componentContext, 2132026795);
         ContactInfo info = this.contactInfo;

@@ -32,7 +32,7 @@ public final class SubscriptionInfoSection extends BaseComponent {
         ArrayList newList2 = CollectionFactory.newList();
         MigColorScheme scheme = colorScheme;
         String title = StringResources2.getString(componentContext, 2132022093);
-        NuxIllustrationHolder illustration = NuxIllustrationHolder.create(NuxIllustration.ALERT, null);
+        NuxIllustrationHolder illustration = new NuxIllustrationHolder(NuxIllustration.ALERT, null);
         ClickableSpanFactory spanFactory = UiHelpers.getClickableBuilder();
         String linkText = StringResources2.getString(componentContext, 2132026795);
         ClickListenersModel info = subscriptionInfo;

@@ -29,7 +29,7 @@ public final class SurfaceRowComponent extends BaseComponent {
         MigColorScheme scheme = this.colorScheme;
         String string = StringResources2.getString(componentContext, 2132032300);
         String string2 = StringResources2.getString(componentContext, 2132032299);
-        NuxIllustrationHolder of = NuxIllustrationHolder.of(NuxIllustration.ILLUSTRATION_A, null);
+        NuxIllustrationHolder of = new NuxIllustrationHolder(NuxIllustration.ILLUSTRATION_A, null);
         String string3 = StringResources2.getString(componentContext, 2132032298);
         ClickDispatcher click = ClickDispatcher.wrap(this, 68);
         NuxActions nuxActions = new NuxActions(click, null, string3, null);

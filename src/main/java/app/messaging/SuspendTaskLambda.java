@@ -1075,7 +1075,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                             ViewDataHelpers.getLogger(viewData.loggerProvider)
                                                                     .logEvent("REMIND_ME_LATER_CONFIRMATION_IMPRESSION");
                                                             ServiceLocator7.ensureOpen(viewData.dialogProvider);
-                                                            DialogBuilder builder = AlertDialogFactory.createDialogBuilder(context, scheme);
+                                                            DialogBuilder builder = AlertDialogFactory.create(context, scheme);
                                                             builder.setTitle(context.getString(2132022876));
                                                             builder.setMessage(context.getString(2132022875));
                                                             String confirmLabel = context.getString(2132022874);

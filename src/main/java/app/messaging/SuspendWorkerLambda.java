@@ -551,7 +551,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                   // not only success, and the resolution is handed to it.
                   if (RuntimeHelpers.isTrue(manager.flagEnabled)) {
                      ThreadKey threadKey = manager.threadKey;
-                     TraceSections.beginSection("ThreadSubscriptionLifecycleManager.createFullThreadSubscriptionFlow",
+                     TraceSection.beginSection("ThreadSubscriptionLifecycleManager.createFullThreadSubscriptionFlow",
                          1513216288);
                      failureSectionId = 1517324220;
                      // If building the flow throws, the section is closed with its failure id
@@ -561,10 +561,10 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                             new ThreadSubscribeCoroutine(threadKey, manager, subscriptionEntry, resolution, null));
                      } catch (Throwable t) {
                         failure = t;
-                        TraceSections.endSection(failureSectionId);
+                        TraceSection.endSection(failureSectionId);
                         throw failure;
                      }
-                     TraceSections.endSection(-905096646);
+                     TraceSection.endSection(-905096646);
                      consumer = new ConsumerHolder(channel, 19);
                      // Slots are cleared before a collect that may stay suspended for long, so
                      // this object no longer references the channel, entry or trace source while
@@ -583,7 +583,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                      String threadFbId = ((ThreadIdTarget)resolution).value;
                      ((ThreadFbIdRegistry)ServiceLocator.resolve(manager.storeProvider))
                          .markThread(threadFbId, threadPk);
-                     TraceSections.beginSection("ThreadSubscriptionLifecycleManager.createSubscriptionFlow",
+                     TraceSection.beginSection("ThreadSubscriptionLifecycleManager.createSubscriptionFlow",
                          59718707);
                      failureSectionId = -371085909;
                      try {
@@ -591,10 +591,10 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                             new ThreadSubscribeFlow(manager, subscriptionEntry, threadFbId, null));
                      } catch (Throwable t) {
                         failure = t;
-                        TraceSections.endSection(failureSectionId);
+                        TraceSection.endSection(failureSectionId);
                         throw failure;
                      }
-                     TraceSections.endSection(1603343572);
+                     TraceSection.endSection(1603343572);
                      consumer = new ConsumerHolder(channel, 20);
                      this.slot1 = null;
                      this.slot2 = null;

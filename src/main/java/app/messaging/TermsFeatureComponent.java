@@ -56,7 +56,7 @@ public final class TermsFeatureComponent extends BaseComponent {
         ButtonListener actionListener = ButtonListener.create(this, 48);
         NuxActions actions = new NuxActions(actionListener, null, actionText, null);
         String str3 = StringResolver.getString(ca, 2132024351);
-        NuxIllustrationHolder illustration = NuxIllustrationHolder.create(NuxIllustration.DEFAULT_ILLUSTRATION, null);
+        NuxIllustrationHolder illustration = new NuxIllustrationHolder(NuxIllustration.DEFAULT_ILLUSTRATION, null);
         // The last NuxData flag is true only at a font scale of 1.0 or below. For example, a scale
         // of 1.15 turns it off.
         float fontScale = UiHelpers.getConfiguration2(context).fontScale;

@@ -13,11 +13,11 @@ public final class TextLabelComponent extends BaseComponent {
     public Integer textResId;
     public Function0 contentProvider;
     public boolean hasAccessory;
-    public TextDirection alignment;
+    public TextAlignment alignment;
 
     public TextLabelComponent() {
         super();
-        TextDirection centered = TextDirection.CENTER;
+        TextAlignment centered = TextAlignment.CENTER;
         textResId = null;
         contentProvider = null;
         hasAccessory = true;
@@ -30,9 +30,9 @@ public final class TextLabelComponent extends BaseComponent {
         Number resId = textResId;
         // A null textResId falls back to a fixed resource id.
         CharSequence text = StringResources2.getString(ctx, resId != null ? resId.intValue() : 2132029084);
-        TextDirection textAlignment = alignment;
+        TextAlignment textAlignment = alignment;
         // Only the enum constant with ordinal 0 start-aligns, and every other value centers.
-        // Reordering TextDirection changes the layout.
+        // Reordering TextAlignment changes the layout.
         Alignment2 mainAlignment = textAlignment.ordinal() == 0 ? Alignment2.FLEX_START : Alignment2.CENTER;
         StyleRoot root = ComponentBox.ROOT;
         long bottomPadding = ResUtil.mediumDimension();

@@ -31,7 +31,7 @@ public final class TextRowsComponent extends BaseComponent {
             // The style takes the small font size first and the body font size second.
             TextStyle textStyle = new TextStyle(fontSize, letterSpacing);
             Modifier yp = ModifierFactory2.withMargin(Modifier.Companion, SpacingFactory.mediumPadding(), DimensionValue.of(DimensionUtils.spacingMedium()));
-            TextDirection textDirection = TextDirection.TEXT_START;
+            TextAlignment textDirection = TextAlignment.TEXT_START;
             VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
             children.add(new TextComponent2(null, yp, textDirection, null, verticalAlignment, primaryColor,
                     contentAlignment, textStyle, upperTitle, null, null, null, null, 0, 0, 0, false, false, false,
@@ -44,7 +44,7 @@ public final class TextRowsComponent extends BaseComponent {
             ColorToken primaryColor2 = ColorToken.PRIMARY_TEXT;
             // The subtitle row is at least 64 dp tall and uses the large horizontal padding.
             Modifier yp2 = ModifierFactory2.withMinHeight(ModifierFactory2.withHorizontalPadding(Modifier.Companion, SpacingFactory.largePadding()), DimensionValue.dp(64));
-            TextDirection textDirection2 = TextDirection.TEXT_START;
+            TextAlignment textDirection2 = TextAlignment.TEXT_START;
             VerticalAlignment verticalAlignment2 = VerticalAlignment.TOP;
             DefaultConfig textStyle2 = DefaultConfig.INSTANCE;
             children.add(new TextComponent2(null, yp2, textDirection2, null, verticalAlignment2, primaryColor2,

@@ -375,13 +375,13 @@ public final class ThreadDataLoadCallbacks {
                         }
                     } catch (Throwable th) {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.endSection(4L, -1763805368);
+                            TraceSection.endSection(4L, -1763805368);
                         }
                         TraceCounters.release(2);
                         throw th;
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceSections.endSection(4L, -1763805368);
+                        TraceSection.endSection(4L, -1763805368);
                     }
                     TraceCounters.release(2);
                 }
@@ -425,13 +425,13 @@ public final class ThreadDataLoadCallbacks {
                         }
                     } catch (Throwable th2) {
                         if (Systrace.A0F(4L)) {
-                            TraceSections.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         TraceCounters.release(2);
                         throw th2;
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceCounters.release(2);
                 }

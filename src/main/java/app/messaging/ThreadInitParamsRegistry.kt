@@ -149,7 +149,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
             // kill-switch cache fill below.
             val accessCount: AtomicInteger = LoadState2.accessCount
             accessCount.getAndIncrement()
-            // This trace section is closed either by TraceSections.end and TraceStack.pop after
+            // This trace section is closed either by TraceSection.end and TraceStack.pop after
             // the decision, or by the pop in the outer catch.
             threadTracer.beginPlugin("circles.messaging.threadinitparams.quickreplytray.CirclesConciergeQuickReplyTrayMetadataImplementation")
             try {
@@ -224,7 +224,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
             // The section is ended only while Systrace is tracing tag 4. The stack pop below runs
             // either way.
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             // Successful decisions pop here. The failure path pops in the catch, so each decision
             // pops exactly once.
@@ -305,7 +305,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -378,7 +378,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -444,7 +444,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -507,7 +507,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -581,7 +581,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -653,7 +653,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -726,7 +726,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -800,7 +800,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -869,7 +869,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -934,7 +934,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -994,7 +994,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -1051,7 +1051,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -1108,7 +1108,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -1165,7 +1165,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -1222,7 +1222,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -1279,7 +1279,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -1338,7 +1338,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -1401,7 +1401,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -1458,7 +1458,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -1515,7 +1515,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -1589,7 +1589,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 throw e
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.end(4L, -1763805368)
+                TraceSection.end(4L, -1763805368)
             }
             TraceStack.pop(2)
         }
@@ -1611,7 +1611,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
             throw e
         }
         if (Systrace.isTracing(4L)) {
-            TraceSections.end(4L, 820237276)
+            TraceSection.end(4L, 820237276)
         }
         // The success path pops here, so each call pops exactly once.
         TraceStack.pop(2)

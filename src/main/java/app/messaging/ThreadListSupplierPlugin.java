@@ -258,7 +258,7 @@ public final class ThreadListSupplierPlugin implements ItemSupplierContract {
             }
             // On success the systrace section is closed directly.
             if (Systrace.A0F(4L)) {
-                TraceSections.end(4L, 820237276);
+                TraceSection.end(4L, 820237276);
             }
             TraceDepth.pop(2);
             return items;

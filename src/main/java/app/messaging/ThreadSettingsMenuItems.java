@@ -367,7 +367,7 @@ public final class ThreadSettingsMenuItems implements MenuItemProvider {
                     item = OpenChatHeadMenuItem.createMenuItem(openChatHeadMenuItem);
                 } catch (Throwable e) {
                     if (Systrace.A0F(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                     throw e;
@@ -386,7 +386,7 @@ public final class ThreadSettingsMenuItems implements MenuItemProvider {
                     item = menuItem.createMenuItem(userSession, summary);
                 } catch (Throwable e) {
                     if (Systrace.A0F(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                     throw e;
@@ -400,7 +400,7 @@ public final class ThreadSettingsMenuItems implements MenuItemProvider {
                     item = new MenuItemHolder(icon, 2132035495);
                 } catch (Throwable e) {
                     if (Systrace.A0F(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                     throw e;
@@ -411,7 +411,7 @@ public final class ThreadSettingsMenuItems implements MenuItemProvider {
             // The normal path closes the per-plugin trace here; the thrown path already closed it
             // in its catch block.
             if (Systrace.A0F(4L)) {
-                TraceSections.end(4L, 820237276);
+                TraceSection.end(4L, 820237276);
             }
             Logger4.logEvent(2);
             return item;
@@ -481,7 +481,7 @@ public final class ThreadSettingsMenuItems implements MenuItemProvider {
                     item.handleClick(fragmentManager, summary);
                 } catch (Throwable e) {
                     if (Systrace.A0F(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                     throw e;
@@ -502,7 +502,7 @@ public final class ThreadSettingsMenuItems implements MenuItemProvider {
                     item.handleClick(ctx, host, userSession, summary, sink);
                 } catch (Throwable e) {
                     if (Systrace.A0F(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                     throw e;
@@ -520,7 +520,7 @@ public final class ThreadSettingsMenuItems implements MenuItemProvider {
                     reportBugMenuItem.handleClick(context, itemClickListener);
                 } catch (Throwable e) {
                     if (Systrace.A0F(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                     throw e;

@@ -1652,7 +1652,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         // The inner section uses different end ids on the failure and success
                         // paths. Both paths still close it once, before the outer finally closes
                         // the plugin section.
-                        TraceSections.begin("GroupBlockeeMessagesReadLogging.onThreadOpened", 1840307284);
+                        TraceSection.begin("GroupBlockeeMessagesReadLogging.onThreadOpened", 1840307284);
                         try {
                             // Only group-like threads enable logging. The flag is written on every
                             // open, so a previous thread's true is overwritten when a one-to-one
@@ -1668,10 +1668,10 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                 blockeeLogging.readListeners.register(new BlockeeMessagesReadListener(blockeeLogging));
                             }
                         } catch (Throwable t) {
-                            TraceSections.end(177105348);
+                            TraceSection.end(177105348);
                             throw t;
                         }
-                        TraceSections.end(-382396630);
+                        TraceSection.end(-382396630);
                     } finally {
                         if (Systrace.A0F(4L)) {
                             SystraceWriter.endSection(4L, 820237276);

@@ -54,7 +54,7 @@ public final class ToggleTextComponent extends BaseComponent {
         children.add(icon);
         ColorToken titleColor = ColorToken.HEADING;
         ContentAlignment titleAlignment = ContentAlignment.LARGE;
-        TextDirection textDirection = TextDirection.CENTER;
+        TextAlignment textDirection = TextAlignment.CENTER;
         ComponentBox titleMargin = BoxUtils.marginBottom(empty, SpacingFactory.titleSpacing());
         long bottomSpacing = Clock4.dp(5);
         // The same 5-dp value goes through applyCenterLong for the subtitle box too, so both texts

@@ -32,11 +32,11 @@ public final class TwoSectionComponent extends BaseComponent {
         ComponentBox primaryBox = SpacingFactory.withWidth(BoxBuilder.flex(style, null, null, ContextUtil.flexGrowValue(), null), padding);
         ArrayList primaryChildren = CollectionFactory.newArrayList();
         String primaryText = StringResources2.getString(componentContext, 2132029165);
-        TextComponent2 core = new TextComponent2(null, null, TextDirection.TEXT_START, null, VerticalAlignment.TOP, ColorToken.PRIMARY_TEXT, ContentAlignment.HEADLINE, BoundingBox.INSTANCE, primaryText, null, null, null, null, 1, 0, 0, false, false, false, false);
+        TextComponent2 core = new TextComponent2(null, null, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.PRIMARY_TEXT, ContentAlignment.HEADLINE, BoundingBox.INSTANCE, primaryText, null, null, null, null, 1, 0, 0, false, false, false, false);
         primaryChildren.add(core);
         String secondaryText = StringResources2.getString(componentContext, 2132029164);
         // The body allows two lines, where the headline allows one.
-        TextComponent2 styleTwo = new TextComponent2(null, null, TextDirection.TEXT_START, null, VerticalAlignment.TOP, ColorToken.SECONDARY_TEXT, ContentAlignment.BODY, BoundingBox.INSTANCE, secondaryText, null, null, null, null, 2, 0, 0, false, false, false, false);
+        TextComponent2 styleTwo = new TextComponent2(null, null, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.SECONDARY_TEXT, ContentAlignment.BODY, BoundingBox.INSTANCE, secondaryText, null, null, null, null, 2, 0, 0, false, false, false, false);
         primaryChildren.add(styleTwo);
         hiddenChildren.add(new ComponentResult(primaryBox, null, null, null, null, null, null, null, primaryChildren, false));
         // A corner radius of 50 percent of the button height makes the ends fully round; for a
@@ -47,7 +47,7 @@ public final class TwoSectionComponent extends BaseComponent {
         // The 6.0f value is passed as the first margin argument, and the other margin arguments
         // are null.
         ComponentBox badgeStyle = BoxUtils.margin(style, 6.0f, null, null, null, null, null, null);
-        TextComponent2 core2 = new TextComponent2(null, badgeStyle, TextDirection.TEXT_START, null, VerticalAlignment.TOP, ColorToken.BUTTON_TEXT, ContentAlignment.HEADLINE, BoundingBox.INSTANCE, buttonText, null, null, null, null, 1, 0, 0, false, false, false, false);
+        TextComponent2 core2 = new TextComponent2(null, badgeStyle, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.BUTTON_TEXT, ContentAlignment.HEADLINE, BoundingBox.INSTANCE, buttonText, null, null, null, null, 1, 0, 0, false, false, false, false);
         badgeChildren.add(core2);
         hiddenChildren.add(new ColumnComponent(badge, null, null, null, null, Alignment3.CENTER, Alignment2.CENTER, null, null, badgeChildren, false));
         // SPACE_BETWEEN puts the text block at the start and the button at the end, both centered

@@ -134,7 +134,7 @@ public final class UnseenCountPluginHolder {
             // This section end and log run only on the first, resolving call; cached calls skip
             // the whole block.
             if (Systrace.isTracing(4L)) {
-                TraceSections.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             Logger4.logEvent(2);
         }
@@ -239,7 +239,7 @@ public final class UnseenCountPluginHolder {
                 throw t;
             }
             if (Systrace.isTracing(4L)) {
-                TraceSections.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             Logger4.logEvent(2);
         }

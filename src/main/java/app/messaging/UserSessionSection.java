@@ -24,7 +24,7 @@ public final class UserSessionSection extends BaseComponent {
         ComponentBox paddingTop = BoxUtils.paddingTop(constrainSize, DimensionValue.ofSmall(DimensionUtils.getMediumSpacing()));
         ArrayList newList = CollectionFactory.newList();
         FbUserSession session = userSession;
-        NuxIllustrationHolder illustration = NuxIllustrationHolder.create(NuxIllustration.HEADER, null);
+        NuxIllustrationHolder illustration = new NuxIllustrationHolder(NuxIllustration.HEADER, null);
         ComponentContext context = componentContext.componentContext;
         NuxComponent nuxComponent = new NuxComponent(context, new NuxComponentState());
         nuxComponent.setUserSession(session);

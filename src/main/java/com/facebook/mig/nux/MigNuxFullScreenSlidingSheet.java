@@ -158,7 +158,7 @@ public abstract class MigNuxFullScreenSlidingSheet extends SlidingSheetFullScree
           (NudityProtectionUpsellNuxFragment) this;
       Preconditions2.requireNonNullAt(componentContext, 0);
       String string = componentContext.getString(2132039178);
-      NuxIllustrationHolder of = NuxIllustrationHolder.of(NuxIllustration.NUDITY_PROTECTION, null);
+      NuxIllustrationHolder of = new NuxIllustrationHolder(NuxIllustration.NUDITY_PROTECTION, null);
       IconType eye_cross = IconType.EYE_CROSS;
       String string2 = componentContext.getString(2132022387);
       String string3 = componentContext.getString(2132022386);
@@ -244,7 +244,7 @@ public abstract class MigNuxFullScreenSlidingSheet extends SlidingSheetFullScree
       // action. The three items use the same strings.
       Preconditions2.requireNonNullAt(componentContext, 0);
       String string7 = componentContext.getString(2132022314);
-      NuxIllustrationHolder of2 = NuxIllustrationHolder.of(NuxIllustration.NUDITY_PROTECTION, null);
+      NuxIllustrationHolder of2 = new NuxIllustrationHolder(NuxIllustration.NUDITY_PROTECTION, null);
       IconType eye_cross2 = IconType.EYE_CROSS;
       String string8 = componentContext.getString(2132022387);
       String string9 = componentContext.getString(2132022386);
@@ -367,7 +367,7 @@ public abstract class MigNuxFullScreenSlidingSheet extends SlidingSheetFullScree
       FAQNuxFragment fAQNuxFragment = (FAQNuxFragment) this;
       Preconditions2.requireNonNullAt(componentContext, 0);
       String string = componentContext.getString(2132023527);
-      NuxIllustrationHolder of = NuxIllustrationHolder.of(NuxIllustration.FAQ, null);
+      NuxIllustrationHolder of = new NuxIllustrationHolder(NuxIllustration.FAQ, null);
       IconType commentLeftRight = IconType.COMMENT_LEFT_RIGHT;
       String string2 = componentContext.getString(2132023506);
       TextColor textColor = TextColor.PRIMARY;

@@ -40,7 +40,7 @@ import app.messaging.ServiceLocator7;
 import app.messaging.StoriesOptionFactory;
 import app.messaging.AlertBuilder;
 import app.messaging.TabType;
-import app.messaging.TraceSections;
+import app.messaging.TraceSection;
 import app.messaging.TypefaceType;
 import app.messaging.ViewAnimations;
 import app.messaging.ViewFinder;
@@ -175,7 +175,7 @@ public final class RecentsTabEmptyView extends BaseEmptyView {
                     // or logger throws, keeping the nested trace sections balanced with the outer
                     // trace.
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     ScopeTracker.exit(2);
                 }
@@ -194,7 +194,7 @@ public final class RecentsTabEmptyView extends BaseEmptyView {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     ScopeTracker.exit(2);
                 }
@@ -233,7 +233,7 @@ public final class RecentsTabEmptyView extends BaseEmptyView {
                             : pageImplementation.context.getResources().getString(2132032981);
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     ScopeTracker.exit(2);
                 }
@@ -278,7 +278,7 @@ public final class RecentsTabEmptyView extends BaseEmptyView {
                     }
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        TraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     ScopeTracker.exit(2);
                 }
@@ -329,7 +329,7 @@ public final class RecentsTabEmptyView extends BaseEmptyView {
                     throw e;
                 }
                 if (Systrace.isTracing(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 ScopeTracker.exit(2);
             }
@@ -384,7 +384,7 @@ public final class RecentsTabEmptyView extends BaseEmptyView {
                     throw e;
                 }
                 if (Systrace.isTracing(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 ScopeTracker.exit(2);
             }
@@ -417,7 +417,7 @@ public final class RecentsTabEmptyView extends BaseEmptyView {
                 // The messenger implementation has no nux: the section ends at once and nuxModel
                 // stays null.
                 if (Systrace.isTracing(4L)) {
-                    TraceSections.end(4L, 820237276);
+                    TraceSection.end(4L, 820237276);
                 }
                 ScopeTracker.exit(2);
             }

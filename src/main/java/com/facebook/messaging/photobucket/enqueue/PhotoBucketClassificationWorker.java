@@ -22,7 +22,7 @@ import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.Deferreds;
-import app.messaging.FailureResult;
+import app.messaging.FailureResult2;
 import app.messaging.FutureBinder;
 import app.messaging.ImageLoadFailure;
 import app.messaging.ImageLoader;
@@ -998,7 +998,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
             return future;
         }
         LogHelper.warn("PhotoBucketClassificationWorker", "No user ID provided in input data");
-        future.set(new FailureResult());
+        future.set(new FailureResult2());
         return future;
     }
 

@@ -6,7 +6,7 @@ import app.messaging.ConstraintsBuilder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ErrorResult;
-import app.messaging.FailureResult;
+import app.messaging.FailureResult2;
 import app.messaging.Injector;
 import app.messaging.InstanceKeys;
 import app.messaging.LogHelper;
@@ -178,7 +178,7 @@ public final class StartWorkContinuation extends SuspendLambda implements Functi
                                                     // marker is started.
                                                     if (session == null) {
                                                         LogHelper.warn(tag, StringConcat.concat(messagePrefix, $userId));
-                                                        $future.set(new FailureResult());
+                                                        $future.set(new FailureResult2());
                                                         return Unit.INSTANCE;
                                                     }
                                                     shadowTestMode = SessionChecks.isShadowTestMode(session);

@@ -46,7 +46,7 @@ public final class CommunityMessagingUserVisibleErrorDialogFragment extends Back
         String title = bundle.getString("title");
         String body = BundleReader.readString(bundle, "body");
         MigColorScheme colorScheme = RuntimeHelpers.getColorScheme();
-        DialogBuilder dialogBuilderCreateBuilder = AlertDialogFactory.createBuilder(MessagingHelpers.getFragmentContext(this), colorScheme);
+        DialogBuilder dialogBuilderCreateBuilder = AlertDialogFactory.create(MessagingHelpers.getFragmentContext(this), colorScheme);
         dialogBuilderCreateBuilder.setTitle(title);
         dialogBuilderCreateBuilder.setMessage(body);
         // With cancel disabled, the positive button is the only way to close the dialog.

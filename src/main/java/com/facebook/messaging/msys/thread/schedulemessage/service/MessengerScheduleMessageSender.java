@@ -149,7 +149,7 @@ public final class MessengerScheduleMessageSender {
         }
         Object error;
         if (scheduledSendResult instanceof GraphQlSuccess) {
-            GraphQlTree payload = (GraphQlTree) ((GraphQlSuccess) scheduledSendResult).value;
+            GraphQlTree payload = (GraphQlTree) ((GraphQlSuccess) scheduledSendResult).data;
             // A payload alone is not success; the server flag must also be set. Otherwise the
             // failure carries the server's error text, or a fixed message when none is sent.
             if (MessagingUtils.readFlag(payload)) {
@@ -237,7 +237,7 @@ public final class MessengerScheduleMessageSender {
         }
         Object error;
         if (scheduledMessage instanceof GraphQlSuccess) {
-            GraphQlTree payload = (GraphQlTree) ((GraphQlSuccess) scheduledMessage).value;
+            GraphQlTree payload = (GraphQlTree) ((GraphQlSuccess) scheduledMessage).data;
             if (MessagingUtils.readFlag(payload)) {
                 // Success needs the flag, the nested fields and a non-null id. If any of these is
                 // missing, the result is the same generic failure.
@@ -347,7 +347,7 @@ public final class MessengerScheduleMessageSender {
         if (cancelResult instanceof GraphQlSuccess) {
             // A cancel payload with the flag unset is a failure with a fixed message, not a
             // success.
-            if (MessagingUtils.readFlag((TreeJNI) ((GraphQlSuccess) cancelResult).value)) {
+            if (MessagingUtils.readFlag((TreeJNI) ((GraphQlSuccess) cancelResult).data)) {
                 return new GraphQlSuccess(Unit.INSTANCE);
             }
             RuntimeException failure = CollectionFactory.newRuntimeException("Failed to cancel scheduled message");
@@ -420,7 +420,7 @@ public final class MessengerScheduleMessageSender {
             fetchResult = new ConsentFailure(error);
         }
         if (fetchResult instanceof GraphQlSuccess) {
-            ScheduledMessagesData data = (ScheduledMessagesData) ((GraphQlSuccess) fetchResult).value;
+            ScheduledMessagesData data = (ScheduledMessagesData) ((GraphQlSuccess) fetchResult).data;
             // Data marked unsuccessful is a failure, even if it lists messages.
             if (data.isSuccessful()) {
                 AbstractCollection nodes = data.getMessages();

@@ -53,7 +53,7 @@ public final class NudityProtectionForwardFrictionNux extends MigBottomSheetDial
         MigColorScheme migColorScheme = getMigColorScheme();
 
         String broadcastAction = ViewHelpers.getFragmentString(this, 2132023868);
-        NuxIllustrationHolder illustration = NuxIllustrationHolder.create(NuxIllustration.NUDITY_WARNING, null);
+        NuxIllustrationHolder illustration = new NuxIllustrationHolder(NuxIllustration.NUDITY_WARNING, null);
 
         IconType iconType = IconType.CAUTION_TRIANGLE;
         String cautionTitle = getString(2132023882);

@@ -102,7 +102,7 @@ public final class ODNCPresendBottomSheetFragment extends MigBottomSheetDialogFr
     public Component2 createContent(RenderContext c) {
         Context context = c.androidContext;
         MigColorScheme colorScheme = getColorScheme();
-        NuxIllustrationHolder illustration = NuxIllustrationHolder.create(NuxIllustration.WARNING, null);
+        NuxIllustrationHolder illustration = new NuxIllustrationHolder(NuxIllustration.WARNING, null);
         String title = context.getString(2132034589);
         ButtonListener primaryButtonListener = ButtonListener.of(this, 27);
         String primaryButtonLabel = context.getString(2132034590);

@@ -24,7 +24,7 @@ import app.messaging.StringConcat;
 import app.messaging.SuspendContinuation;
 import X.TraceDepth;
 import X.TraceHelper;
-import X.TraceSections;
+import X.TraceSection;
 import X.UserSessionProvider;
 import X.WarpCoroutineScope;
 import X.WarpFeatureGate;
@@ -331,7 +331,7 @@ public final class WarpMessengerPluginManager {
                   throw e;
                }
                if (Systrace.isTracing(4L)) {
-                  TraceSections.end(4L, 820237276);
+                  TraceSection.end(4L, 820237276);
                }
                TraceDepth.leave(2);
             }
