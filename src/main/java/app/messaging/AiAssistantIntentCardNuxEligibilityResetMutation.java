@@ -15,7 +15,7 @@ public final class AiAssistantIntentCardNuxEligibilityResetMutation implements G
     }
 
     @Override
-    public final RequestHandle getRequestHandle() {
+    public final GraphQlRequest3 getRequestHandle() {
         return buildQuery(this);
     }
 
@@ -29,7 +29,7 @@ public final class AiAssistantIntentCardNuxEligibilityResetMutation implements G
         }
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(AiAssistantIntentCardNuxEligibilityResetMutationResponse.class, "MetaAIIntentCardNuxEligibilityResetMutation", null, null, "genai-intents-android", 2042828185, 0, 336446304L, 336446304L, false, true);
         // Assigning first means the next call takes the cached branch.
-        aiAssistantIntentCardNuxEligibilityResetMutation.cachedRequest = MessengerUtils.buildQueryWithParams(aiAssistantIntentCardNuxEligibilityResetMutation.queryParams, graphQlRequestDescriptor);
+        aiAssistantIntentCardNuxEligibilityResetMutation.cachedRequest = GraphQlUtil.buildQuery(aiAssistantIntentCardNuxEligibilityResetMutation.queryParams, graphQlRequestDescriptor);
         return aiAssistantIntentCardNuxEligibilityResetMutation.cachedRequest;
     }
 }

@@ -15,7 +15,7 @@ public final class AiAssistantTriggerUpdateTaskMutation implements GraphQlReques
     }
 
     @Override
-    public final RequestHandle getRequestHandle() {
+    public final GraphQlRequest3 getRequestHandle() {
         return buildQuery(this);
     }
 
@@ -29,7 +29,7 @@ public final class AiAssistantTriggerUpdateTaskMutation implements GraphQlReques
         }
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(AiAssistantTriggerUpdateTaskMutationResponse.class, "MetaAITriggerUpdateTaskMutation", null, null, "genai-intents-android", 1554303113, 0, 2955561516L, 2955561516L, false, true);
         // Storing before returning is what makes the cache hit on the next call.
-        aiAssistantTriggerUpdateTaskMutation.cachedRequest = MessengerUtils.buildQueryWithParams(aiAssistantTriggerUpdateTaskMutation.queryParams, graphQlRequestDescriptor);
+        aiAssistantTriggerUpdateTaskMutation.cachedRequest = GraphQlUtil.buildQuery(aiAssistantTriggerUpdateTaskMutation.queryParams, graphQlRequestDescriptor);
         return aiAssistantTriggerUpdateTaskMutation.cachedRequest;
     }
 }

@@ -15,7 +15,7 @@ public final class InitiatePushabilityHealthcheck implements GraphQlRequestProvi
     }
 
     @Override
-    public final RequestHandle getRequestHandle() {
+    public final GraphQlRequest3 getRequestHandle() {
         return buildQuery(this);
     }
 
@@ -29,7 +29,7 @@ public final class InitiatePushabilityHealthcheck implements GraphQlRequestProvi
         }
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(InitiatePushabilityHealthcheckResponse.class, "InitiatePushabilityHealthcheck", null, null, "pushsdk-android-subconfig", -1712263689, 0, 755408692L, 755408692L, false, true);
         // Assigning the field before returning makes every later call take the cached branch.
-        initiatePushabilityHealthcheck.cachedRequest = MessengerUtils.buildQueryWithParams(initiatePushabilityHealthcheck.queryParams, graphQlRequestDescriptor);
+        initiatePushabilityHealthcheck.cachedRequest = GraphQlUtil.buildQuery(initiatePushabilityHealthcheck.queryParams, graphQlRequestDescriptor);
         return initiatePushabilityHealthcheck.cachedRequest;
     }
 }

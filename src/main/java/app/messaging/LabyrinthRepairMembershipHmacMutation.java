@@ -16,7 +16,7 @@ public final class LabyrinthRepairMembershipHmacMutation implements GraphQlReque
     }
 
     @Override
-    public final RequestHandle getRequestHandle() {
+    public final GraphQlRequest3 getRequestHandle() {
         return buildQuery(this);
     }
 
@@ -30,7 +30,7 @@ public final class LabyrinthRepairMembershipHmacMutation implements GraphQlReque
         }
         // Both long arguments hold the same value.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(LabyrinthRepairMembershipHmacMutationResponse.class, "LabyrinthRepairMembershipHmacMutation", null, null, "encrypted-backups-android", -374194656, 0, 1912658791L, 1912658791L, false, true);
-        labyrinthRepairMembershipHmacMutation.cachedRequest = MessengerUtils.buildQueryWithParams(labyrinthRepairMembershipHmacMutation.queryParams, graphQlRequestDescriptor);
+        labyrinthRepairMembershipHmacMutation.cachedRequest = GraphQlUtil.buildQuery(labyrinthRepairMembershipHmacMutation.queryParams, graphQlRequestDescriptor);
         return labyrinthRepairMembershipHmacMutation.cachedRequest;
     }
 }

@@ -15,7 +15,7 @@ public final class MaiTopicSubscriptionsBatchCreateMutation implements GraphQlRe
     }
 
     @Override
-    public final RequestHandle getRequestHandle() {
+    public final GraphQlRequest3 getRequestHandle() {
         return buildQuery(this);
     }
 
@@ -29,7 +29,7 @@ public final class MaiTopicSubscriptionsBatchCreateMutation implements GraphQlRe
         }
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(MaiTopicSubscriptionsBatchCreateMutationResponse.class, "MAITopicSubscriptionsBatchCreateMutation", null, null, "genai-intents-android", -395428650, 0, 736343220L, 736343220L, false, true);
         // Storing before returning makes later calls hit the cache.
-        maiTopicSubscriptionsBatchCreateMutation.cachedRequest = MessengerUtils.buildQueryWithParams(maiTopicSubscriptionsBatchCreateMutation.queryParams, graphQlRequestDescriptor);
+        maiTopicSubscriptionsBatchCreateMutation.cachedRequest = GraphQlUtil.buildQuery(maiTopicSubscriptionsBatchCreateMutation.queryParams, graphQlRequestDescriptor);
         return maiTopicSubscriptionsBatchCreateMutation.cachedRequest;
     }
 }

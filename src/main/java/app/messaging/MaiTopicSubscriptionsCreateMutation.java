@@ -15,7 +15,7 @@ public final class MaiTopicSubscriptionsCreateMutation implements GraphQlRequest
     }
 
     @Override
-    public final RequestHandle getRequestHandle() {
+    public final GraphQlRequest3 getRequestHandle() {
         return buildQuery(this);
     }
 
@@ -29,7 +29,7 @@ public final class MaiTopicSubscriptionsCreateMutation implements GraphQlRequest
         }
         // The two long arguments are the same value; keep them equal.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(MaiTopicSubscriptionsCreateMutationResponse.class, "MAITopicSubscriptionsCreateMutation", null, null, "genai-intents-android", 1196636683, 0, 2574248405L, 2574248405L, false, true);
-        maiTopicSubscriptionsCreateMutation.cachedRequest = MessengerUtils.buildQueryWithParams(maiTopicSubscriptionsCreateMutation.queryParams, graphQlRequestDescriptor);
+        maiTopicSubscriptionsCreateMutation.cachedRequest = GraphQlUtil.buildQuery(maiTopicSubscriptionsCreateMutation.queryParams, graphQlRequestDescriptor);
         return maiTopicSubscriptionsCreateMutation.cachedRequest;
     }
 }

@@ -15,7 +15,7 @@ public final class OAuthAccountLinkingGetLoginUrlQuery implements GraphQlRequest
     }
 
     @Override
-    public final RequestHandle getRequestHandle() {
+    public final GraphQlRequest3 getRequestHandle() {
         return buildQuery(this);
     }
 
@@ -30,7 +30,7 @@ public final class OAuthAccountLinkingGetLoginUrlQuery implements GraphQlRequest
         // The long arguments are equal.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(OAuthAccountLinkingGetLoginUrlQueryResponse.class, "OAuthAccountLinkingGetLoginURLQuery", null, null, "fbpay-android", -2061991575, 0, 3015089459L, 3015089459L, false, true);
         // Later calls return this cached request.
-        oAuthAccountLinkingGetLoginUrlQuery.cachedRequest = MessengerUtils.buildQueryWithParams(oAuthAccountLinkingGetLoginUrlQuery.queryParams, graphQlRequestDescriptor);
+        oAuthAccountLinkingGetLoginUrlQuery.cachedRequest = GraphQlUtil.buildQuery(oAuthAccountLinkingGetLoginUrlQuery.queryParams, graphQlRequestDescriptor);
         return oAuthAccountLinkingGetLoginUrlQuery.cachedRequest;
     }
 }

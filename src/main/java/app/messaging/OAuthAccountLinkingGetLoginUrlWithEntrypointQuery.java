@@ -15,7 +15,7 @@ public final class OAuthAccountLinkingGetLoginUrlWithEntrypointQuery implements 
     }
 
     @Override
-    public final RequestHandle getRequestHandle() {
+    public final GraphQlRequest3 getRequestHandle() {
         return buildQuery(this);
     }
 
@@ -29,7 +29,7 @@ public final class OAuthAccountLinkingGetLoginUrlWithEntrypointQuery implements 
         }
         // Both long arguments carry one value; keep them equal.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(OAuthAccountLinkingGetLoginUrlWithEntrypointQueryResponse.class, "OAuthAccountLinkingGetLoginURLWithEntrypointQuery", null, null, "fbpay-android", -219487704, 0, 733764829L, 733764829L, false, true);
-        oAuthAccountLinkingGetLoginUrlWithEntrypointQuery.cachedRequest = MessengerUtils.buildQueryWithParams(oAuthAccountLinkingGetLoginUrlWithEntrypointQuery.queryParams, graphQlRequestDescriptor);
+        oAuthAccountLinkingGetLoginUrlWithEntrypointQuery.cachedRequest = GraphQlUtil.buildQuery(oAuthAccountLinkingGetLoginUrlWithEntrypointQuery.queryParams, graphQlRequestDescriptor);
         return oAuthAccountLinkingGetLoginUrlWithEntrypointQuery.cachedRequest;
     }
 }

@@ -15,7 +15,7 @@ public final class UpdateMemuSelfie implements GraphQlRequestProvider {
     }
 
     @Override
-    public final RequestHandle getRequestHandle() {
+    public final GraphQlRequest3 getRequestHandle() {
         return buildQuery(this);
     }
 
@@ -30,7 +30,7 @@ public final class UpdateMemuSelfie implements GraphQlRequestProvider {
         // The two long arguments are equal.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(UpdateMemuSelfieResponse.class, "UpdateMEmuSelfie", null, null, "genai-imagine-android", -1888076133, 0, 2666816799L, 2666816799L, false, true);
         // Later calls reuse this field.
-        updateMemuSelfie.cachedRequest = MessengerUtils.buildQueryWithParams(updateMemuSelfie.queryParams, graphQlRequestDescriptor);
+        updateMemuSelfie.cachedRequest = GraphQlUtil.buildQuery(updateMemuSelfie.queryParams, graphQlRequestDescriptor);
         return updateMemuSelfie.cachedRequest;
     }
 }

@@ -7,5 +7,5 @@ package app.messaging;
 public interface GraphQlRequestProvider {
     GraphQlRequest3 getOperation();
 
-    RequestHandle getRequestHandle();
+    GraphQlRequest3 getRequestHandle();
 }
