@@ -721,7 +721,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                         Bundle searchArgs = CollectionFactory.newBundle();
                         searchArgs.putBoolean("extra_launched_in_ai_bot_fragment", false);
                         historySearchFragment.setArguments(searchArgs);
-                        ContentViewManager2 contentViewManager = FragmentHostFinder.findHost(chatsViewModel.mView);
+                        ContentViewManager2 contentViewManager = ControllerFactory2.findHost(chatsViewModel.mView);
                         if (contentViewManager.canShow()) {
                             contentViewManager.showFragment(historySearchFragment, IntConstants.ONE, "MetaAiThreadingHistorySearchFragment");
                             break;

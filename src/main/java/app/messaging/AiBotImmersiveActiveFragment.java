@@ -388,7 +388,7 @@ public final class AiBotImmersiveActiveFragment extends BaseFragment4 implements
         super.onViewCreated(view, bundle);
         // Keyboard insets are tracked only when chat heads are off. With chat heads on, the
         // background image is blurred instead.
-        if (!ChatHeadsUtil.isChatHeadsEnabled(getContext())) {
+        if (!NotchDetector.hasNotch(getContext())) {
             View view2 = this.contentContainer;
             if (view2 != null) {
                 MarginState marginState = new MarginState();

@@ -89,7 +89,7 @@ public final class AiBotSurveyPlugin implements ComposerPlugin {
                 Context context = composerContext.context;
                 // When hasNotch returns true, both the config check and the handler call are
                 // skipped.
-                if (!ChatHeadsUtil.hasNotch(context)) {
+                if (!NotchDetector.hasNotch(context)) {
                     ServiceLocator2.get(82480);
                     if (CoroutineErrors.isEnabled(MobileConfigProvider.getConfig(), 36316929214852488L)) {
                         ((ShareSheetHandler) ServiceLocator3.getService(116150)).shareToContact(context, new ParamsHolder(newHashMap), "1184598343152501");

@@ -73,18 +73,18 @@ public final class ApprovalConnectorDisplaySerializer implements GeneratedSerial
                      throw SerializerHelpers.unknownFieldException(index);
                   }
 
-                  tooltip = DecoderHelpers.decodeNullableString(tooltip, desc, input, 3);
+                  tooltip = Arrow_OpticsKt.readStringFromSerial(tooltip, desc, input, 3);
                   seenMask |= 8;
                } else {
-                  subtitle = DecoderHelpers.decodeNullableString(subtitle, desc, input, 2);
+                  subtitle = Arrow_OpticsKt.readStringFromSerial(subtitle, desc, input, 2);
                   seenMask |= 4;
                }
             } else {
-               iconUrl = DecoderHelpers.decodeNullableString(iconUrl, desc, input, 1);
+               iconUrl = Arrow_OpticsKt.readStringFromSerial(iconUrl, desc, input, 1);
                seenMask |= 2;
             }
          } else {
-            name = DecoderHelpers.decodeNullableString(name, desc, input, 0);
+            name = Arrow_OpticsKt.readStringFromSerial(name, desc, input, 0);
             seenMask |= 1;
          }
       }

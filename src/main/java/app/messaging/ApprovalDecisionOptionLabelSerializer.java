@@ -61,7 +61,7 @@ public final class ApprovalDecisionOptionLabelSerializer implements GeneratedSer
             throw SerializerHelpers.unknownFieldException(index);
          }
 
-         scope = DecoderHelpers.decodeNullableString(scope, desc, input, 0);
+         scope = Arrow_OpticsKt.readStringFromSerial(scope, desc, input, 0);
          // With a single element, plain assignment sets the same bit that an OR would.
          seenMask = 1;
       }

@@ -88,11 +88,11 @@ public final class ApprovalDecisionSerializer implements GeneratedSerializer {
                      expectedMessageRevision = ElementHelpers.decodeNullableLong(expectedMessageRevision, desc, input, 4);
                      seenMask |= 16;
                   } else {
-                     alwaysScope = DecoderHelpers.decodeNullableString(alwaysScope, desc, input, 3);
+                     alwaysScope = Arrow_OpticsKt.readStringFromSerial(alwaysScope, desc, input, 3);
                      seenMask |= 8;
                   }
                } else {
-                  reason = DecoderHelpers.decodeNullableString(reason, desc, input, 2);
+                  reason = Arrow_OpticsKt.readStringFromSerial(reason, desc, input, 2);
                   seenMask |= 4;
                }
             } else {

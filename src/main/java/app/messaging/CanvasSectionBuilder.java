@@ -90,7 +90,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          Modifier rootBox = ListUtils.applyIndex(ModifierFactory2.withSize(empty, DimensionValue.fromSize(xlarge), DimensionValue.fromPixels(xlargeBits)), width);
          SsoAccountListComponent component = (SsoAccountListComponent) this.secondCapture;
          ArrayList rootChildren = CollectionUtils2.newArrayList();
-         ItemList3 itemsBuilder = ListCopier.newItemList();
+         ArrayList itemsBuilder = ListCopier.createList();
          int zeroPadding = 0;
          int idx = 0;
 
@@ -115,7 +115,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
                     false));
          } while (++idx < 3);
 
-         AbstractCollection buttonComponents = ListCopier.toCollection(itemsBuilder);
+         AbstractCollection buttonComponents = ListCopier.copyOf(itemsBuilder);
          Float defaultSpacing = ContextUtil.getDefaultSpacing();
          Modifier contentBox = BoundsReader.withSize(empty, null, defaultSpacing, null, null);
          ArrayList contentColumnChildren = CollectionUtils2.newArrayList();

@@ -969,7 +969,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 if (context != null) {
                     // With chat heads enabled, the Quicksnap activity is launched and the click
                     // returns without logging QUICK_SNAP.
-                    if (ChatHeadsUtil.isEnabled(context)) {
+                    if (NotchDetector.hasNotch(context)) {
                         MessengerHelpers.launchActivity(context,
                                 QuicksnapActivity.createIntent(context, "", "", QuicksnapSource.OMNIPICKER.toString(), null, true,
                                 false, false, true, false));

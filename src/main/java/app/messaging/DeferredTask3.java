@@ -258,7 +258,7 @@ public final class DeferredTask3 extends LambdaBase implements Function0 {
                     try {
                         throw th;
                     } finally {
-                        Closeables2.closeFinally(compileStatement, th);
+                        CloseableHelper.closeAndSuppress(compileStatement, th);
                     }
                 }
                 compileStatement.close();

@@ -41,7 +41,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int level = TraceLogger2.begin(-907724905);
-                ActionsMenuConfig menuConfig = FragmentHostFinder.find(view);
+                ActionsMenuConfig menuConfig = ControllerFactory2.findActionsMenu(view);
 
                 // The consent fragment is shown only when the menu config allows it. Otherwise the
                 // click only closes the trace.

@@ -205,27 +205,27 @@ public final class FlightRowSegmentJsonSerializer implements GeneratedSerializer
                     i = mask | 16;
                     // Each of indexes 4 to 9 has its own DecodeHelpers method that takes the
                     // current local and returns its replacement.
-                    departureAirport = DecodeHelpers.decodeStringAt4(departureAirport, serialDescriptor, beginStructure);
+                    departureAirport = Arrow_OpticsKt.readStringFromSerial(departureAirport, serialDescriptor, beginStructure, 4);
                     break;
                 case 5:
                     i = mask | 32;
-                    arrivalAirport = DecodeHelpers.decodeStringAt5(arrivalAirport, serialDescriptor, beginStructure);
+                    arrivalAirport = Arrow_OpticsKt.readStringFromSerial(arrivalAirport, serialDescriptor, beginStructure, 5);
                     break;
                 case 6:
                     i = mask | 64;
-                    duration = DecodeHelpers.decodeStringAt6(duration, serialDescriptor, beginStructure);
+                    duration = Arrow_OpticsKt.readStringFromSerial(duration, serialDescriptor, beginStructure, 6);
                     break;
                 case 7:
                     i = mask | 128;
-                    airlineIcon = DecodeHelpers.decodeStringAt7(airlineIcon, serialDescriptor, beginStructure);
+                    airlineIcon = Arrow_OpticsKt.readStringFromSerial(airlineIcon, serialDescriptor, beginStructure, 7);
                     break;
                 case 8:
                     i = mask | 256;
-                    operatingCarrier = DecodeHelpers.decodeStringAt8(operatingCarrier, serialDescriptor, beginStructure);
+                    operatingCarrier = Arrow_OpticsKt.readStringFromSerial(operatingCarrier, serialDescriptor, beginStructure, 8);
                     break;
                 case 9:
                     i = mask | 512;
-                    operatingFlight = DecodeHelpers.decodeStringAt9(operatingFlight, serialDescriptor, beginStructure);
+                    operatingFlight = Arrow_OpticsKt.readStringFromSerial(operatingFlight, serialDescriptor, beginStructure, 9);
                     break;
                 case 10:
                     i = mask | 1024;

@@ -192,11 +192,11 @@ public final class HatchLibraryNavigationItemJsonSerializer implements Generated
                     presentFields |= 256;
                     break;
                 case 9:
-                    artifactRef = DecodeHelpers.readStringFromSerial(artifactRef, serialDescriptor, input, 9);
+                    artifactRef = Arrow_OpticsKt.readStringFromSerial(artifactRef, serialDescriptor, input, 9);
                     presentFields |= 512;
                     break;
                 case 10:
-                    viewUrl = DecodeHelpers.readStringFromSerial(viewUrl, serialDescriptor, input, 10);
+                    viewUrl = Arrow_OpticsKt.readStringFromSerial(viewUrl, serialDescriptor, input, 10);
                     presentFields |= 1024;
                     break;
                 default:

@@ -68,13 +68,13 @@ public final class HatchLibraryOpenTargetJsonSerializer implements GeneratedSeri
                 // Indices 1 to 4 all use DecodeHelpers.readStringFromSerial with their own index
                 // and the value read so far, so a repeated key hands the earlier string to the
                 // helper.
-                slug = DecodeHelpers.readStringFromSerial(slug, serialDescriptor, input, 1);
+                slug = Arrow_OpticsKt.readStringFromSerial(slug, serialDescriptor, input, 1);
                 presentFields |= 2;
             } else if (index == 2) {
-                thirdValue = DecodeHelpers.readStringFromSerial(thirdValue, serialDescriptor, input, 2);
+                thirdValue = Arrow_OpticsKt.readStringFromSerial(thirdValue, serialDescriptor, input, 2);
                 presentFields |= 4;
             } else if (index == 3) {
-                fourthValue = DecodeHelpers.readStringFromSerial(fourthValue, serialDescriptor, input, 3);
+                fourthValue = Arrow_OpticsKt.readStringFromSerial(fourthValue, serialDescriptor, input, 3);
                 presentFields |= 8;
             } else {
                 // An index outside 0 to 4 is turned into an exception by LayoutHelpers.newSized
@@ -82,7 +82,7 @@ public final class HatchLibraryOpenTargetJsonSerializer implements GeneratedSeri
                 if (index != 4) {
                     throw LayoutHelpers.newSized(index);
                 }
-                fifthValue = DecodeHelpers.readStringFromSerial(fifthValue, serialDescriptor, input, 4);
+                fifthValue = Arrow_OpticsKt.readStringFromSerial(fifthValue, serialDescriptor, input, 4);
                 presentFields |= 16;
             }
         }

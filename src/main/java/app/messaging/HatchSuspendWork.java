@@ -1366,7 +1366,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                                         throw CollectionFactory.newFailure("Failed to encode link sticker icon");
                                     }
                                 } catch (Throwable t) {
-                                    Closeables2.close(stream, t);
+                                    CloseableHelper.closeAndSuppress(stream, t);
                                     throw t;
                                 }
                                 // Closed before the rename, so the file under its final name is

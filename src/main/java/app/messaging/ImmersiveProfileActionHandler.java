@@ -106,7 +106,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                             // The formatter flag is true when chat heads are enabled or the sheet
                             // was launched from a bubble. Both checks use requireContext, so
                             // running this after the fragment has detached throws.
-                            String format = ((CallLabelFormatter) service).format(fragment.fbUserSession, fromOneToOneIds, ChatHeadsUtil.isEnabled(fragment.requireContext()) || BubbleLaunchDetector.isLaunchedFromBubble(fragment.requireContext()), false);
+                            String format = ((CallLabelFormatter) service).format(fragment.fbUserSession, fromOneToOneIds, NotchDetector.hasNotch(fragment.requireContext()) || BubbleLaunchDetector.isLaunchedFromBubble(fragment.requireContext()), false);
                             Object serviceFor = DrawableFactory.getServiceFor(fragment, 114707);
                             NotificationSender notificationSender = (NotificationSender) serviceFor;
                             String newSessionId = ContextUtil.newSessionId();
@@ -789,7 +789,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                         // normally after logging.
                         if (firstUserId > 0) {
                             Object service = ServiceLocator2.getService(115978);
-                            String format = ((CallLabelFormatter) service).format(fragment.fbUserSession, fromOneToOneIds, ChatHeadsUtil.isEnabled(fragment.requireContext()) || BubbleLaunchDetector.isLaunchedFromBubble(fragment.requireContext()), false);
+                            String format = ((CallLabelFormatter) service).format(fragment.fbUserSession, fromOneToOneIds, NotchDetector.hasNotch(fragment.requireContext()) || BubbleLaunchDetector.isLaunchedFromBubble(fragment.requireContext()), false);
                             Object serviceFor = DrawableFactory.getServiceFor(fragment, 114707);
                             NotificationSender notificationSender = (NotificationSender) serviceFor;
                             String newSessionId = ContextUtil.newSessionId();

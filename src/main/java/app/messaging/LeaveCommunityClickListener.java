@@ -36,7 +36,7 @@ public final class LeaveCommunityClickListener implements View.OnClickListener {
         // Both values are needed for the full flow. Otherwise only the name and tag reach the
         // fallback dialog.
         if (this.community != null && this.threadKey != null) {
-            ActionsMenuConfig menuConfig = FragmentHostFinder.find(view);
+            ActionsMenuConfig menuConfig = ControllerFactory2.findActionsMenu(view);
 
             String name = this.community.name;
             boolean isMessengerAdmin = AdminChecker.INSTANCE.isAdmin(CollectionFactory.toKey(name));

@@ -104,7 +104,7 @@ public final class MaskedConsumerSerializer implements GeneratedSerializer {
                     reading = false;
                     break;
                 case 0:
-                    consumerId = DecodeHelpers.decodeNullableString(consumerId, desc, composite, 0);
+                    consumerId = Arrow_OpticsKt.readStringFromSerial(consumerId, desc, composite, 0);
                     i |= 1;
                     break;
                 case 1:

@@ -11,7 +11,7 @@ import java.util.List;
 public abstract class MentionMerger {
    public static final List mergeMentions(CloseFriendsFeedReactor viewer, String userId, List reactors) {
       Preconditions2.requireNotNull(reactors);
-      ItemList3 merged = ListCopier.createList();
+      ArrayList merged = ListCopier.createList();
       List filtered = SocialBubbleReactions.filterOutReactions(reactors);
       ArrayList active = CollectionUtils2.newArrayList();
 
@@ -28,6 +28,6 @@ public abstract class MentionMerger {
          merged.add(viewer);
       }
 
-      return ListCopier.freeze(merged);
+      return ListCopier.copyOf(merged);
    }
 }

@@ -202,7 +202,7 @@ public final class MenuItemHandler2 implements MenuItemFilter {
                         try {
                             throw e;
                         } finally {
-                            Closeables2.closeWithCause(reqContext, e);
+                            CloseableHelper.closeAndSuppress(reqContext, e);
                         }
                     }
                     reqContext.close();

@@ -79,11 +79,11 @@ public final class MerchantJsonSerializer implements TrackerSource {
                 case 0:
                     // The earlier local is passed to DecodeHelpers.decodeNullableString and
                     // replaced by its result, so a repeated key keeps the last value.
-                    name = DecodeHelpers.decodeNullableString(name, desc, structure, 0);
+                    name = Arrow_OpticsKt.readStringFromSerial(name, desc, structure, 0);
                     i |= 1;
                     break;
                 case 1:
-                    description = DecodeHelpers.decodeNullableString(description, desc, structure, 1);
+                    description = Arrow_OpticsKt.readStringFromSerial(description, desc, structure, 1);
                     i |= 2;
                     break;
                 default:

@@ -36,7 +36,7 @@ public final class MessageLoader {
             try {
                 throw th;
             } finally {
-                Closeables2.closeFinally(h, th);
+                CloseableHelper.closeAndSuppress(h, th);
             }
         }
         h.close();

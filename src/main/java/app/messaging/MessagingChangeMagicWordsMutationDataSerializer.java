@@ -92,7 +92,7 @@ public final class MessagingChangeMagicWordsMutationDataSerializer implements Ge
             } else if (index == 2) {
                 // The list is decoded through $childSerializers slot 2, and the previous value is
                 // passed in, as with the map elements.
-                wordReplacements = DecoderHelpers.decodeListField(wordReplacements, descriptor2, compositeDecoder, lazyValue4Arr, 2);
+                wordReplacements = HatchBridge.decodeListField(wordReplacements, descriptor2, compositeDecoder, lazyValue4Arr, 2);
                 presentFields |= 4;
             } else if (index == 3) {
                 magicWords = (Map) StateUtils.decodeNullableMap(magicWords, descriptor2, compositeDecoder, lazyValue4Arr, 3);

@@ -173,7 +173,7 @@ public final class MessagingSendVideoMutationDataSerializer implements Generated
                     seenMask |= 1024;
                     continue;
                 case 11:
-                    metadata = (Map) DecoderHelpers.decodeSerializableElement(metadata, serialDescriptor, elementDecoder, typeSerializers, 11);
+                    metadata = (Map) HatchBridge.decodeElement(metadata, serialDescriptor, elementDecoder, typeSerializers, 11);
                     seenMask |= 2048;
                     continue;
                 case 12:

@@ -36,7 +36,7 @@ public abstract class MontageComposerLauncher {
             throw new IllegalStateException("Required value was null.");
         }
         MontageComposerFragmentParams params = (MontageComposerFragmentParams) paramsObject;
-        if (ChatHeadsUtil.canShowChatHeads(context)) {
+        if (NotchDetector.hasNotch(context)) {
             FragmentManager childFragmentManager;
             // When the fragment is attached to a host, its child manager field is read directly;
             // otherwise getChildFragmentManager() is called.

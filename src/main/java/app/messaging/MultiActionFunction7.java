@@ -136,7 +136,7 @@ public final class MultiActionFunction7 extends LambdaBase implements Function1 
                 
                 LazyProvider4 cuePostLogger = ServiceLocator4.getLazy(229380);
                 ThreadActionTask handleClick = new ThreadActionTask(context, fbUserSession2, cuePostLogger, threadMetadata2, 3);
-                ActionsMenuConfig nearestManager = FragmentHostFinder.findHost(view);
+                ActionsMenuConfig nearestManager = ControllerFactory2.findActionsMenu(view);
                 ActionsMenuConfig threadList;
                 // Thread-preview hosts and disabled hosts cannot present the viewer, so both leave
                 // threadList null.
@@ -190,7 +190,7 @@ public final class MultiActionFunction7 extends LambdaBase implements Function1 
                                         }
                                         View mView = ((Fragment) iterator.next()).getView();
                                         if (mView != null) {
-                                            ActionsMenuConfig nearestManagerFromFrag = FragmentHostFinder.findHost(mView);
+                                            ActionsMenuConfig nearestManagerFromFrag = ControllerFactory2.findActionsMenu(mView);
                                             if (nearestManagerFromFrag != null) {
                                                 ClickHandlerHost.handleClick(nearestManagerFromFrag, cuePostParams, handleClick, createContentManagerModal);
                                                 break;

@@ -55,7 +55,7 @@ public final class NoteCreationLauncher implements NoteLauncher2 {
       EntryArgs entryArgs = new EntryArgs(buttonKind, entryOrigin, entryPoint, null);
       // A null view or a notched display always skips the dialog path.
       if (view != null && !NotchDetector.hasNotch(view.getContext())) {
-        ContentViewManager2 contentViewManager = FragmentHostFinder.findHost(view);
+        ContentViewManager2 contentViewManager = ControllerFactory2.findHost(view);
         if (NoteEntryRouter.canOpenDialog(fbUserSession, initialFormat, false, false) && contentViewManager.canShowSheet()) {
           SocialMessengerCreationDialogFragment dialogFragment = new SocialMessengerCreationDialogFragment();
           Bundle argsBundle = AudienceStoreAccessor.getOrCreateArgs(dialogFragment);
@@ -83,12 +83,12 @@ public final class NoteCreationLauncher implements NoteLauncher2 {
           }
         }
 
-        AudienceController.openComposer(FragmentHostFinder.findHost(view),
+        AudienceController.openComposer(ControllerFactory2.findHost(view),
             new StatusComposerFragmentConfig(buttonKind, entryOrigin, entryPoint,
                 null, null, null, null, null, false, false, false, false, false));
       } else {
         ServiceLocator7.ensureOpen(this.notesCreationDelegate);
-        ContentViewManager2 host = FragmentHostFinder.findHost(view);
+        ContentViewManager2 host = ControllerFactory2.findHost(view);
         NotesCreationFragment notesCreationFragment = NotesCreationFragmentFactory.newInstance(buttonKind, entryOrigin, entryPoint, null, NotesMode.STANDALONE, false, false);
         notesCreationFragment.anchorRef = null;
         notesCreationFragment.contentDescription = null;
@@ -119,7 +119,7 @@ public final class NoteCreationLauncher implements NoteLauncher2 {
         if (isEnabled && note == null) {
           ((ComposerCallbackRegistrar) ServiceLocator7.get(this.statusComposerDelegate)).register(fragment, onSuccess, onFailure);
           // requireView throws if the fragment has no view at this point.
-          AudienceController.openComposer(FragmentHostFinder.findHost(fragment.requireView()),
+          AudienceController.openComposer(ControllerFactory2.findHost(fragment.requireView()),
               new StatusComposerFragmentConfig(buttonKind, entryOrigin, entryPoint, note, null, null, null, null, false,
                   false, false, false, false));
           return;

@@ -32,7 +32,7 @@ public final class OrderHistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int level = TraceLogger2.begin(1994521122);
 
-        ActionsMenuConfig menuConfig = FragmentHostFinder.find(view);
+        ActionsMenuConfig menuConfig = ControllerFactory2.findActionsMenu(view);
         OrderHistoryState orderHistoryState = (OrderHistoryState) LazyProvider4.fetch(session);
 
         FbUserSession pageId2 = this.pageId2;

@@ -81,10 +81,10 @@ public final class OutgoingMediaApprovalJsonSerializer implements GeneratedSeria
                 i2 = beginStructure.decodeIntElement(serialDescriptor, 0);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                str = DecoderHelpers.decodeNullableString(str, serialDescriptor, beginStructure, 1);
+                str = Arrow_OpticsKt.readStringFromSerial(str, serialDescriptor, beginStructure, 1);
                 i |= 2;
             } else if (decodeElementIndex == 2) {
-                str2 = DecoderHelpers.decodeNullableString(str2, serialDescriptor, beginStructure, 2);
+                str2 = Arrow_OpticsKt.readStringFromSerial(str2, serialDescriptor, beginStructure, 2);
                 i |= 4;
             } else if (decodeElementIndex == 3) {
                 list = HatchBridge.decodeListElement(list, serialDescriptor, beginStructure, quadWithSerializer, 3);

@@ -75,16 +75,16 @@ public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSer
             if (decodeElementIndex == -1) {
                 z = false;
             } else if (decodeElementIndex == 0) {
-                str = DecoderHelpers.decodeNullableString(str, serialDescriptor, beginStructure, 0);
+                str = Arrow_OpticsKt.readStringFromSerial(str, serialDescriptor, beginStructure, 0);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                num = DecoderHelpers.decodeNullableInt(num, serialDescriptor, beginStructure, 1);
+                num = HatchChatUtils.readIntFromSerial(num, serialDescriptor, beginStructure, 1);
                 i |= 2;
             } else if (decodeElementIndex == 2) {
-                num2 = DecoderHelpers.decodeNullableInt(num2, serialDescriptor, beginStructure, 2);
+                num2 = HatchChatUtils.readIntFromSerial(num2, serialDescriptor, beginStructure, 2);
                 i |= 4;
             } else if (decodeElementIndex == 3) {
-                str2 = DecoderHelpers.decodeNullableString(str2, serialDescriptor, beginStructure, 3);
+                str2 = Arrow_OpticsKt.readStringFromSerial(str2, serialDescriptor, beginStructure, 3);
                 i |= 8;
             } else if (decodeElementIndex == 4) {
                 l = SerializerHelpers.decodeNullableLong(l, serialDescriptor, beginStructure, 4);

@@ -79,10 +79,10 @@ public final class OutgoingMediaItemJsonSerializer implements GeneratedSerialize
                 str = beginStructure.decodeStringElement(serialDescriptor, 0);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                str3 = DecoderHelpers.decodeNullableString(str3, serialDescriptor, beginStructure, 1);
+                str3 = Arrow_OpticsKt.readStringFromSerial(str3, serialDescriptor, beginStructure, 1);
                 i |= 2;
             } else if (decodeElementIndex == 2) {
-                str2 = DecoderHelpers.decodeNullableString(str2, serialDescriptor, beginStructure, 2);
+                str2 = Arrow_OpticsKt.readStringFromSerial(str2, serialDescriptor, beginStructure, 2);
                 i |= 4;
             } else if (decodeElementIndex == 3) {
                 l = SerializerHelpers.decodeNullableLong(l, serialDescriptor, beginStructure, 3);

@@ -65,13 +65,13 @@ public final class PaymentSelectionJsonSerializer implements GeneratedSerializer
             if (decodeElementIndex == -1) {
                 z = false;
             } else if (decodeElementIndex == 0) {
-                str = DecoderHelpers.decodeNullableString(str, serialDescriptor, beginStructure, 0);
+                str = Arrow_OpticsKt.readStringFromSerial(str, serialDescriptor, beginStructure, 0);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                str5 = DecoderHelpers.decodeNullableString(str5, serialDescriptor, beginStructure, 1);
+                str5 = Arrow_OpticsKt.readStringFromSerial(str5, serialDescriptor, beginStructure, 1);
                 i |= 2;
             } else if (decodeElementIndex == 2) {
-                str6 = DecoderHelpers.decodeNullableString(str6, serialDescriptor, beginStructure, 2);
+                str6 = Arrow_OpticsKt.readStringFromSerial(str6, serialDescriptor, beginStructure, 2);
                 i |= 4;
             } else {
                 throw LayoutHelpers.newSized(decodeElementIndex);

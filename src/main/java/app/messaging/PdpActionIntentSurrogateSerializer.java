@@ -73,7 +73,7 @@ public final class PdpActionIntentSurrogateSerializer implements GeneratedSerial
         // Both bits are required. With only type present, mask is 1 and 1 & 3 = 1, so the
         // missing-field exception is thrown. Only mask 3 passes.
         if (3 != (mask & 3)) {
-            PluginExceptions.throwMissingFieldException(descriptor, mask, 3);
+            MissingFieldReporter.report(descriptor, mask, 3);
             throw ThrowHelper.createAndThrow();
         }
         // Fields are set only after the presence check, so decoding never returns a Surrogate with

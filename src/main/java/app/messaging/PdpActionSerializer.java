@@ -87,7 +87,7 @@ public final class PdpActionSerializer implements GeneratedSerializer {
                 // seen.
                 mask |= 1;
             } else if (decodeElementIndex == 1) {
-                label = DecodeHelpers.decodeNullableString(label, descriptor, beginStructure, 1);
+                label = Arrow_OpticsKt.readStringFromSerial(label, descriptor, beginStructure, 1);
                 mask |= 2;
             } else if (decodeElementIndex == 2) {
                 pdpActionStyle = (PdpActionStyle) LazyElements.decodeElement(pdpActionStyle, descriptor, beginStructure, typeParametersSerializers, 2);
@@ -104,7 +104,7 @@ public final class PdpActionSerializer implements GeneratedSerializer {
         // = 7, which passes. With label absent, mask is 13, and 13 & 7 = 5, which raises the
         // missing-field exception.
         if (7 != (mask & 7)) {
-            PluginExceptions.throwMissingFieldException(descriptor, mask, 7);
+            MissingFieldReporter.report(descriptor, mask, 7);
             throw ThrowHelper.createAndThrow();
         }
         PdpAction pdpAction = new PdpAction();

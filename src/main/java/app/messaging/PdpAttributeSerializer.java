@@ -76,7 +76,7 @@ public final class PdpAttributeSerializer implements GeneratedSerializer {
         // Bits 0 and 1 mark name and value. With value absent, mask is 1 and 1 & 3 = 1, so the
         // missing-field exception is raised. With both present, mask is 3 and decoding succeeds.
         if (3 != (mask & 3)) {
-            PluginExceptions.throwMissingFieldException(descriptor, mask, 3);
+            MissingFieldReporter.report(descriptor, mask, 3);
             throw ThrowHelper.createAndThrow();
         }
         // Built only after the check, so decoding never yields an attribute with a null name or

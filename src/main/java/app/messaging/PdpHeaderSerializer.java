@@ -70,15 +70,15 @@ public final class PdpHeaderSerializer implements GeneratedSerializer {
             } else if (decodeElementIndex == 0) {
                 // The earlier value is passed back in for a repeated key, and an explicit null is
                 // accepted.
-                merchantName = DecodeHelpers.decodeNullableString(merchantName, descriptor, beginStructure, 0);
+                merchantName = Arrow_OpticsKt.readStringFromSerial(merchantName, descriptor, beginStructure, 0);
                 mask |= 1;
             } else if (decodeElementIndex == 1) {
-                merchantLogoUrl = DecodeHelpers.decodeNullableString(merchantLogoUrl, descriptor, beginStructure, 1);
+                merchantLogoUrl = Arrow_OpticsKt.readStringFromSerial(merchantLogoUrl, descriptor, beginStructure, 1);
                 mask |= 2;
             } else if (decodeElementIndex != 2) {
                 throw SerialHelpers.unknownField(decodeElementIndex);
             } else {
-                brand = DecodeHelpers.decodeNullableString(brand, descriptor, beginStructure, 2);
+                brand = Arrow_OpticsKt.readStringFromSerial(brand, descriptor, beginStructure, 2);
                 mask |= 4;
             }
         }
@@ -87,7 +87,7 @@ public final class PdpHeaderSerializer implements GeneratedSerializer {
         // {"merchantName":null,"merchantLogoUrl":"x"} gives mask 3 and passes with a null name.
         // Dropping merchantLogoUrl leaves mask 1, and 1 & 3 = 1, so decoding throws.
         if (3 != (mask & 3)) {
-            PluginExceptions.throwMissingFieldException(descriptor, mask, 3);
+            MissingFieldReporter.report(descriptor, mask, 3);
             throw ThrowHelper.createAndThrow();
         }
         PdpHeader pdpHeader = new PdpHeader();

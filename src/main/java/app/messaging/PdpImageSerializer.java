@@ -69,7 +69,7 @@ public final class PdpImageSerializer implements GeneratedSerializer {
         // An empty structure leaves mask at 0, and 0 & 1 = 0 triggers the missing-field exception,
         // so url is non-null once the image is built.
         if (1 != (mask & 1)) {
-            PluginExceptions.throwMissingFieldException(descriptor, mask, 1);
+            MissingFieldReporter.report(descriptor, mask, 1);
             throw ThrowHelper.createAndThrow();
         }
         PdpImage pdpImage = new PdpImage();

@@ -87,12 +87,12 @@ public final class PdpLocationSerializer implements GeneratedSerializer {
             } else if (decodeElementIndex == 3) {
                 // locationText and staticMapImageUrl use the same nullable-string helper, at
                 // indexes 3 and 4.
-                locationText = DecodeHelpers.decodeNullableString(locationText, descriptor, beginStructure, 3);
+                locationText = Arrow_OpticsKt.readStringFromSerial(locationText, descriptor, beginStructure, 3);
                 mask |= 8;
             } else if (decodeElementIndex != 4) {
                 throw SerialHelpers.unknownField(decodeElementIndex);
             } else {
-                staticMapImageUrl = DecodeHelpers.decodeNullableString(staticMapImageUrl, descriptor, beginStructure, 4);
+                staticMapImageUrl = Arrow_OpticsKt.readStringFromSerial(staticMapImageUrl, descriptor, beginStructure, 4);
                 // 0x10 is bit 4, the last of the five presence bits.
                 mask |= 0x10;
             }
@@ -102,7 +102,7 @@ public final class PdpLocationSerializer implements GeneratedSerializer {
         // Leaving out radiusKm gives 27, and 27 & 31 = 27, so the missing-field exception is
         // thrown.
         if (31 != (mask & 0x1f)) {
-            PluginExceptions.throwMissingFieldException(descriptor, mask, 31);
+            MissingFieldReporter.report(descriptor, mask, 31);
             throw ThrowHelper.createAndThrow();
         }
         // The helper takes the values in element order. Swapping two of these arguments would

@@ -117,10 +117,10 @@ public final class PermissionSettingsResponseJsonSerializer implements Generated
                 // The previous value is passed in, so a repeated connector_default key replaces
                 // the earlier one. The mask bit stays set because OR-ing the same bit again
                 // changes nothing.
-                connectorDefault = DecoderHelpers.decodeNullableString(connectorDefault, serialDescriptor, beginStructure, 0);
+                connectorDefault = Arrow_OpticsKt.readStringFromSerial(connectorDefault, serialDescriptor, beginStructure, 0);
                 mask |= 1;
             } else if (decodeElementIndex == 1) {
-                networkDefault = DecoderHelpers.decodeNullableString(networkDefault, serialDescriptor, beginStructure, 1);
+                networkDefault = Arrow_OpticsKt.readStringFromSerial(networkDefault, serialDescriptor, beginStructure, 1);
                 mask |= 2;
             } else {
                 if (decodeElementIndex != 2) {

@@ -19,7 +19,7 @@ public final class ProfileCtaHandler implements ContextCallback {
         Preconditions2.requireNotNull(binding);
         if ((binding instanceof ProfileBinding) && this.threadKey != null && this.view != null) {
             ServiceLocator5.get(229652);
-            ContentViewManager2 contentViewManager = FragmentHostFinder.find(this.view);
+            ContentViewManager2 contentViewManager = ControllerFactory2.findHost(this.view);
             // The launch happens only if the manager found from the view reports content.
             if (contentViewManager.hasContent()) {
                 MagicWordsFragmentLauncher.launch(contentViewManager, this.threadKey, StringTable4.lookupString(107));

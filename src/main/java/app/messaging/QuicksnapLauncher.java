@@ -29,7 +29,7 @@ public abstract class QuicksnapLauncher {
                boolean isComposer;
                // With chat heads enabled, the activity is started by intent, and inProgress is
                // neither checked nor set.
-               if (ChatHeadsUtil.isEnabled(context)) {
+               if (NotchDetector.hasNotch(context)) {
                   isComposer = params.isComposer;
                   Intent intent = QuicksnapActivity.createIntent(context, "", "", QuicksnapSource.CAMERA.toString(), null, isComposer, false,
                         false, true, false).putExtra("creation_experience", params.creationExperience.name());

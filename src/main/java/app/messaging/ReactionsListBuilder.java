@@ -4,6 +4,7 @@ import com.facebook.messaging.photos.service.MediaMessageItem;
 import com.facebook.xapp.messaging.reactions.model.Reaction;
 import com.facebook.xapp.messaging.reactions.reactors.model.Reactor;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +22,7 @@ public final class ReactionsListBuilder implements SendAction {
 
     @Override
     public void send(String str, List list, Function1 function1, long j) {
-        ItemList3 items = ListCopier.createList();
+        ArrayList items = ListCopier.createList();
         Iterator<MediaMessageItem> it = ((List<MediaMessageItem>) list).iterator();
         while (it.hasNext()) {
             MediaMessageItem next = it.next();

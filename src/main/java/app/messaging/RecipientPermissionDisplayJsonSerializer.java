@@ -103,17 +103,17 @@ public final class RecipientPermissionDisplayJsonSerializer implements Generated
             } else if (decodeElementIndex == 0) {
                 // Passing the current value in lets a repeated summary_title replace the earlier
                 // one, while bit 0 stays set.
-                summaryTitle = DecoderHelpers.decodeNullableString(summaryTitle, serialDescriptor, beginStructure, 0);
+                summaryTitle = Arrow_OpticsKt.readStringFromSerial(summaryTitle, serialDescriptor, beginStructure, 0);
                 mask |= 1;
             } else if (decodeElementIndex == 1) {
-                permissionCaption = DecoderHelpers.decodeNullableString(permissionCaption, serialDescriptor, beginStructure, 1);
+                permissionCaption = Arrow_OpticsKt.readStringFromSerial(permissionCaption, serialDescriptor, beginStructure, 1);
                 mask |= 2;
             } else {
                 if (decodeElementIndex != 2) {
                     // Indices above 2 have no element here, so decoding fails through newSized.
                     throw LayoutHelpers.newSized(decodeElementIndex);
                 }
-                modeLabel = DecoderHelpers.decodeNullableString(modeLabel, serialDescriptor, beginStructure, 2);
+                modeLabel = Arrow_OpticsKt.readStringFromSerial(modeLabel, serialDescriptor, beginStructure, 2);
                 mask |= 4;
             }
         }

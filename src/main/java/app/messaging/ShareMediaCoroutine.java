@@ -391,7 +391,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
                                         try {
                                             StreamCopier.copy(bufferedInput, fileStream);
                                         } catch (Throwable copyError) {
-                                            Closeables2.close(fileStream, copyError);
+                                            CloseableHelper.closeAndSuppress(fileStream, copyError);
                                             throw copyError;
                                         }
                                         fileStream.close();
@@ -421,7 +421,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
                                         mediaItem.text = mimeType;
                                         mediaItem.file = targetFile;
                                     } catch (Throwable streamError) {
-                                        Closeables2.close(bufferedInput, streamError);
+                                        CloseableHelper.closeAndSuppress(bufferedInput, streamError);
                                         throw streamError;
                                     }
                                     bufferedInput.close();

@@ -257,7 +257,7 @@ public final class TaggedTaskThunk extends LambdaBase implements Function0 {
             int initialSize = index;
             IconListSpec spec = (IconListSpec) secondary;
             ComponentContext4 componentContext = (ComponentContext4) primary;
-            ItemList3 sizes = RuntimeHelpers.newItemList();
+            ArrayList sizes = ListCopier.createList();
             // The result starts with initialSize, followed by one measured size per entry in spec
             // order. It therefore has items + 1 elements.
             CollectionUtils2.addItem(sizes, initialSize);

@@ -108,7 +108,7 @@ public final class ThreadSettingsActionClickListener implements ClickListener5 {
                     FragmentManager fragmentManager = aiStudioHandler.fragmentManager;
                     Preconditions2.checkNotNull(aiStudioContext, 0);
                     // Chat heads or a bubble launch are both treated as the chat-heads mode.
-                    boolean isChatHeadsEnabled = ChatHeadsUtil.isEnabled(aiStudioContext) || BubbleLaunchDetector.isLaunchedFromBubble(aiStudioContext);
+                    boolean isChatHeadsEnabled = NotchDetector.hasNotch(aiStudioContext) || BubbleLaunchDetector.isLaunchedFromBubble(aiStudioContext);
                     forwardSnippetSender.launchThreadWithSession(aiStudioContext, fragmentManager, agentContext, userSessionValue, null, true, isChatHeadsEnabled);
                 }
                 return;
@@ -133,7 +133,7 @@ public final class ThreadSettingsActionClickListener implements ClickListener5 {
                 }
                 String threadIdString = String.valueOf(threadIdLong);
                 ThreadKey insightsThreadKey = (ThreadKey) target;
-                InsightsBotFilterController.showInsights(FragmentHostFinder.find(view), insightsThreadKey, threadIdString, sourceValue);
+                InsightsBotFilterController.showInsights(ControllerFactory2.findHost(view), insightsThreadKey, threadIdString, sourceValue);
                 return;
             // A missing URL, or a parse that throws SecurityException or
             // UnsupportedOperationException, leaves the URI null. The launch is then skipped.

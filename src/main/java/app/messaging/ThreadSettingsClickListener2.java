@@ -126,7 +126,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 ParseUtils.checkNotNull(view);
                 // The see-more fragment is shown before the click event is logged with the
                 // session.
-                FragmentHostFinder.find(view).showFragment(new TrendingChannelsSeeMoreFragment(), "TrendingChannelsSeeMoreFragment");
+                ControllerFactory2.findHost(view).showFragment(new TrendingChannelsSeeMoreFragment(), "TrendingChannelsSeeMoreFragment");
                 FbUserSession fbuserSession = (FbUserSession) this.secondary;
                 ServiceLocator.get(fbuserSession, 115934);
                 SessionEventLogger.logEvent(fbuserSession, 63);
@@ -137,7 +137,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 traceId = TraceLogger2.begin(1479321655);
                 FbUserSession fbuserSession2 = (FbUserSession) this.secondary;
                 ParseUtils.checkNotNull(view);
-                FragmentHostFinder.find(view).showFragment(new TrendingCommunitiesSeeMoreFragment(), "TrendingCommunitiesSeeMoreFragment");
+                ControllerFactory2.findHost(view).showFragment(new TrendingCommunitiesSeeMoreFragment(), "TrendingCommunitiesSeeMoreFragment");
                 ServiceLocator.get(fbuserSession2, 115934);
                 SessionEventLogger.logEvent(fbuserSession2, 64);
                 TraceLogger2.end(891760004, traceId);
@@ -448,7 +448,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                     throw ExceptionFactory.createAndThrow();
                 }
                 String query = inviteViewDataModel.getQuery();
-                ActionsMenuConfig host = FragmentHostFinder.find(view);
+                ActionsMenuConfig host = ControllerFactory2.findActionsMenu(view);
                 InviteViewDataModel inviteViewDataModel2 = inviteFragment.viewDataModel;
                 if (inviteViewDataModel2 == null) {
                     ParseUtils.fail("viewDataModel");
@@ -571,7 +571,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 long j5 = threadKey3.getCanonicalId()();
                 CommunityLogger communityLogger = SpacingFactory.createLogger(communityMessagingEditCommunityButtonImplementation.loggerProvider);
                 communityLogger.log(communityMessagingEditCommunityButtonImplementation.session, new CommunityMessagingLoggerModel(null, null, String.valueOf(j5), null, null, null, "edit_community_button", "community_settings", "render_edit_community_sheet", "messenger", null, null));
-                CommunityPresenterA.showCommunitySettings(FragmentHostFinder.find(view), threadKey3, j5, (Long) this.primary);
+                CommunityPresenterA.showCommunitySettings(ControllerFactory2.findHost(view), threadKey3, j5, (Long) this.primary);
                 TraceLogger2.end(-1618803792, traceId);
                 return;
             }
@@ -590,7 +590,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
             }
             case 26: {
                 traceId = TraceLogger2.begin(1030560051);
-                ActionsMenuConfig host2 = FragmentHostFinder.find(view);
+                ActionsMenuConfig host2 = ControllerFactory2.findActionsMenu(view);
                 Community community = (Community) this.primary;
                 MemberRequestApprovalSetting memberRequestApprovalSetting = community.getMemberRequestApprovalSetting();
                 ParseUtils.checkResultNotNull(memberRequestApprovalSetting);
@@ -646,7 +646,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
             }
             case 28: {
                 traceId = TraceLogger2.begin(127218273);
-                ActionsMenuConfig host3 = FragmentHostFinder.find(view);
+                ActionsMenuConfig host3 = ControllerFactory2.findActionsMenu(view);
                 ThreadSummary threadSummary4 = ((SuggestedChatRequestSettingsRowImplementation) this.secondary).summary;
                 // The suggested-chats sheet opens only when both the summary and its thread key
                 // exist.
@@ -760,7 +760,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
             }
             case 32: {
                 traceId = TraceLogger2.begin(-1475296796);
-                ActionsMenuConfig host4 = FragmentHostFinder.find(view);
+                ActionsMenuConfig host4 = ControllerFactory2.findActionsMenu(view);
                 // Detached hosts ignore the click. The theme runner is notified before the
                 // nicknames fragment is shown.
                 if (host4.isAttached()) {
@@ -776,7 +776,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
             }
             case 33: {
                 traceId = TraceLogger2.begin(-1286632915);
-                ActionsMenuConfig host5 = FragmentHostFinder.find(view);
+                ActionsMenuConfig host5 = ControllerFactory2.findActionsMenu(view);
                 // Same order as the action-button case, but the thread summary comes from the row.
                 if (host5.isAttached()) {
                     ThemeActionRunner actionRunner2 = (ThemeActionRunner) LazyProvider4.getOptional(this.primary);
@@ -979,7 +979,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 ParseUtils.checkNotNull(view);
                 ThreadKey threadKey13 = (ThreadKey) this.primary;
                 MagicWordsHandler magicWordsHandler = (MagicWordsHandler) LazyProvider4.get(magicWordsAdminMessageWithLink.lazy);
-                ActionsMenuConfig host6 = FragmentHostFinder.find(view);
+                ActionsMenuConfig host6 = ControllerFactory2.findActionsMenu(view);
                 // Detached hosts do nothing. The fragment opens before the admin message is sent,
                 // both tagged "admin text".
                 if (host6.isAttached()) {
@@ -996,7 +996,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 ParseUtils.checkNotNull(view);
                 ThreadSummary threadSummary9 = (ThreadSummary) this.primary;
                 MagicWordsHandler magicWordsHandler2 = (MagicWordsHandler) LazyProvider4.get(messengerThreadSettingsMagicWordsRow.lazy);
-                ActionsMenuConfig host7 = FragmentHostFinder.find(view);
+                ActionsMenuConfig host7 = ControllerFactory2.findActionsMenu(view);
                 // Same order as the admin-message case, tagged "thread details".
                 if (host7.isAttached()) {
                     ThreadKey threadKey14 = CoroutineErrors.threadKeyOf(threadSummary9);

@@ -96,7 +96,7 @@ public final class ThreadSettingsRowClickListener implements ClickListener5 {
                     z = true;
                 }
                 // The final true is the only launch difference from case 2.
-                BusinessAssistantLauncher.launch(FragmentHostFinder.find(view), threadKey, str, z, true);
+                BusinessAssistantLauncher.launch(ControllerFactory2.findHost(view), threadKey, str, z, true);
                 return;
             // Case 2 does the same launch as case 1 but without the dispatch. Here secondArg is
             // the ThreadKey itself, and the last flag is false.
@@ -111,7 +111,7 @@ public final class ThreadSettingsRowClickListener implements ClickListener5 {
                     str = null;
                     z = true;
                 }
-                BusinessAssistantLauncher.launch(FragmentHostFinder.find(view), threadKey2, str, z, false);
+                BusinessAssistantLauncher.launch(ControllerFactory2.findHost(view), threadKey2, str, z, false);
                 return;
             // When InsightsParams is missing, the event logs thread id 0 via longOrZero.
             // String.valueOf passes the text "null" to RemixLauncher.
@@ -130,7 +130,7 @@ public final class ThreadSettingsRowClickListener implements ClickListener5 {
                     ListUtils.logEvent(loggingConfig, "thread_details_remix_button_clicked", threadIdValue);
                     loggingConfig.log();
                 }
-                RemixLauncher.launch(AgentContext.AI_REMIX_THREAD_DETAILS, FragmentHostFinder.find(view), str2, String.valueOf(l));
+                RemixLauncher.launch(AgentContext.AI_REMIX_THREAD_DETAILS, ControllerFactory2.findHost(view), str2, String.valueOf(l));
                 return;
             // Cases 4 and 5 route the same string resource as a URI with the default in-app
             // browser preset.

@@ -2456,7 +2456,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         // A chat-head context is reported as CHAT_HEAD whatever the entry point
                         // is. A missing entry point, or one whose string form is null, is reported
                         // as OTHER.
-                        if (ChatHeadsUtil.isChatHeadContext(openThreadImpressionLogger.context)) {
+                        if (NotchDetector.hasNotch(openThreadImpressionLogger.context)) {
                             source = InboxSurface.CHAT_HEAD.toString();
                         } else {
                             InboxSurface entryPoint = openThreadImpressionLogger.entryPointProvider.getEntryPoint();

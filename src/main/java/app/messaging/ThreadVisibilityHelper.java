@@ -22,7 +22,7 @@ public abstract class ThreadVisibilityHelper {
         otherHolder.value = false;
         if (Intrinsics.areEqual(counterHolder.value, true)) {
             View view = fragment.getView();
-            if (view != null && FragmentHostFinder.findHost(view) != null) {
+            if (view != null && ControllerFactory2.findContentView(view) != null) {
                 ThreadVisibilityReporter.report(view, fbUserSession, visibilityParams);
                 counterHolder.value = false;
             }
@@ -44,7 +44,7 @@ public abstract class ThreadVisibilityHelper {
                 View view = fragment.getView();
                 Boolean pending = true;
                 // Defer the report until the view is attached to a host
-                if (view == null || pending.equals(alreadyVisible) || FragmentHostFinder.findHost(view) == null) {
+                if (view == null || pending.equals(alreadyVisible) || ControllerFactory2.findContentView(view) == null) {
                     // An alreadyVisible of true also defers. Null or false lets the report go out
                     // now when the view is attached.
                     counterHolder.value = pending;

@@ -102,7 +102,7 @@ public abstract class UiFactory {
         // requireView throws IllegalStateException when the fragment has no view yet or its view
         // is already destroyed.
         View view = fragment.requireView();
-        return FragmentHostFinder.findFor(view);
+        return ControllerFactory2.findActionsMenu(view);
     }
     public static ComponentFactory4 unwrapRef(ComponentBuilder2 builder) {
         // The builder must be built before its field is read; checkNotNull then throws if the

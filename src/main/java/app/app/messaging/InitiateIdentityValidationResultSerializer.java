@@ -82,7 +82,7 @@ public final class InitiateIdentityValidationResultSerializer implements Generat
                 first = d.decodeStringElement(desc, 1);
                 read |= 2;
             } else if (index == 2) {
-                second = DecoderHelpers.readStringFromSerial(second, desc, d, 2);
+                second = Arrow_OpticsKt.readStringFromSerial(second, desc, d, 2);
                 read |= 4;
             } else {
                 throw LayoutHelpers.newSized(index);

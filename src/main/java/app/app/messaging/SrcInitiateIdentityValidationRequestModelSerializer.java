@@ -59,7 +59,7 @@ public final class SrcInitiateIdentityValidationRequestModelSerializer implement
             if (index == 0) {
                 // The value is read through DecoderHelpers.readStringFromSerial, which receives
                 // the current email, rather than through decodeStringElement.
-                email = DecoderHelpers.readStringFromSerial(email, desc, d, 0);
+                email = Arrow_OpticsKt.readStringFromSerial(email, desc, d, 0);
                 // There is only one bit to track, so plain assignment is enough, and a repeated
                 // index 0 leaves read at 1.
                 read = 1;

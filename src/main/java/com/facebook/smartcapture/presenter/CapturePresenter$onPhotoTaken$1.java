@@ -11,7 +11,7 @@ import app.messaging.CaptureHost;
 import app.messaging.CaptureInfo;
 import app.messaging.CapturePresenter;
 import app.messaging.CaptureSide;
-import app.messaging.Closeables2;
+import app.messaging.CloseableHelper;
 import app.messaging.CollectionUtils2;
 import app.messaging.ConfidenceSweep;
 import kotlin.coroutines.Continuation;
@@ -313,7 +313,7 @@ public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda impleme
                             try {
                                 outputBitmap.compress(format, 90, stream);
                             } catch (Throwable th) {
-                                Closeables2.closeSuppressed(stream, th);
+                                CloseableHelper.closeAndSuppress(stream, th);
                                 throw th;
                             }
                             // Closed outside the try. If compress throws, the stream is closed
@@ -340,7 +340,7 @@ public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda impleme
                                     try {
                                         scaled.compress(format, 90, scaledStream);
                                     } catch (Throwable th) {
-                                        Closeables2.closeSuppressed(scaledStream, th);
+                                        CloseableHelper.closeAndSuppress(scaledStream, th);
                                         throw th;
                                     }
                                     scaledStream.close();

@@ -13,7 +13,7 @@ package com.meta.hatch.ui.chat.client;
 
 import app.messaging.AttachmentDraft;
 import app.messaging.BinaryRecord;
-import app.Closeables2;
+import app.messaging.CloseableHelper;
 import app.messaging.CollectionUtils2;
 import app.messaging.CommonUtils;
 import app.ContentQueryHelper;
@@ -271,7 +271,7 @@ public final class HatchAttachmentUpload {
                                                                 // propagates.
                                                                 throw cursorError;
                                                             } finally {
-                                                                Closeables2.closeFinally(cursor, cursorError);
+                                                                CloseableHelper.closeAndSuppress(cursor, cursorError);
                                                             }
                                                         }
                                                         // On the normal path the cursor is closed right
@@ -371,7 +371,7 @@ public final class HatchAttachmentUpload {
                                                                 // The output stream is closed before the error is
                                                                 // passed on as copyError, which also closes the
                                                                 // input stream below.
-                                                                Closeables2.closeFinally(output, writeError);
+                                                                CloseableHelper.closeAndSuppress(output, writeError);
                                                                 throw rethrown;
                                                             } catch (Throwable closeError) {
                                                                 copyError = closeError;
@@ -443,7 +443,7 @@ public final class HatchAttachmentUpload {
                                                 } catch (Throwable rethrown) {
                                                     error = rethrown;
                                                     try {
-                                                        Closeables2.closeFinally(input, copyError);
+                                                        CloseableHelper.closeAndSuppress(input, copyError);
                                                         break rethrow;
                                                     } catch (Throwable closeError) {
                                                         failure = closeError;
