@@ -526,7 +526,7 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                         try {
                             throw th;
                         } finally {
-                            CloseableHelper.closeQuietly(stream, th);
+                            CloseableHelper.closeAndSuppress(stream, th);
                         }
                     }
                     stream.close();

@@ -117,7 +117,7 @@ public final class ActivityResultHandler4 implements ResultCallback6 {
                                         try {
                                             throw th;
                                         } catch (Throwable th2) {
-                                            CloseableHelper.closeSuppressed(openAssetFileDescriptor, th);
+                                            CloseableHelper.closeAndSuppress(openAssetFileDescriptor, th);
                                             throw th2;
                                         }
                                     }

@@ -232,7 +232,7 @@ public abstract class AuthoritativeStoreFactory {
                 finally {
                     // On failure the resource handle is closed and the original throwable is
                     // rethrown, with any close error attached to it.
-                    CloseableHelper.closeSuppressed(resourceHandle, throwable);
+                    CloseableHelper.closeAndSuppress(resourceHandle, throwable);
                 }
             }
             // On success the handle is closed before the service is returned.

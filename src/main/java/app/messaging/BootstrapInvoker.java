@@ -109,7 +109,7 @@ public final class BootstrapInvoker extends LambdaBase implements Function0 {
         } catch (Throwable t) {
             // On failure the scope is closed together with the thrown error, which is then
             // rethrown. On success it is closed normally before returning.
-            CloseableHelper.closeFinally(scope, t);
+            CloseableHelper.closeAndSuppress(scope, t);
             throw t;
         }
         scope.close();

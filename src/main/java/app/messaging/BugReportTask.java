@@ -237,7 +237,7 @@ public final class BugReportTask implements Callable {
                                                 // lost, and the original throwable is rethrown. The
                                                 // catch below then records a Failed result for this
                                                 // logger only, and the loop goes on.
-                                                CloseableHelper.closeSuppressed(stream, throwable);
+                                                CloseableHelper.closeAndSuppress(stream, throwable);
                                                 throw throwable;
                                             }
                                             // The stream is closed only after a successful write

@@ -142,7 +142,7 @@ public abstract class ExperimentParameterReader {
                 }
             } catch (Throwable th) {
                 // Closes the cursor, keeping any close failure as suppressed
-                CloseableHelper.closeSuppressing(cursor, th);
+                CloseableHelper.closeAndSuppress(cursor, th);
                 throw th;
             }
             // The normal path closes the cursor here and the failure path closes it in the catch

@@ -68,7 +68,7 @@ public abstract class FileUtils4 {
         } catch (Throwable th) {
             // On a failure the reader is closed with any close error attached to the original,
             // which is rethrown. On both normal paths the reader is closed below.
-            CloseableHelper.closeSuppressed(bufferedReader, th);
+            CloseableHelper.closeAndSuppress(bufferedReader, th);
             throw th;
         }
         bufferedReader.close();
@@ -112,7 +112,7 @@ public abstract class FileUtils4 {
                         // Zip local file header signature "PK\3\4".
                         z12 = bArr[0] == 80 && bArr[zipOrdinal] == 75 && bArr[2] == 3 && bArr[3] == 4;
                     } catch (Throwable th) {
-                        CloseableHelper.closeSuppressed(dataInputStream, th);
+                        CloseableHelper.closeAndSuppress(dataInputStream, th);
                         throw th;
                     }
                     dataInputStream.close();
@@ -216,7 +216,7 @@ public abstract class FileUtils4 {
                     }
                     obj = z14 ? new ArchiveRejected() : ArchiveAccepted.INSTANCE;
                 } catch (Throwable th) {
-                    CloseableHelper.closeSuppressed(zipFile, th);
+                    CloseableHelper.closeAndSuppress(zipFile, th);
                     throw th;
                 }
                 zipFile.close();

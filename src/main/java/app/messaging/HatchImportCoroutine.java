@@ -867,7 +867,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Functio
                                     } catch (Throwable th) {
                                         // The cursor is closed on both the error path and the
                                         // normal path before the result is used.
-                                        CloseableHelper.closeFinally(queryCursor, th);
+                                        CloseableHelper.closeAndSuppress(queryCursor, th);
                                         throw th;
                                     }
                                     queryCursor.close();
@@ -941,12 +941,12 @@ public final class HatchImportCoroutine extends SuspendLambda implements Functio
                                                 os.write(buf, 0, count);
                                             }
                                         } catch (Throwable th) {
-                                            CloseableHelper.closeFinally(os, th);
+                                            CloseableHelper.closeAndSuppress(os, th);
                                             throw th;
                                         }
                                         os.close();
                                     } catch (Throwable th) {
-                                        CloseableHelper.closeFinally(inputStream, th);
+                                        CloseableHelper.closeAndSuppress(inputStream, th);
                                         throw th;
                                     }
                                     inputStream.close();

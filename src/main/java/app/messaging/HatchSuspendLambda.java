@@ -189,7 +189,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements Function2
                         try {
                             writer.invoke(out);
                         } catch (Throwable e) {
-                            CloseableHelper.closeSuppressed(out, e);
+                            CloseableHelper.closeAndSuppress(out, e);
                             throw e;
                         }
                         // The stream is closed before the length check so that the measured size
@@ -296,7 +296,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements Function2
                         try {
                             throw e;
                         } finally {
-                            CloseableHelper.closeSuppressed(closeable, e);
+                            CloseableHelper.closeAndSuppress(closeable, e);
                         }
                     }
                     if (closeable != null) {

@@ -52,7 +52,7 @@ public final class IxtLauncher {
             try {
                 throw t;
             } finally {
-                CloseableHelper.closeFinally(reqContext, t);
+                CloseableHelper.closeAndSuppress(reqContext, t);
             }
         }
         if (reqContext != null) {

@@ -68,7 +68,7 @@ public final class MDCoreBootstrap {
             } catch (Throwable t) {
                 // On a throw, the section is closed with that throwable attached and then
                 // rethrown. On success, it is closed normally after the end span.
-                CloseableHelper.closeFinally(scope, t);
+                CloseableHelper.closeAndSuppress(scope, t);
                 throw t;
             }
             scope.close();
@@ -113,7 +113,7 @@ public final class MDCoreBootstrap {
                                 preMsysTracer.emit(new MDCoreBootstrapPreMsysSyncSpan("from_full_init", LazyMode.ONE));
                             }
                         } catch (Throwable t) {
-                            CloseableHelper.closeFinally(scope2, t);
+                            CloseableHelper.closeAndSuppress(scope2, t);
                             throw t;
                         }
                         Integer phaseEnd = LazyMode.ONE;
@@ -169,7 +169,7 @@ public final class MDCoreBootstrap {
                                             PRELoggingEvent.A03(bootstrapTracer, phaseEnd, "bootstrap");
                                         }
                                     } catch (Throwable t) {
-                                        CloseableHelper.closeFinally(scope3, t);
+                                        CloseableHelper.closeAndSuppress(scope3, t);
                                         throw t;
                                     }
                                     scope3.close();
@@ -229,7 +229,7 @@ public final class MDCoreBootstrap {
                                                     serialTracer.emit(new MDCoreAllSyncGroupCreatesSpan("serial", phaseEnd));
                                                 }
                                             } catch (Throwable t) {
-                                                CloseableHelper.closeFinally(scope4, t);
+                                                CloseableHelper.closeAndSuppress(scope4, t);
                                                 throw t;
                                             }
                                             scope4.close();
@@ -247,7 +247,7 @@ public final class MDCoreBootstrap {
                                                     parallelTracer.emit(new MDCoreAllSyncGroupCreatesSpan("parallel", phaseEnd));
                                                 }
                                             } catch (Throwable t) {
-                                                CloseableHelper.closeFinally(scope5, t);
+                                                CloseableHelper.closeAndSuppress(scope5, t);
                                                 throw t;
                                             }
                                             scope5.close();
@@ -449,7 +449,7 @@ public final class MDCoreBootstrap {
                                             subscriptionTracer.emit(new MDCoreSubscriptionServiceSetSpan("mdcore/bootstrap/subscription_service_set", phaseEnd));
                                         }
                                     } catch (Throwable t) {
-                                        CloseableHelper.closeFinally(scope6, t);
+                                        CloseableHelper.closeAndSuppress(scope6, t);
                                         throw t;
                                     }
                                     scope6.close();
@@ -467,7 +467,7 @@ public final class MDCoreBootstrap {
                                             consistencyTracer.emit(new MDCoreConsistencyLoggerCreateSpan("mdcore/bootstrap/consistency_logger_create", phaseEnd));
                                         }
                                     } catch (Throwable t) {
-                                        CloseableHelper.closeFinally(scope7, t);
+                                        CloseableHelper.closeAndSuppress(scope7, t);
                                         throw t;
                                     }
                                     scope7.close();
@@ -551,7 +551,7 @@ public final class MDCoreBootstrap {
                                                 serialTracer.emit(new MDCoreAllSyncGroupStartsSpan("serial", phaseEnd));
                                             }
                                         } catch (Throwable t) {
-                                            CloseableHelper.closeFinally(scope9, t);
+                                            CloseableHelper.closeAndSuppress(scope9, t);
                                             throw t;
                                         }
                                         scope9.close();
@@ -566,7 +566,7 @@ public final class MDCoreBootstrap {
                                                 parallelTracer.emit(new MDCoreAllSyncGroupStartsSpan("parallel", phaseEnd));
                                             }
                                         } catch (Throwable t) {
-                                            CloseableHelper.closeFinally(scope8, t);
+                                            CloseableHelper.closeAndSuppress(scope8, t);
                                             throw t;
                                         }
                                         scope8.close();
@@ -718,7 +718,7 @@ public final class MDCoreBootstrap {
                     }
                     tracer.emit(new MDCoreBootstrapInitializeSpan(StringUtils.concat("mdcore/bootstrap/initialize/", trigger), LazyMode.ONE));
                 } catch (Throwable t) {
-                    CloseableHelper.closeFinally(scope, t);
+                    CloseableHelper.closeAndSuppress(scope, t);
                     throw t;
                 }
                 scope.close();

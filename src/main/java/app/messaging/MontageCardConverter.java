@@ -281,7 +281,7 @@ public final class MontageCardConverter {
 									// error is rethrown. A non-IOException escapes to the outer
 									// catch and the whole card becomes null, while an IOException
 									// only drops the manifest.
-									CloseableHelper.closeFinally(video, parseError);
+									CloseableHelper.closeAndSuppress(video, parseError);
 									throw parseError;
 								}
 

@@ -374,7 +374,7 @@ public final class MultiActionSuspendLambda extends SuspendLambda implements Fun
                             } catch (Throwable t) {
                                 // The stream is closed on both paths: through closeFinally when
                                 // reading throws, and directly otherwise.
-                                CloseableHelper.closeFinally(inputStream, t);
+                                CloseableHelper.closeAndSuppress(inputStream, t);
                                 throw t;
                             }
                             inputStream.close();
@@ -392,7 +392,7 @@ public final class MultiActionSuspendLambda extends SuspendLambda implements Fun
                         try {
                             length = assetFileDescriptor.getLength();
                         } catch (Throwable t) {
-                            CloseableHelper.closeFinally(assetFileDescriptor, t);
+                            CloseableHelper.closeAndSuppress(assetFileDescriptor, t);
                             throw t;
                         }
                         assetFileDescriptor.close();

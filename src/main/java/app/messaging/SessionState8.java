@@ -782,13 +782,13 @@ public final class SessionState8 {
                     } catch (Throwable throwable) {
                         // Closes the reader together with the pending throwable, then rethrows it
                         // so the outer handlers still see it.
-                        CloseableHelper.closeFinally(reader, throwable);
+                        CloseableHelper.closeAndSuppress(reader, throwable);
                         throw throwable;
                     }
 
                     reader.close();
                 } catch (Throwable throwable) {
-                    CloseableHelper.closeFinally(inputStream, throwable);
+                    CloseableHelper.closeAndSuppress(inputStream, throwable);
                     throw throwable;
                 }
 
@@ -830,7 +830,7 @@ public final class SessionState8 {
                                 writer.append("\n");
                             }
                         } catch (Throwable throwable) {
-                            CloseableHelper.closeFinally(writer, throwable);
+                            CloseableHelper.closeAndSuppress(writer, throwable);
                             throw throwable;
                         }
 

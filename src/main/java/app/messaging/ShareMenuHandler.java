@@ -150,7 +150,7 @@ public final class ShareMenuHandler {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    CloseableHelper.close(inStream, th);
+                    CloseableHelper.closeAndSuppress(inStream, th);
                     throw th2;
                 }
             }

@@ -28,7 +28,7 @@ public final class StreamUriWriter implements StreamToUriWriter {
                     try {
                         StreamCopyUtils.copy(stream, output);
                     } catch (Throwable e) {
-                        CloseableHelper.closeFinally(output, e);
+                        CloseableHelper.closeAndSuppress(output, e);
                         throw e;
                     }
                     output.close();
@@ -40,7 +40,7 @@ public final class StreamUriWriter implements StreamToUriWriter {
                 }
             }
         } catch (Throwable e) {
-            CloseableHelper.closeFinally(stream, e);
+            CloseableHelper.closeAndSuppress(stream, e);
             throw e;
         }
 

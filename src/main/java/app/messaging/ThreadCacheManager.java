@@ -68,7 +68,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             manager.threadListCachesByKey.put(key, cache);
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -83,7 +83,7 @@ public final class ThreadCacheManager implements ThreadRepository {
       try {
          cache = (FolderCache) manager.threadListCachesByKey.get(key);
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -108,7 +108,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             manager.folderListCaches.put(folder, cache);
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -123,7 +123,7 @@ public final class ThreadCacheManager implements ThreadRepository {
       try {
          cache = (FolderCache) manager.folderListCaches.get(folder);
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -148,7 +148,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             registry.put(stateKey, stateCache);
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -245,7 +245,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             }
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -278,7 +278,7 @@ public final class ThreadCacheManager implements ThreadRepository {
          }
          list = ImmutableList.copyOf(caches);
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -335,7 +335,7 @@ public final class ThreadCacheManager implements ThreadRepository {
          }
          groupStateCache.lock.assertHeld();
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -368,7 +368,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             }
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -422,7 +422,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             }
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -460,7 +460,7 @@ public final class ThreadCacheManager implements ThreadRepository {
                updated = replaceMessageAt(new Message(builder), collection, index);
             }
          } catch (Throwable e) {
-            CloseableHelper.closeFinally(handle, e);
+            CloseableHelper.closeAndSuppress(handle, e);
             throw e;
          }
          if (handle != null) {
@@ -684,7 +684,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             }
             caches = ImmutableList.copyOf(collection);
          } catch (Throwable e) {
-            CloseableHelper.closeFinally(innerHandle, e);
+            CloseableHelper.closeAndSuppress(innerHandle, e);
             throw e;
          }
          if (innerHandle != null) {
@@ -700,7 +700,7 @@ public final class ThreadCacheManager implements ThreadRepository {
          }
          manager.invalidateStateCaches(threadKey);
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -778,7 +778,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             }
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -921,7 +921,7 @@ public final class ThreadCacheManager implements ThreadRepository {
          }
          keys = new MontageRefreshKeys(montageKey, inboxKey);
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -936,7 +936,7 @@ public final class ThreadCacheManager implements ThreadRepository {
       try {
          message = messagesCache.findMessage(messageId);
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -999,7 +999,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             }
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -1064,7 +1064,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             }
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -1077,7 +1077,7 @@ public final class ThreadCacheManager implements ThreadRepository {
       try {
          stitchInMessage(userSession, this, message, collection, source, LazyMode.FACEBOOK, sequenceId);
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -1110,7 +1110,7 @@ public final class ThreadCacheManager implements ThreadRepository {
          ThreadFolder folder = summary.folder;
          updateThreadSummary(session, this, summary.parentThreadKey, summary, folder);
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -1188,7 +1188,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             }
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -1209,7 +1209,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             counts = FolderCounts.EMPTY;
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -1246,7 +1246,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             collection = new ThreadsCollection(list, false);
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -1270,7 +1270,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             value = -1L;
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -1287,7 +1287,7 @@ public final class ThreadCacheManager implements ThreadRepository {
          checkCacheType(this, key);
          collection = messagesCache.getMessages(key);
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -1304,7 +1304,7 @@ public final class ThreadCacheManager implements ThreadRepository {
          checkCacheType(this, key);
          collection = secondaryMessagesCache.getMessages(key);
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -1321,7 +1321,7 @@ public final class ThreadCacheManager implements ThreadRepository {
          checkCacheType(this, key);
          summary = threadSummaryCache.getThreadSummary(key);
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -1346,7 +1346,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             read = true;
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -1369,7 +1369,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             result = false;
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -1392,7 +1392,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             result = false;
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {
@@ -1430,7 +1430,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             }
          }
       } catch (Throwable e) {
-         CloseableHelper.closeFinally(handle, e);
+         CloseableHelper.closeAndSuppress(handle, e);
          throw e;
       }
       if (handle != null) {

@@ -568,7 +568,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                     throw e;
                 }
                 ThreadKey threadKey3 = CoroutineErrors.threadKeyOf(threadSummary2);
-                long j5 = threadKey3.getCanonicalId()();
+                long j5 = threadKey3.getCanonicalId();
                 CommunityLogger communityLogger = SpacingFactory.createLogger(communityMessagingEditCommunityButtonImplementation.loggerProvider);
                 communityLogger.log(communityMessagingEditCommunityButtonImplementation.session, new CommunityMessagingLoggerModel(null, null, String.valueOf(j5), null, null, null, "edit_community_button", "community_settings", "render_edit_community_sheet", "messenger", null, null));
                 CommunityPresenterA.showCommunitySettings(ControllerFactory2.findHost(view), threadKey3, j5, (Long) this.primary);

@@ -93,7 +93,7 @@ public abstract class TtoLoggerFactory {
         } catch (Throwable t) {
             // On failure the scope is closed with the throwable passed along, and the original
             // exception is then rethrown.
-            CloseableHelper.closeFinally(traceScope, t);
+            CloseableHelper.closeAndSuppress(traceScope, t);
             throw t;
         }
         traceScope.close();

@@ -52,7 +52,7 @@ public final class UriTextReader implements TextReader {
             } catch (Throwable th) {
                 // A failed read closes the reader while keeping the read error as the primary one,
                 // then rethrows it.
-                CloseableHelper.closeSuppressed(reader, th);
+                CloseableHelper.closeAndSuppress(reader, th);
                 throw th;
             }
             reader.close();

@@ -150,7 +150,7 @@ public final class VideoCacheDbStore implements VideoCacheStore, Supplier {
                 }
             } catch (Throwable th) {
                 // Closes the cursor without losing the original throwable.
-                CloseableHelper.closeFinally(query, th);
+                CloseableHelper.closeAndSuppress(query, th);
                 throw th;
             }
             query.close();

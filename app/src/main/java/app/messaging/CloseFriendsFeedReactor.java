@@ -5,4 +5,8 @@
 package app.messaging;
 
 public class CloseFriendsFeedReactor {
+    /** The reacting user's id. */
+    public String userId;
+    /** Whether the reaction is still live; the filtered reactors keep only the active ones. */
+    public boolean active;
 }

@@ -361,7 +361,7 @@ public final class MessengerHatchHostRequests$execute$2 extends SuspendLambda im
             } finally {
                 // The stream is closed, with the original failure passed along, before that
                 // failure leaves this method.
-                CloseableHelper.closeSafely(closeable, failure);
+                CloseableHelper.closeAndSuppress(closeable, failure);
             }
         } catch (Throwable undeclared) {
             // Rethrows checked exceptions unchanged instead of wrapping them.

@@ -187,7 +187,7 @@ public final class ReportAndroidDexInfoAppJob {
                 } catch (Throwable e) {
                     // On failure the stream is closed with the original exception attached and
                     // that exception is rethrown. On the normal path it is closed just below.
-                    CloseableHelper.closeFinally(stream, e);
+                    CloseableHelper.closeAndSuppress(stream, e);
                     throw e;
                 }
                 stream.close();

@@ -198,7 +198,7 @@ public final class FbSharedPreferenceInitializer {
                                 try {
                                     throw th2;
                                 } catch (Throwable th3) {
-                                    CloseableHelper.close(dataOutputStream, th2);
+                                    CloseableHelper.closeAndSuppress(dataOutputStream, th2);
                                     throw th3;
                                 }
                             }
@@ -207,7 +207,7 @@ public final class FbSharedPreferenceInitializer {
                             try {
                                 throw th4;
                             } catch (Throwable th5) {
-                                CloseableHelper.close(byteArrayOutputStream, th4);
+                                CloseableHelper.closeAndSuppress(byteArrayOutputStream, th4);
                                 throw th5;
                             }
                         }
@@ -237,7 +237,7 @@ public final class FbSharedPreferenceInitializer {
                                 try {
                                     throw th2;
                                 } catch (Throwable th3) {
-                                    CloseableHelper.close(dataOutputStream, th2);
+                                    CloseableHelper.closeAndSuppress(dataOutputStream, th2);
                                     throw th3;
                                 }
                             }
@@ -246,7 +246,7 @@ public final class FbSharedPreferenceInitializer {
                             try {
                                 throw th4;
                             } catch (Throwable th5) {
-                                CloseableHelper.close(byteArrayOutputStream, th4);
+                                CloseableHelper.closeAndSuppress(byteArrayOutputStream, th4);
                                 throw th5;
                             }
                         }

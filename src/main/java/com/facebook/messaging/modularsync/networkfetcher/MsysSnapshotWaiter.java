@@ -213,7 +213,7 @@ public final class MsysSnapshotWaiter {
             } catch (Throwable th) {
                 // A failure while closing the span is suppressed onto the original throwable
                 // rather than replacing it.
-                CloseableHelper.closeSuppressed(traceSpan, th);
+                CloseableHelper.closeAndSuppress(traceSpan, th);
                 throw th;
             }
             if (traceSpan != null) {

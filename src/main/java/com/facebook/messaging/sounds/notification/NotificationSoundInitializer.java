@@ -121,7 +121,7 @@ public final class NotificationSoundInitializer {
                             names.add(cursor.getString(columnIndex));
                         }
                     } catch (Throwable e) {
-                        CloseableHelper.closeFinally(cursor, e);
+                        CloseableHelper.closeAndSuppress(cursor, e);
                         throw e;
                     }
                     cursor.close();

@@ -186,7 +186,7 @@ public final class TamReverbMissReporterPluginPremailbox extends Premailbox {
       } catch (Throwable t) {
          // Close the viewer context with the failure attached, then rethrow it.
          try {
-            CloseableHelper.closeSuppressed(viewerContext, t);
+            CloseableHelper.closeAndSuppress(viewerContext, t);
             throw t;
          } catch (Exception e) {
             Logger4.logError("TamReverbMissReporterPlugin", "Failed to file TAM/Reverb miss bug report", e);

@@ -139,7 +139,7 @@ public final class PLogCrashRecoveryAppJob {
                             try {
                                 buffer = raf.getChannel().map(FileChannel.MapMode.READ_ONLY, 0L, file2.length());
                             } catch (Throwable th) {
-                                CloseableHelper.closeSuppressed(raf, th);
+                                CloseableHelper.closeAndSuppress(raf, th);
                                 throw th;
                             }
                             // The mapped buffer stays usable after the file is closed, so closing

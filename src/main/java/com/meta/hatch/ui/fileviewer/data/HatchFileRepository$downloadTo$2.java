@@ -166,7 +166,7 @@ public final class HatchFileRepository$downloadTo$2 extends SuspendLambda implem
             try {
                 throw th;
             } finally {
-                CloseableHelper.closeWithException(closeable, th);
+                CloseableHelper.closeAndSuppress(closeable, th);
             }
         } catch (Throwable thrown) {
             // Everything that escapes, including a FileNotFoundException from opening the file, is

@@ -263,7 +263,7 @@ public final class MsgrQuicksnapCapturePreparerImpl$prepare$2 extends SuspendLam
                                 } catch (Throwable th) {
                                     // The stream is closed with the original error kept as the
                                     // primary one.
-                                    CloseableHelper.closeSuppressed(dataInputStream, th);
+                                    CloseableHelper.closeAndSuppress(dataInputStream, th);
                                     throw th;
                                 }
                                 dataInputStream.close();

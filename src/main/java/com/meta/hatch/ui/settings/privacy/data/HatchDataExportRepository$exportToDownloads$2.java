@@ -425,7 +425,7 @@ public final class HatchDataExportRepository$exportToDownloads$2 extends Suspend
                     // then rethrown so the catches below treat cancellation and other Exceptions
                     // like the other paths.
                     try {
-                        CloseableHelper.closeSuppressed(stream, useError);
+                        CloseableHelper.closeAndSuppress(stream, useError);
                         throw useError;
                     } catch (CancellationException e9) {
                         Preconditions2.checkNotNull(contentResolver);
