@@ -82,7 +82,7 @@ public final class InitiateIdentityValidationResultSerializer implements Generat
                 first = d.decodeStringElement(desc, 1);
                 read |= 2;
             } else if (index == 2) {
-                second = DecoderHelpers.readStringFromSerial(second, desc, d, 2);
+                second = Arrow_OpticsKt.readStringFromSerial(second, desc, d, 2);
                 read |= 4;
             } else {
                 throw LayoutHelpers.newSized(index);
@@ -118,7 +118,7 @@ public final class InitiateIdentityValidationResultSerializer implements Generat
     @Override
     public void serialize(Encoder encoder, Object obj) {
         IdentityValidation value = (IdentityValidation) obj;
-        int index = RuntimeHelpers.shouldEncodeElementDefault(encoder, value) ? 1 : 0;
+        int index = RuntimeHelpers.shouldEncodeElement(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder out = encoder.beginStructure(desc);
         // This is resolved from the same lazy array entry that deserialize uses, so the list is
