@@ -78,10 +78,10 @@ public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSer
                 str = Arrow_OpticsKt.readStringFromSerial(str, serialDescriptor, beginStructure, 0);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                num = HatchChatUtils.readIntFromSerial(num, serialDescriptor, beginStructure, 1);
+                num = HatchChatUtils.decodeIntegerField(num, serialDescriptor, beginStructure, 1);
                 i |= 2;
             } else if (decodeElementIndex == 2) {
-                num2 = HatchChatUtils.readIntFromSerial(num2, serialDescriptor, beginStructure, 2);
+                num2 = HatchChatUtils.decodeIntegerField(num2, serialDescriptor, beginStructure, 2);
                 i |= 4;
             } else if (decodeElementIndex == 3) {
                 str2 = Arrow_OpticsKt.readStringFromSerial(str2, serialDescriptor, beginStructure, 3);

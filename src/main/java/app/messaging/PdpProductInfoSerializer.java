@@ -143,7 +143,7 @@ public final class PdpProductInfoSerializer implements GeneratedSerializer {
                     continue;
                 case 6:
                     // pricePercentOff is boxed as Integer so that an absent number can stay null.
-                    pricePercentOff = HatchChatUtils.readIntFromSerial(pricePercentOff, desc, compositeDecoder, 6);
+                    pricePercentOff = HatchChatUtils.decodeIntegerField(pricePercentOff, desc, compositeDecoder, 6);
                     seenMask |= 0x40;
                     continue;
                 case 7:

@@ -120,7 +120,7 @@ public final class PdpSellerSerializer implements GeneratedSerializer {
                     continue;
                 case 4:
                     // joinYear is an Integer so that it can hold null, which an int could not.
-                    joinYear = HatchChatUtils.readIntFromSerial(joinYear, desc, compositeDecoder, 4);
+                    joinYear = HatchChatUtils.decodeIntegerField(joinYear, desc, compositeDecoder, 4);
                     seenMask |= 0x10;
                     continue;
                 case 5:

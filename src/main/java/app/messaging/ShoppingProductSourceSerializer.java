@@ -105,7 +105,7 @@ public final class ShoppingProductSourceSerializer implements GeneratedSerialize
                     break;
                 case 4:
                     // Decoded as a boxed Integer so that null can stand for an absent wireIndex.
-                    wireIndex = HatchChatUtils.readIntFromSerial(wireIndex, serialDescriptor, decodeStructure, 4);
+                    wireIndex = HatchChatUtils.decodeIntegerField(wireIndex, serialDescriptor, decodeStructure, 4);
                     seen |= 16;
                     break;
                 case 5:
