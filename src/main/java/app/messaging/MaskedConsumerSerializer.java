@@ -254,7 +254,7 @@ public final class MaskedConsumerSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MaskedConsumerModel model = (MaskedConsumerModel) obj;
-        boolean encodeDefaults = RuntimeHelpers.shouldEncodeElement(encoder, model);
+        boolean encodeDefaults = EncoderChecks.checkArguments(encoder, model);
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // Read once and reused for every optional field below; when false, null fields are left

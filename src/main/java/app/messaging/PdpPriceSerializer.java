@@ -102,7 +102,7 @@ public final class PdpPriceSerializer implements GeneratedSerializer {
         // The cast throws ClassCastException when obj is not a PdpPrice.
         PdpPrice price = (PdpPrice) obj;
         // the check's result doubles as the index of element 1
-        int i = RuntimeHelpers.shouldEncodeElement(encoder, price) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, price) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder it = encoder.beginStructure(desc);
         it.encodeStringElement(desc, 0, price.value);

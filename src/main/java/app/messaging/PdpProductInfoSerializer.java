@@ -166,7 +166,7 @@ public final class PdpProductInfoSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         PdpProductInfo info = (PdpProductInfo) obj;
         // the check's result doubles as the index of element 1
-        int i = RuntimeHelpers.shouldEncodeElement(encoder, info) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, info) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder it = encoder.beginStructure(desc);
         LazyHolder[] serializers = PdpProductInfo.lazySerializers;

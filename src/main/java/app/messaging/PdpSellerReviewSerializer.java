@@ -143,7 +143,7 @@ public final class PdpSellerReviewSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         PdpSellerReview review = (PdpSellerReview) obj;
         // the check's result doubles as the index of element 1
-        int i = RuntimeHelpers.shouldEncodeElement(encoder, review) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, review) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder it = encoder.beginStructure(desc);
         LazyHolder[] serializers = PdpSellerReview.lazySerializers;

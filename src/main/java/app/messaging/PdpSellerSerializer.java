@@ -145,7 +145,7 @@ public final class PdpSellerSerializer implements GeneratedSerializer {
         // The cast throws ClassCastException for any object that is not a PdpSeller.
         PdpSeller seller = (PdpSeller) obj;
         // the check's result doubles as the index of element 1
-        int i = RuntimeHelpers.shouldEncodeElement(encoder, seller) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, seller) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder it = encoder.beginStructure(desc);
         // Each field is written with encodeNullableSerializableElement, so null fields are passed

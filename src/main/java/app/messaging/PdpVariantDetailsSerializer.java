@@ -109,7 +109,7 @@ public final class PdpVariantDetailsSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         PdpVariantDetails details = (PdpVariantDetails) obj;
         // the check's result doubles as the index of element 1
-        int i = RuntimeHelpers.shouldEncodeElement(encoder, details) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, details) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder it = encoder.beginStructure(desc);
         LazyHolder[] serializers = PdpVariantDetails.lazySerializers;

@@ -36,7 +36,7 @@ public final class ArtifactFileForwardResultEventHandler implements EventHandler
 
     @Override
     public void dispatch(ComposerEvent3 event, String name) {
-        boolean isExpected = RuntimeHelpers.isExpected(event, name);
+        boolean isExpected = RuntimeHelpers.checkBoth(event, name);
 
         if (!name.equals("com.facebook.xapp.messaging.events.common.lifecycle.OnActivityResult")) {
             throw MessagingUtils2.internalEventError(name);

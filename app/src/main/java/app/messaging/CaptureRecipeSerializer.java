@@ -288,7 +288,7 @@ public final class CaptureRecipeSerializer implements GeneratedSerializer {
         // Expects a MsgrQuicksnapCaptureRecipe; any other type fails the cast with
         // ClassCastException before anything is written.
         MsgrQuicksnapCaptureRecipe msgrQuicksnapCaptureRecipe = (MsgrQuicksnapCaptureRecipe) obj;
-        boolean isExplicitDefault = RuntimeHelpers.shouldEncodeElement(encoder, msgrQuicksnapCaptureRecipe);
+        boolean isExplicitDefault = EncoderChecks.checkArguments(encoder, msgrQuicksnapCaptureRecipe);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Read once and reused for every element: when true, every element is written whatever its

@@ -119,7 +119,7 @@ public final class MentionDataSerializer2 implements GeneratedSerializer {
 		final MentionData data = (MentionData) obj;
 		final SerialDescriptor descriptor = DESCRIPTOR;
 		// the check's result doubles as the element index of length
-		final int checked = RuntimeHelpers.shouldEncodeElement(encoder, data) ? 1 : 0;
+		final int checked = EncoderChecks.checkArguments(encoder, data) ? 1 : 0;
 		final CompositeEncoder outputEncoder = encoder.beginStructure(descriptor);
 		
 		// Offset and length are required, so they are always written, even when zero.

@@ -96,7 +96,7 @@ public final class PdpRatingSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         PdpRating rating = (PdpRating) obj;
         // the check's result doubles as the index of element 1
-        int i = RuntimeHelpers.shouldEncodeElement(encoder, rating) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, rating) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder it = encoder.beginStructure(desc);
         it.encodeDoubleElement(desc, 0, rating.value);

@@ -1084,26 +1084,6 @@ public abstract class RuntimeHelpers {
         return value != null && value.booleanValue() == expected;
     }
 
-    /**
-     * The check that a generated serialize makes before it writes: the encoder and the value must
-     * both be there (null throws). Its result is the index of the element written second.
-     */
-    public static boolean shouldEncodeElement(Encoder encoder, Object value) {
-        Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(value, "value");
-        return true;
-    }
-
-    /**
-     * The check that an event handler's dispatch makes first: the event and its name must both be
-     * there (null throws). Its result is the state that a pending flag is expected to hold.
-     */
-    public static boolean isExpected(Object event, String name) {
-        Intrinsics.checkNotNullParameter(event, "event");
-        Intrinsics.checkNotNullParameter(name, "name");
-        return true;
-    }
-
     /** An item as an error message names it: its class's name. */
     public static String describeItem(Object item) {
         return item.getClass().getName();

@@ -118,7 +118,7 @@ public final class InitiateIdentityValidationResultSerializer implements Generat
     @Override
     public void serialize(Encoder encoder, Object obj) {
         IdentityValidation value = (IdentityValidation) obj;
-        int index = RuntimeHelpers.shouldEncodeElement(encoder, value) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder out = encoder.beginStructure(desc);
         // This is resolved from the same lazy array entry that deserialize uses, so the list is
