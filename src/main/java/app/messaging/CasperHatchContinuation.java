@@ -322,7 +322,7 @@ public final class CasperHatchContinuation extends SuspendLambda implements Func
                                 // Diagnostics keep at most 200 characters, but the engine receives
                                 // the full message.
                                 diagnostics.errorMessage = CharSequenceHelpers.truncate(errorMessage, 200);
-                                ConnectionEngine connectionEngine = HatchNoiseNetworkClient.engineFor(client);
+                                ConnectionEngine connectionEngine = HatchNoiseNetworkClient.getConnectionEngine(client);
                                 ErrorInfo errorInfo = new ErrorInfo();
                                 errorInfo.code = code;
                                 errorInfo.message = errorMessage;

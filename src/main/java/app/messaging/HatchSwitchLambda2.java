@@ -504,10 +504,10 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                         // only for an engine that is already set up; shutdown always comes before
                         // disconnect.
                         if (hatchNoiseNetworkClient.engine.isInitialized()) {
-                            HatchNoiseNetworkClient.engineOf(hatchNoiseNetworkClient).shutdown();
+                            HatchNoiseNetworkClient.getConnectionEngine(hatchNoiseNetworkClient).shutdown();
                         }
                         if (hatchNoiseNetworkClient.engine.isInitialized()) {
-                            ConnectionEngine.disconnect(HatchNoiseNetworkClient.engineOf(hatchNoiseNetworkClient), DisconnectReason.DEFAULT);
+                            ConnectionEngine.disconnect(HatchNoiseNetworkClient.getConnectionEngine(hatchNoiseNetworkClient), DisconnectReason.DEFAULT);
                         }
                         unit = Unit.INSTANCE;
                     } else {

@@ -275,14 +275,6 @@ public final class HatchNoiseNetworkClient implements HatchNetworkClient {
         return client.engine.getValue();
     }
 
-    public static Object engineOf(HatchNoiseNetworkClient client) {
-        return getConnectionEngine(client);
-    }
-
-    public static Object engineFor(HatchNoiseNetworkClient client) {
-        return getConnectionEngine(client);
-    }
-
     /** The session the client holds, or null. */
     public static Object connectionOf(HatchNoiseNetworkClient client) {
         synchronized (client.stateLock) {
