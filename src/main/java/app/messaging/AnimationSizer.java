@@ -38,6 +38,6 @@ public final class AnimationSizer {
             padding = (int) context.getResources().getDimension(2132410441);
         }
         size += padding;
-        return LayoutUtils.clamp(minSize, size, viewWidth);
+        return LayoutUtils.stateAtOrError(minSize, size, viewWidth);
     }
 }

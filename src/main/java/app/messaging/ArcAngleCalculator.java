@@ -37,7 +37,7 @@ public final class ArcAngleCalculator {
                 // index is at most 99 here, so lookupTable needs at least 101 entries.
                 float v0 = lookupTable[index];
                 float v1 = lookupTable[index + 1];
-                alpha = LayoutUtils.lerp(v1, v0, scaled - index);
+                alpha = LayoutUtils.floatLerp(v1, v0, scaled - index);
             }
         }
         // 1.5707964 is π/2, so 0..1 spans a quarter turn. For example, 0.5 gives sin = cos ≈

@@ -6,5 +6,5 @@ package app.messaging;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class CopyOnWriteListHolder {
-    public final CopyOnWriteArrayList list = LayoutUtils.newCopyOnWriteList();
+    public final CopyOnWriteArrayList list = LayoutUtils.CopyOnWriteArrayList();
 }

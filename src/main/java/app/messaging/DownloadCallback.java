@@ -10,7 +10,7 @@ import android.net.Uri;
 import com.facebook.xapp.messaging.threadview.model.audio.WaveformData;
 
 public final class DownloadCallback extends AdminMessageGroup {
-    public final MessageItemType audioType = MessageType3.AUDIO_MESSAGE;
+    public final MessageType3 audioType = MessageType3.AUDIO_MESSAGE;
     public final Uri uri;
     public final long durationMs;
     public final WaveformData waveform;
@@ -49,7 +49,7 @@ public final class DownloadCallback extends AdminMessageGroup {
     }
 
     @Override
-    public MessageItemType getType() {
+    public MessageType3 getType() {
         return this.audioType;
     }
 

@@ -10,13 +10,13 @@ public abstract class GoogleFeatures {
     static {
         // Each feature pairs its name string with its own number, from 1 to 3. The names must
         // match exactly where features are compared by name.
-        Feature accountCap = LayoutUtils.newFeature("account_capability_api", 1L);
+        Feature accountCap = LayoutUtils.feature("account_capability_api", 1L);
         accountCapability = accountCap;
 
-        Feature authAccounts = LayoutUtils.newFeature("google_auth_service_accounts", 2L);
+        Feature authAccounts = LayoutUtils.feature("google_auth_service_accounts", 2L);
         authServiceAccounts = authAccounts;
 
-        Feature authToken = LayoutUtils.newFeature("google_auth_service_token", 3L);
+        Feature authToken = LayoutUtils.feature("google_auth_service_token", 3L);
         authServiceToken = authToken;
     }
 }

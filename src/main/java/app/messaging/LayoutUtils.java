@@ -30,6 +30,7 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import com.facebook.xapp.messaging.feature.audiomessage.waveforms.VoiceVisualizer;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.meta.common.monad.railway.Result;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -154,8 +155,8 @@ public abstract class LayoutUtils {
     }
 
     public static int writeLongAs_U32(Parcel parcel, int i) {
-        int start = ParcelHelper.beginHeader(parcel);
-        ParcelHelper.writeInt(parcel, 1, i);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, i);
         return start;
     }
 
@@ -190,7 +191,7 @@ public abstract class LayoutUtils {
     }
 
     public static int clampToRange(IntRange indexRange, int i) {
-        return Clamp.clamp(i, indexRange.end, 2);
+        return stateAtOrError(i, indexRange.getFirst(), indexRange.getLast());
     }
 
     public static int quadFirst(int[] iArr) {
@@ -220,7 +221,7 @@ public abstract class LayoutUtils {
     }
 
     public static long hashCode(Object obj) {
-        return ((DownloadCallback) ((FilterItemInput) obj).payload).value;
+        return ((DownloadCallback) ((FilterItemInput) obj).payload).durationMs;
     }
 
     public static View get(ViewGroup viewGroup) {
@@ -390,8 +391,8 @@ public abstract class LayoutUtils {
     }
 
     public static void writeLong(Parcel parcel, Parcelable parcelable, int i, int i2) {
-        ParcelHelper.writeParcelable(parcel, parcelable, 1, i);
-        ParcelHelper.finishHeader(parcel, i2);
+        SafeParcelWriter.writeParcelable(parcel, 1, parcelable, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, i2);
     }
 
     public static void string(Parcel parcel, Object obj, AbstractMap abstractMap) {
@@ -429,7 +430,7 @@ public abstract class LayoutUtils {
 
     @NeverInline
     public static void setContentDescription(AccessibilityNodeInfoCompat accessibilityNodeInfoCompat, CharSequence charSequence, int i) {
-        accessibilityNodeInfoCompat.A0C(new AccessibilityActions(i, charSequence));
+        accessibilityNodeInfoCompat.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(i, charSequence));
     }
 
     public static void recordDuration(TimingRecorder timingRecorder, long j) {

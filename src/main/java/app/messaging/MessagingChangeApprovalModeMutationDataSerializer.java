@@ -38,7 +38,7 @@ public final class MessagingChangeApprovalModeMutationDataSerializer implements 
         // deserialize handles.
         KeyWriter createThreadKey = AppHelpers2.createThreadKey("com.facebook.xapp.messaging.modularsync.mutation.joinrequest.data.MessagingChangeApprovalModeMutationData", INSTANCE, 3);
         createThreadKey.addElement("needsAdminApproval");
-        LayoutUtils.addTypeAnnotation(new ApprovalFieldWrapper(), createThreadKey);
+        LayoutUtils.put(new ProbeAnnotation(), createThreadKey);
         descriptor = createThreadKey;
     }
 
@@ -108,7 +108,7 @@ public final class MessagingChangeApprovalModeMutationDataSerializer implements 
     public void serialize(Encoder encoder, Object o) {
         MessagingChangeApprovalModeMutationData messagingChangeApprovalModeMutationData = (MessagingChangeApprovalModeMutationData) o;
         int i = 0;
-        if (RuntimeHelpers.checkSerializeArguments(encoder, messagingChangeApprovalModeMutationData)) {
+        if (EncoderChecks.checkArguments(encoder, messagingChangeApprovalModeMutationData)) {
             i = 1;
         }
         SerialDescriptor serialDescriptor = descriptor;

@@ -43,7 +43,7 @@ public final class MessagingChangeGroupImageEmojiMutationDataSerializer implemen
         KeyWriter keyWriter = AppHelpers2.createThreadKey("com.facebook.xapp.messaging.modularsync.mutation.threadcustomization.data.MessagingChangeGroupImageEmojiMutationData", messagingChangeGroupImageEmojiMutationDataSerializer, 4);
         keyWriter.addOptionalName("groupImageEmoji");
         keyWriter.addOptionalName("groupImageGradient");
-        LayoutUtils.addTypeAnnotation(new GroupImageEmojiAnnotation(), keyWriter);
+        LayoutUtils.put(new GroupImageEmojiAnnotation(), keyWriter);
         descriptor = keyWriter;
     }
 

@@ -171,7 +171,7 @@ public final class MessagingEditMessageMutationDataSerializer implements Generat
     public void serialize(Encoder encoder, Object o) {
         MessagingEditMessageMutationData messagingEditMessageMutationData = (MessagingEditMessageMutationData) o;
         int i = 0;
-        if (RuntimeHelpers.checkSerializeArguments(encoder, messagingEditMessageMutationData)) {
+        if (EncoderChecks.checkArguments(encoder, messagingEditMessageMutationData)) {
             i = 1;
         }
         SerialDescriptor serialDescriptor = descriptor;

@@ -147,7 +147,7 @@ public final class MessagingPinThreadMutationDataSerializer implements Generated
     public void serialize(Encoder encoder, Object o) {
         MessagingPinThreadMutationData messagingPinThreadMutationData = (MessagingPinThreadMutationData) o;
         int i = 0;
-        if (RuntimeHelpers.checkSerializeArguments(encoder, messagingPinThreadMutationData)) {
+        if (EncoderChecks.checkArguments(encoder, messagingPinThreadMutationData)) {
             i = 1;
         }
         SerialDescriptor serialDescriptor = descriptor;

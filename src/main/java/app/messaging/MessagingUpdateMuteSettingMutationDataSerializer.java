@@ -39,7 +39,7 @@ public final class MessagingUpdateMuteSettingMutationDataSerializer implements G
         // three-entry childSerializers array.
         KeyWriter keyWriter = AppHelpers2.createThreadKey("com.facebook.xapp.messaging.modularsync.mutation.threadcontrols.data.MessagingUpdateMuteSettingMutationData", messagingUpdateMuteSettingMutationDataSerializer, 3);
         keyWriter.addName("durationSeconds");
-        LayoutUtils.addTypeAnnotation(new UpdateMuteSettingAnnotation(), keyWriter);
+        LayoutUtils.put(new UpdateMuteSettingAnnotation(), keyWriter);
         descriptor = keyWriter;
     }
 

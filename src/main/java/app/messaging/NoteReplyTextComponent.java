@@ -24,7 +24,7 @@ public final class NoteReplyTextComponent extends BaseComponent {
 
         // Compute the alpha based on message type
         final NoteReplyModel model = this.replyModel;
-        final MessageItemType type = model.type;
+        final MessageType3 type = model.type;
         final StickerMessageType promptReply = StickerMessageType.NOTE_PROMPT_RESPONSE_REPLY_MESSAGE;
         final float alpha;
         // Prompt-response and expired replies get an alpha of 0.6, and every other type gets 1.0.

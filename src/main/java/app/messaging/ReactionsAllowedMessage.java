@@ -15,7 +15,7 @@ import java.util.AbstractCollection;
 public final class ReactionsAllowedMessage extends AbstractSubMessage {
     public Photo photo;
     public final ImmutableList photos;
-    public final MessageItemType messageType = MessageType3.PHOTO_MESSAGE;
+    public final MessageType3 messageType = MessageType3.PHOTO_MESSAGE;
 
     /**
      * Matches any other ReactionsAllowedMessage by type alone, without comparing photos.
@@ -27,7 +27,7 @@ public final class ReactionsAllowedMessage extends AbstractSubMessage {
     }
 
     @Override
-    public MessageItemType getStatus() {
+    public MessageType3 getStatus() {
         return this.messageType;
     }
 

@@ -971,7 +971,7 @@ class ServiceFactory4 {
                     val optional = ServiceLocator6.getService(213182)
                     val obj = LocationUpdateDispatcher()
                     // Listeners are kept in a copy-on-write list.
-                    val registry = LayoutUtils.newCopyOnWriteList()
+                    val registry = LayoutUtils.CopyOnWriteArrayList()
                     obj.listeners = registry
                     obj.config = config
                     obj.manager = manager

@@ -14,4 +14,14 @@ public final class AppHelpers2 {
     public static double computeLogRatio() {
         return Math.log(0.78d) / Math.log(0.9d);
     }
+
+    /**
+     * The descriptor of a mutation's data class, begun with the element that every mutation's
+     * data starts with: the id of the thread it acts on.
+     */
+    public static KeyWriter createThreadKey(String serialName, kotlinx.serialization.internal.GeneratedSerializer serializer, int elementsCount) {
+        KeyWriter keyWriter = SerialDescriptorFactory.createDescriptor(serialName, serializer, elementsCount);
+        keyWriter.addElement("threadId");
+        return keyWriter;
+    }
 }

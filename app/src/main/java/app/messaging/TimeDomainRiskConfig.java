@@ -5,5 +5,7 @@
  */
 package app.messaging;
 
-public final class TimeDomainRiskConfig {
+public final class TimeDomainRiskConfig implements java.io.Serializable {
+    /** The settings every AbrSetting starts with, one instance shared by all of them. */
+    public static final TimeDomainRiskConfig DEFAULT = new TimeDomainRiskConfig();
 }

@@ -39,7 +39,7 @@ public abstract class r1 implements IInterface {
         try {
             try {
                 // On a RuntimeException the reply, never returned, is recycled before the request.
-                LayoutUtils.transactChecked(this.A00, parcel, reply, code);
+                LayoutUtils.transactAsync(this.A00, parcel, reply, code);
             } catch (RuntimeException e) {
                 reply.recycle();
                 TraceLogger2.finish(1527831990, start);

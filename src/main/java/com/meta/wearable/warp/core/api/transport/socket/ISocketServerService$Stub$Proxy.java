@@ -28,7 +28,7 @@ public final class ISocketServerService$Stub$Proxy implements ISocketServerServi
       data.writeInterfaceToken("com.meta.wearable.warp.core.api.transport.socket.ISocketServerService");
       // Transaction code 1 selects accept on the remote side, and the token written above must
       // match its interface name.
-      LayoutUtils.transactChecked(this.mRemote, data, reply, 1);
+      LayoutUtils.transactAsync(this.mRemote, data, reply, 1);
       // The reply starts with a presence flag: zero means no descriptor, anything else means one
       // is parcelled right after it.
       descriptor = reply.readInt() != 0 ? ParcelFileDescriptor.CREATOR.createFromParcel(reply) : null;

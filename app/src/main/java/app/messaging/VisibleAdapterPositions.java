@@ -22,7 +22,7 @@ public final class VisibleAdapterPositions extends FunctionReferenceImpl impleme
     public Object invoke(Object obj) {
         RecyclerView p0 = (RecyclerView) obj;
         Preconditions2.checkFirstParameterNotNull(p0);
-        ListLayoutManager layoutManager = p0.A0J;
+        RecyclerView.LayoutManager layoutManager = p0.getLayoutManager();
         LinearLayoutManager listLayoutManager = null;
         // Only a LinearLayoutManager reports first and last visible positions, so any other or
         // missing manager falls back to _1H3.A00.
