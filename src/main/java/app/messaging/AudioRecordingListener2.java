@@ -178,7 +178,7 @@ public final class AudioRecordingListener2 implements AudioRecordingListener3 {
         AudioPlayerWaveformBubbleView waveformView = ops.waveformView;
         if (waveformView != null) {
             VoiceVisualizer visualizer = waveformView.voiceVisualizer;
-            LayoutUtils.clearVisualizer(visualizer);
+            LayoutUtils.clearWaveform(visualizer);
             // Only the visualizer is updated. No listener is notified.
             visualizer.addAmplitude((float) AmplitudeUtils.normalize(d));
         }

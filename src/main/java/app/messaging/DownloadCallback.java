@@ -85,6 +85,6 @@ public final class DownloadCallback extends AdminMessageGroup {
         String waveformText = waveformData != null ? waveformData.toString() : null;
         // The audio fields are appended to the superclass text, and StringTable entry 34 supplies
         // the fragment between uri and duration.
-        return BooleanUtils3.concatStrings(super.toString(), CollectionFactory.startBuilder(uri, "[AudioMessage uri=").append(StringTable.lookupString(34)).append(j).append(", waveformData=").append(waveformText).append(", isHeard=").append(this.heard));
+        return CollectionFactory.appendAndToString(super.toString(), CollectionFactory.startBuilder(uri, "[AudioMessage uri=").append(StringTable.lookupString(34)).append(j).append(", waveformData=").append(waveformText).append(", isHeard=").append(this.heard));
     }
 }

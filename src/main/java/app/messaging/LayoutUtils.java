@@ -24,12 +24,15 @@ import android.widget.EdgeEffect;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.transition.Transition;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import com.facebook.xapp.messaging.feature.audiomessage.waveforms.VoiceVisualizer;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.meta.common.monad.railway.Result;
 
@@ -53,6 +56,9 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.logging.Logger;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext.Element;
@@ -259,16 +265,12 @@ public abstract class LayoutUtils {
         return element;
     }
 
-    public static AndroidComposeView ComposeHost_to_AndroidComposeView(ComposeHost2 composeHost2) {
-        return (AndroidComposeView) ComposeViewLookup.lookup(composeHost2);
-    }
-
     public static IteratorItem next(Iterator it) {
         return (IteratorItem) it.next();
     }
 
-    public static ListEntry3 get2(AbstractList abstractList, int i) {
-        return (ListEntry3) abstractList.get(i);
+    public static Transition get2(AbstractList abstractList, int i) {
+        return (Transition) abstractList.get(i);
     }
 
     public static IntegerConfig local() {
@@ -276,20 +278,21 @@ public abstract class LayoutUtils {
     }
 
     public static CurrentValue get2(ThreadLocalStore threadLocalStore) {
-        return (CurrentValue) threadLocalStore.currentValue.get();
+        return (CurrentValue) threadLocalStore.hostRef.get();
     }
 
     public static Feature feature(String str, long j) {
         return new Feature(str, j);
     }
 
-    public static ResultPair put(AnimationDriver animationDriver, FeatureHolder2 featureHolder2, int i, int i2) {
-        featureHolder2.methodKey = i;
-        return AnimationDriver.run(animationDriver, featureHolder2.build(), i2);
+    public static Task put(GoogleApi googleApi, TaskApiCall.Builder builder, int i, int i2) {
+        TaskApiCall call = builder.setMethodKey(i).build();
+        // i2 picks the kind of call: 0 a read, 1 a write, anything else a best-effort write.
+        return i2 == 0 ? googleApi.doRead(call) : i2 == 1 ? googleApi.doWrite(call) : googleApi.doBestEffortWrite(call);
     }
 
-    public static TypeAdapter adapterFor(Object obj) {
-        return AdapterRegistry.INSTANCE.forClass(obj.getClass());
+    public static KClass adapterFor(Object obj) {
+        return Reflection.getOrCreateKotlinClass(obj.getClass());
     }
 
     public static Result successUnit() {
@@ -338,8 +341,8 @@ public abstract class LayoutUtils {
         return Unit.INSTANCE;
     }
 
-    public static Pair4 pairOf(Object obj, int i) {
-        return new Pair4(obj, i);
+    public static kotlin.Pair pairOf(Object obj, int i) {
+        return new kotlin.Pair(obj, i);
     }
 
     public static ArgumentValidationException IllegalArgumentException(String str) {
@@ -353,7 +356,7 @@ public abstract class LayoutUtils {
     }
 
     public static void setDebuggerMode() {
-        Debugger.INSTANCE.setMode(2);
+        Logger4.setLogLevel(2);
     }
 
     public static void byte_(long j, byte[] bArr, int i, int i2) {
@@ -450,8 +453,8 @@ public abstract class LayoutUtils {
         voiceVisualizer.barHeights.clear();
     }
 
-    public static void set(Feature feature, FeatureHolder2 featureHolder2) {
-        featureHolder2.features = new Feature[]{feature};
+    public static void set(Feature feature, TaskApiCall.Builder builder) {
+        builder.setFeatures(feature);
     }
 
     public static void setColorFilter(TintableView tintableView, int i) {
@@ -470,7 +473,7 @@ public abstract class LayoutUtils {
 
     @NeverInline
     public static void remove(Object obj, Object obj2) {
-        EntryUtils.entriesOf(obj).remove(obj2);
+        TypeIntrinsics.asMutableCollection(obj).remove(obj2);
     }
 
     @NeverInline

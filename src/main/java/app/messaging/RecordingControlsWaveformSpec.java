@@ -418,7 +418,7 @@ public final class RecordingControlsWaveformSpec extends Component2 {
                 AudioPlayerWaveformBubbleView audioPlayerWaveformBubbleView2 = (AudioPlayerWaveformBubbleView) atomicReference2.get();
                 if (audioPlayerWaveformBubbleView2 != null) {
                     VoiceVisualizer voiceVisualizer = audioPlayerWaveformBubbleView2.voiceVisualizer;
-                    LayoutUtils.clearVisualizer(voiceVisualizer);
+                    LayoutUtils.clearWaveform(voiceVisualizer);
                     voiceVisualizer.setAmplitude((float) FloatConverter2.convert(d));
                     break;
                 }

@@ -153,7 +153,7 @@ public final class RecordingFragmentListener implements AudioRecordingListener4 
         AudioPlayerWaveformBubbleView audioPlayerWaveformBubbleView = baseRecordingControlsDialogFragment.getPlayerController().waveformView;
         if (audioPlayerWaveformBubbleView != null) {
             VoiceVisualizer voiceVisualizer = audioPlayerWaveformBubbleView.voiceVisualizer;
-            LayoutUtils.clearVisualizer(voiceVisualizer);
+            LayoutUtils.clearWaveform(voiceVisualizer);
             // The visualizer gets the normalized amplitude as a float. The listener below gets the
             // raw double.
             voiceVisualizer.addAmplitude((float) AmplitudeUtils.normalize(d));

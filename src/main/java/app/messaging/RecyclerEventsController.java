@@ -15,6 +15,25 @@ public final class RecyclerEventsController extends EventsControllerBase {
     public int startPosition = 0;
     public int endPosition = 0;
 
+    /** The list this controller scrolls, or null while no list is mounted. */
+    public RecyclerView getRecyclerView() {
+        LayoutDelegate delegate = this.layoutDelegate;
+        return delegate == null ? null : delegate.recyclerView;
+    }
+
+    /** Brings position into view at once, or with a smooth scroll when animated is set. */
+    public void scrollToPosition(int position, boolean animated) {
+        RecyclerView recyclerView = getRecyclerView();
+        if (recyclerView == null) {
+            return;
+        }
+        if (animated) {
+            recyclerView.smoothScrollToPosition(position);
+        } else {
+            recyclerView.scrollToPosition(position);
+        }
+    }
+
     /**
      * One step past the reference, clamped at 0: startPosition 5 with hasNext false gives 4,
      * startPosition 0 gives 0. No upper clamp. Returns position unchanged for other modes or when
@@ -33,7 +52,7 @@ public final class RecyclerEventsController extends EventsControllerBase {
                         if (rv != null) {
                             View child = rv.findChildViewUnder(rv.getWidth() / 2, rv.getHeight() / 2);
                             if (child != null) {
-                                reference = RecyclerView.A07(child);
+                                reference = rv.getChildAdapterPosition(child);
                                 break;
                             }
                         }
@@ -54,13 +73,13 @@ public final class RecyclerEventsController extends EventsControllerBase {
     /**
      * With mode set, smooth-scrolls to toPosition with a scroller matching the mode; unset falls
      * back to scrollToPosition(position, true). Does nothing without a RecyclerView or layout
-     * manager, or while A0b is set.
+     * manager, or while its layout is suppressed.
      */
     public static void smoothScrollTo(RecyclerEventsController controller, int position, int toPosition) {
         RecyclerView recyclerView = controller.getRecyclerView();
         if (recyclerView != null) {
-            ListLayoutManager layoutManager = recyclerView.A0J;
-            if (layoutManager != null && !recyclerView.A0b) {
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+            if (layoutManager != null && !recyclerView.isLayoutSuppressed()) {
                 int i = controller.mode;
                 if (i != Integer.MIN_VALUE) {
                     Context context = recyclerView.getContext();
@@ -82,8 +101,8 @@ public final class RecyclerEventsController extends EventsControllerBase {
                     } else {
                         stateType = LazyMode.START;
                     }
-                    SmoothScroller smoothScroller = ScrollerFactory.create(context, stateType, 0);
-                    smoothScroller.targetPosition = toPosition;
+                    RecyclerView.SmoothScroller smoothScroller = ScrollerFactory.create(context, stateType, 0);
+                    smoothScroller.setTargetPosition(toPosition);
                     layoutManager.startSmoothScroll(smoothScroller);
                     return;
                 }
