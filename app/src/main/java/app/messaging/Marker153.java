@@ -25,7 +25,6 @@ public interface Marker153 {
 
     boolean isRecreatingState();
 
-    Object getDelegateInstance(Class cls);
 
     void A2g(Fragment fragment);
 

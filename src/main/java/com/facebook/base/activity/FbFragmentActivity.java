@@ -2,7 +2,7 @@ package com.facebook.base.activity;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.messaging.CompatDelegateInternal;
+import androidx.appcompat.app.AppCompatDelegate;
 import app.messaging.ActivityDelegate;
 import app.messaging.FbActivityDelegate;
 import app.messaging.DelegateCallbacks;
@@ -68,7 +68,7 @@ public class FbFragmentActivity extends FragmentActivity implements ContextHolde
     public WeakReference startActivityListener;
     public final AtomicInteger fullscreenOverlayStackCounter;
     public Pair2 lastWindowSizeClass;
-    public CompatDelegateInternal appCompatDelegateInternal;
+    public AppCompatDelegate appCompatDelegateInternal;
     /**
      * Only the *IfEnabled helpers read this flag. It has no effect on the callSuper* accessors or
      * on the direct super calls in attachBaseContext, onPostResume, onRestart,
@@ -124,12 +124,12 @@ public class FbFragmentActivity extends FragmentActivity implements ContextHolde
         return activityDelegate;
     }
 
-    public final CompatDelegateInternal getCompatDelegateInternal() { return this.appCompatDelegateInternal; }
+    public final AppCompatDelegate getCompatDelegateInternal() { return this.appCompatDelegateInternal; }
 
     /**
      * Replaces any existing compat delegate without releasing the old one.
      */
-    public static final void initCompatDelegate(final FbFragmentActivity fbActivity) { fbActivity.appCompatDelegateInternal = CompatDelegateInternal.create(fbActivity); }
+    public static final void initCompatDelegate(final FbFragmentActivity fbActivity) { fbActivity.appCompatDelegateInternal = AppCompatDelegate.create(fbActivity, null); }
 
     public final void clearCompatDelegate() { this.appCompatDelegateInternal = null; }
 
@@ -460,7 +460,7 @@ public class FbFragmentActivity extends FragmentActivity implements ContextHolde
      * The provider returned by the factory is cast unchecked. A provider of any other type throws
      * ClassCastException here.
      */
-    public final FbUserSession getUserSession() { Object provider = ProviderFactory2.get(82373); return ((UserSessionProvider2) provider).getSession(this); }
+    public final FbUserSession getUserSession() { Object provider = ProviderFactory2.get(82373); return ((UserSessionProvider2) provider).getSession(); }
 
     public final FbActivityDelegate getFbActivityDelegate() { return (FbActivityDelegate) getDelegate(this); }
 
@@ -489,7 +489,7 @@ public class FbFragmentActivity extends FragmentActivity implements ContextHolde
      * delegate holds.
      */
     @Override
-    public Object getDelegateInstance(Class cls) { return findDelegateByClass(cls); }
+    public Object getInjectedInstance(Class cls) { return findDelegateByClass(cls); }
 
     @Override
     public void A2g(Fragment fragment) {
@@ -591,7 +591,7 @@ public class FbFragmentActivity extends FragmentActivity implements ContextHolde
      */
     @Override
     public void invalidateOptionsMenu() {
-        CompatDelegateInternal compatDelegateInternal = this.appCompatDelegateInternal;
+        AppCompatDelegate compatDelegateInternal = this.appCompatDelegateInternal;
         if (compatDelegateInternal != null) compatDelegateInternal.invalidateOptionsMenu();
         else super.invalidateOptionsMenu();
     }
@@ -923,7 +923,7 @@ public class FbFragmentActivity extends FragmentActivity implements ContextHolde
     @Override
     public void setTitle(CharSequence charSequence) {
         super.setTitle(charSequence);
-        CompatDelegateInternal compatDelegateInternal = this.appCompatDelegateInternal;
+        AppCompatDelegate compatDelegateInternal = this.appCompatDelegateInternal;
         if (compatDelegateInternal != null) compatDelegateInternal.setTitle(charSequence);
     }
 
@@ -970,7 +970,7 @@ public class FbFragmentActivity extends FragmentActivity implements ContextHolde
 
     private Window superGetWindow() { return super.getWindow(); }
 
-    private FragmentManager superChf() { return super.Chf(); }
+    private FragmentManager superChf() { return super.getSupportFragmentManager(); }
 
     private Object superGetSystemService(String str) { return super.getSystemService(str); }
 
@@ -1030,7 +1030,7 @@ public class FbFragmentActivity extends FragmentActivity implements ContextHolde
 
     private void superOnResume() { super.onResume(); }
 
-    private void superA2c() { super.A2c(); }
+    private void superA2c() { super.supportInvalidateOptionsMenu(); }
 
     private void superOnStart() { super.onStart(); }
 

@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import androidx.transition.Transition;
+
 import com.facebook.orca.sheul.R;
 
 /**
@@ -31,7 +33,7 @@ public final class TranslationRestoreListener extends AnimatorListenerAdapter im
         }
     }
 
-    public final void onTransitionEnd(ListEntry3 listEntry3) {
+    public final void onTransitionEnd(Transition transition) {
         // The location tag is cleared only if neither a transition start nor a cancel set
         // translated.
         if (!this.translated) {
@@ -39,7 +41,7 @@ public final class TranslationRestoreListener extends AnimatorListenerAdapter im
         }
     }
 
-    public final void onTransitionPause(ListEntry3 listEntry3) {
+    public final void onTransitionPause(Transition transition) {
     }
 
     public final void onAnimationCancel(Animator animator) {
@@ -72,7 +74,7 @@ public final class TranslationRestoreListener extends AnimatorListenerAdapter im
         this.view.setTranslationY(this.savedY);
     }
 
-    public final void onTransitionStart(ListEntry3 listEntry3) {
+    public final void onTransitionStart(Transition transition) {
         this.translated = true;
         this.view.setTranslationX(this.startX);
         this.view.setTranslationY(this.startY);

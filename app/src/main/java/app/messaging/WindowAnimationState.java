@@ -4,13 +4,16 @@ import android.animation.Animator;
 import android.view.View;
 import android.view.WindowId;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+
 /**
  * Groups an Animator and its listener with the View and WindowId it belongs to.
  */
 public final class WindowAnimationState {
   public WindowId windowId;
 
-  public WindowListener listener;
+  public TransitionValues listener;
 
   public View view;
 
@@ -18,5 +21,5 @@ public final class WindowAnimationState {
 
   public Animator animator;
 
-  public ListEntry3 transition;
+  public Transition transition;
 }
