@@ -10,7 +10,7 @@ import android.net.Uri;
 import com.facebook.xapp.messaging.threadview.model.audio.WaveformData;
 
 public final class DownloadCallback extends AdminMessageGroup {
-    public final MessageItemType audioType = MessageType3.AUDIO_MESSAGE;
+    public final MessageType3 audioType = MessageType3.AUDIO_MESSAGE;
     public final Uri uri;
     public final long durationMs;
     public final WaveformData waveform;
@@ -49,7 +49,7 @@ public final class DownloadCallback extends AdminMessageGroup {
     }
 
     @Override
-    public MessageItemType getType() {
+    public MessageType3 getType() {
         return this.audioType;
     }
 
@@ -85,6 +85,6 @@ public final class DownloadCallback extends AdminMessageGroup {
         String waveformText = waveformData != null ? waveformData.toString() : null;
         // The audio fields are appended to the superclass text, and StringTable entry 34 supplies
         // the fragment between uri and duration.
-        return BooleanUtils3.concatStrings(super.toString(), CollectionFactory.startBuilder(uri, "[AudioMessage uri=").append(StringTable.lookupString(34)).append(j).append(", waveformData=").append(waveformText).append(", isHeard=").append(this.heard));
+        return CollectionFactory.appendAndToString(super.toString(), CollectionFactory.startBuilder(uri, "[AudioMessage uri=").append(StringTable.lookupString(34)).append(j).append(", waveformData=").append(waveformText).append(", isHeard=").append(this.heard));
     }
 }
