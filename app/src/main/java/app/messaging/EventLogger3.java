@@ -62,6 +62,19 @@ public final class EventLogger3 extends SessionHolderBase {
     }
 
     /**
+     * The session that a session holder service (id 114948, as PresenceDgwManager and
+     * SafeListHolder look it up) stands for: a holder of viewer contexts picks its session as
+     * sessionFor does; any other holder gets the current session of this service (id 82373).
+     */
+    public static final FbUserSession getSession(Object holder) {
+        if (holder instanceof ConfigHolder27) {
+            return sessionFor((ConfigHolder27) holder);
+        }
+        EventLogger3 instance = (EventLogger3) ServiceLocator3.getService(ServiceLocatorKeys.currentScope(), 82373);
+        return instance.getCurrentSession();
+    }
+
+    /**
      * Returns the held session unchanged while its A02 field equals the current context's user id.
      * On a mismatch it logs "android_session_management_error" and moves to a session for the
      * current context. If the current context is ViewerContext.EMPTY, it moves to ANONYMOUS_SESSION

@@ -19,6 +19,11 @@ public final class MathUtils {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
 
+    /** A duration kept from going below zero, as ChunkSchedule limits its window with it. */
+    public static long clampDuration(long duration) {
+        return RangesKt.coerceAtLeast(duration, 0L);
+    }
+
     public static float clamp(float value, float minimum, float maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
     }

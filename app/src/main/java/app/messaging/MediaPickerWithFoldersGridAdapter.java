@@ -1,0 +1,9 @@
+/*
+ * The grid adapter of the media picker with folders, as ComposerViewFactory builds it and the
+ * holders (GridAdapterHolderU, GridAdapterHolderV, GatingConfig) keep it; its members come with the
+ * files that call them.
+ */
+package app.messaging;
+
+public class MediaPickerWithFoldersGridAdapter {
+}
