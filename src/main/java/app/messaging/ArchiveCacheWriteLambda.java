@@ -100,7 +100,7 @@ final public class ArchiveCacheWriteLambda
           ArchiveCallback cb = (ArchiveCallback) receiver;
           String key = cacheKey;
           if (cb != null) {
-            cb.accept(key, element);
+            cb.put(key, element);
           }
         }
       }

@@ -27,7 +27,7 @@ public final class ExpiringValueStore implements ValueStore {
       // An empty list, or a null first element, stores nothing and leaves any existing entry
       // unchanged.
       if (first != null) {
-         this.cache.store(key, first);
+         this.cache.put(key, first);
       }
 
    }
