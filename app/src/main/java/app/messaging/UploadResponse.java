@@ -1,0 +1,8 @@
+/*
+ * What the server answers for an upload session (SessionActionHandler2.getSessionInfo), kept beside
+ * its text by UploadResponseStringHolder.
+ */
+package app.messaging;
+
+public class UploadResponse {
+}
