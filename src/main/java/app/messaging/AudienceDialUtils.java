@@ -12,7 +12,7 @@ import dalvik.annotation.optimization.NeverInline;
 public abstract class AudienceDialUtils {
     @NeverInline
     public static final ImageOptions2 createAudienceDial(int sizeOption) {
-        ImageRequestBuilder2 dialOptions = UiHelpers.createDefaultBuilder();
+        ImageRequestBuilder2 dialOptions = ImageOptions2.newBuilder();
         UiHelpers.setSizeOption(dialOptions, sizeOption);
         dialOptions.setPlaceholder(2132345010);
         dialOptions.circleCrop = true;

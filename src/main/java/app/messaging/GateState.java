@@ -2223,8 +2223,8 @@ public abstract class GateState {
           final android.content.Context context_0 = (android.content.Context) args[0];
           final com.facebook.auth.usersession.FbUserSession userSession_1 = (com.facebook.auth.usersession.FbUserSession) args[1];
           final ComponentRegistry2 componentRegistry_2 = (ComponentRegistry2) args[2];
-          final ThreadRepository3 folderRepository_3 = (ThreadRepository3) args[3];
-          // The repository is cast to ThreadRepository3 and the key to ThreadKey3, not the model
+          final InboxConfig folderRepository_3 = (InboxConfig) args[3];
+          // The repository is cast to InboxConfig and the key to ThreadKey3, not the model
           // ThreadKey that other cases use, so callers must pass these specific types.
           final ThreadKey3 threadKey_4 = (ThreadKey3) args[4];
           final ListConfig listConfig_5 = (ListConfig) args[5];

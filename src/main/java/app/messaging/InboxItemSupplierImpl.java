@@ -55,7 +55,7 @@ public final class InboxItemSupplierImpl implements InboxFolderSource {
     public final FbUserSession userSession;
     public Object multiSelectState;
     public Object hatchInboxRowState;
-    public final ThreadRepository3 inboxParams;
+    public final InboxConfig inboxParams;
     public final ThreadKey3 inboxState;
     public InboxMultiSelectStateSupplier multiSelectStateSupplier;
     public Object archivedChatsHeaderState;
@@ -73,7 +73,7 @@ public final class InboxItemSupplierImpl implements InboxFolderSource {
         Context context,
         FbUserSession userSession,
         ComponentRegistry2 threadDataSource,
-        ThreadRepository3 inboxParams,
+        InboxConfig inboxParams,
         ThreadKey3 inboxState,
         ListConfig inboxDependencies
     ) {
@@ -286,7 +286,7 @@ public final class InboxItemSupplierImpl implements InboxFolderSource {
                 // An explicit true builds the supplier without consulting isInboxFolderLoadable;
                 // only the fallback path applies that check.
                 if (flagValue) {
-                    ThreadRepository3 repository = this.inboxParams;
+                    InboxConfig repository = this.inboxParams;
                     ThreadKey3 currentState = this.inboxState;
                     ComponentRegistry2 registry = this.threadDataSource;
                     FbUserSession session = this.userSession;
@@ -336,7 +336,7 @@ public final class InboxItemSupplierImpl implements InboxFolderSource {
                     if (!ThreadListItemSupplierImplementation.isInboxFolderLoadable(session, currentState)) {
                         this.threadListState = GateState2.LOCK;
                     } else {
-                        ThreadRepository3 repository = this.inboxParams;
+                        InboxConfig repository = this.inboxParams;
                         ComponentRegistry2 registry = this.threadDataSource;
                         Context ctx = this.context;
                         ListConfig dependencies = this.inboxDependencies;
@@ -407,7 +407,7 @@ public final class InboxItemSupplierImpl implements InboxFolderSource {
                 if (!isMultiSelectEnabled) {
                     this.multiSelectState = GateState2.LOCK;
                 } else {
-                    ThreadRepository3 repository = this.inboxParams;
+                    InboxConfig repository = this.inboxParams;
                     ComponentRegistry2 registry = this.threadDataSource;
                     this.multiSelectStateSupplier = new InboxMultiSelectStateSupplier(registry, repository);
                     this.multiSelectState = GateState2.TRUE;

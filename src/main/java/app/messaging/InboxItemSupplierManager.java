@@ -33,7 +33,7 @@ import redex.$StoreFenceHelper;
 public final class InboxItemSupplierManager implements InboxFolderSource {
     public final Context context;
     public final ComponentRegistry2 inboxDataSource;
-    public final ThreadRepository3 inboxConfig;
+    public final InboxConfig inboxConfig;
     public final ThreadKey3 threadListContext;
     public final ListConfig threadListTracker;
     public final FbUserSession session;
@@ -1033,7 +1033,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
      * needs it.
      */
     @NeverInline
-    public InboxItemSupplierManager(Context context, FbUserSession session, ComponentRegistry2 inboxDataSource, ThreadRepository3 inboxConfig, ThreadKey3 threadListContext, ListConfig threadListTracker) {
+    public InboxItemSupplierManager(Context context, FbUserSession session, ComponentRegistry2 inboxDataSource, InboxConfig inboxConfig, ThreadKey3 threadListContext, ListConfig threadListTracker) {
         this.context = context;
         this.session = session;
         this.inboxDataSource = inboxDataSource;

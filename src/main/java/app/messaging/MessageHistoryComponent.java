@@ -76,7 +76,7 @@ public final class MessageHistoryComponent extends BaseComponent {
         if (previewTimestamp != null) {
             IconBuilder3 iconBuilder = DrawableFactory.getBuilder(context);
             ViewHelpers.setUriFromString(iconBuilder, previewTimestamp);
-            IconBuilder3.setBuilderOptions(iconBuilder, UiHelpers.createDefaultBuilder());
+            IconBuilder3.setBuilderOptions(iconBuilder, ImageOptions2.newBuilder());
             iconBuilder.setTag("RelatedMessagesSheet");
             ImageOptions.applyDefaults(iconBuilder);
             ListBuilders.addBuilt(iconBuilder, messageColumn);

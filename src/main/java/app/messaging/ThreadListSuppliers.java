@@ -22,7 +22,7 @@ public final class ThreadListSuppliers implements InboxFolderSource {
     public final Context context;
     public final FbUserSession userSession;
     public final ComponentRegistry2 dataSource;
-    public final ThreadRepository3 summaryProvider;
+    public final InboxConfig summaryProvider;
     public final ThreadKey3 threadFilter;
     public final ListConfig listConfig;
     public final GatekeeperStore2 gatekeeper;
@@ -42,7 +42,7 @@ public final class ThreadListSuppliers implements InboxFolderSource {
     public ThreadListSuppliers(Context context,
                                FbUserSession userSession,
                                ComponentRegistry2 dataSource,
-                               ThreadRepository3 summaryProvider,
+                               InboxConfig summaryProvider,
                                ThreadKey3 threadFilter,
                                ListConfig listConfig) {
         this.gatekeeper = GatekeeperDefaults.INSTANCE;

@@ -34,7 +34,7 @@ public final class ThreadListSuppliers2 implements InboxFolderSource {
   public final FbUserSession userSession;
   public final ListConfig threadListConfig;
   public final ComponentRegistry2 threadSummaryCache;
-  public final ThreadRepository3 threadRepository;
+  public final InboxConfig threadRepository;
   public final ThreadKey3 threadListParams;
   public final GatekeeperStore2 gatekeepers;
   public final PluginRegistry classOverrides;
@@ -45,7 +45,7 @@ public final class ThreadListSuppliers2 implements InboxFolderSource {
       Context context,
       FbUserSession userSession,
       ComponentRegistry2 threadSummaryCache,
-      ThreadRepository3 threadRepository,
+      InboxConfig threadRepository,
       ThreadKey3 threadListParams,
       ListConfig threadListConfig) {
 

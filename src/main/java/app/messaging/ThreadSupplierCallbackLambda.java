@@ -32,10 +32,10 @@ public final class ThreadSupplierCallbackLambda extends LambdaBase implements Fu
 
     @Override
     public Object invoke(Object o) {
-        ThreadRepository3 repository;
+        InboxConfig repository;
         String source;
         String text;
-        ThreadRepository3 repository2;
+        InboxConfig repository2;
         String source2;
         switch (caseIndex) {
             case 0:
@@ -71,7 +71,7 @@ public final class ThreadSupplierCallbackLambda extends LambdaBase implements Fu
                     // "MSYS db change".
                     repository = implementation.threadRepository;
                     source = "MODULAR_SYNC_DEV";
-                    repository.notifyChange(source, "MSYS db change");
+                    repository.notifyChanged(source, "MSYS db change");
                     break;
                 }
             case 3:
@@ -84,7 +84,7 @@ public final class ThreadSupplierCallbackLambda extends LambdaBase implements Fu
                     source2 = "MODULAR_SYNC_DEV";
                     // Case 3 forwards the caller's text as the change reason, under the same
                     // source tag as case 2.
-                    repository2.notifyChange(source2, text);
+                    repository2.notifyChanged(source2, text);
                     break;
                 }
             case 4:
@@ -102,7 +102,7 @@ public final class ThreadSupplierCallbackLambda extends LambdaBase implements Fu
                     }
                     repository = implementation.threadRepository;
                     source = "MODULAR_SYNC_THREAD_LIST";
-                    repository.notifyChange(source, "MSYS db change");
+                    repository.notifyChanged(source, "MSYS db change");
                     break;
                 }
             case 5:
@@ -113,7 +113,7 @@ public final class ThreadSupplierCallbackLambda extends LambdaBase implements Fu
                     StaticUnitConfig config = ModularSyncThreadListItemSupplierImplementation.UNIT_CONFIG;
                     repository2 = implementation.threadRepository;
                     source2 = "MODULAR_SYNC_THREAD_LIST";
-                    repository2.notifyChange(source2, text);
+                    repository2.notifyChanged(source2, text);
                     break;
                 }
             case 6:

@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.model.threads.ThreadSummary;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -18,6 +19,8 @@ public class BottomSheetConfig2 extends MessageSettings {
     public boolean isActive;
     public Integer stateFlags;
     public Integer groupPosition;
+    /** The messages of the group that the row stands for; ThreadListItemsSource hands them on. */
+    public List messages;
 
     @Override
     public boolean equals(Object other) {

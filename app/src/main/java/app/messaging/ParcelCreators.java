@@ -4,10 +4,13 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.auth.protocol.UserTypeResult;
 import com.facebook.auth.protocol.authenticatecredentialcheck.AuthCredentialCheckResult;
 import com.facebook.auth.protocol.createmessengeraccount.CreateMessengerAccountCredentials;
 import com.facebook.auth.protocol.facebookaccountinfo.FacebookAccountInfoResult;
 import com.facebook.auth.protocol.instagramauthenticate.InstagramPasswordCredentials;
+import com.facebook.auth.protocol.instagramauthenticate.InstagramPasswordUserInfo;
+import com.facebook.auth.protocol.instagramauthenticate.InstagramUserInfo;
 import com.facebook.auth.protocol.linkedfbuserfromigsession.LinkedFbUserFromIgSessionInfo;
 import com.facebook.stickers.service.models.FetchStickersByPackIdsParams;
 import com.facebook.stickers.service.models.FetchStickersByPackIdsResult;
@@ -23,7 +26,7 @@ import com.google.common.collect.ImmutableMap;
 /**
  * Parcelable.Creator shared by many parcelable classes: kind, the number a class registers its
  * CREATOR under, selects the class it reads back, in the order that class's writeToParcel wrote
- * it. A kind whose class has no case here yet (2, 4-7, 55, 56, 62-64, 67, 68, 73, 74: their
+ * it. A kind whose class has no case here yet (2, 4-7, 55, 56, 63, 67, 68, 73, 74: their
  * classes wait for other types) fails.
  */
 public final class ParcelCreators implements Parcelable.Creator {
@@ -95,6 +98,12 @@ public final class ParcelCreators implements Parcelable.Creator {
                 params.locale = parcel.readString();
                 return params;
             }
+            case 57: {
+                UserTypeResult result = new UserTypeResult();
+                result.userId = parcel.readString();
+                result.userType = parcel.readString();
+                return result;
+            }
             case 58: {
                 AuthCredentialCheckResult result = new AuthCredentialCheckResult();
                 result.isValid = parcel.readByte() != 0;
@@ -125,6 +134,14 @@ public final class ParcelCreators implements Parcelable.Creator {
                 credentials.password = parcel.readString();
                 return credentials;
             }
+            case 62: {
+                // The base part comes first, then the credentials, as writeToParcel wrote them.
+                InstagramPasswordUserInfo info = new InstagramPasswordUserInfo(parcel);
+                info.credentials = (InstagramPasswordCredentials) RuntimeHelpers.readParcelableOf(parcel, InstagramPasswordCredentials.class);
+                return info;
+            }
+            case 64:
+                return new InstagramUserInfo(parcel);
             case 65: {
                 LinkedFbUserFromIgSessionInfo info = new LinkedFbUserFromIgSessionInfo();
                 info.fbName = parcel.readString();

@@ -149,6 +149,7 @@ public final class ServiceTable {
             case 82409: return "app.messaging.MarkerLogger2";
             case 82410: return "com.facebook.mobileconfig.factory.MobileConfigUnsafeContext";
             case 82417: return "app.messaging.DgwConfigProvider";
+            case 82437: return "app.messaging.SystraceFlags";
             case 82443: return "app.messaging.LazyServiceB";
             case 82454: return "app.messaging.SessionHandler";
             case 82479: return "app.messaging.ThreadViewModelFactory2";

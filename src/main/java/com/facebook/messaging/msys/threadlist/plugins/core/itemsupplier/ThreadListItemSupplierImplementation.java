@@ -92,7 +92,7 @@ import app.messaging.ThreadRangeCallback;
 import app.messaging.ThreadRangeLambda;
 import app.messaging.ThreadRangeSpec;
 import app.messaging.ThreadRangesQuery;
-import app.messaging.ThreadRepository3;
+import app.messaging.InboxConfig;
 import app.messaging.ThreadRowItemFactory;
 import app.messaging.ThreadSnapshotSource;
 import app.messaging.ThreadTimeSearch;
@@ -180,7 +180,7 @@ public final class ThreadListItemSupplierImplementation {
      */
     public long lastRemoteLoadMoreTime;
     public volatile boolean remoteRefreshPending;
-    public final ThreadRepository3 changeNotifier;
+    public final InboxConfig changeNotifier;
     public final ThreadKey3 params;
     public final ComponentRegistry2 componentRegistry;
     public final FbUserSession session;
@@ -245,7 +245,7 @@ public final class ThreadListItemSupplierImplementation {
      * UnknownFolderException, so an unsupported folder fails when the supplier is built, not on
      * the first load.
      */
-    public ThreadListItemSupplierImplementation(Context context, FbUserSession fbUserSession, ComponentRegistry2 componentRegistry2, ThreadRepository3 threadRepository, ThreadKey3 key, ListConfig config) {
+    public ThreadListItemSupplierImplementation(Context context, FbUserSession fbUserSession, ComponentRegistry2 componentRegistry2, InboxConfig threadRepository, ThreadKey3 key, ListConfig config) {
         this.changeNotifier = threadRepository;
         this.params = key;
         this.componentRegistry = componentRegistry2;

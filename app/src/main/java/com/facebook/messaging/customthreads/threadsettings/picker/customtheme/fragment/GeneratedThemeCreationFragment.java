@@ -26,4 +26,15 @@ public final class GeneratedThemeCreationFragment extends BaseFragment4 {
     /** The theme the user picked last, and the view that shows its name. */
     public ThemeInfo selectedTheme;
     public TextView themeNameView;
+
+    /**
+     * Brings the screen in line with the picked theme, after the theme listeners store it: the
+     * name view shows only while a theme is picked.
+     */
+    public static void refreshState(GeneratedThemeCreationFragment fragment) {
+        TextView nameView = fragment.themeNameView;
+        if (nameView != null) {
+            nameView.setVisibility(fragment.selectedTheme != null ? View.VISIBLE : View.GONE);
+        }
+    }
 }

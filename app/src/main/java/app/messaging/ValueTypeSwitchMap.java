@@ -5,12 +5,14 @@
  */
 package app.messaging;
 
+import com.google.protobuf.WireFormat;
+
 public abstract class ValueTypeSwitchMap {
    /**
     * Sized from ValueType.values().length while the writes reach index 17, so ValueType needs at
     * least 18 constants or class initialization fails with ArrayIndexOutOfBoundsException.
     */
-   public static final int[] $SwitchMap$app$messaging$ValueType = new int[ValueType.values().length];
+   public static final int[] $SwitchMap$app$messaging$ValueType = new int[WireFormat.FieldType.values().length];
 
    static {
       try {

@@ -11,7 +11,7 @@ public abstract class DefaultTextStyleHolder {
     static {
         // The builder's cacheEnabled flag is set before createOptions turns the builder into the
         // shared options.
-        ImageRequestBuilder2 builder = UiHelpers.createDefaultBuilder();
+        ImageRequestBuilder2 builder = ImageOptions2.newBuilder();
         builder.cacheEnabled = true;
         textStyle = DrawableFactory.createOptions(builder);
     }

@@ -5,12 +5,14 @@
  */
 package app.messaging;
 
+import com.google.protobuf.WireFormat;
+
 public abstract class ValueTypeAlternateSwitchMap {
    /**
     * Writes reach index 17, so ValueType must have at least 18 constants or initialization fails
     * with ArrayIndexOutOfBoundsException.
     */
-   public static final int[] $SwitchMap$app$messaging$ValueType = new int[ValueType.values().length];
+   public static final int[] $SwitchMap$app$messaging$ValueType = new int[WireFormat.FieldType.values().length];
 
    static {
       try {

@@ -4,5 +4,5 @@
 package app.messaging;
 
 public abstract class DefaultStyleHolder3 {
-    public static final ImageOptions2 style = DrawableFactory.createOptions(UiHelpers.createDefaultBuilder());
+    public static final ImageOptions2 style = DrawableFactory.createOptions(ImageOptions2.newBuilder());
 }

@@ -33,7 +33,7 @@ public class InstagramUserInfo implements Parcelable {
 
 	public InstagramUserInfo(Parcel parcel)
 	{
-		Parcelable p = RuntimeHelpers.readParcelable(parcel, UserTypeResult.class);
+		Parcelable p = RuntimeHelpers.readParcelableOf(parcel, UserTypeResult.class);
 		// A missing user type result fails construction instead of leaving the final field null.
 		if (p == null)
 		{

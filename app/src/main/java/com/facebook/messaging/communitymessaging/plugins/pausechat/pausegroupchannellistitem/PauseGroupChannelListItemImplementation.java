@@ -2,7 +2,7 @@ package com.facebook.messaging.communitymessaging.plugins.pausechat.pausegroupch
 
 import app.messaging.ServiceLocator7;
 import app.messaging.ThreadKey3;
-import X.ThreadRepository3;
+import app.messaging.InboxConfig;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -21,7 +21,7 @@ public final class PauseGroupChannelListItemImplementation {
     public FbUserSession userSession;
     public List items;
     public ThreadKey3 threadListContext;
-    public ThreadRepository3 inboxConfig;
+    public InboxConfig inboxConfig;
     public ServiceLocator7 listProvider;
     public ServiceLocator7 threadProvider;
 }

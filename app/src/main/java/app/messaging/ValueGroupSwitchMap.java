@@ -4,12 +4,14 @@
  */
 package app.messaging;
 
+import com.google.protobuf.WireFormat;
+
 public abstract class ValueGroupSwitchMap {
    /**
     * The highest index written is 17, so ValueType must have at least 18 constants or this
     * initializer throws ArrayIndexOutOfBoundsException.
     */
-   public static final int[] $SwitchMap$app$messaging$ValueType = new int[ValueType.values().length];
+   public static final int[] $SwitchMap$app$messaging$ValueType = new int[WireFormat.FieldType.values().length];
 
    static {
       try {
@@ -90,6 +92,6 @@ public abstract class ValueGroupSwitchMap {
       }
       // The returned array is discarded; the call forces ValueGroup to initialize whenever this
       // table is first loaded.
-      ValueGroup.values();
+      WireFormat.JavaType.values();
    }
 }
