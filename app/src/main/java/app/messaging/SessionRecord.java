@@ -7,7 +7,7 @@ package app.messaging;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class SessionRecord extends DataClassSuper {
-    public MessageSource2 source;
+    public ProgressReporter2 source;
     public MessageTarget destination;
     public Long expiresAtMs;
     public String label;

@@ -12,7 +12,7 @@ public final class SystraceFlags {
 
     /** Whether a user is logged in, so that a signed-in feature may run at all. */
     public boolean isEnabled() {
-        return MessagingUtils2.getLoggedInUser() != null;
+        return CollectionFactory.isLoggedIn();
     }
 
     /** Whether the ads context may be read for this session: it needs a session and a logged-in user. */
