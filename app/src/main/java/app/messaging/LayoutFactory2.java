@@ -3,8 +3,9 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
 public interface LayoutFactory2 {
-    ConnectorStateHolder createLayout(ColorSpaceRegistry registry, FontWeight fontWeights, int i, int i2);
+    ConnectorStateHolder createLayout(FontFamily registry, FontWeight fontWeights, int i, int i2);
 }
