@@ -10,7 +10,7 @@ public final class BackupStateFilter extends BaseFilter {
    }
 
    @Override
-   public final boolean matchesFilter(
+   public final boolean checkEligibility(
       QuickPromotionDefinition$ContextualFilter filter, QuickPromotionDefinition definition
    ) {
       Preconditions2.checkNotNullParameter(filter, 1);

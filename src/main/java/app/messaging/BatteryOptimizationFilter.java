@@ -11,7 +11,7 @@ public final class BatteryOptimizationFilter extends BaseFilter {
    public final Application application = AppContextProvider.get();
 
    @Override
-   public final boolean matchesFilter(
+   public final boolean checkEligibility(
       QuickPromotionDefinition$ContextualFilter filter, QuickPromotionDefinition definition
    ) {
       Preconditions2.checkNotNullParameter(filter, 1);

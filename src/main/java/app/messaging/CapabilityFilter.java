@@ -15,7 +15,7 @@ public final class CapabilityFilter extends BaseFilter {
    }
 
    @Override
-   public final boolean matchesTrigger(
+   public final boolean evaluateFilter(
       InterstitialTrigger interstitialTrigger, QuickPromotionDefinition$ContextualFilter filter, QuickPromotionDefinition promotion
    ) {
       Preconditions2.checkNotNull(filter);

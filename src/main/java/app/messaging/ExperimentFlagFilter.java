@@ -8,7 +8,7 @@ public final class ExperimentFlagFilter extends BaseFilter {
    }
 
    @Override
-   public final boolean matchesFilter(
+   public final boolean checkEligibility(
       QuickPromotionDefinition$ContextualFilter filter, QuickPromotionDefinition definition
    ) {
       Preconditions2.checkNotNullParameter(filter, 1);

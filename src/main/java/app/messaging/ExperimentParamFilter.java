@@ -10,7 +10,7 @@ public final class ExperimentParamFilter extends BaseFilter {
    }
 
    @Override
-   public final boolean matchesSession(
+   public final boolean isEligibleForTrigger(
       FbUserSession fbUserSession,
       InterstitialTrigger interstitialTrigger,
       QuickPromotionDefinition$ContextualFilter filter,

@@ -11,7 +11,7 @@ public final class ImagePrefetchFilter extends BaseFilter {
    public final ServiceLocator7 prefetchHelperProvider = ProviderFactory2.lazyProvider(133172);
 
    @Override
-   public final void prepare(QuickPromotionDefinition$ContextualFilter filter, QuickPromotionDefinition definition) {
+   public final void onContextualFilter(QuickPromotionDefinition$ContextualFilter filter, QuickPromotionDefinition definition) {
       Preconditions2.checkNotNull(filter);
       PromotionImageHelper helper = (PromotionImageHelper)ServiceLocator7.resolve(((PrefetchHelperHolder)ServiceLocator7.resolve(this.prefetchHelperProvider)).helperProvider);
 
@@ -21,7 +21,7 @@ public final class ImagePrefetchFilter extends BaseFilter {
    }
 
    @Override
-   public final boolean matchesFilter(
+   public final boolean checkEligibility(
       QuickPromotionDefinition$ContextualFilter filter, QuickPromotionDefinition definition
    ) {
       // The base definition result is returned unless the cache check below fails; that check can

@@ -1,12 +1,9 @@
 package app.messaging;
 
 /**
- * Single-method contract; implementations decide matches from the target and options.
+ * Single-method contract: a conditional worker's task, run by the worker once its required
+ * states hold; implementations say whether the run succeeded.
  */
 public interface Matcher {
-    boolean matches(MatchTarget target, MatchOptions options);
-
-    default boolean matches(ConditionalWorker conditionalWorker) {
-        return false;
-    }
+    boolean matches(ConditionalWorker conditionalWorker);
 }

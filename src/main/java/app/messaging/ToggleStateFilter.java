@@ -12,7 +12,7 @@ public final class ToggleStateFilter extends BaseFilter {
    }
 
    @Override
-   public final boolean matchesSession(
+   public final boolean isEligibleForTrigger(
       FbUserSession fbUserSession,
       InterstitialTrigger interstitialTrigger,
       QuickPromotionDefinition$ContextualFilter filter,

@@ -12,7 +12,7 @@ public final class UserBooleanFilter extends BaseFilter {
     * The filter's own value is ignored; only the user's flag decides.
     */
    @Override
-   public final boolean matchesFilter(
+   public final boolean checkEligibility(
       QuickPromotionDefinition$ContextualFilter filter, QuickPromotionDefinition definition
    ) {
       // With no user this never matches, and a flag with no boolean value reads as false.

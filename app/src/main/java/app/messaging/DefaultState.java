@@ -9,4 +9,9 @@ public final class DefaultState {
     public boolean valid;
     public Set primaryItems;
     public Set secondaryItems;
+
+    /** A state is in force while it is valid. */
+    public boolean isActive() {
+        return this.valid;
+    }
 }

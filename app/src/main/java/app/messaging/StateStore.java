@@ -45,4 +45,13 @@ public final class StateStore {
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         this.state = listenerState;
     }
+
+    /** The store's current state as it stands now; later changes don't reach the snapshot. */
+    public StateSnapshot getSnapshot() {
+        StateSnapshot snapshot = new StateSnapshot();
+        synchronized (this.state) {
+            snapshot.state = this.state.currentState;
+        }
+        return snapshot;
+    }
 }

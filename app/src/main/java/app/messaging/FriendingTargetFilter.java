@@ -10,7 +10,7 @@ public final class FriendingTargetFilter extends BaseFilter {
    }
 
    @Override
-   public final boolean matchesTrigger(
+   public final boolean evaluateFilter(
       InterstitialTrigger trigger, QuickPromotionDefinition$ContextualFilter filter, QuickPromotionDefinition promotion
    ) {
       Preconditions2.checkNotNull(filter);

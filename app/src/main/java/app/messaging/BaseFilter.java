@@ -11,30 +11,31 @@ package app.messaging;
 import android.app.Activity;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.common.activitycleaner.ActivityStackManager;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
-import com.facebook.quickpromotion.model.QuickPromotionDefinition.ContextualFilter;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition$ContextualFilter;
 
 public abstract class BaseFilter {
     /**
      * Checks its arguments for null, then hands them to checkEligibility; the trigger is not used.
      */
-    public boolean evaluateFilter(InterstitialTrigger interstitialTrigger, ContextualFilter contextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
+    public boolean evaluateFilter(InterstitialTrigger interstitialTrigger, QuickPromotionDefinition$ContextualFilter contextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
         Preconditions2.checkNotNullExpression(quickPromotionDefinition);
         Preconditions2.checkNotNullParam(contextualFilter);
         return checkEligibility(contextualFilter, quickPromotionDefinition);
     }
 
-    public boolean checkEligibility(ContextualFilter contextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
+    public boolean checkEligibility(QuickPromotionDefinition$ContextualFilter contextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
         if (this instanceof ForegroundActivityFilter) {
             // With no current activity the filter fails, since eligible starts false.
-            Activity activity = ((ActivityTracker) ServiceLocator8.getInstance(131141)).getCurrentActivity();
+            Activity activity = ((ActivityStackManager) ServiceLocator8.getInstance(131141)).getCurrentActivity();
             boolean eligible = false;
             if (activity != null) {
-                RuntimeChecker checker = (RuntimeChecker) ServiceLocator8.getInstance(82505);
+                GatekeeperChecker checker = (GatekeeperChecker) ServiceLocator8.getInstance(82505);
                 String key = StringTable0.getString(7);
-                boolean matchesActivity = checker.checkForActivity(activity, key);
-                boolean matchesKey = checker.checkKey(key);
+                boolean matchesActivity = checker.shouldShowRationale(activity, key);
+                boolean matchesKey = checker.isPermissionGranted(key);
                 // Passes only when both the activity check and the key check fail for the same
                 // key.
                 if (!matchesActivity && !matchesKey) {
@@ -50,7 +51,7 @@ public abstract class BaseFilter {
                 StateStore store = holder.store;
                 if (store != null) {
                     StateSnapshot snapshot = store.getSnapshot();
-                    SnapshotChecks.verify(snapshot);
+                    Preconditions2.checkNotNull(snapshot);
                     return StateReaders.read(snapshot, false).isActive();
                 }
             }
@@ -61,10 +62,10 @@ public abstract class BaseFilter {
     /**
      * No-op hook that subclasses may override.
      */
-    public void onContextualFilter(ContextualFilter contextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
+    public void onContextualFilter(QuickPromotionDefinition$ContextualFilter contextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
     }
 
-    public boolean isEligibleForTrigger(FbUserSession fbUserSession, InterstitialTrigger interstitialTrigger, ContextualFilter contextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
+    public boolean isEligibleForTrigger(FbUserSession fbUserSession, InterstitialTrigger interstitialTrigger, QuickPromotionDefinition$ContextualFilter contextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
         if (!(this instanceof EmptyTriggerAction9)) {
             Preconditions2.checkNotNullParam(quickPromotionDefinition);
             Preconditions2.checkNotNullValue(contextualFilter);
@@ -73,6 +74,6 @@ public abstract class BaseFilter {
         Preconditions2.checkIndex(fbUserSession, 0);
         // Eligibility needs a valid session and a config boolean that defaults to false; only then
         // is InterstitialEligibility asked, and the && stops the chain at the first false.
-        return (new SessionCheck(fbUserSession).isValid() && RuntimeHelpers.getInstance().getBoolean(((ConfigSource) ServiceLocator.get(fbUserSession, 131131)).get(StringTable3.lookupString(703)), false)) ? ((InterstitialEligibility) ServiceLocator2.get(82452)).isEligible(fbUserSession) : false;
+        return (new SessionCheck(fbUserSession).isValid() && RuntimeHelpers.prefs().getBoolean(((ConfigSource) ServiceLocator.get(fbUserSession, 131131)).get(StringTable3.lookupString(703)), false)) ? ((InterstitialEligibility) ServiceLocator2.get(82452)).isEligible(fbUserSession) : false;
     }
 }

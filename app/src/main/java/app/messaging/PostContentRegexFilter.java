@@ -13,7 +13,7 @@ public final class PostContentRegexFilter extends BaseFilter {
    }
 
    @Override
-   public final boolean matchesTrigger(
+   public final boolean evaluateFilter(
       InterstitialTrigger interstitialTrigger, QuickPromotionDefinition$ContextualFilter filter, QuickPromotionDefinition promotion
    ) {
       Preconditions2.checkNotNull(filter);

@@ -10,7 +10,7 @@ public final class BirthdayFilter extends BaseFilter {
    }
 
    @Override
-   public final boolean matchesTrigger(
+   public final boolean evaluateFilter(
       InterstitialTrigger interstitialTrigger, QuickPromotionDefinition$ContextualFilter filter, QuickPromotionDefinition promotion
    ) {
       Preconditions2.checkNotNull(filter);

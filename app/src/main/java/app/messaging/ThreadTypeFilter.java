@@ -10,7 +10,7 @@ public final class ThreadTypeFilter extends BaseFilter {
    }
 
    @Override
-   public final boolean matchesTrigger(
+   public final boolean evaluateFilter(
       InterstitialTrigger trigger, QuickPromotionDefinition$ContextualFilter filter, QuickPromotionDefinition promotion
    ) {
       Preconditions2.checkNotNullParameter(filter, 1);
