@@ -13,9 +13,9 @@ public final class AiSummoningEligibleFilter extends BaseFilter {
 
     @Override
     public boolean evaluateFilter(InterstitialTrigger interstitialTrigger, QuickPromotionDefinition$ContextualFilter quickPromotionDefinition$ContextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
-        // A null trigger or context fails before the flag lookup, so isContextFlagSet is never
+        // A null trigger or context fails before the flag lookup, so parseTriggerBoolean is never
         // handed a null context.
-        if (interstitialTrigger == null || interstitialTrigger.A01 == null || !MessengerUtils.isContextFlagSet(interstitialTrigger.A01, "is_ai_summoning_eligible")) {
+        if (interstitialTrigger == null || interstitialTrigger.A01 == null || !MessengerUtils.parseTriggerBoolean(interstitialTrigger.A01, "is_ai_summoning_eligible")) {
             return false;
         }
         return true;

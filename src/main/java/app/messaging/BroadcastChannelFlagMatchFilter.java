@@ -23,7 +23,7 @@ public final class BroadcastChannelFlagMatchFilter extends BaseFilter {
         if (interstitialTrigger != null && interstitialTrigger.A01 != null) {
             InterstitialTriggerContext context = interstitialTrigger.A01;
             boolean isBroadcastChannel = context.A00("thread_type").equals("BROADCAST_CHANNEL");
-            boolean flagSet = MessengerUtils.isContextFlagSet(context, StringTable.lookupString(1190));
+            boolean flagSet = MessengerUtils.parseTriggerBoolean(context, StringTable.lookupString(1190));
             matches = isBroadcastChannel && flagSet;
         }
         // Example: a broadcast channel without the flag gives false, which passes only when the

@@ -21,7 +21,7 @@ public final class ChatHeadsHostedFilter extends BaseFilter {
         }
         // Example: running hosted in chat heads passes a filter set to true; running outside
         // passes one set to false.
-        if (MessengerUtils.isContextFlagSet(interstitialTrigger.A01, "android_messenger_hosted_in_chat_heads") == MessengerUtils.parseFilterBoolean(quickPromotionDefinition$ContextualFilter)) {
+        if (MessengerUtils.parseTriggerBoolean(interstitialTrigger.A01, "android_messenger_hosted_in_chat_heads") == MessengerUtils.parseFilterBoolean(quickPromotionDefinition$ContextualFilter)) {
             return true;
         }
         return false;

@@ -15,7 +15,7 @@ public final class ContextFlagTrueFilter extends BaseFilter {
     public boolean evaluateFilter(InterstitialTrigger interstitialTrigger, QuickPromotionDefinition$ContextualFilter quickPromotionDefinition$ContextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
         // Short-circuit order matters here: the trigger and its context are checked for null
         // before the flag is looked up.
-        if (interstitialTrigger == null || interstitialTrigger.A01 == null || !MessengerUtils.isContextFlagSet(interstitialTrigger.A01, StringTable.lookupString(988))) {
+        if (interstitialTrigger == null || interstitialTrigger.A01 == null || !MessengerUtils.parseTriggerBoolean(interstitialTrigger.A01, StringTable.lookupString(988))) {
             return false;
         }
         return true;

@@ -22,7 +22,7 @@ public final class GroupChatUpgradeEligibleFilter extends BaseFilter {
         }
         // Example: with the flag set, a filter value of true passes and a filter value of false
         // fails.
-        if (MessengerUtils.isContextFlagSet(interstitialTrigger.A01, "thread_is_group_chat_upgrade_eligible") == MessengerUtils.parseFilterBoolean(quickPromotionDefinition$ContextualFilter)) {
+        if (MessengerUtils.parseTriggerBoolean(interstitialTrigger.A01, "thread_is_group_chat_upgrade_eligible") == MessengerUtils.parseFilterBoolean(quickPromotionDefinition$ContextualFilter)) {
             return true;
         }
         return false;

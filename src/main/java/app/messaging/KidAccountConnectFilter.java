@@ -21,7 +21,7 @@ public final class KidAccountConnectFilter extends BaseFilter {
         // A null context counts as an unset flag, so a filter configured as false passes even
         // without any context.
         if (triggerContext != null) {
-            flagSet = MessengerUtils.isContextFlagSet(triggerContext, "can_viewer_only_activated_kid_account_connect_to_other_user_only_kid_account");
+            flagSet = MessengerUtils.parseTriggerBoolean(triggerContext, "can_viewer_only_activated_kid_account_connect_to_other_user_only_kid_account");
         } else {
             flagSet = false;
         }

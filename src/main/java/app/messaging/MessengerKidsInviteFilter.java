@@ -20,7 +20,7 @@ public final class MessengerKidsInviteFilter extends BaseFilter {
             return matches;
         }
         // Example: an invitable other user passes a filter set to true and fails one set to false.
-        if (MessengerUtils.isContextFlagSet(interstitialTrigger.A01, "can_other_user_be_invited_to_messenger_kids_in_thread") == MessengerUtils.parseFilterBoolean(quickPromotionDefinition$ContextualFilter)) {
+        if (MessengerUtils.parseTriggerBoolean(interstitialTrigger.A01, "can_other_user_be_invited_to_messenger_kids_in_thread") == MessengerUtils.parseFilterBoolean(quickPromotionDefinition$ContextualFilter)) {
             return true;
         }
         return false;

@@ -39,6 +39,7 @@ import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.quicklog.reliability.UserFlowConfig;
 import com.facebook.quicklog.reliability.UserFlowLogger;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition$ContextualFilter;
 import com.facebook.user.model.User;
 import com.facebook.xapp.messaging.model.secondarydata.ParcelableSecondaryData;
 import com.facebook.xapp.messaging.threadpre.events.events.common.PRELoggingEvent;
@@ -72,7 +73,7 @@ public abstract class MessengerUtils {
         return baseModel.runtime.getIntValue(94851343);
     }
 
-    public static int getFilterValueLength(QuickPromotionDefinition.ContextualFilter contextualFilter) {
+    public static int getFilterValueLength(QuickPromotionDefinition$ContextualFilter contextualFilter) {
         return contextualFilter._value.length();
     }
 
@@ -733,7 +734,7 @@ public abstract class MessengerUtils {
         return nullableBoolean != null ? nullableBoolean : false;
     }
 
-    public static boolean parseFilterBoolean(QuickPromotionDefinition.ContextualFilter contextualFilter) {
+    public static boolean parseFilterBoolean(QuickPromotionDefinition$ContextualFilter contextualFilter) {
         return Boolean.parseBoolean(contextualFilter._value);
     }
 

@@ -15,7 +15,7 @@ public final class RollCallCreationEligibleFilter extends BaseFilter {
     public boolean evaluateFilter(InterstitialTrigger interstitialTrigger, QuickPromotionDefinition$ContextualFilter quickPromotionDefinition$ContextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
         // The null checks on the trigger and its context come first, so the flag lookup only runs
         // on a real context.
-        if (interstitialTrigger == null || interstitialTrigger.A01 == null || !MessengerUtils.isContextFlagSet(interstitialTrigger.A01, "is_roll_call_creation_eligible")) {
+        if (interstitialTrigger == null || interstitialTrigger.A01 == null || !MessengerUtils.parseTriggerBoolean(interstitialTrigger.A01, "is_roll_call_creation_eligible")) {
             return false;
         }
         return true;

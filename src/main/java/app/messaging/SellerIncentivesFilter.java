@@ -15,7 +15,7 @@ public final class SellerIncentivesFilter extends BaseFilter {
     public boolean evaluateFilter(InterstitialTrigger interstitialTrigger, QuickPromotionDefinition$ContextualFilter quickPromotionDefinition$ContextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
         // The trigger and context null checks short-circuit ahead of the flag lookup, so a missing
         // context simply fails.
-        if (interstitialTrigger == null || interstitialTrigger.A01 == null || !MessengerUtils.isContextFlagSet(interstitialTrigger.A01, "mcom_can_seller_in_thread_give_seller_seeded_incentives")) {
+        if (interstitialTrigger == null || interstitialTrigger.A01 == null || !MessengerUtils.parseTriggerBoolean(interstitialTrigger.A01, "mcom_can_seller_in_thread_give_seller_seeded_incentives")) {
             return false;
         }
         return true;

@@ -21,7 +21,7 @@ public final class ThreadPausedMatchFilter extends BaseFilter {
         }
         // Example: a paused thread passes a filter configured as true; an unpaused thread passes
         // one configured as false.
-        if (MessengerUtils.isContextFlagSet(interstitialTrigger.A01, "thread_is_paused") == MessengerUtils.parseFilterBoolean(quickPromotionDefinition$ContextualFilter)) {
+        if (MessengerUtils.parseTriggerBoolean(interstitialTrigger.A01, "thread_is_paused") == MessengerUtils.parseFilterBoolean(quickPromotionDefinition$ContextualFilter)) {
             return true;
         }
         return false;

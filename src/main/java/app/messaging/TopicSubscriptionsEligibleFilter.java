@@ -15,7 +15,7 @@ public final class TopicSubscriptionsEligibleFilter extends BaseFilter {
     public boolean evaluateFilter(InterstitialTrigger interstitialTrigger, QuickPromotionDefinition$ContextualFilter quickPromotionDefinition$ContextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
         // A missing trigger or context fails immediately; the flag lookup runs only on a non-null
         // context.
-        if (interstitialTrigger == null || interstitialTrigger.A01 == null || !MessengerUtils.isContextFlagSet(interstitialTrigger.A01, "is_topic_subscriptions_eligible")) {
+        if (interstitialTrigger == null || interstitialTrigger.A01 == null || !MessengerUtils.parseTriggerBoolean(interstitialTrigger.A01, "is_topic_subscriptions_eligible")) {
             return false;
         }
         return true;

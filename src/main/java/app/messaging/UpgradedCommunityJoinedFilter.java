@@ -21,7 +21,7 @@ public final class UpgradedCommunityJoinedFilter extends BaseFilter {
         }
         // Example: a joined community thread passes a filter set to true, and a non-joined one
         // passes a filter set to false.
-        if (MessengerUtils.isContextFlagSet(interstitialTrigger.A01, "thread_is_upgraded_community_joined") == MessengerUtils.parseFilterBoolean(quickPromotionDefinition$ContextualFilter)) {
+        if (MessengerUtils.parseTriggerBoolean(interstitialTrigger.A01, "thread_is_upgraded_community_joined") == MessengerUtils.parseFilterBoolean(quickPromotionDefinition$ContextualFilter)) {
             return true;
         }
         return false;

@@ -20,7 +20,7 @@ public final class UpgradedCommunityOwnerFilter extends BaseFilter {
             return matches;
         }
         // Example: an owner passes a filter set to true and fails one set to false.
-        if (MessengerUtils.isContextFlagSet(interstitialTrigger.A01, "thread_is_upgraded_community_owner") == MessengerUtils.parseFilterBoolean(quickPromotionDefinition$ContextualFilter)) {
+        if (MessengerUtils.parseTriggerBoolean(interstitialTrigger.A01, "thread_is_upgraded_community_owner") == MessengerUtils.parseFilterBoolean(quickPromotionDefinition$ContextualFilter)) {
             return true;
         }
         return false;

@@ -21,8 +21,8 @@ public final class ViewerAdminActiveThreadFilter extends BaseFilter {
         boolean matches = false;
         if (interstitialTrigger != null && interstitialTrigger.A01 != null) {
             InterstitialTriggerContext context = interstitialTrigger.A01;
-            boolean isViewerAdmin = MessengerUtils.isContextFlagSet(context, "is_viewer_admin");
-            boolean isThreadActive = MessengerUtils.isContextFlagSet(context, "thread_is_active");
+            boolean isViewerAdmin = MessengerUtils.parseTriggerBoolean(context, "is_viewer_admin");
+            boolean isThreadActive = MessengerUtils.parseTriggerBoolean(context, "thread_is_active");
             matches = isViewerAdmin && isThreadActive;
         }
         // Example: an admin in an inactive thread gives false, which passes only for a filter

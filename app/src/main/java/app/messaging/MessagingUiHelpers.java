@@ -1,6 +1,9 @@
 package app.messaging;
 
+import com.facebook.interstitial.triggers.InterstitialTrigger;
+import com.facebook.interstitial.triggers.InterstitialTriggerContext;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition$ContextualFilter;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
 import com.google.common.collect.ImmutableList;
@@ -19,6 +22,15 @@ public final class MessagingUiHelpers {
     }
 
     public static boolean isSameDelegate(Object a, Object b) { return a == b; }
+
+    /**
+     * The context a promotion's trigger fired with, or null without a trigger; the filter must be
+     * given.
+     */
+    public static InterstitialTriggerContext getTriggerContext(InterstitialTrigger trigger, QuickPromotionDefinition$ContextualFilter filter) {
+        Preconditions2.checkNotNull(filter);
+        return trigger != null ? trigger.context : null;
+    }
 
     /**
      * Whether the function adapter other wraps function (the equality of Kotlin's SAM wrappers:

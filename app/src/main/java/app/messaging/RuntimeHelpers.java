@@ -556,6 +556,11 @@ public abstract class RuntimeHelpers {
         return arg > 0;
     }
 
+    /** Whether a comparison's result (negative, zero or positive) says "less than". */
+    public static boolean isNegativeComparison(int comparison) {
+        return comparison < 0;
+    }
+
     @NeverInline
     public static boolean isLessOrEqual(int size, int maxLength) {
         return size <= maxLength;

@@ -19,6 +19,11 @@ public final class TraceSection {
         Trace.beginSection(name);
     }
 
+    /** Opens a section named by format with arg put in its place. */
+    public static void beginFormatted(String format, Object arg, int site) {
+        Trace.beginSection(String.format(format, arg));
+    }
+
     public static void end(int site) {
         Trace.endSection();
     }

@@ -15,7 +15,7 @@ public final class ThreadCountAtLeastAltFilter extends BaseFilter {
     public boolean evaluateFilter(InterstitialTrigger interstitialTrigger, QuickPromotionDefinition$ContextualFilter quickPromotionDefinition$ContextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
         int intValue;
         Preconditions2.checkParameterNotNull(quickPromotionDefinition$ContextualFilter, 1);
-        Number parseNumberAlt = NumberParser2.parseNumberAlt(quickPromotionDefinition$ContextualFilter._value);
+        Number parseNumberAlt = LongParser.toLongOrNull(quickPromotionDefinition$ContextualFilter._value);
         // An unparseable threshold fails immediately, before the trigger is examined.
         if (parseNumberAlt == null) {
             return false;
@@ -33,7 +33,7 @@ public final class ThreadCountAtLeastAltFilter extends BaseFilter {
         } else if (interstitialTrigger.A01 == null) {
             intValue = 0;
         } else {
-            Number contextCount = NumberParser2.parseNumber(interstitialTrigger.A01.A00(StringResources.getString(731)));
+            Number contextCount = LongParser.toIntOrNull(interstitialTrigger.A01.A00(StringResources.getString(731)));
             intValue = contextCount != null ? contextCount.intValue() : 0;
         }
         // Inclusive comparison: threshold 4 passes for a count of 4 but not for 3.

@@ -29,7 +29,7 @@ public final class ConditionalWorker implements Callable {
      * call sees the session current at that moment.
      */
     public FbUserSession getSession() {
-        UserSessionProvider sessionProvider = (UserSessionProvider) ServiceLocator.get(82373);
+        UserSessionProvider2 sessionProvider = (UserSessionProvider2) ServiceLocator.get(82373);
         FbUserSession session = sessionProvider.getCurrentSession();
         return session;
     }
@@ -53,8 +53,8 @@ public final class ConditionalWorker implements Callable {
         }
 
         ConditionStateCollector.collectCharging(this.stateCollector, collectedStates);
-        ConditionStateCollector.collectIdle(this.stateCollector, collectedStates);
-        ConditionStateCollector.collectScreen(this.stateCollector, collectedStates);
+        ConditionStateCollector.collectLogin(this.stateCollector, collectedStates);
+        ConditionStateCollector.collectAppState(this.stateCollector, collectedStates);
         WorkerConditions workerConstraints = this.condition.getWorkerConstraints(this.getSession());
         ConditionStates requiredStates = workerConstraints.states;
         // True only when every required state was collected; an empty requirement set always

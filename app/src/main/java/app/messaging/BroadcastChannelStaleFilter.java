@@ -1,7 +1,7 @@
 /*
  * Tests a broadcast-channel thread against a day threshold. The filter's day count is turned into
  * milliseconds and compared with a millisecond value from the trigger context. The -1/0/1 result
- * goes to RuntimeHelpers.isNegativeIntOrZero and is combined with the BROADCAST_CHANNEL
+ * goes to RuntimeHelpers.isNonPositive and is combined with the BROADCAST_CHANNEL
  * thread-type check.
  */
 package app.messaging;
@@ -32,7 +32,7 @@ public final class BroadcastChannelStaleFilter extends BaseFilter {
         }
         // isBroadcastChannel can only be true when a context exists, so a missing trigger or
         // context always yields false here.
-        return RuntimeHelpers.isNegativeIntOrZero(contextMillis < parseInt ? -1 : contextMillis == parseInt ? 0 : 1) && isBroadcastChannel;
+        return RuntimeHelpers.isNonPositive(contextMillis < parseInt ? -1 : contextMillis == parseInt ? 0 : 1) && isBroadcastChannel;
     }
 
     public BroadcastChannelStaleFilter(int i) {}

@@ -15,7 +15,7 @@ public final class ThreadCountAtLeastFilter extends BaseFilter {
     public boolean evaluateFilter(InterstitialTrigger interstitialTrigger, QuickPromotionDefinition$ContextualFilter quickPromotionDefinition$ContextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
         int intValue;
         Preconditions2.checkParameterNotNull(quickPromotionDefinition$ContextualFilter, 1);
-        Number parseNumberAlt = NumberParser2.parseNumberAlt(quickPromotionDefinition$ContextualFilter._value);
+        Number parseNumberAlt = LongParser.toLongOrNull(quickPromotionDefinition$ContextualFilter._value);
         // A threshold that cannot be parsed fails the filter.
         if (parseNumberAlt == null) {
             return false;
@@ -32,7 +32,7 @@ public final class ThreadCountAtLeastFilter extends BaseFilter {
         } else if (interstitialTrigger.A01 == null) {
             intValue = 0;
         } else {
-            Number contextCount = NumberParser2.parseNumber(interstitialTrigger.A01.A00(StringResources.getString(730)));
+            Number contextCount = LongParser.toIntOrNull(interstitialTrigger.A01.A00(StringResources.getString(730)));
             intValue = contextCount != null ? contextCount.intValue() : 0;
         }
         // The int count is widened to long for the comparison. Example: threshold 3 passes for a

@@ -17,7 +17,7 @@ public final class DataSaverFilter extends BaseFilter {
       Preconditions2.checkNotNullParameter(filter, 1);
       boolean dataSaverOff;
       // The sense is inverted: the flag is true when data saver is off.
-      if (!DataSaverChecker.isDataSaverEnabled(this.context)) {
+      if (!DataSaverState.readDataSaverOn()) {
          dataSaverOff = true;
       } else {
          dataSaverOff = false;
