@@ -29,7 +29,7 @@ public final class ActionDispatcher implements MetadataListener, MetadataCallbac
                 VideoTogglePresenter presenter = (VideoTogglePresenter) this.reference;
                 // The active check is passed on as a boxed 1 or 0, and render runs only after
                 // applyState, so the drawn toggle reflects the new value.
-                VideoTogglePresenter.applyState(presenter, RuntimeHelpers.boxFlag(CallModelUtils.isActive(AnimationUtils2.read(((BasePresenter) presenter).state)) ? 1 : 0));
+                VideoTogglePresenter.applyState(presenter, RuntimeHelpers.boxInt(CallModelUtils.isActive(AnimationUtils2.read(((BasePresenter) presenter).state)) ? 1 : 0));
                 VideoTogglePresenter.render(presenter);
             }
             case 3 -> {

@@ -26,7 +26,7 @@ import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONException;
 
-public final class BigFootReportWorker implements Matcher3 {
+public final class BigFootReportWorker implements Matcher {
    public final ServiceLocator7 bigFootDataProvider = ServiceLocator8.of(131211);
    /**
     * Resolved on each use, so every run reads the current BigFootState instance.

@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.facebook.storage.cask.fbapps.FBCask;
 
-public final class CaskCleanupWorker implements Matcher3 {
+public final class CaskCleanupWorker implements Matcher {
    public final ServiceLocator7 cacheClearProvider = ProviderFactory2.of(131827);
    public final ServiceLocator7 caskProvider = ProviderFactory2.of(131206);
 

@@ -7,7 +7,7 @@ package app.messaging;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ConfigLoggingWorker implements Matcher3 {
+public final class ConfigLoggingWorker implements Matcher {
    public final ConfigLoggingHelper configLogger = (ConfigLoggingHelper)ServiceLocator5.lookup(131955);
 
    @Override

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class DailyActivityRecordWorker implements Matcher3 {
+public final class DailyActivityRecordWorker implements Matcher {
    public final ServiceLocator7 holderProvider;
 
    public DailyActivityRecordWorker() {

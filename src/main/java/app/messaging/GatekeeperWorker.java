@@ -8,7 +8,7 @@ import com.facebook.gk.internal.GkSessionlessFetcher;
 
 import dalvik.annotation.optimization.NeverInline;
 
-public final class GatekeeperWorker implements Matcher3 {
+public final class GatekeeperWorker implements Matcher {
    public final GkSessionlessFetcher gkFetcher = (GkSessionlessFetcher)ServiceLocator6.lookup(131953);
 
    @NeverInline

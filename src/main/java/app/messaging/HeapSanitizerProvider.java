@@ -9,7 +9,7 @@ import android.content.Context;
 
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 
-public final class HeapSanitizerProvider implements Matcher3 {
+public final class HeapSanitizerProvider implements Matcher {
    public final Context appContext;
    public final Provider4 sessionManagerProvider;
 

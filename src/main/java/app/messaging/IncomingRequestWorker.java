@@ -9,7 +9,7 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
-public final class IncomingRequestWorker implements Matcher3 {
+public final class IncomingRequestWorker implements Matcher {
    public final PaymentService threadSummaryStore = (PaymentService)ServiceLocator6.lookup(49248);
 
    @NeverInline

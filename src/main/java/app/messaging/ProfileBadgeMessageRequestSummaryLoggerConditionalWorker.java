@@ -9,7 +9,7 @@ import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.concurrent.ExecutionException;
 
-public final class ProfileBadgeMessageRequestSummaryLoggerConditionalWorker implements Matcher3 {
+public final class ProfileBadgeMessageRequestSummaryLoggerConditionalWorker implements Matcher {
    public final ServiceLocator7 loggerProvider = MessagingUtils.getCallbackExecutor();
    public final ServiceLocator7 messageRequestProvider = ServiceLocator8.of(131901);
 

@@ -13,7 +13,7 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
-public final class ZeroCmsConditionalWorker implements Matcher3 {
+public final class ZeroCmsConditionalWorker implements Matcher {
    public final ZeroCmsUtil zeroCmsUtil = (ZeroCmsUtil)ServiceLocator6.lookup(49219);
 
    @NeverInline

@@ -6,7 +6,7 @@ package app.messaging;
 
 import dalvik.annotation.optimization.NeverInline;
 
-public final class SessionUpdateWorker implements Matcher3 {
+public final class SessionUpdateWorker implements Matcher {
    public final Provider4 configProvider;
 
    @NeverInline
