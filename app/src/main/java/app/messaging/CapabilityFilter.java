@@ -41,7 +41,7 @@ public final class CapabilityFilter extends BaseFilter {
 
                   long[] capabilityBits = ListUtils.toLongArray(values);
                   // The longs form the capability vector that is tested at capabilityIndex.
-                  return Capabilities.INSTANCE.fromLongArray(capabilityBits).has(capabilityIndex);
+                  return Capabilities.BITS.fromLongArray(capabilityBits).has(capabilityIndex);
                }
             }
          }
