@@ -26,8 +26,8 @@ public final class ImpressionLimitFilter extends BaseFilter implements Contextua
   }
 
   @Override
-  public boolean shouldShow(final QuickPromotionDefinition$ContextualFilter ctx,
-                            final QuickPromotionDefinition def) {
+  public boolean checkEligibility(final QuickPromotionDefinition$ContextualFilter ctx,
+                                  final QuickPromotionDefinition def) {
     final String id = this.promotionId;
     // With no promotion id nothing can be looked up, so the promotion is never shown.
     if (id == null) return false;
