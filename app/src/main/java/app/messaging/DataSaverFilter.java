@@ -11,13 +11,13 @@ public final class DataSaverFilter extends BaseFilter {
    public final Context context = AppContextProvider.get();
 
    @Override
-   public final boolean matchesFilter(
+   public final boolean checkEligibility(
       QuickPromotionDefinition$ContextualFilter filter, QuickPromotionDefinition definition
    ) {
       Preconditions2.checkNotNullParameter(filter, 1);
       boolean dataSaverOff;
       // The sense is inverted: the flag is true when data saver is off.
-      if (!DataSaverChecker.isDataSaverEnabled(this.context)) {
+      if (!DataSaverState.readDataSaverOn()) {
          dataSaverOff = true;
       } else {
          dataSaverOff = false;
