@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class BaseStyle extends ComponentBox {
+public final class BaseStyle extends ComponentBoxCompanion {
     public static final BaseStyle INSTANCE = new BaseStyle();
     public static final BaseStyle EMPTY = INSTANCE;
 

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public abstract class Component extends Component2 {
+public abstract class Component extends ComponentNode {
     public Component() {
     }
 

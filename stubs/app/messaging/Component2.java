@@ -125,8 +125,37 @@ public abstract class Component2 implements Cloneable {
         return BackgroundBuilder.backgroundColor(style, colorScheme.getSurfaceColor());
     }
 
-    /** Builds the Android view that shows this component, without its common props. */
+    /**
+     * Resolves this component into a layout node for a pass of the tree. A container gives its
+     * node info (a Builder4) and the node that carries its style; the base has no layout of its
+     * own and gives null, and is shown by createView.
+     */
+    public Resolution3 resolve(ResolveContext context, ResolveState state, int widthSpec, int heightSpec) {
+        return null;
+    }
+
+    /**
+     * The deferred pass of a resolve, for a component whose children the first pass only
+     * recorded; the base records none and gives null.
+     */
+    public Resolution3 resolveDeferred(DeferredContext context, ComponentContext mainContext, ComponentContext deferredContext) {
+        return null;
+    }
+
+    /**
+     * Builds the Android view that shows this component, without its common props: a component
+     * that resolves into a container shows that container, with its node's style; any other a
+     * plain view.
+     */
     public View createView(ComponentContext c) {
+        Resolution3 resolution = resolve(new ResolveContext(false), new ResolveState(c), 0, 0);
+        if (resolution != null && resolution.info instanceof Builder4) {
+            View container = ((Builder4) resolution.info).createView(c);
+            if (resolution.node != null && resolution.node.nodeValue instanceof ComponentBox) {
+                ((ComponentBox) resolution.node.nodeValue).applyTo(container, c);
+            }
+            return container;
+        }
         return new View(c.androidContext);
     }
 

@@ -117,6 +117,11 @@ public class ComponentBox {
         }
     }
 
+    /** Keeps this style on a layout node; the view made for the node gets it (see Component2.createView). */
+    public void applyTo(Node node, ComponentContext c) {
+        node.nodeValue = this;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof ComponentBox && items.equals(((ComponentBox) o).items);

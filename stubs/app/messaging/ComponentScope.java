@@ -11,7 +11,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ComponentScope extends ComponentContext3 {
+public class ComponentScope extends ComponentScope3 {
     /** The children added in this scope, in order; children names the same list. */
     public final List<Component2> items;
     public final List<Component2> children;

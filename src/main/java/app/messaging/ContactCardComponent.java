@@ -90,7 +90,7 @@ public final class ContactCardComponent extends BaseComponent {
         MigColorScheme scheme = this.colorScheme;
         titleRowBuilder.setColorScheme(scheme);
         titleRowBuilder.setBold();
-        AppointmentEventHelper.addToCollection(titleRowBuilder, flowItems);
+        ListUtils.addBuilt(titleRowBuilder, flowItems);
 
         // Row 2: company
         ButtonAccessibilityBuilder companyRowBuilder = DrawableFactory.createRowWithText(renderContext, company);
@@ -100,7 +100,7 @@ public final class ContactCardComponent extends BaseComponent {
         // default.
         companyRowBuilder.setSpacing(2.0F);
         companyRowBuilder.setItalic();
-        AppointmentEventHelper.addToCollection(companyRowBuilder, flowItems);
+        ListUtils.addBuilt(companyRowBuilder, flowItems);
 
         // Row 3: role
         ButtonAccessibilityBuilder roleRowBuilder = DrawableFactory.createRowWithText(renderContext, role);
@@ -108,7 +108,7 @@ public final class ContactCardComponent extends BaseComponent {
         roleRowBuilder.setColorScheme(scheme);
         roleRowBuilder.setSpacing(2.0F);
         roleRowBuilder.setUnderlined();
-        AppointmentEventHelper.addToCollection(roleRowBuilder, flowItems);
+        ListUtils.addBuilt(roleRowBuilder, flowItems);
 
         // All three rows go into one inner result, which is the only child of the outer box.
         rows.add(

@@ -36,7 +36,7 @@ public final class TruncatedTitleComponent extends BaseComponent {
                                                 BoxBuilder.create(
                                                         ComponentBox.EMPTY
                                                 ),
-                                                UiHelpers.toLongDimension(-8.0f)
+                                                Dimension2.of(UiHelpers.toLongDimension(-8.0f))
                                         )
                                 ), true
                         ), staticLabel);

@@ -16,7 +16,7 @@ public abstract class LayoutSize {
      */
     public static final ComponentBox focusOrder(AppContextProvider ctx, ComponentBox component) {
         Preconditions2.checkNotNull(ctx);
-        return component.withProperty(new AccessibilityDelegate(AccessibilityRole.FOCUS_ORDER, ctx));
+        return component.addModifier(new AccessibilityDelegate(AccessibilityRole.FOCUS_ORDER, ctx));
     }
 
     @NeverInline
@@ -35,14 +35,14 @@ public abstract class LayoutSize {
     public static final ComponentBox liveRegion(ComponentBox component) {
         // The live-region setting is always the fixed value 1, and no other mode can be chosen
         // through this method.
-        return component.withProperty(new AccessibilityDelegate(AccessibilityRole.LIVE_REGION, 1));
+        return component.addModifier(new AccessibilityDelegate(AccessibilityRole.LIVE_REGION, 1));
     }
 
     public static final ComponentBox importantForAccessibility(ComponentBox component, AccessibilityHideMode mode) {
         Preconditions2.checkNotNullAt(component, 0);
         // The delegate carries mode.asInt rather than the enum, so the three shortcut methods
         // above differ only in which mode they pass.
-        return component.withProperty(new AccessibilityDelegate(AccessibilityRole.IMPORTANT_FOR_ACCESSIBILITY, mode.asInt));
+        return component.addModifier(new AccessibilityDelegate(AccessibilityRole.IMPORTANT_FOR_ACCESSIBILITY, mode.asInt));
     }
 
     public static final ComponentBox roleDescription(ComponentBox component, CharSequence description) {
@@ -53,7 +53,7 @@ public abstract class LayoutSize {
         if (description != null) {
             delegate = new AccessibilityDelegate(AccessibilityRole.ACCESSIBILITY_ROLE_DESCRIPTION, description);
         }
-        return component.withProperty(delegate);
+        return component.addModifier(delegate);
     }
 
     public static final ComponentBox contentDescription(ComponentBox component, CharSequence description) {
@@ -62,7 +62,7 @@ public abstract class LayoutSize {
         if (description != null) {
             delegate = new AccessibilityDelegate(AccessibilityRole.CONTENT_DESCRIPTION, description);
         }
-        return component.withProperty(delegate);
+        return component.addModifier(delegate);
     }
 
     public static final ComponentBox stateDescription(ComponentBox component, CharSequence description) {
@@ -70,7 +70,7 @@ public abstract class LayoutSize {
         if (description != null) {
             delegate = new AccessibilityDelegate(AccessibilityRole.STATE_DESCRIPTION, description);
         }
-        return component.withProperty(delegate);
+        return component.addModifier(delegate);
     }
 
     /**
@@ -83,18 +83,18 @@ public abstract class LayoutSize {
         if (role != null) {
             delegate = new AccessibilityDelegate(AccessibilityRole.ACCESSIBILITY_ROLE, role);
         }
-        return component.withProperty(delegate);
+        return component.addModifier(delegate);
     }
 
     public static final ComponentBox heading(ComponentBox component, boolean isHeading) {
         Preconditions2.checkNotNullAt(component, 0);
         // The boolean is boxed to Object so that the delegate constructor taking an Object value
         // is used. A false value is stored just as true is.
-        return component.withProperty(new AccessibilityDelegate(AccessibilityRole.ACCESSIBILITY_HEADING, (Object) isHeading));
+        return component.addModifier(new AccessibilityDelegate(AccessibilityRole.ACCESSIBILITY_HEADING, (Object) isHeading));
     }
 
     public static final ComponentBox screenReaderFocusable(ComponentBox component, boolean focusable) {
         Preconditions2.checkNotNullAt(component, 0);
-        return component.withProperty(new AccessibilityDelegate(AccessibilityRole.SCREEN_READER_FOCUSABLE, (Object) focusable));
+        return component.addModifier(new AccessibilityDelegate(AccessibilityRole.SCREEN_READER_FOCUSABLE, (Object) focusable));
     }
 }

@@ -18,6 +18,6 @@ public final class TextComponent extends BaseComponent {
         NullChecks.checkParameterNotNull(scope, 0);
         // The text size comes from a dimension resource. The style is the value passed at
         // construction.
-        return TextBuilderHelper.styledText(scope, null, this.text, this.textStyle, 1, -11534350, StringResources2.getDimensionPixelSize(scope, 2132410415));
+        return TextBuilderHelper.styledText(scope, null, this.text, this.textStyle, 1, -11534350, StringResources2.getDimension(scope, 2132410415));
     }
 }

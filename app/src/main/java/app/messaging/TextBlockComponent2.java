@@ -45,7 +45,7 @@ public final class TextBlockComponent2 extends BaseComponent {
 
         // The builder must be fully configured before this call, because this call adds it to
         // children.
-        AppointmentEventHelper.addToCollection(textRow, children);
+        ListUtils.addBuilt(textRow, children);
 
         return new ColumnComponent(
             outerBox,

@@ -138,13 +138,13 @@ public abstract class FlexLayoutSpec extends Component {
             }
             if (rowGap != null) {
                 // Gap values are turned into pixels through the context's resourceResolver.
-                nodeInfo.setGap(rowGapEdge, Dimension2.toPixels(c.resourceResolver, rowGap.value));
+                nodeInfo.setGap(rowGapEdge, c.resourceResolver.toPixels(rowGap.value));
             }
             if (columnGap != null) {
-                nodeInfo.setGap(columnGapEdge, Dimension2.toPixels(c.resourceResolver, columnGap.value));
+                nodeInfo.setGap(columnGapEdge, c.resourceResolver.toPixels(columnGap.value));
             }
         } else if (startGap != null) {
-            nodeInfo.setGap(Axis.ALL, Dimension2.toPixels(c.resourceResolver, startGap.value));
+            nodeInfo.setGap(Axis.ALL, c.resourceResolver.toPixels(startGap.value));
         }
         if (children != null) {
             Iterator itr = children.iterator();
@@ -179,7 +179,7 @@ public abstract class FlexLayoutSpec extends Component {
 
     @Override
     public Resolution3 resolveDeferred(DeferredContext context, ComponentContext mainContext, ComponentContext deferredContext) {
-        RuntimeHelpers.checkNotNull(context, mainContext, deferredContext);
+        RuntimeHelpers.checkNonNull(context, mainContext, deferredContext);
         ComponentScope3 scope = mainContext.scope;
         // The builder made by the earlier resolve pass is looked up by this component's mId.
         Builder4 node = Nodes.findNode(context.getResolvedNodes(), mId);

@@ -13,7 +13,7 @@ public final class CenteredItemComponent extends BaseComponent {
     @Override // app.messaging.BaseComponent
     public Component2 render(ComponentContext3 context) {
         Alignment2 crossAxis = Alignment2.CENTER;
-        ComponentBox withValue = AnimationFinisher.withValue(ComponentBox.EMPTY, this.color);
+        ComponentBox withValue = BackgroundBuilder.backgroundColor(ComponentBox.EMPTY, this.color);
         ArrayList children = CollectionFactory.newList();
         Component2 c = this.drawable;
         // Skipping null keeps null entries out of the child list; an empty column results.
