@@ -13,6 +13,16 @@ public final class MessagingUiHelpers {
     private MessagingUiHelpers() {
     }
 
+    /**
+     * The string that factory made the last time this place rendered with the same keys (or a new
+     * one), then closes the section that the caller opened around it.
+     */
+    public static String executeForString(ComponentContext2 c, kotlin.jvm.functions.Function0 factory, Object[] keys) {
+        String value = SpacingFactory.remember(c, factory, keys);
+        c.endGroup();
+        return value;
+    }
+
     /** Sets the calendar's day (month from 0, as Calendar counts), keeping its time of day. */
     public static void setDate(Calendar calendar, int year, int month, int dayOfMonth) {
         calendar.set(year, month, dayOfMonth);

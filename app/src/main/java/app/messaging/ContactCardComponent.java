@@ -66,7 +66,7 @@ public final class ContactCardComponent extends BaseComponent {
         long topSpacing = Clock4.toDp(18.0F);
         long bottomSpacing = Clock4.getSpacingXLarge();
         ComponentBox rootWithContentDesc = LayoutSize.contentDescription(
-            BoxUtils.wrapWithStartTopEndBottom(
+            BoxUtils.paddingStartTopEndBottom(
                 root,
                 Dimension2.fromPixels(largeSpacing),
                 Dimension2.fromPixels(topSpacing),
