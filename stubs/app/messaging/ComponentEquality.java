@@ -9,7 +9,7 @@ public final class ComponentEquality {
     }
 
     /** Both null, or both there with equivalent props. */
-    public static boolean areEquivalent(Component2 first, Component2 second) {
+    public static boolean isEquivalent(Component2 first, Component2 second) {
         if (first == null || second == null) {
             return first == second;
         }

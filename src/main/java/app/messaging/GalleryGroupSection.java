@@ -579,7 +579,7 @@ public final class GalleryGroupSection extends SectionComponent {
                                  LayoutComponent var14 = this.headerComponent;
                                  LayoutComponent var20 = var15.headerComponent;
                                  if(var14 != null) {
-                                    var2 = ComponentEquality.areEquivalent(var14, var20);
+                                    var2 = ComponentEquality.isEquivalent(var14, var20);
                                  } else {
                                     var2 = true;
                                     if(var20 != null) {

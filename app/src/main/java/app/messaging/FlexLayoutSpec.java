@@ -98,7 +98,7 @@ public abstract class FlexLayoutSpec extends Component {
                     // The other list is read by position, so its order must follow this iterator's
                     // order.
                     otherChild = (Component2)otherChildren.get(index);
-                    if (ComponentEquality.areEquivalent(currentChild, otherChild)) {
+                    if (ComponentEquality.isEquivalent(currentChild, otherChild)) {
                         continue;
                     }
                     return false;
