@@ -20,7 +20,7 @@ public final class ThreadViewModel extends BaseTaskState {
      * num2 to num4 go to the optional values. Swapping two longs still compiles, so callers must
      * keep this order.
      */
-    public ThreadViewModel(FeatureCheck featureCheck, ModelHolder modelHolder, Integer num, Integer num2, Integer num3, Integer num4, long j, long j2, long j3, long j4, long j5, long j6, long j7, long j8, long j9) {
+    public ThreadViewModel(FeatureCheck featureCheck, ModelHolder4 modelHolder, Integer num, Integer num2, Integer num3, Integer num4, long j, long j2, long j3, long j4, long j5, long j6, long j7, long j8, long j9) {
         this.elapsedTime = j;
         this.startTime = j2;
         this.endTime = j3;

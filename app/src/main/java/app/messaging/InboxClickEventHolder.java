@@ -9,6 +9,6 @@ public abstract class InboxClickEventHolder {
       String eventName = "message_request_folder_in_inbox_click";
       // Holds each index 0 to 5 once; this is the same order as the action event.
       long[] fieldOrder = new long[]{1L, 0L, 4L, 2L, 3L, 5L};
-      inboxClickEvents = RuntimeHelpers.createColumnSpecs(eventName, fieldOrder, 1, 1938L);
+      inboxClickEvents = ColumnSpec.createColumnSpecs(eventName, fieldOrder, 1, 1938L);
    }
 }

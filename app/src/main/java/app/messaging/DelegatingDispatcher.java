@@ -8,7 +8,7 @@ public final class DelegatingDispatcher extends CoroutineDispatcher {
     /**
      * Every call goes to this one shared dispatcher. This class adds only the argument checks.
      */
-    public static final CoroutineDispatcher dispatcher = DispatcherHolder3.INSTANCE;
+    public static final CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
 
     public DelegatingDispatcher() {
     }

@@ -10,6 +10,6 @@ public abstract class RemoveRecentStickerEventHolder {
       // This is the favorite-sticker order with 12 inserted as the fifth entry, covering indices 0
       // to 12.
       long[] fieldOrder = new long[]{5L, 2L, 9L, 8L, 12L, 7L, 6L, 1L, 4L, 3L, 11L, 0L, 10L};
-      removeRecentStickerEvents = RuntimeHelpers.createColumnSpecs(eventName, fieldOrder, 1, 1879L);
+      removeRecentStickerEvents = ColumnSpec.createColumnSpecs(eventName, fieldOrder, 1, 1879L);
    }
 }
