@@ -160,7 +160,7 @@ public final class ThreadCapabilityComputation
                     // Threads are also excluded when archiving is turned off on the computation or
                     // the key is a system thread.
                     if ((!key.isAdvancedCrypto() || CoroutineUtils.getBoolean(ServiceLocator7.mobileConfigOf(computation.configSource),
-                            36312737307236101L)) && !computation.archiveDisabled && !key.isSystemThread()) {
+                            36312737307236101L)) && !computation.archiveDisabled && !key.isFolder()) {
                         ThreadFolder folder = summary.folder;
                         // A null folder grants nothing. Request folders, the archived folder and
                         // community channels are also excluded.

@@ -103,9 +103,9 @@ public final class MessageSearchLogger {
         if (threadSummary != null) {
             ImagineFlavor imagineFlavor;
             ThreadKey threadKey = threadSummary.threadKey;
-            if (threadKey.isSelfThread() && !threadKey.isFtsThread()) {
+            if (threadKey.isSelfThread() && !threadKey.isEncryptedLike()) {
                 imagineFlavor = ImagineFlavor.SELF_THREAD;
-            } else if (!threadKey.hasSpecialType() || !threadSummary.isSpecial) {
+            } else if (!threadKey.isSpecialAiThread() || !threadSummary.isSpecial) {
                 // This matches on ordinal(), so reordering the thread-type enum's constants
                 // silently changes which flavor each thread gets.
                 switch (threadKey.type.ordinal()) {
@@ -198,7 +198,7 @@ public final class MessageSearchLogger {
                     // sent_time is left null for FTS threads and when no sent time exists.
                     // Otherwise the long value is widened to a double, so a sent time of 1500
                     // becomes 1500.0.
-                    if (thread == null || !thread.threadKey.isFtsThread()) {
+                    if (thread == null || !thread.threadKey.isEncryptedLike()) {
                         Number number = searchResult.sentTime;
                         if (number != null) {
                             d = Double.valueOf(number.longValue());
@@ -259,7 +259,7 @@ public final class MessageSearchLogger {
                 ClickSentTimePayload clickSentTimePayload = new ClickSentTimePayload(0);
                 ThreadSummary thread2 = searchResult.thread;
                 Double d = null;
-                if (thread2 == null || !thread2.threadKey.isFtsThread()) {
+                if (thread2 == null || !thread2.threadKey.isEncryptedLike()) {
                     Number number = searchResult.sentTime;
                     if (number != null) {
                         d = Double.valueOf(number.longValue());
@@ -338,7 +338,7 @@ public final class MessageSearchLogger {
             }
             ContextUtil.putIntField(newEvent, "entry_surface", i);
             // With no thread, is_fts is false and the thread payload is omitted entirely.
-            newEvent.addBoolean("is_fts", thread != null ? thread.threadKey.isFtsThread() : false);
+            newEvent.addBoolean("is_fts", thread != null ? thread.threadKey.isEncryptedLike() : false);
             if (thread != null) {
                 newEvent.addPayload(getThreadTypeParams(thread), "thread");
             }

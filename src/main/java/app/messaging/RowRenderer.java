@@ -175,7 +175,7 @@ public final class RowRenderer {
                 return CompositeSubtitle.create(ListHelpers.build(builder), type, true);
             }
             String text;
-            if (key.isSystemThread()) {
+            if (key.isFolder()) {
                 text = getResources(renderer).getString(2132036542);
                 result = TextSubtitle.of(text);
             } else {

@@ -52,7 +52,7 @@ public final class ThreadCapabilitiesDialog implements ActionBinder {
         while (iterator.hasNext()) {
             Map.Entry entry = CollectionFactory.nextEntry(iterator);
             Object key = entry.getKey();
-            if (caps.supports(CollectionFactory.asCapability(entry.getValue()))) {
+            if (caps.has(CollectionFactory.asCapability(entry.getValue()))) {
                 supportedKeys.add(key);
             }
         }

@@ -15,7 +15,7 @@ public final class ThreadKeyConfigChecker {
      */
     public final boolean isEnabledFor(ThreadKey threadKey) 
     {
-        boolean variantKey = threadKey.isVariantKey();
+        boolean variantKey = threadKey.isEncryptedLike();
         MobileConfigContext configContext = MobileConfigProvider.getDefaultContext();
         
         if (!variantKey)

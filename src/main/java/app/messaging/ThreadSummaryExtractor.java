@@ -10,6 +10,6 @@ public final class ThreadSummaryExtractor implements Function {
     public Object apply(Object input) {
     ThreadSummary summary = (ThreadSummary) input;
     // A null summary maps to null instead of throwing.
-    return summary != null ? summary.summaryData : null;
+    return summary != null ? summary.threadKey : null;
     }
 }
