@@ -199,7 +199,15 @@ public abstract class ComponentBuilder4 {
         return add(StyleItem.size(kind, Component2.dp(dips)));
     }
 
+    private ComponentBuilder4 pixels(StyleItem.Kind kind, int pixels) {
+        return add(StyleItem.size(kind, ComponentContext2.px(pixels)));
+    }
+
     public void setWidth(float dips) { dips(StyleItem.Kind.WIDTH, dips); }
+    public ComponentBuilder4 setWidthPx(int pixels) { return pixels(StyleItem.Kind.WIDTH, pixels); }
+    public ComponentBuilder4 setHeightPx(int pixels) { return pixels(StyleItem.Kind.HEIGHT, pixels); }
+    public ComponentBuilder4 setMinWidthPx(int pixels) { return pixels(StyleItem.Kind.MIN_WIDTH, pixels); }
+    public ComponentBuilder4 setMinHeightPx(int pixels) { return pixels(StyleItem.Kind.MIN_HEIGHT, pixels); }
     public void setHeight(float dips) { dips(StyleItem.Kind.HEIGHT, dips); }
     /** The same width and height. */
     public void setSize(float dips) {
@@ -284,6 +292,29 @@ public abstract class ComponentBuilder4 {
     /** The class name that accessibility services read the view as. */
     public ComponentBuilder4 setClassName(String className) {
         return add(StyleItem.object(StyleItem.Kind.ACCESSIBILITY_ROLE, className));
+    }
+    /**
+     * The Compose modifier with the accessibility role that the Android class name stands for
+     * (android.widget.Button a button, CheckBox, Switch, RadioButton, ImageView an image, Spinner a
+     * drop-down list); another class name has no role, and the modifier stays as it is.
+     */
+    public static androidx.compose.ui.Modifier role(androidx.compose.ui.Modifier modifier, String className) {
+        int role;
+        switch (className) {
+            case "android.widget.Button": role = 0; break;
+            case "android.widget.CheckBox": role = 1; break;
+            case "android.widget.Switch": role = 2; break;
+            case "android.widget.RadioButton": role = 3; break;
+            case "android.widget.ImageView": role = 5; break;
+            case "android.widget.Spinner": role = 6; break;
+            default: return modifier;
+        }
+        Object value = LayoutHelpers.roleOf(role);
+        return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, receiver -> {
+            receiver.set((androidx.compose.ui.semantics.SemanticsPropertyKey<Object>) (Object)
+                    androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getRole(), value);
+            return kotlin.Unit.INSTANCE;
+        });
     }
     /** A drawable drawn over the view's content (a pressed state, for one). */
     public ComponentBuilder4 setForegroundDrawable(Drawable foreground) { return add(new StyleItemForeground(foreground)); }

@@ -144,7 +144,7 @@ public abstract class BitmapPreviewKt {
             useActionRow = DefaultUtils.withDefault(flagDefault, useActionRow);
             ProvidableCompositionLocal localKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer impl = (Composer) composer;
-            Object localValue = LayoutHelpers.readLocal(impl, localKey);
+            Object localValue = LayoutHelpers.consumeLocal(impl, localKey);
             // Remembered slots are matched by call order. Adding, removing or reordering any
             // rememberedValue call here shifts every later slot onto the wrong object.
             Object primaryList = UiComposerImpl.rememberedValue(impl);

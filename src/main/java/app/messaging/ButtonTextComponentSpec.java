@@ -41,7 +41,7 @@ public final class ButtonTextComponentSpec implements MatchSpec {
         LayoutSize.withContentDescription(
             LayoutSize.withClassName(
                 BoxUtils.withWidthDp(
-                    BackgroundBuilder.withBackgroundSize(ComponentBox.DEFAULT, Dimension2.fromRaw(Clock4.currentMillis())),
+                    BoxBuilder.withHeight(ComponentBox.DEFAULT, Dimension2.fromRaw(Clock4.currentMillis())),
                     Clock4.durationOf(44)),
                 "android.widget.Button"),
             model2.label),

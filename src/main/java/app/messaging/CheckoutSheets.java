@@ -523,7 +523,7 @@ public abstract class CheckoutSheets {
                         // rebuilt when the screen slot of dirty equals 0x100000, which is the
                         // state value 2 in that slot. That test is the only way a changed screen
                         // is noticed here.
-                        boolean linkChanged = LayoutHelpers.changedString(composer, displayHost,
+                        boolean linkChanged = LayoutHelpers.changedOr(composer, displayHost,
                                 BrowserHelpers.changedImage(composer, imageUrl, image,
                                 ComposerChecks.changedMedia(composer, details, logger, linkLabel,
                                 composer.changedInstance(navigator) | IntChecks.equalsInt(dirty & 0x380000, 1048576))));

@@ -20,7 +20,7 @@ public abstract class LabelKt {
         NullChecks.checkNotNull(callback);
         ProvidableCompositionLocal localKey = Locals.LOCAL_OWNER;
         Composer impl = (Composer) composer;
-        Object localValue = LayoutHelpers.readLocal(impl, localKey);
+        Object localValue = LayoutHelpers.consumeLocal(impl, localKey);
         boolean localChanged = composer.changedInstance(localValue);
         boolean anyChanged = ComposeSupport.changedInstance(composer, callback) | localChanged;
         Object remembered = UiComposerImpl.rememberedValue(impl);

@@ -1007,8 +1007,8 @@ public abstract class SpaceScreenKt {
             // The SpaceItem is rebuilt when thumbnailUrl, restricted, title, id, videoHash,
             // viewerUrl, subtitle, videoId or constructionStatus changes.
             boolean itemChanged = HatchMessageHelpers.changedStringAndFlag($composer, thumbnailUrl, restricted,
-                    LayoutHelpers.changedString($composer, title, CollectionFactory.intEquals(idFlags, 4)));
-            boolean itemFieldsChanged = LayoutHelpers.changedString($composer, videoHash,
+                    LayoutHelpers.changedOr($composer, title, CollectionFactory.intEquals(idFlags, 4)));
+            boolean itemFieldsChanged = LayoutHelpers.changedOr($composer, videoHash,
                     UiHelpers2.changedThree($composer, viewerUrl, subtitle, videoId,
                             LayoutHelpers.changedInt($composer, EnumHelpers.ordinalOf(constructionStatus),
                                     itemChanged)));

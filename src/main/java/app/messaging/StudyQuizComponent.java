@@ -490,7 +490,7 @@ public final class StudyQuizComponent extends BaseComponent {
             ComponentBox optionBorder = UiHelpers.applyFloatTransform(borderDrawableBuilder2, recapOptionBorder, 16.0F);
             // Options stay clickable until the question is answered
             ComponentBox optionBox = !locked
-                    ? ClickModifiers.wrapWithFlow(LayoutSize.withContent(BackgroundBuilder.withBackgroundFlag(DrawableFactory.finishDrawable(optionBorder), isHighlighted), describeOption(c, option, optionState, idx)), switchLambda, 106)
+                    ? ClickModifiers.wrapWithFlow(LayoutSize.withContent(BackgroundBuilder.selectable(DrawableFactory.finishDrawable(optionBorder), isHighlighted), describeOption(c, option, optionState, idx)), switchLambda, 106)
                     : LayoutSize.withContent(optionBorder, describeOption(c, option, optionState, idx));
             Alignment3 alignCenter = Alignment3.CENTER;
             ArrayList optionChildren = CollectionFactory.newArrayList();

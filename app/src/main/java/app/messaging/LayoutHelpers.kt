@@ -1324,3 +1324,9 @@ fun functionChanged(dirty: Int): Boolean = (dirty and 0x70000) == 0x20000
 
 /** The ripple that a pressed clickable shows (the Int is the unused mask of defaults). */
 fun createIndication(mask: Int): androidx.compose.foundation.Indication = androidx.compose.material3.ripple()
+
+/** Compose's Color (boxed) for its packed value. */
+fun colorValue(packed: Long): Any = androidx.compose.ui.graphics.Color(packed.toULong())
+
+/** The size of an icon: the 24dp square that icons take by default. */
+fun iconSize(m: UiModifier.Companion): UiModifier = m.composeSize(24.dp)
