@@ -67,7 +67,7 @@ public final class BottomSheetHeaderComponent extends BaseComponent {
             throw CollectionUtils2.nullValueError();
         }
         LoggingContext loggingContext = (LoggingContext) cached;
-        Modifier empty = Modifier.Companion;
+        ComponentBox empty = ComponentBox.Companion;
         ArrayList children = CollectionUtils2.newArrayList();
         // When showActionButton is false, no handler branch runs and only the provider's content
         // is shown.
@@ -168,6 +168,6 @@ public final class BottomSheetHeaderComponent extends BaseComponent {
         if (content != null) {
             children.add(content);
         }
-        return LayoutHelpers.createColumn(empty, children, false);
+        return ComponentBuilder4.createColumn(empty, children, false);
     }
 }
