@@ -403,7 +403,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 } else if (element instanceof ListElement) {
                     ListState listState = ((ListElement) element).inner;
                     ImmutableList itemState = listState.itemState;
-                    Iterator iterator4 = ListUtils.withItems(ListCopier2.copyOf(listState.items), itemState).iterator();
+                    Iterator iterator4 = ListUtils.plus(ListCopier2.copyOf(listState.items), itemState).iterator();
                     long total = 0;
                     while (iterator4.hasNext()) {
                         Object item = ListUtils.unwrapItem(TextPartItem.next(iterator4));

@@ -356,7 +356,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 MarkdownStyle markdownStyle = (MarkdownStyle) obj2;
                 // The mask keeps bits 1–6 of the caller's flags; for example, 0xFF becomes 0x7E.
                 MessageView.render((Composer) obj3, messageHolder, markdownStyle, null, CollectionFactory.unboxInt(obj4) & 0x7e, 12,
-                        StringUtils.checkPairNotNull(messageHolder, markdownStyle));
+                        CommonHelpers.checkBothNotNull(messageHolder, markdownStyle));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -427,7 +427,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 Modifier modifier = (Modifier) obj2;
                 Composer composer = (Composer) obj3;
                 int flags = CollectionFactory.unboxInt(obj4);
-                int flag = StringUtils.checkPairNotNull(ideaWidgetData, modifier) ? 1 : 0;
+                int flag = CommonHelpers.checkBothNotNull(ideaWidgetData, modifier) ? 1 : 0;
                 int changedFlags;
                 // The composer is asked about an argument only when the caller left its bits at 0;
                 // otherwise the caller's bits are used.

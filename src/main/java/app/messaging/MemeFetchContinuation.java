@@ -532,7 +532,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Functi
                                                 // After a fetch error, whatever the collector
                                                 // accumulated is still committed to recents. Null or
                                                 // empty results are skipped.
-                                                if (!CoroutineUtils.isNullOrEmpty(accumulated.element)) {
+                                                if (!CollectionFactory.isNullOrEmpty(accumulated.element)) {
                                                     try {
                                                         ((RecentItemsSupplier) this.L$5).addRecent((List) accumulated.element);
                                                     } catch (Throwable t) {
@@ -578,7 +578,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Functi
                                         // fetch was cancelled or emitting the empty list failed; a
                                         // commit error is only logged and never replaces the
                                         // pending failure.
-                                        if (!CoroutineUtils.isNullOrEmpty(accumulated.element)) {
+                                        if (!CollectionFactory.isNullOrEmpty(accumulated.element)) {
                                             try {
                                                 ((RecentItemsSupplier) this.L$5).addRecent((List) accumulated.element);
                                             } catch (Throwable t) {
@@ -632,7 +632,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Functi
                                 // On normal completion, a non-empty result is committed before
                                 // timing is reported. A failed commit is logged and does not stop
                                 // the callback.
-                                if (!CoroutineUtils.isNullOrEmpty(accumulated.element)) {
+                                if (!CollectionFactory.isNullOrEmpty(accumulated.element)) {
                                     try {
                                         ((RecentItemsSupplier) this.L$5).addRecent((List) accumulated.element);
                                     } catch (Throwable t) {

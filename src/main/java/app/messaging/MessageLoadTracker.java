@@ -311,7 +311,7 @@ public final class MessageLoadTracker implements SuspendFunction2 {
         // Dropping the previous pending entry makes that load's pending finishPagination a no-op
         // before the new baseline is stored.
         pendingPaginations.remove(messageCountKey);
-        MessagingUtils2.putCount(messageCountKey, this.tailMessageCounts,
+        CommonHelpers.putInt(messageCountKey, this.tailMessageCounts,
                 CollectionFactory.intValueOf((Number) this.messagesAtEnd.get()));
 
         MPLTracker.startInteraction(66070073, interactionWithOffsetId, ServiceLocator7.now(clockProvider));

@@ -580,7 +580,7 @@ public final class StatusViewerCoroutine extends SuspendLambda implements Functi
                // A failed audience selection shows an alert on the activity from argument and
                // sends no mutation.
                if (result instanceof AudienceUpdateFailure) {
-                  AlertPresenter.instance.show((Activity)this.argument, ExceptionFactory.create(CollectionFactory.newMessage("Failed to set the custom audience for the chosen list")));
+                  AlertPresenter.instance.show((Activity)this.argument, ExceptionFactory.create("Failed to set the custom audience for the chosen list"));
                   return Unit.INSTANCE;
                }
 

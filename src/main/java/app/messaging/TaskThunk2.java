@@ -440,7 +440,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                         PrefKey prefKey = noticeState.shownKey;
                         // The stored value for shownKey is read through readPref and written back
                         // through the editor.
-                        ProviderFactory.writePref(prefsEditorEdit, prefKey, CoroutineUtils.readPref(fbSharedPreferences, prefKey));
+                        ProviderFactory.writePref(prefsEditorEdit, prefKey, fbSharedPreferences.getObject(prefKey));
                     }
                 }
                 return Unit.INSTANCE;
@@ -470,7 +470,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                         FbSharedPreferences fbSharedPreferences2 = noticeState4.preferences;
                         PrefsEditor2 prefsEditorEdit2 = fbSharedPreferences2.edit();
                         PrefKey prefKey2 = noticeState4.shownKey;
-                        ProviderFactory.writePref(prefsEditorEdit2, prefKey2, CoroutineUtils.readPref(fbSharedPreferences2, prefKey2));
+                        ProviderFactory.writePref(prefsEditorEdit2, prefKey2, fbSharedPreferences2.getObject(prefKey2));
                     }
                 }
                 return Unit.INSTANCE;

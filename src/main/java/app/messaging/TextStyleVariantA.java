@@ -30,19 +30,19 @@ public final class TextStyleVariantA implements StyleProvider {
         switch (IteratorUtil.ordinalOf(key)) {
             case 4:
                 family = FontFamily2.ROBOTO;
-                weight = IntConstants.DEFAULT_WEIGHT;
+                weight = IntConstants.weightRegular;
                 size = IteratorUtil.newFloatValue(20.0f);
                 lineHeight = 14.0f;
                 break;
             case 7:
                 family = FontFamily2.ROBOTO;
-                weight = IntConstants.ALTERNATE_WEIGHT;
+                weight = IntConstants.weightMedium;
                 size = IteratorUtil.newFloatValue(16.0f);
                 lineHeight = 13.0f;
                 break;
             case 20:
                 family = FontFamily2.ROBOTO;
-                weight = IntConstants.ALTERNATE_WEIGHT;
+                weight = IntConstants.weightMedium;
                 size = IteratorUtil.newFloatValue(20.0f);
                 lineHeight = 14.0f;
                 break;

@@ -66,13 +66,13 @@ public final class TypographyProvider implements StyleProvider {
             // same sizes and family and differ only in weight: REGULAR, MEDIUM and BOLD.
             return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 24),
-                    IntConstants.REGULAR,
+                    IntConstants.weightRegular,
                     FontFamily2.ROBOTO,
                     20.0f);
           case 1:
             return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 24),
-                    IntConstants.MEDIUM,
+                    IntConstants.weightMedium,
                     FontFamily2.ROBOTO,
                     20.0f);
           // Regular and medium weights come in adjacent pairs with identical sizes, such as 2/3,
@@ -81,7 +81,7 @@ public final class TypographyProvider implements StyleProvider {
           case 16:
             return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 20),
-                    IntConstants.REGULAR,
+                    IntConstants.weightRegular,
                     FontFamily2.ROBOTO,
                     17.0f);
           case 3:
@@ -89,14 +89,14 @@ public final class TypographyProvider implements StyleProvider {
           case 15:
             return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 20),
-                    IntConstants.MEDIUM,
+                    IntConstants.weightMedium,
                     FontFamily2.ROBOTO,
                     17.0f);
           case 4:
           case 19:
             return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 20),
-                    IntConstants.REGULAR,
+                    IntConstants.weightRegular,
                     FontFamily2.ROBOTO,
                     15.0f);
           case 5:
@@ -104,14 +104,14 @@ public final class TypographyProvider implements StyleProvider {
           case 18:
             return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 20),
-                    IntConstants.MEDIUM,
+                    IntConstants.weightMedium,
                     FontFamily2.ROBOTO,
                     15.0f);
           case 6:
           case 23:
             return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 16),
-                    IntConstants.REGULAR,
+                    IntConstants.weightRegular,
                     FontFamily2.ROBOTO,
                     13.0f);
           case 7:
@@ -120,37 +120,37 @@ public final class TypographyProvider implements StyleProvider {
           case 22:
             return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 16),
-                    IntConstants.MEDIUM,
+                    IntConstants.weightMedium,
                     FontFamily2.ROBOTO,
                     13.0f);
           case 12:
             return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 32),
-                    IntConstants.BOLD,
+                    IntConstants.weightBold,
                     FontFamily2.ROBOTO,
                     28.0f);
           case 13:
             return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 28),
-                    IntConstants.BOLD,
+                    IntConstants.weightBold,
                     FontFamily2.ROBOTO,
                     24.0f);
           case 14:
             return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 24),
-                    IntConstants.BOLD,
+                    IntConstants.weightBold,
                     FontFamily2.ROBOTO,
                     20.0f);
           case 17:
             return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 20),
-                    IntConstants.BOLD,
+                    IntConstants.weightBold,
                     FontFamily2.ROBOTO,
                     17.0f);
           case 20:
             return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 20),
-                    IntConstants.BOLD,
+                    IntConstants.weightBold,
                     FontFamily2.ROBOTO,
                     15.0f);
           // Cases 25 and 26 share the first value of 16 with cases 6 and 7. Only the trailing
@@ -158,13 +158,13 @@ public final class TypographyProvider implements StyleProvider {
           case 25:
             return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 16),
-                    IntConstants.REGULAR,
+                    IntConstants.weightRegular,
                     FontFamily2.ROBOTO,
                     12.0f);
           case 26:
             return IteratorUtil.textStyleOf(
                     IteratorUtil.newFloatValue((float) 16),
-                    IntConstants.MEDIUM,
+                    IntConstants.weightMedium,
                     FontFamily2.ROBOTO,
                     12.0f);
           default:

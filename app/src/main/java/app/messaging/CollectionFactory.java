@@ -238,7 +238,10 @@ public final class CollectionFactory {
     public static boolean isNotEmpty(String text) { return text != null && !(text.toString().isEmpty()); }
     public static boolean isNotNull(Object value) { return value != null; }
     public static boolean isNotZero(int number) { return number != 0; }
-    public static boolean isNullOrEmpty(Object value) { return value == null || value.toString().isEmpty(); }
+    /** Whether the value is null or empty: a collection or map without entries, else its text (kotlin's isNullOrEmpty). */
+    public static boolean isNullOrEmpty(Object value) { return value == null || (value instanceof Collection ? ((Collection) value).isEmpty() : value instanceof Map ? ((Map) value).isEmpty() : value.toString().isEmpty()); }
+    /** Where the calling method stands (class.method(file:line)), for a log line. */
+    public static String callerInfo() { StackTraceElement[] trace = new Throwable().getStackTrace(); return trace.length > 1 ? trace[1].toString() : ""; }
     public static boolean isNullValue(Object value) { return value == null; }
     public static boolean isNullable(Object value) { return value == null; }
     public static boolean isNullish(Object value) { return value == null; }

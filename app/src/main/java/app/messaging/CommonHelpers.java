@@ -166,6 +166,8 @@ public final class CommonHelpers {
     public static int requireIntValue(Integer value) { return value; }
     public static float unboxIntAsFloat(Integer value) { return value; }
     public static int unboxIntChecked(Integer value) { return value; }
+    /** Whether the int flag is on: non-zero (a null flag fails as unboxIntChecked does). */
+    public static boolean isFlagEnabledForInt(Integer value) { return value != 0; }
     public static Object[] emptyArgs() { return new Object[0]; }
     public static void endTrace() { android.os.Trace.endSection(); }
     public static int combineWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
