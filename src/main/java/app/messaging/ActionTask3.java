@@ -505,7 +505,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                 String token = this.label;
                 HatchPermissionsSettingsRepository repository = (HatchPermissionsSettingsRepository) this.secondary;
                 StateFlow source = (StateFlow) this.primary;
-                boolean matches = BooleanUtils2.matches(token, repository);
+                boolean matches = BooleanUtils2.check(token, repository);
                 ListRefresher refresher = new ListRefresher();
                 refresher.token = token;
                 refresher.repository = repository;

@@ -18,7 +18,7 @@ public final class BitmapCache {
     }
 
     public final Bitmap loadBitmap(final EmojiRegistry2 registry, final String reactionEmoji) {
-        final int usesFallbackDensity = BooleanUtils2.usesFallbackDensity(reactionEmoji, registry) ? 1 : 0;
+        final int usesFallbackDensity = BooleanUtils2.check(reactionEmoji, registry) ? 1 : 0;
 
         final LruCache cache = bitmapLruCache;
         final Bitmap cachedBitmap = (Bitmap) cache.get(reactionEmoji);

@@ -368,7 +368,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          break;
       case 3: {
          ClickEvent trigger = (ClickEvent) second;
-         int eventFlag = BooleanUtils2.isTruthyEvent(first, trigger) ? 1 : 0;
+         int eventFlag = BooleanUtils2.check(first, trigger) ? 1 : 0;
          boolean isItem = trigger instanceof ItemModel;
          boolean notDefaultLayout = false;
          ComponentSpec card;

@@ -77,7 +77,7 @@ public abstract class IdeaImageView {
         Function0 callback2 = callback;
         // Computed before the group starts and held as 1 or 0, because it is compared with int
         // results below and turned into the boolean thumbnail state.
-        int thumbnail = BooleanUtils2.isThumbnailSource(source, hatchIdeaImageLoader) ? 1 : 0;
+        int thumbnail = BooleanUtils2.check(source, hatchIdeaImageLoader) ? 1 : 0;
         composer.startRestartGroup(-1731030168);
         int flags;
         if ((changed & 6) == 0) {

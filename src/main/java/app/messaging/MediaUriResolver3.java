@@ -15,7 +15,7 @@ public final class MediaUriResolver3 {
      */
     public final Uri resolve(FbUserSession fbUserSession, MediaUriKind mediaUriKind, MediaThreadContext mediaThreadContext, String str) {
         Pair2 pair;
-        int sessionMatches = BooleanUtils2.matches(fbUserSession, mediaThreadContext) ? 1 : 0;
+        int sessionMatches = BooleanUtils2.check(fbUserSession, mediaThreadContext) ? 1 : 0;
         if (str == null) {
             return null;
         }

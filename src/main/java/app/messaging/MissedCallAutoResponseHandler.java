@@ -24,7 +24,7 @@ public final class MissedCallAutoResponseHandler implements ContextCallback {
     public void onContextReady(Context context, CtaSource source) {
         // Computed before the type check. It later sets the request flag, the renderer option and
         // the length of the options array.
-        boolean valid = BooleanUtils2.matches(context, source);
+        boolean valid = BooleanUtils2.check(context, source);
         if (source instanceof MissedCallCta) {
             // The session must be an FbUserSessionImpl, or the cast fails.
             String actorId = ((FbUserSessionImpl) session).actorId;
