@@ -810,50 +810,50 @@ public final class FallbackTokens implements StyleProvider {
                 // Ordinals 0 and 1 differ only in weight, REGULAR versus MEDIUM, and ordinal 14
                 // uses the same two floats with BOLD, so the three form one size step in three
                 // weights.
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(24.0f), IntConstants.WEIGHT_REGULAR, FontFamily2.ROBOTO, 20.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(24.0f), IntConstants.weightRegular, FontFamily2.ROBOTO, 20.0f);
             case 1:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(24.0f), IntConstants.WEIGHT_MEDIUM, FontFamily2.ROBOTO, 20.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(24.0f), IntConstants.weightMedium, FontFamily2.ROBOTO, 20.0f);
             case 2:
             case 16:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(20.0f), IntConstants.WEIGHT_REGULAR, FontFamily2.ROBOTO, 17.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(20.0f), IntConstants.weightRegular, FontFamily2.ROBOTO, 17.0f);
             case 3:
             case 8:
             case 15:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(20.0f), IntConstants.WEIGHT_MEDIUM, FontFamily2.ROBOTO, 17.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(20.0f), IntConstants.weightMedium, FontFamily2.ROBOTO, 17.0f);
             case 4:
             case 19:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(20.0f), IntConstants.WEIGHT_REGULAR, FontFamily2.ROBOTO, 15.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(20.0f), IntConstants.weightRegular, FontFamily2.ROBOTO, 15.0f);
             case 5:
             case 9:
             case 18:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(20.0f), IntConstants.WEIGHT_MEDIUM, FontFamily2.ROBOTO, 15.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(20.0f), IntConstants.weightMedium, FontFamily2.ROBOTO, 15.0f);
             case 6:
             case 23:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(16.0f), IntConstants.WEIGHT_REGULAR, FontFamily2.ROBOTO, 13.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(16.0f), IntConstants.weightRegular, FontFamily2.ROBOTO, 13.0f);
             case 7:
             case 10:
             case 22:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(16.0f), IntConstants.WEIGHT_MEDIUM, FontFamily2.ROBOTO, 13.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(16.0f), IntConstants.weightMedium, FontFamily2.ROBOTO, 13.0f);
             case 11:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(32.0f), IntConstants.WEIGHT_REGULAR, FontFamily2.ROBOTO, 28.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(32.0f), IntConstants.weightRegular, FontFamily2.ROBOTO, 28.0f);
             case 12:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(32.0f), IntConstants.WEIGHT_BOLD, FontFamily2.ROBOTO, 28.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(32.0f), IntConstants.weightBold, FontFamily2.ROBOTO, 28.0f);
             case 13:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(28.0f), IntConstants.WEIGHT_BOLD, FontFamily2.ROBOTO, 24.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(28.0f), IntConstants.weightBold, FontFamily2.ROBOTO, 24.0f);
             case 14:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(24.0f), IntConstants.WEIGHT_BOLD, FontFamily2.ROBOTO, 20.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(24.0f), IntConstants.weightBold, FontFamily2.ROBOTO, 20.0f);
             case 17:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(20.0f), IntConstants.WEIGHT_BOLD, FontFamily2.ROBOTO, 17.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(20.0f), IntConstants.weightBold, FontFamily2.ROBOTO, 17.0f);
             case 20:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(20.0f), IntConstants.WEIGHT_BOLD, FontFamily2.ROBOTO, 15.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(20.0f), IntConstants.weightBold, FontFamily2.ROBOTO, 15.0f);
             case 21:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(16.0f), IntConstants.WEIGHT_MEDIUM, FontFamily2.ROBOTO, 13.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(16.0f), IntConstants.weightMedium, FontFamily2.ROBOTO, 13.0f);
             case 24:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(16.0f), IntConstants.WEIGHT_BOLD, FontFamily2.ROBOTO, 13.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(16.0f), IntConstants.weightBold, FontFamily2.ROBOTO, 13.0f);
             case 25:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(16.0f), IntConstants.WEIGHT_REGULAR, FontFamily2.ROBOTO, 12.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(16.0f), IntConstants.weightRegular, FontFamily2.ROBOTO, 12.0f);
             case 26:
-                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(16.0f), IntConstants.WEIGHT_BOLD, FontFamily2.ROBOTO, 12.0f);
+                return IteratorUtil.textStyleOf(IteratorUtil.newFloatValue(16.0f), IntConstants.weightBold, FontFamily2.ROBOTO, 12.0f);
             // Throws for ordinals 27 and up; nothing is created in that case.
             default:
                 throw CoroutineErrors.noWhenBranchMatched();

@@ -117,8 +117,8 @@ public final class MessagePickerComponentFactory implements HeaderComponentFacto
         messagePickerConfig.migColorSchemeWrapper = new MigColorSchemeWrapper(migColorScheme);
         // Only lazy111 uses the SYNCHRONIZED mode. All the other lazies share the NONE mode held
         // in lazyMode.
-        messagePickerConfig.lazy111 = ConfigLazy.create(IntConstants.SYNCHRONIZED, messagePickerConfig, 111);
-        Integer lazyMode = IntConstants.NONE;
+        messagePickerConfig.lazy111 = ConfigLazy.create(IntConstants.LAZY_MODE, messagePickerConfig, 111);
+        Integer lazyMode = IntConstants.LAZY_NONE;
         messagePickerConfig.lazy107 = ConfigLazy.create(lazyMode, messagePickerConfig, 107);
         messagePickerConfig.lazy104 = ConfigLazy.create(lazyMode, messagePickerConfig, 104);
         messagePickerConfig.lazy101 = ConfigLazy.create(lazyMode, messagePickerConfig, 101);

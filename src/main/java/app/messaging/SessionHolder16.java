@@ -16,6 +16,6 @@ public final class SessionHolder16 {
         // The session is assigned before the resolver runs, so it is already set when this holder
         // is passed along.
         this.userSession = userSession;
-        this.scopedLazy = ExperimentResolver.resolve(IntConstants.NONE, this, 67);
+        this.scopedLazy = ExperimentResolver.resolve(IntConstants.LAZY_NONE, this, 67);
     }
 }

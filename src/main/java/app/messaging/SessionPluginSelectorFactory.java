@@ -28,7 +28,7 @@ public final class SessionPluginSelectorFactory implements PluginSelectorProvide
         sessionPluginSelector.session = fbUserSession;
         sessionPluginSelector.context = context;
         sessionPluginSelector.model = selectorModel;
-        sessionPluginSelector.lazyValue = LazyFactory.create(IntConstants.NONE, MemoizeUtils.memoizeWith(sessionPluginSelector, 142));
+        sessionPluginSelector.lazyValue = LazyFactory.create(IntConstants.LAZY_NONE, MemoizeUtils.memoizeWith(sessionPluginSelector, 142));
         // The stores after the fence copy the factory's current selected, compact and listener
         // values onto the selector.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
