@@ -165,7 +165,7 @@ public final class LambdaDispatcher8 extends LambdaBase implements Function0 {
                 transportProvider.flowHolder = flowHolder;
                 transportProvider.flagAction = flagAction;
                 transportProvider.pluginAction = pluginAction;
-                transportProvider.state = CollectionUtils2.newState();
+                transportProvider.state = CoroutineErrors.newState();
                 transportProvider.callHolder = ResultWrapper.newHolder();
                 transportProvider.sessionHolder = ResultWrapper.newHolder();
                 transportProvider.deviceHolder = ResultWrapper.newHolder();
@@ -427,7 +427,7 @@ public final class LambdaDispatcher8 extends LambdaBase implements Function0 {
         // The monitor holder is fenced before it is attached to the job config.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         jobConfig.monitorHolder = monitorHolder;
-        jobConfig.state = CollectionUtils2.newState();
+        jobConfig.state = CoroutineErrors.newState();
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
 
         return jobConfig;

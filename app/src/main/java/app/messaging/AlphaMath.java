@@ -46,6 +46,8 @@ public final class AlphaMath {
     public static void showToast(android.content.Context context, int resId, int duration) { android.widget.Toast.makeText(context, resId, duration).show(); }
     public static android.net.Uri fileUri(java.io.File file) { return android.net.Uri.fromFile(file); }
     public static void log(String tag, String message) { android.util.Log.i(tag, message); }
+    /** Logs the value (a tap or an action that only logs, as the handlers' default branches do). */
+    public static void logValue(Object value) { android.util.Log.i("AlphaMath", String.valueOf(value)); }
     public static void logDebugMessage(String tag, String message) { android.util.Log.d(tag, message); }
     public static int nonEmptyLength(String text) { return text == null ? 0 : text.length(); }
     public static int scaleToInt(float value, float scale) { return Math.round(value * scale); }
