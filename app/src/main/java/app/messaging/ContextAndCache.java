@@ -1,5 +1,5 @@
 /*
- * Holds the application context, a lazily provided cache locator and a TimestampValue built with 1
+ * Holds the application context, a lazily provided cache locator and a TimeoutToken built with 1
  * * 1000 = 1000.
  */
 package app.messaging;
@@ -9,5 +9,5 @@ import android.content.Context;
 public final class ContextAndCache {
     public final Context context = AppContextProvider.get();
     public final ServiceLocator7 lazyCache = ProviderFactory2.provideLazy(82375);
-    public final TimestampValue throttle = new TimestampValue(1 * 1000L);
+    public final TimeoutToken throttle = new TimeoutToken(1 * 1000L);
 }
