@@ -1,0 +1,20 @@
+/*
+ * An item of the close friends feed: its key and the texts its row, its
+ * caption and its overflow menu and explainer sheet show.
+ */
+package app.messaging;
+
+public interface ComposerEvent2 {
+    String getKey();
+
+    String getTitle();
+
+    String getSubtitle();
+
+    String getCaption();
+
+    String getFooter();
+
+    /** The id the report action of the overflow menu acts on; null or empty when there is none. */
+    String getReportableId();
+}
