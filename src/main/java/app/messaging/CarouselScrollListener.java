@@ -396,7 +396,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
                         if (pageFrac3 <= 0.25f) {
                             // Snap to just past 25%
                             int scrollAmount = (int) (holderWidth2 * 0.25f);
-                            lm6.EsU(0, -scrollAmount);
+                            lm6.scrollToPositionWithOffset(0, -scrollAmount);
                             // The strong 1.0 pulse fires once per crossing, and edgeSnapPending
                             // blocks repeats until the fraction is back between 0.25 and 0.65.
                             if (edgeSnapPending) {

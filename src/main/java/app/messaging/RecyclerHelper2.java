@@ -163,7 +163,7 @@ public abstract class RecyclerHelper2 {
                 } else {
                     offset = -padding;
                 }
-                lm.EsU(position, offset);
+                lm.scrollToPositionWithOffset(position, offset);
                 return;
             }
         }

@@ -18,19 +18,19 @@ public final class RemoveSpacerItemTask implements Runnable {
         // The recycler view and layout manager must both be set. If either is null, this throws
         // "Required value was null." instead of skipping.
         if (recyclerView != null) {
-            recyclerView.A1H(threadOutput.spacerDecoration);
+            recyclerView.removeItemDecoration(threadOutput.spacerDecoration);
             // Index and offset are computed after the spacer decoration is removed and passed
             // together to the layout manager.
             int spacerIndex = threadOutput.getSpacerIndex();
             int spacerOffset = ThreadOutput.getSpacerOffset(threadOutput);
             LinearLayoutManager linearLayoutManager = threadOutput.layoutManager;
             if (linearLayoutManager != null) {
-                linearLayoutManager.A25(true);
+                linearLayoutManager.setStackFromEnd(true);
                 // The field is read again rather than reusing the first local, and this second
                 // read is checked for null too.
                 LinearLayoutManager linearLayoutManager2 = threadOutput.layoutManager;
                 if (linearLayoutManager2 != null) {
-                    linearLayoutManager2.EsU(spacerIndex, spacerOffset);
+                    linearLayoutManager2.scrollToPositionWithOffset(spacerIndex, spacerOffset);
                 } else {
                     throw CollectionFactory.nullValueException("Required value was null.");
                 }

@@ -4,8 +4,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.model.threads.ThreadSummary;
-import com.google.protobuf.UnsafeUtil;
-import com.google.repack.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedOutputStream;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -28,7 +27,7 @@ public abstract class ThreadViewHelper {
      * Shifting by 3 leaves the low three bits of the tag at zero.
      */
     public static int fieldTagSize(int fieldNumber) {
-        return CodedOutputStream.A01(fieldNumber << 3);
+        return CodedOutputStream.computeUInt32SizeNoTag(fieldNumber << 3);
     }
 
     /**
@@ -55,8 +54,8 @@ public abstract class ThreadViewHelper {
         return Integer.parseInt(arr[index]);
     }
 
-    public static int readIntAt(IntArray set, int index) {
-        IntArray.checkIndex(set, index);
+    public static int readIntAt(IntArrayBuffer set, int index) {
+        IntArrayBuffer.checkIndex(set, index);
         return set.values[index];
     }
 
@@ -73,8 +72,8 @@ public abstract class ThreadViewHelper {
         return x & 0xFFFFFL;
     }
 
-    public static long readLongAt(LongArray set, int index) {
-        LongArray.checkIndex(set, index);
+    public static long readLongAt(LongArrayValue set, int index) {
+        LongArrayValue.checkIndex(set, index);
         return set.values[index];
     }
 
@@ -111,8 +110,8 @@ public abstract class ThreadViewHelper {
         return holder.lazyDatabase.get();
     }
 
-    public static android.view.View getView(app.messaging.BindingHolder holder) {
-        android.view.View v = holder.resolveView();
+    public static android.view.View getView(app.messaging.LoadingIndicatorHolder holder) {
+        android.view.View v = holder.getView();
         app.messaging.Preconditions2.checkNotNullValue(v);
         return v;
     }
@@ -146,7 +145,7 @@ public abstract class ThreadViewHelper {
     public static com.facebook.fbservice.service.OperationResult operationResultOf(android.os.Parcelable parcelable) {
         // This write runs before the result is built. Keep it in front of the call.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        return com.facebook.fbservice.service.OperationResult.A00(parcelable);
+        return com.facebook.fbservice.service.OperationResult.success(parcelable);
     }
 
     public static app.messaging.GraphQlRequest buildQueryResult(
@@ -291,18 +290,18 @@ public abstract class ThreadViewHelper {
         return (com.facebook.ui.media.attachments.model.MediaResource) list.get(index);
     }
 
-    public static com.facebook.wearable.common.comms.rtc.hera.proto.CallEventMessage getCallEventMessage(app.messaging.RequestHolder holder) {
+    public static com.facebook.wearable.common.comms.rtc.hera.proto.CallEventMessage getCallEventMessage(app.messaging.LazyMessageField holder) {
         // ensureResolved must run before value is read, here and in getRequest.
         holder.ensureResolved();
         return (com.facebook.wearable.common.comms.rtc.hera.proto.CallEventMessage) holder.value;
     }
 
-    public static app.messaging.Envelope newDefaultEnvelope() {
-        return new app.messaging.Envelope(app.messaging.EventTags.DEFAULT_TAGS);
+    public static com.fasterxml.jackson.databind.node.ObjectNode newDefaultEnvelope() {
+        return new com.fasterxml.jackson.databind.node.ObjectNode(com.fasterxml.jackson.databind.node.JsonNodeFactory.instance);
     }
 
-    public static app.messaging.Envelope newEnvelope(app.messaging.EventTags tags) {
-        return new app.messaging.Envelope(tags);
+    public static com.fasterxml.jackson.databind.node.ObjectNode newEnvelope(com.fasterxml.jackson.databind.node.JsonNodeFactory tags) {
+        return new com.fasterxml.jackson.databind.node.ObjectNode(tags);
     }
 
     public static com.google.common.collect.ImmutableList.Builder newListBuilder() {
@@ -324,12 +323,12 @@ public abstract class ThreadViewHelper {
         return future;
     }
 
-    public static app.messaging.WrappedRequest wrapRequest(
-            app.messaging.RequestProducer producer) {
-        return new app.messaging.WrappedRequest(producer);
+    public static app.messaging.ProtoParser wrapRequest(
+            app.messaging.MessageBase producer) {
+        return new app.messaging.ProtoParser(producer);
     }
 
-    public static app.messaging.RequestProducer getRequest(app.messaging.RequestHolder holder) {
+    public static app.messaging.MessageBase getRequest(app.messaging.LazyMessageField holder) {
         holder.ensureResolved();
         return holder.value;
     }
@@ -356,12 +355,12 @@ public abstract class ThreadViewHelper {
 
     // Reads a value at a raw field offset.
     public static Object getFieldValue(Object obj, long offset) {
-        return app.messaging.ValueFieldAccess.instance.getValue(obj, offset);
+        return app.messaging.ObjectFieldAccess.instance.getReference(obj, offset);
     }
 
     // Reads an object at a raw field offset through protobuf's unsafe accessor.
     public static Object getObjectFromOffset(Object obj, long offset) {
-        return UnsafeUtil.A02.A08(obj, offset);
+        return app.messaging.ObjectFieldAccess.instance.getReference(obj, offset);
     }
 
     /**
@@ -384,7 +383,7 @@ public abstract class ThreadViewHelper {
 
     @NeverInline
     public static String getMessageStringField(com.facebook.messaging.model.messages.Message message) {
-        return message.A0E().A00;
+        return message.getSecretText().value;
     }
 
     public static String threadKeyToString(com.facebook.messaging.model.threadkey.ThreadKey key) {
@@ -512,9 +511,9 @@ public abstract class ThreadViewHelper {
         app.messaging.Logger9.logWithError(logger, message, cause);
     }
 
-    public static void writeTag(CodedOutputStream out, int fieldNumber) {
+    public static void writeTag(CodedOutputStream out, int fieldNumber) throws java.io.IOException {
         // Protobuf tag with wire type 2, length-delimited. Field 1 gives 10 (0x0A).
-        out.A09((fieldNumber << 3) | 2);
+        out.writeUInt32NoTag((fieldNumber << 3) | 2);
     }
 
     public static void logDebug(com.meta.wearable.warp.core.utils.logging.WarpLog.Companion companion, String fmt, String a, String b, String callerContextKey) {
@@ -538,7 +537,7 @@ public abstract class ThreadViewHelper {
     }
 
     public static void applyContext(ContinuationImpl impl) {
-        app.messaging.ContextUtils2.ensureInitialized(impl.getContext());
+        kotlinx.coroutines.JobKt.ensureActive(impl.getContext());
     }
 
     @NeverInline

@@ -57,6 +57,12 @@ public final class EventLogger3 extends SessionHolderBase {
         return instance.getOrCreateSession2(viewerContext);
     }
 
+    /** Makes session the one that the current scope's session manager holds. */
+    public static final void install(FbUserSession session) {
+        EventLogger3 instance = (EventLogger3) ServiceLocator3.getService(ServiceLocatorKeys.currentScope(), 82373);
+        instance.titleProvider = session;
+    }
+
     public static final FbUserSession sessionForContext(ConfigHolder27 configHolder) {
         return sessionFor(configHolder);
     }

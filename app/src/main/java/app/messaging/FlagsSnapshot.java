@@ -4,5 +4,11 @@
  */
 package app.messaging;
 
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+
 public interface FlagsSnapshot {
+    /** The user session that the given context stands for. */
+    FbUserSession snapshotFor(Context context);
 }

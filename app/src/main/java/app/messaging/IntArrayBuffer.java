@@ -10,4 +10,11 @@ public final class IntArrayBuffer {
     public IntArrayBuffer(int capacity) {
         this.values = new int[capacity];
     }
+
+    /** Throws IndexOutOfBoundsException unless index is one of the size entries in use. */
+    public static void checkIndex(IntArrayBuffer buffer, int index) {
+        if (index < 0 || index >= buffer.size) {
+            throw new IndexOutOfBoundsException("Index:" + index + ", Size:" + buffer.size);
+        }
+    }
 }

@@ -1338,7 +1338,7 @@ public final class QuickEmojiPickerController {
         }
         LinearLayoutManager manager = controller.gridLayoutManager;
         if (manager != null) {
-            manager.EsU(position, 0);
+            manager.scrollToPositionWithOffset(position, 0);
         }
         // If the sync yields a scroll target and no layout wait is pending, one
         // ScrollLayoutListener is added and awaitingLayout is set, so repeated scrolls add only
