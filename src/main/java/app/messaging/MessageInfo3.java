@@ -32,7 +32,7 @@ public final class MessageInfo3 {
                 if (charAt2 < 55296) {
                     break;
                 }
-                i = ThreadViewHelper.packChunk(charAt2, i3, i);
+                i = ThreadViewHelper.packBits(charAt2, i3, i);
                 i3 += 13;
                 i2 = i4;
             }

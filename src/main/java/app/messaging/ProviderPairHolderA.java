@@ -10,6 +10,6 @@ public final class ProviderPairHolderA {
     public ProviderPairHolderA() {
         // first comes from ComponentLocator, second from ThreadViewHelper; both are fixed.
         this.first = ComponentLocator.locate(131129);
-        this.second = ThreadViewHelper.threadProvider();
+        this.second = ThreadViewHelper.getThreadProvider();
     }
 }

@@ -11,7 +11,7 @@ public final class QpClientLifecycleFactory extends FunctionReferenceImpl implem
     public static final QpClientLifecycleFactory INSTANCE = new QpClientLifecycleFactory();
 
     public QpClientLifecycleFactory() {
-        super(1, QpClientLifecycleCreator.class, "create", "create(Lcom/facebook/analytics/structuredlogger/base/Logger;)Lcom/facebook/analytics/structuredlogger/events/QpClientLifecycle;", 0);
+        super(1, AnalyticsEvent3.class, "create", "create(Lcom/facebook/analytics/structuredlogger/base/Logger;)Lcom/facebook/analytics/structuredlogger/events/QpClientLifecycle;", 0);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class QpImpressionFactory extends FunctionReferenceImpl implements 
     public static final QpImpressionFactory INSTANCE = new QpImpressionFactory();
 
     public QpImpressionFactory() {
-        super(1, QpImpressionCreator.class, "create", "create(Lcom/facebook/analytics/structuredlogger/base/Logger;)Lcom/facebook/analytics/structuredlogger/events/QpImpression;", 0);
+        super(1, AnalyticsEvent3.class, "create", "create(Lcom/facebook/analytics/structuredlogger/base/Logger;)Lcom/facebook/analytics/structuredlogger/events/QpImpression;", 0);
     }
 
     @Override

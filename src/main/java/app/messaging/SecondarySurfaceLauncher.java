@@ -37,7 +37,7 @@ public final class SecondarySurfaceLauncher implements EditListener {
       LazyValue4 lazyValue4 = threadSettingsHost.paramsLazy;
       // Thread key and name both come from the host's lazily computed params; the name is stored
       // under thread_view_session_id.
-      ThreadKey threadKey = ArgChecker.getThreadKey(lazyValue4);
+      ThreadKey threadKey = ((ThreadSettingsParams) lazyValue4.getValue()).threadKey;
       String str = ((ThreadSettingsParams) lazyValue4.getValue()).name;
       // The nullable Boolean is reduced to a primitive before it goes into the bundle.
       boolean isTrueEquals = MessagingUtils2.isTrueEquals(bool);

@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.messages.ParticipantInfo;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Logs errors when creating story attachment views.
@@ -18,7 +19,7 @@ public final class StoryAttachmentErrorLogger {
      * when present.
      */
     public final void logCreateStoryAttachmentError(Message message, Exception exception) {
-        Envelope context = ThreadViewHelper.newDefaultEnvelope();
+        ObjectNode context = ThreadViewHelper.newDefaultEnvelope();
 
         if (message != null) {
             context.put("message_id", message.messageId);

@@ -24,7 +24,7 @@ public final class ThreadEligibilityChecker2 {
         if (ServiceLocator7.getValue(this.featureMode) != AppState2.FOREGROUND) {
             return false;
         }
-        ThreadKey threadKey = ArgChecker.getThreadKey(threadSummary);
+        ThreadKey threadKey = ArgChecker.threadKeyOf(threadSummary);
         if (threadKey != null && (threadKey.isGroup() || threadKey.isMarketplace())) {
             return false;
         }

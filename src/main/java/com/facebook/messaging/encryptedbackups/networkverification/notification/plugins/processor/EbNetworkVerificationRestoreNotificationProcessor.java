@@ -14,5 +14,5 @@ public final class EbNetworkVerificationRestoreNotificationProcessor {
      * The session is looked up once, at construction. The processor stays bound to whichever
      * session was current then.
      */
-    public final FbUserSession userSession = ((UserSessionProvider2) ComponentLocator.getById(82373).get()).getUserSession();
+    public final FbUserSession userSession = ((UserSessionProvider2) ComponentLocator.getById(82373)).getUserSession();
 }
