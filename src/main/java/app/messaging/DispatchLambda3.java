@@ -1466,7 +1466,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
             }
             case 76: {
                 String message = ResultWrapper.castToString(obj);
-                ContextUtils2.ensureActive((Job) this.first);
+                kotlinx.coroutines.JobKt.ensureActive((Job) this.first);
                 Object parsed;
                 try {
                     // A message that fails to parse is dropped without raising. Only

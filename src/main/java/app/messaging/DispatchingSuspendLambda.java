@@ -655,7 +655,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     try {
                         while (true) {
                             if (receiveFirst) {
-                                if (!ContextUtils2.isActive(coroutineScope.getCoroutineContext())) {
+                                if (!kotlinx.coroutines.JobKt.isActive(coroutineScope.getCoroutineContext())) {
                                     break;
                                 }
                                 Channel channel = ((MouseWheelScrollingLogic) this.second).A06;
@@ -962,7 +962,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         Job jobHandle = (Job) checkedFirst(obj, this);
                         if (jobHandle != null) {
                             this.label = 1;
-                            if (ContextUtils2.cancelAndJoin(this, jobHandle) == coroutineSingletons) {
+                            if (kotlinx.coroutines.JobKt.cancelAndJoin(jobHandle, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         }

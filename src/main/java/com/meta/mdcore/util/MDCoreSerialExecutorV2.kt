@@ -9,7 +9,7 @@
 package com.meta.mdcore.util
 
 import app.messaging.ContextRunner
-import app.messaging.ContextUtils2
+import kotlinx.coroutines.ensureActive
 import app.messaging.CoroutineJobRef
 import app.messaging.CoroutineLauncher2
 import app.messaging.CoroutineScope2
@@ -101,7 +101,7 @@ class MDCoreSerialExecutorV2 @JvmOverloads constructor(
                 try {
                     // Throws if the consumer was cancelled after the check above; the finally
                     // block still clears runningTaskJob.
-                    ContextUtils2.ensureActive(coroutineContext)
+                    coroutineContext.ensureActive()
                     // A task whose job was cancelled while it waited in the queue is skipped
                     // without launching.
                     if (tsk.job.isActive) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BrowserLaunchResult;
 import app.messaging.ConsistencyLoopBody;
-import app.messaging.ContextUtils2;
+import kotlinx.coroutines.JobKt;
 import app.messaging.ContinuationInvoker;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher2;
@@ -202,7 +202,7 @@ public final class MetaSubsEntrypointExperienceCache {
             if (result instanceof Result.Failure) {
                 ResultUnwrapper2.unwrap(result);
             }
-            ContextUtils2.ensureContext(continuation.getContext());
+            JobKt.ensureActive(continuation.getContext());
             // Null means the cache is already ready, so there is nothing to wait for and Unit is
             // returned straight away.
             BrowserLaunchResult ensureStarted = ensureStarted();
@@ -215,7 +215,7 @@ public final class MetaSubsEntrypointExperienceCache {
                 }
             }
         }
-        ContextUtils2.ensureContext(continuation.getContext());
+        JobKt.ensureActive(continuation.getContext());
         return Unit.INSTANCE;
     }
 
