@@ -230,7 +230,7 @@ public final class AddParticipantsScrimHandler {
                             if (funnelSessionId != null) {
                                 input.putString("funnel_session_id", funnelSessionId);
                             }
-                            GraphQlQueryParamSet paramSet = ThreadViewHelper.newParamSet();
+                            GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet()();
                             paramSet.setParam(input, "data");
                             GraphQlMutation mutation = new GraphQlMutation(InviteParticipantsResponse.class, "InviteParticipantsToMeetupMutation", null, "data",
                                     "fbandroid", -1375019854, 192, 1255853998L, 1255853998L, false, true);

@@ -98,7 +98,7 @@ public final class AppointmentCtaHandler implements ViewTouchListener4 {
             // sent either way, with page_id as a string.
             Long pageIdValue = LongParser.toLongOrNull(pageId);
             if (pageIdValue != null) {
-                EventBuilder event = ThreadViewHelper.wrapEvent(LoggerProvider.get(userSession).createEvent("bm_gen_ai_business_event"), 19);
+                EventBuilder event = ThreadViewHelper.createViewHolderBinding(LoggerProvider.get(userSession).createEvent("bm_gen_ai_business_event"), 19);
                 if (EventChecks.isEnabled(event)) {
                     event.addString("event", "click_1p_appointment_card");
                     event.addLong("page_id", pageIdValue);
@@ -107,7 +107,7 @@ public final class AppointmentCtaHandler implements ViewTouchListener4 {
                     event.log();
                 }
             }
-            GraphQlQueryParamSet params = ThreadViewHelper.newParamSet();
+            GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet()();
             params.A01(new AppointmentInput(calendarEventId, pageId, status, 129), "input");
             GraphQlRequest request = GraphQlRequestFactory.create(params, new GraphQlRequestDescriptor(AppointmentStatusResponse.class, "BizAI1PAppointmentStatusMutation", null, null, "fbandroid", -203512020, 0, 2816562191L, 2816562191L, false, true));
             GraphQlQueryExecutor queryExecutor = AppointmentEventHelper.getQueryExecutor(userSession);

@@ -156,7 +156,7 @@ public abstract class AudienceEditor {
                     throw ExceptionFactory.createAndThrow();
                 }
                 TaskExecutor2 taskExecutor2 = ThreadViewHelper.getQueryExecutor(fbusersession1, 65630);
-                GraphQlQueryParamSet graphqlqueryparamset = ThreadViewHelper.newQueryParams();
+                GraphQlQueryParamSet graphqlqueryparamset = ThreadViewHelper.newQueryParamSet()();
                 graphqlqueryparamset.A01(wc, "data");
                 GraphQlRequest request = GraphQlRequestFactory.create(graphqlqueryparamset,
                     new GraphQlRequestDescriptor(CloseFriendsCreateAudienceResponse.class, "CloseFriendsCreateAudience", null, "data", "fbandroid",
@@ -218,7 +218,7 @@ public abstract class AudienceEditor {
                         throw ExceptionFactory.createAndThrow();
                     }
                     TaskExecutor2 taskExecutor2 = ThreadViewHelper.getQueryExecutor(fbusersession1, 65630);
-                    GraphQlQueryParamSet graphqlqueryparamset = ThreadViewHelper.newQueryParams();
+                    GraphQlQueryParamSet graphqlqueryparamset = ThreadViewHelper.newQueryParamSet()();
                     GraphQlRequest request = GraphQlRequestFactory.create(graphqlqueryparamset,
                         QueryHelpers.prepareUpdateRequest(wc, graphqlqueryparamset));
                     directExecutor6 = DirectExecutor.INSTANCE;

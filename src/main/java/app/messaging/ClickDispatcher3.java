@@ -1112,7 +1112,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                                         Preconditions2.throwUninitialized("fbUserSession");
                                         throw ExceptionFactory.createAndThrow();
                                     }
-                                    final GraphQlQueryParamSet params = ThreadViewHelper.newParamSet();
+                                    final GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet()();
                                     params.setString("community_id", String.valueOf(communityId));
                                     params.setFlag("pin_for_everyone");
                                     final String taskTypeName = taskType.toString();

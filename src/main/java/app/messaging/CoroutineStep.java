@@ -871,7 +871,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                                         builder.setSessionId(connection.context);
                                         Map map = builder.params;
                                         CheckoutParams checkout = ConnectionHolder2.createCheckoutParams(connection, null, details, quote, null, result, "payment", null, false);
-                                        Scheduler.schedule(ThreadViewHelper.createBinding(connection.apiGateway.getConfigValue(StringTable11.getString(1433)), 37), new AccountRowClick(8, map, details, connection, checkout));
+                                        Scheduler.schedule(ThreadViewHelper.createViewHolderBinding(connection.apiGateway.getConfigValue(StringTable11.getString(1433)), 37), new AccountRowClick(8, map, details, connection, checkout));
                                         PaymentLogger.logCreate(purchase2, "CREATE_DCPPAYMENT");
                                         IapPurchaseController controller1 = context.controller;
                                         List singleResult = Collections.singletonList(result);
@@ -901,7 +901,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                                         EventBuilder3 builder = connection.newEventBuilder(null);
                                         EventBuilder3.fillFields(builder, meta, details, quote, null, null);
                                         Map map = builder.params;
-                                        Scheduler.schedule(ThreadViewHelper.createBinding(connection.apiGateway.getConfigValue(StringTable11.getString(1432)), 36), new AccountRowClick(7, map, details, connection, checkout));
+                                        Scheduler.schedule(ThreadViewHelper.createViewHolderBinding(connection.apiGateway.getConfigValue(StringTable11.getString(1432)), 36), new AccountRowClick(7, map, details, connection, checkout));
                                         controller1 = context.controller;
                                         purchaseOutcome = DefaultOutcome.INSTANCE;
                                     }

@@ -918,7 +918,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           // Nothing changes for messages without attachments, for a first attachment with no media
           // state, for expired messages, and for screenshot actions.
           if (attachments != null && !attachments.isEmpty()
-              && ThreadViewHelper.attachmentAt(attachments, 0).mediaState != null
+              && ThreadViewHelper.getAttachmentAt(attachments, 0).mediaState != null
               && !EphemeralChecks.isExpired(message)
               && delta.ravenActionType != RavenActionType.SCREENSHOT) {
             Attachment attachment;
@@ -929,12 +929,12 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
                   ? EphemeralMediaState.EXPIRED
                   : EphemeralMediaState.SEEN;
               attachment = DeltaEphemeralMediaActionHandler.withSeenState(
-                  ThreadViewHelper.attachmentAt(attachments, 0),
+                  ThreadViewHelper.getAttachmentAt(attachments, 0),
                   state,
                   MessageChecks.isReplayable(message) ? 0L : delta.seenTimestampMs.longValue());
             } else {
               attachment = DeltaEphemeralMediaActionHandler.withSeenState(
-                  ThreadViewHelper.attachmentAt(attachments, 0), null, delta.seenTimestampMs.longValue());
+                  ThreadViewHelper.getAttachmentAt(attachments, 0), null, delta.seenTimestampMs.longValue());
             }
             MessageBuilder3 messageBuilder = RectFactory.messageBuilder(message);
             // The message keeps only the updated first attachment.

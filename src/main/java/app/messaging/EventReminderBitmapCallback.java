@@ -24,7 +24,7 @@ public final class EventReminderBitmapCallback implements RefreshListener {
         }
         PushNotifier pushNotifier = AppointmentEventHelper.pushNotifierOf(this.handler.pushNotifierProvider);
         FbUserSession fbUserSession = this.userSession;
-        Notification builtNotification = ThreadViewHelper.build(this.builder);
+        Notification builtNotification = ThreadViewHelper.getNotification(this.builder);
         EventReminderNotification eventReminderNotification = this.notification;
         pushNotifier.postNotification(
                 builtNotification, fbUserSession, eventReminderNotification, null, 10034);

@@ -546,7 +546,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
          // The buyer list holds exactly one id, userId.
          ArrayList buyerIds = CollectionFactory.newArrayList(Collections.singletonList(userId));
          SelectBuyerImpressionInput input = new SelectBuyerImpressionInput("MARK_AS_SOLD", buyerIds, forSaleItemId, "MESSENGER_THREAD_VIEW", "MESSENGER_BANNER", null, null, 96, null, 5);
-         paramSet = ThreadViewHelper.newParamSet();
+         paramSet = ThreadViewHelper.newQueryParamSet()();
          paramSet.setInput(input, "input");
          request = new MutationRequest(SelectBuyerImpressionMutationModel.class, "MarketplaceC2CTransactionSelectBuyerImpressionMutation", null, "input", "fbandroid", 669707484, 384, 1084262572L, 1084262572L, false, true);
       } else {

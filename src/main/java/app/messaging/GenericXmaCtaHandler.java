@@ -1510,7 +1510,7 @@ public final class GenericXmaCtaHandler {
                     // mutation still sends pageId as a string.
                     Long pageIdValue = LongParser.parseLong(pageId);
                     if (pageIdValue != null) {
-                        HoneyAnalyticsEvent honeyAnalyticsEvent = ThreadViewHelper.wrapEvent(AnalyticsLoggerProvider.getMessengerConfig(user).createEvent("bm_gen_ai_business_event"), 19);
+                        HoneyAnalyticsEvent honeyAnalyticsEvent = ThreadViewHelper.createViewHolderBinding(AnalyticsLoggerProvider.getMessengerConfig(user).createEvent("bm_gen_ai_business_event"), 19);
                         if (AnalyticsEvent2.isLoggable(honeyAnalyticsEvent)) {
                             honeyAnalyticsEvent.putString("event", "click_1p_appointment_card");
                             honeyAnalyticsEvent.putLong("page_id", pageIdValue);

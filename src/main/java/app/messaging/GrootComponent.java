@@ -863,7 +863,7 @@ public final class GrootComponent extends BaseComponent2 {
 
     @Override
     public final Object[] getProps() {
-        Float zero = ThreadViewHelper.defaultFloat();
+        Float zero = ThreadViewHelper.zeroFloat()();
         return new Object[]{
           this.legacyEnabled, this.prefetchList, this.seekTimestamp,
           null, this.videoPlayerController, null,

@@ -73,7 +73,7 @@ public final class ImageTileSpec extends BaseComponent {
                 60);
         ArrayList items = InternalHelpers.newArrayList();
         // The same offset goes into both middle slots; the other two stay null.
-        Float offset = ThreadViewHelper.getDefaultFloat();
+        Float offset = ThreadViewHelper.zeroFloat()();
         // blendGradient becomes the background of the image box, separate from the tile's
         // backgroundGradient.
         ComponentBox imageBox = BackgroundBuilder.withDrawable(

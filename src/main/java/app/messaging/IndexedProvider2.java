@@ -91,7 +91,7 @@ public final class IndexedProvider2 extends LambdaBase implements Function0 {
                 // Changing one of these cases does not change the others.
                 return ServiceLocator6.resolve(82375);
             case 9:
-                return new AnimatedAlpha(ThreadViewHelper.defaultFloat());
+                return new AnimatedAlpha(ThreadViewHelper.zeroFloat()());
             case 10:
                 return ContextUtil.defaultNumber();
             case 11:

@@ -472,7 +472,7 @@ public abstract class LinkageCacheBase {
         // The user session must be non-null to build the executor and the device id lookup.
         Preconditions2.checkParameterAt(session, 0);
         GraphQlExecutor executor = AppointmentEventHelper.getExecutor(session);
-        GraphQlQueryParamSet params2 = ThreadViewHelper.newParamSet();
+        GraphQlQueryParamSet params2 = ThreadViewHelper.newQueryParamSet()();
         params2.A06("caller_name", "fx_company_identity_switcher");
         String networkId = ((DeviceInfoStore) ServiceLocator7.get(switcherProvider.deviceInfoStore)).getFamilyDeviceId(session, DeviceIdCaller.FX_FB_MASTER_ACCOUNT_NETWORK_MANAGER);
         // A missing family device id is sent as an empty string, not null.
@@ -480,7 +480,7 @@ public abstract class LinkageCacheBase {
         params2.A07("included_account_types", ProviderFactory.listOf("FACEBOOK", "INSTAGRAM", "THREADS"));
 
         GraphQlRequestFactory factory = new GraphQlRequestFactory(SwitcherBadgingDataResponse.class, "XAVSwitcherBadgingDataQuery", null, "fbandroid", SwitcherBadgingDataParser.INSTANCE, 1742251408, 0, 3224048558L, 3224048558L, false, true);
-        GraphQlRequest request = ThreadViewHelper.newRequest(params2, factory);
+        GraphQlRequest request = ThreadViewHelper.buildQueryResult(params2, factory);
 
         // The 15000 ms (15 s) timeout is set both on the network layer and on the request.
         request.setNetworkTimeoutMs(15000L);

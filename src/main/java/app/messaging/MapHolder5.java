@@ -19,6 +19,6 @@ public final class MapHolder5 {
             throw CollectionFactory.newException("getTargetAttachmentStyle");
         }
 
-        this.value = ThreadViewHelper.buildMap(builder);
+        this.value = ThreadViewHelper.buildImmutableMap(builder);
     }
 }

@@ -363,7 +363,7 @@ public final class MediaSearchController {
                                 ServiceLocator8.getInstance(163979);
                                 ArrayList imageFormats = CollectionFactory.newArrayList();
                                 imageFormats.add("WEBP");
-                                GraphQlQueryParamSet paramSet = ThreadViewHelper.newParamSet();
+                                GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet()();
                                 // The avatar query always goes out as a SEARCH, asking for WEBP
                                 // images sized mediaSize by mediaSize.
                                 QueryParams params = ThreadViewHelper.newQueryParams(GraphQlCallInput.ROOT, avatarQuery, "query");
@@ -376,7 +376,7 @@ public final class MediaSearchController {
                                 GraphQlQueryParamSet.addParams(params, paramSet, "request");
                                 Class<MediaStoreResult> resultClass = MediaStoreResult.class;
                                 MediaStoreResponseParser parser = MediaStoreResponseParser.INSTANCE;
-                                GraphQlRequest graphQlRequest = ThreadViewHelper.newGraphQlRequest(paramSet,
+                                GraphQlRequest graphQlRequest = ThreadViewHelper.buildQueryResult(paramSet,
                                         new GraphQlRequestFactory(resultClass, "MediaStoreQuery", null, "fbandroid", parser, 1406630850, 0,
                                         1680753915L, 1680753915L, false, true));
                                 ResultMapper mapper = new ResultMapper(executors, callback, appId, 3);

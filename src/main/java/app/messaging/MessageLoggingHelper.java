@@ -137,7 +137,7 @@ public final class MessageLoggingHelper {
         // message text is the fallback.
         if (messageModel == null || (content = messageModel.getContent()) == null || (target = content.getTarget()) == null
                 || (tree = target.getTree()) == null || (url = tree.getCachedNullableString(1852205030)) == null) {
-            url = extractFirstUrl(ThreadViewHelper.messageText(message));
+            url = extractFirstUrl(ThreadViewHelper.getMessageStringField(message));
         }
         // Flagged is always true here, so FLAGGED is always tagged and this never returns null.
         return buildLoggingMetadata(fbUserSession, message, url, true, ThreadParticipantResolver.isSendPressIdEnabled(fbUserSession, message.threadKey));

@@ -437,7 +437,7 @@ public final class MontageViewerMenuClickListener implements MenuItemCallback {
                         String clientMutationId = ProviderFactory.newClientMutationId();
                         EventData3 callInput = ThreadViewHelper.newInput(GraphQlCallInput.DEFAULT, actorId, "actor_id");
                         EventData3.put(callInput, clientMutationId, "client_mutation_id");
-                        GraphQlQueryParamSet paramSet = ThreadViewHelper.newParamSet(callInput, str9, StringTable11.getString(753));
+                        GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSetFor(callInput, str9, StringTable11.getString(753));
                         GraphQlQueryParamSet.setParam(callInput, paramSet, "input");
                         SettableFuture submitFutureFromInjector = MessagingHelpers.submitFutureFromInjector(MessagingUiHelpers.buildMutationQuery(paramSet, new GraphQlRequestDescriptor(MontageUntagMutationResult.class, "MontageUntagMutation", null, "input", "fbandroid", 1132373840, 96, 3715249879L, 3715249879L, false, true)), userSession3);
                         UntagCallback untagCallback = UntagCallback.create(untagResultHandler, 24);

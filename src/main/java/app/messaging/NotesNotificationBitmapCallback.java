@@ -96,7 +96,7 @@ public final class NotesNotificationBitmapCallback implements RefreshListener {
         // The notification is posted and only afterwards logged as shown, so a failed post is not
         // logged.
         CallbackNotificationFallback.pushNotifier().postNotification(
-                ThreadViewHelper.build(builder),
+                ThreadViewHelper.getNotification(builder),
                 fbUserSession,
                 messagingNotification,
                 StringTable4.getString(94),

@@ -21,7 +21,7 @@ public final class ReachabilitySettingsFetcher {
     public final MappedFuture fetchReachabilitySettings(FbUserSession session) {
         NullChecks.requireNonNullParam(session, 1);
 
-        GraphQlQueryParamSet params = ThreadViewHelper.newParamSet();
+        GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet()();
 
         Class<ReachabilitySettingsResponse> responseClass = ReachabilitySettingsResponse.class;
         ReachabilitySettingsParser mapper = ReachabilitySettingsParser.INSTANCE;

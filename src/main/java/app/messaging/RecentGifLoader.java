@@ -49,7 +49,7 @@ public final class RecentGifLoader {
             // Only the first row is read, because the whole GIF list lives in that single row's
             // list column.
             if (cursor.moveToFirst()) {
-                String json = ThreadViewHelper.readString(cursor, "list");
+                String json = ThreadViewHelper.getColumnString(cursor, "list");
                 InternalHelpers.getMonitor().ping();
 
                 if (json != null && json.length() != 0) {

@@ -353,7 +353,7 @@ public abstract class SecondaryDataLoader {
                                 // branches are not considered.
                                 if (avatarNuxEligibility.hotLikeOptInWithAvatar && isFirstRender && hasAvatar
                                         && (ThreadConstants.isLikeable(message)
-                                        || "\ud83d\udc4d".equals(ThreadViewHelper.getMessageText(message)))) {
+                                        || "\ud83d\udc4d".equals(ThreadViewHelper.getMessageStringField(message)))) {
                                     HotLikeMappingEvent hotLikeMappingEvent = (HotLikeMappingEvent) dataProvider.getValue(
                                             "avatarHotLikeHasMappingForMessageEvent", null);
                                     // When no mapping event exists yet for this message id, a hot
@@ -361,7 +361,7 @@ public abstract class SecondaryDataLoader {
                                     // type is set only once a mapping event for this same message
                                     // id exists and is enabled.
                                     if (hotLikeMappingEvent == null || !Objects.equals(hotLikeMappingEvent.messageId, message.messageId)) {
-                                        String messageText = ThreadViewHelper.getMessageText(message);
+                                        String messageText = ThreadViewHelper.getMessageStringField(message);
                                         // A null or blank message text falls back to the fixed
                                         // like text.
                                         String likeText = messageText == null || TextHelpers.isBlank(messageText)
@@ -1323,7 +1323,7 @@ public abstract class SecondaryDataLoader {
                                 if (!((MobileConfigUnsafeContext) MobileConfigProvider.getConfig())
                                         .getBoolean(36313480339200749L) && threadViewContext.capabilities.has(80)
                                         && !ThreadConstants.isHidden(message)) {
-                                    String messageText = ThreadViewHelper.getMessageText(message);
+                                    String messageText = ThreadViewHelper.getMessageStringField(message);
                                     // Needs non-blank text and no powerup on the message.
                                     if (messageText != null && !TextHelpers.isBlank(messageText)
                                             && message.getPowerup().getType() == PowerupType.None) {
@@ -1413,7 +1413,7 @@ public abstract class SecondaryDataLoader {
                                         && !tags.isEmpty()
                                         && (threadMetadata = threadViewContext.threadSummary.metadataMap) != null && !threadMetadata.isEmpty()
                                         && !ThreadConstants.isHidden(message)
-                                        && (messageText = ThreadViewHelper.getMessageText(message)) != null && !TextHelpers.isBlank(messageText)
+                                        && (messageText = ThreadViewHelper.getMessageStringField(message)) != null && !TextHelpers.isBlank(messageText)
                                         && message.getPowerup().getType() == PowerupType.None) {
                                     state.magicWords2RowData = MagicWords2RowDataFactory.create(session, message, threadViewContext);
                                     loadState = PluginLoadState.ENABLED;
@@ -1909,10 +1909,10 @@ public abstract class SecondaryDataLoader {
                                             // device locale.
                                             Locale locale = Locale.ROOT;
                                             String lowerQuestion = questionText.toLowerCase(locale);
-                                            String messageText = ThreadViewHelper.getMessageText(message);
+                                            String messageText = ThreadViewHelper.getMessageStringField(message);
                                             String lowerMessageText = messageText != null ? messageText.toLowerCase(locale)
                                                     : null;
-                                            String previousText = ThreadViewHelper.getMessageText(previous);
+                                            String previousText = ThreadViewHelper.getMessageStringField(previous);
                                             if (lowerQuestion.equals(previousText != null
                                                     ? previousText.toLowerCase(locale) : null)
                                                     && lowerMessageText != null) {
@@ -1929,7 +1929,7 @@ public abstract class SecondaryDataLoader {
                             // other registry values.
                             if (faqIndex != null) {
                                 builder.putBoolean("faq_completeness_nux_eligibility", true);
-                                String previousText = ThreadViewHelper.getMessageText(previous);
+                                String previousText = ThreadViewHelper.getMessageStringField(previous);
                                 builder.putString(previousText != null ? previousText : empty,
                                         "faq_completeness_question_text");
                                 Integer faqIndexValue = faqIndex.intValue();
@@ -1961,7 +1961,7 @@ public abstract class SecondaryDataLoader {
                                         if (questionCount < MobileConfigs.getInt(MobileConfigProvider.getConfig(),
                                                 36602862347819532L)) {
                                             builder.putBoolean("faq_completeness_nux_eligibility", true);
-                                            String previousText = ThreadViewHelper.getMessageText(previous);
+                                            String previousText = ThreadViewHelper.getMessageStringField(previous);
                                             builder.putString(previousText != null ? previousText : empty,
                                                     "faq_completeness_question_text");
                                         }
@@ -2073,7 +2073,7 @@ public abstract class SecondaryDataLoader {
                             }
                             double similarityThreshold = ((MobileConfigUnsafeContext) MobileConfigProvider.getConfig())
                                     .getDouble(37165962625090189L);
-                            String previousText = ThreadViewHelper.getMessageText(previous);
+                            String previousText = ThreadViewHelper.getMessageStringField(previous);
                             // Needs non-blank previous text and at least one question.
                             if (previousText != null && !TextHelpers.isBlank(previousText) && questions != null
                                     && !questions.isEmpty()

@@ -35,7 +35,7 @@ public final class ThreadActionsListenerImpl implements ThreadActionsListener {
     @Override
     public final void prefillComposer(Message message) {
         ThreadActionsHost threadActionsHost = this.host;
-        String messageText = ThreadViewHelper.getMessageText(message);
+        String messageText = ThreadViewHelper.getMessageStringField(message);
         ComposerView composerView = threadActionsHost.composer.composerView;
         if (composerView == null) {
             throw CollectionFactory.throwNullIllegalWithMessage("Required value was null.");

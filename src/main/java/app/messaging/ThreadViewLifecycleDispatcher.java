@@ -527,7 +527,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                             AiBotLogger aiBotLogger = (AiBotLogger) ServiceLocator6.getService(147596);
                             String str = botMetadata.responseType;
                             String str2 = message.clientTag;
-                            String messageText = ThreadViewHelper.getMessageText(message);
+                            String messageText = ThreadViewHelper.getMessageStringField(message);
                             if (messageText == null) {
                                 // A message without text is logged with an empty string.
                                 messageText = "";

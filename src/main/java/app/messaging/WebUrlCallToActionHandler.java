@@ -168,7 +168,7 @@ public final class WebUrlCallToActionHandler implements ContextCallback {
                 } else if (DeepLinkMatcher.isFacebookUri(uri) && ((FeatureGate) ServiceLocator7.get(webUrlCallToActionHandler.featureGate)).isEnabled()) {
                     // Facebook links leave the app through the external launcher as a default,
                     // browsable intent.
-                    Intent viewIntent = ThreadViewHelper.viewIntent(uri).addCategory("android.intent.category.DEFAULT").addCategory("android.intent.category.BROWSABLE");
+                    Intent viewIntent = ThreadViewHelper.newViewIntentForUri(uri).addCategory("android.intent.category.DEFAULT").addCategory("android.intent.category.BROWSABLE");
                     Preconditions2.checkResultNotNull(viewIntent);
                     webUrlCallToActionHandler.logUrl(uri, "m4a-fb4a");
                     AppHost.get().externalLauncher().launch(context, viewIntent);

@@ -133,7 +133,7 @@ public final class TamMessageSender {
         if (threadKey == null) {
             throw CollectionFactory.newIllegalState("Required value was null.");
         }
-        String messageText = ThreadViewHelper.getMessageText(sendVersionedMessageSubHandler);
+        String messageText = ThreadViewHelper.getMessageStringField(sendVersionedMessageSubHandler);
         if (messageText == null) {
             throw CollectionFactory.newIllegalState("Required value was null.");
         }
@@ -151,7 +151,7 @@ public final class TamMessageSender {
             // The share's xmaParams.url wins; otherwise the first url in the message text is used,
             // which may be null.
             if (sentShareData == null || (sendTamMessageParams = sentShareData.xmaParams) == null || (urlFromShare = sendTamMessageParams.url) == null) {
-                urlFromShare = MessageLoggingHelper.extractFirstUrl(ThreadViewHelper.getMessageText(sendVersionedMessageSubHandler));
+                urlFromShare = MessageLoggingHelper.extractFirstUrl(ThreadViewHelper.getMessageStringField(sendVersionedMessageSubHandler));
             }
             String threadSubstrate = ThreadParticipantResolver.getThreadSubstrate(fbUserSession, threadKey);
             sanitizedMetadata = MessageLoggingHelper.buildLoggingMetadata(null, sendVersionedMessageSubHandler, urlFromShare, false, threadSubstrate);
@@ -251,7 +251,7 @@ public final class TamMessageSender {
                 mediaReplyContent.mediaId = replyMediaId;
                 avatarReplyContent = mediaReplyContent;
             } else {
-                String messageText = ThreadViewHelper.getMessageText(messageData);
+                String messageText = ThreadViewHelper.getMessageStringField(messageData);
                 if (!StringUtils.isNullOrEmpty(messageText)) {
                     if (messageText == null) {
                         throw CollectionFactory.newIllegalState("Required value was null.");
@@ -284,7 +284,7 @@ public final class TamMessageSender {
             }
             long ownerContactPk = CollectionFactory.asLong(ownerPk);
             FbUserSession fbUserSession = this.userSession;
-            String quicksnapMessageText = ThreadViewHelper.getMessageText(messageData);
+            String quicksnapMessageText = ThreadViewHelper.getMessageStringField(messageData);
             LazyProvider threadStateProvider = CachedFieldReader.getCachedService(fbUserSession);
             ReplyPreviewCallback previewCallback = new ReplyPreviewCallback(messageRepliedParams, threadStateProvider, quicksnapReplyMessageSendBinder, sendTamMessageParams, quicksnapMessageText, payload, title, otid, 0, threadIdParts, ownerContactPk);
             String previewUriText = sendTamMessageParams.previewUri;
@@ -328,7 +328,7 @@ public final class TamMessageSender {
             }
             long authorContactPk = CollectionFactory.asLong(authorPk);
             FbUserSession statusSession = this.userSession;
-            String statusMessageText = ThreadViewHelper.getMessageText(messageData);
+            String statusMessageText = ThreadViewHelper.getMessageStringField(messageData);
             String statusPreviewUriText = sendTamMessageParams.previewUri;
             Uri statusPreviewUri = null;
             if (statusPreviewUriText != null) {
@@ -375,7 +375,7 @@ public final class TamMessageSender {
             }
             long storyOwnerContactPk = CollectionFactory.asLong(storyOwnerPk);
             FbUserSession storySession = this.userSession;
-            String storyMessageText = ThreadViewHelper.getMessageText(messageData);
+            String storyMessageText = ThreadViewHelper.getMessageStringField(messageData);
             String montageReplyText = messageData.montageReplyText;
             String replyMetadata = messageData.replyMetadata;
             logger.info("StoryReplyMessageSendBinder", StringUtils2.concatStrings("sendTextStoryReplyMessage, type TEXT_STORY_REPLY, otid ", otid));
@@ -445,7 +445,7 @@ public final class TamMessageSender {
                     if (otid != null && this.mdCoreFeature.isPresent() && sendTamMessageParamsType == 3000 && sendTamMessageParams.mdCoreParams != null && previewBitmap == null && !MdCoreXmaSender.isExcluded(mediaData) && StickerEligibility.instance.isMdCoreEligible(session, threadKey)) {
                         JoinedLogger.putJoinedValue(logger, "sendXMAMessage, type XMA over MDCore, otid ", otid, "MsysTamMutationService");
                         ServiceLocator5.get(83819);
-                        MdCoreXmaSender.send(mediaData, threadKey, MdCoreThreadContext.create(this.appContext, session, threadKey), sendTamMessageParams, otid, ThreadViewHelper.getMessageText(messageData), null, xmaFbId2, xmaFbId, null, null);
+                        MdCoreXmaSender.send(mediaData, threadKey, MdCoreThreadContext.create(this.appContext, session, threadKey), sendTamMessageParams, otid, ThreadViewHelper.getMessageStringField(messageData), null, xmaFbId2, xmaFbId, null, null);
                         return;
                     }
                     JoinedLogger.putJoinedValue(logger, "sendXMAMessage, type XMA over SDK, otid ", otid, "MsysTamMutationService");
@@ -472,11 +472,11 @@ public final class TamMessageSender {
                     // The logging url is xmaParams.url when set; otherwise it is the first url
                     // found in the message text.
                     if (sendTamMessageParams2 == null || (shareUrl = sendTamMessageParams2.url) == null) {
-                        shareUrl = MessageLoggingHelper.extractFirstUrl(ThreadViewHelper.getMessageText(messageData));
+                        shareUrl = MessageLoggingHelper.extractFirstUrl(ThreadViewHelper.getMessageStringField(messageData));
                     }
                     String threadSubstrate = ThreadParticipantResolver.getThreadSubstrate(session, threadKey);
                     String customProperties = MessageLoggingHelper.buildLoggingMetadata(null, messageData, shareUrl, false, threadSubstrate);
-                    String sdkMessageText = ThreadViewHelper.getMessageText(messageData);
+                    String sdkMessageText = ThreadViewHelper.getMessageStringField(messageData);
                     String sdkTraceId = messageData.traceId;
                     String sdkSourceIdText = messageData.sourceId;
                     sdkXMASendBridge.send(previewBitmap, session, mediaData, threadKey, null, sendTamMessageParams, sdkSourceIdText == null ? null : LongValueParser.parse(sdkSourceIdText), sdkMessageText, sdkTraceId, payload, title, xmaFbId2, xmaFbId, customProperties);
@@ -492,7 +492,7 @@ public final class TamMessageSender {
                 previewBitmap = (Bitmap) params.getParcelable("tam_xma_preview_bitmap");
             }
             long tamThreadId = threadKey.getCanonicalId();
-            String tamMessageText = ThreadViewHelper.getMessageText(messageData);
+            String tamMessageText = ThreadViewHelper.getMessageStringField(messageData);
             Boolean tamFlag = false;
             String tamTraceId = messageData.traceId;
             String tamSourceIdText = messageData.sourceId;
@@ -519,7 +519,7 @@ public final class TamMessageSender {
         ThreadKey threadKey;
         String messageText;
         // An empty pk list, a null thread key or null message text all end here without sending.
-        if (sendMessageOptions.isEmpty() || (threadKey = messageMetadata.threadKey) == null || (messageText = ThreadViewHelper.getMessageText(messageMetadata)) == null) {
+        if (sendMessageOptions.isEmpty() || (threadKey = messageMetadata.threadKey) == null || (messageText = ThreadViewHelper.getMessageStringField(messageMetadata)) == null) {
             JoinedLogger.putJoinedValue(logger, "sendNoteReplyFullAttribution dropped, missing thread key, text or contact pks, otid ", otid, "MsysTamMutationService");
             return;
         }

@@ -121,7 +121,7 @@ public final class FbW3CGraphApi$performDemaskCardQuery$2 extends SuspendLambda 
             // cardId and encryptedCvv must be non-null, and the checks throw before any request is
             // sent.
             Preconditions2.checkNotNullValue(cardId);
-            EventData3 data = ThreadViewHelper.newInputWith(GraphQlCallInput.callInputFactory, cardId, "credit_card_id");
+            EventData3 data = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.callInputFactory, cardId, "credit_card_id");
             GraphQlCallInput g = ProviderHelpers.newCallInput(261);
             String encryptedCvv = $encryptedCvv;
             Preconditions2.checkNotNullArgument(encryptedCvv, 0);

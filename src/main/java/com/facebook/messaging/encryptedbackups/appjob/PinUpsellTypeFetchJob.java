@@ -129,10 +129,10 @@ public final class PinUpsellTypeFetchJob {
                 QueryContext queryContext = client.queryContext;
                 FutureErrorHandler errorHandler = new FutureErrorHandler(sender, 0);
                 SyncGroupStatusSource resultHandler = new SyncGroupStatusSource(sender, 1);
-                GraphQlQueryParamSet params = ThreadViewHelper.newQueryParams();
+                GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet()();
                 Class<PinUpsellTypeResponse> responseClass = PinUpsellTypeResponse.class;
                 PinUpsellTypeParser parser = PinUpsellTypeParser.INSTANCE;
-                GraphQlRequest request = ThreadViewHelper.newRequest(params,
+                GraphQlRequest request = ThreadViewHelper.buildQueryResult(params,
                         new GraphQlRequestFactory(responseClass, "EncryptedBackupsFetchPinUpsellTypeQuery", null,
                         "fbandroid", parser, -49804878, 0, 1292234121L, 1292234121L, false, true));
                 // Caching is off and the accepted cache age is 0, so each run asks the server

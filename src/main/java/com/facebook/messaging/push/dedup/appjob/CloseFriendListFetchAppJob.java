@@ -81,8 +81,8 @@ public final class CloseFriendListFetchAppJob {
             CountDownLatch latch = new CountDownLatch(1);
             AtomicReference holder = new AtomicReference(null);
 
-            GraphQlQueryParamSet params = ThreadViewHelper.newParamSet();
-            GraphQlQueryRequest cached = ThreadViewHelper.newRequest(params,
+            GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet()();
+            GraphQlQueryRequest cached = ThreadViewHelper.buildQueryResult(params,
                     new GraphQlRequestFactory(CloseFriendsAudienceQueryResponse.class, "FBCloseFriendsAudienceQuery", null, "fbandroid", CloseFriendsAudienceQueryParser.INSTANCE,
                             8744647,
                             0, 1604594776L, 1604594776L, false, true));

@@ -1495,7 +1495,7 @@ public final class AiBotEnhancedCreationService {
                     InputHelpers.putString(bodyInput, description, "input_description");
                     // Initiation sends remixed_persona_id and session_id as null.
                     EventData3.put(bodyInput, null, "remixed_persona_id");
-                    GraphQlQueryParamSet params = ThreadViewHelper.newParamSetWith(bodyInput, null, "session_id");
+                    GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSetFor(bodyInput, null, "session_id");
                     GraphQlQueryParamSet.attachInput(bodyInput, params, "input");
                     GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(InitiateCreationMutationResponse.class, "EnhancedCreationInitiateCreationMutation", null, "input", "fbandroid",
@@ -1737,7 +1737,7 @@ public final class AiBotEnhancedCreationService {
                     Preconditions2.checkNotNull(str, 0);
                     EventData3 input = GraphQlCallInput.INPUT_FACTORY.create();
                     InputHelpers.putString(input, str, "persona_id");
-                    GraphQlQueryParamSet params = ThreadViewHelper.newParamSetWith(input, null, "session_id");
+                    GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSetFor(input, null, "session_id");
                     GraphQlQueryParamSet.attachInput(input, params, "input");
                     GraphQlRequest request = GraphQlQuery.create(params,
                             new GraphQlRequestDescriptor(SetDraftMutationResponse.class, "MSGAIStudioImmersiveCreationSetDraftMutation", null, "input",
@@ -1917,7 +1917,7 @@ public final class AiBotEnhancedCreationService {
                     Preconditions2.checkNotNull(str2, 1);
                     EventData3 input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.INPUT_FACTORY, str, "persona_id");
                     EventData3.put(input, str2, "uploaded_file");
-                    GraphQlQueryParamSet params = ThreadViewHelper.newParamSetWith(input, null, "session_id");
+                    GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSetFor(input, null, "session_id");
                     // This request attaches its input as data, not input.
                     GraphQlQueryParamSet.attachInput(input, params, "data");
                     GraphQlRequest request = GraphQlQuery.create(params,
