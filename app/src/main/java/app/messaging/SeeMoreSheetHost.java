@@ -4,7 +4,5 @@
  */
 package app.messaging;
 
-import androidx.fragment.app.Fragment;
-
-public class SeeMoreSheetHost extends Fragment {
+public class SeeMoreSheetHost extends StoryCardPageFragment {
 }

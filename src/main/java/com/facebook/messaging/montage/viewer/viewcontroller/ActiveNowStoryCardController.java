@@ -48,7 +48,7 @@ import app.messaging.ServiceLocator5;
 import app.messaging.ServiceLocator6;
 import app.messaging.SizedFlagHolder;
 import X.SpacingType;
-import X.StoryCardPageFragment;
+import app.messaging.StoryCardPageFragment;
 import X.StoryCardStore;
 import X.StoryIndexResolver;
 import app.messaging.StoryRingSurface;
