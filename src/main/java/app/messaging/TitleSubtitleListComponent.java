@@ -29,7 +29,7 @@ public final class TitleSubtitleListComponent extends BaseComponent {
         ComponentBox modifier = this.margin.apply(BoxUtils.paddingHorizontalBottom(AnimationFinisher.getCachedSpacing(ComponentBox.DEFAULT), SpacingFactory.getZeroDimension(), DimensionValue.ofDp(200)));
         ArrayList<Component> children = CollectionFactory.newArrayList();
 
-        ViewHelpers.addDrawableItem(StringResolver.getDrawable(ctx, resId), UiFactory.applyLongPair(ComponentBox.DEFAULT, LongConfigHolder.LONG_CONFIG), children);
+        ViewHelpers.addDrawableItem(StringResolver.getDrawable(ctx, resId), UiFactory.applyLongPair(ComponentBox.DEFAULT, LongConfigHolder.longConfig), children);
 
         // The negative 16dp top margin pulls this first, primary-colored line up toward the
         // illustration above it.
