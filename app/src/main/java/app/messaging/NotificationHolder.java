@@ -3,6 +3,8 @@
  */
 package app.messaging;
 
+import com.facebook.msys.mci.NotificationCenter;
+
 public final class NotificationHolder {
     public final NotificationCenter notification;
 

@@ -5,6 +5,6 @@ public abstract class AudioRouteEnumInitializer {
 
     static {
         // Forces PreloadedEnum to initialize whenever this class loads.
-        PreloadedEnum.values();
+        AudioRoute.values();
     }
 }

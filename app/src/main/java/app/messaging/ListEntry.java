@@ -1,0 +1,7 @@
+/*
+ * One entry of a list, handed to a ListEntryHandler.
+ */
+package app.messaging;
+
+public class ListEntry {
+}
