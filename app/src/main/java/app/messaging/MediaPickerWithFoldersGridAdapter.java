@@ -6,4 +6,6 @@
 package app.messaging;
 
 public class MediaPickerWithFoldersGridAdapter {
+    /** The picker's current listener; GatingConfig reads it on each lifecycle event. */
+    public SelectionCallbacks selectionListener;
 }

@@ -5,7 +5,7 @@ package app.messaging;
  */
 public interface BuilderProvider
 {
-    ComponentBuilder2 create(PhotoContext context, int index);
+    ComponentBuilder4 create(PhotoContext context, int index);
 
     Float getFloat(int index);
 }

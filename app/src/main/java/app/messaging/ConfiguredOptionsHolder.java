@@ -5,7 +5,7 @@ public abstract class ConfiguredOptionsHolder {
 
     static {
         // All three builder options are enabled before the build, and the result is shared.
-        ImageRequestBuilder2 builder = AnimationFinisher.newBuilder();
+        ImageRequestBuilder2 builder = ImageOptions2.newBuilder();
         builder.firstOption = true;
         builder.secondOption = true;
         builder.thirdOption = true;
