@@ -1,12 +1,12 @@
 /*
- * Ties an int index to a GestureScopeHolder option and a TimingSource handler.
+ * Ties an int index to an Option and a TimingSource handler.
  */
 package app.messaging;
 
 public final class IndexedOption {
     public int index;
 
-    public GestureScopeHolder option;
+    public Option option;
 
     public TimingSource handler;
 }

@@ -1,6 +1,6 @@
 /*
  * Saves the float, int and object locals and the resume label of a suspended PagerState scroll
- * call, and resumes that call through A0C.
+ * call, and resumes that call through animateScrollToPage.
  */
 package app.messaging;
 
@@ -40,9 +40,9 @@ public final class PagerScrollContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object stashed) {
         this.result = stashed;
         label |= Integer.MIN_VALUE;
-        // A0C is re-entered with null, this continuation and 0. The stored result and the marked
+        // animateScrollToPage is re-entered with 0, 0f, null and this continuation. The stored result and the marked
         // label are what set this call apart from a first entry; for example, label 1 becomes
         // -2147483647.
-        return state.A0C(null, this, 0);
+        return state.animateScrollToPage(0, 0f, null, this);
     }
 }
