@@ -15,10 +15,10 @@ import androidx.fragment.app.FragmentManager;
 public final class DiscoverablePublicBroadcastChatJoinNuxEventHandler implements EventHandler4 {
     public final Context context;
     public final ThreadKey threadKey;
-    public final ComponentController componentController;
+    public final CallController2 componentController;
     public final HeterogeneousMap extras;
 
-    public DiscoverablePublicBroadcastChatJoinNuxEventHandler(Context context, ThreadKey threadKey, HeterogeneousMap heterogeneousMap, ComponentController componentController) {
+    public DiscoverablePublicBroadcastChatJoinNuxEventHandler(Context context, ThreadKey threadKey, HeterogeneousMap heterogeneousMap, CallController2 componentController) {
         this.context = context;
         this.threadKey = threadKey;
         this.componentController = componentController;

@@ -8,7 +8,7 @@ package app.messaging;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-public final class FragmentManagerProvider implements ComponentController {
+public final class FragmentManagerProvider implements CallController2 {
     public final int kind;
     public final Object source;
 
@@ -18,7 +18,7 @@ public final class FragmentManagerProvider implements ComponentController {
     }
 
     @Override
-    public FragmentManager provideFragmentManager() {
+    public FragmentManager getFragmentManager() {
         // Kind 0 returns null for a null holder, and kind 1 returns null while the fragment is not
         // added. Kind 2 requires a non-null manager. Any other kind reads the source fragment's
         // own mFragmentManager field.

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
  * flags.
  */
 public final class MessageAsPageOptInBottomsheetEventHandler implements EventHandler4 {
-   public final ComponentController listener;
+   public final CallController2 listener;
    public final HeterogeneousMap params;
    public final ThreadKey threadKey;
    public boolean threadVisible;
@@ -124,7 +124,7 @@ public final class MessageAsPageOptInBottomsheetEventHandler implements EventHan
    /**
     * Both flags start false, so nothing shows until a visible event arrives.
     */
-   public MessageAsPageOptInBottomsheetEventHandler(ThreadKey threadKey, HeterogeneousMap params, ComponentController listener) {
+   public MessageAsPageOptInBottomsheetEventHandler(ThreadKey threadKey, HeterogeneousMap params, CallController2 listener) {
       this.listener = listener;
       this.params = params;
       this.threadKey = threadKey;

@@ -53,7 +53,7 @@ implements ReactionsTouchHandler {
     public final boolean reactionsEnabled;
     public final boolean dismissOnTap;
     public final boolean clearFocusOnOpen;
-    public final ComponentController fragmentManagerProvider;
+    public final CallController2 fragmentManagerProvider;
     public final ReactionTypeResolver reactionTypeResolver;
     public final String surfaceName;
     public final FbUserSession userSession;
@@ -76,7 +76,7 @@ implements ReactionsTouchHandler {
                                    PhotoReactionSender photoSender,
                                    FragmentFactory3 factory,
                                    ThreadViewState4 viewState,
-                                   ComponentController controller,
+                                   CallController2 controller,
                                    ReactionSender2 sender,
                                    String surface, int anchorId, boolean enabled,
                                    boolean dismiss, boolean clearFocus) {

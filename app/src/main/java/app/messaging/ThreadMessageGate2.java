@@ -10,11 +10,11 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 public final class ThreadMessageGate2 implements EnabledProvider {
     public final ThreadModel threadModel;
     public final FbUserSession userSession;
-    public final ComponentController componentController;
+    public final CallController2 componentController;
     public final boolean enabled;
     public final ThreadKey threadKey;
 
-    public ThreadMessageGate2(FbUserSession fbUserSession, ThreadKey threadKey, ThreadModel threadModel, ComponentController componentController) {
+    public ThreadMessageGate2(FbUserSession fbUserSession, ThreadKey threadKey, ThreadModel threadModel, CallController2 componentController) {
         this.threadModel = threadModel;
         this.userSession = fbUserSession;
         this.componentController = componentController;
