@@ -23,7 +23,7 @@ public final class DeferredCallback2 implements ResultListener7 {
 
     @Override
     public final void onValueChanged(AnimatedAlpha animatedAlpha) {
-        Bootstrap.ensureInitialized();
+        ContinuationHelper.ensureInitialized();
         Object obj = this.argument;
         // Reads the captured state's value rather than the parameter.
         Object obj2 = this.state.value;

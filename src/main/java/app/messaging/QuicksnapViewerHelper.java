@@ -157,7 +157,7 @@ public abstract class QuicksnapViewerHelper {
         // Adds the view only while it is detached, because Android throws when a view that already
         // has a parent is added again. -1, -1 is MATCH_PARENT in both directions.
         if (lithoView2 == null || lithoView2.getParent() == null) {
-            viewGroup.addView(fragment.emojiLithoView, new ViewLayoutParams(-1, -1));
+            viewGroup.addView(fragment.emojiLithoView, new android.view.ViewGroup.LayoutParams(-1, -1));
         }
         viewGroup.setVisibility(0);
     }

@@ -8,4 +8,7 @@ import X._1Vl;
 public interface ContextConsumer
 {
     void accept(_1Vl context);
+
+    /** Takes the holder of the owner's current context (each change an observer passes on). */
+    void apply(ContextHolder14 holder);
 }

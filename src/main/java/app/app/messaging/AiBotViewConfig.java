@@ -15,7 +15,7 @@ public interface AiBotViewConfig {
 
     Object getModel();
 
-    ViewLayoutParams getLayoutParams();
+    android.view.ViewGroup.LayoutParams getLayoutParams();
 
     Function1 getClickHandler();
 

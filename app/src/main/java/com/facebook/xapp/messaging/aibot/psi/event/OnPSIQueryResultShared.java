@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.aibot.psi.event;
 import app.messaging.ComposerEvent3;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.SearchContext;
+import app.messaging.SearchContext;
 
 import java.util.List;
 
