@@ -1,3 +1,7 @@
+/*
+ * Stand-in for a class of Google Play's billing library (its scrambled name in the version the app
+ * carries), which can't be had under that name: the base of a service-side binder that d2 extends.
+ */
 package com.android.billingclient;
 
 import android.os.Binder;
