@@ -113,7 +113,7 @@ public final class ActivityResultHandlers implements ActivityResultConsumer4 {
                                     builder.appendQueryParameter("referrer", referrer);
                                 }
                                 Uri loginUri = builder.build();
-                                intent = GraphQlUtil.newViewIntentForUri(loginUri);
+                                intent = ThreadViewHelper.newViewIntentForUri(loginUri);
                                 intent.putExtra("intent_auth_type_extra_key", "auth_type_nonce");
                                 intent.setData(loginUri);
                                 // switchAccount was read once above, so the logged flag and the
@@ -141,7 +141,7 @@ public final class ActivityResultHandlers implements ActivityResultConsumer4 {
                                     builder.appendQueryParameter("referrer", referrer);
                                 }
                                 Uri loginUri = builder.build();
-                                intent = GraphQlUtil.newViewIntentForUri(loginUri);
+                                intent = ThreadViewHelper.newViewIntentForUri(loginUri);
                                 intent.setData(loginUri);
                                 intent.putExtra("intent_auth_type_extra_key", "auth_type_native_sso");
                                 // Native SSO always uses the default class. Here the account

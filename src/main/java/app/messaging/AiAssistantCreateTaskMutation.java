@@ -28,7 +28,7 @@ public final class AiAssistantCreateTaskMutation implements GraphQlRequestProvid
             return graphQlRequest;
         }
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(AiAssistantCreateTaskMutationResponse.class, "MetaAICreateTaskMutation", null, null, "genai-intents-android", -543276775, 0, 2668326019L, 2668326019L, false, true);
-        aiAssistantCreateTaskMutation.cachedRequest = GraphQlUtil.buildQuery(aiAssistantCreateTaskMutation.queryParams, graphQlRequestDescriptor);
+        aiAssistantCreateTaskMutation.cachedRequest = ThreadViewHelper.buildQueryResult(aiAssistantCreateTaskMutation.queryParams, graphQlRequestDescriptor);
         return aiAssistantCreateTaskMutation.cachedRequest;
     }
 }

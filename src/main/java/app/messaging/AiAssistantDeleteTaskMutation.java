@@ -29,7 +29,7 @@ public final class AiAssistantDeleteTaskMutation implements GraphQlRequestProvid
         }
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(AiAssistantDeleteTaskMutationResponse.class, "MetaAIDeleteTaskMutation", null, null, "genai-intents-android", -1535413009, 0, 1268734113L, 1268734113L, false, true);
         // Later calls return this stored request.
-        aiAssistantDeleteTaskMutation.cachedRequest = GraphQlUtil.buildQuery(aiAssistantDeleteTaskMutation.queryParams, graphQlRequestDescriptor);
+        aiAssistantDeleteTaskMutation.cachedRequest = ThreadViewHelper.buildQueryResult(aiAssistantDeleteTaskMutation.queryParams, graphQlRequestDescriptor);
         return aiAssistantDeleteTaskMutation.cachedRequest;
     }
 }

@@ -29,7 +29,7 @@ public final class AiAssistantEditTaskMutation implements GraphQlRequestProvider
         }
         // The long arguments are equal.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(AiAssistantEditTaskMutationResponse.class, "MetaAIEditTaskMutation", null, null, "genai-intents-android", -1273127740, 0, 3188957217L, 3188957217L, false, true);
-        aiAssistantEditTaskMutation.cachedRequest = GraphQlUtil.buildQuery(aiAssistantEditTaskMutation.queryParams, graphQlRequestDescriptor);
+        aiAssistantEditTaskMutation.cachedRequest = ThreadViewHelper.buildQueryResult(aiAssistantEditTaskMutation.queryParams, graphQlRequestDescriptor);
         return aiAssistantEditTaskMutation.cachedRequest;
     }
 }

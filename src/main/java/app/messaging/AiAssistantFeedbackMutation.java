@@ -29,7 +29,7 @@ public final class AiAssistantFeedbackMutation implements GraphQlRequestProvider
         }
         // Both long arguments are equal.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(AiAssistantFeedbackMutationResponse.class, "MetaAIFeedbackMutation", null, null, "genai-intents-android", 955553992, 0, 1188147423L, 1188147423L, false, true);
-        aiAssistantFeedbackMutation.cachedRequest = GraphQlUtil.buildQuery(aiAssistantFeedbackMutation.queryParams, graphQlRequestDescriptor);
+        aiAssistantFeedbackMutation.cachedRequest = ThreadViewHelper.buildQueryResult(aiAssistantFeedbackMutation.queryParams, graphQlRequestDescriptor);
         return aiAssistantFeedbackMutation.cachedRequest;
     }
 }

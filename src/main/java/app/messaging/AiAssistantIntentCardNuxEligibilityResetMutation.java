@@ -29,7 +29,7 @@ public final class AiAssistantIntentCardNuxEligibilityResetMutation implements G
         }
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(AiAssistantIntentCardNuxEligibilityResetMutationResponse.class, "MetaAIIntentCardNuxEligibilityResetMutation", null, null, "genai-intents-android", 2042828185, 0, 336446304L, 336446304L, false, true);
         // Assigning first means the next call takes the cached branch.
-        aiAssistantIntentCardNuxEligibilityResetMutation.cachedRequest = GraphQlUtil.buildQuery(aiAssistantIntentCardNuxEligibilityResetMutation.queryParams, graphQlRequestDescriptor);
+        aiAssistantIntentCardNuxEligibilityResetMutation.cachedRequest = ThreadViewHelper.buildQueryResult(aiAssistantIntentCardNuxEligibilityResetMutation.queryParams, graphQlRequestDescriptor);
         return aiAssistantIntentCardNuxEligibilityResetMutation.cachedRequest;
     }
 }

@@ -29,7 +29,7 @@ public final class AiAssistantIntentCardNuxImpressionMutation implements GraphQl
         }
         // The two long arguments match.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(AiAssistantIntentCardNuxImpressionMutationResponse.class, "MetaAIIntentCardNuxImpresionMutation", null, null, "genai-intents-android", 41233814, 0, 946098442L, 946098442L, false, true);
-        aiAssistantIntentCardNuxImpressionMutation.cachedRequest = GraphQlUtil.buildQuery(aiAssistantIntentCardNuxImpressionMutation.queryParams, graphQlRequestDescriptor);
+        aiAssistantIntentCardNuxImpressionMutation.cachedRequest = ThreadViewHelper.buildQueryResult(aiAssistantIntentCardNuxImpressionMutation.queryParams, graphQlRequestDescriptor);
         return aiAssistantIntentCardNuxImpressionMutation.cachedRequest;
     }
 }

@@ -29,7 +29,7 @@ public final class AiAssistantTriggerUpdateTaskMutation implements GraphQlReques
         }
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(AiAssistantTriggerUpdateTaskMutationResponse.class, "MetaAITriggerUpdateTaskMutation", null, null, "genai-intents-android", 1554303113, 0, 2955561516L, 2955561516L, false, true);
         // Storing before returning is what makes the cache hit on the next call.
-        aiAssistantTriggerUpdateTaskMutation.cachedRequest = GraphQlUtil.buildQuery(aiAssistantTriggerUpdateTaskMutation.queryParams, graphQlRequestDescriptor);
+        aiAssistantTriggerUpdateTaskMutation.cachedRequest = ThreadViewHelper.buildQueryResult(aiAssistantTriggerUpdateTaskMutation.queryParams, graphQlRequestDescriptor);
         return aiAssistantTriggerUpdateTaskMutation.cachedRequest;
     }
 }

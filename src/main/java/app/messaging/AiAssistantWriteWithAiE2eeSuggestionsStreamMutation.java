@@ -30,7 +30,7 @@ public final class AiAssistantWriteWithAiE2eeSuggestionsStreamMutation implement
         // Only this descriptor passes 1536 for the second int argument; its two long arguments are
         // equal.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(AiAssistantWriteWithAiE2eeSuggestionsStreamMutationResponse.class, "MetaAIWriteWithAIE2EESuggestionsStreamMutation", null, null, "genai-wwai-android", -1865662358, 1536, 1898279905L, 1898279905L, false, true);
-        aiAssistantWriteWithAiE2eeSuggestionsStreamMutation.cachedRequest = GraphQlUtil.buildQuery(aiAssistantWriteWithAiE2eeSuggestionsStreamMutation.queryParams, graphQlRequestDescriptor);
+        aiAssistantWriteWithAiE2eeSuggestionsStreamMutation.cachedRequest = ThreadViewHelper.buildQueryResult(aiAssistantWriteWithAiE2eeSuggestionsStreamMutation.queryParams, graphQlRequestDescriptor);
         return aiAssistantWriteWithAiE2eeSuggestionsStreamMutation.cachedRequest;
     }
 }

@@ -29,7 +29,7 @@ public final class AiAssistantWriteWithAiGenerateSuggestionMutation implements G
         }
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(AiAssistantWriteWithAiGenerateSuggestionMutationResponse.class, "MetaAIWriteWithAIGenerateSuggestionMutation", null, null, "genai-wwai-android", -682142402, 0, 139230176L, 139230176L, false, true);
         // Later calls return this stored field.
-        aiAssistantWriteWithAiGenerateSuggestionMutation.cachedRequest = GraphQlUtil.buildQuery(aiAssistantWriteWithAiGenerateSuggestionMutation.queryParams, graphQlRequestDescriptor);
+        aiAssistantWriteWithAiGenerateSuggestionMutation.cachedRequest = ThreadViewHelper.buildQueryResult(aiAssistantWriteWithAiGenerateSuggestionMutation.queryParams, graphQlRequestDescriptor);
         return aiAssistantWriteWithAiGenerateSuggestionMutation.cachedRequest;
     }
 }

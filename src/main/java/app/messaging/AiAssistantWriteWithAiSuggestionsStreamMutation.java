@@ -29,7 +29,7 @@ public final class AiAssistantWriteWithAiSuggestionsStreamMutation implements Gr
         }
         // The two long arguments carry the same value; keep them equal if either changes.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(AiAssistantWriteWithAiSuggestionsStreamMutationResponse.class, "MetaAIWriteWithAISuggestionsStreamMutation", null, null, "genai-wwai-android", -215621600, 0, 2339580367L, 2339580367L, false, true);
-        aiAssistantWriteWithAiSuggestionsStreamMutation.cachedRequest = GraphQlUtil.buildQuery(aiAssistantWriteWithAiSuggestionsStreamMutation.queryParams, graphQlRequestDescriptor);
+        aiAssistantWriteWithAiSuggestionsStreamMutation.cachedRequest = ThreadViewHelper.buildQueryResult(aiAssistantWriteWithAiSuggestionsStreamMutation.queryParams, graphQlRequestDescriptor);
         return aiAssistantWriteWithAiSuggestionsStreamMutation.cachedRequest;
     }
 }

@@ -61,7 +61,7 @@ class AiBotEmbodimentFragment : BaseFragment4() {
 
     val backgroundColorProvider: InjectedProperty = ViewHelpers.getServiceHolderB()
 
-    val windowFlagsProvider: InjectedProperty = GraphQlUtil.getMessagingProvider()
+    val windowFlagsProvider: InjectedProperty = ThreadViewHelper.getMessagingProvider()
 
     val voiceViewModel: Lazy<*> = GeoLocationModule.createMemoizedProvider(BoxedEnums.LAZY_MODE, 36)
 

@@ -7,7 +7,7 @@ public final class AiMediaRegenerateStream implements StreamQueryProvider {
    public final GraphQlQueryParamSet paramSet;
 
    public AiMediaRegenerateStream() {
-      this.paramSet = GraphQlUtil.newQueryParamSet();
+      this.paramSet = ThreadViewHelper.newQueryParamSet();
    }
 
    /**

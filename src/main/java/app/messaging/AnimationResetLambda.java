@@ -179,7 +179,7 @@ public final class AnimationResetLambda extends LambdaBase implements Function0 
                     // captured6 go to 0, while captured2, captured0, captured7 and captured5 go to
                     // 1.
                     AnimatedAlpha anim0 = (AnimatedAlpha) ((List) list0).get(i);
-                    Float zero = GraphQlUtil.zeroFloat();
+                    Float zero = ThreadViewHelper.zeroFloat();
                     anim0.setValue(zero);
                     AnimationResetLambda.applyValueAt(captured4, i, zero);
 

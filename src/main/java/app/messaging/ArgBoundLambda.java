@@ -557,7 +557,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
           NullChecks.checkNotNullObject(threadState);
           // Flag 2 is Base64.NO_WRAP, so the encoded node id has no line breaks.
           final String nodeId = Base64.encodeToString(StringBytes.toBytes(CollectionFactory.concat("S:_ISC:", nodeKey)), 2);
-          final GraphQlQueryParamSet params = GraphQlUtil.newParamSet();
+          final GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
           NullChecks.checkNotNullString(nodeId);
           params.putString("node_id", nodeId);
           final QueryExecutor executor = GraphQlUtil.getQueryExecutor(fetcher.queryContext, 65630);

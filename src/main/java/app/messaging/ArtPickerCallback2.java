@@ -45,7 +45,7 @@ public final class ArtPickerCallback2 extends ResultCallback5 {
         this.presenter = presenter;
         this.mSession = fbUserSession;
         this.mViewRef = CoroutineUtils.weakReference(view);
-        this.itemsBuilder = GraphQlUtil.newListBuilder();
+        this.itemsBuilder = ThreadViewHelper.newListBuilder();
     }
 
     @Override

@@ -1290,7 +1290,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                     threadId,
                     "group_commerce_product_item_id"
                 )
-                val paramSet = GraphQlUtil.newQueryParamSet()
+                val paramSet = ThreadViewHelper.newQueryParamSet()
                 GraphQlQueryParamSet.put(graphQlCallBuilder4, paramSet, "input")
                 // The mutation descriptor is built from fixed constants and fetched with the
                 // parameter set assembled above.

@@ -341,7 +341,7 @@ public abstract class BaseCameraCoordinator implements CameraCallbacks, RtcCamer
         this.sessionStateRef = ref;
 
         this.fpsSettings = (FpsSettings) ServiceLocator5.getService(65729);
-        this.executorProvider = GraphQlUtil.getStoreProvider();
+        this.executorProvider = ThreadViewHelper.getStoreProvider();
         this.settingsHelper = new CameraSettingsHelper(this.fpsSettings);
         this.windowManager = (WindowManager) ResultWrapper.getContextService(
                 this.context, 1, 180335);

@@ -131,7 +131,7 @@ class BindingLambda(
                 val iconLarge = IntConstants.iconLarge
                 val item = MenuItem2(null, cellState, iconSmall, iconLarge)
                 val iconModifier = UiFactory.applyLongBits(
-                    BoundsReader.create(style, null, null, GraphQlUtil.zeroFloat(), null),
+                    BoundsReader.create(style, null, null, ThreadViewHelper.zeroFloat(), null),
                     BooleanUtils2.toLongFlag(textHeight),
                 )
                 val icons = ContextUtil.newArrayList(item)

@@ -32,12 +32,12 @@ public final class BlockFailureLoggingAdapter extends FunctionReferenceImpl impl
         AnalyticsEvent3 config;
         int code;
         if (mode != 0) {
-            config = GraphQlUtil.createViewHolderBinding(gateway.newEvent("messenger_integrity_unblock_messages_failed"), 187);
+            config = ThreadViewHelper.createViewHolderBinding(gateway.newEvent("messenger_integrity_unblock_messages_failed"), 187);
             // Unblock uses code 4 and block uses code 3. Keep each code paired with its event
             // name.
             code = 4;
         } else {
-            config = GraphQlUtil.createViewHolderBinding(gateway.newEvent("messenger_integrity_block_messages_failed"), 177);
+            config = ThreadViewHelper.createViewHolderBinding(gateway.newEvent("messenger_integrity_block_messages_failed"), 177);
             code = 3;
         }
         // Arguments are reordered from the parameter order (p6 and p1 first). Keep this order in

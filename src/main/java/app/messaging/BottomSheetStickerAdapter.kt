@@ -330,7 +330,7 @@ class BottomSheetStickerAdapter(
             adapter.differ.submitList(
                 null,
                 ImmutableListFactory.build(
-                    GraphQlUtil.newListBuilder().let { listBuilder ->
+                    ThreadViewHelper.newListBuilder().let { listBuilder ->
                         listBuilder.addAll(artItems)
                         // This order sets which adapter position maps to which item, the same
                         // positions getArtItem indexes.

@@ -1701,10 +1701,10 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                     int retryCount = CollectionFactory.toInt(input1);
                                                     Preconditions2.checkNotNullIndexed(input2, 1);
                                                     GraphQlExecutor executor = (GraphQlExecutor) MessagingUtils.getFeatureValue(receiver, 65630);
-                                                    GraphQlQueryParamSet paramSet = GraphQlUtil.newQueryParamSet();
+                                                    GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
                                                     Class<FreemiumAccessQuery> queryClass = FreemiumAccessQuery.class;
                                                     DefaultMapper mapper = DefaultMapper.INSTANCE;
-                                                    GraphQlRequest request = GraphQlUtil.buildQueryResult(paramSet, new GraphQlRequestFactory(queryClass, "SuperReactionFreemiumAccessQuery", null, "fbandroid", mapper, 119866992, 0, 794484228L, 794484228L, false, true));
+                                                    GraphQlRequest request = ThreadViewHelper.buildQueryResult(paramSet, new GraphQlRequestFactory(queryClass, "SuperReactionFreemiumAccessQuery", null, "fbandroid", mapper, 119866992, 0, 794484228L, 794484228L, false, true));
                                                     // The retry count comes from the first argument. The
                                                     // query result and failure are both delivered to the
                                                     // second argument through its handlers, on a direct

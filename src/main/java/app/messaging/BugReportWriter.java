@@ -346,7 +346,7 @@ public final class BugReportWriter {
                 builder.put(key, innerBuilder.build());
             }
         }
-        bugReportParams.listenerMiscData = GraphQlUtil.buildMap(builder);
+        bugReportParams.listenerMiscData = ThreadViewHelper.buildImmutableMap(builder);
         bugReportParams.extraFileMapProviders = fileMapProviders;
         bugReportParams.extraFileProviders = fileProviders;
         bugReportParams.additionalScreenshotExtraData = additionalScreenshotExtraData;
@@ -681,7 +681,7 @@ public final class BugReportWriter {
                 if (builder == null) {
                     throw CollectionFactory.illegalArgument("Required value was null.");
                 }
-                ImmutableMap immutableData = GraphQlUtil.buildMap(builder);
+                ImmutableMap immutableData = ThreadViewHelper.buildImmutableMap(builder);
                 // Any non-numeric count throws out of this whole block. Every assignment after the
                 // failing parseInt is then skipped. For example, a bad Feed_Pool_Count leaves
                 // feedDbCount, the summaries, the story card fields and the viewport fields at
@@ -1367,7 +1367,7 @@ public final class BugReportWriter {
                                 if (!StringHelpers.isNullOrBlank(value) && !value.equals("error")) {
                                     providerBuilder.put(SharedStrings.get(304), value);
                                 }
-                                providerData = GraphQlUtil.buildMap(providerBuilder);
+                                providerData = ThreadViewHelper.buildImmutableMap(providerBuilder);
                             } catch (Exception e) {
                                 SoftErrorReporter.report("BugReporter.extraMiscData.providerFailure",
                                         "failed to add extra misc info from provider", e,

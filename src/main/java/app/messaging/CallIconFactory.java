@@ -44,7 +44,7 @@ public final class CallIconFactory {
      */
     @NeverInline
     public CallIconFactory() {
-        this.iconsProvider = GraphQlUtil.getMessagingProvider();
+        this.iconsProvider = ThreadViewHelper.getMessagingProvider();
         this.optionalFeatureRef = ServiceLocator6.createProvider(82374);
         this.contextRef = ContextProviders.createContextProvider();
         this.colorSchemeProvider = ServiceLocator5.createColorSchemeProvider();

@@ -110,7 +110,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
                 }
                 if (navigatedToMessageSecure) {
                     ThreadKey threadKey = contextParams.threadKey;
-                    Intent intent = GraphQlUtil.newViewIntent();
+                    Intent intent = ThreadViewHelper.newViewIntent();
                     intent.setData(uri);
                     intent.putExtra(StringTable12.lookupString(673), threadKey);
                     ActivityLauncher.launch(context, intent);

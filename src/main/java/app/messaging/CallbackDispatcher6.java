@@ -80,7 +80,7 @@ public final class CallbackDispatcher6 implements MailboxCallback {
         Integer secondaryChecksum = secondaryNumber != null ? Integer.valueOf(secondaryNumber.intValue()) : null;
         Number rulesetNumber = checksums.rulesetChecksum;
         Integer rulesetChecksum = rulesetNumber != null ? Integer.valueOf(rulesetNumber.intValue()) : null;
-        GraphQlQueryParamSet paramSet = GraphQlUtil.newParamSet();
+        GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
         paramSet.A06("cursor", request.cursor);
         paramSet.A05("checksum", checksum);
         paramSet.A05("ruleset_checksum", rulesetChecksum);

@@ -57,7 +57,7 @@ public final class ChatHeadBubbleView extends CustomFrameLayout {
 
         this.handler = (Handler)ServiceLocator2.getService(16407);
         this.springSystemLazy = ServiceLocator4.getService(49209);
-        this.animationProvider = GraphQlUtil.getStoreProvider();
+        this.animationProvider = ThreadViewHelper.getStoreProvider();
         this.autoHideDelayMs = 5000;
         this.autoHideRunnable = new AutoHideTask(this);
         this.dismissRunnable = new DismissTask(this);

@@ -21,7 +21,7 @@ public final class ChevronIndicator extends BaseComponent {
                 SpacingToken.SPACE_0X
         );
         BaseStyle style = ComponentBox.EMPTY;
-        ComponentBox box2 = BoxBuilder.buildWith(UiFactory.applyLongBits(style, spacingOf), null, null, GraphQlUtil.zeroFloat(), null);
+        ComponentBox box2 = BoxBuilder.buildWith(UiFactory.applyLongBits(style, spacingOf), null, null, ThreadViewHelper.zeroFloat(), null);
         ArrayList arrayList = CollectionFactory.newArrayList();
         boolean rotated = expanded;
         IconSpec icon = ColorResolver3.iconOf(componentContext, IconType2.ICON_0W, null);

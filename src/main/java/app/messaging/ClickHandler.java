@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                     FbUserSession session = (FbUserSession) target;
                     paymentsLauncher.openPaymentUrl((Context) extra, parseUri, session, "ResourcesScope.createXmaPreviewSettingBody");
                 } else {
-                    Intent newViewIntentForUri = GraphQlUtil.newViewIntentForUri(parseUri);
+                    Intent newViewIntentForUri = ThreadViewHelper.newViewIntentForUri(parseUri);
                     ActivityLauncher.launch((Context) extra, newViewIntentForUri);
                 }
                 endMarker = -1961186374;
@@ -153,7 +153,7 @@ public final class ClickHandler implements View.OnClickListener {
                     break;
                 }
                 try {
-                    Intent viewIntent = GraphQlUtil.newViewIntentForUri(uri);
+                    Intent viewIntent = ThreadViewHelper.newViewIntentForUri(uri);
                     ActivityLauncher.launch(DrawableFactory.toContext(extra), viewIntent);
                 } catch (Exception e) {
                     Logger4.logError("AiAgentDisclosureComponent", Strings2.concatStrings("Failed to launch Learn more URL: ", str), e);
@@ -1198,7 +1198,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // A URI that fails to parse opens nothing, and the sheet is still
                             // dismissed below.
                             if (parsedUri != null) {
-                                Intent intent = GraphQlUtil.newViewIntentForUri(parsedUri);
+                                Intent intent = ThreadViewHelper.newViewIntentForUri(parsedUri);
                                 StateUtils.getBuilder()
                                         .build()
                                         .withModule("MESSENGER_GARVORIA_URI_MODULE")

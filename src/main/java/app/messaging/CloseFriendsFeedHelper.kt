@@ -481,7 +481,7 @@ class CloseFriendsFeedHelper {
             val ephemeralCurationEnabled =
                 (LazyProvider4.resolve(helper.experimentsProvider) as BadgePolicy)
                     .isEphemeralCurationEnabled()
-            val queryParam = GraphQlUtil.newQueryParamSet()
+            val queryParam = ThreadViewHelper.newQueryParamSet()
             QueryParamHelper.putInt(queryParam, countMode)
             // With fetchPosts the configured count is clamped to 1..50, so 80 becomes 50 and 0
             // becomes 1. Without fetchPosts it is 15.
@@ -498,7 +498,7 @@ class CloseFriendsFeedHelper {
             )
             var usePrefetchFullContextWithStoriesValue: Boolean? = null
             GraphQlQueryParamSet.A00(
-                GraphQlUtil.newCallInput(GraphQlCallInput.A02, null, "trigger_source"),
+                ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, null, "trigger_source"),
                 queryParam,
                 "notes_params"
             )
@@ -770,7 +770,7 @@ class CloseFriendsFeedHelper {
                 }
             edges?.let { queryParam.A07(StringIndex.getString(494), it) }
             val queryBuilder =
-                GraphQlUtil.buildQueryResult(
+                ThreadViewHelper.buildQueryResult(
                     queryParam,
                     GraphQLQueryBase(
                         CloseFriendsFeedQueryData::class.java,

@@ -34,9 +34,9 @@ public final class ComposerPreviewComponent extends BaseComponent {
         builder.widthDp(56.0f);
         builder.heightDp(56.0f);
         BaseStyle empty = ComponentBox.EMPTY;
-        // The image gets zero flex from GraphQlUtil.zeroFloat(), while the text column below gets
+        // The image gets zero flex from ThreadViewHelper.zeroFloat(), while the text column below gets
         // flex 1.0.
-        StyleApplier.apply(builder, BoxBuilder.wrap(BoxBuilder.flex(empty, null, null, GraphQlUtil.zeroFloat(), null)));
+        StyleApplier.apply(builder, BoxBuilder.wrap(BoxBuilder.flex(empty, null, null, ThreadViewHelper.zeroFloat(), null)));
         builder.enabled(true);
         builder.imageOptions(imageOptions2);
         // An aspect ratio of 1.0 matches the equal 56-dp width and height set above.

@@ -1169,7 +1169,7 @@ class ComposerTextWatcherDelegate(
                             // continues with whatever the manager already holds.
                             if (manager.threadKey != null && manager.matchText == null && manager.whatsAppNumber == null && manager.pageName == null && manager.fetchCount < 3) {
                                 val queryExecutor = TaskExecutor2.graphQlExecutor(userSession)
-                                val queryBuilder = GraphQlUtil.newParamSet()
+                                val queryBuilder = ThreadViewHelper.newQueryParamSet()
                                 // The page id parameter is the thread key's fbId turned into a
                                 // string. The query itself is built from fixed constructor
                                 // arguments plus this param set, and launched on the session's

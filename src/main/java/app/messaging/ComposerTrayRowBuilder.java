@@ -65,7 +65,7 @@ public final class ComposerTrayRowBuilder extends LambdaBase implements Function
       Modifier paddedRow = ModifierFactory2.applyFixedSize(rowModifier, DimensionValue.fromSize(small), DimensionValue.fromSize(small));
       ArrayList mainRow = CollectionUtils2.newArrayList();
       IndexedValue iconResolverProvider = IndexedValue.of(82375);
-      Float weight = GraphQlUtil.zeroFloat();
+      Float weight = ThreadViewHelper.zeroFloat();
       Modifier weighted = BoundsReader.withBounds(empty, null, weight, null, null);
       SheetKey2 xsmall = SheetKey2.XSMALL;
       DimensionValue xsmallSize = DimensionValue.fromSize(xsmall);

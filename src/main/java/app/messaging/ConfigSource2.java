@@ -220,14 +220,14 @@ public final class ConfigSource2 extends LambdaBase implements SuspendFunction2 
                 ExperimentFlag experimentFlag = PropertyKeys.floatKey;
                 Object obj2 = sortKeyHolder.props.map.get(experimentFlag);
                 if (obj2 == null) {
-                    obj2 = GraphQlUtil.zeroFloat();
+                    obj2 = ThreadViewHelper.zeroFloat();
                 }
                 // A missing float property counts as zeroFloat(), so nodes without it sort
                 // together. Float.compare places NaN after every other value and -0.0 before 0.0.
                 float fFloat = CoroutineUtils.toFloat(obj2);
                 Object obj3 = sortKeyHolder2.props.map.get(experimentFlag);
                 if (obj3 == null) {
-                    obj3 = GraphQlUtil.zeroFloat();
+                    obj3 = ThreadViewHelper.zeroFloat();
                 }
                 return Float.compare(fFloat, CoroutineUtils.toFloat(obj3));
             }

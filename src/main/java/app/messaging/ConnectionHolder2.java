@@ -531,7 +531,7 @@ public final class ConnectionHolder2 {
         
         Map properties = eventBuilder.params;
         Scheduler.schedule(
-                GraphQlUtil.toLoggingConfig(holder.apiGateway.lookupConfig(StringResources.getString(1430)), 34),
+                ThreadViewHelper.createViewHolderBinding(holder.apiGateway.lookupConfig(StringResources.getString(1430)), 34),
                 new LoggingTask(1, purchaseDetails, checkoutParams, holder, properties));
     }
 
@@ -543,7 +543,7 @@ public final class ConnectionHolder2 {
             ConnectionHolder2 holder,
             CatalogSync catalogSync,
             List knownItems) {
-        AnalyticsEvent3 loggingConfig = GraphQlUtil.toLoggingConfig(
+        AnalyticsEvent3 loggingConfig = ThreadViewHelper.createViewHolderBinding(
                 holder.apiGateway.lookupConfig(StringResources.getString(1464)), 64);
         
         List items = catalogSync.items;
@@ -803,7 +803,7 @@ public final class ConnectionHolder2 {
                         closeParams.putLong("latency_ms", BooleanUtils2.nowMillis());
                         closeParams.putValue(closeReason, "trigger_source");
                         Scheduler.schedule(
-                                GraphQlUtil.toLoggingConfig(this.apiGateway.lookupConfig("client_close_dcpsession_atomic"), 33),
+                                ThreadViewHelper.createViewHolderBinding(this.apiGateway.lookupConfig("client_close_dcpsession_atomic"), 33),
                                 new CloseTask(closeParams, this, 2));
                         return;
                     }
@@ -842,12 +842,12 @@ public final class ConnectionHolder2 {
         eventBuilder.setContext(context);
         LinkedHashMap properties = MapFactory2.plus(eventBuilder.params, resultFields);
         Scheduler.schedule(
-                GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1455)), 55),
+                ThreadViewHelper.createViewHolderBinding(apiGateway.lookupConfig(StringResources.getString(1455)), 55),
                 new LoggingTask(12, purchaseDetails, quoteParams, this, properties));
     }
 
     public final void logPaymentAttempt(EventCallback callback, PurchaseDetails purchaseDetails, QuoteInfo quoteInfo, List items, Map extras) {
-        AnalyticsEvent3 loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1434)), 38);
+        AnalyticsEvent3 loggingConfig = ThreadViewHelper.createViewHolderBinding(apiGateway.lookupConfig(StringResources.getString(1434)), 38);
         PaymentSubFlowParams params = createPaymentSubFlowParams(purchaseDetails, quoteInfo);
         EventBuilder3 eventBuilder = newEventBuilder(extras);
         EventBuilder3.addPurchaseFields(eventBuilder, null, purchaseDetails, quoteInfo, null, items);
@@ -857,7 +857,7 @@ public final class ConnectionHolder2 {
     }
 
     public final void logCatalogResult(EventCallback callback, CatalogSync catalogSync, Map extras) {
-        AnalyticsEvent3 loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1462)), 62);
+        AnalyticsEvent3 loggingConfig = ThreadViewHelper.createViewHolderBinding(apiGateway.lookupConfig(StringResources.getString(1462)), 62);
         List items = catalogSync.items;
         long latencyMs = System.currentTimeMillis() - catalogSync.timestamp;
         String catalogId = catalogSync.catalogId;
@@ -874,7 +874,7 @@ public final class ConnectionHolder2 {
 
     public final void logExternalApiCall(EventCallback callback, Long startTimeMs, String apiName, String externalProductId, String productType, Map extras) {
         Scheduler.schedule(
-                GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1459)), 59),
+                ThreadViewHelper.createViewHolderBinding(apiGateway.lookupConfig(StringResources.getString(1459)), 59),
                 new ExternalApiLogTask(callback, this, startTimeMs, externalProductId, apiName, productType, extras));
     }
 
@@ -887,7 +887,7 @@ public final class ConnectionHolder2 {
         PurchaseResultCode resultCode = PurchaseResultCode.USER_CANCELED;
         PurchaseFailure failure = PurchaseFailures.create(resultCode, ResultCodeMapper.toCode(resultCode), detail);
         Scheduler.schedule(
-                GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(2842)), 298),
+                ThreadViewHelper.createViewHolderBinding(apiGateway.lookupConfig(StringResources.getString(2842)), 298),
                 new CancelLogTask(1, purchaseDetails, checkoutParams, this, failure, properties));
     }
 
@@ -900,13 +900,13 @@ public final class ConnectionHolder2 {
         resumeParams.putLong("purchase_state_age_ms", purchaseStateAgeMs);
         resumeParams.putString("dcp_product_type", purchaseDetails.productType);
         Scheduler.schedule(
-                GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1429)), 32),
+                ThreadViewHelper.createViewHolderBinding(apiGateway.lookupConfig(StringResources.getString(1429)), 32),
                 new ResumeLogTask(1, purchaseDetails, resumeParams, this));
     }
 
     public final void logQuoteStatus(PurchaseDetails purchaseDetails, QuoteInfo quoteInfo, QuoteResult quoteResult) {
         QuoteParams quoteParams = createQuoteParams(this, purchaseDetails, quoteInfo, null, null);
-        AnalyticsEvent3 loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1454)), 54);
+        AnalyticsEvent3 loggingConfig = ThreadViewHelper.createViewHolderBinding(apiGateway.lookupConfig(StringResources.getString(1454)), 54);
         Map resultFields = SingleEntryMaps.create("result_code", quoteResult.name());
         if (resultFields == null) {
             resultFields = MapFactory2.emptyMap();
@@ -929,7 +929,7 @@ public final class ConnectionHolder2 {
 
     public final void logQuoteUpdate(PurchaseDetails purchaseDetails, QuoteInfo quoteInfo, QuoteResult quoteResult) {
         QuoteParams quoteParams = createQuoteParams(this, purchaseDetails, quoteInfo, null, null);
-        AnalyticsEvent3 loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1457)), 57);
+        AnalyticsEvent3 loggingConfig = ThreadViewHelper.createViewHolderBinding(apiGateway.lookupConfig(StringResources.getString(1457)), 57);
         Map resultFields = SingleEntryMaps.create("result_code", quoteResult.name());
         if (resultFields == null) {
             resultFields = MapFactory2.emptyMap();
@@ -956,7 +956,7 @@ public final class ConnectionHolder2 {
      */
     public final void logQuoteResponse(PurchaseDetails purchaseDetails, QuoteInfo quoteInfo, QuoteResult quoteResult) {
         QuoteParams quoteParams = createQuoteParams(this, purchaseDetails, quoteInfo, null, null);
-        AnalyticsEvent3 loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1458)), 58);
+        AnalyticsEvent3 loggingConfig = ThreadViewHelper.createViewHolderBinding(apiGateway.lookupConfig(StringResources.getString(1458)), 58);
         Map resultFields = SingleEntryMaps.create("result_code", quoteResult.name());
         Map fields = resultFields == null ? MapFactory2.emptyMap() : resultFields;
         Map extras = purchaseDetails.loggingExtras;
@@ -968,7 +968,7 @@ public final class ConnectionHolder2 {
     }
 
     public final void logPaymentResult(PurchaseDetails purchaseDetails, QuoteInfo quoteInfo, Boolean paymentFlag, Boolean isRetry, List items) {
-        AnalyticsEvent3 loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1436)), 40);
+        AnalyticsEvent3 loggingConfig = ThreadViewHelper.createViewHolderBinding(apiGateway.lookupConfig(StringResources.getString(1436)), 40);
         PaymentSubFlowParams params = createPaymentSubFlowParams(purchaseDetails, quoteInfo);
         EventBuilder3 eventBuilder = newEventBuilder(null);
         EventBuilder3.addPurchaseFields(eventBuilder, null, purchaseDetails, quoteInfo, paymentFlag, items);
@@ -999,7 +999,7 @@ public final class ConnectionHolder2 {
             eventBuilder.setPurchaseMode(purchaseMode);
             Map properties = eventBuilder.params;
             Scheduler.schedule(
-                    GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1504)), 84),
+                    ThreadViewHelper.createViewHolderBinding(apiGateway.lookupConfig(StringResources.getString(1504)), 84),
                     new LoggingTask(23, checkoutParams, properties, this, request));
         }
     }
@@ -1023,20 +1023,20 @@ public final class ConnectionHolder2 {
             eventBuilder.setPurchaseMode(purchaseMode);
             Map properties = eventBuilder.params;
             Scheduler.schedule(
-                    GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1505)), 85),
+                    ThreadViewHelper.createViewHolderBinding(apiGateway.lookupConfig(StringResources.getString(1505)), 85),
                     new LoggingTask(24, checkoutParams, properties, this, request));
         }
     }
 
     public final void logExternalApiResponse(Long startTimeMs, String apiName, String externalProductId, String productType, Map extras) {
         Scheduler.schedule(
-                GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1461)), 61),
+                ThreadViewHelper.createViewHolderBinding(apiGateway.lookupConfig(StringResources.getString(1461)), 61),
                 new ExternalApiResultTask(extras, this, startTimeMs, apiName, externalProductId, productType, 1));
     }
 
     public final void logExternalApiRequest(String apiName, String externalProductId, String productType, Map extras) {
         Scheduler.schedule(
-                GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1460)), 60),
+                ThreadViewHelper.createViewHolderBinding(apiGateway.lookupConfig(StringResources.getString(1460)), 60),
                 new ExternalApiStartTask(this, externalProductId, apiName, productType, extras));
     }
 }

@@ -16,8 +16,8 @@ import com.facebook.push.constants.PushProperty;
 
 /** MessengerContactInviteNotification Processor */
 public final class ContactInviteNotificationProcessor implements PushPropertyListener {
-    public final LazyProvider4 threadRecipientProvider = GraphQlUtil.getCallProvider();
-    public final LazyProvider4 sleepModeProvider = GraphQlUtil.getCacheProvider();
+    public final LazyProvider4 threadRecipientProvider = ThreadViewHelper.getCallProvider();
+    public final LazyProvider4 sleepModeProvider = ThreadViewHelper.getCacheProvider();
 
     @Override
     public void onPushProperty(

@@ -595,7 +595,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                     Preconditions2.checkParameterNotNull(fbUserSession, 0);
                     ImmutableList.Builder pageBuilder = ImmutableList.builder();
                     ChildBuilder.ensureInitialized(loader.injectorContext);
-                    GraphQlQueryParamSet graphQlQueryParamSet = GraphQlUtil.newParamSet();
+                    GraphQlQueryParamSet graphQlQueryParamSet = ThreadViewHelper.newQueryParamSet();
                     graphQlQueryParamSet.setString("search_query", query);
                     graphQlQueryParamSet.setInt("results_limit", 10);
                     LazyInstance sizeCalculator = loader.profilePicSizes.sizeCalculatorProvider;
@@ -606,7 +606,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                     graphQlQueryParamSet.setInt("profile_pic_small_size", CallModelFactory.getSmallPicSize(sizeCalculator));
                     Class<InternalBotNameSearchQueryModel> modelClass = InternalBotNameSearchQueryModel.class;
                     QueryResponseType responseType = QueryResponseType.INSTANCE;
-                    GraphQlRequest graphQlRequest = GraphQlUtil.createRequest(graphQlQueryParamSet,
+                    GraphQlRequest graphQlRequest = ThreadViewHelper.buildQueryResult(graphQlQueryParamSet,
                             new GraphQlRequestFactory(modelClass, "InternalBotNameSearchQuery", null, "fbandroid", responseType, 1121177186,
                             0, 148674122L, 148674122L, false, true));
                     graphQlRequest.setFreshCacheAge(600L);

@@ -29,7 +29,7 @@ public final class ContextualMessageComponent extends BaseComponent {
         if (BundleUtil.getBooleanValueAndClose(context, dismissed)) {
             return DrawableFactory.emptyComponent();
         }
-        ComponentBox style = BoxBuilder.withFlex(ComponentBox.EMPTY, null, null, GraphQlUtil.zeroFloat(), null);
+        ComponentBox style = BoxBuilder.withFlex(ComponentBox.EMPTY, null, null, ThreadViewHelper.zeroFloat(), null);
         ArrayList list = CollectionFactory.newArrayList();
         String headerText = StringResolver.getString(context, 2132018412);
         Integer defaultMode = LazyMode.DEFAULT;

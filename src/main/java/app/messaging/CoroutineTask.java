@@ -662,11 +662,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             // The loader's own session, not the caller's, is used for the query. It must not be
             // null.
             Checks.checkParameterNotNull(fbUserSession2, 0);
-            GraphQlQueryParamSet newQueryParamSet = GraphQlUtil.newQueryParamSet();
+            GraphQlQueryParamSet newQueryParamSet = ThreadViewHelper.newQueryParamSet();
             Class<QuicksnapInstantsQuery> queryClass = QuicksnapInstantsQuery.class;
             QueryCategory category = QueryCategory.DEFAULT;
             QueryFlow queryFlow = QuicksnapFlows.create(application, fbUserSession2,
-                    GraphQlUtil.buildQueryResult(newQueryParamSet,
+                    ThreadViewHelper.buildQueryResult(newQueryParamSet,
                     new GraphQlRequestFactory(queryClass, "FbQuicksnapInstantsPreferenceQuery", null, "fbandroid", category, 41413078, 0, 3000967372L,
                     3000967372L, false, true)), instantsSource.queryScope);
             FlowSource flow = FlowOperators.wrap(new FlowTransformer(instantsSource, queryFlow, 13), 19);

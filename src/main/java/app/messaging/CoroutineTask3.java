@@ -356,7 +356,7 @@ public final class CoroutineTask3 extends SuspendLambda implements Function2<Obj
                         // The deferred is completed by the callbacks passed to execute. await
                         // returns suspended until one of them runs.
                         CompletableDeferred newDeferred = ContinuationFactory.createDeferred(this, 1);
-                        GraphQlQueryParamSet newQueryParamSet = GraphQlUtil.newQueryParamSet();
+                        GraphQlQueryParamSet newQueryParamSet = ThreadViewHelper.newQueryParamSet();
                         // newName is sent as the "app_page_id" argument.
                         MessengerUtils.setGraphQlInput(GraphQlCallInput.A02.A02(), newQueryParamSet, pageId, "app_page_id");
                         GraphQlRequest request = GraphQLQueryBase.create(newQueryParamSet, new GraphQLMutationBase(GamesBotCtaMutation.class, "MessengerGetGamesBotThreadCtaMutation", null, null, "fbandroid", -2016249201, 0, 1345433136L, 1345433136L, false, true));
@@ -400,7 +400,7 @@ public final class CoroutineTask3 extends SuspendLambda implements Function2<Obj
                     TitleProvider titleProvider = (TitleProvider) this.input;
                     QueryInputBuilder queryInputBuilder = new QueryInputBuilder();
                     String threadId = this.newName;
-                    GraphQlQueryParamSet.A00(GraphQlUtil.createInitializedRecord(GraphQlCallInput.A02, threadId, "thread_id"), queryInputBuilder.params, "input");
+                    GraphQlQueryParamSet.A00(ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, threadId, "thread_id"), queryInputBuilder.params, "input");
                     readSql = DataLoaderUtil.createDialogParams(queryInputBuilder, titleProvider, DispatchFunction3.create(136));
                     try {
                         DataFlow flow = readSql.asFlow();
@@ -436,7 +436,7 @@ public final class CoroutineTask3 extends SuspendLambda implements Function2<Obj
                     ResultUnwrapper2.throwOnFailure(result);
                 } else {
                     ResultUnwrapper2.throwOnFailure(result);
-                    GraphQlQueryParamSet newQueryParamSet = GraphQlUtil.newQueryParamSet();
+                    GraphQlQueryParamSet newQueryParamSet = ThreadViewHelper.newQueryParamSet();
                     String name = this.newName;
                     // The signal's serverValue is sent as a one-element list under "input".
                     List signals = Collections.singletonList(((ClientSignals) this.extra).serverValue);

@@ -15,7 +15,7 @@ public final class DeepSleepModeNotificationProcessor implements PushPropertyLis
     /**
      * Supplies the app state that must equal AppState2.ACTIVE before anything is dispatched.
      */
-    public final LazyProvider4 stateProvider = GraphQlUtil.getCacheProvider();
+    public final LazyProvider4 stateProvider = ThreadViewHelper.getCacheProvider();
 
     @Override
     public void onPushProperty(FbUserSession userSession, PushProperty property, JsonNode payload) {

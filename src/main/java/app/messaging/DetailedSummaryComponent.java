@@ -45,7 +45,7 @@ public final class DetailedSummaryComponent extends BaseComponent {
 
         Modifier yp2 = AnimationFinisher.withSquareSize(baseStyle, 64);
 
-        Float height = GraphQlUtil.defaultHeight();
+        Float height = ThreadViewHelper.zeroFloat();
         Modifier yp3 = BoundsReader.withSizes(yp2, null, null, height, null);
         // The width returned when the image is added is passed twice to size the text column
         // beside it.

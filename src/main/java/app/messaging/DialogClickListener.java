@@ -1006,7 +1006,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
 
                 GraphQlCallBuilder callBuilder =
-                        GraphQlUtil.createInitializedRecord(
+                        ThreadViewHelper.createInitializedRecord(
                                 factory,
                                 loadedUserId,
                                 "unfriended_user_id");

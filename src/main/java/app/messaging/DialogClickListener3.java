@@ -79,7 +79,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     appealFragment.message = "";
                 }
 
-                GraphQlQueryParamSet paramSet = GraphQlUtil.newParamSet();
+                GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
                 paramSet.putString("support_inbox_item_id", scenarioName);
                 paramSet.putString("message", label);
 

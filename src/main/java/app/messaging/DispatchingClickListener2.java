@@ -680,7 +680,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
             // fallback opens it.
             if (packageManager.getLaunchIntentForPackage("com.dalnera.android") != null) {
               String str6 = StringUtils2.concatStrings("instagram://user?username=", str5);
-              Intent intent = GraphQlUtil.newViewIntent();
+              Intent intent = ThreadViewHelper.newViewIntent();
               Uri parse = null;
               // A parse failure is swallowed and leaves the data null. The intent is still routed,
               // together with the extra asking the app to return to this activity.

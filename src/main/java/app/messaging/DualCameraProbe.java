@@ -242,7 +242,7 @@ public final class DualCameraProbe {
         this.featureFlagCheck = function1;
         this.clock = function02;
         this.tierSupplier = function0;
-        this.markerLogger = GraphQlUtil.getStoreProvider();
+        this.markerLogger = ThreadViewHelper.getStoreProvider();
         this.lock = CollectionFactory.newLock();
     }
 }

@@ -37,7 +37,7 @@ public final class EffectActivityFactory {
         obj.A00 = session;
         obj.A04 = ResultWrapper.createResult();
         obj.A02 = ProviderFactory2.getLazy(16423);
-        obj.A03 = GraphQlUtil.getStoreProvider();
+        obj.A03 = ThreadViewHelper.getStoreProvider();
         obj.A07 = RtcActivityType.EFFECT;
         Version v = new Version(validFlag, 0);
         obj.A08 = v;

@@ -130,7 +130,7 @@ public final class EphemeralMediaClickHandler extends AbstractPresenter implemen
                                 }
                             } else if (EphemeralMediaState.UNSEEN == state) {
                                 // collect unseen media up to and including the clicked message
-                                ImmutableList.Builder unseenItems = GraphQlUtil.newListBuilder();
+                                ImmutableList.Builder unseenItems = ThreadViewHelper.newListBuilder();
                                 // Walks the loaded messages from index 0 and stops after the
                                 // clicked message, counting only supported messages and collecting
                                 // each unseen one that yields an item. For example, supported

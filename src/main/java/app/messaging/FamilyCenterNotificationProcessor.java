@@ -16,7 +16,7 @@ import com.facebook.push.constants.PushProperty;
 import java.util.Locale;
 
 public final class FamilyCenterNotificationProcessor implements PushPropertyListener {
-    public final LazyProvider4 threadRecipientProvider = GraphQlUtil.getCallProvider();
+    public final LazyProvider4 threadRecipientProvider = ThreadViewHelper.getCallProvider();
 
     @Override
     public void onPushProperty(FbUserSession userSession, PushProperty property, JsonNode payload) {

@@ -134,7 +134,7 @@ public final class FeedbackCardComponent extends BaseComponent {
         borderSpec.apply(borderBuilder, componentContext.density, BorderPosition.TOP);
         // Wrapping order: top border bounds first, then alpha, then the enabled state from
         // highlighted, then bounds with a zero float.
-        ComponentBox rootModifier = BoxBuilder.withBounds(BackgroundBuilder.withEnabled(BackgroundBuilder.withAlpha(BoxBuilder.boundsOf(borderBuilder.build(), cardModifier), alpha), highlighted), null, null, GraphQlUtil.zeroFloat(), null);
+        ComponentBox rootModifier = BoxBuilder.withBounds(BackgroundBuilder.withEnabled(BackgroundBuilder.withAlpha(BoxBuilder.boundsOf(borderBuilder.build(), cardModifier), alpha), highlighted), null, null, ThreadViewHelper.zeroFloat(), null);
         ArrayList children = CollectionFactory.newArrayList();
         CharSequence charSequence2 = this.subtitle;
         Function0 primaryAction = this.onPrimaryAction;

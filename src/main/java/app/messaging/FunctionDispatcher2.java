@@ -450,7 +450,7 @@ public final class FunctionDispatcher2 implements Function {
                     if (immutableCollection != null) {
                         PaymentPhaseMapper yed = (PaymentPhaseMapper) this.context;
                         ImmutableList immutableList = PaymentPhaseMapper.EXCLUDED_PHASES;
-                        ImmutableList.Builder newListBuilder = GraphQlUtil.newListBuilder();
+                        ImmutableList.Builder newListBuilder = ThreadViewHelper.newListBuilder();
                         Iterator it4 = immutableCollection.iterator();
                         while (it4.hasNext()) {
                             GraphQlTreeType graphQlTreeType = (GraphQlTreeType) it4.next();
@@ -460,7 +460,7 @@ public final class FunctionDispatcher2 implements Function {
                             if ("ONBOARDING".equals(cachedNullableStringDef2) || "DEFAULT".equals(cachedNullableStringDef2)) {
                                 // Rebuild the phase keeping only the supported steps.
                                 TreeBuilderJNI jni = GraphQlTreeType.toJni(graphQlTreeType);
-                                ImmutableList.Builder newListBuilder2 = GraphQlUtil.newListBuilder();
+                                ImmutableList.Builder newListBuilder2 = ThreadViewHelper.newListBuilder();
                                 Iterator it5 = graphQlTreeType.getSteps().iterator();
                                 int i3 = 0;
                                 while (it5.hasNext()) {

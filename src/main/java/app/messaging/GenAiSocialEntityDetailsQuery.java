@@ -11,7 +11,7 @@ public final class GenAiSocialEntityDetailsQuery implements QueryProvider {
    public final GraphQlQueryParamSet paramSet;
 
    public GenAiSocialEntityDetailsQuery() {
-      this.paramSet = GraphQlUtil.newQueryParamSet();
+      this.paramSet = ThreadViewHelper.newQueryParamSet();
    }
 
    @Override

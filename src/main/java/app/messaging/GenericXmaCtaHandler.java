@@ -2560,7 +2560,7 @@ public final class GenericXmaCtaHandler {
                     // addCallback below, which reads it.
                     BookingConfirmController controller = new BookingConfirmController();
                     controller.context = context;
-                    controller.graphQlStore = GraphQlUtil.getStoreProvider();
+                    controller.graphQlStore = ThreadViewHelper.getStoreProvider();
                     controller.contextScopedService = ContextServiceProviders.provide(context, 49262);
                     controller.appScopedService = ServiceLocator8.provide(83562);
                     controller.callbackExecutor = ProviderFactory2.provide(16409);
@@ -2574,7 +2574,7 @@ public final class GenericXmaCtaHandler {
                     String actorId = String.valueOf(viewerUserId);
                     // The mutation input starts with request_id and actor_id and sets referrer to
                     // BIIM_XMA. Every other optional field is sent as null.
-                    EventData3 input = GraphQlUtil.createInitializedRecord(GraphQlCallInput.DEFAULT_INSTANCE,
+                    EventData3 input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.DEFAULT_INSTANCE,
                             requestId, "request_id");
                     EventData3.put(input, actorId, "actor_id");
                     EventData3.put(input, null, "client_mutation_id");
@@ -2888,7 +2888,7 @@ public final class GenericXmaCtaHandler {
                         // from StringTable12. The query is rooted at GroupRootNode.
                         String threadId = RuntimeHelpers.threadKeyToString(threadKey);
                         ContentViewManager2 contentViewManager = ControllerFactory2.findHost(view);
-                        GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
+                        GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
                         params.putString(StringTable12.lookupString(133), threadId);
                         Class<GroupRootNode> rootClass = GroupRootNode.class;
                         ClassKind kind = ClassKind.AUTO;

@@ -144,7 +144,7 @@ public final class GroupThreadSettingsRows implements ThreadDataSource {
         row.threadSettingsLazy = ServiceLocator.getSingleton(82483);
         // This lazy provider is resolved later in findItem to fetch the default profile drawable
         // for the avatar.
-        row.adminInfoLazy = GraphQlUtil.getMessagingProvider();
+        row.adminInfoLazy = ThreadViewHelper.getMessagingProvider();
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return row;
     }

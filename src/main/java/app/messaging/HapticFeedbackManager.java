@@ -17,7 +17,7 @@ public final class HapticFeedbackManager {
     public static volatile Boolean cachedHasVibrator;
     public final Context context = AppContextProvider.get();
     public final ServiceLocator7 backgroundExecutor = ViewUtils2.getServiceFour();
-    public final ServiceLocator7 mainExecutor = GraphQlUtil.getCoreProvider();
+    public final ServiceLocator7 mainExecutor = ThreadViewHelper.getCoreProvider();
     public final LazyValue4 lazyDelayedTask = LambdaFactory.createLazy(this, 45);
     public final LazyValue4 executorProvider = LazyFactory.create(new IndexedProvider2(87));
 

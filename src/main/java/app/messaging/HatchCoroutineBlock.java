@@ -493,7 +493,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                                         }
                                         error = CoroutineUtils.unexpectedTypeError();
                                     } else {
-                                        intent = GraphQlUtil.newViewIntent();
+                                        intent = ThreadViewHelper.newViewIntent();
                                         intent.putExtra(StringTable12.getString(243), true);
                                         // Custom Tabs treats a view intent as its own only when
                                         // the session extra is present. A null binder is added

@@ -40,7 +40,7 @@ public final class HomebaseNewItemScreenFragment extends BaseMetaFragment {
      * Passed to AnimationFinisher.resolveUserSession in onCreate; userSession stays null until
      * that runs.
      */
-    public final ServiceLocator7 lazySessionProvider = GraphQlUtil.getCoreProvider();
+    public final ServiceLocator7 lazySessionProvider = ThreadViewHelper.getCoreProvider();
     public FbUserSession userSession;
     public final ServiceLocator7 cdsBottomSheetRef = ProviderFactory2.create(16489);
     /**

@@ -29,7 +29,7 @@ public final class IabReportSubmitMutation implements GraphQlRequestProvider {
         }
         // The fifth argument comes from StringTable rather than an inline string.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(IabReportSubmitMutationResponse.class, "IABReportSubmitMutation", null, "input", StringTable.getString(1668), 929823206, 384, 3394582326L, 3394582326L, false, true);
-        iabReportSubmitMutation.cachedRequest = GraphQlUtil.buildQuery(iabReportSubmitMutation.queryParams, graphQlRequestDescriptor);
+        iabReportSubmitMutation.cachedRequest = ThreadViewHelper.buildQueryResult(iabReportSubmitMutation.queryParams, graphQlRequestDescriptor);
         return iabReportSubmitMutation.cachedRequest;
     }
 }

@@ -33,7 +33,7 @@ public final class ImageHeaderSection extends BaseComponent {
         ArrayList arrayList3 = CollectionFactory.newArrayList();
         Alignment2 alignment2 = Alignment2.CENTER;
         Alignment3 alignment3 = Alignment3.CENTER;
-        Float valueOf = GraphQlUtil.zeroFloat();
+        Float valueOf = ThreadViewHelper.zeroFloat();
         ComponentBox columnBox = BoxBuilder.buildWith(BoxUtils.fillWidth(style), null, null, valueOf, null);
         ArrayList arrayList4 = CollectionFactory.newArrayList();
         Function0 function0 = this.onClick;

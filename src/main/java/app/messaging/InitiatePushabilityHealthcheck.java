@@ -29,7 +29,7 @@ public final class InitiatePushabilityHealthcheck implements GraphQlRequestProvi
         }
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(InitiatePushabilityHealthcheckResponse.class, "InitiatePushabilityHealthcheck", null, null, "pushsdk-android-subconfig", -1712263689, 0, 755408692L, 755408692L, false, true);
         // Assigning the field before returning makes every later call take the cached branch.
-        initiatePushabilityHealthcheck.cachedRequest = GraphQlUtil.buildQuery(initiatePushabilityHealthcheck.queryParams, graphQlRequestDescriptor);
+        initiatePushabilityHealthcheck.cachedRequest = ThreadViewHelper.buildQueryResult(initiatePushabilityHealthcheck.queryParams, graphQlRequestDescriptor);
         return initiatePushabilityHealthcheck.cachedRequest;
     }
 }

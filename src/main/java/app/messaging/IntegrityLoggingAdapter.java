@@ -161,7 +161,7 @@ public final class IntegrityLoggingAdapter extends FunctionReferenceImpl impleme
                 // The check runs before any event is created, so a failing check logs nothing.
                 AiBotEligibility.check(userId, entryPoint, options);
                 logger = (MessengerIntegrityLogger) this.receiver;
-                config = GraphQlUtil.createViewHolderBinding(AnalyticsLogger4.get(logger.session).newEvent(StringResources.getString(2191)), 176);
+                config = ThreadViewHelper.createViewHolderBinding(AnalyticsLogger4.get(logger.session).newEvent(StringResources.getString(2191)), 176);
                 // Stage codes passed to the callback: block confirmed 2, unblock confirmed 4,
                 // block succeeded 3, unblock succeeded 5.
                 stage = 2;
@@ -176,7 +176,7 @@ public final class IntegrityLoggingAdapter extends FunctionReferenceImpl impleme
                 timestamp = (Long) p7;
                 AiBotEligibility.check(userId, entryPoint, options);
                 logger = (MessengerIntegrityLogger) this.receiver;
-                config = GraphQlUtil.createViewHolderBinding(AnalyticsLogger4.get(logger.session).newEvent(StringResources.getString(2197)), 186);
+                config = ThreadViewHelper.createViewHolderBinding(AnalyticsLogger4.get(logger.session).newEvent(StringResources.getString(2197)), 186);
                 stage = 4;
                 break;
             case 3:
@@ -191,7 +191,7 @@ public final class IntegrityLoggingAdapter extends FunctionReferenceImpl impleme
                 logger = (MessengerIntegrityLogger) this.receiver;
                 // Succeeded variants get their gateway keyed by userId, while confirmed variants
                 // use the logger's session.
-                config = GraphQlUtil.createViewHolderBinding(MessengerIntegrityLogger.getGateway(logger, userId).newEvent("messenger_integrity_block_messages_succeeded"), 178);
+                config = ThreadViewHelper.createViewHolderBinding(MessengerIntegrityLogger.getGateway(logger, userId).newEvent("messenger_integrity_block_messages_succeeded"), 178);
                 stage = 3;
                 break;
             case 4:
@@ -204,7 +204,7 @@ public final class IntegrityLoggingAdapter extends FunctionReferenceImpl impleme
                 timestamp = (Long) p7;
                 AiBotEligibility.check(userId, entryPoint, options);
                 logger = (MessengerIntegrityLogger) this.receiver;
-                config = GraphQlUtil.createViewHolderBinding(MessengerIntegrityLogger.getGateway(logger, userId).newEvent("messenger_integrity_unblock_messages_succeeded"), 188);
+                config = ThreadViewHelper.createViewHolderBinding(MessengerIntegrityLogger.getGateway(logger, userId).newEvent("messenger_integrity_unblock_messages_succeeded"), 188);
                 stage = 5;
                 break;
             case 5:
@@ -219,7 +219,7 @@ public final class IntegrityLoggingAdapter extends FunctionReferenceImpl impleme
                 BlockOptions options5 = (BlockOptions) p7;
                 UiHelpers.checkThreeNotNull(session5, banner5, params5);
                 LsBottomSheetLogger bottomSheetLogger5 = (LsBottomSheetLogger) this.receiver;
-                config = GraphQlUtil.createViewHolderBinding(AnalyticsLogger4.get(session5).newEvent(StringResources.getString(2290)), 212);
+                config = ThreadViewHelper.createViewHolderBinding(AnalyticsLogger4.get(session5).newEvent(StringResources.getString(2290)), 212);
                 // Apart from the event, the constant 13 here versus 12 in the default branch is
                 // what tells the two bottom-sheet variants apart.
                 callback = new BlockEventCallback(params5, context5, options5, session5, threadKey5, bottomSheetLogger5, banner5, 13, duration5);
@@ -235,7 +235,7 @@ public final class IntegrityLoggingAdapter extends FunctionReferenceImpl impleme
                 BlockOptions options6 = (BlockOptions) p7;
                 UiHelpers.checkThreeNotNull(session6, banner6, params6);
                 LsBottomSheetLogger bottomSheetLogger6 = (LsBottomSheetLogger) this.receiver;
-                config = GraphQlUtil.createViewHolderBinding(AnalyticsLogger4.get(session6).newEvent(StringResources.getString(2289)), 211);
+                config = ThreadViewHelper.createViewHolderBinding(AnalyticsLogger4.get(session6).newEvent(StringResources.getString(2289)), 211);
                 callback = new BlockEventCallback(params6, context6, options6, session6, threadKey6, bottomSheetLogger6, banner6, 12, duration6);
                 Scheduler.schedule(config, callback);
                 return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class LabyrinthRepairMembershipHmacMutation implements GraphQlReque
         }
         // Both long arguments hold the same value.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(LabyrinthRepairMembershipHmacMutationResponse.class, "LabyrinthRepairMembershipHmacMutation", null, null, "encrypted-backups-android", -374194656, 0, 1912658791L, 1912658791L, false, true);
-        labyrinthRepairMembershipHmacMutation.cachedRequest = GraphQlUtil.buildQuery(labyrinthRepairMembershipHmacMutation.queryParams, graphQlRequestDescriptor);
+        labyrinthRepairMembershipHmacMutation.cachedRequest = ThreadViewHelper.buildQueryResult(labyrinthRepairMembershipHmacMutation.queryParams, graphQlRequestDescriptor);
         return labyrinthRepairMembershipHmacMutation.cachedRequest;
     }
 }

@@ -30,7 +30,7 @@ public final class LabyrinthSenderBackupUploadMutation implements GraphQlRequest
         // Unlike most siblings, this descriptor passes "input" as its fourth argument; the two
         // long arguments are equal.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(LabyrinthSenderBackupUploadMutationResponse.class, "LabyrinthSenderBackupUploadMutation", null, "input", "encrypted-backups-android", 590620769, 384, 2413297740L, 2413297740L, false, true);
-        labyrinthSenderBackupUploadMutation.cachedRequest = GraphQlUtil.buildQuery(labyrinthSenderBackupUploadMutation.queryParams, graphQlRequestDescriptor);
+        labyrinthSenderBackupUploadMutation.cachedRequest = ThreadViewHelper.buildQueryResult(labyrinthSenderBackupUploadMutation.queryParams, graphQlRequestDescriptor);
         return labyrinthSenderBackupUploadMutation.cachedRequest;
     }
 }

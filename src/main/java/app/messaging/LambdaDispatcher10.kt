@@ -476,14 +476,14 @@ class LambdaDispatcher10(@JvmField val kind: Int) : FunctionBase(1), Function1<A
             135 -> {
                 val builder = arg as Builder2
                 builder.size = 1332
-                builder.record(GraphQlUtil.zeroFloat(), 0).curve = EasingCurves.easeCurveDefault
+                builder.record(ThreadViewHelper.zeroFloat(), 0).curve = EasingCurves.easeCurveDefault
                 builder.record(290.0f, 666)
                 return Unit
             }
             136 -> {
                 val builder = arg as Builder2
                 builder.size = 1332
-                builder.record(GraphQlUtil.zeroFloat(), 666).curve = EasingCurves.easeCurveDefault
+                builder.record(ThreadViewHelper.zeroFloat(), 666).curve = EasingCurves.easeCurveDefault
                 builder.record(290.0f, builder.size)
                 return Unit
             }

@@ -5,5 +5,5 @@ package app.messaging;
 
 public final class LazyPairHolder {
     public final LazyProvider4 firstLazy = ContextUtil.getService();
-    public final LazyProvider4 secondLazy = GraphQlUtil.getCoreProvider();
+    public final LazyProvider4 secondLazy = ThreadViewHelper.getCoreProvider();
 }

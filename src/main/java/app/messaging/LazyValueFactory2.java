@@ -742,7 +742,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                     composerSpec.featureA = MessagingUtils.getFeature16423();
                     composerSpec.featureB = MessagingUtils.getFeature16431();
                     composerSpec.serviceA = ProviderFactory2.createProvider(114955);
-                    composerSpec.store = GraphQlUtil.getStoreProvider();
+                    composerSpec.store = ThreadViewHelper.getStoreProvider();
                     composerSpec.serviceC = ServiceLocator8.getServiceWithContext(application, 49165);
                     composerSpec.ravenBinder = DispatchLambda10.createFunction(composerSpec, 9);
                     composerSpec.serviceB = ServiceLocator8.getServiceWithContext(application, 16438);

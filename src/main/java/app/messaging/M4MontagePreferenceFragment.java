@@ -137,8 +137,8 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
                 throw CollectionUtils2.throwNullIllegalState();
             }
             AudienceFetchCallback audienceFetchCallback = new AudienceFetchCallback(this, requestId, 2);
-            GraphQlQueryParamSet paramSet = GraphQlUtil.newQueryParamSet();
-            GraphQlRequest buildQueryResult = GraphQlUtil.buildQueryResult(paramSet, new GraphQlRequestFactory(AudienceModeListQueryModel.class, "FetchUnifiedStoriesAudienceModeListQuery", null, "fbandroid", AudienceModeListQueryParams.DEFAULT, 1118957804, 0, 3943698587L, 3943698587L, false, true));
+            GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
+            GraphQlRequest buildQueryResult = ThreadViewHelper.buildQueryResult(paramSet, new GraphQlRequestFactory(AudienceModeListQueryModel.class, "FetchUnifiedStoriesAudienceModeListQuery", null, "fbandroid", AudienceModeListQueryParams.DEFAULT, 1118957804, 0, 3943698587L, 3943698587L, false, true));
             buildQueryResult.prepare();
             buildQueryResult.setFetchOnly(false);
             SettableFuture buildParams = MessagingHelpers.submitFutureFromInjector(buildQueryResult, userSession);
@@ -210,8 +210,8 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
             throw CollectionUtils2.throwNullIllegalState();
         }
         AudienceFetchCallback audienceFetchCallback2 = new AudienceFetchCallback(this, requestId2, 2);
-        GraphQlQueryParamSet paramSet2 = GraphQlUtil.newQueryParamSet();
-        GraphQlRequest buildQueryResult2 = GraphQlUtil.buildQueryResult(paramSet2, new GraphQlRequestFactory(AudienceModeListQueryModel.class, "FetchUnifiedStoriesAudienceModeListQuery", null, "fbandroid", AudienceModeListQueryParams.DEFAULT, 1118957804, 0, 3943698587L, 3943698587L, false, true));
+        GraphQlQueryParamSet paramSet2 = ThreadViewHelper.newQueryParamSet();
+        GraphQlRequest buildQueryResult2 = ThreadViewHelper.buildQueryResult(paramSet2, new GraphQlRequestFactory(AudienceModeListQueryModel.class, "FetchUnifiedStoriesAudienceModeListQuery", null, "fbandroid", AudienceModeListQueryParams.DEFAULT, 1118957804, 0, 3943698587L, 3943698587L, false, true));
         buildQueryResult2.prepare();
         buildQueryResult2.setFetchOnly(false);
         SettableFuture buildParams2 = MessagingHelpers.submitFutureFromInjector(buildQueryResult2, userSession);
@@ -331,8 +331,8 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
         }
         requireContext();
         String settingsTag = SettingsTag.DEFAULT_TAG;
-        GraphQlQueryParamSet paramSet = GraphQlUtil.newQueryParamSet();
-        GraphQlRequest settingsQuery = GraphQlUtil.buildQueryResult(paramSet, new GraphQlRequestFactory(MontageGeneralSettingQueryModel.class, "FetchMontageGeneralSettingQuery", null, "fbandroid", MontageGeneralSettingQueryParams.DEFAULT, 685783182, 0, 323671378L, 323671378L, false, true));
+        GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
+        GraphQlRequest settingsQuery = ThreadViewHelper.buildQueryResult(paramSet, new GraphQlRequestFactory(MontageGeneralSettingQueryModel.class, "FetchMontageGeneralSettingQuery", null, "fbandroid", MontageGeneralSettingQueryParams.DEFAULT, 685783182, 0, 323671378L, 323671378L, false, true));
         settingsQuery.prepare();
         settingsQuery.setFetchOnly(false);
         SettableFuture settingsFuture = MessagingHelpers.submitQuery(fbUserSession2, settingsQuery);

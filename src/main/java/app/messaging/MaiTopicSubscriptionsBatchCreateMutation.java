@@ -29,7 +29,7 @@ public final class MaiTopicSubscriptionsBatchCreateMutation implements GraphQlRe
         }
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(MaiTopicSubscriptionsBatchCreateMutationResponse.class, "MAITopicSubscriptionsBatchCreateMutation", null, null, "genai-intents-android", -395428650, 0, 736343220L, 736343220L, false, true);
         // Storing before returning makes later calls hit the cache.
-        maiTopicSubscriptionsBatchCreateMutation.cachedRequest = GraphQlUtil.buildQuery(maiTopicSubscriptionsBatchCreateMutation.queryParams, graphQlRequestDescriptor);
+        maiTopicSubscriptionsBatchCreateMutation.cachedRequest = ThreadViewHelper.buildQueryResult(maiTopicSubscriptionsBatchCreateMutation.queryParams, graphQlRequestDescriptor);
         return maiTopicSubscriptionsBatchCreateMutation.cachedRequest;
     }
 }

@@ -29,7 +29,7 @@ public final class MaiTopicSubscriptionsCreateMutation implements GraphQlRequest
         }
         // The two long arguments are the same value; keep them equal.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(MaiTopicSubscriptionsCreateMutationResponse.class, "MAITopicSubscriptionsCreateMutation", null, null, "genai-intents-android", 1196636683, 0, 2574248405L, 2574248405L, false, true);
-        maiTopicSubscriptionsCreateMutation.cachedRequest = GraphQlUtil.buildQuery(maiTopicSubscriptionsCreateMutation.queryParams, graphQlRequestDescriptor);
+        maiTopicSubscriptionsCreateMutation.cachedRequest = ThreadViewHelper.buildQueryResult(maiTopicSubscriptionsCreateMutation.queryParams, graphQlRequestDescriptor);
         return maiTopicSubscriptionsCreateMutation.cachedRequest;
     }
 }

@@ -29,7 +29,7 @@ public final class MaiTopicSubscriptionsDeleteMutation implements GraphQlRequest
         }
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(MaiTopicSubscriptionsDeleteMutationResponse.class, "MAITopicSubscriptionsDeleteMutation", null, null, "genai-intents-android", -2122688643, 0, 3232770557L, 3232770557L, false, true);
         // Once this field is set, buildQuery never rebuilds the descriptor for this instance.
-        maiTopicSubscriptionsDeleteMutation.cachedRequest = GraphQlUtil.buildQuery(maiTopicSubscriptionsDeleteMutation.queryParams, graphQlRequestDescriptor);
+        maiTopicSubscriptionsDeleteMutation.cachedRequest = ThreadViewHelper.buildQueryResult(maiTopicSubscriptionsDeleteMutation.queryParams, graphQlRequestDescriptor);
         return maiTopicSubscriptionsDeleteMutation.cachedRequest;
     }
 }

@@ -30,7 +30,7 @@ public final class MaiTopicSubscriptionsEditMutation implements GraphQlRequestPr
         }
         // Both long arguments are equal.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(MaiTopicSubscriptionsEditMutationResponse.class, "MAITopicSubscriptionsEditMutation", null, null, "genai-intents-android", -903094299, 0, 404436223L, 404436223L, false, true);
-        maiTopicSubscriptionsEditMutation.cachedRequest = GraphQlUtil.buildQuery(maiTopicSubscriptionsEditMutation.queryParams, graphQlRequestDescriptor);
+        maiTopicSubscriptionsEditMutation.cachedRequest = ThreadViewHelper.buildQueryResult(maiTopicSubscriptionsEditMutation.queryParams, graphQlRequestDescriptor);
         return maiTopicSubscriptionsEditMutation.cachedRequest;
     }
 }

@@ -49,7 +49,7 @@ public final class MailboxCompletionHandler implements MailboxCallback {
                   ServiceLocator7.ensureOpen(warningChecker.helper);
                   ResultSummary summary = ResultSummary.fromResult(res);
                   AsyncExecutor.submit(
-                     GraphQlUtil.createViewHolderBinding(
+                     ThreadViewHelper.createViewHolderBinding(
                         AnalyticsLoggerProvider.forSession(fbUserSession).getLogger(StringTable11.getString(1919)),
                         149
                      ),
@@ -108,7 +108,7 @@ public final class MailboxCompletionHandler implements MailboxCallback {
                   ServiceLocator7.ensureOpen(checker.helper);
                   ResultSummary summary = ResultSummary.fromResult(RW2);
                   AsyncExecutor.submit(
-                     GraphQlUtil.createViewHolderBinding(
+                     ThreadViewHelper.createViewHolderBinding(
                         AnalyticsLoggerProvider.forSession(userSession).getLogger(StringTable11.getString(1921)),
                         151
                      ),

@@ -13,8 +13,8 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.push.constants.PushProperty;
 
 public final class MarketingOptinReminderNotificationProcessor implements PushPropertyListener {
-    public final LazyProvider4 threadRecipientProvider = GraphQlUtil.getCallProvider();
-    public final LazyProvider4 sleepModeProvider = GraphQlUtil.getCacheProvider();
+    public final LazyProvider4 threadRecipientProvider = ThreadViewHelper.getCallProvider();
+    public final LazyProvider4 sleepModeProvider = ThreadViewHelper.getCacheProvider();
 
     @Override
     public void onPushProperty(FbUserSession userSession, PushProperty property, JsonNode payload) {

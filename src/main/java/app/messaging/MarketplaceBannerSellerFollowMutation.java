@@ -4,7 +4,7 @@ import com.facebook.graphql.query.GraphQlQueryParamSet;
 
 public final class MarketplaceBannerSellerFollowMutation implements StreamQueryProvider {
    public GraphQlRequest cachedMutation;
-   public final GraphQlQueryParamSet paramSet = GraphQlUtil.newQueryParamSet();
+   public final GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
 
    /**
     * Built on first use and cached. getQuery and getStream return this same instance, and

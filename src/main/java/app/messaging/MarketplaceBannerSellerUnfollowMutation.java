@@ -4,7 +4,7 @@ import com.facebook.graphql.query.GraphQlQueryParamSet;
 
 public final class MarketplaceBannerSellerUnfollowMutation implements StreamQueryProvider {
    public GraphQlRequest cachedMutation;
-   public final GraphQlQueryParamSet paramSet = GraphQlUtil.newQueryParamSet();
+   public final GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
 
    /**
     * The first call builds and caches the mutation. Both getQuery and getStream return it

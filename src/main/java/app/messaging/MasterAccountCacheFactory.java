@@ -12,7 +12,7 @@ public final class MasterAccountCacheFactory extends LinkageLogger {
     public AnalyticsEvent3 createMainCache() {
         AnalyticsEvent3 event = AnalyticsLoggerProvider.getMessengerConfig(BooleanUtils3.getCurrentSession())
                 .event(StringTable3.lookupString(639));
-        return GraphQlUtil.createViewHolderBinding(event, 109);
+        return ThreadViewHelper.createViewHolderBinding(event, 109);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class MemberRowFactory {
     public final LazyProvider4 contextHelper = ContextUtil.get();
     public final LazyProvider4 openStateProvider = ServiceLocator4.create(83541);
     public final LazyProvider4 settingsProvider = ServiceLocator4.create(229588);
-    public final LazyProvider4 messagingProvider = GraphQlUtil.getMessagingProvider();
+    public final LazyProvider4 messagingProvider = ThreadViewHelper.getMessagingProvider();
     public final LazyProvider4 resourcesProvider = MemberListHelpers.getFeature114918();
     public final LazyProvider4 experimentsProvider = ProviderFactory.create(164256);
     public final LazyProvider4 groupMemberLoggerProvider = ServiceLocator4.create(114986);
@@ -858,7 +858,7 @@ public final class MemberRowFactory {
             List list, Function0 onSeeAll, boolean addBottomSpacer, boolean useNickname, boolean showSubtitle,
             boolean includePresence) {
         boolean enhancedLayout = AnimationUtils2.isEnabled(session, context);
-        ImmutableList.Builder builder = GraphQlUtil.newListBuilder();
+        ImmutableList.Builder builder = ThreadViewHelper.newListBuilder();
         // A null section index skips the top plugin row.
         if (sectionIndex != null && sectionIndex.intValue() == 0) {
             Object[] pluginArgs = new Object[10];

@@ -337,7 +337,7 @@ public final class MemberTapCallback extends AbstractCallback {
                                     } else {
                                         firstCollection = ImmutableList.of();
                                     }
-                                    ImmutableList firstMedia = MessagingHelpers.buildFrom(GraphQlUtil.newBuilder(), firstCollection);
+                                    ImmutableList firstMedia = MessagingHelpers.buildFrom(ThreadViewHelper.newListBuilder(), firstCollection);
                                     OptionListHolder optionListHolder = page.getOptionList();
                                     AbstractCollection optionItems;
                                     AbstractCollection optionCollection;
@@ -394,7 +394,7 @@ public final class MemberTapCallback extends AbstractCallback {
                                     } else {
                                         optionCollection = ImmutableList.of();
                                     }
-                                    ImmutableList options = MessagingHelpers.buildFrom(GraphQlUtil.newBuilder(), optionCollection);
+                                    ImmutableList options = MessagingHelpers.buildFrom(ThreadViewHelper.newListBuilder(), optionCollection);
                                     ImmutableList mappedItems;
                                     ImmutableList rawItems;
                                     // Items fall back to an empty list when the history, its item
@@ -437,7 +437,7 @@ public final class MemberTapCallback extends AbstractCallback {
                                             imageCollection = ImmutableList.of();
                                         }
                                     }
-                                    ImmutableList imageList = MessagingHelpers.buildFrom(GraphQlUtil.newBuilder(), imageCollection);
+                                    ImmutableList imageList = MessagingHelpers.buildFrom(ThreadViewHelper.newListBuilder(), imageCollection);
                                     // The model gets every text field, each null where its
                                     // condition above failed, plus the three lists, which are
                                     // never null at this point. The listener is then called with
@@ -539,7 +539,7 @@ public final class MemberTapCallback extends AbstractCallback {
                                     GraphQlTree titleTree = CoroutineUtils.getChildTree(confirmationTree, GraphQlTreeType.class, -2060497896, -1707867497);
                                     GraphQlTree subtitleTree = CoroutineUtils.getChildTree(confirmationTree, GraphQlTreeType.class, -627848285, 1680589666);
                                     GraphQlTree footerTree = CoroutineUtils.getChildTree(confirmationTree, GraphQlTreeType.class, 1006491572, -1557605681);
-                                    ImmutableList.Builder actionsBuilder = GraphQlUtil.newBuilder();
+                                    ImmutableList.Builder actionsBuilder = ThreadViewHelper.newListBuilder();
                                     // Builds AdditionalActions from the confirmation's action
                                     // list. Entries whose target converts to UNKNOWN are skipped
                                     // without logging.
@@ -577,7 +577,7 @@ public final class MemberTapCallback extends AbstractCallback {
                                             Logger4.logError("FRXModelTransformer", "title and completedTitle from submit feedback response cannot be null");
                                         }
                                     }
-                                    ImmutableList.Builder infoBuilder = GraphQlUtil.newBuilder();
+                                    ImmutableList.Builder infoBuilder = ThreadViewHelper.newListBuilder();
                                     // Walks the prompt's item list. Each item's type name, with
                                     // null treated as "", is matched case-insensitively against
                                     // ConfirmationItemType.VALUES, and items with no match are

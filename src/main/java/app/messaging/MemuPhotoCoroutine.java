@@ -265,7 +265,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements Function2
                                 // label is set before the request goes out, so a later result
                                 // resumes in the branch that reads outcome.
                                 label = 1;
-                                GraphQlQueryParamSet paramSet = GraphQlUtil.newQueryParamSet();
+                                GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
                                 GraphQlCallInput callInput = ProviderHelpers.newIntHolder(134);
                                 FbUserSession session = sessionHolder.userSession;
                                 callInput.putString("user_id", ((FbUserSessionImpl) session).userId);

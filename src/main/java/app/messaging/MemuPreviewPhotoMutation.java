@@ -29,7 +29,7 @@ public final class MemuPreviewPhotoMutation implements GraphQlRequestProvider {
         }
         // The two long arguments match.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(MemuPreviewPhotoMutationResponse.class, "MEmuPreviewPhotoMutation", null, null, "genai-imagine-android", 1869032688, 0, 3299793936L, 3299793936L, false, true);
-        memuPreviewPhotoMutation.cachedRequest = GraphQlUtil.buildQuery(memuPreviewPhotoMutation.queryParams, graphQlRequestDescriptor);
+        memuPreviewPhotoMutation.cachedRequest = ThreadViewHelper.buildQueryResult(memuPreviewPhotoMutation.queryParams, graphQlRequestDescriptor);
         return memuPreviewPhotoMutation.cachedRequest;
     }
 }

@@ -278,7 +278,7 @@ public final class MentionsSearchController {
             Preconditions2.fail("mentionsSearchResultsViewStubHolder");
             throw ExceptionFactory.createAndThrow();
         }
-        MentionsSearchResultsView view = (MentionsSearchResultsView) GraphQlUtil.getView(holder);
+        MentionsSearchResultsView view = (MentionsSearchResultsView) ThreadViewHelper.getView(holder);
         MentionsSearchAdapter adapter = view.adapter;
         if (adapter == null) {
             throw CollectionFactory.throwNullIllegalState();

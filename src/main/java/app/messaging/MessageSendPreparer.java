@@ -79,7 +79,7 @@ public final class MessageSendPreparer implements Function {
                     // The trigger params are read without a null check, so a trigger must carry a
                     // non-null map.
                     if (!launchParams.isEmpty()) {
-                        Envelope envelope = GraphQlUtil.newDefaultEnvelope();
+                        Envelope envelope = ThreadViewHelper.newDefaultEnvelope();
                         Iterator iterator = ViewHelpers3.getEntryIterator(launchParams);
                         while (iterator.hasNext()) {
                             SharedUtils.copyHeaderEntry(envelope, iterator);
@@ -107,7 +107,7 @@ public final class MessageSendPreparer implements Function {
                             }
                         }
 
-                        ImmutableMap attrMapBuilt = GraphQlUtil.buildImmutableMap(attributionMapBuilder);
+                        ImmutableMap attrMapBuilt = ThreadViewHelper.buildImmutableMap(attributionMapBuilder);
                         String clientId = RectFactory .getFromMap(attrMapBuilt, StringTable12.lookupString(623));
                         String sourceCurrent = RectFactory .getFromMap(attrMapBuilt, StringTable12.lookupString(624));
                         String someAttrV2 = RectFactory .getFromMap(attrMapBuilt, "attribution_id_v2");
@@ -216,8 +216,8 @@ public final class MessageSendPreparer implements Function {
                         String lastActiveString = String.valueOf(lastActive);
                         presenceBuilder.put("last_active_seconds", lastActiveString);
                     }
-                    ImmutableMap presenceMap = GraphQlUtil.buildImmutableMap(presenceBuilder);
-                    Envelope envelope = GraphQlUtil.newDefaultEnvelope();
+                    ImmutableMap presenceMap = ThreadViewHelper.buildImmutableMap(presenceBuilder);
+                    Envelope envelope = ThreadViewHelper.newDefaultEnvelope();
                     Iterator iterator5 = ViewHelpers3.getEntryIterator(presenceMap);
                     while (iterator5.hasNext()) {
                         SharedUtils.copyHeaderEntry(envelope, iterator5);

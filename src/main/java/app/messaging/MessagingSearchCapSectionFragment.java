@@ -792,7 +792,7 @@ public final class MessagingSearchCapSectionFragment extends BaseFragment4
             if (message != null && !message.isEmpty())
             {
                 ImmutableList uxes2 = resultsBuilder.transformSearchResults(null, ImmutableList.copyOf(message));
-                ImmutableList.Builder listBuilder = GraphQlUtil.newListBuilder();
+                ImmutableList.Builder listBuilder = ThreadViewHelper.newListBuilder();
                 if (uxes2.size() == 0)
                 {
                     uxes1 = ImmutableList.of();

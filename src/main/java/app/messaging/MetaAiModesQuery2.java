@@ -11,7 +11,7 @@ public final class MetaAiModesQuery2 implements QueryProvider {
    public final GraphQlQueryParamSet paramSet;
 
    public MetaAiModesQuery2() {
-      this.paramSet = GraphQlUtil.newQueryParamSet();
+      this.paramSet = ThreadViewHelper.newQueryParamSet();
    }
 
    @Override

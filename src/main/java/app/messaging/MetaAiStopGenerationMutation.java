@@ -7,7 +7,7 @@ public final class MetaAiStopGenerationMutation implements StreamQueryProvider {
    public final GraphQlQueryParamSet paramSet;
 
    public MetaAiStopGenerationMutation() {
-      this.paramSet = GraphQlUtil.newQueryParamSet();
+      this.paramSet = ThreadViewHelper.newQueryParamSet();
    }
 
    /**

@@ -85,7 +85,7 @@ class MethodRefAdapter(receiver: Any?, val index: Int) : FunctionReferenceBase(
             4 -> {
                 val userId = p1 as String
                 Preconditions2.checkIndex(userId, 0)
-                val paramSet: GraphQlQueryParamSet = GraphQlUtil.newQueryParamSet()
+                val paramSet: GraphQlQueryParamSet = ThreadViewHelper.newQueryParamSet()
                 paramSet.put("recommendedUserId", userId)
                 val qb = GraphQLQueryBase.create(paramSet, GraphQLMutationBase(
                     UpdateRecommendedUserMutation::class.java,

@@ -29,7 +29,7 @@ public final class MfaCredentialMutation implements GraphQlRequestProvider {
         // Passes "input" as the fourth argument and 32 as the second int, unlike the siblings that
         // pass null and zero.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(MfaCredentialMutationResponse.class, "MfaCredentialMutation", null, "input", "fbpay-android", -429714099, 32, 3832202001L, 3832202001L, false, true);
-        mfaCredentialMutation.cachedRequest = GraphQlUtil.buildQuery(mfaCredentialMutation.queryParams, graphQlRequestDescriptor);
+        mfaCredentialMutation.cachedRequest = ThreadViewHelper.buildQueryResult(mfaCredentialMutation.queryParams, graphQlRequestDescriptor);
         return mfaCredentialMutation.cachedRequest;
     }
 }

@@ -29,7 +29,7 @@ public final class MinosRegisterMessageEncryptionKeyMutationMutation implements 
         }
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(MinosRegisterMessageEncryptionKeyMutationMutationResponse.class, "MinosRegisterMessageEncryptionKeyMutationMutation", null, null, "encrypted-backups-android", -1499862599, 0, 3974387284L, 3974387284L, false, true);
         // Once stored, the descriptor is never built again for this instance.
-        minosRegisterMessageEncryptionKeyMutationMutation.cachedRequest = GraphQlUtil.buildQuery(minosRegisterMessageEncryptionKeyMutationMutation.queryParams, graphQlRequestDescriptor);
+        minosRegisterMessageEncryptionKeyMutationMutation.cachedRequest = ThreadViewHelper.buildQueryResult(minosRegisterMessageEncryptionKeyMutationMutation.queryParams, graphQlRequestDescriptor);
         return minosRegisterMessageEncryptionKeyMutationMutation.cachedRequest;
     }
 }

@@ -93,7 +93,7 @@ class MontageCardAdapter : BaseAdapter() {
             val iconIndex = iconParent.indexOfChild(iv)
             iconParent.addView(lithoIcon, iconIndex + 1)
             holder.lithoIcon = lithoIcon
-            holder.iconProvider = GraphQlUtil.getMessagingProvider()
+            holder.iconProvider = ThreadViewHelper.getMessagingProvider()
 
             linearLayout.setTag(holder)
             linearLayout as View

@@ -745,7 +745,7 @@ class MontageComposerCallback(
                 }
                 extraMetadata["montage_overlays"] = TraceUtils.toJson(overlayEnvelopes)
 
-                val mentionedIds = GraphQlUtil.newListBuilder()
+                val mentionedIds = ThreadViewHelper.newListBuilder()
                 // This second pass over the same overlays fills flat metadata keys instead of
                 // JSON.
                 val stickerIter = ProviderFactory.iterate(overlays)

@@ -90,7 +90,7 @@ public final class MontageListLoader implements MontageLoader {
             fetchAndFilterPreviews(userSession, loadRequest, this, result);
             return;
         }
-        GraphQlQueryParamSet queryParams = GraphQlUtil.newQueryParamSet();
+        GraphQlQueryParamSet queryParams = ThreadViewHelper.newQueryParamSet();
         queryParams.put("fetch_all_cards", SharedHelpers.isEnabled(MobileConfigProvider.getConfig(), 72340507829475474L));
         GraphQlExecutor qg = (GraphQlExecutor) ServiceLocator7.get(mutator);
         final Class<NestedRefContainerNode> c = NestedRefContainerNode.class;
@@ -119,7 +119,7 @@ public final class MontageListLoader implements MontageLoader {
                 ImmutableList.Builder bucketsBuilder = ImmutableList.builder();
                 ImmutableList buckets;
                 try (final ResultCursor cursor3 = MontageFetchResult.readerOf(montageFetchResult).open()) {
-                    ImmutableList.Builder immutableListBuilder = GraphQlUtil.newListBuilder();
+                    ImmutableList.Builder immutableListBuilder = ThreadViewHelper.newListBuilder();
                     Iterator iterator = CollectionFactory.iteratorOf(montageFetchResult.buckets);
                     while (iterator.hasNext()) {
                         MontageBucketHolder bucket = (MontageBucketHolder) iterator.next();
@@ -142,7 +142,7 @@ public final class MontageListLoader implements MontageLoader {
 
                 previews = ListBuilders.build(bucketsBuilder);
             }
-            ImmutableList.Builder packedPreviewsBuilder = GraphQlUtil.newListBuilder();
+            ImmutableList.Builder packedPreviewsBuilder = ThreadViewHelper.newListBuilder();
             final MontagePreviewHelper previewHelper =
                     (MontagePreviewHelper) SharedHelpers.getInstance(loader.appContext, 1, 115062);
             Iterator packedPreviewsIterator = ProviderFactory.iteratorOf(previews);

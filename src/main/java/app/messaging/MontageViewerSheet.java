@@ -107,7 +107,7 @@ public final class MontageViewerSheet {
         this.viewerStateLazy = CallbackBinder.bindLazy(this, 105);
         this.summaryLazy = CallbackBinder.bindLazy(this, 108);
         this.benefitsProvider = ServiceLocator.getScoped(userSession, 82530);
-        this.appProvider = GraphQlUtil.getMessagingProvider();
+        this.appProvider = ThreadViewHelper.getMessagingProvider();
         this.featureProvider = ProviderFactory2.getLazy(147873);
         this.toastProvider = ExecutorHolder4.wrap(ContextualProviderFactory.getLazy(context, 49262));
 

@@ -87,7 +87,7 @@ public final class MontageViewerStickerController extends ControllerBase impleme
     public static final void clearSticker(MontageViewerStickerController nss) {
         LoadingIndicatorHolder holder = nss.stubHolder;
         if (holder.isInflated()) {
-            ((DraweeView) GraphQlUtil.getView(holder)).A06(null);
+            ((DraweeView) ThreadViewHelper.getView(holder)).A06(null);
         }
         FutureCallbacks.cancel(nss.stickerFuture);
         nss.stickerFuture = null;

@@ -336,7 +336,7 @@ public final class MpsReadOverGraphQLCallback implements ErrorCallback3 {
         }
       }
       // The native thread type comes from the mapped Integer k, not from the GraphQL enum.
-      McfTypeHolder n2 = AlvaDorModelsMCFBridgejniDispatcher.MPSEBRangeQueryThreadInputCreateNative(threadId, secondaryId, ThreadTypeMapper.toNativeType(k), z6, descriptor, CollectionFactory.toImmutableList(encryptedMessages), GraphQlUtil.copyToHashMap(keyMap), stringValues, beforeCursor, afterCursor);
+      McfTypeHolder n2 = AlvaDorModelsMCFBridgejniDispatcher.MPSEBRangeQueryThreadInputCreateNative(threadId, secondaryId, ThreadTypeMapper.toNativeType(k), z6, descriptor, CollectionFactory.toImmutableList(encryptedMessages), ThreadViewHelper.copyToHashMap(keyMap), stringValues, beforeCursor, afterCursor);
       threadInput = new MpsThreadInput(1373177410, n2);
     } catch (Exception e) {
       Logger4.logError("MPSReadOverGraphQL", "Build MCF objects failure", e);

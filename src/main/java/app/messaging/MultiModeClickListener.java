@@ -84,7 +84,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 if (((UserSessionChecker) ServiceLocator6.get(114718)).checkSession((FbUserSession) this.owner) && CoroutineUtils.getBooleanFlag(MobileConfigProvider.getConfig(), 36318922060085199L)) {
                     MessageLauncher.launch((Context) target, true);
                 } else {
-                    Intent newViewIntentForUri = GraphQlUtil.newViewIntentForUri(Uri.parse(StringTable12.lookupString(1288)));
+                    Intent newViewIntentForUri = ThreadViewHelper.newViewIntentForUri(Uri.parse(StringTable12.lookupString(1288)));
                     StringTable10.lookup(64);
                     newViewIntentForUri.setPackage("com.facebook.orca.sheul");
                     newViewIntentForUri.putExtra(StringTable12.lookupString(80), flowId);

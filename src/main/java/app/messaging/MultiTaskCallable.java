@@ -522,7 +522,7 @@ public final class MultiTaskCallable implements Callable {
                   throw CoroutineUtils.unsupportedState();
                 } else {
                   analyticsEvt =
-                      GraphQlUtil.createViewHolderBinding(
+                      ThreadViewHelper.createViewHolderBinding(
                           ((AnalyticsLogger) probeLogger.userSessionProvider.get())
                               .createEvent(eventName, "async_tcp_probe_bandwidth"),
                           12);
@@ -577,7 +577,7 @@ public final class MultiTaskCallable implements Callable {
                 }
               } else {
                 analyticsEvt =
-                    GraphQlUtil.createViewHolderBinding(
+                    ThreadViewHelper.createViewHolderBinding(
                         ((AnalyticsLogger) probeLogger.userSessionProvider.get())
                             .createEvent(eventName, "async_tcp_probe_latency"),
                         13);

@@ -126,7 +126,7 @@ public final class MuseApprovalNotifier extends Lambda implements Function1 {
                 }
             }
 
-            AtomicFlags.getPoster(approvalOwner.postProvider).postNotification(GraphQlUtil.getNotification(notificationBuilder2), fbUserSession2, communityMessagingNotification, str, i);
+            AtomicFlags.getPoster(approvalOwner.postProvider).postNotification(ThreadViewHelper.getNotification(notificationBuilder2), fbUserSession2, communityMessagingNotification, str, i);
             break;
         }
         case 1: {

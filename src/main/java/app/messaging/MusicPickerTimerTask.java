@@ -84,13 +84,13 @@ public final class MusicPickerTimerTask extends LambdaBase implements Function0 
             FbUserSession userSession = promptController.userSession;
             InstallInfoCallback infoCallback = new InstallInfoCallback(resultHolder, timeoutHolder, promptController, sink, api, cancelTimeout);
             Preconditions2.requireSession(userSession, 0);
-            GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
+            GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
             params.put("device_id", deviceId);
             // The platform is always the literal android. Only the device id varies.
             params.put("os_platform", "android");
             Class<InstallScreenInfoResponse> queryClass = InstallScreenInfoResponse.class;
             InstallScreenInfoParser parser = InstallScreenInfoParser.INSTANCE;
-            GraphQLRequestBuilder request = GraphQlUtil.buildQueryResult(params,
+            GraphQLRequestBuilder request = ThreadViewHelper.buildQueryResult(params,
                     new GraphQlQueryConfig(queryClass, "ThreadsFbInstallScreenInfoQuery", null, "fbandroid", parser, 1675788636, 0, 2037186868L,
                     2037186868L, false, true));
             Executor executor = MessagingHelpers2.getExecutor(16441);

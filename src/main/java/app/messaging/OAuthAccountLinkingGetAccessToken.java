@@ -29,7 +29,7 @@ public final class OAuthAccountLinkingGetAccessToken implements GraphQlRequestPr
         // Both long arguments hold the same value.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(OAuthAccountLinkingGetAccessTokenResponse.class, "OAuthAccountLinkingGetAccessToken", null, null, "fbpay-android", 1508016387, 0, 4178074732L, 4178074732L, false, true);
         // The field is set before returning so the next call hits the cache.
-        oAuthAccountLinkingGetAccessToken.cachedRequest = GraphQlUtil.buildQuery(oAuthAccountLinkingGetAccessToken.queryParams, graphQlRequestDescriptor);
+        oAuthAccountLinkingGetAccessToken.cachedRequest = ThreadViewHelper.buildQueryResult(oAuthAccountLinkingGetAccessToken.queryParams, graphQlRequestDescriptor);
         return oAuthAccountLinkingGetAccessToken.cachedRequest;
     }
 }

@@ -30,7 +30,7 @@ public final class OAuthAccountLinkingGetLoginUrlQuery implements GraphQlRequest
         // The long arguments are equal.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(OAuthAccountLinkingGetLoginUrlQueryResponse.class, "OAuthAccountLinkingGetLoginURLQuery", null, null, "fbpay-android", -2061991575, 0, 3015089459L, 3015089459L, false, true);
         // Later calls return this cached request.
-        oAuthAccountLinkingGetLoginUrlQuery.cachedRequest = GraphQlUtil.buildQuery(oAuthAccountLinkingGetLoginUrlQuery.queryParams, graphQlRequestDescriptor);
+        oAuthAccountLinkingGetLoginUrlQuery.cachedRequest = ThreadViewHelper.buildQueryResult(oAuthAccountLinkingGetLoginUrlQuery.queryParams, graphQlRequestDescriptor);
         return oAuthAccountLinkingGetLoginUrlQuery.cachedRequest;
     }
 }

@@ -29,7 +29,7 @@ public final class OAuthAccountLinkingGetLoginUrlWithEntrypointQuery implements 
         }
         // Both long arguments carry one value; keep them equal.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(OAuthAccountLinkingGetLoginUrlWithEntrypointQueryResponse.class, "OAuthAccountLinkingGetLoginURLWithEntrypointQuery", null, null, "fbpay-android", -219487704, 0, 733764829L, 733764829L, false, true);
-        oAuthAccountLinkingGetLoginUrlWithEntrypointQuery.cachedRequest = GraphQlUtil.buildQuery(oAuthAccountLinkingGetLoginUrlWithEntrypointQuery.queryParams, graphQlRequestDescriptor);
+        oAuthAccountLinkingGetLoginUrlWithEntrypointQuery.cachedRequest = ThreadViewHelper.buildQueryResult(oAuthAccountLinkingGetLoginUrlWithEntrypointQuery.queryParams, graphQlRequestDescriptor);
         return oAuthAccountLinkingGetLoginUrlWithEntrypointQuery.cachedRequest;
     }
 }

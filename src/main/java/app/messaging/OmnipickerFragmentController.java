@@ -87,7 +87,7 @@ public final class OmnipickerFragmentController {
                             && (summary = ((MessagesCache) recipientHelper.messagesCache.get()).getSummary(hostThreadKey)) != null) {
                         participants = ParticipantResolver.buildRows((ParticipantResolver) recipientHelper.resolverProvider.get(), summary, false);
                     } else {
-                        ImmutableList.Builder listBuilder = GraphQlUtil.newListBuilder();
+                        ImmutableList.Builder listBuilder = ThreadViewHelper.newListBuilder();
                         recipientHelper.userProvider.get();
                         User user = MessagingHelpers.getCurrentUser();
                         if (user != null) {

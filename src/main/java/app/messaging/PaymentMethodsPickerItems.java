@@ -63,7 +63,7 @@ public final class PaymentMethodsPickerItems implements PickerItemsProcessor {
         // The caller must pass PaymentMethodsPickerRunTimeData; any other runtime data fails this
         // cast with a ClassCastException.
         PaymentMethodsPickerRunTimeData data = (PaymentMethodsPickerRunTimeData) runtimeData;
-        ImmutableList.Builder builder = GraphQlUtil.newListBuilder();
+        ImmutableList.Builder builder = ThreadViewHelper.newListBuilder();
         Iterator itemIterator = items.iterator();
         while (itemIterator.hasNext()) {
             PaymentMethodType type = (PaymentMethodType) itemIterator.next();

@@ -110,7 +110,7 @@ public final class PaymentSectionBuilder extends LambdaBase implements Function1
             // the labels.
             headerColumns.add(new ColumnComponent(cornerBox, null, null, null, null, null, null, null, null, cornerChildren, false));
             Dimension2 labelSpacing = Dimension2.ofValue(DimensionUtils.defaultValue());
-            ComponentBox labelBox = BoxBuilder.build(baseStyle, null, null, GraphQlUtil.zeroFloat(), null);
+            ComponentBox labelBox = BoxBuilder.build(baseStyle, null, null, ThreadViewHelper.zeroFloat(), null);
             ArrayList labels = CollectionFactory.newArrayList();
             // Indices 0 to 3 show 1 to 4, index 4 shows a fixed string, and later indices show i2
             // - 3. For example, index 5 shows 2 and index 6 shows 3.

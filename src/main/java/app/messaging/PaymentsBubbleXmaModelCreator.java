@@ -133,7 +133,7 @@ public final class PaymentsBubbleXmaModelCreator {
         // Each component node yields one XmaComponent in source order. Every field is optional and
         // stays null when its child is absent.
         ImmutableCollection componentNodes = target.getCachedTreeList(-447446250, GraphQLOperationModel.class, -1705391591);
-        ImmutableList.Builder componentsBuilder = GraphQlUtil.newListBuilder();
+        ImmutableList.Builder componentsBuilder = ThreadViewHelper.newListBuilder();
         Iterator componentIterator = componentNodes.iterator();
         while (componentIterator.hasNext()) {
             GraphQLTreeNode componentNode = AlphaMath.nextTreeNode(componentIterator);
@@ -169,7 +169,7 @@ public final class PaymentsBubbleXmaModelCreator {
         }
         ImmutableList components = componentsBuilder.build();
         ArgChecks.checkNotNull(components, "components");
-        ImmutableList.Builder productsBuilder = GraphQlUtil.newListBuilder();
+        ImmutableList.Builder productsBuilder = ThreadViewHelper.newListBuilder();
         Iterator productIterator = productNodes.iterator();
         while (productIterator.hasNext()) {
             GraphQLTreeNode productNode = AlphaMath.nextTreeNode(productIterator);
@@ -270,7 +270,7 @@ public final class PaymentsBubbleXmaModelCreator {
         // Each CTA node becomes one PaymentMethod2, in order. It is built like the default action
         // but also reads the primary and secondary flags and a label child.
         ImmutableCollection ctaNodes = target.getCachedTreeList(-1781374079, GraphQLOperationModel.class, 876089370);
-        ImmutableList.Builder ctasBuilder = GraphQlUtil.newListBuilder();
+        ImmutableList.Builder ctasBuilder = ThreadViewHelper.newListBuilder();
         Iterator ctaIterator = ctaNodes.iterator();
         while (ctaIterator.hasNext()) {
             GraphQLTreeNode ctaNode = AlphaMath.nextTreeNode(ctaIterator);

@@ -96,7 +96,7 @@ public final class PhoneNumberContextMenu {
         if (deepLinkString == null) {
             return false;
         }
-        Intent viewIntent = GraphQlUtil.newViewIntent();
+        Intent viewIntent = ThreadViewHelper.newViewIntent();
         ChatLauncher.launch(activity, viewIntent, deepLinkString);
         // Started for result with request code 1002.
         IntentHelpers.getHolderTarget(menu.firstLookup).navigator().startActivityForResult(activity, viewIntent, 1002);
@@ -195,7 +195,7 @@ public final class PhoneNumberContextMenu {
                 // WhatsApp is not installed.
             }
             if (whatsAppInstalled) {
-                Intent intent = GraphQlUtil.newViewIntent();
+                Intent intent = ThreadViewHelper.newViewIntent();
                 String phoneNumber = (String) this.anotherPhoneLazy.getValue();
                 // Surface codes: group 0 is 92, 1 is 93, 2 is 94, and any other group is 98. For
                 // example, group 1 appends "&app=messenger&source_surface=93" after the prefix and

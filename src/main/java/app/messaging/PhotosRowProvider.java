@@ -329,7 +329,7 @@ public final class PhotosRowProvider implements ThreadDataSource {
             : pageInfo.photos;
 
         // collect photos into SharedMedia list
-        ImmutableList.Builder localList = GraphQlUtil.newListBuilder();
+        ImmutableList.Builder localList = ThreadViewHelper.newListBuilder();
         AbstractCollection mediaList = ListCopier2.newSizedList(photos);
 
         // Iterate photo sources

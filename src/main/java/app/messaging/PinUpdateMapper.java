@@ -63,7 +63,7 @@ public final class PinUpdateMapper implements FunctionApply {
         Preconditions2.checkParameterNotNull(passwordText, 0);
         passwordObj.putString("sensitive_string_value", passwordText);
         updatePinInputObj.addOptionalInput(passwordObj, "password");
-        GraphQlQueryParamSet queryParamSet = GraphQlUtil.newQueryParamSet();
+        GraphQlQueryParamSet queryParamSet = ThreadViewHelper.newQueryParamSet();
         String inputParam = "input";
         queryParamSet.add(updatePinInputObj, inputParam);
         GraphQLMutationBase queryBase = new GraphQLMutationBase(UpdatePinMutationResult.class, "FBUpdatePINMutation", null, inputParam, "fbandroid", MutationResponseParser.INSTANCE, 434991493, 384, 496234974L, 496234974L, false, true);

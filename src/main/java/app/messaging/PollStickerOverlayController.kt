@@ -719,7 +719,7 @@ class PollStickerOverlayController {
                 val clientViewerSessionIdProvider =
                     ServiceLocator4.getInstance(userSession, 149263) as ClientSessionIdProvider
                 val variables =
-                    GraphQlUtil.newCallInput(
+                    ThreadViewHelper.createInitializedRecord(
                         GraphQlCallInput.A02,
                         storyId,
                         StringTable11.get(37)
@@ -742,7 +742,7 @@ class PollStickerOverlayController {
 
                 // The assembled variables are wrapped as the query's input parameter, matching the
                 // "input" name in the request descriptor.
-                val queryParamSet = GraphQlUtil.newQueryParamSet()
+                val queryParamSet = ThreadViewHelper.newQueryParamSet()
                 GraphQlQueryParamSet.A00(
                     variables,
                     queryParamSet,

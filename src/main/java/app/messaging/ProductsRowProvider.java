@@ -256,7 +256,7 @@ public final class ProductsRowProvider implements ThreadDataSource {
           products = ImmutableList.of();
         }
 
-        ImmutableList.Builder localList = GraphQlUtil.newListBuilder();
+        ImmutableList.Builder localList = ThreadViewHelper.newListBuilder();
         AbstractCollection mediaList = ListCopier2.newSizedList(products);
 
         // Each product becomes a SharedMedia holding a photo MediaResource built from its source

@@ -434,7 +434,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Functi
                 // One UUID serves as both the request id string and, through its hash code, the
                 // key the request is tracked under.
                 UUID generateUuid = UiHelpers3.generateUuid();
-                AudienceQuery audienceQuery = QueryHelpers.buildQuery(GraphQlUtil.newQueryParamSet(), this.input);
+                AudienceQuery audienceQuery = QueryHelpers.buildQuery(ThreadViewHelper.newQueryParamSet(), this.input);
                 MsgrQuicksnapAudienceDataSourceImpl dataSource = (MsgrQuicksnapAudienceDataSourceImpl) this.target;
                 AudienceFetcher audienceFetcher = (AudienceFetcher) LazyProvider4.resolve(dataSource.audienceFetcherRef);
                 FbUserSession fbUserSession = (FbUserSession) this.callback;

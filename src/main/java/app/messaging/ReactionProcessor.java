@@ -40,11 +40,11 @@ public final class ReactionProcessor implements MutationProcessor {
                     // A null reaction is sent as an empty string, so the reaction field is always
                     // present in the input.
                     String reactionValue = reaction == null ? "" : reaction;
-                    EventData3 input = GraphQlUtil.newCallInput(GraphQlCallInput.A02, messageId, "message_id");
+                    EventData3 input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, messageId, "message_id");
                     EventData3.put(input, reactionValue, "reaction");
                     EventData3.put(input, mutationId, "offline_threading_id");
                     GraphQlExecutor graphQlExecutor = (GraphQlExecutor) ServiceLocator7.resolve(mutator.executorProvider);
-                    GraphQlQueryParamSet paramSet = GraphQlUtil.newQueryParamSet();
+                    GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
                     GraphQlQueryParamSet.A00(input, paramSet, "input");
                     GraphQlRequest request = GraphQlRequestFactory.create(paramSet,
                             new GraphQlRequestDescriptor(SendOrRemoveReactionResponse.class, "SendOrRemoveReactionMutation", null, null, "fbandroid", -1873287133, 0,

@@ -682,7 +682,7 @@ public final class ReferenceRouter extends FunctionReferenceImpl implements Func
             Uri uri = UriParser2.parseUri(((StringKey2) route).key);
             if (uri != null) {
                 ActivityLauncher launcher = ComposerStateReader.getDefaultHx();
-                Intent intent = GraphQlUtil.newViewIntentForUri(uri).addCategory("android.intent.category.BROWSABLE");
+                Intent intent = ThreadViewHelper.newViewIntentForUri(uri).addCategory("android.intent.category.BROWSABLE");
                 Context context = legalLinkRouterFragment.requireContext();
                 launcher.launch(context, intent);
             }
@@ -767,7 +767,7 @@ public final class ReferenceRouter extends FunctionReferenceImpl implements Func
             if (uri != null) {
                 ComposerStateReader.getDefaultHx()
                         .launch(activity,
-                                GraphQlUtil.newViewIntentForUri(uri).addCategory("android.intent.category.BROWSABLE"));
+                                ThreadViewHelper.newViewIntentForUri(uri).addCategory("android.intent.category.BROWSABLE"));
             }
             return;
         }
@@ -919,7 +919,7 @@ public final class ReferenceRouter extends FunctionReferenceImpl implements Func
             Uri uri = UriParser2.parseUri(((MetaAiWebLink) target).url);
             if (uri != null) {
                 ActivityLauncher launcher = ComposerStateReader.getDefaultHx();
-                Intent intent = GraphQlUtil.newViewIntentForUri(uri).addCategory("android.intent.category.BROWSABLE");
+                Intent intent = ThreadViewHelper.newViewIntentForUri(uri).addCategory("android.intent.category.BROWSABLE");
                 Context context = fragmentBinder.requireContext();
                 launcher.launch(context, intent);
             }

@@ -95,7 +95,7 @@ public final class ResultDispatcher4 implements ResultConsumer4 {
                     // results and sc3f is handed failures.
                     SwitchContinuation sc3s = SwitchContinuation.create(backupCallback3, 20);
                     SwitchContinuation sc3f = SwitchContinuation.create(backupCallback3, 21);
-                    GraphQlQueryParamSet gpset3 = GraphQlUtil.newQueryParamSet();
+                    GraphQlQueryParamSet gpset3 = ThreadViewHelper.newQueryParamSet();
                     gpset3.put("virtual_device_id", id3);
                     gpset3.put("request_uuid", rid3);
                     GraphQlRequest req3 = GraphQlRequestFactory.create(gpset3,

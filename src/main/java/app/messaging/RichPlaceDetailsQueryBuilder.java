@@ -11,7 +11,7 @@ public final class RichPlaceDetailsQueryBuilder implements QueryProvider {
    public final GraphQlQueryParamSet paramSet;
 
    public RichPlaceDetailsQueryBuilder() {
-      this.paramSet = GraphQlUtil.newQueryParamSet();
+      this.paramSet = ThreadViewHelper.newQueryParamSet();
    }
 
    @Override

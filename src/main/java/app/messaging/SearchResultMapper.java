@@ -24,7 +24,7 @@ public abstract class SearchResultMapper implements Function {
      */
     public static StickerResult toSearchResults(ImageCollection2 imageCollection) {
         if (imageCollection != null && imageCollection.getImageLists() != null && !imageCollection.getImageLists().isEmpty()) {
-            ImmutableList.Builder resultImages = GraphQlUtil.newListBuilder();
+            ImmutableList.Builder resultImages = ThreadViewHelper.newListBuilder();
 
             ImmutableMap.Builder<String, TagList2> tagListByApp = RectFactory.createMapBuilder();
             Iterator<TagList2> tagListIterator = imageCollection.getTagLists().iterator();

@@ -213,7 +213,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                 return new SessionScopedLoader(composerSession);
             case 31:
                 GraphQlExecutor executor = (GraphQlExecutor) ServiceLocator.getScoped(((HatchApprovalFetcher) this.receiver).context, 65630);
-                GraphQlRequest request = GraphQlRequestFactory.create(GraphQlUtil.newQueryParams(), new GraphQlRequestDescriptor(HatchApprovalMutationResponse.class, "HatchApprovalFetchEventHandlerMutation", null, null, "fbandroid", 1158244106, 0, 533050197L, 533050197L, false, true));
+                GraphQlRequest request = GraphQlRequestFactory.create(ThreadViewHelper.newQueryParamSet(), new GraphQlRequestDescriptor(HatchApprovalMutationResponse.class, "HatchApprovalFetchEventHandlerMutation", null, null, "fbandroid", 1158244106, 0, 533050197L, 533050197L, false, true));
                 HatchApprovalCallback callback = HatchApprovalCallback.INSTANCE;
                 // The body returns Unit without reading a result. Whatever the mutation returns is
                 // handled only by the shared callback.

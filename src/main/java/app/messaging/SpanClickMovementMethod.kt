@@ -47,7 +47,7 @@ class SpanClickMovementMethod : LinkMovementMethod() {
                         val url = span.url
                         if (url != null) {
                             val context = widget.context
-                            val intent = GraphQlUtil.newViewIntent().setData(Uri.parse(url))
+                            val intent = ThreadViewHelper.newViewIntent().setData(Uri.parse(url))
                             val router = (ServiceLocator7.get(intentLauncherProvider) as IntentDispatcher).router
                             router.dispatch(context, intent)
                         }

@@ -25,7 +25,7 @@ public final class SplitRowLayout extends BaseComponent {
         long defaultSpacing = DimensionUtils.getDefaultSpacing();
         // The same pair of float bounds is passed to both inner columns so they size the same way.
         Float hundred = ContextUtil.defaultFloat();
-        Float zero = GraphQlUtil.zeroFloat();
+        Float zero = ThreadViewHelper.zeroFloat();
 
         // The top column adds default-spacing padding. The bottom column has none.
         children.add(new ColumnComponent(BoundsReader.withBounds(

@@ -55,7 +55,7 @@ public final class StickerAttachmentBinder implements StickerBinder {
         AlphaBinding renderer = stickerRenderer;
         AlphaBinding trailing = trailingPadding;
         // The same zero value fills both sides of the pair.
-        Float f1 = GraphQlUtil.zeroFloat();
+        Float f1 = ThreadViewHelper.zeroFloat();
 
         // The arguments follow send's parameter order, which differs from the constructor's order.
         // Fields must be matched by name, not position, when either signature changes.

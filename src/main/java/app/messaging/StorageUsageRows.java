@@ -22,7 +22,7 @@ public final class StorageUsageRows extends BaseComponent {
         ArrayList arrayList = CollectionFactory.newArrayList();
 
         ComponentBox firstRowBox = BoxUtils.marginTop(style, Dimension2.ofDp(118));
-        Float valueOf = GraphQlUtil.zeroFloat();
+        Float valueOf = ThreadViewHelper.zeroFloat();
         firstRowBox = BoxBuilder.buildWith(firstRowBox, null, null, valueOf, null);
         String string = StringResolver.getString(componentContext, 2132024367);
         // settings is read once into colorResolver so that both rows take their colors from the

@@ -34,7 +34,7 @@ public abstract class StoreLinkCtaHandler {
             } catch (SecurityException | UnsupportedOperationException e) {
                 // An unparsable link still opens a view intent without data.
             }
-            Intent intent = GraphQlUtil.newViewIntentForUri(uri);
+            Intent intent = ThreadViewHelper.newViewIntentForUri(uri);
             ((ActivityRouter) ApplicationServices.getService(3)).getDispatcher().dispatch(context, intent);
         }
     }

@@ -562,7 +562,7 @@ public final class StoryCardModel implements StoryCard3 {
                             if (storyId != null) {
                                 String storyName = reshare.storyName;
                                 if (storyName != null) {
-                                    ImmutableList.Builder actorsBuilder = GraphQlUtil.newListBuilder();
+                                    ImmutableList.Builder actorsBuilder = ThreadViewHelper.newListBuilder();
 
                                     TreeBuilderJNI actorBuilder = RectFactory.createTreeBuilderJni(ExecutorDetector.getFactory("fbandroid"), typeName, 1667983796);
                                     RectFactory.setId(actorBuilder, storyId);

@@ -77,7 +77,7 @@ public final class StoryPrivacyFetcher {
     }
 
     public static final void fetchPrivacyOptions(FbUserSession userSession, StoryPrivacyFetcher fetcher, String writeId, Function1 callback) {
-        GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
+        GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
         params.A06("privacy_write_id", writeId);
 
         QueryRequest descriptor = GraphQlUtil.newQuery(
@@ -111,7 +111,7 @@ public final class StoryPrivacyFetcher {
         NullChecks.checkNotNullParameter(userSession, 0);
         NullChecks.checkNotNullValue(selections);
 
-        GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
+        GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
         params.A01(new GraphQlInputBuilder(writeId, selections, 91), "input");
 
         MutationRequest descriptor = GraphQlQueryDescriptor.createMutation(
@@ -138,7 +138,7 @@ public final class StoryPrivacyFetcher {
     public static final void fetchStoryScope(FbUserSession userSession, String storyId, PrivacyScopeListener callback) {
         NullChecks.checkNotNullParameter(userSession, 0);
 
-        GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
+        GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
         params.A06("story_id", storyId);
 
         QueryRequest descriptor = GraphQlUtil.newQuery(
@@ -168,7 +168,7 @@ public final class StoryPrivacyFetcher {
      * along with the caller's callback.
      */
     private final void fetchWriteId(FbUserSession userSession, Function1 callback) {
-        GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
+        GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
 
         QueryRequest descriptor = GraphQlUtil.newQuery(
             params,

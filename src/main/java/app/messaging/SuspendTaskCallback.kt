@@ -261,7 +261,7 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
                     } else {
                         input = null
                     }
-                    val params: GraphQlQueryParamSet = GraphQlUtil.newQueryParamSet()
+                    val params: GraphQlQueryParamSet = ThreadViewHelper.newQueryParamSet()
                     // Asks for 30 items per page; when a cursor is present it is sent as after so
                     // the server continues past that item, otherwise the first page is fetched.
                     params.putInt("first", 30)
@@ -271,7 +271,7 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
                     if (input != null) {
                         params.putInput(input, "filters")
                     }
-                    val request = GraphQlUtil.buildQueryResult(
+                    val request = ThreadViewHelper.buildQueryResult(
                         params,
                         GraphQLQueryBase(
                             BrireNexSavesQueryResult::class.java,
@@ -431,11 +431,11 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
                     return Unit
                 }
                 ResultChecks.throwOnFailure(result)
-                val params: GraphQlQueryParamSet = GraphQlUtil.newQueryParamSet()
+                val params: GraphQlQueryParamSet = ThreadViewHelper.newQueryParamSet()
                 // The text captured at construction is sent as navigation_variant, the only query
                 // parameter.
                 params.putString("navigation_variant", text)
-                val request = GraphQlUtil.buildQueryResult(
+                val request = ThreadViewHelper.buildQueryResult(
                     params,
                     GraphQLQueryBase(
                         PeopleTabFilterQueryResult::class.java,

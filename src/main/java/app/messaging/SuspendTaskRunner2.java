@@ -1577,7 +1577,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                             SQLiteDatabase openDatabaseHandle = store.databaseSupplier.get();
                             SuspendTaskRunner3.beginTransaction(openDatabaseHandle, -367864237);
                             try {
-                                ContentValues contentValues = GraphQlUtil.newContentValues();
+                                ContentValues contentValues = ThreadViewHelper.newContentValues();
                                 contentValues.put("list", serialized);
                                 // The whole list is one row of "recent_gif". Updating with no
                                 // where-clause touches every row, and a zero count means the table

@@ -182,7 +182,7 @@ class SwipeableMediaTrayPickerAdapter : BaseListAdapter() {
                     // otherwise a ThumbnailCallback is attached before load() is called.
                     if (venueLoadingContainer.hasImage()) {
                         val mediaView: ImageView =
-                            GraphQlUtil.getView(venueLoadingContainer) as ImageView
+                            ThreadViewHelper.getView(venueLoadingContainer) as ImageView
                         MediaTileModel.bind(
                             resource.A0H,
                             mediaView,
@@ -273,7 +273,7 @@ class SwipeableMediaTrayPickerAdapter : BaseListAdapter() {
                     labelView.setVisibility(labelVisibility)
 
                     val progressModel = holder.progressModel
-                    val imageView = GraphQlUtil.getView(progressModel.loadingHolder) as ImageView
+                    val imageView = ThreadViewHelper.getView(progressModel.loadingHolder) as ImageView
                     // Selected thumbnails get a color filter, and unselected ones have it cleared,
                     // because holders are reused for other items.
                     if (isSelected) {
@@ -448,7 +448,7 @@ class SwipeableMediaTrayPickerAdapter : BaseListAdapter() {
 
             val nsObj = UserTileViewHolder(view)
             nsObj.userSession = userSession
-            nsObj.secondaryModel = GraphQlUtil.getMessagingProvider()
+            nsObj.secondaryModel = ThreadViewHelper.getMessagingProvider()
             nsObj.primaryModel = IteratorUtil.getServiceRegistry()
 
             val frame = ViewFinder.find(view, R.id.id_0x7f0b12c4) as CustomFrameLayout
@@ -496,7 +496,7 @@ class SwipeableMediaTrayPickerAdapter : BaseListAdapter() {
         ServiceHandle.ensureOpen(cameraItemLogger)
 
         val nr = MediaTileViewHolder(container)
-        nr.avatarModel = GraphQlUtil.getMessagingProvider()
+        nr.avatarModel = ThreadViewHelper.getMessagingProvider()
         val frame = ViewFinder.find(container, R.id.id_0x7f0b12b2) as CustomFrameLayout
         nr.frame = frame
         val image = ViewFinder.find(frame, R.id.id_0x7f0b12b3) as FbImageView

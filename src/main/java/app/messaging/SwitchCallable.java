@@ -335,11 +335,11 @@ public final class SwitchCallable implements Callable {
         if (gameId == null) {
           gameId = "";
         }
-        GraphQlQueryParamSet queryParams = GraphQlUtil.newQueryParamSet();
+        GraphQlQueryParamSet queryParams = ThreadViewHelper.newQueryParamSet();
         queryParams.A06("game_id", gameId);
         Class<PurchasesQueryResult> resultClass = PurchasesQueryResult.class;
         GraphQlCallInput purchaseQuery = new GraphQlCallInput(resultClass, "InstantGamePaymentsFetchPurchasesQuery", null, "fbandroid", PurchasesParser.INSTANCE, -75892315, 0, 2476229598L, 2476229598L, false, true);
-        GraphQlQueryResult gqlResult = GraphQlUtil.buildQueryResult(queryParams, purchaseQuery);
+        GraphQlQueryResult gqlResult = ThreadViewHelper.buildQueryResult(queryParams, purchaseQuery);
         gqlResult.prepareRequest();
         gqlResult.setCacheable(false);
         TitleProvider session = (TitleProvider) owner;
@@ -353,13 +353,13 @@ public final class SwitchCallable implements Callable {
         if (gameId == null) {
           gameId = "";
         }
-        GraphQlQueryParamSet queryParams = GraphQlUtil.newQueryParamSet();
+        GraphQlQueryParamSet queryParams = ThreadViewHelper.newQueryParamSet();
         queryParams.A06("game_id", gameId);
         // Same as the purchases query in case 9, plus a filter parameter set to ONE_TIME_PAYMENT.
         queryParams.A06("filter", "ONE_TIME_PAYMENT");
         Class<CatalogQueryResult> resultClass = CatalogQueryResult.class;
         GraphQlCallInput catalogQuery = new GraphQlCallInput(resultClass, "InstantGamePaymentsFetchCatalogQuery", null, "fbandroid", CatalogParser.INSTANCE, 1943296841, 0, 1995705400L, 1995705400L, false, true);
-        GraphQlQueryResult gqlResult = GraphQlUtil.buildQueryResult(queryParams, catalogQuery);
+        GraphQlQueryResult gqlResult = ThreadViewHelper.buildQueryResult(queryParams, catalogQuery);
         gqlResult.prepareRequest();
         gqlResult.setCacheable(false);
         TitleProvider session = (TitleProvider) owner;

@@ -311,7 +311,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 SwitchLambda3 onPrimaryClick = create(clickable, 25);
                 SwitchLambda3 onSecondaryClick = create(clickable, 26);
                 ComponentBox modifier = BoxBuilder.build(BoxBuilder.create(
-                        SpacingFactory.createSpacing(emptyBox, nowMs), null, GraphQlUtil.zeroFloat(), null, null));
+                        SpacingFactory.createSpacing(emptyBox, nowMs), null, ThreadViewHelper.zeroFloat(), null, null));
                 // Session, color scheme and summary are checked non-null before any of them is
                 // stored in the section state.
                 MessagingHelpers2.checkAllNotNull(0, fbUserSession, migColorScheme, summary);
@@ -399,7 +399,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                     UpsellState upsellState = (UpsellState) contextSessionHolder.upsellState.getValue();
                     String str = contextSessionHolder.upsellName.mValue;
                     Preconditions2.checkNotNullString(str);
-                    GraphQlQueryParamSet newQueryParamSet = GraphQlUtil.newQueryParamSet();
+                    GraphQlQueryParamSet newQueryParamSet = ThreadViewHelper.newQueryParamSet();
                     newQueryParamSet.putString("upsell_name", str);
                     GraphQlRequest request = GraphQlRequestFactory.create(newQueryParamSet,
                             new GraphQlRequestDescriptor(ImpressionQuery.class, "FXGrowthLogImpressionForACUpsell", null,

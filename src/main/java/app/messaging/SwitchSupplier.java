@@ -390,7 +390,7 @@ public final class SwitchSupplier extends LambdaBase implements Function0 {
                 return new AnimatedAlpha(Float.valueOf(1.2f));
             case 100:
             case 105:
-                return GraphQlUtil.zeroFloat();
+                return ThreadViewHelper.zeroFloat();
             case 102:
                 return ServiceLocator6.get(197461);
             case 104:

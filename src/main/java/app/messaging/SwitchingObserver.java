@@ -802,7 +802,7 @@ public final class SwitchingObserver implements Observer {
                     final ThreadSummary summary = memberListState.threadSummary;
                     final Integer mode = memberListState.mode;
                     CollectionUtils.checkIndex(participants, 1);
-                    final ImmutableList.Builder rows = GraphQlUtil.newListBuilder();
+                    final ImmutableList.Builder rows = ThreadViewHelper.newListBuilder();
                     final Iterator participantIterator = ContextUtil.iteratorOf(participants);
                     while (participantIterator.hasNext()) {
                         final ThreadParticipant participant = (ThreadParticipant)participantIterator.next();

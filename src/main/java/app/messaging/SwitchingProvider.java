@@ -139,7 +139,7 @@ public final class SwitchingProvider implements FlagsProvider {
             case 10:
                 ScopedSearchSourceHolder scopedHolder = (ScopedSearchSourceHolder) this.value$manual;
                 // The session is not null-checked here before the scoped lookup.
-                return new SearchSourceGroup(null, ChildBuilder.addAndBuild(GraphQlUtil.newListBuilder(), ServiceLocator.getScoped(scopedHolder.fbUserSession, 148151)));
+                return new SearchSourceGroup(null, ChildBuilder.addAndBuild(ThreadViewHelper.newListBuilder(), ServiceLocator.getScoped(scopedHolder.fbUserSession, 148151)));
             case 11:
                 CacheSearchSourceHolder cacheHolder = (CacheSearchSourceHolder) this.value$manual;
                 ServiceLocator2.get(148152);

@@ -1238,7 +1238,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 return current;
                                             }
                                             // Declares colour beside -1 and progress beside
-                                            // GraphQlUtil.zeroFloat(). The start, end, duration
+                                            // ThreadViewHelper.zeroFloat(). The start, end, duration
                                             // and delay fields are registered at index 7 through
                                             // the shared call.
                                             case 81: {
@@ -1251,7 +1251,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 effectScope.putProp(color, -1, colorProp);
                                                 Float progress = progressSpec.progress;
                                                 ProgressProp progressProp = ProgressProp.INSTANCE;
-                                                effectScope.putProp(progress, GraphQlUtil.zeroFloat(), progressProp);
+                                                effectScope.putProp(progress, ThreadViewHelper.zeroFloat(), progressProp);
                                                 deps[0] = progressSpec.onStart;
                                                 deps[1] = progressSpec.onEnd;
                                                 deps[2] = progressSpec.duration;
@@ -1404,7 +1404,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                             case 97: {
                                                 Uri uri = IteratorUtil.parseUri(BundleKeys.get(368));
                                                 ActivityLauncher externalLauncher = AppHost.get().externalLauncher();
-                                                Intent viewIntent = GraphQlUtil.viewIntent(uri);
+                                                Intent viewIntent = ThreadViewHelper.newViewIntentForUri(uri);
                                                 externalLauncher.launch(DrawableFactory.asContext(target), viewIntent);
                                                 break done;
                                             }

@@ -201,7 +201,7 @@ public final class TaggedFutureCallback extends DisposableFutureCallback {
                                 GraphQlTree subtitleTree = GraphQlTrees.getNullableTree(confirmation, ConfirmationSubtitleTree.class, -2060497896, -1306683740);
                                 GraphQlTree footerTree = GraphQlTrees.getNullableTree(confirmation, ConfirmationFooterTree.class, -627848285, -105848159);
                                 GraphQlTree tokenTree = GraphQlTrees.getNullableTree(confirmation, ConfirmationTokenTree.class, 1006491572, 120929867);
-                                ImmutableList.Builder actionsBuilder = GraphQlUtil.newListBuilder();
+                                ImmutableList.Builder actionsBuilder = ThreadViewHelper.newListBuilder();
                                 Iterator actionIterator = ProviderFactory.iteratorOf(confirmation.getCachedTreeList(373310922, ActionListTree.class, -915374671));
                                 // Each action takes its fields from the first present variant, in
                                 // the order primary, completed, secondary, noop. An entry with
@@ -273,7 +273,7 @@ public final class TaggedFutureCallback extends DisposableFutureCallback {
                                         Logger4.logError("FRXModelTransformer", "title and completedTitle from submit feedback response cannot be null");
                                     }
                                 }
-                                ImmutableList.Builder infoItemsBuilder = GraphQlUtil.newListBuilder();
+                                ImmutableList.Builder infoItemsBuilder = ThreadViewHelper.newListBuilder();
                                 Iterator itemIterator = ProviderFactory.iteratorOf(rapidReportingPrompt.getCachedTreeList(1538702279, ConfirmationItemTree.class, -1382702709));
                                 FRXReportConfirmationPrompt confirmationPrompt = null;
                                 // An item with a report prompt becomes the confirmation prompt,

@@ -268,7 +268,7 @@ public final class TaggedTaskThunk extends LambdaBase implements Function0 {
                IconType iconType = entry.iconType;
                IconSize iconSize = entry.iconSize;
                Integer unset = IntConstants.UNSET;
-               Modifier modifier = StringResolver.applyIndexedModifier(BoundsReader.buildBounds(Modifier.Companion, null, null, GraphQlUtil.zeroFloat(), null), componentContext, entry.index);
+               Modifier modifier = StringResolver.applyIndexedModifier(BoundsReader.buildBounds(Modifier.Companion, null, null, ThreadViewHelper.zeroFloat(), null), componentContext, entry.index);
                HooksHelper hooks = HooksHelper.of(82);
                MeasurableComponent icon = new IconComponent(iconType, null, iconSize, modifier, scheme, unset, unset, label, hooks, 1);
                ColorHolder measured = new ColorHolder(0);

@@ -808,7 +808,7 @@ public final class TaskCallback implements ResultCallback {
                     String offlineId = ProviderFactory.newId();
                     Iterator it3 = ProviderFactory.iteratorOf(immutableCollection2);
                     while (it3.hasNext()) {
-                        Message message = GraphQlUtil.nextMessage(it3);
+                        Message message = ThreadViewHelper.nextMessage(it3);
                         // fragmentParams must be initialised. It is checked once per message.
                         if (montageComposerActivity.fragmentParams == null) {
                             Preconditions2.throwUninitialized("fragmentParams");
@@ -936,7 +936,7 @@ public final class TaskCallback implements ResultCallback {
                                 // Null or empty edges return without calling the callback and
                                 // leave the existing paging state untouched.
                                 if (edges != null && !edges.isEmpty()) {
-                                    ImmutableList.Builder previewsBuilder = GraphQlUtil.newBuilder();
+                                    ImmutableList.Builder previewsBuilder = ThreadViewHelper.newListBuilder();
                                     ImmutableList.Builder infosBuilder = ImmutableList.builder();
                                     Iterator it4 = ProviderFactory.iteratorOf(edges);
                                     boolean hasMoreDefault;
@@ -1560,8 +1560,8 @@ public final class TaskCallback implements ResultCallback {
                 if (currentTab == loadedTab) {
                     ImmutableList stickerPacks = (ImmutableList) CoroutineUtils.requireValue(((FetchStickerPacksResult) operationResult.getResultData()).packs);
                     if (loadedTab == StickerTab.FEATURED || loadedTab == StickerTab.AVAILABLE) {
-                        ImmutableList.Builder installedPacks = GraphQlUtil.newBuilder();
-                        ImmutableList.Builder otherPacks = GraphQlUtil.newBuilder();
+                        ImmutableList.Builder installedPacks = ThreadViewHelper.newListBuilder();
+                        ImmutableList.Builder otherPacks = ThreadViewHelper.newListBuilder();
                         Iterator it7 = ProviderFactory.iteratorOf(stickerPacks);
                         while (it7.hasNext()) {
                             StickerPack stickerPack = (StickerPack) it7.next();

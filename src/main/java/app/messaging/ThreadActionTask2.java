@@ -333,10 +333,10 @@ public final class ThreadActionTask2 extends LambdaBase implements Function0 {
                         FbUserSession userSession4 = owner.userSession;
                         ValueListener listener = new ValueListener(iconState, queryOption);
                         Preconditions2.checkNotNullAt(userSession4, 0);
-                        GraphQlQueryParamSet queryParams = GraphQlUtil.newQueryParamSet();
+                        GraphQlQueryParamSet queryParams = ThreadViewHelper.newQueryParamSet();
                         queryParams.put("page_id", String.valueOf(id));
                         queryParams.putInt("page_profile_image_size", holder.context.getResources().getDimensionPixelSize(2132410424));
-                        GraphQlRequest request = GraphQlUtil.buildQueryResult(queryParams, new GraphQlRequestFactory(PageIconResponse.class, "PageIconQuery", null, "fbandroid", QueryDisposition.DEFAULT, 164050102, 0, ((long) 206185455), ((long) 206185455), false, true));
+                        GraphQlRequest request = ThreadViewHelper.buildQueryResult(queryParams, new GraphQlRequestFactory(PageIconResponse.class, "PageIconQuery", null, "fbandroid", QueryDisposition.DEFAULT, 164050102, 0, ((long) 206185455), ((long) 206185455), false, true));
                         // 604800 is 7 × 24 × 60 × 60, seven days if the unit is seconds. The fresh
                         // and stale TTLs are set equal.
                         request.setFreshTtl(604800);

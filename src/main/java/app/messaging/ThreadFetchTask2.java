@@ -1018,7 +1018,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
          if (configResponse.getGroupList() == null) {
             configs = EmptyList.INSTANCE;
          } else {
-            ImmutableList.Builder builder = GraphQlUtil.newListBuilder();
+            ImmutableList.Builder builder = ThreadViewHelper.newListBuilder();
             ConfigGroupList groupList = configResponse.getGroupList();
             if (groupList == null) {
                throw CollectionFactory.illegalState("Required value was null.");

@@ -84,7 +84,7 @@ public final class ThreadSettingsBinder implements ObjectListener {
             threadSettingsRowBuilder.scheme = providedColorScheme;
             threadSettingsRowBuilder.text = str;
             threadSettingsRowBuilder.listener = onClickListener;
-            threadSettingsRowBuilder.provider = GraphQlUtil.getMessagingProvider();
+            threadSettingsRowBuilder.provider = ThreadViewHelper.getMessagingProvider();
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             rowBuilders.add(threadSettingsRowBuilder);
         }

@@ -392,7 +392,7 @@ public final class ThreadSettingsCallback2 extends AbstractCallback {
                      if (summary != null) {
                         AbstractCollection lineItems = summary.getLineItems();
                         if (lineItems != null) {
-                           ImmutableList.Builder builder = GraphQlUtil.newListBuilder();
+                           ImmutableList.Builder builder = ThreadViewHelper.newListBuilder();
 
                            for (Object element : lineItems) {
                               LineItem lineItem = (LineItem) element;

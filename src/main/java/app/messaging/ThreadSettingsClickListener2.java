@@ -1049,7 +1049,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
             }
             case 44: {
                 traceId = TraceLogger2.begin(1989532681);
-                Intent newViewIntentForUri = GraphQlUtil.newViewIntentForUri(Uri.parse(BundleKeys.lookupString(345)));
+                Intent newViewIntentForUri = ThreadViewHelper.newViewIntentForUri(Uri.parse(BundleKeys.lookupString(345)));
                 // The row is dismissed only after the activity start has been requested.
                 ContextUtil.getIntentLauncher().startActivity(((ComponentContext2) this.primary).androidContext, newViewIntentForUri);
                 ((ActionRow) this.secondary).dismiss();

@@ -162,7 +162,7 @@ public final class ThreadSettingsRowClickListener implements ClickListener5 {
                 FbUserSession fbUserSession3 = (FbUserSession) this.firstArg;
                 // The glasses info event is logged only when enabled. The config URL is opened
                 // regardless.
-                AnalyticsEvent2 createViewHolderBinding = GraphQlUtil.createViewHolderBinding(AnalyticsLoggerFactory.forSession(fbUserSession3).createEvent("wearable_growth_events"), 301);
+                AnalyticsEvent2 createViewHolderBinding = ThreadViewHelper.createViewHolderBinding(AnalyticsLoggerFactory.forSession(fbUserSession3).createEvent("wearable_growth_events"), 301);
                 if (AnalyticsEvent3.isEnabled(createViewHolderBinding)) {
                     createViewHolderBinding.putString("event_name", "messenger_meta_ai_info_page_click");
                     createViewHolderBinding.putString("event_type", "interaction");

@@ -69,7 +69,7 @@ public final class ThreadSummaryFetchCallback implements ThreadListener3 {
             return;
         }
 
-        ComponentLocator componentLocator = GraphQlUtil.newSizedCache();
+        ComponentLocator componentLocator = ThreadViewHelper.newSizedCache();
         SessionScopedProvider prefKeyFactory = new SessionScopedProvider(session, 131131);
         ComponentLocator clockComponentLocator = ComponentLocator.of(197313);
 
@@ -91,7 +91,7 @@ public final class ThreadSummaryFetchCallback implements ThreadListener3 {
             IteratorUtil.checkAllNotNull(2, clock, prefs2, keyFactory2);
 
             GraphQlExecutor executor = AtomicFlags.getExecutor(session);
-            CacheStore cacheProvider = GraphQlUtil.getCacheProvider(session);
+            CacheStore cacheProvider = ThreadViewHelper.getCacheProvider(session);
             QuickPerformanceLogger perfLogger = (QuickPerformanceLogger) ServiceLocator3.get(16390);
 
             Provider4 configProvider = handler.mobileConfigRef.provider;
@@ -132,7 +132,7 @@ public final class ThreadSummaryFetchCallback implements ThreadListener3 {
                 // The executor comes from the session service lookup here, not from
                 // AtomicFlags.getExecutor as on the forced path.
                 GraphQlExecutor executor = (GraphQlExecutor) ServiceLocator4.getService(session, 65630);
-                CacheStore cacheProvider = GraphQlUtil.getCacheProvider(session);
+                CacheStore cacheProvider = ThreadViewHelper.getCacheProvider(session);
                 QuickPerformanceLogger perfLogger = (QuickPerformanceLogger) ServiceLocator3.get(16390);
                 SyncTrace2 syncTrace = new SyncTrace2(0);
                 syncTrace.runFetch(clock, executor, cacheProvider, perfLogger, 2L,

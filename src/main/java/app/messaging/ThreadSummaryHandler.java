@@ -300,7 +300,7 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener4 {
                                     if (otherUserId != null) {
                                         FbUserSession user = ((CallingDemotionEventHandler) this.target).session;
                                         Executor executor = (Executor) IteratorUtil.getExecutor(16446);
-                                        GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
+                                        GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
                                         params.putParam(StringTable5.lookupString(174), otherUserId);
                                         params.setFlag("log_exposure");
                                         Class<CalleeConfirmationResponse> responseClass = CalleeConfirmationResponse.class;

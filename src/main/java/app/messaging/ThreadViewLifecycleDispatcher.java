@@ -2551,7 +2551,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         // while it stays set. This method does not clear it.
                         if (str3 != null) {
                             Uri uri = UriUtil.parse(str3).buildUpon().build();
-                            Intent intent = GraphQlUtil.viewIntent(uri);
+                            Intent intent = ThreadViewHelper.newViewIntentForUri(uri);
                             IntentLauncher.launch(threadViewPaymentNotificationBottomSheet.context, intent);
                         }
                     } finally {

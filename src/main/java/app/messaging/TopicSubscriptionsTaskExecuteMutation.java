@@ -29,7 +29,7 @@ public final class TopicSubscriptionsTaskExecuteMutation implements GraphQlReque
         }
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(TopicSubscriptionsTaskExecuteMutationResponse.class, "TopicSubscriptionsTaskExecuteMutation", null, null, "genai-intents-android", -1969116533, 0, 1169326087L, 1169326087L, false, true);
         // Storing before returning means later calls take the cached branch.
-        topicSubscriptionsTaskExecuteMutation.cachedRequest = GraphQlUtil.buildQuery(topicSubscriptionsTaskExecuteMutation.queryParams, graphQlRequestDescriptor);
+        topicSubscriptionsTaskExecuteMutation.cachedRequest = ThreadViewHelper.buildQueryResult(topicSubscriptionsTaskExecuteMutation.queryParams, graphQlRequestDescriptor);
         return topicSubscriptionsTaskExecuteMutation.cachedRequest;
     }
 }

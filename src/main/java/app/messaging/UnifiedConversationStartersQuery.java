@@ -11,7 +11,7 @@ public final class UnifiedConversationStartersQuery implements QueryProvider {
    public final GraphQlQueryParamSet paramSet;
 
    public UnifiedConversationStartersQuery() {
-      this.paramSet = GraphQlUtil.newQueryParamSet();
+      this.paramSet = ThreadViewHelper.newQueryParamSet();
    }
 
    @Override

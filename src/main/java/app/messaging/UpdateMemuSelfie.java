@@ -30,7 +30,7 @@ public final class UpdateMemuSelfie implements GraphQlRequestProvider {
         // The two long arguments are equal.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(UpdateMemuSelfieResponse.class, "UpdateMEmuSelfie", null, null, "genai-imagine-android", -1888076133, 0, 2666816799L, 2666816799L, false, true);
         // Later calls reuse this field.
-        updateMemuSelfie.cachedRequest = GraphQlUtil.buildQuery(updateMemuSelfie.queryParams, graphQlRequestDescriptor);
+        updateMemuSelfie.cachedRequest = ThreadViewHelper.buildQueryResult(updateMemuSelfie.queryParams, graphQlRequestDescriptor);
         return updateMemuSelfie.cachedRequest;
     }
 }

@@ -47,9 +47,9 @@ public final class UriImageComponent2 extends BaseComponent {
             throw t;
         }
         // The background box is avatarSize on both axes, with the flex value from
-        // GraphQlUtil.zeroFloat().
+        // ThreadViewHelper.zeroFloat().
         ComponentBox box = BackgroundBuilder.background(drawable, BoxBuilder.flex(
-                UiFactory.applyLongPair(ComponentBox.EMPTY, size), null, null, GraphQlUtil.zeroFloat(), null));
+                UiFactory.applyLongPair(ComponentBox.EMPTY, size), null, null, ThreadViewHelper.zeroFloat(), null));
         ArrayList children = CollectionFactory.newArrayList();
         IconBuilder3 builder = DrawableFactory.imageBuilder(componentContext4);
         String str = this.imageUrl;

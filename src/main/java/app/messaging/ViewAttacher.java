@@ -78,7 +78,7 @@ public final class ViewAttacher implements ViewBinder5 {
         // scheme cache.
         MentionsSearchAdapter mentionsSearchAdapter = new MentionsSearchAdapter();
         mentionsSearchAdapter.userSession = fbUserSession;
-        mentionsSearchAdapter.messagingProvider = GraphQlUtil.getMessagingProvider();
+        mentionsSearchAdapter.messagingProvider = ThreadViewHelper.getMessagingProvider();
         mentionsSearchAdapter.context = AppContextProvider.get();
         mentionsSearchAdapter.colorSchemeProvider = ViewHelpers.getServiceHolderB();
         ServiceLocator7 provider = ProviderFactory2.get(147779);

@@ -127,7 +127,7 @@ public abstract class ViewStateMerger {
         sEmptyEntries = ExperimentFactory.create(EmptyList.INSTANCE);
         sNullEntries = ExperimentFactory.create(null);
         BaseStyle box = ComponentBox.DEFAULT_STYLE;
-        Float zeroF = GraphQlUtil.zeroFloat();
+        Float zeroF = ThreadViewHelper.zeroFloat();
         // The two anchors differ only in the last argument, 67 versus 33.
         sPrimaryAnchor = BoxBuilder.build(box, null, null, zeroF, 67.0f);
         sSecondaryAnchor = BoxBuilder.build(box, null, null, zeroF, 33.0f);

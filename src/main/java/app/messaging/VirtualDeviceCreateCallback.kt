@@ -156,7 +156,7 @@ class VirtualDeviceCreateCallback(
             return
         }
 
-        val paramSet = GraphQlUtil.newParamSet()
+        val paramSet = ThreadViewHelper.newQueryParamSet()
         GraphQlQueryParamSet.A00(input, paramSet, "input")
         val createBackupV2Query = QueryRequests.create(
             paramSet,

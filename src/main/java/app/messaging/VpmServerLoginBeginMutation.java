@@ -29,7 +29,7 @@ public final class VpmServerLoginBeginMutation implements GraphQlRequestProvider
         // The fourth argument is "input" and the second int is 384, as in the finish mutation; the
         // long arguments match.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(VpmServerLoginBeginMutationResponse.class, "VPMServerLoginBeginMutation", null, "input", "encrypted-backups-android", 1495487714, 384, 3806641851L, 3806641851L, false, true);
-        vpmServerLoginBeginMutation.cachedRequest = GraphQlUtil.buildQuery(vpmServerLoginBeginMutation.queryParams, graphQlRequestDescriptor);
+        vpmServerLoginBeginMutation.cachedRequest = ThreadViewHelper.buildQueryResult(vpmServerLoginBeginMutation.queryParams, graphQlRequestDescriptor);
         return vpmServerLoginBeginMutation.cachedRequest;
     }
 }

@@ -29,7 +29,7 @@ public final class VpmServerLoginFinishMutation implements GraphQlRequestProvide
         }
         // Passes "input" and 384 like the begin mutation; both long arguments are equal.
         GraphQlRequestDescriptor graphQlRequestDescriptor = new GraphQlRequestDescriptor(VpmServerLoginFinishMutationResponse.class, "VPMServerLoginFinishMutation", null, "input", "encrypted-backups-android", 848683478, 384, 2300201028L, 2300201028L, false, true);
-        vpmServerLoginFinishMutation.cachedRequest = GraphQlUtil.buildQuery(vpmServerLoginFinishMutation.queryParams, graphQlRequestDescriptor);
+        vpmServerLoginFinishMutation.cachedRequest = ThreadViewHelper.buildQueryResult(vpmServerLoginFinishMutation.queryParams, graphQlRequestDescriptor);
         return vpmServerLoginFinishMutation.cachedRequest;
     }
 }

@@ -145,7 +145,7 @@ public final class WebViewAttachLambda extends LambdaBase implements Function1 {
         // Before the animator starts, the first two alphas are reset to 0 and the third to 1, so
         // every run begins from the same values.
         AnimatedAlpha first = (AnimatedAlpha) this.blobViewerBridgeOrFirstValue;
-        Float zero = GraphQlUtil.zeroFloat();
+        Float zero = ThreadViewHelper.zeroFloat();
         first.set(zero);
         AnimatedAlpha second = (AnimatedAlpha) this.initialDataBridgeOrSecondValue;
         second.set(zero);

@@ -326,7 +326,7 @@ public final class XmaStandardRenderer implements Renderer {
                             List idMatches = SequenceUtils.sequenceToList(
                                 SequenceUtils.filterSequence(MultiFunction2.create(53), matches));
 
-                            ImmutableList.Builder builder = GraphQlUtil.newListBuilder();
+                            ImmutableList.Builder builder = ThreadViewHelper.newListBuilder();
                             Iterator iter = idMatches.iterator();
                             while (iter.hasNext()) {
                                 builder.add(ProviderFactory.wrap(CollectionFactory.nextItem(iter)));

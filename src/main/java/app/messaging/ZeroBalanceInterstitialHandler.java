@@ -54,7 +54,7 @@ public final class ZeroBalanceInterstitialHandler extends InterstitialHandler {
         HoneyAnalyticsEvent event = AnalyticsLoggerProvider.getMessengerConfig(userSession)
                 .createEvent(StringTable11.getString(1883));
         if (event.isSampled()) {
-            event.addParameter("carrier_id", GraphQlUtil.getLazyMrl(contextProvider).getCarrierId(userSession));
+            event.addParameter("carrier_id", ThreadViewHelper.getLazyMrl(contextProvider).getCarrierId(userSession));
             event.addParameter("feature_key", featureKey);
             event.send();
         }
@@ -68,8 +68,8 @@ public final class ZeroBalanceInterstitialHandler extends InterstitialHandler {
         Context application;
         if (context != null) {
             application = context;
-        } else if (GraphQlUtil.getLazyMrl(contextProvider).getContext() != null) {
-            application = GraphQlUtil.getLazyMrl(contextProvider).getContext();
+        } else if (ThreadViewHelper.getLazyMrl(contextProvider).getContext() != null) {
+            application = ThreadViewHelper.getLazyMrl(contextProvider).getContext();
         } else if (fragmentManager != null && !fragmentManager.fragmentRegistry.getFragments().isEmpty()) {
             // An unattached fragment returns no context, so application can still be null on this
             // branch.
@@ -131,7 +131,7 @@ public final class ZeroBalanceInterstitialHandler extends InterstitialHandler {
                 ZeroBalanceConfigs zbConfigs = ((ZeroBalanceConfigsSource)
                         zeroBalanceConfigsProvider.get()).getConfigs();
                 if (zbConfigs != null) {
-                    Intent intent = GraphQlUtil.newViewIntentForUri(
+                    Intent intent = ThreadViewHelper.newViewIntentForUri(
                             UriParser.parse(zbConfigs.mPortalUrl));
                     intent.putExtra(StringTable3.lookupString(6), StringTable11.getString(85));
                     ((IntentDispatcher) portalRouterProvider.get()).getRouter().route(application, intent);
@@ -147,7 +147,7 @@ public final class ZeroBalanceInterstitialHandler extends InterstitialHandler {
                     HoneyAnalyticsEvent event = AnalyticsLoggerProvider.getMessengerConfig(userSession)
                             .createEvent(StringTable11.getString(565));
                     if (event.isSampled()) {
-                        event.addParameter("carrier_id", GraphQlUtil.getLazyMrl(contextProvider).getCarrierId(userSession));
+                        event.addParameter("carrier_id", ThreadViewHelper.getLazyMrl(contextProvider).getCarrierId(userSession));
                         CoroutineUtils.setPlaceholder(event, "Placeholder");
                         event.send();
                     }

@@ -5,6 +5,6 @@ public final class AutoplayUnknownMuteController extends AutoplayMuteBase {
       PlaybackReason reason = PlaybackReason.BY_AUTOPLAY;
       // Starts muted, tagged as autoplay with "unknown" labels.
       this.setMuteState(new PlaybackTag(reason, "unknown", "unknown"), true);
-      this.threshold = GraphQlUtil.zeroFloat();
+      this.threshold = ThreadViewHelper.zeroFloat();
    }
 }

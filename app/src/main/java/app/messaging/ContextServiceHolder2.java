@@ -14,7 +14,7 @@ public final class ContextServiceHolder2 {
 
     public ContextServiceHolder2() {
         this.context = AppContextProvider.get();
-        this.lazyA = GraphQlUtil.getMessagingProvider();
+        this.lazyA = ThreadViewHelper.getMessagingProvider();
         this.lazyB = ServiceLocator4.of(114986);
         this.lazyC = ProviderFactory.of(163978);
     }

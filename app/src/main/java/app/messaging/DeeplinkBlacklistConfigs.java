@@ -9,7 +9,7 @@ import dalvik.annotation.optimization.NeverInline;
 public abstract class DeeplinkBlacklistConfigs {
     @NeverInline
     public static AnalyticsEvent3 getDeeplinkBlacklistConfig(AnalyticsLogger eventSampler) {
-        AnalyticsEvent3 config = GraphQlUtil.toLoggingConfig(eventSampler.createEvent("android_security_deeplink_handler_blacklisted_deeplink"), 4);
+        AnalyticsEvent3 config = ThreadViewHelper.createViewHolderBinding(eventSampler.createEvent("android_security_deeplink_handler_blacklisted_deeplink"), 4);
         return config;
     }
 }

@@ -13,7 +13,7 @@ public final class ErrorReporter4 {
      */
     public static final boolean enabled = Boolean.parseBoolean(System.getProperty("guava.concurrent.generate_cancellation_cause", "false"));
     public final LazyProvider4 loggerProvider = ServiceLocator2.getLazy(98315);
-    public final LazyProvider4 configProvider = GraphQlUtil.getCoreProvider();
+    public final LazyProvider4 configProvider = ThreadViewHelper.getCoreProvider();
 
     /**
      * Throws when originator or category is empty. Returns null when the event name is listed in

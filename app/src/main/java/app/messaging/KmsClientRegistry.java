@@ -32,6 +32,6 @@ public abstract class KmsClientRegistry {
             }
         }
         // An empty list or a non-matching URI both end here.
-        throw GraphQlUtil.newGeneralSecurityException(StringUtils2.concatStrings("No KMS client does support: ", keyUri));
+        throw ThreadViewHelper.newGeneralSecurityException(StringUtils2.concatStrings("No KMS client does support: ", keyUri));
     }
 }

@@ -4,5 +4,5 @@ public final class LazyServiceHolderC2  {
     /**
      * The scheduler provider is fetched once, at construction; the reference never changes.
      */
-    public final ServiceLocator7 service = GraphQlUtil.getSchedulerProvider();
+    public final ServiceLocator7 service = ThreadViewHelper.getSchedulerProvider();
 }

@@ -19,7 +19,7 @@ public abstract class MomentRepositoryFactory {
         repository.userSession = session;
         // The service lookup needs the session, so the extraction above must run first.
         repository.service = ServiceLocator4.get(session, 115384);
-        repository.storeProvider = GraphQlUtil.getStoreProvider();
+        repository.storeProvider = ThreadViewHelper.getStoreProvider();
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return repository;
     }

@@ -7,7 +7,7 @@ import com.facebook.graphql.query.GraphQlQueryParamSet;
  */
 public final class PinRemindersQuery implements QueryBuilder {
     public GraphQlRequest cachedQuery;
-    public final GraphQlQueryParamSet paramSet = GraphQlUtil.newQueryParamSet();
+    public final GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
 
     @Override // X.QueryBuilder
     public GraphQlRequest3 build() {

@@ -4,6 +4,6 @@
 package app.messaging;
 
 public final class SizedCacheHolder {
-  public final Provider4 sizedCache = GraphQlUtil.newSizedCache();
+  public final Provider4 sizedCache = ThreadViewHelper.newSizedCache();
   public final Provider4 provider = ColorSchemeProvider2.of(116234);
 }

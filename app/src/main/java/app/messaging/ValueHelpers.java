@@ -153,7 +153,7 @@ public final class ValueHelpers {
     }
 
     public static GraphQlQueryParamSet newParamSet() {
-        return GraphQlUtil.newParamSet();
+        return ThreadViewHelper.newQueryParamSet();
     }
 
     public static Iterator iteratorOf(ImmutableList list) {

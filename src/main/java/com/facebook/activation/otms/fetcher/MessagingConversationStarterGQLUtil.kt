@@ -12,6 +12,7 @@ import app.messaging.GraphQlInputBuilder
 import app.messaging.GraphQlRequestDescriptor
 import app.messaging.GraphQlRequestFactory
 import app.messaging.GraphQlUtil
+import app.messaging.ThreadViewHelper
 import app.messaging.IconType
 import app.messaging.IntConstants
 import app.messaging.InteractionMutationResponse
@@ -107,7 +108,7 @@ object MessagingConversationStarterGQLUtil {
             surface?.let { setString("suggestion_topic", it.toString()) }
         }
 
-        val qr = GraphQlUtil.buildQueryResult(
+        val qr = ThreadViewHelper.buildQueryResult(
             params,
             GraphQlRequestFactory(
                 ConversationStartersModel::class.java,
@@ -274,7 +275,7 @@ object MessagingConversationStarterGQLUtil {
         topicRef: String?,
         userId: String?,
     ): Boolean {
-        val qps = GraphQlUtil.newQueryParamSet()
+        val qps = ThreadViewHelper.newQueryParamSet()
         // With no CtaMessage the participant list is null rather than empty. Otherwise it holds
         // that one participant id.
         val ids = schemeKey?.let { Collections.singletonList(it.participantId) }

@@ -18,7 +18,7 @@ import app.messaging.GraphQlQueryRunner;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.Provider4;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator5;
@@ -53,8 +53,8 @@ public final class ZawgyiFontDetectorIntegration {
             // Level mapping: 3 is NONE, 2 is ZAWGYI, 1 is UNICODE, and any other value is UNKNOWN.
             // For example, a capability of 2 sends "ZAWGYI".
             String level = intValue != 3 ? intValue != 2 ? intValue != 1 ? "UNKNOWN" : "UNICODE" : "ZAWGYI" : "NONE";
-            GraphQlInputRecord input = GraphQlUtil.createInitializedRecord(GraphQlInputName, level, "font_capability");
-            GraphQlQueryParamSet DefaultKeyValueStore = GraphQlUtil.newQueryParamSet();
+            GraphQlInputRecord input = ThreadViewHelper.createInitializedRecord(GraphQlInputName, level, "font_capability");
+            GraphQlQueryParamSet DefaultKeyValueStore = ThreadViewHelper.newQueryParamSet();
             GraphQlQueryParamSet.A00(input, DefaultKeyValueStore, "input");
             GraphQlRequest build = GraphQlRequestFactory.create(DefaultKeyValueStore, new GraphQlRequestDescriptor(FontCapabilityMutation.class, "DeviceBurmeseFontCapabilityMutation", null, "input", "fbandroid", -1726933249, 384, 1858379767L, 1858379767L, false, true));
             GraphQlQueryRunner runner = GraphQlExecutor.executorFor(session);

@@ -12,7 +12,7 @@ import app.messaging.ActivityMarker;
 import app.messaging.ComponentContext2;
 import app.messaging.ContextUtil;
 import app.messaging.EnrollmentManager;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.InterstitialComponent;
 import app.messaging.InterstitialEvent;
 import app.messaging.InterstitialLogger;
@@ -40,7 +40,7 @@ public final class HeaderTransparencyInterstitialActivity
   public FbUserSession userSession;
   public final LazyProvider4 qeManager = ProviderFactory.create(49157);
   public final LazyProvider4 transparencyConfig = ProviderFactory.create(133243);
-  public final LazyProvider4 lithoConfig = GraphQlUtil.getCacheProvider();
+  public final LazyProvider4 lithoConfig = ThreadViewHelper.getCacheProvider();
 
   @Override
   public void onActivityCreate(Bundle savedInstanceState) {

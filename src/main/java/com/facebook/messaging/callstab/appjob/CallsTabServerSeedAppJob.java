@@ -12,7 +12,7 @@ import X.FutureFactory;
 import X.FutureLauncher2;
 import X.GraphQLQueryBase;
 import app.messaging.GraphQlRequest;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import X.IdGenerator3;
 import app.messaging.IntObjectHolderA;
 import app.messaging.LazyMode;
@@ -212,7 +212,7 @@ public final class CallsTabServerSeedAppJob {
                         // finishSeed.
                         try {
                             CommunityActionFunction calledCallback = CommunityActionFunction.create(finallyAction, dispatcher, onFailure, 3);
-                            GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
+                            GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
                             String query = "CallsTabHistoryQueryIssuer";
                             RequestCategory category = RequestCategory.INSTANCE;
                             long longVal = 3578131503L;
@@ -228,7 +228,7 @@ public final class CallsTabServerSeedAppJob {
                                 longVal,
                                 false,
                                 true);
-                            GraphQlRequest request = GraphQlUtil.buildQueryResult(params, qry);
+                            GraphQlRequest request = ThreadViewHelper.buildQueryResult(params, qry);
                             // Priority, cache timeout and retry are set here, before the request
                             // is submitted.
                             request.priority = 1;

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import app.messaging.GraphQlExecutor;
 import app.messaging.GraphQlRequest;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.MessagingHelpers;
 import X.MutationInput;
 import app.messaging.Preconditions2;
@@ -88,7 +88,7 @@ public final class CloseFriendsFeedAudienceManager {
             Preconditions2.checkNotNull(removedIds);
             input.putStringList("remove_member_ids", removedIds);
             GraphQlExecutor executor = AtomicFlags.getExecutor(session);
-            GraphQlQueryParamSet params = GraphQlUtil.newParamSet();
+            GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
             SettableFuture future = MessagingHelpers.runMutation(params, CardUpdater.buildInput(input, params), executor);
             // Clearing the spill slots before suspending keeps the frame from holding references
             // across the await.
@@ -175,7 +175,7 @@ public final class CloseFriendsFeedAudienceManager {
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
-            GraphQlRequest request = CardUpdater.buildAudienceQuery(GraphQlUtil.newParamSet(),
+            GraphQlRequest request = CardUpdater.buildAudienceQuery(ThreadViewHelper.newQueryParamSet(),
                     AudienceListType.CLOSE_FRIENDS);
             request.configureForFetch();
             QueryFlow flow = ((SubscriptionService) ServiceLocator5.get(115649)).subscribe(

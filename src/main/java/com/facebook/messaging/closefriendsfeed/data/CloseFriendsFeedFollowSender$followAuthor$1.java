@@ -10,7 +10,7 @@ import X.FollowInputBuilder;
 import app.messaging.GraphQlInputName;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestFactory;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.NullChecks;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
@@ -95,7 +95,7 @@ public final class CloseFriendsFeedFollowSender$followAuthor$1 extends SuspendLa
             GraphQlInputName inputName = GraphQlCallInput.DEFAULT_INPUT_NAME;
             String authorId = $authorId;
             Preconditions2.checkParameterIsNotNull(authorId, 0);
-            EventData3 callInput = GraphQlUtil.newCallInput(inputName, authorId, StringTable.lookupString(1171));
+            EventData3 callInput = ThreadViewHelper.createInitializedRecord(inputName, authorId, StringTable.lookupString(1171));
             EventData3.put(callInput, "UNDEFINED", "subscribe_location");
             FollowInputBuilder inputBuilder = new FollowInputBuilder();
             GraphQlQueryParamSet.putCallInput(callInput, ((GraphQlRequestFactory) inputBuilder).paramSet, "input");

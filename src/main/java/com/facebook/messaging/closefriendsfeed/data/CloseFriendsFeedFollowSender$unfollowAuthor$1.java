@@ -10,7 +10,7 @@ import X.FollowInputBuilderUnfollow;
 import app.messaging.GraphQlInputName;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestFactory;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.NullChecks;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
@@ -112,7 +112,7 @@ public final class CloseFriendsFeedFollowSender$unfollowAuthor$1 extends Suspend
             GraphQlInputName inputName = GraphQlCallInput.DEFAULT_INPUT_NAME;
             String authorId = $authorId;
             Preconditions2.checkNotNull(authorId);
-            EventData3 callInput = GraphQlUtil.newCallInput(inputName, authorId, StringTable.lookupString(1211));
+            EventData3 callInput = ThreadViewHelper.createInitializedRecord(inputName, authorId, StringTable.lookupString(1211));
             EventData3.put(callInput, "UNDEFINED", "subscribe_location");
             FollowInputBuilderUnfollow inputBuilder = new FollowInputBuilderUnfollow();
             GraphQlQueryParamSet.putCallInput(callInput, ((GraphQlRequestFactory) inputBuilder).paramSet, "input");

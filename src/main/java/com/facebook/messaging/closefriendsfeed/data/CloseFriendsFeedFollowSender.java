@@ -16,6 +16,7 @@ import app.messaging.GraphQlFutureHelper;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import X.LaunchedTask;
 import app.messaging.Logger4;
 import app.messaging.Preconditions2;
@@ -173,13 +174,13 @@ public final class CloseFriendsFeedFollowSender {
             }
         } else {
             ResultUnwrapper2.throwOnFailure(result);
-            GraphQlQueryParamSet params = GraphQlUtil.newParamSet();
+            GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
             // authorId is the only query variable and must be non-null.
             Preconditions2.checkParameterIsNotNull(authorId, 0);
             params.putString("author_id", authorId);
             Class<FollowStatusQuery> queryClass = FollowStatusQuery.class;
             QueryCategory category = QueryCategory.DEFAULT;
-            GraphQlRequest request = GraphQlUtil.newRequest(params,
+            GraphQlRequest request = ThreadViewHelper.buildQueryResult(params,
                     new GraphQlRequestFactory(queryClass, "CloseFriendsFeedFollowStatusQuery", null, "fbandroid",
                             category, -836798454, 0, 818301128L, 818301128L, false, true));
             try {

@@ -23,7 +23,7 @@ import app.messaging.MessagingHelpers2;
 import app.messaging.RequestExecutor;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
@@ -97,7 +97,7 @@ public final class OxygenChannelStatusLambda extends SuspendLambda implements Fu
             String str2 = this.$groupIdentifier;
             String str3 = this.$packageName;
             MessagingHelpers2.checkNotNullValues(1, str, str2, str3);
-            EventData3 callInput = GraphQlUtil.newCallInput(GraphQlCallInput.A02, str, "device_id");
+            EventData3 callInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, str, "device_id");
             EventData3.put(callInput, str2, "group_identifier");
             EventData3.put(callInput, str3, "package_name");
             GraphQlQueryParamSet validateBothIndices = QueryParamsHelper.toParamSet(callInput, requireReliableResponse, "include_count");
@@ -106,7 +106,7 @@ public final class OxygenChannelStatusLambda extends SuspendLambda implements Fu
 
             // The query is run in the repository's user session, and the resulting future is
             // awaited below.
-            SettableFuture createSettableFuture = MessengerUtils.createSettableFuture(GraphQlUtil.buildQuery(validateBothIndices,
+            SettableFuture createSettableFuture = MessengerUtils.createSettableFuture(ThreadViewHelper.buildQueryResult(validateBothIndices,
                 new GraphQlRequestFactory(modelClass, "Xm4aOxygenChannelOptInStatus", null, "fbandroid", options, -612068884, 0, 3295238039L, 3295238039L, false, true)), this.this$0.userSession);
             this.L$0 = null;
             this.L$1 = null;

@@ -14,7 +14,7 @@ import app.messaging.EventKeyFactory;
 import app.messaging.EventLogger3;
 import app.messaging.ExceptionFactory;
 import app.messaging.ExceptionRethrower;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.LazyProvider2;
 import app.messaging.LazyProvider4;
 import app.messaging.NuxPrefKeys;
@@ -132,7 +132,7 @@ public final class EncryptedBackupsTriggerOtcDialogJob {
 
       ActivityLauncher launcher =
           BooleanStringHelper.getLauncher(intentLauncherHolder);
-      Intent intent = GraphQlUtil.newViewIntent();
+      Intent intent = ThreadViewHelper.newViewIntent();
       LruCache uriCache = UriParser2.cache;
       Uri deepLinkUri = Uri.parse(
           "fb-messenger-secure://encrypted_backup/one_time_code?source=OMNISTORE");

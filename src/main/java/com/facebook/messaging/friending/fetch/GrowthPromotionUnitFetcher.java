@@ -14,7 +14,7 @@ import app.messaging.GraphQlExecutor;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlSuccess;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.GraphResult;
 import app.messaging.GrowthPromotionData;
 import app.messaging.GrowthPromotionQueryParams;
@@ -98,7 +98,7 @@ public final class GrowthPromotionUnitFetcher {
                 // A failure carried into a fresh start is rethrown before any query is built.
                 ResultUnwrapper2.throwOnFailure(obj);
 
-                GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
+                GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
                 Preconditions2.checkNotNullAt(str, 0);
                 params.A06("surface", str);
                 // 300 is sent as a boxed Integer under the key read from the string table.
@@ -109,7 +109,7 @@ public final class GrowthPromotionUnitFetcher {
                         "MsgrGrowthPromotionUnitsQuery", null, "fbandroid", GrowthPromotionQueryParams.DEFAULT,
                         -1882405759, 0, 1594744525L, 1594744525L, false, true);
 
-                GraphQlRequest graphQlRequest = GraphQlUtil.buildQueryResult(params, queryFactory);
+                GraphQlRequest graphQlRequest = ThreadViewHelper.buildQueryResult(params, queryFactory);
                 RequestPriority priority = RequestPriority.INTERACTIVE;
 
                 graphQlRequest.options.priority = priority;

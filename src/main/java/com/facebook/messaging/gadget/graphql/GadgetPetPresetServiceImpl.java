@@ -17,6 +17,7 @@ import app.messaging.EdgeListHolder;
 import billing.GadgetPetPresetService;
 import billing.GraphQLQueryBase;
 import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.InternalHelpers;
 import app.messaging.LabelledItems;
 import app.messaging.LazyMode;
@@ -110,7 +111,7 @@ public final class GadgetPetPresetServiceImpl implements GadgetPetPresetService 
                         GraphQlQueryParamSet paramSet = ThreadSettingsHelpers.createQueryParamSet(result);
                         Class<ButtonSetListHolder> queryClass = ButtonSetListHolder.class;
                         QueryIdentity identity = QueryIdentity.INSTANCE;
-                        GraphQlRequest request = GraphQlUtil.buildQueryResult(paramSet,
+                        GraphQlRequest request = ThreadViewHelper.buildQueryResult(paramSet,
                                 new GraphQLQueryBase(queryClass, "GadgetPetPresetsQuery", null, "fbandroid", identity, -1352447222, 0, 1158683737L,
                                         1158683737L, false, true));
                         RequestPriority priority = RequestPriority.INTERACTIVE;

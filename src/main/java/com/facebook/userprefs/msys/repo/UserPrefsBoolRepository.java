@@ -15,6 +15,7 @@ import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.ListenerWrapper;
 import app.messaging.MailboxApiHandle;
 import app.messaging.MailboxCallbackBool;
@@ -87,14 +88,14 @@ public final class UserPrefsBoolRepository {
 
             PendingResult deferred = ContinuationFactory.createDeferred(boolContinuation, 1);
 
-            GraphQlQueryParamSet set = GraphQlUtil.newQueryParamSet();
+            GraphQlQueryParamSet set = ThreadViewHelper.newQueryParamSet();
             Boolean boxedVal = savedBoolean;
             ArgumentChecks.checkValue(key, 0);
 
             // Only bool_value carries data and the other two value fields are sent as null. For
             // example, key "k" with true sends bool_value=true, int_value=null and
             // string_value=null.
-            GraphQlInput builder = GraphQlUtil.createInitializedRecord(GraphQlCallInput.A02, key, "user_pref_key");
+            GraphQlInput builder = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, key, "user_pref_key");
             GraphQlInput.putInput(builder, boxedVal, "bool_value");
             GraphQlInput.putInput(builder, null, "int_value");
             MessengerUtils.setGraphQlInput(builder, set, null, "string_value");

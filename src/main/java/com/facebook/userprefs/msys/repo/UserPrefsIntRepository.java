@@ -12,6 +12,7 @@ import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.IntPrefGraphQlWriter;
 import app.messaging.IntPrefMailboxWriter;
 import app.messaging.IntUpsertContinuation;
@@ -81,12 +82,12 @@ public final class UserPrefsIntRepository {
             intUpsertContinuation.savedLong = value;
             intUpsertContinuation.label = 1;
             PendingResult deferred = ContinuationFactory.createDeferred(intUpsertContinuation, 1);
-            GraphQlQueryParamSet set = GraphQlUtil.newQueryParamSet();
+            GraphQlQueryParamSet set = ThreadViewHelper.newQueryParamSet();
             // The long is sent in decimal text in int_value, so the full 64-bit range passes
             // unchanged. For example, 42 becomes "42" and -1 becomes "-1".
             String stringValue = String.valueOf(value);
             ArgumentChecks.checkValue(key, 0);
-            GraphQlInput input = GraphQlUtil.createInitializedRecord(
+            GraphQlInput input = ThreadViewHelper.createInitializedRecord(
                 GraphQlCallInput.A02,
                 key,
                 "user_pref_key"

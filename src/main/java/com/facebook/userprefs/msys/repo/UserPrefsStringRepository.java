@@ -12,6 +12,7 @@ import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.ListenerWrapper;
 import app.messaging.MailboxApiHandle;
 import app.messaging.MailboxSessionCallback;
@@ -83,9 +84,9 @@ public final class UserPrefsStringRepository {
             stringContinuation.savedValue1 = key; stringContinuation.savedValue2 = value; stringContinuation.label = 1;
             PendingResult deferred = ContinuationFactory.createDeferred(stringContinuation, 1);
 
-            GraphQlQueryParamSet set = GraphQlUtil.newQueryParamSet();
+            GraphQlQueryParamSet set = ThreadViewHelper.newQueryParamSet();
             ArgumentChecks.checkValue(key, 0);
-            GraphQlInput input = GraphQlUtil.createInitializedRecord(GraphQlCallInput.A02, key, "user_pref_key");
+            GraphQlInput input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, key, "user_pref_key");
             // Only string_value carries data and the bool and int fields are sent as null. For
             // example, key "k" with "x" sends string_value="x".
             GraphQlInput.putInput(input, null, "bool_value");

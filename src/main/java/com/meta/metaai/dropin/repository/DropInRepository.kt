@@ -20,7 +20,7 @@ import app.messaging.DropInSuccess
 import app.messaging.GenerationErrorType
 import app.messaging.GraphQlCallParams
 import app.messaging.GraphQlInputBuilder
-import app.messaging.GraphQlUtil
+import app.messaging.ThreadViewHelper
 import app.messaging.GraphResult
 import app.messaging.Logger4
 import app.messaging.MemuProfile
@@ -126,7 +126,7 @@ class DropInRepository {
         additionalParams
             .putOptionalInput(dropInParams, "drop_in_params")
 
-        val input = GraphQlUtil.newCallInput(GraphQlCallInput.A02, prompt, "prompt")
+        val input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, prompt, "prompt")
         GraphQlCallParams.put(input, "SILVERSTONE", "surface_type")
         GraphQlCallParams.put(input, "DROP_IN", "intent")
         GraphQlCallParams.put(input, StringTable.get(394), "orientation")

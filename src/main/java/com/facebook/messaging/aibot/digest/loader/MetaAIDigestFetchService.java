@@ -32,7 +32,7 @@ import app.messaging.GraphQLMutationBase;
 import app.messaging.GraphQLQueryBase;
 import app.messaging.GraphQLTreeNode;
 import app.messaging.GraphQlRequest;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.ItemHolder;
 import app.messaging.ItemType;
 import app.messaging.LazyMode;
@@ -96,7 +96,7 @@ public final class MetaAIDigestFetchService {
      * Reports an engagement event on the digest's inbox tray pog.
      */
     public static final Object sendTrayEngagement(FbUserSession fbUserSession, String event, String digestId, SuspendContinuation digestContinuation) {
-        GraphQlQueryParamSet qp = GraphQlUtil.newQueryParamSet();
+        GraphQlQueryParamSet qp = ThreadViewHelper.newQueryParamSet();
         // Only digestId is checked before the request is built; event is passed as given.
         Preconditions2.checkNotNull(digestId, 0);
         qp.setStringParam("digest_id", digestId);
@@ -132,7 +132,7 @@ public final class MetaAIDigestFetchService {
         switch (c.state) {
             case 0:
                 ResultUnwrapper2.throwOnFailure(result);
-                GraphQlQueryParamSet qp = GraphQlUtil.newQueryParamSet();
+                GraphQlQueryParamSet qp = ThreadViewHelper.newQueryParamSet();
                 qp.setIntParam("frequency_days", optInFrequency.frequency);
 
                 GraphQlRequest req = GraphQLQueryBase.createRequest(qp, new GraphQLMutationBase(EmptyMessage63.class, "MetaAiDigestOptInFrequencyMutation", null, null, "fbandroid", 1462313391, 0, 3382674323L, 3382674323L, false, true));
@@ -227,11 +227,11 @@ public final class MetaAIDigestFetchService {
         switch (l.state) {
             case 0:
                 ResultUnwrapper2.throwOnFailure(result);
-                GraphQlQueryParamSet qp = GraphQlUtil.newQueryParamSet();
+                GraphQlQueryParamSet qp = ThreadViewHelper.newQueryParamSet();
                 Preconditions2.checkNotNull(digestId, 0);
                 qp.setStringParam("digest_id", digestId);
                 Class queryClass = MetaAIDigestQueryModel.class;
-                GraphQlRequest queryResult = GraphQlUtil.buildQueryResult(qp, new GraphQLQueryBase(queryClass, "MSGMetaAIDigestGraphQLQuery", null, "fbandroid", DigestRequestParams.DEFAULT, -972000566, 0, 3717183679L, 3717183679L, false, true));
+                GraphQlRequest queryResult = ThreadViewHelper.buildQueryResult(qp, new GraphQLQueryBase(queryClass, "MSGMetaAIDigestGraphQLQuery", null, "fbandroid", DigestRequestParams.DEFAULT, -972000566, 0, 3717183679L, 3717183679L, false, true));
                 // Cached responses are served for 3600 s (1 hour). Stale ones may still be used
                 // for up to 86400 s (24 hours).
                 queryResult.setCacheTtl(3600L);
@@ -486,9 +486,9 @@ public final class MetaAIDigestFetchService {
         switch (c.state) {
             case 0:
                 ResultUnwrapper2.throwOnFailure(result);
-                GraphQlQueryParamSet qp = GraphQlUtil.newQueryParamSet();
+                GraphQlQueryParamSet qp = ThreadViewHelper.newQueryParamSet();
                 Class queryClass = MetaAIDigestOptInSettingsQueryModel.class;
-                GraphQlRequest queryResult = GraphQlUtil.buildQueryResult(qp, new GraphQLQueryBase(queryClass, "MetaAIDigestOptInSettingsFetchQuery", null, "fbandroid", OptInSettingsRequestParams.DEFAULT, 465984347, 0, 2569117613L, 2569117613L, false, true));
+                GraphQlRequest queryResult = ThreadViewHelper.buildQueryResult(qp, new GraphQLQueryBase(queryClass, "MetaAIDigestOptInSettingsFetchQuery", null, "fbandroid", OptInSettingsRequestParams.DEFAULT, 465984347, 0, 2569117613L, 2569117613L, false, true));
                 DispatcherHandle dispatcher = DispatcherProvider.getDispatcher();
                 FeatureLoadContinuation block = new FeatureLoadContinuation(fbUserSession, queryResult, null, 0x2, 0x2A);
                 SettingsFetchContinuation.resetState(c, 1);
@@ -572,7 +572,7 @@ public final class MetaAIDigestFetchService {
                 // The boolean is sent as the enum name string the mutation expects; there is no
                 // third value.
                 String optInStatus = optIn ? "OPTED_IN" : "OPTED_OUT";
-                GraphQlQueryParamSet qp = GraphQlUtil.newQueryParamSet();
+                GraphQlQueryParamSet qp = ThreadViewHelper.newQueryParamSet();
                 qp.setStringParam("opt_in_status", optInStatus);
 
                 GraphQlRequest req2 = GraphQLQueryBase.createRequest(qp, new GraphQLMutationBase(EmptyMessage66.class, "MetaAiDigestOptInSettingMutation", null, null, "fbandroid", 1081727136, 0, 2300619347L, 2300619347L, false, true));

@@ -33,6 +33,7 @@ import app.messaging.EphemeralMediaCallback
 import app.messaging.EphemeralMediaViewerFragmentHolder
 import app.messaging.FragmentViewLookup
 import app.messaging.GraphQlUtil
+import app.messaging.ThreadViewHelper
 import app.messaging.HeaderBinding
 import app.messaging.HeaderEventListener
 import app.messaging.HolderClickListener
@@ -147,7 +148,7 @@ class EphemeralMediaViewerFragment : BackPressHandler2(), CustomKeyboardLayoutPr
         ).also {
             keyboardLayoutHolder = it
         }
-        return GraphQlUtil.getView(loadingIndicatorholder) as CustomKeyboardLayout
+        return ThreadViewHelper.getView(loadingIndicatorholder) as CustomKeyboardLayout
     }
 
     /**
@@ -211,8 +212,8 @@ class EphemeralMediaViewerFragment : BackPressHandler2(), CustomKeyboardLayoutPr
                 eu.resourcesProvider = ProviderFactory.getContextProvider()
                 // Fresh, empty seen and expired id builders. onViewCreated replaces them again, so
                 // only ids collected after the view exists reach onDismiss.
-                eu.seenMediaIds = GraphQlUtil.newListBuilder()
-                eu.expiredMediaIds = GraphQlUtil.newListBuilder()
+                eu.seenMediaIds = ThreadViewHelper.newListBuilder()
+                eu.expiredMediaIds = ThreadViewHelper.newListBuilder()
                 eu.screenshotListener = ScreenshotWatcher(eu)
                 eu.viewerCallback = ViewerCallbacks(eu)
                 eu.message = parcelable
@@ -372,8 +373,8 @@ class EphemeralMediaViewerFragment : BackPressHandler2(), CustomKeyboardLayoutPr
             var loadingIndicator: LoadingIndicatorHolder
 
             (ServiceLocator7.getService(delegate.screenshotDetectorProvider) as ScreenshotDetector).init()
-            delegate.seenMediaIds = GraphQlUtil.newListBuilder()
-            delegate.expiredMediaIds = GraphQlUtil.newListBuilder()
+            delegate.seenMediaIds = ThreadViewHelper.newListBuilder()
+            delegate.expiredMediaIds = ThreadViewHelper.newListBuilder()
             loadingIndicator = LoadingIndicatorHolder(ViewFinder.findView(view, R.id.id_0x7f0b0565) as ViewStub)
             delegate.lithoView = ViewFinder.findView(view, R.id.id_0x7f0b133a) as LithoView
             delegate.titleView = ViewFinder.findView(view, R.id.id_0x7f0b142c) as FbTextView
@@ -389,7 +390,7 @@ class EphemeralMediaViewerFragment : BackPressHandler2(), CustomKeyboardLayoutPr
             headerBinding.userSession = userSession
             headerBinding.formatterProvider = ServiceLocator8.getLazy(65727)
             headerBinding.helperProvider = ProviderFactory2.getLazy(66096)
-            headerBinding.messagingProvider = GraphQlUtil.getMessagingProvider()
+            headerBinding.messagingProvider = ThreadViewHelper.getMessagingProvider()
             headerBinding.threadProvider = ServiceLocator8.getLazy(82402)
             headerBinding.threadSummary = threadSummary
             headerBinding.lithoView = litho

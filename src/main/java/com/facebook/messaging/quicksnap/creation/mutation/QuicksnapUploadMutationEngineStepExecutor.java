@@ -10,7 +10,7 @@ import app.messaging.ContinuationCallbacks;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatchingAction;
 import app.messaging.EngineResult;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.HatchBridge;
 import app.messaging.MapFactory2;
 import app.messaging.MediaSource;
@@ -65,7 +65,7 @@ public final class QuicksnapUploadMutationEngineStepExecutor implements ChangeSo
     public final ServiceLocator7 loggerProvider;
     public final ServiceLocator7 metricsProvider;
     public final ServiceLocator7 uploadFactoryProvider;
-    public final ServiceLocator7 contextProvider = GraphQlUtil.getCoreProvider();
+    public final ServiceLocator7 contextProvider = ThreadViewHelper.getCoreProvider();
 
     public QuicksnapUploadMutationEngineStepExecutor() {
         this.uploadFactoryProvider = ProviderFactory2.ofId(164381);

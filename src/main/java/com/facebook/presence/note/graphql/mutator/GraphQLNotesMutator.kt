@@ -24,6 +24,7 @@ import app.messaging.GraphQLQueryBase
 import app.messaging.GraphQLResults
 import app.messaging.GraphQlCallBuilder
 import app.messaging.GraphQlUtil
+import app.messaging.ThreadViewHelper
 import app.messaging.IteratorHelpers
 import app.messaging.ListFactory
 import app.messaging.ListUtils2
@@ -196,7 +197,7 @@ class GraphQLNotesMutator {
 
             draft.gif?.let { gifMetadata ->
                 val gifMetadataInput =
-                    GraphQlUtil.newCallInput(
+                    ThreadViewHelper.createInitializedRecord(
                         GraphQlCallInput.FACTORY,
                         CoroutineErrors.stringOf(gifMetadata.uri),
                         "gif_url",
@@ -325,7 +326,7 @@ class GraphQLNotesMutator {
 
             // Build idempotence token and entry point input
             val inputFactory = GraphQlCallInput.FACTORY
-            val idempotenceToken = GraphQlUtil.newCallInput(inputFactory, null, "idempotence_token")
+            val idempotenceToken = ThreadViewHelper.createInitializedRecord(inputFactory, null, "idempotence_token")
             // msgr_entrypoint and session_id are first written as null. session_id is then set to
             // sessionId, which may itself be null, and msgr_entrypoint is filled in once the entry
             // point has been mapped below.
@@ -571,7 +572,7 @@ class GraphQLNotesMutator {
             }
 
             // Build query params with feature flags
-            val queryParams = GraphQlUtil.newQueryParamSet()
+            val queryParams = ThreadViewHelper.newQueryParamSet()
             queryParams.putCallInput(noteData, "data")
             // This adds the notes and status feature flags to the params and returns the mutator's
             // own session, which selects the GraphQL service below.
@@ -667,7 +668,7 @@ class GraphQLNotesMutator {
 
         try {
             val noteIdStr = noteId.toString()
-            val deleteInput = GraphQlUtil.newCallInput(GraphQlCallInput.FACTORY, noteIdStr, "note_id")
+            val deleteInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, noteIdStr, "note_id")
             GraphQlCallBuilder.put(deleteInput, null, "idempotence_token")
             GraphQlCallBuilder.put(deleteInput, null, "session_id")
             val queryParams = GraphQlUtil.newQueryParamSetFor(deleteInput, ContextUtil.generateId(), "idempotence_token")
@@ -726,7 +727,7 @@ class GraphQLNotesMutator {
         // A source without a string value is sent as "NA".
         val sourceValue = source.stringValue ?: "NA"
         val noteIdStr = noteId.toString()
-        val queryData = GraphQlUtil.newCallInput(GraphQlCallInput.FACTORY, sourceValue, StringTable5.lookupString(4))
+        val queryData = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, sourceValue, StringTable5.lookupString(4))
 
         // Build query params
         val queryParams = GraphQlUtil.newQueryParamSetFor(queryData, noteIdStr, "note_id")

@@ -12,7 +12,7 @@ import X.GraphQLMutationBase;
 import X.GraphQLQueryBase;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlTree;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.ListCopier2;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MessagingUtils;
@@ -97,10 +97,10 @@ public final class AiVoiceSettingFetchAndMutateService {
                     }
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
-                    GraphQlQueryParamSet graphQlQueryParamSet = GraphQlUtil.newQueryParamSet();
+                    GraphQlQueryParamSet graphQlQueryParamSet = ThreadViewHelper.newQueryParamSet();
                     Class<VoiceSettingFetchResponse> responseClass = VoiceSettingFetchResponse.class;
                     CacheConfig cacheConfig = CacheConfig.DEFAULT;
-                    GraphQlRequest buildQueryResult = GraphQlUtil.buildQueryResult(graphQlQueryParamSet,
+                    GraphQlRequest buildQueryResult = ThreadViewHelper.buildQueryResult(graphQlQueryParamSet,
                             new GraphQLQueryBase(responseClass, "MetaAIVoiceFBUserSettingFetchQuery", null, "fbandroid", cacheConfig, -1195773752, 0,
                             3270208628L, 3270208628L, false, true));
                     try {
@@ -273,7 +273,7 @@ public final class AiVoiceSettingFetchAndMutateService {
                     }
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
-                    GraphQlQueryParamSet graphQlQueryParamSetNewQueryParamSet = GraphQlUtil.newQueryParamSet();
+                    GraphQlQueryParamSet graphQlQueryParamSetNewQueryParamSet = ThreadViewHelper.newQueryParamSet();
                     // A null audioRequest sends a null selection.
                     graphQlQueryParamSetNewQueryParamSet.putString("ai_voice_selection", audioRequest != null ? audioRequest.identifier : null);
                     GraphQlRequest graphQlRequest2 = GraphQLQueryBase.createMutationRequest(graphQlQueryParamSetNewQueryParamSet,

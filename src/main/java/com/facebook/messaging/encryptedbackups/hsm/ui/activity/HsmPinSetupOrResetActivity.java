@@ -11,7 +11,7 @@ import app.messaging.EventLogger11;
 import app.messaging.ExceptionFactory;
 import app.messaging.FlowEntryPoint;
 import app.FragmentOps;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.InternalHelpers;
 import app.messaging.LazyValue4;
 import app.messaging.MessengerHelpers;
@@ -47,7 +47,7 @@ public final class HsmPinSetupOrResetActivity extends FbFragmentActivity
 
     public HsmPinSetupOrResetActivity() {
     	this.headerWrapper = ViewHelpers.getServiceHolderB();
-    	this.footerWrapper = GraphQlUtil.getCoreProvider();
+    	this.footerWrapper = ThreadViewHelper.getCoreProvider();
     	this.eotrHelper = ProviderFactory2.createProvider(196936);
     	this.settingsHelper = ProviderFactory2.createProvider(196942);
     	// Applied in onActivityCreate after the container background is set.

@@ -14,7 +14,7 @@ import app.messaging.GraphQlExecutor;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlResult;
 import X.GraphQlSuccess;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import X.InboxConnection;
 import X.InboxEdge;
 import X.InboxNode;
@@ -85,7 +85,7 @@ public final class MDCoreContactInboxTrayDarkTestFetcher {
                 ResultUnwrapper2.throwOnFailure(result);
             } else {
                 ResultUnwrapper2.throwOnFailure(result);
-                GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
+                GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
                 params.putInt("count", count);
                 FbUserSession session = userSession;
                 ServiceLocator4.getService(session, 163841);
@@ -93,7 +93,7 @@ public final class MDCoreContactInboxTrayDarkTestFetcher {
                         RuntimeHelpers.isEnabled(MobileConfigProvider.getConfig(), 2342163696527163510L));
                 Class<ContactInboxTrayQueryModel> modelClass = ContactInboxTrayQueryModel.class;
                 ContactInboxTrayQueryMeta meta = ContactInboxTrayQueryMeta.INSTANCE;
-                GraphQlRequest request = GraphQlUtil.buildQueryResult(params,
+                GraphQlRequest request = ThreadViewHelper.buildQueryResult(params,
                         new GraphQlRequestFactory(modelClass, "MDCoreContactInboxTrayDarkTestQuery", null, "fbandroid",
                         meta, -1799364286, 0, 1499156508L, 1499156508L, false, true));
                 request.timeoutMillis = 0L;

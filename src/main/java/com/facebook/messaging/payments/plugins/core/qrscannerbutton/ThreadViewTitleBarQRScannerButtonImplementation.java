@@ -1,6 +1,6 @@
 package com.facebook.messaging.payments.plugins.core.qrscannerbutton;
 
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.ProviderFactory2;
 import app.messaging.QrScannerHelper;
 import app.messaging.ServiceLocator7;
@@ -34,7 +34,7 @@ public final class ThreadViewTitleBarQRScannerButtonImplementation {
         A05 = threadViewColorScheme;
         A04 = qrScannerHelper;
         A01 = fbUserSession;
-        A02 = GraphQlUtil.getMessagingProvider();
+        A02 = ThreadViewHelper.getMessagingProvider();
         A03 = ProviderFactory2.getProvider(197358);
     }
 }

@@ -17,6 +17,7 @@ import app.messaging.GraphQlExecutor;
 import app.messaging.GraphQlInputBuilder;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.MessagingBlendedSearchFetcher;
 import app.messaging.MessagingSearchQueryResult;
 import app.messaging.MissedCallHandler;
@@ -89,7 +90,7 @@ public final class MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1 ext
             ResultKt.throwOnFailure(obj);
             MessagingBlendedSearchFetcher messagingBlendedSearchFetcher = this.this$0;
             BlendedSearchParams blendedSearchParams = this.$params;
-            GraphQlQueryParamSet paramSet = GraphQlUtil.newParamSet();
+            GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
             GraphQlCallInput graphQlCallInput = new GraphQlInputBuilder(blendedSearchParams.queryText, blendedSearchParams.secondaryText, blendedSearchParams.contextId, blendedSearchParams.surface, blendedSearchParams.queryTypes);
             graphQlCallInput.setList(StringTable11.getString(2707), blendedSearchParams.extraList);
             graphQlCallInput.setString("client_caller_id", blendedSearchParams.clientCallerId);
@@ -111,7 +112,7 @@ public final class MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1 ext
             // initial_count is fixed at 1, and label is sent as the literal "unused".
             paramSet.setInt("initial_count", 1);
             paramSet.setString("label", "unused");
-            GraphQlRequest request = GraphQlUtil.newRequest(paramSet, new GraphQlRequestFactory(MessagingSearchQueryResult.class, "MessagingSearchQuery", null, "fbandroid", GraphQlDefaults.INSTANCE, -1404307716, 0, 3500036035L, 3500036035L, false, true));
+            GraphQlRequest request = ThreadViewHelper.buildQueryResult(paramSet, new GraphQlRequestFactory(MessagingSearchQueryResult.class, "MessagingSearchQuery", null, "fbandroid", GraphQlDefaults.INSTANCE, -1404307716, 0, 3500036035L, 3500036035L, false, true));
             // Cache max age is 3,500,000 ms, about 58 minutes.
             request.cacheMaxAgeMs = 3500000L;
             // Results go to SearchResultCallback and failures to MultiFailureHandler; both receive

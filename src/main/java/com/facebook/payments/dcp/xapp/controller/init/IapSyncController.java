@@ -43,6 +43,7 @@ import app.messaging.FulfillmentContext;
 import app.messaging.FulfillmentRequest;
 import app.messaging.GatekeeperHolder;
 import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.IapConfig;
 import app.messaging.IapControllerContinuation;
 import app.messaging.IapSessionContinuation;
@@ -220,10 +221,10 @@ public final class IapSyncController {
                yappExtras.put(ParamKey.VERIFY_ERROR.value, SortedMapJsonConverter.toJsonString(sw));
             }
 
-            terminalConfig = GraphQlUtil.createViewHolderBinding(store.apiGateway.createEventConfig(StringResources.getString(1444)), 48);
+            terminalConfig = ThreadViewHelper.createViewHolderBinding(store.apiGateway.createEventConfig(StringResources.getString(1444)), 48);
             terminalLog = new TerminalLogRunnable(productTypePartner, params, store, yappExtras, requestId, 1);
          } else {
-            terminalConfig = GraphQlUtil.createViewHolderBinding(store.apiGateway.createEventConfig(StringResources.getString(1446)), 50);
+            terminalConfig = ThreadViewHelper.createViewHolderBinding(store.apiGateway.createEventConfig(StringResources.getString(1446)), 50);
             terminalLog = new TerminalLogRunnable(productTypePartner, params, store, yappExtras, requestId, 2);
          }
 
@@ -949,7 +950,7 @@ public final class IapSyncController {
       params.addList("external_transaction_ids", transactionIds);
       // The load event with the request id and non-empty transaction ids is dispatched
       // asynchronously before the statuses are checked, so it is sent even when a fetch failed.
-      AsyncExecutor.execute(GraphQlUtil.createViewHolderBinding(store.apiGateway.createEventConfig(StringResources.getString(1445)), 49), new SyncLogCallback(params, store, sessionId, 0));
+      AsyncExecutor.execute(ThreadViewHelper.createViewHolderBinding(store.apiGateway.createEventConfig(StringResources.getString(1445)), 49), new SyncLogCallback(params, store, sessionId, 0));
       ErrorCode4 inappCode = inappStatus.getResponseCode();
       ErrorCode4 ok = ErrorCode4.OK;
       // The in-app status wins when it failed; if both succeeded the default state is used.
@@ -1065,7 +1066,7 @@ public final class IapSyncController {
       }
 
       params.put(ParamKey.VERIFY_ERROR.value, SortedMapJsonConverter.toJsonString(sw));
-      AsyncExecutor.execute(GraphQlUtil.createViewHolderBinding(store.apiGateway.createEventConfig("client_verify_dcppayment_fail"), 83), new EventPayloadLambda(22, event, params, store, context));
+      AsyncExecutor.execute(ThreadViewHelper.createViewHolderBinding(store.apiGateway.createEventConfig("client_verify_dcppayment_fail"), 83), new EventPayloadLambda(22, event, params, store, context));
    }
 
    /**

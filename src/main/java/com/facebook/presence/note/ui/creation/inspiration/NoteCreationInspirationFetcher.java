@@ -12,7 +12,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.FetchContinuation;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlRequest;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.InspirationContent;
 import app.messaging.InspirationItem;
 import app.messaging.InspirationItemType;
@@ -79,12 +79,12 @@ public final class NoteCreationInspirationFetcher {
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            GraphQlQueryParamSet paramSet = GraphQlUtil.newParamSet();
+            GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
             // The request asks for 7 items. The same 7 is passed again when the returned list is
             // built.
             Integer count = MessagingHelpers2.boxInt(7);
             paramSet.setInt(StringTable2.get(154), count);
-            GraphQlRequest request = GraphQlUtil.createRequest(paramSet,
+            GraphQlRequest request = ThreadViewHelper.buildQueryResult(paramSet,
                     new GraphQlRequestFactory(InspirationQueryResponse.class, "MessengerNotesInspirationQuery", null,
                             "fbandroid", InspirationQueryMetadata.INSTANCE, 1399276405, 0, 4248536484L, 4248536484L,
                             false, true));

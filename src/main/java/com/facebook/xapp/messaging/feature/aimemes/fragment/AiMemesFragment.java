@@ -17,7 +17,7 @@ import app.ErrorLogger;
 import app.EventEnqueuer;
 import app.EventLogger;
 import kotlin.Result;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.HeaderIcon;
 import app.messaging.HeaderModel;
 import app.HeaderOptions;
@@ -92,7 +92,7 @@ public final class AiMemesFragment extends MigBottomSheetDialogFragment {
 
     public EventEnqueuer composerEventEnqueuer;
 
-    public final ServiceHolder mobileConfigHolder = GraphQlUtil.getCoreProvider();
+    public final ServiceHolder mobileConfigHolder = ThreadViewHelper.getCoreProvider();
 
     /**
      * Nothing is built here; the view model is created on the first getValue call.

@@ -1,6 +1,6 @@
 package com.facebook.messaging.invites.plugins.notify.handler;
 
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.Preconditions2;
 import app.messaging.ServiceLocator7;
 
@@ -29,9 +29,9 @@ public final class MessengerContactInviteNotificationHandlerImplementation {
         Preconditions2.checkNotNullParameter(fbUserSession);
         this.context = context;
         this.userSession = fbUserSession;
-        this.inviteStore = GraphQlUtil.getNotifierProvider();
-        this.optionalNotifier = GraphQlUtil.getTypedProvider();
-        this.settingsLazy = GraphQlUtil.getSchedulerProvider();
-        this.contactsLazy = GraphQlUtil.getRouterProvider();
+        this.inviteStore = ThreadViewHelper.getNotifierProvider();
+        this.optionalNotifier = ThreadViewHelper.getTypedProvider();
+        this.settingsLazy = ThreadViewHelper.getSchedulerProvider();
+        this.contactsLazy = ThreadViewHelper.getRouterProvider();
     }
 }

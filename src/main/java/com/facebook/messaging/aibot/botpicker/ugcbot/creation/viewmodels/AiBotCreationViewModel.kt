@@ -26,7 +26,7 @@ import app.messaging.ErrorEvent
 import app.messaging.EventData3
 import X.EventFlows
 import app.messaging.GraphQlInputBuilder
-import X.GraphQlUtil
+import app.messaging.ThreadViewHelper
 import app.messaging.LazyValue4
 import app.messaging.ListUtils
 import X.LoadingEvent
@@ -834,7 +834,7 @@ class AiBotCreationViewModel(application: Application) : AndroidViewModel(applic
 
                     // voice_id is set when the record is created; the other voice fields are added
                     // to the same record.
-                    val record = GraphQlUtil.createInitializedRecord(GraphQlCallInput.FACTORY, voiceId, "voice_id")
+                    val record = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, voiceId, "voice_id")
                     EventData3.put(record, displayName, StringTable11.getString(881))
                     EventData3.put(record, category, StringTable11.getString(192))
                     EventData3.put(record, language, StringTable11.getString(882))

@@ -12,7 +12,7 @@ import X.FailureResult;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlTree;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import X.MusicStickerRequest;
 import app.messaging.Preconditions2;
 import X.ReportContinuation;
@@ -131,7 +131,7 @@ public final class MusicXmaRepositoryImpl {
                     // This 0/1 value feeds both ReportingInput flags and the descriptor's boolean.
                     // All three must come from the same check.
                     int flag = ArgChecker.checkArgs(1, currentRequest, reportingData) ? 1 : 0;
-                    GraphQlQueryParamSet paramSet = GraphQlUtil.newParamSet();
+                    GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
                     String itemId = currentRequest.itemId;
                     int itemValue = currentRequest.itemValue;
                     // Each report carries exactly one item, built from the request's id and value.

@@ -24,7 +24,7 @@ import app.messaging.FutureCallbacks
 import app.messaging.GraphQlInputBuilder
 import app.messaging.GraphQlRequestDescriptor
 import app.messaging.GraphQlRequestFactory
-import shared.GraphQlUtil
+import app.messaging.ThreadViewHelper
 import app.messaging.IterationGuard
 import shared.JsonEntries
 import app.messaging.LazyProvider4
@@ -85,10 +85,10 @@ class ReadReplyReminderPushDataHandlerImpl(
     val userSession: FbUserSession,
     val context: Context,
 ) {
-    val appStatus: LazyProvider4 = GraphQlUtil.getCacheProvider()
+    val appStatus: LazyProvider4 = ThreadViewHelper.getCacheProvider()
     val reminderStore: LazyProvider4 = ServiceLocator8.get(114850)
     val jobScheduler: LazyProvider4 = ProviderFactory2.get(131378)
-    val replyConfig: LazyProvider4 = GraphQlUtil.getCallProvider()
+    val replyConfig: LazyProvider4 = ThreadViewHelper.getCallProvider()
     val dispatcher: LazyProvider4 = ServiceLocator8.get(148551)
     val clock: LazyProvider4 = ProviderFactory.getClock()
     val mailboxProvider: LazyProvider4 = ServiceLocator4.get(userSession, 196752)

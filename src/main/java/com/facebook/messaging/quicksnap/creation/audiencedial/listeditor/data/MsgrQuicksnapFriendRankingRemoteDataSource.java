@@ -23,6 +23,7 @@ import app.messaging.FriendsConnection;
 import app.messaging.FriendsEdgeList;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.IntConstants;
 import app.messaging.IntStringListFlagData;
 import app.messaging.IterationGuard;
@@ -169,7 +170,7 @@ public final class MsgrQuicksnapFriendRankingRemoteDataSource {
             // FIRST_PAGE_ROWS is chosen only for a first page with includePreselected set; every
             // other call uses ROWS.
             Number number = afterCursor == null && includePreselected ? IntConstants.FIRST_PAGE_ROWS : IntConstants.ROWS;
-            GraphQlQueryParamSet newQueryParamSet = GraphQlUtil.newQueryParamSet();
+            GraphQlQueryParamSet newQueryParamSet = ThreadViewHelper.newQueryParamSet();
             ViewHelpers4.putBooleanParam(newQueryParamSet, "is_first_page", CollectionFactory.isNullString(afterCursor));
             // "SCORED" is sent only when the chosen number equals 2; any other value sends
             // "SCORED_AND_PRESELECTED".

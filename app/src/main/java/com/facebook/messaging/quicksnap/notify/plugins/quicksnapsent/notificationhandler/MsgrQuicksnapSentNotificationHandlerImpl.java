@@ -1,6 +1,6 @@
 package com.facebook.messaging.quicksnap.notify.plugins.quicksnapsent.notificationhandler;
 
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.LazyProvider4;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
@@ -33,11 +33,11 @@ public final class MsgrQuicksnapSentNotificationHandlerImpl {
         Preconditions2.checkNotNullArgument(fbUserSession);
         this.context = context;
         this.fbUserSession = fbUserSession;
-        this.typedProvider = GraphQlUtil.getTypedProvider();
-        this.notifierProvider = GraphQlUtil.getNotifierProvider();
+        this.typedProvider = ThreadViewHelper.getTypedProvider();
+        this.notifierProvider = ThreadViewHelper.getNotifierProvider();
         this.notificationServiceProvider = ServiceLocator4.get(148556);
-        this.schedulerProvider = GraphQlUtil.getSchedulerProvider();
-        this.routerProvider = GraphQlUtil.getRouterProvider();
+        this.schedulerProvider = ThreadViewHelper.getSchedulerProvider();
+        this.routerProvider = ThreadViewHelper.getRouterProvider();
         this.messagingServiceProvider = ServiceLocator4.get(148370);
         this.eligibilityProvider = ProviderFactory.get(163890);
     }

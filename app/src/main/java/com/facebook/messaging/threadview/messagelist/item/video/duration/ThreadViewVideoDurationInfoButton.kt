@@ -9,7 +9,7 @@ import com.facebook.resources.ui.FbTextView
 import com.facebook.widget.CustomFrameLayout
 import app.messaging.BooleanUtils2
 import app.messaging.FontUtils2
-import app.messaging.GraphQlUtil
+import app.messaging.ThreadViewHelper
 import app.messaging.IconType
 import app.messaging.IteratorUtil
 import app.messaging.TextStyle2
@@ -21,7 +21,7 @@ import app.messaging.ViewFinder
  */
 class ThreadViewVideoDurationInfoButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : CustomFrameLayout(context, attrs, defStyleAttr) {
     @JvmField
-    val messagingProvider = GraphQlUtil.getMessagingProvider()
+    val messagingProvider = ThreadViewHelper.getMessagingProvider()
 
     @JvmField
     val colorScheme: MigColorScheme = BooleanUtils2.getColorScheme()

@@ -31,7 +31,7 @@ import app.messaging.OnboardedBff;
 import app.messaging.OnboardedBffs;
 import app.messaging.ResultUtils;
 import app.messaging.AppointmentEventHelper;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.SocialProofContinuation;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -76,10 +76,10 @@ public final class SilverstoneSocialProofRepository {
       case 0:
         // A failure already stored in the frame's result is rethrown before any request is built.
         ResultUtils.throwOnFailure(result);
-        GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
+        GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
         params.setInteger("profile_picture_size", MessagingHelpers2.boxInt(profilePictureSize));
         GraphQlRequestFactory requestFactory = new GraphQlRequestFactory(IconListHolder2.class, "SilverstoneOnboardedBFFsFbQuery", null, "fbandroid", EmptyVariables.INSTANCE, 1470574942, 0, 3935592039L, 3935592039L, false, true);
-        GraphQlRequest request = GraphQlUtil.buildQueryResult(params, requestFactory);
+        GraphQlRequest request = ThreadViewHelper.buildQueryResult(params, requestFactory);
         GraphQlExecutor executor = AppointmentEventHelper.executorFor(session);
         // The frame is cleared and moved to label 1 before awaiting, so a resume after suspension
         // lands in case 1 instead of sending the query again.

@@ -46,7 +46,7 @@ import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.ListCopier2;
 import app.messaging.GraphQlExecutor;
 import kotlin.coroutines.Continuation;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.AppointmentEventHelper;
 import app.messaging.CoroutineQueryAwaiter;
 import app.messaging.GraphQlSuccess;
@@ -149,7 +149,7 @@ public final class SilverstoneZariRepository {
     switch (frame.label) {
       case 0:
         ResultUtils.throwOnFailure(result);
-        GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
+        GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
         params.setString("os_platform", "android");
         params.setString("install_session_id", installSessionId);
         GraphQlRequestFactory requestFactory = new GraphQlRequestFactory(Wrapper6.class,
@@ -163,7 +163,7 @@ public final class SilverstoneZariRepository {
             457798753L,
             false,
             true);
-        GraphQlRequest request = GraphQlUtil.buildQueryResult(params, requestFactory);
+        GraphQlRequest request = ThreadViewHelper.buildQueryResult(params, requestFactory);
         GraphQlExecutor executor = AppointmentEventHelper.executorFor(session);
         // Label 1 is set before awaiting so a resume skips the request building and goes straight
         // to the response handling.
@@ -325,7 +325,7 @@ public final class SilverstoneZariRepository {
       case 0:
         ResultUtils.throwOnFailure(result);
         GraphQlRequest request = GraphQlRequestFactory.createRequest(
-            GraphQlUtil.newQueryParamSet(),
+            ThreadViewHelper.newQueryParamSet(),
             new GraphQlRequestDescriptor(
                 EmptyMessage116.class,
                 "SilverstoneZariAcknowledgeFbMutation",
