@@ -1,11 +1,14 @@
 /*
  * Stand-in for the maker's shared helper class that the data models and their callers use beside
- * the GraphQL runtime (query parameter sets, list builders, view intents, small value helpers),
- * which can't be had. Only the helpers that need no other missing class are here.
+ * the GraphQL runtime (query parameter sets, call inputs, lazy providers, small value helpers),
+ * which can't be had. Only the helpers that need no other missing class are here. The helpers that
+ * the first commit's ThreadViewHelper holds in the same form are called there; those left here take
+ * or give other types than ThreadViewHelper's (boxBoolean gives a Boolean, putStringified takes a
+ * Map, getLazyUserFlowLogger a LazyProvider2, newQueryParamSetFor a GraphQlCallInput,
+ * getInjectedService any scope as any type) or have no counterpart there.
  */
 package app.messaging;
 
-import android.content.ComponentName;
 import android.content.Intent;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -14,17 +17,9 @@ import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.quicklog.reliability.UserFlowLogger;
-import com.facebook.ui.media.attachments.model.MediaResource;
-import com.google.common.collect.ImmutableList;
 
 import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.JobKt;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.util.Iterator;
 import java.util.Map;
 
 public final class GraphQlUtil {
@@ -35,30 +30,6 @@ public final class GraphQlUtil {
         return Boolean.valueOf(value);
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T> T getAttachmentAt(ImmutableList list, int index) {
-        return (T) list.get(index);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T> T getMediaResourceAt(ImmutableList list, int index) {
-        return (T) list.get(index);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T> T nextMediaItem(Iterator iterator) {
-        return (T) iterator.next();
-    }
-
-    /** The string field name of json; a missing one is an error. */
-    public static String getRequiredJsonString(String name, JSONObject json) throws JSONException {
-        return json.getString(name);
-    }
-
-    public static Intent setComponentByName(Intent intent, String packageName, String className) {
-        return intent.setComponent(new ComponentName(packageName, className));
-    }
-
     /** Puts value into map under name as its string form. */
     public static void putStringified(String name, Map map, boolean value) {
         map.put(name, String.valueOf(value));
@@ -67,10 +38,6 @@ public final class GraphQlUtil {
     /** The length of s, 0 when it is null. */
     public static int safeLength(String s) {
         return s == null ? 0 : s.length();
-    }
-
-    public static int checkedLength(String s) {
-        return safeLength(s);
     }
 
     public static int stringLength(String s) {
@@ -92,16 +59,6 @@ public final class GraphQlUtil {
 
     public static Float getDefaultWeight() {
         return 1f;
-    }
-
-    /** The error a path that the original app leaves unbuilt throws. */
-    public static UnsupportedOperationException stubException() {
-        return new UnsupportedOperationException("Not built in this app");
-    }
-
-    /** The id of the thread key (its canonical id), as text. */
-    public static String threadKeyToString(ThreadKey threadKey) {
-        return threadKey.getCanonicalIdString();
     }
 
     public static String threadKeyString(ThreadKey threadKey) {
@@ -138,10 +95,6 @@ public final class GraphQlUtil {
         input.putString(name, value);
         return new GraphQlQueryParamSet();
     }
-    /** The user flow logger that the provider hands out. */
-    public static UserFlowLogger getUserFlowLogger(LazyProvider2 provider) {
-        return (UserFlowLogger) provider.get();
-    }
 
     public static UserFlowLogger getLazyUserFlowLogger(LazyProvider2 provider) {
         return (UserFlowLogger) provider.get();
@@ -155,25 +108,6 @@ public final class GraphQlUtil {
     /** A lazy value that takes its value from the provider when it is first read. */
     public static LazyValue getLazyFromProvider(Provider4 provider) {
         return new LazyValue(provider::get);
-    }
-
-    /** The service handle's lazy provider, its value forced once. */
-    public static LazyProvider2 getLazyFromProvider(ServiceLocator7 handle) {
-        Provider4 provider = handle.lazyProvider;
-        provider.get();
-        return provider;
-    }
-    /** Throws CancellationException when the job of the continuation's coroutine has been cancelled. */
-    public static void applyContext(Continuation continuation) {
-        JobKt.ensureActive(continuation.getContext());
-    }
-
-    public static void checkCancelled(Continuation continuation) {
-        applyContext(continuation);
-    }
-
-    public static void ensureActive(Continuation continuation) {
-        applyContext(continuation);
     }
 
     /** The query with params set on it. */

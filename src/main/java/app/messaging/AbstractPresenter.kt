@@ -2212,7 +2212,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 // requireViewById throws when the stub is absent, so this layout must contain it.
                 // The same stub holder goes to both the presenter and its binding.
                 val stubView = view.requireViewById<ViewStub>(R.id.id_0x7f0b0b8e)
-                val stubHolder = ViewStubHolder(stubView)
+                val stubHolder = LoadingIndicatorHolder(stubView)
                 this.stubHolder = stubHolder
                 val binding = this.stubBinding
                 binding.stubHolder = stubHolder
@@ -2232,7 +2232,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 val stubView = view.findViewById<ViewStub?>(R.id.id_0x7f0b0901)
                 if (stubView != null) {
                     val secret = ServiceLocator5.getInstance(230247) as StubViewController
-                    val stubHolder = ViewStubHolder(stubView)
+                    val stubHolder = LoadingIndicatorHolder(stubView)
                     secret.stubHolder = stubHolder
                     (this.stubPresenter as ViewBindingPresenter).viewHolder = secret
                 }
@@ -2284,7 +2284,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 // Inflation of this stub is deferred, and the callback set on the holder hears
                 // about it once it happens.
                 val stubView: View? = view.findViewById(R.id.id_0x7f0b01ce)
-                val stubHolder = ViewStubHolder(stubView as ViewStub)
+                val stubHolder = LoadingIndicatorHolder(stubView as ViewStub)
                 this.stubHolder = stubHolder
                 stubHolder.inflateListener = LazyStubCallback(this)
                 return

@@ -154,7 +154,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
         ThreadKey threadKey = (ThreadKey) o;
         // A null thread key skips the fetch and reports a null result straight to the callback.
         if (threadKey != null) {
-          UserKey userKey = ProviderFactory.createUserKey(GraphQlUtil.threadKeyToString(threadKey));
+          UserKey userKey = ProviderFactory.createUserKey(ThreadViewHelper.threadKeyToString(threadKey));
           MuseGroupCreationEntryProviderImplementation implementation = (MuseGroupCreationEntryProviderImplementation) second;
           // The request covers exactly one user key, built from the thread key.
           ProviderRequest request = ((ProviderLookup) LazyService.resolve(implementation.providerLookup)).create(ImmutableList.of(userKey));

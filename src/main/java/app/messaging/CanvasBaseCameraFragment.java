@@ -112,7 +112,7 @@ public abstract class CanvasBaseCameraFragment extends BaseFragment4 implements 
                     int orientationDelta = rotation.degrees - session.deviceRotation.degrees;
                     PreviewRotation previewRotation = preview.previewRotation;
                     previewRotation.angle = orientationDelta;
-                    ViewStubHolder viewHolder = previewRotation.viewHolder;
+                    LoadingIndicatorHolder viewHolder = previewRotation.viewHolder;
                     if (viewHolder.isInflated()) {
                         View view = viewHolder.getView();
                         if (view != null) {

@@ -178,7 +178,7 @@ public final class ComposerActionListener extends ThreadViewEventHandler2 {
                         }
                     }
                     if (senderInfo == null) {
-                        senderInfo = GraphQlUtil.threadKeyToString(threadKey);
+                        senderInfo = ThreadViewHelper.threadKeyToString(threadKey);
                     }
                     logEvent.putString("sender_fbid", senderInfo);
                     logEvent.putString("thread_key", threadKey.toCompactString());

@@ -844,7 +844,7 @@ public final class E2eeDeltaParser implements DeltaParser {
             // A non-empty secondary otid makes a Raven message a supplement of that otid.
             // Otherwise, a Raven action notification becomes a supplement of the message named by
             // its key. In either case no new message is created.
-            if (GraphQlUtil.checkedLength(secondaryOtid) > 0
+            if (ThreadViewHelper.checkedLength(secondaryOtid) > 0
                     && (ravenPayload == null ? ArmadilloApplication$Armadillo$Payload.DEFAULT_INSTANCE : ravenPayload).getContent().getContentCase() == ContentCaseEnum.RAVEN_MESSAGE_MSGR) {
                 supplementTargetId = secondaryOtid;
             } else {
@@ -856,7 +856,7 @@ public final class E2eeDeltaParser implements DeltaParser {
                     // The notification's key id replaces secondaryOtid. An empty id leaves the
                     // message to be handled as a normal one.
                     secondaryOtid = (msgKey == null ? Common$MessageKey.DEFAULT_INSTANCE : msgKey).id_;
-                    if (GraphQlUtil.checkedLength(secondaryOtid) > 0) {
+                    if (ThreadViewHelper.checkedLength(secondaryOtid) > 0) {
                         supplementTargetId = secondaryOtid;
                     }
                 }

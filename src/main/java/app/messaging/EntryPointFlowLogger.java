@@ -21,8 +21,8 @@ public final class EntryPointFlowLogger implements FlowLogger {
         if (number != null) {
             long longValue = number.longValue();
             LazyProvider2 provider = logger.flowLoggerProvider.provider;
-            GraphQlUtil.getUserFlowLogger(provider).flowAnnotateWithCrucialData(longValue, FlowStrings.get(246), reason);
-            GraphQlUtil.getUserFlowLogger(provider).flowEndFail(longValue, reason, null);
+            GraphQlUtil.getLazyUserFlowLogger(provider).flowAnnotateWithCrucialData(longValue, FlowStrings.get(246), reason);
+            GraphQlUtil.getLazyUserFlowLogger(provider).flowEndFail(longValue, reason, null);
             logger.flowId = null;
         }
     }
@@ -32,14 +32,14 @@ public final class EntryPointFlowLogger implements FlowLogger {
         // recorded.
         if (flowId == null) {
             LazyProvider2 provider = flowLoggerProvider.provider;
-            long generateNewFlowId = GraphQlUtil.getUserFlowLogger(provider).generateNewFlowId(231351817);
+            long generateNewFlowId = GraphQlUtil.getLazyUserFlowLogger(provider).generateNewFlowId(231351817);
             flowId = generateNewFlowId;
-            UserFlowLogger userFlowLogger = GraphQlUtil.getUserFlowLogger(provider);
+            UserFlowLogger userFlowLogger = GraphQlUtil.getLazyUserFlowLogger(provider);
             String name = entryPoint.toString();
             // The entry point's toString() serves both as the flow config name and as the
             // ENTRY_POINT annotation.
             userFlowLogger.flowStartIfNotOngoing(generateNewFlowId, new UserFlowConfig(name, false));
-            GraphQlUtil.getUserFlowLogger(provider).flowAnnotateWithCrucialData(generateNewFlowId, "ENTRY_POINT", name);
+            GraphQlUtil.getLazyUserFlowLogger(provider).flowAnnotateWithCrucialData(generateNewFlowId, "ENTRY_POINT", name);
         }
     }
 

@@ -69,6 +69,6 @@ public final class ExternalLinkRouter implements IntentPopulator {
         } else {
             activityInfo = match.activityInfo;
         }
-        GraphQlUtil.setComponentByName(intent, activityInfo.packageName, activityInfo.name);
+        ThreadViewHelper.setComponentByName(intent, activityInfo.packageName, activityInfo.name);
     }
 }

@@ -22,7 +22,7 @@ public final class FamilyCenterNotificationProcessor implements PushPropertyList
     public void onPushProperty(FbUserSession userSession, PushProperty property, JsonNode payload) {
         RuntimeHelpers.validateArgs(payload, property, userSession);
         // One provider serves both the body lookup and the later get() call.
-        Provider4 recipientProvider = GraphQlUtil.getLazyFromProvider(this.threadRecipientProvider);
+        Provider4 recipientProvider = ThreadViewHelper.getLazyFromProvider(this.threadRecipientProvider);
 
         String title = AppointmentEventHelper.getStringValue(payload, "title");
         if (title == null) {

@@ -60,8 +60,8 @@ public final class GadgetPetDiskCache implements GadgetPetStore {
             // strings use optString, which yields an empty string for an absent key;
             // generationStatus instead defaults to "COMPLETE", so a record without it reads as
             // complete.
-            String jsonString2 = GraphQlUtil.getRequiredJsonString("id", jsonObject);
-            String jsonString3 = GraphQlUtil.getRequiredJsonString("name", jsonObject);
+            String jsonString2 = ThreadViewHelper.getRequiredJsonString("id", jsonObject);
+            String jsonString3 = ThreadViewHelper.getRequiredJsonString("name", jsonObject);
             String jsonString4 = jsonObject.optString("threadId");
             Preconditions2.checkNotNull(jsonString4);
             String jsonString5 = jsonObject.optString("artStyle");
@@ -76,7 +76,7 @@ public final class GadgetPetDiskCache implements GadgetPetStore {
             Meters meters = new Meters(snap.getInt("hunger"), snap.getInt("happiness"), snap.getInt("energy"));
             long timestampMs = snap.getLong("lastTickMs");
             int schemaVersion = snap.getInt("version");
-            String timezone = GraphQlUtil.getRequiredJsonString("timezone", snap);
+            String timezone = ThreadViewHelper.getRequiredJsonString("timezone", snap);
             // The transient block is optional; when it is absent, the snapshot carries a null
             // PetOwnerInfo.
             JSONObject jsonObject1 = snap.optJSONObject("transient");

@@ -929,7 +929,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Functio
                                             byte[] buf = new byte[65536];
                                             long offset = 0L;
                                             while (true) {
-                                                GraphQlUtil.checkCancelled(this);
+                                                ThreadViewHelper.applyContext(this);
                                                 int count = inputStream.read(buf);
                                                 if (count < 0) {
                                                     break;

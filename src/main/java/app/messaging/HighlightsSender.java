@@ -367,7 +367,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
             MailboxCallback callback = null;
             // Only the first media resource is checked.
             if (!RectFactory.isEmpty(mediaResources)) {
-               MediaResource attachmentProvider = GraphQlUtil.getMediaResourceAt(mediaResources, 0);
+               MediaResource attachmentProvider = ThreadViewHelper.getMediaResourceAt(mediaResources, 0);
                String mimeType = attachmentProvider.mimeType;
                if ("image/gif".equals(mimeType)) {
                   HighlightsMailboxApi mailboxApi = (HighlightsMailboxApi)SessionServices.getService(viewerContext, 83269);

@@ -47,7 +47,7 @@ public final class MarketplaceThreadBannerCtaMutator extends ThreadBannerCtaBase
             if (str2 == null) {
                 str2 = "NONE";
             }
-            GraphQlQueryParamSet queryParams = GraphQlUtil.newQueryParamSetFor(newInput, str2, lookupString);
+            GraphQlQueryParamSet queryParams = ThreadViewHelper.newQueryParamSetFor(newInput, str2, lookupString);
             GraphQlQueryParamSet.addParam(newInput, queryParams, "input");
             MutationRequest mutationRequest = new MutationRequest(MarketplaceBannerCtaMutationResponse.class, "MarketplaceThreadBannerCTAServerMutation", null, "input", "fbandroid", -837401009, 384, 1304819490L, 1304819490L, false, argumentsChecked);
             ((GraphQlRequestBase) mutationRequest).paramSet = queryParams;

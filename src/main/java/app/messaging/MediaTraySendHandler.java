@@ -214,7 +214,7 @@ public final class MediaTraySendHandler {
                 mediaSendTarget.submitMedia(immutableList);
                 // Logging takes the send source of the first item; a null source is logged as
                 // DEFAULT.
-                MediaResourceSendSource mediaResourceSendSource = GraphQlUtil.getMediaResourceAt(immutableList, 0).sendSource;
+                MediaResourceSendSource mediaResourceSendSource = ThreadViewHelper.getMediaResourceAt(immutableList, 0).sendSource;
                 if (mediaResourceSendSource == null) {
                     mediaResourceSendSource = MediaResourceSendSource.DEFAULT;
                 }

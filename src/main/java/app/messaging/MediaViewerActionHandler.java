@@ -153,7 +153,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
         if (threadSummary != null && RuntimeHelpers.getBooleanOrDefault(threadSummary.isRestricted, true)) {
             return true;
         }
-        Provider4 lazyFromProvider = GraphQlUtil.getLazyFromProvider(mediaViewFragment.lazyProvider);
+        Provider4 lazyFromProvider = ThreadViewHelper.getLazyFromProvider(mediaViewFragment.lazyProvider);
         ThreadSummary threadSummary2 = mediaViewFragment.threadSummary;
         if (threadSummary2 == null) {
             return true;

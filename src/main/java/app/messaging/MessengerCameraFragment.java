@@ -527,7 +527,7 @@ public final class MessengerCameraFragment extends CanvasBaseCameraFragment {
                 permissionPrompt.clickHandler = new PromptClickHandler(permissionPrompt);
                 // The permission prompt is inflated lazily from a stub inside the host view.
                 ViewStub stub = (ViewStub) ViewLookup.findView(subtitleHost2, R.id.id_0x7f0b07d6);
-                permissionPrompt.stubHolder = new ViewStubHolder(stub);
+                permissionPrompt.stubHolder = new LoadingIndicatorHolder(stub);
                 cameraSession.permissionPrompt = permissionPrompt;
                 cameraSession.cameraConfig = ((CameraConfigHolder) ContextServices.getScoped(cameraSession.context, 1, 180584)).config;
                 subtitleHost2.viewListener = viewListener;

@@ -1,5 +1,5 @@
 /*
- * Implements the media editor's video player host over a RichVideoPlayer held in a ViewStubHolder.
+ * Implements the media editor's video player host over a RichVideoPlayer held in a LoadingIndicatorHolder.
  * Most calls act only when the holder is bound and do nothing otherwise. Position, duration and
  * completion are read from the player, while seek, resume and pause are sent with the user as the
  * reason. setupPlayer configures the surface, source, mirroring, mute and controls, and installs
@@ -20,7 +20,7 @@ public final class MontageVideoPlayerHost implements VideoPlayerHost {
     public View.OnLayoutChangeListener layoutListener;
     public ServiceLocator uiHandler;
     public VideoOverlayView controls;
-    public ViewStubHolder playerRef;
+    public LoadingIndicatorHolder playerRef;
 
     @Override
     public int getPosition() {

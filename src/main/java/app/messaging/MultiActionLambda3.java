@@ -607,7 +607,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                 // Without a context, nothing is sent and the pending state is left as is.
                 if (context != null) {
                     BottomSheetKey companion = BaseMigBottomSheetDialogFragment.Companion;
-                    LazyProvider2 componentProvider = GraphQlUtil.getLazyFromProvider(self.stateStore);
+                    LazyProvider2 componentProvider = ThreadViewHelper.getLazyFromProvider(self.stateStore);
                     FbUserSession fbUserSession = self.fbUserSession;
                     ThreadKey key2 = CoroutineErrors.getThreadKey((ThreadSummary) first);
                     MenuLogger consentKeys = MenuLogger.create(21);

@@ -369,7 +369,7 @@ public final class PaymentCallback extends ResultCallback9 {
                                             iapPurchaseLogger3.logErrorEvent(fbUserSession6, ProcessResult.PENDING_PURCHASE, requestId3, "Product is not purchaseable: product has been previously purchased but is not consumed.", newHashMap3);
                                             IapPurchaseLogger iapPurchaseLogger4 = PaymentsManager.getLogger(paymentsManager3);
                                             AbstractMap errorExtras = LoggingHelpers.createErrorExtras("Product is not purchaseable: product has been previously purchased but is not consumed.");
-                                            GraphQlUtil.putStringified("purchaseable", errorExtras, false);
+                                            ThreadViewHelper.putStringified("purchaseable", errorExtras, false);
                                             if (googleSku != null) {
                                                 errorExtras.put(EventType.GOOGLE_SKU.value, googleSku);
                                             }

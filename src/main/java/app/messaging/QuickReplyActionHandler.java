@@ -255,7 +255,7 @@ public final class QuickReplyActionHandler extends LambdaBase implements Functio
                         case 18: {
                             QuickReplyLogger quickReplyLogger = (QuickReplyLogger) ServiceLocator6.get(65958);
                             FbUserSession userSession2 = quickReplyState.userSession;
-                            String threadKeyToString = threadKey == null ? null : GraphQlUtil.threadKeyToString(threadKey);
+                            String threadKeyToString = threadKey == null ? null : ThreadViewHelper.threadKeyToString(threadKey);
                             boolean fromTray = quickReplyState.fromTray;
                             String str3 = "BIC_OPT_IN";
                             String pillId;

@@ -72,7 +72,7 @@ public final class ReceiverFetchDispatchHandler implements EventHandler {
                 if (threadItem.findByKey(RecordKey.KEY) != null && this.isDispatchEnabled) {
                     XmaStateInfo stateInfo = (XmaStateInfo) threadItem.findByKey(XmaStateKey.KEY);
                     if (stateInfo != null && stateInfo.loadState == LazyMode.FAILED) {
-                        CacheStore graphQlService = GraphQlUtil.getInjectedService(this.userSession);
+                        CacheStore graphQlService = ThreadViewHelper.getInjectedService(this.userSession);
                         new XmaSession(graphQlService)
                                 .setup(String.valueOf(stateInfo.messageId), this.fetchDelayMs)
                                 .enqueue(new XmaFetchCallback(0, threadItem, stateInfo, this));

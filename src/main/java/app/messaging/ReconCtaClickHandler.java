@@ -20,9 +20,9 @@ public abstract class ReconCtaClickHandler {
     // other CTA passes false.
     if (capabilityInfo == CapabilityInfo.VANILLA_RECON_OPT_IN_CTA || capabilityInfo == CapabilityInfo.VANILLA_RECON_NOT_NOW_CTA) {
       if (capabilityInfo.ordinal() == 169) {
-        NetworkActionRunner.run(context, fbUserSession, GraphQlUtil.threadKeyToString(threadKey), new IndexedDispatchFunction(138), true);
+        NetworkActionRunner.run(context, fbUserSession, ThreadViewHelper.threadKeyToString(threadKey), new IndexedDispatchFunction(138), true);
       } else {
-        NetworkActionRunner.run(context, fbUserSession, GraphQlUtil.threadKeyToString(threadKey), new IndexedDispatchFunction(138), false);
+        NetworkActionRunner.run(context, fbUserSession, ThreadViewHelper.threadKeyToString(threadKey), new IndexedDispatchFunction(138), false);
       }
       capabilityRegistry.dispatch(new ActionItem3(null, 0));
     }

@@ -76,7 +76,7 @@ public final class StickerTrayAdapter extends StickerTrayBaseAdapter {
             // holder is not set up a second time.
             ViewStub viewStub = (ViewStub) stickerViewHolder.itemView.findViewById(R.id.id_0x7f0b0f74);
             if (viewStub != null) {
-                ViewStubHolder stubHolder = new ViewStubHolder(viewStub);
+                LoadingIndicatorHolder stubHolder = new LoadingIndicatorHolder(viewStub);
                 PromotionBuilder promotionBuilder = (PromotionBuilder) ServiceLocator5.getService(131655);
                 promotionBuilder.autoShow = true;
                 promotionBuilder.promotionInput = promotionItem.promotionInput;
@@ -86,13 +86,13 @@ public final class StickerTrayAdapter extends StickerTrayBaseAdapter {
                 PromotionCallbacks callbacks = new PromotionCallbacks(promotionBuilder);
                 Preconditions2.checkNotNull(userSession);
                 Preconditions2.checkParameterNotNull(surface, 1);
-                ViewStubHolder inflatedHolder = promotionBuilder.holder;
+                LoadingIndicatorHolder inflatedHolder = promotionBuilder.holder;
                 if (inflatedHolder == null) {
                     throw CollectionFactory.illegalState(StringTable.get(1653));
                 }
                 // Makes sure the stub is inflated before the promotion is resolved
                 inflatedHolder.getView();
-                ViewStubHolder currentHolder = promotionBuilder.holder;
+                LoadingIndicatorHolder currentHolder = promotionBuilder.holder;
                 if (currentHolder == null) {
                     throw CollectionFactory.illegalState("Required value was null.");
                 }

@@ -27,8 +27,8 @@ public final class SuperReactionLogger {
         // two booleans are stored in string form alongside the latency list.
         if (buildEvent.isSampled()) {
             LinkedHashMap linkedMap = CoroutineErrors.createLinkedMap();
-            GraphQlUtil.putStringified("is_close_friend", linkedMap, z);
-            GraphQlUtil.putStringified("is_self_story", linkedMap, z2);
+            ThreadViewHelper.putStringified("is_close_friend", linkedMap, z);
+            ThreadViewHelper.putStringified("is_self_story", linkedMap, z2);
             ContextUtil.putListValue(list, "animation_latency", linkedMap);
             CachedFieldReader.putStringField(buildEvent, "super_reaction_consumption_animate_latency");
             AnimationTracer.addStringTag(buildEvent, "STORY_SUPERLIKES");

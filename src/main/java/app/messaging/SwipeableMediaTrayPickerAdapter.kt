@@ -538,7 +538,7 @@ class SwipeableMediaTrayPickerAdapter : BaseListAdapter() {
             if (pos == 0) return 3L
             pos--
         }
-        return ResultWrapper.hashId(GraphQlUtil.getMediaResourceAt(mediaResources, pos).A0H)
+        return ResultWrapper.hashId(ThreadViewHelper.getMediaResourceAt(mediaResources, pos).A0H)
     }
 
     override fun getItemViewType(position: Int): Int =

@@ -52,7 +52,7 @@ public final class ThreadAcceptCallback implements LifecycleCallbacks2 {
         // no participant info or no name.
         String name = info != null ? info.displayName : null;
         if (name == null) {
-            name = GraphQlUtil.threadKeyToString(key);
+            name = ThreadViewHelper.threadKeyToString(key);
         }
         ((ThreadActionLogger) LazyProvider4.get(dependencies.loggerRef))
                 .log(key, ThreadFolder.INTEROP, "thread", name);

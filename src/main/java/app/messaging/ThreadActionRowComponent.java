@@ -29,7 +29,7 @@ public final class ThreadActionRowComponent extends BaseComponent {
     public Component render(ComponentContext4 c) {
         // The thread key string is computed once and shared by the card click (10) and both
         // buttons (16 and 17).
-        String graphQlKey = GraphQlUtil.threadKeyToString(threadKey);
+        String graphQlKey = ThreadViewHelper.threadKeyToString(threadKey);
         // If resolving the logger throws, the group is closed before rethrowing, so the started
         // group is not left open.
         c.startGroup(874370113, 0);

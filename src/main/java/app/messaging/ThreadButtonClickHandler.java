@@ -145,7 +145,7 @@ public final class ThreadButtonClickHandler implements ActionBarClickListener {
                     if (unsafeContext.getBoolean(36312449548358941L) && unsafeContext.getBoolean(36312449547965722L)) {
                         BottomSheetCoordinator coordinator = StateUtils.newCoordinator();
                         String userId = ResultWrapper.userIdOf(pageThreadKey);
-                        String threadKeyToString = GraphQlUtil.threadKeyToString(pageThreadKey);
+                        String threadKeyToString = ThreadViewHelper.threadKeyToString(pageThreadKey);
                         ParamBuilder paramBuilder = new ParamBuilder(StringTable4.get(366));
                         paramBuilder.putString("page_id", threadKeyToString);
                         paramBuilder.putString("user_id", userId);

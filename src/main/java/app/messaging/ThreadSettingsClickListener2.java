@@ -1085,7 +1085,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 boolean isEnabled = CallHoursSettings.isEnabled(userSessionParam5);
                 if (ThreadCallSupport.isActive(callSupport2)) {
                     HashMap newHashMap = CollectionUtils2.newHashMap();
-                    GraphQlUtil.putStringified("has_call_hours_enabled", newHashMap, isEnabled);
+                    ThreadViewHelper.putStringified("has_call_hours_enabled", newHashMap, isEnabled);
                     MessengerUtils.logPageInfo(AnalyticsLogger4.getLogger(userSessionParam5), StringResources.getString(2552), currentUserId, newHashMap);
                 }
                 ((NuxFragment) this.secondary).showNuxSheet(null, null, null);

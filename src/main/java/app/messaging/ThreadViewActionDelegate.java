@@ -1060,8 +1060,8 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                                             throw CollectionFactory.requiredValueError("Required value was null.");
                                         }
                                         if (attachments != null && !attachments.isEmpty()) {
-                                            String attachmentId = GraphQlUtil.getAttachmentAt(attachments, 0).id;
-                                            String albumId = GraphQlUtil.getAttachmentAt(attachments, 0).albumId;
+                                            String attachmentId = ThreadViewHelper.getAttachmentAt(attachments, 0).id;
+                                            String albumId = ThreadViewHelper.getAttachmentAt(attachments, 0).albumId;
                                             ContentViewManager2 contentViewManager2 = ControllerFactory2.findHost(mView);
                                             if (albumId != null) {
                                                 Context viewContext = ProviderFactory.contextOf(mView);

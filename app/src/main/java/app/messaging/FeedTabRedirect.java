@@ -59,7 +59,7 @@ public final class FeedTabRedirect implements IntentPopulator {
         builder.appendQueryParameter("switch_tab", targetTab);
 
         intent.setData(builder.build());
-        GraphQlUtil.setComponentByName(intent, packageName, "com.facebook.katana.activity.FbMainTabActivity");
+        ThreadViewHelper.setComponentByName(intent, packageName, "com.facebook.katana.activity.FbMainTabActivity");
         // These flags are added to the flags already on the intent, not put in their place.
         intent.addFlags(335544320);
     }

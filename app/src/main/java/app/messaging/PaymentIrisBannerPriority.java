@@ -1,6 +1,6 @@
 /*
  * Plugin entry titled PaymentIRISBannerNotificationPriority. Its createView always throws
- * GraphQlUtil.stubException(), so it never builds a view.
+ * ThreadViewHelper.stubException(), so it never builds a view.
  */
 package app.messaging;
 
@@ -15,6 +15,6 @@ public final class PaymentIrisBannerPriority extends TitledPluginBase {
 
   @Override
   public View createView(final ViewGroup parent) {
-    throw GraphQlUtil.stubException();
+    throw ThreadViewHelper.stubException();
   }
 }

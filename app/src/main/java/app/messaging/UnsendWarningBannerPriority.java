@@ -1,6 +1,6 @@
 /*
  * Plugin entry titled UnsendWarningBannerLegacyAdapter. Its createView always throws
- * GraphQlUtil.stubException(), so no view is produced.
+ * ThreadViewHelper.stubException(), so no view is produced.
  */
 package app.messaging;
 
@@ -15,6 +15,6 @@ public final class UnsendWarningBannerPriority extends TitledPluginBase {
 
   @Override
   public View createView(final ViewGroup parent) {
-    throw GraphQlUtil.stubException();
+    throw ThreadViewHelper.stubException();
   }
 }

@@ -13,8 +13,8 @@ public final class UserFlowTracker2 {
         if (number != null) {
             long longValue = number.longValue();
             Provider4 loggerHandle = tracker.userFlowLoggerProvider.delegate;
-            GraphQlUtil.getLazyUserFlowLogger(loggerHandle).flowAnnotateWithCrucialData(longValue, "EXPERIENCE", str);
-            GraphQlUtil.getLazyUserFlowLogger(loggerHandle).flowEndSuccess(longValue);
+            ThreadViewHelper.getLazyUserFlowLogger(loggerHandle).flowAnnotateWithCrucialData(longValue, "EXPERIENCE", str);
+            ThreadViewHelper.getLazyUserFlowLogger(loggerHandle).flowEndSuccess(longValue);
             tracker.flowId = null;
         }
     }

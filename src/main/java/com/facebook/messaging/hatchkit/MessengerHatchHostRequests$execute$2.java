@@ -8,7 +8,7 @@ import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.HatchBridge;
 import app.messaging.HatchClient;
 import app.messaging.HatchEndpoint;
@@ -280,7 +280,7 @@ public final class MessengerHatchHostRequests$execute$2 extends SuspendLambda im
                                                 if (read < 0) {
                                                     break;
                                                 }
-                                                GraphQlUtil.applyContext(this);
+                                                ThreadViewHelper.applyContext(this);
                                                 limit = request.maxResponseBytes;
                                                 // With maxResponseBytes 20000 and full 16384-byte
                                                 // reads, the first chunk fits. The second sees

@@ -20,7 +20,7 @@ import app.messaging.EventMatcher;
 import app.messaging.EventSink;
 import kotlin.Result;
 import app.messaging.FlowCollector4;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.HatchMessageHelpers;
 import X.HomebaseGroup;
 import X.HomebaseItem;
@@ -274,7 +274,7 @@ public final class HomebaseListViewModel extends ViewModel {
          }
       }
 
-      GraphQlUtil.applyContext(frame);
+      ThreadViewHelper.applyContext(frame);
       return result;
    }
 
@@ -392,7 +392,7 @@ public final class HomebaseListViewModel extends ViewModel {
       // On success pagedItems is replaced outright. This is the first page, so nothing is merged.
       if (ErrorExtractor.extract(response) == null) {
          PageResult page = (PageResult) response;
-         GraphQlUtil.applyContext(frame);
+         ThreadViewHelper.applyContext(frame);
          model.pagedItems = page.items;
          String cursor = page.nextCursor;
          model.nextCursor = cursor;
@@ -406,7 +406,7 @@ public final class HomebaseListViewModel extends ViewModel {
          // This has no effect unless the kind is EmptyStateThree at the moment of writing.
          model.publishState();
       } else {
-         GraphQlUtil.applyContext(frame);
+         ThreadViewHelper.applyContext(frame);
          MutableStateFlow stateFlow = model.state;
          // retry until the state update is stored
          while (!HomebaseListState.awaitReady(stateFlow)) {

@@ -244,7 +244,7 @@ public final class GadgetPetPresetServiceImpl implements GadgetPetPresetService 
                 }
                 // Cancellation first passes through GraphQlUtil.ensureActive with the frame; if
                 // that returns, it is logged with its own message.
-                GraphQlUtil.ensureActive(frame);
+                ThreadViewHelper.applyContext(frame);
                 message = "Gadget pet preset catalog request was cancelled";
             }
             Logger4.logError("GadgetPetPresetService", failure, message);

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.DelayHelper2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -170,7 +170,7 @@ public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambda 
                                             viewModel.gatewayAvailability.getValue(), GatewayAvailability.INSTANCE);
                                     SystemClock.elapsedRealtime();
                                     viewModel.gatewayAvailability.getValue();
-                                    GraphQlUtil.applyContext(this);
+                                    ThreadViewHelper.applyContext(this);
                                     MutableStateFlow stateFlow = viewModel.state;
                                     Object current;
                                     GatewayState gatewayState;
@@ -269,7 +269,7 @@ public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambda 
                 introResult = MessagingHelpers2.wrapError(failure);
             }
 
-            GraphQlUtil.applyContext(this);
+            ThreadViewHelper.applyContext(this);
             // Any result marked as a failure leaves intro null. The gate then gets its error flag
             // set instead of opening.
             OnboardingIntro intro = (OnboardingIntro) (!(introResult instanceof Result.Failure) ? introResult : null);

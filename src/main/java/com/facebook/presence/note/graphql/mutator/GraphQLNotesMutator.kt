@@ -23,7 +23,6 @@ import app.messaging.GraphQLMutationBase
 import app.messaging.GraphQLQueryBase
 import app.messaging.GraphQLResults
 import app.messaging.GraphQlCallBuilder
-import app.messaging.GraphQlUtil
 import app.messaging.ThreadViewHelper
 import app.messaging.IteratorHelpers
 import app.messaging.ListFactory
@@ -671,7 +670,7 @@ class GraphQLNotesMutator {
             val deleteInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, noteIdStr, "note_id")
             GraphQlCallBuilder.put(deleteInput, null, "idempotence_token")
             GraphQlCallBuilder.put(deleteInput, null, "session_id")
-            val queryParams = GraphQlUtil.newQueryParamSetFor(deleteInput, ContextUtil.generateId(), "idempotence_token")
+            val queryParams = ThreadViewHelper.newQueryParamSetFor(deleteInput, ContextUtil.generateId(), "idempotence_token")
             GraphQlQueryParamSet.addInputParam(deleteInput, queryParams, "data")
 
             val request =
@@ -730,7 +729,7 @@ class GraphQLNotesMutator {
         val queryData = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, sourceValue, StringTable5.lookupString(4))
 
         // Build query params
-        val queryParams = GraphQlUtil.newQueryParamSetFor(queryData, noteIdStr, "note_id")
+        val queryParams = ThreadViewHelper.newQueryParamSetFor(queryData, noteIdStr, "note_id")
 
         GraphQlQueryParamSet.addInputParam(queryData, queryParams, "params")
 

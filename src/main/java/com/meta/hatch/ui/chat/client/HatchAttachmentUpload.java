@@ -23,7 +23,7 @@ import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.FileTooLargeException;
 import app.messaging.FileTriple;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.HatchChatUtils;
 import app.HatchEndpoints;
 import app.messaging.HatchSuspendDispatch;
@@ -341,7 +341,7 @@ public final class HatchAttachmentUpload {
                                                         byte[] buffer = new byte[65536];
                                                         long total = 0L;
                                                         while (true) {
-                                                            GraphQlUtil.applyContext(continuation);
+                                                            ThreadViewHelper.applyContext(continuation);
                                                             int read = input.read(buffer);
                                                             IOException readError;
                                                             if (read >= 0) {

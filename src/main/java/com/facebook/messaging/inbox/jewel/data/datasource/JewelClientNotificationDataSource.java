@@ -11,7 +11,7 @@ import kotlin.collections.EmptyList;
 import app.messaging.FetchClientNotificationsContinuation;
 import app.messaging.FriendRequestModel;
 import app.messaging.CancellableTask;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.LazyMode;
 import app.messaging.ListCopier2;
 import app.messaging.MailboxApiHandle;
@@ -165,7 +165,7 @@ public final class JewelClientNotificationDataSource implements ClientNotificati
         // Every id is parsed before anything is scheduled. One non-numeric id throws, and then no
         // notification in the list is dismissed.
         while (iterator.hasNext()) {
-            FriendRequestModel next = GraphQlUtil.nextMediaItem(iterator);
+            FriendRequestModel next = ThreadViewHelper.nextMediaItem(iterator);
             ProviderFactory.addItem(copy, Long.parseLong(next.id));
         }
         MailboxApiHandle au = (feature.mMailboxApiHandleMetaProvider.getApiHandle(0));

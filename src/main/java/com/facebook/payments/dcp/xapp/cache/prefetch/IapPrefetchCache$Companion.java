@@ -1,7 +1,7 @@
 /*
  * Wraps IapPrefetchCache leniently: getCachedResult returns null unless the cache holds a pending
  * request for exactly this key, and only then suspends in awaitCachedResult. A failure while
- * waiting is not passed on; the continuation goes to GraphQlUtil.applyContext and null is
+ * waiting is not passed on; the continuation goes to ThreadViewHelper.applyContext and null is
  * returned.
  */
 package com.facebook.payments.dcp.xapp.cache.prefetch;
@@ -10,7 +10,7 @@ import app.messaging.ChangeSource;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.ResultUtils;
 import app.messaging.ServiceCallContinuation;
 
@@ -89,7 +89,7 @@ public final class IapPrefetchCache$Companion {
                 e = e2;
             }
         }
-        GraphQlUtil.applyContext(continuation);
+        ThreadViewHelper.applyContext(continuation);
         return null;
     }
 

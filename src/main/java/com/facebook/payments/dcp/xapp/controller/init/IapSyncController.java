@@ -42,7 +42,6 @@ import app.messaging.ExceptionFactory;
 import app.messaging.FulfillmentContext;
 import app.messaging.FulfillmentRequest;
 import app.messaging.GatekeeperHolder;
-import app.messaging.GraphQlUtil;
 import app.messaging.ThreadViewHelper;
 import app.messaging.IapConfig;
 import app.messaging.IapControllerContinuation;
@@ -405,7 +404,7 @@ public final class IapSyncController {
 
          // Reached only from a caught failure: the whole batch is reported as failed, with the
          // error derived from the exception.
-         GraphQlUtil.applyContext(frame);
+         ThreadViewHelper.applyContext(frame);
          processResult = ProcessResult.FB_SYNC_FAILED;
          error = SyncErrors.INSTANCE.fromException(controller.syncConfig, "CREATE_IAPSYNCHRONIZE", failure);
          resultPurchases = ListCopier.withCapacityOf(purchaseList);
@@ -835,7 +834,7 @@ public final class IapSyncController {
 
       // Reached from any caught failure on the mutation path. Every priced purchase is returned as
       // FB_SYNC_FAILED, and the extras are built from the exception.
-      GraphQlUtil.applyContext(frame);
+      ThreadViewHelper.applyContext(frame);
       EventCallback syncError = SyncErrors.INSTANCE.fromException(controller.syncConfig, "CREATE_IAPSYNCHRONIZE", failure);
       ProcessResult processResult = ProcessResult.FB_SYNC_FAILED;
       ArrayList failedPurchases = ListCopier.withCapacityOf(pricePairs);
@@ -1155,7 +1154,7 @@ public final class IapSyncController {
             }
          }
 
-         GraphQlUtil.applyContext(frame);
+         ThreadViewHelper.applyContext(frame);
          ProcessResult failedResult = ProcessResult.FB_SYNC_FAILED;
          EventCallback syncError = SyncErrors.INSTANCE.fromException(this.syncConfig, "CREATE_IAPSYNCHRONIZE", failure);
          bundle = new ResolvedBundle(syncError, failedResult, null, null);

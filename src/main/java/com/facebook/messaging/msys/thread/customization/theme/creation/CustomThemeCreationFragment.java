@@ -13,7 +13,7 @@ import app.messaging.CoroutineUtils;
 import app.CropOutputException;
 
 import app.messaging.FutureRefHolder;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.InternalHelpers;
 import app.Lazy2;
 import app.messaging.LazyFactory;
@@ -113,11 +113,11 @@ public final class CustomThemeCreationFragment extends MigBottomSheetDialogFragm
 		long flowId = $this.flowId;
 		if (flowId != 0x0) {
 			Provider4 flowLoggerProvider = $this.flowLoggerProvider$delegate.provider;
-			GraphQlUtil.getLazyUserFlowLogger(flowLoggerProvider).flowAnnotate(flowId, StringTable.lookupString(72), failurePoint);
+			ThreadViewHelper.getLazyUserFlowLogger(flowLoggerProvider).flowAnnotate(flowId, StringTable.lookupString(72), failurePoint);
 			if (throwable instanceof CropOutputException) {
-				GraphQlUtil.getLazyUserFlowLogger(flowLoggerProvider).flowAnnotate(flowId, "crop_output_failure_reason", ((CropOutputException)throwable).failureReason);
+				ThreadViewHelper.getLazyUserFlowLogger(flowLoggerProvider).flowAnnotate(flowId, "crop_output_failure_reason", ((CropOutputException)throwable).failureReason);
 			}
-			GraphQlUtil.getLazyUserFlowLogger(flowLoggerProvider).flowEndFail(flowId, failurePoint, CollectionFactory.describe(throwable));
+			ThreadViewHelper.getLazyUserFlowLogger(flowLoggerProvider).flowEndFail(flowId, failurePoint, CollectionFactory.describe(throwable));
 			$this.flowId = 0L;
 		}
 	}
@@ -241,17 +241,17 @@ public final class CustomThemeCreationFragment extends MigBottomSheetDialogFragm
 			PickMediaDialogParams pickParams = new PickMediaDialogParams(cropImageParams, source, strictCropText, supportedMediaTypes, true);
 			boolean strictCropOutputEnabled = this.strictCropOutputEnabled;
 			Provider4 flowLoggerProvider = this.flowLoggerProvider$delegate.provider;
-			long newFlowId = GraphQlUtil.getLazyUserFlowLogger(flowLoggerProvider).generateNewFlowId(461848151);
+			long newFlowId = ThreadViewHelper.getLazyUserFlowLogger(flowLoggerProvider).generateNewFlowId(461848151);
 			// 0 means the logger gave no id. flowId is stored only if this call started the flow,
 			// so an ongoing flow is not adopted.
 			if (newFlowId != 0x0) {
-				UserFlowLogger flowLogger = GraphQlUtil.getLazyUserFlowLogger(flowLoggerProvider);
+				UserFlowLogger flowLogger = ThreadViewHelper.getLazyUserFlowLogger(flowLoggerProvider);
 				UserFlowConfig flowConfig = new UserFlowConfig("custom_theme_creation", false);
 				// 600000 ms is 10 minutes.
 				flowConfig.mTtlMs = 600000L;
 				if (flowLogger.flowStartIfNotOngoing(newFlowId, flowConfig)) {
 					this.flowId = newFlowId;
-					GraphQlUtil.getLazyUserFlowLogger(flowLoggerProvider).flowAnnotate(this.flowId, "strict_crop_output_enabled", strictCropOutputEnabled);
+					ThreadViewHelper.getLazyUserFlowLogger(flowLoggerProvider).flowAnnotate(this.flowId, "strict_crop_output_enabled", strictCropOutputEnabled);
 				}
 			}
 

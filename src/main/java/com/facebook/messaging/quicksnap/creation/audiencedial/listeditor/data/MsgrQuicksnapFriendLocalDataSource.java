@@ -27,7 +27,7 @@ import app.messaging.FriendCheckContinuation;
 import app.messaging.FriendLocalContinuation;
 import app.messaging.FriendsFeedDispatchContinuation;
 import app.messaging.FriendsQueryParams;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.IdLists;
 import app.messaging.IdValues;
 import app.messaging.LazyValue4;
@@ -254,7 +254,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
         // fails, attempt becomes 2, then a pause and read 3. If read 3 fails, attempt becomes 3,
         // which is not below 3, so null is returned. Callers treat null as a read failure.
         while (true) {
-            GraphQlUtil.applyContext(friendLocalContinuation);
+            ThreadViewHelper.applyContext(friendLocalContinuation);
             Logger4.logError("MsgrQuicksnapFriendLocalDataSource", e, "MSYS friends read failed");
             if (++attempt >= maxAttempts) {
                 return null;
@@ -418,7 +418,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
                 ResultUnwrapper2.throwIfFailure(obj);
             } catch (Exception ex) {
                 e = ex;
-                GraphQlUtil.applyContext(featureSuspendContinuation);
+                ThreadViewHelper.applyContext(featureSuspendContinuation);
                 Logger4.logError("MsgrQuicksnapFriendLocalDataSource", e, "MSYS friends read failed");
                 return EmptyList.INSTANCE;
             }
@@ -448,7 +448,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
                 }
             } catch (Exception ex) {
                 e = ex;
-                GraphQlUtil.applyContext(featureSuspendContinuation);
+                ThreadViewHelper.applyContext(featureSuspendContinuation);
                 Logger4.logError("MsgrQuicksnapFriendLocalDataSource", e, "MSYS friends read failed");
                 return EmptyList.INSTANCE;
             }
@@ -460,7 +460,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
             users = (ImmutableList) obj;
         } catch (Exception ex) {
             e = ex;
-            GraphQlUtil.applyContext(featureSuspendContinuation);
+            ThreadViewHelper.applyContext(featureSuspendContinuation);
             Logger4.logError("MsgrQuicksnapFriendLocalDataSource", e, "MSYS friends read failed");
             return EmptyList.INSTANCE;
         }
