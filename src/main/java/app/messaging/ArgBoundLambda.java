@@ -154,7 +154,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
         ThreadKey threadKey = (ThreadKey) o;
         // A null thread key skips the fetch and reports a null result straight to the callback.
         if (threadKey != null) {
-          UserKey userKey = ProviderFactory.createUserKey(GraphQlUtil.threadKeyToString(threadKey));
+          UserKey userKey = ProviderFactory.createUserKey(ThreadViewHelper.threadKeyToString(threadKey));
           MuseGroupCreationEntryProviderImplementation implementation = (MuseGroupCreationEntryProviderImplementation) second;
           // The request covers exactly one user key, built from the thread key.
           ProviderRequest request = ((ProviderLookup) LazyService.resolve(implementation.providerLookup)).create(ImmutableList.of(userKey));
@@ -557,7 +557,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
           NullChecks.checkNotNullObject(threadState);
           // Flag 2 is Base64.NO_WRAP, so the encoded node id has no line breaks.
           final String nodeId = Base64.encodeToString(StringBytes.toBytes(CollectionFactory.concat("S:_ISC:", nodeKey)), 2);
-          final GraphQlQueryParamSet params = GraphQlUtil.newParamSet();
+          final GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
           NullChecks.checkNotNullString(nodeId);
           params.putString("node_id", nodeId);
           final QueryExecutor executor = GraphQlUtil.getQueryExecutor(fetcher.queryContext, 65630);

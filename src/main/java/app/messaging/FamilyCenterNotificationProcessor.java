@@ -16,13 +16,13 @@ import com.facebook.push.constants.PushProperty;
 import java.util.Locale;
 
 public final class FamilyCenterNotificationProcessor implements PushPropertyListener {
-    public final LazyProvider4 threadRecipientProvider = GraphQlUtil.getCallProvider();
+    public final LazyProvider4 threadRecipientProvider = ThreadViewHelper.getCallProvider();
 
     @Override
     public void onPushProperty(FbUserSession userSession, PushProperty property, JsonNode payload) {
         RuntimeHelpers.validateArgs(payload, property, userSession);
         // One provider serves both the body lookup and the later get() call.
-        Provider4 recipientProvider = GraphQlUtil.getLazyFromProvider(this.threadRecipientProvider);
+        Provider4 recipientProvider = ThreadViewHelper.getLazyFromProvider(this.threadRecipientProvider);
 
         String title = AppointmentEventHelper.getStringValue(payload, "title");
         if (title == null) {

@@ -276,7 +276,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                     // first media resource. Ordinal 9 opens the gallery launcher and ordinal 12
                     // launches it with the voice-clip tags. Any other ordinal does nothing.
                     Message mediaMessage = optionalValue.getMessage();
-                    int ordinal = GraphQlUtil.getMediaAt(mediaMessage.mediaResources, 0).mediaType.ordinal();
+                    int ordinal = ThreadViewHelper.getMediaResourceAt(mediaMessage.mediaResources, 0).mediaType.ordinal();
                     if (ordinal == 9) {
                         ComposeFragment composeFragment2 = contextHolder2.fragment;
                         MessageSender9 messageSender9 = composeFragment2.galleryLauncher;
@@ -1060,8 +1060,8 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                                             throw CollectionFactory.requiredValueError("Required value was null.");
                                         }
                                         if (attachments != null && !attachments.isEmpty()) {
-                                            String attachmentId = GraphQlUtil.getAttachmentAt(attachments, 0).id;
-                                            String albumId = GraphQlUtil.getAttachmentAt(attachments, 0).albumId;
+                                            String attachmentId = ThreadViewHelper.getAttachmentAt(attachments, 0).id;
+                                            String albumId = ThreadViewHelper.getAttachmentAt(attachments, 0).albumId;
                                             ContentViewManager2 contentViewManager2 = ControllerFactory2.findHost(mView);
                                             if (albumId != null) {
                                                 Context viewContext = ProviderFactory.contextOf(mView);
