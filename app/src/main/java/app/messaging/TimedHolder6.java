@@ -8,6 +8,6 @@ public final class TimedHolder6 {
   public long timestamp;
 
   public TimedHolder6() {
-    this.locator = CommonLocators.secondaryLocator();
+    this.locator = RectFactory.sharedProvider();
   }
 }

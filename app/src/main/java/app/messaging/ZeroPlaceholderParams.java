@@ -1,5 +1,7 @@
 package app.messaging;
 
+import X.A2a;
+
 import android.graphics.drawable.Drawable;
 
 public final class ZeroPlaceholderParams {

@@ -5,5 +5,5 @@ package app.messaging;
 
 public final class ServiceHolderPair {
   public final ServiceLocator7 locator = ServiceLocator8.locate(133106);
-  public final ServiceLocator7 sharedLocator = CommonLocators.primaryLocator();
+  public final ServiceLocator7 sharedLocator = RectFactory.sharedProvider();
 }

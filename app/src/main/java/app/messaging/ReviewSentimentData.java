@@ -1,5 +1,7 @@
 package app.messaging;
 
+import X._6sa;
+
 public final class ReviewSentimentData {
     public String theme;
     public Integer count;

@@ -1,5 +1,5 @@
 /*
- * Each click is forwarded to StringTable6.dispatch with the held dispatcher and the fixed code 55.
+ * Each click is forwarded to ComponentStateUpdates.send with the held dispatcher and the fixed code 55.
  */
 package app.messaging;
 
@@ -13,6 +13,6 @@ public final class ClickActionListener implements ClickCallback {
     @Override
     public final void onClick() {
         MutableStateHolder2 dispatcher = this.target;
-        StringTable6.dispatch(dispatcher, 55);
+        ComponentStateUpdates.send(dispatcher, 55);
     }
 }

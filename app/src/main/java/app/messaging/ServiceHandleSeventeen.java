@@ -4,5 +4,5 @@
 package app.messaging;
 
 public final class ServiceHandleSeventeen {
-    public final ServiceLocator7 service = RectFactory.getProviderB();
+    public final ServiceLocator7 service = RectFactory.sharedProvider();
 }
