@@ -1,0 +1,7 @@
+/*
+ * The view model that ListSlots holds beside its list and its VmListener.
+ */
+package app.messaging;
+
+public interface VmModel {
+}
