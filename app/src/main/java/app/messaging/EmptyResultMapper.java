@@ -8,7 +8,7 @@ public final class EmptyResultMapper implements FunctionApply {
 
     @Override
     public final Object apply(Object o) {
-        Object emptyResult = CollectionFactory.createEmpty();
+        Object emptyResult = CollectionFactory.createEmptyResult();
         return emptyResult;
     }
 }
