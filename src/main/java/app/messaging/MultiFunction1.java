@@ -134,7 +134,7 @@ public final class MultiFunction1 extends LambdaBase implements Function1 {
                 Preconditions2.checkParameterNotNull(x, 0);
                 String id = x.getId();
                 // Builds prefix, colon, id; for example, prefix "p" and id "42" give "p:42".
-                return StringUtils2.concat(String.valueOf(x.getKeyPrefix()), ":", id);
+                return StringUtils2.concat(String.valueOf(x.getType()), ":", id);
             case 14:
                 SendContext x2 = (SendContext) obj;
                 Preconditions2.checkParameterNotNull(x2, 0);

@@ -27,7 +27,7 @@ public final class ReactionsAllowedMessage extends AbstractSubMessage {
     }
 
     @Override
-    public MessageType3 getStatus() {
+    public MessageType3 getType() {
         return this.messageType;
     }
 

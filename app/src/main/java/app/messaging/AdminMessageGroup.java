@@ -5,12 +5,14 @@
  * A message is an item of its thread (MessageThreadInfo) and a message as the thread view holds
  * it (SendContext): its id is its message id, its client id the client's, its preferred id the
  * message id once the server gave one and the client id before, and it was created at its
- * timestamp. Each kind of message gives its own title, snippet, later times, archived state, key
- * prefix and keyed metadata. toBuilder turns a message back into its mutable model; canEqual
- * lets a subclass keep equality to its own kind, and the subclasses add their fields to equals,
+ * timestamp, and it keeps its metadata by key (findByKey, containsKey; withSubrange gives a copy
+ * with one more entry). Each kind of message gives its own type. toBuilder turns a message back
+ * into its mutable model; canEqual lets a subclass keep equality to its own kind, and the subclasses add their fields to equals,
  * hashCode and toString.
  */
 package app.messaging;
+
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Objects;
 
@@ -24,6 +26,7 @@ public abstract class AdminMessageGroup implements MessageThreadInfo, SendContex
     public final boolean active;
     public final long sortTimestamp;
     public final long timestamp;
+    public final ImmutableMap<Object, Object> metadata;
 
     public AdminMessageGroup(StickerBaseModel model) {
         this.clientId = model.clientId;
@@ -35,6 +38,7 @@ public abstract class AdminMessageGroup implements MessageThreadInfo, SendContex
         this.active = model.active;
         this.sortTimestamp = model.sortTimestamp;
         this.timestamp = model.timestamp;
+        this.metadata = ImmutableMap.copyOf(model.metadata);
     }
 
     public abstract StickerBaseModel toBuilder();
@@ -64,21 +68,24 @@ public abstract class AdminMessageGroup implements MessageThreadInfo, SendContex
         return this.timestamp;
     }
 
-    // Both interfaces name these; each kind of message answers them.
     @Override
-    public abstract String getSnippet();
+    @SuppressWarnings("unchecked")
+    public <T> T findByKey(Object key) {
+        return (T) this.metadata.get(key);
+    }
 
     @Override
-    public abstract long getUpdatedTime();
+    public boolean containsKey(ComposerFactory key) {
+        return this.metadata.containsKey(key);
+    }
 
+    /** A copy of this message through its model, with one more metadata entry. */
     @Override
-    public abstract Long getLastReadTime();
-
-    @Override
-    public abstract Long getLastActivityTime();
-
-    @Override
-    public abstract boolean isArchived();
+    public AdminMessageGroup withSubrange(Object key, Object value) {
+        StickerBaseModel builder = toBuilder();
+        builder.setExtra(key, value);
+        return (AdminMessageGroup) builder.toSendContext();
+    }
 
     public boolean canEqual(Object obj) {
         return obj instanceof AdminMessageGroup;
@@ -97,7 +104,8 @@ public abstract class AdminMessageGroup implements MessageThreadInfo, SendContex
                 && Preconditions2.areEqual(this.messageId, other.messageId)
                 && Preconditions2.areEqual(this.userId, other.userId) && Preconditions2.areEqual(this.tag, other.tag)
                 && this.outgoing == other.outgoing && this.self == other.self && this.active == other.active
-                && this.sortTimestamp == other.sortTimestamp && this.timestamp == other.timestamp;
+                && this.sortTimestamp == other.sortTimestamp && this.timestamp == other.timestamp
+                && this.metadata.equals(other.metadata);
     }
 
     @Override
@@ -107,7 +115,8 @@ public abstract class AdminMessageGroup implements MessageThreadInfo, SendContex
         hash = hash * 31 + Boolean.hashCode(this.self);
         hash = hash * 31 + Boolean.hashCode(this.active);
         hash = hash * 31 + Long.hashCode(this.sortTimestamp);
-        return hash * 31 + Long.hashCode(this.timestamp);
+        hash = hash * 31 + Long.hashCode(this.timestamp);
+        return hash * 31 + this.metadata.hashCode();
     }
 
     @Override
@@ -115,6 +124,6 @@ public abstract class AdminMessageGroup implements MessageThreadInfo, SendContex
         return "[AdminMessageGroup clientId=" + this.clientId + ", messageId=" + this.messageId + ", userId="
                 + this.userId + ", tag=" + this.tag + ", outgoing=" + this.outgoing + ", self=" + this.self
                 + ", active=" + this.active + ", sortTimestamp=" + this.sortTimestamp + ", timestamp="
-                + this.timestamp + "]";
+                + this.timestamp + ", metadata=" + this.metadata + "]";
     }
 }

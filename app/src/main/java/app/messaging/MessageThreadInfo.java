@@ -32,7 +32,10 @@ public interface MessageThreadInfo {
         return null;
     }
 
-    String getTitle();
+    /** Only a thread has a title; an item of it, such as a message, has none. */
+    default String getTitle() {
+        return null;
+    }
 
     default ThreadPolicy getPolicy() {
         return null;
@@ -62,7 +65,7 @@ public interface MessageThreadInfo {
         return null;
     }
 
-    default MessageThreadInfo withSubrange(ComposerFactory composerFactory, MessageMetadata3 messageMetadata3) {
+    default MessageThreadInfo withSubrange(Object key, Object value) {
         return null;
     }
 
@@ -70,7 +73,7 @@ public interface MessageThreadInfo {
         return false;
     }
 
-    default MessageMetadata3 findByKey(ComposerFactory composerFactory) {
+    default <T> T findByKey(Object key) {
         return null;
     }
 

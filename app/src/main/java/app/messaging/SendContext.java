@@ -1,30 +1,17 @@
 package app.messaging;
 
 /**
- * One message as the thread view holds it: its ids and times, its state, and the metadata that
+ * One message as the thread view holds it, an item of its thread (its times and other thread
+ * members come from MessageThreadInfo): its ids, its kind, its state, and the metadata that
  * is stored under keys (findByKey gives the entry for a key, or null where it has none;
  * withSubrange gives a copy with one more entry).
  */
-public interface SendContext {
-    String getId();
-
+public interface SendContext extends MessageThreadInfo {
     String getClientId();
 
     String getPreferredId();
 
-    Object getKeyPrefix();
-
-    String getSnippet();
-
-    long getCreatedTime();
-
-    long getUpdatedTime();
-
-    Long getLastReadTime();
-
-    Long getLastActivityTime();
-
-    boolean isArchived();
+    MessageType3 getType();
 
     boolean isActive();
 

@@ -1,9 +1,12 @@
 /*
  * The mutable base of a message row's model, as the mappers and row builders fill it: the ids of
  * the message, its client and its user, whether it is outgoing or the viewer's own, its sort and
- * display timestamps, a tag, and whether it is active.
+ * display timestamps, a tag, whether it is active, and its metadata by key.
  */
 package app.messaging;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public abstract class StickerBaseModel {
     public String clientId;
@@ -15,6 +18,7 @@ public abstract class StickerBaseModel {
     public boolean active;
     public long sortTimestamp;
     public long timestamp;
+    public final Map<Object, Object> metadata = new HashMap<>();
 
     public StickerBaseModel() {
     }
@@ -33,6 +37,12 @@ public abstract class StickerBaseModel {
         this.active = message.active;
         this.sortTimestamp = message.sortTimestamp;
         this.timestamp = message.timestamp;
+        this.metadata.putAll(message.metadata);
+    }
+
+    /** Stores one metadata entry under its key, as the built message's findByKey gives it back. */
+    public void setExtra(Object key, Object value) {
+        this.metadata.put(key, value);
     }
 
     public MessageThreadInfo asImmutable() {
@@ -40,6 +50,6 @@ public abstract class StickerBaseModel {
     }
 
     public SendContext toSendContext() {
-        return null;
+        return (SendContext) asImmutable();
     }
 }
