@@ -21,4 +21,9 @@ public final class AudioAttachmentItem extends StickerBaseModel {
     public AudioAttachmentItem(AdminMessageGroup message) {
         super(message);
     }
+
+    @Override
+    public MessageThreadInfo asImmutable() {
+        return new DownloadCallback(this);
+    }
 }
