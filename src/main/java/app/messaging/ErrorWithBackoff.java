@@ -23,7 +23,7 @@ public final class ErrorWithBackoff extends SecretResultBase {
 
     @Override
     public int hashCode() {
-        int errorHash = CoroutineUtils.nullSafeHashCode(this.errorCode);
+        int errorHash = CoroutineUtils.nullSafeHash(this.errorCode);
         int attemptsHash = StringFormatter3.nullSafeHash(this.attemptsRemaining);
         // Hash is (error + attempts) * 31 + backoff; hashes 10, 3 and 5 give 13 * 31 + 5 = 408.
         // Swapping the first two hashes gives the same result.

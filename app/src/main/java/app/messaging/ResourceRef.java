@@ -39,4 +39,8 @@ public final class ResourceRef extends DataClassSuper implements HeaderItem {
         return NullableHashes.addStringHash(this.text, result);
     }
 
+    // A header item of the given resource id alone, with no text of its own.
+    public static ResourceRef of(int resId) {
+        return new ResourceRef(resId, null);
+    }
 }

@@ -405,4 +405,10 @@ public abstract class StateUtils {
     public static boolean isPresent(MutableStateHolder2 state) {
         return Boolean.TRUE.equals(state.getValue());
     }
+
+    // A dispatcher that starts each intent as an activity from the application context.
+    public static IntentDispatcher createIntentDispatcher() {
+        return new ActivityIntentLauncher(AppContextProvider.get()) {
+        };
+    }
 }
