@@ -1,5 +1,5 @@
 /*
- * Calls the request's cancel callback only when tryConsume on its pending value returns true;
+ * Calls the request's cancel callback only when tryClaim on its pending flag returns true;
  * otherwise the run does nothing.
  */
 package app.messaging;
@@ -13,7 +13,7 @@ public final class ReportingCancelTask implements Runnable {
 
     @Override
     public final void run() {
-        if (RuntimeHelpers.tryConsume(this.request.pending)) {
+        if (RuntimeHelpers.tryClaim(this.request.pending)) {
             this.request.callback.onCancel();
         }
     }
