@@ -8,9 +8,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import app.messaging.EventHandler6;
+
 import kotlin.jvm.functions.Function3;
 
 public class ComponentHost extends FrameLayout {
+    /** The click handler that a mount binding installs: a click on the host goes to it; null leaves clicks to the view. */
+    public EventHandler6 A0A;
+
     public ComponentHost(Context context) {
         super(context);
     }
@@ -35,5 +40,14 @@ public class ComponentHost extends FrameLayout {
     public void A0c(Function3 handler) {
         setOnKeyListener(handler == null ? null
                 : (view, keyCode, event) -> Boolean.TRUE.equals(handler.invoke(view, keyCode, event)));
+    }
+
+    @Override
+    public boolean performClick() {
+        if (A0A != null) {
+            A0A.handle(this);
+            return true;
+        }
+        return super.performClick();
     }
 }
