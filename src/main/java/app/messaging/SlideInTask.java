@@ -24,6 +24,6 @@ public final class SlideInTask implements Runnable {
         SheetUtils motion = this.motion;
         int offset = this.offset;
 
-        ComponentUpdater.runWhenLaidOut(view, new SlideInInsetsTask(view, motion, offset));
+        ViewInsetsUtils.runWhenLaidOut(view, new SlideInInsetsTask(view, motion, offset));
     }
 }

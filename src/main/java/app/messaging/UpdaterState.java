@@ -35,7 +35,7 @@ public final class UpdaterState {
       NodeStoreHolder node = this.baseNode;
       Map args = this.arguments;
       List snapshots = this.additionalSnapshots;
-      return MessagingUtils2.appendWrapped(this.canonicalNameForWrite, ", canonicalNameForWrite=", CollectionFactory.builderOf(tree, "TreeUpdaterInteropState(baseTree=").append(", baseNode=").append(node).append(", args=").append(args).append(", additionalSnapshots=").append(snapshots));
+      return MessagingUtils2.appendWrapped(this.canonicalNameForWrite, ", canonicalNameForWrite=", CollectionFactory.builderWithObject(tree, "TreeUpdaterInteropState(baseTree=").append(", baseNode=").append(node).append(", args=").append(args).append(", additionalSnapshots=").append(snapshots));
    }
 
    /**
