@@ -210,7 +210,7 @@ public final class MultiFunctionReference extends FunctionReferenceImpl implemen
                 Integer reasonType = reason.type;
                 int resultCode = reason.resultCode;
                 StringBuilder builder = CollectionFactory.builderOf(linkState, "Link State Updated: ").append(". Type: ");
-                String typeName = ObjectStringifier.stringify(reasonType);
+                String typeName = CoroutineUtils.stringify(reasonType);
                 Device.logStatus(device, StringBuilders.appendLabeledInt(" Reason: ", builder.append(typeName), resultCode));
                 WarpLog.Companion companion = WarpLog.Companion;
                 companion.d("WARP.ACDCDevice", StringConcat.concatValue("Link State Update Message: ", reason.resultMessage));

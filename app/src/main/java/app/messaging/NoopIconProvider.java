@@ -11,7 +11,7 @@ public final class NoopIconProvider implements IconProvider {
     }
 
     @Override
-    public final int getColor(ColorRequest colorRequest) {
+    public final int getColor(IconType2 colorRequest) {
         throw CoroutineErrors.createException("Noop implementation should not be called");
     }
 

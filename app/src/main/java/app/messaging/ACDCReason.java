@@ -47,6 +47,6 @@ public final class ACDCReason extends DataClassSuper {
         return StringConcat.build(CollectionUtils2.startBuilderWithInt(
                 resultCode, "ACDCReason(resultCode=").append(", resultMessage=")
                 .append(resultMessage).append(", type=")
-                .append(ObjectStringifier.stringify(type)));
+                .append(CoroutineUtils.stringify(type)));
     }
 }

@@ -1,0 +1,7 @@
+/*
+ * Presents the encryption settings screen; held by CryptoSettingsPresenterHolder.
+ */
+package app.messaging;
+
+public interface CryptoSettingsPresenter {
+}

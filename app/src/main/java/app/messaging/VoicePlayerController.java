@@ -1,0 +1,7 @@
+/*
+ * Controls playback of a voice message; carried by VoicePlayerControllerWrapper.
+ */
+package app.messaging;
+
+public interface VoicePlayerController {
+}
