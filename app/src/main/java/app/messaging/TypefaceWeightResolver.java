@@ -16,21 +16,21 @@ public final class TypefaceWeightResolver {
       // Matching uses reference identity, so a separately created Typeface falls through to the
       // fallback. typeface must be non-null, since getWeight is called later.
       if (typeface == Typeface
-          .DEFAULT || typeface == Typeface.SANS_SERIF || typeface == TypefaceLoader.getTypeface(
+          .DEFAULT || typeface == Typeface.SANS_SERIF || typeface == TypefaceLoader.load(
           context, LazyMode.CONST_01)) {
         this.family = "Roboto";
         this.weight = 400;
       } else if (typeface == Typeface
-          .DEFAULT_BOLD || typeface == TypefaceLoader.getTypeface(
+          .DEFAULT_BOLD || typeface == TypefaceLoader.load(
           context, LazyMode.CONST_0N)) {
         this.family = "Roboto";
         this.weight = 700;
       } else if (typeface == TypefaceLoader
-          .getTypeface(context, LazyMode.CONST_0C)) {
+          .load(context, LazyMode.CONST_0C)) {
         this.family = "Roboto";
         this.weight = 500;
       } else if (typeface == TypefaceLoader
-          .getTypeface(context, LazyMode.CONST_00)) {
+          .load(context, LazyMode.CONST_00)) {
         this.family = "Roboto";
         this.weight = 300;
       } else if (typeface == Typeface.MONOSPACE) {
