@@ -4,7 +4,7 @@ package app.messaging;
  * Adds delta flow, sync store and sync-state access to a snapshot source.
  */
 public interface SyncStoreDelegate extends SnapshotSource {
-    DeltaFlowSource getDeltaFlow();
+    DeltaSource getDeltaFlow();
 
     DeltaResult getSyncStore();
 
