@@ -20,4 +20,7 @@ public interface BooleanSource {
 
     /** Attaches target to container; enabled tells whether it starts enabled. */
     Object attach(AttachTarget target, StateContainer container, boolean enabled);
+
+    /** Registers listener under key; enabled tells whether it starts enabled. */
+    Object addListener(ListenerKey key, kotlin.jvm.functions.Function1 listener, boolean enabled);
 }
