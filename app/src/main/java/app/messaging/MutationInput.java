@@ -19,9 +19,4 @@ public class MutationInput extends GraphQlCallInput {
     public void putRequiredStringField(String value, String key) {
         A0D(key, value);
     }
-
-    /** Sets the int field key to value; a null value is sent as null. */
-    public void putInteger(String key, Integer value) {
-        A0C(key, value);
-    }
 }

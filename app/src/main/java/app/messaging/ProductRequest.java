@@ -24,11 +24,11 @@ public final class ProductRequest {
         mutationInput.putString("fbid", str);
         mutationInput.putRequiredStringField(productRequest.opaqueId, "base64url_encoded_opaque_l1");
         // clientVersion and requestUuid are written without a null check.
-        mutationInput.putInteger("vesta_client_api_version", productRequest.clientVersion);
+        mutationInput.A0C("vesta_client_api_version", productRequest.clientVersion);
         mutationInput.putString("request_uuid", productRequest.requestUuid);
         Integer num = productRequest.protocolVersion;
         if (num != null) {
-            mutationInput.putInteger("vesta_client_protocol_version", num);
+            mutationInput.A0C("vesta_client_protocol_version", num);
         }
         // extras is never written into the input.
         return mutationInput;
