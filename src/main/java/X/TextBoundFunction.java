@@ -1,6 +1,7 @@
 package X;
 
 import app.messaging.StringPool;
+import app.messaging.QuicksnapEntry;
 import app.messaging.EventData3;
 import app.messaging.EventHandler;
 import app.messaging.ActivityLauncher;

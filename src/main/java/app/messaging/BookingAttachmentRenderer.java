@@ -487,12 +487,12 @@ public final class BookingAttachmentRenderer extends AttachmentRenderer {
                                     listComponentSpec.hasHeader = true;
                                     listComponentSpec.isCompact = false;
                                     listComponentSpec.modifier = componentBox;
-                                    ComponentTreeBuilder builder = ComponentTree.A02(listComponentSpec, componentContext);
+                                    ComponentTree.Builder builder = ComponentTree.A02(listComponentSpec, componentContext);
                                     // Layout is computed during this bind rather than handed to a
                                     // background thread. The list therefore has its size when it
                                     // is added to the bubble.
                                     builder.setAsync(false);
-                                    ComponentTree build = builder.build();
+                                    ComponentTree build = builder.A00();
                                     LithoView lithoView = new LithoView(componentContext, null);
                                     lithoView.A15(build);
                                     bookingAttachmentLinearLayout.addView(lithoView);

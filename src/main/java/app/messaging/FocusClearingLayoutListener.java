@@ -50,7 +50,7 @@ public final class FocusClearingLayoutListener implements ViewTreeObserver.OnGlo
         if (insetsHolder == null) {
             return;
         }
-        InsetsCompat2 windowInsets = insetsHolder.insets;
+        WindowInsetsCompat windowInsets = insetsHolder;
         int insetHeight = ViewUtils2.getInsetHeight(windowInsets, 8);
         // 键盘可见但高度为 0 时沿用上次记录的高度
         int max = windowInsets.isVisible(8) ? (insetHeight != 0 ? insetHeight : this.lastInsetHeight) : 0;

@@ -31,7 +31,7 @@ public final class ImeVisibilityCallback extends InsetsCallbackBase {
         // e.g. 0 and 48 give 48.
         boolean imeVisible = RuntimeHelpers.resolveBoolean(insets, runningAnimations);
         if (FlagChecker.anyItemHasFlag(runningAnimations)) {
-            InsetsCompat2 compat = insets.compat;
+            WindowInsetsCompat compat = insets;
             boolean animating = compat.hasType(8);
             int imeHeight = ViewUtils2.getEntryValue(compat, 8);
             int otherHeight = ViewUtils2.getEntryValue(compat, 519);

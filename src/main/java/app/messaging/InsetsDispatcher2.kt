@@ -30,12 +30,12 @@ class InsetsDispatcher2(
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         when (caseIndex) {
         0 -> {
-            val insets = getNonNullChild(windowInsets.values, 519)
+            val insets = getNonNullChild(windowInsets, 519)
             val config = payload as PaddingConfig
             val consume = CommonHelpers.isSet(config.consume)
             // Bottom padding is the larger of the 519 bottom and the type-8 entry, or only the 519
             // bottom when consume is set; e.g. 48 and 300 give 300.
-            val bottomPadding = if (consume) 0 else ViewUtils2.getEntryValue(windowInsets.values, 8)
+            val bottomPadding = if (consume) 0 else ViewUtils2.getEntryValue(windowInsets, 8)
             view.setPadding(insets.left, insets.top, insets.right, maxOf(bottomPadding, insets.bottom))
             config.onInsets.invoke(windowInsets)
             // Children receive the insets unchanged only when consume is set; otherwise they get
@@ -47,7 +47,7 @@ class InsetsDispatcher2(
             // Below API 30 the margins come from the 527 insets with no extra; from 30 on the 519
             // insets are used and the bottom margin gains an extra.
             if (Build.VERSION.SDK_INT < 30) {
-                val insets = getNonNullChild(windowInsets.values, 527)
+                val insets = getNonNullChild(windowInsets, 527)
                 val state = payload as MarginState
                 val marginLayoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
                 // lastBottom keeps the raw inset bottom, without the extra added below.
@@ -58,7 +58,7 @@ class InsetsDispatcher2(
                 // alone does not.
                 view.layoutParams = marginLayoutParams
             } else {
-                val insets = getNonNullChild(windowInsets.values, 519)
+                val insets = getNonNullChild(windowInsets, 519)
                 val state = payload as MarginState
                 val minExtra = if (inset) 1 else 0
                 // extra is at least 1 when shouldInset holds, otherwise the sizeHolder size; e.g.
@@ -73,8 +73,8 @@ class InsetsDispatcher2(
             return windowInsets
         }
         2 -> {
-            val type2Insets = getNonNullChild(windowInsets.values, 2)
-            val type1Insets = getNonNullChild(windowInsets.values, 1)
+            val type2Insets = getNonNullChild(windowInsets, 2)
+            val type1Insets = getNonNullChild(windowInsets, 1)
             val bottom = type2Insets.bottom
             val screen = payload as BrireNexSavesPreviewScreen
             // width and height hold the last bottom and top insets, so identical dispatches skip
@@ -101,8 +101,8 @@ class InsetsDispatcher2(
             val density = ViewHelpers.density(view)
             // Dividing by density gives density-independent values, e.g. 72 px at density 3 gives
             // 24; apply runs only when either value changes.
-            val topRatio = windowInsets.values.getInsets(519).top / density
-            val bottomRatio = ViewUtils2.getEntryValue(windowInsets.values, 2) / density
+            val topRatio = windowInsets.getInsets(519).top / density
+            val bottomRatio = ViewUtils2.getEntryValue(windowInsets, 2) / density
             val state = payload as OffsetState
             if (topRatio != state.topRatio || bottomRatio != state.bottomRatio) {
                 state.topRatio = topRatio
@@ -114,8 +114,8 @@ class InsetsDispatcher2(
         }
         5 -> {
             val holder = payload as ScrollHolder
-            val baseInset = ViewUtils2.getEntryValue(windowInsets.values, 130)
-            val totalInset = ViewUtils2.getEntryValue(windowInsets.values, 8)
+            val baseInset = ViewUtils2.getEntryValue(windowInsets, 130)
+            val totalInset = ViewUtils2.getEntryValue(windowInsets, 8)
             // offset is how far the type-8 entry exceeds the type-130 one; e.g. 900 and 120 give
             // 780.
             val offset = totalInset - baseInset
@@ -126,7 +126,7 @@ class InsetsDispatcher2(
             return windowInsets
         }
         6 -> {
-            val insets = getNonNullChild(windowInsets.values, 519)
+            val insets = getNonNullChild(windowInsets, 519)
             val fragment = payload as LocationMapCardDialogFragment
             fragment.insetLeft = insets.left
             fragment.insetTop = insets.top
@@ -167,7 +167,7 @@ class InsetsDispatcher2(
             // When either flag is set, visible sides pick the insets: both give 519, start only
             // type 1, end only type 2, neither NONE.
             val insets = if (hasTopInset || hasBottomInset) {
-                val values = windowInsets.values
+                val values = windowInsets
                 val allInsets = values.getInsets(519)
                 val type1Insets = values.getInsets(1)
                 val type2Insets = values.getInsets(2)
@@ -259,7 +259,7 @@ class InsetsDispatcher2(
         }
         10 -> {
             val inset = CommonHelpers.shouldInset(view, windowInsets)
-            val values = windowInsets.values
+            val values = windowInsets
             val insets = getNonNullChild(values, 3)
             // Horizontal padding is 1 or 0 from shouldInset, not an inset value; vertical padding
             // comes from the type-3 insets.
@@ -304,7 +304,7 @@ class InsetsDispatcher2(
         else -> {
             // Any caseIndex outside 0 to 12 lands here and needs an InsetsPaddingState payload.
             val state = payload as InsetsPaddingState
-            val values = windowInsets.values
+            val values = windowInsets
             val bottom = values.getSafeInsets().bottom
             state.insetBottom = bottom
             state.insetLeft = values.getSafeInsets().left

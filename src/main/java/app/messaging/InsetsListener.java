@@ -49,7 +49,7 @@ public final class InsetsListener extends InsetsCallbackBase implements Runnable
         // stored insets are dropped without being applied.
         if (childInsetsInfo.animation.getDuration() > 0 && insetsHolder3 != null) {
             InsetsValueState intState = this.delegate.imeState;
-            InsetsCompat2 insetsCompat2 = insetsHolder3.values;
+            WindowInsetsCompat insetsCompat2 = insetsHolder3;
             MutableState.A0M(intState, insetsCompat2.getInsetsValue(8));
             Locals locals = this.delegate;
             MutableState.A0M(locals.insetsState, insetsCompat2.getInsetsValue(8));
@@ -71,7 +71,7 @@ public final class InsetsListener extends InsetsCallbackBase implements Runnable
         this.lastInsets = insetsHolder3;
         Locals locals = this.delegate;
         InsetsValueState intState = locals.insetsState;
-        InsetsCompat2 insetsCompat2 = insetsHolder3.values;
+        WindowInsetsCompat insetsCompat2 = insetsHolder3;
         MutableState.A0M(intState, insetsCompat2.getInsetsValue(8));
         if (this.applyPending) {
             // Only on API level 30 is a deferred apply posted; on other levels the update waits

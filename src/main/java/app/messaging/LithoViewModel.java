@@ -67,7 +67,7 @@ public final class LithoViewModel extends ViewModel {
         LifecycleOwnerHolder holder = ownerHolder = new LifecycleOwnerHolder(lifecycleOwner);
         Function0 propsProvider = contextPropsProvider;
         ContextProps props = propsProvider != null ? (ContextProps) propsProvider.invoke() : null;
-        ComponentTreeBuilder builder = ComponentTree.A02(root, new LithoContext(context, null, props));
+        ComponentTree.Builder builder = ComponentTree.A02(root, new LithoContext(context, null, props));
         builder.ownerHolder = holder;
         builder.lifecycleOwner = lifecycleOwner;
         // An owner that supports saved state needs childStateRegistry to exist already, so
@@ -90,7 +90,7 @@ public final class LithoViewModel extends ViewModel {
             builder.pendingHandler = handler;
             pendingHandler = null;
         }
-        return builder.build();
+        return builder.A00();
     }
 
     /**

@@ -79,7 +79,7 @@ public final class OnViewAttachRunnable extends InsetsCallbackBase {
                 // animation has the flag; reporter gets the computed inset only while reported is
                 // false, which this class never sets.
                 if (function != null && FlagChecker.anyItemHasFlag(runningAnimations)) {
-                    InsetsCompat2 compat = insets.compat;
+                    WindowInsetsCompat compat = insets;
                     ViewHelpers.invokeFunction(function, Math.max(ViewUtils2.getEntryValue(compat, 8), ViewUtils2.getEntryValue(compat, 519)));
                 }
                 if (cc.reporter != null && !cc.reported && FlagChecker.anyItemHasFlag(runningAnimations)) {

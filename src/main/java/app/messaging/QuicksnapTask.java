@@ -1329,10 +1329,10 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
             LifecycleProvider provider = context.lifecycleProvider;
             LifecycleProviderWrapper wrapper = provider == null ? null : new LifecycleProviderWrapper(provider);
             RenderContext copy = RenderContext.copy(context);
-            ComponentTreeBuilder builder = new ComponentTreeBuilder(copy);
+            ComponentTree.Builder builder = ComponentTree.A03(copy);
             builder.lifecycleProvider = wrapper;
             builder.incrementalMount(false);
-            return builder.build();
+            return builder.A00();
          }
          return tree;
       }

@@ -269,7 +269,7 @@ public final class SharedGlobalLayoutListener implements ViewTreeObserver.OnGlob
                         if (container != null) {
                             WindowInsetsCompat insetsHolder = InsetsFinder.getRootInsets(container);
                             if (insetsHolder != null) {
-                                InsetsCompat2 insets = insetsHolder.insets;
+                                WindowInsetsCompat insets = insetsHolder;
                                 Insets systemInsets = insets.getInsets(519);
                                 if (systemInsets != null) {
                                     int topInset = systemInsets.top;

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
+import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
 import com.facebook.orca.sheul.R;
 
@@ -39,14 +40,14 @@ public final class SrcSoftKeyboardInitTask implements Runnable {
         softKeyboardParams.index = -1;
         if (lithoView != null) {
             ComponentContext newLayoutContext = UiFactory.newLayoutContext(ViewContexts.contextOf(lithoView));
-            ComponentTreeBuilder componentTreeBuilder = new ComponentTreeBuilder(newLayoutContext);
+            ComponentTree.Builder componentTreeBuilder = ComponentTree.A03(newLayoutContext);
             // ViewTreeLifecycleOwner.get returns null when no owner is set on the LithoView or its
             // ancestors, and the tree is then built without a lifecycle provider set here.
             LifecycleOwner helper = ViewTreeLifecycleOwner.get(lithoView);
             if (helper != null) {
                 componentTreeBuilder.lifecycleProvider = new ViewLifecycleProvider(helper);
             }
-            lithoView.A16(componentTreeBuilder.build());
+            lithoView.A16(componentTreeBuilder.A00());
         }
         // This reads back the view assigned above, so it is always the root view; the null check
         // covers a null view passed to the constructor.

@@ -348,9 +348,9 @@ public final class StatusRenderLambda extends LambdaBase implements Function1 {
         // input goes into the component tree.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         ViewContext ctx = componentContext.componentContext;
-        ComponentTreeBuilder treeBuilder = ComponentTree.A02(input, ctx);
+        ComponentTree.Builder treeBuilder = ComponentTree.A02(input, ctx);
         treeBuilder.setAsync(false);
-        ComponentTree tree = treeBuilder.build();
+        ComponentTree tree = treeBuilder.A00();
         Context androidContext = ctx.androidContext;
         LithoView content = UiFactory.createLithoView(androidContext);
         content.A15(tree);

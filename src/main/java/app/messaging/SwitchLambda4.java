@@ -412,9 +412,9 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
             default:
                 // The new tree takes the config of the current scope's tree.
                 TreeComponentContext compCtx = ((ComponentContext3) lam.captured).componentContext;
-                ComponentTreeBuilder treeBuilder = ComponentTree.A03(TreeComponentContext.toAndroidContext(compCtx));
+                ComponentTree.Builder treeBuilder = ComponentTree.A03(TreeComponentContext.toAndroidContext(compCtx));
                 treeBuilder.withConfig(compCtx.scope.tree.treeConfig);
-                return treeBuilder.build();
+                return treeBuilder.A00();
         }
     }
 

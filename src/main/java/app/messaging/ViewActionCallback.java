@@ -60,7 +60,7 @@ public final class ViewActionCallback extends LambdaBase implements Function4{
                     obj = iterator.next();
                     // str must be non-null, since equals is called on it. The first entry with a
                     // matching id wins, and no match gives null.
-                    if (str.equals(((QuicksnapEntry) obj).entryId)) {
+                    if (str.equals(((QuicksnapEntry) obj).id)) {
                         break;
                     }
                 }

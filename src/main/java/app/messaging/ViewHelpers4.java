@@ -1,6 +1,7 @@
 package app.messaging;
 
 import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Activity;
@@ -166,7 +167,7 @@ public abstract class ViewHelpers4 {
         return (ImageView) root.requireViewById(viewId);
     }
 
-    public static Insets getNonNullChild(InsetsCompat2 insets, int index) {
+    public static Insets getNonNullChild(WindowInsetsCompat insets, int index) {
         Insets child = insets.getInsets(index);
         Preconditions2.checkNotNull(child);
         return child;

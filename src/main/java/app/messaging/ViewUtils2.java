@@ -17,10 +17,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
 import com.facebook.messaging.quicksnap.consumption.viewer.MsgrQuicksnapViewerFragment;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.MsgrQuicksnapAudienceKey$Server;
@@ -174,8 +176,8 @@ public abstract class ViewUtils2 {
         return resources.getDisplayMetrics().density;
     }
 
-    public static int getEntryValue(InsetsCompat2 insetsCompat2, int i) {
-        return insetsCompat2.getEntry(i).value;
+    public static int getEntryValue(WindowInsetsCompat insetsCompat2, int i) {
+        return insetsCompat2.getInsets(i).bottom;
     }
 
     @NeverInline
@@ -284,7 +286,7 @@ public abstract class ViewUtils2 {
     }
 
     public static float getTextSizeSp(TextStyle2 textStyle2) {
-        return FontUtils2.resolve(textStyle2).textSizeSp;
+        return FontUtils2.getSizeSpec(textStyle2).textSizeSp;
     }
 
     @NeverInline
@@ -499,8 +501,8 @@ public abstract class ViewUtils2 {
     }
 
     @NeverInline
-    public static void setComponentTree(ComponentTreeBuilder componentTreeBuilder, LithoView lithoView) {
-        lithoView.A15(componentTreeBuilder.build());
+    public static void setComponentTree(ComponentTree.Builder componentTreeBuilder, LithoView lithoView) {
+        lithoView.A15(componentTreeBuilder.A00());
     }
 
     public static void setFillStyle(Paint paint) {

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
+import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
 import com.facebook.orca.sheul.R;
 
@@ -35,14 +36,14 @@ public final class VirtualCardSoftKeyboardInitTask implements Runnable {
         softKeyboardParams.index = -1;
         if (lithoView != null) {
             ComponentContext newLayoutContext = UiFactory.newLayoutContext(ViewContexts.contextOf(lithoView));
-            ComponentTreeBuilder componentTreeBuilder = new ComponentTreeBuilder(newLayoutContext);
+            ComponentTree.Builder componentTreeBuilder = ComponentTree.A03(newLayoutContext);
             // With no lifecycle owner in the view tree, the builder is used without a lifecycle
             // provider.
             LifecycleOwner helper = ViewTreeLifecycleOwner.get(lithoView);
             if (helper != null) {
                 componentTreeBuilder.lifecycleProvider = new ViewLifecycleProvider(helper);
             }
-            lithoView.A16(componentTreeBuilder.build());
+            lithoView.A16(componentTreeBuilder.A00());
         }
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         // The presenter is stored even when no LithoView was found, with lithoView left null.
