@@ -7,7 +7,7 @@ import dalvik.annotation.optimization.NeverInline;
 /**
  * Forwards metadata updates to the target selected by the tag.
  */
-public final class ActionDispatcher implements MetadataListener, MetadataCallback {
+public final class ActionDispatcher implements DispatchHolder {
     public final int tag;
     public final Object reference;
 
@@ -29,7 +29,7 @@ public final class ActionDispatcher implements MetadataListener, MetadataCallbac
                 VideoTogglePresenter presenter = (VideoTogglePresenter) this.reference;
                 // The active check is passed on as a boxed 1 or 0, and render runs only after
                 // applyState, so the drawn toggle reflects the new value.
-                VideoTogglePresenter.applyState(presenter, RuntimeHelpers.boxInt(CallModelUtils.isActive(AnimationUtils2.read(((BasePresenter) presenter).state)) ? 1 : 0));
+                VideoTogglePresenter.applyState(presenter, RuntimeHelpers.boxInt(CallModelUtils.isActive(AnimationUtils2.read(((BaseCallPresenter) presenter).stateStore)) ? 1 : 0));
                 VideoTogglePresenter.render(presenter);
             }
             case 3 -> {
@@ -41,15 +41,15 @@ public final class ActionDispatcher implements MetadataListener, MetadataCallbac
                 boolean inviteRequestedVideo;
                 // A missing call state and a model that cannot be extracted both leave
                 // inviteRequestedVideo false.
-                if (callModel != null && (model = CallModelExtractor.extract(callModel)) != null) {
+                if (callModel != null && (model = CallModelResolver.getCallModel(callModel)) != null) {
                     inviteRequestedVideo = model.inviteRequestedVideo;
                 } else {
                     inviteRequestedVideo = false;
                 }
                 InvitePresenter controller = (InvitePresenter) this.reference;
-                InviteStateBuilder builder = InvitePresenter.newStateBuilder(controller);
-                builder.isPending = CallStateResolver.resolve(metadata) instanceof PendingState;
-                builder.inviteRequestedVideo = inviteRequestedVideo;
+                FlagHolder64 builder = InvitePresenter.newStateBuilder(controller);
+                builder.first = CallStateResolver.resolve(metadata) instanceof PendingState;
+                builder.second = inviteRequestedVideo;
                 FlagPair flags = new FlagPair(builder);
                 controller.setState(flags);
             }

@@ -135,7 +135,7 @@ public final class CallStateListener implements ModelListener {
         switch (kind) {
             default -> {
                 Preconditions2.checkNotNullAt(resolver, 0);
-                boolean resolvedCall = CallModelUtils.isConnected(CallModelExtractor.getCallModel(resolver));
+                boolean resolvedCall = CallModelUtils.isConnected(CallModelResolver.getCallModel(resolver));
                 RsysCallLifecycle rsysCallLifecycle = (RsysCallLifecycle) this.target;
                 // A02 caches the last connected flag, so CONNECTED or DISCONNECTED is logged only
                 // on a change, not on every update.
@@ -151,7 +151,7 @@ public final class CallStateListener implements ModelListener {
                     CallEventLogger logger = InternalHelpers.getCallEventLogger(rsysCallLifecycle.A04);
                     CallEventRecorder.getInstance().logEvent(logger.session, "rejoin_attempt_failed");
                 }
-                CallModel callModel = CallModelExtractor.getCallModel(resolver);
+                CallModel callModel = CallModelResolver.getCallModel(resolver);
                 long rejoinAttempts = 0;
                 if (callModel != null) {
                     rejoinAttempts = callModel.rejoinAttempts;
@@ -167,9 +167,9 @@ public final class CallStateListener implements ModelListener {
                 // A00 is updated before the marker work, so each state transition is handled once.
                 if (callState != rsysCallLifecycle.A00) {
                     rsysCallLifecycle.A00 = callState;
-                    boolean isGroup = CallModelUtils.isGroupCall(CallModelExtractor.getCallModel(resolver));
+                    boolean isGroup = CallModelUtils.isGroupCall(CallModelResolver.getCallModel(resolver));
                     Integer initialDirection = null;
-                    CallModel currentModel = CallModelExtractor.getCallModel(resolver);
+                    CallModel currentModel = CallModelResolver.getCallModel(resolver);
                     if (currentModel != null) {
                         initialDirection = currentModel.initialDirection;
                     }
@@ -180,7 +180,7 @@ public final class CallStateListener implements ModelListener {
                         // The marker is started first if it is not already running, so markerPoint
                         // always has an open marker to attach to.
                         if (!((CallPerfLogger) perfLoggerProvider.get()).perfLogger.isMarkerOn(887560851)) {
-                            boolean isDirect = CallModelUtils.isDirectCall(CallModelExtractor.getCallModel(resolver));
+                            boolean isDirect = CallModelUtils.isDirectCall(CallModelResolver.getCallModel(resolver));
                             ((CallPerfLogger) perfLoggerProvider.get()).startCallMarker(null, isGroup, isDirect);
                         }
                         ((CallPerfLogger) perfLoggerProvider.get()).perfLogger.markerPoint(887560851, "call_state_ended");
@@ -297,7 +297,7 @@ public final class CallStateListener implements ModelListener {
                 // The call state and model are stored even when the model is null; the early
                 // return only skips the sensor and wake-lock work.
                 sensorTracker.callState = state != null ? state.callState : 0;
-                CallModel callModel = CallModelExtractor.getCallModel(resolver);
+                CallModel callModel = CallModelResolver.getCallModel(resolver);
                 sensorTracker.model = callModel;
                 if (callModel == null) {
                     return;

@@ -15,6 +15,6 @@ public final class ProfilePictureRunnable implements Runnable {
    @Override
    public final void run() {
       VideoCallController controller = this.controller;
-      controller.refresh(controller.lastState, true);
+      controller.updateNotification(controller.callSession, true);
    }
 }

@@ -306,7 +306,7 @@ public final class ReducerFactory implements ClassObjectMapper {
                 // whether or not a model is found.
                 if (action instanceof CallModelResolver) {
                     mapState = new ParticipantMapState(ParticipantSource.DISABLED, MapFactory2.emptyMap(), EmptyImmutableSet.EMPTY);
-                    CallModel model = CallModelExtractor.extractCallModel((CallModelResolver) action);
+                    CallModel model = CallModelResolver.getCallModel((CallModelResolver) action);
                     if (model != null) {
                         Map participants = mapState.participants;
                         java.util.Set keySet = participants.keySet();
@@ -371,7 +371,7 @@ public final class ReducerFactory implements ClassObjectMapper {
             }
             if (!(action instanceof ResetMapMarker)) {
                 if (action instanceof CallModelResolver) {
-                    CallModel model = CallModelExtractor.extractCallModel((CallModelResolver) action);
+                    CallModel model = CallModelResolver.getCallModel((CallModelResolver) action);
                     if (model != null) {
                         Map participants = mapState.participants;
                         java.util.Set keySet = participants.keySet();

@@ -16,6 +16,6 @@ public final class RtcNotificationProfilePictureFailRunnable implements Runnable
     @Override
     public final void run() {
         VideoCallController callController = this.controller;
-        callController.updateNotification(callController.notificationData, true);
+        callController.updateNotification(callController.callSession, true);
     }
 }

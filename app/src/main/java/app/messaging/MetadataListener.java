@@ -11,9 +11,6 @@ public interface MetadataListener {
   default void onEvent() {
   }
 
-    default void dispatch(ThreadMetadata3 metadata) {
-    }
-
     default void onImageLoaded(BitmapRef bitmapRef) {
     }
 }
