@@ -15,6 +15,6 @@ public final class ProfilePictureRunnable implements Runnable {
    @Override
    public final void run() {
       VideoCallController controller = this.controller;
-      controller.updateNotification(controller.callSession, true);
+      controller.refresh(controller.lastState, true);
    }
 }

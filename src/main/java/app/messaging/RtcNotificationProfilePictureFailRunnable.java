@@ -16,6 +16,6 @@ public final class RtcNotificationProfilePictureFailRunnable implements Runnable
     @Override
     public final void run() {
         VideoCallController callController = this.controller;
-        callController.updateNotification(callController.callSession, true);
+        callController.updateNotification(callController.notificationData, true);
     }
 }
