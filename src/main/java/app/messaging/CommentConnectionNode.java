@@ -1,6 +1,6 @@
 /*
  * Comment connection offering an optional CommentListNode from one node field and an edited flag
- * whose value comes from ConfigReaders.isConfigBoolEnabled rather than from a field key here.
+ * whose value comes from MessagingUiHelpers.hasFlag rather than from a field key here.
  */
 package app.messaging;
 
@@ -16,7 +16,7 @@ public final class CommentConnectionNode extends BaseModel2 implements CommentCo
 
   @Override
   public boolean isEdited() {
-    return ConfigReaders.isConfigBoolEnabled(this);
+    return MessagingUiHelpers.hasFlag(this);
   }
 
   public CommentConnectionNode(ElementNode elementNode) {

@@ -13,7 +13,7 @@ public final class Group2 extends GraphQlTree implements Group {
 
     @Override
     public String getGroupTitle() {
-        // Group title key -1221270899 is shared with Root2.getGroupTitle.
+        // Group title key -1221270899 is shared with Root2.getButtonLabel.
         return getCachedNullableString(-1221270899);
     }
 

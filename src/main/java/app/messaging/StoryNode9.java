@@ -1,6 +1,6 @@
 /*
  * Story view: getStory wraps an optional node field as PostRefNode, hasStory tests a field key for
- * presence, and isEdited comes from ConfigReaders.isConfigBoolEnabled.
+ * presence, and isEdited comes from MessagingUiHelpers.hasFlag.
  */
 package app.messaging;
 
@@ -21,7 +21,7 @@ public final class StoryNode9 extends BaseModel2 implements StoryFields3 {
 
   @Override
   public boolean isEdited() {
-    return ConfigReaders.isConfigBoolEnabled(this);
+    return MessagingUiHelpers.hasFlag(this);
   }
 
   public StoryNode9(ElementNode elementNode) {

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class SubscribeEdge
 extends BaseModel2
-implements OffsetProvider {
+implements SubscribeEdgeModel {
     @Override
     public LocationNodeModel getOffset() {
         ElementNode elementNode = IteratorUtil.getNonNullChild(this.reader, -1858494655);

@@ -9,7 +9,7 @@ public final class SubscribeStateNode
 extends BaseModel2
 implements LocationNodeModel {
     @Override
-    public CoordsNodeModel getStateNode() {
+    public CoordsNodeModel getCoordsNode() {
         ElementNode elementNode = this.reader.getTree(791862681);
         if (elementNode != null) {
             return new SubscribeStatusInfo(elementNode);
@@ -18,7 +18,7 @@ implements LocationNodeModel {
     }
 
     @Override
-    public Root getActionNode() {
+    public Root getLocationInfo() {
         ElementNode elementNode = this.reader.getTree(-1399907075);
         if (elementNode != null) {
             return new ComponentsBundle(elementNode);
@@ -27,7 +27,7 @@ implements LocationNodeModel {
     }
 
     @Override
-    public LocationType getStatus() {
+    public LocationType getLocationType() {
         // UNSET_OR_UNRECOGNIZED_ENUM_VALUE is passed to the reader as the default value.
         return (LocationType) this.reader.getEnumValue(-912123998, LocationType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }

@@ -1,6 +1,6 @@
 /*
  * Doubles for width and height factors, x and y offsets and rotation, plus index, text and a
- * DecorationKind.
+ * DecorationKind, and the size kind (MediaKindEnum).
  */
 package app.messaging;
 
@@ -39,4 +39,6 @@ public interface ImageVariantSpec extends GraphNode {
     double getScaleX();
 
     double getScaleY();
+
+    MediaKindEnum getKind();
 }

@@ -61,4 +61,6 @@ public interface MediaDimensionsSpec extends GraphNode {
     default ReactionSetEnum getStatus() {
         return null;
     }
+
+    MediaKindEnum getKind();
 }

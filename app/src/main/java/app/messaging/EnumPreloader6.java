@@ -8,6 +8,6 @@ public abstract class EnumPreloader6 {
 
     // Forces the enum class to be initialised.
     static {
-        PreloadedEnum.values();
+        EnumRegistry.values();
     }
 }

@@ -1,9 +1,9 @@
 package app.messaging;
 
 /**
- * Adds timestamp, size and last-access time to SpanBase's position and length.
+ * Adds timestamp, size and last-access time to CacheSpanRange's position and length.
  */
-public final class CacheSpanInfo extends SpanBase {
+public final class CacheSpanInfo extends CacheSpanRange {
     public final long lastAccess;
     public final long size;
     public final long timestamp;

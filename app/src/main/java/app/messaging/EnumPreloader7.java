@@ -1,5 +1,5 @@
 /*
- * Triggers initialization of PreloadedEnum by calling values() when this class loads.
+ * Triggers initialization of EnumRegistry by calling values() when this class loads.
  */
 package app.messaging;
 
@@ -8,6 +8,6 @@ public abstract class EnumPreloader7 {
 
     // Forces the enum class to initialize early.
     static {
-        PreloadedEnum.values();
+        EnumRegistry.values();
     }
 }
