@@ -20,7 +20,7 @@ public final class Entry extends BaseModel2 implements CoverHolder2 {
     }
 
     @Override
-    public final DescApi getLabel() {
+    public final DescApi getCoverText() {
         ElementNode propTree = AlertBuilderFactory.getNameTree(this);
         if (propTree != null) {
             return new Desc(propTree);

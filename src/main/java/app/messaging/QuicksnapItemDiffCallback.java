@@ -1,12 +1,14 @@
 package app.messaging;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
 /**
  * Items are matched by key. Contents are compared by whole-item equality, so any field change
  * triggers a rebind.
  */
-public final class QuicksnapItemDiffCallback extends ListDiffCallback {
+public final class QuicksnapItemDiffCallback extends DiffUtil.Callback {
 
    public List oldItems;
    public List newItems;

@@ -10,8 +10,8 @@ public final class TitledItemsHolderModel extends GraphQlTree implements DetailH
     }
 
     @Override
-    public TitledItems getDetailHolder() {
-        return (TitledItems) getCachedNullableTree(-2115876430, TitledItemsModel.class, 1906613643);
+    public TitledItems2 getDetailHolder() {
+        return (TitledItems2) getCachedNullableTree(-2115876430, TitledItemsModel.class, 1906613643);
     }
 
 }

@@ -78,7 +78,7 @@ public final class XmaMessageUpdater implements XmaMetadata {
      * These are fixed default instances and cannot be swapped through the constructor.
      */
     public final GatekeeperStore2 killSwitchReader = GatekeeperDefaults.DEFAULT_INSTANCE;
-    public final GatekeeperStore mobileConfigReader = GatekeeperStore.DEFAULT_INSTANCE;
+    public final GatekeeperStore mobileConfigReader = GatekeeperStore.INSTANCE;
     /**
      * Every trace section opened below is closed in a finally block. Keep that pairing when adding
      * steps, or a throw leaves sections open.

@@ -83,6 +83,14 @@ public final class AlertBuilderFactory {
         return BaseModel2.getChildNode(model);
     }
 
+    /**
+     * The model's name child, the node that the tree models (Cover2, RequestInfo) read under the
+     * key 1254546617 as their text or sender name; null when the model has none.
+     */
+    public static ElementNode getNameTree(BaseModel2 model) {
+        return model.tree.getTreeField(1254546617);
+    }
+
     /** The tree itself read as a profile picture reference (its uri). */
     public static ProfileRefData toProfileRefData(GraphQlTree tree) {
         return tree.reinterpretAs(ImageMetadataType.class, 0);

@@ -1,14 +1,16 @@
 /*
- * Implements TabToolbarButtonInterface as one list builder plus thin event callbacks, all working
- * through the TraceSession3 held in lock. The constructor stores its injected collaborators and
- * starts featureFlags at -1. buildItems turns featureFlags into a list of that many null entries
- * and closes lock when it finishes. Each callback checks for cancellation and then makes a single
- * MiscUtils dispatch on lock, reading none of its own arguments.
+ * Provides a TabToolbarButtonInterface built around a single TraceSession3, lock, which every
+ * method hands to a MiscUtils helper. The injected context, session, callbacks, colour scheme and
+ * config are stored by the constructor, which also sets featureFlags to -1. buildItems returns a
+ * fresh list of featureFlags nulls, normalising -1 to 0, and closes lock afterwards. The other
+ * callbacks run the cancellation check and one dispatch each, and ignore their parameters.
  */
 package app.messaging;
 
 import android.content.Context;
 import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.threadlist.multiselect.broadcast.MultiSelectBroadcastReceiver$BulkActionsConfig;
@@ -19,35 +21,34 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BulkSelectionTrackerA
+public final class BulkSelectionTrackerC
 implements TabToolbarButtonInterface {
     public final Context context;
     public final GatekeeperStore2 visibilityState;
     public final GatekeeperStore logger;
     /**
-     * Read by buildItems as the number of null entries to return. The value -1 is the unset start
-     * value and becomes 0 on the first build. The field is public and non-final, so other code may
-     * change it between builds.
+     * Sets the length of the list that buildItems returns. A value of -1 is the initial marker and
+     * is stored back as 0 on the first build. The field is public and writable from outside.
      */
     public int featureFlags;
     /**
-     * Copied from the static TraceSession3.DEFAULT, so trackers built while that field holds one
-     * object all share it. Every method passes it to MiscUtils.
+     * Comes from the static TraceSession3.DEFAULT, so it can be one object shared across trackers.
+     * It is the only argument passed to each MiscUtils call.
      */
     public final TraceSession3 lock;
-    public final HostCallbacks primaryCallbacks;
-    public final HostCallbacks secondaryCallbacks;
+    public final FragmentManager primaryCallbacks;
+    public final FragmentManager secondaryCallbacks;
     public final FbUserSession userSession;
     public final ContentViewManager2 dataSource;
-    public final SingleRowResourceManager resourceManager;
+    public final TabNavigator resourceManager;
     public final MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig;
     public final MigColorScheme colorScheme;
     public final DataProvider4 actionHandler;
 
     @NeverInline
-    public BulkSelectionTrackerA(Context context, HostCallbacks primaryCallbacks, HostCallbacks secondaryCallbacks, FbUserSession fbUserSession, ContentViewManager2 contentViewManager, SingleRowResourceManager singleRowResourceManager, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, DataProvider4 actionHandler) {
+    public BulkSelectionTrackerC(Context context, FragmentManager primaryCallbacks, FragmentManager secondaryCallbacks, FbUserSession fbUserSession, ContentViewManager2 contentViewManager, TabNavigator singleRowResourceManager, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, DataProvider4 actionHandler) {
         this.visibilityState = GatekeeperDefaults.DEFAULT_STORE;
-        this.logger = GatekeeperStore.DEFAULT_INSTANCE;
+        this.logger = GatekeeperStore.INSTANCE;
         this.featureFlags = -1;
         this.lock = TraceSession3.DEFAULT;
         this.context = context;
@@ -65,15 +66,14 @@ implements TabToolbarButtonInterface {
     public final List buildItems() {
         CoroutineUtils.checkNotCancelled();
         TraceSession3 traceSession3 = this.lock;
-        // This call sits before the try, so the finally close runs only if this call returns
-        // normally.
+        // The call lies outside the try, so close is reached only when this call returns without
+        // throwing.
         MiscUtils.requestTabToolbarModel(traceSession3);
         try {
             int capacity = this.featureFlags;
             int count = capacity;
-            // Replaces the -1 start value with 0 in both local copies and in the field, so later
-            // builds skip this branch. With featureFlags 3 nothing changes here and the list is
-            // sized 3.
+            // Maps the -1 marker to 0, writing 0 into the field as well so the next build reads 0
+            // directly. For example, featureFlags 4 skips this branch and the list is sized 4.
             if (capacity == -1) {
                 capacity = 0;
                 this.featureFlags = 0;
@@ -87,8 +87,8 @@ implements TabToolbarButtonInterface {
                     count = 0;
                     this.featureFlags = 0;
                 }
-                // With count 3 the loop adds three nulls and returns on the fourth pass, giving
-                // [null, null, null]. With count 0 it returns an empty list straight away.
+                // For example, with count 4 the loop appends four nulls and returns once size
+                // reaches 4. A count of 0 returns the empty list immediately.
                 if (size < count) {
                     arrayList.add(null);
                     continue;
@@ -97,17 +97,16 @@ implements TabToolbarButtonInterface {
             }
         }
         finally {
-            // Runs on both a normal return and an exception, so lock is closed once per build.
+            // Closes lock on every exit from the try, including one caused by an exception.
             traceSession3.close();
         }
     }
 
     /**
-     * Dispatches dispatchTabOnVisible on lock and reads none of the item context, strings or
-     * index.
+     * Forwards dispatchTabOnVisible; none of the four parameters is used.
      */
     @Override
-    public final void onItemClicked(ItemContext itemContext, String first, String second, int index) {
+    public final void onItemClicked(ComponentContext2 itemContext, String first, String second, int index) {
         CoroutineUtils.checkNotCancelled();
         MiscUtils.dispatchTabOnVisible(this.lock);
     }
@@ -130,13 +129,11 @@ implements TabToolbarButtonInterface {
         MiscUtils.dispatchTabOnTouchDown(this.lock);
     }
 
-    /**
-     * Dispatches dispatchTabOnLongClick and then returns false for every key.
-     */
     @Override
     public final boolean shouldSkip(String key) {
         CoroutineUtils.checkNotCancelled();
         MiscUtils.dispatchTabOnLongClick(this.lock);
+        // Returns false unconditionally once dispatchTabOnLongClick has been issued.
         return false;
     }
 }

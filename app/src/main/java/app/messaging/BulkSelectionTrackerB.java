@@ -1,14 +1,16 @@
 /*
- * Acts as a TabToolbarButtonInterface that builds a placeholder list and passes UI events through
- * to MiscUtils using the TraceSession3 in lock. The constructor records its collaborators and
- * starts featureFlags at -1. buildItems sizes its result from featureFlags, filling it with nulls,
- * rewriting -1 as 0, and closes lock in a finally. Every callback begins with the cancellation
- * check, then makes one dispatch and ignores its inputs.
+ * Serves as a TabToolbarButtonInterface whose only real work is building a list, with each
+ * callback reduced to one dispatch on the shared TraceSession3 in lock. The constructor keeps the
+ * injected context, session, callbacks and config, and leaves featureFlags at -1. buildItems reads
+ * featureFlags to decide how many null slots to return, then closes lock. The event methods first
+ * check for cancellation, then forward a MiscUtils call that carries only lock.
  */
 package app.messaging;
 
 import android.content.Context;
 import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.threadlist.multiselect.broadcast.MultiSelectBroadcastReceiver$BulkActionsConfig;
@@ -19,34 +21,35 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BulkSelectionTrackerD
+public final class BulkSelectionTrackerB
 implements TabToolbarButtonInterface {
     public final Context context;
     public final GatekeeperStore2 visibilityState;
     public final GatekeeperStore logger;
     /**
-     * The count of null entries that buildItems will return. It starts at -1, which the first
-     * build replaces with 0. Other code can assign it directly because it is public and non-final.
+     * Holds the number of null entries that buildItems returns. The constructor's -1 marks
+     * "unset", and the first build rewrites it to 0. Because the field is public and mutable,
+     * callers can set a new count before the next build.
      */
     public int featureFlags;
     /**
-     * Set to the static TraceSession3.DEFAULT, so instances may share one object. buildItems
-     * closes it, and the callbacks only dispatch on it.
+     * Assigned from the static TraceSession3.DEFAULT rather than created per instance. All
+     * MiscUtils calls here receive it, and buildItems closes it.
      */
     public final TraceSession3 lock;
-    public final HostCallbacks primaryCallbacks;
-    public final HostCallbacks secondaryCallbacks;
+    public final FragmentManager primaryCallbacks;
+    public final FragmentManager secondaryCallbacks;
     public final FbUserSession userSession;
     public final ContentViewManager2 dataSource;
-    public final SingleRowResourceManager resourceManager;
+    public final TabNavigator resourceManager;
     public final MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig;
     public final MigColorScheme colorScheme;
     public final DataProvider4 actionHandler;
 
     @NeverInline
-    public BulkSelectionTrackerD(Context context, HostCallbacks primaryCallbacks, HostCallbacks secondaryCallbacks, FbUserSession fbUserSession, ContentViewManager2 contentViewManager, SingleRowResourceManager singleRowResourceManager, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, DataProvider4 actionHandler) {
+    public BulkSelectionTrackerB(Context context, FragmentManager primaryCallbacks, FragmentManager secondaryCallbacks, FbUserSession fbUserSession, ContentViewManager2 contentViewManager, TabNavigator singleRowResourceManager, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, DataProvider4 actionHandler) {
         this.visibilityState = GatekeeperDefaults.DEFAULT_STORE;
-        this.logger = GatekeeperStore.DEFAULT_INSTANCE;
+        this.logger = GatekeeperStore.INSTANCE;
         this.featureFlags = -1;
         this.lock = TraceSession3.DEFAULT;
         this.context = context;
@@ -64,13 +67,13 @@ implements TabToolbarButtonInterface {
     public final List buildItems() {
         CoroutineUtils.checkNotCancelled();
         TraceSession3 traceSession3 = this.lock;
-        // Runs before the try, so close runs only if this call completes normally.
+        // Because this call comes before the try, close runs only after it has returned normally.
         MiscUtils.requestTabToolbarModel(traceSession3);
         try {
             int capacity = this.featureFlags;
             int count = capacity;
-            // A value of -1 becomes 0 in the locals and in the field. A fresh tracker therefore
-            // returns an empty list and stores 0.
+            // Turns the -1 start value into 0 both locally and in the field. For example, a fresh
+            // tracker builds an empty list and leaves featureFlags at 0.
             if (capacity == -1) {
                 capacity = 0;
                 this.featureFlags = 0;
@@ -84,8 +87,8 @@ implements TabToolbarButtonInterface {
                     count = 0;
                     this.featureFlags = 0;
                 }
-                // For example, count 1 adds a single null and returns [null] on the next check.
-                // The loop ends as soon as size is no longer below count.
+                // Fills one null per pass until size equals count. For instance, count 2 yields
+                // [null, null] on the third check.
                 if (size < count) {
                     arrayList.add(null);
                     continue;
@@ -94,16 +97,17 @@ implements TabToolbarButtonInterface {
             }
         }
         finally {
-            // Releases lock whether the try returns or throws, once per build.
+            // Executes on every exit from the try, whether it returns or throws, so each build
+            // closes lock.
             traceSession3.close();
         }
     }
 
     /**
-     * Only dispatches dispatchTabOnVisible on lock; the arguments are not read.
+     * Only dispatches dispatchTabOnVisible; itemContext, first, second and index are ignored.
      */
     @Override
-    public final void onItemClicked(ItemContext itemContext, String first, String second, int index) {
+    public final void onItemClicked(ComponentContext2 itemContext, String first, String second, int index) {
         CoroutineUtils.checkNotCancelled();
         MiscUtils.dispatchTabOnVisible(this.lock);
     }
@@ -130,7 +134,7 @@ implements TabToolbarButtonInterface {
     public final boolean shouldSkip(String key) {
         CoroutineUtils.checkNotCancelled();
         MiscUtils.dispatchTabOnLongClick(this.lock);
-        // Returns false for any key, after dispatching dispatchTabOnLongClick.
+        // Returns a constant false after the long-click dispatch, regardless of key.
         return false;
     }
 }

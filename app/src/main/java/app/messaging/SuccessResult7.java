@@ -23,6 +23,6 @@ public final class SuccessResult7 extends ResultBase2 {
 
     @Override
     public String toString() {
-        return TraceUtils.formatWithParen("Success(value=", this.value);
+        return MessagingUtils2.formatWithParen("Success(value=", this.value);
     }
 }

@@ -1,14 +1,17 @@
 /*
- * Provides a TabToolbarButtonInterface built around a single TraceSession3, lock, which every
- * method hands to a MiscUtils helper. The injected context, session, callbacks, colour scheme and
- * config are stored by the constructor, which also sets featureFlags to -1. buildItems returns a
- * fresh list of featureFlags nulls, normalising -1 to 0, and closes lock afterwards. The other
- * callbacks run the cancellation check and one dispatch each, and ignore their parameters.
+ * Implements TabToolbarButtonInterface, routing all activity through one TraceSession3 kept in
+ * lock. The constructor stores the context, user session, two FragmentManagers, managers,
+ * bulk-actions config, colour scheme and action handler, and sets featureFlags to -1. buildItems
+ * creates a list holding featureFlags nulls, treating -1 as 0, and always closes lock. Each event
+ * callback does a cancellation check and then a single MiscUtils dispatch that ignores its own
+ * parameters.
  */
 package app.messaging;
 
 import android.content.Context;
 import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.threadlist.multiselect.broadcast.MultiSelectBroadcastReceiver$BulkActionsConfig;
@@ -19,34 +22,35 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BulkSelectionTrackerC
+public final class BulkSelectionTrackerE
 implements TabToolbarButtonInterface {
     public final Context context;
     public final GatekeeperStore2 visibilityState;
     public final GatekeeperStore logger;
     /**
-     * Sets the length of the list that buildItems returns. A value of -1 is the initial marker and
-     * is stored back as 0 on the first build. The field is public and writable from outside.
+     * Gives the number of null slots in each list that buildItems returns. The constructor's -1
+     * becomes 0 on the first build. Because the field is public, other code can change it at any
+     * time.
      */
     public int featureFlags;
     /**
-     * Comes from the static TraceSession3.DEFAULT, so it can be one object shared across trackers.
-     * It is the only argument passed to each MiscUtils call.
+     * References the static TraceSession3.DEFAULT, so more than one tracker may share it. Every
+     * MiscUtils call in this class receives it.
      */
     public final TraceSession3 lock;
-    public final HostCallbacks primaryCallbacks;
-    public final HostCallbacks secondaryCallbacks;
+    public final FragmentManager primaryCallbacks;
+    public final FragmentManager secondaryCallbacks;
     public final FbUserSession userSession;
     public final ContentViewManager2 dataSource;
-    public final SingleRowResourceManager resourceManager;
+    public final TabNavigator resourceManager;
     public final MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig;
     public final MigColorScheme colorScheme;
     public final DataProvider4 actionHandler;
 
     @NeverInline
-    public BulkSelectionTrackerC(Context context, HostCallbacks primaryCallbacks, HostCallbacks secondaryCallbacks, FbUserSession fbUserSession, ContentViewManager2 contentViewManager, SingleRowResourceManager singleRowResourceManager, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, DataProvider4 actionHandler) {
+    public BulkSelectionTrackerE(Context context, FragmentManager primaryCallbacks, FragmentManager secondaryCallbacks, FbUserSession fbUserSession, ContentViewManager2 contentViewManager, TabNavigator singleRowResourceManager, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, DataProvider4 actionHandler) {
         this.visibilityState = GatekeeperDefaults.DEFAULT_STORE;
-        this.logger = GatekeeperStore.DEFAULT_INSTANCE;
+        this.logger = GatekeeperStore.INSTANCE;
         this.featureFlags = -1;
         this.lock = TraceSession3.DEFAULT;
         this.context = context;
@@ -64,14 +68,13 @@ implements TabToolbarButtonInterface {
     public final List buildItems() {
         CoroutineUtils.checkNotCancelled();
         TraceSession3 traceSession3 = this.lock;
-        // The call lies outside the try, so close is reached only when this call returns without
-        // throwing.
+        // Being outside the try, this call does not lead to close if it throws.
         MiscUtils.requestTabToolbarModel(traceSession3);
         try {
             int capacity = this.featureFlags;
             int count = capacity;
-            // Maps the -1 marker to 0, writing 0 into the field as well so the next build reads 0
-            // directly. For example, featureFlags 4 skips this branch and the list is sized 4.
+            // Normalises the -1 start value to 0 and writes 0 back to the field. For example,
+            // featureFlags 2 bypasses this branch and capacity stays 2.
             if (capacity == -1) {
                 capacity = 0;
                 this.featureFlags = 0;
@@ -85,8 +88,8 @@ implements TabToolbarButtonInterface {
                     count = 0;
                     this.featureFlags = 0;
                 }
-                // For example, with count 4 the loop appends four nulls and returns once size
-                // reaches 4. A count of 0 returns the empty list immediately.
+                // For example, count 2 appends nulls at sizes 0 and 1, then returns at size 2.
+                // With count 0 nothing is added.
                 if (size < count) {
                     arrayList.add(null);
                     continue;
@@ -95,16 +98,16 @@ implements TabToolbarButtonInterface {
             }
         }
         finally {
-            // Closes lock on every exit from the try, including one caused by an exception.
+            // Runs on every exit, normal or exceptional, so lock is closed after each build.
             traceSession3.close();
         }
     }
 
     /**
-     * Forwards dispatchTabOnVisible; none of the four parameters is used.
+     * Dispatches dispatchTabOnVisible and leaves itemContext, first, second and index unread.
      */
     @Override
-    public final void onItemClicked(ItemContext itemContext, String first, String second, int index) {
+    public final void onItemClicked(ComponentContext2 itemContext, String first, String second, int index) {
         CoroutineUtils.checkNotCancelled();
         MiscUtils.dispatchTabOnVisible(this.lock);
     }
@@ -131,7 +134,7 @@ implements TabToolbarButtonInterface {
     public final boolean shouldSkip(String key) {
         CoroutineUtils.checkNotCancelled();
         MiscUtils.dispatchTabOnLongClick(this.lock);
-        // Returns false unconditionally once dispatchTabOnLongClick has been issued.
+        // Always answers false, whatever key is, after the long-click dispatch.
         return false;
     }
 }

@@ -1,14 +1,16 @@
 /*
- * Implements TabToolbarButtonInterface as a null-filled list builder plus pass-through callbacks,
- * all sharing the TraceSession3 in lock. The constructor records the context, session, callbacks,
- * managers, config, colour scheme and handler, and starts featureFlags at -1. buildItems sizes its
- * list from featureFlags, treating -1 as 0, and closes lock when it finishes. Each event callback
- * checks for cancellation and then makes one MiscUtils dispatch with lock alone.
+ * Implements TabToolbarButtonInterface around a single TraceSession3, lock, which every method
+ * passes to a MiscUtils helper. The constructor captures the context, session, callbacks,
+ * managers, config, colour scheme and handler, and starts featureFlags at -1. buildItems sizes and
+ * fills a list with featureFlags nulls, turning -1 into 0, and closes lock in a finally block.
+ * Each callback makes the cancellation check and then one dispatch, disregarding its parameters.
  */
 package app.messaging;
 
 import android.content.Context;
 import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.threadlist.multiselect.broadcast.MultiSelectBroadcastReceiver$BulkActionsConfig;
@@ -19,34 +21,34 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BulkSelectionTrackerI
+public final class BulkSelectionTrackerG
 implements TabToolbarButtonInterface {
     public final Context context;
     public final GatekeeperStore2 visibilityState;
     public final GatekeeperStore logger;
     /**
-     * The number of null entries buildItems returns. It starts at -1 and is set to 0 on the first
-     * build. Because it is public and non-final, callers can change the count between builds.
+     * Tells buildItems how many null entries to return. The initial -1 is replaced by 0 on the
+     * first build. Other code may overwrite it, since it is public.
      */
     public int featureFlags;
     /**
-     * Drawn from the static TraceSession3.DEFAULT, so several trackers may hold the same object.
-     * Every method hands it to MiscUtils.
+     * Comes from the static TraceSession3.DEFAULT and so may be shared by several trackers. All
+     * methods pass it to MiscUtils.
      */
     public final TraceSession3 lock;
-    public final HostCallbacks primaryCallbacks;
-    public final HostCallbacks secondaryCallbacks;
+    public final FragmentManager primaryCallbacks;
+    public final FragmentManager secondaryCallbacks;
     public final FbUserSession userSession;
     public final ContentViewManager2 dataSource;
-    public final SingleRowResourceManager resourceManager;
+    public final TabNavigator resourceManager;
     public final MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig;
     public final MigColorScheme colorScheme;
     public final DataProvider4 actionHandler;
 
     @NeverInline
-    public BulkSelectionTrackerI(Context context, HostCallbacks primaryCallbacks, HostCallbacks secondaryCallbacks, FbUserSession fbUserSession, ContentViewManager2 contentViewManager, SingleRowResourceManager singleRowResourceManager, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, DataProvider4 actionHandler) {
+    public BulkSelectionTrackerG(Context context, FragmentManager primaryCallbacks, FragmentManager secondaryCallbacks, FbUserSession fbUserSession, ContentViewManager2 contentViewManager, TabNavigator singleRowResourceManager, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, DataProvider4 actionHandler) {
         this.visibilityState = GatekeeperDefaults.DEFAULT_STORE;
-        this.logger = GatekeeperStore.DEFAULT_INSTANCE;
+        this.logger = GatekeeperStore.INSTANCE;
         this.featureFlags = -1;
         this.lock = TraceSession3.DEFAULT;
         this.context = context;
@@ -64,13 +66,13 @@ implements TabToolbarButtonInterface {
     public final List buildItems() {
         CoroutineUtils.checkNotCancelled();
         TraceSession3 traceSession3 = this.lock;
-        // This call lies outside the try, so close runs only when it returns normally.
+        // Placed ahead of the try, so close is skipped if this call throws.
         MiscUtils.requestTabToolbarModel(traceSession3);
         try {
             int capacity = this.featureFlags;
             int count = capacity;
-            // Rewrites -1 as 0 in the locals and in the field. For example, featureFlags 3 skips
-            // this branch and yields three nulls.
+            // Converts -1 into 0 in both locals and in the field. For example, featureFlags 5
+            // passes through unchanged, giving a list of five nulls.
             if (capacity == -1) {
                 capacity = 0;
                 this.featureFlags = 0;
@@ -84,8 +86,8 @@ implements TabToolbarButtonInterface {
                     count = 0;
                     this.featureFlags = 0;
                 }
-                // For example, count 3 adds nulls at sizes 0, 1 and 2, then returns at size 3.
-                // Count 0 returns at once.
+                // For example, count 1 appends one null and returns [null]. Count 0 returns an
+                // empty list.
                 if (size < count) {
                     arrayList.add(null);
                     continue;
@@ -94,16 +96,16 @@ implements TabToolbarButtonInterface {
             }
         }
         finally {
-            // Closes lock whether the try returns or throws.
+            // Runs whether the try returns or throws, closing lock for every build.
             traceSession3.close();
         }
     }
 
     /**
-     * Dispatches dispatchTabOnVisible; the item context, both strings and the index are not read.
+     * Issues dispatchTabOnVisible only; itemContext, first, second and index go unused.
      */
     @Override
-    public final void onItemClicked(ItemContext itemContext, String first, String second, int index) {
+    public final void onItemClicked(ComponentContext2 itemContext, String first, String second, int index) {
         CoroutineUtils.checkNotCancelled();
         MiscUtils.dispatchTabOnVisible(this.lock);
     }
@@ -130,7 +132,7 @@ implements TabToolbarButtonInterface {
     public final boolean shouldSkip(String key) {
         CoroutineUtils.checkNotCancelled();
         MiscUtils.dispatchTabOnLongClick(this.lock);
-        // Returns false for every key after the long-click dispatch.
+        // Returns false unconditionally following the long-click dispatch.
         return false;
     }
 }

@@ -1,14 +1,16 @@
 /*
- * Serves as a TabToolbarButtonInterface that returns placeholder item lists and forwards events to
- * MiscUtils using the TraceSession3 in lock. The constructor keeps the injected references and
- * initialises featureFlags to -1. buildItems converts featureFlags into a list of that many nulls,
- * resets -1 to 0, and closes lock in a finally block. The callbacks each check for cancellation
- * and issue one dispatch, without looking at their arguments.
+ * Implements TabToolbarButtonInterface as one list builder plus thin event callbacks, all working
+ * through the TraceSession3 held in lock. The constructor stores its injected collaborators and
+ * starts featureFlags at -1. buildItems turns featureFlags into a list of that many null entries
+ * and closes lock when it finishes. Each callback checks for cancellation and then makes a single
+ * MiscUtils dispatch on lock, reading none of its own arguments.
  */
 package app.messaging;
 
 import android.content.Context;
 import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.threadlist.multiselect.broadcast.MultiSelectBroadcastReceiver$BulkActionsConfig;
@@ -19,34 +21,35 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BulkSelectionTrackerF
+public final class BulkSelectionTrackerA
 implements TabToolbarButtonInterface {
     public final Context context;
     public final GatekeeperStore2 visibilityState;
     public final GatekeeperStore logger;
     /**
-     * Holds the length of the null-filled list from buildItems. It starts at -1 and is rewritten
-     * to 0 the first time a list is built. The field is public and mutable.
+     * Read by buildItems as the number of null entries to return. The value -1 is the unset start
+     * value and becomes 0 on the first build. The field is public and non-final, so other code may
+     * change it between builds.
      */
     public int featureFlags;
     /**
-     * Taken from the static TraceSession3.DEFAULT, so it is not necessarily unique to this
-     * tracker. It is the argument to every MiscUtils call here.
+     * Copied from the static TraceSession3.DEFAULT, so trackers built while that field holds one
+     * object all share it. Every method passes it to MiscUtils.
      */
     public final TraceSession3 lock;
-    public final HostCallbacks primaryCallbacks;
-    public final HostCallbacks secondaryCallbacks;
+    public final FragmentManager primaryCallbacks;
+    public final FragmentManager secondaryCallbacks;
     public final FbUserSession userSession;
     public final ContentViewManager2 dataSource;
-    public final SingleRowResourceManager resourceManager;
+    public final TabNavigator resourceManager;
     public final MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig;
     public final MigColorScheme colorScheme;
     public final DataProvider4 actionHandler;
 
     @NeverInline
-    public BulkSelectionTrackerF(Context context, HostCallbacks primaryCallbacks, HostCallbacks secondaryCallbacks, FbUserSession fbUserSession, ContentViewManager2 contentViewManager, SingleRowResourceManager singleRowResourceManager, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, DataProvider4 actionHandler) {
+    public BulkSelectionTrackerA(Context context, FragmentManager primaryCallbacks, FragmentManager secondaryCallbacks, FbUserSession fbUserSession, ContentViewManager2 contentViewManager, TabNavigator singleRowResourceManager, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, DataProvider4 actionHandler) {
         this.visibilityState = GatekeeperDefaults.DEFAULT_STORE;
-        this.logger = GatekeeperStore.DEFAULT_INSTANCE;
+        this.logger = GatekeeperStore.INSTANCE;
         this.featureFlags = -1;
         this.lock = TraceSession3.DEFAULT;
         this.context = context;
@@ -64,13 +67,15 @@ implements TabToolbarButtonInterface {
     public final List buildItems() {
         CoroutineUtils.checkNotCancelled();
         TraceSession3 traceSession3 = this.lock;
-        // This call precedes the try, so close runs only if it returns normally.
+        // This call sits before the try, so the finally close runs only if this call returns
+        // normally.
         MiscUtils.requestTabToolbarModel(traceSession3);
         try {
             int capacity = this.featureFlags;
             int count = capacity;
-            // Replaces -1 with 0 in the locals and in the field, so subsequent builds take count
-            // straight from the field. For example, a new tracker returns an empty list.
+            // Replaces the -1 start value with 0 in both local copies and in the field, so later
+            // builds skip this branch. With featureFlags 3 nothing changes here and the list is
+            // sized 3.
             if (capacity == -1) {
                 capacity = 0;
                 this.featureFlags = 0;
@@ -84,8 +89,8 @@ implements TabToolbarButtonInterface {
                     count = 0;
                     this.featureFlags = 0;
                 }
-                // For example, count 3 produces [null, null, null]; the loop returns once size
-                // reaches 3.
+                // With count 3 the loop adds three nulls and returns on the fourth pass, giving
+                // [null, null, null]. With count 0 it returns an empty list straight away.
                 if (size < count) {
                     arrayList.add(null);
                     continue;
@@ -94,16 +99,17 @@ implements TabToolbarButtonInterface {
             }
         }
         finally {
-            // Closes lock regardless of how the try exits.
+            // Runs on both a normal return and an exception, so lock is closed once per build.
             traceSession3.close();
         }
     }
 
     /**
-     * Calls dispatchTabOnVisible on lock; none of the parameters is consulted.
+     * Dispatches dispatchTabOnVisible on lock and reads none of the item context, strings or
+     * index.
      */
     @Override
-    public final void onItemClicked(ItemContext itemContext, String first, String second, int index) {
+    public final void onItemClicked(ComponentContext2 itemContext, String first, String second, int index) {
         CoroutineUtils.checkNotCancelled();
         MiscUtils.dispatchTabOnVisible(this.lock);
     }
@@ -126,11 +132,13 @@ implements TabToolbarButtonInterface {
         MiscUtils.dispatchTabOnTouchDown(this.lock);
     }
 
+    /**
+     * Dispatches dispatchTabOnLongClick and then returns false for every key.
+     */
     @Override
     public final boolean shouldSkip(String key) {
         CoroutineUtils.checkNotCancelled();
         MiscUtils.dispatchTabOnLongClick(this.lock);
-        // Returns false for every key once dispatchTabOnLongClick has run.
         return false;
     }
 }

@@ -1,15 +1,16 @@
 /*
- * Implements TabToolbarButtonInterface, routing all activity through one TraceSession3 kept in
- * lock. The constructor stores the context, user session, two HostCallbacks, managers,
- * bulk-actions config, colour scheme and action handler, and sets featureFlags to -1. buildItems
- * creates a list holding featureFlags nulls, treating -1 as 0, and always closes lock. Each event
- * callback does a cancellation check and then a single MiscUtils dispatch that ignores its own
- * parameters.
+ * Serves as a TabToolbarButtonInterface that returns placeholder item lists and forwards events to
+ * MiscUtils using the TraceSession3 in lock. The constructor keeps the injected references and
+ * initialises featureFlags to -1. buildItems converts featureFlags into a list of that many nulls,
+ * resets -1 to 0, and closes lock in a finally block. The callbacks each check for cancellation
+ * and issue one dispatch, without looking at their arguments.
  */
 package app.messaging;
 
 import android.content.Context;
 import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.threadlist.multiselect.broadcast.MultiSelectBroadcastReceiver$BulkActionsConfig;
@@ -20,35 +21,34 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BulkSelectionTrackerE
+public final class BulkSelectionTrackerF
 implements TabToolbarButtonInterface {
     public final Context context;
     public final GatekeeperStore2 visibilityState;
     public final GatekeeperStore logger;
     /**
-     * Gives the number of null slots in each list that buildItems returns. The constructor's -1
-     * becomes 0 on the first build. Because the field is public, other code can change it at any
-     * time.
+     * Holds the length of the null-filled list from buildItems. It starts at -1 and is rewritten
+     * to 0 the first time a list is built. The field is public and mutable.
      */
     public int featureFlags;
     /**
-     * References the static TraceSession3.DEFAULT, so more than one tracker may share it. Every
-     * MiscUtils call in this class receives it.
+     * Taken from the static TraceSession3.DEFAULT, so it is not necessarily unique to this
+     * tracker. It is the argument to every MiscUtils call here.
      */
     public final TraceSession3 lock;
-    public final HostCallbacks primaryCallbacks;
-    public final HostCallbacks secondaryCallbacks;
+    public final FragmentManager primaryCallbacks;
+    public final FragmentManager secondaryCallbacks;
     public final FbUserSession userSession;
     public final ContentViewManager2 dataSource;
-    public final SingleRowResourceManager resourceManager;
+    public final TabNavigator resourceManager;
     public final MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig;
     public final MigColorScheme colorScheme;
     public final DataProvider4 actionHandler;
 
     @NeverInline
-    public BulkSelectionTrackerE(Context context, HostCallbacks primaryCallbacks, HostCallbacks secondaryCallbacks, FbUserSession fbUserSession, ContentViewManager2 contentViewManager, SingleRowResourceManager singleRowResourceManager, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, DataProvider4 actionHandler) {
+    public BulkSelectionTrackerF(Context context, FragmentManager primaryCallbacks, FragmentManager secondaryCallbacks, FbUserSession fbUserSession, ContentViewManager2 contentViewManager, TabNavigator singleRowResourceManager, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, DataProvider4 actionHandler) {
         this.visibilityState = GatekeeperDefaults.DEFAULT_STORE;
-        this.logger = GatekeeperStore.DEFAULT_INSTANCE;
+        this.logger = GatekeeperStore.INSTANCE;
         this.featureFlags = -1;
         this.lock = TraceSession3.DEFAULT;
         this.context = context;
@@ -66,13 +66,13 @@ implements TabToolbarButtonInterface {
     public final List buildItems() {
         CoroutineUtils.checkNotCancelled();
         TraceSession3 traceSession3 = this.lock;
-        // Being outside the try, this call does not lead to close if it throws.
+        // This call precedes the try, so close runs only if it returns normally.
         MiscUtils.requestTabToolbarModel(traceSession3);
         try {
             int capacity = this.featureFlags;
             int count = capacity;
-            // Normalises the -1 start value to 0 and writes 0 back to the field. For example,
-            // featureFlags 2 bypasses this branch and capacity stays 2.
+            // Replaces -1 with 0 in the locals and in the field, so subsequent builds take count
+            // straight from the field. For example, a new tracker returns an empty list.
             if (capacity == -1) {
                 capacity = 0;
                 this.featureFlags = 0;
@@ -86,8 +86,8 @@ implements TabToolbarButtonInterface {
                     count = 0;
                     this.featureFlags = 0;
                 }
-                // For example, count 2 appends nulls at sizes 0 and 1, then returns at size 2.
-                // With count 0 nothing is added.
+                // For example, count 3 produces [null, null, null]; the loop returns once size
+                // reaches 3.
                 if (size < count) {
                     arrayList.add(null);
                     continue;
@@ -96,16 +96,16 @@ implements TabToolbarButtonInterface {
             }
         }
         finally {
-            // Runs on every exit, normal or exceptional, so lock is closed after each build.
+            // Closes lock regardless of how the try exits.
             traceSession3.close();
         }
     }
 
     /**
-     * Dispatches dispatchTabOnVisible and leaves itemContext, first, second and index unread.
+     * Calls dispatchTabOnVisible on lock; none of the parameters is consulted.
      */
     @Override
-    public final void onItemClicked(ItemContext itemContext, String first, String second, int index) {
+    public final void onItemClicked(ComponentContext2 itemContext, String first, String second, int index) {
         CoroutineUtils.checkNotCancelled();
         MiscUtils.dispatchTabOnVisible(this.lock);
     }
@@ -132,7 +132,7 @@ implements TabToolbarButtonInterface {
     public final boolean shouldSkip(String key) {
         CoroutineUtils.checkNotCancelled();
         MiscUtils.dispatchTabOnLongClick(this.lock);
-        // Always answers false, whatever key is, after the long-click dispatch.
+        // Returns false for every key once dispatchTabOnLongClick has run.
         return false;
     }
 }

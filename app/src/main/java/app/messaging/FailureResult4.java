@@ -23,6 +23,6 @@ public final class FailureResult4 extends ResultBase2 {
 
     @Override
     public String toString() {
-        return TraceUtils.formatWithParen("Failure(error=", this.error);
+        return MessagingUtils2.formatWithParen("Failure(error=", this.error);
     }
 }

@@ -1,14 +1,16 @@
 /*
- * Implements TabToolbarButtonInterface around a single TraceSession3, lock, which every method
- * passes to a MiscUtils helper. The constructor captures the context, session, callbacks,
- * managers, config, colour scheme and handler, and starts featureFlags at -1. buildItems sizes and
- * fills a list with featureFlags nulls, turning -1 into 0, and closes lock in a finally block.
- * Each callback makes the cancellation check and then one dispatch, disregarding its parameters.
+ * Acts as a TabToolbarButtonInterface that builds a placeholder list and passes UI events through
+ * to MiscUtils using the TraceSession3 in lock. The constructor records its collaborators and
+ * starts featureFlags at -1. buildItems sizes its result from featureFlags, filling it with nulls,
+ * rewriting -1 as 0, and closes lock in a finally. Every callback begins with the cancellation
+ * check, then makes one dispatch and ignores its inputs.
  */
 package app.messaging;
 
 import android.content.Context;
 import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.threadlist.multiselect.broadcast.MultiSelectBroadcastReceiver$BulkActionsConfig;
@@ -19,34 +21,34 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BulkSelectionTrackerG
+public final class BulkSelectionTrackerD
 implements TabToolbarButtonInterface {
     public final Context context;
     public final GatekeeperStore2 visibilityState;
     public final GatekeeperStore logger;
     /**
-     * Tells buildItems how many null entries to return. The initial -1 is replaced by 0 on the
-     * first build. Other code may overwrite it, since it is public.
+     * The count of null entries that buildItems will return. It starts at -1, which the first
+     * build replaces with 0. Other code can assign it directly because it is public and non-final.
      */
     public int featureFlags;
     /**
-     * Comes from the static TraceSession3.DEFAULT and so may be shared by several trackers. All
-     * methods pass it to MiscUtils.
+     * Set to the static TraceSession3.DEFAULT, so instances may share one object. buildItems
+     * closes it, and the callbacks only dispatch on it.
      */
     public final TraceSession3 lock;
-    public final HostCallbacks primaryCallbacks;
-    public final HostCallbacks secondaryCallbacks;
+    public final FragmentManager primaryCallbacks;
+    public final FragmentManager secondaryCallbacks;
     public final FbUserSession userSession;
     public final ContentViewManager2 dataSource;
-    public final SingleRowResourceManager resourceManager;
+    public final TabNavigator resourceManager;
     public final MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig;
     public final MigColorScheme colorScheme;
     public final DataProvider4 actionHandler;
 
     @NeverInline
-    public BulkSelectionTrackerG(Context context, HostCallbacks primaryCallbacks, HostCallbacks secondaryCallbacks, FbUserSession fbUserSession, ContentViewManager2 contentViewManager, SingleRowResourceManager singleRowResourceManager, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, DataProvider4 actionHandler) {
+    public BulkSelectionTrackerD(Context context, FragmentManager primaryCallbacks, FragmentManager secondaryCallbacks, FbUserSession fbUserSession, ContentViewManager2 contentViewManager, TabNavigator singleRowResourceManager, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, DataProvider4 actionHandler) {
         this.visibilityState = GatekeeperDefaults.DEFAULT_STORE;
-        this.logger = GatekeeperStore.DEFAULT_INSTANCE;
+        this.logger = GatekeeperStore.INSTANCE;
         this.featureFlags = -1;
         this.lock = TraceSession3.DEFAULT;
         this.context = context;
@@ -64,13 +66,13 @@ implements TabToolbarButtonInterface {
     public final List buildItems() {
         CoroutineUtils.checkNotCancelled();
         TraceSession3 traceSession3 = this.lock;
-        // Placed ahead of the try, so close is skipped if this call throws.
+        // Runs before the try, so close runs only if this call completes normally.
         MiscUtils.requestTabToolbarModel(traceSession3);
         try {
             int capacity = this.featureFlags;
             int count = capacity;
-            // Converts -1 into 0 in both locals and in the field. For example, featureFlags 5
-            // passes through unchanged, giving a list of five nulls.
+            // A value of -1 becomes 0 in the locals and in the field. A fresh tracker therefore
+            // returns an empty list and stores 0.
             if (capacity == -1) {
                 capacity = 0;
                 this.featureFlags = 0;
@@ -84,8 +86,8 @@ implements TabToolbarButtonInterface {
                     count = 0;
                     this.featureFlags = 0;
                 }
-                // For example, count 1 appends one null and returns [null]. Count 0 returns an
-                // empty list.
+                // For example, count 1 adds a single null and returns [null] on the next check.
+                // The loop ends as soon as size is no longer below count.
                 if (size < count) {
                     arrayList.add(null);
                     continue;
@@ -94,16 +96,16 @@ implements TabToolbarButtonInterface {
             }
         }
         finally {
-            // Runs whether the try returns or throws, closing lock for every build.
+            // Releases lock whether the try returns or throws, once per build.
             traceSession3.close();
         }
     }
 
     /**
-     * Issues dispatchTabOnVisible only; itemContext, first, second and index go unused.
+     * Only dispatches dispatchTabOnVisible on lock; the arguments are not read.
      */
     @Override
-    public final void onItemClicked(ItemContext itemContext, String first, String second, int index) {
+    public final void onItemClicked(ComponentContext2 itemContext, String first, String second, int index) {
         CoroutineUtils.checkNotCancelled();
         MiscUtils.dispatchTabOnVisible(this.lock);
     }
@@ -130,7 +132,7 @@ implements TabToolbarButtonInterface {
     public final boolean shouldSkip(String key) {
         CoroutineUtils.checkNotCancelled();
         MiscUtils.dispatchTabOnLongClick(this.lock);
-        // Returns false unconditionally following the long-click dispatch.
+        // Returns false for any key, after dispatching dispatchTabOnLongClick.
         return false;
     }
 }

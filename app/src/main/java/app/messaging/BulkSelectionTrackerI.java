@@ -1,14 +1,16 @@
 /*
- * Serves as a TabToolbarButtonInterface whose only real work is building a list, with each
- * callback reduced to one dispatch on the shared TraceSession3 in lock. The constructor keeps the
- * injected context, session, callbacks and config, and leaves featureFlags at -1. buildItems reads
- * featureFlags to decide how many null slots to return, then closes lock. The event methods first
- * check for cancellation, then forward a MiscUtils call that carries only lock.
+ * Implements TabToolbarButtonInterface as a null-filled list builder plus pass-through callbacks,
+ * all sharing the TraceSession3 in lock. The constructor records the context, session, callbacks,
+ * managers, config, colour scheme and handler, and starts featureFlags at -1. buildItems sizes its
+ * list from featureFlags, treating -1 as 0, and closes lock when it finishes. Each event callback
+ * checks for cancellation and then makes one MiscUtils dispatch with lock alone.
  */
 package app.messaging;
 
 import android.content.Context;
 import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.threadlist.multiselect.broadcast.MultiSelectBroadcastReceiver$BulkActionsConfig;
@@ -19,35 +21,34 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BulkSelectionTrackerB
+public final class BulkSelectionTrackerI
 implements TabToolbarButtonInterface {
     public final Context context;
     public final GatekeeperStore2 visibilityState;
     public final GatekeeperStore logger;
     /**
-     * Holds the number of null entries that buildItems returns. The constructor's -1 marks
-     * "unset", and the first build rewrites it to 0. Because the field is public and mutable,
-     * callers can set a new count before the next build.
+     * The number of null entries buildItems returns. It starts at -1 and is set to 0 on the first
+     * build. Because it is public and non-final, callers can change the count between builds.
      */
     public int featureFlags;
     /**
-     * Assigned from the static TraceSession3.DEFAULT rather than created per instance. All
-     * MiscUtils calls here receive it, and buildItems closes it.
+     * Drawn from the static TraceSession3.DEFAULT, so several trackers may hold the same object.
+     * Every method hands it to MiscUtils.
      */
     public final TraceSession3 lock;
-    public final HostCallbacks primaryCallbacks;
-    public final HostCallbacks secondaryCallbacks;
+    public final FragmentManager primaryCallbacks;
+    public final FragmentManager secondaryCallbacks;
     public final FbUserSession userSession;
     public final ContentViewManager2 dataSource;
-    public final SingleRowResourceManager resourceManager;
+    public final TabNavigator resourceManager;
     public final MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig;
     public final MigColorScheme colorScheme;
     public final DataProvider4 actionHandler;
 
     @NeverInline
-    public BulkSelectionTrackerB(Context context, HostCallbacks primaryCallbacks, HostCallbacks secondaryCallbacks, FbUserSession fbUserSession, ContentViewManager2 contentViewManager, SingleRowResourceManager singleRowResourceManager, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, DataProvider4 actionHandler) {
+    public BulkSelectionTrackerI(Context context, FragmentManager primaryCallbacks, FragmentManager secondaryCallbacks, FbUserSession fbUserSession, ContentViewManager2 contentViewManager, TabNavigator singleRowResourceManager, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, DataProvider4 actionHandler) {
         this.visibilityState = GatekeeperDefaults.DEFAULT_STORE;
-        this.logger = GatekeeperStore.DEFAULT_INSTANCE;
+        this.logger = GatekeeperStore.INSTANCE;
         this.featureFlags = -1;
         this.lock = TraceSession3.DEFAULT;
         this.context = context;
@@ -65,13 +66,13 @@ implements TabToolbarButtonInterface {
     public final List buildItems() {
         CoroutineUtils.checkNotCancelled();
         TraceSession3 traceSession3 = this.lock;
-        // Because this call comes before the try, close runs only after it has returned normally.
+        // This call lies outside the try, so close runs only when it returns normally.
         MiscUtils.requestTabToolbarModel(traceSession3);
         try {
             int capacity = this.featureFlags;
             int count = capacity;
-            // Turns the -1 start value into 0 both locally and in the field. For example, a fresh
-            // tracker builds an empty list and leaves featureFlags at 0.
+            // Rewrites -1 as 0 in the locals and in the field. For example, featureFlags 3 skips
+            // this branch and yields three nulls.
             if (capacity == -1) {
                 capacity = 0;
                 this.featureFlags = 0;
@@ -85,8 +86,8 @@ implements TabToolbarButtonInterface {
                     count = 0;
                     this.featureFlags = 0;
                 }
-                // Fills one null per pass until size equals count. For instance, count 2 yields
-                // [null, null] on the third check.
+                // For example, count 3 adds nulls at sizes 0, 1 and 2, then returns at size 3.
+                // Count 0 returns at once.
                 if (size < count) {
                     arrayList.add(null);
                     continue;
@@ -95,17 +96,16 @@ implements TabToolbarButtonInterface {
             }
         }
         finally {
-            // Executes on every exit from the try, whether it returns or throws, so each build
-            // closes lock.
+            // Closes lock whether the try returns or throws.
             traceSession3.close();
         }
     }
 
     /**
-     * Only dispatches dispatchTabOnVisible; itemContext, first, second and index are ignored.
+     * Dispatches dispatchTabOnVisible; the item context, both strings and the index are not read.
      */
     @Override
-    public final void onItemClicked(ItemContext itemContext, String first, String second, int index) {
+    public final void onItemClicked(ComponentContext2 itemContext, String first, String second, int index) {
         CoroutineUtils.checkNotCancelled();
         MiscUtils.dispatchTabOnVisible(this.lock);
     }
@@ -132,7 +132,7 @@ implements TabToolbarButtonInterface {
     public final boolean shouldSkip(String key) {
         CoroutineUtils.checkNotCancelled();
         MiscUtils.dispatchTabOnLongClick(this.lock);
-        // Returns a constant false after the long-click dispatch, regardless of key.
+        // Returns false for every key after the long-click dispatch.
         return false;
     }
 }
